@@ -1,0 +1,64 @@
+package addplate
+
+import app.helpers.hideKeyboardInFragment
+import app.helpers.normalizeMobileNumber
+import app.helpers.persianDigitsToLatin
+import com.telnorio.ewano.R
+import com.telnorio.ewano.data.enums.FlowType
+import com.telnorio.ewano.ui.bottom_sheet.GeneralRequestOtpBSH
+import com.telnorio.ewano.ui.fragments.car.addPlate.AddPlateFragment
+import java.util.Objects
+import kotlin.jvm.internal.Lambda
+import kotlin.text.g
+
+// Actions of the add-plate screen; `kind` selects which one runs.
+class AddPlateAction(val fragment: AddPlateFragment, val kind : Int) : Lambda<Any>(0), () -> Any {
+
+    override fun invoke(): Any = when(kind){
+        0   -> fragment.run {
+        navigateBack()
+    }
+        1   -> fragment.run {
+        val plate = binding.plate.plate
+        Objects.toString(plate)
+
+        val prefix = plate.prefix.persianDigitsToLatin()
+        val postfix = plate.postFix.persianDigitsToLatin()
+        // Only the first city-code character is compared, so a code starting with "0" is rejected.
+        val cityCode = plate.cityCode.persianDigitsToLatin().take(1)
+
+        // A plate whose prefix, postfix or city code is "0" is refused before any network call.
+        if (prefix.g("0") || postfix.g("0") || cityCode.g("0")) {
+            showMessage(getString(R.string.plate_no_valid))
+        } else {
+            hideKeyboardInFragment()
+            if (args.isEdit) {
+                // When the plate id is missing, an empty id is sent rather than skipping the edit.
+                viewModel.editPlate(
+                    args.plate?.plate?.id ?: "",
+                    binding.ownerName.textValue
+                )
+            } else {
+                // A new plate needs OTP confirmation first, while an edit goes straight to the
+                // view model.
+                GeneralRequestOtpBSH(
+                    FlowType.PLATE,
+                    getString(R.string.add_plate),
+                    viewModel.mobile.value.normalizeMobileNumber(),
+                    controllerHolders(
+                        this
+                    ),
+                    viewModel.otpRequestKey).I0(
+                    z(),
+                    "GeneralRequestOtpBSH"
+                )
+            }
+        }
+        Unit
+        }
+        // Kind 2 needs arguments to be set; a fragment created without them fails here with its
+        // name in the message.
+        2 -> fragment.arguments ?: throw IllegalStateException("Fragment $fragment has null arguments")
+        else -> fragment
+    }
+}

@@ -1,0 +1,56 @@
+package addplate
+
+import app.cardselection.AddPlateOtpCallback
+import app.cardselection.OtpVerificationListener
+import app.helpers.hideKeyboardInFragment
+import app.helpers.persianDigitsToLatin
+import com.telnorio.ewano.core.util.removeZeroIfNeeded
+import com.telnorio.ewano.data.enums.FlowType
+import com.telnorio.ewano.ui.bottom_sheet.GeneralVerifyOtpBSH
+import com.telnorio.ewano.ui.fragments.car.addPlate.AddPlateFragment
+
+class AddPlateOtpHandler(
+    private val fragment: AddPlateFragment
+) : AddPlateOtpCallback, OtpVerificationListener {
+    
+    /**
+     * The fellow argument is ignored; the sheet is always opened with the plate flow type.
+     */
+    override fun showOtpDialog(fellow: FlowType) {
+        GeneralVerifyOtpBSH(
+            flowType = FlowType.PLATE,
+            phone = fragment.binding.phoneNumber.value.persianDigitsToLatin()
+                .removeZeroIfNeeded(),
+            isPackage = false,
+            listener = AddPlateOtpHandler(fragment)
+        ).I0(
+            fragment.z(), OtpVerificationListener::class.java.simpleName
+        )
+    }
+    /**
+     * Only a verified result submits; the numeric code becomes the OTP string, and a failed result
+     * leaves the form untouched.
+     */
+    override fun onOtpVerified(verified: Boolean, code: Int, flowType: FlowType) {
+        if (verified) {
+            fragment.viewModelAdd.addPlate(
+                fragment.binding.nationalCodeInput.textValue,
+                fragment.binding.plateInput.plate,
+                fragment.binding.nationalCode.value.persianDigitsToLatin(),
+                code.toString(),
+                fragment.binding.phoneNumber.value.removeZeroIfNeeded()
+            )
+        }
+    }
+
+    /**
+     * Dismiss and cancel both only hide the keyboard, so closing the sheet never submits.
+     */
+    override fun onDismiss() {
+        fragment.hideKeyboardInFragment()
+    }
+
+    override fun onCancel() {
+        fragment.hideKeyboardInFragment()
+    }
+}

@@ -1,0 +1,15 @@
+package addressrecord
+
+import com.telnorio.ewano.ui.fragments.credit.ewano_card_management.address_record.CreditAddressRecordFragment
+
+class FifthFlowCollector(
+    private val fragment: CreditAddressRecordFragment
+) {
+    /**
+     * Suspends until the flow completes, routing each value to the shared collector with index 5.
+     */
+    suspend operator fun invoke() {
+        fragment.viewModel39.fifthFlow
+            .collect(AddressRecordFlowCollector(fragment, 5))
+    }
+}

@@ -1,0 +1,15 @@
+package addressrecord
+
+import com.telnorio.ewano.ui.fragments.credit.ewano_card_management.address_record.CreditAddressRecordFragment
+
+class FourthFlowCollector(
+    private val fragment: CreditAddressRecordFragment
+) {
+    /**
+     * Suspends until the flow completes, routing each value to the shared collector with index 4.
+     */
+    suspend operator fun invoke() {
+        fragment.viewModel39.fourthFlow
+            .collect(AddressRecordFlowCollector(fragment, 4))
+    }
+}

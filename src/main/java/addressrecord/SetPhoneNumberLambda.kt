@@ -1,0 +1,15 @@
+package addressrecord
+
+import com.telnorio.ewano.ui.fragments.credit.ewano_card_management.address_record.AddressRecordVM
+
+/**
+ * Writes one value into the view model's phoneNumber state when invoked.
+ */
+class SetPhoneNumberLambda(
+    private val viewModel: AddressRecordVM,
+    private val value: String,
+) {
+    suspend operator fun invoke() {
+        viewModel.phoneNumber.value = value
+    }
+}

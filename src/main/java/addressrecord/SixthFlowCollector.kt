@@ -1,0 +1,15 @@
+package addressrecord
+
+import com.telnorio.ewano.ui.fragments.credit.ewano_card_management.address_record.CreditAddressRecordFragment
+
+class SixthFlowCollector(
+    private val fragment: CreditAddressRecordFragment
+) {
+    /**
+     * Suspends until the flow completes, routing each value to index 7, not 6.
+     */
+    suspend operator fun invoke() {
+        fragment.viewModel39.sixthFlow
+            .collect(AddressRecordFlowCollector(fragment, 7))
+    }
+}

@@ -1,0 +1,33 @@
+package androidx.compose.runtime;
+
+import X0.u_2;
+
+public abstract class k_2 extends u_2 {
+    public final l_2 a;
+    public final j_2 b;
+
+    /**
+     * The record is built the same way as in b_2: a second record is attached when the value from
+     * y.g_2.b() is not a y.b_2.
+     */
+    public k_2(Object obj, l_2 policy) {
+        this.a = policy;
+        y.d_2 currentSnapshot = y.g_2.b();
+        j_2 objectRecord = new j_2(currentSnapshot.c(), obj);
+        if (!(currentSnapshot instanceof y.b_2)) {
+            objectRecord.b = new j_2(1, obj);
+        }
+        this.b = objectRecord;
+    }
+
+    @Override // X0.u_2
+    public final y.h_2 t() {
+        return this.b;
+    }
+
+    @Override
+    public final String toString() {
+        // The value is read through y.g_2.a rather than straight from b.
+        return "MutableState(value=" + ((j_2) y.g_2.a(this.b)).c + ")@" + hashCode();
+    }
+}

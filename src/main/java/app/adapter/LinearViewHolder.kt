@@ -1,0 +1,12 @@
+package app.adapter
+
+import android.widget.LinearLayout
+
+import androidx.recyclerview.widget.RecyclerView
+
+import app.ui.binding.IncludedLayoutBinding
+
+/**
+ * The root view of the binding must be a LinearLayout, or construction throws a cast error.
+ */
+class LinearViewHolder(val host: ShopMultiTypeAdapter, val binding: IncludedLayoutBinding) : RecyclerView.ViewHolder(binding.root as LinearLayout)

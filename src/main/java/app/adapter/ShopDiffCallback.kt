@@ -1,0 +1,17 @@
+package app.adapter
+
+import androidx.recyclerview.widget.c_2
+
+import com.telnorio.ewano.core.data.source.entity.new_shop.ShopUi
+
+/**
+ * Items are treated as the same entry when their ids match, and their contents are compared with
+ * full equality.
+ */
+object ShopDiffCallback : c_2<ShopUi>() {
+    override fun b(oldItem: ShopUi, newItem: ShopUi) =
+        oldItem == newItem
+
+    override fun d(oldItem: ShopUi, newItem: ShopUi) =
+        oldItem.id == newItem.id
+}

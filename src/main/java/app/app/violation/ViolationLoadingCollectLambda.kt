@@ -1,0 +1,11 @@
+package app.violation
+
+import com.telnorio.ewano.ui.fragments.car.details.DraviRexPLPFragment
+
+public class ViolationLoadingCollectLambda(public val fragment: DraviRexPLPFragment) {
+
+    public suspend fun invoke() {
+        // Index 0 selects which handler WorkConstraintsSource applies to this flow.
+        fragment.viewModel.sharedHolder.collect(WorkConstraintsSource(fragment, 0))
+    }
+}

@@ -1,0 +1,11 @@
+package app.violation
+
+import com.telnorio.ewano.ui.fragments.car.details.DraviRexPLPFragment
+
+public class ViolationThirdCollectLambda(public val fragment: DraviRexPLPFragment) {
+
+    public suspend fun invoke() {
+        // Index 2 selects which handler WorkConstraintsSource applies to this flow.
+        fragment.viewModel.thirdFlow.collect(WorkConstraintsSource(fragment, 2))
+    }
+}

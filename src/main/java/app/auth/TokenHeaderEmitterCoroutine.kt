@@ -1,0 +1,14 @@
+package app.auth
+
+import com.telnorio.ewano.data.AuthenticationInterceptorRefreshToken
+import kotlin.jvm.internal.Ref
+
+suspend fun tokenHeaderEmitterCoroutine(
+    interceptor: AuthenticationInterceptorRefreshToken,
+    requestRef: Ref.ObjectRef<okhttp3.Request>,
+    request: okhttp3.Request
+) {
+    interceptor.dataStore.asyncToken.collect(
+        AuthorizationHeaderEmitter(interceptor, requestRef, request)
+    )
+}

@@ -1,0 +1,8 @@
+package app.balance
+
+import com.telnorio.ewano.ui.fragments.balance.CardBalanceFragmentVM
+
+private suspend fun setExpireDateLambda(vm: CardBalanceFragmentVM, exDateExtra: String) {
+        // The expiry text goes into pinFlow, which addBankCardLambda later reads.
+        vm.pinFlow.value = exDateExtra
+    }

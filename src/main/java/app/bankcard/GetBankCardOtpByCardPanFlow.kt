@@ -1,0 +1,24 @@
+package app.bankcard
+
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.repository.bankCard.BankCardRepositoryImpl
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Same Loading, result or Error sequence as the plain OTP request, but calls the card-PAN variant
+ * with a target.
+ */
+class GetBankCardOtpByCardPanFlow(
+    private val repository: BankCardRepositoryImpl,
+    private val params: Map<String, @JvmSuppressWildcards Any>
+) {
+    suspend operator fun invoke(collector: FlowCollector<ResponseState<Any?>>) {
+        try {
+            collector.emit(ResponseState.Loading)
+            val response = repository.bankCardWebService.getBankCardOtpByCardPanWithTarget(params)
+            collector.emit(repository.responseMapper(response))
+        } catch (e: Exception) {
+            collector.emit(ResponseState.Error(repository.errorMapper(e)))
+        }
+    }
+}

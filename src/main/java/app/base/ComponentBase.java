@@ -1,0 +1,6 @@
+package app.base;
+
+import component.AbstractComponent;
+
+public abstract class ComponentBase extends AbstractComponent {
+}

@@ -1,0 +1,112 @@
+package app.bill
+
+import android.os.Build
+import android.os.Bundle
+import com.telnorio.ewano.core.data.source.entity.payments.PaymentNavigationResul
+import com.telnorio.ewano.core.data.source.remote.apiModel.bill.BillPaymentSubmitRemoteRequest
+import com.telnorio.ewano.core.data.source.remote.apiModel.bill.BillTransactionInfo
+import com.telnorio.ewano.ui.fragments.bill.operator_bill.OperatorBillPDPFragment
+import app.helpers.classNameDecapitalized
+
+/**
+ * Fragment result listener; mode 0 handles the payment confirmation, any other value resets the
+ * activity title.
+ */
+class PaymentResultCallback(
+
+    private val fragment: OperatorBillPDPFragment,
+    private val mode: Int
+
+) : Function2<String, Bundle, Unit> {
+
+    @Suppress("DEPRECATION")
+    override operator fun invoke(requestKey: String, bundle: Bundle) {
+
+        when (mode) {
+
+            0 -> {
+
+                // On Android 13 and later the result is read through a helper; older releases use
+                // the deprecated getParcelable with the PAYMENT_CONFIRMED key.
+                val data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+
+                    (I9.f_2.l(bundle) as PaymentNavigationResul?)
+
+                } else {
+
+                    // This cast is non-null, so a missing result throws on older releases, while
+                    // the newer path allows null.
+                    bundle.getParcelable<PaymentNavigationResul>("PAYMENT_CONFIRMED") as PaymentNavigationResul
+
+                }
+
+                data.toString()
+
+                // A leading 0 is dropped from numbers starting with 09, for example 09121234567
+                // becomes 9121234567.
+                var mobile: String = if (fragment.binding.mobileText.text.toString().startsWith("09")) {
+
+                    fragment.binding.mobileText.text.toString()
+                        .substring(1)
+
+                } else {
+
+                    fragment.binding.mobileText.text.toString()
+
+                }
+
+                val b: String = fragment.viewModel4.billId
+                val billPayId: String = fragment.viewModel4.billPayId
+
+                // billPayId inside info is taken from the header title text, not from the view
+                // model.
+                val info = BillTransactionInfo(
+
+                    mobile = mobile
+                            ,
+                    billPayId = fragment.binding.header.title.text.toString()
+
+                )
+
+                val l = fragment.viewModel4.note
+
+                val isEnabled = fragment.viewModel4.isEnabled
+
+                val request = BillPaymentSubmitRemoteRequest(
+
+                    billId = b,
+                    info = info,
+                    billPayIds = billPayId,
+                    note = l,
+                    isEnabled = isEnabled
+
+                )
+
+                request.toString()
+
+
+                // Payment is submitted only for a present result with a true status.
+                if (data != null && data.status) {
+
+                    fragment.setLoading(true)
+                    fragment.viewModel4.submitPayment(request, data.usedBalances)
+                }
+
+                // Runs whether or not the payment was submitted.
+                android.support.v4.media.session.a_2.h(fragment)
+
+            }
+
+            else -> {
+
+                val s = fragment.TAG
+
+                fragment.setActivityTitle(OperatorBillPDPFragment::class.classNameDecapitalized())
+
+            }
+
+        }
+
+    }
+
+}

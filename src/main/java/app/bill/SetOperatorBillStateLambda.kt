@@ -1,0 +1,17 @@
+package app.bill
+
+import C0.V0_2
+import com.telnorio.ewano.ui.fragments.bill.operator_bill.OperatorBillFragmentVM
+
+/**
+ * Replaces the view model's loading state with the given value.
+ */
+class SetOperatorBillStateLambda(
+    private val viewModel: OperatorBillFragmentVM,
+    private val state: V0_2
+) {
+
+    fun invoke() {
+        viewModel.loadingState.value = state
+    }
+}

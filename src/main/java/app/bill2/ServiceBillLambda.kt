@@ -1,0 +1,74 @@
+package app.bill2
+
+import com.telnorio.ewano.core.data.source.entity.payments.PaymentModelEntity
+import com.telnorio.ewano.core.data.source.entity.payments.PaymentType
+import com.telnorio.ewano.core.data.source.remote.apiModel.bill.BillPaymentObjectModel
+import com.telnorio.ewano.core.data.source.remote.apiModel.bill.BillPaymentSubmitRemoteRequest
+import com.telnorio.ewano.core.data.source.remote.apiModel.bill.BillTransactionInfo
+import com.telnorio.ewano.core.data.source.remote.apiModel.bill.UtilityBillPrepaymentArgs
+import com.telnorio.ewano.ui.fragments.bill.service_bill.ServiceBillPDPFragment
+
+/**
+ * kind selects the action: 0 navigates to payment, 1 returns the fragment arguments, anything else
+ * returns the fragment.
+ */
+class ServiceBillLambda(
+    private val fragment: ServiceBillPDPFragment,
+    private val kind: Int,
+) {
+    operator fun invoke(): Any {
+        return when (kind) {
+            0 -> { // navigate to payment
+                // The tracking event is sent before navigating, so it is recorded even if
+                // navigation then throws.
+                fragment.trackEvent(
+                    "cl_serviceBill_payment",
+                    hashMapOf(
+                        "billType" to fragment.navArgs.billType,
+                        "billAmount" to fragment.navArgs.billAmount
+                    )
+                )
+                // billAmount is a String here; toLong throws NumberFormatException if it is empty,
+                // has decimals or is out of the Long range.
+                fragment.navigateTo(
+                    ActionToPayment(
+                        paymentModel = PaymentModelEntity(
+                            paymentType = PaymentType.serviceBill,
+                            amount = fragment.navArgs.billAmount.toLong(),
+                            paymentObjectModel = BillPaymentObjectModel(
+                                utility_bill_payment_request = BillPaymentSubmitRemoteRequest(
+                                    bill_number = fragment.navArgs.billNumber,
+                                    transaction_info = BillTransactionInfo(
+                                        bill_id = fragment.navArgs.billId,
+                                        waage_comment = fragment.binding.descriptionLayout.descriptionInput.text.toString()
+                                    ),
+                                    bill_payment_id = fragment.navArgs.billPayId,
+                                    bill_type = fragment.viewModel.paymentType,
+                                    is_usable_payment = fragment.viewModel.isReady
+                                ),
+                                utility_bill_prepayment_request = UtilityBillPrepaymentArgs(
+                                    bill_id = fragment.navArgs.billId,
+                                    bill_type = fragment.navArgs.billType,
+                                    bill_number = fragment.navArgs.billNumber,
+                                    bill_payment_id = fragment.navArgs.billPayId,
+                                    bill_amount = fragment.navArgs.billAmount,
+                                    due_date = fragment.navArgs.dueDate,
+                                    message = fragment.navArgs.message
+                                ),
+                                event_type = fragment.navArgs.billType
+                            ),
+                            description = fragment.binding.descriptionLayout.descriptionInput.text.toString()
+                        )
+                    )
+                )
+                // Returns Unit so the when expression always yields a value for the Any return
+                // type.
+                Unit
+            }
+            // Throws rather than returning null, so callers of kind 1 can rely on a non-null
+            // Bundle.
+            1 -> fragment.arguments ?: throw IllegalStateException("Fragment ${fragment} has null arguments") // fragment arguments
+            else -> fragment // the fragment itself
+        }
+    }
+}

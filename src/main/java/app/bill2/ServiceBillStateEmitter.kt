@@ -1,0 +1,17 @@
+package app.bill2
+
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.ui.fragments.bill.service_bill.ServiceBillFragmentVM
+
+/**
+ * Forwards a single state to the view model's info events stream.
+ */
+class ServiceBillStateEmitter(
+    private val viewModel: ServiceBillFragmentVM,
+    private val state: ResponseState<*>
+) {
+    suspend fun emit() {
+        // Suspends until the shared stream accepts the state.
+        viewModel.mutableInfoEvents.emit(state)
+    }
+}

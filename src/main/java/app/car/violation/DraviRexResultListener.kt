@@ -1,0 +1,45 @@
+package app.car.violation
+
+import android.os.Build
+import android.os.Bundle
+import app.helpers.classNameDecapitalized
+import com.telnorio.ewano.core.data.source.entity.car.LatestInquiryPaymentModel
+import com.telnorio.ewano.core.data.source.entity.payments.PaymentNavigationResul
+import com.telnorio.ewano.ui.fragments.car.last_inquiry.DraviRexLastInquiryContainerFragment
+
+class DraviRexResultListener(
+  private val fragment: DraviRexLastInquiryContainerFragment,
+  // 0 handles the payment result, any other value hands the fragment's class name back to it
+  private val kind: Int,
+) : (String, Bundle) -> Unit {
+  override fun invoke(requestKey: String, bundle: Bundle) {
+    when (kind) {
+      0 -> {
+        // The class-typed getParcelable exists only from API 33; older versions use the untyped
+        // call and cast.
+        val paymentResult = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+          bundle.getParcelable("PAYMENT_CONFIRMED", PaymentNavigationResul::class.java) else
+          bundle.getParcelable("PAYMENT_CONFIRMED") as PaymentNavigationResul
+
+        // Nothing happens when the submitted fragment is gone or the payment did not succeed.
+        fragment.submittedFragment?.let {
+          if (paymentResult?.status == true) {
+            it.showSubmittedState()
+            // The plate and all items are captured at the moment the result arrives.
+            it.vm.submitPayment(
+              it.violationStatus,
+              paymentResult.usedBalances,
+              LatestInquiryPaymentModel(
+                it.vm.plate,
+                it.vm.allItems
+              )
+            )
+          }
+        }
+      }
+      else -> fragment.handleResult(
+        classNameDecapitalized(DraviRexLastInquiryContainerFragment::class)
+      )
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package app.car.violation
+
+import com.telnorio.ewano.ui.fragments.car.last_inquiry.DraviRexLastInquiryContainerFragment
+import com.telnorio.ewano.ui.fragments.car.last_inquiry.DraviRexLastInquiryVM
+
+class InquiryStateObserver(
+    private val fragment: DraviRexLastInquiryContainerFragment
+) {
+
+    /**
+     * Suspends for as long as the event flow stays active; each event is handed to a collector
+     * bound to this fragment.
+     */
+    suspend fun observe() {
+        val viewModel = fragment.viewModel.value as DraviRexLastInquiryVM
+        viewModel.events.collect(ResponseStateCollector(fragment))
+    }
+}

@@ -1,0 +1,30 @@
+package app.car.violation
+
+import com.telnorio.ewano.core.ViolationPaymentStatus
+import com.telnorio.ewano.ui.fragments.car.last_inquiry.DraviRexLastInquiryVM
+
+class PaymentStatusDispatcher(
+    private val status: ViolationPaymentStatus,
+    private val viewModel: DraviRexLastInquiryVM
+) {
+
+    suspend fun dispatch() {
+        // Each terminal status writes its own summary state; any other status leaves all three
+        // selections unchanged.
+        when (status) {
+            ViolationPaymentStatus.COMPLETED -> {
+                viewModel.completedSelection.value = viewModel.summarizeSelection(status)
+            }
+
+            ViolationPaymentStatus.FAILED -> {
+                viewModel.failedSelection.value = viewModel.summarizeSelection(status)
+            }
+
+            ViolationPaymentStatus.SUBMITTED -> {
+                viewModel.submittedSelection.value = viewModel.summarizeSelection(status)
+            }
+
+            else -> Unit
+        }
+    }
+}

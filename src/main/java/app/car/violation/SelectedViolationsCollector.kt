@@ -1,0 +1,106 @@
+package app.car.violation
+
+import app.helpers.NONE
+import app.helpers.formatWithThousandsSeparators
+import app.helpers.makeGone
+import app.helpers.makeVisible
+import com.telnorio.ewano.core.ViolationPaymentStatus
+import com.telnorio.ewano.core.data.source.entity.car.SelectedViolationModel
+import com.telnorio.ewano.ui.fragments.car.last_inquiry.LastInquiryViolationDetailsFragment
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Mode 0 expects SelectedViolationModel values and redraws the selection summary; any other mode
+ * expects Boolean values and only toggles the pay button.
+ */
+class SelectedViolationsCollector(
+    private val fragment: LastInquiryViolationDetailsFragment,
+    private val mode: Int
+) : FlowCollector<Any?> {
+
+    private fun showSelection(value: Any?) {
+        // The cast throws if this mode is given anything but a SelectedViolationModel.
+        val model = value as SelectedViolationModel
+
+        fragment.binding.selectedCountTv.text = " ${model.selectedCount} "
+
+        fragment.binding.selectedAmountView.setAmount(
+            formatWithThousandsSeparators(model.amount)
+        )
+
+        fragment.binding.itemCountTv.text =
+            " ${fragment.viewModel.getViolationsByStatus(fragment.violationStatus).size} "
+
+        fragment.binding.selectAllCheckbox.isChecked = model.areAllItemsChecked
+
+        val list = fragment.viewModel.getViolationsByStatus(fragment.violationStatus)
+
+        fragment.adapter.apply {
+            items = list
+        }.refresh()
+
+        // The total covers every violation in the current status, not only the checked ones; for
+        // example, amounts 1000 and 2500 show 3500.
+        var sum = 0L
+        for (entity in list) {
+            sum += entity.amount
+        }
+        fragment.binding.sumOfViolationsValue.setAmount(
+            formatWithThousandsSeparators(sum.toString())
+        )
+
+        // An empty list hides the list, the select-all controls and the purchase area, and shows
+        // the empty view instead.
+        if (list.isEmpty()) {
+            fragment.binding.apply {
+                NONE
+                selectAllCheckbox.makeGone()
+                selectedItemRangeContainer.makeGone()
+                this@SelectedViolationsCollector.fragment.binding.list.makeGone()
+                emptyListContainer.makeVisible()
+                purchaseContainer.makeGone()
+            }
+        } else {
+            fragment.binding.apply {
+                NONE
+                selectAllCheckbox.makeVisible()
+                selectedItemRangeContainer.makeVisible()
+                this@SelectedViolationsCollector.fragment.binding.list.makeVisible()
+                emptyListContainer.makeGone()
+            }
+        }
+
+        // Outside SUBMITTED the totals and selection controls stay hidden even when items exist,
+        // overriding the visibility set just above.
+        if (fragment.violationStatus != ViolationPaymentStatus.SUBMITTED) {
+            fragment.binding.sumOfFreewayTollsTv.makeGone()
+            fragment.binding.sumOfViolationsValue.makeGone()
+            fragment.binding.withoutDeptTv.makeGone()
+            fragment.binding.selectAllCheckbox.makeGone()
+            fragment.binding.selectedItemRangeContainer.makeGone()
+        }
+    }
+
+    private fun updatePayButton(value: Any?) {
+        // The cast throws unless the value is a Boolean.
+        val isEnabled = value as Boolean
+        fragment.logTag
+        fragment.binding.payButton.setLbIsEnable(isEnabled)
+    }
+
+    private fun handle(value: Any?) {
+        when (mode) {
+            0 -> {
+                showSelection(value)
+            }
+
+            else -> {
+                updatePayButton(value)
+            }
+        }
+    }
+
+    override suspend fun emit(value: Any?) {
+        handle(value)
+    }
+}

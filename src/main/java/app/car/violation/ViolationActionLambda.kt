@@ -1,0 +1,82 @@
+package app.car.violation
+
+import app.violation.CallbackDispatcher
+import app.violation.ViewCallbackAdapter
+import com.telnorio.ewano.R
+import com.telnorio.ewano.core.data.source.entity.car.LatestInquiryPaymentModel
+import com.telnorio.ewano.core.data.source.entity.car.ViolationPaymentObject
+import com.telnorio.ewano.core.data.source.entity.payments.PaymentModelEntity
+import com.telnorio.ewano.core.data.source.entity.payments.PaymentType
+import com.telnorio.ewano.ui.fragments.car.last_inquiry.LastInquiryViolationDetailsFragment
+import com.google.gson.Gson
+import navigation.toPaymentDirections
+import ui.platesign.ViolationItemAdapter
+
+/**
+ * Runs one of four actions chosen by mode: 0 goes back, 1 opens payment, 2 returns the parent
+ * fragment, any other value builds the list adapter.
+ */
+class ViolationActionLambda(
+    private val fragment: LastInquiryViolationDetailsFragment,
+    private val mode: Int
+) : Function0<Any> {
+
+    private fun similar() {
+        fragment.navigateBack()
+    }
+
+    private fun input() {
+        // Keeps a mutable copy of the checked ids on the view model before the same ids go into
+        // the payment data.
+        fragment.viewModel.loadingHelper = fragment.viewModel
+            .getCheckedIds(fragment.violationStatus).toMutableList()
+
+        val checkedIds = fragment.viewModel.getCheckedIds(fragment.violationStatus)
+
+        val paymentObject = ViolationPaymentObject(
+            type = PaymentType.LATEST_VIOLATION_DETAILS_INQUIRY,
+            data = Gson().toJson(
+                LatestInquiryPaymentModel(
+                    plateNo = fragment.viewModel.plate,
+                    checkedIds = checkedIds,
+                ),
+                LatestInquiryPaymentModel::class.java
+            )
+        )
+
+        // With no selection flow or no amount, the payment total falls back to zero rather than
+        // failing.
+        val paymentTotalAmount = fragment.viewModel.getSelectionFlow(fragment.violationStatus)
+            ?.value?.amount?.toLong() ?: 0L
+
+        val arg = PaymentModelEntity(
+            paymentType = PaymentType.draviRex,
+            totalAmount = paymentTotalAmount,
+            paymentTitle = fragment.getString(R.string.label_plate_title),
+            object_ = paymentObject
+        )
+
+        fragment.navigateTo(action = toPaymentDirections(arg))
+    }
+
+    private fun requireParent(): Any {
+        return fragment.requireParentFragment()
+    }
+
+    private fun createAdapter(): ViolationItemAdapter {
+        val localAdapter = ViolationItemAdapter(
+            status = fragment.violationStatus,
+            imageCallback = ViewCallbackAdapter(fragment, 2),
+            selectionCallback = ViewCallbackAdapter(fragment, 3),
+            infoCallback = CallbackDispatcher(fragment, 1)
+        )
+        return localAdapter
+    }
+
+    override fun invoke(): Any = when (mode) {
+        0 -> similar()
+        1 -> input()
+        2 -> requireParent()
+        else -> createAdapter()
+    }
+}

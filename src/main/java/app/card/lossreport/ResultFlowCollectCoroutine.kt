@@ -1,0 +1,12 @@
+package app.card.lossreport
+
+import com.telnorio.ewano.ui.fragments.credit.ewano_card_management.report_loss_card.result.SuccessOfGalnoTiaFragment
+import com.telnorio.ewano.ui.fragments.credit.ewano_card_management.report_loss_card.result.SuccessOfGalnoTiaFragmentVM
+
+// region Implementation
+internal suspend fun SuccessOfGalnoTiaFragment.resultFlowCollect() {
+    (viewModelDelegate.getValue() as
+            SuccessOfGalnoTiaFragmentVM).secondEvents
+            .collect(DestinationCardViewHolder(this, 2))
+}
+// endregion

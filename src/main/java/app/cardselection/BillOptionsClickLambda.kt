@@ -1,0 +1,29 @@
+package app.cardselection
+
+import com.telnorio.ewano.data.enums.BillCallbackType
+import com.telnorio.ewano.ui.bottom_sheet.GeneralBillOptionsBSH
+
+class BillOptionsClickLambda(
+    private val sheet: GeneralBillOptionsBSH,
+    private val kind: Int
+) : Function0<Unit> {
+
+    override fun invoke() {
+        // Kind 0 reports inquiry and kind 1 reports edit. Any other value, not just 2, reports
+        // delete. Every branch calls B0 only after the callback has run.
+        when (kind) {
+            0 -> {
+                sheet.callback(sheet.bill, BillCallbackType.inquiry)
+                sheet.B0()
+            }
+            1 -> {
+                sheet.callback(sheet.bill, BillCallbackType.edit)
+                sheet.B0()
+            }
+            else -> {
+                sheet.callback(sheet.bill, BillCallbackType.delete)
+                sheet.B0()
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.cardselection
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+
+class BottomSheetExpander(
+    val behavior: BottomSheetBehavior<*>,
+    val kind: Int,
+) : Runnable {
+
+    override fun run() {
+        when (kind) {
+            // Every kind passes 3 to D, so kind never changes the outcome.
+            0 -> behavior.D(3)
+            1 -> behavior.D(3)
+            else -> behavior.D(3)
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.cardselection
+
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.telnorio.ewano.R
+import com.telnorio.ewano.databinding.BottomSheetBuyChargeHelpBinding
+import com.telnorio.ewano.databinding.ViewBottomSheetHeaderBinding
+
+object BuyChargeHelpBindingFunction : Function1<View, BottomSheetBuyChargeHelpBinding> {
+    override fun invoke(rootView: View): BottomSheetBuyChargeHelpBinding {
+        var id: Int
+        // Throws at once; the declared return type only lets it be used as an expression.
+        fun missingId(name: String): BottomSheetBuyChargeHelpBinding =
+            throw NullPointerException("Missing required view with ID: ".plus(name))
+        // Each lookup stores its ID before checking, so the error names the first view that was
+        // missing.
+        id = R.id.drag_handle
+        val header = com.bumptech.glide.e_2.e(rootView, id)
+        if (header != null) {
+            ViewBottomSheetHeaderBinding.bind(header)
+            id = R.id.list
+            val list = com.bumptech.glide.e_2.e(rootView, id) as RecyclerView?
+            if (list != null) {
+                id = R.id.list_label
+                // The label is only checked for presence; it is not kept in the binding.
+                if (com.bumptech.glide.e_2.e(rootView, id) as TextView? != null) {
+                    // The root must be a ConstraintLayout, or this cast throws ClassCastException.
+                    rootView as ConstraintLayout
+                    return BottomSheetBuyChargeHelpBinding(list)
+                }
+            }
+        }
+        // Reached only when a lookup returned null.
+        return missingId(rootView.resources.getResourceName(id))
+    }
+}

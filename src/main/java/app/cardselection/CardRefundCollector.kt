@@ -1,0 +1,69 @@
+package app.cardselection
+
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.entity.bankCard.BankCardEntity
+import com.telnorio.ewano.ui.bottom_sheet.CardRefundConfirmationBSH
+import com.telnorio.ewano.util.view.LoadingButton
+import kotlinx.coroutines.flow.FlowCollector
+
+class CardRefundCollector(
+    private val sheet: CardRefundConfirmationBSH,
+    private val kind: Int
+) : FlowCollector<Any?> {
+
+    override suspend fun emit(value: Any?) {
+        // The kind fixes the value type: 0 takes ResponseState, 1 takes Boolean, any other takes a
+        // nullable BankCardEntity; a mismatched value throws ClassCastException.
+        when (kind) {
+            0 -> {
+                val response = value as ResponseState
+                val callback = sheet.onResult
+
+                // Loading locks the sheet as not cancelable and spins the button; Success and
+                // Error both unlock it and stop the spinner.
+                when {
+                    response is ResponseState.Success -> {
+                        sheet.viewModel.isCancelable.value = true
+                        (sheet.binding!!.b as LoadingButton).setLoading(false)
+                        // The result callback runs only when N() is true, so a false N() drops the
+                        // result silently.
+                        if (sheet.N()) {
+                            callback.invoke(response)
+                        }
+                    }
+                    response is ResponseState.Loading -> {
+                        sheet.viewModel.isCancelable.value = false
+                        (sheet.binding!!.b as LoadingButton).setLoading(true)
+                    }
+                    response is ResponseState.Error -> {
+                        sheet.viewModel.isCancelable.value = true
+                        (sheet.binding!!.b as LoadingButton).setLoading(false)
+                        if (sheet.N()) {
+                            callback.invoke(response)
+                            // Only on Error is B0 called after the callback.
+                            sheet.B0()
+                        }
+                    }
+                }
+            }
+            1 -> {
+                val visible = value as Boolean
+                // A null dialog leaves the cancelable flag unapplied.
+                val dialog = sheet.x0
+                dialog?.setCancelable(visible)
+            }
+            else -> {
+                // A null card returns early, before the button shows loading or a refund starts.
+                val card = value as BankCardEntity? ?: return
+                (sheet.binding!!.b as LoadingButton).setLoading(true)
+                // The chosen card id is stored on the sheet before the refund uses it.
+                sheet.cardId = card.id
+                sheet.viewModel.refund(
+                    sheet.refundId,
+                    sheet.refundAmount,
+                    sheet.cardId
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.cardselection
+
+import android.util.SparseArray
+import app.belbero.CallbackDispatcher
+import app.ui.delegates.CompositeAdapter
+import app.ui.delegates.DelegateAdapter
+import bankcard.BankCardAdapter
+import com.telnorio.ewano.ui.bottom_sheet.GeneralCardSelectionBSH
+
+// kind 0 builds the card list adapter; kinds 1 and 2 dismiss the sheet and pass hasCards to onTryAgain;
+// any other kind returns the sheet itself.
+internal class CardSelectionLambda(private val sheet: GeneralCardSelectionBSH, private val kind: Int) : Function0<Any?> {
+    override fun invoke(): Any? = when (kind) {
+        0 -> {
+            val delegates = SparseArray<DelegateAdapter>()
+            val context = sheet.requireContext()
+            val sharedSecretKey = sheet.viewModel.secretKeyProvider.sharedSecretKey
+            // The delegate is registered under view type 0, so every card row is rendered by
+            // BankCardAdapter.
+            delegates.put(0, BankCardAdapter(context, sharedSecretKey, CallbackDispatcher(sheet, 24)))
+            CompositeAdapter(delegates)
+        }
+        // Dismiss runs before the callback, so onTryAgain acts after the sheet is already closing.
+        1 -> { sheet.dismiss(); sheet.onTryAgain.invoke(sheet.hasCards) }
+        2 -> { sheet.dismiss(); sheet.onTryAgain.invoke(sheet.hasCards) }
+        else -> sheet
+    }
+}

@@ -1,0 +1,22 @@
+package app.cardselection
+
+import android.view.View
+import com.telnorio.ewano.ui.bottom_sheet.GeneralBillEditBSH
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+
+class GeneralBillEditSheetCallback(
+    private val sheet: GeneralBillEditBSH
+) : BottomSheetBehavior.BottomSheetCallback() {
+
+    override fun b(v: View) {
+    }
+
+    override fun c(v: View, newState: Int) {
+        // an expanded sheet is pushed back to collapsed
+        if (newState == BottomSheetBehavior.STATE_EXPANDED) {
+            val behavior = BottomSheetBehavior.from(v)
+            // Setting the state inside the callback means the sheet never stays expanded.
+            behavior.D(BottomSheetBehavior.STATE_COLLAPSED)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.cardselection
+
+import com.telnorio.ewano.core.data.source.remote.apiModel.auth.OtpReq
+import com.telnorio.ewano.core.data.source.remote.apiModel.car.OtpRequest
+import com.telnorio.ewano.data.enums.FlowType
+import com.telnorio.ewano.ui.bottom_sheet.GeneralRequestOtpBSHVM
+
+/**
+ * PLATE uses the plate use case with collector kind 0; every other flow type uses the general OTP
+ * request with kind 1.
+ */
+suspend fun otpRequestLambda(
+    sheet: GeneralRequestOtpBSHVM,
+    kind: FlowType,
+    phoneNumber: String
+) {
+    if (kind != FlowType.PLATE) {
+        sheet.otpUseCase.requestForOtp(OtpReq(phoneNumber = phoneNumber))
+            .collect(OtpCollector(sheet, 1))
+    } else {
+        sheet.plateUseCase.getOtp(
+            OtpRequest(
+                phoneNumber = phoneNumber
+            )
+        ).collect(OtpCollector(sheet, 0))
+    }
+}

@@ -1,0 +1,25 @@
+package app.cardselection
+
+import com.telnorio.ewano.ui.bottom_sheet.PasswordServicesBottomSheet
+
+/**
+ * Kind 0 runs the primary callback; any other kind runs the secondary one, each after B0.
+ */
+class PasswordServicesCallback(
+    val sheet: PasswordServicesBottomSheet,
+    val kind: Int,
+) : () -> Unit {
+
+    override fun invoke() {
+        when (kind) {
+            0 -> {
+                sheet.B0()
+                sheet.primaryCallback()
+            }
+            else -> {
+                sheet.B0()
+                sheet.secondaryCallback()
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.cardselection
+
+import com.telnorio.ewano.ui.bottom_sheet.PosQrBSH
+import kotlinx.coroutines.CoroutineScope
+
+internal class PosQrFlowCollectLambda(private val sheet: PosQrBSH) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Every QR event is routed to collector case 5 until the scope is cancelled.
+        sheet.viewModel.value.events.flow.collect(QrScanCollector(sheet, 5))
+    }
+}

@@ -1,0 +1,8 @@
+package app.cardselection
+
+import com.telnorio.ewano.ui.bottom_sheet.QrScannerBSH
+
+suspend fun qrScanStateLambda(sheet: QrScannerBSH) {
+    // Kind 6 selects the serial-number handling in the collector.
+    sheet.viewModel.serialNumberFlow.collect(QrScanCollector(sheet, 6))
+}

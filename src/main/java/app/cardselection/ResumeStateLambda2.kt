@@ -1,0 +1,10 @@
+package app.cardselection
+
+import com.telnorio.ewano.ui.bottom_sheet.TransferConfirmationBottomSheetVM
+
+class ResumeStateLambda2(private val viewModel: TransferConfirmationBottomSheetVM) {
+    fun run() {
+        // Marks the transfer as resumed by writing Resume into the shared transfer state.
+        viewModel.transferState.value = PauseResumeState.Resume
+    }
+}

@@ -1,0 +1,10 @@
+package app.cardtransfer
+
+import com.telnorio.ewano.ui.fragments.card_transfer.CardTransferFragment
+
+/**
+ * Suspends while collecting; collection stops when the calling coroutine is cancelled.
+ */
+internal suspend fun collectFragmentFlow4(fragment: CardTransferFragment) {
+    fragment.viewModel.transferResult.collect(CardTransferCollector2(fragment, 5))
+}

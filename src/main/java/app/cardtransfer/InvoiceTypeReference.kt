@@ -1,0 +1,43 @@
+package app.cardtransfer
+
+import com.telnorio.ewano.core.data.source.entity.account.InvoiceNameType
+import com.telnorio.ewano.core.data.source.entity.account.InvoiceTransactionType
+import com.telnorio.ewano.ui.fragments.card_transfer.CardTransferPDPFragment
+import kotlin.jvm.functions.Function5
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * The constructor arguments pass straight to FunctionReferenceImpl, whose receiver is cast in
+ * invoke.
+ */
+class InvoiceTypeReference(
+    owner: Int,
+    target: Any?,
+    receiver: Class<*>,
+    name: String,
+    moduleName: String,
+    signature: Int
+) : FunctionReferenceImpl(
+    owner,
+    target, receiver, name, moduleName, signature
+), Function5<Boolean, String, String, String, String, Unit> {
+    /**
+     * Only invoiceType is used; p1, p2, p3 and transactionType are ignored, and the transaction
+     * and name types are always PAYMENT and CARD_TO_CARD.
+     */
+    override fun invoke(
+        p1: Boolean,
+        p2: String,
+        p3: String,
+        invoiceType: String,
+        transactionType: String
+    ) {
+        (this.receiver as CardTransferPDPFragment).navigateTo(
+            ActionToInvoiceFragment(
+                arrayOf(invoiceType),
+                InvoiceTransactionType.PAYMENT.toString(),
+                InvoiceNameType.CARD_TO_CARD.toString()
+            )
+        )
+    }
+}

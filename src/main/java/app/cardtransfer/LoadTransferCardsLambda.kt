@@ -1,0 +1,13 @@
+package app.cardtransfer
+
+import com.telnorio.ewano.ui.fragments.card_transfer.CardTransferFragmentVM
+
+class LoadTransferCardsLambda(
+    private val vm: CardTransferFragmentVM,
+    private val showLoading: Boolean,
+) {
+    suspend operator fun invoke() {
+        // Every emitted state is passed to one collector built with the same showLoading flag.
+        vm.hubUseCase.getTransferCardsList().collect(CardTransferCollector(vm, showLoading, 0))
+    }
+}

@@ -1,0 +1,10 @@
+package app.cardtransfer
+
+import com.telnorio.ewano.ui.fragments.card_transfer.CardTransferPDPFragmentVM
+
+/**
+ * Each emitted state goes to a new CardListCollector carrying the same flags.
+ */
+suspend fun loadTransferCardsLambda2(viewModel: CardTransferPDPFragmentVM, showLoading: Boolean, isActive: Boolean): Unit {
+    viewModel.hubUseCase.getTransferCardsList().collect(CardListCollector(viewModel, showLoading, isActive));
+}

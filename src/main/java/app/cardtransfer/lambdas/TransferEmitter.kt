@@ -1,0 +1,19 @@
+package app.cardtransfer.lambdas
+
+import androidx.paging.PagingData
+import com.telnorio.ewano.ui.fragments.transactions.tabs.transfer.CardTransferTransactionsFragmentVM
+
+/**
+ * Publishes paging data to the view model's event flow.
+ */
+class TransferEmitter(
+    private val viewModel: CardTransferTransactionsFragmentVM,
+    private val value: PagingData<*>?,
+) {
+
+    suspend fun emit() {
+        // A null value is emitted as well, and the screen collector turns it into the failed
+        // state.
+        viewModel.events.emit(value)
+    }
+}

@@ -1,0 +1,133 @@
+package app.carprice
+
+import app.belbero.CallbackDispatcher
+import com.telnorio.ewano.R
+import com.telnorio.ewano.ui.bottom_sheet.car_price.CarColorBottomSheet
+import com.telnorio.ewano.ui.bottom_sheet.car_price.CarManufacturerBottomSheet
+import com.telnorio.ewano.ui.bottom_sheet.car_price.CarModelBottomSheet
+import com.telnorio.ewano.ui.bottom_sheet.car_price.CarTypeBottomSheet
+import com.telnorio.ewano.ui.bottom_sheet.car_price.CarYearBottomSheet
+import com.telnorio.ewano.ui.fragments.car_price.VehicleInfoFragment
+
+/**
+ * Click handler for the selector steps; caseIndex 0 to 4 picks the step, and each step after the
+ * first requires the previous field's state to be ValidField or CarSelectionEntry.
+ */
+class VehicleInfoClickAction(
+    private val fragment: VehicleInfoFragment,
+    private val caseIndex: Int,
+) : Function0<Any?> {
+    /**
+     * Returns Unit for cases 0 to 4 and the fragment for any other index.
+     */
+    override fun invoke(): Any {
+        when (caseIndex) {
+            0 -> {
+                // With a cached list, a sheet is shown; otherwise the list is requested and
+                // nothing opens on this click.
+                if (fragment.getViewModel24().manufacturers.isNotEmpty()) {
+                    val carManufacturerBottomSheet = CarManufacturerBottomSheet(CallbackDispatcher(fragment, 8))
+
+                    val manufacturers = fragment.getViewModel24().manufacturers
+                    carManufacturerBottomSheet.setItems(manufacturers)
+                    carManufacturerBottomSheet.show(fragment.childFragmentManager, "tag")
+                } else {
+                    fragment.getViewModel24()
+                        .getCardBrands()
+                }
+
+            }
+
+            1 -> {
+                // Without an accepted previous selection only an error message is shown and no
+                // data is loaded.
+                if (fragment.manufacturerState !is ValidField && fragment.manufacturerState !is CarSelectionEntry) {
+                    fragment.showMessage(fragment.getString(R.string.error_select_one_of_the_items))
+                } else {
+                    if (fragment.getViewModel24().colors.isNotEmpty()) {
+                        val carModelBottomSheet = CarModelBottomSheet(CallbackDispatcher(fragment, 9))
+
+                        val models = fragment.getViewModel24().colors
+                        carModelBottomSheet.setItems(models)
+                        carModelBottomSheet.show(fragment.childFragmentManager, "tag")
+                    } else {
+                        // A null brand state sends an empty code instead of skipping the request.
+                        fragment.getViewModel24()
+                            .getCarModels(carCode = fragment.brandState?.message ?: "")
+                    }
+                }
+
+            }
+
+            2 -> {
+                if (fragment.modelState !is ValidField && fragment.modelState !is CarSelectionEntry) {
+                    fragment.showMessage(fragment.getString(R.string.error_select_one_of_the_items))
+                } else {
+                    if (fragment.getViewModel24().vehicleTypes.isNotEmpty()) {
+                        val carYearBottomSheet = CarYearBottomSheet(CallbackDispatcher(fragment, 10))
+
+                        val years = fragment.getViewModel24().vehicleTypes
+                        carYearBottomSheet.setItems(years)
+                        carYearBottomSheet.show(fragment.childFragmentManager, "tag")
+                    } else {
+                        // The year request is keyed by manufacturerState's message, not
+                        // modelState's.
+                        fragment.getViewModel24().getCarYears(
+                            carModel = fragment.manufacturerState?.message ?: ""
+                        )
+                    }
+                }
+
+            }
+
+            3 -> {
+                if (fragment.yearState !is ValidField && fragment.yearState !is CarSelectionEntry) {
+                    fragment.showMessage(fragment.getString(R.string.error_select_one_of_the_items))
+                } else {
+                    if (fragment.getViewModel24().models.isNotEmpty()) {
+                        val carTypeBottomSheet = CarTypeBottomSheet(CallbackDispatcher(fragment, 11))
+
+                        val types = fragment.getViewModel24().models
+                        carTypeBottomSheet.setItems(types)
+                        carTypeBottomSheet.show(fragment.childFragmentManager, "tag")
+                    } else {
+                        // Uses manufacturerState for the model code and modelState for the year;
+                        // nulls become empty strings.
+                        fragment.getViewModel24().getCarTypes(
+                            modelCode = fragment.manufacturerState?.message ?: "",
+                            year = fragment.modelState?.message ?: ""
+                        )
+                    }
+                }
+
+            }
+
+            4 -> {
+                if (fragment.vehicleTypeState !is ValidField && fragment.vehicleTypeState !is CarSelectionEntry) {
+                    fragment.showMessage(fragment.getString(R.string.error_select_one_of_the_items))
+                } else {
+                    // The colour sheet is filled from the years list, and colours are loaded only
+                    // when that list is empty.
+                    if (fragment.getViewModel24().years.isNotEmpty()) {
+                        val carColorBottomSheet =
+                            CarColorBottomSheet(CallbackDispatcher(fragment, 12))
+
+                        val carColors = fragment.getViewModel24().years
+                        carColorBottomSheet.setItems(carColors)
+                        carColorBottomSheet.show(fragment.childFragmentManager, "tag")
+                    } else {
+                        fragment.getViewModel24().getVehicleColors(
+                            carCode = fragment.yearState?.message ?: ""
+                        )
+                    }
+                }
+
+            }
+
+            else -> {
+                return fragment
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,11 @@
+package app.carprice
+
+import com.telnorio.ewano.ui.fragments.car_price.VehicleInfoFragment
+
+/**
+ * Suspends until the flow completes; the handler is case 6 of the shared
+ * LoadBannerUiElementsBlock.
+ */
+internal suspend fun collectUiState(fragment: VehicleInfoFragment) {
+    fragment.getViewModel24().uiState.collect(LoadBannerUiElementsBlock(fragment, 6))
+}

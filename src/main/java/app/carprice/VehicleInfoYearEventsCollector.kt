@@ -1,0 +1,10 @@
+package app.carprice
+
+import com.telnorio.ewano.ui.fragments.car_price.VehicleInfoFragment
+
+/**
+ * Year events go to case 10 of LoadBannerUiElementsBlock.
+ */
+internal suspend fun collectYearEvents(fragment: VehicleInfoFragment) {
+    fragment.getViewModel24().yearEventFlow.collect(LoadBannerUiElementsBlock(fragment, 10))
+}

@@ -1,0 +1,20 @@
+package app.carprice.usecase
+
+import app.callbacks.MappingCollector
+import com.telnorio.ewano.data.usecase.car_price.CarPriceUseCaseImp
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Runs as a flow builder body, forwarding car color results to the receiver through a
+ * MappingCollector tagged 10.
+ */
+class CarColorLambda(
+    private val useCase: CarPriceUseCaseImp,
+    private val carId: String,
+) : suspend FlowCollector<Any?>.() -> Unit {
+    override suspend fun invoke(receiver: FlowCollector<Any?>) {
+        useCase.carPriceRepository.getCarColor(carId)
+            .collect(MappingCollector(receiver, 10))
+    }
+
+}

@@ -1,0 +1,56 @@
+package app.charity
+
+import com.telnorio.ewano.R
+import com.telnorio.ewano.ui.fragments.base.BaseFragment
+import com.telnorio.ewano.ui.fragments.charity.CharityPDPFragment
+
+/**
+ * Handles the category and city selections and the pay button state.
+ */
+class CharityPDPSelectionListener(
+    private val fragment: CharityPDPFragment,
+    private val kind: Int,
+) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        // Kind 0 takes a category index, kind 1 a city index, and any other kind takes a Boolean
+        // for the pay button.
+        when (kind) {
+            0 -> {
+                // The cast throws if the payload is not an Int, and an index outside the category
+                // list throws when it is looked up.
+                val resultEvent = p1 as Int
+                fragment.selectedCategoryIndex = resultEvent
+                with(fragment) {
+                    binding.categoryTv.text = categories[resultEvent].title
+                    // Reads the index back from the fragment, so it must be stored before this
+                    // line runs.
+                    viewModel.selectedCategory.value = CharityIdValue(categories[selectedCategoryIndex].id)
+                    categories[resultEvent].title
+                    (viewModel.selectedCategory.value as CardSelectionItem).data
+                }
+            }
+
+            1 -> {
+                val resultEvent = p1 as Int
+                fragment.selectedCityIndex = resultEvent
+                with(fragment) {
+                    binding.cityTv.text = cities[resultEvent].title
+                    viewModel.selectedCity.value = CharityIdValue(cities[selectedCityIndex].id)
+                    viewModel.cityTitle = cities[fragment.selectedCityIndex].title
+                    // A new city clears the region, so -1 marks "no region" and the view model
+                    // gets CardSelectionNone, keeping the label, index and value consistent.
+                    fragment.selectedRegionIndex = -1
+                    binding.regionTv.text = getString(R.string.all_regions)
+                    viewModel.selectedRegion.value = CardSelectionNone(null)
+                }
+            }
+
+            else -> {
+                // The cast throws if the payload is not a Boolean, though its value is not used
+                // afterwards.
+                p1 as Boolean
+                BaseFragment.setupViewListener(fragment.binding.payBtn)
+            }
+        }
+    }
+}

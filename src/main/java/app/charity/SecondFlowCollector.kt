@@ -1,0 +1,15 @@
+package app.charity
+
+import com.telnorio.ewano.ui.fragments.charity.CharityPDPFragmentVM
+import kotlin.jvm.internal.Ref
+
+/**
+ * Writes each CharityIdValue text from k into resultTitle, later emissions overwriting earlier
+ * ones.
+ */
+internal suspend fun SecondFlowCollector(
+    self: CharityPDPFragmentVM,
+    resultTitle: Ref.ObjectRef<String?>
+) {
+    self.k.collect(ValueCollector(resultTitle))
+}

@@ -1,0 +1,45 @@
+package app.config.usecase
+
+import com.telnorio.ewano.core.data.LocalException
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.entity.config.NewConfigEntity
+import com.telnorio.ewano.data.usecase.config.AllConfigsFromRemoteUseCaseImpl
+import e9.m_2
+import e9.v
+
+class CombineConfigStatesLambda(
+  val useCase: AllConfigsFromRemoteUseCaseImpl,
+  val collector: v
+) : suspend (ResponseState<*>, ResponseState<*>, ResponseState<*>, ResponseState<*>) -> Unit {
+  override suspend fun invoke(
+    configState: ResponseState<*>,
+    contentState: ResponseState<*>,
+    errorsState: ResponseState<*>,
+    shopState: ResponseState<*>
+  ) {
+    // Any one failed source fails the whole combine; the exception gathered from the first three
+    // states is not passed on, a new LocalException is emitted instead.
+    if (configState is ResponseState.Error || contentState is ResponseState.Error || errorsState is ResponseState.Error || shopState is ResponseState.Error) {
+      val exception =
+        configState.localException ?: contentState.localException
+        ?: errorsState.localException
+      (collector as m_2).d.o(
+        ResponseState.Error(
+          LocalException()
+        )
+      )
+      return
+    }
+
+    // Success is emitted only when all four are Success; any other mix, such as a loading state,
+    // emits nothing and waits for the next combined value.
+    if (configState is ResponseState.Success && contentState is ResponseState.Success
+      && errorsState is ResponseState.Success
+      && shopState is ResponseState.Success
+    ) {
+      // Only the main config payload is kept; content, errors and shop data are not stored here.
+      useCase.newConfigEntity = configState.data as NewConfigEntity?
+      (collector as m_2).d.o(ResponseState.Success())
+    }
+  }
+}

@@ -1,0 +1,118 @@
+package app.credit
+
+import app.helpers.NONE
+import app.helpers.makeGone
+import app.helpers.makeVisible
+import com.telnorio.ewano.R
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.entity.profile.ProfileEntity
+import com.telnorio.ewano.ui.fragments.base.BaseFragment
+import com.telnorio.ewano.ui.fragments.credit.activation.MivaBexFragment
+import compat.ColorResolver
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Collector for the credit activation screen: [which] selects the button state (0),
+ * profile display (1) or activation result handling (any other value).
+ */
+class MivaBexCollector(
+    val fragment: MivaBexFragment,
+    val which: Int,
+) : FlowCollector<Any?> {
+
+    /**
+     * Casts value to the type that belongs to which; a collector built with the wrong index fails
+     * with a ClassCastException on the first emission.
+     */
+    override suspend fun emit(value: Any?) {
+        when (which) {
+            0 -> {
+                val isEnabled = value as Boolean
+                val tag = fragment.TAG
+                fragment.getBinding().loadingButton.setLbIsEnable(isEnabled)
+            }
+            1 -> {
+                val profile = value as ProfileEntity
+                profile.toString()
+                // With no credit info at all, both places show the no-information text and the
+                // label asks for input.
+                if (profile.attributes.creditInfo == null) {
+                    fragment.getBinding().tvBirthPlaceLabel.setText(fragment.F(R.string.txt_text_required))
+                    fragment.getBinding().tvBirthPlace.setText(fragment.F(R.string.no_information))
+                    fragment.getBinding().tvSsnPlace.setText(fragment.F(R.string.no_information))
+                } else {
+                    // The label asks for input only when both birth place and SSN place are empty;
+                    // if either is filled it reads as the birth place label.
+                    if (profile.attributes.creditInfo?.birthPlace.isNullOrEmpty() and
+                        profile.attributes.creditInfo?.ssnPlace.isNullOrEmpty()) {
+                        fragment.getBinding().tvBirthPlaceLabel.setText(fragment.F(R.string.txt_text_required))
+                    } else {
+                        fragment.getBinding().tvBirthPlaceLabel.setText(fragment.F(R.string.birth_place))
+                    }
+                    fragment.getBinding().tvBirthPlace.setText(
+                        if (!profile.attributes.creditInfo?.birthPlace.isNullOrEmpty()) {
+                            profile.attributes.creditInfo?.birthPlace
+                        } else {
+                            fragment.F(R.string.no_information)
+                        }
+                    )
+                    fragment.getBinding().tvSsnPlace.setText(
+                        if (!profile.attributes.creditInfo?.ssnPlace.isNullOrEmpty()) {
+                            profile.attributes.creditInfo?.ssnPlace
+                        } else {
+                            fragment.F(R.string.no_information)
+                        }
+                    )
+                }
+                // Copies what the screen now shows, so an empty value reaches the view model as
+                // the no-information text, not as an empty string.
+                fragment.viewModel.birthPlace.value = fragment.getBinding().tvBirthPlace.getText().toString()
+                fragment.viewModel.ssnPlace.value = fragment.getBinding().tvSsnPlace.getText().toString()
+                // A non-empty address shows the postal code and address rows; otherwise they are
+                // hidden and the prompt text is shown instead.
+                if (!profile.attributes.creditInfo?.creditUserAddress.isNullOrEmpty()) {
+                    fragment.getBinding().tvRegisterAddress.setText(fragment.F(R.string.txt_if_fliled_address))
+                    val none = NONE
+                    fragment.getBinding().layoutPostalCode.makeVisible()
+                    fragment.getBinding().tvAddress.makeVisible()
+                    fragment.getBinding().tvPostalCode.setText(profile.attributes.creditInfo?.creditUserPostalcode)
+                    fragment.getBinding().tvAddress.setText(profile.attributes.creditInfo?.creditUserAddress)
+                    fragment.getBinding().tvAddressTitle.setText(profile.attributes.creditInfo?.creditUserAddressTitle)
+                    // The fallback to an empty string keeps the view model value non-null.
+                    fragment.viewModel.creditAddress.value = profile.attributes.creditInfo?.creditUserAddress ?: ""
+                } else {
+                    fragment.getBinding().tvAddressTitle.setText(fragment.F(R.string.txt_not_filled_address))
+                    fragment.viewModel.creditAddress.value = ""
+                    // The warning color is set only in this branch and never reset in the other
+                    // one, so it stays after a later profile that has an address.
+                    fragment.getBinding().tvAddressTitle.setTextColor(
+                        ColorResolver.getColor(fragment.q0(), R.color.colorStockUp)
+                    )
+                    val none = NONE
+                    fragment.getBinding().layoutPostalCode.makeGone()
+                    fragment.getBinding().tvAddress.makeGone()
+                    fragment.getBinding().tvRegisterAddress.makeVisible()
+                }
+                fragment.getBinding().tvFatherName.setText(profile.attributes.fathername)
+                fragment.getBinding().tvNationalCode.setText(profile.attributes.nationalCode)
+                fragment.getBinding().tvSsn.setText(profile.attributes.ssn)
+                // Null first or last names are concatenated as the text "null".
+                fragment.getBinding().tvFullName.setText(profile.firstName + " " + profile.lastName)
+            }
+            else -> {
+                val responseState = value as ResponseState
+                // Only success and error stop the button spinner; loading and any other state
+                // leave the button as it is.
+                if (responseState is ResponseState.Success) {
+                    fragment.getBinding().loadingButton.setLoading(false)
+                    fragment.navigateTo(ActivationSuccessDirections())
+                } else if (responseState is ResponseState.Error) {
+                    fragment.getBinding().loadingButton.setLoading(false)
+                    BaseFragment.showLocalException(fragment, responseState.localException)
+                } else {
+                    responseState is ResponseState.Loading
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.credit
+
+import com.telnorio.ewano.ui.fragments.credit.activation.MivaBexViewModel
+
+class ProfileFromLocalCollector(
+    private val viewModel: MivaBexViewModel
+) {
+
+    suspend fun invoke() {
+        // Index 1 marks these values as the local profile; active credit uses 0.
+        viewModel.profileUseCase.getProfileFromLocalFlow().collect(
+            MivaBexCollector2(
+                index = 1,
+                viewModel = viewModel
+            )
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package app.credit.authorization
+
+import com.telnorio.ewano.ui.fragments.credit.register.CreditAuthorizationFragment
+
+class EmitFlagTrue(private val fragment: CreditAuthorizationFragment) {
+    suspend operator fun invoke() {
+        // emit suspends the caller if the flow cannot accept the value immediately.
+        fragment.viewModel.flagFlow.emit(true)
+    }
+}

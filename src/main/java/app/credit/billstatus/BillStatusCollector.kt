@@ -1,0 +1,48 @@
+package app.credit.billstatus
+
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.ui.fragments.credit.credit_managment.bill_detail.statement.CreditBillStatusFragment
+import com.telnorio.ewano.ui.fragments.credit.credit_managment.bill_detail.statement.CreditBillStatusViewModel
+import kotlinx.coroutines.flow.collectLatest
+import java.util.Objects
+
+/**
+ * collectLatest drops handling of an older state when a newer one arrives.
+ */
+suspend fun BillStatusCollector(fragment: CreditBillStatusFragment) = (fragment.viewModel.value as CreditBillStatusViewModel)
+    .state.collectLatest {
+        when (it) {
+            is ResponseState.Loading -> fragment.toggleLoading(true)
+            is ResponseState.Success -> {
+
+                fragment.toggleLoading(false)
+
+                fragment.binding.button.setLoading(false)
+
+                Objects.toString(it.data)
+
+                // Items are set only when data is null or non-empty; an empty list leaves the
+                // adapter and retry state unchanged.
+                if (it.data?.isEmpty() != true) {
+                    fragment.updateRetryState(false)
+                    fragment.adapter.value.setItems(it.data)
+                }
+            }
+            is ResponseState.Error -> {
+
+                Objects.toString(it.localException)
+
+                // An error whose localCode equals the fragment position is ignored, leaving
+                // loading and retry views as they are.
+                val shouldSkip = it.localException?.localCode == fragment.position
+
+                // Stops the spinner and button loading, then shows the retry layout.
+                if (shouldSkip.not()) {
+                    fragment.toggleLoading(false)
+                    fragment.showLocalException(it.localException)
+                    fragment.binding.button.setLoading(false)
+                    fragment.updateRetryState(true)
+                }
+            }
+        }
+}

@@ -1,0 +1,104 @@
+package app.credit.billstatus
+
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.ui.binding.CreditBillDetailsBinding
+import app.ui.binding.HeaderBinding
+import com.google.android.material.button.MaterialButton
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+class CreditBillDetailsBinder(
+    arity: Int,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+) : FunctionReferenceImpl(arity, owner, name, signature, flags),
+    Function1<View, CreditBillDetailsBinding> {
+    override fun invoke(p0: View): CreditBillDetailsBinding {
+        // Id of the first required child that could not be found
+        var missingId = 2131362588
+        run {
+            val view = com.bumptech.glide.e_2.e(p0, 2131362588) ?: return@run
+            missingId = 2131362612
+            com.bumptech.glide.e_2.e(p0, 2131362612) as TextView? ?: return@run
+            missingId = 2131362613
+            val textView = com.bumptech.glide.e_2.e(p0, 2131362613) as TextView? ?: return@run
+            missingId = 2131362674
+            com.bumptech.glide.e_2.e(p0, 2131362674) as TextView? ?: return@run
+            missingId = 2131362675
+            val textView2 = com.bumptech.glide.e_2.e(p0, 2131362675) as TextView? ?: return@run
+            missingId = 2131362696
+            com.bumptech.glide.e_2.e(p0, 2131362696) as TextView? ?: return@run
+            missingId = 2131362698
+            val textView3 = com.bumptech.glide.e_2.e(p0, 2131362698) as TextView? ?: return@run
+            missingId = 2131362755
+            com.bumptech.glide.e_2.e(p0, 2131362755) ?: return@run
+            missingId = 2131362871
+            com.bumptech.glide.e_2.e(p0, 2131362871) as TextView? ?: return@run
+            missingId = 2131362872
+            val textView4 = com.bumptech.glide.e_2.e(p0, 2131362872) as TextView? ?: return@run
+            missingId = 2131362980
+            val headerView = com.bumptech.glide.e_2.e(p0, 2131362980) ?: return@run
+            val header = HeaderBinding.bind(headerView)
+            missingId = 2131362995
+            com.bumptech.glide.e_2.e(p0, 2131362995) as LinearLayout? ?: return@run
+            missingId = 2131363552
+            val button = com.bumptech.glide.e_2.e(p0, 2131363552) as MaterialButton? ?: return@run
+            missingId = 2131363543
+            val frameLayout = com.bumptech.glide.e_2.e(p0, 2131363543) as FrameLayout? ?: return@run
+            missingId = 2131363544
+            com.bumptech.glide.e_2.e(p0, 2131363544) as TextView? ?: return@run
+            missingId = 2131363546
+            val textView5 = com.bumptech.glide.e_2.e(p0, 2131363546) as TextView? ?: return@run
+            missingId = 2131363558
+            val textView6 = com.bumptech.glide.e_2.e(p0, 2131363558) as TextView? ?: return@run
+            missingId = 2131363560
+            val textView7 = com.bumptech.glide.e_2.e(p0, 2131363560) as TextView? ?: return@run
+            missingId = 2131363574
+            val textView8 = com.bumptech.glide.e_2.e(p0, 2131363574) as TextView? ?: return@run
+            missingId = 2131363575
+            val textView9 = com.bumptech.glide.e_2.e(p0, 2131363575) as TextView? ?: return@run
+            missingId = 2131363972
+            val linearLayout = com.bumptech.glide.e_2.e(p0, 2131363972) as LinearLayout? ?: return@run
+            missingId = 2131363968
+            val textView10 = com.bumptech.glide.e_2.e(p0, 2131363968) as TextView? ?: return@run
+            missingId = 2131364118
+            val textView11 = com.bumptech.glide.e_2.e(p0, 2131364118) as TextView? ?: return@run
+            return CreditBillDetailsBinding(
+                p0 as ConstraintLayout,
+                view,
+                textView,
+                textView2,
+                textView3,
+                textView4,
+                header,
+                button,
+                frameLayout,
+                textView5,
+                textView6,
+                textView7,
+                textView8,
+                textView9,
+                linearLayout,
+                textView10,
+                textView11,
+            )
+        }
+        throw NullPointerException("Missing required view with ID: " + p0.resources.getResourceName(missingId))
+    }
+
+    companion object {
+        val binder =
+            CreditBillDetailsBinder(
+                1,
+                CreditBillDetailsBinding::class.java,
+                "bind",
+                "bind(Landroid/view/View;)Lcom/telnorio/ewano/databinding/FragmentCreditBillDetailsBinding;",
+                0,
+            )
+    }
+}

@@ -1,0 +1,40 @@
+package app.credit.flow
+
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.repository.credit.PrileRaRepositoryImpl
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits Loading first, then exactly one mapped result or one Error, so a collector always sees two
+ * values per call.
+ */
+class PrileRaContractLambda(
+    private val repository: PrileRaRepositoryImpl,
+    private val creditId: String
+) {
+    suspend operator fun invoke(
+        collector: FlowCollector<ResponseState<Any>>
+    ) {
+        try {
+            collector.emit(ResponseState.Loading)
+            val response = repository.webServices.getPrileRaContract(creditId)
+            // The raw body is read into a string here; body() is null on non-2xx responses, so the
+            // mapper gets a null body then.
+            val responseAsString = response.body()?.string()
+            collector.emit(
+                repository.responseBodyMapper(
+                    response = response,
+                    responseBody = responseAsString
+                )
+            )
+        } catch (e: java.lang.Exception) {
+            collector.emit(
+                ResponseState.Error(
+                    error = repository.errorMapper(
+                        exception = e
+                    )
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.creditTransfer
+
+import android.graphics.Color
+import com.telnorio.ewano.ui.activity.MainActivity
+import com.telnorio.ewano.ui.fragments.creditTransfer.BalanceBannerFragment
+import kotlinx.coroutines.delay
+import app.resources.ColorResolver
+
+class BalanceBannerColorCoroutine(
+    val fragment: BalanceBannerFragment,
+) {
+
+    suspend fun invoke() {
+        // Waits 250 ms, then changes the status bar only if the activity is still attached and
+        // active.
+        delay(250L)
+        val holder = fragment.activity
+        if (holder != null && (holder as MainActivity).isActive) {
+            val color = fragment.backgroundColor
+            if (color != null) {
+                // A non-empty color string is parsed with Color.parseColor, which throws on a bad
+                // format; an empty string falls back to a color resource.
+                if (color.length > 0) {
+                    val context = fragment.getTempActivity()
+                    if (context != null) app.helpers.setStatusBarColor(context, Color.parseColor(color))
+                } else {
+                    fragment.showMessageRes(ColorResolver.getColor(fragment.q0(), 2131099816))
+                }
+            }
+            val context = fragment.getTempActivity()
+            // A light status bar is set whenever the activity is active, whether or not a color
+            // was given.
+            if (context != null) app.helpers.setLightStatusBar(context, true)
+        }
+    }
+}

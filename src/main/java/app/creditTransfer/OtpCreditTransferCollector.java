@@ -1,0 +1,44 @@
+package app.creditTransfer;
+
+import com.telnorio.ewano.core.data.ResponseState;
+import com.telnorio.ewano.ui.fragments.creditTransfer.OtpCreditTransferVM;
+
+import coroutines.CoroutineLauncher;
+import dialog.FlowCollector;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+/**
+ * Runs a view model handler for each collected ResponseState on the dispatcher from
+ * mainDispatchers().
+ */
+public final class OtpCreditTransferCollector implements FlowCollector {
+
+    // Selects which handler receives the collected state.
+    public final int mode;
+
+    public final OtpCreditTransferVM viewModel;
+
+    public OtpCreditTransferCollector(OtpCreditTransferVM otpCreditTransferVM, int i) {
+        this.mode = i;
+        this.viewModel = otpCreditTransferVM;
+    }
+
+    @Override // dialog.FlowCollector
+    public final Object emit(Object obj, Continuation continuation) {
+        // Mode 0 goes to EmitResponseDataLambda. Every other value goes to
+        // PublishResponseStateLambda.
+        switch (this.mode) {
+            case 0:
+                Object result = CoroutineLauncher.withContext(this.viewModel.coroutineDispatchers.mainDispatchers(), new EmitResponseDataLambda(this.viewModel, (ResponseState) obj, null), continuation);
+                // A suspension marker passes through so the caller suspends. Otherwise Unit is
+                // returned.
+                return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+            default:
+                Object result2 = CoroutineLauncher.withContext(this.viewModel.coroutineDispatchers.mainDispatchers(), new PublishResponseStateLambda(this.viewModel, (ResponseState) obj, null), continuation);
+                return result2 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result2 : Unit.INSTANCE;
+        }
+    }
+}

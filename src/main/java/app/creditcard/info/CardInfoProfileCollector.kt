@@ -1,0 +1,17 @@
+package app.creditcard.info
+
+import c9.C
+import app.melnotix.StateCollector
+import com.telnorio.ewano.ui.fragments.credit.credit_card_issuance.user_info.CardInfoVM
+
+class CardInfoProfileCollector(
+    private val viewModel: CardInfoVM
+) : suspend (C) -> Unit {
+    /**
+     * Collects the locally stored profile flow into a StateCollector for this view model; 25
+     * selects the collector's branch.
+     */
+    override suspend fun invoke(scope: C) {
+        viewModel.repository.getProfileFromLocalFlow().collect(StateCollector(viewModel, 25))
+    }
+}

@@ -1,0 +1,35 @@
+package app.di;
+
+import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.e_2;
+import hilt.HiltComponent;
+import retained.ViewModelSource;
+import viewmodel.providers.Factory;
+import viewmodel.providers.Providers;
+
+public final class ActivityRetainedComponentImpl implements ViewModelSource,
+        a_2,
+        e_2,
+        HiltComponent {
+
+    /**
+     * This field always refers to this same instance once the constructor has run.
+     */
+    public final ActivityRetainedComponentImpl self;
+
+    public final AppComponent singletonComponent;
+
+    public final Factory registryProvider;
+
+
+    /**
+     * The registry provider is created here once, so it lives exactly as long as this component.
+     */
+    public ActivityRetainedComponentImpl(AppComponent singletonComponent) {
+        this.self = this;
+        this.singletonComponent = singletonComponent;
+        // Wrapping in Providers.provider can change how often InstanceProvider.get is called.
+        // Callers must use registryProvider and not build a new InstanceProvider.
+        this.registryProvider = Providers.provider(new InstanceProvider());
+    }
+}

@@ -1,0 +1,10 @@
+package app.di;
+
+import hilt.HiltComponent;
+import viewmodel.ViewModelEntryPoint;
+
+/**
+ * This base type only combines two interfaces and declares no members of its own.
+ */
+public abstract class ViewModelComponentBase implements ViewModelEntryPoint, HiltComponent {
+}

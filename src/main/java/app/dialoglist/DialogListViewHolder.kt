@@ -1,0 +1,11 @@
+package app.dialoglist
+
+import androidx.recyclerview.widget.RecyclerView
+import app.work.CharityProvincesBinding
+
+/**
+ * Keeps the owning delegate and the inflated binding so bind code reaches views without further
+ * lookups.
+ */
+class DialogListViewHolder(val adapter: DialogListDelegate, val binding: CharityProvincesBinding)
+        : RecyclerView.ViewHolder(binding.root)

@@ -1,0 +1,207 @@
+package app.directdebit.contract
+
+import android.view.ViewAnimationUtils
+import android.view.animation.DecelerateInterpolator
+
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.NavController
+
+import app.activity.UiEvent
+import app.task.DelayedAction
+import app.creditTransfer.FragmentLambda
+import app.helpers.HideOnAnimationEndListener
+import app.helpers.hideKeyboard
+import app.helpers.hideKeyboardFlag
+import app.navigation.NavControllerHelper
+import app.support.CreditSupportAction
+import app.ui.dialog.BackPressHandler
+
+import com.telnorio.ewano.R
+import com.telnorio.ewano.data.enums.StaticService
+import com.telnorio.ewano.ui.activity.MainActivity
+import com.telnorio.ewano.ui.fragments.bottom_navigation.home.HomeHostFragment
+import com.telnorio.ewano.ui.fragments.campaign_score.CampaignBalanceBannerFragment
+import com.telnorio.ewano.ui.fragments.creditTransfer.BalanceBannerFragment
+import com.telnorio.ewano.ui.fragments.direct_debit.ContractConfigurationFragment
+import com.telnorio.ewano.ui.fragments.direct_debit.ManageVellaRelFragment
+import com.telnorio.ewano.ui.fragments.login.LoginEnterMobileNumberFragment
+import com.telnorio.ewano.ui.fragments.splash.SplashFragment
+
+import kotlin.math.hypot
+
+/**
+ * Back-press event whose behaviour is chosen by kind and whose target is cast to the type that
+ * kind expects; a mismatched target throws ClassCastException.
+ */
+class BackPressedHandler : UiEvent {
+
+    val kind: Int
+    val target: Any
+
+    /**
+     * This constructor passes true to UiEvent, the other passes false; the Boolean argument of the
+     * second is not stored.
+     */
+    constructor(target: Any, kind: Int) : super(true) {
+        this.kind = kind
+        this.target = target
+    }
+
+    constructor(disabled: Boolean, kind: Int, target: Any) : super(false) {
+        this.kind = kind
+        this.target = target
+    }
+
+    override fun handleBackPress() {
+        when (this.kind) {
+            0 /*ContractConfiguration*/ -> (this.target as ContractConfigurationFragment).let { fragment ->
+                if (!(fragment.hasCallbackResult(fragment.sharedViewModel.callbackModel)
+                            || fragment.hasChanges()
+                            || fragment.sharedViewModel.returnToMore)
+                ) {
+                    val callbackModel = fragment.sharedViewModel.callbackModel
+                    if (callbackModel?.activationStatus ?: true) {
+                        NavControllerHelper.findNavController(fragment).q(R.id.more, true)
+                        (fragment.activity as MainActivity).navigateToService(StaticService.MORE)
+                        return
+                    }
+                }
+                // Reached when the shortcut was skipped, including when the callback model reports
+                // inactive status.
+                if (ContractConfigurationFragment.shouldReturnToMore(fragment)) {
+                    NavControllerHelper.findNavController(fragment).q(R.id.more, true)
+                    (fragment.activity as MainActivity).navigateToService(StaticService.MORE)
+                } else {
+                    NavControllerHelper.findNavController(fragment).p()
+                }
+            }
+            1 /*ManageDirectDebit*/ -> (this.target as ManageVellaRelFragment).let { fragment ->
+                if (fragment.sharedViewModel.returnToMore) {
+                    try {
+                        // Navigates to the destination with this resource id
+                        NavControllerHelper.findNavController(fragment).l(2131362042, null, null, null)
+                        (fragment.activity as MainActivity).navigateToService(StaticService.MORE)
+                    } catch (e: Exception) {
+                        // Any failure while navigating to the fixed destination falls back to a
+                        // plain back navigation.
+                        NavControllerHelper.findNavController(fragment).o()
+                    }
+                }
+            }
+            2 -> (this.target as FragmentManager).let { fm2 ->
+                fm2.y(true)
+                if (fm2.h.enabled) fm2.U() else fm2.g.c()
+            }
+            3 -> (this.target as NavController).p()
+            4 -> (this.target as CreditSupportAction).invoke(this)
+
+            /*
+            * MainActivity
+            * */
+            5 -> (this.target as MainActivity).let { main ->
+                // Hide keyboard
+                hideKeyboard(main)
+
+                val nav = main.navController
+
+                val currentFragment = nav.g()
+                // The tag is the last segment of the current destination route split on slashes; a
+                // null route leaves the tag null.
+                val fragmentRoute = currentFragment?.i()?.split("/")
+                main.currentFragmentTag = fragmentRoute?.last()
+
+                if (main.circleClipAnimatorAdapter != null) {
+
+                    // Only the two banner screens close with the circular animation; other screens
+                    // go through the branches below.
+                    if (main.currentFragmentTag == "balanceBannerFragment"
+                        || main.currentFragmentTag == "campaignBalanceBannerFragment") {
+
+                        // A coordinate not yet set defaults to the origin and is stored, so later
+                        // presses reuse it.
+                        val circleAnimationParameters = try {
+                            main.coordinate
+                        } catch (e: UninitializedPropertyAccessException) {
+                            intArrayOf(0, 0).also { main.coordinate = it }
+                        }
+
+                        if (main.lastFragment !is BalanceBannerFragment
+                            && main.lastFragment !is CampaignBalanceBannerFragment) {
+
+                            nav.o()
+
+                        } else {
+
+                            main.resetFlag = false
+
+                            val view = main.lastFragment.view
+                            if (view != null) {
+                                val doOnPreview = FragmentLambda(main, 0)
+                                val doOnEnd = FragmentLambda(main, 1)
+                                // The reveal runs from the view diagonal down to zero radius
+                                // around the stored coordinate, so the view shrinks into that
+                                // point; for a 300 by 400 view the start radius is 500.
+                                val animator = ViewAnimationUtils.createCircularReveal(
+                                    view,
+                                    circleAnimationParameters[0],
+                                    circleAnimationParameters[1],
+                                    hypot(view.width.toDouble(), view.height.toDouble())
+                                        .toFloat(),
+                                    0f
+                                ).apply {
+                                    // The flag makes the animation start at most once while it is
+                                    // set, so repeated presses do not restart it.
+                                    if (!hideKeyboardFlag) {
+                                        hideKeyboardFlag = true
+                                        duration = 400L
+                                        interpolator =
+                                            DecelerateInterpolator(1f)
+
+                                        addListener(
+                                            HideOnAnimationEndListener(
+                                                doOnEnd,
+                                                view
+                                            )
+                                        )
+
+                                        b0.p_2.a(view, DelayedAction(view, doOnPreview, 19))
+                                        start()
+                                    }
+                                }
+                            } else {
+                                // Without a view to animate, back navigation happens right away.
+                                nav.o()
+                            }
+                        }
+                    } else if (main.lastFragment is HomeHostFragment
+                        || main.lastFragment is LoginEnterMobileNumberFragment
+                    ) {
+                        // On the home host or mobile number entry screen, back closes the
+                        // activity.
+                        main.finish()
+                    } else if (main.currentFragmentTag == "manageVellaRelFragment"
+                        || main.currentFragmentTag == "contractConfigurationFragment"
+                    ) {
+                        try {
+                            nav.q(R.id.more, true)
+                            main.navigateToService(StaticService.MORE)
+                        } catch (e: Exception) {
+                            // If leaving to the More screen fails, a plain back navigation is
+                            // used.
+                            nav.o()
+                        }
+                    } else if (kotlin.collections.a_2.s(SplashFragment::class.java, main.currentFragmentTag)
+                        || kotlin.collections.a_2.s(HomeHostFragment::class.java, main.currentFragmentTag)
+                    ) {
+                        main.finish()
+                    } else {
+                        nav.o()
+                    }
+                } else {
+                    nav.o()
+                }
+            }
+            else -> (this.target as BackPressHandler).onBackPressed.invoke()
+        }
+    }
+}

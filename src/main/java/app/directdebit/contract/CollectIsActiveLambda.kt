@@ -1,0 +1,17 @@
+package app.directdebit.contract
+
+import com.telnorio.ewano.ui.fragments.direct_debit.ManageVellaRelFragment
+
+/**
+ * Collects the view model's active flag flow into the fragment.
+ */
+class CollectIsActiveLambda(private val fragment: ManageVellaRelFragment) {
+
+    suspend operator fun invoke() {
+        with(fragment) {
+            // Index 5 makes ManageVellaRelFieldCollector treat each value as the active flag; it
+            // must stay aligned with that collector.
+            viewModel.isActive.collect(ManageVellaRelFieldCollector(this, 5))
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.directdebit.contract
+
+import com.telnorio.ewano.core.data.source.entity.config.configuration.ExpiryDateEntity
+import com.telnorio.ewano.ui.fragments.direct_debit.ContractConfigurationFragment
+
+/**
+ * Selection callbacks of ContractConfigurationFragment's bank sheet (case 0)
+ * and contract duration sheets (other cases), chosen by [caseId].
+ */
+class ContractConfigActionLambda(
+    private val caseId: Int,
+    private val fragment: ContractConfigurationFragment,
+) : (Any?) -> Unit {
+    override fun invoke(input: Any?) {
+        when (caseId) {
+            0 -> {
+        // Throws ClassCastException if the bank sheet passes anything but a String.
+        val bankCode = input as String
+        val vm = fragment.getViewModel()
+        // An amount of -1 is passed with the chosen bank and current contract id.
+        vm.loadContract(amount = -1, bankCode = bankCode, selectedContractId = fragment.getSharedViewModel().selectedContractId)
+    
+            }
+
+            1 -> {
+        val expiryDate = input as ExpiryDateEntity
+        // A null title leaves the duration field unchanged, and a null day count keeps the
+        // previous selection.
+        expiryDate.title?.let { fragment.getBinding().durationInput.setText(it) }
+        expiryDate.days?.toInt()?.let {
+            fragment.getViewModel().setSelectedDays(it)
+        }
+        // Marks exactly the first equal entry as selected; if none matches, every entry is
+        // cleared.
+        val item = fragment.getViewModel().expiryDates.value?.find { it == expiryDate }
+        fragment.getViewModel().expiryDates.value?.forEach {
+            it.selected = it == item
+        }
+
+            }
+
+            else -> {
+        val expiryDate = input as ExpiryDateEntity
+        expiryDate.title?.let { fragment.getBinding().durationInput.setText(it) }
+        expiryDate.days?.toInt()?.let {
+            fragment.getViewModel().setSelectedDays(it)
+        }
+        fragment.getViewModel().expiryDates.value?.map {
+            // Matches by day count, so every entry sharing that count is marked selected.
+            it.selected = it.days == expiryDate.days
+        }
+
+            }
+        }
+    }
+}

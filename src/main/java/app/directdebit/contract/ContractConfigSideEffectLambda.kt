@@ -1,0 +1,124 @@
+package app.directdebit.contract
+
+import androidx.lifecycle.viewModelScope
+import com.telnorio.ewano.data.enums.StaticService
+import com.telnorio.ewano.ui.activity.MainActivity
+import com.telnorio.ewano.ui.bottom_sheet.direct_debit.BankBSH
+import com.telnorio.ewano.ui.bottom_sheet.direct_debit.ContractDurationBSH
+import com.telnorio.ewano.ui.fragments.direct_debit.ContractConfigurationFragment
+import X0.u_2
+import kotlinx.coroutines.launch
+
+/**
+ * Click handlers and providers of ContractConfigurationFragment, chosen by [caseId]:
+ * sheets, contract requests, back navigation, the fragment arguments and the fragment itself.
+ */
+class ContractConfigSideEffectLambda(
+    private val caseId: Int,
+    private val fragment: ContractConfigurationFragment,
+) : () -> Any? {
+    override fun invoke(): Any? {
+        return when (caseId) {
+            0 -> {
+        BankBSH().apply {
+            // The bank sheet's code is read from amountDisplay and cast; a non-String value throws
+            // here.
+            bankCode = fragment.getViewModel().amountDisplay.value as String
+            bankSheetFactory = ContractConfigActionLambda(0, fragment)
+        }.showSafely(fragment.childFragmentManager)
+        Unit
+            }
+
+            1 -> {
+        ContractDurationBSH().apply {
+            val vm = fragment.getViewModel()
+            // The result is discarded, so this line has no effect.
+            vm.expiryDates.value.toString()
+            // Selection is refreshed before the list is handed over, so the sheet opens with
+            // current marks.
+            vm.updateExpirySelection()
+            vm.expiryDates.value?.let {
+                setExpiryDates(it)
+            }
+            onDurationSelected =
+                ContractConfigActionLambda(1, fragment)
+        }.showSafely(fragment.childFragmentManager)
+        Unit
+            }
+
+            2 -> {
+        val vm = fragment.getViewModel()
+        vm.viewModelScope.launch {
+            vm.activateContract()
+        }
+        Unit
+            }
+
+            3 -> {
+        // Outside renew and edit flows, an absent callback or an active contract leaves for the
+        // More service instead of popping back.
+        if (!fragment.isRenewFlow(fragment.getSharedViewModel().callbackModel) && !fragment.isEditOrRenew() && !fragment.getSharedViewModel().isEditMode
+        ) {
+            val callbackModel = fragment.getSharedViewModel().callbackModel
+            if (callbackModel == null || callbackModel.activationStatus) {
+                u_2.q(fragment).q(2131363391, true)
+                (fragment.activity as MainActivity).navigateToService(StaticService.MORE)
+                // Returns early so the shared navigation below does not run a second time.
+                return Unit
+            }
+        }
+        // With a payment screen in the back stack, popping would land on it, so the stack is
+        // cleared up to that destination and the More service opens.
+        if (fragment.isPaymentInBackStack()) {
+            u_2.q(fragment).q(2131363391, true)
+            (fragment.activity as MainActivity).navigateToService(StaticService.MORE)
+        } else {
+            u_2.q(fragment).p()
+        }
+        Unit
+            }
+
+            4 -> {
+        ContractDurationBSH().apply {
+            // Unlike case 1, the handler here matches entries by day count rather than equality.
+            fragment.getViewModel().updateExpirySelection()
+            onDurationSelected =
+                ContractConfigActionLambda(2, fragment)
+            fragment.getViewModel().expiryDates.value?.let {
+                setExpiryDates(it)
+            }
+        }.showSafely(fragment.childFragmentManager)
+        Unit
+            }
+
+            5 -> {
+        val activationStatus = fragment.getSharedViewModel().isActive
+        fragment.getSharedViewModel().callbackModel.toString()
+        // Renewal activates again with the shown bank and days; any other flow updates the
+        // contract under the saved bank code.
+        if (fragment.isRenewFlow(fragment.getSharedViewModel().callbackModel)) {
+            val vm = fragment.getViewModel()
+            val bankCode = vm.amountDisplay.value as String
+            val selectedDays = vm.selectedDays.value.toInt()
+            vm.viewModelScope.launch {
+                vm.activateContract(bankCode, selectedDays)
+            }
+        } else {
+            val vm = fragment.getViewModel()
+            val id = fragment.savedBankCode
+            vm.viewModelScope.launch {
+                vm.updateContract(id)
+            }
+        }
+        Unit
+            }
+
+            6 -> {
+        // Fails fast instead of returning null when the fragment was created without arguments.
+        fragment.arguments ?: throw IllegalStateException("Fragment $fragment has null arguments")
+            }
+
+            else -> fragment
+        }
+    }
+}

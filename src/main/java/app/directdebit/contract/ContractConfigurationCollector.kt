@@ -1,0 +1,203 @@
+package app.directdebit.contract
+
+import android.util.Log
+import android.view.View
+import android.widget.ImageView
+
+import app.actions.FragmentClickAction
+import app.helpers.setDebouncedClickListener
+
+import com.telnorio.ewano.R
+import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
+import com.telnorio.ewano.core.data.source.entity.config.configuration.ExpiryDateEntity
+import com.telnorio.ewano.core.data.source.entity.direct_debit.DirectDebitContractEntity
+import com.telnorio.ewano.core.data.source.entity.direct_debit.DirectDebitState
+import com.telnorio.ewano.ui.fragments.direct_debit.ContractConfigurationFragment
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Flow collector for the contract configuration screen; kind picks how each emitted value is cast
+ * and shown, so the value type must match the kind.
+ */
+class ContractConfigurationCollector(fragment: ContractConfigurationFragment, kind: Int): FlowCollector<Any?> {
+
+    val fragment: ContractConfigurationFragment
+
+    val kind : Int
+
+    init {
+        this.fragment = fragment
+        this.kind = kind
+    }
+
+    override suspend fun emit(value: Any?) {
+        fragment.let { ccf ->
+
+            when (kind) {
+
+                /*ContractConfiguration*/
+                0 -> (value as DirectDebitState?).let { vellarelState ->
+
+                    vellarelState?.directDebitEntity?.let { directDebitEntity ->
+
+                        ccf.viewModel.loadContract(
+                            directDebitEntity.expiryDuration,
+                            directDebitEntity.bankCode,
+                            directDebitEntity.maxAmount
+                        )
+
+
+                        /*
+                        * Get saved expire date and days
+                        * */
+                        ccf.viewModel.subscriptionBankListDataItem.state.value?.forEach { expireDate ->
+                            expireDate.selected =
+                                expireDate.days == directDebitEntity.expiryDuration
+                        }
+
+                        ccf.savedBankCode = directDebitEntity.id
+
+                        val savedExpiryDate = directDebitEntity.expiryDuration
+
+                        // When no option matches the saved duration the total price view keeps its
+                        // current text.
+                        ccf.viewModel.subscriptionBankListDataItem.state.value?.find {
+                            it.days == savedExpiryDate
+                        }?.let { expireDate ->
+                            expireDate.title?.let { title ->
+                                ccf.binding.containerTotalPriceView.setText(title)
+                            }
+                        }
+
+                    }
+                }
+
+                /*ContractConfigurationDetail*/
+                1 -> (value as DirectDebitContractEntity?).let { directDebitContractEntity ->
+
+                    //initRecyclerView
+                    directDebitContractEntity?.amountList?.let { priceItems ->
+                        ccf.items = priceItems
+
+                        ContractConfigurationFragment.setupPriceList(ccf, priceItems)
+                    }
+
+                    ccf.binding.apply {
+
+                        directDebitContractEntity?.bankTitle?.let { bankTitle ->
+                            containerSelectedPrice.setText(bankTitle)
+                        }
+
+                        // A missing image URL is passed as an empty string rather than skipping
+                        // the load.
+                        ccf.imageUtil.load(containerSelectedPrice.bankLogo, directDebitContractEntity?.imageUrl ?: "")
+
+                        // first() throws on an empty expiry date list; a null list skips this
+                        // step.
+                        directDebitContractEntity?.expiryDate?.first()?.let { expiryDate ->
+                            containerTotalPriceView.setText(expiryDate.title ?: "")
+                        }
+
+                    }
+
+
+                }
+
+                2 -> {
+
+                    val viewErrorMessage = ccf.binding.contractBankHintLabel
+
+                    // An empty message hides the hint; otherwise every "x" in the template string
+                    // is replaced with the message.
+                    if ((value as String).isNotEmpty()) {
+                        viewErrorMessage.visibility = View.VISIBLE
+
+                        viewErrorMessage.text = ccf.getString(R.string.containerPaymentError)
+                            .replace("x", value)
+
+                    } else {
+                        viewErrorMessage.visibility = View.GONE
+                    }
+                }
+
+                3 -> {
+                    val amountValue = value as String
+
+                    val logTag = ccf.logTag
+
+                }
+
+                /*
+                * Selected price
+                * */
+                4 -> {
+                    (value as String).let { selectedPrice ->
+
+                        ccf.viewModel.setAmount(selectedPrice)
+
+                        // Exactly the items whose value equals the selected price are marked, then
+                        // the list is rebuilt from the same items.
+                        ccf.items.forEach { item ->
+                            item.selected = item.value == selectedPrice
+
+                        }
+
+                        //initRecyclerView
+                        ContractConfigurationFragment.setupPriceList(ccf, ccf.items)
+                    }
+                }
+
+                /*ExpiryDate*/
+                5 -> {
+                    (value as List<ExpiryDateEntity>?)?.find {
+                        // A null or empty list, or no match for the selected day count, only logs
+                        // and leaves the view unchanged.
+                        it.days == ccf.viewModel.selectedDays.value
+                    }?.let { selectedExpiryDay ->
+                        selectedExpiryDay.title
+                        if (selectedExpiryDay.title != null) {
+
+                            selectedExpiryDay.title?.let { title ->
+                                ccf.binding.containerTotalPriceView.setText(title)
+                            }
+
+                        } else {
+                            Log.d(ccf.logTag, "initObserver: expiryDaysState title not found")
+                        }
+                    } ?: run {
+                        Log.d(ccf.logTag, "initObserver: expiryDaysState title not found")
+                    }
+                }
+                else -> {
+                    (value as InformationDialogEntity).let { info ->
+
+                        ccf.binding.contractExpireDate.let { infoDirectDebit ->
+
+                            (infoDirectDebit.infoView as ImageView).apply {
+                                // Help icon and click handling are set only when the dialog title
+                                // is present; otherwise the icon stays INVISIBLE, keeping its
+                                // space in the layout.
+                                if (!info.title.isNullOrEmpty()) {
+
+                                    visibility = View.VISIBLE
+                                    setImageDrawable(ccf.requireContext().getDrawable(R.drawable.ic_help))
+
+                                    setDebouncedClickListener(FragmentClickAction(3, ccf, info))
+
+                                    (infoDirectDebit.backView as ImageView)
+                                        .setDebouncedClickListener(ContractConfigurationAction(ccf, 3))
+
+                                } else {
+
+                                    visibility = View.INVISIBLE
+                                }
+
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.directdebit.contract
+
+import com.telnorio.ewano.ui.fragments.direct_debit.ContractConfigurationFragment
+
+/**
+ * Routes informationDialogFlow into the fragment's collector in mode 1.
+ */
+class ContractFlowCollector(private val fragment: ContractConfigurationFragment) {
+
+    suspend operator fun invoke() {
+        fragment.viewModel.informationDialogFlow.collect(
+            ContractConfigurationCollector(
+                fragment,
+                mode = 1
+            )
+        )
+    }
+}

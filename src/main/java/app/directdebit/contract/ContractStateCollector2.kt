@@ -1,0 +1,32 @@
+package app.directdebit.contract
+
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.ui.fragments.direct_debit.ContractConfigurationViewModel
+import kotlinx.coroutines.flow.FlowCollector
+
+class ContractStateCollector2(
+	val viewModel: ContractConfigurationViewModel,
+	val kind: Int,
+) : FlowCollector<ResponseState> {
+
+	override suspend fun emit(value: ResponseState) {
+		// Kinds 0 and 1 publish the state and clear it straight away to null. Any other kind
+		// leaves it in confirmState.
+		when (kind) {
+			0 -> {
+				viewModel.errorState.value = value
+				viewModel.errorState.value = null
+			}
+
+			1 -> emitState(value)
+			else -> {
+				viewModel.confirmState.value = value
+			}
+		}
+	}
+
+	suspend fun emitState(state: ResponseState) {
+		viewModel.dialogState.value = state
+		viewModel.dialogState.value = null
+	}
+}

@@ -1,0 +1,12 @@
+package app.directdebit.contract
+
+import com.telnorio.ewano.ui.fragments.direct_debit.ContractConfigurationFragment
+
+/** Collects the view model's expiry date list into the fragment. */
+class ExpiryListFlowCollector(private val fragment: ContractConfigurationFragment) {
+    suspend operator fun invoke() {
+        // Case 5 of ConfigStateCollector handles the expiry list; the number must match its
+        // branch.
+        fragment.getViewModel().expiryDates.collect(ConfigStateCollector(fragment, 5))
+    }
+}

@@ -1,0 +1,15 @@
+package app.directdebit.contract
+
+import com.telnorio.ewano.ui.fragments.direct_debit.ContractConfigurationViewModel
+import f9.r
+
+class ObserveStatusCoroutine(
+	private val viewModel: ContractConfigurationViewModel
+) {
+
+	suspend fun observe() {
+		val statusArg = viewModel.directDebitStatusUseCase.getStatus()
+		// The fetched status is passed through r and stored as the pending action.
+		viewModel.pendingAction.value = r(statusArg)
+	}
+}

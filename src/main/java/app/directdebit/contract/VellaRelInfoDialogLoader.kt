@@ -1,0 +1,26 @@
+package app.directdebit.contract
+
+import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
+import com.telnorio.ewano.ui.fragments.direct_debit.ManageVellaRelViewModel
+import androidx.compose.runtime.BundleHelper
+
+class VellaRelInfoDialogLoader(private val viewModel: ManageVellaRelViewModel) {
+
+    /**
+     * Always emits a value; an empty InformationDialogEntity stands in when no local entry
+     * matches.
+     */
+    suspend operator fun invoke() {
+        viewModel.informationDialogState.emit(
+            viewModel.contentSharedUseCase.getContentFromLocal().informationDialogEntities?.find {
+                // Picks the first entry that BundleHelper reports as having the DEBIT type.
+                BundleHelper.hasType(it, DEBIT)
+            } ?: InformationDialogEntity()
+        )
+    }
+
+    companion object {
+
+        private const val DEBIT = "vellarel"
+    }
+}

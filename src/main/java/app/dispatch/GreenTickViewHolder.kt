@@ -1,0 +1,13 @@
+package app.dispatch
+
+import androidx.recyclerview.widget.RecyclerView
+import app.work.BillPaymentRequest
+import com.telnorio.ewano.ui.view.GreenTickSingleTextView
+
+/**
+ * The item view is the binding's tick view, so the binding must expose it already inflated.
+ */
+class GreenTickViewHolder(
+    val host: ItemAdapter,
+    val binding: BillPaymentRequest
+) : RecyclerView.ViewHolder(binding.tickView as GreenTickSingleTextView)

@@ -1,0 +1,51 @@
+package app.dravirex.lambdas
+
+import android.os.Build
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import app.helpers.classNameDecapitalized
+import app.timer.notification.getParcelableCompat
+import com.telnorio.ewano.core.data.source.entity.payments.PaymentNavigationResul
+import com.telnorio.ewano.ui.fragments.car.vehicle_violation.DraviRexFragment
+
+/**
+ * Fragment-result callback for DraviRexFragment; kind picks the behaviour, where 0 handles a
+ * payment result and any other value only resets the activity title.
+ */
+class FragmentResultListener(private val fragment: DraviRexFragment, private val kind: Int) :
+    kotlin.jvm.functions.Function2<String, Bundle, Unit> {
+    override fun invoke(requestKey: String, bundle: Bundle) {
+        when (kind) {
+            0 -> {
+                // Tied to the view lifecycle, so the work is dropped if the view is destroyed
+                // before it runs.
+                fragment.viewLifecycleOwner.lifecycleScope.g {
+                    val response: PaymentNavigationResul? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        bundle.getParcelableCompat<PaymentNavigationResul>()
+                    } else {
+                        // Below API 33 the result is read under the key "PAYMENT_CONFIRMED" and
+                        // cast without a null check, so a missing entry throws here.
+                        @Suppress("DEPRECATION")
+                        (bundle.getParcelable<PaymentNavigationResul>(
+                            "PAYMENT_CONFIRMED"
+                        ) as PaymentNavigationResul)
+                    }
+
+                    // Both payment types take the same path; violations are re-inquired only when
+                    // the payment reports status true, passing the balances it used.
+                    if (fragment.viewModel.paymentTypeName == "VIOLATION_DETAILS_WAGE") {
+                        if (response?.status == true)
+                            fragment.viewModel.inquireViolations(response.usedBalances.toTypedArray())
+                    } else if (fragment.viewModel.paymentTypeName == "ALL_INQUIRY_WAGE") {
+                        if (response?.status == true)
+                            fragment.viewModel.inquireViolations(response.usedBalances.toTypedArray())
+                    }
+                }
+            }
+            else -> {
+                fragment.setActivityTitle(DraviRexFragment::class.classNameDecapitalized)
+            }
+
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.dravirex.lambdas
+
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.entity.car.ViolationAllDetailsEntity
+import com.telnorio.ewano.ui.fragments.car.vehicle_violation.DraviRexFragment
+import kotlinx.coroutines.flow.FlowCollector
+import navigation.ViolationDirections
+
+/**
+ * Handles the violation details state. On success it opens the wage details for the
+ * "VIOLATION_DETAILS_WAGE" kind, otherwise the violations that have no details;
+ * errors are passed to the fragment and the loading indicator follows the state.
+ */
+class ViolationStateCollector(
+    private val fragment: DraviRexFragment,
+) : FlowCollector<ResponseState<List<ViolationAllDetailsEntity>>> {
+    override suspend fun emit(value: ResponseState<List<ViolationAllDetailsEntity>>) {
+        when (value) {
+            is ResponseState.Success -> {
+                // This expression's result is discarded and has no effect on navigation.
+                value.data?.size
+                fragment.showLoading(false)
+                val kind = fragment.viewModel.kind
+                if (kind == "VIOLATION_DETAILS_WAGE") {
+                    val plate = fragment.viewModel.plate
+                    val details = value.data
+                    fragment.navigate(
+                        ViolationDirections.violationDetails(11, plate, null, details?.toTypedArray()),
+                    )
+                } else {
+                    val detailList = value.data
+                    // Only entries whose detail flag is false are passed on; a null data list
+                    // yields a null argument.
+                    val invocationList = detailList?.filter { !it.detail }
+                    fragment.navigate(
+                        ViolationDirections.pastViolations(
+                            2,
+                            fragment.viewModel.plate,
+                            null,
+                            invocationList?.toTypedArray(),
+                        ),
+                    )
+                }
+            }
+            is ResponseState.Error -> {
+                // The error goes to the fragment first, and then the loading indicator is hidden.
+                fragment.handleLocalException(value.localException)
+                fragment.showLoading(false)
+            }
+            ResponseState.Loading -> {
+                fragment.showLoading(true)
+            }
+            else -> {}
+        }
+    }
+}

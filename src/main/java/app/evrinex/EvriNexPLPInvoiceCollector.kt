@@ -1,0 +1,48 @@
+package app.evrinex
+
+import app.work.ArgsBuilder
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.entity.account.InvoiceNameType
+import com.telnorio.ewano.core.data.source.entity.account.InvoiceTransactionType
+import com.telnorio.ewano.ui.fragments.car.tolls.EvriNexPLPFragment
+import dialog.FlowCollector
+
+// Opens the payment invoice once the request finished, whether it succeeded or failed
+class EvriNexPLPInvoiceCollector(private val fragment: EvriNexPLPFragment) : FlowCollector<ResponseState> {
+
+    override suspend fun emit(state: ResponseState) {
+        when {
+            state is ResponseState.Success -> {
+                val data = state.data
+                data.toString()
+                fragment.sharedViewModel.loadingState.update(false)
+                // The invoice is opened for the stored payment id whatever the request returned.
+                fragment.navigateTo(
+                    ArgsBuilder.invoiceArgs(
+                        arrayOf(fragment.viewModel.paymentId),
+                        InvoiceTransactionType.PAYMENT.toString(),
+                        InvoiceNameType.CAR_TOLL.toString()
+                    )
+                )
+            }
+            state is ResponseState.Error -> {
+                val exception = state.localException
+                exception.toString()
+                // Loading is cleared before navigating in both outcomes, so the indicator does not
+                // stay over the invoice.
+                fragment.sharedViewModel.loadingState.update(false)
+                fragment.navigateTo(
+                    ArgsBuilder.invoiceArgs(
+                        arrayOf(fragment.viewModel.paymentId),
+                        InvoiceTransactionType.PAYMENT.toString(),
+                        InvoiceNameType.CAR_TOLL.toString()
+                    )
+                )
+            }
+            state == ResponseState.Loading -> {
+                // Loading: show loading indicator
+                fragment.sharedViewModel.loadingState.update(true)
+            }
+        }
+    }
+}

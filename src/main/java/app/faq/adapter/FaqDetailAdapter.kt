@@ -1,0 +1,158 @@
+package app.faq.adapter
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+
+import app.violation.CallbackDispatcher
+
+import com.bumptech.glide.e_2
+import com.telnorio.ewano.core.data.source.entity.more.FaqEntity
+import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.faq.DynamicRatioImageView
+
+import app.ui.binding.ProductCardBinding
+import app.ui.delegates.DelegateAdapterDelegate
+import di.AppComponent
+import helpers.makeGone
+import helpers.makeInvisible
+import helpers.makeVisible
+import app.image.AppEntryPoint
+import app.image.ImageLoader
+import app.introlist.ItemClickListener
+import locator.ServiceLocator
+import views.ViewInflater
+
+import java.util.Objects
+
+/**
+ * Shows a question row that also shows its answer marker and optional image when model.isShow is
+ * true. Clicks on contentLayout go to an ItemClickListener.
+ */
+class FaqDetailAdapter(
+    context: Context,
+    val callback: CallbackDispatcher
+) : DelegateAdapterDelegate<FaqEntity, RecyclerView.ViewHolder>(FaqEntity::class.java) {
+    /**
+     * Resolved once per adapter from the application context. The cast throws ClassCastException
+     * if the entry point is not an AppComponent.
+     */
+    val imageLoader: ImageLoader = (ServiceLocator.fromApplication(
+        context,
+        AppEntryPoint::class.java
+    ) as AppComponent).getRemoteConfigStore()
+    /**
+     * -1 matches no row, because RecyclerView positions start at 0.
+     */
+    var expandedPosition = -1
+
+    override fun bindViewHolder(model: FaqEntity, viewHolder: RecyclerView.ViewHolder, payloads: ArrayList<FaqEntity>, position: Int) {
+
+                val holder = viewHolder as FaqDetailViewHolder
+                val adapter = holder.adapter
+                Objects.toString(payloads)
+                with(holder.binding) {
+                    this.subtitle.text=model.question
+                    this.title.text=model.answer
+                    // root is rotated to 180 when shown and back to 0 otherwise, so a recycled row
+                    // never keeps an earlier rotation.
+                    val arrowButton = this.root
+                    this.secondImage.isVisible = model.isShow
+                        arrowButton.rotation = if (model.isShow) 180f else 0f
+
+
+                    val ratioImageView = this.coverIv as DynamicRatioImageView
+                    // Cleared first so a recycled row never shows the previous item's image, even
+                    // when no new image is loaded.
+                    ratioImageView.setImageDrawable(null)
+                    // A null or empty imageUrl hides the image, and so does a row that is not
+                    // shown.
+                    if (model.isShow && model.imageUrl?.isNotEmpty() == true) {
+                        ratioImageView.makeVisible()
+                        ImageLoader.loadTransformed(adapter.imageLoader, ratioImageView, model.imageUrl)
+                    } else {
+                        ratioImageView.makeGone()
+                    }
+                        // Set anew on every bind so the listener holds this row's current model
+                        // and holder.
+                        this.contentLayout.setOnClickListener(
+                            ItemClickListener(adapter, model, holder, 5)
+                        )
+                    // Both branches are set on every bind so recycled rows take the right divider
+                    // state.
+                    if (model.isFirstQuestion) {
+                        this.headerDivider.makeInvisible()
+                    } else {
+                        this.headerDivider.makeVisible()
+                    }
+
+                    // The footer divider is hidden only when holder.d() equals expandedPosition.
+                    if(holder.d() == adapter.expandedPosition ){
+                        this.footerDivider.makeInvisible()
+                    }else{
+                        this.footerDivider.makeVisible()
+
+                    }
+                }
+    }
+
+    /**
+     * missingId is set before each lookup, so a failure reports the first absent child in this
+     * order.
+     */
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+
+            val view = ViewInflater.inflate(parent, 2131558770, parent, false)
+            // Id reported when a required child view is missing
+            var missingId = 2131362617
+            val coverIv = e_2.e(view, 2131362617) as DynamicRatioImageView?
+            if (coverIv != null) {
+                missingId = 2131362714
+                val answerLayout = e_2.e(view, 2131362714) as LinearLayout?
+                if (answerLayout != null) {
+                    missingId = 2131362715
+                    val descTv = e_2.e(view, 2131362715) as TextView?
+                    if (descTv != null) {
+                        missingId = 2131362844
+                        val arrowIv = e_2.e(view, 2131362844) as ImageView?
+                        if (arrowIv != null) {
+                            // The inflated root must be a ConstraintLayout. It fills both the root
+                            // slot and a layout slot of ProductCardBinding.
+                            val rootLayout = view as ConstraintLayout
+                            missingId = 2131362927
+                            val firstDivider = e_2.e(view, 2131362927) as View?
+                            if (firstDivider != null) {
+                                missingId = 2131362983
+                                val secondDivider = e_2.e(view, 2131362983) as View?
+                                if (secondDivider != null) {
+                                    missingId = 2131364107
+                                    // This FrameLayout must exist but is not kept in the binding.
+                                    if (e_2.e(view, 2131364107) as FrameLayout? != null) {
+                                        missingId = 2131364112
+                                        val questionTv = e_2.e(view, 2131364112) as TextView?
+                                        if (questionTv != null) {
+                                            val containerBinding = ProductCardBinding(rootLayout, coverIv, answerLayout, descTv,
+                                                arrowIv, rootLayout, firstDivider, secondDivider, questionTv)
+                                            return FaqDetailViewHolder(
+                                                this,
+                                                binding = containerBinding
+                                            )
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(missingId)))
+    }
+
+}

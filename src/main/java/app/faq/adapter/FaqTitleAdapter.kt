@@ -1,0 +1,39 @@
+package app.faq.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import app.work.CharityAmountItemBinding
+
+import com.telnorio.ewano.core.data.source.entity.more.FaqEntity
+
+import app.ui.delegates.DelegateAdapterDelegate
+
+/**
+ * The model class comes from the caller rather than being fixed to FaqEntity.
+ */
+class FaqTitleAdapter(clazz: Class<*>) : DelegateAdapterDelegate<FaqEntity, RecyclerView.ViewHolder>(clazz) {
+
+    override fun bindViewHolder(model: FaqEntity, viewHolder: RecyclerView.ViewHolder, payloads: ArrayList<FaqEntity>, position: Int) {
+
+                // Only the title is bound. The holder must be a FaqTitleViewHolder, or the cast
+                // throws.
+                val holder = viewHolder as FaqTitleViewHolder
+                with(holder.binding) {
+                    (title as TextView).text=model.title
+                }
+    }
+
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+
+            val containerBinding =
+                CharityAmountItemBinding.inflate(LayoutInflater.from(parent.context), parent)
+            return FaqTitleViewHolder(
+                binding = containerBinding
+            )
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.feedback
+
+import android.view.View
+import com.telnorio.ewano.ui.bottom_sheet.password.PasswordSettingRenewBSH
+
+class BottomSheetClickListener(val sheet:PasswordSettingRenewBSH, val mode:Int) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        // Mode 0 passes the current password to the callback before calling B0; other modes only
+        // call B0.
+        when(mode) {
+            0 -> {
+                val current = sheet.viewModel.passwordState.value
+                sheet.callback.invoke(current)
+                sheet.B0()
+            }
+            else -> {
+                sheet.B0()
+            }
+        }
+    }
+}

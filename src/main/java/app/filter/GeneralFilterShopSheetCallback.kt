@@ -1,0 +1,21 @@
+package app.filter
+
+import android.view.View
+import com.telnorio.ewano.ui.bottom_sheet.new_shop.GeneralFilterShopBottomSheet
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+
+class GeneralFilterShopSheetCallback(private val sheet: GeneralFilterShopBottomSheet) :
+    BottomSheetBehavior.BottomSheetCallback() {
+    override fun onStateChanged(bottomSheet: View, newState: Int) {
+        // Keep the sheet expanded whenever it collapses.
+        if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
+            // Looks up the behavior from the view passed in, not from the sheet field.
+            val behavior = BottomSheetBehavior.from(bottomSheet)
+            // Collapsing is undone at once, so the collapsed state is never left showing.
+            behavior.D(BottomSheetBehavior.STATE_EXPANDED)
+        }
+    }
+
+    override fun b(bottomSheet: View) {
+    }
+}

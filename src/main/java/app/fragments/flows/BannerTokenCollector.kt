@@ -1,0 +1,200 @@
+package app.fragments.flows
+
+import androidx.navigation.fragment.findNavController
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.entity.config.BannerTokenEntity
+import com.telnorio.ewano.core.data.source.entity.thirdParty.ThirdPartyGenerationTokenEntity
+import com.telnorio.ewano.ui.activity.MainActivity
+import com.telnorio.ewano.ui.fragments.base.BaseFragment
+import com.telnorio.ewano.ui.fragments.bottom_navigation.MoreHostFragment
+import com.telnorio.ewano.ui.fragments.bottom_navigation.ServicesHostFragment
+import com.telnorio.ewano.ui.fragments.bottom_navigation.home.HomeHostFragment
+import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.ShopHostFragment
+import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.shop_details.ShopDetailsFragment
+import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.onlineShop.OnlineShopPLPFragment
+import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.caldeNia.CaldeNiaFragment
+import com.telnorio.ewano.ui.fragments.credit.webview.CreditWebViewFragment
+import com.telnorio.ewano.ui.fragments.webview.WebViewFragment
+import app.work.webViewToWebViewAction
+import kotlinx.coroutines.flow.FlowCollector
+import app.navigation3.MoreHostToWebViewAction
+import app.navigation3.ServicesHostToWebViewAction
+import app.ui.dialog.show
+import app.navigation.actions.ShopHostToWebViewAction
+import app.navigation4.ShopDetailsToWebViewAction
+import app.onlineshop.OnlineShopToWebViewAction
+import app.caldenia.CaldeNiaToWebViewAction
+
+/**
+ * Reacts to token responses paired with their banner by toggling the loading indicator, showing
+ * errors, or opening the banner's web view with the token appended.
+ */
+class BannerTokenCollector(
+    val fragment: BaseFragment,
+) : FlowCollector<Pair<ResponseState<ThirdPartyGenerationTokenEntity>, BannerTokenEntity>?> {
+
+    override suspend fun emit(value: Pair<ResponseState<ThirdPartyGenerationTokenEntity>, BannerTokenEntity>?) {
+
+        // Read once per emission, before the null check, so the configuration is read even for a
+        // null value.
+        val timeOut =
+            fragment.viewModel.getConfiguration2().basic.webViewTimeOut
+
+        fragment.apply {
+            value?.let {
+                // Loading shows the activity's indicator and both Success and Error hide it, so
+                // every request that reaches a result clears the indicator.
+                when (it.first) {
+                    is ResponseState.Success -> {
+                        (fragment.tempActivity as MainActivity).setLoadingVisible(false)
+                        val bannerTokenEntity = it.second
+                        val url = with(bannerTokenEntity.url) {
+                            if (endsWith("/")) dropLast(1) else this
+                        }
+                        // A Success without data navigates nowhere and shows nothing, though the
+                        // loading indicator is already hidden.
+                        val tokenEntity = it.first.data
+                        tokenEntity?.let { token ->
+                            val tokenUrl =
+                                "$url${if (url.contains("?")) "&" else "?"}id=${token.id}"
+                            if (fragment.isNavigable) {
+                                // the current destination decides which web view action is used
+                                val destinationName =
+                                    findNavController().currentDestination?.displayName!!.split("/")[1]
+                                // A destination that matches none of these branches opens nothing
+                                // and reports no error.
+                                when {
+                                    kotlin.collections.a_2.s(HomeHostFragment::class.java, destinationName) -> navigateTo(
+                                        android.support.v4.media.session.a_2.N(
+                                            tokenUrl,
+                                            bannerTokenEntity.title,
+                                            bannerTokenEntity.code!!,
+                                            null,
+                                            timeOut,
+                                            bannerTokenEntity.shippingUrl,
+                                            fragment.clientId,
+                                            56
+                                        )
+                                    )
+
+                                    kotlin.collections.a_2.s(ServicesHostFragment::class.java, destinationName) -> navigateTo(
+                                        ServicesHostToWebViewAction(
+                                            tokenUrl,
+                                            bannerTokenEntity.title,
+                                            bannerTokenEntity.code!!,
+                                            null,
+                                            timeOut,
+                                            bannerTokenEntity.shippingUrl,
+                                            fragment.clientId,
+                                        )
+                                    )
+
+                                    // The shop-related screens use the shop timeout in place of
+                                    // the configured web-view timeout.
+                                    kotlin.collections.a_2.s(ShopHostFragment::class.java, destinationName) -> navigateTo(
+                                        ShopHostToWebViewAction(
+                                            tokenUrl,
+                                            bannerTokenEntity.title,
+                                            bannerTokenEntity.code!!,
+                                            null,
+                                            fragment.viewModel.getShopTimeOut(),
+                                            bannerTokenEntity.shippingUrl,
+                                            fragment.clientId,
+                                        )
+                                    )
+
+                                    kotlin.collections.a_2.s(OnlineShopPLPFragment::class.java, destinationName) -> navigateTo(
+                                        OnlineShopToWebViewAction(
+                                            fragment.viewModel.getShopTimeOut(),
+                                            tokenUrl,
+                                            bannerTokenEntity.title,
+                                            bannerTokenEntity.code!!,
+                                            bannerTokenEntity.shippingUrl,
+                                            fragment.clientId,
+                                        )
+                                    )
+
+                                    kotlin.collections.a_2.s(CaldeNiaFragment::class.java, destinationName) -> navigateTo(
+                                        CaldeNiaToWebViewAction(
+                                            fragment.viewModel.getShopTimeOut(),
+                                            tokenUrl,
+                                            bannerTokenEntity.title,
+                                            bannerTokenEntity.code!!,
+                                            bannerTokenEntity.shippingUrl,
+                                            fragment.clientId,
+                                        )
+                                    )
+
+                                    kotlin.collections.a_2.s(WebViewFragment::class.java, destinationName) -> navigateTo(
+                                        webViewToWebViewAction(
+                                            fragment.viewModel.getShopTimeOut(),
+                                            tokenUrl,
+                                            bannerTokenEntity.title,
+                                            bannerTokenEntity.code!!,
+                                            bannerTokenEntity.shippingUrl,
+                                            fragment.clientId,
+                                        )
+                                    )
+
+                                    kotlin.collections.a_2.s(CreditWebViewFragment::class.java, destinationName) -> navigateTo(
+                                        com.bumptech.glide.f_2.b(
+                                            fragment.viewModel.getShopTimeOut(),
+                                            tokenUrl,
+                                            bannerTokenEntity.title,
+                                            bannerTokenEntity.code!!,
+                                            bannerTokenEntity.shippingUrl,
+                                            fragment.clientId,
+                                        )
+                                    )
+
+                                    // The More and Shop Details screens use the configured
+                                    // web-view timeout, like Home and Services.
+                                    kotlin.collections.a_2.s(MoreHostFragment::class.java, destinationName) -> navigateTo(
+                                        MoreHostToWebViewAction(
+                                            timeOut,
+                                            tokenUrl,
+                                            bannerTokenEntity.title,
+                                            bannerTokenEntity.code!!,
+                                            bannerTokenEntity.shippingUrl,
+                                            fragment.clientId,
+                                        )
+                                    )
+
+                                    kotlin.collections.a_2.s(ShopDetailsFragment::class.java, destinationName) -> navigateTo(
+                                        ShopDetailsToWebViewAction(
+                                            tokenUrl,
+                                            bannerTokenEntity.title,
+                                            bannerTokenEntity.code!!,
+                                            null,
+                                            timeOut,
+                                            bannerTokenEntity.shippingUrl,
+                                            fragment.clientId,
+                                        )
+                                    )
+                                }
+                            } else {
+                                // When the fragment cannot navigate, the URL is passed to the
+                                // activity through show, not opened in a web view.
+                                tokenUrl.show(fragment.tempActivity)
+                            }
+                        }
+                    }
+
+                    is ResponseState.Error -> {
+                        (fragment.tempActivity as MainActivity).setLoadingVisible(false)
+                        // Only the local exception is forwarded, and the fragment decides how it
+                        // is presented.
+                        fragment.showLocalException(it.first.localException)
+                    }
+
+                    is ResponseState.Loading -> {
+                        (fragment.tempActivity as MainActivity).setLoadingVisible(true)
+                    }
+
+                    else -> {}
+                }
+            }
+
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.gift.list
+
+import android.content.Context
+import android.util.SparseArray
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.K_2
+import androidx.recyclerview.widget.RecyclerView
+import app.image.AppComponent
+import app.image.ImageLoader
+import app.ui.delegates.DelegateAdapter
+import app.ui.delegates.DelegateAdapterDelegate
+import bindings.PosQrBinding
+import com.telnorio.ewano.core.data.source.entity.account.BarcodeEntity
+import com.telnorio.ewano.core.data.source.entity.account.GiftCardDetailsEntity
+import locator.ServiceLocator
+import privoto.FragmentCallbackAdapter
+
+class GiftCardDelegate(
+    context: Context,
+    private val copyItemCallback: FragmentCallbackAdapter,
+) : DelegateAdapterDelegate(GiftCardDetailsEntity::class.java) {
+
+    private val tag: String = GiftCardDelegate::class.java.simpleName
+
+    /**
+     * Shared by every row, so it is cleared and refilled on each bind before being copied to the
+     * adapter.
+     */
+    private val barcodes = arrayListOf<BarcodeEntity>()
+    private val imageLoader: ImageLoader =
+        ServiceLocator.get(context, AppComponent::class.java)
+            .imageLoader()
+
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        val binding = PosQrBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return GiftCardViewHolder(adapter = this, binding, viewPool = RecyclerView.RecycledViewPool())
+    }
+
+    override fun bindViewHolder(
+        model: Any,
+        viewHolder: RecyclerView.ViewHolder,
+        payloads: ArrayList<Any>,
+        position: Int,
+    ) {
+        val item = model as GiftCardDetailsEntity
+        val holder = (viewHolder as GiftCardViewHolder)
+        val binding: PosQrBinding = holder.binding
+
+        // Only the first gift card item supplies title, usage text and image; an empty list throws
+        // here.
+        binding.titleText.text = item.giftCardItems?.get(0)?.title
+        binding.usageText.text = item.giftCardItems?.get(0)?.attributes?.usageTitle
+        imageLoader.loadWithShimmer(
+            binding.imageView,
+            item.giftCardItems?.get(0)?.attributes?.images?.get(0),
+            binding.cvImage,
+            null
+        )
+
+        // Binding the pool before the adapter lets the nested list reuse barcode views this holder
+        // created earlier.
+        binding.recyclerView.setRecycledViewPool(holder.viewPool)
+        binding.recyclerView.setHasFixedSize(true)
+        val delegateItemViews = SparseArray<DelegateAdapterDelegate>()
+        delegateItemViews.put(0, BarcodeDelegate(copyItemCallback))
+        // A new adapter and barcode delegate are built on every bind, with barcode rows registered
+        // under view type 0.
+        val itemViewAdapter: K_2 = DelegateAdapter(delegateItemViews, null)
+        barcodes.clear()
+        // Each gift card item may hold several comma-separated barcodes.
+        item.giftCardItems?.forEach { gitCardInvoice ->
+            gitCardInvoice.barcode?.split(",")?.forEach { s ->
+                barcodes.add(BarcodeEntity(s))
+            }
+        }
+        // Passes a copy, so later clearing of the shared list does not change what this adapter
+        // shows.
+        itemViewAdapter.x(barcodes.toList())
+        binding.recyclerView.adapter = itemViewAdapter
+    }
+}

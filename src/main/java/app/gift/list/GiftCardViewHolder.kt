@@ -1,0 +1,16 @@
+package app.gift.list
+
+import androidx.recyclerview.widget.RecyclerView
+import bindings.PosQrBinding
+
+/**
+ * Each holder owns its own view pool, which its nested barcode list reuses across rebinds.
+ */
+class GiftCardViewHolder(
+    val adapter: GiftCardDelegate,
+    val binding: PosQrBinding,
+    val viewPool: RecyclerView.RecycledViewPool
+
+    ) : RecyclerView.ViewHolder(binding.root) {
+
+}

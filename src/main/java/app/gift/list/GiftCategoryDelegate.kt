@@ -1,0 +1,53 @@
+package app.gift.list
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.belbero.CallbackDispatcher
+import app.image.AppComponent
+import app.image.ImageLoader
+import app.ui.binding.AddressSectionBinding
+import app.ui.delegates.DelegateAdapterDelegate
+import com.telnorio.ewano.core.data.source.entity.gift.GiftCategoryEntity
+import locator.ServiceLocator
+
+/**
+ * Shows a category image and reports the tapped category entity to the dispatcher.
+ */
+class GiftCategoryDelegate(
+    context: Context,
+    private val onItemClick: CallbackDispatcher
+) : DelegateAdapterDelegate(GiftCategoryEntity::class.java) {
+    private val tag = GiftCategoryDelegate::class.java.simpleName
+    /**
+     * Resolved once per delegate from the given context, not once per bind.
+     */
+    private val imageLoader: ImageLoader =
+        ServiceLocator.get(context, AppComponent::class.java).imageLoader()
+
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        val binding = AddressSectionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return GiftCategoryViewHolder(this, binding)
+    }
+
+    override fun bindViewHolder(
+        model: Any,
+        viewHolder: RecyclerView.ViewHolder,
+        payloads: ArrayList<Any>,
+        position: Int,
+    ) {
+        val item = model as GiftCategoryEntity
+        val holder = (viewHolder as GiftCategoryViewHolder)
+        val binding: AddressSectionBinding = holder.binding
+        // Throws if a category has no image, because the non-null assertion runs before the click
+        // listener is set.
+        imageLoader.loadUrl(binding.imageView, item.image!!)
+        // Captures this bind's item, so a recycled row reports the entity it was last bound to.
+        binding.cardContainer.setOnClickListener {
+            onItemClick.onItemClicked(
+                item
+            )
+        }
+    }
+}

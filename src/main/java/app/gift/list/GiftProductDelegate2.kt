@@ -1,0 +1,81 @@
+package app.gift.list
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.belbero.CallbackDispatcher
+import app.di.AppComponent
+import app.helpers.setDebouncedClickListener
+import app.ui.delegates.DelegateAdapterDelegate
+import binding.PlaceHolderGiftItemBinding
+import com.telnorio.ewano.core.data.source.entity.gift.GiftProductEntity
+import locator.ServiceLocator
+
+/**
+ * A delegate for displaying gift products in a RecyclerView.
+ *
+ * @param context Used to look up the image loader.
+ * @param onItemClick A callback dispatcher for item click events.
+ */
+class GiftProductDelegate2(
+    context: Context,
+    val onItemClick: CallbackDispatcher,
+) : DelegateAdapterDelegate(GiftProductEntity::class.java) {
+    val tag: String = GiftProductDelegate2::class.java.simpleName
+    /**
+     * Despite its name, this holds the remote config store, which supplies the shimmer image
+     * loader used in binding.
+     */
+    val appComponent = ServiceLocator.get(context, AppComponent::class.java).getRemoteConfigStore()
+
+    /**
+     * Binds the data to the ViewHolder.
+     *
+     * @param model The data item to bind.
+     * @param holder The ViewHolder to bind the data to.
+     */
+    override fun bindViewHolder(model: Any, holder: RecyclerView.ViewHolder, payloads: ArrayList<Any?>,
+        position: Int) {
+        // The adapter picks this delegate for GiftProductEntity models, so this cast is expected
+        // to hold; any other model type throws ClassCastException here.
+        val item = model as GiftProductEntity
+        (holder as GiftProductViewHolder).apply {
+            with(binding) {
+                titleTextView.text = item.title
+                delegate.appComponent.loadWithShimmer(
+                    productImageView,
+                    item.image,
+                    cvImage,
+                    null
+                )
+                // The listener is replaced on every bind, so a recycled holder reports the item it
+                // currently shows, not the one it was first bound to.
+                root.setDebouncedClickListener {
+                    // The class tag goes with the item so a shared dispatcher can tell which
+                    // delegate sent the click.
+                    delegate.onItemClick.invoke(delegate.tag, item)
+                }
+            }
+        }
+    }
+
+    /**
+     * Creates a ViewHolder for the RecyclerView.
+     *
+     * @param parent The parent ViewGroup.
+     * @return A new GiftProductViewHolder instance containing the item view.
+     */
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        // The holder keeps a reference to this delegate so bind can reach the loader, tag and
+        // callback through it.
+        return GiftProductViewHolder(
+            this,
+            PlaceHolderGiftItemBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent,
+                false
+            )
+        )
+    }
+}

@@ -1,0 +1,78 @@
+package app.helpers
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import androidx.appcompat.widget.D0_2
+import app.work.constraints.LoadingButtonClickAdapter
+import com.telnorio.ewano.util.view.LoadingButton
+import com.google.android.material.textfield.TextInputEditText
+
+/**
+ * Collapses the view so it takes no layout space, unlike makeInvisible.
+ */
+fun View.makeGone () {
+    visibility = View.GONE
+}
+
+@JvmField
+var lastClickTime: Long = System.currentTimeMillis()
+
+fun TextInputEditText.hideKeyboard(){
+    val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    imm.hideSoftInputFromWindow(windowToken, 0)
+}
+
+/**
+ * Hides the view but keeps its layout space.
+ */
+fun View.makeInvisible () {
+    visibility = View.INVISIBLE
+}
+
+const val DEBOUNCE_DELAY = 300L
+
+/**
+ * Clickable and long-clickable are cleared with enabled, so a disabled view also stops taking long
+ * presses.
+ */
+fun View.setViewEnabled(enabled: Boolean) {
+    isEnabled = enabled
+    isClickable = enabled
+    isLongClickable = enabled
+}
+
+/**
+ * Wraps the callback in ActionClickListener instead of calling it directly from
+ * setOnClickListener.
+ */
+fun View.setDebouncedClickListener(callback: () -> Unit) {
+    setOnClickListener(
+        ActionClickListener(callback)
+    )
+}
+
+fun View.makeVisible () {
+    visibility = View.VISIBLE
+}
+
+fun EditText.setDebouncedTouchListener(callback: () -> Unit) {
+    setOnTouchListener(D0_2(callback))
+}
+
+fun LoadingButton.setLoadingClickCallback(callback: () -> Unit) {
+    setClickListener(
+        LoadingButtonClickAdapter(2, callback)
+    )
+}
+/**
+ * Despite the name, this sets the soft input state to always visible rather than an adjust-resize
+ * mode.
+ */
+fun Activity.setAdjustResize(){
+    window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
+
+}

@@ -1,0 +1,29 @@
+package app.image
+
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import constraint.ConstraintParams
+import target.BaseTarget
+import transition.LoadTransition
+
+class FullWidthImageTarget(
+    val loader: ImageLoader,
+    val imageView: ImageView
+) : BaseTarget() {
+    override fun onResourceReady(resource: Any, transition: LoadTransition?) {
+        val drawable = resource as Drawable
+        // Both sides start as -1, but they are overwritten with pixel sizes below.
+        val layoutParams = ConstraintParams(-1, -1)
+        // The height is the screen width divided by width over height. A 2:1 image on a 1080-pixel
+        // screen gets 540.
+        val ratio = drawable.intrinsicWidth.toFloat() / drawable.intrinsicHeight
+        loader.run {
+            layoutParams.width = context.resources.displayMetrics.widthPixels
+            layoutParams.height = (context.resources.displayMetrics.widthPixels / ratio).toInt()
+        }
+        imageView.layoutParams = layoutParams
+        imageView.setImageDrawable(drawable)
+    }
+
+    override fun onLoadCleared(drawable: Drawable?) = Unit
+}

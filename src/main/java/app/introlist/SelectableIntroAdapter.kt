@@ -1,0 +1,113 @@
+package app.introlist
+
+import P.g_2
+import android.content.Context
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.di.AppComponent
+import app.image.ImageLoader
+import app.navigation.args.ItemClickHandler
+import app.ui.binding.CardBinding
+import app.ui.delegates.DelegateAdapterDelegate
+import com.telnorio.ewano.R
+import com.telnorio.ewano.core.data.source.entity.config.IntroEntity
+import com.google.android.material.card.MaterialCardView
+import extensions.setDebouncedClickListener
+import java.util.ArrayList
+
+/**
+ * Adapter delegate for intro cards where one card can be marked selected; clicks report the
+ * previous selection too.
+ */
+class SelectableIntroAdapter(
+    context: Context,
+    val onItemClick: ItemClickHandler
+) : DelegateAdapterDelegate<IntroEntity, RecyclerView.ViewHolder>(IntroEntity::class.java) {
+
+    private val simpleName: String?
+    var selectedPosition: Int = -1
+    private val imageLoader: ImageLoader
+
+    init {
+        this.simpleName =
+            SelectableIntroAdapter::class.simpleName
+        val component = a.a_2.m(context, AppComponent::class.java)
+        this.imageLoader = component.provideImageLoader()
+    }
+
+    override fun bindViewHolder(
+        item: Any,
+        holder: RecyclerView.ViewHolder,
+        payloads: ArrayList<*>,
+        position: Int
+    ) {
+        val introEntity = item as IntroEntity
+
+        val viewHolder = holder as SelectableIntroViewHolder
+        val adapter = viewHolder.adapter
+
+        val binding = viewHolder.binding
+
+        // The selected position is learned while binding, so it reflects whichever selected item
+        // was bound last.
+        if (introEntity.selected == true) {
+            adapter.selectedPosition = position
+            binding.cardView.setStrokeColor(g_2.c(binding.rootLayout.context, R.color.primary))
+        } else {
+            binding.cardView.setStrokeColor(g_2.c(binding.rootLayout.context, R.color.gray))
+        }
+
+        // Unclickable cards are disabled, but nothing here re-enables them, so a recycled holder
+        // keeps that state.
+        if (introEntity.clickable != true) {
+            binding.cardView.isClickable = false
+            binding.cardView.isEnabled = false
+        }
+
+        val iconImageView = binding.iconImage as ImageView
+
+        adapter.imageLoader.loadWithShimmer(
+            iconImageView,
+            introEntity.image,
+            binding.cardView,
+            null
+        )
+
+        binding.titleText.text = introEntity.title
+
+        // Position is captured at bind time and compared with selectedPosition when clicked.
+        binding.cardView.setDebouncedClickListener(
+            IntroSelectAction(position, adapter, introEntity, viewHolder)
+        )
+    }
+
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        // Inflates the card layout into parent without attaching it; RecyclerView attaches it
+        // itself.
+        val view = kotlin.collections.a_2.d(parent, "parent", 2131558749, parent, false)
+
+        // Looks up each child view, reporting the id of the first one that is missing.
+        var missingId = 2131362379
+        val cardView = com.bumptech.glide.e_2.e(view, 2131362379) as MaterialCardView?
+        if (cardView != null) {
+            missingId = 2131363180
+            val iconImage = com.bumptech.glide.e_2.e(view, 2131363180) as ImageView?
+            if (iconImage != null) {
+                missingId = 2131364329
+                val titleText = com.bumptech.glide.e_2.e(view, 2131364329) as TextView?
+                if (titleText != null) {
+                    val b = CardBinding(view as ConstraintLayout, cardView, iconImage, titleText)
+                    val holder = SelectableIntroViewHolder(this, b)
+                    return holder
+                }
+            }
+        }
+        // Reaching here means one of the three views was absent; missingId names the first one not
+        // found.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+}

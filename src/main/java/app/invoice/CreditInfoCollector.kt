@@ -1,0 +1,9 @@
+package app.invoice
+
+import com.telnorio.ewano.ui.fragments.invoice.InvoiceViewModel
+import f9.i
+
+private suspend fun InvoiceViewModel.creditInfoCollector() {
+    // Suspends until the remote profile flow has been consumed by i.
+    profileUseCase.getProfileFromRemote().i()
+}

@@ -1,0 +1,16 @@
+package app.login.otp
+
+import com.telnorio.ewano.ui.fragments.login.LoginEnterMobileNumberFragment
+import helpers.showKeyboardInFragmentActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+class HideKeyboardDelayedLambda(
+    private val fragment: LoginEnterMobileNumberFragment,
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Waits 200 ms, then shows the keyboard; cancelling the scope during the wait skips it.
+        delay(200L)
+        showKeyboardInFragmentActivity(fragment)
+    }
+}

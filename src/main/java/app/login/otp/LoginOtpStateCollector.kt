@@ -1,0 +1,193 @@
+package app.login.otp
+
+import P.g_2
+import Y8.b_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.o0_2
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.entity.profile.ProfileEntity
+import com.telnorio.ewano.ui.fragments.login.LoginOtpFragment
+import f9.j_2
+import sdk.main.core.e_2
+import sdk.main.core.z_2
+
+/**
+ * Mode picks which flow this collector serves: 0 otp code, 1 navigation, 2 login, 3 a success that
+ * triggers a profile fetch, 4 profile, other values the final profile/login result.
+ */
+internal class LoginOtpStateCollector(
+    private val fragment: LoginOtpFragment,
+    private val mode: Int,
+) : j_2<Any?> {
+    override suspend fun emit(value: Any?) {
+        when (mode) {
+            0 -> {
+                val otpCode = value as String
+                fragment.apply {
+                    // Autofill waits for RESUMED so the binding is not touched while the view is
+                    // not active.
+                    o0_2.p(lifecycle, Lifecycle.State.RESUMED) {
+                        AutoFillCodeAction(otpCode, fragment).autoFill()
+                    }
+                }
+            }
+
+            1 -> {
+                val result = value as ResponseState<*>
+                if (result is ResponseState.Error) {
+                    fragment.apply {
+                        // Re-enabling focus and clicks on the code field lets the user correct the
+                        // code after an error.
+                        binding.etCode.isFocusableInTouchMode = true
+                        binding.etCode.requestFocus()
+                        binding.etCode.isFocusable = true
+                        binding.etCode.isClickable = true
+                        val errorMessage = result.localException?.errorMessage
+                            ?: getString(2132017705)
+                        showError(errorMessage)
+                    }
+                }
+            }
+
+            2 -> {
+                val result = value as ResponseState<String>
+                when (result) {
+                    is ResponseState.Success -> {
+                        // Clearing the code emits an empty string, which routes autofill to its
+                        // empty branch and shows loading if the intro was seen.
+                        fragment.viewModel.otpCode.value = ""
+                        fragment.viewModel.introShown = true
+                    }
+
+                    is ResponseState.Error -> {
+                        fragment.apply {
+                            binding.etCode.isFocusableInTouchMode = true
+                            binding.etCode.requestFocus()
+                            binding.etCode.isFocusable = true
+                            binding.etCode.isClickable = true
+                            binding.btnConfirm.isLoading(false)
+                            binding.tilCode.boxStrokeColor = g_2.c(
+                                requireContext(),
+                                2131100427
+                            )
+                            showLocalException(result.localException)
+                        }
+                    }
+
+                    is ResponseState.Loading -> {
+                        fragment.binding.btnConfirm.isLoading(true)
+                    }
+                }
+            }
+
+            3 -> {
+                if ((value as ResponseState<*>) is ResponseState.Success) {
+                    // Only a success fetches the profile; errors and loading are ignored here.
+                    fragment.viewModel.fetchProfile()
+                }
+            }
+
+            4 -> {
+                val response = value as ResponseState<ProfileEntity>
+                when (response) {
+                    is ResponseState.Success -> {
+                        // The button keeps loading until the profile is cached, covering the gap
+                        // before navigation.
+                        fragment.viewModel.saveProfileToCache()
+                        fragment.binding.btnConfirm.isLoading(false)
+                    }
+
+                    is ResponseState.Error -> {
+                        fragment.apply {
+                            binding.etCode.isFocusableInTouchMode = true
+                            binding.etCode.requestFocus()
+                            binding.etCode.isFocusable = true
+                            binding.etCode.isClickable = true
+                            binding.btnConfirm.isLoading(false)
+                            val errorMessage = response.localException?.errorMessage
+                                ?: getString(2132017705)
+                            showError(errorMessage)
+                        }
+                    }
+
+                    is ResponseState.Loading -> {
+                        fragment.binding.btnConfirm.isLoading(true)
+                    }
+                }
+            }
+
+            else -> {
+                val state = value as ResponseState<*>
+                when (state) {
+                    is ResponseState.Success -> {
+                        fragment.apply {
+                            viewModel.showAppIntroUseCase.setHasShowAppIntro(true)
+                            binding.btnConfirm.isLoading(false)
+                            val data = state.data as ProfileEntity?
+                            val loginDetails = b_2()
+                            val deviceInfoId = viewModel.deviceUseCase.getDeviceInfoId()
+                            // An empty or missing creator leaves the login details' creator fields
+                            // unset.
+                            val creator = data?.creator ?: ""
+                            if (creator.isNotEmpty()) {
+                                loginDetails.q = creator
+                                loginDetails.k = creator
+                            }
+                            if (deviceInfoId.isNotEmpty()) {
+                                loginDetails.r = mapOf("deviceId" to deviceInfoId)
+                            }
+                            // Records the login with the analytics SDK; sessions are missing until it is initialised.
+                            try {
+                                val core = e_2.a
+                                // When the core is not initialised an error is logged and sessions
+                                // is null, so the next call throws and lands in the catch;
+                                // navigation still proceeds.
+                                val sessions = if (!core.h()) {
+                                    z_2.c(
+                                        "CoreProxy.sharedInstance().init must be called before accessing sessions",
+                                        null
+                                    )
+                                    null
+                                } else {
+                                    core.r.b
+                                }
+                                sessions!!.B(loginDetails)
+                            } catch (e: Exception) {
+                                z_2.c("Exception occurred in recording login, " + e.message, null)
+                            }
+                            // otpRequested sends the user to password setup with the same mobile
+                            // number; otherwise straight to the main screen.
+                            if (viewModel.otpRequested) {
+                                notifyMainEvent("SIGN_UP")
+                                navigateTo(action = LoginOtpFragmentDirections.actionLoginOTPFragmentToPasswordFragment(
+                                    fragment.navArgs.mobileNumber
+                                ))
+                            } else {
+                                navigateTo(
+                                    action = LoginOtpFragmentDirections.actionLoginOtpFragmentToMainFragment()
+                                )
+                            }
+                        }
+                    }
+
+                    is ResponseState.Error -> {
+                        fragment.apply {
+                            binding.etCode.isFocusableInTouchMode = true
+                            binding.etCode.requestFocus()
+                            binding.etCode.isFocusable = true
+                            binding.etCode.isClickable = true
+                            binding.btnConfirm.isLoading(false)
+                            val errorMessage = state.localException?.errorMessage
+                                ?: getString(2132017705)
+                            showError(errorMessage)
+                        }
+                    }
+
+                    is ResponseState.Loading -> {
+                        fragment.binding.btnConfirm.isLoading(true)
+                    }
+                }
+            }
+        }
+    }
+}

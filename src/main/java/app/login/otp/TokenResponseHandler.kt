@@ -1,0 +1,38 @@
+package app.login.otp
+
+import androidx.lifecycle.viewModelScope
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.entity.auth.TokenEntity
+import com.telnorio.ewano.ui.fragments.login.LoginOtpFragmentViewModel
+import kotlinx.coroutines.launch
+
+internal suspend fun LoginOtpFragmentViewModel.TokenResponseHandler(state: ResponseState) {
+    logTag(className, "launch" + Thread.currentThread().name)
+    when (state) {
+        is ResponseState.Success<*> -> {
+            // A null token or a null signup flag leaves isOtpRequested false.
+            isOtpRequested = (state.data as TokenEntity?)?.signup ?: false
+            val publicKey = authUseCase.getPublicKey()
+            // The public key is read first on this coroutine, and registration runs in its own
+            // job, so it never delays emitting the state.
+            viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
+                SdkRegistry(publicKey)
+            }
+            otpChannel.emit(state)
+            state.data?.let {
+                // Throws ClassCastException if non-null data is not a TokenEntity.
+                it as TokenEntity
+                logTag(tag = "getTokenAndLogin", "token received")
+            }
+        }
+
+        else -> {
+            // A failed or loading state may carry no data, and then only the emit runs.
+            state.data?.let {
+                it as TokenEntity
+                logTag(tag = "getTokenAndLogin", "token not received")
+            }
+            otpChannel.emit(state)
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.map
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.location.Location
+import app.ui.dialog.LocationFallbackListener
+import app.ui.dialog.LocationPermissionCallback
+import com.telnorio.ewano.ui.fragments.map.MapFragment
+import java.util.Objects
+import permission.PermissionHelper
+
+class MapLocationListener(
+    val fragment: MapFragment
+) : LocationPermissionCallback, LocationFallbackListener {
+    override fun onPermissionGranted() {
+        fragment.logTag
+        fragment.checkLocationEnabled()
+
+        // The map layer is only toggled while fine or coarse location is still granted, since the
+        // map API rejects it otherwise.
+        if (PermissionHelper.checkSelfPermission(fragment.requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+            PermissionHelper.checkSelfPermission(fragment.requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            fragment.googleMap.a(true)
+        }
+    }
+
+    override fun onPermissionDenied() {
+        fragment.logTag
+    }
+
+    override fun onPermissionRevoked() {
+        fragment.logTag
+        // The layer is turned off only while a location permission is still held.
+        if (PermissionHelper.checkSelfPermission(fragment.requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+            PermissionHelper.checkSelfPermission(fragment.requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            fragment.googleMap.a(false)
+        }
+    }
+
+    override fun onLocationChanged(location: Location) {
+        Objects.toString(location)
+        // Every fix is kept so the current-location button can jump to the latest one.
+        fragment.lastLocation = location
+        // Only the first fix moves the camera; later updates leave the user's own panning alone.
+        if (fragment.firstLoad) {
+            fragment.moveCamera(location.latitude, location.longitude)
+            fragment.firstLoad = false
+        }
+    }
+
+    override fun onProviderDisabled(provider: String) {
+        fragment.logTag
+    }
+}

@@ -1,0 +1,14 @@
+package app.mpg
+
+import com.telnorio.ewano.core.data.source.enums.OtpServicesType
+import com.telnorio.ewano.ui.fragments.mpg.MpgViewModel
+
+/**
+ * Clears cached mpg OTP data for this order type.
+ */
+private suspend fun clearCacheCoroutine(viewModel: MpgViewModel, orderType: String) {
+    viewModel.f.clearFromCash(
+        OtpServicesType.mpg,
+        orderType
+    )
+}

@@ -1,0 +1,92 @@
+package app.mpg;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.telnorio.ewano.ui.fragments.mpg.MpgFragment;
+
+import dialog.MutableStateFlow;
+
+/**
+ * One watcher serves several fields of the fragment. The kind, fixed at construction, selects the
+ * behaviour.
+ */
+public final class EditTextWatcher implements TextWatcher {
+
+    public final int kind;
+
+    public final MpgFragment fragment;
+
+    public EditTextWatcher(MpgFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment; }
+
+    private void onInputEntered(int start, int before, int count, CharSequence chars) {}
+    private void onInputCleared(int start, int before, int count, CharSequence chars) {}
+    private void onInputPasted(int start, int before, int count, CharSequence chars) {}
+    private void onInputDeleted(int start, int before, int count, CharSequence chars) {}
+    private void onInputFocused(int start, int before, int count, CharSequence chars) {}
+    private void onInputBlurred(int start, int before, int count, CharSequence chars) {}
+    private void onInputValidated(int start, int before, int count, CharSequence chars) {}
+    private void onInputRejected(int start, int before, int count, CharSequence chars) {}
+    private void onInputSubmitted(int start, int before, int count, CharSequence chars) {}
+    private void onInputReset(int start, int before, int count, CharSequence chars) {}
+    private void onInputMasked(int start, int before, int count, CharSequence chars) {}
+    private void onInputFormatted(int start, int before, int count, CharSequence chars) {}
+
+    /**
+     * The before- and on-change callbacks do nothing. All work happens in afterTextChanged, once
+     * the edit is complete.
+     */
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int before, int count) {
+        int kind = this.kind; }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        int kind = this.kind; }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        // Kinds 0 to 3 copy the whole text into the matching view-model flow. A null editable is
+        // published as an empty string, never null.
+        switch (kind) {
+            case 0 -> {
+                MutableStateFlow input = fragment.getViewModel().cardNumberText;
+                String raw = editable != null ? editable.toString() : null;
+                if (raw == null) { raw = ""; }
+                input.updateState(null, raw); }
+            case 1 -> {
+                MutableStateFlow input = fragment.getViewModel().cvv2Text;
+                String raw = editable != null ? editable.toString() : null;
+                if (raw == null) { raw = ""; }
+                input.updateState(null, raw); }
+            case 2 -> {
+                MutableStateFlow input = fragment.getViewModel().expireMonthText;
+                String raw = editable != null ? editable.toString() : null;
+                if (raw == null) { raw = ""; }
+                input.updateState(null, raw); }
+            case 3 -> {
+                MutableStateFlow input = fragment.getViewModel().expireYearText;
+                String raw = editable != null ? editable.toString() : null;
+                if (raw == null) { raw = ""; }
+                input.updateState(null, raw); }
+            case 4 -> {
+            // Moves on once two valid characters are entered
+            if (editable == null || editable.length() != 2 || !com.bumptech.glide.InputChecks.isValid(editable.toString())) {
+                return; }
+            else {
+                // The scroll target is the year input's top plus 100 pixels, e.g. y = 640 gives
+                // 740. The int cast drops any fraction.
+                fragment.getBinding().scrollView.smoothScrollTo(0, (int)fragment.getBinding().yearInput.getY() + 100);
+                fragment.getBinding().yearInput.requestFocus(); } }
+            default -> {
+            // Other kinds advance at exactly two characters, with no content check, unlike kind 4.
+            if (editable == null || editable.length() != 2) {
+                return; }
+            else {
+                String r = fragment.tag;
+                // Scrolls to the CVV2 layout's top, then focuses the text input inside it.
+                fragment.getBinding().scrollView.smoothScrollTo(0, (int)fragment.getBinding().cvv2Layout.getY());
+                fragment.getBinding().cvv2Input.getTextInput().requestFocus(); } }
+        } } }

@@ -1,0 +1,137 @@
+package app.mpg
+
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import app.ui.callbacks.ButtonMode
+import com.telnorio.ewano.core.data.source.entity.bankCard.BankCardEntity
+import com.telnorio.ewano.ui.fragments.mpg.MpgFragment
+import kotlin.jvm.internal.Lambda
+
+/**
+ * One event lambda class; index picks the handler and how p1 is cast.
+ */
+class MpgEventFunction(private val fragment: MpgFragment, private val index: Int) : Lambda<Any?>(1),
+    Function1<Any?, Any?> {
+
+    override fun invoke(p1: Any?): Any? = when (index) {
+        0 -> {
+            p1 as d.q_2
+            fragment.handleEvent()
+            Unit
+        }
+
+        1 -> {
+            val event = p1 as Boolean
+            if (event) {
+                // Restarts the timer and requests again for the current card number.
+                val mpgFragmentVM = fragment
+                // Marks the timer inactive before the new request is launched.
+                mpgFragmentVM.getViewModel().isTimerActive = false
+                mpgFragmentVM.getBinding().timerButton.setButtonStyle(ButtonMode.Normal)
+                val loadingButton2 = mpgFragmentVM.getBinding().timerButton
+                // Timer restarts at 120.
+                loadingButton2.setLbTimerValue(120)
+
+                val p3 = mpgFragmentVM.getViewModel()
+                val value = mpgFragmentVM.getViewModel().selectedBankCard.value as BankCardEntity?
+                val p4 = value?.cardNumber ?: mpgFragmentVM.getViewModel().cardNumberState.value as String
+                c9.H_2.k(
+                    p3.viewModelScope,
+                    null,
+                    null,
+                    PersistHistoryLambda(p3, p4, null),
+                    3
+                )
+            }
+            Unit
+        }
+
+        2 -> {
+            val string = p1 as String
+            val mpgFragment = fragment
+
+            // A full card number containing '*' is a masked saved card.
+            if (string.length == 16) {
+                // A 16-character string with '*' clears the typed number and disables the
+                // checkbox.
+                if (string.contains('*')) {
+                    mpgFragment.getViewModel().cardNumberState.value = ""
+                    MpgFragment.onCardNumberChanged(mpgFragment, string)
+                    mpgFragment.getBinding().checkBox.setEnabled(false)
+                } else {
+                    mpgFragment.getBinding().checkBox.setEnabled(true)
+                }
+            } else {
+                mpgFragment.getBinding().checkBox.setEnabled(true)
+            }
+            // An unmasked 16-character number replaces any selected card and becomes the typed
+            // number.
+            if (string.length == 16) {
+                if (!string.contains("*")) {
+                    val viewModel2 = mpgFragment.getViewModel()
+                    viewModel2.selectedBankCard.value = null
+                    val viewModel3 = mpgFragment.getViewModel()
+                    viewModel3.cardNumberState.value = string
+                    MpgFragment.onCardNumberChanged(mpgFragment, string)
+                }
+            }
+            // Any 16-character string moves focus and scroll to the static password input and
+            // starts card collection.
+            if (string.length == 16) {
+                val scrollView = mpgFragment.getBinding().scrollView
+                scrollView.smoothScrollTo(0, mpgFragment.getBinding().staticPasswordInput.getY().toInt())
+                val v = mpgFragment.getBinding().staticPasswordInput.getTextInput()
+                v.requestFocus()
+                mpgFragment.lifecycleScope.g(CardTransferCollector(mpgFragment, null))
+            }
+            Unit
+        }
+
+        3 -> {
+            p1 as Boolean
+            fragment.getViewModel().setRequestType(MpgRequestType.NORMAL)
+            Unit
+        }
+
+        4 -> {
+            val event = p1 as BankCardEntity
+            val fragHolder = fragment
+
+            fragHolder.getViewModel().selectedBankCard.value = event
+            fragHolder.getViewModel().cardNumberState.value = ""
+
+            // Dashes are removed so the input gets only digits, e.g. "1234-5678" becomes
+            // "12345678".
+            val str = event.cardNumber.replace("-", "")
+            fragHolder.getBinding().bankCardInput.getTextInput().setText(str)
+
+            val expireDate = event.expireDate
+            // Only a 5-character value with '/' is split, e.g. "05/11" gives year "05" and month
+            // "11".
+            val isValid = expireDate.isNotEmpty() && expireDate.length == 5 &&
+                expireDate.contains('/')
+
+            if (isValid) {
+                val year = expireDate.take(2)
+                val month = expireDate.takeLast(2)
+
+                if (year.isNotEmpty()) {
+                    fragHolder.getBinding().expiryYearInput.getTextInput().setText(year)
+                }
+                if (month.isNotEmpty()) {
+                    fragHolder.getBinding().expiryMonthInput.getTextInput().setText(month)
+                }
+            }
+
+            val value = fragHolder.getViewModel().selectedBankCard.value as BankCardEntity?
+            MpgFragment.onCardNumberChanged(fragHolder, value?.cardNumber ?: "")
+            Unit
+        }
+
+        else -> {
+            p1 as Void?
+            val tag = fragment.logTag
+            Unit
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.mpg
+
+import app.helpers.hideKeyboardInFragment
+import app.ui.callbacks.ButtonMode
+import com.telnorio.ewano.ui.fragments.mpg.MpgFragment
+import kotlin.jvm.internal.Lambda
+
+/**
+ * One lambda class for several fragment actions; index picks which one runs.
+ */
+class MpgResetFunction(
+    private val fragment: MpgFragment, private val index: Int) : Lambda<Any>(0), () -> Any {
+    override fun invoke(): Any = when (index) {
+        0 -> {
+            // Clears the card form and the selected card.
+            val w = fragment
+            // Each input is emptied and unfocused so no field keeps focus after the reset.
+            val card = w.getBinding().bankCardInput.getTextInput()
+            card.setText("")
+            card.clearFocus()
+            val id = w.getBinding().staticPasswordInput.getTextInput()
+            id.setText("")
+            id.clearFocus()
+            val month = w.getBinding().expiryMonthInput.getTextInput()
+            month.setText("")
+            month.clearFocus()
+            val year = w.getBinding().expiryYearInput.getTextInput()
+            year.setText("")
+            year.clearFocus()
+            val pin = w.getBinding().dynamicPasswordInput.getTextInput()
+            pin.setText("")
+            pin.clearFocus()
+            // The timer button goes back to Normal so a new request can be started.
+            w.getBinding().timerButton.setButtonStyle(ButtonMode.Normal)
+            hideKeyboardInFragment(w)
+            w.getViewModel().cardNumberState.value = ""
+            // Clearing both the typed number and the selected card leaves neither as the current
+            // card.
+            w.getViewModel().selectedBankCard.value = null
+            Unit
+        }
+        1 -> {
+            MpgFragment.onConfirmAction(fragment)
+            Unit
+        }
+        2 -> {
+            MpgFragment.onCancelAction(fragment)
+            Unit
+        }
+        // Index 3 returns the fragment arguments; any other unhandled index returns the fragment
+        // itself.
+        3 -> fragment.requireArguments()
+        else -> fragment
+    }
+}

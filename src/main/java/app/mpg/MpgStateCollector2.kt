@@ -1,0 +1,37 @@
+package app.mpg
+
+import app.ui.callbacks.ButtonMode
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.ui.fragments.base.BaseFragment
+import com.telnorio.ewano.ui.fragments.mpg.MpgFragment
+import kotlinx.coroutines.flow.FlowCollector
+import java.util.Objects
+
+/**
+ * Maps timer request states to timer button style and the view model's timer flag.
+ */
+class MpgStateCollector2(fragment: MpgFragment) : FlowCollector<Any?> {
+    private val lf0: MpgFragment = fragment
+
+    override suspend fun emit(value: Any?) {
+        val responseState = value as ResponseState<*>
+        if (responseState is ResponseState.Success) {
+            Objects.toString(responseState.data)
+            // On success the button switches to Timer mode and the timer is marked active before
+            // onTimerStarted runs.
+            lf0.getBinding().timerButton.setButtonStyle(ButtonMode.Timer)
+            lf0.getViewModel().isTimerActive = true
+            lf0.onTimerStarted()
+        } else if (responseState is ResponseState.Error) {
+            responseState.localException
+            BaseFragment.showLocalException(lf0, responseState.localException)
+            // On error the exception is shown and the button returns to Normal so the user can
+            // retry.
+            lf0.getBinding().timerButton.setButtonStyle(ButtonMode.Normal)
+            lf0.getViewModel().isTimerActive = false
+        } else if (responseState == ResponseState.Loading) {
+            lf0.getBinding().timerButton.setButtonStyle(ButtonMode.Loading)
+            lf0.getViewModel().isTimerActive = false
+        }
+    }
+}

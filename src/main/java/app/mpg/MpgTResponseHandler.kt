@@ -1,0 +1,24 @@
+package app.mpg
+
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.ui.fragments.base.BaseFragment
+import com.telnorio.ewano.ui.fragments.mpg.MpgFragment
+import kotlinx.coroutines.flow.FlowCollector
+import java.util.Objects
+
+class MpgTResponseHandler(private val fragment: MpgFragment) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        val input = value
+        // Success does not touch the loading indicator.
+        if (input is ResponseState.Success<*>) {
+            Objects.toString(input.data)
+        } else if (input is ResponseState.Error) {
+            input.localException
+            // Error shows the exception, then hides the loading indicator; only Loading shows it.
+            BaseFragment.showLocalException(fragment, input.localException)
+            fragment.getBinding().loading.setVisible(false)
+        } else if (input == ResponseState.Loading) {
+            fragment.getBinding().loading.setVisible(true)
+        }
+    }
+}

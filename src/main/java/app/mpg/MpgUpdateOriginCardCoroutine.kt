@@ -1,0 +1,39 @@
+package app.mpg
+
+import com.telnorio.ewano.core.data.source.entity.bankCard.BankCardEntity
+import com.telnorio.ewano.core.data.source.remote.apiModel.bankCard.UpdateOriginBankCardRequest
+import com.telnorio.ewano.ui.fragments.mpg.MpgViewModel
+
+/**
+ * Sends the selected bank card as the origin card and collects the response.
+ */
+suspend fun MpgUpdateOriginCardCoroutine(w: MpgViewModel) {
+    // With no selected card, the id becomes an empty string rather than null.
+    val p = w.selectedBankCard.value as BankCardEntity?
+    val cardId = p?.id ?: ""
+
+    val isDefaultBank = MpgViewModel.getOriginCardValue(w)
+
+    // The selected card is read again for each field, so a change between reads can mix values
+    // from different cards.
+    val p2 = w.selectedBankCard.value as BankCardEntity?
+    val isDefault = p2 != null && p2.isDefault
+
+    // A missing card or title falls back to a single space, not an empty string.
+    val p3 = w.selectedBankCard.value as BankCardEntity?
+    val title = p3?.cardTitle ?: " "
+
+    val p4 = UpdateOriginBankCardRequest(
+        cardId,
+        isDefaultBank,
+        isDefault,
+        cardTitle = title,
+    )
+    p4.toString()
+
+    // The 4 picks which branch of MpgResponseCollector2 handles this response.
+    val collector = MpgResponseCollector2(w, 4)
+    val flow = w.bankCardRepository.updateOriginBankCard(p4)
+    // Suspends until the repository flow completes.
+    flow.collect(collector)
+}

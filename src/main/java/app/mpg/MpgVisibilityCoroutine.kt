@@ -1,0 +1,19 @@
+package app.mpg
+
+import android.view.View
+import app.helpers.hideKeyboardInFragment
+import com.telnorio.ewano.ui.fragments.mpg.MpgFragment
+
+/**
+ * Hides the keyboard and shows or hides the container panel.
+ */
+suspend fun MpgVisibilityCoroutine(isTerm: Boolean, fragment: MpgFragment) {
+    val mpgFragmentVM = fragment
+
+    hideKeyboardInFragment(mpgFragmentVM)
+
+    val linearLayout = mpgFragmentVM.getBinding().container.root
+    // True shows the container; false removes it from layout with GONE.
+    linearLayout.setVisibility(if (isTerm) View.VISIBLE else View.GONE)
+    val tag = mpgFragmentVM.logTag
+}

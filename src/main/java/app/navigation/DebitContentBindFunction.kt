@@ -1,0 +1,37 @@
+package app.navigation
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.airbnb.lottie.LottieAnimationView
+import com.bumptech.glide.e_2
+import com.telnorio.ewano.R
+import com.telnorio.ewano.databinding.FragmentVellarelContentBinding
+
+fun DebitContentBindFunction(
+    rootView: View,
+): FragmentVellarelContentBinding {
+    val view = rootView
+    // Each lookup throws with the resource name, so a layout missing the view fails here at bind
+    // time rather than later on first use.
+    val paymentRequestBtn = e_2.e(view, R.id.payment_request_btn) as TextView?
+        ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.payment_request_btn)}")
+    // required in the layout, though the binding keeps no reference to it
+    e_2.e(view, 2131363039) as ConstraintLayout?
+        ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(2131363039)}")
+    val paymentStatusIcon = e_2.e(view, R.id.payment_status_icon) as ImageView?
+        ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.payment_status_icon)}")
+    val paymentStatusLottie = e_2.e(view, R.id.payment_status_lottie) as LottieAnimationView?
+        ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.payment_status_lottie)}")
+    val calledByContent = e_2.e(view, R.id.called_by_content) as TextView?
+        ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.called_by_content)}")
+    // The root must be a ConstraintLayout; any other root type throws ClassCastException here.
+    rootView as ConstraintLayout
+    return FragmentVellarelContentBinding(
+        paymentRequestBtn,
+        paymentStatusIcon,
+        paymentStatusLottie,
+        calledByContent
+    )
+}

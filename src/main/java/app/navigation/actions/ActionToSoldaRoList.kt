@@ -1,0 +1,28 @@
+package app.navigation.actions
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.telnorio.ewano.R
+
+/**
+ * Arguments for the QR shop list; isFromDeepLink defaults to false, so callers outside a deep link
+ * can omit it.
+ */
+data class ActionToSoldaRoList(
+    val title: String?,
+    val isFromDeepLink: Boolean = false
+) : NavDirections {
+    override fun getArguments(): Bundle {
+        return Bundle().apply {
+            putString("title", this@ActionToSoldaRoList.title)
+            putBoolean("isFromDeepLink", this@ActionToSoldaRoList.isFromDeepLink)
+        }
+    }
+
+    override fun getActionId(): Int {
+        return R.id.action_to_qr_shop_list
+
+    }
+
+
+}

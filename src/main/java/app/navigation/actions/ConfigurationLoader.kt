@@ -1,0 +1,29 @@
+package app.navigation.actions
+
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.entity.config.NewConfigurationEntity
+import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.ShopHostViewModel
+
+// Collects the configuration and returns the last one stored on the view model.
+suspend fun ShopHostViewModel.loadConfiguration(): NewConfigurationEntity {
+    // Suspends until the flow completes, so the configuration returned is the one from the last
+    // success; failures and loading leave it unchanged.
+    sharedConfigUseCase.getConfigurationAsync().collect {
+        when (it) {
+            is ResponseState.Failure -> {
+
+            }
+
+            ResponseState.Loading -> {
+
+            }
+
+            is ResponseState.Success -> {
+                configuration = it.data
+            }
+        }
+    }
+
+    // Throws if no success ever set the configuration on this view model.
+    return configuration!!
+}

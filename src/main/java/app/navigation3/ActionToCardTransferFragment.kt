@@ -1,0 +1,20 @@
+package app.navigation3
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+
+/**
+ * Navigation action to the card transfer screen; only the nullable title is passed along.
+ */
+data class ActionToCardTransferFragment(
+    val title: String?
+) : NavDirections {
+    override val actionId = R.id.actionToCardTransferFragment
+
+    override val arguments: Bundle
+        get() {
+            val result = Bundle()
+            result.putString("title", this.title)
+            return result
+        }
+}

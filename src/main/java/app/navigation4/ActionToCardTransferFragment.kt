@@ -1,0 +1,21 @@
+package app.navigation4
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.telnorio.ewano.R
+
+data class ActionToCardTransferFragment(
+    val title: String? = null
+) : NavDirections {
+    /**
+     * Navigation action to card transfer, carrying only an optional title.
+     */
+    override val actionId: Int = R.id.action_to_cardTransferFragment
+
+    override val arguments: Bundle
+        get() {
+            val result = Bundle()
+            result.putString("title", this.title)
+            return result
+        }
+}

@@ -1,0 +1,189 @@
+package app.network
+
+import android.content.Context
+import android.net.ConnectivityManager
+import app.cache.DiskCache
+import app.caption.CaptionCreator
+import app.persistence.NetworkStateModel
+import app.storage.FileDiskCache
+import app.ui.binding.EmptyAction
+import app.util.NetworkState
+import app.util.ObjectWrapper
+import app.work.CharityAmountItemBinding
+import keepalive.KeepAliveConfig
+import java.io.File
+import java.util.Locale
+import java.util.concurrent.CopyOnWriteArraySet
+
+/**
+ * state and holder are untyped, and each method casts them to the type its constructor path
+ * expects, so calling a method built for another constructor throws ClassCastException.
+ */
+class NetworkStateTracker {
+
+    @Volatile var state: Any? = null
+    val holder: Any
+
+    constructor(holder: Any) {
+        this.holder = holder
+    }
+
+    constructor(persistence: CharityAmountItemBinding) {
+        this.holder = persistence
+        // Fresh state: status 9, substate 2, counters and keep-alive values at -1 or 0, empty
+        // network name.
+        this.state = NetworkState(-1, false, 0, 9, 2, -1, "", -1, 0, 0, 0)
+    }
+
+    constructor(){
+        this.holder = CopyOnWriteArraySet<Any>()
+    }
+
+    fun getConnectivityManager(): Any? {
+
+        // Double-checked locking on the volatile field so the system service is fetched once
+        // across threads.
+        if (state == null) {
+            synchronized(this) {
+                if (state == null) {
+                    val connectivityManager = (holder as CaptionCreator).context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+                    Preconditions.checkNotNull(connectivityManager, "Argument must not be null")
+                    state = connectivityManager
+                }
+            }
+        }
+        return state
+    }
+
+    fun getDiskCache(): DiskCache {
+        // The lazy cache is created once; if the cache directory is missing or cannot be created,
+        // EmptyAction(29) is stored instead, so this never returns null.
+        if (state as DiskCache? == null) {
+            synchronized(this) {
+                if (state as DiskCache? == null) {
+                    val cacheDir =
+                        ((holder as ObjectWrapper).target as CaptionCreator).context.cacheDir
+                    val result =
+                        if (cacheDir == null) null else File(cacheDir, "image_manager_disk_cache")
+                    state = if (result != null && (result.isDirectory || result.mkdirs())) {
+                        FileDiskCache(result)
+                    } else {
+                        null
+                    }
+                }
+                if (state as DiskCache? == null) {
+                    state = EmptyAction(29)
+                }
+            }
+        }
+        return state as DiskCache
+    }
+
+    fun getKeyName(): String {
+        // Preference key for a network, e.g. type 1 and name "home" give "1:home".
+        return "${(state as NetworkState).networkType}:${(state as NetworkState).networkName}"
+    }
+
+    fun createKeepAlive(): KeepAliveConfig {
+        return KeepAliveConfig(
+            (state as NetworkState).networkType, (state as NetworkState).networkName,
+            (state as NetworkState).keepAliveMinutes
+        )
+    }
+
+    fun matchesKeepAlive(keepAliveConfig: KeepAliveConfig): Boolean {
+        // Compares the stored minutes against keepAliveMinutesLimit, not keepAliveMinutes, unlike
+        // createKeepAlive.
+        return (keepAliveConfig.networkType == (state as NetworkState).networkType && keepAliveConfig.networkName == (state as NetworkState).networkName
+                && keepAliveConfig.keepAliveMinutes == (state as NetworkState).keepAliveMinutesLimit)
+    }
+
+    fun updateNetworkName(networkType: Int, networkName: String) {
+        val locale = Locale.getDefault()
+        // Names are lowercased with the default locale so keys stay case-insensitive; a different
+        // default locale can yield a different key.
+        val toLowerCase = networkName.lowercase(locale)
+        if (((state as NetworkState).networkName != toLowerCase) || (state as NetworkState).networkType != networkType) {
+            // Counters are cleared before switching identity so no values from the previous
+            // network carry over.
+            resetNetworkState()
+            state = (state as NetworkState).copy(
+                networkType = networkType,
+                networkName = toLowerCase
+            )
+            val store = (holder as CharityAmountItemBinding)
+            val stateKey = getKeyName()
+            if (store.store.preferences.contains(stateKey)) {
+                val jsonState = store.store.preferences.getString(stateKey, "")
+                val cachedState = store.gson.fromJson(jsonState, NetworkStateModel::class.java) as NetworkStateModel
+                state = (state as NetworkState).copy(
+                    keepAliveMinutes = cachedState.keepAliveMinutes,
+                    metered = cachedState.metered,
+                    status = if (cachedState.retryStatus() > 0) cachedState.retryStatus() else cachedState.status(),
+                    substate = cachedState.substate,
+                    keepAliveMinutesLimit = cachedState.keepAliveMinutesLimit,
+                    failureCount = cachedState.failureCount,
+                    lastCheckedAt = cachedState.lastCheckedAt,
+                    lastUpdatedAt = cachedState.lastUpdatedAt
+                )
+
+                // Fall back to the default values when the cached ones are not the expected ones.
+                if (cachedState.status() != 9) {
+                    // Any cached status other than 9 resets metered, status, substate and
+                    // timestamps to defaults, keeping keep-alive values and failure count.
+                    state = (state as NetworkState).copy(
+                        metered = false,
+                        status = 9,
+                        substate = 2,
+                        lastCheckedAt = 0,
+                        lastUpdatedAt = 0
+                    )
+                }
+                // A connection rank other than 1 resets the same fields except status.
+                if (cachedState.connectionRank() != 1) {
+                    state = (state as NetworkState).copy(
+                        metered = false,
+                        substate = 2,
+                        lastCheckedAt = 0,
+                        lastUpdatedAt = 0
+                    )
+                }
+            } else {
+                resetNetworkState()
+            }
+        }
+    }
+
+    fun resetNetworkState() {
+        val current = state as NetworkState
+        // Keeps only networkType and networkName; everything else returns to the defaults used by
+        // the persistence constructor.
+        state = current.copy(-1, false,
+            0, 9, 2, current.networkType,
+            current.networkName, -1, 0, 0, 0
+        )
+    }
+
+    /**
+     * Stores the current state as JSON under the per-network key; apply() writes asynchronously.
+     */
+    fun saveState() {
+        val store = (holder as CharityAmountItemBinding)
+        val stateKey = getKeyName()
+        val model =
+            NetworkStateModel((state as NetworkState).keepAliveMinutes,
+                (state as NetworkState).keepAliveMinutesLimit,
+                (state as NetworkState).failureCount, (state as NetworkState).networkType,
+                (state as NetworkState).networkName, (state as NetworkState).status,
+                (state as NetworkState).substate, (state as NetworkState).metered,
+            (state as NetworkState).lastCheckedAt, (state as NetworkState).lastUpdatedAt)
+
+        val json = store.gson.toJson(model)
+        val preferences = store.store.preferences
+        if (json == null) {
+            throw IllegalArgumentException("This type is not supported")
+        }
+        preferences.edit().putString(stateKey, json).apply()
+    }
+
+}

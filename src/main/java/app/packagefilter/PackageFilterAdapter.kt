@@ -1,0 +1,72 @@
+package app.packagefilter
+
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.violation.ViewCallbackAdapter
+import app.ui.delegates.DelegateAdapterDelegate
+import app.work.CharityAmountItemBinding
+import com.telnorio.ewano.core.data.source.entity.packs.PackageFilterEntity
+import com.google.android.material.chip.Chip
+
+/**
+ * ساخت ویوهولدر از روی فایل ویو بایندینگ
+ * **/
+class PackageFilterAdapter(
+    val onItemClick: ViewCallbackAdapter,
+) : DelegateAdapterDelegate<PackageFilterEntity, PackageFilterViewHolder>(
+    PackageFilterEntity::class.java
+) {
+
+    val tag = PackageFilterAdapter::class.java.simpleName
+
+    override fun onBindViewHolder(
+        model: PackageFilterEntity,
+        viewHolder: PackageFilterViewHolder,
+        payloads: ArrayList<Any>,
+        position: Int
+    ) {
+
+        // Remembers the row of the selected filter on the shared adapter; a row that is not
+        // selected never clears it, so the last selected row bound wins.
+        if (model.isSelected)
+            viewHolder.adapter.selectedPosition = position
+
+
+        val binding = viewHolder.binding
+
+        (binding.b as Chip).apply {
+            text = model.filterName
+            // The chip's checked state always mirrors the model on every bind, so a recycled chip
+            // cannot keep a stale check mark.
+            isChecked = model.isSelected
+        }
+
+        (binding.b as Chip).setOnClickListener(PaymentTypeClickListener(
+            position,
+            0,
+            viewHolder.adapter,
+        )
+        )
+
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup): PackageFilterViewHolder {
+
+        // Inflates the row layout without attaching it to the parent; the RecyclerView attaches it
+        // later.
+        val view = kotlin.collections.a_2.d(parent, "parent", 2131558757, parent, false)
+        val chip = com.bumptech.glide.e_2.e(view, 2131362469) as Chip?
+        if (chip == null) {
+            val resourceName = view.resources.getResourceName(2131362469)
+            throw NullPointerException("Missing required view with ID: " + resourceName)
+        }
+        val binding = CharityAmountItemBinding(view as ConstraintLayout, chip)
+        return PackageFilterViewHolder(this, binding)
+    }
+
+    /**
+     * Starts at -1 so that no row counts as selected until a selected model is bound.
+     */
+    var selectedPosition = -1
+
+}

@@ -1,0 +1,14 @@
+package app.packagefilter
+
+import androidx.recyclerview.widget.RecyclerView
+import app.pos.PosQrBinding
+
+/**
+ * Holds its delegate so the buy click handler can reach it.
+ */
+class PackagesListViewHolder(
+    val adapter: PackagesListDelegate,
+    val binding: PosQrBinding
+) : RecyclerView.ViewHolder(binding.root) {
+
+}

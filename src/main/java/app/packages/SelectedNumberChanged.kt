@@ -1,0 +1,30 @@
+package app.packages
+
+import com.bumptech.glide.d_2
+
+/**
+ * Event carrying the newly selected phone number; equality is by number only.
+ */
+class SelectedNumberChanged(
+    val phoneNumber: String
+) : d_2() {
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is SelectedNumberChanged) return false
+
+        if (phoneNumber != other.phoneNumber) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return phoneNumber.hashCode()
+    }
+
+    override fun toString(): String {
+        return "SelectedNumberChanged(" +
+                "phoneNumber=$phoneNumber" +
+                ")"
+    }
+}

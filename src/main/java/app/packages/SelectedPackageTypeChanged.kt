@@ -1,0 +1,9 @@
+package app.packages
+
+import com.bumptech.glide.PackagesEvent
+
+/**
+ * Event raised when the user picks a package type; the value is the selected type's key as a
+ * string.
+ */
+data class SelectedPackageTypeChanged(val packageType: String) : PackagesEvent()

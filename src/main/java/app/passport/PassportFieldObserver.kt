@@ -1,0 +1,22 @@
+package app.passport
+
+import com.telnorio.ewano.ui.fragments.base.BaseFragment
+import com.telnorio.ewano.ui.fragments.car.passport.PassportFragment
+
+// type selects which observed value this instance handles
+class PassportFieldObserver(private val fragment: PassportFragment, private val type: Int) : (Any?) -> Unit {
+    override fun invoke(state: Any?) {
+        when (type) {
+            // Types 0 and 1 only check that the value is a Boolean; type 1 also resets the confirm
+            // button's loading state.
+            0 -> state as Boolean
+            1 -> {
+                state as Boolean
+                BaseFragment.resetLoadingButton(fragment.binding.confirmBtn)
+            }
+            // A null value throws here, because the view model field takes a non-null String.
+            2 -> fragment.viewModel.vehicleNumber.value = (state as String?)!!
+            else -> fragment.viewModel.driverNationalId.value = (state as String?)!!
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package app.payment.collectors
+
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.ContainerBinding
+import app.ui.binding.IncludedLayoutBinding
+import app.ui.binding.PaymentBinding
+import com.bumptech.glide.e_2
+import com.telnorio.ewano.R
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.card.MaterialCardView
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+class PaymentBindingFunction(
+        arity: Int,
+        owner: Class<out Any>,
+        name: String,
+        signature: String,
+        flags: Int
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> PaymentBinding {
+    /**
+     * Each required child is looked up in order, and before each lookup its id is stored in i so a
+     * missing view can be named.
+     */
+    override fun invoke(view: View): PaymentBinding {
+        var i = R.id.cardView
+        // The card view, guideline, recent view, result text, scroll view and the two transfer
+        // texts are only checked for presence and not passed to the binding.
+        if ((e_2.e(view, R.id.cardView) as MaterialCardView?) != null) {
+            i = R.id.containerOptions
+            val linearLayout = e_2.e(view, R.id.containerOptions) as LinearLayout?
+            if (linearLayout != null) {
+                i = R.id.containerPaymentMethodDebitCards
+                val recyclerView = e_2.e(view, R.id.containerPaymentMethodDebitCards) as RecyclerView?
+                if (recyclerView != null) {
+                    i = R.id.guideLine
+                    if ((e_2.e(view, R.id.guideLine) as Guideline?) != null) {
+                        i = R.id.mainShimmer
+                        val findViewById: View? = e_2.e(view, R.id.mainShimmer)
+                        if (findViewById != null) {
+                            // The shimmer and payment amount children are included layouts, so
+                            // they are wrapped in their own bindings.
+                            val bindShimmer1 = IncludedLayoutBinding.bind(findViewById)
+                            i = R.id.paymentAmount
+                            val findViewById2: View? = e_2.e(view, R.id.paymentAmount)
+                            if (findViewById2 != null) {
+                                val bindPaymentAmount = ContainerBinding.bind(findViewById2)
+                                i = R.id.payment_action_button
+                                val materialButton = e_2.e(view, R.id.payment_action_button) as MaterialButton?
+                                if (materialButton != null) {
+                                    i = R.id.recentHeader
+                                    val textView = e_2.e(view, R.id.recentHeader) as TextView?
+                                    if (textView != null) {
+                                        i = R.id.recentList
+                                        val recyclerView2 = e_2.e(view, R.id.recentList) as RecyclerView?
+                                        if (recyclerView2 != null) {
+                                            i = R.id.recentView
+                                            if ((e_2.e(view, R.id.recentView) as View?) != null) {
+                                                i = R.id.resultText
+                                                if ((e_2.e(view, R.id.resultText) as TextView?) != null) {
+                                                    i = R.id.scrollView
+                                                    if ((e_2.e(view, R.id.scrollView) as ScrollView?) != null) {
+                                                        i = R.id.transferToAccounts
+                                                        val recyclerView3 = e_2.e(view, R.id.transferToAccounts) as RecyclerView?
+                                                        if (recyclerView3 != null) {
+                                                            i = R.id.txt_transferToAccount
+                                                            if ((e_2.e(view, R.id.txt_transferToAccount) as TextView?) != null) {
+                                                                i = R.id.txt_transferToAmount
+                                                                if ((e_2.e(view, R.id.txt_transferToAmount) as TextView?) != null) {
+                                                                    // The root view has to be a ConstraintLayout
+                                                                    view as ConstraintLayout
+                                                                    // Only eight of the located views are passed, in the
+                                                                    // order the binding constructor expects.
+                                                                    return PaymentBinding(linearLayout, recyclerView, bindShimmer1, bindPaymentAmount, materialButton, textView, recyclerView2, recyclerView3)
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any lookup returns null; i still holds that id, e.g. a layout without
+        // recentList reports R.id.recentList.
+        throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(i)))
+    }
+
+    companion object {
+        /**
+         * Arity 1 with a bind signature that takes a View and returns the binding, so this single
+         * instance can be used as a (View) -> PaymentBinding reference.
+         */
+        val INSTANCE = PaymentBindingFunction(1, PaymentBinding::class.java, "bind", "bind(Landroid/view/View;)Lcom/telnorio/ewano/databinding/FragmentPaymentBinding;", 0)
+    }
+}

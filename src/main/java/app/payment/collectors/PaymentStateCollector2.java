@@ -1,0 +1,78 @@
+package app.payment.collectors;
+
+import com.telnorio.ewano.core.data.ResponseState;
+import com.telnorio.ewano.core.data.source.entity.payments.SubmitIpgEntity;
+import com.telnorio.ewano.ui.fragments.payment.PaymentFragmentViewModel;
+
+import java.util.Objects;
+
+import coroutines.CoroutineLauncher;
+import dialog.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+public final class PaymentStateCollector2 implements FlowCollector {
+    // Selects which of the view model's response streams this collector handles.
+    public final int caseIndex;
+    public final PaymentFragmentViewModel viewModel;
+
+    public PaymentStateCollector2(PaymentFragmentViewModel paymentFragmentViewModel, int i) {
+        this.caseIndex = i;
+        this.viewModel = paymentFragmentViewModel;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        // Cases 0, 2, 3 and default hand the state to a coroutine on the main dispatcher; case 1
+        // emits straight into responseStateFlow in the collector's own context.
+        switch (this.caseIndex) {
+            case 0: {
+                // Throws ClassCastException if the flow emits anything but a ResponseState.
+                ResponseState<? extends Object> state = (ResponseState) obj;
+                PaymentFragmentViewModel viewModel = this.viewModel;
+                String tag = viewModel.tag;
+                Objects.toString(state);
+                Object p = CoroutineLauncher.withContext(viewModel.dispatchers.mainDispatchers(), new ResponseStateHandler(state, viewModel, null), continuation);
+                // The suspend marker must be returned unchanged so the caller suspends; any
+                // completed result becomes Unit.
+                return p != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : p;
+            }
+            case 1: {
+                // No dispatcher switch here, so the emit runs wherever the upstream flow is
+                // collected.
+                Object emit = this.viewModel.responseStateFlow.emit((ResponseState) obj, continuation);
+                return emit != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : emit;
+            }
+            case 2: {
+                ResponseState<? extends Object> state2 = (ResponseState) obj;
+                PaymentFragmentViewModel viewModel = this.viewModel;
+                String tag = viewModel.tag;
+                // Data must be a SubmitIpgEntity or null; other payload types throw
+                // ClassCastException.
+                SubmitIpgEntity data = (SubmitIpgEntity) state2.getData();
+                if (data != null) {
+                    data.getPaymentId();
+                }
+                Object p3 = CoroutineLauncher.withContext(viewModel.dispatchers.mainDispatchers(), new ResponseStateEmitter(state2, viewModel, null), continuation);
+                return p3 != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : p3;
+            }
+            case 3: {
+                ResponseState<? extends Object> state3 = (ResponseState) obj;
+                PaymentFragmentViewModel viewModel = this.viewModel;
+                String tag = viewModel.tag;
+                Objects.toString(state3);
+                Object p5 = CoroutineLauncher.withContext(viewModel.dispatchers.mainDispatchers(), new ResponseStateForwarder(state3, viewModel, null), continuation);
+                return p5 != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : p5;
+            }
+            default: {
+                ResponseState<? extends Object> state4 = (ResponseState) obj;
+                PaymentFragmentViewModel viewModel = this.viewModel;
+                // Any index beyond 3 lands here, so an unknown caseIndex still gets handled rather
+                // than failing.
+                Object p7 = CoroutineLauncher.withContext(viewModel.dispatchers.mainDispatchers(), new EmitResponseStateCoroutine(state4, viewModel, null), continuation);
+                return p7 != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : p7;
+            }
+        }
+    }
+}

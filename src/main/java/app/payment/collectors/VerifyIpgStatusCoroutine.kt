@@ -1,0 +1,14 @@
+package app.payment.collectors
+
+import com.telnorio.ewano.ui.fragments.payment.PaymentFragmentViewModel
+
+class VerifyIpgStatusCoroutine(
+    private val viewModel: PaymentFragmentViewModel,
+    private val token: String
+) {
+    suspend operator fun invoke() {
+        // Verification results go through the shared collector with kind 4, separate from the
+        // balance confirmation path.
+        viewModel.payByIpgUseCase.verifyIpgStatus(token).collect(PaymentFlowCollector(viewModel, 4))
+    }
+}

@@ -1,0 +1,50 @@
+package app.prilera
+
+import androidx.lifecycle.viewModelScope
+import com.telnorio.ewano.ui.fragments.close_credit.manage.PrileRaManagementFragment
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import nav.NavControllerHelper
+
+/**
+ * Dialog callback whose kind selects the behaviour: kind 0 exits credit when passed false, any
+ * other kind opens cancel confirmation when passed true.
+ */
+class BooleanClickHandler(
+    private val fragment: PrileRaManagementFragment,
+    private val kind: Int,
+) : (Any?) -> Unit {
+    override fun invoke(p: Any?) {
+        when (kind) {
+            0 -> {
+                // The argument must be a Boolean; anything else throws a ClassCastException here.
+                if (!(p as Boolean)) {
+                    val model = fragment.viewModel
+                    val id = fragment.navArgs.creditAccountId
+                    // The exit request runs on the view model scope with its IO dispatcher, so it
+                    // continues after this click returns; collectLatest drops handling of a state
+                    // superseded by a newer one.
+                    model.viewModelScope.launch(model.dispatchers.ioDispatchers()) {
+                        model.exitCreditUseCase(id).collectLatest { state ->
+                            model.exitNetworkResult(state)
+                        }
+                    }
+                }
+            }
+
+            else -> {
+                if (p as Boolean) {
+                    fragment.navigateTo(
+                        NavControllerHelper.actionToConfirmCancel(
+                            count = fragment.navArgs.count,
+                            creditAccountId = fragment.navArgs.creditAccountId,
+                            balanceId = fragment.navArgs.balanceId,
+                            isOrganizeUser = fragment.navArgs.org
+                        )
+                    )
+                }
+            }
+
+        }
+    }
+}

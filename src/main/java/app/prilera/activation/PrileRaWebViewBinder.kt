@@ -1,0 +1,39 @@
+package app.prilera.activation
+
+import android.view.View
+import android.webkit.WebView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.ui.binding.ButtonWebBinding
+import app.ui.binding.HeaderBinding
+import com.bumptech.glide.e_2
+import com.telnorio.ewano.util.view.LoadingButton
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * A single-argument view binder whose metadata names the bind method; INSTANCE lets callers share
+ * one stateless instance.
+ */
+class PrileRaWebViewBinder : FunctionReferenceImpl(
+    1, ButtonWebBinding::class.java, "bind",
+    "bind(Landroid/view/View;)Lcom/telnorio/ewano/databinding/FragmentPrileRaWebViewBinding;", 0),
+    (View) -> ButtonWebBinding {
+    override fun invoke(view: View): ButtonWebBinding {
+        // Each required view lookup throws NullPointerException naming the missing resource, so a
+        // layout without that ID fails at bind time.
+        val button = e_2.e<LoadingButton>(view, 2131362322)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362322))
+        val header = e_2.e<View>(view, 2131362980)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362980))
+        val headerBinding = HeaderBinding.bind(header)
+        val webView = e_2.e<WebView>(view, 2131364428)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131364428))
+        // The root view must be a ConstraintLayout
+        view as ConstraintLayout
+        return ButtonWebBinding(button, headerBinding, webView)
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = PrileRaWebViewBinder()
+    }
+}

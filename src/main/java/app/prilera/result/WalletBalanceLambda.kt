@@ -1,0 +1,10 @@
+package app.prilera.result
+
+import closecreditflows.ViewModelFlowCollector
+import com.telnorio.ewano.ui.fragments.close_credit.manage.result.PrileRaExitResultViewModel
+import kotlinx.coroutines.CoroutineScope
+
+/** Requests a wallet balance update and collects the flow it returns. */
+fun PrileRaExitResultViewModel.walletBalanceUpdate(): suspend CoroutineScope.() -> Unit = {
+    walletUseCase.updateWalletBalanceFlow().collect(ViewModelFlowCollector(this@walletBalanceUpdate, 3))
+}

@@ -1,0 +1,90 @@
+package app.rx.sources
+
+import N8.m_2
+import N8.o_2
+import android.os.Looper
+import android.view.View
+
+/**
+ * Emits either the items of an Iterable, the events of a wrapped source, or click events of a
+ * View, chosen by sourceType.
+ */
+class MultiSourceObservable(
+    val source: Any,
+    val sourceType: Int   // 0 = Iterable, 1 = wrapped source, anything else = View
+) : C8.e_2() {
+
+    // For View source
+    constructor(view: View) : this(view, 2)
+
+    override fun k(observer: C8.g_2) {
+        when (sourceType) {
+            0 -> { // Iterable
+                // Any failure while getting the iterator is reported to the observer as an error
+                // instead of being thrown to the caller.
+                val it = try { (source as Iterable<*>).iterator() } catch (e: Throwable) {
+                    com.bumptech.glide.f_2.y(e)
+                    I8.b_2.a(e, observer); return
+                }
+                val hasNext = try { it.hasNext() } catch (e: Throwable) {
+                    com.bumptech.glide.f_2.y(e)
+                    I8.b_2.a(e, observer); return
+                }
+                // An empty Iterable still hands the observer a subscription before completing, so
+                // it always receives one before any terminal event.
+                if (!hasNext) {
+                    observer.f(I8.b_2.INSTANCE)
+                    observer.a()
+                } else {
+                    val subscription = m_2(observer, it)
+                    observer.f(subscription)
+                    // If the subscription flag d is already set when it is handed over, nothing is
+                    // emitted here.
+                    if (!subscription.d) {
+                        do {
+                            // Disposal is checked before each pull and again after each emit, so
+                            // no item or completion follows a dispose.
+                            if (subscription.c) return
+                            val next = try {
+                                val value = subscription.b.next()
+                                // A null element is turned into an error and ends the stream.
+                                J8.c_2.b(value, "The iterator returned a null value")
+                                value
+                            } catch (e: Throwable) {
+                                com.bumptech.glide.f_2.y(e)
+                                subscription.a.c(e); return
+                            }
+                            subscription.a.b(next)
+                            if (subscription.c) return
+                            val hasNextItem = try { subscription.b.hasNext() } catch (e: Throwable) {
+                                com.bumptech.glide.f_2.y(e)
+                                subscription.a.c(e); return
+                            }
+                        } while (hasNextItem)
+                        if (!subscription.c) {
+                            subscription.a.a()
+                        }
+                    }
+                }
+            }
+            1 -> { // Source subscribed through a wrapping observer
+                val src = source as l7.a_2
+                src.a(o_2(observer, 0))
+            }
+            else -> { // View
+                // Click listeners may only be set on the main thread; other threads get an
+                // already-set subscription followed by an error.
+                if (Looper.myLooper() != Looper.getMainLooper()) {
+                    observer.f(F8.c_2(J8.c_2.b, 0))
+                    observer.c(IllegalStateException("Expected to be called on the main thread but was ${Thread.currentThread().name}"))
+                } else {
+                    val view = source as View
+                    val listener = l8.a_2(view, observer)
+                    observer.f(listener)
+                    // Replaces any click listener already set on this view.
+                    view.setOnClickListener(listener)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.services.ui
+
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
+import pos.PosQrBinding
+
+/**
+ * Its binding's root must be a FrameLayout, or construction throws.
+ */
+class GroupViewHolder(
+    val delegate: ServiceCodeAdapter,
+    val binding: PosQrBinding
+) : RecyclerView.ViewHolder(binding.root as FrameLayout)

@@ -1,0 +1,20 @@
+package app.services.ui
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.AddressSectionBinding
+
+/**
+ * Holds one category section; each holder carries its own view pool, which is handed to the nested
+ * grid on every bind.
+ */
+class ServicesPageViewHolder(
+    val delegate: ServicesPageDelegate,
+    val binding: AddressSectionBinding,
+    val viewPool: RecyclerView.RecycledViewPool
+) : RecyclerView.ViewHolder(binding.root as ConstraintLayout) {
+    /**
+     * Set on the first highlighted bind so a rebind of the same holder does not restart the fade.
+     */
+    var highlightStarted = false
+}

@@ -1,0 +1,12 @@
+package app.session
+
+import com.telnorio.ewano.ui.fragments.setting.SessionFragment
+import kotlinx.coroutines.CoroutineScope
+
+class SessionNavigationsCollector(private val fragment: SessionFragment) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Suspends while the navigation flow is collected; kind 2 is passed so each value is
+        // handled as a navigation.
+        fragment.viewModel.navigations.flow.collect(SessionStateCollector(fragment, 2))
+    }
+}

@@ -1,0 +1,58 @@
+package app.shop.addresses
+
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.extension.new_shop.toGeoEntity
+import com.telnorio.ewano.core.data.repository.new_shop.details.NewShopDetailsRepositoryImp
+import com.telnorio.ewano.core.data.source.entity.new_shop.NewShopStoresAddressEntity
+import com.telnorio.ewano.core.data.source.remote.apiModel.new_shop_stores.NewShopStoresRemoteResponse
+import kotlinx.coroutines.flow.FlowCollector
+import java.io.IOException
+
+suspend fun FlowCollector<ResponseState<List<NewShopStoresAddressEntity>>>.fetchShopAddresses(
+        shopDetailsRepository: NewShopDetailsRepositoryImp,
+        selectedLocationId: String
+) {
+    // Loading is emitted before the request, so collectors see it even when the call throws.
+    emit(ResponseState.Loading)
+    try {
+        val addresses = ArrayList<NewShopStoresAddressEntity>()
+        val remote = shopDetailsRepository.newShopWebService.getShopsAddress(selectedLocationId)
+        if (remote.isSuccessful) {
+            // A null body counts as empty. The id is the index in the full response, so ids skip
+            // entries that are not ACTIVE.
+            remote.body().orEmpty().forEachIndexed { index: Int, shopAddress: NewShopStoresRemoteResponse ->
+                if (shopAddress.shopStatusRemoteResponse == "ACTIVE"){
+                    addresses.add(
+                        NewShopStoresAddressEntity(
+                            id = index,
+                            address = shopAddress.addressRemoteResponse,
+                            phone = shopAddress.shopPhoneRemoteResponse,
+                            geoPoint = shopAddress.shopGeoRemoteResponse.toGeoEntity(),
+                            shopStatus = shopAddress.shopStatusRemoteResponse,
+                            shopTitle = shopAddress.shopTitleRemoteResponse
+                        )
+                    )
+                }
+            }
+            // A response with no ACTIVE shops is reported as an error, not as an empty success.
+            if (addresses.isNotEmpty()) {
+                emit(ResponseState.Success(addresses))
+            } else {
+                emit(ResponseState.Error(shopDetailsRepository.errorMapper(IOException())))
+            }
+        } else {
+            emit(ResponseState.Error(shopDetailsRepository.errorMapper(IOException())))
+        }
+    } catch (e: Exception) {
+        // Any exception from the call or the mapping becomes an Error emission instead of leaving
+        // the flow.
+        emit(
+            ResponseState.Error(
+                shopDetailsRepository.errorMapper(
+                    e
+                )
+            )
+        )
+        e.printStackTrace()
+    }
+}

@@ -1,0 +1,9 @@
+package app.shop.ui
+
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.IconTextBinding
+
+/**
+ * Holds an IconTextBinding for the type 0 label rows of MultiItemAdapter.
+ */
+class LabelViewHolder(val binding: IconTextBinding) : RecyclerView.ViewHolder(binding.root)

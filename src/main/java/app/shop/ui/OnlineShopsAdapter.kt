@@ -1,0 +1,150 @@
+package app.shop.ui
+
+import android.content.Context
+import android.graphics.Color
+import android.os.Build
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.telnorio.ewano.core.data.source.entity.config.configuration.OnlineShopsEntity
+import app.dispatch.ActionClickListener
+import app.core.locator.ServiceLocator
+import app.graphics.ColorBlendMode
+import app.image.AppComponent
+import app.ui.binding.ProductCardBinding
+import app.ui.delegates.DelegateAdapterDelegate
+import app.ui.theme.ColorResolver
+
+/**
+ * Binds an OnlineShopsEntity to a product card; only the exact status "ACTIVE" counts as active,
+ * and any other value, including null, is shown dimmed.
+ */
+class OnlineShopsAdapter(
+    val context: Context,
+    val onShopClick: (Any?) -> Unit
+) : DelegateAdapterDelegate<OnlineShopsEntity, OnlineShopViewHolder>(OnlineShopsEntity::class.java) {
+
+    val imageLoader = ServiceLocator
+        .getEntryPoint(context, AppComponent::class.java)
+        .getImageLoader()
+
+    override fun bindViewHolder(
+        model: OnlineShopsEntity,
+        viewHolder: OnlineShopViewHolder,
+        payloads: ArrayList<*>,
+        position: Int
+    ) = with(viewHolder.binding) {
+
+        val isActive = model.status == "ACTIVE"
+
+
+        shopName.text = model.title
+        shopDescription.text = model.description
+
+        // There is no shimmer view here, so null is passed for it.
+        imageLoader.loadWithShimmer(
+            secondImage,
+            model.imageUrl,
+            contentLayout,
+            null
+        )
+
+
+        if (isActive) {
+            // Restored to full alpha on each bind because a recycled holder may still carry the
+            // dimmed alpha of 45.
+            secondImage.imageAlpha = 255
+
+            // The badge is shown only for non-empty content; a badge with empty content is hidden.
+            if (!model.badge?.content.isNullOrEmpty()) {
+                badge.visibility = View.VISIBLE
+                badgeContent.text = model.badge?.content
+
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                    // Both SDK branches make the same call.
+                    badgeIcon.setColorFilter(
+                        ServiceLocator.createBlendModeColorFilter(
+                            Color.parseColor(model.badge?.color ?: ""),
+                            ColorBlendMode.SRC_ATOP
+                        )
+                    )
+                } else {
+                    badgeIcon.setColorFilter(
+                        ServiceLocator.createBlendModeColorFilter(
+                            Color.parseColor(model.badge?.color ?: ""),
+                            ColorBlendMode.SRC_ATOP
+                        )
+                    )
+                }
+            } else {
+                badge.visibility = View.GONE
+            }
+
+        } else {
+            // Text colors are set only in this branch, so a holder recycled from an inactive item
+            // keeps the dimmed colors when it is rebound active.
+            secondImage.imageAlpha = 45
+            val textColor = ColorResolver.getColor(
+                context,
+                2131099807
+            )
+            shopName.setTextColor(textColor)
+            shopDescription.setTextColor(
+                ColorResolver.getColor(context, 2131099807)
+            )
+
+            badgeContent.setTextColor(
+                ColorResolver.getColor(context, 2131099803)
+            )
+
+            // Inactive badges ignore the model's color and use a fixed resource color.
+            if (!model.badge?.content.isNullOrEmpty()) {
+                badge.visibility = View.VISIBLE
+                badgeContent.text = model.badge?.content
+
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                    badgeIcon.setColorFilter(
+                        ServiceLocator.createBlendModeColorFilter(
+                            ColorResolver.getColor(context, 2131099793),
+                            ColorBlendMode.SRC_ATOP
+                        )
+                    )
+                } else {
+                    badgeIcon.setColorFilter(
+                        ServiceLocator.createBlendModeColorFilter(
+                            ColorResolver.getColor(context, 2131099793),
+                            ColorBlendMode.SRC_ATOP
+                        )
+                    )
+                }
+            } else {
+                badge.visibility = View.GONE
+            }
+
+        }
+
+        // Clicks go through ActionClickListener with code 21; onShopClick is not referenced in
+        // this class.
+        card.setOnClickListener(
+            ActionClickListener(
+                21,
+                viewHolder.adapter,
+                model
+            )
+        )
+    }
+
+    override fun createViewHolder(parent: ViewGroup): OnlineShopViewHolder {
+        // The parent is passed to the generated inflate, which produces the card layout for this
+        // holder.
+        val binding = ProductCardBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent
+        )
+
+        return OnlineShopViewHolder(
+            binding = binding,
+            adapter = this
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package app.shop.ui
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.QrBindings
+
+/**
+ * Holds the carousel binding together with the adapter that created it.
+ */
+class ShopCarouselViewHolder(
+    val adapter: ShopCarouselAdapter,
+    val binding: QrBindings
+) : RecyclerView.ViewHolder(binding.root)

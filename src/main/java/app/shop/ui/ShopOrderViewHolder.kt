@@ -1,0 +1,12 @@
+package app.shop.ui
+
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.OrderItemBinding
+
+/**
+ * Keeps its adapter so that binds can reach the shared imageLoader.
+ */
+class ShopOrderViewHolder(
+    val adapter: OrderDelegateAdapter,
+    val binding: OrderItemBinding
+) : RecyclerView.ViewHolder(binding.root)

@@ -1,0 +1,12 @@
+package app.shop.ui
+
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.ProductCardBinding
+
+/**
+ * Holds the product card binding together with the adapter that created it.
+ */
+class ShopViewHolder(
+    val adapter: ShopsAdapter,
+    val binding: ProductCardBinding
+) : RecyclerView.ViewHolder(binding.root)

@@ -1,0 +1,44 @@
+package app.shopsearch
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.shop_search.ShopSearchViewModel
+
+/**
+ * Clears shop search history locally first, then asks the server to clear it in the background.
+ */
+internal class ClearLocalShopHistory(private val viewModel: ShopSearchViewModel) {
+  suspend operator fun CoroutineScope.invoke() {
+    viewModel.profileSharedUseCase.run {
+      getProfileAttributeFromLocal().let { attr ->
+        updateProfileLocal(
+            getProfileFromLocal()
+                .copy(profileAttribute = attr.copy(shopHistoryEntity = emptyList())))
+      }
+    }
+    viewModel.tagList = emptyList()
+    // Resets every search panel flag so nothing from the old query or history stays visible.
+    viewModel.queryState.update {
+      it.copy(
+          showHistory = false,
+          history = emptyList(),
+          showSearchTitle = false,
+          showNoResults = false,
+          showResults = false,
+          results = emptyList())
+    }
+    // Runs on the IO dispatcher in the caller's scope, so the local clear never waits on the
+    // network.
+    launch(viewModel.dispatchers.ioDispatchers()) {
+      try {
+        val updateAttr: MutableMap<String, Any> = mutableMapOf("shopsHistory" to emptyList<Any>())
+        viewModel.profileUpdateUseCase.updateProfileAttributes(updateAttr).collect()
+      } catch (e: Throwable) {
+        val errorMsg = e.message
+        // Error updating profile to clear history
+      }
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package app.splash
+
+import app.entrypoint.AppEntryPoint
+import com.telnorio.ewano.core.domain.appConfig.HashedConfigUseCase
+import com.telnorio.ewano.ui.fragments.splash.SplashFragmentViewModel
+
+/**
+ * Pulls hashed config from remote and routes every result through PaymentViewObserver with code 1.
+ */
+private suspend fun hashedConfigFetchLambda(
+    container: AppEntryPoint,
+    viewModel: SplashFragmentViewModel
+) {
+    val hcuc: HashedConfigUseCase = container.hashedConfigUseCase()
+
+    hcuc.getHashedDataFromRemote().collect(
+        PaymentViewObserver(viewModel, 1)
+    )
+}

@@ -1,0 +1,40 @@
+package app.splash
+
+import android.content.Context
+import app.entrypoint.AppEntryPoint
+import app.locator.ServiceLocator
+import com.telnorio.ewano.core.data.source.remote.apiModel.device.DeviceInfoReq
+import com.telnorio.ewano.core.data.source.remote.apiModel.device.SendDeviceInfoReq
+import com.telnorio.ewano.core.domain.device.DeviceUseCase
+import com.telnorio.ewano.ui.fragments.splash.SplashFragmentViewModel
+import kotlinx.coroutines.withContext
+
+/**
+ * Sends screen size and app version to the device-info endpoint, then feeds each emitted result to
+ * a Logger bound to this view model and context.
+ */
+private suspend fun launchDeviceInfoLambda(
+    context: Context,
+    viewModel: SplashFragmentViewModel,
+    screenWidth: Int,
+    screenHeight: Int
+) {
+    // Runs on the main dispatcher, so the lookup, request build and collection all happen on the
+    // main thread.
+    withContext(viewModel.coroutineDispatchers.mainDispatchers()) {
+        val deviceUseCase: DeviceUseCase =
+            ServiceLocator.get(context, AppEntryPoint::class.java).deviceUseCase()
+        viewModel.logTag
+        val request = SendDeviceInfoReq(
+            DeviceInfoReq(
+                appVersion = "3.9.4",
+                windowsScreenWidth = screenWidth.toString(),
+                windowsScreenHeight = screenHeight.toString()
+            )
+        )
+        // Collection suspends here until the flow completes.
+        deviceUseCase.getDeviceId(request, 30904, false).collect(
+            Logger(viewModel, context)
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package app.splash
+
+import android.content.Context
+import app.di.AppComponent
+import com.telnorio.ewano.core.domain.auth.AuthUseCase
+import com.telnorio.ewano.core.domain.wallet.WalletBalanceInMemoryOrLocalOrRemoteUseCase
+import com.telnorio.ewano.ui.fragments.splash.SplashFragmentViewModel
+import app.entry.AppEntryPoint
+import app.support.ServiceLocator
+
+internal  class RefreshTokenCall(
+    private val context: Context,
+    private val viewModel: SplashFragmentViewModel
+    )  {
+
+        suspend fun run() {
+            // the entry point is implemented by the app component
+            val appEntryPoint =
+                ServiceLocator.getEntryPoint(context, AppEntryPoint::class.java) as AppComponent
+            val authUseCase: AuthUseCase = appEntryPoint.authUseCaseProvider.get()
+            val walletUseCase: WalletBalanceInMemoryOrLocalOrRemoteUseCase =
+                appEntryPoint.walletBalanceUseCaseProvider.get()
+            // Suspends until the refresh flow completes; each state reaches RefreshTokenCollector
+            // in emission order.
+            authUseCase.refreshToken().collect(RefreshTokenCollector(viewModel,walletUseCase))
+        }
+    }

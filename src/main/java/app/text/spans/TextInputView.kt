@@ -1,0 +1,157 @@
+package app.text.spans
+
+import android.content.Context
+import android.os.Bundle
+import android.os.Parcelable
+import android.text.method.DigitsKeyListener
+import android.util.AttributeSet
+import android.util.SparseArray
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.N_2
+import androidx.lifecycle.T_2
+import app.callbacks.TextInputBinding
+import app.creditTransfer.DispatchingTextWatcher
+import app.qrscanner.ClickDispatcher
+import app.ui.dialog.DateUtils
+import com.bumptech.glide.e_2
+import com.telnorio.ewano.R
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+
+abstract class TextInputView(
+    context: Context,
+    attrs: AttributeSet
+) : ConstraintLayout(context, attrs) {
+
+    val liveData: T_2 = T_2()
+
+    /**
+     * This exposes the same instance as liveData under a second type, not a copy.
+     */
+    val kilometerLiveData: N_2 = liveData
+
+    var isValueSet = false
+    val TAG: String = TextInputView::class.java.simpleName
+
+    val binding: TextInputBinding
+
+    val clearIcon: ImageView get() = binding.clearIv
+
+    val errorText: TextView get() = binding.errorTextView
+
+    val selectableContainer: FrameLayout get() = binding.selectContainer
+
+    val textInput: TextInputEditText get() = binding.textInputEt
+
+    val inputLayout: TextInputLayout get() = binding.textInputLayout
+
+    init {
+        val view = LayoutInflater.from(context).inflate(R.layout.item_text_input, this, false)
+        addView(view)
+        // Look up the required child views; the first missing one is reported
+        var missingId = 2131362516
+        var inflated: TextInputBinding? = null
+        val clearIv = e_2.e(view, 2131362516) as ImageView?
+        if (clearIv != null) {
+            missingId = 2131362827
+            val errorTextView = e_2.e(view, 2131362827) as TextView?
+            if (errorTextView != null) {
+                missingId = 2131363819
+                val selectContainer = e_2.e(view, 2131363819) as FrameLayout?
+                if (selectContainer != null) {
+                    missingId = 2131364045
+                    val textInputEt = e_2.e(view, 2131364045) as TextInputEditText?
+                    if (textInputEt != null) {
+                        missingId = 2131364046
+                        val textInputLayout = e_2.e(view, 2131364046) as TextInputLayout?
+                        if (textInputLayout != null) {
+                            inflated = TextInputBinding(clearIv, errorTextView, selectContainer, textInputEt, textInputLayout)
+                        }
+                    }
+                }
+            }
+        }
+        binding = inflated ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        // The watcher and the click listener are attached only after binding is assigned, because
+        // the properties below read through binding.
+        binding.textInputEt.addTextChangedListener(DispatchingTextWatcher(this, 11))
+        binding.clearIv.setOnClickListener(ClickDispatcher(this, 23))
+    }
+
+    abstract fun bindText(text: String)
+
+    fun setHintText(hint: String?) { inputLayout.hint = hint }
+
+    fun setPersianDigitsInput() {
+        // Both ASCII digits and Extended Arabic-Indic digits are accepted. textValue later
+        // converts them with normalizeDigitsDefault.
+        textInput.keyListener = DigitsKeyListener.getInstance("0123456789\u06f0\u06f1\u06f2\u06f3\u06f4\u06f5\u06f6\u06f7\u06f8\u06f9")
+    }
+
+    val textValue: String
+        get() = DateUtils.normalizeDigitsDefault(textInput.text?.toString().orEmpty())
+
+    var onClearClicked: (() -> Unit)? = null
+
+    fun setError(error: String) {
+        // When the field is empty, any error is hidden and the clear icon is removed, whatever
+        // error string is passed.
+        val text = textInput.text
+        if (text != null && text.isEmpty()) {
+            errorText.visibility = View.GONE
+            inputLayout.isErrorEnabled = false
+            clearIcon.visibility = View.GONE
+            return
+        }
+        // A blank or whitespace-only error clears both error displays but leaves the clear icon as
+        // it is.
+        if (error.trim().isEmpty()) {
+            errorText.error = ""
+            inputLayout.error = null
+            errorText.visibility = View.GONE
+            return
+        }
+        errorText.text = error
+        errorText.visibility = View.VISIBLE
+        inputLayout.error = error
+        errorText.error = null
+    }
+
+    /**
+     * Only this view's own state is dispatched, so children are not saved or restored by id. This
+     * keeps several instances on one screen from overwriting each other's state.
+     */
+    final override fun dispatchRestoreInstanceState(container: SparseArray<Parcelable>) { dispatchThawSelfOnly(container) }
+
+    final override fun dispatchSaveInstanceState(container: SparseArray<Parcelable>) { dispatchFreezeSelfOnly(container) }
+
+    final override fun onSaveInstanceState(): Parcelable {
+        val superState = super.onSaveInstanceState()
+        val bundle = Bundle()
+        val key = "SUPER_STATE_KEY"
+        bundle.putParcelable(key, superState)
+        val key2 = "SPARSE_STATE_KEY"
+        // Each child's hierarchy state is collected into one private SparseArray under a fixed
+        // key.
+        bundle.putSparseParcelableArray(key2, SparseArray<Parcelable>().also { (0 until childCount).forEach { i -> (getChildAt(i) ?: throw IndexOutOfBoundsException()).saveHierarchyState(it) } })
+        return bundle
+    }
+
+    final override fun onRestoreInstanceState(state: Parcelable?) {
+        var parcelable: Parcelable? = state
+        if (state is Bundle) {
+            // The children are restored from the private array before the super state is
+            // unwrapped. State that is not a Bundle is passed to super unchanged.
+            state.getSparseParcelableArray<Parcelable>("SPARSE_STATE_KEY")?.let { (0 until childCount).forEach { i -> (getChildAt(i) ?: throw IndexOutOfBoundsException()).restoreHierarchyState(it) } }
+            parcelable = state.getParcelable("SUPER_STATE_KEY")
+        }
+
+        super.onRestoreInstanceState(parcelable)
+    }
+
+}

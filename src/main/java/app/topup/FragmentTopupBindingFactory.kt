@@ -1,0 +1,10 @@
+package app.topup
+
+import android.view.View
+import app.ui.binding.FragmentTopupBinding
+
+/**
+ * Binds an already-inflated view to FragmentTopupBinding instead of inflating a new one.
+ */
+private val bindingFactory: (View) -> FragmentTopupBinding
+    get() = FragmentTopupBinding::bind

@@ -1,0 +1,123 @@
+package app.transaction.adapter
+
+import app.helpers.setDebouncedClickListener
+import android.animation.ArgbEvaluator
+import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.isGone
+import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.lottie.LottieAnimationView
+import app.work.AllCharitiesItemBinding
+import app.callbacks.LoadState
+import app.callbacks.LoadStateError
+import app.callbacks.LoadingResult
+import app.callbacks.SuccessResult
+
+/**
+ * Shows a single footer row while loading or after a load error, and nothing otherwise.
+ */
+class LoadStateAdapter(private val callback: () -> Unit) :
+    RecyclerView.Adapter<LoadingViewHolder>() {
+    /**
+     * Starts as a non-loading success, so the footer begins empty.
+     */
+    var loadState: LoadState = SuccessResult(false)
+    private var status: LoadingState = LoadingState.LOADING
+
+    fun setStatus(type: LoadingState){
+        type.name
+        status = type
+    }
+
+    override fun getItemCount(): Int {
+        // At most one row: 1 for loading or error states, 0 for anything else.
+        return if (isLoadingState(loadState)) 1 else 0
+    }
+
+
+    override fun onBindViewHolder(viewHolder: LoadingViewHolder, position: Int) {
+        val t = viewHolder.adapter
+        val vh = viewHolder.binding
+
+        // Status is read through the holder's adapter, which is this same adapter.
+        when (t.status) {
+            LoadingState.LOADING -> {
+                vh.loadingAnimation.apply {
+                    visibility = LottieAnimationView.VISIBLE
+                }
+                vh.clMain.apply {
+                    val colorStart: Int = Color.parseColor("#F3F2F2")
+                    val colorEnd: Int = Color.parseColor("#ffffff")
+                    val evaluator = ArgbEvaluator()
+                    visibility = View.VISIBLE
+                    // The row background must be a GradientDrawable, or this cast throws.
+                    val background: GradientDrawable = this.background as GradientDrawable
+                    background.setGradientType(GradientDrawable.LINEAR_GRADIENT)
+
+                    // Each bind starts a new infinite animator and none is cancelled here, so
+                    // rebinding the row adds animators.
+                    ValueAnimator.ofFloat(0F, 1F).apply {
+                        duration = 1000L
+                        repeatCount = ValueAnimator.INFINITE
+                        repeatMode = ValueAnimator.REVERSE
+                        addUpdateListener { animator ->
+                            val fraction = animator.animatedFraction
+                            val begin = evaluator.evaluate(fraction, colorStart, colorEnd) as Int
+                            // The two stops move in opposite directions; at fraction 0.5 both are
+                            // the same midpoint color, giving a pulsing shimmer over 1000 ms each
+                            // way.
+                            val end = evaluator.evaluate(fraction, colorEnd, colorStart) as Int
+                            background.colors = intArrayOf(begin, end)
+                        }
+                    }.start()
+                }
+                vh.retryTv.isGone = true
+            }
+
+            LoadingState.FAIL -> {
+                vh.clMain.apply {
+                    // Fades the shimmer block to transparent over 125 ms instead of hiding it, so
+                    // it still takes up layout space.
+                    ObjectAnimator.ofFloat(this, "alpha", 0F).setDuration(125L).start()
+                }
+                vh.loadingAnimation.apply {
+                    visibility = LottieAnimationView.GONE
+                }
+                vh.retryTv.apply {
+                    visibility = TextView.VISIBLE
+                }
+                // Retry uses a debounced listener so repeated taps do not call the callback
+                // several times in quick succession.
+                vh.root.setDebouncedClickListener { t.callback.invoke() }
+            }
+
+            else -> {
+
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LoadingViewHolder {
+        val binding =
+            AllCharitiesItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return LoadingViewHolder(this, binding)
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        // One view type only, since this adapter shows just the footer row.
+        return 0
+    }
+
+    companion object {
+        @JvmStatic
+        fun isLoadingState(loadState: LoadState): Boolean {
+            return loadState is LoadingResult || loadState is LoadStateError
+        }
+    }
+}

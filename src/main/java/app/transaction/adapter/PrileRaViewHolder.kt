@@ -1,0 +1,12 @@
+package app.transaction.adapter
+
+import androidx.recyclerview.widget.RecyclerView
+import creditbinding.BankCardItemBinding
+
+/**
+ * Keeps a reference to its delegate so binding can read the delegate's tag.
+ */
+class PrileRaViewHolder(
+    val adapter: PrileRaDelegate,
+    val binding: BankCardItemBinding
+) : RecyclerView.ViewHolder(binding.root)

@@ -1,0 +1,63 @@
+package app.transactionlist
+
+import android.content.Intent
+import android.view.View
+import androidx.lifecycle.a0_2
+import androidx.recyclerview.widget.c_2
+import app.dispatch.ItemAdapter
+import prilera.intro.ui.PrileRaProviderLambda
+import com.gojek.chuckmqtt.R
+import com.gojek.chuckmqtt.internal.presentation.transactiondetail.ui.activity.TransactionDetailActivity
+import com.gojek.chuckmqtt.internal.presentation.transactionlist.ui.fragment.TransactionListFragment
+import diff.TransactionDiffCallback
+import functions.ActionConsumer
+import state.TransactionDetailEvent
+import state.TransactionListState
+
+/**
+ * caseId 0 renders a TransactionListState, and any other value handles a TransactionDetailEvent.
+ */
+internal class TransactionListConsumer(private val fragment: TransactionListFragment,
+                                  private val caseId: Int) : ActionConsumer {
+    override fun accept(obj: Any?) {
+        when (this.caseId) {
+            0 -> {
+                val state: TransactionListState = obj as TransactionListState
+                // isLoading is nullable, and null counts as not loading.
+                if (state.isLoading == true) {
+                    PrileRaProviderLambda(fragment, 3).invoke()
+                }
+
+                // Throws if the fragment has no view. The loader is hidden on every state, loading
+                // or not.
+                val loader: View = fragment.view?.findViewById<View>(R.id.transaction_list_loader)!!
+                loader.visibility = View.GONE
+                val adapter: ItemAdapter = this.fragment.transactionListAdapter
+                val newItems = state.transactions
+                // The old items are read before the adapter's list is replaced, so the callback
+                // compares the previous list with the new one.
+                val oldItems = adapter.items
+                adapter.items = newItems
+                val diffCallback = TransactionDiffCallback(oldItems, newItems, {
+                    // The first check matches items by key, and the second compares the whole
+                    // items.
+                    oldItem, newItem -> oldItem.key == newItem.key
+                }, {
+                    oldItem, newItem -> oldItem == newItem
+                })
+                c_2.e(diffCallback).b(a0_2(adapter, 1))
+            }
+            else -> {
+                // A null event does nothing. Any other event starts the detail activity with
+                // transaction_id 0L.
+                val event = obj as TransactionDetailEvent?
+                if (event != null) {
+                    val context = this.fragment.requireContext()
+                    val intent = Intent(context, TransactionDetailActivity::class.java)
+                    intent.putExtra("transaction_id", 0L)
+                    context.startActivity(intent)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.adapter
+
+import android.widget.CompoundButton
+import androidx.appcompat.widget.AppCompatCheckBox
+import com.telnorio.ewano.core.data.source.entity.payments.SubBalanceEntity
+
+/**
+ * Handles one sub-balance checkbox at a fixed adapter position and keeps adapter.selected in step
+ * with checks.
+ */
+class SubBalanceCheckListener(
+    val adapter: PaymentListAdapter,
+    val model: SubBalanceEntity,
+    val holder: SubBalanceViewHolder,
+    val position: Int
+) : CompoundButton.OnCheckedChangeListener {
+
+    override fun onCheckedChanged(
+        buttonView: CompoundButton,
+        isChecked: Boolean
+    ) {
+        // An item that is no longer clickable is forced unchecked and routed to onMoreClicked
+        // instead of being calculated.
+        if (model.isClickableAnyMore) {
+            (holder.binding.checkBox as AppCompatCheckBox).isChecked = isChecked
+            model.isSelected = isChecked
+            adapter.onCalculating(
+                position,
+                model
+            )
+            holder.applyEnabledStyle()
+        } else {
+            (holder.binding.checkBox as AppCompatCheckBox).isChecked = false
+            adapter.onMoreClicked(
+                position,
+                model
+            )
+            holder.applyDisabledStyle()
+        }
+
+        // The selection list is updated from isChecked even in the non-clickable branch, so a
+        // rejected check can still be added.
+        adapter.selected.apply {
+            if (isChecked) {
+                // The contains check keeps the selection free of duplicates when the same item is
+                // checked twice.
+                if (!contains(model)) add(model)
+            } else {
+                remove(model)
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui.adapter
+
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.callbacks.ViewModelLazy
+import com.telnorio.ewano.R
+import compat.ColorResolver.resolveColor
+import ui.FontUtils
+
+/**
+ * Switches a sub-balance row between enabled and disabled looks through font and text colors.
+ */
+class SubBalanceViewHolder(
+    val adapter: PaymentListAdapter,
+    val binding: ViewModelLazy
+) : RecyclerView.ViewHolder(binding.root as LinearLayout) {
+    /**
+     * Disabled rows use the regular font and disabled color and hide the badge.
+     */
+    fun applyDisabledStyle() {
+        val ctx = itemView.context
+        val typeface = FontUtils.getFont(ctx, R.font.vazir)
+
+        (binding.primaryText as TextView).typeface = typeface
+        (binding.secondaryText as TextView).typeface = typeface
+        (binding.badgeView as TextView).visibility = View.GONE
+
+        (binding.secondaryText as TextView).setTextColor(
+            resolveColor(ctx, R.color.itemDisableText)
+        )
+        (binding.primaryText as TextView).setTextColor(
+            resolveColor(ctx, R.color.itemDisableText)
+        )
+    }
+
+    /**
+     * This does not re-show the badge hidden by applyDisabledStyle, so it stays GONE once
+     * disabled.
+     */
+    fun applyEnabledStyle() {
+        val ctx = itemView.context
+        val typeface = FontUtils.getFont(ctx, R.font.iransansx_medium)
+        (binding.primaryText as TextView).typeface = typeface
+        (binding.secondaryText as TextView).typeface = typeface
+
+        (binding.secondaryText as TextView).setTextColor(
+            resolveColor(ctx, R.color.defaultText)
+        )
+        (binding.primaryText as TextView).setTextColor(
+            resolveColor(ctx, R.color.defaultText)
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.adapter2
+
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.adapter3.MultiTypeAdapter
+import app.work.TaskHolder
+import com.telnorio.ewano.ui.view.GreenTickSingleTextView
+
+/**
+ * The binding root must be a GreenTickSingleTextView, or the cast throws on construction.
+ */
+class GreenTickViewHolder(val listener: MultiTypeAdapter, val binding: TaskHolder) :
+    RecyclerView.ViewHolder(binding.root as GreenTickSingleTextView)

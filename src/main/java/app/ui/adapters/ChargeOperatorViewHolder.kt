@@ -1,0 +1,14 @@
+package app.ui.adapters
+
+import androidx.recyclerview.widget.RecyclerView
+import app.work.TaskHolder
+import com.telnorio.ewano.ui.view.GreenTickImageView
+
+/**
+ * Holder for one operator logo; its root must be a GreenTickImageView or construction throws
+ * ClassCastException.
+ */
+class ChargeOperatorViewHolder constructor(
+    val adapter: ChargeOperatorAdapter,
+    val binding: TaskHolder,
+) : RecyclerView.ViewHolder(binding.root as GreenTickImageView)

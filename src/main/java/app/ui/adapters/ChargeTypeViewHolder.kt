@@ -1,0 +1,14 @@
+package app.ui.adapters
+
+import androidx.recyclerview.widget.RecyclerView
+import app.work.TaskHolder
+import com.telnorio.ewano.ui.view.GreenTickDoubleTextView
+
+/**
+ * Holder for one charge type card; its root must be a GreenTickDoubleTextView or construction
+ * throws ClassCastException.
+ */
+class ChargeTypeViewHolder constructor(
+    val adapter: ChargeTypeAdapter,
+    val binding: TaskHolder,
+) : RecyclerView.ViewHolder(binding.root as GreenTickDoubleTextView)

@@ -1,0 +1,24 @@
+package app.ui.adapters2
+
+import android.content.Context
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.adapter.InfoListAdapter
+import app.ui.adapter.PaymentListAdapter
+import app.ui.binding.ProductCardBinding
+import com.google.android.material.card.MaterialCardView
+
+class DebtViewHolder(private val listener: PaymentListAdapter, val binding: ProductCardBinding) :
+    RecyclerView.ViewHolder(binding.card as MaterialCardView) {
+    val context: Context = binding.card.context
+    /**
+     * Each holder owns its own InfoListAdapter, attached once to the nested list in init.
+     */
+    val adapter = InfoListAdapter(4)
+
+    /**
+     * binding.image is cast to RecyclerView, so the cast fails for any other view type.
+     */
+    init {
+        (binding.image as RecyclerView).adapter = adapter
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.chip.Chip;
+
+/**
+ * Holds a chip and a label, both supplied by the caller.
+ */
+public final class ChipBinding {
+  @NonNull
+  public final Chip chip;
+
+  @NonNull
+  public final TextView labelText;
+
+  /**
+   * Stores both views unchanged.
+   */
+  public ChipBinding(@NonNull Chip chip, @NonNull TextView labelText) {
+    this.chip = chip;
+    this.labelText = labelText;
+  }
+}

@@ -1,0 +1,93 @@
+package app.ui.binding
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.NestedScrollView
+import app.callbacks.PagingEvent
+import app.callbacks.ViewportHintReceiver
+import bitmaps.BitmapProvider
+import common.Component
+import app.async.CreditContractHelper
+import functions.ValueConsumer
+import imagemanager.LifecycleHost
+import imagemanager.ManagerFactory
+import imagemanager.ManagerListener
+import imagemanager.ManagerTreeNode
+import listeners.StateListener
+import mqttevents.MqttEventListener
+import pool.PoolFactory
+
+/**
+ * Shared no-op implementation of several callbacks; [kind] only changes [toString].
+ */
+open class EmptyConsumer(
+    @JvmField val kind: Int
+) : ViewportHintReceiver, ManagerListener, ManagerFactory, MqttEventListener, androidx.core.widget.g_2, ValueConsumer,
+    PoolFactory, Component, StateListener, BitmapProvider {
+    override fun run() {}
+
+    override fun accept(t: Any?) {}
+
+    /**
+     * Always allocates a fresh bitmap; nothing is reused from a pool.
+     */
+    override fun get(contentWidth: Int, height: Int, config: Bitmap.Config): Bitmap = Bitmap.createBitmap(contentWidth, height, config)
+
+    override fun clearMemory() {}
+
+    override fun create(): Any {
+        return ArrayList<Any>()
+    }
+
+    /**
+     * Recycling frees the pixels, so the caller must not touch the bitmap afterwards.
+     */
+    override fun release(bitmap: Bitmap) = bitmap.recycle()
+
+    override fun e(v: NestedScrollView) {}
+
+    override fun onStop() {}
+
+    override fun build(
+        glide: com.bumptech.glide.b_2,
+        lifecycle: LifecycleHost,
+        treeNode: ManagerTreeNode,
+        context: Context
+    ): com.bumptech.glide.n_2 = com.bumptech.glide.n_2(glide, lifecycle, treeNode, context)
+
+    override fun onMqttEvent(mqttEvent: CreditContractHelper) {}
+
+    /**
+     * Same as get: a new bitmap is returned each time, never a dirty pooled one.
+     */
+    override fun getDirty(imageWidth: Int, imageHeight: Int, bitmapConfig: Bitmap.Config): Bitmap = Bitmap.createBitmap(imageWidth, imageHeight, bitmapConfig)
+
+    override fun trimMemory(level: Int) {}
+
+    override fun onViewportHint(viewportHint: PagingEvent) {}
+
+    override fun onDestroy() {}
+
+    /**
+     * Only kind 8 gets a fixed name; other kinds use the default identity string.
+     */
+    override fun toString(): String = when (kind) {
+        8 -> "EmptyConsumer"
+        else -> super.toString()
+    }
+
+    companion object {
+        @JvmStatic
+        fun bind(view: View): EmptyConsumer {
+            if (com.bumptech.glide.e_2.e(view, 2131362980) == null) {
+                val resourceName = view.resources.getResourceName(2131362980)
+                throw NullPointerException("Missing required view with ID: $resourceName")
+            }
+            val root = view as ConstraintLayout
+            // The bound root is not kept; the result is always kind 22.
+            return EmptyConsumer(22)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.binding;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Holds the four content views of a card and the card that contains them.
+ */
+public final class FiveViewCardBinding {
+    @NonNull
+    public final MaterialCardView rootView;
+    @NonNull
+    public final TextView couponAmount;
+    @NonNull
+    public final TextView creationDate;
+    @NonNull
+    public final ImageView shopLogo;
+    @NonNull
+    public final TextView shopName;
+
+
+    /**
+     * The root card is the last argument, so callers must pass the four content views first, in
+     * this order.
+     */
+    public FiveViewCardBinding(@NonNull ImageView shopLogo,
+                               @NonNull TextView couponAmount, @NonNull TextView creationDate,
+                               @NonNull TextView shopName, @NonNull MaterialCardView rootView) {
+        this.rootView = rootView;
+        this.couponAmount = couponAmount;
+        this.creationDate = creationDate;
+        this.shopLogo = shopLogo;
+        this.shopName = shopName;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Holds a reset button, a nested ToolbarBinding and a list.
+ */
+public final class MaterialButtonListBinding {
+    @NonNull
+    public final MaterialButton resetCategory;
+
+    @NonNull
+    public final ToolbarBinding progress;
+
+    @NonNull
+    public final RecyclerView listRecycler;
+
+    /**
+     * The arguments follow the field order, so callers can pass them straight through.
+     */
+    public MaterialButtonListBinding(@NonNull MaterialButton resetCategory,
+                                     @NonNull ToolbarBinding progress,
+                                     @NonNull RecyclerView listRecycler) {
+        this.resetCategory = resetCategory;
+        this.progress = progress;
+        this.listRecycler = listRecycler;
+    }
+}

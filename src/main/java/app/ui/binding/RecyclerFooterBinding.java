@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds a list together with a nested ToolbarBinding; this class has no root view field.
+ */
+public final class RecyclerFooterBinding {
+
+    @NonNull
+    public final ToolbarBinding footer;
+    @NonNull
+    public final RecyclerView listRecycler;
+
+    /**
+     * The list comes first and the footer second, the reverse of the field order.
+     */
+    public RecyclerFooterBinding(@NonNull RecyclerView listRecycler,
+                                 @NonNull ToolbarBinding footer) {
+        this.footer = footer;
+        this.listRecycler = listRecycler;
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.cardorigins
+
+import android.view.View
+import databinding.FragmentGeneralCardsPlpBinding
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Function reference to the binding's static bind, usable as a (View) -> binding lambda where a
+ * view-binding delegate expects one.
+ */
+class BindFunctionReference(
+    arity: Int,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> FragmentGeneralCardsPlpBinding {
+    override fun invoke(view: View): FragmentGeneralCardsPlpBinding = FragmentGeneralCardsPlpBinding.bind(view)
+
+    companion object {
+        // Shared single instance; arity 1 matches the one View argument of bind.
+        val instance = BindFunctionReference(
+            1,
+            FragmentGeneralCardsPlpBinding::class.java,
+            "bind",
+            "bind(Landroid/view/View;)Lcom/telnorio/ewano/databinding/FragmentGeneralCardsPlpBinding;",
+            0,
+        )
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui.cardorigins
+
+import com.telnorio.ewano.R
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.ui.fragments.card_management.origin_cards.CardManagementOriginsFragment
+import helpers.makeGone
+import helpers.makeVisible
+import kotlinx.coroutines.flow.FlowCollector
+import app.ui.dialog.RecyclerViewUtils
+import sorting.EntityComparator
+
+class OriginsStateCollector(
+    private val fragment: CardManagementOriginsFragment,
+) : FlowCollector<ResponseState> {
+    /**
+     * Loading toggles the spinner on first, so every non-loading state also hides it.
+     */
+    override suspend fun emit(state: ResponseState) {
+        val isLoading = state is ResponseState.Loading
+        fragment.showLoading(isLoading)
+        when (state) {
+            is ResponseState.Success -> {
+                fragment.showErrorView(false)
+                // A null list counts as empty, showing the empty-box animation and hiding the
+                // list.
+                if ((state.data ?: emptyList()).isEmpty()) {
+                    fragment.binding.animationView.setAnimation(R.raw.empty_box)
+                    fragment.binding.animationView.playAnimation()
+                    fragment.binding.messageText.text = fragment.E().getString(R.string.no_data)
+                    fragment.binding.lottieContainer.makeVisible()
+                    fragment.binding.recyclerView.makeGone()
+                } else {
+                    fragment.binding.lottieContainer.makeGone()
+                    fragment.binding.recyclerView.makeVisible()
+                }
+
+                // The list is submitted even when empty so stale rows are cleared; null becomes an
+                // empty list.
+                fragment.adapter.submitList((state.data ?: ArrayList()).sortedWith(EntityComparator(5)))
+                // Scrolling to the top only happens when there are rows, since position 0 does not
+                // exist otherwise.
+                if (!state.data.isNullOrEmpty()) {
+                    RecyclerViewUtils.scrollToPosition(fragment.binding.recyclerView, 0)
+                }
+            }
+
+            is ResponseState.Loading -> Unit
+            is ResponseState.Error -> {
+                // Appending "" turns a missing message into the text "null" rather than a null
+                // string.
+                fragment.showErrorMessage(state.localException?.errorMessage + "")
+                fragment.showErrorView(true)
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.carsheet
+
+import android.view.View
+import com.telnorio.ewano.ui.bottom_sheet.car_price.CarTypeBottomSheet
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+
+class CarTypeSheetCallback(private val sheet: CarTypeBottomSheet) :BottomSheetBehavior.BottomSheetCallback(){
+    override fun onStateChanged(bottomSheet: View, state: Int) {
+    }
+    /**
+     * Whenever the callback's b is invoked, the sheet is forced back to expanded; onStateChanged
+     * ignores all state changes.
+     */
+    override fun b(bottomSheet: View) {
+        sheet.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
+    }
+}

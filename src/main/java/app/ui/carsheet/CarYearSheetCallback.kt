@@ -1,0 +1,17 @@
+package app.ui.carsheet
+
+import android.view.View
+import com.telnorio.ewano.ui.bottom_sheet.car_price.CarYearBottomSheet
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+
+class CarYearSheetCallback(private val sheet: CarYearBottomSheet) :BottomSheetBehavior.BottomSheetCallback(){
+    override fun onStateChanged(bottomSheet: View, state: Int) {
+    }
+    /**
+     * Whenever the callback's b is invoked, the sheet is forced back to expanded; onStateChanged
+     * ignores all state changes.
+     */
+    override fun b(bottomSheet: View) {
+        sheet.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui.delegates
+
+import android.util.SparseArray
+import android.view.ViewGroup
+import androidx.recyclerview.widget.K_2
+import androidx.recyclerview.widget.t0_2
+import com.telnorio.ewano.core.util.DelegateAdapterItem
+import java.util.Objects
+
+class DelegateAdapter(
+    val delegates: SparseArray<DelegateAdapterDelegate>,
+    val viewTypeFunction: ((Int) -> Int)?
+) : K_2<Any, t0_2>(
+    DelegateItemDiffCallback()
+) {
+    override fun l(holder: t0_2, position: Int) {
+        // A full bind is a partial bind with no payloads.
+        m(holder, position, mutableListOf())
+    }
+
+    override fun m(holder: t0_2, position: Int, payloads: MutableList<Any>) {
+        // The view type key from the method below selects the delegate; an unknown key throws.
+        val adapterDelegate = delegates[e(position)]
+            ?: throw NullPointerException("can not find adapter for position $position")
+        val items = ArrayList<DelegateAdapterItem.Payloadable>()
+        payloads.forEach { items.add(it as DelegateAdapterItem.Payloadable) }
+        adapterDelegate.bindViewHolder(w(position), holder, items, position)
+    }
+
+    override fun e(position: Int): Int {
+        if (viewTypeFunction != null) {
+            // A supplied view type function bypasses class matching entirely and must return keys
+            // present in delegates.
+            return viewTypeFunction.invoke(position)
+        }
+        for (i in 0 until delegates.size()){
+            // First delegate whose model class equals the item's exact runtime class wins;
+            // subclasses do not match.
+            if(delegates[i].modelClass == w(position).javaClass) return delegates.keyAt(i)
+        }
+        throw NullPointerException("Can not get viewType for position $position")
+    }
+
+    override fun n(parent: ViewGroup, viewType: Int): t0_2 {
+        return delegates[viewType].also { delegate -> Objects.toString(delegate) }.createViewHolder(parent)
+    }
+
+    override fun q(holder: t0_2) {
+        holder.f.let { delegates[it].javaClass }
+    }
+
+    override fun r(holder: t0_2) {
+        holder.f.let { delegates[it].javaClass }
+    }
+
+    override fun s(holder: t0_2) {
+        // Looks up the delegate by the holder's stored view type so it can clean up.
+        delegates[holder.f].onViewRecycled(holder)
+    }
+}

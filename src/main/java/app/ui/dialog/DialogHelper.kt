@@ -1,0 +1,259 @@
+package app.ui.dialog
+
+import android.app.Dialog
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Handler
+import android.os.Looper
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.helpers.ActionClickListener
+import app.helpers.makeGone
+import app.helpers.setDebouncedClickListener
+import app.ui.campaign.BannerCallbackLambda
+import app.ui.delegates.DelegateAdapter
+import app.ui.snackbar.SnackbarLock
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.card.MaterialCardView
+import java.lang.ref.WeakReference
+import kotlin.jvm.functions.Function1
+import support.DialogButtonClickListener
+
+object DialogHelper {
+    /**
+     * Only one dialog is held at a time; every show method except showConfirmDialog dismisses the
+     * previous one first.
+     */
+    private var currentDialog: Dialog? = null
+    /**
+     * Shared by every bullet dialog and created on first use; dismissDialog empties it so old
+     * items do not carry over to the next dialog.
+     */
+    private val bulletAdapter by lazy { DelegateAdapter() }
+    private var dialogShowing: Boolean = false
+
+    /**
+     * Dismissing also runs the old dialog's dismiss listener, so showing a new dialog fires the
+     * previous dialog's callback. Exceptions are printed and swallowed; if dismiss throws,
+     * currentDialog keeps its old value.
+     */
+    fun dismissDialog() {
+        try {
+            bulletAdapter.submitList(emptyList())
+            currentDialog?.dismiss()
+            currentDialog = null
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun showInfoDialog(context: WeakReference<Context>, title: String, subTitle: String, primaryBtnText: String, callback: BannerCallbackLambda) {
+        dismissDialog()
+        // When the context has been collected, nothing is shown, but the previous dialog has
+        // already been dismissed.
+        if (context.get() == null) return
+        val view = LayoutInflater.from(context.get()!!).inflate(R.layout.alert_dialog_with_title, null)
+        val dialogTitle = view.findViewById<TextView>(R.id.tvDialogTitle)
+        val dialogDesc = view.findViewById<TextView>(R.id.description)
+
+        dialogTitle.text = title
+        dialogDesc.text = subTitle
+
+        val dialogPrimaryBtn = view.findViewById<MaterialButton>(R.id.btnDialogPositive)
+
+        dialogPrimaryBtn.text = primaryBtnText
+
+        dialogPrimaryBtn.setOnClickListener(DialogButtonClickListener(2))
+
+        currentDialog = Dialog(context.get()!!)
+        showDialogView(view, true)
+        // Dialog.cancel also ends in dismiss, so a back press or outside touch runs both the
+        // cancel listener and this callback.
+        currentDialog?.setOnDismissListener(ActionCallback(callback, 2))
+        currentDialog?.setOnCancelListener(DialogCancelListener(2))
+
+    }
+
+    private fun showDialogView(view: View, cancelable: Boolean) {
+        currentDialog?.let{
+            synchronized(SnackbarLock.lock) {
+                val mainHandler = Handler(Looper.getMainLooper())
+                // Only the posting happens under SnackbarLock.lock; the task runs 300 ms later on
+                // the main thread, outside the lock.
+                val task = com.google.android.datatransport.runtime.scheduling.jobscheduling.a_2(1)
+                mainHandler.postDelayed(task, 300)
+            }
+            // Must come before setContentView; Android throws when a window feature is requested
+            // after content is added.
+            currentDialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
+            // The dialog frame is transparent, so only the inflated layout's own background shows.
+            currentDialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            currentDialog?.setContentView(view)
+            currentDialog?.setCanceledOnTouchOutside(cancelable)
+            currentDialog?.setCancelable(cancelable)
+            // Gravity is written straight into the window attributes; setLayout below pushes those
+            // attributes again, which applies it.
+            val wlp = currentDialog?.window!!.attributes
+            wlp.gravity = Gravity.CENTER
+
+            // Full screen width, with height fitting the content.
+            currentDialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+
+            currentDialog?.show()
+        }
+    }
+
+    /**
+     * Requires a live context: context.get()!! throws when it has been collected.
+     */
+    fun showConfirmDialog(context: WeakReference<Context>, title: String, desc: String, primaryBtnText: String, secondaryBtnText: String, callback: () -> Unit) {
+        val view = LayoutInflater.from(context.get()!!).inflate(R.layout.alert_dialog_with_title_and_description, null)
+        val dialogTitle = view.findViewById<TextView>(R.id.tvDialogTitle)
+        val dialogDesc = view.findViewById<TextView>(R.id.tvDescription)
+
+        dialogTitle.text = title
+        dialogDesc.text = desc
+
+        val timerDesc = view.findViewById<TextView>(R.id.timerDesc)
+        timerDesc.text = ""
+
+        val dialogPrimaryBtn = view.findViewById<MaterialButton>(R.id.btnDialogPositive)
+        dialogPrimaryBtn.text = primaryBtnText
+
+        val dialogSecondaryBtn = view.findViewById<MaterialButton>(R.id.btnDialogNegative)
+        dialogSecondaryBtn.text = secondaryBtnText
+
+        val cancelButton = view.findViewById<ImageView>(R.id.cancelButton)
+        // With the close icon hidden, the dialog closes through the two buttons, a back press or a
+        // touch outside.
+        cancelButton.makeGone()
+
+        // The primary button only runs callback and does not dismiss; the caller closes the
+        // dialog.
+        dialogPrimaryBtn.setDebouncedClickListener {
+            callback.invoke()
+        }
+        dialogSecondaryBtn.setDebouncedClickListener {
+            dismissDialog()
+        }
+        currentDialog = Dialog(context.get()!!)
+        showDialogView(view, true)
+    }
+
+    /**
+     * The default button titles read the context before the null check below, so a call that uses
+     * those defaults needs a live context.
+     */
+    fun showAlertDialog(context: WeakReference<Context>, title: String, message: String, cancelBtnTitle: String = context.get()!!.getString(R.string.cancel),
+                        okBtnTitle: String = context.get()!!.getString(R.string.ok), hideCancel: Boolean = false, callback: Function1<Boolean, Unit>? = null, cancelable: Boolean = true) {
+        dismissDialog()
+        if(context.get() == null) return
+        val view = LayoutInflater.from(context.get()!!).inflate(R.layout.alert_dialog_message, null)
+        val tvTitle = view.findViewById<TextView>(R.id.tvDialogTitle)
+        val tvMessageText = view.findViewById<TextView>(R.id.tvMessageText)
+        val messageBox = view.findViewById<MaterialCardView>(R.id.dialog_message_box_card)
+        messageBox.visibility = View.GONE
+        val btnDialogPositive = view.findViewById<MaterialButton>(R.id.btnDialogPositive)
+        val btnDialogNegative = view.findViewById<MaterialButton>(R.id.btnDialogNegative)
+        btnDialogPositive.text = okBtnTitle
+        btnDialogNegative.text = cancelBtnTitle
+        btnDialogNegative.setOnClickListener(DialogButtonClickListener(3))
+        btnDialogPositive.setOnClickListener(DialogButtonClickListener(4))
+        // With hideCancel set, only the positive button stays visible.
+        if(hideCancel) btnDialogNegative.visibility = View.GONE
+
+        tvTitle.text = title
+        tvMessageText.text = message
+
+        currentDialog = Dialog(context.get()!!)
+        showDialogView(view, cancelable)
+        currentDialog?.setOnDismissListener(ActionCallback(callback, 1))
+        currentDialog?.setOnCancelListener(DialogCancelListener(3))
+
+    }
+
+    /**
+     * Both buttons report to the same callback with their own code: 1 for negative, 2 for
+     * positive.
+     */
+    fun showTwoButtonDialog(context: WeakReference<Context>, title: String, message: String, cancelBtnTitle: String, okBtnTitle: String, callback: Function1<Boolean, Unit>) {
+        dismissDialog()
+        if(context.get() == null) return
+        val view = LayoutInflater.from(context.get()!!).inflate(R.layout.alert_dialog_message, null)
+        val tvTitle = view.findViewById<TextView>(R.id.tvDialogTitle)
+        val tvMessageText = view.findViewById<TextView>(R.id.tvMessageText)
+        val messageBox = view.findViewById<MaterialCardView>(R.id.dialog_message_box_card)
+        messageBox.visibility = View.GONE
+        val btnDialogPositive = view.findViewById<MaterialButton>(R.id.btnDialogPositive)
+        val btnDialogNegative = view.findViewById<MaterialButton>(R.id.btnDialogNegative)
+        btnDialogPositive.text = okBtnTitle
+        btnDialogNegative.text = cancelBtnTitle
+        btnDialogNegative.setOnClickListener(ActionClickListener(1, callback))
+        btnDialogPositive.setOnClickListener(ActionClickListener(2, callback))
+
+        tvTitle.text = title
+        tvMessageText.text = message
+
+        currentDialog = Dialog(context.get()!!)
+        showDialogView(view, true)
+        currentDialog?.setOnDismissListener(ImmediateExecutor())
+        currentDialog?.setOnCancelListener(DialogCancelListener(0))
+    }
+
+    fun showBulletListDialog(
+        context: WeakReference<Context>,
+        title: String,
+        subTitle: String,
+        desc: String?,
+        bulletList: List<Any>,
+        callback: Function1<Boolean, Unit>? = null,
+        cancelable: Boolean = true,
+        showIcon: Int = 1
+    ) {
+        dismissDialog()
+        if(context.get() == null) return
+        val view = LayoutInflater.from(context.get()!!).inflate(R.layout.bullet_list_dialog, null)
+        val dialogTitle = view.findViewById<TextView>(R.id.tvDialogTitle)
+        val dialogDesc = view.findViewById<TextView>(R.id.description)
+        dialogTitle.text = title
+        dialogDesc.text = subTitle
+
+        // A null or empty desc hides both the text and the medal icon.
+        if (desc.isNullOrEmpty()) {
+            view.findViewById<TextView>(R.id.textviewDesc).visibility = View.GONE
+            view.findViewById<ImageView>(R.id.medalImageView).visibility = View.GONE
+        } else {
+            // desc is non-empty in this branch, so this reduces to showIcon != 0; any non-zero
+            // value, e.g. 1 or -1, shows the medal.
+            val isShowIcon = (showIcon != 0 && !desc.isNullOrEmpty())
+            view.findViewById<TextView>(R.id.textviewDesc).text = desc
+            view.findViewById<ImageView>(R.id.medalImageView).visibility =
+                if (isShowIcon) View.VISIBLE else View.GONE
+
+        }
+
+        val bulletListRv = view.findViewById<RecyclerView>(R.id.rv_bullet_list)
+        val layoutManager = LinearLayoutManager(context.get())
+        bulletListRv.layoutManager = layoutManager
+        // The shared adapter is attached to each new list, and submitList replaces the items from
+        // the last bullet dialog.
+        bulletListRv.adapter = bulletAdapter
+        bulletAdapter.submitList(bulletList)
+        val dialogPrimaryBtn = view.findViewById<MaterialButton>(R.id.btnDialogPositive)
+        // The button text is always the fixed dialog_ok string, not a parameter.
+        dialogPrimaryBtn.text = context.get()!!.getString(R.string.dialog_ok)
+        dialogPrimaryBtn.setOnClickListener(DialogButtonClickListener(1))
+        currentDialog = Dialog(context.get()!!)
+        showDialogView(view, cancelable)
+        currentDialog?.setOnDismissListener(ActionCallback(callback, 0))
+        currentDialog?.setOnCancelListener(DialogCancelListener(1))
+    }
+}

@@ -1,0 +1,98 @@
+package app.ui.dialog
+
+import android.Manifest.permission
+import android.content.Context
+import android.content.pm.PackageManager
+import android.location.LocationManager
+import android.os.Build.VERSION
+import android.os.Build.VERSION_CODES
+import androidx.fragment.app.FragmentActivity
+import com.google.android.gms.common.api.GoogleApiClient
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import compat.ColorResolver
+
+/**
+ * Wrapper singleton object which manages the location services.
+ */
+object LocationTracker {
+
+    /**
+     * Requests location using wifi or carrier network instead of gps.
+     *
+     * @param activity the requesting activity
+     * @param fallback the fallback implementation which should be called in case
+     * any permissions are missing
+     */
+    fun requestNetworkLocation(activity: FragmentActivity, fallback: LocationFallbackListener) {
+        // Before Android M, location permissions are granted at install time, so the runtime check
+        // is skipped; from M on, either fine or coarse permission is enough for the network
+        // provider.
+        if (VERSION.SDK_INT < VERSION_CODES.M
+                || ColorResolver.checkSelfPermission(activity, permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ColorResolver.checkSelfPermission(activity, permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            try {
+                RecyclerViewUtils.locationManager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+                RecyclerViewUtils.locationListener = NetworkLocationListener(fallback)
+                // The permission is checked again right before requestLocationUpdates so the call
+                // only runs when a grant is confirmed at that point; otherwise nothing is
+                // requested and no fallback is called.
+                if (ColorResolver.checkSelfPermission(activity, permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ColorResolver.checkSelfPermission(activity, permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                    // Asks for an update at most every 10000 ms with no minimum distance, so the
+                    // listener fires on the time interval even when the position has not moved.
+                    RecyclerViewUtils.locationManager?.requestLocationUpdates(LocationManager.NETWORK_PROVIDER,
+                        10000, 0f,
+                        RecyclerViewUtils.locationListener!!)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        } else {
+            // Reached only on M or later when neither location permission is granted.
+            fallback.onPermissionMissing()
+        }
+    }
+
+    /**
+     * Checks whether GPS is enabled.
+     *
+     * @param activity the requesting activity
+     * @return true, if GPS is enabled, false otherwise
+     */
+    fun isGpsEnabled(activity: FragmentActivity): Boolean {
+        try {
+            val locationManager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+            return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        // Any exception while querying the provider is reported as GPS being disabled.
+        return false
+    }
+
+    /**
+     * Requests the location settings in order to enable gps.
+     *
+     * @param activity the requesting activity
+     * @param requestcode the requestcode for the result
+     */
+    fun requestLocationSettings(activity: FragmentActivity, requestcode: Int) {
+        val mGoogleApiClient = GoogleApiClient.Builder(activity)
+                .addApi(LocationServices.API)
+                .build()
+        // connect() is asynchronous and the settings check below is issued right after it.
+        mGoogleApiClient.connect()
+        val mLocationRequest = LocationRequest.create()
+        mLocationRequest.priority = LocationRequest.PRIORITY_HIGH_ACCURACY
+        mLocationRequest.q1(30000)
+        mLocationRequest.c = 5000
+        val builder = LocationSettingsRequest.Builder()
+                .addLocationRequest(mLocationRequest)
+                .setAlwaysShow(true)
+        val result = LocationServices.SettingsApi
+                .checkLocationSettings(mGoogleApiClient,
+                        builder.build())
+        result.h(PaymentViewObserver(activity, requestcode))
+    }
+}

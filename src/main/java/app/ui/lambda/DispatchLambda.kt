@@ -1,0 +1,297 @@
+package app.ui.lambda
+
+import androidx.lifecycle.S_2
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.C
+import androidx.navigation.E_2
+import androidx.navigation.U_2
+import androidx.work.impl.WorkerStoppedException
+import app.landaro.lambdas.DeleteBankCardAction
+import app.charity.CharityIdValue
+import app.session.EndSessionTask
+import app.task.TaskRunnable
+import app.ui.binding.CodecUtils
+import app.ui.cardorigins.DeleteOriginBankCardFlow
+import com.telnorio.ewano.core.data.source.entity.auth.SessionItemEntity
+import com.telnorio.ewano.core.data.source.entity.bankCard.BankCardEntity
+import com.telnorio.ewano.core.data.source.entity.charity.CharityCitiesLocalModel
+import com.telnorio.ewano.core.data.source.entity.config.ServicesPageEntity
+import com.telnorio.ewano.core.data.source.entity.config.configuration.OnlineShopsEntity
+import com.telnorio.ewano.core.data.source.entity.config.configuration.ShopsEntity
+import com.telnorio.ewano.core.data.source.entity.gift.GiftProductItemsEntity
+import com.telnorio.ewano.core.data.source.entity.profile.DestinationCardEntity
+import com.telnorio.ewano.core.data.source.entity.topUp.AllPackagesEntity
+import com.telnorio.ewano.ui.bottom_sheet.PaymentConfirmBottomSheet
+import com.telnorio.ewano.ui.fragments.bottom_navigation.ServicesHostFragment
+import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.onlineShop.OnlineShopPLPFragment
+import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.soldaRo.SoldaRoPLPFragment
+import com.telnorio.ewano.ui.fragments.card_management.destination_cards.CardManagementDestinationsFragment
+import com.telnorio.ewano.ui.fragments.card_management.destination_cards.CardManagementDestinationsFragmentVM
+import com.telnorio.ewano.ui.fragments.card_management.hub_cards.CardManagementHubsFragment
+import com.telnorio.ewano.ui.fragments.card_management.origin_cards.CardManagementOriginsFragment
+import com.telnorio.ewano.ui.fragments.charity.CharityPDPFragment
+import com.telnorio.ewano.ui.fragments.privoTo.PrivoToPLPFragment
+import com.telnorio.ewano.ui.fragments.setting.SessionFragment
+import com.google.common.util.concurrent.ListenableFuture
+import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Lambda
+import kotlin.sequences.generateSequence
+
+/**
+ * One callback class serving many call sites; kind picks the branch and fixes how receiver, extra
+ * and the argument are cast.
+ */
+class DispatchLambda(
+    val kind: Int,
+    val receiver: Any?,
+    val extra: Any?
+) : Lambda<Any?>(1), (Any?) -> Any? {
+
+    /**
+     * Wraps the function so its result is passed to the receiver (kind 7).
+     */
+    constructor(liveData: S_2, function: Function1<*, *>) : this(7, liveData, function)
+
+    /**
+     * The extras argument is dropped; only the navigator and options are kept (kind 9).
+     */
+    constructor(
+        navigator: androidx.navigation.S_2,
+        navOptions: androidx.navigation.H_2?,
+        extras: A0.h_2?
+    ) : this(9, navigator, navOptions)
+
+    override fun invoke(o: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                // Kinds 0, 1 and 2 act only when the argument is false; kind 11 acts only when it
+                // is true.
+                if (!(o as Boolean)) {
+                    val fragment = receiver as CardManagementDestinationsFragment
+                    val viewModel = fragment.viewModel.value as CardManagementDestinationsFragmentVM
+                    val card = extra as DestinationCardEntity
+                    val items = ArrayList<Any>()
+                    // Adding the card runs in the view model scope, so it is cancelled along with
+                    // the view model.
+                    viewModel.viewModelScope.launch(block = AddDestinationCardAction(card, viewModel, items))
+                }
+                Unit
+            }
+            1 -> {
+                if (!(o as Boolean)) {
+                    val fragment = receiver as CardManagementHubsFragment
+                    val viewModel = fragment.getViewModel()
+                    val card = extra as BankCardEntity
+                    card.cardNumber
+                    viewModel.viewModelScope.launch(block = DeleteBankCardAction(viewModel, card))
+                }
+                Unit
+            }
+            2 -> {
+                if (!(o as Boolean)) {
+                    val fragment = receiver as CardManagementOriginsFragment
+                    val viewModel = fragment.getViewModel()
+                    val card = extra as BankCardEntity
+                    // Deletion runs on the IO dispatcher with a supervisor job, so a failure there
+                    // does not cancel sibling work in the scope.
+                    viewModel.viewModelScope.launch(
+                        viewModel.dispatchers.ioDispatchersWithSupervisorJob(),
+                        block = DeleteOriginBankCardFlow(viewModel, card)
+                    )
+                }
+                Unit
+            }
+            3 -> {
+                val index = o as Int
+                val list = extra as List<CharityCitiesLocalModel>
+                val fragment = receiver as CharityPDPFragment
+                // The index is stored first because the lines below read the city back through
+                // selectedCityIndex.
+                fragment.selectedCityIndex = index
+                // The title comes from the passed list, while the id and view model title come
+                // from cityList; the two lists must share indexes.
+                fragment.getBinding().cityTitle.setText(list[index].title)
+                val flow = fragment.getViewModel().cityIdFlow
+                val cities = fragment.cityList
+                flow.value = CharityIdValue(cities[fragment.selectedCityIndex].id)
+                fragment.getViewModel().title = cities[fragment.selectedCityIndex].title
+                Unit
+            }
+            4 -> {
+                val th = o as Throwable?
+                if (th is WorkerStoppedException) {
+                    // The stop reason is written only if the value is still -256, so an earlier
+                    // reason is kept.
+                    val reason = th.a
+                    (receiver as W0.z_2).c.compareAndSet(-256, reason)
+                }
+                val future = extra as ListenableFuture<*>
+                // The future is cancelled whatever the cause, including null; false means a
+                // running task is not interrupted.
+                future.cancel(false)
+                Unit
+            }
+            5 -> {
+                val method = o as String
+                val list = extra as List<String>
+                PaymentConfirmBottomSheet.selectPaymentType(
+                    receiver as PaymentConfirmBottomSheet, method, list as ArrayList<String>
+                )
+                Unit
+            }
+            6 -> {
+                val gift = o as GiftProductItemsEntity
+                val fragment = receiver as PrivoToPLPFragment
+                fragment.TAG
+                val allowed = extra as List<String>
+                val title = gift.attributes?.countryTitle
+                // Returns true when the gift's country title is in the list; a null title matches
+                // only if the list holds null.
+                allowed.contains(title)
+            }
+            7 -> {
+                val function = extra as (Any?) -> Any?
+                (receiver as S_2).j(function(o))
+                Unit
+            }
+            8 -> {
+                val options = o as androidx.navigation.I_2
+                val animBuilder = androidx.navigation.c_2.g
+                val anim = androidx.navigation.e_2()
+                // Both animation fields start at -1 before the builder runs, so values it does not
+                // set stay -1.
+                anim.a = -1
+                anim.b = -1
+                animBuilder.invoke(anim)
+                options.a.e = anim.a
+                options.a.f = anim.b
+                val target = receiver as androidx.navigation.z_2
+                if (target is C) {
+                    val iterator = generateSequence(
+                        target,
+                        androidx.navigation.c_2.k as (androidx.navigation.z_2) -> androidx.navigation.z_2?
+                    ).iterator()
+                    val controller = extra as E_2
+                    // Pops up to the start destination unless the current destination's parent is in this hierarchy
+                    while (true) {
+                        if (!iterator.hasNext()) {
+                            val startId = com.bumptech.glide.e_2.f(controller.i()).h
+                            val popUpToBuilder = androidx.navigation.c_2.h
+                            options.c = startId
+                            val popUpTo = U_2()
+                            popUpToBuilder.invoke(popUpTo)
+                            options.d = popUpTo.a
+                            break
+                        }
+                        val destination = iterator.next()
+                        val current = controller.g()
+                        // Reaching the current parent stops the loop and leaves the pop-up-to
+                        // options unchanged.
+                        if (destination == current?.b) break
+                    }
+                }
+                Unit
+            }
+            9 -> {
+                val entry = o as androidx.navigation.m_2
+                val destination = entry.b
+                var result: Any? = null
+                if (destination != null) {
+                    val opts = extra as androidx.navigation.H_2?
+                    val navigator = receiver as androidx.navigation.S_2
+                    val bundle = entry.c
+                    val target = navigator.c(destination, bundle, opts)
+                    if (target != null) {
+                        // When the navigator returns the same destination, the entry is reused;
+                        // otherwise a new entry is built for the new target.
+                        if (target == destination) {
+                            result = entry
+                        } else {
+                            val controller = navigator.b().h
+                            result = CodecUtils.createNavController(
+                                controller.a,
+                                target,
+                                target.c(bundle),
+                                controller.j(),
+                                controller.o
+                            )
+                        }
+                    }
+                }
+                // Null when the entry has no destination or the navigator returns no target.
+                result
+            }
+            10 -> {
+                val state = o as b1.c_2
+                val job = receiver as c9.G0_2
+                // The job is completed with a null cause before the state is handed on.
+                job.a(null)
+                ((extra as e9.v) as e9.m_2).n(state)
+                Unit
+            }
+            11 -> {
+                val confirmed = o as Boolean
+                val fragment = receiver as SessionFragment
+                fragment.className
+                if (confirmed) {
+                    val viewModel = fragment.viewModel.value
+                    val session = extra as SessionItemEntity
+                    viewModel.viewModelScope.launch(
+                        viewModel.dispatchers.ioDispatchersWithSupervisorJob(),
+                        block = EndSessionTask(viewModel, session.id)
+                    )
+                }
+                Unit
+            }
+            12 -> {
+                val item = o as AllPackagesEntity
+                val className = receiver as String?
+                val simType = extra as String?
+                item.simCardType == className && item.type == simType
+            }
+            13 -> {
+                val cause = o as Throwable?
+                (receiver as d9.b_2).b.removeCallbacks(extra as TaskRunnable)
+                Unit
+            }
+            14 -> {
+                val cause = o as Throwable?
+                (receiver as l9.d_2).e(extra)
+                Unit
+            }
+            15 -> {
+                val page = o as ServicesPageEntity
+                val fragment = receiver as ServicesHostFragment
+                fragment.logTag
+                val categories = extra as ArrayList<String>
+                categories.contains(page.category)
+            }
+            16 -> {
+                val shop = o as OnlineShopsEntity
+                val fragment = receiver as OnlineShopPLPFragment
+                fragment.TAG
+                val tags = extra as List<String>
+                for (t in tags) {
+                    if (shop.tags.any { t == it.name }) {
+                        // Returns true at the first tag that matches any of the shop's tag names;
+                        // an empty tag list gives false.
+                        return true
+                    }
+                }
+                false
+            }
+            else -> {
+                val shop = o as ShopsEntity
+                val fragment = receiver as SoldaRoPLPFragment
+                fragment.TAG
+                val tags = extra as List<String>
+                for (t in tags) {
+                    if (shop.tags.any { t == it.name }) {
+                        return true
+                    }
+                }
+                false
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.lambda
+
+import android.view.View
+import app.ui.binding.FragmentBinding2
+
+/**
+ * Stateless binder that turns an inflated view into its FragmentBinding2.
+ */
+object GeneralCardsPlpBindFunction : (View) -> FragmentBinding2 {
+    override fun invoke(view: View): FragmentBinding2 =
+        FragmentBinding2.bind(view)
+}

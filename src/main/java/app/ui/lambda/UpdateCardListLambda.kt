@@ -1,0 +1,8 @@
+package app.ui.lambda
+
+import com.telnorio.ewano.ui.fragments.card_management.destination_cards.CardManagementDestinationsFragmentVM
+
+internal suspend fun UpdateCardListLambda(viewModel: CardManagementDestinationsFragmentVM, cards: MutableList<CardItem>) {
+    // Emit suspends the caller until mutableEvents accepts this cards list.
+    viewModel.mutableEvents.emit(cards)
+}

@@ -1,0 +1,45 @@
+package app.ui.list
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import com.telnorio.ewano.core.data.source.entity.more.FaqEntity
+import app.ui.binding.ShayradPlateItemBinding
+import app.ui.delegates.DelegateAdapterDelegate
+
+class FaqAdapter(
+    private val callback: (Boolean, Boolean, FaqEntity) -> Unit
+) : DelegateAdapterDelegate(FaqEntity::class.java) {
+
+    private val tag = "FaqSubAdapter"
+    var expandedIndex = -1
+
+    override fun createViewHolder(inflater: ViewGroup): ViewHolder {
+        return FaqViewHolder(this, ShayradPlateItemBinding.inflate(LayoutInflater.from(inflater.context), inflater, false))
+    }
+
+    override fun bindViewHolder(
+        item: Any?,
+        holder: ViewHolder,
+        payloads: ArrayList<*>?,
+        position: Int
+    ) {
+        item as FaqEntity
+        holder as FaqViewHolder
+        with(holder) {
+            with(binding) {
+                questionText.text = item.question
+                with(answerText) {
+                    text = item.answer
+                    isVisible = item.isShow
+                }
+                arrowIcon.rotation = if (item.isShow) 180f else 0f
+                toggleArea.setOnClickListener {
+                    callback(!item.isShow, position == expandedIndex, item)
+                }
+            }
+        }
+    }
+
+}

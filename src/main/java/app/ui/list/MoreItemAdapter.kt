@@ -1,0 +1,135 @@
+package app.ui.list
+
+import a.a_2
+import android.content.Context
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.appcompat.widget.x1
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import androidx.viewbinding.ViewBindings
+import com.telnorio.ewano.R
+import com.telnorio.ewano.core.data.source.entity.more.MoreItemEntity
+import com.telnorio.ewano.core.data.source.entity.more.MoreType
+import com.google.android.material.card.MaterialCardView
+import app.helpers.setDebouncedClickListener
+import app.ui.delegates.DelegateAdapterDelegate
+import app.image.ImageLoaderEntryPoint
+
+class MoreItemAdapter(
+    private val context: Context,
+    private val updateAvailable: Boolean,
+    private val itemClick: (Any) -> Unit,
+) : DelegateAdapterDelegate(MoreItemEntity::class.java) {
+
+    private val imageLoader = a_2.m(context, ImageLoaderEntryPoint::class.java).remoteConfigStore
+
+    override fun createViewHolder(inflater: ViewGroup): ViewHolder {
+        val view = LayoutInflater.from(inflater.context).inflate(R.layout.more_item_view, inflater, false)
+        // missingId names the view being looked up, for the error message
+        var missingId = 2131362199
+        val badgeText = ViewBindings.findChildViewById<TextView>(view, 2131362199)
+        if (badgeText != null) {
+            missingId = 2131362202
+            val badgeCard = ViewBindings.findChildViewById<MaterialCardView>(view, 2131362202)
+            if (badgeCard != null) {
+                missingId = 2131362467
+                val arrowIcon = ViewBindings.findChildViewById<ImageView>(view, 2131362467)
+                if (arrowIcon != null) {
+                    missingId = 2131363392
+                    val moreItemIv = ViewBindings.findChildViewById<ImageView>(view, 2131363392)
+                    if (moreItemIv != null) {
+                        missingId = 2131363393
+                        val titleText = ViewBindings.findChildViewById<TextView>(view, 2131363393)
+                        if (titleText != null) {
+                            missingId = 2131364387
+                            val statusText = ViewBindings.findChildViewById<TextView>(view, 2131364387)
+                            if (statusText != null) {
+                                return MoreItemViewHolder(
+                                    this,
+                                    x1(view as RelativeLayout, badgeText, badgeCard, arrowIcon, moreItemIv, titleText, statusText)
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    override fun bindViewHolder(
+        item: Any?,
+        holder: ViewHolder,
+        payloads: ArrayList<*>?,
+        position: Int
+    ) {
+        item as MoreItemEntity
+        holder as MoreItemViewHolder
+        with(holder) {
+            with(binding) {
+                if (item.imageSrc != -1)
+                    (e as ImageView).setImageResource(item.imageSrc)
+                else {
+                    imageLoader.loadUrl(
+                        e as ImageView,
+                        item.imageUrl.orEmpty()
+                    )
+                }
+                (f as TextView).text = item.title
+                with(item.badgeEntity) {
+                    if (this != null) {
+                        (b as MaterialCardView).isVisible = true
+                        (c as TextView).text = item.badgeEntity?.content
+                        (b as MaterialCardView).setCardBackgroundColor(Color.parseColor(item.badgeEntity?.bgColor.toString()))
+                        item.badgeEntity?.color?.let { (c as TextView).setTextColor(Color.parseColor(it)) }
+                    } else {
+                        (b as MaterialCardView).isVisible = false
+                    }
+                }
+
+                val backColor = ContextCompat.getColor(
+                    (a as RelativeLayout).context,
+                    if (item.isDisabled) dev.dde.resources.R.color.textSecondary else dev.dde.resources.R.color.foreground
+                )
+                (binding.f as TextView).setTextColor(backColor)
+                val tintColor = ContextCompat.getColor(
+                    (a as RelativeLayout).context,
+                    if (item.isDisabled) dev.dde.resources.R.color.textSecondary else dev.dde.resources.R.color.foreground
+                )
+
+                (d as ImageView).setColorFilter(tintColor)
+
+                if (item.type == MoreType.UPDATE) {
+                    (g as TextView).isVisible = true
+                    (d as ImageView).isVisible = false
+                    (g as TextView).setTextColor(
+                        ContextCompat.getColor(
+                            (a as RelativeLayout).context,
+                            if (updateAvailable) dev.dde.resources.R.color.success else dev.dde.resources.R.color.textPlaceholder
+                        )
+                    )
+                    (g as TextView).text =
+                        context.getString(if (updateAvailable) R.string.update_available else R.string.no_new_version)
+                } else if (item.type==MoreType.APP_VERSION) {
+                    (g as TextView).isVisible = true
+                    // major.minor.patch, without any suffix after '-'
+                    val version = "3.9.4".split('.')
+                    (g as TextView).text=version[0]+"."+version[1]+"."+version[2].split('-').first()
+                    (g as TextView).setTextColor(ContextCompat.getColor((a as RelativeLayout).context, dev.dde.resources.R.color.textSecondary))
+                    (d as ImageView).isVisible=false
+                } else {
+                    (g as TextView).isVisible = false
+                    (d as ImageView).isVisible = true
+                }
+
+                (a as RelativeLayout).setDebouncedClickListener(action = { itemClick(item) })
+            }
+        }
+    }
+}

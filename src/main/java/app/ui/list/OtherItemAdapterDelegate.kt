@@ -1,0 +1,62 @@
+package app.ui.list
+
+import android.util.SparseArray
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.delegates.DelegateAdapter
+import app.ui.delegates.DelegateAdapterDelegate
+import app.work.AllCharitiesItemBinding
+import com.telnorio.ewano.core.data.source.entity.more.OtherItemEntity
+import privoto.FragmentCallbackAdapter
+
+/**
+ * Shows one titled section per OtherItemEntity, with its own nested list of entries built from the
+ * item's list.
+ */
+class OtherItemAdapterDelegate(val nested: Boolean, val itemClick: FragmentCallbackAdapter) :
+    DelegateAdapterDelegate<OtherItemEntity>(OtherItemEntity::class.java) {
+
+    override fun bindViewHolder(
+        item: OtherItemEntity,
+        viewHolder: RecyclerView.ViewHolder,
+        payloads: ArrayList<Any>,
+        position: Int,
+    ) {
+        (viewHolder as ConstraintViewHolder).binding.apply {
+            title.text = item.name
+            // A fresh adapter and layout manager are built on every bind, so a recycled holder
+            // never keeps the previous item's nested list.
+            val delegates = SparseArray<DelegateAdapterDelegate<*>>()
+            val adapterDelegate =
+                OtherItemHeaderAdapterDelegate(recycler.context, nested, itemClick)
+            // Only view type 0 is registered, so every entry in item.list is drawn by the header
+            // delegate.
+            delegates.put(0, adapterDelegate)
+            val adapter = DelegateAdapter(delegates, null)
+            recycler.apply {
+                // reverseLayout is true, so the nested list is laid out from the bottom and its
+                // first entry appears last.
+                layoutManager = LinearLayoutManager(
+                    layout.context,
+                    LinearLayoutManager.VERTICAL,
+                    true
+                )
+                this.adapter = adapter
+                // The list is submitted after the adapter is attached, so the diffing adapter
+                // renders straight into this recycler.
+                adapter.submitList(item.list)
+            }
+        }
+    }
+
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        return ConstraintViewHolder(
+            AllCharitiesItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        )
+    }
+
+    inner class ConstraintViewHolder(val binding: AllCharitiesItemBinding) :
+        RecyclerView.ViewHolder(binding.root)
+}

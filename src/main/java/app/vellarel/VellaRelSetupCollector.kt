@@ -1,0 +1,35 @@
+package app.vellarel
+
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.data.usecase.direct_debit.VellaRelManageUseCaseImpl
+import kotlinx.coroutines.flow.FlowCollector
+
+class VellaRelSetupCollector(
+    private val downstream: FlowCollector<ResponseState<String?>>,
+    private val useCase: VellaRelManageUseCaseImpl,
+    private val contractId: String
+) : FlowCollector<ResponseState<String?>> {
+    override suspend fun emit(value: ResponseState<String?>) {
+        handleState(value)
+    }
+
+    private suspend fun handleState(state: ResponseState<String?>) {
+        when (state) {
+            is ResponseState.Error -> {
+                downstream.emit(ResponseState.Error(exception = state.localException!!))
+            }
+
+            is ResponseState.Loading -> {
+                downstream.emit(ResponseState.Loading)
+            }
+
+            is ResponseState.Success -> {
+                useCase.profileUseCase.getProfileFromRemote().collect(
+                    ContractExistenceCollector(downstream, contractId)
+                )
+            }
+
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.violation
+
+import app.ui.dialog.DateUtils
+import c9.C
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.entity.car.LatestInquiryPaymentModel
+import com.telnorio.ewano.ui.fragments.car.details.DraviRexPLPVM
+import f9.A_2
+import f9.r0_2
+import kotlin.jvm.internal.Ref
+
+/**
+ * برای هر شناسهٔ خرید، پرداخت خلافی را درخواست می‌کند و نتیجه را در [scope] جمع‌آوری می‌کند.
+ */
+class PayViolationsLoop(
+    private val paymentModel: LatestInquiryPaymentModel,
+    private val viewModel: DraviRexPLPVM,
+    private val transactionsList: ArrayList<Any>?
+) {
+
+    /**
+     * One payment request is started per purchased item; each flow is launched into scope, so the
+     * loop returns without waiting for results.
+     */
+    suspend operator fun invoke(scope: C) {
+        // A single counter is shared by all items' status updaters to track progress across the
+        // whole batch.
+        val count = Ref.IntRef()
+
+        paymentModel.purchasedItemsId.forEachIndexed { index, iId ->
+            val paymentFlow = viewModel.draviRexUseCase.payDraviRex(
+                purchasedItemId = iId,
+                timeStamp = DateUtils.formatPaymentDate(
+                    transactionPaymentDate = transactionsList ?: ArrayList()
+                ),
+                msisdn = viewModel.selectedPlate?.plate?.msisdn ?: "",
+            )
+            // Each response first updates that item's payment status, then the overall view state.
+            r0_2.w(
+                A_2(
+                    A_2(paymentFlow) { response: ResponseState ->
+                        DraviRexPLPVM.updatePaymentStatus(
+                            viewModel,
+                            iId,
+                            response,
+                            PaymentStatusUpdater(viewModel, response, count, paymentModel, null)
+                        )
+                    }
+                ) {
+                    viewModel.updatePaymentViewState(it)
+                },
+                scope
+            )
+        }
+
+    }
+}

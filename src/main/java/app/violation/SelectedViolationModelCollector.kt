@@ -1,0 +1,22 @@
+package app.violation
+
+import com.telnorio.ewano.core.ViolationPaymentStatus
+import com.telnorio.ewano.core.data.source.entity.car.SelectedViolationModel
+import com.telnorio.ewano.ui.fragments.car.details.DraviRexPLPVM
+
+class SelectedViolationModelCollector(private val viewModel: DraviRexPLPVM) {
+    /**
+     * Recomputes the summary from the checked items on every call. An empty list counts as all
+     * selected, with total "0" and count 0.
+     */
+    suspend fun update() {
+        viewModel.selectedViolation.emit(
+            SelectedViolationModel(
+                totalAmount = viewModel.violationDetails.filter { it.isChecked }.sumOf { it.amount }.toString(),
+                selectedDebtsCount = viewModel.violationDetails.count { it.isChecked },
+                orderStatus = ViolationPaymentStatus.SUBMITTED,
+                isAllSelected = viewModel.violationDetails.count { it.isChecked } == viewModel.violationDetails.size
+            )
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package app.violation
+
+import cylavan.nav.StateCollector
+import com.telnorio.ewano.core.data.source.entity.car.ViolationAllDetailsEntity
+import com.telnorio.ewano.ui.fragments.car.details.DraviRexPLPVM
+
+class ViolationImageLoader(
+    private val viewModel: DraviRexPLPVM,
+    private val violationId: String,
+    private val violation: ViolationAllDetailsEntity
+) {
+    suspend fun load() {
+        // A missing plate or mobile becomes an empty string instead of skipping the request. Each
+        // state is handled against the given violation.
+        viewModel.draviRexUseCase.getDraviRexImage(
+            plateNumber = viewModel.selectedPlate?.plate?.id ?: "",
+            violationId = violationId,
+            mobile = viewModel.selectedPlate?.plate?.msisdn ?: ""
+        ).collect(StateCollector(8, violation, viewModel))
+    }
+}

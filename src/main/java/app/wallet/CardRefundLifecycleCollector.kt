@@ -1,0 +1,21 @@
+package app.wallet
+
+import androidx.lifecycle.p
+import androidx.lifecycle.t_2
+import com.telnorio.ewano.ui.fragments.wallet.CardRefundFragment
+
+internal class CardRefundLifecycleCollector(
+    private val fragment: CardRefundFragment
+) {
+    /**
+     * Restarts navigation event collection whenever the lifecycle reaches STARTED.
+     */
+    suspend fun run() {
+        fragment.t().p(
+            t_2.STARTED
+        ) {
+            // Cancelled when the lifecycle drops below STARTED, so no events reach a stopped view.
+            CardRefundStateCollector3(fragment).run()
+        }
+    }
+}

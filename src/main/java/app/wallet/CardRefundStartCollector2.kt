@@ -1,0 +1,22 @@
+package app.wallet
+
+import androidx.lifecycle.p
+import androidx.lifecycle.t_2
+import com.telnorio.ewano.ui.fragments.wallet.CardRefundFragment
+
+/**
+ * Runs the start-time card refund block inside the fragment's lifecycle repeat scope.
+ */
+internal class CardRefundStartCollector2(
+    private val fragment: CardRefundFragment
+) {
+    suspend fun run() {
+        fragment.t().p(
+            t_2.STARTED
+        ) {
+            // Restarted each time the lifecycle reaches STARTED again, cancelled when it drops
+            // below.
+            CardRefundStartedBlock(fragment).run()
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.wallet
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.o0_2
+import com.telnorio.ewano.ui.fragments.wallet.WalletIncreaseFragment
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * secondFlow is collected only while the lifecycle reaches STARTED, unlike the other sources,
+ * which are collected without a lifecycle gate.
+ */
+suspend fun CoroutineScope.IncreaseLifecycleStarter(fragment: WalletIncreaseFragment) {
+    o0_2.p(fragment.t(), Lifecycle.State.STARTED) { IncreaseSecondFlowCollector(fragment) }
+}

@@ -1,0 +1,13 @@
+package app.wallet
+
+import com.telnorio.ewano.ui.fragments.wallet.CardRefundFragmentVM
+
+/**
+ * Collects the origin bank cards into CardRefundCollector2 with mode 3; it returns only when that
+ * flow completes.
+ */
+suspend fun originBankCardsCollector2(it: CardRefundFragmentVM) {
+    it
+        .bankCardCrudUseCase
+        .getOriginBankCards().collect(CardRefundCollector2(it,3))
+}

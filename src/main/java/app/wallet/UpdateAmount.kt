@@ -1,0 +1,10 @@
+package app.wallet
+
+import helpers.NavControllerHelper
+
+/**
+ * Carries a new amount string, with the helper built from zero.
+ */
+data class UpdateAmount(
+    val amount: String
+) : NavControllerHelper(0)

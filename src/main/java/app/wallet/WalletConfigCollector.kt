@@ -1,0 +1,13 @@
+package app.wallet
+
+import com.telnorio.ewano.ui.fragments.wallet.WalletToWalletFragment
+
+class WalletConfigCollector(
+    private val fragment: WalletToWalletFragment
+) {
+
+    suspend fun invoke() {
+        // Type 0 casts every loadingFlow value to WalletTransferCoreConfigEntity.
+        fragment.viewModel.loadingFlow.collect(WalletStateCollector(0,fragment))
+    }
+}

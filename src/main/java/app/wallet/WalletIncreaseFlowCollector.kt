@@ -1,0 +1,10 @@
+package app.wallet
+
+import com.telnorio.ewano.ui.fragments.wallet.WalletIncreaseFragment
+
+class WalletIncreaseFlowCollector(private val fragment: WalletIncreaseFragment) {
+    suspend fun collect() {
+        // Mode 1 of the collector handles description updates.
+        fragment.viewModel.descriptionFlow.collect(WalletIncreaseCollector(fragment, 1))
+    }
+}

@@ -1,0 +1,7 @@
+package app.wallet;
+
+/**
+ * Declares no members.
+ */
+public interface WalletIncreaseMarker {
+}

@@ -1,0 +1,16 @@
+package app.wallet
+
+import com.telnorio.ewano.ui.fragments.wallet.WalletToWalletFragment
+
+/**
+ * Suspends for as long as navigationEvents keeps emitting; WalletStateCollector handles each item
+ * with mode 2.
+ */
+suspend fun walletToWalletFlowCollector(fragment: WalletToWalletFragment) {
+    fragment.viewModel.navigationEvents.collect(
+        WalletStateCollector(
+            fragment,
+            2
+        )
+    )
+}

@@ -1,0 +1,19 @@
+package app.wallet.balance2
+
+import com.telnorio.ewano.core.data.source.entity.direct_debit.DirectDebitState
+import com.telnorio.ewano.data.usecase.wallet.CalculateWithDirectDebitUseCaseImp
+import f9.r0_2
+
+// Reads the status from the direct debit status use case's flow.
+class DirectDebitStatusCoroutine(
+    private val useCase: CalculateWithDirectDebitUseCaseImp,
+) {
+
+    /**
+     * Same call as DirectDebitStatusFlowCoroutine.run, but here the result type admits null.
+     */
+    suspend fun run(): DirectDebitState? {
+        return r0_2.r(useCase.directDebitStatusUseCase.getStatus())
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.wallet.balance2
+
+import com.telnorio.ewano.core.data.source.entity.direct_debit.DirectDebitState
+import com.telnorio.ewano.data.usecase.wallet.CalculateWithDirectDebitUseCaseImp
+import f9.r0_2
+
+// Reads the status from the direct debit status use case's flow.
+class DirectDebitStatusFlowCoroutine(
+    private val useCase: CalculateWithDirectDebitUseCaseImp,
+) {
+
+    /**
+     * Declared non-null, unlike DirectDebitStatusCoroutine.run;
+     * CalculateWithDirectDebitCoroutine's state variable takes this non-null type.
+     */
+    suspend fun run(): DirectDebitState {
+        return r0_2.r(useCase.directDebitStatusUseCase.getStatus())
+    }
+
+}

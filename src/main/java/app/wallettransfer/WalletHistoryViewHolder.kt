@@ -1,0 +1,16 @@
+package app.wallettransfer
+
+import androidx.recyclerview.widget.RecyclerView
+import app.work.CharityProvincesBinding
+import com.telnorio.ewano.ui.view.GreenTickPhoneNumberView
+
+/**
+ * Holds the owning adapter so binding code can reach its selection state, image loader and click
+ * callback.
+ */
+class WalletHistoryViewHolder(
+    val adapter: WalletHistoryAdapter,
+    val binding: CharityProvincesBinding
+) : RecyclerView.ViewHolder(binding.rootView as GreenTickPhoneNumberView) {
+
+}

@@ -1,0 +1,10 @@
+package bankcard
+
+import databinding.BankCardCompactItemBinding
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Keeps the owning compact adapter so binding can reach its services.
+ */
+class BankCardCompactViewHolder(val adapter: BankCardCompactAdapter, val binding: BankCardCompactItemBinding) :
+    RecyclerView.ViewHolder(binding.root)

@@ -1,0 +1,10 @@
+package bankcard
+
+import databinding.BankCardItemBinding
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Keeps the owning adapter so binding can reach its use cases and image loader.
+ */
+class BankCardViewHolder(val adapter: BankCardAdapter, val binding: BankCardItemBinding) :
+    RecyclerView.ViewHolder(binding.root)

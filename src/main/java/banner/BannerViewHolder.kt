@@ -1,0 +1,38 @@
+package banner
+
+import androidx.recyclerview.widget.RecyclerView
+import app.helpers.setDebouncedClickListener
+import app.callbacks.BuyClickHandler
+import com.telnorio.ewano.core.data.source.entity.config.HomeBannerEntity
+import app.ui.binding.IncludedLayoutBinding
+
+/**
+ * Binds one home banner; a null entity leaves the image untouched but still installs the click
+ * handler.
+ */
+class BannerViewHolder(
+    val adapter: HomeBannerAdapter,
+    val binding: IncludedLayoutBinding,
+) : RecyclerView.ViewHolder(binding.root) {
+
+    fun bind(code: HomeBannerEntity?) {
+        val imageLoader = adapter.imageLoader
+
+        code?.code
+
+        binding.apply {
+            code?.imageUrl?.let { url ->
+                imageLoader.loadWithShimmer(
+                    imageView = iv,
+                    imageUrl = url,
+                    card = card,
+                    null,
+                )
+            }
+
+            // The handler is rebuilt on every bind so it carries the entity currently shown, even
+            // when that entity is null.
+            container.setDebouncedClickListener(BuyClickHandler(code, adapter, this@BannerViewHolder, 1))
+        }
+    }
+}

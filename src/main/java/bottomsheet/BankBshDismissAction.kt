@@ -1,0 +1,22 @@
+package bottomsheet
+
+import com.telnorio.ewano.ui.bottom_sheet.direct_debit.BankBSH
+
+/**
+ * kind 0 hands bankName to bankSheetFactory and then calls B0; any other kind does nothing and
+ * returns the sheet.
+ */
+class BankBshDismissAction(
+    private val sheet: BankBSH,
+    private val kind: Int
+) : () -> Any {
+
+    override fun invoke(): Any = when (kind) {
+        0 -> {
+            sheet.bankSheetFactory?.invoke(sheet.bankName)
+            sheet.B0()
+        }
+
+        else -> sheet
+    }
+}

@@ -1,0 +1,46 @@
+package bottomsheet
+
+import cylavan.nav.UiActionLambda
+
+import com.telnorio.ewano.ui.bottom_sheet.direct_debit.EditOrDeleteBSH
+
+import java.lang.ref.WeakReference
+
+import app.ui.dialog.DialogHelper
+
+/**
+ * kind 0 runs editAction then B0, kind 1 only calls B0, and any other kind opens the delete
+ * confirmation first.
+ */
+class EditOrDeleteLambda(
+    private val sheet: EditOrDeleteBSH,
+    private val kind: Int
+) : () -> Any {
+    override fun invoke(): Any =
+        when (kind) {
+            0 -> {
+                sheet.editAction?.invoke()
+                sheet.B0()
+            }
+
+            1 -> sheet.B0()
+            else -> {
+                DialogHelper.dialog
+                // The dialog holds the sheet's q0() result through a WeakReference, so it does not
+                // keep that object alive; cancel comes back here as kind 1.
+                DialogHelper.showConfirmDialog(
+                    WeakReference(sheet.q0()),
+                    "حذف پیمان",
+                    "آیا از حذف پیمان خود مطمئن هستید؟",
+                    sheet.getString(2132018769),
+                    sheet.getString(2132018162),
+                    false,
+                    onConfirm = UiActionLambda(sheet, 22),
+                    onCancel = EditOrDeleteLambda(sheet, 1),
+                )
+                // B0 runs straight after the dialog is shown, without waiting for confirm or
+                // cancel.
+                sheet.B0()
+            }
+        }
+}

@@ -1,0 +1,8 @@
+package cardmanagement
+
+import com.telnorio.ewano.ui.fragments.card_management.add_update.CardManagementAddUpdateFragment
+
+suspend fun CardManagementAddUpdateFragment.fourthStateCollector() {
+    // Suspends until hubEvents completes. Handled as mode 3.
+    getViewModel().hubEvents.flow.collect(ResponseStateObserver(fragment = this, mode = 3))
+}

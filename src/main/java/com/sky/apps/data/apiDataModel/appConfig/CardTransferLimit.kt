@@ -1,0 +1,13 @@
+package com.sky.apps.data.apiDataModel.appConfig
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Each default applies only when its key is missing from the JSON.
+ */
+data class CardTransferLimit(
+    @SerializedName("maxAmount")
+    var maxAmount: Long = 30_000_000,
+    @SerializedName("minAmount")
+    var minAmount: Long = 10_000,
+)

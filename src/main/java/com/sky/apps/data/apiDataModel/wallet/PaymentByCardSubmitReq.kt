@@ -1,0 +1,29 @@
+package com.sky.apps.data.apiDataModel.wallet
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+@Keep
+data class PaymentByCardSubmitReq(
+        @SerializedName("id")
+        var cardId: String = "",
+        @SerializedName("amount")
+        var amount: Long = 0L,
+        @SerializedName("pin")
+        var pin: String = "",
+        @SerializedName("cvv2")
+        var cvv2: String = "",
+        @SerializedName("paymentType")
+        var paymentType: String = "",
+        @SerializedName("orderType")
+        var orderType: String = "",
+        @SerializedName("orderId")
+        var orderId: String = "",
+        @SerializedName("description")
+        var description: String = "",
+        @SerializedName("billId")
+        var billId: String = "",
+        @SerializedName("billPaymentId")
+        var billPaymentId: String = ""
+
+)

@@ -1,0 +1,92 @@
+package com.sky.apps.ui.bills;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.sky.apps.ui.base.BaseFragment;
+import com.yandex.metrica.a;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import unnamed.BillGetIdsFragment_GeneratedInjector;
+import unnamed.ComponentManager;
+import unnamed.GeneratedComponent;
+import unnamed.ViewModelFactories;
+
+/**
+ * Base for BillGetIdsFragment that wraps its context and injects it once, on first attach.
+ */
+public abstract class Hilt_BillGetIdsFragment extends BaseFragment implements GeneratedComponent {
+  public ContextWrapper componentContext;
+
+  public volatile ComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  @Override
+  public void j0(Activity activity) {
+    T = true;
+    ContextWrapper componentContext = this.componentContext;
+    // A reattach must come from the same Activity as the wrapped context, otherwise this fails
+    // with the given message.
+    a.t(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    injectIfNecessary();
+  }
+
+  @Override
+  public void k0(Context context) {
+    super.k0(context);
+    injectIfNecessary();
+  }
+
+  @Override
+  public Context F() {
+    // Returns the wrapper, which is null before the first attach.
+    return componentContext;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked lazy creation; the volatile field lets the unlocked check see a fully built
+    // manager.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new ComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  // Wraps the host context once and injects this fragment on first attach.
+  public final void injectIfNecessary() {
+    // The wrapped context marks the fragment as attached, so repeated attach calls neither rewrap
+    // nor reinject.
+    if (componentContext == null) {
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.F(), this);
+      // Injection runs at most once even if componentContext is ever cleared.
+      if (!injected) {
+        injected = true;
+        ((BillGetIdsFragment_GeneratedInjector) generatedComponent()).injectBillGetIdsFragment((BillGetIdsFragment) this);
+      }
+    }
+  }
+
+  @Override
+  public ViewModelFactories.Factory q() {
+    return a.R(this, super.q());
+  }
+
+  @Override
+  public LayoutInflater v0(Bundle savedInstanceState) {
+    LayoutInflater inflater = O();
+    // Wrapping the inflater lets inflated views resolve this fragment's component.
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+}

@@ -1,0 +1,97 @@
+package com.sky.apps.ui.bottomSheets.wallet;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.sky.apps.ui.base.BaseBottomSheet;
+import com.yandex.metrica.a;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import unnamed.ViewModelFactories;
+import unnamed.ComponentManager;
+import unnamed.GeneratedComponent;
+import unnamed.WalletSelectCardBottomSheetInjector;
+
+public abstract class Hilt_WalletSelectCardBottomSheet extends BaseBottomSheet implements GeneratedComponent {
+    public ContextWrapper componentContext;
+
+    public volatile ComponentManager componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    public boolean injected = false;
+
+    /**
+     * Runs on every attach, but the component context is built only on the first one. The injector
+     * call runs at most once per instance.
+     */
+    public final void inject() {
+        if (componentContext == null) {
+            // Wraps the host context so that later lookups through getContext() resolve against
+            // this fragment's component.
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+
+            if (!injected) {
+                injected = true;
+                ((WalletSelectCardBottomSheetInjector) generatedComponent()).inject(((WalletSelectCardBottomSheet) this));
+            }
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // This is null until the first attach has run inject(), so callers must not use it before
+        // onAttach.
+        return componentContext;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field, so concurrent callers share a single
+        // ComponentManager.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        // Sets the flag without calling the superclass method, so the framework's super-call check
+        // still passes.
+        calledSuper = true;
+        // The condition holds on first attach, or when a later attach uses the same activity as
+        // the stored context.
+        a.t(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        inject();
+    }
+
+    @Override
+    public ViewModelFactories.Factory getDefaultViewModelProviderFactory() {
+        return a.R(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+
+        // Inflated views get a fragment-bound context rather than the plain host context.
+        return LayoutInflater.from(
+                new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    }
+}

@@ -1,0 +1,90 @@
+package com.sky.apps.ui.fan_club_services.comment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.sky.apps.ui.base.BaseFragment;
+import com.yandex.metrica.a;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import unnamed.CommentFragmentInjector;
+import unnamed.ComponentManager;
+import unnamed.GeneratedComponent;
+import unnamed.ViewModelFactories;
+
+public abstract class Hilt_CommentFragment extends BaseFragment implements GeneratedComponent {
+    public ContextWrapper componentContext;
+    public volatile ComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public Context F() {
+        return componentContext;
+    }
+
+    public final void inject() {
+        // The body runs only while the wrapper is null, so it is built once. injected is set
+        // before the injection call so it never repeats.
+        if (componentContext == null) {
+            Context context = super.F();
+            componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
+            if (!injected) {
+                injected = true;
+                ((CommentFragmentInjector) generatedComponent()).injectCommentFragment((CommentFragment) this);
+            }
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: volatile read on the fast path, a second check under the lock,
+        // and one manager per instance.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public void j0(Activity activity) {
+        T = true;
+
+        // The condition holds for a first attach (null wrapper) or when the wrapper's activity
+        // matches the attaching one.
+        ContextWrapper componentContext = this.componentContext;
+        // 执行检查：此片段不应被任何父组件保留。
+        a.t(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+        // Both attach paths call inject, and only the first does any work.
+        inject();
+    }
+
+    @Override
+    public void k0(Context context) {
+        super.k0(context);
+        inject();
+    }
+
+    @Override
+    public ViewModelFactories.Factory q() {
+        return a.R(this, super.q());
+    }
+
+    @Override
+    public LayoutInflater v0(Bundle bundle) {
+        // The inflater is wrapped around this fragment, so inflated views see its component
+        // context.
+        LayoutInflater inflater = O();
+        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+}

@@ -1,0 +1,101 @@
+package com.sky.apps.ui.gift_card;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.sky.apps.ui.base.BaseFragment;
+import com.yandex.metrica.a;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import unnamed.ComponentManager;
+import unnamed.GeneratedComponent;
+import unnamed.GiftCardsFragmentInjector;
+import unnamed.ViewModelFactories;
+
+/**
+ * Base for GiftCardsFragment. Injection casts this to GiftCardsFragment, so any other concrete
+ * subclass fails with ClassCastException.
+ */
+public abstract class Hilt_GiftCardsFragment extends BaseFragment implements GeneratedComponent {
+    public ContextWrapper componentContext;
+    /**
+     * Volatile so a thread that skips the lock in generatedComponent sees a fully built manager.
+     */
+    public volatile ComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public Context F() {
+        return this.componentContext;
+    }
+
+    /**
+     * Wraps the context and injects at most once per instance. Later calls do nothing while
+     * componentContext is non-null, so calling it from both attach paths is harmless.
+     */
+    public final void injectIfNeeded() {
+        if (this.componentContext == null) {
+            Context superContext = super.F();
+            // Set before injecting, so F() already returns the wrapper while members are injected.
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            // The flag keeps injection to one run even if componentContext is cleared and wrapped
+            // again.
+            if (!injected) {
+                injected = true;
+                ((GiftCardsFragmentInjector) generatedComponent()).injectGiftCardsFragment((GiftCardsFragment) this);
+            }
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the second null test under the lock stops two threads from each
+        // creating a manager.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public void j0(Activity activity) {
+        // mark the attach callback as handled, as the superclass would
+        T = true;
+
+        // Null means the first attach, which always passes. Later attaches must resolve to the
+        // same activity or the check fails with this message.
+        ContextWrapper wrapper = this.componentContext;
+        a.t(
+                wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not"
+                        + " be retained.");
+        injectIfNeeded();
+    }
+
+    @Override
+    public void k0(Context context) {
+        super.k0(context);
+        injectIfNeeded();
+    }
+
+    @Override
+    public ViewModelFactories.Factory q() {
+        return a.R(this, super.q());
+    }
+
+    @Override
+    public LayoutInflater v0(Bundle savedInstanceState) {
+        // Each call builds a new wrapper, so inflated views resolve this fragment's component.
+        LayoutInflater defaultInflater = O();
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(defaultInflater, this));
+    }
+}

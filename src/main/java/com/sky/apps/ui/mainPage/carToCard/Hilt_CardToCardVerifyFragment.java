@@ -1,0 +1,96 @@
+package com.sky.apps.ui.mainPage.carToCard;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.sky.apps.ui.base.BaseFragment;
+import com.yandex.metrica.a;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import unnamed.CardToCardVerifyFragment_GeneratedInjector;
+import unnamed.ComponentManager;
+import unnamed.GeneratedComponent;
+import unnamed.ViewModelProvider;
+
+/** Generated class from Hilt. */
+public abstract class Hilt_CardToCardVerifyFragment extends BaseFragment implements GeneratedComponent {
+  public ContextWrapper contextWrapper;
+
+  /**
+   * Volatile makes the manager published under the lock visible to lock-free readers.
+   */
+  public volatile ComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  @Override
+  public Context getContext() {
+    // Callers get the Hilt wrapper; it is null before the first attach.
+    return contextWrapper;
+  }
+
+  /**
+   * Called from both onAttach overloads. Only the first call, while contextWrapper is null, builds
+   * the wrapper and injects.
+   */
+  public final void inject() {
+    if (contextWrapper == null) {
+      Context baseContext = super.getContext();
+      contextWrapper =
+          new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+      // Stops a second injection of the same instance.
+      if (!injected) {
+        injected = true;
+        ((CardToCardVerifyFragment_GeneratedInjector)generatedComponent()).injectCardToCardVerifyFragment((CardToCardVerifyFragment) this);
+      }
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking: the fast path skips the lock, and the inner check prevents a
+    // duplicate manager.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    called = true;
+    ContextWrapper wrapper = contextWrapper;
+    // Passes on first attach, or if the existing wrapper resolves to the same activity.
+    a.t(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    // super.onAttach first so the base context is available to inject.
+    super.onAttach(context);
+    inject();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return a.R(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = getHostLayoutInflater();
+    // Wraps the host inflater so inflated views carry this fragment's context.
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+}

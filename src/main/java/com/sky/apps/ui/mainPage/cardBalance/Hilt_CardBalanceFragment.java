@@ -1,0 +1,96 @@
+package com.sky.apps.ui.mainPage.cardBalance;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.sky.apps.ui.base.BaseFragment;
+import com.yandex.metrica.a;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import unnamed.CardBalanceFragment_GeneratedInjector;
+import unnamed.ComponentManager;
+import unnamed.GeneratedComponent;
+import unnamed.ViewModelProvider;
+
+/** Generated class from Hilt. */
+public abstract class Hilt_CardBalanceFragment extends BaseFragment implements GeneratedComponent {
+  public ContextWrapper contextWrapper;
+
+  /**
+   * Volatile so the manager built under the lock is seen whole by threads that skip it.
+   */
+  public volatile ComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  @Override
+  public Context getContext() {
+    // Returns the Hilt wrapper, which stays null until the first attach.
+    return contextWrapper;
+  }
+
+  /**
+   * Reached from both onAttach overloads. Only the call that finds contextWrapper null does any
+   * work.
+   */
+  public final void inject() {
+    if (contextWrapper == null) {
+      Context baseContext = super.getContext();
+      contextWrapper =
+          new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+      // Injection runs once per instance.
+      if (!injected) {
+        injected = true;
+        ((CardBalanceFragment_GeneratedInjector)generatedComponent()).injectCardBalanceFragment((CardBalanceFragment) this);
+      }
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking: the lock is used only before the manager exists, and the recheck
+    // avoids creating two.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    called = true;
+    ContextWrapper wrapper = contextWrapper;
+    // The condition holds for a first attach or a re-attach to the same activity.
+    a.t(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    // Runs before inject so super.getContext() returns the host.
+    super.onAttach(context);
+    inject();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return a.R(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = getHostLayoutInflater();
+    // Views inflated here get a context wrapper bound to this fragment.
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+}

@@ -1,0 +1,96 @@
+package com.sky.apps.ui.mainPage.scanner;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.sky.apps.ui.base.BaseFragment;
+import com.yandex.metrica.a;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import unnamed.ComponentManager;
+import unnamed.GeneratedComponent;
+import unnamed.ScannerFragment_GeneratedInjector;
+import unnamed.ViewModelProvider;
+
+/** Generated class from Hilt. */
+public abstract class Hilt_ScannerFragment extends BaseFragment implements GeneratedComponent {
+  public ContextWrapper contextWrapper;
+
+  /**
+   * Volatile guarantees the lock-free read in generatedComponent sees a complete manager.
+   */
+  public volatile ComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  @Override
+  public Context getContext() {
+    // Returns the Hilt wrapper, null before the first attach.
+    return contextWrapper;
+  }
+
+  /**
+   * Used by both onAttach overloads. Only the first call, while contextWrapper is null, wraps and
+   * injects.
+   */
+  public final void inject() {
+    if (contextWrapper == null) {
+      Context baseContext = super.getContext();
+      contextWrapper =
+          new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+      // Prevents injecting the same instance twice.
+      if (!injected) {
+        injected = true;
+        ((ScannerFragment_GeneratedInjector)generatedComponent()).injectScannerFragment((ScannerFragment) this);
+      }
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking: no lock once the manager exists, and the second check avoids
+    // duplicates under contention.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    called = true;
+    ContextWrapper wrapper = contextWrapper;
+    // The condition holds with no wrapper yet or when the wrapper's activity is this one.
+    a.t(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    // Must run first; inject reads super.getContext().
+    super.onAttach(context);
+    inject();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return a.R(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = getHostLayoutInflater();
+    // The inflater wrapper ties inflated views to this fragment's context.
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+}

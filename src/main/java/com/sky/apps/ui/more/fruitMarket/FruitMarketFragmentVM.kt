@@ -1,0 +1,14 @@
+package com.sky.apps.ui.more.fruitMarket
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.sky.apps.data.source.local.SharedPref
+import com.sky.apps.data.source.repository.ClubRepository
+
+class FruitMarketFragmentVM(
+    clubRepository: ClubRepository,
+    sp: SharedPref
+) : ViewModel() {
+    val isEnabled = MutableLiveData(true)
+    val searchText = MutableLiveData("")
+}

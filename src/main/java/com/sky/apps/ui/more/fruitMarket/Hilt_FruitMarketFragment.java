@@ -1,0 +1,97 @@
+package com.sky.apps.ui.more.fruitMarket;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.sky.apps.ui.base.BaseFragment;
+import com.yandex.metrica.a;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import unnamed.ComponentManager;
+import unnamed.FruitMarketFragment_GeneratedInjector;
+import unnamed.GeneratedComponent;
+import unnamed.ViewModelProvider;
+
+/** Generated class from Hilt. */
+public abstract class Hilt_FruitMarketFragment extends BaseFragment implements GeneratedComponent {
+  public ContextWrapper contextWrapper;
+
+  /**
+   * Volatile so lock-skipping readers see the fully constructed manager.
+   */
+  public volatile ComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  @Override
+  public Context getContext() {
+    // Returns the Hilt wrapper, which is null until the first attach.
+    return contextWrapper;
+  }
+
+  /**
+   * Called by both onAttach overloads. Only the first call, while contextWrapper is null, creates
+   * the wrapper and injects.
+   */
+  public final void inject() {
+    if (contextWrapper == null) {
+      Context baseContext = super.getContext();
+      contextWrapper =
+          new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+      // Keeps injection to a single pass per instance.
+      if (!injected) {
+        injected = true;
+        ((FruitMarketFragment_GeneratedInjector)generatedComponent()).injectFruitMarketFragment((FruitMarketFragment) this);
+      }
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking: the fast path is unlocked, and the recheck under the lock avoids
+    // creating two managers.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    called = true;
+    ContextWrapper wrapper = contextWrapper;
+    // Passes on a first attach, or when re-attached to the activity the wrapper already resolves
+    // to.
+    a.t(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    // Comes before inject so the base context from super.getContext() exists.
+    super.onAttach(context);
+    inject();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return a.R(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = getHostLayoutInflater();
+    // Wraps the host inflater so inflated views see this fragment's context.
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+}

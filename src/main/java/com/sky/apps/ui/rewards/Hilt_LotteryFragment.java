@@ -1,0 +1,90 @@
+package com.sky.apps.ui.rewards;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.sky.apps.ui.base.BaseFragment;
+import com.yandex.metrica.a;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import unnamed.ViewModelFactories;
+import unnamed.ComponentManager;
+import unnamed.GeneratedComponent;
+import unnamed.LotteryFragmentComponent;
+
+/**
+ * Base for LotteryFragment; holds the wrapped context and builds its component on first request.
+ */
+public abstract class Hilt_LotteryFragment extends BaseFragment implements GeneratedComponent {
+    public ContextWrapper contextWrapper;
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    public Context getContext() {
+        // Null until injectIfNeeded runs, so callers before attach get no context.
+        return this.contextWrapper;
+    }
+
+    // Wraps the base context once and injects this fragment on the first attach.
+    public final void injectIfNeeded() {
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            // The flag limits injection to one run even if the wrapper is later rebuilt.
+            if (!injected) {
+                injected = true;
+                ((LotteryFragmentComponent) generatedComponent()).inject((LotteryFragment) this);
+            }
+        }
+    }
+
+
+    @Override
+    public final Object generatedComponent() {
+        // The volatile field lets later calls skip the lock; the inner check stops two threads
+        // each building a manager.
+        if (componentManager == null) {
+            synchronized(componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        T = true;
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // Holds on first attach, or when the activity found from the existing wrapper is this
+        // activity.
+        a.t(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        // The superclass attach must run first so super.getContext has a value to wrap.
+        super.onAttach(context);
+        injectIfNeeded();
+    }
+    @Override
+    public ViewModelFactories.Factory getDefaultViewModelProviderFactory() {
+        return a.R(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = O();
+        // Inflated views see a context wrapper that also refers to this fragment.
+        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+}

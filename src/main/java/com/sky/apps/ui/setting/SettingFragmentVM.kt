@@ -1,0 +1,20 @@
+package com.sky.apps.ui.setting
+
+import androidx.lifecycle.ViewModel
+import com.sky.apps.data.source.local.SharedPref
+import unnamed.StateHolder
+
+/**
+ * The number is read from preferences on every access, never cached.
+ */
+class SettingFragmentVM(val sp: SharedPref) : ViewModel() {
+    lateinit var stateHolder: StateHolder<Boolean>
+
+    init {
+        stateHolder = StateHolder(false)
+    }
+
+    val mobileNumber: String
+        get() = sp.mobileNumber
+
+}

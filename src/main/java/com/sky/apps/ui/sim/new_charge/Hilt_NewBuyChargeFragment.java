@@ -1,0 +1,101 @@
+package com.sky.apps.ui.sim.new_charge;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.sky.apps.ui.base.BaseFragment;
+import com.yandex.metrica.a;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import unnamed.NewBuyChargeFragmentInjector;
+import unnamed.bh;
+import unnamed.ff2;
+import unnamed.jf2;
+
+public abstract class Hilt_NewBuyChargeFragment extends BaseFragment implements jf2 {
+  public ContextWrapper componentContext;
+
+  /**
+   * Must stay volatile. Without it, the double-checked read in h() could see a reference to a
+   * half-built manager from another thread.
+   */
+  public volatile ff2 componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  @Override
+  public final Object h() {
+    // Lazily create the component manager with double-checked locking
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ff2(this);
+        }
+      }
+    }
+    return componentManager.h();
+  }
+
+  @Override
+  public void j0(Activity activity) {
+    T = true;
+
+    ContextWrapper wrappedContext = componentContext;
+    // Holds on the first attach, or when the earlier wrapped context resolves to this same
+    // activity. A fragment reattached to another activity fails it.
+    a.t(wrappedContext == null
+            || ff2.b(wrappedContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    // Both attach paths call inject(), so it has to stay idempotent.
+    inject();
+  }
+  @Override
+  public void k0(Context context) {
+    super.k0(context);
+    inject();
+  }
+
+  // Wraps the host context once and injects this fragment's dependencies
+  public final void inject() {
+    // Only the first call wraps the context and injects. Later attaches reuse the same wrapper.
+    if (componentContext == null) {
+      Context context = super.F();
+      componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+      if (!injected) {
+        // The flag is set before injecting, so re-entry during injection cannot inject twice.
+        injected = true;
+        NewBuyChargeFragmentInjector component = (NewBuyChargeFragmentInjector) h();
+        // This cast only holds while NewBuyChargeFragment is the concrete subclass. Any other
+        // subclass throws ClassCastException here.
+        NewBuyChargeFragment fragment = (NewBuyChargeFragment) this;
+        component.injectNewBuyChargeFragment(fragment);
+      }
+    }
+  }
+
+  @Override
+  public Context F() {
+    // Returns null until inject() has run on attach.
+    return componentContext;
+  }
+
+  @Override
+  public bh.b q() {
+    return a.R(
+        this,
+        super.q());
+  }
+
+  @Override
+  public LayoutInflater v0(Bundle savedInstanceState) {
+    LayoutInflater inflater = O();
+    // Inflated views get a context tied to this fragment rather than the bare host context.
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+}

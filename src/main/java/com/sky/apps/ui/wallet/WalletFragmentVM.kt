@@ -1,0 +1,92 @@
+package com.sky.apps.ui.wallet
+
+import androidx.lifecycle.LiveData
+import unnamed.ApiRepository
+import unnamed.AppUtils
+import unnamed.Resource
+import unnamed.SharedPrefs
+import unnamed.SingleLiveEvent
+import unnamed.WalletCard
+import unnamed.WalletInfo
+import unnamed.WalletTransaction
+import unnamed.gh
+import unnamed.oh
+import unnamed.tc1
+import unnamed.u9
+import unnamed.yl1
+
+class WalletFragmentVM(
+    private val apiRepo: ApiRepository,
+    private val sharedPrefs: SharedPrefs
+) : oh() {
+
+    enum class TransactionStatus {
+        Done,
+        NotDone,
+        Error
+    }
+
+    val isLoading = gh(false)
+    private var offset = 0
+    val emptyEvent = SingleLiveEvent<Boolean>()
+    private var hasMore = true
+    val transactions = gh<ArrayList<WalletTransaction>>()
+    val transactionsLive: LiveData<ArrayList<WalletTransaction>> = transactions
+    val walletState = gh<WalletInfo>()
+    val walletStateLive: LiveData<WalletInfo> = walletState
+    val selectedCard = gh<WalletCard>()
+    val selectedCardLive: LiveData<WalletCard> = selectedCard
+    val transactionStatus = gh<TransactionStatus>()
+
+    fun getWalletTransactions() {
+        // Once a page comes back with fewer than 20 items, no further requests are made for the
+        // life of this view model.
+        if (!hasMore) return
+
+        tc1.F(u9.H(this)) {
+            val statesID = AppUtils.getStatesId(true)
+            val otherStatesID = AppUtils.getStatesId(false)
+            // The request always asks for offset 0 and size 50, so the offset counter kept here
+            // does not change which page is fetched.
+            val flow =
+                apiRepo.getTransactions(
+                    statesID,
+                    otherStatesID,
+                    "WALLET",
+                    "",
+                    "",
+                    0,
+                    50
+                )
+            // Collects the emitted results in the view model's scope
+            tc1.G(yl1(flow) {
+                when (it) {
+                    is Resource.Success -> {
+                        val pagination = it.data
+                        if (pagination.isSuccess) {
+                            val data = pagination.data
+                            if (data != null) {
+                                // Each successful page replaces the posted list rather than
+                                // appending to it.
+                                transactions.i(data)
+                                // Advances by 20 per page, while the request size is 50.
+                                offset += 20
+                                // A page of 50 items keeps paging enabled; only a short page stops
+                                // it.
+                                if (data.size < 20) hasMore = false
+                            } else {
+                                // A success with no data and a failed pagination both fire the
+                                // empty event with null; error and loading results are ignored.
+                                emptyEvent.i(null)
+                            }
+                        } else {
+                            emptyEvent.i(null)
+                        }
+                    }
+                    else -> {
+                    }
+                }
+            }, u9.H(this@WalletFragmentVM))
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.sky.apps.ui.wallet.cashout
+
+import android.util.Log
+import android.view.View
+import androidx.lifecycle.LiveData
+import javax.inject.Inject
+import unnamed.ApiRepository
+import unnamed.og
+import unnamed.zg
+
+/**
+ * Holds the radio selection for the result screen; apiRepo is accepted but not kept.
+ */
+class CashoutResultFragmentVM @Inject constructor(apiRepo: ApiRepository) : zg() {
+
+    private val logTag = CashoutResultFragmentVM::class.java.simpleName
+
+    private val selectionChanged = og<Boolean>()
+    val selection: LiveData<Boolean> = selectionChanged
+
+    /**
+     * -1 means nothing chosen yet; view ids from the layout replace it.
+     */
+    var selectedId: Int = -1
+
+
+    fun onRadioGroupClicked(view: View) {
+        Log.d(logTag, "onRadioGroupClicked:")
+        // The flag is posted before selectedId is updated, so an observer called synchronously
+        // would still read the previous id.
+        selectionChanged.k(true)
+        selectedId = view.id
+    }
+
+}

@@ -1,0 +1,94 @@
+package com.sky.apps.ui.wallet.cashout;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.sky.apps.ui.base.BaseFragment;
+import com.yandex.metrica.a;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import unnamed.ViewModelFactories;
+import unnamed.ComponentManager;
+import unnamed.GeneratedComponent;
+import unnamed.CashoutAmountFragmentInjector;
+
+/**
+ * Base for the Hilt-injected fragment; it owns the lazily built component and the wrapped context
+ * handed out by F().
+ */
+public abstract class Hilt_CashoutAmountFragment extends BaseFragment implements GeneratedComponent {
+
+    public volatile ComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public ContextWrapper contextWrapper;
+    public boolean injected = false;
+    
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field plus the lock ensure only one
+        // ComponentManager is ever created, even if two threads race here.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public void j0(Activity activity) {
+        T = true;
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // A second attach is allowed only to the same activity; a different one means the fragment
+        // outlived its host.
+        a.t(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // Runs inject() on this attach path too; the null check inside inject() keeps it from
+        // wrapping twice.
+        inject();
+    }
+
+    @Override
+    public void k0(Context context) {
+        super.k0(context);
+        inject();
+    }
+
+    // Wraps the host context once and injects the fragment on the first attach
+    public final void inject() {
+        if (contextWrapper == null) {
+            Context context = super.F();
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            // The injected flag keeps members from being injected twice, even after a later
+            // attach.
+            if (!injected) {
+                injected = true;
+                ((CashoutAmountFragmentInjector)generatedComponent()).injectCashoutAmountFragment((CashoutAmountFragment) this);
+            }
+        }
+    }
+
+    @Override
+    public Context F() {
+        // Null until inject() has run, so callers must not use it before attach.
+        return contextWrapper;
+    }
+    
+    @Override
+    public ViewModelFactories.Factory q() {
+        return a.R(this,
+                super.q());
+    }
+
+    @Override
+    public LayoutInflater v0(Bundle savedInstanceState) {
+        // The inflater is wrapped so views inflated by this fragment can reach its component.
+        LayoutInflater inflater = O();
+        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+}

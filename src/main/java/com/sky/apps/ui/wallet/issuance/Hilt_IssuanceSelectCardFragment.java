@@ -1,0 +1,93 @@
+package com.sky.apps.ui.wallet.issuance;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.sky.apps.ui.base.BaseFragment;
+import com.yandex.metrica.a;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import unnamed.IssuanceSelectCardFragmentInjector;
+import unnamed.bh;
+import unnamed.ff2;
+import unnamed.jf2;
+
+/**
+ * Base for IssuanceSelectCardFragment only, since injection casts this to that class and any other
+ * subclass fails the cast.
+ */
+public abstract class Hilt_IssuanceSelectCardFragment extends BaseFragment implements jf2 {
+
+    public ContextWrapper componentContext;
+
+    public volatile ff2 componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    public Context F() {
+        return componentContext;
+    }
+
+    // Wraps the base context once and injects this fragment on first attach.
+    public final void injectIfNeeded() {
+        
+    if (componentContext == null) {
+        componentContext = new ViewComponentManager.FragmentContextWrapper(super.F(), this);
+        if(injected == false){
+            // Set before inject so later attaches never inject a second time.
+            injected = true;
+            IssuanceSelectCardFragment _IssuanceSelectCardFragment = IssuanceSelectCardFragment.class.cast(Hilt_IssuanceSelectCardFragment.this);
+            ((IssuanceSelectCardFragmentInjector) h()).inject(_IssuanceSelectCardFragment);
+        }
+    }
+
+    }
+
+    @Override
+    public final Object h() {
+        // Volatile field plus the lock means concurrent callers all get the same ff2 instance.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ff2(this);
+                }
+            }
+        }
+        return componentManager.h();
+    }
+
+
+    @Override
+    public void j0(Activity activity) {
+        T = true;
+        ContextWrapper wrappedContext = componentContext;
+        // A retained fragment re-attached to a different activity fails this check.
+        a.t(wrappedContext == null || ff2.b(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+    }
+
+    @Override
+    public void k0(Context context) {
+        super.k0(context);
+        injectIfNeeded();
+    }
+
+
+    @Override
+    public bh.b q() {
+        return a.R(this, super.q());
+    }
+
+    @Override
+    public LayoutInflater v0(Bundle savedInstanceState) {
+        LayoutInflater result = O();
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(result, this));
+    }
+}

@@ -1,0 +1,41 @@
+package com.sky.apps.ui.wallet.issuance
+
+import androidx.lifecycle.LiveData
+import com.sky.apps.data.source.local.SharedPref
+import com.sky.apps.data.source.repository.WalletRepository
+import javax.inject.Inject
+import unnamed.og
+import unnamed.zg
+
+/**
+ * walletRepository is kept and sp is only accepted; neither is used in this class.
+ */
+class IssuanceSelectCardFragmentVM @Inject constructor(
+    private val walletRepository: WalletRepository,
+    sp: SharedPref
+) : zg() {
+
+    private val logTag = IssuanceSelectCardFragmentVM::class.java.simpleName
+    var cardQuery: String = ""
+
+    val loading = og<Boolean>()
+    /**
+     * The action starts disabled.
+     */
+    var actionEnabled = og<Boolean>(false)
+
+    val statusMutable = og<SelectCardResult>()
+    val status: LiveData<SelectCardResult> = statusMutable
+
+
+    /**
+     * Result states for the card picker; the fragment treats all three error values the same.
+     */
+    enum class SelectCardResult {
+        DONE,
+        SPECIFIED_ERROR,
+        SPECIFIED_ERROR_2104,
+        NOT_SPECIFIED_ERROR
+    }
+
+}

@@ -1,0 +1,94 @@
+package com.sky.apps.ui.wallet.landing;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.sky.apps.ui.base.BaseFragment;
+import com.yandex.metrica.a;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import unnamed.WalletLandingFragmentInjector;
+import unnamed.bh;
+import unnamed.ff2;
+import unnamed.jf2;
+
+/**
+ * Only WalletLandingFragment may extend this, because injection casts this instance to that class.
+ */
+public abstract class Hilt_WalletLandingFragment extends BaseFragment implements jf2 {
+
+    public ContextWrapper componentContext;
+
+    public volatile ff2 componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    public Context F() {
+        return componentContext;
+    }
+
+    // Wraps the base context once and injects this fragment on first attach.
+    public final void injectIfNeeded() {
+        
+    // Later attaches skip both the wrapping and the injection, since componentContext stays set.
+    if (componentContext == null) {
+        componentContext = new ViewComponentManager.FragmentContextWrapper(super.F(), this);
+        if(injected == false){
+            injected = true;
+            WalletLandingFragment _WalletLandingFragment = WalletLandingFragment.class.cast(Hilt_WalletLandingFragment.this);
+            ((WalletLandingFragmentInjector) h()).inject(_WalletLandingFragment);
+        }
+    }
+
+    }
+
+    @Override
+    public final Object h() {
+        // Lazily built once under componentLock; the second null check stops two threads both
+        // creating an ff2.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ff2(this);
+                }
+            }
+        }
+        return componentManager.h();
+    }
+
+
+    @Override
+    public void j0(Activity activity) {
+        T = true;
+        ContextWrapper wrappedContext = componentContext;
+        // Accepts a first attach, or one whose wrapped context maps back to the same activity.
+        a.t(wrappedContext == null || ff2.b(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+    }
+
+    @Override
+    public void k0(Context context) {
+        super.k0(context);
+        injectIfNeeded();
+    }
+
+
+    @Override
+    public bh.b q() {
+        return a.R(this, super.q());
+    }
+
+    @Override
+    public LayoutInflater v0(Bundle savedInstanceState) {
+        // Each call wraps the inflater from O() in a new wrapper tied to this fragment.
+        LayoutInflater result = O();
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(result, this));
+    }
+}

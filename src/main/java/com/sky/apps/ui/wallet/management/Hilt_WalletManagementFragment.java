@@ -1,0 +1,93 @@
+package com.sky.apps.ui.wallet.management;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.sky.apps.ui.base.BaseFragment;
+import com.yandex.metrica.a;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import unnamed.WalletManagementFragmentInjector;
+import unnamed.bh;
+import unnamed.ff2;
+import unnamed.jf2;
+
+/**
+ * Injection casts this to WalletManagementFragment, so that must be the only subclass.
+ */
+public abstract class Hilt_WalletManagementFragment extends BaseFragment implements jf2 {
+
+    public ContextWrapper componentContext;
+
+    public volatile ff2 componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    public Context F() {
+        return componentContext;
+    }
+
+    // Wraps the base context once and injects this fragment on first attach.
+    public final void injectIfNeeded() {
+        
+    if (componentContext == null) {
+        componentContext = new ViewComponentManager.FragmentContextWrapper(super.F(), this);
+        // The flag keeps inject to one call even if this path is reached again.
+        if(injected == false){
+            injected = true;
+            WalletManagementFragment _WalletManagementFragment = WalletManagementFragment.class.cast(Hilt_WalletManagementFragment.this);
+            ((WalletManagementFragmentInjector) h()).inject(_WalletManagementFragment);
+        }
+    }
+
+    }
+
+    @Override
+    public final Object h() {
+        // Double-checked locking: volatile plus the lock yield one ff2 per fragment, visible to
+        // every thread.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ff2(this);
+                }
+            }
+        }
+        return componentManager.h();
+    }
+
+
+    @Override
+    public void j0(Activity activity) {
+        T = true;
+        ContextWrapper wrappedContext = componentContext;
+        // A repeat attach passes only when its wrapped context resolves to the same activity.
+        a.t(wrappedContext == null || ff2.b(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+    }
+
+    @Override
+    public void k0(Context context) {
+        super.k0(context);
+        injectIfNeeded();
+    }
+
+
+    @Override
+    public bh.b q() {
+        return a.R(this, super.q());
+    }
+
+    @Override
+    public LayoutInflater v0(Bundle savedInstanceState) {
+        LayoutInflater result = O();
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(result, this));
+    }
+}

@@ -1,0 +1,6 @@
+package com.sky.apps.ui.wallet.pocket
+
+object BooleanObserver : (Boolean) -> Unit {
+    override fun invoke(it: Boolean) {
+    }
+}

@@ -1,0 +1,93 @@
+package com.sky.apps.ui.wallet.pocket;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.sky.apps.ui.base.BaseFragment;
+import com.yandex.metrica.a;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import unnamed.NewWalletFragmentInjector;
+import unnamed.bh;
+import unnamed.ff2;
+import unnamed.jf2;
+
+/**
+ * Base for NewWalletFragment only; injection casts this to that class.
+ */
+public abstract class Hilt_NewWalletFragment extends BaseFragment implements jf2 {
+
+    public ContextWrapper componentContext;
+
+    public volatile ff2 componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    public Context F() {
+        return componentContext;
+    }
+
+    // Wraps the base context once and injects this fragment on first attach.
+    public final void injectIfNeeded() {
+        
+    if (componentContext == null) {
+        componentContext = new ViewComponentManager.FragmentContextWrapper(super.F(), this);
+        // Guards against a second inject on this instance.
+        if(injected == false){
+            injected = true;
+            NewWalletFragment _NewWalletFragment = NewWalletFragment.class.cast(Hilt_NewWalletFragment.this);
+            ((NewWalletFragmentInjector) h()).inject(_NewWalletFragment);
+        }
+    }
+
+    }
+
+    @Override
+    public final Object h() {
+        // The lock and the second null check make sure only one ff2 is ever created, and volatile
+        // publishes it safely.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ff2(this);
+                }
+            }
+        }
+        return componentManager.h();
+    }
+
+
+    @Override
+    public void j0(Activity activity) {
+        T = true;
+        ContextWrapper wrappedContext = componentContext;
+        // Passes on a first attach or a re-attach to the same activity; any other context fails.
+        a.t(wrappedContext == null || ff2.b(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+    }
+
+    @Override
+    public void k0(Context context) {
+        super.k0(context);
+        injectIfNeeded();
+    }
+
+
+    @Override
+    public bh.b q() {
+        return a.R(this, super.q());
+    }
+
+    @Override
+    public LayoutInflater v0(Bundle savedInstanceState) {
+        LayoutInflater result = O();
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(result, this));
+    }
+}

@@ -1,0 +1,98 @@
+package com.sky.apps.ui.wallet.transactions.main;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.sky.apps.ui.base.BaseFragment;
+import com.yandex.metrica.a;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import unnamed.ComponentManager;
+import unnamed.GeneratedComponent;
+import unnamed.MainWalletTransactionsComponent;
+import unnamed.ViewModelFactories;
+
+/**
+ * Subclasses must be the concrete fragment named in the inject cast, or the cast in
+ * injectIfNecessary fails at first attach.
+ */
+public abstract class Hilt_WalletTransactionsFragment extends BaseFragment implements GeneratedComponent {
+    public ContextWrapper componentContext;
+    /**
+     * Volatile so the double-checked creation in generatedComponent hands other threads a fully
+     * built manager.
+     */
+    public volatile ComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    /**
+     * Keeps injection to one run per instance, even if the wrapped context is later rebuilt.
+     */
+    public boolean injected = false;
+
+    @Override 
+    public Context F() {
+        // Null until injectIfNecessary has run on the first attach.
+        return this.componentContext;
+    }
+
+    // Wraps the host context once and injects the fragment on first attach.
+    public final void injectIfNecessary() {
+        if (this.componentContext == null) {
+            Context context = super.F();
+            // The wrapper is stored before injecting, so anything injected that asks for a context
+            // gets the wrapper.
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            if (!this.injected) {
+                this.injected = true;
+                ((MainWalletTransactionsComponent) generatedComponent()).inject((WalletTransactionsFragment) this);
+            }
+        }
+    }
+
+    @Override 
+    public final Object generatedComponent() {
+        // Double-checked lazy creation of the component manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public void j0(Activity activity) {
+        T = true;
+        ContextWrapper componentContext = this.componentContext;
+        // Holds only on the first attach, or when the existing wrapper leads back to the same
+        // activity.
+        a.t(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNecessary();
+    }
+
+    @Override
+    public void k0(Context context) {
+        super.k0(context);
+        injectIfNecessary();
+    }
+
+    @Override
+    public ViewModelFactories.Factory q() {
+        return a.R(this, super.q());
+    }
+
+    @Override
+    public LayoutInflater v0(Bundle bundle) {
+        LayoutInflater inflater = O();
+        // Inflated views get a context wrapped with this fragment rather than the bare host
+        // context.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+}

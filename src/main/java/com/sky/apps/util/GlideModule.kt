@@ -1,0 +1,10 @@
+package com.sky.apps.util
+
+import com.bumptech.glide.module.AppGlideModule
+
+/**
+ * Annotated so Glide can find this module for the app.
+ */
+@com.sky.apps.util.GlideModule
+class GlideModule: AppGlideModule() {
+}

@@ -1,0 +1,20 @@
+package com.telnorio.ewano.core.data.extension.general
+
+import com.telnorio.ewano.core.data.source.entity.general.SpecialBannerEntity
+import com.telnorio.ewano.core.data.source.remote.apiModel.general.SpecialBannerRemoteResponse
+
+/**
+ * The response field url becomes imageUrl on the entity.
+ */
+fun SpecialBannerRemoteResponse.toSpecialBannerEntity() =
+    SpecialBannerEntity(
+        id = id,
+        imageUrl = url
+    )
+
+
+/**
+ * Keeps list order and size; an empty list gives an empty list.
+ */
+fun List<SpecialBannerRemoteResponse>.toSpecialBannersEntityList() =
+    this.map { it.toSpecialBannerEntity() }

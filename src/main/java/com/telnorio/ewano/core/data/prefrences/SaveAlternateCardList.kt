@@ -1,0 +1,14 @@
+package com.telnorio.ewano.core.data.prefrences
+
+import com.google.gson.Gson
+
+/**
+ * Stores the list as JSON under the card transfer OTP key; null entries are allowed.
+ */
+class SaveAlternateCardList(private val helper: DataStoreHelper , private val list : List<CardTransferAccountConfigEntity?>){
+    suspend operator fun invoke() {
+        val sentConfig = Gson().toJson(list)
+        helper.saveAsync(PreferenceKeys.cardTransferOtpRequestedKeyKey, sentConfig)
+        val tag = helper.TAG
+    }
+}

@@ -1,0 +1,20 @@
+package com.telnorio.ewano.core.data.prefrences
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+
+class SavePropositionsAction(
+    private val helper: DataStoreHelper,
+    private val propositions: PropositionList?,
+) {
+    suspend fun execute() {
+        // The TypeToken keeps the declared type; a null list is still written as "null".
+        helper.saveAsync(
+            key = PreferenceKeys.valuePropositionKey,
+            data = Gson().toJson(
+                propositions,
+                object : TypeToken<PropositionList>() {}.type
+            )
+        )
+    }
+}

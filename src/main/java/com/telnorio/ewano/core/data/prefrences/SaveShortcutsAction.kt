@@ -1,0 +1,16 @@
+package com.telnorio.ewano.core.data.prefrences
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+
+class SaveShortcutsAction(
+    private val helper: DataStoreHelper,
+    private val shortcuts: MutableList<ShortcutEntity>?,
+) {
+    suspend fun execute() {
+        helper.saveAsync(
+            key = PreferenceKeys.shortcutsKey,
+            data = Gson().toJson(shortcuts, object : TypeToken<List<ShortcutEntity>>() {}.type)
+        )
+    }
+}

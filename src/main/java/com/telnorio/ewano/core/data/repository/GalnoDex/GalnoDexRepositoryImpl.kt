@@ -1,0 +1,36 @@
+package com.telnorio.ewano.core.data.repository.GalnoDex
+
+import app.callbacks.SuspendFlow
+
+import app.galnodex.repository.ConfirmGalnoDexFlow
+import app.galnodex.repository.GetGalnoDexFlow
+import app.galnodex.repository.InquiryGalnoDexFlow
+import app.galnodex.repository.SubmitGalnoDexFlow
+
+import com.telnorio.ewano.core.data.repository.BaseRepository
+import com.telnorio.ewano.core.data.source.remote.apiModel.GalnoDex.GalnoDexRemoteRequest
+import com.telnorio.ewano.core.data.source.remote.webService.GalnoDexWebService
+
+import dialog.Flow
+
+/**
+ * The web service is held but not called here; all requests go through the flow objects built
+ * below.
+ */
+class GalnoDexRepositoryImpl (private val service: GalnoDexWebService): BaseRepository() ,GalnoDexRepository{
+    private val TAG : String = GalnoDexRepositoryImpl::class.java.name
+
+
+    /**
+     * Every method wraps its flow in SuspendFlow, passing this repository and null as the last
+     * argument; the network work is left to the wrapped flow.
+     */
+    override suspend fun getGalnoDexData(qrCode: String): Flow<*> =
+        SuspendFlow(GetGalnoDexFlow(this, qrCode, null))
+    override suspend fun submitGalnoDex(submitGalnoDexBody: GalnoDexRemoteRequest): Flow<*> =
+        SuspendFlow(SubmitGalnoDexFlow(this, submitGalnoDexBody, null))
+    override suspend fun confirmGalnoDex(transactionId: String): Flow<*> =
+        SuspendFlow(ConfirmGalnoDexFlow(this, transactionId, null))
+    override suspend fun inquiryGalnoDexTransaction(transactionId: String): Flow<*> =
+        SuspendFlow(InquiryGalnoDexFlow(this, transactionId, null))
+}

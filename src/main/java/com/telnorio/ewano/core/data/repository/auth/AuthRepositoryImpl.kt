@@ -1,0 +1,63 @@
+package com.telnorio.ewano.core.data.repository.auth
+
+import app.callbacks.SuspendFlow
+
+import auth.flow.LoginFlow
+import auth.flow.RefreshTokenFlow
+
+import com.telnorio.ewano.core.data.prefrences.DataStoreHelper
+import com.telnorio.ewano.core.data.repository.BaseRepository
+import com.telnorio.ewano.core.data.source.remote.webService.AuthWebService
+import com.telnorio.ewano.core.util.security.DiffieHellman
+
+import dialog.Flow
+
+class AuthRepositoryImpl(
+    private val service: AuthWebService,
+    private val dataStoreHelper: DataStoreHelper
+) : BaseRepository(), AuthRepository {
+    private val TAG: String = AuthRepositoryImpl::class.java.name
+
+    /**
+     * The shared key is worked out from the server public key and prime, then saved together with
+     * the local public key, so getPublicKey returns the value made here.
+     */
+    private fun computeDiffieHellman(serverPublicKey:String,prime:String){
+
+        val localPublicKey = DiffieHellman.generatePublicKey(prime)
+        val localSecret = DiffieHellman.computeSharedKey(serverPublicKey,prime)
+        dataStoreHelper.saveSharedSecretKey(localSecret)
+        dataStoreHelper.savePublicKey(localPublicKey)
+    }
+
+    override suspend fun getTokenAndLogin(
+        mobileNumber: String,
+        deviceId: String,
+        verifyCode: String
+    ): Flow<*> =
+        SuspendFlow(LoginFlow(this, mobileNumber, deviceId, verifyCode, null))
+
+    override suspend fun refreshToken(): Flow<*> = SuspendFlow(RefreshTokenFlow(this, null))
+
+    /**
+     * The flag decides whether stored config is removed along with the rest of the local data.
+     */
+    override fun clearAllDataFromLocal(shouldRemoveConfig : Boolean) {
+        dataStoreHelper.removeAllData(shouldRemoveConfig)
+    }
+
+    override fun getPublicKey(): String {
+        return dataStoreHelper.getPublicKey()
+    }
+
+    override fun getCurrentTime(): Long {
+        // A missing stored time reads as 0, so callers cannot tell "never set" from an explicit
+        // zero.
+        return dataStoreHelper.getCurrentTime() ?: 0L
+    }
+
+    override fun setCurrentTime(time: Long) {
+        dataStoreHelper.setCurrentTime(time)
+    }
+
+}

@@ -1,0 +1,130 @@
+package com.telnorio.ewano.core.data.repository.bankCard
+
+import app.callbacks.SuspendFlow
+
+import app.bankcard.AddOriginBankCardFlow
+import app.bankcard.DeleteOriginBankCardFlow
+import app.bankcard.GetBankCardAesSecurityKeyFlow
+import app.bankcard.GetBankCardBalanceFlow
+import app.bankcard.GetBankCardOtpFlow
+import app.bankcard.GetBankCardOtpByCardIdFlow
+import app.bankcard.GetBankCardOtpByCardPanFlow
+import app.bankcard.ProfileListFlow
+import app.bankcard.IbnLookupFlow
+import app.bankcard.OriginBankCardsListFlow
+import app.bankcard.OwnerCardFullNameFlow
+import app.bankcard.VerifiedBankCardListFlow
+import app.bankcard.UpdateOriginBankCardFlow
+import app.bankcard.UpdateVerifiedBankCardFlow
+
+import com.telnorio.ewano.core.data.prefrences.DataStoreHelper
+import com.telnorio.ewano.core.data.repository.BaseRepository
+import com.telnorio.ewano.core.data.source.entity.bankCard.UpdatedHubBankCardEntity
+import com.telnorio.ewano.core.data.source.entity.config.BankEntity
+import com.telnorio.ewano.core.data.source.remote.apiModel.bankCard.NewOriginBankCardRequest
+import com.telnorio.ewano.core.data.source.remote.apiModel.bankCard.UpdateOriginBankCardRequest
+import com.telnorio.ewano.core.data.source.remote.webService.BankCardWebService
+import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase
+
+import dialog.Flow
+
+class BankCardRepositoryImpl(
+    private val bankCardWebService: BankCardWebService,
+    private val configSharedUseCase: ConfigSharedUseCase,
+    private val dataStoreHelper: DataStoreHelper
+) : BaseRepository(), BankCardRepository {
+    private val TAG: String = BankCardRepositoryImpl::class.java.simpleName
+
+    override suspend fun addOriginBankCard(newOriginBankCardRequest: NewOriginBankCardRequest): Flow<*> =
+        SuspendFlow(AddOriginBankCardFlow(this, newOriginBankCardRequest, null))
+
+
+    override suspend fun deleteOriginBankCard(bankCardId: String): Flow<*> =
+        SuspendFlow(DeleteOriginBankCardFlow(this, bankCardId, null))
+
+    override suspend fun getOriginBankCards(): Flow<*> = SuspendFlow(OriginBankCardsListFlow(this, null))
+
+    override suspend fun getDestinationBankCards(): Flow<*> = SuspendFlow(ProfileListFlow(this, null))
+
+    override suspend fun getTransferBankCards(): Flow<*> = SuspendFlow(VerifiedBankCardListFlow(this, null))
+
+
+    override suspend fun getIbn(pan: String, id: String): Flow<*> = SuspendFlow(IbnLookupFlow(this, pan, id, null))
+
+    override suspend fun getOwnerCardFullName(cardId: String, destination: String): Flow<*> =
+        SuspendFlow(OwnerCardFullNameFlow(this, cardId, destination, null))
+
+    override suspend fun updateOriginBankCard(updateOriginBankCardRequest: UpdateOriginBankCardRequest): Flow<*> =
+        SuspendFlow(UpdateOriginBankCardFlow(this, updateOriginBankCardRequest, null))
+
+    override suspend fun updateTransferBankCard(updateOriginBankCardRequest: UpdatedHubBankCardEntity): Flow<*> =
+        SuspendFlow(UpdateVerifiedBankCardFlow(this, updateOriginBankCardRequest, null))
+
+    override suspend fun getBankCardAesSecurityKey(bankCardId: String): Flow<*> =
+        SuspendFlow(GetBankCardAesSecurityKeyFlow(this, bankCardId, null))
+
+
+    override suspend fun getBankCardBalance(
+        cvv2: String,
+        secondPassword: String,
+        bankCardId: String,
+        amount: Long
+    ): Flow<*> =
+        SuspendFlow(GetBankCardBalanceFlow(this, cvv2, secondPassword, bankCardId, amount, null))
+
+    override suspend fun getBankCardOtp(cardOtpRequest: Map<String, Any>): Flow<*> =
+        SuspendFlow(GetBankCardOtpFlow(this, cardOtpRequest, null))
+
+    override suspend fun getBankCardOtpByCardPanWithTarget(cardOtpRequest: Map<String, Any>): Flow<*> =
+        SuspendFlow(GetBankCardOtpByCardPanFlow(this, cardOtpRequest, null))
+
+    override suspend fun getBankCardOtpByCardIdWithTarget(cardOtpRequest: Map<String, Any>): Flow<*> =
+        SuspendFlow(GetBankCardOtpByCardIdFlow(this, cardOtpRequest, null))
+
+    override fun getTransferFromBankCardPossibilityAndMinimumAmount(bankCardNumber: String): Triple<Boolean, Long?, Long?> {
+        // The lookup needs the card's first six digits; anything shorter is refused with the
+        // default bounds 0 and Long.MAX_VALUE.
+        if (bankCardNumber.length < 6) return Triple(false, 0, Long.MAX_VALUE)
+        val availableCardsToTransfer: ArrayList<BankEntity> =
+            configSharedUseCase.getConfigFromMemoryOrLocal().banks
+        // An empty id means no bank matched; the check below depends on it staying empty.
+        var bankId = ""
+        // the last bank whose PAN prefixes contain the card's first six digits wins
+        for (index in availableCardsToTransfer) {
+            // Each bank lists PAN prefixes; the prefix must match the first six characters
+            // exactly, so a card "603799123..." needs "603799" in a bank's panList.
+            if (index.panList?.contains(bankCardNumber.take(6)) == true) {
+                bankId = index.bankCode ?: ""
+            }
+        }
+        // A card from no known bank, or from a bank with a null code, is refused.
+        if (bankId == "") return Triple(false, 0, Long.MAX_VALUE)
+        val availableProvidersToTransfer =
+            configSharedUseCase.getConfigFromMemoryOrLocal().configuration.coreServices.cardTransfer.cardTransferCoreConfig.cardTransferProviders
+        // Only the first provider with a matching bank id is used, unlike the bank loop above
+        // where the last match wins.
+        for (index in availableProvidersToTransfer) {
+            if (index.bankId == bankId) {
+                // Missing limits widen to the full range: null minimum becomes 0 and null maximum
+                // becomes Long.MAX_VALUE.
+                return Triple(true, index.minAmount ?: 0, index.maxAmount ?: Long.MAX_VALUE)
+            }
+        }
+        // The bank is known but has no transfer provider, so transfer is refused.
+        return Triple(false, 0, Long.MAX_VALUE)
+    }
+
+    override fun getTransferOtpTime(isTransfer: Boolean): Long {
+        // Config is read afresh on each call, so a change in memory or in local storage takes
+        // effect right away.
+        val coreServices =
+            configSharedUseCase.getConfigFromMemoryOrLocal().configuration.coreServices
+        return if (isTransfer)
+            coreServices.cardTransfer.cardTransferCoreConfig.cardOtpTime
+        else
+            coreServices.cardBalance.cardBalanceCoreConfig.cardOtpTime
+
+    }
+
+
+}

@@ -1,0 +1,26 @@
+package com.telnorio.ewano.core.data.repository.banner
+
+import app.banner.HomeBannerFetchFlow
+import app.banner.HomeBannerFetchFlowGuarded
+import app.callbacks.SuspendFlow
+import coroutines.AppDispatchers
+import com.telnorio.ewano.core.data.repository.BaseRepository
+import com.telnorio.ewano.core.data.source.remote.webService.BannerWebService
+import kotlinx.coroutines.flow.flowOn
+
+class BannerRepositoryImpl (
+        private val bannerWebService: BannerWebService
+        ): BaseRepository(), BannerRepository {
+    /**
+     * Holds the simple class name.
+     */
+    private val TAG = BannerRepositoryImpl::class.simpleName
+    /**
+     * Builds the flow with no dispatcher set, so it runs on the collector's context.
+     */
+    override suspend fun getHomeBanners() = SuspendFlow(HomeBannerFetchFlow(this, null))
+    /**
+     * Uses the guarded fetch flow and moves its upstream work onto the background dispatcher.
+     */
+    override suspend fun getShopBanners() = SuspendFlow(HomeBannerFetchFlowGuarded(this, null)).flowOn(AppDispatchers.background)
+}

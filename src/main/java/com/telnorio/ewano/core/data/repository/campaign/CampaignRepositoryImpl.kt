@@ -1,0 +1,39 @@
+package com.telnorio.ewano.core.data.repository.campaign
+
+import app.callbacks.SuspendFlow
+import app.campaign.ActivateCampaignFlow
+import app.campaign.GetCampaignsFlow
+import app.campaign.GetSingleCampaignFlow
+import com.telnorio.ewano.core.data.repository.BaseRepository
+import com.telnorio.ewano.core.data.source.remote.webService.CampaignWebService
+
+internal class CampaignRepositoryImpl (
+        private val service: CampaignWebService
+        ) : BaseRepository() , CampaignRepository {
+    /**
+     * Holds the fully qualified class name.
+     */
+    private val TAG = CampaignRepositoryImpl::class.java.name
+
+    /**
+     * The fetch flow gets this repository and a null final argument.
+     */
+    override suspend fun getCampaigns() =
+        SuspendFlow(
+            GetCampaignsFlow(this, null)
+        )
+    /**
+     * Takes no id.
+     */
+    override suspend fun getCampaign() =
+        SuspendFlow(
+            GetSingleCampaignFlow(this, null)
+        )
+    /**
+     * The campaign id is passed on unchanged to the activation flow.
+     */
+    override suspend fun activeCampaign(campaignId: String) =
+        SuspendFlow(
+            ActivateCampaignFlow(this, campaignId, null)
+        )
+}

@@ -1,0 +1,57 @@
+package com.telnorio.ewano.core.data.repository.car
+
+import app.callbacks.SuspendFlow
+import com.telnorio.ewano.core.data.prefrences.DataStoreHelper
+import com.telnorio.ewano.core.data.repository.BaseRepository
+import com.telnorio.ewano.core.data.source.entity.car.LatestViolationInquiryEntity
+import com.telnorio.ewano.core.data.source.remote.webService.CarWebService
+
+/**
+ * Remote calls go through flows built on this repository; the latest inquiry lives in the data
+ * store helper.
+ */
+class DraviRexRepositoryImpl (
+    private val service: CarWebService,
+    private val dataStoreHelper: DataStoreHelper
+
+): BaseRepository(), DraviRexRepository {
+    private val TAG = DraviRexRepositoryImpl::class.simpleName
+
+    override suspend fun getLastDraviRexInquiry(plateId: String) = SuspendFlow(
+        LastViolationInquiryFlow(this, plateId, null)
+    )
+    /**
+     * The interface takes plate id first, but the fetcher gets msisdn first.
+     */
+    override suspend fun getAllCarViolationsDetail(plateId: String, msisdn: String, balances: String) = SuspendFlow(
+        ViolationDetailsFetcher(this, msisdn, plateId, balances, null)
+    )
+    /**
+     * The fetcher gets msisdn, then plate id, then violation id.
+     */
+    override suspend fun getDraviRexImage(plateId: String, violationId: String, msisdn: String)  = SuspendFlow(
+        ViolationImageFlow(this, msisdn, plateId, violationId, null)
+    )
+    /**
+     * The fetcher gets msisdn, then id, then balances.
+     */
+    override suspend fun payDraviRex(id: String, balances: String, msisdn: String) = SuspendFlow(
+        BelviNiaFlow(this, msisdn, id, balances, null)
+    )
+    /**
+     * Reads only local storage and makes no network call.
+     */
+    override suspend fun getLastDraviRexInquiryFromLocal() = dataStoreHelper.getLatestViolationInquiry()
+
+    override fun removeLastDraviRexInquiry() {
+        dataStoreHelper.removeLastViolationInquiry()
+
+    }
+
+    override fun saveLastDraviRexInquiry(latestViolationInquiryEntity: LatestViolationInquiryEntity) {
+        dataStoreHelper.saveLatestViolationInquiry(latestViolationInquiryEntity)
+
+    }
+
+
+}

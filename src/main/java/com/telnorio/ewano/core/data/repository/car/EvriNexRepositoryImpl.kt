@@ -1,0 +1,30 @@
+package com.telnorio.ewano.core.data.repository.car
+
+import app.callbacks.SuspendFlow
+import com.telnorio.ewano.core.data.repository.BaseRepository
+import com.telnorio.ewano.core.data.source.remote.apiModel.payment.PaymentConfirmUsedBalances
+import com.telnorio.ewano.core.data.source.remote.webService.CarWebService
+
+internal class EvriNexRepositoryImpl(private val service: CarWebService): BaseRepository() , EvriNexRepository {
+
+    private val TAG = "EvriNexRepositoryImpl"
+
+    /**
+     * Inquiry and submit both take the plate id.
+     */
+    override suspend fun evriNexInquiry(plateId: String) = SuspendFlow(
+        FreewayInquiryFetcher(this, plateId, null)
+    )
+
+    override suspend fun submitEvriNexInquiry(plateId: String) = SuspendFlow(
+        SubmitFreewayTollsFetcher(this, plateId, null)
+    )
+
+    /**
+     * Needs the id from the submit step plus the balances to charge.
+     */
+    override suspend fun confirmEvriNexInquiry(submitId: String, paymentConfirmUsedBalances: PaymentConfirmUsedBalances) = SuspendFlow(
+        ConfirmFreewayTollsFetcher(this, submitId, paymentConfirmUsedBalances, null)
+    )
+
+}

@@ -1,0 +1,65 @@
+package com.telnorio.ewano.core.data.repository.car
+
+import app.callbacks.SuspendFlow
+import com.telnorio.ewano.core.data.prefrences.DataStoreHelper
+import com.telnorio.ewano.core.data.repository.BaseRepository
+import com.telnorio.ewano.core.data.source.entity.car.PlateBodyForAttr
+import com.telnorio.ewano.core.data.source.remote.apiModel.car.AddPlateRequest
+import com.telnorio.ewano.core.data.source.remote.apiModel.car.OtpRequest
+import com.telnorio.ewano.core.data.source.remote.apiModel.car.UpdatePlateRequest
+import com.telnorio.ewano.core.data.source.remote.webService.CarWebService
+import kotlinx.coroutines.flow.map
+
+/**
+ * Plate reads and writes go through the stored profile rather than a separate table.
+ */
+class PlateRepositoryImp (
+    private val dataStoreHelper: DataStoreHelper,
+    private val service: CarWebService
+): BaseRepository(), PlateRepository {
+
+    /**
+     * Plates are read from the profile attributes, so every profile emission yields a new list.
+     */
+    override suspend fun getPlates() = dataStoreHelper.getProfileAsync()
+            .map { it.attributes.plates }
+
+    /**
+     * Appends to each emitted list and writes the result back through savePlatesList.
+     */
+    override suspend fun savePlate(plateBody: PlateBodyForAttr) = getPlates().collect {
+        val updatedList = it.plus(plateBody)
+        savePlatesList(updatedList)
+    }
+
+    /**
+     * Replaces the whole plate list on each profile emission and saves the profile.
+     */
+    override suspend fun savePlatesList(platesBody: List<PlateBodyForAttr>) =
+            dataStoreHelper.getProfileAsync().collect { profileEntity ->
+                val mutableProfile = profileEntity.copy()
+                // Wraps the list in a new ArrayList so the profile holds its own list instance.
+                mutableProfile.attributes.plates = ArrayList(platesBody)
+                dataStoreHelper.saveUserProfile(mutableProfile)
+            }
+
+    override suspend fun addPlate(addPlateRequest: AddPlateRequest) = SuspendFlow(
+        AddPlateFlow(this, addPlateRequest, null)
+    )
+
+    /**
+     * The request body and plate id are passed separately.
+     */
+    override suspend fun updatePlate(updatePlateRequest: UpdatePlateRequest, plateId: String) = SuspendFlow(
+        UpdatePlateCoroutine(this, updatePlateRequest, plateId, null)
+    )
+
+    override suspend fun removePlate(plateId: String) = SuspendFlow(
+        DeletePlateCoroutine(this, plateId, null)
+    )
+
+    override suspend fun getOtp(otpRequest: OtpRequest) = SuspendFlow(
+        GetOtpFlow(this, otpRequest, null)
+    )
+
+}

@@ -1,0 +1,45 @@
+package com.telnorio.ewano.core.data.repository.charity;
+
+import Z8.a_2;
+
+import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
+import com.telnorio.ewano.core.data.source.remote.webService.CharityWebService;
+
+import z8.c_2;
+
+/**
+ * Builds a CharityRepositoryImp from a CharityWebService and a DataStoreHelper handle, both held
+ * unread until get.
+ */
+public final class CharityRepositoryImp_Factory implements c_2<CharityRepositoryImp> {
+  private final a_2<CharityWebService> charityWebServiceProvider;
+
+  private final a_2<DataStoreHelper> dataStoreHelperProvider;
+
+  public CharityRepositoryImp_Factory(a_2<CharityWebService> charityWebServiceProvider,
+      a_2<DataStoreHelper> dataStoreHelperProvider) {
+    this.charityWebServiceProvider = charityWebServiceProvider;
+    this.dataStoreHelperProvider = dataStoreHelperProvider;
+  }
+
+  @Override
+  public CharityRepositoryImp get() {
+    // The web service is fetched before the helper, in constructor order, and a fresh repository
+    // is made on each call.
+    return newInstance(charityWebServiceProvider.get(), dataStoreHelperProvider.get());
+  }
+
+  public static CharityRepositoryImp_Factory create(
+      a_2<CharityWebService> charityWebServiceProvider,
+      a_2<DataStoreHelper> dataStoreHelperProvider) {
+    return new CharityRepositoryImp_Factory(charityWebServiceProvider, dataStoreHelperProvider);
+  }
+
+  /**
+   * Builds directly without providers, taking the web service first and the helper second.
+   */
+  public static CharityRepositoryImp newInstance(CharityWebService charityWebService,
+      DataStoreHelper dataStoreHelper) {
+    return new CharityRepositoryImp(charityWebService, dataStoreHelper);
+  }
+}

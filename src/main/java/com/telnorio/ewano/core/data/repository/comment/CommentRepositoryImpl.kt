@@ -1,0 +1,24 @@
+package com.telnorio.ewano.core.data.repository.comment
+
+import com.telnorio.ewano.core.data.repository.BaseRepository
+import com.telnorio.ewano.core.data.source.remote.apiModel.comment.CommentRequest
+import com.telnorio.ewano.core.data.source.remote.webService.CommentWebService
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class CommentRepositoryImpl(private val comment: CommentWebService) : CommentRepository, BaseRepository() {
+    private val TAG = CommentRepositoryImpl::class.java.name
+
+    /**
+     * The flow is cold, so the request is sent once per collection, and each collector gets its
+     * own single emitted result.
+     */
+    override suspend fun submitComment(commentRequest: CommentRequest?): Flow<DataState<CommentEntity>> = flow {
+        emit(
+            submitComment(
+                comment,
+                commentRequest
+            )
+        )
+    }
+}

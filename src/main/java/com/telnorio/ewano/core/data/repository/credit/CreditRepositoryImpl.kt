@@ -1,0 +1,223 @@
+package com.telnorio.ewano.core.data.repository.credit
+
+import app.callbacks.SuspendFlow
+import app.credit.flow.ActivateCloseContractFlow
+import app.credit.flow.CancelCreditFlow
+import app.credit.flow.CardIssuanceFlow
+import app.credit.flow.CardStylesFlow
+import app.credit.flow.ChangeWalletCardStatusFlow
+import app.credit.flow.PrileRaDurationFlow
+import app.credit.flow.PrileRaEntranceFlow
+import app.credit.flow.CreditContractFlow
+import app.credit.flow.CreditResetPasswordFlow
+import app.credit.flow.CreditTermsFlow
+import app.credit.flow.CreditSimStatusFlow
+import app.credit.flow.DynamicPasswordToggleFlow
+import app.credit.flow.ExitFromCreditFlow
+import app.credit.flow.InstallmentSummaryFlow
+import app.credit.flow.IssuanceExpensesFlow
+import app.credit.flow.IssuancePurchaseFlow
+import app.credit.flow.IdentifyUserFlow
+import app.credit.flow.PayPrileRaBillsFlow
+import app.credit.flow.ReissueExpensesFlow
+import app.credit.flow.ReissuePurchaseFlow
+import app.credit.flow.SendPrileRaDurationFlow
+import app.credit.flow.StateAndCitiesFlow
+import app.credit.flow.TransactionsFlow
+import app.credit.flow.VerifyOtpFlow
+import com.telnorio.ewano.core.data.prefrences.DataStoreHelper
+import com.telnorio.ewano.core.data.repository.BaseRepository
+import com.telnorio.ewano.core.data.source.entity.close_credit.PayCreditBillsRequestBody
+import com.telnorio.ewano.core.data.source.remote.apiModel.credit.IdentifyRequestBody
+import com.telnorio.ewano.core.data.source.remote.webService.CreditWebServices
+import dialog.Flow
+
+/**
+ * service is held but never read in this class; requests are made by the flow objects, which
+ * receive this repository rather than the web service.
+ */
+class CreditRepositoryImpl(
+    private val service: CreditWebServices,
+    private val dataStoreHelper: DataStoreHelper,
+) : BaseRepository(), CreditRepository {
+    private val TAG = "CreditRepositoryImpl"
+
+    override suspend fun verifyOtpCode(otpCode: String): Flow {
+        return SuspendFlow(VerifyOtpFlow(this@CreditRepositoryImpl, otpCode, null))
+    }
+
+    /**
+     * This is the only method here that talks to dataStoreHelper; every other call goes through a
+     * flow object, and none of them reads this flag.
+     */
+    override fun getAccessibilityToEwanoCardItem(): Boolean {
+        return dataStoreHelper.getAccessibilityEwanoCard()
+    }
+
+    override suspend fun getTransactions(
+        startTime: String,
+        endTime: String,
+        startIndex: Int,
+        size: Int,
+    ): Flow {
+        // Arguments are forwarded in the order startTime, endTime, startIndex, size, and the two
+        // String times must not be swapped, as the compiler cannot catch that.
+        return SuspendFlow(TransactionsFlow(this@CreditRepositoryImpl,startTime, endTime, startIndex, size, null))
+    }
+
+    override suspend fun cardIssuance(): Flow {
+        return SuspendFlow(CardIssuanceFlow(this@CreditRepositoryImpl, null))
+    }
+
+    override suspend fun simStatus(): Flow {
+        return SuspendFlow(CreditSimStatusFlow(this@CreditRepositoryImpl, null))
+    }
+
+    override suspend fun getCities(url: String) : Flow {
+
+        return SuspendFlow(StateAndCitiesFlow(this@CreditRepositoryImpl, url, null))
+
+    }
+
+    override suspend fun issuancePurchase(balances: Map<String, List<String>>): Flow {
+        return SuspendFlow(IssuancePurchaseFlow(this@CreditRepositoryImpl, balances, null))
+    }
+
+    override suspend fun getIssuanceExpense(): Flow {
+        return SuspendFlow(IssuanceExpensesFlow(this@CreditRepositoryImpl, null))
+    }
+
+    override suspend fun reissuePurchase(balances: Map<String, List<String>>): Flow {
+        return SuspendFlow(ReissuePurchaseFlow(this@CreditRepositoryImpl, balances, null))
+    }
+
+    override suspend fun getReissueExpense(): Flow {
+        return SuspendFlow(ReissueExpensesFlow(this@CreditRepositoryImpl, null))
+    }
+
+    /**
+     * Both ids are Strings, so swapping creditAccountId and transactionId when passing them to
+     * InstallmentSummaryFlow would still compile.
+     */
+    override suspend fun getInstallmentSummery(
+        creditAccountId: String,
+        transactionId: String
+    ): Flow {
+        return SuspendFlow(
+            InstallmentSummaryFlow(this@CreditRepositoryImpl,creditAccountId,transactionId, null)
+        )
+    }
+
+    override suspend fun getPrileRaDuration(creditAccountId: String): Flow {
+        return SuspendFlow(
+            PrileRaDurationFlow(this@CreditRepositoryImpl,creditAccountId, null)
+        )
+    }
+
+    override suspend fun sendSelectedDuration(
+        creditAccountId: String,
+        selectedDay: Int
+    ): Flow {
+        return SuspendFlow(
+            SendPrileRaDurationFlow(this@CreditRepositoryImpl,creditAccountId,selectedDay, null)
+        )
+    }
+
+    /**
+     * The parameter is named accountId here but is passed in the same position where the other
+     * calls pass creditAccountId.
+     */
+    override suspend fun getPrileRaEntranceStatus(accountId: String): Flow {
+        return SuspendFlow(
+            PrileRaEntranceFlow(this@CreditRepositoryImpl,accountId, null)
+        )
+    }
+
+    override suspend fun getCreditContract(creditAccountId: String): Flow {
+        return SuspendFlow(
+            CreditContractFlow(this@CreditRepositoryImpl,creditAccountId, null)
+        )
+    }
+
+    override suspend fun activateContract(creditAccountId: String): Flow {
+        return SuspendFlow(
+            ActivateCloseContractFlow(this@CreditRepositoryImpl,creditAccountId, null)
+        )
+    }
+
+    override suspend fun getCreditTerms(creditAccountId: String): Flow {
+        return SuspendFlow(
+            CreditTermsFlow(this@CreditRepositoryImpl,creditAccountId, null)
+        )
+    }
+
+    override suspend fun identify(identifyRequestBody: IdentifyRequestBody): Flow {
+
+        return SuspendFlow(
+            IdentifyUserFlow(this@CreditRepositoryImpl,identifyRequestBody, null)
+        )
+
+    }
+
+    override suspend fun getCardStyle(): Flow {
+        return SuspendFlow(
+            CardStylesFlow(this@CreditRepositoryImpl, null)
+        )
+    }
+
+    /**
+     * exitFromCredit takes no account id, unlike PrileRaRepository.exit, which is scoped to
+     * one creditAccountId.
+     */
+    override suspend fun exitFromCredit(): Flow {
+        return SuspendFlow(
+            ExitFromCreditFlow(this@CreditRepositoryImpl, null)
+        )
+    }
+
+    /**
+     * status is forwarded as a raw String; no values are checked or restricted in this class.
+     */
+    override suspend fun changeWalletCardStatus(status: String): Flow {
+        return SuspendFlow(
+            ChangeWalletCardStatusFlow(this@CreditRepositoryImpl,status, null)
+        )
+    }
+
+    override suspend fun cancelCredit(): Flow {
+        return SuspendFlow(
+            CancelCreditFlow(this@CreditRepositoryImpl, null)
+        )
+    }
+
+    override suspend fun creditResetPassword(): Flow {
+        return SuspendFlow(
+            CreditResetPasswordFlow(this@CreditRepositoryImpl, null)
+        )
+    }
+
+    /**
+     * status goes to DynamicPasswordToggleFlow unchanged, so any validation of the on or off value
+     * happens outside this class.
+     */
+    override suspend fun activeOrDeActiveDynamicPassword(status: String): Flow {
+        return SuspendFlow(
+            DynamicPasswordToggleFlow(this@CreditRepositoryImpl,status, null)
+        )
+    }
+
+    /**
+     * The request body is passed by reference together with the account id, so it should not be
+     * modified after this call.
+     */
+    override suspend fun payPrileRaBills(
+        creditAccountId: String,
+        body: PayCreditBillsRequestBody
+    ): Flow {
+        return SuspendFlow(
+            PayPrileRaBillsFlow(this@CreditRepositoryImpl,creditAccountId,body, null)
+        )
+    }
+
+
+}

@@ -1,0 +1,20 @@
+package com.telnorio.ewano.core.data.repository.credit
+
+import dialog.Flow
+import java.util.HashMap
+
+/**
+ * Each call only builds a SuspendFlow around a flow object; nothing in these implementations runs
+ * a request before that Flow is collected.
+ */
+interface PrileRaRepository {
+
+    suspend fun getPrileRaTransactions(hashMap :HashMap<String,String>) : Flow
+    suspend fun getPrileRaSummary(creditAccountId : String) : Flow
+    suspend fun exit(creditAccountId : String) : Flow
+    suspend fun getDebts(creditAccountId : String) : Flow
+    suspend fun getContract(creditAccountId : String) : Flow
+    suspend fun getTerms(creditAccountId : String) : Flow
+    suspend fun getFaq(creditAccountId : String) : Flow
+    suspend fun getDebtsStatus(creditAccountId : String) : Flow
+}

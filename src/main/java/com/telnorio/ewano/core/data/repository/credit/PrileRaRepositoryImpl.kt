@@ -1,0 +1,76 @@
+package com.telnorio.ewano.core.data.repository.credit
+
+import app.callbacks.SuspendFlow
+import app.credit.flow.PrileRaContractLambda
+import app.credit.flow.PrileRaExitFlow
+import app.credit.flow.PrileRaSummaryFlow
+import app.credit.flow.PrileRaTermsLambda
+import app.credit.flow.PrileRaTransactionsFlow
+import app.credit.flow.CreditDebtsLambda
+import app.credit.flow.CreditDebtsStatusLambda
+import app.credit.flow.CreditFaqLambda
+import com.telnorio.ewano.core.data.repository.BaseRepository
+import com.telnorio.ewano.core.data.source.remote.webService.CreditWebServices
+import dialog.Flow
+import java.util.HashMap
+
+/**
+ * Every method wraps one flow object given this repository as its first argument and null as its
+ * last, so adding an endpoint means following the same three-argument pattern.
+ */
+class PrileRaRepositoryImpl(private val webServices: CreditWebServices) : BaseRepository(), PrileRaRepository {
+    private val TAG = "PrileRaRepository"
+    /**
+     * The map is handed to PrileRaTransactionsFlow as the same instance, so changing it after
+     * this call can change what that flow later sends.
+     */
+    override suspend fun getPrileRaTransactions(hashMap: HashMap<String, String>): Flow {
+        // The string this builds is discarded; removing the line changes no behaviour.
+        hashMap.toString()
+        return SuspendFlow(
+            PrileRaTransactionsFlow(this@PrileRaRepositoryImpl,hashMap, null)
+        )
+    }
+
+    override suspend fun getPrileRaSummary(creditAccountId: String): Flow {
+        return SuspendFlow(
+            PrileRaSummaryFlow(this@PrileRaRepositoryImpl,creditAccountId, null)
+        )
+    }
+
+    override suspend fun exit(creditAccountId: String): Flow {
+        return SuspendFlow(
+            PrileRaExitFlow(this@PrileRaRepositoryImpl,creditAccountId, null)
+        )
+    }
+
+    override suspend fun getDebts(creditAccountId: String): Flow {
+        return SuspendFlow(
+            CreditDebtsLambda(this@PrileRaRepositoryImpl,creditAccountId, null)
+        )
+    }
+
+    override suspend fun getContract(creditAccountId: String): Flow {
+        return SuspendFlow(
+            PrileRaContractLambda(this@PrileRaRepositoryImpl,creditAccountId, null)
+        )
+    }
+
+    override suspend fun getTerms(creditAccountId: String): Flow {
+        return SuspendFlow(
+            PrileRaTermsLambda(this@PrileRaRepositoryImpl,creditAccountId, null)
+        )
+    }
+
+    override suspend fun getFaq(creditAccountId: String): Flow {
+        return SuspendFlow(
+            CreditFaqLambda(this@PrileRaRepositoryImpl,creditAccountId, null)
+        )
+    }
+
+    override suspend fun getDebtsStatus(creditAccountId: String): Flow {
+        return SuspendFlow(
+            CreditDebtsStatusLambda(this@PrileRaRepositoryImpl,creditAccountId, null)
+        )
+    }
+}

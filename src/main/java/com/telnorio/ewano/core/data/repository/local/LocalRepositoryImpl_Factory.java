@@ -1,0 +1,35 @@
+package com.telnorio.ewano.core.data.repository.local;
+
+import provider.Provider2;
+
+import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
+
+import factory.Factory;
+
+/**
+ * Builds a new LocalRepositoryImpl on every get call; only the provider for the DataStoreHelper is
+ * kept, never an instance of the repository.
+ */
+public final class LocalRepositoryImpl_Factory implements Factory<LocalRepositoryImpl> {
+  private final Provider2<DataStoreHelper> dataStoreHelperProvider;
+
+  public LocalRepositoryImpl_Factory(Provider2<DataStoreHelper> dataStoreHelperProvider) {
+    this.dataStoreHelperProvider = dataStoreHelperProvider;
+  }
+
+  @Override
+  public LocalRepositoryImpl get() {
+    // The helper is fetched at each call, so two repositories share one helper only if the
+    // provider returns the same object each time.
+    return newInstance(dataStoreHelperProvider.get());
+  }
+
+  public static LocalRepositoryImpl_Factory create(
+      Provider2<DataStoreHelper> dataStoreHelperProvider) {
+    return new LocalRepositoryImpl_Factory(dataStoreHelperProvider);
+  }
+
+  public static LocalRepositoryImpl newInstance(DataStoreHelper dataStoreHelper) {
+    return new LocalRepositoryImpl(dataStoreHelper);
+  }
+}

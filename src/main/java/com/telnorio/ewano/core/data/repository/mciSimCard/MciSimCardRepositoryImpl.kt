@@ -1,0 +1,23 @@
+package com.telnorio.ewano.core.data.repository.mciSimCard
+
+import app.callbacks.SuspendFlow
+import app.simcard.SimCardCreditFlow
+import com.telnorio.ewano.core.data.repository.BaseRepository
+import com.telnorio.ewano.core.data.source.remote.webService.MciSimCardWebService
+import kotlinx.coroutines.flow.Flow
+
+class MciSimCardRepositoryImpl(val service: MciSimCardWebService) :
+    BaseRepository(),
+    MciSimCardRepository
+{
+
+    override suspend fun getMciSimCardCredit(mobileNumber : String) : Flow<*>
+    {
+        // The repository passes itself as iRepository, so the flow can reach this instance,
+        // including its service and BaseRepository behaviour.
+        val simCardCredit = SimCardCreditFlow(iRepository = this,mobileNumber)
+        // Wrapping in SuspendFlow hands back a cold Flow that callers must collect.
+        return SuspendFlow(simCardCredit)
+    }
+
+}

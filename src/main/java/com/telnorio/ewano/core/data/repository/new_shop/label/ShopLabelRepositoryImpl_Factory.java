@@ -1,0 +1,36 @@
+package com.telnorio.ewano.core.data.repository.new_shop.label;
+
+import provider.Provider2;
+
+import com.telnorio.ewano.core.data.repository.shop.ShopConfigRepository;
+
+import factory.Factory;
+
+/**
+ * Builds a new ShopLabelRepositoryImpl on every get call; its only dependency is a
+ * ShopConfigRepository, and it is obtained through the provider.
+ */
+public final class ShopLabelRepositoryImpl_Factory implements Factory<ShopLabelRepositoryImpl> {
+  private final Provider2<ShopConfigRepository> shopConfigRepositoryProvider;
+
+  public ShopLabelRepositoryImpl_Factory(
+      Provider2<ShopConfigRepository> shopConfigRepositoryProvider) {
+    this.shopConfigRepositoryProvider = shopConfigRepositoryProvider;
+  }
+
+  @Override
+  public ShopLabelRepositoryImpl get() {
+    // The config repository is fetched at each call, so any sharing of it among label repositories
+    // depends entirely on the provider.
+    return newInstance(shopConfigRepositoryProvider.get());
+  }
+
+  public static ShopLabelRepositoryImpl_Factory create(
+      Provider2<ShopConfigRepository> shopConfigRepositoryProvider) {
+    return new ShopLabelRepositoryImpl_Factory(shopConfigRepositoryProvider);
+  }
+
+  public static ShopLabelRepositoryImpl newInstance(ShopConfigRepository shopConfigRepository) {
+    return new ShopLabelRepositoryImpl(shopConfigRepository);
+  }
+}

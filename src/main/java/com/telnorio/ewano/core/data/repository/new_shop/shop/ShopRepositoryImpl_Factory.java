@@ -1,0 +1,34 @@
+package com.telnorio.ewano.core.data.repository.new_shop.shop;
+
+import provider.Provider2;
+
+import com.telnorio.ewano.core.data.repository.shop.ShopConfigRepository;
+
+import factory.Factory;
+
+/**
+ * Builds a new ShopRepositoryImpl on each get(), pulling the config repository from its provider
+ * at that moment rather than once at construction.
+ */
+public final class ShopRepositoryImpl_Factory implements Factory {
+  private final Provider2 shopConfigRepositoryProvider;
+
+  public ShopRepositoryImpl_Factory(Provider2 shopConfigRepositoryProvider) {
+    this.shopConfigRepositoryProvider = shopConfigRepositoryProvider;
+  }
+
+  public static ShopRepositoryImpl_Factory create(Provider2 shopConfigRepositoryProvider) {
+    return new ShopRepositoryImpl_Factory(shopConfigRepositoryProvider);
+  }
+
+  public static ShopRepositoryImpl newInstance(ShopConfigRepository shopConfigRepository) {
+    return new ShopRepositoryImpl(shopConfigRepository);
+  }
+
+  @Override
+  public ShopRepositoryImpl get() {
+    // The cast is unchecked until runtime: a provider bound to another type fails here with
+    // ClassCastException.
+    return newInstance((ShopConfigRepository) this.shopConfigRepositoryProvider.get());
+  }
+}

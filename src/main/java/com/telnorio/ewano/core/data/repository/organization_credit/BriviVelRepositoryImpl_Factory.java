@@ -1,0 +1,33 @@
+package com.telnorio.ewano.core.data.repository.organization_credit;
+
+import provider.Provider2;
+
+import com.telnorio.ewano.core.data.source.remote.webService.BriviVelWebService;
+
+import factory.Factory;
+
+/**
+ * Creates BriviVelRepositoryImpl instances on demand; the web service is fetched from its
+ * provider only when get() runs.
+ */
+public final class BriviVelRepositoryImpl_Factory implements Factory {
+  private final Provider2 webServiceProvider;
+
+  public BriviVelRepositoryImpl_Factory(Provider2 webServiceProvider) {
+    this.webServiceProvider = webServiceProvider;
+  }
+
+  public static BriviVelRepositoryImpl_Factory create(Provider2 webServiceProvider) {
+    return new BriviVelRepositoryImpl_Factory(webServiceProvider);
+  }
+
+  public static BriviVelRepositoryImpl newInstance(BriviVelWebService briviVelWebService) {
+    return new BriviVelRepositoryImpl(briviVelWebService);
+  }
+
+  @Override
+  public BriviVelRepositoryImpl get() {
+    // A wrongly bound provider surfaces here as ClassCastException, not at construction.
+    return newInstance((BriviVelWebService) this.webServiceProvider.get());
+  }
+}

@@ -1,0 +1,44 @@
+package com.telnorio.ewano.core.data.repository.otp;
+
+import provider.Provider2;
+
+import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
+import com.telnorio.ewano.core.data.source.remote.webService.OtpWebService;
+
+import factory.Factory;
+
+/**
+ * Supplies OtpRepositoryImpl with a web service and a DataStoreHelper, both resolved per get()
+ * call.
+ */
+public final class OtpRepositoryImpl_Factory implements Factory {
+  private final Provider2 dataStoreHelperProvider;
+
+  private final Provider2 serviceProvider;
+
+  /**
+   * Parameter order is service first, then data store helper; create() and newInstance() keep the
+   * same order, so swapping arguments compiles but casts fail at runtime.
+   */
+  public OtpRepositoryImpl_Factory(Provider2 serviceProvider, Provider2 dataStoreHelperProvider) {
+    this.serviceProvider = serviceProvider;
+    this.dataStoreHelperProvider = dataStoreHelperProvider;
+  }
+
+  public static OtpRepositoryImpl_Factory create(Provider2 serviceProvider,
+      Provider2 dataStoreHelperProvider) {
+    return new OtpRepositoryImpl_Factory(serviceProvider, dataStoreHelperProvider);
+  }
+
+  public static OtpRepositoryImpl newInstance(OtpWebService otpWebService,
+      DataStoreHelper dataStoreHelper) {
+    return new OtpRepositoryImpl(otpWebService, dataStoreHelper);
+  }
+
+  @Override
+  public OtpRepositoryImpl get() {
+    // Providers are read left to right, service before data store helper.
+    return newInstance((OtpWebService) this.serviceProvider.get(),
+        (DataStoreHelper) this.dataStoreHelperProvider.get());
+  }
+}

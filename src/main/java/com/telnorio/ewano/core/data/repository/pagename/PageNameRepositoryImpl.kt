@@ -1,0 +1,22 @@
+package com.telnorio.ewano.core.data.repository.pagename
+
+import C0.o_2
+import app.payment.pagename.PageNameCall
+import com.telnorio.ewano.core.data.repository.BaseRepository
+import com.telnorio.ewano.core.data.source.remote.webService.PageNameWebService
+import f9.i
+
+/**
+ * Passes itself as the base repository to PageNameCall, which keeps the web service reachable
+ * through this instance.
+ */
+class PageNameRepositoryImpl(val pageNameWebService: PageNameWebService):
+    BaseRepository(), PageNameRepository  {
+
+    /**
+     * The code is forwarded unchanged; no validation happens at this layer.
+     */
+    override suspend fun getPageName(code: String): i = o_2(
+        PageNameCall( this,code )
+    )
+}

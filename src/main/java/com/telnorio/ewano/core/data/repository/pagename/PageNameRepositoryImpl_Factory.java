@@ -1,0 +1,33 @@
+package com.telnorio.ewano.core.data.repository.pagename;
+
+import provider.Provider2;
+
+import com.telnorio.ewano.core.data.source.remote.webService.PageNameWebService;
+
+import factory.Factory;
+
+/**
+ * Creates PageNameRepositoryImpl on demand from a lazily resolved PageNameWebService.
+ */
+public final class PageNameRepositoryImpl_Factory implements Factory {
+  private final Provider2 pageNameWebServiceProvider;
+
+  public PageNameRepositoryImpl_Factory(Provider2 pageNameWebServiceProvider) {
+    this.pageNameWebServiceProvider = pageNameWebServiceProvider;
+  }
+
+  public static PageNameRepositoryImpl_Factory create(Provider2 pageNameWebServiceProvider) {
+    return new PageNameRepositoryImpl_Factory(pageNameWebServiceProvider);
+  }
+
+  public static PageNameRepositoryImpl newInstance(PageNameWebService pageNameWebService) {
+    return new PageNameRepositoryImpl(pageNameWebService);
+  }
+
+  @Override
+  public PageNameRepositoryImpl get() {
+    // The cast fails with ClassCastException if the provider yields something other than
+    // PageNameWebService.
+    return newInstance((PageNameWebService) this.pageNameWebServiceProvider.get());
+  }
+}

@@ -1,0 +1,111 @@
+package com.telnorio.ewano.core.data.repository.payments
+
+import C0.o_2
+import app.payment.bill.BillHistoryFetcher
+import app.payment.bill.BillInquiryByTypeFetcher
+import app.payment.bill.BillInquiryFetcher
+import app.payment.bill.ConfirmBillPaymentFlow
+import app.payment.bill.EditBillFlow
+import app.payment.bill.SubmitBillFlow
+import app.payment.bill.UtilityBillInquiryFetcher
+import app.payment.bill.ViolationInquiryFlow
+import com.telnorio.ewano.core.data.repository.BaseRepository
+import com.telnorio.ewano.core.data.source.remote.apiModel.bill.BillPaymentSubmitRemoteRequest
+import com.telnorio.ewano.core.data.source.remote.apiModel.bill.EditBillRemoteRequest
+import com.telnorio.ewano.core.data.source.remote.apiModel.payment.PaymentConfirmUsedBalances
+import com.telnorio.ewano.core.data.source.remote.webService.InvoiceWebService
+import com.telnorio.ewano.core.data.source.remote.webService.PaymentBillWebService
+import f9.i
+
+/**
+ * Each method wraps a dedicated flow or fetcher that receives this repository and runs it through
+ * o_2. invoiceWebService is held privately and is used by none of the methods here.
+ */
+class BillRepositoryImpl(
+    val paymentBillWebService: PaymentBillWebService,
+    private val invoiceWebService: InvoiceWebService
+) : BaseRepository(), BillRepository {
+    val TAG = "BillRepositoryImpl"
+
+    /**
+     * Inquiry by id alone; use inquiryBillByIdAndType when the bill type is known.
+     */
+    override suspend fun inquiryBillById(id: String): i = o_2(
+        BillInquiryFetcher(
+            baseRepository = this,
+            id = id
+        )
+    )
+
+    /**
+     * The single paymentId is passed on as the flow's id, although the method name is plural.
+     */
+    override suspend fun violationInquiryByIds(paymentId: String): i = o_2(
+        ViolationInquiryFlow(
+            baseRepository = this,
+            id = paymentId
+        )
+    )
+
+    override suspend fun editBill(id: String, editBillRemoteRequest: EditBillRemoteRequest): i =
+        o_2(
+            EditBillFlow(
+                baseRepository = this,
+                id = id,
+                editBillRemoteRequest = editBillRemoteRequest
+            )
+        )
+
+    override suspend fun inquiryBillByIdAndType(id: String, type: String): i = o_2(
+        BillInquiryByTypeFetcher(
+            baseRepository = this,
+            id = id,
+            type = type
+        )
+    )
+
+    override suspend fun inquiryUtilityBillById(id: String): i = o_2(
+        UtilityBillInquiryFetcher(
+            baseRepository = this,
+            id = id
+        )
+    )
+
+
+    /**
+     * The request body parameter is renamed confirmRequestBody when handed to the flow.
+     */
+    override suspend fun confirmBill(
+        paymentId: String,
+        paymentConfirmUsedBalances: PaymentConfirmUsedBalances
+    ): i = o_2(
+        ConfirmBillPaymentFlow(
+            baseRepository = this,
+            paymentId = paymentId,
+            confirmRequestBody = paymentConfirmUsedBalances
+        )
+    )
+
+    override suspend fun submitBill(billPaymentSubmitRemoteRequest: BillPaymentSubmitRemoteRequest): i =
+        o_2(
+            SubmitBillFlow(
+                baseRepository = this,
+                submitBillRequest = billPaymentSubmitRemoteRequest
+            )
+        )
+
+    /**
+     * The default size of 10 comes from the interface declaration; this override passes on
+     * whatever size it receives.
+     */
+    override suspend fun getBillsHistory(from: String, subType: String, startIndex: Int, size: Int):
+            i = o_2(
+        BillHistoryFetcher(
+            baseRepository = this,
+            from = from,
+            subType = subType,
+            startIndex = startIndex,
+            size = size
+        )
+    )
+}

@@ -1,0 +1,46 @@
+package com.telnorio.ewano.core.data.repository.payments;
+
+import provider.Provider2;
+
+import com.telnorio.ewano.core.data.source.remote.webService.InvoiceWebService;
+import com.telnorio.ewano.core.data.source.remote.webService.PaymentBillWebService;
+
+import factory.Factory;
+
+/**
+ * Builds BillRepositoryImpl from two web services, payment bill and invoice, each fetched from its
+ * own provider at get() time.
+ */
+public final class BillRepositoryImpl_Factory implements Factory {
+  private final Provider2 invoiceWebServiceProvider;
+
+  private final Provider2 paymentBillWebServiceProvider;
+
+  /**
+   * Constructor takes the payment bill provider first, although the fields are declared invoice
+   * first; callers must follow the parameter order, since both arguments share the Provider2 type.
+   */
+  public BillRepositoryImpl_Factory(Provider2 paymentBillWebServiceProvider,
+      Provider2 invoiceWebServiceProvider) {
+    this.paymentBillWebServiceProvider = paymentBillWebServiceProvider;
+    this.invoiceWebServiceProvider = invoiceWebServiceProvider;
+  }
+
+  public static BillRepositoryImpl_Factory create(Provider2 paymentBillWebServiceProvider,
+      Provider2 invoiceWebServiceProvider) {
+    return new BillRepositoryImpl_Factory(paymentBillWebServiceProvider, invoiceWebServiceProvider);
+  }
+
+  public static BillRepositoryImpl newInstance(PaymentBillWebService paymentBillWebService,
+      InvoiceWebService invoiceWebService) {
+    return new BillRepositoryImpl(paymentBillWebService, invoiceWebService);
+  }
+
+  @Override
+  public BillRepositoryImpl get() {
+    // Payment bill service is obtained before the invoice service, matching newInstance's
+    // parameter order.
+    return newInstance((PaymentBillWebService) this.paymentBillWebServiceProvider.get(),
+        (InvoiceWebService) this.invoiceWebServiceProvider.get());
+  }
+}

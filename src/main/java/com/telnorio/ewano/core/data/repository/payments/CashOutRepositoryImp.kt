@@ -1,0 +1,54 @@
+package com.telnorio.ewano.core.data.repository.payments
+
+import C0.o_2
+import app.payment.bill.CashOutSubmitFlow
+import app.payment.bill.ConfirmCashOutFlow
+import app.payment.bill.SubmitCashOutFlow
+import com.telnorio.ewano.core.data.repository.BaseRepository
+import com.telnorio.ewano.core.data.source.remote.apiModel.cashOut.CashOutSubmitRequestByDestination
+import com.telnorio.ewano.core.data.source.remote.apiModel.cashOut.CashOutSubmitRequestByID
+import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.PaymentConfirmRemoteRequest
+import com.telnorio.ewano.core.data.source.remote.webService.PaymentCashOutWebService
+import f9.i
+
+/**
+ * Both submit variants and confirm go through o_2, each with its own flow.
+ */
+class CashOutRepositoryImp(val paymentCashOutWebService: PaymentCashOutWebService) :
+    BaseRepository(), CashOutRepository {
+    /**
+     * Destination-based submission goes through SubmitCashOutFlow.
+     */
+    override suspend fun submitByDestination(cashOutSubmitRequest: CashOutSubmitRequestByDestination): i {
+        return o_2(
+            SubmitCashOutFlow(
+                baseRepository = this,
+                cashOutSubmitRequest = cashOutSubmitRequest
+            )
+        )
+    }
+
+    override suspend fun confirm(paymentId: String, confirmRequest: PaymentConfirmRemoteRequest): i =
+        o_2(
+            ConfirmCashOutFlow(
+                baseRepository = this,
+                paymentId = paymentId,
+                confirmRequest = confirmRequest
+            )
+        )
+
+    /**
+     * ID-based submission goes through CashOutSubmitFlow, not SubmitCashOutFlow; the two names are
+     * easy to mix up.
+     */
+    override suspend fun submitByID(cashOutSubmitRequest: CashOutSubmitRequestByID): i {
+        return o_2(
+            CashOutSubmitFlow(
+                baseRepository = this,
+                submitRequest = cashOutSubmitRequest
+            )
+        )
+    }
+
+
+}

@@ -1,0 +1,34 @@
+package com.telnorio.ewano.core.data.repository.payments;
+
+import provider.Provider2;
+
+import com.telnorio.ewano.core.data.source.remote.webService.PaymentCashOutWebService;
+
+import factory.Factory;
+
+/**
+ * Creates CashOutRepositoryImp instances, resolving the cash-out web service through its provider
+ * each time get() is called.
+ */
+public final class CashOutRepositoryImp_Factory implements Factory {
+  private final Provider2 paymentCashOutWebServiceProvider;
+
+  public CashOutRepositoryImp_Factory(Provider2 paymentCashOutWebServiceProvider) {
+    this.paymentCashOutWebServiceProvider = paymentCashOutWebServiceProvider;
+  }
+
+  public static CashOutRepositoryImp_Factory create(Provider2 paymentCashOutWebServiceProvider) {
+    return new CashOutRepositoryImp_Factory(paymentCashOutWebServiceProvider);
+  }
+
+  public static CashOutRepositoryImp newInstance(PaymentCashOutWebService paymentCashOutWebService) {
+    return new CashOutRepositoryImp(paymentCashOutWebService);
+  }
+
+  @Override
+  public CashOutRepositoryImp get() {
+    // A provider bound to a different type fails here with ClassCastException rather than at
+    // wiring.
+    return newInstance((PaymentCashOutWebService) this.paymentCashOutWebServiceProvider.get());
+  }
+}

@@ -1,0 +1,27 @@
+package com.telnorio.ewano.core.data.repository.payments
+
+import C0.o_2
+import app.payment.bill.SubmitIpgFlow
+import com.telnorio.ewano.core.data.repository.BaseRepository
+import com.telnorio.ewano.core.data.source.remote.apiModel.ipg.SubmitIpgRequest
+import com.telnorio.ewano.core.data.source.remote.webService.PaymentIpgWebService
+import f9.i
+
+/**
+ * Holds the IPG web service for the flow, which gets it through this repository.
+ */
+class IpgRepositoryImp(val ipgWebService: PaymentIpgWebService) : BaseRepository(),
+    IpgRepository {
+
+    /**
+     * The request body is forwarded unchanged to SubmitIpgFlow.
+     */
+    override suspend fun payByIpg(body: SubmitIpgRequest): i {
+        return o_2(
+            SubmitIpgFlow(
+                baseRepository = this,
+                body = body
+            )
+        )
+    }
+}

@@ -1,0 +1,33 @@
+package com.telnorio.ewano.core.data.repository.payments;
+
+import provider.Provider2;
+
+import com.telnorio.ewano.core.data.source.remote.webService.PaymentIpgWebService;
+
+import factory.Factory;
+
+/**
+ * Builds IpgRepositoryImp on each get(), with the IPG web service taken from its provider at that
+ * moment.
+ */
+public final class IpgRepositoryImp_Factory implements Factory {
+  private final Provider2 ipgWebServiceProvider;
+
+  public IpgRepositoryImp_Factory(Provider2 ipgWebServiceProvider) {
+    this.ipgWebServiceProvider = ipgWebServiceProvider;
+  }
+
+  public static IpgRepositoryImp_Factory create(Provider2 ipgWebServiceProvider) {
+    return new IpgRepositoryImp_Factory(ipgWebServiceProvider);
+  }
+
+  public static IpgRepositoryImp newInstance(PaymentIpgWebService paymentIpgWebService) {
+    return new IpgRepositoryImp(paymentIpgWebService);
+  }
+
+  @Override
+  public IpgRepositoryImp get() {
+    // The cast is checked only at runtime, so a misbound provider throws ClassCastException here.
+    return newInstance((PaymentIpgWebService) this.ipgWebServiceProvider.get());
+  }
+}

@@ -1,0 +1,75 @@
+package com.telnorio.ewano.core.data.repository.payments
+
+import C0.o_2
+import app.payment.bill.AddNewCardFlow
+import app.payment.bill.MpgOtpRequest
+import app.payment.bill.MpgRandomKeyRequest
+import app.payment.bill.MpgSubmitPayment
+import app.payment.bill.PaymentConfirmFlow
+import com.telnorio.ewano.core.data.repository.BaseRepository
+import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.AddNewCardRequestBody
+import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.MpgOtpRequestBody
+import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.MpgSubmitRequestBody
+import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.PaymentConfirmRequestBody
+import com.telnorio.ewano.core.data.source.remote.webService.PaymentMpgWebService
+import f9.i
+
+/**
+ * Each MPG step maps to one flow class; this repository supplies the flows with the web service.
+ */
+class MpgRepositoryImp(val mpgWebService: PaymentMpgWebService) : BaseRepository(), MpgRepository {
+    val TAG = "MpgRepositoryImp"
+
+    /**
+     * The card id is passed through without checks.
+     */
+    override suspend fun getRandomKey(cardId: String): i {
+        return o_2(
+            MpgRandomKeyRequest(
+                baseRepository = this,
+                cardId = cardId
+            )
+        )
+    }
+
+    override suspend fun submit(submitRemoteRequest: MpgSubmitRequestBody): i {
+        return o_2(
+            MpgSubmitPayment(
+                baseRepository = this,
+                submitRemoteRequest = submitRemoteRequest
+            )
+        )
+    }
+
+    /**
+     * The OTP request body goes to MpgOtpRequest unchanged.
+     */
+    override suspend fun getOtp(body: MpgOtpRequestBody): i = o_2(
+        MpgOtpRequest(
+            baseRepository = this,
+            body = body
+        )
+    )
+
+    /**
+     * Named arguments are in a different order from the parameters; they bind by name, so
+     * behaviour is unaffected.
+     */
+    override suspend fun confirm(paymentId: String, body: PaymentConfirmRequestBody): i = o_2(
+        PaymentConfirmFlow(
+            baseRepository = this,
+            body = body,
+            paymentId = paymentId
+        )
+    )
+
+    /**
+     * Adds a card through AddNewCardFlow.
+     */
+    override suspend fun addNewCard(body: AddNewCardRequestBody): i = o_2(
+        AddNewCardFlow(
+            baseRepository = this,
+            body = body
+        )
+    )
+}

@@ -1,0 +1,33 @@
+package com.telnorio.ewano.core.data.repository.payments;
+
+import provider.Provider2;
+
+import com.telnorio.ewano.core.data.source.remote.webService.PaymentMpgWebService;
+
+import factory.Factory;
+
+/**
+ * Builds MpgRepositoryImp on each get(), with the MPG web service taken from its provider at that
+ * moment.
+ */
+public final class MpgRepositoryImp_Factory implements Factory {
+  private final Provider2 mpgWebServiceProvider;
+
+  public MpgRepositoryImp_Factory(Provider2 mpgWebServiceProvider) {
+    this.mpgWebServiceProvider = mpgWebServiceProvider;
+  }
+
+  public static MpgRepositoryImp_Factory create(Provider2 mpgWebServiceProvider) {
+    return new MpgRepositoryImp_Factory(mpgWebServiceProvider);
+  }
+
+  public static MpgRepositoryImp newInstance(PaymentMpgWebService paymentMpgWebService) {
+    return new MpgRepositoryImp(paymentMpgWebService);
+  }
+
+  @Override
+  public MpgRepositoryImp get() {
+    // The cast is checked only at runtime, so a misbound provider throws ClassCastException here.
+    return newInstance((PaymentMpgWebService) this.mpgWebServiceProvider.get());
+  }
+}

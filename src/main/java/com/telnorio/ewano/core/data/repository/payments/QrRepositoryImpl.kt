@@ -1,0 +1,72 @@
+package com.telnorio.ewano.core.data.repository.payments
+
+import C0.o_2
+import app.payment.bill.BarcodeTypeFlow
+import app.payment.bill.ConfirmQrFlow
+import app.payment.bill.InquiryQrFlow
+import app.payment.bill.SubmitQrFlow
+import com.telnorio.ewano.core.data.repository.BaseRepository
+import com.telnorio.ewano.core.data.source.remote.apiModel.qrcode.ConfirmQrRequest
+import com.telnorio.ewano.core.data.source.remote.apiModel.qrcode.SubmitQrRequest
+import com.telnorio.ewano.core.data.source.remote.webService.QrWebService
+import f9.i
+
+class QrRepositoryImpl(val qrWebService: QrWebService) : BaseRepository(), QrRepository {
+    val TAG = "QrRepositoryImpl"
+    /**
+     * Passes the raw QR string to BarcodeTypeFlow.
+     */
+    override suspend fun getBarcodeType(qr: String): i {
+        return o_2(
+            BarcodeTypeFlow(
+                baseRepository = this,
+                qr = qr
+            )
+        )
+    }
+
+
+    /**
+     * submitId refers to an earlier submitBarcode result.
+     */
+    override suspend fun inquiryBarcode(submitId: String): i {
+        return o_2(
+            InquiryQrFlow(
+                baseRepository = this,
+                submitId = submitId
+            )
+        )
+    }
+
+
+    /**
+     * Confirms the barcode payment with the given id and request.
+     */
+    override suspend fun confirmBarcode(
+        id: String,
+        confirmQrRequest: ConfirmQrRequest
+    ): i {
+        return o_2(
+            ConfirmQrFlow(
+                baseRepository = this,
+                id = id,
+                confirmQrRequest = confirmQrRequest
+            )
+        )
+    }
+
+
+    /**
+     * Submits the barcode request through SubmitQrFlow.
+     */
+    override suspend fun submitBarcode(submitQrRequest: SubmitQrRequest): i {
+        return o_2(
+            SubmitQrFlow(
+                baseRepository = this,
+                submitQrRequest = submitQrRequest
+            )
+        )
+    }
+
+
+}

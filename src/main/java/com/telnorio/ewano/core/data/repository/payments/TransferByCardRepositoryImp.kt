@@ -1,0 +1,30 @@
+package com.telnorio.ewano.core.data.repository.payments
+
+import com.telnorio.ewano.core.data.repository.BaseRepository
+import com.telnorio.ewano.core.data.source.remote.apiModel.card_transfer.CardTransferSubmitRequest
+import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.PaymentConfirmRemoteRequest
+import com.telnorio.ewano.core.data.source.remote.webService.ConfirmWebService
+import com.telnorio.ewano.core.data.source.remote.webService.PaymentTransferCardWebService
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class TransferByCardRepositoryImp(
+    private val paymentTransferCardWebService: PaymentTransferCardWebService,
+    private val confirmWebService: ConfirmWebService
+) : BaseRepository(), TransferByCardRepository {
+    /**
+     * The flow is cold, so the web request runs only when a collector starts, and runs again for
+     * every separate collection.
+     */
+    override suspend fun submit(cardTransferSubmitRequest: CardTransferSubmitRequest): Flow<Any?> = flow {
+        emit(paymentTransferCardWebService.submit(cardTransferSubmitRequest))
+    }
+    override suspend fun confirm(
+        paymentId: String,
+        body: PaymentConfirmRemoteRequest
+    ): Flow<Any?> = flow {
+        // Whatever the confirm call returns is emitted as is, with no mapping; failures from the
+        // call propagate to the collector.
+        emit(confirmWebService.confirm(paymentId, body))
+    }
+}

@@ -1,0 +1,36 @@
+package com.telnorio.ewano.core.data.repository.payments;
+
+import provider.Provider2;
+
+import com.telnorio.ewano.core.data.source.remote.webService.PaymentWalletIncreaseWebService;
+
+import factory.Factory;
+
+/**
+ * Creates WalletIncreaseRepositoryImp instances, resolving the wallet-increase web service through
+ * its provider on each get() call.
+ */
+public final class WalletIncreaseRepositoryImp_Factory implements Factory {
+  private final Provider2 paymentWalletIncreaseWebServiceProvider;
+
+  public WalletIncreaseRepositoryImp_Factory(Provider2 paymentWalletIncreaseWebServiceProvider) {
+    this.paymentWalletIncreaseWebServiceProvider = paymentWalletIncreaseWebServiceProvider;
+  }
+
+  public static WalletIncreaseRepositoryImp_Factory create(
+      Provider2 paymentWalletIncreaseWebServiceProvider) {
+    return new WalletIncreaseRepositoryImp_Factory(paymentWalletIncreaseWebServiceProvider);
+  }
+
+  public static WalletIncreaseRepositoryImp newInstance(
+      PaymentWalletIncreaseWebService paymentWalletIncreaseWebService) {
+    return new WalletIncreaseRepositoryImp(paymentWalletIncreaseWebService);
+  }
+
+  @Override
+  public WalletIncreaseRepositoryImp get() {
+    // A provider bound to another type fails here with ClassCastException; each call returns a
+    // distinct repository.
+    return newInstance((PaymentWalletIncreaseWebService) this.paymentWalletIncreaseWebServiceProvider.get());
+  }
+}

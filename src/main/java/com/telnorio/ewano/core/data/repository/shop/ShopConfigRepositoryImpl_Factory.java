@@ -1,0 +1,39 @@
+package com.telnorio.ewano.core.data.repository.shop;
+
+import providers.Provider2;
+
+import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
+
+import factories.Factory;
+
+/**
+ * Each get() returns a new ShopConfigRepositoryImpl backed by whatever DataStoreHelper the
+ * provider yields then.
+ */
+public final class ShopConfigRepositoryImpl_Factory implements Factory<ShopConfigRepositoryImpl> {
+  private final Provider2<DataStoreHelper> dataStoreHelperProvider;
+
+  public ShopConfigRepositoryImpl_Factory(Provider2<DataStoreHelper> dataStoreHelperProvider) {
+    this.dataStoreHelperProvider = dataStoreHelperProvider;
+  }
+
+  @Override
+  public ShopConfigRepositoryImpl get() {
+    return newInstance(dataStoreHelperProvider.get());
+  }
+
+  /**
+   * Only stores the provider; the helper is not fetched until get() runs.
+   */
+  public static ShopConfigRepositoryImpl_Factory create(
+      Provider2<DataStoreHelper> dataStoreHelperProvider) {
+    return new ShopConfigRepositoryImpl_Factory(dataStoreHelperProvider);
+  }
+
+  /**
+   * Direct construction for callers that already hold a DataStoreHelper.
+   */
+  public static ShopConfigRepositoryImpl newInstance(DataStoreHelper dataStoreHelper) {
+    return new ShopConfigRepositoryImpl(dataStoreHelper);
+  }
+}

@@ -1,0 +1,53 @@
+package com.telnorio.ewano.core.data.repository.thirdParty
+
+import app.callbacks.SuspendFlow
+import app.thirdparty2.BuyNowFlow
+import app.thirdparty2.GenerateTokenLambda
+import app.thirdparty2.GetGeneratedTokenLambda
+import app.thirdparty2.GetShopOrdersCountLambda
+import app.thirdparty2.GetShopOrdersLambda
+import app.thirdparty2.SendOrderIdFlow
+import com.telnorio.ewano.core.data.repository.BaseRepository
+import com.telnorio.ewano.core.data.source.remote.apiModel.payment.PaymentConfirmUsedBalances
+import com.telnorio.ewano.core.data.source.remote.apiModel.thirdParty.ThirdPartyGenerationTokenRequest
+import com.telnorio.ewano.core.data.source.remote.webService.ThirdPartyWebService
+import dialog.Flow
+
+class ThirdPartyRepositoryImpl(
+    @JvmField val service: ThirdPartyWebService
+) : BaseRepository(), ThirdPartyRepository {
+
+    @JvmField
+    val TAG = "ThirdPartyRepositoryImpl"
+
+    override suspend fun openBuyNow(serial: String): Flow = SuspendFlow(BuyNowFlow(this, serial))
+
+    /**
+     * The parameters are swapped when passed on: the lambda takes start before size. Keep this
+     * mapping when editing either side.
+     */
+    override suspend fun getShopOrders(size: Int, start: Int): Flow =
+        SuspendFlow(GetShopOrdersLambda(this, start, size))
+
+    override suspend fun getShopOrdersCount(): Flow = SuspendFlow(GetShopOrdersCountLambda(this))
+
+    override suspend fun sendOrderIdAndBalances(
+        orderId: String,
+        paymentConfirmUsedBalances: PaymentConfirmUsedBalances
+    ): Flow =
+        SuspendFlow(SendOrderIdFlow(this, orderId, paymentConfirmUsedBalances))
+
+    /**
+     * Every method only builds a flow around this repository; the web call runs when the Flow is
+     * run.
+     */
+    override suspend fun generateToken(thirdPartyGenerationTokenRequest: ThirdPartyGenerationTokenRequest): Flow =
+        SuspendFlow(GenerateTokenLambda(this, thirdPartyGenerationTokenRequest))
+
+    override suspend fun getGeneratedToken(
+        clientId: String,
+        clientSecret: String,
+        id: String
+    ): Flow =
+        SuspendFlow(GetGeneratedTokenLambda(this, clientId, clientSecret, id))
+}

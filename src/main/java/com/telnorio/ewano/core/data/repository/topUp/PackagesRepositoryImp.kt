@@ -1,0 +1,50 @@
+package com.telnorio.ewano.core.data.repository.topUp
+
+import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.repository.BaseRepository
+import com.telnorio.ewano.core.data.source.remote.apiModel.payment.PaymentConfirmUsedBalances
+import com.telnorio.ewano.core.data.source.remote.apiModel.topUp.PackageSubmitRequest
+import com.telnorio.ewano.core.data.source.remote.webService.ConfirmWebService
+import com.telnorio.ewano.core.data.source.remote.webService.TopUpPackagesWebService
+import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+class PackagesRepositoryImp(
+    private val coroutineDispatchers: CoroutineDispatchers,
+    private val packagesWebService: TopUpPackagesWebService,
+    private val confirmWebService: ConfirmWebService,
+    private val configSharedUseCase: ConfigSharedUseCase,
+) : BaseRepository(), PackagesRepository {
+    /**
+     * flowOn moves the web service call onto the IO dispatcher; the collector keeps its own
+     * context.
+     */
+    override suspend fun getPackages(
+        operatorId: String,
+        packageType: String
+    ): Flow<Any?> = flow {
+        emit(packagesWebService.packages(operatorId, packageType))
+    }.flowOn(coroutineDispatchers.ioDispatchers())
+
+    /**
+     * Unlike getPackages, this has no flowOn, so the request runs on whatever dispatcher collects
+     * the flow.
+     */
+    override suspend fun submitPackage(body: PackageSubmitRequest): Flow<Any?> = flow {
+        emit(packagesWebService.submitPackage(body))
+        }
+
+    /**
+     * Uses the confirm service rather than the packages service, and like submitPackage it runs on
+     * the collector's dispatcher.
+     */
+    override suspend fun confirmPackage(
+        id: String,
+        paymentConfirmUsedBalances: PaymentConfirmUsedBalances
+    ): Flow<Any?> = flow {
+        emit(confirmWebService.confirmPackage(id, paymentConfirmUsedBalances))
+        }
+
+}

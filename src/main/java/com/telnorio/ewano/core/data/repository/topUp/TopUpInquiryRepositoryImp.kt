@@ -1,0 +1,17 @@
+package com.telnorio.ewano.core.data.repository.topUp
+
+import com.telnorio.ewano.core.data.repository.BaseRepository
+import com.telnorio.ewano.core.data.source.remote.webService.TopUpInquiryWebService
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class TopUpInquiryRepositoryImp (
+    private val topUpInquiryWebService: TopUpInquiryWebService,
+) : BaseRepository(), TopUpInquiryRepository{
+    /**
+     * Cold flow with no dispatcher switch: the send happens on the collector's context.
+     */
+    override suspend fun finalInquiry(id : String): Flow<Any?> = flow {
+        emit(topUpInquiryWebService.send(id))
+        }
+}

@@ -1,0 +1,37 @@
+package com.telnorio.ewano.core.data.repository.topUp;
+
+import providers.Provider2;
+
+import com.telnorio.ewano.core.data.source.remote.webService.TopUpInquiryWebService;
+
+import factories.Factory;
+
+/**
+ * Returns a new TopUpInquiryRepositoryImp on every get(); the inquiry web service is fetched from
+ * its provider at call time.
+ */
+public final class TopUpInquiryRepositoryImp_Factory implements Factory<TopUpInquiryRepositoryImp> {
+  private final Provider2<TopUpInquiryWebService> topUpInquiryWebServiceProvider;
+
+  public TopUpInquiryRepositoryImp_Factory(
+      Provider2<TopUpInquiryWebService> topUpInquiryWebServiceProvider) {
+    this.topUpInquiryWebServiceProvider = topUpInquiryWebServiceProvider;
+  }
+
+  @Override
+  public TopUpInquiryRepositoryImp get() {
+    return newInstance(topUpInquiryWebServiceProvider.get());
+  }
+
+  public static TopUpInquiryRepositoryImp_Factory create(
+      Provider2<TopUpInquiryWebService> topUpInquiryWebServiceProvider) {
+    return new TopUpInquiryRepositoryImp_Factory(topUpInquiryWebServiceProvider);
+  }
+
+  /**
+   * Static path that skips the provider and wraps an inquiry web service already in hand.
+   */
+  public static TopUpInquiryRepositoryImp newInstance(TopUpInquiryWebService topUpInquiryWebService) {
+    return new TopUpInquiryRepositoryImp(topUpInquiryWebService);
+  }
+}

@@ -1,0 +1,133 @@
+package com.telnorio.ewano.core.data.repository.wallet
+
+import android.annotation.SuppressLint
+import android.util.Log
+import com.telnorio.ewano.core.data.prefrences.DataStoreHelper
+import com.telnorio.ewano.core.data.repository.BaseRepository
+import com.telnorio.ewano.core.data.source.entity.account.RegisterCreditRemoteRequest
+import com.telnorio.ewano.core.data.source.entity.account.WalletBalanceEntity
+import com.telnorio.ewano.core.data.source.entity.account.WalletLinkedCardEntity
+import com.telnorio.ewano.core.data.source.remote.apiModel.account.WalletBalanceId
+import com.telnorio.ewano.core.data.source.remote.apiModel.account.WalletBalanceRequestModel
+import com.telnorio.ewano.core.data.source.remote.webService.AccountWalletWebService
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class WalletBalanceAndTransactionRepositoryImpl(
+    private val accountWalletWebService: AccountWalletWebService,
+    private val dataStoreHelper: DataStoreHelper,
+) : BaseRepository(), WalletBalanceAndTransactionRepository {
+    /**
+     * Never assigned a non-null value in this class, only cleared, so the memory-first paths fall
+     * through unless it is set elsewhere.
+     */
+    private var walletBalanceInMemory: WalletBalanceEntity? = null
+
+    private val TAG = "WalletBalanceAndTransactionRepository"
+
+    override suspend fun getTransferTransactions(map: Map<String, String>): Flow<Any?> = flow {
+        emit(accountWalletWebService.getTransferTransactions(map))
+    }
+
+    override suspend fun getWalletTransactionBalances(transactionId: String): Flow<Any?> = flow {
+        emit(accountWalletWebService.getWalletBalances(transactionId))
+    }
+
+    override suspend fun calculate(
+        value: String,
+        balances: String?,
+        walletBalanceRequestModel: WalletBalanceRequestModel
+    ): Flow<Any?> = flow {
+        emit(accountWalletWebService.calculate(value, balances, walletBalanceRequestModel))
+    }
+
+    /**
+     * Clears the stored request time before fetching, so any time-based check on it starts fresh
+     * after this call.
+     */
+    override suspend fun getBalanceFromRemote(walletBalanceRequestModel: WalletBalanceRequestModel): Flow<Any?> = flow {
+        Log.i(TAG, "getBalanceFromRemote: ")
+        dataStoreHelper.removeRequestTime()
+        emit(accountWalletWebService.getWalletBalance(walletBalanceRequestModel))
+    }
+
+    /**
+     * Same request as getBalanceFromRemote but leaves the stored request time untouched.
+     */
+    override fun getWalletBalanceFromRemoteForPayment(walletBalanceRequestModel: WalletBalanceRequestModel): Flow<Any?> = flow {
+        emit(accountWalletWebService.getWalletBalance(walletBalanceRequestModel))
+        }
+
+    /**
+     * Prefers the in-memory copy and reads stored data only when it is null; no network call is
+     * made here.
+     */
+    override suspend fun getWalletBalanceInMemoryOrLocal(): Flow<Any?> = flow {
+        emit(walletBalanceInMemory ?: dataStoreHelper.getWalletBalance())
+    }
+
+    // Served from memory when present, otherwise fetched from remote
+    override fun getBalance(walletBalanceRequestModel: WalletBalanceRequestModel): Flow<Any?> = flow {
+        // Falls back to the network only when the memory copy is null, and the remote result is
+        // not stored back into memory.
+        emit(walletBalanceInMemory ?: accountWalletWebService.getWalletBalance(walletBalanceRequestModel))
+    }
+
+    override suspend fun getWalletTransaction(map: Map<String, String>): Flow<Any?> = flow {
+        emit(accountWalletWebService.getWalletTransactions(map))
+    }
+
+    /**
+     * Clears both stores so later memory-or-local reads cannot return the removed balance from
+     * either one.
+     */
+    override fun removeBalanceFromMemoryAndLocal() {
+        dataStoreHelper.removeWalletBalance()
+        walletBalanceInMemory = null
+    }
+
+    override suspend fun getAllWalletBalanceFromLocal(): WalletBalanceEntity {
+        return dataStoreHelper.getWalletBalance()
+    }
+
+    override suspend fun activeGiftBalance(walletBalanceId: WalletBalanceId): Flow<Any?> = flow {
+        emit(accountWalletWebService.activeGiftBalance(walletBalanceId))
+        }
+
+    override fun getLinkedCardFromLocal(): WalletLinkedCardEntity {
+        return dataStoreHelper.getLinkedCard()
+    }
+
+    override fun saveCardManageableShowStatus(show: Boolean) {
+        dataStoreHelper.saveAccessibilityEwanoCard(show)
+    }
+
+    override suspend fun getCredit(): Flow<Any?> = flow {
+        emit(accountWalletWebService.getCredit())
+    }
+
+    override suspend fun getLorbeRel(): Flow<Any?> = flow {
+        emit(accountWalletWebService.getLorbeRel())
+    }
+
+    override suspend fun getContract(): Flow<Any?> = flow {
+        emit(accountWalletWebService.getContract())
+    }
+
+    override suspend fun verifyContract(): Flow<Any?> = flow {
+        emit(accountWalletWebService.verifyContract())
+    }
+    override suspend fun verifyRule(): Flow<Any?> = flow {
+        emit(accountWalletWebService.verifyRule())
+    }
+
+
+    @SuppressLint("SuspiciousIndentation")
+    override suspend fun registerCredit(registerCreditRemoteRequest: RegisterCreditRemoteRequest): Flow<Any?> = flow {
+        emit(accountWalletWebService.registerCredit(registerCreditRemoteRequest))
+    }
+
+    override suspend fun activeCredit(): Flow<Any?> = flow {
+        emit(accountWalletWebService.activeCredit())
+    }
+}

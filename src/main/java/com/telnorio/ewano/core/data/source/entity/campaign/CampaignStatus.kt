@@ -1,0 +1,10 @@
+package com.telnorio.ewano.core.data.source.entity.campaign
+
+/**
+ * Status in CampaignEntity is a plain String, not this enum.
+ */
+enum class CampaignStatus {
+    ACTIVE,
+    INACTIVE,
+    DELETED,
+}

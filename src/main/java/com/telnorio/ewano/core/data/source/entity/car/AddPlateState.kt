@@ -1,0 +1,11 @@
+package com.telnorio.ewano.core.data.source.entity.car
+
+import com.telnorio.ewano.core.data.LocalException
+
+import kotlin.random.Random
+
+data class AddPlateState(
+    val id: Long = Random(1000).nextLong(),
+    val message: String? = "",
+    val localException: LocalException? = null
+)

@@ -1,0 +1,5 @@
+package com.telnorio.ewano.core.data.source.entity.config
+
+data class BannerEntity(
+    val homeBanners: List<HomeBannerEntity>
+)

@@ -1,0 +1,9 @@
+package com.telnorio.ewano.core.data.source.entity.config
+
+import androidx.annotation.Keep
+
+@Keep
+data class TimerEntity(
+    val effts: String?,
+    val expts: String?
+)

@@ -1,0 +1,8 @@
+package com.telnorio.ewano.core.data.source.entity.config
+
+import androidx.annotation.Keep
+
+@Keep
+data class VersionEntity(
+    var androidVersion: AndroidVersionEntity = AndroidVersionEntity()
+)

@@ -1,0 +1,28 @@
+package com.telnorio.ewano.core.data.source.entity.gift
+
+/**
+ * Every field is nullable with a null default, so an instance can be built with any subset of
+ * values; readers must handle null for each one. Coordinates are held as Int, not Double.
+ */
+data class GiftOrderShipmentEntity(
+    var id             : String? = null,
+    var deliveryTime   : String? = null,
+    var deliveryDuration : Int?  = null,
+    var fee            : Int?    = null,
+    var discountAmount : Int?    = null,
+    var discountId     : String? = null,
+    var amount         : Int?    = null,
+    var city: String? = null,
+    var provinceId: String?= null,
+    var postalCode     : String? = null,
+    var region         : String? = null,
+    var address        : String? = null,
+    var lat            : Int?    = null,
+    var lon            : Int?    = null,
+    var extraDetails   : String? = null,
+    var attributes     : String? = null,
+    var dayType        : String? = null,
+    var dayId          : String? = null ,
+    var timeSpanId     : String? = null,
+    var shipmentDate   : String? = null
+)

@@ -1,0 +1,13 @@
+package com.telnorio.ewano.core.data.source.entity.new_shop
+
+/**
+ * shopStatus is a String here, not NewShopStatus, so any value is accepted.
+ */
+data class NewShopStoresAddressEntity(
+    val id : Int,
+    val address : String,
+    val shopPhone :String,
+    val shopGeo : GeoEntity,
+    val shopStatus : String,
+    val shopTitle : String,
+)

@@ -1,0 +1,6 @@
+package com.telnorio.ewano.core.data.source.entity.payments
+
+data class PaymentConfirmEntity(
+    val referenceId: String = "",
+    var invoiceId: String = ""
+)

@@ -1,0 +1,32 @@
+package com.telnorio.ewano.core.data.source.remote.apiModel.gift
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson response model for one item of a gift order. Every field defaults to null, so a key absent
+ * from the JSON stays null and callers must handle it. Keys are matched by the SerializedName
+ * strings, so renaming a property is safe but changing a string breaks parsing. The JSON key
+ * "attributes" fills attributesExtra.
+ */
+data class OrderItemsResp(
+
+
+    @SerializedName("id"                    ) var id                : String? = null,
+    @SerializedName("title"                 ) var title             : String? = null,
+    @SerializedName("productId"             ) var productId         : String? = null,
+    @SerializedName("productItemId"         ) var productItemId     : String? = null,
+    @SerializedName("categoryId"            ) var categoryId        : String? = null,
+    @SerializedName("serialnumber"          ) var serialnumber      : String? = null,
+    @SerializedName("barcode"               ) var barcode           : String? = null,
+    @SerializedName("providerProductItemId" ) var providerProductItemId: String? = null,
+    @SerializedName("inventoryId"           ) var inventoryId       : String? = null,
+    @SerializedName("providerId"            ) var providerId        : String? = null,
+    @SerializedName("count"                 ) var count             : Int?    = null,
+    @SerializedName("fee"                   ) var fee               : Int?    = null,
+    @SerializedName("amount"                ) var amount            : Int?    = null,
+    @SerializedName("discountAmount"        ) var discountAmount    : Int?    = null,
+    @SerializedName("discountId"            ) var discountId        : String? = null,
+    @SerializedName("attributes"            ) var attributesExtra   : AttributesExtraResp?  = null,
+    @SerializedName("reserveId"             ) var reserveId         : String? = null
+
+)

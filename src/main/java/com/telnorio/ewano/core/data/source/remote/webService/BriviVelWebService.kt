@@ -1,0 +1,22 @@
+package com.telnorio.ewano.core.data.source.remote.webService
+
+import B9.X_2
+
+import D9.f_2
+import D9.i
+
+import com.telnorio.ewano.core.data.source.remote.apiModel.BaseResponse
+import com.telnorio.ewano.core.data.source.remote.apiModel.organization_credit.OrgVeeUrlRemoteResponse
+
+/**
+ * Fetches the URL for organisation credit management.
+ */
+interface BriviVelWebService {
+    /**
+     * Takes only the clientId header and no user-specific parameter.
+     */
+    @f_2("account/v1.0/walletcard/pwa")
+    suspend fun getOrgManagementUrl(
+        @i("clientId") clientId: String = "YOUR_CLIENT_ID"
+    ): X_2<BaseResponse<OrgVeeUrlRemoteResponse>>
+}

@@ -1,0 +1,25 @@
+package com.telnorio.ewano.core.data.source.remote.webService
+
+import B9.X_2
+
+import D9.f_2
+import D9.s_2
+import D9.t_2
+
+import com.telnorio.ewano.core.data.source.remote.apiModel.BaseResponse
+import com.telnorio.ewano.core.data.source.remote.apiModel.account.WalletTransactionDetailsRemoteResponse
+
+/**
+ * Transaction detail lookup on the v1.3 account API.
+ */
+interface InvoiceWebService {
+
+    /**
+     * Both the path id and the type query are required. There are no defaults here.
+     */
+    @f_2("account/v1.3/transaction/{transactionId}")
+    suspend fun getInvoiceDetails(
+        @s_2("transactionId") transactionId: String,
+        @t_2("type") type: String,
+    ): X_2<BaseResponse<WalletTransactionDetailsRemoteResponse>>
+}

@@ -1,0 +1,36 @@
+package com.telnorio.ewano.core.data.source.remote.webService
+
+import B9.X_2
+import B9.c_2
+
+import D9.a_2
+import D9.i
+import D9.o_2
+
+import com.telnorio.ewano.core.data.source.remote.apiModel.log.LogRequestModel
+
+/**
+ * Two variants post to the same log endpoint with the same body and uid header.
+ */
+interface LogWebService {
+
+
+    /**
+     * Not suspending: it returns a call object the caller must execute or enqueue itself.
+     */
+    @o_2("api/v1/log")
+    fun sendLogs(
+        @a_2 logRequestModel: LogRequestModel,
+        @i("uid") uid: String
+    ): c_2<Any>
+
+    /**
+     * Suspending variant. The Any body means the response content is not parsed into a model.
+     */
+    @o_2("api/v1/log")
+    suspend fun sendLogAsync(
+        @a_2 logRequestModel: LogRequestModel,
+        @i("uid") uid: String
+    ): X_2<Any>
+
+}

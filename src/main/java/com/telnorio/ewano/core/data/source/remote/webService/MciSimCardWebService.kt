@@ -1,0 +1,22 @@
+package com.telnorio.ewano.core.data.source.remote.webService
+
+import B9.X_2
+
+import D9.f_2
+import D9.s_2
+
+import com.telnorio.ewano.core.data.source.remote.apiModel.BaseResponse
+import com.telnorio.ewano.core.data.source.remote.apiModel.mciSimCard.MciSimCardCreditRemoteResponse
+
+/**
+ * Balance inquiry for a SIM card.
+ */
+interface MciSimCardWebService {
+    /**
+     * The mobile number is placed directly in the path, so its format must match what the server
+     * expects.
+     */
+    @f_2("mci/account/v1.0/balance/{mobileNumber}")
+    suspend fun getMciSimCardCredit(@s_2("mobileNumber") mobileNumber: String): X_2<BaseResponse<MciSimCardCreditRemoteResponse>>
+
+}

@@ -1,0 +1,19 @@
+package com.telnorio.ewano.core.data.source.remote.webService
+
+import B9.X_2
+
+import D9.f_2
+import D9.s_2
+
+import com.telnorio.ewano.core.data.source.remote.apiModel.BaseResponse
+import com.telnorio.ewano.core.data.source.remote.apiModel.pagename.PageNameRemoteResponse
+
+/**
+ * Resolves a short-url code to the page it maps to.
+ */
+interface PageNameWebService {
+    @f_2("short-url/v1.0/{code}/page")
+    suspend fun getPageName(
+        @s_2("code") code:String
+    ): X_2<BaseResponse<PageNameRemoteResponse>>
+}

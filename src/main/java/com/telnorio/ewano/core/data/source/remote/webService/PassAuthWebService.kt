@@ -1,0 +1,29 @@
+package com.telnorio.ewano.core.data.source.remote.webService
+
+import B9.X_2
+
+import D9.f_2
+import D9.i
+import D9.t_2
+
+import com.telnorio.ewano.core.data.source.remote.apiModel.BaseResponse
+
+/**
+ * OTP verification endpoints. The code is sent as a query parameter, not in a body.
+ */
+interface PassAuthWebService {
+    @f_2("auth/v1.0/otp/verify")
+    suspend fun sendOtp(
+        @i("clientId") clientId: String = "YOUR_CLIENT_ID",
+        @t_2("code") otp: String
+    ): X_2<BaseResponse<Any>>
+
+    /**
+     * Same contract as sendOtp, but on the credit verification path.
+     */
+    @f_2("auth/v1.0/otp/verify/credit")
+    suspend fun sendPlateOtp(
+        @i("clientId") clientId: String = "YOUR_CLIENT_ID",
+        @t_2("code") otp: String
+    ): X_2<BaseResponse<Any>>
+}

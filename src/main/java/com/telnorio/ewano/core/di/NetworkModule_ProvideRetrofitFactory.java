@@ -1,0 +1,49 @@
+package com.telnorio.ewano.core.di;
+
+import network.Retrofit;
+
+import provider.Provider2;
+
+import com.bumptech.glide.d_2;
+import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
+import com.google.gson.Gson;
+
+import okhttp3.OkHttpClient;
+
+import factory.Factory;
+
+/**
+ * Builds a Retrofit from three providers; the fields are read in client, gson, helper order and
+ * cast to OkHttpClient, Gson and DataStoreHelper.
+ */
+public final class NetworkModule_ProvideRetrofitFactory implements Factory {
+
+    public final Provider2 client;
+
+    public final Provider2 gson;
+
+    public final Provider2 helper;
+
+    public NetworkModule_ProvideRetrofitFactory(Provider2 client, Provider2 gson, Provider2 helper) {
+        this.client = client;
+        this.gson = gson;
+        this.helper = helper;
+    }
+
+    public static NetworkModule_ProvideRetrofitFactory create(Provider2 client, Provider2 gson, Provider2 helper) {
+        return new NetworkModule_ProvideRetrofitFactory(client, gson, helper);
+    }
+
+    public static Retrofit provideRetrofit(OkHttpClient client, Gson gson, DataStoreHelper helper) {
+        Retrofit retrofit = NetworkModule.INSTANCE.provideRetrofit(client, gson, helper);
+        d_2.c(retrofit);
+        return retrofit;
+    }
+
+    @Override
+    public Retrofit get() {
+        // Argument order must match provideRetrofit, because each provider's raw result is cast to
+        // the type in that position.
+        return provideRetrofit((OkHttpClient) this.client.get(), (Gson) this.gson.get(), (DataStoreHelper) this.helper.get());
+    }
+}

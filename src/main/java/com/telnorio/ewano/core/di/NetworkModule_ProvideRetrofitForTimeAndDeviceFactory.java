@@ -1,0 +1,46 @@
+package com.telnorio.ewano.core.di;
+
+import network.Retrofit;
+
+import provider.Provider2;
+
+import com.bumptech.glide.d_2;
+import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
+import com.google.gson.Gson;
+
+import okhttp3.OkHttpClient;
+
+import factory.Factory;
+
+/**
+ * Builds the Retrofit used for time and device calls from the same three inputs as the main
+ * Retrofit, but through a different module method, so the two instances can differ.
+ */
+public final class NetworkModule_ProvideRetrofitForTimeAndDeviceFactory implements Factory {
+    public final Provider2 clientProvider;
+    public final Provider2 gsonProvider;
+    public final Provider2 helperProvider;
+
+    public NetworkModule_ProvideRetrofitForTimeAndDeviceFactory(Provider2 clientProvider, Provider2 gsonProvider, Provider2 helperProvider) {
+        this.clientProvider = clientProvider;
+        this.gsonProvider = gsonProvider;
+        this.helperProvider = helperProvider;
+    }
+
+    public static NetworkModule_ProvideRetrofitForTimeAndDeviceFactory create(Provider2 clientProvider, Provider2 gsonProvider, Provider2 helperProvider) {
+        return new NetworkModule_ProvideRetrofitForTimeAndDeviceFactory(clientProvider, gsonProvider, helperProvider);
+    }
+
+    public static Retrofit provideRetrofitForTimeAndDevice(OkHttpClient client, Gson gson, DataStoreHelper dataStoreHelper) {
+        Retrofit retrofit = NetworkModule.INSTANCE.provideRetrofitForTimeAndDevice(client, gson, dataStoreHelper);
+        d_2.c(retrofit);
+        return retrofit;
+    }
+
+    @Override
+    public Retrofit get() {
+        // Each provider is read on every call, so a fresh client, Gson and helper may be used
+        // unless their own providers cache them.
+        return provideRetrofitForTimeAndDevice((OkHttpClient) this.clientProvider.get(), (Gson) this.gsonProvider.get(), (DataStoreHelper) this.helperProvider.get());
+    }
+}

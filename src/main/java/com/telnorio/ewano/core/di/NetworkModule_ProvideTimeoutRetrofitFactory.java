@@ -1,0 +1,45 @@
+package com.telnorio.ewano.core.di;
+
+import network.Retrofit;
+
+import provider.Provider2;
+
+import com.bumptech.glide.d_2;
+import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
+import com.google.gson.Gson;
+
+import okhttp3.OkHttpClient;
+
+import factory.Factory;
+
+/**
+ * Builds a Retrofit through the module's timeout method from a client, Gson and DataStoreHelper;
+ * any timeout settings live in that module method, not here.
+ */
+public final class NetworkModule_ProvideTimeoutRetrofitFactory implements Factory {
+    public final Provider2 clientProvider;
+    public final Provider2 gsonProvider;
+    public final Provider2 helperProvider;
+
+    public NetworkModule_ProvideTimeoutRetrofitFactory(Provider2 clientProvider, Provider2 gsonProvider, Provider2 helperProvider) {
+        this.clientProvider = clientProvider;
+        this.gsonProvider = gsonProvider;
+        this.helperProvider = helperProvider;
+    }
+
+    public static NetworkModule_ProvideTimeoutRetrofitFactory create(Provider2 clientProvider, Provider2 gsonProvider, Provider2 helperProvider) {
+        return new NetworkModule_ProvideTimeoutRetrofitFactory(clientProvider, gsonProvider, helperProvider);
+    }
+
+    public static Retrofit provideTimeoutRetrofit(OkHttpClient client, Gson gson, DataStoreHelper dataStoreHelper) {
+        Retrofit retrofit = NetworkModule.INSTANCE.provideTimeoutRetrofit(client, gson, dataStoreHelper);
+        d_2.c(retrofit);
+        return retrofit;
+    }
+
+    @Override
+    public Retrofit get() {
+        // Each get call reads all three providers and builds a new Retrofit through the module.
+        return provideTimeoutRetrofit((OkHttpClient) this.clientProvider.get(), (Gson) this.gsonProvider.get(), (DataStoreHelper) this.helperProvider.get());
+    }
+}

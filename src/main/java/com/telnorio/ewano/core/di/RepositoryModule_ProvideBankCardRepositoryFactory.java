@@ -1,0 +1,46 @@
+package com.telnorio.ewano.core.di;
+
+import provider.Provider2;
+
+import com.bumptech.glide.d_2;
+import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
+import com.telnorio.ewano.core.data.repository.bankCard.BankCardRepository;
+import com.telnorio.ewano.core.data.source.remote.webService.BankCardWebService;
+import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
+
+import factory.Factory;
+
+/**
+ * Builds a BankCardRepository from three providers read in web service, config use case, helper
+ * order on every get call.
+ */
+public final class RepositoryModule_ProvideBankCardRepositoryFactory implements Factory {
+    public final Provider2 bankCardWebServiceProvider;
+    public final Provider2 configSharedUseCaseProvider;
+    public final Provider2 helperProvider;
+
+    public RepositoryModule_ProvideBankCardRepositoryFactory(Provider2 bankCardWebServiceProvider, Provider2 configSharedUseCaseProvider, Provider2 helperProvider) {
+        this.bankCardWebServiceProvider = bankCardWebServiceProvider;
+        this.configSharedUseCaseProvider = configSharedUseCaseProvider;
+        this.helperProvider = helperProvider;
+    }
+
+    public static RepositoryModule_ProvideBankCardRepositoryFactory create(Provider2 bankCardWebServiceProvider, Provider2 configSharedUseCaseProvider, Provider2 helperProvider) {
+        return new RepositoryModule_ProvideBankCardRepositoryFactory(bankCardWebServiceProvider, configSharedUseCaseProvider, helperProvider);
+    }
+
+    public static BankCardRepository provideBankCardRepository(BankCardWebService bankCardWebService, ConfigSharedUseCase configSharedUseCase, DataStoreHelper dataStoreHelper) {
+        // The repository takes a ConfigSharedUseCase as well as the web service and helper, so
+        // constructing it requires the config use case to be injectable here.
+        BankCardRepository repository = RepositoryModule.INSTANCE.provideBankCardRepository(bankCardWebService, configSharedUseCase, dataStoreHelper);
+        d_2.c(repository);
+        return repository;
+    }
+
+    @Override
+    public BankCardRepository get() {
+        // Cast order must match the static method's parameters: BankCardWebService,
+        // ConfigSharedUseCase, then DataStoreHelper.
+        return provideBankCardRepository((BankCardWebService) this.bankCardWebServiceProvider.get(), (ConfigSharedUseCase) this.configSharedUseCaseProvider.get(), (DataStoreHelper) this.helperProvider.get());
+    }
+}

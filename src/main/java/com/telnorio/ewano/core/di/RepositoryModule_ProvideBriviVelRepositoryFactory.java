@@ -1,0 +1,48 @@
+package com.telnorio.ewano.core.di;
+
+import provider.Provider2;
+
+import com.bumptech.glide.d_2;
+import com.telnorio.ewano.core.data.repository.organization_credit.BriviVelRepository;
+import com.telnorio.ewano.core.data.source.remote.webService.BriviVelWebService;
+
+import factory.Factory;
+
+/**
+ * Factory that builds an BriviVelRepository from the web service supplied by its one provider.
+ * The building is left to RepositoryModule.
+ */
+public final class RepositoryModule_ProvideBriviVelRepositoryFactory implements Factory {
+  public final Provider2 serviceProvider;
+
+  public RepositoryModule_ProvideBriviVelRepositoryFactory(
+      Provider2 serviceProvider) {
+    this.serviceProvider = serviceProvider;
+  }
+
+  @Override
+  public BriviVelRepository get() {
+    // The cast throws ClassCastException if the provider returns anything other than an
+    // BriviVelWebService. The provider is queried on every call, never cached here.
+    return provideBriviVelRepository((BriviVelWebService) serviceProvider.get());
+  }
+
+  /**
+   * Static creator that only wraps the given provider. No dependency is fetched until get is
+   * called.
+   */
+  public static RepositoryModule_ProvideBriviVelRepositoryFactory create(
+      Provider2 serviceProvider) {
+    return new RepositoryModule_ProvideBriviVelRepositoryFactory(serviceProvider);
+  }
+
+  /**
+   * Static path for callers that already hold the service and do not need a provider.
+   */
+  public static BriviVelRepository provideBriviVelRepository(BriviVelWebService service) {
+    BriviVelRepository repository = RepositoryModule.INSTANCE.provideBriviVelRepository(service);
+    // The repository is passed through d_2.c before it is returned, on every path.
+    d_2.c(repository);
+    return repository;
+  }
+}

@@ -1,0 +1,43 @@
+package com.telnorio.ewano.core.di;
+
+import inject.Provider2;
+
+import com.bumptech.glide.d_2;
+import com.telnorio.ewano.core.data.repository.car_price.CarPriceRepository;
+import com.telnorio.ewano.core.data.source.remote.webService.CarPriceWebService;
+
+import factory.Factory;
+
+/**
+ * Supplies a CarPriceRepository built by RepositoryModule from a CarPriceWebService read from its
+ * provider on each get call.
+ */
+public final class RepositoryModule_ProvideCarPriceRepositoryFactory implements Factory {
+    public final Provider2 carPriceWebServiceProvider;
+
+    public RepositoryModule_ProvideCarPriceRepositoryFactory(Provider2 carPriceWebServiceProvider) {
+        this.carPriceWebServiceProvider = carPriceWebServiceProvider;
+    }
+
+    public static RepositoryModule_ProvideCarPriceRepositoryFactory create(Provider2 carPriceWebServiceProvider) {
+        return new RepositoryModule_ProvideCarPriceRepositoryFactory(carPriceWebServiceProvider);
+    }
+
+    /**
+     * Static entry point for callers holding the web service; the repository passes through d_2.c
+     * before return.
+     */
+    public static CarPriceRepository provideCarPriceRepository(CarPriceWebService carPriceWebService) {
+        CarPriceRepository repository = RepositoryModule.INSTANCE.provideCarPriceRepository(carPriceWebService);
+        d_2.c(repository);
+        return repository;
+    }
+
+    /**
+     * The provider is asked again on every call, so caching depends on that provider.
+     */
+    @Override
+    public CarPriceRepository get() {
+        return provideCarPriceRepository((CarPriceWebService) this.carPriceWebServiceProvider.get());
+    }
+}

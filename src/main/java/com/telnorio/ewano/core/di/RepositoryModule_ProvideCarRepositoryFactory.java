@@ -1,0 +1,47 @@
+package com.telnorio.ewano.core.di;
+
+import inject.Provider2;
+
+import com.bumptech.glide.d_2;
+import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
+import com.telnorio.ewano.core.data.repository.car.DraviRexRepository;
+import com.telnorio.ewano.core.data.source.remote.webService.CarWebService;
+
+import factory.Factory;
+
+/**
+ * Supplies a DraviRexRepository, despite the Car name, built by RepositoryModule from a
+ * CarWebService and a DataStoreHelper.
+ */
+public final class RepositoryModule_ProvideCarRepositoryFactory implements Factory {
+    public final Provider2 carWebServiceProvider;
+    public final Provider2 dataStoreHelperProvider;
+
+    public RepositoryModule_ProvideCarRepositoryFactory(Provider2 carWebServiceProvider, Provider2 dataStoreHelperProvider) {
+        this.carWebServiceProvider = carWebServiceProvider;
+        this.dataStoreHelperProvider = dataStoreHelperProvider;
+    }
+
+    public static RepositoryModule_ProvideCarRepositoryFactory create(Provider2 carWebServiceProvider, Provider2 dataStoreHelperProvider) {
+        return new RepositoryModule_ProvideCarRepositoryFactory(carWebServiceProvider, dataStoreHelperProvider);
+    }
+
+    /**
+     * Static entry point taking the web service first, then the helper; the repository passes
+     * through d_2.c before return.
+     */
+    public static DraviRexRepository provideCarRepository(CarWebService carWebService, DataStoreHelper dataStoreHelper) {
+        DraviRexRepository repository = RepositoryModule.INSTANCE.provideCarRepository(carWebService, dataStoreHelper);
+        d_2.c(repository);
+        return repository;
+    }
+
+    /**
+     * Both providers are queried on every call, web service before helper, matching the parameter
+     * order.
+     */
+    @Override
+    public DraviRexRepository get() {
+        return provideCarRepository((CarWebService) this.carWebServiceProvider.get(), (DataStoreHelper) this.dataStoreHelperProvider.get());
+    }
+}

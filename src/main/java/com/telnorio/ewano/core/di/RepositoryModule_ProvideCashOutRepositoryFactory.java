@@ -1,0 +1,43 @@
+package com.telnorio.ewano.core.di;
+
+import inject.Provider2;
+
+import com.bumptech.glide.d_2;
+import com.telnorio.ewano.core.data.repository.payments.CashOutRepository;
+import com.telnorio.ewano.core.data.source.remote.webService.PaymentCashOutWebService;
+
+import factory.Factory;
+
+/**
+ * Supplies a CashOutRepository built by RepositoryModule from a PaymentCashOutWebService that is
+ * read from its provider on each get call.
+ */
+public final class RepositoryModule_ProvideCashOutRepositoryFactory implements Factory {
+    public final Provider2 paymentCashOutWebServiceProvider;
+
+    public RepositoryModule_ProvideCashOutRepositoryFactory(Provider2 paymentCashOutWebServiceProvider) {
+        this.paymentCashOutWebServiceProvider = paymentCashOutWebServiceProvider;
+    }
+
+    public static RepositoryModule_ProvideCashOutRepositoryFactory create(Provider2 paymentCashOutWebServiceProvider) {
+        return new RepositoryModule_ProvideCashOutRepositoryFactory(paymentCashOutWebServiceProvider);
+    }
+
+    /**
+     * Static entry point for callers holding the web service; the repository passes through d_2.c
+     * before return.
+     */
+    public static CashOutRepository provideCashOutRepository(PaymentCashOutWebService paymentCashOutWebService) {
+        CashOutRepository repository = RepositoryModule.INSTANCE.provideCashOutRepository(paymentCashOutWebService);
+        d_2.c(repository);
+        return repository;
+    }
+
+    /**
+     * The provider is asked on every call, so caching depends on that provider.
+     */
+    @Override
+    public CashOutRepository get() {
+        return provideCashOutRepository((PaymentCashOutWebService) this.paymentCashOutWebServiceProvider.get());
+    }
+}

@@ -1,0 +1,46 @@
+package com.telnorio.ewano.core.di;
+
+import inject.Provider2;
+
+import com.bumptech.glide.d_2;
+import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
+import com.telnorio.ewano.core.data.repository.charity.CharityRepository;
+import com.telnorio.ewano.core.data.source.remote.webService.CharityWebService;
+
+import factory.Factory;
+
+/**
+ * Supplies a CharityRepository built by RepositoryModule from a CharityWebService and a
+ * DataStoreHelper, each read from its provider on every get call.
+ */
+public final class RepositoryModule_ProvideCharityRepositoryFactory implements Factory {
+    public final Provider2 charityWebServiceProvider;
+    public final Provider2 dataStoreHelperProvider;
+
+    public RepositoryModule_ProvideCharityRepositoryFactory(Provider2 charityWebServiceProvider, Provider2 dataStoreHelperProvider) {
+        this.charityWebServiceProvider = charityWebServiceProvider;
+        this.dataStoreHelperProvider = dataStoreHelperProvider;
+    }
+
+    public static RepositoryModule_ProvideCharityRepositoryFactory create(Provider2 charityWebServiceProvider, Provider2 dataStoreHelperProvider) {
+        return new RepositoryModule_ProvideCharityRepositoryFactory(charityWebServiceProvider, dataStoreHelperProvider);
+    }
+
+    /**
+     * Static entry point taking the web service first, then the helper; the repository passes
+     * through d_2.c before return.
+     */
+    public static CharityRepository provideCharityRepository(CharityWebService charityWebService, DataStoreHelper dataStoreHelper) {
+        CharityRepository repository = RepositoryModule.INSTANCE.provideCharityRepository(charityWebService, dataStoreHelper);
+        d_2.c(repository);
+        return repository;
+    }
+
+    /**
+     * Both providers are queried on every call, web service before helper.
+     */
+    @Override
+    public CharityRepository get() {
+        return provideCharityRepository((CharityWebService) this.charityWebServiceProvider.get(), (DataStoreHelper) this.dataStoreHelperProvider.get());
+    }
+}

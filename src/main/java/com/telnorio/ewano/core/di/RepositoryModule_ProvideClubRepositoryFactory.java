@@ -1,0 +1,46 @@
+package com.telnorio.ewano.core.di;
+
+import inject.Provider2;
+
+import com.bumptech.glide.d_2;
+import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
+import com.telnorio.ewano.core.data.repository.club.ClubRepository;
+import com.telnorio.ewano.core.data.source.remote.webService.ClubWebService;
+
+import factory.Factory;
+
+/**
+ * Supplies a ClubRepository built by RepositoryModule from a ClubWebService and a DataStoreHelper,
+ * each read from its provider on every get call.
+ */
+public final class RepositoryModule_ProvideClubRepositoryFactory implements Factory {
+    public final Provider2 clubWebServiceProvider;
+    public final Provider2 dataStoreHelperProvider;
+
+    public RepositoryModule_ProvideClubRepositoryFactory(Provider2 clubWebServiceProvider, Provider2 dataStoreHelperProvider) {
+        this.clubWebServiceProvider = clubWebServiceProvider;
+        this.dataStoreHelperProvider = dataStoreHelperProvider;
+    }
+
+    public static RepositoryModule_ProvideClubRepositoryFactory create(Provider2 clubWebServiceProvider, Provider2 dataStoreHelperProvider) {
+        return new RepositoryModule_ProvideClubRepositoryFactory(clubWebServiceProvider, dataStoreHelperProvider);
+    }
+
+    /**
+     * Static entry point taking the web service first, then the helper; the repository passes
+     * through d_2.c before return.
+     */
+    public static ClubRepository provideClubRepository(ClubWebService clubWebService, DataStoreHelper dataStoreHelper) {
+        ClubRepository repository = RepositoryModule.INSTANCE.provideClubRepository(clubWebService, dataStoreHelper);
+        d_2.c(repository);
+        return repository;
+    }
+
+    /**
+     * Both providers are queried on every call, web service before helper.
+     */
+    @Override
+    public ClubRepository get() {
+        return provideClubRepository((ClubWebService) this.clubWebServiceProvider.get(), (DataStoreHelper) this.dataStoreHelperProvider.get());
+    }
+}

@@ -1,0 +1,43 @@
+package com.telnorio.ewano.core.di;
+
+import inject.Provider2;
+
+import com.bumptech.glide.d_2;
+import com.telnorio.ewano.core.data.repository.comment.CommentRepository;
+import com.telnorio.ewano.core.data.source.remote.webService.CommentWebService;
+
+import factory.Factory;
+
+/**
+ * Supplies a CommentRepository built by RepositoryModule from a CommentWebService read from its
+ * provider on each get call.
+ */
+public final class RepositoryModule_ProvideCommentRepositoryFactory implements Factory {
+    public final Provider2 commentWebServiceProvider;
+
+    public RepositoryModule_ProvideCommentRepositoryFactory(Provider2 commentWebServiceProvider) {
+        this.commentWebServiceProvider = commentWebServiceProvider;
+    }
+
+    public static RepositoryModule_ProvideCommentRepositoryFactory create(Provider2 commentWebServiceProvider) {
+        return new RepositoryModule_ProvideCommentRepositoryFactory(commentWebServiceProvider);
+    }
+
+    /**
+     * Static entry point for callers holding the web service; the repository passes through d_2.c
+     * before return.
+     */
+    public static CommentRepository provideCommentRepository(CommentWebService commentWebService) {
+        CommentRepository repository = RepositoryModule.INSTANCE.provideCommentRepository(commentWebService);
+        d_2.c(repository);
+        return repository;
+    }
+
+    /**
+     * The provider is asked on every call, so caching depends on that provider.
+     */
+    @Override
+    public CommentRepository get() {
+        return provideCommentRepository((CommentWebService) this.commentWebServiceProvider.get());
+    }
+}

@@ -1,0 +1,43 @@
+package com.telnorio.ewano.core.di;
+
+import inject.Provider2;
+
+import com.bumptech.glide.d_2;
+import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
+import com.telnorio.ewano.core.data.repository.direct_debit.VellaRelAttrRepository;
+
+import factory.Factory;
+
+/**
+ * Supplies a VellaRelAttrRepository built by RepositoryModule from a DataStoreHelper alone, with no
+ * web service dependency.
+ */
+public final class RepositoryModule_ProvideDirectDebitAttrRepositoryFactory implements Factory {
+    public final Provider2 dataStoreHelperProvider;
+
+    public RepositoryModule_ProvideDirectDebitAttrRepositoryFactory(Provider2 dataStoreHelperProvider) {
+        this.dataStoreHelperProvider = dataStoreHelperProvider;
+    }
+
+    public static RepositoryModule_ProvideDirectDebitAttrRepositoryFactory create(Provider2 dataStoreHelperProvider) {
+        return new RepositoryModule_ProvideDirectDebitAttrRepositoryFactory(dataStoreHelperProvider);
+    }
+
+    /**
+     * Static entry point for callers holding the helper; the repository passes through d_2.c
+     * before return.
+     */
+    public static VellaRelAttrRepository provideDirectDebitAttrRepository(DataStoreHelper dataStoreHelper) {
+        VellaRelAttrRepository repository = RepositoryModule.INSTANCE.provideDirectDebitAttrRepository(dataStoreHelper);
+        d_2.c(repository);
+        return repository;
+    }
+
+    /**
+     * The provider is asked on every call, so caching depends on that provider.
+     */
+    @Override
+    public VellaRelAttrRepository get() {
+        return provideDirectDebitAttrRepository((DataStoreHelper) this.dataStoreHelperProvider.get());
+    }
+}

@@ -1,0 +1,43 @@
+package com.telnorio.ewano.core.di;
+
+import inject.Provider2;
+
+import com.bumptech.glide.d_2;
+import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
+import com.telnorio.ewano.core.data.repository.direct_debit.DirectDebitConfigRepository;
+
+import factory.Factory;
+
+/**
+ * Supplies a DirectDebitConfigRepository built by RepositoryModule from a DataStoreHelper alone,
+ * with no web service dependency, the same as the attr factory.
+ */
+public final class RepositoryModule_ProvideDirectDebitConfigRepositoryFactory implements Factory {
+    public final Provider2 dataStoreHelperProvider;
+
+    public RepositoryModule_ProvideDirectDebitConfigRepositoryFactory(Provider2 dataStoreHelperProvider) {
+        this.dataStoreHelperProvider = dataStoreHelperProvider;
+    }
+
+    public static RepositoryModule_ProvideDirectDebitConfigRepositoryFactory create(Provider2 dataStoreHelperProvider) {
+        return new RepositoryModule_ProvideDirectDebitConfigRepositoryFactory(dataStoreHelperProvider);
+    }
+
+    /**
+     * Static entry point for callers holding the helper; the repository passes through d_2.c
+     * before return.
+     */
+    public static DirectDebitConfigRepository provideDirectDebitConfigRepository(DataStoreHelper dataStoreHelper) {
+        DirectDebitConfigRepository repository = RepositoryModule.INSTANCE.provideDirectDebitConfigRepository(dataStoreHelper);
+        d_2.c(repository);
+        return repository;
+    }
+
+    /**
+     * The provider is asked on every call, so caching depends on that provider.
+     */
+    @Override
+    public DirectDebitConfigRepository get() {
+        return provideDirectDebitConfigRepository((DataStoreHelper) this.dataStoreHelperProvider.get());
+    }
+}

@@ -1,0 +1,32 @@
+package com.telnorio.ewano.core.di;
+
+import config.BalanceBannerCallback;
+
+import com.bumptech.glide.d_2;
+import com.telnorio.ewano.core.data.repository.error.ErrorRepository;
+
+import factory.Factory;
+
+/**
+ * Factory for ErrorRepository with no dependencies, so get() needs no provider and each call goes
+ * straight to the module.
+ */
+public final class RepositoryModule_ProvideErrorRepositoryFactory implements Factory<ErrorRepository> {
+  @Override
+  public ErrorRepository get() {
+    return provideErrorRepository();
+  }
+
+  public static RepositoryModule_ProvideErrorRepositoryFactory create() {
+    return BalanceBannerCallback.INSTANCE;
+  }
+
+  /**
+   * Static entry that takes no arguments. The module's result goes through d_2.c before return.
+   */
+  public static ErrorRepository provideErrorRepository() {
+    ErrorRepository repository = RepositoryModule.INSTANCE.provideErrorRepository();
+    d_2.c(repository);
+    return repository;
+  }
+}

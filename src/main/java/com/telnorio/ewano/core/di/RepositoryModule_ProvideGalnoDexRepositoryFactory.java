@@ -1,0 +1,47 @@
+package com.telnorio.ewano.core.di;
+
+import provider.Provider;
+
+import com.bumptech.glide.d_2;
+import com.telnorio.ewano.core.data.repository.GalnoDex.GalnoDexRepository;
+import com.telnorio.ewano.core.data.source.remote.webService.GalnoDexWebService;
+
+import factory.Factory;
+
+/**
+ * Supplies GalnoDexRepository from a GalnoDexWebService provider. No caching happens here,
+ * so repeated get() calls each reach the module again.
+ */
+public final class RepositoryModule_ProvideGalnoDexRepositoryFactory implements Factory {
+  public final Provider galnoDexWebServiceProvider;
+
+  public RepositoryModule_ProvideGalnoDexRepositoryFactory(
+      Provider galnoDexWebServiceProvider) {
+    this.galnoDexWebServiceProvider = galnoDexWebServiceProvider;
+  }
+
+  /**
+   * The cast to GalnoDexWebService fails with ClassCastException if the provider is bound to
+   * another type. The module is never called in that case.
+   */
+  @Override
+  public GalnoDexRepository get() {
+    return provideGalnoDexRepository((GalnoDexWebService) galnoDexWebServiceProvider.get());
+  }
+
+  public static RepositoryModule_ProvideGalnoDexRepositoryFactory create(
+      Provider galnoDexWebServiceProvider) {
+    return new RepositoryModule_ProvideGalnoDexRepositoryFactory(galnoDexWebServiceProvider);
+  }
+
+  /**
+   * Usable without a factory instance when a web service is already at hand. The repository is
+   * passed to d_2.c before return.
+   */
+  public static GalnoDexRepository provideGalnoDexRepository(
+      GalnoDexWebService galnoDexWebService) {
+    GalnoDexRepository repository = RepositoryModule.INSTANCE.provideGalnoDexRepository(galnoDexWebService);
+    d_2.c(repository);
+    return repository;
+  }
+}

@@ -1,0 +1,42 @@
+package com.telnorio.ewano.core.di;
+
+import provider.Provider;
+
+import com.bumptech.glide.d_2;
+import com.telnorio.ewano.core.data.repository.geo.GeoRepository;
+import com.telnorio.ewano.core.data.source.remote.webService.GeoWebService;
+
+import factory.Factory;
+
+/**
+ * Factory for GeoRepository backed by GeoWebService. Each get() resolves the provider and asks the
+ * module again, with no caching here.
+ */
+public final class RepositoryModule_ProvideGeoRepositoryFactory implements Factory<GeoRepository> {
+  public final Provider<GeoWebService> webServiceProvider;
+
+  public RepositoryModule_ProvideGeoRepositoryFactory(
+      Provider<GeoWebService> webServiceProvider) {
+    this.webServiceProvider = webServiceProvider;
+  }
+
+  @Override
+  public GeoRepository get() {
+    return provideGeoRepository(webServiceProvider.get());
+  }
+
+  public static RepositoryModule_ProvideGeoRepositoryFactory create(
+      Provider<GeoWebService> webServiceProvider) {
+    return new RepositoryModule_ProvideGeoRepositoryFactory(webServiceProvider);
+  }
+
+  /**
+   * Static form used without a factory instance. The module's result passes through d_2.c before
+   * it is returned.
+   */
+  public static GeoRepository provideGeoRepository(GeoWebService webService) {
+    GeoRepository repository = RepositoryModule.INSTANCE.provideGeoRepository(webService);
+    d_2.c(repository);
+    return repository;
+  }
+}

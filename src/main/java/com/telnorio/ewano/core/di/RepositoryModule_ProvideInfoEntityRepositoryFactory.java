@@ -1,0 +1,44 @@
+package com.telnorio.ewano.core.di;
+
+import provider.Provider;
+
+import com.bumptech.glide.d_2;
+import com.telnorio.ewano.core.data.repository.new_shop.info.ShopInfoRepository;
+import com.telnorio.ewano.core.data.repository.shop.ShopConfigRepository;
+
+import factory.Factory;
+
+/**
+ * Factory for ShopInfoRepository. Unlike most factories here, it depends on another repository
+ * (ShopConfigRepository) rather than a web service, so that repository must be resolvable first.
+ */
+public final class RepositoryModule_ProvideInfoEntityRepositoryFactory implements Factory<ShopInfoRepository> {
+  public final Provider<ShopConfigRepository> repositoryProvider;
+
+  public RepositoryModule_ProvideInfoEntityRepositoryFactory(
+      Provider<ShopConfigRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public ShopInfoRepository get() {
+    // Resolves ShopConfigRepository on each call. Whether that is a shared instance depends on its
+    // own provider.
+    return provideInfoEntityRepository(repositoryProvider.get());
+  }
+
+  public static RepositoryModule_ProvideInfoEntityRepositoryFactory create(
+      Provider<ShopConfigRepository> repositoryProvider) {
+    return new RepositoryModule_ProvideInfoEntityRepositoryFactory(repositoryProvider);
+  }
+
+  /**
+   * The module builds the info repository on top of the config repository. The result goes through
+   * d_2.c before return.
+   */
+  public static ShopInfoRepository provideInfoEntityRepository(ShopConfigRepository repository) {
+    ShopInfoRepository infoRepository = RepositoryModule.INSTANCE.provideInfoEntityRepository(repository);
+    d_2.c(infoRepository);
+    return infoRepository;
+  }
+}

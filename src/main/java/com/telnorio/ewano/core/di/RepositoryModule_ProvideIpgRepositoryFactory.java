@@ -1,0 +1,41 @@
+package com.telnorio.ewano.core.di;
+
+import provider.Provider;
+
+import com.bumptech.glide.d_2;
+import com.telnorio.ewano.core.data.repository.payments.IpgRepository;
+import com.telnorio.ewano.core.data.source.remote.webService.PaymentIpgWebService;
+
+import factory.Factory;
+
+/**
+ * Factory for IpgRepository backed by PaymentIpgWebService. Each get() resolves the provider and
+ * calls the module again.
+ */
+public final class RepositoryModule_ProvideIpgRepositoryFactory implements Factory<IpgRepository> {
+  public final Provider<PaymentIpgWebService> webServiceProvider;
+
+  public RepositoryModule_ProvideIpgRepositoryFactory(
+      Provider<PaymentIpgWebService> webServiceProvider) {
+    this.webServiceProvider = webServiceProvider;
+  }
+
+  @Override
+  public IpgRepository get() {
+    return provideIpgRepository(webServiceProvider.get());
+  }
+
+  public static RepositoryModule_ProvideIpgRepositoryFactory create(
+      Provider<PaymentIpgWebService> webServiceProvider) {
+    return new RepositoryModule_ProvideIpgRepositoryFactory(webServiceProvider);
+  }
+
+  /**
+   * Static entry usable without a factory. The module's result goes through d_2.c before return.
+   */
+  public static IpgRepository provideIpgRepository(PaymentIpgWebService webService) {
+    IpgRepository repository = RepositoryModule.INSTANCE.provideIpgRepository(webService);
+    d_2.c(repository);
+    return repository;
+  }
+}

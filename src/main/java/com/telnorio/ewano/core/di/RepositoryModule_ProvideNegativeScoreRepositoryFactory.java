@@ -1,0 +1,43 @@
+package com.telnorio.ewano.core.di;
+
+import provider.Provider;
+
+import com.bumptech.glide.d_2;
+import com.telnorio.ewano.core.data.repository.negativeScore.NegativeScoreRepository;
+import com.telnorio.ewano.core.data.source.remote.webService.ShayradWebService;
+
+import factory.Factory;
+
+/**
+ * Factory for NegativeScoreRepository. Its dependency is ShayradWebService, not a type named after
+ * the repository, so renaming either side needs the module method kept in step.
+ */
+public final class RepositoryModule_ProvideNegativeScoreRepositoryFactory implements Factory<NegativeScoreRepository> {
+  public final Provider<ShayradWebService> webServiceProvider;
+
+  public RepositoryModule_ProvideNegativeScoreRepositoryFactory(
+      Provider<ShayradWebService> webServiceProvider) {
+    this.webServiceProvider = webServiceProvider;
+  }
+
+  @Override
+  public NegativeScoreRepository get() {
+    // Resolves the web service on every call. No repository is held between calls.
+    return provideNegativeScoreRepository(webServiceProvider.get());
+  }
+
+  public static RepositoryModule_ProvideNegativeScoreRepositoryFactory create(
+      Provider<ShayradWebService> webServiceProvider) {
+    return new RepositoryModule_ProvideNegativeScoreRepositoryFactory(webServiceProvider);
+  }
+
+  /**
+   * Passes the web service to the module unchanged. The result goes through d_2.c before return.
+   */
+  public static NegativeScoreRepository provideNegativeScoreRepository(
+      ShayradWebService webService) {
+    NegativeScoreRepository repository = RepositoryModule.INSTANCE.provideNegativeScoreRepository(webService);
+    d_2.c(repository);
+    return repository;
+  }
+}

@@ -1,0 +1,54 @@
+package com.telnorio.ewano.core.di;
+
+import provider.Provider2;
+
+import com.bumptech.glide.d_2;
+import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
+import com.telnorio.ewano.core.data.repository.car.PlateRepository;
+import com.telnorio.ewano.core.data.source.remote.webService.CarWebService;
+
+import factory.Factory;
+
+/**
+ * Factory for PlateRepository. Unlike most factories here, the helper provider comes before the
+ * service provider.
+ */
+public final class RepositoryModule_ProvidePLateRepositoryFactory implements Factory {
+  public final Provider2 helperProvider;
+
+  public final Provider2 serviceProvider;
+
+  public RepositoryModule_ProvidePLateRepositoryFactory(Provider2 helperProvider,
+      Provider2 serviceProvider) {
+    this.helperProvider = helperProvider;
+    this.serviceProvider = serviceProvider;
+  }
+
+  @Override
+  public PlateRepository get() {
+    // The helper provider is queried before the service provider, because Java evaluates arguments
+    // left to right. Swapping providers at construction would cause a ClassCastException here.
+    return providePLateRepository((DataStoreHelper) helperProvider.get(),
+        (CarWebService) serviceProvider.get());
+  }
+
+  /**
+   * The argument order is helper, then service. It must match the constructor and
+   * providePLateRepository.
+   */
+  public static RepositoryModule_ProvidePLateRepositoryFactory create(
+      Provider2 helperProvider, Provider2 serviceProvider) {
+    return new RepositoryModule_ProvidePLateRepositoryFactory(helperProvider, serviceProvider);
+  }
+
+  /**
+   * The method name keeps the capitalisation "PLate" as declared. Callers must use it exactly.
+   */
+  public static PlateRepository providePLateRepository(DataStoreHelper helper,
+      CarWebService service) {
+    PlateRepository repository = RepositoryModule.INSTANCE.providePLateRepository(helper, service);
+    // The repository passes through d_2.c before it is handed back.
+    d_2.c(repository);
+    return repository;
+  }
+}

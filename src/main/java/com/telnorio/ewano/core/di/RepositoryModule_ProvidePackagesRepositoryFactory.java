@@ -1,0 +1,73 @@
+package com.telnorio.ewano.core.di;
+
+import provider.Provider2;
+
+import com.bumptech.glide.d_2;
+import com.telnorio.ewano.core.data.CoroutineDispatchers;
+import com.telnorio.ewano.core.data.repository.topUp.PackagesRepository;
+import com.telnorio.ewano.core.data.source.remote.webService.ConfirmWebService;
+import com.telnorio.ewano.core.data.source.remote.webService.TopUpPackagesWebService;
+import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
+
+import factory.Factory;
+
+/**
+ * Factory for PackagesRepository. It combines four dependencies: dispatchers, the top-up packages
+ * service, the confirm service and a config use case.
+ */
+public final class RepositoryModule_ProvidePackagesRepositoryFactory implements Factory {
+  public final Provider2 dispatchersProvider;
+
+  public final Provider2 serviceProvider;
+
+  public final Provider2 confirmServiceProvider;
+
+  public final Provider2 configUseCaseProvider;
+
+  /**
+   * The four providers are positional. Passing them in a different order than the fields expect
+   * leads to ClassCastException in get, not at construction.
+   */
+  public RepositoryModule_ProvidePackagesRepositoryFactory(
+      Provider2 dispatchersProvider,
+      Provider2 serviceProvider,
+      Provider2 confirmServiceProvider,
+      Provider2 configUseCaseProvider) {
+    this.dispatchersProvider = dispatchersProvider;
+    this.serviceProvider = serviceProvider;
+    this.confirmServiceProvider = confirmServiceProvider;
+    this.configUseCaseProvider = configUseCaseProvider;
+  }
+
+  @Override
+  public PackagesRepository get() {
+    // The providers are queried in field order: dispatchers, packages service, confirm service,
+    // config use case. Each is fetched on every call, and each cast must match the type the
+    // provider returns.
+    return providePackagesRepository((CoroutineDispatchers) dispatchersProvider.get(), (TopUpPackagesWebService) serviceProvider.get(), (ConfirmWebService) confirmServiceProvider.get(), (ConfigSharedUseCase) configUseCaseProvider.get());
+  }
+
+  /**
+   * Static creator with the same positional order as the constructor. No provider is called yet.
+   */
+  public static RepositoryModule_ProvidePackagesRepositoryFactory create(
+      Provider2 dispatchersProvider,
+      Provider2 serviceProvider,
+      Provider2 confirmServiceProvider,
+      Provider2 configUseCaseProvider) {
+    return new RepositoryModule_ProvidePackagesRepositoryFactory(dispatchersProvider, serviceProvider, confirmServiceProvider, configUseCaseProvider);
+  }
+
+  /**
+   * Static path for callers that already hold all four dependencies. Their order matches
+   * RepositoryModule.providePackagesRepository.
+   */
+  public static PackagesRepository providePackagesRepository(CoroutineDispatchers dispatchers,
+      TopUpPackagesWebService service, ConfirmWebService confirmService,
+      ConfigSharedUseCase configUseCase) {
+    PackagesRepository repository = RepositoryModule.INSTANCE.providePackagesRepository(dispatchers, service, confirmService, configUseCase);
+    // The result is passed to d_2.c before being returned.
+    d_2.c(repository);
+    return repository;
+  }
+}

@@ -1,0 +1,46 @@
+package com.telnorio.ewano.core.di;
+
+import inject.Provider2;
+
+import com.bumptech.glide.d_2;
+import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
+import com.telnorio.ewano.core.data.repository.credit.PrileRaRepository;
+import com.telnorio.ewano.core.data.source.remote.webService.CreditWebServices;
+
+import factory.Factory;
+
+/**
+ * Supplies a PrileRaRepository built from CreditWebServices and a DataStoreHelper; the same
+ * web services type also feeds the credit and credit management factories.
+ */
+public final class RepositoryModule_ProvidePrileRaRepositoryFactory implements Factory {
+    public final Provider2 creditWebServicesProvider;
+    public final Provider2 dataStoreHelperProvider;
+
+    public RepositoryModule_ProvidePrileRaRepositoryFactory(Provider2 creditWebServicesProvider, Provider2 dataStoreHelperProvider) {
+        this.creditWebServicesProvider = creditWebServicesProvider;
+        this.dataStoreHelperProvider = dataStoreHelperProvider;
+    }
+
+    public static RepositoryModule_ProvidePrileRaRepositoryFactory create(Provider2 creditWebServicesProvider, Provider2 dataStoreHelperProvider) {
+        return new RepositoryModule_ProvidePrileRaRepositoryFactory(creditWebServicesProvider, dataStoreHelperProvider);
+    }
+
+    /**
+     * Static entry point taking the web services first, then the helper; the repository passes
+     * through d_2.c before return.
+     */
+    public static PrileRaRepository providePrileRaRepository(CreditWebServices creditWebServices, DataStoreHelper dataStoreHelper) {
+        PrileRaRepository repository = RepositoryModule.INSTANCE.providePrileRaRepository(creditWebServices, dataStoreHelper);
+        d_2.c(repository);
+        return repository;
+    }
+
+    /**
+     * Both providers are queried on every call, web services before helper.
+     */
+    @Override
+    public PrileRaRepository get() {
+        return providePrileRaRepository((CreditWebServices) this.creditWebServicesProvider.get(), (DataStoreHelper) this.dataStoreHelperProvider.get());
+    }
+}

@@ -1,0 +1,45 @@
+package com.telnorio.ewano.core.di;
+
+import provider.Provider2;
+
+import com.bumptech.glide.d_2;
+import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
+import com.telnorio.ewano.core.data.repository.shared.ShowAppIntroRepository;
+
+import factory.Factory;
+
+/**
+ * Factory for ShowAppIntroRepository, built only from a DataStoreHelper.
+ */
+public final class RepositoryModule_ProvideShowAppIntroRepositoryFactory implements Factory {
+  public final Provider2 helperProvider;
+
+  public RepositoryModule_ProvideShowAppIntroRepositoryFactory(
+      Provider2 helperProvider) {
+    this.helperProvider = helperProvider;
+  }
+
+  @Override
+  public ShowAppIntroRepository get() {
+    // A fresh lookup on the helper provider on each call. A wrong type throws ClassCastException.
+    return provideShowAppIntroRepository((DataStoreHelper) helperProvider.get());
+  }
+
+  /**
+   * Static creator. The provider is not called until get.
+   */
+  public static RepositoryModule_ProvideShowAppIntroRepositoryFactory create(
+      Provider2 helperProvider) {
+    return new RepositoryModule_ProvideShowAppIntroRepositoryFactory(helperProvider);
+  }
+
+  /**
+   * Static path shared by get. Construction is left to RepositoryModule.
+   */
+  public static ShowAppIntroRepository provideShowAppIntroRepository(DataStoreHelper helper) {
+    ShowAppIntroRepository repository = RepositoryModule.INSTANCE.provideShowAppIntroRepository(helper);
+    // The result passes through d_2.c before being returned.
+    d_2.c(repository);
+    return repository;
+  }
+}

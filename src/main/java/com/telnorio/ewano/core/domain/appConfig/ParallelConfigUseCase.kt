@@ -1,0 +1,7 @@
+package com.telnorio.ewano.core.domain.appConfig
+
+/**
+ * Declares no members.
+ */
+interface ParallelConfigUseCase {
+}

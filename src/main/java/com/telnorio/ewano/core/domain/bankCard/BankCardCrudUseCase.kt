@@ -1,0 +1,31 @@
+package com.telnorio.ewano.core.domain.bankCard
+
+import com.telnorio.ewano.core.data.source.entity.bankCard.UpdatedHubBankCardEntity
+import com.telnorio.ewano.core.data.source.remote.apiModel.bankCard.NewOriginBankCardRequest
+import com.telnorio.ewano.core.data.source.remote.apiModel.bankCard.UpdateOriginBankCardRequest
+import kotlinx.coroutines.flow.Flow
+
+interface BankCardCrudUseCase {
+    suspend fun getTransferBankCards(): Flow<BaseState<ArrayList<TransferBankCard>>>
+    suspend fun getDestinationBankCards(): Flow<BaseState<ArrayList<IdName>>>
+    suspend fun getOriginBankCards(): Flow<BaseState<ArrayList<OriginBankCardEntity>>>
+    /**
+     * Strips spaces so the number can be stored or compared raw.
+     */
+    fun removeBankCardNumberSpaces(cardNumber: String): String
+    /**
+     * Inverse of removeBankCardNumberSpaces for display.
+     */
+    fun formatBankCardNumber(cardNumber: String): String
+    /**
+     * Each mutation emits a string result through a state flow.
+     */
+    suspend fun addOriginBankCard(newOriginBankCardRequest: NewOriginBankCardRequest): Flow<BaseState<String>>
+    suspend fun updateOriginBankCard(updateOriginBankCardRequest: UpdateOriginBankCardRequest): Flow<BaseState<String>>
+    suspend fun updateTransferBankCard(updateOriginBankCardRequest: UpdatedHubBankCardEntity): Flow<BaseState<String>>
+    suspend fun deleteOriginBankCard(bankCardId: String): Flow<BaseState<String>>
+    /**
+     * Returns a List, unlike getOriginBankCards which returns an ArrayList.
+     */
+    suspend fun getAllOriginBankCards(): Flow<BaseState<List<OriginBankCardEntity>>>
+}

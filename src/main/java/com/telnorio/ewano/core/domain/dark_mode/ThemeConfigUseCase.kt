@@ -1,0 +1,10 @@
+package com.telnorio.ewano.core.domain.dark_mode
+
+/**
+ * Contract for reading and writing the stored theme code and the balance-hiding flag.
+ */
+interface ThemeConfigUseCase {
+    fun setThemeCodeMode(themeCode: Int)
+    fun getThemeCode(): Int
+    var balancesHiderMode: Boolean
+}

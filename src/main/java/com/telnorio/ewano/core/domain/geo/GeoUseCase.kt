@@ -1,0 +1,12 @@
+package com.telnorio.ewano.core.domain.geo
+
+import f9.i
+
+/**
+ * Suspending reverse lookup from latitude and longitude, returning i.
+ */
+interface GeoUseCase {
+
+    suspend fun reverse(lat: Double, lon: Double): i
+
+}

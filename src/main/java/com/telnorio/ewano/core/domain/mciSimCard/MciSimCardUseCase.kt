@@ -1,0 +1,10 @@
+package com.telnorio.ewano.core.domain.mciSimCard
+
+import f9.i
+
+/**
+ * Suspending credit lookup for a mobile number string.
+ */
+interface MciSimCardUseCase {
+    suspend fun getMciSimCardCredit(mobileNumber:String) : i
+}

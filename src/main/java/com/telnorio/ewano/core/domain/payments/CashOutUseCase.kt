@@ -1,0 +1,26 @@
+package com.telnorio.ewano.core.domain.payments
+
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.remote.apiModel.cashOut.CashOutSubmitRequestByDestination
+import com.telnorio.ewano.core.data.source.remote.apiModel.cashOut.CashOutSubmitRequestByID
+import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.PaymentConfirmRemoteRequest
+import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.PaymentConfirmRemoteResponse
+import kotlinx.coroutines.flow.Flow
+
+interface CashOutUseCase {
+    /**
+     * Cash out by id, with a confirm request given alongside the submit request.
+     */
+    suspend fun cashOutByID(
+        submitCashOutSubmitRequest: CashOutSubmitRequestByID,
+        confirmPaymentRequest: PaymentConfirmRemoteRequest
+    ): Flow<ResponseState<PaymentConfirmRemoteResponse>>
+
+    /**
+     * Same flow as cashOutByID, but the submit request is keyed by destination.
+     */
+    suspend fun cashOutByDestination(
+        submitCashOutSubmitRequest: CashOutSubmitRequestByDestination,
+        confirmPaymentRequest: PaymentConfirmRemoteRequest
+    ): Flow<ResponseState<PaymentConfirmRemoteResponse>>
+}

@@ -1,0 +1,19 @@
+package com.telnorio.ewano.core.domain.payments
+
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.remote.apiModel.card_transfer.CardTransferSubmitRequest
+import com.telnorio.ewano.core.data.source.remote.apiModel.card_transfer.CardTransferSubmitResponse
+import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.PaymentConfirmRemoteRequest
+import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.PaymentConfirmRemoteResponse
+import kotlinx.coroutines.flow.Flow
+
+interface TransferByCardUseCase {
+    /**
+     * Step one of a card transfer; its response leads to the confirm call.
+     */
+    suspend fun submit(cardTransferSubmitRequest: CardTransferSubmitRequest): Flow<ResponseState<CardTransferSubmitResponse>>
+    /**
+     * Step two; the payment id ties it to the submit that came before.
+     */
+    suspend fun confirm(paymentId: String, body: PaymentConfirmRemoteRequest): Flow<ResponseState<PaymentConfirmRemoteResponse>>
+}

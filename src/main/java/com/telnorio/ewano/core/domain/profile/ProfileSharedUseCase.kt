@@ -1,0 +1,23 @@
+package com.telnorio.ewano.core.domain.profile
+
+import com.telnorio.ewano.core.data.source.entity.profile.ProfileAttributeEntity
+import com.telnorio.ewano.core.data.source.entity.profile.ProfileEntity
+import kotlinx.coroutines.flow.Flow
+
+interface ProfileSharedUseCase {
+
+   /**
+    * Local profile exposed both as a flow for observers and as direct snapshot properties.
+    */
+   val profileFromLocalFlow:Flow<*>
+
+   val profileFromLocal:ProfileEntity
+
+   val profileAttributeFromLocal:ProfileAttributeEntity
+
+   /**
+    * saveAsync defaults to true, so callers must pass false when the write has to finish before
+    * continuing.
+    */
+   fun updateProfileLocal(profileEntity: ProfileEntity, saveAsync:Boolean = true)
+}

@@ -1,0 +1,8 @@
+package com.telnorio.ewano.core.domain.profile
+
+interface UserAttrUseCase {
+    /**
+     * Phone number of the signed-in user, read synchronously.
+     */
+    val userPhoneNumber:String
+}

@@ -1,0 +1,26 @@
+package com.telnorio.ewano.core.domain.time
+
+import com.telnorio.ewano.core.data.repository.time.TimeRepository
+import com.telnorio.ewano.core.data.source.entity.device.AllTimeEntity
+
+/**
+ * Thin delegate: every member forwards directly to TimeRepository with no extra logic.
+ */
+class TimeUseCaseImpl(
+    val timeRepository: TimeRepository
+) : TimeUseCase {
+
+
+    override val lastSTime: String
+        get() = timeRepository.lastSTime
+
+    override suspend fun getTime() = timeRepository.getTime()
+
+    override fun saveTimeForFirstTime(serverTime: String) {
+        timeRepository.saveTimeForFirstTime(serverTime)
+    }
+
+    override fun updateLastServerTime(calculatedDate: AllTimeEntity) {
+        timeRepository.updateLastServerTime(calculatedDate)
+    }
+}

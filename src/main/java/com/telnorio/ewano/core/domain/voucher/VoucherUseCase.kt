@@ -1,0 +1,12 @@
+package com.telnorio.ewano.core.domain.voucher
+
+import com.telnorio.ewano.core.data.source.remote.apiModel.voucher.ApplyGiftCardReq
+import f9.i
+
+interface VoucherUseCase {
+    suspend fun getGiftCardDetail(voucherQrCode:String): i
+    /**
+     * Needs both the id and the request body.
+     */
+    suspend fun applyGiftSerial(id:String,applyGiftCardReq: ApplyGiftCardReq): i
+}

@@ -1,0 +1,11 @@
+package com.telnorio.ewano.core.domain.wallet
+
+import com.telnorio.ewano.core.data.source.entity.direct_debit.DirectDebitPayRequestModel
+import f9.i
+
+interface DirectDebitPaymentUseCase {
+    /**
+     * Suspends; takes the whole request model.
+     */
+    suspend fun pay(requestModel: DirectDebitPayRequestModel): i
+}

@@ -1,0 +1,14 @@
+package com.telnorio.ewano.core.domain.wallet
+
+import com.telnorio.ewano.core.data.source.entity.account.CreditEntity
+import com.telnorio.ewano.core.data.source.entity.account.WalletBalanceEntity
+import f9.i
+
+interface HomeHostWalletBalanceAggregatorUseCase {
+    /**
+     * Balance cards come back as type i, while the two getters below return entities directly.
+     */
+    fun getBalanceCards(): i
+    fun getWalletBalanceEntity(): WalletBalanceEntity
+    fun getWalletCreditEntity(): CreditEntity
+}

@@ -1,0 +1,24 @@
+package com.telnorio.ewano.core.domain.wallet
+
+import f9.i
+
+interface WalletBalanceInMemoryOrLocalOrRemoteUseCase {
+
+    /**
+     * Not a suspend call, unlike the other members here.
+     */
+    fun clearBalanceInstance()
+
+    suspend fun updateWalletBalanceFlow(): i
+
+    /**
+     * Returns nothing.
+     */
+    suspend fun updateWalletBalance()
+
+    suspend fun getWalletBalanceInMemoryOrLocal():i
+
+    suspend fun getWalletMainBalance():i
+
+    suspend fun getMainWalletBalanceId():i
+}

@@ -1,0 +1,9 @@
+package com.telnorio.ewano.data.consts
+
+/**
+ * Reordering these constants changes their ordinal() values and compareTo() order.
+ */
+enum class GameType {
+    JUGGLE,
+    WEB_GAME
+}

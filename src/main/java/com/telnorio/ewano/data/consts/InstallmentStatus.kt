@@ -1,0 +1,8 @@
+package com.telnorio.ewano.data.consts
+
+/**
+ * name() and valueOf() use these exact constant names, so renaming changes both.
+ */
+enum class InstallmentStatus {
+    COMPLETED, ACTIVE, PENDING
+}

@@ -1,0 +1,9 @@
+package com.telnorio.ewano.data.enums
+
+/**
+ * valueOf() needs an exact, case-sensitive match, so renaming breaks lookups by name.
+ */
+enum class ActionType {
+    PAGE,
+    WEBVIEW
+}

@@ -1,0 +1,9 @@
+package com.telnorio.ewano.data.enums
+
+/**
+ * Reordering these constants changes their ordinal() values and compareTo() order.
+ */
+enum class CitiesEnum {
+    CITY,
+    PROVINCE
+}

@@ -1,0 +1,13 @@
+package com.telnorio.ewano.data.enums
+
+/**
+ * valueOf() needs an exact, case-sensitive match, so renaming breaks lookups by name.
+ */
+enum class LinkedCardCardStatusEnum {
+    LOST,
+    BLOCK,
+    ACTIVE,
+    INACTIVE,
+    LOST_WITHOUT_REISSUE,
+    NONE
+}

@@ -1,0 +1,12 @@
+package com.telnorio.ewano.data.enums
+
+/**
+ * name() and valueOf() use these exact constant names, so renaming changes both.
+ */
+enum class Operators {
+    MCI,
+    MTN,
+    RTL,
+    TALIA,
+    NONE
+}

@@ -1,0 +1,51 @@
+package com.telnorio.ewano.data.source.paging
+
+import androidx.paging.PagingState
+import app.paging.loaders.CreditTransactionLoadCollector
+import com.telnorio.ewano.core.data.repository.credit.CreditRepository
+import com.telnorio.ewano.core.data.source.entity.credit.CreditTransactionsEntity
+
+/**
+ * Pages transactions 20 at a time; startTime and endTime may be null and are passed on unchanged.
+ */
+class CreditTransactionPagingSource(
+    private val repository: CreditRepository,
+    private val startTime: String?,
+    private val endTime: String?
+) : BasePagingSource<Int, CreditTransactionsEntity>() {
+    val TAG = "CreditTransactionPagingSource"
+    private val PAGE_INDEX = 1
+    private var startIndex = 0
+    val size = 20
+    var previousKey: Int? = null
+    lateinit var loadResult: LoadResult<Int, CreditTransactionsEntity>
+
+    override fun getRefreshKey(state: PagingState<Int, CreditTransactionsEntity>): Int? {
+        return state.anchorPosition?.let { intValue ->
+            state.closestPageToPosition(intValue)
+                .let { state.closestPageToPosition(intValue)?.nextKey?.minus(1) }
+        }
+    }
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CreditTransactionsEntity> {
+        val pagePosition = params.key ?: PAGE_INDEX
+
+        params.key?.let {
+            // The offset advances only for a new key above 1. For example, key 2 gives start 20
+            // and key 3 gives start 40.
+            if (it > PAGE_INDEX && previousKey != pagePosition) startIndex += size
+        }
+
+        val result = repository.getTransactions(
+            startDateTime = startTime,
+            endDateTime = endTime,
+            startIndex = startIndex,
+            size = size
+        )
+
+        // The collector must set loadResult before the return.
+        result.collect(CreditTransactionLoadCollector(this, pagePosition, params))
+
+        return loadResult
+    }
+}

@@ -1,0 +1,73 @@
+package com.telnorio.ewano.data.usecase.auth
+
+import com.telnorio.ewano.core.data.repository.auth.AuthRepository
+import com.telnorio.ewano.core.domain.auth.AuthUseCase
+import com.telnorio.ewano.core.domain.session.SessionUseCase
+
+import dialog.Flow
+
+import kotlin.coroutines.cancellation.CancellationException
+
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+
+class AuthUseCaseImpl(
+    private val authRepository: AuthRepository,
+    private val sessionUseCase: SessionUseCase
+) : AuthUseCase {
+
+    private val TAG: String = AuthUseCaseImpl::class.java.name
+
+    /**
+     * Compares against the stored time and resets it once more than eight hours have passed.
+     */
+    override fun checkEightHoursPassed(): Boolean {
+        val currentTime = authRepository.getCurrentTime()
+        System.currentTimeMillis()
+        if (System.currentTimeMillis() - currentTime > EIGHT_HOUR) {
+            authRepository.setCurrentTime(System.currentTimeMillis())
+        }
+        // Compared against the old stored time, so this returns true on the same call that resets
+        // it.
+        return System.currentTimeMillis() - currentTime > EIGHT_HOUR
+    }
+
+    override suspend fun getPublicKey(): String? {
+        return authRepository.getPublicKey()
+    }
+
+    override suspend fun getTokenAndLogin(
+        mobileNumber: String,
+        deviceId: String,
+        verifyCode: String
+    ) = authRepository.getTokenAndLogin(mobileNumber, deviceId, verifyCode)
+
+    /**
+     * Stream errors are logged and end the flow without emitting an error state.
+     */
+    override fun refreshToken() = flow {
+        try {
+            authRepository.refreshTokenCollector(usecase = sessionUseCase)
+                .catch { th ->
+                    th.printStackTrace()
+                    logE(message = th.message)
+                }.collect { item ->
+                    item.fold(ifSuccess = {
+                        emit(Flow.Success(data = it, msg = it?.accessToken))
+                    }, ifError = {
+                        emit(Flow.Error("cancel", it))
+                    })
+                }
+        } catch (e: CancellationException) {
+            // A swallowed cancellation ends the flow quietly rather than rethrowing.
+            e.printStackTrace()
+        }
+    }
+
+    companion object {
+        /**
+         * Eight hours in milliseconds: 8 × 3,600,000 = 28,800,000.
+         */
+        const val EIGHT_HOUR = 28_800_000
+    }
+}

@@ -1,0 +1,34 @@
+package com.telnorio.ewano.data.usecase.cash_out;
+
+import inject.Provider2;
+
+import com.telnorio.ewano.core.data.repository.cash_out.RefundAmountRepository;
+
+import di.Factory;
+
+/**
+ * Builds a fresh RefundAmountUseCaseImpl on every get(), pulling the repository from its provider
+ * at that moment rather than at construction.
+ */
+public final class RefundAmountUseCaseImpl_Factory implements Factory<RefundAmountUseCaseImpl> {
+    private final Provider2<RefundAmountRepository> refundRepositoryProvider;
+
+    public RefundAmountUseCaseImpl_Factory(Provider2<RefundAmountRepository> refundRepositoryProvider) {
+        this.refundRepositoryProvider = refundRepositoryProvider;
+    }
+
+    public static RefundAmountUseCaseImpl_Factory create(Provider2<RefundAmountRepository> refundRepositoryProvider) {
+        return new RefundAmountUseCaseImpl_Factory(refundRepositoryProvider);
+    }
+
+    public static RefundAmountUseCaseImpl newInstance(RefundAmountRepository refundAmountRepository) {
+        return new RefundAmountUseCaseImpl(refundAmountRepository);
+    }
+
+    @Override
+    public RefundAmountUseCaseImpl get() {
+        // The repository is resolved lazily here, so whatever scope the provider has decides
+        // whether instances share one repository.
+        return newInstance(this.refundRepositoryProvider.get());
+    }
+}

@@ -1,0 +1,34 @@
+package com.telnorio.ewano.data.usecase.config;
+
+import inject.Provider2;
+
+import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
+
+import di.Factory;
+
+/**
+ * Builds a ConfigTransferUseCaseImp around the shared config use case, obtained from its provider
+ * each time get() is called.
+ */
+public final class ConfigTransferUseCaseImp_Factory implements Factory<ConfigTransferUseCaseImp> {
+    private final Provider2<ConfigSharedUseCase> sharedUseCaseProvider;
+
+    public ConfigTransferUseCaseImp_Factory(Provider2<ConfigSharedUseCase> sharedUseCaseProvider) {
+        this.sharedUseCaseProvider = sharedUseCaseProvider;
+    }
+
+    public static ConfigTransferUseCaseImp_Factory create(Provider2<ConfigSharedUseCase> sharedUseCaseProvider) {
+        return new ConfigTransferUseCaseImp_Factory(sharedUseCaseProvider);
+    }
+
+    public static ConfigTransferUseCaseImp newInstance(ConfigSharedUseCase configSharedUseCase) {
+        return new ConfigTransferUseCaseImp(configSharedUseCase);
+    }
+
+    @Override
+    public ConfigTransferUseCaseImp get() {
+        // Every call yields a new use case; sharing the dependency is decided by the provider's
+        // scope.
+        return newInstance(this.sharedUseCaseProvider.get());
+    }
+}

@@ -1,0 +1,33 @@
+package com.telnorio.ewano.data.usecase.config;
+
+import inject.Provider2;
+
+import com.telnorio.ewano.core.data.repository.config.ConfigRepository;
+
+import di.Factory;
+
+/**
+ * Builds a ContentSharedUseCaseImp that needs only the config repository, resolved lazily per
+ * get().
+ */
+public final class ContentSharedUseCaseImp_Factory implements Factory<ContentSharedUseCaseImp> {
+    private final Provider2<ConfigRepository> repositoryProvider;
+
+    public ContentSharedUseCaseImp_Factory(Provider2<ConfigRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    public static ContentSharedUseCaseImp_Factory create(Provider2<ConfigRepository> repositoryProvider) {
+        return new ContentSharedUseCaseImp_Factory(repositoryProvider);
+    }
+
+    public static ContentSharedUseCaseImp newInstance(ConfigRepository configRepository) {
+        return new ContentSharedUseCaseImp(configRepository);
+    }
+
+    @Override
+    public ContentSharedUseCaseImp get() {
+        // A fresh instance is returned on each call; nothing is cached here.
+        return newInstance(this.repositoryProvider.get());
+    }
+}

@@ -1,0 +1,34 @@
+package com.telnorio.ewano.data.usecase.gift;
+
+import provider.Provider2;
+
+import com.telnorio.ewano.core.data.repository.gift.GiftRepository;
+
+import factory.Factory;
+
+/**
+ * Produces a new ShowGiftUseCaseImpl per get call, resolving the repository lazily at that moment.
+ */
+public final class ShowGiftUseCaseImpl_Factory implements Factory {
+  private final Provider2 giftRepositoryProvider;
+
+  public ShowGiftUseCaseImpl_Factory(Provider2 giftRepositoryProvider) {
+    this.giftRepositoryProvider = giftRepositoryProvider;
+  }
+
+  @Override
+  public ShowGiftUseCaseImpl get() {
+    // The repository is fetched on every call, so a provider returning new instances gives each
+    // use case its own.
+    return newInstance((GiftRepository) giftRepositoryProvider.get());
+  }
+
+  public static ShowGiftUseCaseImpl_Factory create(
+      Provider2 giftRepositoryProvider) {
+    return new ShowGiftUseCaseImpl_Factory(giftRepositoryProvider);
+  }
+
+  public static ShowGiftUseCaseImpl newInstance(GiftRepository giftRepository) {
+    return new ShowGiftUseCaseImpl(giftRepository);
+  }
+}

@@ -1,0 +1,34 @@
+package com.telnorio.ewano.data.usecase.invoice;
+
+import provider.Provider2;
+
+import com.telnorio.ewano.core.data.repository.invoice.InvoiceRepository;
+
+import factory.Factory;
+
+/**
+ * Builds a new InvoiceUseCaseImpl on each get call; the factory keeps no instance of its own.
+ */
+public final class InvoiceUseCaseImpl_Factory implements Factory {
+  private final Provider2 invoiceRepositoryProvider;
+
+  public InvoiceUseCaseImpl_Factory(Provider2 invoiceRepositoryProvider) {
+    this.invoiceRepositoryProvider = invoiceRepositoryProvider;
+  }
+
+  @Override
+  public InvoiceUseCaseImpl get() {
+    // A provider yielding anything but an InvoiceRepository makes this cast throw
+    // ClassCastException.
+    return newInstance((InvoiceRepository) invoiceRepositoryProvider.get());
+  }
+
+  public static InvoiceUseCaseImpl_Factory create(
+      Provider2 invoiceRepositoryProvider) {
+    return new InvoiceUseCaseImpl_Factory(invoiceRepositoryProvider);
+  }
+
+  public static InvoiceUseCaseImpl newInstance(InvoiceRepository invoiceRepository) {
+    return new InvoiceUseCaseImpl(invoiceRepository);
+  }
+}

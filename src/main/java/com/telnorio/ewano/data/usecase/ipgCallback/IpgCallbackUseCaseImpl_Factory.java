@@ -1,0 +1,35 @@
+package com.telnorio.ewano.data.usecase.ipgCallback;
+
+import provider.Provider2;
+
+import com.telnorio.ewano.core.data.repository.ipgCallback.IpgCallbackRepository;
+
+import factory.Factory;
+
+/**
+ * Each get call creates an IpgCallbackUseCaseImpl from whatever the repository provider currently
+ * returns.
+ */
+public final class IpgCallbackUseCaseImpl_Factory implements Factory {
+  private final Provider2 repositoryProvider;
+
+  public IpgCallbackUseCaseImpl_Factory(Provider2 repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public IpgCallbackUseCaseImpl get() {
+    // The cast throws ClassCastException if the provider yields something other than an
+    // IpgCallbackRepository.
+    return newInstance((IpgCallbackRepository) repositoryProvider.get());
+  }
+
+  public static IpgCallbackUseCaseImpl_Factory create(
+      Provider2 repositoryProvider) {
+    return new IpgCallbackUseCaseImpl_Factory(repositoryProvider);
+  }
+
+  public static IpgCallbackUseCaseImpl newInstance(IpgCallbackRepository repository) {
+    return new IpgCallbackUseCaseImpl(repository);
+  }
+}

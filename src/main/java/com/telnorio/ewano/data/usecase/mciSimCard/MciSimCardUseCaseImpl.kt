@@ -1,0 +1,20 @@
+package com.telnorio.ewano.data.usecase.mciSimCard
+
+import com.telnorio.ewano.core.data.repository.mciSimCard.MciSimCardRepository
+import com.telnorio.ewano.core.domain.mciSimCard.MciSimCardUseCase
+import f9.i
+
+/**
+ * Forwards credit queries to the repository unchanged.
+ */
+class MciSimCardUseCaseImpl(
+    private val mciSimCardRepository: MciSimCardRepository
+) : MciSimCardUseCase {
+
+    /**
+     * The mobile number is passed through as given, with no format check here.
+     */
+    override suspend fun getMciSimCardCredit(mobileNumber:String): i {
+        return mciSimCardRepository.getMciSimCardCredit(mobileNumber)
+    }
+}

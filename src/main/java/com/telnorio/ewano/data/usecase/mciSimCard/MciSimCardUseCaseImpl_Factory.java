@@ -1,0 +1,36 @@
+package com.telnorio.ewano.data.usecase.mciSimCard;
+
+import provider.Provider2;
+
+import com.telnorio.ewano.core.data.repository.mciSimCard.MciSimCardRepository;
+
+import factory.Factory;
+
+/**
+ * Creates a fresh MciSimCardUseCaseImpl per get call; reuse of the repository depends only on the
+ * provider.
+ */
+public final class MciSimCardUseCaseImpl_Factory implements Factory {
+  private final Provider2 mciSimCardRepositoryProvider;
+
+  public MciSimCardUseCaseImpl_Factory(
+      Provider2 mciSimCardRepositoryProvider) {
+    this.mciSimCardRepositoryProvider = mciSimCardRepositoryProvider;
+  }
+
+  @Override
+  public MciSimCardUseCaseImpl get() {
+    // The provider is queried on every call, and its result must be a MciSimCardRepository or the
+    // cast throws.
+    return newInstance((MciSimCardRepository) mciSimCardRepositoryProvider.get());
+  }
+
+  public static MciSimCardUseCaseImpl_Factory create(
+      Provider2 mciSimCardRepositoryProvider) {
+    return new MciSimCardUseCaseImpl_Factory(mciSimCardRepositoryProvider);
+  }
+
+  public static MciSimCardUseCaseImpl newInstance(MciSimCardRepository mciSimCardRepository) {
+    return new MciSimCardUseCaseImpl(mciSimCardRepository);
+  }
+}

@@ -1,0 +1,45 @@
+package com.telnorio.ewano.data.usecase.new_shop.category;
+
+import provider.Provider2;
+
+import com.telnorio.ewano.core.domain.new_shop.category.ShopCategoryUseCase;
+import com.telnorio.ewano.core.domain.new_shop.shop.ShopUseCase;
+
+import factory.Factory;
+
+/**
+ * Combines two use cases rather than a repository; both providers are resolved on every get call.
+ */
+public final class GetCategoriesWithShopsCountUseCaseImpl_Factory implements Factory {
+  private final Provider2 shopCategoryUseCaseProvider;
+
+  private final Provider2 shopUseCaseProvider;
+
+  public GetCategoriesWithShopsCountUseCaseImpl_Factory(
+      Provider2 shopCategoryUseCaseProvider,
+      Provider2 shopUseCaseProvider) {
+    this.shopCategoryUseCaseProvider = shopCategoryUseCaseProvider;
+    this.shopUseCaseProvider = shopUseCaseProvider;
+  }
+
+  @Override
+  public GetCategoriesWithShopsCountUseCaseImpl get() {
+    // The category provider is resolved before the shop provider. A failed first cast means the
+    // shop provider is never called.
+    return newInstance((ShopCategoryUseCase) shopCategoryUseCaseProvider.get(),
+        (ShopUseCase) shopUseCaseProvider.get());
+  }
+
+  public static GetCategoriesWithShopsCountUseCaseImpl_Factory create(
+      Provider2 shopCategoryUseCaseProvider,
+      Provider2 shopUseCaseProvider) {
+    // Both parameters share the type Provider2, so swapping them compiles but makes the casts in
+    // get fail at runtime.
+    return new GetCategoriesWithShopsCountUseCaseImpl_Factory(shopCategoryUseCaseProvider, shopUseCaseProvider);
+  }
+
+  public static GetCategoriesWithShopsCountUseCaseImpl newInstance(
+      ShopCategoryUseCase shopCategoryUseCase, ShopUseCase shopUseCase) {
+    return new GetCategoriesWithShopsCountUseCaseImpl(shopCategoryUseCase, shopUseCase);
+  }
+}

@@ -1,0 +1,35 @@
+package com.telnorio.ewano.data.usecase.new_shop.info;
+
+import provider.Provider2;
+
+import com.telnorio.ewano.core.data.repository.new_shop.info.ShopInfoRepository;
+
+import factory.Factory;
+
+/**
+ * Builds a ShopInfoUseCaseImpl from a lazily supplied repository; each get() call makes a new
+ * instance and asks the provider again.
+ */
+public final class ShopInfoUseCaseImpl_Factory implements Factory {
+  private final Provider2 repositoryProvider;
+
+  public ShopInfoUseCaseImpl_Factory(Provider2 repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public ShopInfoUseCaseImpl get() {
+    // The cast fails with ClassCastException if the provider yields anything but a
+    // ShopInfoRepository.
+    return newInstance((ShopInfoRepository) repositoryProvider.get());
+  }
+
+  public static ShopInfoUseCaseImpl_Factory create(
+      Provider2 repositoryProvider) {
+    return new ShopInfoUseCaseImpl_Factory(repositoryProvider);
+  }
+
+  public static ShopInfoUseCaseImpl newInstance(ShopInfoRepository repository) {
+    return new ShopInfoUseCaseImpl(repository);
+  }
+}

@@ -1,0 +1,41 @@
+package com.telnorio.ewano.data.usecase.new_shop.shop;
+
+import provider.Provider2;
+
+import com.telnorio.ewano.core.domain.new_shop.shop.ShopUseCase;
+import com.telnorio.ewano.core.domain.new_shop.tag.ShopTagUseCase;
+
+import factory.Factory;
+
+/**
+ * Builds GetShopWithTagsUseCaseImpl from the shop and tag use cases; no instance is kept between
+ * get() calls.
+ */
+public final class GetShopWithTagsUseCaseImpl_Factory implements Factory {
+  private final Provider2 shopUseCaseProvider;
+
+  private final Provider2 tagUseCaseProvider;
+
+  public GetShopWithTagsUseCaseImpl_Factory(Provider2 shopUseCaseProvider,
+      Provider2 tagUseCaseProvider) {
+    this.shopUseCaseProvider = shopUseCaseProvider;
+    this.tagUseCaseProvider = tagUseCaseProvider;
+  }
+
+  @Override
+  public GetShopWithTagsUseCaseImpl get() {
+    // Order is shop use case then tag use case; reversed providers fail the first cast with
+    // ClassCastException.
+    return newInstance((ShopUseCase) shopUseCaseProvider.get(), (ShopTagUseCase) tagUseCaseProvider.get());
+  }
+
+  public static GetShopWithTagsUseCaseImpl_Factory create(Provider2 shopUseCaseProvider,
+      Provider2 tagUseCaseProvider) {
+    return new GetShopWithTagsUseCaseImpl_Factory(shopUseCaseProvider, tagUseCaseProvider);
+  }
+
+  public static GetShopWithTagsUseCaseImpl newInstance(ShopUseCase shopUseCase,
+      ShopTagUseCase tagUseCase) {
+    return new GetShopWithTagsUseCaseImpl(shopUseCase, tagUseCase);
+  }
+}

@@ -1,0 +1,34 @@
+package com.telnorio.ewano.data.usecase.new_shop.shop;
+
+import provider.Provider2;
+
+import com.telnorio.ewano.core.data.repository.shop.ShopConfigRepository;
+
+import factory.Factory;
+
+/**
+ * Builds SearchShopsUseCaseImpl over ShopConfigRepository rather than ShopRepository; each get()
+ * returns a new instance.
+ */
+public final class SearchShopsUseCaseImpl_Factory implements Factory {
+  private final Provider2 shopConfigRepositoryProvider;
+
+  public SearchShopsUseCaseImpl_Factory(Provider2 shopConfigRepositoryProvider) {
+    this.shopConfigRepositoryProvider = shopConfigRepositoryProvider;
+  }
+
+  @Override
+  public SearchShopsUseCaseImpl get() {
+    // The cast is unchecked until runtime; a provider bound to another repository fails here.
+    return newInstance((ShopConfigRepository) shopConfigRepositoryProvider.get());
+  }
+
+  public static SearchShopsUseCaseImpl_Factory create(
+      Provider2 shopConfigRepositoryProvider) {
+    return new SearchShopsUseCaseImpl_Factory(shopConfigRepositoryProvider);
+  }
+
+  public static SearchShopsUseCaseImpl newInstance(ShopConfigRepository shopConfigRepository) {
+    return new SearchShopsUseCaseImpl(shopConfigRepository);
+  }
+}

@@ -1,0 +1,33 @@
+package com.telnorio.ewano.data.usecase.new_shop.shop;
+
+import provider.Provider2;
+
+import com.telnorio.ewano.core.data.repository.new_shop.shop.ShopRepository;
+
+import factory.Factory;
+
+/**
+ * Builds ShopUseCaseImpl from ShopRepository; every get() yields a separate instance and queries
+ * the provider again.
+ */
+public final class ShopUseCaseImpl_Factory implements Factory {
+  private final Provider2 repositoryProvider;
+
+  public ShopUseCaseImpl_Factory(Provider2 repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public ShopUseCaseImpl get() {
+    // Unchecked cast; any provider value other than a ShopRepository throws here.
+    return newInstance((ShopRepository) repositoryProvider.get());
+  }
+
+  public static ShopUseCaseImpl_Factory create(Provider2 repositoryProvider) {
+    return new ShopUseCaseImpl_Factory(repositoryProvider);
+  }
+
+  public static ShopUseCaseImpl newInstance(ShopRepository repository) {
+    return new ShopUseCaseImpl(repository);
+  }
+}

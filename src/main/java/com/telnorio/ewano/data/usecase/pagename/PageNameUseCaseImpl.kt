@@ -1,0 +1,48 @@
+package com.telnorio.ewano.data.usecase.pagename
+
+import C0.o_2
+import android.net.Uri
+import pagename.PageNameFetchLambda
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.repository.pagename.PageNameRepository
+import com.telnorio.ewano.core.data.source.entity.pagename.PageNameEntity
+import com.telnorio.ewano.core.data.source.entity.pagename.PageStatus
+import com.telnorio.ewano.core.domain.pagename.PageNameUseCase
+import com.telnorio.ewano.core.domain.time.TimeUseCase
+import com.telnorio.ewano.core.util.findOldQuery
+import f9.i
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+class PageNameUseCaseImpl(
+    val pageNameRepository: PageNameRepository,
+    val timeUseCase: TimeUseCase
+) : PageNameUseCase {
+    fun getTimeStamp(time: String): Date? {
+        val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH)
+        return formatter.parse(time)
+    }
+
+    override suspend fun getPageNameByCode(
+        code: String,
+    ): i<ResponseState<PageNameEntity>> {
+        return o_2(PageNameFetchLambda(this, code))
+    }
+
+    override fun extractHashOrOldQuery(uri: Uri): ResponseState<PageNameEntity>? {
+
+        val oldFormat = uri.findOldQuery()
+        if (oldFormat != null) {
+            return ResponseState.Success(
+                PageNameEntity(
+                    pageName = oldFormat,
+                    pageNameUrl = uri.toString(),
+                    status = PageStatus.ACTIVE.toString(),
+                )
+            )
+        }
+
+        return null
+    }
+}

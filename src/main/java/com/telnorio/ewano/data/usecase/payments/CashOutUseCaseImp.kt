@@ -1,0 +1,46 @@
+package com.telnorio.ewano.data.usecase.payments
+
+import C0.o_2
+import app.payments.flow.CashOutByDestinationFlow
+import app.payments.flow.CashOutByIdFlow
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.repository.payments.CashOutRepository
+import com.telnorio.ewano.core.data.source.remote.apiModel.cashOut.CashOutSubmitRequestByDestination
+import com.telnorio.ewano.core.data.source.remote.apiModel.cashOut.CashOutSubmitRequestByID
+import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.PaymentConfirmRemoteRequest
+import com.telnorio.ewano.core.domain.payments.CashOutUseCase
+import com.telnorio.ewano.core.domain.payments.PaymentsFinalInquiryUseCase
+import f9.i
+
+class CashOutUseCaseImp(
+    val repository: CashOutRepository,
+    private val paymentsFinalInquiryUseCase: PaymentsFinalInquiryUseCase
+) : CashOutUseCase {
+    override suspend fun cashOutByDestination(
+        submitCashOutSubmitRequest: CashOutSubmitRequestByDestination,
+        confirmPaymentRequest: PaymentConfirmRemoteRequest
+    ): i<ResponseState<String>> {
+        return o_2(
+            CashOutByDestinationFlow(
+                this,
+                submitCashOutSubmitRequest,
+                confirmPaymentRequest
+            )
+        )
+    }
+
+    override suspend fun cashOutByID(
+        submitCashOutSubmitRequest: CashOutSubmitRequestByID,
+        confirmPaymentRequest: PaymentConfirmRemoteRequest
+    ): i<ResponseState<String>> {
+        return o_2(
+            CashOutByIdFlow(
+                this,
+                submitCashOutSubmitRequest,
+                confirmPaymentRequest
+            )
+        )
+    }
+
+
+}

@@ -1,0 +1,24 @@
+package com.telnorio.ewano.data.usecase.payments
+
+import C0.o_2
+import app.payments.flow.PaymentFinalInquiryFlow
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.repository.payments.PaymentsFinalInquiryRepository
+import com.telnorio.ewano.core.data.source.remote.apiModel.payments.PaymentFinalInquiryResponse
+import com.telnorio.ewano.core.domain.payments.PaymentsFinalInquiryUseCase
+import f9.i
+
+class PaymentsFinalInquiryUseCaseImpl(
+    val paymentsFinalInquiryRepository: PaymentsFinalInquiryRepository,
+) : PaymentsFinalInquiryUseCase {
+    override suspend fun finalInquiry(
+        id: String,
+    ): i<ResponseState<PaymentFinalInquiryResponse>> {
+        return o_2(
+            PaymentFinalInquiryFlow(
+                this,
+                id,
+            )
+        )
+    }
+}

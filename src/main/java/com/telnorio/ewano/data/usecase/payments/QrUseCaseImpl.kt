@@ -1,0 +1,39 @@
+package com.telnorio.ewano.data.usecase.payments
+
+import C0.o_2
+import app.payments.flow.QrSubmitFlow
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.repository.payments.QrRepository
+import com.telnorio.ewano.core.data.source.remote.apiModel.qrcode.QrTypeResponse
+import com.telnorio.ewano.core.data.source.remote.apiModel.qrcode.SubmitQrRequest
+import com.telnorio.ewano.core.data.source.remote.apiModel.qrcode.SubmitQrResponse
+import com.telnorio.ewano.core.domain.payments.QrcodeUseCase
+import f9.i
+
+class QrUseCaseImpl(
+    val repository: QrRepository,
+) : QrcodeUseCase {
+    private val TAG = QrUseCaseImpl::class.java.simpleName
+    override suspend fun getBarcodeType(qr: String): i<ResponseState<QrTypeResponse>> {
+        return repository.getBarcodeType(qr)
+    }
+
+    override suspend fun submitBarcode(submitQrRequest: SubmitQrRequest): i<ResponseState<SubmitQrResponse>> {
+        return repository.submitBarcode(submitQrRequest)
+    }
+
+    override suspend fun scanBarcode(
+        submitQrRequest: SubmitQrRequest,
+        amount: String,
+        usedBalances: ArrayList<String>,
+    ): i<ResponseState<SubmitQrResponse>> {
+        return o_2(
+            QrSubmitFlow(
+                this,
+                submitQrRequest,
+                amount,
+                usedBalances,
+            )
+        )
+    }
+}

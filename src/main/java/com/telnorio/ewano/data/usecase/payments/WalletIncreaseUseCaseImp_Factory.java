@@ -1,0 +1,44 @@
+package com.telnorio.ewano.data.usecase.payments;
+
+import inject.Provider2;
+
+import com.telnorio.ewano.core.data.repository.payments.WalletIncreaseRepository;
+import com.telnorio.ewano.core.domain.payments.PaymentsFinalInquiryUseCase;
+
+import factory.Factory;
+
+/**
+ * Builds WalletIncreaseUseCaseImp from a repository and a PaymentsFinalInquiryUseCase. The
+ * constructor order is repository first, then inquiry, matching newInstance.
+ */
+public final class WalletIncreaseUseCaseImp_Factory implements Factory {
+    private final Provider2 repositoryProvider;
+
+    private final Provider2 paymentsFinalInquiryUseCaseProvider;
+
+    public WalletIncreaseUseCaseImp_Factory(Provider2 repositoryProvider, Provider2 paymentsFinalInquiryUseCaseProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.paymentsFinalInquiryUseCaseProvider = paymentsFinalInquiryUseCaseProvider;
+    }
+
+    public static WalletIncreaseUseCaseImp_Factory create(
+            Provider2 repositoryProvider,
+            Provider2 paymentsFinalInquiryUseCaseProvider) {
+        return new WalletIncreaseUseCaseImp_Factory(repositoryProvider, paymentsFinalInquiryUseCaseProvider);
+    }
+
+    public static WalletIncreaseUseCaseImp newInstance(WalletIncreaseRepository repository,
+                                                       PaymentsFinalInquiryUseCase paymentsFinalInquiryUseCase) {
+        return new WalletIncreaseUseCaseImp(repository, paymentsFinalInquiryUseCase);
+    }
+
+    /**
+     * Both providers are read on every call, repository first. Swapping the two providers at
+     * create() would only surface as a ClassCastException here.
+     */
+    @Override
+    public WalletIncreaseUseCaseImp get() {
+        return newInstance((WalletIncreaseRepository) repositoryProvider.get(),
+                (PaymentsFinalInquiryUseCase) paymentsFinalInquiryUseCaseProvider.get());
+    }
+}

@@ -1,0 +1,65 @@
+package com.telnorio.ewano.data.usecase.profile
+
+import com.telnorio.ewano.core.data.source.entity.profile.DestinationCardEntity
+import com.telnorio.ewano.core.domain.profile.ProfileDestinationBankCardUseCase
+import com.telnorio.ewano.core.domain.profile.ProfileSharedUseCase
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onEach
+
+class ProfileDestinationBankCardUseCaseImpl(private val profileSharedUseCase: ProfileSharedUseCase) :
+    ProfileDestinationBankCardUseCase {
+
+    val TAG = "ProfileDestinationBankCardUseCaseImpl"
+
+    private val regex = Regex("-")
+
+    /**
+     * Replaces the whole bank-card list on every successful profile emission and saves it with
+     * saveAsync false; exceptions are printed, not rethrown.
+     */
+    override suspend fun addDestinationBankCards(cardList: List<DestinationCardEntity>) =
+        try {
+            val profile = profileSharedUseCase.profileFromLocalFlow
+            profile.collect {
+                if (it is Event.Success) {
+                    it.data.attributes.bankCards = cardList
+                    profileSharedUseCase.updateProfileLocal(it.data, false)
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+    /**
+     * Reads the profile once per collection and emits its bank cards as they are at that moment.
+     */
+    override fun getDestinationBankCardList(): Flow<List<DestinationCardEntity>> =
+        flow {
+            val profile = profileSharedUseCase.profileFromLocal
+            val cardList: List<DestinationCardEntity> =
+                profile.attributes.bankCards
+            emit(cardList)
+        }
+
+    /**
+     * Removal compares cards with !=, so every card equal to the given one is dropped, not just
+     * the first.
+     */
+    override fun removeDestinationBankCard(card: DestinationCardEntity) {
+        try {
+            // The resulting flow is not collected here.
+            profileSharedUseCase.profileFromLocalFlow
+                .onEach {
+                    if (it is Event.Success) {
+                        it.data.attributes.bankCards = it.data.attributes.bankCards.filter { bankCard -> bankCard != card }
+                        profileSharedUseCase.updateProfileLocal(it.data, false)
+                    }
+                }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.telnorio.ewano.data.usecase.profile;
+
+import inject.Provider2;
+
+import com.telnorio.ewano.core.domain.profile.ProfileSharedUseCase;
+
+import factory.Factory;
+
+/**
+ * Factory for ProfileDestinationBankCardUseCaseImpl, built on the ProfileSharedUseCase provider
+ * read at each get().
+ */
+public final class ProfileDestinationBankCardUseCaseImpl_Factory implements Factory {
+    private final Provider2 profileSharedUseCaseProvider;
+
+    public ProfileDestinationBankCardUseCaseImpl_Factory(Provider2 profileSharedUseCaseProvider) {
+        this.profileSharedUseCaseProvider = profileSharedUseCaseProvider;
+    }
+
+    public static ProfileDestinationBankCardUseCaseImpl_Factory create(
+            Provider2 profileSharedUseCaseProvider) {
+        return new ProfileDestinationBankCardUseCaseImpl_Factory(profileSharedUseCaseProvider);
+    }
+
+    public static ProfileDestinationBankCardUseCaseImpl newInstance(ProfileSharedUseCase profileSharedUseCase) {
+        return new ProfileDestinationBankCardUseCaseImpl(profileSharedUseCase);
+    }
+
+    @Override
+    public ProfileDestinationBankCardUseCaseImpl get() {
+        // The cast fails with ClassCastException if the provider does not yield a
+        // ProfileSharedUseCase.
+        return newInstance((ProfileSharedUseCase) profileSharedUseCaseProvider.get());
+    }
+}

@@ -1,0 +1,48 @@
+package com.telnorio.ewano.data.usecase.profile;
+
+import inject.Provider2;
+
+import android.content.Context;
+
+import com.telnorio.ewano.core.data.repository.profile.ProfileRepository;
+import com.telnorio.ewano.core.domain.general.GeneralUseCase;
+
+import factory.Factory;
+
+/**
+ * Builds ProfileUpdateUseCaseImpl from a ProfileRepository, a GeneralUseCase and a Context. Its
+ * dependencies match the remote profile fetch factory.
+ */
+public final class ProfileUpdateUseCaseImpl_Factory implements Factory {
+    private final Provider2 profileRepositoryProvider;
+
+    private final Provider2 generalUseCaseProvider;
+    private final Provider2 contextProvider;
+
+    public ProfileUpdateUseCaseImpl_Factory(Provider2 profileRepositoryProvider, Provider2 generalUseCaseProvider, Provider2 contextProvider) {
+        this.profileRepositoryProvider = profileRepositoryProvider;
+        this.generalUseCaseProvider = generalUseCaseProvider;
+        this.contextProvider = contextProvider;
+    }
+
+    public static ProfileUpdateUseCaseImpl_Factory create(
+            Provider2 profileRepositoryProvider,
+            Provider2 generalUseCaseProvider,
+            Provider2 contextProvider) {
+        return new ProfileUpdateUseCaseImpl_Factory(profileRepositoryProvider, generalUseCaseProvider, contextProvider);
+    }
+
+    public static ProfileUpdateUseCaseImpl newInstance(ProfileRepository repository, GeneralUseCase generalUseCase, Context context) {
+        return new ProfileUpdateUseCaseImpl(repository, generalUseCase, context);
+    }
+
+    /**
+     * The providers are read in order: repository, general use case, context. All three arguments
+     * of create() are Provider2, so a wrong order compiles and only fails at these casts.
+     */
+    @Override
+    public ProfileUpdateUseCaseImpl get() {
+        return newInstance((ProfileRepository) profileRepositoryProvider.get(),
+                (GeneralUseCase) generalUseCaseProvider.get(), (Context) contextProvider.get());
+    }
+}

@@ -1,0 +1,33 @@
+package com.telnorio.ewano.data.usecase.support;
+
+import providers.Provider2;
+
+import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
+
+import factories.Factory;
+
+/**
+ * Depends on ConfigSharedUseCase, not a repository; the provider is queried on every get(), so no
+ * instance is cached here.
+ */
+public final class SupportUseCaseImpl_Factory implements Factory {
+  private final Provider2 sharedUseCaseProvider;
+
+  public SupportUseCaseImpl_Factory(Provider2 sharedUseCaseProvider) {
+    this.sharedUseCaseProvider = sharedUseCaseProvider;
+  }
+
+  public static SupportUseCaseImpl_Factory create(Provider2 sharedUseCaseProvider) {
+    return new SupportUseCaseImpl_Factory(sharedUseCaseProvider);
+  }
+
+  public static SupportUseCaseImpl newInstance(ConfigSharedUseCase configSharedUseCase) {
+    return new SupportUseCaseImpl(configSharedUseCase);
+  }
+
+  @Override
+  public SupportUseCaseImpl get() {
+    // The cast to ConfigSharedUseCase fails with ClassCastException on a mismatched provider.
+    return newInstance((ConfigSharedUseCase) sharedUseCaseProvider.get());
+  }
+}

@@ -1,0 +1,31 @@
+package com.telnorio.ewano.data.usecase.topUp;
+
+import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
+
+import providers.Provider2;
+
+/**
+ * The built class name ends in Imp, not Impl; create and newInstance follow that spelling. The
+ * provider is queried per get().
+ */
+public final class PackagePrefixUseCaseImp_Factory implements factories.Factory {
+  private final Provider2 sharedUseCaseProvider;
+
+  public PackagePrefixUseCaseImp_Factory(Provider2 sharedUseCaseProvider) {
+    this.sharedUseCaseProvider = sharedUseCaseProvider;
+  }
+
+  public static PackagePrefixUseCaseImp_Factory create(Provider2 sharedUseCaseProvider) {
+    return new PackagePrefixUseCaseImp_Factory(sharedUseCaseProvider);
+  }
+
+  public static PackagePrefixUseCaseImp newInstance(ConfigSharedUseCase configSharedUseCase) {
+    return new PackagePrefixUseCaseImp(configSharedUseCase);
+  }
+
+  @Override
+  public PackagePrefixUseCaseImp get() {
+    // A wrongly typed provider value fails here with ClassCastException.
+    return newInstance((ConfigSharedUseCase) sharedUseCaseProvider.get());
+  }
+}

@@ -1,0 +1,31 @@
+package com.telnorio.ewano.data.usecase.topUp;
+
+import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
+
+import providers.Provider2;
+
+/**
+ * Holds the provider unresolved; each get() yields a fresh PrefixUseCaseImpl from the provider's
+ * current value.
+ */
+public final class PrefixUseCaseImpl_Factory implements factories.Factory {
+  private final Provider2 sharedUseCaseProvider;
+
+  public PrefixUseCaseImpl_Factory(Provider2 sharedUseCaseProvider) {
+    this.sharedUseCaseProvider = sharedUseCaseProvider;
+  }
+
+  public static PrefixUseCaseImpl_Factory create(Provider2 sharedUseCaseProvider) {
+    return new PrefixUseCaseImpl_Factory(sharedUseCaseProvider);
+  }
+
+  public static PrefixUseCaseImpl newInstance(ConfigSharedUseCase configSharedUseCase) {
+    return new PrefixUseCaseImpl(configSharedUseCase);
+  }
+
+  @Override
+  public PrefixUseCaseImpl get() {
+    // A mismatched provider type fails this cast with ClassCastException.
+    return newInstance((ConfigSharedUseCase) sharedUseCaseProvider.get());
+  }
+}

@@ -1,0 +1,36 @@
+package com.telnorio.ewano.data.usecase.wallet;
+
+import providers.Provider2;
+
+import com.telnorio.ewano.core.domain.direct_debit.DirectDebitStatusUseCase;
+
+import factories.Factory;
+
+/**
+ * Supplies CalculateWithDirectDebitUseCaseImp, which depends on a use case rather than a
+ * repository.
+ */
+public final class CalculateWithDirectDebitUseCaseImp_Factory implements Factory {
+  private final Provider2 directDebitStatusUseCaseProvider;
+
+  public CalculateWithDirectDebitUseCaseImp_Factory(
+      Provider2 directDebitStatusUseCaseProvider) {
+    this.directDebitStatusUseCaseProvider = directDebitStatusUseCaseProvider;
+  }
+
+  @Override
+  public CalculateWithDirectDebitUseCaseImp get() {
+    // The provider must return a DirectDebitStatusUseCase, or the cast throws ClassCastException.
+    return newInstance((DirectDebitStatusUseCase) directDebitStatusUseCaseProvider.get());
+  }
+
+  public static CalculateWithDirectDebitUseCaseImp_Factory create(
+      Provider2 directDebitStatusUseCaseProvider) {
+    return new CalculateWithDirectDebitUseCaseImp_Factory(directDebitStatusUseCaseProvider);
+  }
+
+  public static CalculateWithDirectDebitUseCaseImp newInstance(
+      DirectDebitStatusUseCase directDebitStatusUseCase) {
+    return new CalculateWithDirectDebitUseCaseImp(directDebitStatusUseCase);
+  }
+}

@@ -1,0 +1,25 @@
+package com.telnorio.ewano.data.usecase.wallet
+
+import android.content.Context
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.entity.direct_debit.DirectDebitBadge
+import com.telnorio.ewano.core.data.source.entity.direct_debit.DirectDebitState
+import com.telnorio.ewano.core.domain.wallet.DirectDebitBadgeDataUseCase
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class DirectDebitBadgeDataUseCaseImp(
+    private val context: Context,
+) : DirectDebitBadgeDataUseCase {
+
+
+    /**
+     * The returned flow emits nothing for any state, and the context is not read here.
+     */
+    override fun getBadgeData(
+        state: DirectDebitState
+    ): Flow<ResponseState<DirectDebitBadge>> = flow {
+    }
+
+
+}

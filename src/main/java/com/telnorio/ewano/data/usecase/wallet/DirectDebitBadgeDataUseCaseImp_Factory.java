@@ -1,0 +1,33 @@
+package com.telnorio.ewano.data.usecase.wallet;
+
+import providers.Provider2;
+
+import android.content.Context;
+
+import factories.Factory;
+
+/**
+ * Supplies DirectDebitBadgeDataUseCaseImp from a Context provider.
+ */
+public final class DirectDebitBadgeDataUseCaseImp_Factory implements Factory {
+  private final Provider2 contextProvider;
+
+  public DirectDebitBadgeDataUseCaseImp_Factory(Provider2 contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public DirectDebitBadgeDataUseCaseImp get() {
+    // Whatever Context the provider returns is passed through unchanged.
+    return newInstance((Context) contextProvider.get());
+  }
+
+  public static DirectDebitBadgeDataUseCaseImp_Factory create(
+      Provider2 contextProvider) {
+    return new DirectDebitBadgeDataUseCaseImp_Factory(contextProvider);
+  }
+
+  public static DirectDebitBadgeDataUseCaseImp newInstance(Context context) {
+    return new DirectDebitBadgeDataUseCaseImp(context);
+  }
+}

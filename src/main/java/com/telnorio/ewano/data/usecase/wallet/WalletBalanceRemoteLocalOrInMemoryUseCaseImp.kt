@@ -1,0 +1,56 @@
+package com.telnorio.ewano.data.usecase.wallet
+
+import com.telnorio.ewano.core.data.repository.wallet.WalletBalanceAndTransactionRepository
+import com.telnorio.ewano.core.data.source.entity.account.WalletBalanceEntity
+import com.telnorio.ewano.core.data.source.remote.apiModel.account.WalletBalanceRequestModel
+import com.telnorio.ewano.core.domain.wallet.WalletBalanceInMemoryOrLocalOrRemoteUseCase
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+
+class WalletBalanceRemoteLocalOrInMemoryUseCaseImp(
+    val walletBalanceAndTransactionRepository: WalletBalanceAndTransactionRepository
+) : WalletBalanceInMemoryOrLocalOrRemoteUseCase {
+    val TAG = this@WalletBalanceRemoteLocalOrInMemoryUseCaseImp::class.java.simpleName
+
+    /**
+     *
+     * clear wallet balance from memory and local cache
+     */
+    override  fun clearBalanceInstance() {
+        // Clears both the in-memory and the stored copy in a single repository call.
+        walletBalanceAndTransactionRepository.removeBalanceFromMemoryAndLocal()
+    }
+
+    override suspend fun updateWalletBalance() {
+
+        val model = WalletBalanceRequestModel()
+
+        // collect() with no action runs the remote flow to completion only for its side effects,
+        // suspending until done.
+        walletBalanceAndTransactionRepository.getBalanceFromRemote(model).collect()
+
+
+    }
+
+    override suspend fun updateWalletBalanceFlow() =
+        walletBalanceAndTransactionRepository.getBalanceFromRemote(WalletBalanceRequestModel())
+
+    override suspend fun getWalletBalanceInMemoryOrLocal() = flow {
+        // Despite the name, this forwards the repository's getBalanceRemote flow unchanged.
+        emitAll(walletBalanceAndTransactionRepository.getBalanceRemote())
+    }
+
+    /**
+     * Both of these flows have empty bodies and complete without emitting a value.
+     */
+    override suspend fun getMainWalletBalanceId(): Flow<String?> = flow {
+    }
+
+
+    override suspend fun getWalletMainBalance(): Flow<WalletBalanceEntity?> = flow {
+    }
+
+
+}

@@ -1,0 +1,36 @@
+package com.telnorio.ewano.data.usecase.wallet;
+
+import providers.Provider2;
+
+import com.telnorio.ewano.core.data.repository.wallet.WalletBalanceAndTransactionRepository;
+
+import factories.Factory;
+
+/**
+ * Supplies WalletBalanceUseCaseImpl; the field is named walletRepository but holds a
+ * WalletBalanceAndTransactionRepository provider.
+ */
+public final class WalletBalanceUseCaseImpl_Factory implements Factory {
+  private final Provider2 walletRepositoryProvider;
+
+  public WalletBalanceUseCaseImpl_Factory(
+      Provider2 walletRepositoryProvider) {
+    this.walletRepositoryProvider = walletRepositoryProvider;
+  }
+
+  @Override
+  public WalletBalanceUseCaseImpl get() {
+    // A new instance is built on each call.
+    return newInstance((WalletBalanceAndTransactionRepository) walletRepositoryProvider.get());
+  }
+
+  public static WalletBalanceUseCaseImpl_Factory create(
+      Provider2 walletRepositoryProvider) {
+    return new WalletBalanceUseCaseImpl_Factory(walletRepositoryProvider);
+  }
+
+  public static WalletBalanceUseCaseImpl newInstance(
+      WalletBalanceAndTransactionRepository walletRepository) {
+    return new WalletBalanceUseCaseImpl(walletRepository);
+  }
+}

@@ -1,0 +1,796 @@
+package com.telnorio.ewano.ui.activity
+
+import app.ui.CallbackDispatcher
+import navui.NavBarDestinationListener
+import bottomnav.BottomNavItemSelectedListener
+import viewmodel.LazyViewModel
+import app.directdebit.contract.BackPressedHandler
+import holder.ViewBindingHolder
+import app.ui.binding.ContainerBinding
+import screen.ActivityViewModelProducer
+import app.navigation2.BaseActivity
+import app.navigation2.CollectFlowEventsLambda
+import app.navigation2.CollectFlowStateLambda
+import app.navigation2.NavDestinationListener
+import app.navigation2.NavigationFragmentCallbacks
+import helpers.isDarkMode
+import helpers.setStatusBarColor
+import helpers.setLightStatusBar
+import helpers.makeVisible
+import helpers.makeGone
+import view.insets.PaddingInsetsListener
+import colors.ColorResolver
+import windowcompat.WindowCompatHelper
+import coroutines.CoroutineLauncher
+import hooks.ActivityHooks
+import shared.ActivityHolder
+import shortcuts.ShortcutApiHelper
+import splash.Api31SplashInstaller
+import splashcompat.SplashInstaller
+import viewcompat.ViewCompatHelper
+import viewcompat.ViewInsetsHelper
+import androidx.lifecycle.o0_2
+
+import android.content.Intent
+import android.content.pm.ShortcutManager
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import android.widget.FrameLayout
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentContainerView
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+
+import com.bumptech.glide.e_2
+import com.telnorio.ewano.R
+import com.telnorio.ewano.core.data.source.entity.direct_debit.VellaRelCallbackModel
+import com.telnorio.ewano.core.data.source.entity.payments.IpgCallBackModel
+import com.telnorio.ewano.data.enums.CoreServiceType
+import com.telnorio.ewano.data.enums.NotificationCategoryType
+import com.telnorio.ewano.data.enums.StaticService
+import com.telnorio.ewano.ui.fragments.balance.CardBalanceFragment
+import com.telnorio.ewano.ui.fragments.bill.operator_bill.OperatorBillFragment
+import com.telnorio.ewano.ui.fragments.bill.operator_bill.OperatorBillPDPFragment
+import com.telnorio.ewano.ui.fragments.bill.service_bill.ServiceBillFragment
+import com.telnorio.ewano.ui.fragments.bill.service_bill.ServiceBillPDPFragment
+import com.telnorio.ewano.ui.fragments.bottom_navigation.MoreHostFragment
+import com.telnorio.ewano.ui.fragments.bottom_navigation.ServicesHostFragment
+import com.telnorio.ewano.ui.fragments.bottom_navigation.home.HomeHostFragment
+import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.ShopHostFragment
+import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.faq.ShopFaqFragment
+import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.shop_details.ShopDetailsFragment
+import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.shop_list.ShopListFragment
+import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.shop_main.ShopCategoryFragment
+import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.shop_search.ShopSearchFragment
+import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.onlineShop.OnlineShopPLPFragment
+import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.order.StoreOrderDetailsFragment
+import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.order.StoreOrderListFragment
+import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.soldaRo.SoldaRoPDPFragment
+import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.soldaRo.SoldaRoPLPFragment
+import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.caldeNia.CaldeNiaFragment
+import com.telnorio.ewano.ui.fragments.car.active_plates.CylaVanFragment
+import com.telnorio.ewano.ui.fragments.car.active_plates.CylaVanReportFragment
+import com.telnorio.ewano.ui.fragments.car.addPlate.AddPlateFragment
+import com.telnorio.ewano.ui.fragments.car.all_inquiry.DraviRexAllInquiryFragment
+import com.telnorio.ewano.ui.fragments.car.details.DraviRexPLPFragment
+import com.telnorio.ewano.ui.fragments.car.driving_license.DrivingLicenseFragment
+import com.telnorio.ewano.ui.fragments.car.driving_license.DrivingLicenseReportFragment
+import com.telnorio.ewano.ui.fragments.car.driving_negative_score.DrivingNegativeScoreFragment
+import com.telnorio.ewano.ui.fragments.car.driving_negative_score.DrivingNegativeScoreReportFragment
+import com.telnorio.ewano.ui.fragments.car.last_inquiry.DraviRexLastInquiryContainerFragment
+import com.telnorio.ewano.ui.fragments.car.passport.PassportFragment
+import com.telnorio.ewano.ui.fragments.car.passport.PassportReportFragment
+import com.telnorio.ewano.ui.fragments.car.tolls.EvriNexFragment
+import com.telnorio.ewano.ui.fragments.car.tolls.EvriNexPLPFragment
+import com.telnorio.ewano.ui.fragments.car.vehicle_violation.DraviRexFragment
+import com.telnorio.ewano.ui.fragments.car_price.VehicleInquiryContainerFragment
+import com.telnorio.ewano.ui.fragments.car_price.VehiclePriceFragment
+import com.telnorio.ewano.ui.fragments.car_price.VehiclePriceInvoiceFragment
+import com.telnorio.ewano.ui.fragments.card_management.CardManagementFragment
+import com.telnorio.ewano.ui.fragments.card_management.add_update.CardManagementAddUpdateFragment
+import com.telnorio.ewano.ui.fragments.card_to_sheba.CardInfoFragment
+import com.telnorio.ewano.ui.fragments.card_transfer.CardTransferFragment
+import com.telnorio.ewano.ui.fragments.card_transfer.CardTransferPDPFragment
+import com.telnorio.ewano.ui.fragments.charity.CharityFragment
+import com.telnorio.ewano.ui.fragments.charity.CharityPDPFragment
+import com.telnorio.ewano.ui.fragments.close_credit.activation.MivaBexParentFragment
+import com.telnorio.ewano.ui.fragments.close_credit.intro.PrileRaIntroParentFragment
+import com.telnorio.ewano.ui.fragments.close_credit.manage.PrileRaManagementFragment
+import com.telnorio.ewano.ui.fragments.close_credit.manage.details.PrileRaDetailItemsFragment
+import com.telnorio.ewano.ui.fragments.close_credit.manage.invoice.MelnoTixFragment
+import com.telnorio.ewano.ui.fragments.close_credit.manage.result.PrileRaExitResultFragment
+import com.telnorio.ewano.ui.fragments.close_credit.manage.rules.PrileRaRulesAndContractFragment
+import com.telnorio.ewano.ui.fragments.close_credit.manage.transaction.PrileRaTransactionListFragment
+import com.telnorio.ewano.ui.fragments.comment.CommentFragment
+import com.telnorio.ewano.ui.fragments.credit.activation.MivaBexFragment
+import com.telnorio.ewano.ui.fragments.credit.activation.MivaBexResultFragment
+import com.telnorio.ewano.ui.fragments.credit.activation.editInformation.EditInformationFragment
+import com.telnorio.ewano.ui.fragments.credit.credit_card_issuance.registration_container.CardRegistrationContainerFragment
+import com.telnorio.ewano.ui.fragments.credit.credit_managment.CreditDetailFragment
+import com.telnorio.ewano.ui.fragments.credit.credit_managment.bill_detail.CreditBillFragment
+import com.telnorio.ewano.ui.fragments.credit.credit_managment.bill_detail.statement.BillDetailsFragments
+import com.telnorio.ewano.ui.fragments.credit.ewano_card_management.address_record.CardManageAddressRecordFragment
+import com.telnorio.ewano.ui.fragments.credit.ewano_card_management.address_record.CreditAddressRecordFragment
+import com.telnorio.ewano.ui.fragments.credit.ewano_card_management.ewano_card.EwanoCardManagementFragment
+import com.telnorio.ewano.ui.fragments.credit.intro.CreditIntroBaseFragment
+import com.telnorio.ewano.ui.fragments.credit.register.CreditAuthorizationFragment
+import com.telnorio.ewano.ui.fragments.credit.rules.LorbeRelAndContractFragment
+import com.telnorio.ewano.ui.fragments.credit.webview.CreditWebViewFragment
+import com.telnorio.ewano.ui.fragments.creditTransfer.CreditTransferFragment
+import com.telnorio.ewano.ui.fragments.direct_debit.ContractConfigurationFragment
+import com.telnorio.ewano.ui.fragments.direct_debit.ManageVellaRelFragment
+import com.telnorio.ewano.ui.fragments.direct_debit.intro.VellaRelContentFragment
+import com.telnorio.ewano.ui.fragments.direct_debit.intro.DirectDebitParentFragment
+import com.telnorio.ewano.ui.fragments.intro.IntroServicesFragment
+import com.telnorio.ewano.ui.fragments.invoice.InvoiceFragment
+import com.telnorio.ewano.ui.fragments.login.LoginEnterMobileNumberFragment
+import com.telnorio.ewano.ui.fragments.map.MapFragment
+import com.telnorio.ewano.ui.fragments.mpg.MpgFragment
+import com.telnorio.ewano.ui.fragments.other.about.AboutUsFragment
+import com.telnorio.ewano.ui.fragments.other.faq.FaqFragment
+import com.telnorio.ewano.ui.fragments.packages.PackagesFragment
+import com.telnorio.ewano.ui.fragments.packages.PackagesPLPFragment
+import com.telnorio.ewano.ui.fragments.payment.PaymentFragment
+import com.telnorio.ewano.ui.fragments.profile.ProfileFragment
+import com.telnorio.ewano.ui.fragments.privoTo.PrivoToFragment
+import com.telnorio.ewano.ui.fragments.privoTo.PrivoToPDPPrePaymentFragment
+import com.telnorio.ewano.ui.fragments.privoTo.PrivoToPLPFragment
+import com.telnorio.ewano.ui.fragments.scanner.QrScannerFragment
+import com.telnorio.ewano.ui.fragments.setting.PasswordSettingFragment
+import com.telnorio.ewano.ui.fragments.setting.SecuritySettingFragment
+import com.telnorio.ewano.ui.fragments.setting.SessionFragment
+import com.telnorio.ewano.ui.fragments.splash.SplashFragment
+import com.telnorio.ewano.ui.fragments.topup.TopUpCustomPDPAmountFragment
+import com.telnorio.ewano.ui.fragments.topup.TopUpFragment
+import com.telnorio.ewano.ui.fragments.transactions.tabs.container.TransactionsFragment
+import com.telnorio.ewano.ui.fragments.wallet.CardRefundFragment
+import com.telnorio.ewano.ui.fragments.wallet.WalletIncreaseFragment
+import com.telnorio.ewano.ui.fragments.webview.WebViewFragment
+import com.telnorio.ewano.util.NavHostFragment
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.FirebaseApp
+import com.google.firebase.iid.internal.FirebaseInstanceIdInternal
+import com.google.firebase.messaging.FirebaseMessaging
+
+import io.adtrace.sdk.AdTrace
+
+import java.lang.ref.WeakReference
+
+import kotlin.collections.a_2
+import kotlin.jvm.internal.Ref
+
+class MainActivity : BaseActivity() {
+
+
+    /* ---------- Variable And Component ---------- */
+    val simpleName2 = MainActivity::class.simpleName
+    val viewModelLazy = LazyViewModel(
+        MainActivityViewModel::class,
+        ActivityViewModelProducer(this, 3),
+        ActivityViewModelProducer(this, 2),
+        ActivityViewModelProducer(this, 4)
+    )
+    val viewModel: MainActivityViewModel
+        get() = viewModelLazy.value
+    var binding: ViewBindingHolder? = null
+    lateinit var navController: NavController
+    lateinit var lastFragment: Fragment
+    var vellarelPending: Boolean = false
+
+    /* ---------- flags ---------- */
+    var shouldRestoreNav: Boolean = true
+
+    var navStack: IntArray? = null
+    var dataUri: String? = null
+    var currentFragmentTag: String? = null
+
+
+    /* ---------- CallBack ---------- */
+    var vellarelCallbackModel: VellaRelCallbackModel? = null
+    var ipgCallBackModel: IpgCallBackModel? = null
+
+    val backPressedCallback = BackPressedHandler(this, 5)
+
+
+    companion object {
+        @JvmField
+        val DEFAULT_FLAG = 0
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // These intent hooks run before super.onCreate and only on Android O and above.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            kotlin.io.path.b_2.x(intent)
+            kotlin.io.path.b_2.C(intent)
+        }
+
+        super.onCreate(savedInstanceState)
+
+        intent.action
+
+        intent.extras?.toString()
+
+        this.intent.extras?.let { b ->
+            val category = b.getString("Category")
+            // A notification in the Action category opens its Action_Url in a browser and closes
+            // this activity. The activity's intent is then cleared, so the later shortcut and
+            // deep-link handling sees a null intent. A malformed URL is ignored and startup goes
+            // on normally.
+            if (category != null && category == NotificationCategoryType.Action.toString()) {
+                val uri = b.getString("Action_Url");
+                if (uri != null) {
+                    try {
+                        val browserUri = Uri.parse(uri)
+                        val intent = Intent(Intent.ACTION_VIEW, browserUri)
+                        intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                        startActivity(intent)
+                        this.finish()
+                        this.intent = null
+
+                    } catch (e: Exception) {
+
+                    }
+                }
+            }
+        }
+
+        // App shortcuts exist from API 25 on. Each one relaunches this activity with a
+        // "shortcutCode" extra and clears the task, so a shortcut always starts from a fresh
+        // stack.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
+            ShortcutApiHelper.prepare()
+            val cardTransfer = ShortcutApiHelper.cardTransferBuilder(this)
+                .setShortLabel(getString(R.string.card_transfer))
+                .setLongLabel(getString(R.string.card_transfer))
+                .setIcon(com.google.firebase.concurrent.g_2.e(this))
+                .setIntent(
+                    Intent(this, MainActivity::class.java).apply {
+                        action = Intent.ACTION_MAIN
+                        putExtra("shortcutCode", "cardTransfer")
+                        flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+
+                    }
+                ).build()
+
+            ShortcutApiHelper.prepare()
+            val chargeIncrease = ShortcutApiHelper.topUpBuilder(this)
+                .setShortLabel(getString(R.string.charge_increase))
+                .setLongLabel(getString(R.string.charge_increase))
+                .setIcon(com.google.firebase.concurrent.g_2.v(this))
+                .setIntent(
+                    Intent(this, MainActivity::class.java).apply {
+                        action = Intent.ACTION_MAIN
+                        putExtra("shortcutCode", "topup")
+                        flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    }
+                ).build()
+
+            ShortcutApiHelper.prepare()
+            val packagesIncrease = ShortcutApiHelper.packagesBuilder(this)
+                .setShortLabel(getString(R.string.packages))
+                .setLongLabel(getString(R.string.packages))
+                .setIcon(com.google.firebase.concurrent.g_2.x(this))
+                .setIntent(
+
+                    Intent(this, MainActivity::class.java).apply {
+                        action = Intent.ACTION_MAIN
+                        putExtra("shortcutCode", "packages")
+                        flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+
+                    }
+
+                ).build()
+
+            (getSystemService(ShortcutManager::class.java))?.let {
+                ShortcutApiHelper.setDynamicShortcuts(
+                    it,
+                    listOf(cardTransfer, chargeIncrease, packagesIncrease)
+                )
+            }
+        }
+        intent.toString()
+        // The shortcut code must match a CoreServiceType constant name exactly. An unknown code is
+        // only logged, and no service is opened.
+        val code = intent?.getStringExtra("shortcutCode")
+        if (code != null) {
+            val serviceType = try {
+                CoreServiceType.valueOf(code)
+            } catch (e: IllegalArgumentException) {
+                null
+            }
+
+            if (serviceType != null) {
+                ActivityHolder.flow.setClickService(null, serviceType)
+            } else {
+                ActivityHolder.logger.log("میانبرِ سرویس مورد نظر موجود نیست!")
+            }
+        }
+
+
+        // API 31 and above use the platform splash screen; older versions use the compat
+        // installer. Both are installed before the content view is inflated.
+        val sdkInt = Build.VERSION.SDK_INT
+        val splashInstaller = when {
+            sdkInt >= Build.VERSION_CODES.S -> {
+                Api31SplashInstaller(this)
+            }
+
+            else -> {
+                SplashInstaller(this)
+            }
+        }
+        splashInstaller.install()
+
+        // The root layout must hold the bottom navigation, the container and the nav host. Each
+        // lookup records its id in missingId first, so the exception at the end names the first
+        // view that was absent.
+        val view = layoutInflater.inflate(2131558428, null, false)
+        var missingId = 2131362277
+        val bottomNavigation: BottomNavigationView? = e_2.e(view, 2131362277)
+        if (bottomNavigation != null) {
+            missingId = 2131363269
+            val containerView: View? = e_2.e(view, 2131363269)
+            if (containerView != null) {
+                val containerBinding = ContainerBinding.bind(containerView)
+                val navHostContainer: FragmentContainerView? = e_2.e(view, R.id.navHostFragment)
+                if (navHostContainer != null) {
+                    val layout = view as FrameLayout
+                    binding = ViewBindingHolder(bottomNavigation, containerBinding, layout, 25)
+                    setContentView(layout)
+                    // The back-pressed handler is registered only after the content view is set,
+                    // so it is tied to a live layout.
+                    a().a(this, backPressedCallback)
+
+                    // Draw edge to edge and pad the root for system bars and the keyboard
+                    val currentWindow = window
+                    val insetsListener = PaddingInsetsListener(1)
+                    PaddingInsetsListener::class.simpleName
+                    // Turning off decor fitting lets content draw behind the system bars; the
+                    // insets listener attached to the root then pads it back for the bars and the
+                    // keyboard.
+                    WindowCompatHelper.setDecorFitsSystemWindows(currentWindow, false)
+                    // On Q and older the window is also set to resize for the keyboard, because
+                    // the inset animation callback alone does not reliably move content there.
+                    if (sdkInt <= Build.VERSION_CODES.Q) {
+                        currentWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+                    }
+                    val root = binding!!.third as FrameLayout
+                    ViewInsetsHelper.setOnApplyWindowInsetsListener(root, insetsListener)
+                    ViewCompatHelper.setWindowInsetsAnimationCallback(root, insetsListener)
+
+                    // The navigation graph must be in place before intent handling and flow
+                    // collection below, since both may navigate through navController.
+                    setupNavigation()
+
+                    // The messaging instance is fetched under the class lock. When no internal
+                    // instance-id provider exists, the token is fetched on the messaging executor
+                    // into a task source, and either task reports back to this activity.
+                    val messaging = synchronized(FirebaseMessaging::class.java) {
+                        FirebaseMessaging.getInstance(FirebaseApp.b())
+                    }
+                    val instanceIdInternal: FirebaseInstanceIdInternal? = messaging.b
+                    val task: Task<*> = if (instanceIdInternal != null) {
+                        instanceIdInternal.b()
+                    } else {
+                        val source = TaskCompletionSource<String>()
+                        messaging.h.execute(com.google.firebase.messaging.f_2(messaging, source, 0))
+                        source.a
+                    }
+                    task.b(com.google.firebase.sessions.a_2(this, 11))
+
+                    intent?.also {
+                        it.data.toString()
+                        // A task relaunched from recents must not replay its old deep link
+                        val launchedFromHistory =
+                            (it.flags and Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) != 0
+                        if (launchedFromHistory) {
+                            dataUri = null
+                            ipgCallBackModel = null
+
+                            it.replaceExtras(Bundle())
+                            it.action = ""
+                            it.flags = 0
+                            it.data = null
+                            it.toString()
+                        }
+                        // Runs after the history check, which has already nulled the data when the
+                        // intent came from recents, so only a fresh deep link reaches this branch.
+                        if (it.data != null && !launchedFromHistory) {
+                            it.data.toString()
+                            if (it.dataString?.startsWith("ewano://app/payment/") == true) {
+                                it.dataString
+                                val uri = viewModel.verifyIpgCallback(it.dataString ?: "", this)
+                                ipgCallBackModel = uri
+                                uri.toString()
+                                // Only a callback whose page is THIRD_PARTY_QR is persisted
+                                // through the use case; other pages are kept in memory in
+                                // ipgCallBackModel alone.
+                                if (ipgCallBackModel?.pageName == CoreServiceType.THIRD_PARTY_QR.toString()) {
+                                    ipgCallBackModel.toString()
+                                    val callbackModel = ipgCallBackModel!!
+                                    viewModel.ipgCallbackUseCase.saveIpgCallback(callbackModel)
+                                }
+                            } else {
+                                val url = it.dataString.orEmpty()
+                                val uriInapp = Uri.parse(url)
+                                val page = uriInapp.getQueryParameter("page")
+                                // A "page" query value ending in "VELLAREL" only raises the pending
+                                // flag, while a URI merely containing "vellarel" is verified into a
+                                // callback model. The suffix check comes first, so a URI matching
+                                // both only sets the flag.
+                                if (page != null && page.endsWith("VELLAREL")) {
+                                    vellarelPending = true
+                                } else if (it.dataString?.contains("vellarel") == true) {
+                                    vellarelCallbackModel =
+                                        viewModel.vellaRelVerifyUseCase.verifyAndGetCallbackModel(
+                                            it.dataString.orEmpty()
+                                        )
+                                    vellarelCallbackModel.toString()
+                                }
+
+
+                            }
+                        }
+                    }
+
+                    // The second argument also applies the fragment lifecycle callbacks to nested
+                    // child fragments.
+                    k().Y(NavigationFragmentCallbacks(this), true)
+
+                    // Event and state flows are collected in the activity's lifecycle scope, so
+                    // collection stops when the activity is destroyed.
+                    CoroutineLauncher.launch(o0_2.i(this), null, null, CollectFlowEventsLambda(this, null), 3)
+
+                    CoroutineLauncher.launch(o0_2.i(this), null, null, CollectFlowStateLambda(this, null), 3)
+
+                    logScreenView("MainActivity")
+                    return
+                }
+                missingId = R.id.navHostFragment
+            }
+        }
+        // Reached only when one of the three required views is missing; every successful path
+        // returns before this point.
+        throw NullPointerException(
+            "Missing required view with ID: " + view.resources.getResourceName(missingId)
+        )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Clears the shared activity flag and flow value so other components do not act on a
+        // destroyed activity, and drops the binding to release its views.
+        ActivityHolder.active = false
+        ActivityHolder.flow.value = null
+        intent = null
+        binding = null
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        intent.data.toString()
+        intent.action
+        // The destination's route is split on "/" and its last part is the fragment name tested
+        // below. When there is no current destination the name is null, and the else branch
+        // handles the intent.
+        navController.g()?.i()
+        val currentFragment = navController.g()?.i()
+        val currentFragmentName = currentFragment?.split("/")?.last()
+        if (currentFragmentName?.endsWith("PaymentFragment") == true || currentFragmentName?.endsWith(
+                "WalletIncreaseFragment"
+            ) == true || currentFragmentName?.endsWith(
+                "CardTransferFragment"
+            ) == true || currentFragmentName?.endsWith(
+                "CardManagementFragment"
+            ) == true
+        ) {
+
+            dataUri = intent.dataString ?: ""
+            if (intent.data != null && intent.data?.toString()
+                    ?.contains("ewano://transfer") != true
+            ) {
+                if (intent.dataString?.startsWith("ewano://app/payment/") == true) {
+                    intent.dataString
+                    val uri = viewModel.verifyIpgCallback(intent.dataString ?: "", this)
+                    ipgCallBackModel = uri
+                }
+            }
+
+            intent.data.toString()
+            ipgCallBackModel.toString()
+            this.intent = intent
+        } else {
+            // A direct-debit return is verified only while the contract configuration screen is
+            // showing; any other intent is ignored there.
+            if (currentFragmentName?.contains("contractConfigurationFragment") == true) {
+                intent.dataString?.contains("vellarel") ?: false
+                if (intent.dataString?.contains("vellarel") == true) {
+                    vellarelCallbackModel = viewModel.vellaRelVerifyUseCase.verifyAndGetCallbackModel(
+                        intent.dataString.orEmpty()
+                    )
+                    vellarelCallbackModel.toString()
+                    this.intent = intent
+                }
+            } else {
+                val uri = Uri.parse(intent.dataString ?: "")
+                uri.getQueryParameter("page")?.let {
+                    // A VELLAREL page link only sets the pending flag and returns, leaving the
+                    // current intent and navigation unchanged.
+                    if (it.endsWith("VELLAREL")) {
+                        vellarelPending = true
+                        return
+                    }
+                }
+                val dataNotif = intent.extras?.getString("Category")
+                // A notification or VIEW intent rebuilds the navigation graph so that it is routed
+                // from the start. Anything else clears the cached URI and payment callback.
+                if (dataNotif != null || intent.action == Intent.ACTION_VIEW) {
+                    setupNavigation()
+                    this.intent = intent
+                    return
+                }
+                dataUri = null
+                ipgCallBackModel = null
+            }
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        AdTrace.onPause();
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        AdTrace.onResume()
+    }
+
+
+    override fun onStart() {
+        super.onStart()
+        ActivityHooks.onActivityStart(this)
+    }
+
+    /**
+     * Shows or hides the loading frame in the container. It does nothing once the binding has been
+     * released in onDestroy.
+     */
+    fun setLoadingVisible(loading: Boolean) {
+        val frame = binding?.let { (it.second as ContainerBinding).frame }
+        if (loading) {
+            if (frame != null) {
+                makeVisible(frame)
+            }
+        } else {
+            if (frame != null) {
+                makeGone(frame)
+            }
+        }
+    }
+
+
+    /**
+     * The first matching group decides the status bar colour and whether the bottom navigation is
+     * shown; only the four host tabs show it. The last branch leaves the bars untouched while a
+     * balance banner tag is current. A null name changes nothing.
+     */
+    fun updateBottomNavVisibility(currentFragment: String?) {
+        if (currentFragment == null) {
+            return
+        }
+        when {
+            a_2.s(ServicesHostFragment::class.java, currentFragment)
+                    || a_2.s(HomeHostFragment::class.java, currentFragment)
+                    || a_2.s(ShopHostFragment::class.java, currentFragment)
+                    || a_2.s(MoreHostFragment::class.java, currentFragment) -> {
+
+                updateSystemBars(R.color.layer_10, true, isDarkTheme())
+            }
+
+            a_2.s(SplashFragment::class.java, currentFragment)
+                    || a_2.s(NavHostFragment::class.java, currentFragment)
+            -> updateSystemBars(R.color.background, false, true)
+
+
+            a_2.s(CharityFragment::class.java, currentFragment)
+                    || a_2.s(CardInfoFragment::class.java, currentFragment)
+                    || a_2.s(PackagesFragment::class.java, currentFragment)
+                    || a_2.s(PrivoToFragment::class.java, currentFragment)
+                    || a_2.s(TopUpFragment::class.java, currentFragment)
+                    || a_2.s(DraviRexFragment::class.java, currentFragment)
+                    || a_2.s(EwanoCardManagementFragment::class.java, currentFragment)
+                    || a_2.s(CardTransferFragment::class.java, currentFragment)
+                    || a_2.s(CardBalanceFragment::class.java, currentFragment)
+                    || a_2.s(CardRefundFragment::class.java, currentFragment)
+                    || a_2.s(WalletIncreaseFragment::class.java, currentFragment)
+                    || a_2.s(OperatorBillFragment::class.java, currentFragment)
+                    || a_2.s(ServiceBillFragment::class.java, currentFragment)
+                    || a_2.s(QrScannerFragment::class.java, currentFragment)
+                    || a_2.s(DrivingLicenseFragment::class.java, currentFragment)
+                    || a_2.s(DrivingNegativeScoreFragment::class.java, currentFragment)
+                    || a_2.s(CylaVanFragment::class.java, currentFragment)
+                    || a_2.s(PassportFragment::class.java, currentFragment)
+                    || a_2.s(VehiclePriceFragment::class.java, currentFragment)
+                    || a_2.s(PrileRaManagementFragment::class.java, currentFragment)
+                    || a_2.s(PrileRaDetailItemsFragment::class.java, currentFragment)
+                    || a_2.s(ShopDetailsFragment::class.java, currentFragment)
+                    || a_2.s(EvriNexFragment::class.java, currentFragment)
+            -> updateSystemBars(R.color.background, false, true)
+
+            a_2.s(MivaBexParentFragment::class.java, currentFragment)
+                    || a_2.s(DrivingLicenseReportFragment::class.java, currentFragment)
+                    || a_2.s(DrivingNegativeScoreReportFragment::class.java, currentFragment)
+                    || a_2.s(CylaVanReportFragment::class.java, currentFragment)
+                    || a_2.s(PassportReportFragment::class.java, currentFragment)
+                    || a_2.s(PrivoToPLPFragment::class.java, currentFragment)
+                    || a_2.s(TopUpCustomPDPAmountFragment::class.java, currentFragment)
+                    || a_2.s(CharityPDPFragment::class.java, currentFragment)
+                    || a_2.s(PrivoToPDPPrePaymentFragment::class.java, currentFragment)
+                    || a_2.s(PackagesPLPFragment::class.java, currentFragment)
+                    || a_2.s(ServiceBillPDPFragment::class.java, currentFragment)
+                    || a_2.s(CreditAddressRecordFragment::class.java, currentFragment)
+                    || a_2.s(MapFragment::class.java, currentFragment)
+                    || a_2.s(AddPlateFragment::class.java, currentFragment)
+                    || a_2.s(PasswordSettingFragment::class.java, currentFragment)
+                    || a_2.s(SessionFragment::class.java, currentFragment)
+                    || a_2.s(CardManagementAddUpdateFragment::class.java, currentFragment)
+                    || a_2.s(CardManagementFragment::class.java, currentFragment)
+                    || a_2.s(InvoiceFragment::class.java, currentFragment)
+                    || a_2.s(SoldaRoPDPFragment::class.java, currentFragment)
+                    || a_2.s(SecuritySettingFragment::class.java, currentFragment)
+                    || a_2.s(CardRegistrationContainerFragment::class.java, currentFragment)
+                    || a_2.s(OperatorBillPDPFragment::class.java, currentFragment)
+                    || a_2.s(PaymentFragment::class.java, currentFragment)
+                    || a_2.s(CaldeNiaFragment::class.java, currentFragment)
+                    || a_2.s(CardTransferPDPFragment::class.java, currentFragment)
+                    || a_2.s(StoreOrderListFragment::class.java, currentFragment)
+                    || a_2.s(StoreOrderDetailsFragment::class.java, currentFragment)
+                    || a_2.s(OnlineShopPLPFragment::class.java, currentFragment)
+                    || a_2.s(SoldaRoPLPFragment::class.java, currentFragment)
+                    || a_2.s(CardManageAddressRecordFragment::class.java, currentFragment)
+                    || a_2.s(LorbeRelAndContractFragment::class.java, currentFragment)
+                    || a_2.s(CreditAuthorizationFragment::class.java, currentFragment)
+                    || a_2.s(MivaBexResultFragment::class.java, currentFragment)
+                    || a_2.s(CreditIntroBaseFragment::class.java, currentFragment)
+                    || a_2.s(MivaBexFragment::class.java, currentFragment)
+                    || a_2.s(EditInformationFragment::class.java, currentFragment)
+                    || a_2.s(TransactionsFragment::class.java, currentFragment)
+                    || a_2.s(ProfileFragment::class.java, currentFragment)
+                    || a_2.s(CreditBillFragment::class.java, currentFragment)
+                    || a_2.s(BillDetailsFragments::class.java, currentFragment)
+                    || a_2.s(CommentFragment::class.java, currentFragment)
+                    || a_2.s(WebViewFragment::class.java, currentFragment)
+                    || a_2.s(CreditWebViewFragment::class.java, currentFragment)
+                    || a_2.s(AboutUsFragment::class.java, currentFragment)
+                    || a_2.s(FaqFragment::class.java, currentFragment)
+                    || a_2.s(ShopFaqFragment::class.java, currentFragment)
+                    || a_2.s(ShopCategoryFragment::class.java, currentFragment)
+                    || a_2.s(CreditTransferFragment::class.java, currentFragment)
+                    || a_2.s(LoginEnterMobileNumberFragment::class.java, currentFragment)
+                    || a_2.s(IntroServicesFragment::class.java, currentFragment)
+                    || a_2.s(DraviRexLastInquiryContainerFragment::class.java, currentFragment)
+                    || a_2.s(DraviRexPLPFragment::class.java, currentFragment)
+                    || a_2.s(CreditDetailFragment::class.java, currentFragment)
+                    || a_2.s(EvriNexPLPFragment::class.java, currentFragment)
+                    || a_2.s(DirectDebitParentFragment::class.java, currentFragment)
+                    || a_2.s(ContractConfigurationFragment::class.java, currentFragment)
+                    || a_2.s(VellaRelContentFragment::class.java, currentFragment)
+                    || a_2.s(ManageVellaRelFragment::class.java, currentFragment)
+                    || a_2.s(VehicleInquiryContainerFragment::class.java, currentFragment)
+                    || a_2.s(VehiclePriceInvoiceFragment::class.java, currentFragment)
+                    || a_2.s(MpgFragment::class.java, currentFragment)
+                    || a_2.s(ShopSearchFragment::class.java, currentFragment)
+                    || a_2.s(ShopListFragment::class.java, currentFragment)
+            -> updateSystemBars(R.color.layer_10, false, isDarkTheme())
+
+            a_2.s(PrileRaRulesAndContractFragment::class.java, currentFragment)
+                    || a_2.s(PrileRaTransactionListFragment::class.java, currentFragment)
+                    || a_2.s(PrileRaIntroParentFragment::class.java, currentFragment)
+                    || a_2.s(MelnoTixFragment::class.java, currentFragment)
+                    || a_2.s(PrileRaExitResultFragment::class.java, currentFragment)
+                    || a_2.s(DraviRexAllInquiryFragment::class.java, currentFragment)
+            -> updateSystemBars(R.color.layer_10, false, isDarkTheme())
+
+            currentFragmentTag != "balanceBannerFragment" && currentFragmentTag != "campaignBalanceBannerFragment" -> {
+                updateSystemBars(R.color.layer_10, false, isDarkTheme())
+            }
+        }
+    }
+
+    /**
+     * Theme code 1 forces light and 2 forces dark. Code 0 follows the system setting, and any
+     * other value counts as light.
+     */
+    fun isDarkTheme(): Boolean {
+        return when {
+            viewModel.themeConfigUseCase.themeCode == 1 -> false
+            viewModel.themeConfigUseCase.themeCode == 2 -> true
+            else -> {
+                viewModel.themeConfigUseCase.themeCode == 0 && isDarkMode(
+                    this
+                )
+            }
+        }
+    }
+
+
+    fun navigateToService(navServicePage: StaticService) {
+        // The options pop up to homeHostFragment before navigating, so switching tabs never stacks
+        // tab destinations. Services other than the four tabs are ignored.
+        val navOptions = NavOptions(true, false, R.id.homeHostFragment, false, false, -1, -1, -1, -1)
+        when (navServicePage) {
+            StaticService.HOME -> navController.l(
+                R.id.home_host, null, navOptions, null
+            )
+
+            StaticService.SERVICES -> navController.l(
+                R.id.services_host, null, navOptions, null
+            )
+
+            StaticService.MORE -> navController.l(
+                R.id.more_host, null, navOptions, null
+            )
+
+            StaticService.SHOP -> navController.l(
+                R.id.shop_host, null, navOptions, null
+            )
+
+            else -> navServicePage.toString()
+        }
+    }
+
+    /**
+     * isDarkThem is passed straight to setLightStatusBar. The bottom navigation visibility is
+     * skipped when the binding is gone, but the status bar colour is still set.
+     */
+    fun updateSystemBars(background: Int, value: Boolean, isDarkThem: Boolean) {
+        setStatusBarColor(this, ColorResolver.getColor(this, background))
+        setLightStatusBar(this, isDarkThem)
+        val bottomNavigation = binding?.first as BottomNavigationView? ?: return
+        bottomNavigation.visibility = if (value) View.VISIBLE else View.GONE
+
+    }
+
+    /**
+     * This can run again on a new intent; it inflates and sets the graph afresh each time, which
+     * resets the back stack to the start destination.
+     */
+    fun setupNavigation() {
+        val navHostFragment: NavHostFragment =
+            k().C(R.id.navHostFragment) as NavHostFragment
+        val hostController = navHostFragment.navHostController
+            ?: throw IllegalStateException("NavController is not available before onCreate()")
+        val navGraph = hostController.B.value.b(R.navigation.app_nav)
+        navController = navHostFragment.navHostController
+            ?: throw IllegalStateException("NavController is not available before onCreate()")
+        navController.y(navGraph, null)
+        val navView = binding?.first as BottomNavigationView
+
+
+        // This listener is replaced at once by the one set below; only the last item-selected
+        // listener stays in effect.
+        navView.setOnItemSelectedListener(CallbackDispatcher(navController, 0))
+
+        navController.b(NavBarDestinationListener(WeakReference(navView), navController))
+
+        // The shared holders let the item listener and the destination listener exchange the
+        // current tab id, which starts at homeHostFragment, and the pop-up options.
+        val ref = Ref.ObjectRef<NavOptions>()
+        val ref1 = Ref.IntRef()
+
+        ref1.element = R.id.homeHostFragment
+        ref.element = NavOptions(true, false, R.id.homeHostFragment, false, false, -1, -1, -1, -1)
+
+        navView.setOnItemSelectedListener(BottomNavItemSelectedListener(this, ref1, ref))
+
+        navController.b(NavDestinationListener(this, ref1))
+    }
+}

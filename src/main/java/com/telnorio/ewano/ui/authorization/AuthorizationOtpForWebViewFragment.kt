@@ -1,0 +1,127 @@
+package com.telnorio.ewano.ui.authorization
+
+import android.os.Bundle
+import android.text.InputFilter
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import app.creditTransfer.DispatchingTextWatcher
+import app.creditTransfer.OtpCountDownTimer
+import app.delegates.viewBinding
+import app.helpers.showKeyboardInFragmentActivity
+import com.telnorio.ewano.R
+import com.telnorio.ewano.ui.fragments.setting.AuthenticationOtpFragmentVM
+import kotlinx.coroutines.launch
+import otp.authorization.OtpBindingFunction
+
+class AuthorizationOtpForWebViewFragment : Hilt_AuthorizationOtpForWebViewFragment(R.layout.form_screen) {
+    init {
+        showBottomNavigation = false
+    }
+
+    /**
+     * Tag is the simple class name, so renaming the class changes the tag.
+     */
+    override val tag2 = AuthorizationOtpForWebViewFragment::class.simpleName
+    private val binding by viewBinding(OtpBindingFunction)
+    private var timer: OtpCountDownTimer? = null
+    private val viewModel by viewModels<AuthenticationOtpFragmentVM>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        trackScreen("AuthorizationOtpForWebViewFragment")
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cancel the countdown with the view so it does not touch the binding after the view is
+        // destroyed.
+        timer?.cancel()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        showKeyboardInFragmentActivity()
+        binding.etOtpNumber.requestFocus()
+        binding.toolbar.titleText.text = getString(R.string.IdentityVerification)
+        viewModel.canResend.j(false)
+        // Any earlier timer is cancelled before a new one is made, so only one countdown runs at a
+        // time.
+        timer?.cancel()
+        timer = OtpCountDownTimer(2, this).apply {
+            start() // Start the countdown when created
+        }
+        // Watcher is built with this fragment and 3; the same pair goes to the timer as (2, this)
+        // above.
+        binding.etOtpNumber.addTextChangedListener(DispatchingTextWatcher(this, 3))
+        binding.submitButton.setClickListener {
+            verifyOtp()
+        }
+        // This listener is replaced as soon as the canResend observer first fires, and the
+        // replacement calls resendOtp without checking the flag or restarting the timer.
+        binding.subtitleText.setOnClickListener {
+            if (viewModel.canResend.value == true) {
+                timer?.cancel() // Reset if already started
+                timer = OtpCountDownTimer(2, this).apply {
+                    start() // Start the countdown when created
+                }
+                resendOtp()
+            }
+        }
+        //observing resend flag to handle the timer text view
+        viewModel.canResend.e(viewLifecycleOwner, Observer {
+            // show resend button in the follow code
+            binding.subtitleText.isVisible = it
+            // The six-character limit is set again on every canResend change, not only once.
+            binding.etOtpNumber.filters = arrayOf(InputFilter.LengthFilter(6))
+            // Resend enabled: highlighted link, countdown hidden. Disabled: countdown shown, link
+            // greyed.
+            if (it) {
+                binding.subtitleText.setStyle(R.style.Field_Highlight_Regular)
+                binding.timerTextView.isVisible = false
+            } else {
+                binding.timerTextView.isVisible = true
+                binding.subtitleText.setStyle(R.style.Field_Highlight_Regular_Inactive)
+            }
+            binding.subtitleText.setOnClickListener {
+                resendOtp()
+            }
+        })
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.otpState.observeOtpState({
+                binding.submitButton.isLoading = true
+
+            }, {
+                // On success the submit button is re-enabled and the countdown stopped.
+                binding.submitButton.isLoading = false
+                binding.submitButton.isEnabled = true
+                timer?.cancel()
+            }, {
+                binding.submitButton.isLoading = false
+                binding.submitButton.isEnabled = true
+                // Errors are tracked before the message is shown.
+                viewModel.trackError(it)
+                showMessage(it.errorMessage)
+
+            })
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            // These callbacks follow the resend request, not the OTP check: the first greys the
+            // resend link, the others re-enable submit and show the server message.
+            viewModel.otpSecondaryState.observeOtpSecondaryState({
+                binding.subtitleText.setStyle(R.style.Field_Highlight_Regular_Inactive)
+            }, {
+                binding.submitButton.isLoading = false
+                binding.submitButton.isEnabled = true
+                binding.subtitleText.setStyle(R.style.Field_Highlight_Regular)
+                binding.timerTextView.isVisible = true
+                showMessage(it.errorMessage)
+            }, {
+                showMessage(it.errorMessage)
+                binding.submitButton.isEnabled = true
+            })
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package com.telnorio.ewano.ui.bottom_sheet
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import cashout.CashOutResultCallback
+import com.bumptech.glide.Glide
+import com.telnorio.ewano.R
+import com.telnorio.ewano.ui.activity.MainActivity
+import helpers.formatPersianNumber
+import helpers.insertDashesEvery4
+import helpers.setLoadingClickCallback
+import kotlinx.coroutines.launch
+import widgets.CardRefundConfirmationBinding
+
+class CardRefundConfirmationBSH(
+    private var cardID: String,
+    private val amount: String,
+    private val cardNumber: String,
+    private val initialValue: Long,
+    private val cashOutResult: CashOutResultCallback
+) : Hilt_CardRefundConfirmationBSH() {
+
+    private val TAG = "CardRefundConfirmationBSH"
+    private val viewModel: CardRefundConfirmationBSHVM by viewModels()
+    private var binding: CardRefundConfirmationBinding? = null
+    private var currentValue: Long = 0
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = CardRefundConfirmationBinding.inflate(layoutInflater, container, false)
+        return binding!!.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val activity = requireActivity() as MainActivity
+        activity.logScreenView(TAG)
+
+        // The string resource carries an "xxx" placeholder that is replaced by the formatted
+        // amount.
+        binding!!.price.text = getString(R.string.amount_refund).replace("xxx", formatPersianNumber(amount))
+        binding!!.cardNumber.text = cardNumber.insertDashesEvery4()
+        // Bank name and icon are both looked up from the card number.
+        binding!!.txtBankName.text = viewModel.configBanksUseCase.getBankName(cardNumber)
+        Glide.with(this).load(viewModel.configBanksUseCase.getBankIcon(cardNumber))
+            .into(binding!!.flagImage)
+
+        binding!!.confirmationBtn.setLoadingClickCallback {
+            viewModel.refund(amount, cardNumber, cardID)
+        }
+
+        // state has no replay, so a result emitted while this view is not collecting is lost.
+        // Collection stops with the view lifecycle.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.state.collect { uiState ->
+                binding!!.confirmationBtn.stopAnimation()
+                // Every state first stops the button animation; only Failure and Success reach
+                // cashOutResult.
+                when (uiState) {
+                    is CashOutState.Failure -> {
+                        cashOutResult.invoke(
+                            Status.FAIL,
+                            uiState.uiText.asString()
+                        )
+                    }
+
+                    is CashOutState.Success -> {
+                        cashOutResult.invoke(
+                            Status.SUCCESS,
+                            uiState.paymentResult?.transactionData?.refNumber.orEmpty()
+                        )
+                    }
+
+                    else -> {}
+                }
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.events.collect { event ->
+                when (event) {
+                    is CashOutEvent.ShowLoading -> {
+                        binding!!.confirmationBtn.startAnimationScale100()
+                        // While a request is in flight the sheet cannot be dismissed; HideLoading
+                        // makes it cancelable again.
+                        dialog?.setCancelable(false)
+                    }
+
+                    is CashOutEvent.HideLoading -> {
+                        binding!!.confirmationBtn.stopAnimation()
+                        dialog?.setCancelable(true)
+                    }
+                }
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.isProcessing.collect { isProcessing ->
+                handleVisibilities(isProcessing)
+            }
+        }
+
+        // Runs after the collectors are launched; their coroutines start later, not inline.
+        currentValue = initialValue
+    }
+
+}

@@ -1,0 +1,145 @@
+package com.telnorio.ewano.ui.bottom_sheet
+
+import cylavan.nav.FragmentActionFunction
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.cardtransfer.InvoiceTypeReference
+import com.telnorio.ewano.R
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.entity.other.CardTransferModel
+import com.telnorio.ewano.core.util.getCreditCardFormat
+import com.telnorio.ewano.ui.activity.MainActivity
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding.DetailBinding
+import dates.getCurrentDateTimeTransfer
+import helpers.formatWithThousandsSeparators
+import helpers.removeGroupSeparators
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+/**
+ * Confirmation sheet for a card transfer; takes the transfer and callbacks through its
+ * constructor, so they are not restored if the system re-creates the fragment.
+ */
+@AndroidEntryPoint
+class CardTransferPDPConfirmationBSH(
+    private val cardTransferModel: CardTransferModel,
+    private val callBack: InvoiceTypeReference,
+    private val dismissCallback: FragmentActionFunction
+) : BaseBottomSheetFragment() {
+
+    private val TAG = CardTransferPDPConfirmationBSH::class.java.simpleName
+
+    private val viewModel by viewModels<TransferConfirmationBottomSheetVM>()
+
+    private var _binding: DetailBinding? = null
+    private val binding get() = _binding!!
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = DetailBinding.inflate(layoutInflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        // Runs on every view teardown, not only user dismissal, so the callback also fires on
+        // configuration changes.
+        dismissCallback.invoke()
+        _binding = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        (requireActivity() as MainActivity).logScreenView(TAG)
+        viewLifecycleOwner.lifecycle.addObserver(viewModel)
+
+        // Both pdpCapable results only stop the button's loading spinner; no other action follows
+        // here.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.pdpCapable.collectLatest { result ->
+                when (result) {
+                    is ResponseState.Success<*> -> {
+                        binding.btnVerify.loading(false)
+                    }
+                    is ResponseState.Error -> {
+                        binding.btnVerify.loading(false)
+                    }
+                    else -> {}
+                }
+
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.cardTransfer.collectLatest { result ->
+                when (result) {
+                    is ResponseState.Error -> {
+                        binding.btnVerify.loading(false)
+                    }
+
+                    is ResponseState.Success<*> -> {
+                        binding.btnVerify.loading(false)
+
+                        // Dismissed before the success callback, so the callback runs after
+                        // dismissal has started and onDestroyView will still invoke
+                        // dismissCallback.
+                        dismiss()
+                        callBack.cardTransferSuccess()
+                    }
+
+                    else -> {}
+                }
+
+
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+
+        }
+
+
+        binding.apply {
+
+
+            tvCardNumber.text = cardTransferModel.destinationCardNumberOwner
+            tvPrice.text = cardTransferModel.amount.formatWithThousandsSeparators()
+            tvSourceCard.text = cardTransferModel.sourceCardNumber.getCreditCardFormat()
+            tvFinalDistCard.text = cardTransferModel.destinationCardNumber.getCreditCardFormat()
+            tvBankName.text = viewModel.tConf.name
+            // The bank is looked up from the formatted card text set just above, so this must stay
+            // after the tvSourceCard and tvFinalDistCard assignments.
+            tvDistCardWithBank.text =
+                "${getString(R.string.bank)} ${viewModel.getBankName(tvFinalDistCard.text.toString())}"
+            tvSourceCardWithBank.text =
+                "${getString(R.string.bank)} ${viewModel.getBankName(tvSourceCard.text.toString())}"
+            // Reads the amount back from the formatted price text; removing separators must give
+            // plain digits, or toLong throws.
+            tvTime.text = getCurrentDateTimeTransfer(
+                requireContext(),
+                binding.tvPrice.text.toString().removeGroupSeparators().toLong()
+            )
+
+            // The PDP info row is only made visible here, never hidden, so its hidden default
+            // comes from the layout.
+            if (cardTransferModel.otpRequired) {
+                llPdpInfo.visibility = View.VISIBLE
+            }
+
+            btnVerify.setClickListener {
+                // Loading stays on until pdpCapable emits Success or Error.
+                btnVerify.loading(true)
+                viewModel.pdpCapable(cardTransferModel)
+            }
+        }
+    }
+
+
+}

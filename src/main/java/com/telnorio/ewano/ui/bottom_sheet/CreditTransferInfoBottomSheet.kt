@@ -1,0 +1,140 @@
+package com.telnorio.ewano.ui.bottom_sheet
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.x1
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import binding.SheetHandleBinding
+import com.bumptech.glide.e_2
+import com.telnorio.ewano.core.data.source.entity.credit_transfer.TransferSubmitConfirmationModel
+import com.telnorio.ewano.ui.activity.MainActivity
+import com.telnorio.ewano.util.view.LoadingButton
+import com.google.android.material.button.MaterialButton
+import currency.formatAmount
+import kotlinx.coroutines.launch
+import transfer.TransferResultListener
+import util.formatPersianNumber
+import util.onSafeClick
+
+/**
+ * The confirmation data and the listener come in through the constructor; listener may be null.
+ */
+class CreditTransferInfoBottomSheet(private val transferSubmitConfirmationModel: TransferSubmitConfirmationModel, private val listener: TransferResultListener?) :
+    Hilt_CreditTransferInfoBottomSheet() {
+
+
+    /**
+     * Scoped to this fragment, so the ViewModel outlives a view recreated in the same fragment.
+     */
+    private val viewModel: CreditTransferInfoBottomSheetVm by viewModels()
+
+    private val TAG: String = CreditTransferInfoBottomSheet::class.java.simpleName
+
+    private var binding: x1? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = layoutInflater.inflate(2131558458, container, false)
+        // id always holds the ID of the last lookup, so when a lookup returns null the exception
+        // at the end names the view that was missing.
+        var id = 2131362129
+        val firstText = e_2.e(view, id) as TextView?
+        if (firstText != null) {
+            id = 2131362137
+            val secondText = e_2.e(view, id) as TextView?
+            if (secondText != null) {
+                id = 2131362280
+                val handle = e_2.e(view, id) as View?
+                if (handle != null) {
+                    SheetHandleBinding.bind(handle)
+                    id = 2131362344
+                    val submitButton = e_2.e(view, id) as LoadingButton?
+                    if (submitButton != null) {
+                        id = 2131362365
+                        val cancelBtn = e_2.e(view, id) as MaterialButton?
+                        if (cancelBtn != null) {
+                            id = 2131362636
+                            val thirdText = e_2.e(view, id) as TextView?
+                            if (thirdText != null) {
+                                id = 2131362735
+                                if ((e_2.e(view, id) as TextView?) != null) {
+                                    id = 2131363052
+                                    if ((e_2.e(view, id) as ImageView?) != null) {
+                                        id = 2131363254
+                                        if ((e_2.e(view, id) as LinearLayout?) != null) {
+                                            id = 2131363290
+                                            if ((e_2.e(view, id) as View?) != null) {
+                                                id = 2131363429
+                                                val fourthText = e_2.e(view, id) as TextView?
+                                                if (fourthText != null) {
+                                                    id = 2131363430
+                                                    if ((e_2.e(view, id) as TextView?) != null) {
+                                                        id = 2131363595
+                                                        val fifthText = e_2.e(view, id) as TextView?
+                                                        if (fifthText != null) {
+                                                            id = 2131363704
+                                                            if ((e_2.e(view, id) as TextView?) != null) {
+                                                                id = 2131364069
+                                                                if ((e_2.e(view, id) as TextView?) != null) {
+                                                                    id = 2131364100
+                                                                    if ((e_2.e(view, id) as TextView?) != null) {
+                                                                        // The inflated root must be a LinearLayout; any
+                                                                        // other root type throws ClassCastException here.
+                                                                        val root = view as LinearLayout
+                                                                        // Arguments are positional, so reordering them
+                                                                        // changes which view each field holds and what
+                                                                        // onViewCreated writes to. Views that were only
+                                                                        // checked for presence are not passed.
+                                                                        binding = x1(
+                                                                            root, firstText, secondText, submitButton,
+                                                                            cancelBtn, thirdText, fourthText, fifthText
+                                                                        )
+                                                                        return root
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        (requireActivity() as MainActivity).logScreenView(TAG)
+        // Collected on the view lifecycle scope, so collection stops when the view is destroyed;
+        // each event is taken and dropped.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.eventsReadOnly.collect { }
+        }
+
+
+        (binding!!.d as MaterialButton).onSafeClick { dismiss() }
+        // A leading 0 is added only to a non-empty msisdn that lacks one, so 9123456789 becomes
+        // 09123456789, while 09123456789 and an empty value stay as they are.
+        binding!!.run {
+            (g as TextView).text = if (transferSubmitConfirmationModel.msisdn.isNotEmpty() && !transferSubmitConfirmationModel.msisdn.startsWith("0")) "0" + transferSubmitConfirmationModel.msisdn else transferSubmitConfirmationModel.msisdn
+            (c as TextView).text = transferSubmitConfirmationModel.valueAmount.formatPersianNumber()
+            (e as TextView).text = transferSubmitConfirmationModel.balanceTitle
+            transferSubmitConfirmationModel.walletCreditBalanceId
+            (f as TextView).text = "${transferSubmitConfirmationModel.firstName} ${transferSubmitConfirmationModel.lastName}"
+            (a as TextView).text = requireContext().formatAmount(transferSubmitConfirmationModel.valueAmount.toLong())
+            (b as LoadingButton).setClickListener { }
+        }
+    }
+}

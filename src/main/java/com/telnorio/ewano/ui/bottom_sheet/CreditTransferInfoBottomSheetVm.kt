@@ -1,0 +1,32 @@
+package com.telnorio.ewano.ui.bottom_sheet
+
+import androidx.lifecycle.T_2
+import androidx.lifecycle.ViewModel
+import com.telnorio.ewano.core.domain.credit_transfer.CreditTransferUseCase
+import com.telnorio.ewano.core.domain.general.GeneralUseCase
+import com.telnorio.ewano.core.domain.otp.OtpUseCase
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+
+class CreditTransferInfoBottomSheetVm(private val creditTransferUseCase: CreditTransferUseCase, private val otpUseCase: OtpUseCase, private val generalUseCase: GeneralUseCase) :
+    ViewModel() {
+
+    init {
+        // instances are created but not kept
+        T_2<Any>()
+        T_2<Any>()
+    }
+
+    /**
+     * No replay and no buffer: emit suspends until every current collector takes the value, and a
+     * value emitted with no collector is lost.
+     */
+    val events = MutableSharedFlow<Any>()
+    /**
+     * Read-only view, so collectors cannot emit.
+     */
+    val eventsReadOnly = events.asSharedFlow()
+
+
+
+}

@@ -1,0 +1,91 @@
+package com.telnorio.ewano.ui.bottom_sheet
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import binding.SheetHandleBinding
+import com.bumptech.glide.e_2
+import com.telnorio.ewano.ui.activity.MainActivity
+import com.telnorio.ewano.util.view.LoadingButton
+import com.telnorio.ewano.util.view.VoucherSerialInput
+import kotlinx.coroutines.launch
+import views.FormBinding
+import voucher.VoucherCallBack
+
+class EnterVoucherSerialBottomSheet(private val callBack: VoucherCallBack) : Hilt_EnterVoucherSerialBottomSheet() {
+
+
+    private val TAG: String = EnterVoucherSerialBottomSheet::class.java.simpleName
+
+    /**
+     * Reading this before onCreateView assigns it throws UninitializedPropertyAccessException.
+     */
+    private lateinit var binding: FormBinding
+
+    private val viewModel: EnterVoucherSerialViewModel by viewModels()
+
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(2131558461, container, false)
+        // id always holds the ID of the last lookup, so when a lookup returns null the exception
+        // at the end names the view that was missing.
+        var id = 2131362280
+        val handle = e_2.e(view, id) as View?
+        if (handle != null) {
+            SheetHandleBinding.bind(handle)
+            id = 2131362326
+            val button = e_2.e(view, id) as LoadingButton?
+            if (button != null) {
+                id = 2131364176
+                if ((e_2.e(view, id) as TextView?) != null) {
+                    id = 2131364329
+                    val txtTitle = e_2.e(view, id) as TextView?
+                    if (txtTitle != null) {
+                        id = 2131364412
+                        val edtVoucherSerial = e_2.e(view, id) as VoucherSerialInput?
+                        if (edtVoucherSerial != null) {
+                            val root = view as ConstraintLayout
+                            binding = FormBinding(root, button, txtTitle, edtVoucherSerial, 27)
+                            return root
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        (requireActivity() as MainActivity).logScreenView(TAG)
+        (binding.edtVoucherSerial as VoucherSerialInput).serialNumberLiveData.observe(viewLifecycleOwner, Observer {
+            viewModel.serialNumber = it
+        })
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.eventsReadOnly.collect {
+                // The sheet is dismissed on an event only when the entered serial is exactly 20
+                // characters; any other length keeps it open.
+                if ((binding.edtVoucherSerial as VoucherSerialInput).getSerialNumber().length == 20) {
+                    dismiss()
+                }
+            }
+        }
+
+
+        // requireArguments throws if the sheet has no arguments; a missing "title" key gives null,
+        // which shows as an empty title.
+        binding.run {
+            (txtTitle as TextView).text = requireArguments().getString("title")
+            (button as LoadingButton).setClickListener { }
+        }
+    }
+
+
+}

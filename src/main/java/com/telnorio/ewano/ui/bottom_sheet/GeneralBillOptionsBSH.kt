@@ -1,0 +1,58 @@
+package com.telnorio.ewano.ui.bottom_sheet
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.telnorio.ewano.core.data.source.entity.payments.BillHistoryEntity
+import com.telnorio.ewano.databinding.BshBillOptionBinding
+import com.telnorio.ewano.ui.activity.MainActivity
+import helpers.setDebouncedClickListener
+
+/**
+ * Menu sheet for one bill. Each option hands the chosen Action and the same bill to callback, then
+ * dismisses, so the caller does the actual work.
+ */
+class GeneralBillOptionsBSH(
+    val bill: BillHistoryEntity,
+    private val callback: (Action, BillHistoryEntity) -> Unit
+) : BaseBottomSheet() {
+    private val TAG = GeneralBillOptionsBSH::class.java.simpleName
+    private var _binding: BshBillOptionBinding? = null
+    /**
+     * Valid only from onCreateView onward; reading it before that throws a NullPointerException.
+     */
+    private val binding get() = _binding!!
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        _binding = BshBillOptionBinding.inflate(layoutInflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        (activity as MainActivity).logScreenView(TAG)
+
+        binding.apply {
+            // Debounced listeners keep a quick double tap from running callback twice before the
+            // dismiss takes effect.
+            clInquiryBill.setDebouncedClickListener {
+                callback(Action.INQUIRE, bill)
+                dismiss()
+            }
+
+            clEditBill.setDebouncedClickListener {
+                callback(Action.EDIT, bill)
+                dismiss()
+            }
+
+            clDeleteBill.setDebouncedClickListener {
+                callback(Action.DELETE, bill)
+                dismiss()
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,212 @@
+package com.telnorio.ewano.ui.bottom_sheet
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.x1
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import colors.ColorResolver
+import com.telnorio.ewano.R
+import com.telnorio.ewano.ui.activity.MainActivity
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import dagger.hilt.android.AndroidEntryPoint
+import decoration.SpacingItemDecoration
+import app.ui.delegates.DelegateAdapter
+import helpers.makeGone
+import helpers.makeVisible
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class GeneralCardSelectionBSH(
+    private val hasCards: Boolean,
+    private val isLoadFailed: Boolean,
+    private val bankCardsList: List<CardsResponseDto.BankCardsModel>,
+    private val onTrayAgain: (GeneralCardSelectionBSH) -> Unit,
+    private val callback: (CardsResponseDto.BankCardsModel) -> Unit
+) : BaseBottomSheetFragment() {
+    /**
+     * Also used as the screen name for analytics logging.
+     */
+    private val TAG = this::class.java.simpleName
+    private var _binding: x1? = null
+    /**
+     * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
+     */
+    private val binding get() = _binding!!
+
+    private val viewModel: GeneralCardSelectionBSHVM by viewModels()
+
+    private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
+
+    /**
+     * The behavior only exists once the dialog is shown, so it is captured in the show listener
+     * and stays null until then.
+     */
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        dialog.setOnShowListener {
+            dialog.apply {
+                findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.let {
+                    bottomSheetBehavior =
+                        BottomSheetBehavior.from(it).apply {
+                            isHideable = true
+                            // Peek height is in pixels, so the visible part of a collapsed sheet
+                            // differs between screen densities.
+                            peekHeight = 1400
+                            state = BottomSheetBehavior.STATE_COLLAPSED
+                        }
+
+                }
+            }
+        }
+        return dialog
+
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        _binding = x1.inflate(layoutInflater, container, false)
+        return binding.root
+    }
+
+    /**
+     * Each call adds another spacing decoration, so calling it twice doubles the dividers. The
+     * list is shown through the shared adapter.
+     */
+    private fun showCards(cards: List<CardsResponseDto.BankCardsModel>?) {
+        binding.recycler.apply {
+            addItemDecoration(
+                SpacingItemDecoration(
+                    requireContext(),
+                    ColorResolver.getColor(
+                        requireContext(),
+                        R.color.line_default
+                    )
+                )
+            )
+            adapter = this@GeneralCardSelectionBSH.adapter
+            isVisible = true
+        }
+        adapter.submitList(cards)
+
+
+    }
+
+    private val adapter by lazy {
+        DelegateAdapter(
+            createCardSelectionDelegate { item ->
+                callback(item)
+            }
+        )
+
+    }
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val activity = requireActivity() as MainActivity
+        activity.logScreenView(TAG)
+        // Results from cardsState are collected but not acted on.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.cardsState.collect(
+                onLoading = { },
+                onError = { msg ->
+
+                },
+                onSuccess = {
+
+                }
+            )
+        }
+
+        // A card list fetched by the view model replaces whatever list is currently displayed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.eventsState.collect(
+                onLoading = { },
+                onError = { msg ->
+
+                },
+                onSuccess = { event ->
+                    when (event) {
+                        is CardSelectionEvent.CardsReady -> {
+                            showCards(event.cards)
+                        }
+                    }
+                }
+            )
+        }
+
+
+        with(binding) {
+            loadingView.isVisible = false
+
+            // Handle different UI states based on cards availability
+            if (bankCardsList.isNotEmpty()) {
+                // Initial state - show cards if we already have them
+                recycler.makeVisible()
+                statusContainer.makeGone()
+                tryAgainBtn.makeGone()
+                showCards(bankCardsList)
+
+            } else {
+                when {
+                    !isLoadFailed -> {
+                        // Successfully loaded but no cards - switch to no-cards state
+                        b.setAnimation(R.raw.no_internet)
+                        c.text = getString(R.string.no_cards_found)
+                        recycler.makeGone()
+                        statusContainer.makeVisible()
+                        tryAgainBtn.makeGone()
+                    }
+
+                    else -> {
+                        // Network error - show error state with retry
+                        b.setAnimation(R.raw.lottie_error)
+                        c.text = getString(R.string.no_internet_text)
+                        recycler.makeGone()
+                        statusContainer.makeVisible()
+                        tryAgainBtn.makeVisible()
+                        // Retry hands this sheet to the caller, which decides whether to dismiss
+                        // or reload it.
+                        tryAgainBtn.setClickListener {
+                            onTrayAgain(this@GeneralCardSelectionBSH)
+                        }
+                    }
+                }
+            }
+
+            // Without cards, the retry button is hidden even after a load failure, and a fresh
+            // fetch is started.
+            if (hasCards) {
+                f.text = getString(R.string.select_card_title)
+            } else {
+                f.text = getString(R.string.add_card_to_bottom)
+                tryAgainBtn.makeGone()
+                viewModel.fetchCards()
+            }
+
+
+            // Expand the sheet once the list is scrolled
+            recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                // Any scroll, in either direction, fully expands the sheet; before the dialog is
+                // shown the behavior is null and nothing happens.
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
+                }
+            })
+
+        }
+    }
+
+}

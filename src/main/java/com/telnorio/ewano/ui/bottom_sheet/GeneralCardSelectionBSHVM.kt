@@ -1,0 +1,61 @@
+package com.telnorio.ewano.ui.bottom_sheet
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.telnorio.ewano.core.domain.bankCard.BankCardCrudUseCase
+import com.telnorio.ewano.core.domain.general.GeneralUseCase
+import com.telnorio.ewano.core.domain.profile.ProfileDestinationBankCardUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class GeneralCardSelectionBSHVM @Inject constructor(
+    private val bankCardCrudUseCase: BankCardCrudUseCase,
+    private val profileDestinationBankCardUseCase: ProfileDestinationBankCardUseCase,
+    private val generalUseCase: GeneralUseCase,
+) : ViewModel() {
+
+    /**
+     * These shared flows have no replay or buffer, so a value emitted before the fragment starts
+     * collecting is lost.
+     */
+    private val _cardsState = MutableSharedFlow<Boolean>()
+    val cardsState = _cardsState.asSharedFlow()
+
+    private val _cardsEvent = MutableSharedFlow<CardSelectionEvent>()
+    val eventsState = _cardsEvent.asSharedFlow()
+
+    private fun getCards() {
+        viewModelScope.launch {
+            // Errors and loading are ignored, so a failed fetch leaves the sheet in its current
+            // state.
+            bankCardCrudUseCase().collect(
+                onSuccess = { bankCardsList ->
+                    val updatedList = bankCardsList.bankCardsList.map { card ->
+                        card.copy(
+                            bankName = BankIcon.fromString(card.bankName)?.fullName
+                                ?: card.bankName
+                        )
+                    }
+                    _cardsEvent.tryEmit(
+                        CardSelectionEvent.CardsReady(updatedList)
+                    )
+                },
+                onError = { },
+                onLoading = { }
+            )
+        }
+    }
+
+    /**
+     * Each call starts a new collection, so repeated calls can deliver the list more than once.
+     */
+    fun fetchCards() {
+        getCards()
+    }
+
+
+}

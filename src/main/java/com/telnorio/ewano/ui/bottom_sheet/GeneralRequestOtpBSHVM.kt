@@ -1,0 +1,39 @@
+package com.telnorio.ewano.ui.bottom_sheet
+
+import androidx.lifecycle.ViewModel
+import app.cardselection.OtpVerificationListener
+import com.telnorio.ewano.core.domain.car.PlateUseCase
+import com.telnorio.ewano.core.domain.otp.OtpUseCase
+import com.telnorio.ewano.data.enums.FlowType
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+
+@HiltViewModel
+class GeneralRequestOtpBSHVM @Inject constructor(
+    private val otpUseCase: OtpUseCase,
+    private val plateUseCase: PlateUseCase,
+) : ViewModel() {
+    // OTP sending handle
+    private val _otpFlow = MutableSharedFlow<String>()
+    /**
+     * These fields keep the constructor arguments across recreation of the fragment, since the
+     * fragment itself gets rebuilt without them.
+     */
+    var flowType: FlowType? = null
+    var callBack: OtpVerificationListener? = null
+    val otpState = _otpFlow.asSharedFlow()
+    /**
+     * Starts true, so the confirm button shows as loading until something sets this to false.
+     */
+    val isLoading = MutableStateFlow(true)
+    var bottomSheetTitle = ""
+    var plateNumber = ""
+    var userPhoneNumber = ""
+
+
+    override fun onCleared() {
+    }
+}

@@ -1,0 +1,332 @@
+package com.telnorio.ewano.ui.bottom_sheet
+
+import android.app.Dialog
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.InputFilter
+import android.text.SpannableString
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.activity.result.ActivityResultLauncher
+import androidx.appcompat.widget.x1
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.addTextChangedListener
+import androidx.fragment.app.Q_2
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.e_2
+import com.telnorio.ewano.App
+import com.telnorio.ewano.R
+import com.telnorio.ewano.data.enums.FlowType
+import com.telnorio.ewano.ui.activity.MainActivity
+import com.telnorio.ewano.util.view.LoadingButton
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import compat.FetchOperatorCoroutine
+import app.creditTransfer.OtpCountDownTimer
+import dagger.hilt.android.AndroidEntryPoint
+import helpers.focusAndHideKeyboard
+import helpers.focusAndShowKeyboard
+import helpers.hideKeyboardInFragment
+import helpers.isAndroid13OrAbove
+import helpers.isAndroidOreoOrAbove
+import helpers.setLoadingClickCallback
+import helpers.showKeyboardInFragmentActivity
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import app.cardselection.AddPlateOtpCallback
+import app.cardselection.BottomSheetShowListener
+import app.cardselection.SmsConsentHandler
+import sms.SmsVerificationReceiver
+import app.ui.binding.EmptyConsumer
+
+@AndroidEntryPoint
+class GeneralVerifyOtpBSH() : Hilt_GeneralVerifyOtpBSH() {
+    lateinit var binding: x1
+    private val TAG = "GeneralVerifyOtpBSH"
+    private val viewModel by viewModels<LoginOtpBottomSheetViewModel>()
+    private lateinit var smsVerificationReceiver: SmsVerificationReceiver
+    private lateinit var consentLauncher: ActivityResultLauncher<Intent>
+    private var countDownTimer: OtpCountDownTimer? = null
+    var flowType = FlowType.NONE
+    var mobileNumber = ""
+    var isNewCardUse: Boolean? = null
+    var callbacks: AddPlateOtpCallback? = null
+
+
+    /**
+     * Secondary constructor for direct creation. After the system recreates the sheet only the
+     * no-arg constructor runs, so these fields keep their defaults until onViewCreated restores
+     * them from the view model.
+     */
+    constructor(flowType: FlowType, mobileNumber: String, isNewCardUse: Boolean, callBacks: AddPlateOtpCallback) : this() {
+        this.flowType = flowType
+        this.mobileNumber = mobileNumber
+        this.isNewCardUse = isNewCardUse
+        this.callbacks = callBacks
+    }
+
+    private fun requestSmsConsent() {
+
+    val client = SmsRetriever.getClient(requireActivity())
+    val task = client.startSmsUserConsent(null)
+
+        task.addOnSuccessListener { }
+
+        // Failure callback
+        task.addOnFailureListener(SmsConsentHandler(this))
+
+    }
+    private fun startResendTimer() {
+
+        // Marks resend as not yet available while the new countdown runs.
+        viewModel.onResendTime.value = false
+        // Any running countdown is cancelled first so two timers never tick at once on repeated
+        // resends.
+        countDownTimer?.cancel()
+        countDownTimer = OtpCountDownTimer(3, this)
+        countDownTimer?.start()
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val bottomSheet = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        bottomSheet.setOnShowListener(BottomSheetShowListener(bottomSheet, this, 4))
+        return bottomSheet
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Inflates with the fragment's own layoutInflater. The inflater parameter is not used.
+        val view = layoutInflater.inflate(R.layout.general_bill_edit, container, false)
+        // each view is looked up in turn; the first one missing is reported
+        var missingId = R.id.btnConfirm
+        val btnConfirm = e_2.e(view, R.id.btnConfirm) as LoadingButton?
+        if (btnConfirm != null) {
+            missingId = R.id.tvDescription
+            val tvDescription = e_2.e(view, R.id.tvDescription) as TextView?
+            if (tvDescription != null) {
+                missingId = R.id.etOtpNumber
+                val etOtpNumber = e_2.e(view, R.id.etOtpNumber) as TextInputEditText?
+                if (etOtpNumber != null) {
+                    missingId = R.id.otpFrame
+                    if ((e_2.e(view, R.id.otpFrame) as FrameLayout?) != null) {
+                        val root = view as ConstraintLayout
+                        missingId = R.id.divider
+                        val divider = e_2.e(view, R.id.divider)
+                        if (divider != null) {
+                            EmptyConsumer.consume(divider)
+                            missingId = R.id.resendLayout
+                            val resendLayout = e_2.e(view, R.id.resendLayout) as LinearLayout?
+                            if (resendLayout != null) {
+                                missingId = R.id.otpInputLayout
+                                val otpInputLayout = e_2.e(view, R.id.otpInputLayout) as TextInputLayout?
+                                if (otpInputLayout != null) {
+                                    missingId = R.id.tvTitle
+                                    if ((e_2.e(view, R.id.tvTitle) as TextView?) != null) {
+                                        missingId = R.id.tvResend
+                                        val tvResend = e_2.e(view, R.id.tvResend) as TextView?
+                                        if (tvResend != null) {
+                                            missingId = R.id.tvTimer
+                                            val tvTimer = e_2.e(view, R.id.tvTimer) as TextView?
+                                            if (tvTimer != null) {
+                                                // The binding is only assigned once every required
+                                                // view has been found. Code that reads it later
+                                                // relies on that.
+                                                binding = x1().apply {
+                                                    a = btnConfirm
+                                                    c = tvDescription
+                                                    b = etOtpNumber
+                                                    d = resendLayout
+                                                    e = otpInputLayout
+                                                    f = tvResend
+                                                    g = tvTimer
+                                                }
+                                                return root
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. The resource name makes the missing view
+        // identifiable.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        // Each value falls back to the view model when this instance has only defaults, as after
+        // recreation: null, NONE or an empty number. The merged values are then written back so
+        // the view model holds them for the next recreation.
+        isNewCardUse = isNewCardUse ?: viewModel.isNewCardUse
+        flowType = if (flowType == FlowType.NONE) viewModel.flowType else flowType
+        mobileNumber = if (mobileNumber.isNotEmpty()) mobileNumber else viewModel.mobileNumber
+        callbacks = callbacks ?: viewModel.callbacks
+        viewModel.apply {
+            isNewCardUse = this@GeneralVerifyOtpBSH.isNewCardUse
+            flowType = this@GeneralVerifyOtpBSH.flowType
+            mobileNumber = this@GeneralVerifyOtpBSH.mobileNumber
+            callbacks = this@GeneralVerifyOtpBSH.callbacks
+        }
+        (requireActivity() as MainActivity).logScreenView(TAG)
+        requestSmsConsent()
+        showKeyboardInFragmentActivity()
+        (binding.b as TextInputEditText).requestFocus()
+        startResendTimer()
+        (binding.b as TextInputEditText).filters = arrayOf(InputFilter.LengthFilter(App.otpLength.toInt()))
+        (binding.b as TextInputEditText).addTextChangedListener {
+            // Submits automatically once the parsed value exceeds 9999, i.e. five or more
+            // significant digits. "12345" submits, but "01234" parses to 1234 and does not. Text
+            // that cannot be parsed gives -1 and never submits.
+            if (getOtpNumber() > 9999) {
+                submitOtp(getOtpNumber().toString())
+            }
+        }
+        (binding.f as TextView).setOnClickListener {
+            (binding.b as TextInputEditText).focusAndShowKeyboard()
+            startResendTimer()
+            viewModel.requestOTP(mobileNumber)
+        }
+        (binding.a as LoadingButton).setLoadingClickCallback {
+            // Manual confirm submits whatever is entered, including -1 as "-1" when the field is
+            // empty or not numeric.
+            submitOtp(getOtpNumber().toString())
+            (binding.b as TextInputEditText).focusAndHideKeyboard()
+        }
+        (binding.f as TextView).setOnClickListener {
+            startResendTimer()
+            viewModel.sendOtp(mobileNumber)
+        }
+
+        // Puts the number, prefixed with "0", into the "xxx" placeholder. For example "912…" is
+        // shown as "0912…".
+        val text = SpannableString(
+            getString(R.string.otp_message)
+                .replace("xxx", ("0" + viewModel.mobileNumber))
+        )
+        (binding.c as TextView).text = text
+
+        viewModel.onResendTime.observe(viewLifecycleOwner) { }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Every new subtitle also clears the OTP field.
+            viewModel.state?.text?.collect { subtitle ->
+                (binding.c as TextView).text = subtitle
+                (binding.b as TextInputEditText).setText("")
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.requestOtpState.collect {
+
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.sendOtpState.collect {
+
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.verifyEwanoCardState.collect {
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.state.collectLatest {
+
+            }
+        }
+        consentLauncher = registerForActivityResult(
+            Q_2(3),
+            SmsConsentHandler(this)
+        )
+        // Receives SMS Retriever broadcasts. The permission argument limits senders to holders of
+        // the Play services SEND permission.
+        val intentFilter = IntentFilter()
+        smsVerificationReceiver = SmsVerificationReceiver(this, 5)
+        intentFilter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION)
+
+        // The flags overload exists only from Oreo. Android 13 and above require an explicit
+        // export flag.
+        if (isAndroidOreoOrAbove()) {
+            requireActivity().registerReceiver(
+                smsVerificationReceiver,
+                intentFilter,
+                "com.google.android.gms.auth.api.phone.permission.SEND",
+                Handler(Looper.myLooper()!!),
+                if (isAndroid13OrAbove()) Context.RECEIVER_EXPORTED else Context.RECEIVER_VISIBLE_TO_INSTANT_APPS
+            )
+        } else {
+            requireActivity().registerReceiver(
+                smsVerificationReceiver,
+                intentFilter,
+                "com.google.android.gms.auth.api.phone.permission.SEND",
+                Handler(Looper.myLooper()!!)
+            )
+        }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        // The callback is notified before the keyboard is hidden and the dialog is dismissed.
+        callbacks?.onDismissed()
+        (binding.b as TextInputEditText).focusAndHideKeyboard()
+        super.onDismiss(dialog)
+    }
+
+    override fun onDestroyView() {
+        // Stops the countdown so it does not keep running after the views are gone.
+        countDownTimer?.cancel()
+        hideKeyboardInFragment()
+        super.onDestroyView()
+    }
+
+    companion object {
+        /**
+         * Returns -1 for empty or non-numeric text instead of throwing.
+         */
+        private fun GeneralVerifyOtpBSH.getOtpNumber(): Int {
+            return try {
+                (binding.b as TextInputEditText).text.toString().toInt()
+            } catch (ex: java.lang.Exception) {
+                -1
+            }
+        }
+        private fun GeneralVerifyOtpBSH.submitOtp(otpString: String?) {
+            // A null string submits nothing. Card management flows verify the code, while all
+            // other flows send it.
+            otpString?.let {
+                if (viewModel.flowType == FlowType.EWANO_CARD_MANAGEMENT) {
+                    viewModel.verifyOtp(otpString)
+                } else {
+                    viewModel.sendOtp(otpString)
+                }
+            }
+        }
+
+        private fun GeneralVerifyOtpBSH.focusOtpInput() {
+            (binding.b as TextInputEditText).apply {
+                // Makes the field focusable again before focusing it with the keyboard hidden.
+                isFocusableInTouchMode = true
+                isFocusable = true
+                isClickable = true
+            }.focusAndHideKeyboard()
+        }
+    }
+
+}

@@ -1,0 +1,98 @@
+package com.telnorio.ewano.ui.bottom_sheet
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.binding.AddressSectionBinding
+import com.telnorio.ewano.R
+import com.telnorio.ewano.ui.activity.MainActivity
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import app.ui.delegates.DelegateAdapter
+import app.packages.PackagesFragmentLambda
+import app.violation.ViewCallbackAdapter
+
+/**
+ * Collects a prefix and a typed number, sends the result to phoneNumberCallback, and calls
+ * onDismissCallback on every dismissal.
+ */
+class PackagesNumbersBSH(private val list: List<Any>, private val prefixes: List<String>, private val phoneNumberCallback: ViewCallbackAdapter, private val onDismissCallback: PackagesFragmentLambda) :
+    BaseBottomSheet() {
+    private val TAG = this::class.java.simpleName
+    private var _binding: AddressSectionBinding? = null
+    private val adapter by lazy { DelegateAdapter() }
+    /**
+     * Valid only between onCreateView and onDestroyView; reading it outside that window throws a
+     * NullPointerException.
+     */
+    private val binding get() = _binding!!
+
+    var selectedIndex = -1
+    var selectedNumber = ""
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        val bottomSheetDialog = dialog as BottomSheetDialog
+        // Deferred to the show listener so bottomSheet() runs only once the dialog is shown.
+        dialog.setOnShowListener {
+            bottomSheetDialog.bottomSheet()
+        }
+        return dialog
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = AddressSectionBinding.inflate(layoutInflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        (requireActivity() as MainActivity).logScreenView(TAG)
+
+        // every prefix starts out unselected
+        binding.liveData.setPrefixes(prefixes.map { it to false })
+        binding.liveData.restrictionForCharge = false
+        // Observed with viewLifecycleOwner so the observer stops when the view is destroyed and
+        // never touches a cleared binding.
+        binding.liveData.phoneNumberLiveData.observe(viewLifecycleOwner) {
+            binding.liveData.isInputValid = it
+        }
+
+        binding.liveData.errorTxt = getString(R.string.invalid_number)
+
+        binding.changeBtn.setOnClickListener {
+            val mobileNo = binding.liveData.mobileNumber()
+            val prefix = binding.liveData.selectedPrefix()
+            // The prefix is prepended only when a number was typed and a prefix is selected, e.g.
+            // prefix "0912" with "3456789" sends "09123456789"; otherwise fullMobile() is sent as
+            // is.
+            if (mobileNo.isNotEmpty() && prefix != null) {
+                phoneNumberCallback.onClick("$prefix$mobileNo")
+            } else {
+                phoneNumberCallback.onClick(binding.liveData.fullMobile())
+            }
+            // Dismissing reaches onDismiss, so onDismissCallback runs after the number is
+            // delivered.
+            dismiss()
+        }
+
+        binding.recyclerView.apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = this@PackagesNumbersBSH.adapter
+        }
+
+        adapter.submitList(list)
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissCallback()
+    }
+
+}

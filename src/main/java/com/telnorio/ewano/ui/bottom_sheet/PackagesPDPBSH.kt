@@ -1,0 +1,98 @@
+package com.telnorio.ewano.ui.bottom_sheet
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.x1
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.ui.binding.EmptyConsumer
+import com.bumptech.glide.e_2
+import com.telnorio.ewano.R
+import com.telnorio.ewano.core.data.source.entity.packs.PackagesListItemEntity
+import com.telnorio.ewano.ui.activity.MainActivity
+import com.google.android.material.button.MaterialButton
+import app.belbero.CallbackDispatcher
+import currency.formatCurrency
+import helpers.formatWithThousandsSeparators
+import helpers.setDebouncedClickListener
+
+class PackagesPDPBSH(
+    private val entity: PackagesListItemEntity, private val itemIndex: Int, private val onBuyClicked: CallbackDispatcher, private val duration :String ) :
+    BaseBottomSheet() {
+    private val TAG = this::class.java.simpleName
+    private var _binding: x1? = null
+    private val binding get() = _binding!!
+
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // Inflated without attaching to the container; the dialog attaches the returned root.
+        val view = layoutInflater.inflate(2131558479, container, false)
+
+        // the first required view that is absent aborts the inflation with its resource name
+        fun missing(id: Int): Nothing =
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+
+        val amountText = e_2.e(view, 2131362149) as TextView? ?: missing(2131362149)
+        // Views looked up without keeping the result are checked only for presence, so removing
+        // one from the layout still fails inflation.
+        e_2.e(view, 2131362273) ?: missing(2131362273)
+        val includedView = e_2.e(view, 2131362280) ?: missing(2131362280)
+        EmptyConsumer.bind(includedView)
+        val cancelButton = e_2.e(view, 2131362364) as MaterialButton? ?: missing(2131362364)
+        val confirmButton = e_2.e(view, 2131362555) as MaterialButton? ?: missing(2131362555)
+        e_2.e(view, 2131362755) ?: missing(2131362755)
+        val durationText = e_2.e(view, 2131362780) as TextView? ?: missing(2131362780)
+        e_2.e(view, 2131363042) as ImageView? ?: missing(2131363042)
+        e_2.e(view, 2131363043) as ImageView? ?: missing(2131363043)
+        e_2.e(view, 2131363243) as ConstraintLayout? ?: missing(2131363243)
+        val priceText = e_2.e(view, 2131364033) as TextView? ?: missing(2131364033)
+        e_2.e(view, 2131364048) as TextView? ?: missing(2131364048)
+        e_2.e(view, 2131364050) as TextView? ?: missing(2131364050)
+        val quantityText = e_2.e(view, 2131364100) as TextView? ?: missing(2131364100)
+        e_2.e(view, 2131364112) as TextView? ?: missing(2131364112)
+        e_2.e(view, 2131364115) as ConstraintLayout? ?: missing(2131364115)
+        val titleText = e_2.e(view, 2131364357) as TextView? ?: missing(2131364357)
+
+        // The layout root must be a ConstraintLayout; any other root type throws
+        // ClassCastException here.
+        val root = view as ConstraintLayout
+        // _binding is set only after every required view is found, so a failed lookup leaves it
+        // null.
+        _binding = x1(root, amountText, cancelButton, confirmButton, durationText, priceText, quantityText, titleText)
+        return root
+    }
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        (requireActivity() as MainActivity).logScreenView(TAG)
+
+
+        binding.apply {
+            f.text = entity.titleName
+            d.text = duration
+            c.text = formatWithThousandsSeparators(entity.priceAmount.toString())
+            // the string resource holds an "x" placeholder for the count
+            val priceText = getString(R.string.package_price).replace("x", itemIndex.toString())
+            e.text = priceText
+            g.text = requireContext().formatCurrency(entity.priceAmount)
+            e.text = getString(R.string.package_price).replace("x", itemIndex.toString())
+
+            // The buy click does not dismiss the sheet; only the click on a dismisses it.
+            b.setOnClickListener {
+                onBuyClicked()
+            }
+        }
+
+
+
+        setDebouncedClickListener(binding.a) { dismiss() }
+    }
+
+}

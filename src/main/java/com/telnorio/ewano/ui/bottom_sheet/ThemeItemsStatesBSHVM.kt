@@ -1,0 +1,27 @@
+package com.telnorio.ewano.ui.bottom_sheet
+
+import android.content.Context
+
+import androidx.lifecycle.ViewModel
+
+import entrypoints.AppEntryPoint
+
+import locator.ServiceLocator
+
+/**
+ * Holds the theme code for the theme sheet; 0 until readThemeCode has been assigned to it.
+ */
+class ThemeItemsStatesBSHVM : ViewModel() {
+    var themeCode = 0
+
+    // Reads the stored theme code through the application's entry point
+    fun readThemeCode(context: Context): Int {
+        // The entry point is looked up from the given context on each call rather than kept.
+        val entryPoint = ServiceLocator.getEntryPoint(context, AppEntryPoint::class.java)
+
+        entryPoint.themeConfigUseCase.getThemeCode()
+        val currentThemeCode = entryPoint.themeConfigUseCase.getThemeCode()
+        entryPoint.themeConfigUseCase.getThemeCode()
+        return currentThemeCode
+    }
+}

@@ -1,0 +1,155 @@
+package com.telnorio.ewano.ui.bottom_sheet
+
+import app.violation.ViewCallbackAdapter
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.telnorio.ewano.core.data.source.entity.profile.PhoneNumbersHistoryEntity
+import com.telnorio.ewano.ui.activity.MainActivity
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
+import app.ui.binding.AddressSectionBinding
+
+import helpers.ViewUtils
+import helpers.hideKeyboardInFragment
+
+import app.ui.delegates.DelegateAdapter
+
+/**
+ * Sheet for choosing a top-up phone number from history or by typing one; the choice is sent to
+ * presenter, which must be set before a number is matched.
+ */
+class TopUpNumbersBSH : BaseBottomSheet() {
+
+    private val TAG = TopUpNumbersBSH::class.java.simpleName
+    private var historyList: List<PhoneNumbersHistoryEntity> = emptyList()
+    private var prefixList: List<Pair<String, Boolean>> = emptyList()
+
+    private var _binding: AddressSectionBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView; any access outside that window throws.
+     */
+    private val binding: AddressSectionBinding get() = _binding!!
+    private var selectedIndex = 0
+    private var selectedPhoneNumber: PhoneNumbersHistoryEntity? = null
+    lateinit var presenter: ViewCallbackAdapter
+
+    private val onDismissAction: () -> Unit = {}
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        val bottomSheetDialog = dialog as BottomSheetDialog
+        // Expanding on show keeps the sheet from opening half collapsed with the list and input
+        // partly hidden.
+        dialog.setOnShowListener {
+            val sheet =
+                bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
+            sheet?.let {
+                val behavior = BottomSheetBehavior.from(it)
+                behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            }
+        }
+        return dialog
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = AddressSectionBinding.inflate(layoutInflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        hideKeyboardInFragment(this)
+        super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        // Dropping the binding here stops the fragment from holding the destroyed view tree.
+        _binding = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (requireActivity() as MainActivity).logScreenView(TAG)
+
+        // API 33 adds the typed getParcelableArrayList; on older versions the untyped form is
+        // used, and a missing list falls back to empty.
+        if (Build.VERSION.SDK_INT >= 33) {
+            historyList = arguments?.getParcelableArrayList(
+                "history_list",
+                PhoneNumbersHistoryEntity::class.java
+            ) as ArrayList<PhoneNumbersHistoryEntity>
+            prefixList = arguments?.getSerializable("prefix_list")
+                    as ArrayList<Pair<String, Boolean>>
+        } else {
+            historyList =
+                arguments?.getParcelableArrayList<PhoneNumbersHistoryEntity>("history_list") ?: emptyList()
+            prefixList = arguments?.getSerializable("prefix_list")
+                    as ArrayList<Pair<String, Boolean>>
+        }
+
+        // The first history entry starts as the selection when any exist.
+        if (historyList.isNotEmpty()) selectedPhoneNumber = historyList.first()
+
+        binding.closeButton.setOnClickListener { dismiss() }
+
+        if (historyList.isNotEmpty()) {
+            binding.phoneNumbersRv.setLayoutManager(LinearLayoutManager(context))
+            getAdapter().setItems(historyList.toList())
+
+            binding.phoneNumbersRv.setAdapter(getAdapter())
+        } else {
+            ViewUtils.makeGone(binding.phoneNumbersRv)
+        }
+
+        binding.topUpInputLayout.setPrefixes(prefixList)
+
+        binding.topUpInputLayout.phoneNumberLiveData.observe(
+            viewLifecycleOwner,
+            Observer<String> { phone ->
+                if (phone.isNotEmpty()) {
+                    // The first three characters of a stored phone are skipped before comparing
+                    // with the typed number; a stored phone with fewer than three characters
+                    // throws here.
+                    historyList.find { it.phone?.substring(3) == phone }?.let {
+                        // Only a typed number that matches a history entry is reported, and the
+                        // sheet then closes.
+                        presenter.resultTopUpNumber(it)
+                        dismiss()
+                    }
+                }
+            },
+        )
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        onDismissAction()
+        super.onDismiss(dialog)
+    }
+
+    /**
+     * The adapter is made once per fragment instance and reused across view recreations.
+     */
+    private val adapterLazy =
+        lazy {
+            DelegateAdapter(this)
+        }
+
+    private fun getAdapter(): DelegateAdapter {
+        return adapterLazy.value
+    }
+}

@@ -1,0 +1,79 @@
+package com.telnorio.ewano.ui.bottom_sheet
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import app.transaction.adapter.TransactionItemAdapter
+import app.ui.binding.ListActionBinding
+import helpers.formatPersianNumber
+import app.ui.dialog.RecyclerViewUtils
+
+import com.telnorio.ewano.core.data.source.entity.account.WalletTransactionBalancesEntity
+import com.telnorio.ewano.ui.activity.MainActivity
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
+/**
+ * Bottom sheet listing the balance lines of one wallet transaction, with an optional button that
+ * hands transactionId back to the caller to show its receipt.
+ */
+class TransactionDetailsBSH(
+    private val transactionId: String,
+    private val transactionDetail : WalletTransactionBalancesEntity,
+    private val onShowReceiptCallback : (String)-> Unit,
+) : BaseBottomSheet() {
+
+    lateinit var binding: ListActionBinding
+    lateinit var transactionItemAdapter: TransactionItemAdapter
+    private val TAG:String = "TransactionDetailsBSH"
+
+
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        // Caps the sheet at 70% of screen height; on a 2000 px tall display maxHeight becomes 1400
+        // px, and longer lists scroll inside it.
+        val desiredHeightInPixels = (resources.displayMetrics.heightPixels * 0.7).toInt()
+        dialog.behavior.maxHeight = desiredHeightInPixels
+        // With collapsing skipped, the sheet opens straight to its expanded height instead of
+        // stopping at a peek height.
+        dialog.behavior.skipCollapsed = true
+        return dialog
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = ListActionBinding.inflate(layoutInflater,container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view:View, savedInstanceState: Bundle?) {
+        // The cast throws ClassCastException if the sheet is hosted by any activity other than
+        // MainActivity.
+        var activity = requireActivity() as MainActivity
+        activity.logScreenView(TAG)
+        // GONE rather than INVISIBLE, so a hidden receipt button also gives up its layout space.
+        binding.actionButton.visibility = if(transactionDetail.visibleReceipt) View.VISIBLE else View.GONE
+        transactionItemAdapter = TransactionItemAdapter(transactionDetail.balances)
+        binding.itemsList.apply {
+            adapter = transactionItemAdapter
+            invalidate()
+        }
+
+       // The same totalAmount is shown twice: secondText gets its digits through
+       // formatPersianNumber, firstText gets the text from RecyclerViewUtils.amountText.
+       binding.secondText.text =formatPersianNumber(
+           transactionDetail.totalAmount.toString())
+       binding.firstText.text = RecyclerViewUtils.amountText(requireContext(),
+           transactionDetail.totalAmount)
+
+        binding.actionButton.setOnClickListener {
+            onShowReceiptCallback.invoke(transactionId)
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.telnorio.ewano.ui.bottom_sheet
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import bindings.ViolationInquiryBinding
+import com.telnorio.ewano.ui.activity.MainActivity
+import delegates.viewBinding
+import inquiry.InquiryCallBack
+
+/**
+ * Shows a fixed description and closes on the button; the callback is held but never called here.
+ */
+class VehicleViolationInquiryBSH(
+    private val description: String,
+    private val callBack: InquiryCallBack
+) : BaseBottomSheet() {
+    private val TAG = VehicleViolationInquiryBSH::class.java.simpleName
+    /**
+     * Binds to the view returned by onCreateView, so it is only usable from onViewCreated on.
+     */
+    private val binding: ViolationInquiryBinding by viewBinding(ViolationInquiryBinding::bind)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return ViolationInquiryBinding.inflate(inflater, container, false).root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        (activity as MainActivity).logScreenView(TAG)
+        binding.button.setClickListener {
+            dismiss()
+        }
+        binding.label.text = description
+    }
+}

@@ -1,0 +1,45 @@
+package com.telnorio.ewano.ui.bottom_sheet
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.telnorio.ewano.core.data.source.entity.gift.GiftCardDetailsEntity
+import com.telnorio.ewano.ui.activity.MainActivity
+import extensions.setDebouncedClickListener
+import sheetbindings.VoucherBinding
+import voucher.VoucherCallback
+
+/**
+ * Details may be null; the title and description then show as empty.
+ */
+class VoucherBottomSheet(
+    private val giftCardDetails: GiftCardDetailsEntity?,
+    private val addVoucherSerialCard: VoucherCallback
+) : BaseBottomSheet() {
+    lateinit var binding: VoucherBinding
+    private val TAG = VoucherBottomSheet::class.java.simpleName
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = VoucherBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        (activity as MainActivity).logScreenView(TAG)
+        binding.description.text = giftCardDetails?.description
+        binding.title.text = giftCardDetails?.title
+        // parseColor throws IllegalArgumentException when the color is null or not a valid color
+        // string, which crashes the sheet.
+        binding.layout.setBackgroundColor(Color.parseColor(giftCardDetails?.color))
+        // The debounced listener keeps rapid taps from calling dismiss more than once.
+        binding.btnRegisterVoucher.setDebouncedClickListener {
+            dismiss()
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package com.telnorio.ewano.ui.bottom_sheet.car_price
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import app.belbero.CallbackDispatcher
+import app.helpers.setLoadingClickCallback
+import app.work.AllCharitiesItemBinding
+import ui.charity.CharityListAdapter
+
+import com.telnorio.ewano.R
+import com.telnorio.ewano.core.data.source.entity.car_price.CarBrandInquiryEntity
+import com.telnorio.ewano.util.view.LoadingButton
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
+/**
+ * Single-choice picker for car manufacturers. The caller fills items with CarBrandInquiryEntity
+ * values before the view is created; any other element type fails on the casts below.
+ */
+class CarManufacturerBottomSheet(val brandSelected: CallbackDispatcher) :
+    Hilt_CarManufacturerBottomSheet() {
+    private var binding: AllCharitiesItemBinding? = null
+    private val tag = CarManufacturerBottomSheet::class.java.simpleName
+    private var behavior: BottomSheetBehavior<*>? = null
+    val adapter = CharityListAdapter(::onItemCLicked)
+    val items = ArrayList<Any>()
+    private var selectedItem: CarBrandInquiryEntity? = null
+
+
+    /**
+     * The sheet opens fully expanded and cannot be dragged, so it can only be closed by confirming
+     * or by the dialog's own dismissal.
+     */
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val bottomSheetDialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        bottomSheetDialog.setOnShowListener { dialog ->
+            val d = dialog as BottomSheetDialog
+            val bottomSheet =
+                d.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
+            // The cast on the line above throws if the view is missing, so this check can only
+            // pass on a non-null sheet.
+            if (bottomSheet == null) {
+                return@setOnShowListener
+            }
+            behavior = BottomSheetBehavior.from(bottomSheet)
+            behavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
+            behavior?.skipCollapsed = true
+            behavior?.isDraggable = false
+        }
+        return bottomSheetDialog
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = AllCharitiesItemBinding.inflate(layoutInflater, container, false)
+        return binding!!.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding!!.title.text = getString(R.string.title_car_manufacture)
+        binding!!.list.layoutManager = LinearLayoutManager(requireContext())
+        binding!!.list.adapter = adapter
+
+        // Restores a selection flagged on the entities before showing, so reopening keeps the
+        // earlier choice confirmable without a new tap.
+        items.firstOrNull { (it as CarBrandInquiryEntity).isSelected }?.let {
+            selectedItem = items.firstOrNull { it as CarBrandInquiryEntity;it.isSelected } as CarBrandInquiryEntity?
+            binding!!.confirmBtn.setLbIsEnable(true)
+        }
+
+
+        setLoadingClickCallback(binding!!.confirmBtn as LoadingButton) {
+            brandSelected.let {
+                // The dialog is dismissed before the callback runs. With no selection, confirming
+                // closes the sheet and reports nothing.
+                dismiss()
+                selectedItem?.let {
+                    // The position argument is always 0, whatever row was chosen.
+                    brandSelected.onItemSelected(0, it)
+                }
+            }
+        }
+    }
+
+    @Suppress("unused")
+    private fun onItemCLicked(item: CarBrandInquiryEntity, position: Int, targetViewId: Int) {
+        items.filter { (it as CarBrandInquiryEntity).isSelected }.map {
+            (it as CarBrandInquiryEntity).isSelected = false
+        }
+        selectedItem = null
+        binding!!.confirmBtn.setLbIsEnable(false)
+        items.firstOrNull { (it as CarBrandInquiryEntity).id == item.id }?.apply {
+            (this as CarBrandInquiryEntity).isSelected = true
+            selectedItem = this as CarBrandInquiryEntity
+            binding!!.confirmBtn.setLbIsEnable(true)
+        }
+        // A full refresh is needed because both the old and the new row change state.
+        adapter.notifyDataSetChanged()
+
+    }
+
+}

@@ -1,0 +1,71 @@
+package com.telnorio.ewano.ui.bottom_sheet.direct_debit
+
+import app.directdebit.contract.ContractSelectionCallback
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.binding.ButtonListBinding
+import app.cardselection.BottomSheetShowListener
+import ui.charity.CharityListAdapter
+import prilera.intro.ui.PrileRaProviderLambda
+import com.telnorio.ewano.core.data.source.entity.config.configuration.ExpiryDateEntity
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import dagger.hilt.android.AndroidEntryPoint
+import helpers.setDebouncedClickListener
+
+@AndroidEntryPoint
+class ContractDurationBSH : Hilt_ContractDurationBSH() {
+
+    private var binding: ButtonListBinding? = null
+
+    private lateinit var expAdapter: CharityListAdapter
+
+    /**
+     * Called with the chosen duration. It stays null unless the caller sets it, and it is not kept
+     * when the fragment is recreated.
+     */
+    var onDurationSelected: ((ExpiryDateEntity) -> Unit)? = null
+    /**
+     * Must be assigned before onViewCreated, or reading it throws
+     * UninitializedPropertyAccessException. It is not saved in arguments, so a recreated sheet has
+     * it unset.
+     */
+    lateinit var list: List<ExpiryDateEntity>
+
+    private var selectedExpiry: ExpiryDateEntity? = null
+    private var behavior: BottomSheetBehavior<*>? = null
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        dialog.setOnShowListener(BottomSheetShowListener(dialog, this, 17))
+        return dialog
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // Contract duration sheet layout
+        binding = ButtonListBinding.bind(inflater.inflate(2131558462, container, false))
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The adapter is rebuilt on every view creation from the current list, so reassigning list
+        // after this point does not change what is shown.
+        expAdapter = CharityListAdapter(list, ContractSelectionCallback(this, 2))
+        with(binding!!) {
+            b.apply {
+                visibility = View.VISIBLE
+                layoutManager = LinearLayoutManager(requireContext())
+                adapter = expAdapter
+            }
+            a.setDebouncedClickListener(PrileRaProviderLambda(this@ContractDurationBSH, 11))
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.telnorio.ewano.ui.bottom_sheet.direct_debit
+
+import app.directdebit.contract.ManageVellaRelClickHandler
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import bottomsheet.EditOrDeleteLambda
+import dagger.hilt.android.AndroidEntryPoint
+import helpers.setDebouncedClickListener
+import app.work.TaskHolder
+
+@AndroidEntryPoint
+class EditOrDeleteBSH : Hilt_EditOrDeleteBSH() {
+
+    /**
+     * Nulled in onDestroyView, so binding!! is valid only while the view exists.
+     */
+    private var binding: TaskHolder? = null
+    /**
+     * Both handlers are null unless the caller assigns them before the sheet is used. Nothing here
+     * restores them after recreation.
+     */
+    var deleteAction: ManageVellaRelClickHandler? = null
+    var editAction: ManageVellaRelClickHandler? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // Edit / delete contract sheet layout
+        binding = TaskHolder.bind(inflater.inflate(2131558460, container, false))
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Listeners are attached again on each view creation, since the old views are dropped with
+        // the binding.
+        with(binding!!) {
+            c.setDebouncedClickListener(EditOrDeleteLambda(this@EditOrDeleteBSH, 0))
+            b.setDebouncedClickListener(EditOrDeleteLambda(this@EditOrDeleteBSH, 2))
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package com.telnorio.ewano.ui.bottom_sheet.direct_debit;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.w0_2;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d_2;
+import com.telnorio.ewano.ui.bottom_sheet.BaseBottomSheet;
+
+import bottomsheet.BankBSHEntryPoint;
+
+import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.l_2;
+
+import y8.b_2;
+
+/**
+ * Base for a bottom sheet whose component is created lazily and whose context and inflater are
+ * wrapped together with this sheet.
+ */
+public abstract class Hilt_BankBSH
+        extends BaseBottomSheet
+        implements b_2 {
+
+
+    /**
+     * Volatile so that the unlocked read in generatedComponent sees a fully built manager once
+     * another thread has stored it.
+     */
+    public volatile f_2 componentManager;
+    public boolean injected = false;
+    public final Object componentManagerLock = new Object();
+    public l_2 componentContextWrapper;
+
+    public boolean contextReady;
+
+
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                // Checked again under the lock so that two racing callers create only one manager.
+                if (componentManager == null) {
+                    componentManager = new f_2(this);
+                }
+            }
+        }
+        return componentManager.b();
+    }
+
+
+
+
+    @Override
+    public final Context getContext() {
+        // Without a host context the wrapper is only handed out when contextReady is set
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+
+        ensureContextWrapper();
+        return componentContextWrapper;
+    }
+
+    public final void ensureContextWrapper() {
+        if (componentContextWrapper == null) {
+            componentContextWrapper = new l_2(super.getContext(), this);
+            // Set after the wrapper exists, so getContext can keep handing the wrapper out after
+            // the host context is gone.
+            contextReady = d_2.q(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        l_2 contextWrapper = componentContextWrapper;
+        // The condition holds on the first attach, or when the earlier wrapper belongs to this
+        // same activity. A later attach to a different activity fails it.
+        c_2.h(
+                contextWrapper == null || f_2.c(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! " +
+                        "Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        // The flag limits the component lookup to once per instance, even if both onAttach
+        // overloads run.
+        if (!injected) {
+            injected = true;
+            // Nothing to inject; the component is only resolved
+            BankBSHEntryPoint entryPoint = ((BankBSHEntryPoint) generatedComponent());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            // Nothing to inject; the component is only resolved
+            BankBSHEntryPoint entryPoint = ((BankBSHEntryPoint) generatedComponent());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this inflater see the wrapped context instead of the plain host
+        // context.
+        return inflater.cloneInContext(new l_2(inflater, this));
+    }
+
+    @Override
+    public final w0_2 getDefaultViewModelProviderFactory() {
+        return t9.c_2.j(this, super.getDefaultViewModelProviderFactory());
+    }
+}

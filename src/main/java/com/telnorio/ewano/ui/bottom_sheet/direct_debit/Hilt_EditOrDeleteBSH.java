@@ -1,0 +1,121 @@
+package com.telnorio.ewano.ui.bottom_sheet.direct_debit;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.w0_2;
+
+import bottomsheet.EditOrDeleteBSHEntryPoint;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d_2;
+import com.telnorio.ewano.ui.bottom_sheet.BaseBottomSheet;
+
+import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.l_2;
+
+import y8.b_2;
+
+/**
+ * Base for the edit-or-delete sheet. It creates its component lazily and wraps its context and
+ * inflater together with this sheet.
+ */
+public abstract class Hilt_EditOrDeleteBSH
+        extends BaseBottomSheet
+        implements b_2 {
+
+
+    /**
+     * Volatile, so the fast unlocked read in generatedComponent never sees a partly constructed
+     * manager.
+     */
+    public volatile f_2 componentManager;
+    public boolean injected = false;
+    public final Object componentManagerLock = new Object();
+    public l_2 componentContextWrapper;
+
+    public boolean contextReady;
+
+
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                // The recheck under the lock ensures only one manager is ever created, even when
+                // calls race.
+                if (componentManager == null) {
+                    componentManager = new f_2(this);
+                }
+            }
+        }
+        return componentManager.b();
+    }
+
+
+
+
+    @Override
+    public final Context getContext() {
+        // Without a host context the wrapper is only handed out when contextReady is set
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+
+        ensureContextWrapper();
+        return componentContextWrapper;
+    }
+
+    public final void ensureContextWrapper() {
+        if (componentContextWrapper == null) {
+            componentContextWrapper = new l_2(super.getContext(), this);
+            // Recorded once, when the wrapper is built. Afterwards it lets getContext return the
+            // wrapper without a host context.
+            contextReady = d_2.q(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        l_2 contextWrapper = componentContextWrapper;
+        // True for a first attach, or when the wrapper's activity is the one now attaching. Any
+        // other activity trips the check.
+        c_2.h(
+                contextWrapper == null || f_2.c(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! " +
+                        "Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        // Both attach paths share this flag, so the component is looked up only once per instance.
+        if (!injected) {
+            injected = true;
+            // Nothing to inject; the component is only resolved
+            EditOrDeleteBSHEntryPoint entryPoint = ((EditOrDeleteBSHEntryPoint) generatedComponent());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            // Nothing to inject; the component is only resolved
+            EditOrDeleteBSHEntryPoint entryPoint = ((EditOrDeleteBSHEntryPoint) generatedComponent());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views receive the wrapped context, not the bare host context.
+        return inflater.cloneInContext(new l_2(inflater, this));
+    }
+
+    @Override
+    public final w0_2 getDefaultViewModelProviderFactory() {
+        return t9.c_2.j(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,123 @@
+package com.telnorio.ewano.ui.bottom_sheet.password
+
+import app.ui.binding.AddressSectionBinding
+import app.ui.binding.EmptyConsumer
+import com.bumptech.glide.e_2
+import com.telnorio.ewano.ui.activity.MainActivity
+import com.telnorio.ewano.ui.bottom_sheet.BaseBottomSheet
+import com.telnorio.ewano.ui.view.PasswordInputLayout
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.button.MaterialButton
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import app.feedback.FlowCallback
+
+/**
+ * Bottom sheet asking for one password. Each change goes to passwordChanged, confirm calls
+ * validToNext, and cancelling the dialog calls reset.
+ */
+class SecuritySettingPasswordBSH() : BaseBottomSheet() {
+    private var password = ""
+    private var callbacks: FlowCallback? = null
+    private val TAG = "SecuritySettingPasswordBSH"
+    private val viewModel by viewModels<SecuritySettingPasswordBshVM>()
+    private var _binding: AddressSectionBinding? = null
+    private val binding get() = _binding!!
+
+    /**
+     * Only this constructor supplies callbacks. An instance built through the no-arg one gets them
+     * back from the view model in onViewCreated.
+     */
+    constructor(callBacks: FlowCallback) : this() {
+        callbacks = callBacks
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        dialog.g().C(2000)
+        dialog.g().J = true
+        return dialog
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        val view = layoutInflater.inflate(2131558489, container, false)
+        // Every required child view must be present; the first missing one is reported by its resource name
+        var missingId = 2131362261
+        val cancelButton = e_2.e(view, 2131362261) as MaterialButton?
+        if (cancelButton != null) {
+            missingId = 2131362280
+            val handleView = e_2.e(view, 2131362280)
+            if (handleView != null) {
+                EmptyConsumer.bind(handleView)
+                missingId = 2131362558
+                val confirmButton = e_2.e(view, 2131362558) as MaterialButton?
+                if (confirmButton != null) {
+                    missingId = 2131363528
+                    val passwordInput = e_2.e(view, 2131363528) as PasswordInputLayout?
+                    if (passwordInput != null) {
+                        // The image and both text views are only checked for presence and are not
+                        // kept in the binding.
+                        missingId = 2131363530
+                        if (e_2.e(view, 2131363530) as ImageView? != null) {
+                            missingId = 2131363987
+                            if (e_2.e(view, 2131363987) as TextView? != null) {
+                                missingId = 2131364112
+                                if (e_2.e(view, 2131364112) as TextView? != null) {
+                                    val root = view as ConstraintLayout
+                                    _binding = AddressSectionBinding(root, cancelButton, confirmButton, passwordInput, 1)
+                                    return root
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // missingId always holds the ID checked last, so the message names the first view that was
+        // absent.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun W() {
+        // Cleared so that later use of binding throws.
+        _binding = null
+        super.W()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The view model survives configuration changes, so it can restore callbacks lost on
+        // re-creation. Writing them back keeps it current for the next re-creation.
+        callbacks ?: run { callbacks = viewModel.callbacks }
+        viewModel.callbacks = callbacks
+        (binding.passwordInput as PasswordInputLayout).passLiveData.observe(viewLifecycleOwner) {
+            // callbacks may still be null here, so the call is skipped rather than failing.
+            callbacks?.passwordChanged(it)
+        }
+        (activity as MainActivity).logScreenView(TAG)
+        (binding.confirmButton as MaterialButton).setOnClickListener { callbacks?.validToNext() }
+        (binding.cancelButton as MaterialButton).setOnClickListener { dismiss() }
+    }
+
+    /**
+     * Runs only when the dialog is cancelled, not when dismiss() is called.
+     */
+    override fun onCancel(dialog: DialogInterface) {
+        callbacks?.reset()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+    }
+
+}

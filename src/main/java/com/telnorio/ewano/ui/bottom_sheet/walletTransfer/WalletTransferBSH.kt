@@ -1,0 +1,160 @@
+package com.telnorio.ewano.ui.bottom_sheet.walletTransfer
+
+import actions.ActionType
+import adapters.ItemListAdapter
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.AddressSectionBinding
+import bindings.IncludedLayoutBinding
+import com.bumptech.glide.e_2
+import com.telnorio.ewano.core.data.source.entity.profile.WalletTransferHistoryEntity
+import com.telnorio.ewano.ui.activity.MainActivity
+import com.telnorio.ewano.ui.bottom_sheet.BaseBottomSheet
+import com.telnorio.ewano.util.view.MobileInputLayout
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.button.MaterialButton
+import handlers.TransferHandler
+import helpers.hideKeyboardInFragment
+import helpers.makeGone
+
+/**
+ * Shows recent transfer recipients from the "history_list" argument above a mobile-number input.
+ * The confirm button is enabled only while the input reports a non-null number.
+ */
+class WalletTransferBSH : BaseBottomSheet() {
+
+    val adapter: ItemListAdapter by lazy {
+        ItemListAdapter()
+    }
+    private var _binding: AddressSectionBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView. Any access outside that window throws
+     * NullPointerException.
+     */
+    private val binding get() = _binding!!
+    var selectedPosition: Int = 0
+    var selectedHistory: WalletTransferHistoryEntity? = null
+    var transferHandler: TransferHandler? = null
+    private val TAG = WalletTransferBSH::class.java.simpleName
+    var historyList: List<WalletTransferHistoryEntity> = emptyList()
+    private val type: ActionType = ActionType.NO_OP
+
+    /**
+     * Sets the sheet fully expanded every time the dialog is shown, so the input and list are
+     * visible without dragging.
+     */
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val sheetLayout = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        sheetLayout.setOnShowListener {
+            sheetLayout.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        }
+
+        return sheetLayout
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = layoutInflater.inflate(2131558503, container, false)
+        // id of the first required child that is missing, reported below
+        var missingId = 2131362280
+        val includedView = e_2.e<View>(view, 2131362280)
+        if (includedView != null) {
+            IncludedLayoutBinding.bind(includedView)
+            missingId = 2131362559
+            val confirmButton = e_2.e<MaterialButton>(view, 2131362559)
+            if (confirmButton != null) {
+                missingId = 2131363092
+                val mobileInput = e_2.e<MobileInputLayout>(view, 2131363092)
+                if (mobileInput != null) {
+                    missingId = 2131363599
+                    val phoneNumbersRv = e_2.e<RecyclerView>(view, 2131363599)
+                    if (phoneNumbersRv != null) {
+                        missingId = 2131363778
+                        if (e_2.e<ScrollView>(view, 2131363778) != null) {
+                            missingId = 2131364112
+                            if (e_2.e<TextView>(view, 2131364112) != null) {
+                                missingId = 2131364298
+                                if (e_2.e<TextView>(view, 2131364298) != null) {
+                                    val root = view as ConstraintLayout
+                                    // In this binding, firstView is the confirm button, secondView
+                                    // the history RecyclerView and thirdView the
+                                    // MobileInputLayout.
+                                    _binding = AddressSectionBinding(root, confirmButton, mobileInput, phoneNumbersRv, 4)
+                                    return root
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    /**
+     * Hides the soft keyboard before delegating to the base implementation.
+     */
+    override fun V() {
+        hideKeyboardInFragment()
+        super.V()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        (activity as MainActivity).logScreenView(TAG)
+
+        // From Android 13 the typed getParcelableArrayList overload is used. Older versions use
+        // the deprecated untyped call, which falls back to an empty list when arguments or the key
+        // are absent.
+        val list: List<WalletTransferHistoryEntity> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            arguments?.getParcelableArrayList(
+                "history_list",
+                WalletTransferHistoryEntity::class.java
+            ) as ArrayList<WalletTransferHistoryEntity>
+        } else {
+            @Suppress("DEPRECATION")
+            arguments?.getParcelableArrayList<WalletTransferHistoryEntity>("history_list") ?: emptyList()
+        }
+        historyList = list
+        // The first history entry is preselected. With an empty list, selectedHistory stays null.
+        if (list.isNotEmpty()) {
+            selectedHistory = historyList.first()
+        }
+
+        (binding.firstView as MaterialButton).setOnClickListener { dismiss() }
+        // Empty history hides the RecyclerView entirely rather than showing an empty area.
+        if (historyList.isNotEmpty()) {
+            (binding.secondView as RecyclerView).layoutManager =
+                LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+            // toList() hands the adapter its own copy of the history.
+            adapter.setItems(historyList.toList())
+            (binding.secondView as RecyclerView).adapter = adapter
+        } else {
+            (binding.secondView as RecyclerView).makeGone()
+        }
+
+        (binding.thirdView as MobileInputLayout).phoneNumberLiveData.observe(viewLifecycleOwner) { phoneNumber ->
+            (binding.firstView as MaterialButton).isEnabled = phoneNumber != null
+        }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+    }
+
+    override fun onDestroyView() {
+        // Cleared before super so no code after this point reaches the destroyed views.
+        _binding = null
+        super.onDestroyView()
+    }
+}

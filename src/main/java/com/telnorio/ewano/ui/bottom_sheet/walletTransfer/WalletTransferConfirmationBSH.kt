@@ -1,0 +1,141 @@
+package com.telnorio.ewano.ui.bottom_sheet.walletTransfer
+
+import actions.ActionType
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import bindings.CountDownType
+import bindings.IncludedLayoutBinding
+import callbacks.ConfirmationCallback
+import com.bumptech.glide.e_2
+import com.telnorio.ewano.ui.bottom_sheet.BaseBottomSheet
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.button.MaterialButton
+import app.ui.dialog.RecyclerViewUtils
+import helpers.formatPersianNumber
+import helpers.hideKeyboardInFragment
+
+/**
+ * Shows the amount as digits and in words, plus the recipient phone number and national code, all
+ * from arguments. Both buttons only close the sheet.
+ */
+class WalletTransferConfirmationBSH : BaseBottomSheet() {
+
+    private var _binding: CountDownType? = null
+
+    var confirmationCallback: ConfirmationCallback? = null
+
+    private val TAG = WalletTransferConfirmationBSH::class.java.simpleName
+
+    private val type: ActionType = ActionType.NO_OP_ALT
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val sheetLayout = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        sheetLayout.setOnShowListener {
+            sheetLayout.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        }
+
+        return sheetLayout
+    }
+
+    /**
+     * Valid only between onCreateView and onDestroyView. Any access outside that window throws
+     * NullPointerException.
+     */
+    private val binding get() = _binding!!
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = layoutInflater.inflate(2131558504, container, false)
+        // id of the first required child that is missing, reported below
+        var missingId = 2131362132
+        val amountWordsText = e_2.e<TextView>(view, 2131362132)
+        if (amountWordsText != null) {
+            missingId = 2131362149
+            val amountText = e_2.e<TextView>(view, 2131362149)
+            if (amountText != null) {
+                missingId = 2131362280
+                val includedView = e_2.e<View>(view, 2131362280)
+                if (includedView != null) {
+                    IncludedLayoutBinding.bind(includedView)
+                    missingId = 2131362365
+                    val cancelButton = e_2.e<MaterialButton>(view, 2131362365)
+                    if (cancelButton != null) {
+                        missingId = 2131362562
+                        val confirmButton = e_2.e<MaterialButton>(view, 2131362562)
+                        if (confirmButton != null) {
+                            missingId = 2131363254
+                            if (e_2.e<LinearLayout>(view, 2131363254) != null) {
+                                // The layout root must be a LinearLayout. Another root type fails
+                                // here with a ClassCastException instead of the missing-view
+                                // error.
+                                val root = view as LinearLayout
+                                missingId = 2131364259
+                                val phoneNumberText = e_2.e<TextView>(view, 2131364259)
+                                if (phoneNumberText != null) {
+                                    missingId = 2131364264
+                                    val nationalCodeText = e_2.e<TextView>(view, 2131364264)
+                                    if (nationalCodeText != null) {
+                                        // Only the two amount texts, both buttons, and the phone
+                                        // and national-code texts are kept. The inner LinearLayout
+                                        // is checked for presence only.
+                                        _binding = CountDownType(
+                                            root, amountWordsText, amountText, cancelButton,
+                                            confirmButton, phoneNumberText, nationalCodeText
+                                        )
+                                        return root
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    /**
+     * Hides the soft keyboard before delegating to the base implementation.
+     */
+    override fun V() {
+        hideKeyboardInFragment()
+        super.V()
+    }
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.amountText.text =
+            "${formatPersianNumber(arguments?.getLong("amount").toString())} ${requireContext().getString(2132018405)}"
+        // Bundle.getLong gives 0 for a missing key. The ?: 0L covers a null arguments bundle, so
+        // the words text always receives a number.
+        binding.amountWordsText.text =
+            RecyclerViewUtils.formatAmount(requireContext(), arguments?.getLong("amount") ?: 0L)
+        // A missing string passes null to setText, which leaves the field empty.
+        binding.nationalCodeText.setText(arguments?.getString("national_code"))
+        binding.phoneNumberText.setText(arguments?.getString("phone_number"))
+
+        binding.confirmButton.setOnClickListener {
+            dismiss()
+        }
+
+        binding.cancelButton.setOnClickListener {
+            dismiss()
+        }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+    }
+
+}

@@ -1,0 +1,120 @@
+package com.telnorio.ewano.ui.fragments.base;
+
+import app.di.ActivityComponentImpl;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d_2;
+import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.l_2;
+
+import flows.FragmentComponent;
+
+import components.ComponentManagerOwner;
+
+import viewmodels.ContractNavigationFactory;
+
+/**
+ * Base for the injected fragments below; each subclass keeps its own wrapper, context flag and
+ * injected flag rather than reusing these fields.
+ */
+public abstract class Hilt_BaseFragment extends Fragment implements ComponentManagerOwner {
+    public l_2 fragmentComponentManager;
+
+    public volatile FragmentComponentManager generatedComponentManager;
+    public boolean hasValidContext;
+    public boolean injected = false;
+    public final Object componentManagerLock = new Object();
+
+    public Hilt_BaseFragment() {
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public Context getContext() {
+        // With no host context and no earlier valid one, null is returned instead of building a
+        // wrapper around a null context.
+        if (super.getContext() == null && !this.hasValidContext) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.fragmentComponentManager;
+    }
+
+    /**
+     * Builds the wrapper once; later calls keep the first one even if the host context changes.
+     */
+    public final void ensureComponentManager() {
+        if (this.fragmentComponentManager == null) {
+            this.fragmentComponentManager = new l_2(super.getContext(), this);
+            this.hasValidContext = d_2.q(super.getContext());
+        }
+    }
+
+    public void inject() {
+        // Both onAttach overloads call inject, so this flag stops a second assignment of the use
+        // case.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        // The injected use case is read straight from the component's provider
+        FragmentComponent component = (FragmentComponent) generatedComponent();
+        ((BaseFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) component).singletonComponent.configSharedUseCaseProvider.get();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Activity activity) {
+        this.mCalled = true;
+        // A retained fragment reattached to a new activity would keep a wrapper bound to the old
+        // one, so this check runs before the wrapper is reused.
+        c_2.h(this.fragmentComponentManager == null || FragmentComponentManager.findActivity(this.fragmentComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated for this fragment get a wrapped context, not the bare host one.
+        return result.cloneInContext(new l_2(result, this));
+    }
+
+    @Override // components.ComponentManagerOwner
+    public final Object generatedComponent() {
+        // Double-checked creation; the field is volatile so other threads see a fully built
+        // manager.
+        if (this.generatedComponentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.generatedComponentManager.generatedComponent();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ContractNavigationFactory.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public Hilt_BaseFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+}

@@ -1,0 +1,88 @@
+package com.telnorio.ewano.ui.fragments.bill.operator_bill;
+
+import app.di.ActivityComponentImpl;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d_2;
+import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
+import com.telnorio.ewano.ui.fragments.base.BaseFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.l_2;
+
+import operatorbill.OperatorBillPDPComponent;
+
+/**
+ * Overrides every context and injection hook of the base with its own numbered fields, so the base
+ * fields stay unused here.
+ */
+public abstract class Hilt_OperatorBillPDPFragment extends BaseFragment {
+    public l_2 fragmentComponentManager3;
+    public boolean hasValidContext3;
+    public boolean injected5;
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        if (super.getContext() == null && !this.hasValidContext3) {
+            return null;
+        }
+        // Returns this class's wrapper, not the one the base class would build.
+        ensureComponentManager3();
+        return this.fragmentComponentManager3;
+    }
+
+    @Override // com.telnorio.ewano.ui.fragments.base.Hilt_BaseFragment
+    public final void inject() {
+        // super.onAttach also calls inject, which dispatches here; this flag keeps the second call
+        // from assigning again.
+        if (this.injected5) {
+            return;
+        }
+        this.injected5 = true;
+        OperatorBillPDPComponent component = (OperatorBillPDPComponent) generatedComponent();
+        ((OperatorBillPDPFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) component).singletonComponent.configSharedUseCaseProvider.get();
+    }
+
+    @Override // com.telnorio.ewano.ui.fragments.base.Hilt_BaseFragment, androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        // Runs the base attach first, which already calls this inject through dynamic dispatch.
+        super.onAttach(activity);
+        // Checks only this class's wrapper, so a reattach to another activity is caught here too.
+        c_2.h(this.fragmentComponentManager3 == null || FragmentComponentManager.findActivity(this.fragmentComponentManager3) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager3();
+        inject();
+    }
+
+    @Override // com.telnorio.ewano.ui.fragments.base.Hilt_BaseFragment, androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager3();
+        inject();
+    }
+
+    @Override // com.telnorio.ewano.ui.fragments.base.Hilt_BaseFragment, androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+        return result.cloneInContext(new l_2(result, this));
+    }
+
+    /**
+     * Made once from the first host context; hasValidContext3 records whether that context counted
+     * as valid.
+     */
+    public final void ensureComponentManager3() {
+        if (this.fragmentComponentManager3 == null) {
+            this.fragmentComponentManager3 = new l_2(super.getContext(), this);
+            this.hasValidContext3 = d_2.q(super.getContext());
+        }
+    }
+
+    public Hilt_OperatorBillPDPFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+}

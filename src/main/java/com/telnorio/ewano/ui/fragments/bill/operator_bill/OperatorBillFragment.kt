@@ -1,0 +1,188 @@
+package com.telnorio.ewano.ui.fragments.bill.operator_bill
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapters.FooterAdapter
+import app.bill.OperatorBillArgs
+import app.callbacks.ContentState
+import app.callbacks.LoadStateError
+import app.helpers.ViewUtils
+import app.text.spans.AppBarTouchHandler
+import app.ui.binding.OperatorBillBinding
+import app.ui.delegates.DelegateListAdapter
+import app.utils.FragmentActionHandler
+import app.utils.currentDate
+import app.utils.viewBinding
+import com.telnorio.ewano.R
+import com.google.android.material.appbar.AppBarLayout
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class OperatorBillFragment : Hilt_OperatorBillFragment(R.layout.fragment_operator_bill) {
+    var loadStateError: LoadStateError? = null
+    var bottomSheetVisible = false
+    val fragmentTag = "OperatorBillFragment"
+    private val binding by viewBinding(OperatorBillBinding::bind)
+
+    val viewModel by viewModels<OperatorBillFragmentVM>()
+    var currentFilter = ""
+    private val args by navArgs<OperatorBillArgs>()
+
+    private val billsAdapter by lazy { DelegateListAdapter() }
+
+    private val footerAdapter by lazy { FooterAdapter() }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Loading starts in onCreate rather than onViewCreated, so it runs once per fragment
+        // instance and not again when the view is recreated.
+        billsAdapter.clear()
+        billsAdapter.setState(lifecycle, ContentState.LOADING)
+        viewModel.loadBills(currentDate())
+        logScreenName(javaClass.simpleName)
+    }
+
+    fun updateLoadingState(isLoading: Boolean) {
+        // The status text is reset on every call, whether loading is shown or hidden.
+        binding.statusMessage.text = getString(2132018710)
+        if (isLoading) {
+            ViewUtils.makeVisible(binding.loadingAnimation)
+            ViewUtils.makeVisible(binding.statusMessage)
+            return
+        }
+        // The animation is made invisible, keeping its space, while the message is made gone.
+        ViewUtils.makeInvisible(binding.loadingAnimation)
+        ViewUtils.makeGone(binding.statusMessage)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        checkNationalCode()
+        updateLoadingState(true)
+
+        ViewUtils.makeGone(binding.phoneInput.errorText)
+
+        binding.retryButton.setOnClickListener {
+            // An empty createFrom means no earlier load has finished setting it, so the retry
+            // falls back to the current date.
+            if (viewModel.createFrom.isEmpty())
+                viewModel.loadBills(currentDate())
+            else
+                viewModel.loadBills(viewModel.createFrom)
+        }
+
+        AppBarTouchHandler(
+            binding.appBarLayout,
+            listOf<ViewGroup>(binding.scrollView, binding.appBarLayout, binding.rvBills)
+        ) { visible -> setViewVisible(visible) }
+
+        FragmentActionHandler(this) { }
+
+        var scrollRange = -1
+        var isShow = false
+        binding.appBarLayout.addOnOffsetChangedListener(
+            AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+                if (scrollRange == -1) {
+                    scrollRange = appBarLayout.totalScrollRange
+                }
+                // True only when the app bar is fully collapsed, since the offset runs from 0 down
+                // to minus the total scroll range.
+                isShow = scrollRange + verticalOffset == 0
+            }
+        )
+        binding.nextButton.setClickListener {
+            updateLoadingState(true)
+            // The typed phone number is passed as the load parameter; it is empty until the phone
+            // input has emitted at least once.
+            viewModel.loadBills(currentFilter)
+        }
+
+        // The divider is built but not attached to the list
+        val dividerItemDecoration =
+            DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
+        dividerItemDecoration.setDrawable(
+            requireContext().getDrawable(R.drawable.background_drawable_default)!!
+        )
+
+        binding.rvBills.apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = billsAdapter.createAdapter(footerAdapter)
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.operatorTypes.collect { }
+        }
+        // A null phone number is stored as an empty string so currentFilter is never null.
+        binding.phoneInput.phoneNumberLiveData.observe(viewLifecycleOwner) { phoneNumber ->
+            currentFilter = phoneNumber ?: ""
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.loadingState.collect {
+                billsAdapter.setState(viewLifecycleOwner.lifecycle, it)
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Both this collector and the later one on billEventFlow receive every event, so each
+            // bill result hides loading and clears bottomSheetVisible.
+            viewModel.billEventFlow.collect {
+                updateLoadingState(false)
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.informationDialogState.collect { }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.resultEvent.collect {
+                updateLoadingState(false)
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.billEventFlow.collect {
+                bottomSheetVisible = false
+            }
+        }
+    }
+
+    /**
+     * Sets the visibility of the frame layout based on the provided boolean value.
+     *
+     * @param visible true to make the frame layout visible, false to make it gone.
+     */
+    private fun setViewVisible(visible: Boolean) {
+        binding.container.frame.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * The launcher is registered as a property initializer because result registration must happen
+     * before the fragment is created.
+     */
+    private val resultLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { activityResult: ActivityResult? ->
+        if (activityResult == null) {
+            return@registerForActivityResult
+        }
+
+        if (activityResult.data != null) {
+            // The backHome extra takes precedence; updateBillList is checked only when it is
+            // absent.
+            if (activityResult.data!!.hasExtra("backHome")) {
+                requireActivity().finish()
+            } else if (activityResult.data!!.hasExtra("updateBillList")) {
+                // createFrom is set here too so a later retry reloads from this same date.
+                viewModel.createFrom = currentDate()
+                viewModel.loadBills(currentDate())
+            }
+        }
+    }
+}

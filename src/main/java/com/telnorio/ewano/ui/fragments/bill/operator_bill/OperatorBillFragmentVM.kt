@@ -1,0 +1,68 @@
+package com.telnorio.ewano.ui.fragments.bill.operator_bill
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.callbacks.ContentState
+import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
+import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase
+import com.telnorio.ewano.core.domain.appConfig.ContentSharedUseCase
+import com.telnorio.ewano.core.domain.bill.BillsUseCase
+import com.telnorio.ewano.core.domain.topUp.ChargeTypeUseCase
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class OperatorBillFragmentVM(
+    private val contentSharedUseCase: ContentSharedUseCase,
+    val billsUseCase: BillsUseCase,
+    private val configSharedUseCase: ConfigSharedUseCase,
+    val chargeTypeUseCase: ChargeTypeUseCase,
+    val coroutineDispatchers: CoroutineDispatchers
+) : ViewModel() {
+    val tag = "OperatorBillFragmentVM"
+    var createFrom = ""
+    val operatorTypes = MutableStateFlow<Any?>(null)
+
+    init {
+        // Operator types are read synchronously during construction, on the thread that creates
+        // the view model.
+        operatorTypes.value = chargeTypeUseCase.getOperatorTypes()
+    }
+
+    private val _informationDialog = MutableStateFlow(InformationDialogEntity())
+    val informationDialogState = _informationDialog.asStateFlow()
+
+    private val _billEvents = MutableSharedFlow<Any>()
+    val billEventFlow = _billEvents.asSharedFlow()
+
+    /**
+     * Starts in LOADING and nothing in this class changes it, so collectors see only that state.
+     */
+    private val _loadingState = MutableStateFlow(ContentState.LOADING)
+    val loadingState = _loadingState.asStateFlow()
+
+    private val _resultEvent = MutableSharedFlow<Any>()
+    val resultEvent = _resultEvent.asSharedFlow()
+
+    init {
+        viewModelScope.launch {
+            // Replaces the default dialog entity once the use case returns; StateFlow skips the
+            // emit if the result equals the default.
+            _informationDialog.emit(contentSharedUseCase.getBillInformationDialog())
+        }
+    }
+
+    fun loadBills(from: String) {
+        // Runs on the IO dispatcher; createFrom is written from that thread, while the fragment
+        // reads it on the main thread.
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
+            createFrom = from
+            // The shared flow has no replay, so a result that arrives while the fragment's view is
+            // not collecting is lost.
+            _billEvents.emit(billsUseCase.fetchBillsHistory(from))
+        }
+    }
+}

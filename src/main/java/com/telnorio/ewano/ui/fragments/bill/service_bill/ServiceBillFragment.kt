@@ -1,0 +1,169 @@
+package com.telnorio.ewano.ui.fragments.bill.service_bill
+
+import app.ui.delegates.DelegateListAdapter
+import android.os.Bundle
+import android.support.v4.media.session.a_2
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.telnorio.ewano.R
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.GeneralBillEditBinding
+import extensions.getNavigationResult
+import extensions.makeGone
+import extensions.makeInvisible
+import extensions.makeVisible
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.callbacks.LoadStateError
+import app.callbacks.OrderItem
+import app.callbacks.ResultListenerLambda
+import observers.ObserverAdapter
+import app.balance.ScrollOffsetListener
+import app.bill2.FragmentServiceBillBinder
+import app.bill2.ServiceBillClickListener
+import app.bill2.ServiceBillEventCollector
+import servicebill.ServiceBillFragmentArgs
+import app.bill2.ServiceBillInputHandler
+import app.bill2.ServiceBillInquiryCollector
+import app.bill2.ServiceBillLoadStateObserver
+import app.bill2.ServiceBillLoadStateStarter
+import app.bill2.ServiceBillProvider
+import app.bill2.ServiceBillSearchLambda
+import app.bill2.ServiceBillStartedCollector
+import app.bill2.ServiceBillStateCollector2
+import states.StateHolderProvider
+import app.text.spans.AppBarTouchHandler
+import app.ui.dialog.BindingDelegateAction
+import app.ui.dialog.RecyclerViewUtils
+
+@AndroidEntryPoint
+class ServiceBillFragment : Hilt_ServiceBillFragment(R.layout.general_bill_edit) {
+
+    val billAdapter: DelegateListAdapter by lazy {
+        DelegateListAdapter()
+    }
+
+    val billItemListener: StateHolderProvider by lazy {
+        StateHolderProvider()
+    }
+
+    val viewModel: ServiceBillFragmentVM by viewModels()
+
+    val args: ServiceBillFragmentArgs by navArgs()
+
+    var loadStateError: LoadStateError? = null
+    var isRefreshing: Boolean = false
+    var currentBillNumber: String = ""
+    val TAG: String = "ServiceBillFragment"
+    val binding: GeneralBillEditBinding by RecyclerViewUtils.viewBinding(this, FragmentServiceBillBinder.INSTANCE)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        billAdapter.clear()
+        billAdapter.attach(
+            lifecycle,
+            OrderItem.EMPTY
+        )
+        setActivityTitle(TAG)
+    }
+
+    fun searchBill(billNumber: String) {
+        binding.billNumberInput.setText(billNumber.substring(0, 13))
+        viewLifecycleOwner.lifecycleScope.launch(
+            Dispatchers.Main,
+            block = ServiceBillSearchLambda(this, billNumber, null)
+        )
+    }
+
+    fun setEmptyStateVisible(isVisible: Boolean) {
+        binding.emptyState.root.visibility = if (isVisible) View.VISIBLE else View.GONE
+    }
+
+    fun setLoading(isLoading: Boolean) {
+        binding.statusMessage.text = getString(R.string.loading_inquire_data_error)
+        if (isLoading) {
+            binding.loadingAnimation.makeVisible()
+            binding.statusMessage.makeVisible()
+        } else {
+            binding.loadingAnimation.makeInvisible()
+            binding.statusMessage.makeGone()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        checkNationalCode()
+
+        binding.billNumberInput.errorText.makeGone()
+
+        binding.billNumberInput.billNumberLiveData.observe(
+            viewLifecycleOwner,
+            ObserverAdapter(17, ServiceBillInputHandler(this, 2))
+        )
+
+        binding.toolbar.ivBack.setOnClickListener(ServiceBillClickListener(this, 0))
+
+        binding.confirmButton.setClickListener(ServiceBillProvider(this, 2))
+
+        binding.scanButton.setOnClickListener(ServiceBillClickListener(this, 1))
+
+        val dividerItemDecoration =
+            DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL).apply {
+                setDrawable(requireContext().getDrawable(R.drawable.ic_spacer)!!)
+            }
+        binding.rvBills.apply {
+            layoutManager =
+                LinearLayoutManager(
+                    requireContext(), LinearLayoutManager.VERTICAL, false
+                )
+            adapter = billAdapter.withFooter(billItemListener)
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch(block = ServiceBillLoadStateObserver(this, null))
+
+        AppBarTouchHandler(
+            binding.appBarLayout,
+            listOf<ViewGroup>(binding.scrollView, binding.appBarLayout, binding.rvBills),
+            ServiceBillInputHandler(this, 3)
+        )
+        BindingDelegateAction(this, ServiceBillInputHandler(this, 4))
+
+        val refCurrent = Ref.IntRef().apply {
+            element = -1
+        }
+        val shouldAnim = Ref.BooleanRef()
+
+        binding.appBarLayout.addOnOffsetChangedListener(
+            ScrollOffsetListener(this, refCurrent, shouldAnim, 2)
+        )
+
+        binding.billNumberInput.billNumberLiveData.observe(
+            viewLifecycleOwner,
+            ObserverAdapter(17, ServiceBillInputHandler(this, 1))
+        )
+
+        viewLifecycleOwner.lifecycleScope.launch(block = ServiceBillInquiryCollector(this, null))
+
+        viewLifecycleOwner.lifecycleScope.launch(block = ServiceBillStartedCollector(this, null))
+
+        viewLifecycleOwner.lifecycleScope.launch(block = ServiceBillStateCollector2(this, null))
+
+        viewLifecycleOwner.lifecycleScope.launch(block = ServiceBillLoadStateStarter(this, null))
+
+        viewLifecycleOwner.lifecycleScope.launch(block = ServiceBillEventCollector(this, null))
+
+        val savedData = getNavigationResult("BILL_QR")
+        if (savedData != null) {
+            savedData.observe(viewLifecycleOwner, ObserverAdapter(17, ServiceBillInputHandler(this, 0)))
+        }
+
+        a_2.I(this, "BILL_QR", ResultListenerLambda(this, 8))
+    }
+
+}

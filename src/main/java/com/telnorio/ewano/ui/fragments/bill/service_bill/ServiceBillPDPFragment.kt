@@ -1,0 +1,130 @@
+package com.telnorio.ewano.ui.fragments.bill.service_bill
+
+import android.os.Bundle
+import android.support.v4.media.session.a_2
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import clicks.ToolbarClickListener
+import com.telnorio.ewano.R
+import com.telnorio.ewano.core.data.source.entity.account.InvoiceNameType
+import com.telnorio.ewano.core.data.source.entity.account.InvoiceTransactionType
+import com.telnorio.ewano.core.data.source.remote.apiModel.bill.BillPaymentSubmitRemoteRequest
+import com.telnorio.ewano.core.util.getMoneyFormat
+import com.telnorio.ewano.util.widgets.persianDatePickerLibrary.PersianDatePickerDialog
+import com.google.gson.Gson
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentServiceBillPdpBinding
+import extensions.hideKeyboard
+import extensions.makeEnabled
+import extensions.makeGone
+import extensions.makeVisible
+import java.util.Objects
+import kotlinx.coroutines.launch
+import app.qrscanner.ClickDispatcher
+import app.bill2.CollectStateLambda
+import app.bill2.DispatchLambda
+import app.bill2.ServiceBillLambda
+import app.bill2.ServiceBillPDPFragmentArgs
+import app.bill2.ServiceBillPdpBindingFactory
+import app.ui.dialog.PersianDateUtils
+import app.ui.dialog.RecyclerViewUtils
+import app.creditTransfer.SwitchObserver
+
+@AndroidEntryPoint
+class ServiceBillPDPFragment : Hilt_ServiceBillPDPFragment(R.layout.fragment_service_bill_pdp) {
+
+    val viewModel: ServiceBillPDPFragmentVM by viewModels()
+
+    val args: ServiceBillPDPFragmentArgs by navArgs()
+
+    val TAG: String = "ServiceBillPDPFragment"
+
+    val binding: FragmentServiceBillPdpBinding by RecyclerViewUtils.viewBinding(
+        this,
+        ServiceBillPdpBindingFactory.INSTANCE
+    )
+
+    fun setLoading(isLoading: Boolean) {
+        if (isLoading) binding.loadingLayout.root.makeVisible()
+        else binding.loadingLayout.root.makeGone()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setActivityTitle(TAG)
+    }
+
+    override fun onStart() {
+        super.onStart()
+    }
+
+    override fun onPause() {
+        binding.billTitleInput.getTextInput().clearFocus()
+        hideKeyboard()
+        super.onPause()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.billTitleInput.getTextInput().makeEnabled(true)
+        binding.billTitleInput.getInputLayout().makeEnabled(true)
+        binding.saveBillSwitch.isChecked = true
+        binding.saveBillSwitch.setOnCheckedChangeListener(ClickDispatcher(this, 9))
+        if (args.isFromHistory) {
+            binding.saveBillSwitch.isChecked = true
+            binding.saveBillSwitch.isEnabled = false
+            binding.billTitleInput.getTextInput().setText(args.alias)
+            binding.billTitleInput.getTextInput().isEnabled = false
+            binding.billTitleInput.getClearIcon().visibility = View.GONE
+        }
+        binding.toolbar.title.text = viewModel.billsUseCase.getBillTitle(args.billType)
+        binding.tvBillNumber.text = args.billNumber
+        binding.tvPaymentNumber.text = args.billPayId.trimStart('0')
+        binding.tvAmount.text = args.billAmount.getMoneyFormat()
+        binding.tvAmountInWords.text =
+            RecyclerViewUtils.amountInWords(requireContext(), args.billAmount.toLong())
+        binding.toolbar.btnBack.setOnClickListener(ToolbarClickListener(this, 16))
+        args.dueDate?.let {
+            binding.ivPaymentDeadline.makeVisible()
+            binding.tvPaymentDeadlineTitle.makeVisible()
+            binding.tvPaymentDeadlineNumber.makeVisible()
+            PersianDatePickerDialog(requireContext())
+            binding.tvPaymentDeadlineNumber.text = PersianDateUtils.toPersianDate(args.dueDate ?: "")
+        }
+        args.message?.let {
+            binding.footerContainer.makeVisible()
+            binding.tvFooter.text = "       ${args.message ?: ""}"
+        }
+
+        binding.payButton.setClickListener(ServiceBillLambda(this, 0))
+        binding.billTitleInput.getBillTitleLiveData().observe(viewLifecycleOwner, SwitchObserver(12, this))
+        viewLifecycleOwner.lifecycleScope.launch(block = CollectStateLambda(this, null))
+
+        // Handle values if coming back from payment screen
+        if (args.paymentModel != null) {
+            Objects.toString(args.paymentModel)
+            if (args.paymentModel?.paymentStatus!!) {
+                val request: BillPaymentSubmitRemoteRequest = Gson().fromJson(
+                    args.paymentModel?.objectModel,
+                    BillPaymentSubmitRemoteRequest::class.java
+                )
+                viewModel.submitPayment(request, args.paymentModel?.usedBalances ?: ArrayList())
+            } else {
+                var paymentId = ""
+                args.paymentModel?.paymentId?.let { paymentId = it }
+                navigateTo(
+                    a_2.b(
+                        arrayOf<String>(),
+                        InvoiceTransactionType.PAYMENT.toString(),
+                        InvoiceNameType.SERVICE_BILL.toString()
+                    )
+                )
+            }
+        }
+
+        a_2.I(this, "PAYMENT_CONFIRMED", DispatchLambda(this, 0))
+        a_2.I(this, "BACK_FROM_PAYMENT_TO_CONFIG_UI", DispatchLambda(this, 1))
+    }
+}

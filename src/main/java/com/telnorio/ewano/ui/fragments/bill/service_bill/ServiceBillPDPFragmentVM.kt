@@ -1,0 +1,47 @@
+package com.telnorio.ewano.ui.fragments.bill.service_bill
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.source.remote.apiModel.bill.BillPaymentSubmitRemoteRequest
+import com.telnorio.ewano.core.domain.bill.BillsUseCase
+import com.telnorio.ewano.core.domain.bill.PayUtilityBillUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.util.ArrayList
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+import servicebill.PaymentSubmitter
+
+@HiltViewModel
+class ServiceBillPDPFragmentVM @Inject constructor(
+    val billsUseCase: BillsUseCase,
+    val payUtilityBillUseCase: PayUtilityBillUseCase,
+    val coroutineDispatchers: CoroutineDispatchers
+) : ViewModel() {
+
+    var paymentId = ""
+    var paymentType = ""
+    val tag: String = "ServiceBillPDPFragmentVM"
+
+    var isReady = true
+
+    val mutablePaymentEvents = MutableSharedFlow<Int>()
+
+    val paymentEvents = mutablePaymentEvents.asSharedFlow()
+
+    override fun onCleared() {
+
+    }
+
+    fun submitPayment(
+        billPaymentSubmitRemoteRequest: BillPaymentSubmitRemoteRequest,
+        arrayList: ArrayList<String>
+    ) {
+        viewModelScope.launch(
+            coroutineDispatchers.ioDispatchers(),
+            block = PaymentSubmitter(this, billPaymentSubmitRemoteRequest, arrayList, null)
+        )
+    }
+}

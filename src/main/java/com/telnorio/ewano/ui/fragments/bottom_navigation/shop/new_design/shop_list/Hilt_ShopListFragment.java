@@ -1,0 +1,85 @@
+package com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.shop_list;
+
+import app.di.ActivityComponentImpl;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d_2;
+import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
+import com.telnorio.ewano.ui.fragments.base.BaseFragment;
+
+import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.l_2;
+
+import shoplist.ShopListEntryPoint;
+
+/**
+ * Injection base for ShopListFragment; inject() fills only configSharedUseCase.
+ */
+public abstract class Hilt_ShopListFragment extends BaseFragment {
+    public l_2 componentManager;
+    public boolean disableGetContextFix;
+    public boolean injected15;
+
+    @Override
+    public final Context getContext() {
+        // With no host context, null is returned unless the flag was set.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        ensureComponentManager13();
+        return this.componentManager;
+    }
+
+    @Override
+    public final void inject() {
+        // Both onAttach overloads call inject(), so this flag prevents a second pass.
+        if (!this.injected15) {
+            this.injected15 = true;
+            ShopListEntryPoint shopListEntryPoint = (ShopListEntryPoint) generatedComponent();
+            ShopListFragment shopListFragment = (ShopListFragment) this;
+            // The value is read from provider49 on the singleton component.
+            shopListFragment.configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) shopListEntryPoint).singletonComponent.provider49.get();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        l_2 componentManager = this.componentManager;
+        // A manager tied to another activity makes this check fail.
+        c_2.h(componentManager == null || f_2.c(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager13();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager13();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The inflater is rebound to a context wrapping this fragment.
+        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+    }
+
+    public final void ensureComponentManager13() {
+        if (this.componentManager == null) {
+            // Made once, from the first host context available.
+            this.componentManager = new l_2(super.getContext(), this);
+            this.disableGetContextFix = d_2.q(super.getContext());
+        }
+    }
+
+    public Hilt_ShopListFragment(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,42 @@
+package com.telnorio.ewano.ui.fragments.bottom_navigation.shop.order
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.DataState
+import com.telnorio.ewano.core.domain.profile.ProfileSharedUseCase
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class StoreOrderDetailsVM @Inject constructor(
+    val profileSharedUseCase: ProfileSharedUseCase,
+    val coroutineDispatchers: CoroutineDispatchers
+) : ViewModel() {
+    val detailsLiveData = MutableLiveData<DataState<Any>>()
+    val receiptLiveData = MutableLiveData<DataState<String>>()
+
+    /**
+     * Posts Loading from an IO coroutine; postValue is used because setValue may only be called on
+     * the main thread.
+     */
+    fun onEvents() {
+        viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
+            detailsLiveData.postValue(DataState.Loading)
+        }
+    }
+
+    /**
+     * Each call posts Loading to receiptLiveData, which the fragment reacts to by hiding the
+     * receipt layout.
+     */
+    fun getReceiptImage() {
+        viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
+            receiptLiveData.postValue(DataState.Loading)
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.telnorio.ewano.ui.fragments.bottom_navigation.shop.order
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+
+import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.source.entity.thirdParty.ShopOrderEntity
+import com.telnorio.ewano.core.domain.thirdParty.ThirdPartyUseCase
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class StoreOrderViewModel @Inject constructor(
+    val thirdPartyUseCase: ThirdPartyUseCase,
+    val coroutineDispatchers: CoroutineDispatchers
+) : ViewModel() {
+    val tag = "StoreOrderViewModel"
+
+    /**
+     * Starts with empty paging data so collectors have a value before the first page arrives.
+     */
+    val mutableState = MutableStateFlow(PagingData.empty<ShopOrderEntity>())
+    val state = mutableState.asStateFlow()
+
+    /**
+     * Each call launches a new collection; calling it twice would leave two collectors writing to
+     * the same state.
+     */
+    fun getShopOrderList() {
+        viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
+            // cachedIn keeps loaded pages in viewModelScope, so a recreated view collecting state
+            // again gets the cached pages instead of a new request.
+            thirdPartyUseCase.getShopOrderList().cachedIn(viewModelScope).collectLatest { shopOrderList ->
+                mutableState.value = shopOrderList
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.telnorio.ewano.ui.fragments.campaign_score
+
+import androidx.lifecycle.ViewModel
+import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.domain.wallet.WalletBalanceInMemoryOrLocalOrRemoteUseCase
+import com.telnorio.ewano.core.domain.wallet.WalletBalanceUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+
+@HiltViewModel
+class CampaignBalanceBannerVM @Inject constructor(
+    val walletBalanceUseCase: WalletBalanceUseCase,
+    val coroutineDispatchers: CoroutineDispatchers,
+    val walletBalanceInMemoryOrLocalOrRemoteUseCase: WalletBalanceInMemoryOrLocalOrRemoteUseCase
+) : ViewModel() {
+
+    private val tag = CampaignBalanceBannerVM::class.simpleName
+
+    /**
+     * Survives view recreation so the entry animation is not replayed.
+     */
+    val isAnimated = MutableStateFlow(false)
+    /**
+     * Starts true so the first onResume skips restyling; the fragment sets it false afterwards.
+     */
+    val isVisible = MutableStateFlow(true)
+
+    /**
+     * Has no replay or buffer, so an emission with no active collector suspends the emitter and is
+     * not replayed later.
+     */
+    val mutableEventFlow = MutableSharedFlow<CampaignBalanceBannerNavigation>()
+    val eventFlow = mutableEventFlow.asSharedFlow()
+
+    /**
+     * Each emission shows the loading overlay until the next event arrives on eventFlow.
+     */
+    val refreshSignal = MutableSharedFlow<Unit>()
+}

@@ -1,0 +1,118 @@
+package com.telnorio.ewano.ui.fragments.car.addPlate
+
+import addplate.ActionHandler
+import addplate.AddPlateArgs
+import addplate.FieldUpdater
+import addplate.InfoClickListener
+import addplate.ObserveFlowsJob
+import addplate.ObserveMessagesJob
+import addplate.ObserveStateJob
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import com.telnorio.ewano.R
+import com.telnorio.ewano.ui.fragments.car.vehicle_violation.addPlate.AddPlateVM
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.AddPlateFragmentBinding
+import helpers.makeGone
+import helpers.makeVisible
+import helpers.setDebouncedClickListener
+import helpers.setViewEnabled
+import kotlinx.coroutines.launch
+import viewutils.FragmentCallback
+import viewutils.viewBinding
+
+@AndroidEntryPoint
+class AddPlateFragment : Hilt_AddPlateFragment(R.layout.fragment_add_plate) {
+    val TAG = "AddPlateFragment"
+    val binding: AddPlateFragmentBinding by viewBinding(AddPlateFragmentBinding::bind)
+    val viewModel: AddPlateVM by viewModels()
+    val args: AddPlateArgs by navArgs()
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        trackScreen(AddPlateFragment::class.java.simpleName)
+    }
+
+    fun toggleLoading(isLoading: Boolean) {
+        if (isLoading) binding.loadingLayout.root.makeVisible() else binding.loadingLayout.root.makeGone()
+    }
+
+    /**
+     * Runs again each time the view is recreated, so the plate items are reloaded and every
+     * observer below is re-registered against the new view lifecycle.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewModel.loadPlateItems()
+
+        // The plate view hosts its own fragments and needs this fragment's child manager, set
+        // before any plate is bound into it.
+        binding.vehiclePlate.childFragmentManager = childFragmentManager
+        binding.vehiclePlate.reqActivity = requireActivity()
+
+        // Once the plate is complete, focus moves on to the vehicle name field.
+        binding.vehiclePlate.setNextInputTextFocus(binding.vehicleNameInput.getTextInput())
+
+        binding.header.title.text = getString(R.string.add_plate)
+
+        binding.header.backView.setDebouncedClickListener(ActionHandler(this, 0))
+
+        FragmentCallback(this, FieldUpdater(this, 0))
+
+        binding.nationalCodeInput.getEditTextLiveData()
+            .observe(viewLifecycleOwner, Observer(FieldUpdater(this, 1)))
+
+        binding.phoneInput.getPhoneNumberLiveData()
+            .observe(viewLifecycleOwner, Observer(FieldUpdater(this, 2)))
+
+        binding.vehiclePlate.validityLiveData
+            .observe(viewLifecycleOwner, Observer(FieldUpdater(this, 3)))
+
+        binding.infoButton.setOnClickListener(InfoClickListener(this, 0))
+
+        // Edit mode needs both the flag and a plate; with either one missing, the screen stays in
+        // add mode with empty, enabled fields.
+        if (args.editMode && args.plate != null) {
+            args.plate.toString()
+
+            // The owner's phone number and national code stay locked during an edit; only the
+            // name, VIN and plate binding are filled in for display.
+            binding.phoneInput.inputLayout.setViewEnabled(false)
+            binding.nationalCodeInput.inputLayout.setViewEnabled(false)
+            binding.submit.lbTitle = getString(R.string.edit)
+
+            binding.vehicleNameInput.getTextInput().setText(args.plate?.vehicleName ?: "")
+            binding.phoneInput.getTextInput().setText(args.plate?.plate?.msisdn ?: "")
+            binding.nationalCodeInput.getTextInput()
+                .setText(args.plate?.plate?.nationalCode ?: "")
+            binding.vinInput.getTextInput().setText(args.plate?.plate?.vin ?: "")
+
+            // The plate is bound before its inputs are disabled, so the existing value shows but
+            // cannot be changed.
+            binding.vehiclePlate.bindPlate(args.plate?.plate)
+
+            binding.vehiclePlate.disableInputs()
+
+            binding.nationalCodeInput.binding.clearIv.makeGone()
+            binding.phoneInput.binding.clearIv.makeGone()
+        }
+
+        binding.submit.setClickListener(ActionHandler(this, 1))
+
+        // Three collectors with different start points: state waits for STARTED, messages begin at
+        // CREATED, and flows start at once. All are cancelled when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(ObserveStateJob(this, null))
+
+        viewLifecycleOwner.lifecycleScope.launch(block = ObserveFlowsJob(this, null))
+
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated(ObserveMessagesJob(this, null))
+
+
+    }
+}

@@ -1,0 +1,211 @@
+package com.telnorio.ewano.ui.fragments.car.details
+
+import android.os.Bundle
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavArgsLazy
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.telnorio.ewano.R
+import com.telnorio.ewano.core.data.source.entity.account.InvoiceNameType
+import com.telnorio.ewano.core.data.source.entity.account.InvoiceTransactionType
+import com.telnorio.ewano.core.data.source.entity.car.LatestInquiryPaymentModel
+import com.telnorio.ewano.core.data.source.entity.car.ViolationPaymentObject
+import com.telnorio.ewano.ui.fragments.base.BaseFragment
+import com.google.gson.Gson
+import app.ui.dialog.BackPressHandler
+import app.ui.dialog.RecyclerViewUtils
+import common.doubleMargin
+import helpers.makeGone
+import helpers.makeVisible
+import helpers.setDebouncedClickListener
+import kotlinx.coroutines.launch
+import navigation.AppContext
+import ui.platesign.ViolationItemAdapter
+import app.violation.CheckedChangeListener
+import app.violation.ClearLoadingFlagCoroutine
+import app.violation.FragmentBindingFunction
+import app.violation.LastInquiryLoader
+import app.violation.MarkInPaymentProgressAction
+import app.violation.PaymentResultListener
+import app.violation.PlateActionLambda
+import app.violation.ViolationDetailFilter
+import app.violation.ViolationImageCollectLambda
+import app.violation.ViolationLoadingCollectLambda
+import app.violation.ViolationPLPFragmentArgs
+import app.violation.ViolationPageLoadLambda
+import app.violation.ViolationSecondCollectLambda
+import app.violation.ViolationStateCollectCoroutine
+import app.violation.ViolationStateCollectLambda
+import app.violation.ViolationThirdCollectLambda
+
+class DraviRexPLPFragment : BaseFragment(R.layout.payment_screen) {
+    /**
+     * Filled only from a successful payment result, and empty otherwise.
+     */
+    private var usedBalances: ArrayList<String> = arrayListOf()
+    private val screenName = DraviRexPLPFragment::class.simpleName
+    private val backPressTracker = BackPressHandler()
+    private val binding by RecyclerViewUtils.viewBinding(
+       this, FragmentBindingFunction
+    )
+
+    private val viewModel by viewModels<DraviRexPLPVM>()
+    private val navArgs by NavArgsLazy(ViolationPLPFragmentArgs::class, PlateActionLambda(this, 5))
+
+
+    private val adapter:ViolationItemAdapter
+            by lazy(PlateActionLambda(this, 4))
+
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // This is set before the plate and name views are bound below, which read it. A successful
+        // payment result later replaces it with the plate stored in the payment model.
+        viewModel.selectedPlate = navArgs.plateItem
+
+        binding.d.b.text = getString(R.string.payViolations)
+        binding.d.c.setDebouncedClickListener(PlateActionLambda(this, 0))
+
+        binding.j.fragmentManager = childFragmentManager
+        binding.j.bindPlate(viewModel.selectedPlate?.plate)
+        binding.s.text = viewModel.selectedPlate?.vehicleName ?: ""
+
+        binding.m.setOnCheckedChangeListener(CheckedChangeListener(this, 0))
+
+        binding.i.setClickListener(PlateActionLambda(this, 1))
+
+        binding.a.setClickListener(PlateActionLambda(this, 2))
+
+        // Registered against the fragment lifecycle, so the back handler is removed when the
+        // fragment is destroyed.
+        backPressTracker.register(activity, lifecycle, PlateActionLambda(this, 3))
+
+        binding.g.also {
+            it.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+            it.adapter = adapter
+        }
+
+        // The launch-based collectors run as soon as the view exists. The two launchWhenStarted
+        // ones pause while the view lifecycle is below STARTED.
+        viewLifecycleOwner.lifecycleScope.launch(block = ViolationStateCollectCoroutine(this@DraviRexPLPFragment, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = ViolationStateCollectLambda(this@DraviRexPLPFragment, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = ViolationPageLoadLambda(this@DraviRexPLPFragment, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = ViolationLoadingCollectLambda(this@DraviRexPLPFragment, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = ViolationSecondCollectLambda(this@DraviRexPLPFragment, null))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(ViolationThirdCollectLambda(this@DraviRexPLPFragment, null))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(ViolationImageCollectLambda(this@DraviRexPLPFragment, null))
+
+        navArgs.paymentModel.toString()
+        // The violation list from the arguments is filtered only when there is no payment result.
+        // After a payment, the list comes from the payment model instead.
+        if (navArgs.paymentModel == null) {
+            with(viewModel) {
+                val violationList = navArgs.violationsList?.toList()
+                violationList?.size
+                violationList?.let { viewModel.viewModelScope.launch(block = ViolationDetailFilter(this, it, null)) }
+            }
+        }
+
+        // These must be registered before the payment branch below, which may navigate away at
+        // once.
+        setFragmentResultListener("PAYMENT_CONFIRMED", PaymentResultListener(this, 0))
+        setFragmentResultListener("BACK_FROM_PAYMENT_TO_CONFIG_UI", PaymentResultListener(this, 1))
+
+        navArgs.paymentModel.toString()
+        if (navArgs.paymentModel != null) {
+            // A null paymentStatus counts as a failed payment and goes to the invoice screen.
+            if (navArgs.paymentModel?.paymentStatus ?: false)
+            {
+                // The payload is double-encoded: objectModel decodes to a ViolationPaymentObject,
+                // whose objectModel decodes to the LatestInquiryPaymentModel.
+                val params = Gson().fromJson(navArgs.paymentModel?.objectModel, ViolationPaymentObject::class.java)
+                val model =
+                    Gson().fromJson(params.objectModel, LatestInquiryPaymentModel::class.java)
+                model.toString()
+
+                viewModel.selectedPlate = model.plateItem
+                binding.j.bindPlate(viewModel.selectedPlate?.plate)
+                binding.s.text = viewModel.selectedPlate?.vehicleName ?: ""
+                // These balances are kept for later use once the payment has succeeded.
+                usedBalances = navArgs.paymentModel?.usedBalances ?: arrayListOf()
+                // The purchased item ids become the violation list before LastInquiryLoader runs,
+                // which uses this list.
+                viewModel.violationList = model.purchasedItemsId.toMutableList()
+                viewModel.viewModelScope.launch(
+                    viewModel.coroutineDispatchers.ioDispatchers(),
+                    block = LastInquiryLoader(viewModel, null)
+                )
+            }
+            else {
+                // A null paymentId is sent as an empty string, so the array always holds exactly
+                // one entry.
+                val paymentList = arrayOf(navArgs.paymentModel?.paymentId ?: "")
+                val nav = AppContext.invoiceAction(
+                    InvoiceTransactionType.PAYMENT.toString(), InvoiceNameType.CAR_VIOLATION.toString(), paymentList
+                )
+                navigateTo(nav)
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Switches the screen into its paid state. It marks every violation in progress, turns off
+         * selection, recolours the total and resets the list margins.
+         */
+        fun setupViews(fragment: DraviRexPLPFragment) {
+            with(fragment) {
+                // This runs before adapter.onPaymentCompleted so the adapter redraws items whose
+                // state has already been updated.
+                viewModel.violationDetails.forEach(MarkInPaymentProgressAction)
+                viewLifecycleOwner.lifecycleScope.launch(block = ClearLoadingFlagCoroutine(fragment, null))
+
+                binding.t.text = getString(R.string.violation_total)
+                binding.t.setTextColor(ContextCompat.getColor(requireContext(), R.color.platenumber))
+                binding.p.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.simple_backgound))
+                binding.e.setImageResource(R.drawable.ic_info)
+
+                adapter.onPaymentCompleted()
+
+                binding.k.makeGone()
+                binding.b.makeVisible()
+                binding.q.makeVisible()
+                binding.r.makeVisible()
+                binding.u.makeGone()
+                binding.m.makeGone()
+                binding.n.makeGone()
+
+                // The cast requires the list to stay a direct child of a ConstraintLayout. It puts
+                // a double margin on the start, top and end with no bottom margin. Assigning
+                // layoutParams again makes the change take effect.
+                val params = binding.g.layoutParams as (ConstraintLayout.LayoutParams)
+                params.setMargins(
+                    requireContext().doubleMargin.toInt(),
+                    requireContext().doubleMargin.toInt(),
+                    requireContext().doubleMargin.toInt(),
+                    0
+                )
+                binding.g.layoutParams = params
+
+            }
+        }
+
+        /**
+         * Shows or hides only the loading view.
+         */
+        fun setLoadingVisible(fragment: DraviRexPLPFragment, isWorking: Boolean) {
+            with(fragment) {
+                if (isWorking) binding.h.a.makeVisible() else binding.h.a.makeGone()
+
+            }
+        }
+    }
+}

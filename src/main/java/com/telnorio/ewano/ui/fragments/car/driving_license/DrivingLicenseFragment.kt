@@ -1,0 +1,251 @@
+package com.telnorio.ewano.ui.fragments.car.driving_license
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.helpers.PaymentType
+import app.helpers.errorHandler
+import app.text.spans.AppBarTouchHandler
+import callbacks.FragmentCallback
+import colors.ColorResolver
+import com.telnorio.ewano.R
+import com.telnorio.ewano.core.data.source.entity.account.InvoiceNameType
+import com.telnorio.ewano.core.data.source.entity.account.InvoiceTransactionType
+import com.telnorio.ewano.core.data.source.entity.car.ShayradSubmitRequestBody
+import com.telnorio.ewano.ui.fragments.base.BaseFragment
+import com.google.gson.Gson
+import app.ui.binding.ScrollableAppBinding
+import extensions.hideKeyboardInFragment
+import extensions.makeGone
+import extensions.makeVisible
+import extensions.onClick
+import extensions.onLoadingButtonClick
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+class DrivingLicenseFragment : BaseFragment(R.layout.fragment_driving_license) {
+    private val tag = "DrivingLicenseFragment"
+    lateinit var binding: ScrollableAppBinding
+
+    private val sharedViewModel by navArgs<DrivingLicenseFragmentArgs>()
+    private val viewModel: DrivingLicenseFragmentVM by viewModels()
+
+    var itemList = ArrayList<Any>()
+
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = ScrollableAppBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+
+    fun setLoadingVisible(visible: Boolean) {
+        when (visible) {
+
+            true -> binding.footerSection.root.makeVisible()
+            false -> binding.footerSection.root.makeGone()
+
+        }
+    }
+
+
+    @SuppressLint("ResourceType")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        hideKeyboardInFragment()
+
+        // These arguments are raw numeric resource ids, not R references, hence the ResourceType
+        // suppression above.
+        binding.nationalCodeInput.setWrongNationalCodeMessage(2132018136)
+        binding.mobileInput.setWrongPhoneNumberMessage(2132018297)
+
+        // The title from the view model wins; the shayrad string is the fallback when it is null.
+        binding.headerSection.title.text =
+            (viewModel.getDrivingLicenseTitle() ?: getString(R.string.shayrad))
+        binding.headerSection.title.setTextColor(
+            ColorResolver.getColor(
+                requireContext(),
+                com.telnorio.ewano.R.color.black_text
+            )
+        )
+        binding.headerSection.backView.setColorFilter(
+            ColorResolver.getColor(
+                requireContext(),
+                R.color.black_text
+            )
+        )
+        binding.headerSection.headerIcon.setColorFilter(ColorResolver.getColor(requireContext(), R.color.black_text))
+        AppBarTouchHandler(binding.appBarLayout, listOf(binding.scrollView, binding.appBarLayout)){
+                appBarOffset ->
+        }
+        FragmentCallback(this) {
+        }
+
+        binding.headerSection.backView.onClick {
+            findNavController().popBackStack()
+        }
+        // The request is built from the latest input states, which the LiveData observers below
+        // keep updated from the two inputs.
+        binding.confirmBtn.onLoadingButtonClick {
+            viewModel.submit(
+                ShayradSubmitRequestBody(
+                    viewModel.inputOneState.value,
+                    viewModel.inputTwoState.value,
+                    "DRIVING_LICENSE"
+                )
+            )
+        }
+        binding.nationalCodeInput.editTextLiveData.observe(viewLifecycleOwner) {
+            viewModel.inputOneState.value = it
+        }
+        binding.mobileInput.phoneNumberLiveData.observe(viewLifecycleOwner) {
+            viewModel.inputTwoState.value = it
+        }
+        // Each of the following blocks collects the same state flow on its own, so every emission
+        // reaches all of them. None of them depends on another having run first.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.state.collect{uiState->
+
+                binding.confirmBtn.isLoading(uiState.loading.first)
+                setLoadingVisible(uiState.loading.first)
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.state.collect{uiState->
+                Timber.tag(tag).d("infoChangeHandler > is called")
+                // Runs on every state emission, not only when the dialog changes.
+                uiState.infoDialog.show(requireActivity().supportFragmentManager)
+
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.state.collect {
+                // Navigates to payment whenever an emission carries data. A later emission that
+                // still holds the same data triggers navigation again.
+                if (it.data != null) {
+                    Timber.tag(tag)
+                        .e("State of the viewModel  ${viewModel.state.value.submitState.data.paymentId}")
+                    Timber.tag(tag).e("State is called With Data $it ")
+                    // The fee is passed as text; a null fee becomes the string "null".
+                    navigateTo(
+                        DrivingLicenseFragmentDirections.actionActionDrivingLicenseToActionPayment(
+                            it.data?.fee.toString(), PaymentType.DRIVING_LICENSE.name,
+                            it.data, DrivingLicensePaymentFor.SHAYRAD_REQUEST)
+                    )
+
+
+                }
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.state.collect { it ->
+                when (it.inquiryState) {
+                    InquiryState.Success -> {
+                        Timber.tag(tag).d("InquiryState is called With Data  ${viewModel.state.value.inquiryInfo.message}" )
+                        it.inquiryState.let { inquiryState ->
+                            Timber.tag(tag).e("InquiryState is called with $inquiryState")
+                        }
+
+                        val transId=viewModel.state.value.inquiryInfo.transId
+                      Timber.tag(tag).e("transId : $transId")
+
+                    }
+
+                    InquiryState.Failed -> {
+                        Timber.tag(tag).e("InquiryState is called with $it and ${viewModel.state.value.inquiryErrorMessage}")
+                    }
+
+                    else -> {}
+                }
+                when (it.submitState) {
+                    SubmitState.Success -> {
+                        Timber.tag(tag).d("SubmitState is called" )
+                        it.submitState.let {submitState->
+                            Timber.tag(tag).e("SubmitState is called with $submitState")
+                        }
+
+                    }
+
+                    SubmitState.Failed -> {
+                        Timber.tag(tag).d("SubmitState can not called" )
+                    }
+
+                    else -> {}
+                }
+
+            }
+        }
+
+        // Shows a toast on every state emission, falling back to the fixed Persian message when
+        // errorHandler returns null.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.state.collect {
+                Timber.tag(tag).e("Error is called but not readable !!!")
+                showToast(errorHandler(it.expectation) ?: "خطایی پیش آمده است")
+            }
+        }
+
+
+
+
+        // Each listener is registered under the key it checks, so the key test always passes.
+        setFragmentResultListener("PAYMENT_CONFIRMED") { key, bundle ->
+            if (key == "PAYMENT_CONFIRMED") {
+                Timber.tag(tag).d("PAYMENT_CONFIRMED is called with : %s", key)
+            }
+        }
+        setFragmentResultListener("BACK_FROM_PAYMENT_TO_CONFIG_UI") { key, bundle ->
+            if (key == "BACK_FROM_PAYMENT_TO_CONFIG_UI") {
+                Timber.tag(tag).d("BACK_FROM_PAYMENT_TO_CONFIG_UI is called with : %s", key)
+            }
+        }
+
+
+        // A payment model arrives when returning from payment. paymentStatus true resubmits the
+        // saved request; false opens the transaction screen for the payment id, using an empty
+        // string when the id is null.
+        if (sharedViewModel.paymentModel != null) {
+            Timber.tag(tag).d("sharedViewModel.paymentModel : %s", sharedViewModel.paymentModel)
+            Timber.tag(tag).d("paymentStatus : %s", sharedViewModel.paymentModel!!.paymentStatus)
+            if (sharedViewModel.paymentModel!!.paymentStatus) {
+                setLoadingVisible(true)
+                // Restores the saved request so the inputs can be refilled.
+                val shayradSubmitData = Gson().fromJson(
+                    sharedViewModel.paymentModel?.objectModel, ShayradSubmitRequestBody::class.java
+                )
+
+                // Setting the text is meant to reach the input states through the observers above.
+                // The submit below reads those states, not shayradSubmitData directly, so if the
+                // LiveData has not updated yet it sends the earlier values.
+                binding.nationalCodeInput.textInput.setText(shayradSubmitData.nationalCode)
+                binding.mobileInput.textInput.setText(shayradSubmitData.mobileNumber)
+                viewModel.submit(
+                    ShayradSubmitRequestBody(
+                        viewModel.inputOneState.value,
+                        viewModel.inputTwoState.value,
+                        "DRIVING_LICENSE"
+                    )
+                )
+            } else {
+                navigateTo(
+                    DrivingLicenseFragmentDirections.actionActionDrivingLicenseToUserTransaction(
+                        arrayOf(sharedViewModel.paymentModel?.paymentId ?: ""),
+                        InvoiceTransactionType.PAYMENT.toString(),
+                        InvoiceNameType.DRIVING_LICENSE.toString(),
+                    )
+                )
+            }
+
+        }
+
+
+    }
+}

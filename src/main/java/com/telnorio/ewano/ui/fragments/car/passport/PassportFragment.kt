@@ -1,0 +1,165 @@
+package com.telnorio.ewano.ui.fragments.car.passport
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.telnorio.ewano.R
+import com.telnorio.ewano.core.data.source.entity.account.InvoiceNameType
+import com.telnorio.ewano.core.data.source.entity.account.InvoiceTransactionType
+import com.telnorio.ewano.core.data.source.entity.car.ShayradSubmitRequestBody
+import com.telnorio.ewano.ui.fragments.base.BaseFragment
+import com.google.gson.Gson
+import app.ui.binding.ScrollableAppBinding
+import app.dispatch.FragmentDispatchLambda
+import helpers.hideKeyboardInFragment
+import helpers.makeGone
+import helpers.makeVisible
+import helpers.setDebouncedClickListener
+import helpers.setLoadingClickCallback
+import kotlinx.coroutines.launch
+import app.passport.ActionToInvoice
+import app.passport.PassportFragmentArgs
+import app.text.spans.AppBarTouchHandler
+
+/**
+ * Screen for submitting a passport request. When it is re-entered after payment, it either
+ * resubmits the stored request or opens the payment's invoice.
+ */
+class PassportFragment : BaseFragment(R.layout.fragment_passport) {
+    lateinit var binding: ScrollableAppBinding
+    val fragmentTag: String = "PassportFragment"
+    val viewModel: PassportFragmentVM by viewModels()
+    val args: PassportFragmentArgs by navArgs()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The view is inflated here rather than by the layout id passed to BaseFragment, so that
+        // binding is set before onViewCreated runs.
+        binding = ScrollableAppBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    /**
+     * When isSubmit is true the footer section is shown; when it is false the footer is hidden.
+     */
+    fun showLoading(isSubmit: Boolean) {
+        binding.apply {
+            if (isSubmit)
+                footerSection.root.makeVisible()
+            else footerSection.root.makeGone()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        hideKeyboardInFragment()
+        binding.headerSection.title.text = viewModel.getPassportTitle() ?: getString(R.string.passport)
+        binding.headerSection.title.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorTextPrimary))
+        binding.headerSection.backView.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorTextPrimary))
+        binding.headerSection.icon.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorTextPrimary))
+        binding.nationalCodeInput.setWrongNationalCodeMessage(R.string.invalid_phone)
+        binding.mobileInput.setWrongPhoneNumberMessage(R.string.invalid_credit_card)
+        AppBarTouchHandler(
+            binding.appBarLayout,
+            listOf<ViewGroup>(binding.scrollView, binding.appBarLayout)
+        ) { hideKeyboardInFragment() }
+        FragmentDispatchLambda(this) { findNavController().popBackStack() }
+        binding.headerSection.backView.setDebouncedClickListener { findNavController().popBackStack() }
+        binding.confirmBtn.setLoadingClickCallback(this::onClickAction)
+        binding.nationalCodeInput.editTextLiveData.observe(viewLifecycleOwner) { editText ->
+            viewModel.nationalCodeState.value = editText
+        }
+        binding.mobileInput.phoneNumberLiveData.observe(viewLifecycleOwner) { number ->
+            viewModel.phoneNumberState.value = number
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            // A dialog is shown only when the event is non-null and its show flag is set. Because
+            // the source is a StateFlow, the latest event is replayed each time the view is
+            // recreated.
+            viewModel.informationDialogStateReadOnly.collect { dialogEvent -> if (dialogEvent != null) if (dialogEvent.show) showInformationDialog(dialogEvent = dialogEvent) }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.formValidState.collect { binding.confirmBtn.isEnable = it }
+        }
+        // launchWhenStarted suspends collection while the fragment is stopped, so navigation waits
+        // until the fragment is visible.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            viewModel.paymentEventsReadOnly.collect { paymentId ->
+                navigateTo(
+                    ActionToInvoice(
+                        arrayOf(paymentId ?: ""),
+                        InvoiceTransactionType.PAYMENT.toString(),
+                        InvoiceNameType.PASSPORT.toString()
+                    )
+                )
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            viewModel.errorEventsReadOnly.collect { message ->
+                Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            viewModel.navigationEventsReadOnly.collect { navigateTo(it) }
+        }
+        // Returning from payment without completing it hides the footer. A confirmed payment shows
+        // it.
+        setFragmentResultListener("BACK_FROM_PAYMENT_TO_CONFIG_UI") { _, _ ->
+            showLoading(false)
+        }
+        setFragmentResultListener("PAYMENT_CONFIRMED") { _, _ ->
+            showLoading(true)
+        }
+
+        if (args.paymentModel != null) {
+            args.paymentModel.toString()
+            args.paymentModel!!.paymentStatus
+            // paymentStatus true means the payment succeeded. In that case the request body saved
+            // as JSON before payment is decoded and submitted without any further user input.
+            if (args.paymentModel!!.paymentStatus) {
+                showLoading(true)
+                val data = Gson().fromJson(
+                    args.paymentModel?.objectModel, ShayradSubmitRequestBody::class.java
+                )
+                // The inputs are refilled so the form shows the values being submitted. Their live
+                // data also updates the view model's form state.
+                binding.nationalCodeInput.getTextInput().setText(data.nationalCode)
+                binding.mobileInput.getTextInput().setText(data.mobileNumber)
+                hideKeyboardInFragment()
+                viewModel.submitShayrad(
+                    data, args.paymentModel?.usedBalances ?: arrayListOf()
+                )
+            } else {
+                hideKeyboardInFragment()
+                // payment was not completed: open the invoice of this payment
+                val paymentId = args.paymentModel?.paymentId ?: ""
+                // Navigation happens directly inside onViewCreated. If args still hold this
+                // paymentModel when the view is recreated, the same navigation repeats.
+                navigateTo(
+                    ActionToInvoice(
+                        arrayOf(paymentId),
+                        InvoiceTransactionType.PAYMENT.toString(),
+                        InvoiceNameType.PASSPORT.toString()
+                    )
+                )
+            }
+        }
+
+    }
+
+    private fun onClickAction() {
+        hideKeyboardInFragment()
+    }
+}

@@ -1,0 +1,72 @@
+package com.telnorio.ewano.ui.fragments.car.passport
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavDirections
+import com.telnorio.ewano.core.data.source.entity.car.ShayradSubmitRequestBody
+import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
+import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase
+import com.telnorio.ewano.core.domain.appConfig.ContentSharedUseCase
+import com.telnorio.ewano.core.domain.car.ShayradUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import app.passport.LoadPassportInfoDialogLambda
+import app.passport.SubmitPassportLambda
+
+@HiltViewModel
+class PassportFragmentVM @Inject constructor(
+    val config: ConfigSharedUseCase,
+    val contentSharedUseCase: ContentSharedUseCase,
+    val shayradUseCase: ShayradUseCase,
+
+    ) : ViewModel() {
+
+    val nationalCodeState = MutableStateFlow("")
+    val phoneNumberState = MutableStateFlow("")
+
+    val informationDialogState = MutableStateFlow(InformationDialogEntity())
+    val informationDialogStateReadOnly = informationDialogState.asStateFlow()
+    /**
+     * The button is enabled only when the national code has exactly 10 characters and the mobile
+     * number has exactly 11. Length is the only check made here.
+     */
+    val formValidState = combine(nationalCodeState, phoneNumberState) { code, mobile ->
+        code.length == 10 && mobile.length == 11
+    }
+
+    init {
+        // The info dialog content is loaded once, when the view model is created, and not on each
+        // view recreation.
+        viewModelScope.launch(block = LoadPassportInfoDialogLambda(this, null))
+    }
+
+    // --- Event Handling Section ---
+    val paymentEvents = MutableSharedFlow<String?>()
+    val paymentEventsReadOnly = paymentEvents.asSharedFlow()
+
+    val errorEvents = MutableSharedFlow<String>()
+    val errorEventsReadOnly = errorEvents.asSharedFlow()
+
+    val navigationEvents = MutableSharedFlow<NavDirections>()
+    val navigationEventsReadOnly = navigationEvents.asSharedFlow()
+
+
+    /**
+     * This reads the in-memory config, or the local copy, without suspending. A null title makes
+     * the fragment fall back to its string resource.
+     */
+    fun getPassportTitle(): String? = config.getConfigFromMemoryOrLocal().configuration.coreServices.passport.title
+
+    fun submitShayrad(
+        model: ShayradSubmitRequestBody, usedBalances: ArrayList<String>
+    ) {
+        model.toString()
+        viewModelScope.launch(block = SubmitPassportLambda(this, model, usedBalances, null))
+    }
+}

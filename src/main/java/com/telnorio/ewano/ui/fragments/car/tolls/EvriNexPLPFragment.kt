@@ -1,0 +1,147 @@
+package com.telnorio.ewano.ui.fragments.car.tolls
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.evrinex.EvriNexPLPFragmentArgs
+import com.telnorio.ewano.R
+import com.telnorio.ewano.core.data.source.entity.account.InvoiceNameType
+import com.telnorio.ewano.core.data.source.entity.account.InvoiceTransactionType
+import com.telnorio.ewano.core.data.source.entity.car.FreewayTollsDetailsObjectModel
+import com.telnorio.ewano.ui.base.BaseFragment
+import com.google.gson.Gson
+import app.ui.dialog.BackPressHandler
+import common.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentCarTollPurchasePlpBinding
+import helpers.formatWithThousandsSeparators
+import helpers.makeGone
+import helpers.makeVisible
+import helpers.setDebouncedClickListener
+import helpers.setLoadingClickCallback
+import results.PaymentResult
+
+@AndroidEntryPoint
+class EvriNexPLPFragment : BaseFragment(R.layout.fragment_car_toll_purchase_plp) {
+
+    val backCallback = BackPressHandler()
+    private val tag = EvriNexPLPFragment::class.java.simpleName
+    val binding by viewBinding(FragmentCarTollPurchasePlpBinding::bind)
+    private val viewModel by viewModels<EvriNexPLPVM>()
+    private val navArgs by navArgs<EvriNexPLPFragmentArgs>()
+
+    private fun bindVehiclePlate() {
+        binding.vehiclePlate.apply {
+            setFragmentManager(childFragmentManager)
+            bindPlate(viewModel.selectedPlate?.plate)
+        }
+        binding.vehicleName.text = viewModel.selectedPlate?.vehicleName.orEmpty()
+    }
+
+
+    private fun updateSummary() {
+        // Only the exact string "0" counts as no debt: details and totals are hidden and payment
+        // stays enabled. An empty amount takes the else branch.
+        if (viewModel.amount == "0") {
+            binding.divider.makeGone()
+            binding.purchaseDetailsContainer.makeGone()
+            binding.payButton.setLbTitle(this.getString(R.string.payment))
+            binding.sumOfViolationsValue.makeGone()
+            binding.withoutDeptTv.makeVisible()
+            binding.payButton.setLbIsEnable(true)
+        } else {
+            binding.sumOfViolationsValue.makeVisible()
+            binding.sumOfViolationsValue.setAmount(viewModel.amount.formatWithThousandsSeparators())
+            binding.amountView.setAmount(viewModel.amount.formatWithThousandsSeparators())
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The plate from args replaces selectedPlate only when present. Otherwise the value the
+        // ViewModel already holds is kept.
+        navArgs.plateItem?.let {
+            viewModel.selectedPlate = it
+        }
+        // Becomes an empty string when there is no freewayEntity or it has no amount.
+        viewModel.amount = navArgs.freewayEntity?.amount?.toString() ?: ""
+
+        bindVehiclePlate()
+
+        binding.appBar.backView.setDebouncedClickListener {
+            findNavController().navigateUp()
+        }
+        binding.appBar.title.text = getString(R.string.car_toll_payment)
+
+        binding.payButton.setLoadingClickCallback {
+            // Passes the freewayEntity from args, not viewModel.amount, even after the gateway
+            // callback below has replaced the amount.
+            val bundle = bundleOf("PAYMENT_DATA" to navArgs.freewayEntity)
+            findNavController().navigate(R.id.action_evriNexPLPFragment_to_payByBill, bundle)
+        }
+
+        binding.payButton.setLbIsEnable(true)
+        updateSummary()
+        // Tied to this fragment's lifecycle, so back press navigates up only while the fragment is
+        // active.
+        backCallback.register(requireActivity(), lifecycle) {
+            findNavController().navigateUp()
+        }
+
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            // The emitted value is unused. Every emission redraws from the ViewModel's current
+            // amount.
+            viewModel.summary.collect {
+                updateSummary()
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            // Any payment result, whatever its value, ends the button's loading state.
+            viewModel.payment.collect {
+                binding.payButton.setLoading(false)
+            }
+        }
+
+        // region fragment result
+        setFragmentResultListener("PAYMENT_CONFIRMED") { _, _ ->
+            viewModel.submitPayment(viewModel.selectedPlate?.plate?.id, ArrayList())
+        }
+
+        // This result only clears the button's loading state and submits nothing.
+        setFragmentResultListener("BACK_FROM_PAYMENT_TO_CONFIG_UI") { _, _ ->
+            binding.payButton.setLoading(false)
+        }
+
+        // endregion
+
+        // returning from the payment gateway: restore the plate and amount from the callback
+        if (navArgs.paymentModel != null) {
+            val gson = Gson()
+            // Malformed JSON makes Gson throw here. The plate and amount from the callback
+            // overwrite those taken from args above, so the plate view is bound again.
+            val freewayModel: FreewayTollsDetailsObjectModel = gson.fromJson(navArgs.paymentModel?.objectModel, FreewayTollsDetailsObjectModel::class.java)
+            viewModel.selectedPlate = freewayModel.plate
+            viewModel.amount = freewayModel.amount
+            bindVehiclePlate()
+
+            if (navArgs.paymentModel?.paymentStatus == true) {
+                // Used balances from the callback are sent, or an empty list when absent.
+                viewModel.submitPayment(viewModel.selectedPlate?.plate?.id, navArgs.paymentModel?.usedBalances ?: ArrayList())
+                updateSummary()
+            } else {
+                // The payment id falls back to an empty string when missing.
+                val data = PaymentResult.fromValues(arrayOf(navArgs.paymentModel?.paymentId.orEmpty()),
+                    InvoiceTransactionType.PAYMENT.toString(), InvoiceNameType.CAR_TOLL.toString())
+                showPaymentResult(data)
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,185 @@
+package com.telnorio.ewano.ui.fragments.car.vehicle_violation
+
+import ui.platesign.PlateListAdapter
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.text.spans.AppBarTouchHandler
+import app.ui.binding.MainScreenBinding
+import app.dravirex.lambdas.ActionToInvoiceFragment
+import app.dravirex.lambdas.ActionToBelviNiaBillFragment
+import app.dravirex.lambdas.ActionToPaymentFragment
+import app.dravirex.lambdas.DraviRexFragmentArgs
+import app.dravirex.lambdas.ToLastInquiryArgs
+import com.telnorio.ewano.R
+import com.telnorio.ewano.core.data.source.entity.account.InvoiceNameType
+import com.telnorio.ewano.core.data.source.entity.account.InvoiceTransactionType
+import com.telnorio.ewano.core.data.source.entity.car.ViolationFeeObjectModel
+import com.telnorio.ewano.core.data.source.entity.car.ViolationPaymentObject
+import com.telnorio.ewano.core.data.source.entity.payments.PaymentModelEntity
+import com.telnorio.ewano.core.data.source.entity.payments.PaymentType
+import com.google.gson.Gson
+import dagger.hilt.android.AndroidEntryPoint
+import delegates.viewBinding
+import directions.CarViolationDirections
+import helpers.hideKeyboardInFragment
+import helpers.makeGone
+import helpers.makeVisible
+import helpers.navigateWithDirection
+import kotlinx.coroutines.launch
+
+/**
+ * Entry screen for car violation services. It lists saved plates and, when it is reopened with a
+ * payment model, forwards to the screen for that payment's type.
+ */
+@AndroidEntryPoint
+class DraviRexFragment : BaseFragment(R.layout.main_screen) {
+    private val simpleName = DraviRexFragment::class.simpleName
+
+    private val binding by viewBinding(MainScreenBinding::bind)
+
+    private val viewModel: CarServiceVM by viewModels()
+
+    private val navArgs: DraviRexFragmentArgs by navArgs()
+
+
+    private val adapter by lazy {
+        PlateListAdapter()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        trackScreen(DraviRexFragment::class.java.simpleName)
+        viewModel.getDetailsServiceDialogInfo("draviRex")
+    }
+
+    private fun showLoading(isLoading: Boolean) {
+        when (isLoading) {
+            true -> binding.frameBinding.root.makeVisible()
+            else -> binding.frameBinding.root.makeGone()
+        }
+    }
+
+    /**
+     * This runs on every resume, not only the first. Types not listed in the when block leave the
+     * user on this screen.
+     */
+    override fun onResume() {
+        super.onResume()
+        navArgs.paymentModel?.apply {
+            // objectModel is JSON in the ViolationPaymentObject shape, as built in startPayment.
+            // Changing either side requires changing both.
+            val payment = Gson().fromJson(objectModel, ViolationPaymentObject::class.java)
+            when (payment.type) {
+                PaymentType.VIOLATION_DETAILS -> {
+                    navigateTo(CarViolationDirections.toViolationDetails(paymentModel = this))
+                }
+                PaymentType.ALL_INQUIRY -> {
+                    navigateTo(CarViolationDirections.toAllInquiry(paymentModel = this))
+                }
+                PaymentType.LATEST_VIOLATION_DETAILS_INQUIRY -> {
+                    navigateTo(action = ToLastInquiryArgs(null, this))
+                }
+                PaymentType.belviNiaBill -> {
+                    navigateTo(action = ActionToBelviNiaBillFragment(paymentModel = this))
+                }
+                else -> {}
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        checkNationalCode()
+        hideKeyboardInFragment()
+
+        // The leading spaces in this string indent the footer text.
+        binding.titleText.text = "       ${viewModel.footerDescription}"
+
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = adapter
+
+        binding.actionButton.setClickListener { findNavController().popBackStack() }
+
+        AppBarTouchHandler(
+            appBar = binding.appBar,
+            controls = listOf<ViewGroup>(binding.scrollView, binding.appBar, binding.recyclerView),
+            onAppBarChanged = { }
+        )
+
+
+        viewLifecycleOwner.lifecycleScope.c { viewModel.dialogStateFlow.collect { } }
+        // Each of these collectors hides the loader on any emission and ignores the emitted value.
+        // A -1 failure therefore also clears loading.
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.pageStateFlow.collect { showLoading(false) } }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.amountStateFlow.collect { showLoading(false) } }
+        viewLifecycleOwner.lifecycleScope.g { viewModel.detailsStateFlow.collect { showLoading(false) } }
+        viewLifecycleOwner.lifecycleScope.g { viewModel.paymentStateFlow.collect { showLoading(false) } }
+
+        // The loader is shown before loadItems starts. The replayed pageState emission is what
+        // hides it again.
+        showLoading(true)
+        viewModel.loadItems()
+        // When returning with a payment model, the loader is hidden here as well as by pageState.
+        navArgs.paymentModel?.apply {
+            Log.d(simpleName, toString())
+            viewLifecycleOwner.lifecycleScope.c { showLoading(false) }
+        }
+
+
+        // A confirmed payment reloads the plates. The new pageState emission then hides the
+        // loader.
+        setFragmentResultListener("PAYMENT_CONFIRMED") { _, _ -> viewModel.loadItems() }
+        // Returning from payment without confirming only hides the loader and does not reload.
+        setFragmentResultListener("BACK_FROM_PAYMENT_TO_CONFIG_UI") { _, _ -> showLoading(false) }
+    }
+
+
+
+
+    companion object {
+        /**
+         * Opens the invoice for a single transaction, whose id is passed as a one-element array.
+         */
+        fun openInvoiceScreen(draviRexFragment: DraviRexFragment, trxId: String) {
+            val action = ActionToInvoiceFragment(
+                trxId = arrayOf(trxId),
+                invoiceType = InvoiceTransactionType.PAYMENT.toString(),
+                invoiceTypeName = InvoiceNameType.CAR_VIOLATION.toString(),
+            )
+            draviRexFragment.findNavController().navigateWithDirection(action)
+        }
+
+        /**
+         * viewModel.plateItem must be set before this is called. paymentTypeName stores the enum
+         * name of the chosen type. The same type goes both on the outer object, where onResume
+         * reads it, and into the nested fee JSON.
+         */
+        fun startPayment(draviRexFragment: DraviRexFragment, callback: PaymentType) {
+            draviRexFragment.viewModel.paymentTypeName = callback.name
+            val paymentModelEntity = PaymentModelEntity(
+                serviceType = PaymentType.draviRex,
+                paymentValue = draviRexFragment.viewModel.wage,
+                title = draviRexFragment.getString(R.string.car_violation),
+                objectModel = ViolationPaymentObject(
+                    type = callback,
+                    objectModel = Gson().toJson(ViolationFeeObjectModel(
+                        plateItem = draviRexFragment.viewModel.plateItem!!,
+                        paymentType = callback,
+                        amount = draviRexFragment.viewModel.wage.toString()
+                    ), ViolationFeeObjectModel::class.java)
+                )
+            )
+            Log.d("DraviRexFragment", paymentModelEntity.toString())
+            draviRexFragment.findNavController().navigate(ActionToPaymentFragment(paymentModelEntity = paymentModelEntity))
+        }
+    }
+}

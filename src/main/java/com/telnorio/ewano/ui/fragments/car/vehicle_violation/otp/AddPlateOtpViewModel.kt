@@ -1,0 +1,36 @@
+package com.telnorio.ewano.ui.fragments.car.vehicle_violation.otp
+
+import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.domain.otp.OtpUseCase
+import com.telnorio.ewano.core.domain.setting.PassAuthUseCase
+
+import unnamed.BaseViewModel
+import unnamed.FlowUtils
+import unnamed.ObservableState
+import unnamed.SharedFlowView
+
+class AddPlateOtpViewModel(
+    private val passAuthUseCase: PassAuthUseCase,
+    private val otpUseCase: OtpUseCase,
+    private val coroutineDispatchers: CoroutineDispatchers
+) : BaseViewModel() {
+
+    init {
+        AddPlateOtpViewModel::class.simpleName
+    }
+
+    /**
+     * Starts as false; the fragment observes it and startResendTimer resets it to false.
+     */
+    val isLoading = ObservableState(false)
+
+    /**
+     * Events are delivered through a read-only view; this channel stays private so only the view
+     * model emits.
+     */
+    private val eventChannel = FlowUtils.createEventFlow(0, null, 7)
+    val eventFlow = SharedFlowView(eventChannel)
+
+    private val resultChannel = FlowUtils.createEventFlow(0, null, 7)
+
+}

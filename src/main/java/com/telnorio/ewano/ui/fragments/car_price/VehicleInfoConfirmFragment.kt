@@ -1,0 +1,35 @@
+package com.telnorio.ewano.ui.fragments.car_price
+
+import app.ui.adapter.InfoListAdapter
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.binding.VehicleInfoConfirmBinding
+import utils.viewBinding
+
+/**
+ * Shows the collected vehicle info in three lists; only rootRv gets the adapter, the other two get
+ * a layout manager only.
+ */
+class VehicleInfoConfirmFragment : Hilt_VehicleInfoConfirmFragment(2131558685) {
+
+    private val binding by viewBinding(VehicleInfoConfirmBinding::bind)
+    private val pendingItems = ArrayList<Any>()
+    private val selectedItems = ArrayList<Any>()
+    private val extraItems = ArrayList<Any>()
+    /**
+     * Built with the fragment, not per view, so the same adapter instance is attached each time
+     * the view is recreated.
+     */
+    private val adapter = InfoListAdapter(3)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.rootRv.layoutManager = LinearLayoutManager(requireContext())
+        binding.rootRv.adapter = adapter
+
+        binding.selectedRv.layoutManager = LinearLayoutManager(requireContext())
+        binding.extraRv.layoutManager = LinearLayoutManager(requireContext())
+    }
+}

@@ -1,0 +1,99 @@
+package com.telnorio.ewano.ui.fragments.car_price
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import carprice.FieldState
+import app.carprice.FieldValidationResult
+import carprice.UiState
+import com.telnorio.ewano.core.domain.car_price.CarPriceUseCase
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Loads and validates vehicle fields for the price flow and exposes per-field state and event
+ * streams.
+ */
+class VehicleInfoViewModel(private val carPriceUseCase: CarPriceUseCase) : ViewModel() {
+
+    private val tag = VehicleInfoViewModel::class.simpleName
+
+    private val eventFlow = MutableSharedFlow<CarInfoEvent>()
+
+    val events: SharedFlow<CarInfoEvent> =
+        eventFlow.asSharedFlow()
+    /**
+     * Starts as ValidField, so observers see a valid form before any check has run.
+     */
+    private val stateFlow =
+        MutableStateFlow(UiState.ValidField)
+    val uiState: StateFlow<UiState> =
+        stateFlow.asStateFlow()
+
+    /**
+     * Plain ArrayLists, not flows, so changes here do not notify observers.
+     */
+    val manufacturers = ArrayList<FilterData>()
+    var models = ArrayList<FilterData>()
+    var years: List<FilterData> = ArrayList()
+    val vehicleTypes = ArrayList<FilterData>()
+    var colors: List<FilterData> = ArrayList()
+
+    /**
+     * Each field starts as InvalidField until it is loaded or validated.
+     */
+    private val brandState = MutableStateFlow(FieldState.InvalidField)
+    val brandStateFlow: StateFlow<FieldState> = brandState.asStateFlow()
+
+    private val modelState = MutableStateFlow(FieldState.InvalidField)
+    val modelStateFlow: StateFlow<FieldState> = modelState.asStateFlow()
+
+    private val vehicleTypeState = MutableStateFlow(FieldState.InvalidField)
+    val vehicleTypeStateFlow: StateFlow<FieldState> = vehicleTypeState.asStateFlow()
+
+    private val yearState = MutableStateFlow(FieldState.InvalidField)
+    val yearStateFlow: StateFlow<FieldState> = yearState.asStateFlow()
+
+    val searchText = MutableStateFlow("")
+
+    var plateFilter: String = ""
+
+    /**
+     * Each field has its own event stream with no replay, so an event is lost if no collector is
+     * active.
+     */
+    private val manufacturerEvents = MutableSharedFlow<CarInfoEvent>()
+
+    val manufacturerEventFlow: SharedFlow<CarInfoEvent> = manufacturerEvents.asSharedFlow()
+
+    private val modelEvents = MutableSharedFlow<CarInfoEvent>()
+
+    val modelEventFlow: SharedFlow<CarInfoEvent> = modelEvents.asSharedFlow()
+
+    private val yearEvents = MutableSharedFlow<CarInfoEvent>()
+
+    val yearEventFlow: SharedFlow<CarInfoEvent> = yearEvents.asSharedFlow()
+
+    private val colorEvents = MutableSharedFlow<CarInfoEvent>()
+
+    val colorEventFlow: SharedFlow<CarInfoEvent> = colorEvents.asSharedFlow()
+
+    fun loadManufacturers(state: FieldValidationResult) {
+        viewModelScope.launch {
+        }
+    }
+
+    fun loadModels(state: FieldValidationResult) {
+        viewModelScope.launch {
+        }
+    }
+
+    fun loadYears(state: FieldValidationResult) {
+        viewModelScope.launch {
+        }
+    }
+}

@@ -1,0 +1,237 @@
+package com.telnorio.ewano.ui.fragments.car_price
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import app.carprice.InvoiceFragmentAction
+import app.carprice.VehicleInquiryArgs
+import app.carprice.VehicleInvoiceAction
+import app.helpers.gone
+import app.helpers.invisible
+import app.helpers.setDebouncedClickListener
+import app.helpers.setLoadingClickCallback
+import app.helpers.visible
+import app.ui.adapter3.PageFragmentAdapter
+import app.ui.binding.VehicleInquiryContainerBinding
+import app.ui.bindings.FragmentPageListener
+import app.ui.dialog.BackPressHandler
+import app.ui.dialog.viewBinding
+import com.telnorio.ewano.R
+import com.telnorio.ewano.core.data.source.entity.account.InvoiceNameType
+import com.telnorio.ewano.core.data.source.entity.account.InvoiceTransactionType
+import com.telnorio.ewano.core.data.source.entity.car_price.CarModelInfoEntity
+import com.telnorio.ewano.core.data.source.remote.apiModel.car_price.SubmitCarPriceEntityPaymentObject
+import com.telnorio.ewano.core.data.source.remote.apiModel.car_price.SubmitCarPriceRequestBody
+import com.telnorio.ewano.ui.fragments.base.BaseFragment
+import com.telnorio.ewano.ui.view.NoSwipeViewPager
+import com.google.gson.Gson
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import java.util.Objects
+
+/**
+ * Hosts the three-step inquiry wizard (vehicle info, parts status, confirmation) in a non-swipe
+ * pager, and forwards straight on when it is opened with a payment result.
+ */
+@AndroidEntryPoint
+class VehicleInquiryContainerFragment : BaseFragment(R.layout.fragment_vehicle_inquiry_container) {
+    private val logTag = "VehicleInquiryContainerFragment"
+    private val binding by viewBinding(VehicleInquiryContainerBinding::bind)
+    private val viewModel: VehicleInquiryContainerViewModel by viewModels()
+    private val sharedViewModel: VehicleInquiryArgs by navArgs()
+    private lateinit var viewpager: NoSwipeViewPager
+    private lateinit var adapter: PageFragmentAdapter
+    private val pageFragments = ArrayList<Fragment>()
+    private var carModelInfo: CarModelInfoEntity? = null
+
+    /**
+     * The child pages are built once per fragment instance, so what was entered on them outlives a
+     * recreated view.
+     */
+    private val vehicleInfoFragment = VehicleInfoFragment().apply { arguments = Bundle() }
+
+    private val partsStatusFragment = VehiclePartsStatusFragment().apply { arguments = Bundle() }
+    private val infoConfirmFragment = VehicleInfoConfirmFragment().apply { arguments = Bundle() }
+    private val primaryItems = ArrayList<Any>()
+    private val secondaryItems = ArrayList<Any>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        pageFragments.apply {
+            // The fragment instance outlives its view, so the list is cleared first; otherwise
+            // each recreated view would append the three pages again.
+            clear()
+            add(vehicleInfoFragment)
+
+            add(partsStatusFragment)
+            add(infoConfirmFragment)
+        }
+
+        vehicleInfoFragment.setCallBack { carModelInfo = it }
+
+        viewpager = binding.viewPager
+        adapter = PageFragmentAdapter(childFragmentManager, pageFragments, 0)
+
+        // A limit of 3 covers both neighbours of every page, so none of the three pages is
+        // destroyed while moving between them.
+        viewpager.offscreenPageLimit = 3
+        viewpager.adapter = adapter
+        viewpager.addOnPageChangeListener(object : FragmentPageListener {
+            override fun onPageSelected(position: Int) {
+                 viewModel.pageIndex.value = position
+            }
+        })
+
+        binding.captionHeader.infoIcon.isVisible = false
+        binding.captionHeader.title.text = getString(R.string.vehicle_requested_elements_title)
+        binding.captionHeader.backView.setDebouncedClickListener {
+            showPreviousPage()
+        }
+        binding.captionHeader.title.setTextColor(ContextCompat.getColor(requireContext(), R.color.app_gray_dark))
+        viewLifecycleOwner.lifecycleScope.launch {
+            // The toolbar is hidden on the first page and shown on the next two; any other index
+            // leaves it as it is.
+            viewModel.pageIndex.collectLatest {
+                when (it) {
+                    0 -> {
+                        binding.cvToolbar.invisible()
+                    }
+
+                    1, 2 -> {
+                        binding.cvToolbar.visible()
+                    }
+                }
+            }
+        }
+        // Back steps to the previous page and only leaves the screen from the first page.
+        backPressCallback.register(activity, lifecycle) { showPreviousPage() }
+        binding.confirmBtn.setLoadingClickCallback {
+            showNextPage()
+        }
+
+        // A non-null paymentModel means this screen was reopened after a payment. It navigates on
+        // at once instead of showing the wizard.
+        if (sharedViewModel.paymentModel != null) {
+            Objects.toString(sharedViewModel.paymentModel)
+            // paymentStatus must be set whenever paymentModel is; a null value throws here.
+            if (sharedViewModel.paymentModel?.paymentStatus!!) {
+                val gson = Gson()
+                val loadedObject = gson.fromJson(
+                    sharedViewModel.paymentModel?.objectModel, SubmitCarPriceEntityPaymentObject::class.java
+                ).submitObject
+
+                // With no balances recorded, an empty array is passed on.
+                val balancesArray = sharedViewModel.paymentModel?.usedBalances?.toTypedArray() ?: emptyArray()
+
+                val action = VehicleInvoiceAction(
+                    loadedObject,
+                    balancesArray, InvoiceNameType.CARPRICE.toString()
+                )
+                navigateTo(action)
+            } else {
+                // A missing paymentId is sent as an empty string.
+                val paymentArray=sharedViewModel.paymentModel?.paymentId?:""
+                val action = InvoiceFragmentAction(
+                    arrayOf(paymentArray),
+                    InvoiceTransactionType.PAYMENT.toString(), InvoiceNameType.CARPRICE
+                        .toString()
+                )
+                navigateTo(action)
+            }
+        }
+
+        // Only a non-blank reference is acted on. The submit model is rebuilt as a request body
+        // carrying that reference, and this screen is reopened with it inside paymentModel, which
+        // sends it down the forwarding branch above.
+        setFragmentResultListener("PAYMENT_CONFIRMED") { _, bundle ->
+            bundle.getString("reference")?.takeIf { it.isNotBlank() }?.let { ref->
+                val model=sharedViewModel.submitModel
+                val convert= SubmitCarPriceRequestBody(
+                    model.areaCode,
+                    model.areaName,
+                    model.city,
+                    model.cityCode,
+                    model.equipment,
+                    model.modelCode,
+                    model.modelName,
+                    model.plate ?: arrayOf(),
+                    model.plateType,
+                    model.proposalId,
+                    model.trimId,
+                    model.year,
+                    model.kilometer,
+                    model.paymentId,
+                    ref,
+                )
+                // If paymentModel was null it stays null, because copy is reached through a safe
+                // call.
+                val action= sharedViewModel.let {
+                    VehicleInquiryContainerFragmentAction(
+                        it.copy(
+                            shouldShow =false,
+                            paymentModel = it.paymentModel?.copy(
+                                objectModel =convert.toJson(),
+                                usedBalances = sharedViewModel.balances.toCollection(arrayListOf()),
+                                paymentId = ref
+                            )
+                        )
+                    )
+                }
+                navigateTo(action)
+            }
+
+        }
+         // Returning from payment reopens this screen with paymentModel cleared, so the forwarding
+         // branch is skipped.
+         setFragmentResultListener("BACK_FROM_PAYMENT_TO_CONFIG_UI") { _, _ ->
+             navigateTo(
+                 VehicleInquiryContainerFragmentAction(
+                     sharedViewModel.copy(
+                     shouldShow =false, paymentModel = null
+                     ))
+             )
+        }
+    }
+
+    private val backPressCallback = BackPressHandler()
+
+    /**
+     * This stops on the last page without wrapping; with 3 pages, index 2 stays at 2.
+     */
+    private fun showNextPage() {
+        if (viewpager.currentItem != adapter.count - 1) {
+            viewpager.currentItem += 1
+            viewModel.pageIndex.value = viewpager.currentItem
+        }
+    }
+
+    private fun setLoadingVisible(isLoading: Boolean) {
+        if (isLoading) {
+            binding.loading.root.visible()
+        } else {
+            binding.loading.root.gone()
+        }
+    }
+
+    /**
+     * This mirrors showNextPage. On page 0 it leaves the screen rather than wrapping.
+     */
+    private fun showPreviousPage() {
+        if (viewpager.currentItem != 0) {
+            val previousItem = viewpager.currentItem - 1
+            viewpager.currentItem = previousItem
+            viewModel.pageIndex.value = previousItem
+        } else {
+            navigateBack()
+        }
+
+    }
+}

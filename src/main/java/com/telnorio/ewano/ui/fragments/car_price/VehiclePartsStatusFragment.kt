@@ -1,0 +1,88 @@
+package com.telnorio.ewano.ui.fragments.car_price
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import app.carprice.SpacingItemDecoration
+import app.ui.adapter3.MultiTypeAdapter
+import app.ui.binding.VehiclePartsStatusBinding
+import app.ui.dialog.viewBinding
+import com.telnorio.ewano.R
+import com.telnorio.ewano.ui.fragments.base.BaseFragment
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+
+/**
+ * Shows two horizontal part lists. A status change from either list reaches the view model's
+ * shared flow as an event.
+ */
+@AndroidEntryPoint
+class VehiclePartsStatusFragment : BaseFragment(R.layout.fragment_vehicle_parts_status) {
+    private val logTag = "VehiclePartsStatusFragment"
+    private val binding by viewBinding(VehiclePartsStatusBinding::bind)
+    private val viewModel: VehiclePartsStatusViewModel by viewModels()
+    private val firstList = ArrayList<Any>()
+    private val secondList = ArrayList<Any>()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.rvFirstCaption.layoutManager =
+            StaggeredGridLayoutManager(1, RecyclerView.HORIZONTAL)
+        binding.rvFirstCaption.adapter = firstAdapter
+        // Spacing is a tenth of the screen width, e.g. 108 px on a 1080 px wide screen.
+        binding.rvFirstCaption.addItemDecoration(
+            SpacingItemDecoration(
+                spacing = requireContext().resources.displayMetrics.widthPixels / 10,
+                spanCount = 0
+            )
+        )
+        binding.rvSecondCaption.layoutManager =
+            StaggeredGridLayoutManager(1, RecyclerView.HORIZONTAL)
+        binding.rvSecondCaption.adapter = secondAdapter
+        binding.rvSecondCaption.addItemDecoration(
+            SpacingItemDecoration(
+                spacing = requireContext().resources.displayMetrics.widthPixels / 10,
+                spanCount = 0
+            )
+        )
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Items are matched by equality. If a part is not in viewModel.items (index -1), the
+            // update is dropped.
+            viewModel.flowHolder.collect { event ->
+                when (event) {
+                    is VehiclePartsStatusEventType.UpdateStatus -> {
+                        // Replace the changed part with its new title and icon
+                        val index = viewModel.items.indexOf(event.carPartItem)
+                        if (index >= 0) {
+                            viewModel.items[index] =
+                                event.carPartItem.copy(title = event.newTitle, icon = event.newIcon)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The adapters are built before any view exists. Their callbacks use viewLifecycleOwner, which
+     * throws unless a view is present, so they may only fire from the shown lists.
+     */
+    private val firstAdapter = MultiTypeAdapter { carPartItem, newIcon, newTitle ->
+        viewLifecycleOwner.lifecycleScope.launch {
+            // emit can suspend until the collector takes the event, so it runs in its own
+            // coroutine instead of in the click callback.
+            viewModel.flow.emit(VehiclePartsStatusEventType.UpdateStatus(carPartItem, newIcon, newTitle))
+        }
+
+        }
+    private val secondAdapter = MultiTypeAdapter { carPartItem, newIcon, newTitle ->
+                viewLifecycleOwner.lifecycleScope.launch {
+                    viewModel.flow.emit(VehiclePartsStatusEventType.UpdateStatus(carPartItem, newIcon, newTitle))
+                }
+    }
+
+}

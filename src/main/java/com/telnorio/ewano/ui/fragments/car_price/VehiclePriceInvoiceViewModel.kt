@@ -1,0 +1,38 @@
+package com.telnorio.ewano.ui.fragments.car_price
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase
+import com.telnorio.ewano.core.domain.car_price.PayCarPriceUseCase
+import com.telnorio.ewano.core.domain.time.TimeUseCase
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+
+class VehiclePriceInvoiceViewModel(
+    private val payCraPriceUseCase: PayCarPriceUseCase,
+    private val timeUseCase: TimeUseCase,
+    private val coroutineDispatchers: CoroutineDispatchers,
+    private val config: ConfigSharedUseCase
+) : ViewModel() {
+    private val tag = "VehiclePriceInvoiceViewModel"
+    private val textState = MutableStateFlow("")
+
+    init {
+        viewModelScope.launch {
+            // The collection is tied to viewModelScope, so it stops when the view model is
+            // cleared; each emitted value is currently ignored.
+            timeUseCase().collect {
+            }
+        }
+    }
+
+    /**
+     * MutableSharedFlow with no replay or buffer drops nothing but suspends emitters until
+     * collectors take each value, and late collectors see no past counts.
+     */
+    private val counterState = MutableSharedFlow<Int>()
+    val counterFlow = counterState.asSharedFlow()
+}

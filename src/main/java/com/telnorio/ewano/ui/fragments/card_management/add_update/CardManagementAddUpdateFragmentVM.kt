@@ -1,0 +1,96 @@
+package com.telnorio.ewano.ui.fragments.card_management.add_update
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.source.entity.bankCard.BankCardEntity
+import com.telnorio.ewano.core.data.source.entity.bankCard.UpdatedHubBankCardEntity
+import com.telnorio.ewano.core.data.source.remote.apiModel.bankCard.UpdateOriginBankCardRequest
+import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase
+import com.telnorio.ewano.core.domain.bankCard.BankCardCrudUseCase
+import com.telnorio.ewano.core.domain.device.DeviceUseCase
+import com.telnorio.ewano.core.domain.profile.ProfileDestinationBankCardUseCase
+import com.telnorio.ewano.core.domain.profile.ProfileSharedUseCase
+import com.telnorio.ewano.core.domain.profile.ProfileUpdateUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Holds the submit state and one event stream per card kind so the fragment can react to each
+ * request separately.
+ */
+@HiltViewModel
+internal class CardManagementAddUpdateFragmentVM @Inject constructor(
+    private val bankCardCrudUseCase: BankCardCrudUseCase,
+    private val profileDestinationBankCardUseCase: ProfileDestinationBankCardUseCase,
+    private val profileSharedUseCase: ProfileSharedUseCase,
+    private val profileUpdateUseCase: ProfileUpdateUseCase,
+    private val deviceUseCase: DeviceUseCase,
+    private val configSharedUseCase: ConfigSharedUseCase,
+    private val coroutineDispatchers: CoroutineDispatchers
+) : ViewModel() {
+
+    private val tag = "CardManagementAddUpdateFragmentVM"
+
+    /**
+     * Written by both the fragment and this model; the latest writer decides whether the button is
+     * enabled.
+     */
+    val submitEnabled = MutableStateFlow(false)
+    /**
+     * SharedFlows without replay: an event emitted while the fragment is not collecting is
+     * dropped, not redelivered.
+     */
+    private val mutableOriginEvents = MutableSharedFlow<Event>()
+    val originEvents: SharedFlow<Event> = mutableOriginEvents.asSharedFlow()
+    private val mutableTransferEvents = MutableSharedFlow<Event>()
+    val transferEvents: SharedFlow<Event> = mutableTransferEvents.asSharedFlow()
+    private val mutableDestinationEvents = MutableSharedFlow<Event>()
+    val destinationEvents: SharedFlow<Event> = mutableDestinationEvents.asSharedFlow()
+    private val mutableHubEvents = MutableSharedFlow<Event>()
+    val hubEvents: SharedFlow<Event> = mutableHubEvents.asSharedFlow()
+    private val paymentDestinationCardsKey = "paymentDestinationCards"
+
+    fun updateBankCard(
+        bankCardEntity: BankCardEntity,
+        cardType: String
+    ) {
+        // Origin cards go through a dedicated request carrying id, expire date, default flag and
+        // title.
+        if (cardType == "ORIGIN_CARD") {
+            val request = UpdateOriginBankCardRequest(
+                bankCardEntity.id,
+                bankCardEntity.expireDate,
+                bankCardEntity.isDefault,
+                cardTitle = bankCardEntity.cardTitle
+            )
+            viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
+                bankCardCrudUseCase.updateOriginBankCard(request)
+                // The success event is emitted only after the use case call returns; if it throws,
+                // nothing is emitted and the form stays disabled.
+                mutableOriginEvents.emit(Event.UpdateBankCardEvent)
+            }
+            // Returns so an origin update never falls through to the transfer branch.
+            return
+        }
+        // Any cardType other than origin or transfer launches nothing, so a destination update
+        // emits no event.
+        if (cardType == "TRANSFER_CARD") {
+            val updatedCard = UpdatedHubBankCardEntity(
+                bankCardEntity.id,
+                bankCardEntity.expireDate,
+                bankCardEntity.cardTitle,
+                bankCardEntity.isDefault
+            )
+            viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
+                bankCardCrudUseCase.updateTransferBankCard(updatedCard)
+                mutableTransferEvents.emit(Event.UpdateBankCardEvent)
+            }
+        }
+    }
+}

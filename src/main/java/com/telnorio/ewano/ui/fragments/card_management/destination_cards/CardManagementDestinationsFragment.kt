@@ -1,0 +1,160 @@
+package com.telnorio.ewano.ui.fragments.card_management.destination_cards
+
+import ui.adapters.MultiTypeAdapter
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import androidx.lifecycle.o0_2
+import androidx.recyclerview.widget.w
+import app.ui.binding.FragmentBinding2
+import cardmanagement.fragment.ActionToAddOrEditCardFragment
+import cardselection.ChargeErrorSwitchMap
+import com.telnorio.ewano.core.data.source.entity.profile.DestinationBankCardEntityList
+import com.telnorio.ewano.core.data.source.entity.profile.DestinationCardEntity
+import coroutines.CoroutineLauncher
+import dagger.hilt.android.AndroidEntryPoint
+import destinations.DeleteCardConfirmLambda
+import app.ui.lambda.DestinationCardsLambda
+import destinations.DestinationEventsCollector
+import destinations.DestinationStateCollector
+import app.ui.lambda.GeneralCardsPlpBindFunction
+import destinations.LoadDestinationCardsTask
+import helpers.handleBackPress
+import helpers.setDebouncedOnClickListener
+import app.ui.lambda.DispatchLambda
+import app.creditTransfer.ProviderLambda
+import cylavan.nav.UiActionLambda
+import app.iban.receipt.ViewModelOwnerLambda
+import app.ui.dialog.DialogHelper
+import app.ui.dialog.RecyclerViewUtils
+import java.lang.ref.WeakReference
+import java.util.ArrayList
+import kotlin.LazyThreadSafetyMode
+
+/**
+ * Screen for the user's saved destination cards. Delete and edit callbacks arrive as Parcelable
+ * and are cast to DestinationCardEntity, so a different entity type fails with a
+ * ClassCastException.
+ */
+@AndroidEntryPoint
+class CardManagementDestinationsFragment :
+    Hilt_CardManagementDestinationsFragment(2131558609),
+    ChargeErrorSwitchMap {
+
+    init {
+        // Set in init so the flag is already in place before any lifecycle callback reads it.
+        showBottomNavigation = false
+    }
+
+    val TAG = CardManagementDestinationsFragment::class.java.simpleName
+
+    val binding: FragmentBinding2 by RecyclerViewUtils.viewBinding(this, GeneralCardsPlpBindFunction.INSTANCE)
+    /**
+     * Created lazily with no synchronization, which is fine only while it is read from the main
+     * thread.
+     */
+    val viewModel: CardManagementDestinationsFragmentVM by lazy(
+        LazyThreadSafetyMode.NONE,
+        ProviderLambda(DestinationCardsLambda(this, 1), 17),
+    ).let { ownerLazy ->
+        com.bumptech.glide.c_2.p(
+            this,
+            CardManagementDestinationsFragmentVM::class,
+            ViewModelOwnerLambda(ownerLazy, 20),
+            ViewModelOwnerLambda(ownerLazy, 21),
+            DispatchLambda(21, this, ownerLazy),
+        )
+    }
+
+    lateinit var adapter: MultiTypeAdapter
+    val items = ArrayList<Any>()
+
+    /**
+     * Nothing is deleted here. The removal runs only from DeleteCardConfirmLambda once the user
+     * confirms the dialog.
+     */
+    override fun onDeleteCard(entity: Parcelable) {
+        val obj = entity as DestinationCardEntity
+        entity.toString()
+
+        DialogHelper.showDialog(
+            WeakReference(A()),
+            getString(2132018548),
+            getString(2132017607),
+            getString(2132018771),
+            getString(2132018156),
+            false,
+            DeleteCardConfirmLambda(0, this, obj),
+        )
+    }
+
+    override fun onEditCard(entity: Parcelable) {
+        val obj = entity as DestinationCardEntity
+        entity.toString()
+
+        // An empty list is passed because edit mode only needs the single card. The transfer card
+        // slot stays null and the destination slot gets the entity.
+        val dest = ActionToAddOrEditCardFragment(
+            DestinationBankCardEntityList(ArrayList<DestinationCardEntity>()),
+            null,
+            obj,
+            "DESTINATION_CARD",
+            "UPDATE_FUNCTIONALITY",
+            "0",
+        )
+
+        navigateTo(dest)
+    }
+
+    override fun S(bundle: Bundle?) {
+        super.S(bundle)
+        trackScreen(TAG)
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+
+        // The adapter is built per view, after the context exists. It must be assigned before
+        // addListeners, because the collectors may push items into it.
+        this.adapter = MultiTypeAdapter(requireContext(), this)
+        binding.lottieView.setAnimation(2131951628)
+
+        binding.btnAddCard.setLbTitle(getString(2132017212))
+
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.h(w(requireContext()))
+
+        this.addListeners()
+    }
+
+    private fun addListeners() = with(binding) {
+        this@CardManagementDestinationsFragment.handleBackPress(
+            UiActionLambda(this@CardManagementDestinationsFragment, 13)
+        )
+
+        btnAddCard.setDebouncedOnClickListener(DestinationCardsLambda(this@CardManagementDestinationsFragment, 0))
+
+        // Both collectors are tied to the view lifecycle, so they stop when the view is destroyed
+        // and restart with the new view.
+        CoroutineLauncher.launch(
+            o0_2.i(viewLifecycleOwner),
+            null,
+            null,
+            DestinationEventsCollector(this@CardManagementDestinationsFragment, null),
+            3,
+        )
+
+        CoroutineLauncher.launch(
+            o0_2.i(viewLifecycleOwner),
+            null,
+            null,
+            DestinationStateCollector(this@CardManagementDestinationsFragment, null),
+            3,
+        )
+
+        // The load runs in the view model's scope, so a fetch already in flight survives view
+        // recreation. It is still started again on every onViewCreated.
+        val vm = viewModel
+        CoroutineLauncher.launch(o0_2.k(vm), null, null, LoadDestinationCardsTask(vm, null), 3)
+    }
+}

@@ -1,0 +1,268 @@
+package com.telnorio.ewano.ui.fragments.card_management.hub_cards
+
+import adapters.ListenerAdapter
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import androidx.lifecycle.o0_2
+import androidx.recyclerview.widget.w
+import app.ui.binding.FragmentBinding2
+import app.ui.adapter.MultiItemAdapter
+import landaro.CardsCollector
+import landaro.DialogCollector
+import landaro.ErrorCollector
+import app.landaro.lambdas.GeneralCardsPlpBinderRef
+import app.landaro.lambdas.HubFragmentAction
+import landaro.HubFragmentCallback
+import landaro.LoadBankCardsTask
+import app.landaro.lambdas.LoadTransferBankCardsAction
+import landaro.LoadingCollector
+import landaro.NavigationCollector
+import landaro.SetDefaultCardTask
+import cardmanagement.fragment.ActionToAddOrEditCardFragment
+import cardmanagement.CardManagementListener
+import cardselection.ChargeErrorSwitchMap
+import com.telnorio.ewano.core.data.source.entity.bankCard.BankCardEntity
+import com.telnorio.ewano.core.data.source.entity.profile.DestinationBankCardEntityList
+import com.telnorio.ewano.core.data.source.entity.profile.DestinationCardEntity
+import com.telnorio.ewano.ui.bottom_sheet.CardManagementOptionsBSH
+import com.telnorio.ewano.ui.fragments.card_management.CardManagementFragment
+import coroutines.CoroutineLauncher
+import dagger.hilt.android.AndroidEntryPoint
+import destinations.DeleteCardConfirmLambda
+import helpers.gone
+import helpers.handleBackPress
+import helpers.setDebouncedOnClickListener
+import helpers.showSafely
+import helpers.visible
+import app.ui.lambda.DispatchLambda
+import app.creditTransfer.ProviderLambda
+import app.iban.receipt.ViewModelOwnerLambda
+import app.ui.dialog.DialogHelper
+import app.ui.dialog.RecyclerViewUtils
+import java.lang.ref.WeakReference
+import java.util.ArrayList
+import kotlin.LazyThreadSafetyMode
+
+/**
+ * Hub tab of card management for transfer cards. It reports load success back to the parent
+ * CardManagementFragment.
+ */
+@AndroidEntryPoint
+class CardManagementHubsFragment : Hilt_CardManagementHubsFragment(2131558609),
+    ListenerAdapter,
+    ChargeErrorSwitchMap {
+
+    init {
+        showBottomNavigation = false
+    }
+
+    lateinit var adapter: MultiItemAdapter
+    var parentListener: CardManagementListener? = null
+    var addNewCardOnStart: Boolean = false
+    
+    companion object {
+        /**
+         * When show is true, the list is swapped for the empty-state animation and the add button
+         * gets an alternative title and action. Otherwise both are restored. Each call replaces
+         * the button's click listener.
+         */
+        @JvmStatic
+        fun showLoadingState(
+            fragment: CardManagementHubsFragment,
+            show: Boolean,
+        ) = fragment.run {
+            if (show) {
+                binding.lottieView.setAnimation(2131951621)
+                binding.lottieView.playAnimation()
+                binding.messageText.text = E().getString(2132017722)
+
+                binding.lottieContainer.visible()
+                binding.recyclerView.gone()
+
+                with(binding.btnAddCard) {
+                    setLbTitle(getString(2132018400))
+                    setDebouncedOnClickListener(DispatchLambda(25, fragment, this))
+                }
+            } else {
+                binding.lottieContainer.gone()
+                binding.recyclerView.visible()
+
+                with(binding.btnAddCard) {
+                    setLbTitle(getString(2132017213))
+                    setDebouncedOnClickListener(HubFragmentAction(fragment, 0))
+                }
+            }
+        }
+
+        @JvmStatic
+        fun notifyParent(
+            fragment: CardManagementHubsFragment,
+            success: Boolean,
+        ) {
+            // The cast assumes the parent listener is always a CardManagementFragment. A different
+            // implementation would throw here.
+            fragment.parentListener?.let {
+                (it as CardManagementFragment).updateTabState(fragment.TAG, success)
+            }
+        }
+    }
+
+    val TAG = CardManagementHubsFragment::class.java.simpleName
+    val binding: FragmentBinding2 by RecyclerViewUtils.viewBinding(this, GeneralCardsPlpBinderRef.INSTANCE)
+    val viewModel: CardManagementHubsFragmentVM by lazy(
+        LazyThreadSafetyMode.NONE,
+        ProviderLambda(HubFragmentAction(this, 2), 21),
+    ).let { ownerLazy ->
+        com.bumptech.glide.c_2.p(
+            this,
+            CardManagementHubsFragmentVM::class,
+            ViewModelOwnerLambda(ownerLazy, 28),
+            ViewModelOwnerLambda(ownerLazy, 29),
+            DispatchLambda(26, this, ownerLazy),
+        )
+    }
+
+    override fun onSetDefaultCard(bankCard: BankCardEntity) {
+        bankCard.toString()
+
+        val vm = viewModel
+        bankCard.cardNumber
+        // Runs in the view model's scope, so leaving the screen does not cancel the request.
+        CoroutineLauncher.launch(o0_2.k(vm), null, null, SetDefaultCardTask(vm, bankCard, null), 3)
+    }
+
+    /**
+     * Only shows a confirmation dialog. The actual deletion is carried out by
+     * DeleteCardConfirmLambda with variant 1 for bank cards.
+     */
+    override fun onDeleteCard(entity: Parcelable) {
+        val bankCard = entity as BankCardEntity
+        entity.toString()
+
+        DialogHelper.showDialog(
+            WeakReference(requireContext()),
+            getString(2132018548),
+            getString(2132017607),
+            getString(2132018771),
+            getString(2132018156),
+            false,
+            DeleteCardConfirmLambda(1, this, bankCard),
+        )
+    }
+
+    override fun onEditCard(entity: Parcelable) {
+        val bankCard = entity as BankCardEntity
+        entity.toString()
+
+        // Mirrors the destination edit flow, but puts the card in the transfer slot and passes tab
+        // position "2".
+        val dest = ActionToAddOrEditCardFragment(
+            DestinationBankCardEntityList(ArrayList<DestinationCardEntity>()),
+            bankCard,
+            null,
+            "TRANSFER_CARD",
+            "UPDATE_FUNCTIONALITY",
+            "2",
+        )
+
+        navigateTo(dest)
+    }
+
+    override fun onCardOptions(bankCard: BankCardEntity) {
+        bankCard.toString()
+
+        val bottomSheet = CardManagementOptionsBSH(this@CardManagementHubsFragment)
+
+        // The sheet reads these keys, so they must match what CardManagementOptionsBSH expects.
+        val args = Bundle().apply {
+            putString("TAB_POSITION_IN_CONTAINER", "2")
+            putParcelable("ENTITY_KEY", bankCard)
+            putString("CARD_TAG", "DESTINATION")
+        }
+
+        bottomSheet.v0(args)
+
+        bottomSheet.showSafely(
+            childFragmentManager, CardManagementOptionsBSH::class.java.simpleName
+        )
+    }
+
+    override fun S(bundle: Bundle?) {
+        super.S(bundle)
+        trackScreen(TAG)
+    }
+
+    override fun f0() {
+        super.f0()
+        // A deep link is handled at most once, because the activity intent is cleared afterwards.
+        // The clear happens whenever data was present, even if no load ran.
+        val data = o0().intent?.dataString
+        data?.let {
+            viewModel.apply {
+                // The load runs only while the view model already holds a non-empty
+                // currentDeepLink.
+                if (currentDeepLink.isNotEmpty() && data.isNotEmpty()) {
+                    CoroutineLauncher.launch(o0_2.k(this), null, null, LoadTransferBankCardsAction(this, data, null), 3)
+                }
+            }
+            o0().intent = null
+        }
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        // Keep the parent listener across view recreation through the view model
+        viewModel.listener.toString()
+        parentListener.toString()
+        // The view model outlives the view, so a listener stored there wins over the fragment
+        // field. Writing it back keeps both in sync for the next recreation.
+        parentListener = viewModel.listener ?: parentListener
+        viewModel.listener = parentListener
+        parentListener.toString()
+
+        this.adapter = MultiItemAdapter(requireContext(), this, "")
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.h(w(requireContext()))
+
+        // add listeners
+        handleBackPress(HubFragmentCallback(this, 0))
+
+        binding.btnAddCard.setDebouncedOnClickListener(HubFragmentAction(this, 1))
+
+        // All five collectors start before loadCards, because the zero-replay flows would
+        // otherwise drop emissions made before collection begins.
+        CoroutineLauncher.launch(o0_2.i(viewLifecycleOwner), null, null, LoadingCollector(this, null), 3)
+        CoroutineLauncher.launch(o0_2.i(viewLifecycleOwner), null, null, CardsCollector(this, null), 3)
+        CoroutineLauncher.launch(o0_2.i(viewLifecycleOwner), null, null, ErrorCollector(this, null), 3)
+        CoroutineLauncher.launch(o0_2.i(viewLifecycleOwner), null, null, NavigationCollector(this, null), 3)
+        CoroutineLauncher.launch(o0_2.i(viewLifecycleOwner), null, null, DialogCollector(this, null), 3)
+
+        loadCards()
+
+//      Auto Trigger Add New Card Dialog
+        if (addNewCardOnStart) {
+            // This repeats on every view creation while addNewCardOnStart stays true.
+            showAddCardDialog()
+        }
+    }
+
+    fun loadCards() {
+        val vm = viewModel
+        CoroutineLauncher.launch(o0_2.k(vm), null, null, LoadBankCardsTask(vm, null), 3)
+    }
+
+    fun showAddCardDialog() {
+        // Records the dialog as its own analytics screen before showing it.
+        setCurrentScreen("add_new_card", false)
+        DialogHelper.showDialog(
+            WeakReference(requireContext()),
+            getString(2132018554),
+            getString(2132018685),
+            getString(2132017337),
+            getString(2132018557),
+            false,
+            HubFragmentCallback(this, 1),
+        )
+    }
+}

@@ -1,0 +1,177 @@
+package com.telnorio.ewano.ui.fragments.card_to_sheba
+
+import android.os.Bundle
+import android.support.v4.media.session.a_2
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import app.text.spans.AppBarTouchHandler
+import binding.CardInfoBinding
+import app.garlenex.ActionToInvoiceFragment
+import app.garlenex.CardInfoActionLambda
+import app.garlenex.CardInfoBindingFactory
+import app.garlenex.CardInfoDeleteCollector
+import garlenex.CardInfoEventCollector
+import app.garlenex.CardInfoFragmentArgs
+import app.garlenex.CardInfoLoadCollector
+import app.garlenex.CardInfoRefreshCollector
+import app.garlenex.CardInfoSaveCollector
+import garlenex.CardInfoStateCollector
+import app.garlenex.CardInfoUpdateCollector
+import app.garlenex.GetShebaParams
+import app.garlenex.LoadBankCardsLambda
+import app.garlenex.ObserveCardInfoCoroutine
+import app.garlenex.ObserveStateCoroutine
+import app.garlenex.PaymentResultListener
+import colors.ColorResolver
+import com.telnorio.ewano.R
+import com.telnorio.ewano.core.data.source.entity.account.InvoiceNameType
+import com.telnorio.ewano.core.data.source.entity.account.InvoiceTransactionType
+import com.telnorio.ewano.core.data.source.entity.iban.IbanModel
+import com.google.gson.Gson
+import app.ui.dialog.BindingDelegateAction
+import app.ui.dialog.RecyclerViewUtils
+import dagger.hilt.android.AndroidEntryPoint
+import extensions.setDebouncedClickListener
+import java.util.Objects
+import kotlinx.coroutines.launch
+import addplate.ClickDispatcher
+import app.creditTransfer.ObserverFunctionAdapter
+
+/**
+ * Screen for picking a card and continuing to the IBAN (sheba) lookup. It also handles the return
+ * from payment through navArgs.paymentModel.
+ */
+@AndroidEntryPoint
+class CardInfoFragment : Hilt_CardInfoFragment(com.telnorio.ewano.R.layout.fragment_card_info) {
+
+    init {
+        isMainScreen = false
+    }
+
+    private val tag = this.javaClass.simpleName
+
+    val viewBinding: CardInfoBinding by RecyclerViewUtils.bindFragment(this, CardInfoBindingFactory.BINDER)
+
+    val viewModel: CardInfoViewModel by viewModels()
+
+    val navArgs: CardInfoFragmentArgs by navArgs()
+
+    override fun W() {
+        a_2.h(this)
+        super.W()
+    }
+
+    fun setLayoutVisible(layoutVisibility: Boolean) {
+        viewBinding.loadingLayout.root.visibility =
+            if (layoutVisibility) View.VISIBLE else View.GONE
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupBaseView()
+        viewBinding.toolbar.apply {
+            (title as TextView).apply {
+                text = navArgs.title
+                setTextColor(ColorResolver.getColor(requireContext(), R.color.white))
+            }
+            val iconTint = ColorResolver.getColor(requireContext(), R.color.white)
+
+            (backIcon as ImageView).apply {
+                setColorFilter(iconTint)
+            }
+        }
+        AppBarTouchHandler(
+            viewBinding.appBarLayout,
+            listOf(viewBinding.scrollView, viewBinding.appBarLayout),
+            LoadBankCardsLambda(this, 1)
+        )
+
+        BindingDelegateAction(this, LoadBankCardsLambda(this, 2))
+        viewBinding.bankCardView.bankCardLiveData
+            .e(viewLifecycleOwner, ObserverFunctionAdapter(LoadBankCardsLambda(this, 0)))
+
+        // All collectors run in the view lifecycle scope, so they are cancelled when the view is
+        // destroyed and restarted with the next view.
+        viewLifecycleOwner.lifecycleScope.launch(block = ObserveStateCoroutine(this))
+
+        viewLifecycleOwner.lifecycleScope.launch(block = CardInfoLoadCollector(this))
+
+        viewLifecycleOwner.lifecycleScope.launch(block = CardInfoSaveCollector(this))
+
+        viewLifecycleOwner.lifecycleScope.launch(block = CardInfoDeleteCollector(this))
+
+        viewLifecycleOwner.lifecycleScope.launch(block = CardInfoRefreshCollector(this))
+
+        viewLifecycleOwner.lifecycleScope.launch(block = CardInfoUpdateCollector(this))
+
+        viewLifecycleOwner.lifecycleScope.launch(block = CardInfoStateCollector(this))
+
+        viewLifecycleOwner.lifecycleScope.launch(block = CardInfoEventCollector(this))
+
+        viewLifecycleOwner.lifecycleScope.launch(block = ObserveCardInfoCoroutine(this))
+
+        (viewBinding.toolbar.backIcon as ImageView).setOnClickListener(ClickDispatcher(this, 9))
+        // Debounced so a fast double tap cannot start two selections or submissions.
+        viewBinding.selectCardBtn.setDebouncedClickListener(CardInfoActionLambda(this, 0))
+        viewBinding.continueBtn.setDebouncedClickListener(CardInfoActionLambda(this, 1))
+
+        // Results from the payment flow arrive under these string keys. Both sides must use the
+        // same keys.
+        a_2.I(this, "PAYMENT_CONFIRMED", PaymentResultListener(this, 0))
+        a_2.I(this, "BACK_FROM_PAYMENT_TO_CONFIG_UI", PaymentResultListener(this, 1))
+
+        Objects.toString(navArgs.paymentModel)
+        // With no paymentModel this is a normal entry, not a return from payment, so setup ends
+        // here.
+        if (navArgs.paymentModel == null) return
+        Objects.toString(navArgs.paymentModel)
+        // On a successful payment, show the loading layout and request the sheba result for the
+        // card saved in objectModel. Otherwise show the invoice for the payment id, or "" if it
+        // has none.
+        if (navArgs.paymentModel?.paymentStatus == true) {
+            setLayoutVisible(true)
+
+            // objectModel holds the IbanModel as JSON, saved before payment.
+            val model = Gson().fromJson(navArgs.paymentModel?.objectModel, IbanModel::class.java)
+            // The request is sent only when usedBalances is present.
+            navArgs.paymentModel?.usedBalances?.let {
+                viewModel.handleEvent(
+                    GetShebaParams(
+                        model.id,
+                        model.pan,
+                        it
+                    )
+                )
+            }
+        } else {
+            navigateTo(
+                ActionToInvoiceFragment(
+                    arrayOf(navArgs.paymentModel?.paymentId ?: ""),
+                    InvoiceTransactionType.PAYMENT.toString(),
+                    InvoiceNameType.CARD_INFO.toString()
+                )
+            )
+        }
+    }
+
+    // A masked card number ("*") is sent by its saved card id, otherwise by the typed number.
+    fun buildIbanModel(): IbanModel {
+        val isPan = viewModel.uiStateFlow.value.cardNumber.contains("*")
+
+        // Example: "1234********5678" gives isPan true, id from the selected card (or "" if none),
+        // pan "". "1234567812345678" gives isPan false, the typed number as pan, and id "".
+        val id: String =
+            if (isPan) viewModel.uiStateFlow.value.bankCardInput?.id ?: "" else ""
+
+        val pan = if (!isPan) viewModel.uiStateFlow.value.cardNumber else ""
+
+        val model = IbanModel(isPan, pan, id)
+        model.pan
+        model.id
+        return model
+    }
+}

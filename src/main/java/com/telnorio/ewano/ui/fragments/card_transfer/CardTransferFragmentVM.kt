@@ -1,0 +1,132 @@
+package com.telnorio.ewano.ui.fragments.card_transfer
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
+import com.telnorio.ewano.core.domain.appConfig.AllConfigsFromRemoteUseCase
+import com.telnorio.ewano.core.domain.appConfig.ConfigBanksUseCase
+import com.telnorio.ewano.core.domain.appConfig.ContentSharedUseCase
+import com.telnorio.ewano.core.domain.bankCard.BankCardOtpUseCase
+import com.telnorio.ewano.core.domain.bankCard.BankCardTransferUseCase
+import com.telnorio.ewano.core.domain.general.GeneralUseCase
+import com.telnorio.ewano.core.domain.hub.HubUseCase
+
+import events.ContractNavigationFactory
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+
+/**
+ * Holds the card transfer form inputs and events; combinedInputs enables submission only when all
+ * four required fields are filled.
+ */
+class CardTransferFragmentVM(
+    private val hubUseCase: HubUseCase,
+    private val generalUseCase: GeneralUseCase,
+    private val bankCardTransferUseCase: BankCardTransferUseCase,
+    private val configBanksUseCase: ConfigBanksUseCase,
+    private val allConfigsFromRemoteUseCase: AllConfigsFromRemoteUseCase,
+    private val bankCardOtpUseCase: BankCardOtpUseCase,
+    private val coroutineDispatchers: CoroutineDispatchers,
+    private val contentSharedUseCase: ContentSharedUseCase
+) : ViewModel() {
+    /**
+     * The content flow is collected only to start loading shared content; its values are not used
+     * here.
+     */
+    init { viewModelScope.launch { contentSharedUseCase.getContentState().collect { } } }
+    private val tag = "CardTransferFragmentVM"
+    val cardNumberInput = MutableStateFlow("")
+    private var lastValue: String = ""
+    val destinationCardInput = MutableStateFlow("")
+    val getCardNumberInput: String
+        get() = destinationCardInput.value
+
+    val amountInput = MutableStateFlow("")
+    val descriptionInput = MutableStateFlow("")
+    val isLoading = MutableStateFlow(false)
+
+    private var bankPair: Pair<String?, String?> = Pair("", "")
+    val bankNameAndOwner = MutableStateFlow<Pair<String?, String?>>(Pair("", ""))
+
+
+    val ibanInput = MutableStateFlow("")
+    val isCardValid = MutableStateFlow(false)
+
+
+    val navigationEvents = MutableSharedFlow<Any>()
+
+    val toastEvents = MutableSharedFlow<ContractNavigationFactory>()
+    val toastEventsFlow = toastEvents.asSharedFlow()
+    private val _infoDialog = MutableStateFlow(InformationDialogEntity())
+    val infoDialogState = _infoDialog.asStateFlow()
+    val otpEvents = MutableSharedFlow<Any>()
+    val otpEventsFlow = otpEvents.asSharedFlow()
+    /**
+     * Replays the latest result to a new collector, so a screen created again still sees the last
+     * transfer outcome.
+     */
+    val transferResult = MutableSharedFlow<ResponseState<Any?>>(replay = 1)
+    val transferResultFlow = transferResult.asSharedFlow()
+
+    val dialogEvents = MutableSharedFlow<ResponseState<Any?>>()
+    val dialogEventsFlow = dialogEvents.asSharedFlow()
+    private var isFirstLoad = true
+    private var isOtpRequested = false
+    private val pendingRequests = ArrayList<Any>()
+    private var isPasswordVisible = false
+    private val selectedBank = MutableStateFlow<Any?>(null)
+
+
+    val isOtpEnabled = MutableStateFlow(true)
+    private var lastOtpTime: Long = 0
+    val refreshEvents = MutableSharedFlow<Unit>()
+
+    private var bankCode: String = ""
+    private var bankTitle: String = ""
+    private var accountNumber: String = ""
+    private var shebaNumber: String = ""
+
+    /**
+     * Description is not required; an amount of just whitespace still counts as filled.
+     */
+    val combinedInputs = combine(
+        cardNumberInput,
+        destinationCardInput,
+        amountInput,
+        ibanInput
+    ) { cardNumber, destinationCard, amount, iban ->
+        cardNumber.isNotEmpty() && destinationCard.isNotEmpty() && amount.isNotEmpty() && iban.isNotEmpty()
+    }
+
+    /**
+     * refresh chooses between reloading the transfer cards, with forceUpdate passed through, and
+     * loading the bank configs; both run on the IO dispatcher and ignore their values.
+     */
+    fun submitTransfer(refresh: Boolean, forceUpdate: Boolean) {
+        if (refresh) {
+            viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
+                bankCardTransferUseCase.getTransferCards(forceUpdate).collect { }
+            }
+        }
+        else {
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
+            configBanksUseCase.getConfigBanks().collect { }
+        }
+        }
+    }
+
+    fun onCardNumberChanged(value: String) {
+        // Set at once, before the emit in the coroutine, so lastValue may be ahead of
+        // cardNumberInput for a moment.
+        lastValue = value
+        viewModelScope.launch { cardNumberInput.emit(value) }
+    }
+}

@@ -1,0 +1,219 @@
+package com.telnorio.ewano.ui.fragments.card_transfer
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
+import com.telnorio.ewano.core.data.source.entity.other.CardTransferModel
+import com.telnorio.ewano.core.domain.appConfig.AllConfigsFromRemoteUseCase
+import com.telnorio.ewano.core.domain.appConfig.ConfigBanksUseCase
+import com.telnorio.ewano.core.domain.appConfig.ContentSharedUseCase
+import com.telnorio.ewano.core.domain.bankCard.BankCardCrudUseCase
+import com.telnorio.ewano.core.domain.bankCard.BankCardOtpUseCase
+import com.telnorio.ewano.core.domain.bankCard.BankCardSecurityUseCase
+import com.telnorio.ewano.core.domain.device.DeviceUseCase
+import com.telnorio.ewano.core.domain.general.GeneralUseCase
+import com.telnorio.ewano.core.domain.hub.HubUseCase
+import com.telnorio.ewano.core.domain.otp_timer_handling.OtpTimerHandlingUseCase
+import com.telnorio.ewano.core.domain.payments.TransferByCardUseCase
+import com.telnorio.ewano.core.domain.profile.ProfileDestinationBankCardUseCase
+import com.telnorio.ewano.core.domain.profile.ProfileSharedUseCase
+import com.telnorio.ewano.core.domain.profile.ProfileUpdateUseCase
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import helpers.pIDString
+import helpers.toLiera
+
+import java.util.LinkedHashMap
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+
+import app.credit.edit.LifecycleState
+
+import utils.encryptAES
+
+/**
+ * Listens to lifecycle callbacks once added as an observer. After a long pause it refreshes the
+ * entered card, and on resume it replays the last page and flag states.
+ */
+@HiltViewModel
+class CardTransferPDPFragmentVM @Inject constructor(
+    private val bankCardCrudUseCase: BankCardCrudUseCase,
+    private val bankCardSecurityUseCase: BankCardSecurityUseCase,
+    private val bankCardOtpUseCase: BankCardOtpUseCase,
+    private val transferByCardUseCase: TransferByCardUseCase,
+    private val profileSharedUseCase: ProfileSharedUseCase,
+    private val profileUpdateUseCase: ProfileUpdateUseCase,
+    private val generalUseCase: GeneralUseCase,
+    private val contentSharedUseCase: ContentSharedUseCase,
+    private val deviceUseCase: DeviceUseCase,
+    private val profileDestinationBankCardUseCase: ProfileDestinationBankCardUseCase,
+    private val hubUseCase: HubUseCase,
+    private val configBanksUseCase: ConfigBanksUseCase,
+    private val allConfigsFromRemoteUseCase: AllConfigsFromRemoteUseCase,
+    private val coroutineDispatchers: CoroutineDispatchers,
+    private val otpTimerHandlingUseCase: OtpTimerHandlingUseCase
+
+) : ViewModel(), DefaultLifecycleObserver {
+    private val tag: String = "CardTransferPDPFragmentVM"
+
+    /**
+     * Must be assigned before submitTransfer(), or reading it throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var cardTransferModel: CardTransferModel
+
+    var isPending = false
+
+    /**
+     * Stays 0 until the first pause, so isExpired() is true on the first resume unless the expiry
+     * exceeds the current epoch milliseconds.
+     */
+    var lastUpdateTimeMs = 0L
+
+    val cardNumberFlow = MutableStateFlow("")
+    val destinationFlow = MutableStateFlow("")
+    val amountFlow = MutableStateFlow("")
+
+    val isLoadingFlow = MutableStateFlow(false)
+
+    /**
+     * These event flows have no replay. Emissions made while nothing collects are dropped.
+     */
+    private val cardNumberEvents = MutableSharedFlow<ResponseState>()
+    val cardNumberEventsFlow = cardNumberEvents.asSharedFlow()
+    private val destinationEvents = MutableSharedFlow<ResponseState>()
+    val destinationEventsFlow = destinationEvents.asSharedFlow()
+    private val amountEvents = MutableSharedFlow<ResponseState>()
+    val amountEventsFlow = amountEvents.asSharedFlow()
+    private val transferEvents = MutableSharedFlow<ResponseState>()
+    val transferEventsFlow = transferEvents.asSharedFlow()
+    private val otpEvents = MutableSharedFlow<ResponseState>()
+    val otpEventsFlow = otpEvents.asSharedFlow()
+
+    private val errorEvents = MutableSharedFlow<ResponseState>()
+    val errorEventsFlow = errorEvents.asSharedFlow()
+
+    private val successEvents = MutableSharedFlow<ResponseState>()
+    val successEventsFlow = successEvents.asSharedFlow()
+
+    private val transferResultEvents = MutableSharedFlow<ResponseState>()
+    val transferResultEventsFlow = transferResultEvents.asSharedFlow()
+
+    val submitState = MutableStateFlow<ResponseState>(ResponseState.Loading)
+
+    private val messageEvents = MutableSharedFlow<ResponseState>()
+    val messageEventsFlow = messageEvents.asSharedFlow()
+
+    private val dialogState = MutableStateFlow(InformationDialogEntity())
+    val dialogStateFlow = dialogState.asStateFlow()
+
+    private val pageEvents = MutableSharedFlow<ResponseState>()
+    val pageEventsFlow = pageEvents.asSharedFlow()
+
+    private val pdpState = MutableStateFlow<ResponseState>(ResponseState.Loading)
+    private val pdpEvents = MutableSharedFlow<ResponseState>()
+    val pdpEventsFlow = pdpEvents.asSharedFlow()
+
+    private val flagState = MutableStateFlow(false)
+    private val flagEvents = MutableSharedFlow<Boolean>()
+    val flagEventsFlow = flagEvents.asSharedFlow()
+
+
+    private val toggleState = MutableStateFlow<LifecycleState>(LifecycleState.None)
+    val toggleText = MutableStateFlow("")
+
+    /**
+     * True only when all three fields are non-empty. A blank but non-empty value, such as " ",
+     * still counts.
+     */
+    val combinedFlow = combine(
+        cardNumberFlow, destinationFlow, amountFlow
+    ) { cardNumber, destination, amount ->
+        cardNumber.isNotEmpty() && destination.isNotEmpty() && amount.isNotEmpty()
+    }
+
+    private var cardNumberText = ""
+    private var destinationText = ""
+    private var amountText = ""
+    private var pageText = ""
+    private var tagText = ""
+
+    private var isFormValid = false
+
+    // Evaluated once, when the view model is created
+    val canSubmit: Boolean = isFormValid && !isLoadingFlow.value
+
+    /**
+     * Counts time since the last pause, and equality counts as expired. Example: paused at 10_000,
+     * resumed at 70_000, expiry 60_000 gives 60_000 >= 60_000, so true.
+     */
+    private fun isExpired(): Boolean =
+        System.currentTimeMillis() - lastUpdateTimeMs >= allConfigsFromRemoteUseCase.getExpireTimeMs()
+
+    override fun onResume(owner: LifecycleOwner) {
+        viewModelScope.launch {
+            // Both conditions are needed: with no card entered there is nothing to refresh, even
+            // after the expiry.
+            if (cardNumberFlow.value.isNotEmpty() && isExpired()) {
+                bankCardSecurityUseCase.resumeAction(cardNumberFlow.value)
+            }
+        }
+        // pdpEvents has no replay, so anything emitted while no one collected is lost. Re-emitting
+        // the held state lets a view that returns receive it again. Loading means nothing has been
+        // stored.
+        if (pdpState.value != ResponseState.Loading) {
+            viewModelScope.launch {
+                pdpEvents.emit(pdpState.value)
+            }
+        }
+        // A StateFlow hands its current value to every new collector, so a finished submit result
+        // would be delivered again after resume unless it is put back to Loading.
+        if (submitState.value != ResponseState.Loading) {
+            viewModelScope.launch {
+                submitState.emit(ResponseState.Loading)
+            }
+        }
+        // Re-sends the flag only while it is set. A false flag is never replayed.
+        if (flagState.value) {
+            viewModelScope.launch {
+                flagEvents.emit(true)
+            }
+        }
+        super.onResume(owner)
+    }
+
+    override fun onPause(owner: LifecycleOwner) {
+        viewModelScope.launch {
+            lastUpdateTimeMs = System.currentTimeMillis()
+        }
+        super.onPause(owner)
+    }
+
+    fun submitTransfer() {
+        // LinkedHashMap keeps the keys in insertion order: id, amount, target, destination.
+        val transferPayload = LinkedHashMap<String, Any?>()
+        transferPayload.put("id", cardTransferModel.sourceCardId)
+        // The amount is encrypted first and toLiera() is applied to the encrypted result. The
+        // destination goes through pIDString() before encryption.
+        transferPayload.put("amount", cardTransferModel.amount.encryptAES().toLiera())
+        transferPayload.put("target", "TRANSFER")
+        transferPayload.put("destination", cardTransferModel.destinationCardNumber.pIDString().encryptAES())
+        viewModelScope.launch {
+
+        }
+    }
+
+}

@@ -1,0 +1,147 @@
+package com.telnorio.ewano.ui.fragments.charity
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.core.view.isVisible
+import androidx.core.view.updateLayoutParams
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.I_2
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import charity.CharityFragmentArgs
+
+import com.telnorio.ewano.R
+import com.google.android.material.appbar.AppBarLayout
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import databinding.CharityBinding
+
+import app.ui.delegates.DelegateAdapter
+
+import helpers.gone
+import helpers.visible
+
+import java.util.Objects
+
+import kotlinx.coroutines.launch
+
+import utils.viewBinding
+
+@AndroidEntryPoint
+class CharityFragment : Hilt_CharityFragment(R.layout.fragment_charity) {
+
+    private val binding by viewBinding(CharityBinding::bind)
+
+    private val viewModel by viewModels<CharityFragmentVM>()
+    private val args by navArgs<CharityFragmentArgs>()
+    private val listAdapter by lazy { DelegateAdapter() }
+    private val loadingAdapter by lazy { DelegateAdapter() }
+    private val campaignAdapter by lazy { DelegateAdapter() }
+
+    private val campaigns = arrayListOf<Any>()
+
+    private fun showLoading(show: Boolean) {
+        binding.loadingView.root.isVisible = show
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        protectCardBase("CharityFragment")
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        // The layout is recomputed on each resume and on every view model event.
+        updateLayout()
+    }
+
+    /**
+     * Reads this fragment's own campaigns list, not the view model's. An empty list collapses the
+     * app bar without animation and hides the campaign row.
+     */
+    fun updateLayout() {
+        if (campaigns.isEmpty()) {
+            binding.appBar.setExpanded(false, false)
+            binding.appBar.setActivated(false)
+            binding.appBar.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            binding.campaignRecycler.gone()
+            binding.campaignTitleTv.gone()
+
+            binding.contentLayout.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                // Layout params take pixels: this 16 is raw px, while the other branch converts a
+                // dp dimen resource.
+                topMargin = 16
+            }
+
+        } else {
+            binding.collapsingToolbar.updateLayoutParams<AppBarLayout.LayoutParams> {
+                // With no scroll flags the collapsing toolbar does not scroll away, so the
+                // expanded app bar keeps its fixed height.
+                scrollFlags = 0
+            }
+            binding.appBar.setExpanded(true, false)
+            binding.appBar.setActivated(true)
+            binding.appBar.layoutParams.height =
+                resources.getDimension(R.dimen.dimen_100dp).toInt()
+
+            binding.campaignRecycler.visible()
+            binding.campaignTitleTv.visible()
+
+            binding.contentLayout.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                topMargin = resources.getDimension(R.dimen.dimen_80dp).toInt()
+
+            }
+
+        }
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupBaseView()
+        binding.campaignRecycler.apply {
+            // reverseLayout = true places the first item at the end of the horizontal row.
+            layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, true)
+            adapter = campaignAdapter
+            I_2(0).a(this)
+        }
+        binding.charityRecycler.apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = listAdapter
+        }
+        // Each collect suspends for as long as its flow lives, so each needs its own coroutine.
+        // They are cancelled when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.loadingEventsFlow.collect { showLoading(it) }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.eventFlow.collect { updateLayout() }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.title.collect { binding.campaignTitleTv.text = it }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Any dialog state hides the loader. This includes the StateFlow's current value,
+            // delivered as soon as collection starts.
+            viewModel.informationDialogFlow.collect { showLoading(false) }
+        }
+        // Loading is signalled only while the view model holds no campaigns, so a recreated view
+        // with a retained view model does not show it again.
+        if (viewModel.campaigns.isEmpty()) {
+            val vm = viewModel
+            Objects.toString(vm.charityUseCase)
+            vm.viewModelScope.launch(vm.coroutineDispatchers.ioDispatchers()) {
+                vm.loadingEvents.emit(true)
+            }
+        }
+    }
+
+
+}

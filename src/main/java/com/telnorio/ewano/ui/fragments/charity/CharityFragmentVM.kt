@@ -1,0 +1,70 @@
+package com.telnorio.ewano.ui.fragments.charity
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
+import com.telnorio.ewano.core.domain.appConfig.ContentSharedUseCase
+import com.telnorio.ewano.core.domain.charity.CharityUseCase
+import com.telnorio.ewano.core.domain.time.TimeUseCase
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class CharityFragmentVM @Inject constructor(
+    private val contentSharedUseCase: ContentSharedUseCase,
+    val charityUseCase: CharityUseCase,
+    private val timeUseCase: TimeUseCase,
+    val coroutineDispatchers: CoroutineDispatchers
+) : ViewModel() {
+
+    private val tag: String = "CharityFragmentVM"
+    private val informationDialog = MutableStateFlow(InformationDialogEntity())
+    val informationDialogFlow = informationDialog.asStateFlow()
+    val title = MutableStateFlow("")
+
+    /**
+     * The title follows the dialog: dialogText while state is true, otherwise empty. collectLatest
+     * abandons handling of a dialog once a newer one arrives.
+     */
+    init {
+        viewModelScope.launch {
+            informationDialogFlow.collectLatest { rs ->
+                if (rs?.state ?: false) {
+                    title.emit(rs?.dialogText ?: "")
+                } else {
+                    title.emit("")
+                }
+            }
+        }
+
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
+
+        }
+
+    }
+
+    /**
+     * These are initialized after init runs, because initializers run in source order. Code in
+     * init must touch only the properties declared above it.
+     */
+    private val event = MutableSharedFlow<ResponseState>()
+    val eventFlow = event.asSharedFlow()
+    val campaigns = arrayListOf<Any>()
+    /**
+     * Public and mutable so the fragment can emit loading changes directly.
+     */
+    val loadingEvents = MutableSharedFlow<Boolean>()
+    val loadingEventsFlow = loadingEvents.asSharedFlow()
+}

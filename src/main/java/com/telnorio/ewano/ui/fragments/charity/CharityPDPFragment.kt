@@ -1,0 +1,345 @@
+package com.telnorio.ewano.ui.fragments.charity
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.GridLayoutManager
+import app.charity.CardSelectionNone
+import app.charity.CharityPDPFragmentArgs
+import com.bumptech.glide.c_2
+import com.telnorio.ewano.R
+import com.telnorio.ewano.core.data.source.entity.account.InvoiceNameType
+import com.telnorio.ewano.core.data.source.entity.account.InvoiceTransactionType
+import com.telnorio.ewano.core.data.source.entity.charity.CharityCitiesLocalModel
+import com.telnorio.ewano.core.data.source.entity.charity.CharityConfigModel
+import com.telnorio.ewano.core.data.source.entity.charity.CharitySubmitModel
+import com.telnorio.ewano.core.data.source.remote.apiModel.charity.CharityParticipateReq
+import com.google.gson.Gson
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentCharityPdpBinding
+import app.ui.delegates.DelegateAdapter
+import fragmentext.BackPressHandler
+import fragmentext.viewBinding
+import helpers.makeGone
+import helpers.makeVisible
+import helpers.setDebouncedClickListener
+import helpers.setLoadingClickCallback
+import app.image.ImageLoader
+import javax.inject.Inject
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class CharityPDPFragment : BaseFragment(R.layout.fragment_charity_pdp) {
+
+    /**
+     * Runs at construction, so the flag is already false before onCreate and every later callback
+     * of the base class.
+     */
+    init {
+        isBottomNavShowing = false
+    }
+
+    private val binding by viewBinding(FragmentCharityPdpBinding::bind)
+
+    @Inject
+    lateinit var imageUtil: ImageLoader
+
+    private val args by navArgs<CharityPDPFragmentArgs>()
+
+    private val logTag = CharityPDPFragment::class.java.simpleName
+
+    private val viewModel by viewModels<CharityPDPFragmentVM>()
+    private val cityTitles = arrayListOf<Any>()
+
+    var participateReq: CharityParticipateReq? = null
+
+    var configModel: CharityConfigModel? = null
+    /**
+     * Each selection stays -1 until its dialog reports a pick. After that it holds the list index
+     * from the dialog, not an entity id.
+     */
+    private var selectedIntentionId = -1
+    private var selectedStateId = -1
+    private var selectedCityId = -1
+    private val stateList = arrayListOf<CharityCitiesLocalModel>()
+    private val cityList = arrayListOf<CharityCitiesLocalModel>()
+    private val intentionList = ArrayList<Any>()
+    /**
+     * Lazy because imageUtil is field-injected when the fragment attaches, after construction. A
+     * plain initializer would read it before injection.
+     */
+    private val adapter: DelegateAdapter by lazy {
+        DelegateAdapter(imageUtil)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setScreenName(CharityPDPFragment::class.java.simpleName)
+    }
+
+    private fun showCharityHeader(
+        title: String,
+        bgImage: String
+    ) {
+        with(binding.header) {
+            titleText.text = title
+            backView.setDebouncedClickListener {
+                findNavController().navigateUp()
+            }
+            backView.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorOnSurface))
+        }
+
+
+        imageUtil.loadWithShimmer(binding.bannerIv, bgImage, binding.bannerLayout, null)
+
+
+        binding.charitiesRv.apply {
+            itemAnimator = null
+            layoutManager = GridLayoutManager(requireContext(), 3)
+            adapter = this@CharityPDPFragment.adapter
+        }
+        binding.intentionCv.setDebouncedClickListener {
+            // The picked item is emitted into the view model's state flow, which feeds uiState.
+            // Launching in viewModelScope ties the emit to the view model rather than to this
+            // view.
+            CharityIntentionDialog(intentionList, imageUtil, { selectedItem, index ->
+                selectedIntentionId = index
+                viewModel.viewModelScope.launch {
+                    viewModel.intentionState.emit(selectedItem)
+                }
+            }).show(
+                requireActivity().supportFragmentManager,
+                CharityIntentionDialog::class.java.simpleName
+            )
+        }
+        binding.stateCv.setDebouncedClickListener {
+            StateDialog(stateList, { selectedItem, index ->
+                selectedStateId = index
+                viewModel.viewModelScope.launch {
+                    viewModel.stateState.emit(selectedItem)
+                }
+            }).show(
+                requireActivity().supportFragmentManager,
+                CharityIntentionDialog::class.java.simpleName
+            )
+        }
+        binding.cityCv.setDebouncedClickListener {
+            CityDialog(cityList, { selectedItem, index ->
+                selectedCityId = index
+                viewModel.viewModelScope.launch {
+                    viewModel.cityState.emit(selectedItem)
+                }
+            }).show(
+                requireActivity().supportFragmentManager,
+                CharityIntentionDialog::class.java.simpleName
+            )
+        }
+
+        // The built request is kept in participateReq so that later amount changes can overwrite
+        // its price.
+        binding.payBtn.setLoadingClickCallback {
+            val request = viewModel.buildParticipateReq()
+            participateReq = request
+            viewModel.submitParticipation(
+                arrayListOf(),
+                if (args.charityModel != null) args.charityModel?.id ?: "" else {
+                    Gson().fromJson(
+                        args.paymentModel?.objectModel,
+                        CharitySubmitModel::class.java
+                    ).charityId
+                },
+                request
+            )
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.uiState.collectLatest { isValid ->
+                binding.payBtn.isEnabled = isValid
+            }
+        }
+
+        // Before the first pay tap, participateReq is null, so amounts typed earlier are not
+        // stored anywhere.
+        binding.amountInput.amountLiveData.observe(viewLifecycleOwner) { amount ->
+            participateReq?.price = amount
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.paymentFlow.collect {
+                setLoading(false)
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.navigationFlow.collect {
+                setLoading(false)
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.errorFlow.collect { message ->
+                setLoading(false)
+                Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            // The city card is enabled only once a real CharityCitiesLocalModel is the chosen
+            // state, not a CardSelection placeholder.
+            viewModel.stateState.collect { state ->
+                binding.cityCv.isEnabled = state is CharityCitiesLocalModel
+            }
+        }
+
+        // This fragment has two entry paths: a charityModel argument directly, or a paymentModel
+        // whose objectModel JSON decodes to a CharitySubmitModel.
+        if (args.charityModel != null) {
+            viewModel.loadCharity(args.charityModel?.id ?: "")
+            showCharityHeader(args.charityModel?.title ?: "", args.charityModel?.bannerUrl ?: "")
+            val cities = args.charityModel?.cities
+            // cityBased must be non-null on this path; a null value throws here.
+            if (args.charityModel?.cityBased!!) {
+                // States are built from the cities' parents, then every city is listed under its parent
+                if (!cities.isNullOrEmpty()) {
+                    stateList.add(
+                        CharityCitiesLocalModel(
+                            cities[0].parentTitle,
+                            cities[0].parentId ?: "",
+                            cities[0].parentId ?: ""
+                        )
+                    )
+                }
+                for (entity in cities.orEmpty()) {
+                    // Parents equal to the first state are skipped, and the others are
+                    // deduplicated by title. For example, parents A, A, B, B, A give the states
+                    // [A, B].
+                    if (entity.parentId != stateList[0].id) {
+                        if (stateList.find { it.title == entity.parentTitle } == null) {
+                            stateList.add(
+                                CharityCitiesLocalModel(
+                                    entity.parentTitle,
+                                    entity.parentId ?: "",
+                                    entity.parentId ?: ""
+                                )
+                            )
+                        }
+                    }
+                }
+                // Each city keeps its parent id as the third field, which links it to its state.
+                for (entity in cities.orEmpty()) {
+                    cityList.add(CharityCitiesLocalModel(entity.title, entity.id, entity.parentId ?: ""))
+                }
+                // This moves loadingState and cityState off CardSelectionEmpty. stateState stays
+                // empty until a state is picked, so pay stays disabled until then.
+                if (cityList.isNotEmpty() && stateList.isNotEmpty()) {
+                    binding.stateCv.isVisible = true
+                    binding.cityCv.isVisible = true
+                    binding.cityTitleTv.isVisible = true
+                    binding.stateTitleTv.isVisible = true
+                    viewModel.loadingState.value = CardSelectionNone(null)
+                    viewModel.cityState.value = CardSelectionNone(null)
+                }
+            }
+        } else if (args.paymentModel != null) {
+            val model = Gson().fromJson(
+                args.paymentModel?.objectModel,
+                CharitySubmitModel::class.java
+            )
+            viewModel.loadCharity(model.charityId)
+            showCharityHeader(model.title, model.imageUrl)
+            if (model.charityCities != null) {
+                val charityCities = model.charityCities ?: arrayListOf()
+                if (charityCities.isNotEmpty()) {
+                    stateList.add(
+                        CharityCitiesLocalModel(
+                            charityCities[0].parentTitle,
+                            charityCities[0].parentId ?: "",
+                            charityCities[0].parentId ?: ""
+                        )
+                    )
+                }
+                for (entity in charityCities) {
+                    if (entity.parentId != stateList[0].id) {
+                        stateList.add(
+                            CharityCitiesLocalModel(
+                                entity.parentTitle,
+                                entity.parentId ?: "",
+                                entity.parentId ?: ""
+                            )
+                        )
+                    }
+                }
+                for (entity in charityCities) {
+                    cityList.add(CharityCitiesLocalModel(entity.title, entity.id, entity.parentId ?: ""))
+                }
+                if (cityList.isNotEmpty() && stateList.isNotEmpty()) {
+                    binding.stateCv.isVisible = true
+                    binding.cityCv.isVisible = true
+                    binding.cityTitleTv.isVisible = true
+                    binding.stateTitleTv.isVisible = true
+                    viewModel.loadingState.value = CardSelectionNone(null)
+                    viewModel.cityState.value = CardSelectionNone(null)
+                }
+            }
+        }
+
+        // Once payment is confirmed, this screen is left.
+        setFragmentResultListener("PAYMENT_CONFIRMED") { _, _ ->
+            findNavController().navigateUp()
+        }
+
+        // Coming back from payment to this screen only hides the loading overlay.
+        setFragmentResultListener("BACK_FROM_PAYMENT_TO_CONFIG_UI") { _, _ ->
+            setLoading(false)
+        }
+
+        // With a payment result, a successful payment submits the participation with its used
+        // balances and the stored submitModel. Any other status navigates to the invoice for that
+        // payment id, typed PAYMENT and CHARITY.
+        if (args.paymentModel != null) {
+            if (args.paymentModel?.paymentStatus == true) {
+                val model = Gson().fromJson(
+                    args.paymentModel?.objectModel,
+                    CharitySubmitModel::class.java
+                )
+                viewModel.submitParticipation(
+                    args.paymentModel?.usedBalances ?: arrayListOf(),
+                    model.charityId,
+                    model.submitModel
+                )
+            } else {
+                navigateTo(
+                    c_2.a(
+                        arrayOf(args.paymentModel?.paymentId ?: ""),
+                        InvoiceTransactionType.PAYMENT.toString(),
+                        InvoiceNameType.CHARITY.toString()
+                    )
+                )
+            }
+        }
+
+        // Back presses on this screen navigate up.
+        BackPressHandler(this) {
+            findNavController().navigateUp()
+        }
+    }
+
+
+    private fun setLoading(isLoading: Boolean) {
+        if (isLoading) {
+            binding.loadingLayout.root.makeVisible()
+        } else binding.loadingLayout.root.makeGone()
+    }
+}

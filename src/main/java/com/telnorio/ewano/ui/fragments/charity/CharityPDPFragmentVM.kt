@@ -1,0 +1,144 @@
+package com.telnorio.ewano.ui.fragments.charity
+
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.charity.CardSelectionEmpty
+import app.charity.CardSelectionNone
+import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.source.entity.charity.CharityCitiesLocalModel
+import com.telnorio.ewano.core.data.source.remote.apiModel.charity.CharityParticipateReq
+import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase
+import com.telnorio.ewano.core.domain.charity.CharityUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class CharityPDPFragmentVM @Inject constructor(
+    private val charityUseCase: CharityUseCase,
+    private val configSharedUseCase: ConfigSharedUseCase,
+    private val coroutineDispatchers: CoroutineDispatchers
+) : ViewModel() {
+
+    private val searchQuery = MutableStateFlow("")
+    var selectedCityPair: Pair<Int, Int> = 0 to 0
+    private val cityEvents = MutableSharedFlow<Int>()
+    private val tag = CharityPDPFragmentVM::class.java.simpleName
+
+    /**
+     * The config is fetched on the IO dispatcher once per view model. Its result is not stored
+     * here.
+     */
+    init {
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
+            configSharedUseCase.getConfig()
+        }
+    }
+
+    private var selectedId: String = ""
+    /**
+     * Intention starts as None, so it never blocks uiState. The other three start Empty and block
+     * until they are set.
+     */
+    val intentionState = MutableStateFlow<Any>(CardSelectionNone(null))
+    val stateState = MutableStateFlow<Any>(CardSelectionEmpty(null))
+    val cityState = MutableStateFlow<Any>(CardSelectionEmpty(null))
+    val loadingState = MutableStateFlow<Any>(CardSelectionEmpty(null))
+
+    /**
+     * These have no replay, so events emitted while the view is not collecting are dropped.
+     */
+    private val paymentEvents = MutableSharedFlow<Any>()
+    val paymentFlow = paymentEvents.asSharedFlow()
+    private val navigationEvents = MutableSharedFlow<Any>()
+    val navigationFlow = navigationEvents.asSharedFlow()
+    private val errorEvents = MutableSharedFlow<String>()
+    val errorFlow = errorEvents.asSharedFlow()
+
+    /**
+     * StateFlows always hold a value, so this emits at once and again whenever any of the four
+     * inputs changes.
+     */
+    val uiState = combine(
+        intentionState,
+        stateState,
+        cityState,
+        loadingState
+    ) { intentionResult, stateResult, cityResult, loadingResult ->
+        // Ready once none of the selections is still empty
+        intentionResult !is CardSelectionEmpty &&
+            stateResult !is CardSelectionEmpty &&
+            cityResult !is CardSelectionEmpty &&
+            loadingResult !is CardSelectionEmpty
+    }
+
+    fun loadCharity(id: String) {
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
+            // selectedId is set before the fetch. The fetched result is not kept by this view
+            // model.
+            selectedId = id
+            charityUseCase.getCharity(id)
+        }
+    }
+
+    fun buildParticipateReq(): CharityParticipateReq {
+        var amount: String? = null
+        var intentionId: String? = null
+        var stateId: String? = null
+        var cityId: String? = null
+        // The state flows deliver their current value at once, so the fields are set before returning
+        viewModelScope.launch {
+            searchQuery.collect {
+                amount = it
+            }
+        }
+        viewModelScope.launch {
+            intentionState.collect {
+                intentionId = (it as? CharityCitiesLocalModel)?.id
+            }
+        }
+        viewModelScope.launch {
+            stateState.collect {
+                stateId = (it as? CharityCitiesLocalModel)?.id
+            }
+        }
+        viewModelScope.launch {
+            cityState.collect {
+                cityId = (it as? CharityCitiesLocalModel)?.id
+            }
+        }
+
+        // Any selection still holding a CardSelection placeholder gives a null id. A null amount
+        // maps to 0.
+        return CharityParticipateReq(amount?.toInt() ?: 0, intentionId, stateId, cityId)
+    }
+
+    /**
+     * usedBalances is empty when called from the pay button, and filled when resuming after a
+     * successful payment.
+     */
+    fun submitParticipation(
+        usedBalances: ArrayList<String>,
+        id: String,
+        participateReq: CharityParticipateReq
+    ) {
+        Log.d(
+            tag,
+            "submitParticipation: $usedBalances"
+        )
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
+            charityUseCase.participate(
+                id,
+                participateReq,
+                usedBalances
+            )
+        }
+    }
+
+
+}

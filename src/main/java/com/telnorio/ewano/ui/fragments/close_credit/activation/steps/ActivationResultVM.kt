@@ -1,0 +1,29 @@
+package com.telnorio.ewano.ui.fragments.close_credit.activation.steps
+
+import app.prilera.activation.ActivationResultState
+import androidx.lifecycle.ViewModel
+import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.domain.credit.close.PrileRaUseCase
+import com.telnorio.ewano.core.domain.support.SupportUseCase
+import com.telnorio.ewano.core.domain.wallet.WalletBalanceInMemoryOrLocalOrRemoteUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+
+/**
+ * Holds the result events shown by ActivationResultFragment.
+ */
+@HiltViewModel
+class ActivationResultVM @Inject constructor(
+    val prileRaUseCase: PrileRaUseCase,
+    val coroutineDispatchers: CoroutineDispatchers,
+    val supportUseCase: SupportUseCase,
+    val walletBalance: WalletBalanceInMemoryOrLocalOrRemoteUseCase,
+) : ViewModel() {
+    /**
+     * A shared flow with no replay; a state emitted before the fragment starts collecting is lost.
+     */
+    val events = MutableSharedFlow<ActivationResultState>()
+    val eventFlow = events.asSharedFlow()
+}

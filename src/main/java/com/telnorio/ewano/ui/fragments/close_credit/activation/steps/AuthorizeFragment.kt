@@ -1,0 +1,71 @@
+package com.telnorio.ewano.ui.fragments.close_credit.activation.steps
+
+import app.ui.binding.FragmentPrileRaStepAuthorizeBinding
+import app.ui.dialog.viewBindingLazy
+import app.helpers.setDebouncedTouchListener
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.telnorio.ewano.R
+import com.telnorio.ewano.ui.fragments.close_credit.activation.MivaBexParentFragment
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class AuthorizeFragment : Hilt_AuthorizeFragment(R.layout.fragment_close_credit_step_authorize) {
+    val binding by viewBindingLazy(FragmentPrileRaStepAuthorizeBinding::bind)
+    private val viewModel by viewModels<AuthorizeViewModel>()
+    private val tag = "AuthorizeFragment"
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.apply {
+            idCardNumber.getEditTextLiveData()
+                .observe(viewLifecycleOwner) { text ->
+                    viewModel.idNumber = text.toString()
+                }
+            serialNumberInput.getEditTextLiveData()
+                .observe(viewLifecycleOwner) { text ->
+                    viewModel.serialNumber = text.toString()
+                }
+            // The button stays in its initial enabled state until combinedInput emits a first
+            // value.
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewModel.combinedInput.collect { isValid ->
+                    button.isEnabled = isValid
+                }
+            }
+            // The birth date is read and pushed into textState on a debounced touch, not on every
+            // text change.
+            birthDayTextInputEdt.setDebouncedTouchListener {
+                viewModel.birthDate = birthDayTextInputEdt.text.toString()
+                viewModel.textState.value = viewModel.birthDate
+            }
+            button.apply {
+                setClickListener {
+                    // The emit goes through navigationEvents, and the collector below handles the
+                    // move to the next step.
+                    viewLifecycleOwner.lifecycleScope.launch {
+                        viewModel.navigationEvents.emit(Unit)
+                    }
+                }
+            }
+            bottomText.apply {
+                setOnClickListener {
+                    IdSerialHelpFragment().show(childFragmentManager, null)
+                }
+            }
+        }
+
+        // The cast is nullable, so nothing happens when this page is hosted outside
+        // MivaBexParentFragment.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.navigationFlow.collect {
+                (parentFragment as? MivaBexParentFragment)?.goToNextStep()
+            }
+        }
+    }
+
+
+}

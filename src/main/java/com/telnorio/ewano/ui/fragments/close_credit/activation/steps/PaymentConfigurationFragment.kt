@@ -1,0 +1,49 @@
+package com.telnorio.ewano.ui.fragments.close_credit.activation.steps
+
+import app.prilera.activation.Loading
+import app.ui.binding.FragmentPrileRaStepPaymentConfigurationBinding
+import app.ui.dialog.viewBindingLazy
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.telnorio.ewano.R
+import com.telnorio.ewano.ui.fragments.close_credit.activation.MivaBexParentFragment
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class PaymentConfigurationFragment :
+    Hilt_PaymentConfigurationFragment(R.layout.fragment_close_credit_step_payment_configuration) {
+
+    val binder by viewBindingLazy(FragmentPrileRaStepPaymentConfigurationBinding::bind)
+
+    val viewModel by viewModels<PaymentConfigurationVM>()
+    private val tag = "PaymentConfigurationFragment"
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binder.apply {
+            binder.customizationCard.setOnClickListener {
+            }
+            binder.titleText.setClickListener {
+                (parentFragment as? MivaBexParentFragment)?.goToNextStep()
+            }
+            binder.actionButton.setOnClickListener {
+            }
+        }
+
+        // The parent footer progress is shown only while the state equals Loading.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.stateFlow.collect { state ->
+                (parentFragment as? MivaBexParentFragment)?.setProgressVisible(state == Loading)
+            }
+        }
+
+        // Each index that selectDuration emits moves the parent one step forward.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.eventFlow.collect {
+                (parentFragment as? MivaBexParentFragment)?.goToNextStep()
+            }
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package com.telnorio.ewano.ui.fragments.close_credit.activation.steps
+
+import android.graphics.Color
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.TextPaint
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.text.style.UnderlineSpan
+import android.view.View
+import android.widget.Toast
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.telnorio.ewano.R
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentCloseCreditResultUserBinding
+import kotlinx.coroutines.launch
+import viewbinding.viewBinding
+
+@AndroidEntryPoint
+class ResultFragment : Hilt_ResultFragment(R.layout.fragment_close_credit_result_user) {
+
+    private val binding by viewBinding(FragmentCloseCreditResultUserBinding::bind)
+
+    private val viewModel: ResultViewModel by viewModels()
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            // combinedState only emits once both nextStepEvents and errorEvents have a value, so
+            // no error is shown before each flow has received one.
+            viewModel.combinedState.collect { (_, error) ->
+                if (!error.isNullOrBlank()) showError(error)
+            }
+        }
+
+        val firstLinkText = SpannableString(getString(R.string.txt_close_credit_result_about_finalized))
+        firstLinkText.setSpan(UnderlineSpan(), 0, firstLinkText.length, 0)
+        val firstLinkSpan = object : ClickableSpan() {
+
+            override fun onClick(
+                textView: View,
+            ) {
+                // tryEmit on this shared flow, which has no replay or buffer, succeeds only while
+                // the dialog collector below is subscribed; otherwise the tap is dropped.
+                viewModel.dialogEvents.tryEmit(ActivationDialog.Contract)
+            }
+
+            override fun updateDrawState(ds: TextPaint) {
+                // Clearing the background colour keeps the link from getting a highlight box;
+                // highlightColor below does the same for the press state.
+                ds.bgColor = 0
+            }
+        }
+        // The whole string is a single link, so a tap anywhere on it opens the contract dialog.
+        firstLinkText.setSpan(firstLinkSpan, 0, firstLinkText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        binding.firstLinkText.text = firstLinkText
+        // Without LinkMovementMethod the TextView never passes taps to the ClickableSpan.
+        binding.firstLinkText.movementMethod = LinkMovementMethod.getInstance()
+        binding.firstLinkText.highlightColor = Color.TRANSPARENT
+
+        val secondLinkText = SpannableString(getString(R.string.txt_about_privacy_policy))
+        secondLinkText.setSpan(UnderlineSpan(), 0, secondLinkText.length, 0)
+        val secondLinkSpan = object : ClickableSpan() {
+
+            override fun onClick(
+                textView: View,
+            ) {
+                viewModel.dialogEvents.tryEmit(ActivationDialog.PrivacyPolicy)
+            }
+
+            override fun updateDrawState(ds: TextPaint) {
+                ds.bgColor = 0
+            }
+        }
+        secondLinkText.setSpan(secondLinkSpan, 0, secondLinkText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        binding.secondLinkText.text = secondLinkText
+        binding.secondLinkText.movementMethod = LinkMovementMethod.getInstance()
+        binding.secondLinkText.highlightColor = Color.TRANSPARENT
+
+        binding.closeButton.setOnClickListener {
+            // tryEmit returns false and drops GoBack if the navigation collector is not yet
+            // subscribed.
+            viewModel.navigationEvents.tryEmit(ActivationNavigation.GoBack)
+        }
+
+        // the action button is only usable once both switches are on
+        binding.firstSwitch.setOnCheckedChangeListener { _, _ ->
+            binding.actionButton.isEnabled = binding.firstSwitch.isChecked && binding.secondSwitch.isChecked
+        }
+
+        binding.secondSwitch.setOnCheckedChangeListener { _, _ ->
+            binding.actionButton.isEnabled = binding.firstSwitch.isChecked && binding.secondSwitch.isChecked
+        }
+
+        // The button stays disabled until both switches are on, so this listener only runs once
+        // both are checked.
+        binding.actionButton.setClickListener {
+            // nextStepEvents replays its last value, so a recreated view sees ConfirmActivation
+            // again and shows the loading state once more.
+            viewModel.nextStepEvents.tryEmit(NextStepResult.ConfirmActivation)
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.resultEventsFlow.collect {
+                // Both resultEvents and nextStepEvents set isLoading; whichever emits last decides
+                // what is shown.
+                binding.actionButton.isLoading = it
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.navigationEventsFlow.collect {
+                when (it) {
+                    is ActivationNavigation.GoBack -> goBack()
+                    is ActivationNavigation.GoToHome -> goToHome()
+                }
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.dialogEventsFlow.collect {
+                showContact(it)
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.toastEventsFlow.collect {
+                Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.nextStepEvents.collect {
+                // Loading is shown only for ConfirmActivation; null or any other step clears it.
+                binding.actionButton.isLoading = it is NextStepResult.ConfirmActivation
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.errorEvents.collect {
+                // Because errorEvents replays, a stored error also clears loading as soon as the
+                // view is recreated.
+                if (it != null) binding.actionButton.isLoading = false
+            }
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package com.telnorio.ewano.ui.fragments.close_credit.intro;
+
+import app.di.ActivityComponentImpl;
+
+import intro.CloseCreditIntroParentFragmentInjector;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d_2;
+import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
+import com.telnorio.ewano.ui.fragments.base.BaseFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Base for PrileRaIntroParentFragment: its context and inflater are wrapped around this
+ * fragment. inject() casts this to PrileRaIntroParentFragment, so only that class may extend
+ * it.
+ */
+public abstract class Hilt_PrileRaIntroParentFragment extends BaseFragment {
+    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public boolean hasAttachedContext;
+    public boolean injected = false;
+
+    @Override
+    public final Context getContext() {
+        // Before any attach, with no recorded attached context, this returns null rather than
+        // wrapping a null base context.
+        if (super.getContext() == null && !this.hasAttachedContext) {
+            return null;
+        }
+        createComponentManager();
+        return this.componentManager;
+    }
+
+    public Hilt_PrileRaIntroParentFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
+        // A wrapper built on an earlier attach must belong to this same activity. Attaching to a
+        // different one fails with the message.
+        c_2.h(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        createComponentManager();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        createComponentManager();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated here get a context wrapper tied to this fragment, not the bare inflater
+        // context.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    public final void createComponentManager() {
+        // The wrapper is built only once, so later attaches reuse the first wrapper and the flag
+        // is set only here.
+        if (this.componentManager == null) {
+            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.hasAttachedContext = d_2.q(super.getContext());
+        }
+    }
+
+    @Override
+    public final void inject() {
+        if (!this.injected) {
+            // The flag is set before the field is filled, so a second onAttach never assigns it
+            // again.
+            this.injected = true;
+            // Fields are filled straight from the singleton component's providers.
+            CloseCreditIntroParentFragmentInjector injector = (CloseCreditIntroParentFragmentInjector) generatedComponent();
+            ((PrileRaIntroParentFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) injector).appComponent.configSharedUseCaseProvider.get();
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package com.telnorio.ewano.ui.fragments.close_credit.manage
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import colors.ColorResolver
+import com.telnorio.ewano.R
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.ui.activity.MainActivity
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding.PrileRaManagementBinding
+import debtlist.BaseMultiTypeAdapter
+import delegates.viewBinding
+import helpers.makeGone
+import helpers.makeVisible
+import helpers.setDebouncedClickListener
+import kotlinx.coroutines.launch
+import app.prilera.PrileRaManagementFragmentArgs
+import transactionlist.MultiTypeAdapter
+import java.lang.ref.WeakReference
+
+@AndroidEntryPoint
+class PrileRaManagementFragment :
+    Hilt_PrileRaManagementFragment(R.layout.fragment_close_credit_management) {
+
+    private val logTag = PrileRaManagementFragment::class.java.simpleName
+    private val binding by viewBinding(PrileRaManagementBinding::bind)
+    private val args by navArgs<PrileRaManagementFragmentArgs>()
+    private val viewModel: PrileRaManagementViewModel by viewModels()
+    private lateinit var debtsAdapter: BaseMultiTypeAdapter
+    private lateinit var transactionsAdapter: MultiTypeAdapter
+    private var errorMessage: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The deep-link destination goes into the view model before any view exists. The load in
+        // onViewCreated uses creditAccountId, not this value.
+        viewModel.accountId = args.deepLinkDestination
+    }
+
+    override fun onResume() {
+        // The last message from actionFlow is shown through the activity's toast on each resume.
+        // It is never cleared here, so every later resume posts it again.
+        errorMessage?.let { (requireActivity() as MainActivity).viewModel.toastMessage.value = it }
+        super.onResume()
+    }
+
+    /**
+     * The flows are collected before the load starts. actionFlow keeps no replay, so a message
+     * emitted before its collector runs would be lost.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupHeader()
+        setupAdapters()
+        setupListeners()
+        observeData()
+        observeActions()
+        // This runs each time the view is recreated. The view model fetches only while its state
+        // is Loading or Error, so after a Success no network call is made.
+        loadSummaryAndDebts(args.creditAccountId)
+    }
+
+    private fun loadSummaryAndDebts(creditAccountId: String) {
+        viewModel.loadSummaryAndDebts(creditAccountId)
+    }
+
+    private fun setupHeader() {
+        binding.header.apply {
+            tvTitle.text = getString(R.string.description_close_credit)
+            tvTitle.setTextColor(ColorResolver.getColor(requireContext(), R.color.font_main))
+            infoIcon.setImageResource(R.drawable.ic_arrow_back)
+            infoIcon.setColorFilter(ColorResolver.getColor(requireContext(), R.color.font_main))
+            infoIcon.setDebouncedClickListener { findNavController().navigateUp() }
+            backView.setColorFilter(ColorResolver.getColor(requireContext(), R.color.font_main))
+            backView.setDebouncedClickListener { findNavController().navigateUp() }
+        }
+    }
+
+    private fun setupAdapters() {
+        // The adapter gets only a weak reference, so it does not keep the fragment's context
+        // alive.
+        val contextRef = WeakReference(requireContext())
+
+        transactionsAdapter = MultiTypeAdapter(contextRef, ::onTransactionClick)
+        binding.rvTransactions.adapter = transactionsAdapter
+        binding.rvTransactions.layoutManager = LinearLayoutManager(context)
+
+        debtsAdapter =
+            BaseMultiTypeAdapter {
+                findNavController().navigate(R.id.action_prileRaManagementFragment_to_debtsFragment)
+            }
+
+        binding.rvDebts.adapter = debtsAdapter
+        binding.rvDebts.layoutManager = LinearLayoutManager(context)
+    }
+
+    private fun setupListeners() {
+        binding.allTransactionBtn.setDebouncedClickListener {
+            findNavController().navigate(R.id.action_prileRaManagementFragment_to_prileRaTransactionsFragment)
+        }
+
+        binding.shopContainer.setDebouncedClickListener {
+            findNavController().navigate(R.id.action_prileRaManagementFragment_to_prileRaShopsFragment)
+        }
+
+        binding.ivSeeAllDebts.setOnClickListener {
+            findNavController().navigate(R.id.action_prileRaManagementFragment_to_debtsFragment)
+        }
+    }
+
+    private fun observeData() {
+        // Collection is tied to the view's lifecycle, so binding is never touched after the view
+        // is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.uiState.collect { state ->
+                toggleLoading(state is ResponseState.Loading)
+            }
+        }
+    }
+
+    private fun observeActions() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // The message is only stored here and shown on the next onResume.
+            viewModel.actionFlow.collect { message ->
+                errorMessage = message
+            }
+        }
+    }
+
+    private fun onTransactionClick(transactionId: String) {
+        findNavController().navigate(
+            R.id.action_prileRaManagementFragment_to_transactionDetailFragment,
+            bundleOf("transactionId" to transactionId)
+        )
+    }
+
+    private fun toggleLoading(isLoading: Boolean) {
+        // The overlay is shown only while the state is Loading. Success and Error both hide it.
+        if (isLoading) {
+            binding.loading.root.makeVisible()
+        } else {
+            binding.loading.root.makeGone()
+        }
+    }
+
+}

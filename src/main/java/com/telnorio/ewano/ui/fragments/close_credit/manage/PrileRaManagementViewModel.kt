@@ -1,0 +1,73 @@
+package com.telnorio.ewano.ui.fragments.close_credit.manage
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.entity.close_credit.PrileRaOwnershipEntity
+import com.telnorio.ewano.core.domain.credit.close.PrileRaUseCase
+import com.telnorio.ewano.core.domain.support.SupportUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import javax.inject.Inject
+
+@HiltViewModel
+class PrileRaManagementViewModel @Inject constructor(
+    private val prileRaUseCase: PrileRaUseCase,
+    private val coroutineDispatchers: CoroutineDispatchers,
+    private val supportUseCase: SupportUseCase
+) : ViewModel() {
+
+    var accountId: String? = null
+    var isRefreshing = false
+    lateinit var prileRaDebts: PrileRaOwnershipEntity
+    var isLoaded = false
+    var lastUpdatedAt = 0L
+
+    private val tag = PrileRaManagementViewModel::class.java.simpleName
+    /**
+     * The state starts as Loading, so the first loadSummaryAndDebts call fetches and the fragment
+     * shows its loader until the result replaces it.
+     */
+    private val responseState = MutableStateFlow<ResponseState>(ResponseState.Loading)
+    val uiState = responseState.asStateFlow()
+    private val eventFlow = MutableSharedFlow<String>()
+    val actionFlow = eventFlow.asSharedFlow()
+    private val supportPhone by lazy { supportUseCase.getSupportPhone() }
+
+    fun loadSummaryAndDebts(creditAccountId: String) {
+        // Loading and Error both refetch. A second call during a pending fetch also launches a
+        // fetch, because the state is still Loading.
+        when (responseState.value) {
+            is ResponseState.Loading -> {
+                viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
+                    responseState.value = prileRaUseCase.getPrileRaOwnership(creditAccountId)
+                }
+            }
+
+            is ResponseState.Error -> {
+                viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
+                    responseState.value = prileRaUseCase.getPrileRaOwnership(creditAccountId)
+                }
+            }
+
+            is ResponseState.Success -> {
+                // Data is already loaded; republish the current state
+                viewModelScope.launch {
+                    // StateFlow drops a value equal to its current one, so current collectors
+                    // receive nothing. A new collector still gets the current value when it
+                    // subscribes.
+                    responseState.emit(responseState.value)
+                }
+            }
+        }
+    }
+
+    override fun onCleared() {
+    }
+
+}

@@ -1,0 +1,120 @@
+package com.telnorio.ewano.ui.fragments.close_credit.manage.debt_payment.debts_status
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.telnorio.ewano.R
+import com.telnorio.ewano.core.data.ResponseState
+import dagger.hilt.android.AndroidEntryPoint
+import app.debts.status.DebtsStatusBinder
+import app.debts.status.DebtsStatusFragmentArgs
+import delegates.viewBinding
+import helpers.makeGone
+import helpers.makeVisible
+import helpers.setDebouncedClickListener
+import helpers.setLoadingClickCallback
+import kotlinx.coroutines.launch
+import pager.DebtsViewPagerAdapter
+
+@AndroidEntryPoint
+class DebtsStatusFragment : BaseFragment<DebtsStatusBinder>(R.layout.debts_status) {
+    private val simpleTag = DebtsStatusFragment::class.simpleName
+
+    private val binding by viewBinding(DebtsStatusBinder::bind)
+    lateinit var tabAdapter: DebtsViewPagerAdapter
+    private val viewModel by viewModels<DebtsStatusVM>()
+    private val navArgs by navArgs<DebtsStatusFragmentArgs>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Two pages are kept on each side of the current one so the tabs are not recreated while
+        // swiping.
+        binding.pager.offscreenPageLimit = 2
+        with(binding) {
+            with(toolbar) {
+                backView.setDebouncedClickListener {
+                    findNavController().popBackStack()
+                }
+                getString(R.string.debt_status).also {
+                    tvTitle.text = it
+                }
+            }
+            // The request starts before collection begins, but the state flow is a shared flow
+            // with no replay, so an emission made before the collector subscribes is lost.
+            loadDebtStatus()
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewModel.responseState.collect { state ->
+                    when (state) {
+                        is ResponseState.Error -> {
+                            // On error the loading frame is hidden and the retry picture is shown.
+                            updateTabsVisibility(false)
+                            updateViewState(true)
+                        }
+                        is ResponseState.Loading -> {
+                            updateTabsVisibility(true)
+                        }
+                        is ResponseState.Success -> {
+                            // Every success replaces the pager adapter, so a reload rebuilds all
+                            // the tabs from the new data.
+                            tabAdapter =
+                                DebtsViewPagerAdapter(this@DebtsStatusFragment, state.data)
+                            pager.adapter = tabAdapter
+                            updateTabsVisibility(false)
+                            updateViewState(false)
+                        }
+                        else -> Unit
+                    }
+                }
+            }
+
+
+        }
+
+        // The tab count comes from the navigation arguments; with zero tabs the tab strip is
+        // hidden and swiping is disabled.
+        viewModel.tabCount = navArgs.count
+        if (viewModel.tabCount > 0) {
+            binding.tabLayout.makeVisible()
+            binding.pager.isUserInputEnabled = true
+        } else {
+            binding.tabLayout.makeGone()
+            binding.pager.isUserInputEnabled = false
+        }
+
+    }
+
+    private fun loadDebtStatus() {
+        viewModel.loadDebtStatus(navArgs.creditAccountId)
+    }
+
+    private fun updateViewState(showEmptyPicture: Boolean) {
+        with(binding) {
+            icon.isVisible = showEmptyPicture
+            text.isVisible = !showEmptyPicture
+            if (showEmptyPicture) { // error situation
+                // The retry listener is set again on each error, so it reloads with the same
+                // credit account id.
+                tryAgainBtn.setLoadingClickCallback {
+                    loadDebtStatus()
+                }
+            }
+        }
+    }
+
+    /**
+     * Hiding only clears the loading frame; the icon and text are cleared only when it is shown.
+     */
+    private fun updateTabsVisibility(hasTabs: Boolean) {
+        if (hasTabs)
+            with(binding) {
+                text.visibility = View.GONE
+                icon.visibility = View.GONE
+            }
+
+        binding.frame.root.isVisible = hasTabs
+    }
+}

@@ -1,0 +1,90 @@
+package com.telnorio.ewano.ui.fragments.close_credit.manage.faq;
+
+import app.di.ActivityComponentImpl;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d_2;
+import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
+import com.telnorio.ewano.ui.fragments.base.BaseFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
+import prileto.PrileToFragmentInjector;
+
+/**
+ * Base for the fragment that receives its config use case through Hilt. The subclass is expected
+ * to be PrileToFragment, since inject casts this to it.
+ */
+public abstract class Hilt_PrileToFragment extends BaseFragment {
+  public FragmentContextWrapper componentManager;
+
+  public boolean hasContext;
+
+  public boolean injected;
+
+  @Override
+  public final Context getContext() {
+    // Before attach, this returns null unless a context was already seen, rather than building a
+    // wrapper around nothing.
+    if (super.getContext() == null && !hasContext) {
+      return null;
+    }
+    ensureComponentManager();
+    return componentManager;
+  }
+
+  @Override
+  public final void inject() {
+    // The flag is set before the field is assigned, so a second onAttach never injects twice.
+    if (!injected) {
+      injected = true;
+      PrileToFragmentInjector injector = ((PrileToFragmentInjector) generatedComponent());
+      ((PrileToFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) injector).singletonComponent.configSharedUseCaseProvider.get();
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    FragmentContextWrapper manager = componentManager;
+    // A retained fragment re-attached to a new activity would keep a wrapper bound to the old one,
+    // so a mismatch fails here instead of leaking it.
+    c_2.h(manager == null || FragmentComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureComponentManager();
+    inject();
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentManager();
+    inject();
+  }
+
+  public Hilt_PrileToFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // The inflater is cloned with a wrapper so that views inflated here resolve dependencies
+    // through this fragment.
+    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+  }
+
+  public final void ensureComponentManager() {
+    if (componentManager == null) {
+      componentManager = new FragmentContextWrapper(super.getContext(), this);
+      // The wrapper is built once and reused. Later attaches only refresh nothing, so a new
+      // activity must pass the check above first.
+      hasContext = d_2.q(super.getContext());
+    }
+  }
+}

@@ -1,0 +1,187 @@
+package com.telnorio.ewano.ui.fragments.close_credit.manage.transaction
+
+import app.ui.delegates.DelegateListAdapter
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.paging.LoadState
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.telnorio.ewano.R
+import com.telnorio.ewano.data.uiState.TransactionScreenState
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding.PrileRaTransactionBinding
+import delegates.viewBinding
+import helpers.makeGone
+import helpers.makeVisible
+import kotlinx.coroutines.launch
+import loadstate.ItemLoadStateAdapter
+import app.sydatec.PrileRaTransactionListFragmentArgs
+
+@AndroidEntryPoint
+class PrileRaTransactionListFragment :
+    Hilt_PrileRaTransactionListFragment(R.layout.fragment_close_credit_transaction) {
+    private val viewModel: PrileRaTransactionListViewModel by viewModels()
+
+    private val binding by viewBinding(PrileRaTransactionBinding::bind)
+
+    private val args: PrileRaTransactionListFragmentArgs by navArgs()
+
+    private val adapter by lazy {
+        DelegateListAdapter()
+    }
+
+    private val items by lazy {
+        ItemLoadStateAdapter()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Init UI ---------------------------------------------------------------------------------
+        binding.toolbar.tvTitle.text = getString(
+            R.string.list_view_page_title
+        )
+        binding.toolbar.tvTitle.setTextColor(
+            ContextCompat.getColor(
+                requireContext(),
+                R.color.colorOnBackground
+            )
+        )
+        binding.toolbar.backView.setColorFilter(
+            ContextCompat.getColor(
+                requireContext(),
+                R.color.colorOnBackground
+            )
+        )
+        binding.toolbar.backView.setOnClickListener { findNavController().navigateUp() }
+        // The empty container stays hidden until the first load state decides between list, empty
+        // and failed views.
+        binding.noTransactionContainer.makeGone()
+        binding.imgIcon.setAnimation(R.raw.no_transaction)
+        // Retry re-runs the failed paging load through the adapter. It does not call
+        // getTransactionsList again.
+        binding.retryBtn.setClickListener {
+            adapter.retry()
+        }
+
+        // Init RV ---------------------------------------------------------------------------------
+        DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
+        requireContext().getDrawable(R.drawable.shape_divider_horizontal)
+        binding.transactionsRv.let {
+            it.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+
+            // The footer adapter shows the append load state below the list items.
+            it.adapter = adapter.withLoadStateFooter(items)
+        }
+
+        // Observers ---------------------------------------------------------------------------------
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.balanceState.collect {
+                setLoading(it is Resource.Loading)
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.closeState.collect {
+                // Only Success carries paging data, so the initial Loading value is skipped.
+                // submitData suspends while that data is active, so it runs in its own coroutine.
+                if (it is ResultState.Success) {
+                    adapter.submitData(it.data)
+                }
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            adapter.loadStateFlow.collect { loadState ->
+                when {
+                    // Order matters. A finished source refresh with zero items is caught before
+                    // the error and success checks, so an empty result shows the no-result view.
+                    // Loading states match no branch and leave the current view in place.
+                    loadState.source.refresh is LoadState.NotLoading && adapter.itemCount == 0 -> {
+                        renderState(TransactionScreenState.NoTransaction)
+                    }
+
+                    loadState.refresh is LoadState.Error -> {
+                        renderState(TransactionScreenState.Failed)
+                    }
+
+                    loadState.refresh is LoadState.NotLoading -> {
+                        renderState(TransactionScreenState.Success)
+                    }
+                }
+            }
+        }
+        // This runs after all collectors are set up, so no emission from the load is missed.
+        viewModel.getTransactionsList(
+            token = args.token,
+            categoryName = args.set,
+            transactionAction = args.transactionAction
+        )
+    }
+
+    /**
+     * Each state sets the loader, list, retry button and empty container together, so only one of
+     * them is shown at a time.
+     */
+    private fun renderState(state: TransactionScreenState) {
+        when (state) {
+            TransactionScreenState.Success -> {
+                setLoading(false)
+                binding.noTransactionContainer.makeGone()
+                binding.transactionsRv.makeVisible()
+                binding.retryBtn.makeGone()
+            }
+
+            is TransactionScreenState.Loading -> {
+                setLoading(true)
+                binding.transactionsRv.makeGone()
+                binding.retryBtn.makeGone()
+                binding.noTransactionContainer.makeGone()
+            }
+
+            TransactionScreenState.NoTransaction -> {
+                setLoading(false)
+                binding.transactionsRv.makeGone()
+                binding.retryBtn.makeGone()
+
+                binding.imgIcon.let {
+                    // The animation is set again because Failed may have swapped in the failed
+                    // animation.
+                    it.setAnimation(R.raw.no_transaction)
+                    it.playAnimation()
+                }
+                binding.noTransactionContainer.makeVisible()
+                binding.tvMessage.text =
+                    getString(R.string.no_result)
+            }
+
+            // Failure reuses the empty container with the failed animation and network message,
+            // and it shows the retry button.
+            TransactionScreenState.Failed -> {
+                setLoading(false)
+                binding.transactionsRv.makeGone()
+                binding.retryBtn.let {
+                    it.makeVisible()
+                }
+
+                binding.imgIcon.let {
+                    it.setAnimation(R.raw.failed)
+                    it.playAnimation()
+                }
+                binding.tvMessage.text = getString(R.string.item_no_internet_message)
+                binding.noTransactionContainer.makeVisible()
+            }
+        }
+    }
+
+    private fun setLoading(b: Boolean) {
+        if (b) {
+            binding.layoutLoading.root.makeVisible()
+        } else {
+            binding.layoutLoading.root.makeGone()
+        }
+    }
+}

@@ -1,0 +1,183 @@
+package com.telnorio.ewano.ui.fragments.credit.activation.editInformation
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.entity.credit.credit_card_manage.StateAndCitiesEntity
+import com.telnorio.ewano.core.data.source.entity.profile.ProfileCreditInfoEntity
+import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase
+import com.telnorio.ewano.core.domain.credit.CreditUseCase
+import com.telnorio.ewano.core.domain.profile.GetProfileFromRemoteUseCase
+import com.telnorio.ewano.core.domain.profile.ProfileAttrUseCase
+import com.telnorio.ewano.core.domain.profile.ProfileUpdateUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import app.credit.edit.LifecycleState
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+
+/**
+ * This class is a ViewModel and also a lifecycle observer that the fragment registers.
+ */
+@HiltViewModel
+class EditInformationViewModel @Inject constructor(
+    private val creditUseCase: CreditUseCase,
+    private val configSharedUseCase: ConfigSharedUseCase,
+    private val profileUpdateUseCase: ProfileUpdateUseCase,
+    private val profileFromRemoteUseCase: GetProfileFromRemoteUseCase,
+    private val profileAttrUseCase: ProfileAttrUseCase,
+    private val coroutineDispatchers: CoroutineDispatchers
+
+) : ViewModel(), DefaultLifecycleObserver {
+
+    init {
+        // Loads the profile credit info and the province/city lists
+        viewModelScope.launch(Dispatchers.Default) {
+            // The first profile load runs off the main thread on the Default dispatcher.
+            val result = creditUseCase.getProfileCreditInfo()
+            if (result is ResponseState.Success<*>) {
+                profileCreditInfo = result.data as? ProfileCreditInfoEntity
+            }
+            // profileCreditInfo is set before profileState, so a collector that sees Success can
+            // already read the entity.
+            profileState.value = result
+
+            val places = creditUseCase.getStateAndCities()
+            // An entity with a null or empty provinceId is a province. Any other entity is a city
+            // belonging to that province id.
+            if (places is ResponseState.Success<*>) {
+                (places.data as? List<*>)?.filterIsInstance<StateAndCitiesEntity>()?.forEach { entity ->
+                    if (entity.provinceId.isNullOrEmpty()) provinces.add(entity) else cities.add(entity)
+                }
+            }
+        }
+    }
+
+    val pageState = MutableStateFlow(LifecycleState.None)
+
+    override fun onResume(owner: LifecycleOwner) {
+        pageState.value = LifecycleState.Resume
+
+        // The refetch is skipped while a load is in flight. profileState starts as Loading, so a
+        // resume before the first load completes does not fetch twice.
+        if (profileState.value != ResponseState.Loading) {
+            viewModelScope.launch {
+                val result = creditUseCase.getProfileCreditInfo()
+                if (result is ResponseState.Success<*>) {
+                    profileCreditInfo = result.data as? ProfileCreditInfoEntity
+                }
+                profileState.value = result
+            }
+        }
+        super.onResume(owner)
+    }
+
+    override fun onCreate(owner: LifecycleOwner) {
+    }
+
+    override fun onPause(owner: LifecycleOwner) {
+        pageState.value = LifecycleState.Pause
+        super.onPause(owner)
+    }
+
+    override fun onStart(owner: LifecycleOwner) {
+    }
+
+    override fun onStop(owner: LifecycleOwner) {
+
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+
+    }
+
+    val tag = "EditInformationViewModel"
+
+    val errorPopup = MutableSharedFlow<String>()
+
+    val cities = ArrayList<StateAndCitiesEntity>()
+
+    val selectedState = MutableStateFlow<StateAndCitiesEntity?>(null)
+    val selectedProvince = MutableStateFlow<StateAndCitiesEntity?>(null)
+    val selectedCity = MutableStateFlow<StateAndCitiesEntity?>(null)
+    val provinces = ArrayList<StateAndCitiesEntity>()
+    var provinceFilterId: String = ""
+    var cityFilterId: String = ""
+
+
+    val provinceInput = MutableStateFlow("")
+    val birthCityInput = MutableStateFlow("")
+    val provinceIssuedInput = MutableStateFlow("")
+    val cityIssuedInput = MutableStateFlow("")
+
+    /**
+     * All four inputs must be non-blank. Whitespace-only text counts as empty.
+     */
+    val validation: Flow<Boolean> = combine(
+        provinceInput, birthCityInput,
+        provinceIssuedInput, cityIssuedInput
+    ) { province, birthCity, provinceIssued, cityIssued ->
+        province.isNotBlank() && birthCity.isNotBlank() &&
+            provinceIssued.isNotBlank() && cityIssued.isNotBlank()
+    }
+
+    /**
+     * With replay = 1, a collector that subscribes late, such as a recreated view, still gets the
+     * latest enabled state.
+     */
+    private val _enableContinueBtn = MutableSharedFlow<Boolean>(replay = 1)
+    val enableContinueBtn: SharedFlow<Boolean> = _enableContinueBtn.asSharedFlow()
+
+    init {
+        // Forwards the form validation to the continue button state
+        viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
+            validation.collect { isValid ->
+                _enableContinueBtn.emit(isValid)
+            }
+        }
+    }
+
+    /**
+     * These flows have no replay and no buffer, so a value emitted while nothing collects is
+     * dropped.
+     */
+    private val _errorMessage = MutableSharedFlow<String>()
+    val errorMessage: SharedFlow<String> = _errorMessage.asSharedFlow()
+
+    private val _updateResult = MutableSharedFlow<ResponseState>()
+    val updateResult: SharedFlow<ResponseState> = _updateResult.asSharedFlow()
+
+    val profileState: MutableStateFlow<ResponseState> =
+        MutableStateFlow(ResponseState.Loading)
+
+    var profileCreditInfo: ProfileCreditInfoEntity? = null
+
+    fun getProvinceIdForCity(id: String): String {
+        // Returns "" when the city id is unknown or the city has no provinceId.
+        return cities.find { it.id == id }?.provinceId ?: ""
+    }
+
+    fun getCityTitle(id: String): String {
+        // Returns the title of the province containing the given city, or "" if either lookup
+        // fails.
+        return provinces.find { it.id == getProvinceIdForCity(id) }?.title ?: ""
+    }
+
+    fun getFilteredCities(isIssuedCity: Boolean): ArrayList<StateAndCitiesEntity> {
+        return cities.filterTo(ArrayList()) {
+            // Issued cities are filtered by selectedProvince, and birth cities by selectedCity.
+            // With no selection, only cities whose provinceId is null match.
+            val selected = if (isIssuedCity) selectedProvince.value else selectedCity.value
+            it.provinceId == selected?.id
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package com.telnorio.ewano.ui.fragments.credit.credit_card_issuance.card_issuance_expenses
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.bill2.FunctionReferenceAdapter
+import com.telnorio.ewano.R
+import app.ui.binding.FragmentCardIssuanceExpensesBinding
+import helpers.makeGone
+import helpers.makeVisible
+import kotlinx.coroutines.launch
+import views.viewBindings
+
+class CardIssuanceExpensesFragment(private val goTpPay: FunctionReferenceAdapter) :
+    Hilt_CardIssuanceExpensesFragment(R.layout.fragment_card_issuance_expenses) {
+
+    init {
+        isHiddenChanged = false
+    }
+
+    /**
+     * The view model is scoped to the parent fragment, so it outlives this fragment's view and is
+     * shared with any sibling that asks for the same owner.
+     */
+    private val viewModel: CardIssuanceExpensesVM by viewModels(
+        ownerProducer = { requireParentFragment() }
+    )
+
+    private val binding by viewBindings(FragmentCardIssuanceExpensesBinding::bind)
+
+    private fun navigateToConfirmCard() {
+        setCurrentScreen("final_activation", false)
+        goTpPay.invoke(viewModel.selectedCardId, getString(R.string.title_activate_card))
+    }
+
+    /**
+     * Only toggles loading views; the error layout is shown whenever loading is false, even with
+     * no error.
+     */
+    private fun setLoadingState(isLoading: Boolean) {
+        binding.pbShareLoading.isVisible = isLoading
+        binding.viewBlur.isVisible = isLoading
+        binding.llError.isVisible = !isLoading
+    }
+
+    override fun f0() {
+        super.f0()
+        viewModel.fetchCreditExpense()
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        collectFlow()
+        initClickListeners()
+    }
+
+    /**
+     * Collection is tied to the view lifecycle, and events is a SharedFlow without replay, so
+     * events emitted while no view is collecting are lost.
+     */
+    private fun collectFlow() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.events.collect { event ->
+                when (event) {
+                    is CardIssuanceExpensesEvent.ShowLoading -> setLoadingState(event.isLoading)
+
+                    is CardIssuanceExpensesEvent.ShowMessage -> {
+                        binding.pbShareLoading.makeGone()
+                        binding.viewBlur.makeGone()
+                        binding.llError.makeGone()
+                    }
+
+
+                    is CardIssuanceExpensesEvent.ShowError -> {
+                        binding.pbShareLoading.makeGone()
+                        binding.viewBlur.makeGone()
+                        binding.llError.makeVisible()
+                    }
+
+                    // Takes the same path as the activate button, with the id currently stored in
+                    // the view model, which starts at 0.
+                    CardIssuanceExpensesEvent.NavigateTiConfirmCard -> navigateToConfirmCard()
+
+                    else -> {}
+                }
+            }
+        }
+    }
+
+    private fun initClickListeners() {
+        binding.btnActivateCard.setClickListener {
+            navigateToConfirmCard()
+        }
+    }
+
+    override fun S(bundle: Bundle?) {
+        super.S(bundle)
+        trackScreen("CardIssuanceExpensesFragment")
+    }
+}

@@ -1,0 +1,96 @@
+package com.telnorio.ewano.ui.fragments.credit.credit_card_issuance.card_issuance_expenses;
+
+import app.di.ActivityComponentImpl;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.bumptech.glide.c_2;
+import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
+import com.telnorio.ewano.ui.fragments.base.BaseFragment;
+
+import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.l_2;
+
+import expenses.CardIssuanceExpensesComponent;
+
+/**
+ * Abstract base whose inject() casts this to CardIssuanceExpensesFragment, so only that class may
+ * extend it or a ClassCastException follows.
+ */
+public abstract class Hilt_CardIssuanceExpensesFragment extends BaseFragment {
+    public l_2 componentManager;
+    public boolean hasHiltContext;
+
+    public boolean injected;
+
+    public Hilt_CardIssuanceExpensesFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only while no host context exists and none was seen before; afterwards the
+        // cached wrapper is returned instead of the host context.
+        if (super.getContext() == null && !hasHiltContext) {
+            return null;
+        }
+        ensureComponentManager();
+        return componentManager;
+    }
+
+    public final void ensureComponentManager() {
+        // Built once on first need; hasHiltContext is taken from that first context and never
+        // recomputed.
+        if (componentManager == null) {
+            componentManager = new l_2(super.getContext(), this);
+            hasHiltContext = com.bumptech.glide.d_2.q(super.getContext());
+        }
+    }
+
+    // Injects the fragment's dependencies only once.
+    @Override
+    public final void inject() {
+        if (!injected) {
+            // Set before resolving, so a throw below leaves the fragment marked injected and it is
+            // not retried.
+            injected = true;
+            CardIssuanceExpensesComponent injector = (CardIssuanceExpensesComponent) generatedComponent();
+            CardIssuanceExpensesFragment uiModule = ((CardIssuanceExpensesFragment) Hilt_CardIssuanceExpensesFragment.this);
+            // The generated component must be an ActivityComponentImpl to reach the singleton
+            // provider.
+            ActivityComponentImpl hiltImpl = (ActivityComponentImpl) injector;
+            uiModule.configSharedUseCase = (ConfigSharedUseCase) hiltImpl.singletonComponent.configSharedUseCaseProvider.get();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Captured before ensureComponentManager so the check sees a prior attach; null means this
+        // is the first attach.
+        l_2 componentManager = this.componentManager;
+        // The fragment must not be attached to a different activity than before.
+        c_2.h(componentManager == null || f_2.c(componentManager) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        // Unlike the Activity overload, this path checks no earlier host.
+        super.onAttach(context);
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+        // A fresh wrapper is made on every call rather than reusing componentManager.
+        return result.cloneInContext(new l_2(result, this));
+    }
+}

@@ -1,0 +1,73 @@
+package com.telnorio.ewano.ui.fragments.credit.credit_card_issuance.card_style
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.source.entity.profile.ProfileCreditInfoEntity
+import com.telnorio.ewano.core.domain.credit.CreditUseCase
+import com.telnorio.ewano.core.domain.profile.ProfileAttrUseCase
+import com.telnorio.ewano.core.domain.profile.ProfileSharedUseCase
+import com.telnorio.ewano.core.domain.profile.ProfileUpdateUseCase
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class CardIssuanceStyleVM(
+    private val profileUpdateUseCase: ProfileUpdateUseCase,
+    private val profileAttrUseCase: ProfileAttrUseCase,
+    private val creditUseCase: CreditUseCase,
+    private val profileSharedUseCase: ProfileSharedUseCase,
+    private val coroutineDispatchers: CoroutineDispatchers
+) : ViewModel() {
+    var creditInfo: ProfileCreditInfoEntity? = null
+
+    val selectedStyleState = MutableStateFlow<CardStyleEntity?>(null)
+
+    private val _stylesState = MutableStateFlow<List<CardStyleEntity>?>(null)
+    val stylesState = _stylesState.asStateFlow()
+
+    private val _events = MutableSharedFlow<CardStyleChangeEvent>()
+    val events = _events.asSharedFlow()
+
+    var hasError = false
+    /**
+     * At most one load or submit runs at a time; starting either cancels the other.
+     */
+    var loadJob: Job? = null
+
+    fun reloadCardStyles() {
+        // Cancel first so an older job cannot emit ShowLoading(false) after the new one has
+        // started.
+        cancelLoadJob()
+        loadJob = viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
+            _events.emit(CardStyleChangeEvent.ShowLoading(true))
+            _events.emit(CardStyleChangeEvent.ShowLoading(false))
+        }
+    }
+
+    /**
+     * Shares loadJob with reloadCardStyles, so a submit aborts a reload in progress and vice
+     * versa.
+     */
+    fun submitCreditInfo() {
+        cancelLoadJob()
+        loadJob = viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
+            _events.emit(CardStyleChangeEvent.ShowLoading(true))
+            _events.emit(CardStyleChangeEvent.ShowLoading(false))
+        }
+    }
+
+    private fun cancelLoadJob() {
+        loadJob?.let {
+            it.cancel()
+            loadJob = null
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+    }
+}

@@ -1,0 +1,58 @@
+package com.telnorio.ewano.ui.fragments.credit.credit_managment
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.source.entity.account.CreditEntity
+import com.telnorio.ewano.core.data.source.entity.device.AllTimeEntity
+import com.telnorio.ewano.core.domain.credit_management.CreditManagementUseCase
+import com.telnorio.ewano.core.domain.time.TimeUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class CreditManagementViewModel @Inject constructor(
+    val creditManagementUseCase: CreditManagementUseCase,
+    val serverTimeUseCase: TimeUseCase,
+    val coroutineDispatchers: CoroutineDispatchers
+) : ViewModel() {
+
+
+    /**
+     * replay = 1 keeps the last server time for collectors that subscribe late, such as a view
+     * rebuilt after rotation.
+     */
+    val creditFlow = MutableSharedFlow<AllTimeEntity>(replay = 1)
+
+    val creditState = creditFlow.asSharedFlow()
+
+    val alertFlow = MutableSharedFlow<Boolean>(replay = 1)
+
+    val alertState = alertFlow.asSharedFlow()
+
+    /**
+     * This flow has no replay, so values emitted while nothing is collecting are dropped.
+     */
+    val sortFlow = MutableSharedFlow<Int>()
+
+    val sortState = sortFlow.asSharedFlow()
+
+    init {
+
+       // The loading flag is set to true before the time request and back to false after it. If
+       // getTime throws, the false is never emitted and the loader stays visible.
+       viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
+           alertFlow.emit(true)
+           creditFlow.emit(serverTimeUseCase.getTime())
+           alertFlow.emit(false)
+        }
+    }
+
+    fun saveCreditManagementDataToLocal(entity: CreditEntity) {
+        creditManagementUseCase.saveCreditManagementData(entity)
+    }
+
+}

@@ -1,0 +1,97 @@
+package com.telnorio.ewano.ui.fragments.credit.credit_managment.bill_detail;
+
+import app.di.ActivityComponentImpl;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d_2;
+import com.telnorio.ewano.ui.fragments.base.BaseFragment;
+
+import app.credit.ui.CreditBillFragmentEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Base for CreditBillFragment that sets its configSharedUseCase field on attach; inject() casts
+ * this instance to that subclass.
+ */
+public abstract class Hilt_CreditBillFragment extends BaseFragment {
+
+    /**
+     * Created once and kept, so it reflects the context from the first attach.
+     */
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+
+    public boolean disableGetContextFix;
+
+    /**
+     * Keeps inject(), reached from both onAttach overloads, to a single assignment.
+     */
+    public boolean injected;
+
+    public Hilt_CreditBillFragment(int contentLayoutId){
+        super(contentLayoutId);
+    }
+
+    // Creates the wrapped component context the first time it is needed.
+    public final void ensureComponentManager() {
+        if (componentContext == null) {
+            Context context = super.getContext();
+            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            disableGetContextFix = d_2.q(super.getContext());
+        }
+    }
+
+    // Returns null once detached, unless the getContext fix is disabled.
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        ensureComponentManager();
+        return componentContext;
+    }
+
+    @Override
+    @SuppressWarnings("deprecation")
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A previous wrapper must resolve to this activity; a retained fragment attached to
+        // another activity fails here.
+        ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
+        c_2.h(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState){
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+        // Every call wraps a fresh inflater with the fragment-scoped context.
+        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+    }
+
+    @Override
+    public final void inject(){
+        if(!injected){
+            // Set before the lookup, so a failing lookup does not run a second time.
+            injected = true;
+            CreditBillFragmentEntryPoint entryPoint = (CreditBillFragmentEntryPoint) generatedComponent();
+            ((CreditBillFragment) this).configSharedUseCase =
+                    ((ActivityComponentImpl) entryPoint).singletonComponent.configSharedUseCaseProvider.get();
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package com.telnorio.ewano.ui.fragments.credit.credit_managment.bill_detail.installment
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.telnorio.ewano.R
+import com.telnorio.ewano.core.data.source.entity.credit_managment.InstallmentBillEntity
+import com.telnorio.ewano.core.data.source.entity.credit_managment.InstallmentDetailEntity
+import com.telnorio.ewano.core.data.source.entity.device.AllTimeEntity
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding.FragmentCreditInstallmentBinding
+import app.ui.delegates.DelegateAdapter
+import extensions.viewBinding
+import helpers.makeGone
+import helpers.makeVisible
+import helpers.setLoadingClickCallback
+import ui.installments.InstallmentBillAdapter
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class CreditInstallmentFragment : Bindable(R.layout.fragment_credit_installment) {
+
+    private val TAG = "CreditInstallmentFragment"
+
+    private val binding by viewBinding(FragmentCreditInstallmentBinding::bind)
+
+    private val viewModel: CreditInstallmentViewModel by viewModels()
+
+    /**
+     * Latest server time from the status flow; null until its first successful result.
+     */
+    var serverTime: AllTimeEntity? = null
+
+    var installmentAdapter: InstallmentBillAdapter?=null
+
+    /**
+     * Lazy, so one delegate adapter is built per fragment instance and reused when the view is
+     * recreated.
+     */
+    private val adapter: DelegateAdapter by lazy {
+        delegateAdapter {
+            +InstallmentAdapterDelegate()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        logTag(TAG)
+    }
+
+
+    @SuppressLint("SuspiciousIndentation")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Set up the installments list
+        binding.installmentRvRv.let {
+            it.layoutManager = LinearLayoutManager(requireContext(),RecyclerView.VERTICAL,false)
+            it.adapter=adapter
+        }
+
+        //with mock
+        val list = ArrayList<InstallmentBillEntity>()
+        for(i in 1..10 ){
+            val item  =InstallmentBillEntity(
+                id = i.toString(),
+                amount = (2000*i).toLong(),
+                title = "قسط اسفند 1401",
+                investmentDetail = InstallmentDetailEntity()
+            )
+                list.add(item)
+        }
+        list.toString()
+        //end mock
+        binding.btnRetry.setLoadingClickCallback { setRetryVisible(false) }
+        // Collected in the view lifecycle scope so observation stops when the view is destroyed
+        // and never touches a released binding.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.installments.observe(
+                onLoading = {
+                    setProgressVisible(true)
+                },
+                onSuccess = {
+                    setProgressVisible(false)
+                },
+                onError = {
+                    setProgressVisible(false)
+                    setRetryVisible(true)
+                }
+            )
+        }
+
+        viewLifecycleOwner.lifecycleScope.c {
+            viewModel.status.observe(
+                onSuccess = {
+                    serverTime = it
+                }
+            )
+        }
+
+    }
+
+    companion object {
+        /**
+         * Kept as extensions in the companion so they can reach the private binding of the
+         * fragment instance.
+         */
+        private fun CreditInstallmentFragment.setProgressVisible(value: Boolean) {
+            if (value) binding.pbLoading.root.makeVisible()
+            else binding.pbLoading.root.makeGone()
+        }
+
+
+
+        /**
+         * True hides the list and container and shows the retry button and message; false reverses
+         * that. clRetry stays visible in both branches, so only the button and message toggle.
+         */
+        fun CreditInstallmentFragment.setRetryVisible(value: Boolean) {
+            if (value) {
+                binding.container.isVisible = false
+                binding.installmentRvRv.isVisible = false
+                binding.clRetry.isVisible = true
+                binding.btnRetry.isVisible = true
+                binding.retryMessage.visibility = View.VISIBLE
+            } else {
+                binding.container.isVisible = true
+                binding.installmentRvRv.isVisible = true
+                binding.clRetry.isVisible = true
+                binding.btnRetry.isVisible = false
+                binding.retryMessage.visibility = View.GONE
+            }
+        }
+
+
+    }
+
+
+
+}

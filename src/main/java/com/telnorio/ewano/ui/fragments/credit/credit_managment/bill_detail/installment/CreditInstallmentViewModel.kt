@@ -1,0 +1,45 @@
+package com.telnorio.ewano.ui.fragments.credit.credit_managment.bill_detail.installment
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.source.entity.credit_managment.InstallmentBillEntity
+import com.telnorio.ewano.core.data.source.entity.device.AllTimeEntity
+import com.telnorio.ewano.core.domain.credit_management.CreditManagementUseCase
+import com.telnorio.ewano.core.domain.time.TimeUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class CreditInstallmentViewModel @Inject constructor(
+    val creditManagementUseCase: CreditManagementUseCase,
+    val serverTimeUseCase: TimeUseCase,
+    private val coroutineDispatchers: CoroutineDispatchers
+
+) : ViewModel() {
+    /**
+     * No replay: a result emitted before the fragment starts collecting is dropped and never seen.
+     */
+    private val _installments = MutableSharedFlow<Resource<List<InstallmentBillEntity?>?>>()
+    /**
+     * Read-only view, so only this view model can emit.
+     */
+    val installments: SharedFlow<Resource<List<InstallmentBillEntity?>?>> = _installments.asSharedFlow()
+
+    init {
+        viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) { }
+        viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) { }
+
+    }
+
+    /**
+     * Same no-replay rule as installments: collectors only get server-time results emitted after
+     * they subscribe.
+     */
+    private val _status = MutableSharedFlow<Resource<AllTimeEntity?>>()
+    val status: SharedFlow<Resource<AllTimeEntity?>> = _status.asSharedFlow()
+}

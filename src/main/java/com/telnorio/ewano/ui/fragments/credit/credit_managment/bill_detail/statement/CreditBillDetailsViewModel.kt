@@ -1,0 +1,65 @@
+package com.telnorio.ewano.ui.fragments.credit.credit_managment.bill_detail.statement
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.source.entity.credit.BillStatus
+import com.telnorio.ewano.core.data.source.entity.credit_managment.CreditBillEntity
+import com.telnorio.ewano.core.domain.credit_management.CreditManagementUseCase
+import com.telnorio.ewano.core.domain.time.TimeUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Holds the bill shown by the details screen and reports the time request result and confirmed
+ * payments as events.
+ */
+@HiltViewModel
+class CreditBillDetailsViewModel @Inject constructor(
+    private val creditManagementUseCase: CreditManagementUseCase,
+    private val coroutineDispatchers: CoroutineDispatchers,
+    private val timeUseCase: TimeUseCase
+) : ViewModel() {
+
+    /**
+     * Set by the fragment from its navigation arguments. billStatus throws until it is assigned.
+     */
+    lateinit var creditEntity: CreditBillEntity
+
+    private val _events = MutableSharedFlow<Boolean>()
+    val events = _events.asSharedFlow()
+
+    /**
+     * Runs one time request per view model. It emits true when the result is non-null, and false
+     * otherwise.
+     */
+    init {
+        viewModelScope.launch {
+            val dates = timeUseCase.sendRequest()
+            _events.emit(dates != null)
+        }
+    }
+
+    private val _invoiceEvents = MutableSharedFlow<String>()
+    val invoiceEvents = _invoiceEvents.asSharedFlow()
+
+    fun billStatus(): BillStatus = creditEntity.status
+
+    /**
+     * Errors are ignored. Only a success emits the bill id, which makes the fragment open that
+     * bill's invoice.
+     */
+    fun checkBillPayment(billId: String) {
+        viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
+            creditManagementUseCase.getBillPaymentState(
+                billId = billId,
+                onError = {},
+                onSuccess = { _invoiceEvents.emit(billId) }
+            )
+        }
+    }
+
+}

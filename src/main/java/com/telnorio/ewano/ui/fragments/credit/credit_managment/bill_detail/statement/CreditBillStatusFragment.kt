@@ -1,0 +1,93 @@
+package com.telnorio.ewano.ui.fragments.credit.credit_managment.bill_detail.statement
+
+import adapter.CreditBillStatusAdapter
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.telnorio.ewano.R
+import com.telnorio.ewano.core.data.ResponseState
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentCreditBillStatusBinding
+import extensions.hideView
+import extensions.setOnClick
+import extensions.showView
+import utils.viewBinding
+
+/**
+ * Bill status list screen. It shows a spinner while loading and a retry panel on error, driven by
+ * the view model's state.
+ */
+@AndroidEntryPoint
+class CreditBillStatusFragment :
+    com.telnorio.ewano.ui.fragments.base.BaseFragment(R.layout.fragment_credit_bill_status) {
+    val TAG = CreditBillStatusFragment::class.java.simpleName
+
+    private val selectedPosition = -1
+
+    private val binding by viewBinding(FragmentCreditBillStatusBinding::bind)
+
+
+
+    private val viewModel: CreditBillStatusViewModel by viewModels()
+
+    private val adapter by lazy {
+        CreditBillStatusAdapter()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        screen(className = TAG)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+
+        binding.billRv.apply {
+            layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+            adapter = this@CreditBillStatusFragment.adapter
+        }
+
+
+        // This only resets the UI to loading and hides the retry button and message.
+        binding.btnRetry.setOnClick {
+            toggleLoading(true)
+            updateRetryState(false)
+        }
+
+        // Each state sets both parts. Loading shows the spinner, Error shows the retry controls,
+        // and any other state hides both.
+        lifecycleScope.launchWhenStarted {
+            viewModel.state.collect { response ->
+                toggleLoading(response is ResponseState.Loading)
+                updateRetryState(response is ResponseState.Error)
+            }
+        }
+
+
+
+    }
+
+    private fun toggleLoading(isLoading: Boolean) {
+        if (isLoading) binding.loading.root.showView() else binding.loading.root.hideView() }
+    /**
+     * clRetry stays visible in both branches. Only the list, the button and the message switch.
+     */
+    private fun updateRetryState(isRetry: Boolean) {
+        with(binding) {
+            if (isRetry) {
+                billRv.visibility = View.GONE
+                clRetry.visibility = View.VISIBLE
+                btnRetry.visibility = View.VISIBLE
+                retryMessage.visibility = View.VISIBLE
+            } else {
+                billRv.visibility = View.VISIBLE
+                clRetry.visibility = View.VISIBLE
+                btnRetry.visibility = View.GONE
+                retryMessage.visibility = View.GONE
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.telnorio.ewano.ui.fragments.credit.credit_managment.bill_detail.statement
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.entity.credit_managment.CreditBillEntity
+import com.telnorio.ewano.core.domain.credit_management.CreditManagementUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Fetches the bill status list once per view model and exposes it as a state flow.
+ */
+@HiltViewModel
+class CreditBillStatusViewModel @Inject constructor(
+    private val creditManagementUseCase: CreditManagementUseCase,
+    private val coroutineDispatchers: CoroutineDispatchers
+) : ViewModel() {
+    private val tag = "CreditInstallmentViewMo"
+
+    init {
+        viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
+            // The result replaces Loading. Being a StateFlow, it is replayed to a view that
+            // collects again later.
+            _state.value = creditManagementUseCase.getCreditBillStatus()
+        }
+    }
+
+    private val _events = MutableSharedFlow<String>()
+
+    private val _errors = MutableSharedFlow<String>()
+
+    /**
+     * Starts as Loading, so a collector shows the spinner until the fetch result arrives.
+     */
+    private val _state = MutableStateFlow<ResponseState<List<CreditBillEntity>>>(ResponseState.Loading)
+    val state = _state.asStateFlow()
+
+
+}

@@ -1,0 +1,88 @@
+package com.telnorio.ewano.ui.fragments.credit.ewano_card_management.ewano_card;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d_2;
+import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
+import com.telnorio.ewano.ui.fragments.base.BaseFragment;
+
+import cardmanagement.EwanoCardManagementFragment_GeneratedInjector;
+import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.l_2;
+import di.FragmentComponentImpl;
+
+/**
+ * Base class for the fragment. Both onAttach overloads, getContext, the inflater hook and inject
+ * are final, so a subclass cannot skip injection.
+ */
+public abstract class Hilt_EwanoCardManagementFragment extends BaseFragment {
+  public boolean contextAvailable;
+
+  public l_2 componentManager;
+
+  public boolean injected = false;
+
+  public Hilt_EwanoCardManagementFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentManager();
+    inject();
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // A retained fragment must not be attached to a different activity
+    l_2 wrapper = componentManager;
+    // This passes on the first attach, while componentManager is still null. Any later attach must
+    // come from the same activity.
+    c_2.h(wrapper == null || f_2.c(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureComponentManager();
+    inject();
+  }
+
+  @Override
+  public final Context getContext() {
+    // Before attach there is no context, so null is returned rather than building componentManager
+    // around a null context.
+    if (super.getContext() == null && !contextAvailable) {
+      return null;
+    }
+    ensureComponentManager();
+    return componentManager;
+  }
+
+  public final void ensureComponentManager() {
+    // Built once and then reused, so every getContext call returns the same object.
+    if (componentManager == null) {
+      componentManager = new l_2(super.getContext(), this);
+      contextAvailable = d_2.q(super.getContext());
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // The inflater is cloned so that views inflated here receive the fragment-bound context.
+    return inflater.cloneInContext(new l_2(inflater, this));
+  }
+
+  @Override
+  public final void inject() {
+    if (!injected) {
+      // The flag is set before the lookup, so a second onAttach does not inject again.
+      injected = true;
+      EwanoCardManagementFragment_GeneratedInjector injector = ((EwanoCardManagementFragment_GeneratedInjector) generatedComponent());
+      ((EwanoCardManagementFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((FragmentComponentImpl) injector).singletonComponent.configSharedUseCaseProvider.get();
+    }
+  }
+}

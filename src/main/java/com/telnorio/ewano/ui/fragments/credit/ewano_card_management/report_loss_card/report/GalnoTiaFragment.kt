@@ -1,0 +1,89 @@
+package com.telnorio.ewano.ui.fragments.credit.ewano_card_management.report_loss_card.report
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.telnorio.ewano.R
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentReportLossCardBinding
+import extensions.hideKeyboardInFragment
+import extensions.setDebouncedClickListener
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import viewbinding.viewBinding
+
+@AndroidEntryPoint
+class GalnoTiaFragment : Hilt_GalnoTiaFragment(R.layout.fragment_report_loss_card) {
+
+    val logTag: String = "GalnoTiaFragment"
+    private val binding by viewBinding(FragmentReportLossCardBinding::bind)
+    private val viewModel: GalnoTiaFragmentVM by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        logScreenName(GalnoTiaFragment::class.java.simpleName)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // This resets the flag whenever the view is rebuilt, so coming back to the screen never
+        // leaves it stuck in the loading state.
+        viewModel.setLoading(false)
+        binding.header.apply {
+            title.text = getString(R.string.i18n_lost_cart)
+            backView.setDebouncedClickListener {
+                findNav().popBackStack()
+            }
+        }
+        // Confirming only turns on the loading state and makes the dialog non-cancelable.
+        // Navigation happens only when `events` delivers 1.
+        binding.yesSureBtn.setDebouncedClickListener {
+            viewModel.setLoading(true)
+        }
+        binding.noBtn.setDebouncedClickListener {
+            findNav().popBackStack()
+        }
+
+        hideKeyboardInFragment()
+        // Because `loading` is a StateFlow, the current value arrives as soon as collection
+        // starts, and repeated equal values are never redelivered.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.loading.collectLatest {
+                // The UI work gets its own coroutine, so a newer value from collectLatest does not
+                // cancel an update that is already running.
+                viewLifecycleOwner.lifecycleScope.launch {
+                    if (it == true) {
+                        setCancelable(false)
+                        setLoading(
+                            this@GalnoTiaFragment,
+                            binding.root,
+                            binding.yesSureBtn
+                        )
+                    } else if (it == false) {
+                        setCancelable(true)
+                        unsetLoading(
+                            this@GalnoTiaFragment,
+                            binding.root,
+                            binding.yesSureBtn
+                        )
+                    }
+                }
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Only the value 1 leads to the success screen. Any other value is ignored.
+            viewModel.events.collectLatest {
+                when (it) {
+                    1 -> {
+                        findNav().navigate(
+                            GalnoTiaFragmentDirections.actionGalnoTiaFragmentToSuccessOfGalnoTiaFragment(),
+                            hasBottomNav = true
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

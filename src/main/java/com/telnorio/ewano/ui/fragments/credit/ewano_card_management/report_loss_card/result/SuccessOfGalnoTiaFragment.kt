@@ -1,0 +1,103 @@
+package com.telnorio.ewano.ui.fragments.credit.ewano_card_management.report_loss_card.result
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.telnorio.ewano.R
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentSuccessOfReportLossCardBinding
+import extensions.hideKeyboardInFragment
+import extensions.setDebouncedClickListener
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import viewbinding.viewBinding
+
+@AndroidEntryPoint
+class SuccessOfGalnoTiaFragment :
+    Hilt_SuccessOfGalnoTiaFragment(R.layout.fragment_success_of_report_loss_card) {
+
+    private val binding by viewBinding(FragmentSuccessOfReportLossCardBinding::bind)
+    private val viewModel: SuccessOfGalnoTiaFragmentVM by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        logScreenName(SuccessOfGalnoTiaFragment::class.java.simpleName)
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.toolbar.apply {
+            title.text = getString(R.string.i18n_lost_cart)
+            backView.setDebouncedClickListener {
+                findNav().popBackStack()
+            }
+        }
+
+        binding.requestNewCardBtn.setDebouncedClickListener {
+            findNav().navigate(
+                SuccessOfGalnoTiaFragmentDirections.actionSuccessOfGalnoTiaFragmentToCreditManagementCardFragment(),
+                true
+            )
+        }
+        binding.returnToHomeBtn.setDebouncedClickListener {
+            // The inclusive pop also removes the card-management destination itself, along with
+            // everything above it.
+            findNav().popBackStack(R.id.nav_fragment_credit_manage_card, true)
+        }
+
+        hideKeyboardInFragment()
+        // The root view is passed as both target arguments with `enabled = false`, so the loading
+        // overlay covers the whole screen rather than a single button.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.loading.collectLatest {
+                when (it) {
+                    true -> {
+                        setCancelable(false)
+                        setLoading(
+                            this@SuccessOfGalnoTiaFragment,
+                            binding.root,
+                            binding.root,
+                            enabled = false
+                        )
+
+                    }
+
+                    false -> {
+                        setCancelable(true)
+                        unsetLoading(
+                            this@SuccessOfGalnoTiaFragment,
+                            binding.root,
+                            binding.root,
+                            enabled = false
+                        )
+                    }
+                }
+            }
+        }
+
+        // The value 1 shows the home button. Every other value on this flow is ignored.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.events.collect {
+                when (it) {
+                    1 -> {
+                        binding.returnToHomeBtn.visibility = View.VISIBLE
+                    }
+                }
+            }
+        }
+
+        // The value 2 hides the button but keeps its layout space, because INVISIBLE is used
+        // rather than GONE.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.secondEvents.collect {
+                when (it) {
+                    2 -> {
+                        binding.returnToHomeBtn.visibility = View.INVISIBLE
+                    }
+                }
+            }
+        }
+    }
+}

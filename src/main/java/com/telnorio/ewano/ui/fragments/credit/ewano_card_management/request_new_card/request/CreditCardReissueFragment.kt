@@ -1,0 +1,225 @@
+package com.telnorio.ewano.ui.fragments.credit.ewano_card_management.request_new_card.request
+
+import app.ui.adapter.MultiItemAdapter
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import com.telnorio.ewano.R
+import com.telnorio.ewano.core.data.source.entity.credit.credit_card_manage.AddressDetailsEntity
+import config.RemoteConfigEntryPoint
+import config.RemoteConfigStore
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding.FragmentCreditCardReissueBinding
+import entrypoint.EntryPointProvider
+import extensions.hideKeyboardInFragment
+import extensions.setDebouncedClickListener
+import extensions.setLoadingClickCallback
+import kotlinx.coroutines.launch
+import viewbinding.viewBinding
+
+@AndroidEntryPoint
+class CreditCardReissueFragment : Hilt_CreditCardReissueFragment(R.layout.fragment_credit_card_reissue) {
+
+    lateinit var component: RemoteConfigStore
+    val logTag: String = "CreditCardReissueFragment"
+    private val binding by viewBinding(FragmentCreditCardReissueBinding::bind)
+    private val viewModel: CreditCardReissueFragmentVM by viewModels()
+    lateinit var adapter: MultiItemAdapter
+    private val navArgs by navArgs<CreditCardReissueFragmentArgs>()
+    val addressItems: ArrayList<Any> = ArrayList()
+    @JvmField
+    var selectedItems: ArrayList<Any> = ArrayList()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val context = requireContext()
+        // Taken from the application's component, as this store is not field-injected
+        component = EntryPointProvider.get(context, RemoteConfigEntryPoint::class.java).remoteConfigStore()
+        logScreenName(CreditCardReissueFragment::class.java.simpleName)
+    }
+
+    fun setContentEnabled(enabled: Boolean) {
+        binding.scrollView.visibility = if (enabled) View.VISIBLE else View.INVISIBLE
+        binding.card.visibility = if (enabled) View.VISIBLE else View.INVISIBLE
+        binding.confirmBtn.setLbIsEnable(enabled)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        viewModel.collectCreditInfoForCards(ArrayList())
+        viewModel.loadReissueExpense()
+    }
+
+    private fun addressSelectionItemClick(address: AddressDetailsEntity) {
+        viewModel.selectedAddress.value = address
+    }
+
+    private fun onEditAddressCallBack() {
+        findNav().navigate(R.id.nav_fragment_address)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.collectProfileFlow()
+        viewModel.clearLinkedCardPan()
+        viewModel.loadCreditInfoAndCollect()
+
+        binding.header.apply {
+            title.text = getString(R.string.i18n_permit_reissue)
+            backView.setDebouncedClickListener {
+                findNav().popBackStack()
+            }
+        }
+
+        binding.confirmBtn.setLoadingClickCallback {
+            viewModel.loadCreditInfoAndCollect()
+        }
+
+        binding.receivedAnotherLocationBtn.setDebouncedClickListener {
+            onEditAddressCallBack()
+        }
+
+        adapter = MultiItemAdapter(
+            ::addressSelectionItemClick,
+            ::onEditAddressCallBack,
+            "CREDIT"
+        )
+        binding.recyclerView.adapter = adapter
+
+        hideKeyboardInFragment()
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.isLoading.collect {
+                setContentEnabled(!it)
+                when (it) {
+                    true -> {
+                        setCancelable(false)
+                        setLoading(
+                            this@CreditCardReissueFragment,
+                            binding.root,
+                            binding.confirmBtn
+                        )
+
+                    }
+
+                    false -> {
+                        setCancelable(true)
+                        unsetLoading(
+                            this@CreditCardReissueFragment,
+                            binding.root,
+                            binding.confirmBtn
+                        )
+                    }
+                }
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.cardInfo.collect { cardInfoEntity ->
+                cardInfoEntity?.let {
+                    binding.card.setData(
+                        requireContext(),
+                        it,
+                        component.getCdnImageBaseUrl()
+                    )
+                }
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.profileEvents.collect {
+                addressItems.clear()
+                selectedItems = addressItems
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.paymentStatusEvents.collect {
+                binding.confirmBtn.setLbIsEnable(it == 1)
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.reissueFeeEvents.collect { price ->
+                binding.confirmBtn.apply {
+                    setLbTxtRightVisibility(View.VISIBLE)
+                    setLbTxtRight("$price$")
+                    setLbIsEnable(true)
+                }
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.selectedAddress.collect { address ->
+                binding.confirmBtn.setLbIsEnable(address != null)
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.messageEvents.collect { message ->
+                Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.amountText.collect {
+                binding.confirmBtn.setLbTxtRight(it)
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.navigationEvents.collect {
+                when (it) {
+                    1 -> {
+                        findNav().popBackStack(R.id.nav_fragment_credit_manage_card, true)
+                        findNav().navigate(
+                            CreditCardReissueFragmentDirections.actionCreditCardReissueFragmentToCardReissueResultFragment(
+                                resultMessage = "",
+                                resultCode = "",
+                                selectedCreditCardUid = navArgs.cardUid
+                            ),
+                            false
+                        )
+                    }
+                }
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.resultEvents.collect {
+                when (it) {
+                    1 -> {
+                        findNav().popBackStack(R.id.nav_fragment_home, false)
+                        findNav().navigate(
+                            CreditCardReissueFragmentDirections.actionCreditCardReissueFragmentToCardReissueResultFragment(
+                                resultMessage = "",
+                                resultCode = "",
+                                selectedCreditCardUid = ""
+                            ),
+                            false
+                        )
+                    }
+                }
+            }
+        }
+
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.reloadEvents.collect {
+                when (it) {
+                    1 -> {
+                        viewModel.loadReissueExpense()
+                    }
+                }
+            }
+        }
+
+
+        setFragmentResultListener("PAYMENT_CONFIRMED") { _, _ ->
+            viewModel.loadReissueExpense()
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.telnorio.ewano.ui.fragments.credit.paymentStatus
+
+import android.os.Bundle
+import android.view.View
+import com.telnorio.ewano.R
+import com.telnorio.ewano.ui.fragments.base.BaseFragment
+import app.paymentstatus.PaymentStatusBindingFunction
+import viewbinding.viewBinding
+
+class PaymentStatusFragment : BaseFragment(R.layout.layout_loan_status) {
+    /**
+     * The view binding is created by the shared binding function for the loan status layout.
+     */
+    private val binding by viewBinding(PaymentStatusBindingFunction.INSTANCE)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The screen is reported once per fragment creation, not on each view recreation.
+        trackScreen("PaymentStatusFragment")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+    }
+}

@@ -1,0 +1,52 @@
+package com.telnorio.ewano.ui.fragments.credit.register
+
+import androidx.lifecycle.ViewModel
+import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.domain.profile.GetProfileFromRemoteUseCase
+import com.telnorio.ewano.core.domain.profile.ProfileDataCheckUseCase
+import com.telnorio.ewano.core.domain.wallet.WalletBalanceUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.combine
+
+@HiltViewModel
+class CreditAuthorizationViewModel @Inject constructor(
+    val walletBalanceUseCase: WalletBalanceUseCase,
+    val profileFromRemoteUseCase: GetProfileFromRemoteUseCase,
+    private val profileDataCheckUseCase: ProfileDataCheckUseCase,
+    val coroutineDispatchers: CoroutineDispatchers
+) : ViewModel() {
+
+    /**
+     * These SharedFlows have no replay buffer, so values emitted while nobody collects are dropped
+     * and never reach isValid.
+     */
+    val checkedFlow = MutableSharedFlow<Boolean>()
+    /**
+     * This starts as an empty string and counts as invalid, since isValid requires non-empty
+     * input.
+     */
+    val inputState = MutableStateFlow("")
+    val textFlow = MutableSharedFlow<String>()
+    var cachedText = ""
+    var cachedBranch = ""
+    var cachedAction = ""
+    /**
+     * combine emits nothing until each of the three flows has emitted at least once. A field that
+     * never changes therefore keeps the result from ever reaching collectors.
+     */
+    val isValid = combine(checkedFlow, inputState, textFlow) { checked, input, text ->
+        checked && input.isNotEmpty() && text.isNotEmpty()
+    }
+    /**
+     * The mutable flows are exposed read-only through asSharedFlow. Emitting suspends until
+     * collectors are present only when a buffer would otherwise be needed.
+     */
+    val eventFlow = MutableSharedFlow<Any>()
+    val eventHolder = eventFlow.asSharedFlow()
+    val actionFlow = MutableSharedFlow<Any>()
+    val actionHolder = actionFlow.asSharedFlow()
+}

@@ -1,0 +1,42 @@
+package com.telnorio.ewano.ui.fragments.credit.webview
+
+import android.location.Location
+import app.ui.dialog.LocationFallbackListener
+import app.ui.dialog.LocationTracker
+import utils.PermissionResultListener
+
+class CreditWebViewLocationListener(private val fragment: CreditWebViewFragment) : PermissionResultListener, LocationFallbackListener {
+    override fun onPermissionGranted() {
+        // Each grant registers a fresh listener.
+        if (LocationTracker.isLocationEnabled(fragment.requireActivity())) LocationTracker.requestLocationUpdates(fragment.requireActivity(), CreditWebViewLocationListener(fragment))
+        else if (fragment.shouldOpenLocationSettings) {
+            // The settings screen opens only once, because the flag is cleared after launch. Later
+            // grants with location still off send null.
+            LocationTracker.openLocationSettings(fragment.requireActivity(), fragment.locationSettingsLauncher)
+            fragment.shouldOpenLocationSettings = false
+        } else fragment.sendLocation(null)
+
+    }
+
+    override fun onLocationUnavailable() {
+        fragment.sendLocation(null)
+    }
+
+    override fun onLocationChanged(location: Location) {
+        // The fix is cached before sending, so the runnable path can reuse it without another
+        // request.
+        fragment.lastLocation = location
+        fragment.sendLocation(location)
+    }
+
+    override fun onProviderDisabled(provider: String) {
+
+        fragment.sendLocation(null)
+    }
+
+    override fun onPermissionDenied() {
+
+        fragment.sendLocation(null)
+    }
+
+}

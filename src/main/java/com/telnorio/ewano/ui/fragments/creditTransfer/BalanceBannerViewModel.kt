@@ -1,0 +1,74 @@
+package com.telnorio.ewano.ui.fragments.creditTransfer
+
+import android.content.Context
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase
+import com.telnorio.ewano.core.domain.credit.CreditUseCase
+import com.telnorio.ewano.core.domain.credit.close.PrileRaUseCase
+import com.telnorio.ewano.core.domain.organization_credit.BriviVelUseCase
+import com.telnorio.ewano.core.domain.support.SupportUseCase
+import com.telnorio.ewano.core.domain.thirdParty.ThirdPartyUseCase
+import di.ServiceLocator
+import entry.AppEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+
+class BalanceBannerViewModel @Inject constructor(
+    private val supportUseCase: SupportUseCase,
+    private val configSharedUseCase: ConfigSharedUseCase,
+    private val briviVelUseCase: BriviVelUseCase,
+    private val coroutineDispatchers: CoroutineDispatchers,
+    private val thirdPartyUseCase: ThirdPartyUseCase,
+    private val creditUseCase: CreditUseCase,
+    private val prileRaUseCase: PrileRaUseCase,
+) : ViewModel() {
+
+    private val _isBalanceVisible = MutableStateFlow(true)
+    val isBalanceHidden = MutableStateFlow(false)
+    /**
+     * Reading either of these before assignment throws UninitializedPropertyAccessException;
+     * nothing in this class sets them.
+     */
+    lateinit var pendingNote: String
+    lateinit var pendingAmount: String
+
+    /**
+     * With replay = 1 the last refresh signal is replayed to each new collector, so a banner that
+     * subscribes after refresh() still reacts once.
+     */
+    private val _events = MutableSharedFlow<Any>(replay = 1)
+    val events = _events.asSharedFlow()
+
+    private val _dialogEvents = MutableSharedFlow<Any>()
+    val dialogEvents: SharedFlow<Any> = _dialogEvents.asSharedFlow()
+
+    private val _navEvents = MutableSharedFlow<Any>()
+    val navEvents: SharedFlow<Any> = _navEvents.asSharedFlow()
+
+    fun isDarkMode(context: Context): Boolean {
+        val appComponent = ServiceLocator.get(context, AppEntryPoint::class.java)
+        val themeUseCase = appComponent.themeConfigUseCase
+        // Only MODE_NIGHT_YES counts as dark; follow-system, auto-battery or any other code
+        // returns false even when the system is dark.
+        return when (themeUseCase.getThemeCode()) {
+            AppCompatDelegate.MODE_NIGHT_YES -> true
+            else                             -> false
+        }
+    }
+
+    /**
+     * Each call emits Unit on events; collectors treat it as a bare signal with no payload.
+     */
+    fun refresh() {
+        viewModelScope.launch {
+            _events.emit(Unit)
+        }
+    }
+}

@@ -1,0 +1,173 @@
+package com.telnorio.ewano.ui.fragments.creditTransfer
+
+import android.content.Intent
+import android.os.Bundle
+import android.provider.ContactsContract
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import app.cardselection.AddPlateOtpCallback
+import com.telnorio.ewano.R
+import com.telnorio.ewano.core.data.source.remote.apiModel.credit_transfer.TransferSubmitRequest
+import com.telnorio.ewano.data.enums.FlowType
+import com.telnorio.ewano.ui.bottom_sheet.CreditTransferInfoBottomSheet
+import content.ContextHelper
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.CreditTransferBinding
+import helpers.clickWithDebounce
+import helpers.hideKeyboardInFragment
+import helpers.onDebouncedClick
+import helpers.removeGroupSeparators
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import app.creditTransfer.CreditTransferArgs
+import app.creditTransfer.CreditTransferResultHandler
+import util.normalizeText
+import util.viewBinding
+
+@AndroidEntryPoint
+class CreditTransferFragment : Hilt_CreditTransferFragment(R.layout.fragment_credit_transfer),
+    AddPlateOtpCallback {
+
+    private val binding by viewBinding(CreditTransferBinding::bind)
+    private val viewModel: CreditTransferVM by viewModels()
+    private val args by navArgs<CreditTransferArgs>()
+    var infoBottomSheet: CreditTransferInfoBottomSheet? = null
+    private val selectedAmount = MutableStateFlow(0L)
+
+    /**
+     * Only the first row of the picked contact is read, and column 0 is NUMBER because the
+     * projection holds just that column; an empty cursor leaves the phone field unchanged.
+     */
+    private val contactPickerLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            result.data?.data?.let { uri ->
+                requireContext().contentResolver.query(
+                    uri,
+                    arrayOf(ContactsContract.CommonDataKinds.Phone.NUMBER),
+                    null,
+                    null,
+                    null
+                )?.use { cursor ->
+                    if (cursor.moveToFirst()) {
+                        binding.phoneInput.setText(cursor.getString(0))
+                    }
+                }
+            }
+        }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        trackScreen(CreditTransferFragment::class.java.simpleName)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.header.titleText.apply {
+            text = this@CreditTransferFragment.context?.getString(R.string.credit_transfer)
+            setTextColor(ContextHelper.getColor(requireContext(), R.color.white))
+        }
+        binding.header.backView.clickWithDebounce {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+        binding.imageContacts.clickWithDebounce {
+            contactPickerLauncher.launch(
+                Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI)
+            )
+        }
+
+        CreditTransferResultHandler(this) {
+            hideKeyboardInFragment()
+        }
+
+        binding.phoneInput.phoneNumberLiveData.observe(viewLifecycleOwner) { number ->
+            // Update phone number state
+            viewModel.phoneNumberState.value = number.toString()
+        }
+        binding.noteInput.editTextLiveData.observe(viewLifecycleOwner) { note ->
+            viewModel.noteState.value = note.toString()
+        }
+
+        binding.amountInput.amountLiveData.observe(viewLifecycleOwner) { amount ->
+            viewModel.amountState.value = amount.toString()
+            // Non-numeric input, such as text that still holds group separators, falls back to 0,
+            // which keeps the continue button disabled.
+            selectedAmount.value = amount.toString().toLongOrNull() ?: 0L
+        }
+
+        // Two collectors write continueBtn.isEnabled, one from isFormValid and one from
+        // selectedAmount, so whichever emits last wins.
+        lifecycleScope.launch {
+            viewModel.isFormValid.collect { isValid ->
+                binding.continueBtn.isEnabled = isValid
+            }
+        }
+
+        binding.continueBtn.onDebouncedClick {
+            hideKeyboardInFragment()
+        }
+        viewLifecycleOwner.lifecycleScope.c {
+            viewModel.infoDialog.collect {
+                infoBottomSheet?.dismiss()
+            }
+        }
+        // Enables continue for any positive amount regardless of the phone number, overriding the
+        // form validity result.
+        viewLifecycleOwner.lifecycleScope.launch {
+            selectedAmount.collect { amount ->
+                binding.continueBtn.isEnabled = amount > 0
+            }
+        }
+
+        viewModel.submitState.observe(viewLifecycleOwner) {
+            hideKeyboardInFragment()
+        }
+        viewModel.closeEvent.observe(viewLifecycleOwner) {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+    }
+
+    override fun onAuthCancelled() {
+        hideKeyboardInFragment()
+    }
+
+    override fun onAuthResult(isSuccess: Boolean, code: Int, flowType: FlowType) {
+        // The transfer is submitted only after a successful authentication for the CREDIT_TRANSFER
+        // flow; cancels and other flow types are ignored.
+        if (isSuccess && flowType == FlowType.CREDIT_TRANSFER) {
+            // An 11-digit number loses its first character, leaving the 10-digit form; for example
+            // "09121234567" becomes "9121234567". Any other length sends an empty phone number.
+            val phoneNumber = if (binding.phoneInput.getTextValue().length == 11) {
+                binding.phoneInput.getTextValue().drop(1)
+            } else if (binding.phoneInput.getTextValue().length == 10) {
+                binding.phoneInput.getTextValue()
+            } else {
+                ""
+            }
+            // toInt() on the cleaned amount throws NumberFormatException for empty text or values
+            // above Int.MAX_VALUE (2147483647).
+            viewModel.submitTransfer(
+                code,
+                TransferSubmitRequest(
+                    phoneNumber,
+                    normalizeText(binding.noteInput.getTextValue()),
+                    normalizeText(removeGroupSeparators(binding.amountInput.getTextValue())).toInt(),
+                    args.creditId.toString()
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.telnorio.ewano.ui.fragments.creditTransfer
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
+import com.telnorio.ewano.core.data.source.remote.apiModel.credit_transfer.TransferSubmitRequest
+import com.telnorio.ewano.core.domain.appConfig.ContentSharedUseCase
+import com.telnorio.ewano.core.domain.credit_transfer.CreditTransferUseCase
+import com.telnorio.ewano.core.domain.general.GeneralUseCase
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+
+class CreditTransferVM @Inject constructor(
+    private val creditTransferUseCase: CreditTransferUseCase,
+    private val generalUseCase: GeneralUseCase,
+    private val coroutineDispatchers: CoroutineDispatchers,
+    private val contentSharedUseCase: ContentSharedUseCase
+) : ViewModel() {
+
+    val phoneNumberState = MutableStateFlow("")
+    val amountState = MutableStateFlow("")
+    val noteState = MutableStateFlow("")
+
+    /**
+     * Emits only after all three states have a value; each starts as an empty string, so an
+     * initial false is produced immediately.
+     */
+    val isFormValid: Flow<Boolean> = combine(
+        flow = phoneNumberState,
+        flow2 = amountState,
+        flow3 = noteState
+    )
+    { phone, amount, _ ->
+        phone.length == 10 || phone.length == 11 && amount.isNotEmpty() && (amount.toLongOrNull() ?: 0L) > 0
+    }
+
+    val mutableSubmitState = MutableLiveData<Any?>()
+    val submitState: MutableLiveData<Any?> = mutableSubmitState
+
+    val mutableCloseEvent = MutableLiveData<Any?>()
+    val closeEvent: MutableLiveData<Any?> = mutableCloseEvent
+
+    /**
+     * Starts with an empty entity rather than null, so collectors receive a non-null value on
+     * first subscription.
+     */
+    private val infoDialogState =
+        MutableStateFlow<InformationDialogEntity?>(value = InformationDialogEntity())
+    val infoDialog: StateFlow<InformationDialogEntity?> = infoDialogState.asStateFlow()
+
+    init {
+        viewModelScope.launch {
+            infoDialogState.value = InformationDialogEntity()
+        }
+    }
+
+    /**
+     * The code argument is unused; the request is posted to submitState from the IO dispatcher,
+     * hence postValue rather than setValue.
+     */
+    fun submitTransfer(i: Int, transferSubmit: TransferSubmitRequest) {
+        viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
+            mutableSubmitState.postValue(transferSubmit)
+        }
+    }
+}

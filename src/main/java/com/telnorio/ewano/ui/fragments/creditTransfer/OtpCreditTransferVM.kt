@@ -1,0 +1,44 @@
+package com.telnorio.ewano.ui.fragments.creditTransfer
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.domain.credit_transfer.CreditTransferUseCase
+import com.telnorio.ewano.core.domain.otp.OtpUseCase
+import com.telnorio.ewano.core.domain.setting.PassAuthUseCase
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+
+class OtpCreditTransferVM @Inject constructor(
+    private val passAuthUseCase: PassAuthUseCase,
+    private val otpUseCase: OtpUseCase,
+    private val creditTransferUseCase: CreditTransferUseCase,
+    private val coroutineDispatchers: CoroutineDispatchers,
+) : ViewModel() {
+
+    private val tag = OtpCreditTransferVM::class.simpleName
+
+    val mutableLoading = MutableLiveData(false)
+    /**
+     * This flow is never emitted to, because its mutable source is not kept, so collectors never
+     * receive a loading value.
+     */
+    val loading: SharedFlow<Boolean> = MutableSharedFlow<Boolean>().asSharedFlow()
+    val otpCodeState = MutableStateFlow("")
+
+    /**
+     * No replay: an otpSent emission with no active collector is lost.
+     */
+    private val mutableOtpSent = MutableSharedFlow<Unit>()
+    val otpSent: SharedFlow<Unit> = mutableOtpSent.asSharedFlow()
+
+    /**
+     * submitState, closeEvent and errorEvents expose the same MutableLiveData instance, so
+     * observers can also write to them.
+     */
+    val mutableErrorEvents = MutableLiveData<Any?>()
+    val errorEvents: MutableLiveData<Any?> = mutableErrorEvents
+}

@@ -1,0 +1,145 @@
+package com.telnorio.ewano.ui.fragments.direct_debit
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
+import com.telnorio.ewano.core.data.source.entity.direct_debit.DirectDebitContractEntity
+import com.telnorio.ewano.core.domain.appConfig.ContentSharedUseCase
+import com.telnorio.ewano.core.domain.direct_debit.ActivateContractUseCase
+import com.telnorio.ewano.core.domain.direct_debit.VellaRelVerificationErrorUseCase
+import com.telnorio.ewano.core.domain.direct_debit.DirectDebitStatusUseCase
+import com.telnorio.ewano.core.domain.direct_debit.GetContractInfoUseCase
+import com.telnorio.ewano.core.domain.time.TimeUseCase
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+class ContractConfigurationViewModel(
+    val getContractInfoUseCase: GetContractInfoUseCase,
+    val timeUseCase: TimeUseCase,
+    val activateContractUseCase: ActivateContractUseCase,
+    private val contentSharedUseCase: ContentSharedUseCase,
+    private val directDebitStatusUseCase: DirectDebitStatusUseCase,
+    private val errorUseCase: VellaRelVerificationErrorUseCase
+) : ViewModel() {
+
+    private val contractInfoState = MutableStateFlow<DirectDebitContractEntity?>(null)
+    val contractInfo: StateFlow<DirectDebitContractEntity?> = contractInfoState.asStateFlow()
+
+    private val selectedDays = MutableStateFlow(0)
+
+    val amount: MutableStateFlow<String> = MutableStateFlow("")
+
+    /**
+     * Prefix and postfix are always joined by a space. For example, prefix "A" with no postfix
+     * yields "A ".
+     */
+    val amountDisplay: StateFlow<String> = contractInfoState.map {
+        val prefix = it?.currencyPrefix ?: ""
+        val postfix = it?.currencyPostfix ?: ""
+        "$prefix $postfix"
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, "")
+
+    val expiryDates = contractInfoState.map {
+        it?.expiryDate
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /**
+     * Zero or negative produces no label. For example, 30 yields "(30 " followed by the shared day
+     * text and ")".
+     */
+    val daysLabel = selectedDays.map {
+        if ((it ?: 0) > 0) {
+            "($it ${contentSharedUseCase.day})"
+        } else {
+            ""
+        }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, "")
+
+    private val errorState: MutableStateFlow<String?> = MutableStateFlow(null)
+    val error = errorState.asStateFlow()
+
+    private val dialogState: MutableStateFlow<String?> = MutableStateFlow(null)
+    val dialog = dialogState.asStateFlow()
+
+    private val confirmState: MutableStateFlow<Pair<Long, String?>?> = MutableStateFlow(null)
+    val confirm = confirmState.asStateFlow()
+
+    init {
+        viewModelScope.launch {
+            informationDialogState.value = contentSharedUseCase.getInformationDialog()
+        }
+    }
+
+    val informationDialogState = MutableStateFlow(InformationDialogEntity())
+    val informationDialog = informationDialogState.asStateFlow()
+
+    private val pendingAction: MutableStateFlow<Any?> = MutableStateFlow(null)
+
+    fun updateExpirySelection() {
+        // This reads expiryDates.value directly. That works because the flow is shared Eagerly and
+        // stays current without a collector.
+        expiryDates.value?.let { dateList ->
+            if (selectedDays.value > 0) {
+                // A positive day count marks the matching entry. Zero or less selects the first
+                // entry, so exactly one item is marked when the list is non-empty.
+                dateList.forEach { it.isSelected = (it.days == selectedDays.value) }
+            } else {
+                dateList.forEachIndexed { index, expiryDateEntity ->
+                    expiryDateEntity.isSelected = (index == 0)
+                }
+            }
+        }
+    }
+
+    fun setAmount(amount: String) {
+        this.amount.value = amount
+    }
+
+    fun loadContract(expiryDate: Int = -1, price: String? = null, bankId: Long = 0) {
+        // A non-empty price looks up that specific contract. A null or empty price falls back to
+        // the first available one.
+        val contract = if (!price.isNullOrEmpty()) {
+            getContractInfoUseCase.getInfo(price)
+        } else {
+            getContractInfoUseCase.getFirstInfo()
+        }
+        contract?.let {
+            // The amount defaults to the last entry of amountList before any preselection below.
+            amount.value = it.amountList?.last()?.value.toString()
+            // Preselecting an amount only applies to a contract looked up explicitly
+            if (!price.isNullOrEmpty() && bankId > 0) {
+                val selectedBank = it.amountList?.find { bank -> bank.value == bankId.toString() }
+                // The selection flags are rewritten only when bankId matches an entry. Otherwise
+                // the existing isSelected flags are kept rather than all cleared.
+                if (selectedBank != null) {
+                    it.amountList?.forEach { bankEntity ->
+                        bankEntity.isSelected = (bankEntity.value == bankId.toString())
+                    }
+                }
+            }
+
+            // A negative expiryDate means no explicit choice, so the first offered period is used.
+            // An explicit value that matches no entry leaves selectedDays unchanged.
+            if (expiryDate < 0) {
+                it.expiryDate?.first()?.days?.let { days -> selectedDays.value = days }
+            } else {
+                it.expiryDate?.find { dateEntity -> dateEntity.days == expiryDate }?.days?.let { days ->
+                    selectedDays.value = days
+                }
+            }
+        }
+        // Set even when no contract was found, so a failed lookup clears the previously shown
+        // contract.
+        contractInfoState.value = contract
+    }
+
+    fun setSelectedDays(days: Int) {
+        this.selectedDays.value = days
+    }
+
+}

@@ -1,0 +1,101 @@
+package com.telnorio.ewano.ui.fragments.direct_debit;
+
+import directdebit.ContractConfigurationFragmentInjector;
+
+import app.di.ActivityComponentImpl;
+import di.AppComponent;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d_2;
+import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
+import com.telnorio.ewano.ui.fragments.base.BaseFragment;
+
+import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.l_2;
+
+import app.image.ImageLoader;
+
+/**
+ * Base for ContractConfigurationFragment; fills its two fields once, the first time the fragment
+ * is attached.
+ */
+public abstract class Hilt_ContractConfigurationFragment extends BaseFragment {
+
+   public l_2 componentManager;
+
+   public boolean hasHiltContext;
+
+   public boolean injected;
+
+   public Hilt_ContractConfigurationFragment(int contentLayoutId){
+      super(contentLayoutId);
+   }
+
+   @Override
+   public final Context getContext() {
+      // Returns null only before attach when no context was ever recorded; otherwise callers
+      // always get componentManager, not the host context.
+      if (super.getContext() == null && !hasHiltContext) {
+         return null;
+      }
+      ensureComponentManager();
+      return componentManager;
+   }
+
+   public final void ensureComponentManager() {
+      // Built once and never replaced, so a later attach to a different host keeps the first one.
+      if (componentManager == null) {
+         Context context = super.getContext();
+         componentManager = new l_2(context, this);
+         hasHiltContext = d_2.q(super.getContext());
+      }
+   }
+
+   @Override
+   public final void inject() {
+      if (!injected) {
+         // Set before resolving, so if either provider throws, neither field is retried and
+         // imageLoader may stay unset.
+         injected = true;
+         // Throws ClassCastException unless this is a ContractConfigurationFragment under a
+         // matching component.
+         ContractConfigurationFragmentInjector injector = (ContractConfigurationFragmentInjector) generatedComponent();
+         ContractConfigurationFragment fragment = (ContractConfigurationFragment) this;
+         // Field injection straight from the generated component's providers
+         AppComponent appComponent = ((ActivityComponentImpl) injector).appComponent;
+         fragment.configSharedUseCase = (ConfigSharedUseCase) appComponent.configSharedUseCaseProvider.get();
+         // Both fields come from the same appComponent; configSharedUseCase is assigned first.
+         fragment.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
+      }
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      // Every inflation gets a fresh l_2 wrapper around the inflater.
+      return inflater.cloneInContext(new l_2(inflater, this));
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      l_2 manager = componentManager;
+      // Must run before ensureComponentManager, which would otherwise build a manager from the new
+      // host and hide the mismatch.
+      c_2.h(manager == null || f_2.c(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      ensureComponentManager();
+      inject();
+   }
+
+   @Override
+   public final void onAttach(Context context) {
+      super.onAttach(context);
+      ensureComponentManager();
+      inject();
+   }
+}

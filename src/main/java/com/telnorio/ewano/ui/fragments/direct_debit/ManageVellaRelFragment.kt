@@ -1,0 +1,305 @@
+package com.telnorio.ewano.ui.fragments.direct_debit
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.support.v4.media.session.a_2
+import android.view.View
+import android.widget.Toast
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.telnorio.ewano.R
+import com.telnorio.ewano.core.data.source.entity.profile.VellaRelStatus
+import com.google.android.material.switchmaterial.SwitchMaterial
+import app.ui.binding.FragmentManageDirectDebitBinding
+import directdebit.ActiveStatus
+import app.directdebit.contract.BackPressedHandler
+import directdebit.ExpiredStatus
+import directdebit.InactiveStatus
+import app.directdebit.contract.ManageVellaRelFragmentArgs
+import helpers.formatPersianNumber
+import helpers.setDebouncedClickListener
+import helpers.toPersianShortDate
+import app.image.ImageLoader
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Locale
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import tracking.AppContext
+import utils.formatAsBalance
+import utils.viewBinding
+
+/**
+ * Screen for one direct debit contract. Data comes either from the nav argument model or from the
+ * profile held in the view model, and the profile path wins when it is present.
+ */
+class ManageVellaRelFragment :
+    Hilt_ManageVellaRelFragment(R.layout.fragment_manage_direct_debit) {
+    private val binding by viewBinding(FragmentManageDirectDebitBinding::bind)
+    private val viewModel: ManageVellaRelViewModel by viewModels()
+
+    private val navArgs: ManageVellaRelFragmentArgs by navArgs()
+
+    private var selectedId: String = ""
+
+    lateinit var onBackHandlerCallback: BackPressedHandler
+
+    @Inject
+    lateinit var helper: ImageLoader
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val isFromActivation = navArgs.isFromActivation
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The callback is only created in onStart when the screen was opened from payment, so it
+        // may never exist here.
+        if (::onBackHandlerCallback.isInitialized) {
+            onBackHandlerCallback.remove()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // The callback is removed on pause, but onStart only adds one while it is uninitialized,
+        // so after a resume no new callback is registered.
+        if (::onBackHandlerCallback.isInitialized) {
+            onBackHandlerCallback.remove()
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        super.onViewCreated(view, savedInstanceState)
+        binding.toolbar.titleTv.text = getString(R.string.manage_vellarel)
+        // show card
+        binding.maxDailyAmountTv.text = navArgs.directDebitModel?.maxDailyAmount.toString().formatPersianNumber()
+        binding.balanceTv.text = (requireContext()).formatAsBalance(
+            (navArgs.directDebitModel?.maxDailyAmount ?: 0L)
+        )
+
+        binding.transactionsReportLl.setDebouncedClickListener {
+            findNavController().navigate(R.id.action_manageVellaRelFragment_to_transactionsReportFragment)
+        }
+        binding.toolbar.backView.setDebouncedClickListener {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+        binding.deleteContractBtn.setDebouncedClickListener {
+            findNavController().navigate(R.id.action_manageVellaRelFragment_to_deleteContractBottomSheet)
+        }
+        binding.renewBtn.setDebouncedClickListener {
+            findNavController().navigate(R.id.action_manageVellaRelFragment_to_renewContractFragment)
+        }
+        binding.editIcon.setDebouncedClickListener {
+            findNavController().navigate(R.id.action_manageVellaRelFragment_to_editContractFragment)
+        }
+
+        requireActivity().findViewById<SwitchMaterial>(R.id.switchActivation)
+            .setOnCheckedChangeListener { _, newState ->
+
+            }
+        // The switch is looked up in the activity rather than the binding, so it must exist in the
+        // host layout or this throws.
+        val switchActivation = requireActivity().findViewById<View>(R.id.switchActivation)
+        switchActivation.setDebouncedClickListener {
+            findNavController().navigate(R.id.action_manageVellaRelFragment_to_changeStatusBottomSheet)
+        }
+        val directDebit = navArgs.directDebitModel
+        // These values seed the view model flows. The collectors below then redraw the amount and
+        // remember the contract id.
+        directDebit?.let {
+            viewModel.expiryDuration.value = it.expiryDuration
+            viewModel.maxDailyAmount.value = it.maxDailyAmount
+            viewModel.bankCode.value = it.bankCode
+            viewModel.contractId.value = it.id
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.statusFlow.collect { status ->
+                binding.renewBtn.visibility =
+                    if (status == ExpiredStatus) View.VISIBLE else View.GONE
+                // Renew and delete are mutually exclusive: an expired contract can only be
+                // renewed, and any other status can only be deleted.
+                binding.deleteContractBtn.visibility =
+                    if (status == ExpiredStatus) View.GONE else View.VISIBLE
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.c {
+            viewModel._profileState.collect { profile ->
+                setViewVisibility(profile == null && navArgs.isFromActivation)
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.expiryText.collect { expiry ->
+                binding.expiryDateTv.text = expiry
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.maxDailyAmount.collect { amount ->
+                binding.maxDailyAmountTv.text = amount.toString().formatPersianNumber()
+                binding.balanceTv.text = requireContext().formatAsBalance(amount)
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.contractId.collect { id ->
+                if (id.isNotEmpty()) selectedId = id
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.isActive.collect { active ->
+                binding.editIcon.visibility = if (active) View.VISIBLE else View.GONE
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel._switchCheckState.collect { checked ->
+                requireActivity().findViewById<SwitchMaterial>(R.id.switchActivation).isChecked = checked
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.errorMessageFlow.collect { error ->
+                if (!error.isNullOrEmpty()) {
+                    Toast.makeText(requireContext(), error, Toast.LENGTH_SHORT).show()
+                }
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.bankDetailFlow.collect { bankDetail ->
+                if (bankDetail != null) setViewVisibility(false)
+            }
+        }
+
+        if (navArgs.isFromPayment)
+            a_2.H(AppContext.getInstance(), this, "vellarel_activation")
+
+        viewModel._profileState.value.toString()
+
+        // When a profile is loaded, its first direct debit overrides the argument model. The
+        // status, switch and expiry-date flows are then not set here, and the method returns
+        // early.
+        if (viewModel._profileState.value != null) {
+
+            viewModel._profileState.value?.let { profile ->
+
+                with(binding) {
+
+                    contentLayout.visibility = View.VISIBLE
+                    placeholderLayout.visibility = View.GONE
+                    toolbar.actionIcon.visibility = View.VISIBLE
+
+                    profile.attributes?.directDebits.toString()
+
+                    profile.attributes.directDebits?.let { directDebits ->
+
+                        directDebits.toString()
+
+                        directDebits.firstOrNull()?.let {
+                            viewModel.expiryDuration.value = it.expiryDuration
+                            viewModel.maxDailyAmount.value = it.maxDailyAmount
+                            viewModel.bankCode.value = it.bankCode
+                            viewModel.contractId.value = it.id
+                            it.toString()
+                            selectedId = it.id
+                            maxDailyAmountTv.text = it.maxDailyAmount.toString().formatPersianNumber()
+                            val context = requireContext()
+                            balanceTv.text = context.formatAsBalance(it.maxDailyAmount)
+                            expiryDateTv.text = it.expiry.toPersianShortDate()
+                        } ?: run {
+                            contentLayout.visibility = View.VISIBLE
+                            placeholderLayout.visibility = View.GONE
+                            toolbar.actionIcon.visibility = View.VISIBLE
+                        }
+                    } ?: run {
+                        contentLayout.visibility = View.VISIBLE
+                        placeholderLayout.visibility = View.GONE
+                        toolbar.actionIcon.visibility = View.VISIBLE
+                    }
+                }
+            } ?: run {
+                with(binding) {
+                    contentLayout.visibility = View.VISIBLE
+                    placeholderLayout.visibility = View.GONE
+                    toolbar.actionIcon.visibility = View.VISIBLE
+                }
+            }
+            return
+        }
+
+        // اگر flow  null بود fallback
+        if (navArgs.isFromActivation) {
+            binding.contentLayout.visibility = View.GONE
+            val model = viewModel
+            model.viewModelScope.launch(model.coroutineDispatchers.ioDispatchers()) {
+                model._profileState.value = model.getProfileUseCase()
+            }
+            return
+        }
+
+        binding.contentLayout.visibility = View.VISIBLE
+        selectedId = navArgs.directDebitModel?.id ?: ""
+        val model = viewModel
+        val statusState = model._statusState
+        val handled = navArgs.directDebitModel?.let { debit ->
+            val expiry = debit.expiry
+            val lastSTime = model.timeUseCase.getLastSTime()
+            // compares the contract expiry with the server time
+            val format: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
+            val expiryDate = format.parse(expiry)
+            // The comparison starts at -1, so a contract whose expiry cannot be parsed counts as
+            // expired. If the server time cannot be parsed, the contract is also treated as
+            // expired.
+            var comparison = -1
+            if (expiryDate != null) {
+                val serverDate = format.parse(lastSTime)
+                if (serverDate != null) {
+                    comparison = expiryDate.compareTo(serverDate)
+                }
+            }
+            // Expiry is checked before status, so an expired contract is marked Expired even if
+            // its status is ACTIVE.
+            if (comparison < 0) {
+                statusState.value = ExpiredStatus
+            } else if (debit.status == VellaRelStatus.ACTIVE) {
+                statusState.value = ActiveStatus
+            } else if (debit.status == VellaRelStatus.INACTIVE) {
+                statusState.value = InactiveStatus
+            }
+            model.expiryText.value = debit.expiry.toPersianShortDate()
+            model.updateBankDetails(debit.bankCode)
+            model.isActive.value = debit.status == VellaRelStatus.ACTIVE
+        }
+        // A missing argument model means an inactive status. A present model whose status is
+        // neither ACTIVE nor INACTIVE leaves the previous value, which starts as ActiveStatus.
+        if (handled == null) {
+            statusState.value = InactiveStatus
+        }
+        // The switch is checked only for an ACTIVE status, even when the contract has expired.
+        viewModel._switchCheckState.value = navArgs.directDebitModel?.status == VellaRelStatus.ACTIVE
+    }
+
+    companion object {
+        fun ManageVellaRelFragment.setViewVisibility(isVisible: Boolean) {
+            with(binding) {
+                loadingLayout.root.visibility =
+                    if (isVisible) View.VISIBLE else View.GONE
+            }
+        }
+    }
+
+
+    override fun onStart() {
+        super.onStart()
+        // The back handler is registered once, only for the payment flow, and is tied to the view
+        // lifecycle.
+        if (navArgs.isFromPayment && !::onBackHandlerCallback.isInitialized) {
+            onBackHandlerCallback = BackPressedHandler(this, 1)
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackHandlerCallback)
+        }
+    }
+
+}

@@ -1,0 +1,58 @@
+package com.telnorio.ewano.ui.fragments.invoice
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.source.entity.account.GiftCardDetailsEntity
+import com.telnorio.ewano.core.data.source.entity.config.NewConfigurationEntity
+import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase
+import com.telnorio.ewano.core.domain.invoice.InvoiceUseCase
+import com.telnorio.ewano.core.domain.profile.GetProfileFromRemoteUseCase
+import com.telnorio.ewano.core.domain.wallet.WalletBalanceInMemoryOrLocalOrRemoteUseCase
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+
+class InvoiceViewModel(
+    val invoiceUseCase: InvoiceUseCase,
+    val walletBalanceInMemoryOrLocalOrRemoteUseCase: WalletBalanceInMemoryOrLocalOrRemoteUseCase,
+    val configSharedUseCase: ConfigSharedUseCase,
+    val coroutineDispatchers: CoroutineDispatchers,
+    val profileSharedUseCase: GetProfileFromRemoteUseCase,
+) : ViewModel() {
+
+    val className = InvoiceViewModel::class.java.name
+    val eventsFlow = MutableSharedFlow<InvoiceEvents>()
+
+    val isLoading = MutableStateFlow(false)
+
+    /**
+     * With replay = 1 the last side effect is re-delivered to each new collector, so a screen that
+     * resubscribes sees it again.
+     */
+    val sideEffectsFlow = MutableSharedFlow<SideEffect>(replay = 1)
+    val sideEffectsReadOnly = sideEffectsFlow.asSharedFlow()
+    val transactionIdState = MutableStateFlow("")
+
+    //History Details Invoice
+    var giftCardDetails: GiftCardDetailsEntity? = null
+
+    var configurationEntity: NewConfigurationEntity? = null
+
+    /**
+     * Fire-and-forget: the result of getInvoiceDetails is not captured here, and every call starts
+     * a new coroutine.
+     */
+    fun processTransaction(transActionId: String, type: String) {
+        // The supervisor-job dispatcher keeps a failure in this load from cancelling sibling
+        // coroutines launched the same way.
+        viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
+            // loads the invoice details of the given transaction
+            invoiceUseCase.getInvoiceDetails(transActionId, type)
+        }
+    }
+
+}

@@ -1,0 +1,92 @@
+package com.telnorio.ewano.ui.fragments.login;
+
+import app.di.ActivityComponentImpl;
+
+import app.login.otp.LoginOtpFragmentEntryPoint;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d_2;
+import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
+import com.telnorio.ewano.ui.fragments.base.BaseFragment;
+
+import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.l_2;
+
+/**
+ * Base for LoginOtpFragment. Both onAttach overloads call inject, and the injected flag limits
+ * injection to a single pass per instance.
+ */
+public abstract class Hilt_LoginOtpFragment extends BaseFragment {
+   public l_2 componentManager;
+   public boolean contextReady;
+   public boolean injected;
+
+   public Hilt_LoginOtpFragment(int contentLayoutId) {
+      super(contentLayoutId);
+   }
+
+   @Override
+   public final Context getContext() {
+      // Returns null before attach unless contextReady was already set, so callers must handle a
+      // missing context.
+      if (super.getContext() == null && !contextReady) {
+         return null;
+      }
+      ensureComponentManager();
+      return componentManager;
+   }
+
+   @Override
+   public final void inject() {
+      // The flag is set first, so the second onAttach call during one attach skips injection.
+      if (!injected) {
+         injected = true;
+         // The cast below requires that only LoginOtpFragment extends this base.
+         LoginOtpFragmentEntryPoint entryPoint = (LoginOtpFragmentEntryPoint) generatedComponent();
+         ((LoginOtpFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) entryPoint).appComponent.configSharedUseCaseProvider.get();
+      }
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      l_2 current = componentManager;
+      // Holds only when no wrapper exists yet or the existing one was built for this same
+      // activity.
+      c_2.h(current == null || f_2.c(current) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      ensureComponentManager();
+      inject();
+   }
+
+   @Override
+   public final void onAttach(Context context) {
+      super.onAttach(context);
+      ensureComponentManager();
+      inject();
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      // The inflater is cloned around a new wrapper, so views inflated here resolve against this
+      // fragment.
+      return inflater.cloneInContext(new l_2(inflater, this));
+   }
+
+   // Lazily wraps the host context so lookups resolve against this fragment.
+   public final void ensureComponentManager() {
+      if (componentManager == null) {
+         Context context = super.getContext();
+         componentManager = new l_2(context, this);
+         // Because of the null check, a later attach reuses the first wrapper and the first
+         // contextReady value.
+         contextReady = d_2.q(super.getContext());
+      }
+   }
+}

@@ -1,0 +1,140 @@
+package com.telnorio.ewano.ui.fragments.login
+
+import android.graphics.Color
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.method.LinkMovementMethod
+import android.view.View
+
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+
+import com.telnorio.ewano.R
+import com.telnorio.ewano.ui.fragments.base.BaseFragment
+import com.google.android.material.transition.MaterialSharedAxis
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import databinding.LoginEnterMobileNumberBinding
+
+import app.ui.dialog.BindingDelegateAction
+import delegate.viewBinding
+
+import helpers.hideKeyboardInFragment
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import login.ClickableTermsSpan
+
+@AndroidEntryPoint
+class LoginEnterMobileNumberFragment :
+    BaseFragment(R.layout.fragment_login_enter_mobile_number) {
+
+    val TAG = LoginEnterMobileNumberFragment::class.java.simpleName
+    val binding by viewBinding(LoginEnterMobileNumberBinding::bind)
+    val viewModel: LoginEnterMobileNumberFragmentViewModel by viewModels()
+
+    var phoneNumber = ""
+    val defaultValue = "0"
+
+    override fun S(savedInstanceState: Bundle?) {
+        super.S(savedInstanceState)
+        x().apply {
+            j = MaterialSharedAxis(MaterialSharedAxis.X, true)
+            k = MaterialSharedAxis(MaterialSharedAxis.X, false)
+        }
+
+        trackScreen(LoginEnterMobileNumberFragment::class.java.simpleName)
+    }
+
+    override fun c0() {
+        super.c0()
+        hideKeyboardInFragment(this@LoginEnterMobileNumberFragment)
+    }
+
+    override fun j0(view: View, savedInstanceState: Bundle?) {
+        super.j0(view, savedInstanceState)
+        binding.apply {
+
+            BindingDelegateAction<String>(this@LoginEnterMobileNumberFragment) { }
+
+            etMobileNumber.requestFocus()
+            etMobileNumber.hasFocus()
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+                viewModel.sharedUseCase.configurationEntity.collect {
+
+                }
+            }
+
+            val termsText = getString(R.string.terms_of_use_general)
+
+            val clickableSpan1 = ClickableTermsSpan(this@LoginEnterMobileNumberFragment, 0)
+
+            // If part1 is not found, indexOf returns -1 and the span range starts at -1, which
+            // setSpan rejects; both strings must stay in step across translations.
+            val startIndex1 = termsText.indexOf(getString(R.string.terms_of_use_text_part1))
+            val endIndex1 =
+                getString(R.string.terms_of_use_text_part1).length + startIndex1
+
+            val spannableString = SpannableString(termsText)
+            spannableString.setSpan(
+                clickableSpan1,
+                startIndex1,
+                endIndex1,
+                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
+            )
+
+            tvTerms.apply {
+                text = spannableString
+                // LinkMovementMethod is required for the clickable span to receive taps; the
+                // transparent highlight hides the tap colour.
+                movementMethod = LinkMovementMethod.getInstance()
+                highlightColor = Color.TRANSPARENT
+            }
+
+            cbTerms.setOnCheckedChangeListener { buttonView, isChecked ->
+
+            }
+
+            // Every phone-number change enables the button regardless of the number's length or
+            // content.
+            etMobileNumber.getPhoneNumberLiveData().observe(viewLifecycleOwner) { number ->
+                phoneNumber = number
+                viewModel.isButtonEnabled.value = true
+            }
+
+            // The number is only pushed to the view model on tap; edits alone never reach it.
+            btnContinue.setClickListener { viewModel.phoneNumber.value = phoneNumber }
+
+        }
+
+        viewLifecycleOwner.lifecycleScope.d {
+            viewModel.phoneNumberReadOnly.collect(Dispatchers.IO, ::onNewState)
+        }
+
+        viewLifecycleOwner.lifecycleScope.d {
+            viewModel.errorReadOnly.collect(Dispatchers.IO, ::onErrorState)
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.observeSafe<Navigation>(Dispatchers.IO) { navigate(it) }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.observeSafe<String>(Dispatchers.IO) { message ->
+                showOnSnackBar(
+                    binding.root,
+                    message,
+                    FancySnackBarDuration.LONG,
+                )
+            }
+        }
+        // Clears any cached wallet balance each time the login view is created, so a balance from
+        // a previous session is not reused.
+        viewModel.walletBalanceRemoteLocalOrInMemoryUseCaseImp.clearBalanceInstance()
+
+    }
+
+}

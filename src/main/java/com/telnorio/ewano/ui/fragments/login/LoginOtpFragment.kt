@@ -1,0 +1,252 @@
+package com.telnorio.ewano.ui.fragments.login
+
+import android.app.Activity
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.os.Handler
+import android.os.Looper
+import android.text.Editable
+import android.text.InputFilter
+import android.text.TextWatcher
+import android.view.View
+
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Q_2
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+
+import com.telnorio.ewano.App
+import com.telnorio.ewano.R
+import com.telnorio.ewano.ui.fragments.base.BaseFragment
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.tasks.Task
+
+import app.creditTransfer.OtpCountDownTimer
+
+import compat.ColorResolver
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import databinding.LoginOtpBinding
+
+import app.ui.dialog.BindingDelegateAction
+import delegate.viewBinding
+
+import helpers.hideKeyboardInFragment
+import helpers.isAndroid13OrAbove
+import helpers.isAndroidOreoOrAbove
+import helpers.latinDigitsToPersian
+import helpers.showKeyboardInFragmentActivity
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import login.LoginOtpFragmentArgs
+
+import receiver.SmsVerificationReceiver
+
+import registration.ReceiverRegistrar
+
+@AndroidEntryPoint
+@Suppress("DEPRECATION")
+class LoginOtpFragment : BaseFragment(R.layout.fragment_login_otp) {
+
+    val TAG: String = LoginOtpFragment::class.java.simpleName
+
+    val binding by viewBinding(LoginOtpBinding::bind)
+    lateinit var smsVerificationReceiver: SmsVerificationReceiver
+
+    val viewModel: LoginOtpFragmentViewModel by viewModels()
+    var countDownTimer: CountDownTimer? = null
+    var smsConsentLauncher: ActivityResultLauncher<Intent>? = null
+    val args by navArgs<LoginOtpFragmentArgs>()
+
+    override fun S(savedInstanceState: Bundle?) {
+        super.S(savedInstanceState)
+
+        trackScreen(TAG)
+
+        // The consent launcher is registered during creation, as activity-result registration must
+        // happen before the fragment is started.
+        smsConsentLauncher = registerForActivityResult(
+            Q_2(3),
+        ) { result: ActivityResult ->
+            if (result.resultCode == Activity.RESULT_OK && result.data != null) {
+                val message = result.data?.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE)
+                binding.etOtpNumber.setText(message?.filter { it.isDigit() })
+            }
+        }
+
+        smsVerificationReceiver = SmsVerificationReceiver(this, 2)
+        val intentFilter = IntentFilter()
+        intentFilter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION)
+        // Oreo and later go through the registrar with an explicit export flag; older versions use
+        // the plain registration path.
+        if (isAndroidOreoOrAbove()) {
+            ReceiverRegistrar.registerReceiver(
+                context = o0(),
+                receiver = smsVerificationReceiver,
+                filter = intentFilter,
+                scheduler = Handler(Looper.myLooper()!!),
+                flag = if (isAndroid13OrAbove()) {
+                    // From Android 13 a dynamically registered receiver must declare whether it is
+                    // exported; it is exported here so the system SMS broadcast can reach it.
+                    ContextCompat.RECEIVER_EXPORTED
+                } else {
+                    ContextCompat.RECEIVER_VISIBLE_TO_INSTANT_APPS
+                },
+            )
+        } else {
+            ColorResolver.registerReceiver(
+                o0(),
+                smsVerificationReceiver,
+                intentFilter,
+                Handler(Looper.myLooper()!!),
+            )
+        }
+    }
+
+    fun startSmsRetriever() {
+
+        val client = SmsRetriever.getClient(o0())
+        // A null sender means consent is requested for SMS from any sender.
+        val task: Task<Void> = client.startSmsUserConsent(null)
+
+        task.f { }
+
+        task.d { }
+
+    }
+
+    override fun W() {
+        // The timer is cancelled before super so its callbacks do not fire against a destroyed
+        // fragment.
+        countDownTimer?.cancel()
+        super.W()
+    }
+
+    override fun c0() {
+        super.c0()
+        hideKeyboardInFragment(this@LoginOtpFragment)
+    }
+
+    fun startCountdown() {
+        viewModel.loadingState.j(false)
+        // Any earlier timer is cancelled first so a resend never leaves two countdowns running.
+        countDownTimer?.cancel()
+        countDownTimer = OtpCountDownTimer(1, this)
+        countDownTimer?.start()
+    }
+
+    override fun j0(view: View, savedInstanceState: Bundle?) {
+        super.j0(view, savedInstanceState)
+
+        binding.etOtpNumber.post {
+            binding.etOtpNumber.requestFocus()
+        }
+
+        binding.apply {
+
+            BindingDelegateAction<Boolean>(this@LoginOtpFragment) { }
+
+            startSmsRetriever()
+            showKeyboardInFragmentActivity(this@LoginOtpFragment)
+
+            setupViewListener(btnConfirm)
+
+            startCountdown()
+
+            tvSentCode.apply {
+                text = getString(R.string.sent_code_to).replace("x", latinDigitsToPersian(args.phoneNumber))
+            }
+
+            // Input is capped at App.otpLength characters, which also bounds what the SMS-filled
+            // digits can insert.
+            etOtpNumber.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(App.otpLength.toInt()))
+
+            etOtpNumber.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+                // Every edit, including partial or empty input, is submitted; an empty field sends
+                // "".
+                override fun afterTextChanged(s: Editable?) {
+                    val inputData = s?.toString()
+                    viewModel.submitOtp(args.phoneNumber, inputData ?: "")
+                }
+            })
+
+            backIcon.setOnClickListener {
+                dismiss()
+            }
+
+            backMaterialButton.setOnClickListener {
+                dismiss()
+            }
+
+            btnRequestCall.setOnClickListener {
+                viewModel.requestOtp(args.phoneNumber)
+            }
+
+            btnConfirm.setClickListener {
+                viewModel.submitOtp(args.phoneNumber,
+                    etOtpNumber.text?.toString() ?: "")
+            }
+
+            // This replaces the earlier listener on btnRequestCall, so tapping it calls
+            // requestCallWithOtp and never requestOtp.
+            btnRequestCall.setOnClickListener {
+                viewModel.requestCallWithOtp(args.phoneNumber)
+            }
+
+        }
+
+        // The confirm button's request state follows the loading flag, which startCountdown resets
+        // to false.
+        viewModel.loadingState.observe(viewLifecycleOwner) {
+            binding.btnConfirm.setState(needRequest = it)
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.observeSafe<String>(Dispatchers.IO) {
+                binding.etOtpNumber.inputTypeIsOtpOnFocusRequest()
+                it.checkForInvalidOTP()
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.stateFlowReadOnly.collect(Dispatchers.IO, ::onNewState)
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.errorFlowReadOnly.collect(Dispatchers.IO, ::onErrorState)
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.observeSafe<Navigation>(Dispatchers.IO) { navigate(it) }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.observeSafe<String>(Dispatchers.IO) {
+                binding.tvSentCode.apply {
+                    text = getString(R.string.sent_code_to).replace("x", latinDigitsToPersian(args.phoneNumber))
+                }
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Each Boolean emission restarts the countdown from scratch.
+            viewModel.observeSafe<Boolean>(Dispatchers.IO) {
+                startCountdown()
+            }
+        }
+
+    }
+
+}

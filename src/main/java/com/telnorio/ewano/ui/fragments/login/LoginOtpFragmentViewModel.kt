@@ -1,0 +1,84 @@
+package com.telnorio.ewano.ui.fragments.login
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.domain.auth.AuthUseCase
+import com.telnorio.ewano.core.domain.banner.BannerUseCase
+import com.telnorio.ewano.core.domain.device.DeviceUseCase
+import com.telnorio.ewano.core.domain.otp.OtpUseCase
+import com.telnorio.ewano.core.domain.profile.GetProfileFromRemoteUseCase
+import com.telnorio.ewano.core.domain.session.SessionUseCase
+import com.telnorio.ewano.core.domain.shared.ShowAppIntroUseCase
+import com.telnorio.ewano.data.usecase.new_shop.main.ProvideBannerFirstLoginUseCase
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+
+/**
+ * Holds state for the login OTP screen; the flows here only expose values that the view model
+ * itself emits.
+ */
+@HiltViewModel
+class LoginOtpFragmentViewModel @Inject constructor(
+    private val authUseCase: AuthUseCase,
+    private val sessionUseCase: SessionUseCase,
+    private val profileUseCase: GetProfileFromRemoteUseCase,
+    private val deviceUseCase: DeviceUseCase,
+    private val otpUseCase: OtpUseCase,
+    private val showAppIntroUseCase: ShowAppIntroUseCase,
+    private val bannerUseCase: BannerUseCase,
+    private val provideBannerFirstLoginUseCase: ProvideBannerFirstLoginUseCase,
+    private val coroutineDispatchers: CoroutineDispatchers
+
+
+) : ViewModel() {
+
+    val loadingState = MutableLiveData(false)
+
+    val className = this::class.java.name
+
+    /**
+     * A plain MutableSharedFlow has no replay, so an OTP emitted while nobody collects is dropped
+     * rather than stored.
+     */
+    private val _otpFlow = MutableSharedFlow<String>()
+    private val otpFlow = _otpFlow.asSharedFlow()
+
+
+    /**
+     * Starts empty, so an untouched code field reads as "" and never as null.
+     */
+    private val otpCode = MutableStateFlow("")
+
+    private val _navigationFlow = MutableSharedFlow<OtpNavDirection>()
+    private val navigationFlow = _navigationFlow.asSharedFlow()
+
+    /**
+     * The element type is nullable, so a collector must handle a null error message as well as
+     * text.
+     */
+    private val _errorChannel = MutableSharedFlow<String?>()
+    private val errorFlow = _errorChannel.asSharedFlow()
+
+    private val _messagechannel = MutableSharedFlow<String?>()
+    private val messageFlow = _messagechannel.asSharedFlow()
+
+    /**
+     * Null means no banner has been loaded yet.
+     */
+    private val bannerState = MutableStateFlow<BannerEntity?>(null)
+
+    /**
+     * Plain vars kept in the view model so they outlive view recreation but not process death.
+     */
+    var otpRequested = false
+    var introShown = false
+
+
+}

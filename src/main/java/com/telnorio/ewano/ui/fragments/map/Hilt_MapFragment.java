@@ -1,0 +1,89 @@
+package com.telnorio.ewano.ui.fragments.map;
+
+import app.di.ActivityComponentImpl;
+
+import map.ActionCallback;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d_2;
+import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
+import com.telnorio.ewano.ui.fragments.base.BaseFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+public abstract class Hilt_MapFragment extends BaseFragment {
+    public ViewComponentManager.FragmentContextWrapper componentManager;
+
+    public boolean contextFixDisabled;
+
+    public boolean injected104 = false;
+
+    public Hilt_MapFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null is returned only when no host context exists and contextFixDisabled is false; with
+        // the flag set, the wrapper is returned even after the host context is gone.
+        if (super.getContext() == null && !contextFixDisabled) {
+            return null;
+        }
+        createComponentManager();
+        return componentManager;
+    }
+
+    public final void createComponentManager() {
+        // The wrapper is built once per instance, and contextFixDisabled is read from the host
+        // context at that moment only.
+        if (componentManager == null) {
+            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextFixDisabled = d_2.q(super.getContext());
+        }
+    }
+
+    @Override
+    public final void inject() {
+        // The flag is set before the lookup, so a second attach never reassigns
+        // configSharedUseCase. The casts assume the generated component is an
+        // ActivityComponentImpl and that this object is a MapFragment.
+        if (!injected104) {
+            injected104 = true;
+            ActionCallback injector = ((ActionCallback) (this.generatedComponent()));
+            MapFragment uncheckedCastMapFragment = ((MapFragment) (this));
+            uncheckedCastMapFragment.configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) injector).singletonComponent.configSharedUseCaseProvider.get();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // This is read before createComponentManager runs, so a first attach passes the check and
+        // a later one compares against the original activity.
+        ViewComponentManager.FragmentContextWrapper currentWrapper = componentManager;
+        c_2.h(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        createComponentManager();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        createComponentManager();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Each call makes a fresh wrapper around the inflater, so inflated views get a context
+        // tied to this fragment.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+}

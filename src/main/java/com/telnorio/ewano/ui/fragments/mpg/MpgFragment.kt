@@ -1,0 +1,351 @@
+package com.telnorio.ewano.ui.fragments.mpg
+
+import C1.SmsVerificationReceiver
+import S5.AddNewCardCoroutine
+import S5.BankCardTimerSaver
+import S5.CollectMpgStatesOnStart
+import S5.EditorActionListener
+import S5.MpgClickListener
+import S5.MpgEventFunction
+import S5.MpgFragmentArgs
+import S5.MpgFragmentCallback
+import S5.MpgRequestType
+import S5.MpgTextWatcher
+import S5.MpgUpdateOriginCardCoroutine
+import S5.ObserveCardStateOnStart
+import S5.ObserveErrorsOnStart
+import S5.ObserveMpgResponsesOnStart
+import S5.ObserveOriginCardsOnStart
+import S5.ObserveOtpOnStart
+import S5.ObservePaymentOnStart
+import S5.OriginBankCardsLoader
+import S5.OtpRequester
+import S5.SmsConsentCallback
+import S5.UpdateStateCoroutine
+import X0.NavControllerHelper
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.navArgs
+import com.telnorio.ewano.R
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.entity.account.InvoiceNameType
+import com.telnorio.ewano.core.data.source.entity.account.InvoiceTransactionType
+import com.telnorio.ewano.core.data.source.entity.otp_timer_handling.BankCardStoredObject
+import com.telnorio.ewano.core.data.source.enums.OtpServicesType
+import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.MpgOtpRequestBody
+import com.telnorio.ewano.ui.activity.MainActivity
+import com.telnorio.ewano.ui.bottom_sheet.GeneralCardSelectionBSH
+import com.telnorio.ewano.ui.fragments.wallet.WalletIncreaseFragment
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding.FragmentMpgBinding
+import app.helpers.formatPersianNumber
+import app.helpers.hasExportFlagRequirement
+import app.helpers.hasReceiverFlagsApi
+import app.helpers.hideKeyboardInFragment
+import app.helpers.setOnBackPressedCallback
+import app.helpers.toTag
+import kotlinx.coroutines.launch
+import app.ui.callbacks.ButtonMode
+import app.ui.dialog.breakPriceIntoChunks
+import app.ui.dialog.isValidCardNumber
+import app.ui.dialog.viewBinding
+import o6.generateId
+
+@AndroidEntryPoint
+class MpgFragment : Hilt_MpgFragment(R.layout.fragment_mpg) {
+    private val tag: String = "MpgFragment"
+
+    val binding: FragmentMpgBinding by viewBinding(FragmentMpgBinding::bind)
+    val viewModel: MpgViewModel by viewModels()
+    private val args: MpgFragmentArgs by navArgs()
+
+    lateinit var smsConsentLauncher: ActivityResultLauncher<Intent>
+
+    lateinit var smsVerificationReceiver: SmsVerificationReceiver
+
+    /**
+     * Registers the SMS consent launcher and the SMS retrieved receiver once, before the view
+     * exists, because activity result launchers must be registered before the fragment is started.
+     */
+    override fun S(bundle: Bundle?) {
+        super.S(bundle)
+        smsConsentLauncher = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(),
+            SmsConsentCallback(this)
+        )
+
+        smsVerificationReceiver = SmsVerificationReceiver(this, 3)
+        val intentFilter = IntentFilter().apply {
+            addAction(SmsRetriever.SMS_RETRIEVED_ACTION)
+        }
+        // Newer platform levels require an explicit export flag when a receiver is registered at
+        // runtime; older ones only accept the four-argument overload.
+        if (hasReceiverFlagsApi()) {
+            requireActivity().registerReceiver(
+                smsVerificationReceiver,
+                intentFilter,
+                null,
+                Handler(Looper.myLooper()!!),
+                if (hasExportFlagRequirement()) Context.RECEIVER_EXPORTED else Context.RECEIVER_VISIBLE_TO_INSTANT_APPS
+            )
+        } else {
+            requireActivity().registerReceiver(
+                smsVerificationReceiver,
+                intentFilter,
+                null,
+                Handler(Looper.myLooper()!!)
+            )
+        }
+    }
+
+    /**
+     * Stops the OTP countdown before the base teardown runs, so the timer does not keep ticking
+     * against a destroyed button.
+     */
+    override fun W() {
+        binding.btnMpgEmitOtp.stopTimer()
+        super.W()
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun j0(view: View, bundle: Bundle?) {
+        super.j0(view, bundle)
+
+        viewLifecycleOwner.lifecycleScope.launch(block = CollectMpgStatesOnStart(this, null))
+        binding.etCardNumber.textInput.addTextChangedListener(MpgTextWatcher(this, 0))
+        binding.tvCardExpireDateYear.textInput.addTextChangedListener(MpgTextWatcher(this, 1))
+        binding.tvCardExpireDateMonth.textInput.addTextChangedListener(MpgTextWatcher(this, 2))
+        binding.etCvv.textInput.addTextChangedListener(MpgTextWatcher(this, 3))
+        viewLifecycleOwner.lifecycleScope.launch(block = ObserveMpgResponsesOnStart(this, null))
+        binding.spaSelectCardSpinner.bankCardLiveData.observe(viewLifecycleOwner, MpgEventFunction(this, 2))
+        viewLifecycleOwner.lifecycleScope.launch(block = OriginBankCardsLoader(this, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = ObserveOriginCardsOnStart(this, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = ObserveOtpOnStart(this, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = ObservePaymentOnStart(this, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = ObserveErrorsOnStart(this, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = ObserveCardStateOnStart(this, null))
+
+        binding.btnMpgEmitOtp.getLoadingBtnTimerFinishedListener()
+            .observe(viewLifecycleOwner, MpgEventFunction(this, 1))
+        // An empty amount becomes "0", so the price formatting and toLong below never see an empty
+        // string.
+        viewModel.amount = args.amount.toString().ifEmpty { "0" }
+
+        viewModel.fetchKey(MpgRequestType.NORMAL)
+        val header = binding.header
+        header.title.text = getString(R.string.payment)
+        header.information.setOnClickListener(MpgClickListener(this, 0))
+
+        binding.secondPrice.text =
+            "${viewModel.amount.formatPersianNumber()} ${getString(R.string.tooman)}"
+        binding.firstPrice.text = breakPriceIntoChunks(requireContext(), viewModel.amount.toLong())
+        binding.topInfo.text = args.serviceName
+
+        // These watchers are added after the first set, so on each expiry field they run after
+        // watchers 1 and 2.
+        binding.tvCardExpireDateYear.textInput.addTextChangedListener(MpgTextWatcher(this, 4))
+        binding.tvCardExpireDateYear.textInput.setOnEditorActionListener(EditorActionListener(this, 0))
+        binding.tvCardExpireDateMonth.textInput.addTextChangedListener(MpgTextWatcher(this, 5))
+        binding.tvCardExpireDateMonth.textInput.setOnEditorActionListener(EditorActionListener(this, 1))
+        binding.etCardNumber.textInput.setOnEditorActionListener(EditorActionListener(this, 2))
+
+        binding.spaSelectCardSpinner.setOnClearClicked(MpgFragmentCallback(this, 0))
+        setOnBackPressedCallback(MpgEventFunction(this, 0))
+        binding.btnAction.setOnClickListener(MpgClickListener(this, 1))
+
+        binding.btnMpgPay.setClickListener(MpgFragmentCallback(this, 1))
+        binding.btnMpgEmitOtp.setClickListener(MpgFragmentCallback(this, 2))
+    }
+
+    /**
+     * When leaving while a countdown is running, the remaining seconds are saved so the timer can
+     * resume for the same card.
+     */
+    override fun i0() {
+        super.i0()
+        if (viewModel.isOtpTimerRunning) {
+            setLastRemainSeconds()
+        }
+    }
+
+    /**
+     * A counter at or below zero is stored as a full 120 seconds. For example, a counter showing
+     * 45 saves 45 with the current time, and one showing 0 saves 120.
+     */
+    fun setLastRemainSeconds() {
+        var remainSeconds = binding.btnMpgEmitOtp.getLbCounterTimerValue().toLong()
+        if (remainSeconds <= 0L) {
+            remainSeconds = 120
+        }
+        // Values outside the 0..120 seconds range are stored as 0
+        val storedSeconds = if (remainSeconds in 0L..120L) remainSeconds else 0L
+        // The selected saved card takes priority; the typed card number is used only when no card
+        // is selected.
+        val cardNumber = viewModel.selectedCard.value?.cardNumber ?: viewModel.cardNumber.value
+        val bankCardStoredObject = BankCardStoredObject(
+            cardNumber,
+            storedSeconds,
+            System.currentTimeMillis(),
+            generateId()
+        )
+        viewModel.viewModelScope.launch(block = BankCardTimerSaver(viewModel, bankCardStoredObject, null))
+    }
+
+    /**
+     * An empty card number leaves the button untouched. A stored timer above zero puts the button
+     * into disabled timer mode; otherwise it resets to 120 seconds in normal mode.
+     */
+    fun checkOtpTimer(bankCardNumber: String) {
+        if (bankCardNumber.isNotEmpty()) {
+            val otpTimer = viewModel.otpTimerHandlingUseCase.getOtpTimer(OtpServicesType.mpg, bankCardNumber)
+            if (otpTimer > 0L) {
+                viewModel.isOtpTimerRunning = true
+                binding.btnMpgEmitOtp.setLbTimerValue(otpTimer.toInt())
+                binding.btnMpgEmitOtp.setLbIsEnable(false)
+                binding.btnMpgEmitOtp.setMode(ButtonMode.Timer)
+                return
+            }
+            viewModel.isOtpTimerRunning = false
+            binding.btnMpgEmitOtp.setLbTimerValue(120)
+            binding.btnMpgEmitOtp.setMode(ButtonMode.Normal)
+        }
+    }
+
+    fun goToBillSuccessFragment(invoiceId: String) {
+        val actionToInvoiceFragment = MpgFragmentDirections.actionToInvoiceFragment(
+            arrayOf(invoiceId), InvoiceTransactionType.PAYMENT.toString(),
+            InvoiceNameType.WALLET_INCREASE.toString()
+        )
+
+        navigateTo(actionToInvoiceFragment)
+    }
+
+    /**
+     * Hiding the keyboard and clearing focus can throw if the view is gone, so failures are
+     * ignored and the request still proceeds.
+     */
+    fun requestOtp() {
+        try {
+            hideKeyboardInFragment()
+            requireView().findFocus()?.clearFocus()
+        } catch (_: Exception) {
+        }
+        // The key has expired, so it is fetched again before requesting the OTP
+        if (System.currentTimeMillis() - viewModel.lastKeyTime >= viewModel.allConfigsFromRemoteUseCase.getExpireTimeMs()) {
+            viewModel.fetchKey(MpgRequestType.OTP)
+        } else {
+            // An empty typed number is not treated as invalid here; it counts as missing only when
+            // no saved card is selected either.
+            val isCardNumberInvalid = viewModel.cardNumber.value.isNotEmpty() &&
+                    !isValidCardNumber(viewModel.cardNumber.value)
+            val isCardMissing = viewModel.cardNumber.value.isEmpty() && viewModel.selectedCard.value == null
+            if (!isCardNumberInvalid && !isCardMissing) {
+                val body = MpgOtpRequestBody(amount = viewModel.amount)
+                // A typed card is sent encrypted with the shared secret key, while a saved card is
+                // sent only by its id. If encryption returns null, an empty card number is sent.
+                val requestBody = if (viewModel.selectedCard.value == null) {
+                    val encryptedCardNumber = NavControllerHelper.encrypt(
+                        "",
+                        viewModel.cardNumber.value,
+                        viewModel.sharedSecretKey
+                    )
+                    body.copy(cardNumber = encryptedCardNumber ?: "")
+                } else {
+                    body.copy(cardDetail = viewModel.selectedCard.value?.id)
+                }
+                // SMS user consent is started before the OTP request, so the incoming code can be
+                // read without delay.
+                val client = SmsRetriever.getClient(requireActivity())
+                val task = client.startSmsUserConsent(null)
+                task.addOnSuccessListener(MpgEventFunction(this, 5))
+                task.addOnFailureListener(SmsConsentCallback(this))
+                viewModel.viewModelScope.launch(
+                    viewModel.dispatchers.ioDispatchers(),
+                    block = OtpRequester(viewModel, requestBody, null)
+                )
+            } else {
+                showError(getString(2132018781))
+                binding.btnMpgEmitOtp.setMode(ButtonMode.Normal)
+            }
+        }
+    }
+
+    /**
+     * An expired key is fetched again first. With no saved card, the typed card is added, saving
+     * it only if the switch is on. With a saved card, it is updated first when the expiry date
+     * changed and saving is on; otherwise payment goes straight ahead.
+     */
+    fun pay() {
+        try {
+            hideKeyboardInFragment()
+        } catch (_: Exception) {
+        }
+        if (System.currentTimeMillis() - viewModel.lastKeyTime >= viewModel.allConfigsFromRemoteUseCase.getExpireTimeMs()) {
+            viewModel.fetchKey(MpgRequestType.PAY)
+        } else if (viewModel.selectedCard.value == null) {
+            val addCardSwitchStatus = binding.swSaveCard.isChecked
+            viewModel.viewModelScope.launch(
+                viewModel.dispatchers.ioDispatchers(),
+                block = AddNewCardCoroutine(viewModel, addCardSwitchStatus, null)
+            )
+        } else {
+            val isExpireDateChanged = if (viewModel.selectedCard.value != null) {
+                // The expiry date is compared in the "month/year" form, which must match how the
+                // saved card keeps it.
+                val expireDate = binding.tvCardExpireDateMonth.textValue + "/" +
+                        binding.tvCardExpireDateYear.textValue
+                expireDate != viewModel.selectedCard.value?.expireDate
+            } else {
+                false
+            }
+            if (isExpireDateChanged && binding.swSaveCard.isChecked) {
+                viewModel.viewModelScope.launch(
+                    viewModel.dispatchers.ioDispatchers(),
+                    block = MpgUpdateOriginCardCoroutine(viewModel, null)
+                )
+            } else {
+                viewModel.payWithCard(viewModel.selectedCard.value?.id ?: "")
+            }
+        }
+    }
+
+    /**
+     * The countdown is stopped before leaving. When requested, the wallet increase screen is
+     * refreshed so it shows the new balance.
+     */
+    fun goToDefaultFragment() {
+        binding.btnMpgEmitOtp.stopTimer()
+        if (args.shouldRefreshWallet) {
+            (requireAppCompatActivity() as MainActivity).refreshFragment(WalletIncreaseFragment::class.toTag())
+        }
+        navigateUp()
+    }
+
+    fun updateState(flag: Boolean) {
+        viewLifecycleOwner.lifecycleScope.launch(block = UpdateStateCoroutine(this, flag, null))
+    }
+
+    fun selectOriginCard() {
+        // The sheet is told whether the last request failed, so it can mark the current card as
+        // invalid.
+        GeneralCardSelectionBSH(
+            _status = true,
+            wasCardInvalid = viewModel.lastRequestState.second is ResponseState.Error,
+            cardList = viewModel.cardList,
+            onItemClickEvent = MpgEventFunction(this, 3),
+            emitEvent = MpgEventFunction(this, 4),
+        ).I0(z(), "GeneralCardSelectionBSH")
+    }
+}

@@ -1,0 +1,116 @@
+package com.telnorio.ewano.ui.fragments.mpg
+
+import S5.MpgInputValidator
+import S5.MpgRequestType
+import S5.PayWithCardCoroutine
+import S5.RandomKeyFetcher
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.entity.bankCard.BankCardEntity
+import com.telnorio.ewano.core.domain.appConfig.AllConfigsFromRemoteUseCase
+import com.telnorio.ewano.core.domain.bankCard.BankCardCrudUseCase
+import com.telnorio.ewano.core.domain.general.GeneralUseCase
+import com.telnorio.ewano.core.domain.otp_timer_handling.OtpTimerHandlingUseCase
+import com.telnorio.ewano.core.domain.payments.MpgUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class MpgViewModel @Inject constructor(
+    val mpgUseCase: MpgUseCase,
+    val bankCardCrudUseCase: BankCardCrudUseCase,
+    val generalUseCase: GeneralUseCase,
+    val allConfigsFromRemoteUseCase: AllConfigsFromRemoteUseCase,
+    val otpTimerHandlingUseCase: OtpTimerHandlingUseCase,
+    val dispatchers: CoroutineDispatchers
+) : ViewModel() {
+
+    var isOtpTimerRunning: Boolean = false
+    /**
+     * This holds the time the current key was fetched, in milliseconds. At 0 the key always counts
+     * as expired when checked against the remote expiry time.
+     */
+    var lastKeyTime: Long = 0L
+    var invoiceId: String = ""
+    val selectedCard: MutableStateFlow<BankCardEntity?> = MutableStateFlow(null)
+    val cardNumber: MutableStateFlow<String> = MutableStateFlow("")
+    val expireMonth: MutableStateFlow<String> = MutableStateFlow("")
+    val cvv: MutableStateFlow<String> = MutableStateFlow("")
+    val expireYear: MutableStateFlow<String> = MutableStateFlow("")
+    val expireDate: MutableStateFlow<String> = MutableStateFlow("")
+    var amount: String = ""
+    var otpResponse: String = ""
+    var cardList: List<BankCardEntity> = emptyList()
+
+    val _originCards = MutableSharedFlow<List<BankCardEntity>>()
+    val originCards = _originCards.asSharedFlow()
+
+    val _originCardNumber = MutableSharedFlow<String?>()
+    val originCardNumber = _originCardNumber.asSharedFlow()
+
+    val _otpResult = MutableSharedFlow<Pair<Boolean, String>>()
+    val otpResult = _otpResult.asSharedFlow()
+
+    val _payResult = MutableSharedFlow<Pair<Boolean, String>>()
+    val payResult = _payResult.asSharedFlow()
+
+    val _cardResult = MutableSharedFlow<Pair<Boolean, String>>()
+    val cardResult = _cardResult.asSharedFlow()
+
+    /**
+     * Replay of 1 lets a collector that starts late still receive the most recent system message.
+     */
+    val _systemMessage = MutableSharedFlow<String>(replay = 1)
+    val systemMessage = _systemMessage.asSharedFlow()
+
+    val _otpError = MutableSharedFlow<String?>()
+    val otpError = _otpError.asSharedFlow()
+
+    /**
+     * Read once when the view model is created and used to encrypt typed card numbers.
+     */
+    val sharedSecretKey: String = generalUseCase.getSharedSecretKey()
+
+    val rKey = MutableSharedFlow<String>()
+
+    /**
+     * Starts as a loading NORMAL request, so no error is reported before any request has finished.
+     */
+    var lastRequestState: Pair<MpgRequestType, ResponseState> = Pair(
+        MpgRequestType.NORMAL, ResponseState.Loading
+    )
+
+    /**
+     * Recomputed whenever any of the five card fields changes.
+     */
+    val isInputValid = combine(
+        cardNumber,
+        cvv,
+        expireYear,
+        expireMonth,
+        expireDate,
+        MpgInputValidator(this, null)
+    )
+
+    companion object {
+        @JvmStatic
+        fun yearAndCvv(model: MpgViewModel): String {
+            return "${model.expireYear.value}${model.cvv.value}"
+        }
+    }
+
+    fun fetchKey(requestType: MpgRequestType) {
+        viewModelScope.launch(dispatchers.ioDispatchers(), block = RandomKeyFetcher(this, requestType, null))
+    }
+
+    fun payWithCard(cardId: String) {
+        viewModelScope.launch(dispatchers.ioDispatchers(), block = PayWithCardCoroutine(this, cardId, null))
+    }
+}

@@ -1,0 +1,89 @@
+package com.telnorio.ewano.ui.fragments.other.about;
+
+import app.di.ActivityComponentImpl;
+
+import aboutus.LoadBannersBlock;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d_2;
+import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
+import com.telnorio.ewano.ui.fragments.base.BaseFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+public abstract class Hilt_AboutUsFragment extends BaseFragment {
+    public ViewComponentManager.FragmentContextWrapper componentManager;
+
+    public boolean contextFixDisabled;
+
+    public boolean injected106 = false;
+
+    public Hilt_AboutUsFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null is returned only if the host context is null and contextFixDisabled is false; with
+        // the flag set, the existing wrapper is returned anyway.
+        if (super.getContext() == null && !contextFixDisabled) {
+            return null;
+        }
+        createComponentManager();
+        return componentManager;
+    }
+
+    public final void createComponentManager() {
+        // Only the first call builds the wrapper, and contextFixDisabled is fixed from the host
+        // context seen then.
+        if (componentManager == null) {
+            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextFixDisabled = d_2.q(super.getContext());
+        }
+    }
+
+    @Override
+    public final void inject() {
+        // The flag is set before lookup, so configSharedUseCase is assigned once per instance. The
+        // casts require the generated component to be an ActivityComponentImpl and this object to
+        // be an AboutUsFragment.
+        if (!injected106) {
+            injected106 = true;
+            LoadBannersBlock injector = ((LoadBannersBlock) (this.generatedComponent()));
+            AboutUsFragment uncheckedCastAboutUsFragment = ((AboutUsFragment) (this));
+            uncheckedCastAboutUsFragment.configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) injector).singletonComponent.configSharedUseCaseProvider.get();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // This is read before createComponentManager, so a first attach always passes and a
+        // re-attach is checked against the original activity.
+        ViewComponentManager.FragmentContextWrapper currentWrapper = componentManager;
+        c_2.h(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        createComponentManager();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        createComponentManager();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Every call wraps the inflater anew, so views it inflates resolve their context through
+        // this fragment.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+}

@@ -1,0 +1,161 @@
+package com.telnorio.ewano.ui.fragments.packages
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.Q_2
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.text.spans.AppBarTouchHandler
+import app.ui.binding.FragmentPackagesBinding
+import com.telnorio.ewano.R
+import com.telnorio.ewano.core.data.source.entity.payments.IpgCallBackModel
+import com.telnorio.ewano.ui.bottom_sheet.PackagesNumbersBSH
+import dagger.hilt.android.AndroidEntryPoint
+import extensions.getSavedStateLiveData
+import extensions.setDebouncedClickListener
+import extensions.setLoadingClickCallback
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+import app.packagefilter.OperatorAdapter
+import app.packagefilter.PackageAdapter
+import app.packages.PackagesFragmentArgs
+import app.ui.dialog.BindingDelegateAction
+import viewbinding.viewBinding
+
+@AndroidEntryPoint
+class PackagesFragment : Hilt_PackagesFragment(R.layout.fragment_packages) {
+
+    private val TAG = "PackagesFragment"
+    private val binding by viewBinding(FragmentPackagesBinding::bind)
+    private val viewModel by viewModels<PackagesFragmentVM>()
+    private val args by navArgs<PackagesFragmentArgs>()
+    lateinit var packageOperatorAdapter: OperatorAdapter
+    lateinit var packageSimTypeAdapter: PackageAdapter
+    lateinit var packageTypeAdapter: PackageAdapter
+    var numbersBottomSheet: PackagesNumbersBSH? = null
+    /**
+     * The result pair holds a success flag and the picked number; on success the field is locked
+     * and its end icon shown.
+     */
+    private val contactsLauncher = registerForActivityResult(Q_2(3)) {
+        if (it.first) {
+            binding.enterNumberEditTextLayout.textInputLayout.isEndIconVisible = true
+            binding.enterNumberEditTextLayout.textInputEditText.isEnabled = false
+            binding.enterNumberEditTextLayout.textInputEditText.setText(it.second)
+        } else {
+            showMessageWithIcon(
+                R.drawable.ic_error_icon_24dp,
+                getString(R.string.error_access_to_contact)
+            )
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        trackScreen(PackagesFragment::class.java.simpleName)
+        // Set in onCreate so that only a fresh fragment instance, not a recreated view, opens the
+        // payment result.
+        viewModel.showHistory.value = true
+
+        // Adapters are created once per fragment and survive view recreation, keeping their lists
+        // and selections.
+        packageOperatorAdapter = OperatorAdapter(requireContext(), this::operatorSelected)
+        packageSimTypeAdapter = PackageAdapter(this::simSelected)
+        packageTypeAdapter = PackageAdapter(this::packageSelected)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        checkNationalCode()
+        // Returning from a payment: open its result once
+        args.paymentModel?.let { ipgCallBackModel: IpgCallBackModel ->
+            if (viewModel.showHistory.value) {
+                navigateTo(
+                    com.bumptech.glide.e_2.a(
+                        ipgCallBackModel, null, null, null, null, 30
+                    )
+                )
+                viewModel.showHistory.value = false
+            }
+        }
+
+        (binding.toolbarLayout.headerTextView as TextView).text = args.title
+        (binding.toolbarLayout.headerImage as ImageView).setOnClickListener { onBackPressed() }
+
+        binding.contactsBtn.setDebouncedClickListener { contactsLauncher.launch(Unit) }
+
+        // Unlocks the number field that a contact pick disabled.
+        binding.editPhoneNumberTv.setDebouncedClickListener { binding.enterNumberEditTextLayout.textInputEditText.isEnabled = true }
+
+        binding.continueBtn.setLoadingClickCallback {
+            showNumbersBottomSheet()
+        }
+
+        // Item animators are off so selection changes redraw at once without flicker.
+        binding.recyclerViewItems.itemAnimator = null
+        // Horizontal and reversed, so items start from the right edge.
+        binding.recyclerViewItems.layoutManager = (LinearLayoutManager(
+            requireContext(),
+            LinearLayoutManager.HORIZONTAL, true
+        ))
+        binding.recyclerViewItems.adapter = packageOperatorAdapter
+
+        binding.recyclerViewSimType.itemAnimator = null
+        binding.recyclerViewSimType.layoutManager = LinearLayoutManager(
+            requireContext(), LinearLayoutManager.HORIZONTAL, true
+        )
+        binding.recyclerViewSimType.adapter = packageSimTypeAdapter
+        packageSimTypeAdapter.submitList(viewModel.packageUseCase.getHamrahAvalPackage().simTypeList)
+
+        binding.recyclerViewPackageType.itemAnimator = null
+        binding.recyclerViewPackageType.layoutManager = LinearLayoutManager(
+            requireContext(), LinearLayoutManager.HORIZONTAL, true
+        )
+        binding.recyclerViewPackageType.adapter = packageTypeAdapter
+        packageTypeAdapter.submitList(viewModel.packageUseCase.getHamrahAvalPackage().packageTypeList)
+
+        AppBarTouchHandler(
+            binding.appBarLayout,
+            listOf(
+                binding.appBarLayout,
+                binding.scrollViewTop
+            )
+        ) { completePathEnable ->
+            viewModel.uiCompletePathState(completePathEnable)
+        }
+
+        BindingDelegateAction(this) { isVisible ->
+            if (isVisible)
+                // Swiping is allowed only while visible and while the app bar reports the complete
+                // path enabled; otherwise it is turned off.
+                changeSwipeEnable(viewModel.uiCompletePathState.value?.first == true)
+            else
+                changeSwipeEnable(false)
+        }
+
+        // This collector is tied to the fragment lifecycle, not the view's, so it keeps running
+        // while the view is destroyed; the others stop with the view.
+        lifecycleScope.launch { viewModel.operatorList.collect() }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.packageList.collect() }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.loadingState.collect() }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.isConfirmState.collect() }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.isInternetPackage.collect() }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.isLoadingOperatorPackage.collect() }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.uiState.collect() }
+
+        // A true or false value from the previous entry re-arms the flag; any non-null value
+        // counts.
+        getSavedStateLiveData<Boolean>("update_package_history")?.observe(
+            viewLifecycleOwner
+        ) { updateHistory ->
+            updateHistory?.let {
+                viewModel.showHistory.value = true
+            }
+        }
+    }
+}

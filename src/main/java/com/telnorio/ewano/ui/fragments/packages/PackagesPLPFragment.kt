@@ -1,0 +1,260 @@
+package com.telnorio.ewano.ui.fragments.packages
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.helpers.makeGone
+import app.helpers.makeVisible
+import app.helpers.setDebouncedClickListener
+import app.packages.PackagesPLPFragmentArgs
+import app.ui.binding.PackagesPlpBinding
+import app.ui.delegates.DelegateAdapter
+import app.viewbinding.viewBinding
+import com.bumptech.glide.f_2
+import com.telnorio.ewano.R
+import com.telnorio.ewano.core.data.source.entity.account.InvoiceNameType
+import com.telnorio.ewano.core.data.source.entity.account.InvoiceTransactionType
+import com.telnorio.ewano.core.data.source.remote.apiModel.topUp.PackageSubmitRequest
+import com.google.gson.Gson
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+/**
+ * Lists the packages for one operator, SIM type and package type. When returning from payment, it
+ * either submits the paid request or opens the invoice for the payment.
+ */
+@AndroidEntryPoint
+class PackagesPLPFragment : BaseFragment(R.layout.fragment_packages_plp) {
+    private val logTag = "PackagesPLPFragment"
+    private val binding by viewBinding(PackagesPlpBinding::bind)
+    private val viewModel by viewModels<PackagesPLPFragmentVM>()
+    /**
+     * While non-null, this list is shown directly instead of fetching packages again. The field
+     * lives as long as the fragment instance, so it outlasts its view.
+     */
+    var operatorList: List<PackagePlpItem>? = null
+    var packageList: List<PackagePlpItem>? = null
+    private val navArgs by navArgs<PackagesPLPFragmentArgs>()
+    private val packageDelegate by lazy {
+        PackagePlpDelegate(
+            onPackageClick = { item, view,model ->
+                requireContext().showPackageCardDialog(
+                    invoice = item?.invoice,
+                    packagesPlpItem = item,
+                    packagePlpItem = null,
+                    isOperator = false,
+                    haveDiscountedPrice = !item?.order?.discountedPrice.isNullOrEmpty()
+                )
+
+            }
+        )
+    }
+    private val adapter by lazy {
+        DelegateAdapter(
+            packageDelegate
+        )
+    }
+    val selectedFilters: MutableList<String> = arrayListOf()
+    /**
+     * These defaults apply only when the nav args carry no mobile number.
+     */
+    var operatorId: String = "MCI"
+    var simType: String = "PREPAID"
+    var msisdn: String = ""
+
+    var packageType: String = ""
+        private set
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setScreenName(PackagesPLPFragment::class.java.simpleName)
+    }
+
+    fun showPackages(packages: List<PackagePlpItem>) {
+
+
+        // The layout manager and adapter are set again on every call, then the items are replaced.
+        binding.packagesPlpRecyclerView.apply {
+            this.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+            adapter = this@PackagesPLPFragment.adapter
+        }
+        adapter.setItems(packages)
+
+    }
+
+    fun showLoading(show: Boolean) {
+
+        if (show)
+            binding.loading.root.makeVisible()
+        else
+            binding.loading.root.makeGone()
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+
+        // Arguments are read only when a mobile number was passed. The `?:` fallbacks cover each
+        // missing field one by one.
+        if (navArgs.mobileNumber != null) {
+            this@PackagesPLPFragment.operatorId = navArgs.operator ?: "MCI"
+            this@PackagesPLPFragment.simType =
+                navArgs.simType ?: "PREPAID"
+            this@PackagesPLPFragment.msisdn = navArgs.mobileNumber ?: ""
+            this@PackagesPLPFragment.packageType =
+                navArgs.packageType ?: "DATA"
+        }
+        // Every exit path here follows one rule. Without `displayFlag` the screen pops back, and
+        // with it the hosting activity finishes.
+        setFragmentResultListener("PAYMENT_CONFIRMED") { _, bundle ->
+            if (bundle.getBoolean("packageConfirm")) {
+                if (!navArgs.displayFlag) {
+                    requireActivity().onBackPressedDispatcher.onBackPressed()
+                } else {
+                    activity?.finish()
+                }
+            }
+        }
+
+        setFragmentResultListener("BACK_FROM_PAYMENT_TO_CONFIG_UI") { _, _ ->
+            if (!navArgs.displayFlag) {
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+            } else {
+                activity?.finish()
+            }
+        }
+        if (operatorList == null) {
+            viewModel.getPackages(
+                operatorId, packageType, simType
+            )
+        } else {
+            showPackages(operatorList!!)
+        }
+        this.viewLifecycleOwner.lifecycleScope.launch {
+            // Confirming the error dialog resets the invoice state to idle.
+            viewModel.invoiceGetUiState.collectLatest { uiState ->
+                if (uiState.response != null) {
+                    navigateToResult(
+                        uiState.response, uiState.isAddNational, isFromList = uiState.isFromList
+                    )
+                }
+
+                if (uiState.error != null) {
+                    requireActivity().showError(uiState.error) {
+                        viewModel.updateInvoiceGetIdle()
+                    }
+                }
+            }
+        }
+        this.viewLifecycleOwner.lifecycleScope.launch {
+            // Uses `collect` rather than `collectLatest`, so each loading value reaches
+            // `showLoading` in order.
+            viewModel.startedProcess.collect {
+                showLoading(it)
+            }
+        }
+
+        this.viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.uiState.collectLatest { uiState ->
+                when (uiState) {
+                    // No packages for this selection, so after the message the screen is left
+                    // using the same exit rule.
+                    PlpUiState.EmptyState -> {
+                        showErrorWithoutRetry(getString(R.string.plp_no_package_found)) {
+                            if (!navArgs.displayFlag) {
+                                requireActivity().onBackPressedDispatcher.onBackPressed()
+                            } else {
+                                activity?.finish()
+                            }
+                        }
+                    }
+
+                    is PlpUiState.SuccessState -> {
+                        showPackages(uiState.packages)
+                    }
+
+                    PlpUiState.ErrorState -> {
+                        requireActivity().showErrorWithoutRetry("", onConfirmListener = {
+                            if (!navArgs.displayFlag) {
+                                requireActivity().onBackPressedDispatcher.onBackPressed()
+                            } else {
+                                activity?.finish()
+                            }
+                        })
+
+                    }
+
+                    else -> Unit
+                }
+
+            }
+        }
+
+
+
+        binding.toolbar.title.text = getString(R.string.select_package)
+        binding.toolbar.backView.setDebouncedClickListener {
+            if (!navArgs.displayFlag) {
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+            } else {
+                activity?.finish()
+            }
+        }
+        binding.toolbar.sortIcon.setDebouncedClickListener {
+            // `selectedFilters` must hold at least one entry, since the route uses its last
+            // element and an empty list makes that index -1.
+            findNavController().navigateSafe(
+                route = "${Route.SORT_PACKAGES_BOTTOM_SHEET_DIALOG_FRAGMENT_DESTINATION}/${selectedFilters[selectedFilters.size - 1]}",
+                args = bundleOf(),
+                capsId = R.id.packagesPLPFragment
+            )
+        }
+        binding.chipGroup.getChildAt(selectedFilters.size - 1).also {
+
+        }
+        binding.chipGroup.setOnCheckedStateChangeListener { _, _ ->
+
+        }
+        // A successful payment submits the request parsed from the stored JSON, with used balances
+        // defaulting to an empty list. A failed payment opens the invoice for its payment id.
+        val payModel = navArgs.payModel
+        if (payModel != null) {
+            payModel.toString()
+
+            if (payModel.paymentStatus) {
+                // Loading is shown before the submit call, and the `startedProcess` collector is
+                // left to hide it.
+                showLoading(true)
+
+                viewModel.onPaymentConfirmed(
+                    request = Gson().fromJson(
+                        payModel.objectModel, PackageSubmitRequest::class.java
+                    ), usedBalances = payModel.usedBalances ?: arrayListOf()
+                )
+
+            } else {
+                navigateTo(
+                    f_2.a(
+                        arrayOf(payModel.paymentId),
+                        InvoiceTransactionType.PAYMENT.toString(),
+                        InvoiceNameType.PACKAGE.toString()
+                    )
+                )
+
+
+            }
+
+        }
+    }
+
+
+}

@@ -1,0 +1,74 @@
+package com.telnorio.ewano.ui.fragments.packages
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.source.entity.packs.PackagesListItemEntity
+import com.telnorio.ewano.core.data.source.remote.apiModel.topUp.PackageSubmitRequest
+import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase
+import com.telnorio.ewano.core.domain.packages.FilterPackageUseCase
+import com.telnorio.ewano.core.domain.packages.PackagesCatUseCase
+import com.telnorio.ewano.core.domain.profile.GetProfileFromRemoteUseCase
+import com.telnorio.ewano.core.domain.topUp.PackageTypesUseCase
+import com.telnorio.ewano.core.domain.topUp.PackagesUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class PackagesPLPFragmentVM @Inject constructor(
+    private val configSharedUseCase: ConfigSharedUseCase,
+    private val packagesUseCase: PackagesUseCase,
+    private val getProfileFromRemoteUseCase: GetProfileFromRemoteUseCase,
+    private val useCase: PackageTypesUseCase,
+    private val getCatUseCase: PackagesCatUseCase,
+    private val filterPackageUseCase: FilterPackageUseCase,
+    private val coroutineDispatchers: CoroutineDispatchers
+) : ViewModel() {
+
+    private val tag = PackagesPLPFragmentVM::class.simpleName
+
+    /**
+     * With replay = 1 a collector that subscribes after an emission still receives the latest page
+     * list, so a recreated view does not have to reload.
+     */
+    private val pagesFlow = MutableSharedFlow<List<PackagesListItemEntity?>?>(replay = 1)
+
+    val pagesHolder = pagesFlow.asSharedFlow()
+
+    private val listItemState = MutableStateFlow(PackagesListItemEntity())
+    private var currentCategory: String? = ""
+
+    private val loadingState = MutableStateFlow(true)
+
+    private val detailsFlow = MutableSharedFlow<Pair<PackagesListItemEntity, Boolean>?>()
+
+    val detailsHolder = detailsFlow.asSharedFlow()
+
+    /**
+     * Replay of 1 lets the purchase result reach a view that starts collecting after the submit
+     * finished. It also means a new collector receives the previous result again.
+     */
+    private val buyFlow = MutableSharedFlow<Pair<Int, String>?>(replay = 1)
+
+    val buyHolder = buyFlow.asSharedFlow()
+
+    /**
+     * Each call starts its own coroutine, so two quick calls submit twice. Both results go to
+     * buyHolder in the order they finish.
+     */
+    fun buyPackage(body: PackageSubmitRequest, balances: ArrayList<Any>) {
+
+        // Using ViewModel scope so that job is tied to lifecycle of the ViewModel
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
+            // The emit runs on the IO dispatcher. Collectors still receive it in their own
+            // context.
+            buyFlow.emit(packagesUseCase.submitPackage(body, balances))
+        }
+    }
+
+
+}

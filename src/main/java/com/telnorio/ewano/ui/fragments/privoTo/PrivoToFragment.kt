@@ -1,0 +1,90 @@
+package com.telnorio.ewano.ui.fragments.privoTo
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import app.carprice.SpacingItemDecoration
+import app.helpers.ViewVisibility
+import app.text.spans.AppBarTouchHandler
+import app.ui.binding.FragmentPrivoToBinding
+import app.ui.delegates.DelegateAdapter
+import app.ui.dialog.BindingDelegateAction
+import app.ui.dialog.viewBinding
+import com.telnorio.ewano.R
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import privoto.SharedViewModel
+
+@AndroidEntryPoint
+internal class PrivoToFragment : Hilt_PrivoToFragment(R.layout.fragment_redeem_card) {
+
+    // View Binding
+    private val binding by viewBinding(FragmentPrivoToBinding::bind)
+    private val screenTag = this::class.java.simpleName
+
+    // ViewModel
+    private val viewModel: PrivoToFragmentVM by viewModels()
+    private val sharedViewModel by navArgs<SharedViewModel>()
+
+    // Adapter
+    private val adapter by lazy {
+        DelegateAdapter(
+            listOf(
+                PrivoToAdapterDelegates(
+                    skeletonLayout = R.layout.item_redeem_card_skeleton,
+                ),
+            )
+        )
+    }
+
+    /**
+     * Loading starts here rather than in onViewCreated, so it runs once per fragment instance and
+     * is not repeated when only the view is recreated.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel.loadGiftInBackground()
+        viewModel.loadDialogInfoToOpenFragment()
+        trackScreen(screenTag)
+    }
+
+    fun showLoading(shouldShow: Boolean) {
+        if (shouldShow) ViewVisibility.makeVisible(binding.ewsvLoading.root) else ViewVisibility.makeGone(binding.ewsvLoading.root)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Runs before the app bar and list are set up.
+        checkNationalCode()
+        // The same toggle is attached to the app bar, the scroll view and the list, so a touch on
+        // any of them toggles the app bar.
+        AppBarTouchHandler(
+            binding.appBarLayout,
+            listOf(binding.scrollView, binding.appBarLayout, binding.rvGiftCards)
+        ) {
+            AppbarToggle()
+        }
+        BindingDelegateAction(this) {
+            AppbarToggle()
+        }
+        binding.rvGiftCards.apply {
+            addItemDecoration(SpacingItemDecoration(requireContext(), R.dimen.product_card_margin))
+            adapter = this@PrivoToFragment.adapter
+        }
+        // Each collector is tied to the view lifecycle, so it stops when the view is destroyed and
+        // starts again with a new view. Every emission hides the loading view.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.loadingFlow.collect { showLoading(false) }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.eventFlow.collect { showLoading(false) }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.dialogInfo.collect { showLoading(false) }
+        }
+    }
+
+
+}

@@ -1,0 +1,121 @@
+package com.telnorio.ewano.ui.fragments.privoTo
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.telnorio.ewano.R
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.PlpLayoutBinding
+import app.carprice.SpacingItemDecoration
+import helpers.makeGone
+import helpers.makeVisible
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import privoto.PrivoToPlpArgs
+import theme.color
+import viewbinding.viewBinding
+
+@AndroidEntryPoint
+class PrivoToPLPFragment
+    : BaseFragment<PlpLayoutBinding, PrivoToPLPFragmentVM>(R.layout.plp_layout) {
+
+    // This is set at construction, before any lifecycle callback runs.
+    init {
+        showBottomNavigation = false
+    }
+
+    val binding by viewBinding(PlpLayoutBinding::bind)
+    private val tag = this::class.java.simpleName
+    private val navArgs by navArgs<PrivoToPlpArgs>()
+    val items = mutableListOf<Any>()
+    private val selectedItems = mutableListOf<Any>()
+    val adapter by lazy {
+        configureDelegateAdapter {
+            // Both click arguments are ignored, so every item navigates to the same pre-payment
+            // destination.
+            addDelegate(privoToPlpItemDelegate { _, _ ->
+                findNavController().navigate(R.id.action_privoToFragment_to_prePaymentFragment)
+            })
+        }
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        trackScreen(tag)
+    }
+
+    val viewModel by setCustomScopedViewModel<PrivoToPLPFragmentVM>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // This runs on every onViewCreated, so coming back from the back stack fetches the list
+        // again.
+        viewModel.fetchGiftItem(navArgs.giftProductId)
+        binding.header.apply {
+            titleText.text = getString(R.string.redeem_card_title) + " " + navArgs.giftCardCategoryName
+            titleText.setTextColor(
+                color(
+                    context = requireContext(), color = R.color.white
+                )
+            )
+            backView.setColorFilter(
+                color(
+                    context = requireContext(), color = R.color.white
+                )
+            )
+            backView.setOnClickListener {
+                findNavController().popBackStack()
+            }
+        }
+        binding.recycler.apply {
+            addItemDecoration(
+                SpacingItemDecoration(
+                    requireContext(), R.dimen.standard_padding
+                )
+            )
+            // The qualified this picks the fragment's lazy adapter, not RecyclerView.adapter from
+            // the apply receiver.
+            adapter = this@PrivoToPLPFragment.adapter
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Results are collected only while RESUMED. results has no replay, so emissions that
+            // arrive while paused are dropped. collectLatest abandons handling of an older value
+            // when a newer one arrives.
+            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                viewModel.results.collectLatest {
+                    when (it) {
+                        is Resource.Loading -> {
+                            setLoadingVisible(true)
+                        }
+                        is Resource.Error -> {
+                            setLoadingVisible(false)
+                        }
+
+                        is Resource.Success -> {
+                        setLoadingVisible(false)
+                            // If data or items is null, null is submitted.
+                            adapter.submit(it.entity.data?.items?.map { item ->
+                                giftCardItemEntityMapper.with(item)
+                            }?.toList())
+                        }
+                    }
+                }
+            }
+
+        }
+    }
+
+    // The early return keeps the visible and gone calls exclusive.
+    private fun setLoadingVisible(loadingVisible: Boolean) {
+        if (loadingVisible) {
+            binding.loadingBinding.root.makeVisible()
+            return
+        }
+        binding.loadingBinding.root.makeGone()
+    }
+}

@@ -1,0 +1,32 @@
+package com.telnorio.ewano.ui.fragments.privoTo
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.domain.gift.ShowGiftUseCase
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+
+class PrivoToPLPFragmentVM @Inject constructor(
+    val showGiftUseCase: ShowGiftUseCase,
+    private val coroutineDispatchers: CoroutineDispatchers
+) : ViewModel() {
+    /**
+     * There is no replay, so a late collector misses both Loading and the result.
+     */
+    private val _results = MutableSharedFlow<Resource<Entity<GiftItemsEntity>, Entity<FailedResponse>?>>()
+    val results = _results.asSharedFlow()
+    var items: List<Any>? = null
+
+    /**
+     * This runs on the IO dispatcher. Loading is emitted before the use case result, and emit
+     * suspends while there are no subscribers.
+     */
+    fun fetchGiftItem(productId:String) = viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
+        _results.emit(Resource.Loading)
+        _results.emit(showGiftUseCase.fetchGiftItem(productId))
+
+    }
+}

@@ -1,0 +1,219 @@
+package com.telnorio.ewano.ui.fragments.scanner
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.helpers.makeGone
+import app.helpers.makeVisible
+import app.helpers.removeGroupSeparators
+import app.qrscanner.QrScannerFragmentArgs
+import app.ui.binding.QrScannerBinding
+import com.telnorio.ewano.R
+import com.telnorio.ewano.core.data.source.entity.account.InvoiceNameType
+import com.telnorio.ewano.core.data.source.entity.account.InvoiceTransactionType
+import com.telnorio.ewano.core.data.source.entity.payments.PaymentModelEntity
+import com.telnorio.ewano.core.data.source.entity.payments.PaymentType
+import com.telnorio.ewano.core.data.source.remote.apiModel.qrcode.SubmitQrObjectModel
+import com.telnorio.ewano.core.data.source.remote.apiModel.qrcode.SubmitQrRequest
+import com.google.gson.Gson
+import delegates.viewBinding
+import j1.a_2
+import j1.j_2
+import j1.v
+import java.util.Objects
+import kotlinx.coroutines.launch
+import navigation.InvoiceNavigation
+
+class QrScannerFragment : Hilt_QrScannerFragment(R.layout.fragment_qr_scanner) {
+    val binding by viewBinding(QrScannerBinding::bind)
+    val sharedViewModel: QrScannerFragmentArgs by navArgs()
+    val viewModel: QrScannerFragmentVM by viewModels()
+    val logTag = "QrScannerFragment"
+    var scanner: j_2? = null
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        trackScreen(javaClass.simpleName)
+    }
+
+    override fun onPause() {
+        // Stops the scanner before the fragment pauses; onStart sets it up again on return.
+        scanner?.b()
+        super.onPause()
+    }
+
+    override fun onStart() {
+        // The setup runs in a coroutine on the view lifecycle, so it is dropped if the view is
+        // destroyed first.
+        viewLifecycleOwner.lifecycleScope.launch {
+            initScanner()
+        }
+        super.onStart()
+    }
+
+    fun initScanner() {
+        try {
+            // onStart runs on every return to the screen, so the scanner is built only once and
+            // reused afterwards.
+            if (scanner == null) {
+                scanner = j_2(requireActivity(), binding.scannerView)
+            }
+            // switch to camera id -1, re-initializing the preview if it was running
+            scanner?.let { current ->
+                synchronized(current.a) {
+                    if (current.y != -1) {
+                        // The camera id is written before any restart, so a preview rebuilt below
+                        // already opens on the new id.
+                        current.y = -1
+                        if (current.u) {
+                            // Read before b() runs, since stopping the preview may change A; the
+                            // preview is rebuilt only if it was running.
+                            val previewActive = current.A
+                            current.b()
+                            if (previewActive) {
+                                val previewView = current.d
+                                // The preview is rebuilt at the current size of the view held in
+                                // d.
+                                current.a(previewView.width, previewView.height)
+                            }
+                        }
+                    }
+                }
+            }
+            scanner?.k(j_2.H)
+            scanner?.g(a_2.SAFE)
+            scanner?.o = v.SINGLE
+            scanner?.e(true)
+            scanner?.i(false)
+            scanner?.h {
+                // Each decode overwrites merchantCode; the last scanned value is what a later
+                // submission sends.
+                viewModel.merchantCode = it.toString()
+            }
+            scanner?.r = { }
+            scanner?.l()
+        } catch (ex: Exception) {
+            ex.toString()
+            ex.printStackTrace()
+        }
+    }
+
+    private fun startScanner(allowToStartScanner: Boolean) {
+        if (allowToStartScanner) {
+            scanner?.n()
+            scanner?.b()
+            scanner?.l()
+            scanner?.e(true)
+        }
+    }
+
+    private fun submitQrPayment(passedAmount: String, restartScanner: Boolean) {
+        // A payment that is not confirmed goes back to scanning and nothing is submitted.
+        if (restartScanner) {
+            startScanner(true)
+            return
+        }
+        scanner?.n()
+        // kept for the submission after a successful payment
+        viewModel.amount = passedAmount
+        scanner?.n()
+        scanner?.b()
+        val data = SubmitQrRequest(
+            merchantCode = viewModel.merchantCode,
+        )
+        val paymentModel = PaymentModelEntity(
+            paymentType = PaymentType.qrScanner,
+            amount = viewModel.amount.removeGroupSeparators().toLong(),
+            objectModel = SubmitQrObjectModel(
+                data = data,
+                sourceFallback = viewModel.sourceNumber,
+                destinationFallback = viewModel.destinationNumber
+            ),
+            paymentName = getString(R.string.ipg_history_title_qr_scanner)
+        )
+        navigateTo(
+            QrScannerFragmentDirections.actionQrScannerFragmentToPrepareOwnFragment(
+                paymentModel
+            )
+        )
+    }
+
+    private fun showLoading(show: Boolean) {
+        if (show) {
+            binding.loadingLayout.root.makeVisible()
+        } else {
+            binding.loadingLayout.root.makeGone()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        checkNationalCode()
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.balanceState.collect { showLoading(it) }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.paymentState.collect { startScanner(it) }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            // A true event means confirmed, so the flag is inverted into restartScanner.
+            viewModel.events.collect { confirmed -> submitQrPayment(viewModel.amount, !confirmed) }
+        }
+        // The fragment result uses the same convention as events: a missing or false flag restarts
+        // the scanner.
+        setFragmentResultListener("PAYMENT_CONFIRMED") { _, bundle ->
+            submitQrPayment(viewModel.amount, !bundle.getBoolean("PAYMENT_CONFIRMED"))
+        }
+        setFragmentResultListener("BACK_FROM_PAYMENT") { _, _ ->
+            startScanner(true)
+        }
+        // Starts the loading state as hidden. This runs on the view model scope, so it is not
+        // cancelled with the view.
+        viewModel.viewModelScope.launch(viewModel.coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
+            viewModel.mutableBalanceState.emit(false)
+        }
+        binding.toolbar.container.setBackgroundColor(
+            ContextCompat.getColor(requireContext(), R.color.instanceCardBackground)
+        )
+        binding.toolbar.title.text = sharedViewModel.title
+        binding.toolbar.title.setTextColor(ContextCompat.getColor(requireContext(), R.color.textOnPrimaryColor))
+        binding.toolbar.infoIcon.visibility = View.GONE
+        binding.toolbar.backIcon.setOnClickListener {
+            findNavController().navigateUp()
+        }
+        binding.toolbar.backIcon.setColorFilter(ContextCompat.getColor(requireContext(), R.color.textOnPrimaryColor))
+        binding.btnPayByCode.setClickListener {
+            navigateTo(QrScannerFragmentDirections.actionQrScannerFragmentToPayByStoreCodeFragment())
+        }
+        // Paying by store code is not offered when the screen is opened from a utility bill.
+        if (sharedViewModel.isFromUtilityBill) {
+            binding.btnPayByCode.makeGone()
+        }
+        if (sharedViewModel.paymentModel != null) {
+            Objects.toString(sharedViewModel.paymentModel)
+            // Throws if paymentStatus is null. Only a true status submits the payment again; any
+            // other result opens the invoice.
+            if (sharedViewModel.paymentModel?.paymentStatus!!) {
+                viewModel.submitPayment(
+                    Gson().fromJson(
+                        sharedViewModel.paymentModel?.objectModel, SubmitQrRequest::class.java
+                    ), viewModel.amount, sharedViewModel.paymentModel?.usedBalances ?: ArrayList()
+                )
+            } else {
+                navigateTo(
+                    InvoiceNavigation.displayService(
+                        arrayOf(sharedViewModel.paymentModel?.paymentId ?: ""),
+                        InvoiceTransactionType.PAYMENT.toString(),
+                        InvoiceNameType.QR_SCANNER.toString()
+                    )
+                )
+            }
+
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package com.telnorio.ewano.ui.fragments.setting;
+
+import app.di.ActivityComponentImpl;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.session.PasswordSettingFragmentComponentBuilder;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d_2;
+import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
+import com.telnorio.ewano.ui.fragments.base.BaseFragment;
+
+import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.l_2;
+
+/**
+ * Base class for PasswordSettingFragment that sets up its component holder and injects
+ * configSharedUseCase when the fragment is first attached.
+ */
+public abstract class Hilt_PasswordSettingFragment extends BaseFragment
+{
+    public boolean injected;
+    public l_2 componentManager;
+    public boolean hasHiltContext;
+
+    public Hilt_PasswordSettingFragment(final int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    /**
+     * Returns null only when there is no host context and hasHiltContext is false. Otherwise it
+     * returns componentManager, not the plain host context.
+     */
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !this.hasHiltContext) {
+            return null;
+        }
+        this.createComponentManager();
+        return this.componentManager;
+    }
+
+    /**
+     * Builds the holder only once. hasHiltContext is read from the context present at that moment
+     * and is never updated afterwards.
+     */
+    public final void createComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new l_2(super.getContext(), this);
+            this.hasHiltContext = d_2.q(super.getContext());
+        }
+    }
+
+    @Override
+    public final void inject() {
+        if (!this.injected) {
+            // The flag is set before the lookup, so injection never runs again, even if the lookup
+            // throws.
+            this.injected = true;
+            // Pull the shared config use case from the generated component
+            final PasswordSettingFragmentComponentBuilder builder = (PasswordSettingFragmentComponentBuilder)this.generatedComponent();
+            ((PasswordSettingFragment)this).configSharedUseCase = (ConfigSharedUseCase)((ActivityComponentImpl)builder).appComponent.configSharedUseCaseProvider.get();
+        }
+    }
+
+    @Override
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
+        final l_2 componentManager = this.componentManager;
+        // This check passes on the first attach, when componentManager is still null. A later
+        // attach must use the same activity.
+        c_2.h(componentManager == null || f_2.c(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.createComponentManager();
+        this.inject();
+    }
+
+    @Override
+    public final void onAttach(final Context context) {
+        // super.onAttach runs first so that super.getContext() is not null when the holder is
+        // built.
+        super.onAttach(context);
+        this.createComponentManager();
+        this.inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Each call wraps the inflater in a new l_2. Nothing here caches it.
+        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+    }
+}

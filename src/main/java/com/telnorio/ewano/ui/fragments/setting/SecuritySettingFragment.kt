@@ -1,0 +1,51 @@
+package com.telnorio.ewano.ui.fragments.setting
+
+import android.os.Bundle
+import android.view.View
+import bindings.FragmentSecuritySettingBinding
+import com.telnorio.ewano.R
+import compat.ContextHelper
+import dagger.hilt.android.AndroidEntryPoint
+import helpers.hideKeyboardInFragment
+import settings.SecuritySettingBindingFactory
+import settings.SecuritySettingClickListener
+import viewbinding.viewBinding
+
+@AndroidEntryPoint
+class SecuritySettingFragment : Hilt_SecuritySettingFragment(R.layout.fragment_security_setting) {
+    init {
+        baseFlagEnabled = false
+    }
+
+    val className: String? = SecuritySettingFragment::class.simpleName
+    val binding: FragmentSecuritySettingBinding by viewBinding(this, SecuritySettingBindingFactory)
+    override fun S(savedInstanceState: Bundle?) {
+        super.S(savedInstanceState)
+        trackScreen("SecuritySettingFragment")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.toolbar.titleText.setText(getString(R.string.text_security_info))
+        binding.toolbar.backView.setOnClickListener(SecuritySettingClickListener(this, 0))
+        // The title and the back icon use the same color resource, so a change to one should be
+        // matched in the other.
+        binding.toolbar.titleText.setTextColor(ContextHelper.getColor(requireContext(), 2131100461))
+        binding.toolbar.backView.setColorFilter(ContextHelper.getColor(requireContext(), 2131100461))
+        binding.topLayout.setOnClickListener(SecuritySettingClickListener(this, 1))
+        binding.bottomLayout.setOnClickListener(SecuritySettingClickListener(this, 2))
+
+    }
+
+    override fun c0() {
+        super.c0()
+        // The keyboard is hidden in both of these callbacks, so it is not left open whichever of
+        // them runs.
+        hideKeyboardInFragment(this)
+    }
+
+    override fun f0() {
+        super.f0()
+        hideKeyboardInFragment(this)
+    }
+}

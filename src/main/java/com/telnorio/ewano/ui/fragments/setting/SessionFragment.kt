@@ -1,0 +1,83 @@
+package com.telnorio.ewano.ui.fragments.setting
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.o0_2
+import bindings.FragmentSessionBinding
+import app.qrscanner.ClickDispatcher
+import com.bumptech.glide.c_2
+import com.telnorio.ewano.R
+import compat.ContextHelper
+import coroutines.launchCoroutine
+import dagger.hilt.android.AndroidEntryPoint
+import factories.FragmentOwnerFunction
+import helpers.makeGone
+import helpers.makeVisible
+import helpers.setDebouncedClickListener
+import producers.OwnerFunction
+import settings.SessionBindingFactory
+import settings.SessionErrorsCollector
+import settings.SessionEventsCollector
+import app.session.SessionFragmentLambda
+import settings.SessionResultsCollector
+import stores.OwnerLazyFunction
+import viewbinding.viewBinding
+
+@AndroidEntryPoint
+class SessionFragment : Hilt_SessionFragment(R.layout.fragment_session) {
+    init {
+        baseFlagEnabled = false
+    }
+
+    val className: String? = SessionFragment::class.simpleName
+    val binding: FragmentSessionBinding by viewBinding(this, SessionBindingFactory)
+    val viewModel: SessionFragmentVM by run {
+        val ownerLazy = lazy(LazyThreadSafetyMode.NONE, OwnerFunction(SessionFragmentLambda(this, 2), 16))
+        c_2.p(
+            this,
+            SessionFragmentVM::class,
+            OwnerLazyFunction(ownerLazy, 6),
+            OwnerLazyFunction(ownerLazy, 7),
+            FragmentOwnerFunction(19, this, ownerLazy)
+        )
+    }
+
+    /**
+     * This starts as an empty string, never null.
+     */
+    var currentSessionId: String = ""
+    /**
+     * The adapter is built lazily on first access, not at construction.
+     */
+    val sessionAdapter by lazy(SessionFragmentLambda(this, 0))
+
+    override fun S(savedInstanceState: Bundle?) {
+        super.S(savedInstanceState)
+        trackScreen("SessionFragment")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The collectors are launched before the header is set up and use the view lifecycle
+        // scope, so they are cancelled with the view.
+        o0_2.i(viewLifecycleOwner).launchCoroutine(block = SessionEventsCollector(this, null))
+        o0_2.i(viewLifecycleOwner).launchCoroutine(block = SessionErrorsCollector(this, null))
+        o0_2.i(viewLifecycleOwner).launchCoroutine(block = SessionResultsCollector(this, null))
+
+
+        binding.header.titleText.setText(getString(R.string.text_session))
+        binding.header.titleText.setTextColor(ContextHelper.getColor(requireContext(), 2131100461))
+        binding.header.backView.setColorFilter(ContextHelper.getColor(requireContext(), 2131100461))
+        binding.header.backView.setDebouncedClickListener(SessionFragmentLambda(this, 1))
+        binding.refreshButton.setOnClickListener(ClickDispatcher(this, 1))
+    }
+
+    companion object {
+        @JvmStatic
+        fun setLoadingVisible(fragment: SessionFragment, isVisible: Boolean) {
+            if(isVisible){
+                fragment.binding.loadingLayout.root.makeVisible()
+            } else fragment.binding.loadingLayout.root.makeGone()
+        }
+    }
+}

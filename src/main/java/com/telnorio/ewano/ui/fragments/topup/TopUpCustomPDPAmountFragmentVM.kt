@@ -1,0 +1,55 @@
+package com.telnorio.ewano.ui.fragments.topup
+
+import androidx.lifecycle.ViewModel
+import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.extension.profile.toPhoneNumbersHistoryEntity
+import com.telnorio.ewano.core.data.source.entity.profile.TopUpHistoryEntity
+import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase
+import com.telnorio.ewano.core.domain.general.GeneralUseCase
+import com.telnorio.ewano.core.domain.profile.ProfileTopUpUseCase
+import com.telnorio.ewano.core.domain.profile.ProfileUpdateUseCase
+import com.telnorio.ewano.core.domain.topUp.ChargeUseCase
+import comparators.EntityComparator
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+
+@HiltViewModel
+class TopUpCustomPDPAmountFragmentVM @Inject constructor(
+    val chargeUseCase: ChargeUseCase,
+    val profileUpdateUseCase: ProfileUpdateUseCase,
+    val generalUseCase: GeneralUseCase,
+    val updateTopUpUseCase: ProfileTopUpUseCase,
+    val configSharedUseCase: ConfigSharedUseCase,
+    val coroutineDispatchers: CoroutineDispatchers
+) : ViewModel() {
+    val tag = TopUpCustomPDPAmountFragmentVM::class.simpleName
+    /**
+     * This flow has no emitter of its own, so nothing ever arrives on it. Events go through events
+     * and secondaryEventsFlow instead.
+     */
+    val eventsFlow = MutableSharedFlow<TopUpFragmentEvents>().asSharedFlow()
+    val events = MutableSharedFlow<TopUpFragmentEvents>()
+    val secondaryEventsFlow = events.asSharedFlow()
+
+    val amountState = MutableStateFlow("")
+
+    val topUpHistoryState = MutableStateFlow( arrayListOf<TopUpHistoryEntity>())
+
+    /**
+     * The state starts as a new empty list, so the history is always loaded once, into the list
+     * held by the state flow.
+     */
+    init {
+       if (topUpHistoryState.value.isEmpty())
+        topUpHistoryState.value.addAll(generalUseCase.getTopUpHistory())
+        topUpHistoryState.value.size
+        // The sorted result is not stored, so topUpHistoryState keeps the unsorted history.
+        topUpHistoryState.value.toPhoneNumbersHistoryEntity().sortedWith(EntityComparator(18))
+    }
+
+
+
+}

@@ -1,0 +1,200 @@
+package com.telnorio.ewano.ui.fragments.topup
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.extension.profile.toPhoneNumbersHistoryEntity
+import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
+import com.telnorio.ewano.core.data.source.entity.profile.TopUpHistoryEntity
+import com.telnorio.ewano.core.data.source.entity.topUp.ChargeOperatorEntity
+import com.telnorio.ewano.core.data.source.remote.apiModel.topUp.SubmitCardChargeRequest
+import com.telnorio.ewano.core.domain.appConfig.ContentSharedUseCase
+import com.telnorio.ewano.core.domain.general.GeneralUseCase
+import com.telnorio.ewano.core.domain.profile.ProfileTopUpUseCase
+import com.telnorio.ewano.core.domain.profile.ProfileUpdateUseCase
+import com.telnorio.ewano.core.domain.topUp.ChargeTypeUseCase
+import com.telnorio.ewano.core.domain.topUp.ChargeUseCase
+import com.telnorio.ewano.core.domain.topUp.PrefixUseCase
+import comparators.EntityComparator
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import app.topup.BuyChargeCollector
+import app.topup.CardBalanceValidationLambda
+import app.topup.TopUpInfoDialogLookup
+
+@HiltViewModel
+class TopUpFragmentVM @Inject constructor(
+    val contentSharedUseCase: ContentSharedUseCase,
+    val chargeTypeUseCase: ChargeTypeUseCase,
+    val generalUseCase: GeneralUseCase,
+    val prefixUseCase: PrefixUseCase,
+    val chargeUseCase: ChargeUseCase,
+    val profileUpdateUseCase: ProfileUpdateUseCase,
+    val updateTopUpUseCase: ProfileTopUpUseCase,
+    val coroutineDispatchers: CoroutineDispatchers
+) : ViewModel() {
+
+    val tag = TopUpFragmentVM::class.simpleName
+    var isLoading =false
+
+
+    /**
+     * The history list is changed in place, so the StateFlow value stays the same object and
+     * collectors are not told of the change.
+     */
+    val topUpHistoryState = MutableStateFlow(arrayListOf<TopUpHistoryEntity>())
+    var lastPhoneNumber: String = ""
+
+    val infoDialogState = MutableStateFlow(InformationDialogEntity())
+    val infoDialog = infoDialogState.asStateFlow()
+
+    val eventChannel = MutableSharedFlow<TopUpFragmentEvents>()
+    val events = eventChannel.asSharedFlow()
+
+    /**
+     * The dialog lookup coroutine starts first, and the history then loads on the calling thread
+     * during construction.
+     */
+    init {
+        viewModelScope.launch(block = TopUpInfoDialogLookup(this@TopUpFragmentVM, null))
+        loadTopUpHistory()
+    }
+
+
+    // Selection states
+    val selectedOperator = MutableStateFlow("MCI")
+    val phoneNumberState = MutableStateFlow("")
+    val chargeTypeState = MutableStateFlow("NORMAL")
+    val amountState = MutableStateFlow("")
+    val selectedCategory = MutableStateFlow("معمولی")
+    val selectedOperatorIndex = MutableStateFlow(-1)
+    val selectedTab = MutableStateFlow(0)
+    val selectedChargeIndex = MutableStateFlow(-1)
+
+    // UI state
+    val isLoadingState = MutableStateFlow(false)
+    val isButtonEnabled = MutableStateFlow(true)
+    var isChargeNeeded = MutableStateFlow(false)
+
+    /**
+     * The combined flow only runs while it is collected. No value is computed ahead of time.
+     */
+    val uiState = combine(
+        selectedOperator, phoneNumberState, chargeTypeState, amountState,
+        CardBalanceValidationLambda(5, 0, null))
+
+
+
+    val submitEventChannel = MutableSharedFlow<TopUpFragmentEvents>()
+    val submitEvents = submitEventChannel.asSharedFlow()
+    val finishEventChannel = MutableSharedFlow<TopUpFragmentEvents>()
+    val finishEvents = finishEventChannel.asSharedFlow()
+
+     /**
+      * The request body is changed in place: one leading zero is removed from the mobile number
+      * before submission. For example, "09121234567" becomes "9121234567".
+      */
+     fun submitCardCharge(body: SubmitCardChargeRequest,  usedBalances: ArrayList<BalanceDisplayEntity>) {
+
+            amountState.value = body.amount
+            val correctedNumber = body.mobileNumber.let { number ->
+                if (number.startsWith("0")) number.substring(1) else number
+            }
+            body.mobileNumber = correctedNumber
+
+            // The purchase runs on the IO dispatcher inside viewModelScope, so it is cancelled
+            // when the view model is cleared.
+            viewModelScope.launch(
+                coroutineDispatchers.ioDispatchers(),
+                block = BuyChargeCollector(this@TopUpFragmentVM, body, usedBalances, null)
+            )
+    }
+
+    fun getOperatorTypesFor(vm: TopUpFragmentVM): List<ChargeOperatorEntity> =
+        vm.chargeTypeUseCase.getOperatorTypes(
+            true,
+            vm.phoneNumberState.value.isNotEmpty()
+        )
+
+    /**
+     * An empty result leaves the current operator and index unchanged.
+     */
+    fun detectOperator(phoneNumber: String): String {
+        val detected: String = prefixUseCase.operatorDetector(phoneNumber)
+        if (detected.isNotEmpty()) {
+            selectedOperator.value = detected
+
+            // If no operator type matches, indexOf(null) gives -1, the same value used for
+            // "nothing selected".
+            val operator = getOperatorTypesFor(this).firstOrNull { it.mno == selectedOperator.value }
+            selectedOperatorIndex.value =
+                getOperatorTypesFor(this).indexOf(operator)
+        }
+        return detected
+    }
+
+
+    /**
+     * When no operator is selected, one is detected from the current phone number. A successful
+     * detection also updates selectedOperator and its index.
+     */
+    fun loadChargeTypes(isExchange: Boolean): List<BalanceDisplayEntity> {
+
+        return if (selectedOperator.value.isNotEmpty()) {
+
+            chargeTypeUseCase.getChargeTypes(
+                selectedOperator.value,
+                isExchange,
+                phoneNumberState.value.isNotEmpty()
+            )
+
+        } else {
+
+            chargeTypeUseCase.getChargeTypes(
+                detectOperator(phoneNumberState.value), isExchange,
+                phoneNumberState.value.isNotEmpty()
+            )
+        }
+    }
+
+    fun loadTopUpHistory(): List<TopUpHistoryEntity> {
+
+        // On first load every history entry is added. The sorted list of the first four is worked
+        // through but its prefix matches are not kept.
+        if (topUpHistoryState.value.isEmpty()) {
+            val sortedList = generalUseCase.getTopUpHistory().sortedWith(EntityComparator(20)).take(4)
+            sortedList.forEach { entity ->
+                // Get prefixes for this operator
+                val validPrefixes = prefixUseCase.getAllValidPrefixes(entity.mno)
+                val matchedPrefix = validPrefixes.firstOrNull { prefix ->
+                    entity.msisdn.startsWith(prefix)
+                }
+
+            }
+            topUpHistoryState.value.addAll(generalUseCase.getTopUpHistory())
+        } else {
+            // On later loads the list is emptied in place, then refilled only with entries whose
+            // msisdn starts with one of the valid prefixes of that entry's operator.
+            topUpHistoryState.value.removeAll(topUpHistoryState.value)
+            val filteredList = generalUseCase.getTopUpHistory().filter { entity ->
+                val validPrefixes = prefixUseCase.getAllValidPrefixes(entity.mno)
+                // Filter based on prefixes that entity.msisdn starts with
+                val matchedPrefix = validPrefixes.firstOrNull { prefix ->
+                    entity.msisdn.startsWith(prefix)
+                } != null
+                matchedPrefix
+            }
+            // Update topUpHistoryState with the filtered list
+            topUpHistoryState.value.addAll(filteredList)
+        }
+
+        return topUpHistoryState.value.toPhoneNumbersHistoryEntity()
+    }
+
+}

@@ -1,0 +1,71 @@
+package com.telnorio.ewano.ui.fragments.transactions
+
+import C0.V0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.source.entity.config.FilterCategory
+import com.telnorio.ewano.core.domain.wallet.TransactionUseCase
+import com.telnorio.ewano.core.domain.wallet.WalletBalanceUseCase
+import com.telnorio.ewano.data.uiState.TransactionScreenState
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class FilterResultViewModel @Inject constructor(
+    private val transactionUseCase: TransactionUseCase,
+    private val walletBalanceUseCase: WalletBalanceUseCase,
+    private val coroutineDispatchers: CoroutineDispatchers
+) : ViewModel() {
+
+
+    /**
+     * Empty until the fragment assigns the parsed filter in onCreate.
+     */
+    var filterMap: Map<FilterCategory, List<String>> = LinkedHashMap()
+    val paymentType = MutableStateFlow("TRANSFER")
+    /**
+     * As a StateFlow it drops a value equal to the current one, so an identical result is not
+     * passed to the adapter twice.
+     */
+    private val orderType = MutableStateFlow(V0_2.c)
+    val orderTypeHolder = orderType.asStateFlow()
+    /**
+     * With replay = 1, a recreated view gets the last card state again.
+     */
+    private val events = MutableSharedFlow<TransactionScreenState>(replay = 1)
+    val eventsHolder = events.asSharedFlow()
+    val searchText = MutableStateFlow("")
+    /**
+     * With no replay and no buffer, a state emitted while nothing collects is lost.
+     */
+    private val searchEvents = MutableSharedFlow<TransactionScreenState>()
+    val searchEventsHolder = searchEvents.asSharedFlow()
+
+    fun walletFilterTransactionsCollector(params: Map<String, String>) {
+        // Each call starts a new coroutine without cancelling earlier ones, so repeated calls all
+        // write to orderType.
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
+            searchEvents.emit(TransactionScreenState.Loading)
+            transactionUseCase.walletTransactions(params).collectLatest {
+                orderType.value = it
+            }
+        }
+    }
+
+    fun cardFilterTransactionsCollector(params: Map<String, String>) {
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
+            events.emit(TransactionScreenState.Loading)
+            transactionUseCase.cardTransactions(params).collectLatest {
+                orderType.value = it
+            }
+        }
+    }
+
+}

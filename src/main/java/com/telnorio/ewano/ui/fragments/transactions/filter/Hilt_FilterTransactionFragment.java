@@ -1,0 +1,98 @@
+package com.telnorio.ewano.ui.fragments.transactions.filter;
+
+import app.di.ActivityComponentImpl;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d_2;
+import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
+import com.telnorio.ewano.ui.fragments.base.BaseFragment;
+
+import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.l_2;
+
+import ui.transactions.filter.FilterTransactionEntryPoint;
+
+/**
+ * Base for FilterTransactionFragment. Its configSharedUseCase field is filled through inject()
+ * when the fragment attaches.
+ */
+public abstract class Hilt_FilterTransactionFragment extends BaseFragment {
+    
+    public l_2 componentManager;
+
+    public boolean hasComponentContext;
+
+    public boolean injected;
+
+    @Override
+    public final android.content.Context getContext() {
+        // With no host context and hasComponentContext false, this returns null rather than
+        // building componentManager from a null context.
+        if (super.getContext() == null && !hasComponentContext) {
+            return null;
+        }
+        ensureComponentManager();
+        return componentManager;
+    }
+
+    // Field injection runs only once per instance.
+    @Override
+    public final void inject() {
+        if (!injected) {
+            // The flag is set before the lookup, so any repeat call does nothing, even one after a
+            // lookup that threw.
+            injected = true;
+            // The cast assumes generatedComponent() returns an ActivityComponentImpl. Any other
+            // type throws ClassCastException.
+            FilterTransactionEntryPoint filterTransactionEntryPoint = (FilterTransactionEntryPoint) this.generatedComponent();
+            ((FilterTransactionFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) filterTransactionEntryPoint).singletonComponent.configSharedUseCaseProvider.get();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // This is read before ensureComponentManager() so the check sees the manager left by an
+        // earlier attach, not a fresh one.
+        l_2 componentManager = this.componentManager;
+        c_2.h(
+                componentManager == null || f_2.c(componentManager) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // This runs after super.onAttach, so super.getContext() is already set when
+        // componentManager is built.
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Each call wraps the inflater in a new l_2 built from that inflater and this fragment.
+        return inflater.cloneInContext(new l_2(inflater, this));
+    }
+
+    public final void ensureComponentManager() {
+        // componentManager is built once. Later attaches keep the first instance and the first
+        // hasComponentContext value.
+        if (componentManager == null) {
+            componentManager = new l_2(super.getContext(), this);
+            hasComponentContext = d_2.q(super.getContext());
+        }
+    }
+
+    public Hilt_FilterTransactionFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+}

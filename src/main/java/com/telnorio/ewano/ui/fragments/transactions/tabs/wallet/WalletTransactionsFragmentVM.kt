@@ -1,0 +1,71 @@
+package com.telnorio.ewano.ui.fragments.transactions.tabs.wallet
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.callbacks.OrderItem
+import app.ui.dialog.DateUtils
+import app.ui.dialog.PersianDateUtils
+import callbacks.CallBacks
+import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.domain.wallet.TransactionUseCase
+import com.telnorio.ewano.core.domain.wallet.WalletBalanceUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class WalletTransactionsFragmentVM @Inject constructor(
+    val transactionUseCase: TransactionUseCase,
+    private val walletBalanceUseCase: WalletBalanceUseCase,
+    private val coroutineDispatchers: CoroutineDispatchers,
+) : ViewModel() {
+
+    var callBacks: CallBacks? = null
+
+    /**
+     * isFirstLoad, refreshTrigger and selectedOrderType are never read or written here.
+     */
+    private val isFirstLoad = MutableStateFlow(true)
+
+    private val screenState = MutableStateFlow(OrderItem.EMPTY)
+
+    val sharedScreenState: StateFlow<OrderItem> = screenState.asStateFlow()
+
+    private val refreshTrigger = MutableSharedFlow<Unit>()
+    
+    val refreshTriggerState: SharedFlow<Unit> = refreshTrigger.asSharedFlow()
+    
+    val selectedOrderType = MutableStateFlow("")
+
+    /** Load initial transactions */
+    fun loadInitial(search: String? = null) {
+        fetchTransactions(search)
+    }
+
+    private fun fetchTransactions(
+        orderType: String? = null,
+        size: Int = 20,
+    ) {
+        val params = HashMap<String, String>()
+        // The query always covers one year back up to today, with both dates in the API format.
+        params["from"] = DateUtils.toApiDate(PersianDateUtils.getLastYearDate())
+        params["to"] = DateUtils.toApiDate(PersianDateUtils.getTodayGregorian())
+        params["orderType"] = orderType.orEmpty()
+        params["size"] = size.toString()
+
+        // Each call starts a new collector without cancelling earlier ones, so overlapping loads
+        // can both write screenState and the last emission wins.
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
+            transactionUseCase.getTransactions(params = params)
+                .getOrNull()?.collect { pagingData ->
+                    screenState.value = pagingData
+                }
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package com.telnorio.ewano.ui.fragments.wallet
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.source.entity.bankCard.BankCardEntity
+import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
+import com.telnorio.ewano.core.domain.appConfig.AllConfigsFromRemoteUseCase
+import com.telnorio.ewano.core.domain.appConfig.ConfigBanksUseCase
+import com.telnorio.ewano.core.domain.appConfig.ContentSharedUseCase
+import com.telnorio.ewano.core.domain.bankCard.BankCardCrudUseCase
+import com.telnorio.ewano.core.domain.cash_out.RefundAmountUseCase
+import com.telnorio.ewano.core.domain.wallet.WalletBalanceInMemoryOrLocalOrRemoteUseCase
+import com.telnorio.ewano.core.domain.wallet.WalletBalanceUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+
+/**
+ * Holds the refund form state. The plain var fields are written from fragment callbacks and IO
+ * coroutines without synchronization.
+ */
+@HiltViewModel
+class CardRefundFragmentVM @Inject constructor(
+    val contentSharedUseCase: ContentSharedUseCase,
+    val walletBalanceUseCase: WalletBalanceUseCase,
+    val walletBalanceInMemoryOrLocalOrRemoteUseCase: WalletBalanceInMemoryOrLocalOrRemoteUseCase,
+    val configBanksUseCase: ConfigBanksUseCase,
+    val bankCardUseCase: BankCardCrudUseCase,
+    val crudUseCase: BankCardCrudUseCase,
+    val allConfigsFromRemoteUseCase: AllConfigsFromRemoteUseCase,
+    val refundAmountUseCase: RefundAmountUseCase,
+    val coroutineDispatchers: CoroutineDispatchers
+) : ViewModel() {
+    var selectedCard: BankCardEntity? = null
+    var walletBalance: Long = 0L
+    var hasOriginCards: Boolean = false
+    var cashOutAmount: Long = 0L
+
+    val cardNumberState = MutableStateFlow("")
+
+    val cardIdState = MutableStateFlow("")
+
+    val bankCardsState = MutableStateFlow(ArrayList<BankCardEntity>())
+
+    private val _errorEvents = MutableSharedFlow<String>()
+    val errorEvents = _errorEvents.asSharedFlow()
+
+    val isLoadingState = MutableStateFlow(true)
+
+    private val _navigationEvents = MutableSharedFlow<Int>()
+    val navigationEvents = _navigationEvents.asSharedFlow()
+
+    /**
+     * Filled only by getBankCards(true) and handed to the card selection sheet by reference, so
+     * later reloads change the list the sheet holds.
+     */
+    val refundOptions = ArrayList<BankCardEntity>()
+
+    /**
+     * Enables confirm only when both strings are non-empty. cardIdState starts empty and is never
+     * written here, so this stays false unless it is set elsewhere.
+     */
+    val formState = combine(
+        cardNumberState,
+        cardIdState,
+    ) { cardNumber, cardId ->
+        cardNumber.isNotEmpty() && cardId.isNotEmpty()
+    }
+
+    private val _dialogEvent = MutableSharedFlow<InformationDialogEntity>()
+    val dialogEvent = _dialogEvent.asSharedFlow()
+
+    private val _processingEvents = MutableSharedFlow<Boolean>()
+    val processingEvents = _processingEvents.asSharedFlow()
+
+    var cardId: String = ""
+
+    /**
+     * This is a read-only view of a flow with no other reference, so it can never emit.
+     */
+    val toastEvents = MutableSharedFlow<String>().asSharedFlow()
+
+    private val _infoDialogState = MutableStateFlow(InformationDialogEntity())
+
+    val infoDialogStateFlow = _infoDialogState.asStateFlow()
+
+    /**
+     * The information dialog content is loaded once per view model, not once per view.
+     */
+    init {
+        viewModelScope.launch {
+            _infoDialogState.value = contentSharedUseCase.getInformationDialog()
+        }
+    }
+
+    // Loads origin cards from the remote source, otherwise the cached bank cards
+    fun getBankCards(forceRemote: Boolean) {
+        val dispatchers = coroutineDispatchers
+        // The remote branch returns early, so a forced reload never touches bankCardsState or
+        // isLoadingState.
+        if (forceRemote) {
+            viewModelScope.launch(dispatchers.ioDispatchers()) {
+                val cards = crudUseCase.getBankCards(forceRemote = true)
+                // Clear then addAll runs on the IO thread while the sheet may be reading the same
+                // list.
+                refundOptions.clear()
+                refundOptions.addAll(cards)
+                hasOriginCards = cards.isNotEmpty()
+            }
+            return
+        }
+        viewModelScope.launch(dispatchers.ioDispatchers()) {
+            bankCardsState.value = ArrayList(bankCardUseCase.getBankCards(forceRemote = false))
+            isLoadingState.value = false
+        }
+    }
+}

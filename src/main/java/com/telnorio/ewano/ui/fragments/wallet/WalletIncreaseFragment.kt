@@ -1,0 +1,197 @@
+package com.telnorio.ewano.ui.fragments.wallet
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.GridLayoutManager
+import adapters.AmountAdapter
+import app.text.spans.AppBarTouchHandler
+import colors.ColorResolver
+import com.telnorio.ewano.R
+import com.telnorio.ewano.core.data.source.entity.account.InvoiceNameType
+import com.telnorio.ewano.core.data.source.entity.account.InvoiceTransactionType
+import com.telnorio.ewano.ui.activity.MainActivity
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding.FragmentWalletIncreaseBinding
+import extensions.onBackPressedCallback
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import navigation.InvoiceRequestFactory
+import app.ui.dialog.BindingDelegateAction
+import viewbinding.viewBinding
+import app.wallet.WalletIncreaseArgs
+
+/**
+ * Screen for topping up the wallet. It offers preset amounts and also handles the payment return
+ * URI that arrives in the activity intent.
+ */
+@AndroidEntryPoint
+class WalletIncreaseFragment : BaseFragViewBinding(R.layout.fragment_wallet_increase) {
+
+    init {
+        showBottomNav = false
+    }
+
+    var amountIndex = 0
+
+    private val binding by viewBinding(FragmentWalletIncreaseBinding::bind)
+
+    private val TAG = this::class.java.simpleName
+
+    private val viewModel by viewModels<WalletIncreaseFragmentVM>()
+    private val amountItems: ArrayList<String> = arrayListOf()
+
+    private val paymentArgs: WalletIncreaseArgs by navArgs()
+
+    /**
+     * Lazy, so the click callback is created after the view exists and can reach binding.
+     */
+    private val amountAdapter: AmountAdapter by lazy {
+        AmountAdapter { amount ->
+            binding.amountInput.setAmount(amount)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setScreenName(TAG)
+    }
+
+    override fun onResume() {
+        // The payment return URI is read from the activity intent each time the screen resumes.
+        val data = requireActivity().intent
+        if (data != null) {
+            val uri = data.dataString
+            // The intent and MainActivity.dataUri are cleared before verifying, so the same return
+            // URI is not verified again on a later resume.
+            if (uri != null) {
+                // Clear the handled intent data
+                requireActivity().intent = null
+                (requireActivity() as MainActivity).dataUri = null
+                viewModel.verifyStatus(uri)
+            }
+        }
+        super.onResume()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initBaseView()
+        (binding.toolbar.title as TextView).setTextColor(
+            ColorResolver.getColor(requireContext(), R.color.colorSecondary)
+        )
+        (binding.toolbar.backButton as ImageView).setColorFilter(
+            ColorResolver.getColor(requireContext(), R.color.colorSecondary)
+        )
+        (binding.toolbar.actionButton as ImageView).setColorFilter(
+            ColorResolver.getColor(requireContext(), R.color.colorSecondary)
+        )
+        (binding.toolbar.title as TextView).text = paymentArgs.title
+        (binding.toolbar.backButton as ImageView).setOnClickListener {
+            findNavController().popBackStack()
+        }
+        binding.confirmButton.setClickListener {
+            viewModel.increaseWalletBalance()
+        }
+        setListeners()
+        setObserver()
+        viewModel.fetchPendingButtons()
+    }
+
+    private fun setListeners() {
+        AppBarTouchHandler(
+            binding.appBarLayout,
+            listOf(
+                binding.scrollView,
+                binding.appBarLayout,
+                binding.amountsRv
+            )
+        ) { }
+        BindingDelegateAction(this) { }
+        onBackPressedCallback { findNavController().popBackStack() }
+
+        binding.amountsRv.apply {
+            // The animator is turned off so replacing the whole amount list does not animate every
+            // cell.
+            itemAnimator = null
+            layoutManager = GridLayoutManager(requireContext(), 3)
+            adapter = amountAdapter
+            // A copy is submitted because the adapter compares against the list it was last given.
+            // Submitting the same mutable instance again would look unchanged after clear/addAll.
+            amountAdapter.submitList(amountItems.toList())
+        }
+        binding.amountInput.amountLiveData.observe(viewLifecycleOwner) {
+            viewModel.amount = it
+        }
+    }
+
+    private fun setObserver() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.walletBalance.collectLatest { }
+        }
+        viewLifecycleOwner.lifecycleScope.launch { }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.minimumAmount.collectLatest { }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Each emission replaces the preset buttons completely. An empty list shows no
+            // presets.
+            viewModel.pendingButtons
+                .collectLatest {
+                    amountItems.clear()
+                    amountItems.addAll(it)
+                    amountAdapter.submitList(amountItems.toList())
+                }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.successEvents.collectLatest {
+                navigateTo(it)
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.isLoadingLiveData
+                .collectLatest {
+                    binding.confirmButton.isEnabled = !it
+                }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.errorEvents.collectLatest { }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.verifyStatusEvents.collectLatest { }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.maximumAmount.collectLatest { }
+        }
+        // When navigation args carry a payment result, this opens its invoice as soon as observers
+        // are set up. A missing payment id is passed as an empty string.
+        if (paymentArgs.paymentModel != null) {
+            paymentArgs.paymentModel.toString()
+
+            // Both branches currently send the same invoice request, so paymentStatus does not
+            // change where the user goes.
+            if (paymentArgs.paymentModel?.paymentStatus == true) {
+                navigateTo(
+                    InvoiceRequestFactory.requestPaymentInvoice(
+                        arrayOf(paymentArgs.paymentModel?.paymentId ?: ""),
+                        transactionType = InvoiceTransactionType.PAYMENT.toString(),
+                        name = InvoiceNameType.WALLET_INCREASE.toString()
+                    )
+                )
+            } else {
+                navigateTo(
+                    InvoiceRequestFactory.requestPaymentInvoice(
+                        arrayOf(paymentArgs.paymentModel?.paymentId ?: ""),
+                        transactionType = InvoiceTransactionType.PAYMENT.toString(),
+                        name = InvoiceNameType.WALLET_INCREASE.toString()
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package com.telnorio.ewano.ui.fragments.wallet
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
+import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase
+import com.telnorio.ewano.core.domain.appConfig.ContentSharedUseCase
+import com.telnorio.ewano.core.domain.direct_debit.VellaRelManageUseCase
+import com.telnorio.ewano.core.domain.payments.IpgTagsUseCase
+import com.telnorio.ewano.core.domain.payments.PayByIpgUseCase
+import com.telnorio.ewano.core.domain.wallet.CalculateWithDireDebitUseCase
+import com.telnorio.ewano.core.domain.wallet.DirectDebitBadgeDataUseCase
+import com.telnorio.ewano.core.domain.wallet.DirectDebitPaymentUseCase
+import com.telnorio.ewano.core.domain.wallet.WalletBalanceInMemoryOrLocalOrRemoteUseCase
+import com.telnorio.ewano.core.domain.wallet.WalletBalanceUseCase
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+import app.wallet.WalletIncreaseConfigEmitter
+import app.wallet.WalletIncreaseInfoLoader
+
+/**
+ * Hilt view model for the wallet increase screen. It only holds state and event streams; the
+ * launched helpers read and write these members.
+ */
+@HiltViewModel
+class WalletIncreaseFragmentVM @Inject constructor(
+    val ipgUseCase: PayByIpgUseCase,
+    val contentSharedUseCase: ContentSharedUseCase,
+    val walletBalanceUseCase: WalletBalanceUseCase,
+    val walletBalanceInMemoryOrLocalOrRemoteUseCase: WalletBalanceInMemoryOrLocalOrRemoteUseCase,
+    val configSharedUseCase: ConfigSharedUseCase,
+    val coroutineDispatchers: CoroutineDispatchers,
+    val ipgTagsUseCase: IpgTagsUseCase,
+    val directDebitBadgeDataUseCase: DirectDebitBadgeDataUseCase,
+    val calculateWithDireDebitUseCase: CalculateWithDireDebitUseCase,
+    val directDebitPaymentUseCase: DirectDebitPaymentUseCase,
+    val vellaRelManageUseCase: VellaRelManageUseCase
+) : ViewModel() {
+    val tag: String = "WalletIncreaseFragmentVM"
+    var amountText = ""
+    var currencyText = ""
+
+    /**
+     * Both helpers start in viewModelScope, so their work is cancelled when the view model is
+     * cleared. Each runs in its own coroutine, so one suspending does not hold up the other.
+     */
+    init {
+        viewModelScope.launch { WalletIncreaseInfoLoader(this@WalletIncreaseFragmentVM) }
+        viewModelScope.launch { WalletIncreaseConfigEmitter(this@WalletIncreaseFragmentVM) }
+    }
+
+    /**
+     * Created with no replay or buffer, so emit suspends until subscribers take the value. Events
+     * emitted while nothing is collecting are lost.
+     */
+    private val _amountEvents =
+        MutableSharedFlow<WalletAmountEvents>()
+    val amountEvents: MutableSharedFlow<WalletAmountEvents> = _amountEvents
+    private val _amountChannel = MutableSharedFlow<String>()
+    val amountChannel: SharedFlow<String> = _amountChannel.asSharedFlow()
+    var minAmount = 0L
+    var maxAmount = 0L
+    var amountDisplay = "0"
+    /**
+     * Null means no preset amount is chosen. Any non-null value is the chosen amount.
+     */
+    var selectedAmount: Long? = null
+    var descriptionText = ""
+    private val _descriptionEvents = MutableSharedFlow<String>()
+    val descriptionEvents: SharedFlow<String> = _descriptionEvents.asSharedFlow()
+
+    private val _dialogEvents = MutableSharedFlow<MessageEntity>()
+    val dialogEvents: SharedFlow<MessageEntity> = _dialogEvents.asSharedFlow()
+
+    private val _errorEvents = MutableSharedFlow<MessageEntity>()
+    val errorEvents: SharedFlow<MessageEntity> = _errorEvents.asSharedFlow()
+
+    private val _loadingEvents = MutableSharedFlow<Boolean>()
+    val loadingEvents: SharedFlow<Boolean> = _loadingEvents.asSharedFlow()
+
+    /**
+     * Starts from a default InformationDialogEntity, so new collectors get an immediate value.
+     * Unlike the shared flows above, the latest value is replayed after a configuration change.
+     */
+    private val _infoDialogState =
+        MutableStateFlow<InformationDialogEntity>(InformationDialogEntity())
+    val infoDialogEvents: StateFlow<InformationDialogEntity> =
+        _infoDialogState.asStateFlow()
+
+    private val _navigationEvents = MutableSharedFlow<String>()
+    val navigationEvents: SharedFlow<String> = _navigationEvents.asSharedFlow()
+
+    /**
+     * Null is the "no message" state. Being a StateFlow, a set message is redelivered to every new
+     * collector until it is replaced.
+     */
+    private val _messageState = MutableStateFlow<MessageEntity?>(null)
+    val messageEvents: StateFlow<MessageEntity?> = _messageState.asStateFlow()
+    var selectedDate: Long? = null
+}

@@ -1,0 +1,119 @@
+package com.telnorio.ewano.ui.fragments.wallet
+
+import android.content.Intent
+import android.os.Bundle
+import android.provider.ContactsContract
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.GridLayoutManager
+
+import app.ui.delegates.DelegateAdapter
+import app.text.spans.AppBarTouchHandler
+import colors.ColorResolver
+import app.ui.binding.FragmentWalletToWalletBinding
+import extensions.applyWindowInsetsKeyboard
+import extensions.viewBinding
+import helpers.setDebouncedClickListener
+
+import com.telnorio.ewano.R
+import com.telnorio.ewano.ui.fragments.base.BaseFragment
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import kotlinx.coroutines.launch
+
+import app.wallet.WalletAmountInputHandler
+import app.wallet.WalletConfigCollector
+import app.wallet.WalletFlowCollector
+import wallet.WalletToWalletArgs
+import app.wallet.WalletToWalletFlowCollector
+import app.wallet.WalletToWalletLambda
+import app.wallet.WalletToWalletRefreshCollector
+import app.wallet.WalletToWalletTransferCollector
+
+/**
+ * Screen for transferring from one wallet to another. Behaviour is spread across helper classes
+ * that receive this fragment. The integer passed to the handler and lambda constructors selects
+ * which action each instance performs.
+ */
+@AndroidEntryPoint
+class WalletToWalletFragment : BaseFragment(R.layout.fragment_wallet_to_wallet) {
+    val fragmentTag = "WalletToWalletFragment"
+    private val viewModelProvider by navArgs<WalletToWalletArgs>()
+    private val viewModel: WalletToWalletVM by viewModels()
+    private val selectedAmounts: ArrayList<Long> = ArrayList()
+    private val binding: FragmentWalletToWalletBinding by viewBinding(FragmentWalletToWalletBinding::bind)
+    private var selectedCount = 0
+    private val adapter: DelegateAdapter by lazy {
+        DelegateAdapter()
+    }
+    private val contact =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+
+        }
+
+    /**
+     * Tracking runs in onCreate, so it fires once per fragment instance and not again when only
+     * the view is recreated.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        trackScreen(WalletToWalletFragment::class.java.simpleName)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (binding.toolbar.titleText as TextView).setTextColor(ColorResolver.getColor(requireContext(), R.color.white))
+        (binding.toolbar.startIcon as ImageView).setColorFilter(ColorResolver.getColor(requireContext(), R.color.white))
+        (binding.toolbar.endIcon as ImageView).setColorFilter(ColorResolver.getColor(requireContext(), R.color.white))
+        (binding.toolbar.titleText as TextView).text = viewModelProvider.origin
+        binding.clEditMobileNumber.setDebouncedClickListener { findNavController().navigateUp() }
+        // The picker is limited to phone entries, so the result can only be a phone contact.
+        binding.contactsButton.setOnClickListener { contact.launch(Intent(Intent.ACTION_PICK).apply { type = ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE }) }
+        binding.btnConfirm.setClickListener(WalletToWalletLambda(this, 3))
+
+        AppBarTouchHandler(
+            binding.appBarLayout,
+            listOf(binding.appBarLayout, binding.scrollView, binding.amountsRv),
+            WalletAmountInputHandler(this, 2)
+        )
+
+        // A separate handler instance is used for keyboard inset changes, distinct from the app
+        // bar touch instance above.
+        applyWindowInsetsKeyboard(this, WalletAmountInputHandler(this, 3))
+
+        BaseFragment.setupLoadingButton(binding.btnConfirm)
+
+        binding.amountsRv.apply {
+            // With no item animator, replacing the amount items happens at once and is not
+            // animated.
+            itemAnimator = null
+            layoutManager = GridLayoutManager(requireContext(), 3)
+            adapter = this@WalletToWalletFragment.adapter
+            // A copy is passed, so later changes to selectedAmounts do not reach the adapter until
+            // setItems is called again.
+            this@WalletToWalletFragment.adapter.setItems(selectedAmounts.toList())
+        }
+
+        // These run in the view lifecycle scope, so collection stops in onDestroyView and restarts
+        // with the new view. This avoids updating a destroyed binding.
+        viewLifecycleOwner.lifecycleScope.launch { WalletConfigCollector(this@WalletToWalletFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { WalletFlowCollector(this@WalletToWalletFragment) }
+        binding.amountInput.amountLiveData.observe(viewLifecycleOwner, Observer(WalletAmountInputHandler(this, 0)))
+        viewLifecycleOwner.lifecycleScope.launch { WalletToWalletFlowCollector(this@WalletToWalletFragment) }
+        binding.textInput.editTextLiveData.observe(viewLifecycleOwner, Observer(WalletAmountInputHandler(this, 1)))
+        viewLifecycleOwner.lifecycleScope.launch { WalletToWalletRefreshCollector(this@WalletToWalletFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { WalletToWalletTransferCollector(this@WalletToWalletFragment) }
+        // Called after the collectors are launched, so they are set up before the loaders start
+        // producing results.
+        viewModel.load()
+    }
+}

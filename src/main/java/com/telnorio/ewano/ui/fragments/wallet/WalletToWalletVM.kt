@@ -1,0 +1,133 @@
+package com.telnorio.ewano.ui.fragments.wallet
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
+import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase
+import com.telnorio.ewano.core.domain.appConfig.ContentSharedUseCase
+import com.telnorio.ewano.core.domain.credit_transfer.CreditTransferUseCase
+import com.telnorio.ewano.core.domain.profile.ProfileSharedUseCase
+import com.telnorio.ewano.core.domain.wallet.WalletBalanceInMemoryOrLocalOrRemoteUseCase
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import events.NavControllerHelper
+
+import java.util.Objects
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+
+import app.wallet.IsAmountOK
+import app.wallet.MainWalletBalanceIdLoader
+import app.wallet.UpdateAmount
+import app.wallet.UpdatePhoneNumber
+import app.wallet.WalletToWalletBalanceLoader
+import app.wallet.WalletTransferConfigCollector
+import app.wallet.WalletTransferDialogLambda
+
+/**
+ * View model for the wallet-to-wallet transfer. The constructor dependencies are re-exposed as
+ * public properties so the external helper classes can reach them.
+ */
+@HiltViewModel
+class WalletToWalletVM @Inject constructor(
+    walletBalanceRemoteLocalOrInMemoryUseCase: WalletBalanceInMemoryOrLocalOrRemoteUseCase,
+    contentSharedUseCase: ContentSharedUseCase,
+    configSharedUseCase: ConfigSharedUseCase,
+    val coroutineDispatchers: CoroutineDispatchers,
+    profileSharedUseCase: ProfileSharedUseCase,
+    private val transferUseCase: CreditTransferUseCase,
+) : ViewModel() {
+    val walletBalanceUseCase: WalletBalanceInMemoryOrLocalOrRemoteUseCase =
+        walletBalanceRemoteLocalOrInMemoryUseCase
+    val contentSharedUseCase: ContentSharedUseCase = contentSharedUseCase
+    val configSharedUseCase: ConfigSharedUseCase = configSharedUseCase
+    val profileSharedUseCase = profileSharedUseCase
+    val tag = "WalletToWalletVM"
+    var sourceWalletId = ""
+    var destinationWalletId = ""
+    /**
+     * StateFlow skips a value equal to the current one, so setting the same text twice does not
+     * trigger formValidityFlow again.
+     */
+    private val sourceWalletInput = MutableStateFlow("")
+    private val amountInput = MutableStateFlow("")
+    val descriptionInput = MutableStateFlow("")
+
+    var minTransferAmount = 0L
+    var maxTransferAmount = 0L
+    var selectedIndex = 0
+
+    var currencyText: String = ""
+
+    /**
+     * combine emits only after every source has a value. All three start as "", so the first
+     * result is false. Commas are removed before parsing, so "12,500" is compared as 12500 against
+     * minTransferAmount. Because the empty checks run first with &&, the parse is reached only
+     * when every field is non-empty.
+     */
+    val formValidityFlow =
+        combine(
+            sourceWalletInput,
+            amountInput,
+            descriptionInput
+        ) { amount, phone, description ->
+
+            amount.isNotEmpty() && phone.isNotEmpty() && description.isNotEmpty() && amount.replace(
+                ",",
+                ""
+            ).toLongOrNull()!! >= minTransferAmount
+        }
+
+    private val _messageEvents = MutableSharedFlow<MessageEntity>()
+    val messageEvents: SharedFlow<MessageEntity> = _messageEvents.asSharedFlow()
+
+    /**
+     * The config collector and dialog helper start as soon as the view model is created, before
+     * load() is called.
+     */
+    init {
+        viewModelScope.launch { WalletTransferConfigCollector(this@WalletToWalletVM) }
+        viewModelScope.launch { WalletTransferDialogLambda(this@WalletToWalletVM) }
+    }
+
+    private val _dialogEvents = MutableSharedFlow<MessageEntity>()
+    val dialogEvents: SharedFlow<MessageEntity> = _dialogEvents.asSharedFlow()
+    val infoDialogState =
+        MutableStateFlow<InformationDialogEntity>(InformationDialogEntity())
+    val infoDialogEvents: StateFlow<InformationDialogEntity> =
+        infoDialogState.asStateFlow()
+    private val _loadingEvents = MutableSharedFlow<Boolean>()
+    val loadingEvents: SharedFlow<Boolean> = _loadingEvents.asSharedFlow()
+
+    fun load() {
+        // The two loaders run in parallel on the IO dispatcher, so they can finish in either
+        // order. Anything they update must not depend on which finishes first.
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) { WalletToWalletBalanceLoader(this@WalletToWalletVM) }
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) { MainWalletBalanceIdLoader(this@WalletToWalletVM) }
+    }
+
+    fun handleEvent(event: NavControllerHelper) {
+        Objects.toString(event)
+        // IsAmountOK is matched as an object, not by type. It clears sourceWalletInput, which
+        // makes formValidityFlow emit false.
+        when (event) {
+            is UpdateAmount -> sourceWalletInput.value =
+                event.value
+
+            is UpdatePhoneNumber -> amountInput.value = event.value
+            IsAmountOK -> sourceWalletInput.value = ""
+        }
+    }
+}

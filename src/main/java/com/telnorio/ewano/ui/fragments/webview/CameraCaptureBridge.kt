@@ -1,0 +1,17 @@
+package com.telnorio.ewano.ui.fragments.webview
+
+import android.content.Intent
+import android.provider.MediaStore
+import android.webkit.JavascriptInterface
+
+class CameraCaptureBridge(val fragment: WebViewFragment) {
+    /**
+     * Called from page JavaScript, which runs off the main thread; the captured image comes back
+     * through the fragment's launcher.
+     */
+    @JavascriptInterface
+    fun triggerCameraCapture() {
+        val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+        fragment.pickImageResultLauncher.launch(intent)
+    }
+}

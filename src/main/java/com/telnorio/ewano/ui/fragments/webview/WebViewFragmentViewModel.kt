@@ -1,0 +1,33 @@
+package com.telnorio.ewano.ui.fragments.webview
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.domain.profile.ProfileDataCheckUseCase
+import com.telnorio.ewano.core.domain.wallet.WalletBalanceInMemoryOrLocalOrRemoteUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class WebViewFragmentViewModel @Inject constructor(
+    val profileDataCheckUseCase: ProfileDataCheckUseCase,
+    val walletBalanceInMemoryOrLocalOrRemoteUseCase: WalletBalanceInMemoryOrLocalOrRemoteUseCase,
+    val coroutineDispatchers: CoroutineDispatchers,
+) : ViewModel() {
+
+    val eventFlow = MutableSharedFlow<WalletFragmentEvent>()
+
+    val urlLiveData = MutableLiveData("")
+
+    fun refreshWalletBalance() {
+        viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
+        }
+    }
+
+    public override fun onCleared() {
+        super.onCleared()
+    }
+}

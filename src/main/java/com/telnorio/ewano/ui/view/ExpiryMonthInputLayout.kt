@@ -1,0 +1,61 @@
+package com.telnorio.ewano.ui.view
+
+import android.content.Context
+import android.text.InputFilter
+import android.text.InputType
+import android.util.AttributeSet
+import com.bumptech.glide.c_2
+import com.telnorio.ewano.R
+import app.di.InputLayoutStyleables
+import app.text.spans.TextInputView
+
+class ExpiryMonthInputLayout(viewContext: Context, attrs: AttributeSet) :
+    TextInputView(viewContext, attrs) {
+
+    val MAX_LENGTH = 2
+
+    init {
+        textInput.apply {
+            inputType = InputType.TYPE_CLASS_NUMBER
+            filters =
+                arrayOf(
+                    InputFilter.LengthFilter(MAX_LENGTH)
+                )
+        }
+        setPersianDigitsInput()
+        inputLayout.isErrorEnabled = false
+
+        context.obtainStyledAttributes(
+            attrs,
+            InputLayoutStyleables.expiryInput,
+            0,
+            0,
+        ).apply {
+            setHintText(getString(0))
+            mValueSet = getBoolean(2, false)
+        }.recycle()
+    }
+
+    override fun bindText(text: String) {
+        // The month is only checked once both digits are entered; one digit always shows the
+        // invalid-month error.
+        if (text.length == MAX_LENGTH) {
+            // c_2.B checks whether the entered text is a valid month
+            val errorString =
+                if (c_2.B(text)) ""
+                else context.getString(R.string.invalid_month_entered)
+
+
+            mValueSet = text.isNotEmpty()
+            setError(errorString)
+        } else {
+            // A partial entry still counts as set, so the field is treated as filled while showing
+            // the error.
+            mValueSet = true
+            setError(context.getString(R.string.invalid_month_entered))
+        }
+
+    }
+
+
+}

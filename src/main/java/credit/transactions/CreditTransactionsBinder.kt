@@ -1,0 +1,44 @@
+package credit.transactions
+
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.ContainerBinding
+import app.ui.binding.FragmentCreditTransactionsBinding
+import app.ui.binding.HeaderBinding
+import com.airbnb.lottie.LottieAnimationView
+import com.bumptech.glide.e_2
+import com.telnorio.ewano.R
+
+/**
+ * Builds the transactions fragment binding from an inflated root view, failing fast if any
+ * required child is absent.
+ */
+object CreditTransactionsBinder : (View) -> FragmentCreditTransactionsBinding {
+  override fun invoke(view: View): FragmentCreditTransactionsBinding {
+    val binding = view
+    // Each lookup stops at the first missing ID, so the exception names exactly one absent view.
+    val headerView = e_2.e(binding, R.id.headerProfile) ?: return fail(binding, R.id.headerProfile)
+    val header: HeaderBinding = HeaderBinding.bind(headerView)
+    val containerView = e_2.e(binding, R.id.jsonVue) ?: return fail(binding, R.id.jsonVue)
+    val container: ContainerBinding = ContainerBinding.bind(containerView)
+    val lottie = e_2.e(binding, R.id.lottieDataNotFound) as LottieAnimationView?
+    if (lottie == null) return fail(binding, R.id.lottieDataNotFound)
+    val text = e_2.e(binding, R.id.lottieDataNotFoundText) as TextView?
+    if (text == null) return fail(binding, R.id.lottieDataNotFoundText)
+    val recycler = e_2.e(binding, R.id.recyclerViewTransactions) as RecyclerView? ?: return fail(binding, R.id.recyclerViewTransactions)
+    // The cast throws ClassCastException unless the root is a ConstraintLayout, even though the
+    // result is not passed on.
+    val root = binding as ConstraintLayout
+    return FragmentCreditTransactionsBinding(header, container, lottie, text, recycler)
+  }
+
+  /**
+   * Reports the resource name rather than the numeric ID so the message is readable.
+   */
+  private fun fail(view: View, id: Int): Nothing {
+    val value = "Missing required view with ID: " + view.getResources().getResourceName(id)
+    throw  NullPointerException(value)
+  }
+}

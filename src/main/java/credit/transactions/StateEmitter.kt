@@ -1,0 +1,16 @@
+package credit.transactions
+
+import app.callbacks.OrderItem
+import com.telnorio.ewano.ui.fragments.credit.transactions.CreditTransactionsViewModel
+
+/**
+ * Pushes one fixed state into the view model's mutable state when emit is called.
+ */
+class StateEmitter(model: CreditTransactionsViewModel, private val state: OrderItem) {
+    private val model: CreditTransactionsViewModel = model
+
+    suspend fun emit() {
+        // Suspends until the mutable state flow accepts the value.
+        this.model.mutableState.emit(state)
+    }
+}

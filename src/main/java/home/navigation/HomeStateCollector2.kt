@@ -1,0 +1,16 @@
+package home.navigation
+
+import com.telnorio.ewano.ui.fragments.bottom_navigation.home.HomeHostFragment
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Coroutine body that collects the home view model's state for as long as the launching scope
+ * stays active.
+ */
+class HomeStateCollector2(private val fragment: HomeHostFragment) :
+    suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        fragment.viewModel.stateFlow
+            .collect(HomeStateCollector(fragment, 4))
+    }
+}

@@ -1,0 +1,25 @@
+package home.navigation
+
+import com.telnorio.ewano.core.data.source.entity.config.NewConfigurationEntity
+import com.telnorio.ewano.ui.activity.MainActivity
+import com.telnorio.ewano.ui.fragments.base.BaseFragment
+import com.telnorio.ewano.ui.fragments.bottom_navigation.home.HomeHostFragment
+
+public class PageConfigLoader(
+  public val fragment: HomeHostFragment,
+  public val pageName: String,
+  public val activity: MainActivity,
+) {
+  // Waits for the configuration, opens the requested page and clears the activity's intent.
+  public suspend fun load() {
+    // Suspends until the configuration is ready, so the page is never opened with a partial
+    // config.
+    val configuration: NewConfigurationEntity =
+      fragment.viewModel.configurationDeferred.await()
+    // The trailing 249 is passed through as given to openServiceFirstly together with the nulls.
+    BaseFragment.openServiceFirstly(fragment, null, pageName, configuration, null, 249)
+    // Clearing the intent after opening stops the same page being opened again from the old
+    // intent.
+    activity.intent = null
+  }
+}

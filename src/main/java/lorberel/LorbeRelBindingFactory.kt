@@ -1,0 +1,32 @@
+package lorberel
+
+import android.view.View
+import app.ui.binding.LorbeRelAndContractBinding
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+class LorbeRelBindingFactory(
+    arity: Int,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : (View) -> LorbeRelAndContractBinding,
+    FunctionReferenceImpl(arity, owner, name, signature, flags) {
+    /**
+     * BINDER wraps the generated bind function as a (View) -> binding reference with arity 1.
+     */
+    companion object {
+        @JvmField
+        val BINDER = LorbeRelBindingFactory(1, LorbeRelAndContractBinding::class.java, "bind",
+            "bind(Landroid/view/View;)Lcom/telnorio/ewano/databinding/FragmentLorbeRelAndContractBinding;",
+            0
+        )
+    }
+
+    /**
+     * Delegates straight to the generated bind call for the given root view.
+     */
+    override fun invoke(p0: View): LorbeRelAndContractBinding {
+        return LorbeRelAndContractBinding.bind(p0)
+    }
+}

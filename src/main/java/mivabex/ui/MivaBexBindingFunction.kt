@@ -1,0 +1,24 @@
+package mivabex.ui
+
+import android.view.View
+import app.ui.binding.FragmentMivaBexParentBinding
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Function wrapper over the static bind of the parent binding, matching the descriptor string.
+ */
+class MivaBexBindingFunction : FunctionReferenceImpl(
+    1,
+    FragmentMivaBexParentBinding::class.java,
+    "bind",
+    "bind(Landroid/view/View;)Lcom/telnorio/ewano/databinding/FragmentMivaBexParentBinding;",
+    0,
+), (View) -> FragmentMivaBexParentBinding {
+    override fun invoke(p0: View): FragmentMivaBexParentBinding =
+        FragmentMivaBexParentBinding.bind(p0)
+
+    companion object {
+        @JvmField
+        val INSTANCE = MivaBexBindingFunction()
+    }
+}

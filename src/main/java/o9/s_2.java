@@ -1,0 +1,58 @@
+package o9;
+
+import java.util.RandomAccess;
+
+import kotlin.collections.AbstractList;
+
+public final class s_2 extends AbstractList implements RandomAccess {
+
+    public static final int c = 0;
+    public final k_2[] a;
+    public final int[] b;
+
+    /**
+     * Both arrays are kept as given, not copied.
+     */
+    public s_2(k_2[] elements, int[] table) {
+        this.a = elements;
+        this.b = table;
+    }
+
+    @Override
+    public final int getSize() {
+        return a.length;
+    }
+
+    @Override
+    public final boolean contains(Object obj) {
+        // Anything that is not a k_2, null included, is reported absent before the generic search
+        // runs.
+        if (!(obj instanceof k_2)) {
+            return false;
+        }
+        return super.contains((k_2) obj);
+    }
+
+    @Override
+    public final int indexOf(Object obj) {
+        // Same type guard as contains: non-k_2 values, null among them, give -1.
+        if (!(obj instanceof k_2)) {
+            return -1;
+        }
+        return super.indexOf((k_2) obj);
+    }
+
+    @Override
+    public final int lastIndexOf(Object obj) {
+        if (!(obj instanceof k_2)) {
+            return -1;
+        }
+        return super.lastIndexOf((k_2) obj);
+    }
+
+    @Override
+    public final Object get(int index) {
+        return a[index];
+    }
+
+}

@@ -1,0 +1,14 @@
+package phonenumbers
+
+import androidx.recyclerview.widget.RecyclerView
+import app.work.CharityProvincesBinding
+import com.telnorio.ewano.ui.view.GreenTickPhoneNumberView
+
+/**
+ * Holder whose item view is the binding root, cast to GreenTickPhoneNumberView; a binding with any
+ * other root fails the cast at construction.
+ */
+class PhoneNumberViewHolder(
+    val adapter: PhoneNumberHistoryAdapter,
+    val binding: CharityProvincesBinding
+) : RecyclerView.ViewHolder(binding.rootView as GreenTickPhoneNumberView)

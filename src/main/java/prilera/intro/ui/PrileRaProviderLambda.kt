@@ -1,0 +1,120 @@
+package prilera.intro.ui
+
+import android.view.View
+import androidx.fragment.app.y_2
+import androidx.lifecycle.g_2
+import androidx.lifecycle.o0_2
+import androidx.lifecycle.z0_2
+import app.prilera.PrileRaActionHandler
+import app.debtpayment.async.DebtsFragmentLambda
+import app.debts.status.DebtsStatusFragmentAction
+import app.qrscanner.QrScannerFragmentProvider
+import app.session.OtpFragmentAction
+import app.session.PaymentViewObserver
+import app.session.SessionFragmentLambda
+import app.topup.TopUpAmountAction
+import bottomsheet.BankBshDismissAction
+import prilera.PrileRaDetailClickAction
+import com.telnorio.ewano.core.data.source.entity.config.configuration.ExpiryDateEntity
+import com.telnorio.ewano.data.source.paging.CommentsPagingSource
+import com.telnorio.ewano.data.usecase.club.CommentClubUseCaseImpl
+import com.telnorio.ewano.ui.bottom_sheet.direct_debit.ContractDurationBSH
+import com.telnorio.ewano.ui.bottom_sheet.password.PasswordSettingRenewBSH
+import com.telnorio.ewano.ui.bottom_sheet.password.SecuritySettingPasswordBSH
+import com.telnorio.ewano.ui.fragments.close_credit.intro.PrileRaIntroParentFragment
+import com.telnorio.ewano.ui.fragments.close_credit.manage.PrileRaManagementViewModel
+import com.telnorio.ewano.ui.fragments.close_credit.manage.debt_payment.debts_pay.ChildOfDebtsFragment
+import com.telnorio.ewano.ui.fragments.close_credit.manage.details.PrileRaDetailItemsViewModel
+import com.telnorio.ewano.ui.fragments.credit.webview.CreditWebViewAction
+import com.telnorio.ewano.ui.fragments.splash.SplashFragment
+import com.telnorio.ewano.ui.fragments.webview.FragmentLazyValue
+import com.gojek.chuckmqtt.internal.presentation.transactionlist.ui.fragment.TransactionListFragment
+import kotlin.jvm.internal.Lambda
+import owner.OwnerProducerLambda
+
+/**
+ * The id selects which of many unrelated lazy providers and actions this one class runs; receiver
+ * must match the type expected by that id or the cast throws.
+ */
+class PrileRaProviderLambda(val receiver: Any, val id: Int) : Lambda<Any?>(0), Function0<Any?> {
+    override fun invoke(): Any? {
+        when (id) {
+            0 -> return receiver as PrileRaIntroParentFragment
+            // Ids 1, 19, 24 and 26 chain to another instance of this class, whose result must
+            // itself be a store owner.
+            1 -> return (receiver as PrileRaProviderLambda).invoke() as z0_2
+            2 -> return (receiver as OwnerProducerLambda).invoke() as z0_2
+            3 -> {
+                val transactionListFragment = receiver as TransactionListFragment
+                var loader: View? = null
+                val root = transactionListFragment.I
+                if (root != null) {
+                    loader = root.findViewById(2131364153)
+                }
+                // Throws NullPointerException when the fragment has no root view yet or the loader
+                // id is absent.
+                loader!!.setVisibility(0)
+                return Unit
+            }
+            4 -> return (receiver as PrileRaActionHandler).invoke() as z0_2
+            5 -> return (receiver as PrileRaManagementViewModel).supportInfoSource.supportTell
+            6 -> return (receiver as QrScannerFragmentProvider).invoke() as z0_2
+            7 -> {
+                val factory = (receiver as y_2).g()
+                return factory
+            }
+            8 -> {
+                (receiver as g_2).m = null
+                return Unit
+            }
+            9 -> return o0_2.j(receiver as z0_2)
+            10 -> return (receiver as BankBshDismissAction).invoke() as z0_2
+            // The dialog is always dismissed, but the callback only runs when an expiry was chosen
+            // and a listener is set.
+            11 -> {
+                val contractDurationBshvar = receiver as ContractDurationBSH
+                val expiry: ExpiryDateEntity? = contractDurationBshvar.selectedExpiry
+                if (expiry != null) {
+                    val function = contractDurationBshvar.onDurationSelected
+                    if (function != null) {
+                        function.invoke(expiry)
+                    }
+
+                    contractDurationBshvar.B0()
+                } else {
+
+                    contractDurationBshvar.B0()
+                }
+                return Unit
+            }
+            12 -> {
+                val childOfDebtsFragment = receiver as ChildOfDebtsFragment
+                childOfDebtsFragment.binding.contentView.d()
+                return Unit
+            }
+            13 -> return (receiver as DebtsFragmentLambda).invoke() as z0_2
+            14 -> return (receiver as OtpFragmentAction).invoke() as z0_2
+            15 -> return (receiver as PaymentViewObserver).invoke() as z0_2
+            16 -> return (receiver as SessionFragmentLambda).invoke() as z0_2
+            17 -> return (receiver as DebtsStatusFragmentAction).invoke() as z0_2
+            18 -> return receiver as SplashFragment
+            19 -> return (receiver as PrileRaProviderLambda).invoke() as z0_2
+            // Builds a fresh paging source on every call, using the current polling and product
+            // ids from the extra use case and a starting value of 0.
+            20 -> {
+                val commentClubUseCaseImpl = receiver as CommentClubUseCaseImpl
+                val service = commentClubUseCaseImpl.clubRepository
+                return CommentsPagingSource(service, commentClubUseCaseImpl.extraClubUseCase.clubPollingId, commentClubUseCaseImpl.extraClubUseCase.clubProductId, 0)
+            }
+            21 -> return (receiver as CreditWebViewAction).invoke() as z0_2
+            22 -> return (receiver as FragmentLazyValue).invoke() as z0_2
+            23 -> return receiver as PasswordSettingRenewBSH
+            24 -> return (receiver as PrileRaProviderLambda).invoke() as z0_2
+            25 -> return receiver as SecuritySettingPasswordBSH
+            26 -> return (receiver as PrileRaProviderLambda).invoke() as z0_2
+            27 -> return (receiver as PrileRaDetailClickAction).invoke() as z0_2
+            28 -> return (receiver as PrileRaDetailItemsViewModel).supportInfoProvider.supportTell
+            else -> return (receiver as TopUpAmountAction).invoke() as z0_2
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package prileto
+
+import android.view.View
+import app.ui.binding.FragmentFaqBinding
+
+/**
+ * Method reference to the generated bind, so it fails if the view lacks the expected ids.
+ */
+val BINDER: (View) -> FragmentFaqBinding = FragmentFaqBinding::bind

@@ -1,0 +1,30 @@
+package privoto
+
+import androidx.compose.runtime.c_2
+import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
+import com.telnorio.ewano.ui.fragments.privoTo.PrivoToFragmentVM
+
+/**
+ * Emits the locally stored information dialog for "privoTo", or an empty entity.
+ */
+class PrivoToDialogInfoLambda(private val viewModel: PrivoToFragmentVM) {
+    suspend operator fun invoke() {
+        viewModel.dialogInfoFlow.run {
+            val informationDialogs = viewModel.configSource.getContentFromLocal().informationDialogEntities
+
+            if (informationDialogs != null) {
+                // The first matching entry wins when several exist.
+                val dialogInfo = informationDialogs.firstOrNull { c_2.A(it, "privoTo") }
+
+                dialogInfo.toString()
+
+                // Falls back to an empty dialog entity when no matching entry exists.
+                emit(dialogInfo ?: InformationDialogEntity())
+            } else {
+                // A missing dialog list still emits, so collectors always get exactly one value
+                // per call.
+                emit(InformationDialogEntity())
+            }
+        }
+    }
+}

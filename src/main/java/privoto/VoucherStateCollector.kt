@@ -1,0 +1,12 @@
+package privoto
+
+import com.telnorio.ewano.ui.fragments.privoTo.PrivoToPDPPrePaymentFragment
+
+class VoucherStateCollector(
+  val fragment: PrivoToPDPPrePaymentFragment,
+) {
+  suspend fun collect() {
+    // Mode 1 routes these states to the gift purchase branch.
+    fragment.viewModel28.results.collect(ResponseStateCollector2(fragment, 1))
+  }
+}

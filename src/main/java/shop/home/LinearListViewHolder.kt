@@ -1,0 +1,41 @@
+package shop.home
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.RecycledViewPool
+import app.image.ImageLoader
+import app.ui.binding.LinearRecyclerBinding
+
+/**
+ * Row holder wrapping a vertical list; the pool is passed in so several holders can share recycled
+ * item views.
+ */
+class LinearListViewHolder(
+    val binding: LinearRecyclerBinding,
+    imageUtil: ImageLoader,
+    pool: RecycledViewPool
+) : RecyclerView.ViewHolder(binding.root), Unbindable {
+
+    val adapter =
+        FaqAdapter({ binding.root.performClick() }, imageUtil)
+
+    init {
+        binding.recycler.apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = this@LinearListViewHolder.adapter
+            setRecycledViewPool(pool)
+            itemAnimator = null
+            setNestedScrollingEnabled(false)
+            setHasFixedSize(false)
+        }
+    }
+
+    /**
+     * Submitting null empties the list so a recycled holder shows no stale rows before it is bound
+     * again.
+     */
+    override fun unbind() {
+        adapter.submitList(null)
+    }
+
+}

@@ -1,0 +1,20 @@
+package shop.order.details
+
+import C0.V0_2
+import com.telnorio.ewano.R
+import com.telnorio.ewano.core.data.source.entity.thirdParty.ResultShopOrderEntity
+import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.order.StoreOrderListFragment
+
+class OrderSelectionHandler(private val fragment: StoreOrderListFragment) {
+    /**
+     * A null result means the order request failed, so the user gets a generic error instead of an
+     * adapter update.
+     */
+    suspend operator fun invoke(result: V0_2<ResultShopOrderEntity>?) {
+        if (result != null)
+            fragment.getListAdapter().B(result)
+        else {
+            fragment.showMessage(fragment.getString(R.string.some_things_went_wrong))
+        }
+    }
+}

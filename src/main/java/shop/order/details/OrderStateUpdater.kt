@@ -1,0 +1,13 @@
+package shop.order.details
+
+import C0.V0_2
+import com.telnorio.ewano.core.data.source.entity.thirdParty.ResultShopOrderEntity
+import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.order.StoreOrderViewModel
+
+class OrderStateUpdater(private val model: StoreOrderViewModel, private val order: V0_2<ResultShopOrderEntity>) {
+    suspend operator fun invoke() {
+        // Replacing the state value makes every collector of state, such as OrderFlowCollector,
+        // receive this order.
+        model.mutableState.value = order
+    }
+}

@@ -1,0 +1,20 @@
+package shop.order.details
+
+import C0.b
+import app.credit.billdetail.ResponseStateCollector
+import c9.C
+import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.order.StoreOrderViewModel
+
+class ShopOrdersLoader(private val viewModel: StoreOrderViewModel) {
+
+    suspend operator fun C.invoke() {
+        with(viewModel) {
+            // Requests the first page with arguments 20 and 0, and the results flow into
+            // ResponseStateCollector with code 6.
+            viewModel.thirdPartyUseCase.getShopOrders(20, 0)
+                .b(this@invoke).collect(
+                    ResponseStateCollector(viewModel, 6)
+                )
+        }
+    }
+}

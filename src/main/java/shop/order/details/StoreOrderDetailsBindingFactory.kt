@@ -1,0 +1,24 @@
+package shop.order.details
+
+import android.view.View
+import app.ui.binding.FragmentStoreOrderDetailsBinding
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Function reference to FragmentStoreOrderDetailsBinding.bind, taking one argument, for
+ * view-binding delegates.
+ */
+class StoreOrderDetailsBindingFactory :
+    FunctionReferenceImpl(1, FragmentStoreOrderDetailsBinding::class.java,
+        "bind", "bind(Landroid/view/View;)Lcom/telnorio/ewano/databinding/FragmentStoreOrderDetailsBinding;", 0),
+    Function1<View, FragmentStoreOrderDetailsBinding> {
+
+    override fun invoke(p0: View): FragmentStoreOrderDetailsBinding = FragmentStoreOrderDetailsBinding.bind(p0)
+
+    companion object {
+        // A single shared instance; the class holds no state.
+        @JvmField
+        val instance = StoreOrderDetailsBindingFactory()
+    }
+}

@@ -1,0 +1,57 @@
+package soldaro
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.telnorio.ewano.databinding.FragmentSoldaRoPdpBinding
+import app.ui.binding.HeaderBinding
+import com.google.android.material.card.MaterialCardView
+
+/**
+ * Builds the binding by looking up each required child view and failing fast if any is absent.
+ */
+class SoldaRoPdpBindFunction : (View) -> FragmentSoldaRoPdpBinding {
+
+    companion object {
+        /**
+         * Stateless, so one shared instance serves every caller.
+         */
+        val BIND = SoldaRoPdpBindFunction()
+    }
+
+    override operator fun invoke(view: View): FragmentSoldaRoPdpBinding {
+        val card = com.bumptech.glide.e_2.e(view, 2131362658) as MaterialCardView?
+            ?: throw missingView(view, 2131362658)
+        // This view is only checked for presence; it is not passed into the binding.
+        com.bumptech.glide.e_2.e(view, 2131362660) as MaterialCardView?
+            ?: throw missingView(view, 2131362660)
+        val headerView = com.bumptech.glide.e_2.e(view, 2131362980)
+            ?: throw missingView(view, 2131362980)
+        val header = HeaderBinding.bind(headerView)
+        val imageView = com.bumptech.glide.e_2.e(view, 2131363203) as ImageView?
+            ?: throw missingView(view, 2131363203)
+        val recyclerView = com.bumptech.glide.e_2.e(view, 2131363753) as RecyclerView?
+            ?: throw missingView(view, 2131363753)
+        val firstText = com.bumptech.glide.e_2.e(view, 2131364322) as TextView?
+            ?: throw missingView(view, 2131364322)
+        // Checked for presence only, like the second card above.
+        com.bumptech.glide.e_2.e(view, 2131364323) as TextView?
+            ?: throw missingView(view, 2131364323)
+        val secondText = com.bumptech.glide.e_2.e(view, 2131364324) as TextView?
+            ?: throw missingView(view, 2131364324)
+        // The cast throws ClassCastException if the root is not a ConstraintLayout, even though
+        // the result is unused.
+        val constraintLayout = view as ConstraintLayout
+        val soldaRoPdpBinding = FragmentSoldaRoPdpBinding(card, header, imageView, recyclerView, firstText, secondText)
+        return soldaRoPdpBinding
+    }
+
+    /**
+     * The message carries the resource name, not the raw ID, so a missing view is easy to find in
+     * the layout.
+     */
+    private fun missingView(view: View, id: Int): NullPointerException =
+        NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+}

@@ -1,0 +1,41 @@
+package soldaro
+
+import android.view.View
+import android.widget.HorizontalScrollView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.telnorio.ewano.databinding.FragmentSoldaRoPlpBinding
+import app.ui.binding.HeaderBinding
+import com.google.android.material.chip.ChipGroup
+
+/**
+ * Builds the list screen binding and throws with the resource name when a required child view is
+ * missing.
+ */
+class SoldaRoPlpBindFunction : (View) -> FragmentSoldaRoPlpBinding {
+
+    companion object {
+        val BIND = SoldaRoPlpBindFunction()
+    }
+
+    override operator fun invoke(view: View): FragmentSoldaRoPlpBinding {
+        val chipGroup = com.bumptech.glide.e_2.e(view, 2131362470) as ChipGroup?
+            ?: throw missingView(view, 2131362470)
+        val headerView = com.bumptech.glide.e_2.e(view, 2131362980)
+            ?: throw missingView(view, 2131362980)
+        val header = HeaderBinding.bind(headerView)
+        // The horizontal scroll view is only checked for presence and not kept.
+        com.bumptech.glide.e_2.e(view, 2131363019) as HorizontalScrollView?
+            ?: throw missingView(view, 2131363019)
+        val recyclerView = com.bumptech.glide.e_2.e(view, 2131363754) as RecyclerView?
+            ?: throw missingView(view, 2131363754)
+        // Throws ClassCastException if the root is not a ConstraintLayout, though the value is not
+        // used.
+        val constraintLayout = view as ConstraintLayout
+        val soldaRoPlpBinding = FragmentSoldaRoPlpBinding(chipGroup, header, recyclerView)
+        return soldaRoPlpBinding
+    }
+
+    private fun missingView(view: View, id: Int): NullPointerException =
+        NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+}

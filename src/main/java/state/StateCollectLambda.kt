@@ -1,0 +1,24 @@
+package state
+
+import f9.j
+import f9.l0
+
+/**
+ * Mirrors every Boolean the flow delivers into the wrapped state while invoked.
+ */
+class StateCollectLambda(
+    flow: l0<Boolean>,
+    state: StateFlowWrapper<Boolean>
+) {
+    private val flow = flow
+    private val state = state
+
+    /**
+     * Suspends for as long as the flow keeps delivering values.
+     */
+    suspend operator fun invoke() {
+        flow.j { active ->
+            state.value = active
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package transactions.filterresult
+
+/**
+ * Carries an accepted start and end date as a date event.
+ */
+data class Valid(val start: String, val end: String) : DateEvent()

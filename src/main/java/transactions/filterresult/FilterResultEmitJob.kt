@@ -1,0 +1,16 @@
+package transactions.filterresult
+
+import app.callbacks.OrderItem
+import com.telnorio.ewano.ui.fragments.transactions.FilterResultViewModel
+
+class FilterResultEmitJob(
+    private val viewModel: FilterResultViewModel,
+    private val result: OrderItem,
+) {
+    /**
+     * Suspends until the events flow accepts the item, which depends on its buffer.
+     */
+    suspend fun invoke() {
+        viewModel.events.emit(result)
+    }
+}

@@ -1,0 +1,12 @@
+package transactions.filterresult
+
+import app.cardselection.StateCollector
+import c9.C
+import com.telnorio.ewano.ui.fragments.transactions.FilterResultFragment
+
+class FilterResultEventCollector(private val `$receiver`: FilterResultFragment) : suspend (C) -> Unit {
+    override suspend operator fun invoke(scope: C) {
+        // Each view model event goes to StateCollector with kind 26.
+        `$receiver`.viewModel.events.collect(StateCollector(`$receiver`, 26))
+    }
+}

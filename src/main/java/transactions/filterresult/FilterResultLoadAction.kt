@@ -1,0 +1,18 @@
+package transactions.filterresult
+
+import C0.b
+import c9.C
+import com.telnorio.ewano.ui.fragments.transactions.FilterResultViewModel
+
+class FilterResultLoadAction(
+    private val viewModel: FilterResultViewModel,
+    private val filters: LinkedHashMap<String, Any?>,
+) : suspend (C) -> Unit {
+    override suspend fun invoke(scope: C) {
+        // The filter map is copied into a new HashMap, so the repository call gets its own map
+        // instead of the caller's LinkedHashMap.
+        viewModel.repository.getWalletTransaction(HashMap(filters))
+            .b(scope)
+            .collect(FilterResultStateObserver(viewModel, 2))
+    }
+}

@@ -1,0 +1,21 @@
+package transactions.filterresult
+
+import C0.u_2
+
+/**
+ * Reads the refresh state of the source load states; exposed as two singleton instances.
+ */
+class TransactionStateMapper(private val kind: Int) : (u_2) -> Any? {
+    /**
+     * kind is never read, so both mappers return the same field.
+     */
+    override fun invoke(state: u_2): Any? = state.d.a
+
+    companion object {
+        @JvmField
+        val primaryMapper: TransactionStateMapper = TransactionStateMapper(0)
+
+        @JvmField
+        val secondaryMapper: TransactionStateMapper = TransactionStateMapper(1)
+    }
+}

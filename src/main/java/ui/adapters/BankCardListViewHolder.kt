@@ -1,0 +1,16 @@
+package ui.adapters
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+
+import app.ui.binding.DetailBinding
+
+/**
+ * The binding root must be a ConstraintLayout, or construction throws.
+ */
+class BankCardListViewHolder(
+    val adapter: ControllerHolder,
+    val binding: DetailBinding,
+) : RecyclerView.ViewHolder(binding.rootLayout as ConstraintLayout) {
+
+}

@@ -1,0 +1,17 @@
+package ui.adapters
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+
+import app.ui.adapter.MultiItemAdapter
+import app.ui.binding.DetailBinding
+
+/**
+ * The binding root must be a ConstraintLayout, or construction throws.
+ */
+class BankCardViewHolder(
+    val adapter: MultiItemAdapter,
+    val binding: DetailBinding,
+) : RecyclerView.ViewHolder(binding.rootLayout as ConstraintLayout) {
+
+}

@@ -1,0 +1,10 @@
+package ui.charity
+
+import androidx.recyclerview.widget.RecyclerView
+import app.work.AllCharitiesItemBinding
+
+/**
+ * Holds the adapter so bind code can reach the adapter's callbacks through the holder.
+ */
+class AllCharitiesViewHolder(val adapter: AllCharitiesAdapter, val binding: AllCharitiesItemBinding) :
+    RecyclerView.ViewHolder(binding.root)

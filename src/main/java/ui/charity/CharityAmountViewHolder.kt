@@ -1,0 +1,12 @@
+package ui.charity
+
+import androidx.recyclerview.widget.RecyclerView
+import app.work.CharityAmountItemBinding
+
+/**
+ * Holds the adapter so the click listener built during bind can receive it.
+ */
+class CharityAmountViewHolder(
+    val adapter: CharityAmountAdapter,
+    val binding: CharityAmountItemBinding
+) : RecyclerView.ViewHolder(binding.root)

@@ -1,0 +1,146 @@
+package ui.credit
+
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.appcompat.widget.x1
+import androidx.recyclerview.widget.RecyclerView
+
+import app.colors.ColorResolver
+import app.helpers.setDebouncedClickListener
+import app.navigation.actions.ReceiverDispatchFunction
+import app.ui.delegates.DelegateAdapterDelegate
+import app.ui.dialog.PersianDateUtils
+import app.views.ViewInflater
+import com.telnorio.ewano.R
+import com.telnorio.ewano.core.data.source.entity.credit.BillStatus
+import com.telnorio.ewano.core.data.source.entity.credit_managment.CreditBillEntity
+import com.telnorio.ewano.core.util.getMoneyFormat
+import com.telnorio.ewano.util.widgets.persianDatePickerLibrary.PersianDatePickerDialog
+import com.google.android.material.card.MaterialCardView
+
+/**
+ * Binds CreditBillEntity rows; itemSelect receives the whole entity when the more icon is tapped.
+ */
+class CreditBillDelegate(val itemSelect: ReceiverDispatchFunction) :
+    DelegateAdapterDelegate(CreditBillEntity::class.java) {
+    override fun bindViewHolder(model: Any, viewHolder: RecyclerView.ViewHolder, payloads: ArrayList<*>, position: Int) {
+        model as CreditBillEntity
+        viewHolder as CreditBillViewHolder
+
+        val context = viewHolder.itemView.context
+        // A new picker is built on every bind and is not used further in this method.
+        val picker = PersianDatePickerDialog(context)
+        viewHolder.binding.run {
+            // b: date, c: amount, d: more icon, e: period, f: status layout, g: status text
+            (b as TextView).text = PersianDateUtils.toPersianDate(model.paymentDueDate)
+            (c as TextView).text = model.amount.toString().getMoneyFormat()
+
+            // The due date is split once more here so the period line reads month before year.
+            val (year, month) = PersianDateUtils.splitDateAndMonth(model.paymentDueDate)
+            (e as TextView).text = "دوره $month $year"
+
+            val statusLayout = f as LinearLayout
+            val statusText = g as TextView
+            val root = a as MaterialCardView
+            // Status is matched by comparing strings with the enum names; a status that matches
+            // none of the four branches keeps whatever background, colour and text the recycled
+            // view last showed.
+            when {
+                model.status == BillStatus.COMPLETED.toString() -> {
+                    statusLayout.background = root.context.getDrawable(2131231340)
+                    statusText.setTextColor(ColorResolver.getColor(context, R.color.green_dark))
+                    statusText.text = "تسویه شده"
+                }
+
+                model.status == BillStatus.DIVIDED.toString() -> {
+                    statusLayout.background = root.context.getDrawable(2131231339)
+                    statusText.setTextColor(ColorResolver.getColor(context, R.color.primary_color))
+                    statusText.text = "تقسیط شده"
+                }
+
+                model.status == BillStatus.ACTIVE.toString() -> {
+                    statusLayout.background = root.context.getDrawable(2131231341)
+                    statusText.setTextColor(ColorResolver.getColor(context, R.color.red_700))
+                    statusText.text = "در انتظار تسویه"
+                }
+                // EXPIRED reuses the ACTIVE background and red colour and differs only in its
+                // label.
+                model.status == BillStatus.EXPIRED.toString() -> {
+                    statusLayout.background = root.context.getDrawable(2131231341)
+                    statusText.setTextColor(ColorResolver.getColor(context, R.color.red_700))
+                    statusText.text = "سررسید نشده"
+                }
+            }
+
+            (d as ImageView).setDebouncedClickListener {
+                // Goes through the holder's adapter rather than this delegate, which reaches the
+                // same itemSelect only while the holder was created by this instance.
+                viewHolder.adapter.itemSelect.invoke(
+                    model
+                )
+            }
+        }
+    }
+
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        // The view is inflated without attaching it; RecyclerView attaches it itself.
+        val view = ViewInflater.inflate(parent, 2131558730, parent, false)
+        // Each required child view is checked in turn; the id of the first missing one is reported
+        var missingId = 2131362148
+        // Some ids are checked for presence but not kept, because the binding takes only seven
+        // views.
+        if (com.bumptech.glide.e_2.e(view, 2131362148) as TextView? != null) {
+            missingId = 2131362151
+            val dateText = com.bumptech.glide.e_2.e(view, 2131362151) as TextView?
+            if (dateText != null) {
+                missingId = 2131362355
+                if (com.bumptech.glide.e_2.e(view, 2131362355) as ImageView? != null) {
+                    missingId = 2131362686
+                    if (com.bumptech.glide.e_2.e(view, 2131362686) as TextView? != null) {
+                        missingId = 2131362691
+                        val amountText = com.bumptech.glide.e_2.e(view, 2131362691) as TextView?
+                        if (amountText != null) {
+                            missingId = 2131363394
+                            val moreIv = com.bumptech.glide.e_2.e(view, 2131363394) as ImageView?
+                            if (moreIv != null) {
+                                missingId = 2131363591
+                                val periodText = com.bumptech.glide.e_2.e(view, 2131363591) as TextView?
+                                if (periodText != null) {
+                                    missingId = 2131363972
+                                    val statusLayout = com.bumptech.glide.e_2.e(view, 2131363972) as LinearLayout?
+                                    if (statusLayout != null) {
+                                        missingId = 2131363967
+                                        if (com.bumptech.glide.e_2.e(view, 2131363967) as TextView? != null) {
+                                            missingId = 2131363968
+                                            val statusText = com.bumptech.glide.e_2.e(view, 2131363968) as TextView?
+                                            if (statusText != null) {
+                                                // The argument order must match the binding's fields
+                                                // a to g, which bindViewHolder reads by those names.
+                                                val binding = x1(
+                                                    view as MaterialCardView,
+                                                    dateText,
+                                                    amountText,
+                                                    moreIv,
+                                                    periodText,
+                                                    statusLayout,
+                                                    statusText
+                                                )
+                                                return CreditBillViewHolder(this, binding)
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returns null; the message gives the resource name of the
+        // missing id.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+}

@@ -1,0 +1,22 @@
+package ui.fragments.transactions
+
+import android.view.View
+import app.ui.binding.FragmentTransactionsBinding
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Exposes FragmentTransactionsBinding.bind as a View-to-binding function; invoke keeps no state of
+ * its own, so one shared instance serves every caller.
+ */
+class TransactionsBindFunction :
+    FunctionReferenceImpl(1, FragmentTransactionsBinding::class.java, "bind", "bind(Landroid/view/View;)Lcom/telnorio/ewano/databinding/FragmentTransactionsBinding;", 0),
+    Function1<View, FragmentTransactionsBinding> {
+
+    override fun invoke(p0: View): FragmentTransactionsBinding {
+        return FragmentTransactionsBinding.bind(p0)
+    }
+
+    companion object {
+        val BIND_FUNCTION = TransactionsBindFunction()
+    }
+}

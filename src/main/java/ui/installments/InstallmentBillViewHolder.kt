@@ -1,0 +1,12 @@
+package ui.installments
+
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.FragmentBinding
+
+/**
+ * Holds the owning adapter so click handlers bound per row can reach it.
+ */
+class InstallmentBillViewHolder(
+    val adapter: InstallmentBillAdapter,
+    val binding: FragmentBinding
+) : RecyclerView.ViewHolder(binding.root)

@@ -1,0 +1,11 @@
+package ui.invoice
+
+import app.ui.adapter.InfoListAdapter
+import app.ui.binding.TextPairBinding
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * ViewHolder ردیف‌های InfoListAdapter.
+ */
+class SimpleBindingViewHolder(adapter: InfoListAdapter, val binding: TextPairBinding) :
+    RecyclerView.ViewHolder(binding.rootLayout)

@@ -1,0 +1,12 @@
+package ui.platesign
+
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.FragmentBinding
+
+/**
+ * Keeps its adapter so bind code reads callbacks and payment status.
+ */
+class ViolationViewHolder(
+    val adapter: ViolationItemAdapter,
+    val binding: FragmentBinding
+) : RecyclerView.ViewHolder(binding.root)

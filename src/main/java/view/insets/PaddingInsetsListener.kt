@@ -1,0 +1,69 @@
+package view.insets
+
+import android.view.View
+import androidx.datastore.preferences.protobuf.i
+import viewcompat.InsetsAnimation
+import viewcompat.InsetsListener
+import viewcompat.ViewInsetsHelper
+import viewcompat.WindowInsetsState
+
+/**
+ * Pads the host view by the current insets and holds back the IME part while an IME animation
+ * runs.
+ */
+class PaddingInsetsListener(dispatchMode: Int) :
+    i(dispatchMode),
+    InsetsListener {
+    private var hostView: View? = null
+    private var lastInsets: WindowInsetsState? = null
+    private var animating = false
+
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsState): WindowInsetsState {
+        hostView = v
+        lastInsets = insets
+
+        // Leave the IME insets out of the padding while the IME is animating
+        val type = if (animating) {
+            // Type 7 is used during the animation and 15 otherwise, so the IME padding is applied
+            // only once the animation has ended.
+            7
+        } else {
+            15
+        }
+
+        val systemBars = insets.impl.getInsets(type)
+        v.setPadding(
+            systemBars.left,
+            systemBars.top,
+            systemBars.right,
+            systemBars.bottom,
+        )
+
+        // The insets are consumed here, so child views do not pad for them again.
+        return WindowInsetsState.CONSUMED
+    }
+
+    override fun g(insets: WindowInsetsState, runningAnimations: MutableList<InsetsAnimation>): WindowInsetsState = insets
+
+    /**
+     * Only animations whose type mask includes bit 8 start the animating state.
+     */
+    override fun e(animation: InsetsAnimation) {
+        if ((animation.impl.getTypeMask() and 8) != 0) {
+            animating = true
+        }
+    }
+
+    override fun d(animation: InsetsAnimation) {
+        if (animating && (animation.impl.getTypeMask() and 8) != 0) {
+            animating = false
+        }
+
+        // Nothing is reapplied until onApplyWindowInsets has run at least once.
+        val insets = lastInsets ?: return
+        val host = hostView ?: return
+
+        // Dispatches the last insets again so the padding now includes the IME.
+        ViewInsetsHelper.dispatchApplyWindowInsets(host, insets)
+    }
+}

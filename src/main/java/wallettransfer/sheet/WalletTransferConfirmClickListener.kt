@@ -1,0 +1,28 @@
+package wallettransfer.sheet
+
+import android.view.View
+import com.telnorio.ewano.ui.bottom_sheet.walletTransfer.WalletTransferConfirmationBSH
+
+class WalletTransferConfirmClickListener(
+    val sheet: WalletTransferConfirmationBSH, private val actionType: Int
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (actionType) {
+
+            // Only action type 0 runs onConfirmClick, and only when it is set; every other value
+            // just calls B0.
+            0 -> {
+                sheet.onConfirmClick?.let { it() }
+                // B0 runs after the confirm action, so the action still runs first.
+                sheet.B0()
+                return
+            }
+
+            else -> {
+                sheet.B0()
+                return
+            }
+
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package wallettransfer.sheet
+
+import android.view.View
+import com.telnorio.ewano.ui.bottom_sheet.walletTransfer.WalletTransferBSH
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+
+class WalletTransferSheetCallback(val sheet: WalletTransferBSH) :
+    BottomSheetBehavior.BottomSheetCallback() {
+    override fun b(bottomSheet: View) {
+        sheet.logTag
+    }
+
+    /**
+     * Reading logTag has no other effect here, and only STATE_COLLAPSED is acted on.
+     */
+    override fun c(bottomSheet: View, newState: Int) {
+        sheet.logTag
+        when (newState) {
+            // Keep the sheet expanded instead of letting it collapse
+            BottomSheetBehavior.STATE_COLLAPSED -> {
+                // Setting the state back to expanded means the sheet can never stay collapsed.
+                BottomSheetBehavior.from(bottomSheet).D(BottomSheetBehavior.STATE_EXPANDED)
+            }
+        }
+    }
+}
