@@ -1,13 +1,13 @@
 package com.telnorio.ewano.core.data
 
-import coroutines.CoroutineContextHolder
+import kotlinx.coroutines.CoroutineDispatcher
 
 import kotlin.coroutines.CoroutineContext
 
 interface CoroutineDispatchers {
-    fun defaultDispatchers(): CoroutineContextHolder
-    fun ioDispatchers(): CoroutineContextHolder
-    fun mainDispatchers(): CoroutineContextHolder
+    fun defaultDispatchers(): CoroutineDispatcher
+    fun ioDispatchers(): CoroutineDispatcher
+    fun mainDispatchers(): CoroutineDispatcher
     /**
      * Context variants pairing a dispatcher with a SupervisorJob, so one failing child does not
      * cancel its siblings.

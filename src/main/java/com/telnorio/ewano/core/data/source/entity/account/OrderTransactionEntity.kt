@@ -2,6 +2,7 @@ package com.telnorio.ewano.core.data.source.entity.account
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class OrderTransactionEntity(
     val amount: Int? = null,
@@ -108,8 +109,8 @@ data class OrderTransactionEntity(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else PackageInfoEntity.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else TransactionInfoEntity.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<PackageInfoEntity>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<TransactionInfoEntity>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else OrderTransactionInfoEntity.CREATOR.createFromParcel(parcel),
                 parcel.readSerializable() as GiftTransactionItemEntity?
             )

@@ -2,6 +2,7 @@ package com.telnorio.ewano.core.data.source.entity.account
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class WalletBalanceEntity(
     var balance: Long? = null,
@@ -82,7 +83,7 @@ data class WalletBalanceEntity(
             // Reads exactly size entries; a negative size from a corrupted parcel would make the
             // ArrayList constructor throw before this loop.
             while (index != size) {
-                balances.add(WalletBalancesEntity.CREATOR.createFromParcel(parcel))
+                balances.add(parcelableCreator<WalletBalancesEntity>().createFromParcel(parcel))
                 index++
             }
             // The remaining reads follow writeToParcel's order exactly, including the flag before
@@ -93,7 +94,7 @@ data class WalletBalanceEntity(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
-                parcel.readInt().let { if (it == 0) null else TransactionsCountEntity.CREATOR.createFromParcel(parcel) },
+                parcel.readInt().let { if (it == 0) null else parcelableCreator<TransactionsCountEntity>().createFromParcel(parcel) },
                 parcel.readString(),
                 parcel.readInt().let { if (it == 0) null else WalletDirectDebitEntity.CREATOR.createFromParcel(parcel) }
             )

@@ -3,6 +3,7 @@ package com.telnorio.ewano.core.data.source.entity.account
 import A.ToStringHelper
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class WalletTransactionDetailsEntity(
     var balanceTransactionEntity: List<BalanceTransactionEntity>? = ArrayList(),
@@ -62,7 +63,7 @@ data class WalletTransactionDetailsEntity(
                     val size = parcel.readInt()
                     val list = ArrayList<BalanceTransactionBannerEntity>(size)
                     for (index in 0 until size) {
-                        list.add(BalanceTransactionBannerEntity.CREATOR.createFromParcel(parcel))
+                        list.add(parcelableCreator<BalanceTransactionBannerEntity>().createFromParcel(parcel))
                     }
                     list
                 },

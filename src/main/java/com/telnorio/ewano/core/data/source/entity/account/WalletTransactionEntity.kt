@@ -10,6 +10,7 @@ import com.telnorio.ewano.core.ClubTag
 import com.telnorio.ewano.core.R
 import com.telnorio.ewano.core.util.DelegateAdapterItem
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Defaults keep every field non-null when JSON omits it; amount defaults to the string "0" rather
@@ -334,7 +335,7 @@ data class WalletTransactionEntity(
         }
     }
 
-    override fun payload(oldItem:  Any?): DelegateAdapterItem.Payloadable? {
+    override fun payload(oldItem: Any): DelegateAdapterItem.Payloadable {
         return super.payload(oldItem)
     }
 
@@ -349,7 +350,7 @@ data class WalletTransactionEntity(
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readString()!!,
-        TransactionInfoEntity.CREATOR.createFromParcel(parcel),
+        parcelableCreator<TransactionInfoEntity>().createFromParcel(parcel),
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readString()!!,

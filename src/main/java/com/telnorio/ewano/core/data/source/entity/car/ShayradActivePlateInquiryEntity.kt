@@ -3,6 +3,7 @@ package com.telnorio.ewano.core.data.source.entity.car
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class ShayradActivePlateInquiryEntity(
@@ -42,7 +43,7 @@ data class ShayradActivePlateInquiryEntity(
             // A negative size would fail when the ArrayList is created, before this loop runs;
             // zero gives an empty list.
             while (index != size) {
-                plates.add(ShayradPlateEntity.CREATOR.createFromParcel(parcel))
+                plates.add(parcelableCreator<ShayradPlateEntity>().createFromParcel(parcel))
                 index++
             }
             // id and nationalCode are non-null, so a null read for either throws here; createdts

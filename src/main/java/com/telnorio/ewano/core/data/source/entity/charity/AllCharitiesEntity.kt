@@ -3,6 +3,7 @@ package com.telnorio.ewano.core.data.source.entity.charity
 import android.os.Parcel
 import android.os.Parcelable
 import com.telnorio.ewano.core.util.DelegateAdapterItem
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable by hand so the field order in writeToParcel and Creator must match exactly; any field
@@ -96,7 +97,7 @@ data class AllCharitiesEntity(
         return id
     }
 
-    override fun payload(o: Any?): DelegateAdapterItem.Payloadable {
+    override fun payload(o: Any): DelegateAdapterItem.Payloadable {
         return super.payload(o)
     }
 
@@ -130,7 +131,7 @@ data class AllCharitiesEntity(
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 parcel.readString(),
                 parcel.readString()!!,
-                if (parcel.readInt() != 0) CharityCampaignEntity.CREATOR.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) parcelableCreator<CharityCampaignEntity>().createFromParcel(parcel) else null,
                 parcel.readInt() != 0
             )
         }

@@ -27,7 +27,7 @@ data class CharityAmountModel(
         }
     }
 
-    override fun payload(o: Any?): DelegateAdapterItem.Payloadable {
+    override fun payload(o: Any): DelegateAdapterItem.Payloadable {
         return super.payload(o)
     }
 

@@ -3,6 +3,7 @@ package com.telnorio.ewano.core.data.source.entity.config
 import android.os.Parcel
 import android.os.Parcelable
 import com.telnorio.ewano.core.data.source.entity.more.FaqEntity
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Hand-written Parcelable: writeToParcel and Creator.createFromParcel must list the fields in the
@@ -101,7 +102,7 @@ data class ConfigContentEntity(
             }
             val intro = parcel.readInt().let { size ->
                 val list = ArrayList<IntroEntity>(size)
-                repeat(size) { list.add(IntroEntity.CREATOR.createFromParcel(parcel)) }
+                repeat(size) { list.add(parcelableCreator<IntroEntity>().createFromParcel(parcel)) }
                 list
             }
             val serviceHelper = parcel.readInt().let { size ->
@@ -112,7 +113,7 @@ data class ConfigContentEntity(
             // Uses IntroEntity's Creator, matching the IntroEntity list written in this slot.
             val mciCreditIntro = parcel.readInt().let { size ->
                 val list = ArrayList<IntroEntity>(size)
-                repeat(size) { list.add(IntroEntity.CREATOR.createFromParcel(parcel)) }
+                repeat(size) { list.add(parcelableCreator<IntroEntity>().createFromParcel(parcel)) }
                 list
             }
             val faq = if (parcel.readInt() == 0) null else {
@@ -131,7 +132,7 @@ data class ConfigContentEntity(
             val vellaRelIntro = if (parcel.readInt() == 0) null else {
                 val size = parcel.readInt()
                 val list = ArrayList<VellaRelIntroEntity>(size)
-                repeat(size) { list.add(VellaRelIntroEntity.CREATOR.createFromParcel(parcel)) }
+                repeat(size) { list.add(parcelableCreator<VellaRelIntroEntity>().createFromParcel(parcel)) }
                 list
             }
 

@@ -2,6 +2,7 @@ package com.telnorio.ewano.core.data.source.entity.credit_managment
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class BillDetailsObjectModel(
 
@@ -16,7 +17,7 @@ data class BillDetailsObjectModel(
      */
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
-        CreditBillEntity.CREATOR.createFromParcel(parcel)
+        parcelableCreator<CreditBillEntity>().createFromParcel(parcel)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

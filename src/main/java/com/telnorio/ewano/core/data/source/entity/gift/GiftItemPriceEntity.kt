@@ -13,6 +13,6 @@ data class GiftItemPriceEntity(
      * The id comes from amount with a non-null assertion, so calling id() while amount is null
      * throws.
      */
-    override fun id(): Double? = amount!!
+    override fun id(): Any = amount!!
     override fun content() = this
 }

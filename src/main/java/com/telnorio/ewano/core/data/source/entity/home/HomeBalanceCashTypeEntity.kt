@@ -19,11 +19,11 @@ data class HomeBalanceCashTypeEntity(
         Increase_Wallet, Cash_Out, Issuance_Vee_Card, Wallet_To_Wallet
     }
 
-    override fun id(): Any? {
+    override fun id(): Any {
         return title
     }
 
-    override fun content(): Any? {
+    override fun content(): Any {
         return title
     }
 }

@@ -24,7 +24,7 @@ data class HomeBalanceEntity(
      */
     override fun id(): String = type
 
-    override fun payload(oldItem: Any?): DelegateAdapterItem.Payloadable {
+    override fun payload(oldItem: Any): DelegateAdapterItem.Payloadable {
         return super.payload(oldItem)
     }
 

@@ -28,7 +28,7 @@ data class PackagesListItemEntity(
     ): Parcelable, DelegateAdapterItem {
     override fun content(): PackagesListItemEntity = this
 
-    override fun payload(o: Any?): DelegateAdapterItem.Payloadable = super.payload(o)
+    override fun payload(o: Any): DelegateAdapterItem.Payloadable = super.payload(o)
 
     /**
      * The adapter identifies items by titleName, not id, so two packages with the same title count

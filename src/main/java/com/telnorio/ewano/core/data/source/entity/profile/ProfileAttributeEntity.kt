@@ -3,6 +3,7 @@ package com.telnorio.ewano.core.data.source.entity.profile
 import android.os.Parcel
 import android.os.Parcelable
 import com.telnorio.ewano.core.data.source.entity.car.PlateBodyForAttr
+import kotlinx.parcelize.parcelableCreator
 
 data class ProfileAttributeEntity(
     var birthDate: String = "",
@@ -41,7 +42,7 @@ data class ProfileAttributeEntity(
         parcel.readInt().let { size ->
             ArrayList<ReferralsEntity>(size).apply {
                 repeat(times = size) {
-                    add(ReferralsEntity.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<ReferralsEntity>().createFromParcel(parcel))
                 }
             }
         },
@@ -49,7 +50,7 @@ data class ProfileAttributeEntity(
         parcel.readInt().let { size ->
             ArrayList<AddressEntity>(size).apply {
                 repeat(times = size) {
-                    add(AddressEntity.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<AddressEntity>().createFromParcel(parcel))
                 }
             }
         },
@@ -58,7 +59,7 @@ data class ProfileAttributeEntity(
             parcel.readInt().let { size ->
                 ArrayList<DestinationCardEntity>(size).apply {
                     repeat(times = size) {
-                        add(DestinationCardEntity.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<DestinationCardEntity>().createFromParcel(parcel))
                     }
                 }
             }
@@ -67,7 +68,7 @@ data class ProfileAttributeEntity(
             parcel.readInt().let { size ->
                 ArrayList<DirectDebitEntity>(size).apply {
                     repeat(times = size) {
-                        add(DirectDebitEntity.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<DirectDebitEntity>().createFromParcel(parcel))
                     }
                 }
             }
@@ -86,7 +87,7 @@ data class ProfileAttributeEntity(
             parcel.readInt().let { size ->
                 ArrayList<TopUpHistoryEntity>(size).apply {
                     repeat(times = size) {
-                        add(TopUpHistoryEntity.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<TopUpHistoryEntity>().createFromParcel(parcel))
                     }
                 }
             }
@@ -94,26 +95,26 @@ data class ProfileAttributeEntity(
         parcel.readInt().let { size ->
             ArrayList<PackageHistoryEntity>(size).apply {
                 repeat(times = size) {
-                    add(PackageHistoryEntity.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<PackageHistoryEntity>().createFromParcel(parcel))
                 }
             }
         },
         parcel.readInt().takeIf { it != 0 }?.let {
             // This reads the ProfileCreditInfoEntity fields directly from the current parcel
             // position, with no class name or size prefix in front of them.
-            ProfileCreditInfoEntity.CREATOR.createFromParcel(parcel)
+            parcelableCreator<ProfileCreditInfoEntity>().createFromParcel(parcel)
         },
         parcel.readInt().let { size ->
             ArrayList<CharityFavoriteEntity>(size).apply {
                 repeat(times = size) {
-                    add(CharityFavoriteEntity.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<CharityFavoriteEntity>().createFromParcel(parcel))
                 }
             }
         },
         parcel.readInt().let { size ->
             ArrayList<WalletTransferHistoryEntity>(size).apply {
                 repeat(times = size) {
-                    add(WalletTransferHistoryEntity.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<WalletTransferHistoryEntity>().createFromParcel(parcel))
                 }
             }
         },
@@ -127,14 +128,14 @@ data class ProfileAttributeEntity(
         parcel.readInt().let { size ->
             ArrayList<DirectDebitAttrEntity>(size).apply {
                 repeat(times = size) {
-                    add(DirectDebitAttrEntity.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<DirectDebitAttrEntity>().createFromParcel(parcel))
                 }
             }
         },
         parcel.readInt().let { size ->
             ArrayList<ShopsHistoryEntity>(size).apply {
                 repeat(times = size) {
-                    add(ShopsHistoryEntity.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<ShopsHistoryEntity>().createFromParcel(parcel))
                 }
             }
         }

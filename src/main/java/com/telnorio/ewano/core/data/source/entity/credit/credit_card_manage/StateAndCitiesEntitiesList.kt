@@ -3,6 +3,7 @@ package com.telnorio.ewano.core.data.source.entity.credit.credit_card_manage
 import android.os.Parcel
 import android.os.Parcelable
 import com.telnorio.ewano.core.util.DelegateAdapterItem
+import kotlinx.parcelize.parcelableCreator
 
 data class StateAndCitiesEntitiesList(
     var citiesList: ArrayList<StateAndCitiesEntity> = ArrayList()
@@ -36,7 +37,7 @@ data class StateAndCitiesEntitiesList(
             // Loops exactly size times; a negative or corrupt count would never equal i and keep
             // reading past the data.
             while (i != size) {
-                list.add(StateAndCitiesEntity.CREATOR.createFromParcel(parcel))
+                list.add(parcelableCreator<StateAndCitiesEntity>().createFromParcel(parcel))
                 i++
             }
             return StateAndCitiesEntitiesList(list)
