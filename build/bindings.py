@@ -1,5 +1,6 @@
 #!/usr/bin/env python3
 """View binding classes, as the Android Gradle plugin's view binding makes them.
+A <layout> (data binding) file's class extends ViewDataBinding (stubs/androidx/databinding).
 
 Usage: python3 build/bindings.py OUTDIR [RESDIR]   (RESDIR defaults to src/main/res)
 
@@ -91,6 +92,7 @@ def scan(path, layouts):
 def generate(name, files, layouts):
     cls = camel(name, True) + "Binding"
     merge = layouts[name] == "merge"
+    data = any(ET.parse(f).getroot().tag == "layout" for f in files)
     roots = {VIEW if merge else view_type(root_of(f)) for f in files}
     root_type = roots.pop() if len(roots) == 1 else VIEW
     variants = [scan(f, layouts) for f in files]
@@ -122,15 +124,19 @@ def generate(name, files, layouts):
            "import android.view.LayoutInflater;", "import android.view.View;",
            "import android.view.ViewGroup;", "import androidx.viewbinding.ViewBinding;",
            "import %s.R;" % PACKAGE, "",
-           "public final class %s implements ViewBinding {" % cls,
+           "public final class %s %s {" % (cls, "extends androidx.databinding.ViewDataBinding" if data
+                                             else "implements ViewBinding"),
            "  private final %s %s;" % (root_type, root_field), ""]
     for field, (kind, typ, ref) in fields.items():
         out.append("  public final %s %s;" % (typ, field))
     params = ", ".join(["%s %s" % (root_type, root_field)] + ["%s %s" % (t[1], f) for f, t in fields.items()])
     out += ["", "  private %s(%s) {" % (cls, params)]
+    out += ["    super(%s);" % root_field] if data else []
     out += ["    this.%s = %s;" % (f, f) for f in [root_field] + list(fields)]
     out += ["  }", "", "  @Override", "  public %s getRoot() {" % root_type,
             "    return %s;" % root_field, "  }", ""]
+    # binding expressions in <data> layouts are not compiled: there is nothing to run
+    out += ["  @Override", "  protected void executeBindings() {", "  }", ""] if data else []
     if merge:
         out += ["  public static %s inflate(LayoutInflater inflater, ViewGroup parent) {" % cls,
                 "    if (parent == null) {", '      throw new NullPointerException("parent");', "    }",

@@ -1,0 +1,70 @@
+// Stand-in for androidx.paging.PagingDataAdapter (not served here): shows the pages of the PagingData
+// that it is given and asks for the next page as items near the end are bound.
+package androidx.paging
+
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder>(
+    private val diffCallback: DiffUtil.ItemCallback<T>,
+) : RecyclerView.Adapter<VH>() {
+    private var items: List<T> = emptyList()
+    private var hints: Hints? = null
+    private val submitted = MutableStateFlow(0)
+    private val loadStates = MutableStateFlow<CombinedLoadStates?>(null)
+
+    val loadStateFlow: Flow<CombinedLoadStates> = loadStates.filterNotNull()
+
+    /** Shows [pagingData] until another PagingData is submitted. */
+    suspend fun submitData(pagingData: PagingData<T>) {
+        val mine = submitted.value + 1
+        submitted.value = mine
+        coroutineScope {
+            val showing = launch {
+                hints = pagingData.hints
+                pagingData.snapshots.collect { show(it) }
+            }
+            submitted.first { it != mine }
+            showing.cancel()
+        }
+    }
+
+    private fun show(snapshot: Snapshot<T>) {
+        val old = items
+        val new = snapshot.items
+        items = new
+        DiffUtil.calculateDiff(object : DiffUtil.Callback() {
+            override fun getOldListSize() = old.size
+            override fun getNewListSize() = new.size
+            override fun areItemsTheSame(o: Int, n: Int) = diffCallback.areItemsTheSame(old[o], new[n])
+            override fun areContentsTheSame(o: Int, n: Int) = diffCallback.areContentsTheSame(old[o], new[n])
+        }).dispatchUpdatesTo(this)
+        loadStates.value = snapshot.states
+    }
+
+    override fun getItemCount(): Int = items.size
+
+    /** The item at [position]; reading it near the end loads the next page. */
+    protected fun getItem(position: Int): T? {
+        hints?.access(position)
+        return items.getOrNull(position)
+    }
+
+    fun peek(index: Int): T? = items.getOrNull(index)
+
+    fun snapshot(): List<T> = items
+
+    fun retry() {
+        hints?.retry()
+    }
+
+    fun refresh() {
+        hints?.refresh()
+    }
+}

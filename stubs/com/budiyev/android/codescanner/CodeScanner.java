@@ -1,0 +1,49 @@
+// Stand-in for code-scanner's CodeScanner (the camera is a device that is not rebuilt here): it keeps
+// the settings the app makes; with no camera, startPreview reports that to the error callback.
+package com.budiyev.android.codescanner;
+
+import android.content.Context;
+import com.google.zxing.BarcodeFormat;
+import java.util.Arrays;
+import java.util.List;
+
+public final class CodeScanner {
+  public static final int CAMERA_BACK = -1;
+  public static final List<BarcodeFormat> ALL_FORMATS = Arrays.asList(BarcodeFormat.values());
+
+  private int camera = CAMERA_BACK;
+  private List<BarcodeFormat> formats = ALL_FORMATS;
+  private AutoFocusMode autoFocusMode = AutoFocusMode.SAFE;
+  private ScanMode scanMode = ScanMode.SINGLE;
+  private boolean autoFocusEnabled = true;
+  private boolean flashEnabled;
+  private DecodeCallback decodeCallback;
+  private ErrorCallback errorCallback;
+
+  public CodeScanner(Context context, CodeScannerView view) {}
+
+  public int getCamera() { return camera; }
+  public void setCamera(int camera) { this.camera = camera; }
+  public List<BarcodeFormat> getFormats() { return formats; }
+  public void setFormats(List<BarcodeFormat> formats) { this.formats = formats; }
+  public AutoFocusMode getAutoFocusMode() { return autoFocusMode; }
+  public void setAutoFocusMode(AutoFocusMode mode) { autoFocusMode = mode; }
+  public ScanMode getScanMode() { return scanMode; }
+  public void setScanMode(ScanMode mode) { scanMode = mode; }
+  public boolean isAutoFocusEnabled() { return autoFocusEnabled; }
+  public void setAutoFocusEnabled(boolean enabled) { autoFocusEnabled = enabled; }
+  public boolean isFlashEnabled() { return flashEnabled; }
+  public void setFlashEnabled(boolean enabled) { flashEnabled = enabled; }
+  public DecodeCallback getDecodeCallback() { return decodeCallback; }
+  public void setDecodeCallback(DecodeCallback callback) { decodeCallback = callback; }
+  public ErrorCallback getErrorCallback() { return errorCallback; }
+  public void setErrorCallback(ErrorCallback callback) { errorCallback = callback; }
+
+  public void startPreview() {
+    if (errorCallback != null) {
+      errorCallback.onError(new IllegalStateException("No camera"));
+    }
+  }
+
+  public void releaseResources() {}
+}

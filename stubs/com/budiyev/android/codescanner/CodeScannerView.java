@@ -1,0 +1,17 @@
+// Stand-in for code-scanner's CodeScannerView (the camera is a device that is not rebuilt here): the
+// empty frame where the camera preview would show.
+package com.budiyev.android.codescanner;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class CodeScannerView extends FrameLayout {
+  public CodeScannerView(Context context) {
+    super(context);
+  }
+
+  public CodeScannerView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+}
