@@ -9,6 +9,8 @@ import com.telnorio.ewano.core.domain.appConfig.AllConfigsFromRemoteUseCase;
 import com.telnorio.ewano.core.domain.dark_mode.ThemeConfigUseCase;
 import com.google.gson.Gson;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+
 import okhttp3.OkHttpClient;
 
 import providers.ProviderSupport;
@@ -26,7 +28,7 @@ public final class AppComponent implements DiFragment, DataStoreHelperComponent,
     /**
      * Supplied by the constructor; set before any provider is built.
      */
-    public final media.CaptionCreator captionCreator;
+    public final ApplicationContextModule parent;
     /**
      * Each provider field is indexed by the number in its name; the id given at creation must
      * match that name.
@@ -285,8 +287,8 @@ public final class AppComponent implements DiFragment, DataStoreHelperComponent,
      * are final, so a provider that reads another field while being created would see null if that
      * field comes later in this body; keep the order when adding ids.
      */
-    public AppComponent(media.CaptionCreator captionCreator) {
-        this.captionCreator = captionCreator;
+    public AppComponent(ApplicationContextModule parent) {
+        this.parent = parent;
         // The first block, ids 0 to 99, goes through ProviderSupport.create rather than direct
         // wrapping.
         this.provider3 = ProviderSupport.create(this, 3);

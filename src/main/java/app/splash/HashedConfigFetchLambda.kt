@@ -7,7 +7,7 @@ import com.telnorio.ewano.ui.fragments.splash.SplashFragmentViewModel
 /**
  * Pulls hashed config from remote and routes every result through PaymentViewObserver with code 1.
  */
-private suspend fun hashedConfigFetchLambda(
+suspend fun hashedConfigFetchLambda(
     container: AppEntryPoint,
     viewModel: SplashFragmentViewModel
 ) {

@@ -12,7 +12,7 @@ import java.util.Objects
  * Prepares every config-derived section before fetching server time, so time handling sees
  * prepared state.
  */
-private suspend fun loadConfigAndTimeLambda(
+suspend fun loadConfigAndTimeLambda(
     context: Context,
     viewModel: SplashFragmentViewModel
 ) {

@@ -74,7 +74,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
     private val TAG = "BaseFragment"
     private val enabled = true
     var webViewClientId: String? = ""
-    val viewModel: BaseFragmentViewModel by viewModels()
+    private val viewModel: BaseFragmentViewModel by viewModels()
     private val nationalCodeSheet = GetNationalCodeBottomSheet()
 
     val activityResultLauncher = registerForActivityResult(Q_2(2)) { }

@@ -1,0 +1,80 @@
+package com.telnorio.ewano.ui.fragments.splash
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.entrypoint.AppEntryPoint
+import app.locator.ServiceLocator
+import app.splash.RefreshTokenCall
+import app.splash.SplashUpdateCheckCollector
+import app.splash.WalletBalanceUpdater
+import app.splash.hashedConfigFetchLambda
+import app.splash.loadConfigAndTimeLambda
+import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.entity.config.HashedConfigEntity
+import com.telnorio.ewano.core.domain.app_version.AppVersionCodeUseCase
+import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase
+import com.telnorio.ewano.core.domain.setting.SavePasswordUseCase
+import com.telnorio.ewano.core.domain.shared.ShowAppIntroUseCase
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * The splash screen's startup: maintenance check, hashed and full configs, server time, token
+ * refresh and update check, each reported to [SplashFragment] through its own flow.
+ */
+class SplashFragmentViewModel(
+    val showAppIntroUseCase: ShowAppIntroUseCase,
+    val savePasswordUseCase: SavePasswordUseCase,
+    val configSharedUseCase: ConfigSharedUseCase,
+    val coroutineDispatchers: CoroutineDispatchers,
+    val appVersionCodeUseCase: AppVersionCodeUseCase,
+) : ViewModel() {
+    val logTag: String = SplashFragmentViewModel::class.java.simpleName
+    val dispatchers get() = coroutineDispatchers
+
+    val loadingState = MutableStateFlow(false)
+    val errorEvents = MutableStateFlow(false)
+    val isNoInternetSheetShowing = MutableStateFlow(false)
+    val maintenanceEvents = MutableSharedFlow<Boolean>(replay = 1)
+    val navigationEvents = MutableSharedFlow<String>(replay = 1)
+    val initEvents = MutableSharedFlow<HashedConfigEntity?>(replay = 1)
+    val remoteConfigEvents = MutableSharedFlow<ResponseState<*>>(replay = 1)
+    val remoteConfigEventsFlow get() = remoteConfigEvents
+    val bannerEvents = MutableSharedFlow<ResponseState<*>>(replay = 1)
+    val bannerEventsFlow get() = bannerEvents
+    val profileEvents = MutableSharedFlow<ResponseState<*>>(replay = 1)
+    val profileEventsFlow get() = profileEvents
+
+    private fun entryPoint(context: Context) = ServiceLocator.get(context, AppEntryPoint::class.java)
+
+    /** Emits the maintenance flag; its collector loads the configs when it is off. */
+    fun checkMaintenance(context: Context) = viewModelScope.launch(dispatchers.ioDispatchersWithSupervisorJob()) {
+        maintenanceEvents.emit(entryPoint(context).allConfigsFromRemoteUseCase().getMaintenanceModeEnable())
+    }
+
+    fun loadAllConfigs(context: Context) = viewModelScope.launch(dispatchers.ioDispatchersWithSupervisorJob()) {
+        hashedConfigFetchLambda(entryPoint(context), this@SplashFragmentViewModel)
+    }
+
+    /** Configs are in place: read them and the server time, then check for an update. */
+    fun handleSuccess(context: Context) = viewModelScope.launch(dispatchers.ioDispatchersWithSupervisorJob()) {
+        loadConfigAndTimeLambda(context, this@SplashFragmentViewModel)
+        SplashUpdateCheckCollector(this@SplashFragmentViewModel, entryPoint(context).allConfigsFromRemoteUseCase()).collect()
+    }
+
+    fun refreshToken(context: Context) = viewModelScope.launch(dispatchers.ioDispatchersWithSupervisorJob()) {
+        RefreshTokenCall(context, this@SplashFragmentViewModel).run()
+    }
+
+    fun continueStartup(context: Context) = viewModelScope.launch(dispatchers.ioDispatchersWithSupervisorJob()) {
+        WalletBalanceUpdater(context).run()
+    }
+
+    fun shouldDownloadAppIfConfigIsTrue(context: Context): Boolean =
+        entryPoint(context).allConfigsFromRemoteUseCase().shouldDownloadFromLinkOrNot()
+
+    fun getDownloadUrl(context: Context): String = entryPoint(context).allConfigsFromRemoteUseCase().getDownloadUrl()
+}
