@@ -1,5 +1,6 @@
 package com.telnorio.ewano.core.domain.appConfig
 
+import com.telnorio.ewano.core.data.BaseState
 import com.telnorio.ewano.core.data.source.entity.config.HomeBannerEntity
 import com.telnorio.ewano.core.data.source.entity.config.HomePageShortcutEntity
 import com.telnorio.ewano.core.data.source.entity.config.HomePageValuePropositionEntity

@@ -1,5 +1,6 @@
 package com.telnorio.ewano.core.domain.auth
 
+import com.telnorio.ewano.core.data.BaseState
 import kotlinx.coroutines.flow.Flow
 
 interface AuthUseCase {

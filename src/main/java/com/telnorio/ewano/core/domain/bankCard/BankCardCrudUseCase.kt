@@ -1,5 +1,6 @@
 package com.telnorio.ewano.core.domain.bankCard
 
+import com.telnorio.ewano.core.data.BaseState
 import com.telnorio.ewano.core.data.source.entity.bankCard.UpdatedHubBankCardEntity
 import com.telnorio.ewano.core.data.source.remote.apiModel.bankCard.NewOriginBankCardRequest
 import com.telnorio.ewano.core.data.source.remote.apiModel.bankCard.UpdateOriginBankCardRequest
