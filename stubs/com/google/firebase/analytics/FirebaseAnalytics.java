@@ -13,8 +13,16 @@ public final class FirebaseAnalytics {
     return INSTANCE;
   }
 
+  private boolean collecting = true;
+
+  public void setAnalyticsCollectionEnabled(boolean enabled) {
+    collecting = enabled;
+  }
+
   public void logEvent(String name, Bundle params) {
-    Log.d("FirebaseAnalytics", name + " " + params);
+    if (collecting) {
+      Log.d("FirebaseAnalytics", name + " " + params);
+    }
   }
 
   public static final class Event {
