@@ -12,6 +12,7 @@ import c9.C
 
 import com.bumptech.glide.d_2
 import com.bumptech.glide.f_2
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import com.telnorio.ewano.core.data.CoroutineDispatchers
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper
 import com.telnorio.ewano.core.data.repository.CreditTransferRepository
@@ -1080,7 +1081,7 @@ class ProviderFactory(
             )
             3 -> DataStoreModule_ProvidePreferencesDataStoreFactory.providePreferencesDataStore(
                 run {
-                    val androidApplication = component.parent.context
+                    val androidApplication = ApplicationContextModule_ProvideContextFactory.provideContext(component.parent)
                     d_2.c(androidApplication)
                     androidApplication
                 }
@@ -1140,7 +1141,7 @@ class ProviderFactory(
             // The Context provider returns the parent's context and calls d_2.c on it before
             // returning it.
             10 -> run {
-                val context = component.parent.context
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.parent)
                 d_2.c(context)
                 context
             }
@@ -1149,7 +1150,7 @@ class ProviderFactory(
             11 -> run {
                 val dataStoreHelper = component.dataStoreHelperProvider.get() as DataStoreHelper
                 val context = component.contextProvider.get() as Context
-                val application = f_2.h(component.parent.context)
+                val application = f_2.h(ApplicationContextModule_ProvideContextFactory.provideContext(component.parent))
                 d_2.c(application)
                 AuthenticationInterceptorRefreshToken(
                     dataStoreHelper,
@@ -1160,7 +1161,7 @@ class ProviderFactory(
             12 -> run {
                 val dataStoreHelper = component.dataStoreHelperProvider.get() as DataStoreHelper
                 val context = component.contextProvider.get() as Context
-                val application = f_2.h(component.parent.context)
+                val application = f_2.h(ApplicationContextModule_ProvideContextFactory.provideContext(component.parent))
                 d_2.c(application)
                 ErrorInterceptor(
                     dataStoreHelper,
@@ -1400,7 +1401,7 @@ class ProviderFactory(
             // The image loader is built from the parent's context, bypassing contextProvider,
             // after passing it to d_2.c.
             72 -> run {
-                val context = component.parent.context
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.parent)
                 d_2.c(context)
                 ImageLoader(context)
             }

@@ -54,9 +54,9 @@ public abstract class Hilt_HomeHostFragment extends BaseFragment {
             HomeHostFragment homeHostFragment = (HomeHostFragment) this;
             ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl) homeHostEntryPoint;
             AppComponent appComponent = activityComponentImpl.singletonComponent;
-            homeHostFragment.configSharedUseCase = (ConfigSharedUseCase) appComponent.provider49.get();
+            homeHostFragment.configSharedUseCase = (ConfigSharedUseCase) appComponent.configSharedUseCaseProvider.get();
             // provider72 yields an ImageLoader here, stored in imageUtil.
-            homeHostFragment.imageUtil = (ImageLoader) appComponent.provider72.get();
+            homeHostFragment.imageUtil = (ImageLoader) appComponent.imageLoaderProvider.get();
         }
     }
 

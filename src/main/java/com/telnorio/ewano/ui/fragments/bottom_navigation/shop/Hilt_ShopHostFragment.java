@@ -49,10 +49,10 @@ public abstract class Hilt_ShopHostFragment extends BaseFragment {
             ShopHostFragment shopHostFragment = (ShopHostFragment) this;
             ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl) shopHostEntryPoint;
             AppComponent appComponent = activityComponentImpl.singletonComponent;
-            shopHostFragment.configSharedUseCase = (ConfigSharedUseCase) appComponent.provider49.get();
+            shopHostFragment.configSharedUseCase = (ConfigSharedUseCase) appComponent.configSharedUseCaseProvider.get();
             // imageUtil receives the ImageLoader from provider72, the same binding the home host
             // uses.
-            shopHostFragment.imageUtil = (ImageLoader) appComponent.provider72.get();
+            shopHostFragment.imageUtil = (ImageLoader) appComponent.imageLoaderProvider.get();
         }
     }
 

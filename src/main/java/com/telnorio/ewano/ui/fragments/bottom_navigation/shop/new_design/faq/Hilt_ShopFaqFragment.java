@@ -44,7 +44,7 @@ public abstract class Hilt_ShopFaqFragment extends BaseFragment {
             ShopFaqFragment shopFaqFragment = (ShopFaqFragment) this;
             // The entry point is cast straight to ActivityComponentImpl to reach the singleton
             // provider49.
-            shopFaqFragment.configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) shopFaqFragmentEntryPoint).singletonComponent.provider49.get();
+            shopFaqFragment.configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) shopFaqFragmentEntryPoint).singletonComponent.configSharedUseCaseProvider.get();
         }
     }
 

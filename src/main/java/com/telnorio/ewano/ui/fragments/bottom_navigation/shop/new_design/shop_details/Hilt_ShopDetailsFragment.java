@@ -43,7 +43,7 @@ public abstract class Hilt_ShopDetailsFragment extends BaseFragment {
             ShopDetailsEntryPoint shopDetailsEntryPoint = (ShopDetailsEntryPoint) generatedComponent();
             ShopDetailsFragment shopDetailsFragment = (ShopDetailsFragment) this;
             // provider49 comes from the singleton component behind the activity component.
-            shopDetailsFragment.configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) shopDetailsEntryPoint).singletonComponent.provider49.get();
+            shopDetailsFragment.configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) shopDetailsEntryPoint).singletonComponent.configSharedUseCaseProvider.get();
         }
     }
 

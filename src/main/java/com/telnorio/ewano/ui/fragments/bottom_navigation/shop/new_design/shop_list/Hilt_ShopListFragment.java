@@ -43,7 +43,7 @@ public abstract class Hilt_ShopListFragment extends BaseFragment {
             ShopListEntryPoint shopListEntryPoint = (ShopListEntryPoint) generatedComponent();
             ShopListFragment shopListFragment = (ShopListFragment) this;
             // The value is read from provider49 on the singleton component.
-            shopListFragment.configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) shopListEntryPoint).singletonComponent.provider49.get();
+            shopListFragment.configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) shopListEntryPoint).singletonComponent.configSharedUseCaseProvider.get();
         }
     }
 

@@ -47,10 +47,10 @@ public abstract class Hilt_ShopCategoryFragment extends BaseFragment {
             ShopCategoryFragment shopCategoryFragment = (ShopCategoryFragment) this;
             ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl) shopCategoryEntryPoint;
             AppComponent appComponent = activityComponentImpl.singletonComponent;
-            shopCategoryFragment.configSharedUseCase = (ConfigSharedUseCase) appComponent.provider49.get();
+            shopCategoryFragment.configSharedUseCase = (ConfigSharedUseCase) appComponent.configSharedUseCaseProvider.get();
             // The field is named categoryAdapter, but provider72 supplies an ImageLoader, matching
             // imageUtil in the host fragments.
-            shopCategoryFragment.categoryAdapter = (ImageLoader) appComponent.provider72.get();
+            shopCategoryFragment.categoryAdapter = (ImageLoader) appComponent.imageLoaderProvider.get();
         }
     }
 
