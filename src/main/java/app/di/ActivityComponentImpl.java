@@ -1,6 +1,7 @@
 package app.di;
 
 import about.AboutUsEntryPoint;
+import dagger.hilt.android.components.FragmentComponent;
 import about.PackagesDetailEntryPoint;
 import about.PackagesEntryPoint;
 import activation.CloseCreditActivationInjector;
@@ -172,7 +173,8 @@ import app.wallet.WalletIncreaseEntryPoint;
  * served by casting this instance. Adding a screen means adding its interface to this list.
  * Because all the interfaces share one class, their method names and signatures must not clash.
  */
-public final class ActivityComponentImpl implements PaymentEntryPoint,
+public final class ActivityComponentImpl implements FragmentComponent,
+        PaymentEntryPoint,
         CardSelectionEntryPoint,
         CardSelectionInjector,
         CardSelectionSheetInjector,

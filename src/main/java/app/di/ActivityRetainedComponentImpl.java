@@ -1,5 +1,10 @@
 package app.di;
 
+import android.app.Activity;
+
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.managers.a_2;
 import dagger.hilt.android.internal.managers.e_2;
 import hilt.HiltComponent;
@@ -7,7 +12,8 @@ import retained.ViewModelSource;
 import viewmodel.providers.Factory;
 import viewmodel.providers.Providers;
 
-public final class ActivityRetainedComponentImpl implements ViewModelSource,
+public final class ActivityRetainedComponentImpl implements ActivityRetainedComponent,
+        ViewModelSource,
         a_2,
         e_2,
         HiltComponent {
@@ -31,5 +37,22 @@ public final class ActivityRetainedComponentImpl implements ViewModelSource,
         // Wrapping in Providers.provider can change how often InstanceProvider.get is called.
         // Callers must use registryProvider and not build a new InstanceProvider.
         this.registryProvider = Providers.provider(new InstanceProvider());
+    }
+
+    /**
+     * Builds the component of one activity (ViewModelFactory holds it) under this retained one.
+     */
+    public final ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityComponentBuilder() {
+            @Override
+            public ActivityComponentBuilder activity(Activity activity) {
+                return this;
+            }
+
+            @Override
+            public ActivityComponent build() {
+                return new ViewModelFactory(singletonComponent, ActivityRetainedComponentImpl.this);
+            }
+        };
     }
 }

@@ -9,6 +9,9 @@ import com.telnorio.ewano.core.domain.appConfig.AllConfigsFromRemoteUseCase;
 import com.telnorio.ewano.core.domain.dark_mode.ThemeConfigUseCase;
 import com.google.gson.Gson;
 
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import okhttp3.OkHttpClient;
@@ -650,5 +653,23 @@ public final class AppComponent implements DiFragment, DataStoreHelperComponent,
      */
     public final app.image.ImageLoader getRemoteConfigStore() {
         return (app.image.ImageLoader) this.imageLoaderProvider.get();
+    }
+
+    /**
+     * Builds the activity-retained component that each activity's Hilt manager asks the
+     * application for.
+     */
+    public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponentBuilder() {
+            @Override
+            public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+                return this;
+            }
+
+            @Override
+            public ActivityRetainedComponent build() {
+                return new ActivityRetainedComponentImpl(AppComponent.this);
+            }
+        };
     }
 }

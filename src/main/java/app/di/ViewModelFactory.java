@@ -3,6 +3,15 @@ package app.di;
 import app.navigation2.ViewModelCreator;
 import app.work.ChargeAmountItemBinding;
 import app.work.TaskHolder;
+
+import androidx.fragment.app.Fragment;
+
+import com.telnorio.ewano.ui.activity.MainActivity;
+import com.telnorio.ewano.ui.activity.MainActivity_GeneratedInjector;
+
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.managers.g_2;
 import hilt.HiltComponent;
 import java.util.Collections;
@@ -16,6 +25,8 @@ import viewmodel.providers.ViewModelMapProvider;
  */
 @SuppressWarnings("unchecked")
 public final class ViewModelFactory implements ViewModelCreator,
+        ActivityComponent,
+        MainActivity_GeneratedInjector,
         ViewModelComponent,
         g_2,
         HiltComponent {
@@ -42,6 +53,30 @@ public final class ViewModelFactory implements ViewModelCreator,
         this.self = this;
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
+    }
+
+    /**
+     * MainActivity has no injected members.
+     */
+    @Override
+    public final void injectMainActivity(MainActivity mainActivity) {
+    }
+
+    /**
+     * Builds the component of one fragment (ActivityComponentImpl holds it) under this activity.
+     */
+    public final FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilder() {
+            @Override
+            public FragmentComponentBuilder fragment(Fragment fragment) {
+                return this;
+            }
+
+            @Override
+            public FragmentComponent build() {
+                return new ActivityComponentImpl(singletonComponent, ViewModelFactory.this);
+            }
+        };
     }
 
     /**

@@ -86,7 +86,7 @@ public abstract class Hilt_ViolationPhotoDialog extends DialogFragment implement
             ViolationPhotoDialogInjector injector = (ViolationPhotoDialogInjector) this.generatedComponent();
             ViolationPhotoDialog dialog = (ViolationPhotoDialog) this;
             // The image loader is resolved from its provider but not kept.
-            ImageLoader imageLoader = (ImageLoader) ((ActivityComponentImpl) injector).appComponent.imageLoaderProvider.get();
+            ImageLoader imageLoader = (ImageLoader) ((ActivityComponentImpl) injector).singletonComponent.imageLoaderProvider.get();
         }
 
     }
@@ -102,7 +102,7 @@ public abstract class Hilt_ViolationPhotoDialog extends DialogFragment implement
             ViolationPhotoDialogInjector injector = (ViolationPhotoDialogInjector) this.generatedComponent();
             ViolationPhotoDialog dialog = (ViolationPhotoDialog) this;
             // The image loader is resolved from its provider but not kept.
-            ImageLoader imageLoader = (ImageLoader) ((ActivityComponentImpl) injector).appComponent.imageLoaderProvider.get();
+            ImageLoader imageLoader = (ImageLoader) ((ActivityComponentImpl) injector).singletonComponent.imageLoaderProvider.get();
         }
 
     }

@@ -88,11 +88,11 @@ public abstract class Hilt_CampaignBalanceBannerFragment extends BaseFragment {
         this.injectionDone = true;
         CampaignBalanceBannerFragment campaignBalanceBannerFragment = (CampaignBalanceBannerFragment) this;
         // The entry point is cast to the activity component only to reach the app-level providers.
-        AppComponent appComponent = ((ActivityComponentImpl) (CaptionState) generatedComponent()).appComponent;
-        campaignBalanceBannerFragment.configSharedUseCase = (ConfigSharedUseCase) appComponent.ConfigSharedUseCaseProvider.get();
+        AppComponent appComponent = ((ActivityComponentImpl) (CaptionState) generatedComponent()).singletonComponent;
+        campaignBalanceBannerFragment.configSharedUseCase = (ConfigSharedUseCase) appComponent.configSharedUseCaseProvider.get();
         // The image loader lands in the field named balanceCallback; the name does not match the
         // type.
-        campaignBalanceBannerFragment.balanceCallback = (ImageLoader) appComponent.ImageLoaderProvider.get();
+        campaignBalanceBannerFragment.balanceCallback = (ImageLoader) appComponent.imageLoaderProvider.get();
     }
 
 }

@@ -84,7 +84,7 @@ public abstract class Hilt_CharityFragment extends BaseFragment {
             this.injected = true;
             // Fields are filled straight from the singleton component's providers.
             CharityFragmentInjector injector = (CharityFragmentInjector) generatedComponent();
-            ((CharityFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) injector).appComponent.configSharedUseCaseProvider.get();
+            ((CharityFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) injector).singletonComponent.configSharedUseCaseProvider.get();
         }
     }
 }

@@ -89,7 +89,7 @@ public abstract class Hilt_CharityPDPFragment extends BaseFragment {
             CharityPDPFragmentInjector injector = (CharityPDPFragmentInjector) generatedComponent();
             CharityPDPFragment fragment = (CharityPDPFragment) this;
             // Both fields come from the same app component.
-            AppComponent appComponent = ((ActivityComponentImpl) injector).appComponent;
+            AppComponent appComponent = ((ActivityComponentImpl) injector).singletonComponent;
             fragment.configSharedUseCase = (ConfigSharedUseCase) appComponent.configSharedUseCaseProvider.get();
             fragment.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
         }

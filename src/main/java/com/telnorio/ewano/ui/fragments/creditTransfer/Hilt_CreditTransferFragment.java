@@ -61,7 +61,7 @@ public abstract class Hilt_CreditTransferFragment extends BaseFragment {
          // component.
          CreditTransferFragmentInjector injector = (CreditTransferFragmentInjector) generatedComponent();
          // Field injection straight from the generated component's providers
-         ((CreditTransferFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) injector).appComponent.configSharedUseCaseProvider.get();
+         ((CreditTransferFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) injector).singletonComponent.configSharedUseCaseProvider.get();
       }
    }
 

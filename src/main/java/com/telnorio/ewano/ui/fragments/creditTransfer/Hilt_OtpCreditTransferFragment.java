@@ -62,7 +62,7 @@ public abstract class Hilt_OtpCreditTransferFragment extends BaseFragment {
          // component.
          OtpCreditTransferFragmentInjector injector = (OtpCreditTransferFragmentInjector) generatedComponent();
          // Field injection straight from the generated component's providers
-         ((OtpCreditTransferFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) injector).appComponent.configSharedUseCaseProvider.get();
+         ((OtpCreditTransferFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) injector).singletonComponent.configSharedUseCaseProvider.get();
       }
    }
 

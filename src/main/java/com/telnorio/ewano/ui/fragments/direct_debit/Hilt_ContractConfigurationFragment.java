@@ -67,7 +67,7 @@ public abstract class Hilt_ContractConfigurationFragment extends BaseFragment {
          ContractConfigurationFragmentInjector injector = (ContractConfigurationFragmentInjector) generatedComponent();
          ContractConfigurationFragment fragment = (ContractConfigurationFragment) this;
          // Field injection straight from the generated component's providers
-         AppComponent appComponent = ((ActivityComponentImpl) injector).appComponent;
+         AppComponent appComponent = ((ActivityComponentImpl) injector).singletonComponent;
          fragment.configSharedUseCase = (ConfigSharedUseCase) appComponent.configSharedUseCaseProvider.get();
          // Both fields come from the same appComponent; configSharedUseCase is assigned first.
          fragment.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();

@@ -48,7 +48,7 @@ public abstract class Hilt_IbanReceiptFragment extends BaseFragment {
          injected = true;
          // The cast below requires that only IbanReceiptFragment extends this base.
          IbanReceiptFragmentEntryPoint entryPoint = (IbanReceiptFragmentEntryPoint) generatedComponent();
-         ((IbanReceiptFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) entryPoint).appComponent.configSharedUseCaseProvider.get();
+         ((IbanReceiptFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) entryPoint).singletonComponent.configSharedUseCaseProvider.get();
       }
    }
 

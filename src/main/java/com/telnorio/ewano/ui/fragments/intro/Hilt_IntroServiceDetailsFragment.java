@@ -53,7 +53,7 @@ public abstract class Hilt_IntroServiceDetailsFragment extends BaseFragment {
          IntroServiceDetailsFragment fragment = (IntroServiceDetailsFragment) this;
          // Both fields below come from the same app component, and each is read from its own
          // provider.
-         AppComponent appComponent = ((ActivityComponentImpl) entryPoint).appComponent;
+         AppComponent appComponent = ((ActivityComponentImpl) entryPoint).singletonComponent;
          fragment.configSharedUseCase = (ConfigSharedUseCase) appComponent.configSharedUseCaseProvider.get();
          fragment.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
       }

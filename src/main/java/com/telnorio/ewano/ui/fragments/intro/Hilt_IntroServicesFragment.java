@@ -48,7 +48,7 @@ public abstract class Hilt_IntroServicesFragment extends BaseFragment {
          injected = true;
          // The cast below requires that only IntroServicesFragment extends this base.
          IntroServicesFragmentEntryPoint entryPoint = (IntroServicesFragmentEntryPoint) generatedComponent();
-         ((IntroServicesFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) entryPoint).appComponent.configSharedUseCaseProvider.get();
+         ((IntroServicesFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) entryPoint).singletonComponent.configSharedUseCaseProvider.get();
       }
    }
 

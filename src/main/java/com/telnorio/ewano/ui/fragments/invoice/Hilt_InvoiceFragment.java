@@ -48,7 +48,7 @@ public abstract class Hilt_InvoiceFragment extends BaseFragment {
          injected = true;
          // The cast below requires that only InvoiceFragment extends this base.
          InvoiceFragmentEntryPoint entryPoint = (InvoiceFragmentEntryPoint) generatedComponent();
-         ((InvoiceFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) entryPoint).appComponent.configSharedUseCaseProvider.get();
+         ((InvoiceFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) entryPoint).singletonComponent.configSharedUseCaseProvider.get();
       }
    }
 

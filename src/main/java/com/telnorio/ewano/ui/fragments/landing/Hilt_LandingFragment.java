@@ -48,7 +48,7 @@ public abstract class Hilt_LandingFragment extends BaseFragment {
          injected = true;
          // The cast below requires that only LandingFragment extends this base.
          LandingFragmentEntryPoint entryPoint = (LandingFragmentEntryPoint) generatedComponent();
-         ((LandingFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) entryPoint).appComponent.configSharedUseCaseProvider.get();
+         ((LandingFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) entryPoint).singletonComponent.configSharedUseCaseProvider.get();
       }
    }
 

@@ -48,7 +48,7 @@ public abstract class Hilt_LoginEnterMobileNumberFragment extends BaseFragment {
          injected = true;
          // The cast below requires that only LoginEnterMobileNumberFragment extends this base.
          LoginEnterMobileNumberFragmentEntryPoint entryPoint = (LoginEnterMobileNumberFragmentEntryPoint) generatedComponent();
-         ((LoginEnterMobileNumberFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) entryPoint).appComponent.configSharedUseCaseProvider.get();
+         ((LoginEnterMobileNumberFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) entryPoint).singletonComponent.configSharedUseCaseProvider.get();
       }
    }
 

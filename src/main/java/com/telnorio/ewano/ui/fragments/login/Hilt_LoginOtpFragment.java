@@ -48,7 +48,7 @@ public abstract class Hilt_LoginOtpFragment extends BaseFragment {
          injected = true;
          // The cast below requires that only LoginOtpFragment extends this base.
          LoginOtpFragmentEntryPoint entryPoint = (LoginOtpFragmentEntryPoint) generatedComponent();
-         ((LoginOtpFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) entryPoint).appComponent.configSharedUseCaseProvider.get();
+         ((LoginOtpFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) entryPoint).singletonComponent.configSharedUseCaseProvider.get();
       }
    }
 

@@ -48,7 +48,7 @@ public abstract class Hilt_ReferralNumberFragment extends BaseFragment {
          injected = true;
          // The cast below requires that only ReferralNumberFragment extends this base.
          ReferralNumberFragmentEntryPoint entryPoint = (ReferralNumberFragmentEntryPoint) generatedComponent();
-         ((ReferralNumberFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) entryPoint).appComponent.configSharedUseCaseProvider.get();
+         ((ReferralNumberFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) entryPoint).singletonComponent.configSharedUseCaseProvider.get();
       }
    }
 

@@ -50,7 +50,7 @@ public abstract class Hilt_PrivoToFragment extends BaseFragment {
     if (!injected) {
       injected = true;
       PrivoToFragmentEntryPoint entryPoint = (PrivoToFragmentEntryPoint) this.generatedComponent();
-      ((PrivoToFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) entryPoint).appComponent.configSharedUseCaseProvider.get();
+      ((PrivoToFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) entryPoint).singletonComponent.configSharedUseCaseProvider.get();
     }
   }
 

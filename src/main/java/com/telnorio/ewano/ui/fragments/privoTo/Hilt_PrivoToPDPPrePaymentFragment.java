@@ -54,7 +54,7 @@ public abstract class Hilt_PrivoToPDPPrePaymentFragment extends BaseFragment {
       PrivoToPDPPrePaymentFragmentEntryPoint entryPoint = (PrivoToPDPPrePaymentFragmentEntryPoint) this.generatedComponent();
       PrivoToPDPPrePaymentFragment fragment = (PrivoToPDPPrePaymentFragment) this;
       // Both fields come from the same app component reached through the entry point.
-      AppComponent appComponent = ((ActivityComponentImpl) entryPoint).appComponent;
+      AppComponent appComponent = ((ActivityComponentImpl) entryPoint).singletonComponent;
       fragment.configSharedUseCase = (ConfigSharedUseCase) appComponent.configSharedUseCaseProvider.get();
       fragment.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
     }

@@ -50,7 +50,7 @@ public abstract class Hilt_PrivoToPLPFragment extends BaseFragment {
     if (!injected) {
       injected = true;
       PrivoToPLPFragmentEntryPoint entryPoint = (PrivoToPLPFragmentEntryPoint) this.generatedComponent();
-      ((PrivoToPLPFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) entryPoint).appComponent.configSharedUseCaseProvider.get();
+      ((PrivoToPLPFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) entryPoint).singletonComponent.configSharedUseCaseProvider.get();
     }
   }
 

@@ -50,7 +50,7 @@ public abstract class Hilt_ProfileDetailsFragment extends BaseFragment {
     if (!injected) {
       injected = true;
       ProfileDetailsFragmentEntryPoint entryPoint = (ProfileDetailsFragmentEntryPoint) this.generatedComponent();
-      ((ProfileDetailsFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) entryPoint).appComponent.configSharedUseCaseProvider.get();
+      ((ProfileDetailsFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) entryPoint).singletonComponent.configSharedUseCaseProvider.get();
     }
   }
 

@@ -49,7 +49,7 @@ public abstract class Hilt_ProfileFragment extends BaseFragment {
     if (!injected) {
       injected = true;
       ProfileFragmentEntryPoint entryPoint = (ProfileFragmentEntryPoint) this.generatedComponent();
-      ((ProfileFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) entryPoint).appComponent.configSharedUseCaseProvider.get();
+      ((ProfileFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) entryPoint).singletonComponent.configSharedUseCaseProvider.get();
     }
   }
 

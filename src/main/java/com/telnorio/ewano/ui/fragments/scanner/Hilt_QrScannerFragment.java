@@ -63,7 +63,7 @@ public abstract class Hilt_QrScannerFragment extends BaseFragment
             this.injected = true;
             // Pull the shared config use case from the generated component
             final QrScannerFragmentComponentBuilder builder = (QrScannerFragmentComponentBuilder)this.generatedComponent();
-            ((QrScannerFragment)this).configSharedUseCase = (ConfigSharedUseCase)((ActivityComponentImpl)builder).appComponent.configSharedUseCaseProvider.get();
+            ((QrScannerFragment)this).configSharedUseCase = (ConfigSharedUseCase)((ActivityComponentImpl)builder).singletonComponent.configSharedUseCaseProvider.get();
         }
     }
 

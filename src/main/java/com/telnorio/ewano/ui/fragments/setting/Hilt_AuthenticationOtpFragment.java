@@ -63,7 +63,7 @@ public abstract class Hilt_AuthenticationOtpFragment extends BaseFragment
             this.injected = true;
             // Pull the shared config use case from the generated component
             final AuthenticationOtpFragmentComponentBuilder builder = (AuthenticationOtpFragmentComponentBuilder)this.generatedComponent();
-            ((AuthenticationOtpFragment)this).configSharedUseCase = (ConfigSharedUseCase)((ActivityComponentImpl)builder).appComponent.configSharedUseCaseProvider.get();
+            ((AuthenticationOtpFragment)this).configSharedUseCase = (ConfigSharedUseCase)((ActivityComponentImpl)builder).singletonComponent.configSharedUseCaseProvider.get();
         }
     }
 

@@ -63,7 +63,7 @@ public abstract class Hilt_PasswordSettingFragment extends BaseFragment
             this.injected = true;
             // Pull the shared config use case from the generated component
             final PasswordSettingFragmentComponentBuilder builder = (PasswordSettingFragmentComponentBuilder)this.generatedComponent();
-            ((PasswordSettingFragment)this).configSharedUseCase = (ConfigSharedUseCase)((ActivityComponentImpl)builder).appComponent.configSharedUseCaseProvider.get();
+            ((PasswordSettingFragment)this).configSharedUseCase = (ConfigSharedUseCase)((ActivityComponentImpl)builder).singletonComponent.configSharedUseCaseProvider.get();
         }
     }
 

@@ -63,7 +63,7 @@ public abstract class Hilt_SecuritySettingFragment extends BaseFragment
             this.injected = true;
             // Pull the shared config use case from the generated component
             final SecuritySettingFragmentComponentBuilder builder = (SecuritySettingFragmentComponentBuilder)this.generatedComponent();
-            ((SecuritySettingFragment)this).configSharedUseCase = (ConfigSharedUseCase)((ActivityComponentImpl)builder).appComponent.configSharedUseCaseProvider.get();
+            ((SecuritySettingFragment)this).configSharedUseCase = (ConfigSharedUseCase)((ActivityComponentImpl)builder).singletonComponent.configSharedUseCaseProvider.get();
         }
     }
 

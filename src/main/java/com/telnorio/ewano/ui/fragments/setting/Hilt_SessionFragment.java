@@ -63,7 +63,7 @@ public abstract class Hilt_SessionFragment extends BaseFragment
             this.injected = true;
             // Pull the shared config use case from the generated component
             final SessionFragmentComponentBuilder builder = (SessionFragmentComponentBuilder)this.generatedComponent();
-            ((SessionFragment)this).configSharedUseCase = (ConfigSharedUseCase)((ActivityComponentImpl)builder).appComponent.configSharedUseCaseProvider.get();
+            ((SessionFragment)this).configSharedUseCase = (ConfigSharedUseCase)((ActivityComponentImpl)builder).singletonComponent.configSharedUseCaseProvider.get();
         }
     }
 

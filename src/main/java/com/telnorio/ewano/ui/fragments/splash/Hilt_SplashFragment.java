@@ -63,7 +63,7 @@ public abstract class Hilt_SplashFragment extends BaseFragment
             this.injected = true;
             // Pull the shared config use case from the generated component
             final SplashFragmentComponentBuilder builder = (SplashFragmentComponentBuilder)this.generatedComponent();
-            ((SplashFragment)this).configSharedUseCase = (ConfigSharedUseCase)((ActivityComponentImpl)builder).appComponent.configSharedUseCaseProvider.get();
+            ((SplashFragment)this).configSharedUseCase = (ConfigSharedUseCase)((ActivityComponentImpl)builder).singletonComponent.configSharedUseCaseProvider.get();
         }
     }
 

@@ -63,7 +63,7 @@ public abstract class Hilt_TopUpCustomPDPAmountFragment extends BaseFragment
             this.injected = true;
             // Pull the shared config use case from the generated component
             final TopUpCustomPDPAmountFragmentComponentBuilder builder = (TopUpCustomPDPAmountFragmentComponentBuilder)this.generatedComponent();
-            ((TopUpCustomPDPAmountFragment)this).configSharedUseCase = (ConfigSharedUseCase)((ActivityComponentImpl)builder).appComponent.configSharedUseCaseProvider.get();
+            ((TopUpCustomPDPAmountFragment)this).configSharedUseCase = (ConfigSharedUseCase)((ActivityComponentImpl)builder).singletonComponent.configSharedUseCaseProvider.get();
         }
     }
 

@@ -63,7 +63,7 @@ public abstract class Hilt_TopUpFragment extends BaseFragment
             this.injected = true;
             // Pull the shared config use case from the generated component
             final TopUpFragmentComponentBuilder builder = (TopUpFragmentComponentBuilder)this.generatedComponent();
-            ((TopUpFragment)this).configSharedUseCase = (ConfigSharedUseCase)((ActivityComponentImpl)builder).appComponent.configSharedUseCaseProvider.get();
+            ((TopUpFragment)this).configSharedUseCase = (ConfigSharedUseCase)((ActivityComponentImpl)builder).singletonComponent.configSharedUseCaseProvider.get();
         }
     }
 

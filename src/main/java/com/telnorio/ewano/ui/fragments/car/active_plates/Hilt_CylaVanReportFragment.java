@@ -84,7 +84,7 @@ public abstract class Hilt_CylaVanReportFragment extends BaseFragment {
         }
         // Set before resolving, so a reentrant attach during injection does not inject twice.
         this.injectionDone = true;
-        ((CylaVanReportFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) (CylaVanNavEntryPoint) generatedComponent()).appComponent.ConfigSharedUseCaseProvider.get();
+        ((CylaVanReportFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) (CylaVanNavEntryPoint) generatedComponent()).singletonComponent.configSharedUseCaseProvider.get();
     }
 
 }

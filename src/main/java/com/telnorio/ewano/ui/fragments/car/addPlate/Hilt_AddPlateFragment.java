@@ -84,7 +84,7 @@ public abstract class Hilt_AddPlateFragment extends BaseFragment {
         }
         // Set before resolving, so a reentrant attach during injection does not inject twice.
         this.injectionDone = true;
-        ((AddPlateFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) (AddPlateEntryPoint) generatedComponent()).appComponent.ConfigSharedUseCaseProvider.get();
+        ((AddPlateFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) (AddPlateEntryPoint) generatedComponent()).singletonComponent.configSharedUseCaseProvider.get();
     }
 
 }

@@ -84,7 +84,7 @@ public abstract class Hilt_BelviNiaBillFragment extends BaseFragment {
         }
         // Set before resolving, so a reentrant attach during injection does not inject twice.
         this.injectionDone = true;
-        ((BelviNiaBillFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) (BelviNiaBillEntryPoint) generatedComponent()).appComponent.ConfigSharedUseCaseProvider.get();
+        ((BelviNiaBillFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) (BelviNiaBillEntryPoint) generatedComponent()).singletonComponent.configSharedUseCaseProvider.get();
     }
 
 }

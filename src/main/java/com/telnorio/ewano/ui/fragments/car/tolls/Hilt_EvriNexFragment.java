@@ -84,7 +84,7 @@ public abstract class Hilt_EvriNexFragment extends BaseFragment {
         }
         // Set before resolving, so a reentrant attach during injection does not inject twice.
         this.injectionDone = true;
-        ((EvriNexFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) (EvriNexEntryPoint) generatedComponent()).appComponent.ConfigSharedUseCaseProvider.get();
+        ((EvriNexFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) (EvriNexEntryPoint) generatedComponent()).singletonComponent.configSharedUseCaseProvider.get();
     }
 
 }

@@ -84,7 +84,7 @@ public abstract class Hilt_EvriNexPLPFragment extends BaseFragment {
         }
         // Set before resolving, so a reentrant attach during injection does not inject twice.
         this.injectionDone = true;
-        ((EvriNexPLPFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) (EvriNexPLPEntryPoint) generatedComponent()).appComponent.ConfigSharedUseCaseProvider.get();
+        ((EvriNexPLPFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) (EvriNexPLPEntryPoint) generatedComponent()).singletonComponent.configSharedUseCaseProvider.get();
     }
 
 }

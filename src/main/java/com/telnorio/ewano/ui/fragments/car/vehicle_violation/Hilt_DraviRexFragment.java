@@ -84,7 +84,7 @@ public abstract class Hilt_DraviRexFragment extends BaseFragment {
         }
         // Set before resolving, so a reentrant attach during injection does not inject twice.
         this.injectionDone = true;
-        ((DraviRexFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) (DraviRexEntryPoint) generatedComponent()).appComponent.ConfigSharedUseCaseProvider.get();
+        ((DraviRexFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) (DraviRexEntryPoint) generatedComponent()).singletonComponent.configSharedUseCaseProvider.get();
     }
 
 }

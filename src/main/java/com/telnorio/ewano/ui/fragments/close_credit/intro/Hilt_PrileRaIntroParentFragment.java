@@ -85,7 +85,7 @@ public abstract class Hilt_PrileRaIntroParentFragment extends BaseFragment {
             this.injected = true;
             // Fields are filled straight from the singleton component's providers.
             CloseCreditIntroParentFragmentInjector injector = (CloseCreditIntroParentFragmentInjector) generatedComponent();
-            ((PrileRaIntroParentFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) injector).appComponent.configSharedUseCaseProvider.get();
+            ((PrileRaIntroParentFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) injector).singletonComponent.configSharedUseCaseProvider.get();
         }
     }
 }

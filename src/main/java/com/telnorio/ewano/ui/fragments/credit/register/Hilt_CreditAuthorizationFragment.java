@@ -62,7 +62,7 @@ public abstract class Hilt_CreditAuthorizationFragment extends BaseFragment {
          // component.
          CreditAuthorizationFragmentInjector injector = (CreditAuthorizationFragmentInjector) generatedComponent();
          // Field injection straight from the generated component's providers
-         ((CreditAuthorizationFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) injector).appComponent.configSharedUseCaseProvider.get();
+         ((CreditAuthorizationFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) injector).singletonComponent.configSharedUseCaseProvider.get();
       }
    }
 

@@ -62,7 +62,7 @@ public abstract class Hilt_LorbeRelAndContractFragment extends BaseFragment {
          // matching component.
          LorbeRelAndContractFragmentInjector injector = (LorbeRelAndContractFragmentInjector) generatedComponent();
          // Field injection straight from the generated component's providers
-         ((LorbeRelAndContractFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) injector).appComponent.configSharedUseCaseProvider.get();
+         ((LorbeRelAndContractFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) injector).singletonComponent.configSharedUseCaseProvider.get();
       }
    }
 

@@ -62,7 +62,7 @@ public abstract class Hilt_CreditTransactionsFragment extends BaseFragment {
          // component.
          CreditTransactionsFragmentInjector injector = (CreditTransactionsFragmentInjector) generatedComponent();
          // Field injection straight from the generated component's providers
-         ((CreditTransactionsFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) injector).appComponent.configSharedUseCaseProvider.get();
+         ((CreditTransactionsFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) injector).singletonComponent.configSharedUseCaseProvider.get();
       }
    }
 

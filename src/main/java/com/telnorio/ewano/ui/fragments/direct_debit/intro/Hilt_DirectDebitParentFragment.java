@@ -48,7 +48,7 @@ public abstract class Hilt_DirectDebitParentFragment extends BaseFragment {
          injected = true;
          // The cast below requires that only DirectDebitParentFragment extends this base.
          DirectDebitParentFragmentEntryPoint entryPoint = (DirectDebitParentFragmentEntryPoint) generatedComponent();
-         ((DirectDebitParentFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) entryPoint).appComponent.configSharedUseCaseProvider.get();
+         ((DirectDebitParentFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) entryPoint).singletonComponent.configSharedUseCaseProvider.get();
       }
    }
 

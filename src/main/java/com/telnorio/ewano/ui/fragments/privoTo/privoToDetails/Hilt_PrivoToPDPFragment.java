@@ -50,7 +50,7 @@ public abstract class Hilt_PrivoToPDPFragment extends BaseFragment {
     if (!injected) {
       injected = true;
       PrivoToPDPFragmentEntryPoint entryPoint = (PrivoToPDPFragmentEntryPoint) this.generatedComponent();
-      ((PrivoToPDPFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) entryPoint).appComponent.configSharedUseCaseProvider.get();
+      ((PrivoToPDPFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) entryPoint).singletonComponent.configSharedUseCaseProvider.get();
     }
   }
 

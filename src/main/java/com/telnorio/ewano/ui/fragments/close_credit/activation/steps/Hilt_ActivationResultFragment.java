@@ -84,7 +84,7 @@ public abstract class Hilt_ActivationResultFragment extends BaseFragment {
             this.injected = true;
             // Fields are filled straight from the singleton component's providers.
             ActivationResultFragmentInjector injector = (ActivationResultFragmentInjector) generatedComponent();
-            ((ActivationResultFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) injector).appComponent.configSharedUseCaseProvider.get();
+            ((ActivationResultFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) injector).singletonComponent.configSharedUseCaseProvider.get();
         }
     }
 }

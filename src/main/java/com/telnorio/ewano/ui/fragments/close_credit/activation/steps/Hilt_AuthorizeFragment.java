@@ -84,7 +84,7 @@ public abstract class Hilt_AuthorizeFragment extends BaseFragment {
             this.injected = true;
             // Fields are filled straight from the singleton component's providers.
             AuthorizeFragmentInjector injector = (AuthorizeFragmentInjector) generatedComponent();
-            ((AuthorizeFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) injector).appComponent.configSharedUseCaseProvider.get();
+            ((AuthorizeFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) injector).singletonComponent.configSharedUseCaseProvider.get();
         }
     }
 }

@@ -84,7 +84,7 @@ public abstract class Hilt_PaymentConfigurationFragment extends BaseFragment {
             this.injected = true;
             // Fields are filled straight from the singleton component's providers.
             PaymentConfigurationFragmentInjector injector = (PaymentConfigurationFragmentInjector) generatedComponent();
-            ((PaymentConfigurationFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) injector).appComponent.configSharedUseCaseProvider.get();
+            ((PaymentConfigurationFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) injector).singletonComponent.configSharedUseCaseProvider.get();
         }
     }
 }

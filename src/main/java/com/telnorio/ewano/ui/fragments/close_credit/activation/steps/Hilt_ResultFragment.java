@@ -84,7 +84,7 @@ public abstract class Hilt_ResultFragment extends BaseFragment {
             this.injected = true;
             // Fields are filled straight from the singleton component's providers.
             ResultFragmentInjector injector = (ResultFragmentInjector) generatedComponent();
-            ((ResultFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) injector).appComponent.configSharedUseCaseProvider.get();
+            ((ResultFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) injector).singletonComponent.configSharedUseCaseProvider.get();
         }
     }
 }
