@@ -3,7 +3,7 @@ package Y1
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.extension.charity.toCharityCategoryEntity
 import com.telnorio.ewano.core.data.repository.charity.CharityRepositoryImp
-import dialog.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class CharityCategoryContinuation(
     private val repository: CharityRepositoryImp,

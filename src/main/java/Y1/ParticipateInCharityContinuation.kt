@@ -4,7 +4,7 @@ import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.extension.charity.toCharityParticipateEntity
 import com.telnorio.ewano.core.data.repository.charity.CharityRepositoryImp
 import com.telnorio.ewano.core.data.source.remote.apiModel.charity.CharityParticipateReq
-import dialog.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class ParticipateInCharityContinuation(private val request: CharityParticipateReq, private val balances :ArrayList<Any>, private val repository: CharityRepositoryImp , private val charityId: String) {
     suspend operator fun invoke(collector: FlowCollector<ResponseState<*>>) {

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import app.ui.binding.ContainerBinding
 import databinding.FragmentReportLossOffCardBinding
@@ -20,7 +20,7 @@ object GalnoTiaBinder : (@ParameterName("view") View) -> FragmentReportLossOffCa
     var missingId: Int
     // The toolbar is wrapped in its own HeaderBinding, so its children are resolved by that nested
     // bind, not here.
-    val fragmentLayoutToolbar = (e_2.e(view, 2131362980) as View?).let {
+    val fragmentLayoutToolbar = (ViewBindings.findChildViewById(view, 2131362980) as View?).let {
       if (it != null) {
         return@let HeaderBinding.bind(it)
       } else {
@@ -31,7 +31,7 @@ object GalnoTiaBinder : (@ParameterName("view") View) -> FragmentReportLossOffCa
     }
     // The image and both text views are checked for presence only; they are not passed into the
     // returned binding.
-    val imgCard = e_2.e(view, 2131363058) as ImageView?
+    val imgCard = ViewBindings.findChildViewById(view, 2131363058) as ImageView?
     if (imgCard == null) {
       missingId = 2131363058
       val resourceName = view.getResources().getResourceName(missingId)
@@ -39,7 +39,7 @@ object GalnoTiaBinder : (@ParameterName("view") View) -> FragmentReportLossOffCa
     }
     // The card container gets its own ContainerBinding and is passed on, unlike the image and text
     // views.
-    val layoutCard = (e_2.e(view, 2131363266) as View?).let {
+    val layoutCard = (ViewBindings.findChildViewById(view, 2131363266) as View?).let {
       if (it != null) {
         return@let ContainerBinding.bind(it)
       } else {
@@ -48,25 +48,25 @@ object GalnoTiaBinder : (@ParameterName("view") View) -> FragmentReportLossOffCa
         throw NullPointerException("Missing required view with ID: ".plus(resourceName))
       }
     }
-    val primaryButton = e_2.e(view, 2131363461) as MaterialButton?
+    val primaryButton = ViewBindings.findChildViewById(view, 2131363461) as MaterialButton?
     if (primaryButton == null) {
       missingId = 2131363461
       val resourceName = view.getResources().getResourceName(missingId)
       throw NullPointerException("Missing required view with ID: ".plus(resourceName))
     }
-    val txtTitle = e_2.e(view, 2131364056) as TextView?
+    val txtTitle = ViewBindings.findChildViewById(view, 2131364056) as TextView?
     if (txtTitle == null) {
       missingId = 2131364056
       val resourceName = view.getResources().getResourceName(missingId)
       throw NullPointerException("Missing required view with ID: ".plus(resourceName))
     }
-    val txtDesc = e_2.e(view, 2131364061) as TextView?
+    val txtDesc = ViewBindings.findChildViewById(view, 2131364061) as TextView?
     if (txtDesc == null) {
       missingId = 2131364061
       val resourceName = view.getResources().getResourceName(missingId)
       throw NullPointerException("Missing required view with ID: ".plus(resourceName))
     }
-    val secondaryButton = e_2.e(view, 2131364457) as MaterialButton?
+    val secondaryButton = ViewBindings.findChildViewById(view, 2131364457) as MaterialButton?
     if (secondaryButton != null) {
       // The cast throws if the root is not a ConstraintLayout, even though the cast result is not
       // used.

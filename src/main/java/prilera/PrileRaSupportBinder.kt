@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import app.ui.binding.FragmentPrileRaSupportBinding
 import app.ui.binding.IncludedLayoutBinding
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -33,20 +33,20 @@ class PrileRaSupportBinder(
         var i: Int
         p1.let {
             i = R.id.internetSupport
-            val internetView = e_2.e(p1, i)
+            val internetView = ViewBindings.findChildViewById(p1, i)
             if (internetView != null) {
                 val itemBinding0 = IncludedLayoutBinding.bind(internetView)
                 i = R.id.smsSupport
-                val smsView = e_2.e(p1, i)
+                val smsView = ViewBindings.findChildViewById(p1, i)
                 if (smsView != null) {
                     // The SMS row uses bindVariant while the internet and voice rows use bind,
                     // even though all three are IncludedLayoutBinding.
                     val itemBinding2 = IncludedLayoutBinding.bindVariant(smsView)
                     i = R.id.supportImage
-                    val imageView = e_2.e(p1, i) as ImageView?
+                    val imageView = ViewBindings.findChildViewById(p1, i) as ImageView?
                     if (imageView != null) {
                         i = R.id.voiceSupport
-                        val voiceView = e_2.e(p1, i)
+                        val voiceView = ViewBindings.findChildViewById(p1, i)
                         if (voiceView != null) {
                             val itemBinding1 = IncludedLayoutBinding.bind(voiceView)
                             // The root must be a LinearLayout; any other root throws

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.ContainerBinding
 import app.ui.binding.FragmentGiftCardPrePaymentBinding
 import app.ui.binding.HeaderBinding
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 import com.telnorio.ewano.util.view.ItemCounter
 import com.telnorio.ewano.util.view.LoadingButton
@@ -21,78 +21,78 @@ object GiftCardPrePaymentBinder : (View) -> FragmentGiftCardPrePaymentBinding {
    */
   override fun invoke(view: View): FragmentGiftCardPrePaymentBinding {
     val id = R.id.counter
-    val counter = e_2.e(view, id) as ItemCounter? ?: throw view.missingView(id)
+    val counter = ViewBindings.findChildViewById(view, id) as ItemCounter? ?: throw view.missingView(id)
 
     val id2 = R.id.button
-    val button = e_2.e(view, id2) as LoadingButton? ?: throw view.missingView(id2)
+    val button = ViewBindings.findChildViewById(view, id2) as LoadingButton? ?: throw view.missingView(id2)
 
     val id3 = R.id.guidelineEnd
     // The result is discarded; this only asserts the view exists and has the expected type, and a
     // wrong type throws ClassCastException.
-    e_2.e(view, id3) as ConstraintLayout? ?: throw view.missingView(id3)
+    ViewBindings.findChildViewById(view, id3) as ConstraintLayout? ?: throw view.missingView(id3)
 
     val id4 = R.id.guidelineStart
-    val guidelineStart = e_2.e(view, id4) as ConstraintLayout? ?: throw view.missingView(id4)
+    val guidelineStart = ViewBindings.findChildViewById(view, id4) as ConstraintLayout? ?: throw view.missingView(id4)
 
     val id5 = R.id.imagePicker
-    e_2.e(view, id5) as CardView? ?: throw view.missingView(id5)
+    ViewBindings.findChildViewById(view, id5) as CardView? ?: throw view.missingView(id5)
 
     val id6 = R.id.loadingNavShape
     // No cast here, so any view type satisfies this presence check.
-    e_2.e(view, id6) ?: throw view.missingView(id6)
+    ViewBindings.findChildViewById(view, id6) ?: throw view.missingView(id6)
 
     val id7 = R.id.layoutActionbarCommon
-    val layoutActionbarCommon = e_2.e(view, id7) ?: throw view.missingView(id7)
+    val layoutActionbarCommon = ViewBindings.findChildViewById(view, id7) ?: throw view.missingView(id7)
     // The included header layout is wrapped in its own binding so its views are reached through
     // the header, not the root.
     val headerBinding = HeaderBinding.bind(layoutActionbarCommon)
 
     val id8 = R.id.loadingAnimation
-    val loadingAnimation = e_2.e(view, id8) as ImageView? ?: throw view.missingView(id8)
+    val loadingAnimation = ViewBindings.findChildViewById(view, id8) as ImageView? ?: throw view.missingView(id8)
 
     val id9 = R.id.layoutLoadingPage
-    val layoutLoadingPage = e_2.e(view, id9) ?: throw view.missingView(id9)
+    val layoutLoadingPage = ViewBindings.findChildViewById(view, id9) ?: throw view.missingView(id9)
     // The loading page include gets a nested binding, the same way the header does.
     val containerBinding = ContainerBinding.bind(layoutLoadingPage)
 
     val id10 = R.id.titleText
-    val titleText = e_2.e(view, id10) as TextView? ?: throw view.missingView(id10)
+    val titleText = ViewBindings.findChildViewById(view, id10) as TextView? ?: throw view.missingView(id10)
 
     val id11 = R.id.addressTextView
-    e_2.e(view, id11) as TextView? ?: throw view.missingView(id11)
+    ViewBindings.findChildViewById(view, id11) as TextView? ?: throw view.missingView(id11)
 
     val id12 = R.id.amount
-    val amount = e_2.e(view, id12) as TextView? ?: throw view.missingView(id12)
+    val amount = ViewBindings.findChildViewById(view, id12) as TextView? ?: throw view.missingView(id12)
 
     val id13 = R.id.descriptionTextView
-    val descriptionTextView = e_2.e(view, id13) as TextView? ?: throw view.missingView(id13)
+    val descriptionTextView = ViewBindings.findChildViewById(view, id13) as TextView? ?: throw view.missingView(id13)
 
     val id14 = R.id.keywordTextView
-    e_2.e(view, id14) as TextView? ?: throw view.missingView(id14)
+    ViewBindings.findChildViewById(view, id14) as TextView? ?: throw view.missingView(id14)
 
     val id15 = R.id.label
-    val label = e_2.e(view, id15) as TextView? ?: throw view.missingView(id15)
+    val label = ViewBindings.findChildViewById(view, id15) as TextView? ?: throw view.missingView(id15)
 
     val id16 = R.id.linkTextView
-    e_2.e(view, id16) as TextView? ?: throw view.missingView(id16)
+    ViewBindings.findChildViewById(view, id16) as TextView? ?: throw view.missingView(id16)
 
     val id17 = R.id.offerLineOfBusiness
-    val offerLineOfBusiness = e_2.e(view, id17) as TextView? ?: throw view.missingView(id17)
+    val offerLineOfBusiness = ViewBindings.findChildViewById(view, id17) as TextView? ?: throw view.missingView(id17)
 
     val id18 = R.id.packageName
-    e_2.e(view, id18) as TextView? ?: throw view.missingView(id18)
+    ViewBindings.findChildViewById(view, id18) as TextView? ?: throw view.missingView(id18)
 
     val id19 = R.id.priceTextView
-    val priceTextView = e_2.e(view, id19) as TextView? ?: throw view.missingView(id19)
+    val priceTextView = ViewBindings.findChildViewById(view, id19) as TextView? ?: throw view.missingView(id19)
 
     val id20 = R.id.siteNameTextView
-    e_2.e(view, id20) as TextView? ?: throw view.missingView(id20)
+    ViewBindings.findChildViewById(view, id20) as TextView? ?: throw view.missingView(id20)
 
     val id21 = R.id.subtitle
-    val subtitle = e_2.e(view, id21) as TextView? ?: throw view.missingView(id21)
+    val subtitle = ViewBindings.findChildViewById(view, id21) as TextView? ?: throw view.missingView(id21)
 
     val id22 = R.id.unitTextView
-    e_2.e(view, id22) as TextView? ?: throw view.missingView(id22)
+    ViewBindings.findChildViewById(view, id22) as TextView? ?: throw view.missingView(id22)
 
     // The root must itself be a ConstraintLayout or this cast throws; the value is not passed into
     // the binding.

@@ -4,7 +4,7 @@ import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.gift.GiftCategoryListEntity
 import com.telnorio.ewano.ui.fragments.privoTo.PrivoToFragment
-import dialog.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import java.util.Objects
 
 /**

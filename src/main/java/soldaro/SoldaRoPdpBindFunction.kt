@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telnorio.ewano.databinding.FragmentSoldaRoPdpBinding
 import app.ui.binding.HeaderBinding
 import com.google.android.material.card.MaterialCardView
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the binding by looking up each required child view and failing fast if any is absent.
@@ -22,24 +23,24 @@ class SoldaRoPdpBindFunction : (View) -> FragmentSoldaRoPdpBinding {
     }
 
     override operator fun invoke(view: View): FragmentSoldaRoPdpBinding {
-        val card = com.bumptech.glide.e_2.e(view, 2131362658) as MaterialCardView?
+        val card = ViewBindings.findChildViewById(view, 2131362658) as MaterialCardView?
             ?: throw missingView(view, 2131362658)
         // This view is only checked for presence; it is not passed into the binding.
-        com.bumptech.glide.e_2.e(view, 2131362660) as MaterialCardView?
+        ViewBindings.findChildViewById(view, 2131362660) as MaterialCardView?
             ?: throw missingView(view, 2131362660)
-        val headerView = com.bumptech.glide.e_2.e(view, 2131362980)
+        val headerView = ViewBindings.findChildViewById(view, 2131362980)
             ?: throw missingView(view, 2131362980)
         val header = HeaderBinding.bind(headerView)
-        val imageView = com.bumptech.glide.e_2.e(view, 2131363203) as ImageView?
+        val imageView = ViewBindings.findChildViewById(view, 2131363203) as ImageView?
             ?: throw missingView(view, 2131363203)
-        val recyclerView = com.bumptech.glide.e_2.e(view, 2131363753) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById(view, 2131363753) as RecyclerView?
             ?: throw missingView(view, 2131363753)
-        val firstText = com.bumptech.glide.e_2.e(view, 2131364322) as TextView?
+        val firstText = ViewBindings.findChildViewById(view, 2131364322) as TextView?
             ?: throw missingView(view, 2131364322)
         // Checked for presence only, like the second card above.
-        com.bumptech.glide.e_2.e(view, 2131364323) as TextView?
+        ViewBindings.findChildViewById(view, 2131364323) as TextView?
             ?: throw missingView(view, 2131364323)
-        val secondText = com.bumptech.glide.e_2.e(view, 2131364324) as TextView?
+        val secondText = ViewBindings.findChildViewById(view, 2131364324) as TextView?
             ?: throw missingView(view, 2131364324)
         // The cast throws ClassCastException if the root is not a ConstraintLayout, even though
         // the result is unused.

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telnorio.ewano.databinding.FragmentSoldaRoPlpBinding
 import app.ui.binding.HeaderBinding
 import com.google.android.material.chip.ChipGroup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the list screen binding and throws with the resource name when a required child view is
@@ -19,15 +20,15 @@ class SoldaRoPlpBindFunction : (View) -> FragmentSoldaRoPlpBinding {
     }
 
     override operator fun invoke(view: View): FragmentSoldaRoPlpBinding {
-        val chipGroup = com.bumptech.glide.e_2.e(view, 2131362470) as ChipGroup?
+        val chipGroup = ViewBindings.findChildViewById(view, 2131362470) as ChipGroup?
             ?: throw missingView(view, 2131362470)
-        val headerView = com.bumptech.glide.e_2.e(view, 2131362980)
+        val headerView = ViewBindings.findChildViewById(view, 2131362980)
             ?: throw missingView(view, 2131362980)
         val header = HeaderBinding.bind(headerView)
         // The horizontal scroll view is only checked for presence and not kept.
-        com.bumptech.glide.e_2.e(view, 2131363019) as HorizontalScrollView?
+        ViewBindings.findChildViewById(view, 2131363019) as HorizontalScrollView?
             ?: throw missingView(view, 2131363019)
-        val recyclerView = com.bumptech.glide.e_2.e(view, 2131363754) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById(view, 2131363754) as RecyclerView?
             ?: throw missingView(view, 2131363754)
         // Throws ClassCastException if the root is not a ConstraintLayout, though the value is not
         // used.

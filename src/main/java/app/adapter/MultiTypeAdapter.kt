@@ -38,7 +38,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.close_credit.PaymentCaptionEntity
@@ -268,7 +268,7 @@ class MultiTypeAdapter private constructor(
             0 -> {
                 val rootView = kotlin.collections.a_2.d(parent, "parent", R.layout.charge_amount_item, parent, false)
                 // A layout without the item view fails fast with the missing resource name.
-                val itemView = e_2.e(rootView, R.id.item) as BalanceItemView?
+                val itemView = ViewBindings.findChildViewById(rootView, R.id.item) as BalanceItemView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id.item)))
                 BalanceViewHolder(
                     this,
@@ -278,8 +278,8 @@ class MultiTypeAdapter private constructor(
 
             1 -> {
                 val rootView = kotlin.collections.a_2.d(parent, "parent", R.layout.card_item, parent, false)
-                val image = e_2.e(rootView, R.id.image) as ImageView?
-                val title = e_2.e(rootView, R.id.title) as TextView?
+                val image = ViewBindings.findChildViewById(rootView, R.id.image) as ImageView?
+                val title = ViewBindings.findChildViewById(rootView, R.id.title) as TextView?
                 if (image == null || title == null) {
                     throw NullPointerException(
                         "Missing required view with ID: ".plus(rootView.resources.getResourceName(if (image == null) R.id.image else R.id.title))
@@ -303,8 +303,8 @@ class MultiTypeAdapter private constructor(
 
             else -> {
                 val rootView = kotlin.collections.a_2.d(parent, "parent", R.layout.icon_text, parent, false)
-                val icon = e_2.e(rootView, R.id.icon) as ImageView?
-                val text = e_2.e(rootView, R.id.text) as TextView?
+                val icon = ViewBindings.findChildViewById(rootView, R.id.icon) as ImageView?
+                val text = ViewBindings.findChildViewById(rootView, R.id.text) as TextView?
                 if (icon == null || text == null) {
                     throw NullPointerException(
                         "Missing required view with ID: ".plus(rootView.resources.getResourceName(if (icon == null) R.id.icon else R.id.text))

@@ -5,7 +5,7 @@ import com.telnorio.ewano.ui.fragments.balance.CardBalanceFragmentVM;
 
 import coroutines.CoroutineContextHolder;
 import coroutines.CoroutineLauncher;
-import dialog.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -13,6 +13,7 @@ import com.telnorio.ewano.util.view.LoadingButton
 import app.ui.binding.ContainerBinding
 import app.ui.binding.FragmentCreditCardReissueBinding
 import app.ui.binding.HeaderBinding
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the reissue screen binding from an inflated root view. Every listed view must be present,
@@ -21,49 +22,49 @@ import app.ui.binding.HeaderBinding
 object ReissueBindingFactory : (View) -> FragmentCreditCardReissueBinding {
     override operator fun invoke(view: View): FragmentCreditCardReissueBinding {
         // Views are looked up in layout order; the first missing one is reported.
-        val addressRecyclerView = com.bumptech.glide.e_2.e(view, R.id.addressRecyclerView) as RecyclerView? ?: missingView(view, R.id.addressRecyclerView)
+        val addressRecyclerView = ViewBindings.findChildViewById(view, R.id.addressRecyclerView) as RecyclerView? ?: missingView(view, R.id.addressRecyclerView)
         // Looked up only to check that it exists. It is not passed to the binding.
-        com.bumptech.glide.e_2.e(view, R.id.btnAddAddress) as CardView? ?: missingView(view, R.id.btnAddAddress)
+        ViewBindings.findChildViewById(view, R.id.btnAddAddress) as CardView? ?: missingView(view, R.id.btnAddAddress)
         // Each cast throws ClassCastException if the view exists with another type. Only a null
         // result goes to missingView.
-        val btnCloseAddressCaption = com.bumptech.glide.e_2.e(view, R.id.btnCloseAddressCaption) as ImageView? ?: missingView(view, R.id.btnCloseAddressCaption)
-        val btnContinue = com.bumptech.glide.e_2.e(view, R.id.btnContinue) as TextView? ?: missingView(view, R.id.btnContinue)
-        val btnCustomer = com.bumptech.glide.e_2.e(view, R.id.btnCustomer) as TextView? ?: missingView(view, R.id.btnCustomer)
-        val btnDelivery = com.bumptech.glide.e_2.e(view, R.id.btnDelivery) as TextView? ?: missingView(view, R.id.btnDelivery)
-        val btnExistAddress = com.bumptech.glide.e_2.e(view, R.id.btnExistAddress) as TextView? ?: missingView(view, R.id.btnExistAddress)
-        val btnSubmit = com.bumptech.glide.e_2.e(view, R.id.btnSubmit) as TextView? ?: missingView(view, R.id.btnSubmit)
+        val btnCloseAddressCaption = ViewBindings.findChildViewById(view, R.id.btnCloseAddressCaption) as ImageView? ?: missingView(view, R.id.btnCloseAddressCaption)
+        val btnContinue = ViewBindings.findChildViewById(view, R.id.btnContinue) as TextView? ?: missingView(view, R.id.btnContinue)
+        val btnCustomer = ViewBindings.findChildViewById(view, R.id.btnCustomer) as TextView? ?: missingView(view, R.id.btnCustomer)
+        val btnDelivery = ViewBindings.findChildViewById(view, R.id.btnDelivery) as TextView? ?: missingView(view, R.id.btnDelivery)
+        val btnExistAddress = ViewBindings.findChildViewById(view, R.id.btnExistAddress) as TextView? ?: missingView(view, R.id.btnExistAddress)
+        val btnSubmit = ViewBindings.findChildViewById(view, R.id.btnSubmit) as TextView? ?: missingView(view, R.id.btnSubmit)
         // Checked by raw resource ID rather than by an R.id name. It is not stored.
-        com.bumptech.glide.e_2.e(view, 2131362487) as ConstraintLayout? ?: missingView(view, 2131362487)
-        val btnSubmitAddress = com.bumptech.glide.e_2.e(view, R.id.btnSubmitAddress) as LoadingButton? ?: missingView(view, R.id.btnSubmitAddress)
-        com.bumptech.glide.e_2.e(view, R.id.caption) as ConstraintLayout? ?: missingView(view, R.id.caption)
-        com.bumptech.glide.e_2.e(view, R.id.captionAddress) as ConstraintLayout? ?: missingView(view, R.id.captionAddress)
-        val captionChooseAddress = com.bumptech.glide.e_2.e(view, R.id.captionChooseAddress) as ConstraintLayout? ?: missingView(view, R.id.captionChooseAddress)
-        val choseAddressCaption = com.bumptech.glide.e_2.e(view, R.id.choseAddressCaption) as TextView? ?: missingView(view, R.id.choseAddressCaption)
-        val contentFrameContainer = com.bumptech.glide.e_2.e(view, R.id.contentFrameContainer) as TextView? ?: missingView(view, R.id.contentFrameContainer)
-        val deliveryOrCustomerButton = com.bumptech.glide.e_2.e(view, R.id.deliveryOrCustomerButton) as LinearLayout? ?: missingView(view, R.id.deliveryOrCustomerButton)
-        com.bumptech.glide.e_2.e(view, R.id.feedbackFragmentContainer) as FrameLayout? ?: missingView(view, R.id.feedbackFragmentContainer)
-        val feedbackFrameCaption = com.bumptech.glide.e_2.e(view, R.id.feedbackFrameCaption) as TextView? ?: missingView(view, R.id.feedbackFrameCaption)
+        ViewBindings.findChildViewById(view, 2131362487) as ConstraintLayout? ?: missingView(view, 2131362487)
+        val btnSubmitAddress = ViewBindings.findChildViewById(view, R.id.btnSubmitAddress) as LoadingButton? ?: missingView(view, R.id.btnSubmitAddress)
+        ViewBindings.findChildViewById(view, R.id.caption) as ConstraintLayout? ?: missingView(view, R.id.caption)
+        ViewBindings.findChildViewById(view, R.id.captionAddress) as ConstraintLayout? ?: missingView(view, R.id.captionAddress)
+        val captionChooseAddress = ViewBindings.findChildViewById(view, R.id.captionChooseAddress) as ConstraintLayout? ?: missingView(view, R.id.captionChooseAddress)
+        val choseAddressCaption = ViewBindings.findChildViewById(view, R.id.choseAddressCaption) as TextView? ?: missingView(view, R.id.choseAddressCaption)
+        val contentFrameContainer = ViewBindings.findChildViewById(view, R.id.contentFrameContainer) as TextView? ?: missingView(view, R.id.contentFrameContainer)
+        val deliveryOrCustomerButton = ViewBindings.findChildViewById(view, R.id.deliveryOrCustomerButton) as LinearLayout? ?: missingView(view, R.id.deliveryOrCustomerButton)
+        ViewBindings.findChildViewById(view, R.id.feedbackFragmentContainer) as FrameLayout? ?: missingView(view, R.id.feedbackFragmentContainer)
+        val feedbackFrameCaption = ViewBindings.findChildViewById(view, R.id.feedbackFrameCaption) as TextView? ?: missingView(view, R.id.feedbackFrameCaption)
         // Included layouts are not cast. The found view is passed to HeaderBinding.bind, which
         // returns the nested header binding.
-        val headerView = com.bumptech.glide.e_2.e(view, R.id.headerBinding) ?: missingView(view, R.id.headerBinding)
+        val headerView = ViewBindings.findChildViewById(view, R.id.headerBinding) ?: missingView(view, R.id.headerBinding)
         val header = HeaderBinding.bind(headerView)
-        com.bumptech.glide.e_2.e(view, R.id.newAddressForm) as LinearLayout? ?: missingView(view, R.id.newAddressForm)
-        val noContentContainer = com.bumptech.glide.e_2.e(view, R.id.no_content_container) ?: missingView(view, R.id.no_content_container)
+        ViewBindings.findChildViewById(view, R.id.newAddressForm) as LinearLayout? ?: missingView(view, R.id.newAddressForm)
+        val noContentContainer = ViewBindings.findChildViewById(view, R.id.no_content_container) ?: missingView(view, R.id.no_content_container)
         // The returned binding is discarded, so only the lookup and the bind call take effect.
         ContainerBinding.bind(noContentContainer)
-        val noItemIcon = com.bumptech.glide.e_2.e(view, R.id.noItemIcon) as TextView? ?: missingView(view, R.id.noItemIcon)
-        val otherAddressCaption = com.bumptech.glide.e_2.e(view, R.id.otherAddressCaption) as TextView? ?: missingView(view, R.id.otherAddressCaption)
-        val selectAddressButton = com.bumptech.glide.e_2.e(view, R.id.selectAddressButton) as TextView? ?: missingView(view, R.id.selectAddressButton)
-        com.bumptech.glide.e_2.e(view, R.id.selectedAddress) as TextView? ?: missingView(view, R.id.selectedAddress)
-        com.bumptech.glide.e_2.e(view, R.id.selectedTitle) as TextView? ?: missingView(view, R.id.selectedTitle)
-        com.bumptech.glide.e_2.e(view, R.id.sharedDoubleLine1Caption) as TextView? ?: missingView(view, R.id.sharedDoubleLine1Caption)
-        com.bumptech.glide.e_2.e(view, 2131364101) as TextView? ?: missingView(view, 2131364101)
-        com.bumptech.glide.e_2.e(view, 2131364102) as TextView? ?: missingView(view, 2131364102)
-        com.bumptech.glide.e_2.e(view, 2131364103) as TextView? ?: missingView(view, 2131364103)
+        val noItemIcon = ViewBindings.findChildViewById(view, R.id.noItemIcon) as TextView? ?: missingView(view, R.id.noItemIcon)
+        val otherAddressCaption = ViewBindings.findChildViewById(view, R.id.otherAddressCaption) as TextView? ?: missingView(view, R.id.otherAddressCaption)
+        val selectAddressButton = ViewBindings.findChildViewById(view, R.id.selectAddressButton) as TextView? ?: missingView(view, R.id.selectAddressButton)
+        ViewBindings.findChildViewById(view, R.id.selectedAddress) as TextView? ?: missingView(view, R.id.selectedAddress)
+        ViewBindings.findChildViewById(view, R.id.selectedTitle) as TextView? ?: missingView(view, R.id.selectedTitle)
+        ViewBindings.findChildViewById(view, R.id.sharedDoubleLine1Caption) as TextView? ?: missingView(view, R.id.sharedDoubleLine1Caption)
+        ViewBindings.findChildViewById(view, 2131364101) as TextView? ?: missingView(view, 2131364101)
+        ViewBindings.findChildViewById(view, 2131364102) as TextView? ?: missingView(view, 2131364102)
+        ViewBindings.findChildViewById(view, 2131364103) as TextView? ?: missingView(view, 2131364103)
         // The switch views are checked for presence without any cast.
-        com.bumptech.glide.e_2.e(view, R.id.switch_additional_info) ?: missingView(view, R.id.switch_additional_info)
-        com.bumptech.glide.e_2.e(view, R.id.switch_csc) ?: missingView(view, R.id.switch_csc)
-        com.bumptech.glide.e_2.e(view, R.id.switch_postpaid) ?: missingView(view, R.id.switch_postpaid)
+        ViewBindings.findChildViewById(view, R.id.switch_additional_info) ?: missingView(view, R.id.switch_additional_info)
+        ViewBindings.findChildViewById(view, R.id.switch_csc) ?: missingView(view, R.id.switch_csc)
+        ViewBindings.findChildViewById(view, R.id.switch_postpaid) ?: missingView(view, R.id.switch_postpaid)
         // The root itself must be a ConstraintLayout, or this cast throws ClassCastException.
         view as ConstraintLayout
         // Argument order must match the binding constructor's parameter order, because many of

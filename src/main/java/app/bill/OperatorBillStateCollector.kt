@@ -13,7 +13,7 @@ import com.telnorio.ewano.core.data.source.entity.phoneBill.PhoneBillType
 import com.telnorio.ewano.ui.fragments.bill.operator_bill.OperatorBillFragment
 import compat.ColorResolver
 import coroutines.CoroutineScope
-import dialog.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import java.lang.ref.WeakReference
 
 /**

@@ -13,6 +13,7 @@ import app.ui.binding.PrePaymentBillBinding
 import com.telnorio.ewano.ui.view.GreenTickPhonePaymentType
 import com.telnorio.ewano.util.view.BillTitleInput
 import com.telnorio.ewano.util.view.LoadingButton
+import androidx.viewbinding.ViewBindings
 
 /**
  * Binds the pre-payment bill layout; a missing required child view throws
@@ -25,53 +26,53 @@ object PrePaymentBillBindFunction : Function1<View, PrePaymentBillBinding> {
    */
   override operator fun invoke(view: View): PrePaymentBillBinding {
     var id = 2131362323
-    val button = com.bumptech.glide.e_2.e(view, id) as LoadingButton?
+    val button = ViewBindings.findChildViewById(view, id) as LoadingButton?
     if (button != null) {
       id = 2131362349
-      val type = com.bumptech.glide.e_2.e(view, id) as GreenTickPhonePaymentType?
+      val type = ViewBindings.findChildViewById(view, id) as GreenTickPhonePaymentType?
       if (type != null) {
         id = 2131362350
-        val type1 = com.bumptech.glide.e_2.e(view, id) as GreenTickPhonePaymentType?
+        val type1 = ViewBindings.findChildViewById(view, id) as GreenTickPhonePaymentType?
         if (type1 != null) {
           id = 2131362431
-          val box = com.bumptech.glide.e_2.e(view, id) as AppCompatCheckBox?
+          val box = ViewBindings.findChildViewById(view, id) as AppCompatCheckBox?
           if (box != null) {
             id = 2131362509
             // This ConstraintLayout is only checked for presence and is not kept in the binding.
-            if ((com.bumptech.glide.e_2.e(view, id) as ConstraintLayout?) != null) {
+            if ((ViewBindings.findChildViewById(view, id) as ConstraintLayout?) != null) {
               id = 2131362830
-              val input = com.bumptech.glide.e_2.e(view, id) as BillTitleInput?
+              val input = ViewBindings.findChildViewById(view, id) as BillTitleInput?
               if (input != null) {
                 id = 2131362980
-                val headerView = com.bumptech.glide.e_2.e(view, id) as View?
+                val headerView = ViewBindings.findChildViewById(view, id) as View?
                 if (headerView != null) {
                   // The header child is bound to its own nested binding before the remaining
                   // lookups continue.
                   val header = HeaderBinding.bind(headerView)
                   id = 2131363188
-                  val image = com.bumptech.glide.e_2.e(view, id) as ImageView?
+                  val image = ViewBindings.findChildViewById(view, id) as ImageView?
                   if (image != null) {
                     id = 2131363264
-                    val containerView = com.bumptech.glide.e_2.e(view, id) as View?
+                    val containerView = ViewBindings.findChildViewById(view, id) as View?
                     if (containerView != null) {
                       val container = ContainerBinding.bind(containerView)
                       id = 2131363676
                       // The RelativeLayout and the TextView further down are required but not
                       // stored.
-                      if ((com.bumptech.glide.e_2.e(view, id) as RelativeLayout?) != null) {
+                      if ((ViewBindings.findChildViewById(view, id) as RelativeLayout?) != null) {
                         id = 2131363775
-                        val scrollView = com.bumptech.glide.e_2.e(view, id) as ScrollView?
+                        val scrollView = ViewBindings.findChildViewById(view, id) as ScrollView?
                         if (scrollView != null) {
                           id = 2131364213
-                          if ((com.bumptech.glide.e_2.e(view, id) as TextView?) != null) {
+                          if ((ViewBindings.findChildViewById(view, id) as TextView?) != null) {
                             id = 2131364285
-                            val mobileText = com.bumptech.glide.e_2.e(view, id) as TextView?
+                            val mobileText = ViewBindings.findChildViewById(view, id) as TextView?
                             if (mobileText != null) {
                               id = 2131364286
-                              val text2 = com.bumptech.glide.e_2.e(view, id) as TextView?
+                              val text2 = ViewBindings.findChildViewById(view, id) as TextView?
                               if (text2 != null) {
                                 id = 2131364302
-                                val text3 = com.bumptech.glide.e_2.e(view, id) as TextView?
+                                val text3 = ViewBindings.findChildViewById(view, id) as TextView?
                                 if (text3 != null) {
                                   // the root view must be a ConstraintLayout
                                   view as ConstraintLayout

@@ -17,6 +17,7 @@ import com.google.android.material.divider.MaterialDivider
 import app.ui.binding.ContainerBinding
 import app.ui.binding.IncludedLayoutBinding
 import app.ui.binding.FragmentServiceBillBinding
+import androidx.viewbinding.ViewBindings
 
  /**
   * Binds the service bill layout. Every view looked up below is required, including those not
@@ -27,73 +28,73 @@ import app.ui.binding.FragmentServiceBillBinding
         // i always holds the id of the last lookup, so the exception names the first view that was
         // not found. Keep each assignment just before its lookup.
         var i = R.id.app_bar
-        val appBar = com.bumptech.glide.e_2.e(p1, R.id.app_bar) as AppBarLayout?
+        val appBar = ViewBindings.findChildViewById(p1, R.id.app_bar) as AppBarLayout?
         if (appBar != null) {
             i = R.id.btn_inquiry
-            val btnInquiry = com.bumptech.glide.e_2.e(p1, R.id.btn_inquiry) as LoadingButton?
+            val btnInquiry = ViewBindings.findChildViewById(p1, R.id.btn_inquiry) as LoadingButton?
             if (btnInquiry != null) {
                 i = R.id.clear_search
-                val clearSearch = com.bumptech.glide.e_2.e(p1, R.id.clear_search) as MaterialButton?
+                val clearSearch = ViewBindings.findChildViewById(p1, R.id.clear_search) as MaterialButton?
                 if (clearSearch != null) {
                     i = R.id.divider
-                    val divider = com.bumptech.glide.e_2.e(p1, R.id.divider) as MaterialDivider?
+                    val divider = ViewBindings.findChildViewById(p1, R.id.divider) as MaterialDivider?
                     if (divider != null) {
                         i = R.id.et_bill_number
-                        val billNumber = com.bumptech.glide.e_2.e(p1, R.id.et_bill_number) as BillNumberInput?
+                        val billNumber = ViewBindings.findChildViewById(p1, R.id.et_bill_number) as BillNumberInput?
                         if (billNumber != null) {
                             i = R.id.header_layout
                             // The header and the not-found view are included layouts, so they are
                             // bound to their own binding classes instead of being cast.
-                            val headerLayout = com.bumptech.glide.e_2.e(p1, R.id.header_layout)
+                            val headerLayout = ViewBindings.findChildViewById(p1, R.id.header_layout)
                             if (headerLayout != null) {
                                 val headerBinding = IncludedLayoutBinding.bind(headerLayout)
                                 i = R.id.iv_scanner
-                                val ivScanner = com.bumptech.glide.e_2.e(p1, R.id.iv_scanner) as ImageView?
+                                val ivScanner = ViewBindings.findChildViewById(p1, R.id.iv_scanner) as ImageView?
                                 if (ivScanner != null) {
                                     i = R.id.lottie_loading
                                     val lottieLoading =
-                                        com.bumptech.glide.e_2.e(p1, R.id.lottie_loading) as LottieAnimationView?
+                                        ViewBindings.findChildViewById(p1, R.id.lottie_loading) as LottieAnimationView?
                                     if (lottieLoading != null) {
                                         i = R.id.lottie_search_result_layout
                                         val lottieSearchResultLayout =
-                                            com.bumptech.glide.e_2.e(p1, R.id.lottie_search_result_layout) as ConstraintLayout?
+                                            ViewBindings.findChildViewById(p1, R.id.lottie_search_result_layout) as ConstraintLayout?
                                         if (lottieSearchResultLayout != null) {
                                             i = R.id.lottie_search_result
                                             val lottieSearchResult =
-                                                com.bumptech.glide.e_2.e(p1, R.id.lottie_search_result) as LottieAnimationView?
+                                                ViewBindings.findChildViewById(p1, R.id.lottie_search_result) as LottieAnimationView?
                                             if (lottieSearchResult != null) {
                                                 i = R.id.nf_default
                                                 val defaultNotFound =
-                                                    com.bumptech.glide.e_2.e(p1, R.id.nf_default)
+                                                    ViewBindings.findChildViewById(p1, R.id.nf_default)
                                                 if (defaultNotFound != null) {
                                                     val notFoundLayoutBinding =
                                                         ContainerBinding.bind(defaultNotFound)
                                                     i = R.id.rv_bills
-                                                    val rvBills = com.bumptech.glide.e_2.e(
+                                                    val rvBills = ViewBindings.findChildViewById(
                                                         p1, R.id.rv_bills
                                                     ) as RecyclerView?
                                                     if (rvBills != null) {
                                                         i = R.id.scroll_view
                                                         val scrollView =
-                                                            com.bumptech.glide.e_2.e(p1, R.id.scroll_view) as NestedScrollView?
+                                                            ViewBindings.findChildViewById(p1, R.id.scroll_view) as NestedScrollView?
                                                         if (scrollView != null) {
                                                             i = R.id.search_card
                                                             val searchCard =
-                                                                com.bumptech.glide.e_2.e(
+                                                                ViewBindings.findChildViewById(
                                                                     p1, R.id.search_card
                                                                 ) as ConstraintLayout?
                                                             if (searchCard != null) {
                                                                 i = R.id.title_toolbar
                                                                 val titleToolbar =
-                                                                    com.bumptech.glide.e_2.e(p1, R.id.title_toolbar) as TextView?
+                                                                    ViewBindings.findChildViewById(p1, R.id.title_toolbar) as TextView?
                                                                 if (titleToolbar != null) {
                                                                     i = R.id.tv0
                                                                     val tv0 =
-                                                                        com.bumptech.glide.e_2.e(p1, R.id.tv0) as TextView?
+                                                                        ViewBindings.findChildViewById(p1, R.id.tv0) as TextView?
                                                                     if (tv0 != null) {
                                                                         i = R.id.tv_result_title
                                                                         val tvResultTitle =
-                                                                            com.bumptech.glide.e_2.e(
+                                                                            ViewBindings.findChildViewById(
                                                                                 p1, R.id.tv_result_title
                                                                             ) as TextView?
                                                                         if (tvResultTitle != null) {

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telnorio.ewano.R
 import com.telnorio.ewano.databinding.BottomSheetBuyChargeHelpBinding
 import com.telnorio.ewano.databinding.ViewBottomSheetHeaderBinding
+import androidx.viewbinding.ViewBindings
 
 object BuyChargeHelpBindingFunction : Function1<View, BottomSheetBuyChargeHelpBinding> {
     override fun invoke(rootView: View): BottomSheetBuyChargeHelpBinding {
@@ -17,15 +18,15 @@ object BuyChargeHelpBindingFunction : Function1<View, BottomSheetBuyChargeHelpBi
         // Each lookup stores its ID before checking, so the error names the first view that was
         // missing.
         id = R.id.drag_handle
-        val header = com.bumptech.glide.e_2.e(rootView, id)
+        val header = ViewBindings.findChildViewById(rootView, id)
         if (header != null) {
             ViewBottomSheetHeaderBinding.bind(header)
             id = R.id.list
-            val list = com.bumptech.glide.e_2.e(rootView, id) as RecyclerView?
+            val list = ViewBindings.findChildViewById(rootView, id) as RecyclerView?
             if (list != null) {
                 id = R.id.list_label
                 // The label is only checked for presence; it is not kept in the binding.
-                if (com.bumptech.glide.e_2.e(rootView, id) as TextView? != null) {
+                if (ViewBindings.findChildViewById(rootView, id) as TextView? != null) {
                     // The root must be a ConstraintLayout, or this cast throws ClassCastException.
                     rootView as ConstraintLayout
                     return BottomSheetBuyChargeHelpBinding(list)

@@ -12,6 +12,7 @@ import com.telnorio.ewano.ui.view.LoadingTimerButton
 import com.telnorio.ewano.util.view.LoadingButton
 import app.ui.binding.CardTransferPdpBinding
 import app.ui.binding.IncludedLayoutBinding
+import androidx.viewbinding.ViewBindings
 
 object CardTransferPdpBinder {
     /**
@@ -19,31 +20,31 @@ object CardTransferPdpBinder {
      * mismatches fail at bind time, not on first use.
      */
     fun bind(view: View): CardTransferPdpBinding {
-        val sourceCardText = com.bumptech.glide.e_2.e(view, 2131362156) as TextView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131362156)}")
-        val destinationCardText = com.bumptech.glide.e_2.e(view, 2131362160) as TextView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131362160)}")
-        val amountText = com.bumptech.glide.e_2.e(view, 2131362218) as TextView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131362218)}")
+        val sourceCardText = ViewBindings.findChildViewById(view, 2131362156) as TextView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131362156)}")
+        val destinationCardText = ViewBindings.findChildViewById(view, 2131362160) as TextView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131362160)}")
+        val amountText = ViewBindings.findChildViewById(view, 2131362218) as TextView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131362218)}")
         // This view is only checked for presence and is not kept in the binding.
-        com.bumptech.glide.e_2.e(view, 2131362225) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131362225)}")
-        val ownerNameText = com.bumptech.glide.e_2.e(view, 2131362229) as TextView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131362229)}")
-        val confirmBtn = com.bumptech.glide.e_2.e(view, 2131362558) as LoadingButton? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131362558)}")
-        val cvv2Field = com.bumptech.glide.e_2.e(view, 2131362668) as GenericNumberTextFiled? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131362668)}")
-        val expireDateField = com.bumptech.glide.e_2.e(view, 2131362849) as GenericTextFiled? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131362849)}")
-        val otpTimerButton = com.bumptech.glide.e_2.e(view, 2131362951) as LoadingTimerButton? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131362951)}")
+        ViewBindings.findChildViewById(view, 2131362225) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131362225)}")
+        val ownerNameText = ViewBindings.findChildViewById(view, 2131362229) as TextView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131362229)}")
+        val confirmBtn = ViewBindings.findChildViewById(view, 2131362558) as LoadingButton? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131362558)}")
+        val cvv2Field = ViewBindings.findChildViewById(view, 2131362668) as GenericNumberTextFiled? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131362668)}")
+        val expireDateField = ViewBindings.findChildViewById(view, 2131362849) as GenericTextFiled? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131362849)}")
+        val otpTimerButton = ViewBindings.findChildViewById(view, 2131362951) as LoadingTimerButton? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131362951)}")
         // The app bar is not cast to a widget type. It is wrapped by its own included-layout
         // binding.
-        val appBarView = com.bumptech.glide.e_2.e(view, 2131362980) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131362980)}")
+        val appBarView = ViewBindings.findChildViewById(view, 2131362980) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131362980)}")
         val appBarBinding = IncludedLayoutBinding.bind(appBarView)
         // This view and the next are checked for presence only.
-        com.bumptech.glide.e_2.e(view, 2131363047) as ImageView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131363047)}")
-        com.bumptech.glide.e_2.e(view, 2131363048) as ImageView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131363048)}")
-        val descriptionText = com.bumptech.glide.e_2.e(view, 2131363592) as TextView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131363592)}")
+        ViewBindings.findChildViewById(view, 2131363047) as ImageView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131363047)}")
+        ViewBindings.findChildViewById(view, 2131363048) as ImageView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131363048)}")
+        val descriptionText = ViewBindings.findChildViewById(view, 2131363592) as TextView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131363592)}")
         // This view is checked for presence only and is not stored.
-        com.bumptech.glide.e_2.e(view, 2131363776) as ScrollView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131363776)}")
-        val dynamicPasswordField = com.bumptech.glide.e_2.e(view, 2131363799) as GenericNumberTextFiled? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131363799)}")
+        ViewBindings.findChildViewById(view, 2131363776) as ScrollView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131363776)}")
+        val dynamicPasswordField = ViewBindings.findChildViewById(view, 2131363799) as GenericNumberTextFiled? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131363799)}")
         // This view and the next are checked for presence only, so a missing one still aborts
         // binding.
-        com.bumptech.glide.e_2.e(view, 2131364070) as TextView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131364070)}")
-        com.bumptech.glide.e_2.e(view, 2131364392) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131364392)}")
+        ViewBindings.findChildViewById(view, 2131364070) as TextView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131364070)}")
+        ViewBindings.findChildViewById(view, 2131364392) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131364392)}")
         // The root must be a ConstraintLayout, otherwise this cast throws a ClassCastException.
         val root = view as ConstraintLayout
         // The arguments are positional, so their order must match the binding constructor's

@@ -6,7 +6,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import app.ui.binding.VehicleInfoBinding
 import com.airbnb.lottie.LottieAnimationView
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.ui.view.VehicleUsageInputLayout
 import com.google.android.material.card.MaterialCardView
 
@@ -20,96 +20,96 @@ object VehicleInfoBinder : Function1<View, VehicleInfoBinding> {
     var missingId: Int
     // This is the first lookup. If it fails, the error names only this view even when others are
     // also absent.
-    val animCarPart: LottieAnimationView? = e_2.e(rootView, 2131362295) as LottieAnimationView?
+    val animCarPart: LottieAnimationView? = ViewBindings.findChildViewById(rootView, 2131362295) as LottieAnimationView?
     if (animCarPart == null) {
       missingId = 2131362295
     } else {
-      val carInsuranceDesc1: TextView? = e_2.e(rootView, 2131362296) as TextView?
+      val carInsuranceDesc1: TextView? = ViewBindings.findChildViewById(rootView, 2131362296) as TextView?
       if (carInsuranceDesc1 == null) {
         missingId = 2131362296
       } else {
-        val carInsuranceReplacementPrice1: ImageView? = e_2.e(rootView, 2131362297) as ImageView?
+        val carInsuranceReplacementPrice1: ImageView? = ViewBindings.findChildViewById(rootView, 2131362297) as ImageView?
         if (carInsuranceReplacementPrice1 == null) {
           missingId = 2131362297
         } else {
-          val imgBonusLeft: ImageView? = e_2.e(rootView, 2131362541) as ImageView?
+          val imgBonusLeft: ImageView? = ViewBindings.findChildViewById(rootView, 2131362541) as ImageView?
           if (imgBonusLeft == null) {
             missingId = 2131362541
           } else {
-            val animOffCarStatusBonus: LottieAnimationView? = e_2.e(rootView, 2131362542) as LottieAnimationView?
+            val animOffCarStatusBonus: LottieAnimationView? = ViewBindings.findChildViewById(rootView, 2131362542) as LottieAnimationView?
             if (animOffCarStatusBonus == null) {
               missingId = 2131362542
             } else {
-              val carInsuranceDesc2: TextView? = e_2.e(rootView, 2131362543) as TextView?
+              val carInsuranceDesc2: TextView? = ViewBindings.findChildViewById(rootView, 2131362543) as TextView?
               if (carInsuranceDesc2 == null) {
                 missingId = 2131362543
               } else {
                 // This is a custom input layout rather than a platform widget. The cast is
                 // nullable, so a failed lookup is reported through missingId instead of throwing
                 // here.
-                val usageInputLayout: VehicleUsageInputLayout? = e_2.e(rootView, 2131363211) as VehicleUsageInputLayout?
+                val usageInputLayout: VehicleUsageInputLayout? = ViewBindings.findChildViewById(rootView, 2131363211) as VehicleUsageInputLayout?
                 if (usageInputLayout == null) {
                   missingId = 2131363211
                 } else {
-                  val carInsuranceCard: MaterialCardView? = e_2.e(rootView, 2131363299) as MaterialCardView?
+                  val carInsuranceCard: MaterialCardView? = ViewBindings.findChildViewById(rootView, 2131363299) as MaterialCardView?
                   if (carInsuranceCard == null) {
                     missingId = 2131363299
                   } else {
-                    val carInsuranceCompanyCard: MaterialCardView? = e_2.e(rootView, 2131363377) as MaterialCardView?
+                    val carInsuranceCompanyCard: MaterialCardView? = ViewBindings.findChildViewById(rootView, 2131363377) as MaterialCardView?
                     if (carInsuranceCompanyCard == null) {
                       missingId = 2131363377
                     } else {
-                      val animGlassCarPart: ImageView? = e_2.e(rootView, 2131363378) as ImageView?
+                      val animGlassCarPart: ImageView? = ViewBindings.findChildViewById(rootView, 2131363378) as ImageView?
                       if (animGlassCarPart == null) {
                         missingId = 2131363378
                       } else {
                         // Each lookup's result is cast to the type declared here. The binding
                         // constructor receives exactly these types, so changing a view's class in
                         // the layout means changing both places.
-                        val carInsuranceDesc3: LottieAnimationView? = e_2.e(rootView, 2131363379) as LottieAnimationView?
+                        val carInsuranceDesc3: LottieAnimationView? = ViewBindings.findChildViewById(rootView, 2131363379) as LottieAnimationView?
                         if (carInsuranceDesc3 == null) {
                           missingId = 2131363379
                         } else {
-                          val carInsuranceReplacementPrice2: TextView? = e_2.e(rootView, 2131363380) as TextView?
+                          val carInsuranceReplacementPrice2: TextView? = ViewBindings.findChildViewById(rootView, 2131363380) as TextView?
                           if (carInsuranceReplacementPrice2 == null) {
                             missingId = 2131363380
                           } else {
-                            val imgInsuranceLeft: ImageView? = e_2.e(rootView, 2131364361) as ImageView?
+                            val imgInsuranceLeft: ImageView? = ViewBindings.findChildViewById(rootView, 2131364361) as ImageView?
                             if (imgInsuranceLeft == null) {
                               missingId = 2131364361
                             } else {
-                              val animPastVehStatus: LottieAnimationView? = e_2.e(rootView, 2131364362) as LottieAnimationView?
+                              val animPastVehStatus: LottieAnimationView? = ViewBindings.findChildViewById(rootView, 2131364362) as LottieAnimationView?
                               if (animPastVehStatus == null) {
                                 missingId = 2131364362
                               } else {
-                                val carInsuranceDesc4: TextView? = e_2.e(rootView, 2131364363) as TextView?
+                                val carInsuranceDesc4: TextView? = ViewBindings.findChildViewById(rootView, 2131364363) as TextView?
                                 if (carInsuranceDesc4 == null) {
                                   missingId = 2131364363
                                 } else {
-                                  val vehicleBodyBordersCard: MaterialCardView? = e_2.e(rootView, 2131364376) as MaterialCardView?
+                                  val vehicleBodyBordersCard: MaterialCardView? = ViewBindings.findChildViewById(rootView, 2131364376) as MaterialCardView?
                                   if (vehicleBodyBordersCard == null) {
                                     missingId = 2131364376
                                   } else {
                                     // The nesting order decides which ID is reported when several
                                     // views are missing. Reordering these blocks changes the error
                                     // message but not the success case.
-                                    val vehicleInfoCard: MaterialCardView? = e_2.e(rootView, 2131364384) as MaterialCardView?
+                                    val vehicleInfoCard: MaterialCardView? = ViewBindings.findChildViewById(rootView, 2131364384) as MaterialCardView?
                                     if (vehicleInfoCard == null) {
                                       missingId = 2131364384
                                     } else {
-                                      val vehiclePartsStatusCard: MaterialCardView? = e_2.e(rootView, 2131364452) as MaterialCardView?
+                                      val vehiclePartsStatusCard: MaterialCardView? = ViewBindings.findChildViewById(rootView, 2131364452) as MaterialCardView?
                                       if (vehiclePartsStatusCard == null) {
                                         missingId = 2131364452
                                       } else {
-                                        val animVehiclePrice: ImageView? = e_2.e(rootView, 2131364453) as ImageView?
+                                        val animVehiclePrice: ImageView? = ViewBindings.findChildViewById(rootView, 2131364453) as ImageView?
                                         if (animVehiclePrice == null) {
                                           missingId = 2131364453
                                         } else {
-                                          val animVehicularInfoGif: LottieAnimationView? = e_2.e(rootView, 2131364454) as LottieAnimationView?
+                                          val animVehicularInfoGif: LottieAnimationView? = ViewBindings.findChildViewById(rootView, 2131364454) as LottieAnimationView?
                                           if (animVehicularInfoGif == null) {
                                             missingId = 2131364454
                                           } else {
-                                            val carInsuranceReplacementPrice3: TextView? = e_2.e(rootView, 2131364456) as TextView?
+                                            val carInsuranceReplacementPrice3: TextView? = ViewBindings.findChildViewById(rootView, 2131364456) as TextView?
                                             if (carInsuranceReplacementPrice3 == null) {
                                               missingId = 2131364456
                                             } else {

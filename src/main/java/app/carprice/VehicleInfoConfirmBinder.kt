@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ScrollView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.VehicleInfoConfirmBinding
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
 
 /**
@@ -16,19 +16,19 @@ object VehicleInfoConfirmBinder : Function1<View, VehicleInfoConfirmBinding> {
     var missingId: Int
     // If this view is missing, none of the later views are looked up, and the error names only
     // this one.
-    val bodyPartsListRecycler: RecyclerView? = e_2.e(rootView, 2131362453) as RecyclerView?
+    val bodyPartsListRecycler: RecyclerView? = ViewBindings.findChildViewById(rootView, 2131362453) as RecyclerView?
     if (bodyPartsListRecycler == null) {
       missingId = 2131362453
     } else {
-      val partsStatusListRecycler: RecyclerView? = e_2.e(rootView, 2131362544) as RecyclerView?
+      val partsStatusListRecycler: RecyclerView? = ViewBindings.findChildViewById(rootView, 2131362544) as RecyclerView?
       if (partsStatusListRecycler == null) {
         missingId = 2131362544
       } else {
-        val usagePeriodListRecycler: RecyclerView? = e_2.e(rootView, 2131364377) as RecyclerView?
+        val usagePeriodListRecycler: RecyclerView? = ViewBindings.findChildViewById(rootView, 2131364377) as RecyclerView?
         if (usagePeriodListRecycler == null) {
           missingId = 2131364377
         } else {
-          val vehicleInfoCard: MaterialCardView? = e_2.e(rootView, 2131364379) as MaterialCardView?
+          val vehicleInfoCard: MaterialCardView? = ViewBindings.findChildViewById(rootView, 2131364379) as MaterialCardView?
           if (vehicleInfoCard == null) {
             missingId = 2131364379
           } else {

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ScrollView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.VehiclePartsStatusBinding
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Binds the parts-status layout. Views are looked up in order, and binding stops at the first one
@@ -13,11 +13,11 @@ import com.bumptech.glide.e_2
 object VehiclePartsStatusBinder : Function1<View, VehiclePartsStatusBinding> {
   public override fun invoke(rootView: View): VehiclePartsStatusBinding {
     var missingId: Int
-    val partsListRecycler: RecyclerView? = e_2.e(rootView, 2131362454) as RecyclerView?
+    val partsListRecycler: RecyclerView? = ViewBindings.findChildViewById(rootView, 2131362454) as RecyclerView?
     if (partsListRecycler == null) {
       missingId = 2131362454
     } else {
-      val partsStatusListRecycler: RecyclerView? = e_2.e(rootView, 2131362544) as RecyclerView?
+      val partsStatusListRecycler: RecyclerView? = ViewBindings.findChildViewById(rootView, 2131362544) as RecyclerView?
       if (partsStatusListRecycler == null) {
         missingId = 2131362544
       } else {

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.IncludedLayoutBinding
 import app.ui.binding.VehiclePriceBinding
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
 
 /**
@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView
 object VehiclePriceBinder : Function1<View, VehiclePriceBinding> {
   public override fun invoke(rootView: View): VehiclePriceBinding {
     var missingId: Int
-    val effectiveOffInsurInfo: View? = e_2.e(rootView, 2131362980)
+    val effectiveOffInsurInfo: View? = ViewBindings.findChildViewById(rootView, 2131362980)
     if (effectiveOffInsurInfo == null) {
       missingId = 2131362980
     } else {
@@ -24,15 +24,15 @@ object VehiclePriceBinder : Function1<View, VehiclePriceBinding> {
       // when a later view turns out to be missing.
       val effectiveOffInsurInfoBinding: IncludedLayoutBinding =
           IncludedLayoutBinding.bind(effectiveOffInsurInfo)
-      val includeToolbar: LinearLayout? = e_2.e(rootView, 2131362987) as LinearLayout?
+      val includeToolbar: LinearLayout? = ViewBindings.findChildViewById(rootView, 2131362987) as LinearLayout?
       if (includeToolbar == null) {
         missingId = 2131362987
       } else {
-        val mcvFailedInquiry: MaterialCardView? = e_2.e(rootView, 2131363095) as MaterialCardView?
+        val mcvFailedInquiry: MaterialCardView? = ViewBindings.findChildViewById(rootView, 2131363095) as MaterialCardView?
         if (mcvFailedInquiry == null) {
           missingId = 2131363095
         } else {
-          val tvError: TextView? = e_2.e(rootView, 2131364231) as TextView?
+          val tvError: TextView? = ViewBindings.findChildViewById(rootView, 2131364231) as TextView?
           if (tvError == null) {
             missingId = 2131364231
           } else {

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.ContainerBinding
 import binding.VehiclePriceInvoiceBinding
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.github.mikephil.charting.charts.LineChart
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
@@ -28,60 +28,60 @@ object VehiclePriceInvoiceBinder: FunctionReferenceImpl(1, VehiclePriceInvoiceBi
         var id = 2131362118
         // The casts are nullable, so a missing view yields null instead of a cast failure. A view
         // with the right id but the wrong type still throws ClassCastException here.
-        if ((e_2.e(p1, 2131362118) as TextView?) != null) {
+        if ((ViewBindings.findChildViewById(p1, 2131362118) as TextView?) != null) {
             id = 2131362302
-            val firstButton = e_2.e(p1, 2131362302) as MaterialButton?
+            val firstButton = ViewBindings.findChildViewById(p1, 2131362302) as MaterialButton?
             if (firstButton != null) {
                 id = 2131362303
-                val secondButton = e_2.e(p1, 2131362303) as MaterialButton?
+                val secondButton = ViewBindings.findChildViewById(p1, 2131362303) as MaterialButton?
                 if (secondButton != null) {
                     id = 2131362333
-                    val thirdButton = e_2.e(p1, 2131362333) as MaterialButton?
+                    val thirdButton = ViewBindings.findChildViewById(p1, 2131362333) as MaterialButton?
                     if (thirdButton != null) {
                         id = 2131362422
-                        if ((e_2.e(p1, 2131362422) as FrameLayout?) != null) {
+                        if ((ViewBindings.findChildViewById(p1, 2131362422) as FrameLayout?) != null) {
                             id = 2131362461
                             // The chart is one of the views handed to the binding, so the layout
                             // must contain a LineChart under this id.
-                            val lineChart = e_2.e(p1, 2131362461) as LineChart?
+                            val lineChart = ViewBindings.findChildViewById(p1, 2131362461) as LineChart?
                             if (lineChart != null) {
                                 id = 2131362498
-                                val firstLayout = e_2.e(p1, 2131362498) as ConstraintLayout?
+                                val firstLayout = ViewBindings.findChildViewById(p1, 2131362498) as ConstraintLayout?
                                 if (firstLayout != null) {
                                     id = 2131362499
-                                    if ((e_2.e(p1, 2131362499) as ConstraintLayout?) != null) {
+                                    if ((ViewBindings.findChildViewById(p1, 2131362499) as ConstraintLayout?) != null) {
                                         id = 2131362503
-                                        if ((e_2.e(p1, 2131362503) as ConstraintLayout?) != null) {
+                                        if ((ViewBindings.findChildViewById(p1, 2131362503) as ConstraintLayout?) != null) {
                                             id = 2131362512
-                                            val secondLayout = e_2.e(p1, 2131362512) as ConstraintLayout?
+                                            val secondLayout = ViewBindings.findChildViewById(p1, 2131362512) as ConstraintLayout?
                                             if (secondLayout != null) {
                                                 id = 2131362577
-                                                if ((e_2.e(p1, 2131362577) as ConstraintLayout?) != null) {
+                                                if ((ViewBindings.findChildViewById(p1, 2131362577) as ConstraintLayout?) != null) {
                                                     id = 2131362655
-                                                    if ((e_2.e(p1, 2131362655) as MaterialCardView?) != null) {
+                                                    if ((ViewBindings.findChildViewById(p1, 2131362655) as MaterialCardView?) != null) {
                                                         id = 2131362661
-                                                        if ((e_2.e(p1, 2131362661) as MaterialCardView?) != null) {
+                                                        if ((ViewBindings.findChildViewById(p1, 2131362661) as MaterialCardView?) != null) {
                                                             id = 2131362837
-                                                            if ((e_2.e(p1, 2131362837) as ConstraintLayout?) != null) {
+                                                            if ((ViewBindings.findChildViewById(p1, 2131362837) as ConstraintLayout?) != null) {
                                                                 id = 2131362933
-                                                                val frameLayout = e_2.e(p1, 2131362933) as FrameLayout?
+                                                                val frameLayout = ViewBindings.findChildViewById(p1, 2131362933) as FrameLayout?
                                                                 if (frameLayout != null) {
                                                                     id = 2131362980
-                                                                    if ((e_2.e(p1, 2131362980) as TextView?) != null) {
+                                                                    if ((ViewBindings.findChildViewById(p1, 2131362980) as TextView?) != null) {
                                                                         id = 2131362982
-                                                                        if ((e_2.e(p1, 2131362982) as ConstraintLayout?) != null) {
+                                                                        if ((ViewBindings.findChildViewById(p1, 2131362982) as ConstraintLayout?) != null) {
                                                                             id = 2131363113
-                                                                            if ((e_2.e(p1, 2131363113) as ConstraintLayout?) != null) {
+                                                                            if ((ViewBindings.findChildViewById(p1, 2131363113) as ConstraintLayout?) != null) {
                                                                                 id = 2131363116
-                                                                                if ((e_2.e(p1, 2131363116) as MaterialCardView?) != null) {
+                                                                                if ((ViewBindings.findChildViewById(p1, 2131363116) as MaterialCardView?) != null) {
                                                                                     id = 2131363178
-                                                                                    if ((e_2.e(p1, 2131363178) as ImageView?) != null) {
+                                                                                    if ((ViewBindings.findChildViewById(p1, 2131363178) as ImageView?) != null) {
                                                                                         id = 2131363200
-                                                                                        if ((e_2.e(p1, 2131363200) as ImageView?) != null) {
+                                                                                        if ((ViewBindings.findChildViewById(p1, 2131363200) as ImageView?) != null) {
                                                                                             id = 2131363264
                                                                                             // This lookup has no cast, because the included
                                                                                             // layout is bound through its own binding class.
-                                                                                            val includedView = e_2.e(p1, 2131363264)
+                                                                                            val includedView = ViewBindings.findChildViewById(p1, 2131363264)
                                                                                             if (includedView != null) {
                                                                                                 // The included layout is bound immediately, before
                                                                                                 // the remaining lookups run, so any failure inside
@@ -89,44 +89,44 @@ object VehiclePriceInvoiceBinder: FunctionReferenceImpl(1, VehiclePriceInvoiceBi
                                                                                                 // missing-view error for later ids.
                                                                                                 val containerBinding = ContainerBinding.bind(includedView)
                                                                                                 id = 2131364224
-                                                                                                val firstText = e_2.e(p1, 2131364224) as TextView?
+                                                                                                val firstText = ViewBindings.findChildViewById(p1, 2131364224) as TextView?
                                                                                                 if (firstText != null) {
                                                                                                     id = 2131364225
-                                                                                                    if ((e_2.e(p1, 2131364225) as TextView?) != null) {
+                                                                                                    if ((ViewBindings.findChildViewById(p1, 2131364225) as TextView?) != null) {
                                                                                                         id = 2131364240
-                                                                                                        if ((e_2.e(p1, 2131364240) as TextView?) != null) {
+                                                                                                        if ((ViewBindings.findChildViewById(p1, 2131364240) as TextView?) != null) {
                                                                                                             id = 2131364241
-                                                                                                            if ((e_2.e(p1, 2131364241) as TextView?) != null) {
+                                                                                                            if ((ViewBindings.findChildViewById(p1, 2131364241) as TextView?) != null) {
                                                                                                                 id = 2131364242
-                                                                                                                val secondText = e_2.e(p1, 2131364242) as TextView?
+                                                                                                                val secondText = ViewBindings.findChildViewById(p1, 2131364242) as TextView?
                                                                                                                 if (secondText != null) {
                                                                                                                     id = 2131364247
-                                                                                                                    if ((e_2.e(p1, 2131364247) as TextView?) != null) {
+                                                                                                                    if ((ViewBindings.findChildViewById(p1, 2131364247) as TextView?) != null) {
                                                                                                                         id = 2131364248
-                                                                                                                        if ((e_2.e(p1, 2131364248) as TextView?) != null) {
+                                                                                                                        if ((ViewBindings.findChildViewById(p1, 2131364248) as TextView?) != null) {
                                                                                                                             id = 2131364249
-                                                                                                                            val thirdText = e_2.e(p1, 2131364249) as TextView?
+                                                                                                                            val thirdText = ViewBindings.findChildViewById(p1, 2131364249) as TextView?
                                                                                                                             if (thirdText != null) {
                                                                                                                                 id = 2131364255
-                                                                                                                                if ((e_2.e(p1, 2131364255) as TextView?) != null) {
+                                                                                                                                if ((ViewBindings.findChildViewById(p1, 2131364255) as TextView?) != null) {
                                                                                                                                     id = 2131364256
-                                                                                                                                    if ((e_2.e(p1, 2131364256) as TextView?) != null) {
+                                                                                                                                    if ((ViewBindings.findChildViewById(p1, 2131364256) as TextView?) != null) {
                                                                                                                                         id = 2131364257
-                                                                                                                                        val fourthText = e_2.e(p1, 2131364257) as TextView?
+                                                                                                                                        val fourthText = ViewBindings.findChildViewById(p1, 2131364257) as TextView?
                                                                                                                                         if (fourthText != null) {
                                                                                                                                             id = 2131364289
-                                                                                                                                            val fifthText = e_2.e(p1, 2131364289) as TextView?
+                                                                                                                                            val fifthText = ViewBindings.findChildViewById(p1, 2131364289) as TextView?
                                                                                                                                             if (fifthText != null) {
                                                                                                                                                 id = 2131364290
-                                                                                                                                                if ((e_2.e(p1, 2131364290) as TextView?) != null) {
+                                                                                                                                                if ((ViewBindings.findChildViewById(p1, 2131364290) as TextView?) != null) {
                                                                                                                                                     id = 2131364291
-                                                                                                                                                    val sixthText = e_2.e(p1, 2131364291) as TextView?
+                                                                                                                                                    val sixthText = ViewBindings.findChildViewById(p1, 2131364291) as TextView?
                                                                                                                                                     if (sixthText != null) {
                                                                                                                                                         id = 2131364313
-                                                                                                                                                        val seventhText = e_2.e(p1, 2131364313) as TextView?
+                                                                                                                                                        val seventhText = ViewBindings.findChildViewById(p1, 2131364313) as TextView?
                                                                                                                                                         if (seventhText != null) {
                                                                                                                                                             id = 2131364320
-                                                                                                                                                            if ((e_2.e(p1, 2131364320) as TextView?) != null) {
+                                                                                                                                                            if ((ViewBindings.findChildViewById(p1, 2131364320) as TextView?) != null) {
                                                                                                                                                                 // The root itself must be a ConstraintLayout. Any
                                                                                                                                                                 // other root type fails here with
                                                                                                                                                                 // ClassCastException, even after every child has

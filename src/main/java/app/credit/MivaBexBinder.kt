@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import app.ui.binding.AddressSectionBinding
 import app.ui.binding.FragmentMivaBexBinding
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.util.view.LoadingButton
 import com.google.android.material.card.MaterialCardView
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -38,70 +38,70 @@ class MivaBexBinder(
         search@ do {
             // Some views are checked for presence but not passed to the binding; removing one from
             // the layout still makes bind fail here.
-            if ((e_2.e(p0, id) as TextView?) == null) break@search
+            if ((ViewBindings.findChildViewById(p0, id) as TextView?) == null) break@search
             // Each id is assigned before its lookup so that the error message names the view that
             // was actually missing.
             id = 2131362106
-            if ((e_2.e(p0, id) as MaterialCardView?) == null) break@search
+            if ((ViewBindings.findChildViewById(p0, id) as MaterialCardView?) == null) break@search
             id = 2131362343
-            if ((e_2.e(p0, id) as MaterialCardView?) == null) break@search
+            if ((ViewBindings.findChildViewById(p0, id) as MaterialCardView?) == null) break@search
             id = 2131362488
-            if ((e_2.e(p0, id) as ConstraintLayout?) == null) break@search
+            if ((ViewBindings.findChildViewById(p0, id) as ConstraintLayout?) == null) break@search
             id = 2131362603
-            val tvHeader = e_2.e(p0, id) as TextView? ?: break@search
+            val tvHeader = ViewBindings.findChildViewById(p0, id) as TextView? ?: break@search
             id = 2131362606
-            val tvHeaderDescription = e_2.e(p0, id) as TextView? ?: break@search
+            val tvHeaderDescription = ViewBindings.findChildViewById(p0, id) as TextView? ?: break@search
             id = 2131362972
-            if ((e_2.e(p0, id) as Guideline?) == null) break@search
+            if ((ViewBindings.findChildViewById(p0, id) as Guideline?) == null) break@search
             id = 2131362980
-            val addressView = e_2.e(p0, id) as View? ?: break@search
+            val addressView = ViewBindings.findChildViewById(p0, id) as View? ?: break@search
             // The nested section is bound from its own root view, so a view missing inside it
             // fails in that binding rather than in this loop.
             val addressSection = AddressSectionBinding.bind(addressView)
             id = 2131363027
-            if ((e_2.e(p0, id) as ImageView?) == null) break@search
+            if ((ViewBindings.findChildViewById(p0, id) as ImageView?) == null) break@search
             id = 2131363090
-            if ((e_2.e(p0, id) as ConstraintLayout?) == null) break@search
+            if ((ViewBindings.findChildViewById(p0, id) as ConstraintLayout?) == null) break@search
             id = 2131363091
-            if ((e_2.e(p0, id) as MaterialCardView?) == null) break@search
+            if ((ViewBindings.findChildViewById(p0, id) as MaterialCardView?) == null) break@search
             id = 2131363219
-            val layoutInfo = e_2.e(p0, id) as LinearLayout? ?: break@search
+            val layoutInfo = ViewBindings.findChildViewById(p0, id) as LinearLayout? ?: break@search
             id = 2131363227
-            val layoutPostalCode = e_2.e(p0, id) as LinearLayout? ?: break@search
+            val layoutPostalCode = ViewBindings.findChildViewById(p0, id) as LinearLayout? ?: break@search
             id = 2131363267
-            val loadingButton = e_2.e(p0, id) as LoadingButton? ?: break@search
+            val loadingButton = ViewBindings.findChildViewById(p0, id) as LoadingButton? ?: break@search
             id = 2131363731
-            val tvDescription = e_2.e(p0, id) as TextView? ?: break@search
+            val tvDescription = ViewBindings.findChildViewById(p0, id) as TextView? ?: break@search
             id = 2131363775
-            val scrollView = e_2.e(p0, id) as ScrollView? ?: break@search
+            val scrollView = ViewBindings.findChildViewById(p0, id) as ScrollView? ?: break@search
             id = 2131363800
-            if ((e_2.e(p0, id) as ConstraintLayout?) == null) break@search
+            if ((ViewBindings.findChildViewById(p0, id) as ConstraintLayout?) == null) break@search
             id = 2131364112
-            if ((e_2.e(p0, id) as TextView?) == null) break@search
+            if ((ViewBindings.findChildViewById(p0, id) as TextView?) == null) break@search
             id = 2131364177
-            val tvAddress = e_2.e(p0, id) as TextView? ?: break@search
+            val tvAddress = ViewBindings.findChildViewById(p0, id) as TextView? ?: break@search
             id = 2131364178
-            val tvAddressTitle = e_2.e(p0, id) as TextView? ?: break@search
+            val tvAddressTitle = ViewBindings.findChildViewById(p0, id) as TextView? ?: break@search
             id = 2131364201
-            val tvBirthPlace = e_2.e(p0, id) as TextView? ?: break@search
+            val tvBirthPlace = ViewBindings.findChildViewById(p0, id) as TextView? ?: break@search
             id = 2131364237
-            val tvBirthPlaceLabel = e_2.e(p0, id) as TextView? ?: break@search
+            val tvBirthPlaceLabel = ViewBindings.findChildViewById(p0, id) as TextView? ?: break@search
             id = 2131364244
-            val tvFatherName = e_2.e(p0, id) as TextView? ?: break@search
+            val tvFatherName = ViewBindings.findChildViewById(p0, id) as TextView? ?: break@search
             id = 2131364245
-            val tvFullName = e_2.e(p0, id) as TextView? ?: break@search
+            val tvFullName = ViewBindings.findChildViewById(p0, id) as TextView? ?: break@search
             id = 2131364253
-            val tvSsnPlace = e_2.e(p0, id) as TextView? ?: break@search
+            val tvSsnPlace = ViewBindings.findChildViewById(p0, id) as TextView? ?: break@search
             id = 2131364264
-            val tvNationalCode = e_2.e(p0, id) as TextView? ?: break@search
+            val tvNationalCode = ViewBindings.findChildViewById(p0, id) as TextView? ?: break@search
             id = 2131364287
-            val tvPostalCode = e_2.e(p0, id) as TextView? ?: break@search
+            val tvPostalCode = ViewBindings.findChildViewById(p0, id) as TextView? ?: break@search
             id = 2131364300
-            val tvRegisterAddress = e_2.e(p0, id) as TextView? ?: break@search
+            val tvRegisterAddress = ViewBindings.findChildViewById(p0, id) as TextView? ?: break@search
             id = 2131364319
-            val tvSsn = e_2.e(p0, id) as TextView? ?: break@search
+            val tvSsn = ViewBindings.findChildViewById(p0, id) as TextView? ?: break@search
             id = 2131364375
-            val tvNote = e_2.e(p0, id) as TextView? ?: break@search
+            val tvNote = ViewBindings.findChildViewById(p0, id) as TextView? ?: break@search
             // The root passed in must itself be a ConstraintLayout; any other root type fails this
             // cast with a ClassCastException rather than the missing-view error.
             val root = p0 as ConstraintLayout

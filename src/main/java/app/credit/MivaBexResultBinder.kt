@@ -9,6 +9,7 @@ import com.telnorio.ewano.R
 import com.telnorio.ewano.databinding.FragmentMivaBexResultBinding
 import app.ui.binding.HeaderBinding
 import com.google.android.material.button.MaterialButton
+import androidx.viewbinding.ViewBindings
 
 /** Binds the credit activation result layout; the first missing child view aborts with its resource name. */
 class MivaBexResultBinder : Function1<View, FragmentMivaBexResultBinding> {
@@ -20,11 +21,11 @@ class MivaBexResultBinder : Function1<View, FragmentMivaBexResultBinding> {
     override fun invoke(view: View): FragmentMivaBexResultBinding {
         var id: Int = R.id.btnExit
 
-        val button = com.bumptech.glide.e_2.e(view, id) as MaterialButton?
+        val button = ViewBindings.findChildViewById(view, id) as MaterialButton?
         if (button != null) {
             id = R.id.header
 
-            val headerView = com.bumptech.glide.e_2.e(view, id)
+            val headerView = ViewBindings.findChildViewById(view, id)
             if (headerView != null) {
                 val binding: HeaderBinding = HeaderBinding.bind(headerView)
 
@@ -32,23 +33,23 @@ class MivaBexResultBinder : Function1<View, FragmentMivaBexResultBinding> {
 
                 // The two circles, image container and upload layout are only checked for
                 // presence; the binding does not keep them.
-                val leftCircle = com.bumptech.glide.e_2.e(view, id) as ImageView?
+                val leftCircle = ViewBindings.findChildViewById(view, id) as ImageView?
                 if (leftCircle != null) {
                     id = R.id.ivRightBackgroundCircle
 
-                    val rightCircle = com.bumptech.glide.e_2.e(view, id) as ImageView?
+                    val rightCircle = ViewBindings.findChildViewById(view, id) as ImageView?
                     if (rightCircle != null) {
                         id = R.id.tvBirthdayHint
 
-                        val hintText = com.bumptech.glide.e_2.e(view, id) as TextView?
+                        val hintText = ViewBindings.findChildViewById(view, id) as TextView?
                         if (hintText != null) {
                             id = R.id.topSheetImageContainer
 
-                            val imageContainer = com.bumptech.glide.e_2.e(view, id) as ConstraintLayout?
+                            val imageContainer = ViewBindings.findChildViewById(view, id) as ConstraintLayout?
                             if (imageContainer != null) {
                                 id = R.id.uploadLayout
 
-                                val uploadLayout = com.bumptech.glide.e_2.e(view, id) as LinearLayout?
+                                val uploadLayout = ViewBindings.findChildViewById(view, id) as LinearLayout?
                                 if (uploadLayout != null) {
                                     // The root is cast to ConstraintLayout, so a different root
                                     // type throws ClassCastException here.

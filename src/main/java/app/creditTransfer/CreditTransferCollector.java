@@ -4,7 +4,7 @@ import com.telnorio.ewano.core.data.ResponseState;
 import com.telnorio.ewano.ui.fragments.creditTransfer.CreditTransferVM;
 
 import coroutines.CoroutineLauncher;
-import dialog.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -5,7 +5,7 @@ import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceNameType
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceTransactionType
 import com.telnorio.ewano.ui.fragments.car.tolls.EvriNexPLPFragment
-import dialog.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 // Opens the payment invoice once the request finished, whether it succeeded or failed
 class EvriNexPLPInvoiceCollector(private val fragment: EvriNexPLPFragment) : FlowCollector<ResponseState> {

@@ -3,7 +3,7 @@ package app.evrinex
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.telnorio.ewano.ui.fragments.car.tolls.EvriNexPLPFragment
-import dialog.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 // Collects the toll state of the payment screen view model
 class EvriNexPLPStateCollector(private val fragment: EvriNexPLPFragment) : FlowCollector<ResponseState> {

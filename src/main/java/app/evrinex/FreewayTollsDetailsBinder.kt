@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.ContainerBinding
 import app.ui.binding.FreewayTollsDetailsBinding
 import app.ui.binding.HeaderBinding
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.view.AmountRialView
 import com.telnorio.ewano.ui.view.VehiclePlateView
@@ -32,52 +32,52 @@ class FreewayTollsDetailsBinder(arity: Int, owner: Class<*>, name: String, signa
         var id: Int
         
         id = R.id.vehicleVolumeView
-        val vehicleVolumeView = e_2.e(view, id) as FrameLayout?
+        val vehicleVolumeView = ViewBindings.findChildViewById(view, id) as FrameLayout?
         if (vehicleVolumeView != null) {
             id = R.id.header
-            val toolbarBinding = e_2.e(view, id)
+            val toolbarBinding = ViewBindings.findChildViewById(view, id)
             if (toolbarBinding != null) {
                 // The header is bound through its own binding so its inner views are checked too.
                 val headerBinding = HeaderBinding.bind(toolbarBinding)
                 
                 id = R.id.main
-                val viewSwitcherBinding = e_2.e(view, id)
+                val viewSwitcherBinding = ViewBindings.findChildViewById(view, id)
                 if (viewSwitcherBinding != null) {
                     // The container binding is built only to verify its children; the result is
                     // not kept.
                     ContainerBinding.bind(viewSwitcherBinding)
                     
                     id = R.id.paySubmit
-                    val paySubmit = e_2.e(view, id) as LoadingButton?
+                    val paySubmit = ViewBindings.findChildViewById(view, id) as LoadingButton?
                     if (paySubmit != null) {
                         // These views must exist in the layout even though the binding does not
                         // hold all of them.
                         id = R.id.payTollLinearLayout
-                        val payPayLinearLayout = e_2.e(view, id) as LinearLayout?
+                        val payPayLinearLayout = ViewBindings.findChildViewById(view, id) as LinearLayout?
                         if (payPayLinearLayout != null) {
                             id = R.id.plateView
-                            val plateView = e_2.e(view, id) as VehiclePlateView?
+                            val plateView = ViewBindings.findChildViewById(view, id) as VehiclePlateView?
                             if (plateView != null) {
                                 id = R.id.penaltiesAmountLinearLayout
-                                val priceContainer = e_2.e(view, id) as LinearLayout?
+                                val priceContainer = ViewBindings.findChildViewById(view, id) as LinearLayout?
                                 if (priceContainer != null) {
                                     id = R.id.penaltiesAmountView
-                                    val totalPrice = e_2.e(view, id) as AmountRialView?
+                                    val totalPrice = ViewBindings.findChildViewById(view, id) as AmountRialView?
                                     if (totalPrice != null) {
                                         id = R.id.tollTextView
-                                        val totalPriceTextView = e_2.e(view, id) as TextView?
+                                        val totalPriceTextView = ViewBindings.findChildViewById(view, id) as TextView?
                                         if (totalPriceTextView != null) {
                                             id = R.id.tollView
-                                            val endPay = e_2.e(view, id) as AmountRialView?
+                                            val endPay = ViewBindings.findChildViewById(view, id) as AmountRialView?
                                             if (endPay != null) {
                                                 id = R.id.view28
-                                                val trailerView = e_2.e(view, id) as ConstraintLayout?
+                                                val trailerView = ViewBindings.findChildViewById(view, id) as ConstraintLayout?
                                                 if (trailerView != null) {
                                                     id = R.id.textView1115
-                                                    val titleText = e_2.e(view, id) as TextView?
+                                                    val titleText = ViewBindings.findChildViewById(view, id) as TextView?
                                                     if (titleText != null) {
                                                         id = R.id.textView1202
-                                                        val paySubmitText = e_2.e(view, id) as TextView?
+                                                        val paySubmitText = ViewBindings.findChildViewById(view, id) as TextView?
                                                         if (paySubmitText != null) {
                                                             // The root must be a ConstraintLayout, otherwise
                                                             // this cast throws instead of reporting a missing

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.ContainerBinding
 import com.telnorio.ewano.databinding.FragmentCardInfoBinding
 import app.ui.binding.IncludedLayoutBinding
@@ -33,45 +33,45 @@ object CardInfoBindingFactory {
         // Holds the id of the view looked up last, reported when it is missing.
         var id = 2131362171
 
-        val appBarLayout = e_2.e(view, id) as AppBarLayout?
+        val appBarLayout = ViewBindings.findChildViewById(view, id) as AppBarLayout?
         if (appBarLayout != null) {
             id = 2131362224
 
-            val bankCardInputLayout = e_2.e(view, id) as BankCardInputLayout?
+            val bankCardInputLayout = ViewBindings.findChildViewById(view, id) as BankCardInputLayout?
             if (bankCardInputLayout != null) {
                 id = 2131362331
 
-                if ((e_2.e(view, id) as ImageView?) != null) {
+                if ((ViewBindings.findChildViewById(view, id) as ImageView?) != null) {
                     id = 2131362398
 
-                    if ((e_2.e(view, id) as ConstraintLayout?) != null) {
+                    if ((ViewBindings.findChildViewById(view, id) as ConstraintLayout?) != null) {
                         id = 2131362595
 
-                        val materialButton = e_2.e(view, id) as MaterialButton?
+                        val materialButton = ViewBindings.findChildViewById(view, id) as MaterialButton?
                         if (materialButton != null) {
                             id = 2131362980
 
-                            val view6 = e_2.e(view, id)
+                            val view6 = ViewBindings.findChildViewById(view, id)
                             if (view6 != null) {
                                 // An included layout is bound through its own binding class from
                                 // its root view.
                                 val bind = IncludedLayoutBinding.bind(view6)
                                 id = 2131363268
 
-                                val view7 = e_2.e(view, id)
+                                val view7 = ViewBindings.findChildViewById(view, id)
                                 if (view7 != null) {
                                     val bind2 = ContainerBinding.bind(view7)
                                     id = 2131363775
 
-                                    val nestedScrollView = e_2.e(view, id) as NestedScrollView?
+                                    val nestedScrollView = ViewBindings.findChildViewById(view, id) as NestedScrollView?
                                     if (nestedScrollView != null) {
                                         id = 2131363821
 
-                                        val materialCardView = e_2.e(view, id) as MaterialCardView?
+                                        val materialCardView = ViewBindings.findChildViewById(view, id) as MaterialCardView?
                                         if (materialCardView != null) {
                                             id = 2131364420
 
-                                            val textView = e_2.e(view, id) as TextView?
+                                            val textView = ViewBindings.findChildViewById(view, id) as TextView?
                                             if (textView != null) {
                                                 // The root must be a CoordinatorLayout; any other
                                                 // root throws ClassCastException here, even with all

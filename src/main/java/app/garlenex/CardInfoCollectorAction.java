@@ -5,7 +5,7 @@ import com.telnorio.ewano.core.data.source.entity.bankCard.IbnEntity;
 import com.telnorio.ewano.ui.fragments.base.BaseFragment;
 import com.telnorio.ewano.ui.fragments.card_to_sheba.CardInfoFragment;
 
-import dialog.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import java.util.Objects;
 

@@ -3,8 +3,8 @@ package app.garlenex;
 import app.callbacks.MappingCollector;
 import app.collectors.CollectorResponseState;
 
-import dialog.Flow;
-import dialog.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import dialog.SharedFlow;
 
 import kotlin.Unit;

@@ -6,7 +6,7 @@ import com.telnorio.ewano.ui.fragments.card_to_sheba.CardInfoViewModel;
 
 import coroutines.CoroutineLauncher;
 
-import dialog.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import dialog.MutableStateFlow;
 
 import java.util.List;

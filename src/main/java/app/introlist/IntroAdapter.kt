@@ -14,6 +14,7 @@ import app.violation.ViewCallbackAdapter
 import com.telnorio.ewano.core.data.source.entity.config.IntroEntity
 import com.google.android.material.card.MaterialCardView
 import java.util.ArrayList
+import androidx.viewbinding.ViewBindings
 
 /**
  * Adapter delegate for plain intro cards with no selection state.
@@ -79,13 +80,13 @@ class IntroAdapter(
         )
         // Looks up each child view, reporting the id of the first one that is missing.
         var missingId = 2131362379
-        val cardView = com.bumptech.glide.e_2.e(view, 2131362379) as MaterialCardView?
+        val cardView = ViewBindings.findChildViewById(view, 2131362379) as MaterialCardView?
         if (cardView != null) {
             missingId = 2131363180
-            val iconImage = com.bumptech.glide.e_2.e(view, 2131363180) as ImageView?
+            val iconImage = ViewBindings.findChildViewById(view, 2131363180) as ImageView?
             if (iconImage != null) {
                 missingId = 2131364329
-                val titleText = com.bumptech.glide.e_2.e(view, 2131364329) as TextView?
+                val titleText = ViewBindings.findChildViewById(view, 2131364329) as TextView?
                 if (titleText != null) {
                     val binding = CardBinding(view as ConstraintLayout, cardView, iconImage, titleText)
                     return IntroViewHolder(this, binding)

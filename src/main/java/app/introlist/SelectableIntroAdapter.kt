@@ -17,6 +17,7 @@ import com.telnorio.ewano.core.data.source.entity.config.IntroEntity
 import com.google.android.material.card.MaterialCardView
 import extensions.setDebouncedClickListener
 import java.util.ArrayList
+import androidx.viewbinding.ViewBindings
 
 /**
  * Adapter delegate for intro cards where one card can be marked selected; clicks report the
@@ -91,13 +92,13 @@ class SelectableIntroAdapter(
 
         // Looks up each child view, reporting the id of the first one that is missing.
         var missingId = 2131362379
-        val cardView = com.bumptech.glide.e_2.e(view, 2131362379) as MaterialCardView?
+        val cardView = ViewBindings.findChildViewById(view, 2131362379) as MaterialCardView?
         if (cardView != null) {
             missingId = 2131363180
-            val iconImage = com.bumptech.glide.e_2.e(view, 2131363180) as ImageView?
+            val iconImage = ViewBindings.findChildViewById(view, 2131363180) as ImageView?
             if (iconImage != null) {
                 missingId = 2131364329
-                val titleText = com.bumptech.glide.e_2.e(view, 2131364329) as TextView?
+                val titleText = ViewBindings.findChildViewById(view, 2131364329) as TextView?
                 if (titleText != null) {
                     val b = CardBinding(view as ConstraintLayout, cardView, iconImage, titleText)
                     val holder = SelectableIntroViewHolder(this, b)

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.ContainerBinding
 import com.telnorio.ewano.databinding.FragmentInvoiceBinding
 import app.ui.binding.HeaderBinding
@@ -30,71 +30,71 @@ class InvoiceBindingFunction : Function1<View, FragmentInvoiceBinding> {
         var id = 2131361834
         // Each lookup leaves run on null; only reaching the end returns a binding.
         run {
-            val textView1 = e_2.e(p, id) as TextView? ?: return@run
+            val textView1 = ViewBindings.findChildViewById(p, id) as TextView? ?: return@run
             id = 2131362118
-            val textView2 = e_2.e(p, id) as TextView? ?: return@run
+            val textView2 = ViewBindings.findChildViewById(p, id) as TextView? ?: return@run
             id = 2131362168
             // Some views are checked for presence but not passed to the binding; a missing one
             // still fails the whole bind.
-            e_2.e(p, id) as LottieAnimationView? ?: return@run
+            ViewBindings.findChildViewById(p, id) as LottieAnimationView? ?: return@run
             id = 2131362244
-            val recyclerView1 = e_2.e(p, id) as RecyclerView? ?: return@run
+            val recyclerView1 = ViewBindings.findChildViewById(p, id) as RecyclerView? ?: return@run
             id = 2131362245
-            val linearLayout1 = e_2.e(p, id) as LinearLayout? ?: return@run
+            val linearLayout1 = ViewBindings.findChildViewById(p, id) as LinearLayout? ?: return@run
             id = 2131362302
-            val button1 = e_2.e(p, id) as MaterialButton? ?: return@run
+            val button1 = ViewBindings.findChildViewById(p, id) as MaterialButton? ?: return@run
             id = 2131362303
-            val button2 = e_2.e(p, id) as MaterialButton? ?: return@run
+            val button2 = ViewBindings.findChildViewById(p, id) as MaterialButton? ?: return@run
             id = 2131362309
-            val constraintLayout1 = e_2.e(p, id) as ConstraintLayout? ?: return@run
+            val constraintLayout1 = ViewBindings.findChildViewById(p, id) as ConstraintLayout? ?: return@run
             id = 2131362313
-            val button3 = e_2.e(p, id) as MaterialButton? ?: return@run
+            val button3 = ViewBindings.findChildViewById(p, id) as MaterialButton? ?: return@run
             id = 2131362328
-            val loadingButton = e_2.e(p, id) as LoadingButton? ?: return@run
+            val loadingButton = ViewBindings.findChildViewById(p, id) as LoadingButton? ?: return@run
             id = 2131362333
-            val button4 = e_2.e(p, id) as MaterialButton? ?: return@run
+            val button4 = ViewBindings.findChildViewById(p, id) as MaterialButton? ?: return@run
             id = 2131362422
-            val frameLayout = e_2.e(p, id) as FrameLayout? ?: return@run
+            val frameLayout = ViewBindings.findChildViewById(p, id) as FrameLayout? ?: return@run
             id = 2131362494
-            val constraintLayout2 = e_2.e(p, id) as ConstraintLayout? ?: return@run
+            val constraintLayout2 = ViewBindings.findChildViewById(p, id) as ConstraintLayout? ?: return@run
             id = 2131362497
-            val constraintLayout3 = e_2.e(p, id) as ConstraintLayout? ?: return@run
+            val constraintLayout3 = ViewBindings.findChildViewById(p, id) as ConstraintLayout? ?: return@run
             id = 2131362506
-            val constraintLayout4 = e_2.e(p, id) as ConstraintLayout? ?: return@run
+            val constraintLayout4 = ViewBindings.findChildViewById(p, id) as ConstraintLayout? ?: return@run
             id = 2131362511
-            val constraintLayout5 = e_2.e(p, id) as ConstraintLayout? ?: return@run
+            val constraintLayout5 = ViewBindings.findChildViewById(p, id) as ConstraintLayout? ?: return@run
             id = 2131362643
-            val linearLayout2 = e_2.e(p, id) as LinearLayout? ?: return@run
+            val linearLayout2 = ViewBindings.findChildViewById(p, id) as LinearLayout? ?: return@run
             id = 2131362837
-            val constraintLayout6 = e_2.e(p, id) as ConstraintLayout? ?: return@run
+            val constraintLayout6 = ViewBindings.findChildViewById(p, id) as ConstraintLayout? ?: return@run
             id = 2131362980
-            val headerView = e_2.e(p, id) as View? ?: return@run
+            val headerView = ViewBindings.findChildViewById(p, id) as View? ?: return@run
             // The header and container are included layouts, each wrapped in its own binding
             // class.
             val header = HeaderBinding.bind(headerView)
             id = 2131362982
-            val constraintLayout7 = e_2.e(p, id) as ConstraintLayout? ?: return@run
+            val constraintLayout7 = ViewBindings.findChildViewById(p, id) as ConstraintLayout? ?: return@run
             id = 2131363113
-            e_2.e(p, id) as ConstraintLayout? ?: return@run
+            ViewBindings.findChildViewById(p, id) as ConstraintLayout? ?: return@run
             id = 2131363116
-            e_2.e(p, id) as MaterialCardView? ?: return@run
+            ViewBindings.findChildViewById(p, id) as MaterialCardView? ?: return@run
             id = 2131363178
-            val imageView1 = e_2.e(p, id) as ImageView? ?: return@run
+            val imageView1 = ViewBindings.findChildViewById(p, id) as ImageView? ?: return@run
             id = 2131363200
-            val imageView2 = e_2.e(p, id) as ImageView? ?: return@run
+            val imageView2 = ViewBindings.findChildViewById(p, id) as ImageView? ?: return@run
             id = 2131363264
-            val containerView = e_2.e(p, id) as View? ?: return@run
+            val containerView = ViewBindings.findChildViewById(p, id) as View? ?: return@run
             val container = ContainerBinding.bind(containerView)
             id = 2131363743
-            val recyclerView2 = e_2.e(p, id) as RecyclerView? ?: return@run
+            val recyclerView2 = ViewBindings.findChildViewById(p, id) as RecyclerView? ?: return@run
             id = 2131364225
-            val textView3 = e_2.e(p, id) as TextView? ?: return@run
+            val textView3 = ViewBindings.findChildViewById(p, id) as TextView? ?: return@run
             id = 2131364239
-            e_2.e(p, id) as TextView? ?: return@run
+            ViewBindings.findChildViewById(p, id) as TextView? ?: return@run
             id = 2131364313
-            val textView4 = e_2.e(p, id) as TextView? ?: return@run
+            val textView4 = ViewBindings.findChildViewById(p, id) as TextView? ?: return@run
             id = 2131364320
-            val textView5 = e_2.e(p, id) as TextView? ?: return@run
+            val textView5 = ViewBindings.findChildViewById(p, id) as TextView? ?: return@run
             // The root must itself be a ConstraintLayout, or this cast throws ClassCastException.
             p as ConstraintLayout
             return FragmentInvoiceBinding(

@@ -3,7 +3,7 @@ package app.lorberel
 import android.view.View
 import android.webkit.WebView
 import android.widget.LinearLayout
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.util.view.LoadingButton
 import app.ui.binding.ContainerBinding
 import app.ui.binding.HeaderBinding
@@ -19,15 +19,15 @@ class LorbeRelViewBinder : (View) -> WebViewBinding {
         // Id reported when a required child view is missing
         var missingId = 2131362980
         // Starts at the header id, so a missing header is reported without reassigning.
-        val headerView: View? = e_2.e(view, 2131362980)
+        val headerView: View? = ViewBindings.findChildViewById(view, 2131362980)
         if (headerView != null) {
             val header = HeaderBinding.bind(headerView)
-            val containerOverLayoutView: View? = e_2.e(view, 2131363264)
+            val containerOverLayoutView: View? = ViewBindings.findChildViewById(view, 2131363264)
             if (containerOverLayoutView != null) {
                 val containerOverLayout = ContainerBinding.bind(containerOverLayoutView)
-                val btnContinueView = e_2.e(view, 2131363267) as LoadingButton?
+                val btnContinueView = ViewBindings.findChildViewById(view, 2131363267) as LoadingButton?
                 if (btnContinueView != null) {
-                    val webView = e_2.e(view, 2131364428) as WebView?
+                    val webView = ViewBindings.findChildViewById(view, 2131364428) as WebView?
                     if (webView != null) {
                         // The root must be a LinearLayout, otherwise a ClassCastException is
                         // thrown here.

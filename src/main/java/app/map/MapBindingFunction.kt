@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import app.ui.binding.FragmentMapBinding
 import app.ui.binding.HeaderBinding
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 import com.telnorio.ewano.util.view.LoadingButton
 import com.google.android.material.card.MaterialCardView
@@ -16,14 +16,14 @@ object MapBindingFunction : (View) -> FragmentMapBinding {
     override fun invoke(view: View): FragmentMapBinding {
         val root: View = view
         // Each view is looked up by ID and may be null when the inflated layout lacks it.
-        val btnAcceptLocation: MaterialCardView? = e_2.e(root, R.id.btnAcceptLocation)
-        val txtAddress: TextView? = e_2.e(root, R.id.txtAddress)
-        val mapView: View? = e_2.e(root, R.id.mapView)
-        val buttonAccept: LoadingButton? = e_2.e(root, R.id.buttonAccept)
-        val buttonSetSelectedLocation: MaterialCardView? = e_2.e(root, R.id.buttonSetSelectedLocation)
-        val mapFragment: FrameLayout? = e_2.e(root, R.id.mapFragment)
-        val guideline: Guideline? = e_2.e(root, R.id.guideline)
-        val layoutHeader: View? = e_2.e(root, R.id.layout_header)
+        val btnAcceptLocation: MaterialCardView? = ViewBindings.findChildViewById(root, R.id.btnAcceptLocation)
+        val txtAddress: TextView? = ViewBindings.findChildViewById(root, R.id.txtAddress)
+        val mapView: View? = ViewBindings.findChildViewById(root, R.id.mapView)
+        val buttonAccept: LoadingButton? = ViewBindings.findChildViewById(root, R.id.buttonAccept)
+        val buttonSetSelectedLocation: MaterialCardView? = ViewBindings.findChildViewById(root, R.id.buttonSetSelectedLocation)
+        val mapFragment: FrameLayout? = ViewBindings.findChildViewById(root, R.id.mapFragment)
+        val guideline: Guideline? = ViewBindings.findChildViewById(root, R.id.guideline)
+        val layoutHeader: View? = ViewBindings.findChildViewById(root, R.id.layout_header)
         // Only when all eight views exist is a binding built; mapView, mapFragment, guideline and
         // btnAcceptLocation are checked though the binding never holds them.
         if (btnAcceptLocation != null) {

@@ -12,6 +12,7 @@ import app.ui.binding.InstallmentInvoiceBinding
 import com.telnorio.ewano.R
 import com.telnorio.ewano.util.view.LoadingButton
 import com.google.android.material.card.MaterialCardView
+import androidx.viewbinding.ViewBindings
 
 /**
  * Binds the invoice layout, failing fast with a NullPointerException naming the first required
@@ -21,38 +22,38 @@ object InstallmentInvoiceBinder : (View) -> InstallmentInvoiceBinding {
     override fun invoke(view: View): InstallmentInvoiceBinding {
         // Looked up only to check it exists; the result is discarded and not passed to the
         // binding.
-        com.bumptech.glide.e_2.e(view, R.id.animation_view) as AppCompatImageView?
+        ViewBindings.findChildViewById(view, R.id.animation_view) as AppCompatImageView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.animation_view)))
-        val body = com.bumptech.glide.e_2.e(view, R.id.body) as ConstraintLayout?
+        val body = ViewBindings.findChildViewById(view, R.id.body) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.body)))
-        com.bumptech.glide.e_2.e(view, R.id.bottom_amount) as TextView?
+        ViewBindings.findChildViewById(view, R.id.bottom_amount) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.bottom_amount)))
         // The header include is wrapped in its own binding so callers reach its children through
         // it.
         val backButtonNav = HeaderBinding.bind(
-            com.bumptech.glide.e_2.e(view, R.id.back_button_nav) as View?
+            ViewBindings.findChildViewById(view, R.id.back_button_nav) as View?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.back_button_nav)))
         )
         // Checked for presence only, like the other discarded lookups; removing the ID from the
         // layout still makes binding throw.
-        com.bumptech.glide.e_2.e(view, R.id.comparison_layout_Btn) as ConstraintLayout?
+        ViewBindings.findChildViewById(view, R.id.comparison_layout_Btn) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.comparison_layout_Btn)))
-        val footerClickableArea = com.bumptech.glide.e_2.e(view, R.id.footer_clickable_area) as ConstraintLayout?
+        val footerClickableArea = ViewBindings.findChildViewById(view, R.id.footer_clickable_area) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.footer_clickable_area)))
-        com.bumptech.glide.e_2.e(view, R.id.download_btn) as MaterialCardView?
+        ViewBindings.findChildViewById(view, R.id.download_btn) as MaterialCardView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.download_btn)))
-        com.bumptech.glide.e_2.e(view, R.id.download_img) as ImageView?
+        ViewBindings.findChildViewById(view, R.id.download_img) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.download_img)))
         // The empty state include gets its own ContainerBinding, same as the header.
         val emptyView = ContainerBinding.bind(
-            com.bumptech.glide.e_2.e(view, R.id.empty_view) as View?
+            ViewBindings.findChildViewById(view, R.id.empty_view) as View?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.empty_view)))
         )
-        val installmentsRv = com.bumptech.glide.e_2.e(view, R.id.installments_rv) as RecyclerView?
+        val installmentsRv = ViewBindings.findChildViewById(view, R.id.installments_rv) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.installments_rv)))
-        val btnPay = com.bumptech.glide.e_2.e(view, R.id.btn_pay) as LoadingButton?
+        val btnPay = ViewBindings.findChildViewById(view, R.id.btn_pay) as LoadingButton?
             ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.btn_pay)))
-        val tvCancelReason = com.bumptech.glide.e_2.e(view, R.id.tv_cancel_reason) as TextView?
+        val tvCancelReason = ViewBindings.findChildViewById(view, R.id.tv_cancel_reason) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.tv_cancel_reason)))
         // The root of the layout must be a ConstraintLayout
         view as ConstraintLayout

@@ -10,7 +10,7 @@ import app.ui.binding.ContainerBinding
 import app.ui.binding.FragmentMelnoTixBinding
 import app.ui.binding.HeaderBinding
 import com.airbnb.lottie.LottieAnimationView
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 import com.telnorio.ewano.util.view.LoadingButton
 import com.google.android.material.card.MaterialCardView
@@ -24,59 +24,59 @@ class MelnoTixBinder : (View) -> FragmentMelnoTixBinding {
         val id = R.id.ivLogo
         // Each lookup is cast to its expected type; a null result goes to missing, which throws,
         // so no null reaches the binding.
-        val ivLogo = e_2.e(rootView, id) as LottieAnimationView? ?: missing(rootView, id)
+        val ivLogo = ViewBindings.findChildViewById(rootView, id) as LottieAnimationView? ?: missing(rootView, id)
 
         val id2 = R.id.nextButton
-        val nextButton = e_2.e(rootView, id2) as LoadingButton? ?: missing(rootView, id2)
+        val nextButton = ViewBindings.findChildViewById(rootView, id2) as LoadingButton? ?: missing(rootView, id2)
 
         val id3 = R.id.nextButtonCover
-        val nextButtonCover = e_2.e(rootView, id3) as FrameLayout? ?: missing(rootView, id3)
+        val nextButtonCover = ViewBindings.findChildViewById(rootView, id3) as FrameLayout? ?: missing(rootView, id3)
 
         val id4 = R.id.parentConstraint
-        val parentConstraint = e_2.e(rootView, id4) as ConstraintLayout? ?: missing(rootView, id4)
+        val parentConstraint = ViewBindings.findChildViewById(rootView, id4) as ConstraintLayout? ?: missing(rootView, id4)
 
         val id5 = R.id.parentDetailsCreditInvoiceConstraint
         val parentDetailsCreditInvoiceConstraint =
-            e_2.e(rootView, id5) as ConstraintLayout? ?: missing(rootView, id5)
+            ViewBindings.findChildViewById(rootView, id5) as ConstraintLayout? ?: missing(rootView, id5)
 
         val id7 = R.id.paymentReceiptFragmentHeaderView
         // The header is an included layout, so its root view is found first and then bound with
         // HeaderBinding.
-        val inflate = e_2.e(rootView, id7) ?: missing(rootView, id7)
+        val inflate = ViewBindings.findChildViewById(rootView, id7) ?: missing(rootView, id7)
         val headerBinding = HeaderBinding.bind(inflate)
 
         val id8 = R.id.paymentReceiptFragmentViewContainer
-        val paymentReceiptFragmentViewContainer = e_2.e(rootView, id8) as ConstraintLayout? ?: missing(rootView, id8)
+        val paymentReceiptFragmentViewContainer = ViewBindings.findChildViewById(rootView, id8) as ConstraintLayout? ?: missing(rootView, id8)
 
         val id9 = R.id.payment_receipt_lcd_view
-        val payment_receipt_lcd_view = e_2.e(rootView, id9) as ConstraintLayout? ?: missing(rootView, id9)
+        val payment_receipt_lcd_view = ViewBindings.findChildViewById(rootView, id9) as ConstraintLayout? ?: missing(rootView, id9)
 
         val id10 = R.id.printShopCodeLcdCard
-        val printShopCodeLcdCard = e_2.e(rootView, id10) as MaterialCardView? ?: missing(rootView, id10)
+        val printShopCodeLcdCard = ViewBindings.findChildViewById(rootView, id10) as MaterialCardView? ?: missing(rootView, id10)
 
         val id11 = R.id.progressItem
-        val progressItem = e_2.e(rootView, id11) as ImageView? ?: missing(rootView, id11)
+        val progressItem = ViewBindings.findChildViewById(rootView, id11) as ImageView? ?: missing(rootView, id11)
 
         val id12 = R.id.receipt_container
         // Like the header, the receipt container is an included layout bound through
         // ContainerBinding.
-        val receiptContainer = e_2.e(rootView, id12) ?: missing(rootView, id12)
+        val receiptContainer = ViewBindings.findChildViewById(rootView, id12) ?: missing(rootView, id12)
         val containerBinding = ContainerBinding.bind(receiptContainer)
 
         val id13 = R.id.rvInvoiceItems
-        val rvInvoiceItems = e_2.e(rootView, id13) as RecyclerView? ?: missing(rootView, id13)
+        val rvInvoiceItems = ViewBindings.findChildViewById(rootView, id13) as RecyclerView? ?: missing(rootView, id13)
 
         val id14 = R.id.tvInvoiceMaturityDate
-        val tvInvoiceMaturityDate = e_2.e(rootView, id14) as TextView? ?: missing(rootView, id14)
+        val tvInvoiceMaturityDate = ViewBindings.findChildViewById(rootView, id14) as TextView? ?: missing(rootView, id14)
 
         val id15 = R.id.tvInvoiceNumber
-        val tvInvoiceNumber = e_2.e(rootView, id15) as TextView? ?: missing(rootView, id15)
+        val tvInvoiceNumber = ViewBindings.findChildViewById(rootView, id15) as TextView? ?: missing(rootView, id15)
 
         val id16 = R.id.tvInvoiceTotalDues
-        val tvInvoiceTotalDues = e_2.e(rootView, id16) as TextView? ?: missing(rootView, id16)
+        val tvInvoiceTotalDues = ViewBindings.findChildViewById(rootView, id16) as TextView? ?: missing(rootView, id16)
 
         val id17 = R.id.tvInvoiceTotalInstallments
-        val tvInvoiceTotalInstallments = e_2.e(rootView, id17) as TextView? ?: missing(rootView, id17)
+        val tvInvoiceTotalInstallments = ViewBindings.findChildViewById(rootView, id17) as TextView? ?: missing(rootView, id17)
 
         // The root view must be a ConstraintLayout
         rootView as ConstraintLayout

@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.ui.binding.ContainerBinding
 import app.ui.binding.FragmentMpgBinding
 import app.ui.binding.ToolbarBinding
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.ui.view.BankCardInputLayout
 import com.telnorio.ewano.ui.view.BankPasswordInputLayout
 import com.telnorio.ewano.ui.view.DynamicPasswordInputLayout
@@ -49,55 +49,55 @@ class MpgBindingFunction(
         // Every successful path returns from inside this block, so reaching the end of it always
         // means a required view was missing.
         run {
-            val aView = e_2.e(p1, id) as TextView? ?: return@run
+            val aView = ViewBindings.findChildViewById(p1, id) as TextView? ?: return@run
             id = 2131362158
-            val bView = e_2.e(p1, id) as TextView? ?: return@run
+            val bView = ViewBindings.findChildViewById(p1, id) as TextView? ?: return@run
             id = 2131362219
-            val cView = e_2.e(p1, id) as BankCardInputLayout? ?: return@run
+            val cView = ViewBindings.findChildViewById(p1, id) as BankCardInputLayout? ?: return@run
             id = 2131362587
-            val dView = e_2.e(p1, id) as LinearLayout? ?: return@run
+            val dView = ViewBindings.findChildViewById(p1, id) as LinearLayout? ?: return@run
             id = 2131362669
-            val eView = e_2.e(p1, id) as BankPasswordInputLayout? ?: return@run
+            val eView = ViewBindings.findChildViewById(p1, id) as BankPasswordInputLayout? ?: return@run
             id = 2131362828
-            val fView = e_2.e(p1, id) as RelativeLayout? ?: return@run
+            val fView = ViewBindings.findChildViewById(p1, id) as RelativeLayout? ?: return@run
             id = 2131362826
-            val gView = e_2.e(p1, id) as TextView? ?: return@run
+            val gView = ViewBindings.findChildViewById(p1, id) as TextView? ?: return@run
             id = 2131362854
-            val hView = e_2.e(p1, id) as ExpiryMonthInputLayout? ?: return@run
+            val hView = ViewBindings.findChildViewById(p1, id) as ExpiryMonthInputLayout? ?: return@run
             id = 2131362856
-            val iView = e_2.e(p1, id) as ExpiryYearInputLayout? ?: return@run
+            val iView = ViewBindings.findChildViewById(p1, id) as ExpiryYearInputLayout? ?: return@run
             id = 2131362980
             // This view is only used to bind a nested ToolbarBinding, so its exact type is not
             // checked here.
-            val jView = e_2.e(p1, id) ?: return@run
+            val jView = ViewBindings.findChildViewById(p1, id) ?: return@run
             val jBinding = ToolbarBinding.bind(jView)
             id = 2131362992
-            val kView = e_2.e(p1, id) as LinearLayout? ?: return@run
+            val kView = ViewBindings.findChildViewById(p1, id) as LinearLayout? ?: return@run
             id = 2131363058
-            val lView = e_2.e(p1, id) as ImageView? ?: return@run
+            val lView = ViewBindings.findChildViewById(p1, id) as ImageView? ?: return@run
             id = 2131363270
             // Bound as a ContainerBinding, whose root is what MpgVisibilityCoroutine shows or
             // hides.
-            val mView = e_2.e(p1, id) ?: return@run
+            val mView = ViewBindings.findChildViewById(p1, id) ?: return@run
             val mBinding = ContainerBinding.bind(mView)
             id = 2131363541
-            val nView = e_2.e(p1, id) as LoadingButton? ?: return@run
+            val nView = ViewBindings.findChildViewById(p1, id) as LoadingButton? ?: return@run
             id = 2131363762
-            val oView = e_2.e(p1, id) as AppCompatCheckBox? ?: return@run
+            val oView = ViewBindings.findChildViewById(p1, id) as AppCompatCheckBox? ?: return@run
             id = 2131363775
-            val pView = e_2.e(p1, id) as ScrollView? ?: return@run
+            val pView = ViewBindings.findChildViewById(p1, id) as ScrollView? ?: return@run
             id = 2131363796
-            val qView = e_2.e(p1, id) as LoadingTimerButton? ?: return@run
+            val qView = ViewBindings.findChildViewById(p1, id) as LoadingTimerButton? ?: return@run
             id = 2131363797
-            val rView = e_2.e(p1, id) as LinearLayout? ?: return@run
+            val rView = ViewBindings.findChildViewById(p1, id) as LinearLayout? ?: return@run
             id = 2131363798
-            val sView = e_2.e(p1, id) as DynamicPasswordInputLayout? ?: return@run
+            val sView = ViewBindings.findChildViewById(p1, id) as DynamicPasswordInputLayout? ?: return@run
             id = 2131363822
-            val tView = e_2.e(p1, id) as AppCompatImageView? ?: return@run
+            val tView = ViewBindings.findChildViewById(p1, id) as AppCompatImageView? ?: return@run
             id = 2131363844
-            val vView = e_2.e(p1, id) as TextView? ?: return@run
+            val vView = ViewBindings.findChildViewById(p1, id) as TextView? ?: return@run
             id = 2131363846
-            val uView = e_2.e(p1, id) as TextView? ?: return@run
+            val uView = ViewBindings.findChildViewById(p1, id) as TextView? ?: return@run
             // The root itself must be a CoordinatorLayout; any other root type throws
             // ClassCastException, not the missing-view error.
             val wView = p1 as CoordinatorLayout

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 import com.telnorio.ewano.databinding.FragmentVellarelContentBinding
 
@@ -15,16 +15,16 @@ fun DebitContentBindFunction(
     val view = rootView
     // Each lookup throws with the resource name, so a layout missing the view fails here at bind
     // time rather than later on first use.
-    val paymentRequestBtn = e_2.e(view, R.id.payment_request_btn) as TextView?
+    val paymentRequestBtn = ViewBindings.findChildViewById(view, R.id.payment_request_btn) as TextView?
         ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.payment_request_btn)}")
     // required in the layout, though the binding keeps no reference to it
-    e_2.e(view, 2131363039) as ConstraintLayout?
+    ViewBindings.findChildViewById(view, 2131363039) as ConstraintLayout?
         ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(2131363039)}")
-    val paymentStatusIcon = e_2.e(view, R.id.payment_status_icon) as ImageView?
+    val paymentStatusIcon = ViewBindings.findChildViewById(view, R.id.payment_status_icon) as ImageView?
         ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.payment_status_icon)}")
-    val paymentStatusLottie = e_2.e(view, R.id.payment_status_lottie) as LottieAnimationView?
+    val paymentStatusLottie = ViewBindings.findChildViewById(view, R.id.payment_status_lottie) as LottieAnimationView?
         ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.payment_status_lottie)}")
-    val calledByContent = e_2.e(view, R.id.called_by_content) as TextView?
+    val calledByContent = ViewBindings.findChildViewById(view, R.id.called_by_content) as TextView?
         ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.called_by_content)}")
     // The root must be a ConstraintLayout; any other root type throws ClassCastException here.
     rootView as ConstraintLayout

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.viewpager2.widget.ViewPager2
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 import com.telnorio.ewano.databinding.FragmentDirectDebitIntroBinding
 import com.telnorio.ewano.databinding.IntroServicesBinding
@@ -18,23 +18,23 @@ fun DirectDebitIntroBindFunction(
     val view = rootView
     // Every view listed is required; a missing one throws NullPointerException naming the
     // resource.
-    val dismissTv = e_2.e(view, R.id.dismissTv) as TextView?
+    val dismissTv = ViewBindings.findChildViewById(view, R.id.dismissTv) as TextView?
         ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.dismissTv)}")
     // required in the layout, though the binding keeps no reference to it
-    e_2.e(view, 2131362973) as Guideline?
+    ViewBindings.findChildViewById(view, 2131362973) as Guideline?
         ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(2131362973)}")
-    val introServicesView = e_2.e(view, R.id.introServices) as View?
+    val introServicesView = ViewBindings.findChildViewById(view, R.id.introServices) as View?
         ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.introServices)}")
     // introServices is an included layout, bound separately so its child views are reachable
     // through the nested binding.
     val introServices = IntroServicesBinding.bind(introServicesView)
-    val pagerIndicator = e_2.e(view, R.id.pagerIndicator) as ScrollingPagerIndicator?
+    val pagerIndicator = ViewBindings.findChildViewById(view, R.id.pagerIndicator) as ScrollingPagerIndicator?
         ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.pagerIndicator)}")
-    val routeInfo = e_2.e(view, R.id.routeInfo) as LinearLayout?
+    val routeInfo = ViewBindings.findChildViewById(view, R.id.routeInfo) as LinearLayout?
         ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.routeInfo)}")
-    val saveLocation = e_2.e(view, R.id.saveLocation) as TextView?
+    val saveLocation = ViewBindings.findChildViewById(view, R.id.saveLocation) as TextView?
         ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.saveLocation)}")
-    val viewPager = e_2.e(view, R.id.viewPager) as ViewPager2?
+    val viewPager = ViewBindings.findChildViewById(view, R.id.viewPager) as ViewPager2?
         ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.viewPager)}")
     // The root must be a ConstraintLayout; any other root type throws ClassCastException here.
     rootView as ConstraintLayout

@@ -2,7 +2,7 @@ package app.navigation2;
 
 import com.telnorio.ewano.ui.activity.MainActivity;
 
-import dialog.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ContainerBinding
 import app.ui.binding.FragmentShopDetailsBinding
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
@@ -26,55 +26,55 @@ object ShopDetailsBindingFactory : (View) -> FragmentShopDetailsBinding {
     override fun invoke(view: View): FragmentShopDetailsBinding {
         // Each lookup is cast to a nullable type first, so an absent view reaches the elvis throw
         // instead of failing the cast.
-        val shopAddress: TextView = e_2.e(view, R.id.shopAddress) as TextView?
+        val shopAddress: TextView = ViewBindings.findChildViewById(view, R.id.shopAddress) as TextView?
             ?: throw missingView(view, R.id.shopAddress)
-        val scoreBtn: MaterialButton = e_2.e(view, R.id.scoreBtn) as MaterialButton?
+        val scoreBtn: MaterialButton = ViewBindings.findChildViewById(view, R.id.scoreBtn) as MaterialButton?
             ?: throw missingView(view, R.id.scoreBtn)
         // The field is named tvTimeOpen but is bound to R.id.iv_time_open and typed as an
         // ImageView.
-        val tvTimeOpen: ImageView = e_2.e(view, R.id.iv_time_open) as ImageView?
+        val tvTimeOpen: ImageView = ViewBindings.findChildViewById(view, R.id.iv_time_open) as ImageView?
             ?: throw missingView(view, R.id.iv_time_open)
-        val tagsRv: RecyclerView = e_2.e(view, R.id.tagsRv) as RecyclerView?
+        val tagsRv: RecyclerView = ViewBindings.findChildViewById(view, R.id.tagsRv) as RecyclerView?
             ?: throw missingView(view, R.id.tagsRv)
-        val btnUpdateRequest: MaterialButton = e_2.e(view, R.id.btnUpdateRequest) as MaterialButton?
+        val btnUpdateRequest: MaterialButton = ViewBindings.findChildViewById(view, R.id.btnUpdateRequest) as MaterialButton?
             ?: throw missingView(view, R.id.btnUpdateRequest)
-        val cardView2: MaterialCardView = e_2.e(view, R.id.cardView2) as MaterialCardView?
+        val cardView2: MaterialCardView = ViewBindings.findChildViewById(view, R.id.cardView2) as MaterialCardView?
             ?: throw missingView(view, R.id.cardView2)
-        val holidays: LinearLayout = e_2.e(view, R.id.holidays) as LinearLayout?
+        val holidays: LinearLayout = ViewBindings.findChildViewById(view, R.id.holidays) as LinearLayout?
             ?: throw missingView(view, R.id.holidays)
-        val commentsRv: RecyclerView = e_2.e(view, R.id.commentsRv) as RecyclerView?
+        val commentsRv: RecyclerView = ViewBindings.findChildViewById(view, R.id.commentsRv) as RecyclerView?
             ?: throw missingView(view, R.id.commentsRv)
-        val tvNoHoliday: TextView = e_2.e(view, R.id.tvNoHoliday) as TextView?
+        val tvNoHoliday: TextView = ViewBindings.findChildViewById(view, R.id.tvNoHoliday) as TextView?
             ?: throw missingView(view, R.id.tvNoHoliday)
         // Only checked for presence; not part of the binding
-        val cardView: MaterialCardView = e_2.e(view, R.id.cardView) as MaterialCardView?
+        val cardView: MaterialCardView = ViewBindings.findChildViewById(view, R.id.cardView) as MaterialCardView?
             ?: throw missingView(view, R.id.cardView)
-        val holidaysT: LinearLayout = e_2.e(view, R.id.holidaysT) as LinearLayout?
+        val holidaysT: LinearLayout = ViewBindings.findChildViewById(view, R.id.holidaysT) as LinearLayout?
             ?: throw missingView(view, R.id.holidaysT)
-        val shopCategory: TextView = e_2.e(view, R.id.shopCategory) as TextView?
+        val shopCategory: TextView = ViewBindings.findChildViewById(view, R.id.shopCategory) as TextView?
             ?: throw missingView(view, R.id.shopCategory)
         // Only checked for presence; not part of the binding
-        val cardView3: MaterialCardView = e_2.e(view, R.id.cardView3) as MaterialCardView?
+        val cardView3: MaterialCardView = ViewBindings.findChildViewById(view, R.id.cardView3) as MaterialCardView?
             ?: throw missingView(view, R.id.cardView3)
         // Kept as a plain View because it is the root of an included layout, which is then bound
         // separately.
-        val backBtnLayoutContainer: View = e_2.e(view, R.id.backBtnLayoutContainer)
+        val backBtnLayoutContainer: View = ViewBindings.findChildViewById(view, R.id.backBtnLayoutContainer)
             ?: throw missingView(view, R.id.backBtnLayoutContainer)
         // Binding the included layout can itself fail if that layout's own children are missing.
         val containerBinding: ContainerBinding = ContainerBinding.bind(backBtnLayoutContainer)
-        val shopImage: ImageView = e_2.e(view, R.id.shopImage) as ImageView?
+        val shopImage: ImageView = ViewBindings.findChildViewById(view, R.id.shopImage) as ImageView?
             ?: throw missingView(view, R.id.shopImage)
-        val btnDeleteFav: MaterialButton = e_2.e(view, R.id.btnDeleteFav) as MaterialButton?
+        val btnDeleteFav: MaterialButton = ViewBindings.findChildViewById(view, R.id.btnDeleteFav) as MaterialButton?
             ?: throw missingView(view, R.id.btnDeleteFav)
-        val btnAddFav: MaterialCardView = e_2.e(view, R.id.btnAddFav) as MaterialCardView?
+        val btnAddFav: MaterialCardView = ViewBindings.findChildViewById(view, R.id.btnAddFav) as MaterialCardView?
             ?: throw missingView(view, R.id.btnAddFav)
-        val shopRate: TextView = e_2.e(view, R.id.shopRate) as TextView?
+        val shopRate: TextView = ViewBindings.findChildViewById(view, R.id.shopRate) as TextView?
             ?: throw missingView(view, R.id.shopRate)
-        val workTimes: LinearLayout = e_2.e(view, R.id.workTimes) as LinearLayout?
+        val workTimes: LinearLayout = ViewBindings.findChildViewById(view, R.id.workTimes) as LinearLayout?
             ?: throw missingView(view, R.id.workTimes)
-        val shopItemsRv: RecyclerView = e_2.e(view, R.id.shopItemsRv) as RecyclerView?
+        val shopItemsRv: RecyclerView = ViewBindings.findChildViewById(view, R.id.shopItemsRv) as RecyclerView?
             ?: throw missingView(view, R.id.shopItemsRv)
-        val tvNoProducts: TextView = e_2.e(view, R.id.tvNoProducts) as TextView?
+        val tvNoProducts: TextView = ViewBindings.findChildViewById(view, R.id.tvNoProducts) as TextView?
             ?: throw missingView(view, R.id.tvNoProducts)
         // An unchecked cast: a root that is not a ConstraintLayout throws ClassCastException here,
         // after all the child lookups have already succeeded.

@@ -8,6 +8,7 @@ import app.ui.binding.ChipGroupBinding
 import app.ui.binding.HeaderBinding
 import com.google.android.material.chip.ChipGroup
 import kotlin.jvm.internal.FunctionReferenceImpl
+import androidx.viewbinding.ViewBindings
 
 class OnlineShopPlpBinder(
     arity: Int,
@@ -21,14 +22,14 @@ class OnlineShopPlpBinder(
         // Id of the first required child that could not be found
         var missingId = 2131362470
         run {
-            val chipGroup = com.bumptech.glide.e_2.e(p0, 2131362470) as ChipGroup? ?: return@run
+            val chipGroup = ViewBindings.findChildViewById(p0, 2131362470) as ChipGroup? ?: return@run
             missingId = 2131362980
-            val headerView = com.bumptech.glide.e_2.e(p0, 2131362980) ?: return@run
+            val headerView = ViewBindings.findChildViewById(p0, 2131362980) ?: return@run
             val header = HeaderBinding.bind(headerView)
             missingId = 2131363019
-            com.bumptech.glide.e_2.e(p0, 2131363019) as HorizontalScrollView? ?: return@run
+            ViewBindings.findChildViewById(p0, 2131363019) as HorizontalScrollView? ?: return@run
             missingId = 2131363744
-            val recyclerView = com.bumptech.glide.e_2.e(p0, 2131363744) as RecyclerView? ?: return@run
+            val recyclerView = ViewBindings.findChildViewById(p0, 2131363744) as RecyclerView? ?: return@run
             val root = p0 as ConstraintLayout
             return ChipGroupBinding(chipGroup, header, recyclerView)
         }

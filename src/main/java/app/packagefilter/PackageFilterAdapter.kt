@@ -7,6 +7,7 @@ import app.ui.delegates.DelegateAdapterDelegate
 import app.work.CharityAmountItemBinding
 import com.telnorio.ewano.core.data.source.entity.packs.PackageFilterEntity
 import com.google.android.material.chip.Chip
+import androidx.viewbinding.ViewBindings
 
 /**
  * ساخت ویوهولدر از روی فایل ویو بایندینگ
@@ -55,7 +56,7 @@ class PackageFilterAdapter(
         // Inflates the row layout without attaching it to the parent; the RecyclerView attaches it
         // later.
         val view = kotlin.collections.a_2.d(parent, "parent", 2131558757, parent, false)
-        val chip = com.bumptech.glide.e_2.e(view, 2131362469) as Chip?
+        val chip = ViewBindings.findChildViewById(view, 2131362469) as Chip?
         if (chip == null) {
             val resourceName = view.resources.getResourceName(2131362469)
             throw NullPointerException("Missing required view with ID: " + resourceName)

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.a0_2
 import com.budiyev.android.codescanner.CodeScannerView
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 import com.telnorio.ewano.databinding.FragmentQrScannerBinding
 import app.ui.binding.IncludedLayoutBinding
@@ -23,30 +23,30 @@ object QrScannerViewBinder : (View) -> FragmentQrScannerBinding {
      * and type so a layout without them fails here rather than later.
      */
     override fun invoke(view: View): FragmentQrScannerBinding {
-        val callbackButton = (e_2.e(view, R.id.callbackButton) as ButtonWithIcon?)
+        val callbackButton = (ViewBindings.findChildViewById(view, R.id.callbackButton) as ButtonWithIcon?)
             ?: throw missingRequiredView(view, R.id.callbackButton)
-        (e_2.e(view, R.id.includeStatusBottomSheet) as LinearLayout?)
+        (ViewBindings.findChildViewById(view, R.id.includeStatusBottomSheet) as LinearLayout?)
             ?: throw missingRequiredView(view, R.id.includeStatusBottomSheet)
         // The toolbar and note container are included layouts, so their views are bound as nested
         // bindings instead of being cast.
-        val includeToolbar: View? = e_2.e(view, R.id.includeToolbar)
+        val includeToolbar: View? = ViewBindings.findChildViewById(view, R.id.includeToolbar)
         val bindingIncludeToolbar = includeToolbar?.let(IncludedLayoutBinding::bind)
             ?: throw missingRequiredView(view, R.id.includeToolbar)
-        (e_2.e(view, R.id.layoutStatusBottomSheet) as ConstraintLayout?)
+        (ViewBindings.findChildViewById(view, R.id.layoutStatusBottomSheet) as ConstraintLayout?)
             ?: throw missingRequiredView(view, R.id.layoutStatusBottomSheet)
-        (e_2.e(view, R.id.noteButton) as ImageView?)
+        (ViewBindings.findChildViewById(view, R.id.noteButton) as ImageView?)
             ?: throw missingRequiredView(view, R.id.noteButton)
-        val noteContainer: View? = e_2.e(view, R.id.noteContainer)
+        val noteContainer: View? = ViewBindings.findChildViewById(view, R.id.noteContainer)
         val bindingNoteContainer = noteContainer?.let(a0_2::q)
             ?: throw missingRequiredView(view, R.id.noteContainer)
-        val scannerView = (e_2.e(view, R.id.scannerView) as CodeScannerView?)
+        val scannerView = (ViewBindings.findChildViewById(view, R.id.scannerView) as CodeScannerView?)
             ?: throw missingRequiredView(view, R.id.scannerView)
         // scannerView0 is a TextView, not the scanner; only scannerView holds the CodeScannerView.
-        val scannerView0 = (e_2.e(view, R.id.scannerView0) as TextView?)
+        val scannerView0 = (ViewBindings.findChildViewById(view, R.id.scannerView0) as TextView?)
             ?: throw missingRequiredView(view, R.id.scannerView0)
-        (e_2.e(view, R.id.textView2) as TextView?)
+        (ViewBindings.findChildViewById(view, R.id.textView2) as TextView?)
             ?: throw missingRequiredView(view, R.id.textView2)
-        (e_2.e(view, R.id.textView3) as TextView?)
+        (ViewBindings.findChildViewById(view, R.id.textView3) as TextView?)
             ?: throw missingRequiredView(view, R.id.textView3)
         // The root of this layout must be a ConstraintLayout.
         view as ConstraintLayout

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.ContainerBinding
 import app.ui.binding.FragmentTopupCustomPdpAmountBinding
 import app.ui.binding.HeaderBinding
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.ui.view.ChargeAmountInputLayout
 import com.telnorio.ewano.util.view.LoadingButton
 
@@ -19,44 +19,44 @@ class PdpAmountBindingFactory : (View) -> FragmentTopupCustomPdpAmountBinding {
     override fun invoke(view: View): FragmentTopupCustomPdpAmountBinding {
         // Tracks the id being looked up so the failure names the missing view.
         var id = 2131362133
-        val amountText = e_2.e(view, 2131362133) as TextView?
+        val amountText = ViewBindings.findChildViewById(view, 2131362133) as TextView?
         if (amountText != null) {
             id = 2131362136
-            val amountInput = e_2.e(view, 2131362136) as ChargeAmountInputLayout?
+            val amountInput = ViewBindings.findChildViewById(view, 2131362136) as ChargeAmountInputLayout?
             if (amountInput != null) {
                 id = 2131362728
                 // This view only has to exist; it is not kept in the binding.
-                if (e_2.e(view, 2131362728) as TextView? != null) {
+                if (ViewBindings.findChildViewById(view, 2131362728) as TextView? != null) {
                     id = 2131362980
-                    val headerView: View? = e_2.e(view, 2131362980)
+                    val headerView: View? = ViewBindings.findChildViewById(view, 2131362980)
                     if (headerView != null) {
                         // The header and container are nested layouts, bound through their own
                         // binding classes.
                         val header = HeaderBinding.bind(headerView)
                         id = 2131363043
-                        val headerImage = e_2.e(view, 2131363043) as ImageView?
+                        val headerImage = ViewBindings.findChildViewById(view, 2131363043) as ImageView?
                         if (headerImage != null) {
                             id = 2131363271
-                            val containerView: View? = e_2.e(view, 2131363271)
+                            val containerView: View? = ViewBindings.findChildViewById(view, 2131363271)
                             if (containerView != null) {
                                 val container = ContainerBinding.bind(containerView)
                                 id = 2131363540
-                                val payBtn = e_2.e(view, 2131363540) as LoadingButton?
+                                val payBtn = ViewBindings.findChildViewById(view, 2131363540) as LoadingButton?
                                 if (payBtn != null) {
                                     id = 2131363597
-                                    val payText = e_2.e(view, 2131363597) as TextView?
+                                    val payText = ViewBindings.findChildViewById(view, 2131363597) as TextView?
                                     if (payText != null) {
                                         // The root must be a ConstraintLayout; any other root type
                                         // fails this cast with a ClassCastException, not the
                                         // missing-view error.
                                         val root = view as ConstraintLayout
                                         id = 2131363831
-                                        val buttonContainer: View? = e_2.e(view, 2131363831)
+                                        val buttonContainer: View? = ViewBindings.findChildViewById(view, 2131363831)
                                         if (buttonContainer != null) {
                                             id = 2131364458
                                             // The last required view is checked for presence only,
                                             // as the one above the header was.
-                                            if (e_2.e(view, 2131364458) as TextView? != null) {
+                                            if (ViewBindings.findChildViewById(view, 2131364458) as TextView? != null) {
                                                 return FragmentTopupCustomPdpAmountBinding(
                                                     amountText,
                                                     amountInput,

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView
 import app.ui.binding.ContainerBinding
 import app.ui.binding.FragmentCardRefundBinding
 import app.ui.binding.IncludedLayoutBinding
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.view.BankCardInputLayout
 import com.telnorio.ewano.ui.view.CashOutAmountInputLayout
@@ -29,55 +29,55 @@ class CardRefundBindingFactory : Function1<View, FragmentCardRefundBinding> {
         // Each ID is stored before its lookup, so the order of these assignments decides which
         // name the error message shows.
         id = R.id.btnSubmit
-        val btnSubmit = e_2.e(view, R.id.btnSubmit) as TextView?
+        val btnSubmit = ViewBindings.findChildViewById(view, R.id.btnSubmit) as TextView?
         if (btnSubmit != null) {
             id = R.id.cashOutAmountInputLayout
-            val cashOutAmountInputLayout = e_2.e(view, R.id.cashOutAmountInputLayout) as CashOutAmountInputLayout?
+            val cashOutAmountInputLayout = ViewBindings.findChildViewById(view, R.id.cashOutAmountInputLayout) as CashOutAmountInputLayout?
             if (cashOutAmountInputLayout != null) {
                 id = R.id.fragmentWalletIncreaseContainerAppBar
                 val fragmentWalletIncreaseContainerAppBar =
-                    e_2.e(view, R.id.fragmentWalletIncreaseContainerAppBar) as AppBarLayout?
+                    ViewBindings.findChildViewById(view, R.id.fragmentWalletIncreaseContainerAppBar) as AppBarLayout?
                 if (fragmentWalletIncreaseContainerAppBar != null) {
                     id = R.id.inputBankCard
-                    val inputBankCard = e_2.e(view, R.id.inputBankCard) as BankCardInputLayout?
+                    val inputBankCard = ViewBindings.findChildViewById(view, R.id.inputBankCard) as BankCardInputLayout?
                     if (inputBankCard != null) {
                         id = R.id.invoiceCheckBox
-                        val invoiceCheckBox = e_2.e(view, R.id.invoiceCheckBox) as AppCompatCheckBox?
+                        val invoiceCheckBox = ViewBindings.findChildViewById(view, R.id.invoiceCheckBox) as AppCompatCheckBox?
                         if (invoiceCheckBox != null) {
                             id = R.id.loadingButtonConfirm
-                            val loadingButtonConfirm = e_2.e(view, R.id.loadingButtonConfirm) as LoadingButton?
+                            val loadingButtonConfirm = ViewBindings.findChildViewById(view, R.id.loadingButtonConfirm) as LoadingButton?
                             if (loadingButtonConfirm != null) {
                                 id = R.id.layoutFailedCashOut
-                                val layoutFailedCashOut = e_2.e(view, R.id.layoutFailedCashOut) as ConstraintLayout?
+                                val layoutFailedCashOut = ViewBindings.findChildViewById(view, R.id.layoutFailedCashOut) as ConstraintLayout?
                                 if (layoutFailedCashOut != null) {
                                     id = R.id.layoutMinCashOut
                                     // This child is kept as a plain View because its binding is
                                     // built from it instead of storing the view itself.
-                                    val view1 = e_2.e(view, R.id.layoutMinCashOut)
+                                    val view1 = ViewBindings.findChildViewById(view, R.id.layoutMinCashOut)
                                     if (view1 != null) {
                                         // The included layout gets its own binding; only that
                                         // binding, not the view, goes into the result.
                                         val layoutNumber2Binding = IncludedLayoutBinding.bind(view1)
                                         id = R.id.llSaleType
-                                        val llSaleType = e_2.e(view, R.id.llSaleType) as LinearLayout?
+                                        val llSaleType = ViewBindings.findChildViewById(view, R.id.llSaleType) as LinearLayout?
                                         if (llSaleType != null) {
                                             id = R.id.paymentThemeIncludeLayout
-                                            val view2 = e_2.e(view, R.id.paymentThemeIncludeLayout)
+                                            val view2 = ViewBindings.findChildViewById(view, R.id.paymentThemeIncludeLayout)
                                             if (view2 != null) {
                                                 // Same as the other included layout: the nested
                                                 // binding is built here and the raw view is dropped.
                                                 val containerBinding = ContainerBinding.bind(view2)
                                                 id = R.id.rbCash
-                                                val rbCash = e_2.e(view, R.id.rbCash) as LinearLayout?
+                                                val rbCash = ViewBindings.findChildViewById(view, R.id.rbCash) as LinearLayout?
                                                 if (rbCash != null) {
                                                     id = R.id.scrollView
-                                                    val nestedScrollView = e_2.e(view, R.id.scrollView) as NestedScrollView?
+                                                    val nestedScrollView = ViewBindings.findChildViewById(view, R.id.scrollView) as NestedScrollView?
                                                     if (nestedScrollView != null) {
                                                         id = R.id.titleMinCash
-                                                        val titleMinCash = e_2.e(view, R.id.titleMinCash) as TextView?
+                                                        val titleMinCash = ViewBindings.findChildViewById(view, R.id.titleMinCash) as TextView?
                                                         if (titleMinCash != null) {
                                                             id = R.id.tvToolbarTitle
-                                                            val tvToolbarTitle = e_2.e(view, R.id.tvToolbarTitle) as TextView?
+                                                            val tvToolbarTitle = ViewBindings.findChildViewById(view, R.id.tvToolbarTitle) as TextView?
                                                             if (tvToolbarTitle != null) {
                                                                 // The root view has to be a CoordinatorLayout
                                                                 view as CoordinatorLayout

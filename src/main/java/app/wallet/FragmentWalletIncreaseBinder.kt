@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.ContainerBinding
 import app.ui.binding.FragmentWalletIncreaseBinding
 import app.ui.binding.IncludedLayoutBinding
@@ -42,27 +42,27 @@ class FragmentWalletIncreaseBinder(
     override fun invoke(view: View): FragmentWalletIncreaseBinding {
         // Each cast is to a nullable type, so a missing view reaches the elvis branch and throws
         // NullPointerException. A view of the wrong class throws ClassCastException instead.
-        val amountLayout = e_2.e(view, 2131362141) as WalletIncreaseInputLayout?
+        val amountLayout = ViewBindings.findChildViewById(view, 2131362141) as WalletIncreaseInputLayout?
             ?: run { throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131362141)}") }
 
-        val amountsRecycler = e_2.e(view, 2131362162) as RecyclerView?
+        val amountsRecycler = ViewBindings.findChildViewById(view, 2131362162) as RecyclerView?
             ?: run { throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131362162)}") }
 
-        val appbarLayout = e_2.e(view, 2131362171) as AppBarLayout?
+        val appbarLayout = ViewBindings.findChildViewById(view, 2131362171) as AppBarLayout?
             ?: run { throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131362171)}") }
 
-        val loadingView = e_2.e(view, 2131362208) as LottieAnimationView?
+        val loadingView = ViewBindings.findChildViewById(view, 2131362208) as LottieAnimationView?
             ?: run { throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131362208)}") }
 
-        val currencyTv = e_2.e(view, 2131362372) as TextView?
+        val currencyTv = ViewBindings.findChildViewById(view, 2131362372) as TextView?
             ?: run { throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131362372)}") }
 
-        val submitButton = e_2.e(view, 2131362558) as LoadingButton?
+        val submitButton = ViewBindings.findChildViewById(view, 2131362558) as LoadingButton?
             ?: run { throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131362558)}") }
 
         // The header is an included layout, so it is looked up as a plain View and then wrapped by
         // its own binding.
-        val headerView = e_2.e(view, 2131362980)
+        val headerView = ViewBindings.findChildViewById(view, 2131362980)
             ?: run { throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131362980)}") }
         // IncludedLayoutBinding.bind may also throw if the included layout lacks its own required
         // children.
@@ -70,24 +70,24 @@ class FragmentWalletIncreaseBinder(
 
         // This view and the two LinearLayouts are checked for presence only and are not passed to
         // the binding, yet a missing one still fails the bind.
-        e_2.e(view, 2131363008) as TextView?
+        ViewBindings.findChildViewById(view, 2131363008) as TextView?
             ?: run { throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131363008)}") }
 
-        e_2.e(view, 2131363094) as LinearLayout?
+        ViewBindings.findChildViewById(view, 2131363094) as LinearLayout?
             ?: run { throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131363094)}") }
 
         // The container is bound as a nested ContainerBinding, the same way as the header.
-        val containerView = e_2.e(view, 2131363270)
+        val containerView = ViewBindings.findChildViewById(view, 2131363270)
             ?: run { throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131363270)}") }
         val container = ContainerBinding.bind(containerView)
 
-        e_2.e(view, 2131363509) as LinearLayout?
+        ViewBindings.findChildViewById(view, 2131363509) as LinearLayout?
             ?: run { throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131363509)}") }
 
-        val scrollView = e_2.e(view, 2131363775) as NestedScrollView?
+        val scrollView = ViewBindings.findChildViewById(view, 2131363775) as NestedScrollView?
             ?: run { throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131363775)}") }
 
-        val priceView = e_2.e(view, 2131364423) as TextView?
+        val priceView = ViewBindings.findChildViewById(view, 2131364423) as TextView?
             ?: run { throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131364423)}") }
 
         // The root must be a FrameLayout; any other root type throws ClassCastException after all

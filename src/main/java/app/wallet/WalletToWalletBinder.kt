@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.FragmentWalletToWalletBinding
 import app.ui.binding.IncludedLayoutBinding
 import com.telnorio.ewano.ui.view.NationalCodeCreditInputLayout
@@ -30,62 +30,62 @@ class WalletToWalletBinder : Function1<View, FragmentWalletToWalletBinding> {
 
         // Views are looked up one at a time in a fixed order, so the NullPointerException names
         // only the first missing ID and later views are not checked.
-        val walletIncreaseInputLayout = e_2.e(view, 2131362141) as WalletIncreaseInputLayout?
+        val walletIncreaseInputLayout = ViewBindings.findChildViewById(view, 2131362141) as WalletIncreaseInputLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view.resources.getResourceName(2131362141)
                 )
             )
-        val recyclerView = e_2.e(view, 2131362162) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById(view, 2131362162) as RecyclerView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view.resources.getResourceName(2131362162)
                 )
             )
-        val appBarLayout = e_2.e(view, 2131362171) as AppBarLayout?
+        val appBarLayout = ViewBindings.findChildViewById(view, 2131362171) as AppBarLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view.resources.getResourceName(2131362171)
                 )
             )
-        val loadingButton = e_2.e(view, 2131362308) as LoadingButton?
+        val loadingButton = ViewBindings.findChildViewById(view, 2131362308) as LoadingButton?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view.resources.getResourceName(2131362308)
                 )
             )
-        val materialButton = e_2.e(view, 2131362310) as MaterialButton?
+        val materialButton = ViewBindings.findChildViewById(view, 2131362310) as MaterialButton?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view.resources.getResourceName(2131362310)
                 )
             )
-        val firstTextView = e_2.e(view, 2131362369) as TextView?
+        val firstTextView = ViewBindings.findChildViewById(view, 2131362369) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view.resources.getResourceName(2131362369)
                 )
             )
-        val constraintLayout = e_2.e(view, 2131362496) as ConstraintLayout?
+        val constraintLayout = ViewBindings.findChildViewById(view, 2131362496) as ConstraintLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view.resources.getResourceName(2131362496)
                 )
             )
         // Views below without a name are only checked for presence
-        e_2.e(view, 2131362538) as CollapsingToolbarLayout?
+        ViewBindings.findChildViewById(view, 2131362538) as CollapsingToolbarLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view.resources.getResourceName(2131362538)
                 )
             )
-        e_2.e(view, 2131362608) as CoordinatorLayout?
+        ViewBindings.findChildViewById(view, 2131362608) as CoordinatorLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view.resources.getResourceName(2131362608)
                 )
             )
-        e_2.e(view, 2131362654) as CardView?
+        ViewBindings.findChildViewById(view, 2131362654) as CardView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view.resources.getResourceName(2131362654)
@@ -93,7 +93,7 @@ class WalletToWalletBinder : Function1<View, FragmentWalletToWalletBinding> {
             )
         // The included view is fetched untyped because it is handed to its own binding, which
         // checks its children.
-        val includedView = e_2.e(view, 2131362980)
+        val includedView = ViewBindings.findChildViewById(view, 2131362980)
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view.resources.getResourceName(2131362980)
@@ -102,73 +102,73 @@ class WalletToWalletBinder : Function1<View, FragmentWalletToWalletBinding> {
         // IncludedLayoutBinding.bind can throw for missing children inside the include. That
         // happens before the remaining outer views are checked.
         val includedLayout = IncludedLayoutBinding.bind(includedView)
-        e_2.e(view, 2131363008) as TextView?
+        ViewBindings.findChildViewById(view, 2131363008) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view.resources.getResourceName(2131363008)
                 )
             )
-        e_2.e(view, 2131363207) as ImageView?
+        ViewBindings.findChildViewById(view, 2131363207) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view.resources.getResourceName(2131363207)
                 )
             )
-        e_2.e(view, 2131363280) as ImageView?
+        ViewBindings.findChildViewById(view, 2131363280) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view.resources.getResourceName(2131363280)
                 )
             )
-        val nationalCodeInputLayout = e_2.e(view, 2131363435) as NationalCodeCreditInputLayout?
+        val nationalCodeInputLayout = ViewBindings.findChildViewById(view, 2131363435) as NationalCodeCreditInputLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view.resources.getResourceName(2131363435)
                 )
             )
-        val nestedScrollView = e_2.e(view, 2131363775) as NestedScrollView?
+        val nestedScrollView = ViewBindings.findChildViewById(view, 2131363775) as NestedScrollView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view.resources.getResourceName(2131363775)
                 )
             )
-        val secondTextView = e_2.e(view, 2131363828) as TextView?
+        val secondTextView = ViewBindings.findChildViewById(view, 2131363828) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view.resources.getResourceName(2131363828)
                 )
             )
-        e_2.e(view, 2131363915) as LinearLayout?
+        ViewBindings.findChildViewById(view, 2131363915) as LinearLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view.resources.getResourceName(2131363915)
                 )
             )
-        e_2.e(view, 2131363916) as ImageView?
+        ViewBindings.findChildViewById(view, 2131363916) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view.resources.getResourceName(2131363916)
                 )
             )
-        val thirdTextView = e_2.e(view, 2131364192) as TextView?
+        val thirdTextView = ViewBindings.findChildViewById(view, 2131364192) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view.resources.getResourceName(2131364192)
                 )
             )
-        e_2.e(view, 2131364224) as TextView?
+        ViewBindings.findChildViewById(view, 2131364224) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view.resources.getResourceName(2131364224)
                 )
             )
-        e_2.e(view, 2131364250) as TextView?
+        ViewBindings.findChildViewById(view, 2131364250) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view.resources.getResourceName(2131364250)
                 )
             )
-        e_2.e(view, 2131364340) as TextView?
+        ViewBindings.findChildViewById(view, 2131364340) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view.resources.getResourceName(2131364340)

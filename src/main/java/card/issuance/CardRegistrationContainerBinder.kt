@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.view.NoSwipeViewPager
 
@@ -27,56 +27,56 @@ object CardRegistrationContainerBinder : Function1<View, FragmentCardRegistratio
         var missingId = R.id.back
         // Children are looked up in this fixed order. The first one absent stops the chain and its
         // id is reported.
-        val back = e_2.e(p0, R.id.back) as ImageView?
+        val back = ViewBindings.findChildViewById(p0, R.id.back) as ImageView?
         if (back != null) {
             missingId = R.id.backContainer
-            val backContainer = e_2.e(p0, R.id.backContainer) as View?
+            val backContainer = ViewBindings.findChildViewById(p0, R.id.backContainer) as View?
             if (backContainer != null) {
                 missingId = R.id.backText
-                val backText = e_2.e(p0, R.id.backText) as TextView?
+                val backText = ViewBindings.findChildViewById(p0, R.id.backText) as TextView?
                 if (backText != null) {
                     missingId = R.id.card
-                    val card = e_2.e(p0, R.id.card) as ImageView?
+                    val card = ViewBindings.findChildViewById(p0, R.id.card) as ImageView?
                     if (card != null) {
                         missingId = R.id.cardBg
-                        val cardBg = e_2.e(p0, R.id.cardBg) as View?
+                        val cardBg = ViewBindings.findChildViewById(p0, R.id.cardBg) as View?
                         if (cardBg != null) {
                             missingId = R.id.cardText
-                            val cardText = e_2.e(p0, R.id.cardText) as TextView?
+                            val cardText = ViewBindings.findChildViewById(p0, R.id.cardText) as TextView?
                             if (cardText != null) {
                                 missingId = R.id.close
-                                val close = e_2.e(p0, R.id.close) as ImageView?
+                                val close = ViewBindings.findChildViewById(p0, R.id.close) as ImageView?
                                 if (close != null) {
                                     missingId = R.id.closeText
-                                    val closeText = e_2.e(p0, R.id.closeText) as TextView?
+                                    val closeText = ViewBindings.findChildViewById(p0, R.id.closeText) as TextView?
                                     if (closeText != null) {
                                         missingId = R.id.doubleProgress
-                                        val doubleProgress = e_2.e(p0, R.id.doubleProgress) as View?
+                                        val doubleProgress = ViewBindings.findChildViewById(p0, R.id.doubleProgress) as View?
                                         if (doubleProgress != null) {
                                             // doubleProgress is an included layout, bound through
                                             // AddressSectionBinding as soon as it is found.
                                             val doubleProgressBinding = AddressSectionBinding.bind(doubleProgress)
                                             missingId = R.id.filledProgress
-                                            val filledProgress = e_2.e(p0, R.id.filledProgress) as View?
+                                            val filledProgress = ViewBindings.findChildViewById(p0, R.id.filledProgress) as View?
                                             if (filledProgress != null) {
                                                 // filledProgress is bound the same way, through
                                                 // ContainerBinding.
                                                 val filledProgressBinding = ContainerBinding.bind(filledProgress)
                                                 missingId = R.id.height
-                                                val height = e_2.e(p0, R.id.height) as View?
+                                                val height = ViewBindings.findChildViewById(p0, R.id.height) as View?
                                                 if (height != null) {
                                                     missingId = R.id.image
-                                                    val image = e_2.e(p0, R.id.image) as ImageView?
+                                                    val image = ViewBindings.findChildViewById(p0, R.id.image) as ImageView?
                                                     if (image != null) {
                                                         missingId = R.id.otpRes
-                                                        val otpRes = e_2.e(p0, R.id.otpRes) as TextView?
+                                                        val otpRes = ViewBindings.findChildViewById(p0, R.id.otpRes) as TextView?
                                                         if (otpRes != null) {
                                                             missingId = R.id.pageTitleLayout
                                                             // pageTitleLayout must be present, but it is not
                                                             // stored in the binding.
-                                                            if (e_2.e(p0, R.id.pageTitleLayout) as LinearLayout? != null) {
+                                                            if (ViewBindings.findChildViewById(p0, R.id.pageTitleLayout) as LinearLayout? != null) {
                                                                 missingId = R.id.viewPager
-                                                                val viewPager = e_2.e(p0, R.id.viewPager) as NoSwipeViewPager?
+                                                                val viewPager = ViewBindings.findChildViewById(p0, R.id.viewPager) as NoSwipeViewPager?
                                                                 if (viewPager != null) {
                                                                     // The root must be a ConstraintLayout. Only after
                                                                     // every child is found does this cast run, and it

@@ -8,7 +8,7 @@ import app.ui.binding.ContainerBinding
 import app.ui.binding.FragmentCreditTransactionsBinding
 import app.ui.binding.HeaderBinding
 import com.airbnb.lottie.LottieAnimationView
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 
 /**
@@ -19,15 +19,15 @@ object CreditTransactionsBinder : (View) -> FragmentCreditTransactionsBinding {
   override fun invoke(view: View): FragmentCreditTransactionsBinding {
     val binding = view
     // Each lookup stops at the first missing ID, so the exception names exactly one absent view.
-    val headerView = e_2.e(binding, R.id.headerProfile) ?: return fail(binding, R.id.headerProfile)
+    val headerView = ViewBindings.findChildViewById(binding, R.id.headerProfile) ?: return fail(binding, R.id.headerProfile)
     val header: HeaderBinding = HeaderBinding.bind(headerView)
-    val containerView = e_2.e(binding, R.id.jsonVue) ?: return fail(binding, R.id.jsonVue)
+    val containerView = ViewBindings.findChildViewById(binding, R.id.jsonVue) ?: return fail(binding, R.id.jsonVue)
     val container: ContainerBinding = ContainerBinding.bind(containerView)
-    val lottie = e_2.e(binding, R.id.lottieDataNotFound) as LottieAnimationView?
+    val lottie = ViewBindings.findChildViewById(binding, R.id.lottieDataNotFound) as LottieAnimationView?
     if (lottie == null) return fail(binding, R.id.lottieDataNotFound)
-    val text = e_2.e(binding, R.id.lottieDataNotFoundText) as TextView?
+    val text = ViewBindings.findChildViewById(binding, R.id.lottieDataNotFoundText) as TextView?
     if (text == null) return fail(binding, R.id.lottieDataNotFoundText)
-    val recycler = e_2.e(binding, R.id.recyclerViewTransactions) as RecyclerView? ?: return fail(binding, R.id.recyclerViewTransactions)
+    val recycler = ViewBindings.findChildViewById(binding, R.id.recyclerViewTransactions) as RecyclerView? ?: return fail(binding, R.id.recyclerViewTransactions)
     // The cast throws ClassCastException unless the root is a ConstraintLayout, even though the
     // result is not passed on.
     val root = binding as ConstraintLayout

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.a0_2
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.card.MaterialCardView
 import databinding.FragmentHomeHostBinding
@@ -26,33 +26,33 @@ public class HomeHostBinder(arity: Int, owner: Class<*>, name: String, signature
         // id always holds the view being looked up, so when a lookup fails the message below names
         // that exact view.
         var id: Int = 2131362214
-        val fragmentHomeHost_cl = e_2.e(p00, 2131362214) as ConstraintLayout?
+        val fragmentHomeHost_cl = ViewBindings.findChildViewById(p00, 2131362214) as ConstraintLayout?
         if (fragmentHomeHost_cl != null) {
             id = 2131362209
-            val fragmentHomeHost_activeProductRv = e_2.e(p00, 2131362209) as RecyclerView?
+            val fragmentHomeHost_activeProductRv = ViewBindings.findChildViewById(p00, 2131362209) as RecyclerView?
             if (fragmentHomeHost_activeProductRv != null) {
                 id = 2131362241
                 // Some views are only checked for presence and are not stored in the binding, yet
                 // a missing one still fails the bind.
-                if (e_2.e(p00, 2131362241) as ConstraintLayout? != null) {
+                if (ViewBindings.findChildViewById(p00, 2131362241) as ConstraintLayout? != null) {
                     id = 2131362238
-                    if (e_2.e(p00, 2131362238) as ScrollingPagerIndicator? != null) {
+                    if (ViewBindings.findChildViewById(p00, 2131362238) as ScrollingPagerIndicator? != null) {
                         id = 2131362244
-                        val fragmentHomeHost_services = e_2.e(p00, 2131362244) as RecyclerView?
+                        val fragmentHomeHost_services = ViewBindings.findChildViewById(p00, 2131362244) as RecyclerView?
                         if (fragmentHomeHost_services != null) {
                             id = 2131362570
-                            if (e_2.e(p00, 2131362570) as ConstraintLayout? != null) {
+                            if (ViewBindings.findChildViewById(p00, 2131362570) as ConstraintLayout? != null) {
                                 id = 2131362903
-                                val fragmentHomeHost_updateBalance = e_2.e(p00, 2131362903) as MaterialCardView?
+                                val fragmentHomeHost_updateBalance = ViewBindings.findChildViewById(p00, 2131362903) as MaterialCardView?
                                 if (fragmentHomeHost_updateBalance != null) {
                                     id = 2131362904
-                                    val fragmentHomeHost_updateBalanceIv = e_2.e(p00, 2131362904) as ImageView?
+                                    val fragmentHomeHost_updateBalanceIv = ViewBindings.findChildViewById(p00, 2131362904) as ImageView?
                                     if (fragmentHomeHost_updateBalanceIv != null) {
                                         id = 2131362905
-                                        val fragmentHomeHost_updateBalanceTv = e_2.e(p00, 2131362905) as TextView?
+                                        val fragmentHomeHost_updateBalanceTv = ViewBindings.findChildViewById(p00, 2131362905) as TextView?
                                         if (fragmentHomeHost_updateBalanceTv != null) {
                                             id = 2131362980
-                                            val loyaltyPromotionView = e_2.e(p00, 2131362980) as View?
+                                            val loyaltyPromotionView = ViewBindings.findChildViewById(p00, 2131362980) as View?
                                             if (loyaltyPromotionView != null) {
                                                 // The included loyalty promotion layout is bound
                                                 // from its own root view before any further lookups.
@@ -63,27 +63,27 @@ public class HomeHostBinder(arity: Int, owner: Class<*>, name: String, signature
                                                 // missing-view error when the root is some other
                                                 // view type.
                                                 id = 2131363269
-                                                val oweBalanceView = e_2.e(p00, 2131363269) as View?
+                                                val oweBalanceView = ViewBindings.findChildViewById(p00, 2131363269) as View?
                                                 if (oweBalanceView != null) {
                                                     // The owe balance include is bound the same way as
                                                     // the loyalty promotion include.
                                                     val fragmentHomeHost_oweBalanceLayout = a0_2.q(oweBalanceView)
                                                     id = 2131363291
-                                                    if (e_2.e(p00, 2131363291) as ConstraintLayout? != null) {
+                                                    if (ViewBindings.findChildViewById(p00, 2131363291) as ConstraintLayout? != null) {
                                                         id = 2131363805
-                                                        val fragmentHomeHost_bannerCard = e_2.e(p00, 2131363805) as MaterialCardView?
+                                                        val fragmentHomeHost_bannerCard = ViewBindings.findChildViewById(p00, 2131363805) as MaterialCardView?
                                                         if (fragmentHomeHost_bannerCard != null) {
                                                             id = 2131363806
-                                                            val fragmentHomeHost_bannerIcon = e_2.e(p00, 2131363806) as ImageView?
+                                                            val fragmentHomeHost_bannerIcon = ViewBindings.findChildViewById(p00, 2131363806) as ImageView?
                                                             if (fragmentHomeHost_bannerIcon != null) {
                                                                 id = 2131363807
-                                                                val fragmentHomeHost_bannerTitle = e_2.e(p00, 2131363807) as TextView?
+                                                                val fragmentHomeHost_bannerTitle = ViewBindings.findChildViewById(p00, 2131363807) as TextView?
                                                                 if (fragmentHomeHost_bannerTitle != null) {
                                                                     id = 2131363845
-                                                                    val fragmentHomeHost_bannerRv = e_2.e(p00, 2131363845) as RecyclerView?
+                                                                    val fragmentHomeHost_bannerRv = ViewBindings.findChildViewById(p00, 2131363845) as RecyclerView?
                                                                     if (fragmentHomeHost_bannerRv != null) {
                                                                         id = 2131363870
-                                                                        val fragmentHomeHost_bannerShimmer = e_2.e(p00, 2131363870) as ShimmerFrameLayout?
+                                                                        val fragmentHomeHost_bannerShimmer = ViewBindings.findChildViewById(p00, 2131363870) as ShimmerFrameLayout?
                                                                         if (fragmentHomeHost_bannerShimmer != null) {
                                                                             // Reached only when all thirteen stored views and
                                                                             // the presence-checked views were found; the

@@ -10,40 +10,41 @@ import app.ui.binding.ContainerBinding
 import com.telnorio.ewano.databinding.FragmentFilterResultBinding
 import com.telnorio.ewano.util.view.LoadingButton
 import com.google.android.material.button.MaterialButton
+import androidx.viewbinding.ViewBindings
 
 object FilterResultBinder : (View) -> FragmentFilterResultBinding {
     override fun invoke(p1: View): FragmentFilterResultBinding {
         // Every required view is looked up by ID, and a missing one throws NullPointerException
         // naming the resource ID, so a layout mismatch fails here at bind time.
         val id =
-            com.bumptech.glide.e_2.e(p1, com.fytechnologies.ewano.R.id.apply_filter) as MaterialButton?
+            ViewBindings.findChildViewById(p1, com.fytechnologies.ewano.R.id.apply_filter) as MaterialButton?
                 ?: throw NullPointerException("Missing required view with ID: ${p1.resources.getResourceName(com.fytechnologies.ewano.R.id.apply_filter)}")
         val id2 =
-            com.bumptech.glide.e_2.e(p1, com.fytechnologies.ewano.R.id.btn_back) as MaterialButton?
+            ViewBindings.findChildViewById(p1, com.fytechnologies.ewano.R.id.btn_back) as MaterialButton?
                 ?: throw NullPointerException("Missing required view with ID: ${p1.resources.getResourceName(com.fytechnologies.ewano.R.id.btn_back)}")
         val id3 =
-            com.bumptech.glide.e_2.e(p1, com.fytechnologies.ewano.R.id.empty_logo) as ImageView?
+            ViewBindings.findChildViewById(p1, com.fytechnologies.ewano.R.id.empty_logo) as ImageView?
                 ?: throw NullPointerException("Missing required view with ID: ${p1.resources.getResourceName(com.fytechnologies.ewano.R.id.empty_logo)}")
         // The empty view is kept as a plain View because it is bound through ContainerBinding as a
         // nested binding.
         val id4 =
-            com.bumptech.glide.e_2.e(p1, com.fytechnologies.ewano.R.id.empty_view)
+            ViewBindings.findChildViewById(p1, com.fytechnologies.ewano.R.id.empty_view)
                 ?: throw NullPointerException("Missing required view with ID: ${p1.resources.getResourceName(com.fytechnologies.ewano.R.id.empty_view)}")
         val b2 = ContainerBinding.bind(id4)
         val id5 =
-            com.bumptech.glide.e_2.e(p1, com.fytechnologies.ewano.R.id.pro_image) as LottieAnimationView?
+            ViewBindings.findChildViewById(p1, com.fytechnologies.ewano.R.id.pro_image) as LottieAnimationView?
                 ?: throw NullPointerException("Missing required view with ID: ${p1.resources.getResourceName(com.fytechnologies.ewano.R.id.pro_image)}")
         val id6 =
-            com.bumptech.glide.e_2.e(p1, com.fytechnologies.ewano.R.id.pro_image_text) as TextView?
+            ViewBindings.findChildViewById(p1, com.fytechnologies.ewano.R.id.pro_image_text) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${p1.resources.getResourceName(com.fytechnologies.ewano.R.id.pro_image_text)}")
         val id7 =
-            com.bumptech.glide.e_2.e(p1, com.fytechnologies.ewano.R.id.report_button) as LoadingButton?
+            ViewBindings.findChildViewById(p1, com.fytechnologies.ewano.R.id.report_button) as LoadingButton?
                 ?: throw NullPointerException("Missing required view with ID: ${p1.resources.getResourceName(com.fytechnologies.ewano.R.id.report_button)}")
         val id8 =
-            com.bumptech.glide.e_2.e(p1, com.fytechnologies.ewano.R.id.search_bank_rv) as RecyclerView?
+            ViewBindings.findChildViewById(p1, com.fytechnologies.ewano.R.id.search_bank_rv) as RecyclerView?
                 ?: throw NullPointerException("Missing required view with ID: ${p1.resources.getResourceName(com.fytechnologies.ewano.R.id.search_bank_rv)}")
         // The title is looked up only to check that it exists; it is not passed to the binding.
-        com.bumptech.glide.e_2.e(p1, com.fytechnologies.ewano.R.id.title) as TextView?
+        ViewBindings.findChildViewById(p1, com.fytechnologies.ewano.R.id.title) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ${p1.resources.getResourceName(com.fytechnologies.ewano.R.id.title)}")
         // The root view must be a ConstraintLayout, otherwise this cast throws ClassCastException.
         p1 as ConstraintLayout

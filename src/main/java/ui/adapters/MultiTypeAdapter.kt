@@ -21,7 +21,7 @@ import privoto.FragmentCallbackAdapter
 import transition.CrossFadeFactory
 import ui.platesign.ShayradPlateViewHolder
 import com.bumptech.glide.a_2
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -164,30 +164,30 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // missingId always names the view about to be checked, so the exception below
                 // reports the first required id the layout lacks.
                 var missingId = 2131363132
-                if ((e_2.e(view, 2131363132) as FrameLayout?) != null) {
+                if ((ViewBindings.findChildViewById(view, 2131363132) as FrameLayout?) != null) {
                     missingId = 2131363436
-                    val tvPlaque = e_2.e(view, 2131363436) as TextView?
+                    val tvPlaque = ViewBindings.findChildViewById(view, 2131363436) as TextView?
                     if (tvPlaque != null) {
                         missingId = 2131363607
-                        val etPlateNumber = e_2.e(view, 2131363607) as TextView?
+                        val etPlateNumber = ViewBindings.findChildViewById(view, 2131363607) as TextView?
                         if (etPlateNumber != null) {
                             missingId = 2131363716
-                            if ((e_2.e(view, 2131363716) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById(view, 2131363716) as TextView?) != null) {
                                 // The root is used as the binding's container and again in the
                                 // later root slot.
                                 val rootView = view as ConstraintLayout
                                 missingId = 2131363863
-                                val btnShare = e_2.e(view, 2131363863) as ImageView?
+                                val btnShare = ViewBindings.findChildViewById(view, 2131363863) as ImageView?
                                 if (btnShare != null) {
                                     missingId = 2131364101
                                     // These three views are only checked for presence; the binding
                                     // never receives them, yet the holder still fails if one is
                                     // missing.
-                                    if ((e_2.e(view, 2131364101) as TextView?) != null) {
+                                    if ((ViewBindings.findChildViewById(view, 2131364101) as TextView?) != null) {
                                         missingId = 2131364104
-                                        if ((e_2.e(view, 2131364104) as TextView?) != null) {
+                                        if ((ViewBindings.findChildViewById(view, 2131364104) as TextView?) != null) {
                                             missingId = 2131364105
-                                            if ((e_2.e(view, 2131364105) as TextView?) != null) {
+                                            if ((ViewBindings.findChildViewById(view, 2131364105) as TextView?) != null) {
                                                 val binding = ShayradPlateItemBinding(
                                                     rootView,
                                                     tvPlaque,
@@ -213,19 +213,19 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val view = LayoutInflater.from(parent.context).inflate(2131558799, parent, false)
                 // Same first-missing-id bookkeeping as the plate layout.
                 var missingId = 2131363197
-                val imageView = e_2.e(view, 2131363197) as MaterialCardView?
+                val imageView = ViewBindings.findChildViewById(view, 2131363197) as MaterialCardView?
                 if (imageView != null) {
                     missingId = 2131363198
-                    val imageView1 = e_2.e(view, 2131363198) as ImageView?
+                    val imageView1 = ViewBindings.findChildViewById(view, 2131363198) as ImageView?
                     if (imageView1 != null) {
                         missingId = 2131363756
-                        val recyclerView = e_2.e(view, 2131363756) as RecyclerView?
+                        val recyclerView = ViewBindings.findChildViewById(view, 2131363756) as RecyclerView?
                         if (recyclerView != null) {
                             missingId = 2131364210
-                            val textView = e_2.e(view, 2131364210) as TextView?
+                            val textView = ViewBindings.findChildViewById(view, 2131364210) as TextView?
                             if (textView != null) {
                                 missingId = 2131364317
-                                val textView1 = e_2.e(view, 2131364317) as TextView?
+                                val textView1 = ViewBindings.findChildViewById(view, 2131364317) as TextView?
                                 if (textView1 != null) {
                                     val binding = PosQrBinding(
                                         view as MaterialCardView,
@@ -251,16 +251,16 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Same first-missing-id bookkeeping; the ids are looked up in a fixed order, and
                 // the first absent one is the one reported.
                 var missingId = 2131362149
-                val tvTitle = e_2.e(view, 2131362149) as TextView?
+                val tvTitle = ViewBindings.findChildViewById(view, 2131362149) as TextView?
                 if (tvTitle != null) {
                     missingId = 2131362684
-                    val tvSubtitle = e_2.e(view, 2131362684) as TextView?
+                    val tvSubtitle = ViewBindings.findChildViewById(view, 2131362684) as TextView?
                     if (tvSubtitle != null) {
                         missingId = 2131363028
-                        val ivIcon = e_2.e(view, 2131363028) as ImageView?
+                        val ivIcon = ViewBindings.findChildViewById(view, 2131363028) as ImageView?
                         if (ivIcon != null) {
                             missingId = 2131364112
-                            val tvPrice = e_2.e(view, 2131364112) as TextView?
+                            val tvPrice = ViewBindings.findChildViewById(view, 2131364112) as TextView?
                             if (tvPrice != null) {
                                 val binding = FiveViewCardBinding(
                                     ivIcon,

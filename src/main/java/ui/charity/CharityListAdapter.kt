@@ -21,7 +21,7 @@ import app.violation.CallbackDispatcher
 import app.work.CharityAmountItemBinding
 import app.work.CharityProvincesBinding
 import app.work.ChargeAmountItemBinding
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.core.data.source.entity.car_price.CarBrandInquiryEntity
 import com.telnorio.ewano.core.data.source.entity.car_price.CarColorInquiryEntity
 import com.telnorio.ewano.core.data.source.entity.car_price.CarModelInquiryEntity
@@ -188,7 +188,7 @@ class CharityListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val view = a_2.d(parent, "parent", 2131558742, parent, false)
                 // A layout without this child fails here with its resource name, not later at bind
                 // time.
-                val filterView = e_2.e(view, 2131363879) as GreenTickNormalFilterShop?
+                val filterView = ViewBindings.findChildViewById(view, 2131363879) as GreenTickNormalFilterShop?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(2131363879)
                     )

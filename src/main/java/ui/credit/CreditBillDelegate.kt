@@ -20,6 +20,7 @@ import com.telnorio.ewano.core.data.source.entity.credit_managment.CreditBillEnt
 import com.telnorio.ewano.core.util.getMoneyFormat
 import com.telnorio.ewano.util.widgets.persianDatePickerLibrary.PersianDatePickerDialog
 import com.google.android.material.card.MaterialCardView
+import androidx.viewbinding.ViewBindings
 
 /**
  * Binds CreditBillEntity rows; itemSelect receives the whole entity when the more icon is tapped.
@@ -92,30 +93,30 @@ class CreditBillDelegate(val itemSelect: ReceiverDispatchFunction) :
         var missingId = 2131362148
         // Some ids are checked for presence but not kept, because the binding takes only seven
         // views.
-        if (com.bumptech.glide.e_2.e(view, 2131362148) as TextView? != null) {
+        if (ViewBindings.findChildViewById(view, 2131362148) as TextView? != null) {
             missingId = 2131362151
-            val dateText = com.bumptech.glide.e_2.e(view, 2131362151) as TextView?
+            val dateText = ViewBindings.findChildViewById(view, 2131362151) as TextView?
             if (dateText != null) {
                 missingId = 2131362355
-                if (com.bumptech.glide.e_2.e(view, 2131362355) as ImageView? != null) {
+                if (ViewBindings.findChildViewById(view, 2131362355) as ImageView? != null) {
                     missingId = 2131362686
-                    if (com.bumptech.glide.e_2.e(view, 2131362686) as TextView? != null) {
+                    if (ViewBindings.findChildViewById(view, 2131362686) as TextView? != null) {
                         missingId = 2131362691
-                        val amountText = com.bumptech.glide.e_2.e(view, 2131362691) as TextView?
+                        val amountText = ViewBindings.findChildViewById(view, 2131362691) as TextView?
                         if (amountText != null) {
                             missingId = 2131363394
-                            val moreIv = com.bumptech.glide.e_2.e(view, 2131363394) as ImageView?
+                            val moreIv = ViewBindings.findChildViewById(view, 2131363394) as ImageView?
                             if (moreIv != null) {
                                 missingId = 2131363591
-                                val periodText = com.bumptech.glide.e_2.e(view, 2131363591) as TextView?
+                                val periodText = ViewBindings.findChildViewById(view, 2131363591) as TextView?
                                 if (periodText != null) {
                                     missingId = 2131363972
-                                    val statusLayout = com.bumptech.glide.e_2.e(view, 2131363972) as LinearLayout?
+                                    val statusLayout = ViewBindings.findChildViewById(view, 2131363972) as LinearLayout?
                                     if (statusLayout != null) {
                                         missingId = 2131363967
-                                        if (com.bumptech.glide.e_2.e(view, 2131363967) as TextView? != null) {
+                                        if (ViewBindings.findChildViewById(view, 2131363967) as TextView? != null) {
                                             missingId = 2131363968
-                                            val statusText = com.bumptech.glide.e_2.e(view, 2131363968) as TextView?
+                                            val statusText = ViewBindings.findChildViewById(view, 2131363968) as TextView?
                                             if (statusText != null) {
                                                 // The argument order must match the binding's fields
                                                 // a to g, which bindViewHolder reads by those names.

@@ -13,7 +13,7 @@ import app.image.AppEntryPoint
 import app.ui.delegates.DelegateAdapterDelegate
 import app.ui.dialog.DateUtils
 import app.ui.dialog.RecyclerViewUtils
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceDataEntity
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceType
 import com.telnorio.ewano.core.domain.appConfig.ConfigBanksUseCase
@@ -130,19 +130,19 @@ class InvoiceAdapter(private val context: Context) :
         var missingId = 2131363150
         // Each view is looked up in order, and missingId always names the id currently being
         // checked, so the exception below reports the first one absent from the layout.
-        val imageViewBank = e_2.e(view, 2131363150) as ImageView?
+        val imageViewBank = ViewBindings.findChildViewById(view, 2131363150) as ImageView?
         if (imageViewBank != null) {
             missingId = 2131364182
-            val textTypeTitle = e_2.e(view, 2131364182) as TextView?
+            val textTypeTitle = ViewBindings.findChildViewById(view, 2131364182) as TextView?
             if (textTypeTitle != null) {
                 missingId = 2131364209
-                val textCardNumber = e_2.e(view, 2131364209) as TextView?
+                val textCardNumber = ViewBindings.findChildViewById(view, 2131364209) as TextView?
                 if (textCardNumber != null) {
                     missingId = 2131364329
-                    val textValue = e_2.e(view, 2131364329) as TextView?
+                    val textValue = ViewBindings.findChildViewById(view, 2131364329) as TextView?
                     if (textValue != null) {
                         missingId = 2131364338
-                        val textExtraValue = e_2.e(view, 2131364338) as TextView?
+                        val textExtraValue = ViewBindings.findChildViewById(view, 2131364338) as TextView?
                         if (textExtraValue != null) {
                             val binding = PosQrBinding(
                                 view as ConstraintLayout,

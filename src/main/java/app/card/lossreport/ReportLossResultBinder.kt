@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.ContainerBinding
 import com.telnorio.ewano.databinding.FragmentResultReportLossOffCardBinding
 import com.telnorio.ewano.databinding.ToolbarBinding
@@ -27,23 +27,23 @@ class ReportLossResultBinder : (View) -> FragmentResultReportLossOffCardBinding 
     override fun invoke(view: View): FragmentResultReportLossOffCardBinding {
         // Each lookup fails fast with the resource name instead of handing back a binding with a
         // null view.
-        val id_lottie_layout = e_2.e(view, 2131362572) as ConstraintLayout? ?: throw missingId(view, 2131362572)
-        val id_reissue_layout = e_2.e(view, 2131362573) as ConstraintLayout? ?: throw missingId(view, 2131362573)
-        val id_result_toolbar = e_2.e(view, 2131362980)?.let(ToolbarBinding::bind) ?: throw missingId(view,
+        val id_lottie_layout = ViewBindings.findChildViewById(view, 2131362572) as ConstraintLayout? ?: throw missingId(view, 2131362572)
+        val id_reissue_layout = ViewBindings.findChildViewById(view, 2131362573) as ConstraintLayout? ?: throw missingId(view, 2131362573)
+        val id_result_toolbar = ViewBindings.findChildViewById(view, 2131362980)?.let(ToolbarBinding::bind) ?: throw missingId(view,
                 2131362980)
-        val id_success_message_cashflow = e_2.e(view, 2131363046) as ImageView? ?: throw missingId(view,
+        val id_success_message_cashflow = ViewBindings.findChildViewById(view, 2131363046) as ImageView? ?: throw missingId(view,
                 2131363046)
-        val id_success_message_cashflow_before = e_2.e(view, 2131363058) as ImageView? ?: throw missingId(view,
+        val id_success_message_cashflow_before = ViewBindings.findChildViewById(view, 2131363058) as ImageView? ?: throw missingId(view,
                 2131363058)
         // Included layouts are wrapped in their own binding types rather than cast to a view
         // class.
-        val id_success_message_frame = e_2.e(view, 2131363266)?.let(ContainerBinding::bind) ?: throw missingId(view,
+        val id_success_message_frame = ViewBindings.findChildViewById(view, 2131363266)?.let(ContainerBinding::bind) ?: throw missingId(view,
                 2131363266)
-        val id_success_message_text_detail = e_2.e(view, 2131363692) as MaterialButton? ?: throw missingId(view,
+        val id_success_message_text_detail = ViewBindings.findChildViewById(view, 2131363692) as MaterialButton? ?: throw missingId(view,
                 2131363692)
-        val id_success_message_text_detail_before = e_2.e(view, 2131363701) as MaterialButton? ?:
+        val id_success_message_text_detail_before = ViewBindings.findChildViewById(view, 2131363701) as MaterialButton? ?:
                 throw missingId(view, 2131363701)
-        val id_success_message_title = e_2.e(view, 2131364061) as TextView? ?: throw missingId(view, 2131364061)
+        val id_success_message_title = ViewBindings.findChildViewById(view, 2131364061) as TextView? ?: throw missingId(view, 2131364061)
         // The root must be a ConstraintLayout; any other root type throws ClassCastException here.
         view as ConstraintLayout
         // Only four of the nine looked-up views are passed on; the rest are still checked for

@@ -2,7 +2,7 @@ package app.charity.flows;
 
 import com.telnorio.ewano.core.data.ResponseState;
 
-import dialog.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

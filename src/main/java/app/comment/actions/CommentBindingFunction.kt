@@ -11,6 +11,7 @@ import com.telnorio.ewano.R
 import com.telnorio.ewano.util.view.LoadingButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the comment screen binding from an inflated root. Every looked-up view is required, and
@@ -22,11 +23,11 @@ object CommentBindingFunction : (View) -> FragmentCommentBinding {
         view as ConstraintLayout
         // Lookups run in this fixed order, so when several views are missing, the error names the
         // first one in this order.
-        val confirmBtn = com.bumptech.glide.e_2.e(view, R.id.confirmBtn) as LoadingButton?
+        val confirmBtn = ViewBindings.findChildViewById(view, R.id.confirmBtn) as LoadingButton?
         if (confirmBtn != null) {
-            val commentInput = com.bumptech.glide.e_2.e(view, R.id.commentInput) as TextInputEditText?
+            val commentInput = ViewBindings.findChildViewById(view, R.id.commentInput) as TextInputEditText?
             if (commentInput != null) {
-                val headerView = com.bumptech.glide.e_2.e(view, R.id.headerView)
+                val headerView = ViewBindings.findChildViewById(view, R.id.headerView)
                 if (headerView != null) {
                     // The header binding is built before the remaining lookups, so a faulty header
                     // layout fails here first.
@@ -34,16 +35,16 @@ object CommentBindingFunction : (View) -> FragmentCommentBinding {
                     // middleLayout, inputContainer and myTextView are only checked for presence
                     // and are not passed to the binding, but a missing one still fails the whole
                     // call.
-                    val middleLayout = com.bumptech.glide.e_2.e(view, R.id.middleLinearLayout) as LinearLayout?
+                    val middleLayout = ViewBindings.findChildViewById(view, R.id.middleLinearLayout) as LinearLayout?
                     if (middleLayout != null) {
                         val inputContainer =
-                            com.bumptech.glide.e_2.e(view, R.id.commentInputContainer) as TextInputLayout?
+                            ViewBindings.findChildViewById(view, R.id.commentInputContainer) as TextInputLayout?
                         if (inputContainer != null) {
-                            val myTextView = com.bumptech.glide.e_2.e(view, R.id.myTextView) as TextView?
+                            val myTextView = ViewBindings.findChildViewById(view, R.id.myTextView) as TextView?
                             if (myTextView != null) {
-                                val counter = com.bumptech.glide.e_2.e(view, R.id.counter) as TextView?
+                                val counter = ViewBindings.findChildViewById(view, R.id.counter) as TextView?
                                 if (counter != null) {
-                                    val loadingAnimation = com.bumptech.glide.e_2.e(
+                                    val loadingAnimation = ViewBindings.findChildViewById(
                                         view,
                                         R.id.walletLoadingAnimation
                                     ) as LottieAnimationView?

@@ -13,6 +13,7 @@ import com.telnorio.ewano.util.view.LoadingButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import kotlin.jvm.internal.FunctionReferenceImpl
+import androidx.viewbinding.ViewBindings
 
 /**
  * Function reference to the binding's bind(View) method. The constructor arguments only describe
@@ -30,37 +31,37 @@ class CreditAuthorizationBinder(
     override fun invoke(p0: View): FragmentCreditAuthorizationBinding {
         // Looks up every required child view; the id of the first missing one is reported
         var id = 2131362266
-        val birthDateEditText = com.bumptech.glide.e_2.e(p0, 2131362266) as TextInputEditText?
+        val birthDateEditText = ViewBindings.findChildViewById(p0, 2131362266) as TextInputEditText?
         if (birthDateEditText != null) {
             id = 2131362267
             // This view is only checked for presence and is not passed to the binding.
-            if (com.bumptech.glide.e_2.e(p0, 2131362267) as RelativeLayout? != null) {
+            if (ViewBindings.findChildViewById(p0, 2131362267) as RelativeLayout? != null) {
                 id = 2131362980
-                val includedView = com.bumptech.glide.e_2.e(p0, 2131362980)
+                val includedView = ViewBindings.findChildViewById(p0, 2131362980)
                 if (includedView != null) {
                     // The included layout gets its own binding from the found child view.
                     val includedBinding = IncludedLayoutBinding.bind(includedView)
                     id = 2131363267
-                    val loadingButton = com.bumptech.glide.e_2.e(p0, 2131363267) as LoadingButton?
+                    val loadingButton = ViewBindings.findChildViewById(p0, 2131363267) as LoadingButton?
                     if (loadingButton != null) {
                         id = 2131363434
                         val nationalCodeLayout =
-                            com.bumptech.glide.e_2.e(p0, 2131363434) as NationalCodeCreditInputLayout?
+                            ViewBindings.findChildViewById(p0, 2131363434) as NationalCodeCreditInputLayout?
                         if (nationalCodeLayout != null) {
                             id = 2131363775
-                            val scrollView = com.bumptech.glide.e_2.e(p0, 2131363775) as ScrollView?
+                            val scrollView = ViewBindings.findChildViewById(p0, 2131363775) as ScrollView?
                             if (scrollView != null) {
                                 id = 2131363832
                                 val serialNumberLayout =
-                                    com.bumptech.glide.e_2.e(p0, 2131363832) as BirthDayCertificateSerialNumberInputLayout?
+                                    ViewBindings.findChildViewById(p0, 2131363832) as BirthDayCertificateSerialNumberInputLayout?
                                 if (serialNumberLayout != null) {
                                     id = 2131364046
                                     // Checked for presence only and not kept in the binding.
-                                    if (com.bumptech.glide.e_2.e(p0, 2131364046) as TextInputLayout? != null) {
+                                    if (ViewBindings.findChildViewById(p0, 2131364046) as TextInputLayout? != null) {
                                         id = 2131364112
                                         // The last required view. The binding is built only once
                                         // every lookup has returned a non-null view.
-                                        if (com.bumptech.glide.e_2.e(p0, 2131364112) as TextView? != null) {
+                                        if (ViewBindings.findChildViewById(p0, 2131364112) as TextView? != null) {
                                             // The root cast throws ClassCastException if p0 is not
                                             // a ConstraintLayout, even when all children exist.
                                             return FragmentCreditAuthorizationBinding(

@@ -9,6 +9,7 @@ import app.ui.binding.CreditBillDetailsBinding
 import app.ui.binding.HeaderBinding
 import com.google.android.material.button.MaterialButton
 import kotlin.jvm.internal.FunctionReferenceImpl
+import androidx.viewbinding.ViewBindings
 
 class CreditBillDetailsBinder(
     arity: Int,
@@ -22,52 +23,52 @@ class CreditBillDetailsBinder(
         // Id of the first required child that could not be found
         var missingId = 2131362588
         run {
-            val view = com.bumptech.glide.e_2.e(p0, 2131362588) ?: return@run
+            val view = ViewBindings.findChildViewById(p0, 2131362588) ?: return@run
             missingId = 2131362612
-            com.bumptech.glide.e_2.e(p0, 2131362612) as TextView? ?: return@run
+            ViewBindings.findChildViewById(p0, 2131362612) as TextView? ?: return@run
             missingId = 2131362613
-            val textView = com.bumptech.glide.e_2.e(p0, 2131362613) as TextView? ?: return@run
+            val textView = ViewBindings.findChildViewById(p0, 2131362613) as TextView? ?: return@run
             missingId = 2131362674
-            com.bumptech.glide.e_2.e(p0, 2131362674) as TextView? ?: return@run
+            ViewBindings.findChildViewById(p0, 2131362674) as TextView? ?: return@run
             missingId = 2131362675
-            val textView2 = com.bumptech.glide.e_2.e(p0, 2131362675) as TextView? ?: return@run
+            val textView2 = ViewBindings.findChildViewById(p0, 2131362675) as TextView? ?: return@run
             missingId = 2131362696
-            com.bumptech.glide.e_2.e(p0, 2131362696) as TextView? ?: return@run
+            ViewBindings.findChildViewById(p0, 2131362696) as TextView? ?: return@run
             missingId = 2131362698
-            val textView3 = com.bumptech.glide.e_2.e(p0, 2131362698) as TextView? ?: return@run
+            val textView3 = ViewBindings.findChildViewById(p0, 2131362698) as TextView? ?: return@run
             missingId = 2131362755
-            com.bumptech.glide.e_2.e(p0, 2131362755) ?: return@run
+            ViewBindings.findChildViewById(p0, 2131362755) ?: return@run
             missingId = 2131362871
-            com.bumptech.glide.e_2.e(p0, 2131362871) as TextView? ?: return@run
+            ViewBindings.findChildViewById(p0, 2131362871) as TextView? ?: return@run
             missingId = 2131362872
-            val textView4 = com.bumptech.glide.e_2.e(p0, 2131362872) as TextView? ?: return@run
+            val textView4 = ViewBindings.findChildViewById(p0, 2131362872) as TextView? ?: return@run
             missingId = 2131362980
-            val headerView = com.bumptech.glide.e_2.e(p0, 2131362980) ?: return@run
+            val headerView = ViewBindings.findChildViewById(p0, 2131362980) ?: return@run
             val header = HeaderBinding.bind(headerView)
             missingId = 2131362995
-            com.bumptech.glide.e_2.e(p0, 2131362995) as LinearLayout? ?: return@run
+            ViewBindings.findChildViewById(p0, 2131362995) as LinearLayout? ?: return@run
             missingId = 2131363552
-            val button = com.bumptech.glide.e_2.e(p0, 2131363552) as MaterialButton? ?: return@run
+            val button = ViewBindings.findChildViewById(p0, 2131363552) as MaterialButton? ?: return@run
             missingId = 2131363543
-            val frameLayout = com.bumptech.glide.e_2.e(p0, 2131363543) as FrameLayout? ?: return@run
+            val frameLayout = ViewBindings.findChildViewById(p0, 2131363543) as FrameLayout? ?: return@run
             missingId = 2131363544
-            com.bumptech.glide.e_2.e(p0, 2131363544) as TextView? ?: return@run
+            ViewBindings.findChildViewById(p0, 2131363544) as TextView? ?: return@run
             missingId = 2131363546
-            val textView5 = com.bumptech.glide.e_2.e(p0, 2131363546) as TextView? ?: return@run
+            val textView5 = ViewBindings.findChildViewById(p0, 2131363546) as TextView? ?: return@run
             missingId = 2131363558
-            val textView6 = com.bumptech.glide.e_2.e(p0, 2131363558) as TextView? ?: return@run
+            val textView6 = ViewBindings.findChildViewById(p0, 2131363558) as TextView? ?: return@run
             missingId = 2131363560
-            val textView7 = com.bumptech.glide.e_2.e(p0, 2131363560) as TextView? ?: return@run
+            val textView7 = ViewBindings.findChildViewById(p0, 2131363560) as TextView? ?: return@run
             missingId = 2131363574
-            val textView8 = com.bumptech.glide.e_2.e(p0, 2131363574) as TextView? ?: return@run
+            val textView8 = ViewBindings.findChildViewById(p0, 2131363574) as TextView? ?: return@run
             missingId = 2131363575
-            val textView9 = com.bumptech.glide.e_2.e(p0, 2131363575) as TextView? ?: return@run
+            val textView9 = ViewBindings.findChildViewById(p0, 2131363575) as TextView? ?: return@run
             missingId = 2131363972
-            val linearLayout = com.bumptech.glide.e_2.e(p0, 2131363972) as LinearLayout? ?: return@run
+            val linearLayout = ViewBindings.findChildViewById(p0, 2131363972) as LinearLayout? ?: return@run
             missingId = 2131363968
-            val textView10 = com.bumptech.glide.e_2.e(p0, 2131363968) as TextView? ?: return@run
+            val textView10 = ViewBindings.findChildViewById(p0, 2131363968) as TextView? ?: return@run
             missingId = 2131364118
-            val textView11 = com.bumptech.glide.e_2.e(p0, 2131364118) as TextView? ?: return@run
+            val textView11 = ViewBindings.findChildViewById(p0, 2131364118) as TextView? ?: return@run
             return CreditBillDetailsBinding(
                 p0 as ConstraintLayout,
                 view,

@@ -8,32 +8,33 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import com.telnorio.ewano.databinding.FragmentCardIssuanceDoneBinding
 import com.telnorio.ewano.util.view.LoadingButton
+import androidx.viewbinding.ViewBindings
 
 object CardIssuanceDoneBinder : (View) -> FragmentCardIssuanceDoneBinding {
     override fun invoke(view: View): FragmentCardIssuanceDoneBinding {
         // Each required view is looked up in turn; the first one missing throws, naming its
         // resource, so the checks stop at the outermost absent view.
-        val id = com.bumptech.glide.e_2.e(view, 2131362400) as TextView?
+        val id = ViewBindings.findChildViewById(view, 2131362400) as TextView?
         if (id != null) {
-            val id2 = com.bumptech.glide.e_2.e(view, 2131362411) as ImageView?
+            val id2 = ViewBindings.findChildViewById(view, 2131362411) as ImageView?
             if (id2 != null) {
-                val id3 = com.bumptech.glide.e_2.e(view, 2131362883) as ImageView?
+                val id3 = ViewBindings.findChildViewById(view, 2131362883) as ImageView?
                 if (id3 != null) {
-                    val id4 = com.bumptech.glide.e_2.e(view, 2131362972) as Guideline?
+                    val id4 = ViewBindings.findChildViewById(view, 2131362972) as Guideline?
                     if (id4 != null) {
-                        val id5 = com.bumptech.glide.e_2.e(view, 2131363027) as ImageView?
+                        val id5 = ViewBindings.findChildViewById(view, 2131363027) as ImageView?
                         if (id5 != null) {
-                            val id6 = com.bumptech.glide.e_2.e(view, 2131363090) as ConstraintLayout?
+                            val id6 = ViewBindings.findChildViewById(view, 2131363090) as ConstraintLayout?
                             if (id6 != null) {
-                                val id7 = com.bumptech.glide.e_2.e(view, 2131363267) as LoadingButton?
+                                val id7 = ViewBindings.findChildViewById(view, 2131363267) as LoadingButton?
                                 if (id7 != null) {
-                                    val id8 = com.bumptech.glide.e_2.e(view, 2131363696) as LinearLayout?
+                                    val id8 = ViewBindings.findChildViewById(view, 2131363696) as LinearLayout?
                                     if (id8 != null) {
-                                        val id9 = com.bumptech.glide.e_2.e(view, 2131363697) as TextView?
+                                        val id9 = ViewBindings.findChildViewById(view, 2131363697) as TextView?
                                         if (id9 != null) {
-                                            val id10 = com.bumptech.glide.e_2.e(view, 2131363965) as TextView?
+                                            val id10 = ViewBindings.findChildViewById(view, 2131363965) as TextView?
                                             if (id10 != null) {
-                                                val id11 = com.bumptech.glide.e_2.e(view, 2131364112) as TextView?
+                                                val id11 = ViewBindings.findChildViewById(view, 2131364112) as TextView?
                                                 if (id11 != null) {
                                                     // The root itself must be a ConstraintLayout,
                                                     // otherwise this cast throws ClassCastException.

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.ContainerBinding
 import app.ui.binding.DetailBinding
 import com.telnorio.ewano.databinding.FragmentCreditManagementBinding
@@ -29,38 +29,38 @@ object CreditManagementBindingFunction : (View) -> FragmentCreditManagementBindi
   override fun invoke(view: View): FragmentCreditManagementBinding {
     // These lookups keep no reference; they only prove the view exists so a layout mismatch throws
     // here rather than later.
-    e_2.e(view, 2131362171) as AppBarLayout? ?: missingView(view, 2131362171)
-    e_2.e(view, 2131362538) as CollapsingToolbarLayout? ?: missingView(view, 2131362538)
-    val header = e_2.e(view, 2131362641) ?: missingView(view, 2131362641)
+    ViewBindings.findChildViewById(view, 2131362171) as AppBarLayout? ?: missingView(view, 2131362171)
+    ViewBindings.findChildViewById(view, 2131362538) as CollapsingToolbarLayout? ?: missingView(view, 2131362538)
+    val header = ViewBindings.findChildViewById(view, 2131362641) ?: missingView(view, 2131362641)
 
-    val periodDropdownIv = e_2.e(header, 2131362117) as ImageView? ?: missingView(header, 2131362117)
-    val periodTv = e_2.e(header, 2131362120) as TextView? ?: missingView(header, 2131362120)
-    e_2.e(header, 2131362121) as ConstraintLayout? ?: missingView(header, 2131362121)
+    val periodDropdownIv = ViewBindings.findChildViewById(header, 2131362117) as ImageView? ?: missingView(header, 2131362117)
+    val periodTv = ViewBindings.findChildViewById(header, 2131362120) as TextView? ?: missingView(header, 2131362120)
+    ViewBindings.findChildViewById(header, 2131362121) as ConstraintLayout? ?: missingView(header, 2131362121)
     // The cast comes after the child lookups, so a missing child is reported before a wrong root
     // type would be.
     header as RelativeLayout
-    val totalDebtDescTv = e_2.e(header, 2131362432) as TextView? ?: missingView(header, 2131362432)
+    val totalDebtDescTv = ViewBindings.findChildViewById(header, 2131362432) as TextView? ?: missingView(header, 2131362432)
     // Untyped lookup: only presence is checked, any view class is accepted.
-    e_2.e(header, 2131362433) ?: missingView(header, 2131362433)
-    e_2.e(header, 2131362434) as TextView? ?: missingView(header, 2131362434)
-    e_2.e(header, 2131362435) as ConstraintLayout? ?: missingView(header, 2131362435)
-    val shareIv = e_2.e(header, 2131362467) as ImageView? ?: missingView(header, 2131362467)
-    val timerView = e_2.e(header, 2131362479) as CircularProgressView? ?: missingView(header, 2131362479)
-    val daysTv = e_2.e(header, 2131362626) as TextView? ?: missingView(header, 2131362626)
-    val statusCard = e_2.e(header, 2131362628) as MaterialCardView? ?: missingView(header, 2131362628)
-    e_2.e(header, 2131362738) as ConstraintLayout? ?: missingView(header, 2131362738)
-    e_2.e(header, 2131363074) as ImageView? ?: missingView(header, 2131363074)
-    e_2.e(header, 2131363333) as ImageView? ?: missingView(header, 2131363333)
-    e_2.e(header, 2131363334) as ConstraintLayout? ?: missingView(header, 2131363334)
-    e_2.e(header, 2131363335) as ImageView? ?: missingView(header, 2131363335)
-    val overdueDaysTv = e_2.e(header, 2131363677) as TextView? ?: missingView(header, 2131363677)
-    e_2.e(header, 2131363679) as TextView? ?: missingView(header, 2131363679)
-    val receiptDateDescTv = e_2.e(header, 2131363681) as TextView? ?: missingView(header, 2131363681)
-    e_2.e(header, 2131363860) ?: missingView(header, 2131363860)
-    val receiptDateTv = e_2.e(header, 2131364144) as TextView? ?: missingView(header, 2131364144)
-    val statusTv = e_2.e(header, 2131364370) as TextView? ?: missingView(header, 2131364370)
-    e_2.e(header, 2131364371) as TextView? ?: missingView(header, 2131364371)
-    e_2.e(header, 2131364389) ?: missingView(header, 2131364389)
+    ViewBindings.findChildViewById(header, 2131362433) ?: missingView(header, 2131362433)
+    ViewBindings.findChildViewById(header, 2131362434) as TextView? ?: missingView(header, 2131362434)
+    ViewBindings.findChildViewById(header, 2131362435) as ConstraintLayout? ?: missingView(header, 2131362435)
+    val shareIv = ViewBindings.findChildViewById(header, 2131362467) as ImageView? ?: missingView(header, 2131362467)
+    val timerView = ViewBindings.findChildViewById(header, 2131362479) as CircularProgressView? ?: missingView(header, 2131362479)
+    val daysTv = ViewBindings.findChildViewById(header, 2131362626) as TextView? ?: missingView(header, 2131362626)
+    val statusCard = ViewBindings.findChildViewById(header, 2131362628) as MaterialCardView? ?: missingView(header, 2131362628)
+    ViewBindings.findChildViewById(header, 2131362738) as ConstraintLayout? ?: missingView(header, 2131362738)
+    ViewBindings.findChildViewById(header, 2131363074) as ImageView? ?: missingView(header, 2131363074)
+    ViewBindings.findChildViewById(header, 2131363333) as ImageView? ?: missingView(header, 2131363333)
+    ViewBindings.findChildViewById(header, 2131363334) as ConstraintLayout? ?: missingView(header, 2131363334)
+    ViewBindings.findChildViewById(header, 2131363335) as ImageView? ?: missingView(header, 2131363335)
+    val overdueDaysTv = ViewBindings.findChildViewById(header, 2131363677) as TextView? ?: missingView(header, 2131363677)
+    ViewBindings.findChildViewById(header, 2131363679) as TextView? ?: missingView(header, 2131363679)
+    val receiptDateDescTv = ViewBindings.findChildViewById(header, 2131363681) as TextView? ?: missingView(header, 2131363681)
+    ViewBindings.findChildViewById(header, 2131363860) ?: missingView(header, 2131363860)
+    val receiptDateTv = ViewBindings.findChildViewById(header, 2131364144) as TextView? ?: missingView(header, 2131364144)
+    val statusTv = ViewBindings.findChildViewById(header, 2131364370) as TextView? ?: missingView(header, 2131364370)
+    ViewBindings.findChildViewById(header, 2131364371) as TextView? ?: missingView(header, 2131364371)
+    ViewBindings.findChildViewById(header, 2131364389) ?: missingView(header, 2131364389)
     // Only the header views the screen reads are kept; the rest were checked and dropped.
     val detailBinding = DetailBinding(
         periodDropdownIv,
@@ -78,19 +78,19 @@ object CreditManagementBindingFunction : (View) -> FragmentCreditManagementBindi
 
     // The title bar is itself looked up from the root, and its children are then searched inside
     // it, not in the whole layout.
-    val titleBar = e_2.e(view, 2131362980) ?: missingView(view, 2131362980)
-    val headerIv = e_2.e(titleBar, 2131362193) as ImageView? ?: missingView(titleBar, 2131362193)
+    val titleBar = ViewBindings.findChildViewById(view, 2131362980) ?: missingView(view, 2131362980)
+    val headerIv = ViewBindings.findChildViewById(titleBar, 2131362193) as ImageView? ?: missingView(titleBar, 2131362193)
     titleBar as ConstraintLayout
-    val sortIv = e_2.e(titleBar, 2131363907) as ImageView? ?: missingView(titleBar, 2131363907)
-    val headerTitleTv = e_2.e(titleBar, 2131364100) as TextView? ?: missingView(titleBar, 2131364100)
+    val sortIv = ViewBindings.findChildViewById(titleBar, 2131363907) as ImageView? ?: missingView(titleBar, 2131363907)
+    val headerTitleTv = ViewBindings.findChildViewById(titleBar, 2131364100) as TextView? ?: missingView(titleBar, 2131364100)
     val headerBinding = HeaderBinding2(headerIv, sortIv, headerTitleTv)
 
-    val recyclerView = e_2.e(view, 2131363101) as RecyclerView? ?: missingView(view, 2131363101)
-    e_2.e(view, 2131363257) ?: missingView(view, 2131363257)
-    val emptyContainer = e_2.e(view, 2131363264) ?: missingView(view, 2131363264)
+    val recyclerView = ViewBindings.findChildViewById(view, 2131363101) as RecyclerView? ?: missingView(view, 2131363101)
+    ViewBindings.findChildViewById(view, 2131363257) ?: missingView(view, 2131363257)
+    val emptyContainer = ViewBindings.findChildViewById(view, 2131363264) ?: missingView(view, 2131363264)
     // The empty-state container is handed to its own binding, which does its own child checks.
     val containerBinding = ContainerBinding.bind(emptyContainer)
-    val payableInstallmentTv = e_2.e(view, 2131363562) as TextView? ?: missingView(view, 2131363562)
+    val payableInstallmentTv = ViewBindings.findChildViewById(view, 2131363562) as TextView? ?: missingView(view, 2131363562)
     // Root must be a CoordinatorLayout; any other root type throws ClassCastException after all
     // lookups succeeded.
     view as CoordinatorLayout

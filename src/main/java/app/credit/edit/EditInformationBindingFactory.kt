@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 import com.telnorio.ewano.util.view.LoadingButton
 import com.google.android.material.card.MaterialCardView
@@ -29,74 +29,74 @@ object EditInformationBindingFactory {
      * field for later use.
      */
     private fun bind(rootView: View): FragmentEditInformationBinding {
-        val btnSaveChanges: LoadingButton = e_2.e(rootView, R.id.btnSaveChanges) as LoadingButton?
+        val btnSaveChanges: LoadingButton = ViewBindings.findChildViewById(rootView, R.id.btnSaveChanges) as LoadingButton?
             ?: missingView(rootView, R.id.btnSaveChanges)
 
-        val buttonPanel: LinearLayout = e_2.e(rootView, R.id.buttonPanel) as LinearLayout?
+        val buttonPanel: LinearLayout = ViewBindings.findChildViewById(rootView, R.id.buttonPanel) as LinearLayout?
             ?: missingView(rootView, R.id.buttonPanel)
 
-        val cardBtnAddressCity: MaterialCardView = e_2.e(rootView, R.id.cardBtnAddressCity) as MaterialCardView?
+        val cardBtnAddressCity: MaterialCardView = ViewBindings.findChildViewById(rootView, R.id.cardBtnAddressCity) as MaterialCardView?
             ?: missingView(rootView, R.id.cardBtnAddressCity)
 
-        val cardBtnAddressState: MaterialCardView = e_2.e(rootView, R.id.cardBtnAddressState) as MaterialCardView?
+        val cardBtnAddressState: MaterialCardView = ViewBindings.findChildViewById(rootView, R.id.cardBtnAddressState) as MaterialCardView?
             ?: missingView(rootView, R.id.cardBtnAddressState)
 
-        val cardBtnIssueState: MaterialCardView = e_2.e(rootView, R.id.cardBtnIssueState) as MaterialCardView?
+        val cardBtnIssueState: MaterialCardView = ViewBindings.findChildViewById(rootView, R.id.cardBtnIssueState) as MaterialCardView?
             ?: missingView(rootView, R.id.cardBtnIssueState)
 
-        val cardBtnIssuerCity: MaterialCardView = e_2.e(rootView, R.id.cardBtnIssuerCity) as MaterialCardView?
+        val cardBtnIssuerCity: MaterialCardView = ViewBindings.findChildViewById(rootView, R.id.cardBtnIssuerCity) as MaterialCardView?
             ?: missingView(rootView, R.id.cardBtnIssuerCity)
 
         // The header is an included layout, so it is found as a plain View and bound by its own
         // binding.
-        val include: View = e_2.e(rootView, R.id.include)
+        val include: View = ViewBindings.findChildViewById(rootView, R.id.include)
             ?: missingView(rootView, R.id.include)
 
         val header = HeaderBinding.bind(include)
 
-        val imgBtnAddressCity: ImageView = e_2.e(rootView, R.id.imgBtnAddressCity) as ImageView?
+        val imgBtnAddressCity: ImageView = ViewBindings.findChildViewById(rootView, R.id.imgBtnAddressCity) as ImageView?
             ?: missingView(rootView, R.id.imgBtnAddressCity)
 
-        val imgBtnAddressState: ImageView = e_2.e(rootView, R.id.imgBtnAddressState) as ImageView?
+        val imgBtnAddressState: ImageView = ViewBindings.findChildViewById(rootView, R.id.imgBtnAddressState) as ImageView?
             ?: missingView(rootView, R.id.imgBtnAddressState)
 
-        val imgBtnIssueState: ImageView = e_2.e(rootView, R.id.imgBtnIssueState) as ImageView?
+        val imgBtnIssueState: ImageView = ViewBindings.findChildViewById(rootView, R.id.imgBtnIssueState) as ImageView?
             ?: missingView(rootView, R.id.imgBtnIssueState)
 
-        val imgBtnIssuerCity: ImageView = e_2.e(rootView, R.id.imgBtnIssuerCity) as ImageView?
+        val imgBtnIssuerCity: ImageView = ViewBindings.findChildViewById(rootView, R.id.imgBtnIssuerCity) as ImageView?
             ?: missingView(rootView, R.id.imgBtnIssuerCity)
 
         // Like the header, this included layout is bound by its own binding class.
-        val lay: View = e_2.e(rootView, R.id.lay)
+        val lay: View = ViewBindings.findChildViewById(rootView, R.id.lay)
             ?: missingView(rootView, R.id.lay)
 
         val container = ContainerBinding.bind(lay)
 
-        val spinnerAddressCity: TextView = e_2.e(rootView, R.id.spinnerAddressCity) as TextView?
+        val spinnerAddressCity: TextView = ViewBindings.findChildViewById(rootView, R.id.spinnerAddressCity) as TextView?
             ?: missingView(rootView, R.id.spinnerAddressCity)
 
-        val spinnerAddressState: TextView = e_2.e(rootView, R.id.spinnerAddressState) as TextView?
+        val spinnerAddressState: TextView = ViewBindings.findChildViewById(rootView, R.id.spinnerAddressState) as TextView?
             ?: missingView(rootView, R.id.spinnerAddressState)
 
-        val spinnerIssuerCity: TextView = e_2.e(rootView, R.id.spinnerIssuerCity) as TextView?
+        val spinnerIssuerCity: TextView = ViewBindings.findChildViewById(rootView, R.id.spinnerIssuerCity) as TextView?
             ?: missingView(rootView, R.id.spinnerIssuerCity)
 
-        val spinnerIssuerState: TextView = e_2.e(rootView, R.id.spinnerIssuerState) as TextView?
+        val spinnerIssuerState: TextView = ViewBindings.findChildViewById(rootView, R.id.spinnerIssuerState) as TextView?
             ?: missingView(rootView, R.id.spinnerIssuerState)
 
-        val textView20: TextView = e_2.e(rootView, R.id.textView20) as TextView?
+        val textView20: TextView = ViewBindings.findChildViewById(rootView, R.id.textView20) as TextView?
             ?: missingView(rootView, R.id.textView20)
 
-        val textView21: TextView = e_2.e(rootView, R.id.textView21) as TextView?
+        val textView21: TextView = ViewBindings.findChildViewById(rootView, R.id.textView21) as TextView?
             ?: missingView(rootView, R.id.textView21)
 
-        val textView22: TextView = e_2.e(rootView, R.id.textView22) as TextView?
+        val textView22: TextView = ViewBindings.findChildViewById(rootView, R.id.textView22) as TextView?
             ?: missingView(rootView, R.id.textView22)
 
-        val textView23: TextView = e_2.e(rootView, R.id.textView23) as TextView?
+        val textView23: TextView = ViewBindings.findChildViewById(rootView, R.id.textView23) as TextView?
             ?: missingView(rootView, R.id.textView23)
 
-        val textView24: TextView = e_2.e(rootView, R.id.textView24) as TextView?
+        val textView24: TextView = ViewBindings.findChildViewById(rootView, R.id.textView24) as TextView?
             ?: missingView(rootView, R.id.textView24)
 
         // The root must be a ConstraintLayout; any other root type makes this cast throw.

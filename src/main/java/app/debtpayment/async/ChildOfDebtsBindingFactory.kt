@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.ui.binding.ChildOfDebtsBinding
 
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.view.MultiStateToggleImageView
 
@@ -77,22 +77,22 @@ object ChildOfDebtsBindingFactory {
      * throws ClassCastException instead of coming back null.
      */
     private inline fun View.findOptionalRecyclerView(@IdRes id: Int) =
-        e_2.e(this, id) as RecyclerView?
+        ViewBindings.findChildViewById(this, id) as RecyclerView?
 
     private inline fun View.findOptionalAppCompatImageView(@IdRes id: Int) =
-        e_2.e(this, id) as AppCompatImageView?
+        ViewBindings.findChildViewById(this, id) as AppCompatImageView?
 
     private inline fun View.findOptionalLinearLayout(@IdRes id: Int) =
-        e_2.e(this, id) as LinearLayout?
+        ViewBindings.findChildViewById(this, id) as LinearLayout?
 
     private inline fun View.findOptionalTextView(@IdRes id: Int) =
-        e_2.e(this, id) as TextView?
+        ViewBindings.findChildViewById(this, id) as TextView?
 
     private inline fun View.findOptionalLinearLayoutCompat(@IdRes id: Int) =
-        e_2.e(this, id) as LinearLayoutCompat?
+        ViewBindings.findChildViewById(this, id) as LinearLayoutCompat?
 
     private inline fun View.findOptionalMultiStateToggleImageView(@IdRes id: Int) =
-        e_2.e(this, id) as MultiStateToggleImageView?
+        ViewBindings.findChildViewById(this, id) as MultiStateToggleImageView?
 
     private fun missing(view: View, id: Int): Nothing {
         // Only for the message: the exception names the missing resource instead of the raw

@@ -13,7 +13,7 @@ import app.ui.binding.ContainerBinding
 import app.ui.binding.DebtsBinding
 import app.ui.binding.HeaderBinding
 
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 import com.telnorio.ewano.util.view.LoadingButton
 import com.google.android.material.appbar.AppBarLayout
@@ -111,31 +111,31 @@ object DebtsBindingFactory {
      * ClassCastException instead of coming back null.
      */
     private inline fun View.findOptionalAppCompatImageView(@IdRes id: Int) =
-        e_2.e(this, id) as AppCompatImageView?
+        ViewBindings.findChildViewById(this, id) as AppCompatImageView?
 
     private inline fun View.findOptionalLinearLayout(@IdRes id: Int) =
-        e_2.e(this, id) as LinearLayout?
+        ViewBindings.findChildViewById(this, id) as LinearLayout?
 
     private inline fun View.findOptionalTextView(@IdRes id: Int) =
-        e_2.e(this, id) as TextView?
+        ViewBindings.findChildViewById(this, id) as TextView?
 
     private inline fun View.findOptionalConstraintLayout(@IdRes id: Int) =
-        e_2.e(this, id) as ConstraintLayout?
+        ViewBindings.findChildViewById(this, id) as ConstraintLayout?
 
     private inline fun View.findOptionalLoadingButton(@IdRes id: Int) =
-        e_2.e(this, id) as LoadingButton?
+        ViewBindings.findChildViewById(this, id) as LoadingButton?
 
     private inline fun View.findOptionalAppBarLayout(@IdRes id: Int) =
-        e_2.e(this, id) as AppBarLayout?
+        ViewBindings.findChildViewById(this, id) as AppBarLayout?
 
     private inline fun View.findOptionalViewPager2(@IdRes id: Int) =
-        e_2.e(this, id) as ViewPager2?
+        ViewBindings.findChildViewById(this, id) as ViewPager2?
 
     private inline fun View.findOptionalView(@IdRes id: Int): View? =
-        e_2.e(this, id)
+        ViewBindings.findChildViewById(this, id)
 
     private inline fun View.findOptionalTabLayout(@IdRes id: Int) =
-        e_2.e(this, id) as TabLayout?
+        ViewBindings.findChildViewById(this, id) as TabLayout?
 
     private fun missing(view: View, id: Int): Nothing {
         // Resolves the ID to its resource name so the error names the view; an ID that is not a

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.FragmentChildOfDebtsStatusBinding
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -21,19 +21,19 @@ class ChildOfDebtsStatusBinder : FunctionReferenceImpl(
     override fun invoke(p0: View): FragmentChildOfDebtsStatusBinding {
         // Id is updated before each lookup so the exception names the first view that was missing.
         var id = 2131362618
-        val image = e_2.e(p0, 2131362618) as AppCompatImageView?
+        val image = ViewBindings.findChildViewById(p0, 2131362618) as AppCompatImageView?
         if (image != null) {
             id = 2131363475
-            val firstContainer = e_2.e(p0, 2131363475) as LinearLayoutCompat?
+            val firstContainer = ViewBindings.findChildViewById(p0, 2131363475) as LinearLayoutCompat?
             if (firstContainer != null) {
                 id = 2131363667
-                val list = e_2.e(p0, 2131363667) as RecyclerView?
+                val list = ViewBindings.findChildViewById(p0, 2131363667) as RecyclerView?
                 if (list != null) {
                     id = 2131363949
-                    val text = e_2.e(p0, 2131363949) as TextView?
+                    val text = ViewBindings.findChildViewById(p0, 2131363949) as TextView?
                     if (text != null) {
                         id = 2131364001
-                        val secondContainer = e_2.e(p0, 2131364001) as LinearLayoutCompat?
+                        val secondContainer = ViewBindings.findChildViewById(p0, 2131364001) as LinearLayoutCompat?
                         if (secondContainer != null) {
                             // The root view must be a ConstraintLayout.
                             p0 as ConstraintLayout

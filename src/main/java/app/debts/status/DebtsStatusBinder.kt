@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.ui.binding.ContainerBinding
 import app.ui.binding.FragmentDebtsStatusBinding
 import app.ui.binding.HeaderBinding
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.util.view.LoadingButton
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
@@ -22,33 +22,33 @@ class DebtsStatusBinder : FunctionReferenceImpl(1, FragmentDebtsStatusBinding::c
     override fun invoke(p0: View): FragmentDebtsStatusBinding {
         var id = 2131362171
         // The app bar and this image are checked for presence but not passed to the binding.
-        if ((e_2.e(p0, 2131362171) as AppBarLayout?) != null) {
+        if ((ViewBindings.findChildViewById(p0, 2131362171) as AppBarLayout?) != null) {
             id = 2131362173
-            if ((e_2.e(p0, 2131362173) as AppCompatImageView?) != null) {
+            if ((ViewBindings.findChildViewById(p0, 2131362173) as AppCompatImageView?) != null) {
                 id = 2131362823
-                val topLayout = e_2.e(p0, 2131362823) as ConstraintLayout?
+                val topLayout = ViewBindings.findChildViewById(p0, 2131362823) as ConstraintLayout?
                 if (topLayout != null) {
                     id = 2131362824
-                    if ((e_2.e(p0, 2131362824) as TextView?) != null) {
+                    if ((ViewBindings.findChildViewById(p0, 2131362824) as TextView?) != null) {
                         id = 2131362980
-                        val headerView = e_2.e(p0, 2131362980)
+                        val headerView = ViewBindings.findChildViewById(p0, 2131362980)
                         if (headerView != null) {
                             val header = HeaderBinding.bind(headerView)
                             id = 2131363271
-                            val containerView = e_2.e(p0, 2131363271)
+                            val containerView = ViewBindings.findChildViewById(p0, 2131363271)
                             if (containerView != null) {
                                 val container = ContainerBinding.bind(containerView)
                                 id = 2131364000
-                                val contentLayout = e_2.e(p0, 2131364000) as ConstraintLayout?
+                                val contentLayout = ViewBindings.findChildViewById(p0, 2131364000) as ConstraintLayout?
                                 if (contentLayout != null) {
                                     id = 2131364014
-                                    val tabLayout = e_2.e(p0, 2131364014) as TabLayout?
+                                    val tabLayout = ViewBindings.findChildViewById(p0, 2131364014) as TabLayout?
                                     if (tabLayout != null) {
                                         id = 2131364173
-                                        val button = e_2.e(p0, 2131364173) as LoadingButton?
+                                        val button = ViewBindings.findChildViewById(p0, 2131364173) as LoadingButton?
                                         if (button != null) {
                                             id = 2131364398
-                                            val viewPager = e_2.e(p0, 2131364398) as ViewPager2?
+                                            val viewPager = ViewBindings.findChildViewById(p0, 2131364398) as ViewPager2?
                                             if (viewPager != null) {
                                                 // The root view must be a ConstraintLayout.
                                                 p0 as ConstraintLayout

@@ -14,6 +14,7 @@ import app.ui.binding.IncludedLayoutBinding
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.view.InputButtonView
 import com.telnorio.ewano.util.view.LoadingButton
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the contract screen binding from its root view by looking up each required child in turn;
@@ -28,32 +29,32 @@ object DirectDebitContractBinder : (View) -> FragmentDirectDebitContractBinding 
     override fun invoke(p1: View): FragmentDirectDebitContractBinding {
         // Id of the view being looked up, reported when it is missing
         var missingId = R.id.containerPriceList
-        (com.bumptech.glide.e_2.e(p1, missingId) as RecyclerView?)?.let { containerPriceList ->
+        (ViewBindings.findChildViewById(p1, missingId) as RecyclerView?)?.let { containerPriceList ->
             missingId = R.id.containerSelectedPrice
-            (com.bumptech.glide.e_2.e(p1, missingId) as InputButtonView?)?.let { containerSelectedPrice ->
+            (ViewBindings.findChildViewById(p1, missingId) as InputButtonView?)?.let { containerSelectedPrice ->
                 missingId = R.id.containerSelectedErrorView
-                (com.bumptech.glide.e_2.e(p1, missingId) as LinearLayout?)?.let { containerSelectedErrorView ->
+                (ViewBindings.findChildViewById(p1, missingId) as LinearLayout?)?.let { containerSelectedErrorView ->
                     missingId = R.id.containerTotalPriceValue
-                    (com.bumptech.glide.e_2.e(p1, missingId) as TextView?)?.let { containerTotalPriceValue ->
+                    (ViewBindings.findChildViewById(p1, missingId) as TextView?)?.let { containerTotalPriceValue ->
                         missingId = R.id.containerTotalPriceValueError
-                        (com.bumptech.glide.e_2.e(p1, missingId) as LinearLayout?)?.let { containerTotalPriceValueError ->
+                        (ViewBindings.findChildViewById(p1, missingId) as LinearLayout?)?.let { containerTotalPriceValueError ->
                             missingId = R.id.containerTotalPriceValueErrorView
-                            (com.bumptech.glide.e_2.e(p1, missingId) as TextView?)?.let { containerTotalPriceValueErrorView ->
+                            (ViewBindings.findChildViewById(p1, missingId) as TextView?)?.let { containerTotalPriceValueErrorView ->
                                 missingId = R.id.containerTotalPriceView
-                                (com.bumptech.glide.e_2.e(p1, missingId) as InputButtonView?)?.let { containerTotalPriceView ->
+                                (ViewBindings.findChildViewById(p1, missingId) as InputButtonView?)?.let { containerTotalPriceView ->
                                     missingId = R.id.contractBankHintLabel
-                                    (com.bumptech.glide.e_2.e(p1, missingId) as TextView?)?.let { contractBankHintLabel ->
+                                    (ViewBindings.findChildViewById(p1, missingId) as TextView?)?.let { contractBankHintLabel ->
                                         missingId = R.id.contractExpireDate
-                                        (com.bumptech.glide.e_2.e(p1, missingId) as View?)?.let { contractExpireDate ->
+                                        (ViewBindings.findChildViewById(p1, missingId) as View?)?.let { contractExpireDate ->
                                             val contractExpireDateBinding = IncludedLayoutBinding.bind(contractExpireDate)
                                             // The included layout is bound before the next lookup,
                                             // so a malformed include fails here rather than after
                                             // later views are found.
                                             missingId = R.id.contractGuidBank
-                                            (com.bumptech.glide.e_2.e(p1, missingId) as View?)?.let { contractGuidBank ->
+                                            (ViewBindings.findChildViewById(p1, missingId) as View?)?.let { contractGuidBank ->
                                                 val contractGuidBankBinding = ContainerBinding.bind(contractGuidBank)
                                                 missingId = R.id.loadingButton
-                                                (com.bumptech.glide.e_2.e(p1, missingId) as LoadingButton?)?.let { loadingButton ->
+                                                (ViewBindings.findChildViewById(p1, missingId) as LoadingButton?)?.let { loadingButton ->
                                                     // The root view is a FrameLayout
                                                     p1 as FrameLayout
                                                     // Only eight of the looked-up views reach the

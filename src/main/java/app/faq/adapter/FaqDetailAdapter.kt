@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.violation.CallbackDispatcher
 
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.core.data.source.entity.more.FaqEntity
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.faq.DynamicRatioImageView
 
@@ -112,31 +112,31 @@ class FaqDetailAdapter(
             val view = ViewInflater.inflate(parent, 2131558770, parent, false)
             // Id reported when a required child view is missing
             var missingId = 2131362617
-            val coverIv = e_2.e(view, 2131362617) as DynamicRatioImageView?
+            val coverIv = ViewBindings.findChildViewById(view, 2131362617) as DynamicRatioImageView?
             if (coverIv != null) {
                 missingId = 2131362714
-                val answerLayout = e_2.e(view, 2131362714) as LinearLayout?
+                val answerLayout = ViewBindings.findChildViewById(view, 2131362714) as LinearLayout?
                 if (answerLayout != null) {
                     missingId = 2131362715
-                    val descTv = e_2.e(view, 2131362715) as TextView?
+                    val descTv = ViewBindings.findChildViewById(view, 2131362715) as TextView?
                     if (descTv != null) {
                         missingId = 2131362844
-                        val arrowIv = e_2.e(view, 2131362844) as ImageView?
+                        val arrowIv = ViewBindings.findChildViewById(view, 2131362844) as ImageView?
                         if (arrowIv != null) {
                             // The inflated root must be a ConstraintLayout. It fills both the root
                             // slot and a layout slot of ProductCardBinding.
                             val rootLayout = view as ConstraintLayout
                             missingId = 2131362927
-                            val firstDivider = e_2.e(view, 2131362927) as View?
+                            val firstDivider = ViewBindings.findChildViewById(view, 2131362927) as View?
                             if (firstDivider != null) {
                                 missingId = 2131362983
-                                val secondDivider = e_2.e(view, 2131362983) as View?
+                                val secondDivider = ViewBindings.findChildViewById(view, 2131362983) as View?
                                 if (secondDivider != null) {
                                     missingId = 2131364107
                                     // This FrameLayout must exist but is not kept in the binding.
-                                    if (e_2.e(view, 2131364107) as FrameLayout? != null) {
+                                    if (ViewBindings.findChildViewById(view, 2131364107) as FrameLayout? != null) {
                                         missingId = 2131364112
-                                        val questionTv = e_2.e(view, 2131364112) as TextView?
+                                        val questionTv = ViewBindings.findChildViewById(view, 2131364112) as TextView?
                                         if (questionTv != null) {
                                             val containerBinding = ProductCardBinding(rootLayout, coverIv, answerLayout, descTv,
                                                 arrowIv, rootLayout, firstDivider, secondDivider, questionTv)

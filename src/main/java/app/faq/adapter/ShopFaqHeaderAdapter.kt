@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.core.data.source.entity.more.FaqEntity
 
 import app.ui.binding.LinearTextBinding
@@ -46,10 +46,10 @@ class ShopFaqHeaderAdapter(
             val view = ViewInflater.inflate(parent, 2131558771, parent, false)
             // Id reported when a required child view is missing
             var missingId = 2131362715
-            val descTv = e_2.e(view, 2131362715) as TextView?
+            val descTv = ViewBindings.findChildViewById(view, 2131362715) as TextView?
             if (descTv != null) {
                 val layout = view as LinearLayout
-                val subtitle = e_2.e(view, 2131364112) as TextView?
+                val subtitle = ViewBindings.findChildViewById(view, 2131364112) as TextView?
                 if (subtitle != null) {
                     val containerBinding = LinearTextBinding(layout, descTv, subtitle)
                     return ShopFaqHeaderViewHolder(

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 import app.ui.binding.ContainerBinding
 import com.telnorio.ewano.databinding.FragmentIbanReceiptBinding
@@ -18,16 +19,16 @@ object IbanReceiptBinder : (View) -> FragmentIbanReceiptBinding {
     override fun invoke(view: View): FragmentIbanReceiptBinding {
         // i holds the ID being checked so the exception can name the first view found missing.
         var i = R.id.buttonShare
-        val buttonShare: TextView? = e_2.e(view, R.id.buttonShare)
+        val buttonShare: TextView? = ViewBindings.findChildViewById(view, R.id.buttonShare)
         if (buttonShare != null) {
             i = R.id.includeHeader
-            val headerView: View? = e_2.e(view, R.id.includeHeader)
+            val headerView: View? = ViewBindings.findChildViewById(view, R.id.includeHeader)
             if (headerView != null) {
                 // The included header is bound as its own HeaderBinding and passed into the
                 // result.
                 val headerBinding = HeaderBinding.bind(headerView)
                 i = R.id.pdfImage
-                val bToolbarIconHelp: MaterialButton? = e_2.e(view, R.id.pdfImage)
+                val bToolbarIconHelp: MaterialButton? = ViewBindings.findChildViewById(view, R.id.pdfImage)
                 if (bToolbarIconHelp != null) {
                     i = R.id.tvDescription
                     // Several views are only checked for presence; they are not stored in the
@@ -39,14 +40,14 @@ object IbanReceiptBinder : (View) -> FragmentIbanReceiptBinding {
                             if (e_2.e<TextView>(view, R.id.tvIban) != null) {
                                 i = R.id.tvIbanDescValue
                                 val ibanDescValue: TextView? =
-                                    e_2.e(view, R.id.tvIbanDescValue)
+                                    ViewBindings.findChildViewById(view, R.id.tvIbanDescValue)
                                 if (ibanDescValue != null) {
                                     i = R.id.tvPractitionerName
                                     val practitionerName: TextView? =
-                                        e_2.e(view, R.id.tvPractitionerName)
+                                        ViewBindings.findChildViewById(view, R.id.tvPractitionerName)
                                     if (practitionerName != null) {
                                         i = R.id.tvcard
-                                        val cardView: View? = e_2.e(view, R.id.tvcard)
+                                        val cardView: View? = ViewBindings.findChildViewById(view, R.id.tvcard)
                                         if (cardView != null) {
                                             // The card container is bound only to validate its
                                             // children; the result is discarded.

@@ -3,7 +3,7 @@ package app.payment.bill
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.repository.payments.BillRepositoryImpl
 import com.telnorio.ewano.core.data.source.remote.apiModel.bill.EditBillRemoteRequest
-import dialog.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class EditBillFlow(
     private val repository: BillRepositoryImpl,

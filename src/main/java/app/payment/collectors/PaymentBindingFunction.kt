@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ContainerBinding
 import app.ui.binding.IncludedLayoutBinding
 import app.ui.binding.PaymentBinding
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
@@ -31,47 +31,47 @@ class PaymentBindingFunction(
         var i = R.id.cardView
         // The card view, guideline, recent view, result text, scroll view and the two transfer
         // texts are only checked for presence and not passed to the binding.
-        if ((e_2.e(view, R.id.cardView) as MaterialCardView?) != null) {
+        if ((ViewBindings.findChildViewById(view, R.id.cardView) as MaterialCardView?) != null) {
             i = R.id.containerOptions
-            val linearLayout = e_2.e(view, R.id.containerOptions) as LinearLayout?
+            val linearLayout = ViewBindings.findChildViewById(view, R.id.containerOptions) as LinearLayout?
             if (linearLayout != null) {
                 i = R.id.containerPaymentMethodDebitCards
-                val recyclerView = e_2.e(view, R.id.containerPaymentMethodDebitCards) as RecyclerView?
+                val recyclerView = ViewBindings.findChildViewById(view, R.id.containerPaymentMethodDebitCards) as RecyclerView?
                 if (recyclerView != null) {
                     i = R.id.guideLine
-                    if ((e_2.e(view, R.id.guideLine) as Guideline?) != null) {
+                    if ((ViewBindings.findChildViewById(view, R.id.guideLine) as Guideline?) != null) {
                         i = R.id.mainShimmer
-                        val findViewById: View? = e_2.e(view, R.id.mainShimmer)
+                        val findViewById: View? = ViewBindings.findChildViewById(view, R.id.mainShimmer)
                         if (findViewById != null) {
                             // The shimmer and payment amount children are included layouts, so
                             // they are wrapped in their own bindings.
                             val bindShimmer1 = IncludedLayoutBinding.bind(findViewById)
                             i = R.id.paymentAmount
-                            val findViewById2: View? = e_2.e(view, R.id.paymentAmount)
+                            val findViewById2: View? = ViewBindings.findChildViewById(view, R.id.paymentAmount)
                             if (findViewById2 != null) {
                                 val bindPaymentAmount = ContainerBinding.bind(findViewById2)
                                 i = R.id.payment_action_button
-                                val materialButton = e_2.e(view, R.id.payment_action_button) as MaterialButton?
+                                val materialButton = ViewBindings.findChildViewById(view, R.id.payment_action_button) as MaterialButton?
                                 if (materialButton != null) {
                                     i = R.id.recentHeader
-                                    val textView = e_2.e(view, R.id.recentHeader) as TextView?
+                                    val textView = ViewBindings.findChildViewById(view, R.id.recentHeader) as TextView?
                                     if (textView != null) {
                                         i = R.id.recentList
-                                        val recyclerView2 = e_2.e(view, R.id.recentList) as RecyclerView?
+                                        val recyclerView2 = ViewBindings.findChildViewById(view, R.id.recentList) as RecyclerView?
                                         if (recyclerView2 != null) {
                                             i = R.id.recentView
-                                            if ((e_2.e(view, R.id.recentView) as View?) != null) {
+                                            if ((ViewBindings.findChildViewById(view, R.id.recentView) as View?) != null) {
                                                 i = R.id.resultText
-                                                if ((e_2.e(view, R.id.resultText) as TextView?) != null) {
+                                                if ((ViewBindings.findChildViewById(view, R.id.resultText) as TextView?) != null) {
                                                     i = R.id.scrollView
-                                                    if ((e_2.e(view, R.id.scrollView) as ScrollView?) != null) {
+                                                    if ((ViewBindings.findChildViewById(view, R.id.scrollView) as ScrollView?) != null) {
                                                         i = R.id.transferToAccounts
-                                                        val recyclerView3 = e_2.e(view, R.id.transferToAccounts) as RecyclerView?
+                                                        val recyclerView3 = ViewBindings.findChildViewById(view, R.id.transferToAccounts) as RecyclerView?
                                                         if (recyclerView3 != null) {
                                                             i = R.id.txt_transferToAccount
-                                                            if ((e_2.e(view, R.id.txt_transferToAccount) as TextView?) != null) {
+                                                            if ((ViewBindings.findChildViewById(view, R.id.txt_transferToAccount) as TextView?) != null) {
                                                                 i = R.id.txt_transferToAmount
-                                                                if ((e_2.e(view, R.id.txt_transferToAmount) as TextView?) != null) {
+                                                                if ((ViewBindings.findChildViewById(view, R.id.txt_transferToAmount) as TextView?) != null) {
                                                                     // The root view has to be a ConstraintLayout
                                                                     view as ConstraintLayout
                                                                     // Only eight of the located views are passed, in the

@@ -7,7 +7,7 @@ import com.telnorio.ewano.ui.fragments.payment.PaymentFragmentViewModel;
 import java.util.Objects;
 
 import coroutines.CoroutineLauncher;
-import dialog.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;

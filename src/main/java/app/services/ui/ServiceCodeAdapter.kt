@@ -16,6 +16,7 @@ import app.locator.ServiceLocator
 import app.ui.delegates.DelegateAdapterDelegate
 import app.violation.CallbackDispatcher
 import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.config.ServiceCodeEntity
 import com.google.android.material.card.MaterialCardView
@@ -83,19 +84,19 @@ class ServiceCodeAdapter(
         // through to the throw below.
         if (e_2.e<ConstraintLayout>(binding, R.id.container) != null) {
             i = R.id.tvNews
-            val tvNews: TextView? = e_2.e(binding, R.id.tvNews)
+            val tvNews: TextView? = ViewBindings.findChildViewById(binding, R.id.tvNews)
             if (tvNews != null) {
                 i = R.id.cardNews
-                val cardNews: MaterialCardView? = e_2.e(binding, R.id.cardNews)
+                val cardNews: MaterialCardView? = ViewBindings.findChildViewById(binding, R.id.cardNews)
                 if (cardNews != null) {
                     i = R.id.img
-                    val img: ImageView? = e_2.e(binding, R.id.img)
+                    val img: ImageView? = ViewBindings.findChildViewById(binding, R.id.img)
                     if (img != null) {
                         i = R.id.rlImage
-                        val rlImage: ConstraintLayout? = e_2.e(binding, R.id.rlImage)
+                        val rlImage: ConstraintLayout? = ViewBindings.findChildViewById(binding, R.id.rlImage)
                         if (rlImage != null) {
                             i = R.id.title
-                            val title: TextView? = e_2.e(binding, R.id.title)
+                            val title: TextView? = ViewBindings.findChildViewById(binding, R.id.title)
                             if (title != null) {
                                 val bind1 = PosQrBinding(
                                     (binding as FrameLayout),

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleCoroutineScope
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.core.data.source.entity.config.ShopEntity
 import com.telnorio.ewano.core.data.source.entity.config.ShopItemEntity
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -78,16 +78,16 @@ class ShopCarouselAdapter(
 
         // Looks up each child view in turn; the id of the first missing one is reported.
         var missingId = 2131363169
-        val ivFirst: ImageView? = e_2.e(view, 2131363169)
+        val ivFirst: ImageView? = ViewBindings.findChildViewById(view, 2131363169)
         if (ivFirst != null) {
             missingId = 2131363193
-            val ivSecond: ImageView? = e_2.e(view, 2131363193)
+            val ivSecond: ImageView? = ViewBindings.findChildViewById(view, 2131363193)
             if (ivSecond != null) {
                 missingId = 2131363523
-                val parentLayout: LinearLayout? = e_2.e(view, 2131363523)
+                val parentLayout: LinearLayout? = ViewBindings.findChildViewById(view, 2131363523)
                 if (parentLayout != null) {
                     missingId = 2131363870
-                    val shimmer: ShimmerFrameLayout? = e_2.e(view, 2131363870)
+                    val shimmer: ShimmerFrameLayout? = ViewBindings.findChildViewById(view, 2131363870)
                     if (shimmer != null) {
                         // The root is cast to ConstraintLayout, so a layout with a different root
                         // type throws ClassCastException here.

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.core.data.source.entity.thirdParty.ShopOrderItemsEntity
 import com.telnorio.ewano.core.util.getMoneyFormat
 import app.ui.binding.TextPairBinding
@@ -43,13 +43,13 @@ class ShopOrderItemsAdapter(
         // Looks up each child view in turn; the id of the first missing one is reported.
         // The first view is only required to be present, it is not kept in the binding.
         var missingId = 2131364207
-        val checkedText: TextView? = e_2.e(view, 2131364207)
+        val checkedText: TextView? = ViewBindings.findChildViewById(view, 2131364207)
         if (checkedText != null) {
             missingId = 2131364273
-            val firstText: TextView? = e_2.e(view, 2131364273)
+            val firstText: TextView? = ViewBindings.findChildViewById(view, 2131364273)
             if (firstText != null) {
                 missingId = 2131364275
-                val secondText: TextView? = e_2.e(view, 2131364275)
+                val secondText: TextView? = ViewBindings.findChildViewById(view, 2131364275)
                 if (secondText != null) {
                     val textPairBinding = TextPairBinding(view as ConstraintLayout, firstText, secondText)
 

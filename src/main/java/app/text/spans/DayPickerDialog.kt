@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.AddressSectionBinding
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 import com.telnorio.ewano.util.widgets.persianDatePickerLibrary.PersianNumberPicker
 
@@ -27,18 +27,18 @@ class DayPickerDialog(
 
         // Look up the required child views; the first missing one is reported
         var missingId = R.id.button
-        val cancelBtn = e_2.e(layout, R.id.button) as TextView? // Cancel button
+        val cancelBtn = ViewBindings.findChildViewById(layout, R.id.button) as TextView? // Cancel button
         if (cancelBtn != null) {
             missingId = R.id.content_changes
-            val submitBtn = e_2.e(layout, R.id.content_changes) as TextView? // Submit button
+            val submitBtn = ViewBindings.findChildViewById(layout, R.id.content_changes) as TextView? // Submit button
             if (submitBtn != null) {
                 missingId = 2131362695
-                val picker = e_2.e(layout, 2131362695) as PersianNumberPicker?
+                val picker = ViewBindings.findChildViewById(layout, 2131362695) as PersianNumberPicker?
                 if (picker != null) {
                     missingId = 2131364325
-                    if ((e_2.e(layout, 2131364325) as TextView?) != null) {
+                    if ((ViewBindings.findChildViewById(layout, 2131364325) as TextView?) != null) {
                         missingId = 2131364329
-                        if ((e_2.e(layout, 2131364329) as TextView?) != null) {
+                        if ((ViewBindings.findChildViewById(layout, 2131364329) as TextView?) != null) {
                             val root = layout as ConstraintLayout
                             binding = AddressSectionBinding(
                                 root, cancelBtn, submitBtn, picker, 6

@@ -18,7 +18,7 @@ import app.callbacks.TextInputBinding
 import app.creditTransfer.DispatchingTextWatcher
 import app.qrscanner.ClickDispatcher
 import app.ui.dialog.DateUtils
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -56,19 +56,19 @@ abstract class TextInputView(
         // Look up the required child views; the first missing one is reported
         var missingId = 2131362516
         var inflated: TextInputBinding? = null
-        val clearIv = e_2.e(view, 2131362516) as ImageView?
+        val clearIv = ViewBindings.findChildViewById(view, 2131362516) as ImageView?
         if (clearIv != null) {
             missingId = 2131362827
-            val errorTextView = e_2.e(view, 2131362827) as TextView?
+            val errorTextView = ViewBindings.findChildViewById(view, 2131362827) as TextView?
             if (errorTextView != null) {
                 missingId = 2131363819
-                val selectContainer = e_2.e(view, 2131363819) as FrameLayout?
+                val selectContainer = ViewBindings.findChildViewById(view, 2131363819) as FrameLayout?
                 if (selectContainer != null) {
                     missingId = 2131364045
-                    val textInputEt = e_2.e(view, 2131364045) as TextInputEditText?
+                    val textInputEt = ViewBindings.findChildViewById(view, 2131364045) as TextInputEditText?
                     if (textInputEt != null) {
                         missingId = 2131364046
-                        val textInputLayout = e_2.e(view, 2131364046) as TextInputLayout?
+                        val textInputLayout = ViewBindings.findChildViewById(view, 2131364046) as TextInputLayout?
                         if (textInputLayout != null) {
                             inflated = TextInputBinding(clearIv, errorTextView, selectContainer, textInputEt, textInputLayout)
                         }

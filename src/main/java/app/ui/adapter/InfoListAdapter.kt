@@ -34,6 +34,7 @@ import com.telnorio.ewano.core.data.source.entity.close_credit.CreditBadgeEntity
 import com.telnorio.ewano.core.data.source.entity.credit.credit_card_manage.InstallmentSummeryDetailsEntity
 import com.telnorio.ewano.core.data.source.entity.payments.PaymentInfoEntity
 import com.google.android.material.card.MaterialCardView
+import androidx.viewbinding.ViewBindings
 
 // viewType picks the item layout and the entity type held in list
 class InfoListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -213,16 +214,16 @@ class InfoListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // missingId is advanced before each lookup so that, if a lookup returns null, the
                 // exception names the first view the layout lacks.
                 var missingId = 2131362138
-                val priceView = com.bumptech.glide.e_2.e(view, 2131362138) as TextView?
+                val priceView = ViewBindings.findChildViewById(view, 2131362138) as TextView?
                 if (priceView != null) {
                     missingId = 2131362197
-                    val badgeView = com.bumptech.glide.e_2.e(view, 2131362197) as ImageView?
+                    val badgeView = ViewBindings.findChildViewById(view, 2131362197) as ImageView?
                     if (badgeView != null) {
                         missingId = 2131364112
-                        val keyView = com.bumptech.glide.e_2.e(view, 2131364112) as TextView?
+                        val keyView = ViewBindings.findChildViewById(view, 2131364112) as TextView?
                         if (keyView != null) {
                             missingId = 2131364374
-                            val valueView = com.bumptech.glide.e_2.e(view, 2131364374) as TextView?
+                            val valueView = ViewBindings.findChildViewById(view, 2131364374) as TextView?
                             if (valueView != null) {
                                 return LinearViewHolder(
                                     ViewModelLazy(
@@ -253,16 +254,16 @@ class InfoListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     false
                 )
                 var missingId = 2131363046
-                val iconView = com.bumptech.glide.e_2.e(view, 2131363046) as ImageView?
+                val iconView = ViewBindings.findChildViewById(view, 2131363046) as ImageView?
                 if (iconView != null) {
                     missingId = 2131364017
-                    val tagLayout = com.bumptech.glide.e_2.e(view, 2131364017) as LinearLayout?
+                    val tagLayout = ViewBindings.findChildViewById(view, 2131364017) as LinearLayout?
                     if (tagLayout != null) {
                         missingId = 2131364018
-                        val tagTitleView = com.bumptech.glide.e_2.e(view, 2131364018) as TextView?
+                        val tagTitleView = ViewBindings.findChildViewById(view, 2131364018) as TextView?
                         if (tagTitleView != null) {
                             missingId = 2131364112
-                            val titleView = com.bumptech.glide.e_2.e(view, 2131364112) as TextView?
+                            val titleView = ViewBindings.findChildViewById(view, 2131364112) as TextView?
                             if (titleView != null) {
                                 return CancelListener(
                                     ViewModelLazy(
@@ -299,10 +300,10 @@ class InfoListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     false
                 )
                 var missingId = 2131363210
-                val titleView = com.bumptech.glide.e_2.e(view, 2131363210) as TextView?
+                val titleView = ViewBindings.findChildViewById(view, 2131363210) as TextView?
                 if (titleView != null) {
                     missingId = 2131364373
-                    val subtitleView = com.bumptech.glide.e_2.e(view, 2131364373) as TextView?
+                    val subtitleView = ViewBindings.findChildViewById(view, 2131364373) as TextView?
                     if (subtitleView != null) {
                         return SimpleItemViewHolder(
                             LinearTextBinding(view as LinearLayout, titleView, subtitleView)
@@ -321,10 +322,10 @@ class InfoListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     false
                 )
                 var missingId = 2131362195
-                val cardView = com.bumptech.glide.e_2.e(view, 2131362195) as MaterialCardView?
+                val cardView = ViewBindings.findChildViewById(view, 2131362195) as MaterialCardView?
                 if (cardView != null) {
                     missingId = 2131362200
-                    val labelView = com.bumptech.glide.e_2.e(view, 2131362200) as TextView?
+                    val labelView = ViewBindings.findChildViewById(view, 2131362200) as TextView?
                     if (labelView != null) {
                         return CreditBadgeViewHolder(
                             AddressSectionBinding(view as FrameLayout, cardView, labelView, 7)
@@ -342,10 +343,10 @@ class InfoListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     false
                 )
                 var missingId = 2131364254
-                val firstView = com.bumptech.glide.e_2.e(view, 2131364254) as TextView?
+                val firstView = ViewBindings.findChildViewById(view, 2131364254) as TextView?
                 if (firstView != null) {
                     missingId = 2131364338
-                    val secondView = com.bumptech.glide.e_2.e(view, 2131364338) as TextView?
+                    val secondView = ViewBindings.findChildViewById(view, 2131364338) as TextView?
                     if (secondView != null) {
                         // This holder also takes the adapter itself.
                         return SimpleBindingViewHolder(

@@ -30,7 +30,7 @@ import app.locator.ServiceLocator
 import app.navigation.actions.ShopHostCallbacks
 import app.ui.binding.DetailBinding
 import app.ui.binding.ItemAddressBinding
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.bankCard.BankCardEntity
 import com.telnorio.ewano.core.data.source.entity.config.ShopUIElementsEntity
@@ -112,16 +112,16 @@ class MultiItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     .inflate(2131558760, parent, false)
                 // each required child is looked up in turn; the first missing one is reported
                 var missingId = 2131362202
-                val badgeView = e_2.e(view, 2131362202) as TextView?
+                val badgeView = ViewBindings.findChildViewById(view, 2131362202) as TextView?
                 if (badgeView != null) {
                     missingId = 2131362204
-                    val amountView = e_2.e(view, 2131362204) as TextView?
+                    val amountView = ViewBindings.findChildViewById(view, 2131362204) as TextView?
                     if (amountView != null) {
                         missingId = 2131362206
-                        val cardView = e_2.e(view, 2131362206) as MaterialCardView?
+                        val cardView = ViewBindings.findChildViewById(view, 2131362206) as MaterialCardView?
                         if (cardView != null) {
                             missingId = 2131362210
-                            val titleView = e_2.e(view, 2131362210) as TextView?
+                            val titleView = ViewBindings.findChildViewById(view, 2131362210) as TextView?
                             if (titleView != null) {
                                 val binding = SoldaRoBindings.ViewModelLazy(
                                     view as FrameLayout,
@@ -145,24 +145,24 @@ class MultiItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Same chained lookup as mode 0. The LinearLayout checked below is required but
                 // not kept in the binding.
                 var missingId = 2131362112
-                val editAddressBtn = e_2.e(view, 2131362112) as TextView?
+                val editAddressBtn = ViewBindings.findChildViewById(view, 2131362112) as TextView?
                 if (editAddressBtn != null) {
                     missingId = 2131362788
-                    val fullAddressText = e_2.e(view, 2131362788) as TextView?
+                    val fullAddressText = ViewBindings.findChildViewById(view, 2131362788) as TextView?
                     if (fullAddressText != null) {
                         missingId = 2131362961
-                        val greenTickIcon = e_2.e(view, 2131362961) as ImageView?
+                        val greenTickIcon = ViewBindings.findChildViewById(view, 2131362961) as ImageView?
                         if (greenTickIcon != null) {
                             missingId = 2131363128
-                            val container = e_2.e(view, 2131363128) as ConstraintLayout?
+                            val container = ViewBindings.findChildViewById(view, 2131363128) as ConstraintLayout?
                             if (container != null) {
                                 missingId = 2131363274
-                                val postalCodeText = e_2.e(view, 2131363274) as TextView?
+                                val postalCodeText = ViewBindings.findChildViewById(view, 2131363274) as TextView?
                                 if (postalCodeText != null) {
                                     missingId = 2131363616
-                                    if (e_2.e(view, 2131363616) as LinearLayout? != null) {
+                                    if (ViewBindings.findChildViewById(view, 2131363616) as LinearLayout? != null) {
                                         missingId = 2131363619
-                                        val titleText = e_2.e(view, 2131363619) as TextView?
+                                        val titleText = ViewBindings.findChildViewById(view, 2131363619) as TextView?
                                         if (titleText != null) {
                                             val binding = ItemAddressBinding(
                                                 view as ConstraintLayout,

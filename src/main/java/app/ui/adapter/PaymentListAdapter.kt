@@ -16,7 +16,7 @@ import app.ui.dialog.PersianDateUtils
 import app.violation.ViewCallbackAdapter
 import prilera.RowPrileRaItemBinding
 import colors.ColorResolver
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.close_credit.DebtEntity
 import com.telnorio.ewano.core.data.source.entity.payments.BalanceTypeCategory
@@ -91,7 +91,7 @@ class PaymentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // fails at once with the resource name in the message instead of failing
                         // later on a null view.
                         val view = ViewInflater.inflate(parent, 2131558776, parent, false)
-                        val view1 = e_2.e(view, 2131364112) as TextView?
+                        val view1 = ViewBindings.findChildViewById(view, 2131364112) as TextView?
                         if (view1 == null) {
                             val s = "Missing required view with ID: " + view.resources.getResourceName(2131364112)
                             throw NullPointerException(s)
@@ -124,32 +124,32 @@ class PaymentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // id.
                 val view = ViewInflater.inflate(parent, 2131558732, parent, false)
                 var missingId = 2131362198
-                val view1 = e_2.e(view, 2131362198) as RecyclerView?
+                val view1 = ViewBindings.findChildViewById(view, 2131362198) as RecyclerView?
                 if (view1 != null) {
                     val view2 = view as MaterialCardView
                     missingId = 2131362463
-                    if (e_2.e(view, 2131362463) as LinearLayout? != null) {
+                    if (ViewBindings.findChildViewById(view, 2131362463) as LinearLayout? != null) {
                         missingId = 2131362678
-                        val view3 = e_2.e(view, 2131362678) as TextView?
+                        val view3 = ViewBindings.findChildViewById(view, 2131362678) as TextView?
                         if (view3 != null) {
                             missingId = 2131362697
-                            val view4 = e_2.e(view, 2131362697) as TextView?
+                            val view4 = ViewBindings.findChildViewById(view, 2131362697) as TextView?
                             if (view4 != null) {
                                 missingId = 2131363249
-                                if (e_2.e(view, 2131363249) as LinearLayoutCompat? != null) {
+                                if (ViewBindings.findChildViewById(view, 2131363249) as LinearLayoutCompat? != null) {
                                     missingId = 2131363250
-                                    if (e_2.e(view, 2131363250) as LinearLayoutCompat? != null) {
+                                    if (ViewBindings.findChildViewById(view, 2131363250) as LinearLayoutCompat? != null) {
                                         missingId = 2131363389
-                                        val view5 = e_2.e(view, 2131363389) as AppCompatImageView?
+                                        val view5 = ViewBindings.findChildViewById(view, 2131363389) as AppCompatImageView?
                                         if (view5 != null) {
                                             missingId = 2131363427
-                                            val view6 = e_2.e(view, 2131363427) as MultiStateToggleImageView?
+                                            val view6 = ViewBindings.findChildViewById(view, 2131363427) as MultiStateToggleImageView?
                                             if (view6 != null) {
                                                 missingId = 2131363557
-                                                val view7 = e_2.e(view, 2131363557) as TextView?
+                                                val view7 = ViewBindings.findChildViewById(view, 2131363557) as TextView?
                                                 if (view7 != null) {
                                                     missingId = 2131363713
-                                                    val view8 = e_2.e(view, 2131363713) as TextView?
+                                                    val view8 = ViewBindings.findChildViewById(view, 2131363713) as TextView?
                                                     if (view8 != null) {
                                                         val rowBinding = RowPrileRaItemBinding(
                                                             view2, view1, view2, view3, view4, view5,

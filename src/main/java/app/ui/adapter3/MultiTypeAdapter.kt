@@ -33,7 +33,7 @@ import bindings.ConstraintBinding
 import compat.ColorResolver
 import utils.ToStringHelper
 import debts.DebtViewHolder2
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.car_price.CarBodyInquiryEntity
 import com.telnorio.ewano.core.data.source.entity.close_credit.DebtEntity
@@ -541,10 +541,10 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // missingId always holds the ID being checked at the moment, so the exception
                 // names the first view the layout lacks.
                 var missingId = R.id.cbLinearLayout
-                val checkBox = e_2.e(view, R.id.cbLinearLayout) as AppCompatCheckBox?
+                val checkBox = ViewBindings.findChildViewById(view, R.id.cbLinearLayout) as AppCompatCheckBox?
                 if (checkBox != null) {
                     missingId = R.id.tvLinearLayoutTitle
-                    val titleView = e_2.e(view, R.id.tvLinearLayoutTitle) as TextView?
+                    val titleView = ViewBindings.findChildViewById(view, R.id.tvLinearLayoutTitle) as TextView?
                     if (titleView != null) {
                         val binding = AddressSectionBinding(view as LinearLayout, checkBox, titleView, 5)
                         return LinearLayoutViewHolderThree(binding)
@@ -564,37 +564,37 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             2 -> {
                 val view = ToStringHelper.inflate(group, 2131558733, group, false)
                 var missingId = 2131362198
-                val badgeRecyclerView = e_2.e(view, 2131362198) as RecyclerView?
+                val badgeRecyclerView = ViewBindings.findChildViewById(view, 2131362198) as RecyclerView?
                 if (badgeRecyclerView != null) {
                     val cardView = view as MaterialCardView
                     missingId = 2131362463
                     // Some views are checked for presence but not passed to the binding. Removing
                     // them from the layout still fails here.
-                    if ((e_2.e(view, 2131362463) as LinearLayout?) != null) {
+                    if ((ViewBindings.findChildViewById(view, 2131362463) as LinearLayout?) != null) {
                         missingId = 2131362679
-                        val firstText = e_2.e(view, 2131362679) as TextView?
+                        val firstText = ViewBindings.findChildViewById(view, 2131362679) as TextView?
                         if (firstText != null) {
                             missingId = 2131362686
-                            val secondText = e_2.e(view, 2131362686) as TextView?
+                            val secondText = ViewBindings.findChildViewById(view, 2131362686) as TextView?
                             if (secondText != null) {
                                 missingId = 2131362697
-                                val thirdText = e_2.e(view, 2131362697) as TextView?
+                                val thirdText = ViewBindings.findChildViewById(view, 2131362697) as TextView?
                                 if (thirdText != null) {
                                     missingId = 2131363027
-                                    val firstImage = e_2.e(view, 2131363027) as AppCompatImageView?
+                                    val firstImage = ViewBindings.findChildViewById(view, 2131363027) as AppCompatImageView?
                                     if (firstImage != null) {
                                         missingId = 2131363249
-                                        if ((e_2.e(view, 2131363249) as LinearLayoutCompat?) != null) {
+                                        if ((ViewBindings.findChildViewById(view, 2131363249) as LinearLayoutCompat?) != null) {
                                             missingId = 2131363389
-                                            val secondImage = e_2.e(view, 2131363389) as AppCompatImageView?
+                                            val secondImage = ViewBindings.findChildViewById(view, 2131363389) as AppCompatImageView?
                                             if (secondImage != null) {
                                                 missingId = 2131363549
-                                                if ((e_2.e(view, 2131363549) as TextView?) != null) {
+                                                if ((ViewBindings.findChildViewById(view, 2131363549) as TextView?) != null) {
                                                     missingId = 2131363561
-                                                    val fourthText = e_2.e(view, 2131363561) as TextView?
+                                                    val fourthText = ViewBindings.findChildViewById(view, 2131363561) as TextView?
                                                     if (fourthText != null) {
                                                         missingId = 2131363967
-                                                        if ((e_2.e(view, 2131363967) as TextView?) != null) {
+                                                        if ((ViewBindings.findChildViewById(view, 2131363967) as TextView?) != null) {
                                                             // The root card is passed twice, once as the root
                                                             // and once in another binding slot.
                                                             val binding = DebtItemBinding(
@@ -620,36 +620,36 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             else -> {
                 val view = ToStringHelper.inflate(group, 2131558747, group, false)
                 var missingId = 2131362149
-                val amountView = e_2.e(view, 2131362149) as TextView?
+                val amountView = ViewBindings.findChildViewById(view, 2131362149) as TextView?
                 if (amountView != null) {
                     missingId = 2131362272
-                    val bodyView = e_2.e(view, 2131362272) as TextView?
+                    val bodyView = ViewBindings.findChildViewById(view, 2131362272) as TextView?
                     if (bodyView != null) {
                         missingId = 2131362273
-                        val borderView = e_2.e(view, 2131362273) as View?
+                        val borderView = ViewBindings.findChildViewById(view, 2131362273) as View?
                         if (borderView != null) {
                             missingId = 2131362686
-                            if ((e_2.e(view, 2131362686) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById(view, 2131362686) as TextView?) != null) {
                                 missingId = 2131362688
-                                val dueDateView = e_2.e(view, 2131362688) as TextView?
+                                val dueDateView = ViewBindings.findChildViewById(view, 2131362688) as TextView?
                                 if (dueDateView != null) {
                                     missingId = 2131362737
-                                    val titleView = e_2.e(view, 2131362737) as TextView?
+                                    val titleView = ViewBindings.findChildViewById(view, 2131362737) as TextView?
                                     if (titleView != null) {
                                         missingId = 2131362739
-                                        val detailsCardView = e_2.e(view, 2131362739) as MaterialCardView?
+                                        val detailsCardView = ViewBindings.findChildViewById(view, 2131362739) as MaterialCardView?
                                         if (detailsCardView != null) {
                                             missingId = 2131362985
-                                            val statusView = e_2.e(view, 2131362985) as TextView?
+                                            val statusView = ViewBindings.findChildViewById(view, 2131362985) as TextView?
                                             if (statusView != null) {
                                                 missingId = 2131363100
-                                                val secondIconView = e_2.e(view, 2131363100) as ImageView?
+                                                val secondIconView = ViewBindings.findChildViewById(view, 2131363100) as ImageView?
                                                 if (secondIconView != null) {
                                                     missingId = 2131363563
-                                                    val iconView = e_2.e(view, 2131363563) as ImageView?
+                                                    val iconView = ViewBindings.findChildViewById(view, 2131363563) as ImageView?
                                                     if (iconView != null) {
                                                         missingId = 2131363719
-                                                        if ((e_2.e(view, 2131363719) as MaterialCardView?) != null) {
+                                                        if ((ViewBindings.findChildViewById(view, 2131363719) as MaterialCardView?) != null) {
                                                             val binding = ConstraintBinding(
                                                                 view as ConstraintLayout, amountView, bodyView,
                                                                 borderView, dueDateView, titleView, detailsCardView,

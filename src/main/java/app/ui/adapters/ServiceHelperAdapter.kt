@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.config.ServiceHelperSectionEntity
+import androidx.viewbinding.ViewBindings
 
 class ServiceHelperAdapter(callback: ViewCallbackAdapter) :
     DelegateAdapterDelegate<ServiceHelperSectionEntity, ServiceHelperViewHolder>(
@@ -65,17 +66,17 @@ class ServiceHelperAdapter(callback: ViewCallbackAdapter) :
         // resource name, so a layout change fails at creation instead of during binding.
         val inflate: View = ToStringHelper.inflate(parent, R.layout.service_helper_layout, parent, false)
         val id_helper_content: TextView? =
-            com.bumptech.glide.e_2.e(inflate, R.id.helper_content) as TextView?
+            ViewBindings.findChildViewById(inflate, R.id.helper_content) as TextView?
         if (id_helper_content != null) {
             val id_helper_img: ImageView? =
-                com.bumptech.glide.e_2.e(inflate, R.id.helper_img) as ImageView?
+                ViewBindings.findChildViewById(inflate, R.id.helper_img) as ImageView?
             if (id_helper_img != null) {
                 val root: ConstraintLayout = inflate as ConstraintLayout
                 val id_helper_open: ImageView? =
-                    com.bumptech.glide.e_2.e(inflate, R.id.helper_open) as ImageView?
+                    ViewBindings.findChildViewById(inflate, R.id.helper_open) as ImageView?
                 if (id_helper_open != null) {
                     val id_helper_title: TextView? =
-                        com.bumptech.glide.e_2.e(inflate, R.id.helper_title) as TextView?
+                        ViewBindings.findChildViewById(inflate, R.id.helper_title) as TextView?
                     if (id_helper_title != null) {
                         // The root is passed twice, as the binding root and as the help view that
                         // receives clicks.

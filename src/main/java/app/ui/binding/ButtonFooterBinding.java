@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.telnorio.ewano.R;
 import com.telnorio.ewano.util.view.LoadingButton;
 
@@ -37,29 +37,29 @@ public final class ButtonFooterBinding {
         missingId:
         {
             id = R.id.confirm;
-            LoadingButton confirm = (LoadingButton) e_2.e(rootView, R.id.confirm);
+            LoadingButton confirm = (LoadingButton) ViewBindings.findChildViewById(rootView, R.id.confirm);
             if (confirm != null) {
                 // The footer is checked only for presence; unlike in the other bindings, no nested
                 // bind runs on it.
                 id = R.id.footer;
-                View footer = (View) e_2.e(rootView, R.id.footer);
+                View footer = (View) ViewBindings.findChildViewById(rootView, R.id.footer);
                 if (footer != null) {
                     // The icon and text views for the web page and report actions, and the title,
                     // must all exist even though they are dropped.
                     id = R.id.openOriginalWebPage_ic;
-                    ImageView openOriginalWebPageIc = (ImageView) e_2.e(rootView, R.id.openOriginalWebPage_ic);
+                    ImageView openOriginalWebPageIc = (ImageView) ViewBindings.findChildViewById(rootView, R.id.openOriginalWebPage_ic);
                     if (openOriginalWebPageIc != null) {
                         id = R.id.openOriginalWebPage_text;
-                        TextView openOriginalWebPageText = (TextView) e_2.e(rootView, R.id.openOriginalWebPage_text);
+                        TextView openOriginalWebPageText = (TextView) ViewBindings.findChildViewById(rootView, R.id.openOriginalWebPage_text);
                         if (openOriginalWebPageText != null) {
                             id = R.id.report_ic;
-                            ImageView reportIc = (ImageView) e_2.e(rootView, R.id.report_ic);
+                            ImageView reportIc = (ImageView) ViewBindings.findChildViewById(rootView, R.id.report_ic);
                             if (reportIc != null) {
                                 id = R.id.report_text;
-                                TextView reportText = (TextView) e_2.e(rootView, R.id.report_text);
+                                TextView reportText = (TextView) ViewBindings.findChildViewById(rootView, R.id.report_text);
                                 if (reportText != null) {
                                     id = R.id.title;
-                                    TextView title = (TextView) e_2.e(rootView, R.id.title);
+                                    TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
                                     if (title != null) {
                                         // Requires a ConstraintLayout root because of the cast.
                                         return new ButtonFooterBinding((ConstraintLayout) rootView,

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.telnorio.ewano.R;
 
 /**
@@ -29,7 +29,7 @@ public final class ContainerBinding {
     int id;
     missingId: {
       id = R.id.backgroundLottie;
-      LottieAnimationView backgroundLottie = e_2.e(rootView, R.id.backgroundLottie);
+      LottieAnimationView backgroundLottie = ViewBindings.findChildViewById(rootView, R.id.backgroundLottie);
       if (backgroundLottie == null) {
         break missingId;
       }
@@ -37,7 +37,7 @@ public final class ContainerBinding {
       id = R.id.fragmentContainer;
       // This lookup expects a TextView; a view of an unrelated type under this ID fails at
       // runtime.
-      TextView fragmentContainer = e_2.e(rootView, R.id.fragmentContainer);
+      TextView fragmentContainer = ViewBindings.findChildViewById(rootView, R.id.fragmentContainer);
       if (fragmentContainer == null) {
         break missingId;
       }

@@ -29,6 +29,7 @@ import mqttlog.MqttLogger
 import app.rx.sources.MultiSourceObservable
 import pool.PoolResetter
 import stream.MessageStream
+import androidx.viewbinding.ViewBindings
 
 /**
  * Shared no-op implementation of several callbacks; [kind] only changes [toString].
@@ -114,7 +115,7 @@ class EmptyAction(
         fun bind(view: View): EmptyAction {
             // Binding fails with the resource name of the missing view instead of returning an
             // instance, so a wrong layout surfaces at bind time.
-            if (com.bumptech.glide.e_2.e(view, 2131362193) == null) {
+            if (ViewBindings.findChildViewById(view, 2131362193) == null) {
                 val resourceName = view.resources.getResourceName(2131362193)
                 throw NullPointerException("Missing required view with ID: $resourceName")
             }

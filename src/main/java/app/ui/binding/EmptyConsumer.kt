@@ -18,6 +18,7 @@ import imagemanager.ManagerTreeNode
 import listeners.StateListener
 import mqttevents.MqttEventListener
 import pool.PoolFactory
+import androidx.viewbinding.ViewBindings
 
 /**
  * Shared no-op implementation of several callbacks; [kind] only changes [toString].
@@ -81,7 +82,7 @@ open class EmptyConsumer(
     companion object {
         @JvmStatic
         fun bind(view: View): EmptyConsumer {
-            if (com.bumptech.glide.e_2.e(view, 2131362980) == null) {
+            if (ViewBindings.findChildViewById(view, 2131362980) == null) {
                 val resourceName = view.resources.getResourceName(2131362980)
                 throw NullPointerException("Missing required view with ID: $resourceName")
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.telnorio.ewano.R;
 import com.telnorio.ewano.ui.view.GenericNumberTextFiled;
 import com.telnorio.ewano.ui.view.GenericTextFiled;
@@ -78,29 +78,29 @@ public final class FormBinding {
         missingId:
         {
             id = R.id.floor;
-            GenericNumberTextFiled floor = (GenericNumberTextFiled) e_2.e(rootView, R.id.floor);
+            GenericNumberTextFiled floor = (GenericNumberTextFiled) ViewBindings.findChildViewById(rootView, R.id.floor);
             if (floor != null) {
                 id = R.id.name;
-                GenericTextFiled name = (GenericTextFiled) e_2.e(rootView, R.id.name);
+                GenericTextFiled name = (GenericTextFiled) ViewBindings.findChildViewById(rootView, R.id.name);
                 if (name != null) {
                     id = R.id.name_et;
-                    TextInputEditText nameEt = (TextInputEditText) e_2.e(rootView, R.id.name_et);
+                    TextInputEditText nameEt = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.name_et);
                     if (nameEt != null) {
                         // The text-input layouts for name, phone and way type are required here
                         // but not stored.
                         id = R.id.name_lt;
-                        TextInputLayout nameLt = (TextInputLayout) e_2.e(rootView, R.id.name_lt);
+                        TextInputLayout nameLt = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.name_lt);
                         if (nameLt != null) {
                             id = R.id.phone_number;
-                            TextInputEditText phoneNumber = (TextInputEditText) e_2.e(rootView, R.id.phone_number);
+                            TextInputEditText phoneNumber = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.phone_number);
                             if (phoneNumber != null) {
                                 id = R.id.phone_number_lt;
-                                TextInputLayout phoneNumberLt = (TextInputLayout) e_2.e(rootView, R.id.phone_number_lt);
+                                TextInputLayout phoneNumberLt = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.phone_number_lt);
                                 if (phoneNumberLt != null) {
                                     // The view with the footer id is bound as the address section,
                                     // so its own required views are checked at this point.
                                     id = R.id.footer;
-                                    View footer = (View) e_2.e(rootView, R.id.footer);
+                                    View footer = (View) ViewBindings.findChildViewById(rootView, R.id.footer);
                                     if (footer != null) {
                                         // The nested bind can throw by itself, before any of the
                                         // later ids are tried.
@@ -108,27 +108,27 @@ public final class FormBinding {
                                         // The postal code section is wrapped in ContainerBinding
                                         // and stored as that binding, not as the raw view.
                                         id = R.id.postal_code_section;
-                                        View postalCodeSection = (View) e_2.e(rootView, R.id.postal_code_section);
+                                        View postalCodeSection = (View) ViewBindings.findChildViewById(rootView, R.id.postal_code_section);
                                         if (postalCodeSection != null) {
                                             ContainerBinding postalCodeSectionBinding = ContainerBinding.bind(postalCodeSection);
                                             id = R.id.postal_code;
-                                            PostalCodeTextFiled postalCode = (PostalCodeTextFiled) e_2.e(rootView, R.id.postal_code);
+                                            PostalCodeTextFiled postalCode = (PostalCodeTextFiled) ViewBindings.findChildViewById(rootView, R.id.postal_code);
                                             if (postalCode != null) {
                                                 // The button's id is submit_btn, not submit, so
                                                 // layouts that use submit fail at this step.
                                                 id = R.id.submit_btn;
-                                                LoadingButton submit = (LoadingButton) e_2.e(rootView, R.id.submit_btn);
+                                                LoadingButton submit = (LoadingButton) ViewBindings.findChildViewById(rootView, R.id.submit_btn);
                                                 if (submit != null) {
                                                     id = R.id.way_type;
-                                                    TextInputEditText wayType = (TextInputEditText) e_2.e(rootView, R.id.way_type);
+                                                    TextInputEditText wayType = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.way_type);
                                                     if (wayType != null) {
                                                         id = R.id.way_type_lt;
-                                                        TextInputLayout wayTypeLt = (TextInputLayout) e_2.e(rootView, R.id.way_type_lt);
+                                                        TextInputLayout wayTypeLt = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.way_type_lt);
                                                         if (wayTypeLt != null) {
                                                             // The view found under way_type2 is passed in as the
                                                             // wayNumber field.
                                                             id = R.id.way_type2;
-                                                            GenericNumberTextFiled wayType2 = (GenericNumberTextFiled) e_2.e(rootView, R.id.way_type2);
+                                                            GenericNumberTextFiled wayType2 = (GenericNumberTextFiled) ViewBindings.findChildViewById(rootView, R.id.way_type2);
                                                             if (wayType2 != null) {
                                                                 // the root must be a ConstraintLayout even though it is not kept
                                                                 ConstraintLayout root = (ConstraintLayout) rootView;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.telnorio.ewano.R;
 import com.telnorio.ewano.util.view.LoadingButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -77,25 +77,25 @@ public final class FormScreenBinding {
     // the end is impossible because the block always returns.
     missingId: {
       id = R.id.animationView;
-      LottieAnimationView animationView = e_2.e(rootView, R.id.animationView);
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, R.id.animationView);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.submitButton;
-      LoadingButton submitButton = e_2.e(rootView, R.id.submitButton);
+      LoadingButton submitButton = ViewBindings.findChildViewById(rootView, R.id.submitButton);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = e_2.e(rootView, R.id.titleText);
+      TextView titleText = ViewBindings.findChildViewById(rootView, R.id.titleText);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.amountInput;
-      TextInputEditText amountInput = e_2.e(rootView, R.id.amountInput);
+      TextInputEditText amountInput = ViewBindings.findChildViewById(rootView, R.id.amountInput);
       if (amountInput == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class FormScreenBinding {
       id = R.id.toolbar;
       // The toolbar is an included layout, so it is fetched as a plain View and then bound with
       // its own binding class.
-      View toolbar = e_2.e(rootView, R.id.toolbar);
+      View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
@@ -111,32 +111,32 @@ public final class FormScreenBinding {
       HeaderBinding binding$toolbar = HeaderBinding.bind(toolbar);
 
       id = R.id.container;
-      LinearLayout container = e_2.e(rootView, R.id.container);
+      LinearLayout container = ViewBindings.findChildViewById(rootView, R.id.container);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.subtitleText;
-      TextView subtitleText = e_2.e(rootView, R.id.subtitleText);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, R.id.subtitleText);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.inputLayout;
-      TextInputLayout inputLayout = e_2.e(rootView, R.id.inputLayout);
+      TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, R.id.inputLayout);
       if (inputLayout == null) {
         break missingId;
       }
 
       // This view is still required to be present even though it is not stored in the binding.
       id = R.id.labelText;
-      TextView labelText = e_2.e(rootView, R.id.labelText);
+      TextView labelText = ViewBindings.findChildViewById(rootView, R.id.labelText);
       if (labelText == null) {
         break missingId;
       }
 
       id = R.id.errorText;
-      TextView errorText = e_2.e(rootView, R.id.errorText);
+      TextView errorText = ViewBindings.findChildViewById(rootView, R.id.errorText);
       if (errorText == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.telnorio.ewano.R;
 
 /**
@@ -51,39 +51,39 @@ public final class FourSectionBinding {
         missingId:
         {
             id = R.id.four_detail_image1_root;
-            RelativeLayout fourDetailImage1Root = (RelativeLayout) e_2.e(rootView, R.id.four_detail_image1_root);
+            RelativeLayout fourDetailImage1Root = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.four_detail_image1_root);
             if (fourDetailImage1Root != null) {
                 id = R.id.four_detail_image1;
-                ImageView fourDetailImage1 = (ImageView) e_2.e(rootView, R.id.four_detail_image1);
+                ImageView fourDetailImage1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.four_detail_image1);
                 if (fourDetailImage1 != null) {
                     // The footer is bound as a nested layout before the lookup continues, so a
                     // footer missing inner views fails here first.
                     id = R.id.footer;
-                    View footer = (View) e_2.e(rootView, R.id.footer);
+                    View footer = (View) ViewBindings.findChildViewById(rootView, R.id.footer);
                     if (footer != null) {
                         EmptyConsumer.bind(footer);
                         id = R.id.four_detail_image2_root;
-                        RelativeLayout fourDetailImage2Root = (RelativeLayout) e_2.e(rootView, R.id.four_detail_image2_root);
+                        RelativeLayout fourDetailImage2Root = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.four_detail_image2_root);
                         if (fourDetailImage2Root != null) {
                             id = R.id.four_detail_image2;
-                            ImageView fourDetailImage2 = (ImageView) e_2.e(rootView, R.id.four_detail_image2);
+                            ImageView fourDetailImage2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.four_detail_image2);
                             if (fourDetailImage2 != null) {
                                 id = R.id.four_detail_image3_root;
-                                RelativeLayout fourDetailImage3Root = (RelativeLayout) e_2.e(rootView, R.id.four_detail_image3_root);
+                                RelativeLayout fourDetailImage3Root = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.four_detail_image3_root);
                                 if (fourDetailImage3Root != null) {
                                     id = R.id.four_detail_image3;
-                                    ImageView fourDetailImage3 = (ImageView) e_2.e(rootView, R.id.four_detail_image3);
+                                    ImageView fourDetailImage3 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.four_detail_image3);
                                     if (fourDetailImage3 != null) {
                                         // The error text is required even though it is not kept;
                                         // removing it from the layout still throws here.
                                         id = R.id.four_detail_image4_error;
-                                        TextView fourDetailImage4Error = (TextView) e_2.e(rootView, R.id.four_detail_image4_error);
+                                        TextView fourDetailImage4Error = (TextView) ViewBindings.findChildViewById(rootView, R.id.four_detail_image4_error);
                                         if (fourDetailImage4Error != null) {
                                             id = R.id.four_detail_image4_root;
-                                            RelativeLayout fourDetailImage4Root = (RelativeLayout) e_2.e(rootView, R.id.four_detail_image4_root);
+                                            RelativeLayout fourDetailImage4Root = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.four_detail_image4_root);
                                             if (fourDetailImage4Root != null) {
                                                 id = R.id.four_detail_image4;
-                                                ImageView fourDetailImage4 = (ImageView) e_2.e(rootView, R.id.four_detail_image4);
+                                                ImageView fourDetailImage4 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.four_detail_image4);
                                                 if (fourDetailImage4 != null) {
                                                     // The cast needs the root to be a ConstraintLayout;
                                                     // any other root type throws ClassCastException

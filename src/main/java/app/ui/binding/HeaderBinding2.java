@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.telnorio.ewano.R;
 import com.telnorio.ewano.ui.view.MaterialBadgeTextView;
 
@@ -36,7 +36,7 @@ public final class HeaderBinding2 {
     int id;
     missingId: {
       id = R.id.avatarImage;
-      ImageView avatarImage = e_2.e(rootView, R.id.avatarImage);
+      ImageView avatarImage = ViewBindings.findChildViewById(rootView, R.id.avatarImage);
       if (avatarImage == null) {
         break missingId;
       }
@@ -44,13 +44,13 @@ public final class HeaderBinding2 {
       // The badge and the name icon must exist for binding to succeed, though neither is kept in
       // the result.
       id = R.id.badge;
-      MaterialBadgeTextView badge = e_2.e(rootView, R.id.badge);
+      MaterialBadgeTextView badge = ViewBindings.findChildViewById(rootView, R.id.badge);
       if (badge == null) {
         break missingId;
       }
 
       id = R.id.badgeImage;
-      ImageView badgeImage = e_2.e(rootView, R.id.badgeImage);
+      ImageView badgeImage = ViewBindings.findChildViewById(rootView, R.id.badgeImage);
       if (badgeImage == null) {
         break missingId;
       }
@@ -59,13 +59,13 @@ public final class HeaderBinding2 {
       // only after this cast passes.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
       id = R.id.nameIcon;
-      ImageView nameIcon = e_2.e(rootView, R.id.nameIcon);
+      ImageView nameIcon = ViewBindings.findChildViewById(rootView, R.id.nameIcon);
       if (nameIcon == null) {
         break missingId;
       }
 
       id = R.id.nameText;
-      TextView nameText = e_2.e(rootView, R.id.nameText);
+      TextView nameText = ViewBindings.findChildViewById(rootView, R.id.nameText);
       if (nameText == null) {
         break missingId;
       }

@@ -52,6 +52,7 @@ import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 import javax.crypto.Cipher
 import javax.crypto.Mac
+import androidx.viewbinding.ViewBindings
 
 /**
  * Each constructor stores different objects in these four untyped slots, so every method casts
@@ -411,21 +412,21 @@ class IncludedLayoutBinding(
 
             id = R.id.imgDelete
             val imgDelete: View? =
-                com.bumptech.glide.e_2.e(rootView, id)
+                ViewBindings.findChildViewById(rootView, id)
             if (imgDelete as ImageView? == null) {
                 throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(id)))
             }
 
             id = R.id.imgEdit
             val imgEdit: View? =
-                com.bumptech.glide.e_2.e(rootView, id)
+                ViewBindings.findChildViewById(rootView, id)
             if (imgEdit as ImageView? == null) {
                 throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(id)))
             }
 
             id = R.id.txtTitle
             val txtTitle: View? =
-                com.bumptech.glide.e_2.e(rootView, id)
+                ViewBindings.findChildViewById(rootView, id)
             if (txtTitle as TextView? == null) {
                 throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(id)))
             }
@@ -446,21 +447,21 @@ class IncludedLayoutBinding(
 
             id = R.id.head
             val head: View? =
-                com.bumptech.glide.e_2.e(rootView, id)
+                ViewBindings.findChildViewById(rootView, id)
             if (head as TextView? == null) {
                 throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(id)))
             }
 
             id = R.id.imgBack
             val imgBack: View? =
-                com.bumptech.glide.e_2.e(rootView, id)
+                ViewBindings.findChildViewById(rootView, id)
             if (imgBack as ImageView? == null) {
                 throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(id)))
             }
 
             id = R.id.txtTitle
             val txtTitle: View? =
-                com.bumptech.glide.e_2.e(rootView, id)
+                ViewBindings.findChildViewById(rootView, id)
             if (txtTitle as TextView? == null) {
                 throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(id)))
             }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.telnorio.ewano.R;
 import com.telnorio.ewano.util.view.LoadingButton;
 
@@ -40,20 +40,20 @@ public final class LoadingButtonBinding {
         missingId:
         {
             id = R.id.submit;
-            LoadingButton submit = (LoadingButton) e_2.e(rootView, R.id.submit);
+            LoadingButton submit = (LoadingButton) ViewBindings.findChildViewById(rootView, R.id.submit);
             if (submit != null) {
                 id = R.id.terms_text;
-                TextView termsText = (TextView) e_2.e(rootView, R.id.terms_text);
+                TextView termsText = (TextView) ViewBindings.findChildViewById(rootView, R.id.terms_text);
                 if (termsText != null) {
                     id = R.id.footer;
-                    View footer = (View) e_2.e(rootView, R.id.footer);
+                    View footer = (View) ViewBindings.findChildViewById(rootView, R.id.footer);
                     if (footer != null) {
                         // The footer must also pass EmptyConsumer.bind before the terms check is
                         // looked up.
                         EmptyConsumer.bind(footer);
                         // Required even though it is not kept; a layout without it throws.
                         id = R.id.terms_check;
-                        TextView termsCheck = (TextView) e_2.e(rootView, R.id.terms_check);
+                        TextView termsCheck = (TextView) ViewBindings.findChildViewById(rootView, R.id.terms_check);
                         if (termsCheck != null) {
                             // The root is cast to ConstraintLayout, so this binding only fits
                             // layouts with that root type.

@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.telnorio.ewano.R;
 import com.telnorio.ewano.util.view.LoadingButton;
 import com.google.android.material.appbar.AppBarLayout;
@@ -77,33 +77,33 @@ public final class MainScreenBinding {
     int id;
     missingId: {
       id = R.id.appBar;
-      AppBarLayout appBar = e_2.e(rootView, R.id.appBar);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, R.id.appBar);
       if (appBar == null) {
         break missingId;
       }
 
       // Must be present, but it is not stored in the binding.
       id = R.id.customHeaderContainer;
-      LinearLayout customHeaderContainer = e_2.e(rootView, R.id.customHeaderContainer);
+      LinearLayout customHeaderContainer = ViewBindings.findChildViewById(rootView, R.id.customHeaderContainer);
       if (customHeaderContainer == null) {
         break missingId;
       }
 
       id = R.id.headerFrame;
-      FrameLayout headerFrame = e_2.e(rootView, R.id.headerFrame);
+      FrameLayout headerFrame = ViewBindings.findChildViewById(rootView, R.id.headerFrame);
       if (headerFrame == null) {
         break missingId;
       }
 
       id = R.id.contentFrame;
-      FrameLayout contentFrame = e_2.e(rootView, R.id.contentFrame);
+      FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, R.id.contentFrame);
       if (contentFrame == null) {
         break missingId;
       }
 
       // Looked up under contentTitle and exposed as titleText.
       id = R.id.contentTitle;
-      TextView titleText = e_2.e(rootView, R.id.contentTitle);
+      TextView titleText = ViewBindings.findChildViewById(rootView, R.id.contentTitle);
       if (titleText == null) {
         break missingId;
       }
@@ -111,20 +111,20 @@ public final class MainScreenBinding {
       id = R.id.toolbar;
       // Looked up under the toolbar ID but bound as HeaderBinding2, so that include must contain
       // HeaderBinding2's children.
-      View headerBinding = e_2.e(rootView, R.id.toolbar);
+      View headerBinding = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (headerBinding == null) {
         break missingId;
       }
       HeaderBinding2 binding$headerBinding = HeaderBinding2.bind(headerBinding);
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = e_2.e(rootView, R.id.recyclerView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.frameBinding;
-      View frameBinding = e_2.e(rootView, R.id.frameBinding);
+      View frameBinding = ViewBindings.findChildViewById(rootView, R.id.frameBinding);
       if (frameBinding == null) {
         break missingId;
       }
@@ -133,19 +133,19 @@ public final class MainScreenBinding {
       ContainerBinding binding$frameBinding = ContainerBinding.bind(frameBinding);
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = e_2.e(rootView, R.id.scrollView);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, R.id.scrollView);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.actionButton;
-      LoadingButton actionButton = e_2.e(rootView, R.id.actionButton);
+      LoadingButton actionButton = ViewBindings.findChildViewById(rootView, R.id.actionButton);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.footerText;
-      TextView footerText = e_2.e(rootView, R.id.footerText);
+      TextView footerText = ViewBindings.findChildViewById(rootView, R.id.footerText);
       if (footerText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.telnorio.ewano.R;
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.faq.DynamicRatioImageView;
 import com.telnorio.ewano.ui.view.MultiStateToggleImageView;
@@ -80,34 +80,34 @@ public final class ProductCardBinding {
         missingId:
         {
             id = R.id.badge;
-            ConstraintLayout badge = (ConstraintLayout) e_2.e(rootView, R.id.badge);
+            ConstraintLayout badge = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.badge);
             if (badge != null) {
                 id = R.id.content_layout;
-                ConstraintLayout contentLayout = (ConstraintLayout) e_2.e(rootView, R.id.content_layout);
+                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.content_layout);
                 if (contentLayout != null) {
                     // The error layout must exist, but it is not passed to the constructor.
                     id = R.id.content_layout_error;
-                    ConstraintLayout contentLayout1 = (ConstraintLayout) e_2.e(rootView, R.id.content_layout_error);
+                    ConstraintLayout contentLayout1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.content_layout_error);
                     if (contentLayout1 != null) {
                         id = R.id.container;
                         MaterialCardView container = (MaterialCardView)
-                                e_2.e(rootView, R.id.container);
+                                ViewBindings.findChildViewById(rootView, R.id.container);
                         if (container != null) {
                             id = R.id.new_price_container;
                             ImageView newPriceContainer = (ImageView)
-                                    e_2.e(rootView, R.id.new_price_container);
+                                    ViewBindings.findChildViewById(rootView, R.id.new_price_container);
                             if (newPriceContainer != null) {
                                 id = R.id.product_code;
-                                ImageView productCode = (ImageView) e_2.e(rootView, R.id.product_code);
+                                ImageView productCode = (ImageView) ViewBindings.findChildViewById(rootView, R.id.product_code);
                                 if (productCode != null) {
                                     id = R.id.product_title;
-                                    TextView productTitle = (TextView) e_2.e(rootView, R.id.product_title);
+                                    TextView productTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.product_title);
                                     if (productTitle != null) {
                                         id = R.id.product_title2;
-                                        TextView productTitle2 = (TextView) e_2.e(rootView, R.id.product_title2);
+                                        TextView productTitle2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.product_title2);
                                         if (productTitle2 != null) {
                                             id = R.id.product_price;
-                                            TextView productPrice = (TextView) e_2.e(rootView, R.id.product_price);
+                                            TextView productPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.product_price);
                                             if (productPrice != null) {
                                                 // The looked-up views go in by position, not by
                                                 // name; for example, container becomes

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.FragmentCardAddressBinding
 import com.telnorio.ewano.util.view.LoadingButton
 import kotlin.jvm.internal.FunctionReferenceImpl
+import androidx.viewbinding.ViewBindings
 
 /**
  * Function reference to FragmentCardAddressBinding.bind, used to build the binding from an
@@ -26,26 +27,26 @@ class CardAddressBindingFunction : FunctionReferenceImpl, Function1<View, Fragme
   override fun invoke(p1: View): FragmentCardAddressBinding {
     // id always holds the view being looked up, so the error names the first one that is absent.
     var id = 2131362104
-    val recyclerView = com.bumptech.glide.e_2.e(p1, 2131362104) as RecyclerView?
+    val recyclerView = ViewBindings.findChildViewById(p1, 2131362104) as RecyclerView?
     if (recyclerView != null) {
       id = 2131362813
-      val textView = com.bumptech.glide.e_2.e(p1, 2131362813) as TextView?
+      val textView = ViewBindings.findChildViewById(p1, 2131362813) as TextView?
       if (textView != null) {
         id = 2131362935
         // The FrameLayout and NestedScrollView are only checked for presence; neither is passed to
         // the binding.
-        if (com.bumptech.glide.e_2.e(p1, 2131362935) as FrameLayout? != null) {
+        if (ViewBindings.findChildViewById(p1, 2131362935) as FrameLayout? != null) {
           id = 2131363267
-          val button = com.bumptech.glide.e_2.e(p1, 2131363267) as LoadingButton?
+          val button = ViewBindings.findChildViewById(p1, 2131363267) as LoadingButton?
           if (button != null) {
             id = 2131363276
             // lockScreen is not cast, so any view type is accepted for it.
-            val lockScreen = com.bumptech.glide.e_2.e(p1, 2131363276)
+            val lockScreen = ViewBindings.findChildViewById(p1, 2131363276)
             if (lockScreen != null) {
               id = 2131363452
-              if (com.bumptech.glide.e_2.e(p1, 2131363452) as NestedScrollView? != null) {
+              if (ViewBindings.findChildViewById(p1, 2131363452) as NestedScrollView? != null) {
                 id = 2131363663
-                val receivedAnotherLocationBtn = com.bumptech.glide.e_2.e(p1, 2131363663) as TextView?
+                val receivedAnotherLocationBtn = ViewBindings.findChildViewById(p1, 2131363663) as TextView?
                 if (receivedAnotherLocationBtn != null) {
                   // the root view must be a ConstraintLayout
                   p1 as ConstraintLayout

@@ -5,7 +5,7 @@ import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.credit.credit_card_manage.CardStyleEntity
 import com.telnorio.ewano.ui.fragments.credit.credit_card_issuance.card_style.CardIssuanceStyleFragment
 import com.google.gson.Gson
-import dialog.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class CardStyleStateCollector(
     private val fragment: CardIssuanceStyleFragment,

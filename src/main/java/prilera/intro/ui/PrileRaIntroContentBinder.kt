@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.FragmentPrileRaIntroContentBinding
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
@@ -22,13 +22,13 @@ class PrileRaIntroContentBinder(arity: Int, owner: Class<*>, name: String, signa
      * missing one is reported by its resource name.
      */
     override fun invoke(view: View): FragmentPrileRaIntroContentBinding {
-        val imageView = e_2.e(view, 2131363046) as ImageView?
+        val imageView = ViewBindings.findChildViewById(view, 2131363046) as ImageView?
         if (imageView != null) {
-            val contentLayout = e_2.e(view, 2131363714) as ConstraintLayout?
+            val contentLayout = ViewBindings.findChildViewById(view, 2131363714) as ConstraintLayout?
             if (contentLayout != null) {
-                val firstText = e_2.e(view, 2131364230) as TextView?
+                val firstText = ViewBindings.findChildViewById(view, 2131364230) as TextView?
                 if (firstText != null) {
-                    val secondText = e_2.e(view, 2131364329) as TextView?
+                    val secondText = ViewBindings.findChildViewById(view, 2131364329) as TextView?
                     if (secondText != null) {
                         // Throws ClassCastException, not the missing-view error, when the root
                         // layout type changes.

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.binding.FragmentPrileRaIntroParentBinding
 import app.ui.binding.HeaderBinding
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
@@ -29,22 +29,22 @@ class PrileRaIntroParentBinder(arity: Int, owner: Class<*>, name: String, signat
     override fun invoke(view: View): FragmentPrileRaIntroParentBinding {
         // This view is only checked for presence and never stored in the binding, so removing it
         // from the layout still breaks binding.
-        if ((e_2.e(view, 2131362276) as ConstraintLayout?) != null) {
-            val firstButton = e_2.e(view, 2131362321) as MaterialButton?
+        if ((ViewBindings.findChildViewById(view, 2131362276) as ConstraintLayout?) != null) {
+            val firstButton = ViewBindings.findChildViewById(view, 2131362321) as MaterialButton?
             if (firstButton != null) {
-                val secondButton = e_2.e(view, 2131362335) as MaterialButton?
+                val secondButton = ViewBindings.findChildViewById(view, 2131362335) as MaterialButton?
                 if (secondButton != null) {
                     // The root must be a ConstraintLayout; a different root type fails here with
                     // ClassCastException.
                     view as ConstraintLayout
-                    val headerView = e_2.e(view, 2131362980)
+                    val headerView = ViewBindings.findChildViewById(view, 2131362980)
                     if (headerView != null) {
                         // The header is an included layout, so it is wrapped in its own binding
                         // instead of being stored as a raw view.
                         val header = HeaderBinding.bind(headerView)
-                        val scrollingPagerIndicator = e_2.e(view, 2131363078) as ScrollingPagerIndicator?
+                        val scrollingPagerIndicator = ViewBindings.findChildViewById(view, 2131363078) as ScrollingPagerIndicator?
                         if (scrollingPagerIndicator != null) {
-                            val viewPager = e_2.e(view, 2131364398) as ViewPager2?
+                            val viewPager = ViewBindings.findChildViewById(view, 2131364398) as ViewPager2?
                             if (viewPager != null) {
                                 return FragmentPrileRaIntroParentBinding(
                                     firstButton,

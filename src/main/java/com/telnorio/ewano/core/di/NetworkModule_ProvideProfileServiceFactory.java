@@ -7,7 +7,7 @@ import provider.Provider2;
 import com.bumptech.glide.d_2;
 import com.telnorio.ewano.core.data.source.remote.webService.ProfileWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies a ProfileWebService built from whichever Retrofit the injected provider returns; each

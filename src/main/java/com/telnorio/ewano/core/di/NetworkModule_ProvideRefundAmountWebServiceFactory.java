@@ -7,7 +7,7 @@ import provider.Provider2;
 import com.bumptech.glide.d_2;
 import com.telnorio.ewano.core.data.source.remote.webService.RefundWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies a RefundWebService from the injected Retrofit provider; the refund-amount name comes

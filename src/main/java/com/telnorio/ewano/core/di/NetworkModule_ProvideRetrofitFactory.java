@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 
 import okhttp3.OkHttpClient;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a Retrofit from three providers; the fields are read in client, gson, helper order and

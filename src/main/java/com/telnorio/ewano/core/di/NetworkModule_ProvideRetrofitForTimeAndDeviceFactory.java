@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 
 import okhttp3.OkHttpClient;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds the Retrofit used for time and device calls from the same three inputs as the main

@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 
 import okhttp3.OkHttpClient;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a Retrofit through the module's config-base-URL, no-authentication method; its inputs are

@@ -7,7 +7,7 @@ import provider.Provider2;
 import com.bumptech.glide.d_2;
 import com.telnorio.ewano.core.data.source.remote.webService.ShopWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies a ShopWebService from the injected Retrofit provider, asking the module anew on every

@@ -7,7 +7,7 @@ import provider.Provider2;
 import com.bumptech.glide.d_2;
 import com.telnorio.ewano.core.data.source.remote.webService.GalnoDexWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies a GalnoDexWebService; the method name spells it ThirdPartQr, and that spelling must

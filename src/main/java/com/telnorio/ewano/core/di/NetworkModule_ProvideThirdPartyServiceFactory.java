@@ -7,7 +7,7 @@ import provider.Provider2;
 import com.bumptech.glide.d_2;
 import com.telnorio.ewano.core.data.source.remote.webService.ThirdPartyWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies a ThirdPartyWebService from the injected Retrofit provider, asking the module anew on

@@ -7,7 +7,7 @@ import provider.Provider2;
 import com.bumptech.glide.d_2;
 import com.telnorio.ewano.core.data.source.remote.webService.PaymentTransferCardWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * The provider method is named for transfer by card, but the type it returns is

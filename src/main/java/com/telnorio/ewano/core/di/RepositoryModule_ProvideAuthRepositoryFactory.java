@@ -7,7 +7,7 @@ import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.repository.auth.AuthRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.AuthWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds an AuthRepository from an AuthWebService and a DataStoreHelper; both providers are read

@@ -8,7 +8,7 @@ import com.telnorio.ewano.core.data.repository.bankCard.BankCardRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.BankCardWebService;
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a BankCardRepository from three providers read in web service, config use case, helper

@@ -6,7 +6,7 @@ import com.bumptech.glide.d_2;
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.repository.bank.BankConfigRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies a BankConfigRepository built by RepositoryModule from a DataStoreHelper taken from the

@@ -7,7 +7,7 @@ import com.telnorio.ewano.core.data.repository.payments.BillRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.InvoiceWebService;
 import com.telnorio.ewano.core.data.source.remote.webService.PaymentBillWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies a BillRepository built by RepositoryModule from a PaymentBillWebService and an

@@ -6,7 +6,7 @@ import com.bumptech.glide.d_2;
 import com.telnorio.ewano.core.data.repository.organization_credit.BriviVelRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.BriviVelWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory that builds an BriviVelRepository from the web service supplied by its one provider.

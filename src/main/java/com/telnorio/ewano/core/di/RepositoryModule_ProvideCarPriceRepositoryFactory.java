@@ -6,7 +6,7 @@ import com.bumptech.glide.d_2;
 import com.telnorio.ewano.core.data.repository.car_price.CarPriceRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.CarPriceWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies a CarPriceRepository built by RepositoryModule from a CarPriceWebService read from its

@@ -7,7 +7,7 @@ import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.repository.car.DraviRexRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.CarWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies a DraviRexRepository, despite the Car name, built by RepositoryModule from a

@@ -6,7 +6,7 @@ import com.bumptech.glide.d_2;
 import com.telnorio.ewano.core.data.repository.payments.CashOutRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.PaymentCashOutWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies a CashOutRepository built by RepositoryModule from a PaymentCashOutWebService that is

@@ -7,7 +7,7 @@ import com.telnorio.ewano.core.data.repository.topUp.TopUpRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.ConfirmWebService;
 import com.telnorio.ewano.core.data.source.remote.webService.TopUpRechargeWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies a TopUpRepository, named Charge here, built by RepositoryModule from a

@@ -7,7 +7,7 @@ import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.repository.charity.CharityRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.CharityWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies a CharityRepository built by RepositoryModule from a CharityWebService and a

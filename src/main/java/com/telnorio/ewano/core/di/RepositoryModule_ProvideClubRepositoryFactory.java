@@ -7,7 +7,7 @@ import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.repository.club.ClubRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.ClubWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies a ClubRepository built by RepositoryModule from a ClubWebService and a DataStoreHelper,

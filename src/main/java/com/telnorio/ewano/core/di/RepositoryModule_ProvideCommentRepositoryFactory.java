@@ -6,7 +6,7 @@ import com.bumptech.glide.d_2;
 import com.telnorio.ewano.core.data.repository.comment.CommentRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.CommentWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies a CommentRepository built by RepositoryModule from a CommentWebService read from its

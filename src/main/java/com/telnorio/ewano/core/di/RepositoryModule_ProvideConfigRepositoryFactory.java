@@ -9,7 +9,7 @@ import com.telnorio.ewano.core.data.repository.config.ConfigRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.ConfigWebService;
 import com.telnorio.ewano.core.data.source.remote.webService.ShopWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies a ConfigRepository from four dependencies: config and shop web services,

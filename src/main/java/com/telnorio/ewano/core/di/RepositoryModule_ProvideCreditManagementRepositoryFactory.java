@@ -8,7 +8,7 @@ import com.telnorio.ewano.core.data.repository.credit_managment.CreditManagement
 import com.telnorio.ewano.core.data.source.remote.webService.CreditManagementWebService;
 import com.telnorio.ewano.core.data.source.remote.webService.CreditWebServices;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies a CreditManagementRepository from two distinct web service types,

@@ -7,7 +7,7 @@ import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.repository.credit.CreditRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.CreditWebServices;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies a CreditRepository built from CreditWebServices and a DataStoreHelper; the same pair

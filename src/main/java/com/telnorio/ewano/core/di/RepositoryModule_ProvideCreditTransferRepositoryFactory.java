@@ -6,7 +6,7 @@ import com.bumptech.glide.d_2;
 import com.telnorio.ewano.core.data.repository.CreditTransferRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.CreditTransferWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies a CreditTransferRepository, found in the repository root package rather than a

@@ -7,7 +7,7 @@ import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.repository.device.DeviceRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.DeviceWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies a DeviceRepository built from a DeviceWebService and a DataStoreHelper; fields are

@@ -6,7 +6,7 @@ import com.bumptech.glide.d_2;
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.repository.direct_debit.DirectDebitConfigRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies a DirectDebitConfigRepository built by RepositoryModule from a DataStoreHelper alone,

@@ -1,12 +1,12 @@
 package com.telnorio.ewano.core.di;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.telnorio.ewano.core.data.repository.direct_debit.DirectDebitPaymentRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.DirectDebitPaymentWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for DirectDebitPaymentRepository. It holds no instance itself, so every get() asks the

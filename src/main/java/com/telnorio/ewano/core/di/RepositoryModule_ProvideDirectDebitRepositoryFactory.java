@@ -1,13 +1,13 @@
 package com.telnorio.ewano.core.di;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.telnorio.ewano.core.data.CoroutineDispatchers;
 import com.telnorio.ewano.core.data.repository.direct_debit.DirectDebitRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.DirectDebitWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for DirectDebitRepository, which needs both a web service and the coroutine dispatchers.

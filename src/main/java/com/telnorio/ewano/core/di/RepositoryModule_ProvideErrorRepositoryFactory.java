@@ -5,7 +5,7 @@ import config.BalanceBannerCallback;
 import com.bumptech.glide.d_2;
 import com.telnorio.ewano.core.data.repository.error.ErrorRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for ErrorRepository with no dependencies, so get() needs no provider and each call goes

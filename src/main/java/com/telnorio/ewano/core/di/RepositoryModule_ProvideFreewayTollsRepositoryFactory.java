@@ -1,12 +1,12 @@
 package com.telnorio.ewano.core.di;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.telnorio.ewano.core.data.repository.car.EvriNexRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.CarWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for EvriNexRepository, built from CarWebService. The "FreewayTolls" name in its methods

@@ -1,12 +1,12 @@
 package com.telnorio.ewano.core.di;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.telnorio.ewano.core.data.repository.GalnoDex.GalnoDexRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.GalnoDexWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies GalnoDexRepository from a GalnoDexWebService provider. No caching happens here,

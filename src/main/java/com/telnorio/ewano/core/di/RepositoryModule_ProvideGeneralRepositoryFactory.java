@@ -1,13 +1,13 @@
 package com.telnorio.ewano.core.di;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.repository.general.GeneralRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.GeneralWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for GeneralRepository, which combines the remote web service with DataStoreHelper. Both

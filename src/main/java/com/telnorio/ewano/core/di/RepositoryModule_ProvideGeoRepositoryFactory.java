@@ -1,12 +1,12 @@
 package com.telnorio.ewano.core.di;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.telnorio.ewano.core.data.repository.geo.GeoRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.GeoWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for GeoRepository backed by GeoWebService. Each get() resolves the provider and asks the

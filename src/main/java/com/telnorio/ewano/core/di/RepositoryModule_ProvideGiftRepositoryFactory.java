@@ -1,12 +1,12 @@
 package com.telnorio.ewano.core.di;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.telnorio.ewano.core.data.repository.gift.GiftRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.GiftWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for GiftRepository backed by GiftWebService. Nothing is stored between calls. Scoping,

@@ -1,12 +1,12 @@
 package com.telnorio.ewano.core.di;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.telnorio.ewano.core.data.repository.banner.BannerRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.BannerWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for BannerRepository. The "HomeBanner" in its method names follows the module method it

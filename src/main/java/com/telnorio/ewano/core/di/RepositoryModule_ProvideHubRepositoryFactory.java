@@ -1,12 +1,12 @@
 package com.telnorio.ewano.core.di;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.telnorio.ewano.core.data.repository.hub.HubRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.HubWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for HubRepository built from HubWebService. No instance is cached. Every get() calls the

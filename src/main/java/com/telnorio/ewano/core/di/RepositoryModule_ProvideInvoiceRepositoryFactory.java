@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.di;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -8,7 +8,7 @@ import com.bumptech.glide.d_2;
 import com.telnorio.ewano.core.data.repository.invoice.InvoiceRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.InvoiceWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for InvoiceRepository, which needs an Android Context besides the web service. Both are

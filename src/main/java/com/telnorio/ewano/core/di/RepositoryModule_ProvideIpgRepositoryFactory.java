@@ -1,12 +1,12 @@
 package com.telnorio.ewano.core.di;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.telnorio.ewano.core.data.repository.payments.IpgRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.PaymentIpgWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for IpgRepository backed by PaymentIpgWebService. Each get() resolves the provider and

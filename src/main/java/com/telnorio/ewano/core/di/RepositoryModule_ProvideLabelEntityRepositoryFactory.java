@@ -1,12 +1,12 @@
 package com.telnorio.ewano.core.di;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.telnorio.ewano.core.data.repository.new_shop.label.ShopLabelRepository;
 import com.telnorio.ewano.core.data.repository.shop.ShopConfigRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for ShopLabelRepository. It depends on ShopConfigRepository rather than a web service,

@@ -1,12 +1,12 @@
 package com.telnorio.ewano.core.di;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.repository.local.LocalRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for LocalRepository built only from DataStoreHelper. Nothing is cached in this class.

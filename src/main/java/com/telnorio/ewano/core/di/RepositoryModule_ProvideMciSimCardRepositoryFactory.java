@@ -1,12 +1,12 @@
 package com.telnorio.ewano.core.di;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.telnorio.ewano.core.data.repository.mciSimCard.MciSimCardRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.MciSimCardWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for MciSimCardRepository backed by MciSimCardWebService. Each get() resolves the

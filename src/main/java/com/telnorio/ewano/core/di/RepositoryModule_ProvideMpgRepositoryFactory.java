@@ -1,12 +1,12 @@
 package com.telnorio.ewano.core.di;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.telnorio.ewano.core.data.repository.payments.MpgRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.PaymentMpgWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for MpgRepository backed by PaymentMpgWebService. It is separate from the IPG factory,

@@ -1,12 +1,12 @@
 package com.telnorio.ewano.core.di;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.telnorio.ewano.core.data.repository.negativeScore.NegativeScoreRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.ShayradWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for NegativeScoreRepository. Its dependency is ShayradWebService, not a type named after

@@ -1,12 +1,12 @@
 package com.telnorio.ewano.core.di;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.telnorio.ewano.core.data.repository.new_shop.details.NewShopDetailsRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.NewShopWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for NewShopDetailsRepository, the only new_shop factory shown that depends on

@@ -1,12 +1,12 @@
 package com.telnorio.ewano.core.di;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.telnorio.ewano.core.data.repository.new_shop.shop.ShopRepository;
 import com.telnorio.ewano.core.data.repository.shop.ShopConfigRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for the new_shop ShopRepository. It is built from the older shop package's

@@ -7,7 +7,7 @@ import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.repository.otp.OtpRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.OtpWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for OtpRepository. It needs both an OtpWebService and a DataStoreHelper, each from its

@@ -6,7 +6,7 @@ import com.bumptech.glide.d_2;
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.repository.otp_timer_handling.OtpTimerHandlingRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for OtpTimerHandlingRepository. Its only input is a DataStoreHelper, with no web service

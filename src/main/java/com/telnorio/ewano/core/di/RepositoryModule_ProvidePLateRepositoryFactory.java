@@ -7,7 +7,7 @@ import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.repository.car.PlateRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.CarWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for PlateRepository. Unlike most factories here, the helper provider comes before the

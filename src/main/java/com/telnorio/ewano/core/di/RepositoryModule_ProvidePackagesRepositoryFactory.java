@@ -9,7 +9,7 @@ import com.telnorio.ewano.core.data.source.remote.webService.ConfirmWebService;
 import com.telnorio.ewano.core.data.source.remote.webService.TopUpPackagesWebService;
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for PackagesRepository. It combines four dependencies: dispatchers, the top-up packages

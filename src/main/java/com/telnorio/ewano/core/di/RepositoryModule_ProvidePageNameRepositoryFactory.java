@@ -6,7 +6,7 @@ import com.bumptech.glide.d_2;
 import com.telnorio.ewano.core.data.repository.pagename.PageNameRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.PageNameWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for PageNameRepository, built from the single PageNameWebService supplied by its

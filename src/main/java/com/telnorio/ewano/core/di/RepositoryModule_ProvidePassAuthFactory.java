@@ -6,7 +6,7 @@ import com.bumptech.glide.d_2;
 import com.telnorio.ewano.core.data.repository.setting.PassAuthRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.PassAuthWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for PassAuthRepository. The method and class names omit the word Repository, unlike the

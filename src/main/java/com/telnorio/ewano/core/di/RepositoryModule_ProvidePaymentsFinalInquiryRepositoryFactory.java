@@ -6,7 +6,7 @@ import com.bumptech.glide.d_2;
 import com.telnorio.ewano.core.data.repository.payments.PaymentsFinalInquiryRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.PaymentsInquiryWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for PaymentsFinalInquiryRepository. Its dependency is typed as

@@ -6,7 +6,7 @@ import com.bumptech.glide.d_2;
 import com.telnorio.ewano.core.data.repository.physicalCard.PhysicalCardRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.PhysicalCardWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for PhysicalCardRepository, fed by one PhysicalCardWebService provider.

@@ -7,7 +7,7 @@ import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.repository.profile.ProfileRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.ProfileWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for ProfileRepository. It needs a ProfileWebService and a DataStoreHelper, in that

@@ -6,7 +6,7 @@ import com.bumptech.glide.d_2;
 import com.telnorio.ewano.core.data.repository.payments.QrRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.QrWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for QrRepository, built from one QrWebService provider.

@@ -6,7 +6,7 @@ import com.bumptech.glide.d_2;
 import com.telnorio.ewano.core.data.repository.cash_out.RefundAmountRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.RefundWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory named for "Refund" that returns a RefundAmountRepository built from a RefundWebService.

@@ -7,7 +7,7 @@ import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.repository.session.SessionRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.SessionWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for SessionRepository. It combines a SessionWebService with a DataStoreHelper.

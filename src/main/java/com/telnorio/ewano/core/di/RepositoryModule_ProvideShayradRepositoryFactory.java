@@ -7,7 +7,7 @@ import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.repository.car.ShayradRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.ShayradWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for ShayradRepository. It takes a ShayradWebService and a DataStoreHelper, in that

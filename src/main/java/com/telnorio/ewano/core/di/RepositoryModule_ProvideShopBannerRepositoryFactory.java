@@ -6,7 +6,7 @@ import com.bumptech.glide.d_2;
 import com.telnorio.ewano.core.data.repository.banner.BannerRepository;
 import com.telnorio.ewano.core.data.repository.banner.ShopBannerRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for ShopBannerRepository. Its input is another repository, a BannerRepository, rather

@@ -1,12 +1,12 @@
 package com.telnorio.ewano.core.di;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.repository.dark_mode.ThemeConfigRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds the ThemeConfigRepository from a DataStoreHelper provider. No instance is kept, so get()

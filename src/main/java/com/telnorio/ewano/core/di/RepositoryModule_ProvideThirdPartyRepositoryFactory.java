@@ -1,12 +1,12 @@
 package com.telnorio.ewano.core.di;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.telnorio.ewano.core.data.repository.thirdParty.ThirdPartyRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.ThirdPartyWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a ThirdPartyRepository from a ThirdPartyWebService provider. This is distinct from the QR

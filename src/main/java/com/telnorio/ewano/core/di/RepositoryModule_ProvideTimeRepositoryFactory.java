@@ -1,13 +1,13 @@
 package com.telnorio.ewano.core.di;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.repository.time.TimeRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.TimeWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a TimeRepository from two providers, DataStoreHelper and TimeWebService. The field order

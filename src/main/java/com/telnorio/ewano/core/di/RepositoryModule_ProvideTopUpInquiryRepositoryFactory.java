@@ -1,12 +1,12 @@
 package com.telnorio.ewano.core.di;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.telnorio.ewano.core.data.repository.topUp.TopUpInquiryRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.TopUpInquiryWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies TopUpInquiryRepository from a TopUpInquiryWebService provider. No instance is kept, so

@@ -1,13 +1,13 @@
 package com.telnorio.ewano.core.di;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.telnorio.ewano.core.data.repository.payments.TransferByCardRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.ConfirmWebService;
 import com.telnorio.ewano.core.data.source.remote.webService.PaymentTransferCardWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds TransferByCardRepository from two web service providers: card transfer first, then

@@ -1,12 +1,12 @@
 package com.telnorio.ewano.core.di;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.telnorio.ewano.core.data.repository.voucher.VoucherRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.VoucherWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies VoucherRepository from a VoucherWebService provider. Nothing is cached, so each get()

@@ -45,7 +45,7 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.direct_debit.VellaRelCallbackModel
 import com.telnorio.ewano.core.data.source.entity.payments.IpgCallBackModel
@@ -333,13 +333,13 @@ class MainActivity : BaseActivity() {
         // view that was absent.
         val view = layoutInflater.inflate(2131558428, null, false)
         var missingId = 2131362277
-        val bottomNavigation: BottomNavigationView? = e_2.e(view, 2131362277)
+        val bottomNavigation: BottomNavigationView? = ViewBindings.findChildViewById(view, 2131362277)
         if (bottomNavigation != null) {
             missingId = 2131363269
-            val containerView: View? = e_2.e(view, 2131363269)
+            val containerView: View? = ViewBindings.findChildViewById(view, 2131363269)
             if (containerView != null) {
                 val containerBinding = ContainerBinding.bind(containerView)
-                val navHostContainer: FragmentContainerView? = e_2.e(view, R.id.navHostFragment)
+                val navHostContainer: FragmentContainerView? = ViewBindings.findChildViewById(view, R.id.navHostFragment)
                 if (navHostContainer != null) {
                     val layout = view as FrameLayout
                     binding = ViewBindingHolder(bottomNavigation, containerBinding, layout, 25)

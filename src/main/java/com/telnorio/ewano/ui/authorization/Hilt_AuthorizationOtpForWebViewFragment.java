@@ -9,19 +9,19 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
 import com.telnorio.ewano.ui.fragments.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Fragment base that wraps the host context and injects configSharedUseCase on attach.
  */
 public abstract class Hilt_AuthorizationOtpForWebViewFragment extends BaseFragment {
-  public l_2 componentContext;
+  public ContextWrapper componentContext;
 
   public boolean disableGetContextFix;
 
@@ -47,8 +47,8 @@ public abstract class Hilt_AuthorizationOtpForWebViewFragment extends BaseFragme
   public final void initComponentManager() {
     // Built only once, so later calls keep the first wrapper and the flag computed with it.
     if (componentContext == null) {
-      componentContext = new l_2(super.getContext(), this);
-      disableGetContextFix = d_2.q(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -68,9 +68,9 @@ public abstract class Hilt_AuthorizationOtpForWebViewFragment extends BaseFragme
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    l_2 contextWrapper = componentContext;
+    ContextWrapper contextWrapper = componentContext;
     // Rejects a second attach to a different activity while an earlier wrapper exists.
-    c_2.h(contextWrapper == null || f_2.c(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentManager();
     inject();
@@ -87,6 +87,6 @@ public abstract class Hilt_AuthorizationOtpForWebViewFragment extends BaseFragme
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Wraps a clone so the original inflater stays unchanged.
-    return inflater.cloneInContext(new l_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ListActionBinding
 import binding.SheetHandleBinding
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.ui.activity.MainActivity
 import com.google.android.material.button.MaterialButton
 import currency.formatAmount
@@ -24,33 +24,33 @@ class CreditTransactionBottomSheet : BaseBottomSheet() {
         // id always holds the ID of the last lookup, so when a lookup returns null the exception
         // at the end names the view that was missing.
         var id = 2131362134
-        val firstText = e_2.e(view, id) as TextView?
+        val firstText = ViewBindings.findChildViewById(view, id) as TextView?
         if (firstText != null) {
             id = 2131362148
             // Some views are only checked for presence and are not kept in the binding.
-            if ((e_2.e(view, id) as TextView?) != null) {
+            if ((ViewBindings.findChildViewById(view, id) as TextView?) != null) {
                 id = 2131362149
-                val secondText = e_2.e(view, id) as TextView?
+                val secondText = ViewBindings.findChildViewById(view, id) as TextView?
                 if (secondText != null) {
                     id = 2131362152
-                    if ((e_2.e(view, id) as TextView?) != null) {
+                    if ((ViewBindings.findChildViewById(view, id) as TextView?) != null) {
                         id = 2131362153
-                        if ((e_2.e(view, id) as TextView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, id) as TextView?) != null) {
                             id = 2131362154
-                            if ((e_2.e(view, id) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById(view, id) as TextView?) != null) {
                                 id = 2131362273
-                                if ((e_2.e(view, id) as View?) != null) {
+                                if ((ViewBindings.findChildViewById(view, id) as View?) != null) {
                                     id = 2131362280
-                                    val handle = e_2.e(view, id) as View?
+                                    val handle = ViewBindings.findChildViewById(view, id) as View?
                                     if (handle != null) {
                                         SheetHandleBinding.bind(handle)
                                         id = 2131362736
-                                        val itemsList = e_2.e(view, id) as RecyclerView?
+                                        val itemsList = ViewBindings.findChildViewById(view, id) as RecyclerView?
                                         if (itemsList != null) {
                                             id = 2131362948
-                                            if ((e_2.e(view, id) as TextView?) != null) {
+                                            if ((ViewBindings.findChildViewById(view, id) as TextView?) != null) {
                                                 id = 2131363889
-                                                val showReceiptBtn = e_2.e(view, id) as MaterialButton?
+                                                val showReceiptBtn = ViewBindings.findChildViewById(view, id) as MaterialButton?
                                                 if (showReceiptBtn != null) {
                                                     // The inflated root must be a ConstraintLayout; any
                                                     // other root type throws ClassCastException here.

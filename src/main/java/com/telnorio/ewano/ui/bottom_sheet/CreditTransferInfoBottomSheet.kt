@@ -11,7 +11,7 @@ import androidx.appcompat.widget.x1
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import binding.SheetHandleBinding
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.core.data.source.entity.credit_transfer.TransferSubmitConfirmationModel
 import com.telnorio.ewano.ui.activity.MainActivity
 import com.telnorio.ewano.util.view.LoadingButton
@@ -43,46 +43,46 @@ class CreditTransferInfoBottomSheet(private val transferSubmitConfirmationModel:
         // id always holds the ID of the last lookup, so when a lookup returns null the exception
         // at the end names the view that was missing.
         var id = 2131362129
-        val firstText = e_2.e(view, id) as TextView?
+        val firstText = ViewBindings.findChildViewById(view, id) as TextView?
         if (firstText != null) {
             id = 2131362137
-            val secondText = e_2.e(view, id) as TextView?
+            val secondText = ViewBindings.findChildViewById(view, id) as TextView?
             if (secondText != null) {
                 id = 2131362280
-                val handle = e_2.e(view, id) as View?
+                val handle = ViewBindings.findChildViewById(view, id) as View?
                 if (handle != null) {
                     SheetHandleBinding.bind(handle)
                     id = 2131362344
-                    val submitButton = e_2.e(view, id) as LoadingButton?
+                    val submitButton = ViewBindings.findChildViewById(view, id) as LoadingButton?
                     if (submitButton != null) {
                         id = 2131362365
-                        val cancelBtn = e_2.e(view, id) as MaterialButton?
+                        val cancelBtn = ViewBindings.findChildViewById(view, id) as MaterialButton?
                         if (cancelBtn != null) {
                             id = 2131362636
-                            val thirdText = e_2.e(view, id) as TextView?
+                            val thirdText = ViewBindings.findChildViewById(view, id) as TextView?
                             if (thirdText != null) {
                                 id = 2131362735
-                                if ((e_2.e(view, id) as TextView?) != null) {
+                                if ((ViewBindings.findChildViewById(view, id) as TextView?) != null) {
                                     id = 2131363052
-                                    if ((e_2.e(view, id) as ImageView?) != null) {
+                                    if ((ViewBindings.findChildViewById(view, id) as ImageView?) != null) {
                                         id = 2131363254
-                                        if ((e_2.e(view, id) as LinearLayout?) != null) {
+                                        if ((ViewBindings.findChildViewById(view, id) as LinearLayout?) != null) {
                                             id = 2131363290
-                                            if ((e_2.e(view, id) as View?) != null) {
+                                            if ((ViewBindings.findChildViewById(view, id) as View?) != null) {
                                                 id = 2131363429
-                                                val fourthText = e_2.e(view, id) as TextView?
+                                                val fourthText = ViewBindings.findChildViewById(view, id) as TextView?
                                                 if (fourthText != null) {
                                                     id = 2131363430
-                                                    if ((e_2.e(view, id) as TextView?) != null) {
+                                                    if ((ViewBindings.findChildViewById(view, id) as TextView?) != null) {
                                                         id = 2131363595
-                                                        val fifthText = e_2.e(view, id) as TextView?
+                                                        val fifthText = ViewBindings.findChildViewById(view, id) as TextView?
                                                         if (fifthText != null) {
                                                             id = 2131363704
-                                                            if ((e_2.e(view, id) as TextView?) != null) {
+                                                            if ((ViewBindings.findChildViewById(view, id) as TextView?) != null) {
                                                                 id = 2131364069
-                                                                if ((e_2.e(view, id) as TextView?) != null) {
+                                                                if ((ViewBindings.findChildViewById(view, id) as TextView?) != null) {
                                                                     id = 2131364100
-                                                                    if ((e_2.e(view, id) as TextView?) != null) {
+                                                                    if ((ViewBindings.findChildViewById(view, id) as TextView?) != null) {
                                                                         // The inflated root must be a LinearLayout; any
                                                                         // other root type throws ClassCastException here.
                                                                         val root = view as LinearLayout

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import binding.SheetHandleBinding
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.ui.activity.MainActivity
 import com.telnorio.ewano.util.view.LoadingButton
 import com.telnorio.ewano.util.view.VoucherSerialInput
@@ -36,19 +36,19 @@ class EnterVoucherSerialBottomSheet(private val callBack: VoucherCallBack) : Hil
         // id always holds the ID of the last lookup, so when a lookup returns null the exception
         // at the end names the view that was missing.
         var id = 2131362280
-        val handle = e_2.e(view, id) as View?
+        val handle = ViewBindings.findChildViewById(view, id) as View?
         if (handle != null) {
             SheetHandleBinding.bind(handle)
             id = 2131362326
-            val button = e_2.e(view, id) as LoadingButton?
+            val button = ViewBindings.findChildViewById(view, id) as LoadingButton?
             if (button != null) {
                 id = 2131364176
-                if ((e_2.e(view, id) as TextView?) != null) {
+                if ((ViewBindings.findChildViewById(view, id) as TextView?) != null) {
                     id = 2131364329
-                    val txtTitle = e_2.e(view, id) as TextView?
+                    val txtTitle = ViewBindings.findChildViewById(view, id) as TextView?
                     if (txtTitle != null) {
                         id = 2131364412
-                        val edtVoucherSerial = e_2.e(view, id) as VoucherSerialInput?
+                        val edtVoucherSerial = ViewBindings.findChildViewById(view, id) as VoucherSerialInput?
                         if (edtVoucherSerial != null) {
                             val root = view as ConstraintLayout
                             binding = FormBinding(root, button, txtTitle, edtVoucherSerial, 27)

@@ -23,7 +23,7 @@ import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.Q_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.App
 import com.telnorio.ewano.R
 import com.telnorio.ewano.data.enums.FlowType
@@ -113,34 +113,34 @@ class GeneralVerifyOtpBSH() : Hilt_GeneralVerifyOtpBSH() {
         val view = layoutInflater.inflate(R.layout.general_bill_edit, container, false)
         // each view is looked up in turn; the first one missing is reported
         var missingId = R.id.btnConfirm
-        val btnConfirm = e_2.e(view, R.id.btnConfirm) as LoadingButton?
+        val btnConfirm = ViewBindings.findChildViewById(view, R.id.btnConfirm) as LoadingButton?
         if (btnConfirm != null) {
             missingId = R.id.tvDescription
-            val tvDescription = e_2.e(view, R.id.tvDescription) as TextView?
+            val tvDescription = ViewBindings.findChildViewById(view, R.id.tvDescription) as TextView?
             if (tvDescription != null) {
                 missingId = R.id.etOtpNumber
-                val etOtpNumber = e_2.e(view, R.id.etOtpNumber) as TextInputEditText?
+                val etOtpNumber = ViewBindings.findChildViewById(view, R.id.etOtpNumber) as TextInputEditText?
                 if (etOtpNumber != null) {
                     missingId = R.id.otpFrame
-                    if ((e_2.e(view, R.id.otpFrame) as FrameLayout?) != null) {
+                    if ((ViewBindings.findChildViewById(view, R.id.otpFrame) as FrameLayout?) != null) {
                         val root = view as ConstraintLayout
                         missingId = R.id.divider
-                        val divider = e_2.e(view, R.id.divider)
+                        val divider = ViewBindings.findChildViewById(view, R.id.divider)
                         if (divider != null) {
                             EmptyConsumer.consume(divider)
                             missingId = R.id.resendLayout
-                            val resendLayout = e_2.e(view, R.id.resendLayout) as LinearLayout?
+                            val resendLayout = ViewBindings.findChildViewById(view, R.id.resendLayout) as LinearLayout?
                             if (resendLayout != null) {
                                 missingId = R.id.otpInputLayout
-                                val otpInputLayout = e_2.e(view, R.id.otpInputLayout) as TextInputLayout?
+                                val otpInputLayout = ViewBindings.findChildViewById(view, R.id.otpInputLayout) as TextInputLayout?
                                 if (otpInputLayout != null) {
                                     missingId = R.id.tvTitle
-                                    if ((e_2.e(view, R.id.tvTitle) as TextView?) != null) {
+                                    if ((ViewBindings.findChildViewById(view, R.id.tvTitle) as TextView?) != null) {
                                         missingId = R.id.tvResend
-                                        val tvResend = e_2.e(view, R.id.tvResend) as TextView?
+                                        val tvResend = ViewBindings.findChildViewById(view, R.id.tvResend) as TextView?
                                         if (tvResend != null) {
                                             missingId = R.id.tvTimer
-                                            val tvTimer = e_2.e(view, R.id.tvTimer) as TextView?
+                                            val tvTimer = ViewBindings.findChildViewById(view, R.id.tvTimer) as TextView?
                                             if (tvTimer != null) {
                                                 // The binding is only assigned once every required
                                                 // view has been found. Code that reads it later

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.activity.MainActivity
 import com.telnorio.ewano.ui.view.NationalCodeInputLayout
@@ -42,25 +42,25 @@ class GetNationalCodeBottomSheet: Hilt_GetNationalCodeBottomSheet() {
         var missingId = R.id.bottomSheetHandle
         // Required views are checked in order. missingId tracks the current one for the error
         // message.
-        val handle = e_2.e(view, R.id.bottomSheetHandle)
+        val handle = ViewBindings.findChildViewById(view, R.id.bottomSheetHandle)
         if (handle != null) {
             // The handle is required to exist but is not stored in the binding.
             EmptyConsumer.consume(handle)
             missingId = R.id.btnConfirm
-            val btnConfirm = e_2.e(view, R.id.btnConfirm) as LoadingButton?
+            val btnConfirm = ViewBindings.findChildViewById(view, R.id.btnConfirm) as LoadingButton?
             if (btnConfirm != null) {
                 missingId = R.id.nationalCodeInput
-                val nationalCodeInput = e_2.e(view, R.id.nationalCodeInput) as NationalCodeInputLayout?
+                val nationalCodeInput = ViewBindings.findChildViewById(view, R.id.nationalCodeInput) as NationalCodeInputLayout?
                 if (nationalCodeInput != null) {
                     missingId = R.id.contentLayout
-                    val contentLayout = e_2.e(view, R.id.contentLayout) as LinearLayout?
+                    val contentLayout = ViewBindings.findChildViewById(view, R.id.contentLayout) as LinearLayout?
                     if (contentLayout != null) {
                         missingId = R.id.tvNationalCodeTitle
-                        if ((e_2.e(view, R.id.tvNationalCodeTitle) as TextView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, R.id.tvNationalCodeTitle) as TextView?) != null) {
                             missingId = R.id.tvNationalCodeHint
-                            if ((e_2.e(view, R.id.tvNationalCodeHint) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById(view, R.id.tvNationalCodeHint) as TextView?) != null) {
                                 missingId = R.id.tvError
-                                val tvError = e_2.e(view, R.id.tvError) as TextView?
+                                val tvError = ViewBindings.findChildViewById(view, R.id.tvError) as TextView?
                                 if (tvError != null) {
                                     // Only the views used later are passed into the binding. The
                                     // two title/hint TextViews are checked for presence only.

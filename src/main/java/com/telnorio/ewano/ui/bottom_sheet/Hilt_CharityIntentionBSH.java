@@ -7,30 +7,30 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import dagger.hilt.android.internal.managers.f_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import viewmodel.ContractNavigationFactory;
-import component.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Abstract base for CharityIntentionBSH; a subclass that is not that type breaks the casts in Q
  * and R with ClassCastException.
  */
-public abstract class Hilt_CharityIntentionBSH extends BaseBottomSheet implements ComponentManagerOwner {
-    public l_2 contextWrapper;
+public abstract class Hilt_CharityIntentionBSH extends BaseBottomSheet implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public boolean injected = false;
     public final Object componentManagerLock = new Object();
     /**
      * Volatile makes the unlocked null check safe for double-checked locking.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     @Override
     public final Object generatedComponent() {
@@ -38,17 +38,17 @@ public abstract class Hilt_CharityIntentionBSH extends BaseBottomSheet implement
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final Context A() {
+    public final Context getContext() {
         // Returns null when there is no base context, unless the flag is set.
-        if (super.A() == null && !this.disableGetContextFix) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initializeComponentContext();
@@ -58,17 +58,17 @@ public abstract class Hilt_CharityIntentionBSH extends BaseBottomSheet implement
     public final void initializeComponentContext() {
         // One-time setup; the flag is computed alongside the wrapper from the same base context.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new l_2(super.A(), this);
-            this.disableGetContextFix = d_2.q(super.A());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void Q(Activity activity) {
-        this.G = true;
-        l_2 wrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.contextWrapper;
         // Throws if a retained instance comes back under another activity.
-        c_2.h(wrapper == null || f_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Guarded so Q followed by R does not inject twice.
         if (!this.injected) {
@@ -81,8 +81,8 @@ public abstract class Hilt_CharityIntentionBSH extends BaseBottomSheet implement
     }
 
     @Override
-    public final void R(Context context) {
-        super.R(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
@@ -94,14 +94,14 @@ public abstract class Hilt_CharityIntentionBSH extends BaseBottomSheet implement
     }
 
     @Override
-    public final LayoutInflater Y(Bundle savedInstanceState) {
-        LayoutInflater layoutInflaterCloneInContext = super.Y(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflaterCloneInContext = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive the wrapped context.
-        return layoutInflaterCloneInContext.cloneInContext(new l_2(layoutInflaterCloneInContext, this));
+        return layoutInflaterCloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterCloneInContext, this));
     }
 
     @Override
-    public final w0_2 g() {
-        return ContractNavigationFactory.getFragmentFactory(this, super.g());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ContractNavigationFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

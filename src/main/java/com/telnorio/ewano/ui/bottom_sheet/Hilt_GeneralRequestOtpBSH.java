@@ -7,30 +7,30 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import dagger.hilt.android.internal.managers.f_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import viewmodel.ContractNavigationFactory;
-import component.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Abstract base for GeneralRequestOtpBSH; any other subclass type makes the casts in Q and R throw
  * ClassCastException.
  */
-public abstract class Hilt_GeneralRequestOtpBSH extends BaseBottomSheet implements ComponentManagerOwner {
-    public l_2 contextWrapper;
+public abstract class Hilt_GeneralRequestOtpBSH extends BaseBottomSheet implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public boolean injected = false;
     public final Object componentManagerLock = new Object();
     /**
      * Volatile guarantees safe publication for the unlocked null check.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     @Override
     public final Object generatedComponent() {
@@ -38,17 +38,17 @@ public abstract class Hilt_GeneralRequestOtpBSH extends BaseBottomSheet implemen
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final Context A() {
+    public final Context getContext() {
         // Returns null when there is no base context and the flag is unset.
-        if (super.A() == null && !this.disableGetContextFix) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initializeComponentContext();
@@ -58,17 +58,17 @@ public abstract class Hilt_GeneralRequestOtpBSH extends BaseBottomSheet implemen
     public final void initializeComponentContext() {
         // One-time creation; the flag is read from the same base context as the wrapper.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new l_2(super.A(), this);
-            this.disableGetContextFix = d_2.q(super.A());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void Q(Activity activity) {
-        this.G = true;
-        l_2 wrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.contextWrapper;
         // Fails if this instance is attached to a different activity than the one wrapped.
-        c_2.h(wrapper == null || f_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Q and R share this guard, so injection happens once.
         if (!this.injected) {
@@ -81,8 +81,8 @@ public abstract class Hilt_GeneralRequestOtpBSH extends BaseBottomSheet implemen
     }
 
     @Override
-    public final void R(Context context) {
-        super.R(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
@@ -94,14 +94,14 @@ public abstract class Hilt_GeneralRequestOtpBSH extends BaseBottomSheet implemen
     }
 
     @Override
-    public final LayoutInflater Y(Bundle savedInstanceState) {
-        LayoutInflater layoutInflaterCloneInContext = super.Y(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflaterCloneInContext = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapped context.
-        return layoutInflaterCloneInContext.cloneInContext(new l_2(layoutInflaterCloneInContext, this));
+        return layoutInflaterCloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterCloneInContext, this));
     }
 
     @Override
-    public final w0_2 g() {
-        return ContractNavigationFactory.getFragmentFactory(this, super.g());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ContractNavigationFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -7,26 +7,26 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import dagger.hilt.android.internal.managers.f_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import navigation.ContractNavigationFactory;
 
-import component.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Abstract base for the sheet. The injected flag ensures the setup block in Q or R runs at most
  * once per instance, whichever of the two is reached first.
  */
-public abstract class Hilt_HomeBalanceWelfareTypeBottomSheet extends BaseBottomSheet implements ComponentManagerOwner {
-    public l_2 fragmentContextWrapper;
+public abstract class Hilt_HomeBalanceWelfareTypeBottomSheet extends BaseBottomSheet implements GeneratedComponentManager<Object> {
+    public ContextWrapper fragmentContextWrapper;
     public boolean hasInjectedContext;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -37,28 +37,28 @@ public abstract class Hilt_HomeBalanceWelfareTypeBottomSheet extends BaseBottomS
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initContextWrapper() {
         // The wrapper is built only once and then reused. hasInjectedContext is fixed at that
         // moment from the parent's value and never rechecked.
         if (this.fragmentContextWrapper == null) {
-            this.fragmentContextWrapper = new l_2(super.A(), this);
-            this.hasInjectedContext = d_2.q(super.A());
+            this.fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context A() {
+    public final Context getContext() {
         // Returns null only while the parent gives null and no wrapper was marked. After the first
         // wrap, the same wrapper is returned even if the parent later gives null.
-        if (super.A() == null && !this.hasInjectedContext) {
+        if (super.getContext() == null && !this.hasInjectedContext) {
             return null;
         } else {
             this.initContextWrapper();
@@ -67,12 +67,12 @@ public abstract class Hilt_HomeBalanceWelfareTypeBottomSheet extends BaseBottomS
     }
 
     @Override
-    public final void Q(Activity activity) {
+    public final void onAttach(Activity activity) {
         G = true;
-        l_2 contextWrapper = this.fragmentContextWrapper;
-        // Fails once a wrapper exists whose f_2.c value is not this activity, so a retained
+        ContextWrapper contextWrapper = this.fragmentContextWrapper;
+        // Fails once a wrapper exists whose FragmentComponentManager.c value is not this activity, so a retained
         // instance cannot attach to a second activity.
-        c_2.h(contextWrapper == null || f_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
@@ -85,8 +85,8 @@ public abstract class Hilt_HomeBalanceWelfareTypeBottomSheet extends BaseBottomS
     }
 
     @Override
-    public final void R(Context context) {
-        super.R(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
@@ -99,19 +99,19 @@ public abstract class Hilt_HomeBalanceWelfareTypeBottomSheet extends BaseBottomS
     }
 
     @Override
-    public final LayoutInflater Y(Bundle savedInstanceState) {
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // The inflater is cloned around a new wrapper so inflated views get the wrapped context
         // instead of the parent's.
-        LayoutInflater result = super.Y(savedInstanceState);
-        l_2 ctxWrapper = new l_2(result, this);
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+        ContextWrapper ctxWrapper = FragmentComponentManager.createContextWrapper(result, this);
         return result.cloneInContext(ctxWrapper);
     }
 
     @Override
-    public final w0_2 g() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The parent's factory is routed through ContractNavigationFactory rather than returned as
         // is.
-        return ContractNavigationFactory.wrapFactory(this, super.g());
+        return ContractNavigationFactory.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import unnamed.ComponentHolder;
 import unnamed.FragmentComponentHolder;
@@ -13,13 +13,14 @@ import unnamed.HiltChecks;
 import unnamed.NoInternetBottomSheet_GeneratedInjector;
 import unnamed.ViewModelFactories;
 import unnamed.ViewModelFactory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for NoInternetBottomSheet that wraps its context for Hilt and runs injection once, on the
  * first attach.
  */
 public abstract class Hilt_NoInternetBottomSheet extends BaseBottomSheet implements ComponentHolder {
-  public FragmentContextWrapper componentManager;
+  public ContextWrapper componentManager;
 
   public boolean fallbackContextEnabled;
 
@@ -48,7 +49,7 @@ public abstract class Hilt_NoInternetBottomSheet extends BaseBottomSheet impleme
    */
   public final void ensureComponentManager() {
     if (componentManager == null) {
-      componentManager = new FragmentContextWrapper(super.getContext(), this);
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       fallbackContextEnabled = HiltChecks.isContextFallbackEnabled(super.getContext());
     }
   }
@@ -67,7 +68,7 @@ public abstract class Hilt_NoInternetBottomSheet extends BaseBottomSheet impleme
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    FragmentContextWrapper componentManager = this.componentManager;
+    ContextWrapper componentManager = this.componentManager;
     // A retained sheet reattached to a different activity would keep a wrapper around the old one,
     // so the state check fails instead.
     HiltChecks.checkState(componentManager == null || FragmentComponentHolder.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -101,7 +102,7 @@ public abstract class Hilt_NoInternetBottomSheet extends BaseBottomSheet impleme
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned around a wrapper so that views inflated for this sheet see the
     // sheet's own context.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.x1
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.EmptyConsumer
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.packs.PackagesListItemEntity
 import com.telnorio.ewano.ui.activity.MainActivity
@@ -35,26 +35,26 @@ class PackagesPDPBSH(
         fun missing(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val amountText = e_2.e(view, 2131362149) as TextView? ?: missing(2131362149)
+        val amountText = ViewBindings.findChildViewById(view, 2131362149) as TextView? ?: missing(2131362149)
         // Views looked up without keeping the result are checked only for presence, so removing
         // one from the layout still fails inflation.
-        e_2.e(view, 2131362273) ?: missing(2131362273)
-        val includedView = e_2.e(view, 2131362280) ?: missing(2131362280)
+        ViewBindings.findChildViewById(view, 2131362273) ?: missing(2131362273)
+        val includedView = ViewBindings.findChildViewById(view, 2131362280) ?: missing(2131362280)
         EmptyConsumer.bind(includedView)
-        val cancelButton = e_2.e(view, 2131362364) as MaterialButton? ?: missing(2131362364)
-        val confirmButton = e_2.e(view, 2131362555) as MaterialButton? ?: missing(2131362555)
-        e_2.e(view, 2131362755) ?: missing(2131362755)
-        val durationText = e_2.e(view, 2131362780) as TextView? ?: missing(2131362780)
-        e_2.e(view, 2131363042) as ImageView? ?: missing(2131363042)
-        e_2.e(view, 2131363043) as ImageView? ?: missing(2131363043)
-        e_2.e(view, 2131363243) as ConstraintLayout? ?: missing(2131363243)
-        val priceText = e_2.e(view, 2131364033) as TextView? ?: missing(2131364033)
-        e_2.e(view, 2131364048) as TextView? ?: missing(2131364048)
-        e_2.e(view, 2131364050) as TextView? ?: missing(2131364050)
-        val quantityText = e_2.e(view, 2131364100) as TextView? ?: missing(2131364100)
-        e_2.e(view, 2131364112) as TextView? ?: missing(2131364112)
-        e_2.e(view, 2131364115) as ConstraintLayout? ?: missing(2131364115)
-        val titleText = e_2.e(view, 2131364357) as TextView? ?: missing(2131364357)
+        val cancelButton = ViewBindings.findChildViewById(view, 2131362364) as MaterialButton? ?: missing(2131362364)
+        val confirmButton = ViewBindings.findChildViewById(view, 2131362555) as MaterialButton? ?: missing(2131362555)
+        ViewBindings.findChildViewById(view, 2131362755) ?: missing(2131362755)
+        val durationText = ViewBindings.findChildViewById(view, 2131362780) as TextView? ?: missing(2131362780)
+        ViewBindings.findChildViewById(view, 2131363042) as ImageView? ?: missing(2131363042)
+        ViewBindings.findChildViewById(view, 2131363043) as ImageView? ?: missing(2131363043)
+        ViewBindings.findChildViewById(view, 2131363243) as ConstraintLayout? ?: missing(2131363243)
+        val priceText = ViewBindings.findChildViewById(view, 2131364033) as TextView? ?: missing(2131364033)
+        ViewBindings.findChildViewById(view, 2131364048) as TextView? ?: missing(2131364048)
+        ViewBindings.findChildViewById(view, 2131364050) as TextView? ?: missing(2131364050)
+        val quantityText = ViewBindings.findChildViewById(view, 2131364100) as TextView? ?: missing(2131364100)
+        ViewBindings.findChildViewById(view, 2131364112) as TextView? ?: missing(2131364112)
+        ViewBindings.findChildViewById(view, 2131364115) as ConstraintLayout? ?: missing(2131364115)
+        val titleText = ViewBindings.findChildViewById(view, 2131364357) as TextView? ?: missing(2131364357)
 
         // The layout root must be a ConstraintLayout; any other root type throws
         // ClassCastException here.

@@ -14,7 +14,7 @@ import app.helpers.NONE
 import app.ui.binding.LottieButtonCopyBinding
 import app.ui.callbacks.ButtonMode
 import com.airbnb.lottie.LottieAnimationView
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 import com.google.android.material.button.MaterialButton
 
@@ -46,9 +46,9 @@ class LoadingTimerButton: RelativeLayout {
 
         // Both child views must exist in the inflated layout; a missing one fails construction at
         // once instead of failing later on a null.
-        val primaryButton = e_2.e(view, R.id.primaryButton) as MaterialButton?
+        val primaryButton = ViewBindings.findChildViewById(view, R.id.primaryButton) as MaterialButton?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.primaryButton))
-        val animationView = e_2.e(view, R.id.animation_view) as LottieAnimationView?
+        val animationView = ViewBindings.findChildViewById(view, R.id.animation_view) as LottieAnimationView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.animation_view))
         binding = LottieButtonCopyBinding(primaryButton, animationView)
         // The animation stays hidden until Loading mode shows it.

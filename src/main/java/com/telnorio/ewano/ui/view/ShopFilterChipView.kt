@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.chip.Chip
 import app.ui.binding.ChipBinding
 import drawables.loadDrawable
@@ -32,8 +32,8 @@ class ShopFilterChipView @JvmOverloads constructor(context: Context, attr: Attri
             LayoutInflater.from(context).inflate(2131558869, this, false)
         addView(rootView)
         // Both views are required; a missing one throws with that view's resource name.
-        val chip = e_2.e(rootView, 2131362472) as Chip?
-        val textView = if (chip != null) e_2.e(rootView as FrameLayout, 2131364350) as TextView? else null
+        val chip = ViewBindings.findChildViewById(rootView, 2131362472) as Chip?
+        val textView = if (chip != null) ViewBindings.findChildViewById(rootView as FrameLayout, 2131364350) as TextView? else null
         if (chip != null && textView != null)
             binding =
                 ChipBinding(chip, textView)

@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import bindings.ShopSearchInputBinding
 import colors.ColorResolver
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -59,12 +59,12 @@ class ShopSearchInputView(
         addView(view)
         // A null lookup means the layout resource no longer defines this ID, so construction
         // throws instead of leaving the binding half-built.
-        val etSearch = e_2.e(view, R.id.etSearch) as TextInputEditText?
+        val etSearch = ViewBindings.findChildViewById(view, R.id.etSearch) as TextInputEditText?
         if (etSearch == null) {
             val str = "Missing required view with ID: "
             throw NullPointerException(str + view.getResources().getResourceName(R.id.etSearch))
         }
-        val inputLayout = e_2.e(view, R.id.inputLayout) as TextInputLayout?
+        val inputLayout = ViewBindings.findChildViewById(view, R.id.inputLayout) as TextInputLayout?
         if (inputLayout == null) {
             val str2 = "Missing required view with ID: "
             throw NullPointerException(

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import app.ui.binding.LottieButtonBinding
 import com.airbnb.lottie.LottieAnimationView
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 import com.google.android.material.button.MaterialButton
 import coroutines.CoroutineLauncher
@@ -37,8 +37,8 @@ class LoadingButton(viewContext: Context, attrs: AttributeSet) : RelativeLayout(
         val view = inflater.inflate(R.layout.lottie_button, this, false)
         addView(view)
 
-        val primaryButton: MaterialButton? = e_2.e(view, R.id.primary_button)
-        val animationView: LottieAnimationView? = e_2.e(view, R.id.animationView)
+        val primaryButton: MaterialButton? = ViewBindings.findChildViewById(view, R.id.primary_button)
+        val animationView: LottieAnimationView? = ViewBindings.findChildViewById(view, R.id.animationView)
         // Both child views are required; a missing ID fails construction with the resource name
         // rather than a later null dereference.
         if (primaryButton == null || animationView == null) {

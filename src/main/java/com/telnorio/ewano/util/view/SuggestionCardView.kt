@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import bindings.SuggestionCardBinding
 import colors.ColorResolver
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 import com.google.android.material.card.MaterialCardView
 import app.qrscanner.ClickDispatcher
@@ -30,13 +30,13 @@ class SuggestionCardView @JvmOverloads constructor(
         val view = inflater.inflate(R.layout.suggestion_card_layout, this, false)
         addView(view)
 
-        val suggestionText: TextView? = e_2.e(view, R.id.suggestion_text)
-        val cardLayout: MaterialCardView? = e_2.e(view, R.id.card_layout)
-        val card: MaterialCardView? = e_2.e(view, R.id.card)
-        val icon: ImageView? = e_2.e(view, R.id.icon)
-        val titleText: TextView? = e_2.e(view, R.id.title)
-        val adviceText: TextView? = e_2.e(view, R.id.advice)
-        val rootView: View? = e_2.e(view, R.id.rootView)
+        val suggestionText: TextView? = ViewBindings.findChildViewById(view, R.id.suggestion_text)
+        val cardLayout: MaterialCardView? = ViewBindings.findChildViewById(view, R.id.card_layout)
+        val card: MaterialCardView? = ViewBindings.findChildViewById(view, R.id.card)
+        val icon: ImageView? = ViewBindings.findChildViewById(view, R.id.icon)
+        val titleText: TextView? = ViewBindings.findChildViewById(view, R.id.title)
+        val adviceText: TextView? = ViewBindings.findChildViewById(view, R.id.advice)
+        val rootView: View? = ViewBindings.findChildViewById(view, R.id.rootView)
 
         // All seven views must exist even though the binding keeps only card and icon; any missing
         // one fails construction naming the first absent ID.

@@ -1,10 +1,10 @@
 package com.telnorio.ewano.data.usecase.app_versoin;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.local.LocalRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new AppVersionCodeUseCaseImpl on every get(); nothing here caches the instance, so any

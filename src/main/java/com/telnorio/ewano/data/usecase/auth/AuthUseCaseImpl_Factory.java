@@ -1,11 +1,11 @@
 package com.telnorio.ewano.data.usecase.auth;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.auth.AuthRepository;
 import com.telnorio.ewano.core.domain.session.SessionUseCase;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() yields a fresh AuthUseCaseImpl wired with the current auth repository and session use

@@ -2,8 +2,8 @@ package com.telnorio.ewano.data.usecase.bankCard;
 
 import com.telnorio.ewano.core.data.repository.bankCard.BankCardRepository;
 
-import factory.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies BankCardBalanceUseCaseImpl; every get() constructs a new object from one repository

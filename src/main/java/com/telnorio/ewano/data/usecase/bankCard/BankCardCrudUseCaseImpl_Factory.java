@@ -6,8 +6,8 @@ import com.telnorio.ewano.core.data.repository.config.ConfigRepository;
 import com.telnorio.ewano.core.domain.appConfig.ConfigBanksUseCase;
 import com.telnorio.ewano.core.domain.general.GeneralUseCase;
 
-import factory.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Wires five dependencies into BankCardCrudUseCaseImpl; the provider fields and constructor

@@ -3,8 +3,8 @@ package com.telnorio.ewano.data.usecase.bankCard;
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.repository.bankCard.BankCardRepository;
 
-import factory.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates BankCardOtpUseCaseImpl from the card repository plus the preferences helper on each

@@ -2,8 +2,8 @@ package com.telnorio.ewano.data.usecase.bankCard;
 
 import com.telnorio.ewano.core.data.repository.bankCard.BankCardRepository;
 
-import factory.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Produces a new BankCardTransferUseCaseImpl per get(), backed by the card repository alone.

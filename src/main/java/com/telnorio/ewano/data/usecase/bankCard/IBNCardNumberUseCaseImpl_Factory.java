@@ -3,8 +3,8 @@ package com.telnorio.ewano.data.usecase.bankCard;
 import com.telnorio.ewano.core.data.repository.bankCard.BankCardRepository;
 import com.telnorio.ewano.core.data.repository.config.ConfigRepository;
 
-import factory.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds IBNCardNumberUseCaseImpl from the card repository and the config repository held in

@@ -1,11 +1,11 @@
 package com.telnorio.ewano.data.usecase.banner;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.banner.BannerRepository;
 import com.telnorio.ewano.core.data.repository.config.ConfigRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds BannerUseCaseImpl from the banner repository and the config repository, creating a fresh

@@ -1,10 +1,10 @@
 package com.telnorio.ewano.data.usecase.banner;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.banner.BannerRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies ShopBannerUseCaseImpl, which needs only the banner repository and no config, unlike

@@ -1,10 +1,10 @@
 package com.telnorio.ewano.data.usecase.device;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.device.DeviceRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",

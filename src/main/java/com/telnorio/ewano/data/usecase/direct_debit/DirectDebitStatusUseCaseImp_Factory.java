@@ -1,13 +1,13 @@
 package com.telnorio.ewano.data.usecase.direct_debit;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.profile.ProfileRepository;
 import com.telnorio.ewano.core.domain.direct_debit.CheckDirectDebitIsEnableUseCase;
 import com.telnorio.ewano.core.domain.profile.ProfileAttrUseCase;
 import com.telnorio.ewano.core.domain.time.TimeUseCase;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",

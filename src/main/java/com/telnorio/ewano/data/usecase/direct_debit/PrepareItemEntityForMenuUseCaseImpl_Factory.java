@@ -1,11 +1,11 @@
 package com.telnorio.ewano.data.usecase.direct_debit;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.domain.core_services.GetCoreServiceUseCase;
 import com.telnorio.ewano.core.domain.direct_debit.GetVellaRelGeneralInfoUseCase;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",

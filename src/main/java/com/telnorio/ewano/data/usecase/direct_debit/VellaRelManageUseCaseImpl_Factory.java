@@ -1,12 +1,12 @@
 package com.telnorio.ewano.data.usecase.direct_debit;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.direct_debit.DirectDebitRepository;
 import com.telnorio.ewano.core.domain.direct_debit.VellaRelUpdateLocalUseCase;
 import com.telnorio.ewano.core.domain.profile.GetProfileFromRemoteUseCase;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",

@@ -1,10 +1,10 @@
 package com.telnorio.ewano.data.usecase.direct_debit;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.error.ErrorRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",

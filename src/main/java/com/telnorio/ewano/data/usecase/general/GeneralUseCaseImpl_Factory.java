@@ -4,7 +4,7 @@ import provider.Provider2;
 
 import com.telnorio.ewano.core.data.repository.general.GeneralRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a GeneralUseCaseImpl on each get call; no instance is cached here, so any sharing depends

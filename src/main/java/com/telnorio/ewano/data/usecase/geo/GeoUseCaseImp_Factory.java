@@ -4,7 +4,7 @@ import provider.Provider2;
 
 import com.telnorio.ewano.core.data.repository.geo.GeoRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get call builds a fresh GeoUseCaseImp; scoping, if any, comes from the provider passed in.

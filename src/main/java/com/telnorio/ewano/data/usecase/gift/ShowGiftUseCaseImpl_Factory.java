@@ -4,7 +4,7 @@ import provider.Provider2;
 
 import com.telnorio.ewano.core.data.repository.gift.GiftRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Produces a new ShowGiftUseCaseImpl per get call, resolving the repository lazily at that moment.

@@ -8,7 +8,7 @@ import com.telnorio.ewano.core.data.repository.hub.HubRepository;
 import com.telnorio.ewano.core.domain.appConfig.ConfigBanksUseCase;
 import com.telnorio.ewano.core.domain.general.GeneralUseCase;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Holds four providers and resolves all of them on every get call; none is read at construction

@@ -4,7 +4,7 @@ import provider.Provider2;
 
 import com.telnorio.ewano.core.data.repository.invoice.InvoiceRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new InvoiceUseCaseImpl on each get call; the factory keeps no instance of its own.

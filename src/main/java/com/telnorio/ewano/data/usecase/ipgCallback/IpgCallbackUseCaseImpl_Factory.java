@@ -4,7 +4,7 @@ import provider.Provider2;
 
 import com.telnorio.ewano.core.data.repository.ipgCallback.IpgCallbackRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get call creates an IpgCallbackUseCaseImpl from whatever the repository provider currently

@@ -4,7 +4,7 @@ import provider.Provider2;
 
 import com.telnorio.ewano.core.data.repository.mciSimCard.MciSimCardRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates a fresh MciSimCardUseCaseImpl per get call; reuse of the repository depends only on the

@@ -4,7 +4,7 @@ import provider.Provider2;
 
 import com.telnorio.ewano.core.data.repository.config.ConfigRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * GetMoreMenuUseCaseImpl is built from the config repository and gets a new instance on each get

@@ -4,7 +4,7 @@ import provider.Provider2;
 
 import com.telnorio.ewano.core.data.repository.negativeScore.NegativeScoreRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get call builds a NegativeScoreUseCaseImpl; the factory itself holds no instance between

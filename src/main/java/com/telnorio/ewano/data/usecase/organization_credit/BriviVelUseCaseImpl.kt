@@ -2,7 +2,7 @@ package com.telnorio.ewano.data.usecase.organization_credit
 
 import com.telnorio.ewano.core.data.repository.organization_credit.BriviVelRepository
 import com.telnorio.ewano.core.domain.organization_credit.BriviVelUseCase
-import dialog.Flow
+import kotlinx.coroutines.flow.Flow
 
 class BriviVelUseCaseImpl(
 	private val repository: BriviVelRepository

@@ -5,7 +5,7 @@ import inject.Provider2;
 import com.telnorio.ewano.core.data.repository.payments.CashOutRepository;
 import com.telnorio.ewano.core.domain.payments.PaymentsFinalInquiryUseCase;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a CashOutUseCaseImp from two providers. Each get() call asks both providers again, so a

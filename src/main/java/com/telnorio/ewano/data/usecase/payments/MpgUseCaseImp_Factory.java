@@ -4,7 +4,7 @@ import inject.Provider2;
 
 import com.telnorio.ewano.core.data.repository.payments.MpgRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for MpgUseCaseImp with one repository provider. Each get() builds a new instance around

@@ -4,7 +4,7 @@ import inject.Provider2;
 
 import com.telnorio.ewano.core.data.repository.payments.IpgRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for PayByIpgUseCaseImp. The IpgRepository comes from the provider on every get(), never

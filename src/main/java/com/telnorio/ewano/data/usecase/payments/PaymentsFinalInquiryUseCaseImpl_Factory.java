@@ -4,7 +4,7 @@ import inject.Provider2;
 
 import com.telnorio.ewano.core.data.repository.payments.PaymentsFinalInquiryRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for PaymentsFinalInquiryUseCaseImpl. Cash-out and wallet-increase factories take a

@@ -4,7 +4,7 @@ import inject.Provider2;
 
 import com.telnorio.ewano.core.data.repository.payments.QrRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for QrUseCaseImpl, wrapping one QrRepository provider that is queried anew on each

@@ -4,7 +4,7 @@ import inject.Provider2;
 
 import com.telnorio.ewano.core.data.repository.payments.TransferByCardRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for TransferByCardUseCaseImp. The repository provider is kept and only read when get()

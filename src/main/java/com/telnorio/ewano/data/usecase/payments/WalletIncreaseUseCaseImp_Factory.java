@@ -5,7 +5,7 @@ import inject.Provider2;
 import com.telnorio.ewano.core.data.repository.payments.WalletIncreaseRepository;
 import com.telnorio.ewano.core.domain.payments.PaymentsFinalInquiryUseCase;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds WalletIncreaseUseCaseImp from a repository and a PaymentsFinalInquiryUseCase. The

@@ -4,7 +4,7 @@ import inject.Provider2;
 
 import com.telnorio.ewano.core.data.repository.physicalCard.PhysicalCardRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for PhysicalCardUseCaseImpl. The repository provider is stored and consulted lazily on

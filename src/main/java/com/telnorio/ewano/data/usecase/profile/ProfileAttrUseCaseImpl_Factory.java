@@ -4,7 +4,7 @@ import inject.Provider2;
 
 import com.telnorio.ewano.core.data.repository.profile.ProfileRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for ProfileAttrUseCaseImpl, reading the ProfileRepository provider on each get().

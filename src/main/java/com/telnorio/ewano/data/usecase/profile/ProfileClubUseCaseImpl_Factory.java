@@ -4,7 +4,7 @@ import inject.Provider2;
 
 import com.telnorio.ewano.core.domain.profile.ProfileSharedUseCase;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for ProfileClubUseCaseImpl. It depends on ProfileSharedUseCase rather than on a

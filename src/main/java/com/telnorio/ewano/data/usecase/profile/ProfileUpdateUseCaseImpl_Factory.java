@@ -7,7 +7,7 @@ import android.content.Context;
 import com.telnorio.ewano.core.data.repository.profile.ProfileRepository;
 import com.telnorio.ewano.core.domain.general.GeneralUseCase;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds ProfileUpdateUseCaseImpl from a ProfileRepository, a GeneralUseCase and a Context. Its

@@ -2,7 +2,7 @@ package com.telnorio.ewano.data.usecase.profile;
 
 import holder.FactoryInstances;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * UserAttrUseCaseImpl needs no dependencies, so this factory holds no state.

@@ -5,15 +5,15 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.telnorio.ewano.ui.bottom_sheet.BaseBottomSheet;
 
 import carsheet.CarManufacturerSheetEntryPoint;
-import dagger.hilt.android.internal.managers.f_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import hilt.GeneratedComponentManagerHolder;
 import viewmodel.ContractNavigationFactory;
 
@@ -22,16 +22,16 @@ import viewmodel.ContractNavigationFactory;
  * block at most once.
  */
 public abstract class Hilt_CarManufacturerBottomSheet extends BaseBottomSheet implements GeneratedComponentManagerHolder {
-    public l_2 componentManager;
-    public volatile f_2 generatedComponent;
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Context A() {
+    public final Context getContext() {
         // This yields null only if the base context is null and contextFixNeeded is false; in
         // every other case it returns componentManager, building it first if needed.
-        if (super.A() == null && !contextFixNeeded) {
+        if (super.getContext() == null && !contextFixNeeded) {
             return null;
         }
         createComponentManager();
@@ -42,21 +42,21 @@ public abstract class Hilt_CarManufacturerBottomSheet extends BaseBottomSheet im
         // Safe to call repeatedly: only the first call creates the holder and records
         // contextFixNeeded from the context of that moment.
         if (componentManager == null) {
-            componentManager = new l_2(super.A(), this);
-            contextFixNeeded = d_2.q(super.A());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public boolean contextFixNeeded;
 
     @Override
-    public final void Q(Activity activity) {
+    public final void onAttach(Activity activity) {
         G = true;
-        l_2 componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // The condition holds when no holder exists yet, or when the existing holder belongs to
         // this same activity.
-        c_2.h(
-                componentManager == null || f_2.c(componentManager) == activity,
+        Preconditions.checkState(
+                componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should"
                         + " not be retained.");
         createComponentManager();
@@ -72,9 +72,9 @@ public abstract class Hilt_CarManufacturerBottomSheet extends BaseBottomSheet im
     }
 
     @Override
-    public final void R(Context context) {
-        // The super call comes first so that super.A() is already set when the holder is built.
-        super.R(context);
+    public final void onAttach(Context context) {
+        // The super call comes first so that super.getContext() is already set when the holder is built.
+        super.onAttach(context);
         createComponentManager();
         if (!injected) {
             injected = true;
@@ -85,10 +85,10 @@ public abstract class Hilt_CarManufacturerBottomSheet extends BaseBottomSheet im
     }
 
     @Override
-    public final LayoutInflater Y(Bundle savedInstanceState) {
-        LayoutInflater superLayoutInflater = super.Y(savedInstanceState);
-        // Every call wraps a fresh l_2 around the inflater.
-        return superLayoutInflater.cloneInContext(new l_2(superLayoutInflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Every call wraps a fresh ContextWrapper around the inflater.
+        return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 
     /**
@@ -101,15 +101,15 @@ public abstract class Hilt_CarManufacturerBottomSheet extends BaseBottomSheet im
             // rechecking under the lock keeps creation to a single instance.
             synchronized (componentLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new f_2(this);
+                    generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.b();
+        return generatedComponent.generatedComponent();
     }
 
     @Override
-    public final w0_2 g() {
-        return ContractNavigationFactory.createViewModelFactory(this, super.g());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ContractNavigationFactory.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -7,14 +7,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.telnorio.ewano.ui.bottom_sheet.BaseBottomSheet;
 
-import dagger.hilt.android.internal.managers.f_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import hilt.GeneratedComponentManagerHolder;
 import viewmodel.ContractNavigationFactory;
 
@@ -23,16 +23,16 @@ import viewmodel.ContractNavigationFactory;
  * injects only once.
  */
 public abstract class Hilt_CarYearBottomSheet extends BaseBottomSheet implements GeneratedComponentManagerHolder {
-    public l_2 componentManager;
-    public volatile f_2 generatedComponent;
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Context A() {
+    public final Context getContext() {
         // Null results only from a null base context combined with contextFixNeeded being false;
         // otherwise componentManager is returned.
-        if (super.A() == null && !contextFixNeeded) {
+        if (super.getContext() == null && !contextFixNeeded) {
             return null;
         }
         createComponentManager();
@@ -43,21 +43,21 @@ public abstract class Hilt_CarYearBottomSheet extends BaseBottomSheet implements
         // Repeated calls do nothing; contextFixNeeded is taken once from the context present when
         // the holder is built.
         if (componentManager == null) {
-            componentManager = new l_2(super.A(), this);
-            contextFixNeeded = d_2.q(super.A());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public boolean contextFixNeeded;
 
     @Override
-    public final void Q(Activity activity) {
+    public final void onAttach(Activity activity) {
         G = true;
-        l_2 componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // Passes when no holder was built yet, or when the existing holder belongs to the same
         // activity.
-        c_2.h(
-                componentManager == null || f_2.c(componentManager) == activity,
+        Preconditions.checkState(
+                componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should"
                         + " not be retained.");
         createComponentManager();
@@ -73,9 +73,9 @@ public abstract class Hilt_CarYearBottomSheet extends BaseBottomSheet implements
     }
 
     @Override
-    public final void R(Context context) {
-        // The super call runs first, so super.A() is set when the holder is built.
-        super.R(context);
+    public final void onAttach(Context context) {
+        // The super call runs first, so super.getContext() is set when the holder is built.
+        super.onAttach(context);
         createComponentManager();
         if (!injected) {
             injected = true;
@@ -86,10 +86,10 @@ public abstract class Hilt_CarYearBottomSheet extends BaseBottomSheet implements
     }
 
     @Override
-    public final LayoutInflater Y(Bundle savedInstanceState) {
-        LayoutInflater superLayoutInflater = super.Y(savedInstanceState);
-        // A fresh l_2 wraps the inflater each time.
-        return superLayoutInflater.cloneInContext(new l_2(superLayoutInflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // A fresh ContextWrapper wraps the inflater each time.
+        return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 
     /**
@@ -102,15 +102,15 @@ public abstract class Hilt_CarYearBottomSheet extends BaseBottomSheet implements
             // the inner check stops a second object from being created.
             synchronized (componentLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new f_2(this);
+                    generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.b();
+        return generatedComponent.generatedComponent();
     }
 
     @Override
-    public final w0_2 g() {
-        return ContractNavigationFactory.createViewModelFactory(this, super.g());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ContractNavigationFactory.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -5,16 +5,16 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.telnorio.ewano.ui.bottom_sheet.BaseBottomSheet;
 
 import bottomsheet.BankBSHEntryPoint;
 
-import dagger.hilt.android.internal.managers.f_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import y8.b_2;
 
@@ -31,10 +31,10 @@ public abstract class Hilt_BankBSH
      * Volatile so that the unlocked read in generatedComponent sees a fully built manager once
      * another thread has stored it.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
     public final Object componentManagerLock = new Object();
-    public l_2 componentContextWrapper;
+    public ContextWrapper componentContextWrapper;
 
     public boolean contextReady;
 
@@ -46,11 +46,11 @@ public abstract class Hilt_BankBSH
             synchronized (componentManagerLock) {
                 // Checked again under the lock so that two racing callers create only one manager.
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
 
@@ -69,21 +69,21 @@ public abstract class Hilt_BankBSH
 
     public final void ensureContextWrapper() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new l_2(super.getContext(), this);
+            componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Set after the wrapper exists, so getContext can keep handing the wrapper out after
             // the host context is gone.
-            contextReady = d_2.q(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 contextWrapper = componentContextWrapper;
+        ContextWrapper contextWrapper = componentContextWrapper;
         // The condition holds on the first attach, or when the earlier wrapper belongs to this
         // same activity. A later attach to a different activity fails it.
-        c_2.h(
-                contextWrapper == null || f_2.c(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         ensureContextWrapper();
@@ -112,11 +112,11 @@ public abstract class Hilt_BankBSH
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the wrapped context instead of the plain host
         // context.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final w0_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return t9.c_2.j(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -5,16 +5,16 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import bottomsheet.ContractDurationBSHEntryPoint;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.telnorio.ewano.ui.bottom_sheet.BaseBottomSheet;
 
-import dagger.hilt.android.internal.managers.f_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import y8.b_2;
 
@@ -31,10 +31,10 @@ public abstract class Hilt_ContractDurationBSH
      * Volatile, so a manager stored by one thread is seen fully built by the unlocked check in
      * another thread.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
     public final Object componentManagerLock = new Object();
-    public l_2 componentContextWrapper;
+    public ContextWrapper componentContextWrapper;
 
     public boolean contextReady;
 
@@ -47,11 +47,11 @@ public abstract class Hilt_ContractDurationBSH
                 // The second check under the lock stops two threads that both saw null from each
                 // creating a manager.
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
 
@@ -70,21 +70,21 @@ public abstract class Hilt_ContractDurationBSH
 
     public final void ensureContextWrapper() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new l_2(super.getContext(), this);
+            componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Taken only when the wrapper is first built. getContext relies on it once
             // super.getContext() returns null.
-            contextReady = d_2.q(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 contextWrapper = componentContextWrapper;
+        ContextWrapper contextWrapper = componentContextWrapper;
         // Passes when no wrapper exists yet, or when the existing wrapper came from this same
         // activity. Reattaching to another activity fails it.
-        c_2.h(
-                contextWrapper == null || f_2.c(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         ensureContextWrapper();
@@ -112,11 +112,11 @@ public abstract class Hilt_ContractDurationBSH
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation goes through a clone bound to the wrapped context, so the original inflater is
         // left unchanged.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final w0_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return t9.c_2.j(this, super.getDefaultViewModelProviderFactory());
     }
 }

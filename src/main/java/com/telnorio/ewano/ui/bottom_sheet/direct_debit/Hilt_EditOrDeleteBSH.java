@@ -5,16 +5,16 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import bottomsheet.EditOrDeleteBSHEntryPoint;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.telnorio.ewano.ui.bottom_sheet.BaseBottomSheet;
 
-import dagger.hilt.android.internal.managers.f_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import y8.b_2;
 
@@ -31,10 +31,10 @@ public abstract class Hilt_EditOrDeleteBSH
      * Volatile, so the fast unlocked read in generatedComponent never sees a partly constructed
      * manager.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
     public final Object componentManagerLock = new Object();
-    public l_2 componentContextWrapper;
+    public ContextWrapper componentContextWrapper;
 
     public boolean contextReady;
 
@@ -47,11 +47,11 @@ public abstract class Hilt_EditOrDeleteBSH
                 // The recheck under the lock ensures only one manager is ever created, even when
                 // calls race.
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
 
@@ -70,21 +70,21 @@ public abstract class Hilt_EditOrDeleteBSH
 
     public final void ensureContextWrapper() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new l_2(super.getContext(), this);
+            componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Recorded once, when the wrapper is built. Afterwards it lets getContext return the
             // wrapper without a host context.
-            contextReady = d_2.q(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 contextWrapper = componentContextWrapper;
+        ContextWrapper contextWrapper = componentContextWrapper;
         // True for a first attach, or when the wrapper's activity is the one now attaching. Any
         // other activity trips the check.
-        c_2.h(
-                contextWrapper == null || f_2.c(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         ensureContextWrapper();
@@ -111,11 +111,11 @@ public abstract class Hilt_EditOrDeleteBSH
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive the wrapped context, not the bare host context.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final w0_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return t9.c_2.j(this, super.getDefaultViewModelProviderFactory());
     }
 }

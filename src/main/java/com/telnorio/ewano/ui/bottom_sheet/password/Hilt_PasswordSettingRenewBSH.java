@@ -5,16 +5,16 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.telnorio.ewano.ui.bottom_sheet.BaseBottomSheet;
 
 import password.PasswordSettingRenewBSHEntryPoint;
 
-import dagger.hilt.android.internal.managers.f_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import y8.b_2;
 
@@ -27,10 +27,10 @@ public abstract class Hilt_PasswordSettingRenewBSH extends BaseBottomSheet imple
      * Volatile, so the unlocked null check in generatedComponent safely observes a manager
      * published under the lock.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
     public final Object componentManagerLock = new Object();
-    public l_2 componentContextWrapper;
+    public ContextWrapper componentContextWrapper;
     public boolean contextReady;
 
     @Override
@@ -40,11 +40,11 @@ public abstract class Hilt_PasswordSettingRenewBSH extends BaseBottomSheet imple
                 // Rechecked inside the lock so that concurrent first calls produce a single
                 // manager.
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -60,21 +60,21 @@ public abstract class Hilt_PasswordSettingRenewBSH extends BaseBottomSheet imple
 
     public final void ensureContextWrapper() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new l_2(super.getContext(), this);
+            componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Evaluated only when the wrapper is created. Later, getContext uses it to decide
             // whether to return the wrapper once the host context is null.
-            contextReady = d_2.q(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 contextWrapper = componentContextWrapper;
+        ContextWrapper contextWrapper = componentContextWrapper;
         // Holds when no wrapper exists yet, or when the wrapper was built for this same activity.
         // A different activity fails it.
-        c_2.h(
-                contextWrapper == null || f_2.c(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         ensureContextWrapper();
@@ -103,11 +103,11 @@ public abstract class Hilt_PasswordSettingRenewBSH extends BaseBottomSheet imple
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries the wrapped context, so inflated views see it instead of the
         // plain host context.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final w0_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return t9.c_2.j(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,7 +1,7 @@
 package com.telnorio.ewano.ui.bottom_sheet.password
 
 import app.ui.binding.EmptyConsumer
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.ui.activity.MainActivity
 import com.telnorio.ewano.ui.view.PasswordInputLayout
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -48,28 +48,28 @@ class PasswordSettingRenewBSH(callback: FragmentCallbackAdapter) : Hilt_Password
         var missingId = 2131362280
         // The handle, the layout and the two text views are only checked for presence. The binding
         // keeps the root, both buttons and both inputs.
-        val handleView = e_2.e(view, 2131362280)
+        val handleView = ViewBindings.findChildViewById(view, 2131362280)
         if (handleView != null) {
             EmptyConsumer.bind(handleView)
             missingId = 2131362352
-            if (e_2.e(view, 2131362352) as LinearLayout? != null) {
+            if (ViewBindings.findChildViewById(view, 2131362352) as LinearLayout? != null) {
                 missingId = 2131362365
-                val closeButton = e_2.e(view, 2131362365) as MaterialButton?
+                val closeButton = ViewBindings.findChildViewById(view, 2131362365) as MaterialButton?
                 if (closeButton != null) {
                     missingId = 2131362449
-                    if (e_2.e(view, 2131362449) as TextView? != null) {
+                    if (ViewBindings.findChildViewById(view, 2131362449) as TextView? != null) {
                         val root = view as ConstraintLayout
                         missingId = 2131362558
-                        val confirmButton = e_2.e(view, 2131362558) as MaterialButton?
+                        val confirmButton = ViewBindings.findChildViewById(view, 2131362558) as MaterialButton?
                         if (confirmButton != null) {
                             missingId = 2131362563
-                            val repeatPasswordInput = e_2.e(view, 2131362563) as PasswordInputLayout?
+                            val repeatPasswordInput = ViewBindings.findChildViewById(view, 2131362563) as PasswordInputLayout?
                             if (repeatPasswordInput != null) {
                                 missingId = 2131363528
-                                val passwordInput = e_2.e(view, 2131363528) as PasswordInputLayout?
+                                val passwordInput = ViewBindings.findChildViewById(view, 2131363528) as PasswordInputLayout?
                                 if (passwordInput != null) {
                                     missingId = 2131364112
-                                    if (e_2.e(view, 2131364112) as TextView? != null) {
+                                    if (ViewBindings.findChildViewById(view, 2131364112) as TextView? != null) {
                                         _binding = AllCharitiesItemBinding(
                                             root, closeButton, confirmButton, repeatPasswordInput, passwordInput
                                         )

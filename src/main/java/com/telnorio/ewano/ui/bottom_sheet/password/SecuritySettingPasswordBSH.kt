@@ -2,7 +2,7 @@ package com.telnorio.ewano.ui.bottom_sheet.password
 
 import app.ui.binding.AddressSectionBinding
 import app.ui.binding.EmptyConsumer
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.ui.activity.MainActivity
 import com.telnorio.ewano.ui.bottom_sheet.BaseBottomSheet
 import com.telnorio.ewano.ui.view.PasswordInputLayout
@@ -53,26 +53,26 @@ class SecuritySettingPasswordBSH() : BaseBottomSheet() {
         val view = layoutInflater.inflate(2131558489, container, false)
         // Every required child view must be present; the first missing one is reported by its resource name
         var missingId = 2131362261
-        val cancelButton = e_2.e(view, 2131362261) as MaterialButton?
+        val cancelButton = ViewBindings.findChildViewById(view, 2131362261) as MaterialButton?
         if (cancelButton != null) {
             missingId = 2131362280
-            val handleView = e_2.e(view, 2131362280)
+            val handleView = ViewBindings.findChildViewById(view, 2131362280)
             if (handleView != null) {
                 EmptyConsumer.bind(handleView)
                 missingId = 2131362558
-                val confirmButton = e_2.e(view, 2131362558) as MaterialButton?
+                val confirmButton = ViewBindings.findChildViewById(view, 2131362558) as MaterialButton?
                 if (confirmButton != null) {
                     missingId = 2131363528
-                    val passwordInput = e_2.e(view, 2131363528) as PasswordInputLayout?
+                    val passwordInput = ViewBindings.findChildViewById(view, 2131363528) as PasswordInputLayout?
                     if (passwordInput != null) {
                         // The image and both text views are only checked for presence and are not
                         // kept in the binding.
                         missingId = 2131363530
-                        if (e_2.e(view, 2131363530) as ImageView? != null) {
+                        if (ViewBindings.findChildViewById(view, 2131363530) as ImageView? != null) {
                             missingId = 2131363987
-                            if (e_2.e(view, 2131363987) as TextView? != null) {
+                            if (ViewBindings.findChildViewById(view, 2131363987) as TextView? != null) {
                                 missingId = 2131364112
-                                if (e_2.e(view, 2131364112) as TextView? != null) {
+                                if (ViewBindings.findChildViewById(view, 2131364112) as TextView? != null) {
                                     val root = view as ConstraintLayout
                                     _binding = AddressSectionBinding(root, cancelButton, confirmButton, passwordInput, 1)
                                     return root

@@ -5,16 +5,16 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.telnorio.ewano.ui.bottom_sheet.BaseBottomSheet;
 
 import support.SupportBSHEntryPoint;
 
-import dagger.hilt.android.internal.managers.f_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import y8.b_2;
 
@@ -30,10 +30,10 @@ public abstract class Hilt_SupportBSH
     /**
      * Volatile, so threads skipping the lock still read a completely constructed manager.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
     public final Object componentManagerLock = new Object();
-    public l_2 componentContextWrapper;
+    public ContextWrapper componentContextWrapper;
 
     public boolean contextReady;
 
@@ -46,11 +46,11 @@ public abstract class Hilt_SupportBSH
                 // The second null check under the lock keeps the manager single when first calls
                 // race.
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
 
@@ -69,21 +69,21 @@ public abstract class Hilt_SupportBSH
 
     public final void ensureContextWrapper() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new l_2(super.getContext(), this);
+            componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Fixed when the wrapper is first made. Lets getContext keep returning the wrapper
             // once the host context is null.
-            contextReady = d_2.q(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 contextWrapper = componentContextWrapper;
+        ContextWrapper contextWrapper = componentContextWrapper;
         // Satisfied on the first attach, or when the wrapper was built for this activity.
         // Reattaching elsewhere fails the check.
-        c_2.h(
-                contextWrapper == null || f_2.c(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         ensureContextWrapper();
@@ -111,11 +111,11 @@ public abstract class Hilt_SupportBSH
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapped context through a clone, leaving the original inflater as
         // it was.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final w0_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return t9.c_2.j(this, super.getDefaultViewModelProviderFactory());
     }
 }

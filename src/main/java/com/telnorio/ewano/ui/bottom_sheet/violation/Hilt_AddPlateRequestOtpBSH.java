@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import com.telnorio.ewano.ui.bottom_sheet.BaseBottomSheet;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import unnamed.AddPlateRequestOtpBottomSheetEntryPoint;
 import unnamed.FragmentComponentManager;
@@ -15,13 +15,14 @@ import unnamed.GeneratedComponentHolder;
 import unnamed.ViewChecks;
 import unnamed.ViewModelFactories;
 import unnamed.ViewModelFactory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Bottom sheet base that owns its component manager and hands out a wrapped context, so lookups
  * through getContext or inflated views resolve against this sheet.
  */
 public abstract class Hilt_AddPlateRequestOtpBSH extends BaseBottomSheet implements GeneratedComponentHolder {
-    public FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean contextRetained;
@@ -34,14 +35,14 @@ public abstract class Hilt_AddPlateRequestOtpBSH extends BaseBottomSheet impleme
      */
     public final void initComponentManager() {
         if (componentManager == null) {
-            componentManager = new FragmentContextWrapper(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextRetained = ViewChecks.isUsableContext(super.getContext());
         }
     }
     @Override
     public final void onAttach(Activity activity) {
         mCalled = true;
-        final FragmentContextWrapper parentContext = componentManager;
+        final ContextWrapper parentContext = componentManager;
         // A repeat attach is accepted only for the same activity. Attaching to a different
         // activity fails this check, because the wrapper built earlier still points at the old
         // one.
@@ -79,7 +80,7 @@ public abstract class Hilt_AddPlateRequestOtpBSH extends BaseBottomSheet impleme
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that wraps this sheet, not the inflater's bare context.
-        return baseLayoutInflater.cloneInContext(new FragmentContextWrapper(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
     @Override
     public final Object generatedComponent() {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import com.telnorio.ewano.ui.bottom_sheet.BaseBottomSheet;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import unnamed.AddPlateVerifyOtpBottomSheetEntryPoint;
 import unnamed.FragmentComponentManager;
@@ -15,6 +15,7 @@ import unnamed.GeneratedComponentHolder;
 import unnamed.ViewChecks;
 import unnamed.ViewModelFactories;
 import unnamed.ViewModelFactory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Bottom sheet base that owns its component manager and exposes a wrapped context in place of the
@@ -22,7 +23,7 @@ import unnamed.ViewModelFactory;
  */
 public abstract class Hilt_AddPlateVerifyOtpBSH extends BaseBottomSheet implements GeneratedComponentHolder {
 
-  public FragmentContextWrapper componentManager;
+  public ContextWrapper componentManager;
 
   public volatile FragmentComponentManager generatedComponentManager;
 
@@ -41,7 +42,7 @@ public abstract class Hilt_AddPlateVerifyOtpBSH extends BaseBottomSheet implemen
    */
   public final void initComponentManager() {
     if (componentManager == null) {
-      componentManager = new FragmentContextWrapper(super.getContext(), this);
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextRetained = ViewChecks.isUsableContext(super.getContext());
     }
   }
@@ -49,7 +50,7 @@ public abstract class Hilt_AddPlateVerifyOtpBSH extends BaseBottomSheet implemen
   @Override
   public final void onAttach(Activity activity) {
     mCalled = true;
-    final FragmentContextWrapper parentContext = componentManager;
+    final ContextWrapper parentContext = componentManager;
     // A second attach must come from the same activity as the existing wrapper, or this check
     // fails.
     ViewChecks.checkState(parentContext == null || FragmentComponentManager.findActivity(parentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
@@ -81,7 +82,7 @@ public abstract class Hilt_AddPlateVerifyOtpBSH extends BaseBottomSheet implemen
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this sheet see the wrapped context.
-    return baseLayoutInflater.cloneInContext(new FragmentContextWrapper(baseLayoutInflater, this));
+    return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
   }
 
   @Override

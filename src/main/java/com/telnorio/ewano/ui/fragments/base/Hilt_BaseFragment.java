@@ -10,12 +10,12 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.l_2;
+import android.content.ContextWrapper;
 
 import flows.FragmentComponent;
 
@@ -28,7 +28,7 @@ import viewmodels.ContractNavigationFactory;
  * injected flag rather than reusing these fields.
  */
 public abstract class Hilt_BaseFragment extends Fragment implements ComponentManagerOwner {
-    public l_2 fragmentComponentManager;
+    public ContextWrapper fragmentComponentManager;
 
     public volatile FragmentComponentManager generatedComponentManager;
     public boolean hasValidContext;
@@ -54,8 +54,8 @@ public abstract class Hilt_BaseFragment extends Fragment implements ComponentMan
      */
     public final void ensureComponentManager() {
         if (this.fragmentComponentManager == null) {
-            this.fragmentComponentManager = new l_2(super.getContext(), this);
-            this.hasValidContext = d_2.q(super.getContext());
+            this.fragmentComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasValidContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class Hilt_BaseFragment extends Fragment implements ComponentMan
         this.mCalled = true;
         // A retained fragment reattached to a new activity would keep a wrapper bound to the old
         // one, so this check runs before the wrapper is reused.
-        c_2.h(this.fragmentComponentManager == null || FragmentComponentManager.findActivity(this.fragmentComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.fragmentComponentManager == null || FragmentComponentManager.findActivity(this.fragmentComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }
@@ -92,7 +92,7 @@ public abstract class Hilt_BaseFragment extends Fragment implements ComponentMan
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment get a wrapped context, not the bare host one.
-        return result.cloneInContext(new l_2(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override // components.ComponentManagerOwner

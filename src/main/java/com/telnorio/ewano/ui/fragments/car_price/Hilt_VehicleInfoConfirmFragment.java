@@ -9,16 +9,16 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
 import com.telnorio.ewano.ui.fragments.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 public abstract class Hilt_VehicleInfoConfirmFragment extends BaseFragment {
-  public l_2 componentManager;
+  public ContextWrapper componentManager;
 
   public boolean disableGetContextFix;
 
@@ -60,8 +60,8 @@ public abstract class Hilt_VehicleInfoConfirmFragment extends BaseFragment {
     super.onAttach(activity);
     // Read before createComponentManager runs; afterwards the field is never null and the
     // comparison would lose its meaning.
-    l_2 componentManager = this.componentManager;
-    c_2.h(componentManager == null || f_2.c(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ContextWrapper componentManager = this.componentManager;
+    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.createComponentManager();
     this.inject();
   }
@@ -77,7 +77,7 @@ public abstract class Hilt_VehicleInfoConfirmFragment extends BaseFragment {
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A fresh wrapper on every call, kept apart from the componentManager field.
-    l_2 componentManager = new l_2(inflater, this);
+    ContextWrapper componentManager = FragmentComponentManager.createContextWrapper(inflater, this);
 
     return inflater.cloneInContext(componentManager);
   }
@@ -85,8 +85,8 @@ public abstract class Hilt_VehicleInfoConfirmFragment extends BaseFragment {
   public final void createComponentManager() {
     // Only the first call builds; later attaches keep the first context and flag.
     if (componentManager == null) {
-      this.componentManager = new l_2(super.getContext(), this);
-      this.disableGetContextFix = d_2.q(super.getContext());
+      this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

@@ -9,16 +9,16 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
 import com.telnorio.ewano.ui.fragments.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 public abstract class Hilt_VehicleInquiryContainerFragment extends BaseFragment {
-  public l_2 componentManager;
+  public ContextWrapper componentManager;
 
   public boolean disableGetContextFix;
 
@@ -59,8 +59,8 @@ public abstract class Hilt_VehicleInquiryContainerFragment extends BaseFragment 
     super.onAttach(activity);
     // Snapshot taken before createComponentManager, so a second attach can be compared with the
     // first activity.
-    l_2 componentManager = this.componentManager;
-    c_2.h(componentManager == null || f_2.c(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ContextWrapper componentManager = this.componentManager;
+    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.createComponentManager();
     this.inject();
   }
@@ -76,7 +76,7 @@ public abstract class Hilt_VehicleInquiryContainerFragment extends BaseFragment 
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Not stored; each inflater request gets its own wrapper around the inflater.
-    l_2 componentManager = new l_2(inflater, this);
+    ContextWrapper componentManager = FragmentComponentManager.createContextWrapper(inflater, this);
 
     return inflater.cloneInContext(componentManager);
   }
@@ -84,8 +84,8 @@ public abstract class Hilt_VehicleInquiryContainerFragment extends BaseFragment 
   public final void createComponentManager() {
     // Later calls keep the first wrapper, so its context never follows a new attach.
     if (componentManager == null) {
-      this.componentManager = new l_2(super.getContext(), this);
-      this.disableGetContextFix = d_2.q(super.getContext());
+      this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

@@ -9,16 +9,16 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
 import com.telnorio.ewano.ui.fragments.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 public abstract class Hilt_VehiclePriceFragment extends BaseFragment {
-  public l_2 componentManager;
+  public ContextWrapper componentManager;
 
   public boolean disableGetContextFix;
 
@@ -57,8 +57,8 @@ public abstract class Hilt_VehiclePriceFragment extends BaseFragment {
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // Read ahead of createComponentManager so the passed condition reflects any earlier attach.
-    l_2 componentManager = this.componentManager;
-    c_2.h(componentManager == null || f_2.c(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ContextWrapper componentManager = this.componentManager;
+    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.createComponentManager();
     this.inject();
   }
@@ -74,7 +74,7 @@ public abstract class Hilt_VehiclePriceFragment extends BaseFragment {
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call makes its own wrapper; the field is left untouched.
-    l_2 componentManager = new l_2(inflater, this);
+    ContextWrapper componentManager = FragmentComponentManager.createContextWrapper(inflater, this);
 
     return inflater.cloneInContext(componentManager);
   }
@@ -82,8 +82,8 @@ public abstract class Hilt_VehiclePriceFragment extends BaseFragment {
   public final void createComponentManager() {
     // First call wins; re-attaching keeps the original context and flag.
     if (componentManager == null) {
-      this.componentManager = new l_2(super.getContext(), this);
-      this.disableGetContextFix = d_2.q(super.getContext());
+      this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

@@ -9,16 +9,16 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
 import com.telnorio.ewano.ui.fragments.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 public abstract class Hilt_CardManagementFragment extends BaseFragment {
-  public l_2 componentManager;
+  public ContextWrapper componentManager;
 
   public boolean disableGetContextFix;
 
@@ -58,8 +58,8 @@ public abstract class Hilt_CardManagementFragment extends BaseFragment {
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // Taken before createComponentManager; afterwards the field can no longer be null.
-    l_2 componentManager = this.componentManager;
-    c_2.h(componentManager == null || f_2.c(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ContextWrapper componentManager = this.componentManager;
+    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.createComponentManager();
     this.inject();
   }
@@ -76,7 +76,7 @@ public abstract class Hilt_CardManagementFragment extends BaseFragment {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Not cached: every inflater request wraps the inflater anew, and views inflated through the
     // clone see it.
-    l_2 componentManager = new l_2(inflater, this);
+    ContextWrapper componentManager = FragmentComponentManager.createContextWrapper(inflater, this);
 
     return inflater.cloneInContext(componentManager);
   }
@@ -84,8 +84,8 @@ public abstract class Hilt_CardManagementFragment extends BaseFragment {
   public final void createComponentManager() {
     // Built only once, so the first context and flag persist across later attaches.
     if (componentManager == null) {
-      this.componentManager = new l_2(super.getContext(), this);
-      this.disableGetContextFix = d_2.q(super.getContext());
+      this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

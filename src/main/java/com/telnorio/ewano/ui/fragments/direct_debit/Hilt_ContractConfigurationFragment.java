@@ -10,13 +10,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
 import com.telnorio.ewano.ui.fragments.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import app.image.ImageLoader;
 
@@ -26,7 +26,7 @@ import app.image.ImageLoader;
  */
 public abstract class Hilt_ContractConfigurationFragment extends BaseFragment {
 
-   public l_2 componentManager;
+   public ContextWrapper componentManager;
 
    public boolean hasHiltContext;
 
@@ -51,8 +51,8 @@ public abstract class Hilt_ContractConfigurationFragment extends BaseFragment {
       // Built once and never replaced, so a later attach to a different host keeps the first one.
       if (componentManager == null) {
          Context context = super.getContext();
-         componentManager = new l_2(context, this);
-         hasHiltContext = d_2.q(super.getContext());
+         componentManager = FragmentComponentManager.createContextWrapper(context, this);
+         hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -77,17 +77,17 @@ public abstract class Hilt_ContractConfigurationFragment extends BaseFragment {
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      // Every inflation gets a fresh l_2 wrapper around the inflater.
-      return inflater.cloneInContext(new l_2(inflater, this));
+      // Every inflation gets a fresh ContextWrapper wrapper around the inflater.
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      l_2 manager = componentManager;
+      ContextWrapper manager = componentManager;
       // Must run before ensureComponentManager, which would otherwise build a manager from the new
       // host and hide the mismatch.
-      c_2.h(manager == null || f_2.c(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       ensureComponentManager();
       inject();
    }

@@ -9,20 +9,20 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
 import com.telnorio.ewano.ui.fragments.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Base for IntroServicesFragment. Both onAttach overloads call inject, and the injected flag
  * limits injection to a single pass per instance.
  */
 public abstract class Hilt_IntroServicesFragment extends BaseFragment {
-   public l_2 componentManager;
+   public ContextWrapper componentManager;
    public boolean contextReady;
    public boolean injected;
 
@@ -55,10 +55,10 @@ public abstract class Hilt_IntroServicesFragment extends BaseFragment {
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      l_2 current = componentManager;
+      ContextWrapper current = componentManager;
       // Holds only when no wrapper exists yet or the existing one was built for this same
       // activity.
-      c_2.h(current == null || f_2.c(current) == activity,
+      Preconditions.checkState(current == null || FragmentComponentManager.findActivity(current) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       ensureComponentManager();
       inject();
@@ -76,17 +76,17 @@ public abstract class Hilt_IntroServicesFragment extends BaseFragment {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // The inflater is cloned around a new wrapper, so views inflated here resolve against this
       // fragment.
-      return inflater.cloneInContext(new l_2(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    // Lazily wraps the host context so lookups resolve against this fragment.
    public final void ensureComponentManager() {
       if (componentManager == null) {
          Context context = super.getContext();
-         componentManager = new l_2(context, this);
+         componentManager = FragmentComponentManager.createContextWrapper(context, this);
          // Because of the null check, a later attach reuses the first wrapper and the first
          // contextReady value.
-         contextReady = d_2.q(super.getContext());
+         contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 }

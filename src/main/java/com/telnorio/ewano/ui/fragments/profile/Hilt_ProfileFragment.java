@@ -9,20 +9,20 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
 import com.telnorio.ewano.ui.fragments.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Each instance creates its component manager at most once, and injects its dependencies at most
  * once.
  */
 public abstract class Hilt_ProfileFragment extends BaseFragment {
-  public dagger.hilt.android.internal.managers.l_2 componentManager;
+  public dagger.hilt.android.internal.managers.ContextWrapper componentManager;
 
   public boolean hasValidContext;
 
@@ -58,10 +58,10 @@ public abstract class Hilt_ProfileFragment extends BaseFragment {
     // super.onAttach runs first so that super.getContext() is non-null when the manager is built
     // below.
     super.onAttach(activity);
-    dagger.hilt.android.internal.managers.l_2 componentManager = this.componentManager;
+    dagger.hilt.android.internal.managers.ContextWrapper componentManager = this.componentManager;
     // This compares the manager from any earlier attach with this activity. A first attach (null)
     // always passes.
-    c_2.h(componentManager == null || f_2.c(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     inject();
   }
@@ -78,16 +78,16 @@ public abstract class Hilt_ProfileFragment extends BaseFragment {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this fragment get an inflater whose context wraps the original
     // inflater together with this fragment.
-    return inflater.cloneInContext(new l_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void ensureComponentManager() {
     if (componentManager == null) {
       Context context = super.getContext();
-      componentManager = new l_2(context, this);
+      componentManager = FragmentComponentManager.createContextWrapper(context, this);
       // The flag is computed once, from the host context present at creation, and is not refreshed
       // later.
-      hasValidContext = d_2.q(super.getContext());
+      hasValidContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

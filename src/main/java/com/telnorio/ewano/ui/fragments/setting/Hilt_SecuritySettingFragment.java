@@ -9,13 +9,13 @@ import android.view.LayoutInflater;
 
 import app.session.SecuritySettingFragmentComponentBuilder;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
 import com.telnorio.ewano.ui.fragments.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Base class for SecuritySettingFragment that sets up its component holder and injects
@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.l_2;
 public abstract class Hilt_SecuritySettingFragment extends BaseFragment
 {
     public boolean injected;
-    public l_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean hasHiltContext;
 
     public Hilt_SecuritySettingFragment(final int contentLayoutId) {
@@ -50,8 +50,8 @@ public abstract class Hilt_SecuritySettingFragment extends BaseFragment
      */
     public final void createComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new l_2(super.getContext(), this);
-            this.hasHiltContext = d_2.q(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,10 +70,10 @@ public abstract class Hilt_SecuritySettingFragment extends BaseFragment
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final l_2 componentManager = this.componentManager;
+        final ContextWrapper componentManager = this.componentManager;
         // This check passes on the first attach, when componentManager is still null. A later
         // attach must use the same activity.
-        c_2.h(componentManager == null || f_2.c(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.createComponentManager();
         this.inject();
     }
@@ -90,7 +90,7 @@ public abstract class Hilt_SecuritySettingFragment extends BaseFragment
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // Each call wraps the inflater in a new l_2. Nothing here caches it.
-        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+        // Each call wraps the inflater in a new ContextWrapper. Nothing here caches it.
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

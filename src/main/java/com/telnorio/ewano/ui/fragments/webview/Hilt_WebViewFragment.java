@@ -9,6 +9,8 @@ import app.di.ActivityComponentImpl;
 
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
 import com.telnorio.ewano.ui.fragments.base.BaseFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for WebViewFragment: owns the component manager that wraps the host context and
@@ -49,7 +51,7 @@ public abstract class Hilt_WebViewFragment extends BaseFragment {
         dagger.hilt.android.internal.managers.l_2 l_ = componentManager;
         // A fragment may be attached again only to the same activity its manager was built from; a
         // retained fragment moved to a new activity fails this check.
-        com.bumptech.glide.c_2.h(l_ == null || dagger.hilt.android.internal.managers.f_2.c(l_) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(l_ == null || dagger.hilt.android.internal.managers.f_2.c(l_) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }
@@ -78,7 +80,7 @@ public abstract class Hilt_WebViewFragment extends BaseFragment {
         // stays the first one seen.
         if (componentManager == null) {
             componentManager = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
-            disableGetContextFix = com.bumptech.glide.d_2.q(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.DialogFragment
 
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 
 class DatePickerDialog : DialogFragment() {
@@ -33,19 +33,19 @@ class DatePickerDialog : DialogFragment() {
         // view that is absent.
         var missingViewId = R.id.btnCancel
 
-        if ((e_2.e(rootView, R.id.btnCancel) as TextView?) != null) {
+        if ((ViewBindings.findChildViewById(rootView, R.id.btnCancel) as TextView?) != null) {
             missingViewId = R.id.btnConfirm
-            if ((e_2.e(rootView, R.id.btnConfirm) as AppCompatButton?) != null) {
+            if ((ViewBindings.findChildViewById(rootView, R.id.btnConfirm) as AppCompatButton?) != null) {
                 missingViewId = R.id.btnDismis
-                if ((e_2.e(rootView, R.id.btnDismis) as AppCompatButton?) != null) {
+                if ((ViewBindings.findChildViewById(rootView, R.id.btnDismis) as AppCompatButton?) != null) {
                     missingViewId = R.id.btnNow
-                    if ((e_2.e(rootView, R.id.btnNow) as AppCompatButton?) != null) {
+                    if ((ViewBindings.findChildViewById(rootView, R.id.btnNow) as AppCompatButton?) != null) {
                         missingViewId = R.id.wheelPicker1
-                        val wheelPicker1 = e_2.e(rootView, R.id.wheelPicker1) as NumberPickerView?
+                        val wheelPicker1 = ViewBindings.findChildViewById(rootView, R.id.wheelPicker1) as NumberPickerView?
                         if (wheelPicker1 != null) {
                             missingViewId = R.id.wheelPicker2
                             val wheelPicker2 =
-                                e_2.e(rootView, R.id.wheelPicker2) as NumberPickerView?
+                                ViewBindings.findChildViewById(rootView, R.id.wheelPicker2) as NumberPickerView?
                             if (wheelPicker2 != null) {
                                 // The binding is stored only when every required view is present.
                                 // onViewCreated relies on it being non-null.

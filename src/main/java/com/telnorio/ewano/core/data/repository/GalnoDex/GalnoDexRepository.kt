@@ -2,7 +2,7 @@ package com.telnorio.ewano.core.data.repository.GalnoDex
 
 import com.telnorio.ewano.core.data.source.remote.apiModel.GalnoDex.GalnoDexRemoteRequest
 
-import dialog.Flow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Each call returns a Flow of untyped results, so callers must check what each emission holds.

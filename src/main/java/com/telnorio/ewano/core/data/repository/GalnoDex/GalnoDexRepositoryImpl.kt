@@ -11,7 +11,7 @@ import com.telnorio.ewano.core.data.repository.BaseRepository
 import com.telnorio.ewano.core.data.source.remote.apiModel.GalnoDex.GalnoDexRemoteRequest
 import com.telnorio.ewano.core.data.source.remote.webService.GalnoDexWebService
 
-import dialog.Flow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The web service is held but not called here; all requests go through the flow objects built

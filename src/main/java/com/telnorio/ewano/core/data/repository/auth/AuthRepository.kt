@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.auth
 
-import dialog.Flow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Token, key and clock access for the login session, mixing suspend network calls with plain local

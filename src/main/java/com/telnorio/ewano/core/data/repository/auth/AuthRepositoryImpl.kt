@@ -10,7 +10,7 @@ import com.telnorio.ewano.core.data.repository.BaseRepository
 import com.telnorio.ewano.core.data.source.remote.webService.AuthWebService
 import com.telnorio.ewano.core.util.security.DiffieHellman
 
-import dialog.Flow
+import kotlinx.coroutines.flow.Flow
 
 class AuthRepositoryImpl(
     private val service: AuthWebService,

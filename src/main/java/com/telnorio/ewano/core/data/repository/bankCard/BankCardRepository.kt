@@ -4,7 +4,7 @@ import com.telnorio.ewano.core.data.source.entity.bankCard.UpdatedHubBankCardEnt
 import com.telnorio.ewano.core.data.source.remote.apiModel.bankCard.NewOriginBankCardRequest
 import com.telnorio.ewano.core.data.source.remote.apiModel.bankCard.UpdateOriginBankCardRequest
 
-import dialog.Flow
+import kotlinx.coroutines.flow.Flow
 
 interface BankCardRepository {
     suspend fun addOriginBankCard(newOriginBankCardRequest: NewOriginBankCardRequest): Flow<*>

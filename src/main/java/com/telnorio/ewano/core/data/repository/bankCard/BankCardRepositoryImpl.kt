@@ -26,7 +26,7 @@ import com.telnorio.ewano.core.data.source.remote.apiModel.bankCard.UpdateOrigin
 import com.telnorio.ewano.core.data.source.remote.webService.BankCardWebService
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase
 
-import dialog.Flow
+import kotlinx.coroutines.flow.Flow
 
 class BankCardRepositoryImpl(
     private val bankCardWebService: BankCardWebService,

@@ -2,7 +2,7 @@ package com.telnorio.ewano.core.data.repository.credit
 
 import com.telnorio.ewano.core.data.source.entity.close_credit.PayCreditBillsRequestBody
 import com.telnorio.ewano.core.data.source.remote.apiModel.credit.IdentifyRequestBody
-import dialog.Flow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * All calls except getAccessibilityToEwanoCardItem are suspending and return a Flow; that one

@@ -30,7 +30,7 @@ import com.telnorio.ewano.core.data.repository.BaseRepository
 import com.telnorio.ewano.core.data.source.entity.close_credit.PayCreditBillsRequestBody
 import com.telnorio.ewano.core.data.source.remote.apiModel.credit.IdentifyRequestBody
 import com.telnorio.ewano.core.data.source.remote.webService.CreditWebServices
-import dialog.Flow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * service is held but never read in this class; requests are made by the flow objects, which

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.credit
 
-import dialog.Flow
+import kotlinx.coroutines.flow.Flow
 import java.util.HashMap
 
 /**

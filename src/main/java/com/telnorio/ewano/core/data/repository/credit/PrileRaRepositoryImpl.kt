@@ -11,7 +11,7 @@ import app.credit.flow.CreditDebtsStatusLambda
 import app.credit.flow.CreditFaqLambda
 import com.telnorio.ewano.core.data.repository.BaseRepository
 import com.telnorio.ewano.core.data.source.remote.webService.CreditWebServices
-import dialog.Flow
+import kotlinx.coroutines.flow.Flow
 import java.util.HashMap
 
 /**

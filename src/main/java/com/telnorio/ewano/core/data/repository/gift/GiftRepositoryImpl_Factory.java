@@ -4,7 +4,7 @@ import provider.Provider2;
 
 import com.telnorio.ewano.core.data.source.remote.webService.GiftWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new GiftRepositoryImpl on every get call; this class holds no instance, so any sharing

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import com.telnorio.ewano.core.data.source.remote.webService.InvoiceWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new InvoiceRepositoryImpl on every get call from two providers; this class holds no

@@ -4,7 +4,7 @@ import provider.Provider2;
 
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new LocalRepositoryImpl on every get call; only the provider for the DataStoreHelper is

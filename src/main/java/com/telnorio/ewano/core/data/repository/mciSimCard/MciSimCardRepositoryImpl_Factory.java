@@ -4,7 +4,7 @@ import provider.Provider2;
 
 import com.telnorio.ewano.core.data.source.remote.webService.MciSimCardWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new MciSimCardRepositoryImpl on every get call; this class holds no instance, so any

@@ -4,7 +4,7 @@ import provider.Provider2;
 
 import com.telnorio.ewano.core.data.source.remote.webService.ShayradWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new NegativeScoreRepositoryImpl on every get call; its only dependency is a

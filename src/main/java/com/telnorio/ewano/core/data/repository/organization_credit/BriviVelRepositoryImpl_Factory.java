@@ -4,7 +4,7 @@ import provider.Provider2;
 
 import com.telnorio.ewano.core.data.source.remote.webService.BriviVelWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates BriviVelRepositoryImpl instances on demand; the web service is fetched from its

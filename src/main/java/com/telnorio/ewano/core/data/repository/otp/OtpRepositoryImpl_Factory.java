@@ -5,7 +5,7 @@ import provider.Provider2;
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.source.remote.webService.OtpWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies OtpRepositoryImpl with a web service and a DataStoreHelper, both resolved per get()

@@ -4,7 +4,7 @@ import provider.Provider2;
 
 import com.telnorio.ewano.core.data.source.remote.webService.PageNameWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates PageNameRepositoryImpl on demand from a lazily resolved PageNameWebService.

@@ -5,7 +5,7 @@ import provider.Provider2;
 import com.telnorio.ewano.core.data.source.remote.webService.InvoiceWebService;
 import com.telnorio.ewano.core.data.source.remote.webService.PaymentBillWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds BillRepositoryImpl from two web services, payment bill and invoice, each fetched from its

@@ -4,7 +4,7 @@ import provider.Provider2;
 
 import com.telnorio.ewano.core.data.source.remote.webService.PaymentCashOutWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates CashOutRepositoryImp instances, resolving the cash-out web service through its provider

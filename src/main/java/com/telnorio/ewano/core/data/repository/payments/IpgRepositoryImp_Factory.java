@@ -4,7 +4,7 @@ import provider.Provider2;
 
 import com.telnorio.ewano.core.data.source.remote.webService.PaymentIpgWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds IpgRepositoryImp on each get(), with the IPG web service taken from its provider at that

@@ -4,7 +4,7 @@ import provider.Provider2;
 
 import com.telnorio.ewano.core.data.source.remote.webService.PaymentMpgWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds MpgRepositoryImp on each get(), with the MPG web service taken from its provider at that

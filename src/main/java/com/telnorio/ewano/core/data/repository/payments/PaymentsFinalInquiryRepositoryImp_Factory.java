@@ -4,7 +4,7 @@ import provider.Provider2;
 
 import com.telnorio.ewano.core.data.source.remote.webService.PaymentsInquiryWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates PaymentsFinalInquiryRepositoryImp instances around a PaymentsInquiryWebService, resolved

@@ -4,7 +4,7 @@ import provider.Provider2;
 
 import com.telnorio.ewano.core.data.source.remote.webService.QrWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds QrRepositoryImpl on demand, fetching the QR web service from its provider each time get()

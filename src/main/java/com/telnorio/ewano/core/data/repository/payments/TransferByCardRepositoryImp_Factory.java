@@ -5,7 +5,7 @@ import provider.Provider2;
 import com.telnorio.ewano.core.data.source.remote.webService.ConfirmWebService;
 import com.telnorio.ewano.core.data.source.remote.webService.PaymentTransferCardWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds TransferByCardRepositoryImp from a card-transfer web service and a confirm web service,

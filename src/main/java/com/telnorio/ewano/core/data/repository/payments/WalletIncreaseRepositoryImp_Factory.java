@@ -4,7 +4,7 @@ import provider.Provider2;
 
 import com.telnorio.ewano.core.data.source.remote.webService.PaymentWalletIncreaseWebService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates WalletIncreaseRepositoryImp instances, resolving the wallet-increase web service through

@@ -1,7 +1,7 @@
 package com.telnorio.ewano.core.data.repository.session
 
 import com.telnorio.ewano.core.data.source.remote.apiModel.auth.ActiveSessionReq
-import dialog.Flow
+import kotlinx.coroutines.flow.Flow
 
 interface SessionRepository {
 

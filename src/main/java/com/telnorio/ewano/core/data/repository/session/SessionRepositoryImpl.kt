@@ -5,7 +5,7 @@ import com.telnorio.ewano.core.data.prefrences.DataStoreHelper
 import com.telnorio.ewano.core.data.repository.BaseRepository
 import com.telnorio.ewano.core.data.source.remote.apiModel.auth.ActiveSessionReq
 import com.telnorio.ewano.core.data.source.remote.webService.SessionWebService
-import dialog.Flow
+import kotlinx.coroutines.flow.Flow
 import session.flow.ActiveSessionFlow
 import session.flow.EndOtherSessionsFlow
 import session.flow.EndSessionFlow

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.setting
 
-import dialog.Flow
+import kotlinx.coroutines.flow.Flow
 
 interface PassAuthRepository {
 

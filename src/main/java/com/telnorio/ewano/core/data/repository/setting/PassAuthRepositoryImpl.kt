@@ -3,7 +3,7 @@ package com.telnorio.ewano.core.data.repository.setting
 import app.callbacks.SuspendFlow
 import com.telnorio.ewano.core.data.repository.BaseRepository
 import com.telnorio.ewano.core.data.source.remote.webService.PassAuthWebService
-import dialog.Flow
+import kotlinx.coroutines.flow.Flow
 import setting.flow.SendOtpFlow
 
 class PassAuthRepositoryImpl(

@@ -2,7 +2,7 @@ package com.telnorio.ewano.core.data.repository.thirdParty
 
 import com.telnorio.ewano.core.data.source.remote.apiModel.payment.PaymentConfirmUsedBalances
 import com.telnorio.ewano.core.data.source.remote.apiModel.thirdParty.ThirdPartyGenerationTokenRequest
-import dialog.Flow
+import kotlinx.coroutines.flow.Flow
 
 interface ThirdPartyRepository {
 

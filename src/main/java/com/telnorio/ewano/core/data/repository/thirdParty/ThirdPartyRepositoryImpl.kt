@@ -11,7 +11,7 @@ import com.telnorio.ewano.core.data.repository.BaseRepository
 import com.telnorio.ewano.core.data.source.remote.apiModel.payment.PaymentConfirmUsedBalances
 import com.telnorio.ewano.core.data.source.remote.apiModel.thirdParty.ThirdPartyGenerationTokenRequest
 import com.telnorio.ewano.core.data.source.remote.webService.ThirdPartyWebService
-import dialog.Flow
+import kotlinx.coroutines.flow.Flow
 
 class ThirdPartyRepositoryImpl(
     @JvmField val service: ThirdPartyWebService

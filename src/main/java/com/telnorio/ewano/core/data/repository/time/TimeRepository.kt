@@ -1,7 +1,7 @@
 package com.telnorio.ewano.core.data.repository.time
 
 import com.telnorio.ewano.core.data.source.entity.device.AllTimeEntity
-import dialog.Flow
+import kotlinx.coroutines.flow.Flow
 
 interface TimeRepository {
 

@@ -6,7 +6,7 @@ import com.telnorio.ewano.core.data.repository.BaseRepository
 import com.telnorio.ewano.core.data.source.entity.device.AllTimeEntity
 import com.telnorio.ewano.core.data.source.remote.webService.TimeWebService
 import com.telnorio.ewano.core.util.castPersianNumbersToEnglishNumbers
-import dialog.Flow
+import kotlinx.coroutines.flow.Flow
 import data.time.AllTimeSyncLambda
 import data.time.ServerTimeSyncLambda
 import java.text.SimpleDateFormat

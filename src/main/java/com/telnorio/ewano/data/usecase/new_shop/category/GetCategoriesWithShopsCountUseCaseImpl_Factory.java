@@ -5,7 +5,7 @@ import provider.Provider2;
 import com.telnorio.ewano.core.domain.new_shop.category.ShopCategoryUseCase;
 import com.telnorio.ewano.core.domain.new_shop.shop.ShopUseCase;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Combines two use cases rather than a repository; both providers are resolved on every get call.

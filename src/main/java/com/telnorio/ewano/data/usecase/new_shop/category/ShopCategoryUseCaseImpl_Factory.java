@@ -4,7 +4,7 @@ import provider.Provider2;
 
 import com.telnorio.ewano.core.data.repository.new_shop.category.ShopCategoryRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ShopCategoryUseCaseImpl on each get call; the factory caches no instance.

@@ -4,7 +4,7 @@ import provider.Provider2;
 
 import com.telnorio.ewano.core.data.repository.new_shop.info.ShopInfoRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a ShopInfoUseCaseImpl from a lazily supplied repository; each get() call makes a new

@@ -4,7 +4,7 @@ import provider.Provider2;
 
 import com.telnorio.ewano.core.data.repository.new_shop.label.ShopLabelRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a ShopLabelUseCaseImpl; every get() creates a fresh instance from whatever the provider

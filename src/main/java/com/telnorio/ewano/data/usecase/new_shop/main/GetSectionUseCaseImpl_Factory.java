@@ -4,7 +4,7 @@ import provider.Provider2;
 
 import com.telnorio.ewano.core.domain.shop.GetLocalShopConfigUseCase;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds GetSectionUseCaseImpl on top of GetLocalShopConfigUseCase, so that use case must be

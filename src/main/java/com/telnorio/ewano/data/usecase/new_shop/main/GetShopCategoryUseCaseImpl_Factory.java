@@ -4,7 +4,7 @@ import provider.Provider2;
 
 import com.telnorio.ewano.core.domain.shop.GetLocalShopConfigUseCase;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds GetShopCategoryUseCaseImpl from the same local shop config use case as sections; each

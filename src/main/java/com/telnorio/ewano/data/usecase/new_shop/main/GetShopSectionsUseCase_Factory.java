@@ -7,7 +7,7 @@ import com.telnorio.ewano.core.domain.shop.GetLocalShopConfigUseCase;
 
 import provider.Provider2;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds GetShopSectionsUseCase from three providers; all three must be non-empty bindings, and

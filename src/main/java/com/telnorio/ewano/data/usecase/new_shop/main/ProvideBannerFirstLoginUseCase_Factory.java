@@ -5,7 +5,7 @@ import provider.Provider2;
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.domain.banner.ShopBannerUseCase;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds ProvideBannerFirstLoginUseCase from the banner use case and DataStoreHelper; both

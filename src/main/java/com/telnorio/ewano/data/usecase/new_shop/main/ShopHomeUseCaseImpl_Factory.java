@@ -4,7 +4,7 @@ import provider.Provider2;
 
 import com.telnorio.ewano.core.data.repository.new_shop.home.ShopHomeRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds ShopHomeUseCaseImpl from ShopHomeRepository; a new instance is created for each get()

@@ -5,7 +5,7 @@ import provider.Provider2;
 import com.telnorio.ewano.core.data.repository.new_shop.shop.ShopRepository;
 import com.telnorio.ewano.core.data.repository.new_shop.tag.ShopTagRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds GetAllShopsWithTagsUseCaseImpl from the shop and tag repositories; each get() resolves

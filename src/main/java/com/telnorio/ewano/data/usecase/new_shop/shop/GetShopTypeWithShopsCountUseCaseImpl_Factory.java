@@ -4,7 +4,7 @@ import provider.Provider2;
 
 import com.telnorio.ewano.core.domain.new_shop.shop.ShopUseCase;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds GetShopTypeWithShopsCountUseCaseImpl from ShopUseCase rather than a repository, so

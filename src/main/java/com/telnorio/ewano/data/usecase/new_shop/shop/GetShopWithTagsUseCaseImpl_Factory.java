@@ -5,7 +5,7 @@ import provider.Provider2;
 import com.telnorio.ewano.core.domain.new_shop.shop.ShopUseCase;
 import com.telnorio.ewano.core.domain.new_shop.tag.ShopTagUseCase;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds GetShopWithTagsUseCaseImpl from the shop and tag use cases; no instance is kept between

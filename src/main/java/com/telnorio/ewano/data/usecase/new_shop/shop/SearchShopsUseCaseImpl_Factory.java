@@ -4,7 +4,7 @@ import provider.Provider2;
 
 import com.telnorio.ewano.core.data.repository.shop.ShopConfigRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds SearchShopsUseCaseImpl over ShopConfigRepository rather than ShopRepository; each get()

@@ -4,7 +4,7 @@ import provider.Provider2;
 
 import com.telnorio.ewano.core.data.repository.new_shop.details.NewShopDetailsRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds ShopDetailsUseCaseImp from NewShopDetailsRepository; get() creates a new instance on each

@@ -4,7 +4,7 @@ import provider.Provider2;
 
 import com.telnorio.ewano.core.data.repository.new_shop.shop.ShopRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds ShopUseCaseImpl from ShopRepository; every get() yields a separate instance and queries

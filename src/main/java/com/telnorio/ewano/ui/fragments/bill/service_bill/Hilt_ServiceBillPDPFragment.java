@@ -7,13 +7,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
 import com.telnorio.ewano.ui.fragments.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.l_2;
+import android.content.ContextWrapper;
 
 import servicebill.ServiceBillPDPComponent;
 
@@ -22,7 +22,7 @@ import servicebill.ServiceBillPDPComponent;
  * fields stay unused here.
  */
 public abstract class Hilt_ServiceBillPDPFragment extends BaseFragment {
-    public l_2 fragmentComponentManager5;
+    public ContextWrapper fragmentComponentManager5;
     public boolean hasValidContext5;
     public boolean injected7;
 
@@ -53,7 +53,7 @@ public abstract class Hilt_ServiceBillPDPFragment extends BaseFragment {
         // Runs the base attach first, which already calls this inject through dynamic dispatch.
         super.onAttach(activity);
         // Checks only this class's wrapper, so a reattach to another activity is caught here too.
-        c_2.h(this.fragmentComponentManager5 == null || FragmentComponentManager.findActivity(this.fragmentComponentManager5) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.fragmentComponentManager5 == null || FragmentComponentManager.findActivity(this.fragmentComponentManager5) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager5();
         inject();
     }
@@ -68,7 +68,7 @@ public abstract class Hilt_ServiceBillPDPFragment extends BaseFragment {
     @Override // com.telnorio.ewano.ui.fragments.base.Hilt_BaseFragment, androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-        return result.cloneInContext(new l_2(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     /**
@@ -77,8 +77,8 @@ public abstract class Hilt_ServiceBillPDPFragment extends BaseFragment {
      */
     public final void ensureComponentManager5() {
         if (this.fragmentComponentManager5 == null) {
-            this.fragmentComponentManager5 = new l_2(super.getContext(), this);
-            this.hasValidContext5 = d_2.q(super.getContext());
+            this.fragmentComponentManager5 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasValidContext5 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -8,13 +8,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
 import com.telnorio.ewano.ui.fragments.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import app.image.ImageLoader;
 
@@ -25,7 +25,7 @@ import homehost.HomeHostEntryPoint;
  * by HomeHostFragment.
  */
 public abstract class Hilt_HomeHostFragment extends BaseFragment {
-    public l_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean disableGetContextFix;
     public boolean injected11;
 
@@ -63,10 +63,10 @@ public abstract class Hilt_HomeHostFragment extends BaseFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // A retained fragment reattached to a different activity would keep a component manager
         // bound to the old one, so this check rejects it.
-        c_2.h(componentManager == null || f_2.c(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager9();
         inject();
     }
@@ -81,16 +81,16 @@ public abstract class Hilt_HomeHostFragment extends BaseFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // The inflater is cloned around an l_2 built from this fragment, so inflated views see it
+        // The inflater is cloned around an ContextWrapper built from this fragment, so inflated views see it
         // rather than the raw host context.
-        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void ensureComponentManager9() {
         if (this.componentManager == null) {
             // Created lazily, from the first call that has a host context.
-            this.componentManager = new l_2(super.getContext(), this);
-            this.disableGetContextFix = d_2.q(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

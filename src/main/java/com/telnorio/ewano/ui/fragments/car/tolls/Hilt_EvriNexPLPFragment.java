@@ -9,13 +9,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
 import com.telnorio.ewano.ui.fragments.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.l_2;
+import android.content.ContextWrapper;
 
 /**
  * Base for the fragment; attaching wraps the host context and injects dependencies before subclass
@@ -26,17 +26,17 @@ public abstract class Hilt_EvriNexPLPFragment extends BaseFragment {
         super(contentLayoutId);
     }
 
-    public l_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean getContextFixDisabled;
     public boolean injectionDone;
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 current = this.componentManager;
+        ContextWrapper current = this.componentManager;
         // Rejects a second attach to a different activity, since the wrapped context and injected
         // fields are bound to the first one.
-        c_2.h(current == null || FragmentComponentManager.findActivity(current) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(current == null || FragmentComponentManager.findActivity(current) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -63,7 +63,7 @@ public abstract class Hilt_EvriNexPLPFragment extends BaseFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a wrapped inflater, so view-level lookups reach this fragment.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Wraps the host context once so dependencies resolve through the fragment component.
@@ -71,8 +71,8 @@ public abstract class Hilt_EvriNexPLPFragment extends BaseFragment {
         // Created once; later attaches keep the first wrapper, which is why the activity check
         // above matters.
         if (this.componentManager == null) {
-            this.componentManager = new l_2(super.getContext(), this);
-            this.getContextFixDisabled = d_2.q(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

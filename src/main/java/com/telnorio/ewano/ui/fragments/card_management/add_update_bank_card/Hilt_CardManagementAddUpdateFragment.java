@@ -8,18 +8,19 @@ import android.view.LayoutInflater;
 import com.telnorio.ewano.R;
 import com.telnorio.ewano.ui.fragments.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import unnamed.CardManagementAddUpdateFragment_GeneratedInjector;
 import unnamed.FragmentComponentHolder;
 import unnamed.HiltChecks;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for CardManagementAddUpdateFragment that sets the layout, wraps the context for Hilt and
  * injects once on attach.
  */
 public abstract class Hilt_CardManagementAddUpdateFragment extends BaseFragment {
-  public FragmentContextWrapper componentManager;
+  public ContextWrapper componentManager;
 
   public boolean fallbackContextEnabled;
 
@@ -31,7 +32,7 @@ public abstract class Hilt_CardManagementAddUpdateFragment extends BaseFragment 
 
   private void ensureComponentManager() {
     if (componentManager == null) {
-      componentManager = new FragmentContextWrapper(super.getContext(), this);
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       fallbackContextEnabled = HiltChecks.isContextFallbackEnabled(super.getContext());
     }
   }
@@ -50,7 +51,7 @@ public abstract class Hilt_CardManagementAddUpdateFragment extends BaseFragment 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    FragmentContextWrapper componentManager = this.componentManager;
+    ContextWrapper componentManager = this.componentManager;
     // Reattaching a retained fragment to another activity fails this check, because the saved
     // wrapper still points at the old one.
     HiltChecks.checkState(componentManager == null || FragmentComponentHolder.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -82,6 +83,6 @@ public abstract class Hilt_CardManagementAddUpdateFragment extends BaseFragment 
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get the wrapped context rather than the bare one.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

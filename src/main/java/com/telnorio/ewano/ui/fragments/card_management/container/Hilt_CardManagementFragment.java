@@ -8,18 +8,19 @@ import android.view.LayoutInflater;
 import com.telnorio.ewano.R;
 import com.telnorio.ewano.ui.fragments.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import unnamed.CardManagementFragment_GeneratedInjector;
 import unnamed.FragmentComponentHolder;
 import unnamed.HiltChecks;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for CardManagementFragment that sets its layout, wraps its context for Hilt and injects
  * once on attach.
  */
 public abstract class Hilt_CardManagementFragment extends BaseFragment {
-  public FragmentContextWrapper componentManager;
+  public ContextWrapper componentManager;
 
   public boolean fallbackContextEnabled;
 
@@ -31,7 +32,7 @@ public abstract class Hilt_CardManagementFragment extends BaseFragment {
 
   private void ensureComponentManager() {
     if (componentManager == null) {
-      componentManager = new FragmentContextWrapper(super.getContext(), this);
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       fallbackContextEnabled = HiltChecks.isContextFallbackEnabled(super.getContext());
     }
   }
@@ -50,7 +51,7 @@ public abstract class Hilt_CardManagementFragment extends BaseFragment {
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    FragmentContextWrapper componentManager = this.componentManager;
+    ContextWrapper componentManager = this.componentManager;
     // The check fails when the saved wrapper belongs to a different activity, which happens if the
     // fragment is retained across activities.
     HiltChecks.checkState(componentManager == null || FragmentComponentHolder.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -81,6 +82,6 @@ public abstract class Hilt_CardManagementFragment extends BaseFragment {
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The clone carries the wrapper, so inflated views see this fragment's context.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

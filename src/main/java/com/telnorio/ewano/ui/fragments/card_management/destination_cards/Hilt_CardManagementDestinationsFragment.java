@@ -9,20 +9,20 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
 import com.telnorio.ewano.ui.fragments.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Base for CardManagementDestinationsFragment. It fills configSharedUseCase when the fragment
  * attaches, so the subclass must not read that field before onAttach.
  */
 public abstract class Hilt_CardManagementDestinationsFragment extends BaseFragment {
-    public l_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean contextFixEnabled;
     public boolean injected;
 
@@ -44,8 +44,8 @@ public abstract class Hilt_CardManagementDestinationsFragment extends BaseFragme
         // Built at most once. The flag below is taken from the host context at that moment and is
         // never recomputed, even across later attaches.
         if (componentManager == null) {
-            componentManager = new l_2(super.getContext(), this);
-            contextFixEnabled = d_2.q(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,11 +59,11 @@ public abstract class Hilt_CardManagementDestinationsFragment extends BaseFragme
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // Attaching again to a different activity fails here. The component manager and the
         // injected flag are kept from the first attach, so the fragment cannot be moved to a new
         // host.
-        c_2.h(componentManager == null || f_2.c(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }
@@ -86,6 +86,6 @@ public abstract class Hilt_CardManagementDestinationsFragment extends BaseFragme
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater gets a new wrapper built around that inflater rather than reusing
         // componentManager.
-        return result.cloneInContext(new l_2(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 }

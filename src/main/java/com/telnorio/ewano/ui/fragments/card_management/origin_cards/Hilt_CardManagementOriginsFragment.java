@@ -9,20 +9,20 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
 import com.telnorio.ewano.ui.fragments.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Base for CardManagementOriginsFragment. It assigns configSharedUseCase when the fragment
  * attaches and never afterwards.
  */
 public abstract class Hilt_CardManagementOriginsFragment extends BaseFragment {
-    public l_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean contextFixEnabled;
     public boolean injected;
 
@@ -44,8 +44,8 @@ public abstract class Hilt_CardManagementOriginsFragment extends BaseFragment {
         // Runs only while componentManager is null. Both the manager and the flag keep their first
         // values for the life of the fragment.
         if (componentManager == null) {
-            componentManager = new l_2(super.getContext(), this);
-            contextFixEnabled = d_2.q(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,10 +59,10 @@ public abstract class Hilt_CardManagementOriginsFragment extends BaseFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // Fails if the fragment is attached to another activity after a first attach, since the
         // earlier component manager would still be in use.
-        c_2.h(componentManager == null || f_2.c(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }
@@ -83,6 +83,6 @@ public abstract class Hilt_CardManagementOriginsFragment extends BaseFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Layout inflation gets its own wrapper around the inflater on every call.
-        return result.cloneInContext(new l_2(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 }

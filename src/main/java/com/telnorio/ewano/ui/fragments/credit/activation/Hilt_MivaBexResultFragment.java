@@ -7,13 +7,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
 import com.telnorio.ewano.ui.fragments.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import credit.CardRefundStartedBlock;
 
@@ -22,7 +22,7 @@ import credit.CardRefundStartedBlock;
  * may extend it or a ClassCastException follows.
  */
 public abstract class Hilt_MivaBexResultFragment extends BaseFragment {
-    public l_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean hasHiltContext;
 
     public boolean injected;
@@ -46,8 +46,8 @@ public abstract class Hilt_MivaBexResultFragment extends BaseFragment {
         // Built once on first need; hasHiltContext is taken from that first context and never
         // recomputed.
         if (componentManager == null) {
-            componentManager = new l_2(super.getContext(), this);
-            hasHiltContext = d_2.q(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,9 +72,9 @@ public abstract class Hilt_MivaBexResultFragment extends BaseFragment {
         super.onAttach(activity);
         // Captured before ensureComponentManager so the check sees a prior attach; null means this
         // is the first attach.
-        l_2 componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // The fragment must not be attached to a different activity than before.
-        c_2.h(componentManager == null || f_2.c(componentManager) == activity,
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
@@ -92,6 +92,6 @@ public abstract class Hilt_MivaBexResultFragment extends BaseFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapper is made on every call rather than reusing componentManager.
-        return result.cloneInContext(new l_2(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 }

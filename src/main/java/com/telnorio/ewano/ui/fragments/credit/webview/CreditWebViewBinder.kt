@@ -3,7 +3,7 @@ package com.telnorio.ewano.ui.fragments.credit.webview
 import android.view.View
 import android.webkit.WebView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 import app.ui.binding.ContainerBinding
 import com.telnorio.ewano.databinding.FragmentCreditWebviewBinding
@@ -15,7 +15,7 @@ import com.telnorio.ewano.databinding.FragmentCreditWebviewBinding
  */
 class CreditWebViewBinder : Function1<View, FragmentCreditWebviewBinding> {
     override fun invoke(view: View): FragmentCreditWebviewBinding {
-        val uiNotFound = e_2.e(view, R.id.uiNotFound)
+        val uiNotFound = ViewBindings.findChildViewById(view, R.id.uiNotFound)
         if (uiNotFound == null) {
             throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.uiNotFound)}")
         }
@@ -23,7 +23,7 @@ class CreditWebViewBinder : Function1<View, FragmentCreditWebviewBinding> {
         // match what ContainerBinding expects.
         val binduiNotFound = ContainerBinding.bind(uiNotFound)
 
-        val webView = e_2.e(view, R.id.webView) as WebView?
+        val webView = ViewBindings.findChildViewById(view, R.id.webView) as WebView?
         if (webView == null) {
             throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.webView)}")
         }

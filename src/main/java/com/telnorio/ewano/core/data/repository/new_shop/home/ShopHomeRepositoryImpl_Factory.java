@@ -5,7 +5,7 @@ import provider.Provider2;
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.repository.shop.ShopConfigRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ShopHomeRepositoryImpl on every get call from two providers; this class holds no

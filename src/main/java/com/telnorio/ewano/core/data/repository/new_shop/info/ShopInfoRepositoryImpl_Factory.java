@@ -4,7 +4,7 @@ import provider.Provider2;
 
 import com.telnorio.ewano.core.data.repository.shop.ShopConfigRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ShopInfoRepositoryImpl on every get call; its only dependency is a

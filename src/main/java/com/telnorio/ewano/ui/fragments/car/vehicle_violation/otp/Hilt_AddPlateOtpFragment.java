@@ -8,18 +8,19 @@ import android.view.LayoutInflater;
 import com.telnorio.ewano.R;
 import com.telnorio.ewano.ui.fragments.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import unnamed.AddPlateOtpFragmentEntryPoint;
 import unnamed.FragmentComponentManager;
 import unnamed.ViewChecks;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Fragment base bound to the add-plate authentication layout. It keeps one context wrapper and
  * runs the component lookup once.
  */
 public abstract class Hilt_AddPlateOtpFragment extends BaseFragment {
-    public FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean injected = false;
     public Hilt_AddPlateOtpFragment() {
         super(R.layout.fragment_add_plate_authentication);
@@ -29,7 +30,7 @@ public abstract class Hilt_AddPlateOtpFragment extends BaseFragment {
      */
     private void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new FragmentContextWrapper(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextRetained = ViewChecks.isUsableContext(super.getContext());
         }
     }
@@ -49,7 +50,7 @@ public abstract class Hilt_AddPlateOtpFragment extends BaseFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper parentContext = componentManager;
+        ContextWrapper parentContext = componentManager;
         // A repeat attach is allowed only to the same activity the existing wrapper belongs to.
         ViewChecks.checkState(parentContext == null ||
                         FragmentComponentManager.findActivity(parentContext)
@@ -72,7 +73,7 @@ public abstract class Hilt_AddPlateOtpFragment extends BaseFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a context that wraps this fragment.
-        return baseLayoutInflater.cloneInContext(new FragmentContextWrapper(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
     @Override
     public final Context getContext() {

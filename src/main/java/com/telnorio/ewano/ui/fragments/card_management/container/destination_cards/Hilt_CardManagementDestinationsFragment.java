@@ -8,18 +8,19 @@ import android.view.LayoutInflater;
 import com.telnorio.ewano.R;
 import com.telnorio.ewano.ui.fragments.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import unnamed.CardManagementDestinationsFragment_GeneratedInjector;
 import unnamed.FragmentComponentHolder;
 import unnamed.HiltChecks;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for CardManagementDestinationsFragment; it shares the general cards layout with the hubs
  * and origins fragments.
  */
 public abstract class Hilt_CardManagementDestinationsFragment extends BaseFragment {
-  public FragmentContextWrapper componentManager;
+  public ContextWrapper componentManager;
 
   public boolean fallbackContextEnabled;
 
@@ -31,7 +32,7 @@ public abstract class Hilt_CardManagementDestinationsFragment extends BaseFragme
 
   private void ensureComponentManager() {
     if (componentManager == null) {
-      componentManager = new FragmentContextWrapper(super.getContext(), this);
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       fallbackContextEnabled = HiltChecks.isContextFallbackEnabled(super.getContext());
     }
   }
@@ -49,7 +50,7 @@ public abstract class Hilt_CardManagementDestinationsFragment extends BaseFragme
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    FragmentContextWrapper componentManager = this.componentManager;
+    ContextWrapper componentManager = this.componentManager;
     // Fails if a retained fragment comes back under a new activity, since the wrapper made earlier
     // still holds the old one.
     HiltChecks.checkState(componentManager == null || FragmentComponentHolder.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -80,6 +81,6 @@ public abstract class Hilt_CardManagementDestinationsFragment extends BaseFragme
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the wrapped context instead of the plain one.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -8,18 +8,19 @@ import android.view.LayoutInflater;
 import com.telnorio.ewano.R;
 import com.telnorio.ewano.ui.fragments.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import unnamed.CardManagementHubsFragment_GeneratedInjector;
 import unnamed.FragmentComponentHolder;
 import unnamed.HiltChecks;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for CardManagementHubsFragment; it uses the same general cards layout as the destinations
  * and origins fragments.
  */
 public abstract class Hilt_CardManagementHubsFragment extends BaseFragment {
-  public FragmentContextWrapper componentManager;
+  public ContextWrapper componentManager;
 
   public boolean fallbackContextEnabled;
 
@@ -31,7 +32,7 @@ public abstract class Hilt_CardManagementHubsFragment extends BaseFragment {
 
   private void ensureComponentManager() {
     if (componentManager == null) {
-      componentManager = new FragmentContextWrapper(super.getContext(), this);
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       fallbackContextEnabled = HiltChecks.isContextFallbackEnabled(super.getContext());
     }
   }
@@ -49,7 +50,7 @@ public abstract class Hilt_CardManagementHubsFragment extends BaseFragment {
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    FragmentContextWrapper componentManager = this.componentManager;
+    ContextWrapper componentManager = this.componentManager;
     // A fragment retained into another activity would still hold the first wrapper, so this check
     // stops it.
     HiltChecks.checkState(componentManager == null || FragmentComponentHolder.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -80,6 +81,6 @@ public abstract class Hilt_CardManagementHubsFragment extends BaseFragment {
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflation uses a clone whose context is the wrapper made for this fragment.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -8,18 +8,19 @@ import android.view.LayoutInflater;
 import com.telnorio.ewano.R;
 import com.telnorio.ewano.ui.fragments.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import unnamed.CardManagementOriginsFragment_GeneratedInjector;
 import unnamed.FragmentComponentHolder;
 import unnamed.HiltChecks;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for CardManagementOriginsFragment; it shares the general cards layout with the destinations
  * and hubs fragments.
  */
 public abstract class Hilt_CardManagementOriginsFragment extends BaseFragment {
-  public FragmentContextWrapper componentManager;
+  public ContextWrapper componentManager;
 
   public boolean fallbackContextEnabled;
 
@@ -31,7 +32,7 @@ public abstract class Hilt_CardManagementOriginsFragment extends BaseFragment {
 
   private void ensureComponentManager() {
     if (componentManager == null) {
-      componentManager = new FragmentContextWrapper(super.getContext(), this);
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       fallbackContextEnabled = HiltChecks.isContextFallbackEnabled(super.getContext());
     }
   }
@@ -50,7 +51,7 @@ public abstract class Hilt_CardManagementOriginsFragment extends BaseFragment {
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    FragmentContextWrapper componentManager = this.componentManager;
+    ContextWrapper componentManager = this.componentManager;
     // Stops reuse across activities: the earlier wrapper must point at the same activity this
     // attach brings.
     HiltChecks.checkState(componentManager == null || FragmentComponentHolder.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -81,6 +82,6 @@ public abstract class Hilt_CardManagementOriginsFragment extends BaseFragment {
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here see the wrapped context, not the raw one.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

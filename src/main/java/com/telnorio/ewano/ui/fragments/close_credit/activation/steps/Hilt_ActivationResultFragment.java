@@ -9,8 +9,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
 import com.telnorio.ewano.ui.fragments.base.BaseFragment;
 
@@ -47,7 +47,7 @@ public abstract class Hilt_ActivationResultFragment extends BaseFragment {
         ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
         // A wrapper built on an earlier attach must belong to this same activity. Attaching to a
         // different one fails with the message.
-        c_2.h(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentManager();
         inject();
     }
@@ -72,7 +72,7 @@ public abstract class Hilt_ActivationResultFragment extends BaseFragment {
         // is set only here.
         if (this.componentManager == null) {
             this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.hasAttachedContext = d_2.q(super.getContext());
+            this.hasAttachedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -10,7 +10,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
 import com.telnorio.ewano.ui.fragments.base.BaseFragment;
 
@@ -50,7 +51,7 @@ public abstract class Hilt_PrileRaDetailItemsFragment extends BaseFragment {
   public final void ensureComponentManager() {
     if (componentManager == null) {
       componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = d_2.q(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -60,7 +61,7 @@ public abstract class Hilt_PrileRaDetailItemsFragment extends BaseFragment {
     ViewComponentManager.FragmentContextWrapper wrapper = componentManager;
     // The check passes on the first attach, when no wrapper exists yet, or when the wrapper still
     // resolves to this same activity.
-    com.bumptech.glide.c_2.h(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     inject();
   }

@@ -7,13 +7,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
 import com.telnorio.ewano.ui.fragments.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import closecreditrules.PrileRaRulesAndContractFragmentInjector;
 
@@ -22,7 +22,7 @@ import closecreditrules.PrileRaRulesAndContractFragmentInjector;
  * to be PrileRaRulesAndContractFragment, since inject casts this to it.
  */
 public abstract class Hilt_PrileRaRulesAndContractFragment extends BaseFragment {
-  public FragmentContextWrapper componentManager;
+  public ContextWrapper componentManager;
 
   public boolean hasContext;
 
@@ -52,10 +52,10 @@ public abstract class Hilt_PrileRaRulesAndContractFragment extends BaseFragment 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    FragmentContextWrapper manager = componentManager;
+    ContextWrapper manager = componentManager;
     // A retained fragment re-attached to a new activity would keep a wrapper bound to the old one,
     // so a mismatch fails here instead of leaking it.
-    c_2.h(manager == null || FragmentComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     inject();
   }
@@ -76,15 +76,15 @@ public abstract class Hilt_PrileRaRulesAndContractFragment extends BaseFragment 
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned with a wrapper so that views inflated here resolve dependencies
     // through this fragment.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void ensureComponentManager() {
     if (componentManager == null) {
-      componentManager = new FragmentContextWrapper(super.getContext(), this);
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The wrapper is created only once. After that, the activity check in onAttach is the only
       // guard against a stale context.
-      hasContext = d_2.q(super.getContext());
+      hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

@@ -7,8 +7,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.telnorio.ewano.ui.fragments.base.BaseFragment;
 
 import card.style.flow.CardIssuanceStyleFragmentEntryPoint;
@@ -43,7 +43,7 @@ public abstract class Hilt_CardIssuanceStyleFragment extends BaseFragment {
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            disableGetContextFix = d_2.q(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,7 +64,7 @@ public abstract class Hilt_CardIssuanceStyleFragment extends BaseFragment {
         // A wrapper left from an earlier attach must resolve to this same activity; a retained
         // fragment reattached elsewhere fails this check.
         ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
-        c_2.h(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();

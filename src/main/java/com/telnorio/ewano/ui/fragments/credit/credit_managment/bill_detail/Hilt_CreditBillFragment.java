@@ -7,8 +7,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.telnorio.ewano.ui.fragments.base.BaseFragment;
 
 import app.credit.ui.CreditBillFragmentEntryPoint;
@@ -42,7 +42,7 @@ public abstract class Hilt_CreditBillFragment extends BaseFragment {
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            disableGetContextFix = d_2.q(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class Hilt_CreditBillFragment extends BaseFragment {
         // A previous wrapper must resolve to this activity; a retained fragment attached to
         // another activity fails here.
         ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
-        c_2.h(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
 import com.telnorio.ewano.ui.fragments.base.BaseFragment;
 
@@ -51,7 +51,7 @@ public abstract class Hilt_CreditFaqFragment extends BaseFragment {
         // Read before componentManager() runs; a non-null value shows an earlier attach.
         ViewComponentManager.FragmentContextWrapper fragmentComponentManager = componentManager;
         // Fails when the fragment is attached again to a different activity
-        c_2.h(fragmentComponentManager == null || FragmentComponentManager.findActivity(fragmentComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentComponentManager == null || FragmentComponentManager.findActivity(fragmentComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper has to exist before inject() looks up the component.
         componentManager();
         inject();
@@ -75,7 +75,7 @@ public abstract class Hilt_CreditFaqFragment extends BaseFragment {
         // One-time creation; the wrapper and flag persist for later calls.
         if (componentManager == null) {
             componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = d_2.q(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
 import com.telnorio.ewano.ui.fragments.base.BaseFragment;
 
@@ -51,7 +51,7 @@ public abstract class Hilt_CardManageAddressRecordFragment extends BaseFragment 
         // Captured before the wrapper may be created; null means first attach.
         ViewComponentManager.FragmentContextWrapper fragmentComponentManager = componentManager;
         // Fails when the fragment is attached again to a different activity
-        c_2.h(fragmentComponentManager == null || FragmentComponentManager.findActivity(fragmentComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentComponentManager == null || FragmentComponentManager.findActivity(fragmentComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Create the wrapper before inject() so component resolution has the attached context.
         componentManager();
         inject();
@@ -76,7 +76,7 @@ public abstract class Hilt_CardManageAddressRecordFragment extends BaseFragment 
         // Wrapper and flag are set only once, from the base context present at the first call.
         if (componentManager == null) {
             componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = d_2.q(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

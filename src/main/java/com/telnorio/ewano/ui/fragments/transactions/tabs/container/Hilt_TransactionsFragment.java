@@ -7,13 +7,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
 import com.telnorio.ewano.ui.fragments.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import transactions.TransactionsEntryPoint;
 
@@ -23,7 +23,7 @@ import transactions.TransactionsEntryPoint;
  */
 public abstract class Hilt_TransactionsFragment extends BaseFragment {
     
-    public l_2 componentManager;
+    public ContextWrapper componentManager;
 
     public boolean hasComponentContext;
 
@@ -59,9 +59,9 @@ public abstract class Hilt_TransactionsFragment extends BaseFragment {
         super.onAttach(activity);
         // This is read before ensureComponentManager() so the check sees the manager left by an
         // earlier attach, not a fresh one.
-        l_2 componentManager = this.componentManager;
-        c_2.h(
-                componentManager == null || f_2.c(componentManager) == activity,
+        ContextWrapper componentManager = this.componentManager;
+        Preconditions.checkState(
+                componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // This runs after super.onAttach, so super.getContext() is already set when
         // componentManager is built.
@@ -79,16 +79,16 @@ public abstract class Hilt_TransactionsFragment extends BaseFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Each call wraps the inflater in a new l_2 built from that inflater and this fragment.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        // Each call wraps the inflater in a new ContextWrapper built from that inflater and this fragment.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureComponentManager() {
         // componentManager is built once. Later attaches keep the first instance and the first
         // hasComponentContext value.
         if (componentManager == null) {
-            componentManager = new l_2(super.getContext(), this);
-            hasComponentContext = d_2.q(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

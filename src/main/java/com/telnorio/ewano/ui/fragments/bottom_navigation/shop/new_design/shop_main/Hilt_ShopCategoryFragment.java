@@ -8,13 +8,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
 import com.telnorio.ewano.ui.fragments.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import shopcategory.ShopCategoryEntryPoint;
 
@@ -24,7 +24,7 @@ import app.image.ImageLoader;
  * Injection base for ShopCategoryFragment; it receives configSharedUseCase and an ImageLoader.
  */
 public abstract class Hilt_ShopCategoryFragment extends BaseFragment {
-    public l_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean disableGetContextFix;
     public boolean injected16;
 
@@ -57,9 +57,9 @@ public abstract class Hilt_ShopCategoryFragment extends BaseFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // Retained fragments reattached to another activity fail this check.
-        c_2.h(componentManager == null || f_2.c(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager14();
         inject();
     }
@@ -75,14 +75,14 @@ public abstract class Hilt_ShopCategoryFragment extends BaseFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get the fragment-wrapped context.
-        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void ensureComponentManager14() {
         if (this.componentManager == null) {
             // Created lazily; the flag is captured alongside it from the same host context.
-            this.componentManager = new l_2(super.getContext(), this);
-            this.disableGetContextFix = d_2.q(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
 import com.telnorio.ewano.ui.fragments.base.BaseFragment;
 
@@ -52,7 +52,7 @@ public abstract class Hilt_InstallmentDetailsFragments extends BaseFragment {
         // Capture the wrapper before it may be created below; null means this is the first attach.
         ViewComponentManager.FragmentContextWrapper fragmentComponentManager = componentManager;
         // Fails when the fragment is attached again to a different activity
-        c_2.h(fragmentComponentManager == null || FragmentComponentManager.findActivity(fragmentComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentComponentManager == null || FragmentComponentManager.findActivity(fragmentComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper must exist before injection resolves the component from it.
         componentManager();
         inject();
@@ -76,7 +76,7 @@ public abstract class Hilt_InstallmentDetailsFragments extends BaseFragment {
         // Lazy, one-time creation; later calls keep the first wrapper and the flag value.
         if (componentManager == null) {
             componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = d_2.q(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -5,13 +5,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
 import com.telnorio.ewano.ui.fragments.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import di.FragmentComponentImpl;
 import losscardreport.GalnoTiaFragment_GeneratedInjector;
 
@@ -22,7 +22,7 @@ import losscardreport.GalnoTiaFragment_GeneratedInjector;
 public abstract class Hilt_GalnoTiaFragment extends BaseFragment {
   public boolean contextAvailable;
 
-  public l_2 componentManager;
+  public ContextWrapper componentManager;
 
   public boolean injected = false;
 
@@ -41,10 +41,10 @@ public abstract class Hilt_GalnoTiaFragment extends BaseFragment {
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // A retained fragment must not be attached to a different activity
-    l_2 wrapper = componentManager;
+    ContextWrapper wrapper = componentManager;
     // This passes on the first attach, while componentManager is still null. Any later attach must
     // come from the same activity.
-    c_2.h(wrapper == null || f_2.c(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     inject();
@@ -64,8 +64,8 @@ public abstract class Hilt_GalnoTiaFragment extends BaseFragment {
   public final void ensureComponentManager() {
     // Built once and then reused, so every getContext call returns the same object.
     if (componentManager == null) {
-      componentManager = new l_2(super.getContext(), this);
-      contextAvailable = d_2.q(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -73,7 +73,7 @@ public abstract class Hilt_GalnoTiaFragment extends BaseFragment {
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned so that views inflated here receive the fragment-bound context.
-    return inflater.cloneInContext(new l_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
