@@ -5,7 +5,7 @@ import androidx.lifecycle.whenStarted
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.credit.credit_card_manage.StateAndCitiesEntity
 import com.telnorio.ewano.ui.fragments.credit.ewano_card_management.address_record.CreditAddressRecordFragment
-import helpers.containsText
+import app.helpers.containsText
 import kotlinx.coroutines.flow.FlowCollector
 
 // CreditAddressRecordFragment 中各个 Flow 的收集器，kind 决定处理哪一个。

@@ -13,14 +13,14 @@ import com.telnorio.ewano.core.data.source.entity.home.HomeBalanceEntity
 import com.telnorio.ewano.core.data.source.entity.home.HomeBalanceEntity.CreditStatus
 import com.telnorio.ewano.core.data.source.entity.home.HomeBalanceEntity.HomeBalanceStatus
 import com.telnorio.ewano.core.util.getMoneyFormat
-import helpers.makeGone
-import helpers.makeInvisible
-import helpers.makeVisible
-import helpers.setDebouncedClickListener
+import app.helpers.makeGone
+import app.helpers.makeInvisible
+import app.helpers.makeVisible
+import app.helpers.setDebouncedClickListener
 import home.navigation.HomeBalanceCallback
 import home.navigation.HomeQrResultHandler
 import privoto.FragmentCallbackAdapter
-import theme.ColorResolver
+import androidx.core.content.ContextCompat
 
 /**
  * Binds HomeBalanceEntity items into product cards. Every item in items must be a
@@ -66,7 +66,7 @@ class BalanceAdapter(
             if (color.isNotEmpty()) {
                 this.itemLayout.setBackgroundColor(Color.parseColor(color))
             } else this.itemLayout.setBackgroundColor(
-                ColorResolver.getColor(this.root.context, R.color.default_theme_color)
+                ContextCompat.getColor(this.root.context, R.color.default_theme_color)
             )
             // The badge text reuses the card color. An empty color here would make parseColor
             // throw.

@@ -9,7 +9,7 @@ import com.telnorio.ewano.core.data.source.entity.account.WalletBalancesEntity
 import com.telnorio.ewano.core.util.getMoneyFormat
 import com.telnorio.ewano.core.util.getPersianDate
 import app.ui.delegates.DelegateAdapterDelegate
-import helpers.setDebouncedClickListener
+import app.helpers.setDebouncedClickListener
 
 import android.view.LayoutInflater
 import android.view.View

@@ -1,6 +1,6 @@
 package cardmanagement
 
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.fragments.card_management.add_update.CardManagementAddUpdateFragment
 import datepicker.DatePickerListenerAdapter
@@ -80,7 +80,7 @@ internal fun CardManagementAddUpdateFragment.setupExpiryDatePicker(): suspend Co
             dialog.getTodayPersian().split("/")[0]
         ) + 5)
         it.typeFace = 2
-        it.dividerColor =ColorResolver.getColor(context, R.color.colorPrimary)
+        it.dividerColor =ContextCompat.getColor(context, R.color.colorPrimary)
         context.resources.getColor(R.color.white)
         it.positiveButtonTextColor = false
         it.titleColor = context.resources.getColor(R.color.white)

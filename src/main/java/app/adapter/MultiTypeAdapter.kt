@@ -56,7 +56,7 @@ import com.wdullaer.materialdatetimepicker.date.p_2
 import com.wdullaer.materialdatetimepicker.date.q_2
 import com.wdullaer.materialdatetimepicker.date.s_2
 
-import color.ColorResolver
+import androidx.core.content.ContextCompat
 
 import java.security.InvalidParameterException
 import java.util.Calendar
@@ -244,7 +244,7 @@ class MultiTypeAdapter private constructor(
                 val textColor = try {
                     Color.parseColor(item.fgColor)
                 } catch (e: Exception) {
-                    ColorResolver.getColor(rowLayout.context, R.color.md_theme_error)
+                    ContextCompat.getColor(rowLayout.context, R.color.md_theme_error)
                 }
                 labelText.setTextColor(textColor)
 
@@ -252,7 +252,7 @@ class MultiTypeAdapter private constructor(
                 val iconColor = try {
                     Color.parseColor(item.fgColor)
                 } catch (e: Exception) {
-                    ColorResolver.getColor(rowLayout.context, R.color.md_theme_error)
+                    ContextCompat.getColor(rowLayout.context, R.color.md_theme_error)
                 }
                 itemBinding.iconImage.setColorFilter(iconColor)
 

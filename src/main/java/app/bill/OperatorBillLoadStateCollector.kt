@@ -6,8 +6,8 @@ import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.LocalException
 import com.telnorio.ewano.ui.fragments.bill.operator_bill.OperatorBillFragment
 import footer.FooterLoaderAdapter
-import helpers.makeInvisible
-import helpers.makeVisible
+import app.helpers.makeInvisible
+import app.helpers.makeVisible
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -11,7 +11,7 @@ import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
 import com.telnorio.ewano.core.data.source.entity.payments.InquiryBillEntity
 import com.telnorio.ewano.core.data.source.entity.phoneBill.PhoneBillType
 import com.telnorio.ewano.ui.fragments.bill.operator_bill.OperatorBillFragment
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import java.lang.ref.WeakReference
@@ -56,7 +56,7 @@ class OperatorBillStateCollector(
                 with(this.fragment.binding.toolbar) {
                     textTitle.text = fragment.navArgs.text
                     textTitle.setTextColor(
-                        ColorResolver.getColor(
+                        ContextCompat.getColor(
                             fragment.requireContext(), R.color.game_Discount_Percent
                         )
                     )
@@ -65,7 +65,7 @@ class OperatorBillStateCollector(
                     if (responseState.title.isNullOrEmpty().not()) {
                         imgInfo.visibility = View.VISIBLE
                         imgInfo.setColorFilter(
-                            ColorResolver.getColor(
+                            ContextCompat.getColor(
                                 fragment.requireContext(), R.color.game_Discount_Percent
                             )
                         )
@@ -78,7 +78,7 @@ class OperatorBillStateCollector(
 
                         val imageView =   imageDescription
 
-                        val color =  ColorResolver.getColor(
+                        val color =  ContextCompat.getColor(
                             fragment.requireContext(), R.color.game_Discount_Percent
                         )
                         imageView.setColorFilter(color)

@@ -10,7 +10,7 @@ import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
 import com.telnorio.ewano.core.data.source.entity.payments.InquiryBillEntity
 import com.telnorio.ewano.ui.fragments.bill.service_bill.ServiceBillFragment
 import privoto.ClickDispatcher
-import app.ui.delegates.ColorResolver
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import java.lang.ref.WeakReference
@@ -35,7 +35,7 @@ class ServiceBillStateCollector(private val fragment: ServiceBillFragment, priva
                 fragment.binding.headerLayout.tvTitle.text =
                     (fragment.navArgs.value as ServiceBillFragmentArgs).title
                 fragment.binding.headerLayout.tvTitle
-                    .setTextColor(ColorResolver.getColor(fragment.requireContext(), R.color.textSubTitleColor))
+                    .setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.textSubTitleColor))
                 if (obj.title.isNullOrEmpty()) {
                     // Visibility 4 is INVISIBLE, so the info icon keeps its space and the header
                     // layout does not shift.
@@ -47,7 +47,7 @@ class ServiceBillStateCollector(private val fragment: ServiceBillFragment, priva
                     fragment.binding.headerLayout.ivInfo.visibility = 0
                     fragment.binding.headerLayout.ivInfo
                         .setColorFilter(
-                            ColorResolver.getColor(fragment.requireContext(), R.color.textSubTitleColor)
+                            ContextCompat.getColor(fragment.requireContext(), R.color.textSubTitleColor)
                         )
                     fragment
                         .binding.headerLayout.ivInfo
@@ -63,7 +63,7 @@ class ServiceBillStateCollector(private val fragment: ServiceBillFragment, priva
                     )
                     fragment.binding.headerLayout.ivBack
                         .setColorFilter(
-                            ColorResolver.getColor(
+                            ContextCompat.getColor(
                                 fragment.requireContext(),
                                 R.color.textSubTitleColor,
                             )

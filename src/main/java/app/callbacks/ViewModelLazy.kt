@@ -30,7 +30,7 @@ import app.ui.base.NotificationBuilder
 import app.ui.binding.NetworkUtils
 import app.ui.binding.SharedValuesCallback
 import app.ui.binding.ViewModelResolver
-import com.bumptech.glide.ChildViewFinder
+import androidx.viewbinding.ViewBindings
 import connectivity.NetworkChangeCallback
 import connectivity.NetworkStateSnapshot
 import handlers.JobCompletionHandler
@@ -456,19 +456,19 @@ class ViewModelLazy : Lazy<Any> {
             parent: ViewGroup?,
         ): ViewModelLazy {
             val parentView = inflater.inflate(2131558777, parent, false)
-            val rmChargeId = ChildViewFinder.findChildViewById(parentView, 2131362149)
+            val rmChargeId = ViewBindings.findChildViewById(parentView, 2131362149)
             // Each lookup records its id before searching, so the exception names the first
             // missing view.
             var extrasCheckId = 2131362149
             if (rmChargeId != null) {
                 extrasCheckId = 2131362202
-                val rmAutoChargeId = ChildViewFinder.findChildViewById(parentView, 2131362202)
+                val rmAutoChargeId = ViewBindings.findChildViewById(parentView, 2131362202)
                 if (rmAutoChargeId != null) {
                     extrasCheckId = 2131362464
-                    val checkboxOptId = ChildViewFinder.findChildViewById(parentView, 2131362464)
+                    val checkboxOptId = ViewBindings.findChildViewById(parentView, 2131362464)
                     if (checkboxOptId != null) {
                         extrasCheckId = 2131364112
-                        val surChargeIdlId = ChildViewFinder.findChildViewById(parentView, 2131364112)
+                        val surChargeIdlId = ViewBindings.findChildViewById(parentView, 2131364112)
                         if (surChargeIdlId != null) {
                             // The root must be a LinearLayout and the third child an
                             // AppCompatCheckBox, or the cast throws.

@@ -3,7 +3,7 @@ package app.cardtransfer
 import com.telnorio.ewano.core.data.source.remote.apiModel.bankCard.NewOriginBankCardRequest
 import com.telnorio.ewano.ui.fragments.card_transfer.CardTransferPDPFragmentVM
 import formatting.formatExpireDate
-import utils.extractDigitsNormalized
+import app.helpers.extractDigitsNormalized
 
 /**
  * Adds a new origin card and hands the resulting state to the event collector.

@@ -8,7 +8,7 @@ import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.profile.ProfileEntity
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.telnorio.ewano.ui.fragments.credit.activation.MivaBexFragment
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -86,7 +86,7 @@ class MivaBexCollector(
                     // The warning color is set only in this branch and never reset in the other
                     // one, so it stays after a later profile that has an address.
                     fragment.getBinding().tvAddressTitle.setTextColor(
-                        ColorResolver.getColor(fragment.q0(), R.color.colorStockUp)
+                        ContextCompat.getColor(fragment.q0(), R.color.colorStockUp)
                     )
                     val none = NONE
                     fragment.getBinding().layoutPostalCode.makeGone()

@@ -11,7 +11,7 @@ import app.ui.binding.BalanceBannerBinding
 import app.ui.binding.ContainerBinding
 import app.ui.binding.EmptyAction
 import com.airbnb.lottie.LottieAnimationView
-import com.bumptech.glide.ChildViewFinder
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
 
 /**
@@ -30,77 +30,77 @@ object BalanceBannerBindingFunction : (View) -> BalanceBannerBinding {
             // Each lookup that returns null throws NullPointerException naming the missing id's
             // resource name, so a layout that drops or renames a child fails here rather than
             // later on use.
-            val bottomSheetCamaradianTimeTxt = ChildViewFinder.findChildViewById(this, 2131362129) as TextView?
+            val bottomSheetCamaradianTimeTxt = ViewBindings.findChildViewById(this, 2131362129) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131362129)}")
-            val bottomSheetCashTimeTxt = ChildViewFinder.findChildViewById(this, 2131362371) as TextView?
+            val bottomSheetCashTimeTxt = ViewBindings.findChildViewById(this, 2131362371) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131362371)}")
-            val cashLayout = ChildViewFinder.findChildViewById(this, 2131362424) as MaterialCardView?
+            val cashLayout = ViewBindings.findChildViewById(this, 2131362424) as MaterialCardView?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131362424)}")
-            val cashNameTxt = ChildViewFinder.findChildViewById(this, 2131362425) as TextView?
+            val cashNameTxt = ViewBindings.findChildViewById(this, 2131362425) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131362425)}")
-            val cashPriceTxt = ChildViewFinder.findChildViewById(this, 2131362429) as TextView?
+            val cashPriceTxt = ViewBindings.findChildViewById(this, 2131362429) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131362429)}")
-            val cashUnit = ChildViewFinder.findChildViewById(this, 2131362633) as MaterialCardView?
+            val cashUnit = ViewBindings.findChildViewById(this, 2131362633) as MaterialCardView?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131362633)}")
-            val clearIcon = ChildViewFinder.findChildViewById(this, 2131362635) as TextView?
+            val clearIcon = ViewBindings.findChildViewById(this, 2131362635) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131362635)}")
             // This child is bound through EmptyAction only to assert it exists; the result is
             // discarded and not part of the returned binding.
             EmptyAction.bind(
-                ChildViewFinder.findChildViewById(this, 2131362980)
+                ViewBindings.findChildViewById(this, 2131362980)
                     ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131362980)}")
             )
-            val emptyView = ChildViewFinder.findChildViewById(this, 2131363046) as LottieAnimationView?
+            val emptyView = ViewBindings.findChildViewById(this, 2131363046) as LottieAnimationView?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131363046)}")
             // Lookups with no assigned name still run so a missing view fails fast, even though
             // the binding never receives these views.
-            ChildViewFinder.findChildViewById(this, 2131363073) as ImageView?
+            ViewBindings.findChildViewById(this, 2131363073) as ImageView?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131363073)}")
-            val itemTypeLayout = ChildViewFinder.findChildViewById(this, 2131363121) as MaterialCardView?
+            val itemTypeLayout = ViewBindings.findChildViewById(this, 2131363121) as MaterialCardView?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131363121)}")
-            ChildViewFinder.findChildViewById(this, 2131363122) as TextView?
+            ViewBindings.findChildViewById(this, 2131363122) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131363122)}")
-            val itemValueText = ChildViewFinder.findChildViewById(this, 2131363124) as TextView?
+            val itemValueText = ViewBindings.findChildViewById(this, 2131363124) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131363124)}")
-            ChildViewFinder.findChildViewById(this, 2131363125) as LottieAnimationView?
+            ViewBindings.findChildViewById(this, 2131363125) as LottieAnimationView?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131363125)}")
-            ChildViewFinder.findChildViewById(this, 2131363143) as LottieAnimationView?
+            ViewBindings.findChildViewById(this, 2131363143) as LottieAnimationView?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131363143)}")
-            val mainLayout = ChildViewFinder.findChildViewById(this, 2131363217) as RelativeLayout?
+            val mainLayout = ViewBindings.findChildViewById(this, 2131363217) as RelativeLayout?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131363217)}")
-            ChildViewFinder.findChildViewById(this, 2131363248) as LinearLayout?
+            ViewBindings.findChildViewById(this, 2131363248) as LinearLayout?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131363248)}")
-            val recyclerView = ChildViewFinder.findChildViewById(this, 2131363258) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById(this, 2131363258) as RecyclerView?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131363258)}")
-            val rootLayout = ChildViewFinder.findChildViewById(this, 2131363260) as RelativeLayout?
+            val rootLayout = ViewBindings.findChildViewById(this, 2131363260) as RelativeLayout?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131363260)}")
             // This child is wrapped by ContainerBinding, so its own required children are checked
             // as well before the outer binding is built.
-            val layoutCashBagTime = ChildViewFinder.findChildViewById(
+            val layoutCashBagTime = ViewBindings.findChildViewById(
                 this,
                 2131363264
             )?.let { ContainerBinding.bind(it) }
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131363264)}")
-            val layoutCashSpecial = ChildViewFinder.findChildViewById(this, 2131363295) as MaterialCardView?
+            val layoutCashSpecial = ViewBindings.findChildViewById(this, 2131363295) as MaterialCardView?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131363295)}")
-            ChildViewFinder.findChildViewById(this, 2131363296) as TextView?
+            ViewBindings.findChildViewById(this, 2131363296) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131363296)}")
-            ChildViewFinder.findChildViewById(this, 2131363297) as LottieAnimationView?
+            ViewBindings.findChildViewById(this, 2131363297) as LottieAnimationView?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131363297)}")
-            ChildViewFinder.findChildViewById(this, 2131363298) as TextView?
+            ViewBindings.findChildViewById(this, 2131363298) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131363298)}")
-            val manatq = ChildViewFinder.findChildViewById(this, 2131363373) as ImageView?
+            val manatq = ViewBindings.findChildViewById(this, 2131363373) as ImageView?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131363373)}")
-            val simCartNumberTxt = ChildViewFinder.findChildViewById(this, 2131363374) as ImageView?
+            val simCartNumberTxt = ViewBindings.findChildViewById(this, 2131363374) as ImageView?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131363374)}")
-            ChildViewFinder.findChildViewById(this, 2131363705) as TextView?
+            ViewBindings.findChildViewById(this, 2131363705) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131363705)}")
             // Throws ClassCastException if the root is not a ConstraintLayout; every lookup before
             // this point has already succeeded by then.
             val rootBalance = view as ConstraintLayout
-            val sharePriceTxt = ChildViewFinder.findChildViewById(this, 2131364112) as TextView?
+            val sharePriceTxt = ViewBindings.findChildViewById(this, 2131364112) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131364112)}")
-            ChildViewFinder.findChildViewById(this, 2131364329) as TextView?
+            ViewBindings.findChildViewById(this, 2131364329) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131364329)}")
             // Argument order must match the BalanceBannerBinding constructor; the root
             // ConstraintLayout is passed twice, first and again near the end.

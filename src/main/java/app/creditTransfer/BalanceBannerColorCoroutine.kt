@@ -4,7 +4,7 @@ import android.graphics.Color
 import com.telnorio.ewano.ui.activity.MainActivity
 import com.telnorio.ewano.ui.fragments.creditTransfer.BalanceBannerFragment
 import kotlinx.coroutines.delay
-import app.resources.ColorResolver
+import androidx.core.content.ContextCompat
 
 class BalanceBannerColorCoroutine(
     val fragment: BalanceBannerFragment,
@@ -24,7 +24,7 @@ class BalanceBannerColorCoroutine(
                     val context = fragment.getTempActivity()
                     if (context != null) app.helpers.setStatusBarColor(context, Color.parseColor(color))
                 } else {
-                    fragment.showMessageRes(ColorResolver.getColor(fragment.q0(), 2131099816))
+                    fragment.showMessageRes(ContextCompat.getColor(fragment.q0(), 2131099816))
                 }
             }
             val context = fragment.getTempActivity()

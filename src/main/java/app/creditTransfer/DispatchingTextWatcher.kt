@@ -25,7 +25,7 @@ import com.gojek.chuckmqtt.internal.presentation.transactiondetail.ui.fragment.T
 import com.google.android.material.textfield.TextInputLayout
 import app.comment.actions.CollectButtonStateCoroutine
 import app.comment.actions.SetFlagTrueCoroutine
-import app.resources.ColorResolver
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.launch
 
 /**
@@ -154,12 +154,12 @@ class DispatchingTextWatcher(
                 // button is disabled and the box gets the first stroke color.
                 if (s?.length!! < 4) {
                     fragment.binding.otpInputLayout.setBoxStrokeColor(
-                        ColorResolver.getColor(fragment.q0(), 2131099806)
+                        ContextCompat.getColor(fragment.q0(), 2131099806)
                     )
                     fragment.binding.submitButton.setLbIsEnable(false)
                 } else {
                     fragment.binding.otpInputLayout.setBoxStrokeColor(
-                        ColorResolver.getColor(fragment.q0(), 2131099817)
+                        ContextCompat.getColor(fragment.q0(), 2131099817)
                     )
                     fragment.binding.submitButton.setLbIsEnable(true)
                 }
@@ -170,12 +170,12 @@ class DispatchingTextWatcher(
                 // Here the minimum length is App.otpLength rather than a fixed 4.
                 if (s?.length!! < App.otpLength) {
                     fragment.binding.otpInputLayout.setBoxStrokeColor(
-                        ColorResolver.getColor(fragment.q0(), 2131099806)
+                        ContextCompat.getColor(fragment.q0(), 2131099806)
                     )
                     fragment.binding.submitButton.setLbIsEnable(false)
                 } else {
                     fragment.binding.otpInputLayout.setBoxStrokeColor(
-                        ColorResolver.getColor(fragment.q0(), 2131099816)
+                        ContextCompat.getColor(fragment.q0(), 2131099816)
                     )
                     fragment.binding.submitButton.setLbIsEnable(true)
                 }
@@ -186,12 +186,12 @@ class DispatchingTextWatcher(
                 val fragment = target as AuthorizationOtpForWebViewFragment
                 if (s?.length!! < 4) {
                     fragment.binding.otpInputLayout.setBoxStrokeColor(
-                        ColorResolver.getColor(fragment.q0(), 2131099807)
+                        ContextCompat.getColor(fragment.q0(), 2131099807)
                     )
                     fragment.binding.submitButton.setLbIsEnable(false)
                 } else {
                     fragment.binding.otpInputLayout.setBoxStrokeColor(
-                        ColorResolver.getColor(fragment.q0(), 2131099816)
+                        ContextCompat.getColor(fragment.q0(), 2131099816)
                     )
                     fragment.binding.submitButton.setLbIsEnable(true)
                 }
@@ -289,12 +289,12 @@ class DispatchingTextWatcher(
                 val fragment = target as com.telnorio.ewano.ui.fragments.setting.AuthenticationOtpFragment
                 if (s?.length!! < 4) {
                     fragment.binding.otpInputLayout.setBoxStrokeColor(
-                        ColorResolver.getColor(fragment.q0(), 2131099807)
+                        ContextCompat.getColor(fragment.q0(), 2131099807)
                     )
                     fragment.binding.submitButton.setLbIsEnable(false)
                 } else {
                     fragment.binding.otpInputLayout.setBoxStrokeColor(
-                        ColorResolver.getColor(fragment.q0(), 2131099816)
+                        ContextCompat.getColor(fragment.q0(), 2131099816)
                     )
                     fragment.binding.submitButton.setLbIsEnable(true)
                 }

@@ -10,8 +10,8 @@ import com.telnorio.ewano.core.data.source.entity.payments.PaymentModelEntity
 import com.telnorio.ewano.core.data.source.entity.payments.PaymentType
 import com.telnorio.ewano.ui.bottom_sheet.GeneralCardSelectionBSH
 import com.telnorio.ewano.ui.fragments.card_to_sheba.CardInfoFragment
-import helpers.setDebouncedClickListener
-import helpers.showBottomSheetSafely
+import app.helpers.setDebouncedClickListener
+import app.helpers.showBottomSheetSafely
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -15,7 +15,7 @@ import app.ui.delegates.DelegateAdapterDelegate
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.config.IntroEntity
 import com.google.android.material.card.MaterialCardView
-import extensions.setDebouncedClickListener
+import app.helpers.setDebouncedClickListener
 import java.util.ArrayList
 import androidx.viewbinding.ViewBindings
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.ChildViewFinder
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 import app.ui.binding.ContainerBinding
 import app.ui.binding.FragmentPackagesBinding
@@ -25,74 +25,74 @@ import com.google.android.material.button.MaterialButton
 object PackagesBindingFactory : (View) -> FragmentPackagesBinding {
     override fun invoke(view: View): FragmentPackagesBinding {
         // Every required child is looked up in layout order; the first missing one aborts binding.
-        val appBarLayout = ChildViewFinder.findChildViewById<AppBarLayout>(view, R.id.app_bar_layout)
+        val appBarLayout = ViewBindings.findChildViewById<AppBarLayout>(view, R.id.app_bar_layout)
             ?: missingView(view, R.id.app_bar_layout)
 
         // These lookups keep no reference and exist only to demand the view exists. Removing one
         // lets a layout without that child bind without error.
-        ChildViewFinder.findChildViewById<CollapsingToolbarLayout>(view, R.id.collapsing_toolbar_layout)
+        ViewBindings.findChildViewById<CollapsingToolbarLayout>(view, R.id.collapsing_toolbar_layout)
             ?: missingView(view, R.id.collapsing_toolbar_layout)
 
-        val buyPackage = ChildViewFinder.findChildViewById<MaterialButton>(view, R.id.buyPackage)
+        val buyPackage = ViewBindings.findChildViewById<MaterialButton>(view, R.id.buyPackage)
             ?: missingView(view, R.id.buyPackage)
 
-        val buyPackageIslamic = ChildViewFinder.findChildViewById<LoadingButton>(view, R.id.buy_package_islamic)
+        val buyPackageIslamic = ViewBindings.findChildViewById<LoadingButton>(view, R.id.buy_package_islamic)
             ?: missingView(view, R.id.buy_package_islamic)
 
         val layoutManageNumberNested =
-            ChildViewFinder.findChildViewById<ConstraintLayout>(view, R.id.layoutManageNumberNested)
+            ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.layoutManageNumberNested)
                 ?: missingView(view, R.id.layoutManageNumberNested)
 
-        val layoutManagePackageView = ChildViewFinder.findChildViewById<View>(view, R.id.layout_manage_package)
+        val layoutManagePackageView = ViewBindings.findChildViewById<View>(view, R.id.layout_manage_package)
             ?: missingView(view, R.id.layout_manage_package)
         // The included layout gets its own binding, so its children are looked up inside it, not
         // from the fragment root.
         val layoutManagePackage = IncludedLayoutBinding.bind(layoutManagePackageView)
 
-        ChildViewFinder.findChildViewById<LinearLayout>(view, R.id.manage_package_bottom_lins)
+        ViewBindings.findChildViewById<LinearLayout>(view, R.id.manage_package_bottom_lins)
             ?: missingView(view, R.id.manage_package_bottom_lins)
 
-        val noPackageView = ChildViewFinder.findChildViewById<View>(view, R.id.no_package)
+        val noPackageView = ViewBindings.findChildViewById<View>(view, R.id.no_package)
             ?: missingView(view, R.id.no_package)
         // Same rule for the empty-state container: its children must be present, or that binding's
         // bind fails.
         val noPackage = ContainerBinding.bind(noPackageView)
 
-        ChildViewFinder.findChildViewById<ImageView>(view, R.id.package_type_filter_list)
+        ViewBindings.findChildViewById<ImageView>(view, R.id.package_type_filter_list)
             ?: missingView(view, R.id.package_type_filter_list)
 
         val packageTypeRecyclerView =
-            ChildViewFinder.findChildViewById<RecyclerView>(view, R.id.package_type_recycler_view)
+            ViewBindings.findChildViewById<RecyclerView>(view, R.id.package_type_recycler_view)
                 ?: missingView(view, R.id.package_type_recycler_view)
 
-        val packagesRecyclerView = ChildViewFinder.findChildViewById<RecyclerView>(view, R.id.packages_recycler_view)
+        val packagesRecyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.packages_recycler_view)
             ?: missingView(view, R.id.packages_recycler_view)
 
-        val rootLins = ChildViewFinder.findChildViewById<NestedScrollView>(view, R.id.rootLins)
+        val rootLins = ViewBindings.findChildViewById<NestedScrollView>(view, R.id.rootLins)
             ?: missingView(view, R.id.rootLins)
 
-        val selectedPackageTv = ChildViewFinder.findChildViewById<TextView>(view, R.id.selected_package_tv)
+        val selectedPackageTv = ViewBindings.findChildViewById<TextView>(view, R.id.selected_package_tv)
             ?: missingView(view, R.id.selected_package_tv)
 
-        val simTypeRecyclerView = ChildViewFinder.findChildViewById<RecyclerView>(view, R.id.sim_type_recycler_view)
+        val simTypeRecyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.sim_type_recycler_view)
             ?: missingView(view, R.id.sim_type_recycler_view)
 
-        ChildViewFinder.findChildViewById<LinearLayout>(view, R.id.selected_package_type_lins)
+        ViewBindings.findChildViewById<LinearLayout>(view, R.id.selected_package_type_lins)
             ?: missingView(view, R.id.selected_package_type_lins)
 
-        ChildViewFinder.findChildViewById<ImageView>(view, R.id.selected_sim_img)
+        ViewBindings.findChildViewById<ImageView>(view, R.id.selected_sim_img)
             ?: missingView(view, R.id.selected_sim_img)
 
-        ChildViewFinder.findChildViewById<TextView>(view, R.id.selected_sim_type_tv)
+        ViewBindings.findChildViewById<TextView>(view, R.id.selected_sim_type_tv)
             ?: missingView(view, R.id.selected_sim_type_tv)
 
-        ChildViewFinder.findChildViewById<AppCompatTextView>(view, R.id.sim_type_tv)
+        ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.sim_type_tv)
             ?: missingView(view, R.id.sim_type_tv)
 
-        ChildViewFinder.findChildViewById<TextView>(view, R.id.title_package_type)
+        ViewBindings.findChildViewById<TextView>(view, R.id.title_package_type)
             ?: missingView(view, R.id.title_package_type)
 
-        ChildViewFinder.findChildViewById<TextView>(view, R.id.title_sim_type)
+        ViewBindings.findChildViewById<TextView>(view, R.id.title_sim_type)
             ?: missingView(view, R.id.title_sim_type)
 
         // The root must be a CoordinatorLayout, or this cast throws ClassCastException after every

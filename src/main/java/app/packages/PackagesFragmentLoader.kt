@@ -1,6 +1,6 @@
 package app.packages
 
-import app.callbacks.SuspendFlow
+import kotlinx.coroutines.flow.flow as SuspendFlow
 import app.garlenex.CardInfoFlowMapper
 import com.telnorio.ewano.ui.fragments.packages.PackagesFragment
 

@@ -5,7 +5,7 @@ import app.helpers.makeInvisible
 import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener
 import app.ui.callbacks.Segment
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.close_credit.PrileRaCycleEntity
@@ -36,14 +36,14 @@ class CycleStateCollector(private val fragment: PrileRaManagementFragment) :
                     val disabledCard = status == "INACTIVE"
                     if (disabledCard) {
                         fragment.run {
-                            binding.creditLabelText.setTextColor(ColorResolver.getColor(requireContext(), R.color.coal))
-                            binding.totalAmountText.setTextColor(ColorResolver.getColor(requireContext(), R.color.neutral_500))
-                            binding.remainLabelText.setTextColor(ColorResolver.getColor(requireContext(), R.color.neutral_500))
-                            binding.remainAmountText.setTextColor(ColorResolver.getColor(requireContext(), R.color.neutral_500))
-                            binding.remainIcon.setColorFilter(ColorResolver.getColor(requireContext(), R.color.neutral_500))
-                            binding.usedLabelText.setTextColor(ColorResolver.getColor(requireContext(), R.color.pomegranate))
-                            binding.usedAmountText.setTextColor(ColorResolver.getColor(requireContext(), R.color.pomegranate))
-                            binding.usedIcon.setColorFilter(ColorResolver.getColor(requireContext(), R.color.pomegranate))
+                            binding.creditLabelText.setTextColor(ContextCompat.getColor(requireContext(), R.color.coal))
+                            binding.totalAmountText.setTextColor(ContextCompat.getColor(requireContext(), R.color.neutral_500))
+                            binding.remainLabelText.setTextColor(ContextCompat.getColor(requireContext(), R.color.neutral_500))
+                            binding.remainAmountText.setTextColor(ContextCompat.getColor(requireContext(), R.color.neutral_500))
+                            binding.remainIcon.setColorFilter(ContextCompat.getColor(requireContext(), R.color.neutral_500))
+                            binding.usedLabelText.setTextColor(ContextCompat.getColor(requireContext(), R.color.pomegranate))
+                            binding.usedAmountText.setTextColor(ContextCompat.getColor(requireContext(), R.color.pomegranate))
+                            binding.usedIcon.setColorFilter(ContextCompat.getColor(requireContext(), R.color.pomegranate))
                             binding.statusText.makeVisible()
                         }
                     }
@@ -63,14 +63,14 @@ class CycleStateCollector(private val fragment: PrileRaManagementFragment) :
                         val segments = listOf(
                             Segment(
                                 remainPercent,
-                                ColorResolver.getColor(
+                                ContextCompat.getColor(
                                     fragment.requireContext(),
                                     if (disabledCard) R.color.pomegranate else R.color.sea_green
                                 )
                             ),
                             Segment(
                                 usedPercent,
-                                ColorResolver.getColor(
+                                ContextCompat.getColor(
                                     fragment.requireContext(),
                                     if (disabledCard) R.color.neutral_500 else R.color.pomegranate
                                 ),
@@ -99,8 +99,8 @@ class CycleStateCollector(private val fragment: PrileRaManagementFragment) :
                                 }
                             }
                         if (payButton.status == "INACTIVE") {
-                            val contentColor = ColorResolver.getColor(fragment.requireContext(), 2131099810)
-                            val cardColor = ColorResolver.getColor(fragment.requireContext(), R.color.neutral_300)
+                            val contentColor = ContextCompat.getColor(fragment.requireContext(), 2131099810)
+                            val cardColor = ContextCompat.getColor(fragment.requireContext(), R.color.neutral_300)
                             fragment.binding.paymentDebtsBtn.run {
                                 setCardBackgroundColor(cardColor)
                                 fragment.binding.paymentButtonText.setTextColor(contentColor)

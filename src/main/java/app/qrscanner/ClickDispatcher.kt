@@ -39,7 +39,7 @@ import com.google.android.material.textfield.TextInputLayout
 import app.credit.ActionToMap
 import app.ui.dialog.DateUtils
 import app.ui.dialog.DialogHelper
-import helpers.setViewEnabled
+import app.helpers.setViewEnabled
 import java.lang.ref.WeakReference
 import app.text.spans.TextInputView
 import wallet.lambdas.ToFilterTransactionsAction

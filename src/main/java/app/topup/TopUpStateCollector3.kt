@@ -3,7 +3,7 @@ package app.topup
 import android.graphics.PorterDuff
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceNameType
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceTransactionType
@@ -15,7 +15,7 @@ import com.telnorio.ewano.core.util.concatZeroIfNeeded
 import com.telnorio.ewano.ui.bottom_sheet.topup.TopUpHelpBSH
 import com.telnorio.ewano.ui.fragments.topup.TopUpFragment
 import app.ui.dialog.DateUtils
-import helpers.setDebouncedClickListener
+import app.helpers.setDebouncedClickListener
 import invoice.AppContext
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -83,9 +83,9 @@ public class TopUpStateCollector3(
 
                 // Title, back icon and action icon all resolve the same color resource, so
                 // changing one without the others splits the header's coloring.
-                infoLayout.titleText.setTextColor(ColorResolver.getColor(fragment.requireContext(), 2131100455))
+                infoLayout.titleText.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131100455))
 
-                val tintColor: Int = ColorResolver.getColor(fragment.requireContext(), 2131100455)
+                val tintColor: Int = ContextCompat.getColor(fragment.requireContext(), 2131100455)
 
                 infoLayout.backView.setColorFilter(tintColor)
 
@@ -109,7 +109,7 @@ public class TopUpStateCollector3(
 
                     infoLayout.actionView.setColorFilter(
 
-                        ColorResolver.getColor(fragment.requireContext(), 2131100455), PorterDuff.Mode.MULTIPLY
+                        ContextCompat.getColor(fragment.requireContext(), 2131100455), PorterDuff.Mode.MULTIPLY
 
                     )
 

@@ -57,7 +57,7 @@ import com.google.android.material.transition.MaterialElevationScale
 import credits.InvoiceAction
 import app.di.ActionGlobalToManageVellaRelFromPayment
 import directions.ActionIntroToServiceDetails
-import extensions.hideKeyboard
+import app.helpers.hideKeyboard
 import java.lang.ref.WeakReference
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch

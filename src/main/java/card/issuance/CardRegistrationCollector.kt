@@ -10,7 +10,7 @@ import app.helpers.makeVisible
 import app.ui.dialog.AppDownloader
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 
 /**
  * One collector type serves two flows: mode 0 takes step indices from currentStep, any other mode
@@ -39,25 +39,25 @@ internal class CardRegistrationCollector(
                         fragment.binding.icon4.setImageResource(2131230956)
 
                         fragment.binding.line1.setBackgroundColor(
-                            ColorResolver.resolve(fragment.requireContext(), 2131099793)
+                            ContextCompat.getColor(fragment.requireContext(), 2131099793)
                         )
                         fragment.binding.line2.setBackgroundColor(
-                            ColorResolver.resolve(fragment.requireContext(), 2131099793)
+                            ContextCompat.getColor(fragment.requireContext(), 2131099793)
                         )
                         fragment.binding.line3.setBackgroundColor(
-                            ColorResolver.resolve(fragment.requireContext(), 2131099793)
+                            ContextCompat.getColor(fragment.requireContext(), 2131099793)
                         )
                         fragment.binding.label1.setTextColor(
-                            ColorResolver.resolve(fragment.requireContext(), 2131099803)
+                            ContextCompat.getColor(fragment.requireContext(), 2131099803)
                         )
                         fragment.binding.label2.setTextColor(
-                            ColorResolver.resolve(fragment.requireContext(), 2131099806)
+                            ContextCompat.getColor(fragment.requireContext(), 2131099806)
                         )
                         fragment.binding.label3.setTextColor(
-                            ColorResolver.resolve(fragment.requireContext(), 2131099806)
+                            ContextCompat.getColor(fragment.requireContext(), 2131099806)
                         )
                         fragment.binding.label4.setTextColor(
-                            ColorResolver.resolve(fragment.requireContext(), 2131099806)
+                            ContextCompat.getColor(fragment.requireContext(), 2131099806)
                         )
 
                         // Small centered params are shared by the inactive icons
@@ -97,25 +97,25 @@ internal class CardRegistrationCollector(
                         fragment.binding.icon4.setImageResource(2131230956)
 
                         fragment.binding.line1.setBackgroundColor(
-                            ColorResolver.resolve(fragment.requireContext(), 2131099816)
+                            ContextCompat.getColor(fragment.requireContext(), 2131099816)
                         )
                         fragment.binding.line2.setBackgroundColor(
-                            ColorResolver.resolve(fragment.requireContext(), 2131099793)
+                            ContextCompat.getColor(fragment.requireContext(), 2131099793)
                         )
                         fragment.binding.line3.setBackgroundColor(
-                            ColorResolver.resolve(fragment.requireContext(), 2131099793)
+                            ContextCompat.getColor(fragment.requireContext(), 2131099793)
                         )
                         fragment.binding.label1.setTextColor(
-                            ColorResolver.resolve(fragment.requireContext(), 2131099803)
+                            ContextCompat.getColor(fragment.requireContext(), 2131099803)
                         )
                         fragment.binding.label2.setTextColor(
-                            ColorResolver.resolve(fragment.requireContext(), 2131099803)
+                            ContextCompat.getColor(fragment.requireContext(), 2131099803)
                         )
                         fragment.binding.label3.setTextColor(
-                            ColorResolver.resolve(fragment.requireContext(), 2131099803)
+                            ContextCompat.getColor(fragment.requireContext(), 2131099803)
                         )
                         fragment.binding.label4.setTextColor(
-                            ColorResolver.resolve(fragment.requireContext(), 2131099803)
+                            ContextCompat.getColor(fragment.requireContext(), 2131099803)
                         )
 
                         // Same layout scheme as step 0, with icon2 enlarged and the other three at
@@ -149,25 +149,25 @@ internal class CardRegistrationCollector(
                         fragment.binding.icon4.setImageResource(2131230956)
 
                         fragment.binding.line1.setBackgroundColor(
-                            ColorResolver.resolve(fragment.requireContext(), 2131099816)
+                            ContextCompat.getColor(fragment.requireContext(), 2131099816)
                         )
                         fragment.binding.line2.setBackgroundColor(
-                            ColorResolver.resolve(fragment.requireContext(), 2131099816)
+                            ContextCompat.getColor(fragment.requireContext(), 2131099816)
                         )
                         fragment.binding.line3.setBackgroundColor(
-                            ColorResolver.resolve(fragment.requireContext(), 2131099804)
+                            ContextCompat.getColor(fragment.requireContext(), 2131099804)
                         )
                         fragment.binding.label1.setTextColor(
-                            ColorResolver.resolve(fragment.requireContext(), 2131099803)
+                            ContextCompat.getColor(fragment.requireContext(), 2131099803)
                         )
                         fragment.binding.label2.setTextColor(
-                            ColorResolver.resolve(fragment.requireContext(), 2131099803)
+                            ContextCompat.getColor(fragment.requireContext(), 2131099803)
                         )
                         fragment.binding.label3.setTextColor(
-                            ColorResolver.resolve(fragment.requireContext(), 2131099803)
+                            ContextCompat.getColor(fragment.requireContext(), 2131099803)
                         )
                         fragment.binding.label4.setTextColor(
-                            ColorResolver.resolve(fragment.requireContext(), 2131099803)
+                            ContextCompat.getColor(fragment.requireContext(), 2131099803)
                         )
 
                         val smallHolder = LinearLayout(fragment.requireContext())
@@ -199,25 +199,25 @@ internal class CardRegistrationCollector(
                         fragment.binding.icon4.setImageResource(2131230957)
 
                         fragment.binding.line1.setBackgroundColor(
-                            ColorResolver.resolve(fragment.requireContext(), 2131099816)
+                            ContextCompat.getColor(fragment.requireContext(), 2131099816)
                         )
                         fragment.binding.line2.setBackgroundColor(
-                            ColorResolver.resolve(fragment.requireContext(), 2131099816)
+                            ContextCompat.getColor(fragment.requireContext(), 2131099816)
                         )
                         fragment.binding.line3.setBackgroundColor(
-                            ColorResolver.resolve(fragment.requireContext(), 2131099816)
+                            ContextCompat.getColor(fragment.requireContext(), 2131099816)
                         )
                         fragment.binding.label1.setTextColor(
-                            ColorResolver.resolve(fragment.requireContext(), 2131099806)
+                            ContextCompat.getColor(fragment.requireContext(), 2131099806)
                         )
                         fragment.binding.label2.setTextColor(
-                            ColorResolver.resolve(fragment.requireContext(), 2131099806)
+                            ContextCompat.getColor(fragment.requireContext(), 2131099806)
                         )
                         fragment.binding.label3.setTextColor(
-                            ColorResolver.resolve(fragment.requireContext(), 2131099806)
+                            ContextCompat.getColor(fragment.requireContext(), 2131099806)
                         )
                         fragment.binding.label4.setTextColor(
-                            ColorResolver.resolve(fragment.requireContext(), 2131099803)
+                            ContextCompat.getColor(fragment.requireContext(), 2131099803)
                         )
 
                         val smallHolder = LinearLayout(fragment.requireContext())

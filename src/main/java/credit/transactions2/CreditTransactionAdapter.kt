@@ -10,7 +10,7 @@ import com.telnorio.ewano.core.data.source.entity.credit.CreditTransactionsEntit
 import app.ui.binding.ProductCardBinding
 import app.ui.dialog.PersianDateUtils
 import app.ui.delegates.DelegateAdapter
-import helpers.formatPersianNumber
+import app.helpers.formatPersianNumber
 
 class CreditTransactionAdapter(
     val context: Context,

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.x1
 import androidx.recyclerview.widget.RecyclerView
 
-import app.colors.ColorResolver
+import androidx.core.content.ContextCompat
 import app.helpers.setDebouncedClickListener
 import app.navigation.actions.ReceiverDispatchFunction
 import app.ui.delegates.DelegateAdapterDelegate
@@ -52,26 +52,26 @@ class CreditBillDelegate(val itemSelect: ReceiverDispatchFunction) :
             when {
                 model.status == BillStatus.COMPLETED.toString() -> {
                     statusLayout.background = root.context.getDrawable(2131231340)
-                    statusText.setTextColor(ColorResolver.getColor(context, R.color.green_dark))
+                    statusText.setTextColor(ContextCompat.getColor(context, R.color.green_dark))
                     statusText.text = "تسویه شده"
                 }
 
                 model.status == BillStatus.DIVIDED.toString() -> {
                     statusLayout.background = root.context.getDrawable(2131231339)
-                    statusText.setTextColor(ColorResolver.getColor(context, R.color.primary_color))
+                    statusText.setTextColor(ContextCompat.getColor(context, R.color.primary_color))
                     statusText.text = "تقسیط شده"
                 }
 
                 model.status == BillStatus.ACTIVE.toString() -> {
                     statusLayout.background = root.context.getDrawable(2131231341)
-                    statusText.setTextColor(ColorResolver.getColor(context, R.color.red_700))
+                    statusText.setTextColor(ContextCompat.getColor(context, R.color.red_700))
                     statusText.text = "در انتظار تسویه"
                 }
                 // EXPIRED reuses the ACTIVE background and red colour and differs only in its
                 // label.
                 model.status == BillStatus.EXPIRED.toString() -> {
                     statusLayout.background = root.context.getDrawable(2131231341)
-                    statusText.setTextColor(ColorResolver.getColor(context, R.color.red_700))
+                    statusText.setTextColor(ContextCompat.getColor(context, R.color.red_700))
                     statusText.text = "سررسید نشده"
                 }
             }

@@ -10,7 +10,7 @@ import com.telnorio.ewano.core.util.getMoneyFormat
 import com.telnorio.ewano.data.consts.InstallmentStatus
 import com.telnorio.ewano.data.consts.SimStatus
 import com.telnorio.ewano.util.widgets.persianDatePickerLibrary.PersianDatePickerDialog
-import helpers.setDebouncedClickListener
+import app.helpers.setDebouncedClickListener
 import app.navigation.actions.ReceiverDispatchFunction
 import app.ui.binding.FragmentBinding
 import app.ui.delegates.DelegateAdapterDelegate

@@ -15,7 +15,7 @@ import app.ui.binding.FragmentBinding
 import app.helpers.convertTextTypeToAmountType
 import app.helpers.makeGone
 import app.helpers.makeVisible
-import app.compat.ColorResolver
+import androidx.core.content.ContextCompat
 
 /**
  * Shows violations whose controls depend on the list's payment status and each item's progress.
@@ -86,7 +86,7 @@ class ViolationItemAdapter(
                                     statusContainer.context.getDrawable(R.drawable.drawable_transaction_pending_bg)
                                 statusText.text = root.context.getString(R.string.pending)
                                 statusText.setTextColor(
-                                    ColorResolver.getColor(
+                                    ContextCompat.getColor(
                                         statusContainer.context,
                                         R.color.transaction_pending
                                     )
@@ -103,7 +103,7 @@ class ViolationItemAdapter(
                                     statusContainer.context.getDrawable(R.drawable.drawable_transaction_failed_bg)
                                 statusText.text = root.context.getString(R.string.txt_failed)
                                 statusText.setTextColor(
-                                    ColorResolver.getColor(
+                                    ContextCompat.getColor(
                                         statusContainer.context,
                                         R.color.error_on
                                     )
@@ -118,7 +118,7 @@ class ViolationItemAdapter(
                                 loadingAnimation.makeVisible()
                                 statusSection.makeGone()
                                 statusContainer.setBackgroundColor(
-                                    ColorResolver.getColor(
+                                    ContextCompat.getColor(
                                         statusContainer.context,
                                         R.color.white
                                     )

@@ -3,7 +3,7 @@ package app.qrscanner
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.scanner.BarCodeType
 import com.telnorio.ewano.ui.fragments.scanner.QrScannerFragment
-import helpers.setSavedStateValue
+import app.helpers.setSavedStateValue
 
 /**
  * Reads the scanned text's type; a bill is handed back to the previous screen, and any other type

@@ -3,7 +3,7 @@ package app.qrscanner
 import androidx.lifecycle.viewModelScope
 import com.telnorio.ewano.core.data.source.entity.scanner.BarCodeType
 import com.telnorio.ewano.ui.fragments.scanner.QrScannerFragment
-import helpers.setSavedStateValue
+import app.helpers.setSavedStateValue
 import kotlinx.coroutines.launch
 
 /**

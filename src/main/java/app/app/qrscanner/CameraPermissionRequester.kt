@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
 import com.telnorio.ewano.ui.fragments.scanner.QrScannerFragment
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import app.ui.dialog.PermissionResultCallback
 import kotlinx.coroutines.delay
 import permissions.PermissionRequester
@@ -19,7 +19,7 @@ internal suspend fun cameraPermissionRequester(fragment: QrScannerFragment) {
     val activity = fragment.requireActivity()
 
     // Below API 23, permissions are granted at install, so the scanner starts directly.
-    if (Build.VERSION.SDK_INT >= 23 && ColorResolver.checkSelfPermission(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+    if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
         try {
             // The result callback goes through this dispatcher, which needs the fragment to start
             // the scanner after the user answers.

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
-import com.bumptech.glide.ChildViewFinder
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.util.view.LoadingButton
 import app.ui.binding.ContainerBinding
 import databinding.FragmentCreditBillStatusBinding
@@ -23,23 +23,23 @@ object BillStatusBinder : (View) -> FragmentCreditBillStatusBinding {
         // The loop runs once; each lookup breaks out on null so the throw below reports the id
         // that failed.
         missing@ do {
-            (ChildViewFinder.getBinding(view, id) as LottieAnimationView?) ?: break@missing
+            (ViewBindings.findChildViewById(view, id) as LottieAnimationView?) ?: break@missing
             id = 2131362254
-            val rvBills = (ChildViewFinder.getBinding(view, id) as RecyclerView?) ?: break@missing
+            val rvBills = (ViewBindings.findChildViewById(view, id) as RecyclerView?) ?: break@missing
             id = 2131362328
-            val btnRetry = (ChildViewFinder.getBinding(view, id) as LoadingButton?) ?: break@missing
+            val btnRetry = (ViewBindings.findChildViewById(view, id) as LoadingButton?) ?: break@missing
             id = 2131362497
-            val main = (ChildViewFinder.getBinding(view, id) as ConstraintLayout?) ?: break@missing
+            val main = (ViewBindings.findChildViewById(view, id) as ConstraintLayout?) ?: break@missing
             id = 2131362511
-            val layoutRetry = (ChildViewFinder.getBinding(view, id) as LinearLayout?) ?: break@missing
+            val layoutRetry = (ViewBindings.findChildViewById(view, id) as LinearLayout?) ?: break@missing
             id = 2131362814
-            (ChildViewFinder.getBinding(view, id) as LinearLayout?) ?: break@missing
+            (ViewBindings.findChildViewById(view, id) as LinearLayout?) ?: break@missing
             id = 2131363264
             // Fetched without a cast because ContainerBinding.bind takes a plain view.
-            val shimmerView = ChildViewFinder.getBinding(view, id) ?: break@missing
+            val shimmerView = ViewBindings.findChildViewById(view, id) ?: break@missing
             val incShimmer = ContainerBinding.bind(shimmerView)
             id = 2131364239
-            (ChildViewFinder.getBinding(view, id) as TextView?) ?: break@missing
+            (ViewBindings.findChildViewById(view, id) as TextView?) ?: break@missing
             // the root view has to be a ConstraintLayout
             view as ConstraintLayout
             return FragmentCreditBillStatusBinding(

@@ -3,7 +3,7 @@ package app.credit.edit
 import com.telnorio.ewano.core.data.source.entity.profile.ProfileCreditInfoEntity
 import com.telnorio.ewano.ui.bottom_sheet.StatesAndCitiesBottomSheet
 import com.telnorio.ewano.ui.fragments.credit.activation.editInformation.EditInformationFragment
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 
 /**
  * One handler class serves many listeners; caseIndex picks the action, and the return value is
@@ -14,11 +14,11 @@ class EditInformationClickHandler(private val fragment: EditInformationFragment,
         // Cases 0 to 4 return a resolved color; navigation and sheet cases return Unit; case 11
         // returns the arguments bundle.
         return when (caseIndex) {
-            0 -> ColorResolver.getColor(fragment.requireContext(), 2131099807)
-            1 -> ColorResolver.getColor(fragment.requireContext(), 2131099806)
-            2 -> ColorResolver.getColor(fragment.requireContext(), 2131099810)
-            3 -> ColorResolver.getColor(fragment.requireContext(), 2131099793)
-            4 -> ColorResolver.getColor(fragment.requireContext(), 2131099807)
+            0 -> ContextCompat.getColor(fragment.requireContext(), 2131099807)
+            1 -> ContextCompat.getColor(fragment.requireContext(), 2131099806)
+            2 -> ContextCompat.getColor(fragment.requireContext(), 2131099810)
+            3 -> ContextCompat.getColor(fragment.requireContext(), 2131099793)
+            4 -> ContextCompat.getColor(fragment.requireContext(), 2131099807)
             5 -> {
                 fragment.navigateBack()
                 Unit

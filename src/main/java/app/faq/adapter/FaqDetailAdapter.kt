@@ -21,9 +21,9 @@ import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.faq.Dyn
 import app.ui.binding.ProductCardBinding
 import app.ui.delegates.DelegateAdapterDelegate
 import di.AppComponent
-import helpers.makeGone
-import helpers.makeInvisible
-import helpers.makeVisible
+import app.helpers.makeGone
+import app.helpers.makeInvisible
+import app.helpers.makeVisible
 import app.image.AppEntryPoint
 import app.image.ImageLoader
 import app.introlist.ItemClickListener

@@ -11,7 +11,7 @@ import com.telnorio.ewano.core.data.source.entity.more.FaqEntity
 
 import app.ui.binding.LinearTextBinding
 import app.ui.delegates.DelegateAdapterDelegate
-import helpers.makeVisible
+import app.helpers.makeVisible
 import views.ViewInflater
 
 import java.util.Objects

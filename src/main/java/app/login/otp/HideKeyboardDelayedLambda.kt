@@ -1,7 +1,7 @@
 package app.login.otp
 
 import com.telnorio.ewano.ui.fragments.login.LoginEnterMobileNumberFragment
-import helpers.showKeyboardInFragmentActivity
+import app.helpers.showKeyboardInFragmentActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 

@@ -8,7 +8,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import com.telnorio.ewano.ui.fragments.credit.activation.MivaBexFragment
 import com.telnorio.ewano.ui.fragments.credit.activation.MivaBexResultFragment
 import com.telnorio.ewano.ui.fragments.login.LoginEnterMobileNumberFragment
@@ -63,7 +63,7 @@ class LinkClickSpan(
                 super.updateDrawState(ds)
                 // Kind 0 replaces the default link colour with a colour resolved from the
                 // fragment's context.
-                ds.color = ColorResolver.resolveColor(
+                ds.color = ContextCompat.getColor(
                     (target as LoginEnterMobileNumberFragment).requireContext(),
                     2131099816,
                 )

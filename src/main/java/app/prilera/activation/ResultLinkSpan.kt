@@ -4,7 +4,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.fragments.close_credit.activation.steps.ResultFragment
 import kotlinx.coroutines.launch
@@ -38,13 +38,13 @@ class ResultLinkSpan(private val fragment: ResultFragment, private val kind: Int
                 super.updateDrawState(ds)
                 ds.isUnderlineText = true
                 // requireContext throws if the fragment is detached when the span is drawn.
-                ds.color = ColorResolver.getColor(fragment.requireContext(), R.color.blue_no_bfd)
+                ds.color = ContextCompat.getColor(fragment.requireContext(), R.color.blue_no_bfd)
             }
 
             else -> {
                 super.updateDrawState(ds)
                 ds.isUnderlineText = true
-                ds.color = ColorResolver.getColor(fragment.requireContext(), R.color.blue_no_bfd)
+                ds.color = ContextCompat.getColor(fragment.requireContext(), R.color.blue_no_bfd)
             }
         }
     }

@@ -19,8 +19,8 @@ import com.telnorio.ewano.core.data.source.entity.config.ServiceCodeEntity
 import com.google.android.material.card.MaterialCardView
 import app.ui.delegates.DelegateAdapterDelegate
 import di.AppComponent
-import helpers.makeGone
-import helpers.makeVisible
+import app.helpers.makeGone
+import app.helpers.makeVisible
 import image.AppComponent as ImageAppComponent
 import app.image.ImageLoader
 import kotlinx.coroutines.CoroutineScope

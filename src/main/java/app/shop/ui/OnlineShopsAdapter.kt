@@ -13,7 +13,7 @@ import app.graphics.ColorBlendMode
 import app.image.AppComponent
 import app.ui.binding.ProductCardBinding
 import app.ui.delegates.DelegateAdapterDelegate
-import app.ui.theme.ColorResolver
+import androidx.core.content.ContextCompat
 
 /**
  * Binds an OnlineShopsEntity to a product card; only the exact status "ACTIVE" counts as active,
@@ -84,17 +84,17 @@ class OnlineShopsAdapter(
             // Text colors are set only in this branch, so a holder recycled from an inactive item
             // keeps the dimmed colors when it is rebound active.
             secondImage.imageAlpha = 45
-            val textColor = ColorResolver.getColor(
+            val textColor = ContextCompat.getColor(
                 context,
                 2131099807
             )
             shopName.setTextColor(textColor)
             shopDescription.setTextColor(
-                ColorResolver.getColor(context, 2131099807)
+                ContextCompat.getColor(context, 2131099807)
             )
 
             badgeContent.setTextColor(
-                ColorResolver.getColor(context, 2131099803)
+                ContextCompat.getColor(context, 2131099803)
             )
 
             // Inactive badges ignore the model's color and use a fixed resource color.
@@ -105,14 +105,14 @@ class OnlineShopsAdapter(
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     badgeIcon.setColorFilter(
                         ServiceLocator.createBlendModeColorFilter(
-                            ColorResolver.getColor(context, 2131099793),
+                            ContextCompat.getColor(context, 2131099793),
                             ColorBlendMode.SRC_ATOP
                         )
                     )
                 } else {
                     badgeIcon.setColorFilter(
                         ServiceLocator.createBlendModeColorFilter(
-                            ColorResolver.getColor(context, 2131099793),
+                            ContextCompat.getColor(context, 2131099793),
                             ColorBlendMode.SRC_ATOP
                         )
                     )

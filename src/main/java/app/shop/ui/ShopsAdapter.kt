@@ -13,7 +13,7 @@ import app.graphics.ColorBlendMode
 import app.image.AppComponent
 import app.ui.binding.ProductCardBinding
 import app.ui.delegates.DelegateAdapterDelegate
-import app.ui.theme.ColorResolver
+import androidx.core.content.ContextCompat
 
 /**
  * Binds a ShopsEntity to a product card; only the exact status "ACTIVE" counts as active.
@@ -83,14 +83,14 @@ class ShopsAdapter(
             secondImage.imageAlpha = 45
 
             shopName.setTextColor(
-                ColorResolver.getColor(context, 2131100410)
+                ContextCompat.getColor(context, 2131100410)
             )
             shopDescription.setTextColor(
-                ColorResolver.getColor(context, 2131100410)
+                ContextCompat.getColor(context, 2131100410)
             )
 
             badgeContent.setTextColor(
-                ColorResolver.getColor(context, 2131099688)
+                ContextCompat.getColor(context, 2131099688)
             )
 
             if (model.badge != null) {
@@ -100,14 +100,14 @@ class ShopsAdapter(
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     badgeIcon.setColorFilter(
                         ServiceLocator.createBlendModeColorFilter(
-                            ColorResolver.getColor(context, 2131099793),
+                            ContextCompat.getColor(context, 2131099793),
                             ColorBlendMode.SRC_ATOP
                         )
                     )
                 } else {
                     badgeIcon.setColorFilter(
                         ServiceLocator.createBlendModeColorFilter(
-                            ColorResolver.getColor(context, 2131099793),
+                            ContextCompat.getColor(context, 2131099793),
                             ColorBlendMode.SRC_ATOP
                         )
                     )

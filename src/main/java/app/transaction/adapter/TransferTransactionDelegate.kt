@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.packagefilter.ItemClickListener
 import app.ui.delegates.DelegateAdapterDelegate
 import app.ui.dialog.toPersianDateAndTime
-import colorutil.ColorResolver
+import androidx.core.content.ContextCompat
 import com.telnorio.ewano.core.data.source.entity.account.TransferTransactionEntity
 import transactionbinding.ConstraintBinding
 
@@ -49,19 +49,19 @@ class TransferTransactionDelegate(
             when (statusTitle) {
                 "ناموفق" -> {
                     vh.statusLayout.background = vh.root.context.getDrawable(R.drawable.background_fail_status_history)
-                    vh.statusTv.setTextColor(ColorResolver.getColor(vh.root.context, R.color.fail_status_history))
+                    vh.statusTv.setTextColor(ContextCompat.getColor(vh.root.context, R.color.fail_status_history))
                     vh.statusIv.setImageDrawable(viewHolder.adapter.context.getDrawable(R.drawable.ic_history_fail))
                 }
 
                 "نامشخص" -> {
                     vh.statusLayout.background = vh.root.context.getDrawable(R.drawable.background_unknow_status_history)
-                    vh.statusTv.setTextColor(ColorResolver.getColor(vh.root.context, R.color.dark_unknow_state_color))
+                    vh.statusTv.setTextColor(ContextCompat.getColor(vh.root.context, R.color.dark_unknow_state_color))
                     vh.statusIv.setImageDrawable(viewHolder.adapter.context.getDrawable(R.drawable.ic_history_unknow))
                 }
 
                 "موفق" -> {
                     vh.statusLayout.background = vh.root.context.getDrawable(R.drawable.background_success_status_history)
-                    vh.statusTv.setTextColor(ColorResolver.getColor(vh.root.context, R.color.dark_success_state_color))
+                    vh.statusTv.setTextColor(ContextCompat.getColor(vh.root.context, R.color.dark_success_state_color))
                     vh.statusIv.setImageDrawable(viewHolder.adapter.context.getDrawable(R.drawable.ic_history_success))
                 }
             }

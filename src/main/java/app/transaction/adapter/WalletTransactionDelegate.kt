@@ -8,7 +8,7 @@ import app.helpers.parsePrice
 import app.packagefilter.ItemClickListener
 import app.ui.delegates.DelegateAdapterDelegate
 import app.ui.dialog.toPersianDateAndTime
-import colorutil.ColorResolver
+import androidx.core.content.ContextCompat
 import com.telnorio.ewano.core.data.source.entity.account.WalletTransactionEntity
 import transactionbinding.ConstraintBinding
 
@@ -59,20 +59,20 @@ class WalletTransactionDelegate(
                             // The background comes from the row's context but the icon from the
                             // delegate's context, so both must resolve the same resources.
                             background = root.context.getDrawable(R.drawable.background_fail_status_history)
-                            statusTv.setTextColor(ColorResolver.getColor(root.context, R.color.fail_status_history))
+                            statusTv.setTextColor(ContextCompat.getColor(root.context, R.color.fail_status_history))
                             statusIv.setImageDrawable(viewHolder.adapter.context.getDrawable(R.drawable.ic_history_fail))
                         }
 
                         "نامشخص" -> {
                             background =
                                 root.context.getDrawable(R.drawable.background_unknow_status_history)
-                            statusTv.setTextColor(ColorResolver.getColor(root.context, R.color.dark_unknow_state_color))
+                            statusTv.setTextColor(ContextCompat.getColor(root.context, R.color.dark_unknow_state_color))
                             statusIv.setImageDrawable(viewHolder.adapter.context.getDrawable(R.drawable.ic_history_unknow))
                         }
 
                         "موفق" -> {
                             background = root.context.getDrawable(R.drawable.background_success_status_history)
-                            statusTv.setTextColor(ColorResolver.getColor(root.context, R.color.dark_success_state_color))
+                            statusTv.setTextColor(ContextCompat.getColor(root.context, R.color.dark_success_state_color))
                             statusIv.setImageDrawable(viewHolder.adapter.context.getDrawable(R.drawable.ic_history_success))
                         }
                     }

@@ -15,7 +15,7 @@ import app.ui.callbacks.CheckBoxState
 import app.ui.dialog.PersianDateUtils
 import app.violation.ViewCallbackAdapter
 import prilera.RowPrileRaItemBinding
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.close_credit.DebtEntity
@@ -422,7 +422,7 @@ class PaymentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     )
 
                     val card = binding.cardView
-                    card.strokeColor = ColorResolver.getColor(
+                    card.strokeColor = ContextCompat.getColor(
                         card.context, when {
                             active && enabled -> R.color.green
                             // Active debts get a green stroke whether or not they are enabled;
@@ -432,7 +432,7 @@ class PaymentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         }
                     )
                     card.setCardBackgroundColor(
-                        ColorResolver.getColor(
+                        ContextCompat.getColor(
                             card.context,
                             when {
                                 enabled -> R.color.white

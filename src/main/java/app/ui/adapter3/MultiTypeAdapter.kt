@@ -30,7 +30,7 @@ import app.ui.dialog.PersianDateUtils
 import ui.credit.CreditLambda
 import ui.installments.ConstraintBindingViewHolder
 import bindings.ConstraintBinding
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import utils.ToStringHelper
 import debts.DebtViewHolder2
 import androidx.viewbinding.ViewBindings
@@ -243,7 +243,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
                 (binding.contentLayout as AppCompatImageView).setImageResource(drawableRes)
                 val strokeColor =
-                    ColorResolver.resolveColor(context, 2131100441)
+                    ContextCompat.getColor(context, 2131100441)
                 (binding.root as MaterialCardView).setStrokeColor(strokeColor)
                 val secondImage = binding.secondImage as AppCompatImageView
                 setDebouncedClickListener(
@@ -311,7 +311,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         bodyInstallmentTv.setVisibility(0)
                     } else if (1 <= daysLeft && daysLeft <= 5) {
                         status.setTextColor(
-                            ColorResolver.resolveColor(
+                            ContextCompat.getColor(
                                 itemView.context,
                                 2131100469
                             )
@@ -325,7 +325,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             )
                         )
                         secondIcon.setColorFilter(
-                            ColorResolver.resolveColor(
+                            ContextCompat.getColor(
                                 itemView.context,
                                 2131100469
                             )
@@ -334,7 +334,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         bodyInstallmentTv.setText(itemView.context.getText(2132017760))
                     } else if (daysLeft == 0) {
                         status.setTextColor(
-                            ColorResolver.resolveColor(
+                            ContextCompat.getColor(
                                 itemView.context,
                                 2131100427
                             )
@@ -348,7 +348,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             )
                         )
                         secondIcon.setColorFilter(
-                            ColorResolver.resolveColor(
+                            ContextCompat.getColor(
                                 itemView.context,
                                 2131100427
                             )
@@ -361,7 +361,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 .replace("x", absValue.toString())
                         )
                         status.setTextColor(
-                            ColorResolver.resolveColor(
+                            ContextCompat.getColor(
                                 itemView.context,
                                 2131100427
                             )
@@ -374,7 +374,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             )
                         )
                         secondIcon.setColorFilter(
-                            ColorResolver.resolveColor(
+                            ContextCompat.getColor(
                                 itemView.context,
                                 2131100427
                             )
@@ -390,7 +390,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 .replace("5", Math.abs(countdown).toString())
                         )
                         status.setTextColor(
-                            ColorResolver.resolveColor(
+                            ContextCompat.getColor(
                                 itemView.context,
                                 2131100427
                             )
@@ -403,7 +403,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             )
                         )
                         secondIcon.setColorFilter(
-                            ColorResolver.resolveColor(
+                            ContextCompat.getColor(
                                 itemView.context,
                                 2131100427
                             )
@@ -412,7 +412,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     } else if (daysLeft == -19 && entity.simStatus == SimStatus.ACTIVE.toString()) {
                         status.setText(itemView.context.getString(2132018261))
                         status.setTextColor(
-                            ColorResolver.resolveColor(
+                            ContextCompat.getColor(
                                 itemView.context,
                                 2131100427
                             )
@@ -425,7 +425,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             )
                         )
                         secondIcon.setColorFilter(
-                            ColorResolver.resolveColor(
+                            ContextCompat.getColor(
                                 itemView.context,
                                 2131100427
                             )
@@ -434,7 +434,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     } else if (daysLeft == -20 && entity.simStatus == SimStatus.OWB.toString()) {
                         status.setText(itemView.context.getString(2132018233))
                         status.setTextColor(
-                            ColorResolver.resolveColor(
+                            ContextCompat.getColor(
                                 itemView.context,
                                 2131100427
                             )
@@ -447,7 +447,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             )
                         )
                         secondIcon.setColorFilter(
-                            ColorResolver.resolveColor(
+                            ContextCompat.getColor(
                                 itemView.context,
                                 2131100427
                             )
@@ -456,7 +456,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     } else if (isPast != 0 && entity.simStatus == SimStatus.OWB.toString()) {
                         status.setText(itemView.context.getString(2132018233))
                         status.setTextColor(
-                            ColorResolver.resolveColor(
+                            ContextCompat.getColor(
                                 itemView.context,
                                 2131100427
                             )
@@ -469,7 +469,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             )
                         )
                         secondIcon.setColorFilter(
-                            ColorResolver.resolveColor(
+                            ContextCompat.getColor(
                                 itemView.context,
                                 2131100427
                             )
@@ -478,7 +478,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     } else if (isPast != 0 && entity.simStatus == SimStatus.TWB.toString()) {
                         status.setText(itemView.context.getString(2132018639))
                         status.setTextColor(
-                            ColorResolver.resolveColor(
+                            ContextCompat.getColor(
                                 itemView.context,
                                 2131100427
                             )
@@ -491,7 +491,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             )
                         )
                         secondIcon.setColorFilter(
-                            ColorResolver.resolveColor(
+                            ContextCompat.getColor(
                                 itemView.context,
                                 2131100427
                             )

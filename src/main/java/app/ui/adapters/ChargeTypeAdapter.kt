@@ -3,7 +3,7 @@ package app.ui.adapters
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.color.ColorResolver
+import androidx.core.content.ContextCompat
 import app.packagefilter.PositionClickListener
 import app.ui.delegates.DelegateAdapterDelegate
 import app.util.ToStringHelper
@@ -42,17 +42,17 @@ class ChargeTypeAdapter(
             // tick.
             item.binding.card.setClickable(false)
             item.binding.card.setStrokeColor(
-                ColorResolver.getColor(item.context, R.color.divider)
+                ContextCompat.getColor(item.context, R.color.divider)
             )
             item.binding.tickView.setVisibility(View.INVISIBLE)
             item.binding.titleText.setTextColor(
-                ColorResolver.getColorStateList(item.context, R.color.bg_gray_black_text)
+                ContextCompat.getColorStateList(item.context, R.color.bg_gray_black_text)
             )
             item.binding.descriptionText.setTextColor(
-                ColorResolver.getColor(item.context, R.color.gray)
+                ContextCompat.getColor(item.context, R.color.gray)
             )
             item.binding.card.setCardBackgroundColor(
-                ColorResolver.getColor(item.context, R.color.bg_gray)
+                ContextCompat.getColor(item.context, R.color.bg_gray)
             )
         }
         val selectedPosition: Int = viewHolder.adapter.selectedPosition

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.telnorio.ewano.util.view.LoadingButton;
 
 /**
@@ -29,20 +29,20 @@ public final class ButtonTextBinding {
         // As in the other bind methods, id tracks the view being looked up so the error names the
         // missing one.
         int id = 2131362299;
-        LoadingButton loadingButton = (LoadingButton) ChildViewFinder.findChildViewById(view, 2131362299);
+        LoadingButton loadingButton = (LoadingButton) ViewBindings.findChildViewById(view, 2131362299);
         if (loadingButton != null) {
             id = 2131362716;
-            TextView textView = (TextView) ChildViewFinder.findChildViewById(view, 2131362716);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362716);
             if (textView != null) {
                 id = 2131362980;
-                View viewA = ChildViewFinder.findChildViewById(view, 2131362980);
+                View viewA = ViewBindings.findChildViewById(view, 2131362980);
                 if (viewA != null) {
                     // The included view is bound only to confirm it is valid; the result is
                     // discarded.
                     EmptyConsumer.bind(viewA);
                     id = 2131364100;
                     // Required for the bind to succeed, though it is not stored.
-                    TextView textView2 = (TextView) ChildViewFinder.findChildViewById(view, 2131364100);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131364100);
                     if (textView2 != null) {
                         // The cast throws ClassCastException unless the root is a
                         // ConstraintLayout.

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.telnorio.ewano.ui.view.CircularProgressView;
 import com.telnorio.ewano.util.view.LoadingButton;
 import com.google.android.material.button.MaterialButton;
@@ -62,34 +62,34 @@ public final class DetailBinding {
         int id = 2131362235;
         // Each lookup is followed by a null check; id is advanced first so the failure message
         // names the right view.
-        ImageView dividerView = (ImageView) ChildViewFinder.findChildViewById(itemRootView, 2131362235);
+        ImageView dividerView = (ImageView) ViewBindings.findChildViewById(itemRootView, 2131362235);
         if (dividerView != null) {
             id = 2131362336;
-            ImageView imageView = (ImageView) ChildViewFinder.findChildViewById(itemRootView, 2131362336);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(itemRootView, 2131362336);
             if (imageView != null) {
                 id = 2131362337;
-                AppCompatImageView imageView2 = (AppCompatImageView) ChildViewFinder.findChildViewById(itemRootView, 2131362337);
+                AppCompatImageView imageView2 = (AppCompatImageView) ViewBindings.findChildViewById(itemRootView, 2131362337);
                 if (imageView2 != null) {
                     id = 2131362857;
-                    TextView titleText = (TextView) ChildViewFinder.findChildViewById(itemRootView, 2131362857);
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(itemRootView, 2131362857);
                     if (titleText != null) {
                         id = 2131363460;
-                        FrameLayout badgeView = (FrameLayout) ChildViewFinder.findChildViewById(itemRootView, 2131363460);
+                        FrameLayout badgeView = (FrameLayout) ViewBindings.findChildViewById(itemRootView, 2131363460);
                         if (badgeView != null) {
                             id = 2131364342;
-                            TextView subtitleText = (TextView) ChildViewFinder.findChildViewById(itemRootView, 2131364342);
+                            TextView subtitleText = (TextView) ViewBindings.findChildViewById(itemRootView, 2131364342);
                             if (subtitleText != null) {
                                 id = 2131364343;
-                                TextView valueText = (TextView) ChildViewFinder.findChildViewById(itemRootView, 2131364343);
+                                TextView valueText = (TextView) ViewBindings.findChildViewById(itemRootView, 2131364343);
                                 if (valueText != null) {
                                     id = 2131364344;
-                                    TextView statusText = (TextView) ChildViewFinder.findChildViewById(itemRootView, 2131364344);
+                                    TextView statusText = (TextView) ViewBindings.findChildViewById(itemRootView, 2131364344);
                                     if (statusText != null) {
                                         id = 2131364345;
-                                        TextView footerText = (TextView) ChildViewFinder.findChildViewById(itemRootView, 2131364345);
+                                        TextView footerText = (TextView) ViewBindings.findChildViewById(itemRootView, 2131364345);
                                         if (footerText != null) {
                                             id = 2131364346;
-                                            TextView iconView = (TextView) ChildViewFinder.findChildViewById(itemRootView, 2131364346);
+                                            TextView iconView = (TextView) ViewBindings.findChildViewById(itemRootView, 2131364346);
                                             if (iconView != null) {
                                                 // The root is cast to ConstraintLayout, which throws
                                                 // ClassCastException if the layout root is another

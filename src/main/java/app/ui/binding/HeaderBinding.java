@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the shared header layout of an icon and a title.
@@ -27,12 +27,12 @@ public final class HeaderBinding {
      */
     public static HeaderBinding bind(View view) {
         int id = 2131362193;
-        ImageView imageView = (ImageView) ChildViewFinder.findChildViewById(view, 2131362193);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362193);
         if (imageView != null) {
             ConstraintLayout rootView = (ConstraintLayout) view;
             // If the icon is found but the title is missing, id is switched below so the error
             // names the title, not the icon.
-            TextView textView = (TextView) ChildViewFinder.findChildViewById(view, 2131364100);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131364100);
             if (textView != null) {
                 return new HeaderBinding(imageView, rootView, textView);
             }

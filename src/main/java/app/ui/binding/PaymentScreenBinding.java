@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.telnorio.ewano.ui.view.AmountRialView;
 import com.telnorio.ewano.ui.view.VehiclePlateView;
 import com.telnorio.ewano.util.view.LoadingButton;
@@ -83,85 +83,85 @@ public final class PaymentScreenBinding {
         int id = 2131362030;
         // This FrameLayout must exist but is not stored; removing it from the layout makes bind
         // throw even though no field uses it.
-        if ((FrameLayout) ChildViewFinder.findChildViewById(rootView, 2131362030) != null) {
+        if ((FrameLayout) ViewBindings.findChildViewById(rootView, 2131362030) != null) {
             id = 2131362191;
-            LoadingButton cancelButton = (LoadingButton) ChildViewFinder.findChildViewById(rootView, 2131362191);
+            LoadingButton cancelButton = (LoadingButton) ViewBindings.findChildViewById(rootView, 2131362191);
             if (cancelButton != null) {
                 id = 2131362192;
-                ConstraintLayout contentLayout = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, 2131362192);
+                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362192);
                 if (contentLayout != null) {
                     id = 2131362755;
                     // Another FrameLayout that is only checked for presence.
-                    if ((FrameLayout) ChildViewFinder.findChildViewById(rootView, 2131362755) != null) {
+                    if ((FrameLayout) ViewBindings.findChildViewById(rootView, 2131362755) != null) {
                         id = 2131362812;
-                        LinearLayout detailsLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, 2131362812);
+                        LinearLayout detailsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362812);
                         if (detailsLayout != null) {
                             id = 2131362980;
                             // The header is an included layout, so its own views are bound through
                             // HeaderBinding, which throws if they are missing.
-                            View headerView = ChildViewFinder.findChildViewById(rootView, 2131362980);
+                            View headerView = ViewBindings.findChildViewById(rootView, 2131362980);
                             if (headerView != null) {
                                 HeaderBinding headerBinding = HeaderBinding.bind(headerView);
                                 id = 2131363058;
-                                ImageView logoImage = (ImageView) ChildViewFinder.findChildViewById(rootView, 2131363058);
+                                ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131363058);
                                 if (logoImage != null) {
                                     id = 2131363142;
-                                    TextView titleText = (TextView) ChildViewFinder.findChildViewById(rootView, 2131363142);
+                                    TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131363142);
                                     if (titleText != null) {
                                         id = 2131363247;
                                         // This LinearLayout is required but not kept.
-                                        if ((LinearLayout) ChildViewFinder.findChildViewById(rootView, 2131363247) != null) {
+                                        if ((LinearLayout) ViewBindings.findChildViewById(rootView, 2131363247) != null) {
                                             id = 2131363258;
-                                            RecyclerView itemsList = (RecyclerView) ChildViewFinder.findChildViewById(rootView, 2131363258);
+                                            RecyclerView itemsList = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131363258);
                                             if (itemsList != null) {
                                                 id = 2131363271;
                                                 // The footer is an included layout bound through
                                                 // ContainerBinding; any failure there surfaces from
                                                 // that call, not from this method's message.
-                                                View footerView = ChildViewFinder.findChildViewById(rootView, 2131363271);
+                                                View footerView = ViewBindings.findChildViewById(rootView, 2131363271);
                                                 if (footerView != null) {
                                                     ContainerBinding footerBinding = ContainerBinding.bind(footerView);
                                                     id = 2131363552;
-                                                    LoadingButton payButton = (LoadingButton) ChildViewFinder.findChildViewById(rootView, 2131363552);
+                                                    LoadingButton payButton = (LoadingButton) ViewBindings.findChildViewById(rootView, 2131363552);
                                                     if (payButton != null) {
                                                         id = 2131363611;
-                                                        VehiclePlateView plateView = (VehiclePlateView) ChildViewFinder.findChildViewById(rootView, 2131363611);
+                                                        VehiclePlateView plateView = (VehiclePlateView) ViewBindings.findChildViewById(rootView, 2131363611);
                                                         if (plateView != null) {
                                                             id = 2131363640;
-                                                            ConstraintLayout payParentLayout = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, 2131363640);
+                                                            ConstraintLayout payParentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131363640);
                                                             if (payParentLayout != null) {
                                                                 id = 2131363642;
-                                                                AmountRialView amountView = (AmountRialView) ChildViewFinder.findChildViewById(rootView, 2131363642);
+                                                                AmountRialView amountView = (AmountRialView) ViewBindings.findChildViewById(rootView, 2131363642);
                                                                 if (amountView != null) {
                                                                     id = 2131363820;
-                                                                    AppCompatCheckBox agreeCheckBox = (AppCompatCheckBox) ChildViewFinder.findChildViewById(rootView, 2131363820);
+                                                                    AppCompatCheckBox agreeCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, 2131363820);
                                                                     if (agreeCheckBox != null) {
                                                                         id = 2131363826;
-                                                                        LinearLayout bottomLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, 2131363826);
+                                                                        LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131363826);
                                                                         if (bottomLayout != null) {
                                                                             id = 2131363827;
-                                                                            TextView feeText = (TextView) ChildViewFinder.findChildViewById(rootView, 2131363827);
+                                                                            TextView feeText = (TextView) ViewBindings.findChildViewById(rootView, 2131363827);
                                                                             if (feeText != null) {
                                                                                 id = 2131363999;
-                                                                                RelativeLayout summaryLayout = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, 2131363999);
+                                                                                RelativeLayout summaryLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131363999);
                                                                                 if (summaryLayout != null) {
                                                                                     id = 2131364003;
-                                                                                    TextView totalText = (TextView) ChildViewFinder.findChildViewById(rootView, 2131364003);
+                                                                                    TextView totalText = (TextView) ViewBindings.findChildViewById(rootView, 2131364003);
                                                                                     if (totalText != null) {
                                                                                         id = 2131364005;
-                                                                                        AmountRialView balanceView = (AmountRialView) ChildViewFinder.findChildViewById(rootView, 2131364005);
+                                                                                        AmountRialView balanceView = (AmountRialView) ViewBindings.findChildViewById(rootView, 2131364005);
                                                                                         if (balanceView != null) {
                                                                                             id = 2131364140;
                                                                                             // This ConstraintLayout is required but not kept.
-                                                                                            if ((ConstraintLayout) ChildViewFinder.findChildViewById(rootView, 2131364140) != null) {
+                                                                                            if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131364140) != null) {
                                                                                                 id = 2131364386;
-                                                                                                TextView labelText = (TextView) ChildViewFinder.findChildViewById(rootView, 2131364386);
+                                                                                                TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, 2131364386);
                                                                                                 if (labelText != null) {
                                                                                                     id = 2131364419;
-                                                                                                    TextView hintText = (TextView) ChildViewFinder.findChildViewById(rootView, 2131364419);
+                                                                                                    TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, 2131364419);
                                                                                                     if (hintText != null) {
                                                                                                         id = 2131364442;
-                                                                                                        TextView noteText = (TextView) ChildViewFinder.findChildViewById(rootView, 2131364442);
+                                                                                                        TextView noteText = (TextView) ViewBindings.findChildViewById(rootView, 2131364442);
                                                                                                         if (noteText != null) {
                                                                                                             // The cast throws ClassCastException if the root is
                                                                                                             // not a ConstraintLayout; the result is otherwise

@@ -3,8 +3,8 @@ package app.ui.cardorigins
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.ui.fragments.card_management.origin_cards.CardManagementOriginsFragment
-import helpers.makeGone
-import helpers.makeVisible
+import app.helpers.makeGone
+import app.helpers.makeVisible
 import kotlinx.coroutines.flow.FlowCollector
 import app.ui.dialog.RecyclerViewUtils
 import sorting.EntityComparator

@@ -11,7 +11,7 @@ import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 
 /**
  * Wrapper singleton object which manages the location services.
@@ -30,15 +30,15 @@ object LocationTracker {
         // is skipped; from M on, either fine or coarse permission is enough for the network
         // provider.
         if (VERSION.SDK_INT < VERSION_CODES.M
-                || ColorResolver.checkSelfPermission(activity, permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                || ColorResolver.checkSelfPermission(activity, permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                || ContextCompat.checkSelfPermission(activity, permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(activity, permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             try {
                 RecyclerViewUtils.locationManager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
                 RecyclerViewUtils.locationListener = NetworkLocationListener(fallback)
                 // The permission is checked again right before requestLocationUpdates so the call
                 // only runs when a grant is confirmed at that point; otherwise nothing is
                 // requested and no fallback is called.
-                if (ColorResolver.checkSelfPermission(activity, permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ColorResolver.checkSelfPermission(activity, permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(activity, permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(activity, permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     // Asks for an update at most every 10000 ms with no minimum distance, so the
                     // listener fires on the time interval even when the position has not moved.
                     RecyclerViewUtils.locationManager?.requestLocationUpdates(LocationManager.NETWORK_PROVIDER,

@@ -4,7 +4,7 @@ import android.content.Context
 import app.callbacks.CalendarDate
 import app.util.ObjectWrapper
 import calendar.PersianCalendar
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import com.telnorio.ewano.R
 import com.telnorio.ewano.util.widgets.persianDatePickerLibrary.PersianDatePickerDialog
 import listeners.ActivityResultValue
@@ -41,7 +41,7 @@ class PersianDateUtils() {
             //endYear
             myDatePickerDialog.maxYear = getTodayPersian().split("/")[0].toInt() +5
             myDatePickerDialog.displayMode = 2
-            myDatePickerDialog.titleColor = ColorResolver.getColor(context,R.color.staticTitleColor)
+            myDatePickerDialog.titleColor = ContextCompat.getColor(context,R.color.staticTitleColor)
             context.resources.getColor(R.color.colorPrimary)
             myDatePickerDialog.showTodayButton = false
             myDatePickerDialog.actionTextColor = context.resources.getColor(R.color.colorPrimary)
@@ -72,7 +72,7 @@ class PersianDateUtils() {
             myDatePickerDialog.maxYear = localeYear
             myDatePickerDialog.minYear = 1300
             myDatePickerDialog.displayMode = 2
-            myDatePickerDialog.titleColor = ColorResolver.getColor(context,R.color.staticTitleColor)
+            myDatePickerDialog.titleColor = ContextCompat.getColor(context,R.color.staticTitleColor)
             context.resources.getColor(R.color.colorPrimary)
             myDatePickerDialog.showTodayButton = true
             myDatePickerDialog.actionTextColor = context.resources.getColor(R.color.colorPrimary)

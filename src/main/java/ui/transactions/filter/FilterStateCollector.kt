@@ -2,8 +2,8 @@ package ui.transactions.filter
 
 import com.telnorio.ewano.core.data.source.entity.config.FilterCategory
 import com.telnorio.ewano.ui.fragments.transactions.filter.FilterTransactionFragment
-import helpers.makeGone
-import helpers.makeVisible
+import app.helpers.makeGone
+import app.helpers.makeVisible
 import kotlinx.coroutines.flow.FlowCollector
 import transactions.filterresult.DateEvent
 import transactions.filterresult.DateRangeValid

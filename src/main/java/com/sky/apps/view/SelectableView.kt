@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import com.telnorio.ewano.R
 import com.sky.apps.application.App
 import unnamed.DataBindingInflater
-import unnamed.ImageLoader
+import app.image.ImageLoader
 import unnamed.ViewSelectableBinding
 
 /**

@@ -13,9 +13,9 @@ import com.sky.apps.data.enam.ReceiptType
 import unnamed.DateUtils
 import unnamed.OperatorPrefixes
 import unnamed.OperatorPrefixes.OperatorType
-import unnamed.asLong
+import com.telnorio.ewano.core.util.asLong
 import unnamed.formatAsMoney
-import unnamed.getCreditCardFormat
+import com.telnorio.ewano.core.util.getCreditCardFormat
 import unnamed.toPersian
 
 @Keep

@@ -48,7 +48,7 @@ import unnamed.CardsObserver
 import unnamed.CleanCardNumberClickListener
 import unnamed.ConfirmClickListener
 import unnamed.Cvv2TextWatcher
-import unnamed.DateTimeUtils
+import com.telnorio.ewano.core.util.calendar.DateTimeUtils
 import unnamed.ExpireMonthTextWatcher
 import unnamed.ExpireYearTextWatcher
 import unnamed.InquiryObserver
@@ -63,7 +63,7 @@ import unnamed.SelectCardClickListener
 import unnamed.SelectionCallbacks
 import unnamed.SmsConsentFailureListener
 import unnamed.SmsConsentSuccessListener
-import unnamed.asInt
+import com.telnorio.ewano.core.util.asInt
 import unnamed.formatPrice
 
 @AndroidEntryPoint

@@ -13,13 +13,13 @@ import app.navigation2.CollectFlowEventsLambda
 import app.navigation2.CollectFlowStateLambda
 import app.navigation2.NavDestinationListener
 import app.navigation2.NavigationFragmentCallbacks
-import helpers.isDarkMode
-import helpers.setStatusBarColor
-import helpers.setLightStatusBar
-import helpers.makeVisible
-import helpers.makeGone
+import app.helpers.isDarkMode
+import app.helpers.setStatusBarColor
+import app.helpers.setLightStatusBar
+import app.helpers.makeVisible
+import app.helpers.makeGone
 import view.insets.PaddingInsetsListener
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import windowcompat.WindowCompatHelper
 import coroutines.CoroutineLauncher
 import hooks.ActivityHooks
@@ -752,7 +752,7 @@ class MainActivity : BaseActivity() {
      * skipped when the binding is gone, but the status bar colour is still set.
      */
     fun updateSystemBars(background: Int, value: Boolean, isDarkThem: Boolean) {
-        setStatusBarColor(this, ColorResolver.getColor(this, background))
+        setStatusBarColor(this, ContextCompat.getColor(this, background))
         setLightStatusBar(this, isDarkThem)
         val bottomNavigation = binding?.first as BottomNavigationView? ?: return
         bottomNavigation.visibility = if (value) View.VISIBLE else View.GONE

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.work.AllCharitiesItemBinding
-import helpers.setLoadingClickCallback
+import app.helpers.setLoadingClickCallback
 
 class CarWageInquiryBSH(
     payButtonCallBack: () -> Unit,

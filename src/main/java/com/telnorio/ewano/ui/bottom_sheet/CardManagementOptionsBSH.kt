@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.telnorio.ewano.ui.activity.MainActivity
-import helpers.setDebouncedClickListener
+import app.helpers.setDebouncedClickListener
 import app.ui.binding.LayoutPairBinding
 import sheets.CardManagementOptionsCallBack
 import java.util.Objects

@@ -10,9 +10,9 @@ import cashout.CashOutResultCallback
 import com.bumptech.glide.Glide
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.activity.MainActivity
-import helpers.formatPersianNumber
-import helpers.insertDashesEvery4
-import helpers.setLoadingClickCallback
+import app.helpers.formatPersianNumber
+import app.helpers.insertDashesEvery4
+import app.helpers.setLoadingClickCallback
 import kotlinx.coroutines.launch
 import widgets.CardRefundConfirmationBinding
 

@@ -16,8 +16,8 @@ import com.telnorio.ewano.ui.activity.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.DetailBinding
 import dates.getCurrentDateTimeTransfer
-import helpers.formatWithThousandsSeparators
-import helpers.removeGroupSeparators
+import app.helpers.formatWithThousandsSeparators
+import app.helpers.removeGroupSeparators
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 

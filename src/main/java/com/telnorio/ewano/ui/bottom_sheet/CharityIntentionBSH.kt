@@ -10,7 +10,7 @@ import app.ui.binding.ButtonListBinding
 import app.charity.CharityPDPSelectionListener
 import com.telnorio.ewano.ui.activity.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
-import helpers.setDebouncedClickListener
+import app.helpers.setDebouncedClickListener
 
 /**
  * Bottom sheet listing charity intentions. Every action, including add, delete and edit, reaches

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.ui.activity.MainActivity
 import com.google.android.material.button.MaterialButton
 import currency.formatAmount
-import util.formatPersianNumber
+import app.helpers.formatPersianNumber
 
 class CreditTransactionBottomSheet : BaseBottomSheet() {
 

@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton
 import currency.formatAmount
 import kotlinx.coroutines.launch
 import transfer.TransferResultListener
-import util.formatPersianNumber
+import app.helpers.formatPersianNumber
 import util.onSafeClick
 
 /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.telnorio.ewano.core.data.source.entity.payments.BillHistoryEntity
 import com.telnorio.ewano.databinding.BshBillOptionBinding
 import com.telnorio.ewano.ui.activity.MainActivity
-import helpers.setDebouncedClickListener
+import app.helpers.setDebouncedClickListener
 
 /**
  * Menu sheet for one bill. Each option hands the chosen Action and the same bill to callback, then

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.activity.MainActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -18,8 +18,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import decoration.SpacingItemDecoration
 import app.ui.delegates.DelegateAdapter
-import helpers.makeGone
-import helpers.makeVisible
+import app.helpers.makeGone
+import app.helpers.makeVisible
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -86,7 +86,7 @@ class GeneralCardSelectionBSH(
             addItemDecoration(
                 SpacingItemDecoration(
                     requireContext(),
-                    ColorResolver.getColor(
+                    ContextCompat.getColor(
                         requireContext(),
                         R.color.line_default
                     )

@@ -17,7 +17,7 @@ import com.telnorio.ewano.R
 import com.telnorio.ewano.data.enums.FlowType
 import com.telnorio.ewano.ui.activity.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
-import helpers.setLoadingClickCallback
+import app.helpers.setLoadingClickCallback
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 

@@ -38,11 +38,11 @@ import app.creditTransfer.OtpCountDownTimer
 import dagger.hilt.android.AndroidEntryPoint
 import helpers.focusAndHideKeyboard
 import helpers.focusAndShowKeyboard
-import helpers.hideKeyboardInFragment
-import helpers.isAndroid13OrAbove
-import helpers.isAndroidOreoOrAbove
-import helpers.setLoadingClickCallback
-import helpers.showKeyboardInFragmentActivity
+import app.helpers.hideKeyboardInFragment
+import app.helpers.isAndroid13OrAbove
+import app.helpers.isAndroidOreoOrAbove
+import app.helpers.setLoadingClickCallback
+import app.helpers.showKeyboardInFragmentActivity
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.cardselection.AddPlateOtpCallback

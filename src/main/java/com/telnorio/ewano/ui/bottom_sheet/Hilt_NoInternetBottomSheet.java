@@ -7,12 +7,12 @@ import android.view.LayoutInflater;
 
 import android.content.ContextWrapper;
 
-import unnamed.ComponentHolder;
+import app.di.ComponentHolder;
 import unnamed.FragmentComponentHolder;
 import unnamed.HiltChecks;
 import unnamed.NoInternetBottomSheet_GeneratedInjector;
 import unnamed.ViewModelFactories;
-import unnamed.ViewModelFactory;
+import app.di.ViewModelFactory;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**

@@ -8,7 +8,7 @@ import app.ui.binding.LayoutPairBinding
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.activity.MainActivity
 import app.cardselection.LorbeRelSheetAction
-import helpers.setDebouncedClickListener
+import app.helpers.setDebouncedClickListener
 
 /**
  * Two-item sheet offering the contract and the terms and conditions.

@@ -16,8 +16,8 @@ import com.telnorio.ewano.ui.activity.MainActivity
 import com.google.android.material.button.MaterialButton
 import app.belbero.CallbackDispatcher
 import currency.formatCurrency
-import helpers.formatWithThousandsSeparators
-import helpers.setDebouncedClickListener
+import app.helpers.formatWithThousandsSeparators
+import app.helpers.setDebouncedClickListener
 
 class PackagesPDPBSH(
     private val entity: PackagesListItemEntity, private val itemIndex: Int, private val onBuyClicked: CallbackDispatcher, private val duration :String ) :

@@ -9,7 +9,7 @@ import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.activity.MainActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import di.ServiceLocator
-import helpers.setDebouncedClickListener
+import app.helpers.setDebouncedClickListener
 import image.AppComponent
 import app.image.ImageLoader
 import cylavan.nav.FragmentActionFunction

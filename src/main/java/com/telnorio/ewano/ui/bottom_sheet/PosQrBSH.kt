@@ -23,8 +23,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.carprice.SpacingItemDecoration
 import app.ui.delegates.DelegateAdapter
 import app.ui.dialog.BindingDelegateAction
-import helpers.makeVisible
-import helpers.setDebouncedClickListener
+import app.helpers.makeVisible
+import app.helpers.setDebouncedClickListener
 import holders.PosQrBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import app.prilera.PrileRaActionHandler
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.activity.MainActivity
-import helpers.makeVisible
-import helpers.setDebouncedClickListener
+import app.helpers.makeVisible
+import app.helpers.setDebouncedClickListener
 import app.work.AllCharitiesItemBinding
 
 /**

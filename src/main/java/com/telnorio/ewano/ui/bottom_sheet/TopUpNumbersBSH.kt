@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.ui.binding.AddressSectionBinding
 
 import helpers.ViewUtils
-import helpers.hideKeyboardInFragment
+import app.helpers.hideKeyboardInFragment
 
 import app.ui.delegates.DelegateAdapter
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 import app.transaction.adapter.TransactionItemAdapter
 import app.ui.binding.ListActionBinding
-import helpers.formatPersianNumber
+import app.helpers.formatPersianNumber
 import app.ui.dialog.RecyclerViewUtils
 
 import com.telnorio.ewano.core.data.source.entity.account.WalletTransactionBalancesEntity

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.telnorio.ewano.core.data.source.entity.gift.GiftCardDetailsEntity
 import com.telnorio.ewano.ui.activity.MainActivity
-import extensions.setDebouncedClickListener
+import app.helpers.setDebouncedClickListener
 import sheetbindings.VoucherBinding
 import voucher.VoucherCallback
 

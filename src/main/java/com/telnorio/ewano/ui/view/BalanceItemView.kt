@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.telnorio.ewano.R
 import app.ui.binding.BalanceItemBinding
-import helpers.formatWithThousandsSeparators
+import app.helpers.formatWithThousandsSeparators
 
 /**
  * A custom view to display a balance item with a checkbox and an amount.

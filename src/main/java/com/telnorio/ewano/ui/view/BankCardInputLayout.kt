@@ -12,7 +12,7 @@ import com.telnorio.ewano.R
 import com.telnorio.ewano.core.domain.appConfig.ConfigBanksUseCase
 import com.google.android.material.textfield.TextInputLayout
 import di.AppComponent
-import helpers.parseIntIgnoringCommas
+import app.helpers.parseIntIgnoringCommas
 import image.AppEntryPoint
 import app.image.ImageLoader
 import app.text.spans.TextInputView

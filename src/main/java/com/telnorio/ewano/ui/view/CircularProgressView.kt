@@ -1,6 +1,6 @@
 package com.telnorio.ewano.ui.view
 
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
@@ -35,7 +35,7 @@ class CircularProgressView @JvmOverloads constructor(
         }
 
         progressPaint.apply {
-            color = ColorResolver.getColor(context,R.color.darkGray_custom)
+            color = ContextCompat.getColor(context,R.color.darkGray_custom)
             isAntiAlias = true
             strokeCap = Paint.Cap.SQUARE
             style = Paint.Style.STROKE
@@ -43,7 +43,7 @@ class CircularProgressView @JvmOverloads constructor(
         }
 
         backgroundPaint.apply {
-            color = ColorResolver.getColor(context,R.color.lightGray)
+            color = ContextCompat.getColor(context,R.color.lightGray)
             isAntiAlias = true
             strokeCap = Paint.Cap.SQUARE
             style = Paint.Style.STROKE
@@ -67,7 +67,7 @@ class CircularProgressView @JvmOverloads constructor(
         // The inner ring sits 20 pixels inward, matching the stroke width, so it lies flush inside
         // the outer ring.
         canvas.drawCircle(cx, cy, radius - 20f, backgroundPaint)
-        foregroundPaint.color = ColorResolver.getColor(context,R.color.green_light)
+        foregroundPaint.color = ContextCompat.getColor(context,R.color.green_light)
         // Draws the filled part clockwise from the top, as 270 degrees is twelve o'clock; progress
         // 25 sweeps 90 degrees.
         canvas.drawArc(

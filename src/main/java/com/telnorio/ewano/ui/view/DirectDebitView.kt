@@ -14,7 +14,7 @@ import com.telnorio.ewano.core.data.source.entity.direct_debit.DirectDebitState
 import com.telnorio.ewano.core.data.source.entity.direct_debit.IncreaseWalletType
 import com.google.android.material.card.MaterialCardView
 
-import unnamed.ColorResolver
+import androidx.core.content.ContextCompat
 import unnamed.DirectDebitCallBack
 import unnamed.DirectDebitViewBinding
 import unnamed.DirectDebitViewStyleable
@@ -124,7 +124,7 @@ class DirectDebitView @JvmOverloads constructor(
         binding.badgeText.apply {
             text = context.getString(badgeTextResource)
             setTextColor(
-                ColorResolver.resolveColor(
+                ContextCompat.getColor(
                     context,
                     textColorResource
                 )
@@ -135,7 +135,7 @@ class DirectDebitView @JvmOverloads constructor(
             // The outer view's context is named explicitly because inside apply the receiver is
             // badgeView.
             setCardBackgroundColor(
-                ColorResolver.resolveColor(
+                ContextCompat.getColor(
                     this@DirectDebitView.context, backgroundColorResource
                 )
             )
@@ -232,7 +232,7 @@ class DirectDebitView @JvmOverloads constructor(
             visibility = View.VISIBLE
 
             setCardBackgroundColor(
-                ColorResolver.resolveColor(
+                ContextCompat.getColor(
                     context,
                     bundle.badgeBackgroundResourceId
                 )
@@ -244,7 +244,7 @@ class DirectDebitView @JvmOverloads constructor(
             text = context.getString(bundle.badgeTextResourceId)
 
             setTextColor(
-                ColorResolver.resolveColor(
+                ContextCompat.getColor(
                     context,
                     bundle.badgeTextColorResourceId
                 )
@@ -311,12 +311,12 @@ class DirectDebitView @JvmOverloads constructor(
             else
                 IncreaseWalletType.IPG
 
-        val colorGreenPersian = ColorResolver.resolveColor(
+        val colorGreenPersian = ContextCompat.getColor(
             context,
             R.color.green_persian
         )
 
-        val colorGrayHighLight = ColorResolver.resolveColor(
+        val colorGrayHighLight = ContextCompat.getColor(
             context,
             R.color.gray_high_light
         )
@@ -332,13 +332,13 @@ class DirectDebitView @JvmOverloads constructor(
         binding.greenTickIconIpg.visibility = if (isDebitSelected) GONE else VISIBLE
 
         binding.tvTitleDebit.setTextColor(
-            ColorResolver.resolveColor(
+            ContextCompat.getColor(
                 context, if (isDebitSelected) R.color.gray_middle else R.color.gray_medium
             )
         )
 
         binding.tvTitleIpg.setTextColor(
-            ColorResolver.resolveColor(
+            ContextCompat.getColor(
                 context, if (isDebitSelected) R.color.gray_medium else R.color.gray_middle
             )
         )
@@ -350,28 +350,28 @@ class DirectDebitView @JvmOverloads constructor(
             || currentState is DirectDebitState.MoreThanDailyRemain
         ) {
             binding.cvVellaRel.setStrokeColor(
-                ColorResolver.resolveColor(
+                ContextCompat.getColor(
                     context,
                     R.color.gray_divider_ultra_light
                 )
             )
 
             binding.tvTitleDebit.setTextColor(
-                ColorResolver.resolveColor(
+                ContextCompat.getColor(
                     context,
                     R.color.gray_light
                 )
             )
 
             binding.tvCommission.setTextColor(
-                ColorResolver.resolveColor(
+                ContextCompat.getColor(
                     context,
                     R.color.gray_lightest
                 )
             )
 
             binding.tvRemain.setTextColor(
-                ColorResolver.resolveColor(
+                ContextCompat.getColor(
                     context,
                     R.color.gray_light
                 )

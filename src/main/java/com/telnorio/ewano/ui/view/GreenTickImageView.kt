@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import binding.CardImageWithTitleBinding
 import com.telnorio.ewano.R
 import com.google.android.material.card.MaterialCardView
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 
 /**
  * Card that shows a title or one of two icons, and swaps stroke, background and title visibility
@@ -34,13 +34,13 @@ class GreenTickImageView @JvmOverloads constructor(
             binding.title.visibility = INVISIBLE
             binding.imageOne.visibility = VISIBLE
             binding.card.strokeColor =
-                ColorResolver.getColor(context, R.color.secondary_color)
+                ContextCompat.getColor(context, R.color.secondary_color)
         }
         if (typedArray.getBoolean(R.styleable.GreenTickCardImageAttributes_showSecondIcon, false)) {
             binding.title.visibility = INVISIBLE
             binding.imageTwo.visibility = VISIBLE
             binding.card.strokeColor =
-                ColorResolver.getColor(context, R.color.secondary_color)
+                ContextCompat.getColor(context, R.color.secondary_color)
         }
         // This runs after the icon flags, so with showBadge left at its default of true the title
         // becomes visible again even when an icon flag hid it.
@@ -66,14 +66,14 @@ class GreenTickImageView @JvmOverloads constructor(
     fun setClickableForView(clickable: Boolean) {
         binding.card.isClickable = clickable
         if (clickable) {
-            binding.card.setStrokeColor(ColorResolver.getColor(context, R.color.outline_button))
-            binding.card.setCardBackgroundColor(ColorResolver.getColor(context, R.color.gray_badge_color))
+            binding.card.setStrokeColor(ContextCompat.getColor(context, R.color.outline_button))
+            binding.card.setCardBackgroundColor(ContextCompat.getColor(context, R.color.gray_badge_color))
             binding.title.visibility = VISIBLE
             binding.card.isClickable = clickable
         } else {
             binding.card.isClickable
-            binding.card.setStrokeColor(ColorResolver.getColor(context, R.color.secondary_color))
-            binding.card.setCardBackgroundColor(ColorResolver.getColor(context, R.color.foreground_ocean))
+            binding.card.setStrokeColor(ContextCompat.getColor(context, R.color.secondary_color))
+            binding.card.setCardBackgroundColor(ContextCompat.getColor(context, R.color.foreground_ocean))
             binding.title.visibility = GONE
         }
     }
@@ -89,12 +89,12 @@ class GreenTickImageView @JvmOverloads constructor(
 
     fun setGrayBackgroundStroke(isSelected: Boolean) {
         if (isSelected) {
-            binding.card.setStrokeColor(ColorResolver.getColor(context, R.color.outline_button))
-            binding.card.setCardBackgroundColor(ColorResolver.getColor(context, R.color.gray_badge_color))
+            binding.card.setStrokeColor(ContextCompat.getColor(context, R.color.outline_button))
+            binding.card.setCardBackgroundColor(ContextCompat.getColor(context, R.color.gray_badge_color))
             binding.title.visibility = VISIBLE
         } else {
-            binding.card.setStrokeColor(ColorResolver.getColor(context, R.color.secondary_color))
-            binding.card.setCardBackgroundColor(ColorResolver.getColor(context, R.color.foreground_ocean))
+            binding.card.setStrokeColor(ContextCompat.getColor(context, R.color.secondary_color))
+            binding.card.setCardBackgroundColor(ContextCompat.getColor(context, R.color.foreground_ocean))
             binding.title.visibility = GONE
         }
     }

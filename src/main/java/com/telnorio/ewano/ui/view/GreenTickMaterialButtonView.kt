@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.ui.binding.ButtonIconBinding
 import com.telnorio.ewano.R
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 
 class GreenTickMaterialButtonView(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs) {
@@ -38,17 +38,17 @@ class GreenTickMaterialButtonView(context: Context, attrs: AttributeSet?) :
 
     fun setGrayBackgroundStroke(isSelected: Boolean) {
         if (isSelected) {
-            binding.button.setStrokeColor(ColorResolver.getColorStateList(context, R.color.outline_button))
-            binding.button.setBackgroundColor(ColorResolver.getColor(context, R.color.gray_badge_color))
+            binding.button.setStrokeColor(ContextCompat.getColorStateList(context, R.color.outline_button))
+            binding.button.setBackgroundColor(ContextCompat.getColor(context, R.color.gray_badge_color))
             binding.greenTick.visibility = VISIBLE
             // Both branches set the same green text colour, so only the stroke, background and
             // tick change with selection.
-            binding.button.setTextColor(ColorResolver.getColor(context, R.color.green))
+            binding.button.setTextColor(ContextCompat.getColor(context, R.color.green))
         } else {
-            binding.button.setStrokeColor(ColorResolver.getColorStateList(context, R.color.secondary_color))
-            binding.button.setBackgroundColor(ColorResolver.getColor(context, R.color.foreground_ocean))
+            binding.button.setStrokeColor(ContextCompat.getColorStateList(context, R.color.secondary_color))
+            binding.button.setBackgroundColor(ContextCompat.getColor(context, R.color.foreground_ocean))
             binding.greenTick.visibility = GONE
-            binding.button.setTextColor(ColorResolver.getColor(context, R.color.green))
+            binding.button.setTextColor(ContextCompat.getColor(context, R.color.green))
         }
     }
 
@@ -57,9 +57,9 @@ class GreenTickMaterialButtonView(context: Context, attrs: AttributeSet?) :
      * its space, and the text colour comes from a disabled colour state list.
      */
     fun setDisabledStyle() {
-        binding.button.setStrokeColor(ColorResolver.getColorStateList(context, R.color.secondary_color))
+        binding.button.setStrokeColor(ContextCompat.getColorStateList(context, R.color.secondary_color))
         binding.greenTick.visibility = INVISIBLE
-        binding.button.setTextColor(ColorResolver.getColorStateList(context, R.color.color_state_text_color_disable))
-        binding.button.setBackgroundColor(ColorResolver.getColor(context, R.color.foreground_ocean))
+        binding.button.setTextColor(ContextCompat.getColorStateList(context, R.color.color_state_text_color_disable))
+        binding.button.setBackgroundColor(ContextCompat.getColor(context, R.color.foreground_ocean))
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import app.ui.binding.CardTextImageBinding
 import com.telnorio.ewano.R
 import com.google.android.material.card.MaterialCardView
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 
 class GreenTickNormalFilterShop @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
@@ -57,10 +57,10 @@ class GreenTickNormalFilterShop @JvmOverloads constructor(
      */
     fun setIsSelected(isSelected: Boolean) {
         if (isSelected) {
-            binding.card.strokeColor = ColorResolver.getColor(context, R.color.outline_button)
+            binding.card.strokeColor = ContextCompat.getColor(context, R.color.outline_button)
             binding.icon.visibility = VISIBLE
         } else {
-            binding.card.strokeColor = ColorResolver.getColor(context, R.color.border_gray)
+            binding.card.strokeColor = ContextCompat.getColor(context, R.color.border_gray)
             binding.icon.visibility = View.INVISIBLE
         }
     }

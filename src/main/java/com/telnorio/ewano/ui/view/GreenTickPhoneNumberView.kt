@@ -7,7 +7,7 @@ import android.view.View
 import app.ui.binding.CardImagePairBinding
 import com.telnorio.ewano.R
 import com.google.android.material.card.MaterialCardView
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 
 class GreenTickPhoneNumberView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
@@ -41,12 +41,12 @@ class GreenTickPhoneNumberView @JvmOverloads constructor(
 
     fun setGrayBackgroundStroke(isSelected: Boolean) {
         if (isSelected) {
-            binding.card.setStrokeColor(ColorResolver.getColor(context, R.color.outline_button))
-            binding.card.setCardBackgroundColor(ColorResolver.getColor(context, R.color.gray_badge_color))
+            binding.card.setStrokeColor(ContextCompat.getColor(context, R.color.outline_button))
+            binding.card.setCardBackgroundColor(ContextCompat.getColor(context, R.color.gray_badge_color))
             binding.imageOne.visibility = VISIBLE
         } else {
-            binding.card.setStrokeColor(ColorResolver.getColor(context, R.color.secondary_color))
-            binding.card.setCardBackgroundColor(ColorResolver.getColor(context, R.color.foreground_ocean))
+            binding.card.setStrokeColor(ContextCompat.getColor(context, R.color.secondary_color))
+            binding.card.setCardBackgroundColor(ContextCompat.getColor(context, R.color.foreground_ocean))
             // INVISIBLE keeps imageOne's space, so the title does not move when selection changes.
             binding.imageOne.visibility = View.INVISIBLE
         }

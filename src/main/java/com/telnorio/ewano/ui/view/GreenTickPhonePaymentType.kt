@@ -7,8 +7,8 @@ import android.view.View
 import binding.PaymentTypeBinding
 import com.telnorio.ewano.R
 import com.google.android.material.card.MaterialCardView
-import compat.ColorResolver
-import helpers.formatPersianNumber
+import androidx.core.content.ContextCompat
+import app.helpers.formatPersianNumber
 
 class GreenTickPhonePaymentType @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
@@ -62,10 +62,10 @@ class GreenTickPhonePaymentType @JvmOverloads constructor(
      */
     fun setGrayBackgroundStroke(isSelected: Boolean) {
         if (isSelected) {
-            binding.card.setStrokeColor(ColorResolver.getColor(context, R.color.outline_button))
+            binding.card.setStrokeColor(ContextCompat.getColor(context, R.color.outline_button))
             binding.icon.visibility = VISIBLE
         } else {
-            binding.card.setStrokeColor(ColorResolver.getColor(context, R.color.border_gray))
+            binding.card.setStrokeColor(ContextCompat.getColor(context, R.color.border_gray))
             binding.icon.visibility = View.INVISIBLE
         }
     }

@@ -8,7 +8,7 @@ import android.view.View
 import app.ui.binding.CardSimpleBinding
 import com.telnorio.ewano.R
 import com.google.android.material.card.MaterialCardView
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 
 /**
  * The binding is public, so callers can change the inner views directly.
@@ -51,16 +51,16 @@ class GreenTickSingleTextView @JvmOverloads constructor(
     fun setGrayBackgroundStroke(isSelected: Boolean) {
         if (isSelected) {
             binding.icon.visibility = VISIBLE
-            binding.title.setTextColor(ColorResolver.getColorStateList(context, R.color.color_state_text_color))
-            binding.card.setStrokeColor(ColorResolver.getColor(context, R.color.outline_button))
-            binding.card.setCardBackgroundColor(ColorResolver.getColor(context, R.color.gray_badge_color))
+            binding.title.setTextColor(ContextCompat.getColorStateList(context, R.color.color_state_text_color))
+            binding.card.setStrokeColor(ContextCompat.getColor(context, R.color.outline_button))
+            binding.card.setCardBackgroundColor(ContextCompat.getColor(context, R.color.gray_badge_color))
         } else {
             // INVISIBLE keeps the icon's space, so the centred title stays in place when selection
             // changes.
             binding.icon.visibility = View.INVISIBLE
-            binding.title.setTextColor(ColorResolver.getColorStateList(context, R.color.green))
-            binding.card.setStrokeColor(ColorResolver.getColor(context, R.color.secondary_color))
-            binding.card.setCardBackgroundColor(ColorResolver.getColor(context, R.color.foreground_ocean))
+            binding.title.setTextColor(ContextCompat.getColorStateList(context, R.color.green))
+            binding.card.setStrokeColor(ContextCompat.getColor(context, R.color.secondary_color))
+            binding.card.setCardBackgroundColor(ContextCompat.getColor(context, R.color.foreground_ocean))
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.telnorio.ewano.R
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 
 class InputButtonView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
@@ -57,12 +57,12 @@ class InputButtonView @JvmOverloads constructor(
         if (isActive) {
             // Active state styling
             setBackgroundResource(R.drawable.border_rounded_16_second_background)
-            iconView.setColorFilter(ColorResolver.getColor(context, R.color.outline_button))
+            iconView.setColorFilter(ContextCompat.getColor(context, R.color.outline_button))
         } else {
             // Inactive state styling
             setBackgroundResource(R.drawable.border_rounded_16_gray)
-            titleView.setTextColor(ColorResolver.getColor(context, R.color.dark_green))
-            iconView.setColorFilter(ColorResolver.getColor(context, R.color.dark_green))
+            titleView.setTextColor(ContextCompat.getColor(context, R.color.dark_green))
+            iconView.setColorFilter(ContextCompat.getColor(context, R.color.dark_green))
         }
 
         // Show or hide the bank logo

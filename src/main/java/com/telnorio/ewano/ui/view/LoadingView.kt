@@ -5,7 +5,7 @@ import android.content.res.TypedArray
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import app.colors.ColorResolver
+import androidx.core.content.ContextCompat
 import app.di.InputLayoutStyleables
 import app.ui.binding.ContainerBinding
 
@@ -39,7 +39,7 @@ class LoadingView @JvmOverloads constructor(
         if (transparent) {
             binding.frame.setBackgroundResource(2131231318)
         } else {
-            binding.frame.setBackgroundColor(ColorResolver.getColor(context, 2131099808))
+            binding.frame.setBackgroundColor(ContextCompat.getColor(context, 2131099808))
         }
 
         // Recycled after the only attribute has been read.

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.chip.Chip
 import app.ui.binding.ChipBinding
 import drawables.loadDrawable
-import helpers.setDebouncedClickListener
+import app.helpers.setDebouncedClickListener
 import app.di.InputLayoutStyleables
 
 /**

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import bindings.ShopSearchInputBinding
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 import com.google.android.material.textfield.TextInputEditText
@@ -92,8 +92,8 @@ class ShopSearchInputView(
     }
 
     fun applyStrokeColors() {
-        val base0 = ColorResolver.resolveColor(context, 2131099816)
-        val base1 = ColorResolver.resolveColor(context, 2131099700)
+        val base0 = ContextCompat.getColor(context, 2131099816)
+        val base1 = ContextCompat.getColor(context, 2131099700)
         val base2 = base1
 
         val colors = intArrayOf(base0, base1, base2)

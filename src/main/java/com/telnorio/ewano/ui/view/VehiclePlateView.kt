@@ -19,11 +19,11 @@ import com.telnorio.ewano.core.domain.car.PlateUseCase
 import com.telnorio.ewano.ui.bottom_sheet.PlateSignBottomSheet
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textfield.TextInputEditText
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import entrypoint.AppEntryPoint
 import helpers.ViewUtils
-import helpers.addAfterTextChangedListenerDebounced
-import helpers.hideSoftKeyboard
+import app.helpers.addAfterTextChangedListenerDebounced
+import app.helpers.hideSoftKeyboard
 import locator.ServiceLocator
 
 /**
@@ -195,7 +195,7 @@ class VehiclePlateView(
             val strokeColor =
                 styleables.getColor(
                     2,
-                    ColorResolver.resolveColor(context, R.color.atmoo_grey_400),
+                    ContextCompat.getColor(context, R.color.atmoo_grey_400),
                 )
             setStrokeColor(strokeColor)
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import app.ui.binding.ButtonImageBinding
 import com.telnorio.ewano.R
-import helpers.setDebouncedClickListener
+import app.helpers.setDebouncedClickListener
 import app.di.InputLayoutStyleables
 
 /**

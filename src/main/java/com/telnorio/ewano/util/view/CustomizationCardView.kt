@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import app.ui.binding.CardImageTextsBinding
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import com.telnorio.ewano.R
 import com.google.android.material.card.MaterialCardView
 import app.text.spans.CardToggleClickListener
@@ -40,19 +40,19 @@ class CustomizationCardView @JvmOverloads constructor(
         // In the set state, the subtitle always shows the fixed "is set" string and ignores the
         // subtitle argument.
         if (valueSet) {
-            binding.card.setCardBackgroundColor(ColorResolver.getColor(context, R.color.successOverlay))
+            binding.card.setCardBackgroundColor(ContextCompat.getColor(context, R.color.successOverlay))
             binding.subtitle.text = context.getString(R.string.customization_is_set)
-            binding.subtitle.setTextColor(ColorResolver.getColor(context, R.color.successColor))
+            binding.subtitle.setTextColor(ContextCompat.getColor(context, R.color.successColor))
             binding.title.text = title
-            binding.title.setTextColor(ColorResolver.getColor(context, R.color.mainTextColor))
+            binding.title.setTextColor(ContextCompat.getColor(context, R.color.mainTextColor))
             binding.icon.setImageResource(R.drawable.remove)
         } else {
-            binding.card.setCardBackgroundColor(ColorResolver.getColor(context, R.color.cardBackgroundColor))
+            binding.card.setCardBackgroundColor(ContextCompat.getColor(context, R.color.cardBackgroundColor))
             // A null subtitle or title falls back to the default strings only in the unset state.
             binding.subtitle.text = subtitle ?: context.getString(R.string.customization_subtitle)
-            binding.subtitle.setTextColor(ColorResolver.getColor(context, R.color.mainTextColor))
+            binding.subtitle.setTextColor(ContextCompat.getColor(context, R.color.mainTextColor))
             binding.title.text = title ?: context.getString(R.string.new_customization)
-            binding.title.setTextColor(ColorResolver.getColor(context, R.color.mainTextColor))
+            binding.title.setTextColor(ContextCompat.getColor(context, R.color.mainTextColor))
             binding.icon.setImageResource(R.drawable.plus)
         }
     }

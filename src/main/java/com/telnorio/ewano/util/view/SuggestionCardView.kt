@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import bindings.SuggestionCardBinding
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 import com.google.android.material.card.MaterialCardView
@@ -76,7 +76,7 @@ class SuggestionCardView @JvmOverloads constructor(
     public fun setHighlighted(isHighlighted: Boolean) {
         if (isHighlighted) {
             binding.icon.visibility = View.VISIBLE
-            val highlightedColor = ColorResolver.resolveColor(
+            val highlightedColor = ContextCompat.getColor(
                 context, R.color.colorSuggestionCardHighlighted
             )
             binding.card.setStrokeColor(highlightedColor)
@@ -84,7 +84,7 @@ class SuggestionCardView @JvmOverloads constructor(
             // INVISIBLE rather than GONE keeps the icon's space, so the layout doesn't shift on
             // toggle.
             binding.icon.visibility = View.INVISIBLE
-            val notHighlightedColor = ColorResolver.resolveColor(
+            val notHighlightedColor = ContextCompat.getColor(
                 context, R.color.colorSuggestionCardNotHighlighted
             )
             binding.card.setStrokeColor(notHighlightedColor)

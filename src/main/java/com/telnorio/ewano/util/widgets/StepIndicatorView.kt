@@ -1,7 +1,7 @@
 package com.telnorio.ewano.util.widgets
 
 import app.config.ResourceProvider
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 
 import android.animation.ValueAnimator
 import android.content.Context
@@ -79,8 +79,8 @@ class StepIndicatorView @JvmOverloads constructor(context: Context, attrs: Attri
      * overwrites values on textPaint.
      */
     init {
-        val lineColor = ColorResolver.getColor(context, R.color.addmoney_layout_border)
-        val progressColor = ColorResolver.getColor(context, R.color.GB5)
+        val lineColor = ContextCompat.getColor(context, R.color.addmoney_layout_border)
+        val progressColor = ContextCompat.getColor(context, R.color.GB5)
 
         // Initialize Paints
         linePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {

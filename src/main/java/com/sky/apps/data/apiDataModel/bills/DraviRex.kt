@@ -3,7 +3,7 @@ package com.sky.apps.data.apiDataModel.bills
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import unnamed.asLong
+import com.telnorio.ewano.core.util.asLong
 import unnamed.toMoneyFormat
 
 data class DraviRex(

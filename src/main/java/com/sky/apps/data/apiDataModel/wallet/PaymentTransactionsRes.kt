@@ -13,7 +13,7 @@ import com.sky.apps.ui.bills.BillGetIdsFragment
 
 import java.util.Locale
 
-import unnamed.ImageLoader
+import app.image.ImageLoader
 import unnamed.OperatorPrefixes
 import unnamed.PersianDateFormatter
 import unnamed.StringUtils

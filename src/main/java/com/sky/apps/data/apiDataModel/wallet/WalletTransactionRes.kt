@@ -9,7 +9,7 @@ import com.sky.apps.data.apiDataModel.bills.TransactionInfo
 import com.sky.apps.data.enam.BillType
 import com.sky.apps.data.enam.ReceiptType
 import com.sky.apps.ui.bills.BillGetIdsFragment
-import unnamed.ImageLoader
+import app.image.ImageLoader
 import unnamed.OperatorPrefixes
 import unnamed.PersianDateUtils
 import unnamed.StringUtils

@@ -18,7 +18,7 @@ import com.sky.apps.data.localDataModel.FilterItemModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Date
-import unnamed.DateTimeUtils
+import com.telnorio.ewano.core.util.calendar.DateTimeUtils
 import unnamed.FilterItemAdapter
 import unnamed.SheetWalletTransactionFiltersBinding
 import unnamed.WalletTransactionType

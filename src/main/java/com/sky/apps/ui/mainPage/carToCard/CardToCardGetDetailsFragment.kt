@@ -47,7 +47,7 @@ import unnamed.SourceCardEnabledObserver
 import unnamed.SourceCardFormatter
 import unnamed.SourceCardWatcher
 import unnamed.StringUtils
-import unnamed.hideKeyboard
+import app.helpers.hideKeyboard
 import unnamed.safeNavigate
 
 @AndroidEntryPoint

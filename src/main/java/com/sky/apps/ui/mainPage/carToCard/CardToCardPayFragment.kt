@@ -30,12 +30,12 @@ import com.sky.apps.ui.bottomSheets.payment.GetNationalCodeBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.BankUtils
 import unnamed.CardToCardPayFragmentArgs
-import unnamed.DateTimeUtils
+import com.telnorio.ewano.core.util.calendar.DateTimeUtils
 import unnamed.FragmentCardToCardPayBinding
 import unnamed.KeyboardUtils
 import unnamed.NoSelectionActionModeCallback
 import unnamed.ViewUtils
-import unnamed.asInt
+import com.telnorio.ewano.core.util.asInt
 import unnamed.cardNumberFormat
 import unnamed.convertNumericToPersianText
 import unnamed.toAmountText

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import unnamed.AppUtils
 import unnamed.EncryptionUtils
-import unnamed.getEnNumberAndRemoveColon
+import com.telnorio.ewano.core.util.getEnNumberAndRemoveColon
 import unnamed.toLongValue
 
 /**

@@ -28,7 +28,7 @@ import unnamed.PersianWords
 import unnamed.ReceiptPageAction
 import unnamed.formatAmount
 import unnamed.formatCardNumber
-import unnamed.hideKeyboard
+import app.helpers.hideKeyboard
 import unnamed.normalizeAmount
 import unnamed.safeNavigate
 

@@ -45,7 +45,7 @@ import unnamed.CardsStateObserver
 import unnamed.CleanCardNumberClick
 import unnamed.ConfirmClickListener
 import unnamed.Cvv2Watcher
-import unnamed.DateTimeUtils
+import com.telnorio.ewano.core.util.calendar.DateTimeUtils
 import unnamed.ExpireMonthWatcher
 import unnamed.ExpireYearWatcher
 import unnamed.FragmentCardBalanceBinding
@@ -58,9 +58,9 @@ import unnamed.SecondPasswordClickListener
 import unnamed.SelectCardClickListener
 import unnamed.SmsFailureListener
 import unnamed.SmsSuccessListener
-import unnamed.TextWatcherAdapter
+import app.helpers.TextWatcherAdapter
 import unnamed.Validator
-import unnamed.asInt
+import com.telnorio.ewano.core.util.asInt
 import unnamed.navigateSafe
 import unnamed.normalize
 

@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import unnamed.AesEncryption
 import unnamed.AppUtils
-import unnamed.asLong
-import unnamed.getEnNumberAndRemoveColon
+import com.telnorio.ewano.core.util.asLong
+import com.telnorio.ewano.core.util.getEnNumberAndRemoveColon
 
 /**
  * Loads card balance data. The key, OTP and balance requests each post to their own LiveData

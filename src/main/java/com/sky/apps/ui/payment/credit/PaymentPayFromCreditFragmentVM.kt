@@ -19,7 +19,7 @@ import com.sky.apps.data.source.repository.WalletRepository
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import unnamed.asLong
+import com.telnorio.ewano.core.util.asLong
 import unnamed.formatAmount
 
 class PaymentPayFromCreditFragmentVM(

@@ -47,7 +47,7 @@ import unnamed.SubmitStateObserver
 import unnamed.Utility
 import unnamed.WFormat
 import unnamed.WalletStatusObserver
-import unnamed.hideKeyboard
+import app.helpers.hideKeyboard
 import unnamed.navigateSafe
 import java.util.regex.Pattern
 import javax.inject.Inject

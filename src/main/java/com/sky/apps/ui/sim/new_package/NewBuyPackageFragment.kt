@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton
 import com.sky.apps.data.apiDataModel.simPackage.SelectedSimTypeInfo
 import com.sky.apps.ui.bottomSheets.phone_numbers.PhoneNumbersBottomSheet
 import unnamed.AppUtils
-import unnamed.DateTimeUtils
+import com.telnorio.ewano.core.util.calendar.DateTimeUtils
 import unnamed.DimensionUtils
 import unnamed.NewBuyPackageBinding
 import unnamed.OperatorUtils

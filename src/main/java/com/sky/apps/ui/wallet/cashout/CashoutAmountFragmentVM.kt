@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import com.sky.apps.data.source.local.SharedPref
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import unnamed.asLong
+import com.telnorio.ewano.core.util.asLong
 import unnamed.currencyFormat
 import unnamed.normalize
 

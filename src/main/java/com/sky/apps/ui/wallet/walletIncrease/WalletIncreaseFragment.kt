@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AmountTextWatcher
 import unnamed.BackClickListener
 import unnamed.ChargeResultObserver
-import unnamed.ColorResolver
+import androidx.core.content.ContextCompat
 import unnamed.ConfirmClickListener
 import unnamed.DataBindingInflater
 import unnamed.DonateResultObserver
@@ -140,7 +140,7 @@ class WalletIncreaseFragment : BaseFragment() {
             when (args.buyChargeBody!!.operatorId) {
                 "RTL" -> {
                     requireView().findViewById<LinearLayout>(R.id.chargeContainerLl)
-                        .setBackgroundColor(ColorResolver.getColor(requireContext(), R.color.operatorRtl))
+                        .setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.operatorRtl))
 
                     requireView().findViewById<ImageView>(R.id.operatorIv)
                         .setImageDrawable(
@@ -152,7 +152,7 @@ class WalletIncreaseFragment : BaseFragment() {
 
                 "MTN" -> {
                     requireView().findViewById<LinearLayout>(R.id.chargeContainerLl)
-                        .setBackgroundColor(ColorResolver.getColor(requireContext(), R.color.mtn))
+                        .setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.mtn))
 
                     requireView().findViewById<ImageView>(R.id.operatorIv)
                         .setImageDrawable(
@@ -164,7 +164,7 @@ class WalletIncreaseFragment : BaseFragment() {
 
                 "MCI" -> {
                     requireView().findViewById<LinearLayout>(R.id.chargeContainerLl)
-                        .setBackgroundColor(ColorResolver.getColor(requireContext(), R.color.operatorMci_lighter))
+                        .setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.operatorMci_lighter))
 
                     requireView().findViewById<ImageView>(R.id.operatorIv)
                         .setImageDrawable(

@@ -16,7 +16,7 @@ import com.telnorio.ewano.core.domain.general.GeneralUseCase
 
 import com.bumptech.glide.i
 
-import helpers.extractDigitsNormalized
+import app.helpers.extractDigitsNormalized
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn

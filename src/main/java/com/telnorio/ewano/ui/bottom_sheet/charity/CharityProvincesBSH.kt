@@ -11,7 +11,7 @@ import com.telnorio.ewano.ui.activity.MainActivity
 import com.telnorio.ewano.ui.bottom_sheet.BaseBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
 import app.work.CharityProvincesBinding
-import helpers.setDebouncedClickListener
+import app.helpers.setDebouncedClickListener
 
 /**
  * Lists a province for selection; the confirm button passes the selected entry to itemClick and

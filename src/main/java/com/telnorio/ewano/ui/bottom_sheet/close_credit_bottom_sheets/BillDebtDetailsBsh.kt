@@ -9,10 +9,10 @@ import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.close_credit.DebtEntity
 import com.telnorio.ewano.ui.bottom_sheet.BaseBottomSheet
 import app.work.BillDebtDetailsBinding
-import helpers.formatWithThousandsSeparators
-import helpers.makeGone
-import helpers.makeVisible
-import helpers.setDebouncedClickListener
+import app.helpers.formatWithThousandsSeparators
+import app.helpers.makeGone
+import app.helpers.makeVisible
+import app.helpers.setDebouncedClickListener
 import app.ui.dialog.PersianDateUtils
 
 /**

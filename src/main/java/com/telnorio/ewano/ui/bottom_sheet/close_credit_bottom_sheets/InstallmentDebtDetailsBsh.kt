@@ -11,7 +11,7 @@ import com.telnorio.ewano.util.widgets.persianDatePickerLibrary.PersianDatePicke
 import databinding.BshInstallmentDebtDetailsBinding
 import dateutils.convertGregorianToPersianDate
 import dateutils.convertIsoDateToPersianDateAndTime
-import helpers.formatWithThousandsSeparators
+import app.helpers.formatWithThousandsSeparators
 import java.util.Objects
 
 /**

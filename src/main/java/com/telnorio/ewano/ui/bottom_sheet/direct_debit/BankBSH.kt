@@ -15,7 +15,7 @@ import app.cardselection.BottomSheetShowListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
-import helpers.setDebouncedClickListener
+import app.helpers.setDebouncedClickListener
 import app.ui.selection.BankListAdapter
 
 @AndroidEntryPoint

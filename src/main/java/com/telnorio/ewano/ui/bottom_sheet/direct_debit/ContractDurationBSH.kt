@@ -15,7 +15,7 @@ import com.telnorio.ewano.core.data.source.entity.config.configuration.ExpiryDat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
-import helpers.setDebouncedClickListener
+import app.helpers.setDebouncedClickListener
 
 @AndroidEntryPoint
 class ContractDurationBSH : Hilt_ContractDurationBSH() {

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import bottomsheet.EditOrDeleteLambda
 import dagger.hilt.android.AndroidEntryPoint
-import helpers.setDebouncedClickListener
+import app.helpers.setDebouncedClickListener
 import app.work.TaskHolder
 
 @AndroidEntryPoint

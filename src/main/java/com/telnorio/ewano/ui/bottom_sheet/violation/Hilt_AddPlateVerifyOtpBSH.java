@@ -14,7 +14,7 @@ import unnamed.FragmentComponentManager;
 import unnamed.GeneratedComponentHolder;
 import unnamed.ViewChecks;
 import unnamed.ViewModelFactories;
-import unnamed.ViewModelFactory;
+import app.di.ViewModelFactory;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**

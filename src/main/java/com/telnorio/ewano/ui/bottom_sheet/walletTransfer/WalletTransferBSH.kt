@@ -25,8 +25,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import handlers.TransferHandler
-import helpers.hideKeyboardInFragment
-import helpers.makeGone
+import app.helpers.hideKeyboardInFragment
+import app.helpers.makeGone
 
 /**
  * Shows recent transfer recipients from the "history_list" argument above a mobile-number input.

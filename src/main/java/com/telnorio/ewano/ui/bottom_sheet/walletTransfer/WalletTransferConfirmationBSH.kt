@@ -18,8 +18,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import app.ui.dialog.RecyclerViewUtils
-import helpers.formatPersianNumber
-import helpers.hideKeyboardInFragment
+import app.helpers.formatPersianNumber
+import app.helpers.hideKeyboardInFragment
 
 /**
  * Shows the amount as digits and in words, plus the recipient phone number and national code, all

@@ -23,7 +23,7 @@ import folderview.BlurFolderContentLambda
 import folderview.BlurFolderKeyListener
 import folderview.BlurFolderRunnable
 import folderview.ServiceGroupAdapter
-import helpers.setDebouncedClickListener
+import app.helpers.setDebouncedClickListener
 import pager.PagerPageChangeListener
 import privoto.FragmentCallbackAdapter
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator

@@ -22,8 +22,8 @@ import com.telnorio.ewano.core.domain.device.DeviceUseCase
 import com.telnorio.ewano.core.domain.general.GeneralUseCase
 import com.telnorio.ewano.core.domain.otp_timer_handling.OtpTimerHandlingUseCase
 import app.ui.dialog.AppDownloader
-import helpers.extractDigitsNormalized
-import helpers.parseLongIgnoringCommas
+import app.helpers.extractDigitsNormalized
+import app.helpers.parseLongIgnoringCommas
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow

@@ -58,7 +58,7 @@ import messages.showMessage
 import app.work.ArgsBuilder
 import navhelpers.getNavController
 import utils.fragmentName
-import utils.hideKeyboard
+import app.helpers.hideKeyboard
 import utils.safeNavigate
 import utils.setSimpleStatusBarColor
 import viewhelpers.ViewHelper

@@ -18,7 +18,7 @@ import app.ui.binding.CampaignBalanceBannerBinding
 import app.ui.campaign.BannerFragmentArgs
 import app.ui.delegates.DelegateAdapter
 import app.ui.dialog.viewBinding
-import color.ColorResolver
+import androidx.core.content.ContextCompat
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.account.WalletBalanceEntity
 import com.telnorio.ewano.ui.activity.MainActivity
@@ -69,7 +69,7 @@ class CampaignBalanceBannerFragment : Hilt_CampaignBalanceBannerFragment(R.layou
             // A null or empty colour string falls back to primary300; any other string must be
             // parseable by Color.parseColor or it throws.
             if (backgroundColor == null || backgroundColor!!.isEmpty()) {
-                color = ColorResolver.getColor(requireContext(), R.color.primary300)
+                color = ContextCompat.getColor(requireContext(), R.color.primary300)
             } else {
                 color = Color.parseColor(backgroundColor)
             }
@@ -113,8 +113,8 @@ class CampaignBalanceBannerFragment : Hilt_CampaignBalanceBannerFragment(R.layou
                 binding.root.setBackgroundColor(Color.parseColor(backgroundColor))
                 binding.titleColorText.setTextColor(Color.parseColor(backgroundColor))
             } else {
-                binding.root.setBackgroundColor(ColorResolver.getColor(requireContext(), R.color.primary300))
-                binding.titleColorText.setTextColor(ColorResolver.getColor(requireContext(), R.color.primary300))
+                binding.root.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.primary300))
+                binding.titleColorText.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary300))
             }
         }
 

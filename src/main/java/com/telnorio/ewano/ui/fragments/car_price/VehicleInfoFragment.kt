@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import app.carprice.FieldValidationResult
 import com.google.android.material.card.MaterialCardView
 import app.ui.binding.VehicleInfoBinding
-import helpers.setDebouncedClickListener
+import app.helpers.setDebouncedClickListener
 import kotlinx.coroutines.launch
 import utils.viewBinding
 

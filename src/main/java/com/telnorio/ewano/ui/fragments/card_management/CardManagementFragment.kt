@@ -12,7 +12,7 @@ import app.helpers.setOnBackPressedCallback
 import app.ui.binding.CardManagementBinding
 import cardmanagement.fragment.CardManagementFragmentArgs
 import cardmanagement.fragment.ShowInfoAction
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.config.configuration.CardManagementType
 import com.telnorio.ewano.ui.fragments.card_management.destination_cards.CardManagementDestinationsFragment
@@ -95,9 +95,9 @@ class CardManagementFragment : BaseFragment<CardManagementBinding>(2131558553), 
         binding.header.apply {
             titleText.apply {
                 text = getString(R.string.card_management)
-                setTextColor(ColorResolver.getColor(requireContext(), R.color.black_5))
+                setTextColor(ContextCompat.getColor(requireContext(), R.color.black_5))
             }
-            ColorResolver.getColor(requireContext(), R.color.black_5)
+            ContextCompat.getColor(requireContext(), R.color.black_5)
                 .let { mColor ->
                     iconImage.setColorFilter(mColor)
                 }

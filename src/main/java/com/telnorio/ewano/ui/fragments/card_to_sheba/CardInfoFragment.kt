@@ -26,7 +26,7 @@ import app.garlenex.LoadBankCardsLambda
 import app.garlenex.ObserveCardInfoCoroutine
 import app.garlenex.ObserveStateCoroutine
 import app.garlenex.PaymentResultListener
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceNameType
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceTransactionType
@@ -35,7 +35,7 @@ import com.google.gson.Gson
 import app.ui.dialog.BindingDelegateAction
 import app.ui.dialog.RecyclerViewUtils
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.setDebouncedClickListener
+import app.helpers.setDebouncedClickListener
 import java.util.Objects
 import kotlinx.coroutines.launch
 import addplate.ClickDispatcher
@@ -76,9 +76,9 @@ class CardInfoFragment : Hilt_CardInfoFragment(com.telnorio.ewano.R.layout.fragm
         viewBinding.toolbar.apply {
             (title as TextView).apply {
                 text = navArgs.title
-                setTextColor(ColorResolver.getColor(requireContext(), R.color.white))
+                setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
             }
-            val iconTint = ColorResolver.getColor(requireContext(), R.color.white)
+            val iconTint = ContextCompat.getColor(requireContext(), R.color.white)
 
             (backIcon as ImageView).apply {
                 setColorFilter(iconTint)

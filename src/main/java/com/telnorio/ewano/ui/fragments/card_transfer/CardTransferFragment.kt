@@ -28,11 +28,11 @@ import crypto.decrypt
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.CardTransferBinding
 import dates.currentDate
-import extensions.formatWithThousandsSeparators
-import extensions.hideKeyboard
-import extensions.insertDashesEvery4
-import extensions.setDebouncedClickListener
-import extensions.showBottomSheetSafely
+import app.helpers.formatWithThousandsSeparators
+import app.helpers.hideKeyboard
+import app.helpers.insertDashesEvery4
+import app.helpers.setDebouncedClickListener
+import app.helpers.showBottomSheetSafely
 import app.image.ImageLoader
 import insets.AppBarInsetHandler
 import java.lang.ref.WeakReference

@@ -18,10 +18,10 @@ import common.viewBinding
 
 import helpers.formatAmount
 import helpers.formatCardNumber
-import helpers.hideKeyboard
+import app.helpers.hideKeyboard
 import helpers.parseIntOrZero
 import helpers.requiresExportedReceiver
-import helpers.setDebouncedClickListener
+import app.helpers.setDebouncedClickListener
 import helpers.supportsReceiverFlags
 import helpers.viewEnabled
 

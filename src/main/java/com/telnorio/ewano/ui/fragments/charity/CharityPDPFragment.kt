@@ -28,10 +28,10 @@ import databinding.FragmentCharityPdpBinding
 import app.ui.delegates.DelegateAdapter
 import fragmentext.BackPressHandler
 import fragmentext.viewBinding
-import helpers.makeGone
-import helpers.makeVisible
-import helpers.setDebouncedClickListener
-import helpers.setLoadingClickCallback
+import app.helpers.makeGone
+import app.helpers.makeVisible
+import app.helpers.setDebouncedClickListener
+import app.helpers.setLoadingClickCallback
 import app.image.ImageLoader
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest

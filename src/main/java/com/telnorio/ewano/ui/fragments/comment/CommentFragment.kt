@@ -10,8 +10,8 @@ import com.telnorio.ewano.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.CommentBinding
 import extensions.getColorCompat
-import helpers.addAfterTextChangedListener
-import helpers.setDebouncedClickListener
+import app.helpers.addAfterTextChangedListener
+import app.helpers.setDebouncedClickListener
 import kotlinx.coroutines.launch
 import utils.FragmentEventListener
 import utils.viewBinding

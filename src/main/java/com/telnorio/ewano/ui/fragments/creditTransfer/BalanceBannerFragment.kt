@@ -25,15 +25,15 @@ import com.telnorio.ewano.ui.bottom_sheet.BuyTransferCreditBottomSheet
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.telnorio.ewano.ui.view.MarqueeLinearLayoutManager
 import databinding.FragmentBalanceBannerBinding
-import helpers.formatPersianNumber
-import helpers.makeGone
-import helpers.makeVisible
-import helpers.setDebouncedClickListener
-import helpers.setLightStatusBar
-import helpers.setStatusBarColor
+import app.helpers.formatPersianNumber
+import app.helpers.makeGone
+import app.helpers.makeVisible
+import app.helpers.setDebouncedClickListener
+import app.helpers.setLightStatusBar
+import app.helpers.setStatusBarColor
 import kotlinx.coroutines.launch
 import listeners.MoreButtonClickAction
-import resources.ColorResolver
+import androidx.core.content.ContextCompat
 import viewbinding.viewBinding
 
 class BalanceBannerFragment : BaseFragment(R.layout.fragment_balance_banner) {
@@ -77,7 +77,7 @@ class BalanceBannerFragment : BaseFragment(R.layout.fragment_balance_banner) {
             val color = (if (!backgroundColor.isNullOrEmpty()) {
                 Color.parseColor(backgroundColor)
             } else {
-                ColorResolver.resolveColor(requireContext(), 2131099816)
+                ContextCompat.getColor(requireContext(), 2131099816)
             })
             val activity = requireActivity() as MainActivity
             activity.setStatusBarColor(color)
@@ -109,8 +109,8 @@ class BalanceBannerFragment : BaseFragment(R.layout.fragment_balance_banner) {
                 binding.container.setBackgroundColor(Color.parseColor(it))
                 binding.captionTv.setTextColor(Color.parseColor(it))
             } else {
-                binding.container.setBackgroundColor(ColorResolver.resolveColor(requireContext(), 2131099816))
-                binding.captionTv.setTextColor(ColorResolver.resolveColor(requireContext(), 2131099816))
+                binding.container.setBackgroundColor(ContextCompat.getColor(requireContext(), 2131099816))
+                binding.captionTv.setTextColor(ContextCompat.getColor(requireContext(), 2131099816))
             }
         }/*Set Color For Top Layout*/
         args.model.creditEntity?.status

@@ -19,9 +19,9 @@ import content.ContextHelper
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.CreditTransferBinding
 import helpers.clickWithDebounce
-import helpers.hideKeyboardInFragment
+import app.helpers.hideKeyboardInFragment
 import helpers.onDebouncedClick
-import helpers.removeGroupSeparators
+import app.helpers.removeGroupSeparators
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.creditTransfer.CreditTransferArgs

@@ -23,9 +23,9 @@ import compat.ReceiverCompat
 import content.ContextHelper
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.FormScreenBinding
-import helpers.isAndroid13OrAbove
-import helpers.isAndroidOreoOrAbove
-import helpers.showKeyboardInFragmentActivity
+import app.helpers.isAndroid13OrAbove
+import app.helpers.isAndroidOreoOrAbove
+import app.helpers.showKeyboardInFragmentActivity
 import kotlinx.coroutines.launch
 import sms.SmsVerificationReceiver
 import app.creditTransfer.OtpCountDownTimer

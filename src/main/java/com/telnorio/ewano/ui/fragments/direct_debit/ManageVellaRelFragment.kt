@@ -19,9 +19,9 @@ import app.directdebit.contract.BackPressedHandler
 import directdebit.ExpiredStatus
 import directdebit.InactiveStatus
 import app.directdebit.contract.ManageVellaRelFragmentArgs
-import helpers.formatPersianNumber
-import helpers.setDebouncedClickListener
-import helpers.toPersianShortDate
+import app.helpers.formatPersianNumber
+import app.helpers.setDebouncedClickListener
+import app.helpers.toPersianShortDate
 import app.image.ImageLoader
 import java.text.DateFormat
 import java.text.SimpleDateFormat

@@ -21,7 +21,7 @@ import databinding.LoginEnterMobileNumberBinding
 import app.ui.dialog.BindingDelegateAction
 import delegate.viewBinding
 
-import helpers.hideKeyboardInFragment
+import app.helpers.hideKeyboardInFragment
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -28,7 +28,6 @@ import com.google.android.gms.tasks.Task
 
 import app.creditTransfer.OtpCountDownTimer
 
-import compat.ColorResolver
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -37,11 +36,11 @@ import databinding.LoginOtpBinding
 import app.ui.dialog.BindingDelegateAction
 import delegate.viewBinding
 
-import helpers.hideKeyboardInFragment
-import helpers.isAndroid13OrAbove
-import helpers.isAndroidOreoOrAbove
-import helpers.latinDigitsToPersian
-import helpers.showKeyboardInFragmentActivity
+import app.helpers.hideKeyboardInFragment
+import app.helpers.isAndroid13OrAbove
+import app.helpers.isAndroidOreoOrAbove
+import app.helpers.latinDigitsToPersian
+import app.helpers.showKeyboardInFragmentActivity
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -102,7 +101,7 @@ class LoginOtpFragment : BaseFragment(R.layout.fragment_login_otp) {
                 },
             )
         } else {
-            ColorResolver.registerReceiver(
+            ContextCompat.registerReceiver(
                 o0(),
                 smsVerificationReceiver,
                 intentFilter,

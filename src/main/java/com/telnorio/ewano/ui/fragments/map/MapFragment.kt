@@ -23,7 +23,7 @@ import com.google.android.gms.maps.model.LatLng
 
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.MapBinding
-import helpers.setDebouncedClickListener
+import app.helpers.setDebouncedClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.collectLatest

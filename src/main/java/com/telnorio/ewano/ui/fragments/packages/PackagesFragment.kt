@@ -15,9 +15,9 @@ import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.payments.IpgCallBackModel
 import com.telnorio.ewano.ui.bottom_sheet.PackagesNumbersBSH
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.getSavedStateLiveData
-import extensions.setDebouncedClickListener
-import extensions.setLoadingClickCallback
+import app.helpers.getSavedStateLiveData
+import app.helpers.setDebouncedClickListener
+import app.helpers.setLoadingClickCallback
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import app.packagefilter.OperatorAdapter

@@ -42,9 +42,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentPayemntsNewBinding
 import directdebit.ToDirectDebitAction
 import extensions.applyWindowSettings
-import extensions.makeGone
-import extensions.makeInvisible
-import extensions.makeVisible
+import app.helpers.makeGone
+import app.helpers.makeInvisible
+import app.helpers.makeVisible
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 import app.payment.collectors.PaymentFragmentArgs

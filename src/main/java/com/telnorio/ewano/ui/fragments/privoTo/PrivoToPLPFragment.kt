@@ -11,8 +11,8 @@ import com.telnorio.ewano.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.PlpLayoutBinding
 import app.carprice.SpacingItemDecoration
-import helpers.makeGone
-import helpers.makeVisible
+import app.helpers.makeGone
+import app.helpers.makeVisible
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import privoto.PrivoToPlpArgs

@@ -8,7 +8,7 @@ import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.profile.ProfileEntity
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentProfileDetailsBinding
-import helpers.setDebouncedClickListener
+import app.helpers.setDebouncedClickListener
 import kotlinx.coroutines.launch
 import app.ui.dialog.PersianDateUtils
 import utils.viewBinding

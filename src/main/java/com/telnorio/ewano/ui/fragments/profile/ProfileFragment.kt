@@ -9,8 +9,8 @@ import androidx.lifecycle.lifecycleScope
 import com.telnorio.ewano.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.FragmentProfileBinding
-import helpers.addAfterTextChangedListener
-import helpers.setDebouncedClickListener
+import app.helpers.addAfterTextChangedListener
+import app.helpers.setDebouncedClickListener
 import kotlinx.coroutines.launch
 import utils.viewBinding
 

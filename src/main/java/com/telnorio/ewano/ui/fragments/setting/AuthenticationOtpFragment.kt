@@ -17,9 +17,9 @@ import compat.ContextHelper
 import coroutines.launchCoroutine
 import dagger.hilt.android.AndroidEntryPoint
 import factories.FragmentOwnerFunction
-import helpers.isAndroid13OrAbove
-import helpers.isAndroidOreoOrAbove
-import helpers.showKeyboardInFragmentActivity
+import app.helpers.isAndroid13OrAbove
+import app.helpers.isAndroidOreoOrAbove
+import app.helpers.showKeyboardInFragmentActivity
 import app.creditTransfer.DispatchingTextWatcher
 import app.creditTransfer.ObserverFunctionAdapter
 import app.creditTransfer.OtpCountDownTimer

@@ -13,8 +13,8 @@ import compat.ContextHelper
 import coroutines.launchCoroutine
 import dagger.hilt.android.AndroidEntryPoint
 import factories.FragmentOwnerFunction
-import helpers.setDebouncedClickListener
-import helpers.setLoadingClickCallback
+import app.helpers.setDebouncedClickListener
+import app.helpers.setLoadingClickCallback
 import observers.IndexedFunctionObserver
 import producers.OwnerFunction
 import app.session.CollectPasswordStateLambda

@@ -6,7 +6,7 @@ import bindings.FragmentSecuritySettingBinding
 import com.telnorio.ewano.R
 import compat.ContextHelper
 import dagger.hilt.android.AndroidEntryPoint
-import helpers.hideKeyboardInFragment
+import app.helpers.hideKeyboardInFragment
 import settings.SecuritySettingBindingFactory
 import settings.SecuritySettingClickListener
 import viewbinding.viewBinding

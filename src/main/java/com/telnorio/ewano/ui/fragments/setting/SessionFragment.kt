@@ -11,9 +11,9 @@ import compat.ContextHelper
 import coroutines.launchCoroutine
 import dagger.hilt.android.AndroidEntryPoint
 import factories.FragmentOwnerFunction
-import helpers.makeGone
-import helpers.makeVisible
-import helpers.setDebouncedClickListener
+import app.helpers.makeGone
+import app.helpers.makeVisible
+import app.helpers.setDebouncedClickListener
 import producers.OwnerFunction
 import settings.SessionBindingFactory
 import settings.SessionErrorsCollector

@@ -11,16 +11,16 @@ import com.bumptech.glide.Glide
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.profile.TopUpHistoryEntity
 import com.telnorio.ewano.core.util.concatZeroIfNeeded
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.FragmentTopupCustomPdpAmountBinding
 import app.ui.dialog.BindingDelegateAction
 import delegates.fragmentViewBinding
-import helpers.hideSoftKeyboard
-import helpers.makeGone
-import helpers.makeVisible
-import helpers.setDebouncedClickListener
-import helpers.showKeyboard
+import app.helpers.hideSoftKeyboard
+import app.helpers.makeGone
+import app.helpers.makeVisible
+import app.helpers.setDebouncedClickListener
+import app.helpers.showKeyboard
 import kotlinx.coroutines.launch
 import app.topup.AmountFlowCollector
 import app.topup.AmountInputObserver
@@ -98,8 +98,8 @@ class TopUpCustomPDPAmountFragment :
 
         viewBinding.header.apply {
             titleText.text = getString(R.string.ph_buy_charge_title)
-            titleText.setTextColor(ColorResolver.getColor(requireContext(), R.color.gray16))
-            backView.setColorFilter(ColorResolver.getColor(requireContext(), R.color.gray16))
+            titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.gray16))
+            backView.setColorFilter(ContextCompat.getColor(requireContext(), R.color.gray16))
             backView.setDebouncedClickListener(TopUpAmountAction(this@TopUpCustomPDPAmountFragment, 0))
         }
 

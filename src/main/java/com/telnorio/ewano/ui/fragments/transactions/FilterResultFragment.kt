@@ -23,8 +23,8 @@ import loadstate.TransactionLoadStateAdapter
 import transactions.filterresult.FilterResultFragmentArgs
 import transactions.FilterResultFragmentDirections
 import viewbinding.fragmentBinding
-import views.makeGone
-import views.makeVisible
+import app.helpers.makeGone
+import app.helpers.makeVisible
 
 /**
  * CARD and WALLET are the only transaction types this screen handles; any other value builds no

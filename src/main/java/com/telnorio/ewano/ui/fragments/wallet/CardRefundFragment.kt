@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.text.spans.AppBarTouchHandler
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.bankCard.BankCardEntity
@@ -18,7 +18,7 @@ import com.telnorio.ewano.ui.bottom_sheet.CardRefundConfirmationBSH
 import com.telnorio.ewano.ui.bottom_sheet.GeneralCardSelectionBSH
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentCardRefundBinding
-import extensions.setDebouncedClickListener
+import app.helpers.setDebouncedClickListener
 import kotlinx.coroutines.launch
 import app.ui.dialog.BindingDelegateAction
 import viewbinding.viewBinding
@@ -46,13 +46,13 @@ class CardRefundFragment : BaseFragViewBinding(R.layout.fragment_card_refund) {
         super.onViewCreated(view, savedInstanceState)
         initBaseView()
         (binding.toolbar.title as TextView).setTextColor(
-            ColorResolver.getColor(requireContext(), R.color.colorSecondary)
+            ContextCompat.getColor(requireContext(), R.color.colorSecondary)
         )
         (binding.toolbar.backButton as ImageView).setColorFilter(
-            ColorResolver.getColor(requireContext(), R.color.colorSecondary)
+            ContextCompat.getColor(requireContext(), R.color.colorSecondary)
         )
         (binding.toolbar.actionButton as ImageView).setColorFilter(
-            ColorResolver.getColor(requireContext(), R.color.colorSecondary)
+            ContextCompat.getColor(requireContext(), R.color.colorSecondary)
         )
         binding.confirmButton.setClickListener {
             showRefundConfirmation()

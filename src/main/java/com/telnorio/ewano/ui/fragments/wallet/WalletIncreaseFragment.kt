@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import adapters.AmountAdapter
 import app.text.spans.AppBarTouchHandler
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceNameType
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceTransactionType
@@ -83,13 +83,13 @@ class WalletIncreaseFragment : BaseFragViewBinding(R.layout.fragment_wallet_incr
         super.onViewCreated(view, savedInstanceState)
         initBaseView()
         (binding.toolbar.title as TextView).setTextColor(
-            ColorResolver.getColor(requireContext(), R.color.colorSecondary)
+            ContextCompat.getColor(requireContext(), R.color.colorSecondary)
         )
         (binding.toolbar.backButton as ImageView).setColorFilter(
-            ColorResolver.getColor(requireContext(), R.color.colorSecondary)
+            ContextCompat.getColor(requireContext(), R.color.colorSecondary)
         )
         (binding.toolbar.actionButton as ImageView).setColorFilter(
-            ColorResolver.getColor(requireContext(), R.color.colorSecondary)
+            ContextCompat.getColor(requireContext(), R.color.colorSecondary)
         )
         (binding.toolbar.title as TextView).text = paymentArgs.title
         (binding.toolbar.backButton as ImageView).setOnClickListener {

@@ -17,11 +17,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import app.ui.delegates.DelegateAdapter
 import app.text.spans.AppBarTouchHandler
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import app.ui.binding.FragmentWalletToWalletBinding
 import extensions.applyWindowInsetsKeyboard
 import extensions.viewBinding
-import helpers.setDebouncedClickListener
+import app.helpers.setDebouncedClickListener
 
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
@@ -71,9 +71,9 @@ class WalletToWalletFragment : BaseFragment(R.layout.fragment_wallet_to_wallet) 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding.toolbar.titleText as TextView).setTextColor(ColorResolver.getColor(requireContext(), R.color.white))
-        (binding.toolbar.startIcon as ImageView).setColorFilter(ColorResolver.getColor(requireContext(), R.color.white))
-        (binding.toolbar.endIcon as ImageView).setColorFilter(ColorResolver.getColor(requireContext(), R.color.white))
+        (binding.toolbar.titleText as TextView).setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+        (binding.toolbar.startIcon as ImageView).setColorFilter(ContextCompat.getColor(requireContext(), R.color.white))
+        (binding.toolbar.endIcon as ImageView).setColorFilter(ContextCompat.getColor(requireContext(), R.color.white))
         (binding.toolbar.titleText as TextView).text = viewModelProvider.origin
         binding.clEditMobileNumber.setDebouncedClickListener { findNavController().navigateUp() }
         // The picker is limited to phone entries, so the result can only be a phone contact.

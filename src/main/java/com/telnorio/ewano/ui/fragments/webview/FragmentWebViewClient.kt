@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.webview.LogsModel
-import helpers.makeGone
+import app.helpers.makeGone
 import kotlinx.coroutines.launch
 import utils.openCustomTabs
 import kotlin.jvm.internal.Ref

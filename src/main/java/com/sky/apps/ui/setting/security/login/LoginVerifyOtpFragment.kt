@@ -39,7 +39,7 @@ import unnamed.SmsBroadcastReceiver
 import unnamed.SmsReceivedListener
 import unnamed.SmsRetrieverFailureListener
 import unnamed.SmsRetrieverSuccessListener
-import unnamed.hideKeyboard
+import app.helpers.hideKeyboard
 
 class LoginVerifyOtpFragment : Hilt_LoginVerifyOtpFragment() {
     val args: LoginVerifyOtpFragmentArgs by navArgs()

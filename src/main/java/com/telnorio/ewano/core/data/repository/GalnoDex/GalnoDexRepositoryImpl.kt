@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.GalnoDex
 
-import app.callbacks.SuspendFlow
+import kotlinx.coroutines.flow.flow as SuspendFlow
 
 import app.galnodex.repository.ConfirmGalnoDexFlow
 import app.galnodex.repository.GetGalnoDexFlow

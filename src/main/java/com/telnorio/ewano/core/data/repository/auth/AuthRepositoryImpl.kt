@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.auth
 
-import app.callbacks.SuspendFlow
+import kotlinx.coroutines.flow.flow as SuspendFlow
 
 import auth.flow.LoginFlow
 import auth.flow.RefreshTokenFlow

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.bankCard
 
-import app.callbacks.SuspendFlow
+import kotlinx.coroutines.flow.flow as SuspendFlow
 
 import app.bankcard.AddOriginBankCardFlow
 import app.bankcard.DeleteOriginBankCardFlow

@@ -2,7 +2,7 @@ package com.telnorio.ewano.core.data.repository.banner
 
 import app.banner.HomeBannerFetchFlow
 import app.banner.HomeBannerFetchFlowGuarded
-import app.callbacks.SuspendFlow
+import kotlinx.coroutines.flow.flow as SuspendFlow
 import coroutines.AppDispatchers
 import com.telnorio.ewano.core.data.repository.BaseRepository
 import com.telnorio.ewano.core.data.source.remote.webService.BannerWebService

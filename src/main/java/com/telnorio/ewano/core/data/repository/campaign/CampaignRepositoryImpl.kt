@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.campaign
 
-import app.callbacks.SuspendFlow
+import kotlinx.coroutines.flow.flow as SuspendFlow
 import app.campaign.ActivateCampaignFlow
 import app.campaign.GetCampaignsFlow
 import app.campaign.GetSingleCampaignFlow

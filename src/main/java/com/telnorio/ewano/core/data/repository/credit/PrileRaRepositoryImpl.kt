@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.credit
 
-import app.callbacks.SuspendFlow
+import kotlinx.coroutines.flow.flow as SuspendFlow
 import app.credit.flow.PrileRaContractLambda
 import app.credit.flow.PrileRaExitFlow
 import app.credit.flow.PrileRaSummaryFlow

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.mciSimCard
 
-import app.callbacks.SuspendFlow
+import kotlinx.coroutines.flow.flow as SuspendFlow
 import app.simcard.SimCardCreditFlow
 import com.telnorio.ewano.core.data.repository.BaseRepository
 import com.telnorio.ewano.core.data.source.remote.webService.MciSimCardWebService

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.negativeScore
 
-import app.callbacks.SuspendFlow
+import kotlinx.coroutines.flow.flow as SuspendFlow
 import com.telnorio.ewano.core.data.repository.BaseRepository
 import com.telnorio.ewano.core.data.source.remote.apiModel.shairad.ConfirmNegativeScoreRequestBody
 import com.telnorio.ewano.core.data.source.remote.apiModel.shairad.SubmitNegativeScoreRequestBody

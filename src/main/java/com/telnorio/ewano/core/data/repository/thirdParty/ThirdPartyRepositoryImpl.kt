@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.thirdParty
 
-import app.callbacks.SuspendFlow
+import kotlinx.coroutines.flow.flow as SuspendFlow
 import app.thirdparty2.BuyNowFlow
 import app.thirdparty2.GenerateTokenLambda
 import app.thirdparty2.GetGeneratedTokenLambda

@@ -14,9 +14,9 @@ import com.telnorio.ewano.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.GeneralBillEditBinding
 import extensions.getNavigationResult
-import extensions.makeGone
-import extensions.makeInvisible
-import extensions.makeVisible
+import app.helpers.makeGone
+import app.helpers.makeInvisible
+import app.helpers.makeVisible
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -16,10 +16,10 @@ import com.telnorio.ewano.util.widgets.persianDatePickerLibrary.PersianDatePicke
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentServiceBillPdpBinding
-import extensions.hideKeyboard
+import app.helpers.hideKeyboard
 import extensions.makeEnabled
-import extensions.makeGone
-import extensions.makeVisible
+import app.helpers.makeGone
+import app.helpers.makeVisible
 import java.util.Objects
 import kotlinx.coroutines.launch
 import app.qrscanner.ClickDispatcher

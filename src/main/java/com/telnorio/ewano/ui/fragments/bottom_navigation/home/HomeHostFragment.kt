@@ -25,11 +25,11 @@ import com.telnorio.ewano.ui.activity.MainActivity
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.HomeHostBinding
-import extensions.getCenterInWindow
-import extensions.getSavedStateLiveData
-import extensions.makeGone
-import extensions.makeVisible
-import extensions.setDebouncedClickListener
+import app.helpers.getCenterInWindow
+import app.helpers.getSavedStateLiveData
+import app.helpers.makeGone
+import app.helpers.makeVisible
+import app.helpers.setDebouncedClickListener
 import homehost.HomeDataCollector
 import home.navigation.HomeEventCollectingLambda
 import home.navigation.HomeEventsCollector

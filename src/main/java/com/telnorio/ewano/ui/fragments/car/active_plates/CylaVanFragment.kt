@@ -22,11 +22,11 @@ import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.google.gson.Gson
 import app.ui.binding.ScrollableAppBinding
 import dialog.CreditInfoCollector
-import helpers.hideKeyboardInFragment
-import helpers.makeGone
-import helpers.makeVisible
-import helpers.setDebouncedClickListener
-import helpers.setLoadingClickCallback
+import app.helpers.hideKeyboardInFragment
+import app.helpers.makeGone
+import app.helpers.makeVisible
+import app.helpers.setDebouncedClickListener
+import app.helpers.setLoadingClickCallback
 import kotlinx.coroutines.launch
 
 /**

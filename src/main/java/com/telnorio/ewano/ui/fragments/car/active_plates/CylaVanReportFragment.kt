@@ -10,10 +10,10 @@ import androidx.navigation.fragment.navArgs
 import app.ui.binding.ProductCardBinding
 import calendar.PersianCalendar
 import com.telnorio.ewano.R
-import helpers.formatWithThousandsSeparators
-import helpers.hideKeyboardInFragment
-import helpers.makeGone
-import helpers.setDebouncedClickListener
+import app.helpers.formatWithThousandsSeparators
+import app.helpers.hideKeyboardInFragment
+import app.helpers.makeGone
+import app.helpers.setDebouncedClickListener
 import nav.ActivePlatesReportFragmentArgs
 import app.ui.dialog.BackPressHandler
 import app.ui.dialog.DateUtils

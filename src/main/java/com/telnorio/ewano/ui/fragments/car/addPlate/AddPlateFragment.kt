@@ -17,10 +17,10 @@ import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.fragments.car.vehicle_violation.addPlate.AddPlateVM
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.AddPlateFragmentBinding
-import helpers.makeGone
-import helpers.makeVisible
-import helpers.setDebouncedClickListener
-import helpers.setViewEnabled
+import app.helpers.makeGone
+import app.helpers.makeVisible
+import app.helpers.setDebouncedClickListener
+import app.helpers.setViewEnabled
 import kotlinx.coroutines.launch
 import viewutils.FragmentCallback
 import viewutils.viewBinding

@@ -20,9 +20,9 @@ import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.google.gson.Gson
 import databinding.CarViolationAllInquiryFragmentBinding
 import helpers.convertEnglishNumbersToPersian
-import helpers.makeGone
-import helpers.makeVisible
-import helpers.setDebouncedClickListener
+import app.helpers.makeGone
+import app.helpers.makeVisible
+import app.helpers.setDebouncedClickListener
 import kotlinx.coroutines.launch
 import viewutils.viewBinding
 

@@ -18,11 +18,11 @@ import com.telnorio.ewano.ui.fragments.car.vehicle_violation.bill.BelviNiaBillVM
 import com.google.gson.Gson
 import app.ui.dialog.RecyclerViewUtils
 import dagger.hilt.android.AndroidEntryPoint
-import helpers.getSavedStateLiveData
-import helpers.hideKeyboardInFragment
-import helpers.makeGone
-import helpers.makeVisible
-import helpers.setDebouncedClickListener
+import app.helpers.getSavedStateLiveData
+import app.helpers.hideKeyboardInFragment
+import app.helpers.makeGone
+import app.helpers.makeVisible
+import app.helpers.setDebouncedClickListener
 import kotlinx.coroutines.launch
 import navigation.ContractNavigationFactory
 import app.belvinia.bill.InvoiceNavigationObserverLambda

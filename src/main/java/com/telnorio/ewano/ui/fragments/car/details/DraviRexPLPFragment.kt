@@ -21,9 +21,9 @@ import com.google.gson.Gson
 import app.ui.dialog.BackPressHandler
 import app.ui.dialog.RecyclerViewUtils
 import common.doubleMargin
-import helpers.makeGone
-import helpers.makeVisible
-import helpers.setDebouncedClickListener
+import app.helpers.makeGone
+import app.helpers.makeVisible
+import app.helpers.setDebouncedClickListener
 import kotlinx.coroutines.launch
 import navigation.AppContext
 import ui.platesign.ViolationItemAdapter

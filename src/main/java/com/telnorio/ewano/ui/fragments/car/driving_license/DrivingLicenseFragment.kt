@@ -14,7 +14,7 @@ import app.helpers.PaymentType
 import app.helpers.errorHandler
 import app.text.spans.AppBarTouchHandler
 import callbacks.FragmentCallback
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceNameType
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceTransactionType
@@ -22,9 +22,9 @@ import com.telnorio.ewano.core.data.source.entity.car.ShayradSubmitRequestBody
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.google.gson.Gson
 import app.ui.binding.ScrollableAppBinding
-import extensions.hideKeyboardInFragment
-import extensions.makeGone
-import extensions.makeVisible
+import app.helpers.hideKeyboardInFragment
+import app.helpers.makeGone
+import app.helpers.makeVisible
 import extensions.onClick
 import extensions.onLoadingButtonClick
 import kotlinx.coroutines.launch
@@ -70,18 +70,18 @@ class DrivingLicenseFragment : BaseFragment(R.layout.fragment_driving_license) {
         binding.headerSection.title.text =
             (viewModel.getDrivingLicenseTitle() ?: getString(R.string.shayrad))
         binding.headerSection.title.setTextColor(
-            ColorResolver.getColor(
+            ContextCompat.getColor(
                 requireContext(),
                 com.telnorio.ewano.R.color.black_text
             )
         )
         binding.headerSection.backView.setColorFilter(
-            ColorResolver.getColor(
+            ContextCompat.getColor(
                 requireContext(),
                 R.color.black_text
             )
         )
-        binding.headerSection.headerIcon.setColorFilter(ColorResolver.getColor(requireContext(), R.color.black_text))
+        binding.headerSection.headerIcon.setColorFilter(ContextCompat.getColor(requireContext(), R.color.black_text))
         AppBarTouchHandler(binding.appBarLayout, listOf(binding.scrollView, binding.appBarLayout)){
                 appBarOffset ->
         }

@@ -13,9 +13,9 @@ import app.ui.dialog.BackPressHandler
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import app.drivinglicense.callbacks.DrivingLicenseReportFragmentArgs
-import extensions.hideKeyboardInFragment
-import extensions.makeGone
-import extensions.setDebouncedClickListener
+import app.helpers.hideKeyboardInFragment
+import app.helpers.makeGone
+import app.helpers.setDebouncedClickListener
 import kotlinx.coroutines.launch
 import viewbinding.ConstraintBinding
 

@@ -12,12 +12,12 @@ import app.ui.coroutines.ObserveSubmitStateJob
 import app.ui.coroutines.PaymentResultListener
 import app.ui.dialog.BindingDelegateAction
 import app.text.spans.AppBarTouchHandler
-import helpers.hideKeyboardInFragment
-import helpers.makeGone
-import helpers.makeVisible
-import helpers.setDebouncedClickListener
-import helpers.setLoadingClickCallback
-import compat.ColorResolver
+import app.helpers.hideKeyboardInFragment
+import app.helpers.makeGone
+import app.helpers.makeVisible
+import app.helpers.setDebouncedClickListener
+import app.helpers.setLoadingClickCallback
+import androidx.core.content.ContextCompat
 import databinding.FragmentDrivingScoreBinding
 
 import android.os.Bundle
@@ -66,9 +66,9 @@ class DrivingNegativeScoreFragment :
         // The configured title is used when present; otherwise the built-in string resource is
         // shown.
         binding.includedLayout.title.text = viewModel.getDrivingNegativeScoreTitle()?: getString(R.string.fragment_driving_score_title)
-        binding.includedLayout.title.setTextColor(ColorResolver.getColor(requireContext(), R.color.black))
-        binding.includedLayout.backView.setColorFilter(ColorResolver.getColor(requireContext(), R.color.black))
-        binding.includedLayout.icon.setColorFilter(ColorResolver.getColor(requireContext(), R.color.black))
+        binding.includedLayout.title.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
+        binding.includedLayout.backView.setColorFilter(ContextCompat.getColor(requireContext(), R.color.black))
+        binding.includedLayout.icon.setColorFilter(ContextCompat.getColor(requireContext(), R.color.black))
 
         // The numeric argument selects which behaviour the shared observer class runs; each index
         // here is a separate handler.

@@ -14,8 +14,8 @@ import com.telnorio.ewano.R
 import com.telnorio.ewano.core.ViolationPaymentStatus
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import delegates.viewBinding
-import helpers.makeGone
-import helpers.makeVisible
+import app.helpers.makeGone
+import app.helpers.makeVisible
 import app.car.violation.InquiryFragmentArgs
 import kotlinx.coroutines.launch
 

@@ -9,9 +9,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.PaymentScreenBinding
-import extensions.makeGone
-import extensions.makeVisible
-import extensions.setDebouncedClickListener
+import app.helpers.makeGone
+import app.helpers.makeVisible
+import app.helpers.setDebouncedClickListener
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import navigation.NavControllerHelper

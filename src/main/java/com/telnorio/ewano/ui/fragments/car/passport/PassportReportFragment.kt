@@ -5,11 +5,11 @@ import app.ui.binding.FragmentPassportReportBinding
 import app.ui.dialog.BackPressHandler
 import common.toWords
 
-import helpers.formatPersianNumber
-import helpers.hideKeyboardInFragment
-import helpers.makeGone
-import helpers.makeVisible
-import helpers.setDebouncedClickListener
+import app.helpers.formatPersianNumber
+import app.helpers.hideKeyboardInFragment
+import app.helpers.makeGone
+import app.helpers.makeVisible
+import app.helpers.setDebouncedClickListener
 
 import app.passport.PassportReportFragmentArgs
 

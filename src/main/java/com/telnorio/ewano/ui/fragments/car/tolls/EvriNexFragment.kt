@@ -17,10 +17,10 @@ import com.telnorio.ewano.ui.fragments.car.vehicle_violation.CarServiceVM
 import common.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.MainScreenBinding
-import helpers.formatWithThousandsSeparators
-import helpers.makeGone
-import helpers.makeVisible
-import helpers.setDebouncedClickListener
+import app.helpers.formatWithThousandsSeparators
+import app.helpers.makeGone
+import app.helpers.makeVisible
+import app.helpers.setDebouncedClickListener
 import helpers.setupStatusBar
 import kotlinx.coroutines.launch
 

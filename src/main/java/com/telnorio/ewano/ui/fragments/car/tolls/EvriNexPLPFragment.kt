@@ -19,11 +19,11 @@ import app.ui.dialog.BackPressHandler
 import common.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentCarTollPurchasePlpBinding
-import helpers.formatWithThousandsSeparators
-import helpers.makeGone
-import helpers.makeVisible
-import helpers.setDebouncedClickListener
-import helpers.setLoadingClickCallback
+import app.helpers.formatWithThousandsSeparators
+import app.helpers.makeGone
+import app.helpers.makeVisible
+import app.helpers.setDebouncedClickListener
+import app.helpers.setLoadingClickCallback
 import results.PaymentResult
 
 @AndroidEntryPoint

@@ -29,10 +29,10 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import delegates.viewBinding
 import directions.CarViolationDirections
-import helpers.hideKeyboardInFragment
-import helpers.makeGone
-import helpers.makeVisible
-import helpers.navigateWithDirection
+import app.helpers.hideKeyboardInFragment
+import app.helpers.makeGone
+import app.helpers.makeVisible
+import app.helpers.navigateWithDirection
 import kotlinx.coroutines.launch
 
 /**

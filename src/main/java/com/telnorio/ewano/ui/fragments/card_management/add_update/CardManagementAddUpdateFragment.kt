@@ -1,6 +1,6 @@
 package com.telnorio.ewano.ui.fragments.card_management.add_update
 
-import P.ColorResolver
+import androidx.core.content.ContextCompat
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -75,7 +75,7 @@ class CardManagementAddUpdateFragment :
         when (navArgs.functionalityTag) {
             "ADD_FUNCTIONALITY" -> {
                 binding.toolbar.textViewTitle.text = getString(R.string.credit_management_dialog_add_card_toolbar_title)
-                binding.toolbar.textViewTitle.setTextColor(ColorResolver.getColor(requireContext(), R.color.blackTextTitle))
+                binding.toolbar.textViewTitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.blackTextTitle))
                 binding.cardNumberInput.textInput.isEnabled = true
                 binding.defaultCardSwitch.isEnabled = true
                 binding.expireDateInput.isEnabled = true
@@ -208,8 +208,8 @@ class CardManagementAddUpdateFragment :
         }
 
         // Applied after the mode setup, so it overrides the add-mode title colour set earlier.
-        binding.toolbar.textViewTitle.setTextColor(ColorResolver.getColor(requireContext(), R.color.toolbarContent))
-        binding.toolbar.imageView.setColorFilter(ColorResolver.getColor(requireContext(), R.color.toolbarContent))
+        binding.toolbar.textViewTitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.toolbarContent))
+        binding.toolbar.imageView.setColorFilter(ContextCompat.getColor(requireContext(), R.color.toolbarContent))
 
         // Set up back pressed handler
         onBackPressedCallback {

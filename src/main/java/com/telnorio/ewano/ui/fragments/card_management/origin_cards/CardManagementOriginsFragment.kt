@@ -29,11 +29,11 @@ import app.ui.dialog.DialogHelper
 import app.ui.dialog.RecyclerViewUtils
 import app.ui.lambda.DispatchLambda
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.makeGone
-import extensions.makeVisible
-import extensions.setLoadingClickCallback
-import extensions.setOnBackPressedCallback
-import extensions.showBottomSheetSafely
+import app.helpers.makeGone
+import app.helpers.makeVisible
+import app.helpers.setLoadingClickCallback
+import app.helpers.setOnBackPressedCallback
+import app.helpers.showBottomSheetSafely
 import java.lang.ref.WeakReference
 import java.util.Objects
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.ui.fragments.close_credit.activation
 
-import app.color.ColorResolver
+import androidx.core.content.ContextCompat
 import mivabex.ui.ActivationStepFactory
 import mivabex.ui.PrileRaPagerAdapter
 import android.os.Bundle
@@ -52,14 +52,14 @@ class MivaBexParentFragment : BaseFragment(R.layout.fragment_close_credit_parent
         binding.toolbarBinding.apply {
             titleText.text = getString(R.string.button_close_credit)
             titleText.setTextColor(
-                ColorResolver.getColor(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.colorWhite
                 )
             )
             iconImage.setImageResource(R.drawable.ic_arrow_right)
             iconImage.setColorFilter(
-                ColorResolver.getColor(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.colorWhite
                 )

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.ui.activity.MainActivity
@@ -16,9 +16,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.PrileRaManagementBinding
 import debtlist.BaseMultiTypeAdapter
 import delegates.viewBinding
-import helpers.makeGone
-import helpers.makeVisible
-import helpers.setDebouncedClickListener
+import app.helpers.makeGone
+import app.helpers.makeVisible
+import app.helpers.setDebouncedClickListener
 import kotlinx.coroutines.launch
 import app.prilera.PrileRaManagementFragmentArgs
 import transactionlist.MultiTypeAdapter
@@ -73,11 +73,11 @@ class PrileRaManagementFragment :
     private fun setupHeader() {
         binding.header.apply {
             tvTitle.text = getString(R.string.description_close_credit)
-            tvTitle.setTextColor(ColorResolver.getColor(requireContext(), R.color.font_main))
+            tvTitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.font_main))
             infoIcon.setImageResource(R.drawable.ic_arrow_back)
-            infoIcon.setColorFilter(ColorResolver.getColor(requireContext(), R.color.font_main))
+            infoIcon.setColorFilter(ContextCompat.getColor(requireContext(), R.color.font_main))
             infoIcon.setDebouncedClickListener { findNavController().navigateUp() }
-            backView.setColorFilter(ColorResolver.getColor(requireContext(), R.color.font_main))
+            backView.setColorFilter(ContextCompat.getColor(requireContext(), R.color.font_main))
             backView.setDebouncedClickListener { findNavController().navigateUp() }
         }
     }

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.navArgs
 import com.telnorio.ewano.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.FragmentMivaBexBinding
-import helpers.setDebouncedClickListener
+import app.helpers.setDebouncedClickListener
 import kotlinx.coroutines.launch
 import utils.viewBinding
 

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import com.telnorio.ewano.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.credit.MivaBexResultBinder
-import helpers.setDebouncedClickListener
+import app.helpers.setDebouncedClickListener
 import utils.viewBinding
 
 @AndroidEntryPoint

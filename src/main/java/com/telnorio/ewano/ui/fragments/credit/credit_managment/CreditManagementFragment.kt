@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.account.CreditEntity
 import com.telnorio.ewano.core.data.source.entity.device.AllTimeEntity
@@ -20,10 +20,10 @@ import com.telnorio.ewano.util.widgets.persianDatePickerLibrary.PersianDatePicke
 import com.google.android.material.card.MaterialCardView
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.BillManagementFragmentNewBinding
-import helpers.formatWithThousandsSeparators
-import helpers.makeGone
-import helpers.makeVisible
-import helpers.setDebouncedClickListener
+import app.helpers.formatWithThousandsSeparators
+import app.helpers.makeGone
+import app.helpers.makeVisible
+import app.helpers.setDebouncedClickListener
 import kotlinx.coroutines.launch
 import app.ui.dialog.PersianDateUtils
 import utils.viewBinding
@@ -53,7 +53,7 @@ class CreditManagementFragment : BaseFragment(R.layout.bill_management_fragment_
         setStatusBarColor(R.color.primaryLight)
         binding.headerSection.headerTitle.text = getString(R.string.bill_management_title)
         binding.headerSection.sortIcon.setColorFilter(
-            ColorResolver.getColor(requireContext(), R.color.white),
+            ContextCompat.getColor(requireContext(), R.color.white),
             PorterDuff.Mode.MULTIPLY
         )
         binding.headerSection.sortIcon.setDebouncedClickListener {
@@ -115,18 +115,18 @@ class CreditManagementFragment : BaseFragment(R.layout.bill_management_fragment_
         if (amount > 0L) updateProgress(100f - percentage.toFloat() * 100) else updateProgress(100f)
 
         if (buttonStatus == CreditStatus.ACTIVE.toString()) {
-            binding.toolbar.creditBillTv.setTextColor( ColorResolver.getColor(requireContext(), R.color.white))
+            binding.toolbar.creditBillTv.setTextColor( ContextCompat.getColor(requireContext(), R.color.white))
                 (binding.toolbar.dividerView as ImageView).backgroundTintList =
-                ColorResolver.getColorStateList(requireContext(), R.color.white);
-            (binding.toolbar.badgeView as MaterialCardView).setCardBackgroundColor( ColorResolver.getColor(
+                ContextCompat.getColorStateList(requireContext(), R.color.white);
+            (binding.toolbar.badgeView as MaterialCardView).setCardBackgroundColor( ContextCompat.getColor(
                     requireContext(),
                     R.color.primaryLight
                 ));
         }else{
-            binding.toolbar.creditBillTv.setTextColor( ColorResolver.getColor(requireContext(), R.color.paidInstallmentText))
+            binding.toolbar.creditBillTv.setTextColor( ContextCompat.getColor(requireContext(), R.color.paidInstallmentText))
             (binding.toolbar.dividerView as ImageView).backgroundTintList =
-                ColorResolver.getColorStateList(requireContext(), R.color.paidInstallmentText);
-            (binding.toolbar.badgeView as MaterialCardView).setCardBackgroundColor( ColorResolver.getColor(
+                ContextCompat.getColorStateList(requireContext(), R.color.paidInstallmentText);
+            (binding.toolbar.badgeView as MaterialCardView).setCardBackgroundColor( ContextCompat.getColor(
                 requireContext(),
                 R.color.blue_light
             ));
@@ -157,11 +157,11 @@ class CreditManagementFragment : BaseFragment(R.layout.bill_management_fragment_
             // The bands are 3 to 7 days for the warning colour and 0 to 2 days for the error
             // colour. Negative counts and counts above 7 both use the primary colour.
             if (daysToDue in 3..7) {
-                tvTitle.setTextColor( ColorResolver.getColor(requireContext(), R.color.warning))
+                tvTitle.setTextColor( ContextCompat.getColor(requireContext(), R.color.warning))
             } else if (daysToDue in 0..2) {
-                tvTitle.setTextColor( ColorResolver.getColor(requireContext(), R.color.error))
+                tvTitle.setTextColor( ContextCompat.getColor(requireContext(), R.color.error))
             } else {
-                tvTitle.setTextColor( ColorResolver.getColor(requireContext(), R.color.primary))
+                tvTitle.setTextColor( ContextCompat.getColor(requireContext(), R.color.primary))
             }
         }
 

@@ -13,8 +13,8 @@ import app.credit.authorization.CreditAuthorizationActions
 import app.credit.authorization.CreditAuthorizationBinder
 import app.credit.authorization.CreditAuthorizationCallbacks
 import dagger.hilt.android.AndroidEntryPoint
-import helpers.setDebouncedClickListener
-import helpers.setDebouncedTouchListener
+import app.helpers.setDebouncedClickListener
+import app.helpers.setDebouncedTouchListener
 import kotlinx.coroutines.launch
 import app.ui.dialog.BindingDelegateAction
 import viewbinding.viewBinding

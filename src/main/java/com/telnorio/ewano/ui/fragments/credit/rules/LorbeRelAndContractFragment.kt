@@ -25,10 +25,10 @@ import lorberel.RulesStateCollector
 import lorberel.ViewStateLauncher
 import dagger.hilt.android.AndroidEntryPoint
 import app.dispatch.SwitchTaskRunnable
-import helpers.makeGone
-import helpers.makeInvisible
-import helpers.makeVisible
-import helpers.setDebouncedClickListener
+import app.helpers.makeGone
+import app.helpers.makeInvisible
+import app.helpers.makeVisible
+import app.helpers.setDebouncedClickListener
 import kotlinx.coroutines.launch
 import app.violation.CheckedChangeListener
 import viewbinding.viewBinding

@@ -8,7 +8,7 @@ import com.telnorio.ewano.core.data.source.entity.payments.PaymentModelEntity
 import com.telnorio.ewano.core.data.source.entity.payments.PaymentType
 import com.telnorio.ewano.core.util.joinToSpaceSeparator
 import helpers.classNameDecapitalized
-import helpers.formatPersianNumber
+import app.helpers.formatPersianNumber
 import app.concurrent.TaskRunnable
 
 /**

@@ -14,7 +14,7 @@ import com.telnorio.ewano.ui.activity.MainActivity
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import helpers.gone
-import helpers.setDebouncedClickListener
+import app.helpers.setDebouncedClickListener
 import helpers.visible
 import navigation.DirectDebitParentArgs
 import mivabex.ui.PrileRaPagerAdapter

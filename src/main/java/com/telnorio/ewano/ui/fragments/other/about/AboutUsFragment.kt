@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.ui.binding.AboutUsBinding
 import com.telnorio.ewano.R
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
 import viewbinding.viewBinding
 
@@ -28,8 +28,8 @@ class AboutUsFragment : Hilt_AboutUsFragment(R.layout.fragment_about_us) {
         // the view while the ViewModel survives.
         binding.tvDescription.text = viewModel.aboutUseCase.description
         binding.address.text = viewModel.aboutUseCase.locationAddress
-        binding.contactLayout.headerTextView.setTextColor(ColorResolver.getColor(requireContext(), R.color.cool_mid_gray))
-        binding.contactLayout.headerImage.setColorFilter(ColorResolver.getColor(requireContext(), R.color.cool_mid_gray))
+        binding.contactLayout.headerTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.cool_mid_gray))
+        binding.contactLayout.headerImage.setColorFilter(ContextCompat.getColor(requireContext(), R.color.cool_mid_gray))
         // The header image opens the map location rather than navigating back, unlike the other
         // screens' header images.
         binding.contactLayout.headerImage.setOnClickListener { openUrl(viewModel.aboutUseCase.mapLocation) }

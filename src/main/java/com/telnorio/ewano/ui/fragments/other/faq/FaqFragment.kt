@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.FragmentFaqBinding
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.more.FaqEntity
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
 import viewbinding.viewBinding
 
@@ -30,8 +30,8 @@ class FaqFragment : Hilt_FaqFragment(R.layout.fragment_faq) {
         super.onViewCreated(view, savedInstanceState)
 
         binding.toolbarLayout.headerTextView.text = getString(R.string.faq_top_bar_title)
-        binding.toolbarLayout.headerTextView.setTextColor(ColorResolver.getColor(requireContext(), R.color.cool_mid_gray))
-        binding.toolbarLayout.headerImage.setColorFilter(ColorResolver.getColor(requireContext(), R.color.cool_mid_gray))
+        binding.toolbarLayout.headerTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.cool_mid_gray))
+        binding.toolbarLayout.headerImage.setColorFilter(ContextCompat.getColor(requireContext(), R.color.cool_mid_gray))
         // The header image acts as the back button on this screen.
         binding.toolbarLayout.headerImage.setOnClickListener { onBackPressed() }
 

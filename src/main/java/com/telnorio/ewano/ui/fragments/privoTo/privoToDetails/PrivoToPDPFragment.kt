@@ -7,7 +7,7 @@ import androidx.navigation.fragment.navArgs
 import com.telnorio.ewano.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.PdpBinding
-import helpers.setDebouncedClickListener
+import app.helpers.setDebouncedClickListener
 import redeemcarddetails.PrivoToPdpArgs
 import theme.color
 import viewbinding.viewBinding

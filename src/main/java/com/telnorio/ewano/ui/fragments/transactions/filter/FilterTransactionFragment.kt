@@ -21,8 +21,8 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.chip.Chip
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.FilterTransactionsBinding
-import extensions.makeGone
-import extensions.makeVisible
+import app.helpers.makeGone
+import app.helpers.makeVisible
 import ui.transactions.filter.FilterTransactionArgs
 import java.util.Date
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.new_shop.details
 
-import app.callbacks.SuspendFlow
+import kotlinx.coroutines.flow.flow as SuspendFlow
 import com.telnorio.ewano.core.data.repository.BaseRepository
 import com.telnorio.ewano.core.data.source.remote.webService.NewShopWebService
 import kotlinx.coroutines.flow.Flow

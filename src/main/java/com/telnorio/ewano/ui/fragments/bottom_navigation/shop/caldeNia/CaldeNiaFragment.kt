@@ -8,7 +8,7 @@ import app.helpers.setDebouncedClickListener
 import app.caldenia.CaldeNiaFragmentArgs
 import app.ui.binding.CaldeNiaBinding
 import app.ui.dialog.viewBinding
-import color.ColorResolver
+import androidx.core.content.ContextCompat
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.google.android.material.tabs.TabLayoutMediator
@@ -31,7 +31,7 @@ class CaldeNiaFragment : BaseFragment(R.layout.fragment_store_view_pager) {
         val header = binding.header
 
         header.titleText.text = viewModel.title
-        header.titleText.setTextColor(ColorResolver.getColor(requireContext(), R.color.neutral000))
+        header.titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.neutral000))
         header.backView.setDebouncedClickListener { findNavController().popBackStack() }
 
 

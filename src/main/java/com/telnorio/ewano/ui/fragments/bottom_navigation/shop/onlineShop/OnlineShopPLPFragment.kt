@@ -13,12 +13,12 @@ import com.telnorio.ewano.core.data.source.entity.config.configuration.OnlineSho
 import com.telnorio.ewano.ui.activity.MainActivity
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentChipGroupBinding
 import app.ui.delegates.DelegateAdapter
-import helpers.filterByPredicates
-import helpers.setDebouncedClickListener
+import app.helpers.filterByPredicates
+import app.helpers.setDebouncedClickListener
 import app.onlineshop.OnlineShopPLPFragmentArgs
 import viewbinding.viewBinding
 
@@ -89,8 +89,8 @@ class OnlineShopPLPFragment : Hilt_OnlineShopPLPFragment(R.layout.fragment_chip_
         shops.clear()
 
         binding.header.apply {
-            titleView.setTextColor(ColorResolver.getColor(requireContext(), R.color.white))
-            backView.setColorFilter(ColorResolver.getColor(requireContext(), R.color.white))
+            titleView.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+            backView.setColorFilter(ContextCompat.getColor(requireContext(), R.color.white))
 
             // Set click listener for the back view
             backView.setDebouncedClickListener {

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import app.helpers.formatPersianNumber
 import app.helpers.setDebouncedClickListener
 import app.image.ImageLoader
-import app.resources.ColorResolver
+import androidx.core.content.ContextCompat
 import app.ui.binding.SoldaRoPdpBinding
 import app.ui.delegates.DelegateAdapter
 import app.ui.dialog.viewBinding
@@ -97,12 +97,12 @@ class SoldaRoPDPFragment :
             recycler.adapter = shopAdapter
             header.apply {
                 this.titlePage.setTextColor(
-                    ColorResolver.getColor(
+                    ContextCompat.getColor(
                         requireContext(),
                         R.color.white_light_first
                     )
                 )
-                val filter = ColorResolver.getColor(
+                val filter = ContextCompat.getColor(
                     requireContext(),
                     R.color.white_light_first
                 )

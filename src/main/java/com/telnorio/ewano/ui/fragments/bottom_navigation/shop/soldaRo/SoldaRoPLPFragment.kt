@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.helpers.filterByPredicates
 import app.helpers.setDebouncedClickListener
 import app.helpers.setImage
-import app.resources.ColorResolver
+import androidx.core.content.ContextCompat
 import app.ui.binding.ChipListBinding
 import app.ui.delegates.DelegateAdapter
 import app.ui.dialog.viewBinding
@@ -155,12 +155,12 @@ class SoldaRoPLPFragment : Hilt_SoldaRoPLPFragment(R.layout.qr_shop_plp) {
         }
         binding.header.apply {
             this.titlePage.setTextColor(
-                ColorResolver.getColor(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.white_light_first
                 )
             )
-            val filter = ColorResolver.getColor(
+            val filter = ContextCompat.getColor(
                 requireContext(),
                 R.color.white_light_first
             )

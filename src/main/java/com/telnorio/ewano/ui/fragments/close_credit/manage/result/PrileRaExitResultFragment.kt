@@ -10,9 +10,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.FragmentPrileRaExitResultBinding
 import app.ui.dialog.BackPressHandler
 import delegates.viewBinding
-import helpers.makeGone
-import helpers.makeVisible
-import helpers.setDebouncedClickListener
+import app.helpers.makeGone
+import app.helpers.makeVisible
+import app.helpers.setDebouncedClickListener
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint

@@ -11,10 +11,10 @@ import contractrules.PrileRaRulesAndContractFragmentArgs
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.WebViewBinding
 import delegates.viewBinding
-import helpers.makeGone
-import helpers.makeVisible
-import helpers.setDebouncedClickListener
-import helpers.setLoadingClickCallback
+import app.helpers.makeGone
+import app.helpers.makeVisible
+import app.helpers.setDebouncedClickListener
+import app.helpers.setLoadingClickCallback
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint

@@ -17,8 +17,8 @@ import com.telnorio.ewano.data.uiState.TransactionScreenState
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.PrileRaTransactionBinding
 import delegates.viewBinding
-import helpers.makeGone
-import helpers.makeVisible
+import app.helpers.makeGone
+import app.helpers.makeVisible
 import kotlinx.coroutines.launch
 import loadstate.ItemLoadStateAdapter
 import app.sydatec.PrileRaTransactionListFragmentArgs

@@ -15,10 +15,10 @@ import databinding.FragmentEditInformationBinding
 import delegates.viewBinding
 import app.credit.edit.EditInformationField
 import app.credit.edit.EditInformationFragmentArgs
-import helpers.makeGone
-import helpers.makeVisible
-import helpers.setDebouncedClickListener
-import helpers.setViewEnabled
+import app.helpers.makeGone
+import app.helpers.makeVisible
+import app.helpers.setDebouncedClickListener
+import app.helpers.setViewEnabled
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.color.ColorResolver
+import androidx.core.content.ContextCompat
 import app.credit.cardissuance.CardIssuanceDoneFragmentArgs
 import app.di.AppComponent
 import app.helpers.insertDashesEvery4
@@ -57,7 +57,7 @@ class CardIssuanceDoneFragment() : Hilt_CardIssuanceDoneFragment(R.layout.fragme
             binding.informationBoxCl.makeVisible()
             binding.statusTv.text = getString(R.string.credit_card_issuance_confirmed)
             binding.descriptionTv.text = resources.getString(R.string.credit_card_issuance_successful_description)
-            binding.descriptionTv.setTextColor(ColorResolver.getColor(requireContext(),R.color.success))
+            binding.descriptionTv.setTextColor(ContextCompat.getColor(requireContext(),R.color.success))
             imageUtil.loadImage(binding.finalizeIcon, R.drawable.ewano_check)
 
         } else {
@@ -68,7 +68,7 @@ class CardIssuanceDoneFragment() : Hilt_CardIssuanceDoneFragment(R.layout.fragme
              binding.informationBoxCl.makeVisible()
             binding.statusTv.text = getString(R.string.list_details_status_failed)
             binding.descriptionTv.text = getString(R.string.credit_card_issuance_rejection)
-            binding.descriptionTv.setTextColor(ColorResolver.getColor(requireContext(),R.color.error))
+            binding.descriptionTv.setTextColor(ContextCompat.getColor(requireContext(),R.color.error))
             imageUtil.loadImage(binding.finalizeIcon, R.drawable.ewano_close)
         }
         imageUtil.loadUrl(binding.cardStyleIv,  viewModel.creditInfo?.cardType?.image?:"" )

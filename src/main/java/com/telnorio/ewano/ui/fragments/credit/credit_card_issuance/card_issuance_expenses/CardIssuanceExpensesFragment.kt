@@ -8,8 +8,8 @@ import androidx.lifecycle.lifecycleScope
 import app.bill2.FunctionReferenceAdapter
 import com.telnorio.ewano.R
 import app.ui.binding.FragmentCardIssuanceExpensesBinding
-import helpers.makeGone
-import helpers.makeVisible
+import app.helpers.makeGone
+import app.helpers.makeVisible
 import kotlinx.coroutines.launch
 import views.viewBindings
 

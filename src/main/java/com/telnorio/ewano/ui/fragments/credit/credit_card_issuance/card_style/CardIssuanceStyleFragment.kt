@@ -11,8 +11,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.telnorio.ewano.R
 import com.google.gson.internal.d_2
 import databinding.FragmentCardIssuanceStyleBinding
-import helpers.makeGone
-import helpers.makeVisible
+import app.helpers.makeGone
+import app.helpers.makeVisible
 import kotlinx.coroutines.launch
 import views.CardPageChangeListener
 import views.viewBindings

@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.TabPagerBinding
 import extensions.viewBinding
-import helpers.setDebouncedClickListener
+import app.helpers.setDebouncedClickListener
 import app.ui.adapters2.DebtsViewPagerAdapter
 
 @AndroidEntryPoint

@@ -3,10 +3,10 @@ package com.telnorio.ewano.ui.fragments.credit.ewano_card_management.address_rec
 import addressrecord.AddressRecordFragmentArgs
 import addressrecord.CardManageAddressRecordArgs
 import databinding.ContentAddressRecordBinding
-import helpers.addAfterTextChangedListener
-import helpers.hideKeyboardInFragment
-import helpers.setDebouncedClickListener
-import helpers.setDebouncedTouchListener
+import app.helpers.addAfterTextChangedListener
+import app.helpers.hideKeyboardInFragment
+import app.helpers.setDebouncedClickListener
+import app.helpers.setDebouncedTouchListener
 import utils.FragmentCallbackHandler
 import utils.viewBinding
 import androidx.fragment.app.viewModels

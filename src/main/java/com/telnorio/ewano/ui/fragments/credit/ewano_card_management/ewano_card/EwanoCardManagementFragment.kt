@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.w
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.other.ServiceByCaptionEntity
 import com.telnorio.ewano.data.enums.LinkedCardCardStatusEnum
@@ -19,9 +19,9 @@ import di.AppComponent
 import app.image.ImageLoader
 import kotlinx.coroutines.launch
 import locator.ServiceLocator
-import utils.hideKeyboardInFragment
-import utils.setClickableLinks
-import utils.setDebouncedClickListener
+import app.helpers.hideKeyboardInFragment
+import app.helpers.setClickableLinks
+import app.helpers.setDebouncedClickListener
 
 @AndroidEntryPoint
 class EwanoCardManagementFragment : Hilt_EwanoCardManagementFragment(R.layout.fragment_ewano_card_management) {
@@ -94,10 +94,10 @@ class EwanoCardManagementFragment : Hilt_EwanoCardManagementFragment(R.layout.fr
         binding.recyclerView.adapter = adapter
         binding.recyclerView.h(w(requireContext()))
         val header = binding.header
-        header.titleText.setTextColor(ColorResolver.getColor(requireContext(), R.color.colorPrimary))
-        header.backView.setColorFilter(ColorResolver.getColor(requireContext(), R.color.colorPrimary))
+        header.titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
+        header.backView.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
         header.titleText.text = getString(R.string.ewano_card_management_title)
-        header.rootLayout.setBackgroundColor(ColorResolver.getColor(requireContext(), R.color.colorBackground))
+        header.rootLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorBackground))
 
         header.backView.setDebouncedClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()

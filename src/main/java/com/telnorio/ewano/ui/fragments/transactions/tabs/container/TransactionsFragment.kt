@@ -18,8 +18,8 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentTransactionsBinding
-import extensions.makeGone
-import extensions.makeVisible
+import app.helpers.makeGone
+import app.helpers.makeVisible
 import kotlinx.coroutines.launch
 import pageradapter.DebtsViewPagerAdapter
 import utils.viewBinding

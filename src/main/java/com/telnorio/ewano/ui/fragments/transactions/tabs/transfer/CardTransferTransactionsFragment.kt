@@ -13,8 +13,8 @@ import com.telnorio.ewano.R
 import com.telnorio.ewano.data.uiState.TransactionScreenState
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.FragmentTransactionsGeneralBinding
-import extensions.makeGone
-import extensions.makeVisible
+import app.helpers.makeGone
+import app.helpers.makeVisible
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import loadstate.LoadingStateAdapter

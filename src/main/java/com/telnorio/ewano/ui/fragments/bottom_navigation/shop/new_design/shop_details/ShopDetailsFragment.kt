@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.request.RequestOptions
@@ -27,7 +27,7 @@ import app.ui.adapter.InfoListAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ShopDetailsBinding
 import helpers.gone
-import helpers.setDebouncedClickListener
+import app.helpers.setDebouncedClickListener
 import helpers.visible
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -83,12 +83,12 @@ class ShopDetailsFragment : Hilt_ShopDetailsFragment(R.layout.fragment_shop_deta
         binding.branchesBtn.setDebouncedClickListener {
             binding.aboutStoreBtn.apply {
                 backgroundTintList =
-                    ColorResolver.resolveColor(
+                    ContextCompat.getColor(
                         this@ShopDetailsFragment.requireContext(),
                         R.color.primary_variant_surface
                     )
                 setTextColor(
-                    ColorResolver.resolveColor(
+                    ContextCompat.getColor(
                         this@ShopDetailsFragment.requireContext(),
                         R.color.primary_variant_surface
                     )
@@ -96,11 +96,11 @@ class ShopDetailsFragment : Hilt_ShopDetailsFragment(R.layout.fragment_shop_deta
             }
             binding.branchesBtn.apply {
                 backgroundTintList =
-                    ColorResolver.resolveColor(
+                    ContextCompat.getColor(
                         this@ShopDetailsFragment.requireContext(), R.color.gray_background
                     )
                 setTextColor(
-                    ColorResolver.resolveColor(
+                    ContextCompat.getColor(
                         this@ShopDetailsFragment.requireContext(), R.color.primary
                     )
                 )
@@ -113,21 +113,21 @@ class ShopDetailsFragment : Hilt_ShopDetailsFragment(R.layout.fragment_shop_deta
         binding.aboutStoreBtn.setDebouncedClickListener {
             binding.branchesBtn.apply {
                 backgroundTintList =
-                    ColorResolver.resolveColor(
+                    ContextCompat.getColor(
                         this@ShopDetailsFragment.requireContext(),
                         R.color.primary_variant_surface
                     )
                 setTextColor(
-                    ColorResolver.resolveColor(this@ShopDetailsFragment.requireContext(), R.color.primary_variant_surface)
+                    ContextCompat.getColor(this@ShopDetailsFragment.requireContext(), R.color.primary_variant_surface)
                 )
             }
             binding.aboutStoreBtn.apply {
                 backgroundTintList =
-                    ColorResolver.resolveColor(
+                    ContextCompat.getColor(
                         this@ShopDetailsFragment.requireContext(), R.color.gray_background
                     )
                 setTextColor(
-                    ColorResolver.resolveColor(
+                    ContextCompat.getColor(
                         this@ShopDetailsFragment.requireContext(), R.color.primary
                     )
                 )
@@ -303,17 +303,17 @@ class ShopDetailsFragment : Hilt_ShopDetailsFragment(R.layout.fragment_shop_deta
             MoreButtonClickAction.BRANCHES -> {
                 binding.branchesBtn.apply {
                     backgroundTintList =
-                        ColorResolver.resolveColor(this@ShopDetailsFragment.requireContext(), R.color.primary_variant_surface)
-                    setTextColor(ColorResolver.resolveColor(this@ShopDetailsFragment.requireContext(), R.color.primary))
+                        ContextCompat.getColor(this@ShopDetailsFragment.requireContext(), R.color.primary_variant_surface)
+                    setTextColor(ContextCompat.getColor(this@ShopDetailsFragment.requireContext(), R.color.primary))
                     // isPressed is set only for the BRANCHES tab.
                     isPressed = true
                     setRippleColorResource(R.color.primary)
                 }
                 binding.aboutStoreBtn.apply {
                     backgroundTintList =
-                        ColorResolver.resolveColor(this@ShopDetailsFragment.requireContext(), R.color.gray_background)
+                        ContextCompat.getColor(this@ShopDetailsFragment.requireContext(), R.color.gray_background)
                     setTextColor(
-                        ColorResolver.resolveColor(
+                        ContextCompat.getColor(
                             this@ShopDetailsFragment.requireContext(),
                             R.color.primary_variant_surface
                         )
@@ -325,15 +325,15 @@ class ShopDetailsFragment : Hilt_ShopDetailsFragment(R.layout.fragment_shop_deta
             MoreButtonClickAction.STORES -> {
                 binding.aboutStoreBtn.apply {
                     backgroundTintList =
-                        ColorResolver.resolveColor(this@ShopDetailsFragment.requireContext(), R.color.primary_variant_surface)
-                    setTextColor(ColorResolver.resolveColor(this@ShopDetailsFragment.requireContext(), R.color.primary))
+                        ContextCompat.getColor(this@ShopDetailsFragment.requireContext(), R.color.primary_variant_surface)
+                    setTextColor(ContextCompat.getColor(this@ShopDetailsFragment.requireContext(), R.color.primary))
                     setRippleColorResource(R.color.primary)
                 }
                 binding.branchesBtn.apply {
                     backgroundTintList =
-                        ColorResolver.resolveColor(this@ShopDetailsFragment.requireContext(), R.color.gray_background)
+                        ContextCompat.getColor(this@ShopDetailsFragment.requireContext(), R.color.gray_background)
                     setTextColor(
-                        ColorResolver.resolveColor(
+                        ContextCompat.getColor(
                             this@ShopDetailsFragment.requireContext(),
                             R.color.primary_variant_surface
                         )

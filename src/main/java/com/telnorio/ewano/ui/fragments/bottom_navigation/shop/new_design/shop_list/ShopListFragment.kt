@@ -14,7 +14,7 @@ import com.telnorio.ewano.core.data.source.entity.new_shop.GeneralShopFilterItem
 import com.telnorio.ewano.core.data.source.entity.new_shop.NewShopType
 import com.telnorio.ewano.core.data.source.entity.new_shop.toDisplayTitle
 import app.ui.binding.ShopListBinding
-import extensions.setDebouncedClickListener
+import app.helpers.setDebouncedClickListener
 import app.shop.list.ShopListFragmentArgs
 import viewbinding.viewBinding
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.telnorio.ewano.R
 import databinding.FragmentShopCategoryBinding
-import helpers.setDebouncedClickListener
+import app.helpers.setDebouncedClickListener
 import app.image.ImageLoader
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.telnorio.ewano.R
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import app.ui.binding.FragmentShopSearchBinding
 import kotlinx.coroutines.launch
 import viewbinding.viewBinding
@@ -36,7 +36,7 @@ class ShopSearchFragment : Hilt_ShopSearchFragment(R.layout.fragment_shop_search
 
         with(binding) {
             header.titleView.text = getString(R.string.search_brand_or_category)
-            header.titleView.setTextColor(ColorResolver.getColor(requireContext(), R.color.gray_500))
+            header.titleView.setTextColor(ContextCompat.getColor(requireContext(), R.color.gray_500))
             header.backView.setOnClickListener { findNavController().navigateUp() }
             // Only Category and Tag items navigate; any other result type is ignored on click.
             resultAdapter = ShopMultiTypeAdapter(requireContext()) { item ->
@@ -54,7 +54,7 @@ class ShopSearchFragment : Hilt_ShopSearchFragment(R.layout.fragment_shop_search
 
             searchInput.searchMode = true
             searchInput.autoFocus = true
-            searchInput.binding.inputLayout.setBoxStrokeColor(ColorResolver.getColor(searchInput.context, R.color.gray_200))
+            searchInput.binding.inputLayout.setBoxStrokeColor(ContextCompat.getColor(searchInput.context, R.color.gray_200))
             // Every keystroke goes to the view model, which debounces before searching.
             searchInput.setOnTextChangeListener { query ->
                 viewModel.setQuery(query)

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ChildOfDebtsBinding
 import app.debtpayment.async.DebtTabHolder
 import delegates.viewBinding
-import helpers.setDebouncedClickListener
+import app.helpers.setDebouncedClickListener
 import app.ui.adapter.PaymentListAdapter
 
 @AndroidEntryPoint

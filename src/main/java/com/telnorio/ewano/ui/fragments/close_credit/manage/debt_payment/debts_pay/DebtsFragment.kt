@@ -20,10 +20,10 @@ import app.ui.binding.DebtsBinding
 import app.debtpayment.async.DebtsFragmentArgs
 import debtspay.DebtsNoOpTabSelectedListener
 import delegates.viewBinding
-import helpers.makeGone
-import helpers.makeVisible
-import helpers.setDebouncedClickListener
-import helpers.setLoadingClickCallback
+import app.helpers.makeGone
+import app.helpers.makeVisible
+import app.helpers.setDebouncedClickListener
+import app.helpers.setLoadingClickCallback
 import kotlinx.coroutines.launch
 import app.ui.adapters2.DebtsViewPagerAdapter
 

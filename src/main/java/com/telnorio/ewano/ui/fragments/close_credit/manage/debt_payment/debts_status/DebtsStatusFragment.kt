@@ -13,10 +13,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.debts.status.DebtsStatusBinder
 import app.debts.status.DebtsStatusFragmentArgs
 import delegates.viewBinding
-import helpers.makeGone
-import helpers.makeVisible
-import helpers.setDebouncedClickListener
-import helpers.setLoadingClickCallback
+import app.helpers.makeGone
+import app.helpers.makeVisible
+import app.helpers.setDebouncedClickListener
+import app.helpers.setLoadingClickCallback
 import kotlinx.coroutines.launch
 import pager.DebtsViewPagerAdapter
 

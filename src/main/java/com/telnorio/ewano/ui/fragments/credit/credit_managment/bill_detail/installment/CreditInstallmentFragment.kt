@@ -16,9 +16,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.FragmentCreditInstallmentBinding
 import app.ui.delegates.DelegateAdapter
 import extensions.viewBinding
-import helpers.makeGone
-import helpers.makeVisible
-import helpers.setLoadingClickCallback
+import app.helpers.makeGone
+import app.helpers.makeVisible
+import app.helpers.setLoadingClickCallback
 import ui.installments.InstallmentBillAdapter
 import kotlinx.coroutines.launch
 

@@ -20,10 +20,10 @@ import app.ui.binding.FragmentInstDetailsBinding
 import extensions.splitDateAndMonth
 import extensions.toPersianDate
 import extensions.viewBinding
-import helpers.formatPersianNumber
-import helpers.makeGone
-import helpers.makeVisible
-import helpers.setDebouncedClickListener
+import app.helpers.formatPersianNumber
+import app.helpers.makeGone
+import app.helpers.makeVisible
+import app.helpers.setDebouncedClickListener
 import kotlinx.coroutines.launch
 
 @SuppressLint("SuspiciousIndentation")

@@ -7,8 +7,8 @@ import androidx.lifecycle.lifecycleScope
 import com.telnorio.ewano.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentSuccessOfReportLossCardBinding
-import extensions.hideKeyboardInFragment
-import extensions.setDebouncedClickListener
+import app.helpers.hideKeyboardInFragment
+import app.helpers.setDebouncedClickListener
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import viewbinding.viewBinding

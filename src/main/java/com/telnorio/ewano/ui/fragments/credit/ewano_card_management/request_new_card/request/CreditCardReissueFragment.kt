@@ -15,9 +15,9 @@ import config.RemoteConfigStore
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.FragmentCreditCardReissueBinding
 import entrypoint.EntryPointProvider
-import extensions.hideKeyboardInFragment
-import extensions.setDebouncedClickListener
-import extensions.setLoadingClickCallback
+import app.helpers.hideKeyboardInFragment
+import app.helpers.setDebouncedClickListener
+import app.helpers.setLoadingClickCallback
 import kotlinx.coroutines.launch
 import viewbinding.viewBinding
 

@@ -15,7 +15,7 @@ import app.ui.binding.FragmentResultCreditCardReissueBinding
 import app.ui.dialog.viewBinding
 import com.telnorio.ewano.R
 import creditcard.reissue.ui.SuccessOfCreditCardReissueFragmentArgs
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -43,18 +43,18 @@ class SuccessOfCreditCardReissueFragment :
                 titleTv.text = getString(R.string.payment_has_been_successfully_completed)
                 successDescriptionTv.makeVisible()
                 statusTv.text = getString(R.string.successfully_paid)
-                statusTv.setTextColor(ColorResolver.getColor(requireContext(), R.color.green))
+                statusTv.setTextColor(ContextCompat.getColor(requireContext(), R.color.green))
                 imageUtil.loadImage(finalizeIcon, R.drawable.ic_check)
-                finalizeIcon.setColorFilter(ColorResolver.getColor(requireContext(), R.color.green))
+                finalizeIcon.setColorFilter(ContextCompat.getColor(requireContext(), R.color.green))
             }
         } else {
             binding.run {
                 titleTv.text = getString(R.string.payment_failed)
                 successDescriptionTv.makeGone()
                 statusTv.text = getString(R.string.unsuccessful)
-                statusTv.setTextColor(ColorResolver.getColor(requireContext(), R.color.red))
+                statusTv.setTextColor(ContextCompat.getColor(requireContext(), R.color.red))
                 imageUtil.loadImage(finalizeIcon, R.drawable.ic_close)
-                finalizeIcon.setColorFilter(ColorResolver.getColor(requireContext(), R.color.red))
+                finalizeIcon.setColorFilter(ContextCompat.getColor(requireContext(), R.color.red))
             }
         }
     }
