@@ -30,10 +30,10 @@ import app.ui.dialog.PersianDateUtils
 import ui.credit.CreditLambda
 import ui.installments.ConstraintBindingViewHolder
 import bindings.ConstraintBinding
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import utils.ToStringHelper
 import debts.DebtViewHolder2
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.car_price.CarBodyInquiryEntity
 import com.telnorio.ewano.core.data.source.entity.close_credit.DebtEntity
@@ -243,7 +243,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
                 (binding.contentLayout as AppCompatImageView).setImageResource(drawableRes)
                 val strokeColor =
-                    ColorResolver.resolveColor(context, 2131100441)
+                    ContextCompat.getColor(context, 2131100441)
                 (binding.root as MaterialCardView).setStrokeColor(strokeColor)
                 val secondImage = binding.secondImage as AppCompatImageView
                 setDebouncedClickListener(
@@ -311,7 +311,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         bodyInstallmentTv.setVisibility(0)
                     } else if (1 <= daysLeft && daysLeft <= 5) {
                         status.setTextColor(
-                            ColorResolver.resolveColor(
+                            ContextCompat.getColor(
                                 itemView.context,
                                 2131100469
                             )
@@ -325,7 +325,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             )
                         )
                         secondIcon.setColorFilter(
-                            ColorResolver.resolveColor(
+                            ContextCompat.getColor(
                                 itemView.context,
                                 2131100469
                             )
@@ -334,7 +334,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         bodyInstallmentTv.setText(itemView.context.getText(2132017760))
                     } else if (daysLeft == 0) {
                         status.setTextColor(
-                            ColorResolver.resolveColor(
+                            ContextCompat.getColor(
                                 itemView.context,
                                 2131100427
                             )
@@ -348,7 +348,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             )
                         )
                         secondIcon.setColorFilter(
-                            ColorResolver.resolveColor(
+                            ContextCompat.getColor(
                                 itemView.context,
                                 2131100427
                             )
@@ -361,7 +361,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 .replace("x", absValue.toString())
                         )
                         status.setTextColor(
-                            ColorResolver.resolveColor(
+                            ContextCompat.getColor(
                                 itemView.context,
                                 2131100427
                             )
@@ -374,7 +374,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             )
                         )
                         secondIcon.setColorFilter(
-                            ColorResolver.resolveColor(
+                            ContextCompat.getColor(
                                 itemView.context,
                                 2131100427
                             )
@@ -390,7 +390,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 .replace("5", Math.abs(countdown).toString())
                         )
                         status.setTextColor(
-                            ColorResolver.resolveColor(
+                            ContextCompat.getColor(
                                 itemView.context,
                                 2131100427
                             )
@@ -403,7 +403,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             )
                         )
                         secondIcon.setColorFilter(
-                            ColorResolver.resolveColor(
+                            ContextCompat.getColor(
                                 itemView.context,
                                 2131100427
                             )
@@ -412,7 +412,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     } else if (daysLeft == -19 && entity.simStatus == SimStatus.ACTIVE.toString()) {
                         status.setText(itemView.context.getString(2132018261))
                         status.setTextColor(
-                            ColorResolver.resolveColor(
+                            ContextCompat.getColor(
                                 itemView.context,
                                 2131100427
                             )
@@ -425,7 +425,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             )
                         )
                         secondIcon.setColorFilter(
-                            ColorResolver.resolveColor(
+                            ContextCompat.getColor(
                                 itemView.context,
                                 2131100427
                             )
@@ -434,7 +434,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     } else if (daysLeft == -20 && entity.simStatus == SimStatus.OWB.toString()) {
                         status.setText(itemView.context.getString(2132018233))
                         status.setTextColor(
-                            ColorResolver.resolveColor(
+                            ContextCompat.getColor(
                                 itemView.context,
                                 2131100427
                             )
@@ -447,7 +447,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             )
                         )
                         secondIcon.setColorFilter(
-                            ColorResolver.resolveColor(
+                            ContextCompat.getColor(
                                 itemView.context,
                                 2131100427
                             )
@@ -456,7 +456,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     } else if (isPast != 0 && entity.simStatus == SimStatus.OWB.toString()) {
                         status.setText(itemView.context.getString(2132018233))
                         status.setTextColor(
-                            ColorResolver.resolveColor(
+                            ContextCompat.getColor(
                                 itemView.context,
                                 2131100427
                             )
@@ -469,7 +469,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             )
                         )
                         secondIcon.setColorFilter(
-                            ColorResolver.resolveColor(
+                            ContextCompat.getColor(
                                 itemView.context,
                                 2131100427
                             )
@@ -478,7 +478,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     } else if (isPast != 0 && entity.simStatus == SimStatus.TWB.toString()) {
                         status.setText(itemView.context.getString(2132018639))
                         status.setTextColor(
-                            ColorResolver.resolveColor(
+                            ContextCompat.getColor(
                                 itemView.context,
                                 2131100427
                             )
@@ -491,7 +491,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             )
                         )
                         secondIcon.setColorFilter(
-                            ColorResolver.resolveColor(
+                            ContextCompat.getColor(
                                 itemView.context,
                                 2131100427
                             )
@@ -541,10 +541,10 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // missingId always holds the ID being checked at the moment, so the exception
                 // names the first view the layout lacks.
                 var missingId = R.id.cbLinearLayout
-                val checkBox = e_2.e(view, R.id.cbLinearLayout) as AppCompatCheckBox?
+                val checkBox = ViewBindings.findChildViewById(view, R.id.cbLinearLayout) as AppCompatCheckBox?
                 if (checkBox != null) {
                     missingId = R.id.tvLinearLayoutTitle
-                    val titleView = e_2.e(view, R.id.tvLinearLayoutTitle) as TextView?
+                    val titleView = ViewBindings.findChildViewById(view, R.id.tvLinearLayoutTitle) as TextView?
                     if (titleView != null) {
                         val binding = AddressSectionBinding(view as LinearLayout, checkBox, titleView, 5)
                         return LinearLayoutViewHolderThree(binding)
@@ -564,37 +564,37 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             2 -> {
                 val view = ToStringHelper.inflate(group, 2131558733, group, false)
                 var missingId = 2131362198
-                val badgeRecyclerView = e_2.e(view, 2131362198) as RecyclerView?
+                val badgeRecyclerView = ViewBindings.findChildViewById(view, 2131362198) as RecyclerView?
                 if (badgeRecyclerView != null) {
                     val cardView = view as MaterialCardView
                     missingId = 2131362463
                     // Some views are checked for presence but not passed to the binding. Removing
                     // them from the layout still fails here.
-                    if ((e_2.e(view, 2131362463) as LinearLayout?) != null) {
+                    if ((ViewBindings.findChildViewById(view, 2131362463) as LinearLayout?) != null) {
                         missingId = 2131362679
-                        val firstText = e_2.e(view, 2131362679) as TextView?
+                        val firstText = ViewBindings.findChildViewById(view, 2131362679) as TextView?
                         if (firstText != null) {
                             missingId = 2131362686
-                            val secondText = e_2.e(view, 2131362686) as TextView?
+                            val secondText = ViewBindings.findChildViewById(view, 2131362686) as TextView?
                             if (secondText != null) {
                                 missingId = 2131362697
-                                val thirdText = e_2.e(view, 2131362697) as TextView?
+                                val thirdText = ViewBindings.findChildViewById(view, 2131362697) as TextView?
                                 if (thirdText != null) {
                                     missingId = 2131363027
-                                    val firstImage = e_2.e(view, 2131363027) as AppCompatImageView?
+                                    val firstImage = ViewBindings.findChildViewById(view, 2131363027) as AppCompatImageView?
                                     if (firstImage != null) {
                                         missingId = 2131363249
-                                        if ((e_2.e(view, 2131363249) as LinearLayoutCompat?) != null) {
+                                        if ((ViewBindings.findChildViewById(view, 2131363249) as LinearLayoutCompat?) != null) {
                                             missingId = 2131363389
-                                            val secondImage = e_2.e(view, 2131363389) as AppCompatImageView?
+                                            val secondImage = ViewBindings.findChildViewById(view, 2131363389) as AppCompatImageView?
                                             if (secondImage != null) {
                                                 missingId = 2131363549
-                                                if ((e_2.e(view, 2131363549) as TextView?) != null) {
+                                                if ((ViewBindings.findChildViewById(view, 2131363549) as TextView?) != null) {
                                                     missingId = 2131363561
-                                                    val fourthText = e_2.e(view, 2131363561) as TextView?
+                                                    val fourthText = ViewBindings.findChildViewById(view, 2131363561) as TextView?
                                                     if (fourthText != null) {
                                                         missingId = 2131363967
-                                                        if ((e_2.e(view, 2131363967) as TextView?) != null) {
+                                                        if ((ViewBindings.findChildViewById(view, 2131363967) as TextView?) != null) {
                                                             // The root card is passed twice, once as the root
                                                             // and once in another binding slot.
                                                             val binding = DebtItemBinding(
@@ -620,36 +620,36 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             else -> {
                 val view = ToStringHelper.inflate(group, 2131558747, group, false)
                 var missingId = 2131362149
-                val amountView = e_2.e(view, 2131362149) as TextView?
+                val amountView = ViewBindings.findChildViewById(view, 2131362149) as TextView?
                 if (amountView != null) {
                     missingId = 2131362272
-                    val bodyView = e_2.e(view, 2131362272) as TextView?
+                    val bodyView = ViewBindings.findChildViewById(view, 2131362272) as TextView?
                     if (bodyView != null) {
                         missingId = 2131362273
-                        val borderView = e_2.e(view, 2131362273) as View?
+                        val borderView = ViewBindings.findChildViewById(view, 2131362273) as View?
                         if (borderView != null) {
                             missingId = 2131362686
-                            if ((e_2.e(view, 2131362686) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById(view, 2131362686) as TextView?) != null) {
                                 missingId = 2131362688
-                                val dueDateView = e_2.e(view, 2131362688) as TextView?
+                                val dueDateView = ViewBindings.findChildViewById(view, 2131362688) as TextView?
                                 if (dueDateView != null) {
                                     missingId = 2131362737
-                                    val titleView = e_2.e(view, 2131362737) as TextView?
+                                    val titleView = ViewBindings.findChildViewById(view, 2131362737) as TextView?
                                     if (titleView != null) {
                                         missingId = 2131362739
-                                        val detailsCardView = e_2.e(view, 2131362739) as MaterialCardView?
+                                        val detailsCardView = ViewBindings.findChildViewById(view, 2131362739) as MaterialCardView?
                                         if (detailsCardView != null) {
                                             missingId = 2131362985
-                                            val statusView = e_2.e(view, 2131362985) as TextView?
+                                            val statusView = ViewBindings.findChildViewById(view, 2131362985) as TextView?
                                             if (statusView != null) {
                                                 missingId = 2131363100
-                                                val secondIconView = e_2.e(view, 2131363100) as ImageView?
+                                                val secondIconView = ViewBindings.findChildViewById(view, 2131363100) as ImageView?
                                                 if (secondIconView != null) {
                                                     missingId = 2131363563
-                                                    val iconView = e_2.e(view, 2131363563) as ImageView?
+                                                    val iconView = ViewBindings.findChildViewById(view, 2131363563) as ImageView?
                                                     if (iconView != null) {
                                                         missingId = 2131363719
-                                                        if ((e_2.e(view, 2131363719) as MaterialCardView?) != null) {
+                                                        if ((ViewBindings.findChildViewById(view, 2131363719) as MaterialCardView?) != null) {
                                                             val binding = ConstraintBinding(
                                                                 view as ConstraintLayout, amountView, bodyView,
                                                                 borderView, dueDateView, titleView, detailsCardView,

@@ -13,13 +13,13 @@ import app.navigation2.CollectFlowEventsLambda
 import app.navigation2.CollectFlowStateLambda
 import app.navigation2.NavDestinationListener
 import app.navigation2.NavigationFragmentCallbacks
-import helpers.isDarkMode
-import helpers.setStatusBarColor
-import helpers.setLightStatusBar
-import helpers.makeVisible
-import helpers.makeGone
+import app.helpers.isDarkMode
+import app.helpers.setStatusBarColor
+import app.helpers.setLightStatusBar
+import app.helpers.makeVisible
+import app.helpers.makeGone
 import view.insets.PaddingInsetsListener
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import windowcompat.WindowCompatHelper
 import coroutines.CoroutineLauncher
 import hooks.ActivityHooks
@@ -45,7 +45,7 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.direct_debit.VellaRelCallbackModel
 import com.telnorio.ewano.core.data.source.entity.payments.IpgCallBackModel
@@ -333,13 +333,13 @@ class MainActivity : BaseActivity() {
         // view that was absent.
         val view = layoutInflater.inflate(2131558428, null, false)
         var missingId = 2131362277
-        val bottomNavigation: BottomNavigationView? = e_2.e(view, 2131362277)
+        val bottomNavigation: BottomNavigationView? = ViewBindings.findChildViewById(view, 2131362277)
         if (bottomNavigation != null) {
             missingId = 2131363269
-            val containerView: View? = e_2.e(view, 2131363269)
+            val containerView: View? = ViewBindings.findChildViewById(view, 2131363269)
             if (containerView != null) {
                 val containerBinding = ContainerBinding.bind(containerView)
-                val navHostContainer: FragmentContainerView? = e_2.e(view, R.id.navHostFragment)
+                val navHostContainer: FragmentContainerView? = ViewBindings.findChildViewById(view, R.id.navHostFragment)
                 if (navHostContainer != null) {
                     val layout = view as FrameLayout
                     binding = ViewBindingHolder(bottomNavigation, containerBinding, layout, 25)
@@ -752,7 +752,7 @@ class MainActivity : BaseActivity() {
      * skipped when the binding is gone, but the status bar colour is still set.
      */
     fun updateSystemBars(background: Int, value: Boolean, isDarkThem: Boolean) {
-        setStatusBarColor(this, ColorResolver.getColor(this, background))
+        setStatusBarColor(this, ContextCompat.getColor(this, background))
         setLightStatusBar(this, isDarkThem)
         val bottomNavigation = binding?.first as BottomNavigationView? ?: return
         bottomNavigation.visibility = if (value) View.VISIBLE else View.GONE

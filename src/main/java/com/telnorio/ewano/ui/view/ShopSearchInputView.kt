@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import bindings.ShopSearchInputBinding
-import colors.ColorResolver
-import com.bumptech.glide.e_2
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -59,12 +59,12 @@ class ShopSearchInputView(
         addView(view)
         // A null lookup means the layout resource no longer defines this ID, so construction
         // throws instead of leaving the binding half-built.
-        val etSearch = e_2.e(view, R.id.etSearch) as TextInputEditText?
+        val etSearch = ViewBindings.findChildViewById(view, R.id.etSearch) as TextInputEditText?
         if (etSearch == null) {
             val str = "Missing required view with ID: "
             throw NullPointerException(str + view.getResources().getResourceName(R.id.etSearch))
         }
-        val inputLayout = e_2.e(view, R.id.inputLayout) as TextInputLayout?
+        val inputLayout = ViewBindings.findChildViewById(view, R.id.inputLayout) as TextInputLayout?
         if (inputLayout == null) {
             val str2 = "Missing required view with ID: "
             throw NullPointerException(
@@ -92,8 +92,8 @@ class ShopSearchInputView(
     }
 
     fun applyStrokeColors() {
-        val base0 = ColorResolver.resolveColor(context, 2131099816)
-        val base1 = ColorResolver.resolveColor(context, 2131099700)
+        val base0 = ContextCompat.getColor(context, 2131099816)
+        val base1 = ContextCompat.getColor(context, 2131099700)
         val base2 = base1
 
         val colors = intArrayOf(base0, base1, base2)

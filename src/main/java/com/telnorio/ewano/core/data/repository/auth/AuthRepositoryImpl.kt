@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.auth
 
-import app.callbacks.SuspendFlow
+import kotlinx.coroutines.flow.flow as SuspendFlow
 
 import auth.flow.LoginFlow
 import auth.flow.RefreshTokenFlow
@@ -10,7 +10,7 @@ import com.telnorio.ewano.core.data.repository.BaseRepository
 import com.telnorio.ewano.core.data.source.remote.webService.AuthWebService
 import com.telnorio.ewano.core.util.security.DiffieHellman
 
-import dialog.Flow
+import kotlinx.coroutines.flow.Flow
 
 class AuthRepositoryImpl(
     private val service: AuthWebService,

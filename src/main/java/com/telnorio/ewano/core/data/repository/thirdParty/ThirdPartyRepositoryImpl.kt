@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.thirdParty
 
-import app.callbacks.SuspendFlow
+import kotlinx.coroutines.flow.flow as SuspendFlow
 import app.thirdparty2.BuyNowFlow
 import app.thirdparty2.GenerateTokenLambda
 import app.thirdparty2.GetGeneratedTokenLambda
@@ -11,7 +11,7 @@ import com.telnorio.ewano.core.data.repository.BaseRepository
 import com.telnorio.ewano.core.data.source.remote.apiModel.payment.PaymentConfirmUsedBalances
 import com.telnorio.ewano.core.data.source.remote.apiModel.thirdParty.ThirdPartyGenerationTokenRequest
 import com.telnorio.ewano.core.data.source.remote.webService.ThirdPartyWebService
-import dialog.Flow
+import kotlinx.coroutines.flow.Flow
 
 class ThirdPartyRepositoryImpl(
     @JvmField val service: ThirdPartyWebService

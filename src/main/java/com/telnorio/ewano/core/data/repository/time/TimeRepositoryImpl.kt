@@ -1,12 +1,12 @@
 package com.telnorio.ewano.core.data.repository.time
 
-import app.callbacks.SuspendFlow
+import kotlinx.coroutines.flow.flow as SuspendFlow
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper
 import com.telnorio.ewano.core.data.repository.BaseRepository
 import com.telnorio.ewano.core.data.source.entity.device.AllTimeEntity
 import com.telnorio.ewano.core.data.source.remote.webService.TimeWebService
 import com.telnorio.ewano.core.util.castPersianNumbersToEnglishNumbers
-import dialog.Flow
+import kotlinx.coroutines.flow.Flow
 import data.time.AllTimeSyncLambda
 import data.time.ServerTimeSyncLambda
 import java.text.SimpleDateFormat
