@@ -27,8 +27,8 @@ class SplashPasswordCallback(private val fragment: SplashFragment, private val m
         // A non-empty password must match the saved one exactly; any mismatch reopens the sheet
         // with an error.
         if (pass.length > 0) {
-            pass == fragment.viewModel.savePasswordUseCase.getSavedPassword()
-            if (pass == fragment.viewModel.savePasswordUseCase.getSavedPassword()) {
+            pass == fragment.viewModel.savePasswordUseCase.savedPassword
+            if (pass == fragment.viewModel.savePasswordUseCase.savedPassword) {
                 fragment.passwordBottomSheet.dismiss()
                 // Event observation starts only after a correct password.
                 fragment.observeEvents()
@@ -40,11 +40,11 @@ class SplashPasswordCallback(private val fragment: SplashFragment, private val m
             return
         }
         // An empty password falls back to biometric authentication when it is enabled
-        val status = fragment.viewModel.savePasswordUseCase.getBiometricStatus()
+        val status = fragment.viewModel.savePasswordUseCase.biometricStatus
         // The sheet is dismissed before either the biometric prompt or a fresh sheet appears, so
         // only one is shown.
         fragment.passwordBottomSheet.dismiss()
-        if (fragment.viewModel.savePasswordUseCase.getBiometricStatus()) {
+        if (fragment.viewModel.savePasswordUseCase.biometricStatus) {
             fragment.showBiometricPrompt()
         } else {
             fragment.showPasswordSheet()

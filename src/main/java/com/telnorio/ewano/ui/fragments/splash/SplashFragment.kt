@@ -20,9 +20,7 @@ import app.splash.SplashResponseStartedLambda
 import app.splash.SplashStateStartedLambda
 import app.splash.SplashUpdateCollectLambda
 import com.telnorio.ewano.R
-import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase
 import com.telnorio.ewano.ui.bottom_sheet.NoInternetBsh
-import com.telnorio.ewano.ui.bottom_sheet.password.SecuritySettingPasswordBSH
 import kotlinx.coroutines.launch
 
 /**
@@ -33,7 +31,7 @@ class SplashFragment : Hilt_SplashFragment(R.layout.fragment_splash) {
     val logTag: String = SplashFragment::class.java.simpleName
     val viewModel: SplashFragmentViewModel by viewModels()
     var noInternetSheet: NoInternetBsh? = null
-    lateinit var passwordBottomSheet: SecuritySettingPasswordBSH
+    lateinit var passwordBottomSheet: SplashPasswordBottomSheet
     var hasChanges = false
     var hasCallbackResult = false
 
@@ -62,8 +60,8 @@ class SplashFragment : Hilt_SplashFragment(R.layout.fragment_splash) {
     }
 
     fun showPasswordSheet() {
-        passwordBottomSheet = SecuritySettingPasswordBSH(SplashPasswordCallback(this, 1))
-        passwordBottomSheet.show(childFragmentManager, "SecuritySettingPasswordBSH")
+        passwordBottomSheet = SplashPasswordBottomSheet(SplashPasswordCallback(this, 1))
+        passwordBottomSheet.show(childFragmentManager, "SplashPasswordBottomSheet")
     }
 
     fun showBiometricPrompt() {

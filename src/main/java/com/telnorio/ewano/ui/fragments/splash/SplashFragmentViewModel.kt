@@ -3,6 +3,7 @@ package com.telnorio.ewano.ui.fragments.splash
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.di.AppComponent
 import app.entrypoint.AppEntryPoint
 import app.locator.ServiceLocator
 import app.splash.RefreshTokenCall
@@ -48,21 +49,21 @@ class SplashFragmentViewModel(
     val profileEvents = MutableSharedFlow<ResponseState<*>>(replay = 1)
     val profileEventsFlow get() = profileEvents
 
-    private fun entryPoint(context: Context) = ServiceLocator.get(context, AppEntryPoint::class.java)
+    private fun entryPoint(context: Context) = ServiceLocator.get(context, AppEntryPoint::class.java) as AppComponent
 
     /** Emits the maintenance flag; its collector loads the configs when it is off. */
     fun checkMaintenance(context: Context) = viewModelScope.launch(dispatchers.ioDispatchersWithSupervisorJob()) {
-        maintenanceEvents.emit(entryPoint(context).allConfigsFromRemoteUseCase().getMaintenanceModeEnable())
+        maintenanceEvents.emit(entryPoint(context).allConfigsFromRemoteUseCase.getMaintenanceModeEnable())
     }
 
     fun loadAllConfigs(context: Context) = viewModelScope.launch(dispatchers.ioDispatchersWithSupervisorJob()) {
-        hashedConfigFetchLambda(entryPoint(context), this@SplashFragmentViewModel)
+        hashedConfigFetchLambda(ServiceLocator.get(context, AppEntryPoint::class.java), this@SplashFragmentViewModel)
     }
 
     /** Configs are in place: read them and the server time, then check for an update. */
     fun handleSuccess(context: Context) = viewModelScope.launch(dispatchers.ioDispatchersWithSupervisorJob()) {
         loadConfigAndTimeLambda(context, this@SplashFragmentViewModel)
-        SplashUpdateCheckCollector(this@SplashFragmentViewModel, entryPoint(context).allConfigsFromRemoteUseCase()).collect()
+        SplashUpdateCheckCollector(this@SplashFragmentViewModel, entryPoint(context).allConfigsFromRemoteUseCase).collect()
     }
 
     fun refreshToken(context: Context) = viewModelScope.launch(dispatchers.ioDispatchersWithSupervisorJob()) {
@@ -74,7 +75,7 @@ class SplashFragmentViewModel(
     }
 
     fun shouldDownloadAppIfConfigIsTrue(context: Context): Boolean =
-        entryPoint(context).allConfigsFromRemoteUseCase().shouldDownloadFromLinkOrNot()
+        entryPoint(context).allConfigsFromRemoteUseCase.shouldDownloadFromLinkOrNot()
 
-    fun getDownloadUrl(context: Context): String = entryPoint(context).allConfigsFromRemoteUseCase().getDownloadUrl()
+    fun getDownloadUrl(context: Context): String = entryPoint(context).allConfigsFromRemoteUseCase.getDownloadUrl()
 }
