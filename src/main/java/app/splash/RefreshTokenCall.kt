@@ -19,7 +19,7 @@ internal  class RefreshTokenCall(
                 ServiceLocator.getEntryPoint(context, AppEntryPoint::class.java) as AppComponent
             val authUseCase: AuthUseCase = appEntryPoint.authUseCaseProvider.get()
             val walletUseCase: WalletBalanceInMemoryOrLocalOrRemoteUseCase =
-                appEntryPoint.walletBalanceUseCaseProvider.get()
+                appEntryPoint.walletBalanceInMemoryOrLocalOrRemoteUseCaseProvider.get()
             // Suspends until the refresh flow completes; each state reaches RefreshTokenCollector
             // in emission order.
             authUseCase.refreshToken().collect(RefreshTokenCollector(viewModel,walletUseCase))

@@ -125,7 +125,7 @@ class SplashFlowCollector(
                     val context = fragment.requireContext()
                     val component = ServiceLocator.get(context, AppEntryPoint::class.java) as AppComponent
                     (component.deviceUseCaseProvider.get() as DeviceUseCase).logOut()
-                    (component.walletBalanceUseCaseProvider.get() as WalletBalanceInMemoryOrLocalOrRemoteUseCase)
+                    (component.walletBalanceInMemoryOrLocalOrRemoteUseCaseProvider.get() as WalletBalanceInMemoryOrLocalOrRemoteUseCase)
                         .clearBalanceInstance()
                     // CLEAR_TASK only takes effect together with NEW_TASK, which is why both flags
                     // are added.

@@ -13,6 +13,6 @@ import app.support.ServiceLocator
     suspend fun run() {
         (ServiceLocator
             .getEntryPoint(context, AppEntryPoint::class.java) as AppComponent)
-            .walletBalanceUseCaseProvider.get().updateWalletBalance()
+            .walletBalanceInMemoryOrLocalOrRemoteUseCaseProvider.get().updateWalletBalance()
     }
 }
