@@ -2,7 +2,6 @@
 // pages: it loads the first page, then the next one each time a reader comes near the end.
 package androidx.paging
 
-import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -22,7 +21,6 @@ internal class Snapshot<T : Any>(val items: List<T>, val states: CombinedLoadSta
 internal interface Hints {
     fun access(index: Int)
     fun retry()
-    fun refresh()
 }
 
 class PagingData<T : Any> internal constructor(
@@ -33,7 +31,6 @@ class PagingData<T : Any> internal constructor(
         private val NONE = object : Hints {
             override fun access(index: Int) {}
             override fun retry() {}
-            override fun refresh() {}
         }
 
         fun <T : Any> empty(): PagingData<T> {
@@ -56,19 +53,13 @@ class Pager<Key : Any, Value : Any>(
     val pagingSourceFactory: () -> PagingSource<Key, Value>,
 ) {
     val flow: Flow<PagingData<Value>> = channelFlow {
-        var key = initialKey
-        while (true) {
-            val generation = Generation(config, key, pagingSourceFactory())
-            val loading = launch { generation.run() }
-            send(PagingData(generation.state, generation))
-            generation.invalidated.await()
-            loading.cancel()
-            key = generation.source.getRefreshKey(generation.pagingState())
-        }
+        val generation = Generation(config, initialKey, pagingSourceFactory())
+        launch { generation.run() }
+        send(PagingData(generation.state, generation))
     }
 }
 
-/** One PagingSource's life: its pages, loaded on demand. */
+/** One PagingSource's pages, loaded on demand. */
 private class Generation<Key : Any, Value : Any>(
     val config: PagingConfig,
     val initialKey: Key?,
@@ -79,19 +70,12 @@ private class Generation<Key : Any, Value : Any>(
     private var states = LoadStates(LoadState.Loading, LoadState.NotLoading(false), LoadState.NotLoading(false))
     private val mutableState = MutableStateFlow(Snapshot<Value>(emptyList(), CombinedLoadStates(states)))
     val state: StateFlow<Snapshot<Value>> = mutableState
-    val invalidated = CompletableDeferred<Unit>()
 
     @Volatile
     private var lastAccess = -1
 
     @Volatile
     private var retrying = false
-
-    init {
-        source.registerInvalidatedCallback { invalidated.complete(Unit) }
-    }
-
-    fun pagingState() = PagingState(pages.toList(), lastAccess.takeIf { it >= 0 }, config)
 
     override fun access(index: Int) {
         lastAccess = maxOf(lastAccess, index)
@@ -102,8 +86,6 @@ private class Generation<Key : Any, Value : Any>(
         retrying = true
         wake.trySend(Unit)
     }
-
-    override fun refresh() = source.invalidate()
 
     suspend fun run() {
         load(initialKey, config.initialLoadSize, refresh = true)
@@ -127,7 +109,7 @@ private class Generation<Key : Any, Value : Any>(
 
     private suspend fun load(key: Key?, size: Int, refresh: Boolean): Boolean {
         publish(if (refresh) states.copy(refresh = LoadState.Loading) else states.copy(append = LoadState.Loading))
-        val result = source.load(PagingSource.LoadParams(key, size, config.enablePlaceholders))
+        val result = source.load(PagingSource.LoadParams(key, size))
         return when (result) {
             is PagingSource.LoadResult.Page -> {
                 pages.add(result)

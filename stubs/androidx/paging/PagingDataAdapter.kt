@@ -56,15 +56,7 @@ abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder>(
         return items.getOrNull(position)
     }
 
-    fun peek(index: Int): T? = items.getOrNull(index)
-
-    fun snapshot(): List<T> = items
-
     fun retry() {
         hints?.retry()
-    }
-
-    fun refresh() {
-        hints?.refresh()
     }
 }

@@ -1,8 +1,6 @@
 // Stand-in for androidx.paging (not served here): the source side of paging, written from the app's callers.
 package androidx.paging
 
-import java.util.concurrent.CopyOnWriteArrayList
-
 class PagingConfig(
     val pageSize: Int,
     val prefetchDistance: Int = pageSize,
@@ -11,29 +9,11 @@ class PagingConfig(
 )
 
 abstract class PagingSource<Key : Any, Value : Any> {
-    private val callbacks = CopyOnWriteArrayList<() -> Unit>()
-
-    @Volatile
-    var invalid: Boolean = false
-        private set
-
     abstract suspend fun load(params: LoadParams<Key>): LoadResult<Key, Value>
 
     abstract fun getRefreshKey(state: PagingState<Key, Value>): Key?
 
-    fun invalidate() {
-        if (!invalid) {
-            invalid = true
-            callbacks.forEach { it() }
-        }
-    }
-
-    fun registerInvalidatedCallback(onInvalidatedCallback: () -> Unit) {
-        callbacks.add(onInvalidatedCallback)
-        if (invalid) onInvalidatedCallback()
-    }
-
-    class LoadParams<Key : Any>(val key: Key?, val loadSize: Int, val placeholdersEnabled: Boolean)
+    class LoadParams<Key : Any>(val key: Key?, val loadSize: Int)
 
     sealed class LoadResult<Key : Any, Value : Any> {
         data class Page<Key : Any, Value : Any>(val data: List<Value>, val prevKey: Key?, val nextKey: Key?) :
@@ -46,7 +26,6 @@ abstract class PagingSource<Key : Any, Value : Any> {
 class PagingState<Key : Any, Value : Any>(
     val pages: List<PagingSource.LoadResult.Page<Key, Value>>,
     val anchorPosition: Int?,
-    val config: PagingConfig,
 ) {
     /** The loaded page that holds the item at [anchorPosition], or the nearest one. */
     fun closestPageToPosition(anchorPosition: Int): PagingSource.LoadResult.Page<Key, Value>? {
@@ -80,7 +59,6 @@ data class CombinedLoadStates(
     val prepend: LoadState,
     val append: LoadState,
     val source: LoadStates,
-    val mediator: LoadStates? = null,
 ) {
     internal constructor(source: LoadStates) : this(source.refresh, source.prepend, source.append, source)
 }
