@@ -1,0 +1,60 @@
+package com.telnorio.ewano.core.data.repository
+
+import com.google.gson.Gson
+import com.telnorio.ewano.core.data.LocalException
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.entity.config.ErrorMessagesEntity
+import com.telnorio.ewano.core.data.source.remote.apiModel.BaseResponse
+import com.telnorio.ewano.core.data.source.remote.apiModel.ErrorBodyRemoteResponse
+import retrofit2.HttpException
+import retrofit2.Response
+import java.io.IOException
+import java.net.UnknownHostException
+
+/**
+ * Turns Retrofit answers and thrown exceptions into ResponseState and LocalException values; the
+ * current copy of the older com.sky.apps BaseRepository. The user-facing message of a server error
+ * code comes from the error list that the config fetch fills (ErrorMessages).
+ */
+open class BaseRepository {
+
+    object ErrorMessages {
+        val errorMessages: ArrayList<ErrorMessagesEntity> = ArrayList()
+
+        fun messageFor(code: String): String = errorMessages.find { it.code == code }?.message ?: ""
+    }
+
+    /**
+     * A successful answer gives Success with the already mapped data (null when the body had
+     * none). HTTP 500 is reported as too many requests, with local code 503; any other failure
+     * takes the message of the status code in its error body.
+     */
+    fun <T, R> responseMapper(response: Response<BaseResponse<T>>, data: R?): ResponseState<R> {
+        if (response.isSuccessful) return ResponseState.Success(data)
+        if (response.code() == 500) {
+            return ResponseState.Error(LocalException(500, TOO_MANY_REQUESTS, 503))
+        }
+        val errorBody = Gson().fromJson(response.errorBody()!!.string(), ErrorBodyRemoteResponse::class.java)
+        val code = errorBody.result.status.code
+        return ResponseState.Error(LocalException(response.code(), ErrorMessages.messageFor(code.toString()), code))
+    }
+
+    /**
+     * HTTP errors keep their code (500 as too many requests); an unknown host gives 2, another
+     * I/O failure 3 and anything else 1, which the error sheets tell apart. UnknownHostException
+     * is checked first, being an IOException.
+     */
+    fun errorMapper(exception: Exception): LocalException = when (exception) {
+        is HttpException ->
+            if (exception.code() == 500) LocalException(500, TOO_MANY_REQUESTS, 0)
+            else LocalException(exception.code(), ErrorMessages.messageFor("0"))
+        is UnknownHostException -> LocalException(2)
+        is IOException -> LocalException(3)
+        else -> LocalException(1)
+    }
+
+    companion object {
+        private const val TOO_MANY_REQUESTS =
+            "کاربر گرامی، تعداد درخواست های شما بیش از حد مجاز است.\nلطفا دقایقی دیگر مراجعه فرمایید."
+    }
+}
