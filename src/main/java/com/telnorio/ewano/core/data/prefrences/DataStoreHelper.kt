@@ -93,7 +93,7 @@ class DataStoreHelper(private val dataStore: DataStore<Preferences>, val scope: 
     val activeBankCardList: Flow<List<ActiveBankCardRequestOtp?>?>
         get() {
             return flow {
-                emit(readAsync(PreferenceKeys.activeBankCardKey)?.let {
+                emit(readAsync(PreferenceKeys.activeBankCardListKey)?.let {
                     Gson().fromJson<List<ActiveBankCardRequestOtp?>?>(
                         it,
                         object : TypeToken<List<ActiveBankCardRequestOtp?>?>() {}.type
@@ -550,12 +550,12 @@ class DataStoreHelper(private val dataStore: DataStore<Preferences>, val scope: 
 
     fun setBalancesHiderMode(isHide: Boolean) {
         scope.launch {
-            saveAsync(PreferenceKeys.balancesHiderModeKey, isHide)
+            saveAsync(PreferenceKeys.hiderModeKey, isHide)
         }
     }
 
     fun getBalancesHiderMode(): Boolean {
-        return read(PreferenceKeys.balancesHiderModeKey) ?: false
+        return read(PreferenceKeys.hiderModeKey) ?: false
     }
 
     fun saveDateAndTime(data: ServerTimeEntity) {
@@ -714,7 +714,7 @@ class DataStoreHelper(private val dataStore: DataStore<Preferences>, val scope: 
     fun saveProfileCreditInfo(value: ProfileCreditInfoEntity) {
         scope.launch {
             saveAsync(
-                PreferenceKeys.profileCreditInfoKey,
+                PreferenceKeys.profileCreditInfoEntityKey,
                 Gson().toJson(value, object : TypeToken<ProfileCreditInfoEntity>() {}.type)
             )
         }
@@ -724,7 +724,7 @@ class DataStoreHelper(private val dataStore: DataStore<Preferences>, val scope: 
      * Throws when no profile is stored, since getProfile does not guard against a missing key.
      */
     fun getProfileCreditInfo(): ProfileCreditInfoEntity {
-        return getProfile().attributes.creditInfo
+        return getProfile().attributes.creditInfo!!
     }
 
     fun getPostalCode(): String? {
@@ -791,7 +791,7 @@ class DataStoreHelper(private val dataStore: DataStore<Preferences>, val scope: 
         value.toString()
         scope.launch {
             saveAsync(
-                PreferenceKeys.activeBankCardKey,
+                PreferenceKeys.activeBankCardListKey,
                 Gson().toJson(value, object : TypeToken<List<ActiveBankCardRequestOtp>>() {}.type)
             )
         }

@@ -1,8 +1,9 @@
 package com.telnorio.ewano.core.data.prefrences
 
-import com.bumptech.glide.e_2.c
-import com.bumptech.glide.e_2.l
-import com.bumptech.glide.e_2.t
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 /**
  * Central registry of DataStore preference keys.
@@ -10,115 +11,116 @@ import com.bumptech.glide.e_2.t
 object PreferenceKeys {
 
     /**
-     * Built directly with the typed key constructor, unlike the rest which go through the shared
-     * helper functions; keys match by name, so renaming any string here orphans values already
-     * stored under the old name.
+     * Keys match by name, so renaming any string here orphans values already stored under the old
+     * name.
      */
-    val currentTimeKey = j0.e_2<Long>("currentTime")
+    val currentTimeKey = longPreferencesKey("currentTime")
     /**
-     * Keys made with t hold string values, including the ones that carry JSON such as profile,
-     * config and card lists.
+     * Keys made with stringPreferencesKey hold string values, including the ones that carry JSON
+     * such as profile, config and card lists.
      */
-    val baseUrlKey = t("baseUrl")
-    val sharedSecretKeyKey = t("sharedSecretKey")
-    val onlineShopsKey = t("onlineShops")
+    val baseUrlKey = stringPreferencesKey("baseUrl")
+    val sharedSecretKeyKey = stringPreferencesKey("sharedSecretKey")
+    val onlineShopsKey = stringPreferencesKey("onlineShops")
 
-    val publicKeyKey = t("publicKey")
-    val profileCreditInfoEntityKey = t("profileCreditInfoEntity")
+    val publicKeyKey = stringPreferencesKey("publicKey")
+    val profileCreditInfoEntityKey = stringPreferencesKey("profileCreditInfoEntity")
 
     /**
-     * Keys made with c hold flags; a key name must keep the same helper type, since one name
-     * cannot hold two value types.
+     * Keys made with booleanPreferencesKey hold flags; a key name must keep the same helper type,
+     * since one name cannot hold two value types.
      */
-    val showAppIntroKey = c("showAppIntro")
-    val userIsLoginKey = c("userIsLogin")
+    val showAppIntroKey = booleanPreferencesKey("showAppIntro")
+    val userIsLoginKey = booleanPreferencesKey("userIsLogin")
 
-    val deviceInfoIdKey = t("deviceInfoId")
-    val fcmTokenKey = t("fcmToken")
-    val deviceAdsIdKey = t("deviceAdsId")
-    val updateDeviceInfoKey = t("updateDeviceInfo")
-    val updateDeviceInfoBooleanKey = c("updateDeviceInfoBoolean")
+    val deviceInfoIdKey = stringPreferencesKey("deviceInfoId")
+    val fcmTokenKey = stringPreferencesKey("fcmToken")
+    val deviceAdsIdKey = stringPreferencesKey("deviceAdsId")
+    val updateDeviceInfoKey = stringPreferencesKey("updateDeviceInfo")
+    val updateDeviceInfoBooleanKey = booleanPreferencesKey("updateDeviceInfoBoolean")
 
-    val mobileNumberKey = t("mobileNumber")
-    val tokenKey = t("token")
-    val refreshTokenKey = t("refreshToken")
-    val userHasNationalCodeKey = c("userHasNationalCode")
+    val mobileNumberKey = stringPreferencesKey("mobileNumber")
+    val tokenKey = stringPreferencesKey("token")
+    val refreshTokenKey = stringPreferencesKey("refreshToken")
+    val userHasNationalCodeKey = booleanPreferencesKey("userHasNationalCode")
 
-    val nameKey = t("name")
-    val profilePicturePathOnStorageKey = t("profilePicturePathOnStorage")
-    val enableBiometricLoginKey = c("enableBiometricLogin")
-    val loginPasswordKey = t("loginPassword")
-    val payByIpgKey = t("payByIpg")
+    val nameKey = stringPreferencesKey("name")
+    val profilePicturePathOnStorageKey = stringPreferencesKey("profilePicturePathOnStorage")
+    val enableBiometricLoginKey = booleanPreferencesKey("enableBiometricLogin")
+    val loginPasswordKey = stringPreferencesKey("loginPassword")
+    val payByIpgKey = stringPreferencesKey("payByIpg")
 
-    val lastTimeGetUserSessionKey = t("lastTimeGetUserSession")
-    val lastTimeGetUserProfileKey = t("lastTimeGetUserProfile")
-    val sessionIdKey = t("sessionId")
-    val secondPasswordDateTimeListKey = t("secondPasswordDateTimeList")
+    val lastTimeGetUserSessionKey = stringPreferencesKey("lastTimeGetUserSession")
+    val lastTimeGetUserProfileKey = stringPreferencesKey("lastTimeGetUserProfile")
+    val sessionIdKey = stringPreferencesKey("sessionId")
+    val secondPasswordDateTimeListKey = stringPreferencesKey("secondPasswordDateTimeList")
 
-    val appConfigKey = t("appConfig")
-    val profileKey = t("profile")
-    val walletBalanceKey = t("walletBalance")
-    val walletMainBalanceKey = t("walletMainBalance")
-    val mustShowCampaignKey = c("mustShowCampaign")
-    val clubServicesKey = t("clubServices")
-    val appVersionCodeKey = t("appVersionCode")
-    val keepieUppieLastScoreKey = t("keepieUppieLastScore")
+    val appConfigKey = stringPreferencesKey("appConfig")
+    val profileKey = stringPreferencesKey("profile")
+    val walletBalanceKey = stringPreferencesKey("walletBalance")
+    val walletMainBalanceKey = stringPreferencesKey("walletMainBalance")
+    val mustShowCampaignKey = booleanPreferencesKey("mustShowCampaign")
+    val clubServicesKey = stringPreferencesKey("clubServices")
+    val appVersionCodeKey = stringPreferencesKey("appVersionCode")
+    val keepieUppieLastScoreKey = stringPreferencesKey("keepieUppieLastScore")
 
-    val nationalCodeKey = t("nationalCode")
-    val birthDayKey = t("birthDay")
-    val addressKey = t("address")
-    val postalCodeKey = t("postalCode")
+    val nationalCodeKey = stringPreferencesKey("nationalCode")
+    val birthDayKey = stringPreferencesKey("birthDay")
+    val addressKey = stringPreferencesKey("address")
+    val postalCodeKey = stringPreferencesKey("postalCode")
 
-    val serverLocalDiffTimeKey = t("serverLocalDiffTime")
+    val serverLocalDiffTimeKey = stringPreferencesKey("serverLocalDiffTime")
 
-    val newConfigKey = t("newConfig")
-    val newContentKey = t("newContent")
-    val errorMessagesKey = t("errorMessages")
-    val ipgModelKey = t("ipgModel")
-    val valuePropositionKey = t("valueProposition")
-    val configurationKey = t("configuration")
-    val shortcutsKey = t("shortcuts")
-    val servicesKey = t("services")
-    val serviceFiltersKey = t("serviceFilters")
-    val homeBannerKey = t("homeBanner")
-    val cardBalanceConfigKey = t("cardBalanceConfig")
-    val activeBankCardListKey = t("activeBankCardList")
-    val ipgCallbackKey = t("ipgCallback")
-    val platesKey = t("plates")
-    val linkCardKey = t("linkCard")
-    val hampaCitiesKey = t("hampaCities")
-    val serverDateTimeKey = t("serverDateTime")
-    val creditStatusKey = t("creditStatus")
-    val creditManagementKey = t("creditManagement")
-    val lastAllTimeKey = t("lastAllTime")
+    val newConfigKey = stringPreferencesKey("newConfig")
+    val newContentKey = stringPreferencesKey("newContent")
+    val errorMessagesKey = stringPreferencesKey("errorMessages")
+    val ipgModelKey = stringPreferencesKey("ipgModel")
+    val valuePropositionKey = stringPreferencesKey("valueProposition")
+    val configurationKey = stringPreferencesKey("configuration")
+    val configExtraKey = stringPreferencesKey("configExtra")
+    val serverTimeKey = stringPreferencesKey("serverTime")
+    val shortcutsKey = stringPreferencesKey("shortcuts")
+    val servicesKey = stringPreferencesKey("services")
+    val serviceFiltersKey = stringPreferencesKey("serviceFilters")
+    val homeBannerKey = stringPreferencesKey("homeBanner")
+    val cardBalanceConfigKey = stringPreferencesKey("cardBalanceConfig")
+    val activeBankCardListKey = stringPreferencesKey("activeBankCardList")
+    val ipgCallbackKey = stringPreferencesKey("ipgCallback")
+    val platesKey = stringPreferencesKey("plates")
+    val linkCardKey = stringPreferencesKey("linkCard")
+    val hampaCitiesKey = stringPreferencesKey("hampaCities")
+    val serverDateTimeKey = stringPreferencesKey("serverDateTime")
+    val creditStatusKey = stringPreferencesKey("creditStatus")
+    val creditManagementKey = stringPreferencesKey("creditManagement")
+    val lastAllTimeKey = stringPreferencesKey("lastAllTime")
 
-    val hashedDataKey = t("hashedData")
-    val hashedConfigKey = t("hashedConfig")
-    val hashedDataContentKey = t("hashedDataContent")
-    val hashedDataErrorMessagesKey = t("hashedDataErrorMessages")
+    val hashedDataKey = stringPreferencesKey("hashedData")
+    val hashedConfigKey = stringPreferencesKey("hashedConfig")
+    val hashedDataContentKey = stringPreferencesKey("hashedDataContent")
+    val hashedDataErrorMessagesKey = stringPreferencesKey("hashedDataErrorMessages")
 
-    val shopConfigKey = t("shopConfig")
-    val shopHistoryKey = t("shopHistory")
-    val shopSectionKey = t("shopSection")
+    val shopConfigKey = stringPreferencesKey("shopConfig")
+    val shopHistoryKey = stringPreferencesKey("shopHistory")
+    val shopSectionKey = stringPreferencesKey("shopSection")
     /**
      * Keys made with l form a third value type, used here for the theme code and the selected day.
      */
-    val ewanoThemeCodeKey = l("ewanoThemeCode")
+    val ewanoThemeCodeKey = intPreferencesKey("ewanoThemeCode")
     /**
      * Unlike the other keys, this stored name uses an underscore, so it must be kept exactly as
      * written.
      */
-    val hiderModeKey = c("hider_mode")
-    val accessToEwanoCardKey = c("accessToEwanoCard")
-    val latestViolationInquiryKey = t("latestViolationInquiry")
+    val hiderModeKey = booleanPreferencesKey("hider_mode")
+    val accessToEwanoCardKey = booleanPreferencesKey("accessToEwanoCard")
+    val latestViolationInquiryKey = stringPreferencesKey("latestViolationInquiry")
 
-    val appIsUpdatedKey = c("appIsUpdated")
+    val appIsUpdatedKey = booleanPreferencesKey("appIsUpdated")
 
-    val vellarelKey = t("vellarel")
-    val cardBalanceOtpRequestedKeyKey = t("cardBalanceOtpRequestedKey")
+    val vellarelKey = stringPreferencesKey("vellarel")
+    val cardBalanceOtpRequestedKeyKey = stringPreferencesKey("cardBalanceOtpRequestedKey")
 
-    val installTrackedKey = c("installTracked")
-    val mpgOtpRequestedKeyKey = t("mpgOtpRequestedKey")
-    val cardTransferOtpRequestedKeyKey = t("cardTransferOtpRequestedKey")
-    val prileRaSelectedDayKey = l("prileRaSelectedDay")
+    val installTrackedKey = booleanPreferencesKey("installTracked")
+    val mpgOtpRequestedKeyKey = stringPreferencesKey("mpgOtpRequestedKey")
+    val cardTransferOtpRequestedKeyKey = stringPreferencesKey("cardTransferOtpRequestedKey")
+    val prileRaSelectedDayKey = intPreferencesKey("prileRaSelectedDay")
 }
