@@ -9,7 +9,7 @@ class SaveBooleanAction(
         // Always writes to the hider mode key; there is no other target.
         helper.save(
             key = PreferenceKeys.hiderModeKey,
-            data = value,
+            value = value,
         )
     }
 }

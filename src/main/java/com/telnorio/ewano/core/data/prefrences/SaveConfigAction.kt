@@ -12,7 +12,7 @@ class SaveConfigAction(
         // NewConfigEntity.
         helper.saveAsync(
             key = PreferenceKeys.newConfigKey,
-            data = Gson().toJson(entity, NewConfigEntity::class.java)
+            value = Gson().toJson(entity, NewConfigEntity::class.java)
         )
     }
 }

@@ -8,7 +8,7 @@ class SaveIntAction(
         // Always writes to the theme code key, whatever the value means.
         helper.save(
             key = PreferenceKeys.ewanoThemeCodeKey,
-            data = value
+            value = value
         )
     }
 }

@@ -13,7 +13,7 @@ class SaveProfileCreditInfoAction(
         // value.
         helper.saveAsync(
             key = PreferenceKeys.profileCreditInfoEntityKey,
-            data = Gson().toJson(creditInfo, object : TypeToken<ProfileCreditInfoEntity>() {}.type)
+            value = Gson().toJson(creditInfo, object : TypeToken<ProfileCreditInfoEntity>() {}.type)
         )
     }
 }

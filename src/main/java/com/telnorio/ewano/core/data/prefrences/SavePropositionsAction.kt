@@ -11,7 +11,7 @@ class SavePropositionsAction(
         // The TypeToken keeps the declared type; a null list is still written as "null".
         helper.saveAsync(
             key = PreferenceKeys.valuePropositionKey,
-            data = Gson().toJson(
+            value = Gson().toJson(
                 propositions,
                 object : TypeToken<PropositionList>() {}.type
             )

@@ -9,7 +9,7 @@ class SaveShopSectionsAction(
     suspend fun execute() {
         helper.saveAsync(
             key = PreferenceKeys.shopSectionKey,
-            data = DataStoreHelper.GsonProvider.shopItemGson.toJson(
+            value = DataStoreHelper.GsonProvider.shopItemGson.toJson(
                 sections,
                 object : TypeToken<List<ShopSubCategariesResult>>() {}.type
             )

@@ -10,7 +10,7 @@ class SaveShortcutsAction(
     suspend fun execute() {
         helper.saveAsync(
             key = PreferenceKeys.shortcutsKey,
-            data = Gson().toJson(shortcuts, object : TypeToken<List<ShortcutEntity>>() {}.type)
+            value = Gson().toJson(shortcuts, object : TypeToken<List<ShortcutEntity>>() {}.type)
         )
     }
 }
