@@ -1,6 +1,6 @@
 package privoto
 
-import androidx.compose.runtime.c_2
+import androidx.compose.runtime.BundleHelper
 import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
 import com.telnorio.ewano.ui.fragments.privoTo.PrivoToFragmentVM
 
@@ -14,7 +14,7 @@ class PrivoToDialogInfoLambda(private val viewModel: PrivoToFragmentVM) {
 
             if (informationDialogs != null) {
                 // The first matching entry wins when several exist.
-                val dialogInfo = informationDialogs.firstOrNull { c_2.A(it, "privoTo") }
+                val dialogInfo = informationDialogs.firstOrNull { BundleHelper.isServiceCategory(it, "privoTo") }
 
                 dialogInfo.toString()
 

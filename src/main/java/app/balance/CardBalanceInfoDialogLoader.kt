@@ -1,6 +1,6 @@
 package app.balance
 
-import androidx.compose.runtime.c_2
+import androidx.compose.runtime.BundleHelper
 import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
 import com.telnorio.ewano.ui.fragments.balance.CardBalanceFragmentVM
 
@@ -14,7 +14,7 @@ internal class CardBalanceInfoDialogLoader(
     // Falls back to an empty dialog when no "cardBalance" entry is stored locally
     vm.infoDialog.value =
         vm.contentSharedUseCase.getContentFromLocal().informationDialogEntities
-            ?.firstOrNull { c_2.A(it, "cardBalance") }
+            ?.firstOrNull { BundleHelper.isServiceCategory(it, "cardBalance") }
             .also { it.toString() } ?: InformationDialogEntity()
     }
 }

@@ -1,6 +1,6 @@
 package app.bill2
 
-import androidx.compose.runtime.c_2
+import androidx.compose.runtime.BundleHelper
 import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
 import com.telnorio.ewano.ui.fragments.bill.service_bill.ServiceBillFragmentVM
 
@@ -20,7 +20,7 @@ class ServiceBillInfoLoader(private val viewModel: ServiceBillFragmentVM) {
             return
         }
         // Entry of the service bill screen, or an empty dialog when there is none
-        val first = list.firstOrNull { c_2.A(it, "serviceBill") }
+        val first = list.firstOrNull { BundleHelper.isServiceCategory(it, "serviceBill") }
         first.toString()
         val res = (first ?: InformationDialogEntity())
         viewModel.mutableInfoState.emit(res)

@@ -1,6 +1,6 @@
 package app.cardtransfer
 
-import androidx.compose.runtime.c_2
+import androidx.compose.runtime.BundleHelper
 import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
 import com.telnorio.ewano.ui.fragments.card_transfer.CardTransferFragmentVM
 import java.util.Objects
@@ -12,7 +12,7 @@ class CardTransferDialogInfoLoader(private val vm: CardTransferFragmentVM) {
         // matches.
         vm.infoDialog.value = vm.contentSharedUseCase.getContentFromLocal()
             .informationDialogEntities?.let { entities ->
-                val entity = entities.find { c_2.A(it, "cardTransfer") }
+                val entity = entities.find { BundleHelper.isServiceCategory(it, "cardTransfer") }
                 // The result of this string conversion is discarded; only the null-safe lookup
                 // below affects the value.
                 Objects.toString(entity)

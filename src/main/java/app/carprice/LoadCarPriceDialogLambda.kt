@@ -1,6 +1,6 @@
 package app.carprice
 
-import androidx.compose.runtime.c_2
+import androidx.compose.runtime.BundleHelper
 import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
 import com.telnorio.ewano.ui.fragments.car_price.VehiclePriceViewModel
 
@@ -11,6 +11,6 @@ import com.telnorio.ewano.ui.fragments.car_price.VehiclePriceViewModel
 internal suspend fun loadCarPriceDialog(model: VehiclePriceViewModel) {
     val dialog = model.dialogState
     model.contentSharedUseCase.getContentFromLocal()
-        .informationDialogEntities?.firstOrNull { c_2.A(it, "carPrice") }
+        .informationDialogEntities?.firstOrNull { BundleHelper.isServiceCategory(it, "carPrice") }
         ?.let { dialog.emit(it) } ?: dialog.emit(InformationDialogEntity())
 }

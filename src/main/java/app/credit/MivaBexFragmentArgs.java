@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.navigation.NavArgs;
 
 import kotlin.jvm.JvmStatic;
+import androidx.compose.runtime.BundleHelper;
 
 /**
  * Holds the navigation argument for the credit activation screen.
@@ -20,7 +21,7 @@ public final class MivaBexFragmentArgs implements NavArgs {
     public static final MivaBexFragmentArgs fromBundle(Bundle bundle) {
         // A bundle without the key gives false.
         boolean allRulesHasBeenRead = false;
-        if (androidx.compose.runtime.c_2.z(bundle, "bundle", MivaBexFragmentArgs.class, "allRulesHasBeenRead")) {
+        if (BundleHelper.containsBundleKey(bundle, "bundle", MivaBexFragmentArgs.class, "allRulesHasBeenRead")) {
             allRulesHasBeenRead = bundle.getBoolean("allRulesHasBeenRead");
         }
         return new MivaBexFragmentArgs(allRulesHasBeenRead);

@@ -1,6 +1,6 @@
 package app.creditTransfer
 
-import androidx.compose.runtime.c_2
+import androidx.compose.runtime.BundleHelper
 import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
 import com.telnorio.ewano.ui.fragments.creditTransfer.CreditTransferVM
 import kotlinx.coroutines.withContext
@@ -26,7 +26,7 @@ suspend fun ShowWelfareTransferDialog(viewModel: CreditTransferVM) {
 
     // Picks the first entry matched against the "welfareTransfer" key, so with duplicate keys only
     // the earliest one is used.
-    val dialog = entities.firstOrNull { dialog -> c_2.A(dialog, "welfareTransfer") }
+    val dialog = entities.firstOrNull { dialog -> BundleHelper.isServiceCategory(dialog, "welfareTransfer") }
     // String form is evaluated but not used.
     dialog.toString()
 

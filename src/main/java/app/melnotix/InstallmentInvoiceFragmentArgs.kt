@@ -2,6 +2,7 @@ package app.melnotix
 
 import android.os.Bundle
 import androidx.navigation.NavArgs
+import androidx.compose.runtime.BundleHelper
 
 /**
  * Navigation arguments for the installment invoice screen; the transaction ID is required and
@@ -14,7 +15,7 @@ data class InstallmentInvoiceFragmentArgs(val transActionId: String) : NavArgs {
         fun fromBundle(bundle: Bundle): InstallmentInvoiceFragmentArgs {
             // The key must be present; a missing key and a null value are reported as distinct
             // errors.
-            if (!androidx.compose.runtime.c_2.z(
+            if (!BundleHelper.containsBundleKey(
                     bundle,
                     "bundle",
                     InstallmentInvoiceFragmentArgs::class.java,

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.NavArgs
 import com.telnorio.ewano.core.data.source.entity.config.configuration.OnlineShopEntity
 import java.io.Serializable
+import androidx.compose.runtime.BundleHelper
 
 class OnlineShopPLPFragmentArgs(
     val title: String?,
@@ -14,7 +15,7 @@ class OnlineShopPLPFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): OnlineShopPLPFragmentArgs {
             val model: OnlineShopEntity? =
-                if (androidx.compose.runtime.c_2.z(
+                if (BundleHelper.containsBundleKey(
                         bundle,
                         "bundle",
                         OnlineShopPLPFragmentArgs::class.java,

@@ -30,6 +30,7 @@ import androidx.core.graphics.drawable.IconCompat
 import java.util.ArrayDeque
 import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
+import androidx.compose.runtime.BundleHelper
 
 abstract class ShimmerBase {
     @JvmField
@@ -278,7 +279,7 @@ abstract class ShimmerBase {
             // The current duration is narrowed to Int only to serve as the default.
             val duration = a.getInt(7, config.animationDuration.toInt()).toLong()
             if (duration < 0L) {
-                throw IllegalArgumentException(androidx.compose.runtime.c_2.o(duration, "Given a negative duration: "))
+                throw IllegalArgumentException(BundleHelper.concatWithLong(duration, "Given a negative duration: "))
             }
             config.animationDuration = duration
         }
@@ -288,7 +289,7 @@ abstract class ShimmerBase {
         if (a.hasValue(15)) {
             val repeatDelay = a.getInt(15, config.repeatDelay.toInt()).toLong()
             if (repeatDelay < 0L) {
-                throw IllegalArgumentException(androidx.compose.runtime.c_2.o(repeatDelay, "Given a negative repeat delay: "))
+                throw IllegalArgumentException(BundleHelper.concatWithLong(repeatDelay, "Given a negative repeat delay: "))
             }
             config.repeatDelay = repeatDelay
         }

@@ -1,7 +1,7 @@
 package app.sydatec
 
 import android.os.Bundle
-import androidx.compose.runtime.c_2
+import androidx.compose.runtime.BundleHelper
 import androidx.navigation.NavArgs
 
 data class PrileRaTransactionListFragmentArgs(
@@ -14,7 +14,7 @@ data class PrileRaTransactionListFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): PrileRaTransactionListFragmentArgs {
             // Each argument is optional; a missing key yields null instead of an exception.
-            val v1 = if (c_2.z(bundle, "bundle", PrileRaTransactionListFragmentArgs::class.java, "accountBalanceId")) bundle.getString("accountBalanceId") else null
+            val v1 = if (BundleHelper.containsBundleKey(bundle, "bundle", PrileRaTransactionListFragmentArgs::class.java, "accountBalanceId")) bundle.getString("accountBalanceId") else null
             // A key that is present but holds a non-string value also yields null from getString.
             val v2 = if (bundle.containsKey("entranceBalanceId")) bundle.getString("entranceBalanceId") else null
             val v3 = if (bundle.containsKey("from")) bundle.getString("from") else null

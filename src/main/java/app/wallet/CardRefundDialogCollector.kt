@@ -1,6 +1,6 @@
 package app.wallet
 
-import androidx.compose.runtime.c_2
+import androidx.compose.runtime.BundleHelper
 import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
 import com.telnorio.ewano.ui.fragments.wallet.CardRefundFragmentVM
 import java.util.Objects
@@ -18,7 +18,7 @@ internal class CardRefundDialogCollector(
         } else {
             val entity = informationDialogEntities.find {
                 // Picks the first entry that matches the card refund key.
-                c_2.A(it, "cardRefund")
+                BundleHelper.isServiceCategory(it, "cardRefund")
             }
             // The string result is discarded.
             Objects.toString(entity)

@@ -2,7 +2,7 @@ package app.wallet
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.compose.runtime.c_2
+import androidx.compose.runtime.BundleHelper
 import androidx.navigation.NavArgs
 import com.telnorio.ewano.core.data.source.entity.payments.IpgCallBackModel
 import java.io.Serializable
@@ -70,7 +70,7 @@ class WalletIncreaseArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): WalletIncreaseArgs {
             val paymentModel: IpgCallBackModel?
-            if (c_2.z(bundle, "bundle", WalletIncreaseArgs::class.java, "paymentModel")) {
+            if (BundleHelper.containsBundleKey(bundle, "bundle", WalletIncreaseArgs::class.java, "paymentModel")) {
                 // A bundle can only carry this type if it is Parcelable or Serializable; otherwise
                 // reading it is refused.
                 if (!Parcelable::class.java.isAssignableFrom(IpgCallBackModel::class.java)

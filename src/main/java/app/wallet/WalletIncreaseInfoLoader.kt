@@ -1,6 +1,6 @@
 package app.wallet
 
-import androidx.compose.runtime.c_2
+import androidx.compose.runtime.BundleHelper
 import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
 import com.telnorio.ewano.ui.fragments.wallet.WalletIncreaseFragmentVM
 import com.google.gson.Gson
@@ -12,7 +12,7 @@ class WalletIncreaseInfoLoader(private val viewModel: WalletIncreaseFragmentVM) 
         // A missing list or no entry matching "walletIncrease" both fall back to an empty dialog
         // entity, so the published state is never null.
         val infoDialogInformation = viewModel.contentSharedUseCase.getContentFromLocal().getInformationDialogEntities()?.let { list ->
-            list.firstOrNull { c_2.A(it, "walletIncrease") }
+            list.firstOrNull { BundleHelper.isServiceCategory(it, "walletIncrease") }
                 ?: InformationDialogEntity()
         } ?: InformationDialogEntity().also {
             // The JSON produced here is discarded; only the empty entity reaches the state.

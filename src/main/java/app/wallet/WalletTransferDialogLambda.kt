@@ -1,6 +1,6 @@
 package app.wallet
 
-import androidx.compose.runtime.c_2
+import androidx.compose.runtime.BundleHelper
 import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
 import com.telnorio.ewano.ui.fragments.wallet.WalletToWalletVM
 import com.google.gson.Gson
@@ -17,7 +17,7 @@ suspend fun walletTransferDialogLambda(vm: WalletToWalletVM) = with(vm) {
     if (entities != null) {
         // The first entity that c_2.A matches against "walletTransfer" wins, so later duplicates
         // are ignored.
-        val entity = entities.firstOrNull { item -> c_2.A(item, "walletTransfer") }
+        val entity = entities.firstOrNull { item -> BundleHelper.isServiceCategory(item, "walletTransfer") }
         Objects.toString(entity)
         infoDialogState.emit(entity ?: InformationDialogEntity())
     } else {

@@ -2,7 +2,7 @@ package cylavan.nav
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.compose.runtime.c_2
+import androidx.compose.runtime.BundleHelper
 import androidx.navigation.NavArgs
 import com.telnorio.ewano.core.data.source.entity.car.ShayradActivePlateInquiryEntity
 import java.io.Serializable
@@ -17,7 +17,7 @@ data class CylaVanReportArgs(
         fun fromBundle(bundle: Bundle): CylaVanReportArgs {
             val isSuccess: Boolean
         // The flag has no default, so a bundle without it is rejected rather than read as false.
-        if (c_2.z(bundle, "bundle", CylaVanReportArgs::class.java, "isSuccess")) {
+        if (BundleHelper.containsBundleKey(bundle, "bundle", CylaVanReportArgs::class.java, "isSuccess")) {
             isSuccess = bundle.getBoolean("isSuccess")
         } else {
             throw IllegalArgumentException("Required argument \"isSuccess\" is missing and does not have an android:defaultValue")

@@ -2,7 +2,7 @@ package app.car.violation
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.compose.runtime.c_2
+import androidx.compose.runtime.BundleHelper
 import androidx.navigation.NavArgs
 import com.telnorio.ewano.core.data.source.entity.car.PlateItem
 import com.telnorio.ewano.core.data.source.entity.payments.IpgCallBackModel
@@ -20,7 +20,7 @@ data class InquiryFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): InquiryFragmentArgs {
             // true when the bundle carries a plateItem entry
-            val z = c_2.z(bundle, "bundle", InquiryFragmentArgs::class.java, "plateItem")
+            val z = BundleHelper.containsBundleKey(bundle, "bundle", InquiryFragmentArgs::class.java, "plateItem")
             var plateItem: PlateItem? = null
             if (!z) {
                 plateItem = null

@@ -2,7 +2,7 @@ package app.credit.billdetail
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.compose.runtime.c_2
+import androidx.compose.runtime.BundleHelper
 import androidx.navigation.NavArgs
 import com.telnorio.ewano.core.data.source.entity.credit_managment.InstallmentBillEntity
 import java.io.Serializable
@@ -18,7 +18,7 @@ data class InstallmentDetailsArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): InstallmentDetailsArgs {
             // A bundle without the "model" key is rejected because the argument has no default.
-            if (!c_2.z(bundle, "bundle", InstallmentDetailsArgs::class.java, "model")) {
+            if (!BundleHelper.containsBundleKey(bundle, "bundle", InstallmentDetailsArgs::class.java, "model")) {
                 throw IllegalArgumentException("Required argument \"model\" is missing and does not have an android:defaultValue")
             }
             // Only Parcelable or Serializable types can be read back from a bundle, so any other

@@ -2,6 +2,7 @@ package app.credit.cardissuance
 
 import android.os.Bundle
 import androidx.navigation.NavArgs
+import androidx.compose.runtime.BundleHelper
 
 data class CardIssuanceDoneFragmentArgs(
     val isSuccess: Boolean = false,
@@ -11,7 +12,7 @@ data class CardIssuanceDoneFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): CardIssuanceDoneFragmentArgs {
             // A missing key falls back to false, matching the constructor default.
-            val isSuccess = if (androidx.compose.runtime.c_2.z(bundle, "bundle", CardIssuanceDoneFragmentArgs::class.java, "isSuccess")) {
+            val isSuccess = if (BundleHelper.containsBundleKey(bundle, "bundle", CardIssuanceDoneFragmentArgs::class.java, "isSuccess")) {
                 bundle.getBoolean("isSuccess")
             } else {
                 false

@@ -1,7 +1,7 @@
 package app.debts.status
 
 import android.os.Bundle
-import androidx.compose.runtime.c_2
+import androidx.compose.runtime.BundleHelper
 import androidx.navigation.NavArgs
 import kotlin.jvm.JvmStatic
 
@@ -15,7 +15,7 @@ data class DebtsStatusFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): DebtsStatusFragmentArgs {
             // Count is optional and falls back to 0 when absent, matching the constructor default.
-            val count = if (c_2.z(bundle, "bundle", DebtsStatusFragmentArgs::class.java, "count")) bundle.getInt("count") else 0
+            val count = if (BundleHelper.containsBundleKey(bundle, "bundle", DebtsStatusFragmentArgs::class.java, "count")) bundle.getInt("count") else 0
             // Required keys throw when absent; the string ones also throw when present but null.
             if (!bundle.containsKey("isOrganizeUser")) {
                 throw IllegalArgumentException("Required argument \"isOrganizeUser\" is missing and does not have an android:defaultValue")

@@ -2,7 +2,7 @@ package app.directdebit.contract
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.compose.runtime.c_2
+import androidx.compose.runtime.BundleHelper
 import androidx.navigation.NavDirections
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.direct_debit.VellaRelCallbackModel
@@ -65,7 +65,7 @@ class ActionToEditVellarel(
 
     override fun hashCode(): Int {
         // 38347 is the hash of the constant isFromActivation=false
-        var result = c_2.g(38347, 31, id) + if (isEdit) 1231 else 1237
+        var result = BundleHelper.hashTimes(38347, 31, id) + if (isEdit) 1231 else 1237
         result = 31 * result + if (isRenew) 1231 else 1237
         result = 31 * result + (bankCode?.hashCode() ?: 0)
         result = 31 * result + maxExpDuration

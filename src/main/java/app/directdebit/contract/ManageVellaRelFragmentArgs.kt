@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.telnorio.ewano.core.data.source.entity.direct_debit.VellaRelCallbackModel
 import com.telnorio.ewano.core.data.source.entity.profile.DirectDebitAttrEntity
-import androidx.compose.runtime.c_2
+import androidx.compose.runtime.BundleHelper
 import androidx.navigation.NavArgs
 import java.io.Serializable
 
@@ -24,7 +24,7 @@ class ManageVellaRelFragmentArgs(
         fun fromBundle(bundle: Bundle): ManageVellaRelFragmentArgs {
             // isFromDLink falls back to false when the check fails; the other flags use
             // containsKey directly.
-            val isFromDLink = if (c_2.z(bundle, "bundle", ManageVellaRelFragmentArgs::class.java, "isFromDLink")) bundle.getBoolean("isFromDLink") else false
+            val isFromDLink = if (BundleHelper.containsBundleKey(bundle, "bundle", ManageVellaRelFragmentArgs::class.java, "isFromDLink")) bundle.getBoolean("isFromDLink") else false
             val vellarelCallbackModel: VellaRelCallbackModel? = when {
                 bundle.containsKey("vellarelCallbackModel") -> {
                     // Types that are neither Parcelable nor Serializable fail fast at parse time

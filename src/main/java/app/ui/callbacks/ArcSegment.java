@@ -1,5 +1,7 @@
 package app.ui.callbacks;
 
+import androidx.compose.runtime.BundleHelper;
+
 /**
  * Immutable value. Two segments are equal only when both angles and the color all match.
  */
@@ -40,6 +42,6 @@ public final class ArcSegment {
         sb.append(", endAngle=");
         sb.append(this.endAngle);
         sb.append(", color=");
-        return androidx.compose.runtime.c_2.s(sb, this.color, ')');
+        return BundleHelper.appendIntChar(sb, this.color, ')');
     }
 }

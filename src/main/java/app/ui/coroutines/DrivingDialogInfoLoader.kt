@@ -1,6 +1,6 @@
 package app.ui.coroutines
 
-import androidx.compose.runtime.c_2
+import androidx.compose.runtime.BundleHelper
 import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
 import com.telnorio.ewano.ui.fragments.car.driving_negative_score.DrivingNegativeScoreFragmentVM
 import java.util.Objects
@@ -18,7 +18,7 @@ class DrivingDialogInfoLoader(
         } else {
             // The first matching entry is used. If nothing matches, an empty entity is emitted
             // instead.
-            val target = localDialogs.firstOrNull { c_2.A(it, "drivingNegativeScore") }
+            val target = localDialogs.firstOrNull { BundleHelper.isServiceCategory(it, "drivingNegativeScore") }
 
             Objects.toString(target);
 

@@ -2,7 +2,7 @@ package app.ui.coroutines
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.compose.runtime.c_2
+import androidx.compose.runtime.BundleHelper
 import androidx.navigation.NavArgs
 import com.telnorio.ewano.core.data.source.entity.payments.IpgCallBackModel
 import java.io.Serializable
@@ -14,7 +14,7 @@ data class DrivingNegativeScoreFragmentArgs(val paymentModel: IpgCallBackModel?)
             var paymentModel: IpgCallBackModel? = null
             // If the key is absent, paymentModel stays null, so an empty bundle yields args with
             // no payment.
-            if (c_2.z(bundle, "bundle", DrivingNegativeScoreFragmentArgs::class.java, "paymentModel")) {
+            if (BundleHelper.containsBundleKey(bundle, "bundle", DrivingNegativeScoreFragmentArgs::class.java, "paymentModel")) {
                 // This check runs before the cast. A bundle can only carry the type if it is
                 // Parcelable or Serializable, so any other type fails loudly instead of being read
                 // wrongly.
