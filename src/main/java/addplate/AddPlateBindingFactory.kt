@@ -7,7 +7,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.ui.binding.ContainerBinding
 import app.ui.binding.FragmentAddPlateBinding
 import app.ui.binding.HeaderBinding
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.ui.view.NationalCodeInputLayout
 import com.telnorio.ewano.ui.view.NormalInputLayout
 import com.telnorio.ewano.ui.view.VehiclePlateView
@@ -27,37 +27,37 @@ class AddPlateBindingFactory(arity: Int, owner: Class<*>, name: String, signatur
         var id = 2131362216
         // Each required view is checked in turn, and the first absent one stops the chain and
         // falls through to the throw.
-        if (e_2.e<FrameLayout>(view, 2131362216) != null) {
+        if (ViewBindings.findChildViewById<FrameLayout>(view, 2131362216) != null) {
             id = 2131362980
-            val containerView = e_2.e<View>(view, 2131362980)
+            val containerView = ViewBindings.findChildViewById<View>(view, 2131362980)
             if (containerView != null) {
                 val container = ContainerBinding.bind(containerView)
                 id = 2131363271
-                val headerView = e_2.e<View>(view, 2131363271)
+                val headerView = ViewBindings.findChildViewById<View>(view, 2131363271)
                 if (headerView != null) {
                     val header = HeaderBinding.bind(headerView)
                     id = 2131363439
-                    val nationalCodeInput = e_2.e<NationalCodeInputLayout>(view, 2131363439)
+                    val nationalCodeInput = ViewBindings.findChildViewById<NationalCodeInputLayout>(view, 2131363439)
                     if (nationalCodeInput != null) {
                         id = 2131363600
-                        val mobileInput = e_2.e<MobileAndPhoneInput>(view, 2131363600)
+                        val mobileInput = ViewBindings.findChildViewById<MobileAndPhoneInput>(view, 2131363600)
                         if (mobileInput != null) {
                             id = 2131363608
-                            val plateView = e_2.e<VehiclePlateView>(view, 2131363608)
+                            val plateView = ViewBindings.findChildViewById<VehiclePlateView>(view, 2131363608)
                             if (plateView != null) {
                                 id = 2131363609
-                                if (e_2.e<TextView>(view, 2131363609) != null) {
+                                if (ViewBindings.findChildViewById<TextView>(view, 2131363609) != null) {
                                     id = 2131363992
-                                    val submitButton = e_2.e<LoadingButton>(view, 2131363992)
+                                    val submitButton = ViewBindings.findChildViewById<LoadingButton>(view, 2131363992)
                                     if (submitButton != null) {
                                         id = 2131364385
-                                        val ownerNameInput = e_2.e<NormalInputLayout>(view, 2131364385)
+                                        val ownerNameInput = ViewBindings.findChildViewById<NormalInputLayout>(view, 2131364385)
                                         if (ownerNameInput != null) {
                                             id = 2131364407
-                                            val vinInput = e_2.e<VinInoutLayout>(view, 2131364407)
+                                            val vinInput = ViewBindings.findChildViewById<VinInoutLayout>(view, 2131364407)
                                             if (vinInput != null) {
                                                 id = 2131364436
-                                                val vinButton = e_2.e<MaterialButton>(view, 2131364436)
+                                                val vinButton = ViewBindings.findChildViewById<MaterialButton>(view, 2131364436)
                                                 if (vinButton != null) {
                                                     // The root must be a CoordinatorLayout; any other
                                                     // root throws ClassCastException instead of the

@@ -24,7 +24,7 @@ object PrivoToBinder : (View) -> FragmentPrivoToBinding {
         // drops an ID fails at bind time.
         val id_appBarLayout = R.id.appBarLayout
         val appBarLayout =
-            ChildViewFinder.findChildView<AppBarLayout?>(view, id_appBarLayout) ?: run {
+            ViewBindings.findChildViewById<AppBarLayout?>(view, id_appBarLayout) ?: run {
                 throw NullPointerException(
                     "Missing required view with ID: ".plus(
                         view.resources.getResourceName(
@@ -35,7 +35,7 @@ object PrivoToBinder : (View) -> FragmentPrivoToBinding {
             }
         val id_collapsingToolbarLayout = R.id.collapsingToolbarLayout
         // Looked up only to check it exists; the binding does not keep this view.
-        ChildViewFinder.findChildView<CollapsingToolbarLayout?>(
+        ViewBindings.findChildViewById<CollapsingToolbarLayout?>(
             view,
             id_collapsingToolbarLayout
         )
@@ -51,7 +51,7 @@ object PrivoToBinder : (View) -> FragmentPrivoToBinding {
         val id_includeToolbar = R.id.includeToolbar
         // The toolbar include is bound as its own nested binding, so its root must carry the
         // included layout's views.
-        val viewincludeToolbar = ChildViewFinder.findChildView<View?>(view, id_includeToolbar)
+        val viewincludeToolbar = ViewBindings.findChildViewById<View?>(view, id_includeToolbar)
             ?: run {
                 throw NullPointerException(
                     "Missing required view with ID: ".plus(
@@ -64,7 +64,7 @@ object PrivoToBinder : (View) -> FragmentPrivoToBinding {
         val bindincludeToolbar = IncludedLayoutBinding.bind(viewincludeToolbar)
         val id_ivPrivoTo = R.id.ivPrivoTo
         // Checked for presence only, like the title and empty text views below.
-        ChildViewFinder.findChildView<ImageView?>(view, id_ivPrivoTo)
+        ViewBindings.findChildViewById<ImageView?>(view, id_ivPrivoTo)
             ?: run {
                 throw NullPointerException(
                     "Missing required view with ID: ".plus(
@@ -76,7 +76,7 @@ object PrivoToBinder : (View) -> FragmentPrivoToBinding {
             }
         val id_layUserAction = R.id.layUserAction
         // The user action container gets its own nested binding from this root.
-        val viewlayUserAction = ChildViewFinder.findChildView<View?>(view, id_layUserAction)
+        val viewlayUserAction = ViewBindings.findChildViewById<View?>(view, id_layUserAction)
             ?: run {
                 throw NullPointerException(
                     "Missing required view with ID: ".plus(
@@ -90,7 +90,7 @@ object PrivoToBinder : (View) -> FragmentPrivoToBinding {
         val binddTestinglayUserAction = ContainerBinding.bind(viewlayUserAction)
         val id_recyclerViewPrivoTo = R.id.recyclerViewPrivoTo
         val recyclerViewPrivoTo =
-            ChildViewFinder.findChildView<RecyclerView?>(view, id_recyclerViewPrivoTo)
+            ViewBindings.findChildViewById<RecyclerView?>(view, id_recyclerViewPrivoTo)
                 ?: run {
                     throw NullPointerException(
                         "Missing required view with ID: ".plus(
@@ -101,7 +101,7 @@ object PrivoToBinder : (View) -> FragmentPrivoToBinding {
                     )
                 }
         val id_scrollView = R.id.scrollView
-        val scrollView = ChildViewFinder.findChildView<NestedScrollView?>(view, id_scrollView)
+        val scrollView = ViewBindings.findChildViewById<NestedScrollView?>(view, id_scrollView)
             ?: run {
                 throw NullPointerException(
                     "Missing required view with ID: ".plus(
@@ -112,7 +112,7 @@ object PrivoToBinder : (View) -> FragmentPrivoToBinding {
                 )
             }
         val id_tvEmpty = R.id.tvEmpty
-        ChildViewFinder.findChildView<TextView?>(view, id_tvEmpty)
+        ViewBindings.findChildViewById<TextView?>(view, id_tvEmpty)
             ?: run {
                 throw NullPointerException(
                     "Missing required view with ID: ".plus(
@@ -123,7 +123,7 @@ object PrivoToBinder : (View) -> FragmentPrivoToBinding {
                 )
             }
         val id_tvTitle = R.id.tvTitle
-        ChildViewFinder.findChildView<TextView?>(view, id_tvTitle)
+        ViewBindings.findChildViewById<TextView?>(view, id_tvTitle)
             ?: run {
                 throw NullPointerException(
                     "Missing required view with ID: ".plus(

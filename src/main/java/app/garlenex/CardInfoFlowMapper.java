@@ -5,7 +5,7 @@ import app.collectors.CollectorResponseState;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import dialog.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -7,7 +7,7 @@ import com.telnorio.ewano.ui.fragments.card_to_sheba.CardInfoViewModel;
 import coroutines.CoroutineLauncher;
 
 import kotlinx.coroutines.flow.FlowCollector;
-import dialog.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 import java.util.Objects;

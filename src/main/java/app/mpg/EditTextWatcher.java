@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.telnorio.ewano.ui.fragments.mpg.MpgFragment;
 
-import dialog.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One watcher serves several fields of the fragment. The kind, fixed at construction, selects the

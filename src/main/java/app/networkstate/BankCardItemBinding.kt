@@ -23,7 +23,7 @@ import app.concurrent.TaskRunnable
 import app.network3.NetworkState
 import app.transaction.adapter.TransactionItemAdapter
 import app.ui.binding.EmptyConsumer
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 import java.util.IdentityHashMap
 import logging.MqttLogger
@@ -251,28 +251,28 @@ public class BankCardItemBinding {
       // attachToRoot is false, so the caller adds the view to its parent.
       val rootView: View = layoutInflater.inflate(layout, parent, false)
       // Looked up only to fail early when absent; the result is not kept.
-      e_2.e<AppCompatImageView>(rootView, R.id.apiImg)
+      ViewBindings.findChildViewById<AppCompatImageView>(rootView, R.id.apiImg)
           ?: missing(rootView, R.id.apiImg)
-      val appIcon: View = e_2.e<View>(rootView, R.id.appIcon)
+      val appIcon: View = ViewBindings.findChildViewById<View>(rootView, R.id.appIcon)
           ?: missing(rootView, R.id.appIcon)
       EmptyConsumer.bind(appIcon)
-      val appInfoLayout: ConstraintLayout = e_2.e<ConstraintLayout>(rootView, R.id.appInfoLayout)
+      val appInfoLayout: ConstraintLayout = ViewBindings.findChildViewById<ConstraintLayout>(rootView, R.id.appInfoLayout)
           ?: missing(rootView, R.id.appInfoLayout)
-      val appLabel: TextView = e_2.e<TextView>(rootView, R.id.appLabel)
+      val appLabel: TextView = ViewBindings.findChildViewById<TextView>(rootView, R.id.appLabel)
           ?: missing(rootView, R.id.appLabel)
-      val appSize: TextView = e_2.e<TextView>(rootView, R.id.appSize)
+      val appSize: TextView = ViewBindings.findChildViewById<TextView>(rootView, R.id.appSize)
           ?: missing(rootView, R.id.appSize)
-      e_2.e<AppCompatImageView>(rootView, R.id.imageView6)
+      ViewBindings.findChildViewById<AppCompatImageView>(rootView, R.id.imageView6)
           ?: missing(rootView, R.id.imageView6)
-      val statusLayout: ConstraintLayout = e_2.e<ConstraintLayout>(rootView, R.id.statusLayout)
+      val statusLayout: ConstraintLayout = ViewBindings.findChildViewById<ConstraintLayout>(rootView, R.id.statusLayout)
           ?: missing(rootView, R.id.statusLayout)
-      val statusLbl: TextView = e_2.e<TextView>(rootView, R.id.statusLbl)
+      val statusLbl: TextView = ViewBindings.findChildViewById<TextView>(rootView, R.id.statusLbl)
           ?: missing(rootView, R.id.statusLbl)
-      val statusTitle: TextView = e_2.e<TextView>(rootView, R.id.statusTitle)
+      val statusTitle: TextView = ViewBindings.findChildViewById<TextView>(rootView, R.id.statusTitle)
           ?: missing(rootView, R.id.statusTitle)
-      e_2.e<AppCompatImageView>(rootView, R.id.timeImg)
+      ViewBindings.findChildViewById<AppCompatImageView>(rootView, R.id.timeImg)
           ?: missing(rootView, R.id.timeImg)
-      val txvDueTime: TextView = e_2.e<TextView>(rootView, R.id.txvDueTime)
+      val txvDueTime: TextView = ViewBindings.findChildViewById<TextView>(rootView, R.id.txvDueTime)
           ?: missing(rootView, R.id.txvDueTime)
       val root: ConstraintLayout = rootView as ConstraintLayout
       return BankCardItemBinding(root, appInfoLayout, appLabel, appSize, statusLayout, statusLbl, statusTitle,

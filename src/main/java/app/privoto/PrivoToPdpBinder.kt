@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ContainerBinding
 import app.ui.binding.HeaderBinding
 import app.ui.binding.MaterialButtonListBinding
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 import com.google.android.material.button.MaterialButton
 
@@ -18,19 +18,19 @@ internal object PrivoToPdpBinder : (View) -> MaterialButtonListBinding {
 
     override fun invoke(rootView: View): MaterialButtonListBinding {
         val appCompatButton: MaterialButton = with(rootView) { 
-            e_2.e<MaterialButton>(rootView, R.id.actionButton) ?: missing(rootView, R.id.actionButton)
+            ViewBindings.findChildViewById<MaterialButton>(rootView, R.id.actionButton) ?: missing(rootView, R.id.actionButton)
         }
         val appCompatTextView: HeaderBinding = with(rootView) { 
-            val view = e_2.e<View>(rootView, R.id.header)
+            val view = ViewBindings.findChildViewById<View>(rootView, R.id.header)
             if (view != null) HeaderBinding.bind(view) else missing(rootView, R.id.header)
         }
         // The included list layout is bound only to verify it is present.
         with(rootView) { 
-            val view2 = e_2.e<View>(rootView, R.id.list)
+            val view2 = ViewBindings.findChildViewById<View>(rootView, R.id.list)
             if (view2 != null) ContainerBinding.bind(view2) else missing(rootView, R.id.list)
         }
         val recyclerView: RecyclerView = with(rootView) { 
-            e_2.e<RecyclerView>(rootView, R.id.progressBar) ?: missing(rootView, R.id.progressBar)
+            ViewBindings.findChildViewById<RecyclerView>(rootView, R.id.progressBar) ?: missing(rootView, R.id.progressBar)
         }
         // The root must be a ConstraintLayout, or this cast throws ClassCastException.
         val constraintLayout = rootView as ConstraintLayout

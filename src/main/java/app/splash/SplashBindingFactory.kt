@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
 import app.ui.binding.EmptyAction
 import com.telnorio.ewano.R
+import androidx.viewbinding.ViewBindings
 
 internal object SplashBindingFactory : (View) -> EmptyAction {
     /**
@@ -15,13 +16,13 @@ internal object SplashBindingFactory : (View) -> EmptyAction {
      */
     override fun invoke(p1: View): EmptyAction {
         var id = R.id.droid
-        if (com.bumptech.glide.e_2.e<ImageView>(p1, id) != null) {
+        if (ViewBindings.findChildViewById<ImageView>(p1, id) != null) {
             id = R.id.droid2
-            if (com.bumptech.glide.e_2.e<ImageView>(p1, id) != null) {
+            if (ViewBindings.findChildViewById<ImageView>(p1, id) != null) {
                 id = R.id.animation
-                if (com.bumptech.glide.e_2.e<LottieAnimationView>(p1, id) != null) {
+                if (ViewBindings.findChildViewById<LottieAnimationView>(p1, id) != null) {
                     id = R.id.text
-                    if (com.bumptech.glide.e_2.e<TextView>(p1, id) != null) {
+                    if (ViewBindings.findChildViewById<TextView>(p1, id) != null) {
                         // the root view must be a ConstraintLayout
                         p1 as ConstraintLayout
                         return EmptyAction(0)

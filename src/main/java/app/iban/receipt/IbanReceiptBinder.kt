@@ -3,7 +3,6 @@ package app.iban.receipt
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.bumptech.glide.e_2
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 import app.ui.binding.ContainerBinding
@@ -33,11 +32,11 @@ object IbanReceiptBinder : (View) -> FragmentIbanReceiptBinding {
                     i = R.id.tvDescription
                     // Several views are only checked for presence; they are not stored in the
                     // returned binding.
-                    if (e_2.e<TextView>(view, R.id.tvDescription) != null) {
+                    if (ViewBindings.findChildViewById<TextView>(view, R.id.tvDescription) != null) {
                         i = R.id.tvEndDateLabel
-                        if (e_2.e<TextView>(view, R.id.tvEndDateLabel) != null) {
+                        if (ViewBindings.findChildViewById<TextView>(view, R.id.tvEndDateLabel) != null) {
                             i = R.id.tvIban
-                            if (e_2.e<TextView>(view, R.id.tvIban) != null) {
+                            if (ViewBindings.findChildViewById<TextView>(view, R.id.tvIban) != null) {
                                 i = R.id.tvIbanDescValue
                                 val ibanDescValue: TextView? =
                                     ViewBindings.findChildViewById(view, R.id.tvIbanDescValue)
@@ -53,15 +52,15 @@ object IbanReceiptBinder : (View) -> FragmentIbanReceiptBinding {
                                             // children; the result is discarded.
                                             ContainerBinding.bind(cardView)
                                             i = R.id.txtIbanEndDate
-                                            if (e_2.e<TextView>(view, R.id.txtIbanEndDate) != null) {
+                                            if (ViewBindings.findChildViewById<TextView>(view, R.id.txtIbanEndDate) != null) {
                                                 i = R.id.txtIbanEndDateValue
-                                                if (e_2.e<TextView>(view, R.id.txtIbanEndDateValue) != null) {
+                                                if (ViewBindings.findChildViewById<TextView>(view, R.id.txtIbanEndDateValue) != null) {
                                                     i = R.id.txtIbanStartDate
-                                                    if (e_2.e<TextView>(view, R.id.txtIbanStartDate) != null) {
+                                                    if (ViewBindings.findChildViewById<TextView>(view, R.id.txtIbanStartDate) != null) {
                                                         i = R.id.txtIbanStartDateValue
-                                                        if (e_2.e<TextView>(view, R.id.txtIbanStartDateValue) != null) {
+                                                        if (ViewBindings.findChildViewById<TextView>(view, R.id.txtIbanStartDateValue) != null) {
                                                             i = R.id.viewQrCodeShimmer
-                                                            if (e_2.e<View>(view, R.id.viewQrCodeShimmer) != null) {
+                                                            if (ViewBindings.findChildViewById<View>(view, R.id.viewQrCodeShimmer) != null) {
                                                                 // the root view must be a ConstraintLayout
                                                                 view as ConstraintLayout
                                                                 // Only five of the checked views are carried into

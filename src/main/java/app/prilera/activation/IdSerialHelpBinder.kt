@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.HeaderBinding
 import app.ui.binding.IdSerialHelpBinding
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.util.view.LoadingButton
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -19,20 +19,20 @@ class IdSerialHelpBinder : FunctionReferenceImpl(
     "bind(Landroid/view/View;)Lcom/telnorio/ewano/databinding/FragmentIdSerialHelpBinding;", 0),
     (View) -> IdSerialHelpBinding {
     override fun invoke(view: View): IdSerialHelpBinding {
-        val button = e_2.e<LoadingButton>(view, 2131362322)
+        val button = ViewBindings.findChildViewById<LoadingButton>(view, 2131362322)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362322))
-        val header = e_2.e<View>(view, 2131362980)
+        val header = ViewBindings.findChildViewById<View>(view, 2131362980)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362980))
         val headerBinding = HeaderBinding.bind(header)
         // These image and text lookups are not used in the returned binding, but they still make
         // binding fail when the IDs are absent.
-        val helpImage = e_2.e<ImageView>(view, 2131363065)
+        val helpImage = ViewBindings.findChildViewById<ImageView>(view, 2131363065)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363065))
-        val helpSampleImage = e_2.e<ImageView>(view, 2131363066)
+        val helpSampleImage = ViewBindings.findChildViewById<ImageView>(view, 2131363066)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363066))
-        val helpTitle = e_2.e<TextView>(view, 2131364266)
+        val helpTitle = ViewBindings.findChildViewById<TextView>(view, 2131364266)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131364266))
-        val helpDescription = e_2.e<TextView>(view, 2131364267)
+        val helpDescription = ViewBindings.findChildViewById<TextView>(view, 2131364267)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131364267))
         // The root view must be a ConstraintLayout
         view as ConstraintLayout

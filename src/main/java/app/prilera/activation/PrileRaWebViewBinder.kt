@@ -5,7 +5,7 @@ import android.webkit.WebView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.ButtonWebBinding
 import app.ui.binding.HeaderBinding
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.util.view.LoadingButton
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -20,12 +20,12 @@ class PrileRaWebViewBinder : FunctionReferenceImpl(
     override fun invoke(view: View): ButtonWebBinding {
         // Each required view lookup throws NullPointerException naming the missing resource, so a
         // layout without that ID fails at bind time.
-        val button = e_2.e<LoadingButton>(view, 2131362322)
+        val button = ViewBindings.findChildViewById<LoadingButton>(view, 2131362322)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362322))
-        val header = e_2.e<View>(view, 2131362980)
+        val header = ViewBindings.findChildViewById<View>(view, 2131362980)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362980))
         val headerBinding = HeaderBinding.bind(header)
-        val webView = e_2.e<WebView>(view, 2131364428)
+        val webView = ViewBindings.findChildViewById<WebView>(view, 2131364428)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131364428))
         // The root view must be a ConstraintLayout
         view as ConstraintLayout

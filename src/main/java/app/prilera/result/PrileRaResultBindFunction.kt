@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import app.ui.binding.ContainerBinding
 import app.ui.binding.FragmentPrileRaExitResultBinding
@@ -27,27 +27,27 @@ class PrileRaResultBindFunction(
     override fun invoke(p1: View): FragmentPrileRaExitResultBinding {
         val view = p1
         val btnCrashCoolDown: MaterialButton =
-            e_2.e<MaterialButton>(view, 2131362839) ?:
+            ViewBindings.findChildViewById<MaterialButton>(view, 2131362839) ?:
                 throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131362839)))
         val toolbar: View =
-            e_2.e<View>(view, 2131362980) ?:
+            ViewBindings.findChildViewById<View>(view, 2131362980) ?:
                 throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131362980)))
         // The toolbar child is wrapped in its own binding, so that layout must hold the views
         // ToolbarBinding expects.
         val toolbarBinding = ToolbarBinding.bind(toolbar)
         val btnSendCoolDown: ImageView =
-            e_2.e<ImageView>(view, 2131363046) ?:
+            ViewBindings.findChildViewById<ImageView>(view, 2131363046) ?:
                 throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131363046)))
 
         // Unlike the toolbar, a missing container view fails before its nested binding is created.
         val container: View =
-            e_2.e<View>(view, 2131363264) ?:
+            ViewBindings.findChildViewById<View>(view, 2131363264) ?:
                 throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131363264)))
         val containerBinding = ContainerBinding.bind(container)
         // Both btnSendCoolDown and layoutNeedHelp are checked here but not passed to the binding;
         // removing a check drops its failure on a missing view.
         val layoutNeedHelp: LinearLayout =
-            e_2.e<LinearLayout>(view, 2131363696) ?:
+            ViewBindings.findChildViewById<LinearLayout>(view, 2131363696) ?:
                 throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(2131363696)))
         // The root must be a ConstraintLayout, otherwise the cast throws ClassCastException after
         // all child lookups have passed.

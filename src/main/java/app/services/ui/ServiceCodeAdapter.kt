@@ -15,7 +15,6 @@ import app.image.ImageLoader
 import app.locator.ServiceLocator
 import app.ui.delegates.DelegateAdapterDelegate
 import app.violation.CallbackDispatcher
-import com.bumptech.glide.e_2
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.config.ServiceCodeEntity
@@ -82,7 +81,7 @@ class ServiceCodeAdapter(
         var i = R.id.container
         // Every required child must be present; the first missing one ends the chain and falls
         // through to the throw below.
-        if (e_2.e<ConstraintLayout>(binding, R.id.container) != null) {
+        if (ViewBindings.findChildViewById<ConstraintLayout>(binding, R.id.container) != null) {
             i = R.id.tvNews
             val tvNews: TextView? = ViewBindings.findChildViewById(binding, R.id.tvNews)
             if (tvNews != null) {

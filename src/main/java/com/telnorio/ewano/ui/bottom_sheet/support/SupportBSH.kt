@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import app.ui.binding.AddressSectionBinding
 import bindings.IncludedLayoutBinding
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.core.SupportType
 import com.telnorio.ewano.ui.activity.MainActivity
 import com.telnorio.ewano.ui.bottom_sheet.BaseBottomSheet
@@ -77,30 +77,30 @@ class SupportBSH : Hilt_SupportBSH() {
         var missingId = 2131362356
         // Each required child is checked in turn. A null at any step falls through to the throw,
         // with missingId naming that child.
-        if (e_2.e<ImageView>(view, 2131362356) != null) {
+        if (ViewBindings.findChildViewById<ImageView>(view, 2131362356) != null) {
             missingId = 2131362358
-            val callLayout = e_2.e<RelativeLayout>(view, 2131362358)
+            val callLayout = ViewBindings.findChildViewById<RelativeLayout>(view, 2131362358)
             if (callLayout != null) {
                 missingId = 2131362806
-                if (e_2.e<ImageView>(view, 2131362806) != null) {
+                if (ViewBindings.findChildViewById<ImageView>(view, 2131362806) != null) {
                     missingId = 2131362807
-                    val emailLayout = e_2.e<RelativeLayout>(view, 2131362807)
+                    val emailLayout = ViewBindings.findChildViewById<RelativeLayout>(view, 2131362807)
                     if (emailLayout != null) {
                         missingId = 2131362980
-                        val includedView = e_2.e<View>(view, 2131362980)
+                        val includedView = ViewBindings.findChildViewById<View>(view, 2131362980)
                         if (includedView != null) {
                             IncludedLayoutBinding.bind(includedView)
                             missingId = 2131363687
-                            if (e_2.e<ImageView>(view, 2131363687) != null) {
+                            if (ViewBindings.findChildViewById<ImageView>(view, 2131363687) != null) {
                                 missingId = 2131363689
-                                val otherLayout = e_2.e<RelativeLayout>(view, 2131363689)
+                                val otherLayout = ViewBindings.findChildViewById<RelativeLayout>(view, 2131363689)
                                 if (otherLayout != null) {
                                     // The layout root must be a ConstraintLayout. Another root
                                     // type fails here with a ClassCastException instead of the
                                     // missing-view error.
                                     val root = view as ConstraintLayout
                                     missingId = 2131364112
-                                    if (e_2.e<TextView>(view, 2131364112) != null) {
+                                    if (ViewBindings.findChildViewById<TextView>(view, 2131364112) != null) {
                                         // Only the call, email and third row layouts are kept. The
                                         // image and text children are checked for presence only.
                                         binding = AddressSectionBinding(root, callLayout, emailLayout, otherLayout, 2)

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import bindings.IncludedLayoutBinding
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.ui.activity.MainActivity
 import com.telnorio.ewano.ui.bottom_sheet.BaseBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -56,14 +56,14 @@ class TopUpHelpBSH(
         val view = layoutInflater.inflate(2131558496, container, false)
         // id of the first required child that is missing, reported below
         var missingId = 2131362280
-        val includedView = e_2.e<View>(view, 2131362280)
+        val includedView = ViewBindings.findChildViewById<View>(view, 2131362280)
         if (includedView != null) {
             IncludedLayoutBinding.bind(includedView)
             missingId = 2131362990
-            val titleText = e_2.e<TextView>(view, 2131362990)
+            val titleText = ViewBindings.findChildViewById<TextView>(view, 2131362990)
             if (titleText != null) {
                 missingId = 2131362998
-                val itemsList = e_2.e<RecyclerView>(view, 2131362998)
+                val itemsList = ViewBindings.findChildViewById<RecyclerView>(view, 2131362998)
                 if (itemsList != null) {
                     val root = view as ConstraintLayout
                     // firstView is the title TextView and secondView the RecyclerView.

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.AddressSectionBinding
 import bindings.IncludedLayoutBinding
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.core.data.source.entity.profile.WalletTransferHistoryEntity
 import com.telnorio.ewano.ui.activity.MainActivity
 import com.telnorio.ewano.ui.bottom_sheet.BaseBottomSheet
@@ -67,24 +67,24 @@ class WalletTransferBSH : BaseBottomSheet() {
         val view = layoutInflater.inflate(2131558503, container, false)
         // id of the first required child that is missing, reported below
         var missingId = 2131362280
-        val includedView = e_2.e<View>(view, 2131362280)
+        val includedView = ViewBindings.findChildViewById<View>(view, 2131362280)
         if (includedView != null) {
             IncludedLayoutBinding.bind(includedView)
             missingId = 2131362559
-            val confirmButton = e_2.e<MaterialButton>(view, 2131362559)
+            val confirmButton = ViewBindings.findChildViewById<MaterialButton>(view, 2131362559)
             if (confirmButton != null) {
                 missingId = 2131363092
-                val mobileInput = e_2.e<MobileInputLayout>(view, 2131363092)
+                val mobileInput = ViewBindings.findChildViewById<MobileInputLayout>(view, 2131363092)
                 if (mobileInput != null) {
                     missingId = 2131363599
-                    val phoneNumbersRv = e_2.e<RecyclerView>(view, 2131363599)
+                    val phoneNumbersRv = ViewBindings.findChildViewById<RecyclerView>(view, 2131363599)
                     if (phoneNumbersRv != null) {
                         missingId = 2131363778
-                        if (e_2.e<ScrollView>(view, 2131363778) != null) {
+                        if (ViewBindings.findChildViewById<ScrollView>(view, 2131363778) != null) {
                             missingId = 2131364112
-                            if (e_2.e<TextView>(view, 2131364112) != null) {
+                            if (ViewBindings.findChildViewById<TextView>(view, 2131364112) != null) {
                                 missingId = 2131364298
-                                if (e_2.e<TextView>(view, 2131364298) != null) {
+                                if (ViewBindings.findChildViewById<TextView>(view, 2131364298) != null) {
                                     val root = view as ConstraintLayout
                                     // In this binding, firstView is the confirm button, secondView
                                     // the history RecyclerView and thirdView the

@@ -12,7 +12,7 @@ import android.widget.TextView
 import bindings.CountDownType
 import bindings.IncludedLayoutBinding
 import callbacks.ConfirmationCallback
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.ui.bottom_sheet.BaseBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -54,32 +54,32 @@ class WalletTransferConfirmationBSH : BaseBottomSheet() {
         val view = layoutInflater.inflate(2131558504, container, false)
         // id of the first required child that is missing, reported below
         var missingId = 2131362132
-        val amountWordsText = e_2.e<TextView>(view, 2131362132)
+        val amountWordsText = ViewBindings.findChildViewById<TextView>(view, 2131362132)
         if (amountWordsText != null) {
             missingId = 2131362149
-            val amountText = e_2.e<TextView>(view, 2131362149)
+            val amountText = ViewBindings.findChildViewById<TextView>(view, 2131362149)
             if (amountText != null) {
                 missingId = 2131362280
-                val includedView = e_2.e<View>(view, 2131362280)
+                val includedView = ViewBindings.findChildViewById<View>(view, 2131362280)
                 if (includedView != null) {
                     IncludedLayoutBinding.bind(includedView)
                     missingId = 2131362365
-                    val cancelButton = e_2.e<MaterialButton>(view, 2131362365)
+                    val cancelButton = ViewBindings.findChildViewById<MaterialButton>(view, 2131362365)
                     if (cancelButton != null) {
                         missingId = 2131362562
-                        val confirmButton = e_2.e<MaterialButton>(view, 2131362562)
+                        val confirmButton = ViewBindings.findChildViewById<MaterialButton>(view, 2131362562)
                         if (confirmButton != null) {
                             missingId = 2131363254
-                            if (e_2.e<LinearLayout>(view, 2131363254) != null) {
+                            if (ViewBindings.findChildViewById<LinearLayout>(view, 2131363254) != null) {
                                 // The layout root must be a LinearLayout. Another root type fails
                                 // here with a ClassCastException instead of the missing-view
                                 // error.
                                 val root = view as LinearLayout
                                 missingId = 2131364259
-                                val phoneNumberText = e_2.e<TextView>(view, 2131364259)
+                                val phoneNumberText = ViewBindings.findChildViewById<TextView>(view, 2131364259)
                                 if (phoneNumberText != null) {
                                     missingId = 2131364264
-                                    val nationalCodeText = e_2.e<TextView>(view, 2131364264)
+                                    val nationalCodeText = ViewBindings.findChildViewById<TextView>(view, 2131364264)
                                     if (nationalCodeText != null) {
                                         // Only the two amount texts, both buttons, and the phone
                                         // and national-code texts are kept. The inner LinearLayout
