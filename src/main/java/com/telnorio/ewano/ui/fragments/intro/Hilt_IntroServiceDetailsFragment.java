@@ -66,7 +66,7 @@ public abstract class Hilt_IntroServiceDetailsFragment extends BaseFragment {
       ContextWrapper current = componentManager;
       // Holds only when no wrapper exists yet or the existing one was built for this same
       // activity.
-      Preconditions.checkState(current == null || dagger.hilt.android.internal.managers.f_2.c(current) == activity,
+      Preconditions.checkState(current == null || FragmentComponentManager.findActivity(current) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       ensureComponentManager();
       inject();

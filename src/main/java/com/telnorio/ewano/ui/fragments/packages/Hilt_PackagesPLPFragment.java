@@ -15,10 +15,10 @@ import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
 import com.telnorio.ewano.ui.fragments.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 public abstract class Hilt_PackagesPLPFragment extends BaseFragment {
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
 
     public boolean contextFixDisabled;
 
@@ -43,7 +43,7 @@ public abstract class Hilt_PackagesPLPFragment extends BaseFragment {
         // The wrapper is made once per instance, and contextFixDisabled is derived from the host
         // context at that time and not refreshed.
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -66,7 +66,7 @@ public abstract class Hilt_PackagesPLPFragment extends BaseFragment {
         super.onAttach(activity);
         // This is captured before creation, so the first attach always passes and a re-attach is
         // checked against the activity the wrapper first used.
-        ViewComponentManager.FragmentContextWrapper currentWrapper = componentManager;
+        ContextWrapper currentWrapper = componentManager;
         Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentManager();
         inject();
@@ -84,6 +84,6 @@ public abstract class Hilt_PackagesPLPFragment extends BaseFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper is made per call, so views inflated through it resolve their context via
         // this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

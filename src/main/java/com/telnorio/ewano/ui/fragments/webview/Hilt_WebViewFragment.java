@@ -11,13 +11,15 @@ import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
 import com.telnorio.ewano.ui.fragments.base.BaseFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for WebViewFragment: owns the component manager that wraps the host context and
  * performs field injection once per instance.
  */
 public abstract class Hilt_WebViewFragment extends BaseFragment {
-    public dagger.hilt.android.internal.managers.l_2 componentManager;
+    public ContextWrapper componentManager;
 
     public boolean disableGetContextFix;
 
@@ -48,10 +50,10 @@ public abstract class Hilt_WebViewFragment extends BaseFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.l_2 l_ = componentManager;
+        ContextWrapper l_ = componentManager;
         // A fragment may be attached again only to the same activity its manager was built from; a
         // retained fragment moved to a new activity fails this check.
-        Preconditions.checkState(l_ == null || dagger.hilt.android.internal.managers.f_2.c(l_) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(l_ == null || FragmentComponentManager.findActivity(l_) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }
@@ -68,7 +70,7 @@ public abstract class Hilt_WebViewFragment extends BaseFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater around a wrapped context lets views inflated by this fragment
         // resolve through the fragment's component.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public Hilt_WebViewFragment(int layoutId) {
@@ -79,7 +81,7 @@ public abstract class Hilt_WebViewFragment extends BaseFragment {
         // Built lazily on first attach or getContext and never replaced, so the wrapped context
         // stays the first one seen.
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

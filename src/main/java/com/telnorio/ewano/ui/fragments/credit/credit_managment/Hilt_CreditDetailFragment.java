@@ -13,7 +13,7 @@ import com.telnorio.ewano.ui.fragments.base.BaseFragment;
 
 import app.credit.detail.CreditDetailFragmentEntryPoint;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Base for CreditDetailFragment that sets its configSharedUseCase field on attach; inject() casts
@@ -24,7 +24,7 @@ public abstract class Hilt_CreditDetailFragment extends BaseFragment {
     /**
      * Created at most once and kept, so it holds the context from the first attach.
      */
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
@@ -41,7 +41,7 @@ public abstract class Hilt_CreditDetailFragment extends BaseFragment {
     public final void ensureComponentManager() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -62,7 +62,7 @@ public abstract class Hilt_CreditDetailFragment extends BaseFragment {
         super.onAttach(activity);
         // A wrapper from a prior attach must resolve to this activity; a retained fragment moved
         // to another activity fails here.
-        ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
+        ContextWrapper contextWrapper = componentContext;
         Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -81,7 +81,7 @@ public abstract class Hilt_CreditDetailFragment extends BaseFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState){
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Each call returns a freshly wrapped inflater carrying the fragment-scoped context.
-        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override

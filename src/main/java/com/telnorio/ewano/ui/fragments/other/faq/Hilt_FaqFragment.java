@@ -15,10 +15,10 @@ import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
 import com.telnorio.ewano.ui.fragments.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 public abstract class Hilt_FaqFragment extends BaseFragment {
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
 
     public boolean contextFixDisabled;
 
@@ -43,7 +43,7 @@ public abstract class Hilt_FaqFragment extends BaseFragment {
         // The wrapper is created once; contextFixDisabled reflects the host context at that moment
         // only.
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -65,7 +65,7 @@ public abstract class Hilt_FaqFragment extends BaseFragment {
         super.onAttach(activity);
         // This is captured before creation, so the first attach passes and later ones must resolve
         // to the same activity.
-        ViewComponentManager.FragmentContextWrapper currentWrapper = componentManager;
+        ContextWrapper currentWrapper = componentManager;
         Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentManager();
         inject();
@@ -83,6 +83,6 @@ public abstract class Hilt_FaqFragment extends BaseFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapper around the inflater is made on each call, so inflated views get a
         // fragment-bound context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -16,14 +16,14 @@ import app.image.ImageLoader;
 import soldaro.CardRefundEventCollector;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Base for SoldaRoPDPFragment. It fills configSharedUseCase and imageUtil on attach and hands out a
  * wrapped Context. inject() casts this to SoldaRoPDPFragment, so no other class may extend it.
  */
 public abstract class Hilt_SoldaRoPDPFragment extends BaseFragment {
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean disableGetContext;
     public boolean injected;
 
@@ -34,7 +34,7 @@ public abstract class Hilt_SoldaRoPDPFragment extends BaseFragment {
     public final void createComponentManager() {
         if (this.componentManager == null) {
             // The wrapper is built once, from the first attached context. Later attaches keep it.
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -58,7 +58,7 @@ public abstract class Hilt_SoldaRoPDPFragment extends BaseFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentManager;
         // This runs before createComponentManager, because after that the wrapper still points at
         // the earlier activity.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -77,7 +77,7 @@ public abstract class Hilt_SoldaRoPDPFragment extends BaseFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated with the clone get the wrapper as their context, not the raw one.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

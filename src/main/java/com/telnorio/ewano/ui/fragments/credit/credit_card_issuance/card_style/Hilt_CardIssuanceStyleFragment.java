@@ -13,7 +13,7 @@ import com.telnorio.ewano.ui.fragments.base.BaseFragment;
 
 import card.style.flow.CardIssuanceStyleFragmentEntryPoint;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Base for CardIssuanceStyleFragment that fills its configSharedUseCase field when the fragment
@@ -24,7 +24,7 @@ public abstract class Hilt_CardIssuanceStyleFragment extends BaseFragment {
     /**
      * Built once and never cleared, so it stays bound to the context seen at the first attach.
      */
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
@@ -42,7 +42,7 @@ public abstract class Hilt_CardIssuanceStyleFragment extends BaseFragment {
     public final void ensureComponentManager() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -63,7 +63,7 @@ public abstract class Hilt_CardIssuanceStyleFragment extends BaseFragment {
         super.onAttach(activity);
         // A wrapper left from an earlier attach must resolve to this same activity; a retained
         // fragment reattached elsewhere fails this check.
-        ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
+        ContextWrapper contextWrapper = componentContext;
         Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -83,7 +83,7 @@ public abstract class Hilt_CardIssuanceStyleFragment extends BaseFragment {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps a fresh inflater, so views inflated through it see the fragment-scoped
         // context.
-        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.telnorio.ewano.ui.fragments.base.BaseFragment;
 
 import app.creditcard.info.CardRegistrationPersonalInfoFragmentEntryPoint;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Base for CardRegistrationPersonalInfoFragment that sets its configSharedUseCase field on attach;
@@ -24,7 +24,7 @@ public abstract class Hilt_CardRegistrationPersonalInfoFragment extends BaseFrag
     /**
      * Assigned once and never cleared, so it remains tied to the first attached context.
      */
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
@@ -41,7 +41,7 @@ public abstract class Hilt_CardRegistrationPersonalInfoFragment extends BaseFrag
     public final void ensureComponentManager() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -62,7 +62,7 @@ public abstract class Hilt_CardRegistrationPersonalInfoFragment extends BaseFrag
         super.onAttach(activity);
         // An earlier wrapper must point back to this same activity; a retained fragment attached
         // to a different activity fails the check.
-        ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
+        ContextWrapper contextWrapper = componentContext;
         Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -81,7 +81,7 @@ public abstract class Hilt_CardRegistrationPersonalInfoFragment extends BaseFrag
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState){
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Wraps a new inflater on each call so inflated views get the fragment-scoped context.
-        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override

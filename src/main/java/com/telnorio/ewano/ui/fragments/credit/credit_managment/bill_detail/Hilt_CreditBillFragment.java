@@ -13,7 +13,7 @@ import com.telnorio.ewano.ui.fragments.base.BaseFragment;
 
 import app.credit.ui.CreditBillFragmentEntryPoint;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Base for CreditBillFragment that sets its configSharedUseCase field on attach; inject() casts
@@ -24,7 +24,7 @@ public abstract class Hilt_CreditBillFragment extends BaseFragment {
     /**
      * Created once and kept, so it reflects the context from the first attach.
      */
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
@@ -41,7 +41,7 @@ public abstract class Hilt_CreditBillFragment extends BaseFragment {
     public final void ensureComponentManager() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -62,7 +62,7 @@ public abstract class Hilt_CreditBillFragment extends BaseFragment {
         super.onAttach(activity);
         // A previous wrapper must resolve to this activity; a retained fragment attached to
         // another activity fails here.
-        ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
+        ContextWrapper contextWrapper = componentContext;
         Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -81,7 +81,7 @@ public abstract class Hilt_CreditBillFragment extends BaseFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState){
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Every call wraps a fresh inflater with the fragment-scoped context.
-        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override

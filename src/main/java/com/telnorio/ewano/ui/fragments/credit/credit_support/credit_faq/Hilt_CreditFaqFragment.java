@@ -14,10 +14,10 @@ import creditfaq.CreditFaqFragmentComponent;
 import app.di.ActivityComponentImpl;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 public abstract class Hilt_CreditFaqFragment extends BaseFragment {
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean disableGetContextFix;
     public boolean injected;
 
@@ -49,7 +49,7 @@ public abstract class Hilt_CreditFaqFragment extends BaseFragment {
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Read before componentManager() runs; a non-null value shows an earlier attach.
-        ViewComponentManager.FragmentContextWrapper fragmentComponentManager = componentManager;
+        ContextWrapper fragmentComponentManager = componentManager;
         // Fails when the fragment is attached again to a different activity
         Preconditions.checkState(fragmentComponentManager == null || FragmentComponentManager.findActivity(fragmentComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper has to exist before inject() looks up the component.
@@ -68,13 +68,13 @@ public abstract class Hilt_CreditFaqFragment extends BaseFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated from this inflater see a context wrapping this fragment.
-        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     public final void componentManager() {
         // One-time creation; the wrapper and flag persist for later calls.
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -14,10 +14,10 @@ import addressrecord.CardManageAddressRecordFragmentComponent;
 import app.di.ActivityComponentImpl;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 public abstract class Hilt_CardManageAddressRecordFragment extends BaseFragment {
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean disableGetContextFix;
     public boolean injected;
 
@@ -49,7 +49,7 @@ public abstract class Hilt_CardManageAddressRecordFragment extends BaseFragment 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Captured before the wrapper may be created; null means first attach.
-        ViewComponentManager.FragmentContextWrapper fragmentComponentManager = componentManager;
+        ContextWrapper fragmentComponentManager = componentManager;
         // Fails when the fragment is attached again to a different activity
         Preconditions.checkState(fragmentComponentManager == null || FragmentComponentManager.findActivity(fragmentComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Create the wrapper before inject() so component resolution has the attached context.
@@ -69,13 +69,13 @@ public abstract class Hilt_CardManageAddressRecordFragment extends BaseFragment 
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater gives inflated views a context that reaches this fragment's
         // component.
-        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     public final void componentManager() {
         // Wrapper and flag are set only once, from the base context present at the first call.
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -14,10 +14,10 @@ import billdetail.CreditInstallmentFragmentComponent;
 import app.di.ActivityComponentImpl;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 public abstract class Hilt_CreditInstallmentFragment extends BaseFragment {
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean disableGetContextFix;
     public boolean injected;
 
@@ -52,7 +52,7 @@ public abstract class Hilt_CreditInstallmentFragment extends BaseFragment {
         super.onAttach(activity);
         // Read the wrapper before componentManager() runs; a non-null value means this is a repeat
         // attach.
-        ViewComponentManager.FragmentContextWrapper fragmentComponentManager = componentManager;
+        ContextWrapper fragmentComponentManager = componentManager;
         // Fails when the fragment is attached again to a different activity
         Preconditions.checkState(fragmentComponentManager == null || FragmentComponentManager.findActivity(fragmentComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Create the wrapper before inject() so the component lookup has a context bound to the
@@ -72,14 +72,14 @@ public abstract class Hilt_CreditInstallmentFragment extends BaseFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a wrapper context, so they can resolve the fragment's component.
-        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     public final void componentManager() {
         // Created once and kept for the fragment's lifetime; the flag is computed only at that
         // moment.
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

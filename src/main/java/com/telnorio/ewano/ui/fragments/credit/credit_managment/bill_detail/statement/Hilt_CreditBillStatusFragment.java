@@ -14,10 +14,10 @@ import billstatus.CreditBillStatusFragmentComponent;
 import app.di.ActivityComponentImpl;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 public abstract class Hilt_CreditBillStatusFragment extends BaseFragment {
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean disableGetContextFix;
     public boolean injected;
 
@@ -49,7 +49,7 @@ public abstract class Hilt_CreditBillStatusFragment extends BaseFragment {
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Snapshot taken before creating the wrapper, so null marks the first attach.
-        ViewComponentManager.FragmentContextWrapper fragmentComponentManager = componentManager;
+        ContextWrapper fragmentComponentManager = componentManager;
         // Fails when the fragment is attached again to a different activity
         Preconditions.checkState(fragmentComponentManager == null || FragmentComponentManager.findActivity(fragmentComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper is created before inject() because the component lookup goes through it.
@@ -68,13 +68,13 @@ public abstract class Hilt_CreditBillStatusFragment extends BaseFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a wrapped context tied to this fragment's component.
-        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     public final void componentManager() {
         // Built only once; the flag reflects the base context present at that first call.
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
