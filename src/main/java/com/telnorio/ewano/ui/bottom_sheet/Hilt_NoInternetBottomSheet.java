@@ -7,24 +7,24 @@ import android.view.LayoutInflater;
 
 import android.content.ContextWrapper;
 
-import app.di.ComponentHolder;
-import unnamed.FragmentComponentHolder;
-import unnamed.HiltChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.NoInternetBottomSheet_GeneratedInjector;
-import unnamed.ViewModelFactories;
-import app.di.ViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for NoInternetBottomSheet that wraps its context for Hilt and runs injection once, on the
  * first attach.
  */
-public abstract class Hilt_NoInternetBottomSheet extends BaseBottomSheet implements ComponentHolder {
+public abstract class Hilt_NoInternetBottomSheet extends BaseBottomSheet implements GeneratedComponentManager<Object> {
   public ContextWrapper componentManager;
 
   public boolean fallbackContextEnabled;
 
-  public volatile FragmentComponentHolder componentManagerLazy;
+  public volatile FragmentComponentManager componentManagerLazy;
 
   public final Object componentLock = new Object();
 
@@ -33,11 +33,11 @@ public abstract class Hilt_NoInternetBottomSheet extends BaseBottomSheet impleme
   @Override
   public final Object generatedComponent() {
     // Double-checked locking: the volatile field and the lock together make sure only one
-    // FragmentComponentHolder is ever created, even when several threads ask at once.
+    // FragmentComponentManager is ever created, even when several threads ask at once.
     if (componentManagerLazy == null) {
       synchronized (componentLock) {
         if (componentManagerLazy == null) {
-          componentManagerLazy = new FragmentComponentHolder(this);
+          componentManagerLazy = new FragmentComponentManager(this);
         }
       }
     }
@@ -50,7 +50,7 @@ public abstract class Hilt_NoInternetBottomSheet extends BaseBottomSheet impleme
   public final void ensureComponentManager() {
     if (componentManager == null) {
       componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      fallbackContextEnabled = HiltChecks.isContextFallbackEnabled(super.getContext());
+      fallbackContextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -71,7 +71,7 @@ public abstract class Hilt_NoInternetBottomSheet extends BaseBottomSheet impleme
     ContextWrapper componentManager = this.componentManager;
     // A retained sheet reattached to a different activity would keep a wrapper around the old one,
     // so the state check fails instead.
-    HiltChecks.checkState(componentManager == null || FragmentComponentHolder.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     // The injected flag keeps the component lookup to one run, since both onAttach overloads can
     // fire for the same attach.
@@ -106,10 +106,10 @@ public abstract class Hilt_NoInternetBottomSheet extends BaseBottomSheet impleme
   }
 
   @Override
-  public final ViewModelFactory getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // View models asked for by default go through the Hilt fragment factory, which falls back to
     // the inherited one.
-    return ViewModelFactories.fragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
       this, super.getDefaultViewModelProviderFactory());
   }
 }

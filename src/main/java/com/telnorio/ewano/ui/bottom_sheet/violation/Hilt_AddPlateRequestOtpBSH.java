@@ -10,18 +10,18 @@ import com.telnorio.ewano.ui.bottom_sheet.BaseBottomSheet;
 import android.content.ContextWrapper;
 
 import unnamed.AddPlateRequestOtpBottomSheetEntryPoint;
-import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponentHolder;
-import unnamed.ViewChecks;
-import unnamed.ViewModelFactories;
-import app.di.ViewModelFactory;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Bottom sheet base that owns its component manager and hands out a wrapped context, so lookups
  * through getContext or inflated views resolve against this sheet.
  */
-public abstract class Hilt_AddPlateRequestOtpBSH extends BaseBottomSheet implements GeneratedComponentHolder {
+public abstract class Hilt_AddPlateRequestOtpBSH extends BaseBottomSheet implements GeneratedComponentManager<Object> {
     public ContextWrapper componentManager;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
@@ -36,7 +36,7 @@ public abstract class Hilt_AddPlateRequestOtpBSH extends BaseBottomSheet impleme
     public final void initComponentManager() {
         if (componentManager == null) {
             componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextRetained = ViewChecks.isUsableContext(super.getContext());
+            contextRetained = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     @Override
@@ -46,7 +46,7 @@ public abstract class Hilt_AddPlateRequestOtpBSH extends BaseBottomSheet impleme
         // A repeat attach is accepted only for the same activity. Attaching to a different
         // activity fails this check, because the wrapper built earlier still points at the old
         // one.
-        ViewChecks.checkState(parentContext == null || 
+        Preconditions.checkState(parentContext == null || 
         FragmentComponentManager.findActivity(parentContext) == activity, 
                 "onAttach called multiple times with different Context! " + 
                 "Hilt Fragments should not be retained.");
@@ -107,9 +107,9 @@ public abstract class Hilt_AddPlateRequestOtpBSH extends BaseBottomSheet impleme
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped so view models are created through this sheet's
         // component.
-        return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

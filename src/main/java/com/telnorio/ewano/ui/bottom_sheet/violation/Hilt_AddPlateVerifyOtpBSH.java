@@ -10,18 +10,18 @@ import com.telnorio.ewano.ui.bottom_sheet.BaseBottomSheet;
 import android.content.ContextWrapper;
 
 import unnamed.AddPlateVerifyOtpBottomSheetEntryPoint;
-import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponentHolder;
-import unnamed.ViewChecks;
-import unnamed.ViewModelFactories;
-import app.di.ViewModelFactory;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Bottom sheet base that owns its component manager and exposes a wrapped context in place of the
  * host's.
  */
-public abstract class Hilt_AddPlateVerifyOtpBSH extends BaseBottomSheet implements GeneratedComponentHolder {
+public abstract class Hilt_AddPlateVerifyOtpBSH extends BaseBottomSheet implements GeneratedComponentManager<Object> {
 
   public ContextWrapper componentManager;
 
@@ -43,7 +43,7 @@ public abstract class Hilt_AddPlateVerifyOtpBSH extends BaseBottomSheet implemen
   public final void initComponentManager() {
     if (componentManager == null) {
       componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextRetained = ViewChecks.isUsableContext(super.getContext());
+      contextRetained = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -53,7 +53,7 @@ public abstract class Hilt_AddPlateVerifyOtpBSH extends BaseBottomSheet implemen
     final ContextWrapper parentContext = componentManager;
     // A second attach must come from the same activity as the existing wrapper, or this check
     // fails.
-    ViewChecks.checkState(parentContext == null || FragmentComponentManager.findActivity(parentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    Preconditions.checkState(parentContext == null || FragmentComponentManager.findActivity(parentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     initComponentManager();
     // Guards the component lookup so it runs once across both attach overloads.
     if (!injected) {
@@ -111,8 +111,8 @@ public abstract class Hilt_AddPlateVerifyOtpBSH extends BaseBottomSheet implemen
   }
 
   @Override
-  public final ViewModelFactory getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Routes view model creation through this sheet's component.
-    return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -11,8 +11,8 @@ import com.telnorio.ewano.ui.fragments.base.BaseFragment;
 import android.content.ContextWrapper;
 
 import unnamed.CardManagementFragment_GeneratedInjector;
-import unnamed.FragmentComponentHolder;
-import unnamed.HiltChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
@@ -33,7 +33,7 @@ public abstract class Hilt_CardManagementFragment extends BaseFragment {
   private void ensureComponentManager() {
     if (componentManager == null) {
       componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      fallbackContextEnabled = HiltChecks.isContextFallbackEnabled(super.getContext());
+      fallbackContextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -54,7 +54,7 @@ public abstract class Hilt_CardManagementFragment extends BaseFragment {
     ContextWrapper componentManager = this.componentManager;
     // The check fails when the saved wrapper belongs to a different activity, which happens if the
     // fragment is retained across activities.
-    HiltChecks.checkState(componentManager == null || FragmentComponentHolder.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     inject();
   }

@@ -11,8 +11,8 @@ import com.telnorio.ewano.ui.fragments.base.BaseFragment;
 import android.content.ContextWrapper;
 
 import unnamed.AddPlateOtpFragmentEntryPoint;
-import unnamed.FragmentComponentManager;
-import unnamed.ViewChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
@@ -31,7 +31,7 @@ public abstract class Hilt_AddPlateOtpFragment extends BaseFragment {
     private void ensureComponentManager() {
         if (componentManager == null) {
             componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextRetained = ViewChecks.isUsableContext(super.getContext());
+            contextRetained = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,7 +52,7 @@ public abstract class Hilt_AddPlateOtpFragment extends BaseFragment {
         super.onAttach(activity);
         ContextWrapper parentContext = componentManager;
         // A repeat attach is allowed only to the same activity the existing wrapper belongs to.
-        ViewChecks.checkState(parentContext == null ||
+        Preconditions.checkState(parentContext == null ||
                         FragmentComponentManager.findActivity(parentContext)
                                 == activity,
                 "onAttach called multiple times with different Context! "

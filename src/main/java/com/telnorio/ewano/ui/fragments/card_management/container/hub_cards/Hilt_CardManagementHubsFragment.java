@@ -11,8 +11,8 @@ import com.telnorio.ewano.ui.fragments.base.BaseFragment;
 import android.content.ContextWrapper;
 
 import unnamed.CardManagementHubsFragment_GeneratedInjector;
-import unnamed.FragmentComponentHolder;
-import unnamed.HiltChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
@@ -33,7 +33,7 @@ public abstract class Hilt_CardManagementHubsFragment extends BaseFragment {
   private void ensureComponentManager() {
     if (componentManager == null) {
       componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      fallbackContextEnabled = HiltChecks.isContextFallbackEnabled(super.getContext());
+      fallbackContextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -53,7 +53,7 @@ public abstract class Hilt_CardManagementHubsFragment extends BaseFragment {
     ContextWrapper componentManager = this.componentManager;
     // A fragment retained into another activity would still hold the first wrapper, so this check
     // stops it.
-    HiltChecks.checkState(componentManager == null || FragmentComponentHolder.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     inject();
   }
