@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import com.telnorio.ewano.R
 import com.sky.apps.application.App
 import unnamed.DataBindingInflater
-import app.image.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import unnamed.ViewMainServiceBinding
 
 /**

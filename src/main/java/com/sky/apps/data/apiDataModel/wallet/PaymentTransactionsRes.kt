@@ -13,7 +13,7 @@ import com.sky.apps.ui.bills.BillGetIdsFragment
 
 import java.util.Locale
 
-import app.image.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import unnamed.OperatorPrefixes
 import unnamed.PersianDateFormatter
 import unnamed.StringUtils

@@ -9,7 +9,7 @@ import com.sky.apps.data.apiDataModel.bills.TransactionInfo
 import com.sky.apps.data.enam.BillType
 import com.sky.apps.data.enam.ReceiptType
 import com.sky.apps.ui.bills.BillGetIdsFragment
-import app.image.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import unnamed.OperatorPrefixes
 import unnamed.PersianDateUtils
 import unnamed.StringUtils
