@@ -37,8 +37,10 @@ def add(logs):
     lines = read_list()
     new = set()
     for log in logs:
-        for m in ERROR.finditer(open(log, encoding='utf-8', errors='replace').read()):
-            new.add(ROOT + m.group(1))
+        for line in open(log, encoding='utf-8', errors='replace'):
+            m = ERROR.search(line)
+            if m and (': error:' in line or line.startswith('[ERROR]')):
+                new.add(ROOT + m.group(1))
     lines += sorted(p for p in new if os.path.exists(p) and not excluded(p, lines))
     info = {p: names(p) for p in all_sources()}
     while True:
