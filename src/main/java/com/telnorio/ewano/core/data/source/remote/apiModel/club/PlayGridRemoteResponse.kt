@@ -1,17 +1,8 @@
 package com.telnorio.ewano.core.data.source.remote.apiModel.club
 
-import com.google.gson.annotations.SerializedName
+import com.telnorio.ewano.core.data.source.remote.apiModel.config.GamesTableResp
 
 /**
- * Written from its mapper in ClubExtensionsKt; the fields mirror the entity it maps to.
+ * A row of the club's play grid: the same shape as the config's games table, so one class serves both.
  */
-data class PlayGridRemoteResponse(
-    @SerializedName("goalsCount")
-    val goalsCount: Int?,
-    @SerializedName("point")
-    val point: Int?,
-    @SerializedName("teamTitle")
-    val teamTitle: String?,
-    @SerializedName("winsCount")
-    val winsCount: Int?
-)
+typealias PlayGridRemoteResponse = GamesTableResp
