@@ -91,7 +91,7 @@ import credittransfer.CreditTransferNavigation;
 import debts.DebtsStatusInjector;
 import app.navigation.DirectDebitParentFragmentEntryPoint;
 import flows.FlowEntryPoint;
-import hilt.HiltComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import home.HomeNavigationEntryPoint;
 import home.NavigationActionsEntryPoint;
 import app.iban.receipt.IbanReceiptFragmentEntryPoint;
@@ -339,7 +339,7 @@ public final class ActivityComponentImpl implements FragmentComponent,
         Bill2Injector,
         WebViewFragmentComponent,
         HiltViewModelBuilder,
-        HiltComponent {
+        GeneratedComponent {
 
 
     // This component keeps only the app component and the view model factory. Whatever it serves

@@ -5,18 +5,18 @@ import android.app.Activity;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.e_2;
-import hilt.HiltComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import retained.ViewModelSource;
-import viewmodel.providers.Factory;
+import dagger.internal.Factory;
 import viewmodel.providers.Providers;
 
 public final class ActivityRetainedComponentImpl implements ActivityRetainedComponent,
         ViewModelSource,
-        a_2,
+        ActivityComponentBuilderEntryPoint,
         e_2,
-        HiltComponent {
+        GeneratedComponent {
 
     /**
      * This field always refers to this same instance once the constructor has run.

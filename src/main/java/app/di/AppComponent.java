@@ -23,7 +23,8 @@ import providers.ProviderSupport;
  */
 public final class AppComponent implements DiFragment, DataStoreHelperComponent, entry.AppEntryPoint,
         images.AppComponent, images.AppEntryPoint, injection.InjectionEntryPoint,
-        dagger.hilt.android.internal.managers.d_2, dagger.hilt.android.internal.managers.i, y8.a_2 {
+        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
     /**
      * Refers to this same instance, so any code that reads the field reaches the component itself.
      */
@@ -36,254 +37,254 @@ public final class AppComponent implements DiFragment, DataStoreHelperComponent,
      * One provider field per object of the graph, named for what it yields; the id given at
      * creation selects the branch of ProviderFactory that builds it.
      */
-    public final z8.c_2 preferencesDataStoreProvider;
-    public final z8.c_2 dataStoreScopeProvider;
-    public final z8.c_2 dataStoreHelperProvider;
-    public final z8.c_2 themeConfigRepositoryProvider;
-    public final z8.c_2 themeConfigUseCaseProvider;
-    public final z8.c_2 contextProvider;
-    public final z8.c_2 authenticationInterceptorProvider;
-    public final z8.c_2 errorInterceptorProvider;
-    public final z8.c_2 crReplacementInterceptorProvider;
-    public final z8.c_2 okHttpClientProvider;
-    public final z8.c_2 gsonProvider;
-    public final z8.c_2 retrofitProvider;
-    public final z8.c_2 authWebServiceProvider;
-    public final z8.c_2 authRepositoryProvider;
-    public final z8.c_2 sessionWebServiceProvider;
-    public final z8.c_2 sessionRepositoryProvider;
-    public final z8.c_2 sessionUseCaseProvider;
-    public final z8.c_2 authUseCaseProvider;
-    public final z8.c_2 profileWebServiceProvider;
-    public final z8.c_2 profileRepositoryProvider;
-    public final z8.c_2 generalWebServiceProvider;
-    public final z8.c_2 generalRepositoryProvider;
-    public final z8.c_2 generalUseCaseProvider;
-    public final z8.c_2 getProfileFromRemoteUseCaseProvider;
-    public final z8.c_2 accountWalletWebServiceProvider;
-    public final z8.c_2 walletBalanceAndTransactionRepositoryProvider;
-    public final z8.c_2 walletBalanceInMemoryOrLocalOrRemoteUseCaseProvider;
-    public final z8.c_2 thirdPartyWebServiceProvider;
-    public final z8.c_2 thirdPartyRepositoryProvider;
-    public final z8.c_2 thirdPartyUseCaseProvider;
-    public final z8.c_2 okHttpClientWithOutAuthProvider;
-    public final z8.c_2 deviceWebServiceProvider;
-    public final z8.c_2 deviceRepositoryProvider;
-    public final z8.c_2 deviceUseCaseProvider;
-    public final z8.c_2 profileAttrUseCaseProvider;
-    public final z8.c_2 timeWebServiceProvider;
-    public final z8.c_2 timeRepositoryProvider;
-    public final z8.c_2 timeUseCaseProvider;
-    public final z8.c_2 retrofitWithOutAuthProvider;
-    public final z8.c_2 configWebServiceProvider;
-    public final z8.c_2 shopWebServiceProvider;
-    public final z8.c_2 dispatchersProvider;
-    public final z8.c_2 configRepositoryProvider;
-    public final z8.c_2 getCoreServiceUseCaseProvider;
-    public final z8.c_2 checkDirectDebitIsEnableUseCaseProvider;
-    public final z8.c_2 directDebitStatusUseCaseProvider;
-    public final z8.c_2 splashTimeRepositoryProvider;
-    public final z8.c_2 splashTimeUseCaseProvider;
-    public final z8.c_2 errorRepositoryProvider;
-    public final z8.c_2 configSharedUseCaseProvider;
-    public final z8.c_2 hashedConfigUseCaseProvider;
-    public final z8.c_2 paymentIpgWebServiceProvider;
-    public final z8.c_2 ipgRepositoryProvider;
-    public final z8.c_2 payByIpgUseCaseProvider;
-    public final z8.c_2 carWebServiceProvider;
-    public final z8.c_2 plateRepositoryProvider;
-    public final z8.c_2 profileSharedUseCaseProvider;
-    public final z8.c_2 plateUseCaseProvider;
-    public final z8.c_2 walletBalanceUseCaseProvider;
-    public final z8.c_2 userAttrUseCaseProvider;
-    public final z8.c_2 creditWebServicesProvider;
-    public final z8.c_2 creditRepositoryProvider;
-    public final z8.c_2 creditUseCaseProvider;
-    public final z8.c_2 localRepositoryProvider;
-    public final z8.c_2 appVersionCodeUseCaseProvider;
-    public final z8.c_2 allConfigsFromRemoteUseCaseProvider;
-    public final z8.c_2 bannerWebServiceProvider;
-    public final z8.c_2 bannerRepositoryProvider;
-    public final z8.c_2 bannerUseCaseProvider;
-    public final z8.c_2 shopConfigRepositoryProvider;
-    public final z8.c_2 getLocalShopConfigUseCaseProvider;
-    public final z8.c_2 shopBannerUseCaseProvider;
-    public final z8.c_2 imageLoaderProvider;
-    public final z8.c_2 configBanksUseCaseProvider;
-    public final z8.c_2 bankCardWebServiceProvider;
-    public final z8.c_2 bankCardRepositoryProvider;
-    public final z8.c_2 ibnCardNumberUseCaseProvider;
-    public final z8.c_2 bankCardBalanceUseCaseProvider;
-    public final z8.c_2 contentSharedUseCaseProvider;
-    public final z8.c_2 aboutUseCaseProvider;
-    public final z8.c_2 prileRaRepositoryProvider;
-    public final z8.c_2 creditManagementWebServiceProvider;
-    public final z8.c_2 creditManagementRepositoryProvider;
-    public final z8.c_2 prileRaUseCaseProvider;
-    public final z8.c_2 supportUseCaseProvider;
-    public final z8.c_2 shayradWebServiceProvider;
-    public final z8.c_2 shayradRepositoryProvider;
-    public final z8.c_2 shayradUseCaseProvider;
-    public final z8.c_2 otpWebServiceProvider;
-    public final z8.c_2 otpRepositoryProvider;
-    public final z8.c_2 otpUseCaseProvider;
-    public final z8.c_2 profileUpdateUseCaseProvider;
-    public final z8.c_2 draviRexRepositoryProvider;
-    public final z8.c_2 draviRexUseCaseProvider;
-    public final z8.c_2 passAuthWebServiceProvider;
-    public final z8.c_2 passAuthRepositoryProvider;
-    public final z8.c_2 passAuthUseCaseProvider;
-    public final z8.c_2 creditTransferWebServiceProvider;
-    public final z8.c_2 creditTransferRepositoryProvider;
-    public final z8.c_2 creditTransferUseCaseProvider;
-    public final z8.c_2 briviVelWebServiceProvider;
-    public final z8.c_2 briviVelRepositoryProvider;
-    public final z8.c_2 briviVelUseCaseProvider;
-    public final z8.c_2 directDebitConfigRepositoryProvider;
-    public final z8.c_2 bankConfigRepositoryProvider;
-    public final z8.c_2 prepareDirectDebitConfigUseCaseProvider;
-    public final z8.c_2 getBankListUseCaseProvider;
-    public final z8.c_2 ipgCallbackRepositoryProvider;
-    public final z8.c_2 ipgCallbackUseCaseProvider;
-    public final z8.c_2 evriNexRepositoryProvider;
-    public final z8.c_2 evriNexUseCaseProvider;
-    public final z8.c_2 paymentBillWebServiceProvider;
-    public final z8.c_2 invoiceWebServiceProvider;
-    public final z8.c_2 billRepositoryProvider;
-    public final z8.c_2 billsUseCaseProvider;
-    public final z8.c_2 bankCardOtpUseCaseProvider;
-    public final z8.c_2 bankCardCrudUseCaseProvider;
-    public final z8.c_2 bankCardSecurityUseCaseProvider;
-    public final z8.c_2 otpTimerHandlingRepositoryProvider;
-    public final z8.c_2 otpTimerHandlingUseCaseProvider;
-    public final z8.c_2 cardInfoBankAvailabilityUseCaseProvider;
-    public final z8.c_2 cardInfoUseCaseProvider;
-    public final z8.c_2 profileDestinationBankCardUseCaseProvider;
-    public final z8.c_2 hubWebServiceProvider;
-    public final z8.c_2 hubRepositoryProvider;
-    public final z8.c_2 hubUseCaseProvider;
-    public final z8.c_2 paymentCashOutWebServiceProvider;
-    public final z8.c_2 cashOutRepositoryProvider;
-    public final z8.c_2 paymentsInquiryWebServiceProvider;
-    public final z8.c_2 paymentsFinalInquiryRepositoryProvider;
-    public final z8.c_2 paymentsFinalInquiryUseCaseProvider;
-    public final z8.c_2 cashOutUseCaseProvider;
-    public final z8.c_2 refundWebServiceProvider;
-    public final z8.c_2 refundAmountRepositoryProvider;
-    public final z8.c_2 refundAmountUseCaseProvider;
-    public final z8.c_2 bankCardTransferUseCaseProvider;
-    public final z8.c_2 paymentTransferCardWebServiceProvider;
-    public final z8.c_2 timeoutOkHttpClientProvider;
-    public final z8.c_2 timeoutRetrofitProvider;
-    public final z8.c_2 confirmWebServiceProvider;
-    public final z8.c_2 transferByCardRepositoryProvider;
-    public final z8.c_2 transferByCardUseCaseProvider;
-    public final z8.c_2 transactionUseCaseProvider;
-    public final z8.c_2 charityWebServiceProvider;
-    public final z8.c_2 charityRepositoryProvider;
-    public final z8.c_2 charityUseCaseProvider;
-    public final z8.c_2 invoiceRepositoryProvider;
-    public final z8.c_2 invoiceUseCaseProvider;
-    public final z8.c_2 creditTransactionsUseCaseProvider;
-    public final z8.c_2 commentWebServiceProvider;
-    public final z8.c_2 commentRepositoryProvider;
-    public final z8.c_2 commentUseCaseProvider;
-    public final z8.c_2 getBankDetailUseCaseProvider;
-    public final z8.c_2 getContractInfoUseCaseProvider;
-    public final z8.c_2 directDebitWebServiceProvider;
-    public final z8.c_2 directDebitRepositoryProvider;
-    public final z8.c_2 activateContractUseCaseProvider;
-    public final z8.c_2 vellaRelVerificationErrorUseCaseProvider;
-    public final z8.c_2 profileDataCheckUseCaseProvider;
-    public final z8.c_2 creditManagementUseCaseProvider;
-    public final z8.c_2 cancelCreditUseCaseProvider;
-    public final z8.c_2 creditSimStatusUseCaseProvider;
-    public final z8.c_2 faqUseCaseProvider;
-    public final z8.c_2 negativeScoreRepositoryProvider;
-    public final z8.c_2 negativeScoreUseCaseProvider;
-    public final z8.c_2 voucherWebServiceProvider;
-    public final z8.c_2 voucherRepositoryProvider;
-    public final z8.c_2 voucherUseCaseProvider;
-    public final z8.c_2 paymentModelUseCaseProvider;
-    public final z8.c_2 galnoDexWebServiceProvider;
-    public final z8.c_2 galnoDexRepositoryProvider;
-    public final z8.c_2 galnoDexUseCaseProvider;
-    public final z8.c_2 pageNameWebServiceProvider;
-    public final z8.c_2 pageNameRepositoryProvider;
-    public final z8.c_2 pageNameUseCaseProvider;
-    public final z8.c_2 homeHostWalletBalanceAggregatorUseCaseProvider;
-    public final z8.c_2 prileRaDeepLinkProcessorUseCaseProvider;
-    public final z8.c_2 showAppIntroRepositoryProvider;
-    public final z8.c_2 showAppIntroUseCaseProvider;
-    public final z8.c_2 vellaRelVerifyUseCaseProvider;
-    public final z8.c_2 vellaRelUpdateLocalUseCaseProvider;
-    public final z8.c_2 vellaRelManageUseCaseProvider;
-    public final z8.c_2 geoWebServiceProvider;
-    public final z8.c_2 geoRepositoryProvider;
-    public final z8.c_2 geoUseCaseProvider;
-    public final z8.c_2 paymentMpgWebServiceProvider;
-    public final z8.c_2 mpgRepositoryProvider;
-    public final z8.c_2 mpgUseCaseProvider;
-    public final z8.c_2 chargeTypeUseCaseProvider;
-    public final z8.c_2 payUtilityBillUseCaseProvider;
-    public final z8.c_2 packageTypesUseCaseProvider;
-    public final z8.c_2 packagePrefixUseCaseProvider;
-    public final z8.c_2 prefixUseCaseProvider;
-    public final z8.c_2 packageHistoryUseCaseProvider;
-    public final z8.c_2 topUpPackagesWebServiceProvider;
-    public final z8.c_2 packagesRepositoryProvider;
-    public final z8.c_2 packagesUseCaseProvider;
-    public final z8.c_2 packagesCatUseCaseProvider;
-    public final z8.c_2 filterPackageUseCaseProvider;
-    public final z8.c_2 savePasswordUseCaseProvider;
-    public final z8.c_2 directDebitBadgeDataUseCaseProvider;
-    public final z8.c_2 ipgTagsUseCaseProvider;
-    public final z8.c_2 normalCalculateUseCaseProvider;
-    public final z8.c_2 calculateWithDireDebitUseCaseProvider;
-    public final z8.c_2 directDebitPaymentWebServiceProvider;
-    public final z8.c_2 directDebitPaymentRepositoryProvider;
-    public final z8.c_2 directDebitPaymentUseCaseProvider;
-    public final z8.c_2 localConfigNewVersionUseCaseProvider;
-    public final z8.c_2 getMoreMenuUseCaseProvider;
-    public final z8.c_2 getVellaRelGeneralInfoUseCaseProvider;
-    public final z8.c_2 prepareItemEntityForMenuUseCaseProvider;
-    public final z8.c_2 qrWebServiceProvider;
-    public final z8.c_2 qrRepositoryProvider;
-    public final z8.c_2 qrcodeUseCaseProvider;
-    public final z8.c_2 scannerUseCaseProvider;
-    public final z8.c_2 giftWebServiceProvider;
-    public final z8.c_2 giftRepositoryProvider;
-    public final z8.c_2 showGiftUseCaseProvider;
-    public final z8.c_2 buyGiftUseCaseProvider;
-    public final z8.c_2 getShopCategoryUseCaseProvider;
-    public final z8.c_2 newShopWebServiceProvider;
-    public final z8.c_2 newShopDetailsRepositoryProvider;
-    public final z8.c_2 shopDetailsUseCaseProvider;
-    public final z8.c_2 shopRepositoryProvider;
-    public final z8.c_2 shopUseCaseProvider;
-    public final z8.c_2 shopHomeRepositoryProvider;
-    public final z8.c_2 shopHomeUseCaseProvider;
-    public final z8.c_2 shopTagRepositoryProvider;
-    public final z8.c_2 getAllShopsWithTagsUseCaseProvider;
-    public final z8.c_2 shopTagUseCaseProvider;
-    public final z8.c_2 getShopWithTagsUseCaseProvider;
-    public final z8.c_2 filterShopsUseCaseProvider;
-    public final z8.c_2 shopCategoryRepositoryProvider;
-    public final z8.c_2 shopCategoryUseCaseProvider;
-    public final z8.c_2 getCategoriesWithShopsCountUseCaseProvider;
-    public final z8.c_2 getShopTypeWithShopsCountUseCaseProvider;
-    public final z8.c_2 searchShopsUseCaseProvider;
-    public final z8.c_2 topUpRechargeWebServiceProvider;
-    public final z8.c_2 topUpRepositoryProvider;
-    public final z8.c_2 topUpInquiryWebServiceProvider;
-    public final z8.c_2 topUpInquiryRepositoryProvider;
-    public final z8.c_2 topUpInquiryUseCaseProvider;
-    public final z8.c_2 chargeUseCaseProvider;
-    public final z8.c_2 profileTopUpUseCaseProvider;
-    public final z8.c_2 carPriceWebServiceProvider;
-    public final z8.c_2 carPriceRepositoryProvider;
-    public final z8.c_2 carPriceUseCaseProvider;
-    public final z8.c_2 payCarPriceUseCaseProvider;
+    public final javax.inject.Provider preferencesDataStoreProvider;
+    public final javax.inject.Provider dataStoreScopeProvider;
+    public final javax.inject.Provider dataStoreHelperProvider;
+    public final javax.inject.Provider themeConfigRepositoryProvider;
+    public final javax.inject.Provider themeConfigUseCaseProvider;
+    public final javax.inject.Provider contextProvider;
+    public final javax.inject.Provider authenticationInterceptorProvider;
+    public final javax.inject.Provider errorInterceptorProvider;
+    public final javax.inject.Provider crReplacementInterceptorProvider;
+    public final javax.inject.Provider okHttpClientProvider;
+    public final javax.inject.Provider gsonProvider;
+    public final javax.inject.Provider retrofitProvider;
+    public final javax.inject.Provider authWebServiceProvider;
+    public final javax.inject.Provider authRepositoryProvider;
+    public final javax.inject.Provider sessionWebServiceProvider;
+    public final javax.inject.Provider sessionRepositoryProvider;
+    public final javax.inject.Provider sessionUseCaseProvider;
+    public final javax.inject.Provider authUseCaseProvider;
+    public final javax.inject.Provider profileWebServiceProvider;
+    public final javax.inject.Provider profileRepositoryProvider;
+    public final javax.inject.Provider generalWebServiceProvider;
+    public final javax.inject.Provider generalRepositoryProvider;
+    public final javax.inject.Provider generalUseCaseProvider;
+    public final javax.inject.Provider getProfileFromRemoteUseCaseProvider;
+    public final javax.inject.Provider accountWalletWebServiceProvider;
+    public final javax.inject.Provider walletBalanceAndTransactionRepositoryProvider;
+    public final javax.inject.Provider walletBalanceInMemoryOrLocalOrRemoteUseCaseProvider;
+    public final javax.inject.Provider thirdPartyWebServiceProvider;
+    public final javax.inject.Provider thirdPartyRepositoryProvider;
+    public final javax.inject.Provider thirdPartyUseCaseProvider;
+    public final javax.inject.Provider okHttpClientWithOutAuthProvider;
+    public final javax.inject.Provider deviceWebServiceProvider;
+    public final javax.inject.Provider deviceRepositoryProvider;
+    public final javax.inject.Provider deviceUseCaseProvider;
+    public final javax.inject.Provider profileAttrUseCaseProvider;
+    public final javax.inject.Provider timeWebServiceProvider;
+    public final javax.inject.Provider timeRepositoryProvider;
+    public final javax.inject.Provider timeUseCaseProvider;
+    public final javax.inject.Provider retrofitWithOutAuthProvider;
+    public final javax.inject.Provider configWebServiceProvider;
+    public final javax.inject.Provider shopWebServiceProvider;
+    public final javax.inject.Provider dispatchersProvider;
+    public final javax.inject.Provider configRepositoryProvider;
+    public final javax.inject.Provider getCoreServiceUseCaseProvider;
+    public final javax.inject.Provider checkDirectDebitIsEnableUseCaseProvider;
+    public final javax.inject.Provider directDebitStatusUseCaseProvider;
+    public final javax.inject.Provider splashTimeRepositoryProvider;
+    public final javax.inject.Provider splashTimeUseCaseProvider;
+    public final javax.inject.Provider errorRepositoryProvider;
+    public final javax.inject.Provider configSharedUseCaseProvider;
+    public final javax.inject.Provider hashedConfigUseCaseProvider;
+    public final javax.inject.Provider paymentIpgWebServiceProvider;
+    public final javax.inject.Provider ipgRepositoryProvider;
+    public final javax.inject.Provider payByIpgUseCaseProvider;
+    public final javax.inject.Provider carWebServiceProvider;
+    public final javax.inject.Provider plateRepositoryProvider;
+    public final javax.inject.Provider profileSharedUseCaseProvider;
+    public final javax.inject.Provider plateUseCaseProvider;
+    public final javax.inject.Provider walletBalanceUseCaseProvider;
+    public final javax.inject.Provider userAttrUseCaseProvider;
+    public final javax.inject.Provider creditWebServicesProvider;
+    public final javax.inject.Provider creditRepositoryProvider;
+    public final javax.inject.Provider creditUseCaseProvider;
+    public final javax.inject.Provider localRepositoryProvider;
+    public final javax.inject.Provider appVersionCodeUseCaseProvider;
+    public final javax.inject.Provider allConfigsFromRemoteUseCaseProvider;
+    public final javax.inject.Provider bannerWebServiceProvider;
+    public final javax.inject.Provider bannerRepositoryProvider;
+    public final javax.inject.Provider bannerUseCaseProvider;
+    public final javax.inject.Provider shopConfigRepositoryProvider;
+    public final javax.inject.Provider getLocalShopConfigUseCaseProvider;
+    public final javax.inject.Provider shopBannerUseCaseProvider;
+    public final javax.inject.Provider imageLoaderProvider;
+    public final javax.inject.Provider configBanksUseCaseProvider;
+    public final javax.inject.Provider bankCardWebServiceProvider;
+    public final javax.inject.Provider bankCardRepositoryProvider;
+    public final javax.inject.Provider ibnCardNumberUseCaseProvider;
+    public final javax.inject.Provider bankCardBalanceUseCaseProvider;
+    public final javax.inject.Provider contentSharedUseCaseProvider;
+    public final javax.inject.Provider aboutUseCaseProvider;
+    public final javax.inject.Provider prileRaRepositoryProvider;
+    public final javax.inject.Provider creditManagementWebServiceProvider;
+    public final javax.inject.Provider creditManagementRepositoryProvider;
+    public final javax.inject.Provider prileRaUseCaseProvider;
+    public final javax.inject.Provider supportUseCaseProvider;
+    public final javax.inject.Provider shayradWebServiceProvider;
+    public final javax.inject.Provider shayradRepositoryProvider;
+    public final javax.inject.Provider shayradUseCaseProvider;
+    public final javax.inject.Provider otpWebServiceProvider;
+    public final javax.inject.Provider otpRepositoryProvider;
+    public final javax.inject.Provider otpUseCaseProvider;
+    public final javax.inject.Provider profileUpdateUseCaseProvider;
+    public final javax.inject.Provider draviRexRepositoryProvider;
+    public final javax.inject.Provider draviRexUseCaseProvider;
+    public final javax.inject.Provider passAuthWebServiceProvider;
+    public final javax.inject.Provider passAuthRepositoryProvider;
+    public final javax.inject.Provider passAuthUseCaseProvider;
+    public final javax.inject.Provider creditTransferWebServiceProvider;
+    public final javax.inject.Provider creditTransferRepositoryProvider;
+    public final javax.inject.Provider creditTransferUseCaseProvider;
+    public final javax.inject.Provider briviVelWebServiceProvider;
+    public final javax.inject.Provider briviVelRepositoryProvider;
+    public final javax.inject.Provider briviVelUseCaseProvider;
+    public final javax.inject.Provider directDebitConfigRepositoryProvider;
+    public final javax.inject.Provider bankConfigRepositoryProvider;
+    public final javax.inject.Provider prepareDirectDebitConfigUseCaseProvider;
+    public final javax.inject.Provider getBankListUseCaseProvider;
+    public final javax.inject.Provider ipgCallbackRepositoryProvider;
+    public final javax.inject.Provider ipgCallbackUseCaseProvider;
+    public final javax.inject.Provider evriNexRepositoryProvider;
+    public final javax.inject.Provider evriNexUseCaseProvider;
+    public final javax.inject.Provider paymentBillWebServiceProvider;
+    public final javax.inject.Provider invoiceWebServiceProvider;
+    public final javax.inject.Provider billRepositoryProvider;
+    public final javax.inject.Provider billsUseCaseProvider;
+    public final javax.inject.Provider bankCardOtpUseCaseProvider;
+    public final javax.inject.Provider bankCardCrudUseCaseProvider;
+    public final javax.inject.Provider bankCardSecurityUseCaseProvider;
+    public final javax.inject.Provider otpTimerHandlingRepositoryProvider;
+    public final javax.inject.Provider otpTimerHandlingUseCaseProvider;
+    public final javax.inject.Provider cardInfoBankAvailabilityUseCaseProvider;
+    public final javax.inject.Provider cardInfoUseCaseProvider;
+    public final javax.inject.Provider profileDestinationBankCardUseCaseProvider;
+    public final javax.inject.Provider hubWebServiceProvider;
+    public final javax.inject.Provider hubRepositoryProvider;
+    public final javax.inject.Provider hubUseCaseProvider;
+    public final javax.inject.Provider paymentCashOutWebServiceProvider;
+    public final javax.inject.Provider cashOutRepositoryProvider;
+    public final javax.inject.Provider paymentsInquiryWebServiceProvider;
+    public final javax.inject.Provider paymentsFinalInquiryRepositoryProvider;
+    public final javax.inject.Provider paymentsFinalInquiryUseCaseProvider;
+    public final javax.inject.Provider cashOutUseCaseProvider;
+    public final javax.inject.Provider refundWebServiceProvider;
+    public final javax.inject.Provider refundAmountRepositoryProvider;
+    public final javax.inject.Provider refundAmountUseCaseProvider;
+    public final javax.inject.Provider bankCardTransferUseCaseProvider;
+    public final javax.inject.Provider paymentTransferCardWebServiceProvider;
+    public final javax.inject.Provider timeoutOkHttpClientProvider;
+    public final javax.inject.Provider timeoutRetrofitProvider;
+    public final javax.inject.Provider confirmWebServiceProvider;
+    public final javax.inject.Provider transferByCardRepositoryProvider;
+    public final javax.inject.Provider transferByCardUseCaseProvider;
+    public final javax.inject.Provider transactionUseCaseProvider;
+    public final javax.inject.Provider charityWebServiceProvider;
+    public final javax.inject.Provider charityRepositoryProvider;
+    public final javax.inject.Provider charityUseCaseProvider;
+    public final javax.inject.Provider invoiceRepositoryProvider;
+    public final javax.inject.Provider invoiceUseCaseProvider;
+    public final javax.inject.Provider creditTransactionsUseCaseProvider;
+    public final javax.inject.Provider commentWebServiceProvider;
+    public final javax.inject.Provider commentRepositoryProvider;
+    public final javax.inject.Provider commentUseCaseProvider;
+    public final javax.inject.Provider getBankDetailUseCaseProvider;
+    public final javax.inject.Provider getContractInfoUseCaseProvider;
+    public final javax.inject.Provider directDebitWebServiceProvider;
+    public final javax.inject.Provider directDebitRepositoryProvider;
+    public final javax.inject.Provider activateContractUseCaseProvider;
+    public final javax.inject.Provider vellaRelVerificationErrorUseCaseProvider;
+    public final javax.inject.Provider profileDataCheckUseCaseProvider;
+    public final javax.inject.Provider creditManagementUseCaseProvider;
+    public final javax.inject.Provider cancelCreditUseCaseProvider;
+    public final javax.inject.Provider creditSimStatusUseCaseProvider;
+    public final javax.inject.Provider faqUseCaseProvider;
+    public final javax.inject.Provider negativeScoreRepositoryProvider;
+    public final javax.inject.Provider negativeScoreUseCaseProvider;
+    public final javax.inject.Provider voucherWebServiceProvider;
+    public final javax.inject.Provider voucherRepositoryProvider;
+    public final javax.inject.Provider voucherUseCaseProvider;
+    public final javax.inject.Provider paymentModelUseCaseProvider;
+    public final javax.inject.Provider galnoDexWebServiceProvider;
+    public final javax.inject.Provider galnoDexRepositoryProvider;
+    public final javax.inject.Provider galnoDexUseCaseProvider;
+    public final javax.inject.Provider pageNameWebServiceProvider;
+    public final javax.inject.Provider pageNameRepositoryProvider;
+    public final javax.inject.Provider pageNameUseCaseProvider;
+    public final javax.inject.Provider homeHostWalletBalanceAggregatorUseCaseProvider;
+    public final javax.inject.Provider prileRaDeepLinkProcessorUseCaseProvider;
+    public final javax.inject.Provider showAppIntroRepositoryProvider;
+    public final javax.inject.Provider showAppIntroUseCaseProvider;
+    public final javax.inject.Provider vellaRelVerifyUseCaseProvider;
+    public final javax.inject.Provider vellaRelUpdateLocalUseCaseProvider;
+    public final javax.inject.Provider vellaRelManageUseCaseProvider;
+    public final javax.inject.Provider geoWebServiceProvider;
+    public final javax.inject.Provider geoRepositoryProvider;
+    public final javax.inject.Provider geoUseCaseProvider;
+    public final javax.inject.Provider paymentMpgWebServiceProvider;
+    public final javax.inject.Provider mpgRepositoryProvider;
+    public final javax.inject.Provider mpgUseCaseProvider;
+    public final javax.inject.Provider chargeTypeUseCaseProvider;
+    public final javax.inject.Provider payUtilityBillUseCaseProvider;
+    public final javax.inject.Provider packageTypesUseCaseProvider;
+    public final javax.inject.Provider packagePrefixUseCaseProvider;
+    public final javax.inject.Provider prefixUseCaseProvider;
+    public final javax.inject.Provider packageHistoryUseCaseProvider;
+    public final javax.inject.Provider topUpPackagesWebServiceProvider;
+    public final javax.inject.Provider packagesRepositoryProvider;
+    public final javax.inject.Provider packagesUseCaseProvider;
+    public final javax.inject.Provider packagesCatUseCaseProvider;
+    public final javax.inject.Provider filterPackageUseCaseProvider;
+    public final javax.inject.Provider savePasswordUseCaseProvider;
+    public final javax.inject.Provider directDebitBadgeDataUseCaseProvider;
+    public final javax.inject.Provider ipgTagsUseCaseProvider;
+    public final javax.inject.Provider normalCalculateUseCaseProvider;
+    public final javax.inject.Provider calculateWithDireDebitUseCaseProvider;
+    public final javax.inject.Provider directDebitPaymentWebServiceProvider;
+    public final javax.inject.Provider directDebitPaymentRepositoryProvider;
+    public final javax.inject.Provider directDebitPaymentUseCaseProvider;
+    public final javax.inject.Provider localConfigNewVersionUseCaseProvider;
+    public final javax.inject.Provider getMoreMenuUseCaseProvider;
+    public final javax.inject.Provider getVellaRelGeneralInfoUseCaseProvider;
+    public final javax.inject.Provider prepareItemEntityForMenuUseCaseProvider;
+    public final javax.inject.Provider qrWebServiceProvider;
+    public final javax.inject.Provider qrRepositoryProvider;
+    public final javax.inject.Provider qrcodeUseCaseProvider;
+    public final javax.inject.Provider scannerUseCaseProvider;
+    public final javax.inject.Provider giftWebServiceProvider;
+    public final javax.inject.Provider giftRepositoryProvider;
+    public final javax.inject.Provider showGiftUseCaseProvider;
+    public final javax.inject.Provider buyGiftUseCaseProvider;
+    public final javax.inject.Provider getShopCategoryUseCaseProvider;
+    public final javax.inject.Provider newShopWebServiceProvider;
+    public final javax.inject.Provider newShopDetailsRepositoryProvider;
+    public final javax.inject.Provider shopDetailsUseCaseProvider;
+    public final javax.inject.Provider shopRepositoryProvider;
+    public final javax.inject.Provider shopUseCaseProvider;
+    public final javax.inject.Provider shopHomeRepositoryProvider;
+    public final javax.inject.Provider shopHomeUseCaseProvider;
+    public final javax.inject.Provider shopTagRepositoryProvider;
+    public final javax.inject.Provider getAllShopsWithTagsUseCaseProvider;
+    public final javax.inject.Provider shopTagUseCaseProvider;
+    public final javax.inject.Provider getShopWithTagsUseCaseProvider;
+    public final javax.inject.Provider filterShopsUseCaseProvider;
+    public final javax.inject.Provider shopCategoryRepositoryProvider;
+    public final javax.inject.Provider shopCategoryUseCaseProvider;
+    public final javax.inject.Provider getCategoriesWithShopsCountUseCaseProvider;
+    public final javax.inject.Provider getShopTypeWithShopsCountUseCaseProvider;
+    public final javax.inject.Provider searchShopsUseCaseProvider;
+    public final javax.inject.Provider topUpRechargeWebServiceProvider;
+    public final javax.inject.Provider topUpRepositoryProvider;
+    public final javax.inject.Provider topUpInquiryWebServiceProvider;
+    public final javax.inject.Provider topUpInquiryRepositoryProvider;
+    public final javax.inject.Provider topUpInquiryUseCaseProvider;
+    public final javax.inject.Provider chargeUseCaseProvider;
+    public final javax.inject.Provider profileTopUpUseCaseProvider;
+    public final javax.inject.Provider carPriceWebServiceProvider;
+    public final javax.inject.Provider carPriceRepositoryProvider;
+    public final javax.inject.Provider carPriceUseCaseProvider;
+    public final javax.inject.Provider payCarPriceUseCaseProvider;
 
     /**
      * Builds the providers in a fixed order, each bound to this component and its own id. Fields
@@ -395,106 +396,106 @@ public final class AppComponent implements DiFragment, DataStoreHelperComponent,
         this.creditTransferRepositoryProvider = ProviderSupport.create(this, 98);
         this.creditTransferUseCaseProvider = ProviderSupport.create(this, 97);
         // Providers 100 through 199 are wrapped directly here instead of through ProviderSupport.
-        this.briviVelWebServiceProvider = z8.a_2.a(new ProviderFactory(this, 102));
-        this.briviVelRepositoryProvider = z8.a_2.a(new ProviderFactory(this, 101));
-        this.briviVelUseCaseProvider = z8.a_2.a(new ProviderFactory(this, 100));
-        this.directDebitConfigRepositoryProvider = z8.a_2.a(new ProviderFactory(this, 105));
-        this.bankConfigRepositoryProvider = z8.a_2.a(new ProviderFactory(this, 106));
-        this.prepareDirectDebitConfigUseCaseProvider = z8.a_2.a(new ProviderFactory(this, 104));
-        this.getBankListUseCaseProvider = z8.a_2.a(new ProviderFactory(this, 103));
-        this.ipgCallbackRepositoryProvider = z8.a_2.a(new ProviderFactory(this, 108));
-        this.ipgCallbackUseCaseProvider = z8.a_2.a(new ProviderFactory(this, 107));
-        this.evriNexRepositoryProvider = z8.a_2.a(new ProviderFactory(this, 110));
-        this.evriNexUseCaseProvider = z8.a_2.a(new ProviderFactory(this, 109));
-        this.paymentBillWebServiceProvider = z8.a_2.a(new ProviderFactory(this, 113));
-        this.invoiceWebServiceProvider = z8.a_2.a(new ProviderFactory(this, 114));
-        this.billRepositoryProvider = z8.a_2.a(new ProviderFactory(this, 112));
-        this.billsUseCaseProvider = z8.a_2.a(new ProviderFactory(this, 111));
-        this.bankCardOtpUseCaseProvider = z8.a_2.a(new ProviderFactory(this, 115));
-        this.bankCardCrudUseCaseProvider = z8.a_2.a(new ProviderFactory(this, 116));
-        this.bankCardSecurityUseCaseProvider = z8.a_2.a(new ProviderFactory(this, 117));
-        this.otpTimerHandlingRepositoryProvider = z8.a_2.a(new ProviderFactory(this, 119));
-        this.otpTimerHandlingUseCaseProvider = z8.a_2.a(new ProviderFactory(this, 118));
-        this.cardInfoBankAvailabilityUseCaseProvider = z8.a_2.a(new ProviderFactory(this, 120));
-        this.cardInfoUseCaseProvider = z8.a_2.a(new ProviderFactory(this, 121));
-        this.profileDestinationBankCardUseCaseProvider = z8.a_2.a(new ProviderFactory(this, 122));
-        this.hubWebServiceProvider = z8.a_2.a(new ProviderFactory(this, 125));
-        this.hubRepositoryProvider = z8.a_2.a(new ProviderFactory(this, 124));
-        this.hubUseCaseProvider = z8.a_2.a(new ProviderFactory(this, 123));
-        this.paymentCashOutWebServiceProvider = z8.a_2.a(new ProviderFactory(this, 128));
-        this.cashOutRepositoryProvider = z8.a_2.a(new ProviderFactory(this, 127));
-        this.paymentsInquiryWebServiceProvider = z8.a_2.a(new ProviderFactory(this, 131));
-        this.paymentsFinalInquiryRepositoryProvider = z8.a_2.a(new ProviderFactory(this, 130));
-        this.paymentsFinalInquiryUseCaseProvider = z8.a_2.a(new ProviderFactory(this, 129));
-        this.cashOutUseCaseProvider = z8.a_2.a(new ProviderFactory(this, 126));
-        this.refundWebServiceProvider = z8.a_2.a(new ProviderFactory(this, 134));
-        this.refundAmountRepositoryProvider = z8.a_2.a(new ProviderFactory(this, 133));
-        this.refundAmountUseCaseProvider = z8.a_2.a(new ProviderFactory(this, 132));
-        this.bankCardTransferUseCaseProvider = z8.a_2.a(new ProviderFactory(this, 135));
-        this.paymentTransferCardWebServiceProvider = z8.a_2.a(new ProviderFactory(this, 138));
-        this.timeoutOkHttpClientProvider = z8.a_2.a(new ProviderFactory(this, 141));
-        this.timeoutRetrofitProvider = z8.a_2.a(new ProviderFactory(this, 140));
-        this.confirmWebServiceProvider = z8.a_2.a(new ProviderFactory(this, 139));
-        this.transferByCardRepositoryProvider = z8.a_2.a(new ProviderFactory(this, 137));
-        this.transferByCardUseCaseProvider = z8.a_2.a(new ProviderFactory(this, 136));
-        this.transactionUseCaseProvider = z8.a_2.a(new ProviderFactory(this, 142));
-        this.charityWebServiceProvider = z8.a_2.a(new ProviderFactory(this, 145));
-        this.charityRepositoryProvider = z8.a_2.a(new ProviderFactory(this, 144));
-        this.charityUseCaseProvider = z8.a_2.a(new ProviderFactory(this, 143));
-        this.invoiceRepositoryProvider = z8.a_2.a(new ProviderFactory(this, 147));
-        this.invoiceUseCaseProvider = z8.a_2.a(new ProviderFactory(this, 146));
-        this.creditTransactionsUseCaseProvider = z8.a_2.a(new ProviderFactory(this, 148));
-        this.commentWebServiceProvider = z8.a_2.a(new ProviderFactory(this, 151));
-        this.commentRepositoryProvider = z8.a_2.a(new ProviderFactory(this, 150));
-        this.commentUseCaseProvider = z8.a_2.a(new ProviderFactory(this, 149));
-        this.getBankDetailUseCaseProvider = z8.a_2.a(new ProviderFactory(this, 153));
-        this.getContractInfoUseCaseProvider = z8.a_2.a(new ProviderFactory(this, 152));
-        this.directDebitWebServiceProvider = z8.a_2.a(new ProviderFactory(this, 156));
-        this.directDebitRepositoryProvider = z8.a_2.a(new ProviderFactory(this, 155));
-        this.activateContractUseCaseProvider = z8.a_2.a(new ProviderFactory(this, 154));
-        this.vellaRelVerificationErrorUseCaseProvider = z8.a_2.a(new ProviderFactory(this, 157));
-        this.profileDataCheckUseCaseProvider = z8.a_2.a(new ProviderFactory(this, 158));
-        this.creditManagementUseCaseProvider = z8.a_2.a(new ProviderFactory(this, 159));
-        this.cancelCreditUseCaseProvider = z8.a_2.a(new ProviderFactory(this, 160));
-        this.creditSimStatusUseCaseProvider = z8.a_2.a(new ProviderFactory(this, 161));
-        this.faqUseCaseProvider = z8.a_2.a(new ProviderFactory(this, 162));
-        this.negativeScoreRepositoryProvider = z8.a_2.a(new ProviderFactory(this, 164));
-        this.negativeScoreUseCaseProvider = z8.a_2.a(new ProviderFactory(this, 163));
-        this.voucherWebServiceProvider = z8.a_2.a(new ProviderFactory(this, 167));
-        this.voucherRepositoryProvider = z8.a_2.a(new ProviderFactory(this, 166));
-        this.voucherUseCaseProvider = z8.a_2.a(new ProviderFactory(this, 165));
-        this.paymentModelUseCaseProvider = z8.a_2.a(new ProviderFactory(this, 168));
-        this.galnoDexWebServiceProvider = z8.a_2.a(new ProviderFactory(this, 171));
-        this.galnoDexRepositoryProvider = z8.a_2.a(new ProviderFactory(this, 170));
-        this.galnoDexUseCaseProvider = z8.a_2.a(new ProviderFactory(this, 169));
-        this.pageNameWebServiceProvider = z8.a_2.a(new ProviderFactory(this, 174));
-        this.pageNameRepositoryProvider = z8.a_2.a(new ProviderFactory(this, 173));
-        this.pageNameUseCaseProvider = z8.a_2.a(new ProviderFactory(this, 172));
-        this.homeHostWalletBalanceAggregatorUseCaseProvider = z8.a_2.a(new ProviderFactory(this, 175));
-        this.prileRaDeepLinkProcessorUseCaseProvider = z8.a_2.a(new ProviderFactory(this, 176));
-        this.showAppIntroRepositoryProvider = z8.a_2.a(new ProviderFactory(this, 178));
-        this.showAppIntroUseCaseProvider = z8.a_2.a(new ProviderFactory(this, 177));
-        this.vellaRelVerifyUseCaseProvider = z8.a_2.a(new ProviderFactory(this, 179));
-        this.vellaRelUpdateLocalUseCaseProvider = z8.a_2.a(new ProviderFactory(this, 181));
-        this.vellaRelManageUseCaseProvider = z8.a_2.a(new ProviderFactory(this, 180));
-        this.geoWebServiceProvider = z8.a_2.a(new ProviderFactory(this, 184));
-        this.geoRepositoryProvider = z8.a_2.a(new ProviderFactory(this, 183));
-        this.geoUseCaseProvider = z8.a_2.a(new ProviderFactory(this, 182));
-        this.paymentMpgWebServiceProvider = z8.a_2.a(new ProviderFactory(this, 187));
-        this.mpgRepositoryProvider = z8.a_2.a(new ProviderFactory(this, 186));
-        this.mpgUseCaseProvider = z8.a_2.a(new ProviderFactory(this, 185));
-        this.chargeTypeUseCaseProvider = z8.a_2.a(new ProviderFactory(this, 188));
-        this.payUtilityBillUseCaseProvider = z8.a_2.a(new ProviderFactory(this, 189));
-        this.packageTypesUseCaseProvider = z8.a_2.a(new ProviderFactory(this, 190));
-        this.packagePrefixUseCaseProvider = z8.a_2.a(new ProviderFactory(this, 191));
-        this.prefixUseCaseProvider = z8.a_2.a(new ProviderFactory(this, 193));
-        this.packageHistoryUseCaseProvider = z8.a_2.a(new ProviderFactory(this, 192));
-        this.topUpPackagesWebServiceProvider = z8.a_2.a(new ProviderFactory(this, 196));
-        this.packagesRepositoryProvider = z8.a_2.a(new ProviderFactory(this, 195));
-        this.packagesUseCaseProvider = z8.a_2.a(new ProviderFactory(this, 194));
-        this.packagesCatUseCaseProvider = z8.a_2.a(new ProviderFactory(this, 197));
-        this.filterPackageUseCaseProvider = z8.a_2.a(new ProviderFactory(this, 198));
-        this.savePasswordUseCaseProvider = z8.a_2.a(new ProviderFactory(this, 199));
+        this.briviVelWebServiceProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 102));
+        this.briviVelRepositoryProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 101));
+        this.briviVelUseCaseProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 100));
+        this.directDebitConfigRepositoryProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 105));
+        this.bankConfigRepositoryProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 106));
+        this.prepareDirectDebitConfigUseCaseProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 104));
+        this.getBankListUseCaseProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 103));
+        this.ipgCallbackRepositoryProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 108));
+        this.ipgCallbackUseCaseProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 107));
+        this.evriNexRepositoryProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 110));
+        this.evriNexUseCaseProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 109));
+        this.paymentBillWebServiceProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 113));
+        this.invoiceWebServiceProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 114));
+        this.billRepositoryProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 112));
+        this.billsUseCaseProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 111));
+        this.bankCardOtpUseCaseProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 115));
+        this.bankCardCrudUseCaseProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 116));
+        this.bankCardSecurityUseCaseProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 117));
+        this.otpTimerHandlingRepositoryProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 119));
+        this.otpTimerHandlingUseCaseProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 118));
+        this.cardInfoBankAvailabilityUseCaseProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 120));
+        this.cardInfoUseCaseProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 121));
+        this.profileDestinationBankCardUseCaseProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 122));
+        this.hubWebServiceProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 125));
+        this.hubRepositoryProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 124));
+        this.hubUseCaseProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 123));
+        this.paymentCashOutWebServiceProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 128));
+        this.cashOutRepositoryProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 127));
+        this.paymentsInquiryWebServiceProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 131));
+        this.paymentsFinalInquiryRepositoryProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 130));
+        this.paymentsFinalInquiryUseCaseProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 129));
+        this.cashOutUseCaseProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 126));
+        this.refundWebServiceProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 134));
+        this.refundAmountRepositoryProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 133));
+        this.refundAmountUseCaseProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 132));
+        this.bankCardTransferUseCaseProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 135));
+        this.paymentTransferCardWebServiceProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 138));
+        this.timeoutOkHttpClientProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 141));
+        this.timeoutRetrofitProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 140));
+        this.confirmWebServiceProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 139));
+        this.transferByCardRepositoryProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 137));
+        this.transferByCardUseCaseProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 136));
+        this.transactionUseCaseProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 142));
+        this.charityWebServiceProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 145));
+        this.charityRepositoryProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 144));
+        this.charityUseCaseProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 143));
+        this.invoiceRepositoryProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 147));
+        this.invoiceUseCaseProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 146));
+        this.creditTransactionsUseCaseProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 148));
+        this.commentWebServiceProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 151));
+        this.commentRepositoryProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 150));
+        this.commentUseCaseProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 149));
+        this.getBankDetailUseCaseProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 153));
+        this.getContractInfoUseCaseProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 152));
+        this.directDebitWebServiceProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 156));
+        this.directDebitRepositoryProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 155));
+        this.activateContractUseCaseProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 154));
+        this.vellaRelVerificationErrorUseCaseProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 157));
+        this.profileDataCheckUseCaseProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 158));
+        this.creditManagementUseCaseProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 159));
+        this.cancelCreditUseCaseProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 160));
+        this.creditSimStatusUseCaseProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 161));
+        this.faqUseCaseProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 162));
+        this.negativeScoreRepositoryProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 164));
+        this.negativeScoreUseCaseProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 163));
+        this.voucherWebServiceProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 167));
+        this.voucherRepositoryProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 166));
+        this.voucherUseCaseProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 165));
+        this.paymentModelUseCaseProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 168));
+        this.galnoDexWebServiceProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 171));
+        this.galnoDexRepositoryProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 170));
+        this.galnoDexUseCaseProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 169));
+        this.pageNameWebServiceProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 174));
+        this.pageNameRepositoryProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 173));
+        this.pageNameUseCaseProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 172));
+        this.homeHostWalletBalanceAggregatorUseCaseProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 175));
+        this.prileRaDeepLinkProcessorUseCaseProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 176));
+        this.showAppIntroRepositoryProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 178));
+        this.showAppIntroUseCaseProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 177));
+        this.vellaRelVerifyUseCaseProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 179));
+        this.vellaRelUpdateLocalUseCaseProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 181));
+        this.vellaRelManageUseCaseProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 180));
+        this.geoWebServiceProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 184));
+        this.geoRepositoryProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 183));
+        this.geoUseCaseProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 182));
+        this.paymentMpgWebServiceProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 187));
+        this.mpgRepositoryProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 186));
+        this.mpgUseCaseProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 185));
+        this.chargeTypeUseCaseProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 188));
+        this.payUtilityBillUseCaseProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 189));
+        this.packageTypesUseCaseProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 190));
+        this.packagePrefixUseCaseProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 191));
+        this.prefixUseCaseProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 193));
+        this.packageHistoryUseCaseProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 192));
+        this.topUpPackagesWebServiceProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 196));
+        this.packagesRepositoryProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 195));
+        this.packagesUseCaseProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 194));
+        this.packagesCatUseCaseProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 197));
+        this.filterPackageUseCaseProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 198));
+        this.savePasswordUseCaseProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory(this, 199));
         // From 200 on the ids return to ProviderSupport.create, as in the first block.
         this.directDebitBadgeDataUseCaseProvider = ProviderSupport.create(this, 200);
         this.ipgTagsUseCaseProvider = ProviderSupport.create(this, 201);
@@ -549,7 +550,7 @@ public final class AppComponent implements DiFragment, DataStoreHelperComponent,
     }
 
     // Static accessors for individual providers of a component.
-    public static z8.c_2 getProvider49(AppComponent component) {
+    public static javax.inject.Provider getProvider49(AppComponent component) {
         return component.configSharedUseCaseProvider;
     }
 
@@ -564,67 +565,67 @@ public final class AppComponent implements DiFragment, DataStoreHelperComponent,
                 (Gson) component.gsonProvider.get(), (DataStoreHelper) component.dataStoreHelperProvider.get());
     }
 
-    public static z8.c_2 getProvider80(AppComponent component) {
+    public static javax.inject.Provider getProvider80(AppComponent component) {
         return component.prileRaUseCaseProvider;
     }
 
-    public static z8.c_2 getProvider45(AppComponent component) {
+    public static javax.inject.Provider getProvider45(AppComponent component) {
         return component.dispatchersProvider;
     }
 
-    public static z8.c_2 getProvider24(AppComponent component) {
+    public static javax.inject.Provider getProvider24(AppComponent component) {
         return component.walletBalanceInMemoryOrLocalOrRemoteUseCaseProvider;
     }
 
-    public static z8.c_2 getProvider79(AppComponent component) {
+    public static javax.inject.Provider getProvider79(AppComponent component) {
         return component.contentSharedUseCaseProvider;
     }
 
-    public static z8.c_2 getProvider54(AppComponent component) {
+    public static javax.inject.Provider getProvider54(AppComponent component) {
         return component.plateUseCaseProvider;
     }
 
-    public static z8.c_2 getProvider88(AppComponent component) {
+    public static javax.inject.Provider getProvider88(AppComponent component) {
         return component.otpUseCaseProvider;
     }
 
-    public static z8.c_2 getProvider91(AppComponent component) {
+    public static javax.inject.Provider getProvider91(AppComponent component) {
         return component.profileUpdateUseCaseProvider;
     }
 
-    public static z8.c_2 getProvider60(AppComponent component) {
+    public static javax.inject.Provider getProvider60(AppComponent component) {
         return component.creditUseCaseProvider;
     }
 
-    public static z8.c_2 getProvider18(AppComponent component) {
+    public static javax.inject.Provider getProvider18(AppComponent component) {
         return component.getProfileFromRemoteUseCaseProvider;
     }
 
-    public static z8.c_2 getProvider35(AppComponent component) {
+    public static javax.inject.Provider getProvider35(AppComponent component) {
         return component.profileAttrUseCaseProvider;
     }
 
-    public static z8.c_2 getProvider58(AppComponent component) {
+    public static javax.inject.Provider getProvider58(AppComponent component) {
         return component.walletBalanceUseCaseProvider;
     }
 
-    public static z8.c_2 getProvider57(AppComponent component) {
+    public static javax.inject.Provider getProvider57(AppComponent component) {
         return component.profileSharedUseCaseProvider;
     }
 
-    public static z8.c_2 getProvider116(AppComponent component) {
+    public static javax.inject.Provider getProvider116(AppComponent component) {
         return component.bankCardCrudUseCaseProvider;
     }
 
-    public static z8.c_2 getProvider21(AppComponent component) {
+    public static javax.inject.Provider getProvider21(AppComponent component) {
         return component.generalUseCaseProvider;
     }
 
-    public static z8.c_2 getProvider63(AppComponent component) {
+    public static javax.inject.Provider getProvider63(AppComponent component) {
         return component.allConfigsFromRemoteUseCaseProvider;
     }
 
-    public static z8.c_2 getProvider36(AppComponent component) {
+    public static javax.inject.Provider getProvider36(AppComponent component) {
         return component.timeUseCaseProvider;
     }
 

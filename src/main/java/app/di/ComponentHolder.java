@@ -3,7 +3,7 @@ package app.di;
 /**
  * Holds one AppComponent so it can be passed where a ScopedComponent is expected.
  */
-public final class ComponentHolder implements scopes.ScopedComponent, y8.a_2 {
+public final class ComponentHolder implements scopes.ScopedComponent, dagger.hilt.internal.GeneratedComponent {
     public final AppComponent component;
 
     public ComponentHolder(AppComponent component) {

@@ -1,7 +1,7 @@
 package app.di;
 
 import viewmodel.ViewModelCloseables;
-import viewmodel.providers.Factory;
+import dagger.internal.Factory;
 
 /**
  * Every get call returns a new ViewModelCloseables, because this factory keeps no cached instance.

@@ -10,7 +10,7 @@ import app.network2.ProceedInterceptor
 
 import c9.C
 
-import com.bumptech.glide.d_2
+import dagger.internal.Preconditions
 import com.bumptech.glide.f_2
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import com.telnorio.ewano.core.data.CoroutineDispatchers
@@ -408,7 +408,7 @@ import okhttp3.Dispatcher
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
-import z8.c_2
+import javax.inject.Provider as c_2
 
 /**
  * Each instance builds exactly one kind of object, chosen by factoryId; the component holds one
@@ -418,7 +418,7 @@ import z8.c_2
 class ProviderFactory(
     val component: AppComponent,
     val factoryId: Int
-) : c_2 {
+) : c_2<Any?> {
     // Ids 0..99 are built by create(); the higher ids are dispatched here by hundreds.
     override fun get(): Any? {
         // Integer division splits the id into a band of one hundred. For example, 141 / 100 = 1
@@ -664,9 +664,9 @@ class ProviderFactory(
                     // in id 33. Keep each client's value tied to that client.
                     val httpClient = okHttpClientBuilder.hostnameVerifier(HostnameVerifierImpl(3))
                         .build()
-                    // The built client goes to d_2.c before it is returned. The same call follows
+                    // The built client goes to Preconditions.checkNotNullFromProvides before it is returned. The same call follows
                     // every other OkHttpClient and Context built in this file.
-                    d_2.c(httpClient)
+                    Preconditions.checkNotNullFromProvides(httpClient)
                     httpClient
                 }
                 142 -> TransactionUseCaseImpl(
@@ -1082,7 +1082,7 @@ class ProviderFactory(
             3 -> DataStoreModule_ProvidePreferencesDataStoreFactory.providePreferencesDataStore(
                 run {
                     val androidApplication = ApplicationContextModule_ProvideContextFactory.provideContext(component.parent)
-                    d_2.c(androidApplication)
+                    Preconditions.checkNotNullFromProvides(androidApplication)
                     androidApplication
                 }
             )
@@ -1135,14 +1135,14 @@ class ProviderFactory(
                 okHttpClientBuilder.addNetworkInterceptor(StethoInterceptor())
                 val httpClient = okHttpClientBuilder.hostnameVerifier(HostnameVerifierImpl(5))
                     .build()
-                d_2.c(httpClient)
+                Preconditions.checkNotNullFromProvides(httpClient)
                 httpClient
             }
-            // The Context provider returns the parent's context and calls d_2.c on it before
+            // The Context provider returns the parent's context and calls Preconditions.checkNotNullFromProvides on it before
             // returning it.
             10 -> run {
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.parent)
-                d_2.c(context)
+                Preconditions.checkNotNullFromProvides(context)
                 context
             }
             // The interceptor receives the helper, a context from the provider, and a separate
@@ -1151,7 +1151,7 @@ class ProviderFactory(
                 val dataStoreHelper = component.dataStoreHelperProvider.get() as DataStoreHelper
                 val context = component.contextProvider.get() as Context
                 val application = f_2.h(ApplicationContextModule_ProvideContextFactory.provideContext(component.parent))
-                d_2.c(application)
+                Preconditions.checkNotNullFromProvides(application)
                 AuthenticationInterceptorRefreshToken(
                     dataStoreHelper,
                     context,
@@ -1162,7 +1162,7 @@ class ProviderFactory(
                 val dataStoreHelper = component.dataStoreHelperProvider.get() as DataStoreHelper
                 val context = component.contextProvider.get() as Context
                 val application = f_2.h(ApplicationContextModule_ProvideContextFactory.provideContext(component.parent))
-                d_2.c(application)
+                Preconditions.checkNotNullFromProvides(application)
                 ErrorInterceptor(
                     dataStoreHelper,
                     context,
@@ -1260,7 +1260,7 @@ class ProviderFactory(
                 okHttpClientBuilder.addNetworkInterceptor(StethoInterceptor())
                 val httpClient = okHttpClientBuilder.hostnameVerifier(HostnameVerifierImpl(4))
                     .build()
-                d_2.c(httpClient)
+                Preconditions.checkNotNullFromProvides(httpClient)
                 httpClient
             }
             // The direct-debit status chain includes the time use case and the enable check. The
@@ -1399,10 +1399,10 @@ class ProviderFactory(
                 component.bannerRepositoryProvider.get() as BannerRepository
             )
             // The image loader is built from the parent's context, bypassing contextProvider,
-            // after passing it to d_2.c.
+            // after passing it to Preconditions.checkNotNullFromProvides.
             72 -> run {
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.parent)
-                d_2.c(context)
+                Preconditions.checkNotNullFromProvides(context)
                 ImageLoader(context)
             }
             73 -> ConfigBanksUseCaseImpl(

@@ -1,10 +1,10 @@
 package app.di;
 
-import hilt.HiltComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import viewmodel.ViewModelEntryPoint;
 
 /**
  * This base type only combines two interfaces and declares no members of its own.
  */
-public abstract class ViewModelComponentBase implements ViewModelEntryPoint, HiltComponent {
+public abstract class ViewModelComponentBase implements ViewModelEntryPoint, GeneratedComponent {
 }

@@ -12,8 +12,8 @@ import com.telnorio.ewano.ui.activity.MainActivity_GeneratedInjector;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
-import dagger.hilt.android.internal.managers.g_2;
-import hilt.HiltComponent;
+import dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 import java.util.Collections;
 import java.util.Map;
 import util.MapBuilder;
@@ -28,8 +28,8 @@ public final class ViewModelFactory implements ViewModelCreator,
         ActivityComponent,
         MainActivity_GeneratedInjector,
         ViewModelComponent,
-        g_2,
-        HiltComponent {
+        FragmentComponentBuilderEntryPoint,
+        GeneratedComponent {
 
     /**
      * This field always holds this same instance, because it is set in the constructor.

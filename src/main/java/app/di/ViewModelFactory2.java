@@ -275,14 +275,14 @@ import com.telnorio.ewano.ui.fragments.wallet.CardRefundFragmentVM;
 import com.telnorio.ewano.ui.fragments.wallet.WalletIncreaseFragmentVM;
 import com.telnorio.ewano.ui.fragments.wallet.WalletToWalletVM;
 import com.telnorio.ewano.ui.fragments.webview.WebViewFragmentViewModel;
-import z8.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds one ViewModel chosen by the integer id given at construction. Ids run 0 to 153 and follow
  * the alphabetical order of the ViewModel class names, so inserting a class in the middle shifts
  * every id after it and changes what an existing id builds.
  */
-public final class ViewModelFactory2 implements c_2 {
+public final class ViewModelFactory2 implements Provider {
     /**
      * Source of the use-case providers. Each case reads from it on every call, so dependencies are
      * fetched when the ViewModel is built, not when the factory is built.

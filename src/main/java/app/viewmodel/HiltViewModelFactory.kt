@@ -17,7 +17,7 @@ import app.di.HiltViewModelComponent
 import java.io.Closeable
 import java.util.Collections
 import kotlin.reflect.KClass
-import providers.Provider2
+import javax.inject.Provider as Provider2
 import support.ViewModelComponentBuilder
 
 /**

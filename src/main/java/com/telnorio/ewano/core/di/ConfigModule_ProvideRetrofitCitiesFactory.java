@@ -2,25 +2,25 @@ package com.telnorio.ewano.core.di;
 
 import B9.Z_2;
 
-import Z8.a_2;
+import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.google.gson.Gson;
 
 import okhttp3.OkHttpClient;
 
-import z8.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds the cities Z_2 from the client and Gson providers, which are read on each get().
  */
-public final class ConfigModule_ProvideRetrofitCitiesFactory implements c_2 {
-  public final a_2 clientProvider;
+public final class ConfigModule_ProvideRetrofitCitiesFactory implements Provider {
+  public final Provider clientProvider;
 
-  public final a_2 gsonProvider;
+  public final Provider gsonProvider;
 
-  public ConfigModule_ProvideRetrofitCitiesFactory(a_2 clientProvider,
-      a_2 gsonProvider) {
+  public ConfigModule_ProvideRetrofitCitiesFactory(Provider clientProvider,
+      Provider gsonProvider) {
     this.clientProvider = clientProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -33,17 +33,17 @@ public final class ConfigModule_ProvideRetrofitCitiesFactory implements c_2 {
   }
 
   public static ConfigModule_ProvideRetrofitCitiesFactory create(
-      a_2 clientProvider, a_2 gsonProvider) {
+      Provider clientProvider, Provider gsonProvider) {
     return new ConfigModule_ProvideRetrofitCitiesFactory(clientProvider, gsonProvider);
   }
 
   /**
-   * The result is passed to d_2.c before it is returned, the same as the other provide methods
+   * The result is passed to Preconditions.checkNotNullFromProvides before it is returned, the same as the other provide methods
    * here.
    */
   public static Z_2 provideRetrofitCities(OkHttpClient client, Gson gson) {
     Z_2 retrofit = ConfigModule.INSTANCE.provideRetrofitCities(client, gson);
-    d_2.c(retrofit);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

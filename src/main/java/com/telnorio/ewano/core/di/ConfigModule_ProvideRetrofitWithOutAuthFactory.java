@@ -2,25 +2,25 @@ package com.telnorio.ewano.core.di;
 
 import B9.Z_2;
 
-import Z8.a_2;
+import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.google.gson.Gson;
 
 import okhttp3.OkHttpClient;
 
-import z8.c_2;
+import javax.inject.Provider;
 
 /**
  * Same shape as the cities factory, but it delegates to provideRetrofitWithOutAuth instead.
  */
-public final class ConfigModule_ProvideRetrofitWithOutAuthFactory implements c_2 {
-  public final a_2 clientProvider;
+public final class ConfigModule_ProvideRetrofitWithOutAuthFactory implements Provider {
+  public final Provider clientProvider;
 
-  public final a_2 gsonProvider;
+  public final Provider gsonProvider;
 
-  public ConfigModule_ProvideRetrofitWithOutAuthFactory(a_2 clientProvider,
-      a_2 gsonProvider) {
+  public ConfigModule_ProvideRetrofitWithOutAuthFactory(Provider clientProvider,
+      Provider gsonProvider) {
     this.clientProvider = clientProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -32,17 +32,17 @@ public final class ConfigModule_ProvideRetrofitWithOutAuthFactory implements c_2
   }
 
   public static ConfigModule_ProvideRetrofitWithOutAuthFactory create(
-      a_2 clientProvider, a_2 gsonProvider) {
+      Provider clientProvider, Provider gsonProvider) {
     return new ConfigModule_ProvideRetrofitWithOutAuthFactory(clientProvider, gsonProvider);
   }
 
   /**
-   * Both the client and Gson go straight to ConfigModule. The result goes through d_2.c before it
+   * Both the client and Gson go straight to ConfigModule. The result goes through Preconditions.checkNotNullFromProvides before it
    * is returned.
    */
   public static Z_2 provideRetrofitWithOutAuth(OkHttpClient client, Gson gson) {
     Z_2 retrofit = ConfigModule.INSTANCE.provideRetrofitWithOutAuth(client, gson);
-    d_2.c(retrofit);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

@@ -4,14 +4,14 @@ import app.config.DataStoreScopeFactoryHolder;
 
 import c9.C;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 
-import z8.c_2;
+import javax.inject.Provider;
 
 /**
  * This factory has no dependencies, so create() hands back a shared holder instance.
  */
-public final class DataStoreModule_ProvideDataStoreScopeFactory implements c_2 {
+public final class DataStoreModule_ProvideDataStoreScopeFactory implements Provider {
   @Override
   public C get() {
     return provideDataStoreScope();
@@ -26,7 +26,7 @@ public final class DataStoreModule_ProvideDataStoreScopeFactory implements c_2 {
 
   public static C provideDataStoreScope() {
     C scope = DataStoreModule.INSTANCE.provideDataStoreScope();
-    d_2.c(scope);
+    Preconditions.checkNotNullFromProvides(scope);
     return scope;
   }
 }

@@ -1,26 +1,26 @@
 package com.telnorio.ewano.core.di;
 
-import Z8.a_2;
+import javax.inject.Provider;
 
 import c9.C;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 
 import g0.g_2;
 
-import z8.c_2;
+import javax.inject.Provider;
 
 /**
  * The helper is built from a g_2 data store and a C scope, both read from providers on each get().
  */
-public final class DataStoreModule_ProvideDataStoreUtilFactory implements c_2 {
-  public final a_2 dataStoreProvider;
+public final class DataStoreModule_ProvideDataStoreUtilFactory implements Provider {
+  public final Provider dataStoreProvider;
 
-  public final a_2 scopeProvider;
+  public final Provider scopeProvider;
 
-  public DataStoreModule_ProvideDataStoreUtilFactory(a_2 dataStoreProvider,
-      a_2 scopeProvider) {
+  public DataStoreModule_ProvideDataStoreUtilFactory(Provider dataStoreProvider,
+      Provider scopeProvider) {
     this.dataStoreProvider = dataStoreProvider;
     this.scopeProvider = scopeProvider;
   }
@@ -33,18 +33,18 @@ public final class DataStoreModule_ProvideDataStoreUtilFactory implements c_2 {
   }
 
   public static DataStoreModule_ProvideDataStoreUtilFactory create(
-      a_2 dataStoreProvider,
-      a_2 scopeProvider) {
+      Provider dataStoreProvider,
+      Provider scopeProvider) {
     return new DataStoreModule_ProvideDataStoreUtilFactory(dataStoreProvider, scopeProvider);
   }
 
   /**
-   * The helper from DataStoreModule is passed to d_2.c before it is returned.
+   * The helper from DataStoreModule is passed to Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static DataStoreHelper provideDataStoreUtil(g_2 dataStore,
       C scope) {
     DataStoreHelper helper = DataStoreModule.INSTANCE.provideDataStoreUtil(dataStore, scope);
-    d_2.c(helper);
+    Preconditions.checkNotNullFromProvides(helper);
     return helper;
   }
 }

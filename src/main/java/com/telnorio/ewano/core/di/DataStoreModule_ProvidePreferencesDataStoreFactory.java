@@ -1,22 +1,22 @@
 package com.telnorio.ewano.core.di;
 
-import Z8.a_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 
 import g0.g_2;
 
-import z8.c_2;
+import javax.inject.Provider;
 
 /**
  * The only input is the Context taken from contextProvider on every get().
  */
-public final class DataStoreModule_ProvidePreferencesDataStoreFactory implements c_2 {
-  public final a_2 contextProvider;
+public final class DataStoreModule_ProvidePreferencesDataStoreFactory implements Provider {
+  public final Provider contextProvider;
 
-  public DataStoreModule_ProvidePreferencesDataStoreFactory(a_2 contextProvider) {
+  public DataStoreModule_ProvidePreferencesDataStoreFactory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -27,16 +27,16 @@ public final class DataStoreModule_ProvidePreferencesDataStoreFactory implements
   }
 
   public static DataStoreModule_ProvidePreferencesDataStoreFactory create(
-      a_2 contextProvider) {
+      Provider contextProvider) {
     return new DataStoreModule_ProvidePreferencesDataStoreFactory(contextProvider);
   }
 
   /**
-   * The g_2 from DataStoreModule is passed to d_2.c before it is returned.
+   * The g_2 from DataStoreModule is passed to Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static g_2 providePreferencesDataStore(Context context) {
     g_2 dataStore = DataStoreModule.INSTANCE.providePreferencesDataStore(context);
-    d_2.c(dataStore);
+    Preconditions.checkNotNullFromProvides(dataStore);
     return dataStore;
   }
 }

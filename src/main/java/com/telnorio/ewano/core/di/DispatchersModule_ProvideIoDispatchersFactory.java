@@ -2,15 +2,15 @@ package com.telnorio.ewano.core.di;
 
 import app.config.DispatchersFactoryHolder;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.CoroutineDispatchers;
 
-import z8.c_2;
+import javax.inject.Provider;
 
 /**
  * This factory has no inputs, so create() returns the shared DispatchersFactoryHolder.INSTANCE.
  */
-public final class DispatchersModule_ProvideIoDispatchersFactory implements c_2 {
+public final class DispatchersModule_ProvideIoDispatchersFactory implements Provider {
   @Override
   public CoroutineDispatchers get() {
     return provideIoDispatchers();
@@ -21,11 +21,11 @@ public final class DispatchersModule_ProvideIoDispatchersFactory implements c_2 
   }
 
   /**
-   * The dispatchers from DispatchersModule are passed to d_2.c before they are returned.
+   * The dispatchers from DispatchersModule are passed to Preconditions.checkNotNullFromProvides before they are returned.
    */
   public static CoroutineDispatchers provideIoDispatchers() {
     CoroutineDispatchers dispatchers = DispatchersModule.INSTANCE.provideIoDispatchers();
-    d_2.c(dispatchers);
+    Preconditions.checkNotNullFromProvides(dispatchers);
     return dispatchers;
   }
 }

@@ -2,17 +2,17 @@ package com.telnorio.ewano.core.di;
 
 import app.config.HttpLoggingInterceptorFactoryHolder;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import z8.c_2;
+import javax.inject.Provider;
 
 /**
  * This factory has no dependencies. create() always returns the one
  * HttpLoggingInterceptorFactoryHolder.INSTANCE.
  */
-public final class NetworkModule_GetHttpLoggingInterceptorFactory implements c_2 {
+public final class NetworkModule_GetHttpLoggingInterceptorFactory implements Provider {
   @Override
   public HttpLoggingInterceptor get() {
     return getHttpLoggingInterceptor();
@@ -23,11 +23,11 @@ public final class NetworkModule_GetHttpLoggingInterceptorFactory implements c_2
   }
 
   /**
-   * The interceptor from NetworkModule is passed to d_2.c before it is returned.
+   * The interceptor from NetworkModule is passed to Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static HttpLoggingInterceptor getHttpLoggingInterceptor() {
     HttpLoggingInterceptor httpLoggingInterceptor = NetworkModule.INSTANCE.getHttpLoggingInterceptor();
-    d_2.c(httpLoggingInterceptor);
+    Preconditions.checkNotNullFromProvides(httpLoggingInterceptor);
     return httpLoggingInterceptor;
   }
 }

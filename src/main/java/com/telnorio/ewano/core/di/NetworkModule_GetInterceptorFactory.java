@@ -1,21 +1,21 @@
 package com.telnorio.ewano.core.di;
 
-import Z8.a_2;
+import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 
 import okhttp3.Interceptor;
 
-import z8.c_2;
+import javax.inject.Provider;
 
 /**
  * The interceptor depends on the DataStoreHelper, which is read from helperProvider on each get().
  */
-public final class NetworkModule_GetInterceptorFactory implements c_2 {
-  public final a_2 helperProvider;
+public final class NetworkModule_GetInterceptorFactory implements Provider {
+  public final Provider helperProvider;
 
-  public NetworkModule_GetInterceptorFactory(a_2 helperProvider) {
+  public NetworkModule_GetInterceptorFactory(Provider helperProvider) {
     this.helperProvider = helperProvider;
   }
 
@@ -27,16 +27,16 @@ public final class NetworkModule_GetInterceptorFactory implements c_2 {
   }
 
   public static NetworkModule_GetInterceptorFactory create(
-      a_2 helperProvider) {
+      Provider helperProvider) {
     return new NetworkModule_GetInterceptorFactory(helperProvider);
   }
 
   /**
-   * The interceptor from NetworkModule is passed to d_2.c before it is returned.
+   * The interceptor from NetworkModule is passed to Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static Interceptor getInterceptor(DataStoreHelper helper) {
     Interceptor interceptor = NetworkModule.INSTANCE.getInterceptor(helper);
-    d_2.c(interceptor);
+    Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 }

@@ -2,21 +2,21 @@ package com.telnorio.ewano.core.di;
 
 import B9.Z_2;
 
-import Z8.a_2;
+import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.source.remote.webService.PaymentCashOutWebService;
 
-import z8.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds PaymentCashOutWebService through NetworkModule's provideCashOutWebService. The factory
  * name and the service type differ.
  */
-public final class NetworkModule_ProvideCashOutWebServiceFactory implements c_2 {
-  public final a_2 retrofitProvider;
+public final class NetworkModule_ProvideCashOutWebServiceFactory implements Provider {
+  public final Provider retrofitProvider;
 
-  public NetworkModule_ProvideCashOutWebServiceFactory(a_2 retrofitProvider) {
+  public NetworkModule_ProvideCashOutWebServiceFactory(Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -26,16 +26,16 @@ public final class NetworkModule_ProvideCashOutWebServiceFactory implements c_2 
   }
 
   public static NetworkModule_ProvideCashOutWebServiceFactory create(
-      a_2 retrofitProvider) {
+      Provider retrofitProvider) {
     return new NetworkModule_ProvideCashOutWebServiceFactory(retrofitProvider);
   }
 
   /**
-   * The service from NetworkModule is passed to d_2.c before it is returned.
+   * The service from NetworkModule is passed to Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static PaymentCashOutWebService provideCashOutWebService(Z_2 retrofit) {
     PaymentCashOutWebService service = NetworkModule.INSTANCE.provideCashOutWebService(retrofit);
-    d_2.c(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

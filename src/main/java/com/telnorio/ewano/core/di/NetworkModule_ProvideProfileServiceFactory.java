@@ -2,9 +2,9 @@ package com.telnorio.ewano.core.di;
 
 import network.Retrofit;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.source.remote.webService.ProfileWebService;
 
 import dagger.internal.Factory;
@@ -14,21 +14,21 @@ import dagger.internal.Factory;
  * get call asks the module again, so any caching must come from the surrounding scope.
  */
 public final class NetworkModule_ProvideProfileServiceFactory implements Factory {
-    public final Provider2 retrofitProvider;
+    public final Provider retrofitProvider;
 
-    public NetworkModule_ProvideProfileServiceFactory(Provider2 retrofitProvider) {
+    public NetworkModule_ProvideProfileServiceFactory(Provider retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static NetworkModule_ProvideProfileServiceFactory create(Provider2 retrofitProvider) {
+    public static NetworkModule_ProvideProfileServiceFactory create(Provider retrofitProvider) {
         return new NetworkModule_ProvideProfileServiceFactory(retrofitProvider);
     }
 
     public static ProfileWebService provideProfileService(Retrofit retrofit) {
         ProfileWebService service = NetworkModule.INSTANCE.provideProfileService(retrofit);
-        // The module's result passes through d_2.c before being handed out; callers receive
+        // The module's result passes through Preconditions.checkNotNullFromProvides before being handed out; callers receive
         // exactly that instance.
-        d_2.c(service);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 

@@ -2,9 +2,9 @@ package com.telnorio.ewano.core.di;
 
 import network.Retrofit;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.google.gson.Gson;
 
@@ -18,25 +18,25 @@ import dagger.internal.Factory;
  */
 public final class NetworkModule_ProvideRetrofitFactory implements Factory {
 
-    public final Provider2 client;
+    public final Provider client;
 
-    public final Provider2 gson;
+    public final Provider gson;
 
-    public final Provider2 helper;
+    public final Provider helper;
 
-    public NetworkModule_ProvideRetrofitFactory(Provider2 client, Provider2 gson, Provider2 helper) {
+    public NetworkModule_ProvideRetrofitFactory(Provider client, Provider gson, Provider helper) {
         this.client = client;
         this.gson = gson;
         this.helper = helper;
     }
 
-    public static NetworkModule_ProvideRetrofitFactory create(Provider2 client, Provider2 gson, Provider2 helper) {
+    public static NetworkModule_ProvideRetrofitFactory create(Provider client, Provider gson, Provider helper) {
         return new NetworkModule_ProvideRetrofitFactory(client, gson, helper);
     }
 
     public static Retrofit provideRetrofit(OkHttpClient client, Gson gson, DataStoreHelper helper) {
         Retrofit retrofit = NetworkModule.INSTANCE.provideRetrofit(client, gson, helper);
-        d_2.c(retrofit);
+        Preconditions.checkNotNullFromProvides(retrofit);
         return retrofit;
     }
 

@@ -2,9 +2,9 @@ package com.telnorio.ewano.core.di;
 
 import network.Retrofit;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.google.gson.Gson;
 
@@ -17,23 +17,23 @@ import dagger.internal.Factory;
  * Retrofit, but through a different module method, so the two instances can differ.
  */
 public final class NetworkModule_ProvideRetrofitForTimeAndDeviceFactory implements Factory {
-    public final Provider2 clientProvider;
-    public final Provider2 gsonProvider;
-    public final Provider2 helperProvider;
+    public final Provider clientProvider;
+    public final Provider gsonProvider;
+    public final Provider helperProvider;
 
-    public NetworkModule_ProvideRetrofitForTimeAndDeviceFactory(Provider2 clientProvider, Provider2 gsonProvider, Provider2 helperProvider) {
+    public NetworkModule_ProvideRetrofitForTimeAndDeviceFactory(Provider clientProvider, Provider gsonProvider, Provider helperProvider) {
         this.clientProvider = clientProvider;
         this.gsonProvider = gsonProvider;
         this.helperProvider = helperProvider;
     }
 
-    public static NetworkModule_ProvideRetrofitForTimeAndDeviceFactory create(Provider2 clientProvider, Provider2 gsonProvider, Provider2 helperProvider) {
+    public static NetworkModule_ProvideRetrofitForTimeAndDeviceFactory create(Provider clientProvider, Provider gsonProvider, Provider helperProvider) {
         return new NetworkModule_ProvideRetrofitForTimeAndDeviceFactory(clientProvider, gsonProvider, helperProvider);
     }
 
     public static Retrofit provideRetrofitForTimeAndDevice(OkHttpClient client, Gson gson, DataStoreHelper dataStoreHelper) {
         Retrofit retrofit = NetworkModule.INSTANCE.provideRetrofitForTimeAndDevice(client, gson, dataStoreHelper);
-        d_2.c(retrofit);
+        Preconditions.checkNotNullFromProvides(retrofit);
         return retrofit;
     }
 

@@ -2,9 +2,9 @@ package com.telnorio.ewano.core.di;
 
 import network.Retrofit;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.google.gson.Gson;
 
@@ -17,24 +17,24 @@ import dagger.internal.Factory;
  * the same client, Gson and DataStoreHelper types as the other Retrofit factories.
  */
 public final class NetworkModule_ProvideRetrofitWithConfigBaseUrlWithOutAuthenticationFactory implements Factory {
-    public final Provider2 clientProvider;
-    public final Provider2 gsonProvider;
-    public final Provider2 helperProvider;
+    public final Provider clientProvider;
+    public final Provider gsonProvider;
+    public final Provider helperProvider;
 
-    public NetworkModule_ProvideRetrofitWithConfigBaseUrlWithOutAuthenticationFactory(Provider2 clientProvider, Provider2 gsonProvider, Provider2 helperProvider) {
+    public NetworkModule_ProvideRetrofitWithConfigBaseUrlWithOutAuthenticationFactory(Provider clientProvider, Provider gsonProvider, Provider helperProvider) {
         this.clientProvider = clientProvider;
         this.gsonProvider = gsonProvider;
         this.helperProvider = helperProvider;
     }
 
-    public static NetworkModule_ProvideRetrofitWithConfigBaseUrlWithOutAuthenticationFactory create(Provider2 clientProvider, Provider2 gsonProvider, Provider2 helperProvider) {
+    public static NetworkModule_ProvideRetrofitWithConfigBaseUrlWithOutAuthenticationFactory create(Provider clientProvider, Provider gsonProvider, Provider helperProvider) {
         return new NetworkModule_ProvideRetrofitWithConfigBaseUrlWithOutAuthenticationFactory(clientProvider, gsonProvider, helperProvider);
     }
 
     public static Retrofit provideRetrofitWithConfigBaseUrlWithOutAuthentication(OkHttpClient client, Gson gson, DataStoreHelper dataStoreHelper) {
         Retrofit retrofit = NetworkModule.INSTANCE.provideRetrofitWithConfigBaseUrlWithOutAuthentication(client, gson, dataStoreHelper);
-        // Runs the module's result through d_2.c before returning it unchanged.
-        d_2.c(retrofit);
+        // Runs the module's result through Preconditions.checkNotNullFromProvides before returning it unchanged.
+        Preconditions.checkNotNullFromProvides(retrofit);
         return retrofit;
     }
 

@@ -2,9 +2,9 @@ package com.telnorio.ewano.core.di;
 
 import network.Retrofit;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.source.remote.webService.SessionWebService;
 
 import dagger.internal.Factory;
@@ -14,20 +14,20 @@ import dagger.internal.Factory;
  * every get call.
  */
 public final class NetworkModule_ProvideSessionServiceFactory implements Factory {
-    public final Provider2 retrofitProvider;
+    public final Provider retrofitProvider;
 
-    public NetworkModule_ProvideSessionServiceFactory(Provider2 retrofitProvider) {
+    public NetworkModule_ProvideSessionServiceFactory(Provider retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static NetworkModule_ProvideSessionServiceFactory create(Provider2 retrofitProvider) {
+    public static NetworkModule_ProvideSessionServiceFactory create(Provider retrofitProvider) {
         return new NetworkModule_ProvideSessionServiceFactory(retrofitProvider);
     }
 
     public static SessionWebService provideSessionService(Retrofit retrofit) {
         SessionWebService service = NetworkModule.INSTANCE.provideSessionService(retrofit);
-        // Runs the module's result through d_2.c before returning it unchanged.
-        d_2.c(service);
+        // Runs the module's result through Preconditions.checkNotNullFromProvides before returning it unchanged.
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 

@@ -2,9 +2,9 @@ package com.telnorio.ewano.core.di;
 
 import network.Retrofit;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.source.remote.webService.ThirdPartyWebService;
 
 import dagger.internal.Factory;
@@ -14,20 +14,20 @@ import dagger.internal.Factory;
  * every get call.
  */
 public final class NetworkModule_ProvideThirdPartyServiceFactory implements Factory {
-    public final Provider2 retrofitProvider;
+    public final Provider retrofitProvider;
 
-    public NetworkModule_ProvideThirdPartyServiceFactory(Provider2 retrofitProvider) {
+    public NetworkModule_ProvideThirdPartyServiceFactory(Provider retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static NetworkModule_ProvideThirdPartyServiceFactory create(Provider2 retrofitProvider) {
+    public static NetworkModule_ProvideThirdPartyServiceFactory create(Provider retrofitProvider) {
         return new NetworkModule_ProvideThirdPartyServiceFactory(retrofitProvider);
     }
 
     public static ThirdPartyWebService provideThirdPartyService(Retrofit retrofit) {
         ThirdPartyWebService service = NetworkModule.INSTANCE.provideThirdPartyService(retrofit);
-        // Runs the module's result through d_2.c before returning it unchanged.
-        d_2.c(service);
+        // Runs the module's result through Preconditions.checkNotNullFromProvides before returning it unchanged.
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 

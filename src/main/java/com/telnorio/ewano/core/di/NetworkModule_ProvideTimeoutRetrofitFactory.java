@@ -2,9 +2,9 @@ package com.telnorio.ewano.core.di;
 
 import network.Retrofit;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.google.gson.Gson;
 
@@ -17,23 +17,23 @@ import dagger.internal.Factory;
  * any timeout settings live in that module method, not here.
  */
 public final class NetworkModule_ProvideTimeoutRetrofitFactory implements Factory {
-    public final Provider2 clientProvider;
-    public final Provider2 gsonProvider;
-    public final Provider2 helperProvider;
+    public final Provider clientProvider;
+    public final Provider gsonProvider;
+    public final Provider helperProvider;
 
-    public NetworkModule_ProvideTimeoutRetrofitFactory(Provider2 clientProvider, Provider2 gsonProvider, Provider2 helperProvider) {
+    public NetworkModule_ProvideTimeoutRetrofitFactory(Provider clientProvider, Provider gsonProvider, Provider helperProvider) {
         this.clientProvider = clientProvider;
         this.gsonProvider = gsonProvider;
         this.helperProvider = helperProvider;
     }
 
-    public static NetworkModule_ProvideTimeoutRetrofitFactory create(Provider2 clientProvider, Provider2 gsonProvider, Provider2 helperProvider) {
+    public static NetworkModule_ProvideTimeoutRetrofitFactory create(Provider clientProvider, Provider gsonProvider, Provider helperProvider) {
         return new NetworkModule_ProvideTimeoutRetrofitFactory(clientProvider, gsonProvider, helperProvider);
     }
 
     public static Retrofit provideTimeoutRetrofit(OkHttpClient client, Gson gson, DataStoreHelper dataStoreHelper) {
         Retrofit retrofit = NetworkModule.INSTANCE.provideTimeoutRetrofit(client, gson, dataStoreHelper);
-        d_2.c(retrofit);
+        Preconditions.checkNotNullFromProvides(retrofit);
         return retrofit;
     }
 

@@ -1,8 +1,8 @@
 package com.telnorio.ewano.core.di;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.repository.auth.AuthRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.AuthWebService;
@@ -15,23 +15,23 @@ import dagger.internal.Factory;
  */
 public final class RepositoryModule_ProvideAuthRepositoryFactory implements Factory {
 
-    public final Provider2 authWebService;
+    public final Provider authWebService;
 
-    public final Provider2 helper;
+    public final Provider helper;
 
-    public RepositoryModule_ProvideAuthRepositoryFactory(Provider2 authWebService, Provider2 helper) {
+    public RepositoryModule_ProvideAuthRepositoryFactory(Provider authWebService, Provider helper) {
         this.authWebService = authWebService;
         this.helper = helper;
     }
 
-    public static RepositoryModule_ProvideAuthRepositoryFactory create(Provider2 authWebService, Provider2 helper) {
+    public static RepositoryModule_ProvideAuthRepositoryFactory create(Provider authWebService, Provider helper) {
         return new RepositoryModule_ProvideAuthRepositoryFactory(authWebService, helper);
     }
 
     public static AuthRepository provideAuthRepository(AuthWebService authWebService, DataStoreHelper helper) {
         AuthRepository repository = RepositoryModule.INSTANCE.provideAuthRepository(authWebService, helper);
-        // Runs the repository through d_2.c before returning it unchanged.
-        d_2.c(repository);
+        // Runs the repository through Preconditions.checkNotNullFromProvides before returning it unchanged.
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

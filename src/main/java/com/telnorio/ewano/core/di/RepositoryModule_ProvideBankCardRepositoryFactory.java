@@ -1,8 +1,8 @@
 package com.telnorio.ewano.core.di;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.repository.bankCard.BankCardRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.BankCardWebService;
@@ -15,17 +15,17 @@ import dagger.internal.Factory;
  * order on every get call.
  */
 public final class RepositoryModule_ProvideBankCardRepositoryFactory implements Factory {
-    public final Provider2 bankCardWebServiceProvider;
-    public final Provider2 configSharedUseCaseProvider;
-    public final Provider2 helperProvider;
+    public final Provider bankCardWebServiceProvider;
+    public final Provider configSharedUseCaseProvider;
+    public final Provider helperProvider;
 
-    public RepositoryModule_ProvideBankCardRepositoryFactory(Provider2 bankCardWebServiceProvider, Provider2 configSharedUseCaseProvider, Provider2 helperProvider) {
+    public RepositoryModule_ProvideBankCardRepositoryFactory(Provider bankCardWebServiceProvider, Provider configSharedUseCaseProvider, Provider helperProvider) {
         this.bankCardWebServiceProvider = bankCardWebServiceProvider;
         this.configSharedUseCaseProvider = configSharedUseCaseProvider;
         this.helperProvider = helperProvider;
     }
 
-    public static RepositoryModule_ProvideBankCardRepositoryFactory create(Provider2 bankCardWebServiceProvider, Provider2 configSharedUseCaseProvider, Provider2 helperProvider) {
+    public static RepositoryModule_ProvideBankCardRepositoryFactory create(Provider bankCardWebServiceProvider, Provider configSharedUseCaseProvider, Provider helperProvider) {
         return new RepositoryModule_ProvideBankCardRepositoryFactory(bankCardWebServiceProvider, configSharedUseCaseProvider, helperProvider);
     }
 
@@ -33,7 +33,7 @@ public final class RepositoryModule_ProvideBankCardRepositoryFactory implements 
         // The repository takes a ConfigSharedUseCase as well as the web service and helper, so
         // constructing it requires the config use case to be injectable here.
         BankCardRepository repository = RepositoryModule.INSTANCE.provideBankCardRepository(bankCardWebService, configSharedUseCase, dataStoreHelper);
-        d_2.c(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

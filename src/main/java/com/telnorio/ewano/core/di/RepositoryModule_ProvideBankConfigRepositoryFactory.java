@@ -1,8 +1,8 @@
 package com.telnorio.ewano.core.di;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.repository.bank.BankConfigRepository;
 
@@ -13,23 +13,23 @@ import dagger.internal.Factory;
  * provider on each get call.
  */
 public final class RepositoryModule_ProvideBankConfigRepositoryFactory implements Factory {
-    public final Provider2 dataStoreHelperProvider;
+    public final Provider dataStoreHelperProvider;
 
-    public RepositoryModule_ProvideBankConfigRepositoryFactory(Provider2 dataStoreHelperProvider) {
+    public RepositoryModule_ProvideBankConfigRepositoryFactory(Provider dataStoreHelperProvider) {
         this.dataStoreHelperProvider = dataStoreHelperProvider;
     }
 
-    public static RepositoryModule_ProvideBankConfigRepositoryFactory create(Provider2 dataStoreHelperProvider) {
+    public static RepositoryModule_ProvideBankConfigRepositoryFactory create(Provider dataStoreHelperProvider) {
         return new RepositoryModule_ProvideBankConfigRepositoryFactory(dataStoreHelperProvider);
     }
 
     /**
      * Static entry point, so callers holding a DataStoreHelper can build the repository without a
-     * factory instance; the result passes through d_2.c before return.
+     * factory instance; the result passes through Preconditions.checkNotNullFromProvides before return.
      */
     public static BankConfigRepository provideBankConfigRepository(DataStoreHelper dataStoreHelper) {
         BankConfigRepository repository = RepositoryModule.INSTANCE.provideBankConfigRepository(dataStoreHelper);
-        d_2.c(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

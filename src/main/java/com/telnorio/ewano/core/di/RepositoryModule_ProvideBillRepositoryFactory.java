@@ -1,8 +1,8 @@
 package com.telnorio.ewano.core.di;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.repository.payments.BillRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.InvoiceWebService;
 import com.telnorio.ewano.core.data.source.remote.webService.PaymentBillWebService;
@@ -14,29 +14,29 @@ import dagger.internal.Factory;
  * InvoiceWebService, each read from its provider on every get call.
  */
 public final class RepositoryModule_ProvideBillRepositoryFactory implements Factory {
-    public final Provider2 invoiceWebServiceProvider;
-    public final Provider2 paymentBillWebServiceProvider;
+    public final Provider invoiceWebServiceProvider;
+    public final Provider paymentBillWebServiceProvider;
 
     /**
      * Arguments come in payment-then-invoice order, the reverse of the field declarations; create
      * and provideBillRepository use the same order.
      */
-    public RepositoryModule_ProvideBillRepositoryFactory(Provider2 paymentBillWebServiceProvider, Provider2 invoiceWebServiceProvider) {
+    public RepositoryModule_ProvideBillRepositoryFactory(Provider paymentBillWebServiceProvider, Provider invoiceWebServiceProvider) {
         this.paymentBillWebServiceProvider = paymentBillWebServiceProvider;
         this.invoiceWebServiceProvider = invoiceWebServiceProvider;
     }
 
-    public static RepositoryModule_ProvideBillRepositoryFactory create(Provider2 paymentBillWebServiceProvider, Provider2 invoiceWebServiceProvider) {
+    public static RepositoryModule_ProvideBillRepositoryFactory create(Provider paymentBillWebServiceProvider, Provider invoiceWebServiceProvider) {
         return new RepositoryModule_ProvideBillRepositoryFactory(paymentBillWebServiceProvider, invoiceWebServiceProvider);
     }
 
     /**
-     * Static entry point for callers holding both services; the repository passes through d_2.c
+     * Static entry point for callers holding both services; the repository passes through Preconditions.checkNotNullFromProvides
      * before return.
      */
     public static BillRepository provideBillRepository(PaymentBillWebService paymentBillWebService, InvoiceWebService invoiceWebService) {
         BillRepository repository = RepositoryModule.INSTANCE.provideBillRepository(paymentBillWebService, invoiceWebService);
-        d_2.c(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

@@ -1,8 +1,8 @@
 package com.telnorio.ewano.core.di;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.repository.organization_credit.BriviVelRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.BriviVelWebService;
 
@@ -13,10 +13,10 @@ import dagger.internal.Factory;
  * The building is left to RepositoryModule.
  */
 public final class RepositoryModule_ProvideBriviVelRepositoryFactory implements Factory {
-  public final Provider2 serviceProvider;
+  public final Provider serviceProvider;
 
   public RepositoryModule_ProvideBriviVelRepositoryFactory(
-      Provider2 serviceProvider) {
+      Provider serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -32,7 +32,7 @@ public final class RepositoryModule_ProvideBriviVelRepositoryFactory implements 
    * called.
    */
   public static RepositoryModule_ProvideBriviVelRepositoryFactory create(
-      Provider2 serviceProvider) {
+      Provider serviceProvider) {
     return new RepositoryModule_ProvideBriviVelRepositoryFactory(serviceProvider);
   }
 
@@ -41,8 +41,8 @@ public final class RepositoryModule_ProvideBriviVelRepositoryFactory implements 
    */
   public static BriviVelRepository provideBriviVelRepository(BriviVelWebService service) {
     BriviVelRepository repository = RepositoryModule.INSTANCE.provideBriviVelRepository(service);
-    // The repository is passed through d_2.c before it is returned, on every path.
-    d_2.c(repository);
+    // The repository is passed through Preconditions.checkNotNullFromProvides before it is returned, on every path.
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

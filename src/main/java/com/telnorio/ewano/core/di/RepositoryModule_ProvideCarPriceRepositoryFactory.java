@@ -1,8 +1,8 @@
 package com.telnorio.ewano.core.di;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.repository.car_price.CarPriceRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.CarPriceWebService;
 
@@ -13,23 +13,23 @@ import dagger.internal.Factory;
  * provider on each get call.
  */
 public final class RepositoryModule_ProvideCarPriceRepositoryFactory implements Factory {
-    public final Provider2 carPriceWebServiceProvider;
+    public final Provider carPriceWebServiceProvider;
 
-    public RepositoryModule_ProvideCarPriceRepositoryFactory(Provider2 carPriceWebServiceProvider) {
+    public RepositoryModule_ProvideCarPriceRepositoryFactory(Provider carPriceWebServiceProvider) {
         this.carPriceWebServiceProvider = carPriceWebServiceProvider;
     }
 
-    public static RepositoryModule_ProvideCarPriceRepositoryFactory create(Provider2 carPriceWebServiceProvider) {
+    public static RepositoryModule_ProvideCarPriceRepositoryFactory create(Provider carPriceWebServiceProvider) {
         return new RepositoryModule_ProvideCarPriceRepositoryFactory(carPriceWebServiceProvider);
     }
 
     /**
-     * Static entry point for callers holding the web service; the repository passes through d_2.c
+     * Static entry point for callers holding the web service; the repository passes through Preconditions.checkNotNullFromProvides
      * before return.
      */
     public static CarPriceRepository provideCarPriceRepository(CarPriceWebService carPriceWebService) {
         CarPriceRepository repository = RepositoryModule.INSTANCE.provideCarPriceRepository(carPriceWebService);
-        d_2.c(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

@@ -1,8 +1,8 @@
 package com.telnorio.ewano.core.di;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.repository.car.DraviRexRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.CarWebService;
@@ -14,25 +14,25 @@ import dagger.internal.Factory;
  * CarWebService and a DataStoreHelper.
  */
 public final class RepositoryModule_ProvideCarRepositoryFactory implements Factory {
-    public final Provider2 carWebServiceProvider;
-    public final Provider2 dataStoreHelperProvider;
+    public final Provider carWebServiceProvider;
+    public final Provider dataStoreHelperProvider;
 
-    public RepositoryModule_ProvideCarRepositoryFactory(Provider2 carWebServiceProvider, Provider2 dataStoreHelperProvider) {
+    public RepositoryModule_ProvideCarRepositoryFactory(Provider carWebServiceProvider, Provider dataStoreHelperProvider) {
         this.carWebServiceProvider = carWebServiceProvider;
         this.dataStoreHelperProvider = dataStoreHelperProvider;
     }
 
-    public static RepositoryModule_ProvideCarRepositoryFactory create(Provider2 carWebServiceProvider, Provider2 dataStoreHelperProvider) {
+    public static RepositoryModule_ProvideCarRepositoryFactory create(Provider carWebServiceProvider, Provider dataStoreHelperProvider) {
         return new RepositoryModule_ProvideCarRepositoryFactory(carWebServiceProvider, dataStoreHelperProvider);
     }
 
     /**
      * Static entry point taking the web service first, then the helper; the repository passes
-     * through d_2.c before return.
+     * through Preconditions.checkNotNullFromProvides before return.
      */
     public static DraviRexRepository provideCarRepository(CarWebService carWebService, DataStoreHelper dataStoreHelper) {
         DraviRexRepository repository = RepositoryModule.INSTANCE.provideCarRepository(carWebService, dataStoreHelper);
-        d_2.c(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

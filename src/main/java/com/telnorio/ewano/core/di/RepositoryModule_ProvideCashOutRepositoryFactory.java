@@ -1,8 +1,8 @@
 package com.telnorio.ewano.core.di;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.repository.payments.CashOutRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.PaymentCashOutWebService;
 
@@ -13,23 +13,23 @@ import dagger.internal.Factory;
  * read from its provider on each get call.
  */
 public final class RepositoryModule_ProvideCashOutRepositoryFactory implements Factory {
-    public final Provider2 paymentCashOutWebServiceProvider;
+    public final Provider paymentCashOutWebServiceProvider;
 
-    public RepositoryModule_ProvideCashOutRepositoryFactory(Provider2 paymentCashOutWebServiceProvider) {
+    public RepositoryModule_ProvideCashOutRepositoryFactory(Provider paymentCashOutWebServiceProvider) {
         this.paymentCashOutWebServiceProvider = paymentCashOutWebServiceProvider;
     }
 
-    public static RepositoryModule_ProvideCashOutRepositoryFactory create(Provider2 paymentCashOutWebServiceProvider) {
+    public static RepositoryModule_ProvideCashOutRepositoryFactory create(Provider paymentCashOutWebServiceProvider) {
         return new RepositoryModule_ProvideCashOutRepositoryFactory(paymentCashOutWebServiceProvider);
     }
 
     /**
-     * Static entry point for callers holding the web service; the repository passes through d_2.c
+     * Static entry point for callers holding the web service; the repository passes through Preconditions.checkNotNullFromProvides
      * before return.
      */
     public static CashOutRepository provideCashOutRepository(PaymentCashOutWebService paymentCashOutWebService) {
         CashOutRepository repository = RepositoryModule.INSTANCE.provideCashOutRepository(paymentCashOutWebService);
-        d_2.c(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

@@ -1,8 +1,8 @@
 package com.telnorio.ewano.core.di;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.repository.new_shop.category.ShopCategoryRepository;
 import com.telnorio.ewano.core.data.repository.shop.ShopConfigRepository;
 
@@ -13,22 +13,22 @@ import dagger.internal.Factory;
  * a web service, so that repository's binding must exist for this to resolve.
  */
 public final class RepositoryModule_ProvideCategoryEntityRepositoryFactory implements Factory {
-    public final Provider2 shopConfigRepositoryProvider;
+    public final Provider shopConfigRepositoryProvider;
 
-    public RepositoryModule_ProvideCategoryEntityRepositoryFactory(Provider2 shopConfigRepositoryProvider) {
+    public RepositoryModule_ProvideCategoryEntityRepositoryFactory(Provider shopConfigRepositoryProvider) {
         this.shopConfigRepositoryProvider = shopConfigRepositoryProvider;
     }
 
-    public static RepositoryModule_ProvideCategoryEntityRepositoryFactory create(Provider2 shopConfigRepositoryProvider) {
+    public static RepositoryModule_ProvideCategoryEntityRepositoryFactory create(Provider shopConfigRepositoryProvider) {
         return new RepositoryModule_ProvideCategoryEntityRepositoryFactory(shopConfigRepositoryProvider);
     }
 
     /**
-     * Static entry point; the repository passes through d_2.c before return.
+     * Static entry point; the repository passes through Preconditions.checkNotNullFromProvides before return.
      */
     public static ShopCategoryRepository provideCategoryEntityRepository(ShopConfigRepository shopConfigRepository) {
         ShopCategoryRepository repository = RepositoryModule.INSTANCE.provideCategoryEntityRepository(shopConfigRepository);
-        d_2.c(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

@@ -1,8 +1,8 @@
 package com.telnorio.ewano.core.di;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.repository.topUp.TopUpRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.ConfirmWebService;
 import com.telnorio.ewano.core.data.source.remote.webService.TopUpRechargeWebService;
@@ -14,29 +14,29 @@ import dagger.internal.Factory;
  * TopUpRechargeWebService and a ConfirmWebService.
  */
 public final class RepositoryModule_ProvideChargeRepositoryFactory implements Factory {
-    public final Provider2 confirmWebServiceProvider;
-    public final Provider2 topUpRechargeWebServiceProvider;
+    public final Provider confirmWebServiceProvider;
+    public final Provider topUpRechargeWebServiceProvider;
 
     /**
      * Arguments come top-up first, then confirm, the reverse of the field declarations; create and
      * provideChargeRepository share this order.
      */
-    public RepositoryModule_ProvideChargeRepositoryFactory(Provider2 topUpRechargeWebServiceProvider, Provider2 confirmWebServiceProvider) {
+    public RepositoryModule_ProvideChargeRepositoryFactory(Provider topUpRechargeWebServiceProvider, Provider confirmWebServiceProvider) {
         this.topUpRechargeWebServiceProvider = topUpRechargeWebServiceProvider;
         this.confirmWebServiceProvider = confirmWebServiceProvider;
     }
 
-    public static RepositoryModule_ProvideChargeRepositoryFactory create(Provider2 topUpRechargeWebServiceProvider, Provider2 confirmWebServiceProvider) {
+    public static RepositoryModule_ProvideChargeRepositoryFactory create(Provider topUpRechargeWebServiceProvider, Provider confirmWebServiceProvider) {
         return new RepositoryModule_ProvideChargeRepositoryFactory(topUpRechargeWebServiceProvider, confirmWebServiceProvider);
     }
 
     /**
-     * Static entry point for callers holding both services; the repository passes through d_2.c
+     * Static entry point for callers holding both services; the repository passes through Preconditions.checkNotNullFromProvides
      * before return.
      */
     public static TopUpRepository provideChargeRepository(TopUpRechargeWebService topUpRechargeWebService, ConfirmWebService confirmWebService) {
         TopUpRepository repository = RepositoryModule.INSTANCE.provideChargeRepository(topUpRechargeWebService, confirmWebService);
-        d_2.c(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

@@ -1,8 +1,8 @@
 package com.telnorio.ewano.core.di;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.repository.charity.CharityRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.CharityWebService;
@@ -14,25 +14,25 @@ import dagger.internal.Factory;
  * DataStoreHelper, each read from its provider on every get call.
  */
 public final class RepositoryModule_ProvideCharityRepositoryFactory implements Factory {
-    public final Provider2 charityWebServiceProvider;
-    public final Provider2 dataStoreHelperProvider;
+    public final Provider charityWebServiceProvider;
+    public final Provider dataStoreHelperProvider;
 
-    public RepositoryModule_ProvideCharityRepositoryFactory(Provider2 charityWebServiceProvider, Provider2 dataStoreHelperProvider) {
+    public RepositoryModule_ProvideCharityRepositoryFactory(Provider charityWebServiceProvider, Provider dataStoreHelperProvider) {
         this.charityWebServiceProvider = charityWebServiceProvider;
         this.dataStoreHelperProvider = dataStoreHelperProvider;
     }
 
-    public static RepositoryModule_ProvideCharityRepositoryFactory create(Provider2 charityWebServiceProvider, Provider2 dataStoreHelperProvider) {
+    public static RepositoryModule_ProvideCharityRepositoryFactory create(Provider charityWebServiceProvider, Provider dataStoreHelperProvider) {
         return new RepositoryModule_ProvideCharityRepositoryFactory(charityWebServiceProvider, dataStoreHelperProvider);
     }
 
     /**
      * Static entry point taking the web service first, then the helper; the repository passes
-     * through d_2.c before return.
+     * through Preconditions.checkNotNullFromProvides before return.
      */
     public static CharityRepository provideCharityRepository(CharityWebService charityWebService, DataStoreHelper dataStoreHelper) {
         CharityRepository repository = RepositoryModule.INSTANCE.provideCharityRepository(charityWebService, dataStoreHelper);
-        d_2.c(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

@@ -1,8 +1,8 @@
 package com.telnorio.ewano.core.di;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.repository.club.ClubRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.ClubWebService;
@@ -14,25 +14,25 @@ import dagger.internal.Factory;
  * each read from its provider on every get call.
  */
 public final class RepositoryModule_ProvideClubRepositoryFactory implements Factory {
-    public final Provider2 clubWebServiceProvider;
-    public final Provider2 dataStoreHelperProvider;
+    public final Provider clubWebServiceProvider;
+    public final Provider dataStoreHelperProvider;
 
-    public RepositoryModule_ProvideClubRepositoryFactory(Provider2 clubWebServiceProvider, Provider2 dataStoreHelperProvider) {
+    public RepositoryModule_ProvideClubRepositoryFactory(Provider clubWebServiceProvider, Provider dataStoreHelperProvider) {
         this.clubWebServiceProvider = clubWebServiceProvider;
         this.dataStoreHelperProvider = dataStoreHelperProvider;
     }
 
-    public static RepositoryModule_ProvideClubRepositoryFactory create(Provider2 clubWebServiceProvider, Provider2 dataStoreHelperProvider) {
+    public static RepositoryModule_ProvideClubRepositoryFactory create(Provider clubWebServiceProvider, Provider dataStoreHelperProvider) {
         return new RepositoryModule_ProvideClubRepositoryFactory(clubWebServiceProvider, dataStoreHelperProvider);
     }
 
     /**
      * Static entry point taking the web service first, then the helper; the repository passes
-     * through d_2.c before return.
+     * through Preconditions.checkNotNullFromProvides before return.
      */
     public static ClubRepository provideClubRepository(ClubWebService clubWebService, DataStoreHelper dataStoreHelper) {
         ClubRepository repository = RepositoryModule.INSTANCE.provideClubRepository(clubWebService, dataStoreHelper);
-        d_2.c(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

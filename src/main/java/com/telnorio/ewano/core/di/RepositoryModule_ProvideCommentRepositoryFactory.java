@@ -1,8 +1,8 @@
 package com.telnorio.ewano.core.di;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.repository.comment.CommentRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.CommentWebService;
 
@@ -13,23 +13,23 @@ import dagger.internal.Factory;
  * provider on each get call.
  */
 public final class RepositoryModule_ProvideCommentRepositoryFactory implements Factory {
-    public final Provider2 commentWebServiceProvider;
+    public final Provider commentWebServiceProvider;
 
-    public RepositoryModule_ProvideCommentRepositoryFactory(Provider2 commentWebServiceProvider) {
+    public RepositoryModule_ProvideCommentRepositoryFactory(Provider commentWebServiceProvider) {
         this.commentWebServiceProvider = commentWebServiceProvider;
     }
 
-    public static RepositoryModule_ProvideCommentRepositoryFactory create(Provider2 commentWebServiceProvider) {
+    public static RepositoryModule_ProvideCommentRepositoryFactory create(Provider commentWebServiceProvider) {
         return new RepositoryModule_ProvideCommentRepositoryFactory(commentWebServiceProvider);
     }
 
     /**
-     * Static entry point for callers holding the web service; the repository passes through d_2.c
+     * Static entry point for callers holding the web service; the repository passes through Preconditions.checkNotNullFromProvides
      * before return.
      */
     public static CommentRepository provideCommentRepository(CommentWebService commentWebService) {
         CommentRepository repository = RepositoryModule.INSTANCE.provideCommentRepository(commentWebService);
-        d_2.c(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

@@ -1,8 +1,8 @@
 package com.telnorio.ewano.core.di;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.CoroutineDispatchers;
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.repository.config.ConfigRepository;
@@ -17,33 +17,33 @@ import dagger.internal.Factory;
  * constructor takes them in a different order.
  */
 public final class RepositoryModule_ProvideConfigRepositoryFactory implements Factory {
-    public final Provider2 configWebServiceProvider;
-    public final Provider2 coroutineDispatchersProvider;
-    public final Provider2 dataStoreHelperProvider;
-    public final Provider2 shopWebServiceProvider;
+    public final Provider configWebServiceProvider;
+    public final Provider coroutineDispatchersProvider;
+    public final Provider dataStoreHelperProvider;
+    public final Provider shopWebServiceProvider;
 
     /**
      * Parameter order is config, shop, dispatchers, helper. create, provideConfigRepository and
      * get all keep this order, so reordering one breaks the others.
      */
-    public RepositoryModule_ProvideConfigRepositoryFactory(Provider2 configWebServiceProvider, Provider2 shopWebServiceProvider, Provider2 coroutineDispatchersProvider, Provider2 dataStoreHelperProvider) {
+    public RepositoryModule_ProvideConfigRepositoryFactory(Provider configWebServiceProvider, Provider shopWebServiceProvider, Provider coroutineDispatchersProvider, Provider dataStoreHelperProvider) {
         this.configWebServiceProvider = configWebServiceProvider;
         this.shopWebServiceProvider = shopWebServiceProvider;
         this.coroutineDispatchersProvider = coroutineDispatchersProvider;
         this.dataStoreHelperProvider = dataStoreHelperProvider;
     }
 
-    public static RepositoryModule_ProvideConfigRepositoryFactory create(Provider2 configWebServiceProvider, Provider2 shopWebServiceProvider, Provider2 coroutineDispatchersProvider, Provider2 dataStoreHelperProvider) {
+    public static RepositoryModule_ProvideConfigRepositoryFactory create(Provider configWebServiceProvider, Provider shopWebServiceProvider, Provider coroutineDispatchersProvider, Provider dataStoreHelperProvider) {
         return new RepositoryModule_ProvideConfigRepositoryFactory(configWebServiceProvider, shopWebServiceProvider, coroutineDispatchersProvider, dataStoreHelperProvider);
     }
 
     /**
-     * Static entry point in the same four-argument order; the repository passes through d_2.c
+     * Static entry point in the same four-argument order; the repository passes through Preconditions.checkNotNullFromProvides
      * before return.
      */
     public static ConfigRepository provideConfigRepository(ConfigWebService configWebService, ShopWebService shopWebService, CoroutineDispatchers coroutineDispatchers, DataStoreHelper dataStoreHelper) {
         ConfigRepository repository = RepositoryModule.INSTANCE.provideConfigRepository(configWebService, shopWebService, coroutineDispatchers, dataStoreHelper);
-        d_2.c(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

@@ -1,8 +1,8 @@
 package com.telnorio.ewano.core.di;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.repository.credit_managment.CreditManagementRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.CreditManagementWebService;
@@ -16,30 +16,30 @@ import dagger.internal.Factory;
  * are easy to swap by mistake.
  */
 public final class RepositoryModule_ProvideCreditManagementRepositoryFactory implements Factory {
-    public final Provider2 creditManagementWebServiceProvider;
-    public final Provider2 creditWebServicesProvider;
-    public final Provider2 dataStoreHelperProvider;
+    public final Provider creditManagementWebServiceProvider;
+    public final Provider creditWebServicesProvider;
+    public final Provider dataStoreHelperProvider;
 
     /**
      * Order is management service, credit services, helper; create, the static provider method and
      * get use the same order.
      */
-    public RepositoryModule_ProvideCreditManagementRepositoryFactory(Provider2 creditManagementWebServiceProvider, Provider2 creditWebServicesProvider, Provider2 dataStoreHelperProvider) {
+    public RepositoryModule_ProvideCreditManagementRepositoryFactory(Provider creditManagementWebServiceProvider, Provider creditWebServicesProvider, Provider dataStoreHelperProvider) {
         this.creditManagementWebServiceProvider = creditManagementWebServiceProvider;
         this.creditWebServicesProvider = creditWebServicesProvider;
         this.dataStoreHelperProvider = dataStoreHelperProvider;
     }
 
-    public static RepositoryModule_ProvideCreditManagementRepositoryFactory create(Provider2 creditManagementWebServiceProvider, Provider2 creditWebServicesProvider, Provider2 dataStoreHelperProvider) {
+    public static RepositoryModule_ProvideCreditManagementRepositoryFactory create(Provider creditManagementWebServiceProvider, Provider creditWebServicesProvider, Provider dataStoreHelperProvider) {
         return new RepositoryModule_ProvideCreditManagementRepositoryFactory(creditManagementWebServiceProvider, creditWebServicesProvider, dataStoreHelperProvider);
     }
 
     /**
-     * Static entry point; the repository passes through d_2.c before return.
+     * Static entry point; the repository passes through Preconditions.checkNotNullFromProvides before return.
      */
     public static CreditManagementRepository provideCreditManagementRepository(CreditManagementWebService creditManagementWebService, CreditWebServices creditWebServices, DataStoreHelper dataStoreHelper) {
         CreditManagementRepository repository = RepositoryModule.INSTANCE.provideCreditManagementRepository(creditManagementWebService, creditWebServices, dataStoreHelper);
-        d_2.c(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

@@ -1,8 +1,8 @@
 package com.telnorio.ewano.core.di;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.repository.credit.CreditRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.CreditWebServices;
@@ -14,25 +14,25 @@ import dagger.internal.Factory;
  * also feeds the close credit factory.
  */
 public final class RepositoryModule_ProvideCreditRepositoryFactory implements Factory {
-    public final Provider2 creditWebServicesProvider;
-    public final Provider2 dataStoreHelperProvider;
+    public final Provider creditWebServicesProvider;
+    public final Provider dataStoreHelperProvider;
 
-    public RepositoryModule_ProvideCreditRepositoryFactory(Provider2 creditWebServicesProvider, Provider2 dataStoreHelperProvider) {
+    public RepositoryModule_ProvideCreditRepositoryFactory(Provider creditWebServicesProvider, Provider dataStoreHelperProvider) {
         this.creditWebServicesProvider = creditWebServicesProvider;
         this.dataStoreHelperProvider = dataStoreHelperProvider;
     }
 
-    public static RepositoryModule_ProvideCreditRepositoryFactory create(Provider2 creditWebServicesProvider, Provider2 dataStoreHelperProvider) {
+    public static RepositoryModule_ProvideCreditRepositoryFactory create(Provider creditWebServicesProvider, Provider dataStoreHelperProvider) {
         return new RepositoryModule_ProvideCreditRepositoryFactory(creditWebServicesProvider, dataStoreHelperProvider);
     }
 
     /**
      * Static entry point taking the web services first, then the helper; the repository passes
-     * through d_2.c before return.
+     * through Preconditions.checkNotNullFromProvides before return.
      */
     public static CreditRepository provideCreditRepository(CreditWebServices creditWebServices, DataStoreHelper dataStoreHelper) {
         CreditRepository repository = RepositoryModule.INSTANCE.provideCreditRepository(creditWebServices, dataStoreHelper);
-        d_2.c(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

@@ -1,8 +1,8 @@
 package com.telnorio.ewano.core.di;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.repository.CreditTransferRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.CreditTransferWebService;
 
@@ -13,23 +13,23 @@ import dagger.internal.Factory;
  * subpackage, from a CreditTransferWebService read on each get call.
  */
 public final class RepositoryModule_ProvideCreditTransferRepositoryFactory implements Factory {
-    public final Provider2 creditTransferWebServiceProvider;
+    public final Provider creditTransferWebServiceProvider;
 
-    public RepositoryModule_ProvideCreditTransferRepositoryFactory(Provider2 creditTransferWebServiceProvider) {
+    public RepositoryModule_ProvideCreditTransferRepositoryFactory(Provider creditTransferWebServiceProvider) {
         this.creditTransferWebServiceProvider = creditTransferWebServiceProvider;
     }
 
-    public static RepositoryModule_ProvideCreditTransferRepositoryFactory create(Provider2 creditTransferWebServiceProvider) {
+    public static RepositoryModule_ProvideCreditTransferRepositoryFactory create(Provider creditTransferWebServiceProvider) {
         return new RepositoryModule_ProvideCreditTransferRepositoryFactory(creditTransferWebServiceProvider);
     }
 
     /**
-     * Static entry point for callers holding the web service; the repository passes through d_2.c
+     * Static entry point for callers holding the web service; the repository passes through Preconditions.checkNotNullFromProvides
      * before return.
      */
     public static CreditTransferRepository provideCreditTransferRepository(CreditTransferWebService creditTransferWebService) {
         CreditTransferRepository repository = RepositoryModule.INSTANCE.provideCreditTransferRepository(creditTransferWebService);
-        d_2.c(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

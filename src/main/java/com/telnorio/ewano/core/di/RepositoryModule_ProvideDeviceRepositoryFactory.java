@@ -1,8 +1,8 @@
 package com.telnorio.ewano.core.di;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.repository.device.DeviceRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.DeviceWebService;
@@ -14,25 +14,25 @@ import dagger.internal.Factory;
  * declared alphabetically, while the constructor takes the web service first.
  */
 public final class RepositoryModule_ProvideDeviceRepositoryFactory implements Factory {
-    public final Provider2 dataStoreHelperProvider;
-    public final Provider2 deviceWebServiceProvider;
+    public final Provider dataStoreHelperProvider;
+    public final Provider deviceWebServiceProvider;
 
-    public RepositoryModule_ProvideDeviceRepositoryFactory(Provider2 deviceWebServiceProvider, Provider2 dataStoreHelperProvider) {
+    public RepositoryModule_ProvideDeviceRepositoryFactory(Provider deviceWebServiceProvider, Provider dataStoreHelperProvider) {
         this.deviceWebServiceProvider = deviceWebServiceProvider;
         this.dataStoreHelperProvider = dataStoreHelperProvider;
     }
 
-    public static RepositoryModule_ProvideDeviceRepositoryFactory create(Provider2 deviceWebServiceProvider, Provider2 dataStoreHelperProvider) {
+    public static RepositoryModule_ProvideDeviceRepositoryFactory create(Provider deviceWebServiceProvider, Provider dataStoreHelperProvider) {
         return new RepositoryModule_ProvideDeviceRepositoryFactory(deviceWebServiceProvider, dataStoreHelperProvider);
     }
 
     /**
      * Static entry point taking the web service first, then the helper; the repository passes
-     * through d_2.c before return.
+     * through Preconditions.checkNotNullFromProvides before return.
      */
     public static DeviceRepository provideDeviceRepository(DeviceWebService deviceWebService, DataStoreHelper dataStoreHelper) {
         DeviceRepository repository = RepositoryModule.INSTANCE.provideDeviceRepository(deviceWebService, dataStoreHelper);
-        d_2.c(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

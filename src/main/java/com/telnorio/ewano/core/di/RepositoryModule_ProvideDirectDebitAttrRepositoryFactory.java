@@ -1,8 +1,8 @@
 package com.telnorio.ewano.core.di;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.repository.direct_debit.VellaRelAttrRepository;
 
@@ -13,23 +13,23 @@ import dagger.internal.Factory;
  * web service dependency.
  */
 public final class RepositoryModule_ProvideDirectDebitAttrRepositoryFactory implements Factory {
-    public final Provider2 dataStoreHelperProvider;
+    public final Provider dataStoreHelperProvider;
 
-    public RepositoryModule_ProvideDirectDebitAttrRepositoryFactory(Provider2 dataStoreHelperProvider) {
+    public RepositoryModule_ProvideDirectDebitAttrRepositoryFactory(Provider dataStoreHelperProvider) {
         this.dataStoreHelperProvider = dataStoreHelperProvider;
     }
 
-    public static RepositoryModule_ProvideDirectDebitAttrRepositoryFactory create(Provider2 dataStoreHelperProvider) {
+    public static RepositoryModule_ProvideDirectDebitAttrRepositoryFactory create(Provider dataStoreHelperProvider) {
         return new RepositoryModule_ProvideDirectDebitAttrRepositoryFactory(dataStoreHelperProvider);
     }
 
     /**
-     * Static entry point for callers holding the helper; the repository passes through d_2.c
+     * Static entry point for callers holding the helper; the repository passes through Preconditions.checkNotNullFromProvides
      * before return.
      */
     public static VellaRelAttrRepository provideDirectDebitAttrRepository(DataStoreHelper dataStoreHelper) {
         VellaRelAttrRepository repository = RepositoryModule.INSTANCE.provideDirectDebitAttrRepository(dataStoreHelper);
-        d_2.c(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

@@ -1,8 +1,8 @@
 package com.telnorio.ewano.core.di;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.repository.direct_debit.DirectDebitConfigRepository;
 
@@ -13,23 +13,23 @@ import dagger.internal.Factory;
  * with no web service dependency, the same as the attr factory.
  */
 public final class RepositoryModule_ProvideDirectDebitConfigRepositoryFactory implements Factory {
-    public final Provider2 dataStoreHelperProvider;
+    public final Provider dataStoreHelperProvider;
 
-    public RepositoryModule_ProvideDirectDebitConfigRepositoryFactory(Provider2 dataStoreHelperProvider) {
+    public RepositoryModule_ProvideDirectDebitConfigRepositoryFactory(Provider dataStoreHelperProvider) {
         this.dataStoreHelperProvider = dataStoreHelperProvider;
     }
 
-    public static RepositoryModule_ProvideDirectDebitConfigRepositoryFactory create(Provider2 dataStoreHelperProvider) {
+    public static RepositoryModule_ProvideDirectDebitConfigRepositoryFactory create(Provider dataStoreHelperProvider) {
         return new RepositoryModule_ProvideDirectDebitConfigRepositoryFactory(dataStoreHelperProvider);
     }
 
     /**
-     * Static entry point for callers holding the helper; the repository passes through d_2.c
+     * Static entry point for callers holding the helper; the repository passes through Preconditions.checkNotNullFromProvides
      * before return.
      */
     public static DirectDebitConfigRepository provideDirectDebitConfigRepository(DataStoreHelper dataStoreHelper) {
         DirectDebitConfigRepository repository = RepositoryModule.INSTANCE.provideDirectDebitConfigRepository(dataStoreHelper);
-        d_2.c(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

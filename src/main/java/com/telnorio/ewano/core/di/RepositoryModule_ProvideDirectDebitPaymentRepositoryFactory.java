@@ -2,7 +2,7 @@ package com.telnorio.ewano.core.di;
 
 import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.repository.direct_debit.DirectDebitPaymentRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.DirectDebitPaymentWebService;
 
@@ -36,13 +36,13 @@ public final class RepositoryModule_ProvideDirectDebitPaymentRepositoryFactory i
   }
 
   /**
-   * Static path callable without a factory instance. The module's result is handed to d_2.c before
+   * Static path callable without a factory instance. The module's result is handed to Preconditions.checkNotNullFromProvides before
    * it is returned.
    */
   public static DirectDebitPaymentRepository provideDirectDebitPaymentRepository(
       DirectDebitPaymentWebService webService) {
     DirectDebitPaymentRepository repository = RepositoryModule.INSTANCE.provideDirectDebitPaymentRepository(webService);
-    d_2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

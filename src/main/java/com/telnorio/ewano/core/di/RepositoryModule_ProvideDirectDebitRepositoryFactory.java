@@ -2,7 +2,7 @@ package com.telnorio.ewano.core.di;
 
 import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.CoroutineDispatchers;
 import com.telnorio.ewano.core.data.repository.direct_debit.DirectDebitRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.DirectDebitWebService;
@@ -43,13 +43,13 @@ public final class RepositoryModule_ProvideDirectDebitRepositoryFactory implemen
   }
 
   /**
-   * Same argument order as the module method. The result passes through d_2.c before being
+   * Same argument order as the module method. The result passes through Preconditions.checkNotNullFromProvides before being
    * returned.
    */
   public static DirectDebitRepository provideDirectDebitRepository(
       DirectDebitWebService webService, CoroutineDispatchers dispatchers) {
     DirectDebitRepository repository = RepositoryModule.INSTANCE.provideDirectDebitRepository(webService, dispatchers);
-    d_2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

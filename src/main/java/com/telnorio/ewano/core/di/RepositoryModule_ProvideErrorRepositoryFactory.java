@@ -2,7 +2,7 @@ package com.telnorio.ewano.core.di;
 
 import config.BalanceBannerCallback;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.repository.error.ErrorRepository;
 
 import dagger.internal.Factory;
@@ -22,11 +22,11 @@ public final class RepositoryModule_ProvideErrorRepositoryFactory implements Fac
   }
 
   /**
-   * Static entry that takes no arguments. The module's result goes through d_2.c before return.
+   * Static entry that takes no arguments. The module's result goes through Preconditions.checkNotNullFromProvides before return.
    */
   public static ErrorRepository provideErrorRepository() {
     ErrorRepository repository = RepositoryModule.INSTANCE.provideErrorRepository();
-    d_2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -2,7 +2,7 @@ package com.telnorio.ewano.core.di;
 
 import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.repository.car.EvriNexRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.CarWebService;
 
@@ -32,12 +32,12 @@ public final class RepositoryModule_ProvideFreewayTollsRepositoryFactory impleme
   }
 
   /**
-   * Delegates to the module's provideFreewayTollsRepository. The result goes through d_2.c before
+   * Delegates to the module's provideFreewayTollsRepository. The result goes through Preconditions.checkNotNullFromProvides before
    * return.
    */
   public static EvriNexRepository provideFreewayTollsRepository(CarWebService webService) {
     EvriNexRepository repository = RepositoryModule.INSTANCE.provideFreewayTollsRepository(webService);
-    d_2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -2,7 +2,7 @@ package com.telnorio.ewano.core.di;
 
 import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.repository.GalnoDex.GalnoDexRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.GalnoDexWebService;
 
@@ -36,12 +36,12 @@ public final class RepositoryModule_ProvideGalnoDexRepositoryFactory implements 
 
   /**
    * Usable without a factory instance when a web service is already at hand. The repository is
-   * passed to d_2.c before return.
+   * passed to Preconditions.checkNotNullFromProvides before return.
    */
   public static GalnoDexRepository provideGalnoDexRepository(
       GalnoDexWebService galnoDexWebService) {
     GalnoDexRepository repository = RepositoryModule.INSTANCE.provideGalnoDexRepository(galnoDexWebService);
-    d_2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

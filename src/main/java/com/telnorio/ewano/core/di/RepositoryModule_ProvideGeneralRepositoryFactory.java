@@ -2,7 +2,7 @@ package com.telnorio.ewano.core.di;
 
 import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.repository.general.GeneralRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.GeneralWebService;
@@ -40,12 +40,12 @@ public final class RepositoryModule_ProvideGeneralRepositoryFactory implements F
   }
 
   /**
-   * Passes both dependencies unchanged to the module. The result goes through d_2.c before return.
+   * Passes both dependencies unchanged to the module. The result goes through Preconditions.checkNotNullFromProvides before return.
    */
   public static GeneralRepository provideGeneralRepository(GeneralWebService webService,
       DataStoreHelper helper) {
     GeneralRepository repository = RepositoryModule.INSTANCE.provideGeneralRepository(webService, helper);
-    d_2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -2,7 +2,7 @@ package com.telnorio.ewano.core.di;
 
 import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.repository.geo.GeoRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.GeoWebService;
 
@@ -31,12 +31,12 @@ public final class RepositoryModule_ProvideGeoRepositoryFactory implements Facto
   }
 
   /**
-   * Static form used without a factory instance. The module's result passes through d_2.c before
+   * Static form used without a factory instance. The module's result passes through Preconditions.checkNotNullFromProvides before
    * it is returned.
    */
   public static GeoRepository provideGeoRepository(GeoWebService webService) {
     GeoRepository repository = RepositoryModule.INSTANCE.provideGeoRepository(webService);
-    d_2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

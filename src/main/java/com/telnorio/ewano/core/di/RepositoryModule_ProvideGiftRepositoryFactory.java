@@ -2,7 +2,7 @@ package com.telnorio.ewano.core.di;
 
 import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.repository.gift.GiftRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.GiftWebService;
 
@@ -31,11 +31,11 @@ public final class RepositoryModule_ProvideGiftRepositoryFactory implements Fact
   }
 
   /**
-   * Delegates to the module. The result is handed to d_2.c before it reaches the caller.
+   * Delegates to the module. The result is handed to Preconditions.checkNotNullFromProvides before it reaches the caller.
    */
   public static GiftRepository provideGiftRepository(GiftWebService webService) {
     GiftRepository repository = RepositoryModule.INSTANCE.provideGiftRepository(webService);
-    d_2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -2,7 +2,7 @@ package com.telnorio.ewano.core.di;
 
 import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.repository.banner.BannerRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.BannerWebService;
 
@@ -31,12 +31,12 @@ public final class RepositoryModule_ProvideHomeBannerRepositoryFactory implement
   }
 
   /**
-   * Static path to the module's provideHomeBannerRepository. The result goes through d_2.c before
+   * Static path to the module's provideHomeBannerRepository. The result goes through Preconditions.checkNotNullFromProvides before
    * return.
    */
   public static BannerRepository provideHomeBannerRepository(BannerWebService webService) {
     BannerRepository repository = RepositoryModule.INSTANCE.provideHomeBannerRepository(webService);
-    d_2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -2,7 +2,7 @@ package com.telnorio.ewano.core.di;
 
 import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.repository.hub.HubRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.HubWebService;
 
@@ -30,11 +30,11 @@ public final class RepositoryModule_ProvideHubRepositoryFactory implements Facto
   }
 
   /**
-   * Delegates to the module. The result goes through d_2.c before it is returned.
+   * Delegates to the module. The result goes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static HubRepository provideHubRepository(HubWebService webService) {
     HubRepository repository = RepositoryModule.INSTANCE.provideHubRepository(webService);
-    d_2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

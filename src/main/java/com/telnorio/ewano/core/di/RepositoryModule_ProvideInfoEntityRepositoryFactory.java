@@ -2,7 +2,7 @@ package com.telnorio.ewano.core.di;
 
 import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.repository.new_shop.info.ShopInfoRepository;
 import com.telnorio.ewano.core.data.repository.shop.ShopConfigRepository;
 
@@ -34,11 +34,11 @@ public final class RepositoryModule_ProvideInfoEntityRepositoryFactory implement
 
   /**
    * The module builds the info repository on top of the config repository. The result goes through
-   * d_2.c before return.
+   * Preconditions.checkNotNullFromProvides before return.
    */
   public static ShopInfoRepository provideInfoEntityRepository(ShopConfigRepository repository) {
     ShopInfoRepository infoRepository = RepositoryModule.INSTANCE.provideInfoEntityRepository(repository);
-    d_2.c(infoRepository);
+    Preconditions.checkNotNullFromProvides(infoRepository);
     return infoRepository;
   }
 }

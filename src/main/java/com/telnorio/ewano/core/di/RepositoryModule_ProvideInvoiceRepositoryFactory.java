@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import android.content.Context;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.repository.invoice.InvoiceRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.InvoiceWebService;
 
@@ -40,12 +40,12 @@ public final class RepositoryModule_ProvideInvoiceRepositoryFactory implements F
   }
 
   /**
-   * Both values go to the module unchanged. The result passes through d_2.c before return.
+   * Both values go to the module unchanged. The result passes through Preconditions.checkNotNullFromProvides before return.
    */
   public static InvoiceRepository provideInvoiceRepository(InvoiceWebService webService,
       Context context) {
     InvoiceRepository repository = RepositoryModule.INSTANCE.provideInvoiceRepository(webService, context);
-    d_2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

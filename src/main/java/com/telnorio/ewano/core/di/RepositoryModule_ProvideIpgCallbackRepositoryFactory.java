@@ -2,7 +2,7 @@ package com.telnorio.ewano.core.di;
 
 import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.repository.ipgCallback.IpgCallbackRepository;
 
@@ -32,11 +32,11 @@ public final class RepositoryModule_ProvideIpgCallbackRepositoryFactory implemen
   }
 
   /**
-   * Delegates to the module. The result goes through d_2.c before being returned.
+   * Delegates to the module. The result goes through Preconditions.checkNotNullFromProvides before being returned.
    */
   public static IpgCallbackRepository provideIpgCallbackRepository(DataStoreHelper helper) {
     IpgCallbackRepository repository = RepositoryModule.INSTANCE.provideIpgCallbackRepository(helper);
-    d_2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -2,7 +2,7 @@ package com.telnorio.ewano.core.di;
 
 import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.repository.payments.IpgRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.PaymentIpgWebService;
 
@@ -31,11 +31,11 @@ public final class RepositoryModule_ProvideIpgRepositoryFactory implements Facto
   }
 
   /**
-   * Static entry usable without a factory. The module's result goes through d_2.c before return.
+   * Static entry usable without a factory. The module's result goes through Preconditions.checkNotNullFromProvides before return.
    */
   public static IpgRepository provideIpgRepository(PaymentIpgWebService webService) {
     IpgRepository repository = RepositoryModule.INSTANCE.provideIpgRepository(webService);
-    d_2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -2,7 +2,7 @@ package com.telnorio.ewano.core.di;
 
 import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.repository.new_shop.label.ShopLabelRepository;
 import com.telnorio.ewano.core.data.repository.shop.ShopConfigRepository;
 
@@ -34,11 +34,11 @@ public final class RepositoryModule_ProvideLabelEntityRepositoryFactory implemen
 
   /**
    * The module builds the label repository from the config repository. The result goes through
-   * d_2.c before return.
+   * Preconditions.checkNotNullFromProvides before return.
    */
   public static ShopLabelRepository provideLabelEntityRepository(ShopConfigRepository repository) {
     ShopLabelRepository labelRepository = RepositoryModule.INSTANCE.provideLabelEntityRepository(repository);
-    d_2.c(labelRepository);
+    Preconditions.checkNotNullFromProvides(labelRepository);
     return labelRepository;
   }
 }

@@ -2,7 +2,7 @@ package com.telnorio.ewano.core.di;
 
 import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.repository.local.LocalRepository;
 
@@ -29,11 +29,11 @@ public final class RepositoryModule_ProvideLocalRepositoryFactory implements Fac
   }
 
   /**
-   * Delegates to the module. The result passes through d_2.c before it is returned.
+   * Delegates to the module. The result passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static LocalRepository provideLocalRepository(DataStoreHelper helper) {
     LocalRepository repository = RepositoryModule.INSTANCE.provideLocalRepository(helper);
-    d_2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

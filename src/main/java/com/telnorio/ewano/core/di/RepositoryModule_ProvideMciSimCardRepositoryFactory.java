@@ -2,7 +2,7 @@ package com.telnorio.ewano.core.di;
 
 import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.repository.mciSimCard.MciSimCardRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.MciSimCardWebService;
 
@@ -31,11 +31,11 @@ public final class RepositoryModule_ProvideMciSimCardRepositoryFactory implement
   }
 
   /**
-   * Static path to the module. The result goes through d_2.c before return.
+   * Static path to the module. The result goes through Preconditions.checkNotNullFromProvides before return.
    */
   public static MciSimCardRepository provideMciSimCardRepository(MciSimCardWebService webService) {
     MciSimCardRepository repository = RepositoryModule.INSTANCE.provideMciSimCardRepository(webService);
-    d_2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

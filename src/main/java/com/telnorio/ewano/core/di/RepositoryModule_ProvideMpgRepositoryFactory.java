@@ -2,7 +2,7 @@ package com.telnorio.ewano.core.di;
 
 import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.repository.payments.MpgRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.PaymentMpgWebService;
 
@@ -31,11 +31,11 @@ public final class RepositoryModule_ProvideMpgRepositoryFactory implements Facto
   }
 
   /**
-   * Delegates to the module. The result goes through d_2.c before it reaches the caller.
+   * Delegates to the module. The result goes through Preconditions.checkNotNullFromProvides before it reaches the caller.
    */
   public static MpgRepository provideMpgRepository(PaymentMpgWebService webService) {
     MpgRepository repository = RepositoryModule.INSTANCE.provideMpgRepository(webService);
-    d_2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -2,7 +2,7 @@ package com.telnorio.ewano.core.di;
 
 import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.repository.negativeScore.NegativeScoreRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.ShayradWebService;
 
@@ -32,12 +32,12 @@ public final class RepositoryModule_ProvideNegativeScoreRepositoryFactory implem
   }
 
   /**
-   * Passes the web service to the module unchanged. The result goes through d_2.c before return.
+   * Passes the web service to the module unchanged. The result goes through Preconditions.checkNotNullFromProvides before return.
    */
   public static NegativeScoreRepository provideNegativeScoreRepository(
       ShayradWebService webService) {
     NegativeScoreRepository repository = RepositoryModule.INSTANCE.provideNegativeScoreRepository(webService);
-    d_2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

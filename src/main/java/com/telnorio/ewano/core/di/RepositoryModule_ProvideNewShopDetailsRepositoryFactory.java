@@ -2,7 +2,7 @@ package com.telnorio.ewano.core.di;
 
 import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.repository.new_shop.details.NewShopDetailsRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.NewShopWebService;
 
@@ -32,12 +32,12 @@ public final class RepositoryModule_ProvideNewShopDetailsRepositoryFactory imple
   }
 
   /**
-   * Delegates to the module. The result passes through d_2.c before it is returned.
+   * Delegates to the module. The result passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static NewShopDetailsRepository provideNewShopDetailsRepository(
       NewShopWebService webService) {
     NewShopDetailsRepository repository = RepositoryModule.INSTANCE.provideNewShopDetailsRepository(webService);
-    d_2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

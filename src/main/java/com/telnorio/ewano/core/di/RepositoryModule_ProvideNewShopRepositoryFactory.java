@@ -2,7 +2,7 @@ package com.telnorio.ewano.core.di;
 
 import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.repository.new_shop.shop.ShopRepository;
 import com.telnorio.ewano.core.data.repository.shop.ShopConfigRepository;
 
@@ -33,12 +33,12 @@ public final class RepositoryModule_ProvideNewShopRepositoryFactory implements F
   }
 
   /**
-   * The module wraps the config repository into ShopRepository. The result goes through d_2.c
+   * The module wraps the config repository into ShopRepository. The result goes through Preconditions.checkNotNullFromProvides
    * before return.
    */
   public static ShopRepository provideNewShopRepository(ShopConfigRepository repository) {
     ShopRepository shopRepository = RepositoryModule.INSTANCE.provideNewShopRepository(repository);
-    d_2.c(shopRepository);
+    Preconditions.checkNotNullFromProvides(shopRepository);
     return shopRepository;
   }
 }

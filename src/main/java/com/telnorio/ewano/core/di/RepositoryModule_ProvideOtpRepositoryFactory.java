@@ -1,8 +1,8 @@
 package com.telnorio.ewano.core.di;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.repository.otp.OtpRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.OtpWebService;
@@ -14,12 +14,12 @@ import dagger.internal.Factory;
  * own provider.
  */
 public final class RepositoryModule_ProvideOtpRepositoryFactory implements Factory {
-  public final Provider2 webServiceProvider;
+  public final Provider webServiceProvider;
 
-  public final Provider2 helperProvider;
+  public final Provider helperProvider;
 
-  public RepositoryModule_ProvideOtpRepositoryFactory(Provider2 webServiceProvider,
-      Provider2 helperProvider) {
+  public RepositoryModule_ProvideOtpRepositoryFactory(Provider webServiceProvider,
+      Provider helperProvider) {
     this.webServiceProvider = webServiceProvider;
     this.helperProvider = helperProvider;
   }
@@ -37,7 +37,7 @@ public final class RepositoryModule_ProvideOtpRepositoryFactory implements Facto
    * helper second.
    */
   public static RepositoryModule_ProvideOtpRepositoryFactory create(
-      Provider2 webServiceProvider, Provider2 helperProvider) {
+      Provider webServiceProvider, Provider helperProvider) {
     return new RepositoryModule_ProvideOtpRepositoryFactory(webServiceProvider, helperProvider);
   }
 
@@ -47,8 +47,8 @@ public final class RepositoryModule_ProvideOtpRepositoryFactory implements Facto
   public static OtpRepository provideOtpRepository(OtpWebService webService,
       DataStoreHelper helper) {
     OtpRepository repository = RepositoryModule.INSTANCE.provideOtpRepository(webService, helper);
-    // Every returned repository goes through d_2.c first.
-    d_2.c(repository);
+    // Every returned repository goes through Preconditions.checkNotNullFromProvides first.
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,8 +1,8 @@
 package com.telnorio.ewano.core.di;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.repository.otp_timer_handling.OtpTimerHandlingRepository;
 
@@ -13,10 +13,10 @@ import dagger.internal.Factory;
  * involved.
  */
 public final class RepositoryModule_ProvideOtpTimerHandlingRepositoryFactory implements Factory {
-  public final Provider2 helperProvider;
+  public final Provider helperProvider;
 
   public RepositoryModule_ProvideOtpTimerHandlingRepositoryFactory(
-      Provider2 helperProvider) {
+      Provider helperProvider) {
     this.helperProvider = helperProvider;
   }
 
@@ -31,16 +31,16 @@ public final class RepositoryModule_ProvideOtpTimerHandlingRepositoryFactory imp
    * Creates the factory without touching the provider.
    */
   public static RepositoryModule_ProvideOtpTimerHandlingRepositoryFactory create(
-      Provider2 helperProvider) {
+      Provider helperProvider) {
     return new RepositoryModule_ProvideOtpTimerHandlingRepositoryFactory(helperProvider);
   }
 
   /**
-   * Static entry that hands the helper to RepositoryModule and runs the result through d_2.c.
+   * Static entry that hands the helper to RepositoryModule and runs the result through Preconditions.checkNotNullFromProvides.
    */
   public static OtpTimerHandlingRepository provideOtpTimerHandlingRepository(DataStoreHelper helper) {
     OtpTimerHandlingRepository repository = RepositoryModule.INSTANCE.provideOtpTimerHandlingRepository(helper);
-    d_2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,8 +1,8 @@
 package com.telnorio.ewano.core.di;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.repository.car.PlateRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.CarWebService;
@@ -14,12 +14,12 @@ import dagger.internal.Factory;
  * service provider.
  */
 public final class RepositoryModule_ProvidePLateRepositoryFactory implements Factory {
-  public final Provider2 helperProvider;
+  public final Provider helperProvider;
 
-  public final Provider2 serviceProvider;
+  public final Provider serviceProvider;
 
-  public RepositoryModule_ProvidePLateRepositoryFactory(Provider2 helperProvider,
-      Provider2 serviceProvider) {
+  public RepositoryModule_ProvidePLateRepositoryFactory(Provider helperProvider,
+      Provider serviceProvider) {
     this.helperProvider = helperProvider;
     this.serviceProvider = serviceProvider;
   }
@@ -37,7 +37,7 @@ public final class RepositoryModule_ProvidePLateRepositoryFactory implements Fac
    * providePLateRepository.
    */
   public static RepositoryModule_ProvidePLateRepositoryFactory create(
-      Provider2 helperProvider, Provider2 serviceProvider) {
+      Provider helperProvider, Provider serviceProvider) {
     return new RepositoryModule_ProvidePLateRepositoryFactory(helperProvider, serviceProvider);
   }
 
@@ -47,8 +47,8 @@ public final class RepositoryModule_ProvidePLateRepositoryFactory implements Fac
   public static PlateRepository providePLateRepository(DataStoreHelper helper,
       CarWebService service) {
     PlateRepository repository = RepositoryModule.INSTANCE.providePLateRepository(helper, service);
-    // The repository passes through d_2.c before it is handed back.
-    d_2.c(repository);
+    // The repository passes through Preconditions.checkNotNullFromProvides before it is handed back.
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,8 +1,8 @@
 package com.telnorio.ewano.core.di;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.CoroutineDispatchers;
 import com.telnorio.ewano.core.data.repository.topUp.PackagesRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.ConfirmWebService;
@@ -16,23 +16,23 @@ import dagger.internal.Factory;
  * service, the confirm service and a config use case.
  */
 public final class RepositoryModule_ProvidePackagesRepositoryFactory implements Factory {
-  public final Provider2 dispatchersProvider;
+  public final Provider dispatchersProvider;
 
-  public final Provider2 serviceProvider;
+  public final Provider serviceProvider;
 
-  public final Provider2 confirmServiceProvider;
+  public final Provider confirmServiceProvider;
 
-  public final Provider2 configUseCaseProvider;
+  public final Provider configUseCaseProvider;
 
   /**
    * The four providers are positional. Passing them in a different order than the fields expect
    * leads to ClassCastException in get, not at construction.
    */
   public RepositoryModule_ProvidePackagesRepositoryFactory(
-      Provider2 dispatchersProvider,
-      Provider2 serviceProvider,
-      Provider2 confirmServiceProvider,
-      Provider2 configUseCaseProvider) {
+      Provider dispatchersProvider,
+      Provider serviceProvider,
+      Provider confirmServiceProvider,
+      Provider configUseCaseProvider) {
     this.dispatchersProvider = dispatchersProvider;
     this.serviceProvider = serviceProvider;
     this.confirmServiceProvider = confirmServiceProvider;
@@ -51,10 +51,10 @@ public final class RepositoryModule_ProvidePackagesRepositoryFactory implements 
    * Static creator with the same positional order as the constructor. No provider is called yet.
    */
   public static RepositoryModule_ProvidePackagesRepositoryFactory create(
-      Provider2 dispatchersProvider,
-      Provider2 serviceProvider,
-      Provider2 confirmServiceProvider,
-      Provider2 configUseCaseProvider) {
+      Provider dispatchersProvider,
+      Provider serviceProvider,
+      Provider confirmServiceProvider,
+      Provider configUseCaseProvider) {
     return new RepositoryModule_ProvidePackagesRepositoryFactory(dispatchersProvider, serviceProvider, confirmServiceProvider, configUseCaseProvider);
   }
 
@@ -66,8 +66,8 @@ public final class RepositoryModule_ProvidePackagesRepositoryFactory implements 
       TopUpPackagesWebService service, ConfirmWebService confirmService,
       ConfigSharedUseCase configUseCase) {
     PackagesRepository repository = RepositoryModule.INSTANCE.providePackagesRepository(dispatchers, service, confirmService, configUseCase);
-    // The result is passed to d_2.c before being returned.
-    d_2.c(repository);
+    // The result is passed to Preconditions.checkNotNullFromProvides before being returned.
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

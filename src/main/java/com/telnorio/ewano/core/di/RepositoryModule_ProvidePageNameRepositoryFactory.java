@@ -1,8 +1,8 @@
 package com.telnorio.ewano.core.di;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.repository.pagename.PageNameRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.PageNameWebService;
 
@@ -13,10 +13,10 @@ import dagger.internal.Factory;
  * provider.
  */
 public final class RepositoryModule_ProvidePageNameRepositoryFactory implements Factory {
-  public final Provider2 serviceProvider;
+  public final Provider serviceProvider;
 
   public RepositoryModule_ProvidePageNameRepositoryFactory(
-      Provider2 serviceProvider) {
+      Provider serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -30,7 +30,7 @@ public final class RepositoryModule_ProvidePageNameRepositoryFactory implements 
    * Only wraps the provider. No dependency is fetched at creation.
    */
   public static RepositoryModule_ProvidePageNameRepositoryFactory create(
-      Provider2 serviceProvider) {
+      Provider serviceProvider) {
     return new RepositoryModule_ProvidePageNameRepositoryFactory(serviceProvider);
   }
 
@@ -39,8 +39,8 @@ public final class RepositoryModule_ProvidePageNameRepositoryFactory implements 
    */
   public static PageNameRepository providePageNameRepository(PageNameWebService service) {
     PageNameRepository repository = RepositoryModule.INSTANCE.providePageNameRepository(service);
-    // Every repository returned here passes through d_2.c.
-    d_2.c(repository);
+    // Every repository returned here passes through Preconditions.checkNotNullFromProvides.
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,8 +1,8 @@
 package com.telnorio.ewano.core.di;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.repository.setting.PassAuthRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.PassAuthWebService;
 
@@ -13,9 +13,9 @@ import dagger.internal.Factory;
  * others.
  */
 public final class RepositoryModule_ProvidePassAuthFactory implements Factory {
-  public final Provider2 serviceProvider;
+  public final Provider serviceProvider;
 
-  public RepositoryModule_ProvidePassAuthFactory(Provider2 serviceProvider) {
+  public RepositoryModule_ProvidePassAuthFactory(Provider serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -30,7 +30,7 @@ public final class RepositoryModule_ProvidePassAuthFactory implements Factory {
    * Static creator that only stores the provider.
    */
   public static RepositoryModule_ProvidePassAuthFactory create(
-      Provider2 serviceProvider) {
+      Provider serviceProvider) {
     return new RepositoryModule_ProvidePassAuthFactory(serviceProvider);
   }
 
@@ -39,8 +39,8 @@ public final class RepositoryModule_ProvidePassAuthFactory implements Factory {
    */
   public static PassAuthRepository providePassAuth(PassAuthWebService service) {
     PassAuthRepository repository = RepositoryModule.INSTANCE.providePassAuth(service);
-    // The repository goes through d_2.c before it is returned.
-    d_2.c(repository);
+    // The repository goes through Preconditions.checkNotNullFromProvides before it is returned.
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,8 +1,8 @@
 package com.telnorio.ewano.core.di;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.repository.payments.PaymentsFinalInquiryRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.PaymentsInquiryWebService;
 
@@ -13,10 +13,10 @@ import dagger.internal.Factory;
  * PaymentsInquiryWebService, without "Final" in the name.
  */
 public final class RepositoryModule_ProvidePaymentsFinalInquiryRepositoryFactory implements Factory {
-  public final Provider2 serviceProvider;
+  public final Provider serviceProvider;
 
   public RepositoryModule_ProvidePaymentsFinalInquiryRepositoryFactory(
-      Provider2 serviceProvider) {
+      Provider serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -31,7 +31,7 @@ public final class RepositoryModule_ProvidePaymentsFinalInquiryRepositoryFactory
    * Only wraps the provider. Nothing is resolved until get runs.
    */
   public static RepositoryModule_ProvidePaymentsFinalInquiryRepositoryFactory create(
-      Provider2 serviceProvider) {
+      Provider serviceProvider) {
     return new RepositoryModule_ProvidePaymentsFinalInquiryRepositoryFactory(serviceProvider);
   }
 
@@ -41,8 +41,8 @@ public final class RepositoryModule_ProvidePaymentsFinalInquiryRepositoryFactory
   public static PaymentsFinalInquiryRepository providePaymentsFinalInquiryRepository(
       PaymentsInquiryWebService service) {
     PaymentsFinalInquiryRepository repository = RepositoryModule.INSTANCE.providePaymentsFinalInquiryRepository(service);
-    // The result is passed through d_2.c before being returned.
-    d_2.c(repository);
+    // The result is passed through Preconditions.checkNotNullFromProvides before being returned.
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,8 +1,8 @@
 package com.telnorio.ewano.core.di;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.repository.physicalCard.PhysicalCardRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.PhysicalCardWebService;
 
@@ -12,10 +12,10 @@ import dagger.internal.Factory;
  * Factory for PhysicalCardRepository, fed by one PhysicalCardWebService provider.
  */
 public final class RepositoryModule_ProvidePhysicalCardRepositoryFactory implements Factory {
-  public final Provider2 serviceProvider;
+  public final Provider serviceProvider;
 
   public RepositoryModule_ProvidePhysicalCardRepositoryFactory(
-      Provider2 serviceProvider) {
+      Provider serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -30,7 +30,7 @@ public final class RepositoryModule_ProvidePhysicalCardRepositoryFactory impleme
    * Static creator that stores the provider without calling it.
    */
   public static RepositoryModule_ProvidePhysicalCardRepositoryFactory create(
-      Provider2 serviceProvider) {
+      Provider serviceProvider) {
     return new RepositoryModule_ProvidePhysicalCardRepositoryFactory(serviceProvider);
   }
 
@@ -40,8 +40,8 @@ public final class RepositoryModule_ProvidePhysicalCardRepositoryFactory impleme
   public static PhysicalCardRepository providePhysicalCardRepository(
       PhysicalCardWebService service) {
     PhysicalCardRepository repository = RepositoryModule.INSTANCE.providePhysicalCardRepository(service);
-    // Every returned repository passes through d_2.c first.
-    d_2.c(repository);
+    // Every returned repository passes through Preconditions.checkNotNullFromProvides first.
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,8 +1,8 @@
 package com.telnorio.ewano.core.di;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.repository.credit.PrileRaRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.CreditWebServices;
@@ -14,25 +14,25 @@ import dagger.internal.Factory;
  * web services type also feeds the credit and credit management factories.
  */
 public final class RepositoryModule_ProvidePrileRaRepositoryFactory implements Factory {
-    public final Provider2 creditWebServicesProvider;
-    public final Provider2 dataStoreHelperProvider;
+    public final Provider creditWebServicesProvider;
+    public final Provider dataStoreHelperProvider;
 
-    public RepositoryModule_ProvidePrileRaRepositoryFactory(Provider2 creditWebServicesProvider, Provider2 dataStoreHelperProvider) {
+    public RepositoryModule_ProvidePrileRaRepositoryFactory(Provider creditWebServicesProvider, Provider dataStoreHelperProvider) {
         this.creditWebServicesProvider = creditWebServicesProvider;
         this.dataStoreHelperProvider = dataStoreHelperProvider;
     }
 
-    public static RepositoryModule_ProvidePrileRaRepositoryFactory create(Provider2 creditWebServicesProvider, Provider2 dataStoreHelperProvider) {
+    public static RepositoryModule_ProvidePrileRaRepositoryFactory create(Provider creditWebServicesProvider, Provider dataStoreHelperProvider) {
         return new RepositoryModule_ProvidePrileRaRepositoryFactory(creditWebServicesProvider, dataStoreHelperProvider);
     }
 
     /**
      * Static entry point taking the web services first, then the helper; the repository passes
-     * through d_2.c before return.
+     * through Preconditions.checkNotNullFromProvides before return.
      */
     public static PrileRaRepository providePrileRaRepository(CreditWebServices creditWebServices, DataStoreHelper dataStoreHelper) {
         PrileRaRepository repository = RepositoryModule.INSTANCE.providePrileRaRepository(creditWebServices, dataStoreHelper);
-        d_2.c(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

@@ -1,8 +1,8 @@
 package com.telnorio.ewano.core.di;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.repository.profile.ProfileRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.ProfileWebService;
@@ -14,13 +14,13 @@ import dagger.internal.Factory;
  * order.
  */
 public final class RepositoryModule_ProvideProfileRepositoryFactory implements Factory {
-  public final Provider2 serviceProvider;
+  public final Provider serviceProvider;
 
-  public final Provider2 helperProvider;
+  public final Provider helperProvider;
 
   public RepositoryModule_ProvideProfileRepositoryFactory(
-      Provider2 serviceProvider,
-      Provider2 helperProvider) {
+      Provider serviceProvider,
+      Provider helperProvider) {
     this.serviceProvider = serviceProvider;
     this.helperProvider = helperProvider;
   }
@@ -38,8 +38,8 @@ public final class RepositoryModule_ProvideProfileRepositoryFactory implements F
    * casts the results.
    */
   public static RepositoryModule_ProvideProfileRepositoryFactory create(
-      Provider2 serviceProvider,
-      Provider2 helperProvider) {
+      Provider serviceProvider,
+      Provider helperProvider) {
     return new RepositoryModule_ProvideProfileRepositoryFactory(serviceProvider, helperProvider);
   }
 
@@ -49,8 +49,8 @@ public final class RepositoryModule_ProvideProfileRepositoryFactory implements F
   public static ProfileRepository provideProfileRepository(ProfileWebService service,
       DataStoreHelper helper) {
     ProfileRepository repository = RepositoryModule.INSTANCE.provideProfileRepository(service, helper);
-    // The repository passes through d_2.c before it is handed back.
-    d_2.c(repository);
+    // The repository passes through Preconditions.checkNotNullFromProvides before it is handed back.
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

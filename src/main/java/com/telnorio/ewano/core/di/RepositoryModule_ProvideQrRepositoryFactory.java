@@ -1,8 +1,8 @@
 package com.telnorio.ewano.core.di;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.repository.payments.QrRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.QrWebService;
 
@@ -12,9 +12,9 @@ import dagger.internal.Factory;
  * Factory for QrRepository, built from one QrWebService provider.
  */
 public final class RepositoryModule_ProvideQrRepositoryFactory implements Factory {
-  public final Provider2 serviceProvider;
+  public final Provider serviceProvider;
 
-  public RepositoryModule_ProvideQrRepositoryFactory(Provider2 serviceProvider) {
+  public RepositoryModule_ProvideQrRepositoryFactory(Provider serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -28,7 +28,7 @@ public final class RepositoryModule_ProvideQrRepositoryFactory implements Factor
    * Only wraps the provider. No lookup happens here.
    */
   public static RepositoryModule_ProvideQrRepositoryFactory create(
-      Provider2 serviceProvider) {
+      Provider serviceProvider) {
     return new RepositoryModule_ProvideQrRepositoryFactory(serviceProvider);
   }
 
@@ -37,8 +37,8 @@ public final class RepositoryModule_ProvideQrRepositoryFactory implements Factor
    */
   public static QrRepository provideQrRepository(QrWebService service) {
     QrRepository repository = RepositoryModule.INSTANCE.provideQrRepository(service);
-    // The result passes through d_2.c on every call.
-    d_2.c(repository);
+    // The result passes through Preconditions.checkNotNullFromProvides on every call.
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,8 +1,8 @@
 package com.telnorio.ewano.core.di;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.repository.cash_out.RefundAmountRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.RefundWebService;
 
@@ -12,10 +12,10 @@ import dagger.internal.Factory;
  * Factory named for "Refund" that returns a RefundAmountRepository built from a RefundWebService.
  */
 public final class RepositoryModule_ProvideRefundRepositoryFactory implements Factory {
-  public final Provider2 serviceProvider;
+  public final Provider serviceProvider;
 
   public RepositoryModule_ProvideRefundRepositoryFactory(
-      Provider2 serviceProvider) {
+      Provider serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -30,7 +30,7 @@ public final class RepositoryModule_ProvideRefundRepositoryFactory implements Fa
    * Static creator that only stores the provider.
    */
   public static RepositoryModule_ProvideRefundRepositoryFactory create(
-      Provider2 serviceProvider) {
+      Provider serviceProvider) {
     return new RepositoryModule_ProvideRefundRepositoryFactory(serviceProvider);
   }
 
@@ -39,8 +39,8 @@ public final class RepositoryModule_ProvideRefundRepositoryFactory implements Fa
    */
   public static RefundAmountRepository provideRefundRepository(RefundWebService service) {
     RefundAmountRepository repository = RepositoryModule.INSTANCE.provideRefundRepository(service);
-    // Each repository is passed to d_2.c before being returned.
-    d_2.c(repository);
+    // Each repository is passed to Preconditions.checkNotNullFromProvides before being returned.
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

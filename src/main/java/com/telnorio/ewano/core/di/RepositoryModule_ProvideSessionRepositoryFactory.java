@@ -1,8 +1,8 @@
 package com.telnorio.ewano.core.di;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.repository.session.SessionRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.SessionWebService;
@@ -13,13 +13,13 @@ import dagger.internal.Factory;
  * Factory for SessionRepository. It combines a SessionWebService with a DataStoreHelper.
  */
 public final class RepositoryModule_ProvideSessionRepositoryFactory implements Factory {
-  public final Provider2 serviceProvider;
+  public final Provider serviceProvider;
 
-  public final Provider2 helperProvider;
+  public final Provider helperProvider;
 
   public RepositoryModule_ProvideSessionRepositoryFactory(
-      Provider2 serviceProvider,
-      Provider2 helperProvider) {
+      Provider serviceProvider,
+      Provider helperProvider) {
     this.serviceProvider = serviceProvider;
     this.helperProvider = helperProvider;
   }
@@ -37,8 +37,8 @@ public final class RepositoryModule_ProvideSessionRepositoryFactory implements F
    * ClassCastException.
    */
   public static RepositoryModule_ProvideSessionRepositoryFactory create(
-      Provider2 serviceProvider,
-      Provider2 helperProvider) {
+      Provider serviceProvider,
+      Provider helperProvider) {
     return new RepositoryModule_ProvideSessionRepositoryFactory(serviceProvider, helperProvider);
   }
 
@@ -48,8 +48,8 @@ public final class RepositoryModule_ProvideSessionRepositoryFactory implements F
   public static SessionRepository provideSessionRepository(SessionWebService service,
       DataStoreHelper helper) {
     SessionRepository repository = RepositoryModule.INSTANCE.provideSessionRepository(service, helper);
-    // The repository goes through d_2.c before it is returned.
-    d_2.c(repository);
+    // The repository goes through Preconditions.checkNotNullFromProvides before it is returned.
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,8 +1,8 @@
 package com.telnorio.ewano.core.di;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.repository.car.ShayradRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.ShayradWebService;
@@ -14,13 +14,13 @@ import dagger.internal.Factory;
  * order.
  */
 public final class RepositoryModule_ProvideShayradRepositoryFactory implements Factory {
-  public final Provider2 serviceProvider;
+  public final Provider serviceProvider;
 
-  public final Provider2 helperProvider;
+  public final Provider helperProvider;
 
   public RepositoryModule_ProvideShayradRepositoryFactory(
-      Provider2 serviceProvider,
-      Provider2 helperProvider) {
+      Provider serviceProvider,
+      Provider helperProvider) {
     this.serviceProvider = serviceProvider;
     this.helperProvider = helperProvider;
   }
@@ -37,8 +37,8 @@ public final class RepositoryModule_ProvideShayradRepositoryFactory implements F
    * Static creator with the service provider first. Nothing is fetched yet.
    */
   public static RepositoryModule_ProvideShayradRepositoryFactory create(
-      Provider2 serviceProvider,
-      Provider2 helperProvider) {
+      Provider serviceProvider,
+      Provider helperProvider) {
     return new RepositoryModule_ProvideShayradRepositoryFactory(serviceProvider, helperProvider);
   }
 
@@ -48,8 +48,8 @@ public final class RepositoryModule_ProvideShayradRepositoryFactory implements F
   public static ShayradRepository provideShayradRepository(ShayradWebService service,
       DataStoreHelper helper) {
     ShayradRepository repository = RepositoryModule.INSTANCE.provideShayradRepository(service, helper);
-    // The result passes through d_2.c before being returned.
-    d_2.c(repository);
+    // The result passes through Preconditions.checkNotNullFromProvides before being returned.
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,8 +1,8 @@
 package com.telnorio.ewano.core.di;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.repository.banner.BannerRepository;
 import com.telnorio.ewano.core.data.repository.banner.ShopBannerRepository;
 
@@ -13,10 +13,10 @@ import dagger.internal.Factory;
  * than a web service.
  */
 public final class RepositoryModule_ProvideShopBannerRepositoryFactory implements Factory {
-  public final Provider2 repositoryProvider;
+  public final Provider repositoryProvider;
 
   public RepositoryModule_ProvideShopBannerRepositoryFactory(
-      Provider2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -31,7 +31,7 @@ public final class RepositoryModule_ProvideShopBannerRepositoryFactory implement
    * Only stores the provider. No lookup occurs at creation.
    */
   public static RepositoryModule_ProvideShopBannerRepositoryFactory create(
-      Provider2 repositoryProvider) {
+      Provider repositoryProvider) {
     return new RepositoryModule_ProvideShopBannerRepositoryFactory(repositoryProvider);
   }
 
@@ -40,8 +40,8 @@ public final class RepositoryModule_ProvideShopBannerRepositoryFactory implement
    */
   public static ShopBannerRepository provideShopBannerRepository(BannerRepository repository) {
     ShopBannerRepository shopBannerRepository = RepositoryModule.INSTANCE.provideShopBannerRepository(repository);
-    // The built repository is passed to d_2.c before return.
-    d_2.c(shopBannerRepository);
+    // The built repository is passed to Preconditions.checkNotNullFromProvides before return.
+    Preconditions.checkNotNullFromProvides(shopBannerRepository);
     return shopBannerRepository;
   }
 }

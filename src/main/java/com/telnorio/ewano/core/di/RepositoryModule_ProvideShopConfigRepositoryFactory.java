@@ -1,8 +1,8 @@
 package com.telnorio.ewano.core.di;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.repository.shop.ShopConfigRepository;
 
@@ -12,10 +12,10 @@ import dagger.internal.Factory;
  * Factory for ShopConfigRepository. Its only dependency is DataStoreHelper.
  */
 public final class RepositoryModule_ProvideShopConfigRepositoryFactory implements Factory {
-  public final Provider2 helperProvider;
+  public final Provider helperProvider;
 
   public RepositoryModule_ProvideShopConfigRepositoryFactory(
-      Provider2 helperProvider) {
+      Provider helperProvider) {
     this.helperProvider = helperProvider;
   }
 
@@ -30,7 +30,7 @@ public final class RepositoryModule_ProvideShopConfigRepositoryFactory implement
    * Static creator that only wraps the provider.
    */
   public static RepositoryModule_ProvideShopConfigRepositoryFactory create(
-      Provider2 helperProvider) {
+      Provider helperProvider) {
     return new RepositoryModule_ProvideShopConfigRepositoryFactory(helperProvider);
   }
 
@@ -39,8 +39,8 @@ public final class RepositoryModule_ProvideShopConfigRepositoryFactory implement
    */
   public static ShopConfigRepository provideShopConfigRepository(DataStoreHelper helper) {
     ShopConfigRepository repository = RepositoryModule.INSTANCE.provideShopConfigRepository(helper);
-    // Every result passes through d_2.c before it is returned.
-    d_2.c(repository);
+    // Every result passes through Preconditions.checkNotNullFromProvides before it is returned.
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

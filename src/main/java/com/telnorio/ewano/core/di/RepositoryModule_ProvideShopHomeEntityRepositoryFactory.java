@@ -1,8 +1,8 @@
 package com.telnorio.ewano.core.di;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.repository.new_shop.home.ShopHomeRepository;
 import com.telnorio.ewano.core.data.repository.shop.ShopConfigRepository;
@@ -14,13 +14,13 @@ import dagger.internal.Factory;
  * that order.
  */
 public final class RepositoryModule_ProvideShopHomeEntityRepositoryFactory implements Factory {
-  public final Provider2 repositoryProvider;
+  public final Provider repositoryProvider;
 
-  public final Provider2 helperProvider;
+  public final Provider helperProvider;
 
   public RepositoryModule_ProvideShopHomeEntityRepositoryFactory(
-      Provider2 repositoryProvider,
-      Provider2 helperProvider) {
+      Provider repositoryProvider,
+      Provider helperProvider) {
     this.repositoryProvider = repositoryProvider;
     this.helperProvider = helperProvider;
   }
@@ -38,8 +38,8 @@ public final class RepositoryModule_ProvideShopHomeEntityRepositoryFactory imple
    * the constructor.
    */
   public static RepositoryModule_ProvideShopHomeEntityRepositoryFactory create(
-      Provider2 repositoryProvider,
-      Provider2 helperProvider) {
+      Provider repositoryProvider,
+      Provider helperProvider) {
     return new RepositoryModule_ProvideShopHomeEntityRepositoryFactory(repositoryProvider, helperProvider);
   }
 
@@ -50,8 +50,8 @@ public final class RepositoryModule_ProvideShopHomeEntityRepositoryFactory imple
   public static ShopHomeRepository provideShopHomeEntityRepository(
       ShopConfigRepository repository, DataStoreHelper helper) {
     ShopHomeRepository shopHomeRepository = RepositoryModule.INSTANCE.provideShopHomeEntityRepository(repository, helper);
-    // The repository goes through d_2.c before it is handed back.
-    d_2.c(shopHomeRepository);
+    // The repository goes through Preconditions.checkNotNullFromProvides before it is handed back.
+    Preconditions.checkNotNullFromProvides(shopHomeRepository);
     return shopHomeRepository;
   }
 }

@@ -1,8 +1,8 @@
 package com.telnorio.ewano.core.di;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.repository.shared.ShowAppIntroRepository;
 
@@ -12,10 +12,10 @@ import dagger.internal.Factory;
  * Factory for ShowAppIntroRepository, built only from a DataStoreHelper.
  */
 public final class RepositoryModule_ProvideShowAppIntroRepositoryFactory implements Factory {
-  public final Provider2 helperProvider;
+  public final Provider helperProvider;
 
   public RepositoryModule_ProvideShowAppIntroRepositoryFactory(
-      Provider2 helperProvider) {
+      Provider helperProvider) {
     this.helperProvider = helperProvider;
   }
 
@@ -29,7 +29,7 @@ public final class RepositoryModule_ProvideShowAppIntroRepositoryFactory impleme
    * Static creator. The provider is not called until get.
    */
   public static RepositoryModule_ProvideShowAppIntroRepositoryFactory create(
-      Provider2 helperProvider) {
+      Provider helperProvider) {
     return new RepositoryModule_ProvideShowAppIntroRepositoryFactory(helperProvider);
   }
 
@@ -38,8 +38,8 @@ public final class RepositoryModule_ProvideShowAppIntroRepositoryFactory impleme
    */
   public static ShowAppIntroRepository provideShowAppIntroRepository(DataStoreHelper helper) {
     ShowAppIntroRepository repository = RepositoryModule.INSTANCE.provideShowAppIntroRepository(helper);
-    // The result passes through d_2.c before being returned.
-    d_2.c(repository);
+    // The result passes through Preconditions.checkNotNullFromProvides before being returned.
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

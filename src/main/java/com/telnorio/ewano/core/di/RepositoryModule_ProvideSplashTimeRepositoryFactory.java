@@ -2,7 +2,7 @@ package com.telnorio.ewano.core.di;
 
 import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.repository.time.SplashTimeRepository;
 
@@ -36,11 +36,11 @@ public final class RepositoryModule_ProvideSplashTimeRepositoryFactory implement
 
   /**
    * The static path lets callers build the repository from an existing DataStoreHelper without
-   * making a factory. The result passes through d_2.c before it is returned.
+   * making a factory. The result passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static SplashTimeRepository provideSplashTimeRepository(DataStoreHelper dataStoreHelper) {
     SplashTimeRepository repository = RepositoryModule.INSTANCE.provideSplashTimeRepository(dataStoreHelper);
-    d_2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -2,7 +2,7 @@ package com.telnorio.ewano.core.di;
 
 import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.repository.new_shop.tag.ShopTagRepository;
 import com.telnorio.ewano.core.data.repository.shop.ShopConfigRepository;
 
@@ -35,13 +35,13 @@ public final class RepositoryModule_ProvideTagEntityRepositoryFactory implements
   }
 
   /**
-   * The module's return value goes through d_2.c before it is returned. Both get() and direct
+   * The module's return value goes through Preconditions.checkNotNullFromProvides before it is returned. Both get() and direct
    * callers share this path.
    */
   public static ShopTagRepository provideTagEntityRepository(
       ShopConfigRepository shopConfigRepository) {
     ShopTagRepository repository = RepositoryModule.INSTANCE.provideTagEntityRepository(shopConfigRepository);
-    d_2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

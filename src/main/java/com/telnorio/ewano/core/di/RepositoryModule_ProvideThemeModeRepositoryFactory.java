@@ -2,7 +2,7 @@ package com.telnorio.ewano.core.di;
 
 import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.repository.dark_mode.ThemeConfigRepository;
 
@@ -35,12 +35,12 @@ public final class RepositoryModule_ProvideThemeModeRepositoryFactory implements
   }
 
   /**
-   * A single shared path for get() and direct callers. The module result passes through d_2.c
+   * A single shared path for get() and direct callers. The module result passes through Preconditions.checkNotNullFromProvides
    * before being returned.
    */
   public static ThemeConfigRepository provideThemeModeRepository(DataStoreHelper dataStoreHelper) {
     ThemeConfigRepository repository = RepositoryModule.INSTANCE.provideThemeModeRepository(dataStoreHelper);
-    d_2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -2,7 +2,7 @@ package com.telnorio.ewano.core.di;
 
 import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.repository.thirdParty.ThirdPartyRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.ThirdPartyWebService;
 
@@ -35,13 +35,13 @@ public final class RepositoryModule_ProvideThirdPartyRepositoryFactory implement
   }
 
   /**
-   * This is the common build step for get() and direct use. The module result goes through d_2.c
+   * This is the common build step for get() and direct use. The module result goes through Preconditions.checkNotNullFromProvides
    * before being returned.
    */
   public static ThirdPartyRepository provideThirdPartyRepository(
       ThirdPartyWebService thirdPartyWebService) {
     ThirdPartyRepository repository = RepositoryModule.INSTANCE.provideThirdPartyRepository(thirdPartyWebService);
-    d_2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -2,7 +2,7 @@ package com.telnorio.ewano.core.di;
 
 import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.repository.time.TimeRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.TimeWebService;
@@ -46,12 +46,12 @@ public final class RepositoryModule_ProvideTimeRepositoryFactory implements Fact
 
   /**
    * The parameters are typed here, unlike in create(), so a mix-up is caught at compile time on
-   * this path. The result goes through d_2.c.
+   * this path. The result goes through Preconditions.checkNotNullFromProvides.
    */
   public static TimeRepository provideTimeRepository(DataStoreHelper dataStoreHelper,
       TimeWebService timeWebService) {
     TimeRepository repository = RepositoryModule.INSTANCE.provideTimeRepository(dataStoreHelper, timeWebService);
-    d_2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -2,7 +2,7 @@ package com.telnorio.ewano.core.di;
 
 import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.repository.topUp.TopUpInquiryRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.TopUpInquiryWebService;
 
@@ -35,13 +35,13 @@ public final class RepositoryModule_ProvideTopUpInquiryRepositoryFactory impleme
   }
 
   /**
-   * Shared by get() and callers holding a web service already. The repository is passed to d_2.c
+   * Shared by get() and callers holding a web service already. The repository is passed to Preconditions.checkNotNullFromProvides
    * before it is returned.
    */
   public static TopUpInquiryRepository provideTopUpInquiryRepository(
       TopUpInquiryWebService topUpInquiryWebService) {
     TopUpInquiryRepository repository = RepositoryModule.INSTANCE.provideTopUpInquiryRepository(topUpInquiryWebService);
-    d_2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

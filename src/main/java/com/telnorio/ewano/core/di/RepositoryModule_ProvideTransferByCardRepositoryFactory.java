@@ -2,7 +2,7 @@ package com.telnorio.ewano.core.di;
 
 import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.repository.payments.TransferByCardRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.ConfirmWebService;
 import com.telnorio.ewano.core.data.source.remote.webService.PaymentTransferCardWebService;
@@ -47,13 +47,13 @@ public final class RepositoryModule_ProvideTransferByCardRepositoryFactory imple
 
   /**
    * The typed parameters make argument order compile-checked here. The built repository is passed
-   * to d_2.c before return.
+   * to Preconditions.checkNotNullFromProvides before return.
    */
   public static TransferByCardRepository provideTransferByCardRepository(
       PaymentTransferCardWebService paymentTransferCardWebService,
       ConfirmWebService confirmWebService) {
     TransferByCardRepository repository = RepositoryModule.INSTANCE.provideTransferByCardRepository(paymentTransferCardWebService, confirmWebService);
-    d_2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -2,7 +2,7 @@ package com.telnorio.ewano.core.di;
 
 import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.repository.voucher.VoucherRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.VoucherWebService;
 
@@ -34,12 +34,12 @@ public final class RepositoryModule_ProvideVoucherRepositoryFactory implements F
   }
 
   /**
-   * The common path for get() and direct use. The module's result goes through d_2.c before being
+   * The common path for get() and direct use. The module's result goes through Preconditions.checkNotNullFromProvides before being
    * returned.
    */
   public static VoucherRepository provideVoucherRepository(VoucherWebService voucherWebService) {
     VoucherRepository repository = RepositoryModule.INSTANCE.provideVoucherRepository(voucherWebService);
-    d_2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

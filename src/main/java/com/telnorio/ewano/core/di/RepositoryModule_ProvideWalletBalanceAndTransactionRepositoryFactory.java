@@ -2,7 +2,7 @@ package com.telnorio.ewano.core.di;
 
 import javax.inject.Provider;
 
-import com.bumptech.glide.d_2;
+import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.repository.wallet.WalletBalanceAndTransactionRepository;
 import com.telnorio.ewano.core.data.source.remote.webService.AccountWalletWebService;
@@ -47,12 +47,12 @@ public final class RepositoryModule_ProvideWalletBalanceAndTransactionRepository
 
   /**
    * The typed signature catches argument swaps at compile time. The module result passes through
-   * d_2.c before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static WalletBalanceAndTransactionRepository provideWalletBalanceAndTransactionRepository(
       AccountWalletWebService accountWalletWebService, DataStoreHelper dataStoreHelper) {
     WalletBalanceAndTransactionRepository repository = RepositoryModule.INSTANCE.provideWalletBalanceAndTransactionRepository(accountWalletWebService, dataStoreHelper);
-    d_2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,23 +1,23 @@
 package com.telnorio.ewano.data.usecase.cash_out;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.cash_out.RefundAmountRepository;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a fresh RefundAmountUseCaseImpl on every get(), pulling the repository from its provider
  * at that moment rather than at construction.
  */
 public final class RefundAmountUseCaseImpl_Factory implements Factory<RefundAmountUseCaseImpl> {
-    private final Provider2<RefundAmountRepository> refundRepositoryProvider;
+    private final Provider<RefundAmountRepository> refundRepositoryProvider;
 
-    public RefundAmountUseCaseImpl_Factory(Provider2<RefundAmountRepository> refundRepositoryProvider) {
+    public RefundAmountUseCaseImpl_Factory(Provider<RefundAmountRepository> refundRepositoryProvider) {
         this.refundRepositoryProvider = refundRepositoryProvider;
     }
 
-    public static RefundAmountUseCaseImpl_Factory create(Provider2<RefundAmountRepository> refundRepositoryProvider) {
+    public static RefundAmountUseCaseImpl_Factory create(Provider<RefundAmountRepository> refundRepositoryProvider) {
         return new RefundAmountUseCaseImpl_Factory(refundRepositoryProvider);
     }
 

@@ -3,27 +3,27 @@ package com.telnorio.ewano.data.usecase.club;
 import com.telnorio.ewano.core.data.repository.club.ClubRepository;
 import com.telnorio.ewano.core.domain.club.ClubEnumUseCase;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a ClubUseCaseImpl from a club repository and a club enum use case, each fetched from its
  * provider per get() call.
  */
 public final class ClubUseCaseImpl_Factory implements Factory<ClubUseCaseImpl> {
-    private final Provider2<ClubEnumUseCase> clubEnumUseCaseProvider;
-    private final Provider2<ClubRepository> clubRepositoryProvider;
+    private final Provider<ClubEnumUseCase> clubEnumUseCaseProvider;
+    private final Provider<ClubRepository> clubRepositoryProvider;
 
     /**
      * Constructor takes the repository provider first; create() and callers must keep that order.
      */
-    public ClubUseCaseImpl_Factory(Provider2<ClubRepository> clubRepositoryProvider, Provider2<ClubEnumUseCase> clubEnumUseCaseProvider) {
+    public ClubUseCaseImpl_Factory(Provider<ClubRepository> clubRepositoryProvider, Provider<ClubEnumUseCase> clubEnumUseCaseProvider) {
         this.clubRepositoryProvider = clubRepositoryProvider;
         this.clubEnumUseCaseProvider = clubEnumUseCaseProvider;
     }
 
-    public static ClubUseCaseImpl_Factory create(Provider2<ClubRepository> clubRepositoryProvider, Provider2<ClubEnumUseCase> clubEnumUseCaseProvider) {
+    public static ClubUseCaseImpl_Factory create(Provider<ClubRepository> clubRepositoryProvider, Provider<ClubEnumUseCase> clubEnumUseCaseProvider) {
         return new ClubUseCaseImpl_Factory(clubRepositoryProvider, clubEnumUseCaseProvider);
     }
 

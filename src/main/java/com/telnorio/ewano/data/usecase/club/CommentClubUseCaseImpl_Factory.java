@@ -3,24 +3,24 @@ package com.telnorio.ewano.data.usecase.club;
 import com.telnorio.ewano.core.data.repository.club.ClubRepository;
 import com.telnorio.ewano.core.domain.club.ExtraClubUseCase;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a CommentClubUseCaseImpl from a club repository plus an extra club use case, both
  * resolved on each get().
  */
 public final class CommentClubUseCaseImpl_Factory implements Factory<CommentClubUseCaseImpl> {
-    private final Provider2<ClubRepository> clubRepositoryProvider;
-    private final Provider2<ExtraClubUseCase> extraClubUseCaseProvider;
+    private final Provider<ClubRepository> clubRepositoryProvider;
+    private final Provider<ExtraClubUseCase> extraClubUseCaseProvider;
 
-    public CommentClubUseCaseImpl_Factory(Provider2<ClubRepository> clubRepositoryProvider, Provider2<ExtraClubUseCase> extraClubUseCaseProvider) {
+    public CommentClubUseCaseImpl_Factory(Provider<ClubRepository> clubRepositoryProvider, Provider<ExtraClubUseCase> extraClubUseCaseProvider) {
         this.clubRepositoryProvider = clubRepositoryProvider;
         this.extraClubUseCaseProvider = extraClubUseCaseProvider;
     }
 
-    public static CommentClubUseCaseImpl_Factory create(Provider2<ClubRepository> clubRepositoryProvider, Provider2<ExtraClubUseCase> extraClubUseCaseProvider) {
+    public static CommentClubUseCaseImpl_Factory create(Provider<ClubRepository> clubRepositoryProvider, Provider<ExtraClubUseCase> extraClubUseCaseProvider) {
         return new CommentClubUseCaseImpl_Factory(clubRepositoryProvider, extraClubUseCaseProvider);
     }
 

@@ -2,22 +2,22 @@ package com.telnorio.ewano.data.usecase.club;
 
 import com.telnorio.ewano.core.data.repository.club.ClubRepository;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a DonateClubUseCaseImpl whose only dependency is the club repository, resolved each time
  * get() runs.
  */
 public final class DonateClubUseCaseImpl_Factory implements Factory<DonateClubUseCaseImpl> {
-    private final Provider2<ClubRepository> clubRepositoryProvider;
+    private final Provider<ClubRepository> clubRepositoryProvider;
 
-    public DonateClubUseCaseImpl_Factory(Provider2<ClubRepository> clubRepositoryProvider) {
+    public DonateClubUseCaseImpl_Factory(Provider<ClubRepository> clubRepositoryProvider) {
         this.clubRepositoryProvider = clubRepositoryProvider;
     }
 
-    public static DonateClubUseCaseImpl_Factory create(Provider2<ClubRepository> clubRepositoryProvider) {
+    public static DonateClubUseCaseImpl_Factory create(Provider<ClubRepository> clubRepositoryProvider) {
         return new DonateClubUseCaseImpl_Factory(clubRepositoryProvider);
     }
 

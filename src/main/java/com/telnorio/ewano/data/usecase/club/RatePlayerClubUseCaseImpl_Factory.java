@@ -2,22 +2,22 @@ package com.telnorio.ewano.data.usecase.club;
 
 import com.telnorio.ewano.core.data.repository.club.ClubRepository;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a RatePlayerClubUseCaseImpl around the club repository, fetched from its provider
  * whenever get() is invoked.
  */
 public final class RatePlayerClubUseCaseImpl_Factory implements Factory<RatePlayerClubUseCaseImpl> {
-    private final Provider2<ClubRepository> clubRepositoryProvider;
+    private final Provider<ClubRepository> clubRepositoryProvider;
 
-    public RatePlayerClubUseCaseImpl_Factory(Provider2<ClubRepository> clubRepositoryProvider) {
+    public RatePlayerClubUseCaseImpl_Factory(Provider<ClubRepository> clubRepositoryProvider) {
         this.clubRepositoryProvider = clubRepositoryProvider;
     }
 
-    public static RatePlayerClubUseCaseImpl_Factory create(Provider2<ClubRepository> clubRepositoryProvider) {
+    public static RatePlayerClubUseCaseImpl_Factory create(Provider<ClubRepository> clubRepositoryProvider) {
         return new RatePlayerClubUseCaseImpl_Factory(clubRepositoryProvider);
     }
 

@@ -3,28 +3,28 @@ package com.telnorio.ewano.data.usecase.club;
 import com.telnorio.ewano.core.data.repository.club.ClubRepository;
 import com.telnorio.ewano.core.domain.club.ClubEnumUseCase;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a RegisterClubUseCaseImpl from a club repository and a club enum use case, both obtained
  * lazily from providers.
  */
 public final class RegisterClubUseCaseImpl_Factory implements Factory<RegisterClubUseCaseImpl> {
-    private final Provider2<ClubEnumUseCase> clubEnumUseCaseProvider;
-    private final Provider2<ClubRepository> clubRepositoryProvider;
+    private final Provider<ClubEnumUseCase> clubEnumUseCaseProvider;
+    private final Provider<ClubRepository> clubRepositoryProvider;
 
     /**
      * Repository provider comes first in every signature here; create(), the constructor and
      * newInstance must stay aligned.
      */
-    public RegisterClubUseCaseImpl_Factory(Provider2<ClubRepository> clubRepositoryProvider, Provider2<ClubEnumUseCase> clubEnumUseCaseProvider) {
+    public RegisterClubUseCaseImpl_Factory(Provider<ClubRepository> clubRepositoryProvider, Provider<ClubEnumUseCase> clubEnumUseCaseProvider) {
         this.clubRepositoryProvider = clubRepositoryProvider;
         this.clubEnumUseCaseProvider = clubEnumUseCaseProvider;
     }
 
-    public static RegisterClubUseCaseImpl_Factory create(Provider2<ClubRepository> clubRepositoryProvider, Provider2<ClubEnumUseCase> clubEnumUseCaseProvider) {
+    public static RegisterClubUseCaseImpl_Factory create(Provider<ClubRepository> clubRepositoryProvider, Provider<ClubEnumUseCase> clubEnumUseCaseProvider) {
         return new RegisterClubUseCaseImpl_Factory(clubRepositoryProvider, clubEnumUseCaseProvider);
     }
 

@@ -1,23 +1,23 @@
 package com.telnorio.ewano.data.usecase.comment;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.comment.CommentRepository;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a CommentUseCaseImpl around the comment repository, pulling it from the provider on every
  * get().
  */
 public final class CommentUseCaseImpl_Factory implements Factory<CommentUseCaseImpl> {
-    private final Provider2<CommentRepository> commentRepositoryProvider;
+    private final Provider<CommentRepository> commentRepositoryProvider;
 
-    public CommentUseCaseImpl_Factory(Provider2<CommentRepository> commentRepositoryProvider) {
+    public CommentUseCaseImpl_Factory(Provider<CommentRepository> commentRepositoryProvider) {
         this.commentRepositoryProvider = commentRepositoryProvider;
     }
 
-    public static CommentUseCaseImpl_Factory create(Provider2<CommentRepository> commentRepositoryProvider) {
+    public static CommentUseCaseImpl_Factory create(Provider<CommentRepository> commentRepositoryProvider) {
         return new CommentUseCaseImpl_Factory(commentRepositoryProvider);
     }
 

@@ -1,33 +1,33 @@
 package com.telnorio.ewano.data.usecase.config;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.config.ConfigRepository;
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
 import com.telnorio.ewano.core.domain.app_version.AppVersionCodeUseCase;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds an AllConfigsFromRemoteUseCaseImpl from three dependencies: the config repository, the
  * shared config use case and the app version code use case.
  */
 public final class AllConfigsFromRemoteUseCaseImpl_Factory implements Factory<AllConfigsFromRemoteUseCaseImpl> {
-    private final Provider2<AppVersionCodeUseCase> appVersionCodeUseCaseProvider;
-    private final Provider2<ConfigRepository> configRepositoryProvider;
-    private final Provider2<ConfigSharedUseCase> configSharedUseCaseProvider;
+    private final Provider<AppVersionCodeUseCase> appVersionCodeUseCaseProvider;
+    private final Provider<ConfigRepository> configRepositoryProvider;
+    private final Provider<ConfigSharedUseCase> configSharedUseCaseProvider;
 
     /**
      * Argument order is repository, shared config use case, then version code use case; create(),
      * newInstance and get() all repeat this order.
      */
-    public AllConfigsFromRemoteUseCaseImpl_Factory(Provider2<ConfigRepository> configRepositoryProvider, Provider2<ConfigSharedUseCase> configSharedUseCaseProvider, Provider2<AppVersionCodeUseCase> appVersionCodeUseCaseProvider) {
+    public AllConfigsFromRemoteUseCaseImpl_Factory(Provider<ConfigRepository> configRepositoryProvider, Provider<ConfigSharedUseCase> configSharedUseCaseProvider, Provider<AppVersionCodeUseCase> appVersionCodeUseCaseProvider) {
         this.configRepositoryProvider = configRepositoryProvider;
         this.configSharedUseCaseProvider = configSharedUseCaseProvider;
         this.appVersionCodeUseCaseProvider = appVersionCodeUseCaseProvider;
     }
 
-    public static AllConfigsFromRemoteUseCaseImpl_Factory create(Provider2<ConfigRepository> configRepositoryProvider, Provider2<ConfigSharedUseCase> configSharedUseCaseProvider, Provider2<AppVersionCodeUseCase> appVersionCodeUseCaseProvider) {
+    public static AllConfigsFromRemoteUseCaseImpl_Factory create(Provider<ConfigRepository> configRepositoryProvider, Provider<ConfigSharedUseCase> configSharedUseCaseProvider, Provider<AppVersionCodeUseCase> appVersionCodeUseCaseProvider) {
         return new AllConfigsFromRemoteUseCaseImpl_Factory(configRepositoryProvider, configSharedUseCaseProvider, appVersionCodeUseCaseProvider);
     }
 

@@ -1,23 +1,23 @@
 package com.telnorio.ewano.data.usecase.config;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a ConfigBanksUseCaseImpl that depends only on the shared config use case, resolved at
  * each get().
  */
 public final class ConfigBanksUseCaseImpl_Factory implements Factory<ConfigBanksUseCaseImpl> {
-    private final Provider2<ConfigSharedUseCase> configSharedUseCaseProvider;
+    private final Provider<ConfigSharedUseCase> configSharedUseCaseProvider;
 
-    public ConfigBanksUseCaseImpl_Factory(Provider2<ConfigSharedUseCase> configSharedUseCaseProvider) {
+    public ConfigBanksUseCaseImpl_Factory(Provider<ConfigSharedUseCase> configSharedUseCaseProvider) {
         this.configSharedUseCaseProvider = configSharedUseCaseProvider;
     }
 
-    public static ConfigBanksUseCaseImpl_Factory create(Provider2<ConfigSharedUseCase> configSharedUseCaseProvider) {
+    public static ConfigBanksUseCaseImpl_Factory create(Provider<ConfigSharedUseCase> configSharedUseCaseProvider) {
         return new ConfigBanksUseCaseImpl_Factory(configSharedUseCaseProvider);
     }
 

@@ -1,23 +1,23 @@
 package com.telnorio.ewano.data.usecase.config;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a ConfigTransferUseCaseImp around the shared config use case, obtained from its provider
  * each time get() is called.
  */
 public final class ConfigTransferUseCaseImp_Factory implements Factory<ConfigTransferUseCaseImp> {
-    private final Provider2<ConfigSharedUseCase> sharedUseCaseProvider;
+    private final Provider<ConfigSharedUseCase> sharedUseCaseProvider;
 
-    public ConfigTransferUseCaseImp_Factory(Provider2<ConfigSharedUseCase> sharedUseCaseProvider) {
+    public ConfigTransferUseCaseImp_Factory(Provider<ConfigSharedUseCase> sharedUseCaseProvider) {
         this.sharedUseCaseProvider = sharedUseCaseProvider;
     }
 
-    public static ConfigTransferUseCaseImp_Factory create(Provider2<ConfigSharedUseCase> sharedUseCaseProvider) {
+    public static ConfigTransferUseCaseImp_Factory create(Provider<ConfigSharedUseCase> sharedUseCaseProvider) {
         return new ConfigTransferUseCaseImp_Factory(sharedUseCaseProvider);
     }
 

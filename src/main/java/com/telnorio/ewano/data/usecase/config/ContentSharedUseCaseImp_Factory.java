@@ -1,23 +1,23 @@
 package com.telnorio.ewano.data.usecase.config;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.config.ConfigRepository;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a ContentSharedUseCaseImp that needs only the config repository, resolved lazily per
  * get().
  */
 public final class ContentSharedUseCaseImp_Factory implements Factory<ContentSharedUseCaseImp> {
-    private final Provider2<ConfigRepository> repositoryProvider;
+    private final Provider<ConfigRepository> repositoryProvider;
 
-    public ContentSharedUseCaseImp_Factory(Provider2<ConfigRepository> repositoryProvider) {
+    public ContentSharedUseCaseImp_Factory(Provider<ConfigRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static ContentSharedUseCaseImp_Factory create(Provider2<ConfigRepository> repositoryProvider) {
+    public static ContentSharedUseCaseImp_Factory create(Provider<ConfigRepository> repositoryProvider) {
         return new ContentSharedUseCaseImp_Factory(repositoryProvider);
     }
 

@@ -1,26 +1,26 @@
 package com.telnorio.ewano.data.usecase.config;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.config.ConfigRepository;
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a HashedConfigUseCaseImpl from the config repository and the shared config use case, both
  * resolved when get() runs.
  */
 public final class HashedConfigUseCaseImpl_Factory implements Factory<HashedConfigUseCaseImpl> {
-    private final Provider2<ConfigRepository> configRepositoryProvider;
-    private final Provider2<ConfigSharedUseCase> configSharedUseCaseProvider;
+    private final Provider<ConfigRepository> configRepositoryProvider;
+    private final Provider<ConfigSharedUseCase> configSharedUseCaseProvider;
 
-    public HashedConfigUseCaseImpl_Factory(Provider2<ConfigRepository> configRepositoryProvider, Provider2<ConfigSharedUseCase> configSharedUseCaseProvider) {
+    public HashedConfigUseCaseImpl_Factory(Provider<ConfigRepository> configRepositoryProvider, Provider<ConfigSharedUseCase> configSharedUseCaseProvider) {
         this.configRepositoryProvider = configRepositoryProvider;
         this.configSharedUseCaseProvider = configSharedUseCaseProvider;
     }
 
-    public static HashedConfigUseCaseImpl_Factory create(Provider2<ConfigRepository> configRepositoryProvider, Provider2<ConfigSharedUseCase> configSharedUseCaseProvider) {
+    public static HashedConfigUseCaseImpl_Factory create(Provider<ConfigRepository> configRepositoryProvider, Provider<ConfigSharedUseCase> configSharedUseCaseProvider) {
         return new HashedConfigUseCaseImpl_Factory(configRepositoryProvider, configSharedUseCaseProvider);
     }
 

@@ -1,23 +1,23 @@
 package com.telnorio.ewano.data.usecase.config;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a LocalConfigNewVersionUseCaseImp that depends solely on the shared config use case,
  * fetched at each get().
  */
 public final class LocalConfigNewVersionUseCaseImp_Factory implements Factory<LocalConfigNewVersionUseCaseImp> {
-    private final Provider2<ConfigSharedUseCase> configSharedUseCaseProvider;
+    private final Provider<ConfigSharedUseCase> configSharedUseCaseProvider;
 
-    public LocalConfigNewVersionUseCaseImp_Factory(Provider2<ConfigSharedUseCase> configSharedUseCaseProvider) {
+    public LocalConfigNewVersionUseCaseImp_Factory(Provider<ConfigSharedUseCase> configSharedUseCaseProvider) {
         this.configSharedUseCaseProvider = configSharedUseCaseProvider;
     }
 
-    public static LocalConfigNewVersionUseCaseImp_Factory create(Provider2<ConfigSharedUseCase> configSharedUseCaseProvider) {
+    public static LocalConfigNewVersionUseCaseImp_Factory create(Provider<ConfigSharedUseCase> configSharedUseCaseProvider) {
         return new LocalConfigNewVersionUseCaseImp_Factory(configSharedUseCaseProvider);
     }
 

@@ -1,10 +1,10 @@
 package com.telnorio.ewano.data.usecase.core_services;
 
-import injection.Provider;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.config.ConfigRepository;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a GetCoreServicesUseCaseImpl per get() call; nothing here caches, so scoping is up to

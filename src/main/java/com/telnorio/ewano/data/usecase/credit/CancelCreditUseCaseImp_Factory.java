@@ -1,10 +1,10 @@
 package com.telnorio.ewano.data.usecase.credit;
 
-import injection.Provider;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.credit.CreditRepository;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates a fresh CancelCreditUseCaseImp each time get() runs; this class holds no instance.

@@ -1,10 +1,10 @@
 package com.telnorio.ewano.data.usecase.credit;
 
-import injection.Provider;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.credit.CreditRepository;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Yields a new CreditSimStatusUseCaseImp for every get(); any sharing must come from outside this

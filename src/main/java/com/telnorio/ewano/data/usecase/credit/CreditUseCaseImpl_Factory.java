@@ -1,11 +1,11 @@
 package com.telnorio.ewano.data.usecase.credit;
 
-import injection.Provider;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.credit.CreditRepository;
 import com.telnorio.ewano.core.data.repository.wallet.WalletBalanceAndTransactionRepository;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Wires CreditUseCaseImpl with a credit repository and a wallet repository; both must be bound for

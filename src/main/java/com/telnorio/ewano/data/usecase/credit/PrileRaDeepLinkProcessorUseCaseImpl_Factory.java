@@ -1,11 +1,11 @@
 package com.telnorio.ewano.data.usecase.credit;
 
-import injection.Provider;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
 import com.telnorio.ewano.core.domain.wallet.HomeHostWalletBalanceAggregatorUseCase;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies PrileRaDeepLinkProcessorUseCaseImpl with two dependencies; argument order in

@@ -1,10 +1,10 @@
 package com.telnorio.ewano.data.usecase.credit_management;
 
-import injection.Provider;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.credit_managment.CreditManagementRepository;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates a new CreditManagementUseCaseImpl per get(); the single repository provider is its only

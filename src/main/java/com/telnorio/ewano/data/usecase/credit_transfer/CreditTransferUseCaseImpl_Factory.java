@@ -1,10 +1,10 @@
 package com.telnorio.ewano.data.usecase.credit_transfer;
 
-import injection.Provider;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.CreditTransferRepository;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Returns a fresh CreditTransferUseCaseImpl on each get(); the repository type lives directly in

@@ -1,10 +1,10 @@
 package com.telnorio.ewano.data.usecase.dark_mode;
 
-import injection.Provider;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.dark_mode.ThemeConfigRepository;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Produces a new ThemeConfigUseCaseImpl for each get(); caching, if any, happens in whatever wraps

@@ -1,23 +1,23 @@
 package com.telnorio.ewano.data.usecase.galnoDex;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.GalnoDex.GalnoDexRepository;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * The repository's package segment GalnoDex is capitalised, unlike this class's own package.
  * Each get() builds a new use case.
  */
 public final class GalnoDexUseCaseImpl_Factory implements Factory {
-  private final Provider2 galnoDexRepositoryProvider;
+  private final Provider galnoDexRepositoryProvider;
 
-  public GalnoDexUseCaseImpl_Factory(Provider2 galnoDexRepositoryProvider) {
+  public GalnoDexUseCaseImpl_Factory(Provider galnoDexRepositoryProvider) {
     this.galnoDexRepositoryProvider = galnoDexRepositoryProvider;
   }
 
-  public static GalnoDexUseCaseImpl_Factory create(Provider2 galnoDexRepositoryProvider) {
+  public static GalnoDexUseCaseImpl_Factory create(Provider galnoDexRepositoryProvider) {
     return new GalnoDexUseCaseImpl_Factory(galnoDexRepositoryProvider);
   }
 

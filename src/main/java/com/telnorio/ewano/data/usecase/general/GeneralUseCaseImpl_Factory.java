@@ -1,6 +1,6 @@
 package com.telnorio.ewano.data.usecase.general;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.general.GeneralRepository;
 
@@ -11,9 +11,9 @@ import dagger.internal.Factory;
  * on the supplied provider.
  */
 public final class GeneralUseCaseImpl_Factory implements Factory {
-  private final Provider2 generalRepositoryProvider;
+  private final Provider generalRepositoryProvider;
 
-  public GeneralUseCaseImpl_Factory(Provider2 generalRepositoryProvider) {
+  public GeneralUseCaseImpl_Factory(Provider generalRepositoryProvider) {
     this.generalRepositoryProvider = generalRepositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class GeneralUseCaseImpl_Factory implements Factory {
   }
 
   public static GeneralUseCaseImpl_Factory create(
-      Provider2 generalRepositoryProvider) {
+      Provider generalRepositoryProvider) {
     return new GeneralUseCaseImpl_Factory(generalRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.data.usecase.geo;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.geo.GeoRepository;
 
@@ -10,9 +10,9 @@ import dagger.internal.Factory;
  * Each get call builds a fresh GeoUseCaseImp; scoping, if any, comes from the provider passed in.
  */
 public final class GeoUseCaseImp_Factory implements Factory {
-  private final Provider2 geoRepositoryProvider;
+  private final Provider geoRepositoryProvider;
 
-  public GeoUseCaseImp_Factory(Provider2 geoRepositoryProvider) {
+  public GeoUseCaseImp_Factory(Provider geoRepositoryProvider) {
     this.geoRepositoryProvider = geoRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class GeoUseCaseImp_Factory implements Factory {
     return newInstance((GeoRepository) geoRepositoryProvider.get());
   }
 
-  public static GeoUseCaseImp_Factory create(Provider2 geoRepositoryProvider) {
+  public static GeoUseCaseImp_Factory create(Provider geoRepositoryProvider) {
     return new GeoUseCaseImp_Factory(geoRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.data.usecase.gift;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.gift.GiftRepository;
 
@@ -10,9 +10,9 @@ import dagger.internal.Factory;
  * Produces a new BuyGiftUseCaseImpl per get call, resolving the repository lazily at that moment.
  */
 public final class BuyGiftUseCaseImpl_Factory implements Factory {
-  private final Provider2 giftRepositoryProvider;
+  private final Provider giftRepositoryProvider;
 
-  public BuyGiftUseCaseImpl_Factory(Provider2 giftRepositoryProvider) {
+  public BuyGiftUseCaseImpl_Factory(Provider giftRepositoryProvider) {
     this.giftRepositoryProvider = giftRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class BuyGiftUseCaseImpl_Factory implements Factory {
   }
 
   public static BuyGiftUseCaseImpl_Factory create(
-      Provider2 giftRepositoryProvider) {
+      Provider giftRepositoryProvider) {
     return new BuyGiftUseCaseImpl_Factory(giftRepositoryProvider);
   }
 

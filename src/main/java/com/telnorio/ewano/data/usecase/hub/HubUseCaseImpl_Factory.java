@@ -1,6 +1,6 @@
 package com.telnorio.ewano.data.usecase.hub;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -15,18 +15,18 @@ import dagger.internal.Factory;
  * time.
  */
 public final class HubUseCaseImpl_Factory implements Factory {
-  private final Provider2 hubRepositoryProvider;
+  private final Provider hubRepositoryProvider;
 
-  private final Provider2 generalUseCaseProvider;
+  private final Provider generalUseCaseProvider;
 
-  private final Provider2 configBanksUseCaseProvider;
+  private final Provider configBanksUseCaseProvider;
 
-  private final Provider2 contextProvider;
+  private final Provider contextProvider;
 
-  public HubUseCaseImpl_Factory(Provider2 hubRepositoryProvider,
-      Provider2 generalUseCaseProvider,
-      Provider2 configBanksUseCaseProvider,
-      Provider2 contextProvider) {
+  public HubUseCaseImpl_Factory(Provider hubRepositoryProvider,
+      Provider generalUseCaseProvider,
+      Provider configBanksUseCaseProvider,
+      Provider contextProvider) {
     this.hubRepositoryProvider = hubRepositoryProvider;
     this.generalUseCaseProvider = generalUseCaseProvider;
     this.configBanksUseCaseProvider = configBanksUseCaseProvider;
@@ -41,12 +41,12 @@ public final class HubUseCaseImpl_Factory implements Factory {
         (ConfigBanksUseCase) configBanksUseCaseProvider.get(), (Context) contextProvider.get());
   }
 
-  public static HubUseCaseImpl_Factory create(Provider2 hubRepositoryProvider,
-      Provider2 generalUseCaseProvider,
-      Provider2 configBanksUseCaseProvider,
-      Provider2 contextProvider) {
+  public static HubUseCaseImpl_Factory create(Provider hubRepositoryProvider,
+      Provider generalUseCaseProvider,
+      Provider configBanksUseCaseProvider,
+      Provider contextProvider) {
     // Argument order must match the constructor exactly, since all four parameters share the type
-    // Provider2 and a swap would compile but fail at the casts.
+    // Provider and a swap would compile but fail at the casts.
     return new HubUseCaseImpl_Factory(hubRepositoryProvider, generalUseCaseProvider, configBanksUseCaseProvider, contextProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.data.usecase.invoice;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.invoice.InvoiceRepository;
 
@@ -10,9 +10,9 @@ import dagger.internal.Factory;
  * Builds a new InvoiceUseCaseImpl on each get call; the factory keeps no instance of its own.
  */
 public final class InvoiceUseCaseImpl_Factory implements Factory {
-  private final Provider2 invoiceRepositoryProvider;
+  private final Provider invoiceRepositoryProvider;
 
-  public InvoiceUseCaseImpl_Factory(Provider2 invoiceRepositoryProvider) {
+  public InvoiceUseCaseImpl_Factory(Provider invoiceRepositoryProvider) {
     this.invoiceRepositoryProvider = invoiceRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class InvoiceUseCaseImpl_Factory implements Factory {
   }
 
   public static InvoiceUseCaseImpl_Factory create(
-      Provider2 invoiceRepositoryProvider) {
+      Provider invoiceRepositoryProvider) {
     return new InvoiceUseCaseImpl_Factory(invoiceRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.data.usecase.ipgCallback;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.ipgCallback.IpgCallbackRepository;
 
@@ -11,9 +11,9 @@ import dagger.internal.Factory;
  * returns.
  */
 public final class IpgCallbackUseCaseImpl_Factory implements Factory {
-  private final Provider2 repositoryProvider;
+  private final Provider repositoryProvider;
 
-  public IpgCallbackUseCaseImpl_Factory(Provider2 repositoryProvider) {
+  public IpgCallbackUseCaseImpl_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class IpgCallbackUseCaseImpl_Factory implements Factory {
   }
 
   public static IpgCallbackUseCaseImpl_Factory create(
-      Provider2 repositoryProvider) {
+      Provider repositoryProvider) {
     return new IpgCallbackUseCaseImpl_Factory(repositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.data.usecase.mciSimCard;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.mciSimCard.MciSimCardRepository;
 
@@ -11,10 +11,10 @@ import dagger.internal.Factory;
  * provider.
  */
 public final class MciSimCardUseCaseImpl_Factory implements Factory {
-  private final Provider2 mciSimCardRepositoryProvider;
+  private final Provider mciSimCardRepositoryProvider;
 
   public MciSimCardUseCaseImpl_Factory(
-      Provider2 mciSimCardRepositoryProvider) {
+      Provider mciSimCardRepositoryProvider) {
     this.mciSimCardRepositoryProvider = mciSimCardRepositoryProvider;
   }
 
@@ -26,7 +26,7 @@ public final class MciSimCardUseCaseImpl_Factory implements Factory {
   }
 
   public static MciSimCardUseCaseImpl_Factory create(
-      Provider2 mciSimCardRepositoryProvider) {
+      Provider mciSimCardRepositoryProvider) {
     return new MciSimCardUseCaseImpl_Factory(mciSimCardRepositoryProvider);
   }
 

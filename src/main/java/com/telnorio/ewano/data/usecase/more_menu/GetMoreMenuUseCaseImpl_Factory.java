@@ -1,6 +1,6 @@
 package com.telnorio.ewano.data.usecase.more_menu;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.config.ConfigRepository;
 
@@ -11,9 +11,9 @@ import dagger.internal.Factory;
  * call.
  */
 public final class GetMoreMenuUseCaseImpl_Factory implements Factory {
-  private final Provider2 configRepositoryProvider;
+  private final Provider configRepositoryProvider;
 
-  public GetMoreMenuUseCaseImpl_Factory(Provider2 configRepositoryProvider) {
+  public GetMoreMenuUseCaseImpl_Factory(Provider configRepositoryProvider) {
     this.configRepositoryProvider = configRepositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class GetMoreMenuUseCaseImpl_Factory implements Factory {
   }
 
   public static GetMoreMenuUseCaseImpl_Factory create(
-      Provider2 configRepositoryProvider) {
+      Provider configRepositoryProvider) {
     return new GetMoreMenuUseCaseImpl_Factory(configRepositoryProvider);
   }
 

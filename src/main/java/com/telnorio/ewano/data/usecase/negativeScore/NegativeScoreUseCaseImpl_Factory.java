@@ -1,6 +1,6 @@
 package com.telnorio.ewano.data.usecase.negativeScore;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.negativeScore.NegativeScoreRepository;
 
@@ -11,10 +11,10 @@ import dagger.internal.Factory;
  * calls.
  */
 public final class NegativeScoreUseCaseImpl_Factory implements Factory {
-  private final Provider2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   public NegativeScoreUseCaseImpl_Factory(
-      Provider2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -26,7 +26,7 @@ public final class NegativeScoreUseCaseImpl_Factory implements Factory {
   }
 
   public static NegativeScoreUseCaseImpl_Factory create(
-      Provider2 repositoryProvider) {
+      Provider repositoryProvider) {
     return new NegativeScoreUseCaseImpl_Factory(repositoryProvider);
   }
 

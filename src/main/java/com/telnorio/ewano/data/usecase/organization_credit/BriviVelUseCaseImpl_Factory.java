@@ -1,10 +1,10 @@
 package com.telnorio.ewano.data.usecase.organization_credit;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.organization_credit.BriviVelRepository;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() creates a separate BriviVelUseCaseImpl. Repeated calls never share an instance.

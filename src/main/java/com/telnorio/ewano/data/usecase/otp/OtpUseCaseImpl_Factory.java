@@ -1,10 +1,10 @@
 package com.telnorio.ewano.data.usecase.otp;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.otp.OtpRepository;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a separate OtpUseCaseImpl over the repository the provider returns at that

@@ -1,10 +1,10 @@
 package com.telnorio.ewano.data.usecase.otp_timer_handling;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.otp_timer_handling.OtpTimerHandlingRepository;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Every get() creates a new OtpTimerHandlingUseCaseImpl. Whether instances share timer state

@@ -2,7 +2,7 @@ package com.telnorio.ewano.data.usecase.packages;
 
 import attrs.ShowInfoAction;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * The use case has no dependencies, so get() needs no providers and builds a fresh instance each

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.data.usecase.packages;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.CoroutineDispatchers;
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
@@ -10,7 +10,7 @@ import com.telnorio.ewano.core.domain.topUp.PackagePrefixUseCase;
 import com.telnorio.ewano.core.domain.topUp.PackageTypesUseCase;
 import com.telnorio.ewano.core.domain.topUp.PrefixUseCase;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new PackageHistoryUseCaseImpl from seven dependencies, all resolved at call

@@ -1,10 +1,10 @@
 package com.telnorio.ewano.data.usecase.packages;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new PackagesCatUseCaseImpl. Its only dependency is the shared config use

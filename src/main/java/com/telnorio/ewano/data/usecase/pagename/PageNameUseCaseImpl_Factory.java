@@ -1,11 +1,11 @@
 package com.telnorio.ewano.data.usecase.pagename;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.pagename.PageNameRepository;
 import com.telnorio.ewano.core.domain.time.TimeUseCase;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() creates a new PageNameUseCaseImpl from a page name repository and a time use case,

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.data.usecase.payments;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.payments.CashOutRepository;
 import com.telnorio.ewano.core.domain.payments.PaymentsFinalInquiryUseCase;
@@ -12,19 +12,19 @@ import dagger.internal.Factory;
  * new use case is made per call and sharing depends on the providers.
  */
 public final class CashOutUseCaseImp_Factory implements Factory {
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    private final Provider2 paymentsFinalInquiryUseCaseProvider;
+    private final Provider paymentsFinalInquiryUseCaseProvider;
 
-    public CashOutUseCaseImp_Factory(Provider2 repositoryProvider,
-                                     Provider2 paymentsFinalInquiryUseCaseProvider) {
+    public CashOutUseCaseImp_Factory(Provider repositoryProvider,
+                                     Provider paymentsFinalInquiryUseCaseProvider) {
         this.repositoryProvider = repositoryProvider;
         this.paymentsFinalInquiryUseCaseProvider = paymentsFinalInquiryUseCaseProvider;
     }
 
     public static CashOutUseCaseImp_Factory create(
-            Provider2 repositoryProvider,
-            Provider2 paymentsFinalInquiryUseCaseProvider) {
+            Provider repositoryProvider,
+            Provider paymentsFinalInquiryUseCaseProvider) {
         return new CashOutUseCaseImp_Factory(repositoryProvider, paymentsFinalInquiryUseCaseProvider);
     }
 

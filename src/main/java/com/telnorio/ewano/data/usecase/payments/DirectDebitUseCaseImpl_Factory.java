@@ -2,8 +2,8 @@ package com.telnorio.ewano.data.usecase.payments;
 
 import com.telnorio.ewano.core.data.repository.payments.DirectDebitRepository;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a DirectDebitUseCaseImpl around the DirectDebitRepository type, not its implementation.

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.data.usecase.payments;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.payments.MpgRepository;
 
@@ -11,14 +11,14 @@ import dagger.internal.Factory;
  * whatever the provider returns.
  */
 public final class MpgUseCaseImp_Factory implements Factory {
-    private final Provider2 mpgRepositoryProvider;
+    private final Provider mpgRepositoryProvider;
 
-    public MpgUseCaseImp_Factory(Provider2 mpgRepositoryProvider) {
+    public MpgUseCaseImp_Factory(Provider mpgRepositoryProvider) {
         this.mpgRepositoryProvider = mpgRepositoryProvider;
     }
 
     public static MpgUseCaseImp_Factory create(
-            Provider2 mpgRepositoryProvider) {
+            Provider mpgRepositoryProvider) {
         return new MpgUseCaseImp_Factory(mpgRepositoryProvider);
     }
 

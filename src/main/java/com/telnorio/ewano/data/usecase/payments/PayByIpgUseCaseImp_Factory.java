@@ -1,6 +1,6 @@
 package com.telnorio.ewano.data.usecase.payments;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.payments.IpgRepository;
 
@@ -11,14 +11,14 @@ import dagger.internal.Factory;
  * stored here.
  */
 public final class PayByIpgUseCaseImp_Factory implements Factory {
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public PayByIpgUseCaseImp_Factory(Provider2 repositoryProvider) {
+    public PayByIpgUseCaseImp_Factory(Provider repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
     public static PayByIpgUseCaseImp_Factory create(
-            Provider2 repositoryProvider) {
+            Provider repositoryProvider) {
         return new PayByIpgUseCaseImp_Factory(repositoryProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.data.usecase.payments;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.payments.PaymentsFinalInquiryRepository;
 
@@ -11,14 +11,14 @@ import dagger.internal.Factory;
  * PaymentsFinalInquiryUseCase provider, so this factory may sit under theirs.
  */
 public final class PaymentsFinalInquiryUseCaseImpl_Factory implements Factory {
-    private final Provider2 paymentsFinalInquiryRepositoryProvider;
+    private final Provider paymentsFinalInquiryRepositoryProvider;
 
-    public PaymentsFinalInquiryUseCaseImpl_Factory(Provider2 paymentsFinalInquiryRepositoryProvider) {
+    public PaymentsFinalInquiryUseCaseImpl_Factory(Provider paymentsFinalInquiryRepositoryProvider) {
         this.paymentsFinalInquiryRepositoryProvider = paymentsFinalInquiryRepositoryProvider;
     }
 
     public static PaymentsFinalInquiryUseCaseImpl_Factory create(
-            Provider2 paymentsFinalInquiryRepositoryProvider) {
+            Provider paymentsFinalInquiryRepositoryProvider) {
         return new PaymentsFinalInquiryUseCaseImpl_Factory(paymentsFinalInquiryRepositoryProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.data.usecase.payments;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.payments.QrRepository;
 
@@ -11,14 +11,14 @@ import dagger.internal.Factory;
  * get().
  */
 public final class QrUseCaseImpl_Factory implements Factory {
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public QrUseCaseImpl_Factory(Provider2 repositoryProvider) {
+    public QrUseCaseImpl_Factory(Provider repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
     public static QrUseCaseImpl_Factory create(
-            Provider2 repositoryProvider) {
+            Provider repositoryProvider) {
         return new QrUseCaseImpl_Factory(repositoryProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.data.usecase.payments;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.payments.TransferByCardRepository;
 
@@ -11,15 +11,15 @@ import dagger.internal.Factory;
  * runs, so creating this factory builds nothing.
  */
 public final class TransferByCardUseCaseImp_Factory implements Factory {
-    private final Provider2 transferByCardRepositoryProvider;
+    private final Provider transferByCardRepositoryProvider;
 
 
-    public TransferByCardUseCaseImp_Factory(Provider2 transferByCardRepositoryProvider) {
+    public TransferByCardUseCaseImp_Factory(Provider transferByCardRepositoryProvider) {
         this.transferByCardRepositoryProvider = transferByCardRepositoryProvider;
     }
 
     public static TransferByCardUseCaseImp_Factory create(
-            Provider2 transferByCardRepositoryProvider) {
+            Provider transferByCardRepositoryProvider) {
         return new TransferByCardUseCaseImp_Factory(transferByCardRepositoryProvider);
     }
 

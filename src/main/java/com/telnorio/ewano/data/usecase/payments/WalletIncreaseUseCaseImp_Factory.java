@@ -1,6 +1,6 @@
 package com.telnorio.ewano.data.usecase.payments;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.payments.WalletIncreaseRepository;
 import com.telnorio.ewano.core.domain.payments.PaymentsFinalInquiryUseCase;
@@ -12,18 +12,18 @@ import dagger.internal.Factory;
  * constructor order is repository first, then inquiry, matching newInstance.
  */
 public final class WalletIncreaseUseCaseImp_Factory implements Factory {
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    private final Provider2 paymentsFinalInquiryUseCaseProvider;
+    private final Provider paymentsFinalInquiryUseCaseProvider;
 
-    public WalletIncreaseUseCaseImp_Factory(Provider2 repositoryProvider, Provider2 paymentsFinalInquiryUseCaseProvider) {
+    public WalletIncreaseUseCaseImp_Factory(Provider repositoryProvider, Provider paymentsFinalInquiryUseCaseProvider) {
         this.repositoryProvider = repositoryProvider;
         this.paymentsFinalInquiryUseCaseProvider = paymentsFinalInquiryUseCaseProvider;
     }
 
     public static WalletIncreaseUseCaseImp_Factory create(
-            Provider2 repositoryProvider,
-            Provider2 paymentsFinalInquiryUseCaseProvider) {
+            Provider repositoryProvider,
+            Provider paymentsFinalInquiryUseCaseProvider) {
         return new WalletIncreaseUseCaseImp_Factory(repositoryProvider, paymentsFinalInquiryUseCaseProvider);
     }
 

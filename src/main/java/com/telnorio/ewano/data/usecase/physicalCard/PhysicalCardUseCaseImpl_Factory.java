@@ -1,6 +1,6 @@
 package com.telnorio.ewano.data.usecase.physicalCard;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.physicalCard.PhysicalCardRepository;
 
@@ -11,15 +11,15 @@ import dagger.internal.Factory;
  * each get().
  */
 public final class PhysicalCardUseCaseImpl_Factory implements Factory {
-    private final Provider2 physicalCardRepositoryProvider;
+    private final Provider physicalCardRepositoryProvider;
 
-    public PhysicalCardUseCaseImpl_Factory(Provider2 physicalCardRepositoryProvider) {
+    public PhysicalCardUseCaseImpl_Factory(Provider physicalCardRepositoryProvider) {
         this.physicalCardRepositoryProvider = physicalCardRepositoryProvider;
 
     }
 
     public static PhysicalCardUseCaseImpl_Factory create(
-            Provider2 physicalCardRepositoryProvider) {
+            Provider physicalCardRepositoryProvider) {
         return new PhysicalCardUseCaseImpl_Factory(physicalCardRepositoryProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.data.usecase.profile;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -14,21 +14,21 @@ import dagger.internal.Factory;
  * Context. All three providers are read on each get().
  */
 public final class GetProfileFromRemoteUseCaseImpl_Factory implements Factory {
-    private final Provider2 profileRepositoryProvider;
+    private final Provider profileRepositoryProvider;
 
-    private final Provider2 generalUseCaseProvider;
-    private final Provider2 contextProvider;
+    private final Provider generalUseCaseProvider;
+    private final Provider contextProvider;
 
-    public GetProfileFromRemoteUseCaseImpl_Factory(Provider2 profileRepositoryProvider, Provider2 generalUseCaseProvider, Provider2 contextProvider) {
+    public GetProfileFromRemoteUseCaseImpl_Factory(Provider profileRepositoryProvider, Provider generalUseCaseProvider, Provider contextProvider) {
         this.profileRepositoryProvider = profileRepositoryProvider;
         this.generalUseCaseProvider = generalUseCaseProvider;
         this.contextProvider = contextProvider;
     }
 
     public static GetProfileFromRemoteUseCaseImpl_Factory create(
-            Provider2 profileRepositoryProvider,
-            Provider2 generalUseCaseProvider,
-            Provider2 contextProvider) {
+            Provider profileRepositoryProvider,
+            Provider generalUseCaseProvider,
+            Provider contextProvider) {
         return new GetProfileFromRemoteUseCaseImpl_Factory(profileRepositoryProvider, generalUseCaseProvider, contextProvider);
     }
 
@@ -38,7 +38,7 @@ public final class GetProfileFromRemoteUseCaseImpl_Factory implements Factory {
 
     /**
      * The providers are read in order: repository, general use case, context. The three arguments
-     * share the Provider2 type, so passing them to create() in another order compiles and then
+     * share the Provider type, so passing them to create() in another order compiles and then
      * fails at these casts.
      */
     @Override

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.data.usecase.profile;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.profile.ProfileRepository;
 
@@ -10,14 +10,14 @@ import dagger.internal.Factory;
  * Factory for ProfileAttrUseCaseImpl, reading the ProfileRepository provider on each get().
  */
 public final class ProfileAttrUseCaseImpl_Factory implements Factory {
-    private final Provider2 profileRepositoryProvider;
+    private final Provider profileRepositoryProvider;
 
-    public ProfileAttrUseCaseImpl_Factory(Provider2 profileRepositoryProvider) {
+    public ProfileAttrUseCaseImpl_Factory(Provider profileRepositoryProvider) {
         this.profileRepositoryProvider = profileRepositoryProvider;
     }
 
     public static ProfileAttrUseCaseImpl_Factory create(
-            Provider2 profileRepositoryProvider) {
+            Provider profileRepositoryProvider) {
         return new ProfileAttrUseCaseImpl_Factory(profileRepositoryProvider);
     }
 

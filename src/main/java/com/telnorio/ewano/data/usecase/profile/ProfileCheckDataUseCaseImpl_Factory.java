@@ -1,6 +1,6 @@
 package com.telnorio.ewano.data.usecase.profile;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.profile.ProfileRepository;
 
@@ -11,14 +11,14 @@ import dagger.internal.Factory;
  * runs.
  */
 public final class ProfileCheckDataUseCaseImpl_Factory implements Factory {
-    private final Provider2 profileRepositoryProvider;
+    private final Provider profileRepositoryProvider;
 
-    public ProfileCheckDataUseCaseImpl_Factory(Provider2 profileRepositoryProvider) {
+    public ProfileCheckDataUseCaseImpl_Factory(Provider profileRepositoryProvider) {
         this.profileRepositoryProvider = profileRepositoryProvider;
     }
 
     public static ProfileCheckDataUseCaseImpl_Factory create(
-            Provider2 profileRepositoryProvider) {
+            Provider profileRepositoryProvider) {
         return new ProfileCheckDataUseCaseImpl_Factory(profileRepositoryProvider);
     }
 

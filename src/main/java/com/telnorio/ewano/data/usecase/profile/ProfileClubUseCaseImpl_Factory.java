@@ -1,6 +1,6 @@
 package com.telnorio.ewano.data.usecase.profile;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.domain.profile.ProfileSharedUseCase;
 
@@ -11,14 +11,14 @@ import dagger.internal.Factory;
  * repository directly.
  */
 public final class ProfileClubUseCaseImpl_Factory implements Factory {
-    private final Provider2 profileSharedUseCaseProvider;
+    private final Provider profileSharedUseCaseProvider;
 
-    public ProfileClubUseCaseImpl_Factory(Provider2 profileSharedUseCaseProvider) {
+    public ProfileClubUseCaseImpl_Factory(Provider profileSharedUseCaseProvider) {
         this.profileSharedUseCaseProvider = profileSharedUseCaseProvider;
     }
 
     public static ProfileClubUseCaseImpl_Factory create(
-            Provider2 profileSharedUseCaseProvider) {
+            Provider profileSharedUseCaseProvider) {
         return new ProfileClubUseCaseImpl_Factory(profileSharedUseCaseProvider);
     }
 

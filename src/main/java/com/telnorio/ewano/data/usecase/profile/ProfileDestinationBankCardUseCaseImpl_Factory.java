@@ -1,6 +1,6 @@
 package com.telnorio.ewano.data.usecase.profile;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.domain.profile.ProfileSharedUseCase;
 
@@ -11,14 +11,14 @@ import dagger.internal.Factory;
  * read at each get().
  */
 public final class ProfileDestinationBankCardUseCaseImpl_Factory implements Factory {
-    private final Provider2 profileSharedUseCaseProvider;
+    private final Provider profileSharedUseCaseProvider;
 
-    public ProfileDestinationBankCardUseCaseImpl_Factory(Provider2 profileSharedUseCaseProvider) {
+    public ProfileDestinationBankCardUseCaseImpl_Factory(Provider profileSharedUseCaseProvider) {
         this.profileSharedUseCaseProvider = profileSharedUseCaseProvider;
     }
 
     public static ProfileDestinationBankCardUseCaseImpl_Factory create(
-            Provider2 profileSharedUseCaseProvider) {
+            Provider profileSharedUseCaseProvider) {
         return new ProfileDestinationBankCardUseCaseImpl_Factory(profileSharedUseCaseProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.data.usecase.profile;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.profile.ProfileRepository;
 
@@ -11,14 +11,14 @@ import dagger.internal.Factory;
  * ProfileSharedUseCase provider, so this one may feed them.
  */
 public final class ProfileSharedUseCaseImpl_Factory implements Factory {
-    private final Provider2 profileRepositoryProvider;
+    private final Provider profileRepositoryProvider;
 
-    public ProfileSharedUseCaseImpl_Factory(Provider2 profileRepositoryProvider) {
+    public ProfileSharedUseCaseImpl_Factory(Provider profileRepositoryProvider) {
         this.profileRepositoryProvider = profileRepositoryProvider;
     }
 
     public static ProfileSharedUseCaseImpl_Factory create(
-            Provider2 profileRepositoryProvider) {
+            Provider profileRepositoryProvider) {
         return new ProfileSharedUseCaseImpl_Factory(profileRepositoryProvider);
     }
 

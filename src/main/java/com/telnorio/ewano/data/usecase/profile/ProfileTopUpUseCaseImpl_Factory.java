@@ -1,6 +1,6 @@
 package com.telnorio.ewano.data.usecase.profile;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.domain.profile.ProfileSharedUseCase;
 
@@ -10,14 +10,14 @@ import dagger.internal.Factory;
  * Factory for ProfileTopUpUseCaseImpl, reading the ProfileSharedUseCase provider on each get().
  */
 public final class ProfileTopUpUseCaseImpl_Factory implements Factory {
-    private final Provider2 profileSharedUseCaseProvider;
+    private final Provider profileSharedUseCaseProvider;
 
-    public ProfileTopUpUseCaseImpl_Factory(Provider2 profileSharedUseCaseProvider) {
+    public ProfileTopUpUseCaseImpl_Factory(Provider profileSharedUseCaseProvider) {
         this.profileSharedUseCaseProvider = profileSharedUseCaseProvider;
     }
 
     public static ProfileTopUpUseCaseImpl_Factory create(
-            Provider2 profileSharedUseCaseProvider) {
+            Provider profileSharedUseCaseProvider) {
         return new ProfileTopUpUseCaseImpl_Factory(profileSharedUseCaseProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.data.usecase.profile;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -14,21 +14,21 @@ import dagger.internal.Factory;
  * dependencies match the remote profile fetch factory.
  */
 public final class ProfileUpdateUseCaseImpl_Factory implements Factory {
-    private final Provider2 profileRepositoryProvider;
+    private final Provider profileRepositoryProvider;
 
-    private final Provider2 generalUseCaseProvider;
-    private final Provider2 contextProvider;
+    private final Provider generalUseCaseProvider;
+    private final Provider contextProvider;
 
-    public ProfileUpdateUseCaseImpl_Factory(Provider2 profileRepositoryProvider, Provider2 generalUseCaseProvider, Provider2 contextProvider) {
+    public ProfileUpdateUseCaseImpl_Factory(Provider profileRepositoryProvider, Provider generalUseCaseProvider, Provider contextProvider) {
         this.profileRepositoryProvider = profileRepositoryProvider;
         this.generalUseCaseProvider = generalUseCaseProvider;
         this.contextProvider = contextProvider;
     }
 
     public static ProfileUpdateUseCaseImpl_Factory create(
-            Provider2 profileRepositoryProvider,
-            Provider2 generalUseCaseProvider,
-            Provider2 contextProvider) {
+            Provider profileRepositoryProvider,
+            Provider generalUseCaseProvider,
+            Provider contextProvider) {
         return new ProfileUpdateUseCaseImpl_Factory(profileRepositoryProvider, generalUseCaseProvider, contextProvider);
     }
 
@@ -38,7 +38,7 @@ public final class ProfileUpdateUseCaseImpl_Factory implements Factory {
 
     /**
      * The providers are read in order: repository, general use case, context. All three arguments
-     * of create() are Provider2, so a wrong order compiles and only fails at these casts.
+     * of create() are Provider, so a wrong order compiles and only fails at these casts.
      */
     @Override
     public ProfileUpdateUseCaseImpl get() {

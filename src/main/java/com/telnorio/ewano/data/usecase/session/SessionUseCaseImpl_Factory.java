@@ -1,23 +1,23 @@
 package com.telnorio.ewano.data.usecase.session;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.session.SessionRepository;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds SessionUseCaseImpl from a provider. The provider is held, not resolved, so each get()
  * call asks it again for the repository.
  */
 public final class SessionUseCaseImpl_Factory implements Factory {
-  private final Provider2 sessionRepositoryProvider;
+  private final Provider sessionRepositoryProvider;
 
-  public SessionUseCaseImpl_Factory(Provider2 sessionRepositoryProvider) {
+  public SessionUseCaseImpl_Factory(Provider sessionRepositoryProvider) {
     this.sessionRepositoryProvider = sessionRepositoryProvider;
   }
 
-  public static SessionUseCaseImpl_Factory create(Provider2 sessionRepositoryProvider) {
+  public static SessionUseCaseImpl_Factory create(Provider sessionRepositoryProvider) {
     return new SessionUseCaseImpl_Factory(sessionRepositoryProvider);
   }
 

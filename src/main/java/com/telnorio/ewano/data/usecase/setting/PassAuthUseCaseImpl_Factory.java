@@ -1,23 +1,23 @@
 package com.telnorio.ewano.data.usecase.setting;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.setting.PassAuthRepository;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Holds the provider unresolved, so every get() makes a new PassAuthUseCaseImpl around whatever
  * the provider returns then.
  */
 public final class PassAuthUseCaseImpl_Factory implements Factory {
-  private final Provider2 repositoryProvider;
+  private final Provider repositoryProvider;
 
-  public PassAuthUseCaseImpl_Factory(Provider2 repositoryProvider) {
+  public PassAuthUseCaseImpl_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static PassAuthUseCaseImpl_Factory create(Provider2 repositoryProvider) {
+  public static PassAuthUseCaseImpl_Factory create(Provider repositoryProvider) {
     return new PassAuthUseCaseImpl_Factory(repositoryProvider);
   }
 

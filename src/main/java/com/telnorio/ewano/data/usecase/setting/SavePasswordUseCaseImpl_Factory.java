@@ -1,23 +1,23 @@
 package com.telnorio.ewano.data.usecase.setting;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * The DataStoreHelper is fetched on each get(), never at factory construction, so building this
  * factory touches no storage.
  */
 public final class SavePasswordUseCaseImpl_Factory implements Factory {
-  private final Provider2 dataStoreHelperProvider;
+  private final Provider dataStoreHelperProvider;
 
-  public SavePasswordUseCaseImpl_Factory(Provider2 dataStoreHelperProvider) {
+  public SavePasswordUseCaseImpl_Factory(Provider dataStoreHelperProvider) {
     this.dataStoreHelperProvider = dataStoreHelperProvider;
   }
 
-  public static SavePasswordUseCaseImpl_Factory create(Provider2 dataStoreHelperProvider) {
+  public static SavePasswordUseCaseImpl_Factory create(Provider dataStoreHelperProvider) {
     return new SavePasswordUseCaseImpl_Factory(dataStoreHelperProvider);
   }
 

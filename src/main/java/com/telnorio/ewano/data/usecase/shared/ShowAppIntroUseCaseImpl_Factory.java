@@ -1,23 +1,23 @@
 package com.telnorio.ewano.data.usecase.shared;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.shared.ShowAppIntroRepository;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() resolves the repository anew and wraps it in a fresh ShowAppIntroUseCaseImpl; any
  * sharing depends on the provider.
  */
 public final class ShowAppIntroUseCaseImpl_Factory implements Factory {
-  private final Provider2 showAppIntroRepositoryProvider;
+  private final Provider showAppIntroRepositoryProvider;
 
-  public ShowAppIntroUseCaseImpl_Factory(Provider2 showAppIntroRepositoryProvider) {
+  public ShowAppIntroUseCaseImpl_Factory(Provider showAppIntroRepositoryProvider) {
     this.showAppIntroRepositoryProvider = showAppIntroRepositoryProvider;
   }
 
-  public static ShowAppIntroUseCaseImpl_Factory create(Provider2 showAppIntroRepositoryProvider) {
+  public static ShowAppIntroUseCaseImpl_Factory create(Provider showAppIntroRepositoryProvider) {
     return new ShowAppIntroUseCaseImpl_Factory(showAppIntroRepositoryProvider);
   }
 

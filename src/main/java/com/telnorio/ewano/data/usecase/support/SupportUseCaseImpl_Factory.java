@@ -1,23 +1,23 @@
 package com.telnorio.ewano.data.usecase.support;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Depends on ConfigSharedUseCase, not a repository; the provider is queried on every get(), so no
  * instance is cached here.
  */
 public final class SupportUseCaseImpl_Factory implements Factory {
-  private final Provider2 sharedUseCaseProvider;
+  private final Provider sharedUseCaseProvider;
 
-  public SupportUseCaseImpl_Factory(Provider2 sharedUseCaseProvider) {
+  public SupportUseCaseImpl_Factory(Provider sharedUseCaseProvider) {
     this.sharedUseCaseProvider = sharedUseCaseProvider;
   }
 
-  public static SupportUseCaseImpl_Factory create(Provider2 sharedUseCaseProvider) {
+  public static SupportUseCaseImpl_Factory create(Provider sharedUseCaseProvider) {
     return new SupportUseCaseImpl_Factory(sharedUseCaseProvider);
   }
 

@@ -1,23 +1,23 @@
 package com.telnorio.ewano.data.usecase.thirdParty;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.thirdParty.ThirdPartyRepository;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Keeps only the provider; a new ThirdPartyUseCaseImpl is built per get() from whatever the
  * provider returns at that moment.
  */
 public final class ThirdPartyUseCaseImpl_Factory implements Factory {
-  private final Provider2 thirdPartyRepositoryProvider;
+  private final Provider thirdPartyRepositoryProvider;
 
-  public ThirdPartyUseCaseImpl_Factory(Provider2 thirdPartyRepositoryProvider) {
+  public ThirdPartyUseCaseImpl_Factory(Provider thirdPartyRepositoryProvider) {
     this.thirdPartyRepositoryProvider = thirdPartyRepositoryProvider;
   }
 
-  public static ThirdPartyUseCaseImpl_Factory create(Provider2 thirdPartyRepositoryProvider) {
+  public static ThirdPartyUseCaseImpl_Factory create(Provider thirdPartyRepositoryProvider) {
     return new ThirdPartyUseCaseImpl_Factory(thirdPartyRepositoryProvider);
   }
 

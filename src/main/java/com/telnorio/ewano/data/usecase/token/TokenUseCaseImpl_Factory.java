@@ -1,23 +1,23 @@
 package com.telnorio.ewano.data.usecase.token;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.token.TokenRepository;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * The TokenRepository is resolved lazily on every get(); this factory itself stores no repository
  * or token.
  */
 public final class TokenUseCaseImpl_Factory implements Factory {
-  private final Provider2 tokenRepositoryProvider;
+  private final Provider tokenRepositoryProvider;
 
-  public TokenUseCaseImpl_Factory(Provider2 tokenRepositoryProvider) {
+  public TokenUseCaseImpl_Factory(Provider tokenRepositoryProvider) {
     this.tokenRepositoryProvider = tokenRepositoryProvider;
   }
 
-  public static TokenUseCaseImpl_Factory create(Provider2 tokenRepositoryProvider) {
+  public static TokenUseCaseImpl_Factory create(Provider tokenRepositoryProvider) {
     return new TokenUseCaseImpl_Factory(tokenRepositoryProvider);
   }
 

@@ -2,20 +2,20 @@ package com.telnorio.ewano.data.usecase.topUp;
 
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Shares its ConfigSharedUseCase dependency with other topUp factories; each get() asks the
  * provider again.
  */
 public final class ChargeTypeUseCaseImpl_Factory implements factories.Factory {
-  private final Provider2 sharedUseCaseProvider;
+  private final Provider sharedUseCaseProvider;
 
-  public ChargeTypeUseCaseImpl_Factory(Provider2 sharedUseCaseProvider) {
+  public ChargeTypeUseCaseImpl_Factory(Provider sharedUseCaseProvider) {
     this.sharedUseCaseProvider = sharedUseCaseProvider;
   }
 
-  public static ChargeTypeUseCaseImpl_Factory create(Provider2 sharedUseCaseProvider) {
+  public static ChargeTypeUseCaseImpl_Factory create(Provider sharedUseCaseProvider) {
     return new ChargeTypeUseCaseImpl_Factory(sharedUseCaseProvider);
   }
 

@@ -2,20 +2,20 @@ package com.telnorio.ewano.data.usecase.topUp;
 
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * The built class name ends in Imp, not Impl; create and newInstance follow that spelling. The
  * provider is queried per get().
  */
 public final class PackagePrefixUseCaseImp_Factory implements factories.Factory {
-  private final Provider2 sharedUseCaseProvider;
+  private final Provider sharedUseCaseProvider;
 
-  public PackagePrefixUseCaseImp_Factory(Provider2 sharedUseCaseProvider) {
+  public PackagePrefixUseCaseImp_Factory(Provider sharedUseCaseProvider) {
     this.sharedUseCaseProvider = sharedUseCaseProvider;
   }
 
-  public static PackagePrefixUseCaseImp_Factory create(Provider2 sharedUseCaseProvider) {
+  public static PackagePrefixUseCaseImp_Factory create(Provider sharedUseCaseProvider) {
     return new PackagePrefixUseCaseImp_Factory(sharedUseCaseProvider);
   }
 

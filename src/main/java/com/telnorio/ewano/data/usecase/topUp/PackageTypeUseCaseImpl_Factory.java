@@ -2,20 +2,20 @@ package com.telnorio.ewano.data.usecase.topUp;
 
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves ConfigSharedUseCase afresh and builds a new PackageTypeUseCaseImpl; caching
  * rests with the provider.
  */
 public final class PackageTypeUseCaseImpl_Factory implements factories.Factory {
-  private final Provider2 sharedUseCaseProvider;
+  private final Provider sharedUseCaseProvider;
 
-  public PackageTypeUseCaseImpl_Factory(Provider2 sharedUseCaseProvider) {
+  public PackageTypeUseCaseImpl_Factory(Provider sharedUseCaseProvider) {
     this.sharedUseCaseProvider = sharedUseCaseProvider;
   }
 
-  public static PackageTypeUseCaseImpl_Factory create(Provider2 sharedUseCaseProvider) {
+  public static PackageTypeUseCaseImpl_Factory create(Provider sharedUseCaseProvider) {
     return new PackageTypeUseCaseImpl_Factory(sharedUseCaseProvider);
   }
 

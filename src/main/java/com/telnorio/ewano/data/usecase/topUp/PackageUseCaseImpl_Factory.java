@@ -4,33 +4,33 @@ import com.telnorio.ewano.core.data.CoroutineDispatchers;
 import com.telnorio.ewano.core.data.repository.topUp.PackagesRepository;
 import com.telnorio.ewano.core.domain.packages.PackageHistoryUseCase;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Three providers feed one use case; all are resolved in get(), so none is touched while the
  * factory is constructed.
  */
 public final class PackageUseCaseImpl_Factory implements factories.Factory {
-  private final Provider2 packagesRepositoryProvider;
+  private final Provider packagesRepositoryProvider;
 
-  private final Provider2 coroutineDispatchersProvider;
+  private final Provider coroutineDispatchersProvider;
 
-  private final Provider2 packageHistoryUseCaseProvider;
+  private final Provider packageHistoryUseCaseProvider;
 
   /**
    * The constructor and create take the providers in one positional order, repository,
-   * dispatchers, history. They are all Provider2, so swapping two compiles and only fails in
+   * dispatchers, history. They are all Provider, so swapping two compiles and only fails in
    * get().
    */
-  public PackageUseCaseImpl_Factory(Provider2 packagesRepositoryProvider,
-      Provider2 coroutineDispatchersProvider, Provider2 packageHistoryUseCaseProvider) {
+  public PackageUseCaseImpl_Factory(Provider packagesRepositoryProvider,
+      Provider coroutineDispatchersProvider, Provider packageHistoryUseCaseProvider) {
     this.packagesRepositoryProvider = packagesRepositoryProvider;
     this.coroutineDispatchersProvider = coroutineDispatchersProvider;
     this.packageHistoryUseCaseProvider = packageHistoryUseCaseProvider;
   }
 
-  public static PackageUseCaseImpl_Factory create(Provider2 packagesRepositoryProvider,
-      Provider2 coroutineDispatchersProvider, Provider2 packageHistoryUseCaseProvider) {
+  public static PackageUseCaseImpl_Factory create(Provider packagesRepositoryProvider,
+      Provider coroutineDispatchersProvider, Provider packageHistoryUseCaseProvider) {
     return new PackageUseCaseImpl_Factory(packagesRepositoryProvider, coroutineDispatchersProvider, packageHistoryUseCaseProvider);
   }
 

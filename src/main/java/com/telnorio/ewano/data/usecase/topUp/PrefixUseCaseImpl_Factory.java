@@ -2,20 +2,20 @@ package com.telnorio.ewano.data.usecase.topUp;
 
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Holds the provider unresolved; each get() yields a fresh PrefixUseCaseImpl from the provider's
  * current value.
  */
 public final class PrefixUseCaseImpl_Factory implements factories.Factory {
-  private final Provider2 sharedUseCaseProvider;
+  private final Provider sharedUseCaseProvider;
 
-  public PrefixUseCaseImpl_Factory(Provider2 sharedUseCaseProvider) {
+  public PrefixUseCaseImpl_Factory(Provider sharedUseCaseProvider) {
     this.sharedUseCaseProvider = sharedUseCaseProvider;
   }
 
-  public static PrefixUseCaseImpl_Factory create(Provider2 sharedUseCaseProvider) {
+  public static PrefixUseCaseImpl_Factory create(Provider sharedUseCaseProvider) {
     return new PrefixUseCaseImpl_Factory(sharedUseCaseProvider);
   }
 

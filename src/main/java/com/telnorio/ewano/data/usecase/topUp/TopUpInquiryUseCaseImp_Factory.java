@@ -2,20 +2,20 @@ package com.telnorio.ewano.data.usecase.topUp;
 
 import com.telnorio.ewano.core.data.repository.topUp.TopUpInquiryRepository;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * The class name ends in Imp. The repository is resolved lazily on each get(), never stored by the
  * factory.
  */
 public final class TopUpInquiryUseCaseImp_Factory implements factories.Factory {
-  private final Provider2 topUpInquiryRepositoryProvider;
+  private final Provider topUpInquiryRepositoryProvider;
 
-  public TopUpInquiryUseCaseImp_Factory(Provider2 topUpInquiryRepositoryProvider) {
+  public TopUpInquiryUseCaseImp_Factory(Provider topUpInquiryRepositoryProvider) {
     this.topUpInquiryRepositoryProvider = topUpInquiryRepositoryProvider;
   }
 
-  public static TopUpInquiryUseCaseImp_Factory create(Provider2 topUpInquiryRepositoryProvider) {
+  public static TopUpInquiryUseCaseImp_Factory create(Provider topUpInquiryRepositoryProvider) {
     return new TopUpInquiryUseCaseImp_Factory(topUpInquiryRepositoryProvider);
   }
 

@@ -3,29 +3,29 @@ package com.telnorio.ewano.data.usecase.topUp;
 import com.telnorio.ewano.core.data.repository.topUp.TopUpRepository;
 import com.telnorio.ewano.core.domain.topUp.TopUpInquiryUseCase;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * The TopUpInquiryUseCase dependency comes from its own provider, so get() builds an inquiry use
  * case alongside each TopUpUseCaseImp.
  */
 public final class TopUpUseCaseImp_Factory implements factories.Factory {
-  private final Provider2 topUpRepositoryProvider;
+  private final Provider topUpRepositoryProvider;
 
-  private final Provider2 topUpInquiryUseCaseProvider;
+  private final Provider topUpInquiryUseCaseProvider;
 
   /**
-   * Both arguments are Provider2, so swapping them compiles and only fails as a ClassCastException
+   * Both arguments are Provider, so swapping them compiles and only fails as a ClassCastException
    * when get() runs.
    */
-  public TopUpUseCaseImp_Factory(Provider2 topUpRepositoryProvider,
-      Provider2 topUpInquiryUseCaseProvider) {
+  public TopUpUseCaseImp_Factory(Provider topUpRepositoryProvider,
+      Provider topUpInquiryUseCaseProvider) {
     this.topUpRepositoryProvider = topUpRepositoryProvider;
     this.topUpInquiryUseCaseProvider = topUpInquiryUseCaseProvider;
   }
 
-  public static TopUpUseCaseImp_Factory create(Provider2 topUpRepositoryProvider,
-      Provider2 topUpInquiryUseCaseProvider) {
+  public static TopUpUseCaseImp_Factory create(Provider topUpRepositoryProvider,
+      Provider topUpInquiryUseCaseProvider) {
     return new TopUpUseCaseImp_Factory(topUpRepositoryProvider, topUpInquiryUseCaseProvider);
   }
 

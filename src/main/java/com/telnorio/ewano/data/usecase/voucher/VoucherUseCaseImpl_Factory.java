@@ -1,18 +1,18 @@
 package com.telnorio.ewano.data.usecase.voucher;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.voucher.VoucherRepository;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a VoucherUseCaseImpl from a repository provider; each get() call makes a new instance.
  */
 public final class VoucherUseCaseImpl_Factory implements Factory {
-  private final Provider2 voucherRepositoryProvider;
+  private final Provider voucherRepositoryProvider;
 
-  public VoucherUseCaseImpl_Factory(Provider2 voucherRepositoryProvider) {
+  public VoucherUseCaseImpl_Factory(Provider voucherRepositoryProvider) {
     this.voucherRepositoryProvider = voucherRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class VoucherUseCaseImpl_Factory implements Factory {
   }
 
   public static VoucherUseCaseImpl_Factory create(
-      Provider2 voucherRepositoryProvider) {
+      Provider voucherRepositoryProvider) {
     return new VoucherUseCaseImpl_Factory(voucherRepositoryProvider);
   }
 

@@ -1,19 +1,19 @@
 package com.telnorio.ewano.data.usecase.wallet;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.wallet.WalletBalanceAndTransactionRepository;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a CalculateUseCaseImp on every get() call; no instance is cached here.
  */
 public final class CalculateUseCaseImp_Factory implements Factory {
-  private final Provider2 walletBalanceAndTransactionRepositoryProvider;
+  private final Provider walletBalanceAndTransactionRepositoryProvider;
 
   public CalculateUseCaseImp_Factory(
-      Provider2 walletBalanceAndTransactionRepositoryProvider) {
+      Provider walletBalanceAndTransactionRepositoryProvider) {
     this.walletBalanceAndTransactionRepositoryProvider = walletBalanceAndTransactionRepositoryProvider;
   }
 
@@ -28,7 +28,7 @@ public final class CalculateUseCaseImp_Factory implements Factory {
    * Static entry point that only wraps the provider; nothing is resolved until get().
    */
   public static CalculateUseCaseImp_Factory create(
-      Provider2 walletBalanceAndTransactionRepositoryProvider) {
+      Provider walletBalanceAndTransactionRepositoryProvider) {
     return new CalculateUseCaseImp_Factory(walletBalanceAndTransactionRepositoryProvider);
   }
 

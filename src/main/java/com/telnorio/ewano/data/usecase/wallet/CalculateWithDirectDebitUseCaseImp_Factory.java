@@ -1,20 +1,20 @@
 package com.telnorio.ewano.data.usecase.wallet;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.domain.direct_debit.DirectDebitStatusUseCase;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies CalculateWithDirectDebitUseCaseImp, which depends on a use case rather than a
  * repository.
  */
 public final class CalculateWithDirectDebitUseCaseImp_Factory implements Factory {
-  private final Provider2 directDebitStatusUseCaseProvider;
+  private final Provider directDebitStatusUseCaseProvider;
 
   public CalculateWithDirectDebitUseCaseImp_Factory(
-      Provider2 directDebitStatusUseCaseProvider) {
+      Provider directDebitStatusUseCaseProvider) {
     this.directDebitStatusUseCaseProvider = directDebitStatusUseCaseProvider;
   }
 
@@ -25,7 +25,7 @@ public final class CalculateWithDirectDebitUseCaseImp_Factory implements Factory
   }
 
   public static CalculateWithDirectDebitUseCaseImp_Factory create(
-      Provider2 directDebitStatusUseCaseProvider) {
+      Provider directDebitStatusUseCaseProvider) {
     return new CalculateWithDirectDebitUseCaseImp_Factory(directDebitStatusUseCaseProvider);
   }
 

@@ -1,18 +1,18 @@
 package com.telnorio.ewano.data.usecase.wallet;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies DirectDebitBadgeDataUseCaseImp from a Context provider.
  */
 public final class DirectDebitBadgeDataUseCaseImp_Factory implements Factory {
-  private final Provider2 contextProvider;
+  private final Provider contextProvider;
 
-  public DirectDebitBadgeDataUseCaseImp_Factory(Provider2 contextProvider) {
+  public DirectDebitBadgeDataUseCaseImp_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -23,7 +23,7 @@ public final class DirectDebitBadgeDataUseCaseImp_Factory implements Factory {
   }
 
   public static DirectDebitBadgeDataUseCaseImp_Factory create(
-      Provider2 contextProvider) {
+      Provider contextProvider) {
     return new DirectDebitBadgeDataUseCaseImp_Factory(contextProvider);
   }
 

@@ -1,27 +1,27 @@
 package com.telnorio.ewano.data.usecase.wallet;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
 import com.telnorio.ewano.core.domain.wallet.WalletBalanceInMemoryOrLocalOrRemoteUseCase;
 import com.telnorio.ewano.core.domain.wallet.WalletBalanceUseCase;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies HomeHostWalletBalanceAggregatorUseCaseImp, which takes three collaborators.
  */
 public final class HomeHostWalletBalanceAggregatorUseCaseImp_Factory implements Factory {
-  private final Provider2 walletBalanceInMemoryOrLocalOrRemoteUseCaseProvider;
+  private final Provider walletBalanceInMemoryOrLocalOrRemoteUseCaseProvider;
 
-  private final Provider2 walletBalanceUseCaseProvider;
+  private final Provider walletBalanceUseCaseProvider;
 
-  private final Provider2 sharedUseCaseProvider;
+  private final Provider sharedUseCaseProvider;
 
   public HomeHostWalletBalanceAggregatorUseCaseImp_Factory(
-      Provider2 walletBalanceInMemoryOrLocalOrRemoteUseCaseProvider,
-      Provider2 walletBalanceUseCaseProvider,
-      Provider2 sharedUseCaseProvider) {
+      Provider walletBalanceInMemoryOrLocalOrRemoteUseCaseProvider,
+      Provider walletBalanceUseCaseProvider,
+      Provider sharedUseCaseProvider) {
     this.walletBalanceInMemoryOrLocalOrRemoteUseCaseProvider = walletBalanceInMemoryOrLocalOrRemoteUseCaseProvider;
     this.walletBalanceUseCaseProvider = walletBalanceUseCaseProvider;
     this.sharedUseCaseProvider = sharedUseCaseProvider;
@@ -35,9 +35,9 @@ public final class HomeHostWalletBalanceAggregatorUseCaseImp_Factory implements 
   }
 
   public static HomeHostWalletBalanceAggregatorUseCaseImp_Factory create(
-      Provider2 walletBalanceInMemoryOrLocalOrRemoteUseCaseProvider,
-      Provider2 walletBalanceUseCaseProvider,
-      Provider2 sharedUseCaseProvider) {
+      Provider walletBalanceInMemoryOrLocalOrRemoteUseCaseProvider,
+      Provider walletBalanceUseCaseProvider,
+      Provider sharedUseCaseProvider) {
     // Argument order must match the constructor: in-memory/local/remote balance, then balance,
     // then config.
     return new HomeHostWalletBalanceAggregatorUseCaseImp_Factory(walletBalanceInMemoryOrLocalOrRemoteUseCaseProvider, walletBalanceUseCaseProvider, sharedUseCaseProvider);

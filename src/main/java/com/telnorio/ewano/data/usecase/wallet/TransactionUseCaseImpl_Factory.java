@@ -1,19 +1,19 @@
 package com.telnorio.ewano.data.usecase.wallet;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.wallet.WalletBalanceAndTransactionRepository;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies TransactionUseCaseImpl from the shared wallet repository provider.
  */
 public final class TransactionUseCaseImpl_Factory implements Factory {
-  private final Provider2 walletBalanceAndTransactionRepositoryProvider;
+  private final Provider walletBalanceAndTransactionRepositoryProvider;
 
   public TransactionUseCaseImpl_Factory(
-      Provider2 walletBalanceAndTransactionRepositoryProvider) {
+      Provider walletBalanceAndTransactionRepositoryProvider) {
     this.walletBalanceAndTransactionRepositoryProvider = walletBalanceAndTransactionRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class TransactionUseCaseImpl_Factory implements Factory {
   }
 
   public static TransactionUseCaseImpl_Factory create(
-      Provider2 walletBalanceAndTransactionRepositoryProvider) {
+      Provider walletBalanceAndTransactionRepositoryProvider) {
     return new TransactionUseCaseImpl_Factory(walletBalanceAndTransactionRepositoryProvider);
   }
 

@@ -1,20 +1,20 @@
 package com.telnorio.ewano.data.usecase.wallet;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.wallet.WalletBalanceAndTransactionRepository;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies WalletBalanceRemoteLocalOrInMemoryUseCaseImp; it uses the same repository type as the
  * other wallet factories.
  */
 public final class WalletBalanceRemoteLocalOrInMemoryUseCaseImp_Factory implements Factory {
-  private final Provider2 walletBalanceAndTransactionRepositoryProvider;
+  private final Provider walletBalanceAndTransactionRepositoryProvider;
 
   public WalletBalanceRemoteLocalOrInMemoryUseCaseImp_Factory(
-      Provider2 walletBalanceAndTransactionRepositoryProvider) {
+      Provider walletBalanceAndTransactionRepositoryProvider) {
     this.walletBalanceAndTransactionRepositoryProvider = walletBalanceAndTransactionRepositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class WalletBalanceRemoteLocalOrInMemoryUseCaseImp_Factory implemen
   }
 
   public static WalletBalanceRemoteLocalOrInMemoryUseCaseImp_Factory create(
-      Provider2 walletBalanceAndTransactionRepositoryProvider) {
+      Provider walletBalanceAndTransactionRepositoryProvider) {
     return new WalletBalanceRemoteLocalOrInMemoryUseCaseImp_Factory(walletBalanceAndTransactionRepositoryProvider);
   }
 

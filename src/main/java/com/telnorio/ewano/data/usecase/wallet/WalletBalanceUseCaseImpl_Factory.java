@@ -1,20 +1,20 @@
 package com.telnorio.ewano.data.usecase.wallet;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.wallet.WalletBalanceAndTransactionRepository;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies WalletBalanceUseCaseImpl; the field is named walletRepository but holds a
  * WalletBalanceAndTransactionRepository provider.
  */
 public final class WalletBalanceUseCaseImpl_Factory implements Factory {
-  private final Provider2 walletRepositoryProvider;
+  private final Provider walletRepositoryProvider;
 
   public WalletBalanceUseCaseImpl_Factory(
-      Provider2 walletRepositoryProvider) {
+      Provider walletRepositoryProvider) {
     this.walletRepositoryProvider = walletRepositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class WalletBalanceUseCaseImpl_Factory implements Factory {
   }
 
   public static WalletBalanceUseCaseImpl_Factory create(
-      Provider2 walletRepositoryProvider) {
+      Provider walletRepositoryProvider) {
     return new WalletBalanceUseCaseImpl_Factory(walletRepositoryProvider);
   }
 

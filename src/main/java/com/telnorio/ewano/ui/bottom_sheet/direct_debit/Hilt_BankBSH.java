@@ -16,7 +16,7 @@ import bottomsheet.BankBSHEntryPoint;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 
-import y8.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for a bottom sheet whose component is created lazily and whose context and inflater are
@@ -24,7 +24,7 @@ import y8.b_2;
  */
 public abstract class Hilt_BankBSH
         extends BaseBottomSheet
-        implements b_2 {
+        implements GeneratedComponentManager {
 
 
     /**

@@ -16,7 +16,7 @@ import com.telnorio.ewano.ui.bottom_sheet.BaseBottomSheet;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 
-import y8.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the contract duration sheet. The component is created lazily, and the context and
@@ -24,7 +24,7 @@ import y8.b_2;
  */
 public abstract class Hilt_ContractDurationBSH
         extends BaseBottomSheet
-        implements b_2 {
+        implements GeneratedComponentManager {
 
 
     /**

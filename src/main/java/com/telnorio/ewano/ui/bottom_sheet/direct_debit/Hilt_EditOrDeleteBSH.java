@@ -16,7 +16,7 @@ import com.telnorio.ewano.ui.bottom_sheet.BaseBottomSheet;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 
-import y8.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the edit-or-delete sheet. It creates its component lazily and wraps its context and
@@ -24,7 +24,7 @@ import y8.b_2;
  */
 public abstract class Hilt_EditOrDeleteBSH
         extends BaseBottomSheet
-        implements b_2 {
+        implements GeneratedComponentManager {
 
 
     /**

@@ -16,13 +16,13 @@ import password.PasswordSettingRenewBSHEntryPoint;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 
-import y8.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the password renewal sheet. The component is built on first use, and the context and
  * inflater are wrapped together with this sheet.
  */
-public abstract class Hilt_PasswordSettingRenewBSH extends BaseBottomSheet implements b_2 {
+public abstract class Hilt_PasswordSettingRenewBSH extends BaseBottomSheet implements GeneratedComponentManager {
     /**
      * Volatile, so the unlocked null check in generatedComponent safely observes a manager
      * published under the lock.

@@ -16,7 +16,7 @@ import support.SupportBSHEntryPoint;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 
-import y8.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the support sheet. Its component is created lazily, and its context and inflater are
@@ -24,7 +24,7 @@ import y8.b_2;
  */
 public abstract class Hilt_SupportBSH
         extends BaseBottomSheet
-        implements b_2 {
+        implements GeneratedComponentManager {
 
 
     /**

@@ -1,19 +1,19 @@
 package com.telnorio.ewano.core.data.repository.campaign;
 
-import Z8.a_2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.source.remote.webService.CampaignWebService;
 
-import z8.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a CampaignRepositoryImpl from one CampaignWebService handle; the handle is read only when
  * get runs, not when this factory is made.
  */
-public final class CampaignRepositoryImpl_Factory implements c_2<CampaignRepositoryImpl> {
-  private final a_2<CampaignWebService> serviceProvider;
+public final class CampaignRepositoryImpl_Factory implements Provider<CampaignRepositoryImpl> {
+  private final Provider<CampaignWebService> serviceProvider;
 
-  public CampaignRepositoryImpl_Factory(a_2<CampaignWebService> serviceProvider) {
+  public CampaignRepositoryImpl_Factory(Provider<CampaignWebService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -25,7 +25,7 @@ public final class CampaignRepositoryImpl_Factory implements c_2<CampaignReposit
   }
 
   public static CampaignRepositoryImpl_Factory create(
-      a_2<CampaignWebService> serviceProvider) {
+      Provider<CampaignWebService> serviceProvider) {
     return new CampaignRepositoryImpl_Factory(serviceProvider);
   }
 

@@ -1,23 +1,23 @@
 package com.telnorio.ewano.core.data.repository.car;
 
-import Z8.a_2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.source.remote.webService.CarWebService;
 
-import z8.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a DraviRexRepositoryImpl from a CarWebService and a DataStoreHelper handle, both read
  * only in get.
  */
-public final class DraviRexRepositoryImpl_Factory implements c_2<DraviRexRepositoryImpl> {
-  private final a_2<CarWebService> serviceProvider;
+public final class DraviRexRepositoryImpl_Factory implements Provider<DraviRexRepositoryImpl> {
+  private final Provider<CarWebService> serviceProvider;
 
-  private final a_2<DataStoreHelper> dataStoreHelperProvider;
+  private final Provider<DataStoreHelper> dataStoreHelperProvider;
 
-  public DraviRexRepositoryImpl_Factory(a_2<CarWebService> serviceProvider,
-      a_2<DataStoreHelper> dataStoreHelperProvider) {
+  public DraviRexRepositoryImpl_Factory(Provider<CarWebService> serviceProvider,
+      Provider<DataStoreHelper> dataStoreHelperProvider) {
     this.serviceProvider = serviceProvider;
     this.dataStoreHelperProvider = dataStoreHelperProvider;
   }
@@ -29,8 +29,8 @@ public final class DraviRexRepositoryImpl_Factory implements c_2<DraviRexReposit
     return newInstance(serviceProvider.get(), dataStoreHelperProvider.get());
   }
 
-  public static DraviRexRepositoryImpl_Factory create(a_2<CarWebService> serviceProvider,
-      a_2<DataStoreHelper> dataStoreHelperProvider) {
+  public static DraviRexRepositoryImpl_Factory create(Provider<CarWebService> serviceProvider,
+      Provider<DataStoreHelper> dataStoreHelperProvider) {
     return new DraviRexRepositoryImpl_Factory(serviceProvider, dataStoreHelperProvider);
   }
 

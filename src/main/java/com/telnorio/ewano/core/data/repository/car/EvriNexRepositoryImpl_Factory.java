@@ -1,18 +1,18 @@
 package com.telnorio.ewano.core.data.repository.car;
 
-import Z8.a_2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.source.remote.webService.CarWebService;
 
-import z8.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a EvriNexRepositoryImpl from a CarWebService handle held until get runs.
  */
-public final class EvriNexRepositoryImpl_Factory implements c_2<EvriNexRepositoryImpl> {
-  private final a_2<CarWebService> serviceProvider;
+public final class EvriNexRepositoryImpl_Factory implements Provider<EvriNexRepositoryImpl> {
+  private final Provider<CarWebService> serviceProvider;
 
-  public EvriNexRepositoryImpl_Factory(a_2<CarWebService> serviceProvider) {
+  public EvriNexRepositoryImpl_Factory(Provider<CarWebService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -23,7 +23,7 @@ public final class EvriNexRepositoryImpl_Factory implements c_2<EvriNexRepositor
     return newInstance(serviceProvider.get());
   }
 
-  public static EvriNexRepositoryImpl_Factory create(a_2<CarWebService> serviceProvider) {
+  public static EvriNexRepositoryImpl_Factory create(Provider<CarWebService> serviceProvider) {
     return new EvriNexRepositoryImpl_Factory(serviceProvider);
   }
 

@@ -1,23 +1,23 @@
 package com.telnorio.ewano.core.data.repository.car;
 
-import Z8.a_2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.source.remote.webService.CarWebService;
 
-import z8.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a PlateRepositoryImp; unlike the other car factories, the DataStoreHelper handle comes
  * first here.
  */
-public final class PlateRepositoryImp_Factory implements c_2<PlateRepositoryImp> {
-  private final a_2<DataStoreHelper> dataStoreHelperProvider;
+public final class PlateRepositoryImp_Factory implements Provider<PlateRepositoryImp> {
+  private final Provider<DataStoreHelper> dataStoreHelperProvider;
 
-  private final a_2<CarWebService> serviceProvider;
+  private final Provider<CarWebService> serviceProvider;
 
-  public PlateRepositoryImp_Factory(a_2<DataStoreHelper> dataStoreHelperProvider,
-      a_2<CarWebService> serviceProvider) {
+  public PlateRepositoryImp_Factory(Provider<DataStoreHelper> dataStoreHelperProvider,
+      Provider<CarWebService> serviceProvider) {
     this.dataStoreHelperProvider = dataStoreHelperProvider;
     this.serviceProvider = serviceProvider;
   }
@@ -29,7 +29,7 @@ public final class PlateRepositoryImp_Factory implements c_2<PlateRepositoryImp>
   }
 
   public static PlateRepositoryImp_Factory create(
-      a_2<DataStoreHelper> dataStoreHelperProvider, a_2<CarWebService> serviceProvider) {
+      Provider<DataStoreHelper> dataStoreHelperProvider, Provider<CarWebService> serviceProvider) {
     return new PlateRepositoryImp_Factory(dataStoreHelperProvider, serviceProvider);
   }
 

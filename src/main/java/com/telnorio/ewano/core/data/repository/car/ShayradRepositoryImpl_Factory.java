@@ -1,23 +1,23 @@
 package com.telnorio.ewano.core.data.repository.car;
 
-import Z8.a_2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.source.remote.webService.ShayradWebService;
 
-import z8.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ShayradRepositoryImpl from a ShayradWebService and a DataStoreHelper handle, kept
  * unread until get runs.
  */
-public final class ShayradRepositoryImpl_Factory implements c_2<ShayradRepositoryImpl> {
-  private final a_2<ShayradWebService> shayradWebServiceProvider;
+public final class ShayradRepositoryImpl_Factory implements Provider<ShayradRepositoryImpl> {
+  private final Provider<ShayradWebService> shayradWebServiceProvider;
 
-  private final a_2<DataStoreHelper> dataStoreHelperProvider;
+  private final Provider<DataStoreHelper> dataStoreHelperProvider;
 
-  public ShayradRepositoryImpl_Factory(a_2<ShayradWebService> shayradWebServiceProvider,
-      a_2<DataStoreHelper> dataStoreHelperProvider) {
+  public ShayradRepositoryImpl_Factory(Provider<ShayradWebService> shayradWebServiceProvider,
+      Provider<DataStoreHelper> dataStoreHelperProvider) {
     this.shayradWebServiceProvider = shayradWebServiceProvider;
     this.dataStoreHelperProvider = dataStoreHelperProvider;
   }
@@ -30,8 +30,8 @@ public final class ShayradRepositoryImpl_Factory implements c_2<ShayradRepositor
   }
 
   public static ShayradRepositoryImpl_Factory create(
-      a_2<ShayradWebService> shayradWebServiceProvider,
-      a_2<DataStoreHelper> dataStoreHelperProvider) {
+      Provider<ShayradWebService> shayradWebServiceProvider,
+      Provider<DataStoreHelper> dataStoreHelperProvider) {
     return new ShayradRepositoryImpl_Factory(shayradWebServiceProvider, dataStoreHelperProvider);
   }
 

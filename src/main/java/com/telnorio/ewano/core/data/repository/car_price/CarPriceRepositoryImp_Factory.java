@@ -1,18 +1,18 @@
 package com.telnorio.ewano.core.data.repository.car_price;
 
-import Z8.a_2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.source.remote.webService.CarPriceWebService;
 
-import z8.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a CarPriceRepositoryImp from a single CarPriceWebService handle that is read only in get.
  */
-public final class CarPriceRepositoryImp_Factory implements c_2<CarPriceRepositoryImp> {
-  private final a_2<CarPriceWebService> webServiceProvider;
+public final class CarPriceRepositoryImp_Factory implements Provider<CarPriceRepositoryImp> {
+  private final Provider<CarPriceWebService> webServiceProvider;
 
-  public CarPriceRepositoryImp_Factory(a_2<CarPriceWebService> webServiceProvider) {
+  public CarPriceRepositoryImp_Factory(Provider<CarPriceWebService> webServiceProvider) {
     this.webServiceProvider = webServiceProvider;
   }
 
@@ -23,7 +23,7 @@ public final class CarPriceRepositoryImp_Factory implements c_2<CarPriceReposito
   }
 
   public static CarPriceRepositoryImp_Factory create(
-      a_2<CarPriceWebService> webServiceProvider) {
+      Provider<CarPriceWebService> webServiceProvider) {
     return new CarPriceRepositoryImp_Factory(webServiceProvider);
   }
 

@@ -1,19 +1,19 @@
 package com.telnorio.ewano.core.data.repository.cash_out;
 
-import Z8.a_2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.source.remote.webService.RefundWebService;
 
-import z8.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a RefundAmountRepositoryImpl from one RefundWebService handle, read only when get runs.
  */
-public final class RefundAmountRepositoryImpl_Factory implements c_2<RefundAmountRepositoryImpl> {
-  private final a_2<RefundWebService> refundWebServiceProvider;
+public final class RefundAmountRepositoryImpl_Factory implements Provider<RefundAmountRepositoryImpl> {
+  private final Provider<RefundWebService> refundWebServiceProvider;
 
   public RefundAmountRepositoryImpl_Factory(
-      a_2<RefundWebService> refundWebServiceProvider) {
+      Provider<RefundWebService> refundWebServiceProvider) {
     this.refundWebServiceProvider = refundWebServiceProvider;
   }
 
@@ -25,7 +25,7 @@ public final class RefundAmountRepositoryImpl_Factory implements c_2<RefundAmoun
   }
 
   public static RefundAmountRepositoryImpl_Factory create(
-      a_2<RefundWebService> refundWebServiceProvider) {
+      Provider<RefundWebService> refundWebServiceProvider) {
     return new RefundAmountRepositoryImpl_Factory(refundWebServiceProvider);
   }
 

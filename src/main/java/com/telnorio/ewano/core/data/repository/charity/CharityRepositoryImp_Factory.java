@@ -1,23 +1,23 @@
 package com.telnorio.ewano.core.data.repository.charity;
 
-import Z8.a_2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.source.remote.webService.CharityWebService;
 
-import z8.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a CharityRepositoryImp from a CharityWebService and a DataStoreHelper handle, both held
  * unread until get.
  */
-public final class CharityRepositoryImp_Factory implements c_2<CharityRepositoryImp> {
-  private final a_2<CharityWebService> charityWebServiceProvider;
+public final class CharityRepositoryImp_Factory implements Provider<CharityRepositoryImp> {
+  private final Provider<CharityWebService> charityWebServiceProvider;
 
-  private final a_2<DataStoreHelper> dataStoreHelperProvider;
+  private final Provider<DataStoreHelper> dataStoreHelperProvider;
 
-  public CharityRepositoryImp_Factory(a_2<CharityWebService> charityWebServiceProvider,
-      a_2<DataStoreHelper> dataStoreHelperProvider) {
+  public CharityRepositoryImp_Factory(Provider<CharityWebService> charityWebServiceProvider,
+      Provider<DataStoreHelper> dataStoreHelperProvider) {
     this.charityWebServiceProvider = charityWebServiceProvider;
     this.dataStoreHelperProvider = dataStoreHelperProvider;
   }
@@ -30,8 +30,8 @@ public final class CharityRepositoryImp_Factory implements c_2<CharityRepository
   }
 
   public static CharityRepositoryImp_Factory create(
-      a_2<CharityWebService> charityWebServiceProvider,
-      a_2<DataStoreHelper> dataStoreHelperProvider) {
+      Provider<CharityWebService> charityWebServiceProvider,
+      Provider<DataStoreHelper> dataStoreHelperProvider) {
     return new CharityRepositoryImp_Factory(charityWebServiceProvider, dataStoreHelperProvider);
   }
 

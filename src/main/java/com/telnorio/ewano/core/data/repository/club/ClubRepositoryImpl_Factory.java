@@ -1,23 +1,23 @@
 package com.telnorio.ewano.core.data.repository.club;
 
-import Z8.a_2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.source.remote.webService.ClubWebService;
 
-import z8.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ClubRepositoryImpl from a ClubWebService and a DataStoreHelper handle that are read
  * only in get.
  */
-public final class ClubRepositoryImpl_Factory implements c_2<ClubRepositoryImpl> {
-  private final a_2<ClubWebService> serviceProvider;
+public final class ClubRepositoryImpl_Factory implements Provider<ClubRepositoryImpl> {
+  private final Provider<ClubWebService> serviceProvider;
 
-  private final a_2<DataStoreHelper> dataStoreHelperProvider;
+  private final Provider<DataStoreHelper> dataStoreHelperProvider;
 
-  public ClubRepositoryImpl_Factory(a_2<ClubWebService> serviceProvider,
-      a_2<DataStoreHelper> dataStoreHelperProvider) {
+  public ClubRepositoryImpl_Factory(Provider<ClubWebService> serviceProvider,
+      Provider<DataStoreHelper> dataStoreHelperProvider) {
     this.serviceProvider = serviceProvider;
     this.dataStoreHelperProvider = dataStoreHelperProvider;
   }
@@ -29,8 +29,8 @@ public final class ClubRepositoryImpl_Factory implements c_2<ClubRepositoryImpl>
     return newInstance(serviceProvider.get(), dataStoreHelperProvider.get());
   }
 
-  public static ClubRepositoryImpl_Factory create(a_2<ClubWebService> serviceProvider,
-      a_2<DataStoreHelper> dataStoreHelperProvider) {
+  public static ClubRepositoryImpl_Factory create(Provider<ClubWebService> serviceProvider,
+      Provider<DataStoreHelper> dataStoreHelperProvider) {
     return new ClubRepositoryImpl_Factory(serviceProvider, dataStoreHelperProvider);
   }
 

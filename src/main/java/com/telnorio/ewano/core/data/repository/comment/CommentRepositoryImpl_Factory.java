@@ -1,18 +1,18 @@
 package com.telnorio.ewano.core.data.repository.comment;
 
-import Z8.a_2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.source.remote.webService.CommentWebService;
 
-import z8.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a CommentRepositoryImpl from one CommentWebService handle, read only when get runs.
  */
-public final class CommentRepositoryImpl_Factory implements c_2<CommentRepositoryImpl> {
-  private final a_2<CommentWebService> commentProvider;
+public final class CommentRepositoryImpl_Factory implements Provider<CommentRepositoryImpl> {
+  private final Provider<CommentWebService> commentProvider;
 
-  public CommentRepositoryImpl_Factory(a_2<CommentWebService> commentProvider) {
+  public CommentRepositoryImpl_Factory(Provider<CommentWebService> commentProvider) {
     this.commentProvider = commentProvider;
   }
 
@@ -23,7 +23,7 @@ public final class CommentRepositoryImpl_Factory implements c_2<CommentRepositor
   }
 
   public static CommentRepositoryImpl_Factory create(
-      a_2<CommentWebService> commentProvider) {
+      Provider<CommentWebService> commentProvider) {
     return new CommentRepositoryImpl_Factory(commentProvider);
   }
 

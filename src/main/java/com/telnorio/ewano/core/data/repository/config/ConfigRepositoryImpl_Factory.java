@@ -1,31 +1,31 @@
 package com.telnorio.ewano.core.data.repository.config;
 
-import Z8.a_2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.CoroutineDispatchers;
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.source.remote.webService.ConfigWebService;
 import com.telnorio.ewano.core.data.source.remote.webService.ShopWebService;
 
-import z8.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ConfigRepositoryImpl from four handles, a config service, a shop service, coroutine
  * dispatchers and a DataStoreHelper, none read until get runs.
  */
-public final class ConfigRepositoryImpl_Factory implements c_2<ConfigRepositoryImpl> {
-  private final a_2<ConfigWebService> serviceProvider;
+public final class ConfigRepositoryImpl_Factory implements Provider<ConfigRepositoryImpl> {
+  private final Provider<ConfigWebService> serviceProvider;
 
-  private final a_2<ShopWebService> shopServiceProvider;
+  private final Provider<ShopWebService> shopServiceProvider;
 
-  private final a_2<CoroutineDispatchers> coroutineDispatchersProvider;
+  private final Provider<CoroutineDispatchers> coroutineDispatchersProvider;
 
-  private final a_2<DataStoreHelper> dataStoreHelperProvider;
+  private final Provider<DataStoreHelper> dataStoreHelperProvider;
 
-  public ConfigRepositoryImpl_Factory(a_2<ConfigWebService> serviceProvider,
-      a_2<ShopWebService> shopServiceProvider,
-      a_2<CoroutineDispatchers> coroutineDispatchersProvider,
-      a_2<DataStoreHelper> dataStoreHelperProvider) {
+  public ConfigRepositoryImpl_Factory(Provider<ConfigWebService> serviceProvider,
+      Provider<ShopWebService> shopServiceProvider,
+      Provider<CoroutineDispatchers> coroutineDispatchersProvider,
+      Provider<DataStoreHelper> dataStoreHelperProvider) {
     this.serviceProvider = serviceProvider;
     this.shopServiceProvider = shopServiceProvider;
     this.coroutineDispatchersProvider = coroutineDispatchersProvider;
@@ -44,10 +44,10 @@ public final class ConfigRepositoryImpl_Factory implements c_2<ConfigRepositoryI
    * another order would not compile.
    */
   public static ConfigRepositoryImpl_Factory create(
-      a_2<ConfigWebService> serviceProvider,
-      a_2<ShopWebService> shopServiceProvider,
-      a_2<CoroutineDispatchers> coroutineDispatchersProvider,
-      a_2<DataStoreHelper> dataStoreHelperProvider) {
+      Provider<ConfigWebService> serviceProvider,
+      Provider<ShopWebService> shopServiceProvider,
+      Provider<CoroutineDispatchers> coroutineDispatchersProvider,
+      Provider<DataStoreHelper> dataStoreHelperProvider) {
     return new ConfigRepositoryImpl_Factory(serviceProvider, shopServiceProvider, coroutineDispatchersProvider, dataStoreHelperProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.gift;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.source.remote.webService.GiftWebService;
 
@@ -11,9 +11,9 @@ import dagger.internal.Factory;
  * must come from the provider or from whoever wraps this factory.
  */
 public final class GiftRepositoryImpl_Factory implements Factory<GiftRepositoryImpl> {
-  private final Provider2<GiftWebService> serviceProvider;
+  private final Provider<GiftWebService> serviceProvider;
 
-  public GiftRepositoryImpl_Factory(Provider2<GiftWebService> serviceProvider) {
+  public GiftRepositoryImpl_Factory(Provider<GiftWebService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -24,7 +24,7 @@ public final class GiftRepositoryImpl_Factory implements Factory<GiftRepositoryI
     return newInstance(serviceProvider.get());
   }
 
-  public static GiftRepositoryImpl_Factory create(Provider2<GiftWebService> serviceProvider) {
+  public static GiftRepositoryImpl_Factory create(Provider<GiftWebService> serviceProvider) {
     return new GiftRepositoryImpl_Factory(serviceProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.hub;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.source.remote.webService.HubWebService;
 
@@ -11,9 +11,9 @@ import dagger.internal.Factory;
  * must come from the provider or from whoever wraps this factory.
  */
 public final class HubRepositoryImpl_Factory implements Factory<HubRepositoryImpl> {
-  private final Provider2<HubWebService> serviceProvider;
+  private final Provider<HubWebService> serviceProvider;
 
-  public HubRepositoryImpl_Factory(Provider2<HubWebService> serviceProvider) {
+  public HubRepositoryImpl_Factory(Provider<HubWebService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -24,7 +24,7 @@ public final class HubRepositoryImpl_Factory implements Factory<HubRepositoryImp
     return newInstance(serviceProvider.get());
   }
 
-  public static HubRepositoryImpl_Factory create(Provider2<HubWebService> serviceProvider) {
+  public static HubRepositoryImpl_Factory create(Provider<HubWebService> serviceProvider) {
     return new HubRepositoryImpl_Factory(serviceProvider);
   }
 

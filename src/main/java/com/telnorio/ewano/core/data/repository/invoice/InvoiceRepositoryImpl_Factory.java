@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.invoice;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -13,12 +13,12 @@ import dagger.internal.Factory;
  * instance, so each call yields a fresh repository.
  */
 public final class InvoiceRepositoryImpl_Factory implements Factory<InvoiceRepositoryImpl> {
-  private final Provider2<InvoiceWebService> invoiceWebServiceProvider;
+  private final Provider<InvoiceWebService> invoiceWebServiceProvider;
 
-  private final Provider2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public InvoiceRepositoryImpl_Factory(Provider2<InvoiceWebService> invoiceWebServiceProvider,
-      Provider2<Context> contextProvider) {
+  public InvoiceRepositoryImpl_Factory(Provider<InvoiceWebService> invoiceWebServiceProvider,
+      Provider<Context> contextProvider) {
     this.invoiceWebServiceProvider = invoiceWebServiceProvider;
     this.contextProvider = contextProvider;
   }
@@ -31,7 +31,7 @@ public final class InvoiceRepositoryImpl_Factory implements Factory<InvoiceRepos
   }
 
   public static InvoiceRepositoryImpl_Factory create(
-      Provider2<InvoiceWebService> invoiceWebServiceProvider, Provider2<Context> contextProvider) {
+      Provider<InvoiceWebService> invoiceWebServiceProvider, Provider<Context> contextProvider) {
     return new InvoiceRepositoryImpl_Factory(invoiceWebServiceProvider, contextProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.ipgCallback;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 
@@ -11,9 +11,9 @@ import dagger.internal.Factory;
  * DataStoreHelper is kept, never an instance of the repository.
  */
 public final class IpgCallbackRepositoryImpl_Factory implements Factory<IpgCallbackRepositoryImpl> {
-  private final Provider2<DataStoreHelper> dataStoreHelperProvider;
+  private final Provider<DataStoreHelper> dataStoreHelperProvider;
 
-  public IpgCallbackRepositoryImpl_Factory(Provider2<DataStoreHelper> dataStoreHelperProvider) {
+  public IpgCallbackRepositoryImpl_Factory(Provider<DataStoreHelper> dataStoreHelperProvider) {
     this.dataStoreHelperProvider = dataStoreHelperProvider;
   }
 
@@ -25,7 +25,7 @@ public final class IpgCallbackRepositoryImpl_Factory implements Factory<IpgCallb
   }
 
   public static IpgCallbackRepositoryImpl_Factory create(
-      Provider2<DataStoreHelper> dataStoreHelperProvider) {
+      Provider<DataStoreHelper> dataStoreHelperProvider) {
     return new IpgCallbackRepositoryImpl_Factory(dataStoreHelperProvider);
   }
 

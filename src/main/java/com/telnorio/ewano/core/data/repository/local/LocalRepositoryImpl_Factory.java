@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.local;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 
@@ -11,9 +11,9 @@ import dagger.internal.Factory;
  * kept, never an instance of the repository.
  */
 public final class LocalRepositoryImpl_Factory implements Factory<LocalRepositoryImpl> {
-  private final Provider2<DataStoreHelper> dataStoreHelperProvider;
+  private final Provider<DataStoreHelper> dataStoreHelperProvider;
 
-  public LocalRepositoryImpl_Factory(Provider2<DataStoreHelper> dataStoreHelperProvider) {
+  public LocalRepositoryImpl_Factory(Provider<DataStoreHelper> dataStoreHelperProvider) {
     this.dataStoreHelperProvider = dataStoreHelperProvider;
   }
 
@@ -25,7 +25,7 @@ public final class LocalRepositoryImpl_Factory implements Factory<LocalRepositor
   }
 
   public static LocalRepositoryImpl_Factory create(
-      Provider2<DataStoreHelper> dataStoreHelperProvider) {
+      Provider<DataStoreHelper> dataStoreHelperProvider) {
     return new LocalRepositoryImpl_Factory(dataStoreHelperProvider);
   }
 

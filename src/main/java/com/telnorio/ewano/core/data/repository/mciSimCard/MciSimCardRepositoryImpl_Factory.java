@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.mciSimCard;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.source.remote.webService.MciSimCardWebService;
 
@@ -11,9 +11,9 @@ import dagger.internal.Factory;
  * sharing must come from the provider or from whoever wraps this factory.
  */
 public final class MciSimCardRepositoryImpl_Factory implements Factory<MciSimCardRepositoryImpl> {
-  private final Provider2<MciSimCardWebService> serviceProvider;
+  private final Provider<MciSimCardWebService> serviceProvider;
 
-  public MciSimCardRepositoryImpl_Factory(Provider2<MciSimCardWebService> serviceProvider) {
+  public MciSimCardRepositoryImpl_Factory(Provider<MciSimCardWebService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -25,7 +25,7 @@ public final class MciSimCardRepositoryImpl_Factory implements Factory<MciSimCar
   }
 
   public static MciSimCardRepositoryImpl_Factory create(
-      Provider2<MciSimCardWebService> serviceProvider) {
+      Provider<MciSimCardWebService> serviceProvider) {
     return new MciSimCardRepositoryImpl_Factory(serviceProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.negativeScore;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.source.remote.webService.ShayradWebService;
 
@@ -11,9 +11,9 @@ import dagger.internal.Factory;
  * ShayradWebService, and it is obtained through the provider.
  */
 public final class NegativeScoreRepositoryImpl_Factory implements Factory<NegativeScoreRepositoryImpl> {
-  private final Provider2<ShayradWebService> serviceProvider;
+  private final Provider<ShayradWebService> serviceProvider;
 
-  public NegativeScoreRepositoryImpl_Factory(Provider2<ShayradWebService> serviceProvider) {
+  public NegativeScoreRepositoryImpl_Factory(Provider<ShayradWebService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -25,7 +25,7 @@ public final class NegativeScoreRepositoryImpl_Factory implements Factory<Negati
   }
 
   public static NegativeScoreRepositoryImpl_Factory create(
-      Provider2<ShayradWebService> serviceProvider) {
+      Provider<ShayradWebService> serviceProvider) {
     return new NegativeScoreRepositoryImpl_Factory(serviceProvider);
   }
 

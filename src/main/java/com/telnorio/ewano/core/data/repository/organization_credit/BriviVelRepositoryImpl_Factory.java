@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.organization_credit;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.source.remote.webService.BriviVelWebService;
 
@@ -11,13 +11,13 @@ import dagger.internal.Factory;
  * provider only when get() runs.
  */
 public final class BriviVelRepositoryImpl_Factory implements Factory {
-  private final Provider2 webServiceProvider;
+  private final Provider webServiceProvider;
 
-  public BriviVelRepositoryImpl_Factory(Provider2 webServiceProvider) {
+  public BriviVelRepositoryImpl_Factory(Provider webServiceProvider) {
     this.webServiceProvider = webServiceProvider;
   }
 
-  public static BriviVelRepositoryImpl_Factory create(Provider2 webServiceProvider) {
+  public static BriviVelRepositoryImpl_Factory create(Provider webServiceProvider) {
     return new BriviVelRepositoryImpl_Factory(webServiceProvider);
   }
 

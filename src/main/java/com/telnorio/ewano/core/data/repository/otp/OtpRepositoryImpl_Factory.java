@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.otp;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.source.remote.webService.OtpWebService;
@@ -12,21 +12,21 @@ import dagger.internal.Factory;
  * call.
  */
 public final class OtpRepositoryImpl_Factory implements Factory {
-  private final Provider2 dataStoreHelperProvider;
+  private final Provider dataStoreHelperProvider;
 
-  private final Provider2 serviceProvider;
+  private final Provider serviceProvider;
 
   /**
    * Parameter order is service first, then data store helper; create() and newInstance() keep the
    * same order, so swapping arguments compiles but casts fail at runtime.
    */
-  public OtpRepositoryImpl_Factory(Provider2 serviceProvider, Provider2 dataStoreHelperProvider) {
+  public OtpRepositoryImpl_Factory(Provider serviceProvider, Provider dataStoreHelperProvider) {
     this.serviceProvider = serviceProvider;
     this.dataStoreHelperProvider = dataStoreHelperProvider;
   }
 
-  public static OtpRepositoryImpl_Factory create(Provider2 serviceProvider,
-      Provider2 dataStoreHelperProvider) {
+  public static OtpRepositoryImpl_Factory create(Provider serviceProvider,
+      Provider dataStoreHelperProvider) {
     return new OtpRepositoryImpl_Factory(serviceProvider, dataStoreHelperProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.otp_timer_handling;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 
@@ -11,13 +11,13 @@ import dagger.internal.Factory;
  * each get() call.
  */
 public final class OtpTimerHandlingRepositoryImpl_Factory implements Factory {
-  private final Provider2 dataStoreHelperProvider;
+  private final Provider dataStoreHelperProvider;
 
-  public OtpTimerHandlingRepositoryImpl_Factory(Provider2 dataStoreHelperProvider) {
+  public OtpTimerHandlingRepositoryImpl_Factory(Provider dataStoreHelperProvider) {
     this.dataStoreHelperProvider = dataStoreHelperProvider;
   }
 
-  public static OtpTimerHandlingRepositoryImpl_Factory create(Provider2 dataStoreHelperProvider) {
+  public static OtpTimerHandlingRepositoryImpl_Factory create(Provider dataStoreHelperProvider) {
     return new OtpTimerHandlingRepositoryImpl_Factory(dataStoreHelperProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.pagename;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.source.remote.webService.PageNameWebService;
 
@@ -10,13 +10,13 @@ import dagger.internal.Factory;
  * Creates PageNameRepositoryImpl on demand from a lazily resolved PageNameWebService.
  */
 public final class PageNameRepositoryImpl_Factory implements Factory {
-  private final Provider2 pageNameWebServiceProvider;
+  private final Provider pageNameWebServiceProvider;
 
-  public PageNameRepositoryImpl_Factory(Provider2 pageNameWebServiceProvider) {
+  public PageNameRepositoryImpl_Factory(Provider pageNameWebServiceProvider) {
     this.pageNameWebServiceProvider = pageNameWebServiceProvider;
   }
 
-  public static PageNameRepositoryImpl_Factory create(Provider2 pageNameWebServiceProvider) {
+  public static PageNameRepositoryImpl_Factory create(Provider pageNameWebServiceProvider) {
     return new PageNameRepositoryImpl_Factory(pageNameWebServiceProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.payments;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.source.remote.webService.InvoiceWebService;
 import com.telnorio.ewano.core.data.source.remote.webService.PaymentBillWebService;
@@ -12,22 +12,22 @@ import dagger.internal.Factory;
  * own provider at get() time.
  */
 public final class BillRepositoryImpl_Factory implements Factory {
-  private final Provider2 invoiceWebServiceProvider;
+  private final Provider invoiceWebServiceProvider;
 
-  private final Provider2 paymentBillWebServiceProvider;
+  private final Provider paymentBillWebServiceProvider;
 
   /**
    * Constructor takes the payment bill provider first, although the fields are declared invoice
-   * first; callers must follow the parameter order, since both arguments share the Provider2 type.
+   * first; callers must follow the parameter order, since both arguments share the Provider type.
    */
-  public BillRepositoryImpl_Factory(Provider2 paymentBillWebServiceProvider,
-      Provider2 invoiceWebServiceProvider) {
+  public BillRepositoryImpl_Factory(Provider paymentBillWebServiceProvider,
+      Provider invoiceWebServiceProvider) {
     this.paymentBillWebServiceProvider = paymentBillWebServiceProvider;
     this.invoiceWebServiceProvider = invoiceWebServiceProvider;
   }
 
-  public static BillRepositoryImpl_Factory create(Provider2 paymentBillWebServiceProvider,
-      Provider2 invoiceWebServiceProvider) {
+  public static BillRepositoryImpl_Factory create(Provider paymentBillWebServiceProvider,
+      Provider invoiceWebServiceProvider) {
     return new BillRepositoryImpl_Factory(paymentBillWebServiceProvider, invoiceWebServiceProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.payments;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.source.remote.webService.PaymentCashOutWebService;
 
@@ -11,13 +11,13 @@ import dagger.internal.Factory;
  * each time get() is called.
  */
 public final class CashOutRepositoryImp_Factory implements Factory {
-  private final Provider2 paymentCashOutWebServiceProvider;
+  private final Provider paymentCashOutWebServiceProvider;
 
-  public CashOutRepositoryImp_Factory(Provider2 paymentCashOutWebServiceProvider) {
+  public CashOutRepositoryImp_Factory(Provider paymentCashOutWebServiceProvider) {
     this.paymentCashOutWebServiceProvider = paymentCashOutWebServiceProvider;
   }
 
-  public static CashOutRepositoryImp_Factory create(Provider2 paymentCashOutWebServiceProvider) {
+  public static CashOutRepositoryImp_Factory create(Provider paymentCashOutWebServiceProvider) {
     return new CashOutRepositoryImp_Factory(paymentCashOutWebServiceProvider);
   }
 

@@ -2,8 +2,8 @@ package com.telnorio.ewano.core.data.repository.payments;
 
 import com.telnorio.ewano.core.data.source.remote.webService.DirectDebitWebService;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a DirectDebitRepositoryImpl from a provided DirectDebitWebService, with no caching of its

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.payments;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.source.remote.webService.PaymentIpgWebService;
 
@@ -11,13 +11,13 @@ import dagger.internal.Factory;
  * moment.
  */
 public final class IpgRepositoryImp_Factory implements Factory {
-  private final Provider2 ipgWebServiceProvider;
+  private final Provider ipgWebServiceProvider;
 
-  public IpgRepositoryImp_Factory(Provider2 ipgWebServiceProvider) {
+  public IpgRepositoryImp_Factory(Provider ipgWebServiceProvider) {
     this.ipgWebServiceProvider = ipgWebServiceProvider;
   }
 
-  public static IpgRepositoryImp_Factory create(Provider2 ipgWebServiceProvider) {
+  public static IpgRepositoryImp_Factory create(Provider ipgWebServiceProvider) {
     return new IpgRepositoryImp_Factory(ipgWebServiceProvider);
   }
 

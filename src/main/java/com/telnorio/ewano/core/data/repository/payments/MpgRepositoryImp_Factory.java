@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.payments;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.source.remote.webService.PaymentMpgWebService;
 
@@ -11,13 +11,13 @@ import dagger.internal.Factory;
  * moment.
  */
 public final class MpgRepositoryImp_Factory implements Factory {
-  private final Provider2 mpgWebServiceProvider;
+  private final Provider mpgWebServiceProvider;
 
-  public MpgRepositoryImp_Factory(Provider2 mpgWebServiceProvider) {
+  public MpgRepositoryImp_Factory(Provider mpgWebServiceProvider) {
     this.mpgWebServiceProvider = mpgWebServiceProvider;
   }
 
-  public static MpgRepositoryImp_Factory create(Provider2 mpgWebServiceProvider) {
+  public static MpgRepositoryImp_Factory create(Provider mpgWebServiceProvider) {
     return new MpgRepositoryImp_Factory(mpgWebServiceProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.payments;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.source.remote.webService.PaymentsInquiryWebService;
 
@@ -11,14 +11,14 @@ import dagger.internal.Factory;
  * lazily so the service need not exist when this factory is built.
  */
 public final class PaymentsFinalInquiryRepositoryImp_Factory implements Factory {
-  private final Provider2 paymentsInquiryWebServiceProvider;
+  private final Provider paymentsInquiryWebServiceProvider;
 
-  public PaymentsFinalInquiryRepositoryImp_Factory(Provider2 paymentsInquiryWebServiceProvider) {
+  public PaymentsFinalInquiryRepositoryImp_Factory(Provider paymentsInquiryWebServiceProvider) {
     this.paymentsInquiryWebServiceProvider = paymentsInquiryWebServiceProvider;
   }
 
   public static PaymentsFinalInquiryRepositoryImp_Factory create(
-      Provider2 paymentsInquiryWebServiceProvider) {
+      Provider paymentsInquiryWebServiceProvider) {
     return new PaymentsFinalInquiryRepositoryImp_Factory(paymentsInquiryWebServiceProvider);
   }
 

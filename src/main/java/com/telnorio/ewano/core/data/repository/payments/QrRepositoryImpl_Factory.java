@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.payments;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.source.remote.webService.QrWebService;
 
@@ -11,13 +11,13 @@ import dagger.internal.Factory;
  * runs.
  */
 public final class QrRepositoryImpl_Factory implements Factory {
-  private final Provider2 qrWebServiceProvider;
+  private final Provider qrWebServiceProvider;
 
-  public QrRepositoryImpl_Factory(Provider2 qrWebServiceProvider) {
+  public QrRepositoryImpl_Factory(Provider qrWebServiceProvider) {
     this.qrWebServiceProvider = qrWebServiceProvider;
   }
 
-  public static QrRepositoryImpl_Factory create(Provider2 qrWebServiceProvider) {
+  public static QrRepositoryImpl_Factory create(Provider qrWebServiceProvider) {
     return new QrRepositoryImpl_Factory(qrWebServiceProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.payments;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.source.remote.webService.ConfirmWebService;
 import com.telnorio.ewano.core.data.source.remote.webService.PaymentTransferCardWebService;
@@ -12,22 +12,22 @@ import dagger.internal.Factory;
  * both resolved per get() call.
  */
 public final class TransferByCardRepositoryImp_Factory implements Factory {
-  private final Provider2 confirmWebServiceProvider;
+  private final Provider confirmWebServiceProvider;
 
-  private final Provider2 paymentTransferCardWebServiceProvider;
+  private final Provider paymentTransferCardWebServiceProvider;
 
   /**
-   * The card-transfer provider comes first and the confirm provider second; both are Provider2, so
+   * The card-transfer provider comes first and the confirm provider second; both are Provider, so
    * a swap compiles and only fails at the casts.
    */
-  public TransferByCardRepositoryImp_Factory(Provider2 paymentTransferCardWebServiceProvider,
-      Provider2 confirmWebServiceProvider) {
+  public TransferByCardRepositoryImp_Factory(Provider paymentTransferCardWebServiceProvider,
+      Provider confirmWebServiceProvider) {
     this.paymentTransferCardWebServiceProvider = paymentTransferCardWebServiceProvider;
     this.confirmWebServiceProvider = confirmWebServiceProvider;
   }
 
   public static TransferByCardRepositoryImp_Factory create(
-      Provider2 paymentTransferCardWebServiceProvider, Provider2 confirmWebServiceProvider) {
+      Provider paymentTransferCardWebServiceProvider, Provider confirmWebServiceProvider) {
     return new TransferByCardRepositoryImp_Factory(paymentTransferCardWebServiceProvider,
         confirmWebServiceProvider);
   }

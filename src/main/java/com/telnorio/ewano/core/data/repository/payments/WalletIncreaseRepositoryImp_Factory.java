@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.payments;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.source.remote.webService.PaymentWalletIncreaseWebService;
 
@@ -11,14 +11,14 @@ import dagger.internal.Factory;
  * its provider on each get() call.
  */
 public final class WalletIncreaseRepositoryImp_Factory implements Factory {
-  private final Provider2 paymentWalletIncreaseWebServiceProvider;
+  private final Provider paymentWalletIncreaseWebServiceProvider;
 
-  public WalletIncreaseRepositoryImp_Factory(Provider2 paymentWalletIncreaseWebServiceProvider) {
+  public WalletIncreaseRepositoryImp_Factory(Provider paymentWalletIncreaseWebServiceProvider) {
     this.paymentWalletIncreaseWebServiceProvider = paymentWalletIncreaseWebServiceProvider;
   }
 
   public static WalletIncreaseRepositoryImp_Factory create(
-      Provider2 paymentWalletIncreaseWebServiceProvider) {
+      Provider paymentWalletIncreaseWebServiceProvider) {
     return new WalletIncreaseRepositoryImp_Factory(paymentWalletIncreaseWebServiceProvider);
   }
 

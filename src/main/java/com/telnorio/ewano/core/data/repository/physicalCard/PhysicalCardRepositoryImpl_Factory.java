@@ -1,20 +1,20 @@
 package com.telnorio.ewano.core.data.repository.physicalCard;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.source.remote.webService.PhysicalCardWebService;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new PhysicalCardRepositoryImpl on every get(), so any reuse of one instance has to come
  * from the caller, not from this factory.
  */
 public final class PhysicalCardRepositoryImpl_Factory implements Factory<PhysicalCardRepositoryImpl> {
-  private final Provider2<PhysicalCardWebService> physicalCardWebServiceProvider;
+  private final Provider<PhysicalCardWebService> physicalCardWebServiceProvider;
 
   public PhysicalCardRepositoryImpl_Factory(
-      Provider2<PhysicalCardWebService> physicalCardWebServiceProvider) {
+      Provider<PhysicalCardWebService> physicalCardWebServiceProvider) {
     this.physicalCardWebServiceProvider = physicalCardWebServiceProvider;
   }
 
@@ -25,7 +25,7 @@ public final class PhysicalCardRepositoryImpl_Factory implements Factory<Physica
   }
 
   public static PhysicalCardRepositoryImpl_Factory create(
-      Provider2<PhysicalCardWebService> physicalCardWebServiceProvider) {
+      Provider<PhysicalCardWebService> physicalCardWebServiceProvider) {
     return new PhysicalCardRepositoryImpl_Factory(physicalCardWebServiceProvider);
   }
 

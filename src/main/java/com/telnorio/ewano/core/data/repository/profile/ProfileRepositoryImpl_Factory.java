@@ -1,23 +1,23 @@
 package com.telnorio.ewano.core.data.repository.profile;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.source.remote.webService.ProfileWebService;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() pulls both dependencies fresh from their providers and returns a new
  * ProfileRepositoryImpl.
  */
 public final class ProfileRepositoryImpl_Factory implements Factory<ProfileRepositoryImpl> {
-  private final Provider2<ProfileWebService> serviceProvider;
+  private final Provider<ProfileWebService> serviceProvider;
 
-  private final Provider2<DataStoreHelper> dataStoreHelperProvider;
+  private final Provider<DataStoreHelper> dataStoreHelperProvider;
 
-  public ProfileRepositoryImpl_Factory(Provider2<ProfileWebService> serviceProvider,
-      Provider2<DataStoreHelper> dataStoreHelperProvider) {
+  public ProfileRepositoryImpl_Factory(Provider<ProfileWebService> serviceProvider,
+      Provider<DataStoreHelper> dataStoreHelperProvider) {
     this.serviceProvider = serviceProvider;
     this.dataStoreHelperProvider = dataStoreHelperProvider;
   }
@@ -33,8 +33,8 @@ public final class ProfileRepositoryImpl_Factory implements Factory<ProfileRepos
    * Keeps the providers unresolved; nothing is fetched until get() runs.
    */
   public static ProfileRepositoryImpl_Factory create(
-      Provider2<ProfileWebService> serviceProvider,
-      Provider2<DataStoreHelper> dataStoreHelperProvider) {
+      Provider<ProfileWebService> serviceProvider,
+      Provider<DataStoreHelper> dataStoreHelperProvider) {
     return new ProfileRepositoryImpl_Factory(serviceProvider, dataStoreHelperProvider);
   }
 

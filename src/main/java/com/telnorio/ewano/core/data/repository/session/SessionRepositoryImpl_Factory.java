@@ -1,23 +1,23 @@
 package com.telnorio.ewano.core.data.repository.session;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.source.remote.webService.SessionWebService;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() pulls both dependencies fresh from their providers and returns a new
  * SessionRepositoryImpl.
  */
 public final class SessionRepositoryImpl_Factory implements Factory<SessionRepositoryImpl> {
-  private final Provider2<SessionWebService> serviceProvider;
+  private final Provider<SessionWebService> serviceProvider;
 
-  private final Provider2<DataStoreHelper> dataStoreHelperProvider;
+  private final Provider<DataStoreHelper> dataStoreHelperProvider;
 
-  public SessionRepositoryImpl_Factory(Provider2<SessionWebService> serviceProvider,
-      Provider2<DataStoreHelper> dataStoreHelperProvider) {
+  public SessionRepositoryImpl_Factory(Provider<SessionWebService> serviceProvider,
+      Provider<DataStoreHelper> dataStoreHelperProvider) {
     this.serviceProvider = serviceProvider;
     this.dataStoreHelperProvider = dataStoreHelperProvider;
   }
@@ -30,8 +30,8 @@ public final class SessionRepositoryImpl_Factory implements Factory<SessionRepos
   }
 
   public static SessionRepositoryImpl_Factory create(
-      Provider2<SessionWebService> serviceProvider,
-      Provider2<DataStoreHelper> dataStoreHelperProvider) {
+      Provider<SessionWebService> serviceProvider,
+      Provider<DataStoreHelper> dataStoreHelperProvider) {
     return new SessionRepositoryImpl_Factory(serviceProvider, dataStoreHelperProvider);
   }
 

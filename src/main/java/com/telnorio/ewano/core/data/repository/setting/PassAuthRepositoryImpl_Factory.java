@@ -1,20 +1,20 @@
 package com.telnorio.ewano.core.data.repository.setting;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.source.remote.webService.PassAuthWebService;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Returns a new PassAuthRepositoryImpl on every get(); the web service comes from the provider at
  * call time.
  */
 public final class PassAuthRepositoryImpl_Factory implements Factory<PassAuthRepositoryImpl> {
-  private final Provider2<PassAuthWebService> serviceProvider;
+  private final Provider<PassAuthWebService> serviceProvider;
 
   public PassAuthRepositoryImpl_Factory(
-      Provider2<PassAuthWebService> serviceProvider) {
+      Provider<PassAuthWebService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -24,7 +24,7 @@ public final class PassAuthRepositoryImpl_Factory implements Factory<PassAuthRep
   }
 
   public static PassAuthRepositoryImpl_Factory create(
-      Provider2<PassAuthWebService> serviceProvider) {
+      Provider<PassAuthWebService> serviceProvider) {
     return new PassAuthRepositoryImpl_Factory(serviceProvider);
   }
 

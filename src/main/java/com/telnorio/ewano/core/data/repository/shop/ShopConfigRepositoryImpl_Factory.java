@@ -1,19 +1,19 @@
 package com.telnorio.ewano.core.data.repository.shop;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new ShopConfigRepositoryImpl backed by whatever DataStoreHelper the
  * provider yields then.
  */
 public final class ShopConfigRepositoryImpl_Factory implements Factory<ShopConfigRepositoryImpl> {
-  private final Provider2<DataStoreHelper> dataStoreHelperProvider;
+  private final Provider<DataStoreHelper> dataStoreHelperProvider;
 
-  public ShopConfigRepositoryImpl_Factory(Provider2<DataStoreHelper> dataStoreHelperProvider) {
+  public ShopConfigRepositoryImpl_Factory(Provider<DataStoreHelper> dataStoreHelperProvider) {
     this.dataStoreHelperProvider = dataStoreHelperProvider;
   }
 
@@ -26,7 +26,7 @@ public final class ShopConfigRepositoryImpl_Factory implements Factory<ShopConfi
    * Only stores the provider; the helper is not fetched until get() runs.
    */
   public static ShopConfigRepositoryImpl_Factory create(
-      Provider2<DataStoreHelper> dataStoreHelperProvider) {
+      Provider<DataStoreHelper> dataStoreHelperProvider) {
     return new ShopConfigRepositoryImpl_Factory(dataStoreHelperProvider);
   }
 

@@ -1,20 +1,20 @@
 package com.telnorio.ewano.core.data.repository.thirdParty;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.source.remote.webService.ThirdPartyWebService;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Returns a new ThirdPartyRepositoryImpl on every get(); the web service comes from the provider
  * at call time.
  */
 public final class ThirdPartyRepositoryImpl_Factory implements Factory<ThirdPartyRepositoryImpl> {
-  private final Provider2<ThirdPartyWebService> serviceProvider;
+  private final Provider<ThirdPartyWebService> serviceProvider;
 
   public ThirdPartyRepositoryImpl_Factory(
-      Provider2<ThirdPartyWebService> serviceProvider) {
+      Provider<ThirdPartyWebService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ThirdPartyRepositoryImpl_Factory implements Factory<ThirdPart
   }
 
   public static ThirdPartyRepositoryImpl_Factory create(
-      Provider2<ThirdPartyWebService> serviceProvider) {
+      Provider<ThirdPartyWebService> serviceProvider) {
     return new ThirdPartyRepositoryImpl_Factory(serviceProvider);
   }
 

@@ -1,19 +1,19 @@
 package com.telnorio.ewano.core.data.repository.time;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new SplashTimeRepositoryImpl backed by whatever DataStoreHelper the
  * provider yields then.
  */
 public final class SplashTimeRepositoryImpl_Factory implements Factory<SplashTimeRepositoryImpl> {
-  private final Provider2<DataStoreHelper> dataStoreHelperProvider;
+  private final Provider<DataStoreHelper> dataStoreHelperProvider;
 
-  public SplashTimeRepositoryImpl_Factory(Provider2<DataStoreHelper> dataStoreHelperProvider) {
+  public SplashTimeRepositoryImpl_Factory(Provider<DataStoreHelper> dataStoreHelperProvider) {
     this.dataStoreHelperProvider = dataStoreHelperProvider;
   }
 
@@ -26,7 +26,7 @@ public final class SplashTimeRepositoryImpl_Factory implements Factory<SplashTim
    * Only stores the provider; the helper is not fetched until get() runs.
    */
   public static SplashTimeRepositoryImpl_Factory create(
-      Provider2<DataStoreHelper> dataStoreHelperProvider) {
+      Provider<DataStoreHelper> dataStoreHelperProvider) {
     return new SplashTimeRepositoryImpl_Factory(dataStoreHelperProvider);
   }
 

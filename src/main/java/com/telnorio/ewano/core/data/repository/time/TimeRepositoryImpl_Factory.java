@@ -1,23 +1,23 @@
 package com.telnorio.ewano.core.data.repository.time;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.source.remote.webService.TimeWebService;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Here the data store helper comes before the web service, the reverse of the profile and session
  * factories, matching the TimeRepositoryImpl constructor.
  */
 public final class TimeRepositoryImpl_Factory implements Factory<TimeRepositoryImpl> {
-  private final Provider2<DataStoreHelper> dataStoreHelperProvider;
+  private final Provider<DataStoreHelper> dataStoreHelperProvider;
 
-  private final Provider2<TimeWebService> timeWebServiceProvider;
+  private final Provider<TimeWebService> timeWebServiceProvider;
 
-  public TimeRepositoryImpl_Factory(Provider2<DataStoreHelper> dataStoreHelperProvider,
-      Provider2<TimeWebService> timeWebServiceProvider) {
+  public TimeRepositoryImpl_Factory(Provider<DataStoreHelper> dataStoreHelperProvider,
+      Provider<TimeWebService> timeWebServiceProvider) {
     this.dataStoreHelperProvider = dataStoreHelperProvider;
     this.timeWebServiceProvider = timeWebServiceProvider;
   }
@@ -30,8 +30,8 @@ public final class TimeRepositoryImpl_Factory implements Factory<TimeRepositoryI
   }
 
   public static TimeRepositoryImpl_Factory create(
-      Provider2<DataStoreHelper> dataStoreHelperProvider,
-      Provider2<TimeWebService> timeWebServiceProvider) {
+      Provider<DataStoreHelper> dataStoreHelperProvider,
+      Provider<TimeWebService> timeWebServiceProvider) {
     return new TimeRepositoryImpl_Factory(dataStoreHelperProvider, timeWebServiceProvider);
   }
 

@@ -1,19 +1,19 @@
 package com.telnorio.ewano.core.data.repository.token;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.source.remote.webService.TokenWebService;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Returns a new TokenRepositoryImpl on every get(); the web service comes from the provider at
  * call time.
  */
 public final class TokenRepositoryImpl_Factory implements Factory<TokenRepositoryImpl> {
-  private final Provider2<TokenWebService> serviceProvider;
+  private final Provider<TokenWebService> serviceProvider;
 
-  public TokenRepositoryImpl_Factory(Provider2<TokenWebService> serviceProvider) {
+  public TokenRepositoryImpl_Factory(Provider<TokenWebService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -22,7 +22,7 @@ public final class TokenRepositoryImpl_Factory implements Factory<TokenRepositor
     return newInstance(serviceProvider.get());
   }
 
-  public static TokenRepositoryImpl_Factory create(Provider2<TokenWebService> serviceProvider) {
+  public static TokenRepositoryImpl_Factory create(Provider<TokenWebService> serviceProvider) {
     return new TokenRepositoryImpl_Factory(serviceProvider);
   }
 

@@ -1,31 +1,31 @@
 package com.telnorio.ewano.core.data.repository.topUp;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.CoroutineDispatchers;
 import com.telnorio.ewano.core.data.source.remote.webService.ConfirmWebService;
 import com.telnorio.ewano.core.data.source.remote.webService.TopUpPackagesWebService;
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a PackagesRepositoryImp from four providers, and every get() calls each of them.
  */
 public final class PackagesRepositoryImp_Factory implements Factory<PackagesRepositoryImp> {
-  private final Provider2<CoroutineDispatchers> coroutineDispatchersProvider;
+  private final Provider<CoroutineDispatchers> coroutineDispatchersProvider;
 
-  private final Provider2<TopUpPackagesWebService> packagesWebServiceProvider;
+  private final Provider<TopUpPackagesWebService> packagesWebServiceProvider;
 
-  private final Provider2<ConfirmWebService> confirmWebServiceProvider;
+  private final Provider<ConfirmWebService> confirmWebServiceProvider;
 
-  private final Provider2<ConfigSharedUseCase> configSharedUseCaseProvider;
+  private final Provider<ConfigSharedUseCase> configSharedUseCaseProvider;
 
   public PackagesRepositoryImp_Factory(
-      Provider2<CoroutineDispatchers> coroutineDispatchersProvider,
-      Provider2<TopUpPackagesWebService> packagesWebServiceProvider,
-      Provider2<ConfirmWebService> confirmWebServiceProvider,
-      Provider2<ConfigSharedUseCase> configSharedUseCaseProvider) {
+      Provider<CoroutineDispatchers> coroutineDispatchersProvider,
+      Provider<TopUpPackagesWebService> packagesWebServiceProvider,
+      Provider<ConfirmWebService> confirmWebServiceProvider,
+      Provider<ConfigSharedUseCase> configSharedUseCaseProvider) {
     this.coroutineDispatchersProvider = coroutineDispatchersProvider;
     this.packagesWebServiceProvider = packagesWebServiceProvider;
     this.confirmWebServiceProvider = confirmWebServiceProvider;
@@ -45,10 +45,10 @@ public final class PackagesRepositoryImp_Factory implements Factory<PackagesRepo
    * yet.
    */
   public static PackagesRepositoryImp_Factory create(
-      Provider2<CoroutineDispatchers> coroutineDispatchersProvider,
-      Provider2<TopUpPackagesWebService> packagesWebServiceProvider,
-      Provider2<ConfirmWebService> confirmWebServiceProvider,
-      Provider2<ConfigSharedUseCase> configSharedUseCaseProvider) {
+      Provider<CoroutineDispatchers> coroutineDispatchersProvider,
+      Provider<TopUpPackagesWebService> packagesWebServiceProvider,
+      Provider<ConfirmWebService> confirmWebServiceProvider,
+      Provider<ConfigSharedUseCase> configSharedUseCaseProvider) {
     return new PackagesRepositoryImp_Factory(coroutineDispatchersProvider, packagesWebServiceProvider, confirmWebServiceProvider, configSharedUseCaseProvider);
   }
 

@@ -1,20 +1,20 @@
 package com.telnorio.ewano.core.data.repository.topUp;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.source.remote.webService.TopUpInquiryWebService;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Returns a new TopUpInquiryRepositoryImp on every get(); the inquiry web service is fetched from
  * its provider at call time.
  */
 public final class TopUpInquiryRepositoryImp_Factory implements Factory<TopUpInquiryRepositoryImp> {
-  private final Provider2<TopUpInquiryWebService> topUpInquiryWebServiceProvider;
+  private final Provider<TopUpInquiryWebService> topUpInquiryWebServiceProvider;
 
   public TopUpInquiryRepositoryImp_Factory(
-      Provider2<TopUpInquiryWebService> topUpInquiryWebServiceProvider) {
+      Provider<TopUpInquiryWebService> topUpInquiryWebServiceProvider) {
     this.topUpInquiryWebServiceProvider = topUpInquiryWebServiceProvider;
   }
 
@@ -24,7 +24,7 @@ public final class TopUpInquiryRepositoryImp_Factory implements Factory<TopUpInq
   }
 
   public static TopUpInquiryRepositoryImp_Factory create(
-      Provider2<TopUpInquiryWebService> topUpInquiryWebServiceProvider) {
+      Provider<TopUpInquiryWebService> topUpInquiryWebServiceProvider) {
     return new TopUpInquiryRepositoryImp_Factory(topUpInquiryWebServiceProvider);
   }
 

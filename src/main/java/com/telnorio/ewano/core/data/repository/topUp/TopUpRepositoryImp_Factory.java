@@ -1,24 +1,24 @@
 package com.telnorio.ewano.core.data.repository.topUp;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.source.remote.webService.ConfirmWebService;
 import com.telnorio.ewano.core.data.source.remote.webService.TopUpRechargeWebService;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a TopUpRepositoryImp from a recharge web service and a confirm web service, calling both
  * providers on every get().
  */
 public final class TopUpRepositoryImp_Factory implements Factory<TopUpRepositoryImp> {
-  private final Provider2<TopUpRechargeWebService> topUpRechargeWebServiceProvider;
+  private final Provider<TopUpRechargeWebService> topUpRechargeWebServiceProvider;
 
-  private final Provider2<ConfirmWebService> confirmWebServiceProvider;
+  private final Provider<ConfirmWebService> confirmWebServiceProvider;
 
   public TopUpRepositoryImp_Factory(
-      Provider2<TopUpRechargeWebService> topUpRechargeWebServiceProvider,
-      Provider2<ConfirmWebService> confirmWebServiceProvider) {
+      Provider<TopUpRechargeWebService> topUpRechargeWebServiceProvider,
+      Provider<ConfirmWebService> confirmWebServiceProvider) {
     this.topUpRechargeWebServiceProvider = topUpRechargeWebServiceProvider;
     this.confirmWebServiceProvider = confirmWebServiceProvider;
   }
@@ -33,8 +33,8 @@ public final class TopUpRepositoryImp_Factory implements Factory<TopUpRepository
    * Only stores the two providers; neither service is fetched until get() runs.
    */
   public static TopUpRepositoryImp_Factory create(
-      Provider2<TopUpRechargeWebService> topUpRechargeWebServiceProvider,
-      Provider2<ConfirmWebService> confirmWebServiceProvider) {
+      Provider<TopUpRechargeWebService> topUpRechargeWebServiceProvider,
+      Provider<ConfirmWebService> confirmWebServiceProvider) {
     return new TopUpRepositoryImp_Factory(topUpRechargeWebServiceProvider, confirmWebServiceProvider);
   }
 

@@ -1,19 +1,19 @@
 package com.telnorio.ewano.core.data.repository.voucher;
 
-import Z8.a_2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.source.remote.webService.VoucherWebService;
 
-import z8.c_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new VoucherRepositoryImpl from whatever the service provider returns at that
  * moment.
  */
-public final class VoucherRepositoryImpl_Factory implements c_2 {
-  private final a_2 serviceProvider;
+public final class VoucherRepositoryImpl_Factory implements Provider {
+  private final Provider serviceProvider;
 
-  public VoucherRepositoryImpl_Factory(a_2 serviceProvider) {
+  public VoucherRepositoryImpl_Factory(Provider serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -24,7 +24,7 @@ public final class VoucherRepositoryImpl_Factory implements c_2 {
     return newInstance((VoucherWebService) serviceProvider.get());
   }
 
-  public static VoucherRepositoryImpl_Factory create(a_2 serviceProvider) {
+  public static VoucherRepositoryImpl_Factory create(Provider serviceProvider) {
     return new VoucherRepositoryImpl_Factory(serviceProvider);
   }
 

@@ -1,24 +1,24 @@
 package com.telnorio.ewano.core.data.repository.wallet;
 
-import Z8.a_2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.source.remote.webService.AccountWalletWebService;
 
-import z8.c_2;
+import javax.inject.Provider;
 
 /**
  * Each get() constructs a new WalletBalanceAndTransactionRepositoryImpl. Both providers are read
  * on every call.
  */
-public final class WalletBalanceAndTransactionRepositoryImpl_Factory implements c_2 {
-  private final a_2 accountWalletWebServiceProvider;
+public final class WalletBalanceAndTransactionRepositoryImpl_Factory implements Provider {
+  private final Provider accountWalletWebServiceProvider;
 
-  private final a_2 dataStoreHelperProvider;
+  private final Provider dataStoreHelperProvider;
 
   public WalletBalanceAndTransactionRepositoryImpl_Factory(
-      a_2 accountWalletWebServiceProvider,
-      a_2 dataStoreHelperProvider) {
+      Provider accountWalletWebServiceProvider,
+      Provider dataStoreHelperProvider) {
     this.accountWalletWebServiceProvider = accountWalletWebServiceProvider;
     this.dataStoreHelperProvider = dataStoreHelperProvider;
   }
@@ -36,8 +36,8 @@ public final class WalletBalanceAndTransactionRepositoryImpl_Factory implements 
    * until get().
    */
   public static WalletBalanceAndTransactionRepositoryImpl_Factory create(
-      a_2 accountWalletWebServiceProvider,
-      a_2 dataStoreHelperProvider) {
+      Provider accountWalletWebServiceProvider,
+      Provider dataStoreHelperProvider) {
     return new WalletBalanceAndTransactionRepositoryImpl_Factory(accountWalletWebServiceProvider, dataStoreHelperProvider);
   }
 

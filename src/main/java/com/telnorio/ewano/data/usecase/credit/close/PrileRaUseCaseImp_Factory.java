@@ -1,12 +1,12 @@
 package com.telnorio.ewano.data.usecase.credit.close;
 
-import injection.Provider;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.credit.PrileRaRepository;
 import com.telnorio.ewano.core.data.repository.credit.CreditRepository;
 import com.telnorio.ewano.core.data.repository.credit_managment.CreditManagementRepository;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds PrileRaUseCaseImp from three repositories, two of them from the credit package and

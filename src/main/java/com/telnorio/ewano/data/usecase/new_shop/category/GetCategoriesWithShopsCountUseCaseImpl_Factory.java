@@ -1,6 +1,6 @@
 package com.telnorio.ewano.data.usecase.new_shop.category;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.domain.new_shop.category.ShopCategoryUseCase;
 import com.telnorio.ewano.core.domain.new_shop.shop.ShopUseCase;
@@ -11,13 +11,13 @@ import dagger.internal.Factory;
  * Combines two use cases rather than a repository; both providers are resolved on every get call.
  */
 public final class GetCategoriesWithShopsCountUseCaseImpl_Factory implements Factory {
-  private final Provider2 shopCategoryUseCaseProvider;
+  private final Provider shopCategoryUseCaseProvider;
 
-  private final Provider2 shopUseCaseProvider;
+  private final Provider shopUseCaseProvider;
 
   public GetCategoriesWithShopsCountUseCaseImpl_Factory(
-      Provider2 shopCategoryUseCaseProvider,
-      Provider2 shopUseCaseProvider) {
+      Provider shopCategoryUseCaseProvider,
+      Provider shopUseCaseProvider) {
     this.shopCategoryUseCaseProvider = shopCategoryUseCaseProvider;
     this.shopUseCaseProvider = shopUseCaseProvider;
   }
@@ -31,9 +31,9 @@ public final class GetCategoriesWithShopsCountUseCaseImpl_Factory implements Fac
   }
 
   public static GetCategoriesWithShopsCountUseCaseImpl_Factory create(
-      Provider2 shopCategoryUseCaseProvider,
-      Provider2 shopUseCaseProvider) {
-    // Both parameters share the type Provider2, so swapping them compiles but makes the casts in
+      Provider shopCategoryUseCaseProvider,
+      Provider shopUseCaseProvider) {
+    // Both parameters share the type Provider, so swapping them compiles but makes the casts in
     // get fail at runtime.
     return new GetCategoriesWithShopsCountUseCaseImpl_Factory(shopCategoryUseCaseProvider, shopUseCaseProvider);
   }

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.data.usecase.new_shop.category;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.new_shop.category.ShopCategoryRepository;
 
@@ -10,10 +10,10 @@ import dagger.internal.Factory;
  * Builds a new ShopCategoryUseCaseImpl on each get call; the factory caches no instance.
  */
 public final class ShopCategoryUseCaseImpl_Factory implements Factory {
-  private final Provider2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   public ShopCategoryUseCaseImpl_Factory(
-      Provider2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class ShopCategoryUseCaseImpl_Factory implements Factory {
   }
 
   public static ShopCategoryUseCaseImpl_Factory create(
-      Provider2 repositoryProvider) {
+      Provider repositoryProvider) {
     return new ShopCategoryUseCaseImpl_Factory(repositoryProvider);
   }
 

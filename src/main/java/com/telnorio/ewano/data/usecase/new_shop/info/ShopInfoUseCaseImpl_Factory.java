@@ -1,6 +1,6 @@
 package com.telnorio.ewano.data.usecase.new_shop.info;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.new_shop.info.ShopInfoRepository;
 
@@ -11,9 +11,9 @@ import dagger.internal.Factory;
  * instance and asks the provider again.
  */
 public final class ShopInfoUseCaseImpl_Factory implements Factory {
-  private final Provider2 repositoryProvider;
+  private final Provider repositoryProvider;
 
-  public ShopInfoUseCaseImpl_Factory(Provider2 repositoryProvider) {
+  public ShopInfoUseCaseImpl_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class ShopInfoUseCaseImpl_Factory implements Factory {
   }
 
   public static ShopInfoUseCaseImpl_Factory create(
-      Provider2 repositoryProvider) {
+      Provider repositoryProvider) {
     return new ShopInfoUseCaseImpl_Factory(repositoryProvider);
   }
 

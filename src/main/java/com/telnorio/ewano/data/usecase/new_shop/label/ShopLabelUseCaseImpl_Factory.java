@@ -1,6 +1,6 @@
 package com.telnorio.ewano.data.usecase.new_shop.label;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.new_shop.label.ShopLabelRepository;
 
@@ -11,9 +11,9 @@ import dagger.internal.Factory;
  * returns at that moment.
  */
 public final class ShopLabelUseCaseImpl_Factory implements Factory {
-  private final Provider2 repositoryProvider;
+  private final Provider repositoryProvider;
 
-  public ShopLabelUseCaseImpl_Factory(Provider2 repositoryProvider) {
+  public ShopLabelUseCaseImpl_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ShopLabelUseCaseImpl_Factory implements Factory {
   }
 
   public static ShopLabelUseCaseImpl_Factory create(
-      Provider2 repositoryProvider) {
+      Provider repositoryProvider) {
     return new ShopLabelUseCaseImpl_Factory(repositoryProvider);
   }
 

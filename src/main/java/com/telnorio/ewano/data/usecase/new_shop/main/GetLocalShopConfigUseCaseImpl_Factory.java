@@ -1,6 +1,6 @@
 package com.telnorio.ewano.data.usecase.new_shop.main;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.shop.ShopConfigRepository;
 
@@ -11,9 +11,9 @@ import dagger.internal.Factory;
  * each get() returns a new object.
  */
 public final class GetLocalShopConfigUseCaseImpl_Factory implements Factory {
-  private final Provider2 repositoryProvider;
+  private final Provider repositoryProvider;
 
-  public GetLocalShopConfigUseCaseImpl_Factory(Provider2 repositoryProvider) {
+  public GetLocalShopConfigUseCaseImpl_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class GetLocalShopConfigUseCaseImpl_Factory implements Factory {
   }
 
   public static GetLocalShopConfigUseCaseImpl_Factory create(
-      Provider2 repositoryProvider) {
+      Provider repositoryProvider) {
     return new GetLocalShopConfigUseCaseImpl_Factory(repositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.data.usecase.new_shop.main;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.domain.shop.GetLocalShopConfigUseCase;
 
@@ -11,9 +11,9 @@ import dagger.internal.Factory;
  * bindable before this factory is asked for an instance.
  */
 public final class GetSectionUseCaseImpl_Factory implements Factory {
-  private final Provider2 getLocalShopConfigUseCaseProvider;
+  private final Provider getLocalShopConfigUseCaseProvider;
 
-  public GetSectionUseCaseImpl_Factory(Provider2 getLocalShopConfigUseCaseProvider) {
+  public GetSectionUseCaseImpl_Factory(Provider getLocalShopConfigUseCaseProvider) {
     this.getLocalShopConfigUseCaseProvider = getLocalShopConfigUseCaseProvider;
   }
 
@@ -25,7 +25,7 @@ public final class GetSectionUseCaseImpl_Factory implements Factory {
   }
 
   public static GetSectionUseCaseImpl_Factory create(
-      Provider2 getLocalShopConfigUseCaseProvider) {
+      Provider getLocalShopConfigUseCaseProvider) {
     return new GetSectionUseCaseImpl_Factory(getLocalShopConfigUseCaseProvider);
   }
 

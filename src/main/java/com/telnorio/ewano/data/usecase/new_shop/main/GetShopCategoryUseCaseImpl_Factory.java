@@ -1,6 +1,6 @@
 package com.telnorio.ewano.data.usecase.new_shop.main;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.domain.shop.GetLocalShopConfigUseCase;
 
@@ -11,10 +11,10 @@ import dagger.internal.Factory;
  * get() yields a separate instance.
  */
 public final class GetShopCategoryUseCaseImpl_Factory implements Factory {
-  private final Provider2 getLocalShopConfigUseCaseProvider;
+  private final Provider getLocalShopConfigUseCaseProvider;
 
   public GetShopCategoryUseCaseImpl_Factory(
-      Provider2 getLocalShopConfigUseCaseProvider) {
+      Provider getLocalShopConfigUseCaseProvider) {
     this.getLocalShopConfigUseCaseProvider = getLocalShopConfigUseCaseProvider;
   }
 
@@ -26,7 +26,7 @@ public final class GetShopCategoryUseCaseImpl_Factory implements Factory {
   }
 
   public static GetShopCategoryUseCaseImpl_Factory create(
-      Provider2 getLocalShopConfigUseCaseProvider) {
+      Provider getLocalShopConfigUseCaseProvider) {
     return new GetShopCategoryUseCaseImpl_Factory(getLocalShopConfigUseCaseProvider);
   }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.domain.shop.GetLocalShopConfigUseCase;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
@@ -14,15 +14,15 @@ import dagger.internal.Factory;
  * each get() resolves them again and creates a new use case.
  */
 public final class GetShopSectionsUseCase_Factory implements Factory {
-  private final Provider2 getLocalShopConfigUseCaseProvider;
+  private final Provider getLocalShopConfigUseCaseProvider;
 
-  private final Provider2 dataStoreHelperProvider;
+  private final Provider dataStoreHelperProvider;
 
-  private final Provider2 contextProvider;
+  private final Provider contextProvider;
 
   public GetShopSectionsUseCase_Factory(
-      Provider2 getLocalShopConfigUseCaseProvider,
-      Provider2 dataStoreHelperProvider, Provider2 contextProvider) {
+      Provider getLocalShopConfigUseCaseProvider,
+      Provider dataStoreHelperProvider, Provider contextProvider) {
     this.getLocalShopConfigUseCaseProvider = getLocalShopConfigUseCaseProvider;
     this.dataStoreHelperProvider = dataStoreHelperProvider;
     this.contextProvider = contextProvider;
@@ -37,8 +37,8 @@ public final class GetShopSectionsUseCase_Factory implements Factory {
   }
 
   public static GetShopSectionsUseCase_Factory create(
-      Provider2 getLocalShopConfigUseCaseProvider,
-      Provider2 dataStoreHelperProvider, Provider2 contextProvider) {
+      Provider getLocalShopConfigUseCaseProvider,
+      Provider dataStoreHelperProvider, Provider contextProvider) {
     return new GetShopSectionsUseCase_Factory(getLocalShopConfigUseCaseProvider, dataStoreHelperProvider, contextProvider);
   }
 

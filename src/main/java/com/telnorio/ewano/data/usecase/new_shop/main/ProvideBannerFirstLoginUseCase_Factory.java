@@ -1,6 +1,6 @@
 package com.telnorio.ewano.data.usecase.new_shop.main;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.domain.banner.ShopBannerUseCase;
@@ -12,13 +12,13 @@ import dagger.internal.Factory;
  * providers are queried on every get() and nothing is cached here.
  */
 public final class ProvideBannerFirstLoginUseCase_Factory implements Factory {
-  private final Provider2 shopBannerUseCaseProvider;
+  private final Provider shopBannerUseCaseProvider;
 
-  private final Provider2 dataStoreHelperProvider;
+  private final Provider dataStoreHelperProvider;
 
   public ProvideBannerFirstLoginUseCase_Factory(
-      Provider2 shopBannerUseCaseProvider,
-      Provider2 dataStoreHelperProvider) {
+      Provider shopBannerUseCaseProvider,
+      Provider dataStoreHelperProvider) {
     this.shopBannerUseCaseProvider = shopBannerUseCaseProvider;
     this.dataStoreHelperProvider = dataStoreHelperProvider;
   }
@@ -31,8 +31,8 @@ public final class ProvideBannerFirstLoginUseCase_Factory implements Factory {
   }
 
   public static ProvideBannerFirstLoginUseCase_Factory create(
-      Provider2 shopBannerUseCaseProvider,
-      Provider2 dataStoreHelperProvider) {
+      Provider shopBannerUseCaseProvider,
+      Provider dataStoreHelperProvider) {
     return new ProvideBannerFirstLoginUseCase_Factory(shopBannerUseCaseProvider, dataStoreHelperProvider);
   }
 

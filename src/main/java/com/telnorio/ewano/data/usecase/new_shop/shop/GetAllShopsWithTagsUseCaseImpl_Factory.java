@@ -1,6 +1,6 @@
 package com.telnorio.ewano.data.usecase.new_shop.shop;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.new_shop.shop.ShopRepository;
 import com.telnorio.ewano.core.data.repository.new_shop.tag.ShopTagRepository;
@@ -12,12 +12,12 @@ import dagger.internal.Factory;
  * both providers and returns a fresh instance.
  */
 public final class GetAllShopsWithTagsUseCaseImpl_Factory implements Factory {
-  private final Provider2 shopRepositoryProvider;
+  private final Provider shopRepositoryProvider;
 
-  private final Provider2 tagRepositoryProvider;
+  private final Provider tagRepositoryProvider;
 
-  public GetAllShopsWithTagsUseCaseImpl_Factory(Provider2 shopRepositoryProvider,
-      Provider2 tagRepositoryProvider) {
+  public GetAllShopsWithTagsUseCaseImpl_Factory(Provider shopRepositoryProvider,
+      Provider tagRepositoryProvider) {
     this.shopRepositoryProvider = shopRepositoryProvider;
     this.tagRepositoryProvider = tagRepositoryProvider;
   }
@@ -30,8 +30,8 @@ public final class GetAllShopsWithTagsUseCaseImpl_Factory implements Factory {
   }
 
   public static GetAllShopsWithTagsUseCaseImpl_Factory create(
-      Provider2 shopRepositoryProvider,
-      Provider2 tagRepositoryProvider) {
+      Provider shopRepositoryProvider,
+      Provider tagRepositoryProvider) {
     return new GetAllShopsWithTagsUseCaseImpl_Factory(shopRepositoryProvider, tagRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.data.usecase.new_shop.shop;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.domain.new_shop.shop.ShopUseCase;
 
@@ -11,9 +11,9 @@ import dagger.internal.Factory;
  * ShopUseCase must be bound elsewhere.
  */
 public final class GetShopTypeWithShopsCountUseCaseImpl_Factory implements Factory {
-  private final Provider2 shopUseCaseProvider;
+  private final Provider shopUseCaseProvider;
 
-  public GetShopTypeWithShopsCountUseCaseImpl_Factory(Provider2 shopUseCaseProvider) {
+  public GetShopTypeWithShopsCountUseCaseImpl_Factory(Provider shopUseCaseProvider) {
     this.shopUseCaseProvider = shopUseCaseProvider;
   }
 
@@ -25,7 +25,7 @@ public final class GetShopTypeWithShopsCountUseCaseImpl_Factory implements Facto
   }
 
   public static GetShopTypeWithShopsCountUseCaseImpl_Factory create(
-      Provider2 shopUseCaseProvider) {
+      Provider shopUseCaseProvider) {
     return new GetShopTypeWithShopsCountUseCaseImpl_Factory(shopUseCaseProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.data.usecase.new_shop.shop;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.domain.new_shop.shop.ShopUseCase;
 import com.telnorio.ewano.core.domain.new_shop.tag.ShopTagUseCase;
@@ -12,12 +12,12 @@ import dagger.internal.Factory;
  * get() calls.
  */
 public final class GetShopWithTagsUseCaseImpl_Factory implements Factory {
-  private final Provider2 shopUseCaseProvider;
+  private final Provider shopUseCaseProvider;
 
-  private final Provider2 tagUseCaseProvider;
+  private final Provider tagUseCaseProvider;
 
-  public GetShopWithTagsUseCaseImpl_Factory(Provider2 shopUseCaseProvider,
-      Provider2 tagUseCaseProvider) {
+  public GetShopWithTagsUseCaseImpl_Factory(Provider shopUseCaseProvider,
+      Provider tagUseCaseProvider) {
     this.shopUseCaseProvider = shopUseCaseProvider;
     this.tagUseCaseProvider = tagUseCaseProvider;
   }
@@ -29,8 +29,8 @@ public final class GetShopWithTagsUseCaseImpl_Factory implements Factory {
     return newInstance((ShopUseCase) shopUseCaseProvider.get(), (ShopTagUseCase) tagUseCaseProvider.get());
   }
 
-  public static GetShopWithTagsUseCaseImpl_Factory create(Provider2 shopUseCaseProvider,
-      Provider2 tagUseCaseProvider) {
+  public static GetShopWithTagsUseCaseImpl_Factory create(Provider shopUseCaseProvider,
+      Provider tagUseCaseProvider) {
     return new GetShopWithTagsUseCaseImpl_Factory(shopUseCaseProvider, tagUseCaseProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.data.usecase.new_shop.shop;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.shop.ShopConfigRepository;
 
@@ -11,9 +11,9 @@ import dagger.internal.Factory;
  * returns a new instance.
  */
 public final class SearchShopsUseCaseImpl_Factory implements Factory {
-  private final Provider2 shopConfigRepositoryProvider;
+  private final Provider shopConfigRepositoryProvider;
 
-  public SearchShopsUseCaseImpl_Factory(Provider2 shopConfigRepositoryProvider) {
+  public SearchShopsUseCaseImpl_Factory(Provider shopConfigRepositoryProvider) {
     this.shopConfigRepositoryProvider = shopConfigRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class SearchShopsUseCaseImpl_Factory implements Factory {
   }
 
   public static SearchShopsUseCaseImpl_Factory create(
-      Provider2 shopConfigRepositoryProvider) {
+      Provider shopConfigRepositoryProvider) {
     return new SearchShopsUseCaseImpl_Factory(shopConfigRepositoryProvider);
   }
 

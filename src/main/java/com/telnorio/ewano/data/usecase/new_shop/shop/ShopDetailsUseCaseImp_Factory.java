@@ -1,6 +1,6 @@
 package com.telnorio.ewano.data.usecase.new_shop.shop;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.new_shop.details.NewShopDetailsRepository;
 
@@ -11,10 +11,10 @@ import dagger.internal.Factory;
  * call.
  */
 public final class ShopDetailsUseCaseImp_Factory implements Factory {
-  private final Provider2 newShopDetailsRepositoryProvider;
+  private final Provider newShopDetailsRepositoryProvider;
 
   public ShopDetailsUseCaseImp_Factory(
-      Provider2 newShopDetailsRepositoryProvider) {
+      Provider newShopDetailsRepositoryProvider) {
     this.newShopDetailsRepositoryProvider = newShopDetailsRepositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class ShopDetailsUseCaseImp_Factory implements Factory {
   }
 
   public static ShopDetailsUseCaseImp_Factory create(
-      Provider2 newShopDetailsRepositoryProvider) {
+      Provider newShopDetailsRepositoryProvider) {
     return new ShopDetailsUseCaseImp_Factory(newShopDetailsRepositoryProvider);
   }
 

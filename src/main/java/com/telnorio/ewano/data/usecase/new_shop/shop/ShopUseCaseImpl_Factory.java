@@ -1,6 +1,6 @@
 package com.telnorio.ewano.data.usecase.new_shop.shop;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.new_shop.shop.ShopRepository;
 
@@ -11,9 +11,9 @@ import dagger.internal.Factory;
  * the provider again.
  */
 public final class ShopUseCaseImpl_Factory implements Factory {
-  private final Provider2 repositoryProvider;
+  private final Provider repositoryProvider;
 
-  public ShopUseCaseImpl_Factory(Provider2 repositoryProvider) {
+  public ShopUseCaseImpl_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ShopUseCaseImpl_Factory implements Factory {
     return newInstance((ShopRepository) repositoryProvider.get());
   }
 
-  public static ShopUseCaseImpl_Factory create(Provider2 repositoryProvider) {
+  public static ShopUseCaseImpl_Factory create(Provider repositoryProvider) {
     return new ShopUseCaseImpl_Factory(repositoryProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.telnorio.ewano.data.usecase.new_shop.tag;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.new_shop.tag.ShopTagRepository;
 import com.telnorio.ewano.core.data.repository.shop.ShopConfigRepository;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ShopTagUseCaseImpl on every get() call, so any caching or scoping has to happen in

@@ -1,10 +1,10 @@
 package com.telnorio.ewano.data.usecase.other.about;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.domain.appConfig.ContentSharedUseCase;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Every get() returns a fresh AboutUseCaseImpl backed by whatever ContentSharedUseCase the

@@ -1,10 +1,10 @@
 package com.telnorio.ewano.data.usecase.other.faq;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.domain.appConfig.ContentSharedUseCase;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() produces a new FaqUseCaseImpl. It depends on the same ContentSharedUseCase type as

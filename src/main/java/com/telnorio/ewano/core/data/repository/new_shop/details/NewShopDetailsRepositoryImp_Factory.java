@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.new_shop.details;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.source.remote.webService.NewShopWebService;
 
@@ -11,10 +11,10 @@ import dagger.internal.Factory;
  * NewShopWebService, and it is obtained through the provider.
  */
 public final class NewShopDetailsRepositoryImp_Factory implements Factory<NewShopDetailsRepositoryImp> {
-  private final Provider2<NewShopWebService> newShopWebServiceProvider;
+  private final Provider<NewShopWebService> newShopWebServiceProvider;
 
   public NewShopDetailsRepositoryImp_Factory(
-      Provider2<NewShopWebService> newShopWebServiceProvider) {
+      Provider<NewShopWebService> newShopWebServiceProvider) {
     this.newShopWebServiceProvider = newShopWebServiceProvider;
   }
 
@@ -26,7 +26,7 @@ public final class NewShopDetailsRepositoryImp_Factory implements Factory<NewSho
   }
 
   public static NewShopDetailsRepositoryImp_Factory create(
-      Provider2<NewShopWebService> newShopWebServiceProvider) {
+      Provider<NewShopWebService> newShopWebServiceProvider) {
     return new NewShopDetailsRepositoryImp_Factory(newShopWebServiceProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.new_shop.home;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.data.repository.shop.ShopConfigRepository;
@@ -12,13 +12,13 @@ import dagger.internal.Factory;
  * instance, so each call yields a fresh repository.
  */
 public final class ShopHomeRepositoryImpl_Factory implements Factory<ShopHomeRepositoryImpl> {
-  private final Provider2<ShopConfigRepository> shopConfigRepositoryProvider;
+  private final Provider<ShopConfigRepository> shopConfigRepositoryProvider;
 
-  private final Provider2<DataStoreHelper> dataStoreHelperProvider;
+  private final Provider<DataStoreHelper> dataStoreHelperProvider;
 
   public ShopHomeRepositoryImpl_Factory(
-      Provider2<ShopConfigRepository> shopConfigRepositoryProvider,
-      Provider2<DataStoreHelper> dataStoreHelperProvider) {
+      Provider<ShopConfigRepository> shopConfigRepositoryProvider,
+      Provider<DataStoreHelper> dataStoreHelperProvider) {
     this.shopConfigRepositoryProvider = shopConfigRepositoryProvider;
     this.dataStoreHelperProvider = dataStoreHelperProvider;
   }
@@ -31,8 +31,8 @@ public final class ShopHomeRepositoryImpl_Factory implements Factory<ShopHomeRep
   }
 
   public static ShopHomeRepositoryImpl_Factory create(
-      Provider2<ShopConfigRepository> shopConfigRepositoryProvider,
-      Provider2<DataStoreHelper> dataStoreHelperProvider) {
+      Provider<ShopConfigRepository> shopConfigRepositoryProvider,
+      Provider<DataStoreHelper> dataStoreHelperProvider) {
     return new ShopHomeRepositoryImpl_Factory(shopConfigRepositoryProvider, dataStoreHelperProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.new_shop.label;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.shop.ShopConfigRepository;
 
@@ -11,10 +11,10 @@ import dagger.internal.Factory;
  * ShopConfigRepository, and it is obtained through the provider.
  */
 public final class ShopLabelRepositoryImpl_Factory implements Factory<ShopLabelRepositoryImpl> {
-  private final Provider2<ShopConfigRepository> shopConfigRepositoryProvider;
+  private final Provider<ShopConfigRepository> shopConfigRepositoryProvider;
 
   public ShopLabelRepositoryImpl_Factory(
-      Provider2<ShopConfigRepository> shopConfigRepositoryProvider) {
+      Provider<ShopConfigRepository> shopConfigRepositoryProvider) {
     this.shopConfigRepositoryProvider = shopConfigRepositoryProvider;
   }
 
@@ -26,7 +26,7 @@ public final class ShopLabelRepositoryImpl_Factory implements Factory<ShopLabelR
   }
 
   public static ShopLabelRepositoryImpl_Factory create(
-      Provider2<ShopConfigRepository> shopConfigRepositoryProvider) {
+      Provider<ShopConfigRepository> shopConfigRepositoryProvider) {
     return new ShopLabelRepositoryImpl_Factory(shopConfigRepositoryProvider);
   }
 

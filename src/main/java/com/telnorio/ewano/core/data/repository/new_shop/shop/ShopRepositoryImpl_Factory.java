@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.new_shop.shop;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.shop.ShopConfigRepository;
 
@@ -11,13 +11,13 @@ import dagger.internal.Factory;
  * at that moment rather than once at construction.
  */
 public final class ShopRepositoryImpl_Factory implements Factory {
-  private final Provider2 shopConfigRepositoryProvider;
+  private final Provider shopConfigRepositoryProvider;
 
-  public ShopRepositoryImpl_Factory(Provider2 shopConfigRepositoryProvider) {
+  public ShopRepositoryImpl_Factory(Provider shopConfigRepositoryProvider) {
     this.shopConfigRepositoryProvider = shopConfigRepositoryProvider;
   }
 
-  public static ShopRepositoryImpl_Factory create(Provider2 shopConfigRepositoryProvider) {
+  public static ShopRepositoryImpl_Factory create(Provider shopConfigRepositoryProvider) {
     return new ShopRepositoryImpl_Factory(shopConfigRepositoryProvider);
   }
 

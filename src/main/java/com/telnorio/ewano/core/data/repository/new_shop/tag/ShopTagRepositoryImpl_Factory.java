@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.new_shop.tag;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.telnorio.ewano.core.data.repository.shop.ShopConfigRepository;
 
@@ -11,13 +11,13 @@ import dagger.internal.Factory;
  * through the provider each time.
  */
 public final class ShopTagRepositoryImpl_Factory implements Factory {
-  private final Provider2 shopConfigRepositoryProvider;
+  private final Provider shopConfigRepositoryProvider;
 
-  public ShopTagRepositoryImpl_Factory(Provider2 shopConfigRepositoryProvider) {
+  public ShopTagRepositoryImpl_Factory(Provider shopConfigRepositoryProvider) {
     this.shopConfigRepositoryProvider = shopConfigRepositoryProvider;
   }
 
-  public static ShopTagRepositoryImpl_Factory create(Provider2 shopConfigRepositoryProvider) {
+  public static ShopTagRepositoryImpl_Factory create(Provider shopConfigRepositoryProvider) {
     return new ShopTagRepositoryImpl_Factory(shopConfigRepositoryProvider);
   }
 
