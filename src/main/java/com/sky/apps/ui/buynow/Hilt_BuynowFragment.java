@@ -7,7 +7,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.sky.apps.ui.base.BaseFragment;
-import com.yandex.metrica.a;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
@@ -82,7 +83,7 @@ public abstract class Hilt_BuynowFragment extends BaseFragment implements Genera
         // resolves to the same activity.
         ContextWrapper componentContext = this.componentContext;
         // 执行检查：此片段不应被任何父组件保留。
-        a.t(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         // Both attach overrides call inject, and whichever comes first does the work.
@@ -105,6 +106,6 @@ public abstract class Hilt_BuynowFragment extends BaseFragment implements Genera
 
     @Override
     public ViewModelFactories.Factory q() {
-        return a.R(this, super.q());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.q());
     }
 }

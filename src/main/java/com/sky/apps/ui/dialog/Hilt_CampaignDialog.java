@@ -8,7 +8,8 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.yandex.metrica.a;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
@@ -50,7 +51,7 @@ public abstract class Hilt_CampaignDialog extends DialogFragment implements Gene
         // attached.
         ContextWrapper componentContext = this.componentContext;
         // 执行检查：此片段不应被任何父组件保留。
-        a.t(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         // Either attach override may arrive first, and inject runs its body only once.
@@ -65,7 +66,7 @@ public abstract class Hilt_CampaignDialog extends DialogFragment implements Gene
 
     @Override
     public ViewModelFactories.Factory q() {
-        return a.R(this, super.q());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.q());
     }
 
     /**

@@ -7,7 +7,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.sky.apps.ui.base.BaseFragment;
-import com.yandex.metrica.a;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
@@ -66,7 +67,7 @@ public abstract class Hilt_DiscountFragment extends BaseFragment implements Gene
         ContextWrapper contextWrapper = this.contextWrapper;
         // Holds on first attach, or when the activity found from the existing wrapper is this
         // activity.
-        a.t(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
@@ -78,7 +79,7 @@ public abstract class Hilt_DiscountFragment extends BaseFragment implements Gene
     }
     @Override
     public ViewModelFactories.Factory getDefaultViewModelProviderFactory() {
-        return a.R(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

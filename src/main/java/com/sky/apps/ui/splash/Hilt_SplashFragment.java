@@ -7,7 +7,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.sky.apps.ui.base.BaseFragment;
-import com.yandex.metrica.a;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -49,7 +50,7 @@ public abstract class Hilt_SplashFragment extends BaseFragment implements jf2 {
     ContextWrapper wrappedContext = componentContext;
     // Holds on the first attach, or when the earlier wrapped context resolves to this same
     // activity. A fragment reattached to another activity fails it.
-    a.t(wrappedContext == null
+    Preconditions.checkState(wrappedContext == null
             || ff2.b(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // Both attach paths call inject(), so it has to stay idempotent.
@@ -87,7 +88,7 @@ public abstract class Hilt_SplashFragment extends BaseFragment implements jf2 {
 
   @Override
   public bh.b q() {
-    return a.R(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.q());
   }

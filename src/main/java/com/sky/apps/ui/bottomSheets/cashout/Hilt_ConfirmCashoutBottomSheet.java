@@ -7,7 +7,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.sky.apps.ui.base.BaseBottomSheet;
-import com.yandex.metrica.a;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -34,7 +35,7 @@ public abstract class Hilt_ConfirmCashoutBottomSheet extends BaseBottomSheet imp
     ContextWrapper componentContext = this.componentContext;
     // A reattach must come from the same Activity as the wrapped context, otherwise this fails
     // with the given message.
-    a.t(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNecessary();
   }
 
@@ -80,7 +81,7 @@ public abstract class Hilt_ConfirmCashoutBottomSheet extends BaseBottomSheet imp
 
   @Override
   public ViewModelFactories.Factory q() {
-    return a.R(this, super.q());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.q());
   }
 
   @Override

@@ -7,7 +7,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.sky.apps.ui.base.BaseBottomSheet;
-import com.yandex.metrica.a;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -70,7 +71,7 @@ public abstract class Hilt_WalletTransactionFiltersBottomSheet extends BaseBotto
         calledSuper = true;
         // The condition holds on first attach, or when a later attach uses the same activity as
         // the stored context.
-        a.t(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
@@ -83,7 +84,7 @@ public abstract class Hilt_WalletTransactionFiltersBottomSheet extends BaseBotto
 
     @Override
     public ViewModelFactories.Factory getDefaultViewModelProviderFactory() {
-        return a.R(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -7,7 +7,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.sky.apps.ui.base.BaseFragment;
-import com.yandex.metrica.a;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
@@ -62,7 +63,7 @@ public abstract class Hilt_MyTeamOptionsFragment extends BaseFragment implements
         // one.
         ContextWrapper componentContext = this.componentContext;
         // 执行检查：此片段不应被任何父组件保留。
-        a.t(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         // Both attach overrides land here, and only the first call acts.
@@ -77,7 +78,7 @@ public abstract class Hilt_MyTeamOptionsFragment extends BaseFragment implements
 
     @Override
     public ViewModelFactories.Factory q() {
-        return a.R(this, super.q());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.q());
     }
 
     @Override

@@ -7,7 +7,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.sky.apps.ui.base.BaseFragment;
-import com.yandex.metrica.a;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -74,7 +75,7 @@ public abstract class Hilt_ClubGameFragment extends BaseFragment implements Gene
         // Null means the first attach, which always passes. Later attaches must resolve to the
         // same activity or the check fails with this message.
         ContextWrapper wrapper = this.componentContext;
-        a.t(
+        Preconditions.checkState(
                 wrapper == null || ComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
@@ -89,7 +90,7 @@ public abstract class Hilt_ClubGameFragment extends BaseFragment implements Gene
 
     @Override
     public ViewModelFactories.Factory q() {
-        return a.R(this, super.q());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.q());
     }
 
     @Override

@@ -7,7 +7,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.sky.apps.ui.base.BaseFragment;
-import com.yandex.metrica.a;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -72,7 +73,7 @@ public abstract class Hilt_CardToCardGetDetailsFragment extends BaseFragment imp
     ContextWrapper wrapper = contextWrapper;
     // Passes on first attach (no wrapper yet) or when re-attached to the same activity the wrapper
     // came from.
-    a.t(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     inject();
   }
 
@@ -85,7 +86,7 @@ public abstract class Hilt_CardToCardGetDetailsFragment extends BaseFragment imp
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a.R(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -7,7 +7,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.sky.apps.ui.base.BaseFragment;
-import com.yandex.metrica.a;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
@@ -47,7 +48,7 @@ public abstract class Hilt_CashoutResultFragment extends BaseFragment implements
         ContextWrapper contextWrapper = this.contextWrapper;
         // A second attach is allowed only to the same activity; a different one means the fragment
         // outlived its host.
-        a.t(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Runs inject() on this attach path too; the null check inside inject() keeps it from
         // wrapping twice.
         inject();
@@ -81,7 +82,7 @@ public abstract class Hilt_CashoutResultFragment extends BaseFragment implements
     
     @Override
     public ViewModelFactories.Factory q() {
-        return a.R(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.q());
     }
 

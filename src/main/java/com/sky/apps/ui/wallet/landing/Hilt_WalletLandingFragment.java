@@ -7,7 +7,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.sky.apps.ui.base.BaseFragment;
-import com.yandex.metrica.a;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -69,7 +70,7 @@ public abstract class Hilt_WalletLandingFragment extends BaseFragment implements
         T = true;
         ContextWrapper wrappedContext = componentContext;
         // Accepts a first attach, or one whose wrapped context maps back to the same activity.
-        a.t(wrappedContext == null || ff2.b(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedContext == null || ff2.b(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
@@ -82,7 +83,7 @@ public abstract class Hilt_WalletLandingFragment extends BaseFragment implements
 
     @Override
     public bh.b q() {
-        return a.R(this, super.q());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.q());
     }
 
     @Override

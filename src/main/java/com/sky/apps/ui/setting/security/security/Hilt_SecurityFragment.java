@@ -7,7 +7,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.sky.apps.ui.base.BaseFragment;
-import com.yandex.metrica.a;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -68,7 +69,7 @@ public abstract class Hilt_SecurityFragment extends BaseFragment implements Gene
         ContextWrapper contextWrapper = this.contextWrapper;
         // Fails when the fragment is reattached to a different activity, since injected objects
         // would still belong to the old one.
-        a.t(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
@@ -80,7 +81,7 @@ public abstract class Hilt_SecurityFragment extends BaseFragment implements Gene
 
     @Override
     public ViewModelFactories.Factory q() {
-        return a.R(this, super.q());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.q());
     }
 
     @Override

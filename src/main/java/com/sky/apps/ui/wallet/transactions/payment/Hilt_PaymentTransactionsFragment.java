@@ -7,7 +7,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.sky.apps.ui.base.BaseFragment;
-import com.yandex.metrica.a;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -72,7 +73,7 @@ public abstract class Hilt_PaymentTransactionsFragment extends BaseFragment impl
         ContextWrapper componentContext = this.componentContext;
         // Holds only on the first attach, or when the existing wrapper leads back to the same
         // activity.
-        a.t(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();
     }
@@ -85,7 +86,7 @@ public abstract class Hilt_PaymentTransactionsFragment extends BaseFragment impl
 
     @Override
     public ViewModelFactories.Factory q() {
-        return a.R(this, super.q());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.q());
     }
 
     @Override
