@@ -9,7 +9,7 @@ import com.telnorio.ewano.core.domain.charity.CharityUseCase
 import com.telnorio.ewano.core.domain.profile.GetProfileFromRemoteUseCase
 import com.telnorio.ewano.core.domain.profile.ProfileUpdateUseCase
 
-import kotlinx.coroutines.flow.Flow
+import com.telnorio.ewano.core.data.BaseState as Flow
 
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow

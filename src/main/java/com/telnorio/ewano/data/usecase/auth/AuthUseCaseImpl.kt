@@ -4,7 +4,7 @@ import com.telnorio.ewano.core.data.repository.auth.AuthRepository
 import com.telnorio.ewano.core.domain.auth.AuthUseCase
 import com.telnorio.ewano.core.domain.session.SessionUseCase
 
-import kotlinx.coroutines.flow.Flow
+import com.telnorio.ewano.core.data.BaseState as Flow
 
 import kotlin.coroutines.cancellation.CancellationException
 

@@ -1,11 +1,11 @@
 package com.telnorio.ewano.core.data.source.remote.webService
 
-import B9.X_2
-import B9.c_2
+import retrofit2.Response as X_2
+import retrofit2.Call as c_2
 
-import D9.a_2
-import D9.i
-import D9.o_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.Header as i
+import retrofit2.http.POST as o_2
 
 import com.telnorio.ewano.core.data.source.remote.apiModel.log.LogRequestModel
 

@@ -1,9 +1,9 @@
 package com.telnorio.ewano.core.data.source.remote.webService
 
-import B9.X_2
+import retrofit2.Response as X_2
 
-import D9.f_2
-import D9.s_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Path as s_2
 
 import com.telnorio.ewano.core.data.source.remote.apiModel.new_shop_stores.NewShopStoresRemoteResponse
 

@@ -1,10 +1,10 @@
 package com.telnorio.ewano.core.data.source.remote.webService
 
-import B9.X_2
+import retrofit2.Response as X_2
 
-import D9.a_2
-import D9.i
-import D9.o_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.Header as i
+import retrofit2.http.POST as o_2
 
 import com.telnorio.ewano.core.data.source.remote.apiModel.BaseResponse
 import com.telnorio.ewano.core.data.source.remote.apiModel.auth.OtpRemoteResponse

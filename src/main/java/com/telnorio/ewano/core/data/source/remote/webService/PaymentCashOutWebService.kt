@@ -1,12 +1,12 @@
 package com.telnorio.ewano.core.data.source.remote.webService
 
-import B9.X_2
+import retrofit2.Response as X_2
 
-import D9.a_2
-import D9.k_2
-import D9.s_2
-import D9.o_2
-import D9.p_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.Headers as k_2
+import retrofit2.http.Path as s_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.PUT as p_2
 
 import com.telnorio.ewano.core.data.source.remote.apiModel.BaseResponse
 import com.telnorio.ewano.core.data.source.remote.apiModel.cashOut.CashOutSubmitRemoteResponse
