@@ -1,7 +1,7 @@
 package com.telnorio.ewano.core.domain.device
 
 import com.telnorio.ewano.core.data.source.remote.apiModel.device.SendDeviceInfoReq
-import f9.i
+import kotlinx.coroutines.flow.Flow as i
 
 interface DeviceUseCase {
 
@@ -13,7 +13,7 @@ interface DeviceUseCase {
         sendDeviceInfoReq: SendDeviceInfoReq,
         versionCode: Int,
         saveVersionCode: Boolean = true
-    ): i
+    ): i<*>
 
     /**
      * Suspends; yields a map of string pairs together with a separate string value.
@@ -25,7 +25,7 @@ interface DeviceUseCase {
     /**
      * Suspending update that takes the device id and the device info separately, returning i.
      */
-    suspend fun updateDeviceUtils(deviceId: String, deviceInfo: SendDeviceInfoReq): i
+    suspend fun updateDeviceUtils(deviceId: String, deviceInfo: SendDeviceInfoReq): i<*>
 
     fun getDeviceInfoId(): String
 

@@ -1,11 +1,11 @@
 package com.telnorio.ewano.core.domain.direct_debit
 
-import f9.i
+import kotlinx.coroutines.flow.Flow as i
 
 /**
  * Synchronous status lookup that still returns the result type i.
  */
 interface DirectDebitStatusUseCase {
 
-    fun getStatus(): i
+    fun getStatus(): i<*>
 }

@@ -1,7 +1,7 @@
 package com.telnorio.ewano.core.domain.direct_debit
 
 import com.telnorio.ewano.core.data.source.entity.direct_debit.VellaRelCallbackModel
-import f9.i
+import kotlinx.coroutines.flow.Flow as i
 
 interface VellaRelVerifyUseCase {
 
@@ -10,5 +10,5 @@ interface VellaRelVerifyUseCase {
      * instead.
      */
     fun verifyAndGetCallbackModel(data: String): VellaRelCallbackModel?
-    suspend fun verifyVellaRelStatus(data: String): i
+    suspend fun verifyVellaRelStatus(data: String): i<*>
 }

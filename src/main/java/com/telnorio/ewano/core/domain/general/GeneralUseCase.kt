@@ -1,7 +1,7 @@
 package com.telnorio.ewano.core.domain.general
 
 import com.telnorio.ewano.core.data.source.entity.profile.TopUpHistoryEntity
-import f9.i
+import kotlinx.coroutines.flow.Flow as i
 
 /**
  * Profile getters are synchronous; only server time and special banners suspend and return i.
@@ -17,7 +17,7 @@ interface GeneralUseCase {
      */
     fun getNationalCode(): String?
 
-    suspend fun getServerTime(): i
+    suspend fun getServerTime(): i<*>
 
     fun getPhoneNumber(): String
 
@@ -31,5 +31,5 @@ interface GeneralUseCase {
 
     fun getSharedSecretKey(): String
 
-    suspend fun getSpecialBannerList(): i
+    suspend fun getSpecialBannerList(): i<*>
 }

@@ -1,12 +1,12 @@
 package com.telnorio.ewano.core.domain.geo
 
-import f9.i
+import kotlinx.coroutines.flow.Flow as i
 
 /**
  * Suspending reverse lookup from latitude and longitude, returning i.
  */
 interface GeoUseCase {
 
-    suspend fun reverse(lat: Double, lon: Double): i
+    suspend fun reverse(lat: Double, lon: Double): i<*>
 
 }

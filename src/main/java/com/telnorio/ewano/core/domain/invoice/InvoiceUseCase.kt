@@ -1,10 +1,10 @@
 package com.telnorio.ewano.core.domain.invoice
 
-import f9.i
+import kotlinx.coroutines.flow.Flow as i
 
 /**
  * Fetches invoice details by transaction id and type string.
  */
 interface InvoiceUseCase {
-    suspend fun getInvoiceDetails(transActionId: String, type: String): i
+    suspend fun getInvoiceDetails(transActionId: String, type: String): i<*>
 }

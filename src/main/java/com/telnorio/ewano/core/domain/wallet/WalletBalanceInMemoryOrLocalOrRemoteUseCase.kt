@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.domain.wallet
 
-import f9.i
+import kotlinx.coroutines.flow.Flow as i
 
 interface WalletBalanceInMemoryOrLocalOrRemoteUseCase {
 
@@ -9,16 +9,16 @@ interface WalletBalanceInMemoryOrLocalOrRemoteUseCase {
      */
     fun clearBalanceInstance()
 
-    suspend fun updateWalletBalanceFlow(): i
+    suspend fun updateWalletBalanceFlow(): i<*>
 
     /**
      * Returns nothing.
      */
     suspend fun updateWalletBalance()
 
-    suspend fun getWalletBalanceInMemoryOrLocal():i
+    suspend fun getWalletBalanceInMemoryOrLocal():i<*>
 
-    suspend fun getWalletMainBalance():i
+    suspend fun getWalletMainBalance():i<*>
 
-    suspend fun getMainWalletBalanceId():i
+    suspend fun getMainWalletBalanceId():i<*>
 }

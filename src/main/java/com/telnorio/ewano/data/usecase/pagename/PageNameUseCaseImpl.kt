@@ -1,6 +1,6 @@
 package com.telnorio.ewano.data.usecase.pagename
 
-import C0.o_2
+import kotlinx.coroutines.flow.flow as o_2
 import android.net.Uri
 import pagename.PageNameFetchLambda
 import com.telnorio.ewano.core.data.ResponseState
@@ -10,7 +10,7 @@ import com.telnorio.ewano.core.data.source.entity.pagename.PageStatus
 import com.telnorio.ewano.core.domain.pagename.PageNameUseCase
 import com.telnorio.ewano.core.domain.time.TimeUseCase
 import com.telnorio.ewano.core.util.findOldQuery
-import f9.i
+import kotlinx.coroutines.flow.Flow as i
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.data.usecase.payments
 
-import C0.o_2
+import kotlinx.coroutines.flow.flow as o_2
 import app.payments.flow.CashOutByDestinationFlow
 import app.payments.flow.CashOutByIdFlow
 import com.telnorio.ewano.core.data.ResponseState
@@ -10,7 +10,7 @@ import com.telnorio.ewano.core.data.source.remote.apiModel.cashOut.CashOutSubmit
 import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.PaymentConfirmRemoteRequest
 import com.telnorio.ewano.core.domain.payments.CashOutUseCase
 import com.telnorio.ewano.core.domain.payments.PaymentsFinalInquiryUseCase
-import f9.i
+import kotlinx.coroutines.flow.Flow as i
 
 class CashOutUseCaseImp(
     val repository: CashOutRepository,

@@ -8,7 +8,7 @@ import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.MpgSubmitRequestB
 import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.MpgSubmitResponse
 import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.PaymentConfirmRequestBody
 import com.telnorio.ewano.core.domain.payments.MpgUseCase
-import f9.i
+import kotlinx.coroutines.flow.Flow as i
 import java.util.Objects
 
 class MpgUseCaseImp(

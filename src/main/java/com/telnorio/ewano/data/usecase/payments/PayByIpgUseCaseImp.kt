@@ -1,6 +1,6 @@
 package com.telnorio.ewano.data.usecase.payments
 
-import C0.o_2
+import kotlinx.coroutines.flow.flow as o_2
 import app.payments.flow.PayByIpgCallbackFlow
 import app.payments.flow.PayByIpgFlow
 import com.telnorio.ewano.core.data.ResponseState
@@ -12,7 +12,7 @@ import com.telnorio.ewano.core.data.source.remote.apiModel.ipg.SubmitIpgRequest
 import com.telnorio.ewano.core.domain.payments.PayByIpgUseCase
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import f9.i
+import kotlinx.coroutines.flow.Flow as i
 import io.jsonwebtoken.Claims
 import io.jsonwebtoken.Jwts
 import io.jsonwebtoken.io.Decoders

@@ -1,12 +1,12 @@
 package com.telnorio.ewano.data.usecase.payments
 
-import C0.o_2
+import kotlinx.coroutines.flow.flow as o_2
 import app.payments.flow.PaymentFinalInquiryFlow
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.repository.payments.PaymentsFinalInquiryRepository
 import com.telnorio.ewano.core.data.source.remote.apiModel.payments.PaymentFinalInquiryResponse
 import com.telnorio.ewano.core.domain.payments.PaymentsFinalInquiryUseCase
-import f9.i
+import kotlinx.coroutines.flow.Flow as i
 
 class PaymentsFinalInquiryUseCaseImpl(
     val paymentsFinalInquiryRepository: PaymentsFinalInquiryRepository,

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.data.usecase.payments
 
-import C0.o_2
+import kotlinx.coroutines.flow.flow as o_2
 import app.payments.flow.QrSubmitFlow
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.repository.payments.QrRepository
@@ -8,7 +8,7 @@ import com.telnorio.ewano.core.data.source.remote.apiModel.qrcode.QrTypeResponse
 import com.telnorio.ewano.core.data.source.remote.apiModel.qrcode.SubmitQrRequest
 import com.telnorio.ewano.core.data.source.remote.apiModel.qrcode.SubmitQrResponse
 import com.telnorio.ewano.core.domain.payments.QrcodeUseCase
-import f9.i
+import kotlinx.coroutines.flow.Flow as i
 
 class QrUseCaseImpl(
     val repository: QrRepository,

@@ -1,10 +1,10 @@
 package com.telnorio.ewano.core.data.repository.pagename
 
-import f9.i
+import kotlinx.coroutines.flow.Flow as i
 
 /**
  * Looks up page name data for a code supplied by the caller.
  */
 interface PageNameRepository {
-    suspend fun getPageName(code: String): i
+    suspend fun getPageName(code: String): i<*>
 }

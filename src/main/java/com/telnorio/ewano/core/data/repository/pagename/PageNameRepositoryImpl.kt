@@ -1,10 +1,10 @@
 package com.telnorio.ewano.core.data.repository.pagename
 
-import C0.o_2
+import kotlinx.coroutines.flow.flow as o_2
 import app.payment.pagename.PageNameCall
 import com.telnorio.ewano.core.data.repository.BaseRepository
 import com.telnorio.ewano.core.data.source.remote.webService.PageNameWebService
-import f9.i
+import kotlinx.coroutines.flow.Flow as i
 
 /**
  * Passes itself as the base repository to PageNameCall, which keeps the web service reachable
@@ -16,7 +16,7 @@ class PageNameRepositoryImpl(val pageNameWebService: PageNameWebService):
     /**
      * The code is forwarded unchanged; no validation happens at this layer.
      */
-    override suspend fun getPageName(code: String): i = o_2(
+    override suspend fun getPageName(code: String): i<*> = o_2(
         PageNameCall( this,code )
     )
 }

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.payments
 
-import C0.o_2
+import kotlinx.coroutines.flow.flow as o_2
 import app.payment.bill.BillHistoryFetcher
 import app.payment.bill.BillInquiryByTypeFetcher
 import app.payment.bill.BillInquiryFetcher
@@ -15,7 +15,7 @@ import com.telnorio.ewano.core.data.source.remote.apiModel.bill.EditBillRemoteRe
 import com.telnorio.ewano.core.data.source.remote.apiModel.payment.PaymentConfirmUsedBalances
 import com.telnorio.ewano.core.data.source.remote.webService.InvoiceWebService
 import com.telnorio.ewano.core.data.source.remote.webService.PaymentBillWebService
-import f9.i
+import kotlinx.coroutines.flow.Flow as i
 
 /**
  * Each method wraps a dedicated flow or fetcher that receives this repository and runs it through
@@ -30,7 +30,7 @@ class BillRepositoryImpl(
     /**
      * Inquiry by id alone; use inquiryBillByIdAndType when the bill type is known.
      */
-    override suspend fun inquiryBillById(id: String): i = o_2(
+    override suspend fun inquiryBillById(id: String): i<*> = o_2(
         BillInquiryFetcher(
             baseRepository = this,
             id = id
@@ -40,14 +40,14 @@ class BillRepositoryImpl(
     /**
      * The single paymentId is passed on as the flow's id, although the method name is plural.
      */
-    override suspend fun violationInquiryByIds(paymentId: String): i = o_2(
+    override suspend fun violationInquiryByIds(paymentId: String): i<*> = o_2(
         ViolationInquiryFlow(
             baseRepository = this,
             id = paymentId
         )
     )
 
-    override suspend fun editBill(id: String, editBillRemoteRequest: EditBillRemoteRequest): i =
+    override suspend fun editBill(id: String, editBillRemoteRequest: EditBillRemoteRequest): i<*> =
         o_2(
             EditBillFlow(
                 baseRepository = this,
@@ -56,7 +56,7 @@ class BillRepositoryImpl(
             )
         )
 
-    override suspend fun inquiryBillByIdAndType(id: String, type: String): i = o_2(
+    override suspend fun inquiryBillByIdAndType(id: String, type: String): i<*> = o_2(
         BillInquiryByTypeFetcher(
             baseRepository = this,
             id = id,
@@ -64,7 +64,7 @@ class BillRepositoryImpl(
         )
     )
 
-    override suspend fun inquiryUtilityBillById(id: String): i = o_2(
+    override suspend fun inquiryUtilityBillById(id: String): i<*> = o_2(
         UtilityBillInquiryFetcher(
             baseRepository = this,
             id = id
@@ -78,7 +78,7 @@ class BillRepositoryImpl(
     override suspend fun confirmBill(
         paymentId: String,
         paymentConfirmUsedBalances: PaymentConfirmUsedBalances
-    ): i = o_2(
+    ): i<*> = o_2(
         ConfirmBillPaymentFlow(
             baseRepository = this,
             paymentId = paymentId,
@@ -86,7 +86,7 @@ class BillRepositoryImpl(
         )
     )
 
-    override suspend fun submitBill(billPaymentSubmitRemoteRequest: BillPaymentSubmitRemoteRequest): i =
+    override suspend fun submitBill(billPaymentSubmitRemoteRequest: BillPaymentSubmitRemoteRequest): i<*> =
         o_2(
             SubmitBillFlow(
                 baseRepository = this,
@@ -99,7 +99,7 @@ class BillRepositoryImpl(
      * whatever size it receives.
      */
     override suspend fun getBillsHistory(from: String, subType: String, startIndex: Int, size: Int):
-            i = o_2(
+            i<*> = o_2(
         BillHistoryFetcher(
             baseRepository = this,
             from = from,

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.payments
 
-import C0.o_2
+import kotlinx.coroutines.flow.flow as o_2
 import app.payment.bill.CashOutSubmitFlow
 import app.payment.bill.ConfirmCashOutFlow
 import app.payment.bill.SubmitCashOutFlow
@@ -9,7 +9,7 @@ import com.telnorio.ewano.core.data.source.remote.apiModel.cashOut.CashOutSubmit
 import com.telnorio.ewano.core.data.source.remote.apiModel.cashOut.CashOutSubmitRequestByID
 import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.PaymentConfirmRemoteRequest
 import com.telnorio.ewano.core.data.source.remote.webService.PaymentCashOutWebService
-import f9.i
+import kotlinx.coroutines.flow.Flow as i
 
 /**
  * Both submit variants and confirm go through o_2, each with its own flow.
@@ -19,7 +19,7 @@ class CashOutRepositoryImp(val paymentCashOutWebService: PaymentCashOutWebServic
     /**
      * Destination-based submission goes through SubmitCashOutFlow.
      */
-    override suspend fun submitByDestination(cashOutSubmitRequest: CashOutSubmitRequestByDestination): i {
+    override suspend fun submitByDestination(cashOutSubmitRequest: CashOutSubmitRequestByDestination): i<*> {
         return o_2(
             SubmitCashOutFlow(
                 baseRepository = this,
@@ -28,7 +28,7 @@ class CashOutRepositoryImp(val paymentCashOutWebService: PaymentCashOutWebServic
         )
     }
 
-    override suspend fun confirm(paymentId: String, confirmRequest: PaymentConfirmRemoteRequest): i =
+    override suspend fun confirm(paymentId: String, confirmRequest: PaymentConfirmRemoteRequest): i<*> =
         o_2(
             ConfirmCashOutFlow(
                 baseRepository = this,
@@ -41,7 +41,7 @@ class CashOutRepositoryImp(val paymentCashOutWebService: PaymentCashOutWebServic
      * ID-based submission goes through CashOutSubmitFlow, not SubmitCashOutFlow; the two names are
      * easy to mix up.
      */
-    override suspend fun submitByID(cashOutSubmitRequest: CashOutSubmitRequestByID): i {
+    override suspend fun submitByID(cashOutSubmitRequest: CashOutSubmitRequestByID): i<*> {
         return o_2(
             CashOutSubmitFlow(
                 baseRepository = this,

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.payments
 
-import C0.o_2
+import kotlinx.coroutines.flow.flow as o_2
 import app.payment.bill.AddNewCardFlow
 import app.payment.bill.MpgOtpRequest
 import app.payment.bill.MpgRandomKeyRequest
@@ -12,7 +12,7 @@ import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.MpgOtpRequestBody
 import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.MpgSubmitRequestBody
 import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.PaymentConfirmRequestBody
 import com.telnorio.ewano.core.data.source.remote.webService.PaymentMpgWebService
-import f9.i
+import kotlinx.coroutines.flow.Flow as i
 
 /**
  * Each MPG step maps to one flow class; this repository supplies the flows with the web service.
@@ -23,7 +23,7 @@ class MpgRepositoryImp(val mpgWebService: PaymentMpgWebService) : BaseRepository
     /**
      * The card id is passed through without checks.
      */
-    override suspend fun getRandomKey(cardId: String): i {
+    override suspend fun getRandomKey(cardId: String): i<*> {
         return o_2(
             MpgRandomKeyRequest(
                 baseRepository = this,
@@ -32,7 +32,7 @@ class MpgRepositoryImp(val mpgWebService: PaymentMpgWebService) : BaseRepository
         )
     }
 
-    override suspend fun submit(submitRemoteRequest: MpgSubmitRequestBody): i {
+    override suspend fun submit(submitRemoteRequest: MpgSubmitRequestBody): i<*> {
         return o_2(
             MpgSubmitPayment(
                 baseRepository = this,
@@ -44,7 +44,7 @@ class MpgRepositoryImp(val mpgWebService: PaymentMpgWebService) : BaseRepository
     /**
      * The OTP request body goes to MpgOtpRequest unchanged.
      */
-    override suspend fun getOtp(body: MpgOtpRequestBody): i = o_2(
+    override suspend fun getOtp(body: MpgOtpRequestBody): i<*> = o_2(
         MpgOtpRequest(
             baseRepository = this,
             body = body
@@ -55,7 +55,7 @@ class MpgRepositoryImp(val mpgWebService: PaymentMpgWebService) : BaseRepository
      * Named arguments are in a different order from the parameters; they bind by name, so
      * behaviour is unaffected.
      */
-    override suspend fun confirm(paymentId: String, body: PaymentConfirmRequestBody): i = o_2(
+    override suspend fun confirm(paymentId: String, body: PaymentConfirmRequestBody): i<*> = o_2(
         PaymentConfirmFlow(
             baseRepository = this,
             body = body,
@@ -66,7 +66,7 @@ class MpgRepositoryImp(val mpgWebService: PaymentMpgWebService) : BaseRepository
     /**
      * Adds a card through AddNewCardFlow.
      */
-    override suspend fun addNewCard(body: AddNewCardRequestBody): i = o_2(
+    override suspend fun addNewCard(body: AddNewCardRequestBody): i<*> = o_2(
         AddNewCardFlow(
             baseRepository = this,
             body = body

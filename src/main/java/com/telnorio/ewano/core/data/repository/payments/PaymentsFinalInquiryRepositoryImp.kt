@@ -1,16 +1,16 @@
 package com.telnorio.ewano.core.data.repository.payments
 
-import C0.o_2
+import kotlinx.coroutines.flow.flow as o_2
 import app.payment.bill.PaymentFinalInquiry
 import com.telnorio.ewano.core.data.repository.BaseRepository
 import com.telnorio.ewano.core.data.source.remote.webService.PaymentsInquiryWebService
-import f9.i
+import kotlinx.coroutines.flow.Flow as i
 
 /**
  * Wraps PaymentFinalInquiry with this repository as its base.
  */
 class PaymentsFinalInquiryRepositoryImp(val paymentsInquiryWebService: PaymentsInquiryWebService):BaseRepository(),PaymentsFinalInquiryRepository {
-    override suspend fun finalPaymentInquiry(refId: String): i {
+    override suspend fun finalPaymentInquiry(refId: String): i<*> {
         return o_2(PaymentFinalInquiry(baseRepository = this,refId = refId))
     }
 }

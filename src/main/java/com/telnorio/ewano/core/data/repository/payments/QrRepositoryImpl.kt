@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.payments
 
-import C0.o_2
+import kotlinx.coroutines.flow.flow as o_2
 import app.payment.bill.BarcodeTypeFlow
 import app.payment.bill.ConfirmQrFlow
 import app.payment.bill.InquiryQrFlow
@@ -9,14 +9,14 @@ import com.telnorio.ewano.core.data.repository.BaseRepository
 import com.telnorio.ewano.core.data.source.remote.apiModel.qrcode.ConfirmQrRequest
 import com.telnorio.ewano.core.data.source.remote.apiModel.qrcode.SubmitQrRequest
 import com.telnorio.ewano.core.data.source.remote.webService.QrWebService
-import f9.i
+import kotlinx.coroutines.flow.Flow as i
 
 class QrRepositoryImpl(val qrWebService: QrWebService) : BaseRepository(), QrRepository {
     val TAG = "QrRepositoryImpl"
     /**
      * Passes the raw QR string to BarcodeTypeFlow.
      */
-    override suspend fun getBarcodeType(qr: String): i {
+    override suspend fun getBarcodeType(qr: String): i<*> {
         return o_2(
             BarcodeTypeFlow(
                 baseRepository = this,
@@ -29,7 +29,7 @@ class QrRepositoryImpl(val qrWebService: QrWebService) : BaseRepository(), QrRep
     /**
      * submitId refers to an earlier submitBarcode result.
      */
-    override suspend fun inquiryBarcode(submitId: String): i {
+    override suspend fun inquiryBarcode(submitId: String): i<*> {
         return o_2(
             InquiryQrFlow(
                 baseRepository = this,
@@ -45,7 +45,7 @@ class QrRepositoryImpl(val qrWebService: QrWebService) : BaseRepository(), QrRep
     override suspend fun confirmBarcode(
         id: String,
         confirmQrRequest: ConfirmQrRequest
-    ): i {
+    ): i<*> {
         return o_2(
             ConfirmQrFlow(
                 baseRepository = this,
@@ -59,7 +59,7 @@ class QrRepositoryImpl(val qrWebService: QrWebService) : BaseRepository(), QrRep
     /**
      * Submits the barcode request through SubmitQrFlow.
      */
-    override suspend fun submitBarcode(submitQrRequest: SubmitQrRequest): i {
+    override suspend fun submitBarcode(submitQrRequest: SubmitQrRequest): i<*> {
         return o_2(
             SubmitQrFlow(
                 baseRepository = this,

@@ -2,13 +2,13 @@ package com.telnorio.ewano.core.data.repository.payments
 
 import com.telnorio.ewano.core.data.source.remote.apiModel.card_transfer.CardTransferSubmitRequest
 import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.PaymentConfirmRemoteRequest
-import f9.i
+import kotlinx.coroutines.flow.Flow as i
 
 /**
  * Card-to-card transfer: submit first, then confirm with the resulting payment id.
  */
 interface TransferByCardRepository {
-    suspend fun submit(cardTransferSubmitRequest: CardTransferSubmitRequest):i
+    suspend fun submit(cardTransferSubmitRequest: CardTransferSubmitRequest):i<*>
 
     /**
      * Uses the same confirm request type as cash-out confirmation.
@@ -16,5 +16,5 @@ interface TransferByCardRepository {
     suspend fun confirm(
         paymentId: String,
         body: PaymentConfirmRemoteRequest
-    ): i
+    ): i<*>
 }
