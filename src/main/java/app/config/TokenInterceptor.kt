@@ -24,9 +24,9 @@ class TokenInterceptor(
             INTERCEPTOR_DATA_STORE -> {
                 // The cast fails with ClassCastException unless parent is a DataStoreHelper.
                 val dataStoreHelper = parent as DataStoreHelper
-                dataStoreHelper.token
+                dataStoreHelper.getToken()
                 // A null token still sends the header, as "Bearer " with an empty value.
-                val token: String? = dataStoreHelper.token
+                val token: String? = dataStoreHelper.getToken()
                 val request: Request = chain.request()
                     .newBuilder()
                     .header("Authorization", "Bearer ${token ?: ""}")
@@ -38,9 +38,7 @@ class TokenInterceptor(
             else -> {
                 // Every kind other than zero is routed here, so parent must then be an
                 // AuthenticationInterceptorRefreshToken or the cast throws.
-                AuthenticationInterceptorRefreshToken.proceedWithToken(
-                    parent as AuthenticationInterceptorRefreshToken, chain
-                )
+                (parent as AuthenticationInterceptorRefreshToken).proceedWithToken(chain)
             }
         }
 }

@@ -4,7 +4,6 @@ import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.telnorio.ewano.core.data.extension.auth.toTokenEntity
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper
 import com.telnorio.ewano.core.data.source.entity.auth.TokenEntity
-import com.telnorio.ewano.core.data.source.remote.apiModel.auth.RefreshTokenRequestModel
 import com.telnorio.ewano.core.data.source.remote.webService.AuthWebService
 import com.telnorio.ewano.core.domain.wallet.WalletBalanceInMemoryOrLocalOrRemoteUseCase
 import com.telnorio.ewano.ui.activity.MainActivity
@@ -69,7 +68,7 @@ class AuthenticationInterceptorRefreshToken(
                         putAuthorization.headers["Authorization"]?.split(" ")
                             ?.get(1)
 
-                    if (headerTokenInPutAuthorization == dataStore.token || dataStore.token == null) {
+                    if (headerTokenInPutAuthorization == dataStore.getToken() || dataStore.getToken() == null) {
 
                         when (fistResponse.code) {
                             403, 401 -> {
@@ -80,14 +79,7 @@ class AuthenticationInterceptorRefreshToken(
                                     isRefreshing.set(true)
 
                                     val refreshResponse = runBlocking(EmptyCoroutineContext) {
-                                        refreshTokenApi.calRefreshToken(
-                                            dataStore.deviceKey,
-                                            RefreshTokenRequestModel(
-                                                deviceKey = dataStore.deviceKey,
-                                                token = dataStore.token,
-                                                refreshToken = dataStore.refreshToken,
-                                            )
-                                        )
+                                        refreshTokenApi.refreshToken(dataStore.refreshToken)
                                     }
 
                                     extLRs(refreshResponse)
@@ -135,7 +127,7 @@ class AuthenticationInterceptorRefreshToken(
 
                                 runBlocking {
                                     requestWithNewToken = chain.request().newBuilder()
-                                        .header("Authorization", "Bearer ${dataStore.token}")
+                                        .header("Authorization", "Bearer ${dataStore.getToken()}")
                                         .build()
                                 }
 
@@ -157,7 +149,7 @@ class AuthenticationInterceptorRefreshToken(
 
                         runBlocking {
                             requestWithNewToken = chain.request().newBuilder()
-                                .header("Authorization", "Bearer ${dataStore.token}")
+                                .header("Authorization", "Bearer ${dataStore.getToken()}")
                                 .build()
                         }
 
@@ -176,11 +168,11 @@ class AuthenticationInterceptorRefreshToken(
         return fistResponse
     }
 
-    private fun proceedWithToken(chain: Interceptor.Chain): Response {
+    internal fun proceedWithToken(chain: Interceptor.Chain): Response {
         val request = chain.request().newBuilder()
             .header(
                 "Authorization",
-                "Bearer ${dataStore.token}"
+                "Bearer ${dataStore.getToken()}"
             ).build()
 
         return chain.proceed(request)
@@ -188,7 +180,7 @@ class AuthenticationInterceptorRefreshToken(
 
     private fun putAuthorization(chain: Interceptor.Chain): Request.Builder {
         return chain.request().newBuilder()
-            .header("Authorization", "Bearer ${dataStore.token}")
+            .header("Authorization", "Bearer ${dataStore.getToken()}")
     }
 
     private fun getHttpLoggingInterceptor(): HttpLoggingInterceptor {
@@ -224,7 +216,7 @@ class AuthenticationInterceptorRefreshToken(
     val refreshTokenApi: AuthWebService
         get() {
 
-            val base = dataStore.baseUrl
+            val base = dataStore.getBaseUrl()
             val baseUrl = base.takeIf { it?.last() == '/' } ?: "$base/"
             return Retrofit.Builder()
 

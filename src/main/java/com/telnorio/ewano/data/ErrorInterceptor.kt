@@ -97,12 +97,12 @@ class ErrorInterceptor(
             val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
             packageInfo.versionCode
         }
-        val logRequestModel = LogRequestModel(platformId = "<PLATFORM_ID>",
-            versionCode = versionCode,
+        val logRequestModel = LogRequestModel(clientId = "<PLATFORM_ID>",
+            version = versionCode,
             url = message,
             exceptionType = exceptionType)
         runBlocking {
-            errorLogApi.sendLogs(time, logRequestModel)
+            errorLogApi.sendLogAsync(logRequestModel, time)
         }
     }
 

@@ -16,8 +16,8 @@ object ConfigModule {
      */
     val TAG = NetworkModule::class.simpleName
 
-    fun provideConfigService(retrofit: Retrofit): ConfigWebService {
-        return retrofit.create(ConfigWebService::class.java)
+    fun provideConfigService(retrofit: Retrofit.Builder): ConfigWebService {
+        return retrofit.build().create(ConfigWebService::class.java)
     }
      /**
       * This returns a builder, not a built Retrofit, so callers can still adjust it before calling

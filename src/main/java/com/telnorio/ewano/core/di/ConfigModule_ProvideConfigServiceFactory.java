@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.di;
 
-import B9.Z_2;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -21,7 +21,7 @@ public final class ConfigModule_ProvideConfigServiceFactory implements Provider 
 
   @Override
   public ConfigWebService get() {
-    return provideConfigService((Z_2) retrofitProvider.get());
+    return provideConfigService((Retrofit.Builder) retrofitProvider.get());
   }
 
   public static ConfigModule_ProvideConfigServiceFactory create(
@@ -33,7 +33,7 @@ public final class ConfigModule_ProvideConfigServiceFactory implements Provider 
    * The service from ConfigModule is passed to Preconditions.checkNotNullFromProvides before it is returned, so every caller of
    * this method goes through that step.
    */
-  public static ConfigWebService provideConfigService(Z_2 retrofit) {
+  public static ConfigWebService provideConfigService(Retrofit.Builder retrofit) {
     ConfigWebService service = ConfigModule.INSTANCE.provideConfigService(retrofit);
     Preconditions.checkNotNullFromProvides(service);
     return service;

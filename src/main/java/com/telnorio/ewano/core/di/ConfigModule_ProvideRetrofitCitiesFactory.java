@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.di;
 
-import B9.Z_2;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import okhttp3.OkHttpClient;
 import javax.inject.Provider;
 
 /**
- * Builds the cities Z_2 from the client and Gson providers, which are read on each get().
+ * Builds the cities Retrofit.Builder from the client and Gson providers, which are read on each get().
  */
 public final class ConfigModule_ProvideRetrofitCitiesFactory implements Provider {
   public final Provider clientProvider;
@@ -26,7 +26,7 @@ public final class ConfigModule_ProvideRetrofitCitiesFactory implements Provider
   }
 
   @Override
-  public Z_2 get() {
+  public Retrofit.Builder get() {
     // The client must come first and Gson second, matching provideRetrofitCities. A provider of
     // the wrong type throws ClassCastException.
     return provideRetrofitCities((OkHttpClient) clientProvider.get(), (Gson) gsonProvider.get());
@@ -41,8 +41,8 @@ public final class ConfigModule_ProvideRetrofitCitiesFactory implements Provider
    * The result is passed to Preconditions.checkNotNullFromProvides before it is returned, the same as the other provide methods
    * here.
    */
-  public static Z_2 provideRetrofitCities(OkHttpClient client, Gson gson) {
-    Z_2 retrofit = ConfigModule.INSTANCE.provideRetrofitCities(client, gson);
+  public static Retrofit.Builder provideRetrofitCities(OkHttpClient client, Gson gson) {
+    Retrofit.Builder retrofit = ConfigModule.INSTANCE.provideRetrofitCities(client, gson);
     Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }

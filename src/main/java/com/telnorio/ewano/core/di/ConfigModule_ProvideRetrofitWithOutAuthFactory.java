@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.di;
 
-import B9.Z_2;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ public final class ConfigModule_ProvideRetrofitWithOutAuthFactory implements Pro
   }
 
   @Override
-  public Z_2 get() {
+  public Retrofit.Builder get() {
     // The client and Gson are read fresh from their providers on every call.
     return provideRetrofitWithOutAuth((OkHttpClient) clientProvider.get(), (Gson) gsonProvider.get());
   }
@@ -40,8 +40,8 @@ public final class ConfigModule_ProvideRetrofitWithOutAuthFactory implements Pro
    * Both the client and Gson go straight to ConfigModule. The result goes through Preconditions.checkNotNullFromProvides before it
    * is returned.
    */
-  public static Z_2 provideRetrofitWithOutAuth(OkHttpClient client, Gson gson) {
-    Z_2 retrofit = ConfigModule.INSTANCE.provideRetrofitWithOutAuth(client, gson);
+  public static Retrofit.Builder provideRetrofitWithOutAuth(OkHttpClient client, Gson gson) {
+    Retrofit.Builder retrofit = ConfigModule.INSTANCE.provideRetrofitWithOutAuth(client, gson);
     Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }

@@ -2,7 +2,7 @@ package com.telnorio.ewano.core.di;
 
 import app.config.DataStoreScopeFactoryHolder;
 
-import c9.C;
+import kotlinx.coroutines.CoroutineScope;
 
 import dagger.internal.Preconditions;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  */
 public final class DataStoreModule_ProvideDataStoreScopeFactory implements Provider {
   @Override
-  public C get() {
+  public CoroutineScope get() {
     return provideDataStoreScope();
   }
 
@@ -24,8 +24,8 @@ public final class DataStoreModule_ProvideDataStoreScopeFactory implements Provi
     return DataStoreScopeFactoryHolder.INSTANCE;
   }
 
-  public static C provideDataStoreScope() {
-    C scope = DataStoreModule.INSTANCE.provideDataStoreScope();
+  public static CoroutineScope provideDataStoreScope() {
+    CoroutineScope scope = DataStoreModule.INSTANCE.provideDataStoreScope();
     Preconditions.checkNotNullFromProvides(scope);
     return scope;
   }

@@ -2,17 +2,18 @@ package com.telnorio.ewano.core.di;
 
 import javax.inject.Provider;
 
-import c9.C;
+import kotlinx.coroutines.CoroutineScope;
 
 import dagger.internal.Preconditions;
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 
-import g0.g_2;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
 
 import javax.inject.Provider;
 
 /**
- * The helper is built from a g_2 data store and a C scope, both read from providers on each get().
+ * The helper is built from a DataStore<Preferences> data store and a CoroutineScope scope, both read from providers on each get().
  */
 public final class DataStoreModule_ProvideDataStoreUtilFactory implements Provider {
   public final Provider dataStoreProvider;
@@ -29,7 +30,7 @@ public final class DataStoreModule_ProvideDataStoreUtilFactory implements Provid
   public DataStoreHelper get() {
     // The data store comes first and the scope second, matching provideDataStoreUtil. A provider
     // of the wrong type throws ClassCastException.
-    return provideDataStoreUtil((g_2) dataStoreProvider.get(), (C) scopeProvider.get());
+    return provideDataStoreUtil((DataStore<Preferences>) dataStoreProvider.get(), (CoroutineScope) scopeProvider.get());
   }
 
   public static DataStoreModule_ProvideDataStoreUtilFactory create(
@@ -41,8 +42,8 @@ public final class DataStoreModule_ProvideDataStoreUtilFactory implements Provid
   /**
    * The helper from DataStoreModule is passed to Preconditions.checkNotNullFromProvides before it is returned.
    */
-  public static DataStoreHelper provideDataStoreUtil(g_2 dataStore,
-      C scope) {
+  public static DataStoreHelper provideDataStoreUtil(DataStore<Preferences> dataStore,
+      CoroutineScope scope) {
     DataStoreHelper helper = DataStoreModule.INSTANCE.provideDataStoreUtil(dataStore, scope);
     Preconditions.checkNotNullFromProvides(helper);
     return helper;

@@ -6,7 +6,8 @@ import android.content.Context;
 
 import dagger.internal.Preconditions;
 
-import g0.g_2;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
 
 import javax.inject.Provider;
 
@@ -21,7 +22,7 @@ public final class DataStoreModule_ProvidePreferencesDataStoreFactory implements
   }
 
   @Override
-  public g_2 get() {
+  public DataStore<Preferences> get() {
     // The cast throws ClassCastException if the provider yields anything other than a Context.
     return providePreferencesDataStore((Context) contextProvider.get());
   }
@@ -32,10 +33,10 @@ public final class DataStoreModule_ProvidePreferencesDataStoreFactory implements
   }
 
   /**
-   * The g_2 from DataStoreModule is passed to Preconditions.checkNotNullFromProvides before it is returned.
+   * The DataStore<Preferences> from DataStoreModule is passed to Preconditions.checkNotNullFromProvides before it is returned.
    */
-  public static g_2 providePreferencesDataStore(Context context) {
-    g_2 dataStore = DataStoreModule.INSTANCE.providePreferencesDataStore(context);
+  public static DataStore<Preferences> providePreferencesDataStore(Context context) {
+    DataStore<Preferences> dataStore = DataStoreModule.INSTANCE.providePreferencesDataStore(context);
     Preconditions.checkNotNullFromProvides(dataStore);
     return dataStore;
   }

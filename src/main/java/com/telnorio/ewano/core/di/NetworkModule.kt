@@ -256,10 +256,10 @@ object NetworkModule  {
         gson: Gson,
         dataStoreHelper: DataStoreHelper
     ): Retrofit.Builder {
-        dataStoreHelper.baseUrl
+        dataStoreHelper.getBaseUrl()
         // Falls back to the default service address when no base URL is stored
         return Retrofit.Builder()
-            .baseUrl(dataStoreHelper.baseUrl ?: "https://gateway.example/services/")
+            .baseUrl(dataStoreHelper.getBaseUrl() ?: "https://gateway.example/services/")
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
     }
@@ -273,11 +273,11 @@ object NetworkModule  {
         gson: Gson,
         dataStoreHelper: DataStoreHelper
     ): Retrofit.Builder {
-        dataStoreHelper.baseUrl
+        dataStoreHelper.getBaseUrl()
         // The fallback must stay in step with the fallback in provideRetrofit, or these services
         // would default to a different host than the rest.
         return Retrofit.Builder()
-            .baseUrl(dataStoreHelper.baseUrl ?: "https://gateway.example/services/")
+            .baseUrl(dataStoreHelper.getBaseUrl() ?: "https://gateway.example/services/")
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
     }
@@ -292,11 +292,11 @@ object NetworkModule  {
         gson: Gson,
         dataStoreHelper: DataStoreHelper
     ): Retrofit.Builder {
-        dataStoreHelper.baseUrl
+        dataStoreHelper.getBaseUrl()
         // The fallback must stay in step with the other builders, so that every builder defaults
         // to the same host.
         return Retrofit.Builder()
-            .baseUrl(dataStoreHelper.baseUrl ?: "https://gateway.example/services/")
+            .baseUrl(dataStoreHelper.getBaseUrl() ?: "https://gateway.example/services/")
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
     }
@@ -338,12 +338,12 @@ object NetworkModule  {
         gson: Gson,
         dataStoreHelper: DataStoreHelper
     ): Retrofit.Builder {
-        dataStoreHelper.baseUrl
+        dataStoreHelper.getBaseUrl()
 
         // The fallback must stay in step with the other builders, so that every builder defaults
         // to the same host.
         return Retrofit.Builder()
-            .baseUrl(dataStoreHelper.baseUrl ?: "https://gateway.example/services/")
+            .baseUrl(dataStoreHelper.getBaseUrl() ?: "https://gateway.example/services/")
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
     }

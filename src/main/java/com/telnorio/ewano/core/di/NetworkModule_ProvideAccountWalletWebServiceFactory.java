@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.di;
 
-import B9.Z_2;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import com.telnorio.ewano.core.data.source.remote.webService.AccountWalletWebSer
 import javax.inject.Provider;
 
 /**
- * Builds AccountWalletWebService from the Z_2 in retrofitProvider, which is read on every get().
+ * Builds AccountWalletWebService from the Retrofit.Builder in retrofitProvider, which is read on every get().
  */
 public final class NetworkModule_ProvideAccountWalletWebServiceFactory implements Provider {
   public final Provider retrofitProvider;
@@ -21,7 +21,7 @@ public final class NetworkModule_ProvideAccountWalletWebServiceFactory implement
 
   @Override
   public AccountWalletWebService get() {
-    return provideAccountWalletWebService((Z_2) retrofitProvider.get());
+    return provideAccountWalletWebService((Retrofit.Builder) retrofitProvider.get());
   }
 
   public static NetworkModule_ProvideAccountWalletWebServiceFactory create(
@@ -33,7 +33,7 @@ public final class NetworkModule_ProvideAccountWalletWebServiceFactory implement
    * The service from NetworkModule is passed to Preconditions.checkNotNullFromProvides before it is returned, as in the sibling
    * factories.
    */
-  public static AccountWalletWebService provideAccountWalletWebService(Z_2 retrofit) {
+  public static AccountWalletWebService provideAccountWalletWebService(Retrofit.Builder retrofit) {
     AccountWalletWebService service = NetworkModule.INSTANCE.provideAccountWalletWebService(retrofit);
     Preconditions.checkNotNullFromProvides(service);
     return service;

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.di;
 
-import B9.Z_2;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import com.telnorio.ewano.core.data.source.remote.webService.AuthWebService;
 import javax.inject.Provider;
 
 /**
- * Builds AuthWebService from the Z_2 returned by retrofitProvider on each get().
+ * Builds AuthWebService from the Retrofit.Builder returned by retrofitProvider on each get().
  */
 public final class NetworkModule_ProvideAuthWebServiceFactory implements Provider {
   public final Provider retrofitProvider;
@@ -21,7 +21,7 @@ public final class NetworkModule_ProvideAuthWebServiceFactory implements Provide
 
   @Override
   public AuthWebService get() {
-    return provideAuthWebService((Z_2) retrofitProvider.get());
+    return provideAuthWebService((Retrofit.Builder) retrofitProvider.get());
   }
 
   public static NetworkModule_ProvideAuthWebServiceFactory create(
@@ -32,7 +32,7 @@ public final class NetworkModule_ProvideAuthWebServiceFactory implements Provide
   /**
    * The service from NetworkModule is passed to Preconditions.checkNotNullFromProvides before it is returned.
    */
-  public static AuthWebService provideAuthWebService(Z_2 retrofit) {
+  public static AuthWebService provideAuthWebService(Retrofit.Builder retrofit) {
     AuthWebService service = NetworkModule.INSTANCE.provideAuthWebService(retrofit);
     Preconditions.checkNotNullFromProvides(service);
     return service;

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.di;
 
-import B9.Z_2;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import com.telnorio.ewano.core.data.source.remote.webService.BankCardWebService;
 import javax.inject.Provider;
 
 /**
- * Builds BankCardWebService from the Z_2 returned by retrofitProvider on each get().
+ * Builds BankCardWebService from the Retrofit.Builder returned by retrofitProvider on each get().
  */
 public final class NetworkModule_ProvideBankCardServiceFactory implements Provider {
   public final Provider retrofitProvider;
@@ -21,7 +21,7 @@ public final class NetworkModule_ProvideBankCardServiceFactory implements Provid
 
   @Override
   public BankCardWebService get() {
-    return provideBankCardService((Z_2) retrofitProvider.get());
+    return provideBankCardService((Retrofit.Builder) retrofitProvider.get());
   }
 
   public static NetworkModule_ProvideBankCardServiceFactory create(
@@ -32,7 +32,7 @@ public final class NetworkModule_ProvideBankCardServiceFactory implements Provid
   /**
    * The service from NetworkModule is passed to Preconditions.checkNotNullFromProvides before it is returned.
    */
-  public static BankCardWebService provideBankCardService(Z_2 retrofit) {
+  public static BankCardWebService provideBankCardService(Retrofit.Builder retrofit) {
     BankCardWebService service = NetworkModule.INSTANCE.provideBankCardService(retrofit);
     Preconditions.checkNotNullFromProvides(service);
     return service;

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.di;
 
-import B9.Z_2;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import com.telnorio.ewano.core.data.source.remote.webService.BannerWebService;
 import javax.inject.Provider;
 
 /**
- * Builds BannerWebService from the Z_2 returned by retrofitProvider on each get().
+ * Builds BannerWebService from the Retrofit.Builder returned by retrofitProvider on each get().
  */
 public final class NetworkModule_ProvideBannerServiceFactory implements Provider {
   public final Provider retrofitProvider;
@@ -21,7 +21,7 @@ public final class NetworkModule_ProvideBannerServiceFactory implements Provider
 
   @Override
   public BannerWebService get() {
-    return provideBannerService((Z_2) retrofitProvider.get());
+    return provideBannerService((Retrofit.Builder) retrofitProvider.get());
   }
 
   public static NetworkModule_ProvideBannerServiceFactory create(
@@ -32,7 +32,7 @@ public final class NetworkModule_ProvideBannerServiceFactory implements Provider
   /**
    * The service from NetworkModule is passed to Preconditions.checkNotNullFromProvides before it is returned.
    */
-  public static BannerWebService provideBannerService(Z_2 retrofit) {
+  public static BannerWebService provideBannerService(Retrofit.Builder retrofit) {
     BannerWebService service = NetworkModule.INSTANCE.provideBannerService(retrofit);
     Preconditions.checkNotNullFromProvides(service);
     return service;

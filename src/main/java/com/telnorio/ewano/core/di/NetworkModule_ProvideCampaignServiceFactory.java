@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.di;
 
-import B9.Z_2;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import com.telnorio.ewano.core.data.source.remote.webService.CampaignWebService;
 import javax.inject.Provider;
 
 /**
- * Builds CampaignWebService from the Z_2 returned by retrofitProvider on each get().
+ * Builds CampaignWebService from the Retrofit.Builder returned by retrofitProvider on each get().
  */
 public final class NetworkModule_ProvideCampaignServiceFactory implements Provider {
   public final Provider retrofitProvider;
@@ -21,7 +21,7 @@ public final class NetworkModule_ProvideCampaignServiceFactory implements Provid
 
   @Override
   public CampaignWebService get() {
-    return provideCampaignService((Z_2) retrofitProvider.get());
+    return provideCampaignService((Retrofit.Builder) retrofitProvider.get());
   }
 
   public static NetworkModule_ProvideCampaignServiceFactory create(
@@ -32,7 +32,7 @@ public final class NetworkModule_ProvideCampaignServiceFactory implements Provid
   /**
    * The service from NetworkModule is passed to Preconditions.checkNotNullFromProvides before it is returned.
    */
-  public static CampaignWebService provideCampaignService(Z_2 retrofit) {
+  public static CampaignWebService provideCampaignService(Retrofit.Builder retrofit) {
     CampaignWebService service = NetworkModule.INSTANCE.provideCampaignService(retrofit);
     Preconditions.checkNotNullFromProvides(service);
     return service;

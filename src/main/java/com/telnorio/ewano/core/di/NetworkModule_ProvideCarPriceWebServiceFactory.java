@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.di;
 
-import B9.Z_2;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import com.telnorio.ewano.core.data.source.remote.webService.CarPriceWebService;
 import javax.inject.Provider;
 
 /**
- * Builds CarPriceWebService from the Z_2 returned by retrofitProvider on each get().
+ * Builds CarPriceWebService from the Retrofit.Builder returned by retrofitProvider on each get().
  */
 public final class NetworkModule_ProvideCarPriceWebServiceFactory implements Provider {
   public final Provider retrofitProvider;
@@ -21,7 +21,7 @@ public final class NetworkModule_ProvideCarPriceWebServiceFactory implements Pro
 
   @Override
   public CarPriceWebService get() {
-    return provideCarPriceWebService((Z_2) retrofitProvider.get());
+    return provideCarPriceWebService((Retrofit.Builder) retrofitProvider.get());
   }
 
   public static NetworkModule_ProvideCarPriceWebServiceFactory create(
@@ -32,7 +32,7 @@ public final class NetworkModule_ProvideCarPriceWebServiceFactory implements Pro
   /**
    * The service from NetworkModule is passed to Preconditions.checkNotNullFromProvides before it is returned.
    */
-  public static CarPriceWebService provideCarPriceWebService(Z_2 retrofit) {
+  public static CarPriceWebService provideCarPriceWebService(Retrofit.Builder retrofit) {
     CarPriceWebService service = NetworkModule.INSTANCE.provideCarPriceWebService(retrofit);
     Preconditions.checkNotNullFromProvides(service);
     return service;

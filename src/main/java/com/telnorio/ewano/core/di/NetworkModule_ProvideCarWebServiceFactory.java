@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.di;
 
-import B9.Z_2;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import com.telnorio.ewano.core.data.source.remote.webService.CarWebService;
 import javax.inject.Provider;
 
 /**
- * Builds CarWebService from the Z_2 returned by retrofitProvider on each get().
+ * Builds CarWebService from the Retrofit.Builder returned by retrofitProvider on each get().
  */
 public final class NetworkModule_ProvideCarWebServiceFactory implements Provider {
   public final Provider retrofitProvider;
@@ -21,7 +21,7 @@ public final class NetworkModule_ProvideCarWebServiceFactory implements Provider
 
   @Override
   public CarWebService get() {
-    return provideCarWebService((Z_2) retrofitProvider.get());
+    return provideCarWebService((Retrofit.Builder) retrofitProvider.get());
   }
 
   public static NetworkModule_ProvideCarWebServiceFactory create(
@@ -32,7 +32,7 @@ public final class NetworkModule_ProvideCarWebServiceFactory implements Provider
   /**
    * The service from NetworkModule is passed to Preconditions.checkNotNullFromProvides before it is returned.
    */
-  public static CarWebService provideCarWebService(Z_2 retrofit) {
+  public static CarWebService provideCarWebService(Retrofit.Builder retrofit) {
     CarWebService service = NetworkModule.INSTANCE.provideCarWebService(retrofit);
     Preconditions.checkNotNullFromProvides(service);
     return service;

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.di;
 
-import B9.Z_2;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class NetworkModule_ProvideCashOutWebServiceFactory implements Prov
 
   @Override
   public PaymentCashOutWebService get() {
-    return provideCashOutWebService((Z_2) retrofitProvider.get());
+    return provideCashOutWebService((Retrofit.Builder) retrofitProvider.get());
   }
 
   public static NetworkModule_ProvideCashOutWebServiceFactory create(
@@ -33,7 +33,7 @@ public final class NetworkModule_ProvideCashOutWebServiceFactory implements Prov
   /**
    * The service from NetworkModule is passed to Preconditions.checkNotNullFromProvides before it is returned.
    */
-  public static PaymentCashOutWebService provideCashOutWebService(Z_2 retrofit) {
+  public static PaymentCashOutWebService provideCashOutWebService(Retrofit.Builder retrofit) {
     PaymentCashOutWebService service = NetworkModule.INSTANCE.provideCashOutWebService(retrofit);
     Preconditions.checkNotNullFromProvides(service);
     return service;

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.di;
 
-import B9.Z_2;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import com.telnorio.ewano.core.data.source.remote.webService.CharityWebService;
 import javax.inject.Provider;
 
 /**
- * Builds CharityWebService from the Z_2 returned by retrofitProvider on each get().
+ * Builds CharityWebService from the Retrofit.Builder returned by retrofitProvider on each get().
  */
 public final class NetworkModule_ProvideCharityWebServiceFactory implements Provider {
   public final Provider retrofitProvider;
@@ -21,7 +21,7 @@ public final class NetworkModule_ProvideCharityWebServiceFactory implements Prov
 
   @Override
   public CharityWebService get() {
-    return provideCharityWebService((Z_2) retrofitProvider.get());
+    return provideCharityWebService((Retrofit.Builder) retrofitProvider.get());
   }
 
   public static NetworkModule_ProvideCharityWebServiceFactory create(
@@ -32,7 +32,7 @@ public final class NetworkModule_ProvideCharityWebServiceFactory implements Prov
   /**
    * The service from NetworkModule is passed to Preconditions.checkNotNullFromProvides before it is returned.
    */
-  public static CharityWebService provideCharityWebService(Z_2 retrofit) {
+  public static CharityWebService provideCharityWebService(Retrofit.Builder retrofit) {
     CharityWebService service = NetworkModule.INSTANCE.provideCharityWebService(retrofit);
     Preconditions.checkNotNullFromProvides(service);
     return service;

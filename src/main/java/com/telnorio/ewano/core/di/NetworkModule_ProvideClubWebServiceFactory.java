@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.di;
 
-import B9.Z_2;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import com.telnorio.ewano.core.data.source.remote.webService.ClubWebService;
 import javax.inject.Provider;
 
 /**
- * Builds ClubWebService from the Z_2 returned by retrofitProvider on each get().
+ * Builds ClubWebService from the Retrofit.Builder returned by retrofitProvider on each get().
  */
 public final class NetworkModule_ProvideClubWebServiceFactory implements Provider {
   public final Provider retrofitProvider;
@@ -21,7 +21,7 @@ public final class NetworkModule_ProvideClubWebServiceFactory implements Provide
 
   @Override
   public ClubWebService get() {
-    return provideClubWebService((Z_2) retrofitProvider.get());
+    return provideClubWebService((Retrofit.Builder) retrofitProvider.get());
   }
 
   public static NetworkModule_ProvideClubWebServiceFactory create(
@@ -32,7 +32,7 @@ public final class NetworkModule_ProvideClubWebServiceFactory implements Provide
   /**
    * The service from NetworkModule is passed to Preconditions.checkNotNullFromProvides before it is returned.
    */
-  public static ClubWebService provideClubWebService(Z_2 retrofit) {
+  public static ClubWebService provideClubWebService(Retrofit.Builder retrofit) {
     ClubWebService service = NetworkModule.INSTANCE.provideClubWebService(retrofit);
     Preconditions.checkNotNullFromProvides(service);
     return service;

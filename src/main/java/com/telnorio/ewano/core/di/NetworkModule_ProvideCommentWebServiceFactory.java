@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.di;
 
-import B9.Z_2;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import com.telnorio.ewano.core.data.source.remote.webService.CommentWebService;
 import javax.inject.Provider;
 
 /**
- * Builds CommentWebService from the Z_2 returned by retrofitProvider on each get().
+ * Builds CommentWebService from the Retrofit.Builder returned by retrofitProvider on each get().
  */
 public final class NetworkModule_ProvideCommentWebServiceFactory implements Provider {
   public final Provider retrofitProvider;
@@ -21,7 +21,7 @@ public final class NetworkModule_ProvideCommentWebServiceFactory implements Prov
 
   @Override
   public CommentWebService get() {
-    return provideCommentWebService((Z_2) retrofitProvider.get());
+    return provideCommentWebService((Retrofit.Builder) retrofitProvider.get());
   }
 
   public static NetworkModule_ProvideCommentWebServiceFactory create(
@@ -32,7 +32,7 @@ public final class NetworkModule_ProvideCommentWebServiceFactory implements Prov
   /**
    * The service from NetworkModule is passed to Preconditions.checkNotNullFromProvides before it is returned.
    */
-  public static CommentWebService provideCommentWebService(Z_2 retrofit) {
+  public static CommentWebService provideCommentWebService(Retrofit.Builder retrofit) {
     CommentWebService service = NetworkModule.INSTANCE.provideCommentWebService(retrofit);
     Preconditions.checkNotNullFromProvides(service);
     return service;

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.di;
 
-import B9.Z_2;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import com.telnorio.ewano.core.data.source.remote.webService.ConfirmWebService;
 import javax.inject.Provider;
 
 /**
- * Builds ConfirmWebService from the Z_2 returned by retrofitProvider on each get().
+ * Builds ConfirmWebService from the Retrofit.Builder returned by retrofitProvider on each get().
  */
 public final class NetworkModule_ProvideConfirmWebServiceFactory implements Provider {
   public final Provider retrofitProvider;
@@ -21,7 +21,7 @@ public final class NetworkModule_ProvideConfirmWebServiceFactory implements Prov
 
   @Override
   public ConfirmWebService get() {
-    return provideConfirmWebService((Z_2) retrofitProvider.get());
+    return provideConfirmWebService((Retrofit.Builder) retrofitProvider.get());
   }
 
   public static NetworkModule_ProvideConfirmWebServiceFactory create(
@@ -32,7 +32,7 @@ public final class NetworkModule_ProvideConfirmWebServiceFactory implements Prov
   /**
    * The service from NetworkModule is passed to Preconditions.checkNotNullFromProvides before it is returned.
    */
-  public static ConfirmWebService provideConfirmWebService(Z_2 retrofit) {
+  public static ConfirmWebService provideConfirmWebService(Retrofit.Builder retrofit) {
     ConfirmWebService service = NetworkModule.INSTANCE.provideConfirmWebService(retrofit);
     Preconditions.checkNotNullFromProvides(service);
     return service;

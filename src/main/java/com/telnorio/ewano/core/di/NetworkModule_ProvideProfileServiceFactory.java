@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.di;
 
-import network.Retrofit;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ public final class NetworkModule_ProvideProfileServiceFactory implements Factory
         return new NetworkModule_ProvideProfileServiceFactory(retrofitProvider);
     }
 
-    public static ProfileWebService provideProfileService(Retrofit retrofit) {
+    public static ProfileWebService provideProfileService(Retrofit.Builder retrofit) {
         ProfileWebService service = NetworkModule.INSTANCE.provideProfileService(retrofit);
         // The module's result passes through Preconditions.checkNotNullFromProvides before being handed out; callers receive
         // exactly that instance.
@@ -34,6 +34,6 @@ public final class NetworkModule_ProvideProfileServiceFactory implements Factory
 
     @Override
     public ProfileWebService get() {
-        return provideProfileService((Retrofit) this.retrofitProvider.get());
+        return provideProfileService((Retrofit.Builder) this.retrofitProvider.get());
     }
 }

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.di;
 
-import network.Retrofit;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ public final class NetworkModule_ProvideQRServiceFactory implements Factory {
         return new NetworkModule_ProvideQRServiceFactory(retrofitProvider);
     }
 
-    public static QrWebService provideQRService(Retrofit retrofit) {
+    public static QrWebService provideQRService(Retrofit.Builder retrofit) {
         QrWebService service = NetworkModule.INSTANCE.provideQRService(retrofit);
         // Runs the module's result through Preconditions.checkNotNullFromProvides before returning it unchanged.
         Preconditions.checkNotNullFromProvides(service);
@@ -33,6 +33,6 @@ public final class NetworkModule_ProvideQRServiceFactory implements Factory {
 
     @Override
     public QrWebService get() {
-        return provideQRService((Retrofit) this.retrofitProvider.get());
+        return provideQRService((Retrofit.Builder) this.retrofitProvider.get());
     }
 }

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.di;
 
-import network.Retrofit;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ public final class NetworkModule_ProvideRefundAmountWebServiceFactory implements
         return new NetworkModule_ProvideRefundAmountWebServiceFactory(retrofitProvider);
     }
 
-    public static RefundWebService provideRefundAmountWebService(Retrofit retrofit) {
+    public static RefundWebService provideRefundAmountWebService(Retrofit.Builder retrofit) {
         RefundWebService service = NetworkModule.INSTANCE.provideRefundAmountWebService(retrofit);
         // Runs the module's result through Preconditions.checkNotNullFromProvides before returning it unchanged.
         Preconditions.checkNotNullFromProvides(service);
@@ -33,6 +33,6 @@ public final class NetworkModule_ProvideRefundAmountWebServiceFactory implements
 
     @Override
     public RefundWebService get() {
-        return provideRefundAmountWebService((Retrofit) this.retrofitProvider.get());
+        return provideRefundAmountWebService((Retrofit.Builder) this.retrofitProvider.get());
     }
 }

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.di;
 
-import network.Retrofit;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -34,14 +34,14 @@ public final class NetworkModule_ProvideRetrofitFactory implements Factory {
         return new NetworkModule_ProvideRetrofitFactory(client, gson, helper);
     }
 
-    public static Retrofit provideRetrofit(OkHttpClient client, Gson gson, DataStoreHelper helper) {
-        Retrofit retrofit = NetworkModule.INSTANCE.provideRetrofit(client, gson, helper);
+    public static Retrofit.Builder provideRetrofit(OkHttpClient client, Gson gson, DataStoreHelper helper) {
+        Retrofit.Builder retrofit = NetworkModule.INSTANCE.provideRetrofit(client, gson, helper);
         Preconditions.checkNotNullFromProvides(retrofit);
         return retrofit;
     }
 
     @Override
-    public Retrofit get() {
+    public Retrofit.Builder get() {
         // Argument order must match provideRetrofit, because each provider's raw result is cast to
         // the type in that position.
         return provideRetrofit((OkHttpClient) this.client.get(), (Gson) this.gson.get(), (DataStoreHelper) this.helper.get());

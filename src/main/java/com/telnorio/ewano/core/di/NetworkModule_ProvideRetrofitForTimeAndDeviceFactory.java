@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.di;
 
-import network.Retrofit;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -31,14 +31,14 @@ public final class NetworkModule_ProvideRetrofitForTimeAndDeviceFactory implemen
         return new NetworkModule_ProvideRetrofitForTimeAndDeviceFactory(clientProvider, gsonProvider, helperProvider);
     }
 
-    public static Retrofit provideRetrofitForTimeAndDevice(OkHttpClient client, Gson gson, DataStoreHelper dataStoreHelper) {
-        Retrofit retrofit = NetworkModule.INSTANCE.provideRetrofitForTimeAndDevice(client, gson, dataStoreHelper);
+    public static Retrofit.Builder provideRetrofitForTimeAndDevice(OkHttpClient client, Gson gson, DataStoreHelper dataStoreHelper) {
+        Retrofit.Builder retrofit = NetworkModule.INSTANCE.provideRetrofitForTimeAndDevice(client, gson, dataStoreHelper);
         Preconditions.checkNotNullFromProvides(retrofit);
         return retrofit;
     }
 
     @Override
-    public Retrofit get() {
+    public Retrofit.Builder get() {
         // Each provider is read on every call, so a fresh client, Gson and helper may be used
         // unless their own providers cache them.
         return provideRetrofitForTimeAndDevice((OkHttpClient) this.clientProvider.get(), (Gson) this.gsonProvider.get(), (DataStoreHelper) this.helperProvider.get());

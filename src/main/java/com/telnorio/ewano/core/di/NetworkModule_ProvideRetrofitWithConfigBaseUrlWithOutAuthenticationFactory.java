@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.di;
 
-import network.Retrofit;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -31,15 +31,15 @@ public final class NetworkModule_ProvideRetrofitWithConfigBaseUrlWithOutAuthenti
         return new NetworkModule_ProvideRetrofitWithConfigBaseUrlWithOutAuthenticationFactory(clientProvider, gsonProvider, helperProvider);
     }
 
-    public static Retrofit provideRetrofitWithConfigBaseUrlWithOutAuthentication(OkHttpClient client, Gson gson, DataStoreHelper dataStoreHelper) {
-        Retrofit retrofit = NetworkModule.INSTANCE.provideRetrofitWithConfigBaseUrlWithOutAuthentication(client, gson, dataStoreHelper);
+    public static Retrofit.Builder provideRetrofitWithConfigBaseUrlWithOutAuthentication(OkHttpClient client, Gson gson, DataStoreHelper dataStoreHelper) {
+        Retrofit.Builder retrofit = NetworkModule.INSTANCE.provideRetrofitWithConfigBaseUrlWithOutAuthentication(client, gson, dataStoreHelper);
         // Runs the module's result through Preconditions.checkNotNullFromProvides before returning it unchanged.
         Preconditions.checkNotNullFromProvides(retrofit);
         return retrofit;
     }
 
     @Override
-    public Retrofit get() {
+    public Retrofit.Builder get() {
         // Arguments go client, Gson, helper, matching the static method; swapping providers would
         // fail at the casts.
         return provideRetrofitWithConfigBaseUrlWithOutAuthentication((OkHttpClient) this.clientProvider.get(), (Gson) this.gsonProvider.get(), (DataStoreHelper) this.helperProvider.get());

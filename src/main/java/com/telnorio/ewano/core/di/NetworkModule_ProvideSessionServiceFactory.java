@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.di;
 
-import network.Retrofit;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ public final class NetworkModule_ProvideSessionServiceFactory implements Factory
         return new NetworkModule_ProvideSessionServiceFactory(retrofitProvider);
     }
 
-    public static SessionWebService provideSessionService(Retrofit retrofit) {
+    public static SessionWebService provideSessionService(Retrofit.Builder retrofit) {
         SessionWebService service = NetworkModule.INSTANCE.provideSessionService(retrofit);
         // Runs the module's result through Preconditions.checkNotNullFromProvides before returning it unchanged.
         Preconditions.checkNotNullFromProvides(service);
@@ -33,6 +33,6 @@ public final class NetworkModule_ProvideSessionServiceFactory implements Factory
 
     @Override
     public SessionWebService get() {
-        return provideSessionService((Retrofit) this.retrofitProvider.get());
+        return provideSessionService((Retrofit.Builder) this.retrofitProvider.get());
     }
 }

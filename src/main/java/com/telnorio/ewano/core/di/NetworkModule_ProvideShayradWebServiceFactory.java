@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.di;
 
-import network.Retrofit;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ public final class NetworkModule_ProvideShayradWebServiceFactory implements Fact
         return new NetworkModule_ProvideShayradWebServiceFactory(retrofitProvider);
     }
 
-    public static ShayradWebService provideShayradWebService(Retrofit retrofit) {
+    public static ShayradWebService provideShayradWebService(Retrofit.Builder retrofit) {
         ShayradWebService service = NetworkModule.INSTANCE.provideShayradWebService(retrofit);
         // Runs the module's result through Preconditions.checkNotNullFromProvides before returning it unchanged.
         Preconditions.checkNotNullFromProvides(service);
@@ -33,6 +33,6 @@ public final class NetworkModule_ProvideShayradWebServiceFactory implements Fact
 
     @Override
     public ShayradWebService get() {
-        return provideShayradWebService((Retrofit) this.retrofitProvider.get());
+        return provideShayradWebService((Retrofit.Builder) this.retrofitProvider.get());
     }
 }

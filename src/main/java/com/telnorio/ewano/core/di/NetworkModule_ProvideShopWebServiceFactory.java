@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.di;
 
-import network.Retrofit;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ public final class NetworkModule_ProvideShopWebServiceFactory implements Factory
         return new NetworkModule_ProvideShopWebServiceFactory(retrofitProvider);
     }
 
-    public static ShopWebService provideShopWebService(Retrofit retrofit) {
+    public static ShopWebService provideShopWebService(Retrofit.Builder retrofit) {
         ShopWebService service = NetworkModule.INSTANCE.provideShopWebService(retrofit);
         // Runs the module's result through Preconditions.checkNotNullFromProvides before returning it unchanged.
         Preconditions.checkNotNullFromProvides(service);
@@ -33,6 +33,6 @@ public final class NetworkModule_ProvideShopWebServiceFactory implements Factory
 
     @Override
     public ShopWebService get() {
-        return provideShopWebService((Retrofit) this.retrofitProvider.get());
+        return provideShopWebService((Retrofit.Builder) this.retrofitProvider.get());
     }
 }

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.di;
 
-import network.Retrofit;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ public final class NetworkModule_ProvideThirdPartQrWebServiceFactory implements 
         return new NetworkModule_ProvideThirdPartQrWebServiceFactory(retrofitProvider);
     }
 
-    public static GalnoDexWebService provideThirdPartQrWebService(Retrofit retrofit) {
+    public static GalnoDexWebService provideThirdPartQrWebService(Retrofit.Builder retrofit) {
         GalnoDexWebService service = NetworkModule.INSTANCE.provideThirdPartQrWebService(retrofit);
         // Runs the module's result through Preconditions.checkNotNullFromProvides before returning it unchanged.
         Preconditions.checkNotNullFromProvides(service);
@@ -33,6 +33,6 @@ public final class NetworkModule_ProvideThirdPartQrWebServiceFactory implements 
 
     @Override
     public GalnoDexWebService get() {
-        return provideThirdPartQrWebService((Retrofit) this.retrofitProvider.get());
+        return provideThirdPartQrWebService((Retrofit.Builder) this.retrofitProvider.get());
     }
 }

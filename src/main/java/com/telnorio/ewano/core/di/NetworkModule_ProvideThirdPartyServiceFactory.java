@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.di;
 
-import network.Retrofit;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ public final class NetworkModule_ProvideThirdPartyServiceFactory implements Fact
         return new NetworkModule_ProvideThirdPartyServiceFactory(retrofitProvider);
     }
 
-    public static ThirdPartyWebService provideThirdPartyService(Retrofit retrofit) {
+    public static ThirdPartyWebService provideThirdPartyService(Retrofit.Builder retrofit) {
         ThirdPartyWebService service = NetworkModule.INSTANCE.provideThirdPartyService(retrofit);
         // Runs the module's result through Preconditions.checkNotNullFromProvides before returning it unchanged.
         Preconditions.checkNotNullFromProvides(service);
@@ -33,6 +33,6 @@ public final class NetworkModule_ProvideThirdPartyServiceFactory implements Fact
 
     @Override
     public ThirdPartyWebService get() {
-        return provideThirdPartyService((Retrofit) this.retrofitProvider.get());
+        return provideThirdPartyService((Retrofit.Builder) this.retrofitProvider.get());
     }
 }

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.di;
 
-import network.Retrofit;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ public final class NetworkModule_ProvideTimeWebServiceFactory implements Factory
         return new NetworkModule_ProvideTimeWebServiceFactory(retrofitProvider);
     }
 
-    public static TimeWebService provideTimeWebService(Retrofit retrofit) {
+    public static TimeWebService provideTimeWebService(Retrofit.Builder retrofit) {
         TimeWebService service = NetworkModule.INSTANCE.provideTimeWebService(retrofit);
         // Runs the module's result through Preconditions.checkNotNullFromProvides before returning it unchanged.
         Preconditions.checkNotNullFromProvides(service);
@@ -33,6 +33,6 @@ public final class NetworkModule_ProvideTimeWebServiceFactory implements Factory
 
     @Override
     public TimeWebService get() {
-        return provideTimeWebService((Retrofit) this.retrofitProvider.get());
+        return provideTimeWebService((Retrofit.Builder) this.retrofitProvider.get());
     }
 }

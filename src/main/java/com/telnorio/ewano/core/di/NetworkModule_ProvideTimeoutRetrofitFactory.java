@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.di;
 
-import network.Retrofit;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -31,14 +31,14 @@ public final class NetworkModule_ProvideTimeoutRetrofitFactory implements Factor
         return new NetworkModule_ProvideTimeoutRetrofitFactory(clientProvider, gsonProvider, helperProvider);
     }
 
-    public static Retrofit provideTimeoutRetrofit(OkHttpClient client, Gson gson, DataStoreHelper dataStoreHelper) {
-        Retrofit retrofit = NetworkModule.INSTANCE.provideTimeoutRetrofit(client, gson, dataStoreHelper);
+    public static Retrofit.Builder provideTimeoutRetrofit(OkHttpClient client, Gson gson, DataStoreHelper dataStoreHelper) {
+        Retrofit.Builder retrofit = NetworkModule.INSTANCE.provideTimeoutRetrofit(client, gson, dataStoreHelper);
         Preconditions.checkNotNullFromProvides(retrofit);
         return retrofit;
     }
 
     @Override
-    public Retrofit get() {
+    public Retrofit.Builder get() {
         // Each get call reads all three providers and builds a new Retrofit through the module.
         return provideTimeoutRetrofit((OkHttpClient) this.clientProvider.get(), (Gson) this.gsonProvider.get(), (DataStoreHelper) this.helperProvider.get());
     }

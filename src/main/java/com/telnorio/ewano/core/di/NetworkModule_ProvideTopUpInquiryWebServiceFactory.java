@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.di;
 
-import network.Retrofit;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ public final class NetworkModule_ProvideTopUpInquiryWebServiceFactory implements
         return new NetworkModule_ProvideTopUpInquiryWebServiceFactory(retrofitProvider);
     }
 
-    public static TopUpInquiryWebService provideTopUpInquiryWebService(Retrofit retrofit) {
+    public static TopUpInquiryWebService provideTopUpInquiryWebService(Retrofit.Builder retrofit) {
         TopUpInquiryWebService service = NetworkModule.INSTANCE.provideTopUpInquiryWebService(retrofit);
         // Runs the module's result through Preconditions.checkNotNullFromProvides before returning it unchanged.
         Preconditions.checkNotNullFromProvides(service);
@@ -33,6 +33,6 @@ public final class NetworkModule_ProvideTopUpInquiryWebServiceFactory implements
 
     @Override
     public TopUpInquiryWebService get() {
-        return provideTopUpInquiryWebService((Retrofit) this.retrofitProvider.get());
+        return provideTopUpInquiryWebService((Retrofit.Builder) this.retrofitProvider.get());
     }
 }

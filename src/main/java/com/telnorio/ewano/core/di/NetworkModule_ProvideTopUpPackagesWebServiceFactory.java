@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.di;
 
-import network.Retrofit;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ public final class NetworkModule_ProvideTopUpPackagesWebServiceFactory implement
         return new NetworkModule_ProvideTopUpPackagesWebServiceFactory(retrofitProvider);
     }
 
-    public static TopUpPackagesWebService provideTopUpPackagesWebService(Retrofit retrofit) {
+    public static TopUpPackagesWebService provideTopUpPackagesWebService(Retrofit.Builder retrofit) {
         TopUpPackagesWebService service = NetworkModule.INSTANCE.provideTopUpPackagesWebService(retrofit);
         // Runs the module's result through Preconditions.checkNotNullFromProvides before returning it unchanged.
         Preconditions.checkNotNullFromProvides(service);
@@ -33,6 +33,6 @@ public final class NetworkModule_ProvideTopUpPackagesWebServiceFactory implement
 
     @Override
     public TopUpPackagesWebService get() {
-        return provideTopUpPackagesWebService((Retrofit) this.retrofitProvider.get());
+        return provideTopUpPackagesWebService((Retrofit.Builder) this.retrofitProvider.get());
     }
 }

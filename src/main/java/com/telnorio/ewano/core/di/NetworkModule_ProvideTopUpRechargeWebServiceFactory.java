@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.di;
 
-import network.Retrofit;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ public final class NetworkModule_ProvideTopUpRechargeWebServiceFactory implement
         return new NetworkModule_ProvideTopUpRechargeWebServiceFactory(retrofitProvider);
     }
 
-    public static TopUpRechargeWebService provideTopUpRechargeWebService(Retrofit retrofit) {
+    public static TopUpRechargeWebService provideTopUpRechargeWebService(Retrofit.Builder retrofit) {
         TopUpRechargeWebService service = NetworkModule.INSTANCE.provideTopUpRechargeWebService(retrofit);
         // Runs the module's result through Preconditions.checkNotNullFromProvides before returning it unchanged.
         Preconditions.checkNotNullFromProvides(service);
@@ -33,6 +33,6 @@ public final class NetworkModule_ProvideTopUpRechargeWebServiceFactory implement
 
     @Override
     public TopUpRechargeWebService get() {
-        return provideTopUpRechargeWebService((Retrofit) this.retrofitProvider.get());
+        return provideTopUpRechargeWebService((Retrofit.Builder) this.retrofitProvider.get());
     }
 }

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.di;
 
-import network.Retrofit;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ public final class NetworkModule_ProvideTransferByCardWebServiceFactory implemen
         return new NetworkModule_ProvideTransferByCardWebServiceFactory(retrofitProvider);
     }
 
-    public static PaymentTransferCardWebService provideTransferByCardWebService(Retrofit retrofit) {
+    public static PaymentTransferCardWebService provideTransferByCardWebService(Retrofit.Builder retrofit) {
         PaymentTransferCardWebService service = NetworkModule.INSTANCE.provideTransferByCardWebService(retrofit);
         // Runs the module's result through Preconditions.checkNotNullFromProvides before returning it unchanged.
         Preconditions.checkNotNullFromProvides(service);
@@ -33,6 +33,6 @@ public final class NetworkModule_ProvideTransferByCardWebServiceFactory implemen
 
     @Override
     public PaymentTransferCardWebService get() {
-        return provideTransferByCardWebService((Retrofit) this.retrofitProvider.get());
+        return provideTransferByCardWebService((Retrofit.Builder) this.retrofitProvider.get());
     }
 }

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.di;
 
-import network.Retrofit;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ public final class NetworkModule_ProvideVoucherServiceFactory implements Factory
         return new NetworkModule_ProvideVoucherServiceFactory(retrofitProvider);
     }
 
-    public static VoucherWebService provideVoucherService(Retrofit retrofit) {
+    public static VoucherWebService provideVoucherService(Retrofit.Builder retrofit) {
         VoucherWebService service = NetworkModule.INSTANCE.provideVoucherService(retrofit);
         // Runs the module's result through Preconditions.checkNotNullFromProvides before returning it unchanged.
         Preconditions.checkNotNullFromProvides(service);
@@ -33,6 +33,6 @@ public final class NetworkModule_ProvideVoucherServiceFactory implements Factory
 
     @Override
     public VoucherWebService get() {
-        return provideVoucherService((Retrofit) this.retrofitProvider.get());
+        return provideVoucherService((Retrofit.Builder) this.retrofitProvider.get());
     }
 }

@@ -1,7 +1,7 @@
 package com.telnorio.ewano.core.data.repository.pagename
 
 import kotlinx.coroutines.flow.flow as o_2
-import app.payment.pagename.PageNameCall
+import app.data.pagename.PageNameCall
 import com.telnorio.ewano.core.data.repository.BaseRepository
 import com.telnorio.ewano.core.data.source.remote.webService.PageNameWebService
 import kotlinx.coroutines.flow.Flow as i
