@@ -5,10 +5,7 @@ import android.util.Base64
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import app.components.ComponentManagerOwner
 import app.support.ActivitySupport
-import app.viewmodel.ActivityViewModelEntryPoint
-import app.viewmodel.InjectingViewModelFactory
 import com.telnorio.ewano.data.consts.getAdTraceMap
 import com.telnorio.ewano.ui.activity.BaseMainActivityViewModel
 import com.telnorio.ewano.ui.activity.MainActivity
@@ -18,7 +15,9 @@ import com.google.firebase.analytics.ktx.ParametersBuilder
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManager
 import io.adtrace.sdk.AdTrace
 import io.adtrace.sdk.AdTraceEvent
 import java.security.spec.InvalidKeySpecException
@@ -27,7 +26,7 @@ import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
-abstract class BaseActivity : AppCompatActivity(), ComponentManagerOwner {
+abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     val simpleName = BaseActivity::class.java.simpleName
     protected lateinit var firebaseAnalytics: FirebaseAnalytics
     private var encryptedPhone: String? = null
@@ -51,12 +50,10 @@ abstract class BaseActivity : AppCompatActivity(), ComponentManagerOwner {
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        val delegate = super.getDefaultViewModelProviderFactory()
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        val delegate = super.defaultViewModelProviderFactory
         // wraps the default factory so that injected view models can be created
-        val factories = (ActivitySupport.getEntryPoint(ActivityViewModelEntryPoint::class.java, this)
-                as ActivityViewModelEntryPoint).viewModelFactories()
-        return InjectingViewModelFactory(factories.keys, delegate, factories.componentBuilder)
+        return DefaultViewModelFactories.getActivityFactory(this, delegate)
     }
 
     fun componentManager(): ActivityComponentManager {
@@ -78,17 +75,17 @@ abstract class BaseActivity : AppCompatActivity(), ComponentManagerOwner {
 
         performCreate(savedInstanceState)
         val application = application
-        if (application is ComponentManagerOwner) {
+        if (application is GeneratedComponentManager<*>) {
             componentManager = componentManager().getSavedStateHandleHolder().apply {
-                if (this.extras == null) {
-                    this.extras = defaultViewModelCreationExtras
+                if (this.isInvalid) {
+                    this.setExtras(defaultViewModelCreationExtras)
                 }
             }
         }
     }
     override fun onDestroy() {
         super.onDestroy()
-        componentManager?.extras = null
+        componentManager?.clear()
     }
 
 

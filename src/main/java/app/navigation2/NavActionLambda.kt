@@ -15,7 +15,7 @@ class NavActionLambda(
             // Id 0 repaints the system bars with the tertiary background and applies them to the
             // navigation bar as well.
             0 -> activity.updateSystemBars(
-                topColor = R.color.bg_tertiary, isNavigationBar = true, activity.isDarkTheme()
+                background = R.color.bg_tertiary, value = true, activity.isDarkTheme()
             )
 
             // Id 1 pops one entry and returns Unit, so the result of popBackStack is not passed

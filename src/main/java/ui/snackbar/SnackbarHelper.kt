@@ -16,7 +16,7 @@ import com.telnorio.ewano.R
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import java.lang.ref.WeakReference
-import snackbar.SnackbarLock
+import app.ui.snackbar.SnackbarLock
 
 object SnackbarHelper {
     lateinit var context: WeakReference<*>
@@ -27,10 +27,10 @@ object SnackbarHelper {
         this.context = context
         val layoutInflater = LayoutInflater.from(context.get() as Context?)
         val snackbarView = layoutInflater.inflate(R.layout.layout_custom_snackbar,null)
-        val textView: TextView = snackbarView.findViewById(R.id.singleTextView)
+        val textView: TextView = snackbarView.findViewById(R.id.singleTextView)!!
         textView.text = message
 
-        val imageView: ImageView = snackbarView.findViewById(R.id.customIcon)
+        val imageView: ImageView = snackbarView.findViewById(R.id.customIcon)!!
         imageView.setImageResource(imageResId)
         val animation: Animation =
             AnimationUtils.loadAnimation(context.get() as Context?, R.anim.snack_bar_fade_animation)

@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.lang.ref.WeakReference
-import ui.snackbar.showSnackbar
+import ui.snackbar.SnackbarHelper.showSnackbar
 
 abstract class BaseBottomSheet : BottomSheetDialogFragment() {
     open var isDismissable: Boolean = true
@@ -54,7 +54,7 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment() {
         super.onActivityCreated(savedInstanceState)
         // Subclasses set shouldClearClick before this runs to drop the container's click listener.
         if (shouldClearClick) {
-            dialog!!.window!!.decorView.findViewById<View>(R.id.container).setOnClickListener(null)
+            dialog!!.window!!.decorView.findViewById<View>(R.id.container)!!.setOnClickListener(null)
         }
     }
 
