@@ -2,8 +2,10 @@
  * Stand-in for the app's backend, which can't be had here: a small working server on a free local
  * port (okhttp's MockWebServer with a dispatcher). It answers the endpoints of
  * com.telnorio.ewano.core.data.source.remote.webService that the jobs call, in the JSON shapes of the
- * app's API models, computing each answer from the request and its own state. An SMS gateway is not
- * rebuilt: the OTP it issues is printed and can be read back with [lastOtp].
+ * app's API models, computing each answer from the request and its own state: OTP per number, login,
+ * token refresh, profile and its attributes, device registration, server time, the config files and
+ * their hashes, and the user's sessions. An SMS gateway is not rebuilt: the OTP it issues is printed
+ * and can be read back with [lastOtp].
  * Point the app at it through DataStoreHelper's base-URL setting (saveBaseUrl(url)).
  */
 package standin
@@ -21,25 +23,38 @@ import okhttp3.mockwebserver.RecordedRequest
 
 class BackendStandIn : Dispatcher() {
 
-    private class Session(val mobile: String, val refreshToken: String)
+    private class Session(val id: String, val mobile: String, val deviceId: String) {
+        val created: String = java.time.Instant.now().toString()
+        var active = true
+    }
 
     private val server = MockWebServer()
     private val gson = Gson()
     private val random = SecureRandom()
     private val otps = ConcurrentHashMap<String, String>()
     private val sessions = ConcurrentHashMap<String, Session>()
-    private val refreshTokens = ConcurrentHashMap<String, String>()
+    private val refreshTokens = ConcurrentHashMap<String, Session>()
+    private val devices = ConcurrentHashMap<String, JsonObject>()
+    private val documents = ConcurrentHashMap<String, String>()
     private val profiles = ConcurrentHashMap<String, JsonObject>()
     private val known = ConcurrentHashMap.newKeySet<String>()
 
     /** Every request the server took, oldest first, so a run can tell what the app sent. */
     val requests: MutableList<RecordedRequest> = java.util.Collections.synchronizedList(mutableListOf())
 
-    /** Starts the server and gives the base URL to set in DataStoreHelper. */
+    /** Starts the server and gives the base URL to set in DataStoreHelper; the config it serves names that URL. */
     fun start(): String {
         server.dispatcher = this
         server.start()
-        return server.url("/").toString()
+        val url = server.url("/").toString()
+        documents.putIfAbsent("ewano-config", gson.toJson(mapOf("configuration" to mapOf("basic" to mapOf("baseUrl" to url)))))
+        listOf("ewano-content", "ewano-shops", "ewano-error-messages").forEach { documents.putIfAbsent(it, "{}") }
+        return url
+    }
+
+    /** Replaces one of the config files (ewano-config, ewano-content, ewano-shops, ewano-error-messages); its hash follows. */
+    fun putDocument(name: String, json: String) {
+        documents[name] = json
     }
 
     fun stop() = server.shutdown()
@@ -54,7 +69,14 @@ class BackendStandIn : Dispatcher() {
             request.method == "POST" && path == "auth/v1.0/otp" -> otp(request)
             request.method == "GET" && path.startsWith("auth/v1.0/user/login/otp/") -> login(request, segments.last())
             request.method == "GET" && path.startsWith("auth/v1.0/token/refresh/") -> refresh(segments.last())
-            path == "user/v1.0/profile" -> authorized(request) { profile(it, request) }
+            path == "user/v1.0/profile" -> authorized(request) { profile(it.mobile, request) }
+            request.method == "PUT" && path == "user/v1.0/profile/attribute" -> authorized(request) { attributes(it.mobile, request) }
+            path == "user/device/v1.0" || path.startsWith("user/device/v1.0/") -> device(request, segments.getOrNull(3))
+            request.method == "GET" && path == "global/v1.0/time" -> time()
+            request.method == "GET" && path == "ewano-sha.json" -> hashes()
+            request.method == "GET" && path.endsWith(".json") && documents.containsKey(path.removeSuffix(".json")) ->
+                success(JsonParser.parseString(documents.getValue(path.removeSuffix(".json"))))
+            path == "session/v1.0" || path.startsWith("session/v1.0/") -> authorized(request) { session(it, request, segments) }
             else -> failure(404, "no such endpoint: ${request.method} $path")
         }
     }
@@ -74,37 +96,108 @@ class BackendStandIn : Dispatcher() {
         if (otps[mobile] == null || otps[mobile] != code) return failure(401, "wrong verification code")
         otps.remove(mobile)
         val signup = known.add(mobile)
-        return success(tokens(mobile) + mapOf("signup" to signup, "session" to mapOf("id" to UUID.randomUUID().toString())))
+        val session = Session(UUID.randomUUID().toString(), mobile, request.getHeader("deviceId").orEmpty())
+        return success(tokens(session) + mapOf("signup" to signup, "session" to mapOf("id" to session.id)))
     }
 
     private fun refresh(refreshToken: String): MockResponse {
-        val mobile = refreshTokens.remove(refreshToken) ?: return failure(401, "refresh token not valid")
-        return success(tokens(mobile) + mapOf("sessionId" to UUID.randomUUID().toString(), "ecmProviderId" to mobile))
+        val session = refreshTokens.remove(refreshToken)?.takeIf { it.active } ?: return failure(401, "refresh token not valid")
+        return success(tokens(session) + mapOf("sessionId" to session.id, "ecmProviderId" to session.mobile))
     }
 
-    private fun tokens(mobile: String): Map<String, Any> {
+    /** A new token pair for the session; the tokens it had before stop working. */
+    private fun tokens(session: Session): Map<String, Any> {
+        sessions.values.removeIf { it === session }
+        refreshTokens.values.removeIf { it === session }
         val token = UUID.randomUUID().toString()
         val refresh = UUID.randomUUID().toString()
-        sessions[token] = Session(mobile, refresh)
-        refreshTokens[refresh] = mobile
-        return mapOf("id" to mobile, "token" to token, "refreshToken" to refresh, "expiresIn" to "3600", "type" to "Bearer")
+        sessions[token] = session
+        refreshTokens[refresh] = session
+        return mapOf("id" to session.mobile, "token" to token, "refreshToken" to refresh, "expiresIn" to "3600", "type" to "Bearer")
     }
 
+    private fun profileOf(mobile: String) = profiles.getOrPut(mobile) { JsonObject().apply { add("attributes", JsonObject()) } }
+
     private fun profile(mobile: String, request: RecordedRequest): MockResponse {
-        val profile = profiles.getOrPut(mobile) { JsonObject().apply { add("attributes", JsonObject()) } }
+        val profile = profileOf(mobile)
         if (request.method == "PUT") {
             JsonParser.parseString(request.body.readUtf8()).asJsonObject.entrySet().forEach { (key, value) -> profile.add(key, value) }
         }
         return success(profile)
     }
 
-    private fun authorized(request: RecordedRequest, answer: (String) -> MockResponse): MockResponse {
-        val token = request.getHeader("Authorization").orEmpty().substringAfter(' ')
-        val session = sessions[token] ?: return failure(401, "not signed in")
-        return answer(session.mobile)
+    private fun attributes(mobile: String, request: RecordedRequest): MockResponse {
+        val attributes = profileOf(mobile).getAsJsonObject("attributes")
+        JsonParser.parseString(request.body.readUtf8()).asJsonObject.entrySet().forEach { (key, value) -> attributes.add(key, value) }
+        return success(attributes)
     }
 
-    private fun success(data: Any) = envelope(200, "", data)
+    /** Registers a device (POST) and gives its id, or updates a registered one (PUT .../{deviceId}). */
+    private fun device(request: RecordedRequest, deviceId: String?): MockResponse {
+        val body = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+        if (body.get("deviceInfo")?.isJsonObject != true) return failure(400, "deviceInfo missing")
+        return when {
+            request.method == "POST" && deviceId == null -> {
+                val id = UUID.randomUUID().toString()
+                devices[id] = body
+                success(mapOf("id" to id))
+            }
+            request.method == "PUT" && deviceId != null && devices.replace(deviceId, body) != null -> success(null)
+            else -> failure(404, "no such device")
+        }
+    }
+
+    private fun time(): MockResponse {
+        val now = java.time.ZonedDateTime.now()
+        return success(mapOf(
+            "offset" to now.offset.id, "date" to now.toLocalDate().toString(),
+            "time" to now.toLocalTime().withNano(0).toString(),
+            "weekNo" to now.get(java.time.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR).toString(),
+            "ts" to now.toString(), "epoch" to now.toInstant().toEpochMilli()
+        ))
+    }
+
+    /** The hash of each config file, so the app reloads a file only when it changed. */
+    private fun hashes(): MockResponse {
+        val digest = { text: String ->
+            java.security.MessageDigest.getInstance("SHA-256").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
+        }
+        return MockResponse().setHeader("Content-Type", "application/json").setBody(gson.toJson(documents.mapValues { digest(it.value) }))
+    }
+
+    /** The caller's sessions: list, extend, end one, end all others, or activate one with a device key. */
+    private fun session(current: Session, request: RecordedRequest, segments: List<String>): MockResponse {
+        val own = sessions.values.filter { it.mobile == current.mobile && it.active }.distinct()
+        if (request.method == "GET" && segments.size == 2) return success(own.map {
+            mapOf("id" to it.id, "deviceId" to it.deviceId, "status" to "ACTIVE", "createdts" to it.created, "current" to (it === current))
+        })
+        val target = own.firstOrNull { it.id == segments.getOrNull(if (segments.getOrNull(2) == "extend") 3 else 2) }
+            ?: return failure(404, "no such session")
+        return when {
+            request.method == "PUT" && segments[2] == "extend" -> success(null)
+            request.method == "DELETE" && segments.getOrNull(3) == "except" -> {
+                own.filter { it !== target }.forEach { it.active = false }
+                success(null)
+            }
+            request.method == "DELETE" -> {
+                target.active = false
+                success(null)
+            }
+            request.method == "PUT" -> {
+                val body = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                if (body.get("deviceId")?.asString != target.deviceId) failure(403, "session belongs to another device") else success(null)
+            }
+            else -> failure(405, "method not allowed")
+        }
+    }
+
+    private fun authorized(request: RecordedRequest, answer: (Session) -> MockResponse): MockResponse {
+        val token = request.getHeader("Authorization").orEmpty().substringAfter(' ')
+        val session = sessions[token]?.takeIf { it.active } ?: return failure(401, "not signed in")
+        return answer(session)
+    }
+
+    private fun success(data: Any?) = envelope(200, "", data)
 
     private fun failure(code: Int, message: String) = envelope(code, message, null)
 
@@ -119,6 +212,7 @@ class BackendStandIn : Dispatcher() {
     }
 
     companion object {
-        const val OTP_DIGITS = 5
+        /** As many digits as the app's code field takes until an answer changes it (App.otpLength). */
+        const val OTP_DIGITS = 4
     }
 }
