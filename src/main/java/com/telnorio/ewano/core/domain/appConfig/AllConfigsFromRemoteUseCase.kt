@@ -1,6 +1,5 @@
 package com.telnorio.ewano.core.domain.appConfig
 
-import com.telnorio.ewano.core.data.BaseState
 import com.telnorio.ewano.core.data.source.entity.config.NewConfigEntity
 import kotlinx.coroutines.flow.Flow
 
@@ -12,7 +11,7 @@ interface AllConfigsFromRemoteUseCase {
      /**
       * Collects the hashed config through one flow of states.
       */
-     suspend fun getAllConfigInParallel(): Flow<BaseState<HashedConfigResponse>>
+     suspend fun getAllConfigInParallel(): Flow<*>
      fun getExpireTimeMs(): Int
      /**
       * Compares local data against the server time.

@@ -6,5 +6,5 @@ interface ContentSharedUseCase {
      /**
       * Null when no content is stored locally.
       */
-     fun getContentFromLocal(): ConfigContentEntity?
+     fun getContentFromLocal(): ConfigContentEntity
 }

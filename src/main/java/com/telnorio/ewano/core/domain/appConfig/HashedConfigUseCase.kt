@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.domain.appConfig
 
-import com.telnorio.ewano.core.data.BaseState
+import com.telnorio.ewano.core.data.DataState
 import com.telnorio.ewano.core.data.source.entity.config.HashedConfigEntity
 import kotlinx.coroutines.flow.Flow
 
@@ -9,10 +9,10 @@ interface HashedConfigUseCase {
     fun getHashedContent(): String?
     fun getHashedErrorMessages(): String?
     fun isConfigOrContentOrMessageNullOrIsHashedNewStoreIt(hashedConfigEntity: HashedConfigEntity?): Boolean
-    fun saveHashedDataInLocal(hashedConfigEntity: HashedConfigEntity)
-    fun getHashedDataFromLocal(): HashedConfigEntity
+    fun saveHashedDataInLocal(hashedConfigEntity: HashedConfigEntity?)
+    fun getHashedDataFromLocal(): HashedConfigEntity?
     /**
      * Remote hashes arrive as a stream of states.
      */
-    suspend fun getHashedDataFromRemote(): Flow<BaseState<HashedConfigResponse>>
+    suspend fun getHashedDataFromRemote(): Flow<DataState<HashedConfigEntity>>
 }

@@ -1,6 +1,5 @@
 package com.telnorio.ewano.core.domain.auth
 
-import com.telnorio.ewano.core.data.BaseState
 import kotlinx.coroutines.flow.Flow
 
 interface AuthUseCase {
@@ -13,9 +12,9 @@ interface AuthUseCase {
         mobileNumber: String,
         deviceId: String,
         verifyCode: String
-    ): Flow<BaseState<UserSessionEntity>>
+    ): Flow<*>
     /**
      * Not suspending; the work runs when the flow is collected.
      */
-    fun refreshToken(): Flow<BaseState<RefreshTokenResponse>>
+    fun refreshToken(): Flow<*>
 }

@@ -1,6 +1,5 @@
 package com.telnorio.ewano.core.domain.bankCard
 
-import com.telnorio.ewano.core.data.BaseState
 import kotlinx.coroutines.flow.Flow
 
 interface BankCardBalanceUseCase
@@ -11,5 +10,5 @@ interface BankCardBalanceUseCase
         secondPassword: String,
         bankCardId: String,
         amount: Long
-    ): Flow<BaseState<BankCardBalanceResponse>>
+    ): Flow<*>
 }

@@ -1,11 +1,10 @@
 package com.telnorio.ewano.core.domain.bankCard
 
-import com.telnorio.ewano.core.data.BaseState
 import kotlinx.coroutines.flow.Flow
 
 interface IbnCardNumberUseCase {
      /**
       * The id defaults to an empty string when omitted.
       */
-     suspend fun getIbnFromCardNumber(pan: String, id: String = ""): Flow<BaseState<IbnFromCardNumberResponse>>
+     suspend fun getIbnFromCardNumber(pan: String, id: String = ""): Flow<*>
 }

@@ -1,10 +1,9 @@
 package com.telnorio.ewano.core.domain.banner
 
-import com.telnorio.ewano.core.data.BaseState
 import kotlinx.coroutines.flow.Flow
 
 interface BannerUseCase {
-    suspend fun getCachedBannerList(): Flow<BaseState<BannerResponse?>>
+    suspend fun getCachedBannerList(): Flow<*>
     suspend fun getHomeBanner()
     fun getCounter(): Int
     fun increaseCounter()

@@ -6,5 +6,5 @@ interface ShopBannerUseCase {
      /**
       * Ids may be null and the whole result may be null.
       */
-     suspend fun getShopBanners(bannerIds: List<String?>): List<ShopUIElementsEntity>?
+     suspend fun getShopBanners(bannerIds: List<String>): List<ShopUIElementsEntity>?
 }

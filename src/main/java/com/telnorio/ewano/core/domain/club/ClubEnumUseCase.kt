@@ -7,6 +7,6 @@ interface ClubEnumUseCase {
      * The no-argument overload has no enum passed in; the other takes a nullable ClubEnum.
      */
     fun getClubEnum(): ClubEnum?
-    fun getClubNameByClubStatus(): String?
-    fun getClubNameByClubStatus(clubEnum: ClubEnum?): String?
+    fun getClubNameByClubStatus(): String
+    fun getClubNameByClubStatus(clubEnum: ClubEnum?): String
 }

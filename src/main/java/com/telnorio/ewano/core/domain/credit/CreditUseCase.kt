@@ -12,7 +12,7 @@ interface CreditUseCase {
      * A plain property, not a suspend call, so reading it does no remote work through this
      * interface.
      */
-    val accessibilityToEwanoCardItem: Boolean
+    fun getAccessibilityToEwanoCardItem(): Boolean
     suspend fun getIssuanceExpense(): i<*>
     suspend fun cardIssuance(): i<*>
     /**

@@ -6,5 +6,6 @@ package com.telnorio.ewano.core.domain.dark_mode
 interface ThemeConfigUseCase {
     fun setThemeCodeMode(themeCode: Int)
     fun getThemeCode(): Int
-    var balancesHiderMode: Boolean
+    fun setBalancesHiderMode(isHide: Boolean)
+    fun getBalancesHiderMode(): Boolean
 }

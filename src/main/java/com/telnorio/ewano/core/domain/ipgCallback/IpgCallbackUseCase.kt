@@ -9,7 +9,7 @@ interface IpgCallbackUseCase {
 
     fun saveIpgCallback(ipgCallBackModel: IpgCallBackModel)
 
-    fun getIpgCallback(): IpgCallBackModel
+    fun getIpgCallback(): IpgCallBackModel?
 
     fun removeIpgCallback()
 }

@@ -7,5 +7,5 @@ import com.telnorio.ewano.core.data.source.entity.config.MoreEntity
  */
 interface GetMoreMenuUseCase {
 
-    fun getMoreMenu(): MoreEntity
+    fun getMoreMenu(): MoreEntity?
 }

@@ -1,6 +1,5 @@
 package com.telnorio.ewano.core.domain.otp
 
-import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.remote.apiModel.auth.OtpReq
 import kotlinx.coroutines.flow.Flow
 
@@ -12,7 +11,7 @@ interface OtpUseCase {
     suspend fun requestForOtp(
         otpRequestBody: OtpReq,
         shouldSavePhoneNumber: Boolean = true
-    ): Flow<ResponseState<String?>>
+    ): Flow<*>
 
     /**
      * Null when no mobile number is available.

@@ -9,7 +9,7 @@ interface FilterPackageUseCase {
      * implementation.
      */
     fun getPackagesByFilter(
-        allPackagesList: List<PackagesListItemEntity>,
+        allPackagesList: List<PackagesListItemEntity>?,
         filters: List<String>,
         needTop: Boolean
     ): List<PackagesListItemEntity>

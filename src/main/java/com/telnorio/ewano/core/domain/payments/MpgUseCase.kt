@@ -5,7 +5,6 @@ import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.AddNewCardRemoteR
 import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.AddNewCardRequestBody
 import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.MpgOtpRemoteResponse
 import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.MpgOtpRequestBody
-import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.MpgSubmitRemoteResponse
 import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.MpgSubmitRequestBody
 import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.PaymentConfirmRemoteResponse
 import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.PaymentConfirmRequestBody
@@ -17,7 +16,7 @@ interface MpgUseCase {
      */
     suspend fun submit(
         body: MpgSubmitRequestBody
-    ): Flow<ResponseState<MpgSubmitRemoteResponse>>
+    ): Flow<*>
 
     /**
      * Completes a payment, identified by the id passed in with the body.

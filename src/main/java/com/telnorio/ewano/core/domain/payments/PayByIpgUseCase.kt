@@ -3,7 +3,6 @@ package com.telnorio.ewano.core.domain.payments
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.payments.IpgCallBackModel
 import com.telnorio.ewano.core.data.source.entity.payments.PaymentModelEntity
-import com.telnorio.ewano.core.data.source.remote.apiModel.ipg.IpgVerificationRemoteResponse
 import com.telnorio.ewano.core.data.source.remote.apiModel.ipg.SubmitIpgRemoteResponse
 import com.telnorio.ewano.core.data.source.remote.apiModel.ipg.SubmitIpgRequest
 import kotlinx.coroutines.flow.Flow
@@ -26,7 +25,7 @@ interface PayByIpgUseCase {
      */
     suspend fun verifyIpgStatus(
         data: String
-    ): Flow<ResponseState<IpgVerificationRemoteResponse>>
+    ): Flow<*>
 
     /**
      * Parses callback data into a model locally and synchronously, with no network call.

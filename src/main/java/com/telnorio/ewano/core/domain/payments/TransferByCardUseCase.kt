@@ -2,7 +2,6 @@ package com.telnorio.ewano.core.domain.payments
 
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.remote.apiModel.card_transfer.CardTransferSubmitRequest
-import com.telnorio.ewano.core.data.source.remote.apiModel.card_transfer.CardTransferSubmitResponse
 import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.PaymentConfirmRemoteRequest
 import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.PaymentConfirmRemoteResponse
 import kotlinx.coroutines.flow.Flow
@@ -11,7 +10,7 @@ interface TransferByCardUseCase {
     /**
      * Step one of a card transfer; its response leads to the confirm call.
      */
-    suspend fun submit(cardTransferSubmitRequest: CardTransferSubmitRequest): Flow<ResponseState<CardTransferSubmitResponse>>
+    suspend fun submit(cardTransferSubmitRequest: CardTransferSubmitRequest): Flow<*>
     /**
      * Step two; the payment id ties it to the submit that came before.
      */

@@ -7,7 +7,7 @@ interface ProfileClubUseCase {
     /**
      * Club list stream; isAnyClubActive answers the same question as a single suspended check.
      */
-    val allClubList:Flow<*>
+    fun getAllClubList(): Flow<*>
 
     suspend fun isAnyClubActive():Boolean
 

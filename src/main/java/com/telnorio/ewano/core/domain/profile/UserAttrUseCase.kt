@@ -4,5 +4,5 @@ interface UserAttrUseCase {
     /**
      * Phone number of the signed-in user, read synchronously.
      */
-    val userPhoneNumber:String
+    fun getUserPhoneNumber(): String
 }

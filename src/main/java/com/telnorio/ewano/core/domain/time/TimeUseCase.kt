@@ -12,6 +12,6 @@ interface TimeUseCase {
     /**
      * Last stored server time as a string, read on each access.
      */
-    val lastSTime: String
+    fun getLastSTime(): String
 
 }

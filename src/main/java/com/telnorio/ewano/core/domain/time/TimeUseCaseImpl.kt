@@ -11,8 +11,7 @@ class TimeUseCaseImpl(
 ) : TimeUseCase {
 
 
-    override val lastSTime: String
-        get() = timeRepository.lastSTime
+    override fun getLastSTime(): String = timeRepository.getLastSTime()
 
     override suspend fun getTime() = timeRepository.getTime()
 

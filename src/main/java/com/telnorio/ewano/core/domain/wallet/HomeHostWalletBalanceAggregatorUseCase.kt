@@ -9,6 +9,6 @@ interface HomeHostWalletBalanceAggregatorUseCase {
      * Balance cards come back as type i, while the two getters below return entities directly.
      */
     fun getBalanceCards(): i<*>
-    fun getWalletBalanceEntity(): WalletBalanceEntity
-    fun getWalletCreditEntity(): CreditEntity
+    fun getWalletBalanceEntity(): WalletBalanceEntity?
+    fun getWalletCreditEntity(): CreditEntity?
 }

@@ -25,7 +25,7 @@ class BannerUseCaseImpl(
         // the shared flow until a success resets the counter.
         if (getCounter() == 1) {
             // A cached Success is reused, so only a missing or failed result is refetched.
-            if (homeBannerStateFlow.value is ResponseState.Error || homeBannerStateFlow.value is ResponseState.Loading) {
+            if (homeBannerStateFlow.value is ResponseState.Error<*> || homeBannerStateFlow.value is ResponseState.Loading) {
                 getHomeBanner()
             }
         }
@@ -40,12 +40,12 @@ class BannerUseCaseImpl(
         // Every emitted state, Loading included, is pushed to the shared flow; only Success resets
         // the counter, so after an Error further calls skip refetching.
         bannerRepository.getHomeBanners().collect { state ->
-            if (state is ResponseState.Success || state is ResponseState.Error) {
-                if (state is ResponseState.Success) {
+            if (state is ResponseState.Success<*> || state is ResponseState.Error<*>) {
+                if (state is ResponseState.Success<*>) {
                     resetRetryCounter()
                 }
             }
-            homeBannerStateFlow.value = state
+            homeBannerStateFlow.value = state as ResponseState<*>
         }
     }
 

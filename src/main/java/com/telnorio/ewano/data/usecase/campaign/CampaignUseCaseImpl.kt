@@ -13,15 +13,15 @@ class CampaignUseCaseImpl
     constructor(
         private val campaignRepository: CampaignRepository,
     ) : CampaignUseCase {
-        override suspend fun getCampaigns(): Flow<NetworkState<CampaignEntity>> {
+        override suspend fun getCampaigns(): Flow<*> {
             return campaignRepository.getCampaigns()
         }
-        override suspend fun getCampaign(): Flow<NetworkState<CampaignEntity>> {
+        override suspend fun getCampaign(): Flow<*> {
             return campaignRepository.getCampaign()
         }
 
         // The flow carries a Boolean outcome for activating the campaign with the given id.
-        override suspend fun activeCampaign(campaignId: String): Flow<NetworkState<Boolean>> {
+        override suspend fun activeCampaign(campaignId: String): Flow<*> {
             return campaignRepository.activeCampaign(campaignId)
         }
     }

@@ -11,14 +11,14 @@ class ThemeConfigUseCaseImpl(private val themeConfigRepository: ThemeConfigRepos
     ThemeConfigUseCase {
 
     override fun setThemeCodeMode(themeCode: Int) {
-        themeConfigRepository.setAppearanceCode(themeCode)
+        themeConfigRepository.appearanceCode = themeCode
     }
 
-    override fun getThemeCode() = themeConfigRepository.getAppearanceCode()
+    override fun getThemeCode() = themeConfigRepository.appearanceCode
 
     override fun setBalancesHiderMode(isHide: Boolean) {
-        themeConfigRepository.setBalancesHiderMode(isHide)
+        themeConfigRepository.balancesHiderMode = isHide
     }
 
-    override fun getBalancesHiderMode() = themeConfigRepository.getBalancesHiderMode()
+    override fun getBalancesHiderMode() = themeConfigRepository.balancesHiderMode
 }

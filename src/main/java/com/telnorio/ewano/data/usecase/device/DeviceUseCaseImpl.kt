@@ -12,7 +12,7 @@ import java.util.Locale
 class DeviceUseCaseImpl(private val deviceRepository: DeviceRepository) : DeviceUseCase {
     private val TAG = "DeviceUseCaseImpl"
     override fun getDeviceInfoId(): String {
-        return deviceRepository.getDeviceInfoId()
+        return deviceRepository.deviceInfoId
     }
 
     override fun getFcmToken(): String {

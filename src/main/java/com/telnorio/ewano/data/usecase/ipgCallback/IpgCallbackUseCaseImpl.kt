@@ -12,7 +12,7 @@ class IpgCallbackUseCaseImpl (
     private val repository: IpgCallbackRepository
 ) : IpgCallbackUseCase {
 
-    override fun getIpgCallback(): IpgCallBackModel {
+    override fun getIpgCallback(): IpgCallBackModel? {
         // Reads the locally stored callback model; nothing here fetches it remotely.
         return repository.getIpgCallbackFromLocal()
     }

@@ -12,7 +12,7 @@ class GetMoreMenuUseCaseImpl(
      * Taken from the locally stored config's more page, so it reflects whatever config was last
      * saved.
      */
-    override fun getMoreMenu(): MoreEntity {
+    override fun getMoreMenu(): MoreEntity? {
         return configRepository.getConfigFromLocal().pages.more
     }
 }

@@ -23,7 +23,7 @@ class OtpUseCaseImpl(
      * The flow is cold, so the repository request only starts when a collector subscribes, and it
      * restarts for each new collector.
      */
-    override suspend fun requestForOtp(otpRequestBody: OtpReq, shouldSavePhoneNumber: Boolean): Flow<Any> {
+    override suspend fun requestForOtp(otpRequestBody: OtpReq, shouldSavePhoneNumber: Boolean): Flow<Any?> {
         return flow {
             // Forwards every value the repository flow emits, in order, including its completion
             // and errors.

@@ -9,13 +9,13 @@ class SavePasswordUseCaseImpl(private val dataStoreHelper: DataStoreHelper) :
     override fun savePassword(password: String) =
         dataStoreHelper.saveLoginPassword(password)
 
-    override fun getSavedPassword() = dataStoreHelper.getLoginPassword()
+    override val savedPassword get() = dataStoreHelper.loginPassword
 
 
     /**
      * A missing stored value counts as biometrics disabled.
      */
-    override fun getBiometricStatus() = dataStoreHelper.getEnableBiometricLogin() ?: false
+    override val biometricStatus get() = dataStoreHelper.getEnableBiometricLogin() ?: false
 
     override fun saveBiometricStatus(status: Boolean) {
         dataStoreHelper.saveEnableBiometricLogin(status)
@@ -24,6 +24,6 @@ class SavePasswordUseCaseImpl(private val dataStoreHelper: DataStoreHelper) :
     /**
      * True only when a non-empty password is stored; both null and "" count as no password.
      */
-    override fun getPasswordStatus() = (dataStoreHelper.getLoginPassword() ?: "").isNotEmpty()
+    override val passwordStatus get() = (dataStoreHelper.loginPassword ?: "").isNotEmpty()
 
 }

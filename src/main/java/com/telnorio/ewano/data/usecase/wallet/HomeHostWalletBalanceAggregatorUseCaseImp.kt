@@ -66,11 +66,9 @@ class HomeHostWalletBalanceAggregatorUseCaseImp(
         }
 
 
-    override val walletBalanceEntity: WalletBalanceEntity?
-        get() = balanceEntity.value
+    override fun getWalletBalanceEntity(): WalletBalanceEntity? = balanceEntity.value
 
-    override val walletCreditEntity: CreditEntity?
-        get() = creditEntity.value
+    override fun getWalletCreditEntity(): CreditEntity? = creditEntity.value
 
 
     /**

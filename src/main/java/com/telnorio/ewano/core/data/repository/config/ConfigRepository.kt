@@ -1,11 +1,14 @@
 package com.telnorio.ewano.core.data.repository.config
 
+import com.telnorio.ewano.core.data.DataState
 import com.telnorio.ewano.core.data.source.entity.config.ConfigContentEntity
+import com.telnorio.ewano.core.data.source.entity.config.ErrorConfigEntity
 import com.telnorio.ewano.core.data.source.entity.config.HashedConfigEntity
 import com.telnorio.ewano.core.data.source.entity.config.HomeBannerEntity
 import com.telnorio.ewano.core.data.source.entity.config.HomePageShortcutEntity
 import com.telnorio.ewano.core.data.source.entity.config.HomePageValuePropositionEntity
 import com.telnorio.ewano.core.data.source.entity.config.NewConfigEntity
+import com.telnorio.ewano.core.data.source.entity.config.NewConfigurationEntity
 import com.telnorio.ewano.core.data.source.entity.config.ServicesPageEntity
 import com.telnorio.ewano.core.data.source.entity.config.configuration.OnlineShopEntity
 import kotlinx.coroutines.flow.Flow
@@ -16,9 +19,9 @@ interface ConfigRepository {
     fun getContent() : Flow<DataState<ConfigContentEntity>>
     suspend fun getContentFromRemote() : Flow<DataState<ConfigContentEntity>>
 
-    suspend fun getErrorMessagesFromRemote() : Flow<DataState<ErrorMessageEntity>>
+    suspend fun getErrorMessagesFromRemote() : Flow<DataState<ErrorConfigEntity>>
 
-    fun getErrors(): Flow<DataState<ErrorMessageEntity>>
+    fun getErrors(): Flow<DataState<ErrorConfigEntity>>
     // shop
     suspend fun getShopConfigFromRemote() : Flow<DataState<NewConfigEntity>>
 
@@ -69,7 +72,7 @@ interface ConfigRepository {
      * The async variants return flows from local storage rather than one-off snapshots.
      */
     fun getConfigFromLocalAsync(): Flow<NewConfigEntity>
-    fun getConfigurationAsync(): Flow<Configuration>
+    fun getConfigurationAsync(): Flow<NewConfigurationEntity?>
 
     val hashConfig: String
 

@@ -7,7 +7,7 @@ import com.telnorio.ewano.core.data.source.entity.new_shop.ShopItem
  * Supplies the shop home screen and its list of shop sections.
  */
 interface ShopHomeUseCase {
-    suspend fun getHome(): ShopHomeEntity
+    suspend fun getHome(): ShopHomeEntity?
     /**
      * Not suspending, so the sections come back synchronously without a coroutine.
      */

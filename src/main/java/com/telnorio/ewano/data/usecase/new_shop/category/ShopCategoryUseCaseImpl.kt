@@ -16,7 +16,7 @@ class ShopCategoryUseCaseImpl(private val repository: ShopCategoryRepository) :
     /**
      * The id is passed through as given, and the repository's result is returned directly.
      */
-    override suspend fun getCategory(id: String): CategoryEntity {
+    override suspend fun getCategory(id: String): CategoryEntity? {
         return repository.getCategory(id)
     }
 

@@ -11,7 +11,7 @@ class ShopLabelUseCaseImpl (private val repository: ShopLabelRepository) : ShopL
     /**
      * The id is passed through unchanged to the repository.
      */
-    override suspend fun getLabel(id: String): LabelEntity {
+    override suspend fun getLabel(id: String): LabelEntity? {
         return repository.getLabel(id)
     }
 

@@ -16,7 +16,7 @@ class GetLocalShopConfigUseCaseImpl(
     /**
      * Only the first call reads local storage; later calls return the cached object.
      */
-    override fun get(): ShopConfigEntity {
+    override fun get(): ShopConfigEntity? {
         return cachedShopConfig ?: repository.getShopConfigFromLocal().also {
             cachedShopConfig = it
         }

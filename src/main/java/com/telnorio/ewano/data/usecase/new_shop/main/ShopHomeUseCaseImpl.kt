@@ -12,7 +12,7 @@ class ShopHomeUseCaseImpl(
     private val repository: ShopHomeRepository
 ) : ShopHomeUseCase {
 
-    override suspend fun getHome(): ShopHomeEntity {
+    override suspend fun getHome(): ShopHomeEntity? {
         return repository.getHome()
     }
 
@@ -20,6 +20,6 @@ class ShopHomeUseCaseImpl(
      * Not suspending, so the repository call runs on the caller's thread.
      */
     override fun getShopSections(): List<ShopItem> {
-       return repository.getShopSections()
+       return repository.getShopSections().orEmpty()
     }
 }

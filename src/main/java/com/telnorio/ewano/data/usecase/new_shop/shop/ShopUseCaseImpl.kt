@@ -16,7 +16,7 @@ class ShopUseCaseImpl(
         return shops
     }
 
-    override suspend fun getShop(id: String): NewShop {
+    override suspend fun getShop(id: String): NewShop? {
         val shop = repository.getShop(id)
         return shop
     }

@@ -11,13 +11,13 @@ class AboutUseCaseImpl(sharedUseCase: ContentSharedUseCase): AboutUseCase {
      * returns null.
      */
     private val about: AboutEntity? = sharedUseCase.getContentFromLocal().aboutEntity
-    override fun getDescription(): String? = about?.description
+    override fun getDescription(): String = about?.description.orEmpty()
     
-    override fun getLocationAddress(): String? = about?.location
+    override fun getLocationAddress(): String = about?.location.orEmpty()
     
-    override fun getWebUrl(): String? = about?.webSite
+    override fun getWebUrl(): String = about?.webSite.orEmpty()
     
-    override fun getInstagramUrl(): String? = about?.instagram
+    override fun getInstagramUrl(): String = about?.instagram.orEmpty()
     
-    override fun getLinkedinUrl(): String? = about?.linkedin
+    override fun getLinkedinUrl(): String = about?.linkedin.orEmpty()
 }

@@ -15,6 +15,6 @@ interface ShopRepository {
      */
     suspend fun getShop(id: String): NewShop?
 
-    suspend fun getShopInfoList(): List<InfoEntity>?
+    suspend fun getShopInfoList(): List<InfoEntity>
 
 }
