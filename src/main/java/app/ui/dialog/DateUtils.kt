@@ -1,0 +1,113 @@
+package app.ui.dialog
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.widget.Toast
+import com.telnorio.ewano.core.data.source.entity.config.BrowserServicesEntity
+import com.telnorio.ewano.core.data.source.entity.config.NewConfigurationEntity
+import com.telnorio.ewano.core.data.source.entity.config.WebViewServicesEntity
+import com.telnorio.ewano.data.enums.ServiceType
+
+/**
+ * The app's shared helpers for digits, card numbers, service lookups in the configuration and a
+ * few system actions (clipboard, dialer, browser, toast).
+ */
+object DateUtils {
+    private const val PERSIAN_ZERO = '\u06f0'
+    private const val ARABIC_ZERO = '\u0660'
+
+    /** Persian and Arabic-Indic digits become ASCII digits; other characters stay. */
+    fun normalizeDigits(text: String): String = buildString(text.length) {
+        for (c in text) {
+            append(
+                when (c) {
+                    in PERSIAN_ZERO..PERSIAN_ZERO + 9 -> '0' + (c - PERSIAN_ZERO)
+                    in ARABIC_ZERO..ARABIC_ZERO + 9 -> '0' + (c - ARABIC_ZERO)
+                    else -> c
+                }
+            )
+        }
+    }
+
+    fun normalizeDigitsDefault(text: String): String = normalizeDigits(text)
+
+    fun normalize(text: String): String = normalizeDigits(text)
+
+    /** ASCII digits become Persian digits; other characters stay. */
+    fun toPersianDigits(text: String): String = buildString(text.length) {
+        for (c in text) append(if (c in '0'..'9') PERSIAN_ZERO + (c - '0') else c)
+    }
+
+    /** Only the digits of a card number, in ASCII. */
+    fun cleanCardNumber(cardNumber: String): String = normalizeDigits(cardNumber).filter { it in '0'..'9' }
+
+    fun normalizeCardNumber(cardNumber: String): String = cleanCardNumber(cardNumber)
+
+    fun orDefault(value: Boolean?, default: Boolean): Boolean = value ?: default
+
+    /**
+     * A code is NATIVE when the core services hold a block of that name, otherwise WEBVIEW or
+     * BROWSER when one of those lists holds it; "GROUP" is a group of services.
+     */
+    fun getServiceType(code: String, configuration: NewConfigurationEntity): ServiceType = when {
+        code == "GROUP" -> ServiceType.GROUP
+        hasService(configuration.coreServices, code) -> ServiceType.NATIVE
+        findWebViewService(code, configuration.webViewServices) != null -> ServiceType.WEBVIEW
+        findBrowserService(code, configuration.browserServices) != null -> ServiceType.BROWSER
+        else -> ServiceType.NONE
+    }
+
+    fun findBrowserService(code: String, services: List<BrowserServicesEntity>): BrowserServicesEntity? =
+        services.firstOrNull { it.code == code }
+
+    fun getBrowserService(code: String, services: List<BrowserServicesEntity>): BrowserServicesEntity? =
+        findBrowserService(code, services)
+
+    fun findWebViewService(code: String, services: List<WebViewServicesEntity>): WebViewServicesEntity? =
+        services.firstOrNull { it.code == code }
+
+    fun getWebViewService(code: String, services: List<WebViewServicesEntity>): WebViewServicesEntity? =
+        findWebViewService(code, services)
+
+    /** The value of the field [name] of [target], or null when it has none or it is null. */
+    fun getProperty(target: Any?, name: String): Any? {
+        if (target == null || name.isEmpty()) return null
+        var type: Class<*>? = target.javaClass
+        while (type != null) {
+            val field = type.declaredFields.firstOrNull { it.name == name }
+            if (field != null) {
+                field.isAccessible = true
+                return field.get(target)
+            }
+            type = type.superclass
+        }
+        return null
+    }
+
+    fun getPropertyValue(target: Any?, name: String): Any? = getProperty(target, name)
+
+    fun hasProperty(target: Any?, name: String): Boolean = getProperty(target, name) != null
+
+    fun hasService(coreServices: Any?, code: String): Boolean = hasProperty(coreServices, code)
+
+    fun copyToClipboard(text: String, activity: Activity) {
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText(text, text))
+    }
+
+    fun dial(phoneNumber: String, activity: Activity) {
+        activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber")))
+    }
+
+    fun openUrl(url: String, activity: Activity) {
+        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    fun showToast(context: Context, message: String) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
+}

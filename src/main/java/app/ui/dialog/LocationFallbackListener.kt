@@ -1,0 +1,10 @@
+package app.ui.dialog
+
+import android.location.Location
+
+/** Receives the network location fixes that [LocationTracker] requests when no other fix is had. */
+interface LocationFallbackListener {
+    fun onLocationChanged(location: Location)
+
+    fun onProviderDisabled(provider: String)
+}
