@@ -8,7 +8,7 @@ class AddPlateObserveFlowsJob(private val fragment: AddPlateFragment) {
     suspend fun invoke() {
         // Collection restarts each time the lifecycle reaches STARTED and is cancelled below it,
         // so a new collector sees later emissions only.
-        fragment.t().repeatOnLifecycle(Lifecycle.State.STARTED) {
+        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             fragment.viewModelAdd.messages.collect(AddPlateOtpStateCollector(fragment))
         }
     }

@@ -2,13 +2,13 @@ package bankcard
 
 import databinding.BankCardItemBinding
 import crypto.decrypt
-import di.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
 import app.belbero.CallbackDispatcher
 import app.helpers.insertDashesEvery4
 import app.helpers.makeGone
 import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener
-import app.image.AppEntryPoint
+import app.di.AppComponent as AppEntryPoint
 import app.image.ImageLoader
 import app.ui.delegates.DelegateAdapterDelegate
 import android.annotation.SuppressLint
@@ -43,7 +43,7 @@ class BankCardAdapter(
      * Must run before any bind, since every row reads these three fields.
      */
     init {
-        val hiltEntryPoint = ServiceLocator.get(context, AppEntryPoint::class.java)
+        val hiltEntryPoint = EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java)
 
         this.configBanksUseCase = hiltEntryPoint.getConfigBanksUseCase()
         this.generalUseCase = hiltEntryPoint.getGeneralUseCase()

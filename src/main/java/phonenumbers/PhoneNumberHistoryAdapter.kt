@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.image.ImageLoader
-import app.image.ImageLoaderEntryPoint
+import app.di.AppComponent as ImageLoaderEntryPoint
 import app.packagefilter.ItemClickListener
 import app.ui.delegates.DelegateAdapterDelegate
 import app.violation.CallbackDispatcher
@@ -16,7 +16,7 @@ import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.profile.PhoneNumbersHistoryEntity
 import com.telnorio.ewano.core.util.concatZeroIfNeeded
 import com.telnorio.ewano.ui.view.GreenTickPhoneNumberView
-import di.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
 
 /**
  * Adapter delegate for PhoneNumbersHistoryEntity items that shows a number, its icon and selected
@@ -34,7 +34,7 @@ class PhoneNumberHistoryAdapter(context: Context,
      */
     var selectedIndex = -1
     val imageLoader: ImageLoader =
-        ServiceLocator.getEntryPoint(context, ImageLoaderEntryPoint::class.java).imageLoader()
+        EntryPointAccessors.fromApplication(context, ImageLoaderEntryPoint::class.java).imageLoader()
     override fun bindViewHolder(item: Any, holder: RecyclerView.ViewHolder, payloads: ArrayList<Any>, position: Int) {
         val model = item as PhoneNumbersHistoryEntity
         val viewHolder = holder as PhoneNumberViewHolder

@@ -1,8 +1,6 @@
 package state
 
-import f9.j
-import f9.l0
-
+import kotlinx.coroutines.flow.Flow as l0
 /**
  * Mirrors every Boolean the flow delivers into the wrapped state while invoked.
  */
@@ -17,7 +15,7 @@ class StateCollectLambda(
      * Suspends for as long as the flow keeps delivering values.
      */
     suspend operator fun invoke() {
-        flow.j { active ->
+        flow.collect { active ->
             state.value = active
         }
     }

@@ -1,10 +1,9 @@
 package state
 
-import f9.A0_2
-import f9.c
-import f9.j0_2
-import f9.j_2
-
+import kotlinx.coroutines.flow.MutableStateFlow as c
+import kotlinx.coroutines.flow.MutableStateFlow as j0_2
+import kotlinx.coroutines.flow.StateFlow as A0_2
+import kotlinx.coroutines.flow.FlowCollector as j_2
 /**
  * Setting value records the prior value in previousValue only when the new value differs.
  */
@@ -15,15 +14,19 @@ class StateFlowWrapper<T>(value: T) : j0_2<T> {
     var previousValue: T? = null
 
     /**
-     * emit and b write straight through and never update previousValue.
+     * emit and tryEmit write straight through and never update previousValue.
      */
     override suspend fun emit(value: T) {
         stateFlow.value = value
     }
 
-    override suspend fun collect(collector: j_2<T>) = stateFlow.collect(collector)
+    override suspend fun collect(collector: j_2<T>): Nothing = stateFlow.collect(collector)
 
-    override fun d(): A0_2<Int> = stateFlow.d()
+    override val subscriptionCount: A0_2<Int> get() = stateFlow.subscriptionCount
+
+    override val replayCache: List<T> get() = stateFlow.replayCache
+
+    override fun compareAndSet(expect: T, update: T) = stateFlow.compareAndSet(expect, update)
 
     override var value: T
         get() = stateFlow.value
@@ -35,11 +38,11 @@ class StateFlowWrapper<T>(value: T) : j0_2<T> {
             }
         }
 
-    override fun b(value: T): Boolean {
+    override fun tryEmit(value: T): Boolean {
         stateFlow.value = value
         return true
     }
 
-    override fun a() = stateFlow.a()
+    override fun resetReplayCache() = stateFlow.resetReplayCache()
 
 }

@@ -24,7 +24,7 @@ import app.di.AppComponent
 
 import calendar.CalendarFactory
 
-import locator.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
 
 import android.content.Context
 import android.graphics.Color
@@ -74,7 +74,7 @@ class MultiTypeAdapter private constructor(
     constructor(context: Context, items: List<ShopTagUi>) : this(
         1,
         items,
-        (ServiceLocator.get(context, AppComponent::class.java) as AppComponent).getRemoteConfigStore()
+        (EntryPointAccessors.fromApplication(context, AppComponent::class.java) as AppComponent).getRemoteConfigStore()
     )
 
     constructor(onItemClick: PrileRaActionHandler) : this(3, emptyList<PaymentCaptionEntity>(), onItemClick)

@@ -1,6 +1,6 @@
 package app.adapter
 
-import androidx.recyclerview.widget.c_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback as c_2
 
 import com.telnorio.ewano.core.data.source.entity.new_shop.ShopUi
 
@@ -9,9 +9,9 @@ import com.telnorio.ewano.core.data.source.entity.new_shop.ShopUi
  * full equality.
  */
 object ShopDiffCallback : c_2<ShopUi>() {
-    override fun b(oldItem: ShopUi, newItem: ShopUi) =
+    override fun areContentsTheSame(oldItem: ShopUi, newItem: ShopUi) =
         oldItem == newItem
 
-    override fun d(oldItem: ShopUi, newItem: ShopUi) =
+    override fun areItemsTheSame(oldItem: ShopUi, newItem: ShopUi) =
         oldItem.id == newItem.id
 }

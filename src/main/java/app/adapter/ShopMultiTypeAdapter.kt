@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.di.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
 import app.dispatch.ActionClickListener
 import app.dispatch.ProviderLambda
-import app.image.AppComponent
+import app.di.AppComponent
 import app.image.ImageLoader
 import app.navigation.actions.ShopHostCallbacks
 import app.shopsearch.ShopSearchCallback
@@ -78,7 +78,7 @@ class ShopMultiTypeAdapter : ListAdapter<Any, RecyclerView.ViewHolder>
         this.viewType = SHOP_ITEM_VIEW_TYPE
         this.clickListener = onItemClick
         this.imageUtil =
-            ServiceLocator.get(context, AppComponent::class.java).getRemoteConfigStore()
+            EntryPointAccessors.fromApplication(context, AppComponent::class.java).getRemoteConfigStore()
     }
     
     /**

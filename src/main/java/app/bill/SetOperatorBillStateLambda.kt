@@ -1,6 +1,6 @@
 package app.bill
 
-import C0.V0_2
+import androidx.paging.PagingData as V0_2
 import com.telnorio.ewano.ui.fragments.bill.operator_bill.OperatorBillFragmentVM
 
 /**

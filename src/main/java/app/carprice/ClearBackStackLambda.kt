@@ -6,8 +6,8 @@ import com.telnorio.ewano.ui.fragments.car_price.VehiclePriceInvoiceFragment
 /**
  * Pops the whole activity back stack and then navigates with a fixed action.
  */
-class ClearBackStackLambda(private val fragment: VehiclePriceInvoiceFragment) : suspend c9.C.() -> Unit {
-    override suspend fun invoke(scope: c9.C) {
+class ClearBackStackLambda(private val fragment: VehiclePriceInvoiceFragment) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val fragmentManager = fragment.requireActivity().supportFragmentManager
         fragmentManager.backStackEntryCount
         // The count is read once, before the loop, so the loop runs once per entry present at the

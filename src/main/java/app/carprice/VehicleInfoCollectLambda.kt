@@ -5,8 +5,8 @@ import com.telnorio.ewano.ui.fragments.car_price.VehicleInfoFragment
 /**
  * Collects events of the view model until the scope is cancelled.
  */
-class VehicleInfoCollectLambda(private val fragment: VehicleInfoFragment) : suspend c9.C.() -> Unit {
-    override suspend fun invoke(scope: c9.C) {
+class VehicleInfoCollectLambda(private val fragment: VehicleInfoFragment) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val shared = fragment.viewModel.events
         // The second argument, 2, is passed through as given to VehicleInfoStateObserver.
         shared.a.collect(VehicleInfoStateObserver(fragment, 2))

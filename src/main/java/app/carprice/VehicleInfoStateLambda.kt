@@ -5,8 +5,8 @@ import com.telnorio.ewano.ui.fragments.car_price.VehicleInfoFragment
 /**
  * Collects the five selection flows of the view model together for the lifetime of the scope.
  */
-class VehicleInfoStateLambda(private val fragment: VehicleInfoFragment) : suspend c9.C.() -> Unit {
-    override suspend fun invoke(scope: c9.C) {
+class VehicleInfoStateLambda(private val fragment: VehicleInfoFragment) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val combiner = VehicleInfoCombiner(fragment)
         // Combines the five selection states and hands each result to the observer
         g9.b_2.a(

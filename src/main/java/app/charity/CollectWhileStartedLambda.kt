@@ -8,7 +8,7 @@ class CollectWhileStartedLambda(private val fragment: CharityFragment) {
     suspend fun run() {
         // Collection stops below STARTED and starts again on return, so no date updates arrive
         // while stopped.
-        fragment.t().repeatOnLifecycle(Lifecycle.State.STARTED) {
+        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             CollectCurrentDateLambda(fragment).run()
         }
     }

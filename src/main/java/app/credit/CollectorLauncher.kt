@@ -18,6 +18,6 @@ class CollectorLauncher(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val collector = ResponseStateCollector(fragment)
-        fragment.t().repeatOnLifecycle(Lifecycle.State.STARTED, collector)
+        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, collector)
     }
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.ViewModelLazy
 import app.di.AppComponent
 import app.image.ImageLoader
-import app.locator.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
 
 class FrameItemViewHolder(
     val host: ItemAdapter,
@@ -15,5 +15,5 @@ class FrameItemViewHolder(
      * Resolved once per holder from the item view's context through the locator.
      */
     val viewModel: ImageLoader =
-        ServiceLocator.get(itemView.context, AppComponent::class.java).remoteConfigStore
+        EntryPointAccessors.fromApplication(itemView.context, AppComponent::class.java).remoteConfigStore
 }

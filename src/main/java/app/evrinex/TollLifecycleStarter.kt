@@ -9,7 +9,7 @@ class TollLifecycleStarter(private val fragment: EvriNexFragment) {
     suspend fun invoke() {
         // Collection stops below STARTED and starts again on return, so results are not applied to
         // a stopped view.
-        fragment.t().repeatOnLifecycle(Lifecycle.State.STARTED) {
+        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             val holder = fragment.viewModel().removalHolder
             holder.collect(PlateRemovalCollector(fragment))
         }

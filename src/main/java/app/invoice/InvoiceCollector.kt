@@ -1,7 +1,7 @@
 package app.invoice
 
 import android.os.Bundle
-import android.support.v4.media.session.a_2
+import androidx.fragment.app.setFragmentResult
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import app.helpers.makeGone
@@ -181,7 +181,7 @@ internal class InvoiceCollector(
                 } else {
                     val bundle = Bundle()
                     bundle.putString("invoiceBannerKey", pair.second as String?)
-                    a_2.H(bundle, fragment, "invoiceBannerRequestCode")
+                    fragment.setFragmentResult("invoiceBannerRequestCode", bundle)
                     fragment.navigateTo(ActionOnlyNavDirections(R.id.action_invoice_to_invoice))
                 }
             }

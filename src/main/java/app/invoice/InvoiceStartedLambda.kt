@@ -9,7 +9,7 @@ import com.telnorio.ewano.ui.fragments.invoice.InvoiceFragment
  * drops below that state.
  */
 suspend fun InvoiceStartedLambda(fragment: InvoiceFragment) {
-    fragment.t().repeatOnLifecycle(Lifecycle.State.STARTED) {
+    fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         BannerAutoScrollLambda(fragment)
     }
 }

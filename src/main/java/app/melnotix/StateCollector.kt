@@ -82,8 +82,7 @@ import com.google.android.flexbox.FlexboxLayout
 import com.google.gson.Gson
 import credit.issuance.expenses.CardIssuanceExpensesCallback
 import credit.issuance.expenses.CardIssuanceExpensesStateEmitter
-import e9.m_2
-import e9.v
+import kotlinx.coroutines.channels.ProducerScope as v
 import g6.TransactionsHost
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
@@ -117,7 +116,7 @@ class StateCollector(
             1 -> {
                 // Forwards the value to the producer channel; null is sent as the null marker
                 val sent = if (element == null) g9.b_2.b else value
-                ((target as v) as m_2).d.o(sent)
+                (target as v).trySend(sent)
             }
             2 -> {
                 // Keeps the first value and stops the collection

@@ -1,15 +1,15 @@
 package app.mpg
 
 import cylavan.nav.AddPlateEventCollector
-import androidx.lifecycle.p
-import androidx.lifecycle.t_2
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.Lifecycle.State as t_2
 import com.telnorio.ewano.ui.fragments.mpg.MpgFragment
 
 class MpgKLifecycleLauncher(private val fragment: MpgFragment) {
     suspend fun run() {
         // Add-plate events are collected only while STARTED; 23 is passed unchanged to
         // AddPlateEventCollector.
-        p(fragment.t(), t_2.STARTED) {
+        fragment.viewLifecycleOwner.repeatOnLifecycle(t_2.STARTED) {
             fragment.getViewModel().addPlateEvents.collect(
                 AddPlateEventCollector(fragment, 23)
             )

@@ -1,6 +1,6 @@
 package app.mpg
 
-import android.support.v4.media.session.a_2
+import androidx.fragment.app.setFragmentResult
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.telnorio.ewano.ui.fragments.mpg.MpgFragment
@@ -27,7 +27,7 @@ internal class MpgResponseCollector(
               }else  {
                     // The result is delivered under "MPG_RESULT" before navigating back, so it is
                     // in place when the previous screen resumes.
-                    a_2.H( AppContext.resultData(), fragment, "MPG_RESULT")
+                    fragment.setFragmentResult("MPG_RESULT", AppContext.resultData())
                     fragment.navigateBack()
               }
             }

@@ -7,10 +7,10 @@ import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.config.WebViewServicesEntity
 import com.telnorio.ewano.core.data.source.entity.thirdParty.ThirdPartyGenerationTokenEntity
 import com.telnorio.ewano.ui.fragments.bottom_navigation.MoreHostFragment
-import component.AppComponent
-import entrypoints.AppEntryPoint
+import app.di.AppComponent
+import app.di.AppComponent as AppEntryPoint
 import kotlinx.coroutines.flow.FlowCollector
-import locator.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
 
 /**
  * Flow collectors used by MoreHostFragment, selected by [caseIndex].
@@ -53,7 +53,7 @@ class MoreHostFlowCollector(val fragment: MoreHostFragment, val caseIndex: Int) 
                     val data = responseState.data as ThirdPartyGenerationTokenEntity?
                     creditCardUrl += "id=" + data?.id
                     creditCardUrl += "&hasDarkMode="
-                    ServiceLocator.getEntryPoint(fragment.requireContext(), AppEntryPoint::class.java)
+                    EntryPointAccessors.fromApplication(fragment.requireContext(), AppEntryPoint::class.java)
                         .let { it as AppComponent }.let {
                             val themeCode = it.themeConfigUseCase.getThemeCode()
                             it.themeConfigUseCase.getThemeCode()

@@ -1,8 +1,8 @@
 package app.splash
 
 import android.content.Context
-import app.entrypoint.AppEntryPoint
-import app.locator.ServiceLocator
+import app.di.AppComponent as AppEntryPoint
+import dagger.hilt.android.EntryPointAccessors
 import com.telnorio.ewano.core.data.source.remote.apiModel.device.DeviceInfoReq
 import com.telnorio.ewano.core.data.source.remote.apiModel.device.SendDeviceInfoReq
 import com.telnorio.ewano.core.domain.device.DeviceUseCase
@@ -23,7 +23,7 @@ private suspend fun launchDeviceInfoLambda(
     // main thread.
     withContext(viewModel.coroutineDispatchers.mainDispatchers()) {
         val deviceUseCase: DeviceUseCase =
-            ServiceLocator.get(context, AppEntryPoint::class.java).deviceUseCase()
+            EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java).deviceUseCase()
         viewModel.logTag
         val request = SendDeviceInfoReq(
             DeviceInfoReq(

@@ -2,8 +2,8 @@ package app.splash
 
 import android.content.Context
 import app.callbacks.ServerTimeCollector
-import app.entrypoint.AppEntryPoint
-import app.locator.ServiceLocator
+import app.di.AppComponent as AppEntryPoint
+import dagger.hilt.android.EntryPointAccessors
 import com.telnorio.ewano.core.domain.time.SplashTimeUseCase
 import com.telnorio.ewano.ui.fragments.splash.SplashFragmentViewModel
 import java.util.Objects
@@ -27,7 +27,7 @@ suspend fun loadConfigAndTimeLambda(
     // Takes only the configuration part, unlike the calls above.
     viewModel.configSharedUseCase.prepareOnlineShops(configEntity.configuration)
     val splashTimeUseCase: SplashTimeUseCase =
-        ServiceLocator.get(context, AppEntryPoint::class.java).splashTimeUseCase()
+        EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java).splashTimeUseCase()
     // Collection blocks until the time flow completes; ServerTimeCollector gets code 4.
     splashTimeUseCase.getServerTime().collect(
         ServerTimeCollector(splashTimeUseCase, viewModel, context, 4)

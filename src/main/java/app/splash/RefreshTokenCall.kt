@@ -5,8 +5,8 @@ import app.di.AppComponent
 import com.telnorio.ewano.core.domain.auth.AuthUseCase
 import com.telnorio.ewano.core.domain.wallet.WalletBalanceInMemoryOrLocalOrRemoteUseCase
 import com.telnorio.ewano.ui.fragments.splash.SplashFragmentViewModel
-import app.entry.AppEntryPoint
-import app.support.ServiceLocator
+import app.di.AppComponent as AppEntryPoint
+import dagger.hilt.android.EntryPointAccessors
 
 internal  class RefreshTokenCall(
     private val context: Context,
@@ -16,7 +16,7 @@ internal  class RefreshTokenCall(
         suspend fun run() {
             // the entry point is implemented by the app component
             val appEntryPoint =
-                ServiceLocator.getEntryPoint(context, AppEntryPoint::class.java) as AppComponent
+                EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java) as AppComponent
             val authUseCase: AuthUseCase = appEntryPoint.authUseCaseProvider.get()
             val walletUseCase: WalletBalanceInMemoryOrLocalOrRemoteUseCase =
                 appEntryPoint.walletBalanceInMemoryOrLocalOrRemoteUseCaseProvider.get()

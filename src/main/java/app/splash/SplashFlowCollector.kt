@@ -3,8 +3,8 @@ package app.splash
 import android.content.Intent
 import androidx.lifecycle.viewModelScope
 import app.di.AppComponent
-import app.entrypoint.AppEntryPoint
-import app.locator.ServiceLocator
+import app.di.AppComponent as AppEntryPoint
+import dagger.hilt.android.EntryPointAccessors
 import app.ui.dialog.DialogHelper
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.ResponseState
@@ -86,7 +86,7 @@ class SplashFlowCollector(
                         DialogHelper.show(
                             activity = WeakReference(fragment.A()),
                             title = fragment.getString(R.string.alert_header_notification_empty),
-                            message = (ServiceLocator.get(context, AppEntryPoint::class.java) as AppComponent)
+                            message = (EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java) as AppComponent)
                                 .provideSplashStaticFeatureClass().messageListOfSoftUpdate,
                             cancelText = fragment.getString(R.string.cancel),
                             okText = fragment.getString(R.string.update),
@@ -102,7 +102,7 @@ class SplashFlowCollector(
                         DialogHelper.show(
                             activity = WeakReference(fragment.A()),
                             title = fragment.getString(R.string.alert_header_notification_empty),
-                            message = (ServiceLocator.get(context, AppEntryPoint::class.java) as AppComponent)
+                            message = (EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java) as AppComponent)
                                 .provideSplashStaticFeatureClass().messageListOfForceUpdate,
                             okText = fragment.getString(R.string.update),
                             dismissOnClickOutside = true,
@@ -123,7 +123,7 @@ class SplashFlowCollector(
                 // of the fresh start.
                 if (state is ResponseState.Error) {
                     val context = fragment.requireContext()
-                    val component = ServiceLocator.get(context, AppEntryPoint::class.java) as AppComponent
+                    val component = EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java) as AppComponent
                     (component.deviceUseCaseProvider.get() as DeviceUseCase).logOut()
                     (component.walletBalanceInMemoryOrLocalOrRemoteUseCaseProvider.get() as WalletBalanceInMemoryOrLocalOrRemoteUseCase)
                         .clearBalanceInstance()
@@ -157,7 +157,7 @@ class SplashFlowCollector(
                 if (state is ResponseState.Success) {
                     fragment.viewModel.handleSuccess(fragment.L0().applicationContext)
                     val context = fragment.requireContext()
-                    val component = ServiceLocator.get(context, AppEntryPoint::class.java) as AppComponent
+                    val component = EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java) as AppComponent
                     // When the eight-hour check is true, only the background block runs here and
                     // continueStartup is not called from this branch.
                     if ((component.authUseCaseProvider.get() as AuthUseCase).checkEightHoursPassed()) {
@@ -209,7 +209,7 @@ class SplashFlowCollector(
                     // entity when the hash is new.
                     SplashFragment.checkAppStatus(
                         fragment,
-                        ((ServiceLocator.get(context, AppEntryPoint::class.java) as AppComponent)
+                        ((EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java) as AppComponent)
                             .hashedConfigUseCaseProvider.get() as HashedConfigUseCase)
                             .isConfigOrContentOrMessageNullOrIsHashedNewStoreIt(entity)
                     )

@@ -2,8 +2,8 @@ package app.splash
 
 import android.content.Context
 import app.di.AppComponent
-import app.entry.AppEntryPoint
-import app.support.ServiceLocator
+import app.di.AppComponent as AppEntryPoint
+import dagger.hilt.android.EntryPointAccessors
 
  class WalletBalanceUpdater(private val context: Context) {
 
@@ -11,8 +11,7 @@ import app.support.ServiceLocator
      * Looks up the wallet use case on every call rather than holding it.
      */
     suspend fun run() {
-        (ServiceLocator
-            .getEntryPoint(context, AppEntryPoint::class.java) as AppComponent)
+        (EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java) as AppComponent)
             .walletBalanceInMemoryOrLocalOrRemoteUseCaseProvider.get().updateWalletBalance()
     }
 }

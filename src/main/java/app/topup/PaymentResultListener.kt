@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.support.v4.media.session.a_2
+import androidx.fragment.app.setFragmentResult
 import app.helpers.classNameDecapitalized
 import app.helpers.hideSoftKeyboard
 import app.util.toBundle
@@ -52,7 +53,7 @@ class PaymentResultListener(
                     // submit it.
                     result.extraObject = request
                     // Hand the confirmed payment back to the screen that asked for it.
-                    a_2.H(("PAYMENT_CONFIRMED" to result).toBundle(), fragment, "DESIRED_TOPUP_PAY_CONFIRMED")
+                    fragment.setFragmentResult("DESIRED_TOPUP_PAY_CONFIRMED", ("PAYMENT_CONFIRMED" to result).toBundle())
                     TopUpCustomPDPAmountFragment.setLoadingVisible(fragment, true)
                     fragment.requireContext().hideSoftKeyboard(fragment.binding.root)
                     // Loading is shown and the keyboard hidden before leaving, so the screen does

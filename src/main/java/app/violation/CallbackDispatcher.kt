@@ -1,6 +1,6 @@
 package app.violation
 
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.viewModelScope
 import app.charity.CharityPDPSetValueAction
 import app.invoice.AppContext
 import app.navigation.NavControllerHelper
@@ -124,7 +124,7 @@ class CallbackDispatcher : FunctionReferenceImpl, Function3<Any?, Any?, Any?, Un
                     val code1 = outer.viewModel
                     val violationId = cid.id
                     CoroutineLauncher.launch(
-                        o0_2.k(code1),
+                        code1.viewModelScope,
                         code1.dispatchers.ioDispatchers(),
                         null,
                         ViolationImageLoader(code1, violationId, cid, null),
@@ -152,7 +152,7 @@ class CallbackDispatcher : FunctionReferenceImpl, Function3<Any?, Any?, Any?, Un
                     // status.
                     val status = outer.violationStatus
                     CoroutineLauncher.launch(
-                        o0_2.k(code1),
+                        code1.viewModelScope,
                         code1.dispatchers.ioDispatchers(),
                         null,
                         app.car.violation.ViolationImageLoader(
@@ -200,7 +200,7 @@ class CallbackDispatcher : FunctionReferenceImpl, Function3<Any?, Any?, Any?, Un
                     // launched action and the field agree on the value.
                     code1.amount = charityAmount
                     CoroutineLauncher.launch(
-                        o0_2.k(code1),
+                        code1.viewModelScope,
                         null,
                         null,
                         CharityPDPSetValueAction(code1, charityAmount, null),

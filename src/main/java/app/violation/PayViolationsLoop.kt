@@ -1,7 +1,7 @@
 package app.violation
 
 import app.ui.dialog.DateUtils
-import c9.C
+import kotlinx.coroutines.CoroutineScope as C
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.car.LatestInquiryPaymentModel
 import com.telnorio.ewano.ui.fragments.car.details.DraviRexPLPVM

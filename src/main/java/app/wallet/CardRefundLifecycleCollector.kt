@@ -1,7 +1,7 @@
 package app.wallet
 
-import androidx.lifecycle.p
-import androidx.lifecycle.t_2
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.Lifecycle.State as t_2
 import com.telnorio.ewano.ui.fragments.wallet.CardRefundFragment
 
 internal class CardRefundLifecycleCollector(
@@ -11,7 +11,7 @@ internal class CardRefundLifecycleCollector(
      * Restarts navigation event collection whenever the lifecycle reaches STARTED.
      */
     suspend fun run() {
-        fragment.t().p(
+        fragment.viewLifecycleOwner.repeatOnLifecycle(
             t_2.STARTED
         ) {
             // Cancelled when the lifecycle drops below STARTED, so no events reach a stopped view.

@@ -1,7 +1,7 @@
 package app.wallet
 
-import androidx.lifecycle.p
-import androidx.lifecycle.t_2
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.Lifecycle.State as t_2
 import com.telnorio.ewano.ui.fragments.wallet.CardRefundFragment
 
 /**
@@ -11,7 +11,7 @@ internal class CardRefundStartCollector2(
     private val fragment: CardRefundFragment
 ) {
     suspend fun run() {
-        fragment.t().p(
+        fragment.viewLifecycleOwner.repeatOnLifecycle(
             t_2.STARTED
         ) {
             // Restarted each time the lifecycle reaches STARTED again, cancelled when it drops

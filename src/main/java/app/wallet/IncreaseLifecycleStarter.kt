@@ -1,7 +1,7 @@
 package app.wallet
 
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.repeatOnLifecycle
 import com.telnorio.ewano.ui.fragments.wallet.WalletIncreaseFragment
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,5 +10,5 @@ import kotlinx.coroutines.CoroutineScope
  * which are collected without a lifecycle gate.
  */
 suspend fun CoroutineScope.IncreaseLifecycleStarter(fragment: WalletIncreaseFragment) {
-    o0_2.p(fragment.t(), Lifecycle.State.STARTED) { IncreaseSecondFlowCollector(fragment) }
+    fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { IncreaseSecondFlowCollector(fragment) }
 }

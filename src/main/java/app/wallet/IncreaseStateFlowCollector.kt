@@ -1,7 +1,7 @@
 package app.wallet
 
+import kotlinx.coroutines.flow.collectLatest
 import com.telnorio.ewano.ui.fragments.wallet.WalletIncreaseFragment
-import f9.q0_2
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -9,5 +9,5 @@ import kotlinx.coroutines.CoroutineScope
  * tag.
  */
 suspend fun CoroutineScope.IncreaseStateFlowCollector(fragment: WalletIncreaseFragment) {
-    q0_2.k(fragment.viewModel.stateFlow, WalletIncreaseCollector(fragment, 3))
+    fragment.viewModel.stateFlow.collectLatest(WalletIncreaseCollector(fragment, 3))
 }

@@ -34,7 +34,7 @@ public final class WalletIncreaseCollector2 implements f9.j_2 {
                 Objects.toString(state);
                 // Kind 0 launches on the view model's scope and returns at once, so the collector
                 // never waits for the handler to finish.
-                CoroutineLauncher.launch(androidx.lifecycle.o0_2.k(viewModel), null, null, new DirectDebitStateHandler(viewModel, state, null), 3);
+                CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new DirectDebitStateHandler(viewModel, state, null), 3);
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.di.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
 import app.image.ImageLoader
-import app.image.ImageLoaderEntryPoint
+import app.di.AppComponent as ImageLoaderEntryPoint
 import app.ui.delegates.DelegateAdapterDelegate
 import app.violation.CallbackDispatcher
 import app.work.CharityProvincesBinding
@@ -26,7 +26,7 @@ class WalletHistoryAdapter(context: Context, private val onItemClick: CallbackDi
      */
     private var lastSelectedPosition = -1
     private val imageLoader: ImageLoader =
-        ServiceLocator.getEntryPoint(context, ImageLoaderEntryPoint::class.java).imageLoader()
+        EntryPointAccessors.fromApplication(context, ImageLoaderEntryPoint::class.java).imageLoader()
 
     override fun bindViewHolder(
         model: Any,

@@ -4,8 +4,7 @@ import android.util.Log
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.extension.auth.toTokenEntity
 import com.telnorio.ewano.core.data.repository.auth.AuthRepositoryImpl
-import f9.j_2
-
+import kotlinx.coroutines.flow.FlowCollector as j_2
 data class LoginFlow(
     private val repository: AuthRepositoryImpl,
     val username: String,
@@ -20,10 +19,10 @@ data class LoginFlow(
                 val remote = service.loginUser(
                     username = username, password = password, deviceId = deviceId
                 )
-                if(remote.a.isSuccessful){
+                if(remote.raw().isSuccessful){
                     // Throws on a successful response without data; the catch below then emits an
                     // error instead of a result.
-                    remote.b?.result?.data?.toTokenEntity()!!.apply {
+                    remote.body()?.result?.data?.toTokenEntity()!!.apply {
                         dataStoreHelper.saveToken(token)
                         dataStoreHelper.saveRefreshToken(refreshToken)
                         dataStoreHelper.saveSessionId(session?.id ?: "")
@@ -39,7 +38,7 @@ data class LoginFlow(
                 }
                 // Mapped for both success and failure, so exactly one result follows the Loading
                 // emission.
-                val result = responseMapper(remote, remote.b?.result?.data?.toTokenEntity())
+                val result = responseMapper(remote, remote.body()?.result?.data?.toTokenEntity())
                 flow.emit(result).also { Log.d(TAG, "run: ${remote.toString()}") }
             }
         } catch (e: Exception) {

@@ -5,8 +5,7 @@ import com.telnorio.ewano.core.data.LocalException
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.extension.auth.toTokenEntity
 import com.telnorio.ewano.core.data.repository.auth.AuthRepositoryImpl
-import f9.j_2
-
+import kotlinx.coroutines.flow.FlowCollector as j_2
 data class RefreshTokenFlow(
     private val repository : AuthRepositoryImpl
     )
@@ -27,11 +26,11 @@ data class RefreshTokenFlow(
 
                 Log.d(TAG, "run: ")
                 val remote = service.refreshToken(dataStoreHelper.getRefreshToken()?:"")
-                if(remote.a.isSuccessful){
+                if(remote.raw().isSuccessful){
                     Log.d(TAG, "run success: ")
                     // A successful response without data throws here and is reported through the
                     // catch as an error.
-                    val data = remote.b?.result?.data!!
+                    val data = remote.body()?.result?.data!!
                     dataStoreHelper.saveToken(data.token)
                     dataStoreHelper.saveRefreshToken(data.refreshToken)
                     if (!data.session?.key.isNullOrEmpty() && !data.session?.prime.isNullOrEmpty()) {
@@ -44,15 +43,15 @@ data class RefreshTokenFlow(
                     Log.d(TAG, "run: unsuccessful")
                     // Only 401 and 403 wipe local data, without navigating to splash; other
                     // failures keep stored tokens.
-                    if (remote.a.code() == 401 || remote.a.code() == 403) {
-                        Log.d(TAG, "run: ${remote.a.code()}")
+                    if (remote.raw().code() == 401 || remote.raw().code() == 403) {
+                        Log.d(TAG, "run: ${remote.raw().code()}")
                         clearAllDataFromLocal(navigateToSplash = false)
                     }
                 }
                 // Runs after both success and failure, so the flow always ends with the mapped
                 // remote result.
                 emitRemoteResult(flow,
-                    responseMapper(remote, remote.b?.result?.data?.toTokenEntity())
+                    responseMapper(remote, remote.body()?.result?.data?.toTokenEntity())
                 ).also { Log.d(TAG, "run Fail: ${remote.toString()}") }
             }
         } catch (e: Exception) {

@@ -2,7 +2,7 @@ package credit.transactions
 
 import cylavan.nav.AddPlateEventCollector
 import app.callbacks.toStateFlow
-import c9.C
+import kotlinx.coroutines.CoroutineScope as C
 import com.telnorio.ewano.ui.fragments.credit.transactions.CreditTransactionsViewModel
 
 class TransactionsFetcher {

@@ -2,7 +2,7 @@ package cylavan.nav
 
 import C0.l_2
 import C0.t1_2
-import C0.u_2
+import androidx.paging.CombinedLoadStates as u_2
 import S3.i
 import android.content.Intent
 import android.view.View
@@ -68,7 +68,7 @@ class UiActionLambda(
             1 -> ((this.target as l_2).b as q0_2).b(null)
             2 -> (this.target as t1_2).a.j(null, false)
             3 -> {
-                val loadState = (p1 as u_2).c
+                val loadState = (p1 as u_2).append
                 val adapter = this.target as i
                 // An equal state returns early, so a repeated state produces no notify call.
                 if (adapter.d != loadState) {

@@ -2,6 +2,7 @@ package home.navigation
 
 import actions.EntityClickAction
 import android.support.v4.media.session.a_2
+import androidx.fragment.app.setFragmentResultListener
 import android.widget.ImageView
 import androidx.core.view.isVisible
 import androidx.lifecycle.viewModelScope
@@ -155,11 +156,7 @@ class HomeStateCollector(
                 // The configuration value is cast but only the result listener registration
                 // depends on this emission.
                 val entity = value as NewConfigurationEntity
-                a_2.I(
-                    fragment,
-                    "invoiceBannerRequestCode",
-                    HomeResultListener(fragment, 0)
-                )
+                fragment.setFragmentResultListener("invoiceBannerRequestCode", HomeResultListener(fragment, 0))
             }
 
             4 -> {

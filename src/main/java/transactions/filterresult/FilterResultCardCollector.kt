@@ -1,6 +1,6 @@
 package transactions.filterresult
 
-import C0.V0_2
+import androidx.paging.PagingData as V0_2
 import com.telnorio.ewano.data.uiState.TransactionScreenState
 import com.telnorio.ewano.ui.fragments.transactions.FilterResultFragment
 

@@ -1,7 +1,7 @@
 package transactions.filterresult
 
+import kotlinx.coroutines.flow.distinctUntilChangedBy
 import com.telnorio.ewano.ui.fragments.transactions.FilterResultFragment
-import f9.v
 
 class FilterResultCollectJob(
     private val fragment: FilterResultFragment,
@@ -11,7 +11,7 @@ class FilterResultCollectJob(
      * coroutine is cancelled.
      */
     suspend fun invoke() {
-        v.a(fragment.sharedViewModel.state, TransactionStateMapper.secondaryMapper, v.b)
+        fragment.sharedViewModel.state.distinctUntilChangedBy(TransactionStateMapper.secondaryMapper)
             .collect(FilterResultHandler(fragment))
     }
 }

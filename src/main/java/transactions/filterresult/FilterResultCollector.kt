@@ -1,6 +1,6 @@
 package transactions.filterresult
 
-import C0.V0_2
+import androidx.paging.PagingData as V0_2
 import com.telnorio.ewano.data.uiState.TransactionScreenState
 import com.telnorio.ewano.ui.fragments.transactions.FilterResultFragment
 
@@ -8,7 +8,7 @@ class FilterResultCollector(private val `$receiver`: FilterResultFragment) : sus
     override suspend operator fun invoke(order: V0_2?) {
         // A null value is treated as a failed load rather than an empty list.
         if (order != null) {
-            `$receiver`.walletTransactionsAdapter.B(order)
+            `$receiver`.walletTransactionsAdapter.submitData(order)
         } else {
             `$receiver`.setScreenState(TransactionScreenState.Failed)
         }

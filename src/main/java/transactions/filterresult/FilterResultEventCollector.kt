@@ -1,7 +1,7 @@
 package transactions.filterresult
 
 import app.cardselection.StateCollector
-import c9.C
+import kotlinx.coroutines.CoroutineScope as C
 import com.telnorio.ewano.ui.fragments.transactions.FilterResultFragment
 
 class FilterResultEventCollector(private val `$receiver`: FilterResultFragment) : suspend (C) -> Unit {

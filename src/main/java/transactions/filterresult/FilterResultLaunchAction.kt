@@ -1,8 +1,8 @@
 package transactions.filterresult
 
+import kotlinx.coroutines.flow.distinctUntilChangedBy
 import com.telnorio.ewano.ui.fragments.transactions.FilterResultFragment
 import f9.r0_2
-import f9.v
 
 /**
  * Feeds the view model's state, mapped by the primary mapper, into a state updater for this
@@ -13,7 +13,7 @@ class FilterResultLaunchAction(
 ) {
     suspend fun invoke() {
         r0_2.j(
-            v.a(fragment.viewModel.state, TransactionStateMapper.primaryMapper, v.b),
+            fragment.viewModel.state.distinctUntilChangedBy(TransactionStateMapper.primaryMapper),
             FilterResultStateUpdater(fragment, null),
         )
     }

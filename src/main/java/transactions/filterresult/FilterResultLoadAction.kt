@@ -1,7 +1,7 @@
 package transactions.filterresult
 
-import C0.b
-import c9.C
+import androidx.paging.cachedIn as b
+import kotlinx.coroutines.CoroutineScope as C
 import com.telnorio.ewano.ui.fragments.transactions.FilterResultViewModel
 
 class FilterResultLoadAction(

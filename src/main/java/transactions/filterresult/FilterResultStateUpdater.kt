@@ -1,9 +1,9 @@
 package transactions.filterresult
 
-import C0.S_2
-import C0.T_2
-import C0.U_2
-import C0.u_2
+import androidx.paging.LoadState.Error as S_2
+import androidx.paging.LoadState.Loading as T_2
+import androidx.paging.LoadState.NotLoading as U_2
+import androidx.paging.CombinedLoadStates as u_2
 import com.telnorio.ewano.data.uiState.TransactionScreenState
 import com.telnorio.ewano.ui.fragments.transactions.FilterResultFragment
 
@@ -15,17 +15,17 @@ import com.telnorio.ewano.ui.fragments.transactions.FilterResultFragment
 class FilterResultStateUpdater(private val `$receiver`: FilterResultFragment) : suspend (u_2) -> Unit {
     override suspend operator fun invoke(combinedLoadStates: u_2) {
         // Loading only counts when no other rule applies, because it is checked last below.
-        val isLoading = combinedLoadStates.d.a is T_2
+        val isLoading = combinedLoadStates.source.refresh is T_2
         // An error in any of the three states takes priority over the item count.
-        val isError = combinedLoadStates.d.a is S_2 || combinedLoadStates.c is S_2 || combinedLoadStates.b is S_2
+        val isError = combinedLoadStates.source.refresh is S_2 || combinedLoadStates.append is S_2 || combinedLoadStates.prepend is S_2
         // Empty and non-empty use the wallet adapter's item count, even on card screens; for
         // example, a finished load with 0 items shows NoTransaction.
-        val isEmpty = combinedLoadStates.d.a is U_2 && `$receiver`.walletTransactionsAdapter.c() == 0
+        val isEmpty = combinedLoadStates.source.refresh is U_2 && `$receiver`.walletTransactionsAdapter.itemCount == 0
         // If no branch matches, the current screen state is left unchanged.
         when {
             isError -> `$receiver`.setScreenState(TransactionScreenState.Failed)
             isEmpty -> `$receiver`.setScreenState(TransactionScreenState.NoTransaction)
-            combinedLoadStates.d.a is U_2 && `$receiver`.walletTransactionsAdapter.c() > 0 -> `$receiver`.setScreenState(TransactionScreenState.Success)
+            combinedLoadStates.source.refresh is U_2 && `$receiver`.walletTransactionsAdapter.itemCount > 0 -> `$receiver`.setScreenState(TransactionScreenState.Success)
             isLoading -> `$receiver`.setScreenState(TransactionScreenState.Loading)
         }
     }

@@ -1,7 +1,6 @@
 package transactions.filterresult
 
-import C0.u_2
-
+import androidx.paging.CombinedLoadStates as u_2
 /**
  * Reads the refresh state of the source load states; exposed as two singleton instances.
  */
@@ -9,7 +8,7 @@ class TransactionStateMapper(private val kind: Int) : (u_2) -> Any? {
     /**
      * kind is never read, so both mappers return the same field.
      */
-    override fun invoke(state: u_2): Any? = state.d.a
+    override fun invoke(state: u_2): Any? = state.source.refresh
 
     companion object {
         @JvmField

@@ -1,7 +1,7 @@
 package transactions.filterresult
 
 import app.callbacks.FlowExtensions
-import c9.C
+import kotlinx.coroutines.CoroutineScope as C
 import com.telnorio.ewano.ui.fragments.transactions.FilterResultViewModel
 
 class TransferTransactionsLoader(

@@ -3,10 +3,10 @@ package ui.adapters
 import cylavan.nav.UiActionLambda
 import app.adapter.FlexTagViewHolder
 import app.adapter.ShopTagAdapter
-import app.container.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
 import app.dispatch.ActionClickListener
 import app.helpers.setDebouncedClickListener
-import app.image.AppComponent
+import app.di.AppComponent
 import app.image.ImageLoader
 import app.image.LoadingImageTarget
 import app.di.AppComponent as DiAppComponent
@@ -87,7 +87,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         // The component fetched under the image AppComponent key is cast to the DI AppComponent; a
         // mismatch fails here, at construction.
-        this.extra = (ServiceLocator.get(context, AppComponent::class.java) as DiAppComponent).imageLoader()
+        this.extra = (EntryPointAccessors.fromApplication(context, AppComponent::class.java) as DiAppComponent).imageLoader()
     }
 
     // For close-credit transactions
@@ -100,7 +100,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // loading instead of crashing.
         val ctx = context.get()
         if (ctx != null) {
-            extra = (ServiceLocator.get(ctx, AppComponent::class.java) as DiAppComponent).imageLoader()
+            extra = (EntryPointAccessors.fromApplication(ctx, AppComponent::class.java) as DiAppComponent).imageLoader()
         }
     }
 

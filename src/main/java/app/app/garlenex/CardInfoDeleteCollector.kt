@@ -1,7 +1,7 @@
 package app.garlenex
 
+import kotlinx.coroutines.flow.distinctUntilChanged
 import com.telnorio.ewano.ui.fragments.card_to_sheba.CardInfoFragment
-import f9.r0_2
 import kotlinx.coroutines.CoroutineScope
 
 class CardInfoDeleteCollector(
@@ -11,7 +11,7 @@ class CardInfoDeleteCollector(
      * Collects mapper selector 3; the state collector gets the same code 3.
      */
     suspend fun CoroutineScope.collectDelete() {
-        r0_2.p(CardInfoFlowMapper(fragment.viewModel.flow, 3))
+        CardInfoFlowMapper(fragment.viewModel.flow, 3).distinctUntilChanged()
             .collect(CardInfoStateCollector(fragment, 3))
     }
 }

@@ -1,7 +1,7 @@
 package app.garlenex
 
+import kotlinx.coroutines.flow.distinctUntilChanged
 import com.telnorio.ewano.ui.fragments.card_to_sheba.CardInfoFragment
-import f9.r0_2
 import kotlinx.coroutines.CoroutineScope
 
 class CardInfoLoadCollector(
@@ -11,7 +11,7 @@ class CardInfoLoadCollector(
      * Collects mapper selector 1 from the view model flow; this suspends until collection ends.
      */
     suspend fun CoroutineScope.collectLoad() {
-        r0_2.p(CardInfoFlowMapper(fragment.viewModel.flow, 1))
+        CardInfoFlowMapper(fragment.viewModel.flow, 1).distinctUntilChanged()
             .collect(CardInfoStateCollector(fragment, 2))
     }
 }

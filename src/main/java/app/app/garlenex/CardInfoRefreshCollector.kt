@@ -1,7 +1,7 @@
 package app.garlenex
 
+import kotlinx.coroutines.flow.distinctUntilChanged
 import com.telnorio.ewano.ui.fragments.card_to_sheba.CardInfoFragment
-import f9.r0_2
 import kotlinx.coroutines.CoroutineScope
 
 class CardInfoRefreshCollector(
@@ -11,7 +11,7 @@ class CardInfoRefreshCollector(
      * Collects mapper selector 4; mapper and state collector both use code 4.
      */
     suspend fun CoroutineScope.collectRefresh() {
-        r0_2.p(CardInfoFlowMapper(fragment.viewModel.flow, 4))
+        CardInfoFlowMapper(fragment.viewModel.flow, 4).distinctUntilChanged()
             .collect(CardInfoStateCollector(fragment, 4))
     }
 }

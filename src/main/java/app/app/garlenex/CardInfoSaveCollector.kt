@@ -1,7 +1,7 @@
 package app.garlenex
 
+import kotlinx.coroutines.flow.distinctUntilChanged
 import com.telnorio.ewano.ui.fragments.card_to_sheba.CardInfoFragment
-import f9.r0_2
 import kotlinx.coroutines.CoroutineScope
 
 class CardInfoSaveCollector(
@@ -12,7 +12,7 @@ class CardInfoSaveCollector(
      * other collectors.
      */
     suspend fun CoroutineScope.collectSave() {
-        r0_2.p(CardInfoFlowMapper(fragment.viewModel.flow, 2))
+        CardInfoFlowMapper(fragment.viewModel.flow, 2).distinctUntilChanged()
             .collect(CardInfoSaveResultCollector(fragment))
     }
 }

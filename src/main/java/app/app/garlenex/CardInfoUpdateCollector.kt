@@ -1,7 +1,7 @@
 package app.garlenex
 
+import kotlinx.coroutines.flow.distinctUntilChanged
 import com.telnorio.ewano.ui.fragments.card_to_sheba.CardInfoFragment
-import f9.r0_2
 import kotlinx.coroutines.CoroutineScope
 
 class CardInfoUpdateCollector(
@@ -11,7 +11,7 @@ class CardInfoUpdateCollector(
      * Collects mapper selector 5; mapper and state collector both use code 5.
      */
     suspend fun CoroutineScope.collectUpdate() {
-        r0_2.p(CardInfoFlowMapper(fragment.viewModel.flow, 5))
+        CardInfoFlowMapper(fragment.viewModel.flow, 5).distinctUntilChanged()
             .collect(CardInfoStateCollector(fragment, 5))
     }
 }

@@ -15,7 +15,7 @@ import com.telnorio.ewano.core.data.source.entity.config.configuration.MnoTopUpB
 import com.telnorio.ewano.core.data.source.entity.payments.BillHistoryEntity
 import com.telnorio.ewano.data.enums.BillType
 import kotlin.jvm.internal.FunctionReferenceImpl
-import locator.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
 
 /**
  * Binds BillHistoryEntity rows to product cards, choosing labels and icons by bill type; mnoTopUps
@@ -35,7 +35,7 @@ class BillHistoryAdapter(
     /**
      * Resolved once per adapter from the service locator and used to load operator icons.
      */
-    val imageLoader = (ServiceLocator.get(context, AppComponent::class.java) as AppComponent).remoteConfig
+    val imageLoader = (EntryPointAccessors.fromApplication(context, AppComponent::class.java) as AppComponent).remoteConfig
 
     override fun bindViewHolder(
         model: Any,

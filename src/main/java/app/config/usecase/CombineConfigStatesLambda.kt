@@ -4,12 +4,10 @@ import com.telnorio.ewano.core.data.LocalException
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.config.NewConfigEntity
 import com.telnorio.ewano.data.usecase.config.AllConfigsFromRemoteUseCaseImpl
-import e9.m_2
-import e9.v
-
+import kotlinx.coroutines.channels.ProducerScope as v
 class CombineConfigStatesLambda(
   val useCase: AllConfigsFromRemoteUseCaseImpl,
-  val collector: v
+  val collector: v<ResponseState<*>>
 ) : suspend (ResponseState<*>, ResponseState<*>, ResponseState<*>, ResponseState<*>) -> Unit {
   override suspend fun invoke(
     configState: ResponseState<*>,
@@ -23,7 +21,7 @@ class CombineConfigStatesLambda(
       val exception =
         configState.localException ?: contentState.localException
         ?: errorsState.localException
-      (collector as m_2).d.o(
+      collector.trySend(
         ResponseState.Error(
           LocalException()
         )
@@ -39,7 +37,7 @@ class CombineConfigStatesLambda(
     ) {
       // Only the main config payload is kept; content, errors and shop data are not stored here.
       useCase.newConfigEntity = configState.data as NewConfigEntity?
-      (collector as m_2).d.o(ResponseState.Success())
+      collector.trySend(ResponseState.Success())
     }
   }
 }

@@ -14,7 +14,7 @@ internal class BillDetailsStartedLauncher(private val fragment: InstallmentDetai
     suspend fun start() {
         // Collection runs only while the lifecycle is at least STARTED and restarts after each
         // return to that state.
-        fragment.t().repeatOnLifecycle(Lifecycle.State.STARTED) {
+        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             // collectLatest cancels handling of a previous state when a newer one arrives.
             fragment.viewModel.billStatusFlow.collectLatest {
                 when (it) {

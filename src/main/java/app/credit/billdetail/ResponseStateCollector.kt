@@ -1,6 +1,6 @@
 package app.credit.billdetail
 
-import android.support.v4.media.session.a_2
+import androidx.fragment.app.setFragmentResult
 import android.view.View
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
@@ -144,7 +144,7 @@ class ResponseStateCollector(val target: Any, val kind: Int) : FlowCollector<Any
             7 -> {
                 val unit = value as Unit
                 // The emitted Unit only acts as a trigger; its value is unused.
-                a_2.H(AppContext.current(), target as CampaignBalanceBannerFragment, "BACK_FROM_BALANCE_BANNER")
+                (target as CampaignBalanceBannerFragment).setFragmentResult("BACK_FROM_BALANCE_BANNER", AppContext.current())
             }
 
             else -> {

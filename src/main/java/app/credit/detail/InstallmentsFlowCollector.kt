@@ -13,7 +13,6 @@ import com.telnorio.ewano.data.consts.CreditStatus
 import com.telnorio.ewano.data.consts.InstallmentStatus
 import com.telnorio.ewano.ui.fragments.credit.credit_managment.CreditManagementFragment
 
-import f9.j
 
 import java.util.Objects
 
@@ -24,7 +23,7 @@ class InstallmentsFlowCollector(
     private val fragment: CreditManagementFragment
 ) {
     suspend fun collect() {
-        fragment.viewModel.installmentsState.j { response ->
+        fragment.viewModel.installmentsState.collect { response ->
             when (response) {
                 is ResponseState.Loading -> {
                     fragment.setLoadingVisible(true)

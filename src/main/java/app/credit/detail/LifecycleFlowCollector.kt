@@ -9,7 +9,6 @@ import com.telnorio.ewano.ui.fragments.credit.credit_managment.CreditManagementF
 
 import app.ui.dialog.DialogHelper
 
-import f9.j
 
 import java.lang.ref.WeakReference
 import java.util.Objects
@@ -21,7 +20,7 @@ class LifecycleFlowCollector(
         // Collection runs only while the view is at least STARTED and restarts on each return, so
         // a held Success can navigate again.
         fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            fragment.viewModel.creditBillState.j { response ->
+            fragment.viewModel.creditBillState.collect { response ->
                 when (response) {
                     is ResponseState.Loading -> {
                         fragment.setLoadingVisible(true)

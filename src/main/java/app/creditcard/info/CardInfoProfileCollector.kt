@@ -1,6 +1,6 @@
 package app.creditcard.info
 
-import c9.C
+import kotlinx.coroutines.CoroutineScope as C
 import app.melnotix.StateCollector
 import com.telnorio.ewano.ui.fragments.credit.credit_card_issuance.user_info.CardInfoVM
 

@@ -1,6 +1,6 @@
 package app.directdebit.contract
 
-import android.support.v4.media.session.a_2
+import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.core.AppContext
@@ -37,7 +37,7 @@ class ManageVellaRelClickHandler(private val fragment: ManageVellaRelFragment, p
                         (requireActivity() as MainActivity).navigateToService(StaticService.MORE)
                     } else {
                         // Runs before navigating away, while this fragment is still attached.
-                        a_2.H(AppContext.get(), this, "vellarel_activation")
+                        setFragmentResult("vellarel_activation", AppContext.get())
                         findNavController().navigate(R.id.action_to_Nav_NavView, null, null, null)
                         (requireActivity() as MainActivity).navigateToService(StaticService.MORE)
                     }

@@ -1,8 +1,7 @@
 package app.directdebit.contract
 
 import com.telnorio.ewano.ui.fragments.direct_debit.ContractConfigurationViewModel
-import f9.r
-
+import kotlinx.coroutines.flow.first as r
 class ObserveStatusCoroutine(
 	private val viewModel: ContractConfigurationViewModel
 ) {

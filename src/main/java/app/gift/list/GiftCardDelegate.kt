@@ -6,14 +6,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.K_2
 import androidx.recyclerview.widget.RecyclerView
-import app.image.AppComponent
+import app.di.AppComponent
 import app.image.ImageLoader
 import app.ui.delegates.DelegateAdapter
 import app.ui.delegates.DelegateAdapterDelegate
 import bindings.PosQrBinding
 import com.telnorio.ewano.core.data.source.entity.account.BarcodeEntity
 import com.telnorio.ewano.core.data.source.entity.account.GiftCardDetailsEntity
-import locator.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
 import privoto.FragmentCallbackAdapter
 
 class GiftCardDelegate(
@@ -29,7 +29,7 @@ class GiftCardDelegate(
      */
     private val barcodes = arrayListOf<BarcodeEntity>()
     private val imageLoader: ImageLoader =
-        ServiceLocator.get(context, AppComponent::class.java)
+        EntryPointAccessors.fromApplication(context, AppComponent::class.java)
             .imageLoader()
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.belbero.CallbackDispatcher
-import app.image.AppComponent
+import app.di.AppComponent
 import app.image.ImageLoader
 import app.ui.binding.AddressSectionBinding
 import app.ui.delegates.DelegateAdapterDelegate
 import com.telnorio.ewano.core.data.source.entity.gift.GiftCategoryEntity
-import locator.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
 
 /**
  * Shows a category image and reports the tapped category entity to the dispatcher.
@@ -24,7 +24,7 @@ class GiftCategoryDelegate(
      * Resolved once per delegate from the given context, not once per bind.
      */
     private val imageLoader: ImageLoader =
-        ServiceLocator.get(context, AppComponent::class.java).imageLoader()
+        EntryPointAccessors.fromApplication(context, AppComponent::class.java).imageLoader()
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = AddressSectionBinding.inflate(LayoutInflater.from(parent.context), parent, false)

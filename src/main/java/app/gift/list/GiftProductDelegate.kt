@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.image.AppComponent
+import app.di.AppComponent
 import app.image.ImageLoader
 import app.ui.binding.DetailBinding
 import app.ui.delegates.DelegateAdapterDelegate
 import com.telnorio.ewano.core.data.source.entity.gift.GiftProductItemsEntity
 import com.telnorio.ewano.core.util.getMoneyFormat
-import locator.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
 import privoto.FragmentCallbackAdapter
 
 class GiftProductDelegate(context: Context, private val onItemClick: FragmentCallbackAdapter) :
@@ -20,7 +20,7 @@ class GiftProductDelegate(context: Context, private val onItemClick: FragmentCal
 
     private val tag = GiftProductDelegate::class.java.simpleName
     private val imageLoader: ImageLoader =
-        ServiceLocator.get(context, AppComponent::class.java).imageLoader()
+        EntryPointAccessors.fromApplication(context, AppComponent::class.java).imageLoader()
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = DetailBinding.inflate(LayoutInflater.from(parent.context), parent, false)

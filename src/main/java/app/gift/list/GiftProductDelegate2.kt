@@ -10,7 +10,7 @@ import app.helpers.setDebouncedClickListener
 import app.ui.delegates.DelegateAdapterDelegate
 import binding.PlaceHolderGiftItemBinding
 import com.telnorio.ewano.core.data.source.entity.gift.GiftProductEntity
-import locator.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
 
 /**
  * A delegate for displaying gift products in a RecyclerView.
@@ -27,7 +27,7 @@ class GiftProductDelegate2(
      * Despite its name, this holds the remote config store, which supplies the shimmer image
      * loader used in binding.
      */
-    val appComponent = ServiceLocator.get(context, AppComponent::class.java).getRemoteConfigStore()
+    val appComponent = EntryPointAccessors.fromApplication(context, AppComponent::class.java).getRemoteConfigStore()
 
     /**
      * Binds the data to the ViewHolder.

@@ -3,11 +3,11 @@ package app.login.otp
 import P.g_2
 import Y8.b_2
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.repeatOnLifecycle
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.profile.ProfileEntity
 import com.telnorio.ewano.ui.fragments.login.LoginOtpFragment
-import f9.j_2
+import kotlinx.coroutines.flow.FlowCollector as j_2
 import sdk.main.core.e_2
 import sdk.main.core.z_2
 
@@ -26,7 +26,7 @@ internal class LoginOtpStateCollector(
                 fragment.apply {
                     // Autofill waits for RESUMED so the binding is not touched while the view is
                     // not active.
-                    o0_2.p(lifecycle, Lifecycle.State.RESUMED) {
+                    lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                         AutoFillCodeAction(otpCode, fragment).autoFill()
                     }
                 }

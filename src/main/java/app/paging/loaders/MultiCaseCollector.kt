@@ -1,8 +1,8 @@
 package app.paging.loaders
 
-import C0.g1_2
-import C0.h1_2
-import C0.i1_2
+import androidx.paging.PagingSource.LoadParams as g1_2
+import androidx.paging.PagingSource.LoadResult.Error as h1_2
+import androidx.paging.PagingSource.LoadResult.Page as i1_2
 import app.prilera.activation.CustomizationChange
 import app.prilera.activation.DurationChanged
 import app.prilera.activation.DurationLoaded
@@ -90,14 +90,14 @@ class MultiCaseCollector : FlowCollector<Any?> {
     private val forCommentsPaging =
         FlowCollector<ResponseState<CommentsEntity>> { value ->
             if (value is ResponseState.Success) {
-                val anchorPosition = pagingState.a
+                val anchorPosition = pagingState.loadSize
                 val data = value.data ?: arrayListOf()
                 // The divisor is a fixed 10 rather than the source size. Offset 1, anchor 30 gives
                 // 1 + 3 = 4.
                 val next =
                     if (data.isNullOrEmpty() || data.size < commentsPagingSource.size) null
                     else pageOffset + anchorPosition / 10
-                commentsPagingSource.result = i1_2(data, next)
+                commentsPagingSource.result = i1_2(data, null, next)
             } else {
                 // A non-success response without a localException leaves result unchanged.
                 value.localException?.let {

@@ -1,20 +1,19 @@
 package app.paging.loaders
 
-import C0.g1_2
-import C0.h1_2
-import C0.i1_2
+import androidx.paging.PagingSource.LoadParams as g1_2
+import androidx.paging.PagingSource.LoadResult.Error as h1_2
+import androidx.paging.PagingSource.LoadResult.Page as i1_2
 import com.telnorio.ewano.core.data.LocalException
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.data.source.paging.TransactionPagingSource
 import kotlinx.coroutines.flow.FlowCollector
-import kotlin.jvm.internal.Ref
 
 /**
  * Converts one transaction page response into the paging source's loadResult.
  */
 internal class TransactionLoadCollector(
     private val source: TransactionPagingSource,
-    private val pageOffset: Ref.IntRef,
+    private val pageOffset: Int,
     private val pagingState: g1_2<Int>
 ) : FlowCollector<ResponseState<List<TransactionEntity>>> {
 
@@ -25,13 +24,13 @@ internal class TransactionLoadCollector(
             // gives 2.
             val next = if (list.isNullOrEmpty() || list.size < source.size) null
             else {
-                pageOffset.element + pagingState.a / source.size
+                pageOffset + pagingState.loadSize / source.size
             }
-            source.loadResult = i1_2(list, next)
+            source.loadResult = i1_2(list, null, next)
         } else {
             // Any non-success response records previousKey; loadResult is updated only when a
             // localException is present.
-            source.previousKey = pagingState.a()
+            source.previousKey = pagingState.key
             value.localException?.let {
                 source.loadResult =
                     h1_2(LocalException(it.httpCode, it.errorMessage, it.localCode))

@@ -3,8 +3,7 @@ package app.payment.collectors
 import androidx.lifecycle.viewModelScope
 import c9.k
 import com.telnorio.ewano.ui.fragments.payment.PaymentFragmentViewModel
-import f9.r
-
+import kotlinx.coroutines.flow.first as r
 // Starts the amount calculation in the view model scope and emits its result to D
 class LaunchCalculateAmountAction(
     private val viewModel: PaymentFragmentViewModel,

@@ -1,7 +1,7 @@
 package app.payment.collectors
 
 import android.os.Bundle
-import android.support.v4.media.session.a_2
+import androidx.fragment.app.setFragmentResult
 import bundles.AppContext
 import com.telnorio.ewano.core.data.source.entity.payments.PaymentType
 import com.telnorio.ewano.ui.fragments.payment.PaymentFragment
@@ -17,7 +17,7 @@ class PaymentFragmentLambda(val fragment: PaymentFragment, val kind: Int): Lambd
                 // QR-scanner payments first publish a BACK_FROM_PAYMENT result, so the previous
                 // screen can tell it was reached from payment. Both branches then pop back.
                 if (fragment.getNavArgs().paymentModel.paymentType == PaymentType.qrScanner) {
-                    a_2.H(AppContext.bundleOf("BACK_FROM_PAYMENT" to true), fragment, "BACK_FROM_PAYMENT")
+                    fragment.setFragmentResult("BACK_FROM_PAYMENT", AppContext.bundleOf("BACK_FROM_PAYMENT" to true))
                     fragment.navigateBack()
                 } else {
                     fragment.navigateBack()

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.PosQrBinding
 import app.di.AppComponent
 import app.image.ImageLoader
-import app.locator.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
 import app.ui.delegates.DelegateAdapterDelegate
 import app.violation.CallbackDispatcher
 import androidx.viewbinding.ViewBindings
@@ -38,7 +38,7 @@ class ServiceCodeAdapter(
      * Resolved once per adapter through the service locator, so every bound row shares this
      * loader.
      */
-    val imageLoader: ImageLoader = ServiceLocator.get(context, AppComponent::class.java).remoteConfigStore
+    val imageLoader: ImageLoader = EntryPointAccessors.fromApplication(context, AppComponent::class.java).remoteConfigStore
 
     override fun bindViewHolder(
         model: Any, viewHolder: RecyclerView.ViewHolder, payloads: ArrayList<Any>, position: Int

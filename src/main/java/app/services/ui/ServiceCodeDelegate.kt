@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide
 import com.telnorio.ewano.core.data.source.entity.config.ServiceCodeEntity
 import com.google.android.material.card.MaterialCardView
 import app.ui.delegates.DelegateAdapterDelegate
-import di.AppComponent
+import app.di.AppComponent
 import app.helpers.makeGone
 import app.helpers.makeVisible
 import image.AppComponent as ImageAppComponent
@@ -26,7 +26,7 @@ import app.image.ImageLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import locator.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
 import widgets.ConstraintBinding
 
 class ServiceCodeDelegate(
@@ -42,10 +42,7 @@ class ServiceCodeDelegate(
      */
     var currentImageUrl: String = ""
     val imageLoader: ImageLoader =
-        ((ServiceLocator.get(
-            context,
-            ImageAppComponent::class.java
-        ) as ImageAppComponent) as AppComponent).imageLoader()
+        ((EntryPointAccessors.fromApplication(context, ImageAppComponent::class.java) as ImageAppComponent) as AppComponent).imageLoader()
 
     /**
      * Shows either a grid of group icons or a single image with an optional badge, depending on

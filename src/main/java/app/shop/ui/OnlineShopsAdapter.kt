@@ -9,8 +9,9 @@ import android.view.ViewGroup
 import com.telnorio.ewano.core.data.source.entity.config.configuration.OnlineShopsEntity
 import app.dispatch.ActionClickListener
 import app.core.locator.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
 import app.graphics.ColorBlendMode
-import app.image.AppComponent
+import app.di.AppComponent
 import app.ui.binding.ProductCardBinding
 import app.ui.delegates.DelegateAdapterDelegate
 import androidx.core.content.ContextCompat
@@ -24,8 +25,7 @@ class OnlineShopsAdapter(
     val onShopClick: (Any?) -> Unit
 ) : DelegateAdapterDelegate<OnlineShopsEntity, OnlineShopViewHolder>(OnlineShopsEntity::class.java) {
 
-    val imageLoader = ServiceLocator
-        .getEntryPoint(context, AppComponent::class.java)
+    val imageLoader = EntryPointAccessors.fromApplication(context, AppComponent::class.java)
         .getImageLoader()
 
     override fun bindViewHolder(

@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.image.ImageLoader
-import app.image.ImageLoaderEntryPoint
+import app.di.AppComponent as ImageLoaderEntryPoint
 import app.navigation.actions.ReceiverDispatchFunction
 import app.ui.binding.OrderItemBinding
 import app.ui.delegates.DelegateAdapterDelegate
 import app.ui.dialog.DateUtils
-import locator.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.thirdParty.ResultShopOrderEntity
 import com.telnorio.ewano.core.data.source.entity.thirdParty.ShopOrderStatus
@@ -30,7 +30,7 @@ class OrderDelegateAdapter(
      * Resolved once per adapter and shared by all its holders through viewHolder.adapter.
      */
     private val imageLoader: ImageLoader =
-        ServiceLocator.get(context, ImageLoaderEntryPoint::class.java).imageLoader()
+        EntryPointAccessors.fromApplication(context, ImageLoaderEntryPoint::class.java).imageLoader()
 
     override fun onCreateViewHolder(parent: ViewGroup): ShopOrderViewHolder {
         val binding = OrderItemBinding.inflate(

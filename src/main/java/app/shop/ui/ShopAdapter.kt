@@ -9,12 +9,12 @@ import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.config.ShopEntity
 import app.work.AllCharitiesItemBinding
 import app.ui.delegates.DelegateAdapterDelegate
-import image.AppComponent
+import app.di.AppComponent
 import image.IConfigStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import locator.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
 import privoto.FragmentCallbackAdapter
 
 /**
@@ -30,7 +30,7 @@ class ShopAdapter constructor(
      * Image loading is delegated to the remote config store resolved from the service locator.
      */
     val viewModel: IConfigStore =
-        ServiceLocator.get(context, AppComponent::class.java).remoteConfigStore
+        EntryPointAccessors.fromApplication(context, AppComponent::class.java).remoteConfigStore
 
 
     override fun bindViewHolder(

@@ -12,9 +12,9 @@ import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.core.data.source.entity.config.ShopEntity
 import com.telnorio.ewano.core.data.source.entity.config.ShopItemEntity
 import com.facebook.shimmer.ShimmerFrameLayout
-import app.core.locator.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
 import app.databinding.QrBindings
-import app.image.AppComponent
+import app.di.AppComponent
 import app.ui.delegates.DelegateAdapterDelegate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +30,7 @@ class ShopCarouselAdapter(
     lifecycleCoroutineScope: LifecycleCoroutineScope
 ) : DelegateAdapterDelegate<ShopEntity, ShopCarouselViewHolder>(ShopEntity::class.java) {
 
-    val imageLoader = ServiceLocator.getEntryPoint(context, AppComponent::class.java).getImageLoader()
+    val imageLoader = EntryPointAccessors.fromApplication(context, AppComponent::class.java).getImageLoader()
 
     override fun bindViewHolder(
         model: ShopEntity,

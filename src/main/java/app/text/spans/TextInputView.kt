@@ -12,8 +12,8 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.N_2
-import androidx.lifecycle.T_2
+import androidx.lifecycle.LiveData as N_2
+import androidx.lifecycle.MutableLiveData as T_2
 import app.callbacks.TextInputBinding
 import app.creditTransfer.DispatchingTextWatcher
 import app.qrscanner.ClickDispatcher
@@ -28,12 +28,12 @@ abstract class TextInputView(
     attrs: AttributeSet
 ) : ConstraintLayout(context, attrs) {
 
-    val liveData: T_2 = T_2()
+    val liveData: T_2<String> = T_2()
 
     /**
      * This exposes the same instance as liveData under a second type, not a copy.
      */
-    val kilometerLiveData: N_2 = liveData
+    val kilometerLiveData: N_2<String> = liveData
 
     var isValueSet = false
     val TAG: String = TextInputView::class.java.simpleName

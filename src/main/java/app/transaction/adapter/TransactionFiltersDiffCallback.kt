@@ -1,6 +1,6 @@
 package app.transaction.adapter
 
-import androidx.recyclerview.widget.c_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback as c_2
 import com.telnorio.ewano.core.data.source.entity.config.TransactionFiltersKeyValueEntity
 
 /**
@@ -8,14 +8,14 @@ import com.telnorio.ewano.core.data.source.entity.config.TransactionFiltersKeyVa
  * filter rebinds the same row instead of replacing it.
  */
 class TransactionFiltersDiffCallback : c_2<TransactionFiltersKeyValueEntity>() {
-    override fun b(
+    override fun areContentsTheSame(
         oldItem: TransactionFiltersKeyValueEntity,
         newItem: TransactionFiltersKeyValueEntity
     ): Boolean {
         return oldItem.key == newItem.key && oldItem.value == newItem.value && oldItem.isChecked == newItem.isChecked
     }
 
-    override fun d(
+    override fun areItemsTheSame(
         oldItem: TransactionFiltersKeyValueEntity,
         newItem: TransactionFiltersKeyValueEntity
     ): Boolean {

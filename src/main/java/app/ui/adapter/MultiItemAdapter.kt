@@ -24,9 +24,9 @@ import app.helpers.collapse
 import app.helpers.hide
 import app.helpers.setSafeOnClickListener
 import app.helpers.show
-import app.image.AppComponent
+import app.di.AppComponent
 import app.image.ImageLoader
-import app.locator.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
 import app.navigation.actions.ShopHostCallbacks
 import app.ui.binding.DetailBinding
 import app.ui.binding.ItemAddressBinding
@@ -74,7 +74,7 @@ class MultiItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // In card mode the callback object is also treated as the fragment and kept as the primary
         // callback.
         primaryCallback=(cardManagementCallBack as BaseFragment)
-        secondaryCallback= (ServiceLocator.get(context, AppComponent::class.java) as AppComponentImpl).getRemoteConfigStore()
+        secondaryCallback= (EntryPointAccessors.fromApplication(context, AppComponent::class.java) as AppComponentImpl).getRemoteConfigStore()
     }
 
     constructor(selectedItem: Function1<*, *>, editItemCallBack: Function0<*>, tag: String) : super() {

@@ -7,8 +7,8 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.di.AppComponent
 import app.image.ImageLoader
-import app.image.ImageLoaderEntryPoint
-import app.locator.ServiceLocator
+import app.di.AppComponent as ImageLoaderEntryPoint
+import dagger.hilt.android.EntryPointAccessors
 import app.packagefilter.PositionClickListener
 import app.ui.delegates.DelegateAdapterDelegate
 import app.violation.CallbackDispatcher
@@ -65,7 +65,7 @@ class ChargeOperatorAdapter(
      */
     init {
         this.onItemClick = onItemClick
-        imageLoader = (ServiceLocator.get(context, ImageLoaderEntryPoint::class.java) as AppComponent)
+        imageLoader = (EntryPointAccessors.fromApplication(context, ImageLoaderEntryPoint::class.java) as AppComponent)
             .getRemoteConfigStore()
     }
 }

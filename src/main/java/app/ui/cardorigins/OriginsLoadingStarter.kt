@@ -12,7 +12,7 @@ class OriginsLoadingStarter(
      * that state.
      */
     suspend fun start() {
-        fragment.t().repeatOnLifecycle(Lifecycle.State.STARTED) {
+        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             fragment.viewModel.cardsState.collect(OriginsStateCollector(fragment))
         }
     }

@@ -2,8 +2,8 @@ package app.ui.delegates
 
 import android.util.SparseArray
 import android.view.ViewGroup
-import androidx.recyclerview.widget.K_2
-import androidx.recyclerview.widget.t0_2
+import androidx.recyclerview.widget.ListAdapter as K_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as t0_2
 import com.telnorio.ewano.core.util.DelegateAdapterItem
 import java.util.Objects
 
@@ -13,21 +13,21 @@ class DelegateAdapter(
 ) : K_2<Any, t0_2>(
     DelegateItemDiffCallback()
 ) {
-    override fun l(holder: t0_2, position: Int) {
+    override fun onBindViewHolder(holder: t0_2, position: Int) {
         // A full bind is a partial bind with no payloads.
-        m(holder, position, mutableListOf())
+        onBindViewHolder(holder, position, mutableListOf())
     }
 
-    override fun m(holder: t0_2, position: Int, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: t0_2, position: Int, payloads: MutableList<Any>) {
         // The view type key from the method below selects the delegate; an unknown key throws.
-        val adapterDelegate = delegates[e(position)]
+        val adapterDelegate = delegates[getItemViewType(position)]
             ?: throw NullPointerException("can not find adapter for position $position")
         val items = ArrayList<DelegateAdapterItem.Payloadable>()
         payloads.forEach { items.add(it as DelegateAdapterItem.Payloadable) }
-        adapterDelegate.bindViewHolder(w(position), holder, items, position)
+        adapterDelegate.bindViewHolder(getItem(position), holder, items, position)
     }
 
-    override fun e(position: Int): Int {
+    override fun getItemViewType(position: Int): Int {
         if (viewTypeFunction != null) {
             // A supplied view type function bypasses class matching entirely and must return keys
             // present in delegates.
@@ -36,25 +36,25 @@ class DelegateAdapter(
         for (i in 0 until delegates.size()){
             // First delegate whose model class equals the item's exact runtime class wins;
             // subclasses do not match.
-            if(delegates[i].modelClass == w(position).javaClass) return delegates.keyAt(i)
+            if(delegates[i].modelClass == getItem(position).javaClass) return delegates.keyAt(i)
         }
         throw NullPointerException("Can not get viewType for position $position")
     }
 
-    override fun n(parent: ViewGroup, viewType: Int): t0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): t0_2 {
         return delegates[viewType].also { delegate -> Objects.toString(delegate) }.createViewHolder(parent)
     }
 
-    override fun q(holder: t0_2) {
-        holder.f.let { delegates[it].javaClass }
+    override fun onViewAttachedToWindow(holder: t0_2) {
+        holder.itemViewType.let { delegates[it].javaClass }
     }
 
-    override fun r(holder: t0_2) {
-        holder.f.let { delegates[it].javaClass }
+    override fun onViewDetachedFromWindow(holder: t0_2) {
+        holder.itemViewType.let { delegates[it].javaClass }
     }
 
-    override fun s(holder: t0_2) {
+    override fun onViewRecycled(holder: t0_2) {
         // Looks up the delegate by the holder's stored view type so it can clean up.
-        delegates[holder.f].onViewRecycled(holder)
+        delegates[holder.itemViewType].onViewRecycled(holder)
     }
 }

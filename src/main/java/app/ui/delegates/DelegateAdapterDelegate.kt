@@ -1,7 +1,7 @@
 package app.ui.delegates
 
 import android.view.ViewGroup
-import androidx.recyclerview.widget.t0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as t0_2
 import com.telnorio.ewano.core.util.DelegateAdapterItem
 
 /**

@@ -1,13 +1,13 @@
 package app.ui.selection
 
-import injection.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.a0_2
 import androidx.recyclerview.widget.RecyclerView
 import app.directdebit.contract.ContractSelectionCallback
-import app.image.AppComponent
+import app.di.AppComponent
 import com.telnorio.ewano.core.data.source.entity.direct_debit.BankItemEntity
 import com.telnorio.ewano.ui.view.GreenTickImageTextView
 
@@ -26,7 +26,7 @@ BankListAdapter(
     var selectedIndex = list.indexOfFirst { it.isSelected }
 
     // Resolved once per adapter so that binding a row does not repeat the service lookup.
-    val imageUtils = ServiceLocator.get(context, AppComponent::class.java).getRemoteConfigStore()
+    val imageUtils = EntryPointAccessors.fromApplication(context, AppComponent::class.java).getRemoteConfigStore()
 
     override fun getItemCount(): Int = list.size
 

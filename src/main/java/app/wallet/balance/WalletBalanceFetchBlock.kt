@@ -1,6 +1,6 @@
 package app.wallet.balance
 
-import B9.X_2
+import retrofit2.Response as X_2
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.extension.wallet.toWalletBalancesEntity
 import com.telnorio.ewano.core.data.repository.wallet.WalletBalanceAndTransactionRepositoryImpl
@@ -28,8 +28,8 @@ class WalletBalanceFetchBlock(
 
             // A successful HTTP status with a null body, result or data leaves both caches
             // untouched, yet still emits through responseMapper.
-            if (apiResponse.a.isSuccessful) {
-                apiResponse.b?.result?.data?.let { remoteResponse ->
+            if (apiResponse.raw().isSuccessful) {
+                apiResponse.body()?.result?.data?.let { remoteResponse ->
                     repository.walletBalanceInMemory = remoteResponse.toWalletBalancesEntity()
                     // With no balance marked main, or null balances, this saves the text "null"
                     // because toString runs on the null value.
@@ -52,7 +52,7 @@ class WalletBalanceFetchBlock(
             collector.emit(
                 repository.responseMapper(
                     apiResponse = apiResponse,
-                    data = apiResponse.b?.result?.data?.toWalletBalancesEntity()
+                    data = apiResponse.body()?.result?.data?.toWalletBalancesEntity()
                 )
             )
         } catch (e: Exception) {

@@ -1,6 +1,6 @@
 package app.wallet.balance
 
-import B9.X_2
+import retrofit2.Response as X_2
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.extension.wallet.toWalletBalancesEntity
 import com.telnorio.ewano.core.data.repository.wallet.WalletBalanceAndTransactionRepositoryImpl
@@ -28,8 +28,8 @@ class WalletBalanceRefreshBlock(
 
             // Caches update only when the status is successful and the body carries data;
             // otherwise the last stored values stay as they were.
-            if (apiResponse.a.isSuccessful) {
-                apiResponse.b?.result?.data?.let { remoteResponse ->
+            if (apiResponse.raw().isSuccessful) {
+                apiResponse.body()?.result?.data?.let { remoteResponse ->
                     repository.walletBalanceInMemory = remoteResponse.toWalletBalancesEntity()
                     // The main balance is stored on its own; if none is flagged main, the saved
                     // value is the text "null".
@@ -52,7 +52,7 @@ class WalletBalanceRefreshBlock(
             collector.emit(
                 repository.responseMapper(
                     apiResponse = apiResponse,
-                    data = apiResponse.b?.result?.data?.toWalletBalancesEntity()
+                    data = apiResponse.body()?.result?.data?.toWalletBalancesEntity()
                 )
             )
         } catch (e: Exception) {

@@ -1,8 +1,8 @@
 package app.wallet.balance2
 
+import kotlinx.coroutines.flow.first
 import com.telnorio.ewano.core.data.source.entity.direct_debit.DirectDebitState
 import com.telnorio.ewano.data.usecase.wallet.CalculateWithDirectDebitUseCaseImp
-import f9.r0_2
 
 // Reads the status from the direct debit status use case's flow.
 class DirectDebitStatusCoroutine(
@@ -13,7 +13,7 @@ class DirectDebitStatusCoroutine(
      * Same call as DirectDebitStatusFlowCoroutine.run, but here the result type admits null.
      */
     suspend fun run(): DirectDebitState? {
-        return r0_2.r(useCase.directDebitStatusUseCase.getStatus())
+        return useCase.directDebitStatusUseCase.getStatus().first()
     }
 
 }

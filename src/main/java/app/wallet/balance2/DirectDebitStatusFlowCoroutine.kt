@@ -1,8 +1,8 @@
 package app.wallet.balance2
 
+import kotlinx.coroutines.flow.first
 import com.telnorio.ewano.core.data.source.entity.direct_debit.DirectDebitState
 import com.telnorio.ewano.data.usecase.wallet.CalculateWithDirectDebitUseCaseImp
-import f9.r0_2
 
 // Reads the status from the direct debit status use case's flow.
 class DirectDebitStatusFlowCoroutine(
@@ -14,7 +14,7 @@ class DirectDebitStatusFlowCoroutine(
      * CalculateWithDirectDebitCoroutine's state variable takes this non-null type.
      */
     suspend fun run(): DirectDebitState {
-        return r0_2.r(useCase.directDebitStatusUseCase.getStatus())
+        return useCase.directDebitStatusUseCase.getStatus().first()
     }
 
 }

@@ -2,7 +2,7 @@ package app.wallet.balance2
 
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.data.usecase.wallet.HomeHostWalletBalanceAggregatorUseCaseImp
-import f9.r
+import kotlinx.coroutines.flow.first as r
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch

@@ -1,12 +1,11 @@
 package shop.order.details
 
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.order.StoreOrderListFragment
-import f9.j
 
 class LoadingStateCollector(private val fragment: StoreOrderListFragment) {
     suspend operator fun invoke() {
         // Watches the list adapter's flow so loading visibility follows the adapter.
         val flow = fragment.getListAdapter().f
-        flow.j(LoadingStateHandler(fragment)::invoke)
+        flow.collect(LoadingStateHandler(fragment)::invoke)
     }
 }

@@ -1,12 +1,12 @@
 package shop.order.details
 
-import C0.u_2
+import androidx.paging.CombinedLoadStates as u_2
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.order.StoreOrderListFragment
 
 class LoadingStateHandler(private val fragment: StoreOrderListFragment) {
     suspend operator fun invoke(state: u_2) {
         // Loading shows only while the load state's flag is false and no pendingState is held on
         // the fragment.
-        fragment.setLoading(!state.b.a && fragment.pendingState == null)
+        fragment.setLoading(!state.prepend.endOfPaginationReached && fragment.pendingState == null)
     }
 }

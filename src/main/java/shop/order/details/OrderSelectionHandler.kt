@@ -1,6 +1,6 @@
 package shop.order.details
 
-import C0.V0_2
+import androidx.paging.PagingData as V0_2
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.thirdParty.ResultShopOrderEntity
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.order.StoreOrderListFragment
@@ -12,7 +12,7 @@ class OrderSelectionHandler(private val fragment: StoreOrderListFragment) {
      */
     suspend operator fun invoke(result: V0_2<ResultShopOrderEntity>?) {
         if (result != null)
-            fragment.getListAdapter().B(result)
+            fragment.getListAdapter().submitData(result)
         else {
             fragment.showMessage(fragment.getString(R.string.some_things_went_wrong))
         }

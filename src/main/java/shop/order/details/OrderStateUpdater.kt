@@ -1,6 +1,6 @@
 package shop.order.details
 
-import C0.V0_2
+import androidx.paging.PagingData as V0_2
 import com.telnorio.ewano.core.data.source.entity.thirdParty.ResultShopOrderEntity
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.order.StoreOrderViewModel
 

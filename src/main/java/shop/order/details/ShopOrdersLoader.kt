@@ -1,8 +1,8 @@
 package shop.order.details
 
-import C0.b
+import androidx.paging.cachedIn as b
 import app.credit.billdetail.ResponseStateCollector
-import c9.C
+import kotlinx.coroutines.CoroutineScope as C
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.order.StoreOrderViewModel
 
 class ShopOrdersLoader(private val viewModel: StoreOrderViewModel) {

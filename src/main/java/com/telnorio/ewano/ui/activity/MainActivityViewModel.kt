@@ -1,8 +1,9 @@
 package com.telnorio.ewano.ui.activity
 
-import di.AppComponent
+import app.di.AppComponent
 
 import locator.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -17,7 +18,7 @@ import com.telnorio.ewano.core.domain.wallet.WalletBalanceInMemoryOrLocalOrRemot
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-import entrypoint.AppEntryPoint
+import app.di.AppComponent as AppEntryPoint
 
 /**
  * ViewModel class responsible for managing the state and data for the MainActivity.
@@ -48,10 +49,7 @@ class MainActivityViewModel(
      */
     fun verifyIpgCallback(data: String, context: MainActivity): IpgCallBackModel {
         // Get the dependency injection component using ServiceLocator.
-        val appComponent: AppComponent = ServiceLocator.get(
-            context,
-            AppEntryPoint::class.java
-        ) as AppComponent
+        val appComponent: AppComponent = EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java) as AppComponent
 
         // Get the pay-by-IPG use case from the di.
         val iPgCallbackUseCase = appComponent.payByIpgUseCaseProvider.get() as PayByIpgUseCase

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.ui.bottom_sheet
 
-import androidx.lifecycle.T_2
+import androidx.lifecycle.MutableLiveData as T_2
 import androidx.lifecycle.ViewModel
 import com.telnorio.ewano.core.domain.credit_transfer.CreditTransferUseCase
 import com.telnorio.ewano.core.domain.general.GeneralUseCase

@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.activity.MainActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import di.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
 import app.helpers.setDebouncedClickListener
-import image.AppComponent
+import app.di.AppComponent
 import app.image.ImageLoader
 import cylavan.nav.FragmentActionFunction
 import app.work.AllCharitiesItemBinding
@@ -44,7 +44,7 @@ class PasswordServicesBottomSheet(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (requireActivity() as MainActivity).logScreenView(TAG)
         // Fetched in onViewCreated, so imageUtil may not be used before this point.
-        imageUtil = ServiceLocator.get(requireContext(), AppComponent::class.java).getRemoteConfigStore()
+        imageUtil = EntryPointAccessors.fromApplication(requireContext(), AppComponent::class.java).getRemoteConfigStore()
 
         binding.apply {
             // The note text and the image are chosen by the same flag and must stay paired.

@@ -4,9 +4,9 @@ import android.content.Context
 
 import androidx.lifecycle.ViewModel
 
-import entrypoints.AppEntryPoint
+import app.di.AppComponent as AppEntryPoint
 
-import locator.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
 
 /**
  * Holds the theme code for the theme sheet; 0 until readThemeCode has been assigned to it.
@@ -17,7 +17,7 @@ class ThemeItemsStatesBSHVM : ViewModel() {
     // Reads the stored theme code through the application's entry point
     fun readThemeCode(context: Context): Int {
         // The entry point is looked up from the given context on each call rather than kept.
-        val entryPoint = ServiceLocator.getEntryPoint(context, AppEntryPoint::class.java)
+        val entryPoint = EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java)
 
         entryPoint.themeConfigUseCase.getThemeCode()
         val currentThemeCode = entryPoint.themeConfigUseCase.getThemeCode()

@@ -11,12 +11,12 @@ import cardmanagement.CardFieldFocusListener
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.domain.appConfig.ConfigBanksUseCase
 import com.google.android.material.textfield.TextInputLayout
-import di.AppComponent
+import app.di.AppComponent
 import app.helpers.parseIntIgnoringCommas
-import image.AppEntryPoint
+import app.di.AppComponent as AppEntryPoint
 import app.image.ImageLoader
 import app.text.spans.TextInputView
-import locator.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
 import app.creditTransfer.DispatchingTextWatcher
 
 /**
@@ -36,7 +36,7 @@ class BankCardInputLayout(viewContext: Context, attrs: AttributeSet) : TextInput
 
     init {
         val component =
-            ServiceLocator.getEntryPoint(context, AppEntryPoint::class.java) as AppComponent
+            EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java) as AppComponent
         configBanksUseCase = component.configBanksUseCaseProvider.get() as ConfigBanksUseCase
         iconLoader = component.remoteConfigStore()
 

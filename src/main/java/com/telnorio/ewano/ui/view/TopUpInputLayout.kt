@@ -5,8 +5,8 @@ import android.text.InputFilter
 import android.text.InputType
 import android.util.AttributeSet
 import android.widget.TextView
-import androidx.lifecycle.N_2
-import androidx.lifecycle.T_2
+import androidx.lifecycle.LiveData as N_2
+import androidx.lifecycle.MutableLiveData as T_2
 import com.telnorio.ewano.R
 import filters.PersianDigitFilter
 import app.text.spans.TextInputView
@@ -24,8 +24,8 @@ class TopUpInputLayout(viewContext: Context, attrs: AttributeSet) : TextInputVie
      * Empty string is published whenever the input is incomplete or rejected, so observers treat
      * "" as no valid number.
      */
-    private val _phoneNumberLiveData = T_2()
-    val phoneNumberLiveData: N_2 = _phoneNumberLiveData
+    private val _phoneNumberLiveData = T_2<String>()
+    val phoneNumberLiveData: N_2<String> = _phoneNumberLiveData
     var errorTxt: String = ""
     init {
         textInput.inputType = InputType.TYPE_CLASS_NUMBER
@@ -66,7 +66,7 @@ class TopUpInputLayout(viewContext: Context, attrs: AttributeSet) : TextInputVie
             localTxt.also { it ->
                 if (it.length < 3) {
                     setError("")
-                    _phoneNumberLiveData.j("")
+                    _phoneNumberLiveData.value = ""
                 } else {
                     if (prefixes?.any { localTxt.startsWith(it.first) } == true) {
                         val mobileObj = prefixes?.find { localTxt.startsWith(it.first) }
@@ -76,7 +76,7 @@ class TopUpInputLayout(viewContext: Context, attrs: AttributeSet) : TextInputVie
                         if (mobileObj?.second != null && !mobileObj.second) {
                             inputLayout.isErrorEnabled = true
                             setError(context.getString(R.string.forbidden_mci_number))
-                            _phoneNumberLiveData.j("")
+                            _phoneNumberLiveData.value = ""
                         } else
                             if (mobileObj?.second == true) {
                                 inputLayout.isErrorEnabled = false
@@ -84,7 +84,7 @@ class TopUpInputLayout(viewContext: Context, attrs: AttributeSet) : TextInputVie
                                 if (localTxt.length == 10) {
                                     inputLayout.isErrorEnabled = false
                                     (binding.tvError as TextView).text = ""
-                                    _phoneNumberLiveData.j(localTxt)
+                                    _phoneNumberLiveData.value = localTxt
                                     // The flag guards against re-entry, since setText fires the
                                     // text watcher again.
                                     if (!ignoreChange) {
@@ -94,13 +94,13 @@ class TopUpInputLayout(viewContext: Context, attrs: AttributeSet) : TextInputVie
                                         ignoreChange = false
                                     }
                                 } else {
-                                    _phoneNumberLiveData.j("")
+                                    _phoneNumberLiveData.value = ""
                                 }
                             }
                     } else {
                         inputLayout.isErrorEnabled = true
                         setError(context.getString(R.string.invalid_mobile_number))
-                        _phoneNumberLiveData.j("")
+                        _phoneNumberLiveData.value = ""
                     }
                 }
             }
@@ -111,7 +111,7 @@ class TopUpInputLayout(viewContext: Context, attrs: AttributeSet) : TextInputVie
             localTxt.also { it ->
                 if (it.length < 4) {
                     setError("")
-                    _phoneNumberLiveData.j("")
+                    _phoneNumberLiveData.value = ""
                 } else {
                     // Prefixes are matched without the leading zero
                     if (prefixes?.any { localTxt.substring(1).startsWith(it.first) } == true) {
@@ -119,7 +119,7 @@ class TopUpInputLayout(viewContext: Context, attrs: AttributeSet) : TextInputVie
                         if (mobileObj?.second != null && !mobileObj.second) {
                             inputLayout.isErrorEnabled = true
                             setError(context.getString(R.string.forbidden_mci_number))
-                            _phoneNumberLiveData.j("")
+                            _phoneNumberLiveData.value = ""
                         } else {
                             if (mobileObj?.second == true) {
                                 inputLayout.isErrorEnabled = false
@@ -127,7 +127,7 @@ class TopUpInputLayout(viewContext: Context, attrs: AttributeSet) : TextInputVie
                                 if (localTxt.length == 11) {
                                     inputLayout.isErrorEnabled = false
                                     (binding.tvError as TextView).text = ""
-                                    _phoneNumberLiveData.j(localTxt)
+                                    _phoneNumberLiveData.value = localTxt
                                     if (!ignoreChange) {
                                         ignoreChange = true
                                         textInput.setText(localTxt)
@@ -135,14 +135,14 @@ class TopUpInputLayout(viewContext: Context, attrs: AttributeSet) : TextInputVie
                                         ignoreChange = false
                                     }
                                 } else {
-                                    _phoneNumberLiveData.j("")
+                                    _phoneNumberLiveData.value = ""
                                 }
                             }
                         }
                     } else {
                         inputLayout.isErrorEnabled = true
                         setError(context.getString(R.string.invalid_mobile_number))
-                        _phoneNumberLiveData.j("")
+                        _phoneNumberLiveData.value = ""
                     }
                 }
             }
@@ -150,7 +150,7 @@ class TopUpInputLayout(viewContext: Context, attrs: AttributeSet) : TextInputVie
             // Anything that starts with neither 9 nor 0 after normalisation is rejected at once.
             inputLayout.isErrorEnabled = true
             setError(context.getString(R.string.invalid_mobile_number))
-            _phoneNumberLiveData.j("")
+            _phoneNumberLiveData.value = ""
         }
     }
 }

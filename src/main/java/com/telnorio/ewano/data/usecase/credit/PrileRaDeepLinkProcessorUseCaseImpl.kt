@@ -7,8 +7,7 @@ import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase
 import com.telnorio.ewano.core.domain.credit.close.PrileRaDeepLinkProcessorUseCase
 import com.telnorio.ewano.core.domain.credit.close.CreditDeepLinkStep
 import com.telnorio.ewano.core.domain.wallet.HomeHostWalletBalanceAggregatorUseCase
-import f9.r
-
+import kotlinx.coroutines.flow.first as r
 class PrileRaDeepLinkProcessorUseCaseImpl(
     private val configSharedUseCase: ConfigSharedUseCase,
     private val walletBalanceAggregatorUseCaseImp: HomeHostWalletBalanceAggregatorUseCase,

@@ -9,12 +9,12 @@ import com.telnorio.ewano.core.data.source.entity.config.NewConfigurationEntity
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase
 import com.telnorio.ewano.core.domain.ipgCallback.IpgCallbackUseCase
 import com.telnorio.ewano.core.domain.thirdParty.ThirdPartyUseCase
-import di.AppEntryPoint
+import app.di.AppComponent as AppEntryPoint
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import locator.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
 
 class BaseFragmentViewModel(
     val configSharedUseCase: ConfigSharedUseCase,
@@ -53,10 +53,7 @@ class BaseFragmentViewModel(
     ) {
         // The third-party use case is resolved from the given context on each call rather than
         // injected, so each call needs a context that can reach the entry point.
-        val thirdPartyUseCase: ThirdPartyUseCase = (ServiceLocator.get(
-            context,
-            AppEntryPoint::class.java
-        ) as AppEntryPoint).thirdPartyUseCase
+        val thirdPartyUseCase: ThirdPartyUseCase = (EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java) as AppEntryPoint).thirdPartyUseCase
         // The fetch runs on the main-bound viewModelScope and is cancelled when the view model is
         // cleared.
         viewModelScope.launch {

@@ -2,6 +2,7 @@ package com.telnorio.ewano.ui.fragments.card_to_sheba
 
 import android.os.Bundle
 import android.support.v4.media.session.a_2
+import androidx.fragment.app.setFragmentResultListener
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -121,8 +122,8 @@ class CardInfoFragment : Hilt_CardInfoFragment(com.telnorio.ewano.R.layout.fragm
 
         // Results from the payment flow arrive under these string keys. Both sides must use the
         // same keys.
-        a_2.I(this, "PAYMENT_CONFIRMED", PaymentResultListener(this, 0))
-        a_2.I(this, "BACK_FROM_PAYMENT_TO_CONFIG_UI", PaymentResultListener(this, 1))
+        setFragmentResultListener("PAYMENT_CONFIRMED", PaymentResultListener(this, 0))
+        setFragmentResultListener("BACK_FROM_PAYMENT_TO_CONFIG_UI", PaymentResultListener(this, 1))
 
         Objects.toString(navArgs.paymentModel)
         // With no paymentModel this is a normal entry, not a return from payment, so setup ends

@@ -11,8 +11,8 @@ import com.telnorio.ewano.core.domain.credit.close.PrileRaUseCase
 import com.telnorio.ewano.core.domain.organization_credit.BriviVelUseCase
 import com.telnorio.ewano.core.domain.support.SupportUseCase
 import com.telnorio.ewano.core.domain.thirdParty.ThirdPartyUseCase
-import di.ServiceLocator
-import entry.AppEntryPoint
+import dagger.hilt.android.EntryPointAccessors
+import app.di.AppComponent as AppEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -53,7 +53,7 @@ class BalanceBannerViewModel @Inject constructor(
     val navEvents: SharedFlow<Any> = _navEvents.asSharedFlow()
 
     fun isDarkMode(context: Context): Boolean {
-        val appComponent = ServiceLocator.get(context, AppEntryPoint::class.java)
+        val appComponent = EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java)
         val themeUseCase = appComponent.themeConfigUseCase
         // Only MODE_NIGHT_YES counts as dark; follow-system, auto-battery or any other code
         // returns false even when the system is dark.

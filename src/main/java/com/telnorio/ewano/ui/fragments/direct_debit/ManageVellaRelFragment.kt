@@ -2,7 +2,7 @@ package com.telnorio.ewano.ui.fragments.direct_debit
 
 import android.annotation.SuppressLint
 import android.os.Bundle
-import android.support.v4.media.session.a_2
+import androidx.fragment.app.setFragmentResult
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.viewModels
@@ -175,7 +175,7 @@ class ManageVellaRelFragment :
         }
 
         if (navArgs.isFromPayment)
-            a_2.H(AppContext.getInstance(), this, "vellarel_activation")
+            setFragmentResult("vellarel_activation", AppContext.getInstance())
 
         viewModel._profileState.value.toString()
 

@@ -7,10 +7,10 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Q_2
 import androidx.fragment.app.p_2
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.lifecycleScope
 import bindings.FragmentAuthenticationOtpBinding
 import callbacks.FragmentBroadcastReceiver
-import com.bumptech.glide.c_2
+import androidx.fragment.app.createViewModelLazy
 import com.telnorio.ewano.R
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import compat.ContextHelper
@@ -49,13 +49,7 @@ val className: String? = AuthenticationOtpFragment::class.simpleName
 val binding: FragmentAuthenticationOtpBinding by viewBinding(this, OtpBindingFactory)
 val viewModel: AuthenticationOtpFragmentVM by run {
 val ownerLazy = lazy(LazyThreadSafetyMode.NONE, OwnerFunction(OtpFragmentAction(this, 2), 14))
-c_2.p(
-this,
-AuthenticationOtpFragmentVM::class,
-OwnerLazyFunction(ownerLazy, 2),
-OwnerLazyFunction(ownerLazy, 3),
-FragmentOwnerFunction(17, this, ownerLazy)
-)
+createViewModelLazy(AuthenticationOtpFragmentVM::class, OwnerLazyFunction(ownerLazy, 2), OwnerLazyFunction(ownerLazy, 3), FragmentOwnerFunction(17, this, ownerLazy))
 }
 val args = NavArgsLazy(AuthenticationOtpFragmentArgs::class, OtpFragmentAction(this, 1))
 var otpTimer: OtpCountDownTimer? = null
@@ -131,8 +125,8 @@ ObserverFunctionAdapter(OtpResponseStateHandler(this, 0))
 )
 // The three collectors use the view lifecycle scope, so they are cancelled when the view is
 // destroyed and started again on each onViewCreated.
-o0_2.i(viewLifecycleOwner).d(OtpCodeCollector(this, null))
-o0_2.i(viewLifecycleOwner).launchCoroutine(block = OtpStateCollector(this, null))
-o0_2.i(viewLifecycleOwner).launchCoroutine(block = OtpErrorCollector(this, null))
+viewLifecycleOwner.lifecycleScope.d(OtpCodeCollector(this, null))
+viewLifecycleOwner.lifecycleScope.launchCoroutine(block = OtpStateCollector(this, null))
+viewLifecycleOwner.lifecycleScope.launchCoroutine(block = OtpErrorCollector(this, null))
 }
 }

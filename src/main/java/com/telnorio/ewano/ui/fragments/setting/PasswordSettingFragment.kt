@@ -2,11 +2,11 @@ package com.telnorio.ewano.ui.fragments.setting
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.lifecycleScope
 import bindings.BiometricSupport
 import app.ui.binding.FragmentPasswordSettingBinding
 import callbacks.ContextInjector
-import com.bumptech.glide.c_2
+import androidx.fragment.app.createViewModelLazy
 import com.telnorio.ewano.R
 import com.google.android.material.switchmaterial.SwitchMaterial
 import compat.ContextHelper
@@ -37,13 +37,7 @@ class PasswordSettingFragment : Hilt_PasswordSettingFragment(R.layout.fragment_p
 	val binding: FragmentPasswordSettingBinding by viewBinding(this, PasswordSettingBindingFactory)
 	val viewModel: PasswordSettingFragmentVM by run {
 		val ownerLazy = lazy(LazyThreadSafetyMode.NONE, OwnerFunction(PasswordSettingLambda(this, 2), 15))
-		c_2.p(
-			this,
-			PasswordSettingFragmentVM::class,
-			OwnerLazyFunction(ownerLazy, 4),
-			OwnerLazyFunction(ownerLazy, 5),
-			FragmentOwnerFunction(18, this, ownerLazy)
-		)
+		createViewModelLazy(PasswordSettingFragmentVM::class, OwnerLazyFunction(ownerLazy, 4), OwnerLazyFunction(ownerLazy, 5), FragmentOwnerFunction(18, this, ownerLazy))
 	}
 	
 	
@@ -108,7 +102,7 @@ class PasswordSettingFragment : Hilt_PasswordSettingFragment(R.layout.fragment_p
 		binding.newPasswordInput.passLiveData.observe(viewLifecycleOwner, IndexedFunctionObserver(12, PasswordSettingCallback(this, 1)))
 		
 		// This collector is tied to the view lifecycle, so it restarts with each new view.
-		o0_2.i(viewLifecycleOwner).launchCoroutine(block = CollectPasswordStateLambda(this, null))
+		viewLifecycleOwner.lifecycleScope.launchCoroutine(block = CollectPasswordStateLambda(this, null))
 	}
 	
 }

@@ -2,10 +2,10 @@ package com.telnorio.ewano.ui.fragments.setting
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.lifecycleScope
 import bindings.FragmentSessionBinding
 import app.qrscanner.ClickDispatcher
-import com.bumptech.glide.c_2
+import androidx.fragment.app.createViewModelLazy
 import com.telnorio.ewano.R
 import compat.ContextHelper
 import coroutines.launchCoroutine
@@ -33,13 +33,7 @@ class SessionFragment : Hilt_SessionFragment(R.layout.fragment_session) {
     val binding: FragmentSessionBinding by viewBinding(this, SessionBindingFactory)
     val viewModel: SessionFragmentVM by run {
         val ownerLazy = lazy(LazyThreadSafetyMode.NONE, OwnerFunction(SessionFragmentLambda(this, 2), 16))
-        c_2.p(
-            this,
-            SessionFragmentVM::class,
-            OwnerLazyFunction(ownerLazy, 6),
-            OwnerLazyFunction(ownerLazy, 7),
-            FragmentOwnerFunction(19, this, ownerLazy)
-        )
+        createViewModelLazy(SessionFragmentVM::class, OwnerLazyFunction(ownerLazy, 6), OwnerLazyFunction(ownerLazy, 7), FragmentOwnerFunction(19, this, ownerLazy))
     }
 
     /**
@@ -60,9 +54,9 @@ class SessionFragment : Hilt_SessionFragment(R.layout.fragment_session) {
         super.onViewCreated(view, savedInstanceState)
         // The collectors are launched before the header is set up and use the view lifecycle
         // scope, so they are cancelled with the view.
-        o0_2.i(viewLifecycleOwner).launchCoroutine(block = SessionEventsCollector(this, null))
-        o0_2.i(viewLifecycleOwner).launchCoroutine(block = SessionErrorsCollector(this, null))
-        o0_2.i(viewLifecycleOwner).launchCoroutine(block = SessionResultsCollector(this, null))
+        viewLifecycleOwner.lifecycleScope.launchCoroutine(block = SessionEventsCollector(this, null))
+        viewLifecycleOwner.lifecycleScope.launchCoroutine(block = SessionErrorsCollector(this, null))
+        viewLifecycleOwner.lifecycleScope.launchCoroutine(block = SessionResultsCollector(this, null))
 
 
         binding.header.titleText.setText(getString(R.string.text_session))

@@ -1,7 +1,7 @@
 package com.telnorio.ewano.ui.fragments.setting
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.viewModelScope
 import com.telnorio.ewano.core.data.CoroutineDispatchers
 import com.telnorio.ewano.core.data.source.entity.auth.SessionItemEntity
 import com.telnorio.ewano.core.domain.session.SessionUseCase
@@ -39,7 +39,7 @@ class SessionFragmentVM(
     fun loadSessions() {
         // Loading runs on the IO dispatcher under a supervisor job, so a failing child does not
         // cancel its siblings.
-        o0_2.k(this).launchCoroutine(
+        viewModelScope.launchCoroutine(
             coroutineDispatchers.ioDispatchersWithSupervisorJob(),
             block = LoadUserSessionsTask(this, null)
         )

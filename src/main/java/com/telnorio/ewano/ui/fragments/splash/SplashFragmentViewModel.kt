@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.di.AppComponent
-import app.entrypoint.AppEntryPoint
-import app.locator.ServiceLocator
+import app.di.AppComponent as AppEntryPoint
+import dagger.hilt.android.EntryPointAccessors
 import app.splash.RefreshTokenCall
 import app.splash.SplashUpdateCheckCollector
 import app.splash.WalletBalanceUpdater
@@ -49,7 +49,7 @@ class SplashFragmentViewModel(
     val profileEvents = MutableSharedFlow<ResponseState<*>>(replay = 1)
     val profileEventsFlow get() = profileEvents
 
-    private fun entryPoint(context: Context) = ServiceLocator.get(context, AppEntryPoint::class.java) as AppComponent
+    private fun entryPoint(context: Context) = EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java) as AppComponent
 
     /** Emits the maintenance flag; its collector loads the configs when it is off. */
     fun checkMaintenance(context: Context) = viewModelScope.launch(dispatchers.ioDispatchersWithSupervisorJob()) {
@@ -57,7 +57,7 @@ class SplashFragmentViewModel(
     }
 
     fun loadAllConfigs(context: Context) = viewModelScope.launch(dispatchers.ioDispatchersWithSupervisorJob()) {
-        hashedConfigFetchLambda(ServiceLocator.get(context, AppEntryPoint::class.java), this@SplashFragmentViewModel)
+        hashedConfigFetchLambda(EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java), this@SplashFragmentViewModel)
     }
 
     /** Configs are in place: read them and the server time, then check for an update. */

@@ -2,7 +2,7 @@ package com.telnorio.ewano.ui.fragments.topup
 
 import android.annotation.SuppressLint
 import android.os.Bundle
-import android.support.v4.media.session.a_2
+import androidx.fragment.app.setFragmentResultListener
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -132,9 +132,9 @@ class TopUpCustomPDPAmountFragment :
         BindingDelegateAction(this@TopUpCustomPDPAmountFragment, AmountInputObserver(this@TopUpCustomPDPAmountFragment, 1))
         // Both results are registered by key, and each key gets its own PaymentResultListener
         // variant.
-        a_2.I(this, "PAYMENT_CONFIRMED", PaymentResultListener(this, 0))
+        setFragmentResultListener("PAYMENT_CONFIRMED", PaymentResultListener(this, 0))
 
-        a_2.I(this, "BACK_FROM_PAYMENT_TO_CONFIG_UI", PaymentResultListener(this, 1))
+        setFragmentResultListener("BACK_FROM_PAYMENT_TO_CONFIG_UI", PaymentResultListener(this, 1))
 
     }
 

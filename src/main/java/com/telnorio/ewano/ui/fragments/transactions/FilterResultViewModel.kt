@@ -1,6 +1,6 @@
 package com.telnorio.ewano.ui.fragments.transactions
 
-import C0.V0_2
+import androidx.paging.PagingData as V0_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telnorio.ewano.core.data.CoroutineDispatchers
@@ -34,7 +34,7 @@ class FilterResultViewModel @Inject constructor(
      * As a StateFlow it drops a value equal to the current one, so an identical result is not
      * passed to the adapter twice.
      */
-    private val orderType = MutableStateFlow(V0_2.c)
+    private val orderType = MutableStateFlow(V0_2.empty())
     val orderTypeHolder = orderType.asStateFlow()
     /**
      * With replay = 1, a recreated view gets the last card state again.

@@ -1,11 +1,11 @@
 package com.telnorio.ewano.data.usecase.new_shop.main
 
 import android.content.Context
-import di.AppComponent
-import entrypoint.AppEntryPoint
+import app.di.AppComponent
+import app.di.AppComponent as AppEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import locator.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper
 import com.telnorio.ewano.core.data.source.entity.new_shop.ShopItem
 import com.telnorio.ewano.core.domain.banner.ShopBannerUseCase
@@ -22,10 +22,7 @@ class GetShopSectionsUseCase(
 ) {
 
     private val TAG = "GetShopSectionsUseCase"
-    val entryPoint: AppEntryPoint = ServiceLocator.get(
-        context,
-        AppEntryPoint::class.java
-    )
+    val entryPoint: AppEntryPoint = EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java)
 
     suspend fun execute() {
 

@@ -2,7 +2,7 @@ package com.telnorio.ewano.ui.fragments.bill.service_bill
 
 import app.ui.delegates.DelegateListAdapter
 import android.os.Bundle
-import android.support.v4.media.session.a_2
+import androidx.fragment.app.setFragmentResultListener
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
@@ -163,7 +163,7 @@ class ServiceBillFragment : Hilt_ServiceBillFragment(R.layout.general_bill_edit)
             savedData.observe(viewLifecycleOwner, ObserverAdapter(17, ServiceBillInputHandler(this, 0)))
         }
 
-        a_2.I(this, "BILL_QR", ResultListenerLambda(this, 8))
+        setFragmentResultListener("BILL_QR", ResultListenerLambda(this, 8))
     }
 
 }

@@ -2,6 +2,7 @@ package com.telnorio.ewano.ui.fragments.bill.service_bill
 
 import android.os.Bundle
 import android.support.v4.media.session.a_2
+import androidx.fragment.app.setFragmentResultListener
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -124,7 +125,7 @@ class ServiceBillPDPFragment : Hilt_ServiceBillPDPFragment(R.layout.fragment_ser
             }
         }
 
-        a_2.I(this, "PAYMENT_CONFIRMED", DispatchLambda(this, 0))
-        a_2.I(this, "BACK_FROM_PAYMENT_TO_CONFIG_UI", DispatchLambda(this, 1))
+        setFragmentResultListener("PAYMENT_CONFIRMED", DispatchLambda(this, 0))
+        setFragmentResultListener("BACK_FROM_PAYMENT_TO_CONFIG_UI", DispatchLambda(this, 1))
     }
 }

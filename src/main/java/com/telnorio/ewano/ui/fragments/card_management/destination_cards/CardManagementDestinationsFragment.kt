@@ -4,7 +4,8 @@ import ui.adapters.MultiTypeAdapter
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.w
 import app.ui.binding.FragmentBinding2
 import cardmanagement.fragment.ActionToAddOrEditCardFragment
@@ -57,13 +58,7 @@ class CardManagementDestinationsFragment :
         LazyThreadSafetyMode.NONE,
         ProviderLambda(DestinationCardsLambda(this, 1), 17),
     ).let { ownerLazy ->
-        com.bumptech.glide.c_2.p(
-            this,
-            CardManagementDestinationsFragmentVM::class,
-            ViewModelOwnerLambda(ownerLazy, 20),
-            ViewModelOwnerLambda(ownerLazy, 21),
-            DispatchLambda(21, this, ownerLazy),
-        )
+        createViewModelLazy(CardManagementDestinationsFragmentVM::class, ViewModelOwnerLambda(ownerLazy, 20), ViewModelOwnerLambda(ownerLazy, 21), DispatchLambda(21, this, ownerLazy))
     }
 
     lateinit var adapter: MultiTypeAdapter
@@ -137,7 +132,7 @@ class CardManagementDestinationsFragment :
         // Both collectors are tied to the view lifecycle, so they stop when the view is destroyed
         // and restart with the new view.
         CoroutineLauncher.launch(
-            o0_2.i(viewLifecycleOwner),
+            viewLifecycleOwner.lifecycleScope,
             null,
             null,
             DestinationEventsCollector(this@CardManagementDestinationsFragment, null),
@@ -145,7 +140,7 @@ class CardManagementDestinationsFragment :
         )
 
         CoroutineLauncher.launch(
-            o0_2.i(viewLifecycleOwner),
+            viewLifecycleOwner.lifecycleScope,
             null,
             null,
             DestinationStateCollector(this@CardManagementDestinationsFragment, null),
@@ -155,6 +150,6 @@ class CardManagementDestinationsFragment :
         // The load runs in the view model's scope, so a fetch already in flight survives view
         // recreation. It is still started again on every onViewCreated.
         val vm = viewModel
-        CoroutineLauncher.launch(o0_2.k(vm), null, null, LoadDestinationCardsTask(vm, null), 3)
+        CoroutineLauncher.launch(vm.viewModelScope, null, null, LoadDestinationCardsTask(vm, null), 3)
     }
 }

@@ -4,7 +4,8 @@ import adapters.ListenerAdapter
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.w
 import app.ui.binding.FragmentBinding2
 import app.ui.adapter.MultiItemAdapter
@@ -114,13 +115,7 @@ class CardManagementHubsFragment : Hilt_CardManagementHubsFragment(2131558609),
         LazyThreadSafetyMode.NONE,
         ProviderLambda(HubFragmentAction(this, 2), 21),
     ).let { ownerLazy ->
-        com.bumptech.glide.c_2.p(
-            this,
-            CardManagementHubsFragmentVM::class,
-            ViewModelOwnerLambda(ownerLazy, 28),
-            ViewModelOwnerLambda(ownerLazy, 29),
-            DispatchLambda(26, this, ownerLazy),
-        )
+        createViewModelLazy(CardManagementHubsFragmentVM::class, ViewModelOwnerLambda(ownerLazy, 28), ViewModelOwnerLambda(ownerLazy, 29), DispatchLambda(26, this, ownerLazy))
     }
 
     override fun onSetDefaultCard(bankCard: BankCardEntity) {
@@ -129,7 +124,7 @@ class CardManagementHubsFragment : Hilt_CardManagementHubsFragment(2131558609),
         val vm = viewModel
         bankCard.cardNumber
         // Runs in the view model's scope, so leaving the screen does not cancel the request.
-        CoroutineLauncher.launch(o0_2.k(vm), null, null, SetDefaultCardTask(vm, bankCard, null), 3)
+        CoroutineLauncher.launch(vm.viewModelScope, null, null, SetDefaultCardTask(vm, bankCard, null), 3)
     }
 
     /**
@@ -203,7 +198,7 @@ class CardManagementHubsFragment : Hilt_CardManagementHubsFragment(2131558609),
                 // The load runs only while the view model already holds a non-empty
                 // currentDeepLink.
                 if (currentDeepLink.isNotEmpty() && data.isNotEmpty()) {
-                    CoroutineLauncher.launch(o0_2.k(this), null, null, LoadTransferBankCardsAction(this, data, null), 3)
+                    CoroutineLauncher.launch(viewModelScope, null, null, LoadTransferBankCardsAction(this, data, null), 3)
                 }
             }
             o0().intent = null
@@ -232,11 +227,11 @@ class CardManagementHubsFragment : Hilt_CardManagementHubsFragment(2131558609),
 
         // All five collectors start before loadCards, because the zero-replay flows would
         // otherwise drop emissions made before collection begins.
-        CoroutineLauncher.launch(o0_2.i(viewLifecycleOwner), null, null, LoadingCollector(this, null), 3)
-        CoroutineLauncher.launch(o0_2.i(viewLifecycleOwner), null, null, CardsCollector(this, null), 3)
-        CoroutineLauncher.launch(o0_2.i(viewLifecycleOwner), null, null, ErrorCollector(this, null), 3)
-        CoroutineLauncher.launch(o0_2.i(viewLifecycleOwner), null, null, NavigationCollector(this, null), 3)
-        CoroutineLauncher.launch(o0_2.i(viewLifecycleOwner), null, null, DialogCollector(this, null), 3)
+        CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, null, LoadingCollector(this, null), 3)
+        CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, null, CardsCollector(this, null), 3)
+        CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, null, ErrorCollector(this, null), 3)
+        CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, null, NavigationCollector(this, null), 3)
+        CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, null, DialogCollector(this, null), 3)
 
         loadCards()
 
@@ -249,7 +244,7 @@ class CardManagementHubsFragment : Hilt_CardManagementHubsFragment(2131558609),
 
     fun loadCards() {
         val vm = viewModel
-        CoroutineLauncher.launch(o0_2.k(vm), null, null, LoadBankCardsTask(vm, null), 3)
+        CoroutineLauncher.launch(vm.viewModelScope, null, null, LoadBankCardsTask(vm, null), 3)
     }
 
     fun showAddCardDialog() {

@@ -11,9 +11,9 @@ import app.credit.cardissuance.CardIssuanceDoneFragmentArgs
 import app.di.AppComponent
 import app.helpers.insertDashesEvery4
 import app.helpers.makeVisible
-import app.image.AppEntryPoint
+import app.di.AppComponent as AppEntryPoint
 import app.image.ImageLoader
-import app.locator.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
 import app.ui.binding.CardIssuanceDoneBinding
 import app.ui.delegate.viewBinding
 import com.telnorio.ewano.R
@@ -49,7 +49,7 @@ class CardIssuanceDoneFragment() : Hilt_CardIssuanceDoneFragment(R.layout.fragme
         }
         // The image loader is taken from the application entry point instead of being injected
         // into this fragment.
-        imageUtil = ((ServiceLocator.getEntryPoint(requireContext(), AppEntryPoint::class.java)) as AppComponent).getRemoteConfigStore()
+        imageUtil = ((EntryPointAccessors.fromApplication(requireContext(), AppEntryPoint::class.java)) as AppComponent).getRemoteConfigStore()
         binding.closeBtn.setClickListener {
             findNavController().navigate(CardIssuanceDoneFragmentDirections.actionCardIssuanceDoneFragmentToCreditFragment())
         }

@@ -15,10 +15,10 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.CardManagementBinding
 import delegates.viewBinding
-import di.AppComponent
+import app.di.AppComponent
 import app.image.ImageLoader
 import kotlinx.coroutines.launch
-import locator.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
 import app.helpers.hideKeyboardInFragment
 import app.helpers.setClickableLinks
 import app.helpers.setDebouncedClickListener
@@ -89,7 +89,7 @@ class EwanoCardManagementFragment : Hilt_EwanoCardManagementFragment(R.layout.fr
         val context = requireContext()
         // This must run before the adapter and collectors are set up, because the lateinit fields
         // are read later.
-        injector = ServiceLocator.get(context, AppComponent::class.java).remoteConfigStore
+        injector = EntryPointAccessors.fromApplication(context, AppComponent::class.java).remoteConfigStore
         adapter = ItemAdapter(::cardSelectedCallBack)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.h(w(requireContext()))

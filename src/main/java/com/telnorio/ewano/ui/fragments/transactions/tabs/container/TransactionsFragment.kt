@@ -1,7 +1,7 @@
 package com.telnorio.ewano.ui.fragments.transactions.tabs.container
 
 import android.os.Bundle
-import android.support.v4.media.session.a_2
+import androidx.fragment.app.setFragmentResult
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
@@ -132,9 +132,7 @@ class TransactionsFragment() : BaseFragment(R.layout.fragment_transactions), Sho
             binding.tabs.visibility = View.GONE
 
         }
-        a_2.H(
-            AppContext.getContext(), this, "TRANSACTION"
-        )
+        setFragmentResult("TRANSACTION", AppContext.getContext())
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.ui.fragments.credit.ewano_card_management.request_new_card.result
 
-import locator.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
@@ -9,7 +9,7 @@ import app.helpers.hideKeyboardInFragment
 import app.helpers.makeGone
 import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener
-import app.image.AppEntryPoint
+import app.di.AppComponent as AppEntryPoint
 import app.image.ImageLoader
 import app.ui.binding.FragmentResultCreditCardReissueBinding
 import app.ui.dialog.viewBinding
@@ -67,7 +67,7 @@ class SuccessOfCreditCardReissueFragment :
         checkNationalCode()
         // imageUtil has to be set here, before the payment status is rendered below, because
         // showPaymentStatus reads it and an unset lateinit throws.
-        imageUtil = (ServiceLocator.get(requireContext(), AppEntryPoint::class.java) as AppComponent).remoteConfigStore
+        imageUtil = (EntryPointAccessors.fromApplication(requireContext(), AppEntryPoint::class.java) as AppComponent).remoteConfigStore
         hideKeyboardInFragment()
         binding.run {
             // On success the user returns to card management, dropping that entry too; on failure
