@@ -1,6 +1,6 @@
 package app.config
 
-import X0.u_2
+import androidx.datastore.preferences.preferencesDataStoreFile
 import android.content.Context
 
 /* نگاشت شناسه → منبع. */
@@ -22,12 +22,12 @@ class ResourceProvider(private val context: Context, private val kind: Int) : ()
      */
     override fun invoke(): Any =
         when (kind) {
-            DATASTORE -> u_2.C(context,  "ewano_data_store")
+            DATASTORE -> context.preferencesDataStoreFile("ewano_data_store")
             // getDrawable may return null; the !! turns a missing drawable into a
             // NullPointerException here.
             DRAWABLE_ERROR -> context.getDrawable(2131231056)!!
             DRAWABLE_PROGRESS -> context.getDrawable(2131230957)!!
-            FIREBASE_SESSION_SETTINGS -> u_2.C(context, "firebase_session_settings")
+            FIREBASE_SESSION_SETTINGS -> context.preferencesDataStoreFile("firebase_session_settings")
             // Any other kind falls back to this drawable
             else -> context.getDrawable(2131230956)!!
         }

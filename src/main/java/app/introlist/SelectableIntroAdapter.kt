@@ -1,6 +1,6 @@
 package app.introlist
 
-import P.g_2
+import androidx.core.content.ContextCompat as g_2
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -56,9 +56,9 @@ class SelectableIntroAdapter(
         // was bound last.
         if (introEntity.selected == true) {
             adapter.selectedPosition = position
-            binding.cardView.setStrokeColor(g_2.c(binding.rootLayout.context, R.color.primary))
+            binding.cardView.setStrokeColor(g_2.getColor(binding.rootLayout.context, R.color.primary))
         } else {
-            binding.cardView.setStrokeColor(g_2.c(binding.rootLayout.context, R.color.gray))
+            binding.cardView.setStrokeColor(g_2.getColor(binding.rootLayout.context, R.color.gray))
         }
 
         // Unclickable cards are disabled, but nothing here re-enables them, so a recycled holder

@@ -36,7 +36,7 @@ import app.wallet.CardRefundFragmentLambda
 import app.wallet.WalletIncreaseFragmentAction
 import app.wallet.WalletToWalletLambda
 import app.bill2.ServiceBillProvider
-import androidx.navigation.a_2
+import androidx.navigation.ActionOnlyNavDirections as a_2
 import datastore.FileStore
 
 /**

@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope as C
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.car.LatestInquiryPaymentModel
 import com.telnorio.ewano.ui.fragments.car.details.DraviRexPLPVM
-import f9.A_2
-import f9.r0_2
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlin.jvm.internal.Ref
 
 /**
@@ -36,21 +36,16 @@ class PayViolationsLoop(
                 msisdn = viewModel.selectedPlate?.plate?.msisdn ?: "",
             )
             // Each response first updates that item's payment status, then the overall view state.
-            r0_2.w(
-                A_2(
-                    A_2(paymentFlow) { response: ResponseState ->
-                        DraviRexPLPVM.updatePaymentStatus(
-                            viewModel,
-                            iId,
-                            response,
-                            PaymentStatusUpdater(viewModel, response, count, paymentModel, null)
-                        )
-                    }
-                ) {
-                    viewModel.updatePaymentViewState(it)
-                },
-                scope
-            )
+            paymentFlow.onEach { response: ResponseState ->
+                DraviRexPLPVM.updatePaymentStatus(
+                    viewModel,
+                    iId,
+                    response,
+                    PaymentStatusUpdater(viewModel, response, count, paymentModel, null)
+                )
+            }.onEach {
+                viewModel.updatePaymentViewState(it)
+            }.launchIn(scope)
         }
 
     }

@@ -47,7 +47,7 @@ class CreditTransactionAdapter(
                 TransactionStatus.COMPLETED.toString() -> {
                     contentLayout.setImageDrawable(adapter.context.getDrawable(2131231015))
                     price.setTextColor(
-                        P.g_2.c(
+                        androidx.core.content.ContextCompat.getColor(
                             root.context,
                             2131099818
                         )
@@ -59,7 +59,7 @@ class CreditTransactionAdapter(
                 TransactionStatus.CANCELED.toString() -> {
                     contentLayout.setImageDrawable(adapter.context.getDrawable(2131231043))
                     price.setTextColor(
-                        P.g_2.c(
+                        androidx.core.content.ContextCompat.getColor(
                             root.context,
                             2131100427
                         )

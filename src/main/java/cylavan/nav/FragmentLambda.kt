@@ -1,7 +1,7 @@
 package cylavan.nav
 
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.a_2
+import androidx.navigation.ActionOnlyNavDirections as a_2
 import coroutines.CoroutineLauncher
 import com.telnorio.ewano.ui.fragments.car.active_plates.CylaVanReportFragment
 

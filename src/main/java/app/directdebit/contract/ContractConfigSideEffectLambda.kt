@@ -6,7 +6,7 @@ import com.telnorio.ewano.ui.activity.MainActivity
 import com.telnorio.ewano.ui.bottom_sheet.direct_debit.BankBSH
 import com.telnorio.ewano.ui.bottom_sheet.direct_debit.ContractDurationBSH
 import com.telnorio.ewano.ui.fragments.direct_debit.ContractConfigurationFragment
-import X0.u_2
+import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.launch
 
 /**
@@ -61,7 +61,7 @@ class ContractConfigSideEffectLambda(
         ) {
             val callbackModel = fragment.getSharedViewModel().callbackModel
             if (callbackModel == null || callbackModel.activationStatus) {
-                u_2.q(fragment).q(2131363391, true)
+                fragment.findNavController().popBackStack(2131363391, true)
                 (fragment.activity as MainActivity).navigateToService(StaticService.MORE)
                 // Returns early so the shared navigation below does not run a second time.
                 return Unit
@@ -70,10 +70,10 @@ class ContractConfigSideEffectLambda(
         // With a payment screen in the back stack, popping would land on it, so the stack is
         // cleared up to that destination and the More service opens.
         if (fragment.isPaymentInBackStack()) {
-            u_2.q(fragment).q(2131363391, true)
+            fragment.findNavController().popBackStack(2131363391, true)
             (fragment.activity as MainActivity).navigateToService(StaticService.MORE)
         } else {
-            u_2.q(fragment).p()
+            fragment.findNavController().popBackStack()
         }
         Unit
             }

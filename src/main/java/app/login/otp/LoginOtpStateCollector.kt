@@ -1,6 +1,6 @@
 package app.login.otp
 
-import P.g_2
+import androidx.core.content.ContextCompat as g_2
 import Y8.b_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
@@ -66,7 +66,7 @@ internal class LoginOtpStateCollector(
                             binding.etCode.isFocusable = true
                             binding.etCode.isClickable = true
                             binding.btnConfirm.isLoading(false)
-                            binding.tilCode.boxStrokeColor = g_2.c(
+                            binding.tilCode.boxStrokeColor = g_2.getColor(
                                 requireContext(),
                                 2131100427
                             )

@@ -74,7 +74,7 @@ class InfoListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if ((list[position] as PaymentInfoEntity).hasBadge) {
                     ((binding.secondView as ImageView).background as GradientDrawable).apply {
                         setColor(
-                            P.g_2.c(
+                            androidx.core.content.ContextCompat.getColor(
                                 holder.itemView.context,
                                 (list[position] as PaymentInfoEntity).hexColor ?: 0
                             )
@@ -86,13 +86,13 @@ class InfoListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // recycled row can keep a colour from an earlier item.
                 if ((list[position] as PaymentInfoEntity).hasTextWithColour) {
                     (binding.thirdView as TextView).setTextColor(
-                        P.g_2.c(
+                        androidx.core.content.ContextCompat.getColor(
                             holder.itemView.context,
                             (list[position] as PaymentInfoEntity).hexColor ?: 0
                         )
                     )
                     (binding.fourthView as TextView).setTextColor(
-                        P.g_2.c(
+                        androidx.core.content.ContextCompat.getColor(
                             holder.itemView.context,
                             (list[position] as PaymentInfoEntity).hexColor ?: 0
                         )
@@ -153,8 +153,8 @@ class InfoListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val context = (binding.rootView as FrameLayout).context
                 // Defaults are read fresh on every bind, so each badge starts from them rather
                 // than a colour left by a recycled row.
-                var badgeColor: Int = P.g_2.c(context, 2131100441)
-                var badgeTextColor: Int = P.g_2.c(context, 2131099694)
+                var badgeColor: Int = androidx.core.content.ContextCompat.getColor(context, 2131100441)
+                var badgeTextColor: Int = androidx.core.content.ContextCompat.getColor(context, 2131099694)
 
                 val text = badge.title
                 (binding.secondView as TextView).text = text

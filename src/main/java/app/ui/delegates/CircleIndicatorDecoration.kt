@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import P.g_2
+import androidx.core.content.ContextCompat as g_2
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Canvas
@@ -19,8 +19,8 @@ import java.util.Locale
  * scroll.
  */
 class CircleIndicatorDecoration(context: Context): b0_2() {
-    var activeColor = -g_2.c(context, 2131099726)
-    val inactiveColor = g_2.c(context, 2131099727)
+    var activeColor = -g_2.getColor(context, 2131099726)
+    val inactiveColor = g_2.getColor(context, 2131099727)
 
     val bottomMargin = (24 * density).toInt()
     val dotSize = 4 * density

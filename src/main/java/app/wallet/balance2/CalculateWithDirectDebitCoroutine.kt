@@ -1,7 +1,7 @@
 package app.wallet.balance2
 
 import android.util.Log
-import c9.T_2
+import kotlinx.coroutines.Dispatchers as T_2
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.account.CalculateAmountEntity
 import com.telnorio.ewano.core.data.source.entity.account.UsedBalanceEntity
@@ -73,7 +73,7 @@ class CalculateWithDirectDebitCoroutine(
         usedBalanceList.toString()
         val logTag2 = useCase.TAG
         var directDebitState =
-            withContext(T_2.b) {
+            withContext(T_2.IO) {
                 DirectDebitStatusFlowCoroutine(useCase).run()
             }
         directDebitState.toString()

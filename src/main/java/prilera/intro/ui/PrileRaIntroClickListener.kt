@@ -1,7 +1,7 @@
 package prilera.intro.ui
 
 import android.view.View
-import androidx.navigation.a_2
+import androidx.navigation.ActionOnlyNavDirections as a_2
 import com.telnorio.ewano.ui.fragments.close_credit.intro.PrileRaIntroParentFragment
 
 /**

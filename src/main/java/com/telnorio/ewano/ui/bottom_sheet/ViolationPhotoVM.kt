@@ -3,7 +3,7 @@ package com.telnorio.ewano.ui.bottom_sheet
 import androidx.lifecycle.ViewModel
 import com.telnorio.ewano.core.domain.car.DraviRexUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
-import f9.r0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import javax.inject.Inject
 
 @HiltViewModel
@@ -14,6 +14,6 @@ class ViolationPhotoVM @Inject constructor(
      * Runs once per ViewModel instance, which survives configuration changes of the dialog.
      */
     init {
-        r0_2.b(1, 6, null)
+        MutableSharedFlow<Any?>(replay = 1)
     }
 }
