@@ -31,6 +31,13 @@ class ReferralNumberViewModel @Inject constructor(
     val statusLiveData = MutableLiveData<ProfileUpdateState>()
     val phoneNumber = MutableStateFlow("")
 
+    /**
+     * Without replay, events emitted before the fragment starts collecting are lost. Declared
+     * before init, whose first fetch may already report through it.
+     */
+    private val _referralChannel = MutableSharedFlow<ReferralUIState>()
+    val referralFlow = _referralChannel.asSharedFlow()
+
 
     /**
      * The collector restarts on each phoneNumber change and fetches again; a successful fetch
@@ -59,13 +66,6 @@ class ReferralNumberViewModel @Inject constructor(
 
         }
     }
-
-
-    /**
-     * Without replay, events emitted before the fragment starts collecting are lost.
-     */
-    private val _referralChannel = MutableSharedFlow<ReferralUIState>()
-    val referralFlow = _referralChannel.asSharedFlow()
 
 
 }
