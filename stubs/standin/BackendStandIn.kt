@@ -134,8 +134,9 @@ class BackendStandIn : Dispatcher() {
 
     /** Registers a device (POST) and gives its id, or updates a registered one (PUT .../{deviceId}). */
     private fun device(request: RecordedRequest, deviceId: String?): MockResponse {
-        val body = JsonParser.parseString(request.body.readUtf8()).asJsonObject
-        if (body.get("deviceInfo")?.isJsonObject != true) return failure(400, "deviceInfo missing")
+        if (request.method != "POST" && request.method != "PUT") return failure(405, "method not allowed")
+        val body = JsonParser.parseString(request.body.readUtf8()).takeIf { it.isJsonObject }?.asJsonObject
+            ?.takeIf { it.get("deviceInfo")?.isJsonObject == true } ?: return failure(400, "deviceInfo missing")
         return when {
             request.method == "POST" && deviceId == null -> {
                 val id = UUID.randomUUID().toString()
