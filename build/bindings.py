@@ -3,6 +3,8 @@
 A <layout> (data binding) file's class extends ViewDataBinding (stubs/androidx/databinding).
 
 Usage: python3 build/bindings.py OUTDIR [RESDIR]   (RESDIR defaults to src/main/res)
+The constructor is public and takes the root, then the views in the order of their ids (target/R.txt),
+as the code's own binders call it; tools:viewBindingIgnore="true" on an inner view leaves it out.
 
 For each layout RESDIR/layout*/foo_bar.xml it writes
 OUTDIR/com/telnorio/ewano/databinding/FooBarBinding.java.
@@ -65,7 +67,7 @@ def scan(path, layouts):
     views = {}
 
     def walk(el, is_root):
-        ref = id_ref(el)
+        ref = None if not is_root and el.get(T + "viewBindingIgnore") == "true" else id_ref(el)
         if el.tag == "fragment":
             return
         if el.tag == "include":
@@ -104,6 +106,8 @@ def generate(name, files, layouts):
                 same = {old[0], kind} <= {"root", "view"} and old[1] == typ
                 kind, typ = "view", typ if same else VIEW
             fields[field] = (kind, typ, ref)
+    # the constructor takes the views in the order of their ids, as the code's own binders pass them
+    fields = dict(sorted(fields.items(), key=lambda i: IDS.get(i[1][2], 0)))
     optional = {f for f in fields if any(f not in v for v in variants)}
     root_field = "rootView_" if "rootView" in fields else "rootView"
 
@@ -130,7 +134,7 @@ def generate(name, files, layouts):
     for field, (kind, typ, ref) in fields.items():
         out.append("  public final %s %s;" % (typ, field))
     params = ", ".join(["%s %s" % (root_type, root_field)] + ["%s %s" % (t[1], f) for f, t in fields.items()])
-    out += ["", "  private %s(%s) {" % (cls, params)]
+    out += ["", "  public %s(%s) {" % (cls, params)]
     out += ["    super(%s);" % root_field] if data else []
     out += ["    this.%s = %s;" % (f, f) for f in [root_field] + list(fields)]
     out += ["  }", "", "  @Override", "  public %s getRoot() {" % root_type,
@@ -159,8 +163,16 @@ def generate(name, files, layouts):
     return "\n".join(out)
 
 
+IDS = {}
+
+
 def main():
     outdir = sys.argv[1]
+    if os.path.exists("target/R.txt"):
+        for line in open("target/R.txt"):
+            kind, typ, name, value = (line.split() + [""] * 4)[:4]
+            if typ == "id":
+                IDS["R.id." + name] = int(value, 16)
     resdir = sys.argv[2] if len(sys.argv) > 2 else "src/main/res"
     files = {}
     if os.path.isdir(resdir):
