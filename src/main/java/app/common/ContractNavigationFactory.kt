@@ -20,7 +20,7 @@ import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteQuery
 import app.compat.ParcelableBundles
-import app.component.ComponentManagerOwner
+import dagger.hilt.internal.GeneratedComponentManager
 import app.component.ComponentProvider
 import app.credit.ActionToLorbeRelAndContract
 import app.creditTransfer.CreditWebViewAction
@@ -192,13 +192,13 @@ fun Fragment.createScreenViewModel(delegateFactory: ViewModelProvider.Factory): 
 fun <T> getComponent(entryPoint: Class<T>, componentHolder: Any): T {
     if (componentHolder is ComponentProvider) {
         return entryPoint.cast(componentHolder)
-    } else if (componentHolder is ComponentManagerOwner) {
-        val generatedComponent = (componentHolder as ComponentManagerOwner).generatedComponent()
+    } else if (componentHolder is GeneratedComponentManager<*>) {
+        val generatedComponent = (componentHolder as GeneratedComponentManager<*>).generatedComponent()
         return getComponent(entryPoint, generatedComponent)
     } else {
         throw IllegalStateException(
             "Given component holder " + componentHolder.javaClass + " does not implement " +
-                    ComponentProvider::class.java + " or " + ComponentManagerOwner::class.java
+                    ComponentProvider::class.java + " or " + GeneratedComponentManager::class.java
         )
     }
 }

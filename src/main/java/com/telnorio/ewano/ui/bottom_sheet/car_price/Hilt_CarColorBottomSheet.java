@@ -14,7 +14,7 @@ import com.telnorio.ewano.ui.bottom_sheet.BaseBottomSheet;
 import carsheet.CarColorSheetEntryPoint;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
-import hilt.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import viewmodel.ContractNavigationFactory;
 
 /**

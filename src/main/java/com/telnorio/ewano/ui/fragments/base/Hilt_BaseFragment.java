@@ -19,7 +19,7 @@ import android.content.ContextWrapper;
 
 import flows.FragmentComponent;
 
-import components.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import viewmodels.ContractNavigationFactory;
 
@@ -27,7 +27,7 @@ import viewmodels.ContractNavigationFactory;
  * Base for the injected fragments below; each subclass keeps its own wrapper, context flag and
  * injected flag rather than reusing these fields.
  */
-public abstract class Hilt_BaseFragment extends Fragment implements ComponentManagerOwner {
+public abstract class Hilt_BaseFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper fragmentComponentManager;
 
     public volatile FragmentComponentManager generatedComponentManager;
@@ -95,7 +95,7 @@ public abstract class Hilt_BaseFragment extends Fragment implements ComponentMan
         return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
-    @Override // components.ComponentManagerOwner
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked creation; the field is volatile so other threads see a fully built
         // manager.
