@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.telnorio.ewano.R
-import databinding.LayoutAmountTomanBinding
+import com.telnorio.ewano.databinding.LayoutAmountTomanBinding
 
 /**
  * Shows the amount attribute read from the layout; the attribute defaults to 0 when absent.

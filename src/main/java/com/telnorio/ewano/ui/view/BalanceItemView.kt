@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.telnorio.ewano.R
-import app.ui.binding.BalanceItemBinding
+import com.telnorio.ewano.databinding.BalanceItemBinding
 import app.helpers.formatWithThousandsSeparators
 
 /**
@@ -51,7 +51,7 @@ class BalanceItemView @JvmOverloads constructor(context: Context, attrs: Attribu
         tArr.recycle()
         // Only the displayed amount gets thousands separators; the amount property keeps the raw
         // attribute text.
-        updateItem(title, formatWithThousandsSeparators(amount), initialChecked)
+        updateItem(title, amount.formatWithThousandsSeparators(), initialChecked)
     }
 
     /** Updates the balance item with the given title, amount, and checked state.  */

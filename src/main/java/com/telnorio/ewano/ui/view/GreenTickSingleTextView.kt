@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
-import app.ui.binding.CardSimpleBinding
+import com.telnorio.ewano.databinding.SingleTextButtonBinding as CardSimpleBinding
 import com.telnorio.ewano.R
 import com.google.android.material.card.MaterialCardView
 import androidx.core.content.ContextCompat

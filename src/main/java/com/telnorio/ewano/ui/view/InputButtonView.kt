@@ -24,10 +24,10 @@ class InputButtonView @JvmOverloads constructor(
         // children.
         LayoutInflater.from(context).inflate(R.layout.button_input_generate, this, true)
 
-        titleView = findViewById(R.id.title)
-        bankLogoView = findViewById(R.id.ivBankLogo)
-        iconView = findViewById(R.id.icon)
-        divider = findViewById(R.id.divider)
+        titleView = findViewById(R.id.title)!!
+        bankLogoView = findViewById(R.id.ivBankLogo)!!
+        iconView = findViewById(R.id.icon)!!
+        divider = findViewById(R.id.divider)!!
 
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.InputButtonViewState)
 
