@@ -3,7 +3,7 @@ package com.telnorio.ewano.ui.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import binding.CardImageWithTitleBinding
+import com.telnorio.ewano.databinding.CardImageWithTitleBinding
 import com.telnorio.ewano.R
 import com.google.android.material.card.MaterialCardView
 import androidx.core.content.ContextCompat

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import app.ui.binding.ButtonIconBinding
+import com.telnorio.ewano.databinding.ButtonIconBinding
 import com.telnorio.ewano.R
 import androidx.core.content.ContextCompat
 
