@@ -5,7 +5,7 @@ import app.callbacks.CalendarDate;
 import java.util.GregorianCalendar;
 import java.util.TimeZone;
 
-public final class PersianCalendar2 extends GregorianCalendar {
+public final class PersianCalendar extends GregorianCalendar {
     public final String separator = "/";
 
     public int persianYear;
@@ -15,7 +15,7 @@ public final class PersianCalendar2 extends GregorianCalendar {
     /**
      * February is listed as 28 days; the leap day is added separately below.
      */
-    public static final int[] daysInMonth = {
+    public static final int[] gregorianDaysInMonth = {
             31,
             28,
             31,
@@ -29,7 +29,7 @@ public final class PersianCalendar2 extends GregorianCalendar {
             30,
             31
     };
-    public static final int[] daysInPersianMonth = {
+    public static final int[] persianDaysInMonth = {
             31,
             31,
             31,
@@ -44,7 +44,7 @@ public final class PersianCalendar2 extends GregorianCalendar {
             29
     };
 
-    public PersianCalendar2(long timeInMillis) {
+    public PersianCalendar(long timeInMillis) {
         setTimeInMillis(timeInMillis);
     }
 
@@ -80,7 +80,7 @@ public final class PersianCalendar2 extends GregorianCalendar {
         int monthCount = calendarDate.month;
         if (monthCount > 0) {
             for (int monthIndex = 0; monthIndex < monthCount; monthIndex++) {
-                dayCount += daysInMonth[monthIndex];
+                dayCount += gregorianDaysInMonth[monthIndex];
             }
         }
         int currentMonth = calendarDate.month;
@@ -112,7 +112,7 @@ public final class PersianCalendar2 extends GregorianCalendar {
             if (monthIndex >= 11) {
                 break;
             }
-            int monthLength = daysInPersianMonth[monthIndex];
+            int monthLength = persianDaysInMonth[monthIndex];
             if (dayOfYear < monthLength) {
                 break;
             }
@@ -130,7 +130,7 @@ public final class PersianCalendar2 extends GregorianCalendar {
         this.persianDay = gregorianToPersian.day;
     }
 
-    public final String formatPersianDate() {
+    public final String getPersianShortDate() {
         StringBuilder builder = new StringBuilder().append(pad(this.persianYear)).append(this.separator);
         // Month is stored zero-based; for example 1403, 0, 5 prints "1403/01/05".
         builder.append(pad(this.persianMonth + 1));
@@ -164,7 +164,7 @@ public final class PersianCalendar2 extends GregorianCalendar {
         // Drops the closing "]" so the Persian date sits inside the brackets.
         String substring = gregorianCalendar.substring(0, gregorianCalendar.length() - 1);
         StringBuilder append = new StringBuilder().append(substring).append(",PersianDate="
-                + formatPersianDate());
+                + getPersianShortDate());
         append.append("]");
         return append.toString();
     }
