@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.creditTransfer.DispatchingTextWatcher
 import app.creditTransfer.OtpCountDownTimer
-import app.delegates.viewBinding
+import app.ui.dialog.viewBinding
 import app.helpers.showKeyboardInFragmentActivity
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.fragments.setting.AuthenticationOtpFragmentVM

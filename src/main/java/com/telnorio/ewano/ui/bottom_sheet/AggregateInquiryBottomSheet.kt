@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.cardselection.AggregateInquiryBindFunction
 import app.dravirex.lambdas.DraviRexAction
-import app.delegates.viewBinding
+import app.ui.dialog.viewBinding
 import app.ui.binding.ButtonTextBinding
 import com.telnorio.ewano.ui.activity.MainActivity
 

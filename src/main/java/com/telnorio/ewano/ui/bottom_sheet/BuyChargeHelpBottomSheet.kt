@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModel
 import app.cardselection.BuyChargeHelpBindingFunction
-import app.delegates.viewBinding
+import app.ui.dialog.viewBinding
 import app.helpers.hideKeyboardInFragment
 import com.telnorio.ewano.core.domain.appConfig.ContentSharedUseCase
 import com.telnorio.ewano.ui.activity.MainActivity

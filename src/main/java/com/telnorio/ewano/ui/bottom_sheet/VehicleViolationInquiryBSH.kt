@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import bindings.ViolationInquiryBinding
 import com.telnorio.ewano.ui.activity.MainActivity
-import delegates.viewBinding
+import app.ui.dialog.viewBinding
 import inquiry.InquiryCallBack
 
 /**

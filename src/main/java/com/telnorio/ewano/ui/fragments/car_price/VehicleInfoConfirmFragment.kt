@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.VehicleInfoConfirmBinding
-import utils.viewBinding
+import app.ui.dialog.viewBinding
 
 /**
  * Shows the collected vehicle info in three lists; only rootRv gets the adapter, the other two get

@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView
 import app.ui.binding.VehicleInfoBinding
 import app.helpers.setDebouncedClickListener
 import kotlinx.coroutines.launch
-import utils.viewBinding
+import app.ui.dialog.viewBinding
 
 /**
  * Vehicle detail selection screen with five field cards, each with its own loading state.

@@ -21,7 +21,7 @@ import com.telnorio.ewano.ui.fragments.card_management.origin_cards.CardManageme
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import viewbinding.viewBinding
+import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
 class CardManagementFragment : BaseFragment<CardManagementBinding>(2131558553), ShowInfoAction {

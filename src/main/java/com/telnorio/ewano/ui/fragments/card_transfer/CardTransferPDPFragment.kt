@@ -14,7 +14,7 @@ import app.ui.dialog.AppDownloader
 import app.ui.dialog.BackPressHandler
 import common.CreditInfoCollector
 import common.amountToWords
-import common.viewBinding
+import app.ui.dialog.viewBinding
 
 import helpers.formatAmount
 import helpers.formatCardNumber

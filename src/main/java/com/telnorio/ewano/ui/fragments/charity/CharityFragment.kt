@@ -31,7 +31,7 @@ import java.util.Objects
 
 import kotlinx.coroutines.launch
 
-import utils.viewBinding
+import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
 class CharityFragment : Hilt_CharityFragment(R.layout.fragment_charity) {

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentCharityPdpBinding
 import app.ui.delegates.DelegateAdapter
 import fragmentext.BackPressHandler
-import fragmentext.viewBinding
+import app.ui.dialog.viewBinding
 import app.helpers.makeGone
 import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener

@@ -14,7 +14,7 @@ import app.helpers.addAfterTextChangedListener
 import app.helpers.setDebouncedClickListener
 import kotlinx.coroutines.launch
 import utils.FragmentEventListener
-import utils.viewBinding
+import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
 class CommentFragment : Hilt_CommentFragment(R.layout.comment_fragment) {

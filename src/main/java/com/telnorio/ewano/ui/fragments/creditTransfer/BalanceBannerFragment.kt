@@ -34,7 +34,7 @@ import app.helpers.setStatusBarColor
 import kotlinx.coroutines.launch
 import listeners.MoreButtonClickAction
 import androidx.core.content.ContextCompat
-import viewbinding.viewBinding
+import app.ui.dialog.viewBinding
 
 class BalanceBannerFragment : BaseFragment(R.layout.fragment_balance_banner) {
 

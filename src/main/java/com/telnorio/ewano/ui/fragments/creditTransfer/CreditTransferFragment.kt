@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import app.creditTransfer.CreditTransferArgs
 import app.creditTransfer.CreditTransferResultHandler
 import util.normalizeText
-import util.viewBinding
+import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
 class CreditTransferFragment : Hilt_CreditTransferFragment(R.layout.fragment_credit_transfer),

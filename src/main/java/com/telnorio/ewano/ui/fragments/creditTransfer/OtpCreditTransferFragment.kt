@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import sms.SmsVerificationReceiver
 import app.creditTransfer.OtpCountDownTimer
 import app.creditTransfer.OtpCreditTransferArgs
-import util.viewBinding
+import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
 class OtpCreditTransferFragment : Hilt_OtpCreditTransferFragment(R.layout.form_screen) {

@@ -12,7 +12,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
-import app.delegate.viewBinding
+import app.ui.dialog.viewBinding
 import app.directdebit.contract.BackPressedHandler
 import app.directdebit.contract.BankListCollector
 import app.directdebit.contract.ContractConfigurationFragmentArgs

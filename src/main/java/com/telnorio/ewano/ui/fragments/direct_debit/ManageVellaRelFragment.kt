@@ -30,7 +30,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import tracking.AppContext
 import utils.formatAsBalance
-import utils.viewBinding
+import app.ui.dialog.viewBinding
 
 /**
  * Screen for one direct debit contract. Data comes either from the nav argument model or from the

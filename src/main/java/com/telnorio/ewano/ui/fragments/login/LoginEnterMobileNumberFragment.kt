@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.LoginEnterMobileNumberBinding
 
 import app.ui.dialog.BindingDelegateAction
-import delegate.viewBinding
+import app.ui.dialog.viewBinding
 
 import app.helpers.hideKeyboardInFragment
 

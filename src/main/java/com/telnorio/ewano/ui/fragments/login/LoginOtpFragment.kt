@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.LoginOtpBinding
 
 import app.ui.dialog.BindingDelegateAction
-import delegate.viewBinding
+import app.ui.dialog.viewBinding
 
 import app.helpers.hideKeyboardInFragment
 import app.helpers.isAndroid13OrAbove

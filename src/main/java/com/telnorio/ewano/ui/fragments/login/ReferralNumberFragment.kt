@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ReferralNumberBinding
 import kotlinx.coroutines.launch
 import login.ReferralNumberFragmentArgs
-import utils.viewBinding
+import app.ui.dialog.viewBinding
 
 /**
  * Asks for an optional referral number before moving on to OTP registration for the phone number

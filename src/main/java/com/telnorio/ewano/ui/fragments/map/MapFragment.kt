@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.map.MapFragmentArgs
 import app.ui.dialog.LocationTracker
-import utils.viewBinding
+import app.ui.dialog.viewBinding
 
 /**
  * Lets the user pick a location by panning the map; each time the camera comes to rest the centre

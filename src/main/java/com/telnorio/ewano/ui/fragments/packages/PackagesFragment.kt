@@ -24,7 +24,7 @@ import app.packagefilter.OperatorAdapter
 import app.packagefilter.PackageAdapter
 import app.packages.PackagesFragmentArgs
 import app.ui.dialog.BindingDelegateAction
-import viewbinding.viewBinding
+import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
 class PackagesFragment : Hilt_PackagesFragment(R.layout.fragment_packages) {

@@ -16,7 +16,7 @@ import app.helpers.setDebouncedClickListener
 import app.packages.PackagesPLPFragmentArgs
 import app.ui.binding.PackagesPlpBinding
 import app.ui.delegates.DelegateAdapter
-import app.viewbinding.viewBinding
+import app.ui.dialog.viewBinding
 import com.bumptech.glide.f_2
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceNameType

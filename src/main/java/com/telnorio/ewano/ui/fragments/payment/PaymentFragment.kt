@@ -37,7 +37,7 @@ import com.telnorio.ewano.core.util.getMoneyFormat
 import com.telnorio.ewano.ui.activity.MainActivity
 import app.ui.dialog.BackPressHandler
 import app.ui.dialog.DialogHelper
-import common.viewBinding
+import app.ui.dialog.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentPayemntsNewBinding
 import directdebit.ToDirectDebitAction

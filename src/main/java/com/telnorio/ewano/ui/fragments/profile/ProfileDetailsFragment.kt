@@ -11,7 +11,7 @@ import databinding.FragmentProfileDetailsBinding
 import app.helpers.setDebouncedClickListener
 import kotlinx.coroutines.launch
 import app.ui.dialog.PersianDateUtils
-import utils.viewBinding
+import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
 class ProfileDetailsFragment :

@@ -12,7 +12,7 @@ import app.ui.binding.FragmentProfileBinding
 import app.helpers.addAfterTextChangedListener
 import app.helpers.setDebouncedClickListener
 import kotlinx.coroutines.launch
-import utils.viewBinding
+import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
 class ProfileFragment : BaseBindingFragment<FragmentProfileBinding>(R.layout.fragment_profile) {

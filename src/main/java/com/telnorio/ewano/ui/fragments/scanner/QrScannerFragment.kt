@@ -22,7 +22,7 @@ import com.telnorio.ewano.core.data.source.entity.payments.PaymentType
 import com.telnorio.ewano.core.data.source.remote.apiModel.qrcode.SubmitQrObjectModel
 import com.telnorio.ewano.core.data.source.remote.apiModel.qrcode.SubmitQrRequest
 import com.google.gson.Gson
-import delegates.viewBinding
+import app.ui.dialog.viewBinding
 import j1.a_2
 import j1.j_2
 import j1.v

@@ -38,7 +38,7 @@ import app.session.OtpSmsResultListener
 import app.session.OtpStateCollector
 import stores.OwnerLazyFunction
 import app.ui.CallbackDispatcher
-import viewbinding.viewBinding
+import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
 class AuthenticationOtpFragment : Hilt_AuthenticationOtpFragment(R.layout.fragment_otp_screen) {

@@ -25,7 +25,7 @@ import app.session.PasswordSettingLambda
 import stores.OwnerLazyFunction
 import app.violation.CheckedChangeListener
 import viewbinding.BackPressHandler
-import viewbinding.viewBinding
+import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
 class PasswordSettingFragment : Hilt_PasswordSettingFragment(R.layout.fragment_password_setting) {

@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.helpers.hideKeyboardInFragment
 import settings.SecuritySettingBindingFactory
 import settings.SecuritySettingClickListener
-import viewbinding.viewBinding
+import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
 class SecuritySettingFragment : Hilt_SecuritySettingFragment(R.layout.fragment_security_setting) {

@@ -21,7 +21,7 @@ import settings.SessionEventsCollector
 import app.session.SessionFragmentLambda
 import settings.SessionResultsCollector
 import stores.OwnerLazyFunction
-import viewbinding.viewBinding
+import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
 class SessionFragment : Hilt_SessionFragment(R.layout.fragment_session) {

@@ -33,7 +33,7 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.FragmentTopupBinding
 import fragmentext.FragmentStateListener
-import fragmentext.viewBinding
+import app.ui.dialog.viewBinding
 import kotlinx.coroutines.launch
 import navigation.AppContext
 import app.topup.TopUpFragmentArgs

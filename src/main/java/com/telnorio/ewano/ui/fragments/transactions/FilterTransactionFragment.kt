@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.account.TransactionFilterTypeEntity
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
-import com.telnorio.ewano.util.viewBinding
+import app.ui.dialog.viewBinding
 import com.google.android.material.chip.Chip
 import unnamed.FilterTypeAdapter
 import unnamed.FragmentFilterTransactionsBinding

@@ -21,7 +21,7 @@ import databinding.FragmentCardRefundBinding
 import app.helpers.setDebouncedClickListener
 import kotlinx.coroutines.launch
 import app.ui.dialog.BindingDelegateAction
-import viewbinding.viewBinding
+import app.ui.dialog.viewBinding
 import wallet.CardRefundFragmentArgs
 
 @AndroidEntryPoint

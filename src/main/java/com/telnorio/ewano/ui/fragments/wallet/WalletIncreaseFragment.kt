@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import navigation.InvoiceRequestFactory
 import app.ui.dialog.BindingDelegateAction
-import viewbinding.viewBinding
+import app.ui.dialog.viewBinding
 import app.wallet.WalletIncreaseArgs
 
 /**

@@ -20,7 +20,7 @@ import app.text.spans.AppBarTouchHandler
 import androidx.core.content.ContextCompat
 import app.ui.binding.FragmentWalletToWalletBinding
 import extensions.applyWindowInsetsKeyboard
-import extensions.viewBinding
+import app.ui.dialog.viewBinding
 import app.helpers.setDebouncedClickListener
 
 import com.telnorio.ewano.R

@@ -41,7 +41,7 @@ import app.ui.dialog.BackPressHandler
 import util.locationListener
 import util.locationManager
 import util.requestLocationPermission
-import util.viewBinding
+import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
 class WebViewFragment : Hilt_WebViewFragment(R.layout.web_content) {

@@ -20,7 +20,7 @@ import app.ui.binding.OperatorBillBinding
 import app.ui.delegates.DelegateListAdapter
 import app.utils.FragmentActionHandler
 import app.utils.currentDate
-import app.utils.viewBinding
+import app.ui.dialog.viewBinding
 import com.telnorio.ewano.R
 import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint

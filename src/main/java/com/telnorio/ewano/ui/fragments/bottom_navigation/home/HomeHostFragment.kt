@@ -60,7 +60,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import shop.home.ScrollListener
 import observers.ObserverAdapter
-import viewbinding.viewBinding
+import app.ui.dialog.viewBinding
 import app.ui.delegates.CircleIndicatorDecoration
 import app.ui.delegates.DelegateAdapter
 

@@ -23,7 +23,7 @@ import app.helpers.setDebouncedClickListener
 import app.helpers.setViewEnabled
 import kotlinx.coroutines.launch
 import viewutils.FragmentCallback
-import viewutils.viewBinding
+import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
 class AddPlateFragment : Hilt_AddPlateFragment(R.layout.fragment_add_plate) {

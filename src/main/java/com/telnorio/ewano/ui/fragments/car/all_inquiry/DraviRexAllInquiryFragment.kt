@@ -24,7 +24,7 @@ import app.helpers.makeGone
 import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener
 import kotlinx.coroutines.launch
-import viewutils.viewBinding
+import app.ui.dialog.viewBinding
 
 class DraviRexAllInquiryFragment : BaseFragment(R.layout.fragment_all_inquiry) {
     val TAG = DraviRexAllInquiryFragment::class.simpleName

@@ -13,7 +13,7 @@ import binding.CarViolationLastInquiryContainerBinding
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.ViolationPaymentStatus
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
-import delegates.viewBinding
+import app.ui.dialog.viewBinding
 import app.helpers.makeGone
 import app.helpers.makeVisible
 import app.car.violation.InquiryFragmentArgs

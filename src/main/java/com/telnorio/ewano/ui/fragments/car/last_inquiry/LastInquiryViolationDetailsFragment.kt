@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import navigation.NavControllerHelper
 import util.toPx
-import util.viewBinding
+import app.ui.dialog.viewBinding
 
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.ViolationPaymentStatus

@@ -14,7 +14,7 @@ import app.dravirex.lambdas.DraviRexFragmentArgs
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.base.BaseFragment
 import com.telnorio.ewano.ui.fragments.car.vehicle_violation.CarServiceVM
-import common.viewBinding
+import app.ui.dialog.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.MainScreenBinding
 import app.helpers.formatWithThousandsSeparators

@@ -16,7 +16,7 @@ import com.telnorio.ewano.core.data.source.entity.car.FreewayTollsDetailsObjectM
 import com.telnorio.ewano.ui.base.BaseFragment
 import com.google.gson.Gson
 import app.ui.dialog.BackPressHandler
-import common.viewBinding
+import app.ui.dialog.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentCarTollPurchasePlpBinding
 import app.helpers.formatWithThousandsSeparators

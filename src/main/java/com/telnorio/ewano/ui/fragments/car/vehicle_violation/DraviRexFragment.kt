@@ -27,7 +27,7 @@ import com.telnorio.ewano.core.data.source.entity.payments.PaymentModelEntity
 import com.telnorio.ewano.core.data.source.entity.payments.PaymentType
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
-import delegates.viewBinding
+import app.ui.dialog.viewBinding
 import directions.CarViolationDirections
 import app.helpers.hideKeyboardInFragment
 import app.helpers.makeGone

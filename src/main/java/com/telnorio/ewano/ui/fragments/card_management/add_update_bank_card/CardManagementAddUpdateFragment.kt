@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import com.telnorio.ewano.R
-import com.telnorio.ewano.util.viewBinding
+import app.ui.dialog.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.CardManagementAddUpdateBinding

@@ -16,7 +16,7 @@ import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.fragments.card_management.container.destination_cards.CardManagementDestinationsFragment
 import com.telnorio.ewano.ui.fragments.card_management.container.hub_cards.CardManagementHubsFragment
 import com.telnorio.ewano.ui.fragments.card_management.container.origin_cards.CardManagementOriginsFragment
-import com.telnorio.ewano.util.viewBinding
+import app.ui.dialog.viewBinding
 
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -8,7 +8,7 @@ import dagger.hilt.android.EntryPointAccessors
 import app.ui.binding.FragmentPrileRaIntroContentBinding
 import imaging.AppComponent
 import app.image.ImageLoader
-import viewbinding.viewBinding
+import app.ui.dialog.viewBinding
 
 class PrileRaIntroContentFragment : BaseFragment(R.layout.fragment_close_credit_intro_content) {
 

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.telnorio.ewano.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.FragmentPrileRaIntroParentBinding
-import viewbinding.viewBinding
+import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
 class PrileRaIntroParentFragment : Hilt_PrileRaIntroParentFragment(

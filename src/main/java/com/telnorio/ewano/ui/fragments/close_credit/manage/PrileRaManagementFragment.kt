@@ -15,7 +15,7 @@ import com.telnorio.ewano.ui.activity.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.PrileRaManagementBinding
 import debtlist.BaseMultiTypeAdapter
-import delegates.viewBinding
+import app.ui.dialog.viewBinding
 import app.helpers.makeGone
 import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.FragmentMivaBexBinding
 import app.helpers.setDebouncedClickListener
 import kotlinx.coroutines.launch
-import utils.viewBinding
+import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
 class MivaBexFragment : Hilt_MivaBexFragment(R.layout.fragment_credit_activation) {

@@ -11,7 +11,7 @@ import com.telnorio.ewano.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.credit.MivaBexResultBinder
 import app.helpers.setDebouncedClickListener
-import utils.viewBinding
+import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
 class MivaBexResultFragment : Hilt_MivaBexResultFragment(R.layout.fragment_success_registration_credit) {

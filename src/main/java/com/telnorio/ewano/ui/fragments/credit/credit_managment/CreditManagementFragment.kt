@@ -26,7 +26,7 @@ import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener
 import kotlinx.coroutines.launch
 import app.ui.dialog.PersianDateUtils
-import utils.viewBinding
+import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
 class CreditManagementFragment : BaseFragment(R.layout.bill_management_fragment_new) {

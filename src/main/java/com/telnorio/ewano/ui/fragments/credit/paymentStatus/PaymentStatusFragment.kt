@@ -5,7 +5,7 @@ import android.view.View
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import app.paymentstatus.PaymentStatusBindingFunction
-import viewbinding.viewBinding
+import app.ui.dialog.viewBinding
 
 class PaymentStatusFragment : BaseFragment(R.layout.layout_loan_status) {
     /**

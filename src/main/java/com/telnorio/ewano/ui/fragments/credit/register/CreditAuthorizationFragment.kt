@@ -17,7 +17,7 @@ import app.helpers.setDebouncedClickListener
 import app.helpers.setDebouncedTouchListener
 import kotlinx.coroutines.launch
 import app.ui.dialog.BindingDelegateAction
-import viewbinding.viewBinding
+import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
 class CreditAuthorizationFragment : Hilt_CreditAuthorizationFragment(R.layout.layout_credit_authorization) {

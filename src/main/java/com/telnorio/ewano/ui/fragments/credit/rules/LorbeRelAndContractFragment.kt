@@ -31,7 +31,7 @@ import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener
 import kotlinx.coroutines.launch
 import app.violation.CheckedChangeListener
-import viewbinding.viewBinding
+import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
 class LorbeRelAndContractFragment : Hilt_LorbeRelAndContractFragment(R.layout.layout_rules_and_contract) {

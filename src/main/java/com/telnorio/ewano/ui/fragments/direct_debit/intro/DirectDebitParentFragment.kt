@@ -19,7 +19,7 @@ import helpers.visible
 import navigation.DirectDebitParentArgs
 import mivabex.ui.PrileRaPagerAdapter
 import app.ui.dialog.BackPressHandler
-import ui.viewBinding
+import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint(BaseFragment::class)
 class DirectDebitParentFragment :

@@ -8,7 +8,7 @@ import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.direct_debit.IntroType
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import app.image.ImageLoader
-import ui.viewBinding
+import app.ui.dialog.viewBinding
 
 /**
  * One intro page; its content is picked by the IntroType passed in arguments.

@@ -9,7 +9,7 @@ import app.ui.binding.AboutUsBinding
 import com.telnorio.ewano.R
 import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
-import viewbinding.viewBinding
+import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
 class AboutUsFragment : Hilt_AboutUsFragment(R.layout.fragment_about_us) {

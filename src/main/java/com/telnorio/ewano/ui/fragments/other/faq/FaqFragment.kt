@@ -10,7 +10,7 @@ import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.more.FaqEntity
 import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
-import viewbinding.viewBinding
+import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
 class FaqFragment : Hilt_FaqFragment(R.layout.fragment_faq) {

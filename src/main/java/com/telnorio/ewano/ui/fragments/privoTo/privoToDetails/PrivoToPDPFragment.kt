@@ -10,7 +10,7 @@ import databinding.PdpBinding
 import app.helpers.setDebouncedClickListener
 import redeemcarddetails.PrivoToPdpArgs
 import theme.color
-import viewbinding.viewBinding
+import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
 class PrivoToPDPFragment : BaseFragment<PdpBinding, PrivoToPDPFragmentVM>

@@ -20,7 +20,7 @@ import app.ui.delegates.DelegateAdapter
 import app.helpers.filterByPredicates
 import app.helpers.setDebouncedClickListener
 import app.onlineshop.OnlineShopPLPFragmentArgs
-import viewbinding.viewBinding
+import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
 class OnlineShopPLPFragment : Hilt_OnlineShopPLPFragment(R.layout.fragment_chip_group) {

@@ -16,7 +16,7 @@ import androidx.navigation.fragment.navArgs
 
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
-import com.telnorio.ewano.util.viewBinding
+import app.ui.dialog.viewBinding
 import com.google.android.gms.auth.api.phone.SmsRetriever
 
 import dagger.hilt.android.AndroidEntryPoint

@@ -12,7 +12,7 @@ import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.ResultWrapper
 import com.telnorio.ewano.core.data.source.entity.profile.DestinationBankCardEntityList
 import com.telnorio.ewano.core.data.source.entity.profile.DestinationCardEntity
-import com.telnorio.ewano.util.viewBinding
+import app.ui.dialog.viewBinding
 
 import dagger.hilt.android.AndroidEntryPoint
 

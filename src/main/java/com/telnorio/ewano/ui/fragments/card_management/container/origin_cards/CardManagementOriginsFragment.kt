@@ -8,7 +8,7 @@ import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.bankCard.BankCardEntity
 import com.telnorio.ewano.core.data.source.entity.profile.DestinationBankCardEntityList
 import com.telnorio.ewano.ui.bottom_sheet.CardManagementOptionsBSH
-import com.telnorio.ewano.util.viewBinding
+import app.ui.dialog.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.ref.WeakReference
 import java.util.ArrayList

@@ -16,7 +16,7 @@ import com.telnorio.ewano.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentCloseCreditResultUserBinding
 import kotlinx.coroutines.launch
-import viewbinding.viewBinding
+import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
 class ResultFragment : Hilt_ResultFragment(R.layout.fragment_close_credit_result_user) {

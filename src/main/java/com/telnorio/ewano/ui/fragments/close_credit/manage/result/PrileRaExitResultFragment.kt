@@ -9,7 +9,7 @@ import com.telnorio.ewano.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.FragmentPrileRaExitResultBinding
 import app.ui.dialog.BackPressHandler
-import delegates.viewBinding
+import app.ui.dialog.viewBinding
 import app.helpers.makeGone
 import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener

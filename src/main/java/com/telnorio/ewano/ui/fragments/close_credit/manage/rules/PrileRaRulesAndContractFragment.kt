@@ -10,7 +10,7 @@ import com.telnorio.ewano.R
 import contractrules.PrileRaRulesAndContractFragmentArgs
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.WebViewBinding
-import delegates.viewBinding
+import app.ui.dialog.viewBinding
 import app.helpers.makeGone
 import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener

@@ -16,7 +16,7 @@ import com.telnorio.ewano.R
 import com.telnorio.ewano.data.uiState.TransactionScreenState
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.PrileRaTransactionBinding
-import delegates.viewBinding
+import app.ui.dialog.viewBinding
 import app.helpers.makeGone
 import app.helpers.makeVisible
 import kotlinx.coroutines.launch

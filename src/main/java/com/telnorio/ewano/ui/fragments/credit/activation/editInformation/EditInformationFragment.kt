@@ -12,7 +12,7 @@ import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.ResponseState
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentEditInformationBinding
-import delegates.viewBinding
+import app.ui.dialog.viewBinding
 import app.credit.edit.EditInformationField
 import app.credit.edit.EditInformationFragmentArgs
 import app.helpers.makeGone

@@ -12,7 +12,7 @@ import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener
 import app.ui.adapter.MultiItemAdapter
 import app.ui.binding.CardAddressBinding
-import app.ui.delegate.viewBinding
+import app.ui.dialog.viewBinding
 import app.util.ObjectWrapper
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.credit.credit_card_manage.AddressDetailsEntity

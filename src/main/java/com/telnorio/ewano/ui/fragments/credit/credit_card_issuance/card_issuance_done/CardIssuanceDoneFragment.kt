@@ -15,7 +15,7 @@ import app.di.AppComponent as AppEntryPoint
 import app.image.ImageLoader
 import dagger.hilt.android.EntryPointAccessors
 import app.ui.binding.CardIssuanceDoneBinding
-import app.ui.delegate.viewBinding
+import app.ui.dialog.viewBinding
 import com.telnorio.ewano.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch

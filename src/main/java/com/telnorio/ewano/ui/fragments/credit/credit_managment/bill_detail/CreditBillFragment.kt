@@ -9,7 +9,7 @@ import com.telnorio.ewano.ui.fragments.credit.credit_managment.bill_detail.state
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.TabPagerBinding
-import extensions.viewBinding
+import app.ui.dialog.viewBinding
 import app.helpers.setDebouncedClickListener
 import app.ui.adapters2.DebtsViewPagerAdapter
 

@@ -8,7 +8,7 @@ import app.helpers.hideKeyboardInFragment
 import app.helpers.setDebouncedClickListener
 import app.helpers.setDebouncedTouchListener
 import utils.FragmentCallbackHandler
-import utils.viewBinding
+import app.ui.dialog.viewBinding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController

@@ -14,7 +14,7 @@ import com.telnorio.ewano.data.enums.LinkedCardCardStatusEnum
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.CardManagementBinding
-import delegates.viewBinding
+import app.ui.dialog.viewBinding
 import app.di.AppComponent
 import app.image.ImageLoader
 import kotlinx.coroutines.launch

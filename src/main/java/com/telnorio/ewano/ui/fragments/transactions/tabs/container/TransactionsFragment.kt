@@ -22,7 +22,7 @@ import app.helpers.makeGone
 import app.helpers.makeVisible
 import kotlinx.coroutines.launch
 import pageradapter.DebtsViewPagerAdapter
-import utils.viewBinding
+import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
 class TransactionsFragment() : BaseFragment(R.layout.fragment_transactions), ShowInfoAction {

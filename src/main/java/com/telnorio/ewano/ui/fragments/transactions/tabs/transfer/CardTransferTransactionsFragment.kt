@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import loadstate.LoadingStateAdapter
 import transactionadapter.CardTransferTransactionsPagedAdapterList
-import utils.viewBinding
+import app.ui.dialog.viewBinding
 
 /**
  * One page of the transactions pager; it reports loading to the container through ShowInfoAction

@@ -16,7 +16,7 @@ import com.telnorio.ewano.core.data.source.entity.new_shop.toDisplayTitle
 import app.ui.binding.ShopListBinding
 import app.helpers.setDebouncedClickListener
 import app.shop.list.ShopListFragmentArgs
-import viewbinding.viewBinding
+import app.ui.dialog.viewBinding
 
 class ShopListFragment : Hilt_ShopListFragment(R.layout.shop_list) {
 

@@ -11,7 +11,7 @@ import app.helpers.setDebouncedClickListener
 import app.image.ImageLoader
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import viewbinding.viewBinding
+import app.ui.dialog.viewBinding
 
 class ShopCategoryFragment : Hilt_ShopCategoryFragment(R.layout.fragment_shop_category) {
 

@@ -12,7 +12,7 @@ import com.telnorio.ewano.R
 import androidx.core.content.ContextCompat
 import app.ui.binding.FragmentShopSearchBinding
 import kotlinx.coroutines.launch
-import viewbinding.viewBinding
+import app.ui.dialog.viewBinding
 
 class ShopSearchFragment : Hilt_ShopSearchFragment(R.layout.fragment_shop_search) {
 

@@ -9,7 +9,7 @@ import com.telnorio.ewano.ui.view.MultiStateToggleImageView.State
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ChildOfDebtsBinding
 import app.debtpayment.async.DebtTabHolder
-import delegates.viewBinding
+import app.ui.dialog.viewBinding
 import app.helpers.setDebouncedClickListener
 import app.ui.adapter.PaymentListAdapter
 

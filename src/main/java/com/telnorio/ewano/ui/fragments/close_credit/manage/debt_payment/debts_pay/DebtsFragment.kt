@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.DebtsBinding
 import app.debtpayment.async.DebtsFragmentArgs
 import debtspay.DebtsNoOpTabSelectedListener
-import delegates.viewBinding
+import app.ui.dialog.viewBinding
 import app.helpers.makeGone
 import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener

@@ -9,7 +9,7 @@ import com.telnorio.ewano.core.data.source.entity.close_credit.DebtEntity
 import dagger.hilt.android.AndroidEntryPoint
 import app.debts.status.ChildOfDebtsStatusBinder
 import app.debts.status.DebtsStatusHolder
-import delegates.viewBinding
+import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
 class ChildOflDebtStatusFragment(

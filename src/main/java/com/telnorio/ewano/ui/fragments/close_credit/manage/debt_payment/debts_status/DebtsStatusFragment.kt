@@ -12,7 +12,7 @@ import com.telnorio.ewano.core.data.ResponseState
 import dagger.hilt.android.AndroidEntryPoint
 import app.debts.status.DebtsStatusBinder
 import app.debts.status.DebtsStatusFragmentArgs
-import delegates.viewBinding
+import app.ui.dialog.viewBinding
 import app.helpers.makeGone
 import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener

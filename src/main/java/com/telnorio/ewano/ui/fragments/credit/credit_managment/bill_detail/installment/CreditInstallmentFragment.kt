@@ -15,7 +15,7 @@ import com.telnorio.ewano.core.data.source.entity.device.AllTimeEntity
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.FragmentCreditInstallmentBinding
 import app.ui.delegates.DelegateAdapter
-import extensions.viewBinding
+import app.ui.dialog.viewBinding
 import app.helpers.makeGone
 import app.helpers.makeVisible
 import app.helpers.setLoadingClickCallback

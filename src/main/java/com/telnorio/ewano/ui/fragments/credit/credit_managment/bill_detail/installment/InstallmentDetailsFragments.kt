@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.FragmentInstDetailsBinding
 import extensions.splitDateAndMonth
 import extensions.toPersianDate
-import extensions.viewBinding
+import app.ui.dialog.viewBinding
 import app.helpers.formatPersianNumber
 import app.helpers.makeGone
 import app.helpers.makeVisible

@@ -20,7 +20,7 @@ import java.util.Objects
 import kotlinx.coroutines.launch
 import app.credit.billstatus.BillDetailsFragmentArgs
 import app.ui.dialog.PersianDateUtils
-import utils.viewBinding
+import app.ui.dialog.viewBinding
 
 /**
  * Bill details screen. It fills its fields from the bill in the view model, which comes from the

@@ -13,7 +13,7 @@ import databinding.FragmentCreditBillStatusBinding
 import extensions.hideView
 import extensions.setOnClick
 import extensions.showView
-import utils.viewBinding
+import app.ui.dialog.viewBinding
 
 /**
  * Bill status list screen. It shows a spinner while loading and a retry panel on error, driven by

@@ -11,7 +11,7 @@ import app.helpers.hideKeyboardInFragment
 import app.helpers.setDebouncedClickListener
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import viewbinding.viewBinding
+import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
 class SuccessOfGalnoTiaFragment :

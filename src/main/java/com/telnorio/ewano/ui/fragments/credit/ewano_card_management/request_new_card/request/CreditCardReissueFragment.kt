@@ -19,7 +19,7 @@ import app.helpers.hideKeyboardInFragment
 import app.helpers.setDebouncedClickListener
 import app.helpers.setLoadingClickCallback
 import kotlinx.coroutines.launch
-import viewbinding.viewBinding
+import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
 class CreditCardReissueFragment : Hilt_CreditCardReissueFragment(R.layout.fragment_credit_card_reissue) {
