@@ -3,7 +3,7 @@ package carprice
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.extension.car_price.toCarColorListEntity
 import com.telnorio.ewano.core.data.repository.car_price.CarPriceRepositoryImp
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import java.util.Objects
 
 suspend fun FlowCollector<ResponseState<List<*>?>>.carColorList(

@@ -5,7 +5,7 @@ import com.telnorio.ewano.core.data.extension.car_price.toConfirmCarPriceEntity
 import com.telnorio.ewano.core.data.repository.car_price.CarPriceRepositoryImp
 import com.telnorio.ewano.core.data.source.remote.apiModel.car_price.ConfirmCarPriceRequestBody
 import com.telnorio.ewano.core.data.source.entity.car_price.ConfirmCarPriceEntity
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import java.util.Objects
 
 suspend fun FlowCollector<ResponseState<ConfirmCarPriceEntity?>>.confirmCarPrice(

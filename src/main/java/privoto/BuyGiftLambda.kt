@@ -1,7 +1,7 @@
 package privoto
 
 import com.telnorio.ewano.ui.fragments.privoTo.PrivoToPDPPrePaymentFragmentVM
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 class BuyGiftLambda(private val vm: PrivoToPDPPrePaymentFragmentVM, private val giftId: String?) {
 

@@ -2,7 +2,7 @@ package privoto
 
 import app.cardselection.StateCollector
 import com.telnorio.ewano.ui.fragments.privoTo.PrivoToPLPFragment
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 class CollectStateLambda(private val fragment: PrivoToPLPFragment) {
 

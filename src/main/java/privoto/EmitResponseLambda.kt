@@ -2,7 +2,7 @@ package privoto
 
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.ui.fragments.privoTo.PrivoToPDPPrePaymentFragmentVM
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 class EmitResponseLambda(private val state: ResponseState, private val vm: PrivoToPDPPrePaymentFragmentVM) {
 

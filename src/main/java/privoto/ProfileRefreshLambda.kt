@@ -1,7 +1,7 @@
 package privoto
 
 import com.telnorio.ewano.ui.fragments.privoTo.PrivoToPDPPrePaymentFragmentVM
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 class ProfileRefreshLambda(private val vm: PrivoToPDPPrePaymentFragmentVM) {
 

@@ -6,7 +6,7 @@ import com.telnorio.ewano.core.data.source.remote.apiModel.gift.OrderSubmitGiftR
 import com.telnorio.ewano.core.data.source.remote.apiModel.gift.ProductItemAttributes
 import com.telnorio.ewano.core.data.source.remote.apiModel.gift.Shipment
 import com.telnorio.ewano.ui.fragments.privoTo.PrivoToPDPPrePaymentFragmentVM
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import java.util.Calendar
 
 class SubmitOrderLambda(private val vm: PrivoToPDPPrePaymentFragmentVM) {

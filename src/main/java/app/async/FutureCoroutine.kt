@@ -1,6 +1,6 @@
 package app.async
 
-import coroutine.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import futures.Completer
 import java.util.concurrent.CancellationException
 

@@ -4,7 +4,7 @@ import com.telnorio.ewano.core.data.ResponseState;
 import com.telnorio.ewano.ui.fragments.balance.CardBalanceFragmentVM;
 
 import coroutines.CoroutineContextHolder;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
@@ -26,7 +26,7 @@ public final class BalanceFlagsCollector implements FlowCollector {
       // A value that is not a ResponseState throws ClassCastException here.
       ResponseState state = (ResponseState) value;
       CoroutineContextHolder dispatcher = this.viewModel.coroutineDispatchers.mainDispatchers();
-      Object result = CoroutineLauncher.withContext(dispatcher, new ResponseStateHandler(state, this.viewModel, this.loadingFlag, this.retryFlag, this.refreshFlag, null), $completion);
+      Object result = BuildersKt.withContext(dispatcher, new ResponseStateHandler(state, this.viewModel, this.loadingFlag, this.retryFlag, this.refreshFlag, null), $completion);
       // Returns the suspended marker as-is when the handler suspends, and Unit when it has
       // completed.
       return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.balance;
 import com.telnorio.ewano.core.data.ResponseState;
 import com.telnorio.ewano.ui.fragments.balance.CardBalanceFragmentVM;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import java.util.Objects;
@@ -35,7 +35,7 @@ public final class BalanceStateCollector implements FlowCollector {
             ResponseState state = (ResponseState) value;
             CardBalanceFragmentVM viewModel = this.viewModel;
             // The handler runs on the main dispatcher, and emit suspends until it finishes.
-            Object result = CoroutineLauncher.withContext(viewModel.coroutineDispatchers.mainDispatchers(), new FirstStateHandler(state, viewModel, null), $completion);
+            Object result = BuildersKt.withContext(viewModel.coroutineDispatchers.mainDispatchers(), new FirstStateHandler(state, viewModel, null), $completion);
             // Passes the suspended marker through so the coroutine machinery can resume later; any
             // finished result is reported as Unit.
             return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
@@ -46,26 +46,26 @@ public final class BalanceStateCollector implements FlowCollector {
             String tag = viewModel.tag;
             // The string form of the state is computed but its result is discarded.
             Objects.toString(state);
-            Object result = CoroutineLauncher.withContext(viewModel.coroutineDispatchers.mainDispatchers(), new SecondStateHandler(state, viewModel, null), $completion);
+            Object result = BuildersKt.withContext(viewModel.coroutineDispatchers.mainDispatchers(), new SecondStateHandler(state, viewModel, null), $completion);
             return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
          }
          case 2: {
             ResponseState state = (ResponseState) value;
             CardBalanceFragmentVM viewModel = this.viewModel;
-            Object result = CoroutineLauncher.withContext(viewModel.coroutineDispatchers.mainDispatchers(), new ThirdStateHandler(state, viewModel, null), $completion);
+            Object result = BuildersKt.withContext(viewModel.coroutineDispatchers.mainDispatchers(), new ThirdStateHandler(state, viewModel, null), $completion);
             return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
          }
          case 3: {
             ResponseState state = (ResponseState) value;
             CardBalanceFragmentVM viewModel = this.viewModel;
-            Object result = CoroutineLauncher.withContext(viewModel.coroutineDispatchers.mainDispatchers(), new FourthStateHandler(state, viewModel, null), $completion);
+            Object result = BuildersKt.withContext(viewModel.coroutineDispatchers.mainDispatchers(), new FourthStateHandler(state, viewModel, null), $completion);
             return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
          }
          // Reached for every mode other than 0 through 3, including negative values.
          default: {
             ResponseState state = (ResponseState) value;
             CardBalanceFragmentVM viewModel = this.viewModel;
-            Object result = CoroutineLauncher.withContext(viewModel.coroutineDispatchers.mainDispatchers(), new FifthStateHandler(state, viewModel, null), $completion);
+            Object result = BuildersKt.withContext(viewModel.coroutineDispatchers.mainDispatchers(), new FifthStateHandler(state, viewModel, null), $completion);
             return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
          }
       }

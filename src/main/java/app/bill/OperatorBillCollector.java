@@ -5,7 +5,7 @@ import app.callbacks.OrderItem;
 import com.telnorio.ewano.core.data.ResponseState;
 import com.telnorio.ewano.ui.fragments.bill.operator_bill.OperatorBillFragmentVM;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.Objects;
 
@@ -36,7 +36,7 @@ public final class OperatorBillCollector implements f9.j_2 {
                 OperatorBillFragmentVM viewModel = this.viewModel;
                 String tag = viewModel.tag;
                 Objects.toString(item);
-                Object result = CoroutineLauncher.withContext(viewModel.dispatchers.mainDispatchers(), new OrderItemHandler(viewModel, item, null), continuation);
+                Object result = BuildersKt.withContext(viewModel.dispatchers.mainDispatchers(), new OrderItemHandler(viewModel, item, null), continuation);
                 // A suspended result is passed up unchanged so the caller suspends; otherwise
                 // completion is reported as Unit.
                 return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
@@ -44,7 +44,7 @@ public final class OperatorBillCollector implements f9.j_2 {
             case 1: {
                 ResponseState state = (ResponseState) value;
                 OperatorBillFragmentVM viewModel = this.viewModel;
-                Object result = CoroutineLauncher.withContext(viewModel.dispatchers.mainDispatchers(), new OperatorBillResponseHandler(viewModel, state, null), continuation);
+                Object result = BuildersKt.withContext(viewModel.dispatchers.mainDispatchers(), new OperatorBillResponseHandler(viewModel, state, null), continuation);
                 return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
             }
             default: {

@@ -12,7 +12,7 @@ import com.telnorio.ewano.core.data.source.entity.payments.InquiryBillEntity
 import com.telnorio.ewano.core.data.source.entity.phoneBill.PhoneBillType
 import com.telnorio.ewano.ui.fragments.bill.operator_bill.OperatorBillFragment
 import androidx.core.content.ContextCompat
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import java.lang.ref.WeakReference
 

@@ -29,7 +29,7 @@ import app.timer.notification.PaymentResultReader
 import app.helpers.hideKeyboardInFragment
 import app.work.ArgsBuilder
 import app.shop.ui2.ToShopListAction
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
@@ -217,9 +217,7 @@ class ResultListenerLambda(
                 bundle.getString("PageName")?.let {
                     // The setter runs in the fragment's lifecycle scope, so it is cancelled if the
                     // fragment is destroyed first.
-                    CoroutineLauncher.launch(
-                        lifecycleScope = fragment.lifecycleScope,
-                    ) {
+                    fragment.lifecycleScope.launch {
                         fragment.viewModel.setAppSettingPage(it)
                     }
                 }

@@ -3,7 +3,7 @@ package app.creditTransfer;
 import com.telnorio.ewano.core.data.ResponseState;
 import com.telnorio.ewano.ui.fragments.creditTransfer.BalanceBannerViewModel;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class BalanceBannerCollector2 implements FlowCollector {
                 return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
             case 1:
                 BalanceBannerViewModel balanceBannerViewModel = this.viewModel;
-                Object result2 = CoroutineLauncher.withContext(balanceBannerViewModel.coroutineDispatchers.mainDispatchers(), new EmitResponseStateLambda(balanceBannerViewModel, (ResponseState) obj, null), continuation);
+                Object result2 = BuildersKt.withContext(balanceBannerViewModel.coroutineDispatchers.mainDispatchers(), new EmitResponseStateLambda(balanceBannerViewModel, (ResponseState) obj, null), continuation);
                 return result2 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result2 : Unit.INSTANCE;
             default:
                 // Catches every mode other than 0 and 1.

@@ -3,7 +3,7 @@ package app.creditTransfer;
 import com.telnorio.ewano.core.data.ResponseState;
 import com.telnorio.ewano.ui.fragments.creditTransfer.CreditTransferVM;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
@@ -34,10 +34,10 @@ public final class CreditTransferCollector implements FlowCollector {
             case 0:
                 // The cast throws ClassCastException if the flow emits anything but a
                 // ResponseState.
-                Object result = CoroutineLauncher.withContext(this.viewModel.coroutineDispatchers.mainDispatchers(), new PublishTransferState(this.viewModel, (ResponseState) obj, null), continuation);
+                Object result = BuildersKt.withContext(this.viewModel.coroutineDispatchers.mainDispatchers(), new PublishTransferState(this.viewModel, (ResponseState) obj, null), continuation);
                 return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
             default:
-                Object result2 = CoroutineLauncher.withContext(this.viewModel.coroutineDispatchers.mainDispatchers(), new PublishSecondaryState(this.viewModel, (ResponseState) obj, null), continuation);
+                Object result2 = BuildersKt.withContext(this.viewModel.coroutineDispatchers.mainDispatchers(), new PublishSecondaryState(this.viewModel, (ResponseState) obj, null), continuation);
                 return result2 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result2 : Unit.INSTANCE;
         }
     }

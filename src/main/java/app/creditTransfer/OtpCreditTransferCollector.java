@@ -3,7 +3,7 @@ package app.creditTransfer;
 import com.telnorio.ewano.core.data.ResponseState;
 import com.telnorio.ewano.ui.fragments.creditTransfer.OtpCreditTransferVM;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
@@ -32,12 +32,12 @@ public final class OtpCreditTransferCollector implements FlowCollector {
         // PublishResponseStateLambda.
         switch (this.mode) {
             case 0:
-                Object result = CoroutineLauncher.withContext(this.viewModel.coroutineDispatchers.mainDispatchers(), new EmitResponseDataLambda(this.viewModel, (ResponseState) obj, null), continuation);
+                Object result = BuildersKt.withContext(this.viewModel.coroutineDispatchers.mainDispatchers(), new EmitResponseDataLambda(this.viewModel, (ResponseState) obj, null), continuation);
                 // A suspension marker passes through so the caller suspends. Otherwise Unit is
                 // returned.
                 return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
             default:
-                Object result2 = CoroutineLauncher.withContext(this.viewModel.coroutineDispatchers.mainDispatchers(), new PublishResponseStateLambda(this.viewModel, (ResponseState) obj, null), continuation);
+                Object result2 = BuildersKt.withContext(this.viewModel.coroutineDispatchers.mainDispatchers(), new PublishResponseStateLambda(this.viewModel, (ResponseState) obj, null), continuation);
                 return result2 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result2 : Unit.INSTANCE;
         }
     }

@@ -8,7 +8,7 @@ import com.telnorio.ewano.core.data.source.entity.car.PlateItem
 import com.telnorio.ewano.core.data.source.entity.close_credit.DebtEntity
 import com.telnorio.ewano.ui.fragments.car.tolls.EvriNexFragment
 import com.telnorio.ewano.ui.fragments.car.vehicle_violation.DraviRexFragment
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import privoto.FragmentCallbackAdapter
 
 // Shared single-argument callback: plate dialogs of the toll and violation screens, and debt selection state
@@ -41,7 +41,7 @@ class CarPlateCallbackLambda(
                     val scope = vm.viewModelScope
                     // Runs on the view model scope and the IO dispatcher, so the delete outlives
                     // the dialog but is cancelled when the view model is cleared.
-                    CoroutineLauncher.launch(scope, vm.coroutineDispatchers.ioDispatchers(), block = suspendFun)
+                    scope.launch(vm.coroutineDispatchers.ioDispatchers(), block = suspendFun)
                 }
             }
             1 -> {
@@ -57,7 +57,7 @@ class CarPlateCallbackLambda(
                     val suspendFun = PlateDeleter(vm, id, cents)
                     val scope = vm.viewModelScope
                     // Same delete path as the toll screen, against the violation view model.
-                    CoroutineLauncher.launch(scope, vm.coroutineDispatchers.ioDispatchers(), block = suspendFun)
+                    scope.launch(vm.coroutineDispatchers.ioDispatchers(), block = suspendFun)
                 }
             }
             else -> {

@@ -8,7 +8,7 @@ import app.helpers.CommonExtensionsKt
 import app.timer.notification.BundleCompat
 import com.telnorio.ewano.core.data.source.entity.payments.PaymentNavigationResul
 import com.telnorio.ewano.ui.fragments.car.tolls.EvriNexPLPFragment
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import java.util.Objects
 
 // Fragment result listener of the toll payment screen
@@ -43,11 +43,7 @@ class EvriNexPaymentResultListener(
                     val plateItemEntity = fragment.viewModel.plateItem
                     val plateId = plateItemEntity?.plate?.id
                     val usedBalances = resultObj.usedBalances
-                    CoroutineLauncher.launch(
-                        plpVm.viewModelScope, 
-                        plpVm.coroutineDispatchers.ioDispatchers(), 
-                        block = SubmitTollInquiryAction(plpVm, plateId, usedBalances)
-                    )
+                    plpVm.viewModelScope.launch(plpVm.coroutineDispatchers.ioDispatchers(), block = SubmitTollInquiryAction(plpVm, plateId, usedBalances))
                 } else {
                     // Navigate back when failed
                     fragment.navigateBack()

@@ -4,7 +4,7 @@ import com.telnorio.ewano.core.data.ResponseState;
 import com.telnorio.ewano.core.data.source.entity.bankCard.BankCardEntity;
 import com.telnorio.ewano.ui.fragments.card_to_sheba.CardInfoViewModel;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -72,7 +72,7 @@ public final class CardInfoViewModelCollector implements FlowCollector {
                 }
             }
             default -> {
-                Object result = CoroutineLauncher.withContext(this.viewModel.coroutineDispatchers.mainDispatchers(), new ResponseStateMainBlock(this.viewModel, (ResponseState) t, null), continuation);
+                Object result = BuildersKt.withContext(this.viewModel.coroutineDispatchers.mainDispatchers(), new ResponseStateMainBlock(this.viewModel, (ResponseState) t, null), continuation);
                 // A suspension marker is passed straight back so the caller suspends. Any other
                 // result completes with Unit.
                 return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;

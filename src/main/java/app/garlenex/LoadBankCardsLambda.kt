@@ -1,7 +1,7 @@
 package app.garlenex
 
 import com.telnorio.ewano.ui.fragments.card_to_sheba.CardInfoFragment
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import dialog.mapToFlow
 
 internal class LoadBankCardsLambda(

@@ -2,15 +2,15 @@ package app.image
 
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import constraint.ConstraintParams
-import target.BaseTarget
-import transition.LoadTransition
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ConstraintParams
+import com.bumptech.glide.request.target.CustomTarget as BaseTarget
+import com.bumptech.glide.request.transition.Transition as LoadTransition
 
-class FullWidthImageTarget(
+class FullWidthImageTarget<T : Any>(
     val loader: ImageLoader,
     val imageView: ImageView
-) : BaseTarget() {
-    override fun onResourceReady(resource: Any, transition: LoadTransition?) {
+) : BaseTarget<T>() {
+    override fun onResourceReady(resource: T, transition: LoadTransition<in T>?) {
         val drawable = resource as Drawable
         // Both sides start as -1, but they are overwritten with pixel sizes below.
         val layoutParams = ConstraintParams(-1, -1)

@@ -5,12 +5,14 @@ import android.view.View
 import android.widget.ImageView
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.a_2
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as a_2
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.textfield.TextInputLayout
-import load.PixelFormat
-import request.ImageOptions
-import app.wrapper.TaggedDispatcher
+import com.bumptech.glide.load.DecodeFormat as PixelFormat
+import com.bumptech.glide.request.RequestOptions as ImageOptions
+import com.bumptech.glide.RequestManager as ImageRequests
 
 class ImageLoader(
     val context: Context
@@ -22,7 +24,7 @@ class ImageLoader(
     val tag: String = ImageLoader::class.java.simpleName
 
     fun loadImage(imageView: ImageView, url: Any) {
-        requestManager().k().J(url).F(imageView)
+        requestManager().asDrawable().load(url).into(imageView)
     }
 
     fun loadWithShimmer(
@@ -31,30 +33,22 @@ class ImageLoader(
         container: View,
         shimmerLayout: ShimmerFrameLayout?
     ) {
-        val dispatcher = TaggedDispatcher(12, false)
-        val transitionOptions = a_2()
-        transitionOptions.a = dispatcher
+        val transitionOptions = a_2.withCrossFade()
         val request = requestManager()
-            .t(url)
-            .f()
-            .Q(transitionOptions)
+            .load(url)
+            .centerCrop()
+            .transition(transitionOptions)
         // The request is passed along with the target as the second argument.
-        request.G(
-            ShimmerImageTarget(shimmerLayout, container, this, imageView),
-            request
-        )
+        request.into(ShimmerImageTarget(shimmerLayout, container, this, imageView))
     }
 
     fun loadEndIcon(textInputLayout: TextInputLayout, image: Any) {
         // The end icon is requested at 80x80.
-        val request = requestManager().k().J(image).L(ImageOptions().size(80, 80))
-        request.G(
-            ImageResourceTarget(
+        val request = requestManager().asDrawable().load(image).apply(ImageOptions().override(80, 80))
+        request.into(ImageResourceTarget(
                 textInputLayout,
                 0
-            ),
-            request
-        )
+            ))
     }
 
     companion object {
@@ -104,21 +98,16 @@ class ImageLoader(
             imageView: ImageView,
             url: String?
         ) {
-            val dispatcher = TaggedDispatcher(12, false)
             val request = Glide.with(loader.context)
-                .j()
-                .I(url)
-                .f()
-            val transitionOptions = a_2()
-            transitionOptions.a = TaggedDispatcher(dispatcher, 11)
-            val transitioned = request.K(transitionOptions)
-            transitioned.G(
-                ImageResourceTarget(
+                .asBitmap()
+                .load(url)
+                .centerCrop()
+            val transitionOptions = BitmapTransitionOptions.withWrapped(DrawableCrossFadeFactory.Builder().build())
+            val transitioned = request.transition(transitionOptions)
+            transitioned.into(ImageResourceTarget(
                     imageView,
                     1
-                ),
-                transitioned
-            )
+                ))
         }
     }
 
@@ -126,25 +115,23 @@ class ImageLoader(
          imageView: ImageView,
         url: String
     ) {
-        requestManager().t(url)
-            .F(imageView)
+        requestManager().load(url)
+            .into(imageView)
     }
 
     fun loadFullWidth(
         imageView: ImageView,
         url: String?
     ) {
-        val dispatcher = TaggedDispatcher(12, false)
-        val transitionOptions = a_2()
-        transitionOptions.a = dispatcher
+        val transitionOptions = a_2.withCrossFade()
         val request = requestManager()
-            .t(url)
-            .f()
-            .Q(transitionOptions)
-        request.G(FullWidthImageTarget(
+            .load(url)
+            .centerCrop()
+            .transition(transitionOptions)
+        request.into(FullWidthImageTarget(
             this,
             imageView
-        ), request)
+        ))
     }
 
     fun loadWithLottie(
@@ -156,23 +143,18 @@ class ImageLoader(
         loadingView.visibility = View.VISIBLE
         imageView.visibility = View.GONE
 
-        val dispatcher = TaggedDispatcher(12, false)
-        val transitionOptions = a_2()
-        transitionOptions.a = dispatcher
+        val transitionOptions = a_2.withCrossFade()
         val request = requestManager()
-            .t(url)
-            .f()
-            .P(2131231014)
-            .Q(transitionOptions)
+            .load(url)
+            .centerCrop()
+            .placeholder(2131231014)
+            .transition(transitionOptions)
 
-        request.G(
-            LoadingImageTarget(
+        request.into(LoadingImageTarget(
                 loadingView,
                 imageView,
                 this
-            ),
-            request
-        )
+            ))
     }
 
     fun requestManager(): ImageRequests {

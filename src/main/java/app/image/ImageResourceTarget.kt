@@ -5,18 +5,18 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import com.google.android.material.textfield.TextInputLayout
-import constraint.ConstraintParams
-import target.BaseTarget
-import transition.LoadTransition
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ConstraintParams
+import com.bumptech.glide.request.target.CustomTarget as BaseTarget
+import com.bumptech.glide.request.transition.Transition as LoadTransition
 
 /**
  * Kind 0 sets the end icon of a TextInputLayout. Any other kind shows a Bitmap in an ImageView.
  */
-class ImageResourceTarget(
+class ImageResourceTarget<T : Any>(
     val view: View,
     val kind: Int
-) : BaseTarget() {
-    override fun onResourceReady(resource: Any, transition: LoadTransition?) {
+) : BaseTarget<T>() {
+    override fun onResourceReady(resource: T, transition: LoadTransition<in T>?) {
         when (kind) {
             0 -> {
                 (view as TextInputLayout).endIconDrawable = resource as Drawable

@@ -4,19 +4,19 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import com.airbnb.lottie.LottieAnimationView
-import constraint.ConstraintParams
-import target.BaseTarget
-import transition.LoadTransition
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ConstraintParams
+import com.bumptech.glide.request.target.CustomTarget as BaseTarget
+import com.bumptech.glide.request.transition.Transition as LoadTransition
 
 /**
  * The public constructors fix the kind: 0 for a Lottie loading view, 1 for a plain container view.
  */
-class LoadingImageTarget private constructor(
+class LoadingImageTarget<T : Any> private constructor(
     val kind: Int,
     val loadingView: View,
     val loader: ImageLoader,
     val imageView: ImageView
-) : BaseTarget() {
+) : BaseTarget<T>() {
 
     constructor(
         loadingView: LottieAnimationView,
@@ -30,7 +30,7 @@ class LoadingImageTarget private constructor(
         imageView: ImageView
     ) : this(1, view, loader, imageView)
 
-    override fun onResourceReady(resource: Any, transition: LoadTransition?) {
+    override fun onResourceReady(resource: T, transition: LoadTransition<in T>?) {
         when (kind) {
             0 -> {
                 // This hides the animation and shows the image, reversing the visibility set in

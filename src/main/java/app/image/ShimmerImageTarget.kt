@@ -4,25 +4,21 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import com.facebook.shimmer.ShimmerFrameLayout
-import constraint.ConstraintParams
-import target.BaseTarget
-import transition.LoadTransition
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ConstraintParams
+import com.bumptech.glide.request.target.CustomTarget as BaseTarget
+import com.bumptech.glide.request.transition.Transition as LoadTransition
 
-class ShimmerImageTarget(
+class ShimmerImageTarget<T : Any>(
     val shimmerLayout: ShimmerFrameLayout?,
     val container: View,
     val loader: ImageLoader,
     val imageView: ImageView
-) : BaseTarget() {
-    override fun onResourceReady(resource: Any, transition: LoadTransition?) {
+) : BaseTarget<T>() {
+    override fun onResourceReady(resource: T, transition: LoadTransition<in T>?) {
         val drawable = resource as Drawable
-        shimmerLayout?.b()
-        // After b(), the c flag is cleared and the layout is invalidated so it redraws.
-        if (shimmerLayout?.c == true) {
-            shimmerLayout.b()
-            shimmerLayout.c = false
-            shimmerLayout.invalidate()
-        }
+        shimmerLayout?.stopShimmer()
+        // The shimmer is hidden too, and the layout is invalidated so it redraws.
+        shimmerLayout?.hideShimmer()
         container.visibility = View.VISIBLE
         val layoutParams = container.layoutParams as ConstraintParams
         val intrinsicWidth = drawable.intrinsicWidth

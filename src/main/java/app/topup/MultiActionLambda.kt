@@ -9,7 +9,7 @@ import workimpl.WorkManagerImpl
 import app.concurrent.TaskRunnable
 import app.bill.EditBillLambda
 import app.bill2.EditBillCollector
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import com.telnorio.ewano.core.data.source.entity.config.WebViewServicesEntity
 import com.telnorio.ewano.core.data.source.entity.payments.BillHistoryEntity
 import com.telnorio.ewano.core.data.source.remote.apiModel.bill.EditBillRemoteRequest
@@ -107,13 +107,7 @@ class MultiActionLambda(val kind: Int, val target: Any, val argument: Any) : () 
             val editBillRemoteRequest = EditBillRemoteRequest(alias, false)
             // Launched in viewModelScope, so the edit is cancelled when the view model is cleared.
             // This branch uses the IO dispatcher with a supervisor job, unlike kind 25.
-            CoroutineLauncher.launch(
-                viewModel.viewModelScope,
-                viewModel.coroutineDispatchers.ioDispatchersWithSupervisorJob(),
-                null,
-                EditBillLambda(viewModel, id, editBillRemoteRequest, null),
-                2
-            )
+            viewModel.viewModelScope.launch(viewModel.coroutineDispatchers.ioDispatchersWithSupervisorJob(), block = EditBillLambda(viewModel, id, editBillRemoteRequest, null))
             // Unit is returned so callers never receive the launched job.
             Unit
         }
@@ -130,13 +124,7 @@ class MultiActionLambda(val kind: Int, val target: Any, val argument: Any) : () 
             val id = billHistoryEntity.id
             val alias = billHistoryEntity.alias
             val editBillRemoteRequest = EditBillRemoteRequest(alias, false)
-            CoroutineLauncher.launch(
-                viewModel.viewModelScope,
-                viewModel.coroutineDispatchers.ioDispatchers(),
-                null,
-                EditBillCollector(viewModel, id, editBillRemoteRequest, null),
-                2
-            )
+            viewModel.viewModelScope.launch(viewModel.coroutineDispatchers.ioDispatchers(), block = EditBillCollector(viewModel, id, editBillRemoteRequest, null))
             // As in kind 18, the launch result is discarded.
             Unit
         }

@@ -3,7 +3,7 @@ package app.topup;
 import com.telnorio.ewano.core.data.ResponseState;
 import com.telnorio.ewano.ui.fragments.topup.TopUpFragmentVM;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -30,7 +30,7 @@ public final class TopUpStateCollector4 implements FlowCollector {
                 TopUpFragmentVM vm = this.viewModel;
                 // The handler runs on the main dispatcher, so emission resumes only after it
                 // finishes there.
-                Object result = CoroutineLauncher.withContext(
+                Object result = BuildersKt.withContext(
                         vm.coroutineDispatchers.mainDispatchers(),
                         new TopUpConfirmCollector(state, vm, null),
                         continuation);
@@ -44,7 +44,7 @@ public final class TopUpStateCollector4 implements FlowCollector {
             default: {
                 ResponseState state = (ResponseState) value;
                 TopUpFragmentVM vm = this.viewModel;
-                Object result = CoroutineLauncher.withContext(
+                Object result = BuildersKt.withContext(
                         vm.coroutineDispatchers.mainDispatchers(),
                         new TopUpHistorySaver(state, vm, null),
                         continuation);

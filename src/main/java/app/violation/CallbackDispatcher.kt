@@ -8,7 +8,7 @@ import app.ui.binding.CreditFaqBinding
 import app.ui.binding.ListBinding
 import app.ui.delegates.DelegateAdapter
 import app.wallet.UpdateAmount
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceNameType
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceTransactionType
 import com.telnorio.ewano.core.data.source.entity.car.ViolationAllDetailsEntity
@@ -123,13 +123,7 @@ class CallbackDispatcher : FunctionReferenceImpl, Function3<Any?, Any?, Any?, Un
                     // launcher along with a null third argument.
                     val code1 = outer.viewModel
                     val violationId = cid.id
-                    CoroutineLauncher.launch(
-                        code1.viewModelScope,
-                        code1.dispatchers.ioDispatchers(),
-                        null,
-                        ViolationImageLoader(code1, violationId, cid, null),
-                        2
-                    )
+                    code1.viewModelScope.launch(code1.dispatchers.ioDispatchers(), block = ViolationImageLoader(code1, violationId, cid, null))
                 }
             }
             1 -> {
@@ -151,19 +145,13 @@ class CallbackDispatcher : FunctionReferenceImpl, Function3<Any?, Any?, Any?, Un
                     // Unlike kind 0, this loader also receives the fragment's current violation
                     // status.
                     val status = outer.violationStatus
-                    CoroutineLauncher.launch(
-                        code1.viewModelScope,
-                        code1.dispatchers.ioDispatchers(),
-                        null,
-                        app.car.violation.ViolationImageLoader(
+                    code1.viewModelScope.launch(code1.dispatchers.ioDispatchers(), block = app.car.violation.ViolationImageLoader(
                             code1,
                             violationId,
                             cid,
                             status,
                             null
-                        ),
-                        2
-                    )
+                        ))
                 }
             }
             2 -> {
@@ -199,13 +187,7 @@ class CallbackDispatcher : FunctionReferenceImpl, Function3<Any?, Any?, Any?, Un
                     // The amount is set on the view model before the coroutine starts, so the
                     // launched action and the field agree on the value.
                     code1.amount = charityAmount
-                    CoroutineLauncher.launch(
-                        code1.viewModelScope,
-                        null,
-                        null,
-                        CharityPDPSetValueAction(code1, charityAmount, null),
-                        3
-                    )
+                    code1.viewModelScope.launch(block = CharityPDPSetValueAction(code1, charityAmount, null))
                     outer2.charityList[i2].setSelected(false)
                     outer2.adapter.g(i2)
                     outer2.charityList[i].setSelected(true)

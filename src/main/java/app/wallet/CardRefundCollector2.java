@@ -3,7 +3,7 @@ package app.wallet;
 import com.telnorio.ewano.core.data.ResponseState;
 import com.telnorio.ewano.ui.fragments.wallet.CardRefundFragmentVM;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -29,7 +29,7 @@ public final class CardRefundCollector2 implements f9.j_2 {
             case 0: {
                 ResponseState state = (ResponseState) value;
                 CardRefundFragmentVM viewModel = this.viewModel;
-                Object result = CoroutineLauncher.withContext(viewModel.dispatchers.mainDispatchers(), new CardRefundKind0Handler(state, viewModel, null), continuation);
+                Object result = BuildersKt.withContext(viewModel.dispatchers.mainDispatchers(), new CardRefundKind0Handler(state, viewModel, null), continuation);
                 // A suspended result is returned unchanged so the caller suspends until the
                 // main-dispatcher work ends.
                 return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
@@ -37,19 +37,19 @@ public final class CardRefundCollector2 implements f9.j_2 {
             case 1: {
                 ResponseState state = (ResponseState) value;
                 CardRefundFragmentVM viewModel = this.viewModel;
-                Object result = CoroutineLauncher.withContext(viewModel.dispatchers.mainDispatchers(), new CardRefundKind1Handler(state, viewModel, null), continuation);
+                Object result = BuildersKt.withContext(viewModel.dispatchers.mainDispatchers(), new CardRefundKind1Handler(state, viewModel, null), continuation);
                 return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
             }
             case 2: {
                 ResponseState state = (ResponseState) value;
                 CardRefundFragmentVM viewModel = this.viewModel;
-                Object result = CoroutineLauncher.withContext(viewModel.dispatchers.mainDispatchers(), new CardRefundKind2Handler(state, viewModel, null), continuation);
+                Object result = BuildersKt.withContext(viewModel.dispatchers.mainDispatchers(), new CardRefundKind2Handler(state, viewModel, null), continuation);
                 return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
             }
             default: {
                 ResponseState state = (ResponseState) value;
                 CardRefundFragmentVM viewModel = this.viewModel;
-                Object result = CoroutineLauncher.withContext(viewModel.dispatchers.mainDispatchers(), new CardRefundKind3Handler(state, viewModel, null), continuation);
+                Object result = BuildersKt.withContext(viewModel.dispatchers.mainDispatchers(), new CardRefundKind3Handler(state, viewModel, null), continuation);
                 return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
             }
         }

@@ -4,7 +4,7 @@ import com.telnorio.ewano.core.data.ResponseState;
 import com.telnorio.ewano.core.data.source.entity.direct_debit.DirectDebitState;
 import com.telnorio.ewano.ui.fragments.wallet.WalletIncreaseFragmentVM;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.Objects;
 
@@ -34,13 +34,13 @@ public final class WalletIncreaseCollector2 implements f9.j_2 {
                 Objects.toString(state);
                 // Kind 0 launches on the view model's scope and returns at once, so the collector
                 // never waits for the handler to finish.
-                CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new DirectDebitStateHandler(viewModel, state, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DirectDebitStateHandler(viewModel, state, null));
                 return Unit.INSTANCE;
             }
             case 1: {
                 ResponseState state = (ResponseState) value;
                 WalletIncreaseFragmentVM viewModel = this.viewModel;
-                Object result = CoroutineLauncher.withContext(viewModel.dispatchers.mainDispatchers(), new WalletIncreaseKind1Handler(state, viewModel, null), continuation);
+                Object result = BuildersKt.withContext(viewModel.dispatchers.mainDispatchers(), new WalletIncreaseKind1Handler(state, viewModel, null), continuation);
                 // Kinds 1, 2, 4 and above run their handler on the main dispatcher and pass a
                 // suspension up to the caller.
                 return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
@@ -48,7 +48,7 @@ public final class WalletIncreaseCollector2 implements f9.j_2 {
             case 2: {
                 ResponseState state = (ResponseState) value;
                 WalletIncreaseFragmentVM viewModel = this.viewModel;
-                Object result = CoroutineLauncher.withContext(viewModel.dispatchers.mainDispatchers(), new WalletIncreaseKind2Handler(state, viewModel, null), continuation);
+                Object result = BuildersKt.withContext(viewModel.dispatchers.mainDispatchers(), new WalletIncreaseKind2Handler(state, viewModel, null), continuation);
                 return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
             }
             case 3: {
@@ -60,14 +60,14 @@ public final class WalletIncreaseCollector2 implements f9.j_2 {
             case 4: {
                 ResponseState state = (ResponseState) value;
                 WalletIncreaseFragmentVM viewModel = this.viewModel;
-                Object result = CoroutineLauncher.withContext(viewModel.dispatchers.mainDispatchers(), new WalletIncreaseKind4Handler(state, viewModel, null), continuation);
+                Object result = BuildersKt.withContext(viewModel.dispatchers.mainDispatchers(), new WalletIncreaseKind4Handler(state, viewModel, null), continuation);
                 return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
             }
             // Every kind above 4 lands here.
             default: {
                 ResponseState state = (ResponseState) value;
                 WalletIncreaseFragmentVM viewModel = this.viewModel;
-                Object result = CoroutineLauncher.withContext(viewModel.dispatchers.mainDispatchers(), new WalletIncreaseKind5Handler(state, viewModel, null), continuation);
+                Object result = BuildersKt.withContext(viewModel.dispatchers.mainDispatchers(), new WalletIncreaseKind5Handler(state, viewModel, null), continuation);
                 return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
             }
         }

@@ -6,7 +6,7 @@ import com.telnorio.ewano.core.data.repository.payments.TransferByCardRepository
 import com.telnorio.ewano.core.data.source.entity.payments.PaymentConfirmEntity
 import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.PaymentConfirmRemoteRequest
 import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.PaymentConfirmRemoteResponse
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class ConfirmCardTransferFlow(
     private val repository: TransferByCardRepositoryImp,

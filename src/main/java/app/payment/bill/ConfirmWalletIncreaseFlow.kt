@@ -6,7 +6,7 @@ import com.telnorio.ewano.core.data.repository.payments.WalletIncreaseRepository
 import com.telnorio.ewano.core.data.source.entity.payments.PaymentConfirmEntity
 import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.PaymentConfirmRemoteRequest
 import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.PaymentConfirmRemoteResponse
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class ConfirmWalletIncreaseFlow(
     private val repository: WalletIncreaseRepositoryImp,

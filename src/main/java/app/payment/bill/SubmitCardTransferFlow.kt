@@ -6,7 +6,7 @@ import com.telnorio.ewano.core.data.repository.payments.TransferByCardRepository
 import com.telnorio.ewano.core.data.source.entity.payments.SubmitCardTransferEntity
 import com.telnorio.ewano.core.data.source.remote.apiModel.card_transfer.CardTransferSubmitRequest
 import com.telnorio.ewano.core.data.source.remote.apiModel.card_transfer.SubmitCardTransferRemoteResponse
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class SubmitCardTransferFlow(
     private val repository: TransferByCardRepositoryImp,

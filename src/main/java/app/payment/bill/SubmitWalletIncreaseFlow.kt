@@ -6,7 +6,7 @@ import com.telnorio.ewano.core.data.repository.payments.WalletIncreaseRepository
 import com.telnorio.ewano.core.data.source.entity.payments.PaymentSubmitEntity
 import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.PaymentSubmitRemoteResponse
 import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.PaymentWalletIncreaseRequest
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class SubmitWalletIncreaseFlow(
     private val repository: WalletIncreaseRepositoryImp,

@@ -6,7 +6,7 @@ import com.telnorio.ewano.ui.fragments.payment.PaymentFragmentViewModel;
 
 import java.util.Objects;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -33,7 +33,7 @@ public final class PaymentStateCollector2 implements FlowCollector {
                 PaymentFragmentViewModel viewModel = this.viewModel;
                 String tag = viewModel.tag;
                 Objects.toString(state);
-                Object p = CoroutineLauncher.withContext(viewModel.dispatchers.mainDispatchers(), new ResponseStateHandler(state, viewModel, null), continuation);
+                Object p = BuildersKt.withContext(viewModel.dispatchers.mainDispatchers(), new ResponseStateHandler(state, viewModel, null), continuation);
                 // The suspend marker must be returned unchanged so the caller suspends; any
                 // completed result becomes Unit.
                 return p != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : p;
@@ -54,7 +54,7 @@ public final class PaymentStateCollector2 implements FlowCollector {
                 if (data != null) {
                     data.getPaymentId();
                 }
-                Object p3 = CoroutineLauncher.withContext(viewModel.dispatchers.mainDispatchers(), new ResponseStateEmitter(state2, viewModel, null), continuation);
+                Object p3 = BuildersKt.withContext(viewModel.dispatchers.mainDispatchers(), new ResponseStateEmitter(state2, viewModel, null), continuation);
                 return p3 != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : p3;
             }
             case 3: {
@@ -62,7 +62,7 @@ public final class PaymentStateCollector2 implements FlowCollector {
                 PaymentFragmentViewModel viewModel = this.viewModel;
                 String tag = viewModel.tag;
                 Objects.toString(state3);
-                Object p5 = CoroutineLauncher.withContext(viewModel.dispatchers.mainDispatchers(), new ResponseStateForwarder(state3, viewModel, null), continuation);
+                Object p5 = BuildersKt.withContext(viewModel.dispatchers.mainDispatchers(), new ResponseStateForwarder(state3, viewModel, null), continuation);
                 return p5 != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : p5;
             }
             default: {
@@ -70,7 +70,7 @@ public final class PaymentStateCollector2 implements FlowCollector {
                 PaymentFragmentViewModel viewModel = this.viewModel;
                 // Any index beyond 3 lands here, so an unknown caseIndex still gets handled rather
                 // than failing.
-                Object p7 = CoroutineLauncher.withContext(viewModel.dispatchers.mainDispatchers(), new EmitResponseStateCoroutine(state4, viewModel, null), continuation);
+                Object p7 = BuildersKt.withContext(viewModel.dispatchers.mainDispatchers(), new EmitResponseStateCoroutine(state4, viewModel, null), continuation);
                 return p7 != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : p7;
             }
         }

@@ -10,7 +10,8 @@ import com.airbnb.lottie.LottieAnimationView
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 import com.google.android.material.button.MaterialButton
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.SupervisorJob
 import coroutines.CoroutineScopes
 import scopes.AppDispatchers
 import scopes.AppScope
@@ -80,7 +81,7 @@ class LoadingButton(viewContext: Context, attrs: AttributeSet) : RelativeLayout(
         styledAttributes.recycle()
 
         // Scope runs on the main dispatcher with its own job; setClickListener launches into it.
-        scope = CoroutineScopes.create(AppDispatchers.Main.plus(CoroutineLauncher.job()))
+        scope = CoroutineScopes.create(AppDispatchers.Main.plus(SupervisorJob()))
 
     }
 
@@ -119,7 +120,7 @@ class LoadingButton(viewContext: Context, attrs: AttributeSet) : RelativeLayout(
     fun setClickListener(listener: () -> Unit) {
 
 
-        CoroutineLauncher.launch(scope, null, null, DelayedClickEnabler(this, listener, null), 3)
+        scope.launch(block = DelayedClickEnabler(this, listener, null))
 
 
     }

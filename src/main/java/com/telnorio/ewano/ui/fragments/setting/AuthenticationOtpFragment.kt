@@ -14,7 +14,7 @@ import androidx.fragment.app.createViewModelLazy
 import com.telnorio.ewano.R
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import compat.ContextHelper
-import coroutines.launchCoroutine
+import kotlinx.coroutines.launch as launchCoroutine
 import dagger.hilt.android.AndroidEntryPoint
 import factories.FragmentOwnerFunction
 import app.helpers.isAndroid13OrAbove

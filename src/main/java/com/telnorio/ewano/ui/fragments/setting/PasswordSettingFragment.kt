@@ -10,7 +10,7 @@ import androidx.fragment.app.createViewModelLazy
 import com.telnorio.ewano.R
 import com.google.android.material.switchmaterial.SwitchMaterial
 import compat.ContextHelper
-import coroutines.launchCoroutine
+import kotlinx.coroutines.launch as launchCoroutine
 import dagger.hilt.android.AndroidEntryPoint
 import factories.FragmentOwnerFunction
 import app.helpers.setDebouncedClickListener

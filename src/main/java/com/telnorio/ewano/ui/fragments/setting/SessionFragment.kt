@@ -8,7 +8,7 @@ import app.qrscanner.ClickDispatcher
 import androidx.fragment.app.createViewModelLazy
 import com.telnorio.ewano.R
 import compat.ContextHelper
-import coroutines.launchCoroutine
+import kotlinx.coroutines.launch as launchCoroutine
 import dagger.hilt.android.AndroidEntryPoint
 import factories.FragmentOwnerFunction
 import app.helpers.makeGone

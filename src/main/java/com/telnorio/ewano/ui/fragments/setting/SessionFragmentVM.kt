@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.telnorio.ewano.core.data.CoroutineDispatchers
 import com.telnorio.ewano.core.data.source.entity.auth.SessionItemEntity
 import com.telnorio.ewano.core.domain.session.SessionUseCase
-import coroutines.launchCoroutine
+import kotlinx.coroutines.launch as launchCoroutine
 import flows.SharedFlowSource
 import flows.StateFlowHolder
 import flows.StateFlowSource

@@ -12,7 +12,7 @@ import cardmanagement.fragment.ActionToAddOrEditCardFragment
 import cardselection.ChargeErrorSwitchMap
 import com.telnorio.ewano.core.data.source.entity.profile.DestinationBankCardEntityList
 import com.telnorio.ewano.core.data.source.entity.profile.DestinationCardEntity
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import dagger.hilt.android.AndroidEntryPoint
 import destinations.DeleteCardConfirmLambda
 import app.ui.lambda.DestinationCardsLambda
@@ -131,25 +131,13 @@ class CardManagementDestinationsFragment :
 
         // Both collectors are tied to the view lifecycle, so they stop when the view is destroyed
         // and restart with the new view.
-        CoroutineLauncher.launch(
-            viewLifecycleOwner.lifecycleScope,
-            null,
-            null,
-            DestinationEventsCollector(this@CardManagementDestinationsFragment, null),
-            3,
-        )
+        viewLifecycleOwner.lifecycleScope.launch(block = DestinationEventsCollector(this@CardManagementDestinationsFragment, null))
 
-        CoroutineLauncher.launch(
-            viewLifecycleOwner.lifecycleScope,
-            null,
-            null,
-            DestinationStateCollector(this@CardManagementDestinationsFragment, null),
-            3,
-        )
+        viewLifecycleOwner.lifecycleScope.launch(block = DestinationStateCollector(this@CardManagementDestinationsFragment, null))
 
         // The load runs in the view model's scope, so a fetch already in flight survives view
         // recreation. It is still started again on every onViewCreated.
         val vm = viewModel
-        CoroutineLauncher.launch(vm.viewModelScope, null, null, LoadDestinationCardsTask(vm, null), 3)
+        vm.viewModelScope.launch(block = LoadDestinationCardsTask(vm, null))
     }
 }

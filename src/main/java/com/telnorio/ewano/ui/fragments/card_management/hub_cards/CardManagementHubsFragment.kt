@@ -28,7 +28,7 @@ import com.telnorio.ewano.core.data.source.entity.profile.DestinationBankCardEnt
 import com.telnorio.ewano.core.data.source.entity.profile.DestinationCardEntity
 import com.telnorio.ewano.ui.bottom_sheet.CardManagementOptionsBSH
 import com.telnorio.ewano.ui.fragments.card_management.CardManagementFragment
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import dagger.hilt.android.AndroidEntryPoint
 import destinations.DeleteCardConfirmLambda
 import helpers.gone
@@ -124,7 +124,7 @@ class CardManagementHubsFragment : Hilt_CardManagementHubsFragment(2131558609),
         val vm = viewModel
         bankCard.cardNumber
         // Runs in the view model's scope, so leaving the screen does not cancel the request.
-        CoroutineLauncher.launch(vm.viewModelScope, null, null, SetDefaultCardTask(vm, bankCard, null), 3)
+        vm.viewModelScope.launch(block = SetDefaultCardTask(vm, bankCard, null))
     }
 
     /**
@@ -198,7 +198,7 @@ class CardManagementHubsFragment : Hilt_CardManagementHubsFragment(2131558609),
                 // The load runs only while the view model already holds a non-empty
                 // currentDeepLink.
                 if (currentDeepLink.isNotEmpty() && data.isNotEmpty()) {
-                    CoroutineLauncher.launch(viewModelScope, null, null, LoadTransferBankCardsAction(this, data, null), 3)
+                    viewModelScope.launch(block = LoadTransferBankCardsAction(this, data, null))
                 }
             }
             o0().intent = null
@@ -227,11 +227,11 @@ class CardManagementHubsFragment : Hilt_CardManagementHubsFragment(2131558609),
 
         // All five collectors start before loadCards, because the zero-replay flows would
         // otherwise drop emissions made before collection begins.
-        CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, null, LoadingCollector(this, null), 3)
-        CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, null, CardsCollector(this, null), 3)
-        CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, null, ErrorCollector(this, null), 3)
-        CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, null, NavigationCollector(this, null), 3)
-        CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, null, DialogCollector(this, null), 3)
+        viewLifecycleOwner.lifecycleScope.launch(block = LoadingCollector(this, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = CardsCollector(this, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = ErrorCollector(this, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = NavigationCollector(this, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = DialogCollector(this, null))
 
         loadCards()
 
@@ -244,7 +244,7 @@ class CardManagementHubsFragment : Hilt_CardManagementHubsFragment(2131558609),
 
     fun loadCards() {
         val vm = viewModel
-        CoroutineLauncher.launch(vm.viewModelScope, null, null, LoadBankCardsTask(vm, null), 3)
+        vm.viewModelScope.launch(block = LoadBankCardsTask(vm, null))
     }
 
     fun showAddCardDialog() {

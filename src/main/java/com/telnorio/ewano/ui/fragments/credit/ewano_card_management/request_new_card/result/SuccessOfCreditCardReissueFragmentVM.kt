@@ -2,7 +2,8 @@ package com.telnorio.ewano.ui.fragments.credit.ewano_card_management.request_new
 
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import dialog.FlowCollectors
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import javax.inject.Inject
 
 @HiltViewModel
@@ -12,7 +13,7 @@ class SuccessOfCreditCardReissueFragmentVM @Inject constructor(
     init {
         // The sharedFlow and stateFlow built here are not stored, so this view model exposes no
         // state to the fragment.
-        FlowCollectors.sharedFlow(0, 7, null)
-        FlowCollectors.stateFlow(false)
+        MutableSharedFlow<Any?>()
+        MutableStateFlow(false)
     }
 }
