@@ -27,7 +27,7 @@ abstract class BasePagingSource<Key : Any, Value : Any> : PagingSource<Key, Valu
                     )
                 }
                 // The !! throws if the HttpException carries no response.
-                val statusCode = exception.response()!!.raw().code()
+                val statusCode = exception.response()!!.raw().code
                 LocalException(
                     statusCode,
                     "متاسفانه ارتباط برقرار نشد؛ لطفا دوباره تلاش کنید"

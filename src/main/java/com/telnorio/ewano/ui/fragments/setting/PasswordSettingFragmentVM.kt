@@ -3,8 +3,7 @@ package com.telnorio.ewano.ui.fragments.setting
 import androidx.lifecycle.ViewModel
 import com.telnorio.ewano.core.domain.setting.SavePasswordUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
-import flows.StateFlowSource
-import flows.createStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import javax.inject.Inject
 import settings.PasswordSettingVmBlock
 
@@ -15,10 +14,10 @@ class PasswordSettingFragmentVM @Inject constructor(
 	/**
 	 * Loading and success start false, and both password values start empty.
 	 */
-	val isLoading: StateFlowSource = createStateFlow(false)
-	val oldPassword: StateFlowSource = createStateFlow("")
-	val newPassword: StateFlowSource = createStateFlow("")
-	val isSuccess: StateFlowSource = createStateFlow(false)
+	val isLoading = MutableStateFlow(false)
+	val oldPassword = MutableStateFlow("")
+	val newPassword = MutableStateFlow("")
+	val isSuccess = MutableStateFlow(false)
 	
 	init {
 		// This block runs once for each view model instance, with index 3 and a null argument.
