@@ -12,8 +12,8 @@ interface ConfigBanksUseCase
     fun getMaxCashOutAmount(): Long
     // Null when no maximum-amount message is configured.
     fun getMaxAmountErrorMessage(): String?
-    fun getBankName(cardNumber: String): String?
-    fun getBankIcon(cardNumber: String): String?
+    fun getBankName(cardNumber: String): String
+    fun getBankIcon(cardNumber: String): String
     fun getBankIconByBankCode(cardName: String): String?
     fun getBankNameByBankCode(bankCode: String): String?
     fun isPrefixBankCardNumberValid(cardNumber: String): Boolean

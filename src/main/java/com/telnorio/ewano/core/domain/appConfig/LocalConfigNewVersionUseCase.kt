@@ -6,7 +6,7 @@ interface LocalConfigNewVersionUseCase {
     /**
      * Lists the version names that trigger a soft update.
      */
-    fun getSoftUpdateVersions(): List<String>
+    fun getSoftUpdateVersions(): List<String>?
     fun getAppVersionCode(): String
     fun isForceUpdate(): Boolean
     fun getMessageListOfSoftUpdate(): String

@@ -7,9 +7,9 @@ import com.telnorio.ewano.core.data.source.remote.apiModel.bankCard.UpdateOrigin
 import kotlinx.coroutines.flow.Flow
 
 interface BankCardCrudUseCase {
-    suspend fun getTransferBankCards(): Flow<BaseState<ArrayList<TransferBankCard>>>
-    suspend fun getDestinationBankCards(): Flow<BaseState<ArrayList<IdName>>>
-    suspend fun getOriginBankCards(): Flow<BaseState<ArrayList<OriginBankCardEntity>>>
+    suspend fun getTransferBankCards(): Flow<*>
+    suspend fun getDestinationBankCards(): Flow<*>
+    suspend fun getOriginBankCards(): Flow<*>
     /**
      * Strips spaces so the number can be stored or compared raw.
      */
@@ -28,5 +28,5 @@ interface BankCardCrudUseCase {
     /**
      * Returns a List, unlike getOriginBankCards which returns an ArrayList.
      */
-    suspend fun getAllOriginBankCards(): Flow<BaseState<List<OriginBankCardEntity>>>
+    suspend fun getAllOriginBankCards(): Flow<*>
 }

@@ -6,5 +6,5 @@ import com.telnorio.ewano.core.data.source.entity.config.GeneralEntity
  * Returns the general entity used for the direct debit menu item.
  */
 interface GetVellaRelGeneralInfoUseCase {
-    fun getVellaRelItemMenu(): GeneralEntity
+    fun getVellaRelItemMenu(): GeneralEntity?
 }

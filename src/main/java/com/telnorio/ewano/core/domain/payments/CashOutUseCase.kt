@@ -1,10 +1,8 @@
 package com.telnorio.ewano.core.domain.payments
 
-import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.remote.apiModel.cashOut.CashOutSubmitRequestByDestination
 import com.telnorio.ewano.core.data.source.remote.apiModel.cashOut.CashOutSubmitRequestByID
 import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.PaymentConfirmRemoteRequest
-import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.PaymentConfirmRemoteResponse
 import kotlinx.coroutines.flow.Flow
 
 interface CashOutUseCase {
@@ -14,7 +12,7 @@ interface CashOutUseCase {
     suspend fun cashOutByID(
         submitCashOutSubmitRequest: CashOutSubmitRequestByID,
         confirmPaymentRequest: PaymentConfirmRemoteRequest
-    ): Flow<ResponseState<PaymentConfirmRemoteResponse>>
+    ): Flow<*>
 
     /**
      * Same flow as cashOutByID, but the submit request is keyed by destination.
@@ -22,5 +20,5 @@ interface CashOutUseCase {
     suspend fun cashOutByDestination(
         submitCashOutSubmitRequest: CashOutSubmitRequestByDestination,
         confirmPaymentRequest: PaymentConfirmRemoteRequest
-    ): Flow<ResponseState<PaymentConfirmRemoteResponse>>
+    ): Flow<*>
 }

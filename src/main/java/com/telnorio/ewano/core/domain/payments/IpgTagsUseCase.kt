@@ -7,7 +7,7 @@ interface IpgTagsUseCase {
     /**
      * Returns the tag string built from the values last set by setPaymentTypeForTags.
      */
-    fun getIpgTagsBasedOnPurchase(): String
+    fun getIpgTagsBasedOnPurchase(): String?
 
     /**
      * Order target and mno are optional and default to null.

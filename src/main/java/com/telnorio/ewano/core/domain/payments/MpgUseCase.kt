@@ -1,12 +1,8 @@
 package com.telnorio.ewano.core.domain.payments
 
-import com.telnorio.ewano.core.data.ResponseState
-import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.AddNewCardRemoteResponse
 import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.AddNewCardRequestBody
-import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.MpgOtpRemoteResponse
 import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.MpgOtpRequestBody
 import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.MpgSubmitRequestBody
-import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.PaymentConfirmRemoteResponse
 import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.PaymentConfirmRequestBody
 import kotlinx.coroutines.flow.Flow
 
@@ -24,20 +20,20 @@ interface MpgUseCase {
     suspend fun confirm(
         paymentId: String,
         body: PaymentConfirmRequestBody
-    ): Flow<ResponseState<PaymentConfirmRemoteResponse>>
+    ): Flow<*>
 
     suspend fun getOtp(
         body: MpgOtpRequestBody
-    ): Flow<ResponseState<MpgOtpRemoteResponse>>
+    ): Flow<*>
 
     /**
      * Fetches a random key for the given card id.
      */
     suspend fun getRandomKey(
         cardId: String
-    ): Flow<ResponseState<String>>
+    ): Flow<*>
 
     suspend fun addNewCard(
         body: AddNewCardRequestBody
-    ): Flow<ResponseState<AddNewCardRemoteResponse>>
+    ): Flow<*>
 }

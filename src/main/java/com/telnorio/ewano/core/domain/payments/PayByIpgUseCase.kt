@@ -1,16 +1,14 @@
 package com.telnorio.ewano.core.domain.payments
 
-import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.payments.IpgCallBackModel
 import com.telnorio.ewano.core.data.source.entity.payments.PaymentModelEntity
-import com.telnorio.ewano.core.data.source.remote.apiModel.ipg.SubmitIpgRemoteResponse
 import com.telnorio.ewano.core.data.source.remote.apiModel.ipg.SubmitIpgRequest
 import kotlinx.coroutines.flow.Flow
 
 interface PayByIpgUseCase {
     suspend fun payByIpg(
         body: SubmitIpgRequest
-    ): Flow<ResponseState<SubmitIpgRemoteResponse>>
+    ): Flow<*>
 
     /**
      * Builds the callback string; usedBalances may be null, which is also the default.

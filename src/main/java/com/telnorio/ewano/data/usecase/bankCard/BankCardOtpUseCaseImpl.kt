@@ -1,6 +1,5 @@
 package com.telnorio.ewano.data.usecase.bankCard
 
-import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper
 import com.telnorio.ewano.core.data.repository.bankCard.BankCardRepository
 import com.telnorio.ewano.core.domain.bankCard.BankCardOtpUseCase
@@ -42,7 +41,7 @@ class BankCardOtpUseCaseImpl(
      * Looks up the card owner's full name for the given card and destination. The repository flow
      * is returned as is.
      */
-    override suspend fun getOwnerCardFullName(cardId: String, destination: String): Flow<ResponseState<String>> {
+    override suspend fun getOwnerCardFullName(cardId: String, destination: String): Flow<*> {
         return bankCardRepository.getOwnerCardFullName(cardId, destination)
     }
 }

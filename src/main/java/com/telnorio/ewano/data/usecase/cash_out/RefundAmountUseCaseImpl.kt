@@ -12,7 +12,7 @@ class RefundAmountUseCaseImpl(
      * The amount is passed through unchanged as a string; any parsing or checking is left to the
      * repository.
      */
-    override suspend fun getRefundCommission(amount: String): Flow<Any> {
+    override suspend fun getRefundCommission(amount: String): Flow<*> {
         return refundRepository.getRefundAmount(amount = amount)
     }
 }

@@ -24,7 +24,7 @@ class ClubUseCaseImpl(
     /**
      * A null club falls back to the fixed club status instead of the argument.
      */
-    override suspend fun getClubSerial(clubEnum: ClubEnum?): Flow<Any> {
+    override suspend fun getClubSerial(clubEnum: ClubEnum?): Flow<Any?> {
         return if (clubEnum != null)
             clubRepository.getClubSerial(
                 clubEnumUseCase.getClubNameByClubStatus(clubEnum)
@@ -48,15 +48,16 @@ class ClubUseCaseImpl(
                 clubRepository.getClubSerial("perspolis"),
                 clubRepository.getClubSerial("sepahan")
             )
-        ) { states: Array<ResponseState<*>> ->
-            if (states.all { clubSerialEntity -> clubSerialEntity is ResponseState.Success }) {
+        ) { results: Array<Any?> ->
+            val states = results.map { it as ResponseState<*> }
+            if (states.all { clubSerialEntity -> clubSerialEntity is ResponseState.Success<*> }) {
                 // A null entity or serial becomes -1; a serial that is not numeric throws
                 // NumberFormatException.
                 list.add((states[0].data as ClubSerialEntity?)?.serial?.toInt() ?: -1)
                 list.add((states[1].data as ClubSerialEntity?)?.serial?.toInt() ?: -1)
                 list.add((states[2].data as ClubSerialEntity?)?.serial?.toInt() ?: -1)
                 emit(list)
-            } else if (states.all { clubSerialEntity -> clubSerialEntity is ResponseState.Error }) {
+            } else if (states.all { clubSerialEntity -> clubSerialEntity is ResponseState.Error<*> }) {
                 // Mixed results, some success and some error or loading, emit nothing and wait for
                 // further states.
                 emit(listOf<Int>())

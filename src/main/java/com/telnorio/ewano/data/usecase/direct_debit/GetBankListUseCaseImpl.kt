@@ -15,7 +15,7 @@ class GetBankListUseCaseImpl(
      * entry wins.
      */
     override fun getBanks(): List<BankItemEntity> {
-        val bankList = bankConfigRepository.getBankListFromLocal()
+        val bankList = bankConfigRepository.getBankListFromLocal().orEmpty()
         // The ?: "" fallbacks below never apply, because takeIf already rejects null titles and
         // URLs.
         return useCase.getDirectDebitConfig().mapNotNull { bankItem ->

@@ -11,7 +11,7 @@ class GetBankTitleUseCaseImpl(private val bankConfigRepository: BankConfigReposi
      * code or a bank without a title gives an empty string, never null.
      */
     override fun getTitle(bankCode: String): String {
-        return bankConfigRepository.getBankListFromLocal().firstOrNull { bank ->
+        return bankConfigRepository.getBankListFromLocal()?.firstOrNull { bank ->
             bank.bankCode == bankCode
         }?.title ?: ""
     }
@@ -21,7 +21,7 @@ class GetBankTitleUseCaseImpl(private val bankConfigRepository: BankConfigReposi
      * matches.
      */
     override fun getBankIconByCode(bankCode: String): String {
-        return bankConfigRepository.getBankListFromLocal().firstOrNull { bank ->
+        return bankConfigRepository.getBankListFromLocal()?.firstOrNull { bank ->
             bank.bankCode == bankCode
         }?.imageUrl ?: ""
     }

@@ -15,13 +15,13 @@ class PrepareDirectDebitConfigUseCaseImpl(
      */
     override fun getDirectDebitConfig(): List<DirectDebitConfigEntity> {
         val mutableList = mutableListOf<DirectDebitConfigEntity>()
-        val mBankList = bankConfigRepository.getBankListFromLocal()
+        val mBankList = bankConfigRepository.getBankListFromLocal().orEmpty()
         // If bank codes repeat, the last bank in the list wins.
         val mBankLogoMap = mBankList.associate { bankEntity ->
             bankEntity.bankCode to bankEntity.imageUrl
         }
 
-        directDebitConfigRepository.getVellaRelConfig().map { directDebitConfigEntity ->
+        directDebitConfigRepository.vellaRelConfig.map { directDebitConfigEntity ->
             val bankLogo = mBankLogoMap[directDebitConfigEntity.bankCode]
             // This sets the URL on the config objects returned by the repository, not on copies
             // made here.

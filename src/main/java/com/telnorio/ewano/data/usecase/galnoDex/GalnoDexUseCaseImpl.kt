@@ -13,8 +13,8 @@ class GalnoDexUseCaseImpl(val galnoDexRepository: GalnoDexRepository) :
         galnoDexRepository.getGalnoDexData(qrCode)
 
     override suspend fun payGalnoDex(submitGalnoDexBody: GalnoDexRemoteRequest) =
-        flow {
-            emitAll(galnoDexRepository.payGalnoDex(submitGalnoDexBody))
+        flow<Any?> {
+            emitAll(galnoDexRepository.submitGalnoDex(submitGalnoDexBody))
         }
 
 }

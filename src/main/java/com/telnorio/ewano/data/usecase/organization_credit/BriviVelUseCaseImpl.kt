@@ -11,7 +11,7 @@ class BriviVelUseCaseImpl(
 	/**
 	 * The repository's result is passed on unchanged.
 	 */
-	override suspend fun getBriviVelUrl(): Flow {
+	override suspend fun getBriviVelUrl(): Flow<*> {
 		return repository.getOrgManagementUrl()
 	}
 	

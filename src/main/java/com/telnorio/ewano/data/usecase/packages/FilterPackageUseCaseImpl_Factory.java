@@ -1,7 +1,5 @@
 package com.telnorio.ewano.data.usecase.packages;
 
-import attrs.ShowInfoAction;
-
 import dagger.internal.Factory;
 
 /**
@@ -18,7 +16,7 @@ public final class FilterPackageUseCaseImpl_Factory implements Factory<FilterPac
    * Returns a shared instance instead of allocating a new factory.
    */
   public static FilterPackageUseCaseImpl_Factory create() {
-    return ShowInfoAction.INSTANCE;
+    return new FilterPackageUseCaseImpl_Factory();
   }
 
   public static FilterPackageUseCaseImpl newInstance() {

@@ -3,7 +3,6 @@ package com.telnorio.ewano.data.usecase.payments
 import kotlinx.coroutines.flow.flow as o_2
 import app.payments.flow.CashOutByDestinationFlow
 import app.payments.flow.CashOutByIdFlow
-import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.repository.payments.CashOutRepository
 import com.telnorio.ewano.core.data.source.remote.apiModel.cashOut.CashOutSubmitRequestByDestination
 import com.telnorio.ewano.core.data.source.remote.apiModel.cashOut.CashOutSubmitRequestByID
@@ -19,7 +18,7 @@ class CashOutUseCaseImp(
     override suspend fun cashOutByDestination(
         submitCashOutSubmitRequest: CashOutSubmitRequestByDestination,
         confirmPaymentRequest: PaymentConfirmRemoteRequest
-    ): i<ResponseState<String>> {
+    ): i<*> {
         return o_2(
             CashOutByDestinationFlow(
                 this,
@@ -32,7 +31,7 @@ class CashOutUseCaseImp(
     override suspend fun cashOutByID(
         submitCashOutSubmitRequest: CashOutSubmitRequestByID,
         confirmPaymentRequest: PaymentConfirmRemoteRequest
-    ): i<ResponseState<String>> {
+    ): i<*> {
         return o_2(
             CashOutByIdFlow(
                 this,

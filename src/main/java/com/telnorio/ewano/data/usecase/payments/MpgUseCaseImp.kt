@@ -1,11 +1,9 @@
 package com.telnorio.ewano.data.usecase.payments
 
-import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.repository.payments.MpgRepository
 import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.AddNewCardRequestBody
 import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.MpgOtpRequestBody
 import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.MpgSubmitRequestBody
-import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.MpgSubmitResponse
 import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.PaymentConfirmRequestBody
 import com.telnorio.ewano.core.domain.payments.MpgUseCase
 import kotlinx.coroutines.flow.Flow as i
@@ -17,12 +15,12 @@ class MpgUseCaseImp(
 
     private val TAG = MpgUseCaseImp::class.java.simpleName
 
-    override suspend fun getOtp(body: MpgOtpRequestBody): i<ResponseState<String>> {
+    override suspend fun getOtp(body: MpgOtpRequestBody): i<*> {
         Objects.toString(body)
         return mpgRepository.getOtp(body)
     }
 
-    override suspend fun submit(body: MpgSubmitRequestBody): i<ResponseState<MpgSubmitResponse>> {
+    override suspend fun submit(body: MpgSubmitRequestBody): i<*> {
         Objects.toString(body)
         return mpgRepository.submit(body)
     }
@@ -30,17 +28,17 @@ class MpgUseCaseImp(
     override suspend fun confirm(
         paymentId: String,
         body: PaymentConfirmRequestBody
-    ): i<ResponseState<String>> {
+    ): i<*> {
         Objects.toString(body)
         return mpgRepository.confirm(paymentId, body)
     }
 
-    override suspend fun addNewCard(body: AddNewCardRequestBody): i<ResponseState<String>> {
+    override suspend fun addNewCard(body: AddNewCardRequestBody): i<*> {
         Objects.toString(body)
         return mpgRepository.addNewCard(body)
     }
 
-    override suspend fun getRandomKey(cardId: String): i<ResponseState<String>> {
+    override suspend fun getRandomKey(cardId: String): i<*> {
         return mpgRepository.getRandomKey(cardId)
     }
 }

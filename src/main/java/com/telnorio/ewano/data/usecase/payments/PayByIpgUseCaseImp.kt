@@ -3,11 +3,9 @@ package com.telnorio.ewano.data.usecase.payments
 import kotlinx.coroutines.flow.flow as o_2
 import app.payments.flow.PayByIpgCallbackFlow
 import app.payments.flow.PayByIpgFlow
-import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.repository.payments.IpgRepository
 import com.telnorio.ewano.core.data.source.entity.payments.IpgCallBackModel
 import com.telnorio.ewano.core.data.source.entity.payments.PaymentModelEntity
-import com.telnorio.ewano.core.data.source.remote.apiModel.ipg.IpgSubmitResponse
 import com.telnorio.ewano.core.data.source.remote.apiModel.ipg.SubmitIpgRequest
 import com.telnorio.ewano.core.domain.payments.PayByIpgUseCase
 import com.google.gson.Gson
@@ -22,11 +20,11 @@ import java.util.Objects
 
 class PayByIpgUseCaseImp(val repository: IpgRepository) : PayByIpgUseCase {
     val TAG = PayByIpgUseCaseImp::class.java.simpleName
-    override suspend fun payByIpg(body: SubmitIpgRequest): i<ResponseState<IpgSubmitResponse>> {
+    override suspend fun payByIpg(body: SubmitIpgRequest): i<*> {
         return o_2(PayByIpgFlow(this, body))
     }
 
-    override suspend fun verifyIpgStatus(data: String): i<ResponseState<String?>> {
+    override suspend fun verifyIpgStatus(data: String): i<*> {
         return o_2(PayByIpgCallbackFlow(this, data))
     }
 
@@ -74,7 +72,7 @@ class PayByIpgUseCaseImp(val repository: IpgRepository) : PayByIpgUseCase {
 
     override fun createPaymentCallBack(
         paymentModelEntity: PaymentModelEntity,
-        usedBalances: ArrayList<String>
+        usedBalances: ArrayList<String>?
     ): String {
 
         val SECRECT_KEY = "YOUR_BASE64_HMAC_KEY"

@@ -2,9 +2,7 @@ package com.telnorio.ewano.data.usecase.payments
 
 import kotlinx.coroutines.flow.flow as o_2
 import app.payments.flow.PaymentFinalInquiryFlow
-import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.repository.payments.PaymentsFinalInquiryRepository
-import com.telnorio.ewano.core.data.source.remote.apiModel.payments.PaymentFinalInquiryResponse
 import com.telnorio.ewano.core.domain.payments.PaymentsFinalInquiryUseCase
 import kotlinx.coroutines.flow.Flow as i
 
@@ -13,7 +11,7 @@ class PaymentsFinalInquiryUseCaseImpl(
 ) : PaymentsFinalInquiryUseCase {
     override suspend fun finalInquiry(
         id: String,
-    ): i<ResponseState<PaymentFinalInquiryResponse>> {
+    ): i<*> {
         return o_2(
             PaymentFinalInquiryFlow(
                 this,

@@ -2,11 +2,8 @@ package com.telnorio.ewano.data.usecase.payments
 
 import kotlinx.coroutines.flow.flow as o_2
 import app.payments.flow.QrSubmitFlow
-import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.repository.payments.QrRepository
-import com.telnorio.ewano.core.data.source.remote.apiModel.qrcode.QrTypeResponse
 import com.telnorio.ewano.core.data.source.remote.apiModel.qrcode.SubmitQrRequest
-import com.telnorio.ewano.core.data.source.remote.apiModel.qrcode.SubmitQrResponse
 import com.telnorio.ewano.core.domain.payments.QrcodeUseCase
 import kotlinx.coroutines.flow.Flow as i
 
@@ -14,11 +11,11 @@ class QrUseCaseImpl(
     val repository: QrRepository,
 ) : QrcodeUseCase {
     private val TAG = QrUseCaseImpl::class.java.simpleName
-    override suspend fun getBarcodeType(qr: String): i<ResponseState<QrTypeResponse>> {
+    override suspend fun getBarcodeType(qr: String): i<*> {
         return repository.getBarcodeType(qr)
     }
 
-    override suspend fun submitBarcode(submitQrRequest: SubmitQrRequest): i<ResponseState<SubmitQrResponse>> {
+    override suspend fun submitBarcode(submitQrRequest: SubmitQrRequest): i<*> {
         return repository.submitBarcode(submitQrRequest)
     }
 
@@ -26,7 +23,7 @@ class QrUseCaseImpl(
         submitQrRequest: SubmitQrRequest,
         amount: String,
         usedBalances: ArrayList<String>,
-    ): i<ResponseState<SubmitQrResponse>> {
+    ): i<*> {
         return o_2(
             QrSubmitFlow(
                 this,

@@ -7,10 +7,10 @@ class ShowAppIntroUseCaseImpl(private val showAppIntroRepository: ShowAppIntroRe
     ShowAppIntroUseCase {
 
     override val showAppIntro: Boolean
-        get() = showAppIntroRepository.hasShowAppIntro
+        get() = showAppIntroRepository.getHasShowAppIntro()
 
     override fun setHasShowAppIntro(hasShow:Boolean) {
-        showAppIntroRepository.hasShowAppIntro=hasShow
+        showAppIntroRepository.setHasShowAppIntro(hasShow)
     }
 
 }

@@ -6,6 +6,7 @@ import com.telnorio.ewano.core.data.repository.thirdParty.ThirdPartyRepository
 import com.telnorio.ewano.core.data.source.remote.apiModel.payment.PaymentConfirmUsedBalances
 import com.telnorio.ewano.core.data.source.remote.apiModel.thirdParty.ThirdPartyGenerationTokenRequest
 import com.telnorio.ewano.core.domain.thirdParty.ThirdPartyUseCase
+import com.telnorio.ewano.data.source.paging.ShopOrderPagingSource
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 
@@ -24,7 +25,7 @@ class ThirdPartyUseCaseImpl(val thirdPartyRepository: ThirdPartyRepository) : Th
     // paged stream of shop orders; paging itself is driven by the paging source
     override suspend fun getShopOrders(size: Int, start: Int) = Pager(
         config = PagingConfig(pageSize = size),
-        pagingSourceFactory = { thirdPartyRepository.getShopOrdersPagingSource() }
+        pagingSourceFactory = { ShopOrderPagingSource(thirdPartyRepository) }
     ).flow
 
     override suspend fun openBuyNow(serial: String) =
@@ -33,7 +34,7 @@ class ThirdPartyUseCaseImpl(val thirdPartyRepository: ThirdPartyRepository) : Th
     override suspend fun sendOrderIdAndBalances(
         orderId: String,
         paymentConfirmUsedBalances: PaymentConfirmUsedBalances
-    ) = flow {
+    ) = flow<Any?> {
         emitAll(thirdPartyRepository.sendOrderIdAndBalances(orderId, paymentConfirmUsedBalances))
     }
 

@@ -9,23 +9,23 @@ class ConfirmTopUpStateEmitter(
     private val referenceId: String,
     private val useCase: TopUpUseCaseImp,
     private val downstream: FlowCollector<ResponseState<ConfirmTopUpEntity>>
-) : FlowCollector<ResponseState<Any?>> {
+) : FlowCollector<Any?> {
     /**
      * Maps any confirm result to a ConfirmTopUpEntity carrying referenceId, so even failures tell
      * the caller which reference they belong to.
      */
-    override suspend fun emit(value: ResponseState<Any?>) {
+    override suspend fun emit(value: Any?) {
         val confirmTopUp = ConfirmTopUpEntity(referenceId = referenceId)
         when (value) {
             ResponseState.Loading -> {
                 downstream.emit(ResponseState.Loading)
             }
 
-            is ResponseState.Success -> {
+            is ResponseState.Success<*> -> {
                 downstream.emit(ResponseState.Success(confirmTopUp))
             }
 
-            is ResponseState.Error -> {
+            is ResponseState.Error<*> -> {
                 // A missing exception is replaced with a default LocalException so the Error
                 // always carries one.
                 downstream.emit(ResponseState.Error(value.localException ?: LocalException(), confirmTopUp))

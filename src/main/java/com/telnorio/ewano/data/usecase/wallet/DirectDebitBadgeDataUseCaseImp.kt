@@ -2,7 +2,7 @@ package com.telnorio.ewano.data.usecase.wallet
 
 import android.content.Context
 import com.telnorio.ewano.core.data.ResponseState
-import com.telnorio.ewano.core.data.source.entity.direct_debit.DirectDebitBadge
+import com.telnorio.ewano.core.data.source.entity.direct_debit.DirectDebitBadgeData
 import com.telnorio.ewano.core.data.source.entity.direct_debit.DirectDebitState
 import com.telnorio.ewano.core.domain.wallet.DirectDebitBadgeDataUseCase
 import kotlinx.coroutines.flow.Flow
@@ -18,7 +18,7 @@ class DirectDebitBadgeDataUseCaseImp(
      */
     override fun getBadgeData(
         state: DirectDebitState
-    ): Flow<ResponseState<DirectDebitBadge>> = flow {
+    ): Flow<ResponseState<DirectDebitBadgeData>> = flow {
     }
 
 

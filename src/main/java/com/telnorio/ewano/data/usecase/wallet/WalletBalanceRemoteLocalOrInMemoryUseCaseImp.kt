@@ -37,9 +37,8 @@ class WalletBalanceRemoteLocalOrInMemoryUseCaseImp(
     override suspend fun updateWalletBalanceFlow() =
         walletBalanceAndTransactionRepository.getBalanceFromRemote(WalletBalanceRequestModel())
 
-    override suspend fun getWalletBalanceInMemoryOrLocal() = flow {
-        // Despite the name, this forwards the repository's getBalanceRemote flow unchanged.
-        emitAll(walletBalanceAndTransactionRepository.getBalanceRemote())
+    override suspend fun getWalletBalanceInMemoryOrLocal() = flow<Any?> {
+        emitAll(walletBalanceAndTransactionRepository.getWalletBalanceInMemoryOrLocal())
     }
 
     /**

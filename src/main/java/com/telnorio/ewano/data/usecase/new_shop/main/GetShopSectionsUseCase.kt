@@ -16,12 +16,12 @@ import com.telnorio.ewano.core.domain.shop.GetLocalShopConfigUseCase
  * DataStoreHelper.
  */
 class GetShopSectionsUseCase(
-    private val getLocalShopConfigUseCase: GetLocalShopConfigUseCase,
-    private val dataStoreHelper: DataStoreHelper,
+    internal val getLocalShopConfigUseCase: GetLocalShopConfigUseCase,
+    internal val dataStoreHelper: DataStoreHelper,
     private val context: Context
 ) {
 
-    private val TAG = "GetShopSectionsUseCase"
+    internal val TAG = "GetShopSectionsUseCase"
     val entryPoint: AppEntryPoint = ServiceLocator.get(
         context,
         AppEntryPoint::class.java

@@ -33,7 +33,7 @@ class GetShopTypeWithShopsCountUseCaseImpl(
         // Types missing from the map get a count of 0, so both entries always appear.
         val result = shopTypeList.map { type ->
             GeneralShopFilterItem(
-                key = type,
+                id = type,
                 title = type,
                 count = typeCountMap[type] ?: 0,
                 isSelected = false // همه selected=false
