@@ -1,11 +1,10 @@
 package com.telnorio.ewano.core.domain.organization_credit
 
-import com.telnorio.ewano.core.data.ResponseState
 import kotlinx.coroutines.flow.Flow
 
 /**
  * Supplies the organization credit url as a flow of response states.
  */
 interface BriviVelUseCase {
-    suspend fun getBriviVelUrl(): Flow<ResponseState<String>>
+    suspend fun getBriviVelUrl(): Flow<*>
 }

@@ -22,13 +22,13 @@ class AllConfigsFromRemoteUseCaseImpl(
 
     private fun getEndTime(): String {
         val content =
-            configSharedUseCase.configFromMemoryOrLocal?.configuration?.basic?.maintenanceMode?.endTime
+            configSharedUseCase.getConfigFromMemoryOrLocal()?.configuration?.basic?.maintenanceMode?.endTime
         return content.toString()
     }
 
     private fun getStartTime(): String {
         val content =
-            configSharedUseCase.configFromMemoryOrLocal?.configuration?.basic?.maintenanceMode?.startTime
+            configSharedUseCase.getConfigFromMemoryOrLocal()?.configuration?.basic?.maintenanceMode?.startTime
         return content.toString()
     }
 
@@ -55,7 +55,7 @@ class AllConfigsFromRemoteUseCaseImpl(
 
     override fun checkIfConfigProvided(): Boolean {
         val configFromMemory =
-            configSharedUseCase.configFromMemoryOrLocal ?: return false
+            configSharedUseCase.getConfigFromMemoryOrLocal() ?: return false
 
         return configFromMemory != null
     }
@@ -66,10 +66,10 @@ class AllConfigsFromRemoteUseCaseImpl(
     override fun checkIfIsForceUpdateOrSoftUpdate(): String {
         // An absent minVersion becomes an empty string before the version comparison.
         val mainAppUpdate =
-            configSharedUseCase.configFromMemoryOrLocal?.configuration?.basic?.appUpdateVersion?.android
+            configSharedUseCase.getConfigFromMemoryOrLocal()?.configuration?.basic?.appUpdateVersion?.android
                 ?.minVersion ?: ""
         val softUpdateVersionNameList =
-            configSharedUseCase.configFromMemoryOrLocal?.configuration?.basic?.appUpdateVersion?.android
+            configSharedUseCase.getConfigFromMemoryOrLocal()?.configuration?.basic?.appUpdateVersion?.android
                 ?.softUpdateVersions
         Objects.toString(softUpdateVersionNameList)
 
@@ -92,7 +92,7 @@ class AllConfigsFromRemoteUseCaseImpl(
 
     override fun checkIfSoftUpdateVersionNameAvailableOrNot(): Boolean {
         val softUpdateVersionNameList =
-            configSharedUseCase.configFromMemoryOrLocal?.configuration?.basic?.appUpdateVersion?.android
+            configSharedUseCase.getConfigFromMemoryOrLocal()?.configuration?.basic?.appUpdateVersion?.android
                 ?.softUpdateVersions
 
         return softUpdateVersionNameList?.contains("3.9.4") ?: false
@@ -112,14 +112,14 @@ class AllConfigsFromRemoteUseCaseImpl(
 
     override val maintenanceModeEnable: Boolean
         get() {
-            return configSharedUseCase.configFromMemoryOrLocal?.configuration?.basic?.maintenanceMode?.enable
+            return configSharedUseCase.getConfigFromMemoryOrLocal()?.configuration?.basic?.maintenanceMode?.enable
                 ?: false
         }
 
     override val downloadUrl: String
         get() {
             val content =
-                configSharedUseCase.configFromMemoryOrLocal?.configuration?.basic?.appUpdateVersion?.android?.downloadUrl
+                configSharedUseCase.getConfigFromMemoryOrLocal()?.configuration?.basic?.appUpdateVersion?.android?.downloadUrl
             // A missing URL yields the text "null", not an empty string.
             return content.toString()
         }
@@ -127,7 +127,7 @@ class AllConfigsFromRemoteUseCaseImpl(
     override val messageListOfSoftUpdate: String
         get() {
             var softUpdateMessageOnScreen = ""
-            val softUpdateVersionList = configSharedUseCase.configFromMemoryOrLocal
+            val softUpdateVersionList = configSharedUseCase.getConfigFromMemoryOrLocal()
                 ?.configuration
                 ?.basic
                 ?.appUpdateVersion
@@ -145,7 +145,7 @@ class AllConfigsFromRemoteUseCaseImpl(
     override val messageListOfForceUpdate: String
         get() {
             var forceMessageOnScreen = ""
-            val forceVersionList = configSharedUseCase.configFromMemoryOrLocal
+            val forceVersionList = configSharedUseCase.getConfigFromMemoryOrLocal()
                 ?.configuration
                 ?.basic
                 ?.appUpdateVersion
@@ -163,7 +163,7 @@ class AllConfigsFromRemoteUseCaseImpl(
     override val maintenanceModeContent: String
         get() {
             val content =
-                configSharedUseCase.configFromMemoryOrLocal?.configuration?.basic?.maintenanceMode?.content
+                configSharedUseCase.getConfigFromMemoryOrLocal()?.configuration?.basic?.maintenanceMode?.content
             // A missing content yields the text "null".
             return content.toString()
         }
@@ -172,13 +172,13 @@ class AllConfigsFromRemoteUseCaseImpl(
         get() {
             // Config value is in seconds, defaulting to 300 when absent; 300 gives 300000 ms.
             val timeInSec: Int =
-                configSharedUseCase.configFromMemoryOrLocal?.configuration?.basic?.cardExpiryTime
+                configSharedUseCase.getConfigFromMemoryOrLocal()?.configuration?.basic?.cardExpiryTime
                     ?: 300
             return timeInSec * 1000
         }
 
     override fun shouldDownloadFromLinkOrNot(): Boolean {
-        return configSharedUseCase.configFromMemoryOrLocal?.configuration?.basic?.appUpdateVersion?.android
+        return configSharedUseCase.getConfigFromMemoryOrLocal()?.configuration?.basic?.appUpdateVersion?.android
             ?.shouldDownloadFromLink ?: false
     }
 }

@@ -12,13 +12,13 @@ class ConfigBanksUseCaseImpl(private val configSharedUseCase: ConfigSharedUseCas
      * No null checks on this chain, unlike the banks lookups.
      */
     override val stepCashOutAmount: Long
-        get() = configSharedUseCase.configFromMemoryOrLocal.configuration.coreServices.cardRefund.refundCoreConfig.stepAmount
+        get() = configSharedUseCase.getConfigFromMemoryOrLocal().configuration.coreServices.cardRefund.refundCoreConfig.stepAmount
 
     /**
      * True when any configured bank lists the card's six-digit prefix; no banks gives false.
      */
     override fun isPrefixBankCardNumberValid(cardNumber: String): Boolean {
-        val allBanks = configSharedUseCase.configFromMemoryOrLocal.banks ?: emptyList()
+        val allBanks = configSharedUseCase.getConfigFromMemoryOrLocal().banks ?: emptyList()
         val maskedCardNumber = DateUtils.cleanCardNumber(cardNumber)
         for (bank in allBanks) {
             val panPrefixList = bank.panList
@@ -50,7 +50,7 @@ class ConfigBanksUseCaseImpl(private val configSharedUseCase: ConfigSharedUseCas
             return ""
         }
         val maskedCardNumber = DateUtils.normalizeCardNumber(cardNumber)
-        val allBanks = configSharedUseCase.configFromMemoryOrLocal.banks ?: emptyList()
+        val allBanks = configSharedUseCase.getConfigFromMemoryOrLocal().banks ?: emptyList()
         // First bank whose prefix matches wins, so duplicate prefixes across banks resolve by list
         // order.
         allBanks.forEach { bankList ->
@@ -67,7 +67,7 @@ class ConfigBanksUseCaseImpl(private val configSharedUseCase: ConfigSharedUseCas
     }
 
     override fun getBankNameByBankCode(bankCode: String): String {
-        val allBanks = configSharedUseCase.configFromMemoryOrLocal.banks ?: emptyList()
+        val allBanks = configSharedUseCase.getConfigFromMemoryOrLocal().banks ?: emptyList()
         // Exact code match; the first matching bank is used.
         allBanks.forEach { bankList ->
             if (bankCode == bankList.bankCode){
@@ -87,7 +87,7 @@ class ConfigBanksUseCaseImpl(private val configSharedUseCase: ConfigSharedUseCas
             return ""
         }
         val maskedCardNumber = DateUtils.normalizeCardNumber(cardNumber)
-        val allBanks = configSharedUseCase.configFromMemoryOrLocal.banks ?: emptyList()
+        val allBanks = configSharedUseCase.getConfigFromMemoryOrLocal().banks ?: emptyList()
         allBanks.forEach { bankList ->
             val panPrefixList = bankList.panList
             if (panPrefixList != null) {
@@ -109,7 +109,7 @@ class ConfigBanksUseCaseImpl(private val configSharedUseCase: ConfigSharedUseCas
             return ""
         }
         val maskedCardNumber = DateUtils.normalizeCardNumber(cardNumber)
-        val allBanks = configSharedUseCase.configFromMemoryOrLocal.banks ?: emptyList()
+        val allBanks = configSharedUseCase.getConfigFromMemoryOrLocal().banks ?: emptyList()
         allBanks.forEach { bankList ->
             val panPrefixList = bankList.panList
             if (panPrefixList != null) {
@@ -127,7 +127,7 @@ class ConfigBanksUseCaseImpl(private val configSharedUseCase: ConfigSharedUseCas
      * The argument is compared against bankCode, not the title.
      */
     override fun getBankIconByBankCode(cardName: String): String {
-        val allBanks = configSharedUseCase.configFromMemoryOrLocal.banks ?: emptyList()
+        val allBanks = configSharedUseCase.getConfigFromMemoryOrLocal().banks ?: emptyList()
         allBanks.forEach { bankList ->
             if (cardName == bankList.bankCode){
                 bankList.imageUrl
@@ -138,9 +138,9 @@ class ConfigBanksUseCaseImpl(private val configSharedUseCase: ConfigSharedUseCas
     }
 
     override val minCashOutAmount: Long
-        get() = configSharedUseCase.configFromMemoryOrLocal.configuration.coreServices.cardRefund.refundCoreConfig.minAmount
+        get() = configSharedUseCase.getConfigFromMemoryOrLocal().configuration.coreServices.cardRefund.refundCoreConfig.minAmount
     override val maxCashOutAmount: Long
-        get() = configSharedUseCase.configFromMemoryOrLocal.configuration.coreServices.cardRefund.refundCoreConfig.maxAmount
+        get() = configSharedUseCase.getConfigFromMemoryOrLocal().configuration.coreServices.cardRefund.refundCoreConfig.maxAmount
     override val maxAmountErrorMessage: String
-        get() = configSharedUseCase.configFromMemoryOrLocal.configuration.coreServices.cardRefund.refundCoreConfig.maxAmountError ?: ""
+        get() = configSharedUseCase.getConfigFromMemoryOrLocal().configuration.coreServices.cardRefund.refundCoreConfig.maxAmountError ?: ""
 }

@@ -1,5 +1,6 @@
 package com.telnorio.ewano.data.usecase.credit
 
+import com.telnorio.ewano.data.source.paging.CreditTransactionPagingSource
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import com.telnorio.ewano.core.data.repository.credit.CreditRepository
@@ -17,6 +18,6 @@ class CreditTransactionsUseCaseImp(val creditRepository: CreditRepository):Credi
         size: Int
     ) = Pager(
         config = PagingConfig(pageSize = size, enablePlaceholders = false),
-        pagingSourceFactory = { creditRepository.getTransactions(startDatetime, endDatetime) }
+        pagingSourceFactory = { CreditTransactionPagingSource(creditRepository, startDatetime, endDatetime) }
     ).flow
 }

@@ -16,7 +16,7 @@ class InvoiceUseCaseImpl(
     override suspend fun getInvoiceDetails(
         transActionId: String,
         type: String
-    ): Flow<InvoiceDetailsResult> {
+    ): Flow<Any?> {
         return invoiceRepository.getInvoiceDetails(transActionId, type)
     }
 
