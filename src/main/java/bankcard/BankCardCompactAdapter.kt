@@ -29,7 +29,7 @@ import com.telnorio.ewano.core.domain.general.GeneralUseCase
 class BankCardCompactAdapter(
     context: Context,
     private val secretKey: String,
-    private val onItemClick: CallbackDispatcher
+    val onItemClick: CallbackDispatcher
 ) :
     DelegateAdapterDelegate(BankCardEntity::class.java) {
 

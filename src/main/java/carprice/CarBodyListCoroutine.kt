@@ -16,7 +16,7 @@ suspend fun FlowCollector<ResponseState<List<*>?>>.carBodyList(
     try {
         val response = repository.webService.getCarBody(token = token)
         // A missing body or result yields null data passed to responseMapper.
-        val data = response.body?.let {
+        val data = response.body()?.let {
             val result = it.result?.data
             result?.toCarBodyListEntity()
         }

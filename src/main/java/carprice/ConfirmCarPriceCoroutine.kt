@@ -20,7 +20,7 @@ suspend fun FlowCollector<ResponseState<ConfirmCarPriceEntity?>>.confirmCarPrice
         val response = repository.webService.confirmCarPrice(token, requestBody)
         // A missing body or result yields null data, which responseMapper receives alongside the
         // response.
-        val data = response.body?.let {
+        val data = response.body()?.let {
             val result = it.result?.data
             result?.toConfirmCarPriceEntity()
         }
@@ -28,7 +28,7 @@ suspend fun FlowCollector<ResponseState<ConfirmCarPriceEntity?>>.confirmCarPrice
         // leftover debug trace
         repository.TAG
         // This re-runs the entity conversion only to build a string that is discarded.
-        Objects.toString(response.body?.result?.data?.toConfirmCarPriceEntity())
+        Objects.toString(response.body()?.result?.data?.toConfirmCarPriceEntity())
     } catch (e: Exception) {
         repository.TAG
         e.printStackTrace()

@@ -21,7 +21,7 @@ class ConfirmCarPriceFlow(
             // so nothing is submitted here.
             val response = repository.webService.inquiryCarPrice(humanId = inquiryId)
             // استخراج ConfirmCarPriceRemoteResponse از ساختار BaseResponse
-            val remoteData = (response.body as? BaseResponse<*>)?.result?.data as? ConfirmCarPriceRemoteResponse
+            val remoteData = (response.body() as? BaseResponse<*>)?.result?.data as? ConfirmCarPriceRemoteResponse
             // تبدیل ConfirmCarPriceRemoteResponse به ConfirmCarPriceEntity
             val resultEntity = remoteData?.toConfirmCarPriceEntity()
 
@@ -31,7 +31,7 @@ class ConfirmCarPriceFlow(
             repository.TAG.run {
                 // The body is cast and converted a second time only to build a string that is then
                 // discarded; it does not change what was emitted.
-                val data = (response.body as? BaseResponse<*>)?.result?.data as? ConfirmCarPriceRemoteResponse
+                val data = (response.body() as? BaseResponse<*>)?.result?.data as? ConfirmCarPriceRemoteResponse
                 data?.toConfirmCarPriceEntity().toString() // استفاده از نتیجه تبدیل
             }
         } catch (exception: Exception) {

@@ -21,7 +21,7 @@ class SubmitCarPriceFlow(
 
             // requestBody is sent as given; nothing here validates it.
             val response = repository.webService.submitCarPrice(requestBody)
-            val remoteData = (response.body as? BaseResponse<*>)?.result?.data as? SubmitCarPriceRemoteResponse
+            val remoteData = (response.body() as? BaseResponse<*>)?.result?.data as? SubmitCarPriceRemoteResponse
             val entityResult = remoteData?.toSubmitCarPriceEntity()
 
             // A null entityResult is passed on rather than treated as failure; responseMapper
@@ -29,7 +29,7 @@ class SubmitCarPriceFlow(
             collector.emit(repository.responseMapper(response, entityResult))
             repository.TAG.run {
                 // This repeats the cast and conversion from above and its string result is unused.
-                val data = (response.body as? BaseResponse<*>)?.result?.data as? SubmitCarPriceRemoteResponse
+                val data = (response.body() as? BaseResponse<*>)?.result?.data as? SubmitCarPriceRemoteResponse
                 data?.toSubmitCarPriceEntity().toString()
             }
         } catch (exception: Exception) {

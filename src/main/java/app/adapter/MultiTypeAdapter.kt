@@ -65,7 +65,7 @@ import java.util.Calendar
  * The viewType value fixes what items and source hold for the life of the adapter: 0 balance
  * filters, 1 shop tags, 2 date picker months, 3 payment captions.
  */
-class MultiTypeAdapter private constructor(
+class MultiTypeAdapter constructor(
     val viewType: Int,
     var items: Any?,
     val source: Any?

@@ -23,7 +23,7 @@ class RefreshTokenCollector(
             val res = repository.service.refreshToken(token)
             // A missing body, result or data gives null here instead of throwing; responseMapper
             // gets that null along with the raw response.
-            val result = res.body?.result?.data?.toRefreshTokenEntity()
+            val result = res.body()?.result?.data?.toRefreshTokenEntity()
             collector.emit(repository.responseMapper(res, result))
         } catch (t: Exception) {
             collector.emit(ResponseState.Error(repository.errorMapper(t)))

@@ -21,11 +21,11 @@ internal suspend fun FlowCollector<ResponseState<*>>.collectOwnerCardFullName(
             bankCode = bankCode
         )
         val responseBody =
-            response.body?.result?.data
+            response.body()?.result?.data
         // A missing body, result or data leaves the result null instead of throwing;
         // responseMapper decides the emitted state from the response.
         val result =
-            if (response.body != null && response.body?.result != null && responseBody != null) {
+            if (response.body() != null && response.body()?.result != null && responseBody != null) {
                 responseBody.toDestinationBanCardFullNameEntity()
             } else null
         emit(

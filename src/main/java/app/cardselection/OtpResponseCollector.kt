@@ -33,7 +33,7 @@ class OtpResponseCollector(
         }
     }
 
-    private suspend fun emitAndLogResponse(response: ResponseState) {
+    suspend fun emitAndLogResponse(response: ResponseState) {
         viewModel.dataResponses.emit(response)
 
         // The JSON string is built and then discarded.

@@ -24,7 +24,7 @@ class ActivateContractLambda(
             val response = repository.debitWebService.activateContract(request)
 
             val entity = response
-                .body
+                .body()
                 ?.result
                 ?.data
                 ?.let { it as ActivateContractRemoteResponse? }

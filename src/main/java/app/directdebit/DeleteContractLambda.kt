@@ -20,7 +20,7 @@ class DeleteContractLambda(
             // The payload is forwarded unmapped and may be null when the body or its result is
             // absent.
             val data = response
-                .body
+                .body()
                 ?.result
                 ?.data
 

@@ -24,7 +24,7 @@ class PayDirectDebitLambda (
             val response = repository.service.pay(request)
 
             val entity = response
-                .body
+                .body()
                 ?.result
                 ?.data
                 ?.let { it as DirectDebitPaymentRemoteResponse }

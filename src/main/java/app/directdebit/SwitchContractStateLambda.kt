@@ -23,7 +23,7 @@ class SwitchContractStateLambda(
             // No entity mapping here; the raw payload, possibly null, is passed as is because the
             // result type is Any?.
             val data = response
-                .body
+                .body()
                 ?.result
                 ?.data
 

@@ -11,7 +11,7 @@ import com.telnorio.ewano.core.data.source.entity.packs.PackageSimTypeEntity
 import shop.home.CategoryDiffCallback
 
 // viewType 0 lists package categories, any other value lists sim types
-class PackageAdapter private constructor(
+class PackageAdapter constructor(
     val itemClick: ViewCallbackAdapter,
     private val viewType: Int,
     diffCallback: CategoryDiffCallback

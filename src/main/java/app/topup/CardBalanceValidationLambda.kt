@@ -7,7 +7,7 @@ import com.telnorio.ewano.ui.fragments.balance.CardBalanceFragmentVM
  * Holds one of several four-field form checks; caseIndex picks which one runs, and only case 2
  * needs a view model.
  */
-class CardBalanceValidationLambda private constructor(
+class CardBalanceValidationLambda constructor(
     private val caseIndex: Int,
     private val viewModel: CardBalanceFragmentVM?,
 ) : suspend (String, String, String, String) -> Boolean {

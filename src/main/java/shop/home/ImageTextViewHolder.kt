@@ -18,7 +18,7 @@ import app.introlist.ItemClickListener
 class ImageTextViewHolder(
     view: View,
     onItemClicked: ShopHostCallbacks,
-    private val imageUtil: ImageLoader,
+    val imageUtil: ImageLoader,
     listProvider: ProviderLambda
 ) : RecyclerView.ViewHolder(view) {
 

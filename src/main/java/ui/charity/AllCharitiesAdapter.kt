@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 import com.telnorio.ewano.core.data.source.entity.charity.AllCharitiesEntity
 
 class AllCharitiesAdapter(
-    private val onItemClick: CallbackDispatcher,
+    val onItemClick: CallbackDispatcher,
     val onItemLongClick: ViewCallbackAdapter
 ) : DelegateAdapterDelegate(AllCharitiesEntity::class.java) {
 

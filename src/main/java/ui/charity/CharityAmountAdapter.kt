@@ -15,7 +15,7 @@ import com.telnorio.ewano.core.util.getMoneyFormat
 class CharityAmountAdapter(private val itemClick: CallbackDispatcher) :
     DelegateAdapterDelegate(CharityAmountModel::class.java) {
 
-    private var selectedIndex = 0
+    var selectedIndex = 0
     override fun bindViewHolder(
         item: Any,
         viewHolder: RecyclerView.ViewHolder,

@@ -20,7 +20,7 @@ import kotlin.math.abs
 class CharityCampaignAdapter(
     private val context: Context,
     private var currentDate: String,
-    private val onItemClick: CallbackDispatcher
+    val onItemClick: CallbackDispatcher
 ) :
     DelegateAdapterDelegate(AllCharitiesEntity::class.java) {
 

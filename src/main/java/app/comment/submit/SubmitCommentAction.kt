@@ -21,7 +21,7 @@ class SubmitCommentAction(
             val response = repository.comment.submitComment(request)
             // Any missing layer of the body gives a null entity, which is still passed to
             // responseMapper with the raw response.
-            val entity = response.body?.result?.data?.toCommentResponseEntity()
+            val entity = response.body()?.result?.data?.toCommentResponseEntity()
             emit(repository.responseMapper(response, entity))
         } catch (e: Exception) {
             // Any Exception from the request or the mapping ends the flow with one Error instead

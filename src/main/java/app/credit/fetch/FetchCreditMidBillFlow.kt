@@ -17,7 +17,7 @@ class FetchCreditMidBillFlow(
             collector.emit(ResponseState.Loading)
             val response = repository.webService.getCreditMidBill()
             // Any missing level of the body chain leaves entity null for responseMapper to handle.
-            val entity = response.body?.result?.data?.toCreditMidBillEntity()
+            val entity = response.body()?.result?.data?.toCreditMidBillEntity()
             val model = repository.responseMapper(response, entity)
             collector.emit(model)
         } catch (e: Exception) {

@@ -15,7 +15,7 @@ class FetchInstallmentsFlow(
             val response = repository.webService.getInstallments()
             // Each item is mapped on its own; an empty data list gives an empty list, a missing
             // one gives null.
-            val entity = response.body?.result?.data?.map { it.toInstallmentBillEntity() }
+            val entity = response.body()?.result?.data?.map { it.toInstallmentBillEntity() }
             val model = repository.responseMapper(response, entity)
             collector.emit(model)
         } catch (e: Exception) {

@@ -21,7 +21,7 @@ class FetchPrileRaBillFlow(
             val response = repository.creditWebService.prileRaBill(cardId, billId)
             // Null anywhere along body, result or data gives a null entity rather than an
             // exception.
-            val entity = response.body?.result?.data?.toEntity()
+            val entity = response.body()?.result?.data?.toEntity()
             val model = repository.responseMapper(response, entity)
             collector.emit(model)
         } catch (e: Exception) {

@@ -17,7 +17,7 @@ import dagger.hilt.android.EntryPointAccessors
  */
 class GiftCategoryDelegate(
     context: Context,
-    private val onItemClick: CallbackDispatcher
+    val onItemClick: CallbackDispatcher
 ) : DelegateAdapterDelegate(GiftCategoryEntity::class.java) {
     private val tag = GiftCategoryDelegate::class.java.simpleName
     /**

@@ -15,7 +15,7 @@ import com.telnorio.ewano.core.util.getMoneyFormat
 import dagger.hilt.android.EntryPointAccessors
 import privoto.FragmentCallbackAdapter
 
-class GiftProductDelegate(context: Context, private val onItemClick: FragmentCallbackAdapter) :
+class GiftProductDelegate(context: Context, val onItemClick: FragmentCallbackAdapter) :
     DelegateAdapterDelegate(GiftProductItemsEntity::class.java) {
 
     private val tag = GiftProductDelegate::class.java.simpleName

@@ -26,7 +26,7 @@ internal class ShopItemsListener(
      * Diffing runs off the main thread, and the results reach this adapter through
      * AdapterListUpdateCallback.
      */
-    private val differ = AsyncListDiffer(
+    val differ = AsyncListDiffer(
         AdapterListUpdateCallback(this),
         AsyncDifferConfig.Builder(CategoryDiffCallback(6))
             .build()

@@ -22,7 +22,7 @@ class ConfirmTopUpFlow(
 
             // Data is passed on without conversion, so callers receive the raw remote type inside
             // the response state.
-            val entity = response.body?.result?.data
+            val entity = response.body()?.result?.data
             val responseState = repository.responseMapper(response, entity)
             flowCollector.emit(responseState)
         } catch (e: Exception) {

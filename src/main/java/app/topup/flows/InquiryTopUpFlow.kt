@@ -21,7 +21,7 @@ class InquiryTopUpFlow(
             // fails.
             val response = repository.topUpInquiryWebService.inquiryTopUp(topUpNumber)
             // Only the first inquiry result is mapped
-            val entity = response.body?.result?.data
+            val entity = response.body()?.result?.data
                 ?.let {
                     // An empty list makes the index lookup throw. That is caught below and emitted
                     // as an Error, not as a null entity.

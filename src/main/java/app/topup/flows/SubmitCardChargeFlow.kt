@@ -21,7 +21,7 @@ class SubmitCardChargeFlow(
             val response = repository.topUpRechargeWebService.submitTopUp(request)
             // A null body, result or data leaves the entity null. A data object of another type
             // throws and is caught below.
-            val entity = response.body?.result?.data?.let {
+            val entity = response.body()?.result?.data?.let {
                 (it as TopUpSubmitRemoteResponse).toSubmitEntity()
             }
             val responseState = repository.responseMapper(response, entity)

@@ -21,7 +21,7 @@ class SubmitPackageFlow(
             val response = repository.packagesWebService.submitPackage(request)
             // A null body, result or data gives a null entity, which is still passed to
             // responseMapper.
-            val entity = response.body?.result?.data?.let {
+            val entity = response.body()?.result?.data?.let {
                 (it as TopUpSubmitRemoteResponse).toSubmitEntity()
             }
             val responseState = repository.responseMapper(response, entity)

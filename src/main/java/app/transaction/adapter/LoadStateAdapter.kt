@@ -22,7 +22,7 @@ import app.callbacks.SuccessResult
 /**
  * Shows a single footer row while loading or after a load error, and nothing otherwise.
  */
-class LoadStateAdapter(private val callback: () -> Unit) :
+class LoadStateAdapter(val callback: () -> Unit) :
     RecyclerView.Adapter<LoadingViewHolder>() {
     /**
      * Starts as a non-loading success, so the footer begins empty.

@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable
 import com.telnorio.ewano.ui.view.MaterialBadgeTextView
 
 internal class BadgeDrawable(private val badgeView: MaterialBadgeTextView) : Drawable() {
-    private val paint: Paint = Paint()
+    val paint: Paint = Paint()
     private var bounds: RectF? = null
 
     init {

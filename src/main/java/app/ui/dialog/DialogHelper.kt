@@ -32,7 +32,7 @@ object DialogHelper {
      * Only one dialog is held at a time; every show method except showConfirmDialog dismisses the
      * previous one first.
      */
-    private var currentDialog: Dialog? = null
+    var currentDialog: Dialog? = null
     /**
      * Shared by every bullet dialog and created on first use; dismissDialog empties it so old
      * items do not carry over to the next dialog.
@@ -82,7 +82,7 @@ object DialogHelper {
 
     }
 
-    private fun showDialogView(view: View, cancelable: Boolean) {
+    fun showDialogView(view: View, cancelable: Boolean) {
         currentDialog?.let{
             synchronized(SnackbarLock.lock) {
                 val mainHandler = Handler(Looper.getMainLooper())

@@ -9,7 +9,7 @@ import app.ui.binding.ShayradPlateItemBinding
 import app.ui.delegates.DelegateAdapterDelegate
 
 class FaqAdapter(
-    private val callback: (Boolean, Boolean, FaqEntity) -> Unit
+    val callback: (Boolean, Boolean, FaqEntity) -> Unit
 ) : DelegateAdapterDelegate(FaqEntity::class.java) {
 
     private val tag = "FaqSubAdapter"

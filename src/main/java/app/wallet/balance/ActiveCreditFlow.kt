@@ -23,7 +23,7 @@ class ActiveCreditFlow(
 
       // A missing body, result or data yields null rather than an exception, and responseMapper
       // still decides the emitted state.
-      val result = response.body?.result?.data?.toActiveCreditEntity()
+      val result = response.body()?.result?.data?.toActiveCreditEntity()
 
       flow.emit(repository.responseMapper(response, data = result))
 

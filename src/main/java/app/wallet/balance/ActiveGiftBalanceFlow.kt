@@ -22,7 +22,7 @@ class ActiveGiftBalanceFlow(
       val response =
         repository.accountWalletWebService.activeGiftBalance(walletBalanceId)
       // Null at any step of the chain passes null data on to responseMapper instead of failing.
-      val result = response.body?.result?.data?.toActiveGiftBalanceEntity()
+      val result = response.body()?.result?.data?.toActiveGiftBalanceEntity()
 
       flow.emit(repository.responseMapper(response, data = result))
     } catch (throwable: Exception) {

@@ -32,7 +32,7 @@ class CalculateAmountFlow(
       flow.emit(value = ResponseState.Loading)
       val response = repository.accountWalletWebService.calculateRemainAmount(map)
 
-      val result = response.body?.result?.data?.toCalculate()
+      val result = response.body()?.result?.data?.toCalculate()
 
       flow.emit(repository.responseMapper(response, data = result))
 

@@ -22,12 +22,12 @@ class FetchWalletBalancesFlow(
             collector.emit(ResponseState.Loading)
             val response = repository.accountWalletWebService.getWalletTransactionBalances(accountId)
             repository.TAG
-            response.body?.result?.data?.let {
+            response.body()?.result?.data?.let {
                 it.toString()
             }
             // A missing body, result or data yields a null entity, which is still passed to
             // responseMapper rather than treated as an error.
-            val mappedData = response.body?.result?.data
+            val mappedData = response.body()?.result?.data
                 ?.toWalletTransactionBalancesEntity()
             collector.emit(repository.responseMapper(response, mappedData))
         } catch (e: Exception) {

@@ -22,11 +22,11 @@ internal class WalletBalanceFetcher(
             // A failed HTTP status drops both the in-memory and stored balance, so the local
             // loader cannot serve a stale value afterwards.
             if (response.response.isSuccessful) {
-                val result = response.body?.result?.data
+                val result = response.body()?.result?.data
                 if (result != null) {
                     // Stores the value of the main balance, or "null" when there is none
                     repository.dataStoreHelper.saveWalletMainBalance(
-                        response.body?.result?.data?.balances?.toWalletBalancesEntity()?.firstOrNull { it.main }?.value.toString()
+                        response.body()?.result?.data?.balances?.toWalletBalancesEntity()?.firstOrNull { it.main }?.value.toString()
                     )
                     // Only the first balance carrying a linked card is used; any later ones are
                     // ignored.
@@ -49,7 +49,7 @@ internal class WalletBalanceFetcher(
             collector.emit(
                 repository.responseMapper(
                     response,
-                    response.body?.result?.data?.toWalletBalancesEntity()
+                    response.body()?.result?.data?.toWalletBalancesEntity()
                 )
             )
         } catch (e: Exception) {

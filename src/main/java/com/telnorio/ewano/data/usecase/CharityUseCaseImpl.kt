@@ -16,9 +16,9 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.mapNotNull
 
 class CharityUseCaseImpl(
-    private val charityRepository: CharityRepository,
-    private val configSharedUseCase: ConfigSharedUseCase,
-    private val profileUpdateUseCase: ProfileUpdateUseCase,
+    val charityRepository: CharityRepository,
+    val configSharedUseCase: ConfigSharedUseCase,
+    val profileUpdateUseCase: ProfileUpdateUseCase,
     private val getProfileFromRemoteUseCase: GetProfileFromRemoteUseCase
 ) : CharityUseCase {
 

@@ -28,9 +28,9 @@ import app.di.AppComponent as AppEntryPoint
  * @property vellaRelVerifyUseCase UseCase for verifying DirectDebit payments.
  */
 class MainActivityViewModel(
-    private val ipgCallbackUseCase: IpgCallbackUseCase,
-    private val themeConfigUseCase: ThemeConfigUseCase,
-    private val vellaRelVerifyUseCase: VellaRelVerifyUseCase
+    val ipgCallbackUseCase: IpgCallbackUseCase,
+    val themeConfigUseCase: ThemeConfigUseCase,
+    val vellaRelVerifyUseCase: VellaRelVerifyUseCase
 ): ViewModel() {
 
     /** MutableStateFlow for the IPG (payment gateway) callback response. */

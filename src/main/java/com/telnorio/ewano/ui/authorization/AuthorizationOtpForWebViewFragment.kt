@@ -25,8 +25,8 @@ class AuthorizationOtpForWebViewFragment : Hilt_AuthorizationOtpForWebViewFragme
      * Tag is the simple class name, so renaming the class changes the tag.
      */
     override val tag2 = AuthorizationOtpForWebViewFragment::class.simpleName
-    private val binding by viewBinding(OtpBindingFunction)
-    private var timer: OtpCountDownTimer? = null
+    val binding by viewBinding(OtpBindingFunction)
+    var timer: OtpCountDownTimer? = null
     private val viewModel by viewModels<AuthenticationOtpFragmentVM>()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,7 +12,7 @@ import com.telnorio.ewano.ui.activity.MainActivity
 
 class AggregateInquiryBottomSheet(
     private val description: String,
-    private val callBack: DraviRexAction,
+    val callBack: DraviRexAction,
 ) : BaseBottomSheet() {
     /**
      * Sent as the screen name when the sheet's view is created.

@@ -20,7 +20,7 @@ class BuyChargeHelpBottomSheet : BaseBottomSheet(){
      * The view model is made on first use and scoped to this sheet's own store.
      */
     private val viewModel by lazy { createViewModelLazy(BuyChargeHelpVm::class, { viewModelStore }).value }
-    private val items = ArrayList<Any>()
+    val items = ArrayList<Any>()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog

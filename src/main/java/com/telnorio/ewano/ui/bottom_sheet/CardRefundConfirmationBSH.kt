@@ -19,14 +19,14 @@ import widgets.CardRefundConfirmationBinding
 class CardRefundConfirmationBSH(
     private var cardID: String,
     private val amount: String,
-    private val cardNumber: String,
+    val cardNumber: String,
     private val initialValue: Long,
     private val cashOutResult: CashOutResultCallback
 ) : Hilt_CardRefundConfirmationBSH() {
 
     private val TAG = "CardRefundConfirmationBSH"
-    private val viewModel: CardRefundConfirmationBSHVM by viewModels()
-    private var binding: CardRefundConfirmationBinding? = null
+    val viewModel: CardRefundConfirmationBSHVM by viewModels()
+    var binding: CardRefundConfirmationBinding? = null
     private var currentValue: Long = 0
 
     override fun onCreateView(

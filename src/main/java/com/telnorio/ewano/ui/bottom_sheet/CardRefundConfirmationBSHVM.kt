@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class CardRefundConfirmationBSHVM @Inject constructor(
-    private val cashOutUseCase: CashOutUseCase,
+    val cashOutUseCase: CashOutUseCase,
     val configBanksUseCase: ConfigBanksUseCase,
     val bankCardUseCase: BankCardCrudUseCase,
     val allConfigsFromRemoteUseCase: AllConfigsFromRemoteUseCase,

@@ -31,13 +31,13 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class CardTransferHubBSH : BaseBottomSheetFragment() {
 
-    private val TAG = CardTransferHubBSH::class.java.simpleName
+    val TAG = CardTransferHubBSH::class.java.simpleName
 
 
     private var _binding: HubBottomSheetBinding? = null
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
-    private val viewModel: CardTransferHubBSHVm by viewModels()
+    val viewModel: CardTransferHubBSHVm by viewModels()
     /**
      * Set by the caller before showing; only copied into the view model when the view model's list
      * is still empty, so a re-created view keeps the first list.

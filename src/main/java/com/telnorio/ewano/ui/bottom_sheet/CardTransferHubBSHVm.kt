@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class CardTransferHubBSHVm @Inject constructor(
-    private val hubUseCase: HubUseCase,
+    val hubUseCase: HubUseCase,
     private val generalUseCase: GeneralUseCase
 ) : ViewModel(), DefaultLifecycleObserver {
 

@@ -27,17 +27,17 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class CardTransferPDPConfirmationBSH(
-    private val cardTransferModel: CardTransferModel,
-    private val callBack: InvoiceTypeReference,
+    val cardTransferModel: CardTransferModel,
+    val callBack: InvoiceTypeReference,
     private val dismissCallback: FragmentActionFunction
 ) : BaseBottomSheetFragment() {
 
     private val TAG = CardTransferPDPConfirmationBSH::class.java.simpleName
 
-    private val viewModel by viewModels<TransferConfirmationBottomSheetVM>()
+    val viewModel by viewModels<TransferConfirmationBottomSheetVM>()
 
     private var _binding: DetailBinding? = null
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -19,7 +19,7 @@ import app.helpers.setDebouncedClickListener
 @AndroidEntryPoint
 class CharityIntentionBSH(
     private val list: ArrayList<Any>,
-    private var selectedIndex: Int,
+    var selectedIndex: Int,
     private val itemClick: CharityPDPSelectionListener
 ) : BaseBottomSheet() {
 
@@ -27,13 +27,13 @@ class CharityIntentionBSH(
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     private val TAG = "CharityIntentionBSH"
 
     /**
      * Lazy so requireActivity() is only called once the fragment is attached.
      */
-    private val adapter: DelegateAdapter by lazy {
+    val adapter: DelegateAdapter by lazy {
         // Ids "-1", "-2" and "-3" are sentinel entities for add, delete and edit. Delete and edit
         // carry the tapped item's id in the last field, which may be null.
         DelegateAdapter(

@@ -18,7 +18,7 @@ import dates.splitDateAndMonth
  * first.
  */
 class CreditBillStatusBottomSheet(
-    private val entity: CreditBillEntity,
+    val entity: CreditBillEntity,
     private val onFirstItemCLicked: CreditBillClickListener,
     private val onSecondItemCLicked: CreditBillClickListener
 ) : BaseBottomSheet() {

@@ -32,11 +32,11 @@ class CreditTransferInfoBottomSheet(private val transferSubmitConfirmationModel:
     /**
      * Scoped to this fragment, so the ViewModel outlives a view recreated in the same fragment.
      */
-    private val viewModel: CreditTransferInfoBottomSheetVm by viewModels()
+    val viewModel: CreditTransferInfoBottomSheetVm by viewModels()
 
     private val TAG: String = CreditTransferInfoBottomSheet::class.java.simpleName
 
-    private var binding: x1? = null
+    var binding: x1? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = layoutInflater.inflate(2131558458, container, false)

@@ -26,9 +26,9 @@ class EnterVoucherSerialBottomSheet(private val callBack: VoucherCallBack) : Hil
     /**
      * Reading this before onCreateView assigns it throws UninitializedPropertyAccessException.
      */
-    private lateinit var binding: FormBinding
+    lateinit var binding: FormBinding
 
-    private val viewModel: EnterVoucherSerialViewModel by viewModels()
+    val viewModel: EnterVoucherSerialViewModel by viewModels()
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -20,7 +20,7 @@ import home.navigation.HomeQrResultHandler
 class GalnoDexConfirmationBottomSheet(
     private val amount: Long,
     private val galnoDexData: GalnoDexEntity,
-    private val listener: HomeQrResultHandler?
+    val listener: HomeQrResultHandler?
 ) : BaseBottomSheet() {
     private val TAG = GalnoDexConfirmationBottomSheet::class.java.simpleName
     private lateinit var binding: ThirdPartyQrConfirmationBinding

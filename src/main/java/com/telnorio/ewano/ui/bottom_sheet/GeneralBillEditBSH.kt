@@ -23,15 +23,15 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class GeneralBillEditBSH(
-    private val billId: String,
+    val billId: String,
     private val id: String,
     private val billType: String,
     private val beforeBillAlias: String,
     private val status: (String, String) -> Unit
 ) : Hilt_GeneralBillEditBSH() {
     private val TAG = GeneralBillEditBSH::class.java.simpleName
-    private val viewModel: GeneralBillEditBSHVM by viewModels()
-    private lateinit var binding: GeneralBillEditBinding
+    val viewModel: GeneralBillEditBSHVM by viewModels()
+    lateinit var binding: GeneralBillEditBinding
     var bottomSheetBehavior: BottomSheetBehavior<*>? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -16,14 +16,14 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class GeneralBillEditBSHVM @Inject constructor(
     val billsUseCase: BillsUseCase,
-    private val coroutineDispatchers: CoroutineDispatchers,
+    val coroutineDispatchers: CoroutineDispatchers,
 ) : ViewModel() {
     var title: String = ""
     /**
      * No replay buffer: an event emitted while nothing is collecting is lost, and the sheet stays
      * open.
      */
-    private val mutableEvents = MutableSharedFlow<BillsUseCase.Event>()
+    val mutableEvents = MutableSharedFlow<BillsUseCase.Event>()
     val events = mutableEvents.asSharedFlow()
 
     fun updateBill(id: String) {

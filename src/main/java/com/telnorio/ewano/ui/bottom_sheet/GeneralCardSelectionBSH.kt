@@ -24,25 +24,25 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class GeneralCardSelectionBSH(
-    private val hasCards: Boolean,
+    val hasCards: Boolean,
     private val isLoadFailed: Boolean,
     private val bankCardsList: List<CardsResponseDto.BankCardsModel>,
     private val onTrayAgain: (GeneralCardSelectionBSH) -> Unit,
-    private val callback: (CardsResponseDto.BankCardsModel) -> Unit
+    val callback: (CardsResponseDto.BankCardsModel) -> Unit
 ) : BaseBottomSheetFragment() {
     /**
      * Also used as the screen name for analytics logging.
      */
-    private val TAG = this::class.java.simpleName
+    val TAG = this::class.java.simpleName
     private var _binding: x1? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
-    private val viewModel: GeneralCardSelectionBSHVM by viewModels()
+    val viewModel: GeneralCardSelectionBSHVM by viewModels()
 
-    private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
+    var bottomSheetBehavior: BottomSheetBehavior<*>? = null
 
     /**
      * The behavior only exists once the dialog is shown, so it is captured in the show listener
@@ -81,7 +81,7 @@ class GeneralCardSelectionBSH(
      * Each call adds another spacing decoration, so calling it twice doubles the dividers. The
      * list is shown through the shared adapter.
      */
-    private fun showCards(cards: List<CardsResponseDto.BankCardsModel>?) {
+    fun showCards(cards: List<CardsResponseDto.BankCardsModel>?) {
         binding.recycler.apply {
             addItemDecoration(
                 SpacingItemDecoration(

@@ -25,13 +25,13 @@ import kotlinx.coroutines.launch
 class GeneralRequestOtpBSH() : BaseBottomSheetFragment() {
     private val TAG = this::class.java.simpleName
     private var _binding: ButtonTextsBinding? = null
-    private val binding get() = _binding!!
-    private val viewModel: GeneralRequestOtpBSHVM by viewModels()
+    val binding get() = _binding!!
+    val viewModel: GeneralRequestOtpBSHVM by viewModels()
     private var bottomSheetTitle: String = ""
     private var plateNumber: String? = null
     private var userPhoneNumber: String = ""
-    private var callBack: OtpVerificationListener? = null
-    private var flowType: FlowType? = FlowType.NONE
+    var callBack: OtpVerificationListener? = null
+    var flowType: FlowType? = FlowType.NONE
 
     constructor(
         fellow: FlowType,

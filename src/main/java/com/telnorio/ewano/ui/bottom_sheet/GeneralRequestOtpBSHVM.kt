@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 
 @HiltViewModel
 class GeneralRequestOtpBSHVM @Inject constructor(
-    private val otpUseCase: OtpUseCase,
-    private val plateUseCase: PlateUseCase,
+    val otpUseCase: OtpUseCase,
+    val plateUseCase: PlateUseCase,
 ) : ViewModel() {
     // OTP sending handle
     private val _otpFlow = MutableSharedFlow<String>()

@@ -55,10 +55,10 @@ import app.ui.binding.EmptyConsumer
 class GeneralVerifyOtpBSH() : Hilt_GeneralVerifyOtpBSH() {
     lateinit var binding: x1
     private val TAG = "GeneralVerifyOtpBSH"
-    private val viewModel by viewModels<LoginOtpBottomSheetViewModel>()
+    val viewModel by viewModels<LoginOtpBottomSheetViewModel>()
     private lateinit var smsVerificationReceiver: SmsVerificationReceiver
     private lateinit var consentLauncher: ActivityResultLauncher<Intent>
-    private var countDownTimer: OtpCountDownTimer? = null
+    var countDownTimer: OtpCountDownTimer? = null
     var flowType = FlowType.NONE
     var mobileNumber = ""
     var isNewCardUse: Boolean? = null
@@ -77,7 +77,7 @@ class GeneralVerifyOtpBSH() : Hilt_GeneralVerifyOtpBSH() {
         this.callbacks = callBacks
     }
 
-    private fun requestSmsConsent() {
+    fun requestSmsConsent() {
 
     val client = SmsRetriever.getClient(requireActivity())
     val task = client.startSmsUserConsent(null)
@@ -88,7 +88,7 @@ class GeneralVerifyOtpBSH() : Hilt_GeneralVerifyOtpBSH() {
         task.addOnFailureListener(SmsConsentHandler(this))
 
     }
-    private fun startResendTimer() {
+    fun startResendTimer() {
 
         // Marks resend as not yet available while the new countdown runs.
         viewModel.onResendTime.value = false

@@ -26,7 +26,7 @@ class GetNationalCodeBottomSheet: Hilt_GetNationalCodeBottomSheet() {
     /**
      * Set only in onCreateView. The !! uses below assume the view exists.
      */
-    private var binding: AllCharitiesItemBinding? = null
+    var binding: AllCharitiesItemBinding? = null
     private val TAG = "GetNationalCodeBottomSheet"
     private val viewModel: GetNationalCodeBottomSheetVM by viewModels()
     var cancelCallback: BottomSheetListener?=null
@@ -88,7 +88,7 @@ class GetNationalCodeBottomSheet: Hilt_GetNationalCodeBottomSheet() {
      * state focuses the input, sets the custom error text, colours the box and hint red and hides
      * tvError.
      */
-    private fun updateValidationState(errorText: String, isValid: Boolean) {
+    fun updateValidationState(errorText: String, isValid: Boolean) {
         if (isValid) {
             binding!!.nationalCodeInput.inputLayout.boxStrokeColor = resources.getColor(R.color.colorPrimary)
             binding!!.nationalCodeInput.inputLayout.hintTextColor = ColorStateList.valueOf(resources.getColor(R.color.colorPrimary))

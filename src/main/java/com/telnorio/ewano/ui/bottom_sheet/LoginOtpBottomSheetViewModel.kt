@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 class LoginOtpBottomSheetViewModel
     @Inject
     constructor(
-        private val otpUseCase: OtpUseCase,
+        val otpUseCase: OtpUseCase,
         private val creditUseCase: CreditUseCase,
         private val passAuthUseCase: PassAuthUseCase,
         private val plateUseCase: PlateUseCase,

@@ -26,7 +26,7 @@ class NoInternetBsh : BaseBottomSheet {
         this.description = description
         this.callBack = callBack
     }
-    private var binding: ButtonTextsBinding? = null
+    var binding: ButtonTextsBinding? = null
     private val viewModel: NoInternetBottomSheetViewModel by viewModels()
 
     private var title: String = ""

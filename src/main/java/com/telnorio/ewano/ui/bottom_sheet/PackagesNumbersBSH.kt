@@ -22,13 +22,13 @@ import app.violation.ViewCallbackAdapter
 class PackagesNumbersBSH(private val list: List<Any>, private val prefixes: List<String>, private val phoneNumberCallback: ViewCallbackAdapter, private val onDismissCallback: PackagesFragmentLambda) :
     BaseBottomSheet() {
     private val TAG = this::class.java.simpleName
-    private var _binding: AddressSectionBinding? = null
-    private val adapter by lazy { DelegateAdapter() }
+    var _binding: AddressSectionBinding? = null
+    val adapter by lazy { DelegateAdapter() }
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws a
      * NullPointerException.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     var selectedIndex = -1
     var selectedNumber = ""

@@ -37,12 +37,12 @@ import app.cardselection.LessThanZero
  */
 @AndroidEntryPoint
 class PaymentConfirmBottomSheet(
-    private val payFunc: (PaymentModelEntity, String, Long) -> Unit,
+    val payFunc: (PaymentModelEntity, String, Long) -> Unit,
     private val model: PaymentModelEntity,
     private val subBalances: ArrayList<PaymentTypeEntity>,
-    private var balance: Long,
-    private val directDebitState: DirectDebitState?,
-    private val walletEntity: WalletDirectDebitEntity?
+    var balance: Long,
+    val directDebitState: DirectDebitState?,
+    val walletEntity: WalletDirectDebitEntity?
 ) : BottomSheetDialogFragment() {
     private var _binding: DetailBinding? = null
     /**
@@ -53,9 +53,9 @@ class PaymentConfirmBottomSheet(
     /**
      * Empty until a payment type is chosen or preselected; payFunc may receive the empty string.
      */
-    private var selectedType: String = ""
+    var selectedType: String = ""
 
-    private val viewModel by viewModels<PaymentConfirmBottomSheetVM>()
+    val viewModel by viewModels<PaymentConfirmBottomSheetVM>()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog

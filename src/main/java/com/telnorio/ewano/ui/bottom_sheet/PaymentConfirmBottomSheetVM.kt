@@ -17,12 +17,12 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class PaymentConfirmBottomSheetVM @Inject constructor(
     private val configUseCase: ConfigSharedUseCase,
-    private val directDebitBadgeDataUseCase: DirectDebitBadgeDataUseCase
+    val directDebitBadgeDataUseCase: DirectDebitBadgeDataUseCase
 ) : ViewModel() {
     /**
      * replay = 1 keeps the latest badge for collectors that subscribe after loading finishes.
      */
-    private val badgeFlow = MutableSharedFlow<DirectDebitBadgeState>(replay = 1)
+    val badgeFlow = MutableSharedFlow<DirectDebitBadgeState>(replay = 1)
     val badgeFlowWrapper = badgeFlow.asSharedFlow()
 
     /**

@@ -21,10 +21,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.delegates.DelegateAdapter
 
 @AndroidEntryPoint
-class PlateSignBottomSheet(private val callback: PlateTextCallback) : Hilt_PlateSignBottomSheet()  {
+class PlateSignBottomSheet(val callback: PlateTextCallback) : Hilt_PlateSignBottomSheet()  {
 
     private lateinit var binding: PlateSignBinding
-    private val viewModel by viewModels<PlateSignBottomSheetVM>()
+    val viewModel by viewModels<PlateSignBottomSheetVM>()
 
     private val adapter by lazy {
         // Built lazily on first use in onViewCreated; the delegate's lambda captures the callback

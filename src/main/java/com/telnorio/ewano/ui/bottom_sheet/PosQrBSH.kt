@@ -33,24 +33,24 @@ import kotlinx.coroutines.launch
 class PosQrBSH(
     private val barcodeTypeEntity: BarcodeTypeEntity,
     private val callback: (result: String, success: Boolean) -> Unit,
-    private val paymentTerminalType: String,
+    val paymentTerminalType: String,
     dismissCallback: (Boolean) -> Unit
 ) : Hilt_PosQrBSH(
 
 ) {
     private val logTag = "PosQrBSH"
 
-    private var binding: PosQrBinding? = null
-    private val viewModel by viewModels<PosQrBSHVm>()
+    var binding: PosQrBinding? = null
+    val viewModel by viewModels<PosQrBSHVm>()
 
-    private var amountText = ""
-    private var resultText = ""
+    var amountText = ""
+    var resultText = ""
     /**
      * Starts true, so closing the sheet by any route reports success unless something sets it
      * false first.
      */
-    private var isConfirmed = true
-    private var paymentTerminals: PaymentTerminalsEntity? = null
+    var isConfirmed = true
+    var paymentTerminals: PaymentTerminalsEntity? = null
 
     private val adapter by lazy {
         DelegateAdapter().addDelegate(ProviderItemDelegate {})

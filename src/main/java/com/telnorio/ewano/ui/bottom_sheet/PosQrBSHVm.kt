@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class PosQrBSHVm @Inject constructor(private val configSharedUseCase: ConfigSharedUseCase) :
+class PosQrBSHVm @Inject constructor(val configSharedUseCase: ConfigSharedUseCase) :
     ViewModel() {
 
     /**
@@ -26,7 +26,7 @@ class PosQrBSHVm @Inject constructor(private val configSharedUseCase: ConfigShar
     /**
      * No replay, so a config emitted before the sheet starts collecting is lost to that collector.
      */
-    private val eventFlow = MutableSharedFlow<ConfigurationEntity>()
+    val eventFlow = MutableSharedFlow<ConfigurationEntity>()
 
     private fun configUseCase() {
         viewModelScope.launch {

@@ -17,10 +17,10 @@ import app.work.AllCharitiesItemBinding
 class PrileRaDetailBottomSheet(
     private val isCollateralVisible: Boolean,
     private val isSecondItemVisible: Boolean,
-    private val onCollateralItemClicked: PrileRaActionHandler,
-    private val onSupportItemClicked: PrileRaActionHandler,
-    private val onRegulationsItemClicked: PrileRaActionHandler,
-    private val onExitItemClicked: PrileRaActionHandler
+    val onCollateralItemClicked: PrileRaActionHandler,
+    val onSupportItemClicked: PrileRaActionHandler,
+    val onRegulationsItemClicked: PrileRaActionHandler,
+    val onExitItemClicked: PrileRaActionHandler
 ) : BaseBottomSheet() {
 
     /**

@@ -17,7 +17,7 @@ import com.telnorio.ewano.ui.activity.MainActivity
  */
 class PrivoToBSH(val giftProductEntity: List<Any>,
                     private val giftCategoryName: String,
-                    private val callback: FragmentToFragmentCallback,
+                    val callback: FragmentToFragmentCallback,
 ) : BaseBottomSheet() {
     private var _binding: LayoutRecyclerItemsBinding? = null
     private val binding get() = _binding!!

@@ -25,8 +25,8 @@ import app.work.TaskHolder
 @AndroidEntryPoint
 class QrScannerBSH(private val callBack: QrScannerResultCallback) : Hilt_QrScannerBSH() {
 
-    private lateinit var binding: TaskHolder
-    private val viewModel: QrScannerBSHVm by viewModels()
+    lateinit var binding: TaskHolder
+    val viewModel: QrScannerBSHVm by viewModels()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 
 @HiltViewModel
 class QrScannerBSHVm @Inject constructor(
-    private val qrcodeUseCase: QrcodeUseCase
+    val qrcodeUseCase: QrcodeUseCase
 ) : ViewModel() {
 
     /**
@@ -20,7 +20,7 @@ class QrScannerBSHVm @Inject constructor(
     /**
      * Replay of one gives a new collector the latest message straight away.
      */
-    private val serialNumberEventFlow = MutableSharedFlow<Message<String>>(replay = 1)
+    val serialNumberEventFlow = MutableSharedFlow<Message<String>>(replay = 1)
     val serialNumberFlow = serialNumberEventFlow.asSharedFlow()
 
 }

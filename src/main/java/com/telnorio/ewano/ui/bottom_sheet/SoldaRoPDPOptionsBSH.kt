@@ -19,7 +19,7 @@ class SoldaRoPDPOptionsBSH constructor(val branch: ShopBranchesEntity, private v
      * Valid only between onCreateView and view destruction; reading it outside that window throws
      * because _binding is null.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     private val TAG = SoldaRoPDPOptionsBSH::class.java.simpleName
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {

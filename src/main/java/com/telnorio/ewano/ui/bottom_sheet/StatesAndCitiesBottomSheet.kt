@@ -21,17 +21,17 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  */
 class StatesAndCitiesBottomSheet constructor(
     val statesOrCitiesList: List<StateAndCitiesEntity>,
-    private val bottomSheetTitle: String,
+    val bottomSheetTitle: String,
     private val selectedItem: String,
-    private val selectedState: (StateAndCitiesEntity) -> Unit,
-    private val selectedCity: (StateAndCitiesEntity) -> Unit,
+    val selectedState: (StateAndCitiesEntity) -> Unit,
+    val selectedCity: (StateAndCitiesEntity) -> Unit,
 ) : BaseBottomSheet() {
 
     private val TAG = StatesAndCitiesBottomSheet::class.java.simpleName
     private var chosenState: StateAndCitiesEntity? = null
     private var chosenCity: StateAndCitiesEntity? = null
-    private lateinit var adapter: ItemAdapter
-    private lateinit var binding: ListButtonBinding
+    lateinit var adapter: ItemAdapter
+    lateinit var binding: ListButtonBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog

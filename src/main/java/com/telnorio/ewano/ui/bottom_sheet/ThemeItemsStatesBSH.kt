@@ -26,12 +26,12 @@ class ThemeItemsStatesBSH : BaseBottomSheet() {
     /**
      * Scoped to this fragment, so themeCode lasts only as long as the sheet.
      */
-    private val viewModel: ThemeItemsStatesBSHVM by viewModels()
+    val viewModel: ThemeItemsStatesBSHVM by viewModels()
     var moreHostFragment: MoreHostFragment? = null
 
     private lateinit var adapter: MultiTypeAdapter
 
-    private lateinit var binding: ChargeAmountItemBinding
+    lateinit var binding: ChargeAmountItemBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -32,15 +32,15 @@ import app.ui.delegates.DelegateAdapter
 class TopUpNumbersBSH : BaseBottomSheet() {
 
     private val TAG = TopUpNumbersBSH::class.java.simpleName
-    private var historyList: List<PhoneNumbersHistoryEntity> = emptyList()
+    var historyList: List<PhoneNumbersHistoryEntity> = emptyList()
     private var prefixList: List<Pair<String, Boolean>> = emptyList()
 
-    private var _binding: AddressSectionBinding? = null
+    var _binding: AddressSectionBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; any access outside that window throws.
      */
-    private val binding: AddressSectionBinding get() = _binding!!
-    private var selectedIndex = 0
+    val binding: AddressSectionBinding get() = _binding!!
+    var selectedIndex = 0
     private var selectedPhoneNumber: PhoneNumbersHistoryEntity? = null
     lateinit var presenter: ViewCallbackAdapter
 

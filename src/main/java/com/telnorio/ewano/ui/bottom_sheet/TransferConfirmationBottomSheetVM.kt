@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  * observed owner is alive.
  */
 class TransferConfirmationBottomSheetVM(
-    private val transferByCardUseCase: TransferByCardUseCase,
+    val transferByCardUseCase: TransferByCardUseCase,
     private val paymentsFinalInquiryUseCase : PaymentsFinalInquiryUseCase,
     private val configBanksUseCase: ConfigBanksUseCase,
     private val generalUseCase: GeneralUseCase,

@@ -18,7 +18,7 @@ import com.telnorio.ewano.ui.activity.MainActivity
  * Sheet with four tappable sections; each click reaches VehicleViolationClickListener with its own
  * index, and callBack is kept for later use.
  */
-class VehicleViolationBottomSheet(private val callBack:ActionCallback) : BaseBottomSheet() {
+class VehicleViolationBottomSheet(val callBack:ActionCallback) : BaseBottomSheet() {
     private val LOG_TAG = "VehicleViolationBottomS"
     private val binding: FourSectionBinding by RecyclerViewUtils.viewBinding(this, VehicleViolationBindingFunction.binder)
 

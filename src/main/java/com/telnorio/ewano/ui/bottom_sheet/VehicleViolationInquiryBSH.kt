@@ -14,7 +14,7 @@ import inquiry.InquiryCallBack
  */
 class VehicleViolationInquiryBSH(
     private val description: String,
-    private val callBack: InquiryCallBack
+    val callBack: InquiryCallBack
 ) : BaseBottomSheet() {
     private val TAG = VehicleViolationInquiryBSH::class.java.simpleName
     /**

@@ -15,8 +15,8 @@ import voucher.VoucherCallback
  * Details may be null; the title and description then show as empty.
  */
 class VoucherBottomSheet(
-    private val giftCardDetails: GiftCardDetailsEntity?,
-    private val addVoucherSerialCard: VoucherCallback
+    val giftCardDetails: GiftCardDetailsEntity?,
+    val addVoucherSerialCard: VoucherCallback
 ) : BaseBottomSheet() {
     lateinit var binding: VoucherBinding
     private val TAG = VoucherBottomSheet::class.java.simpleName

@@ -27,7 +27,7 @@ class LoadingTimerButton: RelativeLayout {
     private val tag = "LoadingTimerButton"
     lateinit var binding: LottieButtonCopyBinding
     var loadingBtnTimerFinishedListener = MutableLiveData(false)
-    private var countDownTimer: CountDownTimer? = null
+    var countDownTimer: CountDownTimer? = null
     var lbCounterTimerValue: Long = 0L
     var canClick = true
     var currentStyle: ButtonMode = ButtonMode.Normal

@@ -27,7 +27,7 @@ class MaterialBadgeTextView : AppCompatTextView {
     private val shadowDy: Int
     private val shadowDx: Int
     private val doublePadding: Int
-    private val horizontalPadding: Int
+    val horizontalPadding: Int
     private val shadowColor = 0x55000000
     private var backgroundColor = Color.WHITE
 

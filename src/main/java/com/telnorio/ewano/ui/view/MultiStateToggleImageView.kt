@@ -125,7 +125,7 @@ class MultiStateToggleImageView @JvmOverloads constructor(
         }
     }
 
-    private fun toggleState() {
+    fun toggleState() {
         val newState = when (this.state) {
             // IDLE behaves like UNCHECKED and becomes CHECKED on a tap.
             CheckBoxState.IDLE -> CheckBoxState.CHECKED

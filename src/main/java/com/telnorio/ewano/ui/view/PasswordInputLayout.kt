@@ -28,7 +28,7 @@ class PasswordInputLayout(context: Context, attrs: AttributeSet) : TextInputView
     val passLiveData: LiveData<String> = passSource
 
     val passConfirmState: ValueState<String> = mutableValueStateOf("")
-    private val passMatchRequired = mutableValueStateOf(false)
+    val passMatchRequired = mutableValueStateOf(false)
     var errorMessage: String = ""
 
     /**

@@ -22,7 +22,7 @@ class ShopFilterChipView @JvmOverloads constructor(context: Context, attr: Attri
     private val binding: ChipBinding
     private var title: String = ""
     private val closeIconRes: Int
-    private var chipClickListener: (() -> Unit)? = null
+    var chipClickListener: (() -> Unit)? = null
     private val showCount: Boolean
     private var count: Int = 0
     private var selected: Boolean = false

@@ -27,8 +27,8 @@ class ShopSearchInputView(
 ) : FrameLayout(context, attrs, 0) {
 
     val binding: ShopSearchInputBinding
-    private var onTextChangeListener: ((String) -> Unit)? = null
-    private var onSearchClickListener: ((String) -> Unit)? = null
+    var onTextChangeListener: ((String) -> Unit)? = null
+    var onSearchClickListener: ((String) -> Unit)? = null
     /**
      * Setting the text moves the cursor to the end, for example to index 5 after setting "shoes".
      */

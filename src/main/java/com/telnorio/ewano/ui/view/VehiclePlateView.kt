@@ -39,7 +39,7 @@ class VehiclePlateView(
      * Inflated with attachToRoot false and then added by hand, so the binding root becomes the
      * single child of this layout.
      */
-    private val viewHolder: PosQrBinding =
+    val viewHolder: PosQrBinding =
         PosQrBinding.inflate(
             LayoutInflater.from(context),
             this,
@@ -59,7 +59,7 @@ class VehiclePlateView(
     private val validityLiveData = MutableLiveData<Boolean>()
 
     private var signEnabled = true
-    private var reqActivity: FragmentActivity? = null
+    var reqActivity: FragmentActivity? = null
 
     var plate = Plate()
     var signCallBack: ((View) -> Unit)? = null

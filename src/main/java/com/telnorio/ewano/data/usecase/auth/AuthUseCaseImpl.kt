@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
 class AuthUseCaseImpl(
-    private val authRepository: AuthRepository,
+    val authRepository: AuthRepository,
     private val sessionUseCase: SessionUseCase
 ) : AuthUseCase {
 

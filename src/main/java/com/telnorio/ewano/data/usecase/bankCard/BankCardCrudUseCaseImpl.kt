@@ -36,7 +36,7 @@ class BankCardCrudUseCaseImpl(
      * Decrypts the card in place with the current shared secret. Bank icon and name are looked up
      * after the card number is decrypted, because the lookup uses the plain number.
      */
-    private fun decrypt(bankCard: BankCardEntity) {
+    fun decrypt(bankCard: BankCardEntity) {
         val sharedSecret = generalUseCase.getSharedSecretKey()
         bankCard.cardNumber = NavControllerHelper.decrypt(
             bankCard.cardNumber,

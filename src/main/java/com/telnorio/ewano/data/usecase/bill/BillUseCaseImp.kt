@@ -21,7 +21,7 @@ import javax.inject.Inject
 class BillUseCaseImp
     @Inject
     constructor(
-        private val billRepositoryImpl: BillRepository,
+        val billRepositoryImpl: BillRepository,
     ) : BillsUseCase {
         // The type argument is never read, so a lookup by id and type gives the same result as
         // inquiryBillById(id) alone.

@@ -15,7 +15,7 @@ import javax.inject.Inject
 class PayUtilityBillUseCaseImpl
 @Inject
 constructor(
-    private val billRepository: BillRepository
+    val billRepository: BillRepository
 ) : PayUtilityBillUseCase {
     // The returned flow emits exactly one state per collection; confirm is only called when submit
     // succeeded.

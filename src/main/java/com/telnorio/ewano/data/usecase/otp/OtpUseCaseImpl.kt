@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 
 class OtpUseCaseImpl(
-    private val otpRepository: OtpRepository
+    val otpRepository: OtpRepository
 ) : OtpUseCase {
 
     private val TAG = SessionUseCaseImpl::class.java.name

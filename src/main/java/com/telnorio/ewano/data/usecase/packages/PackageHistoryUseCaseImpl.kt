@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 class PackageHistoryUseCaseImpl(
-    private val profileAttrUseCase: ProfileAttrUseCase,
+    val profileAttrUseCase: ProfileAttrUseCase,
     private val generalUseCase: GeneralUseCase,
     private val packagePrefixUseCase: PackagePrefixUseCase,
     private val packageTypesUseCase: PackageTypesUseCase,

@@ -6,7 +6,7 @@ import com.telnorio.ewano.core.domain.profile.ProfileAttrUseCase
 
 import kotlinx.coroutines.flow.flow
 
-class ProfileAttrUseCaseImpl(private val profileRepository: ProfileRepository) :
+class ProfileAttrUseCaseImpl(val profileRepository: ProfileRepository) :
     ProfileAttrUseCase {
     /**
      * Emits the local credit info each time the stored profile emits, after syncing the blacklist

@@ -7,7 +7,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
-class ProfileClubUseCaseImpl(private val profileSharedUseCase: ProfileSharedUseCase) :
+class ProfileClubUseCaseImpl(val profileSharedUseCase: ProfileSharedUseCase) :
     ProfileClubUseCase {
 
     /**

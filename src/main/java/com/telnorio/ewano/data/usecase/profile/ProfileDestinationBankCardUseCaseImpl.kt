@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 
-class ProfileDestinationBankCardUseCaseImpl(private val profileSharedUseCase: ProfileSharedUseCase) :
+class ProfileDestinationBankCardUseCaseImpl(val profileSharedUseCase: ProfileSharedUseCase) :
     ProfileDestinationBankCardUseCase {
 
     val TAG = "ProfileDestinationBankCardUseCaseImpl"

@@ -8,7 +8,7 @@ import com.telnorio.ewano.core.domain.profile.ProfileSharedUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class ProfileSharedUseCaseImpl(private val profileRepository: ProfileRepository) : ProfileSharedUseCase {
+class ProfileSharedUseCaseImpl(val profileRepository: ProfileRepository) : ProfileSharedUseCase {
     private val TAG = ProfileSharedUseCaseImpl::class.java.name
     /**
      * Cache of the last profile written through this instance; once set, flows skip the repository

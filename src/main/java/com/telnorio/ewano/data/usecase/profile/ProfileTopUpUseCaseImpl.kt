@@ -6,7 +6,7 @@ import com.telnorio.ewano.core.domain.profile.ProfileTopUpUseCase
 
 import java.util.ArrayList
 
-class ProfileTopUpUseCaseImpl(private val profileSharedUseCase: ProfileSharedUseCase) :
+class ProfileTopUpUseCaseImpl(val profileSharedUseCase: ProfileSharedUseCase) :
     ProfileTopUpUseCase {
     companion object {
         private const val TAG = "ProfileUseCaseImpl"

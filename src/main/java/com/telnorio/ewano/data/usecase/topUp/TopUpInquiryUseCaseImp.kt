@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 
 class TopUpInquiryUseCaseImp(
-    private val topUpInquiryRepository: TopUpInquiryRepository,
+    val topUpInquiryRepository: TopUpInquiryRepository,
 ) : TopUpInquiryUseCase {
     /**
      * Wraps the repository flow, so the repository call runs only when the flow is collected.

@@ -11,7 +11,7 @@ import com.telnorio.ewano.core.domain.topUp.TopUpInquiryUseCase
 import kotlinx.coroutines.flow.flow
 
 class TopUpUseCaseImp(
-    private val topUpRepository: TopUpRepository,
+    val topUpRepository: TopUpRepository,
     private val topUpInquiryUseCase: TopUpInquiryUseCase,
 ) : ChargeUseCase {
     private val TAG = "TopUpUseCaseImp"

@@ -18,10 +18,10 @@ import kotlinx.coroutines.flow.flow
  * element type each repository method emits.
  */
 class WalletBalanceUseCaseImpl(
-    private val walletRepository: WalletBalanceAndTransactionRepository
+    val walletRepository: WalletBalanceAndTransactionRepository
 ) : WalletBalanceUseCase {
 
-    private val TAG = "WalletBalanceUseCaseImpl"
+    val TAG = "WalletBalanceUseCaseImpl"
 
     override suspend fun getAllWalletBalanceFromLocal(): WalletBalanceEntity {
         return walletRepository.getAllWalletBalanceFromLocal()

@@ -25,12 +25,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  * before the view is created; any other element type fails on the casts below.
  */
 class CarColorBottomSheet(val colorSelected: CallbackDispatcher) : Hilt_CarColorBottomSheet() {
-    private var binding: AllCharitiesItemBinding? = null
+    var binding: AllCharitiesItemBinding? = null
     private val tag = CarColorBottomSheet::class.java.simpleName
-    private var behavior: BottomSheetBehavior<*>? = null
+    var behavior: BottomSheetBehavior<*>? = null
     val adapter = CharityListAdapter(::onItemCLicked)
     val items = ArrayList<Any>()
-    private var selectedItem: CarColorInquiryEntity? = null
+    var selectedItem: CarColorInquiryEntity? = null
 
 
     /**

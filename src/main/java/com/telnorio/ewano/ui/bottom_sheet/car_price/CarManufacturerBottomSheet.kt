@@ -26,12 +26,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  */
 class CarManufacturerBottomSheet(val brandSelected: CallbackDispatcher) :
     Hilt_CarManufacturerBottomSheet() {
-    private var binding: AllCharitiesItemBinding? = null
+    var binding: AllCharitiesItemBinding? = null
     private val tag = CarManufacturerBottomSheet::class.java.simpleName
-    private var behavior: BottomSheetBehavior<*>? = null
+    var behavior: BottomSheetBehavior<*>? = null
     val adapter = CharityListAdapter(::onItemCLicked)
     val items = ArrayList<Any>()
-    private var selectedItem: CarBrandInquiryEntity? = null
+    var selectedItem: CarBrandInquiryEntity? = null
 
 
     /**

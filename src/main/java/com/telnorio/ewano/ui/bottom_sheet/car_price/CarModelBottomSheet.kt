@@ -25,12 +25,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  * before the view is created; any other element type fails on the casts below.
  */
 class CarModelBottomSheet(val modelSelected: CallbackDispatcher) : Hilt_CarModelBottomSheet() {
-    private var binding: AllCharitiesItemBinding? = null
+    var binding: AllCharitiesItemBinding? = null
     private val tag = CarModelBottomSheet::class.java.simpleName
-    private var behavior: BottomSheetBehavior<*>? = null
+    var behavior: BottomSheetBehavior<*>? = null
     val adapter = CharityListAdapter(::onItemCLicked)
     val items = ArrayList<Any>()
-    private var selectedItem: CarModelInquiryEntity? = null
+    var selectedItem: CarModelInquiryEntity? = null
 
 
     /**

@@ -25,12 +25,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  * before the view is created; any other element type fails on the casts below.
  */
 class CarTypeBottomSheet(val brandSelected: CallbackDispatcher) : Hilt_CarTypeBottomSheet() {
-    private var binding: AllCharitiesItemBinding? = null
+    var binding: AllCharitiesItemBinding? = null
     private val tag = CarTypeBottomSheet::class.java.simpleName
-    private var behavior: BottomSheetBehavior<*>? = null
+    var behavior: BottomSheetBehavior<*>? = null
     val adapter = CharityListAdapter(::onItemCLicked)
     val items = ArrayList<Any>()
-    private var selectedItem: CarTypeInquiryEntity? = null
+    var selectedItem: CarTypeInquiryEntity? = null
 
 
     /**

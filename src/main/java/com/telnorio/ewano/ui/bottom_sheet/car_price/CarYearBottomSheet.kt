@@ -24,12 +24,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  * pickers, and the caller fills items with CarYearsEntity values before the view is created.
  */
 class CarYearBottomSheet(val yearSelected : CallbackDispatcher) : Hilt_CarYearBottomSheet() {
-    private var binding: ListButtonWithRvBinding ?= null
+    var binding: ListButtonWithRvBinding ?= null
     val items = ArrayList<Any>()
     private val tag = CarYearBottomSheet::class.java.simpleName
-    private var behavior: BottomSheetBehavior<*>? = null
-    private val adapter = CharityListAdapter(::onItemCLicked)
-    private var selectedItem : CarYearsEntity? = null
+    var behavior: BottomSheetBehavior<*>? = null
+    val adapter = CharityListAdapter(::onItemCLicked)
+    var selectedItem : CarYearsEntity? = null
 
     /**
      * The sheet opens fully expanded and cannot be dragged, so it can only be closed by confirming

@@ -25,12 +25,12 @@ class CharityProvincesBSH(
 ) : BaseBottomSheet() {
 
     private var _binding: CharityProvincesBinding? = null
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     private val TAG = "CharityProvincesBSH"
-    private lateinit var adapter: CharityListAdapter
+    lateinit var adapter: CharityListAdapter
 
-    private var selectedPosition = RecyclerView.NO_POSITION
+    var selectedPosition = RecyclerView.NO_POSITION
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -21,7 +21,7 @@ import app.ui.dialog.PersianDateUtils
  */
 class BillDebtDetailsBsh(
     private val data: DebtEntity,
-    private val bottomSheetCallBacks: a0_2,
+    val bottomSheetCallBacks: a0_2,
 
 ) : BaseBottomSheet() {
 

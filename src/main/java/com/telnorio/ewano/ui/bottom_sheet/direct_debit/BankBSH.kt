@@ -26,15 +26,15 @@ class BankBSH : Hilt_BankBSH() {
      */
     private var binding: ButtonListBinding? = null
 
-    private lateinit var bankAdapter: BankListAdapter
+    lateinit var bankAdapter: BankListAdapter
     var bankSheetFactory: ContractConfigActionLambda? = null
 
-    private val viewModel: BankVM by viewModels()
-    private var bankCode = ""
-    private var bankName = ""
+    val viewModel: BankVM by viewModels()
+    var bankCode = ""
+    var bankName = ""
 
 
-    private var behavior: BottomSheetBehavior<*>? = null
+    var behavior: BottomSheetBehavior<*>? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The show listener is attached before the dialog is returned, so it is in place for the

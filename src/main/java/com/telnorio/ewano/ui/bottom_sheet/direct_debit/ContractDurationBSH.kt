@@ -20,9 +20,9 @@ import app.helpers.setDebouncedClickListener
 @AndroidEntryPoint
 class ContractDurationBSH : Hilt_ContractDurationBSH() {
 
-    private var binding: ButtonListBinding? = null
+    var binding: ButtonListBinding? = null
 
-    private lateinit var expAdapter: CharityListAdapter
+    lateinit var expAdapter: CharityListAdapter
 
     /**
      * Called with the chosen duration. It stays null unless the caller sets it, and it is not kept
@@ -36,8 +36,8 @@ class ContractDurationBSH : Hilt_ContractDurationBSH() {
      */
     lateinit var list: List<ExpiryDateEntity>
 
-    private var selectedExpiry: ExpiryDateEntity? = null
-    private var behavior: BottomSheetBehavior<*>? = null
+    var selectedExpiry: ExpiryDateEntity? = null
+    var behavior: BottomSheetBehavior<*>? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog

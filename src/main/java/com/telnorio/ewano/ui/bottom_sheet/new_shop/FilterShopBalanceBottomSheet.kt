@@ -21,7 +21,7 @@ class FilterShopBalanceBottomSheet : BaseBottomSheet() {
     lateinit var binding: PosQrBinding
     private var adapter: MultiTypeAdapter? = null
     var items: List<BalanceFilterItem> = ArrayList()
-    private val selectedItems = mutableSetOf<BalanceFilterItem>()
+    val selectedItems = mutableSetOf<BalanceFilterItem>()
     var isUsingDefaultSelection = false
 
     private val tag = "FilterShopBalanceBottomSheet"

@@ -30,7 +30,7 @@ class GeneralFilterShopBottomSheet(private val title: String? = null) : BaseBott
      * Starts null even when an item in items is already flagged isSelected, so that item is not
      * reported until the user taps one.
      */
-    private var selectedItem: GeneralShopFilterItem? = null
+    var selectedItem: GeneralShopFilterItem? = null
     var isUsingDefaultSelection = false
 
     private val tag = "GeneralFilterShopBottomSheet"

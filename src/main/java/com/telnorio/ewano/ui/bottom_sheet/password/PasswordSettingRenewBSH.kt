@@ -25,13 +25,13 @@ import app.work.AllCharitiesItemBinding
 class PasswordSettingRenewBSH(callback: FragmentCallbackAdapter) : Hilt_PasswordSettingRenewBSH() {
     private val callbacks: FragmentCallbackAdapter = callback
     private val TAG = "PasswordSettingRenewBSH"
-    private val viewModel by viewModels<PasswordSettingRenewBSHVM>()
+    val viewModel by viewModels<PasswordSettingRenewBSHVM>()
     private var _binding: AllCharitiesItemBinding? = null
     /**
      * Throws unless _binding is set. It is only set after onCreateView succeeds and is cleared
      * again in V().
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog

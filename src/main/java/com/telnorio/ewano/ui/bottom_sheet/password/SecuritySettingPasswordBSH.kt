@@ -25,12 +25,12 @@ import app.feedback.FlowCallback
  * validToNext, and cancelling the dialog calls reset.
  */
 class SecuritySettingPasswordBSH() : BaseBottomSheet() {
-    private var password = ""
-    private var callbacks: FlowCallback? = null
+    var password = ""
+    var callbacks: FlowCallback? = null
     private val TAG = "SecuritySettingPasswordBSH"
     private val viewModel by viewModels<SecuritySettingPasswordBshVM>()
     private var _binding: AddressSectionBinding? = null
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     /**
      * Only this constructor supplies callbacks. An instance built through the no-arg one gets them

@@ -48,7 +48,7 @@ class TopUpHelpBSH(
      * Created once per fragment instance, not per view, and attached to whichever RecyclerView the
      * current view holds.
      */
-    private val adapter by lazy {
+    val adapter by lazy {
         ItemListAdapter()
     }
 

@@ -42,7 +42,7 @@ class WalletTransferBSH : BaseBottomSheet() {
      * Valid only between onCreateView and onDestroyView. Any access outside that window throws
      * NullPointerException.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     var selectedPosition: Int = 0
     var selectedHistory: WalletTransferHistoryEntity? = null
     var transferHandler: TransferHandler? = null

@@ -62,8 +62,8 @@ import kotlin.math.abs
 @AndroidEntryPoint
 class CardBalanceFragment : Hilt_CardBalanceFragment(R.layout.fragment_card_balance) {
 
-    private var binding: FragmentCardBalanceBinding? = null
-    private lateinit var dateTimeUtils: PersianDateUtils
+    var binding: FragmentCardBalanceBinding? = null
+    lateinit var dateTimeUtils: PersianDateUtils
     private lateinit var smsVerificationReceiver: SmsBroadcastReceiver
     private var resultLauncher: ActivityResultLauncher<Intent>? = null
 
@@ -73,7 +73,7 @@ class CardBalanceFragment : Hilt_CardBalanceFragment(R.layout.fragment_card_bala
 
     private val TAG = CardBalanceFragment::class.java.simpleName
     private val viewModel: CardBalanceFragmentVM by viewModels()
-    private val args: CardBalanceArgs by navArgs()
+    val args: CardBalanceArgs by navArgs()
     private var previousCardNumber: String = ""
     private var isRequested: Boolean = false
     private val selectableClickListener = SelectableClickListener(this)

@@ -71,11 +71,11 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
 
     @Inject
     lateinit var configSharedUseCase: ConfigSharedUseCase
-    private val TAG = "BaseFragment"
+    val TAG = "BaseFragment"
     private val enabled = true
     var webViewClientId: String? = ""
-    private val viewModel: BaseFragmentViewModel by viewModels()
-    private val nationalCodeSheet = GetNationalCodeBottomSheet()
+    val viewModel: BaseFragmentViewModel by viewModels()
+    val nationalCodeSheet = GetNationalCodeBottomSheet()
 
     val activityResultLauncher = registerForActivityResult(Q_2(2)) { }
     var currentRoute: String = ""

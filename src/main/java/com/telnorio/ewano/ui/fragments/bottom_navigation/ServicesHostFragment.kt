@@ -27,10 +27,10 @@ class ServicesHostFragment : ServicesTargetFragment(R.layout.fragment_service_ho
         hideBottomNavigation = false
     }
 
-    private val logTag = ServicesHostFragment::class.java.simpleName
-    private val binding by viewBinding(FragmentServiceHostBinding::bind)
-    private val selectedCategoryNames: ArrayList<String> = arrayListOf()
-    private val viewModel: ServiceHostViewModel by viewModels()
+    val logTag = ServicesHostFragment::class.java.simpleName
+    val binding by viewBinding(FragmentServiceHostBinding::bind)
+    val selectedCategoryNames: ArrayList<String> = arrayListOf()
+    val viewModel: ServiceHostViewModel by viewModels()
     val servicesPages = arrayListOf<ServicesPageEntity>()
     val serviceFilters = arrayListOf<String>()
     private val adapter: DelegateAdapter by lazy { DelegateAdapter() }

@@ -39,7 +39,7 @@ class CampaignBalanceBannerFragment : Hilt_CampaignBalanceBannerFragment(R.layou
 
     private var balanceCallback: ImageLoader? = null
 
-    private var backgroundColor: String? = null
+    var backgroundColor: String? = null
 
     private val adapter by lazy {
         DelegateAdapter()

@@ -22,12 +22,12 @@ class VehicleInfoFragment : Hilt_VehicleInfoFragment(2131558684) {
 
     private val tag = "VehicleInfoFragment"
 
-    private val binding by viewBinding(VehicleInfoBinding::bind)
+    val binding by viewBinding(VehicleInfoBinding::bind)
     private val viewModel: VehicleInfoViewModel by viewModels()
 
     private val cards = ArrayList<MaterialCardView>()
     private val labels = ArrayList<TextView>()
-    private val pendingViews = ArrayList<View>()
+    val pendingViews = ArrayList<View>()
 
     var manufacturerState: FieldValidationResult? = null
     var modelState: FieldValidationResult? = null

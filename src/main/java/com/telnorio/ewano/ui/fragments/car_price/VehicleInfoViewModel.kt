@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * Loads and validates vehicle fields for the price flow and exposes per-field state and event
  * streams.
  */
-class VehicleInfoViewModel(private val carPriceUseCase: CarPriceUseCase) : ViewModel() {
+class VehicleInfoViewModel(val carPriceUseCase: CarPriceUseCase) : ViewModel() {
 
     private val tag = VehicleInfoViewModel::class.simpleName
 
@@ -29,7 +29,7 @@ class VehicleInfoViewModel(private val carPriceUseCase: CarPriceUseCase) : ViewM
     /**
      * Starts as ValidField, so observers see a valid form before any check has run.
      */
-    private val stateFlow =
+    val stateFlow =
         MutableStateFlow(UiState.ValidField)
     val uiState: StateFlow<UiState> =
         stateFlow.asStateFlow()
@@ -46,16 +46,16 @@ class VehicleInfoViewModel(private val carPriceUseCase: CarPriceUseCase) : ViewM
     /**
      * Each field starts as InvalidField until it is loaded or validated.
      */
-    private val brandState = MutableStateFlow(FieldState.InvalidField)
+    val brandState = MutableStateFlow(FieldState.InvalidField)
     val brandStateFlow: StateFlow<FieldState> = brandState.asStateFlow()
 
-    private val modelState = MutableStateFlow(FieldState.InvalidField)
+    val modelState = MutableStateFlow(FieldState.InvalidField)
     val modelStateFlow: StateFlow<FieldState> = modelState.asStateFlow()
 
-    private val vehicleTypeState = MutableStateFlow(FieldState.InvalidField)
+    val vehicleTypeState = MutableStateFlow(FieldState.InvalidField)
     val vehicleTypeStateFlow: StateFlow<FieldState> = vehicleTypeState.asStateFlow()
 
-    private val yearState = MutableStateFlow(FieldState.InvalidField)
+    val yearState = MutableStateFlow(FieldState.InvalidField)
     val yearStateFlow: StateFlow<FieldState> = yearState.asStateFlow()
 
     val searchText = MutableStateFlow("")

@@ -43,13 +43,13 @@ import java.util.Objects
 @AndroidEntryPoint
 class VehicleInquiryContainerFragment : BaseFragment(R.layout.fragment_vehicle_inquiry_container) {
     private val logTag = "VehicleInquiryContainerFragment"
-    private val binding by viewBinding(VehicleInquiryContainerBinding::bind)
+    val binding by viewBinding(VehicleInquiryContainerBinding::bind)
     private val viewModel: VehicleInquiryContainerViewModel by viewModels()
     private val sharedViewModel: VehicleInquiryArgs by navArgs()
-    private lateinit var viewpager: NoSwipeViewPager
+    lateinit var viewpager: NoSwipeViewPager
     private lateinit var adapter: PageFragmentAdapter
     private val pageFragments = ArrayList<Fragment>()
-    private var carModelInfo: CarModelInfoEntity? = null
+    var carModelInfo: CarModelInfoEntity? = null
 
     /**
      * The child pages are built once per fragment instance, so what was entered on them outlives a
@@ -57,7 +57,7 @@ class VehicleInquiryContainerFragment : BaseFragment(R.layout.fragment_vehicle_i
      */
     private val vehicleInfoFragment = VehicleInfoFragment().apply { arguments = Bundle() }
 
-    private val partsStatusFragment = VehiclePartsStatusFragment().apply { arguments = Bundle() }
+    val partsStatusFragment = VehiclePartsStatusFragment().apply { arguments = Bundle() }
     private val infoConfirmFragment = VehicleInfoConfirmFragment().apply { arguments = Bundle() }
     private val primaryItems = ArrayList<Any>()
     private val secondaryItems = ArrayList<Any>()

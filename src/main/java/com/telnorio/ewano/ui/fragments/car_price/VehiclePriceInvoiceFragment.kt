@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  */
 class VehiclePriceInvoiceFragment : BaseFragment(R.layout.fragment_vehicle_price_invoice) {
 
-    private val binding by viewBinding(VehiclePriceInvoiceBinding::bind)
+    val binding by viewBinding(VehiclePriceInvoiceBinding::bind)
     private val viewModel: VehiclePriceInvoiceViewModel by viewModels()
     private val backPressCallback = BackPressHandler()
     private val sharedViewModel: VehiclePriceInvoiceFragmentArgs by navArgs()

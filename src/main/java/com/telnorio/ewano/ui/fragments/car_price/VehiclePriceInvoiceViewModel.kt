@@ -13,12 +13,12 @@ import kotlinx.coroutines.launch
 
 class VehiclePriceInvoiceViewModel(
     private val payCraPriceUseCase: PayCarPriceUseCase,
-    private val timeUseCase: TimeUseCase,
+    val timeUseCase: TimeUseCase,
     private val coroutineDispatchers: CoroutineDispatchers,
     private val config: ConfigSharedUseCase
 ) : ViewModel() {
     private val tag = "VehiclePriceInvoiceViewModel"
-    private val textState = MutableStateFlow("")
+    val textState = MutableStateFlow("")
 
     init {
         viewModelScope.launch {
@@ -33,6 +33,6 @@ class VehiclePriceInvoiceViewModel(
      * MutableSharedFlow with no replay or buffer drops nothing but suspends emitters until
      * collectors take each value, and late collectors see no past counts.
      */
-    private val counterState = MutableSharedFlow<Int>()
+    val counterState = MutableSharedFlow<Int>()
     val counterFlow = counterState.asSharedFlow()
 }

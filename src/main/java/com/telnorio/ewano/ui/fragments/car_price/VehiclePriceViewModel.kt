@@ -11,13 +11,13 @@ import kotlinx.coroutines.launch
 
 class VehiclePriceViewModel(
     private val config: ConfigSharedUseCase,
-    private val contentSharedUseCase: ContentSharedUseCase,
+    val contentSharedUseCase: ContentSharedUseCase,
 ) : ViewModel() {
     /**
      * Starts from a default InformationDialogEntity so collectors of dialogFlow always receive a
      * value before anything is loaded.
      */
-    private val dialogState = MutableStateFlow(InformationDialogEntity())
+    val dialogState = MutableStateFlow(InformationDialogEntity())
     val dialogFlow = dialogState.asStateFlow()
 
     init {

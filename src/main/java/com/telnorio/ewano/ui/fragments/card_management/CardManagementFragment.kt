@@ -26,14 +26,14 @@ import viewbinding.viewBinding
 @AndroidEntryPoint
 class CardManagementFragment : BaseFragment<CardManagementBinding>(2131558553), ShowInfoAction {
     private val TAG = "CardManagementFragment"
-    private val binding by viewBinding(CardManagementBinding::bind)
+    val binding by viewBinding(CardManagementBinding::bind)
 
     private val viewModel: CardManagementFragmentVM by viewModels()
     private val args: CardManagementFragmentArgs by navArgs()
     /**
      * Default tab index 2 is the hubs tab, the third page added to the adapter below.
      */
-    private var tabPosition = 2
+    var tabPosition = 2
     /**
      * Child fragments are created once per fragment instance and reused across view recreations,
      * so parentListener stays pointed at this fragment.

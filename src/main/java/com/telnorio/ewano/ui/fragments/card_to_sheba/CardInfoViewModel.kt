@@ -40,11 +40,11 @@ import kotlinx.coroutines.launch
  */
 class CardInfoViewModel(
     private val availabilityUseCase: CardInfoBankAvailabilityUseCase,
-    private val cardInfoUseCase: CardInfoUseCase,
-    private val bankCardUseCase: BankCardCrudUseCase,
+    val cardInfoUseCase: CardInfoUseCase,
+    val bankCardUseCase: BankCardCrudUseCase,
     private val ibnUseCase: IbnCardNumberUseCase,
     private val allConfigsFromRemoteUseCase: AllConfigsFromRemoteUseCase,
-    private val contentSharedUseCase: ContentSharedUseCase,
+    val contentSharedUseCase: ContentSharedUseCase,
     private val coroutineDispatchers: CoroutineDispatchers,
 ) : ViewModel() {
 
@@ -54,7 +54,7 @@ class CardInfoViewModel(
      * Starts with no card selected, empty card numbers, no dialog decision and a fetch time of 0,
      * so the first ResetCardsEvent always counts as expired.
      */
-    private val _state = MutableStateFlow(
+    val _state = MutableStateFlow(
         CardInfoState(
             null, "", "", null, null, false, false, null, "", null, null, 0L,
             InformationDialogEntity(), null
@@ -74,7 +74,7 @@ class CardInfoViewModel(
      * Launched on the IO dispatcher; the card info flow is collected only to drive it, and its
      * values are ignored.
      */
-    private fun requestCardInfo(items: List<BankCardEntity?>, cardNumber: String, cardId: String?) {
+    fun requestCardInfo(items: List<BankCardEntity?>, cardNumber: String, cardId: String?) {
         items.joinToString(",")
         viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
             cardInfoUseCase.fetchCardInfo(

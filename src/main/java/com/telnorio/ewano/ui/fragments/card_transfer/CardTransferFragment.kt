@@ -53,7 +53,7 @@ class CardTransferFragment : Hilt_CardTransferFragment(R.layout.card_transfer) {
     private val debounceDelay: Long = 700
 
     private var _binding: CardTransferBinding? = null
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     @Inject
     lateinit var imageUtil: ImageLoader

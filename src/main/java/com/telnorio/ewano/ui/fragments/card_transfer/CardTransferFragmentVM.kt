@@ -28,23 +28,23 @@ import kotlinx.coroutines.launch
  * four required fields are filled.
  */
 class CardTransferFragmentVM(
-    private val hubUseCase: HubUseCase,
-    private val generalUseCase: GeneralUseCase,
+    val hubUseCase: HubUseCase,
+    val generalUseCase: GeneralUseCase,
     private val bankCardTransferUseCase: BankCardTransferUseCase,
-    private val configBanksUseCase: ConfigBanksUseCase,
-    private val allConfigsFromRemoteUseCase: AllConfigsFromRemoteUseCase,
-    private val bankCardOtpUseCase: BankCardOtpUseCase,
+    val configBanksUseCase: ConfigBanksUseCase,
+    val allConfigsFromRemoteUseCase: AllConfigsFromRemoteUseCase,
+    val bankCardOtpUseCase: BankCardOtpUseCase,
     private val coroutineDispatchers: CoroutineDispatchers,
-    private val contentSharedUseCase: ContentSharedUseCase
+    val contentSharedUseCase: ContentSharedUseCase
 ) : ViewModel() {
     /**
      * The content flow is collected only to start loading shared content; its values are not used
      * here.
      */
     init { viewModelScope.launch { contentSharedUseCase.getContentState().collect { } } }
-    private val tag = "CardTransferFragmentVM"
+    val tag = "CardTransferFragmentVM"
     val cardNumberInput = MutableStateFlow("")
-    private var lastValue: String = ""
+    var lastValue: String = ""
     val destinationCardInput = MutableStateFlow("")
     val getCardNumberInput: String
         get() = destinationCardInput.value
@@ -79,18 +79,18 @@ class CardTransferFragmentVM(
     val dialogEvents = MutableSharedFlow<ResponseState<Any?>>()
     val dialogEventsFlow = dialogEvents.asSharedFlow()
     private var isFirstLoad = true
-    private var isOtpRequested = false
-    private val pendingRequests = ArrayList<Any>()
-    private var isPasswordVisible = false
-    private val selectedBank = MutableStateFlow<Any?>(null)
+    var isOtpRequested = false
+    val pendingRequests = ArrayList<Any>()
+    var isPasswordVisible = false
+    val selectedBank = MutableStateFlow<Any?>(null)
 
 
     val isOtpEnabled = MutableStateFlow(true)
-    private var lastOtpTime: Long = 0
+    var lastOtpTime: Long = 0
     val refreshEvents = MutableSharedFlow<Unit>()
 
     private var bankCode: String = ""
-    private var bankTitle: String = ""
+    var bankTitle: String = ""
     private var accountNumber: String = ""
     private var shebaNumber: String = ""
 

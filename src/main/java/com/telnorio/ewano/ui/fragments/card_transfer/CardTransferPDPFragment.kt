@@ -63,7 +63,7 @@ class CardTransferPDPFragment :
     Hilt_CardTransferPDPFragment(R.layout.fragment_card_transfer_pdp) {
 
     private val viewModel: CardTransferPDPFragmentVM by viewModels()
-    private val binding: CardTransferPdpBinding by viewBinding(CardTransferPdpBinding::bind)
+    val binding: CardTransferPdpBinding by viewBinding(CardTransferPdpBinding::bind)
 
     private val navArgs: CardTransferPdpFragmentArgs by navArgs()
 

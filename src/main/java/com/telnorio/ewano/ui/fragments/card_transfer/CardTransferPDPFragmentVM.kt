@@ -50,17 +50,17 @@ import utils.encryptAES
  */
 @HiltViewModel
 class CardTransferPDPFragmentVM @Inject constructor(
-    private val bankCardCrudUseCase: BankCardCrudUseCase,
-    private val bankCardSecurityUseCase: BankCardSecurityUseCase,
-    private val bankCardOtpUseCase: BankCardOtpUseCase,
+    val bankCardCrudUseCase: BankCardCrudUseCase,
+    val bankCardSecurityUseCase: BankCardSecurityUseCase,
+    val bankCardOtpUseCase: BankCardOtpUseCase,
     private val transferByCardUseCase: TransferByCardUseCase,
-    private val profileSharedUseCase: ProfileSharedUseCase,
+    val profileSharedUseCase: ProfileSharedUseCase,
     private val profileUpdateUseCase: ProfileUpdateUseCase,
-    private val generalUseCase: GeneralUseCase,
-    private val contentSharedUseCase: ContentSharedUseCase,
+    val generalUseCase: GeneralUseCase,
+    val contentSharedUseCase: ContentSharedUseCase,
     private val deviceUseCase: DeviceUseCase,
     private val profileDestinationBankCardUseCase: ProfileDestinationBankCardUseCase,
-    private val hubUseCase: HubUseCase,
+    val hubUseCase: HubUseCase,
     private val configBanksUseCase: ConfigBanksUseCase,
     private val allConfigsFromRemoteUseCase: AllConfigsFromRemoteUseCase,
     private val coroutineDispatchers: CoroutineDispatchers,
@@ -127,8 +127,8 @@ class CardTransferPDPFragmentVM @Inject constructor(
     private val pdpEvents = MutableSharedFlow<ResponseState>()
     val pdpEventsFlow = pdpEvents.asSharedFlow()
 
-    private val flagState = MutableStateFlow(false)
-    private val flagEvents = MutableSharedFlow<Boolean>()
+    val flagState = MutableStateFlow(false)
+    val flagEvents = MutableSharedFlow<Boolean>()
     val flagEventsFlow = flagEvents.asSharedFlow()
 
 

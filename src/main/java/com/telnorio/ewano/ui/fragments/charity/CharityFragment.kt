@@ -36,13 +36,13 @@ import utils.viewBinding
 @AndroidEntryPoint
 class CharityFragment : Hilt_CharityFragment(R.layout.fragment_charity) {
 
-    private val binding by viewBinding(CharityBinding::bind)
+    val binding by viewBinding(CharityBinding::bind)
 
     private val viewModel by viewModels<CharityFragmentVM>()
-    private val args by navArgs<CharityFragmentArgs>()
+    val args by navArgs<CharityFragmentArgs>()
     private val listAdapter by lazy { DelegateAdapter() }
     private val loadingAdapter by lazy { DelegateAdapter() }
-    private val campaignAdapter by lazy { DelegateAdapter() }
+    val campaignAdapter by lazy { DelegateAdapter() }
 
     private val campaigns = arrayListOf<Any>()
 

@@ -25,12 +25,12 @@ import kotlinx.coroutines.launch
 class CharityFragmentVM @Inject constructor(
     private val contentSharedUseCase: ContentSharedUseCase,
     val charityUseCase: CharityUseCase,
-    private val timeUseCase: TimeUseCase,
+    val timeUseCase: TimeUseCase,
     val coroutineDispatchers: CoroutineDispatchers
 ) : ViewModel() {
 
-    private val tag: String = "CharityFragmentVM"
-    private val informationDialog = MutableStateFlow(InformationDialogEntity())
+    val tag: String = "CharityFragmentVM"
+    val informationDialog = MutableStateFlow(InformationDialogEntity())
     val informationDialogFlow = informationDialog.asStateFlow()
     val title = MutableStateFlow("")
 

@@ -48,16 +48,16 @@ class CharityPDPFragment : BaseFragment(R.layout.fragment_charity_pdp) {
         isBottomNavShowing = false
     }
 
-    private val binding by viewBinding(FragmentCharityPdpBinding::bind)
+    val binding by viewBinding(FragmentCharityPdpBinding::bind)
 
     @Inject
     lateinit var imageUtil: ImageLoader
 
-    private val args by navArgs<CharityPDPFragmentArgs>()
+    val args by navArgs<CharityPDPFragmentArgs>()
 
-    private val logTag = CharityPDPFragment::class.java.simpleName
+    val logTag = CharityPDPFragment::class.java.simpleName
 
-    private val viewModel by viewModels<CharityPDPFragmentVM>()
+    val viewModel by viewModels<CharityPDPFragmentVM>()
     private val cityTitles = arrayListOf<Any>()
 
     var participateReq: CharityParticipateReq? = null
@@ -71,13 +71,13 @@ class CharityPDPFragment : BaseFragment(R.layout.fragment_charity_pdp) {
     private var selectedStateId = -1
     private var selectedCityId = -1
     private val stateList = arrayListOf<CharityCitiesLocalModel>()
-    private val cityList = arrayListOf<CharityCitiesLocalModel>()
-    private val intentionList = ArrayList<Any>()
+    val cityList = arrayListOf<CharityCitiesLocalModel>()
+    val intentionList = ArrayList<Any>()
     /**
      * Lazy because imageUtil is field-injected when the fragment attaches, after construction. A
      * plain initializer would read it before injection.
      */
-    private val adapter: DelegateAdapter by lazy {
+    val adapter: DelegateAdapter by lazy {
         DelegateAdapter(imageUtil)
     }
 

@@ -38,10 +38,10 @@ import viewbinding.viewBinding
 
 class BalanceBannerFragment : BaseFragment(R.layout.fragment_balance_banner) {
 
-    private val binding: FragmentBalanceBannerBinding by viewBinding(FragmentBalanceBannerBinding::bind)
+    val binding: FragmentBalanceBannerBinding by viewBinding(FragmentBalanceBannerBinding::bind)
 
     private val viewModel: BalanceBannerViewModel by viewModels()
-    private val args: BalanceBannerFragmentArgs by navArgs()
+    val args: BalanceBannerFragmentArgs by navArgs()
     val TAG: String? = BalanceBannerFragment::class.simpleName
     var backgroundColor: String? = null
     var walletBalanceEntity: WalletBalanceEntity? = null
@@ -424,7 +424,7 @@ class BalanceBannerFragment : BaseFragment(R.layout.fragment_balance_banner) {
             args.model.prileRaInfo?.actionCode == "CC_ENTRANCE"
     }
 
-    private fun setRootVisibility(isVisible: Boolean) {
+    fun setRootVisibility(isVisible: Boolean) {
         if (isVisible) {
             binding.includedLayout.root.makeVisible()
         } else {

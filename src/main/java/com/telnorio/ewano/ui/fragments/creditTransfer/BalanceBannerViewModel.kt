@@ -22,12 +22,12 @@ import kotlinx.coroutines.launch
 
 class BalanceBannerViewModel @Inject constructor(
     private val supportUseCase: SupportUseCase,
-    private val configSharedUseCase: ConfigSharedUseCase,
-    private val briviVelUseCase: BriviVelUseCase,
+    val configSharedUseCase: ConfigSharedUseCase,
+    val briviVelUseCase: BriviVelUseCase,
     private val coroutineDispatchers: CoroutineDispatchers,
-    private val thirdPartyUseCase: ThirdPartyUseCase,
+    val thirdPartyUseCase: ThirdPartyUseCase,
     private val creditUseCase: CreditUseCase,
-    private val prileRaUseCase: PrileRaUseCase,
+    val prileRaUseCase: PrileRaUseCase,
 ) : ViewModel() {
 
     private val _isBalanceVisible = MutableStateFlow(true)

@@ -33,17 +33,17 @@ import util.viewBinding
 class CreditTransferFragment : Hilt_CreditTransferFragment(R.layout.fragment_credit_transfer),
     AddPlateOtpCallback {
 
-    private val binding by viewBinding(CreditTransferBinding::bind)
+    val binding by viewBinding(CreditTransferBinding::bind)
     private val viewModel: CreditTransferVM by viewModels()
-    private val args by navArgs<CreditTransferArgs>()
+    val args by navArgs<CreditTransferArgs>()
     var infoBottomSheet: CreditTransferInfoBottomSheet? = null
-    private val selectedAmount = MutableStateFlow(0L)
+    val selectedAmount = MutableStateFlow(0L)
 
     /**
      * Only the first row of the picked contact is read, and column 0 is NUMBER because the
      * projection holds just that column; an empty cursor leaves the phone field unchanged.
      */
-    private val contactPickerLauncher =
+    val contactPickerLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             result.data?.data?.let { uri ->
                 requireContext().contentResolver.query(

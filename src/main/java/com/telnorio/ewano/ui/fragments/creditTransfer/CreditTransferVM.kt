@@ -18,9 +18,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 class CreditTransferVM @Inject constructor(
-    private val creditTransferUseCase: CreditTransferUseCase,
+    val creditTransferUseCase: CreditTransferUseCase,
     private val generalUseCase: GeneralUseCase,
-    private val coroutineDispatchers: CoroutineDispatchers,
+    val coroutineDispatchers: CoroutineDispatchers,
     private val contentSharedUseCase: ContentSharedUseCase
 ) : ViewModel() {
 
@@ -51,7 +51,7 @@ class CreditTransferVM @Inject constructor(
      * Starts with an empty entity rather than null, so collectors receive a non-null value on
      * first subscription.
      */
-    private val infoDialogState =
+    val infoDialogState =
         MutableStateFlow<InformationDialogEntity?>(value = InformationDialogEntity())
     val infoDialog: StateFlow<InformationDialogEntity?> = infoDialogState.asStateFlow()
 

@@ -36,17 +36,17 @@ import util.viewBinding
 class OtpCreditTransferFragment : Hilt_OtpCreditTransferFragment(R.layout.form_screen) {
 
 
-    private val binding by viewBinding(FormScreenBinding::bind)
+    val binding by viewBinding(FormScreenBinding::bind)
     private val viewModel: OtpCreditTransferVM by viewModels()
 
     private lateinit var smsVerificationReceiver: SmsVerificationReceiver
-    private var resendTimer: OtpCountDownTimer? = null
+    var resendTimer: OtpCountDownTimer? = null
 
     private lateinit var consentLauncher: ActivityResultLauncher<Intent>
 
     private val simpleName = OtpCreditTransferFragment::class.simpleName
 
-    private val args by navArgs<OtpCreditTransferArgs>()
+    val args by navArgs<OtpCreditTransferArgs>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 
 class OtpCreditTransferVM @Inject constructor(
     private val passAuthUseCase: PassAuthUseCase,
-    private val otpUseCase: OtpUseCase,
-    private val creditTransferUseCase: CreditTransferUseCase,
+    val otpUseCase: OtpUseCase,
+    val creditTransferUseCase: CreditTransferUseCase,
     private val coroutineDispatchers: CoroutineDispatchers,
 ) : ViewModel() {
 
@@ -32,7 +32,7 @@ class OtpCreditTransferVM @Inject constructor(
     /**
      * No replay: an otpSent emission with no active collector is lost.
      */
-    private val mutableOtpSent = MutableSharedFlow<Unit>()
+    val mutableOtpSent = MutableSharedFlow<Unit>()
     val otpSent: SharedFlow<Unit> = mutableOtpSent.asSharedFlow()
 
     /**

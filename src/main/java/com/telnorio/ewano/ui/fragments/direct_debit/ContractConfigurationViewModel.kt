@@ -22,15 +22,15 @@ class ContractConfigurationViewModel(
     val getContractInfoUseCase: GetContractInfoUseCase,
     val timeUseCase: TimeUseCase,
     val activateContractUseCase: ActivateContractUseCase,
-    private val contentSharedUseCase: ContentSharedUseCase,
-    private val directDebitStatusUseCase: DirectDebitStatusUseCase,
+    val contentSharedUseCase: ContentSharedUseCase,
+    val directDebitStatusUseCase: DirectDebitStatusUseCase,
     private val errorUseCase: VellaRelVerificationErrorUseCase
 ) : ViewModel() {
 
     private val contractInfoState = MutableStateFlow<DirectDebitContractEntity?>(null)
     val contractInfo: StateFlow<DirectDebitContractEntity?> = contractInfoState.asStateFlow()
 
-    private val selectedDays = MutableStateFlow(0)
+    val selectedDays = MutableStateFlow(0)
 
     val amount: MutableStateFlow<String> = MutableStateFlow("")
 
@@ -60,13 +60,13 @@ class ContractConfigurationViewModel(
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
-    private val errorState: MutableStateFlow<String?> = MutableStateFlow(null)
+    val errorState: MutableStateFlow<String?> = MutableStateFlow(null)
     val error = errorState.asStateFlow()
 
-    private val dialogState: MutableStateFlow<String?> = MutableStateFlow(null)
+    val dialogState: MutableStateFlow<String?> = MutableStateFlow(null)
     val dialog = dialogState.asStateFlow()
 
-    private val confirmState: MutableStateFlow<Pair<Long, String?>?> = MutableStateFlow(null)
+    val confirmState: MutableStateFlow<Pair<Long, String?>?> = MutableStateFlow(null)
     val confirm = confirmState.asStateFlow()
 
     init {
@@ -78,7 +78,7 @@ class ContractConfigurationViewModel(
     val informationDialogState = MutableStateFlow(InformationDialogEntity())
     val informationDialog = informationDialogState.asStateFlow()
 
-    private val pendingAction: MutableStateFlow<Any?> = MutableStateFlow(null)
+    val pendingAction: MutableStateFlow<Any?> = MutableStateFlow(null)
 
     fun updateExpirySelection() {
         // This reads expiryDates.value directly. That works because the flow is shared Eagerly and

@@ -38,12 +38,12 @@ import utils.viewBinding
  */
 class ManageVellaRelFragment :
     Hilt_ManageVellaRelFragment(R.layout.fragment_manage_direct_debit) {
-    private val binding by viewBinding(FragmentManageDirectDebitBinding::bind)
+    val binding by viewBinding(FragmentManageDirectDebitBinding::bind)
     private val viewModel: ManageVellaRelViewModel by viewModels()
 
-    private val navArgs: ManageVellaRelFragmentArgs by navArgs()
+    val navArgs: ManageVellaRelFragmentArgs by navArgs()
 
-    private var selectedId: String = ""
+    var selectedId: String = ""
 
     lateinit var onBackHandlerCallback: BackPressedHandler
 

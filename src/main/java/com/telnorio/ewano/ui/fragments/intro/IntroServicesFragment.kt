@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class IntroServicesFragment :
     BaseFragment<IntroServicesBinding>(R.layout.fragment_intro_services) {
     private val binding: IntroServicesBinding by viewBinding { IntroServicesBinding.bind(it) }
-    private val viewModel: IntroServicesVM by viewModels()
+    val viewModel: IntroServicesVM by viewModels()
     private val TAG: String = "IntroServicesFragment"
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -35,14 +35,14 @@ class InvoiceFragment : BaseFragment<InvoiceBinding>(R.layout.fragment_invoice) 
     private val backPressHandler = BackPressHandler()
     private lateinit var layoutManager: LinearLayoutManager
     private val TAG: String = "InvoiceFragment"
-    private val viewModel by viewModels<InvoiceViewModel>()
-    private val binding by viewBinding { InvoiceBinding.bind(it) }
-    private val args by navArgs<InvoiceFragmentArgs>()
-    private var items: List<Any> = emptyList()
-    private val adapter: BalanceBannerAdapter by lazy {
+    val viewModel by viewModels<InvoiceViewModel>()
+    val binding by viewBinding { InvoiceBinding.bind(it) }
+    val args by navArgs<InvoiceFragmentArgs>()
+    var items: List<Any> = emptyList()
+    val adapter: BalanceBannerAdapter by lazy {
         BalanceBannerAdapter()
     }
-    private val detailsAdapter: DelegateAdapter by lazy {
+    val detailsAdapter: DelegateAdapter by lazy {
         DelegateAdapter(
             walletTransactionDetailsDelegate(),
             invoiceDataEntityDelegate()
@@ -200,7 +200,7 @@ class InvoiceFragment : BaseFragment<InvoiceBinding>(R.layout.fragment_invoice) 
      * From the transaction list, the non-credit layout hides the primary button. From other
      * entries, only the layout's visibility changes.
      */
-    private fun updateButtons(creditViews: Boolean) {
+    fun updateButtons(creditViews: Boolean) {
         if (args.isFromTransactionList) {
             if (creditViews) {
                 binding.creditActionsLayout.visible()
@@ -220,7 +220,7 @@ class InvoiceFragment : BaseFragment<InvoiceBinding>(R.layout.fragment_invoice) 
     }
 
 
-    private fun updateLoadingState(loading: Boolean) = with(binding) {
+    fun updateLoadingState(loading: Boolean) = with(binding) {
 
         if (loading) {
             loading.root.visible()
@@ -233,7 +233,7 @@ class InvoiceFragment : BaseFragment<InvoiceBinding>(R.layout.fragment_invoice) 
         }
     }
 
-    private fun bindTransactionDetails(trans: WalletTransactionDetailsEntity) = with(binding) {
+    fun bindTransactionDetails(trans: WalletTransactionDetailsEntity) = with(binding) {
         // The label drives the styling below. An unmatched status gives an empty label, so the
         // status styling stays unchanged.
         val statusLabel = mapStatusLabel(trans.status)
@@ -302,7 +302,7 @@ class InvoiceFragment : BaseFragment<InvoiceBinding>(R.layout.fragment_invoice) 
         return "نامشخص"
     }
 
-    private fun updateCreditViews(isLastScreen: Boolean) = with(binding) {
+    fun updateCreditViews(isLastScreen: Boolean) = with(binding) {
         // The caption is shown only for the two credit factor types and only when banners loaded.
         val isCredit = args.invoiceType == InvoiceFactorTypeEnum.HAMPA_CREDIT_BILL.name ||
                 args.invoiceType == InvoiceFactorTypeEnum.HAMPA_CREDIT_INSTALLMENT.name

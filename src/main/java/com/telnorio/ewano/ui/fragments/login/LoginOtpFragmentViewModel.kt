@@ -26,15 +26,15 @@ import kotlinx.coroutines.flow.asSharedFlow
  */
 @HiltViewModel
 class LoginOtpFragmentViewModel @Inject constructor(
-    private val authUseCase: AuthUseCase,
-    private val sessionUseCase: SessionUseCase,
-    private val profileUseCase: GetProfileFromRemoteUseCase,
-    private val deviceUseCase: DeviceUseCase,
-    private val otpUseCase: OtpUseCase,
-    private val showAppIntroUseCase: ShowAppIntroUseCase,
-    private val bannerUseCase: BannerUseCase,
-    private val provideBannerFirstLoginUseCase: ProvideBannerFirstLoginUseCase,
-    private val coroutineDispatchers: CoroutineDispatchers
+    val authUseCase: AuthUseCase,
+    val sessionUseCase: SessionUseCase,
+    val profileUseCase: GetProfileFromRemoteUseCase,
+    val deviceUseCase: DeviceUseCase,
+    val otpUseCase: OtpUseCase,
+    val showAppIntroUseCase: ShowAppIntroUseCase,
+    val bannerUseCase: BannerUseCase,
+    val provideBannerFirstLoginUseCase: ProvideBannerFirstLoginUseCase,
+    val coroutineDispatchers: CoroutineDispatchers
 
 
 ) : ViewModel() {
@@ -48,31 +48,31 @@ class LoginOtpFragmentViewModel @Inject constructor(
      * rather than stored.
      */
     private val _otpFlow = MutableSharedFlow<String>()
-    private val otpFlow = _otpFlow.asSharedFlow()
+    val otpFlow = _otpFlow.asSharedFlow()
 
 
     /**
      * Starts empty, so an untouched code field reads as "" and never as null.
      */
-    private val otpCode = MutableStateFlow("")
+    val otpCode = MutableStateFlow("")
 
     private val _navigationFlow = MutableSharedFlow<OtpNavDirection>()
-    private val navigationFlow = _navigationFlow.asSharedFlow()
+    val navigationFlow = _navigationFlow.asSharedFlow()
 
     /**
      * The element type is nullable, so a collector must handle a null error message as well as
      * text.
      */
     private val _errorChannel = MutableSharedFlow<String?>()
-    private val errorFlow = _errorChannel.asSharedFlow()
+    val errorFlow = _errorChannel.asSharedFlow()
 
     private val _messagechannel = MutableSharedFlow<String?>()
-    private val messageFlow = _messagechannel.asSharedFlow()
+    val messageFlow = _messagechannel.asSharedFlow()
 
     /**
      * Null means no banner has been loaded yet.
      */
-    private val bannerState = MutableStateFlow<BannerEntity?>(null)
+    val bannerState = MutableStateFlow<BannerEntity?>(null)
 
     /**
      * Plain vars kept in the view model so they outlive view recreation but not process death.

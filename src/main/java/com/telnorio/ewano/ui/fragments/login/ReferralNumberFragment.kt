@@ -27,8 +27,8 @@ class ReferralNumberFragment : BaseFragment(R.layout.fragment_referral_number) {
     val TAG = "ReferralNumberFragment"
 
 
-    private val binding: ReferralNumberBinding by viewBinding(ReferralNumberBinding::bind)
-    private val viewModel by viewModels<ReferralNumberViewModel>()
+    val binding: ReferralNumberBinding by viewBinding(ReferralNumberBinding::bind)
+    val viewModel by viewModels<ReferralNumberViewModel>()
 
     private val args: ReferralNumberFragmentArgs by navArgs()
     var referralNumber = ""

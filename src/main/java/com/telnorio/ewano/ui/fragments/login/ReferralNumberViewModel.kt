@@ -23,8 +23,8 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class ReferralNumberViewModel @Inject constructor(
-    private val profileSharedUseCase: ProfileSharedUseCase,
-    private val profileUpdateUseCase: ProfileUpdateUseCase,
+    val profileSharedUseCase: ProfileSharedUseCase,
+    val profileUpdateUseCase: ProfileUpdateUseCase,
     private val coroutineDispatchers: CoroutineDispatchers
 ) : ViewModel() {
 

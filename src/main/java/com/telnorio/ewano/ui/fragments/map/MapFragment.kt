@@ -43,14 +43,14 @@ class MapFragment : BaseFragment(R.layout.fragment_map) {
     val TAG = "MapFragment"
 
 
-    private val binding: MapBinding by viewBinding(MapBinding::bind)
-    private val args: MapFragmentArgs by navArgs()
-    private val viewModel by viewModels<MapFragmentViewModel>()
+    val binding: MapBinding by viewBinding(MapBinding::bind)
+    val args: MapFragmentArgs by navArgs()
+    val viewModel by viewModels<MapFragmentViewModel>()
     private var selectedAddress: AddressDetailsEntity? = null
 
-    private var lastLocation: Location? = null
+    var lastLocation: Location? = null
 
-    private lateinit var googleMap: GoogleMap
+    lateinit var googleMap: GoogleMap
 
     private var isFirstLoad = true
 
@@ -299,7 +299,7 @@ class MapFragment : BaseFragment(R.layout.fragment_map) {
         }
     }
 
-    private fun requestLocationPermission() {
+    fun requestLocationPermission() {
         // The layer stays off until permission is granted; the location delivered to the callback
         // is passed straight to the view model.
         googleMap.isMyLocationEnabled = false
@@ -313,7 +313,7 @@ class MapFragment : BaseFragment(R.layout.fragment_map) {
 
     }
 
-    private fun checkLocationEnabled() {
+    fun checkLocationEnabled() {
         // With GPS off nothing is requested and the camera stays where it is.
         if (LocationTracker.isGpsEnabled(requireActivity())) {
             LocationTracker.requestNetworkLocation(
@@ -325,7 +325,7 @@ class MapFragment : BaseFragment(R.layout.fragment_map) {
 
     }
 
-    private fun moveCamera(latitude: Double, longitude: Double) {
+    fun moveCamera(latitude: Double, longitude: Double) {
         // Calls that come in before onMapReady are ignored and not queued.
         if (::googleMap.isInitialized) {
             val cameraUpdate = CameraUpdateFactory.newLatLngZoom(

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.asSharedFlow
  */
 @HiltViewModel
 class MapFragmentViewModel @Inject constructor(
-    private val geoUseCase: GeoUseCase,
+    val geoUseCase: GeoUseCase,
     private val creditUseCase: CreditUseCase,
     private val configSharedUseCase: ConfigSharedUseCase,
     private val coroutineDispatchers: CoroutineDispatchers

@@ -69,7 +69,7 @@ class MpgFragment : Hilt_MpgFragment(R.layout.fragment_mpg) {
 
     val binding: FragmentMpgBinding by viewBinding(FragmentMpgBinding::bind)
     val viewModel: MpgViewModel by viewModels()
-    private val args: MpgFragmentArgs by navArgs()
+    val args: MpgFragmentArgs by navArgs()
 
     lateinit var smsConsentLauncher: ActivityResultLauncher<Intent>
 

@@ -30,7 +30,7 @@ import viewbinding.viewBinding
 class PackagesFragment : Hilt_PackagesFragment(R.layout.fragment_packages) {
 
     private val TAG = "PackagesFragment"
-    private val binding by viewBinding(FragmentPackagesBinding::bind)
+    val binding by viewBinding(FragmentPackagesBinding::bind)
     private val viewModel by viewModels<PackagesFragmentVM>()
     private val args by navArgs<PackagesFragmentArgs>()
     lateinit var packageOperatorAdapter: OperatorAdapter
@@ -41,7 +41,7 @@ class PackagesFragment : Hilt_PackagesFragment(R.layout.fragment_packages) {
      * The result pair holds a success flag and the picked number; on success the field is locked
      * and its end icon shown.
      */
-    private val contactsLauncher = registerForActivityResult(Q_2(3)) {
+    val contactsLauncher = registerForActivityResult(Q_2(3)) {
         if (it.first) {
             binding.enterNumberEditTextLayout.textInputLayout.isEndIconVisible = true
             binding.enterNumberEditTextLayout.textInputEditText.isEnabled = false

@@ -34,8 +34,8 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class PackagesPLPFragment : BaseFragment(R.layout.fragment_packages_plp) {
     private val logTag = "PackagesPLPFragment"
-    private val binding by viewBinding(PackagesPlpBinding::bind)
-    private val viewModel by viewModels<PackagesPLPFragmentVM>()
+    val binding by viewBinding(PackagesPlpBinding::bind)
+    val viewModel by viewModels<PackagesPLPFragmentVM>()
     /**
      * While non-null, this list is shown directly instead of fetching packages again. The field
      * lives as long as the fragment instance, so it outlasts its view.
@@ -57,7 +57,7 @@ class PackagesPLPFragment : BaseFragment(R.layout.fragment_packages_plp) {
             }
         )
     }
-    private val adapter by lazy {
+    val adapter by lazy {
         DelegateAdapter(
             packageDelegate
         )

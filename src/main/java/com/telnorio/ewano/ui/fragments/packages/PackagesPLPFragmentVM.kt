@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class PackagesPLPFragmentVM @Inject constructor(
     private val configSharedUseCase: ConfigSharedUseCase,
-    private val packagesUseCase: PackagesUseCase,
+    val packagesUseCase: PackagesUseCase,
     private val getProfileFromRemoteUseCase: GetProfileFromRemoteUseCase,
     private val useCase: PackageTypesUseCase,
     private val getCatUseCase: PackagesCatUseCase,

@@ -21,15 +21,15 @@ import privoto.SharedViewModel
 internal class PrivoToFragment : Hilt_PrivoToFragment(R.layout.fragment_redeem_card) {
 
     // View Binding
-    private val binding by viewBinding(FragmentPrivoToBinding::bind)
+    val binding by viewBinding(FragmentPrivoToBinding::bind)
     private val screenTag = this::class.java.simpleName
 
     // ViewModel
     private val viewModel: PrivoToFragmentVM by viewModels()
-    private val sharedViewModel by navArgs<SharedViewModel>()
+    val sharedViewModel by navArgs<SharedViewModel>()
 
     // Adapter
-    private val adapter by lazy {
+    val adapter by lazy {
         DelegateAdapter(
             listOf(
                 PrivoToAdapterDelegates(

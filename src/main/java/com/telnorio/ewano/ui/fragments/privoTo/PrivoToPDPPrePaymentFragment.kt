@@ -28,7 +28,7 @@ internal class PrivoToPDPPrePaymentFragment :
     Hilt_PrivoToPDPPrePaymentFragment(R.layout.fragment_redeem_card_pre_payment) {
 
     // View Binding
-    private val binding by viewBinding(FragmentPrivoToPrePaymentBinding::bind)
+    val binding by viewBinding(FragmentPrivoToPrePaymentBinding::bind)
     @Inject
     lateinit var imageUtil: ImageLoader
     private val screenTag = this::class.java.simpleName

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 class PrivoToPDPPrePaymentFragmentVM @Inject constructor(
     val buyGiftUseCase: BuyGiftUseCase,
     val profileSharedUseCase: ProfileSharedUseCase,
-    private val coroutineDispatchers: CoroutineDispatchers
+    val coroutineDispatchers: CoroutineDispatchers
 ) : ViewModel() {
     var giftProductItem =  GiftProductItemsEntity()
     /**

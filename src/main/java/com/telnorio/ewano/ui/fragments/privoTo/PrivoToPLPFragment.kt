@@ -32,7 +32,7 @@ class PrivoToPLPFragment
     private val tag = this::class.java.simpleName
     private val navArgs by navArgs<PrivoToPlpArgs>()
     val items = mutableListOf<Any>()
-    private val selectedItems = mutableListOf<Any>()
+    val selectedItems = mutableListOf<Any>()
     val adapter by lazy {
         configureDelegateAdapter {
             // Both click arguments are ignored, so every item navigates to the same pre-payment
@@ -111,7 +111,7 @@ class PrivoToPLPFragment
     }
 
     // The early return keeps the visible and gone calls exclusive.
-    private fun setLoadingVisible(loadingVisible: Boolean) {
+    fun setLoadingVisible(loadingVisible: Boolean) {
         if (loadingVisible) {
             binding.loadingBinding.root.makeVisible()
             return

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 class PrivoToPLPFragmentVM @Inject constructor(
     val showGiftUseCase: ShowGiftUseCase,
-    private val coroutineDispatchers: CoroutineDispatchers
+    val coroutineDispatchers: CoroutineDispatchers
 ) : ViewModel() {
     /**
      * There is no replay, so a late collector misses both Loading and the result.

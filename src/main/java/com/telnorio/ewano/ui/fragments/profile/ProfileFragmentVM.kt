@@ -32,21 +32,21 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class ProfileFragmentVM @Inject constructor(
     private val deviceUseCase: DeviceUseCase,
-    private val generalUseCase: GeneralUseCase,
-    private val profileFromRemoteUseCase: GetProfileFromRemoteUseCase,
-    private val profileDataCheckUseCase: ProfileDataCheckUseCase,
-    private val profileUpdateUseCase: ProfileUpdateUseCase,
+    val generalUseCase: GeneralUseCase,
+    val profileFromRemoteUseCase: GetProfileFromRemoteUseCase,
+    val profileDataCheckUseCase: ProfileDataCheckUseCase,
+    val profileUpdateUseCase: ProfileUpdateUseCase,
     private val passwordUseCase: SavePasswordUseCase,
     private val localConfigNewVersionUseCase: LocalConfigNewVersionUseCase,
     private val walletBalanceInMemoryOrLocalOrRemoteUseCase: WalletBalanceInMemoryOrLocalOrRemoteUseCase,
     private val walletBalanceUseCase: WalletBalanceUseCase,
-    private val coroutineDispatchers: CoroutineDispatchers,
-    private val configSharedUseCase: ConfigSharedUseCase,
-    private val thirdPartyUseCase: ThirdPartyUseCase,
+    val coroutineDispatchers: CoroutineDispatchers,
+    val configSharedUseCase: ConfigSharedUseCase,
+    val thirdPartyUseCase: ThirdPartyUseCase,
     private val bannerUseCase: BannerUseCase,
 
     private val directDebitProvider: PrepareItemEntityForMenuUseCase,
-    private val directDebitStatusUseCase: DirectDebitStatusUseCase,
+    val directDebitStatusUseCase: DirectDebitStatusUseCase,
     private val supportUseCase: SupportUseCase
 ) : ViewModel() {
     var savedState: Parcelable? = null

@@ -45,7 +45,7 @@ import app.helpers.ViewExtensions.setLoadingClickCallback
 @AndroidEntryPoint
 class TopUpFragment : BaseFragment(R.layout.fragment_topup) {
 
-    private val binding by viewBinding(FragmentTopupBinding::bind)
+    val binding by viewBinding(FragmentTopupBinding::bind)
 
     private val isDomestic: Boolean = true
 
@@ -54,7 +54,7 @@ class TopUpFragment : BaseFragment(R.layout.fragment_topup) {
         trackScreen(TopUpFragment::class.java.simpleName)
     }
 
-    private val TAG = "TopUpFragment"
+    val TAG = "TopUpFragment"
 
     private val NO_SELECTION = -1
 
@@ -62,11 +62,11 @@ class TopUpFragment : BaseFragment(R.layout.fragment_topup) {
     var chargeAmounts: List<ChargeAmountEntity>? = null
     var operatorTypes: List<ChargeOperatorEntity>? = null
 
-    private val viewModel: TopUpFragmentVM by viewModels()
+    val viewModel: TopUpFragmentVM by viewModels()
 
     private val navArgs: TopUpFragmentArgs by navArgs()
 
-    private val amountAdapter by lazy {
+    val amountAdapter by lazy {
         DelegateAdapter<ChargeAmountEntity> { item, position ->
             viewModel.selectedAmountState.value = item.amout
             viewModel.selectedAmountIndex.value = position
@@ -74,7 +74,7 @@ class TopUpFragment : BaseFragment(R.layout.fragment_topup) {
         }
     }
 
-    private val typeAdapter by lazy {
+    val typeAdapter by lazy {
         DelegateAdapter<ChargeTypeEntity> { item, position ->
             viewModel.chargeTypeState.value = item.type
             viewModel.selectedTypeIndex.value = position
@@ -84,7 +84,7 @@ class TopUpFragment : BaseFragment(R.layout.fragment_topup) {
         }
     }
 
-    private val operatorAdapter by lazy {
+    val operatorAdapter by lazy {
         DelegateAdapter<ChargeOperatorEntity> { item, position ->
             viewModel.selectedOperator.value = item.mno
             viewModel.selectedOperatorIndex.value = position
@@ -100,7 +100,7 @@ class TopUpFragment : BaseFragment(R.layout.fragment_topup) {
      * The lookup runs in the view model scope, so it is not cancelled with the view;
      * replaceNewPhoneNumber then touches the binding, which requires the view to still exist.
      */
-    private val contactPickerLauncher = registerForActivityResult(
+    val contactPickerLauncher = registerForActivityResult(
         ActivityResultContracts.PickContact()
     ) { uri: Uri? ->
         uri?.let { contactUri ->
@@ -550,7 +550,7 @@ class TopUpFragment : BaseFragment(R.layout.fragment_topup) {
         }
     }
 
-    private fun loadOperatorTypes(): List<ChargeOperatorEntity>? {
+    fun loadOperatorTypes(): List<ChargeOperatorEntity>? {
         return viewModel.loadOperatorTypes(
             isDomestic
         ).also { list ->

@@ -39,7 +39,7 @@ class FilterResultViewModel @Inject constructor(
     /**
      * With replay = 1, a recreated view gets the last card state again.
      */
-    private val events = MutableSharedFlow<TransactionScreenState>(replay = 1)
+    val events = MutableSharedFlow<TransactionScreenState>(replay = 1)
     val eventsHolder = events.asSharedFlow()
     val searchText = MutableStateFlow("")
     /**

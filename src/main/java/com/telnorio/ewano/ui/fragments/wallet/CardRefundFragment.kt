@@ -32,8 +32,8 @@ class CardRefundFragment : BaseFragViewBinding(R.layout.fragment_card_refund) {
     }
 
     var hasPendingCashOut: Boolean = false
-    private val binding by viewBinding(FragmentCardRefundBinding::bind)
-    private val viewModel by viewModels<CardRefundFragmentVM>()
+    val binding by viewBinding(FragmentCardRefundBinding::bind)
+    val viewModel by viewModels<CardRefundFragmentVM>()
     private val TAG = this::class.java.simpleName
     private val paymentArgs: CardRefundFragmentArgs by navArgs()
 
@@ -134,7 +134,7 @@ class CardRefundFragment : BaseFragViewBinding(R.layout.fragment_card_refund) {
         }
     }
 
-    private fun showRefundConfirmation() {
+    fun showRefundConfirmation() {
         CardRefundConfirmationBSH(
             viewModel.cardId,
             binding.refundAmount.textValue,
@@ -155,7 +155,7 @@ class CardRefundFragment : BaseFragViewBinding(R.layout.fragment_card_refund) {
         }
     }
 
-    private fun showGeneralCardSelection() {
+    fun showGeneralCardSelection() {
         GeneralCardSelectionBSH(
             true,
             viewModel.hasOriginCards,

@@ -39,19 +39,19 @@ class WalletIncreaseFragment : BaseFragViewBinding(R.layout.fragment_wallet_incr
 
     var amountIndex = 0
 
-    private val binding by viewBinding(FragmentWalletIncreaseBinding::bind)
+    val binding by viewBinding(FragmentWalletIncreaseBinding::bind)
 
     private val TAG = this::class.java.simpleName
 
-    private val viewModel by viewModels<WalletIncreaseFragmentVM>()
-    private val amountItems: ArrayList<String> = arrayListOf()
+    val viewModel by viewModels<WalletIncreaseFragmentVM>()
+    val amountItems: ArrayList<String> = arrayListOf()
 
     private val paymentArgs: WalletIncreaseArgs by navArgs()
 
     /**
      * Lazy, so the click callback is created after the view exists and can reach binding.
      */
-    private val amountAdapter: AmountAdapter by lazy {
+    val amountAdapter: AmountAdapter by lazy {
         AmountAdapter { amount ->
             binding.amountInput.setAmount(amount)
         }

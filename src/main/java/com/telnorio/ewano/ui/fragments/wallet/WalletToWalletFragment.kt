@@ -49,10 +49,10 @@ class WalletToWalletFragment : BaseFragment(R.layout.fragment_wallet_to_wallet) 
     val fragmentTag = "WalletToWalletFragment"
     private val viewModelProvider by navArgs<WalletToWalletArgs>()
     private val viewModel: WalletToWalletVM by viewModels()
-    private val selectedAmounts: ArrayList<Long> = ArrayList()
-    private val binding: FragmentWalletToWalletBinding by viewBinding(FragmentWalletToWalletBinding::bind)
-    private var selectedCount = 0
-    private val adapter: DelegateAdapter by lazy {
+    val selectedAmounts: ArrayList<Long> = ArrayList()
+    val binding: FragmentWalletToWalletBinding by viewBinding(FragmentWalletToWalletBinding::bind)
+    var selectedCount = 0
+    val adapter: DelegateAdapter by lazy {
         DelegateAdapter()
     }
     private val contact =

@@ -54,12 +54,12 @@ class WebViewFragment : Hilt_WebViewFragment(R.layout.web_content) {
     var filePathCallback: ValueCallback<Array<Uri>>? = null
     var captureUri: Uri? = null // Uri for the temporary image file
     private var isWebViewInitialized = true
-    private var isLoadingEnabled = true
+    var isLoadingEnabled = true
     val logs = arrayListOf<LogsModel>()
     var currentUrl: String? = null
     var lastLocation: Location? = null
-    private var isLoggingEnabled = true
-    private val locationRequestCode = 10005
+    var isLoggingEnabled = true
+    val locationRequestCode = 10005
     private val filePermissionRequestCode = 111
     var isRetained = true
     var isViewActive = false
@@ -187,7 +187,7 @@ class WebViewFragment : Hilt_WebViewFragment(R.layout.web_content) {
     private val galleryPermissionRequestCode = 101
 
     private val cameraPermissionRequestCode = 202
-    private val logTag = "WebViewFragment"
+    val logTag = "WebViewFragment"
     override fun onRequestPermissionsResult(
         requestCode: Int,
         permissions: Array<out String>,

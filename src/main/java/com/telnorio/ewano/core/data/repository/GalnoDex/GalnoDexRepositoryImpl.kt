@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
  * The web service is held but not called here; all requests go through the flow objects built
  * below.
  */
-class GalnoDexRepositoryImpl (private val service: GalnoDexWebService): BaseRepository() ,GalnoDexRepository{
+class GalnoDexRepositoryImpl (val service: GalnoDexWebService): BaseRepository() ,GalnoDexRepository{
     private val TAG : String = GalnoDexRepositoryImpl::class.java.name
 
 

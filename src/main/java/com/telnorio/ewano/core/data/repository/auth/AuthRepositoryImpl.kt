@@ -13,16 +13,16 @@ import com.telnorio.ewano.core.util.security.DiffieHellman
 import kotlinx.coroutines.flow.Flow
 
 class AuthRepositoryImpl(
-    private val service: AuthWebService,
-    private val dataStoreHelper: DataStoreHelper
+    val service: AuthWebService,
+    val dataStoreHelper: DataStoreHelper
 ) : BaseRepository(), AuthRepository {
-    private val TAG: String = AuthRepositoryImpl::class.java.name
+    val TAG: String = AuthRepositoryImpl::class.java.name
 
     /**
      * The shared key is worked out from the server public key and prime, then saved together with
      * the local public key, so getPublicKey returns the value made here.
      */
-    private fun computeDiffieHellman(serverPublicKey:String,prime:String){
+    fun computeDiffieHellman(serverPublicKey:String,prime:String){
 
         val localPublicKey = DiffieHellman.generatePublicKey(prime)
         val localSecret = DiffieHellman.computeSharedKey(serverPublicKey,prime)

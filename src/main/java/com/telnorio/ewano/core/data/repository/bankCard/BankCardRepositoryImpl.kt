@@ -29,9 +29,9 @@ import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase
 import kotlinx.coroutines.flow.Flow
 
 class BankCardRepositoryImpl(
-    private val bankCardWebService: BankCardWebService,
+    val bankCardWebService: BankCardWebService,
     private val configSharedUseCase: ConfigSharedUseCase,
-    private val dataStoreHelper: DataStoreHelper
+    val dataStoreHelper: DataStoreHelper
 ) : BaseRepository(), BankCardRepository {
     private val TAG: String = BankCardRepositoryImpl::class.java.simpleName
 

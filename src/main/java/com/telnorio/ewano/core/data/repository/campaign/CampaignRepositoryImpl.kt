@@ -8,12 +8,12 @@ import com.telnorio.ewano.core.data.repository.BaseRepository
 import com.telnorio.ewano.core.data.source.remote.webService.CampaignWebService
 
 internal class CampaignRepositoryImpl (
-        private val service: CampaignWebService
+        val service: CampaignWebService
         ) : BaseRepository() , CampaignRepository {
     /**
      * Holds the fully qualified class name.
      */
-    private val TAG = CampaignRepositoryImpl::class.java.name
+    val TAG = CampaignRepositoryImpl::class.java.name
 
     /**
      * The fetch flow gets this repository and a null final argument.

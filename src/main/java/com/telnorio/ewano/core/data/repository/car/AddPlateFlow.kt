@@ -19,7 +19,7 @@ class AddPlateFlow(
             val apiResponse = repository.service.addPlate(addPlateRequest)
             // Conversion only runs when body, result and data are all present; otherwise the
             // entity is null.
-            val entity = apiResponse.body?.result?.data?.toAddPlateEntity()
+            val entity = apiResponse.body()?.result?.data?.toAddPlateEntity()
             collector.emit(repository.responseMapper(apiResponse, entity))
         } catch (e: Exception) {
             e.printStackTrace()

@@ -21,7 +21,7 @@ class BelviNiaFlow(
                 paymentToken
             )
             // The raw data object is passed through without conversion to an entity.
-            val result = apiResponse.body?.result?.data
+            val result = apiResponse.body()?.result?.data
             // A null result still reaches responseMapper, which decides the emitted state from the
             // response.
             collector.emit(repository.responseMapper(apiResponse, result))

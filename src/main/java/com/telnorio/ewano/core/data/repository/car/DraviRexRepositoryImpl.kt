@@ -11,7 +11,7 @@ import com.telnorio.ewano.core.data.source.remote.webService.CarWebService
  * store helper.
  */
 class DraviRexRepositoryImpl (
-    private val service: CarWebService,
+    val service: CarWebService,
     private val dataStoreHelper: DataStoreHelper
 
 ): BaseRepository(), DraviRexRepository {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.map
  */
 class PlateRepositoryImp (
     private val dataStoreHelper: DataStoreHelper,
-    private val service: CarWebService
+    val service: CarWebService
 ): BaseRepository(), PlateRepository {
 
     /**

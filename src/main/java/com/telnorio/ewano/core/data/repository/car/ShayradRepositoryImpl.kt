@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flow
  * and each new collection repeats the request.
  */
 class ShayradRepositoryImpl(
-    private val shayradWebService: ShayradWebService,
+    val shayradWebService: ShayradWebService,
     private val dataStoreHelper: DataStoreHelper
 ) : BaseRepository(), ShayradRepository {
 

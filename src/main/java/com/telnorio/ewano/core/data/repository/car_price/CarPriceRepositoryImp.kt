@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flow
  * Every method wraps one web service call in a cold flow, so no request is made until the flow is
  * collected, and each collection repeats the request.
  */
-class CarPriceRepositoryImp(private val webService: CarPriceWebService) : BaseRepository() ,
+class CarPriceRepositoryImp(val webService: CarPriceWebService) : BaseRepository() ,
     CarPriceRepository {
 
     val TAG = "CarPriceRepositoryImp"

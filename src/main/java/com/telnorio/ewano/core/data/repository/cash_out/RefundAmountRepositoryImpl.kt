@@ -5,7 +5,7 @@ import com.telnorio.ewano.core.data.source.remote.webService.RefundWebService
 
 import kotlinx.coroutines.flow.flow
 
-class RefundAmountRepositoryImpl(private val refundWebService: RefundWebService):
+class RefundAmountRepositoryImpl(val refundWebService: RefundWebService):
     BaseRepository(),RefundAmountRepository {
 
     /**

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
 import java.util.ArrayList
 
 class CharityRepositoryImp(
-    private val charityWebService: CharityWebService,
+    val charityWebService: CharityWebService,
     private val dataStoreHelper: DataStoreHelper
 ) : BaseRepository(), CharityRepository {
 

@@ -6,7 +6,7 @@ import com.telnorio.ewano.core.data.source.remote.webService.CommentWebService
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class CommentRepositoryImpl(private val comment: CommentWebService) : CommentRepository, BaseRepository() {
+class CommentRepositoryImpl(val comment: CommentWebService) : CommentRepository, BaseRepository() {
     private val TAG = CommentRepositoryImpl::class.java.name
 
     /**

@@ -19,18 +19,18 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 class ConfigRepositoryImpl(
-    private val service: ConfigWebService,
-    private val shopService : ShopWebService,
+    val service: ConfigWebService,
+    val shopService : ShopWebService,
     private val coroutineDispatchers: CoroutineDispatchers,
-    private val dataStoreHelper: DataStoreHelper
+    val dataStoreHelper: DataStoreHelper
 ) : ConfigRepository, BaseRepository() {
 
     /**
      * In-memory caches in front of dataStoreHelper. Null means not loaded yet, and the first read
      * fills the cache from storage.
      */
-    private var config : NewConfigEntity? = null
-    private var content : ConfigContentEntity? = null
+    var config : NewConfigEntity? = null
+    var content : ConfigContentEntity? = null
     private var bannersList : List<HomeBannerEntity>? = null
     private var shortcutsList : List<HomePageShortcutEntity>? = null
     private var vpList : List<HomePageValuePropositionEntity>? = null
@@ -39,7 +39,7 @@ class ConfigRepositoryImpl(
     private var serviceFilters : List<String>? = null
 
 
-    private val TAG = "ConfigRepositoryImpl"
+    val TAG = "ConfigRepositoryImpl"
 
     override fun getConfig(): Flow<DataState<NewConfigEntity>> = flow {
         emit(Loading())

@@ -37,10 +37,10 @@ import kotlinx.coroutines.flow.Flow
  * receive this repository rather than the web service.
  */
 class CreditRepositoryImpl(
-    private val service: CreditWebServices,
+    val service: CreditWebServices,
     private val dataStoreHelper: DataStoreHelper,
 ) : BaseRepository(), CreditRepository {
-    private val TAG = "CreditRepositoryImpl"
+    val TAG = "CreditRepositoryImpl"
 
     override suspend fun verifyOtpCode(otpCode: String): Flow {
         return SuspendFlow(VerifyOtpFlow(this@CreditRepositoryImpl, otpCode, null))

@@ -18,7 +18,7 @@ import java.util.HashMap
  * Every method wraps one flow object given this repository as its first argument and null as its
  * last, so adding an endpoint means following the same three-argument pattern.
  */
-class PrileRaRepositoryImpl(private val webServices: CreditWebServices) : BaseRepository(), PrileRaRepository {
+class PrileRaRepositoryImpl(val webServices: CreditWebServices) : BaseRepository(), PrileRaRepository {
     private val TAG = "PrileRaRepository"
     /**
      * The map is handed to PrileRaTransactionsFlow as the same instance, so changing it after

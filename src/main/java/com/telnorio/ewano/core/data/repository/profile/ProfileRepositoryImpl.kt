@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class ProfileRepositoryImpl(
-    private val service: ProfileWebService,
-    private val dataStoreHelper: DataStoreHelper
+    val service: ProfileWebService,
+    val dataStoreHelper: DataStoreHelper
 ) : BaseRepository(), ProfileRepository {
     private val TAG: String = ProfileRepositoryImpl::class.java.name
 

@@ -40,7 +40,7 @@ class TimeRepositoryImpl(
      * @param dateFormat The format to be used (default: "yyyy-MM-dd'T'HH:mm:ss").
      * @return Formatted date string.
      */
-    private fun getDate(
+    fun getDate(
         milliSeconds: Long,
         dateFormat: String = "yyyy-MM-dd'T'HH:mm:ss"
     ): String {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class TokenRepositoryImpl(
-    private val service: TokenWebService
+    val service: TokenWebService
 ) : BaseRepository(), TokenRepository {
 
     val TAG: String = TokenRepositoryImpl::class.java.name

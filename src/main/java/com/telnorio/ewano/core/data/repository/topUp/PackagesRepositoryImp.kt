@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.flowOn
 
 class PackagesRepositoryImp(
     private val coroutineDispatchers: CoroutineDispatchers,
-    private val packagesWebService: TopUpPackagesWebService,
-    private val confirmWebService: ConfirmWebService,
-    private val configSharedUseCase: ConfigSharedUseCase,
+    val packagesWebService: TopUpPackagesWebService,
+    val confirmWebService: ConfirmWebService,
+    val configSharedUseCase: ConfigSharedUseCase,
 ) : BaseRepository(), PackagesRepository {
     /**
      * flowOn moves the web service call onto the IO dispatcher; the collector keeps its own

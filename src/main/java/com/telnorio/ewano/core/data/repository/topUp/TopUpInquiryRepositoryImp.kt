@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class TopUpInquiryRepositoryImp (
-    private val topUpInquiryWebService: TopUpInquiryWebService,
+    val topUpInquiryWebService: TopUpInquiryWebService,
 ) : BaseRepository(), TopUpInquiryRepository{
     /**
      * Cold flow with no dispatcher switch: the send happens on the collector's context.

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class TopUpRepositoryImp(
-    private val topUpRechargeWebService: TopUpRechargeWebService,
-    private val confirmWebService: ConfirmWebService,
+    val topUpRechargeWebService: TopUpRechargeWebService,
+    val confirmWebService: ConfirmWebService,
 ) : BaseRepository(), TopUpRepository {
 
     /**

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class VoucherRepositoryImpl(
-    private val service: VoucherWebService,
+    val service: VoucherWebService,
 ) : BaseRepository(), VoucherRepository {
 
     val TAG: String = VoucherRepositoryImpl::class.java.name

@@ -14,16 +14,16 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class WalletBalanceAndTransactionRepositoryImpl(
-    private val accountWalletWebService: AccountWalletWebService,
-    private val dataStoreHelper: DataStoreHelper,
+    val accountWalletWebService: AccountWalletWebService,
+    val dataStoreHelper: DataStoreHelper,
 ) : BaseRepository(), WalletBalanceAndTransactionRepository {
     /**
      * Never assigned a non-null value in this class, only cleared, so the memory-first paths fall
      * through unless it is set elsewhere.
      */
-    private var walletBalanceInMemory: WalletBalanceEntity? = null
+    var walletBalanceInMemory: WalletBalanceEntity? = null
 
-    private val TAG = "WalletBalanceAndTransactionRepository"
+    val TAG = "WalletBalanceAndTransactionRepository"
 
     override suspend fun getTransferTransactions(map: Map<String, String>): Flow<Any?> = flow {
         emit(accountWalletWebService.getTransferTransactions(map))

@@ -16,12 +16,12 @@ import com.telnorio.ewano.core.domain.shop.GetLocalShopConfigUseCase
  * DataStoreHelper.
  */
 class GetShopSectionsUseCase(
-    private val getLocalShopConfigUseCase: GetLocalShopConfigUseCase,
-    private val dataStoreHelper: DataStoreHelper,
+    val getLocalShopConfigUseCase: GetLocalShopConfigUseCase,
+    val dataStoreHelper: DataStoreHelper,
     private val context: Context
 ) {
 
-    private val TAG = "GetShopSectionsUseCase"
+    val TAG = "GetShopSectionsUseCase"
     val entryPoint: AppEntryPoint = EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java)
 
     suspend fun execute() {

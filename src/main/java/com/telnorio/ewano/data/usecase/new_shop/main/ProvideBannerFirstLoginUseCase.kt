@@ -12,10 +12,10 @@ import com.telnorio.ewano.core.domain.banner.ShopBannerUseCase
  * the result separately.
  */
 class ProvideBannerFirstLoginUseCase(
-    private val shopBannerUseCase: ShopBannerUseCase,
-    private val dataStoreHelper: DataStoreHelper
+    val shopBannerUseCase: ShopBannerUseCase,
+    val dataStoreHelper: DataStoreHelper
 ) {
-    private val TAG = "ProvideBannerFirstLoginUseCase"
+    val TAG = "ProvideBannerFirstLoginUseCase"
 
     suspend operator fun invoke(): ResponseState<out Any> {
 

@@ -31,7 +31,7 @@ class OperatorBillFragment : Hilt_OperatorBillFragment(R.layout.fragment_operato
     var loadStateError: LoadStateError? = null
     var bottomSheetVisible = false
     val fragmentTag = "OperatorBillFragment"
-    private val binding by viewBinding(OperatorBillBinding::bind)
+    val binding by viewBinding(OperatorBillBinding::bind)
 
     val viewModel by viewModels<OperatorBillFragmentVM>()
     var currentFilter = ""
@@ -166,7 +166,7 @@ class OperatorBillFragment : Hilt_OperatorBillFragment(R.layout.fragment_operato
      * The launcher is registered as a property initializer because result registration must happen
      * before the fragment is created.
      */
-    private val resultLauncher = registerForActivityResult(
+    val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { activityResult: ActivityResult? ->
         if (activityResult == null) {

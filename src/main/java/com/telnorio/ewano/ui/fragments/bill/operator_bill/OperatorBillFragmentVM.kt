@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class OperatorBillFragmentVM(
-    private val contentSharedUseCase: ContentSharedUseCase,
+    val contentSharedUseCase: ContentSharedUseCase,
     val billsUseCase: BillsUseCase,
     private val configSharedUseCase: ConfigSharedUseCase,
     val chargeTypeUseCase: ChargeTypeUseCase,

@@ -34,9 +34,9 @@ class OperatorBillPDPFragment :Hilt_OperatorBillPDPFragment(R.layout.pre_payment
         super.onCreate(savedInstanceState)
         trackScreen("OperatorBillPDPFragment")
     }
-    private val binding by viewBinding(PrePaymentBillBinding::bind)
+    val binding by viewBinding(PrePaymentBillBinding::bind)
     private val TAG = "OperatorBillPDPFragment"
-    private val args: OperatorBillPDPFragmentArgs by navArgs()
+    val args: OperatorBillPDPFragmentArgs by navArgs()
     private val viewModel: OperatorBillPDPFragmentVM by viewModels()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -283,7 +283,7 @@ class OperatorBillPDPFragment :Hilt_OperatorBillPDPFragment(R.layout.pre_payment
     }
 
 
-    private fun setLoading(visible: Boolean) {
+    fun setLoading(visible: Boolean) {
 
         if (visible) {
             binding.loading.root.makeVisible()
@@ -296,7 +296,7 @@ class OperatorBillPDPFragment :Hilt_OperatorBillPDPFragment(R.layout.pre_payment
      * Builds the method key from the lowercased operator code, e.g. "MCI" gives "mciBill" or
      * "mciHotBill"; without a code it falls back to "mobile" or "mobileHotBill".
      */
-    private fun getBillKey(isHotBill: Boolean): String {
+    fun getBillKey(isHotBill: Boolean): String {
         val baseName = args.phoneBillType.mno?.lowercase()
         return if (baseName != null) {
             "$baseName${if (isHotBill) "HotBill" else "Bill"}"

@@ -30,7 +30,7 @@ class OperatorBillPDPFragmentVM @Inject constructor(
     /**
      * No replay and no buffer: emit suspends until every current collector takes the event.
      */
-    private val eventFlow = MutableSharedFlow<UiEvent>()
+    val eventFlow = MutableSharedFlow<UiEvent>()
     val eventFlowCollector = eventFlow.asSharedFlow()
     var amount=""
     var billId=""

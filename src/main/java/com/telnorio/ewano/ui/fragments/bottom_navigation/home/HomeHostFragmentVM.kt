@@ -35,23 +35,23 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class HomeHostFragmentVM @Inject constructor(
-    private val configSharedUseCase: ConfigSharedUseCase,
-    private val walletBalanceUseCase: WalletBalanceUseCase,
-    private val paymentModelUseCase: PaymentModelUseCase,
-    private val galnoDexUseCase: GalnoDexUseCase,
-    private val voucherUseCase: VoucherUseCase,
-    private val ipgCallbackUseCase: IpgCallbackUseCase,
+    val configSharedUseCase: ConfigSharedUseCase,
+    val walletBalanceUseCase: WalletBalanceUseCase,
+    val paymentModelUseCase: PaymentModelUseCase,
+    val galnoDexUseCase: GalnoDexUseCase,
+    val voucherUseCase: VoucherUseCase,
+    val ipgCallbackUseCase: IpgCallbackUseCase,
     private val contentSharedUseCase: ContentSharedUseCase,
-    private val bannerUseCase: BannerUseCase,
-    private val pageNameUseCase: PageNameUseCase,
-    private val coroutineDispatchers: CoroutineDispatchers,
+    val bannerUseCase: BannerUseCase,
+    val pageNameUseCase: PageNameUseCase,
+    val coroutineDispatchers: CoroutineDispatchers,
     private val homeHostWalletBalanceAggregatorUseCase: HomeHostWalletBalanceAggregatorUseCase,
-    private val themeConfigUseCase: ThemeConfigUseCase,
+    val themeConfigUseCase: ThemeConfigUseCase,
     private val prileRaDeepLinkProcessorUseCase: PrileRaDeepLinkProcessorUseCase
 ) : ViewModel() {
 
     var pageList: List<HomePageEntity> = emptyList()
-    private val logTag = HomeHostFragmentVM::class.java.simpleName
+    val logTag = HomeHostFragmentVM::class.java.simpleName
     private val eventChannel = MutableLiveData(HomeHostUiState.Initial)
 
     private val _isLoading = MutableStateFlow(false)

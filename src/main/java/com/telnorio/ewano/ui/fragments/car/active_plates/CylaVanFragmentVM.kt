@@ -20,9 +20,9 @@ import kotlinx.coroutines.launch
  * active plates.
  */
 class CylaVanFragmentVM(
-    private val shayradUseCase: ShayradUseCase,
+    val shayradUseCase: ShayradUseCase,
     val config: ConfigSharedUseCase,
-    private val contentSharedUseCase: ContentSharedUseCase,
+    val contentSharedUseCase: ContentSharedUseCase,
 ) : ViewModel() {
     val idField = MutableStateFlow("")
     val phoneField = MutableStateFlow("")

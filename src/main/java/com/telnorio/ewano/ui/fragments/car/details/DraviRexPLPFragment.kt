@@ -51,15 +51,15 @@ class DraviRexPLPFragment : BaseFragment(R.layout.payment_screen) {
     private var usedBalances: ArrayList<String> = arrayListOf()
     private val screenName = DraviRexPLPFragment::class.simpleName
     private val backPressTracker = BackPressHandler()
-    private val binding by RecyclerViewUtils.viewBinding(
+    val binding by RecyclerViewUtils.viewBinding(
        this, FragmentBindingFunction
     )
 
     private val viewModel by viewModels<DraviRexPLPVM>()
-    private val navArgs by NavArgsLazy(ViolationPLPFragmentArgs::class, PlateActionLambda(this, 5))
+    val navArgs by NavArgsLazy(ViolationPLPFragmentArgs::class, PlateActionLambda(this, 5))
 
 
-    private val adapter:ViolationItemAdapter
+    val adapter:ViolationItemAdapter
             by lazy(PlateActionLambda(this, 4))
 
 

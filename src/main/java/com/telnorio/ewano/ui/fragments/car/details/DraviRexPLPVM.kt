@@ -24,9 +24,9 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-class DraviRexPLPVM(private val coroutineDispatchers: CoroutineDispatchers,
-                        private val plateUseCase: PlateUseCase,
-                        private val draviRexUseCase: DraviRexUseCase,
+class DraviRexPLPVM(val coroutineDispatchers: CoroutineDispatchers,
+                        val plateUseCase: PlateUseCase,
+                        val draviRexUseCase: DraviRexUseCase,
 ) : ViewModel() {
 
     private val tag = DraviRexPLPVM::class.simpleName
@@ -47,10 +47,10 @@ class DraviRexPLPVM(private val coroutineDispatchers: CoroutineDispatchers,
     private val errorChannel: MutableSharedFlow<String?> = MutableSharedFlow()
     val errorState = errorChannel.asSharedFlow()
 
-    private val successChannel: MutableSharedFlow<String?> = MutableSharedFlow()
+    val successChannel: MutableSharedFlow<String?> = MutableSharedFlow()
     val successState = successChannel.asSharedFlow()
 
-    private val selectedViolation: MutableStateFlow<SelectedViolationModel?> = MutableStateFlow(SelectedViolationModel())
+    val selectedViolation: MutableStateFlow<SelectedViolationModel?> = MutableStateFlow(SelectedViolationModel())
 
     /**
      * Emits true only when every entry of the model is CHECKED. A null model gives false, and
@@ -69,7 +69,7 @@ class DraviRexPLPVM(private val coroutineDispatchers: CoroutineDispatchers,
 
 
 
-    private val eventChannel: Channel<ViolationPLPEvent> = Channel()
+    val eventChannel: Channel<ViolationPLPEvent> = Channel()
 
 
     /**

@@ -21,8 +21,8 @@ import java.util.Objects
 
 class DrivingLicenseFragmentVM(
     private val config: ConfigSharedUseCase,
-    private val contentSharedUseCase: ContentSharedUseCase,
-    private val shayradUseCase: ShayradUseCase,
+    val contentSharedUseCase: ContentSharedUseCase,
+    val shayradUseCase: ShayradUseCase,
     private val coroutineDispatchers: CoroutineDispatchers
 ) : ViewModel() {
 
@@ -33,12 +33,12 @@ class DrivingLicenseFragmentVM(
      * Plain MutableSharedFlow has no replay or buffer, so emissions made with no active collector
      * are dropped.
      */
-    private val mutableCount = MutableSharedFlow<Int>()
+    val mutableCount = MutableSharedFlow<Int>()
     val count: SharedFlow<Int> = mutableCount.asSharedFlow()
 
     private val mutableSecondCount = MutableSharedFlow<Int>()
     val secondCount: SharedFlow<Int> = mutableSecondCount.asSharedFlow()
-    private val mutableThirdCount = MutableSharedFlow<Int>()
+    val mutableThirdCount = MutableSharedFlow<Int>()
     val thirdCount: SharedFlow<Int> = mutableThirdCount.asSharedFlow()
 
     val informationDialogState = MutableStateFlow(InformationDialogEntity())

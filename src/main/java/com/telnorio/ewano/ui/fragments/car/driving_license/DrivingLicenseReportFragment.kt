@@ -22,7 +22,7 @@ import viewbinding.ConstraintBinding
 class DrivingLicenseReportFragment :
     BaseFragment(R.layout.fragment_driving_license_report) {
 
-    private lateinit var binding: ConstraintBinding
+    lateinit var binding: ConstraintBinding
     private lateinit var drivingLicensesAdapter: ItemAdapter
     private val viewModel: DrivingLicenseReportFragmentVM by viewModels()
     private val navArgs: DrivingLicenseReportFragmentArgs by navArgs()

@@ -48,7 +48,7 @@ class DrivingNegativeScoreFragment :
     private val TAG = "DrivingNegativeScoreFragment"
 
 
-    private lateinit var binding: FragmentDrivingScoreBinding
+    lateinit var binding: FragmentDrivingScoreBinding
 
     private val navArgs: DrivingNegativeScoreFragmentArgs by navArgs()
     private val viewModel: DrivingNegativeScoreFragmentVM by viewModels()

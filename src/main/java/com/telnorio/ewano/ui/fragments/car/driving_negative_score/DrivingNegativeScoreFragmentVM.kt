@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 class DrivingNegativeScoreFragmentVM (
     private val config: ConfigSharedUseCase,
     private val contentSharedUseCase: ContentSharedUseCase,
-    private val negativeScoreUseCase: NegativeScoreUseCase,
+    val negativeScoreUseCase: NegativeScoreUseCase,
     private val coroutineDispatchers: CoroutineDispatchers
 ) : ViewModel(){
 
@@ -39,7 +39,7 @@ class DrivingNegativeScoreFragmentVM (
      */
     var usedBalances: ArrayList<String> = ArrayList()
     private val fieldState =  MutableStateFlow("")
-    private val dialogInfoState = MutableStateFlow(InformationDialogEntity())
+    val dialogInfoState = MutableStateFlow(InformationDialogEntity())
 
     val dialogInfo  = dialogInfoState.asStateFlow()
 
@@ -62,10 +62,10 @@ class DrivingNegativeScoreFragmentVM (
     /**
      * These SharedFlows have no replay, so events emitted while nothing is collecting are lost.
      */
-    private val messageEvents = MutableSharedFlow<Any>()
+    val messageEvents = MutableSharedFlow<Any>()
     val messageEventsReadOnly = messageEvents.asSharedFlow()
 
-    private val navigationEvents = MutableSharedFlow<Any>()
+    val navigationEvents = MutableSharedFlow<Any>()
     val navigationEventsReadOnly = navigationEvents.asSharedFlow()
 
     val toastEvents = MutableSharedFlow<Any>()

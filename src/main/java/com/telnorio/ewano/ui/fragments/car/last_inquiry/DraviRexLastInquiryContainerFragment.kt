@@ -116,7 +116,7 @@ class DraviRexLastInquiryContainerFragment : BaseFragment(R.layout.car_violation
         }
     }
 
-    private fun setProgressVisible(visible: Boolean) {
+    fun setProgressVisible(visible: Boolean) {
         if (visible) {
             binding.loadingLayout.root.makeVisible()
         } else {

@@ -22,18 +22,18 @@ import kotlinx.coroutines.launch
 
 class DraviRexLastInquiryVM(
     private val draviRexUseCase: DraviRexUseCase,
-    private val plateUseCase: PlateUseCase,
+    val plateUseCase: PlateUseCase,
     private val coroutineDispatchers: CoroutineDispatchers
 ) : ViewModel() {
-    private val tag = DraviRexLastInquiryVM::class.simpleName
+    val tag = DraviRexLastInquiryVM::class.simpleName
 
-    private var plate: PlateItem? = null
+    var plate: PlateItem? = null
 
     var allItems: List<ViolationAllDetailsEntity> = mutableListOf()
 
-    private var submittedItems: List<ViolationAllDetailsEntity> = mutableListOf()
-    private var completedItems: List<ViolationAllDetailsEntity> = mutableListOf()
-    private var failedItems: List<ViolationAllDetailsEntity> = mutableListOf()
+    var submittedItems: List<ViolationAllDetailsEntity> = mutableListOf()
+    var completedItems: List<ViolationAllDetailsEntity> = mutableListOf()
+    var failedItems: List<ViolationAllDetailsEntity> = mutableListOf()
 
     private val _message = MutableSharedFlow<String>()
     val message: SharedFlow<String> = _message.asSharedFlow()

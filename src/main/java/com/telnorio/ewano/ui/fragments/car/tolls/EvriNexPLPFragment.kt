@@ -32,7 +32,7 @@ class EvriNexPLPFragment : BaseFragment(R.layout.fragment_car_toll_purchase_plp)
     val backCallback = BackPressHandler()
     private val tag = EvriNexPLPFragment::class.java.simpleName
     val binding by viewBinding(FragmentCarTollPurchasePlpBinding::bind)
-    private val viewModel by viewModels<EvriNexPLPVM>()
+    val viewModel by viewModels<EvriNexPLPVM>()
     private val navArgs by navArgs<EvriNexPLPFragmentArgs>()
 
     private fun bindVehiclePlate() {

@@ -26,12 +26,12 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class CarServiceVM @Inject constructor(
-    private val contentSharedUseCase: ContentSharedUseCase,
+    val contentSharedUseCase: ContentSharedUseCase,
     private val configSharedUseCase: ConfigSharedUseCase,
-    private val plateUseCase: PlateUseCase,
-    private val coroutineDispatchers: CoroutineDispatchers,
-    private val draviRexUseCase: DraviRexUseCase,
-    private val evriNexUseCase: EvriNexUseCase
+    val plateUseCase: PlateUseCase,
+    val coroutineDispatchers: CoroutineDispatchers,
+    val draviRexUseCase: DraviRexUseCase,
+    val evriNexUseCase: EvriNexUseCase
 ) : ViewModel() {
     private val tag = CarServiceVM::class.java.simpleName
     var items : List<PlateItem> = ArrayList()
@@ -50,7 +50,7 @@ class CarServiceVM @Inject constructor(
      */
     val wage = configSharedUseCase.getConfigFromMemoryOrLocal().configuration.coreServices.draviRex.draviRexConfig.wage
     // replays the last value to collectors that subscribe later
-    private val pageState = MutableSharedFlow<Int>(replay = 1)
+    val pageState = MutableSharedFlow<Int>(replay = 1)
     val pageStateFlow: SharedFlow<Int> = pageState.asSharedFlow()
     /**
      * Has no replay, so a value emitted while nothing is collecting is dropped.

@@ -43,14 +43,14 @@ import kotlinx.coroutines.launch
 class DraviRexFragment : BaseFragment(R.layout.main_screen) {
     private val simpleName = DraviRexFragment::class.simpleName
 
-    private val binding by viewBinding(MainScreenBinding::bind)
+    val binding by viewBinding(MainScreenBinding::bind)
 
-    private val viewModel: CarServiceVM by viewModels()
+    val viewModel: CarServiceVM by viewModels()
 
-    private val navArgs: DraviRexFragmentArgs by navArgs()
+    val navArgs: DraviRexFragmentArgs by navArgs()
 
 
-    private val adapter by lazy {
+    val adapter by lazy {
         PlateListAdapter()
     }
 
@@ -60,7 +60,7 @@ class DraviRexFragment : BaseFragment(R.layout.main_screen) {
         viewModel.getDetailsServiceDialogInfo("draviRex")
     }
 
-    private fun showLoading(isLoading: Boolean) {
+    fun showLoading(isLoading: Boolean) {
         when (isLoading) {
             true -> binding.frameBinding.root.makeVisible()
             else -> binding.frameBinding.root.makeGone()

@@ -39,13 +39,13 @@ class CardManagementAddUpdateFragment :
     private val TAG = "CardManagementAddUpdateFragment"
 
     /** View binding for this fragment's views */
-    private val binding: FragmentAddUpdateCardBinding by viewBinding(FragmentAddUpdateCardBinding::bind)
+    val binding: FragmentAddUpdateCardBinding by viewBinding(FragmentAddUpdateCardBinding::bind)
     
-    private val viewModel: CardManagementAddUpdateFragmentVM by viewModels()
+    val viewModel: CardManagementAddUpdateFragmentVM by viewModels()
     private val navArgs: CardManagementAddUpdateFragmentArgs by navArgs()
 
     /** Current card number value */
-    private var cardNumber: String = ""
+    var cardNumber: String = ""
     
     /** Original card title for detecting changes */
     private var originalCardTitle: String = ""
@@ -358,7 +358,7 @@ class CardManagementAddUpdateFragment :
     /**
      * Sends the result back to the parent fragment and dismisses the dialog.
      */
-    private fun sendResultAndDismiss() {
+    fun sendResultAndDismiss() {
         // An open date picker is closed first so it is not left showing over the screen being
         // returned to.
         datePickerDialog.picker?.dialog?.let {
@@ -378,7 +378,7 @@ class CardManagementAddUpdateFragment :
     /**
      * Enables or disables the form inputs and their clear icons.
      */
-    private fun CardManagementAddUpdateFragment.setInputsEnabled(isEnabled: Boolean) {
+    fun CardManagementAddUpdateFragment.setInputsEnabled(isEnabled: Boolean) {
         setViewsEnabled(
             isEnabled,
             binding.cardNumberInput.textInput,

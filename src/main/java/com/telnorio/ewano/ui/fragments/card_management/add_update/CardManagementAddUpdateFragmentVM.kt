@@ -26,16 +26,16 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 internal class CardManagementAddUpdateFragmentVM @Inject constructor(
-    private val bankCardCrudUseCase: BankCardCrudUseCase,
-    private val profileDestinationBankCardUseCase: ProfileDestinationBankCardUseCase,
-    private val profileSharedUseCase: ProfileSharedUseCase,
-    private val profileUpdateUseCase: ProfileUpdateUseCase,
-    private val deviceUseCase: DeviceUseCase,
-    private val configSharedUseCase: ConfigSharedUseCase,
-    private val coroutineDispatchers: CoroutineDispatchers
+    val bankCardCrudUseCase: BankCardCrudUseCase,
+    val profileDestinationBankCardUseCase: ProfileDestinationBankCardUseCase,
+    val profileSharedUseCase: ProfileSharedUseCase,
+    val profileUpdateUseCase: ProfileUpdateUseCase,
+    val deviceUseCase: DeviceUseCase,
+    val configSharedUseCase: ConfigSharedUseCase,
+    val coroutineDispatchers: CoroutineDispatchers
 ) : ViewModel() {
 
-    private val tag = "CardManagementAddUpdateFragmentVM"
+    val tag = "CardManagementAddUpdateFragmentVM"
 
     /**
      * Written by both the fragment and this model; the latest writer decides whether the button is
@@ -46,15 +46,15 @@ internal class CardManagementAddUpdateFragmentVM @Inject constructor(
      * SharedFlows without replay: an event emitted while the fragment is not collecting is
      * dropped, not redelivered.
      */
-    private val mutableOriginEvents = MutableSharedFlow<Event>()
+    val mutableOriginEvents = MutableSharedFlow<Event>()
     val originEvents: SharedFlow<Event> = mutableOriginEvents.asSharedFlow()
-    private val mutableTransferEvents = MutableSharedFlow<Event>()
+    val mutableTransferEvents = MutableSharedFlow<Event>()
     val transferEvents: SharedFlow<Event> = mutableTransferEvents.asSharedFlow()
-    private val mutableDestinationEvents = MutableSharedFlow<Event>()
+    val mutableDestinationEvents = MutableSharedFlow<Event>()
     val destinationEvents: SharedFlow<Event> = mutableDestinationEvents.asSharedFlow()
-    private val mutableHubEvents = MutableSharedFlow<Event>()
+    val mutableHubEvents = MutableSharedFlow<Event>()
     val hubEvents: SharedFlow<Event> = mutableHubEvents.asSharedFlow()
-    private val paymentDestinationCardsKey = "paymentDestinationCards"
+    val paymentDestinationCardsKey = "paymentDestinationCards"
 
     fun updateBankCard(
         bankCardEntity: BankCardEntity,

@@ -16,7 +16,7 @@ class PrileRaIntroParentFragment : Hilt_PrileRaIntroParentFragment(
     R.layout.fragment_close_credit_intro_parent,
 ) {
 
-    private val binding by viewBinding(FragmentPrileRaIntroParentBinding::bind)
+    val binding by viewBinding(FragmentPrileRaIntroParentBinding::bind)
 
     private val viewModel: PrileRaIntroVM by viewModels()
 

@@ -29,11 +29,11 @@ class PrileRaManagementFragment :
     Hilt_PrileRaManagementFragment(R.layout.fragment_close_credit_management) {
 
     private val logTag = PrileRaManagementFragment::class.java.simpleName
-    private val binding by viewBinding(PrileRaManagementBinding::bind)
-    private val args by navArgs<PrileRaManagementFragmentArgs>()
+    val binding by viewBinding(PrileRaManagementBinding::bind)
+    val args by navArgs<PrileRaManagementFragmentArgs>()
     private val viewModel: PrileRaManagementViewModel by viewModels()
     private lateinit var debtsAdapter: BaseMultiTypeAdapter
-    private lateinit var transactionsAdapter: MultiTypeAdapter
+    lateinit var transactionsAdapter: MultiTypeAdapter
     private var errorMessage: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

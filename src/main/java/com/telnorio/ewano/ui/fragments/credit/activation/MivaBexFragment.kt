@@ -26,9 +26,9 @@ class MivaBexFragment : Hilt_MivaBexFragment(R.layout.fragment_credit_activation
      * Despite its name, this holds navigation arguments, and allRulesHasBeenRead switches this
      * screen between two modes.
      */
-    private val sharedViewModel: MivaBexFragmentArgs by navArgs()
+    val sharedViewModel: MivaBexFragmentArgs by navArgs()
     private val viewModel: MivaBexViewModel by viewModels()
-    private val binding by viewBinding(FragmentMivaBexBinding::bind)
+    val binding by viewBinding(FragmentMivaBexBinding::bind)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -17,8 +17,8 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class MivaBexViewModel @Inject constructor(
-    private val profileUseCase: ProfileSharedUseCase,
-    private val walletBalanceUseCase: WalletBalanceUseCase,
+    val profileUseCase: ProfileSharedUseCase,
+    val walletBalanceUseCase: WalletBalanceUseCase,
     private val coroutineDispatchers: CoroutineDispatchers
 ) : ViewModel() {
 

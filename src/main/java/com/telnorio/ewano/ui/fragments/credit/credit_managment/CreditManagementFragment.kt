@@ -32,7 +32,7 @@ import utils.viewBinding
 class CreditManagementFragment : BaseFragment(R.layout.bill_management_fragment_new) {
 
     lateinit var serverTimeEntity: AllTimeEntity
-    private val binding by viewBinding(BillManagementFragmentNewBinding::bind)
+    val binding by viewBinding(BillManagementFragmentNewBinding::bind)
     private val viewModel by viewModels<CreditManagementViewModel>()
     private val navArgs by navArgs<CreditManagementFragmentArgs>()
 

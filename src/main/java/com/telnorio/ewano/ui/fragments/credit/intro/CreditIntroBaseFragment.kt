@@ -18,7 +18,7 @@ import pager.PagerPageChangeListener
 @AndroidEntryPoint
 class CreditIntroBaseFragment :
     Hilt_CreditIntroBaseFragment(R.layout.fragment_credit_intro) {
-    private val binding by viewBinding(FragmentCreditIntroBinding::bind)
+    val binding by viewBinding(FragmentCreditIntroBinding::bind)
     val viewModel by viewModels<CreditIntroViewModel>()
     val backCallback = BackPressHandler()
     val TAG = CreditIntroBaseFragment::class.java.simpleName
@@ -28,7 +28,7 @@ class CreditIntroBaseFragment :
      * Holds exactly three intro pages in FIRST, SECOND, THIRD order; the adapter, the next button
      * bound and the detail indexes all follow this order.
      */
-    private val fragments = ArrayList<Fragment>()
+    val fragments = ArrayList<Fragment>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         fragments.add(CreditIntroDetailFragment(CreditIntroType.FIRST))

@@ -22,8 +22,8 @@ import viewbinding.viewBinding
 @AndroidEntryPoint
 class CreditAuthorizationFragment : Hilt_CreditAuthorizationFragment(R.layout.layout_credit_authorization) {
 
-    private val logTag = "CreditAuthorizationFragment"
-    private val binding by viewBinding(CreditAuthorizationBinder.BINDER)
+    val logTag = "CreditAuthorizationFragment"
+    val binding by viewBinding(CreditAuthorizationBinder.BINDER)
     private val viewModel by viewModels<CreditAuthorizationViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.combine
 class CreditAuthorizationViewModel @Inject constructor(
     val walletBalanceUseCase: WalletBalanceUseCase,
     val profileFromRemoteUseCase: GetProfileFromRemoteUseCase,
-    private val profileDataCheckUseCase: ProfileDataCheckUseCase,
+    val profileDataCheckUseCase: ProfileDataCheckUseCase,
     val coroutineDispatchers: CoroutineDispatchers
 ) : ViewModel() {
 

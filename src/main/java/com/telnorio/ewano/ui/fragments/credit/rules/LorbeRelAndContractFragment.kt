@@ -36,8 +36,8 @@ import viewbinding.viewBinding
 @AndroidEntryPoint
 class LorbeRelAndContractFragment : Hilt_LorbeRelAndContractFragment(R.layout.layout_rules_and_contract) {
 
-    private val args by navArgs<LorbeRelAndContractFragmentArgs>()
-    private val binding by viewBinding(LorbeRelBindingFactory.BINDER)
+    val args by navArgs<LorbeRelAndContractFragmentArgs>()
+    val binding by viewBinding(LorbeRelBindingFactory.BINDER)
 
     private val viewModel by viewModels<LorbeRelAndContractViewModel>()
 

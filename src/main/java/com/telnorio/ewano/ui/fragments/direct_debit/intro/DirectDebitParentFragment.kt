@@ -26,10 +26,10 @@ class DirectDebitParentFragment :
     Hilt_DirectDebitParentFragment(R.layout.fragment_direct_debit_intro) {
 
     val viewModel by viewModels<IntroViewModel>()
-    private val binding by viewBinding(DirectDebitParentBinding::bind)
+    val binding by viewBinding(DirectDebitParentBinding::bind)
     private val navArgs: DirectDebitParentArgs by navArgs()
 
-    private lateinit var viewPager: ViewPager2
+    lateinit var viewPager: ViewPager2
 
     private lateinit var adapter: PrileRaPagerAdapter
 

@@ -43,7 +43,7 @@ class AboutUsFragment : Hilt_AboutUsFragment(R.layout.fragment_about_us) {
      * Every contact value goes through ACTION_VIEW, so the stored strings must carry their own
      * scheme (mailto:, tel:, http:) for an app to pick them up.
      */
-    private fun openUrl(url: String) {
+    fun openUrl(url: String) {
         val i = Intent(Intent.ACTION_VIEW)
         val u = Uri.parse(url)
         i.data = u

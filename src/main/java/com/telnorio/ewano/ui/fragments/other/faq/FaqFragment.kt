@@ -15,11 +15,11 @@ import viewbinding.viewBinding
 @AndroidEntryPoint
 class FaqFragment : Hilt_FaqFragment(R.layout.fragment_faq) {
 
-    private val binding by viewBinding(FragmentFaqBinding::bind)
+    val binding by viewBinding(FragmentFaqBinding::bind)
     private val viewModel by viewModels<FaqFragmentVM>()
 
-    private lateinit var list: ArrayList<FaqEntity>
-    private val adapter by lazy { DelegateAdapter() }
+    lateinit var list: ArrayList<FaqEntity>
+    val adapter by lazy { DelegateAdapter() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -34,19 +34,19 @@ class FilterTransactionFragment :
     BaseFragment<FilterTransactionsBinding>(R.layout.fragment_filter_transactions) {
 
 
-    private val binding by fragmentViewBinding(FilterTransactionsBinding::bind)
-    private val args: FilterTransactionArgs by navArgs()
+    val binding by fragmentViewBinding(FilterTransactionsBinding::bind)
+    val args: FilterTransactionArgs by navArgs()
     /**
      * The view model is scoped to the activity, so filter selections survive leaving and
      * re-entering this screen.
      */
-    private val viewModel: FilterTransactionViewModel by viewModels(ownerProducer = { requireActivity() })
+    val viewModel: FilterTransactionViewModel by viewModels(ownerProducer = { requireActivity() })
 
     /**
      * Only these two error types produce a toast; any other type emitted on the validation flow is
      * ignored.
      */
-    private val errorMessages = mapOf(
+    val errorMessages = mapOf(
         DateValidationErrorType.END_BEFORE_START to R.string.validation_error_end_date_before_start,
         DateValidationErrorType.START_AFTER_END to R.string.validation_error_start_date_after_end
     )
@@ -56,7 +56,7 @@ class FilterTransactionFragment :
 
 
     // Parses a "yyyy/MM/dd" Persian date string; returns null when it cannot be parsed
-    private fun parsePersianDate(dateString: String): PersianDate? = try {
+    fun parsePersianDate(dateString: String): PersianDate? = try {
         // Anything other than exactly three slash-separated parts yields null; a non-numeric part
         // throws and is caught below, also yielding null.
         val parts = dateString.split("/")

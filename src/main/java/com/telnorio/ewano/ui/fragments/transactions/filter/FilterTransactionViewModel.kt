@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class FilterTransactionViewModel @Inject constructor(
     val configUseCase: ConfigSharedUseCase,
-    private val dispatchers: CoroutineDispatchers
+    val dispatchers: CoroutineDispatchers
 ) : ViewModel() {
 
     /**
@@ -47,7 +47,7 @@ class FilterTransactionViewModel @Inject constructor(
     )
     val validationFlow = _validationEvents
 
-    private val toastEvents = MutableSharedFlow<Int>()
+    val toastEvents = MutableSharedFlow<Int>()
     val toastFlow = toastEvents.asSharedFlow()
 
     val _selectedStartDate = MutableStateFlow<PersianDate?>(null)

@@ -16,7 +16,7 @@ import ui.shop.pager.ShopPagerAdapter
 
 class CaldeNiaFragment : BaseFragment(R.layout.fragment_store_view_pager) {
 
-    private val binding by viewBinding(CaldeNiaBinding::bind)
+    val binding by viewBinding(CaldeNiaBinding::bind)
 
 
     /**

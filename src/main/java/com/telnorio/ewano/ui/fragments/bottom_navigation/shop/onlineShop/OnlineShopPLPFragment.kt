@@ -38,14 +38,14 @@ class OnlineShopPLPFragment : Hilt_OnlineShopPLPFragment(R.layout.fragment_chip_
     var title: String = ""
 
     val viewModel: OnlineShopPLPFragmentVM by viewModels()
-    private val shops = arrayListOf<OnlineShopsEntity>()
+    val shops = arrayListOf<OnlineShopsEntity>()
     private val navArgs: OnlineShopPLPFragmentArgs by navArgs()
     lateinit var onlineShopModel: OnlineShopEntity
 
-    private val selectedTags = arrayListOf<String>()
-    private val allTags = arrayListOf<String>()
+    val selectedTags = arrayListOf<String>()
+    val allTags = arrayListOf<String>()
 
-    private val shopAdapter: DelegateAdapter by lazy {
+    val shopAdapter: DelegateAdapter by lazy {
         DelegateAdapter(requireContext())
     }
 

@@ -27,8 +27,8 @@ import shop.order.details.StoreOrderDetailsFragmentArgs
 class StoreOrderDetailsFragment :
     Hilt_StoreOrderDetailsFragment(R.layout.fragment_store_order_details) {
 
-    private val binding by viewBinding(FragmentStoreOrderDetailsBinding::bind)
-    private val args: StoreOrderDetailsFragmentArgs by navArgs()
+    val binding by viewBinding(FragmentStoreOrderDetailsBinding::bind)
+    val args: StoreOrderDetailsFragmentArgs by navArgs()
 
     private val viewModel: StoreOrderDetailsVM by viewModels()
 

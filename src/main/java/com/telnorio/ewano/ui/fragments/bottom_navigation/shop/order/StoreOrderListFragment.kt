@@ -34,7 +34,7 @@ class StoreOrderListFragment : Hilt_StoreOrderListFragment(R.layout.fragment_sto
         DelegateListAdapter()
     }
 
-    private val diffCallback by lazy {
+    val diffCallback by lazy {
         // The footer's retry button retries the failed page load of the list adapter.
         LoadStateAdapter {
             listAdapter.retry()
@@ -105,7 +105,7 @@ class StoreOrderListFragment : Hilt_StoreOrderListFragment(R.layout.fragment_sto
         }
     }
 
-    private fun setLoading(isLoading: Boolean) {
+    fun setLoading(isLoading: Boolean) {
         val loadingLayout = binding.loadingLayout.root
         if (isLoading) {
             loadingLayout.makeVisible()

@@ -27,13 +27,13 @@ import soldaro.SoldaRoPlpArgs
 class SoldaRoPLPFragment : Hilt_SoldaRoPLPFragment(R.layout.qr_shop_plp) {
     private val binding: ChipListBinding by viewBinding(ChipListBinding::bind)
     private val TAG = "SoldaRoPLPFragment"
-    private val selectedTags = arrayListOf<String>()
-    private val allTags = arrayListOf<String>()
+    val selectedTags = arrayListOf<String>()
+    val allTags = arrayListOf<String>()
     private val navArgs: SoldaRoPlpArgs by navArgs()
     private val viewModel: SoldaRoListViewModel by viewModels()
-    private var isFromHome = false
+    var isFromHome = false
     private var title = ""
-    private val shopList = arrayListOf<ShopsEntity>()
+    val shopList = arrayListOf<ShopsEntity>()
     private lateinit var shopFiltered: ArrayList<ShopsEntity>
     private var balanceIds: Array<String>? = null
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -187,7 +187,7 @@ class SoldaRoPLPFragment : Hilt_SoldaRoPLPFragment(R.layout.qr_shop_plp) {
         }
     }
 
-    private val shopAdapter: DelegateAdapter by lazy {
+    val shopAdapter: DelegateAdapter by lazy {
         DelegateAdapter(
             delegateAdapterItems = arrayListOf(
                 ShopDelegateAdapter { binding, data, position ->

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.combine
  * one-shot event and message streams.
  */
 class AddPlateVM(
-    private val plateUseCase: PlateUseCase,
+    val plateUseCase: PlateUseCase,
     private val otpUseCase: OtpUseCase,
     private val profileUpdateUseCase: ProfileUpdateUseCase,
     private val draviRexUseCase: DraviRexUseCase,

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * the screen.
  */
 class BelviNiaBillVM(
-    private val billsUseCase: BillsUseCase,
+    val billsUseCase: BillsUseCase,
     private val configSharedUseCase: ConfigSharedUseCase,
     val draviRexUseCase: DraviRexUseCase,
     val coroutineDispatchers: CoroutineDispatchers,
@@ -39,16 +39,16 @@ class BelviNiaBillVM(
         amount.isNotEmpty() && reference.isNotEmpty()
     }
 
-    private var paymentId: String = ""
+    var paymentId: String = ""
 
     /**
      * MutableSharedFlow with no replay, so errors emitted while nothing collects are dropped, not
      * queued.
      */
-    private val errorFlow = MutableSharedFlow<Event<String>>()
+    val errorFlow = MutableSharedFlow<Event<String>>()
     val errors: SharedFlow<Event<String>> = errorFlow.asSharedFlow()
 
-    private val navigationFlow = MutableSharedFlow<BelviNiaNavigation>()
+    val navigationFlow = MutableSharedFlow<BelviNiaNavigation>()
     val navigation: SharedFlow<BelviNiaNavigation> = navigationFlow.asSharedFlow()
 
     /**

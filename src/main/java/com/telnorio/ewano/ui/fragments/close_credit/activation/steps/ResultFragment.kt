@@ -21,7 +21,7 @@ import viewbinding.viewBinding
 @AndroidEntryPoint
 class ResultFragment : Hilt_ResultFragment(R.layout.fragment_close_credit_result_user) {
 
-    private val binding by viewBinding(FragmentCloseCreditResultUserBinding::bind)
+    val binding by viewBinding(FragmentCloseCreditResultUserBinding::bind)
 
     private val viewModel: ResultViewModel by viewModels()
 

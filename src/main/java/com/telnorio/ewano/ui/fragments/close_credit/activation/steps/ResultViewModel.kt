@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.combine
 
 class ResultViewModel(
-    private val prileRaUseCase: PrileRaUseCase,
+    val prileRaUseCase: PrileRaUseCase,
     private val coroutineDispatchers: CoroutineDispatchers,
     private val walletBalance: WalletBalanceInMemoryOrLocalOrRemoteUseCase,
 ) : ViewModel() {

@@ -31,7 +31,7 @@ class PrileToFragment :
     private val viewModel: PrileToFragmentVM by viewModels()
     private val args: PrileToFragmentArgs by navArgs()
 
-    private val adapter: DelegateAdapter by lazy {
+    val adapter: DelegateAdapter by lazy {
         DelegateAdapter(
             ServiceDelegate(
                 childItemClickListener = object : (Any?) -> Unit {

@@ -26,7 +26,7 @@ class InstallmentInvoiceFragment :
 
     private val viewModel: InstallmentSummaryVM by viewModels()
 
-    private val args: InstallmentInvoiceFragmentArgs by navArgs()
+    val args: InstallmentInvoiceFragmentArgs by navArgs()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -27,7 +27,7 @@ class MelnoTixFragment :
     private val viewModel: MelnoTixVM by viewModels()
     private val args: MelnoTixFragmentArgs by navArgs()
 
-    private val adapter: DelegateAdapter by lazy {
+    val adapter: DelegateAdapter by lazy {
         DelegateAdapter(
             DetailItemInvoiceDelegate(
                 childItemClickListener = object : (Any?) -> Unit {

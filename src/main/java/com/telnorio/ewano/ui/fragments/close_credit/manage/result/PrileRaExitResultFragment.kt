@@ -47,7 +47,7 @@ class PrileRaExitResultFragment : Hilt_PrileRaExitResultFragment(R.layout.fragme
         }
     }
 
-    private fun setLoading(enabled: Boolean) {
+    fun setLoading(enabled: Boolean) {
         if (enabled) {
             binding.layoutLoading.root.makeVisible()
         } else {

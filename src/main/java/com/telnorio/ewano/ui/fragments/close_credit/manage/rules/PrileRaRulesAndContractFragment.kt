@@ -22,7 +22,7 @@ class PrileRaRulesAndContractFragment  :
     Hilt_PrileRaRulesAndContractFragment(R.layout.fragment_web_view) {
     private val viewModel: PrileRaRulesAndContractViewModel by viewModels()
 
-    private val binding by viewBinding(WebViewBinding::bind)
+    val binding by viewBinding(WebViewBinding::bind)
     private val args: PrileRaRulesAndContractFragmentArgs by navArgs()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -47,7 +47,7 @@ class PrileRaRulesAndContractFragment  :
         viewModel.getKycPolicy(args.token, args.isFromCreateAccount)
     }
 
-    private fun setLoading(b: Boolean) {
+    fun setLoading(b: Boolean) {
         if (b) {
             binding.layoutLoading.root.makeVisible()
         } else {

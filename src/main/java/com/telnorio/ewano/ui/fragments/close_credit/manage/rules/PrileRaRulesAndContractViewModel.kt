@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class PrileRaRulesAndContractViewModel @Inject constructor(
-    private val prileRaUseCase: PrileRaUseCase,
+    val prileRaUseCase: PrileRaUseCase,
     private val coroutineDispatchers: CoroutineDispatchers
 ) : ViewModel() {
 

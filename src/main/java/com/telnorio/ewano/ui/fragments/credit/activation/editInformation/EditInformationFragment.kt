@@ -29,7 +29,7 @@ class EditInformationFragment :
      * The binding is only usable between onViewCreated and the view's destruction, so collectors
      * below are scoped to viewLifecycleOwner.
      */
-    private val binding by viewBinding(FragmentEditInformationBinding::bind)
+    val binding by viewBinding(FragmentEditInformationBinding::bind)
     private val viewModel: EditInformationViewModel by viewModels()
 
     private val navArgs: EditInformationFragmentArgs by navArgs()

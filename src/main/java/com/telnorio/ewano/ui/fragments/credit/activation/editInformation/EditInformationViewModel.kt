@@ -30,10 +30,10 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class EditInformationViewModel @Inject constructor(
-    private val creditUseCase: CreditUseCase,
-    private val configSharedUseCase: ConfigSharedUseCase,
-    private val profileUpdateUseCase: ProfileUpdateUseCase,
-    private val profileFromRemoteUseCase: GetProfileFromRemoteUseCase,
+    val creditUseCase: CreditUseCase,
+    val configSharedUseCase: ConfigSharedUseCase,
+    val profileUpdateUseCase: ProfileUpdateUseCase,
+    val profileFromRemoteUseCase: GetProfileFromRemoteUseCase,
     private val profileAttrUseCase: ProfileAttrUseCase,
     private val coroutineDispatchers: CoroutineDispatchers
 

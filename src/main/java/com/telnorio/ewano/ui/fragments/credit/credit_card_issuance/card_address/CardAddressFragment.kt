@@ -35,9 +35,9 @@ class CardAddressFragment : Hilt_CardAddressFragment(R.layout.fragment_credit_ca
      val viewModel: CardAddressVM by viewModels()
 
     private lateinit var adapter: MultiItemAdapter
-    private var savedAddressState: ObjectWrapper? = null
+    var savedAddressState: ObjectWrapper? = null
 
-    private val addresses = mutableListOf<AddressDetailsEntity>()
+    val addresses = mutableListOf<AddressDetailsEntity>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,7 +70,7 @@ class CardAddressFragment : Hilt_CardAddressFragment(R.layout.fragment_credit_ca
      * With 1, another address may be added. With 2, the add button is hidden. Any other count
      * leaves the views as they were.
      */
-    private fun updateUi() {
+    fun updateUi() {
         when (addresses.size) {
             0 -> {
                 binding.receivedAnotherLocationBtn.text = getString(R.string.has_no_address_message)

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  * calls directly.
  */
 class CardAddressVM(  val profileUpdateUseCase: ProfileUpdateUseCase,
-                      private val profileAttrUseCase: ProfileAttrUseCase,
+                      val profileAttrUseCase: ProfileAttrUseCase,
   val creditUseCase: CreditUseCase,
   val profileSharedUseCase: ProfileSharedUseCase,
   private val coroutineDispatchers: CoroutineDispatchers

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
 class CardIssuanceExpensesVM(
-    private val creditUseCase: CreditUseCase, private val coroutineDispatchers: CoroutineDispatchers
+    val creditUseCase: CreditUseCase, private val coroutineDispatchers: CoroutineDispatchers
 ) : ViewModel() {
 
     /**

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import views.CardPageChangeListener
 import views.viewBindings
 
-class CardIssuanceStyleFragment(private val onFinished: ReceiverDispatchFunction) :
+class CardIssuanceStyleFragment(val onFinished: ReceiverDispatchFunction) :
     Hilt_CardIssuanceStyleFragment(R.layout.fragment_card_issuance_style) {
 
     init {
@@ -34,9 +34,9 @@ class CardIssuanceStyleFragment(private val onFinished: ReceiverDispatchFunction
         ownerProducer = { requireParentFragment() }
     )
 
-    private val binding by viewBindings(FragmentCardIssuanceStyleBinding::bind)
+    val binding by viewBindings(FragmentCardIssuanceStyleBinding::bind)
 
-    private lateinit var adapter: CardStylesPagerAdapter
+    lateinit var adapter: CardStylesPagerAdapter
 
     override fun f0() {
         super.f0()

@@ -16,9 +16,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class CardIssuanceStyleVM(
-    private val profileUpdateUseCase: ProfileUpdateUseCase,
+    val profileUpdateUseCase: ProfileUpdateUseCase,
     private val profileAttrUseCase: ProfileAttrUseCase,
-    private val creditUseCase: CreditUseCase,
+    val creditUseCase: CreditUseCase,
     private val profileSharedUseCase: ProfileSharedUseCase,
     private val coroutineDispatchers: CoroutineDispatchers
 ) : ViewModel() {

@@ -34,8 +34,8 @@ import kotlinx.coroutines.launch
 class CardRegistrationContainerFragment : BaseFragment(R.layout.fragment_card_registration_container) {
 
     private val logTag = "CardRegistrationContainerFragment"
-    private val viewModel by viewModels<CardRegistrationContainerVM>()
-    private val binding by RecyclerViewUtils.viewBinding(FragmentCardRegistrationContainerBinding::bind)
+    val viewModel by viewModels<CardRegistrationContainerVM>()
+    val binding by RecyclerViewUtils.viewBinding(FragmentCardRegistrationContainerBinding::bind)
     private val sharedViewModel: CardRegistrationContainerFragmentArgs by navArgs()
     /**
      * Step order matters: index 1 is the address step and the last index is the expenses step,
@@ -47,14 +47,14 @@ class CardRegistrationContainerFragment : BaseFragment(R.layout.fragment_card_re
      * Both properties end up holding the same binding.viewPager instance, so reads through either
      * see the same current item.
      */
-    private lateinit var viewpager: NoSwipeViewPager
+    lateinit var viewpager: NoSwipeViewPager
     private lateinit var adapter: CaptionState
     private val onBackPressedDispatcher = BackPressHandler()
 
     private val personalInfoFragment =
         CardRegistrationPersonalInfoFragment(onSpecificationFinished = ::onSpecificationFinished)
     private val addressFragment = CardAddressFragment.newInstance { goToNextPage() }
-    private val styleFragment =
+    val styleFragment =
         CardIssuanceStyleFragment(onCardStyleCallback = ::onCardIssuanceFinished)
     private val expensesFragment =
         CardIssuanceExpensesFragment(onGoToPay = ::onGoToPay)
@@ -186,7 +186,7 @@ class CardRegistrationContainerFragment : BaseFragment(R.layout.fragment_card_re
         )
     }
 
-    private companion object {
+    companion object {
 
         /**
          * On the first page back leaves the screen; otherwise it steps back one page and writes
@@ -211,7 +211,7 @@ class CardRegistrationContainerFragment : BaseFragment(R.layout.fragment_card_re
 
     }
 
-    private fun goToNextPage() {
+    fun goToNextPage() {
         // Stops at the last step; with four steps the page never goes past index 3.
         if (viewPager.currentItem + 1 < fragments.size)
             viewModel.currentPage.value =

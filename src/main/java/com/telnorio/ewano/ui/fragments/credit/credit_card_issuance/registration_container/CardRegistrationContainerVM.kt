@@ -19,9 +19,9 @@ import kotlinx.coroutines.launch
 class CardRegistrationContainerVM @Inject constructor(
     private val profileUpdateUseCase: ProfileUpdateUseCase,
     private val profileAttrUseCase: ProfileAttrUseCase,
-    private val creditUseCase: CreditUseCase,
+    val creditUseCase: CreditUseCase,
     private val profileSharedUseCase: ProfileSharedUseCase,
-    private val walletBalanceUseCase: WalletBalanceUseCase,
+    val walletBalanceUseCase: WalletBalanceUseCase,
     private val coroutineDispatchers: CoroutineDispatchers
 ) : ViewModel() {
 

@@ -27,14 +27,14 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class CardManageAddressRecordFragment : Hilt_CardManageAddressRecordFragment {
 
-    private var statesAndCitiesSheet: StatesAndCitiesBottomSheet? = null
+    var statesAndCitiesSheet: StatesAndCitiesBottomSheet? = null
 
-    private val binding by viewBinding(ContentAddressRecordBinding::bind)
+    val binding by viewBinding(ContentAddressRecordBinding::bind)
 
     val fragmentTag: String = "CardManageAddressRecordFragment"
     private val viewModel: AddressRecordVM by viewModels()
     private var cities = ""
-    private val navArgs: CardManageAddressRecordArgs by navArgs()
+    val navArgs: CardManageAddressRecordArgs by navArgs()
 
     private var addressDetails: AddressDetailsEntity? = null
 

@@ -28,16 +28,16 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class CreditAddressRecordFragment: Hilt_CreditAddressRecordFragment {
 
-    private var statesAndCitiesSheet: StatesAndCitiesBottomSheet? = null
+    var statesAndCitiesSheet: StatesAndCitiesBottomSheet? = null
 
-    private val binding by viewBinding(ContentAddressRecordBinding::bind)
+    val binding by viewBinding(ContentAddressRecordBinding::bind)
 
     val fragmentTag: String = "CreditAddressRecordFragment"
     private val viewModel: AddressRecordVM by viewModels()
     private var cities = ""
     private val navArgs: CardManageAddressRecordArgs by navArgs()
 
-    private val parentViewModel: AddressRecordFragmentArgs by navArgs()
+    val parentViewModel: AddressRecordFragmentArgs by navArgs()
 
     private var addressDetails: AddressDetailsEntity? = null
 

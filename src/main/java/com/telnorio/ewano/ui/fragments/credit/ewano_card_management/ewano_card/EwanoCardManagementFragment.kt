@@ -31,7 +31,7 @@ class EwanoCardManagementFragment : Hilt_EwanoCardManagementFragment(R.layout.fr
     lateinit var adapter: ItemAdapter
     lateinit var injector: ImageLoader
 
-    private val services = ArrayList<ServiceByCaptionEntity>()
+    val services = ArrayList<ServiceByCaptionEntity>()
 
     private fun showLoading(show: Boolean) {
         binding.loadingView.root.visibility = if (show) View.VISIBLE else View.GONE

@@ -29,8 +29,8 @@ class TransactionsFragment() : BaseFragment(R.layout.fragment_transactions), Sho
     private val TAG = TransactionsFragment::class.java.simpleName
     private val binding by viewBinding(FragmentTransactionsBinding::bind)
     val viewModel by viewModels<TransactionsFragmentVM>()
-    private lateinit var viewPagerAdapter: DebtsViewPagerAdapter
-    private var selectedTab = TransactionsType.WALLET.toString()
+    lateinit var viewPagerAdapter: DebtsViewPagerAdapter
+    var selectedTab = TransactionsType.WALLET.toString()
     private val args: TransactionsFragmentArgs by navArgs()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -31,7 +31,7 @@ class CardTransferTransactionsFragment() :
     private var callBacks: ShowInfoAction? = null
     private val TAG = CardTransferTransactionsFragment::class.java.simpleName
     private val binding by viewBinding(FragmentTransactionsGeneralBinding::bind)
-    private val viewModel by viewModels<CardTransferTransactionsFragmentVM>()
+    val viewModel by viewModels<CardTransferTransactionsFragmentVM>()
     /**
      * Set only through the secondary constructor; the no-argument form keeps an empty string.
      */
@@ -87,7 +87,7 @@ class CardTransferTransactionsFragment() :
      * Every branch reports loading to the container under TAG, which must match the name the
      * container's setPageLoading matches on.
      */
-    private fun showState(state: TransactionScreenState) {
+    fun showState(state: TransactionScreenState) {
         if (state == TransactionScreenState.Success) {
             callBacks?.setPageLoading(
                 TAG,

@@ -39,11 +39,11 @@ import utils.viewBindingLazy
 @AndroidEntryPoint
 class ShopDetailsFragment : Hilt_ShopDetailsFragment(R.layout.fragment_shop_details) {
     private val currentTab = MoreButtonClickAction.BRANCHES
-    private val binding by viewBindingLazy(ShopDetailsBinding::bind)
+    val binding by viewBindingLazy(ShopDetailsBinding::bind)
     private val viewModel: ShopDetailsFragmentViewModel by viewModels()
     private val navArgs: ShopDetailsArgs by navArgs()
-    private val shopItemsAdapter = ShopItemsListener(::onShopItemsClick)
-    private val shopItems = ArrayList<Any>()
+    val shopItemsAdapter = ShopItemsListener(::onShopItemsClick)
+    val shopItems = ArrayList<Any>()
     private val labels = ArrayList<LabelEntity>()
 
     override fun onCreate(savedInstanceState: Bundle?) {

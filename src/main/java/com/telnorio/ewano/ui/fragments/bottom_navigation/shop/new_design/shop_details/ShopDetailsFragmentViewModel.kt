@@ -21,7 +21,7 @@ import app.navigation4.BalanceShopsEntity
 import shopdetails.MoreButtonClickAction
 
 class ShopDetailsFragmentViewModel(
-    private val shopDetailsUseCase: ShopDetailsUseCase,
+    val shopDetailsUseCase: ShopDetailsUseCase,
     private val walletBalanceInMemoryOrLocalOrRemoteUseCase: WalletBalanceInMemoryOrLocalOrRemoteUseCase,
     private val getLocalShopConfigUseCase: GetLocalShopConfigUseCase,
     private val configSharedUseCase: ConfigSharedUseCase

@@ -23,7 +23,7 @@ class ShopListFragment : Hilt_ShopListFragment(R.layout.shop_list) {
     var adapter: MultiTypeAdapter? = null
     private val tag = "ShopListFragment"
 
-    private val binding: ShopListBinding by viewBinding(ShopListBinding::bind)
+    val binding: ShopListBinding by viewBinding(ShopListBinding::bind)
     private val viewModel: ShopListViewModel by viewModels()
     private val navArgs: ShopListFragmentArgs by navArgs()
     private val balanceSelectionCallback: (Set<String>?) -> Unit = { ids ->

@@ -37,7 +37,7 @@ class ShopListViewModel(
     private val walletBalanceInMemoryOrLocalOrRemoteUseCase: WalletBalanceInMemoryOrLocalOrRemoteUseCase,
     private val categoryUseCase: ShopCategoryUseCase,
 ) : ViewModel() {
-    private val tag = "ShopListViewModel"
+    val tag = "ShopListViewModel"
 
     var loaded: Boolean = false
     var pendingReload: Boolean = false
@@ -48,24 +48,24 @@ class ShopListViewModel(
     /**
      * replay = 1 keeps the last filter event for a collector that starts later.
      */
-    private val filterEventsChannel = MutableSharedFlow<ShopListSelectionEvent>(replay = 1)
+    val filterEventsChannel = MutableSharedFlow<ShopListSelectionEvent>(replay = 1)
 
     val filterEvents: SharedFlow<ShopListSelectionEvent> = filterEventsChannel.asSharedFlow()
 
-    private val shopFilterState = MutableStateFlow(ShopFilter())
+    val shopFilterState = MutableStateFlow(ShopFilter())
 
     private val searchQueryState = MutableStateFlow("")
 
-    private val shopsState: MutableStateFlow<List<BalanceFilterItem>> =
+    val shopsState: MutableStateFlow<List<BalanceFilterItem>> =
         MutableStateFlow(emptyList())
     val shops: StateFlow<List<BalanceFilterItem>> = shopsState.asStateFlow()
 
-    private val categoryItemsState: MutableStateFlow<List<GeneralShopFilterItem>> =
+    val categoryItemsState: MutableStateFlow<List<GeneralShopFilterItem>> =
         MutableStateFlow(emptyList())
     val categoryItems: StateFlow<List<GeneralShopFilterItem>> = categoryItemsState.asStateFlow()
 
 
-    private val shopTypeItemsState: MutableStateFlow<List<GeneralShopFilterItem>> =
+    val shopTypeItemsState: MutableStateFlow<List<GeneralShopFilterItem>> =
         MutableStateFlow(emptyList())
     val shopTypeItems: StateFlow<List<GeneralShopFilterItem>> = shopTypeItemsState.asStateFlow()
 
@@ -88,7 +88,7 @@ class ShopListViewModel(
      * Only the first walletBalances emission is taken as-is; later ones are checked for active
      * shop items.
      */
-    private var firstLoad = true
+    var firstLoad = true
 
     fun invokeFilter(categoryId: String?, shopIds: List<String?>?, shopTypeId: String?) {
         viewModelScope.launch {

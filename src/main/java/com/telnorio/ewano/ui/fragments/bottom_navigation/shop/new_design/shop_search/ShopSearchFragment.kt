@@ -16,7 +16,7 @@ import viewbinding.viewBinding
 
 class ShopSearchFragment : Hilt_ShopSearchFragment(R.layout.fragment_shop_search) {
 
-    private val binding by viewBinding(FragmentShopSearchBinding::bind)
+    val binding by viewBinding(FragmentShopSearchBinding::bind)
 
     private val viewModel: ShopSearchViewModel by viewModels()
 

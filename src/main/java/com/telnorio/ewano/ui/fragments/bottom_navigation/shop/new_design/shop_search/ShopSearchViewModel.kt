@@ -25,7 +25,7 @@ class ShopSearchViewModel(
     val profileUpdateUseCase: ProfileUpdateUseCase,
     val shopTagUseCase: ShopTagUseCase,
 ) : ViewModel() {
-    private val tag = "ShopSearchViewModel"
+    val tag = "ShopSearchViewModel"
 
     val queryState = MutableStateFlow(
         SearchUiState(
@@ -47,7 +47,7 @@ class ShopSearchViewModel(
     /**
      * Separate from queryState so that only raw text changes feed the debounced search.
      */
-    private val queryText = MutableStateFlow("")
+    val queryText = MutableStateFlow("")
 
     var tagList: List<String> = emptyList()
     var tagMap: Map<Int, String> = emptyMap()

@@ -21,12 +21,12 @@ class ChildOfDebtsFragment(
     private val debtCallBack: DebtTabHolder
 ) : Hilt_ChildOfDebtsFragment(R.layout.fragment_tab_debts) {
 
-    private val binding by viewBinding(ChildOfDebtsBinding::bind)
+    val binding by viewBinding(ChildOfDebtsBinding::bind)
     /**
      * The adapter is built with the fragment, before any view exists. Its callbacks touch binding,
      * so they must fire only while the view exists.
      */
-    private val debtsAdapter = PaymentListAdapter(
+    val debtsAdapter = PaymentListAdapter(
         this::onCalculating,
         this::onMoreBtnClicked,
         this::onParentCheckBoxState

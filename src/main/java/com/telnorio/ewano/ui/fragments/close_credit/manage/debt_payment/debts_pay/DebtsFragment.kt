@@ -32,8 +32,8 @@ class DebtsFragment : Hilt_DebtsFragment(R.layout.fragment_debts) {
 
     private val viewModel: DebtsVM by viewModels()
     private val tag = DebtsFragment::class.java.simpleName
-    private val binding by viewBinding(DebtsBinding::bind)
-    private val args by navArgs<DebtsFragmentArgs>()
+    val binding by viewBinding(DebtsBinding::bind)
+    val args by navArgs<DebtsFragmentArgs>()
     private lateinit var pagerAdapter: DebtsViewPagerAdapter
 
     fun setConfirmButtonVisible(visible: Boolean) {

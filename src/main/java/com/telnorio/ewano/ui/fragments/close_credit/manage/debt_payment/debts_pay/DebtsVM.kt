@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  */
 class DebtsVM(
     private val coroutineDispatchers: CoroutineDispatchers,
-    private val prileRaUseCase: PrileRaUseCase
+    val prileRaUseCase: PrileRaUseCase
 ) : ViewModel() {
 
     var debtCount = 0
@@ -30,16 +30,16 @@ class DebtsVM(
     val debts = arrayListOf<DebtEntity>()
     val otherDebts = arrayListOf<DebtEntity>()
 
-    private val mutableResponseState =
+    val mutableResponseState =
         MutableStateFlow<ResponseState<List<DebtEntity>>>(ResponseState.Loading)
     val responseState = mutableResponseState.asStateFlow()
 
     var pendingItems: List<DebtEntity> = arrayListOf()
     var paidItems: List<DebtEntity> = arrayListOf()
 
-    private val mutableFlag = MutableStateFlow(false)
+    val mutableFlag = MutableStateFlow(false)
 
-    private val mutableAmountText = MutableStateFlow("0")
+    val mutableAmountText = MutableStateFlow("0")
 
     override fun onCleared() {}
 

@@ -16,7 +16,7 @@ class ChildOflDebtStatusFragment(
     private val tabType: Int,
     isRegisterBill: Boolean,
     private val debtItems: List<DebtEntity>,
-    private val callBacks: DebtsStatusHolder
+    val callBacks: DebtsStatusHolder
 ) :
     BaseFragment<ChildOfDebtsStatusBinder>(R.layout.child_of_debts_status) {
 

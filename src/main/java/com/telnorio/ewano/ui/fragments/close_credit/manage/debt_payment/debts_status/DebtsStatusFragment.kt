@@ -24,10 +24,10 @@ import pager.DebtsViewPagerAdapter
 class DebtsStatusFragment : BaseFragment<DebtsStatusBinder>(R.layout.debts_status) {
     private val simpleTag = DebtsStatusFragment::class.simpleName
 
-    private val binding by viewBinding(DebtsStatusBinder::bind)
+    val binding by viewBinding(DebtsStatusBinder::bind)
     lateinit var tabAdapter: DebtsViewPagerAdapter
-    private val viewModel by viewModels<DebtsStatusVM>()
-    private val navArgs by navArgs<DebtsStatusFragmentArgs>()
+    val viewModel by viewModels<DebtsStatusVM>()
+    val navArgs by navArgs<DebtsStatusFragmentArgs>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -87,11 +87,11 @@ class DebtsStatusFragment : BaseFragment<DebtsStatusBinder>(R.layout.debts_statu
 
     }
 
-    private fun loadDebtStatus() {
+    fun loadDebtStatus() {
         viewModel.loadDebtStatus(navArgs.creditAccountId)
     }
 
-    private fun updateViewState(showEmptyPicture: Boolean) {
+    fun updateViewState(showEmptyPicture: Boolean) {
         with(binding) {
             icon.isVisible = showEmptyPicture
             text.isVisible = !showEmptyPicture
@@ -108,7 +108,7 @@ class DebtsStatusFragment : BaseFragment<DebtsStatusBinder>(R.layout.debts_statu
     /**
      * Hiding only clears the loading frame; the icon and text are cleared only when it is shown.
      */
-    private fun updateTabsVisibility(hasTabs: Boolean) {
+    fun updateTabsVisibility(hasTabs: Boolean) {
         if (hasTabs)
             with(binding) {
                 text.visibility = View.GONE

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
 class DebtsStatusVM(
-    private val prileRaUseCase: PrileRaUseCase,
+    val prileRaUseCase: PrileRaUseCase,
     private val coroutineDispatchers: CoroutineDispatchers
 ) : ViewModel() {
 

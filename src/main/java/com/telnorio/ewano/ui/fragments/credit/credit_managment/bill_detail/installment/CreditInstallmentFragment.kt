@@ -29,7 +29,7 @@ class CreditInstallmentFragment : Bindable(R.layout.fragment_credit_installment)
 
     private val binding by viewBinding(FragmentCreditInstallmentBinding::bind)
 
-    private val viewModel: CreditInstallmentViewModel by viewModels()
+    val viewModel: CreditInstallmentViewModel by viewModels()
 
     /**
      * Latest server time from the status flow; null until its first successful result.

@@ -18,13 +18,13 @@ import kotlinx.coroutines.launch
 class CreditInstallmentViewModel @Inject constructor(
     val creditManagementUseCase: CreditManagementUseCase,
     val serverTimeUseCase: TimeUseCase,
-    private val coroutineDispatchers: CoroutineDispatchers
+    val coroutineDispatchers: CoroutineDispatchers
 
 ) : ViewModel() {
     /**
      * No replay: a result emitted before the fragment starts collecting is dropped and never seen.
      */
-    private val _installments = MutableSharedFlow<Resource<List<InstallmentBillEntity?>?>>()
+    val _installments = MutableSharedFlow<Resource<List<InstallmentBillEntity?>?>>()
     /**
      * Read-only view, so only this view model can emit.
      */

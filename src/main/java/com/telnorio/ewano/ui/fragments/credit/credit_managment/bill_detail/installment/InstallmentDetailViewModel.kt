@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 @HiltViewModel
 class InstallmentDetailViewModel @Inject constructor(
     private val useCase: CreditManagementUseCase,
-    private val coroutineDispatchers: CoroutineDispatchers
+    val coroutineDispatchers: CoroutineDispatchers
 ) : ViewModel() {
     /**
      * replay = 1 keeps the latest result, so a view recreated after rotation receives it again on

@@ -38,7 +38,7 @@ class InstallmentDetailsFragments :
     private val binding by viewBinding(FragmentInstDetailsBinding::bind)
 
     // ViewModel instance for managing installment details
-    private val viewModel: InstallmentDetailViewModel by viewModels()
+    val viewModel: InstallmentDetailViewModel by viewModels()
 
     // Navigation arguments for the fragment, containing installment details
 

@@ -30,7 +30,7 @@ class BillDetailsFragments: BaseFragment(R.layout.fragment_bill_details) {
 
     val TAG = BillDetailsFragments::class.java.simpleName
 
-    private val binding by viewBinding(FragmentBillDetailsBinding::bind)
+    val binding by viewBinding(FragmentBillDetailsBinding::bind)
 
     private val navArgs by navArgs<BillDetailsFragmentArgs>()
 

@@ -19,9 +19,9 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class CreditBillDetailsViewModel @Inject constructor(
-    private val creditManagementUseCase: CreditManagementUseCase,
-    private val coroutineDispatchers: CoroutineDispatchers,
-    private val timeUseCase: TimeUseCase
+    val creditManagementUseCase: CreditManagementUseCase,
+    val coroutineDispatchers: CoroutineDispatchers,
+    val timeUseCase: TimeUseCase
 ) : ViewModel() {
 
     /**

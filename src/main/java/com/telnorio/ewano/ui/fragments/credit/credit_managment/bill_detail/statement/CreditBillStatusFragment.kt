@@ -26,13 +26,13 @@ class CreditBillStatusFragment :
 
     private val selectedPosition = -1
 
-    private val binding by viewBinding(FragmentCreditBillStatusBinding::bind)
+    val binding by viewBinding(FragmentCreditBillStatusBinding::bind)
 
 
 
     private val viewModel: CreditBillStatusViewModel by viewModels()
 
-    private val adapter by lazy {
+    val adapter by lazy {
         CreditBillStatusAdapter()
     }
 
@@ -70,12 +70,12 @@ class CreditBillStatusFragment :
 
     }
 
-    private fun toggleLoading(isLoading: Boolean) {
+    fun toggleLoading(isLoading: Boolean) {
         if (isLoading) binding.loading.root.showView() else binding.loading.root.hideView() }
     /**
      * clRetry stays visible in both branches. Only the list, the button and the message switch.
      */
-    private fun updateRetryState(isRetry: Boolean) {
+    fun updateRetryState(isRetry: Boolean) {
         with(binding) {
             if (isRetry) {
                 billRv.visibility = View.GONE

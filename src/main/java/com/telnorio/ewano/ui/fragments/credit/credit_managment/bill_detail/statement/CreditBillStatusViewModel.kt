@@ -18,8 +18,8 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class CreditBillStatusViewModel @Inject constructor(
-    private val creditManagementUseCase: CreditManagementUseCase,
-    private val coroutineDispatchers: CoroutineDispatchers
+    val creditManagementUseCase: CreditManagementUseCase,
+    val coroutineDispatchers: CoroutineDispatchers
 ) : ViewModel() {
     private val tag = "CreditInstallmentViewMo"
 
@@ -38,7 +38,7 @@ class CreditBillStatusViewModel @Inject constructor(
     /**
      * Starts as Loading, so a collector shows the spinner until the fetch result arrives.
      */
-    private val _state = MutableStateFlow<ResponseState<List<CreditBillEntity>>>(ResponseState.Loading)
+    val _state = MutableStateFlow<ResponseState<List<CreditBillEntity>>>(ResponseState.Loading)
     val state = _state.asStateFlow()
 
 

@@ -23,14 +23,14 @@ class GalnoTiaFragmentVM @Inject constructor(
      */
     private val infoEvents = MutableSharedFlow<Int>()
 
-    private val loadingState = MutableStateFlow(false)
+    val loadingState = MutableStateFlow(false)
     val loading = loadingState.asStateFlow()
 
     /**
      * There is no replay buffer, so a value emitted while the fragment is not collecting is
      * dropped.
      */
-    private val eventState = MutableSharedFlow<Int>()
+    val eventState = MutableSharedFlow<Int>()
     val events = eventState.asSharedFlow()
 
     /**

@@ -17,7 +17,7 @@ import viewbinding.viewBinding
 class SuccessOfGalnoTiaFragment :
     Hilt_SuccessOfGalnoTiaFragment(R.layout.fragment_success_of_report_loss_card) {
 
-    private val binding by viewBinding(FragmentSuccessOfReportLossCardBinding::bind)
+    val binding by viewBinding(FragmentSuccessOfReportLossCardBinding::bind)
     private val viewModel: SuccessOfGalnoTiaFragmentVM by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -32,7 +32,7 @@ class SuccessOfGalnoTiaFragmentVM @Inject constructor(
     private val eventState = MutableSharedFlow<Int>()
     val events = eventState.asSharedFlow()
 
-    private val secondEventState = MutableSharedFlow<Int>()
+    val secondEventState = MutableSharedFlow<Int>()
     val secondEvents = secondEventState.asSharedFlow()
 
     /**

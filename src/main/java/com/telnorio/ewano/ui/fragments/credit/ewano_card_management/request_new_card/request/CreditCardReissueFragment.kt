@@ -26,10 +26,10 @@ class CreditCardReissueFragment : Hilt_CreditCardReissueFragment(R.layout.fragme
 
     lateinit var component: RemoteConfigStore
     val logTag: String = "CreditCardReissueFragment"
-    private val binding by viewBinding(FragmentCreditCardReissueBinding::bind)
+    val binding by viewBinding(FragmentCreditCardReissueBinding::bind)
     private val viewModel: CreditCardReissueFragmentVM by viewModels()
     lateinit var adapter: MultiItemAdapter
-    private val navArgs by navArgs<CreditCardReissueFragmentArgs>()
+    val navArgs by navArgs<CreditCardReissueFragmentArgs>()
     val addressItems: ArrayList<Any> = ArrayList()
     @JvmField
     var selectedItems: ArrayList<Any> = ArrayList()
