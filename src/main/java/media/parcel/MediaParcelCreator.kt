@@ -43,7 +43,7 @@ class MediaParcelCreator(private val kind: Int) : Parcelable.Creator<Any?> {
                 }
                 entry
             }
-            1 -> ParcelImpl(parcel)
+            1 -> ParcelImpl.CREATOR.createFromParcel(parcel)
             2 -> MediaBrowserCompat.MediaItem(parcel)
             3 -> {
                 val sdkInt = Build.VERSION.SDK_INT

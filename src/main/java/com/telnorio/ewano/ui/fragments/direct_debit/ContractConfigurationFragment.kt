@@ -246,7 +246,7 @@ class ContractConfigurationFragment : Hilt_ContractConfigurationFragment(
         // Returns true when any destination on the current back stack has a display name
         // containing "payment". The check is a substring match and is case-sensitive, so a
         // destination that differs only in case is not counted.
-        return findNavController().backQueue.firstOrNull {
+        return findNavController().currentBackStack.value.firstOrNull {
             it.destination.displayName.contains("payment")
         } != null
     }
