@@ -27,7 +27,7 @@ class AuthorizationOtpForWebViewFragment : Hilt_AuthorizationOtpForWebViewFragme
     override val tag2 = AuthorizationOtpForWebViewFragment::class.simpleName
     val binding by viewBinding(OtpBindingFunction)
     var timer: OtpCountDownTimer? = null
-    private val viewModel by viewModels<AuthenticationOtpFragmentVM>()
+    val viewModel by viewModels<AuthenticationOtpFragmentVM>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

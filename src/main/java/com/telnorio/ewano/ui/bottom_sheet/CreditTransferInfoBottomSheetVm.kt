@@ -8,7 +8,7 @@ import com.telnorio.ewano.core.domain.otp.OtpUseCase
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
-class CreditTransferInfoBottomSheetVm(val creditTransferUseCase: CreditTransferUseCase, private val otpUseCase: OtpUseCase, private val generalUseCase: GeneralUseCase) :
+class CreditTransferInfoBottomSheetVm(val creditTransferUseCase: CreditTransferUseCase, val otpUseCase: OtpUseCase, private val generalUseCase: GeneralUseCase) :
     ViewModel() {
 
     init {

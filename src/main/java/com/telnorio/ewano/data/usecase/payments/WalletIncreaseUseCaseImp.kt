@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class WalletIncreaseUseCaseImp(
-    val repository: WalletIncreaseRepository, private val paymentsFinalInquiryUseCase: PaymentsFinalInquiryUseCase
+    val repository: WalletIncreaseRepository, val paymentsFinalInquiryUseCase: PaymentsFinalInquiryUseCase
 ) :
     WalletIncreaseUseCase {
     /**

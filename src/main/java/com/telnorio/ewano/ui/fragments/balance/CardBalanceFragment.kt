@@ -72,7 +72,7 @@ class CardBalanceFragment : Hilt_CardBalanceFragment(R.layout.fragment_card_bala
     }
 
     private val TAG = CardBalanceFragment::class.java.simpleName
-    private val viewModel: CardBalanceFragmentVM by viewModels()
+    val viewModel: CardBalanceFragmentVM by viewModels()
     val args: CardBalanceArgs by navArgs()
     private var previousCardNumber: String = ""
     private var isRequested: Boolean = false

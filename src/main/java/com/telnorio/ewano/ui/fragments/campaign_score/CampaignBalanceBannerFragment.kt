@@ -30,7 +30,7 @@ class CampaignBalanceBannerFragment : Hilt_CampaignBalanceBannerFragment(R.layou
 
     private val binding by viewBinding(CampaignBalanceBannerBinding::bind)
     private val args by navArgs<BannerFragmentArgs>()
-    private val viewModel by viewModels<CampaignBalanceBannerVM>()
+    val viewModel by viewModels<CampaignBalanceBannerVM>()
     private val tag = CampaignBalanceBannerFragment::class.simpleName
 
 

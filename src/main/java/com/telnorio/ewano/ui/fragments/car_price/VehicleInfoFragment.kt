@@ -23,7 +23,7 @@ class VehicleInfoFragment : Hilt_VehicleInfoFragment(2131558684) {
     private val tag = "VehicleInfoFragment"
 
     val binding by viewBinding(VehicleInfoBinding::bind)
-    private val viewModel: VehicleInfoViewModel by viewModels()
+    val viewModel: VehicleInfoViewModel by viewModels()
 
     private val cards = ArrayList<MaterialCardView>()
     private val labels = ArrayList<TextView>()

@@ -44,7 +44,7 @@ import java.util.Objects
 class VehicleInquiryContainerFragment : BaseFragment(R.layout.fragment_vehicle_inquiry_container) {
     private val logTag = "VehicleInquiryContainerFragment"
     val binding by viewBinding(VehicleInquiryContainerBinding::bind)
-    private val viewModel: VehicleInquiryContainerViewModel by viewModels()
+    val viewModel: VehicleInquiryContainerViewModel by viewModels()
     private val sharedViewModel: VehicleInquiryArgs by navArgs()
     lateinit var viewpager: NoSwipeViewPager
     private lateinit var adapter: PageFragmentAdapter

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 class VehiclePartsStatusFragment : BaseFragment(R.layout.fragment_vehicle_parts_status) {
     private val logTag = "VehiclePartsStatusFragment"
     private val binding by viewBinding(VehiclePartsStatusBinding::bind)
-    private val viewModel: VehiclePartsStatusViewModel by viewModels()
+    val viewModel: VehiclePartsStatusViewModel by viewModels()
     private val firstList = ArrayList<Any>()
     private val secondList = ArrayList<Any>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class VehiclePriceFragment : BaseFragment(R.layout.fragment_car_price) {
     private val binding by viewBinding(VehiclePriceBinding::bind)
-    private val viewModel: VehiclePriceViewModel by viewModels()
+    val viewModel: VehiclePriceViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 class VehiclePriceInvoiceFragment : BaseFragment(R.layout.fragment_vehicle_price_invoice) {
 
     val binding by viewBinding(VehiclePriceInvoiceBinding::bind)
-    private val viewModel: VehiclePriceInvoiceViewModel by viewModels()
+    val viewModel: VehiclePriceInvoiceViewModel by viewModels()
     private val backPressCallback = BackPressHandler()
     private val sharedViewModel: VehiclePriceInvoiceFragmentArgs by navArgs()
     lateinit var navigationItem: g_2

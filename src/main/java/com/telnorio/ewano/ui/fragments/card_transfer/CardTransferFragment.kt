@@ -47,7 +47,7 @@ class CardTransferFragment : Hilt_CardTransferFragment(R.layout.card_transfer) {
     private var lastRequestTime = 0L
     private var hasShownOtp = false
 
-    private val viewModel by viewModels<CardTransferFragmentVM>()
+    val viewModel by viewModels<CardTransferFragmentVM>()
 
     private val args: CardTransferArgs by navArgs()
     private val debounceDelay: Long = 700

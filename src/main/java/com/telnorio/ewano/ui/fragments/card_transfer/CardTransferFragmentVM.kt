@@ -78,7 +78,7 @@ class CardTransferFragmentVM(
 
     val dialogEvents = MutableSharedFlow<ResponseState<Any?>>()
     val dialogEventsFlow = dialogEvents.asSharedFlow()
-    private var isFirstLoad = true
+    var isFirstLoad = true
     var isOtpRequested = false
     val pendingRequests = ArrayList<Any>()
     var isPasswordVisible = false
@@ -89,10 +89,10 @@ class CardTransferFragmentVM(
     var lastOtpTime: Long = 0
     val refreshEvents = MutableSharedFlow<Unit>()
 
-    private var bankCode: String = ""
+    var bankCode: String = ""
     var bankTitle: String = ""
-    private var accountNumber: String = ""
-    private var shebaNumber: String = ""
+    var accountNumber: String = ""
+    var shebaNumber: String = ""
 
     /**
      * Description is not required; an amount of just whitespace still counts as filled.

@@ -62,7 +62,7 @@ import kotlinx.coroutines.launch
 class CardTransferPDPFragment :
     Hilt_CardTransferPDPFragment(R.layout.fragment_card_transfer_pdp) {
 
-    private val viewModel: CardTransferPDPFragmentVM by viewModels()
+    val viewModel: CardTransferPDPFragmentVM by viewModels()
     val binding: CardTransferPdpBinding by viewBinding(CardTransferPdpBinding::bind)
 
     private val navArgs: CardTransferPdpFragmentArgs by navArgs()

@@ -38,7 +38,7 @@ class CharityFragment : Hilt_CharityFragment(R.layout.fragment_charity) {
 
     val binding by viewBinding(CharityBinding::bind)
 
-    private val viewModel by viewModels<CharityFragmentVM>()
+    val viewModel by viewModels<CharityFragmentVM>()
     val args by navArgs<CharityFragmentArgs>()
     private val listAdapter by lazy { DelegateAdapter() }
     private val loadingAdapter by lazy { DelegateAdapter() }

@@ -20,7 +20,7 @@ import utils.viewBinding
 class CommentFragment : Hilt_CommentFragment(R.layout.comment_fragment) {
     private val TAG = "CommentFragment"
     private val binding by viewBinding(CommentBinding::bind)
-    private val viewModel: CommentFragmentViewModel by viewModels()
+    val viewModel: CommentFragmentViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

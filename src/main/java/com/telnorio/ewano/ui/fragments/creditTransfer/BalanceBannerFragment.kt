@@ -40,7 +40,7 @@ class BalanceBannerFragment : BaseFragment(R.layout.fragment_balance_banner) {
 
     val binding: FragmentBalanceBannerBinding by viewBinding(FragmentBalanceBannerBinding::bind)
 
-    private val viewModel: BalanceBannerViewModel by viewModels()
+    val viewModel: BalanceBannerViewModel by viewModels()
     val args: BalanceBannerFragmentArgs by navArgs()
     val TAG: String? = BalanceBannerFragment::class.simpleName
     var backgroundColor: String? = null

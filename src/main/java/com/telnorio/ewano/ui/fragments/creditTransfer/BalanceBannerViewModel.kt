@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
 class BalanceBannerViewModel @Inject constructor(
-    private val supportUseCase: SupportUseCase,
+    val supportUseCase: SupportUseCase,
     val configSharedUseCase: ConfigSharedUseCase,
     val briviVelUseCase: BriviVelUseCase,
     private val coroutineDispatchers: CoroutineDispatchers,

@@ -34,7 +34,7 @@ class CreditTransferFragment : Hilt_CreditTransferFragment(R.layout.fragment_cre
     AddPlateOtpCallback {
 
     val binding by viewBinding(CreditTransferBinding::bind)
-    private val viewModel: CreditTransferVM by viewModels()
+    val viewModel: CreditTransferVM by viewModels()
     val args by navArgs<CreditTransferArgs>()
     var infoBottomSheet: CreditTransferInfoBottomSheet? = null
     val selectedAmount = MutableStateFlow(0L)

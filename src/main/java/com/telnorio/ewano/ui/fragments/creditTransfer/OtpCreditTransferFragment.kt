@@ -37,7 +37,7 @@ class OtpCreditTransferFragment : Hilt_OtpCreditTransferFragment(R.layout.form_s
 
 
     val binding by viewBinding(FormScreenBinding::bind)
-    private val viewModel: OtpCreditTransferVM by viewModels()
+    val viewModel: OtpCreditTransferVM by viewModels()
 
     private lateinit var smsVerificationReceiver: SmsVerificationReceiver
     var resendTimer: OtpCountDownTimer? = null

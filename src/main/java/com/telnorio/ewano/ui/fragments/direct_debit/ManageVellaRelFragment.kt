@@ -39,7 +39,7 @@ import utils.viewBinding
 class ManageVellaRelFragment :
     Hilt_ManageVellaRelFragment(R.layout.fragment_manage_direct_debit) {
     val binding by viewBinding(FragmentManageDirectDebitBinding::bind)
-    private val viewModel: ManageVellaRelViewModel by viewModels()
+    val viewModel: ManageVellaRelViewModel by viewModels()
 
     val navArgs: ManageVellaRelFragmentArgs by navArgs()
 

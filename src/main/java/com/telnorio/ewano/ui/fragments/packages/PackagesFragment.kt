@@ -29,9 +29,9 @@ import viewbinding.viewBinding
 @AndroidEntryPoint
 class PackagesFragment : Hilt_PackagesFragment(R.layout.fragment_packages) {
 
-    private val TAG = "PackagesFragment"
+    val TAG = "PackagesFragment"
     val binding by viewBinding(FragmentPackagesBinding::bind)
-    private val viewModel by viewModels<PackagesFragmentVM>()
+    val viewModel by viewModels<PackagesFragmentVM>()
     private val args by navArgs<PackagesFragmentArgs>()
     lateinit var packageOperatorAdapter: OperatorAdapter
     lateinit var packageSimTypeAdapter: PackageAdapter

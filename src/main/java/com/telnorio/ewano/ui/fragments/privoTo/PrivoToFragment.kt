@@ -25,7 +25,7 @@ internal class PrivoToFragment : Hilt_PrivoToFragment(R.layout.fragment_redeem_c
     private val screenTag = this::class.java.simpleName
 
     // ViewModel
-    private val viewModel: PrivoToFragmentVM by viewModels()
+    val viewModel: PrivoToFragmentVM by viewModels()
     val sharedViewModel by navArgs<SharedViewModel>()
 
     // Adapter

@@ -36,7 +36,7 @@ internal class PrivoToPDPPrePaymentFragment :
     private val sharedViewModel by navArgs<PrivoToPrePaymentFragmentArgs>()
 
     // ViewModel
-    private val viewModel: PrivoToPDPPrePaymentFragmentVM by viewModels()
+    val viewModel: PrivoToPDPPrePaymentFragmentVM by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

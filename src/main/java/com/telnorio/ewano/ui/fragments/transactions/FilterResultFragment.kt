@@ -37,7 +37,7 @@ class FilterResultFragment : Hilt_FilterResultFragment(R.layout.filter_result) {
 
     private val navArgs: FilterResultFragmentArgs by navArgs()
     private val binding by fragmentBinding(FilterResultBinding::bind)
-    private val viewModel: FilterResultViewModel by viewModels()
+    val viewModel: FilterResultViewModel by viewModels()
     private val walletAdapter by lazy {
         DelegateListAdapter()
     }

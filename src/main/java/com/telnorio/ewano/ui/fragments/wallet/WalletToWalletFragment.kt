@@ -48,7 +48,7 @@ import app.wallet.WalletToWalletTransferCollector
 class WalletToWalletFragment : BaseFragment(R.layout.fragment_wallet_to_wallet) {
     val fragmentTag = "WalletToWalletFragment"
     private val viewModelProvider by navArgs<WalletToWalletArgs>()
-    private val viewModel: WalletToWalletVM by viewModels()
+    val viewModel: WalletToWalletVM by viewModels()
     val selectedAmounts: ArrayList<Long> = ArrayList()
     val binding: FragmentWalletToWalletBinding by viewBinding(FragmentWalletToWalletBinding::bind)
     var selectedCount = 0

@@ -61,8 +61,8 @@ class WalletToWalletVM @Inject constructor(
      * StateFlow skips a value equal to the current one, so setting the same text twice does not
      * trigger formValidityFlow again.
      */
-    private val sourceWalletInput = MutableStateFlow("")
-    private val amountInput = MutableStateFlow("")
+    val sourceWalletInput = MutableStateFlow("")
+    val amountInput = MutableStateFlow("")
     val descriptionInput = MutableStateFlow("")
 
     var minTransferAmount = 0L

@@ -47,7 +47,7 @@ import util.viewBinding
 class WebViewFragment : Hilt_WebViewFragment(R.layout.web_content) {
 
     val binding by viewBinding(WebContentBinding::bind)
-    private val viewModel: WebViewFragmentViewModel by viewModels()
+    val viewModel: WebViewFragmentViewModel by viewModels()
     private val backPressedHandler: BackPressHandler = BackPressHandler()
 
     val navArgs: WebViewFragmentArgs by navArgs()

@@ -35,9 +35,9 @@ class OperatorBillPDPFragment :Hilt_OperatorBillPDPFragment(R.layout.pre_payment
         trackScreen("OperatorBillPDPFragment")
     }
     val binding by viewBinding(PrePaymentBillBinding::bind)
-    private val TAG = "OperatorBillPDPFragment"
+    val TAG = "OperatorBillPDPFragment"
     val args: OperatorBillPDPFragmentArgs by navArgs()
-    private val viewModel: OperatorBillPDPFragmentVM by viewModels()
+    val viewModel: OperatorBillPDPFragmentVM by viewModels()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.textInput.textInput.setViewEnabled(true)

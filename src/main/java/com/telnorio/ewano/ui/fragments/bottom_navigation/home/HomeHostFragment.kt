@@ -71,7 +71,7 @@ import app.ui.delegates.DelegateAdapter
 class HomeHostFragment :
     Hilt_HomeHostFragment(R.layout.fragment_home_host) {
 
-    private val TAG: String = "HomeHostFragment"
+    val TAG: String = "HomeHostFragment"
 
     val binding: HomeHostBinding by viewBinding(HomeHostBinder)
 

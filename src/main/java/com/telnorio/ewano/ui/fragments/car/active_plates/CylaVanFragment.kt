@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 class CylaVanFragment : BaseFragment(R.layout.fragment_active_plates) {
     private val navArgs: CylaVanFragmentArgs by navArgs()
     lateinit var binding: ScrollableAppBinding
-    private val viewModel: CylaVanFragmentVM by viewModels()
+    val viewModel: CylaVanFragmentVM by viewModels()
     private val TAG = CylaVanFragment::class.java.simpleName
 
     override fun onCreateView(

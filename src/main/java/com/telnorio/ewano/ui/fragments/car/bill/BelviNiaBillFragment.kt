@@ -44,7 +44,7 @@ class BelviNiaBillFragment :
         this, BelviNiaBillBinder.bindFunction
     )
 
-    private val viewModel by viewModels<BelviNiaBillVM>()
+    val viewModel by viewModels<BelviNiaBillVM>()
     private val navArgs by NavArgsLazy(BelviNiaBillFragmentArgs::class, BelviNiaBillAction(this, 2))
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -55,7 +55,7 @@ class DraviRexPLPFragment : BaseFragment(R.layout.payment_screen) {
        this, FragmentBindingFunction
     )
 
-    private val viewModel by viewModels<DraviRexPLPVM>()
+    val viewModel by viewModels<DraviRexPLPVM>()
     val navArgs by NavArgsLazy(ViolationPLPFragmentArgs::class, PlateActionLambda(this, 5))
 
 

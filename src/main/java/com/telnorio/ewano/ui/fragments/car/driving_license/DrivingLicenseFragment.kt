@@ -35,7 +35,7 @@ class DrivingLicenseFragment : BaseFragment(R.layout.fragment_driving_license) {
     lateinit var binding: ScrollableAppBinding
 
     private val sharedViewModel by navArgs<DrivingLicenseFragmentArgs>()
-    private val viewModel: DrivingLicenseFragmentVM by viewModels()
+    val viewModel: DrivingLicenseFragmentVM by viewModels()
 
     var itemList = ArrayList<Any>()
 

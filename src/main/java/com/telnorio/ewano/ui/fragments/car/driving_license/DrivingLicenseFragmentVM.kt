@@ -36,7 +36,7 @@ class DrivingLicenseFragmentVM(
     val mutableCount = MutableSharedFlow<Int>()
     val count: SharedFlow<Int> = mutableCount.asSharedFlow()
 
-    private val mutableSecondCount = MutableSharedFlow<Int>()
+    val mutableSecondCount = MutableSharedFlow<Int>()
     val secondCount: SharedFlow<Int> = mutableSecondCount.asSharedFlow()
     val mutableThirdCount = MutableSharedFlow<Int>()
     val thirdCount: SharedFlow<Int> = mutableThirdCount.asSharedFlow()

@@ -24,7 +24,7 @@ class DrivingLicenseReportFragment :
 
     lateinit var binding: ConstraintBinding
     private lateinit var drivingLicensesAdapter: ItemAdapter
-    private val viewModel: DrivingLicenseReportFragmentVM by viewModels()
+    val viewModel: DrivingLicenseReportFragmentVM by viewModels()
     private val navArgs: DrivingLicenseReportFragmentArgs by navArgs()
     private val inputHelper: BackPressHandler = BackPressHandler()
 

@@ -51,7 +51,7 @@ class DrivingNegativeScoreFragment :
     lateinit var binding: FragmentDrivingScoreBinding
 
     private val navArgs: DrivingNegativeScoreFragmentArgs by navArgs()
-    private val viewModel: DrivingNegativeScoreFragmentVM by viewModels()
+    val viewModel: DrivingNegativeScoreFragmentVM by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentDrivingScoreBinding.inflate(inflater, container, false)

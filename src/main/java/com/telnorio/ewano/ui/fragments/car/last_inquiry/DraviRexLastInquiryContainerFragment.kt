@@ -30,7 +30,7 @@ class DraviRexLastInquiryContainerFragment : BaseFragment(R.layout.car_violation
 
     private val binding: CarViolationLastInquiryContainerBinding by viewBinding(CarViolationLastInquiryContainerBinding::bind)
 
-    private val viewModel: DraviRexLastInquiryVM by viewModels()
+    val viewModel: DraviRexLastInquiryVM by viewModels()
 
     private val navArgs: InquiryFragmentArgs by navArgs()
 

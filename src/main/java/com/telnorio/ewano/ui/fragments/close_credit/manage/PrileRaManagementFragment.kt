@@ -31,7 +31,7 @@ class PrileRaManagementFragment :
     private val logTag = PrileRaManagementFragment::class.java.simpleName
     val binding by viewBinding(PrileRaManagementBinding::bind)
     val args by navArgs<PrileRaManagementFragmentArgs>()
-    private val viewModel: PrileRaManagementViewModel by viewModels()
+    val viewModel: PrileRaManagementViewModel by viewModels()
     private lateinit var debtsAdapter: BaseMultiTypeAdapter
     lateinit var transactionsAdapter: MultiTypeAdapter
     private var errorMessage: String? = null

@@ -21,13 +21,13 @@ import utils.viewBinding
 
 @AndroidEntryPoint
 class MivaBexFragment : Hilt_MivaBexFragment(R.layout.fragment_credit_activation) {
-    private val TAG = "MivaBexFragment"
+    val TAG = "MivaBexFragment"
     /**
      * Despite its name, this holds navigation arguments, and allRulesHasBeenRead switches this
      * screen between two modes.
      */
     val sharedViewModel: MivaBexFragmentArgs by navArgs()
-    private val viewModel: MivaBexViewModel by viewModels()
+    val viewModel: MivaBexViewModel by viewModels()
     val binding by viewBinding(FragmentMivaBexBinding::bind)
 
     override fun onCreate(savedInstanceState: Bundle?) {

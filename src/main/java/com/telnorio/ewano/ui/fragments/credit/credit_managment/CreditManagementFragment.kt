@@ -33,7 +33,7 @@ class CreditManagementFragment : BaseFragment(R.layout.bill_management_fragment_
 
     lateinit var serverTimeEntity: AllTimeEntity
     val binding by viewBinding(BillManagementFragmentNewBinding::bind)
-    private val viewModel by viewModels<CreditManagementViewModel>()
+    val viewModel by viewModels<CreditManagementViewModel>()
     private val navArgs by navArgs<CreditManagementFragmentArgs>()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -24,7 +24,7 @@ class CreditAuthorizationFragment : Hilt_CreditAuthorizationFragment(R.layout.la
 
     val logTag = "CreditAuthorizationFragment"
     val binding by viewBinding(CreditAuthorizationBinder.BINDER)
-    private val viewModel by viewModels<CreditAuthorizationViewModel>()
+    val viewModel by viewModels<CreditAuthorizationViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

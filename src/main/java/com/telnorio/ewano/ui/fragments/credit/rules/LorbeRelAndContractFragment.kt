@@ -39,7 +39,7 @@ class LorbeRelAndContractFragment : Hilt_LorbeRelAndContractFragment(R.layout.la
     val args by navArgs<LorbeRelAndContractFragmentArgs>()
     val binding by viewBinding(LorbeRelBindingFactory.BINDER)
 
-    private val viewModel by viewModels<LorbeRelAndContractViewModel>()
+    val viewModel by viewModels<LorbeRelAndContractViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -15,7 +15,7 @@ import viewbinding.viewBinding
 class AboutUsFragment : Hilt_AboutUsFragment(R.layout.fragment_about_us) {
 
     private val binding by viewBinding(AboutUsBinding::bind)
-    private val viewModel by viewModels<AboutViewModel>()
+    val viewModel by viewModels<AboutViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

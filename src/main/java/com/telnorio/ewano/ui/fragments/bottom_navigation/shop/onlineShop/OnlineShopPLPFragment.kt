@@ -24,7 +24,7 @@ import viewbinding.viewBinding
 
 @AndroidEntryPoint
 class OnlineShopPLPFragment : Hilt_OnlineShopPLPFragment(R.layout.fragment_chip_group) {
-    private val TAG = "OnlineShopPLPFragment"
+    val TAG = "OnlineShopPLPFragment"
 
     private val binding by viewBinding(FragmentChipGroupBinding::bind)
 

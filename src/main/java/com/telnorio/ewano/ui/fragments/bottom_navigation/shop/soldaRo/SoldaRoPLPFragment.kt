@@ -26,7 +26,7 @@ import soldaro.SoldaRoPlpArgs
 @AndroidEntryPoint
 class SoldaRoPLPFragment : Hilt_SoldaRoPLPFragment(R.layout.qr_shop_plp) {
     private val binding: ChipListBinding by viewBinding(ChipListBinding::bind)
-    private val TAG = "SoldaRoPLPFragment"
+    val TAG = "SoldaRoPLPFragment"
     val selectedTags = arrayListOf<String>()
     val allTags = arrayListOf<String>()
     private val navArgs: SoldaRoPlpArgs by navArgs()

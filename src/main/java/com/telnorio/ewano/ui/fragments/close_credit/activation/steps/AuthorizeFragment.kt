@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class AuthorizeFragment : Hilt_AuthorizeFragment(R.layout.fragment_close_credit_step_authorize) {
     val binding by viewBindingLazy(FragmentPrileRaStepAuthorizeBinding::bind)
-    private val viewModel by viewModels<AuthorizeViewModel>()
+    val viewModel by viewModels<AuthorizeViewModel>()
     private val tag = "AuthorizeFragment"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

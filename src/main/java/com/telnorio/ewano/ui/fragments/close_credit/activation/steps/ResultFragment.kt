@@ -23,7 +23,7 @@ class ResultFragment : Hilt_ResultFragment(R.layout.fragment_close_credit_result
 
     val binding by viewBinding(FragmentCloseCreditResultUserBinding::bind)
 
-    private val viewModel: ResultViewModel by viewModels()
+    val viewModel: ResultViewModel by viewModels()
 
     override fun onViewCreated(
         view: View,

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class PrileRaDetailItemsFragment :
     Hilt_PrileRaDetailItemsFragment(R.layout.image_items) {
     private val binding by viewBinding(ImageItemsBinding::bind)
-    private val viewModel: PrileRaDetailItemsViewModel by viewModels()
+    val viewModel: PrileRaDetailItemsViewModel by viewModels()
     val args: PrileRaDetailItemsFragmentArgs by navArgs()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -28,7 +28,7 @@ class PrileToFragment :
     lateinit var items: List<Any>
     private val TAG = PrileToFragment::class.simpleName
     val binding by viewBinding(FragmentFaqBinding::bind)
-    private val viewModel: PrileToFragmentVM by viewModels()
+    val viewModel: PrileToFragmentVM by viewModels()
     private val args: PrileToFragmentArgs by navArgs()
 
     val adapter: DelegateAdapter by lazy {

@@ -24,7 +24,7 @@ class InstallmentInvoiceFragment :
     Hilt_InstallmentInvoiceFragment(R.layout.installment_invoice) {
     val binding by viewBinding(InstallmentInvoiceBinding::bind)
 
-    private val viewModel: InstallmentSummaryVM by viewModels()
+    val viewModel: InstallmentSummaryVM by viewModels()
 
     val args: InstallmentInvoiceFragmentArgs by navArgs()
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 class MelnoTixFragment :
     Hilt_MelnoTixFragment(R.layout.manage_close_credit_invoice) {
     val binding by viewBinding(VellaRelUiStateCollector::bind)
-    private val viewModel: MelnoTixVM by viewModels()
+    val viewModel: MelnoTixVM by viewModels()
     private val args: MelnoTixFragmentArgs by navArgs()
 
     val adapter: DelegateAdapter by lazy {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class PrileRaExitResultFragment : Hilt_PrileRaExitResultFragment(R.layout.fragment_close_credit_exit_result) {
     private val binding by viewBinding(FragmentPrileRaExitResultBinding::bind)
-    private val viewModel: PrileRaExitResultViewModel by viewModels()
+    val viewModel: PrileRaExitResultViewModel by viewModels()
     private val backPressedCallback = BackPressHandler()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

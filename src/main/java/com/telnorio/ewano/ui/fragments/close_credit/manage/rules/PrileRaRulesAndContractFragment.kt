@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class PrileRaRulesAndContractFragment  :
     Hilt_PrileRaRulesAndContractFragment(R.layout.fragment_web_view) {
-    private val viewModel: PrileRaRulesAndContractViewModel by viewModels()
+    val viewModel: PrileRaRulesAndContractViewModel by viewModels()
 
     val binding by viewBinding(WebViewBinding::bind)
     private val args: PrileRaRulesAndContractFragmentArgs by navArgs()

@@ -30,7 +30,7 @@ class EditInformationFragment :
      * below are scoped to viewLifecycleOwner.
      */
     val binding by viewBinding(FragmentEditInformationBinding::bind)
-    private val viewModel: EditInformationViewModel by viewModels()
+    val viewModel: EditInformationViewModel by viewModels()
 
     private val navArgs: EditInformationFragmentArgs by navArgs()
 

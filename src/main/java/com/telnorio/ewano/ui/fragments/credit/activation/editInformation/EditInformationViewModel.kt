@@ -35,7 +35,7 @@ class EditInformationViewModel @Inject constructor(
     val profileUpdateUseCase: ProfileUpdateUseCase,
     val profileFromRemoteUseCase: GetProfileFromRemoteUseCase,
     private val profileAttrUseCase: ProfileAttrUseCase,
-    private val coroutineDispatchers: CoroutineDispatchers
+    val coroutineDispatchers: CoroutineDispatchers
 
 ) : ViewModel(), DefaultLifecycleObserver {
 

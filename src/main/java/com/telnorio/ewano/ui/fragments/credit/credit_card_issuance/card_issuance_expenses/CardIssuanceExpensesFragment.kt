@@ -24,7 +24,7 @@ class CardIssuanceExpensesFragment(private val goTpPay: FunctionReferenceAdapter
      * The view model is scoped to the parent fragment, so it outlives this fragment's view and is
      * shared with any sibling that asks for the same owner.
      */
-    private val viewModel: CardIssuanceExpensesVM by viewModels(
+    val viewModel: CardIssuanceExpensesVM by viewModels(
         ownerProducer = { requireParentFragment() }
     )
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
 class CardIssuanceExpensesVM(
-    val creditUseCase: CreditUseCase, private val coroutineDispatchers: CoroutineDispatchers
+    val creditUseCase: CreditUseCase, val coroutineDispatchers: CoroutineDispatchers
 ) : ViewModel() {
 
     /**

@@ -30,7 +30,7 @@ class CardIssuanceStyleFragment(val onFinished: ReceiverDispatchFunction) :
      * Shared through the parent fragment, so the selected style and error flag survive this view
      * being recreated.
      */
-    private val viewModel: CardIssuanceStyleVM by viewModels(
+    val viewModel: CardIssuanceStyleVM by viewModels(
         ownerProducer = { requireParentFragment() }
     )
 

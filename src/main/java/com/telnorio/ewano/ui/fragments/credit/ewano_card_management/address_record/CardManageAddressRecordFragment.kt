@@ -32,7 +32,7 @@ class CardManageAddressRecordFragment : Hilt_CardManageAddressRecordFragment {
     val binding by viewBinding(ContentAddressRecordBinding::bind)
 
     val fragmentTag: String = "CardManageAddressRecordFragment"
-    private val viewModel: AddressRecordVM by viewModels()
+    val viewModel: AddressRecordVM by viewModels()
     private var cities = ""
     val navArgs: CardManageAddressRecordArgs by navArgs()
 

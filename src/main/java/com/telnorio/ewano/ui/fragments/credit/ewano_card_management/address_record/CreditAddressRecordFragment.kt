@@ -33,7 +33,7 @@ class CreditAddressRecordFragment: Hilt_CreditAddressRecordFragment {
     val binding by viewBinding(ContentAddressRecordBinding::bind)
 
     val fragmentTag: String = "CreditAddressRecordFragment"
-    private val viewModel: AddressRecordVM by viewModels()
+    val viewModel: AddressRecordVM by viewModels()
     private var cities = ""
     private val navArgs: CardManageAddressRecordArgs by navArgs()
 

@@ -44,7 +44,7 @@ class WalletTransactionsFragment() : Hilt_WalletTransactionsFragment(R.layout.fr
      * The ViewModel is scoped to the parent fragment, so it outlives this fragment and keeps
      * callBacks and screenState across recreation.
      */
-    private val viewModel: WalletTransactionsFragmentVM by viewModels({ requireParentFragment() })
+    val viewModel: WalletTransactionsFragmentVM by viewModels({ requireParentFragment() })
     private val controllerHolder: ControllerHolder by lazy { ControllerHolder() }
     private val loadStateAdapter: LoadStateAdapter by lazy { LoadStateAdapter(controllerHolder::retry) }
 

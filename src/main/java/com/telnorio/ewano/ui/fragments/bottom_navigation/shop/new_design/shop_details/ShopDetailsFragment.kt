@@ -40,7 +40,7 @@ import utils.viewBindingLazy
 class ShopDetailsFragment : Hilt_ShopDetailsFragment(R.layout.fragment_shop_details) {
     private val currentTab = MoreButtonClickAction.BRANCHES
     val binding by viewBindingLazy(ShopDetailsBinding::bind)
-    private val viewModel: ShopDetailsFragmentViewModel by viewModels()
+    val viewModel: ShopDetailsFragmentViewModel by viewModels()
     private val navArgs: ShopDetailsArgs by navArgs()
     val shopItemsAdapter = ShopItemsListener(::onShopItemsClick)
     val shopItems = ArrayList<Any>()

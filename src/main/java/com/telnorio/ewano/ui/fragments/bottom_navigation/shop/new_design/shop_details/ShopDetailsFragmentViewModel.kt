@@ -24,7 +24,7 @@ class ShopDetailsFragmentViewModel(
     val shopDetailsUseCase: ShopDetailsUseCase,
     private val walletBalanceInMemoryOrLocalOrRemoteUseCase: WalletBalanceInMemoryOrLocalOrRemoteUseCase,
     private val getLocalShopConfigUseCase: GetLocalShopConfigUseCase,
-    private val configSharedUseCase: ConfigSharedUseCase
+    val configSharedUseCase: ConfigSharedUseCase
 ) : ViewModel() {
     /**
      * Events go through a shared flow for one-off UI actions; responseState keeps the latest

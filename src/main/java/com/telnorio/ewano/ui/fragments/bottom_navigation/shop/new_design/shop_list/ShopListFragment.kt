@@ -24,7 +24,7 @@ class ShopListFragment : Hilt_ShopListFragment(R.layout.shop_list) {
     private val tag = "ShopListFragment"
 
     val binding: ShopListBinding by viewBinding(ShopListBinding::bind)
-    private val viewModel: ShopListViewModel by viewModels()
+    val viewModel: ShopListViewModel by viewModels()
     private val navArgs: ShopListFragmentArgs by navArgs()
     private val balanceSelectionCallback: (Set<String>?) -> Unit = { ids ->
         viewModel.updateSelectedShops(ids)

@@ -17,7 +17,7 @@ class ShopCategoryFragment : Hilt_ShopCategoryFragment(R.layout.fragment_shop_ca
 
 
     private val binding by viewBinding(FragmentShopCategoryBinding::bind)
-    private val viewModel: ShopCategoryVM by viewModels()
+    val viewModel: ShopCategoryVM by viewModels()
 
     @Inject
     lateinit var imageLoader: ImageLoader

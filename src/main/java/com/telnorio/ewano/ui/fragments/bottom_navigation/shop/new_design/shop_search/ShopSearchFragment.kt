@@ -18,7 +18,7 @@ class ShopSearchFragment : Hilt_ShopSearchFragment(R.layout.fragment_shop_search
 
     val binding by viewBinding(FragmentShopSearchBinding::bind)
 
-    private val viewModel: ShopSearchViewModel by viewModels()
+    val viewModel: ShopSearchViewModel by viewModels()
 
     private lateinit var resultAdapter: ShopMultiTypeAdapter
 

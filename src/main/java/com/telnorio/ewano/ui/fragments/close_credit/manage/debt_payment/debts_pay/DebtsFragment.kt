@@ -30,7 +30,7 @@ import app.ui.adapters2.DebtsViewPagerAdapter
 @AndroidEntryPoint
 class DebtsFragment : Hilt_DebtsFragment(R.layout.fragment_debts) {
 
-    private val viewModel: DebtsVM by viewModels()
+    val viewModel: DebtsVM by viewModels()
     private val tag = DebtsFragment::class.java.simpleName
     val binding by viewBinding(DebtsBinding::bind)
     val args by navArgs<DebtsFragmentArgs>()

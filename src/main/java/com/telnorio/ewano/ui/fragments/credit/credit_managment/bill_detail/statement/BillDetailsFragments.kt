@@ -35,7 +35,7 @@ class BillDetailsFragments: BaseFragment(R.layout.fragment_bill_details) {
     private val navArgs by navArgs<BillDetailsFragmentArgs>()
 
 
-    private val viewModel: CreditBillDetailsViewModel by viewModels()
+    val viewModel: CreditBillDetailsViewModel by viewModels()
 
     lateinit var dateUtil: PersianDateUtils
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -30,7 +30,7 @@ class CreditBillStatusFragment :
 
 
 
-    private val viewModel: CreditBillStatusViewModel by viewModels()
+    val viewModel: CreditBillStatusViewModel by viewModels()
 
     val adapter by lazy {
         CreditBillStatusAdapter()

@@ -18,7 +18,7 @@ class GalnoTiaFragment : Hilt_GalnoTiaFragment(R.layout.fragment_report_loss_car
 
     val logTag: String = "GalnoTiaFragment"
     private val binding by viewBinding(FragmentReportLossCardBinding::bind)
-    private val viewModel: GalnoTiaFragmentVM by viewModels()
+    val viewModel: GalnoTiaFragmentVM by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

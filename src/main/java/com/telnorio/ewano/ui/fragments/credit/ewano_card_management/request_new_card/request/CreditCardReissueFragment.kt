@@ -27,7 +27,7 @@ class CreditCardReissueFragment : Hilt_CreditCardReissueFragment(R.layout.fragme
     lateinit var component: RemoteConfigStore
     val logTag: String = "CreditCardReissueFragment"
     val binding by viewBinding(FragmentCreditCardReissueBinding::bind)
-    private val viewModel: CreditCardReissueFragmentVM by viewModels()
+    val viewModel: CreditCardReissueFragmentVM by viewModels()
     lateinit var adapter: MultiItemAdapter
     val navArgs by navArgs<CreditCardReissueFragmentArgs>()
     val addressItems: ArrayList<Any> = ArrayList()
