@@ -25,8 +25,8 @@ import kotlinx.coroutines.launch
  */
 class VehiclePriceInvoiceFragment : BaseFragment(R.layout.fragment_vehicle_price_invoice) {
 
-    private val binding by viewBinding(VehiclePriceInvoiceBinding::bind)
-    private val viewModel: VehiclePriceInvoiceViewModel by viewModels()
+    val binding by viewBinding(VehiclePriceInvoiceBinding::bind)
+    val viewModel: VehiclePriceInvoiceViewModel by viewModels()
     private val backPressCallback = BackPressHandler()
     private val sharedViewModel: VehiclePriceInvoiceFragmentArgs by navArgs()
     lateinit var navigationItem: g_2

@@ -47,13 +47,13 @@ class CardTransferFragment : Hilt_CardTransferFragment(R.layout.card_transfer) {
     private var lastRequestTime = 0L
     private var hasShownOtp = false
 
-    private val viewModel by viewModels<CardTransferFragmentVM>()
+    val viewModel by viewModels<CardTransferFragmentVM>()
 
     private val args: CardTransferArgs by navArgs()
     private val debounceDelay: Long = 700
 
     private var _binding: CardTransferBinding? = null
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     @Inject
     lateinit var imageUtil: ImageLoader

@@ -28,7 +28,7 @@ internal class PrivoToPDPPrePaymentFragment :
     Hilt_PrivoToPDPPrePaymentFragment(R.layout.fragment_redeem_card_pre_payment) {
 
     // View Binding
-    private val binding by viewBinding(FragmentPrivoToPrePaymentBinding::bind)
+    val binding by viewBinding(FragmentPrivoToPrePaymentBinding::bind)
     @Inject
     lateinit var imageUtil: ImageLoader
     private val screenTag = this::class.java.simpleName
@@ -36,7 +36,7 @@ internal class PrivoToPDPPrePaymentFragment :
     private val sharedViewModel by navArgs<PrivoToPrePaymentFragmentArgs>()
 
     // ViewModel
-    private val viewModel: PrivoToPDPPrePaymentFragmentVM by viewModels()
+    val viewModel: PrivoToPDPPrePaymentFragmentVM by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -47,19 +47,19 @@ import app.ui.dialog.viewBinding
 class WebViewFragment : Hilt_WebViewFragment(R.layout.web_content) {
 
     val binding by viewBinding(WebContentBinding::bind)
-    private val viewModel: WebViewFragmentViewModel by viewModels()
+    val viewModel: WebViewFragmentViewModel by viewModels()
     private val backPressedHandler: BackPressHandler = BackPressHandler()
 
     val navArgs: WebViewFragmentArgs by navArgs()
     var filePathCallback: ValueCallback<Array<Uri>>? = null
     var captureUri: Uri? = null // Uri for the temporary image file
     private var isWebViewInitialized = true
-    private var isLoadingEnabled = true
+    var isLoadingEnabled = true
     val logs = arrayListOf<LogsModel>()
     var currentUrl: String? = null
     var lastLocation: Location? = null
-    private var isLoggingEnabled = true
-    private val locationRequestCode = 10005
+    var isLoggingEnabled = true
+    val locationRequestCode = 10005
     private val filePermissionRequestCode = 111
     var isRetained = true
     var isViewActive = false
@@ -187,7 +187,7 @@ class WebViewFragment : Hilt_WebViewFragment(R.layout.web_content) {
     private val galleryPermissionRequestCode = 101
 
     private val cameraPermissionRequestCode = 202
-    private val logTag = "WebViewFragment"
+    val logTag = "WebViewFragment"
     override fun onRequestPermissionsResult(
         requestCode: Int,
         permissions: Array<out String>,

@@ -12,10 +12,10 @@ import com.telnorio.ewano.core.domain.banner.ShopBannerUseCase
  * the result separately.
  */
 class ProvideBannerFirstLoginUseCase(
-    internal val shopBannerUseCase: ShopBannerUseCase,
-    internal val dataStoreHelper: DataStoreHelper
+    val shopBannerUseCase: ShopBannerUseCase,
+    val dataStoreHelper: DataStoreHelper
 ) {
-    internal val TAG = "ProvideBannerFirstLoginUseCase"
+    val TAG = "ProvideBannerFirstLoginUseCase"
 
     suspend operator fun invoke(): ResponseState<out Any> {
 

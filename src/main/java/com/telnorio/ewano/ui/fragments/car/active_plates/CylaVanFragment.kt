@@ -35,8 +35,8 @@ import kotlinx.coroutines.launch
  */
 class CylaVanFragment : BaseFragment(R.layout.fragment_active_plates) {
     private val navArgs: CylaVanFragmentArgs by navArgs()
-    private lateinit var binding: ScrollableAppBinding
-    private val viewModel: CylaVanFragmentVM by viewModels()
+    lateinit var binding: ScrollableAppBinding
+    val viewModel: CylaVanFragmentVM by viewModels()
     private val TAG = CylaVanFragment::class.java.simpleName
 
     override fun onCreateView(

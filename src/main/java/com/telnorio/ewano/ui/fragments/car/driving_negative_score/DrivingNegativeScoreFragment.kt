@@ -48,10 +48,10 @@ class DrivingNegativeScoreFragment :
     private val TAG = "DrivingNegativeScoreFragment"
 
 
-    private lateinit var binding: FragmentDrivingScoreBinding
+    lateinit var binding: FragmentDrivingScoreBinding
 
     private val navArgs: DrivingNegativeScoreFragmentArgs by navArgs()
-    private val viewModel: DrivingNegativeScoreFragmentVM by viewModels()
+    val viewModel: DrivingNegativeScoreFragmentVM by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentDrivingScoreBinding.inflate(inflater, container, false)

@@ -21,14 +21,14 @@ import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
 class MivaBexFragment : Hilt_MivaBexFragment(R.layout.fragment_credit_activation) {
-    private val TAG = "MivaBexFragment"
+    val TAG = "MivaBexFragment"
     /**
      * Despite its name, this holds navigation arguments, and allRulesHasBeenRead switches this
      * screen between two modes.
      */
-    private val sharedViewModel: MivaBexFragmentArgs by navArgs()
-    private val viewModel: MivaBexViewModel by viewModels()
-    private val binding by viewBinding(FragmentMivaBexBinding::bind)
+    val sharedViewModel: MivaBexFragmentArgs by navArgs()
+    val viewModel: MivaBexViewModel by viewModels()
+    val binding by viewBinding(FragmentMivaBexBinding::bind)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -32,8 +32,8 @@ import app.ui.dialog.viewBinding
 class CreditManagementFragment : BaseFragment(R.layout.bill_management_fragment_new) {
 
     lateinit var serverTimeEntity: AllTimeEntity
-    private val binding by viewBinding(BillManagementFragmentNewBinding::bind)
-    private val viewModel by viewModels<CreditManagementViewModel>()
+    val binding by viewBinding(BillManagementFragmentNewBinding::bind)
+    val viewModel by viewModels<CreditManagementViewModel>()
     private val navArgs by navArgs<CreditManagementFragmentArgs>()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -22,9 +22,9 @@ import app.ui.dialog.viewBinding
 @AndroidEntryPoint
 class CreditAuthorizationFragment : Hilt_CreditAuthorizationFragment(R.layout.layout_credit_authorization) {
 
-    private val logTag = "CreditAuthorizationFragment"
-    private val binding by viewBinding(CreditAuthorizationBinder.BINDER)
-    private val viewModel by viewModels<CreditAuthorizationViewModel>()
+    val logTag = "CreditAuthorizationFragment"
+    val binding by viewBinding(CreditAuthorizationBinder.BINDER)
+    val viewModel by viewModels<CreditAuthorizationViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

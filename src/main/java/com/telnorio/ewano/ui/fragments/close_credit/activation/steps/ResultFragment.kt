@@ -21,9 +21,9 @@ import app.ui.dialog.viewBinding
 @AndroidEntryPoint
 class ResultFragment : Hilt_ResultFragment(R.layout.fragment_close_credit_result_user) {
 
-    private val binding by viewBinding(FragmentCloseCreditResultUserBinding::bind)
+    val binding by viewBinding(FragmentCloseCreditResultUserBinding::bind)
 
-    private val viewModel: ResultViewModel by viewModels()
+    val viewModel: ResultViewModel by viewModels()
 
     override fun onViewCreated(
         view: View,

@@ -28,10 +28,10 @@ class PrileToFragment :
     lateinit var items: List<Any>
     private val TAG = PrileToFragment::class.simpleName
     val binding by viewBinding(FragmentFaqBinding::bind)
-    private val viewModel: PrileToFragmentVM by viewModels()
+    val viewModel: PrileToFragmentVM by viewModels()
     private val args: PrileToFragmentArgs by navArgs()
 
-    private val adapter: DelegateAdapter by lazy {
+    val adapter: DelegateAdapter by lazy {
         DelegateAdapter(
             ServiceDelegate(
                 childItemClickListener = object : (Any?) -> Unit {

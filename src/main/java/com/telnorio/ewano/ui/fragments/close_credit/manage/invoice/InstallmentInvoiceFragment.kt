@@ -24,9 +24,9 @@ class InstallmentInvoiceFragment :
     Hilt_InstallmentInvoiceFragment(R.layout.installment_invoice) {
     val binding by viewBinding(InstallmentInvoiceBinding::bind)
 
-    private val viewModel: InstallmentSummaryVM by viewModels()
+    val viewModel: InstallmentSummaryVM by viewModels()
 
-    private val args: InstallmentInvoiceFragmentArgs by navArgs()
+    val args: InstallmentInvoiceFragmentArgs by navArgs()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -24,10 +24,10 @@ import kotlinx.coroutines.launch
 class MelnoTixFragment :
     Hilt_MelnoTixFragment(R.layout.manage_close_credit_invoice) {
     val binding by viewBinding(VellaRelUiStateCollector::bind)
-    private val viewModel: MelnoTixVM by viewModels()
+    val viewModel: MelnoTixVM by viewModels()
     private val args: MelnoTixFragmentArgs by navArgs()
 
-    private val adapter: DelegateAdapter by lazy {
+    val adapter: DelegateAdapter by lazy {
         DelegateAdapter(
             DetailItemInvoiceDelegate(
                 childItemClickListener = object : (Any?) -> Unit {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class PrileRaExitResultFragment : Hilt_PrileRaExitResultFragment(R.layout.fragment_close_credit_exit_result) {
     private val binding by viewBinding(FragmentPrileRaExitResultBinding::bind)
-    private val viewModel: PrileRaExitResultViewModel by viewModels()
+    val viewModel: PrileRaExitResultViewModel by viewModels()
     private val backPressedCallback = BackPressHandler()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -47,7 +47,7 @@ class PrileRaExitResultFragment : Hilt_PrileRaExitResultFragment(R.layout.fragme
         }
     }
 
-    private fun setLoading(enabled: Boolean) {
+    fun setLoading(enabled: Boolean) {
         if (enabled) {
             binding.layoutLoading.root.makeVisible()
         } else {

@@ -21,10 +21,10 @@ import app.navigation4.BalanceShopsEntity
 import shopdetails.MoreButtonClickAction
 
 class ShopDetailsFragmentViewModel(
-    private val shopDetailsUseCase: ShopDetailsUseCase,
+    val shopDetailsUseCase: ShopDetailsUseCase,
     private val walletBalanceInMemoryOrLocalOrRemoteUseCase: WalletBalanceInMemoryOrLocalOrRemoteUseCase,
     private val getLocalShopConfigUseCase: GetLocalShopConfigUseCase,
-    private val configSharedUseCase: ConfigSharedUseCase
+    val configSharedUseCase: ConfigSharedUseCase
 ) : ViewModel() {
     /**
      * Events go through a shared flow for one-off UI actions; responseState keeps the latest

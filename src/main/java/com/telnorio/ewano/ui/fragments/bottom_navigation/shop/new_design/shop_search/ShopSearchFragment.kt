@@ -16,9 +16,9 @@ import app.ui.dialog.viewBinding
 
 class ShopSearchFragment : Hilt_ShopSearchFragment(R.layout.fragment_shop_search) {
 
-    private val binding by viewBinding(FragmentShopSearchBinding::bind)
+    val binding by viewBinding(FragmentShopSearchBinding::bind)
 
-    private val viewModel: ShopSearchViewModel by viewModels()
+    val viewModel: ShopSearchViewModel by viewModels()
 
     private lateinit var resultAdapter: ShopMultiTypeAdapter
 

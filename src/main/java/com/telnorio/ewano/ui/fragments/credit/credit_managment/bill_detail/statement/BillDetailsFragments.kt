@@ -30,12 +30,12 @@ class BillDetailsFragments: BaseFragment(R.layout.fragment_bill_details) {
 
     val TAG = BillDetailsFragments::class.java.simpleName
 
-    private val binding by viewBinding(FragmentBillDetailsBinding::bind)
+    val binding by viewBinding(FragmentBillDetailsBinding::bind)
 
     private val navArgs by navArgs<BillDetailsFragmentArgs>()
 
 
-    private val viewModel: CreditBillDetailsViewModel by viewModels()
+    val viewModel: CreditBillDetailsViewModel by viewModels()
 
     lateinit var dateUtil: PersianDateUtils
     override fun onCreate(savedInstanceState: Bundle?) {
