@@ -15,7 +15,7 @@ class TransferInfoFlow(
     private val accountId: String,
 ) {
 
-    suspend operator fun invoke(collector: FlowCollector<ResponseState>) {
+    suspend operator fun invoke(collector: FlowCollector<ResponseState<*>>) {
         val tag = repository.TAG
         // Loading is always emitted first, before the request starts, so collectors can show
         // progress even when the call fails immediately.
@@ -24,12 +24,12 @@ class TransferInfoFlow(
             val resp = repository.creditTransfer.getTransferInfo(referenceNumber, accountId)
             // A missing body, result or data yields a null entity, and the mapper still receives
             // the raw response.
-            val entity = resp.b?.result?.data?.toTransferInfoEntity()
+            val entity = resp.body()?.result?.data?.toTransferInfoEntity()
             collector.emit(repository.responseMapper(resp, entity))
             repository.TAG
         } catch (e: Exception) {
             repository.TAG
-            collector.emit(ResponseState.Error(repository.errorMapper(e)))
+            collector.emit(ResponseState.Error<Nothing>(repository.errorMapper(e)))
         }
     }
 }

@@ -16,7 +16,7 @@ class TransferSubmitFlow(
     private val submitRequest: TransferSubmitRequest,
 ) {
 
-    suspend operator fun invoke(collector: FlowCollector<ResponseState>) {
+    suspend operator fun invoke(collector: FlowCollector<ResponseState<*>>) {
         val tag = repository.TAG
         // Loading always precedes the request, so every collection begins with exactly one Loading
         // state.
@@ -26,12 +26,12 @@ class TransferSubmitFlow(
             val resp = repository.creditTransfer.submitCreditTransfer(transferId, submitRequest)
             // If any level of the response body is null, the entity is null and the mapper decides
             // the resulting state from the response.
-            val entity = resp.b?.result?.data?.toTransferIdEntity()
+            val entity = resp.body()?.result?.data?.toTransferIdEntity()
             collector.emit(repository.responseMapper(resp, entity))
             repository.TAG
         } catch (e: Exception) {
             repository.TAG
-            collector.emit(ResponseState.Error(repository.errorMapper(e)))
+            collector.emit(ResponseState.Error<Nothing>(repository.errorMapper(e)))
         }
     }
 }

@@ -22,7 +22,7 @@ class AddOriginBankCardFlow(
             flowCollector.emit(repository.responseMapper(response, result))
         } catch (throwable: Exception) {
             flowCollector.emit(
-                ResponseState.Error(
+                ResponseState.Error<Nothing>(
                     repository.errorMapper(throwable)
                 )
             )

@@ -18,7 +18,7 @@ class DeleteOriginBankCardFlow(
             flowCollector.emit(repository.responseMapper(response))
         } catch (throwable: Exception) {
             flowCollector.emit(
-                ResponseState.Error(
+                ResponseState.Error<Nothing>(
                     repository.errorMapper(throwable)
                 )
             )

@@ -20,7 +20,7 @@ class GetBankCardAesSecurityKeyFlow(
             flowCollector.emit(repository.responseMapper(response, result))
         } catch (throwable: Exception) {
             // A failed request or mapping is emitted as Error rather than thrown.
-            flowCollector.emit(ResponseState.Error(repository.errorMapper(throwable)))
+            flowCollector.emit(ResponseState.Error<Nothing>(repository.errorMapper(throwable)))
         }
     }
 }

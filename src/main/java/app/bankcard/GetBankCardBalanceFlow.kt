@@ -31,7 +31,7 @@ class GetBankCardBalanceFlow(
             // Any Exception from the request or mapping is emitted as an Error state instead of
             // propagating.
             flowCollector.emit(
-                ResponseState.Error(
+                ResponseState.Error<Nothing>(
                     repository.errorMapper(throwable)
                 )
             )

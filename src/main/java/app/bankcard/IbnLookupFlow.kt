@@ -23,7 +23,7 @@ class IbnLookupFlow(
 
             // Any missing level in the body gives a null ibn, which is still passed to the mapper
             // with the response.
-            val ibn = response.body?.result?.data?.toIbnEntity()
+            val ibn = response.body()?.result?.data?.toIbnEntity()
             collector.emit(repository.responseMapper(response, ibn))
 
         } catch (e: Exception) {

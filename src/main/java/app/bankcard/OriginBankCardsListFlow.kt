@@ -13,10 +13,10 @@ internal suspend fun FlowCollector<ResponseState<*>>.collectOriginBankCardsList(
     try {
         emit(ResponseState.Loading)
         val response = repository.bankCardWebService.getOriginBankCardsList()
-        val responseBody = response.body?.result?.data
+        val responseBody = response.body()?.result?.data
         // Result stays null unless body, result and data are all present; responseMapper still
         // receives the response, so the outcome comes from it.
-        val result = if (response.body != null && response.body?.result != null && responseBody != null) {
+        val result = if (response.body() != null && response.body()?.result != null && responseBody != null) {
             responseBody.toBankCardEntities()
         } else null
         emit(
@@ -26,6 +26,6 @@ internal suspend fun FlowCollector<ResponseState<*>>.collectOriginBankCardsList(
         )
     } catch (e: Exception) {
         // Any exception, including one thrown by the mapping, becomes a single Error emission.
-        emit(ResponseState.Error(error = repository.errorMapper(e)))
+        emit(ResponseState.Error<Nothing>(error = repository.errorMapper(e)))
     }
 }

@@ -21,11 +21,11 @@ internal suspend fun FlowCollector<ResponseState<*>>.collectOwnerCardFullName(
             bankCode = bankCode
         )
         val responseBody =
-            response.body?.result?.data
+            response.body()?.result?.data
         // A missing body, result or data leaves the result null instead of throwing;
         // responseMapper decides the emitted state from the response.
         val result =
-            if (response.body != null && response.body?.result != null && responseBody != null) {
+            if (response.body() != null && response.body()?.result != null && responseBody != null) {
                 responseBody.toDestinationBanCardFullNameEntity()
             } else null
         emit(
@@ -37,6 +37,6 @@ internal suspend fun FlowCollector<ResponseState<*>>.collectOwnerCardFullName(
     } catch (e: Exception) {
         // Exceptions from the call or the mapping end the flow with Error instead of propagating
         // to the collector.
-        emit(ResponseState.Error(error = repository.errorMapper(e)))
+        emit(ResponseState.Error<Nothing>(error = repository.errorMapper(e)))
     }
 }

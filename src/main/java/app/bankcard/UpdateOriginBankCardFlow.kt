@@ -17,10 +17,10 @@ internal suspend fun FlowCollector<ResponseState<*>>.collectUpdateOriginBankCard
     try {
         emit(ResponseState.Loading)
         val response = repository.bankCardWebService.updateOriginBankCard(request)
-        val responseBody = response.body?.result?.data
+        val responseBody = response.body()?.result?.data
         // The result is a single card entity, not a list; any missing part of the body chain
         // leaves it null for responseMapper.
-        val result = if (response.body != null && response.body?.result != null && responseBody != null) {
+        val result = if (response.body() != null && response.body()?.result != null && responseBody != null) {
             responseBody.toBankCardEntity()
         } else null
         emit(
@@ -31,6 +31,6 @@ internal suspend fun FlowCollector<ResponseState<*>>.collectUpdateOriginBankCard
     } catch (e: Exception) {
         // Exceptions from the request or mapping are turned into Error, so the caller never sees
         // them thrown.
-        emit(ResponseState.Error(error = repository.errorMapper(e)))
+        emit(ResponseState.Error<Nothing>(error = repository.errorMapper(e)))
     }
 }

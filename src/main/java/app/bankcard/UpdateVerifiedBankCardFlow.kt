@@ -30,7 +30,7 @@ internal class UpdateVerifiedBankCardFlow(
             )
             // A missing body, result or data yields a null entity, leaving responseMapper to
             // decide the state from the raw result.
-            val responseEntity = result.body
+            val responseEntity = result.body()
                 ?.result
                 ?.data
                 ?.toBankCardEntity()

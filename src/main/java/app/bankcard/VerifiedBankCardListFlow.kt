@@ -12,10 +12,10 @@ internal suspend fun FlowCollector<ResponseState<*>>.collectVerifiedBankCardList
     try {
         emit(ResponseState.Loading)
         val response = repository.bankCardWebService.getVerifiedBankCardList()
-        val responseBody = response.body?.result?.data
+        val responseBody = response.body()?.result?.data
         // Only a complete body, result and data chain is converted; otherwise null goes to
         // responseMapper with the response.
-        val result = if (response.body != null && response.body?.result != null && responseBody != null) {
+        val result = if (response.body() != null && response.body()?.result != null && responseBody != null) {
             responseBody.toBankCardEntities()
         } else null
         emit(
@@ -24,6 +24,6 @@ internal suspend fun FlowCollector<ResponseState<*>>.collectVerifiedBankCardList
             )
         )
     } catch (e: Exception) {
-        emit(ResponseState.Error(error = repository.errorMapper(e)))
+        emit(ResponseState.Error<Nothing>(error = repository.errorMapper(e)))
     }
 }

@@ -22,7 +22,7 @@ class ActivateCampaignFlow(
             val response = repository.service.activeCampaign(campaignId)
             // Any missing level of the body leaves data null, and the mapper still receives the
             // raw response.
-            val data = response.body?.result?.data?.toCampaignActivatedEntity()
+            val data = response.body()?.result?.data?.toCampaignActivatedEntity()
             collector.emit(
                 repository.responseMapper(
                     response,
@@ -35,7 +35,7 @@ class ActivateCampaignFlow(
             e.toString()
             e.printStackTrace()
             collector.emit(
-                ResponseState.Error(
+                ResponseState.Error<Nothing>(
                     repository.errorMapper(e)
                 )
             )

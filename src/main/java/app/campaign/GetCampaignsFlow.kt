@@ -18,7 +18,7 @@ class GetCampaignsFlow(
             val response = repository.service.getCampaigns()
             // Data stays null when any part of the body is absent, and the mapper still decides
             // the state.
-            val data = response.body?.result?.data?.toCampaignsList()
+            val data = response.body()?.result?.data?.toCampaignsList()
             collector.emit(
                 repository.responseMapper(
                     response,
@@ -31,7 +31,7 @@ class GetCampaignsFlow(
             e.toString()
             e.printStackTrace()
             collector.emit(
-                ResponseState.Error(
+                ResponseState.Error<Nothing>(
                     repository.errorMapper(e)
                 )
             )

@@ -18,7 +18,7 @@ class GetSingleCampaignFlow(
             collector.emit(ResponseState.Loading)
             val response = repository.service.getCampaignInHome()
             // A missing body, result or data gives null here rather than throwing.
-            val data = response.body?.result?.data?.toSingleCampaignEntity()
+            val data = response.body()?.result?.data?.toSingleCampaignEntity()
             collector.emit(
                 repository.responseMapper(
                     response,
@@ -30,7 +30,7 @@ class GetSingleCampaignFlow(
             e.printStackTrace()
             repository.TAG
             collector.emit(
-                ResponseState.Error(
+                ResponseState.Error<Nothing>(
                     repository.errorMapper(e)
                 )
             )

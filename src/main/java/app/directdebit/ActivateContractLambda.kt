@@ -24,7 +24,7 @@ class ActivateContractLambda(
             val response = repository.debitWebService.activateContract(request)
 
             val entity = response
-                .body
+                .body()
                 ?.result
                 ?.data
                 ?.let { it as ActivateContractRemoteResponse? }
@@ -38,7 +38,7 @@ class ActivateContractLambda(
 
             collector.emit(mappedResponse)
         } catch (e: Exception) {
-            val mappedErrorResponse = ResponseState.Error(repository.errorMapper(e))
+            val mappedErrorResponse = ResponseState.Error<Nothing>(repository.errorMapper(e))
             collector.emit(mappedErrorResponse)
         }
     }

@@ -20,7 +20,7 @@ class DeleteContractLambda(
             // The payload is forwarded unmapped and may be null when the body or its result is
             // absent.
             val data = response
-                .body
+                .body()
                 ?.result
                 ?.data
 
@@ -32,7 +32,7 @@ class DeleteContractLambda(
 
             collector.emit(mappedResponse)
         } catch (e: Exception) {
-            val mappedErrorResponse = ResponseState.Error(repository.errorMapper(e))
+            val mappedErrorResponse = ResponseState.Error<Nothing>(repository.errorMapper(e))
             collector.emit(mappedErrorResponse)
         }
     }

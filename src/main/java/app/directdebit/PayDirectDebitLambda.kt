@@ -24,7 +24,7 @@ class PayDirectDebitLambda (
             val response = repository.service.pay(request)
 
             val entity = response
-                .body
+                .body()
                 ?.result
                 ?.data
                 ?.let { it as DirectDebitPaymentRemoteResponse }
@@ -38,7 +38,7 @@ class PayDirectDebitLambda (
             collector.emit(mappedResponse)
         } catch (exception: Exception) {
             exception.printStackTrace()
-            val mappedErrorResponse = ResponseState.Error(repository.errorMapper(exception))
+            val mappedErrorResponse = ResponseState.Error<Nothing>(repository.errorMapper(exception))
             collector.emit(mappedErrorResponse)
         }
     }

@@ -23,7 +23,7 @@ class SwitchContractStateLambda(
             // No entity mapping here; the raw payload, possibly null, is passed as is because the
             // result type is Any?.
             val data = response
-                .body
+                .body()
                 ?.result
                 ?.data
 
@@ -35,7 +35,7 @@ class SwitchContractStateLambda(
 
             collector.emit(mappedResponse)
         } catch (e: Exception) {
-            val mappedErrorResponse = ResponseState.Error(repository.errorMapper(e))
+            val mappedErrorResponse = ResponseState.Error<Nothing>(repository.errorMapper(e))
             collector.emit(mappedErrorResponse)
         }
     }

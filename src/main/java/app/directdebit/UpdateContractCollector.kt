@@ -16,18 +16,18 @@ class UpdateContractCollector(
      * Emits Loading first, then exactly one result or error; any exception from the call or the
      * mapping becomes an Error emission instead of failing the flow.
      */
-    suspend fun collect(collector: FlowCollector<ResponseState>) {
+    suspend fun collect(collector: FlowCollector<ResponseState<*>>) {
         try {
             collector.emit(ResponseState.Loading)
             val response = repository.debitWebService.updateContract(request, contractNumber)
             // A null at any level of the response body leaves the entity null, and the mapper
             // still receives the raw response.
-            val entity = response.b?.result?.data?.let { data: UpdateContractRemoteResponse ->
+            val entity = response.body()?.result?.data?.let { data: UpdateContractRemoteResponse ->
                 data.toUpdateContractEntity()
             }
             collector.emit(repository.responseMapper(response, entity))
         } catch (e: Exception) {
-            collector.emit(ResponseState.Error(repository.errorMapper(e)))
+            collector.emit(ResponseState.Error<Nothing>(repository.errorMapper(e)))
         }
     }
 }

@@ -4,7 +4,7 @@ import android.util.Log
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.extension.auth.toTokenEntity
 import com.telnorio.ewano.core.data.repository.auth.AuthRepositoryImpl
-import f9.j_2
+import kotlinx.coroutines.flow.FlowCollector as j_2
 
 data class LoginFlow(
     private val repository: AuthRepositoryImpl,
@@ -12,18 +12,18 @@ data class LoginFlow(
     val password: String,
     val deviceId: String
 ) {
-    suspend fun run(flow: j_2<ResponseState>) {
+    suspend fun run(flow: j_2<ResponseState<*>>) {
         try {
             flow.emit(ResponseState.Loading)
             repository.apply {
                 // the first three request parameters keep their defaults
                 val remote = service.loginUser(
-                    username = username, password = password, deviceId = deviceId
+                    mobileNumber = username, deviceId = deviceId, verifyCode = password
                 )
-                if(remote.a.isSuccessful){
+                if(remote.raw().isSuccessful){
                     // Throws on a successful response without data; the catch below then emits an
                     // error instead of a result.
-                    remote.b?.result?.data?.toTokenEntity()!!.apply {
+                    remote.body()?.result?.data?.toTokenEntity()!!.apply {
                         dataStoreHelper.saveToken(token)
                         dataStoreHelper.saveRefreshToken(refreshToken)
                         dataStoreHelper.saveSessionId(session?.id ?: "")
@@ -31,22 +31,22 @@ data class LoginFlow(
                         // partial session skips it.
                         if (!session?.key.isNullOrEmpty() && !session?.prime.isNullOrEmpty()) {
                             computeDiffieHellman(
-                                base64Key = session?.key ?: "",
-                                base64Prime = session?.prime ?: ""
+                                serverPublicKey = session?.key ?: "",
+                                prime = session?.prime ?: ""
                             )
                         }
                     }
                 }
                 // Mapped for both success and failure, so exactly one result follows the Loading
                 // emission.
-                val result = responseMapper(remote, remote.b?.result?.data?.toTokenEntity())
+                val result = responseMapper(remote, remote.body()?.result?.data?.toTokenEntity())
                 flow.emit(result).also { Log.d(TAG, "run: ${remote.toString()}") }
             }
         } catch (e: Exception) {
             Log.d(repository.TAG, "run: ${e.localizedMessage}")
             // Any exception, including the forced non-null failure above, ends the flow with a
             // mapped error.
-            flow.emit(ResponseState.Error(repository.errorMapper(e)))
+            flow.emit(ResponseState.Error<Nothing>(repository.errorMapper(e)))
         }
     }
 }

@@ -22,7 +22,7 @@ class WalletDetailsFetcher(
             val apiResponse =
                 repository.invoiceWebService.getInvoiceDetails(transactionId, transactionType)
 
-            mapperEntity = apiResponse.body
+            mapperEntity = apiResponse.body()
                 ?.result?.data
                 ?.toWalletTransactionDetailsEntity()
 
@@ -33,7 +33,7 @@ class WalletDetailsFetcher(
             // A transaction that has not reached a final status gets reported
             if (mapperEntity?.status !in setOf("COMPLETED", "FAILED", "UNKNOWN")) {
                 try {
-                    val body = Gson().toJson(apiResponse.body)
+                    val body = Gson().toJson(apiResponse.body())
                     val endpoint =
                         "/account/v1.3/transaction/$transactionId?type=$transactionType"
 

@@ -11,7 +11,7 @@ class FetchConfigContent(
     /**
      * Emits loading, then one remote result or one error.
      */
-    suspend operator fun invoke(input: FlowCollector<ResponseState>) {
+    suspend operator fun invoke(input: FlowCollector<ResponseState<*>>) {
         val TAG = repository.TAG
         repository.emitLoading(input)
         try {

@@ -11,7 +11,7 @@ class FetchConfigContentRetry(
     /**
      * Same flow as the non-retry fetch: loading, then one result or one error.
      */
-    suspend operator fun invoke(input: FlowCollector<ResponseState>) {
+    suspend operator fun invoke(input: FlowCollector<ResponseState<*>>) {
 
         repository.emitLoading(input)
         try {

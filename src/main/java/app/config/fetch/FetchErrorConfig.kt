@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class FetchErrorConfig(
     private val repository: ConfigRepositoryImpl,
 ) {
-    suspend operator fun invoke(input: FlowCollector<ResponseState>) {
+    suspend operator fun invoke(input: FlowCollector<ResponseState<*>>) {
         val TAG = repository.TAG
         // Emits loading directly on the collector rather than through the repository helper.
         input.emit(ResponseState.Loading)

@@ -11,7 +11,7 @@ class FetchNewConfig(
     /**
      * Emits loading first, then exactly one remote result or one error to the collector.
      */
-    suspend operator fun invoke(input: FlowCollector<ResponseState>) {
+    suspend operator fun invoke(input: FlowCollector<ResponseState<*>>) {
         val TAG = repository.TAG
 
         repository.emitLoading(input)

@@ -19,12 +19,12 @@ class FetchCreditBillFlow(
             val response = repository.webService.getCreditBill()
             // A missing body, result or data leaves entity null; responseMapper still receives the
             // raw response to decide the state.
-            val entity = response.body?.result?.data
+            val entity = response.body()?.result?.data
                 ?.toCreditBillsEntity()
             val model = repository.responseMapper(response, entity)
             collector.emit(model)
         } catch (e: Exception) {
-            val model = ResponseState.Error(repository.errorMapper(e))
+            val model = ResponseState.Error<Nothing>(repository.errorMapper(e))
             collector.emit(model)
         }
     }

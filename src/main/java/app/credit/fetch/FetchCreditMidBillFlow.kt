@@ -17,12 +17,12 @@ class FetchCreditMidBillFlow(
             collector.emit(ResponseState.Loading)
             val response = repository.webService.getCreditMidBill()
             // Any missing level of the body chain leaves entity null for responseMapper to handle.
-            val entity = response.body?.result?.data?.toCreditMidBillEntity()
+            val entity = response.body()?.result?.data?.toCreditMidBillEntity()
             val model = repository.responseMapper(response, entity)
             collector.emit(model)
         } catch (e: Exception) {
             // A failed call still produces one terminal Error after Loading.
-            val model = ResponseState.Error(repository.errorMapper(e))
+            val model = ResponseState.Error<Nothing>(repository.errorMapper(e))
             collector.emit(model)
         }
     }

@@ -15,13 +15,13 @@ class FetchInstallmentsFlow(
             val response = repository.webService.getInstallments()
             // Each item is mapped on its own; an empty data list gives an empty list, a missing
             // one gives null.
-            val entity = response.body?.result?.data?.map { it.toInstallmentBillEntity() }
+            val entity = response.body()?.result?.data?.map { it.toInstallmentBillEntity() }
             val model = repository.responseMapper(response, entity)
             collector.emit(model)
         } catch (e: Exception) {
             // Catching Exception keeps failures inside the collector stream, so the caller sees
             // Error after Loading.
-            val model = ResponseState.Error(repository.errorMapper(e))
+            val model = ResponseState.Error<Nothing>(repository.errorMapper(e))
             collector.emit(model)
         }
     }

@@ -21,13 +21,13 @@ class FetchPrileRaBillFlow(
             val response = repository.creditWebService.prileRaBill(cardId, billId)
             // Null anywhere along body, result or data gives a null entity rather than an
             // exception.
-            val entity = response.body?.result?.data?.toEntity()
+            val entity = response.body()?.result?.data?.toEntity()
             val model = repository.responseMapper(response, entity)
             collector.emit(model)
         } catch (e: Exception) {
             // Exceptions from the call or the mapping end as a single Error emission, never
             // rethrown.
-            val model = ResponseState.Error(repository.errorMapper(e))
+            val model = ResponseState.Error<Nothing>(repository.errorMapper(e))
             collector.emit(model)
         }
     }

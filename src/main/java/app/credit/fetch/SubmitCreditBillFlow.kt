@@ -23,7 +23,7 @@ class SubmitCreditBillFlow(
             val response = repository.webService.submitBill(request)
             // Any null along this chain leaves entity null; the mapper still receives the raw
             // response.
-            val data = response.b?.result?.data
+            val data = response.body()?.result?.data
             val entity = data?.toCreditBillStatusEntity()
             collector.emit(repository.responseMapper(response, entity))
         } catch (e: Exception) {

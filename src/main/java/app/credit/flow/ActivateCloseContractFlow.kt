@@ -18,7 +18,7 @@ class ActivateCloseContractFlow(
             val response = repository.service.activatePrileRaContract(contractId)
             // A body of another type throws here and ends up as an Error, while a null body passes
             // null data on to the mapper.
-            val baseResponse = response.body as BaseResponse?
+            val baseResponse = response.body() as BaseResponse?
             val contracts = baseResponse?.result?.data
             collector.emit(repository.responseMapper(response, contracts))
             repository.TAG

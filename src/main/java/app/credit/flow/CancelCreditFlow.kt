@@ -18,7 +18,7 @@ class CancelCreditFlow(
             val response = repository.service.cancelCredit()
             repository.TAG
             response.toString()
-            val baseResponse = response.body as BaseResponse?
+            val baseResponse = response.body() as BaseResponse?
             val requestStatus = baseResponse?.result
             collector.emit(repository.responseMapper(response, requestStatus))
         } catch (e: Exception) {

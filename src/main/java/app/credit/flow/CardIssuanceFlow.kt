@@ -18,7 +18,7 @@ class CardIssuanceFlow(
         try {
             collector.emit(ResponseState.Loading)
             val response = repository.service.cardIssuance()
-            val baseResponse = response.body as BaseResponse?
+            val baseResponse = response.body() as BaseResponse?
             val dynamicPasswordToggleEntity =
                 (baseResponse?.result?.data as StatusRemoteResponse?)?.toStatusEntity()
             collector.emit(

@@ -18,7 +18,7 @@ suspend fun CreditRepositoryImpl.cardStylesFlow(
         flowCollector.emit(
             responseMapper(
                 response,
-                response.body?.result?.data?.toCardStylesEntitiesList()
+                response.body()?.result?.data?.toCardStylesEntitiesList()
             )
         )
     } catch (e: Exception) {

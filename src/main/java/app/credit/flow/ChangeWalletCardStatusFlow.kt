@@ -18,7 +18,7 @@ class ChangeWalletCardStatusFlow(
             val response = repository.service.changeWalletCardStatus(cardId)
             // A null body yields null data for the mapper. A body of any other type throws and
             // becomes an Error.
-            val baseResponse = response.body as BaseResponse?
+            val baseResponse = response.body() as BaseResponse?
             val result = baseResponse?.result?.data
             collector.emit(repository.responseMapper(response, result))
         } catch (e: Exception) {

@@ -22,7 +22,7 @@ class CreditContractFlow(
             if (!apiResponse.response.isSuccessful) {
                 // An error body that is null or blank falls back to a fixed message, so the Error
                 // always carries text.
-                val err = apiResponse.errorBody?.string() ?: ""
+                val err = apiResponse.errorBody()?.string() ?: ""
                 emit(
                     ResponseState.Error(
                         LocalException(
@@ -35,7 +35,7 @@ class CreditContractFlow(
 
             // A null body becomes an empty string, so Success can carry "" and callers must handle
             // that.
-            val body = apiResponse.body?.string() ?: ""
+            val body = apiResponse.body()?.string() ?: ""
             emit(ResponseState.Success(body))
         } catch (e: Exception) {
             // Code -1 separates thrown exceptions from HTTP status codes in the Error.

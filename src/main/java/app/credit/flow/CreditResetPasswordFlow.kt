@@ -17,7 +17,7 @@ suspend fun CreditRepositoryImpl.creditResetPasswordFlow(
         flowCollector.emit(
             responseMapper(
                 response,
-                response.body?.result?.data,
+                response.body()?.result?.data,
             )
         )
     } catch (e: Exception) {

@@ -17,12 +17,12 @@ class CreditSimStatusFlow(private val repository: CreditRepositoryImpl) {
             val response = repository.service.getSimStatus()
             // The safe call on response allows a null result; a missing body or data then gives a
             // null data value for responseMapper to handle.
-            val data = response?.body?.result?.data?.toCreditSimStatus()
+            val data = response?.body()?.result?.data?.toCreditSimStatus()
 
             collector.emit(repository.responseMapper(response, data))
         } catch (e: Exception) {
             e.printStackTrace()
-            collector.emit(ResponseState.Error(repository.errorMapper(e)))
+            collector.emit(ResponseState.Error<Nothing>(repository.errorMapper(e)))
         }
     }
 }

@@ -17,7 +17,7 @@ class CreditTermsFlow(
             // Returning here keeps a non-success response from also emitting Success.
             if (!apiResponse.response.isSuccessful) {
                 // A blank or missing error body falls back to a fixed message.
-                val err = apiResponse.errorBody?.string() ?: ""
+                val err = apiResponse.errorBody()?.string() ?: ""
                 emit(
                     ResponseState.Error(
                         LocalException(
@@ -28,7 +28,7 @@ class CreditTermsFlow(
                 return@flow
             }
             // A missing body yields Success(""), not an Error.
-            val body = apiResponse.body?.string() ?: ""
+            val body = apiResponse.body()?.string() ?: ""
             emit(ResponseState.Success(body))
         } catch (e: Exception) {
             // Code -1 marks failures thrown before or while reading a response.

@@ -18,7 +18,7 @@ class DynamicPasswordToggleFlow(
             val response = repository.service.activeOrDeActiveDynamicPassword(cardId)
             // The nullable cast lets an empty body through as null data, but any other body type
             // throws and is turned into an Error.
-            val baseResponse = response.body as BaseResponse?
+            val baseResponse = response.body() as BaseResponse?
             val dynamicPasswordToggleData = baseResponse?.result?.data
             collector.emit(repository.responseMapper(response, dynamicPasswordToggleData))
         } catch (e: Exception) {

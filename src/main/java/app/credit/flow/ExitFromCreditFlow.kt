@@ -16,7 +16,7 @@ suspend fun CreditRepositoryImpl.exitFromCreditFlow(
         flowCollector.emit(
             responseMapper(
                 response,
-                response.body?.result?.data
+                response.body()?.result?.data
             )
         )
     } catch (e: Exception) {

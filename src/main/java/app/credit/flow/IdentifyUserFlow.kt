@@ -16,10 +16,10 @@ class IdentifyUserFlow(private val repository: CreditRepositoryImpl, private val
             collector.emit(ResponseState.Loading)
             val response = repository.service.identifyUser(requestBody)
             // Any null level in the response body chain makes entity null instead of throwing.
-            val entity = response.body?.result?.data?.toCreditIdentifyEntity()
+            val entity = response.body()?.result?.data?.toCreditIdentifyEntity()
             collector.emit(repository.responseMapper(response, data = entity))
         } catch (e: Exception) {
-            collector.emit(ResponseState.Error(repository.errorMapper(e)))
+            collector.emit(ResponseState.Error<Nothing>(repository.errorMapper(e)))
         }
     }
 }

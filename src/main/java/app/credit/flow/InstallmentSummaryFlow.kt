@@ -22,7 +22,7 @@ class InstallmentSummaryFlow(
                 repository.service.getInstallmentSummary(cardNumber = cardId, period = period)
             // A wrong body or data type throws ClassCastException, which the catch maps through
             // errorMapper.
-            val getData = (apiResponse.body as BaseResponse<*>?)
+            val getData = (apiResponse.body() as BaseResponse<*>?)
                 ?.result?.data as InstallmentSummeryRemoteResponse?
             val entity: InstallmentSummeryEntity? = getData?.toInstallmentSummeryEntity()
             // responseMapper gets the raw response too, so HTTP status can override a parsed

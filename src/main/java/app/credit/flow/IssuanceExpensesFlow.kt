@@ -14,10 +14,10 @@ class IssuanceExpensesFlow(private val repository: CreditRepositoryImpl) {
             val response = repository.service.getIssuanceCardExpenses()
             // Any missing level of body, result or data leaves entity null, and responseMapper
             // still receives the response.
-            val entity = response.body?.result?.data?.toCreditIssuanceEntity()
+            val entity = response.body()?.result?.data?.toCreditIssuanceEntity()
             collector.emit(repository.responseMapper(response, data = entity))
         } catch (e: Exception) {
-            collector.emit(ResponseState.Error(repository.errorMapper(e)))
+            collector.emit(ResponseState.Error<Nothing>(repository.errorMapper(e)))
         }
     }
 }

@@ -22,7 +22,7 @@ class IssuancePurchaseFlow(
             val apiResponse = repository.service.issuancePurchase(params)
             // Any missing link in body, result or data leaves this null, and it is still passed to
             // responseMapper.
-            val remoteData = apiResponse.body?.result?.data
+            val remoteData = apiResponse.body()?.result?.data
             val creditUUIDEntity = remoteData?.toCreditUUIDEntity()
 
             val finalResponse =

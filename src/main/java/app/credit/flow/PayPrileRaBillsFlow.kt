@@ -22,7 +22,7 @@ class PayPrileRaBillsFlow(
             val response = repository.service.payPrileRaBills(billId, requestBody)
             // A null body, result or data yields a null entity, which still goes to responseMapper
             // rather than being treated as a failure here.
-            val remoteData = response.body?.result?.data
+            val remoteData = response.body()?.result?.data
             val entity = remoteData?.toEntity()
             val finalResponse = repository.responseMapper(response, entity)
             collector.emit(finalResponse)

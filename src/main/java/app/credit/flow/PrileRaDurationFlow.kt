@@ -18,7 +18,7 @@ suspend fun CreditRepositoryImpl.prileRaDurationFlow(
         flowCollector.emit(ResponseState.Loading)
         val response = service.getDuration(creditId)
         val remoteResponse =
-            response.body?.result?.data
+            response.body()?.result?.data
         val entity = remoteResponse?.toPrileRaDurationEntity()
         flowCollector.emit(
             responseMapper(

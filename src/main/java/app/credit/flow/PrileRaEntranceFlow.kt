@@ -23,7 +23,7 @@ class PrileRaEntranceFlow(
             val apiResponse = repository.service.getPrileRaEntranceStatus(creditId = creditId)
             // A body that is not a BaseResponse, or data of another type, throws
             // ClassCastException here. The catch below turns it into an Error, not a crash.
-            val getData = (apiResponse.body as BaseResponse<*>?)
+            val getData = (apiResponse.body() as BaseResponse<*>?)
                 ?.result?.data as PrileRaEntranceRemoteResponse?
             val entity: PrileRaEntranceEntity? = getData?.toEntranceStatus()
             // A null entity is still handed to responseMapper, so the mapper decides the state for

@@ -17,7 +17,7 @@ class PrileRaExitFlow(
             val response = repository.webServices.exit(exitCode)
             collector.emit(repository.responseMapper(response))
         } catch (e: Exception) {
-            collector.emit(ResponseState.Error(repository.errorMapper(e)))
+            collector.emit(ResponseState.Error<Nothing>(repository.errorMapper(e)))
         }
     }
 }

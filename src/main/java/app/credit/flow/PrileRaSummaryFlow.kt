@@ -18,10 +18,10 @@ class PrileRaSummaryFlow(
             val response = repository.webServices.prileRaSummary(creditId)
             // Conversion runs only when every level is present; otherwise null data goes to
             // responseMapper alongside the response.
-            val data = response.body?.result?.data?.toEntity()
+            val data = response.body()?.result?.data?.toEntity()
             collector.emit(repository.responseMapper(response, data))
         } catch (e: Exception) {
-            collector.emit(ResponseState.Error(repository.errorMapper(e)))
+            collector.emit(ResponseState.Error<Nothing>(repository.errorMapper(e)))
         }
     }
 }

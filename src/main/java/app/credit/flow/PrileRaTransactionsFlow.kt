@@ -20,10 +20,10 @@ class PrileRaTransactionsFlow(
             val response = repository.webServices.prileRaTransactions(transactionParams)
             // toListEntity runs only on present data; a missing body, result or data gives null
             // rather than an empty list.
-            val data = response.body?.result?.data?.toListEntity()
+            val data = response.body()?.result?.data?.toListEntity()
             collector.emit(repository.responseMapper(response, data))
         } catch (e: Exception) {
-            collector.emit(ResponseState.Error(repository.errorMapper(e)))
+            collector.emit(ResponseState.Error<Nothing>(repository.errorMapper(e)))
         }
     }
 }

@@ -12,10 +12,10 @@ class ReissueExpensesFlow(private val repository: CreditRepositoryImpl) {
             collector.emit(ResponseState.Loading)
             val response = repository.service.getReissueCardExpenses()
             // A null body, result or data yields a null entity rather than an exception.
-            val entity = response.body?.result?.data?.toBelbeRoEntity()
+            val entity = response.body()?.result?.data?.toBelbeRoEntity()
             collector.emit(repository.responseMapper(response, data = entity))
         } catch (e: Exception) {
-            collector.emit(ResponseState.Error(repository.errorMapper(e)))
+            collector.emit(ResponseState.Error<Nothing>(repository.errorMapper(e)))
         }
     }
 }

@@ -20,7 +20,7 @@ class ReissuePurchaseFlow(
             val apiResponse = repository.service.reissuePurchase(params)
             // A missing body, result or data gives a null entity, still handed to responseMapper
             // with the raw response.
-            val remoteData = apiResponse.body?.result?.data
+            val remoteData = apiResponse.body()?.result?.data
             val creditUUIDEntity = remoteData?.toCreditUUIDEntity()
 
             val finalResponse =

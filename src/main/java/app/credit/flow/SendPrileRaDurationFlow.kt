@@ -21,7 +21,7 @@ class SendPrileRaDurationFlow(
         try {
             collector.emit(ResponseState.Loading)
             val response = repository.service.sendSelectedDuration(uuid, duration)
-            val remoteData = response.body?.result?.data
+            val remoteData = response.body()?.result?.data
             // The safe calls leave entity null when body, result or data is absent; copy() runs
             // only on a non-null mapped entity.
             val entity = remoteData?.toPrileRaDurationEntity()?.copy()

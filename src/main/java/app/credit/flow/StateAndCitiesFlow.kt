@@ -22,7 +22,7 @@ suspend fun CreditRepositoryImpl.stateAndCitiesFlow(
         flowCollector.emit(
             responseMapper(
                 response,
-                response.body?.result?.data?.toStateAndCitiesEntitiesList()
+                response.body()?.result?.data?.toStateAndCitiesEntitiesList()
             )
         )
     } catch (e: Exception) {

@@ -25,13 +25,13 @@ class TransactionsFlow(
             )
             // A missing body, result or data gives a null entity, which is passed on to
             // responseMapper.
-            val entity = response.body?.result?.data?.toCreditTransactionEntity()
+            val entity = response.body()?.result?.data?.toCreditTransactionEntity()
             collector.emit(repository.responseMapper(response, data = entity))
         } catch (e: Exception) {
             // Only this flow prints the stack trace before mapping the exception to an Error
             // state.
             e.printStackTrace()
-            collector.emit(ResponseState.Error(repository.errorMapper(e)))
+            collector.emit(ResponseState.Error<Nothing>(repository.errorMapper(e)))
         }
     }
 }

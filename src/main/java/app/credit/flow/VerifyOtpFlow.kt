@@ -16,11 +16,11 @@ class VerifyOtpFlow(private val repository: CreditRepositoryImpl, private val ot
             val response = repository.service.verifyOtp(otp)
             // The data is forwarded unconverted, unlike the other flows, and is null when body,
             // result or data is missing.
-            val data = response.body?.result?.data
+            val data = response.body()?.result?.data
 
             collector.emit(repository.responseMapper(response, data))
         } catch (e: Exception) {
-            collector.emit(ResponseState.Error(repository.errorMapper(e)))
+            collector.emit(ResponseState.Error<Nothing>(repository.errorMapper(e)))
         }
     }
 }

@@ -21,10 +21,10 @@ class PageNameCall(
 
             val response = repository.pageNameWebService.getPageName(pageName)
 
-            response.rawResponse.isSuccessful // read, but the value is not used
+            response.raw().isSuccessful // read, but the value is not used
             // The null-safe chain passes null to responseMapper when any part of the body is
             // missing.
-            val result = response.body?.result?.data?.toPageNameEntity()
+            val result = response.body()?.result?.data?.toPageNameEntity()
 
             val responseState = repository.responseMapper(response, result)
             collector.emit(responseState)

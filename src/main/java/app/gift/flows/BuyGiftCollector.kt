@@ -24,7 +24,7 @@ class BuyGiftCollector(private val repository: GiftRepositoryImpl , private val 
             val result = repository.service.buyGift(giftId)
             // Any null link in the body chain leaves mappedBody null; responseMapper still
             // receives the raw result.
-            val body = result.b?.result?.data
+            val body = result.body()?.result?.data
             val mappedBody = body?.toGiftDataResult()
             collector.emit(repository.responseMapper(result, mappedBody))
 

@@ -21,7 +21,7 @@ class GiftCategoryCollector(private val repository: GiftRepositoryImpl) {
             collector.emit(ResponseState.Loading)
             val result = repository.service.getGiftCategory()
             // A missing body, result or data gives a null mappedBody rather than an exception.
-            val body = result.b?.result?.data
+            val body = result.body()?.result?.data
             val mappedBody = body?.toGiftCategoryList()
             collector.emit(repository.responseMapper(result, mappedBody))
 

@@ -24,7 +24,7 @@ class GiftCategoryItemsCollector(private val repository: GiftRepositoryImpl , pr
             val result = repository.service.getGiftCategoryItems(categoryId)
             // Safe calls turn any missing level of the body into a null list passed to
             // responseMapper, not a thrown error.
-            val body = result.b?.result?.data
+            val body = result.body()?.result?.data
             val mappedBody = body?.toGiftCategoryItems()
             collector.emit(repository.responseMapper(result, mappedBody))
 

@@ -22,7 +22,7 @@ class GiftItemCollector(private val repository: GiftRepositoryImpl , private val
         try {
             collector.emit(ResponseState.Loading)
             val result = repository.service.getGiftItem(itemId)
-            val body = result.b?.result?.data
+            val body = result.body()?.result?.data
             // A null body at any level leaves mappedBody null; responseMapper decides what the
             // result means.
             val mappedBody = body?.toGiftCategoryItems()

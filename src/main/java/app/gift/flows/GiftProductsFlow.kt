@@ -14,7 +14,7 @@ class GiftProductsFlow(private val repository: GiftRepositoryImpl, private val p
         try {
             collector.emit(ResponseState.Loading)
             val data = repository.service.getGiftProduct(productKey)
-            val result = data.body?.result
+            val result = data.body()?.result
                 ?.data?.map { it.toGiftProduct() }
             collector.emit(repository.responseMapper(data, result))
 

@@ -19,7 +19,7 @@ class OrderDetailsFlow(private val repository: GiftRepositoryImpl, private val o
             val data = repository.service.getOrderDetails(orderId)
             // Any missing level of the response body leaves result null; responseMapper still
             // receives the raw response for status handling.
-            val result = data.body?.result
+            val result = data.body()?.result
                 ?.data?.toGiftOrderDetailsResult()
             collector.emit(repository.responseMapper(data, result))
         } catch (e: Exception) {

@@ -18,7 +18,7 @@ class SubmitOrderFlow(private val repository: GiftRepositoryImpl, private val re
             collector.emit(ResponseState.Loading)
             // Loading is emitted before this call, so observers update even if submission throws.
             val data = repository.service.submitOrder(request)
-            val result = data.body?.result
+            val result = data.body()?.result
                 ?.data?.toGiftOrderId()
             collector.emit(repository.responseMapper(data, result))
         } catch (e: Exception) {

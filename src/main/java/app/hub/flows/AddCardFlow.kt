@@ -17,7 +17,7 @@ fun HubRepositoryImpl.addCardFlow(request: HubAddCardRequest) = flow {
         val apiResponse = service.addCardForCardTransfer(request)
         // A null body, result or data leaves the entity null, which still goes through
         // responseMapper; an unexpected data type throws here and becomes Error.
-        val dto = apiResponse.body?.result?.data?.let { raw ->
+        val dto = apiResponse.body()?.result?.data?.let { raw ->
             raw as HubAddCardResponse
         }
         val entity = dto?.let { it.toHubAddCardEntity() }

@@ -16,7 +16,7 @@ fun HubRepositoryImpl.cardInquiryFlow(sourceCard: String) = flow {
         val apiResponse = service.inquirySourceCard(sourceCard)
         // An unchecked cast: data of another type throws, and the catch turns it into Error; null
         // data passes null on.
-        val dto = apiResponse.body?.result?.data?.let { raw ->
+        val dto = apiResponse.body()?.result?.data?.let { raw ->
             raw as HubCardInquiryResponse
         }
         val entity = dto?.let { it.toHubCardInquiryEntity() }

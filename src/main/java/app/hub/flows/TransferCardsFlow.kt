@@ -14,7 +14,7 @@ fun HubRepositoryImpl.transferCardsFlow(transferId: String) = flow {
         emit(ResponseState.Loading)
         val apiResponse = service.getTransferCardsList(transferId)
         // Missing data at any level yields a null list rather than an empty one.
-        val list = apiResponse.body?.result?.data?.let { raw ->
+        val list = apiResponse.body()?.result?.data?.let { raw ->
             raw.toBankCardEntities()
         }
         emit(responseMapper(apiResponse, list))

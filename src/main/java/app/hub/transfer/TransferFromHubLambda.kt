@@ -15,7 +15,7 @@ final class TransferFromHubLambda(
     override suspend fun invoke(collector: FlowCollector<ResponseState<*>>) {
         if (!deepLink.startsWith("ewano://transfer.from.hub/")) {
             collector.emit(
-                ResponseState.Error(
+                ResponseState.Error<Nothing>(
                     LocalException(),
                 ),
             )
@@ -24,7 +24,7 @@ final class TransferFromHubLambda(
         val otpValidated = deepLink.split("=")[1] == "true"
         if (!otpValidated) {
             collector.emit(
-                ResponseState.Error(
+                ResponseState.Error<Nothing>(
                     LocalException(
                         message = useCase.context.getString(R.string.invalid_otp),
                     ),

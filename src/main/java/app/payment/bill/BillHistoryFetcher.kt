@@ -27,8 +27,8 @@ class BillHistoryFetcher(
             )
             // A missing b, result or data at any level yields null data rather than throwing, so
             // responseMapper still sees the raw result.
-            val data = if (result.b != null && result.b!!.result != null && result.b!!.result!!.data != null) {
-                result.b!!.result!!.data!!.toBillHistoryEntity()
+            val data = if (result.body() != null && result.body()!!.result != null && result.body()!!.result!!.data != null) {
+                result.body()!!.result!!.data!!.toBillHistoryEntity()
             } else {
                 null
             }

@@ -24,8 +24,8 @@ class BillInquiryByTypeFetcher(
             )
             // Any absent level in the body gives null data, leaving responseMapper to judge
             // success from the raw result.
-            val data = if (result.b != null && result.b!!.result != null && result.b!!.result!!.data != null) {
-                result.b!!.result!!.data!!.toBillInquiryEntity()
+            val data = if (result.body() != null && result.body()!!.result != null && result.body()!!.result!!.data != null) {
+                result.body()!!.result!!.data!!.toBillInquiryEntity()
             } else null
             val response = repository.responseMapper(result, data)
             collector.emit(response)

@@ -23,8 +23,8 @@ class BillInquiryFetcher(
             )
             // Data is null when any level of the body is absent; responseMapper decides the final
             // state from the result.
-            val data = if (result.b != null && result.b!!.result != null && result.b!!.result!!.data != null) {
-                result.b!!.result!!.data!!.toBillInquiryEntity()
+            val data = if (result.body() != null && result.body()!!.result != null && result.body()!!.result!!.data != null) {
+                result.body()!!.result!!.data!!.toBillInquiryEntity()
             } else null
             val response = repository.responseMapper(result, data)
             collector.emit(response)

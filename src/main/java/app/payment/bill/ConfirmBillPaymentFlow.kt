@@ -26,7 +26,7 @@ class ConfirmBillPaymentFlow(
                     .confirmBill(billId, balances)
                 // A missing body, result or data gives a null entity, which responseMapper still
                 // receives along with the raw response.
-                val finalResponse = result.body
+                val finalResponse = result.body()
                     ?.result
                     ?.data
                     ?.let {

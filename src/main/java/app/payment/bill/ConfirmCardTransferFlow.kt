@@ -23,7 +23,7 @@ class ConfirmCardTransferFlow(
             // The cast is to a nullable type, so a missing body, result or data yields null; data
             // of another type throws ClassCastException, which the catch below turns into an Error
             // state.
-            val data = response.body?.result?.data as PaymentConfirmRemoteResponse?
+            val data = response.body()?.result?.data as PaymentConfirmRemoteResponse?
             val responseData = data?.toPaymentConfirmEntity()
             // The mapper receives the raw response too, so it can decide the state even when
             // responseData is null.

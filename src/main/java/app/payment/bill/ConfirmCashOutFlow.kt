@@ -30,7 +30,7 @@ internal class ConfirmCashOutFlow(
             flowCollector.emit(
                 repository.responseMapper(
                     apiResponse = response,
-                    data = (response.body as BaseResponse<*>?)?.result?.data.let {
+                    data = (response.body() as BaseResponse<*>?)?.result?.data.let {
                         // `let` without `?.` still runs the block on null, and the nullable cast
                         // then yields null. Any non-null payload of another type throws
                         // ClassCastException, which becomes an Error state below.

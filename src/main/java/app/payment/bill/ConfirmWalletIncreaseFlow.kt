@@ -27,7 +27,7 @@ class ConfirmWalletIncreaseFlow(
 
             // The nullable cast lets an empty body pass through as null entity data; only a
             // payload of a different type throws here.
-            val remoteData = submitResponse.body?.result?.data as PaymentConfirmRemoteResponse?
+            val remoteData = submitResponse.body()?.result?.data as PaymentConfirmRemoteResponse?
             collector.emit(
                 repository.responseMapper(
                     submitResponse,

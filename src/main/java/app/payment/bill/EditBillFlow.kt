@@ -21,7 +21,7 @@ class EditBillFlow(
             collector.emit(ResponseState.Loading)
             val result = repository.paymentBillWebService
                 .editBill(billId, request)
-            val finalResponse = result.body?.result?.data
+            val finalResponse = result.body()?.result?.data
             val response = repository.responseMapper(result, finalResponse)
             collector.emit(response)
 

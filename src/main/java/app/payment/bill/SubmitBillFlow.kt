@@ -28,7 +28,7 @@ internal class SubmitBillFlow(
             flowCollector.emit(
                 repository.responseMapper(
                     apiResponse = response,
-                    data = (response.body as BaseResponse<*>?)?.result?.data.let {
+                    data = (response.body() as BaseResponse<*>?)?.result?.data.let {
                         // The block runs even when data is null, because the call is `let`, not
                         // `?.let`. The nullable cast passes null through. A payload of another
                         // type throws ClassCastException, which the catch only logs.

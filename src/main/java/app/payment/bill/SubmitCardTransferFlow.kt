@@ -21,7 +21,7 @@ class SubmitCardTransferFlow(
             val response = repository.paymentTransferCardWebService.submitCardTransfer(submitRequest)
             // A null anywhere in the chain gives null data; a payload of another type throws and
             // ends in the Error branch.
-            val data = response.body?.result?.data as SubmitCardTransferRemoteResponse?
+            val data = response.body()?.result?.data as SubmitCardTransferRemoteResponse?
             collector.emit(repository.responseMapper(response, data?.toSubmitCardTransferEntity()))
         } catch (e: Exception) {
             // Any exception, including the cast failure above, is reported as a single Error state

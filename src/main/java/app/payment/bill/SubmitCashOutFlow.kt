@@ -29,7 +29,7 @@ internal class SubmitCashOutFlow(
             flowCollector.emit(
                 repository.responseMapper(
                     apiResponse = response,
-                    data = (response.body as BaseResponse<*>?)?.result?.data.let {
+                    data = (response.body() as BaseResponse<*>?)?.result?.data.let {
                         // Despite its name, this is the freshly decoded payload, not a cached
                         // copy. A null payload yields null data, and a payload of the wrong type
                         // throws, which reaches the catch.

@@ -22,7 +22,7 @@ class SubmitWalletIncreaseFlow(
 
             // A missing body or result yields null data for the mapper; an unexpected data type
             // throws and is caught below.
-            val remoteData = submitResponse.body?.result?.data as PaymentSubmitRemoteResponse?
+            val remoteData = submitResponse.body()?.result?.data as PaymentSubmitRemoteResponse?
             collector.emit(
                 repository.responseMapper(
                     submitResponse,

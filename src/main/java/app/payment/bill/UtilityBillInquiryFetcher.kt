@@ -22,8 +22,8 @@ class UtilityBillInquiryFetcher(
                 id = billId
             )
             // A null at any level of the body maps to null data instead of an exception.
-            val data = if (result.b != null && result.b!!.result != null && result.b!!.result!!.data != null) {
-                result.b!!.result!!.data!!.toBillInquiryEntity()
+            val data = if (result.body() != null && result.body()!!.result != null && result.body()!!.result!!.data != null) {
+                result.body()!!.result!!.data!!.toBillInquiryEntity()
             } else null
             val response = repository.responseMapper(result, data)
             collector.emit(response)

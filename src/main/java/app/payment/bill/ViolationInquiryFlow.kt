@@ -24,7 +24,7 @@ internal class ViolationInquiryFlow(
             flowCollector.emit(
                 repository.responseMapper(
                     apiResponse = response,
-                    data = (response.body as BaseResponse<*>?)?.result?.data.let {
+                    data = (response.body() as BaseResponse<*>?)?.result?.data.let {
                         // The payload is taken as an untyped list. Element types are not checked
                         // here, only by toViolationInquiryListEntity. A null payload gives null
                         // data, not an empty list.

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Either data or localException may be null; only Error always carries an exception.
  */
 @Keep
-sealed class ResponseState<T>(
+sealed class ResponseState<out T>(
     val data: T? = null,
     val localException: LocalException? = null
 ) {

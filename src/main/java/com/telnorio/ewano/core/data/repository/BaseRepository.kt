@@ -8,6 +8,7 @@ import com.telnorio.ewano.core.data.source.remote.apiModel.BaseResponse
 import com.telnorio.ewano.core.data.source.remote.apiModel.ErrorBodyRemoteResponse
 import retrofit2.HttpException
 import retrofit2.Response
+import kotlinx.coroutines.flow.FlowCollector
 import java.io.IOException
 import java.net.UnknownHostException
 
@@ -52,6 +53,15 @@ open class BaseRepository {
         is IOException -> LocalException(3)
         else -> LocalException(1)
     }
+
+    /** The steps of a request flow: Loading first, then the mapped answer or the error. */
+    suspend fun emitLoading(collector: FlowCollector<ResponseState<Nothing>>) = collector.emit(ResponseState.Loading)
+
+    suspend fun <T> emitRemoteResult(collector: FlowCollector<ResponseState<T>>, result: ResponseState<T>) =
+        collector.emit(result)
+
+    suspend fun emitError(collector: FlowCollector<ResponseState<Nothing>>, exception: LocalException) =
+        collector.emit(ResponseState.Error(exception))
 
     companion object {
         private const val TOO_MANY_REQUESTS =

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
  * The web service is held but not called here; all requests go through the flow objects built
  * below.
  */
-class GalnoDexRepositoryImpl (private val service: GalnoDexWebService): BaseRepository() ,GalnoDexRepository{
+class GalnoDexRepositoryImpl (val service: GalnoDexWebService): BaseRepository() ,GalnoDexRepository{
     private val TAG : String = GalnoDexRepositoryImpl::class.java.name
 
 
@@ -26,11 +26,11 @@ class GalnoDexRepositoryImpl (private val service: GalnoDexWebService): BaseRepo
      * argument; the network work is left to the wrapped flow.
      */
     override suspend fun getGalnoDexData(qrCode: String): Flow<*> =
-        SuspendFlow(GetGalnoDexFlow(this, qrCode, null))
+        SuspendFlow { GetGalnoDexFlow(this@GalnoDexRepositoryImpl, qrCode, null)(this) }
     override suspend fun submitGalnoDex(submitGalnoDexBody: GalnoDexRemoteRequest): Flow<*> =
-        SuspendFlow(SubmitGalnoDexFlow(this, submitGalnoDexBody, null))
+        SuspendFlow { SubmitGalnoDexFlow(this@GalnoDexRepositoryImpl, submitGalnoDexBody, null)(this) }
     override suspend fun confirmGalnoDex(transactionId: String): Flow<*> =
-        SuspendFlow(ConfirmGalnoDexFlow(this, transactionId, null))
+        SuspendFlow { ConfirmGalnoDexFlow(this@GalnoDexRepositoryImpl, transactionId, null)(this) }
     override suspend fun inquiryGalnoDexTransaction(transactionId: String): Flow<*> =
-        SuspendFlow(InquiryGalnoDexFlow(this, transactionId, null))
+        SuspendFlow { InquiryGalnoDexFlow(this@GalnoDexRepositoryImpl, transactionId, null)(this) }
 }

@@ -13,16 +13,16 @@ import com.telnorio.ewano.core.util.security.DiffieHellman
 import kotlinx.coroutines.flow.Flow
 
 class AuthRepositoryImpl(
-    private val service: AuthWebService,
-    private val dataStoreHelper: DataStoreHelper
+    val service: AuthWebService,
+    val dataStoreHelper: DataStoreHelper
 ) : BaseRepository(), AuthRepository {
-    private val TAG: String = AuthRepositoryImpl::class.java.name
+    val TAG: String = AuthRepositoryImpl::class.java.name
 
     /**
      * The shared key is worked out from the server public key and prime, then saved together with
      * the local public key, so getPublicKey returns the value made here.
      */
-    private fun computeDiffieHellman(serverPublicKey:String,prime:String){
+    internal fun computeDiffieHellman(serverPublicKey:String,prime:String){
 
         val localPublicKey = DiffieHellman.generatePublicKey(prime)
         val localSecret = DiffieHellman.computeSharedKey(serverPublicKey,prime)
@@ -35,9 +35,9 @@ class AuthRepositoryImpl(
         deviceId: String,
         verifyCode: String
     ): Flow<*> =
-        SuspendFlow(LoginFlow(this, mobileNumber, deviceId, verifyCode, null))
+        SuspendFlow { LoginFlow(this@AuthRepositoryImpl, mobileNumber, verifyCode, deviceId).run(this) }
 
-    override suspend fun refreshToken(): Flow<*> = SuspendFlow(RefreshTokenFlow(this, null))
+    override suspend fun refreshToken(): Flow<*> = SuspendFlow { RefreshTokenFlow(this@AuthRepositoryImpl).run(this) }
 
     /**
      * The flag decides whether stored config is removed along with the rest of the local data.
@@ -47,13 +47,13 @@ class AuthRepositoryImpl(
     }
 
     override fun getPublicKey(): String {
-        return dataStoreHelper.getPublicKey()
+        return dataStoreHelper.publicKey
     }
 
     override fun getCurrentTime(): Long {
         // A missing stored time reads as 0, so callers cannot tell "never set" from an explicit
         // zero.
-        return dataStoreHelper.getCurrentTime() ?: 0L
+        return dataStoreHelper.currentTime ?: 0L
     }
 
     override fun setCurrentTime(time: Long) {

@@ -29,27 +29,27 @@ import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase
 import kotlinx.coroutines.flow.Flow
 
 class BankCardRepositoryImpl(
-    private val bankCardWebService: BankCardWebService,
+    val bankCardWebService: BankCardWebService,
     private val configSharedUseCase: ConfigSharedUseCase,
-    private val dataStoreHelper: DataStoreHelper
+    val dataStoreHelper: DataStoreHelper
 ) : BaseRepository(), BankCardRepository {
     private val TAG: String = BankCardRepositoryImpl::class.java.simpleName
 
     override suspend fun addOriginBankCard(newOriginBankCardRequest: NewOriginBankCardRequest): Flow<*> =
-        SuspendFlow(AddOriginBankCardFlow(this, newOriginBankCardRequest, null))
+        SuspendFlow { AddOriginBankCardFlow(this@BankCardRepositoryImpl, newOriginBankCardRequest, null)(this) }
 
 
     override suspend fun deleteOriginBankCard(bankCardId: String): Flow<*> =
-        SuspendFlow(DeleteOriginBankCardFlow(this, bankCardId, null))
+        SuspendFlow { DeleteOriginBankCardFlow(this@BankCardRepositoryImpl, bankCardId, null)(this) }
 
     override suspend fun getOriginBankCards(): Flow<*> = SuspendFlow(OriginBankCardsListFlow(this, null))
 
-    override suspend fun getDestinationBankCards(): Flow<*> = SuspendFlow(ProfileListFlow(this, null))
+    override suspend fun getDestinationBankCards(): Flow<*> = SuspendFlow { ProfileListFlow(this@BankCardRepositoryImpl, null)(this) }
 
     override suspend fun getTransferBankCards(): Flow<*> = SuspendFlow(VerifiedBankCardListFlow(this, null))
 
 
-    override suspend fun getIbn(pan: String, id: String): Flow<*> = SuspendFlow(IbnLookupFlow(this, pan, id, null))
+    override suspend fun getIbn(pan: String, id: String): Flow<*> = SuspendFlow { IbnLookupFlow(this@BankCardRepositoryImpl, pan, id, null)(this) }
 
     override suspend fun getOwnerCardFullName(cardId: String, destination: String): Flow<*> =
         SuspendFlow(OwnerCardFullNameFlow(this, cardId, destination, null))
@@ -58,10 +58,10 @@ class BankCardRepositoryImpl(
         SuspendFlow(UpdateOriginBankCardFlow(this, updateOriginBankCardRequest, null))
 
     override suspend fun updateTransferBankCard(updateOriginBankCardRequest: UpdatedHubBankCardEntity): Flow<*> =
-        SuspendFlow(UpdateVerifiedBankCardFlow(this, updateOriginBankCardRequest, null))
+        SuspendFlow { UpdateVerifiedBankCardFlow(this@BankCardRepositoryImpl, updateOriginBankCardRequest, null).collectInto(this) }
 
     override suspend fun getBankCardAesSecurityKey(bankCardId: String): Flow<*> =
-        SuspendFlow(GetBankCardAesSecurityKeyFlow(this, bankCardId, null))
+        SuspendFlow { GetBankCardAesSecurityKeyFlow(this@BankCardRepositoryImpl, bankCardId, null)(this) }
 
 
     override suspend fun getBankCardBalance(
@@ -70,16 +70,16 @@ class BankCardRepositoryImpl(
         bankCardId: String,
         amount: Long
     ): Flow<*> =
-        SuspendFlow(GetBankCardBalanceFlow(this, cvv2, secondPassword, bankCardId, amount, null))
+        SuspendFlow { GetBankCardBalanceFlow(this@BankCardRepositoryImpl, cvv2, secondPassword, bankCardId, amount, null)(this) }
 
     override suspend fun getBankCardOtp(cardOtpRequest: Map<String, Any>): Flow<*> =
-        SuspendFlow(GetBankCardOtpFlow(this, cardOtpRequest, null))
+        SuspendFlow { GetBankCardOtpFlow(this@BankCardRepositoryImpl, cardOtpRequest, null)(this) }
 
     override suspend fun getBankCardOtpByCardPanWithTarget(cardOtpRequest: Map<String, Any>): Flow<*> =
-        SuspendFlow(GetBankCardOtpByCardPanFlow(this, cardOtpRequest, null))
+        SuspendFlow { GetBankCardOtpByCardPanFlow(this@BankCardRepositoryImpl, cardOtpRequest, null)(this) }
 
     override suspend fun getBankCardOtpByCardIdWithTarget(cardOtpRequest: Map<String, Any>): Flow<*> =
-        SuspendFlow(GetBankCardOtpByCardIdFlow(this, cardOtpRequest, null))
+        SuspendFlow { GetBankCardOtpByCardIdFlow(this@BankCardRepositoryImpl, cardOtpRequest, null)(this) }
 
     override fun getTransferFromBankCardPossibilityAndMinimumAmount(bankCardNumber: String): Triple<Boolean, Long?, Long?> {
         // The lookup needs the card's first six digits; anything shorter is refused with the

@@ -9,12 +9,12 @@ import com.telnorio.ewano.core.data.source.remote.webService.BannerWebService
 import kotlinx.coroutines.flow.flowOn
 
 class BannerRepositoryImpl (
-        private val bannerWebService: BannerWebService
+        val bannerWebService: BannerWebService
         ): BaseRepository(), BannerRepository {
     /**
      * Holds the simple class name.
      */
-    private val TAG = BannerRepositoryImpl::class.simpleName
+    val TAG = BannerRepositoryImpl::class.simpleName
     /**
      * Builds the flow with no dispatcher set, so it runs on the collector's context.
      */

@@ -8,32 +8,26 @@ import com.telnorio.ewano.core.data.repository.BaseRepository
 import com.telnorio.ewano.core.data.source.remote.webService.CampaignWebService
 
 internal class CampaignRepositoryImpl (
-        private val service: CampaignWebService
+        val service: CampaignWebService
         ) : BaseRepository() , CampaignRepository {
     /**
      * Holds the fully qualified class name.
      */
-    private val TAG = CampaignRepositoryImpl::class.java.name
+    val TAG = CampaignRepositoryImpl::class.java.name
 
     /**
      * The fetch flow gets this repository and a null final argument.
      */
     override suspend fun getCampaigns() =
-        SuspendFlow(
-            GetCampaignsFlow(this, null)
-        )
+        SuspendFlow { GetCampaignsFlow(this@CampaignRepositoryImpl, null)(this) }
     /**
      * Takes no id.
      */
     override suspend fun getCampaign() =
-        SuspendFlow(
-            GetSingleCampaignFlow(this, null)
-        )
+        SuspendFlow { GetSingleCampaignFlow(this@CampaignRepositoryImpl, null)(this) }
     /**
      * The campaign id is passed on unchanged to the activation flow.
      */
     override suspend fun activeCampaign(campaignId: String) =
-        SuspendFlow(
-            ActivateCampaignFlow(this, campaignId, null)
-        )
+        SuspendFlow { ActivateCampaignFlow(this@CampaignRepositoryImpl, campaignId, null)(this) }
 }

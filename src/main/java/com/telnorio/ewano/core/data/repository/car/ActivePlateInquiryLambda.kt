@@ -20,7 +20,7 @@ class ActivePlateInquiryLambda(
             collector.emit(ResponseState.Loading)
             val response = repository.shayradWebService.inquiryActivePlate(plateNumber)
             // A missing body, result or data gives a null entity rather than a thrown exception.
-            val entity = response.body?.result?.data?.toActivePlateInquiryEntity()
+            val entity = response.body()?.result?.data?.toActivePlateInquiryEntity()
             collector.emit(repository.responseMapper(response, entity))
         } catch (exception: Exception) {
             // Exceptions from the call or the mapping end as an Error state, so collectors never

@@ -19,12 +19,12 @@ class AddPlateFlow(
             val apiResponse = repository.service.addPlate(addPlateRequest)
             // Conversion only runs when body, result and data are all present; otherwise the
             // entity is null.
-            val entity = apiResponse.body?.result?.data?.toAddPlateEntity()
+            val entity = apiResponse.body()?.result?.data?.toAddPlateEntity()
             collector.emit(repository.responseMapper(apiResponse, entity))
         } catch (e: Exception) {
             e.printStackTrace()
             // Swallowing the exception keeps the flow alive for the collector after an Error.
-            collector.emit(ResponseState.Error(repository.errorMapper(e)))
+            collector.emit(ResponseState.Error<Nothing>(repository.errorMapper(e)))
         }
     }
 }

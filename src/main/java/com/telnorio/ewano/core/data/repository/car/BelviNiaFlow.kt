@@ -21,7 +21,7 @@ class BelviNiaFlow(
                 paymentToken
             )
             // The raw data object is passed through without conversion to an entity.
-            val result = apiResponse.body?.result?.data
+            val result = apiResponse.body()?.result?.data
             // A null result still reaches responseMapper, which decides the emitted state from the
             // response.
             collector.emit(repository.responseMapper(apiResponse, result))
@@ -29,7 +29,7 @@ class BelviNiaFlow(
             e.printStackTrace()
             // Failures become an Error state, so a payment request that throws never emits a
             // success.
-            collector.emit(ResponseState.Error(repository.errorMapper(e)))
+            collector.emit(ResponseState.Error<Nothing>(repository.errorMapper(e)))
         }
     }
 }

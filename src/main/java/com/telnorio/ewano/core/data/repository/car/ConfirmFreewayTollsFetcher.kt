@@ -25,6 +25,6 @@ suspend fun EvriNexRepositoryImpl.confirmFreewayTollsFetcher(
         emitter.emit(responseMapper(response, freewayRemaining))
     } catch (e: Exception) {
         e.printStackTrace()
-        emitter.emit(ResponseState.Error(errorMapper(e)))
+        emitter.emit(ResponseState.Error<Nothing>(errorMapper(e)))
     }
 }

@@ -23,7 +23,7 @@ class ConfirmPassportLambda(
             val response = repository.shayradWebService.confirmPassport(passportNumber, usedBalances)
             // Any null along body, result or data leaves entity null; responseMapper still gets
             // the raw response to judge success.
-            val entity = response.body?.result?.data?.let {
+            val entity = response.body()?.result?.data?.let {
                 it.toPassportConfirmedEntity()
             }
             collector.emit(repository.responseMapper(response, entity))

@@ -11,15 +11,13 @@ import com.telnorio.ewano.core.data.source.remote.webService.CarWebService
  * store helper.
  */
 class DraviRexRepositoryImpl (
-    private val service: CarWebService,
+    val service: CarWebService,
     private val dataStoreHelper: DataStoreHelper
 
 ): BaseRepository(), DraviRexRepository {
     private val TAG = DraviRexRepositoryImpl::class.simpleName
 
-    override suspend fun getLastDraviRexInquiry(plateId: String) = SuspendFlow(
-        LastViolationInquiryFlow(this, plateId, null)
-    )
+    override suspend fun getLastDraviRexInquiry(plateId: String) = SuspendFlow { LastViolationInquiryFlow(this@DraviRexRepositoryImpl, plateId, null).collect(this) }
     /**
      * The interface takes plate id first, but the fetcher gets msisdn first.
      */
@@ -29,15 +27,11 @@ class DraviRexRepositoryImpl (
     /**
      * The fetcher gets msisdn, then plate id, then violation id.
      */
-    override suspend fun getDraviRexImage(plateId: String, violationId: String, msisdn: String)  = SuspendFlow(
-        ViolationImageFlow(this, msisdn, plateId, violationId, null)
-    )
+    override suspend fun getDraviRexImage(plateId: String, violationId: String, msisdn: String)  = SuspendFlow { ViolationImageFlow(this@DraviRexRepositoryImpl, msisdn, plateId, violationId, null).collect(this) }
     /**
      * The fetcher gets msisdn, then id, then balances.
      */
-    override suspend fun payDraviRex(id: String, balances: String, msisdn: String) = SuspendFlow(
-        BelviNiaFlow(this, msisdn, id, balances, null)
-    )
+    override suspend fun payDraviRex(id: String, balances: String, msisdn: String) = SuspendFlow { BelviNiaFlow(this@DraviRexRepositoryImpl, msisdn, id, balances, null).collect(this) }
     /**
      * Reads only local storage and makes no network call.
      */

@@ -20,7 +20,7 @@ class DrivingLicenseInquiryLambda(
             val response = repository.shayradWebService.inquiryDrivingLicense(licenseNumber)
             // A null anywhere in the response chain gives a null entity; responseMapper still
             // receives the response.
-            val entity = response.body?.result?.data?.toDrivingLicenseInquiryEntity()
+            val entity = response.body()?.result?.data?.toDrivingLicenseInquiryEntity()
             collector.emit(repository.responseMapper(response, entity))
         } catch (exception: Exception) {
             // Any exception here is turned into an Error emission rather than rethrown to the

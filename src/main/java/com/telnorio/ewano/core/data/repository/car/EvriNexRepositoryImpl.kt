@@ -5,7 +5,7 @@ import com.telnorio.ewano.core.data.repository.BaseRepository
 import com.telnorio.ewano.core.data.source.remote.apiModel.payment.PaymentConfirmUsedBalances
 import com.telnorio.ewano.core.data.source.remote.webService.CarWebService
 
-internal class EvriNexRepositoryImpl(private val service: CarWebService): BaseRepository() , EvriNexRepository {
+internal class EvriNexRepositoryImpl(val service: CarWebService): BaseRepository() , EvriNexRepository {
 
     private val TAG = "EvriNexRepositoryImpl"
 

@@ -23,6 +23,6 @@ suspend fun EvriNexRepositoryImpl.freewayInquiryFetcher(
         emitter.emit(responseMapper(response, freewayTollsInquiryEntity))
     } catch (e: Exception) {
         e.printStackTrace()
-        emitter.emit(ResponseState.Error(errorMapper(e)))
+        emitter.emit(ResponseState.Error<Nothing>(errorMapper(e)))
     }
 }

@@ -16,14 +16,14 @@ class GetOtpFlow(
             collector.emit(ResponseState.Loading)
             val apiResponse = repository.service.getOtp(otpRequest)
             // The OTP payload is forwarded unmapped and may be null when any level is missing.
-            val otpData = apiResponse.body?.result?.data
+            val otpData = apiResponse.body()?.result?.data
             // responseMapper receives the full response so it can map server errors even without
             // data.
             collector.emit(repository.responseMapper(apiResponse, otpData))
         } catch (e: Exception) {
             e.printStackTrace()
             // Every failure, including mapping errors, is reported as a single Error state.
-            collector.emit(ResponseState.Error(repository.errorMapper(e)))
+            collector.emit(ResponseState.Error<Nothing>(repository.errorMapper(e)))
         }
     }
 }

@@ -20,7 +20,7 @@ class LastViolationInquiryFlow(
             val apiResponse = repository.service.getLastViolationInquiry(plateNumber)
             // Null at any level of body, result or data leaves the entity null rather than
             // throwing.
-            val resultDto = apiResponse.body?.result?.data
+            val resultDto = apiResponse.body()?.result?.data
 
             val entity = resultDto?.toLastViolationInquiryResponse()
             // Success or failure is decided by responseMapper from the raw response, not by
@@ -30,7 +30,7 @@ class LastViolationInquiryFlow(
             collector.emit(mappedState)
         } catch (e: Exception) {
             e.printStackTrace()
-            collector.emit(ResponseState.Error(repository.errorMapper(e)))
+            collector.emit(ResponseState.Error<Nothing>(repository.errorMapper(e)))
         }
     }
 }

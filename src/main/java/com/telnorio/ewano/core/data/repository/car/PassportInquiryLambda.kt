@@ -20,7 +20,7 @@ class PassportInquiryLambda(
             collector.emit(ResponseState.Loading)
             val response = repository.shayradWebService.inquiryPassport(passportNumber)
             // A null body, result or data yields a null entity instead of failing.
-            val entity = response.body?.result?.data?.toPassportConfirmedEntity()
+            val entity = response.body()?.result?.data?.toPassportConfirmedEntity()
             collector.emit(repository.responseMapper(response, entity))
         } catch (exception: Exception) {
             collector.emit(ResponseState.Error(repository.errorMapper(exception)))

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.map
  */
 class PlateRepositoryImp (
     private val dataStoreHelper: DataStoreHelper,
-    private val service: CarWebService
+    val service: CarWebService
 ): BaseRepository(), PlateRepository {
 
     /**
@@ -43,9 +43,7 @@ class PlateRepositoryImp (
                 dataStoreHelper.saveUserProfile(mutableProfile)
             }
 
-    override suspend fun addPlate(addPlateRequest: AddPlateRequest) = SuspendFlow(
-        AddPlateFlow(this, addPlateRequest, null)
-    )
+    override suspend fun addPlate(addPlateRequest: AddPlateRequest) = SuspendFlow { AddPlateFlow(this@PlateRepositoryImp, addPlateRequest, null).collect(this) }
 
     /**
      * The request body and plate id are passed separately.
@@ -58,8 +56,6 @@ class PlateRepositoryImp (
         DeletePlateCoroutine(this, plateId, null)
     )
 
-    override suspend fun getOtp(otpRequest: OtpRequest) = SuspendFlow(
-        GetOtpFlow(this, otpRequest, null)
-    )
+    override suspend fun getOtp(otpRequest: OtpRequest) = SuspendFlow { GetOtpFlow(this@PlateRepositoryImp, otpRequest, null).collect(this) }
 
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flow
  * and each new collection repeats the request.
  */
 class ShayradRepositoryImpl(
-    private val shayradWebService: ShayradWebService,
+    val shayradWebService: ShayradWebService,
     private val dataStoreHelper: DataStoreHelper
 ) : BaseRepository(), ShayradRepository {
 
@@ -39,7 +39,7 @@ class ShayradRepositoryImpl(
                 e.printStackTrace()
                 // All Exception subtypes end here, including coroutine cancellation, which is then
                 // answered with an emit into a cancelled flow.
-                emit(ResponseState.Error(errorMapper(e)))
+                emit(ResponseState.Error<Nothing>(errorMapper(e)))
             }
         }
 
@@ -57,7 +57,7 @@ class ShayradRepositoryImpl(
                 emit(responseMapper(response, response.body()?.result?.data))
             } catch (e: Exception) {
                 e.printStackTrace()
-                emit(ResponseState.Error(errorMapper(e)))
+                emit(ResponseState.Error<Nothing>(errorMapper(e)))
             }
         }
 
@@ -69,7 +69,7 @@ class ShayradRepositoryImpl(
                 emit(responseMapper(response, response.body()?.result?.data))
             } catch (e: Exception) {
                 e.printStackTrace()
-                emit(ResponseState.Error(errorMapper(e)))
+                emit(ResponseState.Error<Nothing>(errorMapper(e)))
             }
         }
 
@@ -81,7 +81,7 @@ class ShayradRepositoryImpl(
                 emit(responseMapper(response, response.body()?.result?.data))
             } catch (e: Exception) {
                 e.printStackTrace()
-                emit(ResponseState.Error(errorMapper(e)))
+                emit(ResponseState.Error<Nothing>(errorMapper(e)))
             }
         }
 
@@ -96,7 +96,7 @@ class ShayradRepositoryImpl(
                 emit(responseMapper(response, response.body()?.result?.data))
             } catch (e: Exception) {
                 e.printStackTrace()
-                emit(ResponseState.Error(errorMapper(e)))
+                emit(ResponseState.Error<Nothing>(errorMapper(e)))
             }
         }
 
@@ -108,7 +108,7 @@ class ShayradRepositoryImpl(
                 emit(responseMapper(response, response.body()?.result?.data))
             } catch (e: Exception) {
                 e.printStackTrace()
-                emit(ResponseState.Error(errorMapper(e)))
+                emit(ResponseState.Error<Nothing>(errorMapper(e)))
             }
         }
 
@@ -120,7 +120,7 @@ class ShayradRepositoryImpl(
                 emit(responseMapper(response, response.body()?.result?.data))
             } catch (e: Exception) {
                 e.printStackTrace()
-                emit(ResponseState.Error(errorMapper(e)))
+                emit(ResponseState.Error<Nothing>(errorMapper(e)))
             }
         }
 
@@ -146,7 +146,7 @@ class ShayradRepositoryImpl(
                 emit(responseMapper(response, response.body()?.result?.data))
             } catch (e: Exception) {
                 e.printStackTrace()
-                emit(ResponseState.Error(errorMapper(e)))
+                emit(ResponseState.Error<Nothing>(errorMapper(e)))
             }
         }
 
@@ -158,7 +158,7 @@ class ShayradRepositoryImpl(
                 emit(responseMapper(response, response.body()?.result?.data))
             } catch (e: Exception) {
                 e.printStackTrace()
-                emit(ResponseState.Error(errorMapper(e)))
+                emit(ResponseState.Error<Nothing>(errorMapper(e)))
             }
         }
 

@@ -22,6 +22,6 @@ suspend fun EvriNexRepositoryImpl.submitFreewayTollsFetcher(
         emitter.emit(responseMapper(response, receipt))
     } catch (e: Exception) {
         e.printStackTrace()
-        emitter.emit(ResponseState.Error(errorMapper(e)))
+        emitter.emit(ResponseState.Error<Nothing>(errorMapper(e)))
     }
 }

@@ -28,6 +28,6 @@ suspend fun DraviRexRepositoryImpl.violationDetailsFetcher(
         )
     } catch (e: Exception) {
         e.printStackTrace()
-        emitter.emit(ResponseState.Error(errorMapper(e)))
+        emitter.emit(ResponseState.Error<Nothing>(errorMapper(e)))
     }
 }

@@ -27,13 +27,13 @@ class ViolationImageFlow(
             )
             // Unlike the other flows, the whole body is mapped, not body.result.data; a missing
             // body yields a null entity for the mapper.
-            val entity = apiResponse.body?.toViolationImageEntity()
+            val entity = apiResponse.body()?.toViolationImageEntity()
             collector.emit(repository.responseBodyMapper(apiResponse, entity))
         } catch (e: Exception) {
             // The exception is not rethrown, so the collector sees an Error state instead of a
             // failed flow.
             e.printStackTrace()
-            collector.emit(ResponseState.Error(repository.errorMapper(e)))
+            collector.emit(ResponseState.Error<Nothing>(repository.errorMapper(e)))
         }
     }
 }

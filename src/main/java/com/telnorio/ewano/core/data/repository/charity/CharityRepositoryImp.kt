@@ -52,6 +52,6 @@ class CharityRepositoryImp(
      * attributes in memory.
      */
     override fun getCharityFavorites(): ArrayList<CharityFavoriteEntity> {
-        return dataStoreHelper.profile.attributes.charityFavoriteEntity
+        return dataStoreHelper.getProfile().attributes.charityFavoriteEntity
     }
 }

@@ -181,7 +181,7 @@ class ConfigRepositoryImpl(
     }
 
     override val valuePropositions: List<HomePageValuePropositionEntity>
-        get() = vpList ?: dataStoreHelper.getPropositions().also { vpList = it }
+        get() = vpList ?: dataStoreHelper.propositions.also { vpList = it }
 
     override fun saveValuePropositions(valuePropositionList: List<HomePageValuePropositionEntity>) {
         vpList = valuePropositionList
@@ -189,7 +189,7 @@ class ConfigRepositoryImpl(
     }
 
     override fun getServicePages(): List<ServicesPageEntity> {
-        return servicePage ?: dataStoreHelper.getServicePages().also { servicePage = it }
+        return servicePage ?: dataStoreHelper.servicePages.also { servicePage = it }
     }
 
     override fun saveServicePages(serviceList: List<ServicesPageEntity>) {
@@ -207,7 +207,7 @@ class ConfigRepositoryImpl(
     }
 
     override fun getServiceFilters(): List<String> {
-        return serviceFilters ?: dataStoreHelper.getServiceFilters().also { serviceFilters = it }
+        return serviceFilters ?: dataStoreHelper.serviceFilters.also { serviceFilters = it }
     }
 
     override fun saveServiceFilters(filterList: List<String>) {
@@ -259,7 +259,7 @@ class ConfigRepositoryImpl(
      * The stored version code is converted with toString, so callers always receive it as text.
      */
     override val appVersionCode: String
-        get() = dataStoreHelper.getAppVersionCode().toString()
+        get() = dataStoreHelper.appVersionCode.toString()
 
     override val baseUrl: String
         get() = dataStoreHelper.getBaseUrl()
@@ -271,7 +271,7 @@ class ConfigRepositoryImpl(
             val configIsNull = dataStoreHelper.getConfigOrNull() == null
             val contentIsNull = dataStoreHelper.getContentOrNull() == null
             val errorMessageIsNull = dataStoreHelper.getErrorMessageOrNull() == null
-            val shopConfigIsNull = dataStoreHelper.getShopConfigOrNull() == null
+            val shopConfigIsNull = dataStoreHelper.shopConfigOrNull == null
 
             return configIsNull || contentIsNull || errorMessageIsNull || shopConfigIsNull
         }

@@ -10,39 +10,39 @@ import kotlinx.coroutines.flow.Flow
  */
 interface CreditRepository {
 
-    suspend fun verifyOtpCode(otpCode : String) : Flow
+    suspend fun verifyOtpCode(otpCode : String) : Flow<*>
     fun getAccessibilityToEwanoCardItem() : Boolean
-    suspend fun getTransactions(startTime : String, endTime : String, startIndex : Int, size : Int): Flow
-    suspend fun cardIssuance(): Flow
-    suspend fun simStatus(): Flow
-    suspend fun getCities(url: String) : Flow
+    suspend fun getTransactions(startTime : String, endTime : String, startIndex : Int, size : Int): Flow<*>
+    suspend fun cardIssuance(): Flow<*>
+    suspend fun simStatus(): Flow<*>
+    suspend fun getCities(url: String) : Flow<*>
     /**
      * Each balance key maps to a list of strings; the map is passed through unchanged to the
      * purchase flow.
      */
-    suspend fun issuancePurchase(balances : Map<String, List<String>>) : Flow
-    suspend fun getIssuanceExpense() : Flow
-    suspend fun reissuePurchase(balances : Map<String, List<String>>) : Flow
-    suspend fun getReissueExpense() : Flow
-    suspend fun getInstallmentSummery(creditAccountId : String,transactionId : String) : Flow
-    suspend fun getPrileRaDuration(creditAccountId: String): Flow
+    suspend fun issuancePurchase(balances : Map<String, List<String>>) : Flow<*>
+    suspend fun getIssuanceExpense() : Flow<*>
+    suspend fun reissuePurchase(balances : Map<String, List<String>>) : Flow<*>
+    suspend fun getReissueExpense() : Flow<*>
+    suspend fun getInstallmentSummery(creditAccountId : String,transactionId : String) : Flow<*>
+    suspend fun getPrileRaDuration(creditAccountId: String): Flow<*>
     /**
      * selectedDay is an Int, unlike the String identifiers used elsewhere in this interface.
      */
-    suspend fun sendSelectedDuration(creditAccountId: String,selectedDay : Int): Flow
-    suspend fun getPrileRaEntranceStatus(accountId : String) : Flow
-    suspend fun getCreditContract(creditAccountId : String) : Flow
-    suspend fun activateContract(creditAccountId : String) : Flow
-    suspend fun getCreditTerms(creditAccountId : String) : Flow
-    suspend fun identify(identifyRequestBody : IdentifyRequestBody) : Flow
-    suspend fun getCardStyle() : Flow
-    suspend fun exitFromCredit() :Flow
-    suspend fun changeWalletCardStatus(status : String) :Flow
-    suspend fun cancelCredit() :Flow
-    suspend fun creditResetPassword() :Flow
-    suspend fun activeOrDeActiveDynamicPassword(status : String) :Flow
+    suspend fun sendSelectedDuration(creditAccountId: String,selectedDay : Int): Flow<*>
+    suspend fun getPrileRaEntranceStatus(accountId : String) : Flow<*>
+    suspend fun getCreditContract(creditAccountId : String) : Flow<*>
+    suspend fun activateContract(creditAccountId : String) : Flow<*>
+    suspend fun getCreditTerms(creditAccountId : String) : Flow<*>
+    suspend fun identify(identifyRequestBody : IdentifyRequestBody) : Flow<*>
+    suspend fun getCardStyle() : Flow<*>
+    suspend fun exitFromCredit() :Flow<*>
+    suspend fun changeWalletCardStatus(status : String) :Flow<*>
+    suspend fun cancelCredit() :Flow<*>
+    suspend fun creditResetPassword() :Flow<*>
+    suspend fun activeOrDeActiveDynamicPassword(status : String) :Flow<*>
 
-    suspend fun payPrileRaBills(creditAccountId : String, body : PayCreditBillsRequestBody) :Flow
+    suspend fun payPrileRaBills(creditAccountId : String, body : PayCreditBillsRequestBody) :Flow<*>
 
 
 }

@@ -37,13 +37,13 @@ import kotlinx.coroutines.flow.Flow
  * receive this repository rather than the web service.
  */
 class CreditRepositoryImpl(
-    private val service: CreditWebServices,
+    val service: CreditWebServices,
     private val dataStoreHelper: DataStoreHelper,
 ) : BaseRepository(), CreditRepository {
-    private val TAG = "CreditRepositoryImpl"
+    val TAG = "CreditRepositoryImpl"
 
-    override suspend fun verifyOtpCode(otpCode: String): Flow {
-        return SuspendFlow(VerifyOtpFlow(this@CreditRepositoryImpl, otpCode, null))
+    override suspend fun verifyOtpCode(otpCode: String): Flow<*> {
+        return SuspendFlow { VerifyOtpFlow(this@CreditRepositoryImpl, otpCode, null)(this) }
     }
 
     /**
@@ -51,7 +51,7 @@ class CreditRepositoryImpl(
      * flow object, and none of them reads this flag.
      */
     override fun getAccessibilityToEwanoCardItem(): Boolean {
-        return dataStoreHelper.getAccessibilityEwanoCard()
+        return dataStoreHelper.accessibilityEwanoCard
     }
 
     override suspend fun getTransactions(
@@ -59,40 +59,40 @@ class CreditRepositoryImpl(
         endTime: String,
         startIndex: Int,
         size: Int,
-    ): Flow {
+    ): Flow<*> {
         // Arguments are forwarded in the order startTime, endTime, startIndex, size, and the two
         // String times must not be swapped, as the compiler cannot catch that.
-        return SuspendFlow(TransactionsFlow(this@CreditRepositoryImpl,startTime, endTime, startIndex, size, null))
+        return SuspendFlow { TransactionsFlow(this@CreditRepositoryImpl,startTime, endTime, startIndex, size, null)(this) }
     }
 
-    override suspend fun cardIssuance(): Flow {
-        return SuspendFlow(CardIssuanceFlow(this@CreditRepositoryImpl, null))
+    override suspend fun cardIssuance(): Flow<*> {
+        return SuspendFlow { CardIssuanceFlow(this@CreditRepositoryImpl, null)(this) }
     }
 
-    override suspend fun simStatus(): Flow {
-        return SuspendFlow(CreditSimStatusFlow(this@CreditRepositoryImpl, null))
+    override suspend fun simStatus(): Flow<*> {
+        return SuspendFlow { CreditSimStatusFlow(this@CreditRepositoryImpl, null)(this) }
     }
 
-    override suspend fun getCities(url: String) : Flow {
+    override suspend fun getCities(url: String) : Flow<*> {
 
         return SuspendFlow(StateAndCitiesFlow(this@CreditRepositoryImpl, url, null))
 
     }
 
-    override suspend fun issuancePurchase(balances: Map<String, List<String>>): Flow {
-        return SuspendFlow(IssuancePurchaseFlow(this@CreditRepositoryImpl, balances, null))
+    override suspend fun issuancePurchase(balances: Map<String, List<String>>): Flow<*> {
+        return SuspendFlow { IssuancePurchaseFlow(this@CreditRepositoryImpl, balances, null)(this) }
     }
 
-    override suspend fun getIssuanceExpense(): Flow {
-        return SuspendFlow(IssuanceExpensesFlow(this@CreditRepositoryImpl, null))
+    override suspend fun getIssuanceExpense(): Flow<*> {
+        return SuspendFlow { IssuanceExpensesFlow(this@CreditRepositoryImpl, null)(this) }
     }
 
-    override suspend fun reissuePurchase(balances: Map<String, List<String>>): Flow {
-        return SuspendFlow(ReissuePurchaseFlow(this@CreditRepositoryImpl, balances, null))
+    override suspend fun reissuePurchase(balances: Map<String, List<String>>): Flow<*> {
+        return SuspendFlow { ReissuePurchaseFlow(this@CreditRepositoryImpl, balances, null)(this) }
     }
 
-    override suspend fun getReissueExpense(): Flow {
-        return SuspendFlow(ReissueExpensesFlow(this@CreditRepositoryImpl, null))
+    override suspend fun getReissueExpense(): Flow<*> {
+        return SuspendFlow { ReissueExpensesFlow(this@CreditRepositoryImpl, null)(this) }
     }
 
     /**
@@ -102,13 +102,13 @@ class CreditRepositoryImpl(
     override suspend fun getInstallmentSummery(
         creditAccountId: String,
         transactionId: String
-    ): Flow {
+    ): Flow<*> {
         return SuspendFlow(
             InstallmentSummaryFlow(this@CreditRepositoryImpl,creditAccountId,transactionId, null)
         )
     }
 
-    override suspend fun getPrileRaDuration(creditAccountId: String): Flow {
+    override suspend fun getPrileRaDuration(creditAccountId: String): Flow<*> {
         return SuspendFlow(
             PrileRaDurationFlow(this@CreditRepositoryImpl,creditAccountId, null)
         )
@@ -117,49 +117,43 @@ class CreditRepositoryImpl(
     override suspend fun sendSelectedDuration(
         creditAccountId: String,
         selectedDay: Int
-    ): Flow {
-        return SuspendFlow(
-            SendPrileRaDurationFlow(this@CreditRepositoryImpl,creditAccountId,selectedDay, null)
-        )
+    ): Flow<*> {
+        return SuspendFlow { SendPrileRaDurationFlow(this@CreditRepositoryImpl,creditAccountId,selectedDay, null)(this) }
     }
 
     /**
      * The parameter is named accountId here but is passed in the same position where the other
      * calls pass creditAccountId.
      */
-    override suspend fun getPrileRaEntranceStatus(accountId: String): Flow {
+    override suspend fun getPrileRaEntranceStatus(accountId: String): Flow<*> {
         return SuspendFlow(
             PrileRaEntranceFlow(this@CreditRepositoryImpl,accountId, null)
         )
     }
 
-    override suspend fun getCreditContract(creditAccountId: String): Flow {
+    override suspend fun getCreditContract(creditAccountId: String): Flow<*> {
         return SuspendFlow(
             CreditContractFlow(this@CreditRepositoryImpl,creditAccountId, null)
         )
     }
 
-    override suspend fun activateContract(creditAccountId: String): Flow {
-        return SuspendFlow(
-            ActivateCloseContractFlow(this@CreditRepositoryImpl,creditAccountId, null)
-        )
+    override suspend fun activateContract(creditAccountId: String): Flow<*> {
+        return SuspendFlow { ActivateCloseContractFlow(this@CreditRepositoryImpl,creditAccountId, null)(this) }
     }
 
-    override suspend fun getCreditTerms(creditAccountId: String): Flow {
+    override suspend fun getCreditTerms(creditAccountId: String): Flow<*> {
         return SuspendFlow(
             CreditTermsFlow(this@CreditRepositoryImpl,creditAccountId, null)
         )
     }
 
-    override suspend fun identify(identifyRequestBody: IdentifyRequestBody): Flow {
+    override suspend fun identify(identifyRequestBody: IdentifyRequestBody): Flow<*> {
 
-        return SuspendFlow(
-            IdentifyUserFlow(this@CreditRepositoryImpl,identifyRequestBody, null)
-        )
+        return SuspendFlow { IdentifyUserFlow(this@CreditRepositoryImpl,identifyRequestBody, null)(this) }
 
     }
 
-    override suspend fun getCardStyle(): Flow {
+    override suspend fun getCardStyle(): Flow<*> {
         return SuspendFlow(
             CardStylesFlow(this@CreditRepositoryImpl, null)
         )
@@ -169,7 +163,7 @@ class CreditRepositoryImpl(
      * exitFromCredit takes no account id, unlike PrileRaRepository.exit, which is scoped to
      * one creditAccountId.
      */
-    override suspend fun exitFromCredit(): Flow {
+    override suspend fun exitFromCredit(): Flow<*> {
         return SuspendFlow(
             ExitFromCreditFlow(this@CreditRepositoryImpl, null)
         )
@@ -178,19 +172,15 @@ class CreditRepositoryImpl(
     /**
      * status is forwarded as a raw String; no values are checked or restricted in this class.
      */
-    override suspend fun changeWalletCardStatus(status: String): Flow {
-        return SuspendFlow(
-            ChangeWalletCardStatusFlow(this@CreditRepositoryImpl,status, null)
-        )
+    override suspend fun changeWalletCardStatus(status: String): Flow<*> {
+        return SuspendFlow { ChangeWalletCardStatusFlow(this@CreditRepositoryImpl,status, null)(this) }
     }
 
-    override suspend fun cancelCredit(): Flow {
-        return SuspendFlow(
-            CancelCreditFlow(this@CreditRepositoryImpl, null)
-        )
+    override suspend fun cancelCredit(): Flow<*> {
+        return SuspendFlow { CancelCreditFlow(this@CreditRepositoryImpl, null)(this) }
     }
 
-    override suspend fun creditResetPassword(): Flow {
+    override suspend fun creditResetPassword(): Flow<*> {
         return SuspendFlow(
             CreditResetPasswordFlow(this@CreditRepositoryImpl, null)
         )
@@ -200,10 +190,8 @@ class CreditRepositoryImpl(
      * status goes to DynamicPasswordToggleFlow unchanged, so any validation of the on or off value
      * happens outside this class.
      */
-    override suspend fun activeOrDeActiveDynamicPassword(status: String): Flow {
-        return SuspendFlow(
-            DynamicPasswordToggleFlow(this@CreditRepositoryImpl,status, null)
-        )
+    override suspend fun activeOrDeActiveDynamicPassword(status: String): Flow<*> {
+        return SuspendFlow { DynamicPasswordToggleFlow(this@CreditRepositoryImpl,status, null)(this) }
     }
 
     /**
@@ -213,10 +201,8 @@ class CreditRepositoryImpl(
     override suspend fun payPrileRaBills(
         creditAccountId: String,
         body: PayCreditBillsRequestBody
-    ): Flow {
-        return SuspendFlow(
-            PayPrileRaBillsFlow(this@CreditRepositoryImpl,creditAccountId,body, null)
-        )
+    ): Flow<*> {
+        return SuspendFlow { PayPrileRaBillsFlow(this@CreditRepositoryImpl,creditAccountId,body, null)(this) }
     }
 
 

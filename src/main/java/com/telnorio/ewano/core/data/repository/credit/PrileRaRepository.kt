@@ -9,12 +9,12 @@ import java.util.HashMap
  */
 interface PrileRaRepository {
 
-    suspend fun getPrileRaTransactions(hashMap :HashMap<String,String>) : Flow
-    suspend fun getPrileRaSummary(creditAccountId : String) : Flow
-    suspend fun exit(creditAccountId : String) : Flow
-    suspend fun getDebts(creditAccountId : String) : Flow
-    suspend fun getContract(creditAccountId : String) : Flow
-    suspend fun getTerms(creditAccountId : String) : Flow
-    suspend fun getFaq(creditAccountId : String) : Flow
-    suspend fun getDebtsStatus(creditAccountId : String) : Flow
+    suspend fun getPrileRaTransactions(hashMap :HashMap<String,String>) : Flow<*>
+    suspend fun getPrileRaSummary(creditAccountId : String) : Flow<*>
+    suspend fun exit(creditAccountId : String) : Flow<*>
+    suspend fun getDebts(creditAccountId : String) : Flow<*>
+    suspend fun getContract(creditAccountId : String) : Flow<*>
+    suspend fun getTerms(creditAccountId : String) : Flow<*>
+    suspend fun getFaq(creditAccountId : String) : Flow<*>
+    suspend fun getDebtsStatus(creditAccountId : String) : Flow<*>
 }

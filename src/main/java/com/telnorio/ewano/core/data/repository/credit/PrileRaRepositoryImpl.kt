@@ -18,59 +18,43 @@ import java.util.HashMap
  * Every method wraps one flow object given this repository as its first argument and null as its
  * last, so adding an endpoint means following the same three-argument pattern.
  */
-class PrileRaRepositoryImpl(private val webServices: CreditWebServices) : BaseRepository(), PrileRaRepository {
+class PrileRaRepositoryImpl(val webServices: CreditWebServices) : BaseRepository(), PrileRaRepository {
     private val TAG = "PrileRaRepository"
     /**
      * The map is handed to PrileRaTransactionsFlow as the same instance, so changing it after
      * this call can change what that flow later sends.
      */
-    override suspend fun getPrileRaTransactions(hashMap: HashMap<String, String>): Flow {
+    override suspend fun getPrileRaTransactions(hashMap: HashMap<String, String>): Flow<*> {
         // The string this builds is discarded; removing the line changes no behaviour.
         hashMap.toString()
-        return SuspendFlow(
-            PrileRaTransactionsFlow(this@PrileRaRepositoryImpl,hashMap, null)
-        )
+        return SuspendFlow { PrileRaTransactionsFlow(this@PrileRaRepositoryImpl,hashMap, null)(this) }
     }
 
-    override suspend fun getPrileRaSummary(creditAccountId: String): Flow {
-        return SuspendFlow(
-            PrileRaSummaryFlow(this@PrileRaRepositoryImpl,creditAccountId, null)
-        )
+    override suspend fun getPrileRaSummary(creditAccountId: String): Flow<*> {
+        return SuspendFlow { PrileRaSummaryFlow(this@PrileRaRepositoryImpl,creditAccountId, null)(this) }
     }
 
-    override suspend fun exit(creditAccountId: String): Flow {
-        return SuspendFlow(
-            PrileRaExitFlow(this@PrileRaRepositoryImpl,creditAccountId, null)
-        )
+    override suspend fun exit(creditAccountId: String): Flow<*> {
+        return SuspendFlow { PrileRaExitFlow(this@PrileRaRepositoryImpl,creditAccountId, null)(this) }
     }
 
-    override suspend fun getDebts(creditAccountId: String): Flow {
-        return SuspendFlow(
-            CreditDebtsLambda(this@PrileRaRepositoryImpl,creditAccountId, null)
-        )
+    override suspend fun getDebts(creditAccountId: String): Flow<*> {
+        return SuspendFlow { CreditDebtsLambda(this@PrileRaRepositoryImpl,creditAccountId, null)(this) }
     }
 
-    override suspend fun getContract(creditAccountId: String): Flow {
-        return SuspendFlow(
-            PrileRaContractLambda(this@PrileRaRepositoryImpl,creditAccountId, null)
-        )
+    override suspend fun getContract(creditAccountId: String): Flow<*> {
+        return SuspendFlow { PrileRaContractLambda(this@PrileRaRepositoryImpl,creditAccountId, null)(this) }
     }
 
-    override suspend fun getTerms(creditAccountId: String): Flow {
-        return SuspendFlow(
-            PrileRaTermsLambda(this@PrileRaRepositoryImpl,creditAccountId, null)
-        )
+    override suspend fun getTerms(creditAccountId: String): Flow<*> {
+        return SuspendFlow { PrileRaTermsLambda(this@PrileRaRepositoryImpl,creditAccountId, null)(this) }
     }
 
-    override suspend fun getFaq(creditAccountId: String): Flow {
-        return SuspendFlow(
-            CreditFaqLambda(this@PrileRaRepositoryImpl,creditAccountId, null)
-        )
+    override suspend fun getFaq(creditAccountId: String): Flow<*> {
+        return SuspendFlow { CreditFaqLambda(this@PrileRaRepositoryImpl,creditAccountId, null)(this) }
     }
 
-    override suspend fun getDebtsStatus(creditAccountId: String): Flow {
-        return SuspendFlow(
-            CreditDebtsStatusLambda(this@PrileRaRepositoryImpl,creditAccountId, null)
-        )
+    override suspend fun getDebtsStatus(creditAccountId: String): Flow<*> {
+        return SuspendFlow { CreditDebtsStatusLambda(this@PrileRaRepositoryImpl,creditAccountId, null)(this) }
     }
 }

@@ -24,22 +24,22 @@ class CreditManagementRepositoryImpl(
      * runs the fetch again.
      */
     override suspend fun getBill(): Flow<*> {
-        return flow(FetchCreditBillFlow(this))
+        return flow { FetchCreditBillFlow(this@CreditManagementRepositoryImpl)(this) }
     }
 
     override suspend fun getMidBill(): Flow<*> {
-        return flow(FetchCreditMidBillFlow(this))
+        return flow { FetchCreditMidBillFlow(this@CreditManagementRepositoryImpl)(this) }
     }
 
     override suspend fun getInstallments(): Flow<*> {
-        return flow(FetchInstallmentsFlow(this))
+        return flow { FetchInstallmentsFlow(this@CreditManagementRepositoryImpl)(this) }
     }
 
     /**
      * The id and order are passed through unchanged to the close-bill flow body.
      */
     override suspend fun getPrileRaBill(id: String, order: String): Flow<*> {
-        return flow(FetchPrileRaBillFlow(this, id, order))
+        return flow { FetchPrileRaBillFlow(this@CreditManagementRepositoryImpl, id, order)(this) }
     }
 
     /**
@@ -59,7 +59,7 @@ class CreditManagementRepositoryImpl(
      * this instance.
      */
     override suspend fun submitCreditBill(creditBillStatusRequest: CreditBillStatusRequest): Flow<*> {
-        return flow(SubmitCreditBillFlow(this, creditBillStatusRequest))
+        return flow { SubmitCreditBillFlow(this@CreditManagementRepositoryImpl, creditBillStatusRequest)(this) }
     }
 
 

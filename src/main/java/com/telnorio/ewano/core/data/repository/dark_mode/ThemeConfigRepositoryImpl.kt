@@ -13,17 +13,17 @@ class ThemeConfigRepositoryImpl(
      * restarts.
      */
     override var appearanceCode: Int
-        get() = dataStoreHelper.appearanceCode
+        get() = dataStoreHelper.getAppearanceCode()
         set(value) {
-            dataStoreHelper.appearanceCode = value
+            dataStoreHelper.setAppearanceCode(value)
         }
 
     /**
      * Same pass-through as appearanceCode, applied to the balance hiding flag.
      */
     override var balancesHiderMode: Boolean
-        get() = dataStoreHelper.balancesHiderMode
+        get() = dataStoreHelper.getBalancesHiderMode()
         set(value) {
-            dataStoreHelper.balancesHiderMode = value
+            dataStoreHelper.setBalancesHiderMode(value)
         }
 }

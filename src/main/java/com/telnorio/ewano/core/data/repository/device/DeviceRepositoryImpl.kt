@@ -12,7 +12,7 @@ import java.util.Calendar
 
 class DeviceRepositoryImpl(
     val service: DeviceWebService,
-    private val dataStoreHelper: DataStoreHelper
+    val dataStoreHelper: DataStoreHelper
 ) : BaseRepository(), DeviceRepository {
 
     private val TAG: String? = DeviceRepositoryImpl::class.java.name
@@ -36,7 +36,7 @@ class DeviceRepositoryImpl(
         versionCode: Int,
         saveVersionCode: Boolean,
     ): Flow<*> {
-        return flow(RegisterDeviceFlow(this, saveVersionCode, sendDeviceInfoReq, versionCode))
+        return flow { RegisterDeviceFlow(this@DeviceRepositoryImpl, saveVersionCode, sendDeviceInfoReq, versionCode).run(this) }
     }
 
     /**
@@ -44,7 +44,7 @@ class DeviceRepositoryImpl(
      * version saved.
      */
     override fun getAppVersionCode(): Int {
-        return dataStoreHelper.getAppVersionCode()?.toInt() ?: 0
+        return dataStoreHelper.appVersionCode?.toInt() ?: 0
     }
 
     override fun setAppVersionCode(versionCode: Int) {
@@ -62,7 +62,7 @@ class DeviceRepositoryImpl(
     }
 
     override fun getFcmToken(): String {
-        return dataStoreHelper.fcmToken
+        return dataStoreHelper.getFcmToken().orEmpty()
     }
 
     override fun getUpdateDeviceInfo(): Boolean {
@@ -74,7 +74,7 @@ class DeviceRepositoryImpl(
         deviceId: String,
         deviceInfo: SendDeviceInfoReq?
     ): Flow<*> {
-        return flow(UpdateDeviceUtilsFlow(this, deviceId, deviceInfo))
+        return flow { UpdateDeviceUtilsFlow(this@DeviceRepositoryImpl, deviceId, deviceInfo).run(this) }
     }
 
 }

@@ -13,7 +13,7 @@ class DirectDebitConfigRepositoryImpl (
      * A missing direct debit section in the configuration gives an empty list, never null.
      */
     override val vellaRelConfig: List<DirectDebitConfigEntity>
-        get() = dataStoreHelper.newConfig.configuration.coreServices
+        get() = dataStoreHelper.getNewConfig().configuration.coreServices
             .directDebitEntity?.directDebitConfigEntity ?: emptyList()
 
 }

@@ -23,7 +23,7 @@ class DirectDebitPaymentRepositoryImpl(
      * new collection.
      */
     override suspend fun pay(requestModel: DirectDebitPayRequestModel): Flow<*> {
-        return flow(PayDirectDebitLambda(this, requestModel))
+        return flow { PayDirectDebitLambda(this@DirectDebitPaymentRepositoryImpl, requestModel)(this) }
     }
 
 

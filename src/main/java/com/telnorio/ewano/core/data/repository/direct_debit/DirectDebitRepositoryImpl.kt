@@ -29,7 +29,7 @@ class DirectDebitRepositoryImpl(
      * context, so callers may collect from the main thread.
      */
     override suspend fun activateContract(req: ActivateContractReq): Flow<*> {
-        return flow(ActivateContractLambda(this, req))
+        return flow { ActivateContractLambda(this@DirectDebitRepositoryImpl, req)(this) }
             .flowOn(dispatcher.ioDispatchers())
     }
 
@@ -37,12 +37,12 @@ class DirectDebitRepositoryImpl(
         id: String,
         req: SwitchContractStateReq
     ): Flow<*> {
-        return flow(SwitchContractStateLambda(this, id, req))
+        return flow { SwitchContractStateLambda(this@DirectDebitRepositoryImpl, id, req)(this) }
             .flowOn(dispatcher.ioDispatchers())
     }
 
     override suspend fun deleteContract(id: String): Flow<*> {
-        return flow(DeleteContractLambda(this, id))
+        return flow { DeleteContractLambda(this@DirectDebitRepositoryImpl, id)(this) }
             .flowOn(dispatcher.ioDispatchers())
     }
 
@@ -53,7 +53,7 @@ class DirectDebitRepositoryImpl(
         req: UpdateContractReq,
         id: String
     ): Flow<*> {
-        return flow(UpdateContractCollector(this, req, id))
+        return flow { UpdateContractCollector(this@DirectDebitRepositoryImpl, req, id).collect(this) }
             .flowOn(dispatcher.ioDispatchers())
     }
 }

@@ -18,7 +18,7 @@ class VellaRelAttrRepositoryImpl(
      * the server.
      */
     override val vellaRelAttr: List<DirectDebitAttrEntity>
-        get() = dataStoreHelper.profile.attributes.directDebits
+        get() = dataStoreHelper.getProfile().attributes.directDebits
 
 
 }

@@ -24,19 +24,19 @@ class GeneralRepositoryImpl(
      * Missing preference values come back as an empty string, so callers never see null here.
      */
     override val birthDay: String
-        get() = dataStoreHelper.birthDay ?: ""
+        get() = dataStoreHelper.getBirthDay() ?: ""
 
     override val address: String
-        get() = dataStoreHelper.address ?: ""
+        get() = dataStoreHelper.getAddress() ?: ""
 
     override val postalCode: String?
-        get() = dataStoreHelper.postalCode ?: ""
+        get() = dataStoreHelper.getPostalCode() ?: ""
     /**
      * Joins first and last name with a single space, so a missing part still leaves the space in
      * place.
      */
     override val name: String?
-        get() = dataStoreHelper.profile.let { profile ->
+        get() = dataStoreHelper.getProfile().let { profile ->
             "${profile.firstName} ${profile.lastName}"
         }
 
@@ -56,11 +56,11 @@ class GeneralRepositoryImpl(
      * Empty list when there is no profile, no attributes or no history.
      */
     override val topUpHistory: List<TopUpHistoryEntity>
-        get() = dataStoreHelper.profile?.attributes?.history ?: listOf()
+        get() = dataStoreHelper.getProfile()?.attributes?.history ?: listOf()
 
 
     override suspend fun getServerTime() = flow(ServerTimeFlow(this, null))
 
     override val sharedSecretKey: String
-        get() = dataStoreHelper.sharedSecretKey ?: ""
+        get() = dataStoreHelper.getSharedSecretKey() ?: ""
 }

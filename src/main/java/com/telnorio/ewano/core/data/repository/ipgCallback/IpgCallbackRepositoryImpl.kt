@@ -9,7 +9,7 @@ import com.telnorio.ewano.core.data.source.entity.payments.IpgCallBackModel
  */
 class IpgCallbackRepositoryImpl(private val dataStoreHelper: DataStoreHelper): IpgCallbackRepository {
     override fun getIpgCallbackFromLocal(): IpgCallBackModel? {
-        return dataStoreHelper.ipgCallbackModel
+        return dataStoreHelper.getIpgCallbackModel()
     }
 
     /**

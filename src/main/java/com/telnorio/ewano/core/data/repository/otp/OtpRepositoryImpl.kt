@@ -18,7 +18,7 @@ class OtpRepositoryImpl(
     /**
      * toString turns a null stored number into the text "null", not an empty string.
      */
-    override suspend fun getMobileNumber(): String = dataStoreHelper.getMobileNumber().toString()
+    override suspend fun getMobileNumber(): String = dataStoreHelper.mobileNumber.toString()
 
     /**
      * The save flag is passed through to the flow, which acts on it.
@@ -27,5 +27,5 @@ class OtpRepositoryImpl(
         otpRequestBody: OtpReq,
         shouldSavePhoneNumber: Boolean
     ) : Flow<*> =
-        SuspendFlow(RequestOtpFlow(this, otpRequestBody, shouldSavePhoneNumber, null))
+        SuspendFlow { RequestOtpFlow(this@OtpRepositoryImpl, otpRequestBody, shouldSavePhoneNumber).run(this) }
 }

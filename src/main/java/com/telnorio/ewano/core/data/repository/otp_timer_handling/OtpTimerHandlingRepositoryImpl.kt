@@ -41,15 +41,15 @@ class OtpTimerHandlingRepositoryImpl(
         // would lose that service's entries.
         return when (serviceType) {
             OtpServicesType.cardTransfer -> {
-                dataStoreHelper.getCardTransferOtpRequestedKeys()
+                dataStoreHelper.cardTransferOtpRequestedKeys
             }
 
             OtpServicesType.cardBalance -> {
-                dataStoreHelper.getCardBalanceOtpRequestedKeys()
+                dataStoreHelper.cardBalanceOtpRequestedKeys
             }
 
             OtpServicesType.mpg -> {
-                dataStoreHelper.getMpgOtpRequestedKeys()
+                dataStoreHelper.mpgOtpRequestedKeys
             }
         }
     }

@@ -16,7 +16,5 @@ class PageNameRepositoryImpl(val pageNameWebService: PageNameWebService):
     /**
      * The code is forwarded unchanged; no validation happens at this layer.
      */
-    override suspend fun getPageName(code: String): i<*> = o_2(
-        PageNameCall( this,code )
-    )
+    override suspend fun getPageName(code: String): i<*> = o_2 { PageNameCall( this@PageNameRepositoryImpl,code ).collect(this) }
 }

@@ -30,46 +30,36 @@ class BillRepositoryImpl(
     /**
      * Inquiry by id alone; use inquiryBillByIdAndType when the bill type is known.
      */
-    override suspend fun inquiryBillById(id: String): i<*> = o_2(
-        BillInquiryFetcher(
-            baseRepository = this,
+    override suspend fun inquiryBillById(id: String): i<*> = o_2 { BillInquiryFetcher(
+            baseRepository = this@BillRepositoryImpl,
             id = id
-        )
-    )
+        )(this) }
 
     /**
      * The single paymentId is passed on as the flow's id, although the method name is plural.
      */
-    override suspend fun violationInquiryByIds(paymentId: String): i<*> = o_2(
-        ViolationInquiryFlow(
-            baseRepository = this,
+    override suspend fun violationInquiryByIds(paymentId: String): i<*> = o_2 { ViolationInquiryFlow(
+            baseRepository = this@BillRepositoryImpl,
             id = paymentId
-        )
-    )
+        )(this) }
 
     override suspend fun editBill(id: String, editBillRemoteRequest: EditBillRemoteRequest): i<*> =
-        o_2(
-            EditBillFlow(
-                baseRepository = this,
+        o_2 { EditBillFlow(
+                baseRepository = this@BillRepositoryImpl,
                 id = id,
                 editBillRemoteRequest = editBillRemoteRequest
-            )
-        )
+            )(this) }
 
-    override suspend fun inquiryBillByIdAndType(id: String, type: String): i<*> = o_2(
-        BillInquiryByTypeFetcher(
-            baseRepository = this,
+    override suspend fun inquiryBillByIdAndType(id: String, type: String): i<*> = o_2 { BillInquiryByTypeFetcher(
+            baseRepository = this@BillRepositoryImpl,
             id = id,
             type = type
-        )
-    )
+        )(this) }
 
-    override suspend fun inquiryUtilityBillById(id: String): i<*> = o_2(
-        UtilityBillInquiryFetcher(
-            baseRepository = this,
+    override suspend fun inquiryUtilityBillById(id: String): i<*> = o_2 { UtilityBillInquiryFetcher(
+            baseRepository = this@BillRepositoryImpl,
             id = id
-        )
-    )
+        )(this) }
 
 
     /**
@@ -87,25 +77,21 @@ class BillRepositoryImpl(
     )
 
     override suspend fun submitBill(billPaymentSubmitRemoteRequest: BillPaymentSubmitRemoteRequest): i<*> =
-        o_2(
-            SubmitBillFlow(
-                baseRepository = this,
+        o_2 { SubmitBillFlow(
+                baseRepository = this@BillRepositoryImpl,
                 submitBillRequest = billPaymentSubmitRemoteRequest
-            )
-        )
+            )(this) }
 
     /**
      * The default size of 10 comes from the interface declaration; this override passes on
      * whatever size it receives.
      */
     override suspend fun getBillsHistory(from: String, subType: String, startIndex: Int, size: Int):
-            i<*> = o_2(
-        BillHistoryFetcher(
-            baseRepository = this,
+            i<*> = o_2 { BillHistoryFetcher(
+            baseRepository = this@BillRepositoryImpl,
             from = from,
             subType = subType,
             startIndex = startIndex,
             size = size
-        )
-    )
+        )(this) }
 }

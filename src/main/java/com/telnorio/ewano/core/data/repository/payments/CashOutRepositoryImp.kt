@@ -20,34 +20,28 @@ class CashOutRepositoryImp(val paymentCashOutWebService: PaymentCashOutWebServic
      * Destination-based submission goes through SubmitCashOutFlow.
      */
     override suspend fun submitByDestination(cashOutSubmitRequest: CashOutSubmitRequestByDestination): i<*> {
-        return o_2(
-            SubmitCashOutFlow(
-                baseRepository = this,
+        return o_2 { SubmitCashOutFlow(
+                baseRepository = this@CashOutRepositoryImp,
                 cashOutSubmitRequest = cashOutSubmitRequest
-            )
-        )
+            )(this) }
     }
 
     override suspend fun confirm(paymentId: String, confirmRequest: PaymentConfirmRemoteRequest): i<*> =
-        o_2(
-            ConfirmCashOutFlow(
-                baseRepository = this,
+        o_2 { ConfirmCashOutFlow(
+                baseRepository = this@CashOutRepositoryImp,
                 paymentId = paymentId,
                 confirmRequest = confirmRequest
-            )
-        )
+            )(this) }
 
     /**
      * ID-based submission goes through CashOutSubmitFlow, not SubmitCashOutFlow; the two names are
      * easy to mix up.
      */
     override suspend fun submitByID(cashOutSubmitRequest: CashOutSubmitRequestByID): i<*> {
-        return o_2(
-            CashOutSubmitFlow(
-                baseRepository = this,
+        return o_2 { CashOutSubmitFlow(
+                baseRepository = this@CashOutRepositoryImp,
                 submitRequest = cashOutSubmitRequest
-            )
-        )
+            ).collect(this) }
     }
 
 

@@ -17,11 +17,9 @@ class IpgRepositoryImp(val ipgWebService: PaymentIpgWebService) : BaseRepository
      * The request body is forwarded unchanged to SubmitIpgFlow.
      */
     override suspend fun payByIpg(body: SubmitIpgRequest): i<*> {
-        return o_2(
-            SubmitIpgFlow(
-                baseRepository = this,
+        return o_2 { SubmitIpgFlow(
+                baseRepository = this@IpgRepositoryImp,
                 body = body
-            )
-        )
+            ).collect(this) }
     }
 }

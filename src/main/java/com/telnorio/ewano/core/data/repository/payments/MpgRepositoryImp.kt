@@ -24,52 +24,42 @@ class MpgRepositoryImp(val mpgWebService: PaymentMpgWebService) : BaseRepository
      * The card id is passed through without checks.
      */
     override suspend fun getRandomKey(cardId: String): i<*> {
-        return o_2(
-            MpgRandomKeyRequest(
-                baseRepository = this,
+        return o_2 { MpgRandomKeyRequest(
+                baseRepository = this@MpgRepositoryImp,
                 cardId = cardId
-            )
-        )
+            )(this) }
     }
 
     override suspend fun submit(submitRemoteRequest: MpgSubmitRequestBody): i<*> {
-        return o_2(
-            MpgSubmitPayment(
-                baseRepository = this,
+        return o_2 { MpgSubmitPayment(
+                baseRepository = this@MpgRepositoryImp,
                 submitRemoteRequest = submitRemoteRequest
-            )
-        )
+            )(this) }
     }
 
     /**
      * The OTP request body goes to MpgOtpRequest unchanged.
      */
-    override suspend fun getOtp(body: MpgOtpRequestBody): i<*> = o_2(
-        MpgOtpRequest(
-            baseRepository = this,
+    override suspend fun getOtp(body: MpgOtpRequestBody): i<*> = o_2 { MpgOtpRequest(
+            baseRepository = this@MpgRepositoryImp,
             body = body
-        )
-    )
+        )(this) }
 
     /**
      * Named arguments are in a different order from the parameters; they bind by name, so
      * behaviour is unaffected.
      */
-    override suspend fun confirm(paymentId: String, body: PaymentConfirmRequestBody): i<*> = o_2(
-        PaymentConfirmFlow(
-            baseRepository = this,
+    override suspend fun confirm(paymentId: String, body: PaymentConfirmRequestBody): i<*> = o_2 { PaymentConfirmFlow(
+            baseRepository = this@MpgRepositoryImp,
             body = body,
             paymentId = paymentId
-        )
-    )
+        ).collect(this) }
 
     /**
      * Adds a card through AddNewCardFlow.
      */
-    override suspend fun addNewCard(body: AddNewCardRequestBody): i<*> = o_2(
-        AddNewCardFlow(
-            baseRepository = this,
+    override suspend fun addNewCard(body: AddNewCardRequestBody): i<*> = o_2 { AddNewCardFlow(
+            baseRepository = this@MpgRepositoryImp,
             body = body
-        )
-    )
+        ).collect(this) }
 }

@@ -17,12 +17,10 @@ class QrRepositoryImpl(val qrWebService: QrWebService) : BaseRepository(), QrRep
      * Passes the raw QR string to BarcodeTypeFlow.
      */
     override suspend fun getBarcodeType(qr: String): i<*> {
-        return o_2(
-            BarcodeTypeFlow(
-                baseRepository = this,
+        return o_2 { BarcodeTypeFlow(
+                baseRepository = this@QrRepositoryImpl,
                 qr = qr
-            )
-        )
+            )(this) }
     }
 
 
@@ -30,12 +28,10 @@ class QrRepositoryImpl(val qrWebService: QrWebService) : BaseRepository(), QrRep
      * submitId refers to an earlier submitBarcode result.
      */
     override suspend fun inquiryBarcode(submitId: String): i<*> {
-        return o_2(
-            InquiryQrFlow(
-                baseRepository = this,
+        return o_2 { InquiryQrFlow(
+                baseRepository = this@QrRepositoryImpl,
                 submitId = submitId
-            )
-        )
+            )(this) }
     }
 
 
@@ -46,13 +42,11 @@ class QrRepositoryImpl(val qrWebService: QrWebService) : BaseRepository(), QrRep
         id: String,
         confirmQrRequest: ConfirmQrRequest
     ): i<*> {
-        return o_2(
-            ConfirmQrFlow(
-                baseRepository = this,
+        return o_2 { ConfirmQrFlow(
+                baseRepository = this@QrRepositoryImpl,
                 id = id,
                 confirmQrRequest = confirmQrRequest
-            )
-        )
+            )(this) }
     }
 
 
@@ -60,12 +54,10 @@ class QrRepositoryImpl(val qrWebService: QrWebService) : BaseRepository(), QrRep
      * Submits the barcode request through SubmitQrFlow.
      */
     override suspend fun submitBarcode(submitQrRequest: SubmitQrRequest): i<*> {
-        return o_2(
-            SubmitQrFlow(
-                baseRepository = this,
+        return o_2 { SubmitQrFlow(
+                baseRepository = this@QrRepositoryImpl,
                 submitQrRequest = submitQrRequest
-            )
-        )
+            )(this) }
     }
 
 

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class TransferByCardRepositoryImp(
-    private val paymentTransferCardWebService: PaymentTransferCardWebService,
-    private val confirmWebService: ConfirmWebService
+    val paymentTransferCardWebService: PaymentTransferCardWebService,
+    val confirmWebService: ConfirmWebService
 ) : BaseRepository(), TransferByCardRepository {
     /**
      * The flow is cold, so the web request runs only when a collector starts, and runs again for

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class WalletIncreaseRepositoryImp(
-    private val paymentWalletIncreaseWebService: PaymentWalletIncreaseWebService
+    val paymentWalletIncreaseWebService: PaymentWalletIncreaseWebService
 ) : BaseRepository(), WalletIncreaseRepository {
     /**
      * Cold flow: the submit request is sent only when collected, once per collection.

@@ -156,7 +156,7 @@ class ProfileRepositoryImpl(
     }
 
     override fun getVellaRel(): List<DirectDebitAttrEntity> {
-        return dataStoreHelper.getVellaRel()
+        return dataStoreHelper.vellaRel
     }
     override suspend fun getProfileFromRemote(): Flow<Any?> {
         return flow {

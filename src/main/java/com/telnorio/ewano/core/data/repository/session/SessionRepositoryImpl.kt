@@ -24,19 +24,19 @@ class SessionRepositoryImpl(
      * Each call only wraps a new flow object bound to this repository; no request is sent until
      * the returned Flow is run.
      */
-    override suspend fun activateSession(id: String, activeSessionReq: ActiveSessionReq): Flow =
-        SuspendFlow(ActiveSessionFlow(this, id, activeSessionReq))
+    override suspend fun activateSession(id: String, activeSessionReq: ActiveSessionReq): Flow<*> =
+        SuspendFlow { ActiveSessionFlow(this@SessionRepositoryImpl, id, activeSessionReq)(this) }
 
-    override suspend fun getUserSessions(): Flow = SuspendFlow(GetUserSessionsFlow(this))
+    override suspend fun getUserSessions(): Flow<*> = SuspendFlow { GetUserSessionsFlow(this@SessionRepositoryImpl)(this) }
 
-    override suspend fun endSession(sessionId: String): Flow =
-        SuspendFlow(EndSessionFlow(this, sessionId))
+    override suspend fun endSession(sessionId: String): Flow<*> =
+        SuspendFlow { EndSessionFlow(this@SessionRepositoryImpl, sessionId)(this) }
 
-    override suspend fun endOtherSessions(sessionId: String): Flow =
-        SuspendFlow(EndOtherSessionsFlow(this, sessionId))
+    override suspend fun endOtherSessions(sessionId: String): Flow<*> =
+        SuspendFlow { EndOtherSessionsFlow(this@SessionRepositoryImpl, sessionId)(this) }
 
-    override suspend fun extendsSession(sessionId: String): Flow =
-        SuspendFlow(ExtendSessionFlow(this, sessionId))
+    override suspend fun extendsSession(sessionId: String): Flow<*> =
+        SuspendFlow { ExtendSessionFlow(this@SessionRepositoryImpl, sessionId)(this) }
 
     /**
      * Whatever getSessionId returns is passed through toString, so a null from the store comes

@@ -10,5 +10,5 @@ interface PassAuthRepository {
     suspend fun sendOtp(
         otp: String,
         toAuthPlate: Boolean = false
-    ): Flow
+    ): Flow<*>
 }

@@ -16,7 +16,7 @@ class PassAuthRepositoryImpl(
      * The argument order flips here: the flow takes toAuthPlate before otp, so keep the two
      * aligned if either signature changes.
      */
-    override suspend fun sendOtp(otp: String, toAuthPlate: Boolean): Flow =
+    override suspend fun sendOtp(otp: String, toAuthPlate: Boolean): Flow<*> =
         SuspendFlow(SendOtpFlow(this, toAuthPlate, otp))
 
 }

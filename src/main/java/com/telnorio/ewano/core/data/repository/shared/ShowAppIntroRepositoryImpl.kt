@@ -12,7 +12,7 @@ class ShowAppIntroRepositoryImpl(private val dataStoreHelper: DataStoreHelper) :
      * A missing stored flag reads as false, so the intro counts as not yet shown on a fresh
      * install.
      */
-    override fun getHasShowAppIntro(): Boolean = dataStoreHelper.getShowAppIntro() ?: false
+    override fun getHasShowAppIntro(): Boolean = dataStoreHelper.showAppIntro ?: false
 
     override fun setHasShowAppIntro(hasShow: Boolean) {
         dataStoreHelper.setShowAppIntro(hasShow)

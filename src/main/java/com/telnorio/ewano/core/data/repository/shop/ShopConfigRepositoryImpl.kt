@@ -13,7 +13,7 @@ class ShopConfigRepositoryImpl(
      * network.
      */
     override fun getShopConfigFromLocal(): ShopConfigEntity? {
-        val shopConfigEntityFromLocal = dataStoreHelper.getShopConfigOrNull()
+        val shopConfigEntityFromLocal = dataStoreHelper.shopConfigOrNull
         return shopConfigEntityFromLocal
     }
 }

@@ -20,34 +20,34 @@ class ThirdPartyRepositoryImpl(
     @JvmField
     val TAG = "ThirdPartyRepositoryImpl"
 
-    override suspend fun openBuyNow(serial: String): Flow = SuspendFlow(BuyNowFlow(this, serial))
+    override suspend fun openBuyNow(serial: String): Flow<*> = SuspendFlow(BuyNowFlow(this, serial))
 
     /**
      * The parameters are swapped when passed on: the lambda takes start before size. Keep this
      * mapping when editing either side.
      */
-    override suspend fun getShopOrders(size: Int, start: Int): Flow =
-        SuspendFlow(GetShopOrdersLambda(this, start, size))
+    override suspend fun getShopOrders(size: Int, start: Int): Flow<*> =
+        SuspendFlow { GetShopOrdersLambda(this@ThirdPartyRepositoryImpl, start, size)(this) }
 
-    override suspend fun getShopOrdersCount(): Flow = SuspendFlow(GetShopOrdersCountLambda(this))
+    override suspend fun getShopOrdersCount(): Flow<*> = SuspendFlow { GetShopOrdersCountLambda(this@ThirdPartyRepositoryImpl)(this) }
 
     override suspend fun sendOrderIdAndBalances(
         orderId: String,
         paymentConfirmUsedBalances: PaymentConfirmUsedBalances
-    ): Flow =
+    ): Flow<*> =
         SuspendFlow(SendOrderIdFlow(this, orderId, paymentConfirmUsedBalances))
 
     /**
      * Every method only builds a flow around this repository; the web call runs when the Flow is
      * run.
      */
-    override suspend fun generateToken(thirdPartyGenerationTokenRequest: ThirdPartyGenerationTokenRequest): Flow =
-        SuspendFlow(GenerateTokenLambda(this, thirdPartyGenerationTokenRequest))
+    override suspend fun generateToken(thirdPartyGenerationTokenRequest: ThirdPartyGenerationTokenRequest): Flow<*> =
+        SuspendFlow { GenerateTokenLambda(this@ThirdPartyRepositoryImpl, thirdPartyGenerationTokenRequest)(this) }
 
     override suspend fun getGeneratedToken(
         clientId: String,
         clientSecret: String,
         id: String
-    ): Flow =
-        SuspendFlow(GetGeneratedTokenLambda(this, clientId, clientSecret, id))
+    ): Flow<*> =
+        SuspendFlow { GetGeneratedTokenLambda(this@ThirdPartyRepositoryImpl, clientId, clientSecret, id)(this) }
 }

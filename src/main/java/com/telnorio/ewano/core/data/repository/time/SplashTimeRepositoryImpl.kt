@@ -43,8 +43,8 @@ class SplashTimeRepositoryImpl(
         // Store AllTimeEntity
         val timeData = AllTimeEntity(
             serverTime = age,
-            currentTime = currentTimeEnglish,
-            deltaTimeInMilliSecond = deltaTimeMillis
+            localTime = currentTimeEnglish,
+            diffTime = deltaTimeMillis
         )
         dataStoreHelper.saveLastAllTime(timeData)
     }

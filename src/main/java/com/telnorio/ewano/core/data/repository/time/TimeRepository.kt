@@ -14,13 +14,13 @@ interface TimeRepository {
      */
     fun saveTimeForFirstTime(serverTime: String)
 
-    fun getSavedTime(): Flow
+    fun getSavedTime(): Flow<*>
 
-    suspend fun getServerTime(): Flow
+    suspend fun getServerTime(): Flow<*>
 
     /**
      * forceCall defaults to false.
      */
-    suspend fun getTime(forceCall: Boolean = false): Flow
+    suspend fun getTime(forceCall: Boolean = false): Flow<*>
 
 }

@@ -1,14 +1,15 @@
 package com.telnorio.ewano.core.data.repository.time
 
 import kotlinx.coroutines.flow.flow as SuspendFlow
+import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper
 import com.telnorio.ewano.core.data.repository.BaseRepository
 import com.telnorio.ewano.core.data.source.entity.device.AllTimeEntity
 import com.telnorio.ewano.core.data.source.remote.webService.TimeWebService
 import com.telnorio.ewano.core.util.castPersianNumbersToEnglishNumbers
 import kotlinx.coroutines.flow.Flow
-import data.time.AllTimeSyncLambda
-import data.time.ServerTimeSyncLambda
+import data.time.allTimeSync
+import data.time.serverTimeSync
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -29,7 +30,7 @@ class TimeRepositoryImpl(
      * @return AllTimeEntity containing server time, current time, and delta time.
      */
     fun getAllTimeFromDS(): AllTimeEntity {
-        val timeData = dataStoreHelper.getLastAllTime()
+        val timeData = dataStoreHelper.lastAllTime
         return timeData
     }
 
@@ -113,8 +114,8 @@ class TimeRepositoryImpl(
         // Store AllTimeEntity
         val timeData = AllTimeEntity(
             serverTime = ts ?: "",
-            currentTime = currentTimeForStore,
-            deltaTimeInMilliSecond = timeDelta
+            localTime = currentTimeForStore,
+            diffTime = timeDelta
         )
         dataStoreHelper.saveLastAllTime(timeData)
     }
@@ -136,13 +137,13 @@ class TimeRepositoryImpl(
         dataStoreHelper.saveLastAllTime(entity)
     }
 
-    override suspend fun getTime(forceCall: Boolean): Flow =
-        SuspendFlow(AllTimeSyncLambda(this, forceCall))
+    override suspend fun getTime(forceCall: Boolean): Flow<*> =
+        SuspendFlow<ResponseState<Any?>> { allTimeSync(this@TimeRepositoryImpl, forceCall) }
 
 
     override fun getLastSTime(): String {
         // Returns an empty string when the last save had no server time (see saveAllTimes).
-        return dataStoreHelper.getLastAllTime().serverTime
+        return dataStoreHelper.lastAllTime.serverTime
     }
 
 
@@ -161,8 +162,8 @@ class TimeRepositoryImpl(
         val currentTimeFormatted2 = dateFormat.format(Date(currentTime))
         val timeData = AllTimeEntity(
             serverTime = serverTime,
-            currentTime = currentTimeFormatted2,
-            deltaTimeInMilliSecond = deltaTimeMillis
+            localTime = currentTimeFormatted2,
+            diffTime = deltaTimeMillis
         )
         dataStoreHelper.saveLastAllTime(timeData)
     }
@@ -170,8 +171,8 @@ class TimeRepositoryImpl(
     /**
      * Reads straight from the store and makes no network call.
      */
-    override fun getSavedTime(): Flow =
+    override fun getSavedTime(): Flow<*> =
         dataStoreHelper.getDateAndTime()
 
-    override suspend fun getServerTime(): Flow = SuspendFlow(ServerTimeSyncLambda(this))
+    override suspend fun getServerTime(): Flow<*> = SuspendFlow<ResponseState<Any?>> { serverTimeSync(this@TimeRepositoryImpl) }
 }

@@ -63,7 +63,7 @@ class WalletBalanceAndTransactionRepositoryImpl(
      * made here.
      */
     override suspend fun getWalletBalanceInMemoryOrLocal(): Flow<Any?> = flow {
-        emit(walletBalanceInMemory ?: dataStoreHelper.getWalletBalance())
+        emit(walletBalanceInMemory ?: dataStoreHelper.walletBalance)
     }
 
     // Served from memory when present, otherwise fetched from remote
@@ -87,7 +87,7 @@ class WalletBalanceAndTransactionRepositoryImpl(
     }
 
     override suspend fun getAllWalletBalanceFromLocal(): WalletBalanceEntity {
-        return dataStoreHelper.getWalletBalance()
+        return dataStoreHelper.walletBalance
     }
 
     override suspend fun activeGiftBalance(walletBalanceId: WalletBalanceId): Flow<Any?> = flow {
