@@ -26,6 +26,6 @@ internal suspend fun FlowCollector<ResponseState<*>>.collectOriginBankCardsList(
         )
     } catch (e: Exception) {
         // Any exception, including one thrown by the mapping, becomes a single Error emission.
-        emit(ResponseState.Error<Nothing>(error = repository.errorMapper(e)))
+        emit(ResponseState.Error<Nothing>(localException = repository.errorMapper(e)))
     }
 }

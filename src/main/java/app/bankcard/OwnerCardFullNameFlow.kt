@@ -37,6 +37,6 @@ internal suspend fun FlowCollector<ResponseState<*>>.collectOwnerCardFullName(
     } catch (e: Exception) {
         // Exceptions from the call or the mapping end the flow with Error instead of propagating
         // to the collector.
-        emit(ResponseState.Error<Nothing>(error = repository.errorMapper(e)))
+        emit(ResponseState.Error<Nothing>(localException = repository.errorMapper(e)))
     }
 }

@@ -31,6 +31,6 @@ internal suspend fun FlowCollector<ResponseState<*>>.collectUpdateOriginBankCard
     } catch (e: Exception) {
         // Exceptions from the request or mapping are turned into Error, so the caller never sees
         // them thrown.
-        emit(ResponseState.Error<Nothing>(error = repository.errorMapper(e)))
+        emit(ResponseState.Error<Nothing>(localException = repository.errorMapper(e)))
     }
 }

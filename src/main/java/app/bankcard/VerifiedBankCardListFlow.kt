@@ -24,6 +24,6 @@ internal suspend fun FlowCollector<ResponseState<*>>.collectVerifiedBankCardList
             )
         )
     } catch (e: Exception) {
-        emit(ResponseState.Error<Nothing>(error = repository.errorMapper(e)))
+        emit(ResponseState.Error<Nothing>(localException = repository.errorMapper(e)))
     }
 }

@@ -20,8 +20,8 @@ class FetchErrorConfig(
 
             if (data.isSuccessful) {
                 repository.dataStoreHelper.saveErrors(result)
-                // Adds to the shared list without clearing it, so each successful fetch appends
-                // duplicates of earlier entries.
+                // The fetched list replaces the shared one.
+                BaseRepository.ErrorMessages.errorMessages.clear()
                 BaseRepository.ErrorMessages.errorMessages.addAll(
                     result?.errorEntities ?: arrayListOf()
                 )

@@ -20,8 +20,8 @@ suspend fun ConfigRepositoryImpl.fetchErrorConfig2(collector: FlowCollector<Resp
         val errorEntity = response.body()?.result?.data?.toConfigErrorEntity()
         if (response.raw().isSuccessful) {
             dataStoreHelper.saveErrors(errorEntity)
-            // Appends without clearing, so repeated successful fetches add duplicate entries to
-            // the shared list.
+            // The fetched list replaces the shared one.
+            BaseRepository.ErrorMessages.errorMessages.clear()
             BaseRepository.ErrorMessages.errorMessages.addAll( errorEntity?.errorEntities ?: ArrayList())
         }
         // Runs for failed responses too; errorEntity may then be null.

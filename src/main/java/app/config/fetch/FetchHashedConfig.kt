@@ -12,11 +12,11 @@ suspend fun ConfigRepositoryImpl.fetchHashedConfig(collector: ProducerScope<Hash
         
         // Restore cached error messages into the shared list
         val errorEntity = dataStoreHelper.errors
-        // Cached errors are appended on every call, even when the network response fails, so the
-        // shared list grows with repeats.
+        // The cached list replaces the shared one on every call, even when the network response fails.
         if (errorEntity?.errorEntities.isNullOrEmpty().not()) {
             val entities = dataStoreHelper.errors?.errorEntities
             if (entities != null) {
+                BaseRepository.ErrorMessages.errorMessages.clear()
                 BaseRepository.ErrorMessages.errorMessages.addAll(entities)
             }
         }

@@ -26,7 +26,7 @@ class CreditDebtsLambda(
         } catch (e: Exception) {
             collector.emit(
                 ResponseState.Error(
-                    error = repository.errorMapper(
+                    localException = repository.errorMapper(
                         exception = e
                     )
                 )

@@ -27,7 +27,7 @@ class CreditDebtsStatusLambda(
         } catch (e: Exception) {
             collector.emit(
                 ResponseState.Error(
-                    error = repository.errorMapper(
+                    localException = repository.errorMapper(
                         exception = e
                     )
                 )

@@ -25,7 +25,7 @@ class CreditFaqLambda(
         } catch (e: Exception) {
             collector.emit(
                 ResponseState.Error(
-                    error = repository.errorMapper(
+                    localException = repository.errorMapper(
                         exception = e
                     )
                 )

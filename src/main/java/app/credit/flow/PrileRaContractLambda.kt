@@ -30,7 +30,7 @@ class PrileRaContractLambda(
         } catch (e: java.lang.Exception) {
             collector.emit(
                 ResponseState.Error(
-                    error = repository.errorMapper(
+                    localException = repository.errorMapper(
                         exception = e
                     )
                 )

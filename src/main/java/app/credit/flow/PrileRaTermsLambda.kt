@@ -29,7 +29,7 @@ class PrileRaTermsLambda(
         } catch (e: Exception) {
             collector.emit(
                 ResponseState.Error(
-                    error = repository.errorMapper(
+                    localException = repository.errorMapper(
                         exception = e
                     )
                 )

@@ -24,7 +24,7 @@ internal class BillHistoryLoadCollector(
         if (value is ResponseState.Success) {
             val data = value.data ?: arrayListOf()
             // computed but not handed on: the page below is published without a next key
-            val nextOffset = if (data.isEmpty() || data.size < source.size) null else pageOffset.element + pagingState.raw() / source.size
+            val nextOffset = if (data.isEmpty() || data.size < source.size) null else pageOffset.element + pagingState.a / source.size
 
             // Rows with an empty billUniqueId are dropped, and duplicate ids keep their first
             // occurrence only.
@@ -37,7 +37,7 @@ internal class BillHistoryLoadCollector(
         } else {
             // Any non-success response records previousKey; loadResult changes only when a
             // localException is present.
-            source.previousKey = pagingState.raw()()
+            source.previousKey = pagingState.a()
             value.localException?.let {
                 source.loadResult =
                     h1_2(LocalException(it.httpCode, it.errorMessage, it.localCode))

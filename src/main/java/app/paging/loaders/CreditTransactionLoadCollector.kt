@@ -24,13 +24,13 @@ internal class CreditTransactionLoadCollector(
             // offset 1, a 20, size 10 gives 1 + 2 = 3.
             val next = if (list.isNullOrEmpty() || list.size < source.size) null
             else {
-                pageOffset.element + pagingState.raw() / source.size
+                pageOffset.element + pagingState.a / source.size
             }
             source.loadResult = i1_2(list, next)
         } else {
             // Any non-success response records previousKey; loadResult is set only if a
             // localException exists.
-            source.previousKey = pagingState.raw()()
+            source.previousKey = pagingState.a()
             value.localException?.let {
                 source.loadResult =
                     h1_2(LocalException(it.httpCode, it.errorMessage, it.localCode))

@@ -90,7 +90,7 @@ class MultiCaseCollector : FlowCollector<Any?> {
     private val forCommentsPaging =
         FlowCollector<ResponseState<CommentsEntity>> { value ->
             if (value is ResponseState.Success) {
-                val anchorPosition = pagingState.raw()
+                val anchorPosition = pagingState.a
                 val data = value.data ?: arrayListOf()
                 // The divisor is a fixed 10 rather than the source size. Offset 1, anchor 30 gives
                 // 1 + 3 = 4.

@@ -24,13 +24,13 @@ internal class PrileRaTransactionLoadCollector(
             // a 40, size 20 gives 3 + 2 = 5.
             val next = if (list.isNullOrEmpty() || list.size < source.size) null
             else {
-                pageOffset.element + pagingState.raw() / source.size
+                pageOffset.element + pagingState.a / source.size
             }
             source.loadResult = i1_2(list, next)
         } else {
             // Any non-success response records previousKey; loadResult is replaced only when a
             // localException is attached.
-            source.previousKey = pagingState.raw()()
+            source.previousKey = pagingState.a()
             value.localException?.let {
                 source.loadResult =
                     h1_2(LocalException(it.httpCode, it.errorMessage, it.localCode))

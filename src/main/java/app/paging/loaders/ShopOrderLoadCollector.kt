@@ -23,12 +23,12 @@ class ShopOrderLoadCollector(
             val data = value.data ?: arrayListOf()
             // Null next key on an empty or short page. Division runs first: offset 2, a 30, size
             // 15 gives 4.
-            val nextOffset = if (data.isEmpty() || data.size < source.size) null else pageOffset.element + pagingState.raw() / source.size
+            val nextOffset = if (data.isEmpty() || data.size < source.size) null else pageOffset.element + pagingState.a / source.size
             source.loadResult = i1_2(data, nextOffset)
         } else {
             // Any non-success response records previousKey; loadResult is changed only with a
             // localException.
-            source.previousKey = pagingState.raw()()
+            source.previousKey = pagingState.a()
             value.localException?.let {
                 source.loadResult = h1_2(LocalException(it.httpCode, it.errorMessage, it.localCode))
             }

@@ -25,13 +25,13 @@ internal class TransactionForTransferLoadCollector(
             // offset 4, a 10, size 10 gives 4 + 1 = 5.
             val next = if (list.isNullOrEmpty() || list.size < source.size) null
             else {
-                pageOffset.element + pagingState.raw() / source.size
+                pageOffset.element + pagingState.a / source.size
             }
             source.loadResult = i1_2(list, next)
         } else {
             // Any non-success response records previousKey; loadResult is replaced only when a
             // localException comes with it.
-            source.previousKey = pagingState.raw()()
+            source.previousKey = pagingState.a()
             value.localException?.let {
                 source.loadResult =
                     h1_2(LocalException(it.httpCode, it.errorMessage, it.localCode))

@@ -19,7 +19,7 @@ class BillInquiryFetcher(
             // even when the call throws.
             collector.emit(ResponseState.Loading)
             val result = repository.paymentBillWebService.inquiryBillById(
-                billId = billId,
+                id = billId,
             )
             // Data is null when any level of the body is absent; responseMapper decides the final
             // state from the result.

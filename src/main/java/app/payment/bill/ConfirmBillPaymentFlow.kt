@@ -41,7 +41,7 @@ class ConfirmBillPaymentFlow(
                 // Exceptions thrown in the flow are caught and emitted as ResponseState.Error, so
                 // collectors get a state instead of an exception.
                 e.printStackTrace()
-                emit(ResponseState.Error(error = repository.errorMapper(e)))
+                emit(ResponseState.Error(localException = repository.errorMapper(e)))
             }
         }
 

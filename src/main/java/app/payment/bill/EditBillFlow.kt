@@ -27,7 +27,7 @@ class EditBillFlow(
 
       }catch (e:Exception){
           e.printStackTrace()
-          collector.emit(ResponseState.Error(error = repository.errorMapper(e)))
+          collector.emit(ResponseState.Error(localException = repository.errorMapper(e)))
 
       }
     }

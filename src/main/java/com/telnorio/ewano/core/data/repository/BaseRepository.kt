@@ -40,6 +40,10 @@ open class BaseRepository {
         return ResponseState.Error(LocalException(response.code(), ErrorMessages.messageFor(code.toString()), code))
     }
 
+    /** The same mapping, with the data taken from the answer's body as it comes. */
+    fun <T> responseMapper(response: Response<BaseResponse<T>>): ResponseState<T> =
+        responseMapper(response, response.body()?.result?.data)
+
     /**
      * HTTP errors keep their code (500 as too many requests); an unknown host gives 2, another
      * I/O failure 3 and anything else 1, which the error sheets tell apart. UnknownHostException

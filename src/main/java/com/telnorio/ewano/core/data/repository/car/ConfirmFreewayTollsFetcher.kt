@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Confirms a freeway toll payment for the given id using the chosen balances, and emits Loading
  * followed by one result.
  */
-suspend fun EvriNexRepositoryImpl.confirmFreewayTollsFetcher(
+internal suspend fun EvriNexRepositoryImpl.confirmFreewayTollsFetcher(
     uniqueId: String,
     paymentConfirmUsedBalances: PaymentConfirmUsedBalances,
     emitter: FlowCollector<ResponseState<*>>

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Runs inside the caller's flow through the emitter, so the Loading and result emissions follow
  * the collector's lifetime and context.
  */
-suspend fun EvriNexRepositoryImpl.freewayInquiryFetcher(
+internal suspend fun EvriNexRepositoryImpl.freewayInquiryFetcher(
     uniqueId: String,
     emitter: FlowCollector<ResponseState<*>>
 ) {

@@ -29,7 +29,7 @@ fun ShayradRepositoryImpl.submitActivePlateFlow(
         // propagating to the collector.
         emit(
             ResponseState.Error(
-                error = errorMapper(e)
+                localException = errorMapper(e)
             )
         )
     }

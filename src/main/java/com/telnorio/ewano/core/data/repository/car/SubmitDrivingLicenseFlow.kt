@@ -27,7 +27,7 @@ fun ShayradRepositoryImpl.submitDrivingLicenseFlow(
         // Exceptions become a single Error emission, so collection never throws from here.
         emit(
             ResponseState.Error(
-                error = errorMapper(e)
+                localException = errorMapper(e)
             )
         )
     }

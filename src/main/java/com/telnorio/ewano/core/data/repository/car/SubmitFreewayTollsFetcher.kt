@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits Loading and then the mapped receipt, or Error when the request or the conversion throws.
  */
-suspend fun EvriNexRepositoryImpl.submitFreewayTollsFetcher(
+internal suspend fun EvriNexRepositoryImpl.submitFreewayTollsFetcher(
     uniqueId: String,
     emitter: FlowCollector<ResponseState<*>>
 ) {

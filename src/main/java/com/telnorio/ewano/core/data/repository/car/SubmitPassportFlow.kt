@@ -29,7 +29,7 @@ fun ShayradRepositoryImpl.submitPassportFlow(
         // Catching Exception turns network and mapping failures into one Error after Loading.
         emit(
             ResponseState.Error(
-                error = errorMapper(e)
+                localException = errorMapper(e)
             )
         )
     }

@@ -17,7 +17,7 @@ class IpgCallbackRepositoryImpl(private val dataStoreHelper: DataStoreHelper): I
      * returns, which is Unit here.
      */
     override fun saveIpgCallback(ipgCallBackModel: IpgCallBackModel) {
-        return dataStoreHelper.saveIpgCallbackModel(data = ipgCallBackModel)
+        return dataStoreHelper.saveIpgCallbackModel(value = ipgCallBackModel)
     }
 
     override fun removeIpgCallback() {

@@ -10,6 +10,6 @@ class LocalRepositoryImpl(private val dataStoreHelper: DataStoreHelper) : LocalR
 
     override fun getAppVersionCode(): String {
         // Reads straight from the store on each call; nothing is cached in this class.
-        return dataStoreHelper.appVersionCode
+        return dataStoreHelper.appVersionCode.orEmpty()
     }
 }

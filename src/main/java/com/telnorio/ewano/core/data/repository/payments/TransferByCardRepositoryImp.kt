@@ -17,7 +17,7 @@ class TransferByCardRepositoryImp(
      * every separate collection.
      */
     override suspend fun submit(cardTransferSubmitRequest: CardTransferSubmitRequest): Flow<Any?> = flow {
-        emit(paymentTransferCardWebService.submit(cardTransferSubmitRequest))
+        emit(paymentTransferCardWebService.submitCardTransfer(cardTransferSubmitRequest))
     }
     override suspend fun confirm(
         paymentId: String,
@@ -25,6 +25,6 @@ class TransferByCardRepositoryImp(
     ): Flow<Any?> = flow {
         // Whatever the confirm call returns is emitted as is, with no mapping; failures from the
         // call propagate to the collector.
-        emit(confirmWebService.confirm(paymentId, body))
+        emit(confirmWebService.confirmCardTransfer(paymentId, body))
     }
 }

@@ -14,7 +14,7 @@ class WalletIncreaseRepositoryImp(
      * Cold flow: the submit request is sent only when collected, once per collection.
      */
     override suspend fun submit(body: PaymentWalletIncreaseRequest): Flow<Any?> = flow {
-        emit(paymentWalletIncreaseWebService.submit(body))
+        emit(paymentWalletIncreaseWebService.submitWalletIncrease(body))
     }
 
     override suspend fun confirm(
@@ -23,6 +23,6 @@ class WalletIncreaseRepositoryImp(
     ): Flow<Any?> = flow {
         // Unlike card transfer, confirm goes through the same wallet-increase web service as
         // submit.
-        emit(paymentWalletIncreaseWebService.confirm(id, body))
+        emit(paymentWalletIncreaseWebService.confirmWalletIncrease(id, body))
     }
 }

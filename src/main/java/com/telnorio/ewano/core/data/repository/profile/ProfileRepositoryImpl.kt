@@ -24,7 +24,8 @@ class ProfileRepositoryImpl(
 
     override suspend fun updateProfileAttributes(profileData: Map<String, Any?>): Flow<Any?> {
         return flow {
-            emit(service.updateProfileAttributes(profileData))
+            @Suppress("UNCHECKED_CAST")
+            emit(service.updateProfileAttributes(profileData as Map<String, Any>))
         }
     }
 
@@ -156,7 +157,7 @@ class ProfileRepositoryImpl(
     }
 
     override fun getVellaRel(): List<DirectDebitAttrEntity> {
-        return dataStoreHelper.vellaRel
+        return dataStoreHelper.vellaRel.orEmpty()
     }
     override suspend fun getProfileFromRemote(): Flow<Any?> {
         return flow {

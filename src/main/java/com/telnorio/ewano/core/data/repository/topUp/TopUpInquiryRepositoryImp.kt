@@ -12,6 +12,6 @@ class TopUpInquiryRepositoryImp (
      * Cold flow with no dispatcher switch: the send happens on the collector's context.
      */
     override suspend fun finalInquiry(id : String): Flow<Any?> = flow {
-        emit(topUpInquiryWebService.send(id))
+        emit(topUpInquiryWebService.inquiryTopUp(id))
         }
 }

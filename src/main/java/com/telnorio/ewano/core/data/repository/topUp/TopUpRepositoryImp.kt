@@ -17,13 +17,13 @@ class TopUpRepositoryImp(
      * Collecting this flow more than once submits the charge request more than once.
      */
     override suspend fun submit(submitCardChargeReq: SubmitCardChargeRequest): Flow<Any?> = flow {
-        emit(topUpRechargeWebService.send(submitCardChargeReq))
+        emit(topUpRechargeWebService.submitTopUp(submitCardChargeReq))
         }
 
     /**
      * Same confirm service as the packages flow, reached through its send method here.
      */
     override suspend fun confirm(refId: String, paymentConfirmUsedBalances: PaymentConfirmUsedBalances): Flow<Any?> = flow {
-        emit(confirmWebService.send(refId, paymentConfirmUsedBalances))
+        emit(confirmWebService.confirmTopUp(refId, paymentConfirmUsedBalances))
         }
 }

@@ -19,6 +19,6 @@ class ShopHomeRepositoryImpl(
 
     // Sections come from DataStoreHelper, not from the shop config, so the two sources can
     // diverge.
-    override fun getShopSections(): List<ShopItem>? = dataStoreHelper.shopSections
+    override fun getShopSections(): List<ShopItem>? = dataStoreHelper.shopSections.filterNotNull()
 
 }
