@@ -7,14 +7,10 @@ import com.telnorio.ewano.core.data.source.remote.apiModel.credit_transfer.Trans
 import com.telnorio.ewano.core.data.source.remote.apiModel.credit_transfer.TransferInfoResp
 import com.telnorio.ewano.core.data.source.remote.apiModel.credit_transfer.TransferSubmitResp
 
-/**
- * Maps the response id onto creditBalanceId, so the entity names the id differently from the
- * response.
- */
 fun TransferIdResp.toTransferIdEntity() =
     TransferIdEntity(
         msisdn = msisdn,
-        creditBalanceId = id
+        id = id
     )
 
 /**

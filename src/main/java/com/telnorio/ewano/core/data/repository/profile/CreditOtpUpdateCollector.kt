@@ -21,9 +21,9 @@ class CreditOtpUpdateCollector(
         try {
             // If creditInfo is null, the OTP is not set, but the profile is still saved and
             // Success is emitted.
-            response.attributes.creditInfo?.otp=CreditOtp(status)
+            response.attributes.creditInfo?.creditOtp=CreditOtp(status)
             repository.updateProfileLocal(response)
-            downstream.emit(ResponseState.Success())
+            downstream.emit(ResponseState.Success<Nothing>())
         } catch (e: Exception) {
             e.printStackTrace()
         }
