@@ -14,7 +14,7 @@ class PhysicalCardRepositoryImpl(
      * Cold flow; each collection repeats the inquiry request.
      */
     override suspend fun inquiryPhysicalCardIssuance(): Flow<Any?> = flow {
-        emit(physicalCardWebService.inquiryPhysicalCardIssuance())
+        emit(physicalCardWebService.inquiryIssuance())
     }
 
     /**
