@@ -17,6 +17,6 @@ class PassAuthRepositoryImpl(
      * aligned if either signature changes.
      */
     override suspend fun sendOtp(otp: String, toAuthPlate: Boolean): Flow<*> =
-        SuspendFlow(SendOtpFlow(this, toAuthPlate, otp))
+        SuspendFlow { SendOtpFlow(this@PassAuthRepositoryImpl, toAuthPlate, otp).run(this) }
 
 }
