@@ -35,7 +35,7 @@ class ActivateCampaignFlow(
             e.toString()
             e.printStackTrace()
             collector.emit(
-                ResponseState.Error(
+                ResponseState.Error<Nothing>(
                     repository.errorMapper(e)
                 )
             )

@@ -31,7 +31,7 @@ class GetCampaignsFlow(
             e.toString()
             e.printStackTrace()
             collector.emit(
-                ResponseState.Error(
+                ResponseState.Error<Nothing>(
                     repository.errorMapper(e)
                 )
             )

@@ -30,7 +30,7 @@ class GetSingleCampaignFlow(
             e.printStackTrace()
             repository.TAG
             collector.emit(
-                ResponseState.Error(
+                ResponseState.Error<Nothing>(
                     repository.errorMapper(e)
                 )
             )

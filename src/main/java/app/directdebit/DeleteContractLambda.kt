@@ -32,7 +32,7 @@ class DeleteContractLambda(
 
             collector.emit(mappedResponse)
         } catch (e: Exception) {
-            val mappedErrorResponse = ResponseState.Error(repository.errorMapper(e))
+            val mappedErrorResponse = ResponseState.Error<Nothing>(repository.errorMapper(e))
             collector.emit(mappedErrorResponse)
         }
     }

@@ -38,7 +38,7 @@ class PayDirectDebitLambda (
             collector.emit(mappedResponse)
         } catch (exception: Exception) {
             exception.printStackTrace()
-            val mappedErrorResponse = ResponseState.Error(repository.errorMapper(exception))
+            val mappedErrorResponse = ResponseState.Error<Nothing>(repository.errorMapper(exception))
             collector.emit(mappedErrorResponse)
         }
     }

@@ -35,7 +35,7 @@ class SwitchContractStateLambda(
 
             collector.emit(mappedResponse)
         } catch (e: Exception) {
-            val mappedErrorResponse = ResponseState.Error(repository.errorMapper(e))
+            val mappedErrorResponse = ResponseState.Error<Nothing>(repository.errorMapper(e))
             collector.emit(mappedErrorResponse)
         }
     }

@@ -5,19 +5,20 @@ import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.extension.auth.toTokenEntity
 import com.telnorio.ewano.core.data.repository.auth.AuthRepositoryImpl
 import kotlinx.coroutines.flow.FlowCollector as j_2
+
 data class LoginFlow(
     private val repository: AuthRepositoryImpl,
     val username: String,
     val password: String,
     val deviceId: String
 ) {
-    suspend fun run(flow: j_2<ResponseState>) {
+    suspend fun run(flow: j_2<ResponseState<*>>) {
         try {
             flow.emit(ResponseState.Loading)
             repository.apply {
                 // the first three request parameters keep their defaults
                 val remote = service.loginUser(
-                    username = username, password = password, deviceId = deviceId
+                    mobileNumber = username, deviceId = deviceId, verifyCode = password
                 )
                 if(remote.raw().isSuccessful){
                     // Throws on a successful response without data; the catch below then emits an
@@ -30,8 +31,8 @@ data class LoginFlow(
                         // partial session skips it.
                         if (!session?.key.isNullOrEmpty() && !session?.prime.isNullOrEmpty()) {
                             computeDiffieHellman(
-                                base64Key = session?.key ?: "",
-                                base64Prime = session?.prime ?: ""
+                                serverPublicKey = session?.key ?: "",
+                                prime = session?.prime ?: ""
                             )
                         }
                     }
@@ -45,7 +46,7 @@ data class LoginFlow(
             Log.d(repository.TAG, "run: ${e.localizedMessage}")
             // Any exception, including the forced non-null failure above, ends the flow with a
             // mapped error.
-            flow.emit(ResponseState.Error(repository.errorMapper(e)))
+            flow.emit(ResponseState.Error<Nothing>(repository.errorMapper(e)))
         }
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class FetchErrorConfig(
     private val repository: ConfigRepositoryImpl,
 ) {
-    suspend operator fun invoke(input: FlowCollector<ResponseState>) {
+    suspend operator fun invoke(input: FlowCollector<ResponseState<*>>) {
         val TAG = repository.TAG
         // Emits loading directly on the collector rather than through the repository helper.
         input.emit(ResponseState.Loading)
@@ -20,8 +20,8 @@ class FetchErrorConfig(
 
             if (data.isSuccessful) {
                 repository.dataStoreHelper.saveErrors(result)
-                // Adds to the shared list without clearing it, so each successful fetch appends
-                // duplicates of earlier entries.
+                // The fetched list replaces the shared one.
+                BaseRepository.ErrorMessages.errorMessages.clear()
                 BaseRepository.ErrorMessages.errorMessages.addAll(
                     result?.errorEntities ?: arrayListOf()
                 )

@@ -24,7 +24,7 @@ class FetchCreditBillFlow(
             val model = repository.responseMapper(response, entity)
             collector.emit(model)
         } catch (e: Exception) {
-            val model = ResponseState.Error(repository.errorMapper(e))
+            val model = ResponseState.Error<Nothing>(repository.errorMapper(e))
             collector.emit(model)
         }
     }

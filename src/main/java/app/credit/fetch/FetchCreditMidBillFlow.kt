@@ -22,7 +22,7 @@ class FetchCreditMidBillFlow(
             collector.emit(model)
         } catch (e: Exception) {
             // A failed call still produces one terminal Error after Loading.
-            val model = ResponseState.Error(repository.errorMapper(e))
+            val model = ResponseState.Error<Nothing>(repository.errorMapper(e))
             collector.emit(model)
         }
     }

@@ -21,7 +21,7 @@ class FetchInstallmentsFlow(
         } catch (e: Exception) {
             // Catching Exception keeps failures inside the collector stream, so the caller sees
             // Error after Loading.
-            val model = ResponseState.Error(repository.errorMapper(e))
+            val model = ResponseState.Error<Nothing>(repository.errorMapper(e))
             collector.emit(model)
         }
     }

@@ -27,7 +27,7 @@ class FetchPrileRaBillFlow(
         } catch (e: Exception) {
             // Exceptions from the call or the mapping end as a single Error emission, never
             // rethrown.
-            val model = ResponseState.Error(repository.errorMapper(e))
+            val model = ResponseState.Error<Nothing>(repository.errorMapper(e))
             collector.emit(model)
         }
     }

@@ -22,7 +22,7 @@ class CreditSimStatusFlow(private val repository: CreditRepositoryImpl) {
             collector.emit(repository.responseMapper(response, data))
         } catch (e: Exception) {
             e.printStackTrace()
-            collector.emit(ResponseState.Error(repository.errorMapper(e)))
+            collector.emit(ResponseState.Error<Nothing>(repository.errorMapper(e)))
         }
     }
 }

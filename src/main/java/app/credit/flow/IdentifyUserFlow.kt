@@ -19,7 +19,7 @@ class IdentifyUserFlow(private val repository: CreditRepositoryImpl, private val
             val entity = response.body()?.result?.data?.toCreditIdentifyEntity()
             collector.emit(repository.responseMapper(response, data = entity))
         } catch (e: Exception) {
-            collector.emit(ResponseState.Error(repository.errorMapper(e)))
+            collector.emit(ResponseState.Error<Nothing>(repository.errorMapper(e)))
         }
     }
 }

@@ -17,7 +17,7 @@ class IssuanceExpensesFlow(private val repository: CreditRepositoryImpl) {
             val entity = response.body()?.result?.data?.toCreditIssuanceEntity()
             collector.emit(repository.responseMapper(response, data = entity))
         } catch (e: Exception) {
-            collector.emit(ResponseState.Error(repository.errorMapper(e)))
+            collector.emit(ResponseState.Error<Nothing>(repository.errorMapper(e)))
         }
     }
 }

@@ -21,7 +21,7 @@ class PrileRaSummaryFlow(
             val data = response.body()?.result?.data?.toEntity()
             collector.emit(repository.responseMapper(response, data))
         } catch (e: Exception) {
-            collector.emit(ResponseState.Error(repository.errorMapper(e)))
+            collector.emit(ResponseState.Error<Nothing>(repository.errorMapper(e)))
         }
     }
 }

@@ -23,7 +23,7 @@ class PrileRaTransactionsFlow(
             val data = response.body()?.result?.data?.toListEntity()
             collector.emit(repository.responseMapper(response, data))
         } catch (e: Exception) {
-            collector.emit(ResponseState.Error(repository.errorMapper(e)))
+            collector.emit(ResponseState.Error<Nothing>(repository.errorMapper(e)))
         }
     }
 }

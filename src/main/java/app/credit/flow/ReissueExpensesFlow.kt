@@ -15,7 +15,7 @@ class ReissueExpensesFlow(private val repository: CreditRepositoryImpl) {
             val entity = response.body()?.result?.data?.toBelbeRoEntity()
             collector.emit(repository.responseMapper(response, data = entity))
         } catch (e: Exception) {
-            collector.emit(ResponseState.Error(repository.errorMapper(e)))
+            collector.emit(ResponseState.Error<Nothing>(repository.errorMapper(e)))
         }
     }
 }

@@ -31,7 +31,7 @@ class TransactionsFlow(
             // Only this flow prints the stack trace before mapping the exception to an Error
             // state.
             e.printStackTrace()
-            collector.emit(ResponseState.Error(repository.errorMapper(e)))
+            collector.emit(ResponseState.Error<Nothing>(repository.errorMapper(e)))
         }
     }
 }

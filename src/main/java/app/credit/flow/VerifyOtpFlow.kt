@@ -20,7 +20,7 @@ class VerifyOtpFlow(private val repository: CreditRepositoryImpl, private val ot
 
             collector.emit(repository.responseMapper(response, data))
         } catch (e: Exception) {
-            collector.emit(ResponseState.Error(repository.errorMapper(e)))
+            collector.emit(ResponseState.Error<Nothing>(repository.errorMapper(e)))
         }
     }
 }

@@ -8,6 +8,7 @@ import com.telnorio.ewano.core.data.source.remote.apiModel.BaseResponse
 import com.telnorio.ewano.core.data.source.remote.apiModel.ErrorBodyRemoteResponse
 import retrofit2.HttpException
 import retrofit2.Response
+import kotlinx.coroutines.flow.FlowCollector
 import java.io.IOException
 import java.net.UnknownHostException
 
@@ -39,6 +40,10 @@ open class BaseRepository {
         return ResponseState.Error(LocalException(response.code(), ErrorMessages.messageFor(code.toString()), code))
     }
 
+    /** The same mapping, with the data taken from the answer's body as it comes. */
+    fun <T> responseMapper(response: Response<BaseResponse<T>>): ResponseState<T> =
+        responseMapper(response, response.body()?.result?.data)
+
     /**
      * HTTP errors keep their code (500 as too many requests); an unknown host gives 2, another
      * I/O failure 3 and anything else 1, which the error sheets tell apart. UnknownHostException
@@ -52,6 +57,15 @@ open class BaseRepository {
         is IOException -> LocalException(3)
         else -> LocalException(1)
     }
+
+    /** The steps of a request flow: Loading first, then the mapped answer or the error. */
+    suspend fun emitLoading(collector: FlowCollector<ResponseState<Nothing>>) = collector.emit(ResponseState.Loading)
+
+    suspend fun <T> emitRemoteResult(collector: FlowCollector<ResponseState<T>>, result: ResponseState<T>) =
+        collector.emit(result)
+
+    suspend fun emitError(collector: FlowCollector<ResponseState<Nothing>>, exception: LocalException) =
+        collector.emit(ResponseState.Error(exception))
 
     companion object {
         private const val TOO_MANY_REQUESTS =

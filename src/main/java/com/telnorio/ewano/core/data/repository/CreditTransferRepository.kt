@@ -3,10 +3,7 @@ package com.telnorio.ewano.core.data.repository
 import com.telnorio.ewano.core.data.source.remote.apiModel.credit_transfer.TransferSubmitRequest
 import kotlinx.coroutines.flow.Flow
 
-/**
- * Credit transfer calls: the transfer's details for a mobile number and national code, then the
- * transfer itself, confirmed with an OTP.
- */
+/** Transfer of credit: the transfer details for a user, and the transfer itself. */
 interface CreditTransferRepository {
     suspend fun getTransferInfo(mobileNumber: String, nationalCode: String): Flow<*>
 

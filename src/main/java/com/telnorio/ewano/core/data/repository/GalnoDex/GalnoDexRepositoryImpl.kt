@@ -26,11 +26,11 @@ class GalnoDexRepositoryImpl (val service: GalnoDexWebService): BaseRepository()
      * argument; the network work is left to the wrapped flow.
      */
     override suspend fun getGalnoDexData(qrCode: String): Flow<*> =
-        SuspendFlow(GetGalnoDexFlow(this, qrCode, null))
+        SuspendFlow { GetGalnoDexFlow(this@GalnoDexRepositoryImpl, qrCode, null)(this) }
     override suspend fun submitGalnoDex(submitGalnoDexBody: GalnoDexRemoteRequest): Flow<*> =
-        SuspendFlow(SubmitGalnoDexFlow(this, submitGalnoDexBody, null))
+        SuspendFlow { SubmitGalnoDexFlow(this@GalnoDexRepositoryImpl, submitGalnoDexBody, null)(this) }
     override suspend fun confirmGalnoDex(transactionId: String): Flow<*> =
-        SuspendFlow(ConfirmGalnoDexFlow(this, transactionId, null))
+        SuspendFlow { ConfirmGalnoDexFlow(this@GalnoDexRepositoryImpl, transactionId, null)(this) }
     override suspend fun inquiryGalnoDexTransaction(transactionId: String): Flow<*> =
-        SuspendFlow(InquiryGalnoDexFlow(this, transactionId, null))
+        SuspendFlow { InquiryGalnoDexFlow(this@GalnoDexRepositoryImpl, transactionId, null)(this) }
 }

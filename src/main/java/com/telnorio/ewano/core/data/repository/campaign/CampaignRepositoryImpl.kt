@@ -19,21 +19,15 @@ internal class CampaignRepositoryImpl (
      * The fetch flow gets this repository and a null final argument.
      */
     override suspend fun getCampaigns() =
-        SuspendFlow(
-            GetCampaignsFlow(this, null)
-        )
+        SuspendFlow { GetCampaignsFlow(this@CampaignRepositoryImpl, null)(this) }
     /**
      * Takes no id.
      */
     override suspend fun getCampaign() =
-        SuspendFlow(
-            GetSingleCampaignFlow(this, null)
-        )
+        SuspendFlow { GetSingleCampaignFlow(this@CampaignRepositoryImpl, null)(this) }
     /**
      * The campaign id is passed on unchanged to the activation flow.
      */
     override suspend fun activeCampaign(campaignId: String) =
-        SuspendFlow(
-            ActivateCampaignFlow(this, campaignId, null)
-        )
+        SuspendFlow { ActivateCampaignFlow(this@CampaignRepositoryImpl, campaignId, null)(this) }
 }

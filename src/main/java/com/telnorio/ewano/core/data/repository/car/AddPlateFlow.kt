@@ -24,7 +24,7 @@ class AddPlateFlow(
         } catch (e: Exception) {
             e.printStackTrace()
             // Swallowing the exception keeps the flow alive for the collector after an Error.
-            collector.emit(ResponseState.Error(repository.errorMapper(e)))
+            collector.emit(ResponseState.Error<Nothing>(repository.errorMapper(e)))
         }
     }
 }

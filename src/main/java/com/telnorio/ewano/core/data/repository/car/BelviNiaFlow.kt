@@ -29,7 +29,7 @@ class BelviNiaFlow(
             e.printStackTrace()
             // Failures become an Error state, so a payment request that throws never emits a
             // success.
-            collector.emit(ResponseState.Error(repository.errorMapper(e)))
+            collector.emit(ResponseState.Error<Nothing>(repository.errorMapper(e)))
         }
     }
 }

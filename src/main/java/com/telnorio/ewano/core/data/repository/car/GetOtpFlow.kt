@@ -23,7 +23,7 @@ class GetOtpFlow(
         } catch (e: Exception) {
             e.printStackTrace()
             // Every failure, including mapping errors, is reported as a single Error state.
-            collector.emit(ResponseState.Error(repository.errorMapper(e)))
+            collector.emit(ResponseState.Error<Nothing>(repository.errorMapper(e)))
         }
     }
 }

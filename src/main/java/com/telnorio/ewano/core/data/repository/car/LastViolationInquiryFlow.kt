@@ -30,7 +30,7 @@ class LastViolationInquiryFlow(
             collector.emit(mappedState)
         } catch (e: Exception) {
             e.printStackTrace()
-            collector.emit(ResponseState.Error(repository.errorMapper(e)))
+            collector.emit(ResponseState.Error<Nothing>(repository.errorMapper(e)))
         }
     }
 }

@@ -33,7 +33,7 @@ class ViolationImageFlow(
             // The exception is not rethrown, so the collector sees an Error state instead of a
             // failed flow.
             e.printStackTrace()
-            collector.emit(ResponseState.Error(repository.errorMapper(e)))
+            collector.emit(ResponseState.Error<Nothing>(repository.errorMapper(e)))
         }
     }
 }

@@ -9,7 +9,7 @@ import com.telnorio.ewano.core.data.source.entity.payments.IpgCallBackModel
  */
 class IpgCallbackRepositoryImpl(private val dataStoreHelper: DataStoreHelper): IpgCallbackRepository {
     override fun getIpgCallbackFromLocal(): IpgCallBackModel? {
-        return dataStoreHelper.ipgCallbackModel
+        return dataStoreHelper.getIpgCallbackModel()
     }
 
     /**
@@ -17,7 +17,7 @@ class IpgCallbackRepositoryImpl(private val dataStoreHelper: DataStoreHelper): I
      * returns, which is Unit here.
      */
     override fun saveIpgCallback(ipgCallBackModel: IpgCallBackModel) {
-        return dataStoreHelper.saveIpgCallbackModel(data = ipgCallBackModel)
+        return dataStoreHelper.saveIpgCallbackModel(value = ipgCallBackModel)
     }
 
     override fun removeIpgCallback() {
