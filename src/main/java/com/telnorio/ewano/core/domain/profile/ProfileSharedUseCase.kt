@@ -2,6 +2,7 @@ package com.telnorio.ewano.core.domain.profile
 
 import com.telnorio.ewano.core.data.source.entity.profile.ProfileAttributeEntity
 import com.telnorio.ewano.core.data.source.entity.profile.ProfileEntity
+import com.telnorio.ewano.data.usecase.profile.Event
 import kotlinx.coroutines.flow.Flow
 
 interface ProfileSharedUseCase {
@@ -9,7 +10,7 @@ interface ProfileSharedUseCase {
    /**
     * Local profile exposed both as a flow for observers and as direct snapshot properties.
     */
-   val profileFromLocalFlow:Flow<*>
+   val profileFromLocalFlow:Flow<Event<ProfileEntity, ProfileEntity, Throwable>>
 
    val profileFromLocal:ProfileEntity
 

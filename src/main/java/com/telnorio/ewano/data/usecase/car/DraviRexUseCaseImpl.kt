@@ -9,6 +9,7 @@ import com.telnorio.ewano.core.data.source.entity.config.configuration.InputDigi
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase
 import com.telnorio.ewano.core.domain.car.DraviRexUseCase
 import com.telnorio.ewano.core.domain.general.GeneralUseCase
+import com.telnorio.ewano.data.usecase.bill.NetworkState
 import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
 

@@ -3,6 +3,7 @@ package com.telnorio.ewano.data.usecase.car
 import com.telnorio.ewano.core.data.repository.car.EvriNexRepository
 import com.telnorio.ewano.core.data.source.remote.apiModel.payment.PaymentConfirmUsedBalances
 import com.telnorio.ewano.core.domain.car.EvriNexUseCase
+import com.telnorio.ewano.data.usecase.bill.NetworkState
 import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
 

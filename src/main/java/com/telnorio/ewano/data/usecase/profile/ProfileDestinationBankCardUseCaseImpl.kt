@@ -24,7 +24,7 @@ class ProfileDestinationBankCardUseCaseImpl(private val profileSharedUseCase: Pr
             val profile = profileSharedUseCase.profileFromLocalFlow
             profile.collect {
                 if (it is Event.Success) {
-                    it.data.attributes.bankCards = cardList
+                    it.data.attributes.destinationCardsList = cardList
                     profileSharedUseCase.updateProfileLocal(it.data, false)
                 }
             }
@@ -35,11 +35,11 @@ class ProfileDestinationBankCardUseCaseImpl(private val profileSharedUseCase: Pr
     /**
      * Reads the profile once per collection and emits its bank cards as they are at that moment.
      */
-    override fun getDestinationBankCardList(): Flow<List<DestinationCardEntity>> =
-        flow {
+    override val destinationBankCardList: Flow<List<DestinationCardEntity>>
+        get() = flow {
             val profile = profileSharedUseCase.profileFromLocal
             val cardList: List<DestinationCardEntity> =
-                profile.attributes.bankCards
+                profile.attributes.destinationCardsList ?: emptyList()
             emit(cardList)
         }
 
@@ -53,7 +53,7 @@ class ProfileDestinationBankCardUseCaseImpl(private val profileSharedUseCase: Pr
             profileSharedUseCase.profileFromLocalFlow
                 .onEach {
                     if (it is Event.Success) {
-                        it.data.attributes.bankCards = it.data.attributes.bankCards.filter { bankCard -> bankCard != card }
+                        it.data.attributes.destinationCardsList = it.data.attributes.destinationCardsList?.filter { bankCard -> bankCard != card }
                         profileSharedUseCase.updateProfileLocal(it.data, false)
                     }
                 }

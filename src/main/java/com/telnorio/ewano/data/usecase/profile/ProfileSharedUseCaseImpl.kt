@@ -16,29 +16,28 @@ class ProfileSharedUseCaseImpl(private val profileRepository: ProfileRepository)
      */
     private var profileEntity: ProfileEntity? = null
 
-    override fun getProfileFromLocal(): ProfileEntity = profileRepository.profileFromLocalSync
+    override val profileFromLocal: ProfileEntity get() = profileRepository.getProfileFromLocalSync()
 
-    override fun getProfileAttributeFromLocal(): ProfileAttributeEntity =
-        profileRepository.profileFromLocalSync.attributes
+    override val profileAttributeFromLocal: ProfileAttributeEntity get() =
+        profileRepository.getProfileFromLocalSync().attributes
 
     /**
      * Emits Start, then either the cached profile once or every repository emission when nothing
      * has been written here yet.
      */
-    override fun getProfileFromLocalFlow(): Flow<Event<ProfileEntity, ProfileEntity, Throwable>> {
-        return flow {
+    override val profileFromLocalFlow: Flow<Event<ProfileEntity, ProfileEntity, Throwable>>
+        get() = flow {
             emit(Event.Start())
             profileEntity?.let {
                 emit(Event.Success<ProfileEntity, ProfileEntity, Throwable>(data = it))
-            } ?: profileRepository.profileFromLocal.collect {
+            } ?: profileRepository.getProfileFromLocal().collect {
                 emit(
                     Event.Success<ProfileEntity, ProfileEntity, Throwable>(
-                        data = it
+                        data = it as ProfileEntity
                     )
                 )
             }
         }
-    }
 
     /**
      * Writes through to the repository first, then caches the same object so later flows return it

@@ -25,7 +25,7 @@ class ProfileTopUpUseCaseImpl(private val profileSharedUseCase: ProfileSharedUse
         profileSharedUseCase.profileFromLocalFlow
             .collect {
                 if (it is Event.Success) {
-                    it.data.attributes.topUpList = list
+                    it.data.attributes.history = list
                     profileSharedUseCase.updateProfileLocal(it.data, false)
                 }
             }

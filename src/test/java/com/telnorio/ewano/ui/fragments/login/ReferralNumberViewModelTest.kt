@@ -5,6 +5,7 @@ import com.telnorio.ewano.core.data.source.entity.profile.ProfileAttributeEntity
 import com.telnorio.ewano.core.data.source.entity.profile.ProfileEntity
 import com.telnorio.ewano.core.domain.profile.ProfileSharedUseCase
 import com.telnorio.ewano.core.domain.profile.ProfileUpdateUseCase
+import com.telnorio.ewano.data.usecase.profile.Event
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -28,7 +29,7 @@ class ReferralNumberViewModelTest {
     private var stored: ProfileAttributeEntity? = null
 
     private val profiles = object : ProfileSharedUseCase {
-        override val profileFromLocalFlow: Flow<*> get() = emptyFlow<Any>()
+        override val profileFromLocalFlow: Flow<Event<ProfileEntity, ProfileEntity, Throwable>> get() = emptyFlow()
         override val profileFromLocal: ProfileEntity get() = throw UnsupportedOperationException()
         override val profileAttributeFromLocal: ProfileAttributeEntity
             get() = stored ?: throw IllegalStateException("no profile stored")
