@@ -6,8 +6,6 @@ import android.view.View
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import androidx.appcompat.widget.D0_2
-import app.work.constraints.LoadingButtonClickAdapter
 import com.telnorio.ewano.util.view.LoadingButton
 import com.google.android.material.textfield.TextInputEditText
 
@@ -60,7 +58,7 @@ fun View.makeVisible () {
 }
 
 fun EditText.setDebouncedTouchListener(callback: () -> Unit) {
-    setOnTouchListener(D0_2(callback))
+    setOnTouchListener(DebouncedTouchListener(callback))
 }
 
 fun LoadingButton.setLoadingClickCallback(callback: () -> Unit) {

@@ -32,24 +32,24 @@ object DialogHelper {
      * Only one dialog is held at a time; every show method except showConfirmDialog dismisses the
      * previous one first.
      */
-    private var currentDialog: Dialog? = null
+    var dialog: Dialog? = null
     /**
      * Shared by every bullet dialog and created on first use; dismissDialog empties it so old
      * items do not carry over to the next dialog.
      */
     private val bulletAdapter by lazy { DelegateAdapter() }
-    private var dialogShowing: Boolean = false
+    var confirmed: Boolean = false
 
     /**
      * Dismissing also runs the old dialog's dismiss listener, so showing a new dialog fires the
      * previous dialog's callback. Exceptions are printed and swallowed; if dismiss throws,
-     * currentDialog keeps its old value.
+     * dialog keeps its old value.
      */
     fun dismissDialog() {
         try {
             bulletAdapter.submitList(emptyList())
-            currentDialog?.dismiss()
-            currentDialog = null
+            dialog?.dismiss()
+            dialog = null
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -73,17 +73,17 @@ object DialogHelper {
 
         dialogPrimaryBtn.setOnClickListener(DialogButtonClickListener(2))
 
-        currentDialog = Dialog(context.get()!!)
+        dialog = Dialog(context.get()!!)
         showDialogView(view, true)
         // Dialog.cancel also ends in dismiss, so a back press or outside touch runs both the
         // cancel listener and this callback.
-        currentDialog?.setOnDismissListener(ActionCallback(callback, 2))
-        currentDialog?.setOnCancelListener(DialogCancelListener(2))
+        dialog?.setOnDismissListener(ActionCallback(callback, 2))
+        dialog?.setOnCancelListener(DialogCancelListener(2))
 
     }
 
     private fun showDialogView(view: View, cancelable: Boolean) {
-        currentDialog?.let{
+        dialog?.let{
             synchronized(SnackbarLock.lock) {
                 val mainHandler = Handler(Looper.getMainLooper())
                 // Only the posting happens under SnackbarLock.lock; the task runs 300 ms later on
@@ -93,21 +93,21 @@ object DialogHelper {
             }
             // Must come before setContentView; Android throws when a window feature is requested
             // after content is added.
-            currentDialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
+            dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
             // The dialog frame is transparent, so only the inflated layout's own background shows.
-            currentDialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            currentDialog?.setContentView(view)
-            currentDialog?.setCanceledOnTouchOutside(cancelable)
-            currentDialog?.setCancelable(cancelable)
+            dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            dialog?.setContentView(view)
+            dialog?.setCanceledOnTouchOutside(cancelable)
+            dialog?.setCancelable(cancelable)
             // Gravity is written straight into the window attributes; setLayout below pushes those
             // attributes again, which applies it.
-            val wlp = currentDialog?.window!!.attributes
+            val wlp = dialog?.window!!.attributes
             wlp.gravity = Gravity.CENTER
 
             // Full screen width, with height fitting the content.
-            currentDialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
-            currentDialog?.show()
+            dialog?.show()
         }
     }
 
@@ -144,7 +144,7 @@ object DialogHelper {
         dialogSecondaryBtn.setDebouncedClickListener {
             dismissDialog()
         }
-        currentDialog = Dialog(context.get()!!)
+        dialog = Dialog(context.get()!!)
         showDialogView(view, true)
     }
 
@@ -173,10 +173,10 @@ object DialogHelper {
         tvTitle.text = title
         tvMessageText.text = message
 
-        currentDialog = Dialog(context.get()!!)
+        dialog = Dialog(context.get()!!)
         showDialogView(view, cancelable)
-        currentDialog?.setOnDismissListener(ActionCallback(callback, 1))
-        currentDialog?.setOnCancelListener(DialogCancelListener(3))
+        dialog?.setOnDismissListener(ActionCallback(callback, 1))
+        dialog?.setOnCancelListener(DialogCancelListener(3))
 
     }
 
@@ -202,10 +202,10 @@ object DialogHelper {
         tvTitle.text = title
         tvMessageText.text = message
 
-        currentDialog = Dialog(context.get()!!)
+        dialog = Dialog(context.get()!!)
         showDialogView(view, true)
-        currentDialog?.setOnDismissListener(ImmediateExecutor())
-        currentDialog?.setOnCancelListener(DialogCancelListener(0))
+        dialog?.setOnDismissListener(ImmediateExecutor())
+        dialog?.setOnCancelListener(DialogCancelListener(0))
     }
 
     fun showBulletListDialog(
@@ -251,9 +251,9 @@ object DialogHelper {
         // The button text is always the fixed dialog_ok string, not a parameter.
         dialogPrimaryBtn.text = context.get()!!.getString(R.string.dialog_ok)
         dialogPrimaryBtn.setOnClickListener(DialogButtonClickListener(1))
-        currentDialog = Dialog(context.get()!!)
+        dialog = Dialog(context.get()!!)
         showDialogView(view, cancelable)
-        currentDialog?.setOnDismissListener(ActionCallback(callback, 0))
-        currentDialog?.setOnCancelListener(DialogCancelListener(1))
+        dialog?.setOnDismissListener(ActionCallback(callback, 0))
+        dialog?.setOnCancelListener(DialogCancelListener(1))
     }
 }
