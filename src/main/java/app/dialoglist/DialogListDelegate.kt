@@ -3,11 +3,13 @@ package app.dialoglist
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui.delegates.DelegateAdapterDelegate
-import app.work.CharityProvincesBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.telnorio.ewano.core.util.DelegateAdapterItem
+import com.telnorio.ewano.databinding.CharityProvincesBinding
 import com.telnorio.ewano.core.data.source.entity.other.DialogListModel
 
 class DialogListDelegate :
-    DelegateAdapterDelegate<DialogListModel, DialogListViewHolder>(DialogListModel::class.java) {
+    DelegateAdapterDelegate(DialogListModel::class.java) {
     val TAG = this::class.java.simpleName
     /**
      * attachToParent is false because RecyclerView attaches the row itself.
@@ -24,12 +26,13 @@ class DialogListDelegate :
     }
 
     override fun bindViewHolder(
-        model: DialogListModel,
-        viewHolder: DialogListViewHolder,
-        payloads: ArrayList<Any>,
+        model: Any,
+        viewHolder: RecyclerView.ViewHolder,
+        payloads: ArrayList<DelegateAdapterItem.Payloadable>,
         position: Int
     ) {
-        viewHolder.binding.apply {
+        model as DialogListModel
+        (viewHolder as DialogListViewHolder).binding.apply {
             // Selected state is what lets a marquee-ellipsized TextView scroll, if the layout asks
             // for it.
             textView.isSelected = true

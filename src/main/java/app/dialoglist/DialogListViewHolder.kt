@@ -1,7 +1,7 @@
 package app.dialoglist
 
 import androidx.recyclerview.widget.RecyclerView
-import app.work.CharityProvincesBinding
+import com.telnorio.ewano.databinding.CharityProvincesBinding
 
 /**
  * Keeps the owning delegate and the inflated binding so bind code reaches views without further

@@ -2,28 +2,26 @@ package app.ui.dialog
 
 import android.util.SparseArray
 import app.dialoglist.DialogListDelegate
-import app.ui.delegates.AdapterDelegate
+import app.ui.delegates.DelegateAdapterDelegate
 import app.ui.delegates.DelegateAdapter
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 /**
- * Shared no-argument actions: [variant] 0 builds the dialog list adapter, the others call [DialogHolder.dismiss].
+ * Shared no-argument actions: [variant] 0 builds the dialog list adapter, the others call [DialogHelper.dismissDialog].
  */
 class DialogActionLambda(
     arity: Int,
     private val variant: Int
-) : Lambda<Any>(arity), Function0<Any> {
+) : () -> Any {
 
     override fun invoke(): Any = when (variant) {
-        0 -> DelegateAdapter(SparseArray<AdapterDelegate<*>>().apply {
+        0 -> DelegateAdapter(SparseArray<DelegateAdapterDelegate>().apply {
             put(0, DialogListDelegate())
         }, null)
-        1 -> DialogHolder.dismiss()
-        2 -> DialogHolder.dismiss()
-        3 -> DialogHolder.dismiss()
-        4 -> DialogHolder.dismiss()
-        else -> DialogHolder.dismiss()
+        1 -> DialogHelper.dismissDialog()
+        2 -> DialogHelper.dismissDialog()
+        3 -> DialogHelper.dismissDialog()
+        4 -> DialogHelper.dismissDialog()
+        else -> DialogHelper.dismissDialog()
     }
 
     companion object {

@@ -18,13 +18,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.helpers.ActionClickListener
 import app.helpers.makeGone
 import app.helpers.setDebouncedClickListener
-import app.ui.campaign.BannerCallbackLambda
 import app.ui.delegates.DelegateAdapter
 import app.ui.snackbar.SnackbarLock
+import com.telnorio.ewano.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import java.lang.ref.WeakReference
-import kotlin.jvm.functions.Function1
 import support.DialogButtonClickListener
 
 object DialogHelper {
@@ -37,7 +36,7 @@ object DialogHelper {
      * Shared by every bullet dialog and created on first use; dismissDialog empties it so old
      * items do not carry over to the next dialog.
      */
-    private val bulletAdapter by lazy { DelegateAdapter() }
+    private val bulletAdapter by lazy { DialogActionLambda.adapterFactory() as DelegateAdapter }
     var confirmed: Boolean = false
 
     /**
@@ -55,19 +54,19 @@ object DialogHelper {
         }
     }
 
-    fun showInfoDialog(context: WeakReference<Context>, title: String, subTitle: String, primaryBtnText: String, callback: BannerCallbackLambda) {
+    fun showInfoDialog(context: WeakReference<Context>, title: String, subTitle: String, primaryBtnText: String, callback: () -> Any?) {
         dismissDialog()
         // When the context has been collected, nothing is shown, but the previous dialog has
         // already been dismissed.
         if (context.get() == null) return
         val view = LayoutInflater.from(context.get()!!).inflate(R.layout.alert_dialog_with_title, null)
-        val dialogTitle = view.findViewById<TextView>(R.id.tvDialogTitle)
-        val dialogDesc = view.findViewById<TextView>(R.id.description)
+        val dialogTitle = view.findViewById<TextView>(R.id.tvDialogTitle)!!
+        val dialogDesc = view.findViewById<TextView>(R.id.description)!!
 
         dialogTitle.text = title
         dialogDesc.text = subTitle
 
-        val dialogPrimaryBtn = view.findViewById<MaterialButton>(R.id.btnDialogPositive)
+        val dialogPrimaryBtn = view.findViewById<MaterialButton>(R.id.btnDialogPositive)!!
 
         dialogPrimaryBtn.text = primaryBtnText
 
@@ -88,7 +87,7 @@ object DialogHelper {
                 val mainHandler = Handler(Looper.getMainLooper())
                 // Only the posting happens under SnackbarLock.lock; the task runs 300 ms later on
                 // the main thread, outside the lock.
-                val task = com.google.android.datatransport.runtime.scheduling.jobscheduling.a_2(1)
+                val task = DialogResetTask(1)
                 mainHandler.postDelayed(task, 300)
             }
             // Must come before setContentView; Android throws when a window feature is requested
@@ -116,22 +115,22 @@ object DialogHelper {
      */
     fun showConfirmDialog(context: WeakReference<Context>, title: String, desc: String, primaryBtnText: String, secondaryBtnText: String, callback: () -> Unit) {
         val view = LayoutInflater.from(context.get()!!).inflate(R.layout.alert_dialog_with_title_and_description, null)
-        val dialogTitle = view.findViewById<TextView>(R.id.tvDialogTitle)
-        val dialogDesc = view.findViewById<TextView>(R.id.tvDescription)
+        val dialogTitle = view.findViewById<TextView>(R.id.tvDialogTitle)!!
+        val dialogDesc = view.findViewById<TextView>(R.id.tvDescription)!!
 
         dialogTitle.text = title
         dialogDesc.text = desc
 
-        val timerDesc = view.findViewById<TextView>(R.id.timerDesc)
+        val timerDesc = view.findViewById<TextView>(R.id.timerDesc)!!
         timerDesc.text = ""
 
-        val dialogPrimaryBtn = view.findViewById<MaterialButton>(R.id.btnDialogPositive)
+        val dialogPrimaryBtn = view.findViewById<MaterialButton>(R.id.btnDialogPositive)!!
         dialogPrimaryBtn.text = primaryBtnText
 
-        val dialogSecondaryBtn = view.findViewById<MaterialButton>(R.id.btnDialogNegative)
+        val dialogSecondaryBtn = view.findViewById<MaterialButton>(R.id.btnDialogNegative)!!
         dialogSecondaryBtn.text = secondaryBtnText
 
-        val cancelButton = view.findViewById<ImageView>(R.id.cancelButton)
+        val cancelButton = view.findViewById<ImageView>(R.id.cancelButton)!!
         // With the close icon hidden, the dialog closes through the two buttons, a back press or a
         // touch outside.
         cancelButton.makeGone()
@@ -157,12 +156,12 @@ object DialogHelper {
         dismissDialog()
         if(context.get() == null) return
         val view = LayoutInflater.from(context.get()!!).inflate(R.layout.alert_dialog_message, null)
-        val tvTitle = view.findViewById<TextView>(R.id.tvDialogTitle)
-        val tvMessageText = view.findViewById<TextView>(R.id.tvMessageText)
-        val messageBox = view.findViewById<MaterialCardView>(R.id.dialog_message_box_card)
+        val tvTitle = view.findViewById<TextView>(R.id.tvDialogTitle)!!
+        val tvMessageText = view.findViewById<TextView>(R.id.tvMessageText)!!
+        val messageBox = view.findViewById<MaterialCardView>(R.id.dialog_message_box_card)!!
         messageBox.visibility = View.GONE
-        val btnDialogPositive = view.findViewById<MaterialButton>(R.id.btnDialogPositive)
-        val btnDialogNegative = view.findViewById<MaterialButton>(R.id.btnDialogNegative)
+        val btnDialogPositive = view.findViewById<MaterialButton>(R.id.btnDialogPositive)!!
+        val btnDialogNegative = view.findViewById<MaterialButton>(R.id.btnDialogNegative)!!
         btnDialogPositive.text = okBtnTitle
         btnDialogNegative.text = cancelBtnTitle
         btnDialogNegative.setOnClickListener(DialogButtonClickListener(3))
@@ -188,12 +187,12 @@ object DialogHelper {
         dismissDialog()
         if(context.get() == null) return
         val view = LayoutInflater.from(context.get()!!).inflate(R.layout.alert_dialog_message, null)
-        val tvTitle = view.findViewById<TextView>(R.id.tvDialogTitle)
-        val tvMessageText = view.findViewById<TextView>(R.id.tvMessageText)
-        val messageBox = view.findViewById<MaterialCardView>(R.id.dialog_message_box_card)
+        val tvTitle = view.findViewById<TextView>(R.id.tvDialogTitle)!!
+        val tvMessageText = view.findViewById<TextView>(R.id.tvMessageText)!!
+        val messageBox = view.findViewById<MaterialCardView>(R.id.dialog_message_box_card)!!
         messageBox.visibility = View.GONE
-        val btnDialogPositive = view.findViewById<MaterialButton>(R.id.btnDialogPositive)
-        val btnDialogNegative = view.findViewById<MaterialButton>(R.id.btnDialogNegative)
+        val btnDialogPositive = view.findViewById<MaterialButton>(R.id.btnDialogPositive)!!
+        val btnDialogNegative = view.findViewById<MaterialButton>(R.id.btnDialogNegative)!!
         btnDialogPositive.text = okBtnTitle
         btnDialogNegative.text = cancelBtnTitle
         btnDialogNegative.setOnClickListener(ActionClickListener(1, callback))
@@ -221,33 +220,33 @@ object DialogHelper {
         dismissDialog()
         if(context.get() == null) return
         val view = LayoutInflater.from(context.get()!!).inflate(R.layout.bullet_list_dialog, null)
-        val dialogTitle = view.findViewById<TextView>(R.id.tvDialogTitle)
-        val dialogDesc = view.findViewById<TextView>(R.id.description)
+        val dialogTitle = view.findViewById<TextView>(R.id.tvDialogTitle)!!
+        val dialogDesc = view.findViewById<TextView>(R.id.description)!!
         dialogTitle.text = title
         dialogDesc.text = subTitle
 
         // A null or empty desc hides both the text and the medal icon.
         if (desc.isNullOrEmpty()) {
-            view.findViewById<TextView>(R.id.textviewDesc).visibility = View.GONE
-            view.findViewById<ImageView>(R.id.medalImageView).visibility = View.GONE
+            view.findViewById<TextView>(R.id.textviewDesc)!!.visibility = View.GONE
+            view.findViewById<ImageView>(R.id.medalImageView)!!.visibility = View.GONE
         } else {
             // desc is non-empty in this branch, so this reduces to showIcon != 0; any non-zero
             // value, e.g. 1 or -1, shows the medal.
             val isShowIcon = (showIcon != 0 && !desc.isNullOrEmpty())
-            view.findViewById<TextView>(R.id.textviewDesc).text = desc
-            view.findViewById<ImageView>(R.id.medalImageView).visibility =
+            view.findViewById<TextView>(R.id.textviewDesc)!!.text = desc
+            view.findViewById<ImageView>(R.id.medalImageView)!!.visibility =
                 if (isShowIcon) View.VISIBLE else View.GONE
 
         }
 
-        val bulletListRv = view.findViewById<RecyclerView>(R.id.rv_bullet_list)
+        val bulletListRv = view.findViewById<RecyclerView>(R.id.rv_bullet_list)!!
         val layoutManager = LinearLayoutManager(context.get())
         bulletListRv.layoutManager = layoutManager
         // The shared adapter is attached to each new list, and submitList replaces the items from
         // the last bullet dialog.
         bulletListRv.adapter = bulletAdapter
         bulletAdapter.submitList(bulletList)
-        val dialogPrimaryBtn = view.findViewById<MaterialButton>(R.id.btnDialogPositive)
+        val dialogPrimaryBtn = view.findViewById<MaterialButton>(R.id.btnDialogPositive)!!
         // The button text is always the fixed dialog_ok string, not a parameter.
         dialogPrimaryBtn.text = context.get()!!.getString(R.string.dialog_ok)
         dialogPrimaryBtn.setOnClickListener(DialogButtonClickListener(1))
