@@ -10,11 +10,10 @@ import com.airbnb.lottie.LottieAnimationView
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 import com.google.android.material.button.MaterialButton
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.SupervisorJob
-import coroutines.CoroutineScopes
-import scopes.AppDispatchers
-import scopes.AppScope
 import app.di.InputLayoutStyleables
 import app.text.spans.DelayedClickEnabler
 
@@ -28,7 +27,7 @@ class LoadingButton(viewContext: Context, attrs: AttributeSet) : RelativeLayout(
     var canClick = true
 
 
-    private val scope: AppScope
+    private val scope: CoroutineScope
 
     var title = ""
 
@@ -81,7 +80,7 @@ class LoadingButton(viewContext: Context, attrs: AttributeSet) : RelativeLayout(
         styledAttributes.recycle()
 
         // Scope runs on the main dispatcher with its own job; setClickListener launches into it.
-        scope = CoroutineScopes.create(AppDispatchers.Main.plus(SupervisorJob()))
+        scope = CoroutineScope(Dispatchers.Main.plus(Job()))
 
     }
 
@@ -120,7 +119,7 @@ class LoadingButton(viewContext: Context, attrs: AttributeSet) : RelativeLayout(
     fun setClickListener(listener: () -> Unit) {
 
 
-        scope.launch(block = DelayedClickEnabler(this, listener, null))
+        scope.launch { DelayedClickEnabler(this@LoadingButton, listener) }
 
 
     }
