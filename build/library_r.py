@@ -1,5 +1,7 @@
 """Writes each library's R class as the Android build does: only the symbols of the library's own R.txt,
 with the ids that aapt2 gave them in the app's resource table (target/R.txt).
+A styleable index of a framework attribute newer than the framework we link against (android:lStar, dropped by
+adapt_res.py) takes the index of the library's own attribute of that name beside it, so code reading it still links.
 usage: python3 build/library_r.py FULL_R_TXT OUTDIR AAR_DIR..."""
 import os, re, sys
 
@@ -18,7 +20,9 @@ for lib in libs:
     types = {}
     for line in open(r_txt):
         _, rtype, name, _ = line.rstrip('\n').split(' ', 3)
-        if (rtype, name) in values:
+        if (rtype, name) not in values and rtype == 'styleable' and '_android_' in name:
+            values[(rtype, name)] = values.get((rtype, name.replace('_android_', '_', 1)))
+        if values.get((rtype, name)):
             types.setdefault(rtype, []).append(name)
     body = []
     for rtype in sorted(types):
