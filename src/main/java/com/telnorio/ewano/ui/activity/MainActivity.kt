@@ -3,14 +3,13 @@ package com.telnorio.ewano.ui.activity
 import app.ui.CallbackDispatcher
 import navui.NavBarDestinationListener
 import bottomnav.BottomNavItemSelectedListener
-import viewmodel.LazyViewModel
+import androidx.lifecycle.ViewModelLazy
 import app.directdebit.contract.BackPressedHandler
 import holder.ViewBindingHolder
 import app.ui.binding.ContainerBinding
-import screen.ActivityViewModelProducer
 import app.navigation2.BaseActivity
-import app.navigation2.CollectFlowEventsLambda
-import app.navigation2.CollectFlowStateLambda
+import app.navigation2.collectFlowEvents
+import app.navigation2.CollectFlowState
 import app.navigation2.NavDestinationListener
 import app.navigation2.NavigationFragmentCallbacks
 import app.helpers.isDarkMode
@@ -20,16 +19,15 @@ import app.helpers.makeVisible
 import app.helpers.makeGone
 import view.insets.PaddingInsetsListener
 import androidx.core.content.ContextCompat
-import windowcompat.WindowCompatHelper
-import coroutines.CoroutineLauncher
+import androidx.core.view.WindowCompat
+import kotlinx.coroutines.launch
 import hooks.ActivityHooks
 import shared.ActivityHolder
 import shortcuts.ShortcutApiHelper
 import splash.Api31SplashInstaller
 import splashcompat.SplashInstaller
-import viewcompat.ViewCompatHelper
-import viewcompat.ViewInsetsHelper
-import androidx.lifecycle.o0_2
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.lifecycleScope
 
 import android.content.Intent
 import android.content.pm.ShortcutManager
@@ -150,7 +148,7 @@ import com.telnorio.ewano.ui.fragments.transactions.tabs.container.TransactionsF
 import com.telnorio.ewano.ui.fragments.wallet.CardRefundFragment
 import com.telnorio.ewano.ui.fragments.wallet.WalletIncreaseFragment
 import com.telnorio.ewano.ui.fragments.webview.WebViewFragment
-import com.telnorio.ewano.util.NavHostFragment
+import androidx.navigation.fragment.NavHostFragment
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -170,11 +168,11 @@ class MainActivity : BaseActivity() {
 
     /* ---------- Variable And Component ---------- */
     val simpleName2 = MainActivity::class.simpleName
-    val viewModelLazy = LazyViewModel(
+    val viewModelLazy = ViewModelLazy(
         MainActivityViewModel::class,
-        ActivityViewModelProducer(this, 3),
-        ActivityViewModelProducer(this, 2),
-        ActivityViewModelProducer(this, 4)
+        { viewModelStore },
+        { defaultViewModelProviderFactory },
+        { defaultViewModelCreationExtras }
     )
     val viewModel: MainActivityViewModel
         get() = viewModelLazy.value
@@ -245,7 +243,6 @@ class MainActivity : BaseActivity() {
         // "shortcutCode" extra and clears the task, so a shortcut always starts from a fresh
         // stack.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
-            ShortcutApiHelper.prepare()
             val cardTransfer = ShortcutApiHelper.cardTransferBuilder(this)
                 .setShortLabel(getString(R.string.card_transfer))
                 .setLongLabel(getString(R.string.card_transfer))
@@ -259,7 +256,6 @@ class MainActivity : BaseActivity() {
                     }
                 ).build()
 
-            ShortcutApiHelper.prepare()
             val chargeIncrease = ShortcutApiHelper.topUpBuilder(this)
                 .setShortLabel(getString(R.string.charge_increase))
                 .setLongLabel(getString(R.string.charge_increase))
@@ -272,7 +268,6 @@ class MainActivity : BaseActivity() {
                     }
                 ).build()
 
-            ShortcutApiHelper.prepare()
             val packagesIncrease = ShortcutApiHelper.packagesBuilder(this)
                 .setShortLabel(getString(R.string.packages))
                 .setLongLabel(getString(R.string.packages))
@@ -355,15 +350,15 @@ class MainActivity : BaseActivity() {
                     // Turning off decor fitting lets content draw behind the system bars; the
                     // insets listener attached to the root then pads it back for the bars and the
                     // keyboard.
-                    WindowCompatHelper.setDecorFitsSystemWindows(currentWindow, false)
+                    WindowCompat.setDecorFitsSystemWindows(currentWindow, false)
                     // On Q and older the window is also set to resize for the keyboard, because
                     // the inset animation callback alone does not reliably move content there.
                     if (sdkInt <= Build.VERSION_CODES.Q) {
                         currentWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
                     }
                     val root = binding!!.third as FrameLayout
-                    ViewInsetsHelper.setOnApplyWindowInsetsListener(root, insetsListener)
-                    ViewCompatHelper.setWindowInsetsAnimationCallback(root, insetsListener)
+                    ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener)
+                    ViewCompat.setWindowInsetsAnimationCallback(root, insetsListener)
 
                     // The navigation graph must be in place before intent handling and flow
                     // collection below, since both may navigate through navController.
@@ -442,13 +437,13 @@ class MainActivity : BaseActivity() {
 
                     // The second argument also applies the fragment lifecycle callbacks to nested
                     // child fragments.
-                    k().Y(NavigationFragmentCallbacks(this), true)
+                    supportFragmentManager.registerFragmentLifecycleCallbacks(NavigationFragmentCallbacks(this), true)
 
                     // Event and state flows are collected in the activity's lifecycle scope, so
                     // collection stops when the activity is destroyed.
-                    CoroutineLauncher.launch(o0_2.i(this), null, null, CollectFlowEventsLambda(this, null), 3)
+                    lifecycleScope.launch { collectFlowEvents(this@MainActivity) }
 
-                    CoroutineLauncher.launch(o0_2.i(this), null, null, CollectFlowStateLambda(this, null), 3)
+                    lifecycleScope.launch { CollectFlowState(this@MainActivity) }
 
                     logScreenView("MainActivity")
                     return
@@ -711,10 +706,10 @@ class MainActivity : BaseActivity() {
      */
     fun isDarkTheme(): Boolean {
         return when {
-            viewModel.themeConfigUseCase.themeCode == 1 -> false
-            viewModel.themeConfigUseCase.themeCode == 2 -> true
+            viewModel.themeConfigUseCase.getThemeCode() == 1 -> false
+            viewModel.themeConfigUseCase.getThemeCode() == 2 -> true
             else -> {
-                viewModel.themeConfigUseCase.themeCode == 0 && isDarkMode(
+                viewModel.themeConfigUseCase.getThemeCode() == 0 && isDarkMode(
                     this
                 )
             }
@@ -752,8 +747,8 @@ class MainActivity : BaseActivity() {
      * skipped when the binding is gone, but the status bar colour is still set.
      */
     fun updateSystemBars(background: Int, value: Boolean, isDarkThem: Boolean) {
-        setStatusBarColor(this, ContextCompat.getColor(this, background))
-        setLightStatusBar(this, isDarkThem)
+        setStatusBarColor(ContextCompat.getColor(this, background))
+        setLightStatusBar(isDarkThem)
         val bottomNavigation = binding?.first as BottomNavigationView? ?: return
         bottomNavigation.visibility = if (value) View.VISIBLE else View.GONE
 
@@ -765,13 +760,11 @@ class MainActivity : BaseActivity() {
      */
     fun setupNavigation() {
         val navHostFragment: NavHostFragment =
-            k().C(R.id.navHostFragment) as NavHostFragment
-        val hostController = navHostFragment.navHostController
-            ?: throw IllegalStateException("NavController is not available before onCreate()")
-        val navGraph = hostController.B.value.b(R.navigation.app_nav)
-        navController = navHostFragment.navHostController
-            ?: throw IllegalStateException("NavController is not available before onCreate()")
-        navController.y(navGraph, null)
+            supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        val hostController = navHostFragment.navController
+        val navGraph = hostController.navInflater.inflate(R.navigation.app_nav)
+        navController = navHostFragment.navController
+        navController.setGraph(navGraph, null)
         val navView = binding?.first as BottomNavigationView
 
 

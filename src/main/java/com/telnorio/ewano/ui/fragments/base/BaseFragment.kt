@@ -7,13 +7,12 @@ import android.view.View
 import androidx.annotation.ColorRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Q_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
-import colors.getMyColor
 import com.bumptech.glide.f_2
 import com.telnorio.ewano.core.data.LocalException
 import com.telnorio.ewano.core.data.source.entity.config.BannerTokenEntity
@@ -54,13 +53,13 @@ import javax.inject.Inject
 import kotlin.collections.a_2
 import kotlinx.coroutines.launch
 import app.cardselection.BottomSheetListener
-import messages.showMessage
+import ui.snackbar.SnackbarHelper.showSnackbar as showMessage
 import app.work.ArgsBuilder
-import navhelpers.getNavController
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController as getNavController
 import utils.fragmentName
 import app.helpers.hideKeyboard
-import utils.safeNavigate
-import utils.setSimpleStatusBarColor
+import app.helpers.navigateWithDirection
+import app.helpers.setStatusBarColor
 import viewhelpers.ViewHelper
 import viewlisteners.ViewListener
 
@@ -77,7 +76,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
     val viewModel: BaseFragmentViewModel by viewModels()
     val nationalCodeSheet = GetNationalCodeBottomSheet()
 
-    val activityResultLauncher = registerForActivityResult(Q_2(2)) { }
+    val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
     var currentRoute: String = ""
 
     // Bottom sheets whose saved fragment state is checked in onCreate
@@ -98,7 +97,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
     fun setStatusBarColor(@ColorRes color: Int) {
         // The color resource is resolved against this fragment's context, so the fragment must be
         // attached.
-        setSimpleStatusBarColor(tempActivity, requireContext().getMyColor(color))
+        tempActivity.setStatusBarColor(color)
     }
 
     fun setLightStatusBar(eventName: String?, isLight: Boolean) {
@@ -150,7 +149,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
         // The credit web view is checked before the configured service type, so this code never
         // reaches the browser or web view lookup.
         if (code == "webview_credit") {
-            val time = viewModel.getRequestTime()
+            val time = viewModel.getWebViewTimeout()
             navigate(home.navigation.ToCreditWebViewAction(ipgCallBackModel, time, "", null))
             return
         }
@@ -173,7 +172,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                             browserService.shippingUrl ?: "",
                             code
                         )
-                        viewModel.getBannerToken(tokenEntity, requireContext().applicationContext)
+                        viewModel.processBannerToken(tokenEntity, requireContext().applicationContext)
                     } else {
                         DateUtils.openUrl(browserService.action.url ?: "", tempActivity)
                     }
@@ -185,7 +184,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
 
             ServiceType.WEBVIEW -> {
                 Objects.toString(ipgCallBackModel)
-                val webViewService = DateUtils.findWebViewService(code, viewModel.getConfiguration().webViewServices)
+                val webViewService = DateUtils.findWebViewService(code, viewModel.getConfiguration2().webViewServices)
                 Objects.toString(webViewService)
                 if (webViewService?.status == "ACTIVE") {
                     // A web view service needs a national code. Without one the sheet is shown,
@@ -208,7 +207,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                                 webViewService.action.shippingUrl ?: "",
                                 code
                             )
-                            viewModel.getBannerToken(tokenEntity, requireContext().applicationContext)
+                            viewModel.processBannerToken(tokenEntity, requireContext().applicationContext)
                         } else {
                             val routeName = currentRoute
                             // The web view destination depends on which host screen is current. If
@@ -216,7 +215,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                             if (a_2.s(HomeHostFragment::class.java, routeName)) {
                                 val url = webViewService.action?.url ?: ""
                                 val title = webViewService.title ?: ""
-                                val time = viewModel.getRequestTime()
+                                val time = viewModel.getWebViewTimeout()
                                 val shippingUrl = webViewService.action?.shippingUrl ?: ""
                                 navigate(
                                     android.support.v4.media.session.a_2.N(
@@ -229,7 +228,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                             if (a_2.s(ServicesHostFragment::class.java, routeName)) {
                                 val url = webViewService.action?.url ?: ""
                                 val title = webViewService.title ?: ""
-                                val time = viewModel.getRequestTime()
+                                val time = viewModel.getWebViewTimeout()
                                 val shippingUrl = webViewService.action?.shippingUrl ?: ""
                                 val clientId = webViewService.clientId
                                 navigate(
@@ -242,7 +241,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                             if (a_2.s(ShopHostFragment::class.java, routeName)) {
                                 val url = webViewService.action?.url ?: ""
                                 val title = webViewService.title ?: ""
-                                val time = viewModel.getRequestTime()
+                                val time = viewModel.getWebViewTimeout()
                                 val shippingUrl = webViewService.action?.shippingUrl ?: ""
                                 val clientId = webViewService.clientId
                                 navigate(
@@ -255,7 +254,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                             if (a_2.s(ShopDetailsFragment::class.java, routeName)) {
                                 val url = webViewService.action?.url ?: ""
                                 val title = webViewService.title ?: ""
-                                val time = viewModel.getRequestTime()
+                                val time = viewModel.getWebViewTimeout()
                                 val shippingUrl = webViewService.action?.shippingUrl ?: ""
                                 val clientId = webViewService.clientId
                                 navigate(
@@ -274,7 +273,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                     if (a_2.s(HomeHostFragment::class.java, routeName)) {
                         val url = webViewService.action?.url ?: ""
                         val title = webViewService.title ?: ""
-                        val time = viewModel.getRequestTime()
+                        val time = viewModel.getWebViewTimeout()
                         val shippingUrl = webViewService.action?.shippingUrl ?: ""
                         navigate(
                             android.support.v4.media.session.a_2.N(
@@ -287,7 +286,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                     if (a_2.s(ServicesHostFragment::class.java, routeName)) {
                         val url = webViewService.action?.url ?: ""
                         val title = webViewService.title ?: ""
-                        val time = viewModel.getRequestTime()
+                        val time = viewModel.getWebViewTimeout()
                         val shippingUrl = webViewService.action?.shippingUrl ?: ""
                         val clientId = webViewService.clientId
                         navigate(
@@ -300,7 +299,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                     if (a_2.s(ShopHostFragment::class.java, routeName)) {
                         val url = webViewService.action?.url ?: ""
                         val title = webViewService.title ?: ""
-                        val time = viewModel.getRequestTime()
+                        val time = viewModel.getWebViewTimeout()
                         val shippingUrl = webViewService.action?.shippingUrl ?: ""
                         val clientId = webViewService.clientId
                         navigate(
@@ -313,7 +312,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                     if (a_2.s(ShopDetailsFragment::class.java, routeName)) {
                         val url = webViewService.action?.url ?: ""
                         val title = webViewService.title ?: ""
-                        val time = viewModel.getRequestTime()
+                        val time = viewModel.getWebViewTimeout()
                         val shippingUrl = webViewService.action?.shippingUrl ?: ""
                         val clientId = webViewService.clientId
                         navigate(
@@ -357,7 +356,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                 entity.code
                 openPageByHomeCode(
                     code = entity.code,
-                    configuration = viewModel.getConfiguration(),
+                    configuration = viewModel.getConfiguration2(),
                     ipgCallBackModel = activity.ipgCallBackModel
                 )
                 // The intent is cleared after navigation has been requested. Clearing it first
@@ -374,7 +373,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                 )
                 openPageByHomeCode(
                     code = "webview_credit",
-                    configuration = viewModel.getConfiguration(),
+                    configuration = viewModel.getConfiguration2(),
                     ipgCallBackModel = activity.ipgCallBackModel
                 )
                 requireActivity().intent = null
@@ -391,7 +390,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                 Objects.toString(pendingModel)
                 openPageByHomeCode(
                     code = type.name,
-                    configuration = viewModel.getConfiguration(),
+                    configuration = viewModel.getConfiguration2(),
                     ipgCallBackModel = activity.ipgCallBackModel
                 )
                 requireActivity().intent = null
@@ -1163,7 +1162,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
      * path, and useArgsBuilder only chooses which direction builder is used.
      */
     fun openWebViewService(code: String, useArgsBuilder: Boolean) {
-        val service = DateUtils.findWebViewService(code, viewModel.getConfiguration().webViewServices)
+        val service = DateUtils.findWebViewService(code, viewModel.getConfiguration2().webViewServices)
         Objects.toString(service)
         if (service?.status == "ACTIVE") {
             val scope = service.scope
@@ -1179,18 +1178,18 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                     service.action.shippingUrl ?: "",
                     code
                 )
-                viewModel.getBannerToken(tokenEntity, requireContext().applicationContext)
+                viewModel.processBannerToken(tokenEntity, requireContext().applicationContext)
                 return
             }
             if (useArgsBuilder) {
                 val url = service.action.url ?: ""
-                val time = viewModel.getRequestTime()
+                val time = viewModel.getWebViewTimeout()
                 val shippingUrl = service.action.shippingUrl
                 navigate(ArgsBuilder.toWebView(time, url, "", code, shippingUrl ?: "", service.clientId))
                 return
             }
             val url = service.action.url ?: ""
-            val time = viewModel.getRequestTime()
+            val time = viewModel.getWebViewTimeout()
             val shippingUrl = service.action.shippingUrl
             navigate(f_2.b(time, url, "", code, shippingUrl ?: "", service.clientId))
             return
@@ -1250,7 +1249,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
             // the next screen.
             hideKeyboard(this)
             tempActivity as MainActivity
-            safeNavigate(findNavController(), navDirection)
+            findNavController().navigateWithDirection(navDirection)
         } catch (e: Exception) {
             e.printStackTrace()
         }
