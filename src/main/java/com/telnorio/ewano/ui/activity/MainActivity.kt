@@ -243,6 +243,7 @@ class MainActivity : BaseActivity() {
         // "shortcutCode" extra and clears the task, so a shortcut always starts from a fresh
         // stack.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
+            ShortcutApiHelper.prepare()
             val cardTransfer = ShortcutApiHelper.cardTransferBuilder(this)
                 .setShortLabel(getString(R.string.card_transfer))
                 .setLongLabel(getString(R.string.card_transfer))
@@ -256,6 +257,8 @@ class MainActivity : BaseActivity() {
                     }
                 ).build()
 
+            ShortcutApiHelper.prepare()
+
             val chargeIncrease = ShortcutApiHelper.topUpBuilder(this)
                 .setShortLabel(getString(R.string.charge_increase))
                 .setLongLabel(getString(R.string.charge_increase))
@@ -267,6 +270,8 @@ class MainActivity : BaseActivity() {
                         flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
                     }
                 ).build()
+
+            ShortcutApiHelper.prepare()
 
             val packagesIncrease = ShortcutApiHelper.packagesBuilder(this)
                 .setShortLabel(getString(R.string.packages))
