@@ -14,8 +14,7 @@ object RecyclerViewUtils {
     var locationManager: LocationManager? = null
     var locationListener: LocationListener? = null
 
-    fun <T : Any> viewBinding(fragment: Fragment, bind: (View) -> T): Lazy<T> =
-        FragmentViewBindingLazy(fragment, bind)
+    fun <T : Any> viewBinding(fragment: Fragment, bind: (View) -> T): Lazy<T> = fragment.viewBinding(bind)
 
     fun <T : Any> bindFragment(fragment: Fragment, bind: (View) -> T): Lazy<T> = viewBinding(fragment, bind)
 
