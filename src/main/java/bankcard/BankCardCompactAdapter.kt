@@ -1,6 +1,6 @@
 package bankcard
 
-import databinding.BankCardCompactItemBinding
+import com.telnorio.ewano.databinding.BankCardCompactItemBinding
 import crypto.decrypt
 import dagger.hilt.android.EntryPointAccessors
 import app.belbero.CallbackDispatcher

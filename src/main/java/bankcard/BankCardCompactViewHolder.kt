@@ -1,6 +1,6 @@
 package bankcard
 
-import databinding.BankCardCompactItemBinding
+import com.telnorio.ewano.databinding.BankCardCompactItemBinding
 import androidx.recyclerview.widget.RecyclerView
 
 /**

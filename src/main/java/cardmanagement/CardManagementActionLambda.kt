@@ -17,9 +17,9 @@ fun itemClickAction(fragment: CardManagementAddUpdateFragment): Unit {
         val onActionClickListener = fragment
         onActionClickListener.setCurrentScreen("save_card", eventParam = false)
         // The trailing space is part of the saved title.
-        val title = "${onActionClickListener.getBinding().titleInput.textInput.getText()} "
+        val title = "${onActionClickListener.binding.titleInput.textInput.getText()} "
         // Slashes are stripped, so "12/05" becomes "1205".
-        val expire = onActionClickListener.getBinding().expireDateInput.getText().toString().filter { it != '/' }
+        val expire = onActionClickListener.binding.expireDateInput.getText().toString().filter { it != '/' }
         val args = onActionClickListener.getNavArgs()
         val numberCard = onActionClickListener.cardNumber
         // Only 16-digit card numbers are submitted. Any other length returns with no message and
@@ -40,7 +40,7 @@ fun itemClickAction(fragment: CardManagementAddUpdateFragment): Unit {
             }
             // The loading state is set before any branch runs, so paths that send no request still
             // leave the button loading.
-            onActionClickListener.getBinding().submitButton.isLoading = true
+            onActionClickListener.binding.submitButton.isLoading = true
             onActionClickListener.setInputsEnabled(true)
             if (args.functionality == "ADD_FUNCTIONALITY") {
                 val bankCard = BankCardEntity(
@@ -49,10 +49,10 @@ fun itemClickAction(fragment: CardManagementAddUpdateFragment): Unit {
                     cardTitle = title
                 )
                 if (args.cardType == "ORIGIN_CARD") {
-                    onActionClickListener.getViewModel().addOriginBankCard(bankCard)
+                    onActionClickListener.viewModel.addOriginBankCard(bankCard)
                 }
                 if (args.cardType == "DESTINATION_CARD") {
-                    var vn = onActionClickListener.getViewModel()
+                    var vn = onActionClickListener.viewModel
                     val dest = DestinationCardEntity(
                         cardNumber = bankCard.cardNumber,
                         cardTitle = bankCard.cardTitle
@@ -71,7 +71,7 @@ fun itemClickAction(fragment: CardManagementAddUpdateFragment): Unit {
                 )
                 // Transfer card updates leave out the expire date even when one was typed.
                 if (args.cardType == "TRANSFER_CARD") {
-                    onActionClickListener.getViewModel().updateBankCard(
+                    onActionClickListener.viewModel.updateBankCard(
                         BankCardEntity(
                             id = bankCard.id,
                             isDefault = bankCard.isDefault,
@@ -85,7 +85,7 @@ fun itemClickAction(fragment: CardManagementAddUpdateFragment): Unit {
                     // An origin card update needs an expire date. Otherwise only the error message
                     // is shown.
                     if (expire.isNotEmpty()) {
-                        onActionClickListener.getViewModel().updateBankCard(
+                        onActionClickListener.viewModel.updateBankCard(
                             BankCardEntity(
                                 id = bankCard.id,
                                 isDefault = bankCard.isDefault,
@@ -102,7 +102,7 @@ fun itemClickAction(fragment: CardManagementAddUpdateFragment): Unit {
                     }
                 }
                 if (args.cardType == "DESTINATION_CARD") {
-                    var vn = onActionClickListener.getViewModel()
+                    var vn = onActionClickListener.viewModel
                     // Throws if an update of a destination card arrives without a destinationCard
                     // argument.
                     val destinationCard = args.destinationCard!!
@@ -125,7 +125,7 @@ fun itemClickAction(fragment: CardManagementAddUpdateFragment): Unit {
  */
 fun datePickerClickAction(fragment: CardManagementAddUpdateFragment): Unit {
     run {
-        if (fragment.getBinding().expireDateInput.getText().toString().isNotEmpty()) {
+        if (fragment.binding.expireDateInput.getText().toString().isNotEmpty()) {
             fragment.getViewLifecycleOwner().lifecycleScope.launch { fragment.setDefaultDate() }
         } else {
             fragment.getViewLifecycleOwner().lifecycleScope.launch { fragment.setupDatePicker() }

@@ -36,7 +36,7 @@ class ResponseStateObserver(
                     }
 
                     is ResponseState.Loading -> {
-                        fragment.getBinding().submitButton.isLoading = true
+                        fragment.binding.submitButton.isLoading = true
                         fragment.setInputsEnabled(true)
                     }
 
@@ -66,7 +66,7 @@ class ResponseStateObserver(
                     }
 
                     is ResponseState.Loading -> {
-                        fragment.getBinding().submitButton.isLoading = true
+                        fragment.binding.submitButton.isLoading = true
                         fragment.setInputsEnabled(true)
                     }
 
@@ -96,7 +96,7 @@ class ResponseStateObserver(
 
                     is ResponseState.Loading -> {
                         fragment.setInputsEnabled(true)
-                        fragment.getBinding().submitButton.isLoading = true
+                        fragment.binding.submitButton.isLoading = true
                     }
 
                     is ResponseState.Error -> {
@@ -123,7 +123,7 @@ class ResponseStateObserver(
                     }
 
                     is ResponseState.Loading -> {
-                        fragment.getBinding().submitButton.isLoading = true
+                        fragment.binding.submitButton.isLoading = true
                         fragment.setInputsEnabled(true)
                     }
 
@@ -140,7 +140,7 @@ class ResponseStateObserver(
             else -> {
                 // Every mode other than 0 to 3 lands here, and mode 4 is the only one passed in.
                 val responseState = value as Boolean
-                fragment.getBinding().submitButton.setLbIsEnable(responseState)
+                fragment.binding.submitButton.setLbIsEnable(responseState)
             }
         }
     }

@@ -5,6 +5,7 @@ import app.helpers.makeGone
 import app.helpers.makeVisible
 import app.helpers.setViewEnabled
 import app.ui.callbacks.ButtonMode
+import balance.CardBalanceArgs
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceNameType
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceTransactionType
@@ -34,25 +35,25 @@ class CardBalanceCollector(val fragment: CardBalanceFragment, val stage: Int) : 
                 if (state is ResponseState.Success) {
                     // A successful load records the time and clears the failure flag; an error
                     // sets the time to 0 and marks the failure.
-                    b.getViewModel().lastUpdateTime = System.currentTimeMillis()
-                    b.getViewModel().loadFailed = false
-                    b.getViewModel().cardsLoading.value = false
-                    b.getViewModel().bankCards.run {
+                    b.viewModel.lastUpdateTime = System.currentTimeMillis()
+                    b.viewModel.loadFailed = false
+                    b.viewModel.cardsLoading.value = false
+                    b.viewModel.bankCards.run {
                         clear()
                         // The list is cleared and refilled in place rather than replaced, so
                         // holders of the list see the new cards.
                         addAll(state.data as ArrayList<BankCardEntity>)
                     }
-                    b.getViewModel().updateCards()
+                    b.viewModel.updateCards()
                     CardBalanceFragment.updateCardList(b)
                     b.binding!!.frameLoading.root.makeGone()
                 } else if (state is ResponseState.Loading) {
                     b.binding!!.frameLoading.root.makeVisible()
-                    b.getViewModel().cardsLoading.value = true
+                    b.viewModel.cardsLoading.value = true
                 } else if (state is ResponseState.Error) {
-                    b.getViewModel().lastUpdateTime = 0
-                    b.getViewModel().loadFailed = true
-                    b.getViewModel().cardsLoading.value = false
+                    b.viewModel.lastUpdateTime = 0
+                    b.viewModel.loadFailed = true
+                    b.viewModel.cardsLoading.value = false
                     CardBalanceFragment.updateCardList(b)
                     // The card list is updated before the loading frame is hidden, with a short
                     // pause in between.
@@ -65,18 +66,18 @@ class CardBalanceCollector(val fragment: CardBalanceFragment, val stage: Int) : 
                     b.showMessageWithIcon(2131231160, b.getString(2132018435))
                     CardBalanceFragment.showLoading(b, false)
                     b.binding!!.payButton.setButtonStyle(ButtonMode.Timer)
-                    b.getViewModel().isTimerRunning = true
+                    b.viewModel.isTimerRunning = true
                     // The pay button is put into timer mode first, and the countdown starts one
                     // second later.
                     delay(1000)
                     b.startTimer()
                 } else if (state is ResponseState.Loading) {
                     b.binding!!.payButton.setButtonStyle(ButtonMode.Loading)
-                    b.getViewModel().isTimerRunning = false
+                    b.viewModel.isTimerRunning = false
                 } else if (state is ResponseState.Error) {
                     b.binding!!.payButton.setButtonStyle(ButtonMode.Normal)
                     b.showMessage(state.localException?.errorMessage ?: b.getString(2132017722))
-                    b.getViewModel().isTimerRunning = false
+                    b.viewModel.isTimerRunning = false
                 }
             }
         }
@@ -178,14 +179,14 @@ class CardBalanceCollector(val fragment: CardBalanceFragment, val stage: Int) : 
                 val state = value as ResponseState
                 if (state is ResponseState.Success) {
                     b.logTag
-                    b.getViewModel().setLoading(false)
+                    b.viewModel.setLoading(false)
                 } else if (state is ResponseState.Loading) {
                     b.logTag
-                    b.getViewModel().setLoading(true)
+                    b.viewModel.setLoading(true)
                     CardBalanceFragment.showLoading(b, true)
                 } else if (state is ResponseState.Error) {
                     b.logTag
-                    b.getViewModel().setLoading(false)
+                    b.viewModel.setLoading(false)
                     CardBalanceFragment.showLoading(b, false)
                     b.showMessage(state.localException?.errorMessage ?: b.getString(2132017722))
                 }
@@ -193,19 +194,19 @@ class CardBalanceCollector(val fragment: CardBalanceFragment, val stage: Int) : 
             10 -> {
                 val state = value as ResponseState
                 if (state is ResponseState.Success) {
-                    b.getViewModel().selectedCard.value
+                    b.viewModel.selectedCard.value
                         ?.run {
                             // On success the selected card takes the id returned for it, and it is
                             // no longer treated as new before the balance is requested.
                             id = (state.data!! as BankCardEntity).id
                         }
-                    b.getViewModel().isNewCard = false
+                    b.viewModel.isNewCard = false
                     CardBalanceFragment.requestBalance(b)
                 } else if (state is ResponseState.Loading) {
-                    b.getViewModel().setLoading(true)
+                    b.viewModel.setLoading(true)
                     CardBalanceFragment.showLoading(b, true)
                 } else if (state is ResponseState.Error) {
-                    b.getViewModel().setLoading(false)
+                    b.viewModel.setLoading(false)
                     CardBalanceFragment.showLoading(b, false)
                     b.showMessage(state.localException?.errorMessage ?: b.getString(2132017722))
                 }
@@ -217,11 +218,11 @@ class CardBalanceCollector(val fragment: CardBalanceFragment, val stage: Int) : 
                 } else if (state is ResponseState.Error) {
                     b.logTag
                     b.showMessage(state.localException?.errorMessage ?: b.getString(2132017722))
-                    b.getViewModel().setLoading(false)
+                    b.viewModel.setLoading(false)
                     CardBalanceFragment.showLoading(b, false)
                 } else if (state is ResponseState.Loading) {
                     b.logTag
-                    b.getViewModel().setLoading(true)
+                    b.viewModel.setLoading(true)
                     CardBalanceFragment.showLoading(b, true)
                 }
             }
@@ -229,7 +230,7 @@ class CardBalanceCollector(val fragment: CardBalanceFragment, val stage: Int) : 
                 val state = value as ResponseState
                 if (state is ResponseState.Success) {
                     CardBalanceFragment.showLoading(b, false)
-                    b.getViewModel().setLoading(false)
+                    b.viewModel.setLoading(false)
                     // A missing balance id is passed on as an empty string instead of blocking
                     // navigation.
                     b.navigateTo(
@@ -240,7 +241,7 @@ class CardBalanceCollector(val fragment: CardBalanceFragment, val stage: Int) : 
                     )
                 } else if (state is ResponseState.Loading) {
                     CardBalanceFragment.showLoading(b, true)
-                    b.getViewModel().setLoading(true)
+                    b.viewModel.setLoading(true)
                 } else if (state is ResponseState.Error) {
                     // An error whose local code is in this list is shown through the local
                     // exception handler, and no invoice navigation happens.
@@ -275,7 +276,7 @@ class CardBalanceCollector(val fragment: CardBalanceFragment, val stage: Int) : 
                     }
                     // Loading is cleared on every error path, including after navigation.
                     CardBalanceFragment.showLoading(b, false)
-                    b.getViewModel().setLoading(false)
+                    b.viewModel.setLoading(false)
                 }
             }
             else -> {

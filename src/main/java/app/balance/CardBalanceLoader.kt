@@ -7,6 +7,6 @@ class CardBalanceLoader(val fragment: CardBalanceFragment) {
     suspend fun load() {
         val b = fragment
         // collect suspends for as long as the dialog flow keeps emitting.
-        b.getViewModel().informationDialog.collect(CardBalanceCollector(b, 1))
+        b.viewModel.informationDialog.collect(CardBalanceCollector(b, 1))
     }
 }

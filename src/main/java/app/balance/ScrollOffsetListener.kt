@@ -71,12 +71,12 @@ class ScrollOffsetListener(
                     if (verticalOffset < -250) {
                         isShow.element = true
                         NONE
-                        val ivBill = local.getBinding().ivBill
+                        val ivBill = local.binding.ivBill
                         makeInvisible(ivBill)
                     } else if (isShow.element) {
                         isShow.element = false
                         NONE
-                        val ivBill = local.getBinding().ivBill
+                        val ivBill = local.binding.ivBill
                         makeVisible(ivBill)
                     }
                 }
@@ -90,12 +90,12 @@ class ScrollOffsetListener(
                     if (verticalOffset < -250) {
                         isShow.element = true
                         NONE
-                        val ivBill = local.getBinding().ivBill
+                        val ivBill = local.binding.ivBill
                         makeInvisible(ivBill)
                     } else if (isShow.element) {
                         isShow.element = false
                         NONE
-                        val ivBill = local.getBinding().ivBill
+                        val ivBill = local.binding.ivBill
                         makeVisible(ivBill)
                     }
                 }

@@ -191,22 +191,22 @@ class StateCollector(private val source: Any, private val kind: Int) : FlowColle
                     state is ResponseState.Success -> {
                         // On success the wallet balance is refreshed before the button stops
                         // loading and the success result is shown.
-                        val viewModel = fragment.getViewModel()
+                        val viewModel = fragment.viewModel
                         val boolean = false
                         viewModel.refreshWalletBalance()
-                        fragment.getBinding().actionButton.setLoading(boolean)
+                        fragment.binding.actionButton.setLoading(boolean)
                         fragment.showResultState(ActivationResult.SUCCESS)
                     }
 
                     state is ResponseState.Error -> {
                         val boolean = false
-                        fragment.getBinding().actionButton.setLoading(boolean)
+                        fragment.binding.actionButton.setLoading(boolean)
                         fragment.showResultState(ActivationResult.FAILURE)
                     }
 
                     state is ResponseState.Loading -> {
                         val boolean = true
-                        fragment.getBinding().actionButton.setLoading(boolean)
+                        fragment.binding.actionButton.setLoading(boolean)
                     }
                 }
             }
@@ -254,7 +254,7 @@ class StateCollector(private val source: Any, private val kind: Int) : FlowColle
                 val value = value as InformationDialogEntity
                 val fragment = source as PrivoToFragment
                 Objects.toString(value)
-                val viewBinding = fragment.getBinding().toolbar
+                val viewBinding = fragment.binding.toolbar
                 val shared = fragment.sharedViewModel.value.title
                 viewBinding.titleText.text = shared
                 viewBinding.titleText.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131100455))
@@ -290,10 +290,10 @@ class StateCollector(private val source: Any, private val kind: Int) : FlowColle
                         // The empty view is only ever shown here, never hidden, and a null list
                         // does not show it.
                         if ((state.data as List<*>?)?.isEmpty() == true) {
-                            fragment.getBinding().emptyView.makeVisible()
+                            fragment.binding.emptyView.makeVisible()
                         }
                         fragment.adapter.value.submitList(state.data as List<GiftProductItemsEntity>?)
-                        fragment.getViewModel().items =
+                        fragment.viewModel.items =
                             state.data as List<GiftProductItemsEntity>?
                         val newData = state.data as List<GiftProductItemsEntity>? ?: listOf()
                         val newSelected = fragment.items
@@ -305,7 +305,7 @@ class StateCollector(private val source: Any, private val kind: Int) : FlowColle
                         for (i in newData) {
                             val chip = fragment.layoutInflater.inflate(
                                 2131558818,
-                                fragment.getBinding().chipGroup,
+                                fragment.binding.chipGroup,
                                 false
                             ) as Chip
                             // A null country title becomes the string "null" through toString, so
@@ -320,15 +320,15 @@ class StateCollector(private val source: Any, private val kind: Int) : FlowColle
                                     // The checked-state listener is detached before a chip is
                                     // checked, so building the chips does not fire it; it is
                                     // attached again after both loops.
-                                    fragment.getBinding().chipGroup.setOnCheckedStateChangeListener(null)
+                                    fragment.binding.chipGroup.setOnCheckedStateChangeListener(null)
                                     chip.isChecked = true
                                 }
-                                fragment.getBinding().chipGroup.addView(chip)
+                                fragment.binding.chipGroup.addView(chip)
                             }
                         }
                         // Walks every chip in the group, including those added on earlier
                         // emissions, and rechecks those whose text is among the selected items.
-                        for (childView in fragment.getBinding().chipGroup.children) {
+                        for (childView in fragment.binding.chipGroup.children) {
                             val chip = childView as Chip
                             if (newSelected.contains(chip.text)) {
                                 chip.isChecked = true
@@ -336,7 +336,7 @@ class StateCollector(private val source: Any, private val kind: Int) : FlowColle
                                 // first selected entry; with several matching chips the same
                                 // filter is submitted again for each.
                                 fragment.adapter.value.submitList(
-                                    fragment.getViewModel().items?.filterByPredicates(
+                                    fragment.viewModel.items?.filterByPredicates(
                                         listOf { it.attributes?.abbreviation == newSelected[0] },
                                     ),
                                 )
@@ -344,7 +344,7 @@ class StateCollector(private val source: Any, private val kind: Int) : FlowColle
                         }
                         // The listener is reattached only after all chips are built and checked,
                         // so only the user's later changes reach it.
-                        fragment.getBinding().chipGroup.setOnCheckedStateChangeListener(fragment.backCallback)
+                        fragment.binding.chipGroup.setOnCheckedStateChangeListener(fragment.backCallback)
                     }
                 }
             }
@@ -388,7 +388,7 @@ class StateCollector(private val source: Any, private val kind: Int) : FlowColle
                 val boolean = value as Boolean
                 val fragment = source as PasswordSettingFragment
 
-                fragment.getBinding().passwordSwitch.isChecked = boolean
+                fragment.binding.passwordSwitch.isChecked = boolean
             }
 
             20 -> {
@@ -405,9 +405,9 @@ class StateCollector(private val source: Any, private val kind: Int) : FlowColle
                 // The loading flag on the fragment is set first, then the overlay is shown when
                 // true and removed from layout when false.
                 if (value) {
-                    fragment.getBinding().loadingLayout.root.makeVisible()
+                    fragment.binding.loadingLayout.root.makeVisible()
                 } else {
-                    fragment.getBinding().loadingLayout.root.makeGone()
+                    fragment.binding.loadingLayout.root.makeGone()
                 }
             }
 
@@ -417,9 +417,9 @@ class StateCollector(private val source: Any, private val kind: Int) : FlowColle
 
                 fragment.isLoading = value
                 if (value) {
-                    fragment.getBinding().loadingLayout.root.makeVisible()
+                    fragment.binding.loadingLayout.root.makeVisible()
                 } else {
-                    fragment.getBinding().loadingLayout.root.makeGone()
+                    fragment.binding.loadingLayout.root.makeGone()
                 }
             }
 
@@ -447,15 +447,15 @@ class StateCollector(private val source: Any, private val kind: Int) : FlowColle
                     state is ResponseState.Success -> {
                         fragment.showLoading(false)
                         if (state.data != null) {
-                            val s = fragment.getViewModel().selectedSerial.value
+                            val s = fragment.viewModel.selectedSerial.value
                             val transactionData = state.data as WalletTransactionBalancesEntity
                             val sheet = TransactionDetailsBSH(
                                 serial = s,
                                 data = transactionData,
                                 status = { success, billEdit ->
                                     if (success) {
-                                        fragment.getViewModel().editedBill.value = billEdit
-                                        fragment.getViewModel().isBillEdited.value = true
+                                        fragment.viewModel.editedBill.value = billEdit
+                                        fragment.viewModel.isBillEdited.value = true
                                     }
                                 },
                             )
@@ -495,10 +495,10 @@ class StateCollector(private val source: Any, private val kind: Int) : FlowColle
                             else -> ""
                         }
 
-                        fragment.getBinding().titleText.text = data?.title
-                        fragment.getBinding().dateText.text = formatDate(data?.createdts ?: "", true)
+                        fragment.binding.titleText.text = data?.title
+                        fragment.binding.dateText.text = formatDate(data?.createdts ?: "", true)
 
-                        val nullableTextView = fragment.getBinding().toolbar.titleText
+                        val nullableTextView = fragment.binding.toolbar.titleText
                         nullableTextView.text =
                             fragment.getString(2132017913).replace("x", data?.title ?: "")
                         nullableTextView.setTextColor(
@@ -513,34 +513,34 @@ class StateCollector(private val source: Any, private val kind: Int) : FlowColle
                         // itself.
                         when (status) {
                             "موفق" -> {
-                                fragment.getBinding().statusContainer.setBackgroundResource(2131231329)
-                                fragment.getBinding().statusIcon.setImageResource(2131231057)
-                                fragment.getBinding().statusText.text =
+                                fragment.binding.statusContainer.setBackgroundResource(2131231329)
+                                fragment.binding.statusIcon.setImageResource(2131231057)
+                                fragment.binding.statusText.text =
                                     fragment.getString(2132018564)
                             }
 
                             "ناموفق" -> {
-                                fragment.getBinding().statusText.text = status
-                                fragment.getBinding().statusContainer.setBackgroundResource(2131231327)
-                                fragment.getBinding().statusText.setTextColor(
+                                fragment.binding.statusText.text = status
+                                fragment.binding.statusContainer.setBackgroundResource(2131231327)
+                                fragment.binding.statusText.setTextColor(
                                     ContextCompat.getColor(
                                         fragment.requireContext(),
                                         2131100427
                                     )
                                 )
-                                fragment.getBinding().statusIcon.setImageResource(2131231035)
+                                fragment.binding.statusIcon.setImageResource(2131231035)
                             }
 
                             "نامشخص" -> {
-                                fragment.getBinding().statusText.text = status
-                                fragment.getBinding().statusContainer.setBackgroundResource(2131231330)
-                                fragment.getBinding().statusText.setTextColor(
+                                fragment.binding.statusText.text = status
+                                fragment.binding.statusContainer.setBackgroundResource(2131231330)
+                                fragment.binding.statusText.setTextColor(
                                     ContextCompat.getColor(
                                         fragment.requireContext(),
                                         2131100469
                                     )
                                 )
-                                fragment.getBinding().statusIcon.setImageResource(2131231071)
+                                fragment.binding.statusIcon.setImageResource(2131231071)
                             }
                         }
 
@@ -554,7 +554,7 @@ class StateCollector(private val source: Any, private val kind: Int) : FlowColle
 
                     // Loading only shows the loading layout; hiding it is left to the fragment's
                     // showContent.
-                    state is ResponseState.Loading -> fragment.getBinding().loading.root.visibility = View.VISIBLE
+                    state is ResponseState.Loading -> fragment.binding.loading.root.visibility = View.VISIBLE
                 }
             }
 
@@ -577,11 +577,11 @@ class StateCollector(private val source: Any, private val kind: Int) : FlowColle
                     state is ResponseState.Success -> {
                         // Each state sets the loading, error and content layouts explicitly so
                         // exactly one set of views is in front.
-                        fragment.getBinding().loading.root.visibility = View.GONE
-                        fragment.getBinding().errorLayout.visibility = View.GONE
-                        fragment.getBinding().contentLayout.visibility = View.VISIBLE
+                        fragment.binding.loading.root.visibility = View.GONE
+                        fragment.binding.errorLayout.visibility = View.GONE
+                        fragment.binding.contentLayout.visibility = View.VISIBLE
 
-                        fragment.getBinding().titleText.text =
+                        fragment.binding.titleText.text =
                             fragment.getString(2132017888)
                                 .replace("x", (state.data as InstallmentSummeryEntity?)?.title.orEmpty())
 
@@ -594,22 +594,22 @@ class StateCollector(private val source: Any, private val kind: Int) : FlowColle
 
                         // A new layout manager and adapter are created on every success, replacing
                         // whatever list was shown before.
-                        fragment.getBinding().recyclerView.layoutManager =
+                        fragment.binding.recyclerView.layoutManager =
                             LinearLayoutManager(fragment.requireContext())
-                        fragment.getBinding().recyclerView.adapter = adapter
+                        fragment.binding.recyclerView.adapter = adapter
                     }
 
                     state is ResponseState.Error -> {
-                        fragment.getBinding().loading.root.visibility = View.GONE
-                        fragment.getBinding().contentLayout.visibility = View.GONE
-                        fragment.getBinding().errorLayout.visibility = View.VISIBLE
+                        fragment.binding.loading.root.visibility = View.GONE
+                        fragment.binding.contentLayout.visibility = View.GONE
+                        fragment.binding.errorLayout.visibility = View.VISIBLE
                     }
 
                     state is ResponseState.Loading -> {
-                        fragment.getBinding().loading.root.visibility = View.VISIBLE
+                        fragment.binding.loading.root.visibility = View.VISIBLE
                         // Loading leaves the content layout's visibility unchanged, so previously
                         // loaded content stays under the loading view.
-                        fragment.getBinding().errorLayout.visibility = View.GONE
+                        fragment.binding.errorLayout.visibility = View.GONE
                     }
                 }
             }

@@ -1,7 +1,7 @@
 package wallet.lambdas
 
 import android.view.View
-import app.ui.binding.FragmentTransactionsGeneralBinding
+import com.telnorio.ewano.databinding.FragmentTransactionsGeneralBinding
 
 /**
  * Function object that binds an already inflated view, so it can be passed wherever a

@@ -1,7 +1,7 @@
 package app.cardtransfer.lambdas
 
 import android.view.View
-import app.ui.binding.FragmentTransactionsGeneralBinding
+import com.telnorio.ewano.databinding.FragmentTransactionsGeneralBinding
 
 /**
  * Binds the transactions list layout to its view binding.

@@ -9,7 +9,7 @@ import app.ui.delegates.DelegateAdapterDelegate
 import app.ui.dialog.toPersianDateAndTime
 import androidx.core.content.ContextCompat
 import com.telnorio.ewano.core.data.source.entity.account.TransferTransactionEntity
-import transactionbinding.ConstraintBinding
+import com.telnorio.ewano.databinding.ItemTransactionBinding
 
 class TransferTransactionDelegate(
     val context: Context,
@@ -72,9 +72,7 @@ class TransferTransactionDelegate(
     }
 
     override fun createViewHolder(parent: ViewGroup): TransferViewHolder {
-        // Inflated with the parent but without an explicit attach flag, unlike the close-credit
-        // delegate, which passes false.
-        val binding = ConstraintBinding.inflate(LayoutInflater.from(parent.context), parent)
+        val binding = ItemTransactionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return TransferViewHolder(this, binding)
     }
 

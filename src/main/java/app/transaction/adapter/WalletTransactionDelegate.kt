@@ -10,7 +10,7 @@ import app.ui.delegates.DelegateAdapterDelegate
 import app.ui.dialog.toPersianDateAndTime
 import androidx.core.content.ContextCompat
 import com.telnorio.ewano.core.data.source.entity.account.WalletTransactionEntity
-import transactionbinding.ConstraintBinding
+import com.telnorio.ewano.databinding.ItemTransactionBinding
 
 class WalletTransactionDelegate(
     val context: Context,
@@ -92,7 +92,7 @@ class WalletTransactionDelegate(
     }
 
     override fun createViewHolder(parent: ViewGroup): WalletViewHolder {
-        val binding = ConstraintBinding.inflate(LayoutInflater.from(parent.context), parent)
+        val binding = ItemTransactionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return WalletViewHolder(this, binding)
     }
 

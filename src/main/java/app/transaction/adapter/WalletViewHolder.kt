@@ -1,12 +1,12 @@
 package app.transaction.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import transactionbinding.ConstraintBinding
+import com.telnorio.ewano.databinding.ItemTransactionBinding
 
 /**
  * Keeps its delegate so binding can use the delegate's context.
  */
 class WalletViewHolder(
     val adapter: WalletTransactionDelegate,
-    val binding: ConstraintBinding
+    val binding: ItemTransactionBinding
 ) : RecyclerView.ViewHolder(binding.root)

@@ -1,7 +1,7 @@
 package ui.fragments.transactions
 
 import android.view.View
-import app.ui.binding.FragmentTransactionsBinding
+import com.telnorio.ewano.databinding.FragmentTransactionsBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**

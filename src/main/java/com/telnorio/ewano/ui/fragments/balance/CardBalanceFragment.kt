@@ -31,7 +31,7 @@ import com.telnorio.ewano.util.widgets.persianDatePickerLibrary.PersianDatePicke
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentCardBalanceBinding
+import com.telnorio.ewano.databinding.FragmentCardBalanceBinding
 import date.PersianCalendar
 import date.TimeStampProvider
 import helpers.disableCopyPaste
@@ -71,7 +71,7 @@ class CardBalanceFragment : Hilt_CardBalanceFragment(R.layout.fragment_card_bala
         isBottomNavVisible = false
     }
 
-    private val TAG = CardBalanceFragment::class.java.simpleName
+    val logTag = CardBalanceFragment::class.java.simpleName
     val viewModel: CardBalanceFragmentVM by viewModels()
     val args: CardBalanceArgs by navArgs()
     private var previousCardNumber: String = ""
@@ -80,7 +80,7 @@ class CardBalanceFragment : Hilt_CardBalanceFragment(R.layout.fragment_card_bala
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        trackScreen(TAG)
+        trackScreen(logTag)
         // Registration must happen in onCreate, before the fragment is started, as the Activity
         // Result API requires.
         resultLauncher = registerForActivityResult(StartActivityForResult()) { result ->

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.helpers.setOnBackPressedCallback
-import app.ui.binding.CardManagementBinding
+import com.telnorio.ewano.databinding.FragmentCardManagementBinding
 import cardmanagement.fragment.CardManagementFragmentArgs
 import cardmanagement.fragment.ShowInfoAction
 import androidx.core.content.ContextCompat
@@ -24,9 +24,9 @@ import kotlinx.coroutines.launch
 import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
-class CardManagementFragment : BaseFragment<CardManagementBinding>(2131558553), ShowInfoAction {
+class CardManagementFragment : Hilt_CardManagementFragment(2131558553), ShowInfoAction {
     private val TAG = "CardManagementFragment"
-    val binding by viewBinding(CardManagementBinding::bind)
+    val binding by viewBinding(FragmentCardManagementBinding::bind)
 
     private val viewModel: CardManagementFragmentVM by viewModels()
     private val args: CardManagementFragmentArgs by navArgs()

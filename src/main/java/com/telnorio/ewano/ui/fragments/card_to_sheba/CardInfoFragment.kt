@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.text.spans.AppBarTouchHandler
-import binding.CardInfoBinding
+import com.telnorio.ewano.databinding.FragmentCardInfoBinding
 import app.garlenex.ActionToInvoiceFragment
 import app.garlenex.CardInfoActionLambda
 import app.garlenex.CardInfoBindingFactory
@@ -55,7 +55,7 @@ class CardInfoFragment : Hilt_CardInfoFragment(com.telnorio.ewano.R.layout.fragm
 
     private val tag = this.javaClass.simpleName
 
-    val viewBinding: CardInfoBinding by RecyclerViewUtils.bindFragment(this, CardInfoBindingFactory.BINDER)
+    val viewBinding: FragmentCardInfoBinding by RecyclerViewUtils.bindFragment(this, CardInfoBindingFactory.BINDER)
 
     val viewModel: CardInfoViewModel by viewModels()
 

@@ -26,7 +26,7 @@ import common.setViewsEnabled
 import common.showDialog
 import crypto.decrypt
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.CardTransferBinding
+import com.telnorio.ewano.databinding.CardTransferBinding
 import dates.currentDate
 import app.helpers.formatWithThousandsSeparators
 import app.helpers.hideKeyboard
@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class CardTransferFragment : Hilt_CardTransferFragment(R.layout.card_transfer) {
 
-    private val TAG = "CardTransferFragment"
+    val logTag = "CardTransferFragment"
     private var lastSubmitTime = 0L
     private var lastRequestTime = 0L
     private var hasShownOtp = false
@@ -69,7 +69,7 @@ class CardTransferFragment : Hilt_CardTransferFragment(R.layout.card_transfer) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        trackScreen(TAG)
+        trackScreen(logTag)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -3,9 +3,9 @@ package com.telnorio.ewano.ui.fragments.card_transfer
 import navigation.CreditManagementNavigation
 
 import app.cardtransfer.CardTextWatcher
-import app.cardtransfer.CardTransferPdpFragmentArgs
+import app.cardtransfer.CardTransferPDPFragmentArgs
 
-import app.ui.binding.CardTransferPdpBinding
+import com.telnorio.ewano.databinding.FragmentCardTransferPdpBinding
 import app.ui.binding.IncludedLayoutBinding
 
 import app.ui.callbacks.ButtonMode
@@ -63,20 +63,20 @@ class CardTransferPDPFragment :
     Hilt_CardTransferPDPFragment(R.layout.fragment_card_transfer_pdp) {
 
     val viewModel: CardTransferPDPFragmentVM by viewModels()
-    val binding: CardTransferPdpBinding by viewBinding(CardTransferPdpBinding::bind)
+    val binding: FragmentCardTransferPdpBinding by viewBinding(FragmentCardTransferPdpBinding::bind)
 
-    private val navArgs: CardTransferPdpFragmentArgs by navArgs()
+    private val navArgs: CardTransferPDPFragmentArgs by navArgs()
 
     lateinit var smsConsentLauncher: ActivityResultLauncher<Intent>
 
     lateinit var smsVerificationReceiver: CreditManagementNavigation
 
     private val backPressHandler = BackPressHandler()
-    val TAG: String = "CardTransferPDPFragment"
+    val logTag: String = "CardTransferPDPFragment"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        trackScreen(TAG)
+        trackScreen(logTag)
 
         smsConsentLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
@@ -217,7 +217,7 @@ class CardTransferPDPFragment :
             if (monthInt in 1..12) {
                 // With no saved source card id, the origin card is added first; otherwise an OTP
                 // is requested directly.
-                if (navArgs.cardTransferData.sourceCardId.isEmpty()) {
+                if (navArgs.cardTransferModel.sourceCardId.isEmpty()) {
                     viewModel.addOriginBankCard(true)
                 } else {
                     viewModel.requestOtp()
@@ -265,7 +265,7 @@ class CardTransferPDPFragment :
     fun sendCardTransfer() {
         // An empty source card id means the card must be added before an AES key can be fetched
         // for it.
-        if (navArgs.cardTransferData.sourceCardId.isEmpty()) {
+        if (navArgs.cardTransferModel.sourceCardId.isEmpty()) {
             viewModel.addOriginBankCard(false)
         } else {
             viewModel.fetchAESKey(viewModel.cardTransferModel.sourceCardId)
@@ -290,51 +290,51 @@ class CardTransferPDPFragment :
 
         // The model is reset from the navigation arguments on every view creation, and it
         // overrides any state left from an earlier view.
-        viewModel.cardTransferModel = navArgs.cardTransferData
-        viewModel.cardsRequestTime = navArgs.cardTransferData.cardsRequestTime
+        viewModel.cardTransferModel = navArgs.cardTransferModel
+        viewModel.cardsRequestTime = navArgs.cardTransferModel.cardsRequestTime
 
         binding.let {
-            it.destinationOwnerText.setText(navArgs.cardTransferData.destinationCardNumberOwner)
+            it.destinationOwnerText.setText(navArgs.cardTransferModel.destinationCardNumberOwner)
             it.destinationCardNumberText.setText(
                 formatCardNumber(
-                    navArgs.cardTransferData.destinationCardNumber
+                    navArgs.cardTransferModel.destinationCardNumber
                 )
             )
             it.bankNameText.setText(
-                viewModel.getDestinationBankCardDatabaseInfo(navArgs.cardTransferData.destinationCardNumber)
+                viewModel.getDestinationBankCardDatabaseInfo(navArgs.cardTransferModel.destinationCardNumber)
             )
 
             it.amountText.setText(
                 formatAmount(
-                    navArgs.cardTransferData.amount
+                    navArgs.cardTransferModel.amount
                 )
             )
 
             it.amountInWordsText.setText(
                 amountToWords(
                     requireContext(),
-                    navArgs.cardTransferData.amount.toLong()
+                    navArgs.cardTransferModel.amount.toLong()
                 )
             )
 
             // A prefilled expiration date is shown as first/second and also stored in normalized
             // form, so validation can pass without any typing.
-            if  (navArgs.cardTransferData.expirationDate.first.isNotEmpty()) {
+            if  (navArgs.cardTransferModel.expirationDate.first.isNotEmpty()) {
 
                 it.expirationDateInputEdittext.setText(
-                    "${navArgs.cardTransferData.expirationDate.first}/${navArgs.cardTransferData.expirationDate.second}"
+                    "${navArgs.cardTransferModel.expirationDate.first}/${navArgs.cardTransferModel.expirationDate.second}"
                 )
 
                 viewModel.specialPass =
                     AppDownloader.normalizeExpirationDate(
-                        "${navArgs.cardTransferData.expirationDate.first}/${navArgs.cardTransferData.expirationDate.second}"
+                        "${navArgs.cardTransferModel.expirationDate.first}/${navArgs.cardTransferModel.expirationDate.second}"
                     )
             }
 
             // Without a prefilled date, the field is enabled and a tap on it starts the SMS flow.
             // The unconditional disable further down runs after this block and turns the field off
             // again.
-            if (navArgs.cardTransferData.expirationDate.first.isEmpty()) {
+            if (navArgs.cardTransferModel.expirationDate.first.isEmpty()) {
                 it.expirationDateInputEdittext.apply {
                     textInput.viewEnabled(true)
                     inputLayout.viewEnabled(true)

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.helpers.invisible
 import app.iban.receipt.IbanReceiptFragmentArgs
-import app.ui.binding.IbanReceiptBinding
+import com.telnorio.ewano.databinding.FragmentIbanReceiptBinding
 import app.ui.dialog.BackPressHandler
 import app.ui.dialog.viewBinding
 import com.telnorio.ewano.R
@@ -15,11 +15,11 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class IbanReceiptFragment :
-    BaseFragment<IbanReceiptBinding>(R.layout.fragment_iban_receipt) {
+    BaseFragment<FragmentIbanReceiptBinding>(R.layout.fragment_iban_receipt) {
 
     private val viewModel by viewModels<IbanReceiptViewModel>()
     private val args by navArgs<IbanReceiptFragmentArgs>()
-    private val binding by viewBinding { IbanReceiptBinding.bind(it) }
+    private val binding by viewBinding { FragmentIbanReceiptBinding.bind(it) }
     private val backPressHandler = BackPressHandler()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -16,7 +16,7 @@ import com.telnorio.ewano.data.uiState.TransactionScreenState
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.FilterResultBinding
+import com.telnorio.ewano.databinding.FilterResultBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import loadstate.TransactionLoadStateAdapter

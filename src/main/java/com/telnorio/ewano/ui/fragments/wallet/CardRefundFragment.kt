@@ -17,7 +17,7 @@ import com.telnorio.ewano.core.data.source.entity.bankCard.BankCardEntity
 import com.telnorio.ewano.ui.bottom_sheet.CardRefundConfirmationBSH
 import com.telnorio.ewano.ui.bottom_sheet.GeneralCardSelectionBSH
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentCardRefundBinding
+import com.telnorio.ewano.databinding.FragmentCardRefundBinding
 import app.helpers.setDebouncedClickListener
 import kotlinx.coroutines.launch
 import app.ui.dialog.BindingDelegateAction
@@ -25,7 +25,7 @@ import app.ui.dialog.viewBinding
 import wallet.CardRefundFragmentArgs
 
 @AndroidEntryPoint
-class CardRefundFragment : BaseFragViewBinding(R.layout.fragment_card_refund) {
+class CardRefundFragment : Hilt_CardRefundFragment(R.layout.fragment_card_refund) {
 
     init {
         showBottomNav = false
@@ -34,12 +34,12 @@ class CardRefundFragment : BaseFragViewBinding(R.layout.fragment_card_refund) {
     var hasPendingCashOut: Boolean = false
     val binding by viewBinding(FragmentCardRefundBinding::bind)
     val viewModel by viewModels<CardRefundFragmentVM>()
-    private val TAG = this::class.java.simpleName
+    val logTag = this::class.java.simpleName
     private val paymentArgs: CardRefundFragmentArgs by navArgs()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setScreenName(TAG)
+        setScreenName(logTag)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

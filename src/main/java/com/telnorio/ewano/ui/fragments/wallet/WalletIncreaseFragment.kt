@@ -17,7 +17,7 @@ import com.telnorio.ewano.core.data.source.entity.account.InvoiceNameType
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceTransactionType
 import com.telnorio.ewano.ui.activity.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.FragmentWalletIncreaseBinding
+import com.telnorio.ewano.databinding.FragmentWalletIncreaseBinding
 import extensions.onBackPressedCallback
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -31,7 +31,7 @@ import app.wallet.WalletIncreaseArgs
  * URI that arrives in the activity intent.
  */
 @AndroidEntryPoint
-class WalletIncreaseFragment : BaseFragViewBinding(R.layout.fragment_wallet_increase) {
+class WalletIncreaseFragment : Hilt_WalletIncreaseFragment(R.layout.fragment_wallet_increase) {
 
     init {
         showBottomNav = false
@@ -41,7 +41,7 @@ class WalletIncreaseFragment : BaseFragViewBinding(R.layout.fragment_wallet_incr
 
     val binding by viewBinding(FragmentWalletIncreaseBinding::bind)
 
-    private val TAG = this::class.java.simpleName
+    val logTag = this::class.java.simpleName
 
     val viewModel by viewModels<WalletIncreaseFragmentVM>()
     val amountItems: ArrayList<String> = arrayListOf()
@@ -59,7 +59,7 @@ class WalletIncreaseFragment : BaseFragViewBinding(R.layout.fragment_wallet_incr
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setScreenName(TAG)
+        setScreenName(logTag)
     }
 
     override fun onResume() {

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.delegates.DelegateAdapter
 import app.text.spans.AppBarTouchHandler
 import androidx.core.content.ContextCompat
-import app.ui.binding.FragmentWalletToWalletBinding
+import com.telnorio.ewano.databinding.FragmentWalletToWalletBinding
 import extensions.applyWindowInsetsKeyboard
 import app.ui.dialog.viewBinding
 import app.helpers.setDebouncedClickListener
@@ -45,7 +45,7 @@ import app.wallet.WalletToWalletTransferCollector
  * which action each instance performs.
  */
 @AndroidEntryPoint
-class WalletToWalletFragment : BaseFragment(R.layout.fragment_wallet_to_wallet) {
+class WalletToWalletFragment : Hilt_WalletToWalletFragment(R.layout.fragment_wallet_to_wallet) {
     val fragmentTag = "WalletToWalletFragment"
     private val viewModelProvider by navArgs<WalletToWalletArgs>()
     val viewModel: WalletToWalletVM by viewModels()

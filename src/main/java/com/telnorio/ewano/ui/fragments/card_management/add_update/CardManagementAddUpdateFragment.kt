@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import app.helpers.makeGone
 import app.helpers.onBackPressedCallback
 import app.helpers.setDebouncedTouchListener
-import app.ui.binding.FragmentAddUpdateCardBinding
+import com.telnorio.ewano.databinding.FragmentAddUpdateCardBinding
 import app.ui.dialog.FragmentObserver
 import app.ui.dialog.PersianDateUtils
 import app.ui.dialog.setViewsEnabled

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.w
-import app.ui.binding.FragmentBinding2
+import com.telnorio.ewano.databinding.FragmentCardManagementCardsBinding
 import cardmanagement.fragment.ActionToAddOrEditCardFragment
 import cardselection.ChargeErrorSwitchMap
 import com.telnorio.ewano.core.data.source.entity.profile.DestinationBankCardEntityList
@@ -49,7 +49,7 @@ class CardManagementDestinationsFragment :
 
     val TAG = CardManagementDestinationsFragment::class.java.simpleName
 
-    val binding: FragmentBinding2 by RecyclerViewUtils.viewBinding(this, GeneralCardsPlpBindFunction.INSTANCE)
+    val binding: FragmentCardManagementCardsBinding by RecyclerViewUtils.viewBinding(this, GeneralCardsPlpBindFunction.INSTANCE)
     /**
      * Created lazily with no synchronization, which is fine only while it is read from the main
      * thread.

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.w
-import app.ui.binding.FragmentBinding2
+import com.telnorio.ewano.databinding.FragmentCardManagementCardsBinding
 import app.ui.adapter.MultiItemAdapter
 import landaro.CardsCollector
 import landaro.DialogCollector
@@ -31,11 +31,11 @@ import com.telnorio.ewano.ui.fragments.card_management.CardManagementFragment
 import kotlinx.coroutines.launch
 import dagger.hilt.android.AndroidEntryPoint
 import destinations.DeleteCardConfirmLambda
-import helpers.gone
+import app.helpers.makeGone
 import helpers.handleBackPress
 import helpers.setDebouncedOnClickListener
 import helpers.showSafely
-import helpers.visible
+import app.helpers.makeVisible
 import app.ui.lambda.DispatchLambda
 import app.creditTransfer.ProviderLambda
 import app.iban.receipt.ViewModelOwnerLambda
@@ -78,16 +78,16 @@ class CardManagementHubsFragment : Hilt_CardManagementHubsFragment(2131558609),
                 binding.lottieView.playAnimation()
                 binding.messageText.text = E().getString(2132017722)
 
-                binding.lottieContainer.visible()
-                binding.recyclerView.gone()
+                binding.lottieContainer.makeVisible()
+                binding.recyclerView.makeGone()
 
                 with(binding.btnAddCard) {
                     setLbTitle(getString(2132018400))
                     setDebouncedOnClickListener(DispatchLambda(25, fragment, this))
                 }
             } else {
-                binding.lottieContainer.gone()
-                binding.recyclerView.visible()
+                binding.lottieContainer.makeGone()
+                binding.recyclerView.makeVisible()
 
                 with(binding.btnAddCard) {
                     setLbTitle(getString(2132017213))
@@ -110,7 +110,7 @@ class CardManagementHubsFragment : Hilt_CardManagementHubsFragment(2131558609),
     }
 
     val TAG = CardManagementHubsFragment::class.java.simpleName
-    val binding: FragmentBinding2 by RecyclerViewUtils.viewBinding(this, GeneralCardsPlpBinderRef.INSTANCE)
+    val binding: FragmentCardManagementCardsBinding by RecyclerViewUtils.viewBinding(this, GeneralCardsPlpBinderRef.INSTANCE)
     val viewModel: CardManagementHubsFragmentVM by lazy(
         LazyThreadSafetyMode.NONE,
         ProviderLambda(HubFragmentAction(this, 2), 21),

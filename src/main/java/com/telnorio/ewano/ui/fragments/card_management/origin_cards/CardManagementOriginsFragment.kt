@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.w
-import app.ui.binding.FragmentBinding2
+import com.telnorio.ewano.databinding.FragmentOriginCardManagementBinding
 import cardactions.ShowInfoAction
 import cardmanagement.fragment.ActionToAddOrEditCardFragment
 import cardmanagement.CardManagementListener
@@ -55,7 +55,7 @@ class CardManagementOriginsFragment : Hilt_CardManagementOriginsFragment(R.layou
      * Used both as the screen name and as the tab key sent to the parent in dispatchToParent.
      */
     val TAG = this.javaClass.simpleName
-    val viewBinding: FragmentBinding2 by RecyclerViewUtils.bindFragment(this, BindFunctionReference.instance)
+    val viewBinding: FragmentOriginCardManagementBinding by RecyclerViewUtils.bindFragment(this, BindFunctionReference.instance)
     val viewModel: CardManagementOriginsFragmentVM by viewModels()
     var parentListener: CardManagementListener? = null
     lateinit var adapter: MultiItemAdapter

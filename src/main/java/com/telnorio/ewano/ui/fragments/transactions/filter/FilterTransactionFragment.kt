@@ -20,10 +20,10 @@ import com.telnorio.ewano.util.widgets.persianDatePickerLibrary.PersianDate
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.chip.Chip
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.FilterTransactionsBinding
+import com.telnorio.ewano.databinding.FragmentFilterTransactionsBinding
 import app.helpers.makeGone
 import app.helpers.makeVisible
-import ui.transactions.filter.FilterTransactionArgs
+import ui.transactions.filter.FilterTransactionFragmentArgs
 import java.util.Date
 import kotlinx.coroutines.launch
 import app.ui.dialog.PersianDateUtils
@@ -31,11 +31,11 @@ import utils.fragmentViewBinding
 
 @AndroidEntryPoint
 class FilterTransactionFragment :
-    BaseFragment<FilterTransactionsBinding>(R.layout.fragment_filter_transactions) {
+    BaseFragment<FragmentFilterTransactionsBinding>(R.layout.fragment_filter_transactions) {
 
 
-    val binding by fragmentViewBinding(FilterTransactionsBinding::bind)
-    val args: FilterTransactionArgs by navArgs()
+    val binding by fragmentViewBinding(FragmentFilterTransactionsBinding::bind)
+    val args: FilterTransactionFragmentArgs by navArgs()
     /**
      * The view model is scoped to the activity, so filter selections survive leaving and
      * re-entering this screen.

@@ -17,7 +17,7 @@ import com.telnorio.ewano.ui.fragments.transactions.tabs.wallet.WalletTransactio
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentTransactionsBinding
+import com.telnorio.ewano.databinding.FragmentTransactionsBinding
 import app.helpers.makeGone
 import app.helpers.makeVisible
 import kotlinx.coroutines.launch
@@ -25,7 +25,7 @@ import pageradapter.DebtsViewPagerAdapter
 import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
-class TransactionsFragment() : BaseFragment(R.layout.fragment_transactions), ShowInfoAction {
+class TransactionsFragment() : Hilt_TransactionsFragment(R.layout.fragment_transactions), ShowInfoAction {
     private val TAG = TransactionsFragment::class.java.simpleName
     private val binding by viewBinding(FragmentTransactionsBinding::bind)
     val viewModel by viewModels<TransactionsFragmentVM>()

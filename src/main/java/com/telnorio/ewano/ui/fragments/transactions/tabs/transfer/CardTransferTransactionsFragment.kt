@@ -12,7 +12,7 @@ import callbacks.ShowInfoAction
 import com.telnorio.ewano.R
 import com.telnorio.ewano.data.uiState.TransactionScreenState
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.FragmentTransactionsGeneralBinding
+import com.telnorio.ewano.databinding.FragmentTransactionsGeneralBinding
 import app.helpers.makeGone
 import app.helpers.makeVisible
 import kotlinx.coroutines.flow.collectLatest

@@ -19,7 +19,7 @@ import callbacks.CallBacks
 import com.telnorio.ewano.R
 import com.telnorio.ewano.data.uiState.TransactionScreenState
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentWalletTransactionsBinding
+import com.telnorio.ewano.databinding.FragmentWalletTransactionsBinding
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
