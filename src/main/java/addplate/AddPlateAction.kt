@@ -48,8 +48,8 @@ class AddPlateAction(val fragment: AddPlateFragment, val kind : Int) : Lambda<An
                     controllerHolders(
                         this
                     ),
-                    viewModel.otpRequestKey).I0(
-                    z(),
+                    viewModel.otpRequestKey).show(
+                    childFragmentManager,
                     "GeneralRequestOtpBSH"
                 )
             }

@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.ui.binding.ContainerBinding
-import app.ui.binding.FragmentAddPlateBinding
+import com.telnorio.ewano.databinding.FragmentAddPlateBinding
 import app.ui.binding.HeaderBinding
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.ui.view.NationalCodeInputLayout

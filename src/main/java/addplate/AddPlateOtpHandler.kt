@@ -23,8 +23,8 @@ class AddPlateOtpHandler(
                 .removeZeroIfNeeded(),
             isPackage = false,
             listener = AddPlateOtpHandler(fragment)
-        ).I0(
-            fragment.z(), OtpVerificationListener::class.java.simpleName
+        ).show(
+            fragment.childFragmentManager, OtpVerificationListener::class.java.simpleName
         )
     }
     /**

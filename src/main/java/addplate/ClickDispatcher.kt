@@ -53,7 +53,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
         when (kind) {
             0 -> (target as AddPlateFragment).run {
                 VINBottomSheet()
-                    .I0(z(), "VIMBottomSheet")
+                    .show(childFragmentManager, "VIMBottomSheet")
             }
 
             1 -> (target as BelviNiaBillFragment).run {
@@ -194,7 +194,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             }
 
             22 -> (target as AuthorizeFragment).run {
-                IdSerialHelpFragment().I0(D(), "IdSerialHelp")
+                IdSerialHelpFragment().show(parentFragmentManager, "IdSerialHelp")
             }
 
             23 -> (target as PrileRaWebViewFragment).run {

@@ -317,7 +317,7 @@ class CallbackDispatcher : FunctionReferenceImpl, Function1<Any?, Any?> {
                 if (isTransferCreditClicked) {
                     // The sheet reference is cleared after B0(), so case 6 builds a new sheet the
                     // next time it runs.
-                    fragment.buyTransferCreditBottomSheet?.B0()
+                    fragment.buyTransferCreditBottomSheet?.dismiss()
                     fragment.buyTransferCreditBottomSheet = null
                     // With no stored balances, the transfer opens with amount 0 and an empty id
                     // and title.
@@ -359,7 +359,7 @@ class CallbackDispatcher : FunctionReferenceImpl, Function1<Any?, Any?> {
                         BalanceBannerAction(fragment, 7)
                     )
                 }
-                fragment.buyTransferCreditBottomSheet?.I0(fragment.z(), "BuyTransferCreditBottomSheet")
+                fragment.buyTransferCreditBottomSheet?.show(fragment.childFragmentManager, "BuyTransferCreditBottomSheet")
             }
             7 -> {
                 val plate = arg as PlateItem
@@ -603,7 +603,7 @@ class CallbackDispatcher : FunctionReferenceImpl, Function1<Any?, Any?> {
                 // countSelectedSubBalance stays 0 when a type is deselected, which resets the
                 // counter shown for that type.
                 fragment.balanceTypeAdapter.items[index].counter = countSelectedSubBalance
-                fragment.balanceTypeAdapter.g(index)
+                fragment.balanceTypeAdapter.notifyItemChanged(index)
                 // While the payment is still short, every listed sub-balance is made clickable.
                 // Once it is covered, any sub-balance whose id is not in usedBalanceIds becomes
                 // unclickable, and the others keep their current state.
@@ -660,13 +660,13 @@ class CallbackDispatcher : FunctionReferenceImpl, Function1<Any?, Any?> {
                         value
                     )
                 fragment.callback.invoke(callbackValue)
-                fragment.B0()
+                fragment.dismiss()
             }
             26 -> {
                 val item = arg as GiftProductEntity
                 val fragment = receiver as PrivoToBSH
                 fragment.callback.invoke(item)
-                fragment.B0()
+                fragment.dismiss()
             }
             27 -> {
                 val item = arg as StateAndCitiesEntity

@@ -18,7 +18,7 @@ class CreditStateCollector(
     override suspend fun emit(value: Any?) {
         when (caseIndex) {
             0 -> {
-                val responseState = value as ResponseState
+                val responseState = value as ResponseState<*>
                 // Request state is emitted on the main dispatcher. Cases 3, 5 and the else branch
                 // switch the same way before touching the UI.
                 withContext(
@@ -29,7 +29,7 @@ class CreditStateCollector(
                             viewModel.requestEventState.emit(RequestState.Loading)
                         }
 
-                        is ResponseState.Success -> {
+                        is ResponseState.Success<*> -> {
                             // A Success whose data is not an IssuanceTrackingEntity, or has no
                             // code, still reports success, with an empty tracking code.
                             val issue = responseState.data as? IssuanceTrackingEntity
@@ -37,7 +37,7 @@ class CreditStateCollector(
                             viewModel.requestEventState.emit(RequestState.Success(txt))
                         }
 
-                        is ResponseState.Error -> {
+                        is ResponseState.Error<*> -> {
                             val msg = mapError(responseState.responseMessage)
                             viewModel.requestEventState.emit(RequestState.Error(msg))
                         }
@@ -66,7 +66,7 @@ class CreditStateCollector(
             }
 
             3 -> {
-                val responseState = value as ResponseState
+                val responseState = value as ResponseState<*>
                 withContext(
                     viewModel.coroutineDispatchers.mainDispatchers()
                 ) {
@@ -76,11 +76,11 @@ class CreditStateCollector(
                             showBottomLoading(true)
                         }
 
-                        is ResponseState.Success -> {
+                        is ResponseState.Success<*> -> {
                             showBottomLoading(false)
                         }
 
-                        is ResponseState.Error -> {
+                        is ResponseState.Error<*> -> {
                             showBottomError(mapError(responseState.responseMessage))
                         }
                     }
@@ -97,14 +97,14 @@ class CreditStateCollector(
             }
 
             5 -> {
-                val responseState = value as ResponseState
+                val responseState = value as ResponseState<*>
                 withContext(
                     viewModel.coroutineDispatchers.mainDispatchers()
                 ) {
                     when (responseState) {
                         is ResponseState.Loading -> showCardLoading(true)
-                        is ResponseState.Success -> showCardLoading(false)
-                        is ResponseState.Error -> {
+                        is ResponseState.Success<*> -> showCardLoading(false)
+                        is ResponseState.Error<*> -> {
                             showCardError(mapError(responseState.responseMessage))
                         }
                     }
@@ -113,14 +113,14 @@ class CreditStateCollector(
 
             else -> {
                 // Any index other than 0 to 5 is handled as wallet state.
-                val responseState = value as ResponseState
+                val responseState = value as ResponseState<*>
                 withContext(
                     viewModel.coroutineDispatchers.mainDispatchers()
                 ) {
                     when (responseState) {
                         is ResponseState.Loading -> showWalletLoading(true)
-                        is ResponseState.Success -> showWalletLoading(false)
-                        is ResponseState.Error -> {
+                        is ResponseState.Success<*> -> showWalletLoading(false)
+                        is ResponseState.Error<*> -> {
                             showWalletError(mapError(responseState.responseMessage))
                         }
                     }

@@ -11,6 +11,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 class EmitCreditInfoLambda(
     private val viewModel: CreditCardReissueFragmentVM,
-    private val state: ResponseState,
+    private val state: ResponseState<*>,
     private val creditInfo: ProfileCreditInfoEntity,
 ) : suspend (CoroutineScope) -> Unit { override suspend fun invoke(scope: CoroutineScope) { viewModel.addressEventState.emit(state); state.toString(); if (state is ResponseState.Success<*>) { val profileAttrUseCase = viewModel.profileAttrUseCase; profileAttrUseCase.updateCreditInfoInLocal(creditInfo) } } }

@@ -25,14 +25,14 @@ class VehicleInfoClickAction(
             0 -> {
                 // With a cached list, a sheet is shown; otherwise the list is requested and
                 // nothing opens on this click.
-                if (fragment.getViewModel24().manufacturers.isNotEmpty()) {
+                if (fragment.viewModel.manufacturers.isNotEmpty()) {
                     val carManufacturerBottomSheet = CarManufacturerBottomSheet(CallbackDispatcher(fragment, 8))
 
-                    val manufacturers = fragment.getViewModel24().manufacturers
+                    val manufacturers = fragment.viewModel.manufacturers
                     carManufacturerBottomSheet.setItems(manufacturers)
                     carManufacturerBottomSheet.show(fragment.childFragmentManager, "tag")
                 } else {
-                    fragment.getViewModel24()
+                    fragment.viewModel
                         .getCardBrands()
                 }
 
@@ -44,15 +44,15 @@ class VehicleInfoClickAction(
                 if (fragment.manufacturerState !is ValidField && fragment.manufacturerState !is CarSelectionEntry) {
                     fragment.showMessage(fragment.getString(R.string.error_select_one_of_the_items))
                 } else {
-                    if (fragment.getViewModel24().colors.isNotEmpty()) {
+                    if (fragment.viewModel.colors.isNotEmpty()) {
                         val carModelBottomSheet = CarModelBottomSheet(CallbackDispatcher(fragment, 9))
 
-                        val models = fragment.getViewModel24().colors
+                        val models = fragment.viewModel.colors
                         carModelBottomSheet.setItems(models)
                         carModelBottomSheet.show(fragment.childFragmentManager, "tag")
                     } else {
                         // A null brand state sends an empty code instead of skipping the request.
-                        fragment.getViewModel24()
+                        fragment.viewModel
                             .getCarModels(carCode = fragment.brandState?.message ?: "")
                     }
                 }
@@ -63,16 +63,16 @@ class VehicleInfoClickAction(
                 if (fragment.modelState !is ValidField && fragment.modelState !is CarSelectionEntry) {
                     fragment.showMessage(fragment.getString(R.string.error_select_one_of_the_items))
                 } else {
-                    if (fragment.getViewModel24().vehicleTypes.isNotEmpty()) {
+                    if (fragment.viewModel.vehicleTypes.isNotEmpty()) {
                         val carYearBottomSheet = CarYearBottomSheet(CallbackDispatcher(fragment, 10))
 
-                        val years = fragment.getViewModel24().vehicleTypes
+                        val years = fragment.viewModel.vehicleTypes
                         carYearBottomSheet.setItems(years)
                         carYearBottomSheet.show(fragment.childFragmentManager, "tag")
                     } else {
                         // The year request is keyed by manufacturerState's message, not
                         // modelState's.
-                        fragment.getViewModel24().getCarYears(
+                        fragment.viewModel.getCarYears(
                             carModel = fragment.manufacturerState?.message ?: ""
                         )
                     }
@@ -84,16 +84,16 @@ class VehicleInfoClickAction(
                 if (fragment.yearState !is ValidField && fragment.yearState !is CarSelectionEntry) {
                     fragment.showMessage(fragment.getString(R.string.error_select_one_of_the_items))
                 } else {
-                    if (fragment.getViewModel24().models.isNotEmpty()) {
+                    if (fragment.viewModel.models.isNotEmpty()) {
                         val carTypeBottomSheet = CarTypeBottomSheet(CallbackDispatcher(fragment, 11))
 
-                        val types = fragment.getViewModel24().models
+                        val types = fragment.viewModel.models
                         carTypeBottomSheet.setItems(types)
                         carTypeBottomSheet.show(fragment.childFragmentManager, "tag")
                     } else {
                         // Uses manufacturerState for the model code and modelState for the year;
                         // nulls become empty strings.
-                        fragment.getViewModel24().getCarTypes(
+                        fragment.viewModel.getCarTypes(
                             modelCode = fragment.manufacturerState?.message ?: "",
                             year = fragment.modelState?.message ?: ""
                         )
@@ -108,15 +108,15 @@ class VehicleInfoClickAction(
                 } else {
                     // The colour sheet is filled from the years list, and colours are loaded only
                     // when that list is empty.
-                    if (fragment.getViewModel24().years.isNotEmpty()) {
+                    if (fragment.viewModel.years.isNotEmpty()) {
                         val carColorBottomSheet =
                             CarColorBottomSheet(CallbackDispatcher(fragment, 12))
 
-                        val carColors = fragment.getViewModel24().years
+                        val carColors = fragment.viewModel.years
                         carColorBottomSheet.setItems(carColors)
                         carColorBottomSheet.show(fragment.childFragmentManager, "tag")
                     } else {
-                        fragment.getViewModel24().getVehicleColors(
+                        fragment.viewModel.getVehicleColors(
                             carCode = fragment.yearState?.message ?: ""
                         )
                     }

@@ -6,5 +6,5 @@ import com.telnorio.ewano.ui.fragments.car_price.VehicleInfoFragment
  * Suspends while collecting events, handled by case 7 of LoadBannerUiElementsBlock.
  */
 internal suspend fun collectEvents(fragment: VehicleInfoFragment) {
-    fragment.getViewModel24().events.collect(LoadBannerUiElementsBlock(fragment, 7))
+    fragment.viewModel.events.collect(LoadBannerUiElementsBlock(fragment, 7))
 }

@@ -7,5 +7,5 @@ import com.telnorio.ewano.ui.fragments.car_price.VehicleInfoFragment
  * LoadBannerUiElementsBlock.
  */
 internal suspend fun collectUiState(fragment: VehicleInfoFragment) {
-    fragment.getViewModel24().uiState.collect(LoadBannerUiElementsBlock(fragment, 6))
+    fragment.viewModel.uiState.collect(LoadBannerUiElementsBlock(fragment, 6))
 }

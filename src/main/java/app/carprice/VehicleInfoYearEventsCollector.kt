@@ -6,5 +6,5 @@ import com.telnorio.ewano.ui.fragments.car_price.VehicleInfoFragment
  * Year events go to case 10 of LoadBannerUiElementsBlock.
  */
 internal suspend fun collectYearEvents(fragment: VehicleInfoFragment) {
-    fragment.getViewModel24().yearEventFlow.collect(LoadBannerUiElementsBlock(fragment, 10))
+    fragment.viewModel.yearEventFlow.collect(LoadBannerUiElementsBlock(fragment, 10))
 }

@@ -1,7 +1,7 @@
 package app.carprice
 
 import android.view.View
-import app.ui.binding.FragmentVehicleInquiryContainerBinding
+import com.telnorio.ewano.databinding.FragmentVehicleInquiryContainerBinding
 
 /**
  * A function object turning an inflated view into its binding, usable wherever a (View) -> binding

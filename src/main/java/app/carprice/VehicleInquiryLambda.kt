@@ -33,7 +33,7 @@ class VehicleInquiryLambda(
                 val carWageInquiryBSH =
                     CarWageInquiryBSH(FragmentActionFunction(fragment, 9), title, carPriceCoreConfigInfo)
 
-                carWageInquiryBSH.I0(fragment.z(), "CarWageInquiryBSH")
+                carWageInquiryBSH.show(fragment.childFragmentManager, "CarWageInquiryBSH")
             }
             Unit
         }

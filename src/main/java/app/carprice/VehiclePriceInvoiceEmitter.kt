@@ -10,12 +10,12 @@ import java.util.Objects
  * This collector maps each time response onto the view model's textState, which feeds the shared
  * invoice date.
  */
-class VehiclePriceInvoiceEmitter(val viewModel: VehiclePriceInvoiceViewModel):FlowCollector<ResponseState>{
+class VehiclePriceInvoiceEmitter(val viewModel: VehiclePriceInvoiceViewModel):FlowCollector<ResponseState<*>>{
 
-    override suspend fun  emit(value: ResponseState){
+    override suspend fun  emit(value: ResponseState<*>){
         // Loading states are ignored, so textState keeps its previous value while a request runs.
         when(value){
-            is ResponseState.Success -> {
+            is ResponseState.Success<*> -> {
                 Objects.toString(value.data)
                 // If the success data is null, this writes the text "null" rather than clearing
                 // the state.
@@ -24,7 +24,7 @@ class VehiclePriceInvoiceEmitter(val viewModel: VehiclePriceInvoiceViewModel):Fl
             is ResponseState.Loading -> {
 
             }
-            is ResponseState.Error -> {
+            is ResponseState.Error<*> -> {
                 Objects.toString(value.localException)
                 // Falls back to the last known time when the request fails.
                 viewModel.textState.value =  viewModel.timeUseCase.lastSTime

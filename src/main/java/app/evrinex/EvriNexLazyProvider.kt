@@ -25,18 +25,18 @@ class EvriNexLazyProvider(
             1 -> {
                 fragment.findNavController()
                     .navigateWithDirection(
-                        action = AddPlateFragmentAction(
-                            isInsurance = false,
-                            serialNumber = null
+                        direction = AddPlateFragmentAction(
+                            editMode = false,
+                            plate = null
                         )
                     )
                 Unit
             }
             2 -> PlateListAdapter(
                 context = fragment.requireContext(),
-                listener = ViewCallbackAdapter(fragment, 4),
-                invoice = CallbackDispatcher(fragment, 2),
-                mainCallback = ViewCallbackAdapter(fragment, 5)
+                onItemClicked = ViewCallbackAdapter(fragment, 4),
+                onItemEditClicked = CallbackDispatcher(fragment, 2),
+                onItemRemoveClicked = ViewCallbackAdapter(fragment, 5)
             )
             // Arguments are required here, and a null value fails at once instead of being passed
             // on.

@@ -8,11 +8,11 @@ import com.telnorio.ewano.ui.fragments.car.tolls.EvriNexPLPFragment
 import kotlinx.coroutines.flow.FlowCollector
 
 // Opens the payment invoice once the request finished, whether it succeeded or failed
-class EvriNexPLPInvoiceCollector(private val fragment: EvriNexPLPFragment) : FlowCollector<ResponseState> {
+class EvriNexPLPInvoiceCollector(private val fragment: EvriNexPLPFragment) : FlowCollector<ResponseState<*>> {
 
-    override suspend fun emit(state: ResponseState) {
+    override suspend fun emit(state: ResponseState<*>) {
         when {
-            state is ResponseState.Success -> {
+            state is ResponseState.Success<*> -> {
                 val data = state.data
                 data.toString()
                 fragment.sharedViewModel.loadingState.update(false)
@@ -25,7 +25,7 @@ class EvriNexPLPInvoiceCollector(private val fragment: EvriNexPLPFragment) : Flo
                     )
                 )
             }
-            state is ResponseState.Error -> {
+            state is ResponseState.Error<*> -> {
                 val exception = state.localException
                 exception.toString()
                 // Loading is cleared before navigating in both outcomes, so the indicator does not

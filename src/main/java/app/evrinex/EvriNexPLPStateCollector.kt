@@ -6,19 +6,19 @@ import com.telnorio.ewano.ui.fragments.car.tolls.EvriNexPLPFragment
 import kotlinx.coroutines.flow.FlowCollector
 
 // Collects the toll state of the payment screen view model
-class EvriNexPLPStateCollector(private val fragment: EvriNexPLPFragment) : FlowCollector<ResponseState> {
+class EvriNexPLPStateCollector(private val fragment: EvriNexPLPFragment) : FlowCollector<ResponseState<*>> {
 
     /**
      * Any other state is ignored.
      */
-    override suspend fun emit(state: ResponseState) {
+    override suspend fun emit(state: ResponseState<*>) {
         when {
-            state is ResponseState.Success -> {
+            state is ResponseState.Success<*> -> {
                 val data = state.data
                 // Success only reads the data and leaves the loading flag as it was.
                 data.toString()
             }
-            state is ResponseState.Error -> {
+            state is ResponseState.Error<*> -> {
                 // Error: show error message
                 val exception = state.localException
                 exception.toString()

@@ -13,9 +13,9 @@ import java.util.Objects
  */
 class FreewayInquiryCollector(private val fragment: EvriNexFragment) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        val state = value as ResponseState
+        val state = value as ResponseState<*>
         when (state) {
-            is ResponseState.Success -> {
+            is ResponseState.Success<*> -> {
                 Objects.toString(state.data)
                 val plate = fragment.viewModel().selectedPlate
                 val entity = state.data as FreewayInquiryEntity
@@ -23,7 +23,7 @@ class FreewayInquiryCollector(private val fragment: EvriNexFragment) : FlowColle
                     f_2.z(null, entity, plate, 9)
                 )
             }
-            is ResponseState.Error -> {
+            is ResponseState.Error<*> -> {
                 Objects.toString(state.localException)
                 fragment.setLoading(false)
                 // Loading is cleared before the exception is shown, so the spinner does not stay

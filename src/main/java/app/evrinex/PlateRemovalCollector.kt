@@ -15,8 +15,8 @@ import java.util.Objects
 class PlateRemovalCollector(private val fragment: EvriNexFragment) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         val pair = value as Pair<*, *>
-        if (pair.first is ResponseState.Success) {
-            Objects.toString((pair.first as ResponseState).data)
+        if (pair.first is ResponseState.Success<*>) {
+            Objects.toString((pair.first as ResponseState<*>).data)
             fragment.setLoading(false)
             val plates = fragment.viewModel().plates
             val idToRemove = (pair.second as UpdatePlateModel).plateId
@@ -40,8 +40,8 @@ class PlateRemovalCollector(private val fragment: EvriNexFragment) : FlowCollect
                     (pair.second as UpdatePlateModel).position
                 )
             }
-        } else if (pair.first is ResponseState.Error) {
-            (pair.first as ResponseState).localException
+        } else if (pair.first is ResponseState.Error<*>) {
+            (pair.first as ResponseState<*>).localException
             fragment.setLoading(false)
         } else if (pair.first == ResponseState.Loading) {
             fragment.setLoading(true)

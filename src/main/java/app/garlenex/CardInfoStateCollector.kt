@@ -110,8 +110,8 @@ internal class CardInfoStateCollector(
                                  fragment.binding.descriptionText.text = text   }
                         else -> {
                                  // A null value or an unknown state changes nothing.
-                                 val state2 = value as ResponseState?
-                                 if (state2 is ResponseState.Error) {
+                                 val state2 = value as ResponseState<*>?
+                                 if (state2 is ResponseState.Error<*>) {
                                      fragment.setLoading(false)
                                  } else if (state2 is ResponseState.Loading) {
                                      // Loading shows progress only when the user asked for cards,
@@ -119,7 +119,7 @@ internal class CardInfoStateCollector(
                                      if (fragment.viewModel.uiState.value.userRequestedCards == true) {
                                      fragment.setLoading(true)
 
-                                 }   } else if (state2 is ResponseState.Success) {
+                                 }   } else if (state2 is ResponseState.Success<*>) {
                                      // Success always hides progress. The follow-up event fires
                                      // only for a user request.
                                      fragment.setLoading(false)

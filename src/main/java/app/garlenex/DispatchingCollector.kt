@@ -23,7 +23,7 @@ class DispatchingCollector(
                 delegate.emit(it.responseState)
             }
             1 -> {
-                val it = value as com.telnorio.ewano.core.data.ResponseState?
+                val it = value as com.telnorio.ewano.core.data.ResponseState<*>?
                 delegate.emit(it)
             }
             2 -> {
@@ -88,23 +88,23 @@ class DispatchingCollector(
                 delegate.emit(it.packageTypeList)
             }
             14 -> {
-                val it = value as com.telnorio.ewano.core.data.ResponseState?
+                val it = value as com.telnorio.ewano.core.data.ResponseState<*>?
                 delegate.emit(it)
             }
             15 -> {
-                val it = value as com.telnorio.ewano.core.data.ResponseState?
+                val it = value as com.telnorio.ewano.core.data.ResponseState<*>?
                 delegate.emit(it)
             }
             16 -> {
-                val it = value as com.telnorio.ewano.core.data.ResponseState?
+                val it = value as com.telnorio.ewano.core.data.ResponseState<*>?
                 delegate.emit(it)
             }
             17 -> {
-                val it = value as com.telnorio.ewano.core.data.ResponseState?
+                val it = value as com.telnorio.ewano.core.data.ResponseState<*>?
                 delegate.emit(it)
             }
             18 -> {
-                val it = value as com.telnorio.ewano.core.data.ResponseState?
+                val it = value as com.telnorio.ewano.core.data.ResponseState<*>?
                 delegate.emit(it)
             }
             19 -> {
@@ -120,7 +120,7 @@ class DispatchingCollector(
                 delegate.emit(it)
             }
             22 -> {
-                val it = value as com.telnorio.ewano.core.data.ResponseState?
+                val it = value as com.telnorio.ewano.core.data.ResponseState<*>?
                 delegate.emit(it)
             }
             23 -> {
@@ -148,11 +148,11 @@ class DispatchingCollector(
                 }
             }
             25 -> {
-                val it = value as com.telnorio.ewano.core.data.ResponseState?
+                val it = value as com.telnorio.ewano.core.data.ResponseState<*>?
                 delegate.emit(it)
             }
             26 -> {
-                val it = value as com.telnorio.ewano.core.data.ResponseState?
+                val it = value as com.telnorio.ewano.core.data.ResponseState<*>?
                 delegate.emit(it)
             }
             27 -> {

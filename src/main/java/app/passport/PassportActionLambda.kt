@@ -22,7 +22,7 @@ class PassportActionLambda(private val fragment: PassportFragment, private val t
                 val passportCoreConfigInfo = fragment.viewModel.configRepository.getConfigFromMemoryOrLocal()
                     .configuration.coreServices.passport.config.passportCoreConfigInfo
                 CarWageInquiryBSH(FragmentActionFunction(fragment, 7), wageText, passportCoreConfigInfo)
-                    .I0(fragment.z(), "CarWageInquiryBSH")
+                    .show(fragment.childFragmentManager, "CarWageInquiryBSH")
                 Unit
             }
             // Type 2 returns the fragment arguments and fails loudly when there are none.

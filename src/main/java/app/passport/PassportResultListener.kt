@@ -37,13 +37,13 @@ class PassportResultListener(private val fragment: PassportFragment, private val
                     // The request is built from the current view model values, so the fields must
                     // be filled before the payment returns.
                     val request = ShayradSubmitRequestBody(
-                        vehicleNumber = fragment.viewModel.vehicleNumber.value,
-                        driverNationalId = fragment.viewModel.driverNationalId.value,
-                        requestType = "PASSPORT"
+                        nationalCode = fragment.viewModel.nationalCodeState.value,
+                        mobileNumber = fragment.viewModel.phoneNumberState.value,
+                        type = "PASSPORT"
                     )
 
                     request.toString()
-                    fragment.viewModel.submit(request, result.usedBalances)
+                    fragment.viewModel.submitShayrad(request, result.usedBalances)
                     fragment.hideKeyboardInFragment()
                 }
                 android.support.v4.media.session.a_2.h(fragment)

@@ -123,7 +123,7 @@ class CallbackDispatcher : FunctionReferenceImpl, Function3<Any?, Any?, Any?, Un
                     // launcher along with a null third argument.
                     val code1 = outer.viewModel
                     val violationId = cid.id
-                    code1.viewModelScope.launch(code1.dispatchers.ioDispatchers(), block = ViolationImageLoader(code1, violationId, cid, null))
+                    code1.viewModelScope.launch(code1.dispatchers.ioDispatchers(), block = ViolationImageLoader(code1, violationId, cid))
                 }
             }
             1 -> {
@@ -168,9 +168,9 @@ class CallbackDispatcher : FunctionReferenceImpl, Function3<Any?, Any?, Any?, Un
                 // same new value as the clicked row, not its own inverse.
                 if (!(selectedPos < 0 || selectedPos == code)) {
                     outer1.list[selectedPos].setShow(!cid.isShow())
-                    (adapter.value as DelegateAdapter).g(selectedPos)
+                    (adapter.value as DelegateAdapter).notifyItemChanged(selectedPos)
                 }
-                (adapter.value as DelegateAdapter).g(code)
+                (adapter.value as DelegateAdapter).notifyItemChanged(code)
                 // Scrolls so the toggled row stays visible after its height changes.
                 outer1.binding.recyclerView.g0(code)
             }
@@ -188,10 +188,10 @@ class CallbackDispatcher : FunctionReferenceImpl, Function3<Any?, Any?, Any?, Un
                     // launched action and the field agree on the value.
                     code1.amount = charityAmount
                     code1.viewModelScope.launch(block = CharityPDPSetValueAction(code1, charityAmount, null))
-                    outer2.charityList[i2].setSelected(false)
-                    outer2.adapter.g(i2)
-                    outer2.charityList[i].setSelected(true)
-                    outer2.adapter.g(i)
+                    outer2.charityList[i2].isSelected = false
+                    outer2.adapter.notifyItemChanged(i2)
+                    outer2.charityList[i].isSelected = true
+                    outer2.adapter.notifyItemChanged(i)
                     // Selection state is recorded as a pair of old and new positions, i2 and i.
                     outer2.viewModel.selectedPositions = outer2.viewModel.selectedPositions.copy(i2, i)
                     // The input shows the tapped model's amount. This comes from cid, not from
@@ -215,7 +215,7 @@ class CallbackDispatcher : FunctionReferenceImpl, Function3<Any?, Any?, Any?, Un
                 // There is no previous-row handling here, so several rows can be open at once,
                 // unlike the FAQ fragments.
                 outer3.items[code].setShow(!cid.isShow())
-                (outer3.adapter.value as DelegateAdapter).g(code)
+                (outer3.adapter.value as DelegateAdapter).notifyItemChanged(code)
                 (outer3.bindingDelegate.value as ListBinding).recyclerView.g0(code)
             }
             7 -> {
@@ -229,14 +229,14 @@ class CallbackDispatcher : FunctionReferenceImpl, Function3<Any?, Any?, Any?, Un
                 // The adapter receives a snapshot copy of items before the selection flags change.
                 // The g calls that follow then refresh the two affected rows.
                 val v2 = v1.items.toList()
-                (code1.value as DelegateAdapter).x(v2)
+                (code1.value as DelegateAdapter).submitList(v2)
                 outer4.selectedIndex = code
                 // lastSelectedPosition is indexed without a -1 check, so a valid previous index
                 // must already exist.
-                outer4.items[lastSelectedPosition].setSelected(false)
-                outer4.items[code].setSelected(true)
-                (code1.value as DelegateAdapter).g(lastSelectedPosition)
-                (code1.value as DelegateAdapter).g(code)
+                outer4.items[lastSelectedPosition].isSelected = false
+                outer4.items[code].isSelected = true
+                (code1.value as DelegateAdapter).notifyItemChanged(lastSelectedPosition)
+                (code1.value as DelegateAdapter).notifyItemChanged(code)
                 // Enabled whenever a position is given. Code is used as an index first, so -1
                 // would already have failed.
                 outer4.binding!!.confirmButton.setEnabled(code != -1)
@@ -246,18 +246,18 @@ class CallbackDispatcher : FunctionReferenceImpl, Function3<Any?, Any?, Any?, Un
                 val i = (_v as Number).toInt()
                 val i2 = (_cid as Number).toInt()
                 val outer5 = receiver as PackagesNumbersBSH
-                cid.getMsisdn()
+                cid.msisdn
                 outer5.selectedPosition = i
-                outer5.selectedMsisdn = cid.getMsisdn()
+                outer5.selectedMsisdn = cid.msisdn
                 // The previous index i2 is cleared with no -1 guard, so callers are expected to
                 // pass a valid previous row.
-                outer5.items[i2].setSelected(false)
-                outer5.items[i].setSelected(true)
-                outer5.adapter.g(i2)
-                outer5.adapter.g(i)
+                outer5.items[i2].isSelected = false
+                outer5.items[i].isSelected = true
+                outer5.adapter.notifyItemChanged(i2)
+                outer5.adapter.notifyItemChanged(i)
                 (outer5.binding!!.confirmButton as MaterialButton).setEnabled(true)
                 (outer5.binding!!.numberInput as RestrictedMobileInputLayout).getTextInput().setText(
-                    cid.getMsisdn().concatZeroIfNeeded()
+                    cid.msisdn.concatZeroIfNeeded()
                 )
                 (outer5.binding!!.numberInput as RestrictedMobileInputLayout).getInputLayout().setErrorEnabled(false)
                 (outer5.binding!!.numberInput as RestrictedMobileInputLayout).setError("")
@@ -280,11 +280,11 @@ class CallbackDispatcher : FunctionReferenceImpl, Function3<Any?, Any?, Any?, Un
                 // Flags are touched only if items exist. The adapter refresh below still runs on
                 // both indices even when the list is empty.
                 if (outer6.items.isNotEmpty()) {
-                    outer6.items[i2].setSelected(false)
-                    outer6.items[i].setSelected(true)
+                    outer6.items[i2].isSelected = false
+                    outer6.items[i].isSelected = true
                 }
-                outer6.adapter.g(i2)
-                outer6.adapter.g(i)
+                outer6.adapter.notifyItemChanged(i2)
+                outer6.adapter.notifyItemChanged(i)
                 (outer6.binding!!.confirmButton as MaterialButton).setEnabled(true)
                 (outer6.binding!!.numberInput as TopUpInputLayout).getTextInput().setText(
                     cid.getNumber().concatZeroIfNeeded()
@@ -304,11 +304,11 @@ class CallbackDispatcher : FunctionReferenceImpl, Function3<Any?, Any?, Any?, Un
                 if (code != i2) {
                     val v1 = outer7.adapter
                     if (i2 != -1) {
-                        outer7.items[i2].setSelected(false)
-                        v1.g(i2)
+                        outer7.items[i2].isSelected = false
+                        v1.notifyItemChanged(i2)
                     }
-                    outer7.items[code].setSelected(true)
-                    v1.g(code)
+                    outer7.items[code].isSelected = true
+                    v1.notifyItemChanged(code)
                     (outer7.binding!!.confirmButton as LoadingButton).setLbIsEnable(true)
                 }
                 // Assigned on every tap, including a re-tap of the current row.
@@ -323,11 +323,11 @@ class CallbackDispatcher : FunctionReferenceImpl, Function3<Any?, Any?, Any?, Un
                 if (code != i2) {
                     val v1 = outer8.adapter
                     if (i2 != -1) {
-                        outer8.items[i2].setSelected(false)
-                        v1.g(i2)
+                        outer8.items[i2].isSelected = false
+                        v1.notifyItemChanged(i2)
                     }
-                    outer8.items[code].setSelected(true)
-                    v1.g(code)
+                    outer8.items[code].isSelected = true
+                    v1.notifyItemChanged(code)
                     (outer8.binding!!.confirmButton as LoadingButton).setLbIsEnable(true)
                 }
                 outer8.selectedItem = cid
@@ -341,11 +341,11 @@ class CallbackDispatcher : FunctionReferenceImpl, Function3<Any?, Any?, Any?, Un
                 if (code != i2) {
                     val v1 = outer9.adapter
                     if (i2 != -1) {
-                        outer9.items[i2].setSelected(false)
-                        v1.g(i2)
+                        outer9.items[i2].isSelected = false
+                        v1.notifyItemChanged(i2)
                     }
-                    outer9.items[code].setSelected(true)
-                    v1.g(code)
+                    outer9.items[code].isSelected = true
+                    v1.notifyItemChanged(code)
                     (outer9.binding!!.confirmButton as LoadingButton).setLbIsEnable(true)
                 }
                 outer9.selectedItem = cid
@@ -359,11 +359,11 @@ class CallbackDispatcher : FunctionReferenceImpl, Function3<Any?, Any?, Any?, Un
                 if (code != i2) {
                     val v1 = outer10.adapter
                     if (i2 != -1) {
-                        outer10.items[i2].setSelected(false)
-                        v1.g(i2)
+                        outer10.items[i2].isSelected = false
+                        v1.notifyItemChanged(i2)
                     }
-                    outer10.items[code].setSelected(true)
-                    v1.g(code)
+                    outer10.items[code].isSelected = true
+                    v1.notifyItemChanged(code)
                     (outer10.binding!!.confirmButton as LoadingButton).setLbIsEnable(true)
                 }
                 outer10.selectedItem = cid
@@ -377,11 +377,11 @@ class CallbackDispatcher : FunctionReferenceImpl, Function3<Any?, Any?, Any?, Un
                 if (code != i3) {
                     val v1 = outer11.adapter
                     if (i3 != -1) {
-                        outer11.items[i3].setSelected(false)
-                        v1.g(i3)
+                        outer11.items[i3].isSelected = false
+                        v1.notifyItemChanged(i3)
                     }
-                    outer11.items[code].setSelected(true)
-                    v1.g(code)
+                    outer11.items[code].isSelected = true
+                    v1.notifyItemChanged(code)
                     outer11.binding!!.confirmButton.setLbIsEnable(true)
                 }
                 outer11.selectedItem = cid
@@ -390,35 +390,33 @@ class CallbackDispatcher : FunctionReferenceImpl, Function3<Any?, Any?, Any?, Un
                 val cid = _i as ChargeAmountEntity
                 val i = (_v as Number).toInt()
                 val outer12 = receiver as TopUpFragment
-                cid.getAmout()
+                cid.amout
                 // The index must differ from the current selection and lie within chargeAmounts.
                 // Out-of-range or repeated taps are ignored entirely.
                 if (i != (outer12.viewModel.selectedAmountIndex.getValue() as Number).toInt() && i >= 0 && i < outer12.chargeAmounts!!.size) {
-                    outer12.viewModel.amount.setValue(cid.getAmout())
+                    outer12.viewModel.amount.setValue(cid.amout)
                     // The old row is deselected by reading selectedAmountIndex, so this must run
                     // before updateState overwrites it with i.
                     outer12.chargeAmounts!![
                             (outer12.viewModel.selectedAmountIndex.getValue() as Number)
                                 .toInt()
-                        ].setSelected(
-                            false
-                        )
-                    outer12.amountAdapter.g(
+                        ].isSelected = false
+                    outer12.amountAdapter.notifyItemChanged(
                         (outer12.viewModel.selectedAmountIndex.getValue() as Number)
                             .toInt()
                     )
-                    outer12.chargeAmounts!![i].setSelected(true)
+                    outer12.chargeAmounts!![i].isSelected = true
                     outer12.viewModel.selectedAmountIndex.updateState(
                         null,
                         Integer.valueOf(i)
                     )
-                    outer12.amountAdapter.g(i)
-                    outer12.amountAdapter.x(outer12.chargeAmounts)
+                    outer12.amountAdapter.notifyItemChanged(i)
+                    outer12.amountAdapter.submitList(outer12.chargeAmounts)
                     // "-1" as an amount marks the custom-amount entry, which flips isCustomAmount
                     // on.
                     outer12.viewModel.isCustomAmount.updateState(
                         null,
-                        if (cid.getAmout() == "-1") true else false
+                        if (cid.amout == "-1") true else false
                     )
                 }
             }
@@ -442,25 +440,25 @@ class CallbackDispatcher : FunctionReferenceImpl, Function3<Any?, Any?, Any?, Un
                     // for an in-range index.
                     if (i >= 0) {
                         if (i < outer13.chargeTypes!!.size) {
-                            outer13.chargeTypes?.get(i)?.setSelected(true)
-                            outer13.typeAdapter.g(i)
+                            outer13.chargeTypes?.get(i)?.isSelected = true
+                            outer13.typeAdapter.notifyItemChanged(i)
                             if (i2 != -1) {
-                                outer13.chargeTypes?.get(i2)?.setSelected(false)
-                                outer13.typeAdapter.g(i2)
+                                outer13.chargeTypes?.get(i2)?.isSelected = false
+                                outer13.typeAdapter.notifyItemChanged(i2)
                             }
                             // A new type resets the amount list and selects its first entry.
                             // buildChargeAmounts must return at least one item, or indexing 0
                             // fails.
                             outer13.chargeAmounts = outer13.buildChargeAmounts()
-                            outer13.chargeAmounts!![0].setSelected(true)
+                            outer13.chargeAmounts!![0].isSelected = true
                             outer13.viewModel.amount.setValue(
-                                outer13.chargeAmounts!![0].getAmout()
+                                outer13.chargeAmounts!![0].amout
                             )
                             outer13.viewModel.selectedAmountIndex.updateState(
                                 null,
                                 Integer.valueOf(0)
                             )
-                            outer13.amountAdapter.x(outer13.chargeAmounts)
+                            outer13.amountAdapter.submitList(outer13.chargeAmounts)
                             outer13.viewModel.isCustomAmount.updateState(
                                 null,
                                 false
@@ -484,13 +482,13 @@ class CallbackDispatcher : FunctionReferenceImpl, Function3<Any?, Any?, Any?, Un
                         null,
                         Integer.valueOf(i)
                     )
-                    outer14.operators?.get(i)?.setSelected(true)
-                    outer14.operatorAdapter.g(i)
+                    outer14.operators?.get(i)?.isSelected = true
+                    outer14.operatorAdapter.notifyItemChanged(i)
                     if (i2 != -1) {
-                        outer14.operators?.get(i2)?.setSelected(false)
-                        outer14.operatorAdapter.g(i2)
+                        outer14.operators?.get(i2)?.isSelected = false
+                        outer14.operatorAdapter.notifyItemChanged(i2)
                     }
-                    outer14.operatorAdapter.x(outer14.operators)
+                    outer14.operatorAdapter.submitList(outer14.operators)
                     // Changing operator rebuilds types and then amounts, and resets both
                     // selections to index 0. Amounts are built after types so they follow the new
                     // type list. Both lists must be non-empty.
@@ -501,10 +499,10 @@ class CallbackDispatcher : FunctionReferenceImpl, Function3<Any?, Any?, Any?, Un
                     )
                     outer14.chargeAmounts = outer14.buildChargeAmounts()
                     outer14.viewModel.amount.setValue(
-                        outer14.chargeAmounts!![0].getAmout()
+                        outer14.chargeAmounts!![0].amout
                     )
-                    outer14.chargeAmounts!![0].setSelected(true)
-                    outer14.chargeTypes!![0].setSelected(true)
+                    outer14.chargeAmounts!![0].isSelected = true
+                    outer14.chargeTypes!![0].isSelected = true
                     outer14.viewModel.chargeType.setValue(
                         outer14.chargeTypes!![0].getType()
                     )
@@ -513,7 +511,7 @@ class CallbackDispatcher : FunctionReferenceImpl, Function3<Any?, Any?, Any?, Un
                         Integer.valueOf(0)
                     )
                     outer14.viewModel.amount.setValue(
-                        outer14.chargeAmounts!![0].getAmout()
+                        outer14.chargeAmounts!![0].amout
                     )
                     outer14.viewModel.selectedAmountIndex.updateState(
                         null,
@@ -527,8 +525,8 @@ class CallbackDispatcher : FunctionReferenceImpl, Function3<Any?, Any?, Any?, Un
                     outer14.binding.confirmButton.setLbTitle(
                         outer14.F(2132018254)
                     )
-                    outer14.typeAdapter.x(outer14.chargeTypes)
-                    outer14.amountAdapter.x(outer14.chargeAmounts)
+                    outer14.typeAdapter.submitList(outer14.chargeTypes)
+                    outer14.amountAdapter.submitList(outer14.chargeAmounts)
                 }
             }
             18 -> {
@@ -542,9 +540,9 @@ class CallbackDispatcher : FunctionReferenceImpl, Function3<Any?, Any?, Any?, Un
                 // only when it is valid and distinct.
                 if (!(i2 < 0 || i2 == code)) {
                     outer15.list[i2].setShow(!cid.isShow())
-                    (v1.value as DelegateAdapter).g(i2)
+                    (v1.value as DelegateAdapter).notifyItemChanged(i2)
                 }
-                (v1.value as DelegateAdapter).g(code)
+                (v1.value as DelegateAdapter).notifyItemChanged(code)
                 outer15.binding.recyclerView.g0(code)
             }
             19 -> {
@@ -557,17 +555,17 @@ class CallbackDispatcher : FunctionReferenceImpl, Function3<Any?, Any?, Any?, Un
                 d1.getTextInput().getText()?.clear()
                 outer16.selectedItem = cid
                 outer16.selectedPosition = i
-                cid.getMsisdn()
+                cid.msisdn
                 // Mirrors kind 9: flags are guarded by an emptiness check, but refreshes are not.
                 if (outer16.items.isNotEmpty()) {
-                    outer16.items[i2].setSelected(false)
-                    outer16.items[i].setSelected(true)
+                    outer16.items[i2].isSelected = false
+                    outer16.items[i].isSelected = true
                 }
-                outer16.adapter.g(i2)
-                outer16.adapter.g(i)
+                outer16.adapter.notifyItemChanged(i2)
+                outer16.adapter.notifyItemChanged(i)
                 (outer16.binding!!.confirmButton as MaterialButton).setEnabled(true)
                 (outer16.binding!!.numberInput as MobileInputLayout).getTextInput().setText(
-                    cid.getMsisdn().concatZeroIfNeeded()
+                    cid.msisdn.concatZeroIfNeeded()
                 )
                 (outer16.binding!!.numberInput as MobileInputLayout).getInputLayout().setErrorEnabled(false)
                 (outer16.binding!!.numberInput as MobileInputLayout).setError("")
@@ -588,13 +586,13 @@ class CallbackDispatcher : FunctionReferenceImpl, Function3<Any?, Any?, Any?, Un
                 outer18.selectedPosition = i
                 // The new row is selected before the old one is cleared. A previous index of -1
                 // skips the clear.
-                outer18.amounts[i].setSelected(true)
-                outer18.adapter.g(i)
+                outer18.amounts[i].isSelected = true
+                outer18.adapter.notifyItemChanged(i)
                 if (i2 != -1) {
-                    outer18.amounts[i2].setSelected(false)
-                    outer18.adapter.g(i2)
+                    outer18.amounts[i2].isSelected = false
+                    outer18.adapter.notifyItemChanged(i2)
                 }
-                outer18.binding.amountInput.setText(cid.getAmout())
+                outer18.binding.amountInput.setText(cid.amout)
                 // Any preset amount makes the form submittable.
                 outer18.binding.confirmButton.setLbIsEnable(true)
             }
@@ -604,20 +602,20 @@ class CallbackDispatcher : FunctionReferenceImpl, Function3<Any?, Any?, Any?, Un
                 val i2 = (_cid as Number).toInt()
                 val outer19 = receiver as WalletToWalletFragment
                 outer19.selectedPosition = i
-                outer19.amounts[i].setSelected(true)
-                outer19.adapter.g(i)
+                outer19.amounts[i].isSelected = true
+                outer19.adapter.notifyItemChanged(i)
                 if (i2 != -1) {
-                    outer19.amounts[i2].setSelected(false)
-                    outer19.adapter.g(i2)
+                    outer19.amounts[i2].isSelected = false
+                    outer19.adapter.notifyItemChanged(i2)
                 }
-                outer19.binding.amountInput.setText(cid.getAmout())
+                outer19.binding.amountInput.setText(cid.amout)
                 if (i2 != -1) {
-                    outer19.amounts[i2].getAmout()
+                    outer19.amounts[i2].amout
                 }
                 // The amount reaches the view model both as a direct value and through an
                 // UpdateAmount action.
-                outer19.viewModel.amount.setValue(cid.getAmout())
-                outer19.viewModel.handleAction(UpdateAmount(cid.getAmout()))
+                outer19.viewModel.amount.setValue(cid.amout)
+                outer19.viewModel.handleAction(UpdateAmount(cid.amout))
             }
             23 -> {
                 val cid = _i as FaqEntity
@@ -628,9 +626,9 @@ class CallbackDispatcher : FunctionReferenceImpl, Function3<Any?, Any?, Any?, Un
                 val v1 = outer20.adapter
                 if (!(i2 < 0 || i2 == code)) {
                     outer20.list[i2].setShow(!cid.isShow())
-                    (v1.value as DelegateAdapter).g(i2)
+                    (v1.value as DelegateAdapter).notifyItemChanged(i2)
                 }
-                (v1.value as DelegateAdapter).g(code)
+                (v1.value as DelegateAdapter).notifyItemChanged(code)
                 outer20.binding.recyclerView.g0(code)
             }
             else -> {
@@ -641,7 +639,7 @@ class CallbackDispatcher : FunctionReferenceImpl, Function3<Any?, Any?, Any?, Un
                 val outer21 = receiver as CreditFaqFragment
                 cid.toString()
                 outer21.items[code].setShow(!cid.isShow())
-                (outer21.adapter.value as DelegateAdapter).g(code)
+                (outer21.adapter.value as DelegateAdapter).notifyItemChanged(code)
                 (outer21.bindingDelegate.value as CreditFaqBinding).recyclerView.g0(code)
             }
         }

@@ -36,12 +36,12 @@ class PayViolationsLoop(
                 msisdn = viewModel.selectedPlate?.plate?.msisdn ?: "",
             )
             // Each response first updates that item's payment status, then the overall view state.
-            paymentFlow.onEach { response: ResponseState ->
+            paymentFlow.onEach { response: ResponseState<*> ->
                 DraviRexPLPVM.updatePaymentStatus(
                     viewModel,
                     iId,
                     response,
-                    PaymentStatusUpdater(viewModel, response, count, paymentModel, null)
+                    PaymentStatusUpdater(viewModel, response, count, paymentModel)
                 )
             }.onEach {
                 viewModel.updatePaymentViewState(it)

@@ -109,7 +109,7 @@ class ViewCallbackAdapter(
                 f.viewModel.let { vm ->
                     if (pos >= 0 && pos < vm.violationsList.size) {
                         vm.violationsList[pos].isShow = entity.isShow
-                        f.adapter.g(pos)
+                        f.adapter.notifyItemChanged(pos)
                     }
                 }
             }
@@ -140,7 +140,7 @@ class ViewCallbackAdapter(
                         // range.
                         if (pos < vm.getListByStatus(status).size && pos >= 0) {
                             vm.getListByStatus(status)[pos].isShow = entity.isShow
-                            f.adapter.g(pos)
+                            f.adapter.notifyItemChanged(pos)
                         }
                     }
                 }
@@ -206,7 +206,7 @@ class ViewCallbackAdapter(
                 f.viewModel.selectedPlate = plateItem
                 VehicleViolationBottomSheet(
                     f.vehicleViolationBSHCallBack()
-                ).I0(f.z(), "")
+                ).show(f.childFragmentManager, "")
             }
             7 -> {
                 val plateItem = p1 as PlateItem
@@ -297,8 +297,8 @@ class ViewCallbackAdapter(
                 // A re-tap on the selected filter refreshes nothing. Otherwise both the new and
                 // the old chip are redrawn.
                 if (newPos != oldPos) {
-                    f.filterAdapter.g(newPos)
-                    f.filterAdapter.g(oldPos)
+                    f.filterAdapter.notifyItemChanged(newPos)
+                    f.filterAdapter.notifyItemChanged(oldPos)
                 }
             }
             14 -> {
@@ -310,7 +310,7 @@ class ViewCallbackAdapter(
                     vat,
                     { packId, _, _ -> f.onPackCardClicked(packId) },
                     entity.categoryTitle
-                ).I0(f.z(), "")
+                ).show(f.childFragmentManager, "")
             }
             15 -> {
                 val position = p1 as Int
@@ -342,7 +342,7 @@ class ViewCallbackAdapter(
                     count--
                 }
                 f.subBalances[position].isSelected = subBalance.isSelected
-                f.subBalanceAdapter.g(position)
+                f.subBalanceAdapter.notifyItemChanged(position)
                 // While the selected amount is below the payable amount, every sub-balance stays
                 // clickable. Once it reaches the payable amount, only the already selected ones
                 // stay clickable.
@@ -356,7 +356,7 @@ class ViewCallbackAdapter(
                     }
                 }
                 f.balanceAdapter.items[indexOfParent].counter = count
-                f.balanceAdapter.g(indexOfParent)
+                f.balanceAdapter.notifyItemChanged(indexOfParent)
                 // The parent row and the changed row are refreshed first, then the whole
                 // sub-balance list, because clickability may have changed on every row.
                 f.subBalanceAdapter.f()
@@ -482,7 +482,7 @@ class ViewCallbackAdapter(
                 val pos = p2 as Int
                 val f = receiver as TopUpHelpBSH
                 f.sections[pos].isShow = !section.isShow
-                f.adapter.g(pos)
+                f.adapter.notifyItemChanged(pos)
             }
             23 -> {
                 val existed = p1 as TransactionFiltersKeyValueEntity

@@ -224,7 +224,7 @@ class FragmentActionFunction : FunctionReferenceImpl, Function0<Unit> {
                     false,
                     fragment
                 ).show(
-                    fragment.z(), "GeneralVerifyOtpBSHfor CreditTransferFragment"
+                    fragment.childFragmentManager, "GeneralVerifyOtpBSHfor CreditTransferFragment"
                 )
                 // The value of args.source is read but not used.
                 fragment.args.source
@@ -302,7 +302,7 @@ class FragmentActionFunction : FunctionReferenceImpl, Function0<Unit> {
                     // cancelled when the view model is cleared.
                     viewModelScope.launch(
                         dispatchers.ioDispatchers(),
-                        block = CreditTransferSubmitter(this, request, null)
+                        block = CreditTransferSubmitter(this, request)
                     )
                 }
             }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.telnorio.ewano.core.data.source.entity.car.PlateItem
 
-import app.callbacks.PlateItemBinding
+import com.telnorio.ewano.databinding.PlateItemBinding
 import app.helpers.setDebouncedClickListener
 
 /**

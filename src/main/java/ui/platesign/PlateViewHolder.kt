@@ -1,7 +1,7 @@
 package ui.platesign
 
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.PlateItemBinding
+import com.telnorio.ewano.databinding.PlateItemBinding
 
 /**
  * Keeps its adapter so bind code can reach the click callbacks.

@@ -1,7 +1,7 @@
 package app.car.violation
 
 import android.view.View
-import com.telnorio.ewano.databinding.FragmentLastInquityContainerBinding
+import com.telnorio.ewano.databinding.CarViolationLastInquiryContainerBinding as FragmentLastInquityContainerBinding
 
 object LastInquiryContainerBinder {
   /**

@@ -51,9 +51,9 @@ class ViolationActionLambda(
 
         val arg = PaymentModelEntity(
             paymentType = PaymentType.draviRex,
-            totalAmount = paymentTotalAmount,
-            paymentTitle = fragment.getString(R.string.label_plate_title),
-            object_ = paymentObject
+            amount = paymentTotalAmount,
+            title = fragment.getString(R.string.label_plate_title),
+            objectModel = paymentObject
         )
 
         fragment.navigateTo(action = toPaymentDirections(arg))
@@ -65,10 +65,10 @@ class ViolationActionLambda(
 
     private fun createAdapter(): ViolationItemAdapter {
         val localAdapter = ViolationItemAdapter(
-            status = fragment.violationStatus,
-            imageCallback = ViewCallbackAdapter(fragment, 2),
-            selectionCallback = ViewCallbackAdapter(fragment, 3),
-            infoCallback = CallbackDispatcher(fragment, 1)
+            paymentStatus = fragment.violationStatus,
+            onItemClick = ViewCallbackAdapter(fragment, 2),
+            itemCheckStateChanged = ViewCallbackAdapter(fragment, 3),
+            showExtraInformation = CallbackDispatcher(fragment, 1)
         )
         return localAdapter
     }

@@ -42,7 +42,7 @@ class ViolationImageCollector(private val fragment: LastInquiryViolationDetailsF
                         plaque = model?.violationItem?.violationAddress ?: "",
                         violationOccurDate = model?.violationItem?.violationOccurDate ?: ""
                     )
-                    ViolationPhotoDialog(updatedData).I0(fragment.z(), "")
+                    ViolationPhotoDialog(updatedData).show(fragment.childFragmentManager, "")
                 } catch (_: Exception) {
 
                 }

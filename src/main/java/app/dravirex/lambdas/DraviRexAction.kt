@@ -35,14 +35,14 @@ class DraviRexAction(private val fragment: DraviRexFragment, private val kind: I
             2 -> {
                 DraviRexFragment.startPayment(
                     fragment,
-                    paymentTypeName = PaymentType.VIOLATION_DETAILS_WAGE
+                    callback = PaymentType.VIOLATION_DETAILS_WAGE
                 )
                 return Unit
             }
             3 -> {
                 DraviRexFragment.startPayment(
                     fragment,
-                    paymentTypeName = PaymentType.ALL_INQUIRY_WAGE
+                    callback = PaymentType.ALL_INQUIRY_WAGE
                 )
                 return Unit
             }
@@ -51,9 +51,9 @@ class DraviRexAction(private val fragment: DraviRexFragment, private val kind: I
                 // 6 and 7.
                 return PlateListAdapter(
                     fragment.requireContext(),
-                    onNavigateClicked = ViewCallbackAdapter(fragment, 6),
-                    onRemoveCarClicked = CallbackDispatcher(fragment, 7),
-                    onItemClick = ViewCallbackAdapter(fragment, 7),
+                    onItemClicked = ViewCallbackAdapter(fragment, 6),
+                    onItemEditClicked = CallbackDispatcher(fragment, 7),
+                    onItemRemoveClicked = ViewCallbackAdapter(fragment, 7),
                 )
             }
             5 -> {

@@ -17,14 +17,14 @@ class LatestInquiryLauncher(private val fragment: DraviRexFragment) {
             .collect { response ->
 
                 when (response) {
-                    is ResponseState.Success -> {
+                    is ResponseState.Success<*> -> {
                         fragment.showLoading(false)
                         fragment.findNavController().navigateWithDirection(
                             DraviRexFragmentDirections.toLastInquiryArgs(fragment.viewModel.selectedPlate, null)
                         )
 
                     }
-                    is ResponseState.Error -> {
+                    is ResponseState.Error<*> -> {
                         fragment.showLoading(false)
                         fragment.showLocalException(response.localException)
                     }

@@ -18,7 +18,7 @@ class LifecycleStartLauncher(private val fragment: DraviRexFragment) {
                 .collect { res ->
                     val response = res.first
                     when (response) {
-                        is ResponseState.Success -> {
+                        is ResponseState.Success<*> -> {
                             fragment.showLoading(false)
                             // On success the plate whose id matches the request is removed from
                             // the shared items; if none matches, nothing is removed.
@@ -46,7 +46,7 @@ class LifecycleStartLauncher(private val fragment: DraviRexFragment) {
                                 }
                             }
                         }
-                        is ResponseState.Error -> {
+                        is ResponseState.Error<*> -> {
                             fragment.showLoading(false)
                             // Loading is turned off before the error is shown, so the spinner does
                             // not stay over the error.

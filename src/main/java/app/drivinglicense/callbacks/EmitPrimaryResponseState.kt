@@ -7,4 +7,4 @@ import com.telnorio.ewano.ui.fragments.car.driving_license.DrivingLicenseFragmen
  * The primary state goes to mutableThirdCount; swapping it with the secondary emitter would route
  * states to the wrong observer.
  */
-suspend fun emitPrimaryResponseState(viewModel: DrivingLicenseFragmentVM, state: ResponseState) = viewModel.mutableThirdCount.emit(state)
+suspend fun emitPrimaryResponseState(viewModel: DrivingLicenseFragmentVM, state: ResponseState<*>) = viewModel.mutableThirdCount.emit(state)

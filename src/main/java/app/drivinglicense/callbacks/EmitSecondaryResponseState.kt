@@ -6,4 +6,4 @@ import com.telnorio.ewano.ui.fragments.car.driving_license.DrivingLicenseFragmen
 /**
  * The secondary state goes to mutableCount, not mutableThirdCount.
  */
-suspend fun emitSecondaryResponseState(viewModel: DrivingLicenseFragmentVM, state: ResponseState) = viewModel.mutableCount.emit(state)
+suspend fun emitSecondaryResponseState(viewModel: DrivingLicenseFragmentVM, state: ResponseState<*>) = viewModel.mutableCount.emit(state)

@@ -18,11 +18,11 @@ class BillStateCollector(
         when (kind) {
             0 -> {
                 // Each emitted value must be a ResponseState, or the cast throws.
-                val state = value as ResponseState
+                val state = value as ResponseState<*>
                 viewModel.navigationFlow.emit(state)
             }
             else -> {
-                val state = value as ResponseState
+                val state = value as ResponseState<*>
                 val data = state.data as BillPaymentSubmitEntity?
                 viewModel.paymentId = data?.paymentId ?: ""
                 val dataB = state.data as BillPaymentSubmitEntity?

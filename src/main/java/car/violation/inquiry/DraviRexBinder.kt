@@ -1,7 +1,7 @@
 package car.violation.inquiry
 
 import android.view.View
-import com.telnorio.ewano.databinding.FragmentDraviRexAllInquiryBinding
+import com.telnorio.ewano.databinding.FragmentAllInquiryBinding as FragmentDraviRexAllInquiryBinding
 
 // Binds the all-inquiry fragment view; a missing required view ends in a NullPointerException
 object DraviRexBinder : Function1<View, FragmentDraviRexAllInquiryBinding> {

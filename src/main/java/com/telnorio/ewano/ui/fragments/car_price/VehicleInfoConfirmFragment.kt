@@ -4,7 +4,7 @@ import app.ui.adapter.InfoListAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.binding.VehicleInfoConfirmBinding
+import com.telnorio.ewano.databinding.FragmentVehicleInfoConfirmBinding as VehicleInfoConfirmBinding
 import app.ui.dialog.viewBinding
 
 /**

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.carprice.FieldValidationResult
 import com.google.android.material.card.MaterialCardView
-import app.ui.binding.VehicleInfoBinding
+import com.telnorio.ewano.databinding.FragmentVehicleInfoBinding as VehicleInfoBinding
 import app.helpers.setDebouncedClickListener
 import kotlinx.coroutines.launch
 import app.ui.dialog.viewBinding

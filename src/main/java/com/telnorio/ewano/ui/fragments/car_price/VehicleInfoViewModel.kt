@@ -2,9 +2,11 @@ package com.telnorio.ewano.ui.fragments.car_price
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import carprice.FieldState
+import app.carprice.FieldValidationResult as FieldState
+import app.carprice.InvalidField
 import app.carprice.FieldValidationResult
-import carprice.UiState
+import app.carprice.FieldValidationResult as UiState
+import app.carprice.ValidField
 import com.telnorio.ewano.core.domain.car_price.CarPriceUseCase
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,7 +32,7 @@ class VehicleInfoViewModel(val carPriceUseCase: CarPriceUseCase) : ViewModel() {
      * Starts as ValidField, so observers see a valid form before any check has run.
      */
     val stateFlow =
-        MutableStateFlow(UiState.ValidField)
+        MutableStateFlow<UiState>(ValidField.instance)
     val uiState: StateFlow<UiState> =
         stateFlow.asStateFlow()
 
@@ -46,16 +48,16 @@ class VehicleInfoViewModel(val carPriceUseCase: CarPriceUseCase) : ViewModel() {
     /**
      * Each field starts as InvalidField until it is loaded or validated.
      */
-    val brandState = MutableStateFlow(FieldState.InvalidField)
+    val brandState = MutableStateFlow<FieldState>(InvalidField.instance)
     val brandStateFlow: StateFlow<FieldState> = brandState.asStateFlow()
 
-    val modelState = MutableStateFlow(FieldState.InvalidField)
+    val modelState = MutableStateFlow<FieldState>(InvalidField.instance)
     val modelStateFlow: StateFlow<FieldState> = modelState.asStateFlow()
 
-    val vehicleTypeState = MutableStateFlow(FieldState.InvalidField)
+    val vehicleTypeState = MutableStateFlow<FieldState>(InvalidField.instance)
     val vehicleTypeStateFlow: StateFlow<FieldState> = vehicleTypeState.asStateFlow()
 
-    val yearState = MutableStateFlow(FieldState.InvalidField)
+    val yearState = MutableStateFlow<FieldState>(InvalidField.instance)
     val yearStateFlow: StateFlow<FieldState> = yearState.asStateFlow()
 
     val searchText = MutableStateFlow("")

@@ -18,7 +18,7 @@ import app.helpers.setDebouncedClickListener
 import app.helpers.setLoadingClickCallback
 import app.helpers.visible
 import app.ui.adapter3.PageFragmentAdapter
-import app.ui.binding.VehicleInquiryContainerBinding
+import com.telnorio.ewano.databinding.FragmentVehicleInquiryContainerBinding as VehicleInquiryContainerBinding
 import app.ui.bindings.FragmentPageListener
 import app.ui.dialog.BackPressHandler
 import app.ui.dialog.viewBinding

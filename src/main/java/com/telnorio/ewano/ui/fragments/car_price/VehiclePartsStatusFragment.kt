@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.carprice.SpacingItemDecoration
 import app.ui.adapter3.MultiTypeAdapter
-import app.ui.binding.VehiclePartsStatusBinding
+import com.telnorio.ewano.databinding.FragmentVehiclePartsStatusBinding as VehiclePartsStatusBinding
 import app.ui.dialog.viewBinding
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.fragments.base.BaseFragment

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.carprice.VehiclePriceAction
 import app.helpers.setDebouncedClickListener
-import app.ui.binding.VehiclePriceBinding
+import com.telnorio.ewano.databinding.FragmentCarPriceBinding as VehiclePriceBinding
 import app.ui.dialog.viewBinding
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.fragments.base.BaseFragment

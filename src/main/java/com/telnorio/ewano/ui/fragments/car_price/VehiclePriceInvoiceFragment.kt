@@ -9,7 +9,7 @@ import app.carprice.VehiclePriceInvoiceFragmentArgs
 import app.helpers.gone
 import app.helpers.setDebouncedClickListener
 import app.helpers.visible
-import app.ui.binding.VehiclePriceInvoiceBinding
+import com.telnorio.ewano.databinding.FragmentVehiclePriceInvoiceBinding as VehiclePriceInvoiceBinding
 import app.ui.dialog.BackPressHandler
 import app.ui.dialog.viewBinding
 import com.telnorio.ewano.R

@@ -20,7 +20,7 @@ import com.telnorio.ewano.core.data.source.entity.payments.IpgCallBackModel
 import com.telnorio.ewano.core.data.source.remote.apiModel.payment.PaymentConfirmUsedBalances
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.google.gson.Gson
-import app.ui.binding.ScrollableAppBinding
+import com.telnorio.ewano.databinding.FragmentActivePlatesBinding as ScrollableAppBinding
 import dialog.CreditInfoCollector
 import app.helpers.hideKeyboardInFragment
 import app.helpers.makeGone
@@ -61,7 +61,7 @@ class CylaVanFragment : BaseFragment(R.layout.fragment_active_plates) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        hideKeyboardInFragment(this)
+        hideKeyboardInFragment()
         binding.nationalCodeInput.setWrongNationalCodeMessage(R.string.error_invalid_national_code)
         binding.mobileInput.setWrongPhoneNumberMessage(R.string.error_invalid_phone_number)
         binding.headerSection.title.text = viewModel.getCylaVanTitle() ?: getString(R.string.to_active_plate)
@@ -71,9 +71,9 @@ class CylaVanFragment : BaseFragment(R.layout.fragment_active_plates) {
         val appBarLayout = binding.appBarLayout
         val touchableViews = listOf(binding.scrollView, binding.appBarLayout)
         AppBarTouchHandler(
-            appBarLayout = appBarLayout,
+            appBar = appBarLayout,
             touchableViews = touchableViews,
-            onAppBarScrolled = {
+            callBack = {
                 binding.headerSection.title.isSelected = it
             }
         )

@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import app.ui.binding.ProductCardBinding
-import calendar.PersianCalendar
+import com.telnorio.ewano.databinding.ActivityShayradResultHistoryBinding as ProductCardBinding
+import com.telnorio.ewano.core.util.calendar.PersianCalendar
 import com.telnorio.ewano.R
 import app.helpers.formatWithThousandsSeparators
 import app.helpers.hideKeyboardInFragment

@@ -16,7 +16,7 @@ import androidx.navigation.fragment.navArgs
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.fragments.car.vehicle_violation.addPlate.AddPlateVM
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.AddPlateFragmentBinding
+import com.telnorio.ewano.databinding.FragmentAddPlateBinding as AddPlateFragmentBinding
 import app.helpers.makeGone
 import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener

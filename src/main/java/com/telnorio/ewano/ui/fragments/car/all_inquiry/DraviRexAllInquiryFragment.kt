@@ -18,7 +18,7 @@ import com.telnorio.ewano.core.data.source.entity.car.AllInquiryPaymentModel
 import com.telnorio.ewano.core.data.source.entity.car.ViolationPaymentObject
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.google.gson.Gson
-import databinding.CarViolationAllInquiryFragmentBinding
+import com.telnorio.ewano.databinding.FragmentAllInquiryBinding as CarViolationAllInquiryFragmentBinding
 import helpers.convertEnglishNumbersToPersian
 import app.helpers.makeGone
 import app.helpers.makeVisible
@@ -75,7 +75,7 @@ class DraviRexAllInquiryFragment : BaseFragment(R.layout.fragment_all_inquiry) {
         binding.payButton.setClickListener(DraviRexActionHandler(this, 1))
         binding.payAllButton.setClickListener(DraviRexActionHandler(this, 2))
 
-        viewLifecycleOwner.lifecycleScope.launch(block = ViolationLifecycleLauncher(this, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = ViolationLifecycleLauncher(this))
 
 
         // These result keys must match the strings used by the screen that sends the payment

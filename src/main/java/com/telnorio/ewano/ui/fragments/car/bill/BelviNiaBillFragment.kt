@@ -145,7 +145,7 @@ class BelviNiaBillFragment :
                 // fragment's view and stops only when the view model is cleared.
                 viewModel.viewModelScope.launch(
                     viewModel.coroutineDispatchers.ioDispatchers(),
-                    block = SubmitBillJob(viewModel, null)
+                    block = SubmitBillJob(viewModel)
                 )
             }
         }

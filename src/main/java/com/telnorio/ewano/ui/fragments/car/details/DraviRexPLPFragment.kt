@@ -95,13 +95,13 @@ class DraviRexPLPFragment : BaseFragment(R.layout.payment_screen) {
 
         // The launch-based collectors run as soon as the view exists. The two launchWhenStarted
         // ones pause while the view lifecycle is below STARTED.
-        viewLifecycleOwner.lifecycleScope.launch(block = ViolationStateCollectCoroutine(this@DraviRexPLPFragment, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = ViolationStateCollectLambda(this@DraviRexPLPFragment, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = ViolationPageLoadLambda(this@DraviRexPLPFragment, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = ViolationLoadingCollectLambda(this@DraviRexPLPFragment, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = ViolationSecondCollectLambda(this@DraviRexPLPFragment, null))
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted(ViolationThirdCollectLambda(this@DraviRexPLPFragment, null))
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted(ViolationImageCollectLambda(this@DraviRexPLPFragment, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = ViolationStateCollectCoroutine(this@DraviRexPLPFragment))
+        viewLifecycleOwner.lifecycleScope.launch(block = ViolationStateCollectLambda(this@DraviRexPLPFragment))
+        viewLifecycleOwner.lifecycleScope.launch(block = ViolationPageLoadLambda(this@DraviRexPLPFragment))
+        viewLifecycleOwner.lifecycleScope.launch(block = ViolationLoadingCollectLambda(this@DraviRexPLPFragment))
+        viewLifecycleOwner.lifecycleScope.launch(block = ViolationSecondCollectLambda(this@DraviRexPLPFragment))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(ViolationThirdCollectLambda(this@DraviRexPLPFragment))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted(ViolationImageCollectLambda(this@DraviRexPLPFragment))
 
         navArgs.paymentModel.toString()
         // The violation list from the arguments is filtered only when there is no payment result.
@@ -141,7 +141,7 @@ class DraviRexPLPFragment : BaseFragment(R.layout.payment_screen) {
                 viewModel.violationList = model.purchasedItemsId.toMutableList()
                 viewModel.viewModelScope.launch(
                     viewModel.coroutineDispatchers.ioDispatchers(),
-                    block = LastInquiryLoader(viewModel, null)
+                    block = LastInquiryLoader(viewModel)
                 )
             }
             else {
@@ -166,7 +166,7 @@ class DraviRexPLPFragment : BaseFragment(R.layout.payment_screen) {
                 // This runs before adapter.onPaymentCompleted so the adapter redraws items whose
                 // state has already been updated.
                 viewModel.violationDetails.forEach(MarkInPaymentProgressAction)
-                viewLifecycleOwner.lifecycleScope.launch(block = ClearLoadingFlagCoroutine(fragment, null))
+                viewLifecycleOwner.lifecycleScope.launch(block = ClearLoadingFlagCoroutine(fragment))
 
                 binding.t.text = getString(R.string.violation_total)
                 binding.t.setTextColor(ContextCompat.getColor(requireContext(), R.color.platenumber))

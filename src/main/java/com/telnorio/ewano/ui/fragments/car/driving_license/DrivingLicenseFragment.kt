@@ -21,7 +21,7 @@ import com.telnorio.ewano.core.data.source.entity.account.InvoiceTransactionType
 import com.telnorio.ewano.core.data.source.entity.car.ShayradSubmitRequestBody
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.google.gson.Gson
-import app.ui.binding.ScrollableAppBinding
+import com.telnorio.ewano.databinding.FragmentDrivingLicenseBinding as ScrollableAppBinding
 import app.helpers.hideKeyboardInFragment
 import app.helpers.makeGone
 import app.helpers.makeVisible

@@ -17,7 +17,7 @@ import app.helpers.hideKeyboardInFragment
 import app.helpers.makeGone
 import app.helpers.setDebouncedClickListener
 import kotlinx.coroutines.launch
-import viewbinding.ConstraintBinding
+import com.telnorio.ewano.databinding.FragmentDrivingLicenseReportBinding as ConstraintBinding
 
 class DrivingLicenseReportFragment :
     BaseFragment(R.layout.fragment_driving_license_report) {

@@ -18,7 +18,7 @@ import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener
 import app.helpers.setLoadingClickCallback
 import androidx.core.content.ContextCompat
-import databinding.FragmentDrivingScoreBinding
+import com.telnorio.ewano.databinding.FragmentDrivingScoreBinding
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -45,13 +45,13 @@ class DrivingNegativeScoreFragment :
     BaseFragment(R.layout.fragment_driving_score) {
 
 
-    private val TAG = "DrivingNegativeScoreFragment"
+    val logTag = "DrivingNegativeScoreFragment"
 
 
     lateinit var binding: FragmentDrivingScoreBinding
 
     private val navArgs: DrivingNegativeScoreFragmentArgs by navArgs()
-    val viewModel: DrivingNegativeScoreFragmentVM by viewModels()
+    val mVM: DrivingNegativeScoreFragmentVM by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentDrivingScoreBinding.inflate(inflater, container, false)
@@ -65,7 +65,7 @@ class DrivingNegativeScoreFragment :
         binding.mobileField.setWrongPhoneNumberMessage(R.string.fragment_driving_score_wrong_mobile)
         // The configured title is used when present; otherwise the built-in string resource is
         // shown.
-        binding.includedLayout.title.text = viewModel.getDrivingNegativeScoreTitle()?: getString(R.string.fragment_driving_score_title)
+        binding.includedLayout.title.text = mVM.getDrivingNegativeScoreTitle()?: getString(R.string.fragment_driving_score_title)
         binding.includedLayout.title.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
         binding.includedLayout.backView.setColorFilter(ContextCompat.getColor(requireContext(), R.color.black))
         binding.includedLayout.icon.setColorFilter(ContextCompat.getColor(requireContext(), R.color.black))
@@ -86,11 +86,11 @@ class DrivingNegativeScoreFragment :
 
         // Every collector runs in the view lifecycle scope, so they stop when the view is
         // destroyed and restart with a new view.
-        viewLifecycleOwner.lifecycleScope.launch(block = ObserveButtonEnabledJob(this, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = ObserveInfoDialogJob(this, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = ObserveSubmitStateJob(this, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = ObserveConfirmStateJob(this, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = DrivingScoreCollector(this, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = ObserveButtonEnabledJob(this))
+        viewLifecycleOwner.lifecycleScope.launch(block = ObserveInfoDialogJob(this))
+        viewLifecycleOwner.lifecycleScope.launch(block = ObserveSubmitStateJob(this))
+        viewLifecycleOwner.lifecycleScope.launch(block = ObserveConfirmStateJob(this))
+        viewLifecycleOwner.lifecycleScope.launch(block = DrivingScoreCollector(this))
 
         // A listener for the same key is set again below; the later registration replaces this
         // one.
@@ -109,11 +109,11 @@ class DrivingNegativeScoreFragment :
                 val objectModel = gson.fromJson(navArgs.paymentModel?.objectModel, SubmitNegativeScoreObjectModel::class.java)
                 // The balances used by the payment are kept on the view model and fall back to an
                 // empty list when absent.
-                viewModel.usedBalances = navArgs.paymentModel?.usedBalances?: ArrayList()
+                mVM.usedBalances = navArgs.paymentModel?.usedBalances?: ArrayList()
                 // The phone number is restored before submitting so the form state matches the
                 // request being resent.
-                viewModel.phoneNumber.value = objectModel.submitObject.msisdn
-                viewModel.submitState(objectModel.submitObject)
+                mVM.phoneNumber.value = objectModel.submitObject.msisdn
+                mVM.submitState(objectModel.submitObject)
             } else {
                 // On a failed payment a missing paymentId becomes an empty string, so the invoice
                 // screen still gets a one-element array.

@@ -51,12 +51,12 @@ class DrivingNegativeScoreFragmentVM (
      * Recomputed whenever any of the three fields changes; combine emits only after every source
      * has a value, which the StateFlows always have.
      */
-    private val isFormValid: Flow<Boolean> = combine(nationalCode, certificateNumber, phoneNumber, FormValidationLambda(this, null, 0))
+    private val isFormValid: Flow<Boolean> = combine(nationalCode, certificateNumber, phoneNumber, FormValidationLambda(this, 0))
 
     init {
         // Dialog info is loaded once per view model instance, so it survives configuration changes
         // instead of reloading for each view.
-        viewModelScope.launch(block = DrivingDialogInfoLoader(this, null))
+        viewModelScope.launch(block = DrivingDialogInfoLoader(this))
     }
 
     /**
@@ -74,7 +74,7 @@ class DrivingNegativeScoreFragmentVM (
     fun submitState(submitNegativeScoreRequestBody: SubmitNegativeScoreRequestBody) {
         // The submission runs on the IO dispatcher in the view model scope, so it keeps going
         // across fragment recreation and is cancelled only when the view model is cleared.
-        viewModelScope.launch(coroutineDispatchers.ioDispatchers(), block = SubmitNegativeScoreCollector(this, submitNegativeScoreRequestBody, null))
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers(), block = SubmitNegativeScoreCollector(this, submitNegativeScoreRequestBody))
     }
 
 }

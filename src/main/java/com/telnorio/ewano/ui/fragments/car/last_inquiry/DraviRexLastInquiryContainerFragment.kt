@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import binding.CarViolationLastInquiryContainerBinding
+import com.telnorio.ewano.databinding.CarViolationLastInquiryContainerBinding
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.ViolationPaymentStatus
 import com.telnorio.ewano.ui.fragments.base.BaseFragment

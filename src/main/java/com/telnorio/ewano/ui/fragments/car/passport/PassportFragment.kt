@@ -17,7 +17,7 @@ import com.telnorio.ewano.core.data.source.entity.account.InvoiceTransactionType
 import com.telnorio.ewano.core.data.source.entity.car.ShayradSubmitRequestBody
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.google.gson.Gson
-import app.ui.binding.ScrollableAppBinding
+import com.telnorio.ewano.databinding.FragmentPassportBinding as ScrollableAppBinding
 import app.dispatch.FragmentDispatchLambda
 import app.helpers.hideKeyboardInFragment
 import app.helpers.makeGone

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.ui.fragments.car.passport
 
-import app.ui.binding.FragmentPassportReportBinding
+import com.telnorio.ewano.databinding.FragmentPassportReportBinding
 
 import app.ui.dialog.BackPressHandler
 import common.toWords

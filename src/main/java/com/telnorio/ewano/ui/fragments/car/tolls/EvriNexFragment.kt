@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.text.spans.AppBarTouchHandler
 import app.dravirex.lambdas.DraviRexFragmentArgs
 import com.telnorio.ewano.R
-import com.telnorio.ewano.ui.base.BaseFragment
+import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.telnorio.ewano.ui.fragments.car.vehicle_violation.CarServiceVM
 import app.ui.dialog.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.MainScreenBinding
+import com.telnorio.ewano.databinding.FragmentCarService2Binding as MainScreenBinding
 import app.helpers.formatWithThousandsSeparators
 import app.helpers.makeGone
 import app.helpers.makeVisible
@@ -25,7 +25,7 @@ import helpers.setupStatusBar
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class EvriNexFragment : BaseFragment(R.layout.main_screen) {
+class EvriNexFragment : BaseFragment(R.layout.fragment_car_service2) {
     private val tag = EvriNexFragment::class.java.simpleName
     val binding by viewBinding(MainScreenBinding::bind)
 

@@ -13,12 +13,12 @@ import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceNameType
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceTransactionType
 import com.telnorio.ewano.core.data.source.entity.car.FreewayTollsDetailsObjectModel
-import com.telnorio.ewano.ui.base.BaseFragment
+import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.google.gson.Gson
 import app.ui.dialog.BackPressHandler
 import app.ui.dialog.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentCarTollPurchasePlpBinding
+import com.telnorio.ewano.databinding.FragmentCarTollPurchasePlpBinding
 import app.helpers.formatWithThousandsSeparators
 import app.helpers.makeGone
 import app.helpers.makeVisible

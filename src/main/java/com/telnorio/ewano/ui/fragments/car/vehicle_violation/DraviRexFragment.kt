@@ -12,7 +12,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.text.spans.AppBarTouchHandler
-import app.ui.binding.MainScreenBinding
+import com.telnorio.ewano.databinding.FragmentCarService2Binding as MainScreenBinding
+import app.dravirex.lambdas.DraviRexAction
 import app.dravirex.lambdas.ActionToInvoiceFragment
 import app.dravirex.lambdas.ActionToBelviNiaBillFragment
 import app.dravirex.lambdas.ActionToPaymentFragment
@@ -40,7 +41,7 @@ import kotlinx.coroutines.launch
  * payment model, forwards to the screen for that payment's type.
  */
 @AndroidEntryPoint
-class DraviRexFragment : BaseFragment(R.layout.main_screen) {
+class DraviRexFragment : BaseFragment(R.layout.fragment_car_service2) {
     private val simpleName = DraviRexFragment::class.simpleName
 
     val binding by viewBinding(MainScreenBinding::bind)
@@ -51,7 +52,7 @@ class DraviRexFragment : BaseFragment(R.layout.main_screen) {
 
 
     val adapter by lazy {
-        PlateListAdapter()
+        DraviRexAction(this, 4).invoke() as PlateListAdapter
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -111,8 +112,8 @@ class DraviRexFragment : BaseFragment(R.layout.main_screen) {
 
         AppBarTouchHandler(
             appBar = binding.appBar,
-            controls = listOf<ViewGroup>(binding.scrollView, binding.appBar, binding.recyclerView),
-            onAppBarChanged = { }
+            touchableViews = listOf<ViewGroup>(binding.scrollView, binding.appBar, binding.recyclerView),
+            callBack = { }
         )
 
 
@@ -151,7 +152,7 @@ class DraviRexFragment : BaseFragment(R.layout.main_screen) {
          */
         fun openInvoiceScreen(draviRexFragment: DraviRexFragment, trxId: String) {
             val action = ActionToInvoiceFragment(
-                trxId = arrayOf(trxId),
+                transActionIds = arrayOf(trxId),
                 invoiceType = InvoiceTransactionType.PAYMENT.toString(),
                 invoiceTypeName = InvoiceNameType.CAR_VIOLATION.toString(),
             )
@@ -166,8 +167,8 @@ class DraviRexFragment : BaseFragment(R.layout.main_screen) {
         fun startPayment(draviRexFragment: DraviRexFragment, callback: PaymentType) {
             draviRexFragment.viewModel.paymentTypeName = callback.name
             val paymentModelEntity = PaymentModelEntity(
-                serviceType = PaymentType.draviRex,
-                paymentValue = draviRexFragment.viewModel.wage,
+                paymentType = PaymentType.draviRex,
+                amount = draviRexFragment.viewModel.wage,
                 title = draviRexFragment.getString(R.string.car_violation),
                 objectModel = ViolationPaymentObject(
                     type = callback,
@@ -179,7 +180,7 @@ class DraviRexFragment : BaseFragment(R.layout.main_screen) {
                 )
             )
             Log.d("DraviRexFragment", paymentModelEntity.toString())
-            draviRexFragment.findNavController().navigate(ActionToPaymentFragment(paymentModelEntity = paymentModelEntity))
+            draviRexFragment.findNavController().navigate(ActionToPaymentFragment(paymentModel = paymentModelEntity))
         }
     }
 }

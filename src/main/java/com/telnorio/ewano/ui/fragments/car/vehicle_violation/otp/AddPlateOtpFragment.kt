@@ -30,7 +30,7 @@ import unnamed.ButtonClickHandler
 import unnamed.CommonUtils
 import unnamed.CoroutineUtils
 import unnamed.FailureListener
-import unnamed.FragmentAddPlateOtpBinding
+import com.telnorio.ewano.databinding.FragmentAddPlateAuthenticationBinding as FragmentAddPlateOtpBinding
 import unnamed.FragmentBroadcastReceiver
 import unnamed.FragmentCountDownTimer
 import unnamed.FunctionAdapter
