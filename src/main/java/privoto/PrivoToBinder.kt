@@ -7,7 +7,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ContainerBinding
-import app.ui.binding.FragmentPrivoToBinding
+import com.telnorio.ewano.databinding.FragmentPrivoToBinding
 import app.ui.binding.IncludedLayoutBinding
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.ContainerBinding
 import app.ui.binding.HeaderBinding
-import app.ui.binding.PrePaymentBillBinding
+import com.telnorio.ewano.databinding.PrePaymentBillBinding
 import com.telnorio.ewano.ui.view.GreenTickPhonePaymentType
 import com.telnorio.ewano.util.view.BillTitleInput
 import com.telnorio.ewano.util.view.LoadingButton

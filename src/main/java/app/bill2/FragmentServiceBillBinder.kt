@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.divider.MaterialDivider
 import app.ui.binding.ContainerBinding
 import app.ui.binding.IncludedLayoutBinding
-import app.ui.binding.FragmentServiceBillBinding
+import com.telnorio.ewano.databinding.FragmentServiceBillBinding
 import androidx.viewbinding.ViewBindings
 
  /**

@@ -14,7 +14,7 @@ import com.telnorio.ewano.util.view.BillTitleInput
 import com.telnorio.ewano.util.view.LoadingButton
 
 import app.ui.binding.ContainerBinding
-import databinding.FragmentServiceBillPdpBinding
+import com.telnorio.ewano.databinding.FragmentServiceBillPdpBinding
 import app.ui.binding.HeaderBinding
 
 /**

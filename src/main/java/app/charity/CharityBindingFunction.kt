@@ -6,7 +6,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ContainerBinding
-import app.ui.binding.FragmentCharityBinding
+import com.telnorio.ewano.databinding.FragmentCharityBinding
 import app.ui.binding.IncludedLayoutBinding
 import com.telnorio.ewano.R
 import com.google.android.material.appbar.AppBarLayout

@@ -1,7 +1,7 @@
 package app.charity
 
 import android.view.View
-import app.ui.binding.FragmentCharityPdpBinding
+import com.telnorio.ewano.databinding.FragmentCharityPdpBinding
 
 /**
  * Binds an already inflated view; it does not inflate a layout.

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.ui.binding.ContainerBinding
-import app.ui.binding.FragmentMpgBinding
+import com.telnorio.ewano.databinding.FragmentMpgBinding
 import app.ui.binding.ToolbarBinding
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.ui.view.BankCardInputLayout

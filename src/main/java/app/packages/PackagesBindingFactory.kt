@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 import app.ui.binding.ContainerBinding
-import app.ui.binding.FragmentPackagesBinding
+import com.telnorio.ewano.databinding.FragmentPackagesBinding
 import app.ui.binding.IncludedLayoutBinding
 import com.telnorio.ewano.util.view.LoadingButton
 import com.google.android.material.appbar.AppBarLayout

@@ -1,7 +1,7 @@
 package app.packages
 
 import android.view.View
-import app.ui.binding.FragmentPackagesPlpBinding
+import com.telnorio.ewano.databinding.FragmentPackagesPlpBinding
 
 /**
  * A single stateless factory, so one instance serves every view the binding is built from.

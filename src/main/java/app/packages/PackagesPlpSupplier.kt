@@ -6,7 +6,7 @@ import android.util.SparseArray
 import app.ui.delegates.DelegateAdapter
 import callbacks.UnitFunction
 import com.telnorio.ewano.ui.fragments.packages.PackagesPLPFragment
-import comparators.EntityComparator
+import util.pool.EntityComparator
 
 class PackagesPlpSupplier(private val fragment: PackagesPLPFragment, private val type: Int) :
     () -> Any {

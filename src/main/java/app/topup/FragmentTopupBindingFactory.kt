@@ -1,7 +1,7 @@
 package app.topup
 
 import android.view.View
-import app.ui.binding.FragmentTopupBinding
+import com.telnorio.ewano.databinding.FragmentTopupBinding
 
 /**
  * Binds an already-inflated view to FragmentTopupBinding instead of inflating a new one.

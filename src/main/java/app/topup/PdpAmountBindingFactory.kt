@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.ContainerBinding
-import app.ui.binding.FragmentTopupCustomPdpAmountBinding
+import com.telnorio.ewano.databinding.FragmentTopupCustomPdpAmountBinding
 import app.ui.binding.HeaderBinding
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.ui.view.ChargeAmountInputLayout

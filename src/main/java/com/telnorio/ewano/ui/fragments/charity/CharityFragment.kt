@@ -20,12 +20,12 @@ import com.google.android.material.appbar.AppBarLayout
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import databinding.CharityBinding
+import com.telnorio.ewano.databinding.FragmentCharityBinding
 
 import app.ui.delegates.DelegateAdapter
 
-import helpers.gone
-import helpers.visible
+import app.helpers.makeGone
+import app.helpers.makeVisible
 
 import java.util.Objects
 
@@ -36,7 +36,7 @@ import app.ui.dialog.viewBinding
 @AndroidEntryPoint
 class CharityFragment : Hilt_CharityFragment(R.layout.fragment_charity) {
 
-    val binding by viewBinding(CharityBinding::bind)
+    val binding by viewBinding(FragmentCharityBinding::bind)
 
     val viewModel by viewModels<CharityFragmentVM>()
     val args by navArgs<CharityFragmentArgs>()
@@ -71,8 +71,8 @@ class CharityFragment : Hilt_CharityFragment(R.layout.fragment_charity) {
             binding.appBar.setExpanded(false, false)
             binding.appBar.setActivated(false)
             binding.appBar.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-            binding.campaignRecycler.gone()
-            binding.campaignTitleTv.gone()
+            binding.campaignRecycler.makeGone()
+            binding.campaignTitleTv.makeGone()
 
             binding.contentLayout.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 // Layout params take pixels: this 16 is raw px, while the other branch converts a
@@ -91,8 +91,8 @@ class CharityFragment : Hilt_CharityFragment(R.layout.fragment_charity) {
             binding.appBar.layoutParams.height =
                 resources.getDimension(R.dimen.dimen_100dp).toInt()
 
-            binding.campaignRecycler.visible()
-            binding.campaignTitleTv.visible()
+            binding.campaignRecycler.makeVisible()
+            binding.campaignTitleTv.makeVisible()
 
             binding.contentLayout.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 topMargin = resources.getDimension(R.dimen.dimen_80dp).toInt()

@@ -16,6 +16,7 @@ import app.charity.CardSelectionNone
 import app.charity.CharityPDPFragmentArgs
 import com.bumptech.glide.c_2
 import com.telnorio.ewano.R
+import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceNameType
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceTransactionType
 import com.telnorio.ewano.core.data.source.entity.charity.CharityCitiesLocalModel
@@ -24,7 +25,7 @@ import com.telnorio.ewano.core.data.source.entity.charity.CharitySubmitModel
 import com.telnorio.ewano.core.data.source.remote.apiModel.charity.CharityParticipateReq
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentCharityPdpBinding
+import com.telnorio.ewano.databinding.FragmentCharityPdpBinding
 import app.ui.delegates.DelegateAdapter
 import fragmentext.BackPressHandler
 import app.ui.dialog.viewBinding

@@ -13,16 +13,17 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import banner.BalanceBannerAdapter
-import app.helpers.gone
+import app.helpers.makeGone
 import app.helpers.setDebouncedClickListener
-import app.helpers.visible
+import app.helpers.makeVisible
 import app.invoice.InvoiceFragmentArgs
-import app.ui.binding.InvoiceBinding
+import com.telnorio.ewano.databinding.FragmentInvoiceBinding
 import app.ui.delegates.DelegateAdapter
 import app.ui.dialog.BackPressHandler
 import app.ui.dialog.DateUtils
 import app.ui.dialog.viewBinding
 import com.telnorio.ewano.R
+import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceTransactionType
 import com.telnorio.ewano.core.data.source.entity.account.WalletTransactionDetailsEntity
 import dagger.hilt.android.AndroidEntryPoint
@@ -30,13 +31,13 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class InvoiceFragment : BaseFragment<InvoiceBinding>(R.layout.fragment_invoice) {
+class InvoiceFragment : BaseFragment(R.layout.fragment_invoice) {
 
     private val backPressHandler = BackPressHandler()
     private lateinit var layoutManager: LinearLayoutManager
     private val TAG: String = "InvoiceFragment"
     val viewModel by viewModels<InvoiceViewModel>()
-    val binding by viewBinding { InvoiceBinding.bind(it) }
+    val binding by viewBinding { FragmentInvoiceBinding.bind(it) }
     val args by navArgs<InvoiceFragmentArgs>()
     var items: List<Any> = emptyList()
     val adapter: BalanceBannerAdapter by lazy {
@@ -127,7 +128,7 @@ class InvoiceFragment : BaseFragment<InvoiceBinding>(R.layout.fragment_invoice) 
                     if (args.transactionEntity != null) findNavController().navigateUp()
                 }
             } else {
-                backView.gone()
+                backView.makeGone()
             }
 
         }
@@ -203,18 +204,18 @@ class InvoiceFragment : BaseFragment<InvoiceBinding>(R.layout.fragment_invoice) 
     fun updateButtons(creditViews: Boolean) {
         if (args.isFromTransactionList) {
             if (creditViews) {
-                binding.creditActionsLayout.visible()
-                binding.btnSecondary.gone()
-                binding.actionsLayout.gone()
+                binding.creditActionsLayout.makeVisible()
+                binding.btnSecondary.makeGone()
+                binding.actionsLayout.makeGone()
             } else {
-                binding.actionsLayout.visible()
-                binding.btnPrimary.gone()
+                binding.actionsLayout.makeVisible()
+                binding.btnPrimary.makeGone()
             }
         } else {
             if (creditViews) {
-                binding.creditActionsLayout.visible()
+                binding.creditActionsLayout.makeVisible()
             } else {
-                binding.actionsLayout.visible()
+                binding.actionsLayout.makeVisible()
             }
         }
     }
@@ -223,13 +224,13 @@ class InvoiceFragment : BaseFragment<InvoiceBinding>(R.layout.fragment_invoice) 
     fun updateLoadingState(loading: Boolean) = with(binding) {
 
         if (loading) {
-            loading.root.visible()
-            contentLayout.gone()
-            statusLayout.gone()
+            loading.root.makeVisible()
+            contentLayout.makeGone()
+            statusLayout.makeGone()
         } else {
-            loading.root.gone()
-            contentLayout.visible()
-            statusLayout.visible()
+            loading.root.makeGone()
+            contentLayout.makeVisible()
+            statusLayout.makeVisible()
         }
     }
 
@@ -308,19 +309,19 @@ class InvoiceFragment : BaseFragment<InvoiceBinding>(R.layout.fragment_invoice) 
                 args.invoiceType == InvoiceFactorTypeEnum.HAMPA_CREDIT_INSTALLMENT.name
 
         if (isLastScreen) {
-            bannerLayout.gone()
-            emptyBannerLayout.visible()
-            emptyBannerSpace.visible()
-            creditCaptionTv.gone()
+            bannerLayout.makeGone()
+            emptyBannerLayout.makeVisible()
+            emptyBannerSpace.makeVisible()
+            creditCaptionTv.makeGone()
         } else {
-            bannerLayout.visible()
-            emptyBannerLayout.gone()
-            emptyBannerSpace.gone()
+            bannerLayout.makeVisible()
+            emptyBannerLayout.makeGone()
+            emptyBannerSpace.makeGone()
 
             if (isCredit)
-                creditCaptionTv.visible()
+                creditCaptionTv.makeVisible()
             else
-                creditCaptionTv.gone()
+                creditCaptionTv.makeGone()
         }
     }
 

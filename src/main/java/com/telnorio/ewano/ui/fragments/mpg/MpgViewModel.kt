@@ -1,9 +1,9 @@
 package com.telnorio.ewano.ui.fragments.mpg
 
-import S5.MpgInputValidator
-import S5.MpgRequestType
+import app.mpg.MpgInputValidator
+import app.mpg.MpgRequestType
 import S5.PayWithCardCoroutine
-import S5.RandomKeyFetcher
+import app.mpg.RandomKeyFetcher
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telnorio.ewano.core.data.CoroutineDispatchers

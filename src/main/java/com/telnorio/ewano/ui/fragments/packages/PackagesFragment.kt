@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.text.spans.AppBarTouchHandler
-import app.ui.binding.FragmentPackagesBinding
+import com.telnorio.ewano.databinding.FragmentPackagesBinding
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.payments.IpgCallBackModel
 import com.telnorio.ewano.ui.bottom_sheet.PackagesNumbersBSH

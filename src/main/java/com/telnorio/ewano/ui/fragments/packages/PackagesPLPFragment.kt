@@ -14,11 +14,12 @@ import app.helpers.makeGone
 import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener
 import app.packages.PackagesPLPFragmentArgs
-import app.ui.binding.PackagesPlpBinding
+import com.telnorio.ewano.databinding.FragmentPackagesPlpBinding
 import app.ui.delegates.DelegateAdapter
 import app.ui.dialog.viewBinding
 import com.bumptech.glide.f_2
 import com.telnorio.ewano.R
+import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceNameType
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceTransactionType
 import com.telnorio.ewano.core.data.source.remote.apiModel.topUp.PackageSubmitRequest
@@ -34,7 +35,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class PackagesPLPFragment : BaseFragment(R.layout.fragment_packages_plp) {
     private val logTag = "PackagesPLPFragment"
-    val binding by viewBinding(PackagesPlpBinding::bind)
+    val binding by viewBinding(FragmentPackagesPlpBinding::bind)
     val viewModel by viewModels<PackagesPLPFragmentVM>()
     /**
      * While non-null, this list is shown directly instead of fetching packages again. The field

@@ -39,7 +39,7 @@ import app.ui.dialog.BackPressHandler
 import app.ui.dialog.DialogHelper
 import app.ui.dialog.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentPayemntsNewBinding
+import com.telnorio.ewano.databinding.FragmentPayemntsNewBinding
 import directdebit.ToDirectDebitAction
 import extensions.applyWindowSettings
 import app.helpers.makeGone

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.navArgs
 import app.carprice.SpacingItemDecoration
 import app.helpers.ViewVisibility
 import app.text.spans.AppBarTouchHandler
-import app.ui.binding.FragmentPrivoToBinding
+import com.telnorio.ewano.databinding.FragmentPrivoToBinding
 import app.ui.delegates.DelegateAdapter
 import app.ui.dialog.BindingDelegateAction
 import app.ui.dialog.viewBinding
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import privoto.SharedViewModel
 
 @AndroidEntryPoint
-internal class PrivoToFragment : Hilt_PrivoToFragment(R.layout.fragment_redeem_card) {
+internal class PrivoToFragment : Hilt_PrivoToFragment(R.layout.fragment_privo_to) {
 
     // View Binding
     val binding by viewBinding(FragmentPrivoToBinding::bind)

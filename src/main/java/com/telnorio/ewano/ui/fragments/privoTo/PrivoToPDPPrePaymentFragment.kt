@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import app.helpers.ViewVisibility
 import app.helpers.formatPersianNumber
 import app.image.ImageLoader
-import app.ui.binding.FragmentPrivoToPrePaymentBinding
+import com.telnorio.ewano.databinding.FragmentPrivoToPrePaymentBinding
 import app.ui.dialog.viewBinding
 import app.work.ArgsBuilder
 import com.telnorio.ewano.R
@@ -25,7 +25,7 @@ import privoto.PrivoToPrePaymentFragmentArgs
 
 @AndroidEntryPoint
 internal class PrivoToPDPPrePaymentFragment :
-    Hilt_PrivoToPDPPrePaymentFragment(R.layout.fragment_redeem_card_pre_payment) {
+    Hilt_PrivoToPDPPrePaymentFragment(R.layout.fragment_privo_to_pre_payment) {
 
     // View Binding
     val binding by viewBinding(FragmentPrivoToPrePaymentBinding::bind)

@@ -8,8 +8,9 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.telnorio.ewano.R
+import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.PlpLayoutBinding
+import com.telnorio.ewano.databinding.PlpLayoutBinding
 import app.carprice.SpacingItemDecoration
 import app.helpers.makeGone
 import app.helpers.makeVisible
@@ -21,7 +22,7 @@ import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
 class PrivoToPLPFragment
-    : BaseFragment<PlpLayoutBinding, PrivoToPLPFragmentVM>(R.layout.plp_layout) {
+    : BaseFragment(R.layout.plp_layout) {
 
     // This is set at construction, before any lifecycle callback runs.
     init {

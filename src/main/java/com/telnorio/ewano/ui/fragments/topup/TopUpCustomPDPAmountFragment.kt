@@ -13,9 +13,9 @@ import com.telnorio.ewano.core.data.source.entity.profile.TopUpHistoryEntity
 import com.telnorio.ewano.core.util.concatZeroIfNeeded
 import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.FragmentTopupCustomPdpAmountBinding
+import com.telnorio.ewano.databinding.FragmentTopupCustomPdpAmountBinding
 import app.ui.dialog.BindingDelegateAction
-import delegates.fragmentViewBinding
+import app.ui.dialog.viewBinding
 import app.helpers.hideSoftKeyboard
 import app.helpers.makeGone
 import app.helpers.makeVisible
@@ -36,7 +36,7 @@ class TopUpCustomPDPAmountFragment :
 
     val screenTag = TopUpCustomPDPAmountFragment::class.java.simpleName
 
-    val binding = fragmentViewBinding(FragmentTopupCustomPdpAmountBinding::bind)
+    val binding = viewBinding(FragmentTopupCustomPdpAmountBinding::bind)
     val viewBinding: FragmentTopupCustomPdpAmountBinding
         get() = binding.value
     val viewModel by   viewModels<TopUpCustomPDPAmountFragmentVM>()

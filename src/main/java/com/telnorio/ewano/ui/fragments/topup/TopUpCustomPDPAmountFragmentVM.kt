@@ -9,7 +9,7 @@ import com.telnorio.ewano.core.domain.general.GeneralUseCase
 import com.telnorio.ewano.core.domain.profile.ProfileTopUpUseCase
 import com.telnorio.ewano.core.domain.profile.ProfileUpdateUseCase
 import com.telnorio.ewano.core.domain.topUp.ChargeUseCase
-import comparators.EntityComparator
+import util.pool.EntityComparator
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow

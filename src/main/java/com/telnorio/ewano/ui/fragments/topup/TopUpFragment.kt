@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import appbar.AppbarHelper
 import com.telnorio.ewano.R
+import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceNameType
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceTransactionType
 import com.telnorio.ewano.core.data.source.entity.payments.IpgCallBackModel
@@ -31,16 +32,16 @@ import com.telnorio.ewano.core.util.concatZeroIfNeeded
 import com.telnorio.ewano.ui.bottom_sheet.TopUpNumbersBSH
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.FragmentTopupBinding
+import com.telnorio.ewano.databinding.FragmentTopupBinding
 import fragmentext.FragmentStateListener
 import app.ui.dialog.viewBinding
 import kotlinx.coroutines.launch
 import navigation.AppContext
 import app.topup.TopUpFragmentArgs
-import app.helpers.ViewExtensions.makeGone
-import app.helpers.ViewExtensions.makeVisible
-import app.helpers.ViewExtensions.setDebouncedClickListener
-import app.helpers.ViewExtensions.setLoadingClickCallback
+import app.helpers.makeGone
+import app.helpers.makeVisible
+import app.helpers.setDebouncedClickListener
+import app.helpers.setLoadingClickCallback
 
 @AndroidEntryPoint
 class TopUpFragment : BaseFragment(R.layout.fragment_topup) {

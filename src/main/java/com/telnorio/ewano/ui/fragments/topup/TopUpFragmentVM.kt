@@ -15,7 +15,7 @@ import com.telnorio.ewano.core.domain.profile.ProfileUpdateUseCase
 import com.telnorio.ewano.core.domain.topUp.ChargeTypeUseCase
 import com.telnorio.ewano.core.domain.topUp.ChargeUseCase
 import com.telnorio.ewano.core.domain.topUp.PrefixUseCase
-import comparators.EntityComparator
+import util.pool.EntityComparator
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -16,7 +16,7 @@ import app.callbacks.ContentState
 import app.callbacks.LoadStateError
 import app.helpers.ViewUtils
 import app.text.spans.AppBarTouchHandler
-import app.ui.binding.OperatorBillBinding
+import com.telnorio.ewano.databinding.FragmentOperatorBillBinding
 import app.ui.delegates.DelegateListAdapter
 import app.utils.FragmentActionHandler
 import app.utils.currentDate
@@ -31,7 +31,7 @@ class OperatorBillFragment : Hilt_OperatorBillFragment(R.layout.fragment_operato
     var loadStateError: LoadStateError? = null
     var bottomSheetVisible = false
     val fragmentTag = "OperatorBillFragment"
-    val binding by viewBinding(OperatorBillBinding::bind)
+    val binding by viewBinding(FragmentOperatorBillBinding::bind)
 
     val viewModel by viewModels<OperatorBillFragmentVM>()
     var currentFilter = ""

@@ -14,7 +14,7 @@ import app.helpers.hideKeyboardInFragment
 import app.helpers.makeGone
 import app.helpers.makeVisible
 import app.helpers.setViewEnabled
-import app.ui.binding.PrePaymentBillBinding
+import com.telnorio.ewano.databinding.PrePaymentBillBinding
 import app.ui.dialog.formatAmount
 import app.ui.dialog.viewBinding
 import app.work.ArgsBuilder

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.telnorio.ewano.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.GeneralBillEditBinding
+import com.telnorio.ewano.databinding.FragmentServiceBillBinding
 import extensions.getNavigationResult
 import app.helpers.makeGone
 import app.helpers.makeInvisible
@@ -43,7 +43,7 @@ import app.ui.dialog.BindingDelegateAction
 import app.ui.dialog.RecyclerViewUtils
 
 @AndroidEntryPoint
-class ServiceBillFragment : Hilt_ServiceBillFragment(R.layout.general_bill_edit) {
+class ServiceBillFragment : Hilt_ServiceBillFragment(R.layout.fragment_service_bill) {
 
     val billAdapter: DelegateListAdapter by lazy {
         DelegateListAdapter()
@@ -61,7 +61,7 @@ class ServiceBillFragment : Hilt_ServiceBillFragment(R.layout.general_bill_edit)
     var isRefreshing: Boolean = false
     var currentBillNumber: String = ""
     val TAG: String = "ServiceBillFragment"
-    val binding: GeneralBillEditBinding by RecyclerViewUtils.viewBinding(this, FragmentServiceBillBinder.INSTANCE)
+    val binding: FragmentServiceBillBinding by RecyclerViewUtils.viewBinding(this, FragmentServiceBillBinder.INSTANCE)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

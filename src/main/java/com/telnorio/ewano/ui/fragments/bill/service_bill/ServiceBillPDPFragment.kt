@@ -16,7 +16,7 @@ import com.telnorio.ewano.core.util.getMoneyFormat
 import com.telnorio.ewano.util.widgets.persianDatePickerLibrary.PersianDatePickerDialog
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentServiceBillPdpBinding
+import com.telnorio.ewano.databinding.FragmentServiceBillPdpBinding
 import app.helpers.hideKeyboard
 import extensions.makeEnabled
 import app.helpers.makeGone

@@ -5,15 +5,16 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.telnorio.ewano.R
+import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.PdpBinding
+import com.telnorio.ewano.databinding.PdpBinding
 import app.helpers.setDebouncedClickListener
 import redeemcarddetails.PrivoToPdpArgs
 import theme.color
 import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
-class PrivoToPDPFragment : BaseFragment<PdpBinding, PrivoToPDPFragmentVM>
+class PrivoToPDPFragment : BaseFragment
     (R.layout.pdp) {
 
     init {
