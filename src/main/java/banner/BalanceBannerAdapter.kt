@@ -9,14 +9,14 @@ import app.image.AppEntryPoint
 import app.image.ImageLoader
 import com.telnorio.ewano.core.data.source.entity.account.BalanceTransactionBannerEntity
 import app.ui.binding.AddressSectionBinding
-import locator.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
 
 class BalanceBannerAdapter(context: Context, val bannerClickCallBack: CallbackDispatcher) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val adapterName = BalanceBannerAdapter::class.simpleName
     val imageLoader: ImageLoader =
-        ServiceLocator.getAppEntryPoint(context, AppEntryPoint::class.java).getImageLoader()
+        EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java).getImageLoader()
 
 
     /**

@@ -9,14 +9,14 @@ import app.image.AppEntryPoint
 import app.image.ImageLoader
 import com.telnorio.ewano.core.data.source.entity.config.HomeBannerEntity
 import app.ui.binding.IncludedLayoutBinding
-import locator.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
 
 class HomeBannerAdapter(context: Context, val clickCallback: FunctionReferenceAdapter) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val adapterName = HomeBannerAdapter::class.simpleName
     val imageLoader: ImageLoader =
-        ServiceLocator.getAppEntryPoint(context, AppEntryPoint::class.java).getImageLoader()
+        EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java).getImageLoader()
 
 
     /**

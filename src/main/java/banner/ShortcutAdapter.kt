@@ -12,7 +12,7 @@ import app.ui.delegates.DelegateAdapterDelegate
 import app.work.AllCharitiesItemBinding
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.config.HomePageShortcutEntity
-import locator.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
 import privoto.FragmentCallbackAdapter
 
 /**
@@ -31,7 +31,7 @@ class ShortcutAdapter(
      * Taken from the entry point once per adapter and shared by all its view holders.
      */
     val imageLoader: ImageLoader =
-        ServiceLocator.getAppEntryPoint(context, ImageLoaderEntryPoint::class.java).getImageLoader()
+        EntryPointAccessors.fromApplication(context, ImageLoaderEntryPoint::class.java).getImageLoader()
 
     // ------------------------------------------------------------------------
     // ViewHolder Creation

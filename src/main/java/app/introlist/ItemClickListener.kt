@@ -15,8 +15,8 @@ import com.telnorio.ewano.core.data.source.entity.more.FaqEntity
 import com.telnorio.ewano.core.data.source.entity.new_shop.NewShop
 import com.telnorio.ewano.core.data.source.entity.topUp.ChargeAmountEntity
 import com.telnorio.ewano.core.data.source.entity.config.IntroEntity
-import faq.FaqDetailAdapter
-import faq.FaqDetailViewHolder
+import app.faq.adapter.FaqDetailAdapter
+import app.faq.adapter.FaqDetailViewHolder
 import shop.home.ImageTextViewHolder
 
 // Handles clicks for several lists, chosen by kind.

@@ -26,7 +26,7 @@ import app.helpers.formatWithThousandsSeparators
 import app.helpers.setDebouncedClickListener
 import app.navigation3.FragmentActionLambda
 import app.shopsearch.SearchUiState
-import app.ui.binding.FragmentShopSearchBinding
+import com.telnorio.ewano.databinding.FragmentShopSearchBinding
 import app.ui.binding.ShopCategoryBinding
 import app.ui.delegates.DelegateAdapter
 import app.work.ArgsBuilder

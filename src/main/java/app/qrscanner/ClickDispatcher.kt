@@ -1,7 +1,7 @@
 package app.qrscanner
 
 import cylavan.nav.UiActionLambda
-import adapter.DebtViewHolder
+import app.ui.adapters2.DebtViewHolder
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView

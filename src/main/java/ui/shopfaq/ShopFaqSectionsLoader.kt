@@ -13,6 +13,6 @@ class ShopFaqSectionsLoader(private val viewModel: ShopFaqVM) {
         // Only that one matching entry is copied; the rest keep their instances, and with no match
         // nothing is expanded.
         viewModel.itemsState.value =
-            list.map { if (it == toExpand) it.copy(isExpanded = true) else it }
+            list.map { if (it == toExpand) it.copy(isShow = true) else it }
     }
 }

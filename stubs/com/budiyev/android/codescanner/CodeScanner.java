@@ -45,5 +45,7 @@ public final class CodeScanner {
     }
   }
 
+  public void stopPreview() {}
+
   public void releaseResources() {}
 }

@@ -20,14 +20,14 @@ import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.faq.Dyn
 
 import app.ui.binding.ProductCardBinding
 import app.ui.delegates.DelegateAdapterDelegate
-import di.AppComponent
+import app.di.AppComponent
 import app.helpers.makeGone
 import app.helpers.makeInvisible
 import app.helpers.makeVisible
 import app.image.AppEntryPoint
 import app.image.ImageLoader
 import app.introlist.ItemClickListener
-import locator.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
 import views.ViewInflater
 
 import java.util.Objects
@@ -44,7 +44,7 @@ class FaqDetailAdapter(
      * Resolved once per adapter from the application context. The cast throws ClassCastException
      * if the entry point is not an AppComponent.
      */
-    val imageLoader: ImageLoader = (ServiceLocator.fromApplication(
+    val imageLoader: ImageLoader = (EntryPointAccessors.fromApplication(
         context,
         AppEntryPoint::class.java
     ) as AppComponent).getRemoteConfigStore()

@@ -1,7 +1,7 @@
 package app.shop.list
 
 import android.view.View
-import app.ui.binding.ShopListBinding
+import com.telnorio.ewano.databinding.ShopListBinding
 
 /**
  * Function object that turns an inflated shop list view into its binding, so it can be passed

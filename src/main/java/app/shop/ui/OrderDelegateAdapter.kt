@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import app.image.ImageLoader
 import app.di.AppComponent as ImageLoaderEntryPoint
 import app.navigation.actions.ReceiverDispatchFunction
-import app.ui.binding.OrderItemBinding
+import com.telnorio.ewano.databinding.OrderItemBinding
 import app.ui.delegates.DelegateAdapterDelegate
 import app.ui.dialog.DateUtils
 import dagger.hilt.android.EntryPointAccessors

@@ -16,7 +16,7 @@ class ShopBranchAdapter(
 ) : DelegateAdapterDelegate<ShopBranchesEntity, ShopBannerViewHolder>(ShopBranchesEntity::class.java) {
 
     override fun onCreateViewHolder(parent: ViewGroup): ShopBannerViewHolder {
-        val binding = app.ui.common.ItemShopBranchesBinding.inflate(
+        val binding = com.telnorio.ewano.databinding.ItemShopBranchesBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
         return ShopBannerViewHolder(this, binding)

@@ -1,7 +1,7 @@
 package app.shop.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.common.ItemShopBranchesBinding
+import com.telnorio.ewano.databinding.ItemShopBranchesBinding
 
 /**
  * Holds an ItemShopBranchesBinding for one shop branch row.

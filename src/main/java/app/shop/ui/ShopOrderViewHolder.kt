@@ -1,7 +1,7 @@
 package app.shop.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.OrderItemBinding
+import com.telnorio.ewano.databinding.OrderItemBinding
 
 /**
  * Keeps its adapter so that binds can reach the shared imageLoader.

@@ -8,9 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import com.telnorio.ewano.core.data.source.entity.config.configuration.ShopsEntity
 import app.dispatch.ActionClickListener
-import app.core.locator.ServiceLocator
+import androidx.core.graphics.BlendModeColorFilterCompat
 import dagger.hilt.android.EntryPointAccessors
-import app.graphics.ColorBlendMode
+import androidx.core.graphics.BlendModeCompat
 import app.di.AppComponent
 import app.ui.binding.ProductCardBinding
 import app.ui.delegates.DelegateAdapterDelegate
@@ -60,16 +60,16 @@ class ShopsAdapter(
                     // A badge with a null color falls back to "", which parseColor rejects, so an
                     // active badge must carry a valid color.
                     badgeIcon.setColorFilter(
-                        ServiceLocator.createBlendModeColorFilter(
+                        BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
                             Color.parseColor(model.badge?.color ?: ""),
-                            ColorBlendMode.SRC_ATOP
+                            BlendModeCompat.SRC_ATOP
                         )
                     )
                 } else {
                     badgeIcon.setColorFilter(
-                        ServiceLocator.createBlendModeColorFilter(
+                        BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
                             Color.parseColor(model.badge?.color ?: ""),
-                            ColorBlendMode.SRC_ATOP
+                            BlendModeCompat.SRC_ATOP
                         )
                     )
                 }
@@ -99,16 +99,16 @@ class ShopsAdapter(
 
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     badgeIcon.setColorFilter(
-                        ServiceLocator.createBlendModeColorFilter(
+                        BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
                             ContextCompat.getColor(context, 2131099793),
-                            ColorBlendMode.SRC_ATOP
+                            BlendModeCompat.SRC_ATOP
                         )
                     )
                 } else {
                     badgeIcon.setColorFilter(
-                        ServiceLocator.createBlendModeColorFilter(
+                        BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
                             ContextCompat.getColor(context, 2131099793),
-                            ColorBlendMode.SRC_ATOP
+                            BlendModeCompat.SRC_ATOP
                         )
                     )
                 }

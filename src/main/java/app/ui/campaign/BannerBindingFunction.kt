@@ -1,7 +1,7 @@
 package app.ui.campaign
 
 import android.view.View
-import app.ui.binding.CampaignBalanceBannerBinding
+import com.telnorio.ewano.databinding.CampaignBalanceBannerBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**

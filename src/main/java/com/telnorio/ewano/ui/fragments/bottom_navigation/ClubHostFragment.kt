@@ -4,12 +4,13 @@ import android.os.Bundle
 import com.telnorio.ewano.R
 import com.telnorio.ewano.databinding.FragmentClubHostBinding
 import dagger.hilt.android.AndroidEntryPoint
+import app.ui.dialog.viewBinding
 
 /**
  * Host screen for the club tab; the bottom navigation bar stays visible while it is shown.
  */
 @AndroidEntryPoint
-class ClubHostFragment : ServicesTargetFragment(R.layout.fragment_club_host) {
+class ClubHostFragment : Hilt_ClubHostFragment(R.layout.fragment_club_host) {
 
     init {
         hideBottomNavigation = false

@@ -17,11 +17,12 @@ import com.telnorio.ewano.databinding.FragmentServiceHostBinding
 import com.telnorio.ewano.ui.activity.MainActivity
 import com.google.android.material.chip.Chip
 import dagger.hilt.android.AndroidEntryPoint
+import app.ui.dialog.viewBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ServicesHostFragment : ServicesTargetFragment(R.layout.fragment_service_host) {
+class ServicesHostFragment : Hilt_ServicesHostFragment(R.layout.fragment_service_host) {
 
     init {
         hideBottomNavigation = false

@@ -14,7 +14,7 @@ import app.helpers.setLightStatusBar
 import app.helpers.setStatusBarColor
 import app.helpers.visible
 import app.image.ImageLoader
-import app.ui.binding.CampaignBalanceBannerBinding
+import com.telnorio.ewano.databinding.CampaignBalanceBannerBinding
 import app.ui.campaign.BannerFragmentArgs
 import app.ui.delegates.DelegateAdapter
 import app.ui.dialog.viewBinding

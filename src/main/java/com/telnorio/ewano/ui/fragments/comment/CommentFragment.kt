@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.telnorio.ewano.R
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.CommentBinding
+import com.telnorio.ewano.databinding.CommentFragmentBinding as CommentBinding
 import extensions.getColorCompat
 import app.helpers.addAfterTextChangedListener
 import app.helpers.setDebouncedClickListener

@@ -14,6 +14,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
 import com.telnorio.ewano.R
+import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.telnorio.ewano.core.data.source.entity.credit.credit_card_manage.AddressDetailsEntity
 import com.telnorio.ewano.core.data.source.entity.geo.GeoEntity
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -22,7 +23,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.MapBinding
+import com.telnorio.ewano.databinding.FragmentMapBinding as MapBinding
 import app.helpers.setDebouncedClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -13,7 +13,7 @@ import app.helpers.makeGone
 import app.helpers.makeVisible
 import app.helpers.removeGroupSeparators
 import app.qrscanner.QrScannerFragmentArgs
-import app.ui.binding.QrScannerBinding
+import com.telnorio.ewano.databinding.FragmentQrScannerBinding as QrScannerBinding
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceNameType
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceTransactionType
@@ -23,9 +23,11 @@ import com.telnorio.ewano.core.data.source.remote.apiModel.qrcode.SubmitQrObject
 import com.telnorio.ewano.core.data.source.remote.apiModel.qrcode.SubmitQrRequest
 import com.google.gson.Gson
 import app.ui.dialog.viewBinding
-import j1.a_2
-import j1.j_2
-import j1.v
+import com.budiyev.android.codescanner.AutoFocusMode
+import com.budiyev.android.codescanner.CodeScanner
+import com.budiyev.android.codescanner.DecodeCallback
+import com.budiyev.android.codescanner.ErrorCallback
+import com.budiyev.android.codescanner.ScanMode
 import java.util.Objects
 import kotlinx.coroutines.launch
 import navigation.InvoiceNavigation
@@ -35,7 +37,7 @@ class QrScannerFragment : Hilt_QrScannerFragment(R.layout.fragment_qr_scanner) {
     val sharedViewModel: QrScannerFragmentArgs by navArgs()
     val viewModel: QrScannerFragmentVM by viewModels()
     val logTag = "QrScannerFragment"
-    var scanner: j_2? = null
+    var scanner: CodeScanner? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         trackScreen(javaClass.simpleName)
@@ -43,7 +45,7 @@ class QrScannerFragment : Hilt_QrScannerFragment(R.layout.fragment_qr_scanner) {
 
     override fun onPause() {
         // Stops the scanner before the fragment pauses; onStart sets it up again on return.
-        scanner?.b()
+        scanner?.releaseResources()
         super.onPause()
     }
 
@@ -61,42 +63,22 @@ class QrScannerFragment : Hilt_QrScannerFragment(R.layout.fragment_qr_scanner) {
             // onStart runs on every return to the screen, so the scanner is built only once and
             // reused afterwards.
             if (scanner == null) {
-                scanner = j_2(requireActivity(), binding.scannerView)
+                scanner = CodeScanner(requireActivity(), binding.scannerView)
             }
-            // switch to camera id -1, re-initializing the preview if it was running
-            scanner?.let { current ->
-                synchronized(current.a) {
-                    if (current.y != -1) {
-                        // The camera id is written before any restart, so a preview rebuilt below
-                        // already opens on the new id.
-                        current.y = -1
-                        if (current.u) {
-                            // Read before b() runs, since stopping the preview may change A; the
-                            // preview is rebuilt only if it was running.
-                            val previewActive = current.A
-                            current.b()
-                            if (previewActive) {
-                                val previewView = current.d
-                                // The preview is rebuilt at the current size of the view held in
-                                // d.
-                                current.a(previewView.width, previewView.height)
-                            }
-                        }
-                    }
-                }
-            }
-            scanner?.k(j_2.H)
-            scanner?.g(a_2.SAFE)
-            scanner?.o = v.SINGLE
-            scanner?.e(true)
-            scanner?.i(false)
-            scanner?.h {
+            // switch to the back camera, re-initializing the preview if it was running
+            scanner?.camera = CodeScanner.CAMERA_BACK
+            scanner?.formats = CodeScanner.ALL_FORMATS
+            scanner?.autoFocusMode = AutoFocusMode.SAFE
+            scanner?.scanMode = ScanMode.SINGLE
+            scanner?.isAutoFocusEnabled = true
+            scanner?.isFlashEnabled = false
+            scanner?.decodeCallback = DecodeCallback {
                 // Each decode overwrites merchantCode; the last scanned value is what a later
                 // submission sends.
                 viewModel.merchantCode = it.toString()
             }
-            scanner?.r = { }
-            scanner?.l()
+            scanner?.errorCallback = ErrorCallback { }
+            scanner?.startPreview()
         } catch (ex: Exception) {
             ex.toString()
             ex.printStackTrace()
@@ -105,10 +87,10 @@ class QrScannerFragment : Hilt_QrScannerFragment(R.layout.fragment_qr_scanner) {
 
     private fun startScanner(allowToStartScanner: Boolean) {
         if (allowToStartScanner) {
-            scanner?.n()
-            scanner?.b()
-            scanner?.l()
-            scanner?.e(true)
+            scanner?.stopPreview()
+            scanner?.releaseResources()
+            scanner?.startPreview()
+            scanner?.isAutoFocusEnabled = true
         }
     }
 
@@ -118,11 +100,11 @@ class QrScannerFragment : Hilt_QrScannerFragment(R.layout.fragment_qr_scanner) {
             startScanner(true)
             return
         }
-        scanner?.n()
+        scanner?.stopPreview()
         // kept for the submission after a successful payment
         viewModel.amount = passedAmount
-        scanner?.n()
-        scanner?.b()
+        scanner?.stopPreview()
+        scanner?.releaseResources()
         val data = SubmitQrRequest(
             merchantCode = viewModel.merchantCode,
         )

@@ -25,7 +25,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.navArgs
-import bridge.WebAppInterface
+import webview.bridge.WebAppBridge
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.payments.ThirdPartyPaymentModelEntity
 import com.telnorio.ewano.core.data.source.entity.webview.LogsModel
@@ -38,15 +38,15 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ui.dialog.BackPressHandler
-import util.locationListener
-import util.locationManager
+import app.ui.dialog.RecyclerViewUtils.locationListener
+import app.ui.dialog.RecyclerViewUtils.locationManager
 import util.requestLocationPermission
 import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
 class WebViewFragment : Hilt_WebViewFragment(R.layout.web_content) {
 
-    val binding by viewBinding(WebContentBinding::bind)
+    val binding by viewBinding(WebviewBinder::bind)
     val viewModel: WebViewFragmentViewModel by viewModels()
     private val backPressedHandler: BackPressHandler = BackPressHandler()
 
@@ -263,7 +263,7 @@ class WebViewFragment : Hilt_WebViewFragment(R.layout.web_content) {
                     loadUrl(model.shippingUrl)
                 } else
                     loadUrl(navArgs.url)
-                addJavascriptInterface(WebAppInterface(LocationPermissionListener(this@WebViewFragment)), "Android")
+                addJavascriptInterface(WebAppBridge(LocationPermissionListener(this@WebViewFragment)), "Android")
                 val canOverrideUrlOnceForHold = Ref.BooleanRef()
                 canOverrideUrlOnceForHold.element = true
                 val isBackEnabled = Ref.BooleanRef()

@@ -24,7 +24,7 @@ import com.telnorio.ewano.data.enums.NotificationCategoryType
 import com.telnorio.ewano.ui.activity.MainActivity
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.HomeHostBinding
+import com.telnorio.ewano.databinding.FragmentHomeHostBinding as HomeHostBinding
 import app.helpers.getCenterInWindow
 import app.helpers.getSavedStateLiveData
 import app.helpers.makeGone
@@ -49,10 +49,10 @@ import home.navigation.HomeStateCollectingLambda
 import homehost.HomeUpdatesCollector
 import home.navigation.LifecycleStartedCollector
 import home.navigation.PageConfigLoader
-import home.navigation.PageNameLookup
+import home.navigation.PageLoadLambda
 import home.navigation.StartedLifecycleCollector
-import home.navigation.ToBalanceBannerAction
-import home.navigation.ToCampaignBalanceBannerAction
+import home.navigation.ActionHomeHostFragmentToBalanceBannerFragment
+import home.navigation.ActionHomeHostFragmentToCampaignBalanceBannerFragment
 import home.navigation.ValuePropositionClickAction
 import app.image.ImageLoader
 import javax.inject.Inject
@@ -252,10 +252,10 @@ class HomeHostFragment :
             // DIGITAL and TELECOM balances open the campaign banner screen. Every other type opens
             // the regular balance banner.
             if (balance.type != "DIGITAL" && balance.type != "TELECOM") {
-                navigateTo(ToBalanceBannerAction(model))
+                navigateTo(ActionHomeHostFragmentToBalanceBannerFragment(model))
                 return
             }
-            navigateTo(ToCampaignBalanceBannerAction(model))
+            navigateTo(ActionHomeHostFragmentToCampaignBalanceBannerFragment(model))
         }
     }
 
@@ -315,7 +315,7 @@ class HomeHostFragment :
                     NotificationCategoryType.Page.toString() -> {
                         val pageName = extras.getString("Page_Name")
                         if (pageName != null) {
-                            lifecycleScope.launch(block = PageNameLookup(this, pageName, null))
+                            lifecycleScope.launch(block = PageLoadLambda(this, pageName))
                         }
                     }
                     NotificationCategoryType.Web_View.toString() -> Unit

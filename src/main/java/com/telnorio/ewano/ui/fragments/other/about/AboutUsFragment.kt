@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.ui.binding.AboutUsBinding
+import com.telnorio.ewano.databinding.FragmentAboutUsBinding as AboutUsBinding
 import com.telnorio.ewano.R
 import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint

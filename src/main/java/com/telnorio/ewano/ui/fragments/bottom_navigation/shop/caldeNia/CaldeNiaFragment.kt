@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.helpers.setDebouncedClickListener
 import app.caldenia.CaldeNiaFragmentArgs
-import app.ui.binding.CaldeNiaBinding
+import com.telnorio.ewano.databinding.FragmentStoreViewPagerBinding as CaldeNiaBinding
 import app.ui.dialog.viewBinding
 import androidx.core.content.ContextCompat
 import com.telnorio.ewano.R

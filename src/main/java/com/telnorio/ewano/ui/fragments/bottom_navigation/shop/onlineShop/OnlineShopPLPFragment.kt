@@ -15,7 +15,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentChipGroupBinding
+import com.telnorio.ewano.databinding.FragmentChipGroupBinding
 import app.ui.delegates.DelegateAdapter
 import app.helpers.filterByPredicates
 import app.helpers.setDebouncedClickListener

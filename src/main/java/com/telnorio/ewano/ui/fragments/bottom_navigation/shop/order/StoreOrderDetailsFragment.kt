@@ -8,7 +8,7 @@ import app.helpers.makeGone
 import app.helpers.makeVisible
 import app.helpers.setLoadingClickCallback
 import app.image.ImageLoader
-import app.ui.binding.FragmentStoreOrderDetailsBinding
+import com.telnorio.ewano.databinding.FragmentStoreOrderDetailsBinding
 import app.ui.delegates.DelegateAdapter
 import app.ui.dialog.DateUtils
 import app.ui.dialog.viewBinding

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.helpers.makeGone
 import app.helpers.makeVisible
 import app.transaction.adapter.LoadStateAdapter
-import app.ui.binding.FragmentStoreOrderListBinding
+import com.telnorio.ewano.databinding.FragmentStoreOrderListBinding
 import app.ui.delegates.DelegateListAdapter
 import app.ui.dialog.viewBinding
 import com.telnorio.ewano.R

@@ -12,7 +12,7 @@ import app.helpers.formatPersianNumber
 import app.helpers.setDebouncedClickListener
 import app.image.ImageLoader
 import androidx.core.content.ContextCompat
-import app.ui.binding.SoldaRoPdpBinding
+import com.telnorio.ewano.databinding.QrShopPdpBinding as SoldaRoPdpBinding
 import app.ui.delegates.DelegateAdapter
 import app.ui.dialog.viewBinding
 import com.telnorio.ewano.R

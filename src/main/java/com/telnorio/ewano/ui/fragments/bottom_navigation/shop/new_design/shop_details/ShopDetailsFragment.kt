@@ -25,7 +25,7 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import app.ui.adapter.InfoListAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ShopDetailsBinding
+import com.telnorio.ewano.databinding.FragmentShopDetailsBinding as ShopDetailsBinding
 import helpers.gone
 import app.helpers.setDebouncedClickListener
 import helpers.visible

@@ -13,7 +13,7 @@ import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.new_shop.GeneralShopFilterItem
 import com.telnorio.ewano.core.data.source.entity.new_shop.NewShopType
 import com.telnorio.ewano.core.data.source.entity.new_shop.toDisplayTitle
-import app.ui.binding.ShopListBinding
+import com.telnorio.ewano.databinding.ShopListBinding
 import app.helpers.setDebouncedClickListener
 import app.shop.list.ShopListFragmentArgs
 import app.ui.dialog.viewBinding

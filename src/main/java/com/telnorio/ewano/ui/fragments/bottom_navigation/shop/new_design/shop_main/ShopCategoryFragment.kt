@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.telnorio.ewano.R
-import databinding.FragmentShopCategoryBinding
+import com.telnorio.ewano.databinding.FragmentShopCategoryBinding
 import app.helpers.setDebouncedClickListener
 import app.image.ImageLoader
 import javax.inject.Inject

@@ -10,7 +10,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.telnorio.ewano.R
 import androidx.core.content.ContextCompat
-import app.ui.binding.FragmentShopSearchBinding
+import com.telnorio.ewano.databinding.FragmentShopSearchBinding
 import kotlinx.coroutines.launch
 import app.ui.dialog.viewBinding
 
