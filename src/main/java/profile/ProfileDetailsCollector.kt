@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.profile.ProfileEntity
 import com.telnorio.ewano.ui.fragments.profile.ProfileDetailsFragment
-import events.Event
+import sdk.main.core.Event
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -10,6 +10,6 @@ suspend fun ProfileRemoteLoader(viewModel: ProfileFragmentVM) {
     // launchIn returns at once; collection runs in viewModelScope and stops when that scope is
     // cancelled.
     viewModel.profileFromRemoteUseCase.getProfileFromRemote().onEach { response ->
-        ProfileResponseHandler(viewModel, response as ResponseState)
+        ProfileResponseHandler(viewModel, response as ResponseState<*>)
     }.launchIn(viewModel.viewModelScope)
 }

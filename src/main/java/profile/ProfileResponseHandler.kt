@@ -7,9 +7,9 @@ import kotlinx.coroutines.withContext
 
 suspend fun ProfileResponseHandler(
     viewModel: ProfileFragmentVM,
-    response: ResponseState,
+    response: ResponseState<*>,
 ) {
-    (response as? ResponseState.Success)?.data?.let {
+    (response as? ResponseState.Success<*>)?.data?.let {
         (it as ProfileEntity).also {
             // Only a successful response with data is checked; a payload that is not a
             // ProfileEntity throws here.

@@ -6,7 +6,7 @@ import com.telnorio.ewano.ui.fragments.profile.ProfileFragmentVM
 
 suspend fun ProfileStateEmitter2(
     viewModel: ProfileFragmentVM,
-    it: ResponseState,
+    it: ResponseState<*>,
 ) {
     (it.data as ProfileEntity?)?.attributes?.fathername
     // Every state is emitted unchanged, including non-success states.

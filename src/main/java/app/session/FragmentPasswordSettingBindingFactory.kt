@@ -6,7 +6,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.telnorio.ewano.R
-import app.ui.binding.FragmentPasswordSettingBinding
+import com.telnorio.ewano.databinding.FragmentPasswordSettingBinding
 import app.ui.binding.HeaderBinding
 import com.telnorio.ewano.ui.view.PasswordInputLayout
 import com.telnorio.ewano.util.view.LoadingButton

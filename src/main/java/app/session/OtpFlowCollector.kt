@@ -21,10 +21,10 @@ class OtpFlowCollector(
                 }
             }
             1 -> {
-                val state = value as ResponseState
+                val state = value as ResponseState<*>
                 // Mode 1 reacts only to Error; the input is unlocked and the error shown.
-                if (state !is ResponseState.Success) {
-                    if (state is ResponseState.Error) {
+                if (state !is ResponseState.Success<*>) {
+                    if (state is ResponseState.Error<*>) {
                         fragment.binding.amountInput.isFocusableInTouchMode = true
                         fragment.binding.amountInput.requestFocus()
                         fragment.binding.amountInput.isFocusable = true
@@ -36,9 +36,9 @@ class OtpFlowCollector(
                 }
             }
             else -> {
-                val state = value as ResponseState
+                val state = value as ResponseState<*>
                 // Only the Error check decides here; Success and Loading are never errors.
-                if (state !is ResponseState.Success && state !is ResponseState.Loading && state is ResponseState.Error) {
+                if (state !is ResponseState.Success<*> && state !is ResponseState.Loading && state is ResponseState.Error<*>) {
                     fragment.binding.amountInput.isFocusableInTouchMode = true
                     fragment.binding.amountInput.requestFocus()
                     fragment.binding.amountInput.isFocusable = true

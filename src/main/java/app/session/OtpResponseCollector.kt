@@ -13,12 +13,12 @@ import kotlinx.coroutines.withContext
 class OtpResponseCollector(
     private val vm: AuthenticationOtpFragmentVM,
     private val kind: Int
-) : FlowCollector<ResponseState> {
+) : FlowCollector<ResponseState<*>> {
 
     /**
      * Both branches delegate to handleResponse, which does its own switch on kind.
      */
-    override suspend fun emit(value: ResponseState) {
+    override suspend fun emit(value: ResponseState<*>) {
         when (kind) {
             0 -> {
                 handleResponse(value)
@@ -30,7 +30,7 @@ class OtpResponseCollector(
         }
     }
 
-    suspend fun handleResponse(response: ResponseState) {
+    suspend fun handleResponse(response: ResponseState<*>) {
         when (kind) {
             0 -> {
                 // Hand the OTP request result over to the view model on the main dispatcher

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class OtpResponseEmitter(
     val vm: AuthenticationOtpFragmentVM,
-    val state: ResponseState
+    val state: ResponseState<*>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -16,17 +16,17 @@ class OtpResponseStateHandler(
             0 -> {
                 // Throws ClassCastException if mode 0 receives anything other than a
                 // ResponseState.
-                val state = value as ResponseState
+                val state = value as ResponseState<*>
                 state.apply {
                     when (this) {
-                        is ResponseState.Success -> {
+                        is ResponseState.Success<*> -> {
                             val message = "\u0645\u0648\u0641\u0642 \u0628\u0648\u062f! \u062e\u0648\u0634 \u0628\u0647 \u062d\u0627\u0644\u062a"
                             fragment.showMessageWithIcon(
                                 R.drawable.image_otp_success,
                                 message
                             )
                         }
-                        is ResponseState.Error -> {
+                        is ResponseState.Error<*> -> {
                             // Restores the input that was locked when the code was sent, so the
                             // user can correct it after an error.
                             fragment.binding.amountInput.isFocusableInTouchMode = true

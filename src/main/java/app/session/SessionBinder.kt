@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ContainerBinding
 import app.ui.binding.HeaderBinding
-import app.ui.binding.SessionBinding
+import com.telnorio.ewano.databinding.SessionBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 

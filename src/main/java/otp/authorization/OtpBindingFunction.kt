@@ -1,7 +1,7 @@
 package otp.authorization
 
 import android.view.View
-import app.ui.binding.FragmentAuthenticationOtpBinding
+import com.telnorio.ewano.databinding.FragmentAuthenticationOtpBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**

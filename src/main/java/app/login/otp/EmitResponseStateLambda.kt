@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class EmitResponseStateLambda(
     private val viewModel: LoginEnterMobileNumberFragmentViewModel,
-    private val responseState: ResponseState,
+    private val responseState: ResponseState<*>,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         val errorFlow = viewModel.errorFlow

@@ -11,6 +11,6 @@ class HideKeyboardDelayedLambda(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Waits 200 ms, then shows the keyboard; cancelling the scope during the wait skips it.
         delay(200L)
-        showKeyboardInFragmentActivity(fragment)
+        fragment.showKeyboardInFragmentActivity()
     }
 }

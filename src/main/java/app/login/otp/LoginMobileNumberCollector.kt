@@ -40,8 +40,8 @@ class LoginMobileNumberCollector(
             }
 
             2 -> {
-                when (val asyncEvent = value as ResponseState) {
-                    is ResponseState.Error -> {
+                when (val asyncEvent = value as ResponseState<*>) {
+                    is ResponseState.Error<*> -> {
                         val exception = asyncEvent.localException
                         // On error the input is re-enabled and focused so the number can be
                         // corrected.
@@ -59,7 +59,7 @@ class LoginMobileNumberCollector(
                         fragment.binding.button.setLoading(true)
                     }
 
-                    is ResponseState.Success -> {
+                    is ResponseState.Success<*> -> {
                         // A successful first request starts the OTP request for the same number.
                         // The input is not re-enabled here.
                         fragment.viewModel.requestOtp(fragment.phoneNumber)
@@ -70,8 +70,8 @@ class LoginMobileNumberCollector(
             }
 
             else -> {
-                when (val asyncEvent = value as ResponseState) {
-                    is ResponseState.Error -> {
+                when (val asyncEvent = value as ResponseState<*>) {
+                    is ResponseState.Error<*> -> {
                         fragment.binding.layout.inputLayout.setViewEnabled(true)
                         fragment.binding.layout.isFocusableInTouchMode = true
                         fragment.binding.layout.requestFocus()
@@ -88,7 +88,7 @@ class LoginMobileNumberCollector(
                         fragment.binding.button.setLoading(true)
                     }
 
-                    is ResponseState.Success -> {
+                    is ResponseState.Success<*> -> {
                         fragment.binding.layout.inputLayout.setViewEnabled(true)
                         fragment.binding.button.setLoading(true)
                         // The destination receives defaultValue and phoneNumber joined into one

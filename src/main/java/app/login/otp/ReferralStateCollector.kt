@@ -18,14 +18,14 @@ class ReferralStateCollector(private val fragment: ReferralNumberFragment, priva
                 fragment.referralNumber = number
             }
             else -> {
-                when (value as ResponseState) {
-                    is ResponseState.Success -> {
+                when (value as ResponseState<*>) {
+                    is ResponseState.Success<*> -> {
                         // Loading is cleared before navigating or showing the error, so the button
                         // never stays busy.
                         fragment.binding.btnCheck.setLoading(false)
                         fragment.navigateTo(ActionOnlyNavDirections(2131361909))
                     }
-                    is ResponseState.Error -> {
+                    is ResponseState.Error<*> -> {
                         fragment.binding.btnCheck.setLoading(false)
                         // Throws if an error state carries no localException.
                         fragment.showLocalException(value.localException!!)

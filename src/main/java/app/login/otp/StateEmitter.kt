@@ -8,7 +8,7 @@ import com.google.gson.Gson
  * Emits the state to messageChannel, then serializes its data with Gson and discards the resulting
  * string.
  */
-internal suspend fun LoginOtpFragmentViewModel.StateEmitter(state: ResponseState) {
+internal suspend fun LoginOtpFragmentViewModel.StateEmitter(state: ResponseState<*>) {
     messageChannel.emit(state)
     Gson().toJson(state.data)
 }

@@ -6,7 +6,7 @@ import com.telnorio.ewano.core.data.source.entity.auth.TokenEntity
 import com.telnorio.ewano.ui.fragments.login.LoginOtpFragmentViewModel
 import kotlinx.coroutines.launch
 
-internal suspend fun LoginOtpFragmentViewModel.TokenResponseHandler(state: ResponseState) {
+internal suspend fun LoginOtpFragmentViewModel.TokenResponseHandler(state: ResponseState<*>) {
     logTag(className, "launch" + Thread.currentThread().name)
     when (state) {
         is ResponseState.Success<*> -> {

@@ -62,11 +62,11 @@ class CharityUseCaseImpl(
                 )
                     .collect { resultFlow ->
                         when (resultFlow) {
-                            is Flow.Loading -> {
+                            is Flow.Loading<*> -> {
                                 emit(resultFlow)
                             }
 
-                            is Flow.Success -> {
+                            is Flow.Success<*> -> {
                                 // The same ordering as the cached list is applied, so both
                                 // emissions have an identical layout.
                                 val newList =
@@ -144,7 +144,7 @@ class CharityUseCaseImpl(
             // Each config emission yields either Success with the step amounts or an Error when
             // they are absent.
             configurationCollect().mapNotNull { response ->
-                if (response is Flow.Loading && response.data == null) null else response
+                if (response is Flow.Loading<*> && response.data == null) null else response
             }.collect { configEntity ->
                 if (configEntity.data?.charityStepAmounts == null)
                     emit(Flow.Error("", "Ù…Ø¨Ø§Ù„Øº Ù¾ÛŒØ´Ù†Ù‡Ø§Ø¯ÛŒ Ø®ÛŒØ±ÛŒÙ‡ Ù‡Ø§ Ø¯Ø± Ø¯Ø³ØªØ±Ø³ Ù†ÛŒØ³Øª."))

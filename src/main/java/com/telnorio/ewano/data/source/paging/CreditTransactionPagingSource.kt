@@ -37,8 +37,8 @@ class CreditTransactionPagingSource(
         }
 
         val result = repository.getTransactions(
-            startDateTime = startTime,
-            endDateTime = endTime,
+            startTime = startTime,
+            endTime = endTime,
             startIndex = startIndex,
             size = size
         )

@@ -44,7 +44,7 @@ class PrileRaTransactionPagingSource(
         }
 
         val result = prileRaRepository.getPrileRaTransactions(
-            params = map
+            hashMap = map
         )
 
         // The collector has to set loadResult, or the return fails.

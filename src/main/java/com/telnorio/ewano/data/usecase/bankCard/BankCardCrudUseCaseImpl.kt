@@ -102,7 +102,7 @@ class BankCardCrudUseCaseImpl(
         val secretKey = generalUseCase.getSharedSecretKey()
         return bankCardRepository.getOriginBankCards()
             .map { response ->
-                if (response is ResponseState.Success) {
+                if (response is ResponseState.Success<*>) {
                     (response.data ?: emptyList()).map { card -> decryptWith(card, secretKey) }
                         .let { ResponseState.Success<List<BankCardEntity>>(it) }
                 } else response
@@ -116,7 +116,7 @@ class BankCardCrudUseCaseImpl(
      */
     override suspend fun getDestinationBankCards() = bankCardRepository.getDestinationBankCards()
         .transform { response ->
-            if (response is ResponseState.Success) {
+            if (response is ResponseState.Success<*>) {
                 response.data?.forEach(this@BankCardCrudUseCaseImpl::decrypt)
             }
             emit(response)
@@ -127,7 +127,7 @@ class BankCardCrudUseCaseImpl(
      */
     override suspend fun getTransferBankCards() = bankCardRepository.getTransferBankCards()
         .transform { response ->
-            if (response is ResponseState.Success) {
+            if (response is ResponseState.Success<*>) {
                 response.data?.forEach(this@BankCardCrudUseCaseImpl::decrypt)
             }
             emit(response)

@@ -52,7 +52,7 @@ constructor(
                     is NetworkState. Loading -> {
                         NetworkState.Loading
                     }
-                    is NetworkState.Success -> {
+                    is NetworkState.Success<*> -> {
                         // A null paymentId is sent to confirm as an empty string instead of
                         // stopping the flow, and the confirm response is cast to
                         // BillConfirmEntity.

@@ -14,9 +14,9 @@ internal class AddPlateResultLambda(
     private val useCase: PlateUseCaseImp,
     private val request: AddPlateRequest,
     private val saveLocal: Boolean
-) : suspend (value: ResponseState) -> Unit {
+) : suspend (value: ResponseState<*>) -> Unit {
 
-    override suspend fun invoke(result: ResponseState) {
+    override suspend fun invoke(result: ResponseState<*>) {
         if (result is ResponseState.Success<*>) {
 
             val profileCurrent = useCase.profileSharedUseCase.getProfileAttributeFromLocal()

@@ -11,9 +11,9 @@ internal class DeletePlateResultLambda(
     private val useCase: PlateUseCaseImp,
     private val saveLocal: Boolean,
     private val plateId: String
-) : suspend (value: ResponseState) -> Unit {
+) : suspend (value: ResponseState<*>) -> Unit {
 
-    override suspend fun invoke(result: ResponseState) {
+    override suspend fun invoke(result: ResponseState<*>) {
         if (result is ResponseState.Success<*>) {
 
             val profile = useCase.profileSharedUseCase.getProfileAttributeFromLocal()

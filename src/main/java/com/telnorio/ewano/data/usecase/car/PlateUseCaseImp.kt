@@ -126,7 +126,7 @@ class PlateUseCaseImp(
         // onEach passes every state through unchanged; the save runs before Success reaches the
         // collector, and non-Success states are never saved.
         return plateRepository.addPlate(plateRequest).onEach { addPlateResult ->
-            if (addPlateResult is ResponseState.Success) {
+            if (addPlateResult is ResponseState.Success<*>) {
                 if (saveAsync) profileSharedUseCase.saveActionAddPlate(plateRequest)
             }
         }
@@ -134,7 +134,7 @@ class PlateUseCaseImp(
 
     override suspend fun deletePlate(plateId: String, saveAsync: Boolean): Flow<DeletePlateResult?> {
         return plateRepository.removePlate(plateId).onEach { deletePlateResult ->
-            if (deletePlateResult is ResponseState.Success) {
+            if (deletePlateResult is ResponseState.Success<*>) {
                 if (saveAsync) profileSharedUseCase.saveActionDeletePlate(plateId)
             }
         }
@@ -147,7 +147,7 @@ class PlateUseCaseImp(
     ): Flow<UpdatePlateResult?> {
         Log.e(TAG, "updatePlate: $updatePlateRequest")
         return plateRepository.updatePlate(updatePlateRequest, plateId).onEach {
-            if (it is ResponseState.Success) {
+            if (it is ResponseState.Success<*>) {
                 if (saveAsync) profileSharedUseCase.saveActionUpdatePlate(updatePlateRequest, plateId)
             }
         }

@@ -10,9 +10,9 @@ internal class UpdatePlateResultLambda(
     private val request: UpdatePlateRequest,
     private val saveLocal: Boolean,
     private val plateId: String
-) : suspend (value: ResponseState) -> Unit {
+) : suspend (value: ResponseState<*>) -> Unit {
 
-    override suspend fun invoke(result: ResponseState) {
+    override suspend fun invoke(result: ResponseState<*>) {
         if (result is ResponseState.Success<*>) {
 
             val profile = useCase.profileSharedUseCase.getProfileAttributeFromLocal()

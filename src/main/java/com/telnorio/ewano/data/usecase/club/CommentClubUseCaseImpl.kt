@@ -21,8 +21,8 @@ class CommentClubUseCaseImpl(val clubRepository: ClubRepository,val extraClubUse
                     "\n",
                     "<CR>"
                 ),
-                defaultStatementId = extraClubUseCase.getClubPollingId() ,
-                defaultProductId = extraClubUseCase.getClubProductId()
+                pollingId = extraClubUseCase.getClubPollingId() ,
+                productId = extraClubUseCase.getClubProductId()
             )
         )
 

@@ -39,7 +39,7 @@ class ConfigSharedUseCaseImp(
         onlineShopEntity.forEach { shop ->
 
             when (DateUtils.getServiceType(shop.code, configurationEntity)) {
-                ServiceType.UNKNOWN -> {}
+                ServiceType.NONE -> {}
 
                 ServiceType.NATIVE -> {}
 
@@ -106,7 +106,7 @@ class ConfigSharedUseCaseImp(
                     )
                 }
 
-                ServiceType.ACTION -> {}
+                ServiceType.GROUP -> {}
             }
         }
 
@@ -148,7 +148,7 @@ class ConfigSharedUseCaseImp(
                         includeCount++
                     }
 
-                    ServiceType.ACTION -> {}
+                    ServiceType.GROUP -> {}
 
                     else -> {}
                 }
@@ -199,7 +199,7 @@ class ConfigSharedUseCaseImp(
             val serviceCode = shortcut.code ?: ""
 
             when (DateUtils.getServiceType(serviceCode, configuration.configuration)) {
-                ServiceType.UNKNOWN -> {}
+                ServiceType.NONE -> {}
 
                 ServiceType.NATIVE -> {
                     activeShortcuts.add(shortcut)
@@ -215,7 +215,7 @@ class ConfigSharedUseCaseImp(
                     activeShortcuts.add(shortcut)
                 }
 
-                ServiceType.ACTION -> {}
+                ServiceType.GROUP -> {}
             }
 
         }
@@ -248,7 +248,7 @@ class ConfigSharedUseCaseImp(
                 banner.code ?: "", configuration.configuration
             )
             ) {
-                ServiceType.UNKNOWN -> {}
+                ServiceType.NONE -> {}
 
                 ServiceType.NATIVE -> {
                     activeBanners.add(banner)
@@ -264,7 +264,7 @@ class ConfigSharedUseCaseImp(
                     activeBanners.add(banner)
                 }
 
-                ServiceType.ACTION -> {}
+                ServiceType.GROUP -> {}
             }
         }
 

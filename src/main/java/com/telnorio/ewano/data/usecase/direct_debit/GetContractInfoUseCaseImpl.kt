@@ -22,20 +22,20 @@ class GetContractInfoUseCaseImpl(
         // Each configured amount becomes a credit price item, in the configured order.
         val mAmounts = selectedContract?.amounts?.map { amount ->
             PriceItemEntity(
-                isCreditPrice = true,
-                isDirectDebitPrice = false,
-                amount = amount
+                isClickable = true,
+                isSelected = false,
+                value = amount
             )
         }
         // The last amount starts preselected. With no amounts, nothing is selected.
-        mAmounts?.lastOrNull()?.selected = true
+        mAmounts?.lastOrNull()?.isSelected = true
 
         return DirectDebitContractEntity(
-            bankName = getBankTitleUseCase.getTitle(selectedContract?.bankCode ?: ""),
-            bankCode = selectedContract?.bankCode,
-            bankLogo = prepareUseCase.getDirectDebitConfig()
+            bankTitle = getBankTitleUseCase.getTitle(selectedContract?.bankCode ?: ""),
+            bankName = selectedContract?.bankCode,
+            imageUrl = prepareUseCase.getDirectDebitConfig()
                 .find { entity -> entity.bankCode == selectedContract?.bankCode }?.imageUrl,
-            amounts = mAmounts as ArrayList<PriceItemEntity>?,
+            amountList = mAmounts as ArrayList<PriceItemEntity>?,
             expiryDate = selectedContract?.expiryDates,
         )
     }
@@ -52,21 +52,21 @@ class GetContractInfoUseCaseImpl(
 
         val mAmounts = selectedContract?.amounts?.map { amount ->
             PriceItemEntity(
-                isCreditPrice = true,
-                isDirectDebitPrice = false,
-                amount = amount
+                isClickable = true,
+                isSelected = false,
+                value = amount
             )
         }
         // The last amount starts preselected, so with amounts 100, 200, 500 the item for 500 is
         // selected.
-        mAmounts?.lastOrNull()?.selected = true
+        mAmounts?.lastOrNull()?.isSelected = true
 
         return DirectDebitContractEntity(
-            bankName = getBankTitleUseCase.getTitle(bankCode),
-            bankCode = bankCode,
-            bankLogo = prepareUseCase.getDirectDebitConfig()
+            bankTitle = getBankTitleUseCase.getTitle(bankCode),
+            bankName = bankCode,
+            imageUrl = prepareUseCase.getDirectDebitConfig()
                 .find { entity -> entity.bankCode == bankCode }?.imageUrl,
-            amounts = mAmounts as ArrayList<PriceItemEntity>?,
+            amountList = mAmounts as ArrayList<PriceItemEntity>?,
             expiryDate = selectedContract?.expiryDates,
         )
     }

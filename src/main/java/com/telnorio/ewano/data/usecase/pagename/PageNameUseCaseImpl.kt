@@ -36,8 +36,8 @@ class PageNameUseCaseImpl(
         if (oldFormat != null) {
             return ResponseState.Success(
                 PageNameEntity(
-                    pageName = oldFormat,
-                    pageNameUrl = uri.toString(),
+                    page = oldFormat,
+                    url = uri.toString(),
                     status = PageStatus.ACTIVE.toString(),
                 )
             )

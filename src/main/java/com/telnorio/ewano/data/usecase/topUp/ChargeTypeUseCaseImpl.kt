@@ -38,7 +38,7 @@ class ChargeTypeUseCaseImpl(sharedUseCase: ConfigSharedUseCase) : ChargeTypeUseC
                     chargeAmountEntityList.add(
                         ChargeAmountEntity(
                             amout = amount.toInt().toString(),
-                            isDefault = false,
+                            isSelected = false,
                             isClickable = isClickable
                         )
                     )
@@ -52,7 +52,7 @@ class ChargeTypeUseCaseImpl(sharedUseCase: ConfigSharedUseCase) : ChargeTypeUseC
             chargeAmountEntityList.add(
                 ChargeAmountEntity(
                     amout = "-1",
-                    isDefault = false,
+                    isSelected = false,
                     isClickable = isClickable
                 )
             )

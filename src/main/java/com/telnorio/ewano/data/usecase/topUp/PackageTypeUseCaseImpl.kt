@@ -45,7 +45,7 @@ class PackageTypeUseCaseImpl(sharedUseCase: ConfigSharedUseCase) : PackageTypesU
                 title = mnoBasedPackageEntity.title,
                 isDefault = mnoBasedPackageEntity.isDefault ?: false,
                 mno = mnoBasedPackageEntity.mno,
-                operatorImageUrl = mnoBasedPackageEntity.imageUrl ?: ""
+                imageUrl = mnoBasedPackageEntity.imageUrl ?: ""
             )
             operatorEntityList.add(operatorEntity)
         }

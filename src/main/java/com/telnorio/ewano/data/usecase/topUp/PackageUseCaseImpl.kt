@@ -39,7 +39,7 @@ class PackageUseCaseImpl(
         // runs.
         packagesRepository.submitPackage(packageSubmitRequest).collect { submitPackageResponse ->
             when (submitPackageResponse) {
-                is ResponseState.Success -> {
+                is ResponseState.Success<*> -> {
                     Log.i(
                         TAG,
                         "servicePackageR: ${submitPackageResponse.data?.referenceId}",
@@ -56,12 +56,12 @@ class PackageUseCaseImpl(
                                 emit(ResponseState.Loading)
                             }
 
-                            is ResponseState.Success -> {
+                            is ResponseState.Success<*> -> {
                                 Log.i(TAG, "confirmResponse: ${it.data}")
                                 emit(ResponseState.Success(entity))
                             }
 
-                            is ResponseState.Error -> {
+                            is ResponseState.Error<*> -> {
                                 // A null localException is replaced by a default LocalException,
                                 // so the Error never carries null.
                                 emit(
@@ -75,7 +75,7 @@ class PackageUseCaseImpl(
                     }
                 }
 
-                is ResponseState.Error -> {
+                is ResponseState.Error<*> -> {
                     Log.e(
                         TAG,
                         "submitPackageResponse: ${submitPackageResponse.localException}",

@@ -31,7 +31,7 @@ class TopUpUseCaseImp(
 
         topUpRepository.submitCharge(populateModel).collect { submitResponse ->
             when (submitResponse) {
-                is ResponseState.Success -> {
+                is ResponseState.Success<*> -> {
                     Log.i(
                         TAG,
                         "submitResponse= " + submitResponse.data,
@@ -42,7 +42,7 @@ class TopUpUseCaseImp(
                     val referenceId = submitResponse.data.referenceId ?: ""
                 }
 
-                is ResponseState.Error -> {
+                is ResponseState.Error<*> -> {
                     Log.e(TAG, "submitResponse= " + submitResponse.localException)
                     emit(ResponseState.Error(submitResponse.localException ?: LocalException()))
                 }

@@ -26,7 +26,7 @@ class CalculateUseCaseImp(val walletBalanceAndTransactionRepository: WalletBalan
         )
 
         when (responseState) {
-            is ResponseState.Error -> {
+            is ResponseState.Error<*> -> {
 
                 emit(ResponseState.Error(responseState.message))
             }
@@ -35,7 +35,7 @@ class CalculateUseCaseImp(val walletBalanceAndTransactionRepository: WalletBalan
 
             }
 
-            is ResponseState.Success -> {
+            is ResponseState.Success<*> -> {
                 // Only Success produces a result; a Loading answer from the repository emits
                 // nothing further.
                 responseState.data.let { walletBalanceResponseModel ->

@@ -39,18 +39,18 @@ class NormalCalculateUseCaseImpl : NormalCalculateUseCase {
                     if (payAmount > 0L) {
                         result.add(
                             UsedBalanceEntity(
-                                id = balance.parentBalanceId ?: "",
+                                balanceId = balance.parentBalanceId ?: "",
                                 title = balance.title ?: "",
-                                amount = balance.amount ?: 0L,
+                                value = balance.amount ?: 0L,
                             )
                         )
                         availableBalance.remove(balance)
                     } else {
                         result.add(
                             UsedBalanceEntity(
-                                id = balance.parentBalanceId ?: "",
+                                balanceId = balance.parentBalanceId ?: "",
                                 title = balance.title ?: "",
-                                amount = payableAmount.toLong(),
+                                value = payableAmount.toLong(),
                             )
                         )
                         availableBalance.remove(balance)
@@ -74,17 +74,17 @@ class NormalCalculateUseCaseImpl : NormalCalculateUseCase {
                 // entry appears in the result.
                 result.add(
                     UsedBalanceEntity(
-                        id = subBalanceEntity.parentBalanceId ?: "",
+                        balanceId = subBalanceEntity.parentBalanceId ?: "",
                         title = subBalanceEntity.title ?: "",
-                        amount = 0L,
+                        value = 0L,
                     )
                 )
             }
         }
 
         val data = CalculateAmountEntity(
-            usedBalance = result,
-            remindAmount = payAmount
+            balances = result,
+            remain = payAmount
         )
 
         data.toString()

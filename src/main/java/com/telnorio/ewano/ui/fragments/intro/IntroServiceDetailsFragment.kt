@@ -8,11 +8,12 @@ import androidx.navigation.fragment.navArgs
 import app.carprice.SpacingItemDecoration
 import app.image.ImageUtilInterface
 import app.navigation.args.IntroServiceDetailsFragmentArgs
-import app.ui.binding.IntroServiceDetailsBinding
+import com.telnorio.ewano.databinding.FragmentIntroServiceDetailsBinding
 import app.ui.delegates.DelegateAdapter
 import app.ui.dialog.BackPressHandler
 import app.ui.dialog.viewBinding
 import com.telnorio.ewano.R
+import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.google.android.material.transition.MaterialContainerTransform
 import com.google.android.material.transition.MaterialSharedAxis
 import dagger.hilt.android.AndroidEntryPoint
@@ -20,12 +21,12 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class IntroServiceDetailsFragment :
-    BaseFragment<IntroServiceDetailsBinding>(R.layout.fragment_intro_service_details) {
+    BaseFragment(R.layout.fragment_intro_service_details) {
 
     @Inject
     lateinit var imageUtil: ImageUtilInterface
     private val backPressHandler = BackPressHandler()
-    private val binding by viewBinding { IntroServiceDetailsBinding.bind(it) }
+    private val binding by viewBinding { FragmentIntroServiceDetailsBinding.bind(it) }
     private val args by navArgs<IntroServiceDetailsFragmentArgs>()
     private val TAG: String =
         "IntroServiceDetailsFragment"

@@ -8,17 +8,18 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.carprice.SpacingItemDecoration
-import app.ui.binding.IntroServicesBinding
+import com.telnorio.ewano.databinding.FragmentIntroServicesBinding
 import app.ui.delegates.DelegateAdapter
 import app.ui.dialog.viewBinding
 import com.telnorio.ewano.R
+import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.google.android.material.transition.MaterialSharedAxis
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class IntroServicesFragment :
-    BaseFragment<IntroServicesBinding>(R.layout.fragment_intro_services) {
-    private val binding: IntroServicesBinding by viewBinding { IntroServicesBinding.bind(it) }
+    BaseFragment(R.layout.fragment_intro_services) {
+    private val binding: FragmentIntroServicesBinding by viewBinding { FragmentIntroServicesBinding.bind(it) }
     val viewModel: IntroServicesVM by viewModels()
     private val TAG: String = "IntroServicesFragment"
 

@@ -17,14 +17,14 @@ class LandingFragment : BaseFragment(R.layout.fragment_landing) {
      * Screen tracking runs in the creation callback, so it is recorded once per fragment instance
      * rather than per view recreation.
      */
-    override fun S(savedInstanceState: Bundle?) {
-        super.S(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Uses the class simple name rather than TAG so the tracked screen name stays fixed even
         // if TAG changes.
         trackScreen(LandingFragment::class.java.simpleName)
     }
 
-    override fun j0(view: View, savedInstanceState: Bundle?) {
-        super.j0(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
     }
 }

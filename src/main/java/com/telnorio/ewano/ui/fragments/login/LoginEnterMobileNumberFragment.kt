@@ -16,7 +16,7 @@ import com.google.android.material.transition.MaterialSharedAxis
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import databinding.LoginEnterMobileNumberBinding
+import com.telnorio.ewano.databinding.FragmentLoginEnterMobileNumberBinding
 
 import app.ui.dialog.BindingDelegateAction
 import app.ui.dialog.viewBinding
@@ -33,14 +33,14 @@ class LoginEnterMobileNumberFragment :
     BaseFragment(R.layout.fragment_login_enter_mobile_number) {
 
     val TAG = LoginEnterMobileNumberFragment::class.java.simpleName
-    val binding by viewBinding(LoginEnterMobileNumberBinding::bind)
+    val binding by viewBinding(FragmentLoginEnterMobileNumberBinding::bind)
     val viewModel: LoginEnterMobileNumberFragmentViewModel by viewModels()
 
     var phoneNumber = ""
     val defaultValue = "0"
 
-    override fun S(savedInstanceState: Bundle?) {
-        super.S(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         x().apply {
             j = MaterialSharedAxis(MaterialSharedAxis.X, true)
             k = MaterialSharedAxis(MaterialSharedAxis.X, false)
@@ -51,11 +51,11 @@ class LoginEnterMobileNumberFragment :
 
     override fun c0() {
         super.c0()
-        hideKeyboardInFragment(this@LoginEnterMobileNumberFragment)
+        hideKeyboardInFragment()
     }
 
-    override fun j0(view: View, savedInstanceState: Bundle?) {
-        super.j0(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         binding.apply {
 
             BindingDelegateAction<String>(this@LoginEnterMobileNumberFragment) { }

@@ -31,7 +31,7 @@ import app.creditTransfer.OtpCountDownTimer
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import databinding.LoginOtpBinding
+import com.telnorio.ewano.databinding.FragmentLoginOtpBinding
 
 import app.ui.dialog.BindingDelegateAction
 import app.ui.dialog.viewBinding
@@ -45,7 +45,7 @@ import app.helpers.showKeyboardInFragmentActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import login.LoginOtpFragmentArgs
+import app.login.otp.LoginOtpFragmentArgs
 
 import receiver.SmsVerificationReceiver
 
@@ -57,7 +57,7 @@ class LoginOtpFragment : BaseFragment(R.layout.fragment_login_otp) {
 
     val TAG: String = LoginOtpFragment::class.java.simpleName
 
-    val binding by viewBinding(LoginOtpBinding::bind)
+    val binding by viewBinding(FragmentLoginOtpBinding::bind)
     lateinit var smsVerificationReceiver: SmsVerificationReceiver
 
     val viewModel: LoginOtpFragmentViewModel by viewModels()
@@ -65,8 +65,8 @@ class LoginOtpFragment : BaseFragment(R.layout.fragment_login_otp) {
     var smsConsentLauncher: ActivityResultLauncher<Intent>? = null
     val args by navArgs<LoginOtpFragmentArgs>()
 
-    override fun S(savedInstanceState: Bundle?) {
-        super.S(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         trackScreen(TAG)
 
@@ -88,7 +88,7 @@ class LoginOtpFragment : BaseFragment(R.layout.fragment_login_otp) {
         // the plain registration path.
         if (isAndroidOreoOrAbove()) {
             ReceiverRegistrar.registerReceiver(
-                context = o0(),
+                context = requireContext(),
                 receiver = smsVerificationReceiver,
                 filter = intentFilter,
                 scheduler = Handler(Looper.myLooper()!!),
@@ -102,7 +102,7 @@ class LoginOtpFragment : BaseFragment(R.layout.fragment_login_otp) {
             )
         } else {
             ContextCompat.registerReceiver(
-                o0(),
+                requireContext(),
                 smsVerificationReceiver,
                 intentFilter,
                 Handler(Looper.myLooper()!!),
@@ -112,7 +112,7 @@ class LoginOtpFragment : BaseFragment(R.layout.fragment_login_otp) {
 
     fun startSmsRetriever() {
 
-        val client = SmsRetriever.getClient(o0())
+        val client = SmsRetriever.getClient(requireContext())
         // A null sender means consent is requested for SMS from any sender.
         val task: Task<Void> = client.startSmsUserConsent(null)
 
@@ -122,16 +122,16 @@ class LoginOtpFragment : BaseFragment(R.layout.fragment_login_otp) {
 
     }
 
-    override fun W() {
+    override fun onDestroy() {
         // The timer is cancelled before super so its callbacks do not fire against a destroyed
         // fragment.
         countDownTimer?.cancel()
-        super.W()
+        super.onDestroy()
     }
 
     override fun c0() {
         super.c0()
-        hideKeyboardInFragment(this@LoginOtpFragment)
+        hideKeyboardInFragment()
     }
 
     fun startCountdown() {
@@ -142,8 +142,8 @@ class LoginOtpFragment : BaseFragment(R.layout.fragment_login_otp) {
         countDownTimer?.start()
     }
 
-    override fun j0(view: View, savedInstanceState: Bundle?) {
-        super.j0(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
         binding.etOtpNumber.post {
             binding.etOtpNumber.requestFocus()
@@ -154,14 +154,14 @@ class LoginOtpFragment : BaseFragment(R.layout.fragment_login_otp) {
             BindingDelegateAction<Boolean>(this@LoginOtpFragment) { }
 
             startSmsRetriever()
-            showKeyboardInFragmentActivity(this@LoginOtpFragment)
+            showKeyboardInFragmentActivity()
 
             setupViewListener(btnConfirm)
 
             startCountdown()
 
             tvSentCode.apply {
-                text = getString(R.string.sent_code_to).replace("x", latinDigitsToPersian(args.phoneNumber))
+                text = getString(R.string.sent_code_to).replace("x", args.phoneNumber.latinDigitsToPersian())
             }
 
             // Input is capped at App.otpLength characters, which also bounds what the SMS-filled
@@ -234,7 +234,7 @@ class LoginOtpFragment : BaseFragment(R.layout.fragment_login_otp) {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.observeSafe<String>(Dispatchers.IO) {
                 binding.tvSentCode.apply {
-                    text = getString(R.string.sent_code_to).replace("x", latinDigitsToPersian(args.phoneNumber))
+                    text = getString(R.string.sent_code_to).replace("x", args.phoneNumber.latinDigitsToPersian())
                 }
             }
         }

@@ -12,9 +12,9 @@ import androidx.navigation.fragment.navArgs
 import com.telnorio.ewano.R
 
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ReferralNumberBinding
+import com.telnorio.ewano.databinding.FragmentReferralNumberBinding
 import kotlinx.coroutines.launch
-import login.ReferralNumberFragmentArgs
+import app.login.otp.ReferralNumberFragmentArgs
 import app.ui.dialog.viewBinding
 
 /**
@@ -27,7 +27,7 @@ class ReferralNumberFragment : BaseFragment(R.layout.fragment_referral_number) {
     val TAG = "ReferralNumberFragment"
 
 
-    val binding: ReferralNumberBinding by viewBinding(ReferralNumberBinding::bind)
+    val binding: FragmentReferralNumberBinding by viewBinding(FragmentReferralNumberBinding::bind)
     val viewModel by viewModels<ReferralNumberViewModel>()
 
     private val args: ReferralNumberFragmentArgs by navArgs()

@@ -5,9 +5,10 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.telnorio.ewano.R
+import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.telnorio.ewano.core.data.source.entity.profile.ProfileEntity
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentProfileDetailsBinding
+import com.telnorio.ewano.databinding.FragmentProfileDetailsBinding
 import app.helpers.setDebouncedClickListener
 import kotlinx.coroutines.launch
 import app.ui.dialog.PersianDateUtils
@@ -15,7 +16,7 @@ import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
 class ProfileDetailsFragment :
-    BaseBindingFragment<FragmentProfileDetailsBinding>(R.layout.fragment_profile_details) {
+    BaseFragment(R.layout.fragment_profile_details) {
 
     private val tag = ProfileDetailsFragment::class.java.simpleName
     lateinit var persianDateUtils: PersianDateUtils

@@ -7,15 +7,16 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.telnorio.ewano.R
+import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.FragmentProfileBinding
+import com.telnorio.ewano.databinding.FragmentProfileBinding
 import app.helpers.addAfterTextChangedListener
 import app.helpers.setDebouncedClickListener
 import kotlinx.coroutines.launch
 import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
-class ProfileFragment : BaseBindingFragment<FragmentProfileBinding>(R.layout.fragment_profile) {
+class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
     private val tag = ProfileFragment::class.java.simpleName
     val binding by viewBinding(FragmentProfileBinding::bind)
     /**

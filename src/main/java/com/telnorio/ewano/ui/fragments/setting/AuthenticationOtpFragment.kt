@@ -8,7 +8,7 @@ import android.view.View
 import androidx.fragment.app.Q_2
 import androidx.fragment.app.p_2
 import androidx.lifecycle.lifecycleScope
-import bindings.FragmentAuthenticationOtpBinding
+import com.telnorio.ewano.databinding.FragmentAuthenticationOtpBinding
 import callbacks.FragmentBroadcastReceiver
 import androidx.fragment.app.createViewModelLazy
 import com.telnorio.ewano.R
@@ -28,7 +28,7 @@ import app.work.NavArgsLazy
 import producers.OwnerFunction
 import receivers.ReceiverRegistrar
 import app.session.AuthenticationOtpFragmentArgs
-import settings.OtpBindingFactory
+import app.session.FragmentBindingReference
 import app.session.OtpClickListener
 import app.session.OtpCodeCollector
 import app.session.OtpErrorCollector
@@ -46,7 +46,7 @@ init {
 baseFlagEnabled = false
 }
 val className: String? = AuthenticationOtpFragment::class.simpleName
-val binding: FragmentAuthenticationOtpBinding by viewBinding(this, OtpBindingFactory)
+val binding: FragmentAuthenticationOtpBinding by viewBinding(FragmentBindingReference.instance)
 val viewModel: AuthenticationOtpFragmentVM by run {
 val ownerLazy = lazy(LazyThreadSafetyMode.NONE, OwnerFunction(OtpFragmentAction(this, 2), 14))
 createViewModelLazy(AuthenticationOtpFragmentVM::class, OwnerLazyFunction(ownerLazy, 2), OwnerLazyFunction(ownerLazy, 3), FragmentOwnerFunction(17, this, ownerLazy))
@@ -55,8 +55,8 @@ val args = NavArgsLazy(AuthenticationOtpFragmentArgs::class, OtpFragmentAction(t
 var otpTimer: OtpCountDownTimer? = null
 lateinit var smsVerificationReceiver: FragmentBroadcastReceiver
 lateinit var consentLauncher: p_2
-override fun S(savedInstanceState: Bundle?) {
-super.S(savedInstanceState)
+override fun onCreate(savedInstanceState: Bundle?) {
+super.onCreate(savedInstanceState)
 consentLauncher =
 m0(
 OtpSmsResultListener(this), Q_2(3)
@@ -70,7 +70,7 @@ intentFilter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION)
 // 13 and above (2) from older versions (1).
 if (isAndroidOreoOrAbove()) {
 ReceiverRegistrar.register(
-o0(),
+requireContext(),
 smsVerificationReceiver,
 intentFilter,
 Handler(Looper.myLooper()!!),
@@ -78,7 +78,7 @@ if (isAndroid13OrAbove()) 2 else 1
 )
 } else {
 ContextHelper.registerReceiver(
-o0(),
+requireContext(),
 smsVerificationReceiver,
 intentFilter,
 Handler(Looper.myLooper()!!)
@@ -86,13 +86,13 @@ Handler(Looper.myLooper()!!)
 }
 // Two listeners are attached to the same SMS Retriever task, one through a callback dispatcher and
 // one through the SMS result listener.
-val consentTask = SmsRetriever.getClient(o0()).d()
+val consentTask = SmsRetriever.getClient(requireContext()).d()
 consentTask.f(CallbackDispatcher(OtpResponseStateHandler(this, 1), 20))
 consentTask.d(OtpSmsResultListener(this))
 trackScreen("AuthenticationOtpFragment")
 }
-override fun W() {
-super.W()
+override fun onDestroy() {
+super.onDestroy()
 // Cancelling here means a running countdown does not keep ticking against this fragment after this
 // callback.
 otpTimer?.cancel()
@@ -102,7 +102,7 @@ super.onViewCreated(view, savedInstanceState)
 binding.animationView.setAnimation(R.raw.passowrd_otp_lock)
 binding.toolbar.titleText.setText(getString(R.string.text_authentication))
 binding.toolbar.backView.setOnClickListener(OtpClickListener(this, 0))
-showKeyboardInFragmentActivity(this)
+showKeyboardInFragmentActivity()
 binding.etOtpNumber.requestFocus()
 binding.toolbar.titleText.setText(getString(2132017255))
 // Resend is switched off every time the view is created, and the countdown is started right after.
@@ -125,8 +125,8 @@ ObserverFunctionAdapter(OtpResponseStateHandler(this, 0))
 )
 // The three collectors use the view lifecycle scope, so they are cancelled when the view is
 // destroyed and started again on each onViewCreated.
-viewLifecycleOwner.lifecycleScope.d(OtpCodeCollector(this, null))
-viewLifecycleOwner.lifecycleScope.launchCoroutine(block = OtpStateCollector(this, null))
-viewLifecycleOwner.lifecycleScope.launchCoroutine(block = OtpErrorCollector(this, null))
+viewLifecycleOwner.lifecycleScope.d(OtpCodeCollector(this))
+viewLifecycleOwner.lifecycleScope.launchCoroutine(block = OtpStateCollector(this))
+viewLifecycleOwner.lifecycleScope.launchCoroutine(block = OtpErrorCollector(this))
 }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import bindings.BiometricSupport
-import app.ui.binding.FragmentPasswordSettingBinding
+import com.telnorio.ewano.databinding.FragmentPasswordSettingBinding
 import callbacks.ContextInjector
 import androidx.fragment.app.createViewModelLazy
 import com.telnorio.ewano.R
@@ -18,13 +18,13 @@ import app.helpers.setLoadingClickCallback
 import observers.IndexedFunctionObserver
 import producers.OwnerFunction
 import app.session.CollectPasswordStateLambda
-import settings.PasswordSettingBindingFactory
+import app.session.FragmentPasswordSettingBindingFactory
 import settings.PasswordSettingCallback
 import app.session.PasswordSettingClickListener
 import app.session.PasswordSettingLambda
 import stores.OwnerLazyFunction
 import app.violation.CheckedChangeListener
-import viewbinding.BackPressHandler
+import app.ui.dialog.BackPressHandler
 import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
@@ -34,15 +34,15 @@ class PasswordSettingFragment : Hilt_PasswordSettingFragment(R.layout.fragment_p
 		PasswordSettingFragment::class.simpleName
 	}
 
-	val binding: FragmentPasswordSettingBinding by viewBinding(this, PasswordSettingBindingFactory)
+	val binding: FragmentPasswordSettingBinding by viewBinding(FragmentPasswordSettingBindingFactory)
 	val viewModel: PasswordSettingFragmentVM by run {
 		val ownerLazy = lazy(LazyThreadSafetyMode.NONE, OwnerFunction(PasswordSettingLambda(this, 2), 15))
 		createViewModelLazy(PasswordSettingFragmentVM::class, OwnerLazyFunction(ownerLazy, 4), OwnerLazyFunction(ownerLazy, 5), FragmentOwnerFunction(18, this, ownerLazy))
 	}
 	
 	
-	override fun S(savedInstanceState: Bundle?) {
-		super.S(savedInstanceState)
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
 		trackScreen("PasswordSettingFragment")
 		
 	}
@@ -71,9 +71,9 @@ class PasswordSettingFragment : Hilt_PasswordSettingFragment(R.layout.fragment_p
 		binding.header.backView.setDebouncedClickListener(PasswordSettingLambda(this, 0))
 		// 11: no biometric enrolled
 		if (BiometricSupport(ContextInjector(requireContext(), 5)).canAuthenticate() == 11) {
-			o0().findViewById<SwitchMaterial>(R.id.biometricSwitch)
+			requireContext().findViewById<SwitchMaterial>(R.id.biometricSwitch)
 				.isEnabled = false
-			o0().findViewById<SwitchMaterial>(R.id.biometricSwitch)
+			requireContext().findViewById<SwitchMaterial>(R.id.biometricSwitch)
 				.setOnClickListener(PasswordSettingClickListener(this, 0))
 		}
 		viewModel.savePasswordUseCase.passwordStatus
@@ -102,7 +102,7 @@ class PasswordSettingFragment : Hilt_PasswordSettingFragment(R.layout.fragment_p
 		binding.newPasswordInput.passLiveData.observe(viewLifecycleOwner, IndexedFunctionObserver(12, PasswordSettingCallback(this, 1)))
 		
 		// This collector is tied to the view lifecycle, so it restarts with each new view.
-		viewLifecycleOwner.lifecycleScope.launchCoroutine(block = CollectPasswordStateLambda(this, null))
+		viewLifecycleOwner.lifecycleScope.launchCoroutine(block = CollectPasswordStateLambda(this))
 	}
 	
 }

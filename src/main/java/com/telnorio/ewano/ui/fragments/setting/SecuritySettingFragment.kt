@@ -2,7 +2,7 @@ package com.telnorio.ewano.ui.fragments.setting
 
 import android.os.Bundle
 import android.view.View
-import bindings.FragmentSecuritySettingBinding
+import com.telnorio.ewano.databinding.FragmentSecuritySettingBinding
 import com.telnorio.ewano.R
 import compat.ContextHelper
 import dagger.hilt.android.AndroidEntryPoint
@@ -18,9 +18,9 @@ class SecuritySettingFragment : Hilt_SecuritySettingFragment(R.layout.fragment_s
     }
 
     val className: String? = SecuritySettingFragment::class.simpleName
-    val binding: FragmentSecuritySettingBinding by viewBinding(this, SecuritySettingBindingFactory)
-    override fun S(savedInstanceState: Bundle?) {
-        super.S(savedInstanceState)
+    val binding: FragmentSecuritySettingBinding by viewBinding(SecuritySettingBindingFactory)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         trackScreen("SecuritySettingFragment")
     }
 
@@ -41,11 +41,11 @@ class SecuritySettingFragment : Hilt_SecuritySettingFragment(R.layout.fragment_s
         super.c0()
         // The keyboard is hidden in both of these callbacks, so it is not left open whichever of
         // them runs.
-        hideKeyboardInFragment(this)
+        hideKeyboardInFragment()
     }
 
     override fun f0() {
         super.f0()
-        hideKeyboardInFragment(this)
+        hideKeyboardInFragment()
     }
 }

@@ -3,7 +3,7 @@ package com.telnorio.ewano.ui.fragments.setting
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import bindings.FragmentSessionBinding
+import com.telnorio.ewano.databinding.FragmentSessionBinding
 import app.qrscanner.ClickDispatcher
 import androidx.fragment.app.createViewModelLazy
 import com.telnorio.ewano.R
@@ -16,8 +16,8 @@ import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener
 import producers.OwnerFunction
 import settings.SessionBindingFactory
-import settings.SessionErrorsCollector
-import settings.SessionEventsCollector
+import app.session.SessionErrorsCollector
+import app.session.SessionEventsCollector
 import app.session.SessionFragmentLambda
 import settings.SessionResultsCollector
 import stores.OwnerLazyFunction
@@ -30,7 +30,7 @@ class SessionFragment : Hilt_SessionFragment(R.layout.fragment_session) {
     }
 
     val className: String? = SessionFragment::class.simpleName
-    val binding: FragmentSessionBinding by viewBinding(this, SessionBindingFactory)
+    val binding: FragmentSessionBinding by viewBinding(SessionBindingFactory)
     val viewModel: SessionFragmentVM by run {
         val ownerLazy = lazy(LazyThreadSafetyMode.NONE, OwnerFunction(SessionFragmentLambda(this, 2), 16))
         createViewModelLazy(SessionFragmentVM::class, OwnerLazyFunction(ownerLazy, 6), OwnerLazyFunction(ownerLazy, 7), FragmentOwnerFunction(19, this, ownerLazy))
@@ -45,8 +45,8 @@ class SessionFragment : Hilt_SessionFragment(R.layout.fragment_session) {
      */
     val sessionAdapter by lazy(SessionFragmentLambda(this, 0))
 
-    override fun S(savedInstanceState: Bundle?) {
-        super.S(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         trackScreen("SessionFragment")
     }
 

@@ -155,12 +155,9 @@ fun ResponseBody.toViolationImageEntity() = ViolationImageEntity(
     imageStream = byteStream()
 )
 
-/**
- * The plate image is stored as the front image and the car image as the back image.
- */
 fun ViolationPhotoResponse.convertToViolationEntity() = ViolationPhotoEntity(
-    frontImage = plateImage,
-    backImage = carImage
+    plateImage = plateImage,
+    carImage = carImage
 )
 
 fun List<PlateItem>.convertorPlateBodyListToPlateAttrList(): ArrayList<PlateBodyForAttr> {

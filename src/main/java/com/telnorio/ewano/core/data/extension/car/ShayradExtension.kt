@@ -40,7 +40,7 @@ fun List<PlateRemoteResponse>.toPlateEntities(): List<ShayradPlateEntity> {
  */
 fun ActivePlateInquiryRemoteResponse.toActivePlateInquiryEntity() = ShayradActivePlateInquiryEntity(
     id = id,
-    transactionTime = createdts,
+    createdts = createdts,
     commissionAmount = commissionAmount,
     plates = plates.toPlateEntities(),
     nationalCode = nationalCode

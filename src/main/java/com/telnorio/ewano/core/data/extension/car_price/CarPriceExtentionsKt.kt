@@ -76,9 +76,9 @@ fun List<CarModelInquiryRemoteResponse>.toCarModelListEntity(): List<CarModelInq
     }
 
 fun CarTypeInquiryRemoteResponse.toCarTypeEntity() = CarTypeInquiryEntity(
-    code = code,
-    typeCode = typeCode,
-    typeTitle = typeTitle
+    carCode = code,
+    carTypeCode = typeCode,
+    title = typeTitle
 )
 
 /**

@@ -283,7 +283,7 @@ fun MnoTopUpBasedEntity.toChargeOperatorEntity() = ChargeOperatorEntity(
  */
 fun ClubServicesResp.toClubServices(): ClubServicesEntity {
     return ClubServicesEntity(
-        gameTable = gamesTable.toGameTable(),
+        gamesTable = gamesTable.toGameTable(),
         pointingPlayers = pointingPlayers.toPointingPlayers(),
         services = services.toServices()
     )
@@ -416,7 +416,7 @@ fun ExtraDataResponse.toExtraDataShop(): ExtraDataEntity {
         couponStr = couponStr,
         discountBanners = discountBanners?.toDiscountBanners(),
         timer = timer?.toTimer(),
-        extraBanners = banners?.toExtraBannerss()
+        banners = banners?.toExtraBannerss()
     )
 }
 
@@ -574,7 +574,7 @@ fun NewPackageTypesEntity.toPackageCategoryEntity() = PackageCategoryEntity(
     status = status,
     title = title.orEmpty(),
     isDefault = isDefault,
-    selected = false
+    isSelected = false
 )
 
 fun PackageDurationFilterResp.toPackageDurationFilter(): PackageDurationFilterEntity {

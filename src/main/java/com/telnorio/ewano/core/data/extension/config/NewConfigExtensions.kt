@@ -257,7 +257,7 @@ fun CylaVanRemoteResponse.toActivePlateEntity() = CylaVanEntity(
 fun CylaVanConfigRemoteResponse.toCylaVanCoreConfigEntity() =
     CylaVanCoreConfigEntity(
         wage = wage,
-        commission = commission
+        cylaVanInfo = commission
     )
 
 
@@ -268,9 +268,9 @@ fun com.telnorio.ewano.core.data.source.remote.apiModel.config.Android.toAndroid
     )
 
 fun ServiceRemoteResponse.toServiceEntity() = NewServiceEntity(
-    badge = badgeRemoteResponse?.toBadgeEntity(),
+    badgeEntity = badgeRemoteResponse?.toBadgeEntity(),
     code = code,
-    configs = configs?.toNewConfigsEntity(),
+    servicesConfigEntity = configs?.toNewConfigsEntity(),
     status = status,
     title = title
 )
@@ -293,7 +293,7 @@ fun CardInfoRemoteResponse.toCardInfoEntity() = CardInfoEntity(
     status = status,
     badge = badge?.toBadgeEntity() ?: BadgeEntity(),
     title = title,
-    config = config.toCardInfoConfigEntity()
+    cardInfoConfig = config.toCardInfoConfigEntity()
 )
 
 fun com.telnorio.ewano.core.data.source.remote.apiModel.config.Ios.toEntity() = Ios(
@@ -320,7 +320,7 @@ fun PackageTypeRemoteResponse.toPackageTypeEntity() = NewPackageTypesEntity(
     status = status,
     color = badge?.color,
     content = badge?.content,
-    active = isDefault
+    isDefault = isDefault
 )
 
 /**
@@ -435,7 +435,7 @@ fun BasicRemoteResponse.toBasicEntity() = BasicEntity(
     walletTags = walletTags.toWalletTagsEntity(),
     minAmountIpg = minAmountIpg ?: 10000,
     minAmountMPG = minAmountMPG,
-    prePaymentPriority = getPrePaymentPriority(paymentPriorityListRemoteResponse
+    paymentPriorityList = getPrePaymentPriority(paymentPriorityListRemoteResponse
         ?: emptyList()),
     transactionFiltersEntity = transactionFiltersRemoteResponse.toTransactionFiltersEntity()
 )
@@ -468,7 +468,7 @@ fun getPrePaymentPriority(remoteResponse: List<String>): List<PaymentTypeEntity>
                 if (remoteItem.type.equals(item.type)) {
                     // This changes the default entry in place. The entries are built fresh on
                     // every call, so nothing shared is changed.
-                    item.active = true
+                    item.isActive = true
                 }
             }
         }
@@ -515,7 +515,7 @@ fun List<TransactionFiltersKeyValueRemoteResponse>.toTransactionFiltersKeyValueE
 fun BankRemoteResponse.toBankEntity() = BankEntity(
     bankCode = bankCode,
     imageUrl = imageUrl,
-    panlist = panlist,
+    panList = panlist,
     title = title,
     url = url,
 )
@@ -553,7 +553,7 @@ fun WebViewServicesRemoteResponse.toWebViewServicesEntity(): WebViewServicesEnti
 }
 
 fun PassportConfigConfigRemoteResponse.toPassportCoreConfigEntity() =
-    PassportCoreConfigEntity(wage = wage, commission = commission)
+    PassportCoreConfigEntity(wage = wage, passportCoreConfigInfo = commission)
 
 fun QrScannerCoreConfigRemoteResponse.toQrScannerCoreConfigEntity() =
     QrScannerCoreConfigEntity(paymentTerminals = paymentTerminals.toPaymentTerminalsEntity())
@@ -611,11 +611,11 @@ fun ConfigContentRemoteResponse.toConfigEntity(): ConfigContentEntity {
     // coming before its questions.
     faq!!.forEach { faq ->
         faqList.add(
-            FaqEntity(title = faq.title, isFaq = true)
+            FaqEntity(title = faq.title, isHeader = true)
         )
         faq.list.forEach {
             faqList.add(
-                FaqEntity(title = "", answer = it.answer, question = it.question, isFaq = false)
+                FaqEntity(title = "", answer = it.answer, question = it.question, isHeader = false)
             )
         }
     }
@@ -624,11 +624,11 @@ fun ConfigContentRemoteResponse.toConfigEntity(): ConfigContentEntity {
     // credit FAQ.
     mciCreditFaq!!.forEach { faq ->
         faqMciCreditList.add(
-            FaqEntity(title = faq.title, isFaq = true)
+            FaqEntity(title = faq.title, isHeader = true)
         )
         faq.list.forEach {
             faqMciCreditList.add(
-                FaqEntity(title = "", answer = it.answer, question = it.question, isFaq = false)
+                FaqEntity(title = "", answer = it.answer, question = it.question, isHeader = false)
             )
         }
     }
@@ -639,7 +639,7 @@ fun ConfigContentRemoteResponse.toConfigEntity(): ConfigContentEntity {
             ServiceHelperEntity(
                 title = it.title,
                 serviceCode = it.serviceCode,
-                serviceHelperMnoBaseEntityList = it.serviceHelperMnoBaseList.toServiceHelperMnoBasedEntityList(),
+                ServiceHelperMnoBasedList = it.ServiceHelperMnoBaseList.toServiceHelperMnoBasedEntityList(),
             )
         )
     }
@@ -649,14 +649,14 @@ fun ConfigContentRemoteResponse.toConfigEntity(): ConfigContentEntity {
 
 
     return ConfigContentEntity(
-        informationDialogRemoteResponse = infoList,
-        introRemoteResponse = introList,
-        serviceHelperList = serviceHelperList,
+        informationDialogEntities = infoList,
+        introEntity = introList,
+        serviceHelperEntity = serviceHelperList,
         mciCreditIntro = mciCreditIntroList,
-        faq = faqList,
+        faqEntity = faqList,
         mciCreditFaq = faqMciCreditList,
         aboutEntity = about,
-        directDebitEntityList = directDebit
+        vellaRelIntroEntity = directDebit
     )
 }
 
@@ -684,7 +684,7 @@ fun List<ServiceHelperMnoBaseSection>.toSectionEntityList() = map {
         subTitle = it.subTitle,
         description = it.description,
         imageUrl = it.imageUrl,
-        sectionBodyList = it.sectionBodyList,
+        bodySectionList = it.sectionBodyList,
     )
 }
 
@@ -693,7 +693,7 @@ fun List<ServiceHelperMnoBase>.toServiceHelperMnoBasedEntityList() = map {
         mno = it.mno,
         title = it.title,
         imageUrl = it.imageUrl,
-        sectionsList = it.sectionsList.toSectionEntityList(),
+        sectionList = it.sectionsList.toSectionEntityList(),
     )
 }
 
@@ -730,7 +730,7 @@ fun com.telnorio.ewano.core.data.source.remote.apiModel.config.WalletTags.toWall
 
 fun List<Home>.toHomeTagsEntity() = map {
     com.telnorio.ewano.core.data.source.entity.config.Home(
-        code = it.key,
+        key = it.key,
         title = it.title,
         color = it.color
     )
@@ -756,7 +756,7 @@ fun List<OnlineShopsRemoteResponse>.toOnlineShopsEntity() = map {
         description = it.description,
         title = it.title,
         code = it.code,
-        tagsList = it.tags.toShopTagsEntity(),
+        tags = it.tags.toShopTagsEntity(),
         balanceIds = it.balanceIds,
         status = it.status,
         badge = it.badge?.toBadgeEntity(),
@@ -809,7 +809,7 @@ fun List<ShopItemRemoteResponse>.toShopItemEntity() = map {
 }
 
 fun BannerRemoteResponse.toBannerEntity() = BannerEntity(
-    home = home.map { it.toBannerHomeEntity() }
+    homeBanners = home.map { it.toBannerHomeEntity() }
 )
 
 fun BannerHomeRemoteResponse.toBannerHomeEntity() = HomeBannerEntity(
@@ -832,13 +832,13 @@ fun MnoPackageBasedRemoteResponse.toMnoPackageBasedEntity() = MnoBasedPackageEnt
 )
 
 fun NewConfigRemoteResponse.toImageEntity() = ImagesEntity(
-    banks = banks.map {
+    bankEntities = banks.map {
         it.toBankEntity()
     }
 )
 
 fun Action.toActionEntity() = ActionEntity(
-    fcmEvent = fcmEvent,
+    url = fcmEvent,
     shippingUrl = shippingUrl,
 )
 
@@ -851,13 +851,13 @@ fun ActionRemoteResponse.toActionEntity() = ActionEntity(
  * A missing general list becomes an empty list, so readers never see null here.
  */
 fun MoreRemoteResponse.toMoreEntity() = MoreEntity(
-    generalEntityList = generalList?.map {
+    generalEntities = generalList?.map {
         GeneralEntity(
             title = it.title,
             code = it.code,
             activeImageUrl = it.activeImageUrl,
             inactiveImageUrl = it.inactiveImageUrl,
-            badgeMore = it.badge?.toBadgeMoreEntity()
+            badge = it.badge?.toBadgeMoreEntity()
         )
     } ?: emptyList()
 )
@@ -871,7 +871,7 @@ fun SimTypeRemoteResponse.toSimTypeEntity() = SimTypeEntity(
     title = title,
     type = type,
     status = status,
-    packageTypes = packageTypes.map { it.toPackageTypeEntity() },
+    packageTypeList = packageTypes.map { it.toPackageTypeEntity() },
     isDefault = isDefault,
     prefixes = prefixes,
 )
@@ -895,7 +895,7 @@ fun ServiceCodeRemoteResponse.toServiceCodeEntity(): ServiceCodeEntity {
         code = code,
         activeImageUrl = activeImageUrl,
         inactiveImageUrl = inactiveImageUrl,
-        normalServiceCodeList = normalOrderList
+        serviceGroups = normalOrderList
     )
 }
 
@@ -920,13 +920,13 @@ fun PageServicesRemoteResponse.toServicePageEntity() = ServicesPageEntity(
  */
 fun NewConfigRemoteResponse.toNewConfigEntity(): NewConfigEntity {
     return NewConfigEntity(
-        configurationRemoteResponse = configurationRemoteResponse.toNewConfigurationEntity(),
-        pageRemoteResponse = pages.toPageEntity(),
+        configuration = configurationRemoteResponse.toNewConfigurationEntity(),
+        pages = pages.toPageEntity(),
         banners = banners.toBannerEntity(),
-        bankList = banks.map {
+        banks = banks.map {
             it.toBankEntity()
         },
-        prileRaRemoteResponse = prileRa.toCloseEntity()
+        prileRaEntity = prileRa.toCloseEntity()
     )
 }
 
@@ -935,14 +935,14 @@ fun PageRemoteResponse.toPageEntity(): PageEntity {
     return PageEntity(
         services = services.map { it.toServicePageEntity() },
         home = home.toHomePageEntity(),
-        shops = shop.map { it.toShopBannersEntity() },
+        shopBanners = shop.map { it.toShopBannersEntity() },
         more = more?.toMoreEntity()
     )
 }
 
 fun PrileRaRemoteResponse.toCloseEntity(): PrileRaEntity {
     return PrileRaEntity(
-        homeButtonRemoteResponses = homeButtonRemoteResponses.map {item->
+        homeButtonEntity = homeButtonRemoteResponses.map {item->
             HomeButtonEntity(
                 badge = item.badge,
                 badgeCode = item.badgeCode,
@@ -960,7 +960,7 @@ fun PrileRaRemoteResponse.toCloseEntity(): PrileRaEntity {
  */
 fun PrileRaNativeRemoteResponse.toEntity(): PrileRaNativeEntity {
     val prileRaNativeEntity = PrileRaNativeEntity(
-        prileRaConfig = prileRaConfig.toConfigEntity(),
+        config = prileRaConfig.toConfigEntity(),
         status = status,
         code = code
     )
@@ -974,8 +974,8 @@ fun PrileRaConfig.toConfigEntity() = CloseConfigEntity(
 )
 
 fun PageHomeRemoteResponse.toHomePageEntity() = HomePageEntity(
-    valuePropositionList = valueProposition.map { it.toHomePageValuePropositionEntity() },
-    shortcutsList = shortcuts.map { it.toHomePageShortcutEntity() }
+    valueProposition = valueProposition.map { it.toHomePageValuePropositionEntity() },
+    shortcuts = shortcuts.map { it.toHomePageShortcutEntity() }
 )
 
 fun PageHomeValuePropositionRemoteResponse.toHomePageValuePropositionEntity() =
@@ -1027,7 +1027,7 @@ fun HashedDataRemoteResponse.toHashedEntity() = HashedConfigEntity(
 fun CardTransferCoreConfigRemoteResponse.toCardTransferCoreConfigEntity() =
     CardTransferCoreConfigEntity(
         cardOtpTime = cardOtpTime,
-        cardTransferProvidersEntity = cardTransferProvidersRemoteResponse.map { it.toCardTransferProvidersEntity() }
+        cardTransferProviders = cardTransferProvidersRemoteResponse.map { it.toCardTransferProvidersEntity() }
     )
 
 fun CardTransferRemoteResponse.toCardTransferEntity() = CardTransferEntity(
@@ -1065,42 +1065,42 @@ fun CardBalanceRemoteResponse.toCardBalanceEntity() = CardBalanceEntity(
  * they are absent.
  */
 fun CoreServicesRemoteResponse.toCoreServiceEntity() = CoreServicesEntity(
-    cardTransferEntity = cardTransfer.toCardTransferEntity(),
-    walletTransferEntity = walletTransfer.toWalletTransferEntity(),
-    cardBalanceEntity = cardBalance.toCardBalanceEntity(),
-    serviceBillEntity = serviceBill.toServiceBillEntity(),
-    operatorBillEntity = operatorBill.toOperatorBillEntity(),
-    topUpEntity = topUp.toTopUpEntity(),
-    packageEntity = packages.toPackageEntity(),
-    charityEntity = charity.toCharityEntity(),
-    increaseWalletEntity = increaseWallet.toIncreaseWalletEntity(),
-    privoToEntity = privoTo.toGiftCardEntity(),
-    refundEntity = cardRefund.toRefundEntity(),
-    qrScannerEntity = qrScanner.toQrScannerEntity(),
-    draviRexEntity = draviRex.toDraviRexEntity(),
-    soldaRoEntity = soldaRo.toSoldaRoEntity(),
-    onlineShopEntity = onlineShop.toOnlineShopEntity(),
-    cardManagementEntity = cardManagement.toCardManagementEntity(),
-    mciMivaBexEntity = mciMivaBex.toCreditDetailsEntity(),
-    ewanoCardIssuanceEntity = ewanoCardIssuance.toCreditDetailsEntity(),
-    mciCreditManagementEntity = mciCreditManagement.toCreditDetailsEntity(),
-    ewanoCardManagementEntity = ewanoCardManagement.toCreditDetailsEntity(),
-    evriNexEntity = evriNexRemoteResponse.toEvriNexEntity(),
-    drivingLicenseEntity = drivingLicense.toDrivingLicenseEntity(),
-    passportEntity = passport.toPassportEntity(),
-    carPriceEntity = carPrice.toCarPriceEntity(),
-    drivingNegativeScoreEntity = drivingNegativeScore.toDrivingNegativeScoreEntity(),
-    cardInfoEntity = cardInfo.toCardInfoEntity(),
-    cylaVanEntity = cylaVan.toActivePlateEntity(),
-    directDebit = directDebit?.toVellaRelEntity(),
-    prileRaRemoteResponse = prileRaNativeRemoteResponse?.toEntity()
+    cardTransfer = cardTransfer.toCardTransferEntity(),
+    walletTransfer = walletTransfer.toWalletTransferEntity(),
+    cardBalance = cardBalance.toCardBalanceEntity(),
+    serviceBill = serviceBill.toServiceBillEntity(),
+    operatorBill = operatorBill.toOperatorBillEntity(),
+    topup = topUp.toTopUpEntity(),
+    packages = packages.toPackageEntity(),
+    charity = charity.toCharityEntity(),
+    walletIncrease = increaseWallet.toIncreaseWalletEntity(),
+    privoTo = privoTo.toGiftCardEntity(),
+    cardRefund = cardRefund.toRefundEntity(),
+    qrScanner = qrScanner.toQrScannerEntity(),
+    draviRex = draviRex.toDraviRexEntity(),
+    soldaRo = soldaRo.toSoldaRoEntity(),
+    onlineShop = onlineShop.toOnlineShopEntity(),
+    cardManagement = cardManagement.toCardManagementEntity(),
+    mciMivaBex = mciMivaBex.toCreditDetailsEntity(),
+    ewanoCardIssuance = ewanoCardIssuance.toCreditDetailsEntity(),
+    mciCreditManagement = mciCreditManagement.toCreditDetailsEntity(),
+    ewanoCardManagement = ewanoCardManagement.toCreditDetailsEntity(),
+    evriNex = evriNexRemoteResponse.toEvriNexEntity(),
+    drivingLicense = drivingLicense.toDrivingLicenseEntity(),
+    passport = passport.toPassportEntity(),
+    carPrice = carPrice.toCarPriceEntity(),
+    drivingNegativeScore = drivingNegativeScore.toDrivingNegativeScoreEntity(),
+    cardInfo = cardInfo.toCardInfoEntity(),
+    cylaVan = cylaVan.toActivePlateEntity(),
+    directDebitEntity = directDebit?.toVellaRelEntity(),
+    prilera = prileRaNativeRemoteResponse?.toEntity()
 )
 
 fun CardManagementRemoteResponse.toCardManagementEntity() = CardManagementEntity(
     title = title,
     status = status,
     cardManagementCoreConfig = CardManagementCoreConfigEntity(
-        expiryDateRangeEntity = cardManagementCoreConfig.toExpiryDateRangeEntity()
+        expiryDateRange = cardManagementCoreConfig.toExpiryDateRangeEntity()
     )
 )
 
@@ -1122,7 +1122,7 @@ fun DrivingLicenseRemoteResponse.toDrivingLicenseEntity() = DrivingLicenseEntity
 fun DrivingLicenseConfigRemoteResponse.toDrivingLicenseCoreConfigEntity() =
     DrivingLicenseCoreConfigEntity(
         wage = wage,
-        commission = commission
+        drivingLicenseInfo = commission
     )
 
 fun CarPriceRemoteResponse.toCarPriceEntity() = CarPriceEntity(
@@ -1134,7 +1134,7 @@ fun CarPriceRemoteResponse.toCarPriceEntity() = CarPriceEntity(
 fun CarPriceConfigRemoteResponse.toCarPriceConfigEntity() =
     CarPriceCoreConfigEntity(
         wage = wage,
-        commission = commission,
+        carPriceCoreConfigInfo = commission,
         introCaption = introCaption
     )
 
@@ -1158,7 +1158,7 @@ fun DrivingNegativeScoreRemoteResponse.toDrivingNegativeScoreEntity() =
 fun DrivingNegativeScoreConfigRemoteResponse.toDrivingNegativeScoreCoreConfigEntity() =
     DrivingNegativeScoreCoreConfigEntity(
         wage = wage,
-        commission = commission
+        drivingNegativeScoreInfo = commission
     )
 
 
@@ -1169,7 +1169,7 @@ fun DirectDebitRemoteResponse.toVellaRelEntity() = DirectDebitEntity(
     status = status,
     badge = badge?.toBadgeEntity(),
     title = title,
-    directDebitData = directDebitData?.toDirectDebitConfigEntityList(),
+    directDebitConfigEntity = directDebitData?.toDirectDebitConfigEntityList(),
     minAmount = minAmount
 )
 
@@ -1180,7 +1180,7 @@ fun List<DirectDebitDataRemoteResponse>.toDirectDebitConfigEntityList(): Mutable
     return this.map { item ->
         DirectDebitConfigEntity(
             bankCode = item.bankCode,
-            expiryDatesList = item.expiryDatesList.toExpiryDatesEntityList(),
+            expiryDates = item.expiryDatesList.toExpiryDatesEntityList(),
             amounts = item.amounts
         )
     }.toMutableList()
@@ -1236,7 +1236,7 @@ fun DraviRexRemoteResponse.toDraviRexEntity() =
         status = status,
         badge = badge?.toBadgeEntity() ?: BadgeEntity(),
         title = title,
-        config = config.toDraviRexConfigEntity()
+        draviRexConfig = config.toDraviRexConfigEntity()
     )
 
 fun EvriNexRemoteResponse.toEvriNexEntity() =
@@ -1250,11 +1250,11 @@ fun EvriNexRemoteResponse.toEvriNexEntity() =
  * Every nested part is optional, and each one stays null when the server leaves it out.
  */
 fun NewConfigsRemoteResponse.toNewConfigsEntity() = ServicesConfigEntity(
-    action = action?.toActionEntity(),
+    actionEntity = action?.toActionEntity(),
     clientId = clientId,
     expiryDateRangeEntity = expiryDateRangeRemoteResponse?.toExpiryDateRangeEntity(),
     iconImageUrl = iconImageUrl,
-    inputDigits = inputDigits?.toInputDigitsEntity(),
+    inputDigitsEntity = inputDigits?.toInputDigitsEntity(),
     note = note,
     scope = scope,
 )

@@ -9,7 +9,7 @@ import com.telnorio.ewano.core.data.source.remote.apiModel.hub.HubCardInquiryRes
 fun HubAddCardResponse.toHubAddCardEntity() =
     HubAddCardEntity(
         id = id,
-        redirectUrl = url
+        url = url
     )
 
 /**

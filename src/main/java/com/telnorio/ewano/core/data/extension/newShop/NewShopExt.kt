@@ -34,25 +34,25 @@ import com.telnorio.ewano.core.data.source.remote.apiModel.shop.TagRemoteRespons
  */
 fun List<ShopItemRemoteResponse>.toNewShop() = this.map {
     NewShop(
-        newShopId = it.id,
-        newShopTitle = it.title,
-        newShopIcon = it.iconUrl,
-        newShopLabels = it.labels?: emptyList(),
-        tagIds = it.tags?: emptyList(),
-        newBalances = it.balances.map { it.toBalanceEntity() },
-        categoryIds = it.categories,
+        id = it.id,
+        title = it.title,
+        iconUrl = it.iconUrl,
+        labels = it.labels?: emptyList(),
+        tags = it.tags?: emptyList(),
+        balances = it.balances.map { it.toBalanceEntity() },
+        categories = it.categories,
         newShopStatus = it.status,
-        newShopAbout = it.about?.toNewShopAbout(),
+        about = it.about?.toNewShopAbout(),
         type = it.type,
-        slaveIds = emptyList(),
-        shopBillType = it.code
+        branches = emptyList(),
+        code = it.code
     )
 }
 
 
 fun BalanceRemoteResponse.toBalanceEntity() = NewShopBalance(
-    balanceId = id,
-    tagIds = tags?: emptyList()
+    id = id,
+    tags = tags?: emptyList()
 )
 
 
@@ -103,9 +103,9 @@ fun List<CategoryRemoteResponse>.toCategoryEntity() = map {
  */
 fun List<InfoRemoteResponse>.toInfoEntity() = map {
     InfoEntity(
-        infoTitle = it.title,
-        infoDescription = it.description,
-        infoSections = it.sections?.toInfoSectionEntity()
+        title = it.title,
+        description = it.description,
+        sections = it.sections?.toInfoSectionEntity()
     )
 }
 
@@ -113,9 +113,9 @@ fun List<InfoRemoteResponse>.toInfoEntity() = map {
 
 fun List<InfoSectionRemoteResponse>.toInfoSectionEntity() = map {
     InfoSectionEntity(
-        infoSectionTitle = it.title,
-        infoSectionDescription = it.description,
-        infoSectionImage = it.imageUrl
+        title = it.title,
+        description = it.description,
+        imageUrl = it.imageUrl
     )
 }
 
@@ -123,17 +123,17 @@ fun List<InfoSectionRemoteResponse>.toInfoSectionEntity() = map {
  * A null FAQ image becomes an empty string, while section images below stay nullable.
  */
 fun FaqRemoteResponse.toFaqEntity() = FaqEntity(
-    faqId = id,
-    faqTitle = title,
-    faqImage = imageUrl ?: "",
-    faqSectionEntity = sections.map { it.toFaqSectionEntity() }
+    id = id,
+    title = title,
+    imageUrl = imageUrl ?: "",
+    sections = sections.map { it.toFaqSectionEntity() }
 )
 
 
 fun FaqSectionRemoteResponse.toFaqSectionEntity() = FaqSectionEntity(
-    faqSectionTitle = title,
-    faqSectionImage = imageUrl,
-    faqSectionDescription = description,
+    title = title,
+    imageUrl = imageUrl,
+    description = description,
 )
 
 
@@ -141,17 +141,17 @@ fun FaqSectionRemoteResponse.toFaqSectionEntity() = FaqSectionEntity(
  * A missing faq maps to a null faqEntity. Sections are mapped in order, with no filtering.
  */
 fun ShopHomeRemoteResponse.toShopHomeEntity() = ShopHomeEntity(
-    searchUrl = search,
-    faqEntity = faq?.toFaqEntity(),
-    sectionList = sections.toSectionEntity()
+    search = search,
+    faq = faq?.toFaqEntity(),
+    sections = sections.toSectionEntity()
 )
 
 fun List<SectionRemoteResponse>.toSectionEntity() = map {
     SectionEntity(
-        sectionTitle = it.title,
-        sectionType = it.type,
-        sectionSubType = it.subType,
-        sectionBanners = it.list
+        title = it.title,
+        type = it.type,
+        subType = it.subType,
+        list = it.list
     )
 }
 
@@ -163,7 +163,7 @@ fun List<SectionRemoteResponse>.toSectionEntity() = map {
 fun ShopConfigRemoteResponse.toShopConfigEntity() = ShopConfigEntity(
     shopHome = shopHome.toShopHomeEntity(),
     categories = categories.toCategoryEntity().filter { it.status == "ACTIVE" },
-    newShops = shops.toNewShop().filter { it.newShopStatus == "ACTIVE" },
+    shops = shops.toNewShop().filter { it.newShopStatus == "ACTIVE" },
     tags = tags.toTagEntity().filter { it.status == "ACTIVE" },
     labels = labels.toLabelEntity().filter { it.status == "ACTIVE" },
     info = info.toInfoEntity()

@@ -12,10 +12,10 @@ import com.telnorio.ewano.core.data.source.remote.apiModel.new_shop_stores.ShopG
 fun NewShopStoresRemoteResponse.toEntity() = NewShopStoresAddressEntity(
     0,
     address = addressRemoteResponse,
-    phone = shopPhoneRemoteResponse,
-    geo = shopGeoRemoteResponse.toGeoEntity(),
-    status = shopStatusRemoteResponse,
-    title = shopTitleRemoteResponse,
+    shopPhone = shopPhoneRemoteResponse,
+    shopGeo = shopGeoRemoteResponse.toGeoEntity(),
+    shopStatus = shopStatusRemoteResponse,
+    shopTitle = shopTitleRemoteResponse,
 
     )
 

@@ -148,7 +148,7 @@ fun SubmitIpgRemoteResponse.toSubmitIpgEntity() = SubmitIpgEntity(
 
 fun SubmitCardTransferRemoteResponse.toSubmitCardTransferEntity() = SubmitCardTransferEntity(
     paymentId = paymentId,
-    destinationCardOwner = destinationCardOwner,
+    destinationOwner = destinationCardOwner,
     otpRequired = otpRequired,
 )
 
@@ -159,7 +159,7 @@ fun ViolationInquiryRemoteResponse.toViolationInquiryEntity() = ViolationInquiry
     id = id,
     paymentType = paymentType,
     status = status,
-    ts = ts,
+    time = ts,
     amount = amount,
     userId = userId,
     billId = billId,

@@ -279,18 +279,17 @@ internal fun List<PackageHistoryEntity>.toPackageHistoryModelList() =
 fun ProfileCreditInfoEntity.getNeededCreditAddress(): AddressDetailsEntity {
     // This reads only the credit user fields, while getNeededDeliveryAddress reads the delivery
     // fields. The two must not be swapped.
-    val creditUserAddressDetail = AddressDetailsEntity(cityId = creditUserCityId, addressTitle = creditUserAddressTitle, address = creditUserAddress, postalCode = creditUserPostalcode, lat = creditUserAddressLat, long = creditUserAddressLong)
+    val creditUserAddressDetail = AddressDetailsEntity(cityId = creditUserCityId, addressTitle = creditUserAddressTitle, fullAddress = creditUserAddress, postalCode = creditUserPostalcode, latitude = creditUserAddressLat, longitude = creditUserAddressLong)
     return creditUserAddressDetail
         }
 fun ProfileCreditInfoEntity.getNeededDeliveryAddress(): AddressDetailsEntity {
-    val creditDeliveryAddressDetail = AddressDetailsEntity(cityId = creditDeliveryCityId, addressTitle = creditDeliveryAddressTitle, address = creditDeliveryAddress, postalCode = creditDeliveryPostalcode, lat = creditDeliveryUserAddressLat, long = creditDeliveryUserAddressLong)
+    val creditDeliveryAddressDetail = AddressDetailsEntity(cityId = creditDeliveryCityId, addressTitle = creditDeliveryAddressTitle, fullAddress = creditDeliveryAddress, postalCode = creditDeliveryPostalcode, latitude = creditDeliveryUserAddressLat, longitude = creditDeliveryUserAddressLong)
     return creditDeliveryAddressDetail}
 /**
- * createdts is renamed to createdTs. This single-item mapping is private, so callers go through
- * the list version below.
+ * This single-item mapping is private, so callers go through the list version below.
  */
 private fun ShopsHistoryRemoteResponse.toShopHistoryEntity() = ShopsHistoryEntity(
-    createdTs = createdts,
+    createdts = createdts,
     keyword = keyword
 )
 fun List<ShopsHistoryRemoteResponse>.toShopsHistoryEntity() =
@@ -345,7 +344,7 @@ fun List<NewPlateRemoteResponse>.toPlateBodyForAttr() =
             id = item.id,
             plateNumber = item.plateNumber,
             title = item.title,
-            plateType = item.type,
+            type = item.type,
             msisdn = item.msisdn,
             nationalCode = item.nationalCode
         )
@@ -401,7 +400,7 @@ internal fun DestinationCardsRemoteResponse.toBankCardEntity() =
         deactivated = false,
         cardNumber = cardNumber,
         accountNumber = "",
-        fullName = cardTitle,
-        selected = false,
+        cardTitle = cardTitle,
+        isCardSelected = false,
         is_contact = false
     )

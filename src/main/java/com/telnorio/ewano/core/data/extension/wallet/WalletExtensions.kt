@@ -251,9 +251,9 @@ fun WalletBalanceRemoteResponse.toWalletBalancesEntity(): WalletBalanceEntity {
         createdts = createdts,
         creator = creator,
         status = status,
-        transactionsCount = transactionsCountRemoteResponse?.toTransactionCount(),
+        transactionsCountEntity = transactionsCountRemoteResponse?.toTransactionCount(),
         typeId = typeId,
-        vellarelEntity = vellarel?.toVellarelEntity()
+        vellarel = vellarel?.toVellarelEntity()
     )
 }
 
@@ -306,18 +306,18 @@ fun WalletTransactionDetailsRemoteResponse.toWalletTransactionDetailsEntity(): W
     // A missing orderTransaction becomes a default OrderTransactionEntity rather than null. A
     // missing giftCardDetails stays null.
     return WalletTransactionDetailsEntity(
-        banner = balanceTransactions,
+        balanceTransactionEntity = balanceTransactions,
         balanceType = balanceType,
         classX = classX,
         createdts = createdts,
         creator = creator,
         orderId = orderId,
         orderSystem = orderSystem,
-        orderTransaction = orderTransaction?.toOrderTransaction() ?: OrderTransactionEntity(),
+        orderTransactionEntity = orderTransaction?.toOrderTransaction() ?: OrderTransactionEntity(),
         orderType = orderType,
         requestId = requestId,
         status = status,
-        transactions = banners,
+        banner = banners,
         title = title,
         type = type,
         shareContent = shareContent,
@@ -325,7 +325,7 @@ fun WalletTransactionDetailsRemoteResponse.toWalletTransactionDetailsEntity(): W
         updater = updater,
         value = value,
         giftCardDetails = giftCardDetails?.toGiftCardDetailsEntity(),
-        invoiceData = invoices,
+        invoiceDataEntity = invoices,
         clientTitle = clientTitle
     )
 }
@@ -469,10 +469,10 @@ fun WalletOrderTransactionRemoteResponse.toOrderTransaction(): OrderTransactionE
         id = id,
         description = description,
         alias = alias,
-        packageRemoteResponse = packageInfo?.toPackageInfo(),
-        transactionInfoResp = transactionInfoResp?.toTransactionInfo(),
+        packageInfoEntity = packageInfo?.toPackageInfo(),
+        transactionInfoEntity = transactionInfoResp?.toTransactionInfo(),
         info = info?.toOrderTransactionInfoEntity(),
-        giftTransactionItemRemoteResponse = giftTransactionItemRemoteResponse?.toGiftTransactionItem(),
+        giftTransactionItemEntity = giftTransactionItemRemoteResponse?.toGiftTransactionItem(),
     )
 }
 

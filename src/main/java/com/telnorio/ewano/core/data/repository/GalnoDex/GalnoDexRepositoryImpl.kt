@@ -26,11 +26,11 @@ class GalnoDexRepositoryImpl (val service: GalnoDexWebService): BaseRepository()
      * argument; the network work is left to the wrapped flow.
      */
     override suspend fun getGalnoDexData(qrCode: String): Flow<*> =
-        SuspendFlow { GetGalnoDexFlow(this@GalnoDexRepositoryImpl, qrCode, null)(this) }
+        SuspendFlow { GetGalnoDexFlow(this@GalnoDexRepositoryImpl, qrCode)(this) }
     override suspend fun submitGalnoDex(submitGalnoDexBody: GalnoDexRemoteRequest): Flow<*> =
-        SuspendFlow { SubmitGalnoDexFlow(this@GalnoDexRepositoryImpl, submitGalnoDexBody, null)(this) }
+        SuspendFlow { SubmitGalnoDexFlow(this@GalnoDexRepositoryImpl, submitGalnoDexBody)(this) }
     override suspend fun confirmGalnoDex(transactionId: String): Flow<*> =
-        SuspendFlow { ConfirmGalnoDexFlow(this@GalnoDexRepositoryImpl, transactionId, null)(this) }
+        SuspendFlow { ConfirmGalnoDexFlow(this@GalnoDexRepositoryImpl, transactionId)(this) }
     override suspend fun inquiryGalnoDexTransaction(transactionId: String): Flow<*> =
-        SuspendFlow { InquiryGalnoDexFlow(this@GalnoDexRepositoryImpl, transactionId, null)(this) }
+        SuspendFlow { InquiryGalnoDexFlow(this@GalnoDexRepositoryImpl, transactionId)(this) }
 }

@@ -11,10 +11,10 @@ import app.bankcard.GetBankCardOtpByCardIdFlow
 import app.bankcard.GetBankCardOtpByCardPanFlow
 import app.bankcard.ProfileListFlow
 import app.bankcard.IbnLookupFlow
-import app.bankcard.OriginBankCardsListFlow
-import app.bankcard.OwnerCardFullNameFlow
-import app.bankcard.VerifiedBankCardListFlow
-import app.bankcard.UpdateOriginBankCardFlow
+import app.bankcard.collectOriginBankCardsList
+import app.bankcard.collectOwnerCardFullName
+import app.bankcard.collectVerifiedBankCardList
+import app.bankcard.collectUpdateOriginBankCard
 import app.bankcard.UpdateVerifiedBankCardFlow
 
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper
@@ -36,32 +36,32 @@ class BankCardRepositoryImpl(
     private val TAG: String = BankCardRepositoryImpl::class.java.simpleName
 
     override suspend fun addOriginBankCard(newOriginBankCardRequest: NewOriginBankCardRequest): Flow<*> =
-        SuspendFlow { AddOriginBankCardFlow(this@BankCardRepositoryImpl, newOriginBankCardRequest, null)(this) }
+        SuspendFlow { AddOriginBankCardFlow(this@BankCardRepositoryImpl, newOriginBankCardRequest)(this) }
 
 
     override suspend fun deleteOriginBankCard(bankCardId: String): Flow<*> =
-        SuspendFlow { DeleteOriginBankCardFlow(this@BankCardRepositoryImpl, bankCardId, null)(this) }
+        SuspendFlow { DeleteOriginBankCardFlow(this@BankCardRepositoryImpl, bankCardId)(this) }
 
-    override suspend fun getOriginBankCards(): Flow<*> = SuspendFlow(OriginBankCardsListFlow(this, null))
+    override suspend fun getOriginBankCards(): Flow<*> = SuspendFlow { collectOriginBankCardsList(this@BankCardRepositoryImpl) }
 
-    override suspend fun getDestinationBankCards(): Flow<*> = SuspendFlow { ProfileListFlow(this@BankCardRepositoryImpl, null)(this) }
+    override suspend fun getDestinationBankCards(): Flow<*> = SuspendFlow { ProfileListFlow(this@BankCardRepositoryImpl)(this) }
 
-    override suspend fun getTransferBankCards(): Flow<*> = SuspendFlow(VerifiedBankCardListFlow(this, null))
+    override suspend fun getTransferBankCards(): Flow<*> = SuspendFlow { collectVerifiedBankCardList(this@BankCardRepositoryImpl) }
 
 
-    override suspend fun getIbn(pan: String, id: String): Flow<*> = SuspendFlow { IbnLookupFlow(this@BankCardRepositoryImpl, pan, id, null)(this) }
+    override suspend fun getIbn(pan: String, id: String): Flow<*> = SuspendFlow { IbnLookupFlow(this@BankCardRepositoryImpl, pan, id)(this) }
 
     override suspend fun getOwnerCardFullName(cardId: String, destination: String): Flow<*> =
-        SuspendFlow(OwnerCardFullNameFlow(this, cardId, destination, null))
+        SuspendFlow { collectOwnerCardFullName(this@BankCardRepositoryImpl, cardId, destination) }
 
     override suspend fun updateOriginBankCard(updateOriginBankCardRequest: UpdateOriginBankCardRequest): Flow<*> =
-        SuspendFlow(UpdateOriginBankCardFlow(this, updateOriginBankCardRequest, null))
+        SuspendFlow { collectUpdateOriginBankCard(this@BankCardRepositoryImpl, updateOriginBankCardRequest) }
 
     override suspend fun updateTransferBankCard(updateOriginBankCardRequest: UpdatedHubBankCardEntity): Flow<*> =
-        SuspendFlow { UpdateVerifiedBankCardFlow(this@BankCardRepositoryImpl, updateOriginBankCardRequest, null).collectInto(this) }
+        SuspendFlow { UpdateVerifiedBankCardFlow(this@BankCardRepositoryImpl, updateOriginBankCardRequest).collectInto(this) }
 
     override suspend fun getBankCardAesSecurityKey(bankCardId: String): Flow<*> =
-        SuspendFlow { GetBankCardAesSecurityKeyFlow(this@BankCardRepositoryImpl, bankCardId, null)(this) }
+        SuspendFlow { GetBankCardAesSecurityKeyFlow(this@BankCardRepositoryImpl, bankCardId)(this) }
 
 
     override suspend fun getBankCardBalance(
@@ -70,16 +70,16 @@ class BankCardRepositoryImpl(
         bankCardId: String,
         amount: Long
     ): Flow<*> =
-        SuspendFlow { GetBankCardBalanceFlow(this@BankCardRepositoryImpl, cvv2, secondPassword, bankCardId, amount, null)(this) }
+        SuspendFlow { GetBankCardBalanceFlow(this@BankCardRepositoryImpl, cvv2, secondPassword, bankCardId, amount)(this) }
 
     override suspend fun getBankCardOtp(cardOtpRequest: Map<String, Any>): Flow<*> =
-        SuspendFlow { GetBankCardOtpFlow(this@BankCardRepositoryImpl, cardOtpRequest, null)(this) }
+        SuspendFlow { GetBankCardOtpFlow(this@BankCardRepositoryImpl, cardOtpRequest)(this) }
 
     override suspend fun getBankCardOtpByCardPanWithTarget(cardOtpRequest: Map<String, Any>): Flow<*> =
-        SuspendFlow { GetBankCardOtpByCardPanFlow(this@BankCardRepositoryImpl, cardOtpRequest, null)(this) }
+        SuspendFlow { GetBankCardOtpByCardPanFlow(this@BankCardRepositoryImpl, cardOtpRequest)(this) }
 
     override suspend fun getBankCardOtpByCardIdWithTarget(cardOtpRequest: Map<String, Any>): Flow<*> =
-        SuspendFlow { GetBankCardOtpByCardIdFlow(this@BankCardRepositoryImpl, cardOtpRequest, null)(this) }
+        SuspendFlow { GetBankCardOtpByCardIdFlow(this@BankCardRepositoryImpl, cardOtpRequest)(this) }
 
     override fun getTransferFromBankCardPossibilityAndMinimumAmount(bankCardNumber: String): Triple<Boolean, Long?, Long?> {
         // The lookup needs the card's first six digits; anything shorter is refused with the

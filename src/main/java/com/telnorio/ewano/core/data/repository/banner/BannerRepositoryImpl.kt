@@ -18,9 +18,9 @@ class BannerRepositoryImpl (
     /**
      * Builds the flow with no dispatcher set, so it runs on the collector's context.
      */
-    override suspend fun getHomeBanners() = SuspendFlow(HomeBannerFetchFlow(this, null))
+    override suspend fun getHomeBanners() = SuspendFlow { HomeBannerFetchFlow(this@BannerRepositoryImpl) }
     /**
      * Uses the guarded fetch flow and moves its upstream work onto the background dispatcher.
      */
-    override suspend fun getShopBanners() = SuspendFlow(HomeBannerFetchFlowGuarded(this, null)).flowOn(AppDispatchers.background)
+    override suspend fun getShopBanners() = SuspendFlow { HomeBannerFetchFlowGuarded(this@BannerRepositoryImpl) }.flowOn(AppDispatchers.background)
 }

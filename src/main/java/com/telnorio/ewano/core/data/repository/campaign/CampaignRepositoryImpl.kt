@@ -19,15 +19,15 @@ internal class CampaignRepositoryImpl (
      * The fetch flow gets this repository and a null final argument.
      */
     override suspend fun getCampaigns() =
-        SuspendFlow { GetCampaignsFlow(this@CampaignRepositoryImpl, null)(this) }
+        SuspendFlow { GetCampaignsFlow(this@CampaignRepositoryImpl)(this) }
     /**
      * Takes no id.
      */
     override suspend fun getCampaign() =
-        SuspendFlow { GetSingleCampaignFlow(this@CampaignRepositoryImpl, null)(this) }
+        SuspendFlow { GetSingleCampaignFlow(this@CampaignRepositoryImpl)(this) }
     /**
      * The campaign id is passed on unchanged to the activation flow.
      */
     override suspend fun activeCampaign(campaignId: String) =
-        SuspendFlow { ActivateCampaignFlow(this@CampaignRepositoryImpl, campaignId, null)(this) }
+        SuspendFlow { ActivateCampaignFlow(this@CampaignRepositoryImpl, campaignId)(this) }
 }

@@ -21,7 +21,7 @@ internal suspend fun FlowCollector<ResponseState<Any?>>.confirmActivePlate(
 
         //invoke api request
         val result =
-            repository.shayradWebService.confirmActivePlate(plate = plate, balances = balances)
+            repository.shayradWebService.confirmActivePlate(id = plate, paymentConfirmUsedBalances = balances)
 
         // This result is discarded; mapping the body here only matters if
         // toActivePlateInquiryEntity throws, which then lands in the catch below.

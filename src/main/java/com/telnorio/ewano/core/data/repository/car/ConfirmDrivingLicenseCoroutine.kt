@@ -22,9 +22,9 @@ internal suspend fun FlowCollector<ResponseState<Any?>>.confirmDrivingLicense(
 
         //invoke api request
         val result = repository.shayradWebService.confirmDrivingLicense(
-            plate = plate,
-            balances = balances,
-            licenseNumber = licenseNumber
+            id = plate,
+            paymentConfirmUsedBalances = balances,
+            mobileNumber = licenseNumber
         )
 
         //invoke response mapper

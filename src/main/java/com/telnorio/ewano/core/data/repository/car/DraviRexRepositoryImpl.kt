@@ -17,7 +17,7 @@ class DraviRexRepositoryImpl (
 ): BaseRepository(), DraviRexRepository {
     private val TAG = DraviRexRepositoryImpl::class.simpleName
 
-    override suspend fun getLastDraviRexInquiry(plateId: String) = SuspendFlow { LastViolationInquiryFlow(this@DraviRexRepositoryImpl, plateId, null).collect(this) }
+    override suspend fun getLastDraviRexInquiry(plateId: String) = SuspendFlow { LastViolationInquiryFlow(this@DraviRexRepositoryImpl, plateId).collect(this) }
     /**
      * The interface takes plate id first, but the fetcher gets msisdn first.
      */
@@ -27,11 +27,11 @@ class DraviRexRepositoryImpl (
     /**
      * The fetcher gets msisdn, then plate id, then violation id.
      */
-    override suspend fun getDraviRexImage(plateId: String, violationId: String, msisdn: String)  = SuspendFlow { ViolationImageFlow(this@DraviRexRepositoryImpl, msisdn, plateId, violationId, null).collect(this) }
+    override suspend fun getDraviRexImage(plateId: String, violationId: String, msisdn: String)  = SuspendFlow { ViolationImageFlow(this@DraviRexRepositoryImpl, msisdn, plateId, violationId).collect(this) }
     /**
      * The fetcher gets msisdn, then id, then balances.
      */
-    override suspend fun payDraviRex(id: String, balances: String, msisdn: String) = SuspendFlow { BelviNiaFlow(this@DraviRexRepositoryImpl, msisdn, id, balances, null).collect(this) }
+    override suspend fun payDraviRex(id: String, balances: String, msisdn: String) = SuspendFlow { BelviNiaFlow(this@DraviRexRepositoryImpl, msisdn, id, balances).collect(this) }
     /**
      * Reads only local storage and makes no network call.
      */

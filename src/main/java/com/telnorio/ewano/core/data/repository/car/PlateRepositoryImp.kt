@@ -43,7 +43,7 @@ class PlateRepositoryImp (
                 dataStoreHelper.saveUserProfile(mutableProfile)
             }
 
-    override suspend fun addPlate(addPlateRequest: AddPlateRequest) = SuspendFlow { AddPlateFlow(this@PlateRepositoryImp, addPlateRequest, null).collect(this) }
+    override suspend fun addPlate(addPlateRequest: AddPlateRequest) = SuspendFlow { AddPlateFlow(this@PlateRepositoryImp, addPlateRequest).collect(this) }
 
     /**
      * The request body and plate id are passed separately.
@@ -56,6 +56,6 @@ class PlateRepositoryImp (
         DeletePlateCoroutine(this, plateId, null)
     )
 
-    override suspend fun getOtp(otpRequest: OtpRequest) = SuspendFlow { GetOtpFlow(this@PlateRepositoryImp, otpRequest, null).collect(this) }
+    override suspend fun getOtp(otpRequest: OtpRequest) = SuspendFlow { GetOtpFlow(this@PlateRepositoryImp, otpRequest).collect(this) }
 
 }

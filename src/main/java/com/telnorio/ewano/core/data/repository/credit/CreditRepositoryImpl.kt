@@ -4,16 +4,16 @@ import kotlinx.coroutines.flow.flow as SuspendFlow
 import app.credit.flow.ActivateCloseContractFlow
 import app.credit.flow.CancelCreditFlow
 import app.credit.flow.CardIssuanceFlow
-import app.credit.flow.CardStylesFlow
+import app.credit.flow.cardStylesFlow
 import app.credit.flow.ChangeWalletCardStatusFlow
-import app.credit.flow.PrileRaDurationFlow
+import app.credit.flow.prileRaDurationFlow
 import app.credit.flow.PrileRaEntranceFlow
 import app.credit.flow.CreditContractFlow
-import app.credit.flow.CreditResetPasswordFlow
+import app.credit.flow.creditResetPasswordFlow
 import app.credit.flow.CreditTermsFlow
 import app.credit.flow.CreditSimStatusFlow
 import app.credit.flow.DynamicPasswordToggleFlow
-import app.credit.flow.ExitFromCreditFlow
+import app.credit.flow.exitFromCreditFlow
 import app.credit.flow.InstallmentSummaryFlow
 import app.credit.flow.IssuanceExpensesFlow
 import app.credit.flow.IssuancePurchaseFlow
@@ -22,7 +22,7 @@ import app.credit.flow.PayPrileRaBillsFlow
 import app.credit.flow.ReissueExpensesFlow
 import app.credit.flow.ReissuePurchaseFlow
 import app.credit.flow.SendPrileRaDurationFlow
-import app.credit.flow.StateAndCitiesFlow
+import app.credit.flow.stateAndCitiesFlow
 import app.credit.flow.TransactionsFlow
 import app.credit.flow.VerifyOtpFlow
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper
@@ -43,7 +43,7 @@ class CreditRepositoryImpl(
     val TAG = "CreditRepositoryImpl"
 
     override suspend fun verifyOtpCode(otpCode: String): Flow<*> {
-        return SuspendFlow { VerifyOtpFlow(this@CreditRepositoryImpl, otpCode, null)(this) }
+        return SuspendFlow { VerifyOtpFlow(this@CreditRepositoryImpl, otpCode)(this) }
     }
 
     /**
@@ -62,37 +62,37 @@ class CreditRepositoryImpl(
     ): Flow<*> {
         // Arguments are forwarded in the order startTime, endTime, startIndex, size, and the two
         // String times must not be swapped, as the compiler cannot catch that.
-        return SuspendFlow { TransactionsFlow(this@CreditRepositoryImpl,startTime, endTime, startIndex, size, null)(this) }
+        return SuspendFlow { TransactionsFlow(this@CreditRepositoryImpl,startTime, endTime, startIndex, size)(this) }
     }
 
     override suspend fun cardIssuance(): Flow<*> {
-        return SuspendFlow { CardIssuanceFlow(this@CreditRepositoryImpl, null)(this) }
+        return SuspendFlow { CardIssuanceFlow(this@CreditRepositoryImpl)(this) }
     }
 
     override suspend fun simStatus(): Flow<*> {
-        return SuspendFlow { CreditSimStatusFlow(this@CreditRepositoryImpl, null)(this) }
+        return SuspendFlow { CreditSimStatusFlow(this@CreditRepositoryImpl)(this) }
     }
 
     override suspend fun getCities(url: String) : Flow<*> {
 
-        return SuspendFlow(StateAndCitiesFlow(this@CreditRepositoryImpl, url, null))
+        return SuspendFlow { stateAndCitiesFlow(this, url) }
 
     }
 
     override suspend fun issuancePurchase(balances: Map<String, List<String>>): Flow<*> {
-        return SuspendFlow { IssuancePurchaseFlow(this@CreditRepositoryImpl, balances, null)(this) }
+        return SuspendFlow { IssuancePurchaseFlow(this@CreditRepositoryImpl, balances)(this) }
     }
 
     override suspend fun getIssuanceExpense(): Flow<*> {
-        return SuspendFlow { IssuanceExpensesFlow(this@CreditRepositoryImpl, null)(this) }
+        return SuspendFlow { IssuanceExpensesFlow(this@CreditRepositoryImpl)(this) }
     }
 
     override suspend fun reissuePurchase(balances: Map<String, List<String>>): Flow<*> {
-        return SuspendFlow { ReissuePurchaseFlow(this@CreditRepositoryImpl, balances, null)(this) }
+        return SuspendFlow { ReissuePurchaseFlow(this@CreditRepositoryImpl, balances)(this) }
     }
 
     override suspend fun getReissueExpense(): Flow<*> {
-        return SuspendFlow { ReissueExpensesFlow(this@CreditRepositoryImpl, null)(this) }
+        return SuspendFlow { ReissueExpensesFlow(this@CreditRepositoryImpl)(this) }
     }
 
     /**
@@ -103,22 +103,18 @@ class CreditRepositoryImpl(
         creditAccountId: String,
         transactionId: String
     ): Flow<*> {
-        return SuspendFlow(
-            InstallmentSummaryFlow(this@CreditRepositoryImpl,creditAccountId,transactionId, null)
-        )
+        return InstallmentSummaryFlow(this@CreditRepositoryImpl,creditAccountId,transactionId)()
     }
 
     override suspend fun getPrileRaDuration(creditAccountId: String): Flow<*> {
-        return SuspendFlow(
-            PrileRaDurationFlow(this@CreditRepositoryImpl,creditAccountId, null)
-        )
+        return SuspendFlow { prileRaDurationFlow(this, creditAccountId) }
     }
 
     override suspend fun sendSelectedDuration(
         creditAccountId: String,
         selectedDay: Int
     ): Flow<*> {
-        return SuspendFlow { SendPrileRaDurationFlow(this@CreditRepositoryImpl,creditAccountId,selectedDay, null)(this) }
+        return SuspendFlow { SendPrileRaDurationFlow(this@CreditRepositoryImpl,creditAccountId,selectedDay)(this) }
     }
 
     /**
@@ -126,37 +122,29 @@ class CreditRepositoryImpl(
      * calls pass creditAccountId.
      */
     override suspend fun getPrileRaEntranceStatus(accountId: String): Flow<*> {
-        return SuspendFlow(
-            PrileRaEntranceFlow(this@CreditRepositoryImpl,accountId, null)
-        )
+        return PrileRaEntranceFlow(this@CreditRepositoryImpl,accountId)()
     }
 
     override suspend fun getCreditContract(creditAccountId: String): Flow<*> {
-        return SuspendFlow(
-            CreditContractFlow(this@CreditRepositoryImpl,creditAccountId, null)
-        )
+        return CreditContractFlow(this@CreditRepositoryImpl,creditAccountId)()
     }
 
     override suspend fun activateContract(creditAccountId: String): Flow<*> {
-        return SuspendFlow { ActivateCloseContractFlow(this@CreditRepositoryImpl,creditAccountId, null)(this) }
+        return SuspendFlow { ActivateCloseContractFlow(this@CreditRepositoryImpl,creditAccountId)(this) }
     }
 
     override suspend fun getCreditTerms(creditAccountId: String): Flow<*> {
-        return SuspendFlow(
-            CreditTermsFlow(this@CreditRepositoryImpl,creditAccountId, null)
-        )
+        return CreditTermsFlow(this@CreditRepositoryImpl,creditAccountId)()
     }
 
     override suspend fun identify(identifyRequestBody: IdentifyRequestBody): Flow<*> {
 
-        return SuspendFlow { IdentifyUserFlow(this@CreditRepositoryImpl,identifyRequestBody, null)(this) }
+        return SuspendFlow { IdentifyUserFlow(this@CreditRepositoryImpl,identifyRequestBody)(this) }
 
     }
 
     override suspend fun getCardStyle(): Flow<*> {
-        return SuspendFlow(
-            CardStylesFlow(this@CreditRepositoryImpl, null)
-        )
+        return SuspendFlow { cardStylesFlow(this) }
     }
 
     /**
@@ -164,26 +152,22 @@ class CreditRepositoryImpl(
      * one creditAccountId.
      */
     override suspend fun exitFromCredit(): Flow<*> {
-        return SuspendFlow(
-            ExitFromCreditFlow(this@CreditRepositoryImpl, null)
-        )
+        return SuspendFlow { exitFromCreditFlow(this) }
     }
 
     /**
      * status is forwarded as a raw String; no values are checked or restricted in this class.
      */
     override suspend fun changeWalletCardStatus(status: String): Flow<*> {
-        return SuspendFlow { ChangeWalletCardStatusFlow(this@CreditRepositoryImpl,status, null)(this) }
+        return SuspendFlow { ChangeWalletCardStatusFlow(this@CreditRepositoryImpl,status)(this) }
     }
 
     override suspend fun cancelCredit(): Flow<*> {
-        return SuspendFlow { CancelCreditFlow(this@CreditRepositoryImpl, null)(this) }
+        return SuspendFlow { CancelCreditFlow(this@CreditRepositoryImpl)(this) }
     }
 
     override suspend fun creditResetPassword(): Flow<*> {
-        return SuspendFlow(
-            CreditResetPasswordFlow(this@CreditRepositoryImpl, null)
-        )
+        return SuspendFlow { creditResetPasswordFlow(this) }
     }
 
     /**
@@ -191,7 +175,7 @@ class CreditRepositoryImpl(
      * happens outside this class.
      */
     override suspend fun activeOrDeActiveDynamicPassword(status: String): Flow<*> {
-        return SuspendFlow { DynamicPasswordToggleFlow(this@CreditRepositoryImpl,status, null)(this) }
+        return SuspendFlow { DynamicPasswordToggleFlow(this@CreditRepositoryImpl,status)(this) }
     }
 
     /**
@@ -202,7 +186,7 @@ class CreditRepositoryImpl(
         creditAccountId: String,
         body: PayCreditBillsRequestBody
     ): Flow<*> {
-        return SuspendFlow { PayPrileRaBillsFlow(this@CreditRepositoryImpl,creditAccountId,body, null)(this) }
+        return SuspendFlow { PayPrileRaBillsFlow(this@CreditRepositoryImpl,creditAccountId,body)(this) }
     }
 
 

@@ -27,34 +27,34 @@ class PrileRaRepositoryImpl(val webServices: CreditWebServices) : BaseRepository
     override suspend fun getPrileRaTransactions(hashMap: HashMap<String, String>): Flow<*> {
         // The string this builds is discarded; removing the line changes no behaviour.
         hashMap.toString()
-        return SuspendFlow { PrileRaTransactionsFlow(this@PrileRaRepositoryImpl,hashMap, null)(this) }
+        return SuspendFlow { PrileRaTransactionsFlow(this@PrileRaRepositoryImpl,hashMap)(this) }
     }
 
     override suspend fun getPrileRaSummary(creditAccountId: String): Flow<*> {
-        return SuspendFlow { PrileRaSummaryFlow(this@PrileRaRepositoryImpl,creditAccountId, null)(this) }
+        return SuspendFlow { PrileRaSummaryFlow(this@PrileRaRepositoryImpl,creditAccountId)(this) }
     }
 
     override suspend fun exit(creditAccountId: String): Flow<*> {
-        return SuspendFlow { PrileRaExitFlow(this@PrileRaRepositoryImpl,creditAccountId, null)(this) }
+        return SuspendFlow { PrileRaExitFlow(this@PrileRaRepositoryImpl,creditAccountId)(this) }
     }
 
     override suspend fun getDebts(creditAccountId: String): Flow<*> {
-        return SuspendFlow { CreditDebtsLambda(this@PrileRaRepositoryImpl,creditAccountId, null)(this) }
+        return SuspendFlow { CreditDebtsLambda(this@PrileRaRepositoryImpl,creditAccountId)(this) }
     }
 
     override suspend fun getContract(creditAccountId: String): Flow<*> {
-        return SuspendFlow { PrileRaContractLambda(this@PrileRaRepositoryImpl,creditAccountId, null)(this) }
+        return SuspendFlow { PrileRaContractLambda(this@PrileRaRepositoryImpl,creditAccountId)(this) }
     }
 
     override suspend fun getTerms(creditAccountId: String): Flow<*> {
-        return SuspendFlow { PrileRaTermsLambda(this@PrileRaRepositoryImpl,creditAccountId, null)(this) }
+        return SuspendFlow { PrileRaTermsLambda(this@PrileRaRepositoryImpl,creditAccountId)(this) }
     }
 
     override suspend fun getFaq(creditAccountId: String): Flow<*> {
-        return SuspendFlow { CreditFaqLambda(this@PrileRaRepositoryImpl,creditAccountId, null)(this) }
+        return SuspendFlow { CreditFaqLambda(this@PrileRaRepositoryImpl,creditAccountId)(this) }
     }
 
     override suspend fun getDebtsStatus(creditAccountId: String): Flow<*> {
-        return SuspendFlow { CreditDebtsStatusLambda(this@PrileRaRepositoryImpl,creditAccountId, null)(this) }
+        return SuspendFlow { CreditDebtsStatusLambda(this@PrileRaRepositoryImpl,creditAccountId)(this) }
     }
 }

@@ -19,24 +19,24 @@ import kotlinx.coroutines.flow.flow
 class GiftRepositoryImpl(
     val service: GiftWebService
 ) : BaseRepository(), GiftRepository {
-    override suspend fun getGiftCategory() = flow { GiftCategoryCollector(this@GiftRepositoryImpl, null).collect(this) }
+    override suspend fun getGiftCategory() = flow { GiftCategoryCollector(this@GiftRepositoryImpl).collect(this) }
 
     val TAG: String = GiftRepositoryImpl::class.java.name
 
-    override suspend fun getGiftCategoryItems(id: String) = flow { GiftCategoryItemsCollector(this@GiftRepositoryImpl, id, null).collect(this) }
+    override suspend fun getGiftCategoryItems(id: String) = flow { GiftCategoryItemsCollector(this@GiftRepositoryImpl, id).collect(this) }
 
-    override suspend fun getGiftItem(id: String) = flow { GiftItemCollector(this@GiftRepositoryImpl, id, null).collect(this) }
-    override suspend fun getGiftProduct(id: String) = flow { GiftProductsFlow(this@GiftRepositoryImpl, id, null)(this) }
+    override suspend fun getGiftItem(id: String) = flow { GiftItemCollector(this@GiftRepositoryImpl, id).collect(this) }
+    override suspend fun getGiftProduct(id: String) = flow { GiftProductsFlow(this@GiftRepositoryImpl, id)(this) }
 
 
-    override suspend fun getGiftOrder(id: String) = flow { OrderDetailsFlow(this@GiftRepositoryImpl, id, null)(this) }
+    override suspend fun getGiftOrder(id: String) = flow { OrderDetailsFlow(this@GiftRepositoryImpl, id)(this) }
 
     /**
      * Buying passes only the id, so the order should already exist from submitOrderId.
      */
-    override suspend fun buyGift(id: String) = flow { BuyGiftCollector(this@GiftRepositoryImpl, id, null).collect(this) }
+    override suspend fun buyGift(id: String) = flow { BuyGiftCollector(this@GiftRepositoryImpl, id).collect(this) }
     /**
      * Submits the whole request object unchanged to the collector.
      */
-    override suspend fun submitOrderId(orderSubmitGiftReq: OrderSubmitGiftReq) = flow { SubmitOrderFlow(this@GiftRepositoryImpl, orderSubmitGiftReq, null)(this) }
+    override suspend fun submitOrderId(orderSubmitGiftReq: OrderSubmitGiftReq) = flow { SubmitOrderFlow(this@GiftRepositoryImpl, orderSubmitGiftReq)(this) }
 }

@@ -1,8 +1,8 @@
 package com.telnorio.ewano.core.data.repository.hub
 
-import app.hub.flows.AddCardFlow
-import app.hub.flows.CardInquiryFlow
-import app.hub.flows.TransferCardsFlow
+import app.hub.flows.addCardFlow
+import app.hub.flows.cardInquiryFlow
+import app.hub.flows.transferCardsFlow
 import com.telnorio.ewano.core.data.repository.BaseRepository
 import com.telnorio.ewano.core.data.source.remote.apiModel.hub.HubAddCardRequest
 import com.telnorio.ewano.core.data.source.remote.webService.HubWebService
@@ -13,15 +13,15 @@ import kotlinx.coroutines.flow.flow
  */
 class HubRepositoryImpl(val service: HubWebService) : BaseRepository(), HubRepository {
 
-    override suspend fun getTransferCardsList(target: String) = flow(TransferCardsFlow(this, target, null))
+    override suspend fun getTransferCardsList(target: String) = transferCardsFlow(target)
 
     /**
      * The add-card request is passed as a whole to the collector.
      */
     override suspend fun addCardForCardTransfer(hubAddCardRequest: HubAddCardRequest) =
-        flow(AddCardFlow(this, hubAddCardRequest, null))
+        addCardFlow(hubAddCardRequest)
 
 
     override suspend fun inquirySourceCard(cardId: String) =
-        flow(CardInquiryFlow(this, cardId, null))
+        cardInquiryFlow(cardId)
 }

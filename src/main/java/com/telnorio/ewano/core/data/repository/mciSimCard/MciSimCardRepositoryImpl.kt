@@ -13,11 +13,11 @@ class MciSimCardRepositoryImpl(val service: MciSimCardWebService) :
 
     override suspend fun getMciSimCardCredit(mobileNumber : String) : Flow<*>
     {
-        // The repository passes itself as iRepository, so the flow can reach this instance,
+        // The repository passes itself as repository, so the flow can reach this instance,
         // including its service and BaseRepository behaviour.
-        val simCardCredit = SimCardCreditFlow(iRepository = this,mobileNumber)
+        val simCardCredit = SimCardCreditFlow(repository = this, msisdn = mobileNumber)
         // Wrapping in SuspendFlow hands back a cold Flow that callers must collect.
-        return SuspendFlow(simCardCredit)
+        return SuspendFlow { simCardCredit.collect(this) }
     }
 
 }

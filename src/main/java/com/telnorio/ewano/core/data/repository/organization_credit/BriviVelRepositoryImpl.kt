@@ -17,6 +17,6 @@ class BriviVelRepositoryImpl(
      * The repository passes itself into the flow, so the flow can use this repository.
      */
     override suspend fun getOrgManagementUrl(): Flow<*> =
-        SuspendFlow(FetchOrgVeeUrlFlow(this, null))
+        FetchOrgVeeUrlFlow(this)()
 
 }

@@ -31,34 +31,34 @@ class BillRepositoryImpl(
      * Inquiry by id alone; use inquiryBillByIdAndType when the bill type is known.
      */
     override suspend fun inquiryBillById(id: String): i<*> = o_2 { BillInquiryFetcher(
-            baseRepository = this@BillRepositoryImpl,
-            id = id
+            repository = this@BillRepositoryImpl,
+            billId = id
         )(this) }
 
     /**
      * The single paymentId is passed on as the flow's id, although the method name is plural.
      */
     override suspend fun violationInquiryByIds(paymentId: String): i<*> = o_2 { ViolationInquiryFlow(
-            baseRepository = this@BillRepositoryImpl,
-            id = paymentId
+            repository = this@BillRepositoryImpl,
+            billIds = paymentId
         )(this) }
 
     override suspend fun editBill(id: String, editBillRemoteRequest: EditBillRemoteRequest): i<*> =
         o_2 { EditBillFlow(
-                baseRepository = this@BillRepositoryImpl,
-                id = id,
-                editBillRemoteRequest = editBillRemoteRequest
+                repository = this@BillRepositoryImpl,
+                billId = id,
+                request = editBillRemoteRequest
             )(this) }
 
     override suspend fun inquiryBillByIdAndType(id: String, type: String): i<*> = o_2 { BillInquiryByTypeFetcher(
-            baseRepository = this@BillRepositoryImpl,
-            id = id,
+            repository = this@BillRepositoryImpl,
+            billId = id,
             type = type
         )(this) }
 
     override suspend fun inquiryUtilityBillById(id: String): i<*> = o_2 { UtilityBillInquiryFetcher(
-            baseRepository = this@BillRepositoryImpl,
-            id = id
+            repository = this@BillRepositoryImpl,
+            billId = id
         )(this) }
 
 
@@ -70,16 +70,16 @@ class BillRepositoryImpl(
         paymentConfirmUsedBalances: PaymentConfirmUsedBalances
     ): i<*> = o_2(
         ConfirmBillPaymentFlow(
-            baseRepository = this,
-            paymentId = paymentId,
-            confirmRequestBody = paymentConfirmUsedBalances
+            repository = this,
+            billId = paymentId,
+            balances = paymentConfirmUsedBalances
         )
     )
 
     override suspend fun submitBill(billPaymentSubmitRemoteRequest: BillPaymentSubmitRemoteRequest): i<*> =
         o_2 { SubmitBillFlow(
-                baseRepository = this@BillRepositoryImpl,
-                submitBillRequest = billPaymentSubmitRemoteRequest
+                repository = this@BillRepositoryImpl,
+                request = billPaymentSubmitRemoteRequest
             )(this) }
 
     /**
@@ -88,10 +88,10 @@ class BillRepositoryImpl(
      */
     override suspend fun getBillsHistory(from: String, subType: String, startIndex: Int, size: Int):
             i<*> = o_2 { BillHistoryFetcher(
-            baseRepository = this@BillRepositoryImpl,
-            from = from,
-            subType = subType,
-            startIndex = startIndex,
-            size = size
+            repository = this@BillRepositoryImpl,
+            billId = from,
+            type = subType,
+            page = startIndex,
+            pageSize = size
         )(this) }
 }

@@ -21,16 +21,16 @@ class CashOutRepositoryImp(val paymentCashOutWebService: PaymentCashOutWebServic
      */
     override suspend fun submitByDestination(cashOutSubmitRequest: CashOutSubmitRequestByDestination): i<*> {
         return o_2 { SubmitCashOutFlow(
-                baseRepository = this@CashOutRepositoryImp,
-                cashOutSubmitRequest = cashOutSubmitRequest
+                repository = this@CashOutRepositoryImp,
+                destination = cashOutSubmitRequest
             )(this) }
     }
 
     override suspend fun confirm(paymentId: String, confirmRequest: PaymentConfirmRemoteRequest): i<*> =
         o_2 { ConfirmCashOutFlow(
-                baseRepository = this@CashOutRepositoryImp,
-                paymentId = paymentId,
-                confirmRequest = confirmRequest
+                repository = this@CashOutRepositoryImp,
+                referenceId = paymentId,
+                request = confirmRequest
             )(this) }
 
     /**
@@ -39,8 +39,8 @@ class CashOutRepositoryImp(val paymentCashOutWebService: PaymentCashOutWebServic
      */
     override suspend fun submitByID(cashOutSubmitRequest: CashOutSubmitRequestByID): i<*> {
         return o_2 { CashOutSubmitFlow(
-                baseRepository = this@CashOutRepositoryImp,
-                submitRequest = cashOutSubmitRequest
+                repository = this@CashOutRepositoryImp,
+                request = cashOutSubmitRequest
             ).collect(this) }
     }
 

@@ -18,8 +18,8 @@ class IpgRepositoryImp(val ipgWebService: PaymentIpgWebService) : BaseRepository
      */
     override suspend fun payByIpg(body: SubmitIpgRequest): i<*> {
         return o_2 { SubmitIpgFlow(
-                baseRepository = this@IpgRepositoryImp,
-                body = body
+                repository = this@IpgRepositoryImp,
+                request = body
             ).collect(this) }
     }
 }

@@ -25,15 +25,15 @@ class MpgRepositoryImp(val mpgWebService: PaymentMpgWebService) : BaseRepository
      */
     override suspend fun getRandomKey(cardId: String): i<*> {
         return o_2 { MpgRandomKeyRequest(
-                baseRepository = this@MpgRepositoryImp,
-                cardId = cardId
+                repository = this@MpgRepositoryImp,
+                serviceType = cardId
             )(this) }
     }
 
     override suspend fun submit(submitRemoteRequest: MpgSubmitRequestBody): i<*> {
         return o_2 { MpgSubmitPayment(
-                baseRepository = this@MpgRepositoryImp,
-                submitRemoteRequest = submitRemoteRequest
+                repository = this@MpgRepositoryImp,
+                requestBody = submitRemoteRequest
             )(this) }
     }
 
@@ -41,7 +41,7 @@ class MpgRepositoryImp(val mpgWebService: PaymentMpgWebService) : BaseRepository
      * The OTP request body goes to MpgOtpRequest unchanged.
      */
     override suspend fun getOtp(body: MpgOtpRequestBody): i<*> = o_2 { MpgOtpRequest(
-            baseRepository = this@MpgRepositoryImp,
+            repository = this@MpgRepositoryImp,
             body = body
         )(this) }
 
@@ -50,16 +50,16 @@ class MpgRepositoryImp(val mpgWebService: PaymentMpgWebService) : BaseRepository
      * behaviour is unaffected.
      */
     override suspend fun confirm(paymentId: String, body: PaymentConfirmRequestBody): i<*> = o_2 { PaymentConfirmFlow(
-            baseRepository = this@MpgRepositoryImp,
+            repository = this@MpgRepositoryImp,
             body = body,
-            paymentId = paymentId
+            reference = paymentId
         ).collect(this) }
 
     /**
      * Adds a card through AddNewCardFlow.
      */
     override suspend fun addNewCard(body: AddNewCardRequestBody): i<*> = o_2 { AddNewCardFlow(
-            baseRepository = this@MpgRepositoryImp,
+            repository = this@MpgRepositoryImp,
             body = body
         ).collect(this) }
 }

@@ -11,6 +11,6 @@ import kotlinx.coroutines.flow.Flow as i
  */
 class PaymentsFinalInquiryRepositoryImp(val paymentsInquiryWebService: PaymentsInquiryWebService):BaseRepository(),PaymentsFinalInquiryRepository {
     override suspend fun finalPaymentInquiry(refId: String): i<*> {
-        return o_2 { PaymentFinalInquiry(baseRepository = this@PaymentsFinalInquiryRepositoryImp,refId = refId)(this) }
+        return o_2 { PaymentFinalInquiry(repository = this@PaymentsFinalInquiryRepositoryImp,inquiryId = refId)(this) }
     }
 }

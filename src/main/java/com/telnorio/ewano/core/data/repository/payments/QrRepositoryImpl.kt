@@ -18,8 +18,8 @@ class QrRepositoryImpl(val qrWebService: QrWebService) : BaseRepository(), QrRep
      */
     override suspend fun getBarcodeType(qr: String): i<*> {
         return o_2 { BarcodeTypeFlow(
-                baseRepository = this@QrRepositoryImpl,
-                qr = qr
+                repository = this@QrRepositoryImpl,
+                barcode = qr
             )(this) }
     }
 
@@ -29,8 +29,8 @@ class QrRepositoryImpl(val qrWebService: QrWebService) : BaseRepository(), QrRep
      */
     override suspend fun inquiryBarcode(submitId: String): i<*> {
         return o_2 { InquiryQrFlow(
-                baseRepository = this@QrRepositoryImpl,
-                submitId = submitId
+                repository = this@QrRepositoryImpl,
+                barcode = submitId
             )(this) }
     }
 
@@ -43,9 +43,9 @@ class QrRepositoryImpl(val qrWebService: QrWebService) : BaseRepository(), QrRep
         confirmQrRequest: ConfirmQrRequest
     ): i<*> {
         return o_2 { ConfirmQrFlow(
-                baseRepository = this@QrRepositoryImpl,
-                id = id,
-                confirmQrRequest = confirmQrRequest
+                repository = this@QrRepositoryImpl,
+                barcode = id,
+                request = confirmQrRequest
             )(this) }
     }
 
@@ -55,8 +55,8 @@ class QrRepositoryImpl(val qrWebService: QrWebService) : BaseRepository(), QrRep
      */
     override suspend fun submitBarcode(submitQrRequest: SubmitQrRequest): i<*> {
         return o_2 { SubmitQrFlow(
-                baseRepository = this@QrRepositoryImpl,
-                submitQrRequest = submitQrRequest
+                repository = this@QrRepositoryImpl,
+                request = submitQrRequest
             )(this) }
     }
 

@@ -1,12 +1,12 @@
 package com.telnorio.ewano.core.data.repository.thirdParty
 
 import kotlinx.coroutines.flow.flow as SuspendFlow
-import app.thirdparty2.BuyNowFlow
+import app.thirdparty2.buyNowFlow
 import app.thirdparty2.GenerateTokenLambda
 import app.thirdparty2.GetGeneratedTokenLambda
 import app.thirdparty2.GetShopOrdersCountLambda
 import app.thirdparty2.GetShopOrdersLambda
-import app.thirdparty2.SendOrderIdFlow
+import app.thirdparty2.sendOrderIdFlow
 import com.telnorio.ewano.core.data.repository.BaseRepository
 import com.telnorio.ewano.core.data.source.remote.apiModel.payment.PaymentConfirmUsedBalances
 import com.telnorio.ewano.core.data.source.remote.apiModel.thirdParty.ThirdPartyGenerationTokenRequest
@@ -20,7 +20,7 @@ class ThirdPartyRepositoryImpl(
     @JvmField
     val TAG = "ThirdPartyRepositoryImpl"
 
-    override suspend fun openBuyNow(serial: String): Flow<*> = SuspendFlow(BuyNowFlow(this, serial))
+    override suspend fun openBuyNow(serial: String): Flow<*> = buyNowFlow(serial)
 
     /**
      * The parameters are swapped when passed on: the lambda takes start before size. Keep this
@@ -35,7 +35,7 @@ class ThirdPartyRepositoryImpl(
         orderId: String,
         paymentConfirmUsedBalances: PaymentConfirmUsedBalances
     ): Flow<*> =
-        SuspendFlow(SendOrderIdFlow(this, orderId, paymentConfirmUsedBalances))
+        sendOrderIdFlow(orderId, paymentConfirmUsedBalances)
 
     /**
      * Every method only builds a flow around this repository; the web call runs when the Flow is

@@ -15,6 +15,7 @@ import com.telnorio.ewano.core.data.source.entity.credit.credit_card_manage.Pril
 import com.telnorio.ewano.core.data.source.entity.credit.credit_card_manage.PrileRaIntroEntity
 import com.telnorio.ewano.core.data.source.remote.apiModel.credit.IdentifyRequestBody
 import com.telnorio.ewano.core.domain.credit.close.PrileRaUseCase
+import com.telnorio.ewano.data.source.paging.PrileRaTransactionPagingSource
 
 import kotlinx.coroutines.flow.flow
 
@@ -39,13 +40,13 @@ class PrileRaUseCaseImp(
      */
     override suspend fun getPrileRaEntrance(creditAccountId: String) = flow {
         try {
-            val result = prileRaRepository.getEntrance(creditAccountId)
+            val result = creditRepository.getPrileRaEntranceStatus(creditAccountId)
             result.collect {
-                if (it is ResponseState.Success) {
+                if (it is ResponseState.Success<*>) {
                     val successResponse = it.data
-                    prileRaEntranceEntity = successResponse
+                    prileRaEntranceEntity = successResponse as PrileRaEntranceEntity?
                     emit(ResponseState.Success(successResponse))
-                } else if (it is ResponseState.Error) {
+                } else if (it is ResponseState.Error<*>) {
                     emit(it)
                 }
             }
@@ -85,7 +86,7 @@ class PrileRaUseCaseImp(
     override suspend fun getPrileRaTransactions(map: HashMap<String, String>) =
         Pager(
             config = PagingConfig(pageSize = map["size"]?.toInt() ?: 10, enablePlaceholders = false),
-            pagingSourceFactory = { prileRaRepository.getTransactions(map) }
+            pagingSourceFactory = { PrileRaTransactionPagingSource(prileRaRepository, map) }
         ).flow.also { Objects.toString(it) }
 
     /**
@@ -94,12 +95,12 @@ class PrileRaUseCaseImp(
     var prileRaDurationEntity: PrileRaDurationEntity? = null
     override suspend fun getPrileRaBillDuration(creditAccountId: String) = flow {
         try {
-            prileRaRepository.getDuration(creditAccountId).collect {
-                if (it is ResponseState.Error) {
+            creditRepository.getPrileRaDuration(creditAccountId).collect {
+                if (it is ResponseState.Error<*>) {
                     emit(it)
                 } else {
-                    (it as? ResponseState.Success)?.let {
-                        prileRaDurationEntity = it.data
+                    (it as? ResponseState.Success<*>)?.let {
+                        prileRaDurationEntity = it.data as PrileRaDurationEntity?
                         emit(ResponseState.Success(it.data))
                     }
                 }
@@ -115,10 +116,10 @@ class PrileRaUseCaseImp(
      */
     override suspend fun getDebts(creditAccountId: String) = flow {
         try {
-            prileRaRepository.getDebt(creditAccountId).collect {
-                if (it is ResponseState.Error) emit(it)
+            prileRaRepository.getDebts(creditAccountId).collect {
+                if (it is ResponseState.Error<*>) emit(it)
                 else if (it is ResponseState.Loading) emit(it)
-                else (it as? ResponseState.Success)?.let { i ->
+                else (it as? ResponseState.Success<*>)?.let { i ->
                     emit(ResponseState.Success(i.data))
                 }
             }
@@ -130,10 +131,10 @@ class PrileRaUseCaseImp(
 
     override suspend fun getDebtsStatus(creditAccountId: String) = flow {
         try {
-            prileRaRepository.getDebtStatus(creditAccountId).collect {
-                if (it is ResponseState.Error) emit(it)
+            prileRaRepository.getDebtsStatus(creditAccountId).collect {
+                if (it is ResponseState.Error<*>) emit(it)
                 else if (it is ResponseState.Loading) emit(it)
-                else (it as? ResponseState.Success)?.let { i ->
+                else (it as? ResponseState.Success<*>)?.let { i ->
                     emit(ResponseState.Success(i.data))
                 }
             }
@@ -145,10 +146,10 @@ class PrileRaUseCaseImp(
     override suspend fun identifyUser(identifyRequestBody: IdentifyRequestBody) = flow {
         try {
             creditRepository.identify(identifyRequestBody).collect {
-                if (it is ResponseState.Error) emit(it)
+                if (it is ResponseState.Error<*>) emit(it)
                 else if (it is ResponseState.Loading)
                     emit(it)
-                else (it as? ResponseState.Success)?.let { i ->
+                else (it as? ResponseState.Success<*>)?.let { i ->
                     emit(ResponseState.Success(i.data))
                 }
             }
@@ -162,11 +163,11 @@ class PrileRaUseCaseImp(
      */
     override suspend fun activateContract(creditAccountId: String) = flow {
         try {
-            prileRaRepository.activate(creditAccountId).collect {
-                if (it is ResponseState.Error) {
+            creditRepository.activateContract(creditAccountId).collect {
+                if (it is ResponseState.Error<*>) {
                     emit(it)
                 } else {
-                    (it as? ResponseState.Success)?.let {
+                    (it as? ResponseState.Success<*>)?.let {
                         emit(ResponseState.Success(it.data))
                     }
                 }
@@ -194,11 +195,11 @@ class PrileRaUseCaseImp(
 
     override suspend fun sendPrileRaBillDuration(accountId: String, selectedDay: Int) = flow {
         try {
-            prileRaRepository.setDuration(accountId, selectedDay).collect {
-                if (it is ResponseState.Error) {
+            creditRepository.sendSelectedDuration(accountId, selectedDay).collect {
+                if (it is ResponseState.Error<*>) {
                     emit(it)
                 } else {
-                    (it as? ResponseState.Success)?.let {
+                    (it as? ResponseState.Success<*>)?.let {
                         emit(ResponseState.Success(it.data))
 
                     }
@@ -243,12 +244,12 @@ class PrileRaUseCaseImp(
     override suspend fun payPrileRa(creditAccountId: String, body: PayCreditBillsRequestBody) =
         flow {
             try {
-                prileRaRepository.payCreditBills(creditAccountId, body).collect {
-                    if (it is ResponseState.Error) {
+                creditRepository.payPrileRaBills(creditAccountId, body).collect {
+                    if (it is ResponseState.Error<*>) {
                         emit(it)
                     } else if (it is ResponseState.Loading) {
                         emit(it)
-                    } else if (it is ResponseState.Success) {
+                    } else if (it is ResponseState.Success<*>) {
                         emit(ResponseState.Success(it.data))
                     }
                 }
@@ -266,12 +267,12 @@ class PrileRaUseCaseImp(
     override suspend fun getInstallmentSummary(creditAccountId: String, transactionId: String) =
         flow {
             try {
-                prileRaRepository.getInstallmentSummary(creditAccountId, transactionId)
+                creditRepository.getInstallmentSummery(creditAccountId, transactionId)
                     .collect {
-                        if (it is ResponseState.Error) {
+                        if (it is ResponseState.Error<*>) {
                             emit(it)
                         } else {
-                            (it as? ResponseState.Success)?.let {
+                            (it as? ResponseState.Success<*>)?.let {
                                 emit(ResponseState.Success(it.data))
                             }
                         }

@@ -29,7 +29,7 @@ class GetShopSectionsUseCase(
         val config = withContext(
             Dispatchers.IO,
         ) {
-            getLocalShopConfigUseCase.invoke()
+            getLocalShopConfigUseCase.get()
         }
 
         val categories = config?.categories
@@ -48,11 +48,11 @@ class GetShopSectionsUseCase(
         val bannersList = if (baseUrl.isNullOrEmpty() || dataStoreHelper.getToken().isNullOrEmpty()) {
             emptyList()
         } else {
-            val shopBannerUseCase = (entryPoint as AppComponent).shopBannerUseCase.get() as ShopBannerUseCase
+            val shopBannerUseCase = (entryPoint as AppComponent).shopBannerUseCaseProvider.get() as ShopBannerUseCase
             withContext(
                 Dispatchers.IO,
             ) {
-                val response = shopBannerUseCase.invoke(bannerIds)
+                val response = shopBannerUseCase.getShopBanners(bannerIds)
                 response
             }
         }
@@ -98,7 +98,7 @@ class GetShopSectionsUseCase(
                             title = section.title ?: "",
                             type = section.type,
                             subType = section.subType,
-                            list = filteredShops
+                            shops = filteredShops
                         )
                     }
 
@@ -144,13 +144,13 @@ class GetShopSectionsUseCase(
                         sectionTitle = faqSection.title ?: "",
                         question = sectionEntity.title,
                         answer = sectionEntity.description,
-                        imgURL = sectionEntity.imageUrl
+                        imageUrl = sectionEntity.imageUrl
                     )
                 }
                 add(
                     ShopItem.FaqSection(
-                        title = faqSection.title ?: "",
-                        items = faqItems
+                        sectionTitle = faqSection.title ?: "",
+                        faqs = faqItems
                     )
                 )
             }
