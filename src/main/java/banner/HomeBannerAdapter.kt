@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.bill2.FunctionReferenceAdapter
-import app.image.AppEntryPoint
+import app.di.AppComponent as AppEntryPoint
 import app.image.ImageLoader
 import com.telnorio.ewano.core.data.source.entity.config.HomeBannerEntity
 import app.ui.binding.IncludedLayoutBinding

@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils
 import app.dispatch.FragmentDispatchLambda
 import app.helpers.setDebouncedClickListener
 import app.image.ImageLoader
-import app.image.ImageLoaderEntryPoint
+import app.di.AppComponent as ImageLoaderEntryPoint
 import app.ui.delegates.DelegateAdapterDelegate
 import app.work.AllCharitiesItemBinding
 import com.telnorio.ewano.R

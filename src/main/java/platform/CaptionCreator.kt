@@ -11,7 +11,7 @@ import app.util.ObjectWrapper
 import app.work.NavArgsLazy
 import com.bumptech.glide.d_2
 import emoji.init.InitializerCallback
-import emoji.init.NamedThreadFactory
+import app.time2.NamedThreadFactory
 import tasks.ResolveTask
 import java.util.concurrent.LinkedBlockingDeque
 import java.util.concurrent.ThreadPoolExecutor

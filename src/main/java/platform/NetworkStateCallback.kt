@@ -13,7 +13,7 @@ import app.work.constraints.NetworkCapabilities2
 import app.work.constraints.NetworkInfo2
 import app.work.constraints.NetworkStateEvent
 import dispatch.NetworkStateHelper
-import dispatch.NetworkStateTracker
+import app.network.NetworkStateTracker
 import logging.MqttLogger
 
 // Shared network callback; the mode selects what kind of target gets notified.

@@ -1,6 +1,6 @@
 package app.di;
 
-import B9.Z_2;
+import retrofit2.Retrofit;
 
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper;
 import com.telnorio.ewano.core.di.DataStoreHelperComponent;
@@ -559,7 +559,7 @@ public final class AppComponent implements DiFragment, DataStoreHelperComponent,
      * authentication, the Gson and the DataStoreHelper. The casts throw ClassCastException
      * if any of those ids yields another type.
      */
-    public static Z_2 getRetrofitForTimeAndDevice(AppComponent component) {
+    public static Retrofit.Builder getRetrofitForTimeAndDevice(AppComponent component) {
         // Arguments go in client, Gson, data store order to match the factory's parameters.
         return NetworkModule_ProvideRetrofitForTimeAndDeviceFactory.provideRetrofitForTimeAndDevice((OkHttpClient) component.okHttpClientWithOutAuthProvider.get(),
                 (Gson) component.gsonProvider.get(), (DataStoreHelper) component.dataStoreHelperProvider.get());
@@ -654,6 +654,74 @@ public final class AppComponent implements DiFragment, DataStoreHelperComponent,
      */
     public final app.image.ImageLoader getRemoteConfigStore() {
         return (app.image.ImageLoader) this.imageLoaderProvider.get();
+    }
+
+    // Members that the app's entry-point lookups read from this component.
+    public final com.telnorio.ewano.core.domain.appConfig.HashedConfigUseCase hashedConfigUseCase() {
+        return (com.telnorio.ewano.core.domain.appConfig.HashedConfigUseCase) this.hashedConfigUseCaseProvider.get();
+    }
+
+    public final com.telnorio.ewano.core.domain.shop.GetLocalShopConfigUseCase localShopConfigUseCase() {
+        return (com.telnorio.ewano.core.domain.shop.GetLocalShopConfigUseCase) this.getLocalShopConfigUseCaseProvider.get();
+    }
+
+    public final DataStoreHelper dataStoreHelper() {
+        return dataStore();
+    }
+
+    public final android.content.Context getApplicationContext() {
+        return dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(parent);
+    }
+
+    public final com.telnorio.ewano.core.domain.car.PlateUseCase getPlateUseCase() {
+        return (com.telnorio.ewano.core.domain.car.PlateUseCase) this.plateUseCaseProvider.get();
+    }
+
+    public final com.telnorio.ewano.core.domain.device.DeviceUseCase getDeviceUseCase() {
+        return (com.telnorio.ewano.core.domain.device.DeviceUseCase) this.deviceUseCaseProvider.get();
+    }
+
+    public final com.telnorio.ewano.core.domain.time.SplashTimeUseCase getSplashTimeUseCase() {
+        return (com.telnorio.ewano.core.domain.time.SplashTimeUseCase) this.splashTimeUseCaseProvider.get();
+    }
+
+    public final com.telnorio.ewano.core.domain.thirdParty.ThirdPartyUseCase getThirdPartyUseCase() {
+        return (com.telnorio.ewano.core.domain.thirdParty.ThirdPartyUseCase) this.thirdPartyUseCaseProvider.get();
+    }
+
+    public final com.telnorio.ewano.core.domain.wallet.WalletBalanceInMemoryOrLocalOrRemoteUseCase walletBalanceUseCase() {
+        return (com.telnorio.ewano.core.domain.wallet.WalletBalanceInMemoryOrLocalOrRemoteUseCase) this.walletBalanceInMemoryOrLocalOrRemoteUseCaseProvider.get();
+    }
+
+    public final com.telnorio.ewano.core.domain.general.GeneralUseCase getGeneralUseCase() {
+        return (com.telnorio.ewano.core.domain.general.GeneralUseCase) this.generalUseCaseProvider.get();
+    }
+
+    public final com.telnorio.ewano.core.domain.direct_debit.DirectDebitStatusUseCase getDirectDebitStatusUseCase() {
+        return (com.telnorio.ewano.core.domain.direct_debit.DirectDebitStatusUseCase) this.directDebitStatusUseCaseProvider.get();
+    }
+
+    public final app.image.ImageLoader getImageLoader() {
+        return getRemoteConfigStore();
+    }
+
+    /**
+     * Services get a component that carries no bindings of their own.
+     */
+    @Override
+    public final dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
+        return new dagger.hilt.android.internal.builders.ServiceComponentBuilder() {
+            @Override
+            public dagger.hilt.android.internal.builders.ServiceComponentBuilder service(android.app.Service service) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.ServiceComponent build() {
+                return new dagger.hilt.android.components.ServiceComponent() {
+                };
+            }
+        };
     }
 
     /**

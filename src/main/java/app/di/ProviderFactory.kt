@@ -1,6 +1,6 @@
 package app.di
 
-import B9.Z_2
+import retrofit2.Retrofit
 
 import android.content.Context
 
@@ -8,10 +8,10 @@ import app.auth.HostnameVerifierImpl
 import app.image.ImageLoader
 import app.network2.ProceedInterceptor
 
-import c9.C
+import kotlinx.coroutines.CoroutineScope
 
 import dagger.internal.Preconditions
-import com.bumptech.glide.f_2
+import dagger.hilt.android.internal.Contexts
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import com.telnorio.ewano.core.data.CoroutineDispatchers
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper
@@ -400,7 +400,8 @@ import com.telnorio.ewano.data.usecase.wallet.WalletBalanceUseCaseImpl
 import com.facebook.stetho.okhttp3.StethoInterceptor
 import com.google.gson.Gson
 
-import g0.g_2
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 
 import java.util.concurrent.TimeUnit
 
@@ -444,11 +445,11 @@ class ProviderFactory(
                 101 -> RepositoryModule_ProvideBriviVelRepositoryFactory.provideBriviVelRepository(
                     component.briviVelWebServiceProvider.get() as BriviVelWebService
                 )
-                // This is built on the default retrofitProvider instance. Every "as Z_2" cast
+                // This is built on the default retrofitProvider instance. Every "as Retrofit.Builder" cast
                 // throws ClassCastException at first use if the provider is rewired to return
                 // another type.
                 102 -> NetworkModule_ProvideBriviVelWebServiceFactory.provideBriviVelWebService(
-                    component.retrofitProvider.get() as Z_2
+                    component.retrofitProvider.get() as Retrofit.Builder
                 )
                 // Both dependencies are resolved on every call. PrepareDirectDebitConfigUseCase in
                 // turn pulls in the bank config repository, so that repository is requested twice
@@ -497,10 +498,10 @@ class ProviderFactory(
                     component.invoiceWebServiceProvider.get() as InvoiceWebService
                 )
                 113 -> NetworkModule_ProvidePaymentBillsWebServiceFactory.providePaymentBillsWebService(
-                    component.retrofitProvider.get() as Z_2
+                    component.retrofitProvider.get() as Retrofit.Builder
                 )
                 114 -> NetworkModule_ProvideInvoiceWebServiceFactory.provideInvoiceWebService(
-                    component.retrofitProvider.get() as Z_2
+                    component.retrofitProvider.get() as Retrofit.Builder
                 )
                 // The OTP flow gets DataStoreHelper directly as well as through the repository.
                 115 -> BankCardOtpUseCaseImpl(
@@ -554,7 +555,7 @@ class ProviderFactory(
                     component.hubWebServiceProvider.get() as HubWebService
                 )
                 125 -> NetworkModule_ProvideHubWebServiceFactory.provideHubWebService(
-                    component.retrofitProvider.get() as Z_2
+                    component.retrofitProvider.get() as Retrofit.Builder
                 )
                 // The cash-out use case depends on the final-inquiry use case (129), which brings
                 // in its own repository and web service chain (130, 131).
@@ -566,7 +567,7 @@ class ProviderFactory(
                     component.paymentCashOutWebServiceProvider.get() as PaymentCashOutWebService
                 )
                 128 -> NetworkModule_ProvideCashOutWebServiceFactory.provideCashOutWebService(
-                    component.retrofitProvider.get() as Z_2
+                    component.retrofitProvider.get() as Retrofit.Builder
                 )
                 129 -> PaymentsFinalInquiryUseCaseImpl(
                     component.paymentsFinalInquiryRepositoryProvider.get() as PaymentsFinalInquiryRepository
@@ -575,7 +576,7 @@ class ProviderFactory(
                     component.paymentsInquiryWebServiceProvider.get() as PaymentsInquiryWebService
                 )
                 131 -> NetworkModule_ProvidePaymentsInquiryWebServiceFactory.providePaymentsInquiryWebService(
-                    component.retrofitProvider.get() as Z_2
+                    component.retrofitProvider.get() as Retrofit.Builder
                 )
                 132 -> RefundAmountUseCaseImpl(
                     component.refundAmountRepositoryProvider.get() as RefundAmountRepository
@@ -584,7 +585,7 @@ class ProviderFactory(
                     component.refundWebServiceProvider.get() as RefundWebService
                 )
                 134 -> NetworkModule_ProvideRefundAmountWebServiceFactory.provideRefundAmountWebService(
-                    component.retrofitProvider.get() as Z_2
+                    component.retrofitProvider.get() as Retrofit.Builder
                 )
                 135 -> BankCardTransferUseCaseImpl(
                     component.bankCardRepositoryProvider.get() as BankCardRepository
@@ -600,12 +601,12 @@ class ProviderFactory(
                     component.confirmWebServiceProvider.get() as ConfirmWebService
                 )
                 138 -> NetworkModule_ProvideTransferByCardWebServiceFactory.provideTransferByCardWebService(
-                    component.retrofitProvider.get() as Z_2
+                    component.retrofitProvider.get() as Retrofit.Builder
                 )
                 // This uses timeoutRetrofitProvider, not retrofitProvider. Changing it would drop
                 // confirm calls back to the 30-second client from id 9.
                 139 -> NetworkModule_ProvideConfirmWebServiceFactory.provideConfirmWebService(
-                    component.timeoutRetrofitProvider.get() as Z_2
+                    component.timeoutRetrofitProvider.get() as Retrofit.Builder
                 )
                 // This is the same construction as id 8, but fed timeoutOkHttpClientProvider,
                 // which the component is expected to back with id 141.
@@ -685,7 +686,7 @@ class ProviderFactory(
                     component.dataStoreHelperProvider.get() as DataStoreHelper
                 )
                 145 -> NetworkModule_ProvideCharityWebServiceFactory.provideCharityWebService(
-                    component.retrofitProvider.get() as Z_2
+                    component.retrofitProvider.get() as Retrofit.Builder
                 )
                 146 -> InvoiceUseCaseImpl(
                     component.invoiceRepositoryProvider.get() as InvoiceRepository
@@ -705,7 +706,7 @@ class ProviderFactory(
                     component.commentWebServiceProvider.get() as CommentWebService
                 )
                 151 -> NetworkModule_ProvideCommentWebServiceFactory.provideCommentWebService(
-                    component.retrofitProvider.get() as Z_2
+                    component.retrofitProvider.get() as Retrofit.Builder
                 )
                 152 -> GetContractInfoUseCaseImpl(
                     component.getCoreServiceUseCaseProvider.get() as GetCoreServiceUseCase,
@@ -723,7 +724,7 @@ class ProviderFactory(
                     component.dispatchersProvider.get() as CoroutineDispatchers
                 )
                 156 -> NetworkModule_ProvideDirectDebitWebServiceFactory.provideDirectDebitWebService(
-                    component.retrofitProvider.get() as Z_2
+                    component.retrofitProvider.get() as Retrofit.Builder
                 )
                 157 -> VellaRelVerificationErrorUseCaseImpl(
                     component.errorRepositoryProvider.get() as ErrorRepository
@@ -758,7 +759,7 @@ class ProviderFactory(
                     component.voucherWebServiceProvider.get() as VoucherWebService
                 )
                 167 -> NetworkModule_ProvideVoucherServiceFactory.provideVoucherService(
-                    component.retrofitProvider.get() as Z_2
+                    component.retrofitProvider.get() as Retrofit.Builder
                 )
                 // Several use cases here take no dependencies at all (168, 179, 198, 201, 202,
                 // 214). A new instance costs only the allocation.
@@ -770,7 +771,7 @@ class ProviderFactory(
                     component.galnoDexWebServiceProvider.get() as GalnoDexWebService
                 )
                 171 -> NetworkModule_ProvideThirdPartQrWebServiceFactory.provideThirdPartQrWebService(
-                    component.retrofitProvider.get() as Z_2
+                    component.retrofitProvider.get() as Retrofit.Builder
                 )
                 172 -> PageNameUseCaseImpl(
                     component.pageNameRepositoryProvider.get() as PageNameRepository,
@@ -780,7 +781,7 @@ class ProviderFactory(
                     component.pageNameWebServiceProvider.get() as PageNameWebService
                 )
                 174 -> NetworkModule_ProvidePageNameWebServiceFactory.providePageNameWebService(
-                    component.retrofitProvider.get() as Z_2
+                    component.retrofitProvider.get() as Retrofit.Builder
                 )
                 175 -> HomeHostWalletBalanceAggregatorUseCaseImp(
                     component.walletBalanceInMemoryOrLocalOrRemoteUseCaseProvider.get() as WalletBalanceInMemoryOrLocalOrRemoteUseCase,
@@ -815,7 +816,7 @@ class ProviderFactory(
                     component.geoWebServiceProvider.get() as GeoWebService
                 )
                 184 -> NetworkModule_ProvideGeoWebServiceFactory.provideGeoWebService(
-                    component.retrofitProvider.get() as Z_2
+                    component.retrofitProvider.get() as Retrofit.Builder
                 )
                 185 -> MpgUseCaseImp(
                     component.mpgRepositoryProvider.get() as MpgRepository
@@ -824,7 +825,7 @@ class ProviderFactory(
                     component.paymentMpgWebServiceProvider.get() as PaymentMpgWebService
                 )
                 187 -> NetworkModule_ProvideMpgWebServiceFactory.provideMpgWebService(
-                    component.retrofitProvider.get() as Z_2
+                    component.retrofitProvider.get() as Retrofit.Builder
                 )
                 188 -> ChargeTypeUseCaseImpl(
                     component.configSharedUseCaseProvider.get() as ConfigSharedUseCase
@@ -888,7 +889,7 @@ class ProviderFactory(
                     component.configSharedUseCaseProvider.get() as ConfigSharedUseCase
                 )
                 196 -> NetworkModule_ProvideTopUpPackagesWebServiceFactory.provideTopUpPackagesWebService(
-                    component.retrofitProvider.get() as Z_2
+                    component.retrofitProvider.get() as Retrofit.Builder
                 )
                 197 -> PackagesCatUseCaseImpl(
                     component.configSharedUseCaseProvider.get() as ConfigSharedUseCase
@@ -916,7 +917,7 @@ class ProviderFactory(
                     component.directDebitPaymentWebServiceProvider.get() as DirectDebitPaymentWebService
                 )
                 206 -> NetworkModule_ProvideDirectDebitPaymentWebServiceFactory.provideDirectDebitPaymentWebService(
-                    component.retrofitProvider.get() as Z_2
+                    component.retrofitProvider.get() as Retrofit.Builder
                 )
                 207 -> LocalConfigNewVersionUseCaseImp(
                     component.configSharedUseCaseProvider.get() as ConfigSharedUseCase
@@ -938,7 +939,7 @@ class ProviderFactory(
                     component.qrWebServiceProvider.get() as QrWebService
                 )
                 213 -> NetworkModule_ProvideQRServiceFactory.provideQRService(
-                    component.retrofitProvider.get() as Z_2
+                    component.retrofitProvider.get() as Retrofit.Builder
                 )
                 214 -> ScannerUseCaseImp()
                 215 -> ShowGiftUseCaseImpl(
@@ -948,7 +949,7 @@ class ProviderFactory(
                     component.giftWebServiceProvider.get() as GiftWebService
                 )
                 217 -> NetworkModule_ProvideGiftServiceFactory.provideGiftService(
-                    component.retrofitProvider.get() as Z_2
+                    component.retrofitProvider.get() as Retrofit.Builder
                 )
                 218 -> BuyGiftUseCaseImpl(
                     component.giftRepositoryProvider.get() as GiftRepository
@@ -966,7 +967,7 @@ class ProviderFactory(
                 // config and shop web services (42, 44). These requests carry no authentication
                 // interceptor.
                 222 -> NetworkModule_ProvideNewShopDetailWebServiceFactory.provideNewShopDetailWebService(
-                    component.retrofitWithOutAuthProvider.get() as Z_2
+                    component.retrofitWithOutAuthProvider.get() as Retrofit.Builder
                 )
                 223 -> ShopUseCaseImpl(
                     component.shopRepositoryProvider.get() as ShopRepository
@@ -1030,7 +1031,7 @@ class ProviderFactory(
                     component.confirmWebServiceProvider.get() as ConfirmWebService
                 )
                 239 -> NetworkModule_ProvideTopUpRechargeWebServiceFactory.provideTopUpRechargeWebService(
-                    component.retrofitProvider.get() as Z_2
+                    component.retrofitProvider.get() as Retrofit.Builder
                 )
                 240 -> TopUpInquiryUseCaseImp(
                     component.topUpInquiryRepositoryProvider.get() as TopUpInquiryRepository
@@ -1039,7 +1040,7 @@ class ProviderFactory(
                     component.topUpInquiryWebServiceProvider.get() as TopUpInquiryWebService
                 )
                 242 -> NetworkModule_ProvideTopUpInquiryWebServiceFactory.provideTopUpInquiryWebService(
-                    component.retrofitProvider.get() as Z_2
+                    component.retrofitProvider.get() as Retrofit.Builder
                 )
                 243 -> ProfileTopUpUseCaseImpl(
                     component.profileSharedUseCaseProvider.get() as ProfileSharedUseCase
@@ -1051,7 +1052,7 @@ class ProviderFactory(
                     component.carPriceWebServiceProvider.get() as CarPriceWebService
                 )
                 246 -> NetworkModule_ProvideCarPriceWebServiceFactory.provideCarPriceWebService(
-                    component.retrofitProvider.get() as Z_2
+                    component.retrofitProvider.get() as Retrofit.Builder
                 )
                 247 -> PayCarPriceUseCaseImp(
                     component.carPriceRepositoryProvider.get() as CarPriceRepository
@@ -1076,8 +1077,8 @@ class ProviderFactory(
             // The data-store helper wraps the preferences store (3) and a scope (4). Most
             // repositories depend on this one object.
             2 -> DataStoreModule_ProvideDataStoreUtilFactory.provideDataStoreUtil(
-                component.preferencesDataStoreProvider.get() as g_2,
-                component.dataStoreScopeProvider.get() as C
+                component.preferencesDataStoreProvider.get() as DataStore<Preferences>,
+                component.dataStoreScopeProvider.get() as CoroutineScope
             )
             3 -> DataStoreModule_ProvidePreferencesDataStoreFactory.providePreferencesDataStore(
                 run {
@@ -1097,7 +1098,7 @@ class ProviderFactory(
                 component.dataStoreHelperProvider.get() as DataStoreHelper
             )
             7 -> NetworkModule_ProvideAuthWebServiceFactory.provideAuthWebService(
-                component.retrofitProvider.get() as Z_2
+                component.retrofitProvider.get() as Retrofit.Builder
             )
             // This is the default authenticated Retrofit, fed by the okHttpClientProvider, which
             // the component is expected to back with id 9.
@@ -1146,11 +1147,11 @@ class ProviderFactory(
                 context
             }
             // The interceptor receives the helper, a context from the provider, and a separate
-            // value derived from the parent context through f_2.h.
+            // value derived from the parent context through Contexts.getApplication.
             11 -> run {
                 val dataStoreHelper = component.dataStoreHelperProvider.get() as DataStoreHelper
                 val context = component.contextProvider.get() as Context
-                val application = f_2.h(ApplicationContextModule_ProvideContextFactory.provideContext(component.parent))
+                val application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.parent))
                 Preconditions.checkNotNullFromProvides(application)
                 AuthenticationInterceptorRefreshToken(
                     dataStoreHelper,
@@ -1161,7 +1162,7 @@ class ProviderFactory(
             12 -> run {
                 val dataStoreHelper = component.dataStoreHelperProvider.get() as DataStoreHelper
                 val context = component.contextProvider.get() as Context
-                val application = f_2.h(ApplicationContextModule_ProvideContextFactory.provideContext(component.parent))
+                val application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(component.parent))
                 Preconditions.checkNotNullFromProvides(application)
                 ErrorInterceptor(
                     dataStoreHelper,
@@ -1181,7 +1182,7 @@ class ProviderFactory(
                 component.dataStoreHelperProvider.get() as DataStoreHelper
             )
             17 -> NetworkModule_ProvideSessionServiceFactory.provideSessionService(
-                component.retrofitProvider.get() as Z_2
+                component.retrofitProvider.get() as Retrofit.Builder
             )
             18 -> GetProfileFromRemoteUseCaseImpl(
                 component.profileRepositoryProvider.get() as ProfileRepository,
@@ -1193,7 +1194,7 @@ class ProviderFactory(
                 component.dataStoreHelperProvider.get() as DataStoreHelper
             )
             20 -> NetworkModule_ProvideProfileServiceFactory.provideProfileService(
-                component.retrofitProvider.get() as Z_2
+                component.retrofitProvider.get() as Retrofit.Builder
             )
             21 -> GeneralUseCaseImpl(
                 component.generalRepositoryProvider.get() as GeneralRepository
@@ -1203,7 +1204,7 @@ class ProviderFactory(
                 component.dataStoreHelperProvider.get() as DataStoreHelper
             )
             23 -> NetworkModule_ProvideGeneralServiceFactory.provideGeneralService(
-                component.retrofitProvider.get() as Z_2
+                component.retrofitProvider.get() as Retrofit.Builder
             )
             24 -> WalletBalanceRemoteLocalOrInMemoryUseCaseImp(
                 component.walletBalanceAndTransactionRepositoryProvider.get() as WalletBalanceAndTransactionRepository
@@ -1213,7 +1214,7 @@ class ProviderFactory(
                 component.dataStoreHelperProvider.get() as DataStoreHelper
             )
             26 -> NetworkModule_ProvideAccountWalletWebServiceFactory.provideAccountWalletWebService(
-                component.retrofitProvider.get() as Z_2
+                component.retrofitProvider.get() as Retrofit.Builder
             )
             27 -> ThirdPartyUseCaseImpl(
                 component.thirdPartyRepositoryProvider.get() as ThirdPartyRepository
@@ -1222,7 +1223,7 @@ class ProviderFactory(
                 component.thirdPartyWebServiceProvider.get() as ThirdPartyWebService
             )
             29 -> NetworkModule_ProvideThirdPartyServiceFactory.provideThirdPartyService(
-                component.retrofitProvider.get() as Z_2
+                component.retrofitProvider.get() as Retrofit.Builder
             )
             30 -> DeviceUseCaseImpl(
                 component.deviceRepositoryProvider.get() as DeviceRepository
@@ -1231,11 +1232,11 @@ class ProviderFactory(
                 component.deviceWebServiceProvider.get() as DeviceWebService,
                 component.dataStoreHelperProvider.get() as DataStoreHelper
             )
-            // The device web service is built from AppComponent.createRetrofit, not from a
+            // The device web service is built from AppComponent.getRetrofitForTimeAndDevice, not from a
             // provider, so each call gets whatever that function returns. The time (38) and OTP
             // (90) services are built the same way.
             32 -> NetworkModule_ProvideDeviceServiceFactory.provideDeviceService(
-                AppComponent.createRetrofit(
+                AppComponent.getRetrofitForTimeAndDevice(
                     component
                 )
             )
@@ -1282,7 +1283,7 @@ class ProviderFactory(
                 component.timeWebServiceProvider.get() as TimeWebService
             )
             38 -> NetworkModule_ProvideTimeWebServiceFactory.provideTimeWebService(
-                AppComponent.createRetrofit(
+                AppComponent.getRetrofitForTimeAndDevice(
                     component
                 )
             )
@@ -1301,7 +1302,7 @@ class ProviderFactory(
                 component.dataStoreHelperProvider.get() as DataStoreHelper
             )
             42 -> ConfigModule_ProvideConfigServiceFactory.provideConfigService(
-                component.retrofitWithOutAuthProvider.get() as Z_2
+                component.retrofitWithOutAuthProvider.get() as Retrofit.Builder
             )
             // This Retrofit takes no DataStoreHelper, unlike 8 and 140.
             43 -> ConfigModule_ProvideRetrofitWithOutAuthFactory.provideRetrofitWithOutAuth(
@@ -1309,7 +1310,7 @@ class ProviderFactory(
                 component.gsonProvider.get() as Gson
             )
             44 -> NetworkModule_ProvideShopWebServiceFactory.provideShopWebService(
-                component.retrofitWithOutAuthProvider.get() as Z_2
+                component.retrofitWithOutAuthProvider.get() as Retrofit.Builder
             )
             45 -> DispatchersModule_ProvideIoDispatchersFactory.provideIoDispatchers()
             // The splash-time use case shares TimeRepository with TimeUseCaseImpl (36).
@@ -1337,7 +1338,7 @@ class ProviderFactory(
                 component.paymentIpgWebServiceProvider.get() as PaymentIpgWebService
             )
             53 -> NetworkModule_ProvideIpgWebServiceFactory.provideIpgWebService(
-                component.retrofitProvider.get() as Z_2
+                component.retrofitProvider.get() as Retrofit.Builder
             )
             54 -> PlateUseCaseImp(
                 component.plateRepositoryProvider.get() as PlateRepository,
@@ -1348,7 +1349,7 @@ class ProviderFactory(
                 component.carWebServiceProvider.get() as CarWebService
             )
             56 -> NetworkModule_ProvideCarWebServiceFactory.provideCarWebService(
-                component.retrofitProvider.get() as Z_2
+                component.retrofitProvider.get() as Retrofit.Builder
             )
             57 -> ProfileSharedUseCaseImpl(
                 component.profileRepositoryProvider.get() as ProfileRepository
@@ -1366,7 +1367,7 @@ class ProviderFactory(
                 component.dataStoreHelperProvider.get() as DataStoreHelper
             )
             62 -> NetworkModule_ProvideCreditWebServiceFactory.provideCreditWebService(
-                component.retrofitProvider.get() as Z_2
+                component.retrofitProvider.get() as Retrofit.Builder
             )
             63 -> AllConfigsFromRemoteUseCaseImpl(
                 component.configRepositoryProvider.get() as ConfigRepository,
@@ -1387,7 +1388,7 @@ class ProviderFactory(
                 component.bannerWebServiceProvider.get() as BannerWebService
             )
             68 -> NetworkModule_ProvideBannerServiceFactory.provideBannerService(
-                component.retrofitProvider.get() as Z_2
+                component.retrofitProvider.get() as Retrofit.Builder
             )
             69 -> GetLocalShopConfigUseCaseImpl(
                 component.shopConfigRepositoryProvider.get() as ShopConfigRepository
@@ -1418,7 +1419,7 @@ class ProviderFactory(
                 component.dataStoreHelperProvider.get() as DataStoreHelper
             )
             76 -> NetworkModule_ProvideBankCardServiceFactory.provideBankCardService(
-                component.retrofitProvider.get() as Z_2
+                component.retrofitProvider.get() as Retrofit.Builder
             )
             77 -> BankCardBalanceUseCaseImpl(
                 component.bankCardRepositoryProvider.get() as BankCardRepository
@@ -1445,7 +1446,7 @@ class ProviderFactory(
                 component.dataStoreHelperProvider.get() as DataStoreHelper
             )
             83 -> NetworkModule_ProvideCreditManagementWebServiceFactory.provideCreditManagementWebService(
-                component.retrofitProvider.get() as Z_2
+                component.retrofitProvider.get() as Retrofit.Builder
             )
             84 -> SupportUseCaseImpl(
                 component.configSharedUseCaseProvider.get() as ConfigSharedUseCase
@@ -1458,7 +1459,7 @@ class ProviderFactory(
                 component.dataStoreHelperProvider.get() as DataStoreHelper
             )
             87 -> NetworkModule_ProvideShayradWebServiceFactory.provideShayradWebService(
-                component.retrofitProvider.get() as Z_2
+                component.retrofitProvider.get() as Retrofit.Builder
             )
             88 -> OtpUseCaseImpl(
                 component.otpRepositoryProvider.get() as OtpRepository
@@ -1467,10 +1468,10 @@ class ProviderFactory(
                 component.otpWebServiceProvider.get() as OtpWebService,
                 component.dataStoreHelperProvider.get() as DataStoreHelper
             )
-            // The OTP web service uses AppComponent.createRetrofit, like 32 and 38, and does not
+            // The OTP web service uses AppComponent.getRetrofitForTimeAndDevice, like 32 and 38, and does not
             // use retrofitProvider.
             90 -> NetworkModule_ProvideOtpServiceFactory.provideOtpService(
-                AppComponent.createRetrofit(
+                AppComponent.getRetrofitForTimeAndDevice(
                     component
                 )
             )
@@ -1495,7 +1496,7 @@ class ProviderFactory(
                 component.passAuthWebServiceProvider.get() as PassAuthWebService
             )
             96 -> NetworkModule_ProvidePassAuthWebServiceFactory.providePassAuthWebService(
-                component.retrofitProvider.get() as Z_2
+                component.retrofitProvider.get() as Retrofit.Builder
             )
             97 -> CreditTransferUseCaseImpl(
                 component.creditTransferRepositoryProvider.get() as CreditTransferRepository
@@ -1504,7 +1505,7 @@ class ProviderFactory(
                 component.creditTransferWebServiceProvider.get() as CreditTransferWebService
             )
             99 -> NetworkModule_ProvideCreditTransferWebServiceFactory.provideCreditTransferWebService(
-                component.retrofitProvider.get() as Z_2
+                component.retrofitProvider.get() as Retrofit.Builder
             )
             else -> throw AssertionError(factoryId)
         }

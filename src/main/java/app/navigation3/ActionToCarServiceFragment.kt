@@ -1,5 +1,6 @@
 package app.navigation3
 
+import com.telnorio.ewano.R
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections

@@ -9,7 +9,7 @@ import com.google.gson.Gson
  */
 private suspend fun emitResponseStateLambda(
     viewModel: SplashFragmentViewModel,
-    response: ResponseState
+    response: ResponseState<*>
 ) {
     viewModel.remoteConfigEvents.emit(response)
     viewModel.logTag

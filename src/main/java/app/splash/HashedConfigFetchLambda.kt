@@ -1,6 +1,6 @@
 package app.splash
 
-import app.entrypoint.AppEntryPoint
+import app.di.AppComponent as AppEntryPoint
 import com.telnorio.ewano.core.domain.appConfig.HashedConfigUseCase
 import com.telnorio.ewano.ui.fragments.splash.SplashFragmentViewModel
 

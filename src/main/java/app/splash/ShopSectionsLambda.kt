@@ -1,7 +1,7 @@
 package app.splash
 
 import android.content.Context
-import app.entrypoint.AppEntryPoint
+import app.di.AppComponent as AppEntryPoint
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper
 import com.telnorio.ewano.core.domain.shop.GetLocalShopConfigUseCase
 import com.telnorio.ewano.data.usecase.new_shop.main.GetShopSectionsUseCase

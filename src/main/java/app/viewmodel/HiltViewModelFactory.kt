@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
-import builders.MapBuilder
+import app.store.MapBuilder
 import entrypoints.ContractNavigationFactory
 import factories.CreatorProvider
 import hilt.ViewModelCloseables
 import hilt.ViewModelCreationKey
 import hilt.ViewModelEntryPoint
 import app.di.ActivityRetainedComponentImpl
-import injection.AppComponent
+import app.di.AppComponent
 import app.di.HiltViewModelComponent
 import java.io.Closeable
 import java.util.Collections

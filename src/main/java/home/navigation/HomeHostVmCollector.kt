@@ -22,13 +22,13 @@ class HomeHostVmCollector(
             // Any id outside 0 to 6 falls through to the response stream.
             when(id){
                 0 ->{onConfiguration(value as NewConfigurationEntity)}
-                1 ->{onPageState(value as ResponseState)}
-                2 ->{onDialogState(value as ResponseState)}
-                3 ->{onCreditState(value as ResponseState)}
-                4 ->{onVoucherState(value as ResponseState)}
+                1 ->{onPageState(value as ResponseState<*>)}
+                2 ->{onDialogState(value as ResponseState<*>)}
+                3 ->{onCreditState(value as ResponseState<*>)}
+                4 ->{onVoucherState(value as ResponseState<*>)}
                 5 ->{onWalletList(value as List<WalletModel>)}
-                6 ->{onWalletState(value as ResponseState)}
-                else ->{onResponseState(value as ResponseState)}
+                6 ->{onWalletState(value as ResponseState<*>)}
+                else ->{onResponseState(value as ResponseState<*>)}
             }
     }
 
@@ -43,7 +43,7 @@ class HomeHostVmCollector(
         }
     }
 
-    private suspend fun onPageState(value: ResponseState) {
+    private suspend fun onPageState(value: ResponseState<*>) {
         if (value is ResponseState.Success) {
                     // A successful response with null data becomes an empty list, so hiderState
                     // never receives null.
@@ -52,15 +52,15 @@ class HomeHostVmCollector(
         }
     }
 
-    private suspend fun onDialogState(value: ResponseState) {
+    private suspend fun onDialogState(value: ResponseState<*>) {
         viewModel.dialogEvents.emit(value)
     }
 
-    private suspend fun onCreditState(value: ResponseState) {
+    private suspend fun onCreditState(value: ResponseState<*>) {
                 viewModel.creditEvents.emit(value)
     }
 
-    private suspend fun onVoucherState(value: ResponseState) {
+    private suspend fun onVoucherState(value: ResponseState<*>) {
                 viewModel.voucherEvents.emit(value)
     }
 
@@ -73,11 +73,11 @@ class HomeHostVmCollector(
                 viewModel.balanceState.emit(value)
     }
 
-    private suspend fun onWalletState(value: ResponseState) {
+    private suspend fun onWalletState(value: ResponseState<*>) {
                 viewModel.walletEvents.emit(value)
     }
 
-    private suspend fun onResponseState(value: ResponseState) {
+    private suspend fun onResponseState(value: ResponseState<*>) {
                 viewModel.responseEvents.emit(value)
     }
 }

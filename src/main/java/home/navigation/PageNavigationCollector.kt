@@ -11,11 +11,11 @@ import com.telnorio.ewano.core.data.source.entity.pagename.PageNameEntity
 import com.telnorio.ewano.ui.activity.MainActivity
 import com.telnorio.ewano.ui.fragments.bottom_navigation.home.HomeHostFragment
 import kotlinx.coroutines.flow.FlowCollector
-import navigation.navToCards
-import navigation.navToMoreType
-import navigation.navToServices
-import navigation.navToTab
-import scheduling.DelayedNavigationRunnable
+import app.common.navigateIfNotCurrent as navToTab
+import app.common.navigateToCardManagement as navToCards
+import app.common.navigateToItemSelection as navToServices
+import app.common.navigateToMore as navToMoreType
+import app.ui.navigation.DelayedNavigationRunnable
 
 /**
  * کلاس [FlowCollector] برای مدیریت و جمع‌آوری تغییرات وضعیت مرتبط با
@@ -28,7 +28,7 @@ import scheduling.DelayedNavigationRunnable
  */
 class PageNavigationCollector(
     private val fragment: HomeHostFragment,
-) : FlowCollector<ResponseState?> {
+) : FlowCollector<ResponseState<*>?> {
 
     /**
      * تابع جمع‌آوری مقادیر [Flow].
@@ -37,7 +37,7 @@ class PageNavigationCollector(
      *
      * @param value حالت پاسخ ([ResponseState])
      */
-    override suspend fun emit(value: ResponseState?) = handleState(value)
+    override suspend fun emit(value: ResponseState<*>?) = handleState(value)
 
     /**
      * مدیریت حالت‌های مختلف [ResponseState].
@@ -50,7 +50,7 @@ class PageNavigationCollector(
      *
      * @param state حالت فعلی جریان داده ([ResponseState])
      */
-    private suspend fun handleState(state: ResponseState?) {
+    private suspend fun handleState(state: ResponseState<*>?) {
         when (state) {
             // حالت موفقیت‌آمیز → انجام ناوبری مناسب
             is ResponseState.Success<*> -> {

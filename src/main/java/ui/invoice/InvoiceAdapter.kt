@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.image.AppEntryPoint
+import app.di.AppComponent as AppEntryPoint
 import app.ui.delegates.DelegateAdapterDelegate
 import app.ui.dialog.DateUtils
 import app.ui.dialog.RecyclerViewUtils

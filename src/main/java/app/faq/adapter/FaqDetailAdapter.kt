@@ -24,7 +24,7 @@ import di.AppComponent
 import app.helpers.makeGone
 import app.helpers.makeInvisible
 import app.helpers.makeVisible
-import app.image.AppEntryPoint
+import app.di.AppComponent as AppEntryPoint
 import app.image.ImageLoader
 import app.introlist.ItemClickListener
 import locator.ServiceLocator

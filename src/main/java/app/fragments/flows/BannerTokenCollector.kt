@@ -65,15 +65,14 @@ class BannerTokenCollector(
                                 // and reports no error.
                                 when {
                                     kotlin.collections.a_2.s(HomeHostFragment::class.java, destinationName) -> navigateTo(
-                                        android.support.v4.media.session.a_2.N(
+                                        home.navigation.ToWebViewArgs(
                                             tokenUrl,
                                             bannerTokenEntity.title,
                                             bannerTokenEntity.code!!,
-                                            null,
-                                            timeOut,
-                                            bannerTokenEntity.shippingUrl,
-                                            fragment.clientId,
-                                            56
+                                            paymentModel = null,
+                                            timerValue = timeOut,
+                                            baseCallBackUrl = bannerTokenEntity.shippingUrl,
+                                            clientId = fragment.webViewClientId
                                         )
                                     )
 
@@ -85,7 +84,7 @@ class BannerTokenCollector(
                                             null,
                                             timeOut,
                                             bannerTokenEntity.shippingUrl,
-                                            fragment.clientId,
+                                            fragment.webViewClientId,
                                         )
                                     )
 
@@ -99,7 +98,7 @@ class BannerTokenCollector(
                                             null,
                                             fragment.viewModel.getShopTimeOut(),
                                             bannerTokenEntity.shippingUrl,
-                                            fragment.clientId,
+                                            fragment.webViewClientId,
                                         )
                                     )
 
@@ -110,7 +109,7 @@ class BannerTokenCollector(
                                             bannerTokenEntity.title,
                                             bannerTokenEntity.code!!,
                                             bannerTokenEntity.shippingUrl,
-                                            fragment.clientId,
+                                            fragment.webViewClientId,
                                         )
                                     )
 
@@ -121,7 +120,7 @@ class BannerTokenCollector(
                                             bannerTokenEntity.title,
                                             bannerTokenEntity.code!!,
                                             bannerTokenEntity.shippingUrl,
-                                            fragment.clientId,
+                                            fragment.webViewClientId,
                                         )
                                     )
 
@@ -132,7 +131,7 @@ class BannerTokenCollector(
                                             bannerTokenEntity.title,
                                             bannerTokenEntity.code!!,
                                             bannerTokenEntity.shippingUrl,
-                                            fragment.clientId,
+                                            fragment.webViewClientId,
                                         )
                                     )
 
@@ -143,7 +142,7 @@ class BannerTokenCollector(
                                             bannerTokenEntity.title,
                                             bannerTokenEntity.code!!,
                                             bannerTokenEntity.shippingUrl,
-                                            fragment.clientId,
+                                            fragment.webViewClientId,
                                         )
                                     )
 
@@ -156,7 +155,7 @@ class BannerTokenCollector(
                                             bannerTokenEntity.title,
                                             bannerTokenEntity.code!!,
                                             bannerTokenEntity.shippingUrl,
-                                            fragment.clientId,
+                                            fragment.webViewClientId,
                                         )
                                     )
 
@@ -168,7 +167,7 @@ class BannerTokenCollector(
                                             null,
                                             timeOut,
                                             bannerTokenEntity.shippingUrl,
-                                            fragment.clientId,
+                                            fragment.webViewClientId,
                                         )
                                     )
                                 }

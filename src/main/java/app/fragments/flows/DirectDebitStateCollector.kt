@@ -1,6 +1,6 @@
 package app.fragments.flows
 
-import N1.ActionGlobalToManageVellaRelFromDLink
+import app.di.ActionGlobalToManageVellaRelFromDLink
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import com.telnorio.ewano.R

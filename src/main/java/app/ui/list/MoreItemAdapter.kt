@@ -19,7 +19,7 @@ import com.telnorio.ewano.core.data.source.entity.more.MoreType
 import com.google.android.material.card.MaterialCardView
 import app.helpers.setDebouncedClickListener
 import app.ui.delegates.DelegateAdapterDelegate
-import app.image.ImageLoaderEntryPoint
+import app.di.AppComponent as ImageLoaderEntryPoint
 
 class MoreItemAdapter(
     private val context: Context,

@@ -1,6 +1,6 @@
 package sdk.main.core
 
-import A3.SwitchTaskRunnable
+import app.dispatch.SwitchTaskRunnable
 import A7.ConnectionState
 import B7.MqttClientImpl
 import E7.EventBus

@@ -9,7 +9,7 @@ import com.telnorio.ewano.core.domain.wallet.WalletBalanceInMemoryOrLocalOrRemot
 import com.telnorio.ewano.ui.activity.MainActivity
 import com.facebook.stetho.okhttp3.StethoInterceptor
 import com.google.gson.Gson
-import entrypoint.AppEntryPoint
+import app.di.AppComponent as AppEntryPoint
 import locator.ServiceLocator
 import android.app.Application
 import android.content.Context

@@ -1,7 +1,7 @@
 package sdk.main.core.pushmessaging
 
 import I9.NotificationType
-import I9.TimerTemplate
+import app.timer.notification.TimerTemplate
 import android.net.Uri
 import android.os.Parcelable
 import sdk.main.core.PushButton

@@ -4,11 +4,11 @@ import A8.RemoteViewsApi31
 import B9.NotificationHelper
 import I9.CountdownTimer
 import I9.IntentExtras
-import I9.NotificationIntents
+import app.timer.notification.NotificationIntents
 import I9.NotificationType
-import I9.TimerNotification
+import app.timer.notification.TimerNotification
 import I9.TimerTemplateType
-import O.AppComponent
+import app.di.AppComponent
 import O.CustomViewStyle
 import O.NotificationBuilder
 import O.NotificationNotifier

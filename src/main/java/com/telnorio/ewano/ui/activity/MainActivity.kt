@@ -1,11 +1,11 @@
 package com.telnorio.ewano.ui.activity
 
 import app.ui.CallbackDispatcher
-import navui.NavBarDestinationListener
+import androidx.navigation.ui.NavigationUI
 import bottomnav.BottomNavItemSelectedListener
 import androidx.lifecycle.ViewModelLazy
 import app.directdebit.contract.BackPressedHandler
-import holder.ViewBindingHolder
+import com.telnorio.ewano.databinding.ActivityMainBinding
 import app.ui.binding.ContainerBinding
 import app.navigation2.BaseActivity
 import app.navigation2.collectFlowEvents
@@ -24,8 +24,7 @@ import kotlinx.coroutines.launch
 import hooks.ActivityHooks
 import shared.ActivityHolder
 import shortcuts.ShortcutApiHelper
-import splash.Api31SplashInstaller
-import splashcompat.SplashInstaller
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 
@@ -150,10 +149,7 @@ import com.telnorio.ewano.ui.fragments.wallet.WalletIncreaseFragment
 import com.telnorio.ewano.ui.fragments.webview.WebViewFragment
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.firebase.FirebaseApp
-import com.google.firebase.iid.internal.FirebaseInstanceIdInternal
 import com.google.firebase.messaging.FirebaseMessaging
 
 import io.adtrace.sdk.AdTrace
@@ -176,7 +172,7 @@ class MainActivity : BaseActivity() {
     )
     val viewModel: MainActivityViewModel
         get() = viewModelLazy.value
-    var binding: ViewBindingHolder? = null
+    var binding: ActivityMainBinding? = null
     lateinit var navController: NavController
     lateinit var lastFragment: Fragment
     var vellarelPending: Boolean = false
@@ -317,16 +313,7 @@ class MainActivity : BaseActivity() {
         // API 31 and above use the platform splash screen; older versions use the compat
         // installer. Both are installed before the content view is inflated.
         val sdkInt = Build.VERSION.SDK_INT
-        val splashInstaller = when {
-            sdkInt >= Build.VERSION_CODES.S -> {
-                Api31SplashInstaller(this)
-            }
-
-            else -> {
-                SplashInstaller(this)
-            }
-        }
-        splashInstaller.install()
+        installSplashScreen()
 
         // The root layout must hold the bottom navigation, the container and the nav host. Each
         // lookup records its id in missingId first, so the exception at the end names the first
@@ -342,11 +329,11 @@ class MainActivity : BaseActivity() {
                 val navHostContainer: FragmentContainerView? = ViewBindings.findChildViewById(view, R.id.navHostFragment)
                 if (navHostContainer != null) {
                     val layout = view as FrameLayout
-                    binding = ViewBindingHolder(bottomNavigation, containerBinding, layout, 25)
+                    binding = ActivityMainBinding.bind(layout)
                     setContentView(layout)
                     // The back-pressed handler is registered only after the content view is set,
                     // so it is tied to a live layout.
-                    a().a(this, backPressedCallback)
+                    onBackPressedDispatcher.addCallback(this, backPressedCallback)
 
                     // Draw edge to edge and pad the root for system bars and the keyboard
                     val currentWindow = window
@@ -361,7 +348,7 @@ class MainActivity : BaseActivity() {
                     if (sdkInt <= Build.VERSION_CODES.Q) {
                         currentWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
                     }
-                    val root = binding!!.third as FrameLayout
+                    val root = binding!!.root
                     ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener)
                     ViewCompat.setWindowInsetsAnimationCallback(root, insetsListener)
 
@@ -369,21 +356,10 @@ class MainActivity : BaseActivity() {
                     // collection below, since both may navigate through navController.
                     setupNavigation()
 
-                    // The messaging instance is fetched under the class lock. When no internal
-                    // instance-id provider exists, the token is fetched on the messaging executor
-                    // into a task source, and either task reports back to this activity.
-                    val messaging = synchronized(FirebaseMessaging::class.java) {
-                        FirebaseMessaging.getInstance(FirebaseApp.b())
-                    }
-                    val instanceIdInternal: FirebaseInstanceIdInternal? = messaging.b
-                    val task: Task<*> = if (instanceIdInternal != null) {
-                        instanceIdInternal.b()
-                    } else {
-                        val source = TaskCompletionSource<String>()
-                        messaging.h.execute(com.google.firebase.messaging.f_2(messaging, source, 0))
-                        source.a
-                    }
-                    task.b(com.google.firebase.sessions.a_2(this, 11))
+                    // The push token is fetched and its result reported back to this activity.
+                    @Suppress("UNCHECKED_CAST")
+                    val task = FirebaseMessaging.getInstance().token as Task<Any>
+                    task.addOnCompleteListener(com.google.firebase.sessions.DispatchListener(this, 11))
 
                     intent?.also {
                         it.data.toString()
@@ -480,8 +456,8 @@ class MainActivity : BaseActivity() {
         // The destination's route is split on "/" and its last part is the fragment name tested
         // below. When there is no current destination the name is null, and the else branch
         // handles the intent.
-        navController.g()?.i()
-        val currentFragment = navController.g()?.i()
+        navController.currentDestination?.displayName
+        val currentFragment = navController.currentDestination?.displayName
         val currentFragmentName = currentFragment?.split("/")?.last()
         if (currentFragmentName?.endsWith("PaymentFragment") == true || currentFragmentName?.endsWith(
                 "WalletIncreaseFragment"
@@ -564,14 +540,14 @@ class MainActivity : BaseActivity() {
      * released in onDestroy.
      */
     fun setLoadingVisible(loading: Boolean) {
-        val frame = binding?.let { (it.second as ContainerBinding).frame }
+        val frame = binding?.loadingFrame
         if (loading) {
             if (frame != null) {
-                makeVisible(frame)
+                frame.makeVisible()
             }
         } else {
             if (frame != null) {
-                makeGone(frame)
+                frame.makeGone()
             }
         }
     }
@@ -706,6 +682,17 @@ class MainActivity : BaseActivity() {
     }
 
     /**
+     * Logs an analytics event whose parameters are the map's entries; nothing is logged before
+     * analytics is set up.
+     */
+    fun recordInTrackEvent(event: String, eventMap: HashMap<String, String>) {
+        try {
+            firebaseAnalytics.logEvent(event, Bundle().apply { eventMap.forEach { (key, value) -> putString(key, value) } })
+        } catch (e: Exception) {
+        }
+    }
+
+    /**
      * Theme code 1 forces light and 2 forces dark. Code 0 follows the system setting, and any
      * other value counts as light.
      */
@@ -714,9 +701,7 @@ class MainActivity : BaseActivity() {
             viewModel.themeConfigUseCase.getThemeCode() == 1 -> false
             viewModel.themeConfigUseCase.getThemeCode() == 2 -> true
             else -> {
-                viewModel.themeConfigUseCase.getThemeCode() == 0 && isDarkMode(
-                    this
-                )
+                viewModel.themeConfigUseCase.getThemeCode() == 0 && isDarkMode()
             }
         }
     }
@@ -725,21 +710,21 @@ class MainActivity : BaseActivity() {
     fun navigateToService(navServicePage: StaticService) {
         // The options pop up to homeHostFragment before navigating, so switching tabs never stacks
         // tab destinations. Services other than the four tabs are ignored.
-        val navOptions = NavOptions(true, false, R.id.homeHostFragment, false, false, -1, -1, -1, -1)
+        val navOptions = NavOptions.Builder().setLaunchSingleTop(true).setPopUpTo(R.id.homeHostFragment, false).build()
         when (navServicePage) {
-            StaticService.HOME -> navController.l(
+            StaticService.HOME -> navController.navigate(
                 R.id.home_host, null, navOptions, null
             )
 
-            StaticService.SERVICES -> navController.l(
+            StaticService.SERVICES -> navController.navigate(
                 R.id.services_host, null, navOptions, null
             )
 
-            StaticService.MORE -> navController.l(
+            StaticService.MORE -> navController.navigate(
                 R.id.more_host, null, navOptions, null
             )
 
-            StaticService.SHOP -> navController.l(
+            StaticService.SHOP -> navController.navigate(
                 R.id.shop_host, null, navOptions, null
             )
 
@@ -754,7 +739,7 @@ class MainActivity : BaseActivity() {
     fun updateSystemBars(background: Int, value: Boolean, isDarkThem: Boolean) {
         setStatusBarColor(ContextCompat.getColor(this, background))
         setLightStatusBar(isDarkThem)
-        val bottomNavigation = binding?.first as BottomNavigationView? ?: return
+        val bottomNavigation = binding?.bottomNavigation ?: return
         bottomNavigation.visibility = if (value) View.VISIBLE else View.GONE
 
     }
@@ -770,14 +755,14 @@ class MainActivity : BaseActivity() {
         val navGraph = hostController.navInflater.inflate(R.navigation.app_nav)
         navController = navHostFragment.navController
         navController.setGraph(navGraph, null)
-        val navView = binding?.first as BottomNavigationView
+        val navView = binding!!.bottomNavigation
 
 
         // This listener is replaced at once by the one set below; only the last item-selected
         // listener stays in effect.
         navView.setOnItemSelectedListener(CallbackDispatcher(navController, 0))
 
-        navController.b(NavBarDestinationListener(WeakReference(navView), navController))
+        NavigationUI.setupWithNavController(navView, navController)
 
         // The shared holders let the item listener and the destination listener exchange the
         // current tab id, which starts at homeHostFragment, and the pop-up options.
@@ -785,10 +770,10 @@ class MainActivity : BaseActivity() {
         val ref1 = Ref.IntRef()
 
         ref1.element = R.id.homeHostFragment
-        ref.element = NavOptions(true, false, R.id.homeHostFragment, false, false, -1, -1, -1, -1)
+        ref.element = NavOptions.Builder().setLaunchSingleTop(true).setPopUpTo(R.id.homeHostFragment, false).build()
 
         navView.setOnItemSelectedListener(BottomNavItemSelectedListener(this, ref1, ref))
 
-        navController.b(NavDestinationListener(this, ref1))
+        navController.addOnDestinationChangedListener(NavDestinationListener(this, ref1))
     }
 }

@@ -20,7 +20,7 @@ import com.telnorio.ewano.ui.bottom_sheet.PlateSignBottomSheet
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textfield.TextInputEditText
 import androidx.core.content.ContextCompat
-import entrypoint.AppEntryPoint
+import app.di.AppComponent as AppEntryPoint
 import helpers.ViewUtils
 import app.helpers.addAfterTextChangedListenerDebounced
 import app.helpers.hideSoftKeyboard

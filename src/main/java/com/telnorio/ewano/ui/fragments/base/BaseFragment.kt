@@ -13,7 +13,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
-import com.bumptech.glide.f_2
 import com.telnorio.ewano.core.data.LocalException
 import com.telnorio.ewano.core.data.source.entity.config.BannerTokenEntity
 import com.telnorio.ewano.core.data.source.entity.config.NewConfigurationEntity
@@ -52,9 +51,10 @@ import java.util.Objects
 import javax.inject.Inject
 import kotlin.collections.a_2
 import kotlinx.coroutines.launch
+import app.fragments.flows.BannerTokenCollectLambda
+import app.fragments.flows.DirectDebitStateLambda
 import app.cardselection.BottomSheetListener
 import ui.snackbar.SnackbarHelper.showSnackbar as showMessage
-import app.work.ArgsBuilder
 import androidx.navigation.fragment.NavHostFragment.Companion.findNavController as getNavController
 import utils.fragmentName
 import app.helpers.hideKeyboard
@@ -87,11 +87,11 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
      * activity, and an uninitialized error if they are called before onAttach.
      */
     fun logEvent(eventKey: String) {
-        (tempActivity as MainActivity).logEvent(eventKey)
+        (tempActivity as MainActivity).trackAdTraceEvent(eventKey)
     }
 
     fun setScreenName(displayName: String) {
-        (tempActivity as MainActivity).setScreenName(displayName)
+        (tempActivity as MainActivity).logScreenView(displayName)
     }
 
     fun setStatusBarColor(@ColorRes color: Int) {
@@ -101,7 +101,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
     }
 
     fun setLightStatusBar(eventName: String?, isLight: Boolean) {
-        (tempActivity as MainActivity).setLightStatusBar(eventName, isLight)
+        (tempActivity as MainActivity).logClick(eventName, isLight)
     }
 
     fun logScreenView(screenName: String) {
@@ -114,8 +114,8 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
      */
     fun showGetNationalCodeBottomSheet(listener: BottomSheetListener) {
         logScreenView("GetNationalCodeBSH")
-        nationalCodeSheet.listener = listener
-        nationalCodeSheet.E0 = true
+        nationalCodeSheet.cancelCallback = listener
+        nationalCodeSheet.isCancelable = true
         nationalCodeSheet.show(tempActivity.supportFragmentManager, "GetNationalCodeBottomSheet")
     }
 
@@ -128,14 +128,14 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
             val listener = BottomSheetListener { }
             logScreenView("GetNationalCodeBSH")
             val sheet = GetNationalCodeBottomSheet()
-            sheet.listener = listener
-            sheet.E0 = true
-            sheet.show(z(), "GetNationalCodeBottomSheet")
+            sheet.cancelCallback = listener
+            sheet.isCancelable = true
+            sheet.show(parentFragmentManager, "GetNationalCodeBottomSheet")
             nationalCodeBottomSheet = sheet
         }
     }
 
-    fun openPageByHomeCode(
+    fun openService(
         from: String = "home",
         code: String,
         configuration: NewConfigurationEntity,
@@ -218,9 +218,9 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                                 val time = viewModel.getWebViewTimeout()
                                 val shippingUrl = webViewService.action?.shippingUrl ?: ""
                                 navigate(
-                                    android.support.v4.media.session.a_2.N(
-                                        code, url, title, ipgCallBackModel, time, shippingUrl,
-                                        webViewService.clientId, 24
+                                    home.navigation.ToWebViewArgs(
+                                        url, title, code, paymentModel = ipgCallBackModel, timerValue = time,
+                                        baseCallBackUrl = shippingUrl, clientId = webViewService.clientId
                                     )
                                 )
                                 return
@@ -232,7 +232,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                                 val shippingUrl = webViewService.action?.shippingUrl ?: ""
                                 val clientId = webViewService.clientId
                                 navigate(
-                                    servicesdirections.ActionToWebView(
+                                    app.navigation3.ActionToWebView(
                                         url, title, code, ipgCallBackModel, time, shippingUrl, clientId
                                     )
                                 )
@@ -245,8 +245,8 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                                 val shippingUrl = webViewService.action?.shippingUrl ?: ""
                                 val clientId = webViewService.clientId
                                 navigate(
-                                    shopdirections.ActionToWebView(
-                                        code, url, title, ipgCallBackModel, time, shippingUrl, clientId
+                                    app.navigation.actions.ActionToWebView(
+                                        url, title, code, ipgCallBackModel, time, shippingUrl, clientId
                                     )
                                 )
                                 return
@@ -258,8 +258,8 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                                 val shippingUrl = webViewService.action?.shippingUrl ?: ""
                                 val clientId = webViewService.clientId
                                 navigate(
-                                    shopdetailsdirections.ActionToWebView(
-                                        code, url, title, ipgCallBackModel, time, shippingUrl, clientId
+                                    app.navigation3.ActionToWebView(
+                                        url, title, code, ipgCallBackModel, time, shippingUrl, clientId
                                     )
                                 )
                                 return
@@ -276,10 +276,10 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                         val time = viewModel.getWebViewTimeout()
                         val shippingUrl = webViewService.action?.shippingUrl ?: ""
                         navigate(
-                            android.support.v4.media.session.a_2.N(
-                                code, url, title, ipgCallBackModel, time, shippingUrl,
-                                webViewService.clientId, 24
-                            )
+                            home.navigation.ToWebViewArgs(
+                                        url, title, code, paymentModel = ipgCallBackModel, timerValue = time,
+                                        baseCallBackUrl = shippingUrl, clientId = webViewService.clientId
+                                    )
                         )
                         return
                     }
@@ -290,7 +290,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                         val shippingUrl = webViewService.action?.shippingUrl ?: ""
                         val clientId = webViewService.clientId
                         navigate(
-                            servicesdirections.ActionToWebView(
+                            app.navigation3.ActionToWebView(
                                 code, url, title, ipgCallBackModel, time, shippingUrl, clientId
                             )
                         )
@@ -303,8 +303,8 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                         val shippingUrl = webViewService.action?.shippingUrl ?: ""
                         val clientId = webViewService.clientId
                         navigate(
-                            shopdirections.ActionToWebView(
-                                code, url, title, ipgCallBackModel, time, shippingUrl, clientId
+                            app.navigation.actions.ActionToWebView(
+                                        url, title, code, ipgCallBackModel, time, shippingUrl, clientId
                             )
                         )
                         return
@@ -316,8 +316,8 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                         val shippingUrl = webViewService.action?.shippingUrl ?: ""
                         val clientId = webViewService.clientId
                         navigate(
-                            shopdetailsdirections.ActionToWebView(
-                                code, url, title, ipgCallBackModel, time, shippingUrl, clientId
+                            app.navigation3.ActionToWebView(
+                                        url, title, code, ipgCallBackModel, time, shippingUrl, clientId
                             )
                         )
                         return
@@ -354,7 +354,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                 // The code comes from the parsed JSON. If objectModel is null, fromJson returns
                 // null and this access throws.
                 entity.code
-                openPageByHomeCode(
+                openService(
                     code = entity.code,
                     configuration = viewModel.getConfiguration2(),
                     ipgCallBackModel = activity.ipgCallBackModel
@@ -371,7 +371,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                 Objects.toString(
                     gson.fromJson(activity.ipgCallBackModel?.objectModel, CreditWebViewEntity::class.java)
                 )
-                openPageByHomeCode(
+                openService(
                     code = "webview_credit",
                     configuration = viewModel.getConfiguration2(),
                     ipgCallBackModel = activity.ipgCallBackModel
@@ -388,7 +388,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
             val pendingModel = activity.ipgCallBackModel
             if (pendingModel != null) {
                 Objects.toString(pendingModel)
-                openPageByHomeCode(
+                openService(
                     code = type.name,
                     configuration = viewModel.getConfiguration2(),
                     ipgCallBackModel = activity.ipgCallBackModel
@@ -423,7 +423,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
         useShortcutTitle: Boolean
     ) {
         Objects.toString(model)
-        // This reads the route the same way as openPageByHomeCode, but through the helper's nav
+        // This reads the route the same way as openService, but through the helper's nav
         // controller, with the same "/" segment rule.
         val currentName = getNavController(this).currentDestination?.displayName!!.split("/")[1]
         val shortcut = viewModel.configSharedUseCase.getConfigFromMemoryOrLocal().pages.home.shortcuts
@@ -450,34 +450,34 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                             // The trailing numbers passed to these generated builders select which
                             // default arguments apply. They differ between the calls with and
                             // without a model.
-                            navigate(android.support.v4.media.session.a_2.d(title, model, 2))
+                            navigate(home.navigation.ActionToScannerFragment(title, model))
                             return
                         }
-                        navigate(android.support.v4.media.session.a_2.d(title, null, 6))
+                        navigate(home.navigation.ActionToScannerFragment(title, null))
                         return
                     }
                     if (a_2.s(ServicesHostFragment::class.java, currentName)) {
                         if (model != null) {
-                            navigate(android.support.v4.media.session.a_2.d(title, model, 2))
+                            navigate(home.navigation.ActionToScannerFragment(title, model))
                             return
                         }
-                        navigate(android.support.v4.media.session.a_2.d(title, null, 6))
+                        navigate(home.navigation.ActionToScannerFragment(title, null))
                         return
                     }
                     if (a_2.s(ShopHostFragment::class.java, currentName)) {
                         if (model != null) {
-                            navigate(android.support.v4.media.session.a_2.d(title, model, 2))
+                            navigate(home.navigation.ActionToScannerFragment(title, model))
                             return
                         }
-                        navigate(android.support.v4.media.session.a_2.d(title, null, 6))
+                        navigate(home.navigation.ActionToScannerFragment(title, null))
                         return
                     }
                     if (a_2.s(ShopDetailsFragment::class.java, currentName)) {
                         if (model != null) {
-                            navigate(app.navigation4.ActionToScannerFragment(title, model))
+                            navigate(home.navigation.ActionToScannerFragment(title, model))
                             return
                         }
-                        navigate(app.navigation4.ActionToScannerFragment(title, null))
+                        navigate(home.navigation.ActionToScannerFragment(title, null))
                         return
                     }
                 } else if (code == CoreServiceType.cardInfo.toString()) {
@@ -487,18 +487,18 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                     }
                     if (a_2.s(HomeHostFragment::class.java, currentName)) {
                         if (model != null) {
-                            navigate(homedirections.ActionToCardInfo(title, model))
+                            navigate(home.navigation.ActionToCardInfoFragment(title, model))
                             return
                         }
-                        navigate(homedirections.ActionToCardInfo(title, null))
+                        navigate(home.navigation.ActionToCardInfoFragment(title, null))
                         return
                     }
                     if (a_2.s(ServicesHostFragment::class.java, currentName)) {
                         if (model != null) {
-                            navigate(servicesdirections.ActionToCardInfoFragment(title, model))
+                            navigate(app.navigation3.ActionToCardInfoFragment(title, model))
                             return
                         }
-                        navigate(servicesdirections.ActionToCardInfoFragment(title, null))
+                        navigate(app.navigation3.ActionToCardInfoFragment(title, null))
                         return
                     }
                     if (a_2.s(ShopHostFragment::class.java, currentName)) {
@@ -506,19 +506,19 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                             // The parsed bill model is not used here. The card info screen
                             // receives the raw callback model.
                             Gson().fromJson(model.objectModel, BillPaymentObjectModel::class.java)
-                            navigate(shopdirections.ActionToCardInfo(title, model))
+                            navigate(app.navigation.actions.ActionToCardInfoFragment(title, model))
                             return
                         }
-                        navigate(shopdirections.ActionToCardInfo(title, null))
+                        navigate(app.navigation.actions.ActionToCardInfoFragment(title, null))
                         return
                     }
                     if (a_2.s(ShopDetailsFragment::class.java, currentName)) {
                         if (model != null) {
                             Gson().fromJson(model.objectModel, BillPaymentObjectModel::class.java)
-                            navigate(shopdetailsdirections.ActionToCardInfo(title, model))
+                            navigate(app.navigation4.ActionToCardInfoFragment(title, model))
                             return
                         }
-                        navigate(shopdetailsdirections.ActionToCardInfo(title, null))
+                        navigate(app.navigation4.ActionToCardInfoFragment(title, null))
                         return
                     }
                 } else if (code == CoreServiceType.topup.toString()) {
@@ -526,7 +526,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                         title = coreServices.topup.title
                     }
                     if (a_2.s(HomeHostFragment::class.java, currentName)) {
-                        navigate(android.support.v4.media.session.a_2.e(title, model, 12))
+                        navigate(home.navigation.ActionToTopUpFragment(title, model))
                         return
                     }
                     if (a_2.s(ServicesHostFragment::class.java, currentName)) {
@@ -549,34 +549,34 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                         // With no callback the charity list opens. With a callback the payment
                         // detail screen opens, and the title is not passed to it.
                         if (model == null) {
-                            navigate(homedirections.ActionToCharity(title))
+                            navigate(home.navigation.ActionToCharity(title))
                             return
                         }
-                        navigate(homedirections.ActionToCharityPdpForPayment(model))
+                        navigate(home.navigation.ActionToCharityPDPForPayment(model))
                         return
                     }
                     if (a_2.s(ServicesHostFragment::class.java, currentName)) {
                         if (model == null) {
-                            navigate(servicesdirections.ActionToCharity(title))
+                            navigate(app.navigation3.ActionToCharity(title))
                             return
                         }
-                        navigate(servicesdirections.ActionToCharityPDPForPayment(model))
+                        navigate(app.navigation3.ActionToCharityPDPForPayment(paymentModel = model))
                         return
                     }
                     if (a_2.s(ShopHostFragment::class.java, currentName)) {
                         if (model == null) {
-                            navigate(shopdirections.ActionToCharity(title))
+                            navigate(app.navigation.actions.ActionToCharity(title))
                             return
                         }
-                        navigate(shopdirections.ActionToCharityPdpForPayment(model))
+                        navigate(app.navigation.actions.ActionToCharityPDPForPayment(model))
                         return
                     }
                     if (a_2.s(ShopDetailsFragment::class.java, currentName)) {
                         if (model == null) {
-                            navigate(shopdetailsdirections.ActionToCharity(title))
+                            navigate(app.navigation4.ActionToCharity(title))
                             return
                         }
-                        navigate(shopdetailsdirections.ActionToCharityPdpForPayment(model))
+                        navigate(app.navigation4.ActionToCharityPDPForPayment(paymentModel = model))
                         return
                     }
                 } else if (code == CoreServiceType.draviRex.toString()) {
@@ -584,7 +584,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                         title = coreServices.draviRex.title
                     }
                     if (a_2.s(HomeHostFragment::class.java, currentName)) {
-                        navigate(homedirections.ActionToDraviRex(title, model))
+                        navigate(home.navigation.ActionToCarServiceFragment(title, model))
                         return
                     }
                     if (a_2.s(ServicesHostFragment::class.java, currentName)) {
@@ -593,7 +593,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                     }
                     // Car violation has no shop host route, so it does nothing from that tab.
                     if (a_2.s(ShopDetailsFragment::class.java, currentName)) {
-                        navigate(shopdetailsdirections.ActionToDraviRex(title, model))
+                        navigate(app.navigation4.ActionToCarServiceFragment(title, model))
                         return
                     }
                 } else if (code == CoreServiceType.walletIncrease.toString()) {
@@ -608,15 +608,15 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                         return
                     }
                     if (a_2.s(ServicesHostFragment::class.java, currentName)) {
-                        navigate(servicesdirections.ActionToWalletIncrease(title, model))
+                        navigate(app.navigation3.ActionToWalletIncrease(title, model))
                         return
                     }
                     if (a_2.s(ShopHostFragment::class.java, currentName)) {
-                        navigate(shopdirections.ActionToWalletIncrease(title, model))
+                        navigate(app.navigation.actions.ActionToWalletIncrease(title, model))
                         return
                     }
                     if (a_2.s(ShopDetailsFragment::class.java, currentName)) {
-                        navigate(shopdetailsdirections.ActionToWalletIncrease(title, model))
+                        navigate(app.navigation3.ActionToWalletIncrease(title, model))
                         return
                     }
                 } else if (code == CoreServiceType.cardRefund.toString()) {
@@ -624,19 +624,19 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                         title = coreServices.cardRefund.title
                     }
                     if (a_2.s(HomeHostFragment::class.java, currentName)) {
-                        navigate(homedirections.ActionToCardRefund(title))
+                        navigate(home.navigation.ActionToCardRefund(title))
                         return
                     }
                     if (a_2.s(ServicesHostFragment::class.java, currentName)) {
-                        navigate(servicesdirections.ActionToCardRefund(title))
+                        navigate(app.navigation3.ActionToCardRefund(title))
                         return
                     }
                     if (a_2.s(ShopHostFragment::class.java, currentName)) {
-                        navigate(shopdirections.ActionToCardRefund(title))
+                        navigate(app.navigation.actions.ActionToCardRefund(title))
                         return
                     }
                     if (a_2.s(ShopDetailsFragment::class.java, currentName)) {
-                        navigate(shopdetailsdirections.ActionToCardRefund(title))
+                        navigate(app.navigation4.ActionToCardRefund(title))
                         return
                     }
                 } else if (code == CoreServiceType.packages.toString()) {
@@ -648,19 +648,19 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                         coreServices.packages?.title
                     }
                     if (a_2.s(HomeHostFragment::class.java, currentName)) {
-                        navigate(homedirections.ActionToPackage(packageTitle, model))
+                        navigate(home.navigation.ActionToPackage(packageTitle, model))
                         return
                     }
                     if (a_2.s(ServicesHostFragment::class.java, currentName)) {
-                        navigate(servicesdirections.ActionToPackage(packageTitle, model))
+                        navigate(app.navigation3.ActionToPackage(packageTitle, model))
                         return
                     }
                     if (a_2.s(ShopHostFragment::class.java, currentName)) {
-                        navigate(shopdirections.ActionToPackage(packageTitle, model))
+                        navigate(app.navigation.actions.ActionToPackage(packageTitle, model))
                         return
                     }
                     if (a_2.s(ShopDetailsFragment::class.java, currentName)) {
-                        navigate(shopdetailsdirections.ActionToPackage(packageTitle, model))
+                        navigate(app.navigation4.ActionToPackage(packageTitle, model))
                         return
                     }
                 } else if (code == CoreServiceType.cardTransfer.toString()) {
@@ -668,19 +668,19 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                         title = coreServices.cardTransfer.title
                     }
                     if (a_2.s(HomeHostFragment::class.java, currentName)) {
-                        navigate(homedirections.ActionToCardTransfer(title))
+                        navigate(home.navigation.ActionToCardTransferFragment(title))
                         return
                     }
                     if (a_2.s(ServicesHostFragment::class.java, currentName)) {
-                        navigate(servicesdirections.ActionToCardTransferFragment(title))
+                        navigate(app.navigation3.ActionToCardTransferFragment(title))
                         return
                     }
                     if (a_2.s(ShopHostFragment::class.java, currentName)) {
-                        navigate(shopdirections.ActionToCardTransfer(title))
+                        navigate(app.navigation.actions.ActionToCardTransferFragment(title))
                         return
                     }
                     if (a_2.s(ShopDetailsFragment::class.java, currentName)) {
-                        navigate(shopdetailsdirections.ActionToCardTransfer(title))
+                        navigate(app.navigation4.ActionToCardTransferFragment(title))
                         return
                     }
                 } else if (code == CoreServiceType.cardBalance.toString()) {
@@ -688,19 +688,19 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                         title = coreServices.cardBalance.title
                     }
                     if (a_2.s(HomeHostFragment::class.java, currentName)) {
-                        navigate(homedirections.ActionToCardBalance(title))
+                        navigate(home.navigation.ActionToCardBalance(title))
                         return
                     }
                     if (a_2.s(ServicesHostFragment::class.java, currentName)) {
-                        navigate(servicesdirections.ActionToCardBalance(title))
+                        navigate(app.navigation3.ActionToCardBalance(title))
                         return
                     }
                     if (a_2.s(ShopHostFragment::class.java, currentName)) {
-                        navigate(shopdirections.ActionToCardBalance(title))
+                        navigate(app.navigation.actions.ActionToCardBalance(title))
                         return
                     }
                     if (a_2.s(ShopDetailsFragment::class.java, currentName)) {
-                        navigate(shopdetailsdirections.ActionToCardBalance(title))
+                        navigate(app.navigation4.ActionToCardBalance(title))
                         return
                     }
                 } else if (code == CoreServiceType.privoTo.toString()) {
@@ -717,7 +717,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                             navigate(home.navigation.PrivoToPrePaymentAction(giftCardItem, model))
                             return
                         }
-                        navigate(homedirections.ActionToPrivoTo(title))
+                        navigate(home.navigation.ActionToPrivoTo(title))
                         return
                     }
                     if (a_2.s(ServicesHostFragment::class.java, currentName)) {
@@ -725,10 +725,10 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                             val giftCardItem = Gson()
                                 .fromJson(model.objectModel, GiftSubmitOrder::class.java)
                                 .giftCategoryItemsEntity
-                            navigate(servicesdirections.ActionToPrivoToPrePayment(giftCardItem, model))
+                            navigate(app.navigation3.ActionToPrivoToPrePayment(giftCardItem, model))
                             return
                         }
-                        navigate(servicesdirections.ActionToPrivoTo(title))
+                        navigate(app.navigation3.ActionToPrivoTo(title))
                         return
                     }
                     if (a_2.s(ShopHostFragment::class.java, currentName)) {
@@ -736,10 +736,10 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                             val giftCardItem = Gson()
                                 .fromJson(model.objectModel, GiftSubmitOrder::class.java)
                                 .giftCategoryItemsEntity
-                            navigate(shopdirections.ActionToPrivoToPrePayment(giftCardItem, model))
+                            navigate(app.navigation.actions.ActionToPrivoToPrePayment(giftCardItem, model))
                             return
                         }
-                        navigate(shopdirections.ActionToPrivoTo(title))
+                        navigate(app.navigation3.ActionToPrivoTo(title))
                         return
                     }
                     if (a_2.s(ShopDetailsFragment::class.java, currentName)) {
@@ -747,10 +747,10 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                             val giftCardItem = Gson()
                                 .fromJson(model.objectModel, GiftSubmitOrder::class.java)
                                 .giftCategoryItemsEntity
-                            navigate(shopdetailsdirections.ActionToPrivoToPrePayment(giftCardItem, model))
+                            navigate(app.navigation3.ActionToPrivoToPrePayment(giftCardItem, model))
                             return
                         }
-                        navigate(shopdetailsdirections.ActionToPrivoTo(title))
+                        navigate(app.navigation3.ActionToPrivoTo(title))
                         return
                     }
                 } else if (code == CoreServiceType.operatorBill.toString()) {
@@ -766,10 +766,10 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                             val phoneBillType = billPayment.operatorBillPrepaymentArgs?.phoneBillType
                                 ?: PhoneBillType()
                             val phoneNumber = billPayment.operatorBillPrepaymentArgs?.phoneNumber ?: ""
-                            navigate(homedirections.ActionToOperatorBillPrePayment(phoneBillType, phoneNumber, model))
+                            navigate(home.navigation.ActionToOperatorBillPrePayment(phoneBillType, phoneNumber, model))
                             return
                         }
-                        navigate(homedirections.ActionToOperatorBill(title))
+                        navigate(home.navigation.ActionToOperatorBill(title))
                         return
                     }
                     if (a_2.s(ServicesHostFragment::class.java, currentName)) {
@@ -779,11 +779,11 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                                 ?: PhoneBillType()
                             val phoneNumber = billPayment.operatorBillPrepaymentArgs?.phoneNumber ?: ""
                             navigate(
-                                servicesdirections.ActionToOperatorBillPrePayment(phoneBillType, phoneNumber, model)
+                                app.navigation3.ActionToOperatorBillPrePayment(phoneBillType = phoneBillType, phoneNumber = phoneNumber, paymentModel = model)
                             )
                             return
                         }
-                        navigate(servicesdirections.ActionToOperatorBill(title))
+                        navigate(app.navigation3.ActionToOperatorBill(title))
                         return
                     }
                     if (a_2.s(ShopHostFragment::class.java, currentName)) {
@@ -792,10 +792,10 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                             val phoneBillType = billPayment.operatorBillPrepaymentArgs?.phoneBillType
                                 ?: PhoneBillType()
                             val phoneNumber = billPayment.operatorBillPrepaymentArgs?.phoneNumber ?: ""
-                            navigate(shopdirections.ActionToOperatorBillPrePayment(phoneBillType, phoneNumber, model))
+                            navigate(app.navigation.actions.ActionToOperatorBillPrePayment(phoneBillType, phoneNumber, model))
                             return
                         }
-                        navigate(shopdirections.ActionToOperatorBill(title))
+                        navigate(app.navigation.actions.ActionToOperatorBill(title))
                         return
                     }
                     if (a_2.s(ShopDetailsFragment::class.java, currentName)) {
@@ -805,11 +805,11 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                                 ?: PhoneBillType()
                             val phoneNumber = billPayment.operatorBillPrepaymentArgs?.phoneNumber ?: ""
                             navigate(
-                                shopdetailsdirections.ActionToOperatorBillPrePayment(phoneBillType, phoneNumber, model)
+                                app.navigation4.ActionToOperatorBillPrePayment(phoneBillType = phoneBillType, phoneNumber = phoneNumber, paymentModel = model)
                             )
                             return
                         }
-                        navigate(shopdetailsdirections.ActionToOperatorBill(title))
+                        navigate(app.navigation4.ActionToOperatorBill(title))
                         return
                     }
                 } else if (code == CoreServiceType.serviceBill.toString()) {
@@ -829,7 +829,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                             val dueDate = billPayment.utilityBillPrepaymentArgs?.dueDate
                             val message = billPayment.utilityBillPrepaymentArgs?.message
                             navigate(
-                                homedirections.ActionToServiceBillPDPFragment(
+                                home.navigation.ActionToServiceBillPDPFragment(
                                     billType, billNumber, billPayId, billAmount, billId, dueDate, message, model
                                 )
                             )
@@ -837,7 +837,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                         }
                         // With no callback the utility bill screen opens with an empty second
                         // argument.
-                        navigate(homedirections.ActionToUtilityBill(title, ""))
+                        navigate(home.navigation.ActionToUtilityBill(title, ""))
                         return
                     }
                     if (a_2.s(ServicesHostFragment::class.java, currentName)) {
@@ -851,13 +851,13 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                             val dueDate = billPayment.utilityBillPrepaymentArgs?.dueDate
                             val message = billPayment.utilityBillPrepaymentArgs?.message
                             navigate(
-                                servicesdirections.ActionToServiceBillPDPFragment(
+                                app.navigation3.ActionToServiceBillPDPFragment(
                                     billType, billNumber, billPayId, billAmount, billId, dueDate, message, model
                                 )
                             )
                             return
                         }
-                        navigate(servicesdirections.ActionToUtilityBill(title))
+                        navigate(app.navigation3.ActionToUtilityBill(title))
                         return
                     }
                     if (a_2.s(ShopHostFragment::class.java, currentName)) {
@@ -871,13 +871,13 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                             val dueDate = billPayment.utilityBillPrepaymentArgs?.dueDate
                             val message = billPayment.utilityBillPrepaymentArgs?.message
                             navigate(
-                                shopdirections.ActionToServiceBillPDPFragment(
+                                app.navigation.actions.ActionToServiceBillPDPFragment(
                                     billType, billNumber, billPayId, billAmount, billId, dueDate, message, model
                                 )
                             )
                             return
                         }
-                        navigate(shopdirections.ActionToUtilityBill(title))
+                        navigate(app.navigation.actions.ActionToUtilityBill(title))
                         return
                     }
                     if (a_2.s(ShopDetailsFragment::class.java, currentName)) {
@@ -891,13 +891,13 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                             val dueDate = billPayment.utilityBillPrepaymentArgs?.dueDate
                             val message = billPayment.utilityBillPrepaymentArgs?.message
                             navigate(
-                                shopdetailsdirections.ActionToServiceBillPDPFragment(
+                                app.navigation3.ActionToServiceBillPDPFragment(
                                     billType, billNumber, billPayId, billAmount, billId, dueDate, message, model
                                 )
                             )
                             return
                         }
-                        navigate(shopdetailsdirections.ActionToUtilityBill(title))
+                        navigate(app.navigation3.ActionToUtilityBill(title))
                         return
                     }
                 } else if (code == CoreServiceType.soldaRo.toString()) {
@@ -905,19 +905,19 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                         title = coreServices.soldaRo.title
                     }
                     if (a_2.s(HomeHostFragment::class.java, currentName)) {
-                        navigate(homedirections.ActionToSoldaRoList(title))
+                        navigate(home.navigation.ActionToSoldaRoList(title))
                         return
                     }
                     if (a_2.s(ServicesHostFragment::class.java, currentName)) {
-                        navigate(servicesdirections.ActionToSoldaRoList(title))
+                        navigate(app.navigation3.ActionToSoldaRoList(title))
                         return
                     }
                     if (a_2.s(ShopHostFragment::class.java, currentName)) {
-                        navigate(shopdirections.ActionToSoldaRoList(title))
+                        navigate(app.navigation.actions.ActionToSoldaRoList(title))
                         return
                     }
                     if (a_2.s(ShopDetailsFragment::class.java, currentName)) {
-                        navigate(shopdetailsdirections.ActionToSoldaRoList(title))
+                        navigate(app.navigation3.ActionToSoldaRoList(title))
                         return
                     }
                 } else if (code == CoreServiceType.onlineShop.toString()) {
@@ -926,22 +926,22 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                     }
                     if (a_2.s(HomeHostFragment::class.java, currentName)) {
                         val onlineShop = coreServices.onlineShop
-                        navigate(homedirections.ActionToOnlineShopList(title, onlineShop))
+                        navigate(home.navigation.ActionToOnlineShopList(title, onlineShop))
                         return
                     }
                     if (a_2.s(ServicesHostFragment::class.java, currentName)) {
                         val onlineShop = coreServices.onlineShop
-                        navigate(servicesdirections.ActionToOnlineShopList(title, onlineShop))
+                        navigate(app.navigation3.ActionToOnlineShopList(title, onlineShop))
                         return
                     }
                     if (a_2.s(ShopHostFragment::class.java, currentName)) {
                         val onlineShop = coreServices.onlineShop
-                        navigate(shopdirections.ActionToOnlineShopList(title, onlineShop))
+                        navigate(app.navigation.actions.ActionToOnlineShopList(title, onlineShop))
                         return
                     }
                     if (a_2.s(ShopDetailsFragment::class.java, currentName)) {
                         val onlineShop = coreServices.onlineShop
-                        navigate(shopdetailsdirections.ActionToOnlineShopList(title, onlineShop))
+                        navigate(app.navigation4.ActionToOnlineShopList(title, onlineShop))
                         return
                     }
                 } else if (code != CoreServiceType.THIRD_PARTY_QR.toString()) {
@@ -964,11 +964,11 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                             coreServices.passport.title
                         }
                         if (a_2.s(HomeHostFragment::class.java, currentName)) {
-                            navigate(homedirections.ActionToPassport(model))
+                            navigate(home.navigation.ActionServicesHostFragmentToPassportFragment(model))
                             return
                         }
                         if (a_2.s(ServicesHostFragment::class.java, currentName)) {
-                            navigate(servicesdirections.ActionToPassport(model))
+                            navigate(app.navigation3.ActionServicesHostToPassport(model))
                             return
                         }
                     } else if (code == "carPrice") {
@@ -1049,7 +1049,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                                 title = coreServices.draviRex.title
                             }
                             if (a_2.s(HomeHostFragment::class.java, currentName)) {
-                                navigate(homedirections.ActionToDraviRex(title, model))
+                                navigate(home.navigation.ActionToCarServiceFragment(title, model))
                                 return
                             }
                             if (a_2.s(ServicesHostFragment::class.java, currentName)) {
@@ -1085,11 +1085,11 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                             }
                         } else if (code == PaymentType.LATEST_VIOLATION_DETAILS_INQUIRY.toString()) {
                             if (a_2.s(HomeHostFragment::class.java, currentName)) {
-                                navigate(homedirections.ActionToLatestViolationInquiry(model))
+                                navigate(home.navigation.ActionToLatestViolationInquiry(model))
                                 return
                             }
                             if (a_2.s(ServicesHostFragment::class.java, currentName)) {
-                                navigate(servicesdirections.ActionToLatestViolationInquiry(model))
+                                navigate(app.navigation3.ActionToLatestViolationInquiry(paymentModel = model))
                                 return
                             }
                         } else if (code == CoreServiceType.evriNex.toString()) {
@@ -1114,7 +1114,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                             val balanceId = prileRa.balanceId
                             val creditAccountId = prileRa.creditAccountId
                             val orgUser = prileRa.isOrgUser
-                            navigate(home.navigation.ActionToDebts(orgUser, creditAccountId, balanceId, model))
+                            navigate(home.navigation.ActionToDebtsFragment(orgUser, creditAccountId, balanceId, model))
                         }
                     }
                 }
@@ -1131,10 +1131,10 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
         try {
             val activity = tempActivity as MainActivity
             when (StaticService.valueOf(code)) {
-                StaticService.HOME -> activity.selectTab(StaticService.HOME)
-                StaticService.SERVICES -> activity.selectTab(StaticService.SERVICES)
-                StaticService.SHOP -> activity.selectTab(StaticService.SHOP)
-                StaticService.MORE -> activity.selectTab(StaticService.MORE)
+                StaticService.HOME -> activity.navigateToService(StaticService.HOME)
+                StaticService.SERVICES -> activity.navigateToService(StaticService.SERVICES)
+                StaticService.SHOP -> activity.navigateToService(StaticService.SHOP)
+                StaticService.MORE -> activity.navigateToService(StaticService.MORE)
                 else -> {}
             }
         } catch (e: Exception) {
@@ -1167,7 +1167,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
         if (service?.status == "ACTIVE") {
             val scope = service.scope
             // This check also treats an empty scope as no scope, unlike the null-only check in
-            // openPageByHomeCode.
+            // openService.
             if (!scope.isNullOrEmpty()) {
                 webViewClientId = service.clientId
                 val tokenEntity = BannerTokenEntity(
@@ -1185,13 +1185,13 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                 val url = service.action.url ?: ""
                 val time = viewModel.getWebViewTimeout()
                 val shippingUrl = service.action.shippingUrl
-                navigate(ArgsBuilder.toWebView(time, url, "", code, shippingUrl ?: "", service.clientId))
+                navigate(app.navigation3.WebViewAction(time, url, "", code, shippingUrl ?: "", service.clientId))
                 return
             }
             val url = service.action.url ?: ""
             val time = viewModel.getWebViewTimeout()
             val shippingUrl = service.action.shippingUrl
-            navigate(f_2.b(time, url, "", code, shippingUrl ?: "", service.clientId))
+            navigate(app.navigation3.WebViewAction(time, url, "", code, shippingUrl ?: "", service.clientId))
             return
         }
         // The chat bot has its own message when it is inactive. Every other code gets the generic
@@ -1247,7 +1247,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
         try {
             // The keyboard is hidden before the destination changes, so it does not stay open over
             // the next screen.
-            hideKeyboard(this)
+            tempActivity.hideKeyboard()
             tempActivity as MainActivity
             findNavController().navigateWithDirection(navDirection)
         } catch (e: Exception) {
@@ -1255,7 +1255,9 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
         }
     }
 
-    open fun popUpToThisFragment() {
+    fun navigateTo(navDirection: NavDirections) = navigate(navDirection)
+
+    open fun navigateBack() {
         try {
             findNavController().popBackStack()
         } catch (e: Exception) {
@@ -1278,10 +1280,10 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
     override fun onDestroy() {
         super.onDestroy()
         val sheet = nationalCodeBottomSheet
-        if (sheet != null && sheet.t0) {
+        if (sheet != null && sheet.isAdded) {
             val dialog = sheet.dialog
             if (dialog is BottomSheetDialog) {
-                dialog.behavior.H
+                dialog.behavior.state
             }
             sheet.dismissAllowingStateLoss()
             nationalCodeBottomSheet = null
@@ -1296,7 +1298,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
      * A null exception or message shows the text "null", because toString is called on the null
      * value.
      */
-    fun showLocalError(e: LocalException?) {
+    fun showLocalException(e: LocalException?) {
         val message = e?.errorMessage
         showMessage(WeakReference(tempActivity), message.toString(), 2131231158)
     }
@@ -1304,6 +1306,8 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
     fun showToast(message: String) {
         showMessage(WeakReference(tempActivity), message, 2131231158)
     }
+
+    open fun showMessage(message: String) = showToast(message)
 
     fun showToastWithIcon(iconRes: Int, message: String) {
         showMessage(WeakReference(tempActivity), message, iconRes)
@@ -1324,13 +1328,13 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                 handleIpgCallback()
             }
             val activity = tempActivity as MainActivity
-            val callbackModel = activity.directDebitCallbackModel
+            val callbackModel = activity.vellarelCallbackModel
             // The direct debit callback is used once. The activity's field and the launch intent
             // are cleared after navigating, so the next resume does not navigate again.
             if (callbackModel != null && currentName != fragmentName(SplashFragment::class)) {
                 callbackModel.activationStatus
                 callbackModel.model
-                val pendingModel = activity.directDebitCallbackModel
+                val pendingModel = activity.vellarelCallbackModel
                 if (pendingModel != null) {
                     findNavController().navigate(
                         2131362039,
@@ -1344,18 +1348,18 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                 }
                 callbackModel.toString()
                 requireActivity().intent = null
-                activity.directDebitCallbackModel = null
+                activity.vellarelCallbackModel = null
             }
             // The status check runs once per flag set. It is skipped on the splash, login and
             // intro screens, and the flag stays set until a screen outside that list resumes.
-            if (activity.shouldCheckDirectDebitStatus &&
+            if (activity.vellarelPending &&
                 !a_2.s(SplashFragment::class.java, currentName) &&
                 !a_2.s(LoginOtpFragment::class.java, currentName) &&
                 !a_2.s(LoginEnterMobileNumberFragment::class.java, currentName) &&
                 !a_2.s(IntroServicesFragment::class.java, currentName)
             ) {
                 viewModel.getDirectDebitStatus(requireContext())
-                activity.shouldCheckDirectDebitStatus = false
+                activity.vellarelPending = false
                 requireActivity().intent = null
             }
             // A null context makes this cast throw. The exception is caught below, and the
@@ -1382,10 +1386,10 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.errorFlow.collect { showLocalError(it) }
+            BannerTokenCollectLambda(this@BaseFragment)
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.navigationFlow.collect { navigate(it) }
+            DirectDebitStateLambda(this@BaseFragment)
         }
     }
 

@@ -10,6 +10,11 @@ import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase
 import com.telnorio.ewano.core.domain.ipgCallback.IpgCallbackUseCase
 import com.telnorio.ewano.core.domain.thirdParty.ThirdPartyUseCase
 import app.di.AppComponent as AppEntryPoint
+import app.fragments.flows.DirectDebitStatusLambda
+import app.fragments.flows.ThirdPartyTokenLambda
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.entity.direct_debit.DirectDebitState
+import com.telnorio.ewano.core.data.source.entity.thirdParty.ThirdPartyGenerationTokenEntity
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -23,14 +28,14 @@ class BaseFragmentViewModel(
 ) : ViewModel() {
 
     /**
-     * Holds at most one banner token, starting at null; nothing in this class writes to it.
+     * The direct-debit state last read by getDirectDebitStatus, starting at null.
      */
-    private val _bannerState = MutableStateFlow<BannerTokenEntity?>(null)
+    val bannerState = MutableStateFlow<DirectDebitState?>(null)
     /**
      * No replay buffer, so a banner result emitted while nothing collects is dropped; emit
      * suspends until each current collector takes the value.
      */
-    val bannerEvents = MutableSharedFlow<Any>()
+    val bannerEvents = MutableSharedFlow<Pair<ResponseState<ThirdPartyGenerationTokenEntity>, BannerTokenEntity>?>()
     val bannerEventFlow = bannerEvents.asSharedFlow()
 
     init {
@@ -57,8 +62,19 @@ class BaseFragmentViewModel(
         // The fetch runs on the main-bound viewModelScope and is cancelled when the view model is
         // cleared.
         viewModelScope.launch {
-            bannerEvents.emit(thirdPartyUseCase.fetchBannerData(bannerTokenEntity))
+            ThirdPartyTokenLambda(thirdPartyUseCase, bannerTokenEntity, this@BaseFragmentViewModel)
         }
+    }
+
+    fun hasNationalCode(context: Context): Boolean =
+        EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java).generalUseCase.hasNationalCode()
+
+    /**
+     * Reads the direct-debit status once into bannerState.
+     */
+    fun getDirectDebitStatus(context: Context) {
+        val useCase = EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java).directDebitStatusUseCase
+        viewModelScope.launch { DirectDebitStatusLambda(this@BaseFragmentViewModel, useCase) }
     }
 
     override fun onCleared() {

@@ -73,7 +73,7 @@ class SplashFragment : Hilt_SplashFragment(R.layout.fragment_splash) {
             .authenticate(info)
     }
 
-    fun showMessage(text: String) {
+    override fun showMessage(text: String) {
         Toast.makeText(requireContext(), text, Toast.LENGTH_LONG).show()
     }
 

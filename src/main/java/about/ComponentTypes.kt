@@ -1,0 +1,6 @@
+package about
+
+// Types that a fragment's Hilt base casts its component to; app.di.ActivityComponentImpl implements each.
+interface AboutUsEntryPoint
+interface PackagesDetailEntryPoint
+interface PackagesEntryPoint

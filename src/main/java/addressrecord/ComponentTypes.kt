@@ -1,0 +1,6 @@
+package addressrecord
+
+// Types that a fragment's Hilt base casts its component to; app.di.ActivityComponentImpl implements each.
+interface AddressRecordEntryPoint
+interface CardManageAddressRecordFragmentComponent
+interface CreditAddressRecordFragmentComponent

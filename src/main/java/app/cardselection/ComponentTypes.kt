@@ -1,0 +1,13 @@
+package app.cardselection
+
+// Types that a fragment's Hilt base casts its component to; app.di.ActivityComponentImpl implements each.
+interface GeneralVerifyOtpBshInjector
+interface GetNationalCodeBottomSheetInjector
+interface HomeBalanceCashTypeBottomSheetInjector
+interface HomeBalanceWelfareTypeBottomSheetInjector
+interface NoInternetBshInjector
+interface PaymentConfirmBottomSheetInjector
+interface PlateSignBottomSheetInjector
+interface PosQrBshInjector
+interface QrScannerBshInjector
+interface ViolationPhotoDialogInjector

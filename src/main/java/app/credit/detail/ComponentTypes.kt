@@ -1,0 +1,5 @@
+package app.credit.detail
+
+// Types that a fragment's Hilt base casts its component to; app.di.ActivityComponentImpl implements each.
+interface CreditDetailFragmentEntryPoint
+interface CreditManagementFragmentEntryPoint

@@ -1,0 +1,5 @@
+package app.navigation.args
+
+// Types that a fragment's Hilt base casts its component to; app.di.ActivityComponentImpl implements each.
+interface IntroServiceDetailsFragmentEntryPoint
+interface IntroServicesFragmentEntryPoint

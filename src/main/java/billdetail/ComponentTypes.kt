@@ -1,0 +1,6 @@
+package billdetail
+
+// Types that a fragment's Hilt base casts its component to; app.di.ActivityComponentImpl implements each.
+interface CreditBillDetailEntryPoint
+interface CreditInstallmentFragmentComponent
+interface InstallmentDetailsFragmentComponent

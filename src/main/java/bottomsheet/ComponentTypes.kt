@@ -1,0 +1,6 @@
+package bottomsheet
+
+// Types that a fragment's Hilt base casts its component to; app.di.ActivityComponentImpl implements each.
+interface BankBSHEntryPoint
+interface ContractDurationBSHEntryPoint
+interface EditOrDeleteBSHEntryPoint

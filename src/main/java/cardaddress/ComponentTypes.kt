@@ -1,0 +1,5 @@
+package cardaddress
+
+// Types that a fragment's Hilt base casts its component to; app.di.ActivityComponentImpl implements each.
+interface AddressEntryPoint
+interface CardAddressComponent

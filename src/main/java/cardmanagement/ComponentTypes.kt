@@ -1,0 +1,5 @@
+package cardmanagement
+
+// Types that a fragment's Hilt base casts its component to; app.di.ActivityComponentImpl implements each.
+interface CardManagementAddUpdateFragmentInjector
+interface EwanoCardManagementFragment_GeneratedInjector

@@ -1,0 +1,13 @@
+package cardselection
+
+// Types that a fragment's Hilt base casts its component to; app.di.ActivityComponentImpl implements each.
+interface BalanceBshInjector
+interface CardSelectionDialogInjector
+interface CardSelectionEntryPoint
+interface CardSelectionInjector
+interface CardSelectionOtpInjector
+interface CardSelectionSheetInjector
+interface ChargeBshInjector
+interface ConfirmBshInjector
+interface OtpBshInjector
+interface SelectCardBshInjector

@@ -1,0 +1,13 @@
+package carsheet
+
+// Types that a fragment's Hilt base casts its component to; app.di.ActivityComponentImpl implements each.
+interface CarColorSheetEntryPoint
+interface CarManufacturerSheetEntryPoint
+interface CarModelSheetEntryPoint
+interface CarSheetDetailInjector
+interface CarSheetEntryPoint
+interface CarSheetFormInjector
+interface CarSheetInjector
+interface CarSheetReportInjector
+interface CarTypeSheetEntryPoint
+interface CarYearSheetEntryPoint

@@ -1,0 +1,5 @@
+package closecreditpayment
+
+// Types that a fragment's Hilt base casts its component to; app.di.ActivityComponentImpl implements each.
+interface PrileRaIntroInjector
+interface PrileRaPaymentInjector

@@ -1,0 +1,6 @@
+package comment
+
+// Types that a fragment's Hilt base casts its component to; app.di.ActivityComponentImpl implements each.
+interface CommentEntryPoint
+interface CreditEntryPoint
+interface ImmediateExecutor

@@ -1,0 +1,6 @@
+package credit
+
+// Types that a fragment's Hilt base casts its component to; app.di.ActivityComponentImpl implements each.
+interface CardRefundStartedBlock
+interface CreditInjector
+interface WorkConstraintsSource

@@ -1,0 +1,4 @@
+package creditcard.reissue.ui
+
+// Types that a fragment's Hilt base casts its component to; app.di.ActivityComponentImpl implements each.
+interface SuccessOfCreditCardReissueComponent

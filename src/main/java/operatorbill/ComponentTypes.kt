@@ -1,0 +1,5 @@
+package operatorbill
+
+// Types that a fragment's Hilt base casts its component to; app.di.ActivityComponentImpl implements each.
+interface OperatorBillComponent
+interface OperatorBillPDPComponent

@@ -1,0 +1,7 @@
+package prilera
+
+// Types that a fragment's Hilt base casts its component to; app.di.ActivityComponentImpl implements each.
+interface DebtPaymentAsyncEntryPoint
+interface DebtPaymentAsyncInjector
+interface DebtsStatusEntryPoint
+interface PrileRaEntryPoint

@@ -1,0 +1,6 @@
+package privoto
+
+// Types that a fragment's Hilt base casts its component to; app.di.ActivityComponentImpl implements each.
+interface PrivoToFragmentEntryPoint
+interface PrivoToPDPPrePaymentFragmentEntryPoint
+interface PrivoToPLPFragmentEntryPoint

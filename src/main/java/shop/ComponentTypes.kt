@@ -1,0 +1,6 @@
+package shop
+
+// Types that a fragment's Hilt base casts its component to; app.di.ActivityComponentImpl implements each.
+interface Navigation4EntryPoint
+interface ShopFaqInjector
+interface ShopListInjector

@@ -1,0 +1,6 @@
+package soldaro
+
+// Types that a fragment's Hilt base casts its component to; app.di.ActivityComponentImpl implements each.
+interface CardRefundEventCollector
+interface CountDownType
+interface SoldaRoInjector
