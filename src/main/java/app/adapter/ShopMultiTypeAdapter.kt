@@ -17,8 +17,8 @@ import app.di.AppComponent
 import app.image.ImageLoader
 import app.navigation.actions.ShopHostCallbacks
 import app.shopsearch.ShopSearchCallback
-import app.ui.binding.ItemShopUiElementBinding
-import app.work.CardBannerItemBinding
+import com.telnorio.ewano.databinding.ItemShopUiElementBinding
+import com.telnorio.ewano.databinding.CardBannerItemBinding
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.config.ShopUIElementsEntity
 import com.telnorio.ewano.core.data.source.entity.new_shop.NewShop

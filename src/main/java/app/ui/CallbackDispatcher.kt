@@ -173,7 +173,7 @@ class CallbackDispatcher : NavigationBarView.OnItemSelectedListener, ResultCallb
                         fragment.showMessage(fragment.getString(R.string.select_mobile_error))
                     } else {
 
-                        fragment.binding.phoneInput.getTextInput()
+                        fragment.binding.phoneInput.textInput
                             .setText(IranValidationUtils.normalizePhone(contactName))
                     }
                 }

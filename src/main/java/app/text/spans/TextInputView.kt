@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LiveData as N_2
 import androidx.lifecycle.MutableLiveData as T_2
-import app.callbacks.TextInputBinding
+import com.telnorio.ewano.databinding.ItemTextInputBinding as TextInputBinding
 import app.creditTransfer.DispatchingTextWatcher
 import app.qrscanner.ClickDispatcher
 import app.ui.dialog.DateUtils
@@ -70,7 +70,7 @@ abstract class TextInputView(
                         missingId = 2131364046
                         val textInputLayout = ViewBindings.findChildViewById(view, 2131364046) as TextInputLayout?
                         if (textInputLayout != null) {
-                            inflated = TextInputBinding(clearIv, errorTextView, selectContainer, textInputEt, textInputLayout)
+                            inflated = TextInputBinding(view as ConstraintLayout, clearIv, errorTextView, selectContainer, textInputEt, textInputLayout)
                         }
                     }
                 }

@@ -14,7 +14,7 @@ import app.helpers.setDebouncedClickListener
 import app.ui.callbacks.CheckBoxState
 import app.ui.dialog.PersianDateUtils
 import app.violation.ViewCallbackAdapter
-import prilera.RowPrileRaItemBinding
+import app.ui.binding.ProductCardBinding as RowPrileRaItemBinding
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
@@ -25,7 +25,7 @@ import com.telnorio.ewano.core.util.getMoneyFormat
 import com.telnorio.ewano.ui.view.MultiStateToggleImageView
 import com.telnorio.ewano.util.widgets.persianDatePickerLibrary.PersianDatePickerDialog
 import com.google.android.material.card.MaterialCardView
-import debt.DebtViewHolder
+import app.ui.adapters2.DebtViewHolder
 import header.LinearHeaderLayoutBinding
 import privoto.FragmentCallbackAdapter
 import subbalance.LayoutSubBalanceItemBinding

@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.RecyclerView
-import compat.ColorResolver.resolveColor
-import databinding.BankCardItemBinding
+import androidx.core.content.ContextCompat.getColor as resolveColor
+import com.telnorio.ewano.databinding.ItemPaymentTypeBinding as BankCardItemBinding
 import app.helpers.formatPersianNumber
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.direct_debit.DirectDebitBadgeData

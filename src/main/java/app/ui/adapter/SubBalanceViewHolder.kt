@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.ViewModelLazy
 import com.telnorio.ewano.R
-import compat.ColorResolver.resolveColor
+import androidx.core.content.ContextCompat.getColor as resolveColor
 import ui.FontUtils
 
 /**

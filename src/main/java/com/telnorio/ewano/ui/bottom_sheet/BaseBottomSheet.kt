@@ -15,7 +15,7 @@ import ui.snackbar.SnackbarHelper.showSnackbar
 
 abstract class BaseBottomSheet : BottomSheetDialogFragment() {
     open var isDismissable: Boolean = true
-    val TAG = "BaseBottomSheet"
+    open val TAG = "BaseBottomSheet"
     open var shouldClearClick: Boolean = false
     open var isFullScreen = true
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

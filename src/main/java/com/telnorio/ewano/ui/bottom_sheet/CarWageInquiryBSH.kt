@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.work.AllCharitiesItemBinding
+import com.telnorio.ewano.databinding.BottomSheetCarWageInquiryBinding
 import app.helpers.setLoadingClickCallback
 
 class CarWageInquiryBSH(
@@ -13,7 +13,7 @@ class CarWageInquiryBSH(
     val description: String
 ) : BaseBottomSheet() {
 
-    lateinit var binding: AllCharitiesItemBinding
+    lateinit var binding: BottomSheetCarWageInquiryBinding
     private val payButtonCallback: () -> Unit = payButtonCallBack
 
     override fun onCreateView(
@@ -21,7 +21,7 @@ class CarWageInquiryBSH(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = AllCharitiesItemBinding.inflate(layoutInflater, container, false)
+        binding = BottomSheetCarWageInquiryBinding.inflate(layoutInflater, container, false)
         return binding.root
     }
 

@@ -25,7 +25,7 @@ class CardManagementOptionsBSH<T> : BaseBottomSheet() {
         this.callBack = callBack
     }
 
-    private val TAG = "CardManagementOptionsBSH"
+    override val TAG = "CardManagementOptionsBSH"
     private var entity: Parcelable? = null
     private var binding: LayoutPairBinding? = null
 

@@ -14,7 +14,7 @@ import app.helpers.formatPersianNumber
 import app.helpers.insertDashesEvery4
 import app.helpers.setLoadingClickCallback
 import kotlinx.coroutines.launch
-import widgets.CardRefundConfirmationBinding
+import com.telnorio.ewano.databinding.CardRefundConfirmationBinding
 
 class CardRefundConfirmationBSH(
     private var cardID: String,
@@ -24,7 +24,7 @@ class CardRefundConfirmationBSH(
     private val cashOutResult: CashOutResultCallback
 ) : Hilt_CardRefundConfirmationBSH() {
 
-    private val TAG = "CardRefundConfirmationBSH"
+    override val TAG = "CardRefundConfirmationBSH"
     val viewModel: CardRefundConfirmationBSHVM by viewModels()
     var binding: CardRefundConfirmationBinding? = null
     private var currentValue: Long = 0

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bindings.HubBottomSheetBinding
+import com.telnorio.ewano.databinding.HubBottomSheetBinding
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.activity.MainActivity
 import com.telnorio.ewano.ui.fragments.card_transfer.CardTransferFragment
@@ -20,8 +20,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import decorations.DividerDecoration
 import app.ui.delegates.DelegateAdapter
-import helpers.gone
-import helpers.visible
+import app.helpers.makeGone as gone
+import app.helpers.makeVisible as visible
 import kotlinx.coroutines.launch
 
 /**
@@ -29,9 +29,9 @@ import kotlinx.coroutines.launch
  * service-down message, chosen from the state held in the view model.
  */
 @AndroidEntryPoint
-class CardTransferHubBSH : BaseBottomSheetFragment() {
+class CardTransferHubBSH : Hilt_CardTransferHubBSH() {
 
-    val TAG = CardTransferHubBSH::class.java.simpleName
+    override val TAG = CardTransferHubBSH::class.java.simpleName
 
 
     private var _binding: HubBottomSheetBinding? = null

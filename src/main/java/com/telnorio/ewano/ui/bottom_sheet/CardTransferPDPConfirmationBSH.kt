@@ -30,9 +30,9 @@ class CardTransferPDPConfirmationBSH(
     val cardTransferModel: CardTransferModel,
     val callBack: InvoiceTypeReference,
     private val dismissCallback: FragmentActionFunction
-) : BaseBottomSheetFragment() {
+) : Hilt_CardTransferPDPConfirmationBSH() {
 
-    private val TAG = CardTransferPDPConfirmationBSH::class.java.simpleName
+    override val TAG = CardTransferPDPConfirmationBSH::class.java.simpleName
 
     val viewModel by viewModels<TransferConfirmationBottomSheetVM>()
 

@@ -28,7 +28,7 @@ class CharityIntentionBSH(
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
     val binding get() = _binding!!
-    private val TAG = "CharityIntentionBSH"
+    override val TAG = "CharityIntentionBSH"
 
     /**
      * Lazy so requireActivity() is only called once the fragment is attached.

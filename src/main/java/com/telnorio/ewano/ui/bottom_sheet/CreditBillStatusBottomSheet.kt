@@ -24,7 +24,7 @@ class CreditBillStatusBottomSheet(
 ) : BaseBottomSheet() {
 
     private lateinit var binding: BankCardItemBinding
-    private val TAG = "CreditBillStatusBottomSheet"
+    override val TAG = "CreditBillStatusBottomSheet"
 
     override fun onCreateView(
         inflater: LayoutInflater,

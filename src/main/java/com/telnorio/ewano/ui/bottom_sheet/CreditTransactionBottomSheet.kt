@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ListActionBinding
-import binding.SheetHandleBinding
+import com.telnorio.ewano.databinding.SheetHandleBinding
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.ui.activity.MainActivity
 import com.google.android.material.button.MaterialButton

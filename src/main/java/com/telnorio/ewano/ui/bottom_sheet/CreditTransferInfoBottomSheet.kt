@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.x1
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import binding.SheetHandleBinding
+import com.telnorio.ewano.databinding.SheetHandleBinding
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.core.data.source.entity.credit_transfer.TransferSubmitConfirmationModel
 import com.telnorio.ewano.ui.activity.MainActivity
@@ -34,7 +34,7 @@ class CreditTransferInfoBottomSheet(private val transferSubmitConfirmationModel:
      */
     val viewModel: CreditTransferInfoBottomSheetVm by viewModels()
 
-    private val TAG: String = CreditTransferInfoBottomSheet::class.java.simpleName
+    override val TAG: String = CreditTransferInfoBottomSheet::class.java.simpleName
 
     var binding: x1? = null
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import binding.SheetHandleBinding
+import com.telnorio.ewano.databinding.SheetHandleBinding
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.ui.activity.MainActivity
 import com.telnorio.ewano.util.view.LoadingButton
@@ -21,7 +21,7 @@ import voucher.VoucherCallBack
 class EnterVoucherSerialBottomSheet(private val callBack: VoucherCallBack) : Hilt_EnterVoucherSerialBottomSheet() {
 
 
-    private val TAG: String = EnterVoucherSerialBottomSheet::class.java.simpleName
+    override val TAG: String = EnterVoucherSerialBottomSheet::class.java.simpleName
 
     /**
      * Reading this before onCreateView assigns it throws UninitializedPropertyAccessException.

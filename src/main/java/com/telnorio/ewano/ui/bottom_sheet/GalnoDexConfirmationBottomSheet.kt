@@ -9,7 +9,7 @@ import com.telnorio.ewano.core.data.source.entity.GalnoDexEntity.GalnoDexEntity
 import com.telnorio.ewano.core.util.getMoneyFormat
 import com.telnorio.ewano.ui.activity.MainActivity
 
-import bindings.ThirdPartyQrConfirmationBinding
+import com.telnorio.ewano.databinding.ThirdPartyQrConfirmationBinding
 
 import home.navigation.HomeQrResultHandler
 
@@ -22,7 +22,7 @@ class GalnoDexConfirmationBottomSheet(
     private val galnoDexData: GalnoDexEntity,
     val listener: HomeQrResultHandler?
 ) : BaseBottomSheet() {
-    private val TAG = GalnoDexConfirmationBottomSheet::class.java.simpleName
+    override val TAG = GalnoDexConfirmationBottomSheet::class.java.simpleName
     private lateinit var binding: ThirdPartyQrConfirmationBinding
 
     override fun onCreateView(

@@ -29,7 +29,7 @@ class GeneralBillEditBSH(
     private val beforeBillAlias: String,
     private val status: (String, String) -> Unit
 ) : Hilt_GeneralBillEditBSH() {
-    private val TAG = GeneralBillEditBSH::class.java.simpleName
+    override val TAG = GeneralBillEditBSH::class.java.simpleName
     val viewModel: GeneralBillEditBSHVM by viewModels()
     lateinit var binding: GeneralBillEditBinding
     var bottomSheetBehavior: BottomSheetBehavior<*>? = null

@@ -17,7 +17,7 @@ class GeneralBillOptionsBSH(
     val bill: BillHistoryEntity,
     private val callback: (Action, BillHistoryEntity) -> Unit
 ) : BaseBottomSheet() {
-    private val TAG = GeneralBillOptionsBSH::class.java.simpleName
+    override val TAG = GeneralBillOptionsBSH::class.java.simpleName
     private var _binding: BshBillOptionBinding? = null
     /**
      * Valid only from onCreateView onward; reading it before that throws a NullPointerException.

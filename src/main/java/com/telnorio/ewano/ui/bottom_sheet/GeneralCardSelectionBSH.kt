@@ -29,11 +29,11 @@ class GeneralCardSelectionBSH(
     private val bankCardsList: List<CardsResponseDto.BankCardsModel>,
     private val onTrayAgain: (GeneralCardSelectionBSH) -> Unit,
     val callback: (CardsResponseDto.BankCardsModel) -> Unit
-) : BaseBottomSheetFragment() {
+) : Hilt_GeneralCardSelectionBSH() {
     /**
      * Also used as the screen name for analytics logging.
      */
-    val TAG = this::class.java.simpleName
+    override val TAG = this::class.java.simpleName
     private var _binding: x1? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.

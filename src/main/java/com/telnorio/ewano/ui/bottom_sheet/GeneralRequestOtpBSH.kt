@@ -22,8 +22,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class GeneralRequestOtpBSH() : BaseBottomSheetFragment() {
-    private val TAG = this::class.java.simpleName
+class GeneralRequestOtpBSH() : Hilt_GeneralRequestOtpBSH() {
+    override val TAG = this::class.java.simpleName
     private var _binding: ButtonTextsBinding? = null
     val binding get() = _binding!!
     val viewModel: GeneralRequestOtpBSHVM by viewModels()

@@ -54,7 +54,7 @@ import app.ui.binding.EmptyConsumer
 @AndroidEntryPoint
 class GeneralVerifyOtpBSH() : Hilt_GeneralVerifyOtpBSH() {
     lateinit var binding: x1
-    private val TAG = "GeneralVerifyOtpBSH"
+    override val TAG = "GeneralVerifyOtpBSH"
     val viewModel by viewModels<LoginOtpBottomSheetViewModel>()
     private lateinit var smsVerificationReceiver: SmsVerificationReceiver
     private lateinit var consentLauncher: ActivityResultLauncher<Intent>

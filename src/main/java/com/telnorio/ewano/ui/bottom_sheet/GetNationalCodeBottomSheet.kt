@@ -17,7 +17,7 @@ import com.telnorio.ewano.ui.activity.MainActivity
 import com.telnorio.ewano.ui.view.NationalCodeInputLayout
 import com.telnorio.ewano.util.view.LoadingButton
 import dagger.hilt.android.AndroidEntryPoint
-import app.work.AllCharitiesItemBinding
+import com.telnorio.ewano.databinding.GetNationalcodeChangeBsBinding
 import app.cardselection.BottomSheetListener
 import app.ui.binding.EmptyConsumer
 
@@ -26,8 +26,8 @@ class GetNationalCodeBottomSheet: Hilt_GetNationalCodeBottomSheet() {
     /**
      * Set only in onCreateView. The !! uses below assume the view exists.
      */
-    var binding: AllCharitiesItemBinding? = null
-    private val TAG = "GetNationalCodeBottomSheet"
+    var binding: GetNationalcodeChangeBsBinding? = null
+    override val TAG = "GetNationalCodeBottomSheet"
     private val viewModel: GetNationalCodeBottomSheetVM by viewModels()
     var cancelCallback: BottomSheetListener?=null
 
@@ -64,11 +64,11 @@ class GetNationalCodeBottomSheet: Hilt_GetNationalCodeBottomSheet() {
                                 if (tvError != null) {
                                     // Only the views used later are passed into the binding. The
                                     // two title/hint TextViews are checked for presence only.
-                                    binding = AllCharitiesItemBinding(
+                                    binding = GetNationalcodeChangeBsBinding(
                                         view as ConstraintLayout,
                                         btnConfirm,
-                                        nationalCodeInput,
                                         contentLayout,
+                                        nationalCodeInput,
                                         tvError
                                     )
                                     return binding!!.root

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ui.binding.HomeBalanceCashTypeBinding
+import com.telnorio.ewano.databinding.HomeBalanceCashTypeBinding
 import com.telnorio.ewano.ui.activity.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 

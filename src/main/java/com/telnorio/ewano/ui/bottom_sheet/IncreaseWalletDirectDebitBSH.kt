@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.adapter.PaymentTypeAdapter
-import app.violation.DirectDebitCallBack
-import app.work.ExchangeWalletBinding
+import com.telnorio.ewano.ui.view.DirectDebitCallBack
+import com.telnorio.ewano.databinding.ExchangeWalletBinding
 import com.telnorio.ewano.core.data.source.entity.direct_debit.DirectDebitState
 import com.telnorio.ewano.core.data.source.entity.direct_debit.IncreaseWalletType
 import com.telnorio.ewano.core.data.source.entity.payments.PaymentTypeEntity

@@ -22,7 +22,7 @@ class LorbeRelBottomSheet(
     /**
      * Same tag as PrileRaDetailBottomSheet, so their screen views log under one name.
      */
-    private val TAG = "LorbeRelBottomSheet"
+    override val TAG = "LorbeRelBottomSheet"
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.telnorio.ewano.ui.activity.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.BottomSheetNoInternetBinding
+import com.telnorio.ewano.databinding.BottomSheetNoInternetBinding
 
 @AndroidEntryPoint
 class NoInternetBottomSheet(

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ui.binding.BottomSheetNormalBinding
+import com.telnorio.ewano.databinding.BottomSheetNormalBinding
 import com.telnorio.ewano.ui.activity.MainActivity
 
 class NormalBottomSheet : BaseBottomSheet() {

@@ -21,7 +21,7 @@ import app.violation.ViewCallbackAdapter
  */
 class PackagesNumbersBSH(private val list: List<Any>, private val prefixes: List<String>, private val phoneNumberCallback: ViewCallbackAdapter, private val onDismissCallback: PackagesFragmentLambda) :
     BaseBottomSheet() {
-    private val TAG = this::class.java.simpleName
+    override val TAG = this::class.java.simpleName
     var _binding: AddressSectionBinding? = null
     val adapter by lazy { DelegateAdapter() }
     /**

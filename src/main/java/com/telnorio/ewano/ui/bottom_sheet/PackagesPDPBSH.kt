@@ -22,7 +22,7 @@ import app.helpers.setDebouncedClickListener
 class PackagesPDPBSH(
     private val entity: PackagesListItemEntity, private val itemIndex: Int, private val onBuyClicked: CallbackDispatcher, private val duration :String ) :
     BaseBottomSheet() {
-    private val TAG = this::class.java.simpleName
+    override val TAG = this::class.java.simpleName
     private var _binding: x1? = null
     private val binding get() = _binding!!
 

@@ -13,7 +13,7 @@ import app.helpers.setDebouncedClickListener
 import app.di.AppComponent
 import app.image.ImageLoader
 import cylavan.nav.FragmentActionFunction
-import app.work.AllCharitiesItemBinding
+import com.telnorio.ewano.databinding.BottomSheetPasswordServicesBinding
 
 class PasswordServicesBottomSheet(
     private val isActivating: Boolean,
@@ -21,12 +21,12 @@ class PasswordServicesBottomSheet(
     private val activeOrDeActiveDynamicPasswordCallBack: FragmentActionFunction,
 
     ) : BaseBottomSheet() {
-    private val TAG = this::class.java.simpleName
+    override val TAG = this::class.java.simpleName
     /**
      * Reassigned on every onCreateView and never cleared; reading it before the first inflation
      * throws UninitializedPropertyAccessException.
      */
-    private lateinit var binding: AllCharitiesItemBinding
+    private lateinit var binding: BottomSheetPasswordServicesBinding
     private lateinit var imageUtil: ImageLoader
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -37,7 +37,7 @@ class PasswordServicesBottomSheet(
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = AllCharitiesItemBinding.inflate(LayoutInflater.from(requireContext()), container, false)
+        binding = BottomSheetPasswordServicesBinding.inflate(LayoutInflater.from(requireContext()), container, false)
         return binding.root
     }
 

@@ -25,7 +25,7 @@ import app.ui.delegates.DelegateAdapter
 import app.ui.dialog.BindingDelegateAction
 import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener
-import holders.PosQrBinding
+import com.telnorio.ewano.databinding.PosQrBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -97,7 +97,7 @@ class PosQrBSH(
                                 if (titleText != null) {
                                     // The layout root must be a FrameLayout for this cast to pass.
                                     val root = view as FrameLayout
-                                    binding = PosQrBinding(amountInput, btnPayment, recyclerView, scrollView, subtitleText, titleText)
+                                    binding = PosQrBinding(root, btnPayment, amountInput, recyclerView, scrollView, titleText, subtitleText)
                                     return root
                                 }
                             }

@@ -27,7 +27,7 @@ class PrileRaDetailBottomSheet(
      * Assigned in onCreateView, so touching it before then throws.
      */
     private lateinit var binding: AllCharitiesItemBinding
-    private val TAG = "LorbeRelBottomSheet"
+    override val TAG = "LorbeRelBottomSheet"
 
     override fun onCreateView(
         inflater: LayoutInflater,

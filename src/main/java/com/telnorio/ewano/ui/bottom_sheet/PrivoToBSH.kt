@@ -21,7 +21,7 @@ class PrivoToBSH(val giftProductEntity: List<Any>,
 ) : BaseBottomSheet() {
     private var _binding: LayoutRecyclerItemsBinding? = null
     private val binding get() = _binding!!
-    private val TAG = PrivoToBSH::class.java.simpleName
+    override val TAG = PrivoToBSH::class.java.simpleName
     /**
      * Lazy so the adapter is built on first use in onViewCreated, after the fragment exists, with
      * updateDataOnServer as its click handler.

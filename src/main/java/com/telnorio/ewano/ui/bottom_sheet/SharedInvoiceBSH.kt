@@ -16,7 +16,7 @@ class SharedInvoiceBSH constructor(val onShareTypeClick: (view: View) -> Unit) :
     BaseBottomSheet() {
     private var _binding: LayoutShareInvoiceOptionBinding? = null
     private val binding get() = _binding!!
-    private val TAG = SharedInvoiceBSH::class.java.simpleName
+    override val TAG = SharedInvoiceBSH::class.java.simpleName
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -20,7 +20,7 @@ class SoldaRoPDPOptionsBSH constructor(val branch: ShopBranchesEntity, private v
      * because _binding is null.
      */
     val binding get() = _binding!!
-    private val TAG = SoldaRoPDPOptionsBSH::class.java.simpleName
+    override val TAG = SoldaRoPDPOptionsBSH::class.java.simpleName
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         _binding = LayoutSoldaRoOptionsBinding.inflate(layoutInflater, container, false)

@@ -27,7 +27,7 @@ class StatesAndCitiesBottomSheet constructor(
     val selectedCity: (StateAndCitiesEntity) -> Unit,
 ) : BaseBottomSheet() {
 
-    val TAG = StatesAndCitiesBottomSheet::class.java.simpleName
+    override val TAG = StatesAndCitiesBottomSheet::class.java.simpleName
     private var chosenState: StateAndCitiesEntity? = null
     private var chosenCity: StateAndCitiesEntity? = null
     lateinit var adapter: ItemAdapter

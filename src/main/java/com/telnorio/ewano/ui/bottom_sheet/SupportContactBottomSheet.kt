@@ -15,7 +15,7 @@ class SupportContactBottomSheet : BaseBottomSheet() {
 
     private var _binding: SupportFrgLayoutBinding? = null
     private val binding get() = _binding!!
-    private val TAG = SupportContactBottomSheet::class.java.simpleName
+    override val TAG = SupportContactBottomSheet::class.java.simpleName
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -21,7 +21,7 @@ import app.work.ChargeAmountItemBinding
  */
 class ThemeItemsStatesBSH : BaseBottomSheet() {
 
-    private val TAG = ThemeItemsStatesBSH::class.java.simpleName
+    override val TAG = ThemeItemsStatesBSH::class.java.simpleName
 
     /**
      * Scoped to this fragment, so themeCode lasts only as long as the sheet.

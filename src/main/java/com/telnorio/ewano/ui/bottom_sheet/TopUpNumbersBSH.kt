@@ -18,9 +18,9 @@ import com.telnorio.ewano.ui.activity.MainActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-import app.ui.binding.AddressSectionBinding
+import com.telnorio.ewano.databinding.BottomSheetTopUpNumbersBinding
 
-import helpers.ViewUtils
+import app.helpers.makeGone
 import app.helpers.hideKeyboardInFragment
 
 import app.ui.delegates.DelegateAdapter
@@ -31,15 +31,15 @@ import app.ui.delegates.DelegateAdapter
  */
 class TopUpNumbersBSH : BaseBottomSheet() {
 
-    private val TAG = TopUpNumbersBSH::class.java.simpleName
+    override val TAG = TopUpNumbersBSH::class.java.simpleName
     var historyList: List<PhoneNumbersHistoryEntity> = emptyList()
     private var prefixList: List<Pair<String, Boolean>> = emptyList()
 
-    var _binding: AddressSectionBinding? = null
+    var _binding: BottomSheetTopUpNumbersBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; any access outside that window throws.
      */
-    val binding: AddressSectionBinding get() = _binding!!
+    val binding: BottomSheetTopUpNumbersBinding get() = _binding!!
     var selectedIndex = 0
     private var selectedPhoneNumber: PhoneNumbersHistoryEntity? = null
     lateinit var presenter: ViewCallbackAdapter
@@ -67,7 +67,7 @@ class TopUpNumbersBSH : BaseBottomSheet() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = AddressSectionBinding.inflate(layoutInflater, container, false)
+        _binding = BottomSheetTopUpNumbersBinding.inflate(layoutInflater, container, false)
         return binding.root
     }
 
@@ -113,7 +113,7 @@ class TopUpNumbersBSH : BaseBottomSheet() {
 
             binding.phoneNumbersRv.setAdapter(getAdapter())
         } else {
-            ViewUtils.makeGone(binding.phoneNumbersRv)
+            binding.phoneNumbersRv.makeGone()
         }
 
         binding.topUpInputLayout.setPrefixes(prefixList)

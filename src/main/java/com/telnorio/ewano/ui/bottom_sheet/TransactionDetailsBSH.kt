@@ -27,7 +27,7 @@ class TransactionDetailsBSH(
 
     lateinit var binding: ListActionBinding
     lateinit var transactionItemAdapter: TransactionItemAdapter
-    private val TAG:String = "TransactionDetailsBSH"
+    override val TAG:String = "TransactionDetailsBSH"
 
 
 

@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  * Non-full-screen sheet whose single button forwards its click through DispatchLambda.
  */
 class VINBottomSheet : BaseBottomSheet() {
-    val TAG = "VINBottomSheet"
+    override val TAG = "VINBottomSheet"
 
     private val binding:ButtonFooterBinding by RecyclerViewUtils.viewBinding(this, VinBindingFunction.instance)
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import bindings.ViolationInquiryBinding
+import com.telnorio.ewano.databinding.ViolationInquiryBinding
 import com.telnorio.ewano.ui.activity.MainActivity
 import app.ui.dialog.viewBinding
 import inquiry.InquiryCallBack
@@ -16,7 +16,7 @@ class VehicleViolationInquiryBSH(
     private val description: String,
     val callBack: InquiryCallBack
 ) : BaseBottomSheet() {
-    private val TAG = VehicleViolationInquiryBSH::class.java.simpleName
+    override val TAG = VehicleViolationInquiryBSH::class.java.simpleName
     /**
      * Binds to the view returned by onCreateView, so it is only usable from onViewCreated on.
      */

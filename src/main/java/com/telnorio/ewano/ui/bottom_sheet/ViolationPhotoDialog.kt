@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import com.telnorio.ewano.core.data.source.entity.car.ViolationPhotoItem
 import com.telnorio.ewano.ui.activity.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
-import dialogbindings.ViolationPhotoBinding
+import com.telnorio.ewano.databinding.ViolationPhotoBinding
 
 @AndroidEntryPoint
 class ViolationPhotoDialog(

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.telnorio.ewano.core.data.source.entity.gift.GiftCardDetailsEntity
 import com.telnorio.ewano.ui.activity.MainActivity
 import app.helpers.setDebouncedClickListener
-import sheetbindings.VoucherBinding
+import com.telnorio.ewano.databinding.VoucherBinding
 import voucher.VoucherCallback
 
 /**
@@ -19,7 +19,7 @@ class VoucherBottomSheet(
     val addVoucherSerialCard: VoucherCallback
 ) : BaseBottomSheet() {
     lateinit var binding: VoucherBinding
-    private val TAG = VoucherBottomSheet::class.java.simpleName
+    override val TAG = VoucherBottomSheet::class.java.simpleName
 
     override fun onCreateView(
         inflater: LayoutInflater,

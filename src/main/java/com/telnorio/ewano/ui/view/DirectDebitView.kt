@@ -15,10 +15,8 @@ import com.telnorio.ewano.core.data.source.entity.direct_debit.IncreaseWalletTyp
 import com.google.android.material.card.MaterialCardView
 
 import androidx.core.content.ContextCompat
-import unnamed.DirectDebitCallBack
-import unnamed.DirectDebitViewBinding
-import unnamed.DirectDebitViewStyleable
-import unnamed.formatAmount
+import com.telnorio.ewano.databinding.DirectDebitViewBinding
+import app.helpers.formatWithThousandsSeparators as formatAmount
 
 class DirectDebitView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?

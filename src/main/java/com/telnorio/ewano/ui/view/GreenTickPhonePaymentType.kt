@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import binding.PaymentTypeBinding
+import com.telnorio.ewano.databinding.PaymentTypeBinding
 import com.telnorio.ewano.R
 import com.google.android.material.card.MaterialCardView
 import androidx.core.content.ContextCompat

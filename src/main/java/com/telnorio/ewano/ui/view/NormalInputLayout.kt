@@ -20,8 +20,8 @@ class NormalInputLayout(context: Context, attrs: AttributeSet) : TextInputView(c
     val editTextLiveData: LiveData<String> = textSource
 
     init {
-        getTextInput().inputType = InputType.TYPE_CLASS_TEXT
-        getTextInput().filters = arrayOf<InputFilter>(LengthFilter(30))
+        textInput.inputType = InputType.TYPE_CLASS_TEXT
+        textInput.filters = arrayOf<InputFilter>(LengthFilter(30))
         // Styleable indices: 0 is the hint, 1 switches to number input, 2 is the initial
         // isValueSet flag.
         context.obtainStyledAttributes(attrs, InputLayoutStyleables.normalInputAttrs, 0, 0).apply {
@@ -37,10 +37,10 @@ class NormalInputLayout(context: Context, attrs: AttributeSet) : TextInputView(c
 
     private fun setNumberInputType(isNumberInputType: Boolean) {
         if (isNumberInputType) {
-            getTextInput().inputType = InputType.TYPE_CLASS_NUMBER
+            textInput.inputType = InputType.TYPE_CLASS_NUMBER
             setPersianDigitsInput()
         } else
-            getTextInput().inputType = InputType.TYPE_CLASS_TEXT
+            textInput.inputType = InputType.TYPE_CLASS_TEXT
     }
 
     /**
@@ -51,6 +51,6 @@ class NormalInputLayout(context: Context, attrs: AttributeSet) : TextInputView(c
     }
 
     fun setText(text: String) {
-        getTextInput().setText(text)
+        textInput.setText(text)
     }
 }

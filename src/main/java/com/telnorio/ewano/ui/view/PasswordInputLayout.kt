@@ -35,11 +35,11 @@ class PasswordInputLayout(context: Context, attrs: AttributeSet) : TextInputView
      * Error display starts disabled and is switched on only when bindText finds a problem.
      */
     init {
-        getTextInput().filters = arrayOf<InputFilter>(LengthFilter(8))
-        getInputLayout().isErrorEnabled = false
-        getTextInput().inputType = InputType.TYPE_CLASS_NUMBER
-        getTextInput().transformationMethod = PasswordTransformationMethod.getInstance()
-        getTextInput().filters = arrayOf<InputFilter>(LengthFilter(8))
+        textInput.filters = arrayOf<InputFilter>(LengthFilter(8))
+        inputLayout.isErrorEnabled = false
+        textInput.inputType = InputType.TYPE_CLASS_NUMBER
+        textInput.transformationMethod = PasswordTransformationMethod.getInstance()
+        textInput.filters = arrayOf<InputFilter>(LengthFilter(8))
         // Styleable indices: 0 is the hint, 1 is the initial isValueSet flag.
         context.obtainStyledAttributes(attrs, InputLayoutStyleables.inputAttrs, 0, 0).apply {
             val hint = getString(0)
@@ -60,29 +60,29 @@ class PasswordInputLayout(context: Context, attrs: AttributeSet) : TextInputView
         var matcherx = patternx.matcher(text)
         if (matcherx.matches()) {
             passSource.value = text
-            getInputLayout().isErrorEnabled = false
+            inputLayout.isErrorEnabled = false
             // The mismatch check runs only when passMatchRequired is true; it is still false when
             // the field is created.
             if (passMatchRequired.value && passConfirmState.value != text){
-                getInputLayout().isErrorEnabled = true
+                inputLayout.isErrorEnabled = true
                var x = context.getString(2132018240)
                 setError(x)
             }
            else {
-                getInputLayout().isErrorEnabled = false
+                inputLayout.isErrorEnabled = false
                 setError("")
             }
 
         } else {
             passSource.value = ""
-            getInputLayout().isErrorEnabled = true
+            inputLayout.isErrorEnabled = true
             var x = context.getString(2132018241)
 setError(x)
         }
     }
 
     fun setHint(hint : String ){
-        getTextInput().hint = hint
+        textInput.hint = hint
     }
 
 }

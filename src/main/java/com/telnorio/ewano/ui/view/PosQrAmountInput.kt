@@ -26,14 +26,14 @@ class PosQrAmountInput(context: Context, attrs: AttributeSet) : TextInputView(co
     var minErrorText : String = ""
     var maxErrorText : String= ""
     init {
-        getTextInput().addTextChangedListener(
+        textInput.addTextChangedListener(
             DigitGroupingWatcher()
         )
-        getTextInput().inputType = InputType.TYPE_CLASS_NUMBER
+        textInput.inputType = InputType.TYPE_CLASS_NUMBER
         // At most 10 characters; the digit grouping watcher is attached first, so grouped text
         // also counts toward that limit.
         setPersianDigitsInput()
-        getTextInput().filters = arrayOf<InputFilter>(LengthFilter(10))
+        textInput.filters = arrayOf<InputFilter>(LengthFilter(10))
         context.obtainStyledAttributes(attrs, InputLayoutStyleables.inputAttrs, 0, 0).apply {
             val hint = getString(0)
             setHintText(hint)
@@ -49,15 +49,15 @@ class PosQrAmountInput(context: Context, attrs: AttributeSet) : TextInputView(co
         if (s.isNotEmpty() && s.startsWith("0")) {
             // Set the edittext without the first "0"
             if (s.length > 0) {
-                getTextInput().setText(s.substring(1))
+                textInput.setText(s.substring(1))
             } else {
-                getTextInput().setText("")
+                textInput.setText("")
             }
         }
 
         // A lone "0" is cleared, so an amount never starts with zero.
         if (text.length == 1 && text.startsWith("0")) {
-            getTextInput().text?.clear()
+            textInput.text?.clear()
             isValueSet = false
         } else if (text.length == 0) {
             setError("")
@@ -71,7 +71,7 @@ class PosQrAmountInput(context: Context, attrs: AttributeSet) : TextInputView(co
             amountSource.value = Pair("", "")
         } else {
             isValueSet = true
-            val fullText = getTextInput().text?.toString()
+            val fullText = textInput.text?.toString()
             // Amounts shorter than two characters are published as empty pairs; for example "5" is
             // not published, while "50" is.
             if (fullText?.length!! < 2) {
@@ -93,7 +93,7 @@ class PosQrAmountInput(context: Context, attrs: AttributeSet) : TextInputView(co
     }
 
     fun setText(text : String){
-        getTextInput().setText(
+        textInput.setText(
             text
         )
     }

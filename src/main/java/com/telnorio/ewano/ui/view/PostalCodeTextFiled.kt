@@ -17,9 +17,9 @@ class PostalCodeTextFiled(val viewContext: Context, attrs: AttributeSet) : TextI
 
     init {
 
-        getTextInput().inputType = InputType.TYPE_CLASS_NUMBER
+        textInput.inputType = InputType.TYPE_CLASS_NUMBER
         setPersianDigitsInput()
-        getTextInput().imeOptions = EditorInfo.IME_ACTION_NEXT
+        textInput.imeOptions = EditorInfo.IME_ACTION_NEXT
         // Styleable indices: 0 is the hint, 1 is the maximum length, 2 is the initial isValueSet
         // flag.
         viewContext.obtainStyledAttributes(attrs, InputLayoutStyleables.postalCodeAttrs, 0, 0).apply {
@@ -34,7 +34,7 @@ class PostalCodeTextFiled(val viewContext: Context, attrs: AttributeSet) : TextI
     }
 
     private fun setMaxLength(maxLength: Int) {
-        getTextInput().filters = arrayOf<InputFilter>(LengthFilter(maxLength))
+        textInput.filters = arrayOf<InputFilter>(LengthFilter(maxLength))
     }
 
     /**
@@ -50,6 +50,6 @@ class PostalCodeTextFiled(val viewContext: Context, attrs: AttributeSet) : TextI
     }
 
     fun setText(value :String){
-        getTextInput().setText(value)
+        textInput.setText(value)
     }
 }

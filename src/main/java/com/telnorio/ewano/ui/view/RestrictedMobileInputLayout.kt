@@ -21,12 +21,12 @@ class RestrictedMobileInputLayout(context: Context, attrs: AttributeSet) :
     val phoneNumberLiveData: LiveData<String> = phoneSource
     var ignoreChange = false
     init {
-        getTextInput().inputType = InputType.TYPE_CLASS_NUMBER
+        textInput.inputType = InputType.TYPE_CLASS_NUMBER
         setPersianDigitsInput()
-        getTextInput().filters = arrayOf<InputFilter>(
+        textInput.filters = arrayOf<InputFilter>(
             LengthFilter(14),InputNumberWithPrefixFilter()
         )
-        getInputLayout().isErrorEnabled = false
+        inputLayout.isErrorEnabled = false
         context.obtainStyledAttributes(attrs, InputLayoutStyleables.inputAttrs, 0, 0).apply {
             val hint = getString(0)
             setHintText(hint)
@@ -44,7 +44,7 @@ class RestrictedMobileInputLayout(context: Context, attrs: AttributeSet) :
      * limit is applied.
      */
     override fun bindText(text: String) {
-        getTextInput().filters = arrayOf<InputFilter>(
+        textInput.filters = arrayOf<InputFilter>(
             LengthFilter(14),InputNumberWithPrefixFilter()
         )
 
@@ -58,7 +58,7 @@ class RestrictedMobileInputLayout(context: Context, attrs: AttributeSet) :
 
         // A number without the leading zero is limited to 10 digits, for example "9121234567".
         if (txt.startsWith("9")) {
-            getTextInput().filters = arrayOf<InputFilter>(LengthFilter(10), InputNumberWithPrefixFilter())
+            textInput.filters = arrayOf<InputFilter>(LengthFilter(10), InputNumberWithPrefixFilter())
             if (txt.length >= 3) {
                 // prefixes must be set before three or more digits are bound, or this throws.
                 for (pair in prefixes!!) {
@@ -66,7 +66,7 @@ class RestrictedMobileInputLayout(context: Context, attrs: AttributeSet) :
                         // A matching prefix publishes the number only once it is complete; a
                         // partial number publishes "".
                         if (txt.length == 10) {
-                            getInputLayout().isErrorEnabled = false
+                            inputLayout.isErrorEnabled = false
                             phoneSource.value = txt
                         } else {
                             phoneSource.value = ""
@@ -80,7 +80,7 @@ class RestrictedMobileInputLayout(context: Context, attrs: AttributeSet) :
                 return
             }
             // Reached only when no prefix matched; the message depends on restrictionForCharge.
-            getInputLayout().isErrorEnabled = true
+            inputLayout.isErrorEnabled = true
             if (restrictionForCharge)
                 setError(context.getString(2132018190))
             else
@@ -89,19 +89,19 @@ class RestrictedMobileInputLayout(context: Context, attrs: AttributeSet) :
         } else if (txt.startsWith("0")) {
             // The local form is 11 digits, and the leading zero is skipped when the prefix is
             // compared.
-            getTextInput().filters = arrayOf<InputFilter>(LengthFilter(11), InputNumberWithPrefixFilter())
+            textInput.filters = arrayOf<InputFilter>(LengthFilter(11), InputNumberWithPrefixFilter())
             if (txt.length >= 4) {
                 for (pair in prefixes!!)
                     if (txt.substring(1).startsWith(pair.first)) {
                         if (txt.length == 11) {
-                            getInputLayout().isErrorEnabled = false
+                            inputLayout.isErrorEnabled = false
                             phoneSource.value = txt
                             // setText makes bindText run again; the ignoreChange guard stops that
                             // inner call from calling setText in turn.
                             if (!ignoreChange) {
                                 ignoreChange = true
-                                getTextInput().setText(txt)
-                                getTextInput().setSelection(txt.length)
+                                textInput.setText(txt)
+                                textInput.setSelection(txt.length)
                                 ignoreChange = false
                             }
                         } else
@@ -113,14 +113,14 @@ class RestrictedMobileInputLayout(context: Context, attrs: AttributeSet) :
                 phoneSource.value = ""
                 return
             }
-            getInputLayout().isErrorEnabled = true
+            inputLayout.isErrorEnabled = true
             if (restrictionForCharge)
                 setError(context.getString(2132018190))
             else
                 setError(context.getString(2132017336))
             phoneSource.value = ""
         } else {
-            getInputLayout().isErrorEnabled = true
+            inputLayout.isErrorEnabled = true
             setError (context.getString(2132017336))
             phoneSource.value = ""
         }

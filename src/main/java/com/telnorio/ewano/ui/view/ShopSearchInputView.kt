@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
-import bindings.ShopSearchInputBinding
+import com.telnorio.ewano.databinding.ViewShopSearchInputBinding as ShopSearchInputBinding
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
@@ -73,7 +73,7 @@ class ShopSearchInputView(
         }
         // The binding must be assigned before the styled attributes are read, because setAutoFocus
         // uses it.
-        binding = ShopSearchInputBinding(etSearch, inputLayout)
+        binding = ShopSearchInputBinding(view as FrameLayout, etSearch, inputLayout)
         // Index 1 is read as the hint and index 0 as the auto-focus flag; a missing hint becomes
         // an empty string.
         context.obtainStyledAttributes(attrs, InputLayoutStyleables.ShopSearchInputView, 0, 0).apply {

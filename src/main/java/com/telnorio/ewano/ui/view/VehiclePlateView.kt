@@ -12,7 +12,7 @@ import androidx.core.widget.doOnTextChanged
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
-import binding.PosQrBinding
+import com.telnorio.ewano.databinding.VehiclePlateViewBinding
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.car.Plate
 import com.telnorio.ewano.core.domain.car.PlateUseCase
@@ -21,7 +21,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textfield.TextInputEditText
 import androidx.core.content.ContextCompat
 import entrypoint.AppEntryPoint
-import helpers.ViewUtils
+import app.helpers.setViewEnabled
 import app.helpers.addAfterTextChangedListenerDebounced
 import app.helpers.hideSoftKeyboard
 import locator.ServiceLocator
@@ -39,8 +39,8 @@ class VehiclePlateView(
      * Inflated with attachToRoot false and then added by hand, so the binding root becomes the
      * single child of this layout.
      */
-    val viewHolder: PosQrBinding =
-        PosQrBinding.inflate(
+    val viewHolder: VehiclePlateViewBinding =
+        VehiclePlateViewBinding.inflate(
             LayoutInflater.from(context),
             this,
             false,
@@ -226,10 +226,10 @@ class VehiclePlateView(
         // Clearing signEnabled also stops showSignBottomSheet, so a disabled view cannot change
         // its letter.
         signEnabled = false
-        ViewUtils.setViewEnabled(viewHolder.prefixPlateEt, false)
-        ViewUtils.setViewEnabled(viewHolder.postfixPlateEt, false)
-        ViewUtils.setViewEnabled(viewHolder.letterSection, false)
-        ViewUtils.setViewEnabled(viewHolder.cityCodeEt, false)
+        viewHolder.prefixPlateEt.setViewEnabled(false)
+        viewHolder.postfixPlateEt.setViewEnabled(false)
+        viewHolder.letterSection.setViewEnabled(false)
+        viewHolder.cityCodeEt.setViewEnabled(false)
     }
 
     fun showSignBottomSheet() {

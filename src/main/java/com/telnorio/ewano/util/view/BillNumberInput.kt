@@ -23,10 +23,10 @@ class BillNumberInput(viewContext: Context, attrs: AttributeSet) :
     val billNumberLiveData: LiveData<String> get() = billNumberSource
 
     init {
-        getTextInput().inputType = android.text.InputType.TYPE_CLASS_NUMBER
+        textInput.inputType = android.text.InputType.TYPE_CLASS_NUMBER
         // Caps input at 13 characters, which matches the top of the accepted length range.
-        getTextInput().filters = arrayOf(InputFilter.LengthFilter(13))
-        getInputLayout().isErrorEnabled = false
+        textInput.filters = arrayOf(InputFilter.LengthFilter(13))
+        inputLayout.isErrorEnabled = false
         setPersianDigitsInput()
 
         val a = context.obtainStyledAttributes(
@@ -89,6 +89,6 @@ class BillNumberInput(viewContext: Context, attrs: AttributeSet) :
     }
 
     fun setText(text: String) {
-        getTextInput().setText(text)
+        textInput.setText(text)
     }
 }

@@ -22,10 +22,10 @@ class BillTitleInput(viewContext: Context, attrs: AttributeSet) :
     val billTitleLiveData: LiveData<String> get() = titleSource
 
     init {
-        getTextInput().inputType = InputType.TYPE_CLASS_TEXT
-        getTextInput().filters =
+        textInput.inputType = InputType.TYPE_CLASS_TEXT
+        textInput.filters =
             arrayOf(InputFilter.LengthFilter(40))
-        getInputLayout().isErrorEnabled = false
+        inputLayout.isErrorEnabled = false
 
         val a = context.obtainStyledAttributes(
             attrs,

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import bindings.SuggestionCardBinding
+import com.telnorio.ewano.databinding.SuggestionCardLayoutBinding as SuggestionCardBinding
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
@@ -60,7 +60,7 @@ class SuggestionCardView @JvmOverloads constructor(
             )
         }
 
-        binding = SuggestionCardBinding(card, icon)
+        binding = SuggestionCardBinding(view as MaterialCardView, card, icon)
 
 
         // Flat bordered card: no shadow, a 1-pixel stroke, and a radius taken from resources.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.belbero.CallbackDispatcher
 import app.helpers.setLoadingClickCallback
-import app.work.AllCharitiesItemBinding
+import com.telnorio.ewano.databinding.BottomSheetCarPriceListBinding
 import ui.charity.CharityListAdapter
 
 import com.telnorio.ewano.R
@@ -26,7 +26,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  */
 class CarManufacturerBottomSheet(val brandSelected: CallbackDispatcher) :
     Hilt_CarManufacturerBottomSheet() {
-    var binding: AllCharitiesItemBinding? = null
+    var binding: BottomSheetCarPriceListBinding? = null
     private val tag = CarManufacturerBottomSheet::class.java.simpleName
     var behavior: BottomSheetBehavior<*>? = null
     val adapter = CharityListAdapter(::onItemCLicked)
@@ -62,7 +62,7 @@ class CarManufacturerBottomSheet(val brandSelected: CallbackDispatcher) :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = AllCharitiesItemBinding.inflate(layoutInflater, container, false)
+        binding = BottomSheetCarPriceListBinding.inflate(layoutInflater, container, false)
         return binding!!.root
     }
 

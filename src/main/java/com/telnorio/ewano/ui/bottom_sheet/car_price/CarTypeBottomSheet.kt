@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.belbero.CallbackDispatcher
 import app.helpers.setLoadingClickCallback
-import app.work.AllCharitiesItemBinding
+import com.telnorio.ewano.databinding.BottomSheetCarPriceListBinding
 import ui.charity.CharityListAdapter
 
 import com.telnorio.ewano.R
@@ -25,7 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  * before the view is created; any other element type fails on the casts below.
  */
 class CarTypeBottomSheet(val brandSelected: CallbackDispatcher) : Hilt_CarTypeBottomSheet() {
-    var binding: AllCharitiesItemBinding? = null
+    var binding: BottomSheetCarPriceListBinding? = null
     private val tag = CarTypeBottomSheet::class.java.simpleName
     var behavior: BottomSheetBehavior<*>? = null
     val adapter = CharityListAdapter(::onItemCLicked)
@@ -61,7 +61,7 @@ class CarTypeBottomSheet(val brandSelected: CallbackDispatcher) : Hilt_CarTypeBo
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = AllCharitiesItemBinding.inflate(layoutInflater, container, false)
+        binding = BottomSheetCarPriceListBinding.inflate(layoutInflater, container, false)
         return binding!!.root
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.belbero.CallbackDispatcher
 import app.helpers.setLoadingClickCallback
-import app.ui.binding.ListButtonWithRvBinding
+import com.telnorio.ewano.databinding.ListButtonWithRvBinding
 import ui.charity.CharityListAdapter
 
 import com.telnorio.ewano.R

@@ -27,7 +27,7 @@ class CharityProvincesBSH(
     private var _binding: CharityProvincesBinding? = null
     val binding get() = _binding!!
 
-    private val TAG = "CharityProvincesBSH"
+    override val TAG = "CharityProvincesBSH"
     lateinit var adapter: CharityListAdapter
 
     var selectedPosition = RecyclerView.NO_POSITION

@@ -8,7 +8,7 @@ import androidx.lifecycle.a0_2
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.close_credit.DebtEntity
 import com.telnorio.ewano.ui.bottom_sheet.BaseBottomSheet
-import app.work.BillDebtDetailsBinding
+import com.telnorio.ewano.databinding.BillDebtDetailsBinding
 import app.helpers.formatWithThousandsSeparators
 import app.helpers.makeGone
 import app.helpers.makeVisible

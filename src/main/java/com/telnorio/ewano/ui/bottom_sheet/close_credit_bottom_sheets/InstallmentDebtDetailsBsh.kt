@@ -8,7 +8,7 @@ import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.close_credit.DebtEntity
 import com.telnorio.ewano.ui.bottom_sheet.BaseBottomSheet
 import com.telnorio.ewano.util.widgets.persianDatePickerLibrary.PersianDatePickerDialog
-import databinding.BshInstallmentDebtDetailsBinding
+import com.telnorio.ewano.databinding.BshInstallmentDebtDetailsBinding
 import dateutils.convertGregorianToPersianDate
 import dateutils.convertIsoDateToPersianDateAndTime
 import app.helpers.formatWithThousandsSeparators

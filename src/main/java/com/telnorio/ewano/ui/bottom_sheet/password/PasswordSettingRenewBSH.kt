@@ -24,7 +24,7 @@ import app.work.AllCharitiesItemBinding
 @AndroidEntryPoint
 class PasswordSettingRenewBSH(callback: FragmentCallbackAdapter) : Hilt_PasswordSettingRenewBSH() {
     private val callbacks: FragmentCallbackAdapter = callback
-    private val TAG = "PasswordSettingRenewBSH"
+    override val TAG = "PasswordSettingRenewBSH"
     val viewModel by viewModels<PasswordSettingRenewBSHVM>()
     private var _binding: AllCharitiesItemBinding? = null
     /**

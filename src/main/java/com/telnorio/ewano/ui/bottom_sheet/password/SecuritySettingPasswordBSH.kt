@@ -27,7 +27,7 @@ import app.feedback.FlowCallback
 class SecuritySettingPasswordBSH() : BaseBottomSheet() {
     var password = ""
     var callbacks: FlowCallback? = null
-    private val TAG = "SecuritySettingPasswordBSH"
+    override val TAG = "SecuritySettingPasswordBSH"
     private val viewModel by viewModels<SecuritySettingPasswordBshVM>()
     private var _binding: AddressSectionBinding? = null
     val binding get() = _binding!!

@@ -33,7 +33,7 @@ class SupportBSH : Hilt_SupportBSH() {
      */
     var binding: AddressSectionBinding? = null
 
-    private val TAG = SupportBSH::class.java.simpleName
+    override val TAG = SupportBSH::class.java.simpleName
 
     private val viewModel: SupportBSHVM by viewModels()
 

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bindings.IncludedLayoutBinding
+import com.telnorio.ewano.databinding.SheetHandleBinding as IncludedLayoutBinding
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.ui.activity.MainActivity
 import com.telnorio.ewano.ui.bottom_sheet.BaseBottomSheet

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.telnorio.ewano.ui.activity.MainActivity
 import kotlinx.coroutines.launch
-import unnamed.RequestOtpBottomSheetBinding
+import com.telnorio.ewano.databinding.RequestOtpBottomSheetBinding
 
 /**
  * Bottom sheet that shows the given title and the configured OTP prompt; confirming hands the
@@ -22,7 +22,7 @@ class AddPlateRequestOtpBSH(
     private val callBack: (String) -> Unit,
 ) : Hilt_AddPlateRequestOtpBSH() {
 
-    private val TAG = "AddPlateRequestOtpBSH"
+    override val TAG = "AddPlateRequestOtpBSH"
     private val viewModel by viewModels<AddPlateRequestOtpBSHVM>()
     private var binding: RequestOtpBottomSheetBinding? = null
     private val savedStates = mutableMapOf<Any?, Any?>()

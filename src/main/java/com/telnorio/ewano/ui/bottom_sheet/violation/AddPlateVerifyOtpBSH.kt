@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import unnamed.OtpTextWatcher
 import unnamed.ResendCountDownTimer
 import unnamed.SmsVerificationReceiver
-import unnamed.VerifyOtpBottomSheetBinding
+import com.telnorio.ewano.databinding.VerifyOtpBottomSheetBinding
 import unnamed.ViewUtils
 import unnamed.applyWindowSettings
 import unnamed.isTiramisuOrAbove
@@ -44,7 +44,7 @@ class AddPlateVerifyOtpBSH(
     private val callBack: (String, String) -> Unit,
 ) : Hilt_AddPlateVerifyOtpBSH() {
 
-    private val TAG = "AddPlateVerifyOtpBSH"
+    override val TAG = "AddPlateVerifyOtpBSH"
     private val viewModel by viewModels<AddPlateVerifyOtpBottomSheetViewModel>()
     private val resendEnabled = false
     private var countDownTimer: ResendCountDownTimer? = null

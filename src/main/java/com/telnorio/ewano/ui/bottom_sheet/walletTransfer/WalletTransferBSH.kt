@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.AddressSectionBinding
-import bindings.IncludedLayoutBinding
+import com.telnorio.ewano.databinding.SheetHandleBinding as IncludedLayoutBinding
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.core.data.source.entity.profile.WalletTransferHistoryEntity
 import com.telnorio.ewano.ui.activity.MainActivity
@@ -46,7 +46,7 @@ class WalletTransferBSH : BaseBottomSheet() {
     var selectedPosition: Int = 0
     var selectedHistory: WalletTransferHistoryEntity? = null
     var transferHandler: TransferHandler? = null
-    private val TAG = WalletTransferBSH::class.java.simpleName
+    override val TAG = WalletTransferBSH::class.java.simpleName
     var historyList: List<WalletTransferHistoryEntity> = emptyList()
     private val type: ActionType = ActionType.NO_OP
 

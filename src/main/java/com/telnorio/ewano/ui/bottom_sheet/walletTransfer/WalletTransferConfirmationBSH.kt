@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import bindings.CountDownType
-import bindings.IncludedLayoutBinding
+import com.telnorio.ewano.databinding.SheetHandleBinding as IncludedLayoutBinding
 import callbacks.ConfirmationCallback
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.ui.bottom_sheet.BaseBottomSheet
@@ -31,7 +31,7 @@ class WalletTransferConfirmationBSH : BaseBottomSheet() {
 
     var confirmationCallback: ConfirmationCallback? = null
 
-    private val TAG = WalletTransferConfirmationBSH::class.java.simpleName
+    override val TAG = WalletTransferConfirmationBSH::class.java.simpleName
 
     private val type: ActionType = ActionType.NO_OP_ALT
 
