@@ -4,10 +4,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-/**
- * Inflates a layout with the context of the view group that will hold it.
- */
+/** Inflates an item layout with the parent's context. */
 object ViewInflater {
-    fun inflate(parent: ViewGroup, layoutId: Int, root: ViewGroup?, attachToRoot: Boolean): View =
-        LayoutInflater.from(parent.context).inflate(layoutId, root, attachToRoot)
+    @JvmStatic
+    fun inflate(parent: ViewGroup, layout: Int, root: ViewGroup?, attachToRoot: Boolean): View =
+        LayoutInflater.from(parent.context).inflate(layout, root, attachToRoot)
 }
