@@ -52,7 +52,7 @@ class AddressRecordAction(
                 fragment.viewModel.setDistrictName(
                     " ${fragment.getString(R.string.state_string)} ${vm.provinceName} ، " +
                     "${fragment.getString(R.string.city_string)} ${vm.cityName} ،" +
-                    "${fragment.getBinding().regionInput.text}  " +
+                    "${fragment.binding.regionInput.text}  " +
                     "${fragment.getString(R.string.street_string_1)} ${vm.streetName}  ،  " +
                     "${fragment.getString(R.string.alley)} ${vm.alleyName}"
                 )
@@ -92,7 +92,7 @@ class AddressRecordAction(
                             StatesAndCitiesBottomSheet(
                                     fragment.viewModel.provinces,
                                     fragment.getString(R.string.state_title_string),
-                                    fragment.getBinding().provinceInput.text.toString(),
+                                    fragment.binding.provinceInput.text.toString(),
                                     ReceiverDispatchFunction(fragment, 20),
                                     ReceiverDispatchFunction(fragment, 21)
                             )
@@ -130,7 +130,7 @@ class AddressRecordAction(
                                 StatesAndCitiesBottomSheet(
                                         fragment.viewModel.getCitiesForSelectedProvince(),
                                         fragment.getString(R.string.city_string),
-                                        fragment.getBinding().cityInput.text.toString(),
+                                        fragment.binding.cityInput.text.toString(),
                                         ReceiverDispatchFunction(fragment, 22),
                                         ReceiverDispatchFunction(fragment, 23),
                                 )

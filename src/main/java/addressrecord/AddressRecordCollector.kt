@@ -15,13 +15,13 @@ class AddressRecordCollector(
     private val viewModel: AddressRecordVM,
     private val creditInfo: ProfileCreditInfoEntity,
     private val kind: Int
-) : FlowCollector<ResponseState> {
-    override suspend fun emit(value: ResponseState) {
+) : FlowCollector<ResponseState<*>> {
+    override suspend fun emit(value: ResponseState<*>) {
         when (kind) {
             0 -> {
                 viewModel.snackbarEvents.emit(value)
                 Objects.toString(value)
-                if (value is ResponseState.Success) {
+                if (value is ResponseState.Success<*>) {
                     // The local credit info is updated only after a Success response, so a failed
                     // update leaves the stored copy unchanged.
                     viewModel.profileAttrUseCase.updateCreditInfoInLocal(creditInfo)
@@ -35,7 +35,7 @@ class AddressRecordCollector(
                     Objects.toString(value)
                     viewModel.dismissEvents.emit(value)
                 }
-                if (value is ResponseState.Success) {
+                if (value is ResponseState.Success<*>) {
                     viewModel.profileAttrUseCase.updateCreditInfoInLocal(creditInfo)
                 }
             }

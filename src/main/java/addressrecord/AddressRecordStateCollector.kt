@@ -22,7 +22,7 @@ class AddressRecordStateCollector(
         when (kind) {
             0 -> {
                 val isLoading = value as Boolean
-                fragment.getBinding().loading.root.isVisible = isLoading
+                fragment.binding.loading.root.isVisible = isLoading
                 return
             }
             1 -> {
@@ -31,7 +31,7 @@ class AddressRecordStateCollector(
             }
             2 -> {
                 val isEnabled = value as Boolean
-                fragment.getBinding().continueButton.setLbIsEnable(isEnabled)
+                fragment.binding.continueButton.setLbIsEnable(isEnabled)
                 return
             }
             3 -> {
@@ -49,10 +49,10 @@ class AddressRecordStateCollector(
                 if (responseState is ResponseState.Success<*>) {
                     fragment.viewModel.loadProfile()
                 } else if (responseState is ResponseState.Error<*>) {
-                    fragment.getBinding().continueButton.showLoading(false)
+                    fragment.binding.continueButton.showLoading(false)
                     fragment.showLocalException(responseState.localException)
                 } else if (responseState is ResponseState.Loading<*>) {
-                    fragment.getBinding().continueButton.showLoading(true)
+                    fragment.binding.continueButton.showLoading(true)
                 }
             }
             5 -> {
@@ -67,13 +67,13 @@ class AddressRecordStateCollector(
             6 -> {
                 val rulesApiResponse = value as ResponseState<*>
                 if (rulesApiResponse is ResponseState.Success<*>) {
-                    fragment.getBinding().continueButton.showLoading(false)
+                    fragment.binding.continueButton.showLoading(false)
                     fragment.navigateTo(AddressRecordFragmentDirections.actionAddressRecordFragmentToFinalVerifyingFragment(fragment.parentViewModel.value.allRulesHasBeenRead))
                 } else if (rulesApiResponse is ResponseState.Error<*>) {
-                    fragment.getBinding().continueButton.showLoading(false)
+                    fragment.binding.continueButton.showLoading(false)
                     fragment.showLocalException(rulesApiResponse.localException)
                 } else if (rulesApiResponse is ResponseState.Loading<*>) {
-                    fragment.getBinding().continueButton.showLoading(true)
+                    fragment.binding.continueButton.showLoading(true)
                 }
                 return
             }
@@ -109,14 +109,14 @@ class AddressRecordStateCollector(
                                                 fragment.viewModel
                                                         .setProvinceName(state.title)
                                                 fragment.viewModel.selectedProvince.value = state
-                                                fragment.getBinding().provinceInput.setText(state.title)
+                                                fragment.binding.provinceInput.setText(state.title)
                                             }
                                         }
                                     }
                                 } else {
                                     fragment.viewModel.selectedProvince.value = null
                                     fragment.viewModel.setProvinceName("")
-                                    fragment.getBinding().provinceInput.setText("")
+                                    fragment.binding.provinceInput.setText("")
                                 }
                             }
                         }
@@ -137,7 +137,7 @@ class AddressRecordStateCollector(
                                             if (fragment.viewModel.selectedProvince.value != null) {
                                                 fragment.viewModel.setCityName(state.title)
                                                 fragment.viewModel.cityQuery = state.id
-                                                fragment.getBinding().cityInput.setText(state.title)
+                                                fragment.binding.cityInput.setText(state.title)
                                             }
                                         }
                                     }
@@ -146,7 +146,7 @@ class AddressRecordStateCollector(
                                     // province text field is left unchanged.
                                     fragment.viewModel.selectedProvince.value = null
                                     fragment.viewModel.setCityName("")
-                                    fragment.getBinding().cityInput.setText("")
+                                    fragment.binding.cityInput.setText("")
                                 }
                             }
                         }

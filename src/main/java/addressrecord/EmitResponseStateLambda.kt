@@ -8,7 +8,7 @@ import com.telnorio.ewano.ui.fragments.credit.ewano_card_management.address_reco
  */
 class EmitResponseStateLambda(
     private val viewModel: AddressRecordVM,
-    private val state: ResponseState,
+    private val state: ResponseState<*>,
 ) {
     suspend operator fun invoke() {
         state.toString()

@@ -6,14 +6,14 @@ import com.telnorio.ewano.ui.fragments.credit.ewano_card_management.address_reco
 import kotlinx.coroutines.delay
 
 class ResponseStateHandler(
-    private val state: ResponseState,
+    private val state: ResponseState<*>,
     private val fragment: CreditAddressRecordFragment
 ) {
     suspend operator fun invoke() {
         // Every branch touches the binding, so this must only run while the fragment's view
         // exists.
         when (state) {
-            is ResponseState.Error -> {
+            is ResponseState.Error<*> -> {
                 fragment.binding.progress.setLoading(false)
                 // Falls back to the generic error text when the state carries no exception or
                 // message.
@@ -23,7 +23,7 @@ class ResponseStateHandler(
             }
 
             is ResponseState.Loading -> fragment.binding.progress.setLoading(true)
-            is ResponseState.Success -> {
+            is ResponseState.Success<*> -> {
                 // Keeps the loading indicator visible for half a second before navigating away.
                 delay(500)
                 fragment.binding.progress.setLoading(false)

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import app.ui.binding.ContainerBinding
-import databinding.FragmentReportLossOffCardBinding
+import com.telnorio.ewano.databinding.FragmentReportLossOffCardBinding
 import app.ui.binding.HeaderBinding
 
 // Binds the report-loss card layout; the first missing child view fails with its resource name.
@@ -72,7 +72,7 @@ object GalnoTiaBinder : (@ParameterName("view") View) -> FragmentReportLossOffCa
       // used.
       val rootLayout = view as ConstraintLayout
       // Only the two nested bindings and the two buttons reach the binding object.
-      return FragmentReportLossOffCardBinding(fragmentLayoutToolbar, layoutCard, primaryButton, secondaryButton)
+      return FragmentReportLossOffCardBinding.bind(view)
     } else {
       missingId = 2131364457
       val resourceName = view.getResources().getResourceName(missingId)

@@ -7,7 +7,7 @@ import java.util.Objects
 
 class GalnoTiaResponseEmitter(
   private val viewModel: GalnoTiaFragmentVM,
-  private val state: ResponseState,
+  private val state: ResponseState<*>,
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     // Emit suspends until the event flow accepts the state, so a full buffer delays this

@@ -5,7 +5,7 @@ import com.telnorio.ewano.ui.fragments.credit.rules.LorbeRelAndContractViewModel
 
 class EmitResponseState(
     val viewModel: LorbeRelAndContractViewModel,
-    val responseState: ResponseState,
+    val responseState: ResponseState<*>,
 ) {
     suspend operator fun invoke() {
         // emit suspends until the flow accepts the value, so callers wait on slow collectors.

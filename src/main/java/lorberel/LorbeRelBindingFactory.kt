@@ -1,7 +1,7 @@
 package lorberel
 
 import android.view.View
-import app.ui.binding.LorbeRelAndContractBinding
+import com.telnorio.ewano.databinding.LorbeRelAndContractBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 class LorbeRelBindingFactory(

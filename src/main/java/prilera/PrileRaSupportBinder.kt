@@ -3,7 +3,7 @@ package prilera
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
-import app.ui.binding.FragmentPrileRaSupportBinding
+import com.telnorio.ewano.databinding.FragmentPrileRaSupportBinding
 import app.ui.binding.IncludedLayoutBinding
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
@@ -52,7 +52,7 @@ class PrileRaSupportBinder(
                             // The root must be a LinearLayout; any other root throws
                             // ClassCastException here.
                             p1 as LinearLayout
-                            return FragmentPrileRaSupportBinding(itemBinding0, itemBinding2, imageView, itemBinding1)
+                            return FragmentPrileRaSupportBinding.bind(p0)
                         }
                     }
                 }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import app.ui.binding.AddressSectionBinding
-import app.ui.binding.FragmentMivaBexBinding
+import com.telnorio.ewano.databinding.FragmentMivaBexBinding
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.util.view.LoadingButton
 import com.google.android.material.card.MaterialCardView
@@ -105,28 +105,7 @@ class MivaBexBinder(
             // The root passed in must itself be a ConstraintLayout; any other root type fails this
             // cast with a ClassCastException rather than the missing-view error.
             val root = p0 as ConstraintLayout
-            return FragmentMivaBexBinding(
-                tvHeader,
-                tvHeaderDescription,
-                addressSection,
-                layoutInfo,
-                layoutPostalCode,
-                loadingButton,
-                tvDescription,
-                scrollView,
-                tvAddress,
-                tvAddressTitle,
-                tvBirthPlace,
-                tvBirthPlaceLabel,
-                tvFatherName,
-                tvFullName,
-                tvSsnPlace,
-                tvNationalCode,
-                tvPostalCode,
-                tvRegisterAddress,
-                tvSsn,
-                tvNote,
-            )
+            return FragmentMivaBexBinding.bind(p0)
         } while (false)
         // Reached only through a break, where id is the view that failed; getResourceName turns it
         // into a readable resource name for the message.

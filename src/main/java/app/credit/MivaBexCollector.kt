@@ -29,7 +29,7 @@ class MivaBexCollector(
             0 -> {
                 val isEnabled = value as Boolean
                 val tag = fragment.TAG
-                fragment.getBinding().loadingButton.setLbIsEnable(isEnabled)
+                fragment.binding.loadingButton.setLbIsEnable(isEnabled)
             }
             1 -> {
                 val profile = value as ProfileEntity
@@ -37,77 +37,77 @@ class MivaBexCollector(
                 // With no credit info at all, both places show the no-information text and the
                 // label asks for input.
                 if (profile.attributes.creditInfo == null) {
-                    fragment.getBinding().tvBirthPlaceLabel.setText(fragment.F(R.string.txt_text_required))
-                    fragment.getBinding().tvBirthPlace.setText(fragment.F(R.string.no_information))
-                    fragment.getBinding().tvSsnPlace.setText(fragment.F(R.string.no_information))
+                    fragment.binding.tvBirthPlaceLabel.setText(fragment.getString(R.string.txt_text_required))
+                    fragment.binding.tvBirthPlace.setText(fragment.getString(R.string.no_information))
+                    fragment.binding.tvSsnPlace.setText(fragment.getString(R.string.no_information))
                 } else {
                     // The label asks for input only when both birth place and SSN place are empty;
                     // if either is filled it reads as the birth place label.
                     if (profile.attributes.creditInfo?.birthPlace.isNullOrEmpty() and
                         profile.attributes.creditInfo?.ssnPlace.isNullOrEmpty()) {
-                        fragment.getBinding().tvBirthPlaceLabel.setText(fragment.F(R.string.txt_text_required))
+                        fragment.binding.tvBirthPlaceLabel.setText(fragment.getString(R.string.txt_text_required))
                     } else {
-                        fragment.getBinding().tvBirthPlaceLabel.setText(fragment.F(R.string.birth_place))
+                        fragment.binding.tvBirthPlaceLabel.setText(fragment.getString(R.string.birth_place))
                     }
-                    fragment.getBinding().tvBirthPlace.setText(
+                    fragment.binding.tvBirthPlace.setText(
                         if (!profile.attributes.creditInfo?.birthPlace.isNullOrEmpty()) {
                             profile.attributes.creditInfo?.birthPlace
                         } else {
-                            fragment.F(R.string.no_information)
+                            fragment.getString(R.string.no_information)
                         }
                     )
-                    fragment.getBinding().tvSsnPlace.setText(
+                    fragment.binding.tvSsnPlace.setText(
                         if (!profile.attributes.creditInfo?.ssnPlace.isNullOrEmpty()) {
                             profile.attributes.creditInfo?.ssnPlace
                         } else {
-                            fragment.F(R.string.no_information)
+                            fragment.getString(R.string.no_information)
                         }
                     )
                 }
                 // Copies what the screen now shows, so an empty value reaches the view model as
                 // the no-information text, not as an empty string.
-                fragment.viewModel.birthPlace.value = fragment.getBinding().tvBirthPlace.getText().toString()
-                fragment.viewModel.ssnPlace.value = fragment.getBinding().tvSsnPlace.getText().toString()
+                fragment.viewModel.birthPlace.value = fragment.binding.tvBirthPlace.getText().toString()
+                fragment.viewModel.ssnPlace.value = fragment.binding.tvSsnPlace.getText().toString()
                 // A non-empty address shows the postal code and address rows; otherwise they are
                 // hidden and the prompt text is shown instead.
                 if (!profile.attributes.creditInfo?.creditUserAddress.isNullOrEmpty()) {
-                    fragment.getBinding().tvRegisterAddress.setText(fragment.F(R.string.txt_if_fliled_address))
+                    fragment.binding.tvRegisterAddress.setText(fragment.getString(R.string.txt_if_fliled_address))
                     val none = NONE
-                    fragment.getBinding().layoutPostalCode.makeVisible()
-                    fragment.getBinding().tvAddress.makeVisible()
-                    fragment.getBinding().tvPostalCode.setText(profile.attributes.creditInfo?.creditUserPostalcode)
-                    fragment.getBinding().tvAddress.setText(profile.attributes.creditInfo?.creditUserAddress)
-                    fragment.getBinding().tvAddressTitle.setText(profile.attributes.creditInfo?.creditUserAddressTitle)
+                    fragment.binding.layoutPostalCode.makeVisible()
+                    fragment.binding.tvAddress.makeVisible()
+                    fragment.binding.tvPostalCode.setText(profile.attributes.creditInfo?.creditUserPostalcode)
+                    fragment.binding.tvAddress.setText(profile.attributes.creditInfo?.creditUserAddress)
+                    fragment.binding.tvAddressTitle.setText(profile.attributes.creditInfo?.creditUserAddressTitle)
                     // The fallback to an empty string keeps the view model value non-null.
                     fragment.viewModel.creditAddress.value = profile.attributes.creditInfo?.creditUserAddress ?: ""
                 } else {
-                    fragment.getBinding().tvAddressTitle.setText(fragment.F(R.string.txt_not_filled_address))
+                    fragment.binding.tvAddressTitle.setText(fragment.getString(R.string.txt_not_filled_address))
                     fragment.viewModel.creditAddress.value = ""
                     // The warning color is set only in this branch and never reset in the other
                     // one, so it stays after a later profile that has an address.
-                    fragment.getBinding().tvAddressTitle.setTextColor(
-                        ContextCompat.getColor(fragment.q0(), R.color.colorStockUp)
+                    fragment.binding.tvAddressTitle.setTextColor(
+                        ContextCompat.getColor(fragment.requireContext(), R.color.colorStockUp)
                     )
                     val none = NONE
-                    fragment.getBinding().layoutPostalCode.makeGone()
-                    fragment.getBinding().tvAddress.makeGone()
-                    fragment.getBinding().tvRegisterAddress.makeVisible()
+                    fragment.binding.layoutPostalCode.makeGone()
+                    fragment.binding.tvAddress.makeGone()
+                    fragment.binding.tvRegisterAddress.makeVisible()
                 }
-                fragment.getBinding().tvFatherName.setText(profile.attributes.fathername)
-                fragment.getBinding().tvNationalCode.setText(profile.attributes.nationalCode)
-                fragment.getBinding().tvSsn.setText(profile.attributes.ssn)
+                fragment.binding.tvFatherName.setText(profile.attributes.fathername)
+                fragment.binding.tvNationalCode.setText(profile.attributes.nationalCode)
+                fragment.binding.tvSsn.setText(profile.attributes.ssn)
                 // Null first or last names are concatenated as the text "null".
-                fragment.getBinding().tvFullName.setText(profile.firstName + " " + profile.lastName)
+                fragment.binding.tvFullName.setText(profile.firstName + " " + profile.lastName)
             }
             else -> {
-                val responseState = value as ResponseState
+                val responseState = value as ResponseState<*>
                 // Only success and error stop the button spinner; loading and any other state
                 // leave the button as it is.
-                if (responseState is ResponseState.Success) {
-                    fragment.getBinding().loadingButton.setLoading(false)
+                if (responseState is ResponseState.Success<*>) {
+                    fragment.binding.loadingButton.setLoading(false)
                     fragment.navigateTo(ActivationSuccessDirections())
-                } else if (responseState is ResponseState.Error) {
-                    fragment.getBinding().loadingButton.setLoading(false)
+                } else if (responseState is ResponseState.Error<*>) {
+                    fragment.binding.loadingButton.setLoading(false)
                     BaseFragment.showLocalException(fragment, responseState.localException)
                 } else {
                     responseState is ResponseState.Loading

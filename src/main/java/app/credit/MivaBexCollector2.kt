@@ -12,7 +12,7 @@ class MivaBexCollector2(val viewModel: MivaBexViewModel, val caseIndex: Int) : F
     override suspend fun emit(value: Any?) {
         when (caseIndex) {
             // With index 0 every value must be a ResponseState, otherwise the cast throws.
-            0 -> viewModel.mutableMessage.emit(value as ResponseState)
+            0 -> viewModel.mutableMessage.emit(value as ResponseState<*>)
             else -> {
                 val entity = value as ProfileEntity
                 // creditInfo falls back to an empty ProfileCreditInfoEntity when the profile has

@@ -54,7 +54,7 @@ class MivaBexResultBinder : Function1<View, FragmentMivaBexResultBinding> {
                                     // The root is cast to ConstraintLayout, so a different root
                                     // type throws ClassCastException here.
                                     val rootLayout = view as ConstraintLayout
-                                    return FragmentMivaBexResultBinding(button, binding, hintText)
+                                    return FragmentMivaBexResultBinding.bind(view)
                                 }
                             }
                         }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.BalanceBannerBinding
+import com.telnorio.ewano.databinding.BalanceBannerBinding
 import app.ui.binding.ContainerBinding
 import app.ui.binding.EmptyAction
 import com.airbnb.lottie.LottieAnimationView
@@ -104,28 +104,7 @@ object BalanceBannerBindingFunction : (View) -> BalanceBannerBinding {
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131364329)}")
             // Argument order must match the BalanceBannerBinding constructor; the root
             // ConstraintLayout is passed twice, first and again near the end.
-            return BalanceBannerBinding(
-                rootBalance,
-                bottomSheetCamaradianTimeTxt,
-                bottomSheetCashTimeTxt,
-                cashLayout,
-                cashNameTxt,
-                cashPriceTxt,
-                cashUnit,
-                clearIcon,
-                emptyView,
-                itemTypeLayout,
-                itemValueText,
-                mainLayout,
-                recyclerView,
-                rootLayout,
-                layoutCashBagTime,
-                layoutCashSpecial,
-                manatq,
-                simCartNumberTxt,
-                rootBalance,
-                sharePriceTxt
-            )
+            return BalanceBannerBinding.bind(view)
         }
     }
 

@@ -24,7 +24,7 @@ class BalanceBannerColorCoroutine(
                     val context = fragment.getTempActivity()
                     if (context != null) app.helpers.setStatusBarColor(context, Color.parseColor(color))
                 } else {
-                    fragment.showMessageRes(ContextCompat.getColor(fragment.q0(), 2131099816))
+                    fragment.showMessageRes(ContextCompat.getColor(fragment.requireContext(), 2131099816))
                 }
             }
             val context = fragment.getTempActivity()

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.ui.binding.FragmentCreditTransferBinding
+import com.telnorio.ewano.databinding.FragmentCreditTransferBinding
 import app.ui.binding.IncludedLayoutBinding
 import com.telnorio.ewano.ui.view.AmountInputLayout
 import com.telnorio.ewano.ui.view.NationalCodeInputLayout
@@ -53,15 +53,7 @@ object CreditTransferBindingFactory : Function1<View, FragmentCreditTransferBind
                                     if (imageView != null) {
                                         // the root must be a RelativeLayout
                                         view as RelativeLayout
-                                        return FragmentCreditTransferBinding(
-                                            textView,
-                                            amountInput,
-                                            loadingButton,
-                                            mobileInput,
-                                            nationalCodeInput,
-                                            includedLayout,
-                                            imageView
-                                        )
+                                        return FragmentCreditTransferBinding.bind(view)
                                     }
                                 }
                             }

@@ -19,12 +19,12 @@ class CreditTransferStateCollector(private val fragment: CreditTransferFragment,
         when (flowType) {
             0 -> {
                 val it = value as Boolean
-                fragment.getBinding().loadingButton.setLbIsEnable(it)
+                fragment.binding.loadingButton.setLbIsEnable(it)
             }
 
             1 -> {
                 val it = value as InformationDialogEntity
-                val action = fragment.getBinding().includedLayout.infoIcon as ImageView
+                val action = fragment.binding.includedLayout.infoIcon as ImageView
 
                 // A null or empty title hides the icon. INVISIBLE still keeps its space in the
                 // layout.
@@ -41,8 +41,8 @@ class CreditTransferStateCollector(private val fragment: CreditTransferFragment,
                 // Zero is skipped, so the field keeps its current text. The cursor goes to the raw
                 // digit count, so 15000 places it at 5.
                 if (it.toString() != "0" && it.toString().isNotEmpty()) {
-                    fragment.getBinding().amountInput.setText((it.toString()).formatPersianNumber())
-                    fragment.getBinding().amountInput.textInput.setSelection(it.toString().length)
+                    fragment.binding.amountInput.setText((it.toString()).formatPersianNumber())
+                    fragment.binding.amountInput.textInput.setSelection(it.toString().length)
                 }
             }
         }

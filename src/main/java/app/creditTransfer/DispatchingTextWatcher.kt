@@ -154,12 +154,12 @@ class DispatchingTextWatcher(
                 // button is disabled and the box gets the first stroke color.
                 if (s?.length!! < 4) {
                     fragment.binding.otpInputLayout.setBoxStrokeColor(
-                        ContextCompat.getColor(fragment.q0(), 2131099806)
+                        ContextCompat.getColor(fragment.requireContext(), 2131099806)
                     )
                     fragment.binding.submitButton.setLbIsEnable(false)
                 } else {
                     fragment.binding.otpInputLayout.setBoxStrokeColor(
-                        ContextCompat.getColor(fragment.q0(), 2131099817)
+                        ContextCompat.getColor(fragment.requireContext(), 2131099817)
                     )
                     fragment.binding.submitButton.setLbIsEnable(true)
                 }
@@ -170,12 +170,12 @@ class DispatchingTextWatcher(
                 // Here the minimum length is App.otpLength rather than a fixed 4.
                 if (s?.length!! < App.otpLength) {
                     fragment.binding.otpInputLayout.setBoxStrokeColor(
-                        ContextCompat.getColor(fragment.q0(), 2131099806)
+                        ContextCompat.getColor(fragment.requireContext(), 2131099806)
                     )
                     fragment.binding.submitButton.setLbIsEnable(false)
                 } else {
                     fragment.binding.otpInputLayout.setBoxStrokeColor(
-                        ContextCompat.getColor(fragment.q0(), 2131099816)
+                        ContextCompat.getColor(fragment.requireContext(), 2131099816)
                     )
                     fragment.binding.submitButton.setLbIsEnable(true)
                 }
@@ -186,12 +186,12 @@ class DispatchingTextWatcher(
                 val fragment = target as AuthorizationOtpForWebViewFragment
                 if (s?.length!! < 4) {
                     fragment.binding.otpInputLayout.setBoxStrokeColor(
-                        ContextCompat.getColor(fragment.q0(), 2131099807)
+                        ContextCompat.getColor(fragment.requireContext(), 2131099807)
                     )
                     fragment.binding.submitButton.setLbIsEnable(false)
                 } else {
                     fragment.binding.otpInputLayout.setBoxStrokeColor(
-                        ContextCompat.getColor(fragment.q0(), 2131099816)
+                        ContextCompat.getColor(fragment.requireContext(), 2131099816)
                     )
                     fragment.binding.submitButton.setLbIsEnable(true)
                 }
@@ -289,12 +289,12 @@ class DispatchingTextWatcher(
                 val fragment = target as com.telnorio.ewano.ui.fragments.setting.AuthenticationOtpFragment
                 if (s?.length!! < 4) {
                     fragment.binding.otpInputLayout.setBoxStrokeColor(
-                        ContextCompat.getColor(fragment.q0(), 2131099807)
+                        ContextCompat.getColor(fragment.requireContext(), 2131099807)
                     )
                     fragment.binding.submitButton.setLbIsEnable(false)
                 } else {
                     fragment.binding.otpInputLayout.setBoxStrokeColor(
-                        ContextCompat.getColor(fragment.q0(), 2131099816)
+                        ContextCompat.getColor(fragment.requireContext(), 2131099816)
                     )
                     fragment.binding.submitButton.setLbIsEnable(true)
                 }
@@ -304,7 +304,7 @@ class DispatchingTextWatcher(
             9 -> Unit
             10 -> {
                 val query = s?.toString() ?: ""
-                val binding = (target as com.telnorio.ewano.ui.view.ShopSearchInputView).getBinding()
+                val binding = (target as com.telnorio.ewano.ui.view.ShopSearchInputView).binding
                 // The start icon shows only while the query has text; a null s counts as an empty
                 // query.
                 binding.searchInputLayout.setStartIconVisible(query.length > 0)

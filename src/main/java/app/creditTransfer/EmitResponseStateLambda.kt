@@ -5,7 +5,7 @@ import com.telnorio.ewano.ui.fragments.creditTransfer.BalanceBannerViewModel
 import kotlinx.coroutines.CoroutineScope
 
 internal class EmitResponseStateLambda(
-    private val model: BalanceBannerViewModel, private val state: ResponseState
+    private val model: BalanceBannerViewModel, private val state: ResponseState<*>
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Emit suspends until the event flow accepts the state.

@@ -56,7 +56,7 @@ class FragmentLambda(
         3, 5 -> {
             // Title and subtitle are force-unwrapped, so an entity with either one null throws
             // here before any dialog is shown.
-            DialogHelper.g(WeakReference(if (kind == 3) (receiver as ContractConfigurationFragment).q0() else (receiver as ManageVellaRelFragment).q0()), (payload as InformationDialogEntity).title!!, payload.subTitle!!, payload.footer, BaseFragment.toDialogListModels(payload.body, true))
+            DialogHelper.g(WeakReference(if (kind == 3) (receiver as ContractConfigurationFragment).requireContext() else (receiver as ManageVellaRelFragment).requireContext()), (payload as InformationDialogEntity).title!!, payload.subTitle!!, payload.footer, BaseFragment.toDialogListModels(payload.body, true))
             Unit
         }
         15 -> {

@@ -25,10 +25,10 @@ class OtpFlowSink(
             }
 
             1 -> {
-                val state = value as ResponseState
-                if (state is ResponseState.Success) {
+                val state = value as ResponseState<*>
+                if (state is ResponseState.Success<*>) {
                 } else {
-                    if (state is ResponseState.Error) {
+                    if (state is ResponseState.Error<*>) {
                         // On error the input is made focusable and clickable again so the user can
                         // re-enter the code.
                         fragment.binding.otpInput.isFocusableInTouchMode = true
@@ -46,14 +46,14 @@ class OtpFlowSink(
 
             else -> {
                 // Success and Loading return early; only Error changes the view.
-                val state = value as ResponseState
-                if (state is ResponseState.Success) {
+                val state = value as ResponseState<*>
+                if (state is ResponseState.Success<*>) {
                     return
                 }
                 if (state is ResponseState.Loading) {
                     return
                 }
-                if (state is ResponseState.Error) {
+                if (state is ResponseState.Error<*>) {
                     fragment.binding.otpInput.isFocusableInTouchMode = true
                     fragment.binding.otpInput.requestFocus()
                     fragment.binding.otpInput.isFocusable = true

@@ -13,7 +13,7 @@ import navigation.InvoiceDirections
  */
 class OtpTransferInvoiceCoroutine(
     private val fragment: OtpCreditTransferFragment,
-    private val state: ResponseState
+    private val state: ResponseState<*>
 ) {
 
     operator fun invoke() {

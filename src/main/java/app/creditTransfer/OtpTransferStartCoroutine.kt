@@ -10,7 +10,7 @@ import com.telnorio.ewano.ui.fragments.creditTransfer.OtpCreditTransferFragment
  */
 class OtpTransferStartCoroutine(
     private val fragment: OtpCreditTransferFragment,
-    private val state: ResponseState
+    private val state: ResponseState<*>
 ) {
     suspend operator fun invoke() {
         with(fragment) {

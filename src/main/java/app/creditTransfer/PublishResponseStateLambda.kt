@@ -5,7 +5,7 @@ import com.telnorio.ewano.ui.fragments.creditTransfer.OtpCreditTransferVM
 import kotlinx.coroutines.CoroutineScope
 
 internal class PublishResponseStateLambda(
-    private val viewModel: OtpCreditTransferVM, private val state: ResponseState
+    private val viewModel: OtpCreditTransferVM, private val state: ResponseState<*>
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Publishes one error state to the view model's error event channel, then returns.

@@ -6,7 +6,7 @@ import com.telnorio.ewano.ui.fragments.creditTransfer.CreditTransferVM
 /**
  * Publishes a response state to the view model's submit state.
  */
-suspend fun PublishTransferState(viewModel: CreditTransferVM, state: ResponseState) {
+suspend fun PublishTransferState(viewModel: CreditTransferVM, state: ResponseState<*>) {
     // Each state from the submit flow replaces the previous one, so observers see only the latest
     // state.
     viewModel.mutableSubmitState.j(state)

@@ -3,13 +3,13 @@ package app.lorberel
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.ui.fragments.close_credit.manage.rules.PrileRaRulesAndContractFragment
 
-class LorbeRelResponseHandler(private val state: ResponseState, private val fragment: PrileRaRulesAndContractFragment)
+class LorbeRelResponseHandler(private val state: ResponseState<*>, private val fragment: PrileRaRulesAndContractFragment)
 {
     /**
      * Loading shows progress. Success and error both clear it first.
      */
     fun handle() {
-        if ((state is ResponseState.Success)) {
+        if ((state is ResponseState.Success<*>)) {
             state.data as String?
 
             fragment.run {
@@ -32,7 +32,7 @@ class LorbeRelResponseHandler(private val state: ResponseState, private val frag
                     }
                 }
 
-        } else if ((state is ResponseState.Error)) {
+        } else if ((state is ResponseState.Error<*>)) {
             fragment.run {
                 setLoading(false)
                 showLocalException(state.localException)

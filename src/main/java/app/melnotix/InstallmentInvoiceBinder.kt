@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ContainerBinding
 import app.ui.binding.HeaderBinding
-import app.ui.binding.InstallmentInvoiceBinding
+import com.telnorio.ewano.databinding.InstallmentInvoiceBinding
 import com.telnorio.ewano.R
 import com.telnorio.ewano.util.view.LoadingButton
 import com.google.android.material.card.MaterialCardView
@@ -59,14 +59,6 @@ object InstallmentInvoiceBinder : (View) -> InstallmentInvoiceBinding {
         view as ConstraintLayout
         // Argument order must match the binding constructor's parameter order, since all are
         // passed positionally.
-        return InstallmentInvoiceBinding(
-            body,
-            backButtonNav,
-            footerClickableArea,
-            emptyView,
-            installmentsRv,
-            btnPay,
-            tvCancelReason,
-        )
+        return InstallmentInvoiceBinding.bind(view)
     }
 }

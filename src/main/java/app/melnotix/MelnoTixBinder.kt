@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ContainerBinding
-import app.ui.binding.FragmentMelnoTixBinding
+import com.telnorio.ewano.databinding.FragmentMelnoTixBinding
 import app.ui.binding.HeaderBinding
 import com.airbnb.lottie.LottieAnimationView
 import androidx.viewbinding.ViewBindings
@@ -81,19 +81,7 @@ class MelnoTixBinder : (View) -> FragmentMelnoTixBinding {
         // The root view must be a ConstraintLayout
         rootView as ConstraintLayout
 
-        return FragmentMelnoTixBinding(
-            nextButton,
-            nextButtonCover,
-            parentConstraint,
-            headerBinding,
-            paymentReceiptFragmentViewContainer,
-            progressItem,
-            containerBinding,
-            rvInvoiceItems,
-            tvInvoiceMaturityDate,
-            tvInvoiceTotalDues,
-            tvInvoiceTotalInstallments
-        )
+        return FragmentMelnoTixBinding.bind(rootView)
     }
 
     companion object {

@@ -5,7 +5,7 @@ import com.telnorio.ewano.ui.fragments.close_credit.manage.invoice.MelnoTixVM
 
 class ResponseStateEmitter(
     private val viewModel: MelnoTixVM,
-    private val responseState: ResponseState
+    private val responseState: ResponseState<*>
 ) {
     /**
      * Suspends until the view model's response flow accepts the state.

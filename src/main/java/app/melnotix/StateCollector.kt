@@ -108,7 +108,7 @@ class StateCollector(
         var list: ArrayList<*>? = null
         when (caseId) {
             0 -> {
-                val state = element as ResponseState
+                val state = element as ResponseState<*>
                 val vm = target as InstallmentSummaryVM
                 val tag = vm.tag
                 vm.collector.emit(state)
@@ -124,11 +124,11 @@ class StateCollector(
                 throw AbortFlowException(this)
             }
             3 -> {
-                val state = element as ResponseState
+                val state = element as ResponseState<*>
                 (target as PrileRaExitResultViewModel).collector.emit(state)
             }
             4 -> {
-                val state = element as ResponseState
+                val state = element as ResponseState<*>
                 val fragment = target as PrileRaRulesAndContractFragment
                 o0_2.o(fragment, PrileRaStateBlock(state, fragment))
             }
@@ -144,15 +144,15 @@ class StateCollector(
                 }
             }
             6 -> {
-                val state = element as ResponseState
-                val isSuccess = state is ResponseState.Success
+                val state = element as ResponseState<*>
+                val isSuccess = state is ResponseState.Success<*>
                 val fragment = target as PrileRaTransactionListFragment
                 if (isSuccess) {
                     fragment.setLoading(false)
                     state.data
                 } else if (state is ResponseState.Loading) {
                     fragment.setLoading(true)
-                } else if (state is ResponseState.Error) {
+                } else if (state is ResponseState.Error<*>) {
                     fragment.setLoading(false)
                     BaseFragment.showLocalException(fragment, state.localException)
                 }
@@ -167,13 +167,13 @@ class StateCollector(
                 withContext(vm.coroutineDispatchers.mainDispatchers(), TransferEmitter(vm, orderItem))
             }
             9 -> {
-                val state = element as ResponseState
+                val state = element as ResponseState<*>
                 val model = target as CommentFragmentViewModel
                 withContext(model.coroutineDispatchers.mainDispatchers(), EmitResponseStateCoroutine(model, state))
             }
             10 -> {
-                val state = element as ResponseState
-                val isSuccess = state is ResponseState.Success
+                val state = element as ResponseState<*>
+                val isSuccess = state is ResponseState.Success<*>
                 val fragment = target as WalletTransactionsFragment
                 val tag = fragment.TAG
                 if (isSuccess) {
@@ -193,7 +193,7 @@ class StateCollector(
                     if (host != null) {
                         (host as TransactionsFragment).setPageLoading(tag, true)
                     }
-                } else if (state is ResponseState.Error) {
+                } else if (state is ResponseState.Error<*>) {
                     val host: TransactionsHost? = fragment.transactionsHost
                     if (host != null) {
                         (host as TransactionsFragment).setPageLoading(tag, false)
@@ -203,12 +203,12 @@ class StateCollector(
             }
             11 -> {
                 val pair = element as Pair<*, *>
-                val first = pair.first as ResponseState
-                val isSuccess = first is ResponseState.Success
+                val first = pair.first as ResponseState<*>
+                val isSuccess = first is ResponseState.Success<*>
                 val fragment = target as OperatorBillPDPFragment
                 if (isSuccess) {
                     OperatorBillPDPFragment.setLoading(fragment, false)
-                    fragment.getBinding().payButton.setLoading(false)
+                    fragment.binding.payButton.setLoading(false)
                     fragment.navigateTo(
                         ArgsBuilder.build(
                             arrayOf(pair.second as String),
@@ -216,8 +216,8 @@ class StateCollector(
                             InvoiceNameType.OPERATOR_BILL.toString()
                         )
                     )
-                } else if (first is ResponseState.Error) {
-                    fragment.getBinding().payButton.setLoading(false)
+                } else if (first is ResponseState.Error<*>) {
+                    fragment.binding.payButton.setLoading(false)
                     OperatorBillPDPFragment.setLoading(fragment, false)
                     val reference = fragment.getViewModel().reference
                     if (reference != null && reference.length != 0) {
@@ -229,10 +229,10 @@ class StateCollector(
                             )
                         )
                     } else {
-                        BaseFragment.showLocalException(fragment, (pair.first as ResponseState).localException)
+                        BaseFragment.showLocalException(fragment, (pair.first as ResponseState<*>).localException)
                     }
                 } else if (first is ResponseState.Loading) {
-                    fragment.getBinding().payButton.setLoading(true)
+                    fragment.binding.payButton.setLoading(true)
                 }
             }
             12 -> {
@@ -244,12 +244,12 @@ class StateCollector(
             }
             13 -> {
                 val pair = element as Pair<*, *>
-                val first = pair.first as ResponseState
-                val isSuccess = first is ResponseState.Success
+                val first = pair.first as ResponseState<*>
+                val isSuccess = first is ResponseState.Success<*>
                 val fragment = target as ServiceBillPDPFragment
                 if (isSuccess) {
                     ServiceBillPDPFragment.setLoadingState(fragment, false)
-                    fragment.getBinding().payButton.setLoading(false)
+                    fragment.binding.payButton.setLoading(false)
                     fragment.navigateTo(
                         a_2.b(
                             arrayOf<String>(),
@@ -257,8 +257,8 @@ class StateCollector(
                             InvoiceNameType.SERVICE_BILL.toString()
                         )
                     )
-                } else if (first is ResponseState.Error) {
-                    fragment.getBinding().payButton.setLoading(false)
+                } else if (first is ResponseState.Error<*>) {
+                    fragment.binding.payButton.setLoading(false)
                     ServiceBillPDPFragment.setLoadingState(fragment, false)
                     val paymentId = fragment.getViewModel().paymentId
                     if (paymentId != null && paymentId.length != 0) {
@@ -270,10 +270,10 @@ class StateCollector(
                             )
                         )
                     } else {
-                        BaseFragment.showLocalException(fragment, (pair.first as ResponseState).localException)
+                        BaseFragment.showLocalException(fragment, (pair.first as ResponseState<*>).localException)
                     }
                 } else if (first is ResponseState.Loading) {
-                    fragment.getBinding().payButton.setLoading(true)
+                    fragment.binding.payButton.setLoading(true)
                 }
             }
             14 -> {
@@ -286,10 +286,10 @@ class StateCollector(
                 val fragment = target as ServicesHostFragment
                 entity.status
                 val iconRes = if (entity.status == "ACTIVE") 2131230955 else 2131230954
-                val icon = fragment.getBinding().statusBinding.statusIcon as ImageView
+                val icon = fragment.binding.statusBinding.statusIcon as ImageView
                 icon.setVisibility(0)
                 icon.clearColorFilter()
-                icon.setImageDrawable(fragment.q0().getDrawable(iconRes))
+                icon.setImageDrawable(fragment.requireContext().getDrawable(iconRes))
                 val none = NONE
                 setDebouncedClickListener(icon, FragmentActionLambda(0, fragment, entity))
             }
@@ -305,30 +305,30 @@ class StateCollector(
                 model.configuration = entity
             }
             18 -> {
-                val state = element as ResponseState
-                val isSuccess = state is ResponseState.Success
+                val state = element as ResponseState<*>
+                val isSuccess = state is ResponseState.Success<*>
                 val fragment = target as CardIssuanceExpensesFragment
                 if (isSuccess) {
                     CardIssuanceExpensesFragment.setLoadingState(fragment, true)
                     val data = state.data as CreditIssuanceEntity?
                     data.toString()
                     if (data != null) {
-                        fragment.getBinding().issuanceText
-                            .setText(formatWithThousandsSeparators(data.issuance.toString()) + " " + fragment.F(2132018405))
-                        fragment.getBinding().deliveryText
-                            .setText(formatWithThousandsSeparators(data.delivery.toString()) + " " + fragment.F(2132018405))
-                        fragment.getBinding().totalText
-                            .setText(formatWithThousandsSeparators(data.total.toString()) + " " + fragment.F(2132018405))
+                        fragment.binding.issuanceText
+                            .setText(formatWithThousandsSeparators(data.issuance.toString()) + " " + fragment.getString(2132018405))
+                        fragment.binding.deliveryText
+                            .setText(formatWithThousandsSeparators(data.delivery.toString()) + " " + fragment.getString(2132018405))
+                        fragment.binding.totalText
+                            .setText(formatWithThousandsSeparators(data.total.toString()) + " " + fragment.getString(2132018405))
                         fragment.getViewModel().selectedCardId = data.total
                     }
-                    val button: LoadingButton = fragment.getBinding().submitButton
+                    val button: LoadingButton = fragment.binding.submitButton
                     button.setLbIsEnable(true)
-                    button.setLbTitle(fragment.F(2132017485))
+                    button.setLbTitle(fragment.getString(2132017485))
                     button.setClickListener(CardIssuanceExpensesCallback(fragment, 0))
                 } else if (state is ResponseState.Loading) {
-                    fragment.getBinding().submitButton.setLbIsEnable(false)
+                    fragment.binding.submitButton.setLbIsEnable(false)
                     CardIssuanceExpensesFragment.setLoadingState(fragment, false)
-                } else if (state is ResponseState.Error) {
+                } else if (state is ResponseState.Error<*>) {
                     val localException = state.localException
                     if (localException != null) {
                         val errorMessage = localException.errorMessage
@@ -338,14 +338,14 @@ class StateCollector(
                     }
                     fragment.showMessage(message)
                     CardIssuanceExpensesFragment.setLoadingState(fragment, false)
-                    val button: LoadingButton = fragment.getBinding().submitButton
+                    val button: LoadingButton = fragment.binding.submitButton
                     button.setLbIsEnable(true)
-                    button.setLbTitle(fragment.F(2132018400))
+                    button.setLbTitle(fragment.getString(2132018400))
                     button.setClickListener(CardIssuanceExpensesCallback(fragment, 1))
                 }
             }
             19 -> {
-                val state = element as ResponseState
+                val state = element as ResponseState<*>
                 val vm = target as CardIssuanceExpensesVM
                 withContext(vm.coroutineDispatchers.mainDispatchers(), CardIssuanceExpensesStateEmitter(vm, state))
             }
@@ -394,8 +394,8 @@ class StateCollector(
                         }
                     }
                 }
-                val recycler: RecyclerView = fragment.getBinding().faqRecycler
-                fragment.q0()
+                val recycler: RecyclerView = fragment.binding.faqRecycler
+                fragment.requireContext()
                 recycler.setLayoutManager(LinearLayoutManager(1, false))
                 val controller = fragment.lazyController
                 recycler.setAdapter(controller.value as DelegateAdapter)
@@ -404,18 +404,18 @@ class StateCollector(
                 value.x(list.toList())
             }
             21 -> {
-                val state = element as ResponseState
+                val state = element as ResponseState<*>
                 val vm = target as CardIssuanceStyleVM
                 withContext(vm.coroutineDispatchers.mainDispatchers(), ResponseStateSetter(vm, state))
             }
             22 -> {
-                val state = element as ResponseState
+                val state = element as ResponseState<*>
                 val vm = target as CardRegistrationContainerVM
                 withContext(vm.coroutineDispatchers.mainDispatchers(), EmitResponseStateLambda(vm, state))
             }
             23 -> {
-                val state = element as ResponseState
-                val isSuccess = state is ResponseState.Success
+                val state = element as ResponseState<*>
+                val isSuccess = state is ResponseState.Success<*>
                 val fragment = target as ShopDetailsFragment
                 if (isSuccess) {
                     val shopItems = fragment.shopItems
@@ -428,25 +428,25 @@ class StateCollector(
                     }
                     shopItems.toString()
                     if (!shopItems.isEmpty()) {
-                        fragment.getBinding().emptyStateView.setVisibility(8)
-                        fragment.getBinding().storesView.setVisibility(0)
-                        fragment.getBinding().mapView.setVisibility(0)
+                        fragment.binding.emptyStateView.setVisibility(8)
+                        fragment.binding.storesView.setVisibility(0)
+                        fragment.binding.mapView.setVisibility(0)
                         fragment.shopItemsAdapter.submitItems(shopItems)
                     }
                     ShopDetailsFragment.showLoading(fragment, false)
-                } else if (state is ResponseState.Error) {
-                    fragment.getBinding().storesView.setVisibility(8)
-                    fragment.getBinding().footerView.setVisibility(8)
-                    fragment.getBinding().emptyStateView.setVisibility(0)
-                    fragment.getBinding().footerView.setVisibility(8)
+                } else if (state is ResponseState.Error<*>) {
+                    fragment.binding.storesView.setVisibility(8)
+                    fragment.binding.footerView.setVisibility(8)
+                    fragment.binding.emptyStateView.setVisibility(0)
+                    fragment.binding.footerView.setVisibility(8)
                     ShopDetailsFragment.showLoading(fragment, false)
                 } else if (state is ResponseState.Loading) {
                     ShopDetailsFragment.showLoading(fragment, true)
                 }
             }
             24 -> {
-                val state = element as ResponseState
-                val isSuccess = state is ResponseState.Success
+                val state = element as ResponseState<*>
+                val isSuccess = state is ResponseState.Success<*>
                 val model = target as ShopDetailsFragmentViewModel
                 if (isSuccess) {
                     val data = state.data as WalletBalanceEntity?
@@ -462,7 +462,7 @@ class StateCollector(
                             }
                         }
                     }
-                } else if (state !is ResponseState.Error) {
+                } else if (state !is ResponseState.Error<*>) {
                     val isLoading = state is ResponseState.Loading
                 }
             }
@@ -475,15 +475,15 @@ class StateCollector(
                 val entity = element as ProfileEntity?
                 if (entity != null) {
                     val fragment = target as CardRegistrationPersonalInfoFragment
-                    fragment.getBinding().fullName.setText(entity.firstName + " " + entity.lastName)
-                    fragment.getBinding().nationalCode.setText(entity.attributes.nationalCode)
-                    fragment.getBinding().ssn.setText(entity.attributes.ssn)
-                    fragment.getBinding().fatherName.setText(entity.attributes.fathername)
-                    val birthPlaceView: TextView = fragment.getBinding().birthPlace
+                    fragment.binding.fullName.setText(entity.firstName + " " + entity.lastName)
+                    fragment.binding.nationalCode.setText(entity.attributes.nationalCode)
+                    fragment.binding.ssn.setText(entity.attributes.ssn)
+                    fragment.binding.fatherName.setText(entity.attributes.fathername)
+                    val birthPlaceView: TextView = fragment.binding.birthPlace
                     val creditInfo = entity.attributes.creditInfo
                     val birthPlace = creditInfo?.birthPlace ?: ""
                     birthPlaceView.setText(birthPlace)
-                    val ssnPlaceView: TextView = fragment.getBinding().ssnPlace
+                    val ssnPlaceView: TextView = fragment.binding.ssnPlace
                     val ssnCreditInfo = entity.attributes.creditInfo
                     if (ssnCreditInfo != null) {
                         val ssnPlace = ssnCreditInfo.ssnPlace
@@ -495,7 +495,7 @@ class StateCollector(
                 }
             }
             27 -> {
-                val state = element as ResponseState
+                val state = element as ResponseState<*>
                 (target as CreditManagementViewModel).creditFlow.tryEmit(state)
             }
             28 -> {
@@ -514,7 +514,7 @@ class StateCollector(
             else -> {
                 val uiState = element as SearchUiState
                 val fragment = target as ShopSearchFragment
-                val binding: FragmentShopSearchBinding = fragment.getBinding()
+                val binding: FragmentShopSearchBinding = fragment.binding
                 uiState.toString()
                 val searchTitleRow: View = binding.layoutSearchTitleRow
                 searchTitleRow.setVisibility(if (uiState.showSearchTitle) 0 else 8)
@@ -525,18 +525,18 @@ class StateCollector(
                 val historyContainer: View = binding.flexHistory
                 historyContainer.setVisibility(if (showHistory) 0 else 8)
                 if (showHistory) {
-                    fragment.getBinding().flexHistory.removeAllViews()
+                    fragment.binding.flexHistory.removeAllViews()
                     var index = 0
                     for (entity in (uiState.history as Iterable<ShopsHistoryEntity>).sortedWith(EntityComparator(28))) {
                         val nextIndex = index + 1
-                        val view = fragment.layoutInflater.inflate(2131558808, fragment.getBinding().flexHistory, false)
+                        val view = fragment.layoutInflater.inflate(2131558808, fragment.binding.flexHistory, false)
                         view.findViewById<TextView>(2131364214).setText(entity.keyword)
                         val layoutParams: ViewGroup.LayoutParams = view.layoutParams
                         val params = layoutParams as FlexboxLayout.LayoutParams
                         params.a = index
                         view.setLayoutParams(params)
                         view.setOnClickListener(ClickDispatcher(10, fragment, entity))
-                        fragment.getBinding().flexHistory.addView(view)
+                        fragment.binding.flexHistory.addView(view)
                         index = nextIndex
                     }
                 }

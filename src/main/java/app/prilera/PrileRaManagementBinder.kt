@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 
-import app.ui.binding.PrileRaManagementBinding
+import com.telnorio.ewano.databinding.PrileRaManagementBinding
 import app.ui.binding.IncludedLayoutBinding
 import app.ui.binding.ContainerBinding
 
@@ -128,7 +128,7 @@ object PrileRaManagementBinder : (View) -> PrileRaManagementBinding {
                                                                                                                 // are required but only the button is kept; appBar
                                                                                                                 // and the account status card are checked for
                                                                                                                 // presence and then dropped.
-                                                                                                                return PrileRaManagementBinding(button, chartLegend, chartHeader, guide, errorReport, includeBinding, contentBinding, branchTitle1, branchTitle2, dateIcon, day, description, documentIcon, handIcon, status, statusContainer, statusContainer2, statusIcon1, statusText1, statusText2, segmentChart, stagesContainer, segmentChartTitle, valuesReport)
+                                                                                                                return PrileRaManagementBinding.bind(p1)
                                                                                                             }
                                                                                                         }
                                                                                                     }

@@ -43,7 +43,7 @@ class PrileRaListLambda(
                 // other type get no delegate here.
                 val array = SparseArray<Any>()
                 val delegate = PrileRaDelegate(
-                    WeakReference(fragment.q0()),
+                    WeakReference(fragment.requireContext()),
                     ViewCallbackAdapter(fragment, 24)
                 )
                 array.put(0, delegate)

@@ -36,7 +36,7 @@ object PrileRaTransactionBinder {
         // The root must be a FrameLayout; any other root type throws here even when every child
         // was found.
         val root = view as FrameLayout
-        return FragmentPrileRaTransactionBinding(header, container, container_not_found, image_not_found, text_not_found, button_new_buy, recycler_view)
+        return FragmentPrileRaTransactionBinding.bind(view)
     }
 
     /**

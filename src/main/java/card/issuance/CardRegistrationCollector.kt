@@ -245,7 +245,7 @@ internal class CardRegistrationCollector(
                     }
                 }
             }
-            else -> handleState(value as ResponseState)
+            else -> handleState(value as ResponseState<*>)
         }
     }
 
@@ -253,12 +253,12 @@ internal class CardRegistrationCollector(
      * Loading shows the overlay; Error and Success hide it and navigate to the done screen with a
      * message and a success flag. Other states are ignored.
      */
-    suspend fun handleState(state: ResponseState) {
+    suspend fun handleState(state: ResponseState<*>) {
         when (state) {
             is ResponseState.Loading -> {
                 fragment.binding.loadingOverlay.root.makeVisible()
             }
-            is ResponseState.Error -> {
+            is ResponseState.Error<*> -> {
                 fragment.binding.loadingOverlay.root.makeGone()
                 // Short pause after hiding the overlay before navigating away on error.
                 delay(100L)

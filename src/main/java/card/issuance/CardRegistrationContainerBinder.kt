@@ -13,7 +13,7 @@ import com.telnorio.ewano.ui.view.NoSwipeViewPager
 
 import app.ui.binding.AddressSectionBinding
 import app.ui.binding.ContainerBinding
-import databinding.FragmentCardRegistrationContainerBinding
+import com.telnorio.ewano.databinding.FragmentCardRegistrationContainerBinding
 
 import kotlin.jvm.functions.Function1
 
@@ -82,9 +82,7 @@ object CardRegistrationContainerBinder : Function1<View, FragmentCardRegistratio
                                                                     // every child is found does this cast run, and it
                                                                     // throws ClassCastException otherwise.
                                                                     p0 as ConstraintLayout
-                                                                    return FragmentCardRegistrationContainerBinding(back, backContainer, backText, card, cardBg,
-                                                                        cardText, close, closeText, doubleProgressBinding, filledProgressBinding, height,
-                                                                        image, otpRes, viewPager)
+                                                                    return FragmentCardRegistrationContainerBinding.bind(p0)
                                                                 }
                                                             }
                                                         }

@@ -35,7 +35,7 @@ class CardRegistrationContainerLambda (
             2 -> {
                 // The dialog gets q0() only through a WeakReference, which by itself does not keep
                 // that object alive.
-                val reference = WeakReference(fragment.q0())
+                val reference = WeakReference(fragment.requireContext())
                 val title = fragment.getString(R.string.permission_title)
                 val message = fragment.getString(R.string.read_sms_permission_msg)
                 val positive = fragment.getString(R.string.enable)

@@ -27,12 +27,12 @@ suspend fun CardFragmentCollectQ(fragment: EwanoCardManagementFragment) {
             fragment.viewModel.getWalletsFromUseCase(event.refreshState, "UNBLOCK").onEach { refreshState ->
                 when (refreshState) {
                     is ResponseState.Loading -> {}
-                    is ResponseState.Success -> {
+                    is ResponseState.Success<*> -> {
                         dialogs.updateLoadingDialog(event.status)
                         fragment.viewModel.setWalletOnRam(true)
                         fragment.viewModel.animationEvents.emit(event.status)
                     }
-                    is ResponseState.Error -> {
+                    is ResponseState.Error<*> -> {
                         // A failed refresh reports FAILED whatever status the event carried.
                         dialogs.updateLoadingDialog(BottomSheetAnimatedStatusEnum.FAILED)
                         fragment.viewModel.animationEvents.emit(BottomSheetAnimatedStatusEnum.FAILED)

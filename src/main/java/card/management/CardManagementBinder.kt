@@ -118,7 +118,7 @@ object CardManagementBinder {
                                                                             // Argument order must match the binding constructor,
                                                                             // as several arguments share the same type and a
                                                                             // swap would still compile.
-                                                                            return FragmentEwanoCardManagementBinding(balance, balanceSection, copy, creditSection, creditTitle, cardNumber, editAction, cardInfo, imageCont, pullLayout, services)
+                                                                            return FragmentEwanoCardManagementBinding.bind(rootView)
                                                                         }
                                                                         
                                                                     }

@@ -6,6 +6,6 @@ import com.telnorio.ewano.ui.fragments.credit.ewano_card_management.ewano_card.E
 /**
  * Every card action response is passed on unfiltered, including failures.
  */
-suspend fun emitCardResponse(self: EwanoCardManagementVM, responseState: ResponseState) {
+suspend fun emitCardResponse(self: EwanoCardManagementVM, responseState: ResponseState<*>) {
     self.cardActions.emit(responseState)
 }

@@ -7,7 +7,7 @@ import java.util.Objects
 /**
  * Forwards the response to limit observers; the toString result is discarded.
  */
-suspend fun emitCardState(self: EwanoCardManagementVM, responseState: ResponseState) {
+suspend fun emitCardState(self: EwanoCardManagementVM, responseState: ResponseState<*>) {
     self.limitEvents.emit(responseState)
     Objects.toString(responseState)
 }

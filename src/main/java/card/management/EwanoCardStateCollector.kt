@@ -28,9 +28,9 @@ class EwanoCardStateCollector(private val fragment: EwanoCardManagementFragment,
         when (branch) {
         0 -> {
             // A safe cast, so a null or foreign value lands in the empty else arm and is ignored.
-            val status = value as? ResponseState
+            val status = value as? ResponseState<*>
             when (status) {
-                is ResponseState.Success -> {
+                is ResponseState.Success<*> -> {
                     val viewModel = fragment.viewModel
                     // These three jobs run in the view model scope, so they outlive this collector
                     // and keep going if the fragment's view is gone.
@@ -44,7 +44,7 @@ class EwanoCardStateCollector(private val fragment: EwanoCardManagementFragment,
                 is ResponseState.Loading -> {
                     fragment.setProgressVisible(true)
                 }
-                is ResponseState.Error -> {
+                is ResponseState.Error<*> -> {
                     fragment.setProgressVisible(false)
                     // When localException is null, toString on the null chain makes the message
                     // the literal text "null".
@@ -54,9 +54,9 @@ class EwanoCardStateCollector(private val fragment: EwanoCardManagementFragment,
             }
         }
         1 -> {
-            val status = value as? ResponseState
+            val status = value as? ResponseState<*>
             when (status) {
-                is ResponseState.Success -> {
+                is ResponseState.Success<*> -> {
                     fragment.setProgressVisible(false)
                     val viewModel = fragment.viewModel
                     // Unlike branches 0 and 3, this job runs on the IO dispatcher with a
@@ -66,7 +66,7 @@ class EwanoCardStateCollector(private val fragment: EwanoCardManagementFragment,
                 is ResponseState.Loading -> {
                     fragment.setProgressVisible(true)
                 }
-                is ResponseState.Error -> {
+                is ResponseState.Error<*> -> {
                     // In this and later error arms the message is shown before progress is hidden;
                     // branch 0 does the reverse.
                     fragment.showMessage(status.localException?.errorMessage.toString())
@@ -76,15 +76,15 @@ class EwanoCardStateCollector(private val fragment: EwanoCardManagementFragment,
             }
         }
         2 -> {
-            val status = value as? ResponseState
+            val status = value as? ResponseState<*>
             when (status) {
-                is ResponseState.Success -> {
+                is ResponseState.Success<*> -> {
                     fragment.setProgressVisible(false)
                 }
                 is ResponseState.Loading -> {
                     fragment.setProgressVisible(true)
                 }
-                is ResponseState.Error -> {
+                is ResponseState.Error<*> -> {
                     fragment.showMessage(status.localException?.errorMessage.toString())
                     fragment.setProgressVisible(false)
                 }
@@ -92,9 +92,9 @@ class EwanoCardStateCollector(private val fragment: EwanoCardManagementFragment,
             }
         }
         3 -> {
-            val status = value as? ResponseState
+            val status = value as? ResponseState<*>
             when (status) {
-                is ResponseState.Success -> {
+                is ResponseState.Success<*> -> {
                     val viewModel = fragment.viewModel
                     // Same follow-up jobs as branch 0, plus a success toast.
                     viewModel.viewModelScope.launch(block = WalletIncreaseFlowHandler(viewModel))
@@ -109,7 +109,7 @@ class EwanoCardStateCollector(private val fragment: EwanoCardManagementFragment,
                 is ResponseState.Loading -> {
                     fragment.setProgressVisible(true)
                 }
-                is ResponseState.Error -> {
+                is ResponseState.Error<*> -> {
                     fragment.showMessage(status.localException?.errorMessage.toString())
                     fragment.setProgressVisible(false)
                 }
@@ -204,9 +204,9 @@ class EwanoCardStateCollector(private val fragment: EwanoCardManagementFragment,
             }
         }
         8->{
-            val status = value as? ResponseState
+            val status = value as? ResponseState<*>
             when(status){
-                is ResponseState.Success -> {
+                is ResponseState.Success<*> -> {
                     fragment.setProgressVisible(false)
 
                     // The confirmation dialog gets the activity through a WeakReference.
@@ -223,7 +223,7 @@ class EwanoCardStateCollector(private val fragment: EwanoCardManagementFragment,
                 is ResponseState.Loading -> {
                     fragment.setProgressVisible(true)
                 }
-                is ResponseState.Error -> {
+                is ResponseState.Error<*> -> {
                     fragment.showMessage(status.localException?.errorMessage.toString())
                     fragment.setProgressVisible(false)
                 }
@@ -231,9 +231,9 @@ class EwanoCardStateCollector(private val fragment: EwanoCardManagementFragment,
             }
         }
         9 ->{
-            val status = value as? ResponseState
+            val status = value as? ResponseState<*>
             when(status){
-                is ResponseState.Success -> {
+                is ResponseState.Success<*> -> {
                     fragment.setProgressVisible(false)
                     fragment.showMessageWithIcon(
                         R.drawable.green_toast,
@@ -248,7 +248,7 @@ class EwanoCardStateCollector(private val fragment: EwanoCardManagementFragment,
                 is ResponseState.Loading -> {
                     fragment.setProgressVisible(true)
                 }
-                is ResponseState.Error -> {
+                is ResponseState.Error<*> -> {
                     fragment.showMessage(status.localException?.errorMessage.toString())
                     fragment.setProgressVisible(false)
                 }
@@ -256,9 +256,9 @@ class EwanoCardStateCollector(private val fragment: EwanoCardManagementFragment,
             }
         }
         else -> {
-            val status = value as? ResponseState
+            val status = value as? ResponseState<*>
             when(status){
-                is ResponseState.Success -> {
+                is ResponseState.Success<*> -> {
                     fragment.setProgressVisible(false)
                     fragment.showMessageWithIcon(
                         R.drawable.green_toast,
@@ -272,7 +272,7 @@ class EwanoCardStateCollector(private val fragment: EwanoCardManagementFragment,
                 is ResponseState.Loading -> {
                     fragment.setProgressVisible(true)
                 }
-                is ResponseState.Error -> {
+                is ResponseState.Error<*> -> {
                     fragment.showMessage(status.localException?.errorMessage.toString())
                     fragment.setProgressVisible(false)
                 }

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ContainerBinding
-import app.ui.binding.FragmentCreditTransactionsBinding
+import com.telnorio.ewano.databinding.FragmentCreditTransactionsBinding
 import app.ui.binding.HeaderBinding
 import com.airbnb.lottie.LottieAnimationView
 import androidx.viewbinding.ViewBindings
@@ -31,7 +31,7 @@ object CreditTransactionsBinder : (View) -> FragmentCreditTransactionsBinding {
     // The cast throws ClassCastException unless the root is a ConstraintLayout, even though the
     // result is not passed on.
     val root = binding as ConstraintLayout
-    return FragmentCreditTransactionsBinding(header, container, lottie, text, recycler)
+    return FragmentCreditTransactionsBinding.bind(view)
   }
 
   /**

@@ -1,7 +1,7 @@
 package mivabex.ui
 
 import android.view.View
-import app.ui.binding.FragmentMivaBexParentBinding
+import com.telnorio.ewano.databinding.FragmentMivaBexParentBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**

@@ -64,15 +64,7 @@ class CreditAuthorizationBinder(
                                         if (ViewBindings.findChildViewById(p0, 2131364112) as TextView? != null) {
                                             // The root cast throws ClassCastException if p0 is not
                                             // a ConstraintLayout, even when all children exist.
-                                            return FragmentCreditAuthorizationBinding(
-                                                p0 as ConstraintLayout,
-                                                birthDateEditText,
-                                                includedBinding,
-                                                loadingButton,
-                                                nationalCodeLayout,
-                                                scrollView,
-                                                serialNumberLayout
-                                            )
+                                            return FragmentCreditAuthorizationBinding.bind(p0)
                                         }
                                     }
                                 }

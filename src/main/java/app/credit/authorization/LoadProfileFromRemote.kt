@@ -12,7 +12,7 @@ suspend fun CreditAuthorizationViewModel.loadProfileFromRemote() {
         // Each response is handled and emitted on the main dispatcher.
         withContext(coroutineDispatchers.mainDispatchers()) {
             when (it) {
-                is ResponseState.Success -> {
+                is ResponseState.Success<*> -> {
                     // Profile data is checked only on success with non-null data.
                     if (it.data != null) profileDataCheckUseCase.checkProfileData(it.data!!)
                 }

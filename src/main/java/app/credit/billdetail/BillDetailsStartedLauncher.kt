@@ -19,12 +19,12 @@ internal class BillDetailsStartedLauncher(private val fragment: InstallmentDetai
             fragment.viewModel.billStatusFlow.collectLatest {
                 when (it) {
                     is ResponseState.Loading -> fragment.showLoading(show = true)
-                    is ResponseState.Error -> {
+                    is ResponseState.Error<*> -> {
                         fragment.showLoading(show = false)
                         fragment.showLocalException(it.localException)
                     }
 
-                    is ResponseState.Success -> {
+                    is ResponseState.Success<*> -> {
                         fragment.showLoading(show = false)
                         val credit: CreditBillStatusEntity? = it.data
                         // A null bill status or reference id still navigates, with a single empty

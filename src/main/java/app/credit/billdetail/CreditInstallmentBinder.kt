@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 import com.telnorio.ewano.util.view.LoadingButton
 import app.ui.binding.ContainerBinding
-import app.ui.binding.FragmentCreditInstallmentBinding
+import com.telnorio.ewano.databinding.FragmentCreditInstallmentBinding
 
 /**
  * Builds the installment screen binding from an inflated root view; every listed child must exist
@@ -67,15 +67,7 @@ public object CreditInstallmentBinder : (View) -> FragmentCreditInstallmentBindi
         // Argument order must match the binding constructor; emptyLayout and title_toolbar are
         // checked above but are not part of it.
         val fragmentCreditInstallmentBinding =
-            FragmentCreditInstallmentBinding(
-                view2,
-                view3,
-                view4,
-                view5,
-                view6,
-                view7,
-                containerBinding,
-            )
+            FragmentCreditInstallmentBinding.bind(p1)
         return fragmentCreditInstallmentBinding
     }
 }

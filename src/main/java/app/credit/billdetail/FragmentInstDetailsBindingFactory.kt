@@ -1,7 +1,7 @@
 package app.credit.billdetail
 
 import android.view.View
-import app.ui.binding.FragmentInstDetailsBinding
+import com.telnorio.ewano.databinding.FragmentInstDetailsBinding
 
 /** Creates the installment details binding through the generated [FragmentInstDetailsBinding.bind]. */
 object FragmentInstDetailsBindingFactory : (View) -> FragmentInstDetailsBinding {

@@ -9,8 +9,8 @@ import app.ui.delegates.DelegateAdapter
 import kotlinx.coroutines.flow.FlowCollector
 
 class InstallmentStateCollector(private val fragment: CreditInstallmentFragment) :
-    FlowCollector<ResponseState> {
-    override suspend fun emit(value: ResponseState) {
+    FlowCollector<ResponseState<*>> {
+    override suspend fun emit(value: ResponseState<*>) {
         when (value) {
             is ResponseState.Success<*> -> {
                 // The results of these toString calls are discarded.
@@ -38,7 +38,7 @@ class InstallmentStateCollector(private val fragment: CreditInstallmentFragment)
                 }
             }
 
-            is ResponseState.Error -> {
+            is ResponseState.Error<*> -> {
                 // Spinners are cleared on error too, so a failed load-more does not stay stuck in
                 // loading.
                 value.localException.toString()

@@ -7,7 +7,7 @@ import com.telnorio.ewano.ui.fragments.credit.credit_managment.bill_detail.insta
  * Suspends until responseState accepts the state, so the caller waits if the flow's buffer is
  * full.
  */
-class ResponseStateEmitJob(private val model: CreditInstallmentViewModel, val state: ResponseState) {
+class ResponseStateEmitJob(private val model: CreditInstallmentViewModel, val state: ResponseState<*>) {
     suspend fun run() {
         model.responseState.emit(state)
     }

@@ -9,8 +9,8 @@ import com.telnorio.ewano.ui.fragments.credit.credit_managment.bill_detail.insta
  * place.
  */
 class ServerTimeCollector(private val fragment: CreditInstallmentFragment) :
-    suspend (ResponseState) -> Unit {
-    override suspend fun invoke(it: ResponseState) {
+    suspend (ResponseState<*>) -> Unit {
+    override suspend fun invoke(it: ResponseState<*>) {
         when (it) {
             is ResponseState.Success<*> -> {
                 // A null payload falls back to an entity of empty strings, so later reads of

@@ -9,7 +9,7 @@ import com.airbnb.lottie.LottieAnimationView
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.util.view.LoadingButton
 import app.ui.binding.ContainerBinding
-import databinding.FragmentCreditBillStatusBinding
+import com.telnorio.ewano.databinding.FragmentCreditBillStatusBinding
 
 /**
  * Builds the fragment binding from an inflated view; any missing child view throws instead of
@@ -42,9 +42,7 @@ object BillStatusBinder : (View) -> FragmentCreditBillStatusBinding {
             (ViewBindings.findChildViewById(view, id) as TextView?) ?: break@missing
             // the root view has to be a ConstraintLayout
             view as ConstraintLayout
-            return FragmentCreditBillStatusBinding(
-                rvBills, btnRetry, main, layoutRetry, incShimmer
-            )
+            return FragmentCreditBillStatusBinding.bind(view)
         } while (false)
         // Reached only after a break, so id holds the last lookup that returned null.
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))

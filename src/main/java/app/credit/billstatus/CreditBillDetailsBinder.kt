@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.binding.CreditBillDetailsBinding
+import com.telnorio.ewano.databinding.CreditBillDetailsBinding
 import app.ui.binding.HeaderBinding
 import com.google.android.material.button.MaterialButton
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -69,25 +69,7 @@ class CreditBillDetailsBinder(
             val textView10 = ViewBindings.findChildViewById(p0, 2131363968) as TextView? ?: return@run
             missingId = 2131364118
             val textView11 = ViewBindings.findChildViewById(p0, 2131364118) as TextView? ?: return@run
-            return CreditBillDetailsBinding(
-                p0 as ConstraintLayout,
-                view,
-                textView,
-                textView2,
-                textView3,
-                textView4,
-                header,
-                button,
-                frameLayout,
-                textView5,
-                textView6,
-                textView7,
-                textView8,
-                textView9,
-                linearLayout,
-                textView10,
-                textView11,
-            )
+            return CreditBillDetailsBinding.bind(p0)
         }
         throw NullPointerException("Missing required view with ID: " + p0.resources.getResourceName(missingId))
     }

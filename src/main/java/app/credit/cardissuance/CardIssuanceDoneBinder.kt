@@ -42,15 +42,7 @@ object CardIssuanceDoneBinder : (View) -> FragmentCardIssuanceDoneBinding {
                                                     // Only seven of the eleven views are passed on; the
                                                     // guideline, two image views and the linear layout
                                                     // are checked for presence but not kept.
-                                                    return FragmentCardIssuanceDoneBinding(
-                                                        id,
-                                                        id2,
-                                                        id3,
-                                                        id6,
-                                                        id7,
-                                                        id9,
-                                                        id10
-                                                    )
+                                                    return FragmentCardIssuanceDoneBinding.bind(view)
                                                 }
                                                 // The message gets the resource name, not the
                                                 // number, so a layout mismatch reads clearly in

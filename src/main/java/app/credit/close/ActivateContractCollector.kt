@@ -13,7 +13,7 @@ class ActivateContractCollector(
     private val useCase: PrileRaUseCaseImp,
     private val contractId: String,
 ) {
-    suspend operator fun invoke(collector: FlowCollector<ResponseState>) {
+    suspend operator fun invoke(collector: FlowCollector<ResponseState<*>>) {
         useCase.TAG
         useCase.creditRepository.activateContract(contractId).collect(MappingCollector(collector, 16))
     }

@@ -11,7 +11,7 @@ class CloseDurationCollector(
     private val useCase: PrileRaUseCaseImp,
     private val contractId: String,
 ) {
-    suspend operator fun invoke(collector: FlowCollector<ResponseState>) {
+    suspend operator fun invoke(collector: FlowCollector<ResponseState<*>>) {
         useCase.TAG
         useCase.creditRepository.getPrileRaDuration(contractId)
             .collect(ResponseStateCollector(useCase, collector, 0))

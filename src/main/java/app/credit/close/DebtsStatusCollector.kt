@@ -12,7 +12,7 @@ class DebtsStatusCollector(
     private val useCase: PrileRaUseCaseImp,
     private val contractId: String,
 ) {
-    suspend operator fun invoke(collector: FlowCollector<ResponseState>) {
+    suspend operator fun invoke(collector: FlowCollector<ResponseState<*>>) {
         useCase.prileRaRepository.getDebtsStatus(contractId)
             .collect(ResponseStateCollector(collector, useCase, 2))
     }

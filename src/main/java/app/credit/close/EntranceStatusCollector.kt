@@ -13,7 +13,7 @@ class EntranceStatusCollector(
     private val useCase: PrileRaUseCaseImp,
     private val contractId: String,
 ) {
-    suspend operator fun invoke(collector: FlowCollector<ResponseState>) {
+    suspend operator fun invoke(collector: FlowCollector<ResponseState<*>>) {
         useCase.TAG
         useCase.creditRepository.getPrileRaEntranceStatus(contractId)
             .collect(ServerTimeCollector(useCase, contractId, collector, 3))

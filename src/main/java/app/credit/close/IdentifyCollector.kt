@@ -13,7 +13,7 @@ class IdentifyCollector(
     private val useCase: PrileRaUseCaseImp,
     private val requestBody: IdentifyRequestBody,
 ) {
-    suspend operator fun invoke(collector: FlowCollector<ResponseState>) {
+    suspend operator fun invoke(collector: FlowCollector<ResponseState<*>>) {
         useCase.TAG
         useCase.creditRepository.identify(requestBody)
             .collect(ResponseStateCollector(useCase, collector, 3))

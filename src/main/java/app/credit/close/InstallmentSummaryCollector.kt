@@ -14,7 +14,7 @@ class InstallmentSummaryCollector(
     private val contractId: String,
     private val duration: String,
 ) {
-    suspend operator fun invoke(collector: FlowCollector<ResponseState>) {
+    suspend operator fun invoke(collector: FlowCollector<ResponseState<*>>) {
         useCase.creditRepository.getInstallmentSummery(contractId, duration)
             .collect(MappingCollector(collector, 17))
     }

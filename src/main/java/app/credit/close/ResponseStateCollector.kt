@@ -13,27 +13,27 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class ResponseStateCollector(
     private val useCase: PrileRaUseCaseImp,
-    private val downstream: FlowCollector<ResponseState>,
+    private val downstream: FlowCollector<ResponseState<*>>,
     private val kind: Int,
-) : FlowCollector<ResponseState> {
+) : FlowCollector<ResponseState<*>> {
 
     /**
      * Same as the primary constructor with the first two arguments swapped; both build an
      * identical collector.
      */
     constructor(
-        downstream: FlowCollector<ResponseState>,
+        downstream: FlowCollector<ResponseState<*>>,
         useCase: PrileRaUseCaseImp,
         kind: Int,
     ) : this(useCase, downstream, kind)
 
-    suspend fun handleState(state: ResponseState) {
+    suspend fun handleState(state: ResponseState<*>) {
         val result = downstream.emit(state)
         useCase.TAG
         Objects.toString(result)
     }
 
-    override suspend fun emit(value: ResponseState) {
+    override suspend fun emit(value: ResponseState<*>) {
         when (kind) {
             0 -> {
                 // Kind 0 stores the duration entity on the use case before forwarding, so it is

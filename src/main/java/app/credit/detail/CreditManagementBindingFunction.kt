@@ -94,13 +94,7 @@ object CreditManagementBindingFunction : (View) -> FragmentCreditManagementBindi
     // Root must be a CoordinatorLayout; any other root type throws ClassCastException after all
     // lookups succeeded.
     view as CoordinatorLayout
-    return FragmentCreditManagementBinding(
-        detailBinding,
-        headerBinding,
-        recyclerView,
-        containerBinding,
-        payableInstallmentTv
-    )
+    return FragmentCreditManagementBinding.bind(view)
   }
 
   /**

@@ -6,6 +6,6 @@ import com.telnorio.ewano.ui.fragments.credit.credit_managment.CreditDetailFragm
 /**
  * Suspends while the history flow cannot take the value, so a state is never dropped here.
  */
-suspend fun CreditDetailFragmentViewModel.EmitHistoryStateCoroutine(responseState: ResponseState) {
+suspend fun CreditDetailFragmentViewModel.EmitHistoryStateCoroutine(responseState: ResponseState<*>) {
     mutableHistoryFlow.emit(responseState)
 }

@@ -6,6 +6,6 @@ import com.telnorio.ewano.ui.fragments.credit.credit_managment.CreditDetailFragm
 /**
  * Suspends while the status flow cannot take the value, so a state is never dropped here.
  */
-suspend fun CreditDetailFragmentViewModel.EmitResponseStateCoroutine(responseState: ResponseState) {
+suspend fun CreditDetailFragmentViewModel.EmitResponseStateCoroutine(responseState: ResponseState<*>) {
     mutableStatusFlow.emit(responseState)
 }

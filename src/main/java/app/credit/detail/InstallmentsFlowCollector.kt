@@ -30,7 +30,7 @@ class InstallmentsFlowCollector(
                     fragment.binding.payableInstallmentTv.visibility = View.GONE
                 }
 
-                is ResponseState.Success -> {
+                is ResponseState.Success<*> -> {
                     fragment.setLoadingVisible(false)
                     fragment.binding.payableInstallmentTv.visibility = View.VISIBLE
 
@@ -72,12 +72,12 @@ class InstallmentsFlowCollector(
                     // Animations are off because a fresh adapter is set on every success, which
                     // would otherwise animate a full redraw.
                     rv.itemAnimator = null
-                    val lay = LinearLayoutManager(fragment.q0(), RecyclerView.VERTICAL, true)
+                    val lay = LinearLayoutManager(fragment.requireContext(), RecyclerView.VERTICAL, true)
                     rv.layoutManager = lay
                     rv.adapter = adapter
                 }
 
-                is ResponseState.Error -> {
+                is ResponseState.Error<*> -> {
                     fragment.setLoadingVisible(false)
                     fragment.binding.payableInstallmentTv.visibility = View.GONE
                     Objects.toString(response.localException)

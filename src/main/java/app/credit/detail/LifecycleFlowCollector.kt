@@ -26,12 +26,12 @@ class LifecycleFlowCollector(
                         fragment.setLoadingVisible(true)
                     }
 
-                    is ResponseState.Error -> {
+                    is ResponseState.Error<*> -> {
                         Objects.toString(response.localException)
                         fragment.setLoadingVisible(false)
                     }
 
-                    is ResponseState.Success -> {
+                    is ResponseState.Success<*> -> {
                         Objects.toString(response.data)
                         fragment.setLoadingVisible(false)
 
@@ -42,7 +42,7 @@ class LifecycleFlowCollector(
                         } else {
                             // The context is passed weakly so the dialog helper does not hold the
                             // activity alive.
-                            val localWeakRef = WeakReference(fragment.q0())
+                            val localWeakRef = WeakReference(fragment.requireContext())
                             DialogHelper.showDialog(
                                 localWeakRef,
                                 fragment.getString(2132017882),

@@ -17,7 +17,7 @@ suspend fun LoadCreditBillFlow(model: CreditManagementViewModel) {
                     model.sortFlow.tryEmit(ResponseState.Loading)
                 }
 
-                is ResponseState.Success -> {
+                is ResponseState.Success<*> -> {
                     val list = result.data
                     if (!list.isNullOrEmpty()) {
                         // When several bills are ACTIVE only the first in list order is published;
@@ -31,7 +31,7 @@ suspend fun LoadCreditBillFlow(model: CreditManagementViewModel) {
                     }
                 }
 
-                is ResponseState.Error -> {
+                is ResponseState.Error<*> -> {
                     result.localException?.localizedMessage
                     // An Error without an exception still reaches observers, carrying an empty
                     // LocalException.

@@ -10,7 +10,7 @@ import com.telnorio.ewano.R
 import com.telnorio.ewano.util.view.LoadingButton
 import com.google.android.material.card.MaterialCardView
 import app.ui.binding.ContainerBinding
-import databinding.FragmentEditInformationBinding
+import com.telnorio.ewano.databinding.FragmentEditInformationBinding
 import app.ui.binding.HeaderBinding
 
 /**
@@ -103,29 +103,7 @@ object EditInformationBindingFactory {
         val root = rootView as ConstraintLayout
 
         // Arguments are positional, so their order must match the binding constructor exactly.
-        return FragmentEditInformationBinding(
-            btnSaveChanges,
-            buttonPanel,
-            cardBtnAddressCity,
-            cardBtnAddressState,
-            cardBtnIssueState,
-            cardBtnIssuerCity,
-            header,
-            imgBtnAddressCity,
-            imgBtnAddressState,
-            imgBtnIssueState,
-            imgBtnIssuerCity,
-            container,
-            spinnerAddressCity,
-            spinnerAddressState,
-            spinnerIssuerCity,
-            spinnerIssuerState,
-            textView20,
-            textView21,
-            textView22,
-            textView23,
-            textView24,
-        )
+        return FragmentEditInformationBinding.bind(rootView)
     }
 
     /**

@@ -56,8 +56,8 @@ class EditInformationStateCollector(
                     // province pickers are enabled and the rest of the success setup is skipped,
                     // so the fields stay in their previous visibility.
                     if (fragment.viewModel.profileCreditInfo?.birthPlace?.isNotEmpty() != true || fragment.viewModel.profileCreditInfo?.ssnPlace?.isNotEmpty() != true) {
-                        fragment.applySelectionState(EditInformationField.STATE_BIRTH, enabled = true)
-                        fragment.applySelectionState(EditInformationField.STATE_ISSUE_BIRTH, enabled = true)
+                        fragment.updateSelectionField(EditInformationField.PROVINCE, true)
+                        fragment.updateSelectionField(EditInformationField.PROVINCE_ISSUED, true)
                         return
                     }
                     fragment.binding.tvTitle.visibility = View.VISIBLE
@@ -75,10 +75,10 @@ class EditInformationStateCollector(
                     // user changes a selection.
                     fragment.binding.ewanoEditInfo.lbIsEnable = false
                     fragment.isFormEdited = false
-                    fragment.applySelectionState(EditInformationField.STATE_BIRTH, enabled = true)
-                    fragment.applySelectionState(EditInformationField.CITY_BIRTH, enabled = true)
-                    fragment.applySelectionState(EditInformationField.STATE_ISSUE_BIRTH, enabled = true)
-                    fragment.applySelectionState(EditInformationField.CITY_ISSUE_BIRTH, enabled = true)
+                    fragment.updateSelectionField(EditInformationField.PROVINCE, true)
+                    fragment.updateSelectionField(EditInformationField.BIRTH_CITY, true)
+                    fragment.updateSelectionField(EditInformationField.PROVINCE_ISSUED, true)
+                    fragment.updateSelectionField(EditInformationField.CITY_ISSUED, true)
                     val profileInfo = fragment.viewModel.profileCreditInfo
                     if (profileInfo != null) {
                         profileInfo.toString()
@@ -115,10 +115,10 @@ class EditInformationStateCollector(
                     // On error all four pickers are locked and the selection cards hidden. The
                     // form is marked edited and the button enabled, so the user can still submit
                     // the update.
-                    fragment.applySelectionState(EditInformationField.STATE_BIRTH, enabled = false)
-                    fragment.applySelectionState(EditInformationField.CITY_BIRTH, enabled = false)
-                    fragment.applySelectionState(EditInformationField.STATE_ISSUE_BIRTH, enabled = false)
-                    fragment.applySelectionState(EditInformationField.CITY_ISSUE_BIRTH, enabled = false)
+                    fragment.updateSelectionField(EditInformationField.PROVINCE, false)
+                    fragment.updateSelectionField(EditInformationField.BIRTH_CITY, false)
+                    fragment.updateSelectionField(EditInformationField.PROVINCE_ISSUED, false)
+                    fragment.updateSelectionField(EditInformationField.CITY_ISSUED, false)
                     fragment.isFormEdited = true
                     fragment.binding.tvTitle.visibility = View.GONE
                     fragment.binding.tvProvinceTitle.visibility = View.GONE
@@ -136,10 +136,10 @@ class EditInformationStateCollector(
                     fragment.toggleLoading(true)
                     // Pickers stay locked while loading so no selection is made against stale
                     // data.
-                    fragment.applySelectionState(EditInformationField.STATE_BIRTH, enabled = false)
-                    fragment.applySelectionState(EditInformationField.CITY_BIRTH, enabled = false)
-                    fragment.applySelectionState(EditInformationField.STATE_ISSUE_BIRTH, enabled = false)
-                    fragment.applySelectionState(EditInformationField.CITY_ISSUE_BIRTH, enabled = false)
+                    fragment.updateSelectionField(EditInformationField.PROVINCE, false)
+                    fragment.updateSelectionField(EditInformationField.BIRTH_CITY, false)
+                    fragment.updateSelectionField(EditInformationField.PROVINCE_ISSUED, false)
+                    fragment.updateSelectionField(EditInformationField.CITY_ISSUED, false)
                 }
             }
             else -> {

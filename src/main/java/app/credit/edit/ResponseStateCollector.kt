@@ -17,7 +17,7 @@ class ResponseStateCollector(
      */
     override suspend fun emit(value: Any?) {
         if (branch == 0) {
-            val state = value as ResponseState
+            val state = value as ResponseState<*>
             state.toString()
             // While the page is in Resume the state goes out at once as an updateResult event;
             // otherwise it is only stored in profileState, where reemitState can send it later.
@@ -26,7 +26,7 @@ class ResponseStateCollector(
             )
             else viewModel.profileState.value = state
         } else {
-            val result = value as ResponseState
+            val result = value as ResponseState<*>
             result.toString()
             when (result) {
                 is ResponseState.Success<*> -> {
@@ -47,7 +47,7 @@ class ResponseStateCollector(
                     }
                 }
 
-                is ResponseState.Error -> {}
+                is ResponseState.Error<*> -> {}
                 is ResponseState.Loading -> {}
             }
             // messageEvents receives every state, Loading and Error included, and only after any

@@ -19,7 +19,7 @@ class StateCityPickerLambda(
                 fragment.viewModel.provinceInput.value = entity.title
                 fragment.binding.tvSelectedProvince.text = entity.title
                 fragment.viewModel.selectedProvince.value = entity
-                fragment.applySelectionState(EditInformationField.CITY_BIRTH, enabled = true)
+                fragment.updateSelectionField(EditInformationField.BIRTH_CITY, true)
                 fragment.viewModel.birthCityInput.value = ""
                 fragment.binding.tvSelectedBirthCity.text = ""
                 return
@@ -35,7 +35,7 @@ class StateCityPickerLambda(
                 fragment.viewModel.provinceIssuedInput.value = entity.title
                 fragment.binding.tvSelectedProvinceIssued.text = entity.title
                 fragment.viewModel.selectedIssueProvince.value = entity
-                fragment.applySelectionState(EditInformationField.CITY_ISSUE_BIRTH, enabled = true)
+                fragment.updateSelectionField(EditInformationField.CITY_ISSUED, true)
                 fragment.viewModel.cityIssuedInput.value = ""
                 fragment.binding.tvSelectedCityIssued.text = ""
                 return

@@ -12,6 +12,6 @@ class CardInfoProfileCollector(
      * selects the collector's branch.
      */
     override suspend fun invoke(scope: C) {
-        viewModel.repository.getProfileFromLocalFlow().collect(StateCollector(viewModel, 25))
+        viewModel.repository.profileFromLocalFlow.collect(StateCollector(viewModel, 25))
     }
 }

@@ -1,7 +1,7 @@
 package app.creditcard.info
 
 import android.view.View
-import databinding.FragmentCardRegisterationPersonalInfoBinding
+import com.telnorio.ewano.databinding.FragmentCardRegisterationPersonalInfoBinding
 
 object CardRegistrationPersonalInfoBinder {
 

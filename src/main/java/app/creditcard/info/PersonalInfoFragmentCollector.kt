@@ -12,6 +12,6 @@ class PersonalInfoFragmentCollector(
      * handles the fragment.
      */
     override suspend fun invoke(scope: C) {
-        (fragment.viewModel.value).flowHolder.a.collect(StateCollector(fragment, 26))
+        (fragment.viewModel.value).profile.collect(StateCollector(fragment, 26))
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ui.binding.ChildOfDebtsBinding
+import com.telnorio.ewano.databinding.ChildOfDebtsBinding
 
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
@@ -61,15 +61,7 @@ object ChildOfDebtsBindingFactory {
 
         // Field names do not match the local views' types; the order of these arguments decides
         // which view each binding field gets.
-        return ChildOfDebtsBinding(
-            tabLayout = vmTabLayoutCompat,
-            viewPager = matsCountToggleTabView,
-            optionRecyclerView = composeTabLayout,
-            materialCardView = tabViewPagerLayout,
-            calenderTextView = matsCountCompositeLayout,
-            deleteImageView = seeAllDebtTextView,
-            layout = compositeLayout
-        )
+        return ChildOfDebtsBinding.bind(view)
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
 
 import app.ui.binding.ContainerBinding
-import app.ui.binding.DebtsBinding
+import com.telnorio.ewano.databinding.DebtsBinding
 import app.ui.binding.HeaderBinding
 
 import androidx.viewbinding.ViewBindings
@@ -92,18 +92,7 @@ object DebtsBindingFactory {
 
         // Arguments are positional; their order must match DebtsBinding's constructor or views
         // land in the wrong fields.
-        return DebtsBinding(
-            tabUiState,
-            animationTabLayout,
-            filterSliderContainer,
-            container,
-            header,
-            filterCategoryRecyclerView,
-            animationText,
-            filterCompositeLayout,
-            filterCompositeContainer,
-            tabContentContainer
-        )
+        return DebtsBinding.bind(view)
     }
 
     /**

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.FragmentChildOfDebtsStatusBinding
+import com.telnorio.ewano.databinding.FragmentChildOfDebtsStatusBinding
 import androidx.viewbinding.ViewBindings
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -39,7 +39,7 @@ class ChildOfDebtsStatusBinder : FunctionReferenceImpl(
                             p0 as ConstraintLayout
                             // Only views found at every step reach the binding; any missing one
                             // ends in the throw below.
-                            return FragmentChildOfDebtsStatusBinding(image, firstContainer, list, text, secondContainer)
+                            return FragmentChildOfDebtsStatusBinding.bind(p0)
                         }
                     }
                 }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.binding.ContainerBinding
-import app.ui.binding.FragmentDebtsStatusBinding
+import com.telnorio.ewano.databinding.FragmentDebtsStatusBinding
 import app.ui.binding.HeaderBinding
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.util.view.LoadingButton
@@ -52,7 +52,7 @@ class DebtsStatusBinder : FunctionReferenceImpl(1, FragmentDebtsStatusBinding::c
                                             if (viewPager != null) {
                                                 // The root view must be a ConstraintLayout.
                                                 p0 as ConstraintLayout
-                                                return FragmentDebtsStatusBinding(topLayout, header, container, contentLayout, tabLayout, button, viewPager)
+                                                return FragmentDebtsStatusBinding.bind(p0)
                                             }
                                         }
                                     }

@@ -26,7 +26,7 @@ class ContractConfigActionLambda(
         val expiryDate = input as ExpiryDateEntity
         // A null title leaves the duration field unchanged, and a null day count keeps the
         // previous selection.
-        expiryDate.title?.let { fragment.getBinding().durationInput.setText(it) }
+        expiryDate.title?.let { fragment.binding.durationInput.setText(it) }
         expiryDate.days?.toInt()?.let {
             fragment.getViewModel().setSelectedDays(it)
         }
@@ -41,7 +41,7 @@ class ContractConfigActionLambda(
 
             else -> {
         val expiryDate = input as ExpiryDateEntity
-        expiryDate.title?.let { fragment.getBinding().durationInput.setText(it) }
+        expiryDate.title?.let { fragment.binding.durationInput.setText(it) }
         expiryDate.days?.toInt()?.let {
             fragment.getViewModel().setSelectedDays(it)
         }

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class ContractStateCollector2(
 	val viewModel: ContractConfigurationViewModel,
 	val kind: Int,
-) : FlowCollector<ResponseState> {
+) : FlowCollector<ResponseState<*>> {
 
-	override suspend fun emit(value: ResponseState) {
+	override suspend fun emit(value: ResponseState<*>) {
 		// Kinds 0 and 1 publish the state and clear it straight away to null. Any other kind
 		// leaves it in confirmState.
 		when (kind) {
@@ -25,7 +25,7 @@ class ContractStateCollector2(
 		}
 	}
 
-	suspend fun emitState(state: ResponseState) {
+	suspend fun emitState(state: ResponseState<*>) {
 		viewModel.dialogState.value = state
 		viewModel.dialogState.value = null
 	}

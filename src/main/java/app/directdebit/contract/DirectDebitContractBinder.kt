@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.ui.binding.ContainerBinding
-import app.ui.binding.FragmentDirectDebitContractBinding
+import com.telnorio.ewano.databinding.FragmentDirectDebitContractBinding
 import app.ui.binding.IncludedLayoutBinding
 
 import com.telnorio.ewano.R
@@ -60,16 +60,7 @@ object DirectDebitContractBinder : (View) -> FragmentDirectDebitContractBinding 
                                                     // Only eight of the looked-up views reach the
                                                     // binding; the other lookups still act as presence
                                                     // checks, and any of them missing throws.
-                                                    return FragmentDirectDebitContractBinding(
-                                                        containerPriceList,
-                                                        containerSelectedPrice,
-                                                        containerTotalPriceValueError,
-                                                        containerTotalPriceView,
-                                                        contractBankHintLabel,
-                                                        contractExpireDateBinding,
-                                                        contractGuidBankBinding,
-                                                        loadingButton
-                                                    )
+                                                    return FragmentDirectDebitContractBinding.bind(p1)
                                                 }
                                             }
                                         }

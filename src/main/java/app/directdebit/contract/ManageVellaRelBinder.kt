@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.ui.binding.ContainerBinding
-import app.ui.binding.FragmentManageDirectDebitBinding
+import com.telnorio.ewano.databinding.FragmentManageDirectDebitBinding
 import app.ui.binding.IncludedLayoutBinding
 import com.telnorio.ewano.util.view.LoadingButton
 import com.google.android.material.button.MaterialButton
@@ -94,12 +94,7 @@ class ManageVellaRelBinder(
             // The root is cast without a check, so a layout whose root is not a FrameLayout throws
             // ClassCastException instead of the missing-view error.
             view as FrameLayout
-            return FragmentManageDirectDebitBinding(
-                maxAmountLettersTv, maxAmountTv, bankLogoIv, bankNameTv,
-                statusCard, contentLayout, statusSwitch, primaryButton, iconIv,
-                expiryDateTv, actionsLayout, actionIconIv, toolbar, container,
-                errorLayout, secondaryButton, pendingLayout, footerLayout
-            )
+            return FragmentManageDirectDebitBinding.bind(view)
         }
         // Reached only when a lookup returned null; getResourceName turns the id into its resource
         // name for the message.

@@ -22,9 +22,9 @@ class ProfileStateCollector(
 ) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
-        val responseState = value as ResponseState
+        val responseState = value as ResponseState<*>
         when (responseState) {
-                is ResponseState.Error -> {
+                is ResponseState.Error<*> -> {
                     val ex = responseState.localException
                     ex?.errorMessage
                     ManageVellaRelFragment.setViewVisibility(fragment, false)
@@ -35,7 +35,7 @@ class ProfileStateCollector(
                 is ResponseState.Loading -> {
                     ManageVellaRelFragment.setViewVisibility(fragment, true)
                 }
-                is ResponseState.Success -> {
+                is ResponseState.Success<*> -> {
                     ManageVellaRelFragment.setViewVisibility(fragment, false)
                     val profileEntity = responseState.data as ProfileEntity?
                     if (profileEntity != null) {

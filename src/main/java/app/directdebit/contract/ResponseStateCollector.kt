@@ -15,10 +15,10 @@ class ResponseStateCollector(private val fragment: ManageVellaRelFragment) : Flo
         with(fragment) {
             // Any emission that is not a ResponseState throws ClassCastException here, ending the
             // collection.
-            val v = value as ResponseState
+            val v = value as ResponseState<*>
             when {
-                v is ResponseState.Error -> {
-                    val msg = (v as ResponseState.Error).localException
+                v is ResponseState.Error<*> -> {
+                    val msg = (v as ResponseState.Error<*>).localException
                     setViewVisibility(false)
                     showMessage(getString(R.string.unknown_error))
                     // Revert the switch to its previous position
@@ -27,7 +27,7 @@ class ResponseStateCollector(private val fragment: ManageVellaRelFragment) : Flo
                 v is ResponseState.Loading -> {
                     setViewVisibility(true)
                 }
-                v is ResponseState.Success -> {
+                v is ResponseState.Success<*> -> {
                     setViewVisibility(false)
                     // The switch is set from the view model rather than toggled, so repeated
                     // Success emissions leave it consistent.

@@ -1,7 +1,7 @@
 package app.prilera.activation
 
 import android.view.View
-import app.ui.binding.FragmentActivationResultBinding
+import com.telnorio.ewano.databinding.FragmentActivationResultBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**

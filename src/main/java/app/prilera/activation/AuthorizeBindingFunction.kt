@@ -1,7 +1,7 @@
 package app.prilera.activation
 
 import android.view.View
-import app.ui.binding.FragmentAuthorizeBinding
+import com.telnorio.ewano.databinding.FragmentAuthorizeBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**

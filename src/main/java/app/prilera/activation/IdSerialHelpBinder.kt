@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.HeaderBinding
-import app.ui.binding.IdSerialHelpBinding
+import com.telnorio.ewano.databinding.IdSerialHelpBinding
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.util.view.LoadingButton
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -37,7 +37,7 @@ class IdSerialHelpBinder : FunctionReferenceImpl(
         // The root view must be a ConstraintLayout
         view as ConstraintLayout
         // Only the button and header binding are kept; the other looked-up views are not stored.
-        return IdSerialHelpBinding(button, headerBinding)
+        return IdSerialHelpBinding.bind(view)
     }
 
     companion object {

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.binding.FragmentResultBinding
+import com.telnorio.ewano.databinding.FragmentResultBinding
 import com.telnorio.ewano.R
 import com.telnorio.ewano.util.view.CustomizationCardView
 import com.telnorio.ewano.util.view.LoadingButton
@@ -49,7 +49,7 @@ class ResultBindingFactory {
             // Fails with ClassCastException if the root view is not a FrameLayout.
             view as FrameLayout
             // Argument order must match the binding constructor; the views are passed by position.
-            return FragmentResultBinding(nextButton, firstCheckBox, loadingButton, loadingButton2, hypermarketRewardLayout, summaryDialog, supervisorView, supervisorBodyView)
+            return FragmentResultBinding.bind(view)
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import app.ui.binding.ContainerBinding
-import app.ui.binding.FragmentPrileRaExitResultBinding
+import com.telnorio.ewano.databinding.FragmentPrileRaExitResultBinding
 import databinding.ToolbarBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -52,7 +52,7 @@ class PrileRaResultBindFunction(
         // The root must be a ConstraintLayout, otherwise the cast throws ClassCastException after
         // all child lookups have passed.
         val rootView: ConstraintLayout = view as ConstraintLayout
-        return FragmentPrileRaExitResultBinding(btnCrashCoolDown, toolbarBinding, containerBinding)
+        return FragmentPrileRaExitResultBinding.bind(p1)
     }
     companion object {
         @JvmField

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.telnorio.ewano.R
-import app.ui.binding.FragmentCardIssuanceExpensesBinding
+import com.telnorio.ewano.databinding.FragmentCardIssuanceExpensesBinding
 import com.telnorio.ewano.util.view.LoadingButton
 
 /**
@@ -57,15 +57,7 @@ internal object CardIssuanceExpensesBinder {
         view.findViewById<TextView>(R.id.txtBodyCreditTitle) ?:
                 view.missingView(R.id.txtBodyCreditTitle)
         view as ConstraintLayout
-        FragmentCardIssuanceExpensesBinding(
-            textCardBodyCommercialTypePrice,
-            textCardBodyCreditPrice,
-            textCardBodyCreditType,
-            layoutCardBackCommercial,
-            layoutCardBackCredit,
-            layoutCardBackground,
-            buttonContinue
-        )
+        FragmentCardIssuanceExpensesBinding.bind(view)
     }
 
     /**

@@ -1,7 +1,7 @@
 package creditcard.reissue.ui
 
 import android.view.View
-import app.ui.binding.FragmentResultCreditCardReissueBinding
+import com.telnorio.ewano.databinding.FragmentResultCreditCardReissueBinding
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 

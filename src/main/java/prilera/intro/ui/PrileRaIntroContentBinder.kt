@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.binding.FragmentPrileRaIntroContentBinding
+import com.telnorio.ewano.databinding.FragmentPrileRaIntroContentBinding
 import androidx.viewbinding.ViewBindings
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -33,7 +33,7 @@ class PrileRaIntroContentBinder(arity: Int, owner: Class<*>, name: String, signa
                         // Throws ClassCastException, not the missing-view error, when the root
                         // layout type changes.
                         view as ConstraintLayout
-                        return FragmentPrileRaIntroContentBinding(imageView, contentLayout, firstText, secondText)
+                        return FragmentPrileRaIntroContentBinding.bind(view)
                     } else {
                         // getResourceName gives the readable id so the message names the view that
                         // the layout lacks.

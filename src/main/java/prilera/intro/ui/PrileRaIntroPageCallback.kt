@@ -88,10 +88,10 @@ class PrileRaIntroPageCallback : h_2 {
                 if (i == (pages as List<*>).lastIndex) {
                      val lastPageTag = prileRaIntroParentFragment.logTag
                     prileRaIntroParentFragment.binding.secondButton.setVisibility(View.GONE)
-                    prileRaIntroParentFragment.binding.firstButton.setText(prileRaIntroParentFragment.F(2132017504))
+                    prileRaIntroParentFragment.binding.firstButton.setText(prileRaIntroParentFragment.getString(2132017504))
                 } else {
                     prileRaIntroParentFragment.binding.secondButton.setVisibility(View.VISIBLE)
-                    prileRaIntroParentFragment.binding.firstButton.setText(prileRaIntroParentFragment.F(2132018153))
+                    prileRaIntroParentFragment.binding.firstButton.setText(prileRaIntroParentFragment.getString(2132018153))
                 }
             }
         }

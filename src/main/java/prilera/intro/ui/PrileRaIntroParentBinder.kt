@@ -3,7 +3,7 @@ package prilera.intro.ui
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
-import app.ui.binding.FragmentPrileRaIntroParentBinding
+import com.telnorio.ewano.databinding.FragmentPrileRaIntroParentBinding
 import app.ui.binding.HeaderBinding
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
@@ -46,13 +46,7 @@ class PrileRaIntroParentBinder(arity: Int, owner: Class<*>, name: String, signat
                         if (scrollingPagerIndicator != null) {
                             val viewPager = ViewBindings.findChildViewById(view, 2131364398) as ViewPager2?
                             if (viewPager != null) {
-                                return FragmentPrileRaIntroParentBinding(
-                                    firstButton,
-                                    secondButton,
-                                    header,
-                                    scrollingPagerIndicator,
-                                    viewPager
-                                )
+                                return FragmentPrileRaIntroParentBinding.bind(view)
                             } else {
                                 val resourceName = view.getResources().getResourceName(2131364398)
                                 throw NullPointerException("Missing required view with ID: " + resourceName)

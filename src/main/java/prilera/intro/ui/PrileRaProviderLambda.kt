@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.y_2
 import androidx.lifecycle.g_2
 import androidx.lifecycle.o0_2
-import androidx.lifecycle.z0_2
+import androidx.lifecycle.ViewModelStoreOwner as z0_2
 import app.prilera.PrileRaActionHandler
 import app.debtpayment.async.DebtsFragmentLambda
 import app.debts.status.DebtsStatusFragmentAction

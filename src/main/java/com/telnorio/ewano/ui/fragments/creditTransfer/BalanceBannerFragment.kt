@@ -24,7 +24,7 @@ import com.telnorio.ewano.ui.activity.MainActivity
 import com.telnorio.ewano.ui.bottom_sheet.BuyTransferCreditBottomSheet
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.telnorio.ewano.ui.view.MarqueeLinearLayoutManager
-import databinding.FragmentBalanceBannerBinding
+import com.telnorio.ewano.databinding.FragmentBalanceBannerBinding
 import app.helpers.formatPersianNumber
 import app.helpers.makeGone
 import app.helpers.makeVisible

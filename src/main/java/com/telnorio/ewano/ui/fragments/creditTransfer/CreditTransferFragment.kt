@@ -17,10 +17,10 @@ import com.telnorio.ewano.data.enums.FlowType
 import com.telnorio.ewano.ui.bottom_sheet.CreditTransferInfoBottomSheet
 import content.ContextHelper
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.CreditTransferBinding
+import com.telnorio.ewano.databinding.CreditTransferBinding
 import helpers.clickWithDebounce
 import app.helpers.hideKeyboardInFragment
-import helpers.onDebouncedClick
+import app.helpers.setDebouncedClickListener
 import app.helpers.removeGroupSeparators
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -30,7 +30,7 @@ import util.normalizeText
 import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
-class CreditTransferFragment : Hilt_CreditTransferFragment(R.layout.fragment_credit_transfer),
+class CreditTransferFragment : Hilt_CreditTransferFragment(R.layout.credit_transfer),
     AddPlateOtpCallback {
 
     val binding by viewBinding(CreditTransferBinding::bind)
@@ -116,7 +116,7 @@ class CreditTransferFragment : Hilt_CreditTransferFragment(R.layout.fragment_cre
             }
         }
 
-        binding.continueBtn.onDebouncedClick {
+        binding.continueBtn.setDebouncedClickListener {
             hideKeyboardInFragment()
         }
         viewLifecycleOwner.lifecycleScope.c {

@@ -30,7 +30,7 @@ import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener
 import app.helpers.setLoadingClickCallback
 import app.preferences.AppPreferences
-import app.ui.binding.ContractConfigurationBinding
+import com.telnorio.ewano.databinding.ContractConfigurationBinding
 import com.telnorio.ewano.core.data.source.entity.config.configuration.ExpiryDateEntity
 import com.telnorio.ewano.core.data.source.entity.direct_debit.ContractDetailEntity
 import com.telnorio.ewano.core.data.source.entity.direct_debit.VellaRelCallbackModel

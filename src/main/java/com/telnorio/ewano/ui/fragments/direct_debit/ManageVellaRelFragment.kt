@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.profile.VellaRelStatus
 import com.google.android.material.switchmaterial.SwitchMaterial
-import app.ui.binding.FragmentManageDirectDebitBinding
+import com.telnorio.ewano.databinding.FragmentManageDirectDebitBinding
 import directdebit.ActiveStatus
 import app.directdebit.contract.BackPressedHandler
 import directdebit.ExpiredStatus

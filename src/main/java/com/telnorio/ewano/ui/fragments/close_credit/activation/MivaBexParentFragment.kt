@@ -7,14 +7,14 @@ import android.os.Bundle
 import android.view.View
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
-import app.ui.binding.FragmentPrileRaParentBinding
+import com.telnorio.ewano.databinding.FragmentPrileRaParentBinding
 import app.ui.dialog.BackPressHandler
-import app.ui.dialog.viewBindingLazy
+import app.ui.dialog.viewBinding
 import app.navigation.PagerPageChangeCallback
 
-class MivaBexParentFragment : BaseFragment(R.layout.fragment_close_credit_parent) {
+class MivaBexParentFragment : BaseFragment(R.layout.fragment_prile_ra_parent) {
 
-    val binding by viewBindingLazy(FragmentPrileRaParentBinding::bind)
+    val binding by viewBinding(FragmentPrileRaParentBinding::bind)
     private val backPressHandler = BackPressHandler()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -5,12 +5,12 @@ import android.view.View
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import dagger.hilt.android.EntryPointAccessors
-import app.ui.binding.FragmentPrileRaIntroContentBinding
+import com.telnorio.ewano.databinding.FragmentPrileRaIntroContentBinding
 import imaging.AppComponent
 import app.image.ImageLoader
 import app.ui.dialog.viewBinding
 
-class PrileRaIntroContentFragment : BaseFragment(R.layout.fragment_close_credit_intro_content) {
+class PrileRaIntroContentFragment : BaseFragment(R.layout.fragment_prile_ra_intro_content) {
 
     private val binding by viewBinding(FragmentPrileRaIntroContentBinding::bind)
 

@@ -8,12 +8,12 @@ import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
 import com.telnorio.ewano.R
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.FragmentPrileRaIntroParentBinding
+import com.telnorio.ewano.databinding.FragmentPrileRaIntroParentBinding
 import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
 class PrileRaIntroParentFragment : Hilt_PrileRaIntroParentFragment(
-    R.layout.fragment_close_credit_intro_parent,
+    R.layout.fragment_prile_ra_intro_parent,
 ) {
 
     val binding by viewBinding(FragmentPrileRaIntroParentBinding::bind)

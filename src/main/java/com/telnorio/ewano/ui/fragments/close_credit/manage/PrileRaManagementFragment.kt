@@ -13,7 +13,7 @@ import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.ui.activity.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.PrileRaManagementBinding
+import com.telnorio.ewano.databinding.PrileRaManagementBinding
 import debtlist.BaseMultiTypeAdapter
 import app.ui.dialog.viewBinding
 import app.helpers.makeGone
@@ -26,7 +26,7 @@ import java.lang.ref.WeakReference
 
 @AndroidEntryPoint
 class PrileRaManagementFragment :
-    Hilt_PrileRaManagementFragment(R.layout.fragment_close_credit_management) {
+    Hilt_PrileRaManagementFragment(R.layout.prile_ra_management) {
 
     private val logTag = PrileRaManagementFragment::class.java.simpleName
     val binding by viewBinding(PrileRaManagementBinding::bind)

@@ -33,7 +33,7 @@ class PrileRaManagementViewModel @Inject constructor(
      * The state starts as Loading, so the first loadSummaryAndDebts call fetches and the fragment
      * shows its loader until the result replaces it.
      */
-    private val responseState = MutableStateFlow<ResponseState>(ResponseState.Loading)
+    private val responseState = MutableStateFlow<ResponseState<*>>(ResponseState.Loading)
     val uiState = responseState.asStateFlow()
     private val eventFlow = MutableSharedFlow<String>()
     val actionFlow = eventFlow.asSharedFlow()
@@ -49,13 +49,13 @@ class PrileRaManagementViewModel @Inject constructor(
                 }
             }
 
-            is ResponseState.Error -> {
+            is ResponseState.Error<*> -> {
                 viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
                     responseState.value = prileRaUseCase.getPrileRaOwnership(creditAccountId)
                 }
             }
 
-            is ResponseState.Success -> {
+            is ResponseState.Success<*> -> {
                 // Data is already loaded; republish the current state
                 viewModelScope.launch {
                     // StateFlow drops a value equal to its current one, so current collectors

@@ -14,13 +14,13 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.telnorio.ewano.R
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.FragmentMivaBexBinding
+import com.telnorio.ewano.databinding.FragmentMivaBexBinding
 import app.helpers.setDebouncedClickListener
 import kotlinx.coroutines.launch
 import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
-class MivaBexFragment : Hilt_MivaBexFragment(R.layout.fragment_credit_activation) {
+class MivaBexFragment : Hilt_MivaBexFragment(R.layout.fragment_miva_bex) {
     val TAG = "MivaBexFragment"
     /**
      * Despite its name, this holds navigation arguments, and allRulesHasBeenRead switches this

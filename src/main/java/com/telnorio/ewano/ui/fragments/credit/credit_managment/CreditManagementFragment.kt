@@ -19,7 +19,7 @@ import com.telnorio.ewano.ui.view.CircularProgressView
 import com.telnorio.ewano.util.widgets.persianDatePickerLibrary.PersianDatePickerDialog
 import com.google.android.material.card.MaterialCardView
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.BillManagementFragmentNewBinding
+import com.telnorio.ewano.databinding.BillManagementFragmentNewBinding
 import app.helpers.formatWithThousandsSeparators
 import app.helpers.makeGone
 import app.helpers.makeVisible

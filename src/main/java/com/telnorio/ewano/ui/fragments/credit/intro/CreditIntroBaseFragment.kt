@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.viewpager.widget.ViewPager
 import app.helpers.setDebouncedClickListener
 import app.ui.adapter3.CreditIntroPagerAdapter
-import app.ui.binding.FragmentCreditIntroBinding
+import com.telnorio.ewano.databinding.FragmentCreditIntroBinding
 import app.ui.dialog.BackPressHandler
 import app.ui.dialog.viewBinding
 import com.telnorio.ewano.R

@@ -33,7 +33,7 @@ class CreditWebViewBinder : Function1<View, FragmentCreditWebviewBinding> {
 
         // The root cast above throws ClassCastException if the root is not a ConstraintLayout,
         // even though the cast value is never used.
-        return FragmentCreditWebviewBinding(binduiNotFound, webView)
+        return FragmentCreditWebviewBinding.bind(view)
     }
 
     companion object {

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
-import bindings.DirectDebitParentBinding
+import com.telnorio.ewano.databinding.DirectDebitParentBinding
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.direct_debit.IntroType
 import com.telnorio.ewano.data.enums.StaticService
@@ -23,7 +23,7 @@ import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint(BaseFragment::class)
 class DirectDebitParentFragment :
-    Hilt_DirectDebitParentFragment(R.layout.fragment_direct_debit_intro) {
+    Hilt_DirectDebitParentFragment(R.layout.direct_debit_parent) {
 
     val viewModel by viewModels<IntroViewModel>()
     val binding by viewBinding(DirectDebitParentBinding::bind)

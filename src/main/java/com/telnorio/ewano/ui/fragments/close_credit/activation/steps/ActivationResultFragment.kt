@@ -1,10 +1,10 @@
 package com.telnorio.ewano.ui.fragments.close_credit.activation.steps
 
 import app.prilera.activation.ActivationResultState
-import app.ui.binding.FragmentActivationResultBinding
+import com.telnorio.ewano.databinding.FragmentActivationResultBinding
 import app.helpers.hideKeyboardInFragment
 import app.ui.dialog.BackPressHandler
-import app.ui.dialog.viewBindingLazy
+import app.ui.dialog.viewBinding
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class ActivationResultFragment : Hilt_ActivationResultFragment(R.layout.fragment_activation_result) {
 
-    val binding by viewBindingLazy(FragmentActivationResultBinding::bind)
+    val binding by viewBinding(FragmentActivationResultBinding::bind)
     val viewModel by viewModels<ActivationResultVM>()
     private val backPressHandler = BackPressHandler()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,7 +1,7 @@
 package com.telnorio.ewano.ui.fragments.close_credit.activation.steps
 
-import app.ui.binding.FragmentPrileRaStepAuthorizeBinding
-import app.ui.dialog.viewBindingLazy
+import com.telnorio.ewano.databinding.FragmentPrileRaStepAuthorizeBinding
+import app.ui.dialog.viewBinding
 import app.helpers.setDebouncedTouchListener
 import android.os.Bundle
 import android.view.View
@@ -13,8 +13,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AuthorizeFragment : Hilt_AuthorizeFragment(R.layout.fragment_close_credit_step_authorize) {
-    val binding by viewBindingLazy(FragmentPrileRaStepAuthorizeBinding::bind)
+class AuthorizeFragment : Hilt_AuthorizeFragment(R.layout.fragment_prile_ra_step_authorize) {
+    val binding by viewBinding(FragmentPrileRaStepAuthorizeBinding::bind)
     val viewModel by viewModels<AuthorizeViewModel>()
     private val tag = "AuthorizeFragment"
 

@@ -1,8 +1,8 @@
 package com.telnorio.ewano.ui.fragments.close_credit.activation.steps
 
 import app.prilera.activation.Loading
-import app.ui.binding.FragmentPrileRaStepPaymentConfigurationBinding
-import app.ui.dialog.viewBindingLazy
+import com.telnorio.ewano.databinding.FragmentPrileRaStepPaymentConfigurationBinding
+import app.ui.dialog.viewBinding
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -14,9 +14,9 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class PaymentConfigurationFragment :
-    Hilt_PaymentConfigurationFragment(R.layout.fragment_close_credit_step_payment_configuration) {
+    Hilt_PaymentConfigurationFragment(R.layout.fragment_prile_ra_step_payment_configuration) {
 
-    val binder by viewBindingLazy(FragmentPrileRaStepPaymentConfigurationBinding::bind)
+    val binder by viewBinding(FragmentPrileRaStepPaymentConfigurationBinding::bind)
 
     val viewModel by viewModels<PaymentConfigurationVM>()
     private val tag = "PaymentConfigurationFragment"

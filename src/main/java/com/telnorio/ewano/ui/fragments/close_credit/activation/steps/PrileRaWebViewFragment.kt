@@ -1,7 +1,7 @@
 package com.telnorio.ewano.ui.fragments.close_credit.activation.steps
 
-import app.ui.binding.FragmentPrileRaWebViewBinding
-import app.ui.dialog.viewBindingLazy
+import com.telnorio.ewano.databinding.FragmentPrileRaWebViewBinding
+import app.ui.dialog.viewBinding
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebViewClient
@@ -10,7 +10,7 @@ import com.telnorio.ewano.R
 
 class PrileRaWebViewFragment : DialogFragment(2131558571) {
 
-    private val binder by viewBindingLazy(FragmentPrileRaWebViewBinding::bind)
+    private val binder by viewBinding(FragmentPrileRaWebViewBinding::bind)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The style has to be set in onCreate, before the dialog is created.

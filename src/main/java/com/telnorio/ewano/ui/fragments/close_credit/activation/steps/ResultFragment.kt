@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.telnorio.ewano.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentCloseCreditResultUserBinding
+import com.telnorio.ewano.databinding.FragmentCloseCreditResultUserBinding
 import kotlinx.coroutines.launch
 import app.ui.dialog.viewBinding
 

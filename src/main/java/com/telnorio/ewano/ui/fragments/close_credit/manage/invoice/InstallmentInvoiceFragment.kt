@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.melnotix.InstallmentInvoiceFragmentArgs
 import app.helpers.setLoadingClickCallback
-import app.ui.binding.InstallmentInvoiceBinding
+import com.telnorio.ewano.databinding.InstallmentInvoiceBinding
 import app.ui.dialog.viewBinding
 import com.telnorio.ewano.R
 import dagger.hilt.android.AndroidEntryPoint

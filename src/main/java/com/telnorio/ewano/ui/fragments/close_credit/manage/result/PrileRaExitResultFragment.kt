@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.telnorio.ewano.R
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.FragmentPrileRaExitResultBinding
+import com.telnorio.ewano.databinding.FragmentPrileRaExitResultBinding
 import app.ui.dialog.BackPressHandler
 import app.ui.dialog.viewBinding
 import app.helpers.makeGone
@@ -16,7 +16,7 @@ import app.helpers.setDebouncedClickListener
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PrileRaExitResultFragment : Hilt_PrileRaExitResultFragment(R.layout.fragment_close_credit_exit_result) {
+class PrileRaExitResultFragment : Hilt_PrileRaExitResultFragment(R.layout.fragment_prile_ra_exit_result) {
     private val binding by viewBinding(FragmentPrileRaExitResultBinding::bind)
     val viewModel: PrileRaExitResultViewModel by viewModels()
     private val backPressedCallback = BackPressHandler()

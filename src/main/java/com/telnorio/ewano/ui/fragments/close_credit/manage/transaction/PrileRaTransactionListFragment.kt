@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telnorio.ewano.R
 import com.telnorio.ewano.data.uiState.TransactionScreenState
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.PrileRaTransactionBinding
+import com.telnorio.ewano.databinding.PrileRaTransactionBinding
 import app.ui.dialog.viewBinding
 import app.helpers.makeGone
 import app.helpers.makeVisible
@@ -25,7 +25,7 @@ import app.sydatec.PrileRaTransactionListFragmentArgs
 
 @AndroidEntryPoint
 class PrileRaTransactionListFragment :
-    Hilt_PrileRaTransactionListFragment(R.layout.fragment_close_credit_transaction) {
+    Hilt_PrileRaTransactionListFragment(R.layout.prile_ra_transaction) {
     private val viewModel: PrileRaTransactionListViewModel by viewModels()
 
     private val binding by viewBinding(PrileRaTransactionBinding::bind)

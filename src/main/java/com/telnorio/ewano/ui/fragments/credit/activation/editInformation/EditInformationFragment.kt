@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.ResponseState
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentEditInformationBinding
+import com.telnorio.ewano.databinding.FragmentEditInformationBinding
 import app.ui.dialog.viewBinding
 import app.credit.edit.EditInformationField
 import app.credit.edit.EditInformationFragmentArgs
@@ -117,7 +117,7 @@ class EditInformationFragment :
     }
 
     // Highlights or resets the card of the given field
-    private fun updateSelectionField(field: EditInformationField, isSelected: Boolean) {
+    fun updateSelectionField(field: EditInformationField, isSelected: Boolean) {
         // The four branches repeat the same styling on different views. Keep them in step when
         // changing colors or adding a field.
         when (field) {

@@ -153,10 +153,10 @@ class EditInformationViewModel @Inject constructor(
     private val _errorMessage = MutableSharedFlow<String>()
     val errorMessage: SharedFlow<String> = _errorMessage.asSharedFlow()
 
-    private val _updateResult = MutableSharedFlow<ResponseState>()
-    val updateResult: SharedFlow<ResponseState> = _updateResult.asSharedFlow()
+    private val _updateResult = MutableSharedFlow<ResponseState<*>>()
+    val updateResult: SharedFlow<ResponseState<*>> = _updateResult.asSharedFlow()
 
-    val profileState: MutableStateFlow<ResponseState> =
+    val profileState: MutableStateFlow<ResponseState<*>> =
         MutableStateFlow(ResponseState.Loading)
 
     var profileCreditInfo: ProfileCreditInfoEntity? = null

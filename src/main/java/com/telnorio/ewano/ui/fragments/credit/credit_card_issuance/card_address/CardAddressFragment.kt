@@ -11,7 +11,7 @@ import app.helpers.makeInvisible
 import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener
 import app.ui.adapter.MultiItemAdapter
-import app.ui.binding.CardAddressBinding
+import com.telnorio.ewano.databinding.CardAddressBinding
 import app.ui.dialog.viewBinding
 import app.util.ObjectWrapper
 import com.telnorio.ewano.R
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  * the choice before moving on to the reception-kind screen.
  */
 @AndroidEntryPoint
-class CardAddressFragment : Hilt_CardAddressFragment(R.layout.fragment_credit_card_address) {
+class CardAddressFragment : Hilt_CardAddressFragment(R.layout.card_address) {
     init {
         isBottomNavVisible = false
     }

@@ -14,7 +14,7 @@ import app.helpers.makeVisible
 import app.di.AppComponent as AppEntryPoint
 import app.image.ImageLoader
 import dagger.hilt.android.EntryPointAccessors
-import app.ui.binding.CardIssuanceDoneBinding
+import com.telnorio.ewano.databinding.CardIssuanceDoneBinding
 import app.ui.dialog.viewBinding
 import com.telnorio.ewano.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  * argument, and close returns to the credit screen.
  */
 @AndroidEntryPoint
-class CardIssuanceDoneFragment() : Hilt_CardIssuanceDoneFragment(R.layout.fragment_credit_card_issuance_done) {
+class CardIssuanceDoneFragment() : Hilt_CardIssuanceDoneFragment(R.layout.card_issuance_done) {
     init {
         isBottomNavVisible = false
     }

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.bill2.FunctionReferenceAdapter
 import com.telnorio.ewano.R
-import app.ui.binding.FragmentCardIssuanceExpensesBinding
+import com.telnorio.ewano.databinding.FragmentCardIssuanceExpensesBinding
 import app.helpers.makeGone
 import app.helpers.makeVisible
 import kotlinx.coroutines.launch

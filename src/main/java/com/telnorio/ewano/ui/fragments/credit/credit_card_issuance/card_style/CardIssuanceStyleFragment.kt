@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.telnorio.ewano.R
 import com.google.gson.internal.d_2
-import databinding.FragmentCardIssuanceStyleBinding
+import com.telnorio.ewano.databinding.FragmentCardIssuanceStyleBinding
 import app.helpers.makeGone
 import app.helpers.makeVisible
 import kotlinx.coroutines.launch

@@ -15,12 +15,14 @@ import com.telnorio.ewano.ui.fragments.credit.credit_card_issuance.card_address.
 import com.telnorio.ewano.ui.fragments.credit.credit_card_issuance.card_issuance_expenses.CardIssuanceExpensesFragment
 import com.telnorio.ewano.ui.fragments.credit.credit_card_issuance.card_style.CardIssuanceStyleFragment
 import com.telnorio.ewano.ui.fragments.credit.credit_card_issuance.user_info.CardRegistrationPersonalInfoFragment
+import com.telnorio.ewano.R
+import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.telnorio.ewano.ui.view.NoSwipeViewPager
 import app.ui.dialog.BackPressHandler
 import app.ui.dialog.RecyclerViewUtils
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentCardRegistrationContainerBinding
-import helpers.onDebouncedClick
+import com.telnorio.ewano.databinding.FragmentCardRegistrationContainerBinding
+import app.helpers.setDebouncedClickListener
 import card.issuance.ActionToCardIssuanceDone
 import card.issuance.CardRegistrationContainerFragmentArgs
 import java.util.Objects
@@ -35,7 +37,7 @@ class CardRegistrationContainerFragment : BaseFragment(R.layout.fragment_card_re
 
     private val logTag = "CardRegistrationContainerFragment"
     val viewModel by viewModels<CardRegistrationContainerVM>()
-    val binding by RecyclerViewUtils.viewBinding(FragmentCardRegistrationContainerBinding::bind)
+    val binding by RecyclerViewUtils.viewBinding(this, FragmentCardRegistrationContainerBinding::bind)
     private val sharedViewModel: CardRegistrationContainerFragmentArgs by navArgs()
     /**
      * Step order matters: index 1 is the address step and the last index is the expenses step,
@@ -88,7 +90,7 @@ class CardRegistrationContainerFragment : BaseFragment(R.layout.fragment_card_re
             }
         )
 
-        (binding.toolbar.backView).onDebouncedClick {
+        (binding.toolbar.backView).setDebouncedClickListener {
             goToPreviousPage(this)
         }
 
@@ -114,7 +116,7 @@ class CardRegistrationContainerFragment : BaseFragment(R.layout.fragment_card_re
 
         (binding.toolbar.title).text = getString(R.string.credit_card_issuance)
 
-        binding.toolbar.cancelBtn.onDebouncedClick {
+        binding.toolbar.cancelBtn.setDebouncedClickListener {
             findNavController().popBackStack(R.id.dashboardFragment, false)
         }
 

@@ -1,7 +1,7 @@
 package com.telnorio.ewano.ui.fragments.credit.ewano_card_management.address_record
 
 import addressrecord.CardManageAddressRecordArgs
-import databinding.ContentAddressRecordBinding
+import com.telnorio.ewano.databinding.ContentAddressRecordBinding
 import app.helpers.addAfterTextChangedListener
 import app.helpers.hideKeyboardInFragment
 import app.helpers.setDebouncedClickListener
@@ -39,7 +39,7 @@ class CardManageAddressRecordFragment : Hilt_CardManageAddressRecordFragment {
     private var addressDetails: AddressDetailsEntity? = null
 
 
-    constructor() : super(R.layout.form_layout)
+    constructor() : super(R.layout.content_address_record)
 
     constructor(addressDetailsEntity: AddressDetailsEntity) : this() {
         addressDetails = addressDetailsEntity

@@ -2,7 +2,7 @@ package com.telnorio.ewano.ui.fragments.credit.ewano_card_management.address_rec
 
 import addressrecord.AddressRecordFragmentArgs
 import addressrecord.CardManageAddressRecordArgs
-import databinding.ContentAddressRecordBinding
+import com.telnorio.ewano.databinding.ContentAddressRecordBinding
 import app.helpers.addAfterTextChangedListener
 import app.helpers.hideKeyboardInFragment
 import app.helpers.setDebouncedClickListener
@@ -42,7 +42,7 @@ class CreditAddressRecordFragment: Hilt_CreditAddressRecordFragment {
     private var addressDetails: AddressDetailsEntity? = null
 
 
-    constructor() : super(R.layout.form_layout)
+    constructor() : super(R.layout.content_address_record)
 
     constructor(addressDetailsEntity: AddressDetailsEntity) : this() {
         addressDetails = addressDetailsEntity

@@ -7,7 +7,7 @@ import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.close_credit.DebtEntity
 import com.telnorio.ewano.ui.view.MultiStateToggleImageView.State
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.ChildOfDebtsBinding
+import com.telnorio.ewano.databinding.ChildOfDebtsBinding
 import app.debtpayment.async.DebtTabHolder
 import app.ui.dialog.viewBinding
 import app.helpers.setDebouncedClickListener
@@ -19,7 +19,7 @@ class ChildOfDebtsFragment(
     private val isPaid: Boolean,
     private val debtItems: List<DebtEntity>,
     private val debtCallBack: DebtTabHolder
-) : Hilt_ChildOfDebtsFragment(R.layout.fragment_tab_debts) {
+) : Hilt_ChildOfDebtsFragment(R.layout.child_of_debts) {
 
     val binding by viewBinding(ChildOfDebtsBinding::bind)
     /**

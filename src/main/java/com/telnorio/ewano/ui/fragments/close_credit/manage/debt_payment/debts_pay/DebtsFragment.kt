@@ -16,7 +16,7 @@ import com.telnorio.ewano.core.data.source.entity.close_credit.DebtEntity
 import com.telnorio.ewano.core.data.source.entity.payments.PrileRaNativePaymentEntity
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.DebtsBinding
+import com.telnorio.ewano.databinding.DebtsBinding
 import app.debtpayment.async.DebtsFragmentArgs
 import debtspay.DebtsNoOpTabSelectedListener
 import app.ui.dialog.viewBinding
@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import app.ui.adapters2.DebtsViewPagerAdapter
 
 @AndroidEntryPoint
-class DebtsFragment : Hilt_DebtsFragment(R.layout.fragment_debts) {
+class DebtsFragment : Hilt_DebtsFragment(R.layout.debts) {
 
     val viewModel: DebtsVM by viewModels()
     private val tag = DebtsFragment::class.java.simpleName
@@ -110,8 +110,8 @@ class DebtsFragment : Hilt_DebtsFragment(R.layout.fragment_debts) {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collect { state ->
                 setConfirmButtonVisible(state is ResponseState.Loading)
-                showErrorState(state is ResponseState.Error)
-                if (state is ResponseState.Success) {
+                showErrorState(state is ResponseState.Error<*>)
+                if (state is ResponseState.Success<*>) {
                     // Every Success installs a new adapter, which rebuilds all pages.
                     pagerAdapter = DebtsViewPagerAdapter(this@DebtsFragment)
                     binding.viewPager.adapter = pagerAdapter
@@ -136,7 +136,7 @@ class DebtsFragment : Hilt_DebtsFragment(R.layout.fragment_debts) {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.paymentCredit.collect { state ->
                 setConfirmButtonVisible(state is ResponseState.Loading)
-                if (state is ResponseState.Success) {
+                if (state is ResponseState.Success<*>) {
                     findNavController().navigateUp()
                 }
             }

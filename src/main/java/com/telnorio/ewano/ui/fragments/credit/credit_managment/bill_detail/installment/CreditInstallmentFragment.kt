@@ -13,7 +13,7 @@ import com.telnorio.ewano.core.data.source.entity.credit_managment.InstallmentBi
 import com.telnorio.ewano.core.data.source.entity.credit_managment.InstallmentDetailEntity
 import com.telnorio.ewano.core.data.source.entity.device.AllTimeEntity
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.FragmentCreditInstallmentBinding
+import com.telnorio.ewano.databinding.FragmentCreditInstallmentBinding
 import app.ui.delegates.DelegateAdapter
 import app.ui.dialog.viewBinding
 import app.helpers.makeGone

@@ -16,7 +16,7 @@ import com.telnorio.ewano.core.util.joinToSpaceSeparator
 import com.telnorio.ewano.data.consts.InstallmentStatus
 import com.telnorio.ewano.util.widgets.persianDatePickerLibrary.PersianDatePickerDialog
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.FragmentInstDetailsBinding
+import com.telnorio.ewano.databinding.FragmentInstDetailsBinding
 import extensions.splitDateAndMonth
 import extensions.toPersianDate
 import app.ui.dialog.viewBinding

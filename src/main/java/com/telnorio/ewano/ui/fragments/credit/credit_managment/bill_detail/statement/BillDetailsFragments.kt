@@ -14,7 +14,7 @@ import com.telnorio.ewano.core.data.source.entity.credit_managment.BillDetailsOb
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.google.gson.Gson
 import compat.getColorResolver
-import databinding.FragmentBillDetailsBinding
+import com.telnorio.ewano.databinding.FragmentBillDetailsBinding
 import extensions.addComma
 import java.util.Objects
 import kotlinx.coroutines.launch

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.ResponseState
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentCreditBillStatusBinding
+import com.telnorio.ewano.databinding.FragmentCreditBillStatusBinding
 import extensions.hideView
 import extensions.setOnClick
 import extensions.showView

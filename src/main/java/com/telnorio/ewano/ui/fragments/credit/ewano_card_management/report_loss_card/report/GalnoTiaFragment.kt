@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.telnorio.ewano.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentReportLossCardBinding
+import com.telnorio.ewano.databinding.FragmentReportLossCardBinding
 import app.helpers.hideKeyboardInFragment
 import app.helpers.setDebouncedClickListener
 import kotlinx.coroutines.flow.collectLatest

@@ -11,7 +11,7 @@ import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener
 import app.di.AppComponent as AppEntryPoint
 import app.image.ImageLoader
-import app.ui.binding.FragmentResultCreditCardReissueBinding
+import com.telnorio.ewano.databinding.FragmentResultCreditCardReissueBinding
 import app.ui.dialog.viewBinding
 import com.telnorio.ewano.R
 import creditcard.reissue.ui.SuccessOfCreditCardReissueFragmentArgs

@@ -1,0 +1,4 @@
+package app.prilera.activation
+
+/** The payment configuration step's loading state. */
+object Loading
