@@ -252,9 +252,8 @@ class CallbackDispatcher : FunctionReferenceImpl, Function1<Any?, Any?> {
                 val fragment = receiver as EvriNexFragment
                 // Opens the add-plate screen in edit mode with the tapped plate. Case 7 does the
                 // same from DraviRexFragment with its own action class.
-                navigateWithDirection(
-                    fragment.findNavController(),
-                    AddPlateFragmentAction(isEditPlate = true, plate = plate)
+                fragment.findNavController().navigateWithDirection(
+                    AddPlateFragmentAction(editMode = true, plate = plate)
                 )
             }
             3 -> {
@@ -364,9 +363,8 @@ class CallbackDispatcher : FunctionReferenceImpl, Function1<Any?, Any?> {
             7 -> {
                 val plate = arg as PlateItem
                 val fragment = receiver as DraviRexFragment
-                navigateWithDirection(
-                    fragment.findNavController(),
-                    ActionToAddPlateFragment(isEditPlate = true, plate = plate)
+                fragment.findNavController().navigateWithDirection(
+                    ActionToAddPlateFragment(editMode = true, plate = plate)
                 )
             }
             8 -> {

@@ -44,7 +44,7 @@ class VehiclePriceInvoiceLambda(
                     val shareContext: Context = fragment.requireContext()
                     val builder = StringBuilder()
                     builder.append(
-                        "${fragment.args.submitModel.manufacturingValue} / ${fragment.args.submitModel.modelValue} / ${fragment.args.submitModel.yearValue}"
+                        "${fragment.sharedViewModel.submitModel.manufacturingValue} / ${fragment.sharedViewModel.submitModel.modelValue} / ${fragment.sharedViewModel.submitModel.yearValue}"
                     )
                     builder.append('\n')
                     builder.append("\u062a\u0627\u0631\u06cc\u062e : ")
@@ -54,15 +54,15 @@ class VehiclePriceInvoiceLambda(
                     builder.append(DateUtils.formatDate(value, false))
                     builder.append('\n')
                     builder.append("\u0631\u0646\u06af : ")
-                    builder.append(fragment.args.submitModel.colorValue)
+                    builder.append(fragment.sharedViewModel.submitModel.colorValue)
                     builder.append('\n')
                     builder.append("\u062a\u0646\u0648\u0639 \u0645\u062f\u0644 : ")
-                    builder.append(fragment.args.submitModel.typeValue)
+                    builder.append(fragment.sharedViewModel.submitModel.typeValue)
                     builder.append('\n')
                     builder.append("\u06a9\u0627\u0631\u06a9\u0631\u062f (\u06a9\u06cc\u0644\u0648\u0645\u062a\u0631) : ")
-                    builder.append(fragment.args.submitModel.carKilometer)
+                    builder.append(fragment.sharedViewModel.submitModel.carKilometer)
                     builder.append('\n')
-                    val carBodies: CarBodies? = fragment.args.submitModel.carBodies
+                    val carBodies: CarBodies? = fragment.sharedViewModel.submitModel.carBodies
                     // The section header is written only before the first item. A null body or an
                     // empty list adds no header and no lines.
                     carBodies?.paintedValue?.forEachIndexed { index, s ->
@@ -73,7 +73,7 @@ class VehiclePriceInvoiceLambda(
                         builder.append(s)
                         builder.append('\n')
                     }
-                    val changedBodies: CarBodies? = fragment.args.submitModel.carBodies
+                    val changedBodies: CarBodies? = fragment.sharedViewModel.submitModel.carBodies
                     // This works the same as the painted section: the header appears only if at
                     // least one changed item exists.
                     changedBodies?.changedValue?.forEachIndexed { index, s ->

@@ -18,19 +18,19 @@ class PlateRemovalCollector(private val fragment: EvriNexFragment) : FlowCollect
         if (pair.first is ResponseState.Success<*>) {
             Objects.toString((pair.first as ResponseState<*>).data)
             fragment.setLoading(false)
-            val plates = fragment.viewModel().plates
+            val plates = fragment.viewModel.plates
             val idToRemove = (pair.second as UpdatePlateModel).plateId
             // If no plate has the id, index is -1 and removeAt throws.
             val index = plates.indexOfFirst { it.plate.id == idToRemove }
             // The view model list is changed in place before the adapter is notified, so the two
             // stay in step.
             plates.removeAt(index)
-            val emptyListView = fragment.binding().emptyContainer
+            val emptyListView = fragment.binding.emptyContainer
             emptyListView.visibility = if (plates.isEmpty()) View.VISIBLE else View.GONE
-            val contentView = fragment.binding().list
+            val contentView = fragment.binding.list
             contentView.visibility = if (plates.isEmpty()) View.GONE else View.VISIBLE
             val isEmptyPlates = plates.isEmpty()
-            fragment.binding().footerText.text = fragment.F(
+            fragment.binding.footerText.text = fragment.F(
                 if (isEmptyPlates) R.string.new_no_toll_message else R.string.new_insert_plate_title
             )
             // A negative position means there is no row to animate, so the adapter is not

@@ -10,7 +10,7 @@ class TollLifecycleStarter(private val fragment: EvriNexFragment) {
         // Collection stops below STARTED and starts again on return, so results are not applied to
         // a stopped view.
         fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            val holder = fragment.viewModel().removalHolder
+            val holder = fragment.viewModel.removalHolder
             holder.collect(PlateRemovalCollector(fragment))
         }
     }

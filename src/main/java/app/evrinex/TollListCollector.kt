@@ -24,7 +24,7 @@ class TollListCollector(
                 // The cast throws if a kind 0 collector receives anything else.
                 val info = value as InformationDialogEntity
                 Objects.toString(info)
-                val header = fragment.binding().headerBinding
+                val header = fragment.binding.headerBinding
                 header.nameText.apply {
                     text = fragment.argsLazy.value.title
                     setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.new_primaryColor))
@@ -53,20 +53,20 @@ class TollListCollector(
     // Shows the empty state or the list, then refreshes the adapter after a short delay
     suspend fun TollListCollector.updateListUi(list: List<*>) {
         list.size
-        val binding = fragment.binding()
+        val binding = fragment.binding
         // Visibility follows the emitted list, but the footer text and the adapter items come from
         // the view model plates.
         binding.emptyContainer.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
-        val emptyPlates = fragment.viewModel().plates.isEmpty()
-        fragment.binding().footerText.text = fragment.F(
+        val emptyPlates = fragment.viewModel.plates.isEmpty()
+        fragment.binding.footerText.text = fragment.F(
             if (emptyPlates) R.string.new_no_toll_message else R.string.new_insert_plate_title
         )
-        fragment.binding().list.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
-        fragment.viewModel().plates.size
+        fragment.binding.list.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
+        fragment.viewModel.plates.size
         // The adapter is filled with the plates read after the one second wait, not with the
         // emitted list.
         delay(1000L)
-        val plates = fragment.viewModel().plates
+        val plates = fragment.viewModel.plates
         fragment.adapterLazy.value.items = plates
         // Loading is cleared only after that wait, so the spinner stays up for at least one
         // second.

@@ -22,7 +22,7 @@ class PaymentResultListener(private val fragment: DraviRexPLPFragment, private v
         Objects.toString(result)
         // Views are rebuilt whatever the result; the payment inquiry follows only for a successful
         // one.
-        fragment.setupViews()
+        DraviRexPLPFragment.setupViews(fragment)
         if (result != null && result.status) { fragment.viewModel.handlePaymentInquiry(result.usedBalances, LatestInquiryPaymentModel(
                 fragment.viewModel.selectedPlate, fragment.viewModel.violationList)) }
     }

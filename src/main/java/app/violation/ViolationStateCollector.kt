@@ -18,7 +18,7 @@ class ViolationStateCollector(private val fragment: DraviRexPLPFragment) : FlowC
         // States that are not Success, Error or Loading are ignored.
         when(state) { is ResponseState.Success -> {
             Objects.toString(state.data)
-            fragment.setLoadingVisible(false)
+            DraviRexPLPFragment.setLoadingVisible(fragment, false)
             // Uses the view model's list rather than state.data, so the view model must be updated
             // before this Success is emitted.
             fragment.adapter.items = fragment.viewModel.violationDetails
@@ -42,11 +42,11 @@ class ViolationStateCollector(private val fragment: DraviRexPLPFragment) : FlowC
             }
         }
         is ResponseState.Error -> {
-            fragment.setLoadingVisible(false)
+            DraviRexPLPFragment.setLoadingVisible(fragment, false)
             fragment.showLocalException(state.localException)
         }
         // Error and Success both hide the loader, so it never stays on after a result.
-        ResponseState.Loading -> fragment.setLoadingVisible(true)
+        ResponseState.Loading -> DraviRexPLPFragment.setLoadingVisible(fragment, true)
         else -> Unit
     } }
 }

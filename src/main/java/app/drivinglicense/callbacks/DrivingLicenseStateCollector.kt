@@ -25,7 +25,7 @@ class DrivingLicenseStateCollector(
             0 -> {
                 val it = value as Boolean
                 fragment.tag
-                fragment.binding.confirmBtn.lbIsEnable = it
+                fragment.binding.confirmBtn.setLbIsEnable(it)
             }
             1 -> {
                 val entity = value as InformationDialogEntity
@@ -55,13 +55,13 @@ class DrivingLicenseStateCollector(
                         PaymentConfirmUsedBalances(fragment.cachedItems)
                     )
                 } else if (response is ResponseState.Loading) {
-                    fragment.setLoading(true)
+                    fragment.setLoadingVisible(true)
                 } else if (response is ResponseState.Error) {
                     response.localException?.errorMessage
                     // The trailing space is kept in the message; with no exception the text reads
                     // "null ".
                     fragment.showMessage(message = "${response.localException?.errorMessage} ")
-                    fragment.setLoading(false)
+                    fragment.setLoadingVisible(false)
                 }
             }
 
@@ -70,7 +70,7 @@ class DrivingLicenseStateCollector(
 
                 if (response is ResponseState.Success) {
                     response.toString()
-                    fragment.setLoading(false)
+                    fragment.setLoadingVisible(false)
                     // Success opens the report screen with the inquiry data, the first input value
                     // and true.
                     val action =
@@ -80,11 +80,11 @@ class DrivingLicenseStateCollector(
                         )
                     fragment.navigateTo(action)
                 } else if (response is ResponseState.Loading) {
-                    fragment.setLoading(true)
+                    fragment.setLoadingVisible(true)
                 } else if (response is ResponseState.Error) {
                     response.localException?.errorMessage
                     fragment.showMessage(message = "${response.localException?.errorMessage} ")
-                    fragment.setLoading(false)
+                    fragment.setLoadingVisible(false)
 
 
                     // An inquiry error still opens the report screen, with null data and false,
@@ -101,7 +101,7 @@ class DrivingLicenseStateCollector(
 
                 if (response is ResponseState.Success) {
                     response.toString()
-                    fragment.setLoading(false)
+                    fragment.setLoadingVisible(false)
 
                     val action =
                         DrivingLicenseFragmentDirections.actionDrivingLicenseFragmentToDrivingLicenseReportFragment(
@@ -110,13 +110,13 @@ class DrivingLicenseStateCollector(
                         )
                     fragment.navigateTo(action)
                 } else if (response is ResponseState.Loading) {
-                    fragment.setLoading(true)
+                    fragment.setLoadingVisible(true)
                 } else if (response is ResponseState.Error) {
                     response.localException?.errorMessage
                     // Unlike kinds 2 and 3, a missing error message shows an empty string instead
                     // of "null ".
                     fragment.showMessage(message = response.localException?.errorMessage ?: "")
-                    fragment.setLoading(false)
+                    fragment.setLoadingVisible(false)
 
                     val action =
                         DrivingLicenseFragmentDirections.actionDrivingLicenseFragmentToDrivingLicenseReportFragment(

@@ -12,14 +12,14 @@ import androidx.navigation.fragment.navArgs
 import app.carprice.InvoiceFragmentAction
 import app.carprice.VehicleInquiryArgs
 import app.carprice.VehicleInvoiceAction
-import app.helpers.gone
-import app.helpers.invisible
+import app.helpers.makeGone as gone
+import app.helpers.makeInvisible as invisible
 import app.helpers.setDebouncedClickListener
 import app.helpers.setLoadingClickCallback
-import app.helpers.visible
+import app.helpers.makeVisible as visible
 import app.ui.adapter3.PageFragmentAdapter
 import com.telnorio.ewano.databinding.FragmentVehicleInquiryContainerBinding as VehicleInquiryContainerBinding
-import app.ui.bindings.FragmentPageListener
+import androidx.viewpager.widget.ViewPager
 import app.ui.dialog.BackPressHandler
 import app.ui.dialog.viewBinding
 import com.telnorio.ewano.R
@@ -84,7 +84,7 @@ class VehicleInquiryContainerFragment : BaseFragment(R.layout.fragment_vehicle_i
         // destroyed while moving between them.
         viewpager.offscreenPageLimit = 3
         viewpager.adapter = adapter
-        viewpager.addOnPageChangeListener(object : FragmentPageListener {
+        viewpager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                  viewModel.pageIndex.value = position
             }

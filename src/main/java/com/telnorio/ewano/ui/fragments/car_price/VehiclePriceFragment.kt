@@ -42,7 +42,7 @@ class VehiclePriceFragment : BaseFragment(R.layout.fragment_car_price) {
             }
         }
         binding.inquiryCv.setDebouncedClickListener {
-            navigateTo(VehiclePriceAction())
+            VehiclePriceAction(this, 0).invoke()
         }
         binding.header.backView.setDebouncedClickListener {
             // Back closes the hosting fragment through the activity rather than popping this

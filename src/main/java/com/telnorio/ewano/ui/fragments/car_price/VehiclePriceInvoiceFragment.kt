@@ -6,9 +6,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.carprice.VehiclePriceInvoiceFragmentArgs
-import app.helpers.gone
+import app.helpers.makeGone as gone
 import app.helpers.setDebouncedClickListener
-import app.helpers.visible
+import app.helpers.makeVisible as visible
 import com.telnorio.ewano.databinding.FragmentVehiclePriceInvoiceBinding as VehiclePriceInvoiceBinding
 import app.ui.dialog.BackPressHandler
 import app.ui.dialog.viewBinding
@@ -28,7 +28,7 @@ class VehiclePriceInvoiceFragment : BaseFragment(R.layout.fragment_vehicle_price
     val binding by viewBinding(VehiclePriceInvoiceBinding::bind)
     val viewModel: VehiclePriceInvoiceViewModel by viewModels()
     private val backPressCallback = BackPressHandler()
-    private val sharedViewModel: VehiclePriceInvoiceFragmentArgs by navArgs()
+    val sharedViewModel: VehiclePriceInvoiceFragmentArgs by navArgs()
     lateinit var navigationItem: g_2
     private var invoiceId: String = ""
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class VehiclePriceViewModel(
-    private val config: ConfigSharedUseCase,
+    val configSharedUseCase: ConfigSharedUseCase,
     val contentSharedUseCase: ContentSharedUseCase,
 ) : ViewModel() {
     /**

@@ -1,9 +1,9 @@
 package com.telnorio.ewano.ui.fragments.car.addPlate
 
-import addplate.ActionHandler
-import addplate.AddPlateArgs
-import addplate.FieldUpdater
-import addplate.InfoClickListener
+import addplate.AddPlateAction
+import addplate.AddPlateFragmentArgs
+import addplate.AddPlateFieldUpdater
+import addplate.ClickDispatcher
 import addplate.ObserveFlowsJob
 import addplate.ObserveMessagesJob
 import addplate.ObserveStateJob
@@ -29,8 +29,8 @@ import app.ui.dialog.viewBinding
 class AddPlateFragment : Hilt_AddPlateFragment(R.layout.fragment_add_plate) {
     val TAG = "AddPlateFragment"
     val binding: AddPlateFragmentBinding by viewBinding(AddPlateFragmentBinding::bind)
-    val viewModel: AddPlateVM by viewModels()
-    val args: AddPlateArgs by navArgs()
+    val viewModelAdd: AddPlateVM by viewModels()
+    val args: AddPlateFragmentArgs by navArgs()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,7 +49,7 @@ class AddPlateFragment : Hilt_AddPlateFragment(R.layout.fragment_add_plate) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.loadPlateItems()
+        viewModelAdd.loadPlateItems()
 
         // The plate view hosts its own fragments and needs this fragment's child manager, set
         // before any plate is bound into it.
@@ -61,20 +61,20 @@ class AddPlateFragment : Hilt_AddPlateFragment(R.layout.fragment_add_plate) {
 
         binding.header.title.text = getString(R.string.add_plate)
 
-        binding.header.backView.setDebouncedClickListener(ActionHandler(this, 0))
+        binding.header.backView.setDebouncedClickListener { AddPlateAction(this, 0).invoke() }
 
-        FragmentCallback(this, FieldUpdater(this, 0))
+        FragmentCallback(this, AddPlateFieldUpdater(this, 0))
 
         binding.nationalCodeInput.getEditTextLiveData()
-            .observe(viewLifecycleOwner, Observer(FieldUpdater(this, 1)))
+            .observe(viewLifecycleOwner, Observer(AddPlateFieldUpdater(this, 1)))
 
         binding.phoneInput.getPhoneNumberLiveData()
-            .observe(viewLifecycleOwner, Observer(FieldUpdater(this, 2)))
+            .observe(viewLifecycleOwner, Observer(AddPlateFieldUpdater(this, 2)))
 
         binding.vehiclePlate.validityLiveData
-            .observe(viewLifecycleOwner, Observer(FieldUpdater(this, 3)))
+            .observe(viewLifecycleOwner, Observer(AddPlateFieldUpdater(this, 3)))
 
-        binding.infoButton.setOnClickListener(InfoClickListener(this, 0))
+        binding.infoButton.setOnClickListener(ClickDispatcher(this, 0))
 
         // Edit mode needs both the flag and a plate; with either one missing, the screen stays in
         // add mode with empty, enabled fields.
@@ -85,7 +85,7 @@ class AddPlateFragment : Hilt_AddPlateFragment(R.layout.fragment_add_plate) {
             // name, VIN and plate binding are filled in for display.
             binding.phoneInput.inputLayout.setViewEnabled(false)
             binding.nationalCodeInput.inputLayout.setViewEnabled(false)
-            binding.submit.lbTitle = getString(R.string.edit)
+            binding.submit.setLbTitle(getString(R.string.edit))
 
             binding.vehicleNameInput.getTextInput().setText(args.plate?.vehicleName ?: "")
             binding.phoneInput.getTextInput().setText(args.plate?.plate?.msisdn ?: "")
@@ -103,7 +103,7 @@ class AddPlateFragment : Hilt_AddPlateFragment(R.layout.fragment_add_plate) {
             binding.phoneInput.binding.clearIv.makeGone()
         }
 
-        binding.submit.setClickListener(ActionHandler(this, 1))
+        binding.submit.setClickListener { AddPlateAction(this, 1).invoke() }
 
         // Three collectors with different start points: state waits for STARTED, messages begin at
         // CREATED, and flows start at once. All are cancelled when the view is destroyed.

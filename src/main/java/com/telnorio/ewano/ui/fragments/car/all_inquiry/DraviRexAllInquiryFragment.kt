@@ -19,7 +19,7 @@ import com.telnorio.ewano.core.data.source.entity.car.ViolationPaymentObject
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.google.gson.Gson
 import com.telnorio.ewano.databinding.FragmentAllInquiryBinding as CarViolationAllInquiryFragmentBinding
-import helpers.convertEnglishNumbersToPersian
+import app.helpers.latinDigitsToPersian as convertEnglishNumbersToPersian
 import app.helpers.makeGone
 import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener
@@ -43,7 +43,7 @@ class DraviRexAllInquiryFragment : BaseFragment(R.layout.fragment_all_inquiry) {
 
         binding.header.title.text = getString(R.string.car_violation)
 
-        binding.header.backView.setDebouncedClickListener(DraviRexActionHandler(this, 0))
+        binding.header.backView.setDebouncedClickListener { DraviRexActionHandler(this, 0).invoke() }
 
         binding.vehiclePlate.childFragmentManager = childFragmentManager
 
@@ -61,7 +61,7 @@ class DraviRexAllInquiryFragment : BaseFragment(R.layout.fragment_all_inquiry) {
             binding.amountView.setAmount(viewModel.violation?.amount.toString().convertEnglishNumbersToPersian())
             binding.sumOfViolationsValue.makeVisible()
             binding.withoutDeptTv.makeGone()
-            binding.payAllButton.lbIsEnable = true
+            binding.payAllButton.setLbIsEnable(true)
             binding.sumOfViolationsValue.setAmount(viewModel.violation?.amount?.toString()?.convertEnglishNumbersToPersian().orEmpty())
 
         } else {
@@ -69,11 +69,11 @@ class DraviRexAllInquiryFragment : BaseFragment(R.layout.fragment_all_inquiry) {
             binding.backToHomeContainer.makeVisible()
             binding.sumOfViolationsValue.makeGone()
             binding.withoutDeptTv.makeVisible()
-            binding.payButton.lbIsEnable = true
+            binding.payButton.setLbIsEnable(true)
         }
 
-        binding.payButton.setClickListener(DraviRexActionHandler(this, 1))
-        binding.payAllButton.setClickListener(DraviRexActionHandler(this, 2))
+        binding.payButton.setClickListener { DraviRexActionHandler(this, 1).invoke() }
+        binding.payAllButton.setClickListener { DraviRexActionHandler(this, 2).invoke() }
 
         viewLifecycleOwner.lifecycleScope.launch(block = ViolationLifecycleLauncher(this))
 

@@ -56,11 +56,11 @@ class DraviRexPLPFragment : BaseFragment(R.layout.payment_screen) {
     )
 
     val viewModel by viewModels<DraviRexPLPVM>()
-    val navArgs by NavArgsLazy(ViolationPLPFragmentArgs::class, PlateActionLambda(this, 5))
+    val navArgs by NavArgsLazy(ViolationPLPFragmentArgs::class) { PlateActionLambda(this, 5).invoke() as Bundle }
 
 
     val adapter:ViolationItemAdapter
-            by lazy(PlateActionLambda(this, 4))
+            by lazy { PlateActionLambda(this, 4).invoke() as ViolationItemAdapter }
 
 
 
@@ -72,7 +72,7 @@ class DraviRexPLPFragment : BaseFragment(R.layout.payment_screen) {
         viewModel.selectedPlate = navArgs.plateItem
 
         binding.d.b.text = getString(R.string.payViolations)
-        binding.d.c.setDebouncedClickListener(PlateActionLambda(this, 0))
+        binding.d.c.setDebouncedClickListener { PlateActionLambda(this, 0).invoke() }
 
         binding.j.fragmentManager = childFragmentManager
         binding.j.bindPlate(viewModel.selectedPlate?.plate)
@@ -80,13 +80,13 @@ class DraviRexPLPFragment : BaseFragment(R.layout.payment_screen) {
 
         binding.m.setOnCheckedChangeListener(CheckedChangeListener(this, 0))
 
-        binding.i.setClickListener(PlateActionLambda(this, 1))
+        binding.i.setClickListener { PlateActionLambda(this, 1).invoke() }
 
-        binding.a.setClickListener(PlateActionLambda(this, 2))
+        binding.a.setClickListener { PlateActionLambda(this, 2).invoke() }
 
         // Registered against the fragment lifecycle, so the back handler is removed when the
         // fragment is destroyed.
-        backPressTracker.register(activity, lifecycle, PlateActionLambda(this, 3))
+        backPressTracker.register(activity, lifecycle) { PlateActionLambda(this, 3).invoke() }
 
         binding.g.also {
             it.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)

@@ -27,6 +27,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 
@@ -76,12 +77,12 @@ class DrivingNegativeScoreFragment :
         BindingDelegateAction(this, DrivingNegativeScoreObserver(this, 1))
 
 
-        binding.includedLayout.backView.setDebouncedClickListener(DrivingNegativeScoreActions(this, 0))
-        binding.confirmBtn.setLoadingClickCallback(DrivingNegativeScoreActions(this, 1))
+        binding.includedLayout.backView.setDebouncedClickListener { DrivingNegativeScoreActions(this, 0).invoke() }
+        binding.confirmBtn.setLoadingClickCallback { DrivingNegativeScoreActions(this, 1).invoke() }
 
-        binding.nationalCodeField.editTextLiveData.observe(viewLifecycleOwner, DrivingNegativeScoreObserver(this, 2))
-        binding.mobileField.phoneNumberLiveData.observe(viewLifecycleOwner, DrivingNegativeScoreObserver(this, 3))
-        binding.certificateNumberField.editTextLiveData.observe(viewLifecycleOwner, DrivingNegativeScoreObserver(this, 4))
+        binding.nationalCodeField.editTextLiveData.observe(viewLifecycleOwner, Observer(DrivingNegativeScoreObserver(this, 2)))
+        binding.mobileField.phoneNumberLiveData.observe(viewLifecycleOwner, Observer(DrivingNegativeScoreObserver(this, 3)))
+        binding.certificateNumberField.editTextLiveData.observe(viewLifecycleOwner, Observer(DrivingNegativeScoreObserver(this, 4)))
 
 
         // Every collector runs in the view lifecycle scope, so they stop when the view is

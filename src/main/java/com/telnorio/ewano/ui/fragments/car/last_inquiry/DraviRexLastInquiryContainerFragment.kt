@@ -1,6 +1,6 @@
 package com.telnorio.ewano.ui.fragments.car.last_inquiry
 
-import adapter.ViewPagerAdapter
+import app.ui.adapters2.TitledFragmentPagerAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 class DraviRexLastInquiryContainerFragment : BaseFragment(R.layout.car_violation_last_inquiry_container) {
     private val tag = DraviRexLastInquiryContainerFragment::class.simpleName
 
-    lateinit var viewPagerAdapter: ViewPagerAdapter
+    lateinit var viewPagerAdapter: TitledFragmentPagerAdapter
 
     private val binding: CarViolationLastInquiryContainerBinding by viewBinding(CarViolationLastInquiryContainerBinding::bind)
 
@@ -54,7 +54,7 @@ class DraviRexLastInquiryContainerFragment : BaseFragment(R.layout.car_violation
             findNavController().navigate(R.id.action_draviRexLastInquiryContainerFragment_to_carCheckPlateFragment)
         }
 
-        viewPagerAdapter = ViewPagerAdapter(childFragmentManager)
+        viewPagerAdapter = TitledFragmentPagerAdapter(childFragmentManager)
         binding.viewPager.adapter = viewPagerAdapter
         binding.tabLayout.setupWithViewPager(binding.viewPager)
         // A limit of 2 keeps all three pages alive, so switching tabs never destroys and rebuilds

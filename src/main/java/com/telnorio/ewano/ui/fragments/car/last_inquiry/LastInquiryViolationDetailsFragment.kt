@@ -1,5 +1,6 @@
 package com.telnorio.ewano.ui.fragments.car.last_inquiry
 
+import app.car.violation.ViolationActionLambda
 import ui.platesign.ViolationItemAdapter
 import android.os.Bundle
 import android.view.View
@@ -45,7 +46,7 @@ class LastInquiryViolationDetailsFragment(
     val viewModel: DraviRexLastInquiryVM by viewModels(ownerProducer = { requireParentFragment() })
 
     // Adapter لعرض العناصر
-    val adapter: ViolationItemAdapter by lazy { ViolationItemAdapter(violationStatus) }
+    val adapter: ViolationItemAdapter by lazy { ViolationActionLambda(this, 3).invoke() as ViolationItemAdapter }
 
     /**
      * This stays null unless a successful IPG callback is parsed.

@@ -90,7 +90,7 @@ class PassportFragment : BaseFragment(R.layout.fragment_passport) {
             viewModel.informationDialogStateReadOnly.collect { dialogEvent -> if (dialogEvent != null) if (dialogEvent.show) showInformationDialog(dialogEvent = dialogEvent) }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.formValidState.collect { binding.confirmBtn.isEnable = it }
+            viewModel.formValidState.collect { binding.confirmBtn.setLbIsEnable(it) }
         }
         // launchWhenStarted suspends collection while the fragment is stopped, so navigation waits
         // until the fragment is visible.

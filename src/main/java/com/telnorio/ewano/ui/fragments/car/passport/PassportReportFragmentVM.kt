@@ -12,5 +12,5 @@ class PassportReportFragmentVM(
 ) : ViewModel() {
 
     // --- Config ---------------------------------------------------------------
-    val wage: Long = sharedUseCase.configFromMemoryOrLocal.configuration.coreServices.passport.config.wage
+    val wage: Long = sharedUseCase.getConfigFromMemoryOrLocal().configuration.coreServices.passport.config.wage
 }

@@ -22,6 +22,7 @@ import app.helpers.makeGone
 import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener
 import helpers.setupStatusBar
+import app.evrinex.EvriNexLazyProvider
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -30,9 +31,11 @@ class EvriNexFragment : BaseFragment(R.layout.fragment_car_service2) {
     val binding by viewBinding(MainScreenBinding::bind)
 
     val viewModel by viewModels<CarServiceVM>()
-    private val navArgs by navArgs<DraviRexFragmentArgs>()
+    val argsLazy = navArgs<DraviRexFragmentArgs>()
+    private val navArgs by argsLazy
 
-    private val tollsAdapter by lazy { PlateListAdapter(this) }
+    val adapterLazy = lazy { EvriNexLazyProvider(this, 2).invoke() as PlateListAdapter }
+    private val tollsAdapter by adapterLazy
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -29,6 +29,7 @@ import com.telnorio.ewano.core.data.source.entity.payments.PaymentType
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.dialog.viewBinding
+import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import directions.CarViolationDirections
 import app.helpers.hideKeyboardInFragment
 import app.helpers.makeGone
