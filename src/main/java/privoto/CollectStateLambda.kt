@@ -9,6 +9,6 @@ class CollectStateLambda(private val fragment: PrivoToPLPFragment) {
         suspend operator fun invoke(scope: CoroutineScope) {
             // Collects the view model state for the fragment's lifetime within the scope; tag 15
             // selects the collector's handling.
-            fragment.getViewModel().getState().collect(StateCollector(fragment, 15))
+            fragment.viewModel.getState().collect(StateCollector(fragment, 15))
         }
     }

@@ -41,10 +41,10 @@ class PaymentResultListener(
           // them in ResponseStateCollector2.
           fragment.binding.counter.setCounterClickable(false)
           fragment.binding.button.setLbIsEnable(false)
-          val viewModel = fragment.viewModel28
+          val viewModel = fragment.viewModel
           // The order ID is read before launching, so the coroutine works with the value held at
           // this moment.
-          val orderId = fragment.viewModel28.cardCode.d()
+          val orderId = fragment.viewModel.cardCode.d()
           viewModel.viewModelScope.launch(viewModel.dispatcherProvider.ioDispatchers()) {
             viewModel.buyGift(orderId)
           }

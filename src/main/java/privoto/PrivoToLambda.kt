@@ -15,7 +15,7 @@ class PrivoToLambda(private val fragment:PrivoToPDPPrePaymentFragment,private va
                 fragment.trackEvent(event, params)
                 // The loading state is shown before the order is submitted, and the submission
                 // runs on the IO dispatcher.
-                fragment.getBinding().confirmButton.showLoading(true)
+                fragment.binding.confirmButton.showLoading(true)
                 val vm=fragment.viewModel5
                 vm.viewModelScope.launch(vm.coroutineDispatchers.ioDispatchers(), block = SubmitOrderLambda(vm))
                 Unit

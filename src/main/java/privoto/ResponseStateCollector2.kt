@@ -23,10 +23,10 @@ class ResponseStateCollector2(
       0 -> when (value) {
         is ResponseState.Success -> {
           fragment.binding.button.setLoading(false)
-          fragment.viewModel28.cardCode.j((value.data as GiftOrderIdEntity?)?.orderId)
-          val orderList = fragment.viewModel28.giftProductItem
+          fragment.viewModel.cardCode.j((value.data as GiftOrderIdEntity?)?.orderId)
+          val orderList = fragment.viewModel.giftProductItem
           // An absent order ID becomes an empty string rather than null.
-          val orderId = fragment.viewModel28.cardCode.d().orEmpty()
+          val orderId = fragment.viewModel.cardCode.d().orEmpty()
           val orderInfo = GiftSubmitOrder(orderList, orderId)
           val giftCardPaymentModel = PaymentModelEntity(
             PaymentType.privoTo,
@@ -52,7 +52,7 @@ class ResponseStateCollector2(
           // stays on this screen.
           val id = (value.data as GiftDataResultEntity?)?.id
           if (id != null) {
-            fragment.viewModel28.paymentResult.value = Pair(true, id)
+            fragment.viewModel.paymentResult.value = Pair(true, id)
             fragment.navigateTo(
               ArgsBuilder.invoiceDirections(
                 arrayOf(id),
@@ -61,7 +61,7 @@ class ResponseStateCollector2(
               )
             )
           } else {
-            fragment.viewModel28.paymentResult.value = Pair(true, "")
+            fragment.viewModel.paymentResult.value = Pair(true, "")
           }
         }
         is ResponseState.Error -> {
@@ -72,10 +72,10 @@ class ResponseStateCollector2(
           // An error that still carries an ID sends the user to the invoice of currentOrderId, not
           // of the returned ID.
           if (!id.isNullOrEmpty()) {
-            fragment.viewModel28.paymentResult.value = Pair(false, fragment.viewModel28.currentOrderId)
+            fragment.viewModel.paymentResult.value = Pair(false, fragment.viewModel.currentOrderId)
             fragment.navigateTo(
               ArgsBuilder.invoiceDirections(
-                arrayOf(fragment.viewModel28.currentOrderId),
+                arrayOf(fragment.viewModel.currentOrderId),
                 InvoiceTransactionType.ORDER.toString(),
                 InvoiceNameType.REDEEM_CARD.toString(),
               )
@@ -84,7 +84,7 @@ class ResponseStateCollector2(
             // With no exception message, a fixed string resource is recorded instead; the next
             // line still requires the exception to be non-null.
             val message = value.localException?.message ?: fragment.getString(2132017722)
-            fragment.viewModel28.paymentResult.value = Pair(false, message)
+            fragment.viewModel.paymentResult.value = Pair(false, message)
             fragment.showLocalException(value.localException!!)
           }
         }

@@ -8,6 +8,6 @@ import com.telnorio.ewano.ui.fragments.bill.operator_bill.OperatorBillPDPFragmen
  */
 suspend fun OperatorBillPDPFragment.observeFlowCoroutine() {
 
-    viewModel4.eventFlowCollector
+    viewModel.eventFlowCollector
         .collect(FragmentFlowCollector(this, 11))
 }

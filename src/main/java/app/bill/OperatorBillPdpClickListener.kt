@@ -35,27 +35,27 @@ class OperatorBillPdpClickListener(
 
                     // Amount, bill id and pay id all come from the hot bill fields in this branch,
                     // with null stored as an empty string.
-                    fragment.viewModel4.amount = fragment
+                    fragment.viewModel.amount = fragment
                         .args.billDetail.amountMid
                         .orEmpty()
 
-                    fragment.viewModel4.billId = fragment
+                    fragment.viewModel.billId = fragment
                         .args.billDetail.hotBillId
                         .orEmpty()
 
-                    fragment.viewModel4.billPayId = fragment
+                    fragment.viewModel.billPayId = fragment
                         .args.billDetail.hotBillPayId
                         .orEmpty()
 
                     // Mobile bills get their key from the fragment; any other type uses the fixed
                     // PSTN hot bill method.
-                    if (fragment.viewModel4.billType == BillType.mobile.toString()) {
+                    if (fragment.viewModel.billType == BillType.mobile.toString()) {
 
-                        fragment.viewModel4.paymentMethod = fragment.getBillKey(true)
+                        fragment.viewModel.paymentMethod = fragment.getBillKey(true)
 
                     } else {
 
-                        fragment.viewModel4.paymentMethod = "pstnHotbill"
+                        fragment.viewModel.paymentMethod = "pstnHotbill"
 
                     }
                 }
@@ -70,26 +70,26 @@ class OperatorBillPdpClickListener(
                     fragment.binding.secondPaymentType.setGrayBackgroundStroke(false)
                     fragment.binding.firstPaymentType.setGrayBackgroundStroke(true)
 
-                    fragment.viewModel4.amount = fragment
+                    fragment.viewModel.amount = fragment
                         .args.billDetail.amountFinal
                         .orEmpty()
 
-                    fragment.viewModel4.billId = fragment
+                    fragment.viewModel.billId = fragment
                         .args.billDetail.billId
                         .orEmpty()
 
-                    fragment.viewModel4.billPayId = fragment
+                    fragment.viewModel.billPayId = fragment
                         .args.billDetail.billPayId
                         .orEmpty()
 
                     // Passing false asks for the final-bill key, matching true in the mid branch.
-                    if (fragment.viewModel4.billType == BillType.mobile.toString()) {
+                    if (fragment.viewModel.billType == BillType.mobile.toString()) {
 
-                        fragment.viewModel4.paymentMethod = fragment.getBillKey(false)
+                        fragment.viewModel.paymentMethod = fragment.getBillKey(false)
 
                     } else {
 
-                        fragment.viewModel4.paymentMethod = "pstn"
+                        fragment.viewModel.paymentMethod = "pstn"
 
                     }
                 }

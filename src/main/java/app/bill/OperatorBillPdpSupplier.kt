@@ -46,8 +46,8 @@ class OperatorBillPdpSupplier(
 
             }
 
-            val b = fragment.viewModel4.billId
-            val billPayId = fragment.viewModel4.billPayId
+            val b = fragment.viewModel.billId
+            val billPayId = fragment.viewModel.billPayId
 
             val info = BillTransactionInfo(
 
@@ -56,9 +56,9 @@ class OperatorBillPdpSupplier(
 
             )
 
-            val l = fragment.viewModel4.note
+            val l = fragment.viewModel.note
 
-            val isEnabled = fragment.viewModel4.isEnabled
+            val isEnabled = fragment.viewModel.isEnabled
 
             val remote = BillPaymentSubmitRemoteRequest(
 
@@ -76,14 +76,14 @@ class OperatorBillPdpSupplier(
                 PaymentActionArgs(
                     PaymentModelEntity(
                         type = PaymentType.operatorBill,
-                        amountLong = fragment.viewModel4.amount.toLong(),
+                        amountLong = fragment.viewModel.amount.toLong(),
                         operatorPaymentArgs = BillPaymentObjectModel(
                             remote = remote,
                             prePaymentBillArgs = OperatorBillPrePaymentArgs(
                                 fragment.args.billInquiry,
                                 fragment.args.billDetail
                             ),
-                            paymentMethod = fragment.viewModel4.paymentMethod
+                            paymentMethod = fragment.viewModel.paymentMethod
                         ),
                         amountOfPayment = fragment.binding.header.title.text.toString()
                     )

@@ -54,7 +54,7 @@ class OperatorBillStateCollector(
                 responseState.toString()
 
                 with(this.fragment.binding.toolbar) {
-                    textTitle.text = fragment.navArgs.text
+                    textTitle.text = fragment.args.text
                     textTitle.setTextColor(
                         ContextCompat.getColor(
                             fragment.requireContext(), R.color.game_Discount_Percent

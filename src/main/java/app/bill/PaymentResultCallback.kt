@@ -55,8 +55,8 @@ class PaymentResultCallback(
 
                 }
 
-                val b: String = fragment.viewModel4.billId
-                val billPayId: String = fragment.viewModel4.billPayId
+                val b: String = fragment.viewModel.billId
+                val billPayId: String = fragment.viewModel.billPayId
 
                 // billPayId inside info is taken from the header title text, not from the view
                 // model.
@@ -68,9 +68,9 @@ class PaymentResultCallback(
 
                 )
 
-                val l = fragment.viewModel4.note
+                val l = fragment.viewModel.note
 
-                val isEnabled = fragment.viewModel4.isEnabled
+                val isEnabled = fragment.viewModel.isEnabled
 
                 val request = BillPaymentSubmitRemoteRequest(
 
@@ -89,7 +89,7 @@ class PaymentResultCallback(
                 if (data != null && data.status) {
 
                     fragment.setLoading(true)
-                    fragment.viewModel4.submitPayment(request, data.usedBalances)
+                    fragment.viewModel.submitPayment(request, data.usedBalances)
                 }
 
                 // Runs whether or not the payment was submitted.

@@ -32,10 +32,10 @@ class PaymentResultListener(
                     bundle.getParcelable<Parcelable>(CONST_PayPayment) as PaymentNavigationResul
                 }
                 paymentNavigationResul.toString()
-                val billId = fragment.navArgs.billId
-                val billData = fragment.navArgs.billData
+                val billId = fragment.args.billId
+                val billData = fragment.args.billData
                 val billTransactionInfo = BillTransactionInfo(
-                    fragment.navArgs.billCode,
+                    fragment.args.billCode,
                     title = fragment.binding.inlHeader.tvTitle.text.toString()
                 )
                 val billPaymentSubmitRemoteRequest = BillPaymentSubmitRemoteRequest(

@@ -24,8 +24,8 @@ class ServiceBillLambda(
                 fragment.trackEvent(
                     "cl_serviceBill_payment",
                     hashMapOf(
-                        "billType" to fragment.navArgs.billType,
-                        "billAmount" to fragment.navArgs.billAmount
+                        "billType" to fragment.args.billType,
+                        "billAmount" to fragment.args.billAmount
                     )
                 )
                 // billAmount is a String here; toLong throws NumberFormatException if it is empty,
@@ -34,28 +34,28 @@ class ServiceBillLambda(
                     ActionToPayment(
                         paymentModel = PaymentModelEntity(
                             paymentType = PaymentType.serviceBill,
-                            amount = fragment.navArgs.billAmount.toLong(),
+                            amount = fragment.args.billAmount.toLong(),
                             paymentObjectModel = BillPaymentObjectModel(
                                 utility_bill_payment_request = BillPaymentSubmitRemoteRequest(
-                                    bill_number = fragment.navArgs.billNumber,
+                                    bill_number = fragment.args.billNumber,
                                     transaction_info = BillTransactionInfo(
-                                        bill_id = fragment.navArgs.billId,
+                                        bill_id = fragment.args.billId,
                                         waage_comment = fragment.binding.descriptionLayout.descriptionInput.text.toString()
                                     ),
-                                    bill_payment_id = fragment.navArgs.billPayId,
+                                    bill_payment_id = fragment.args.billPayId,
                                     bill_type = fragment.viewModel.paymentType,
                                     is_usable_payment = fragment.viewModel.isReady
                                 ),
                                 utility_bill_prepayment_request = UtilityBillPrepaymentArgs(
-                                    bill_id = fragment.navArgs.billId,
-                                    bill_type = fragment.navArgs.billType,
-                                    bill_number = fragment.navArgs.billNumber,
-                                    bill_payment_id = fragment.navArgs.billPayId,
-                                    bill_amount = fragment.navArgs.billAmount,
-                                    due_date = fragment.navArgs.dueDate,
-                                    message = fragment.navArgs.message
+                                    bill_id = fragment.args.billId,
+                                    bill_type = fragment.args.billType,
+                                    bill_number = fragment.args.billNumber,
+                                    bill_payment_id = fragment.args.billPayId,
+                                    bill_amount = fragment.args.billAmount,
+                                    due_date = fragment.args.dueDate,
+                                    message = fragment.args.message
                                 ),
-                                event_type = fragment.navArgs.billType
+                                event_type = fragment.args.billType
                             ),
                             description = fragment.binding.descriptionLayout.descriptionInput.text.toString()
                         )

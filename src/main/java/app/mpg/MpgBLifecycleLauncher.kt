@@ -10,7 +10,7 @@ class MpgBLifecycleLauncher(private val fragment: MpgFragment) {
         // return.
         fragment.viewLifecycleOwner.repeatOnLifecycle(t_2.STARTED) {
             val input = fragment
-            input.getViewModel().requestState.collect(MpgRequestStateCollector(fragment))
+            input.viewModel.requestState.collect(MpgRequestStateCollector(fragment))
         }
     }
 }

@@ -26,15 +26,15 @@ class MpgEventFunction(private val fragment: MpgFragment, private val index: Int
                 // Restarts the timer and requests again for the current card number.
                 val mpgFragmentVM = fragment
                 // Marks the timer inactive before the new request is launched.
-                mpgFragmentVM.getViewModel().isTimerActive = false
-                mpgFragmentVM.getBinding().timerButton.setButtonStyle(ButtonMode.Normal)
-                val loadingButton2 = mpgFragmentVM.getBinding().timerButton
+                mpgFragmentVM.viewModel.isTimerActive = false
+                mpgFragmentVM.binding.timerButton.setButtonStyle(ButtonMode.Normal)
+                val loadingButton2 = mpgFragmentVM.binding.timerButton
                 // Timer restarts at 120.
                 loadingButton2.setLbTimerValue(120)
 
-                val p3 = mpgFragmentVM.getViewModel()
-                val value = mpgFragmentVM.getViewModel().selectedBankCard.value as BankCardEntity?
-                val p4 = value?.cardNumber ?: mpgFragmentVM.getViewModel().cardNumberState.value as String
+                val p3 = mpgFragmentVM.viewModel
+                val value = mpgFragmentVM.viewModel.selectedBankCard.value as BankCardEntity?
+                val p4 = value?.cardNumber ?: mpgFragmentVM.viewModel.cardNumberState.value as String
                 c9.H_2.k(
                     p3.viewModelScope,
                     null,
@@ -55,22 +55,22 @@ class MpgEventFunction(private val fragment: MpgFragment, private val index: Int
                 // A 16-character string with '*' clears the typed number and disables the
                 // checkbox.
                 if (string.contains('*')) {
-                    mpgFragment.getViewModel().cardNumberState.value = ""
+                    mpgFragment.viewModel.cardNumberState.value = ""
                     MpgFragment.onCardNumberChanged(mpgFragment, string)
-                    mpgFragment.getBinding().checkBox.setEnabled(false)
+                    mpgFragment.binding.checkBox.setEnabled(false)
                 } else {
-                    mpgFragment.getBinding().checkBox.setEnabled(true)
+                    mpgFragment.binding.checkBox.setEnabled(true)
                 }
             } else {
-                mpgFragment.getBinding().checkBox.setEnabled(true)
+                mpgFragment.binding.checkBox.setEnabled(true)
             }
             // An unmasked 16-character number replaces any selected card and becomes the typed
             // number.
             if (string.length == 16) {
                 if (!string.contains("*")) {
-                    val viewModel2 = mpgFragment.getViewModel()
+                    val viewModel2 = mpgFragment.viewModel
                     viewModel2.selectedBankCard.value = null
-                    val viewModel3 = mpgFragment.getViewModel()
+                    val viewModel3 = mpgFragment.viewModel
                     viewModel3.cardNumberState.value = string
                     MpgFragment.onCardNumberChanged(mpgFragment, string)
                 }
@@ -78,9 +78,9 @@ class MpgEventFunction(private val fragment: MpgFragment, private val index: Int
             // Any 16-character string moves focus and scroll to the static password input and
             // starts card collection.
             if (string.length == 16) {
-                val scrollView = mpgFragment.getBinding().scrollView
-                scrollView.smoothScrollTo(0, mpgFragment.getBinding().staticPasswordInput.getY().toInt())
-                val v = mpgFragment.getBinding().staticPasswordInput.getTextInput()
+                val scrollView = mpgFragment.binding.scrollView
+                scrollView.smoothScrollTo(0, mpgFragment.binding.staticPasswordInput.getY().toInt())
+                val v = mpgFragment.binding.staticPasswordInput.getTextInput()
                 v.requestFocus()
                 mpgFragment.lifecycleScope.g(CardTransferCollector(mpgFragment, null))
             }
@@ -89,7 +89,7 @@ class MpgEventFunction(private val fragment: MpgFragment, private val index: Int
 
         3 -> {
             p1 as Boolean
-            fragment.getViewModel().setRequestType(MpgRequestType.NORMAL)
+            fragment.viewModel.setRequestType(MpgRequestType.NORMAL)
             Unit
         }
 
@@ -97,13 +97,13 @@ class MpgEventFunction(private val fragment: MpgFragment, private val index: Int
             val event = p1 as BankCardEntity
             val fragHolder = fragment
 
-            fragHolder.getViewModel().selectedBankCard.value = event
-            fragHolder.getViewModel().cardNumberState.value = ""
+            fragHolder.viewModel.selectedBankCard.value = event
+            fragHolder.viewModel.cardNumberState.value = ""
 
             // Dashes are removed so the input gets only digits, e.g. "1234-5678" becomes
             // "12345678".
             val str = event.cardNumber.replace("-", "")
-            fragHolder.getBinding().bankCardInput.getTextInput().setText(str)
+            fragHolder.binding.bankCardInput.getTextInput().setText(str)
 
             val expireDate = event.expireDate
             // Only a 5-character value with '/' is split, e.g. "05/11" gives year "05" and month
@@ -116,14 +116,14 @@ class MpgEventFunction(private val fragment: MpgFragment, private val index: Int
                 val month = expireDate.takeLast(2)
 
                 if (year.isNotEmpty()) {
-                    fragHolder.getBinding().expiryYearInput.getTextInput().setText(year)
+                    fragHolder.binding.expiryYearInput.getTextInput().setText(year)
                 }
                 if (month.isNotEmpty()) {
-                    fragHolder.getBinding().expiryMonthInput.getTextInput().setText(month)
+                    fragHolder.binding.expiryMonthInput.getTextInput().setText(month)
                 }
             }
 
-            val value = fragHolder.getViewModel().selectedBankCard.value as BankCardEntity?
+            val value = fragHolder.viewModel.selectedBankCard.value as BankCardEntity?
             MpgFragment.onCardNumberChanged(fragHolder, value?.cardNumber ?: "")
             Unit
         }

@@ -8,7 +8,7 @@ class MpgHFlowCollector(private val fragment: MpgFragment) {
         // Hands visibilityState to j with MpgVisibilityCoroutine, passing null as its second
         // argument.
         j(
-            fragment.getViewModel().visibilityState,
+            fragment.viewModel.visibilityState,
             MpgVisibilityCoroutine(fragment, null)
         )
     }

@@ -10,7 +10,7 @@ class MpgKLifecycleLauncher(private val fragment: MpgFragment) {
         // Add-plate events are collected only while STARTED; 23 is passed unchanged to
         // AddPlateEventCollector.
         fragment.viewLifecycleOwner.repeatOnLifecycle(t_2.STARTED) {
-            fragment.getViewModel().addPlateEvents.collect(
+            fragment.viewModel.addPlateEvents.collect(
                 AddPlateEventCollector(fragment, 23)
             )
         }

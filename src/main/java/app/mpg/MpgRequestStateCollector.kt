@@ -18,13 +18,13 @@ class MpgRequestStateCollector(fragment: MpgFragment) : FlowCollector<Any?> {
         if (responseState is ResponseState.Success) {
             Objects.toString(responseState.data)
         } else if (responseState is ResponseState.Error) {
-            val iv = lf0.getBinding().payButton
+            val iv = lf0.binding.payButton
             // Loading stops before the exception is shown.
             iv.setLoading(false)
             BaseFragment.showLocalException(lf0, responseState.localException)
             responseState.localException
         } else if (responseState == ResponseState.Loading) {
-            val iv2 = lf0.getBinding().payButton
+            val iv2 = lf0.binding.payButton
             iv2.setLoading(true)
         }
     }

@@ -15,28 +15,28 @@ class MpgResetFunction(
             // Clears the card form and the selected card.
             val w = fragment
             // Each input is emptied and unfocused so no field keeps focus after the reset.
-            val card = w.getBinding().bankCardInput.getTextInput()
+            val card = w.binding.bankCardInput.getTextInput()
             card.setText("")
             card.clearFocus()
-            val id = w.getBinding().staticPasswordInput.getTextInput()
+            val id = w.binding.staticPasswordInput.getTextInput()
             id.setText("")
             id.clearFocus()
-            val month = w.getBinding().expiryMonthInput.getTextInput()
+            val month = w.binding.expiryMonthInput.getTextInput()
             month.setText("")
             month.clearFocus()
-            val year = w.getBinding().expiryYearInput.getTextInput()
+            val year = w.binding.expiryYearInput.getTextInput()
             year.setText("")
             year.clearFocus()
-            val pin = w.getBinding().dynamicPasswordInput.getTextInput()
+            val pin = w.binding.dynamicPasswordInput.getTextInput()
             pin.setText("")
             pin.clearFocus()
             // The timer button goes back to Normal so a new request can be started.
-            w.getBinding().timerButton.setButtonStyle(ButtonMode.Normal)
+            w.binding.timerButton.setButtonStyle(ButtonMode.Normal)
             hideKeyboardInFragment(w)
-            w.getViewModel().cardNumberState.value = ""
+            w.viewModel.cardNumberState.value = ""
             // Clearing both the typed number and the selected card leaves neither as the current
             // card.
-            w.getViewModel().selectedBankCard.value = null
+            w.viewModel.selectedBankCard.value = null
             Unit
         }
         1 -> {

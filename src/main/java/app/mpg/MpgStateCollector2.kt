@@ -19,19 +19,19 @@ class MpgStateCollector2(fragment: MpgFragment) : FlowCollector<Any?> {
             Objects.toString(responseState.data)
             // On success the button switches to Timer mode and the timer is marked active before
             // onTimerStarted runs.
-            lf0.getBinding().timerButton.setButtonStyle(ButtonMode.Timer)
-            lf0.getViewModel().isTimerActive = true
+            lf0.binding.timerButton.setButtonStyle(ButtonMode.Timer)
+            lf0.viewModel.isTimerActive = true
             lf0.onTimerStarted()
         } else if (responseState is ResponseState.Error) {
             responseState.localException
             BaseFragment.showLocalException(lf0, responseState.localException)
             // On error the exception is shown and the button returns to Normal so the user can
             // retry.
-            lf0.getBinding().timerButton.setButtonStyle(ButtonMode.Normal)
-            lf0.getViewModel().isTimerActive = false
+            lf0.binding.timerButton.setButtonStyle(ButtonMode.Normal)
+            lf0.viewModel.isTimerActive = false
         } else if (responseState == ResponseState.Loading) {
-            lf0.getBinding().timerButton.setButtonStyle(ButtonMode.Loading)
-            lf0.getViewModel().isTimerActive = false
+            lf0.binding.timerButton.setButtonStyle(ButtonMode.Loading)
+            lf0.viewModel.isTimerActive = false
         }
     }
 }

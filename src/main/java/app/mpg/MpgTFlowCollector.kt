@@ -5,7 +5,7 @@ import com.telnorio.ewano.ui.fragments.mpg.MpgFragment
 class MpgTFlowCollector(private val fragment: MpgFragment) {
     suspend fun run() {
         // Collects without a lifecycle gate, so it runs until the calling coroutine is cancelled.
-        fragment.getViewModel().thirdResponseState.collect(
+        fragment.viewModel.thirdResponseState.collect(
             MpgTResponseHandler(fragment)
         )
     }

@@ -16,9 +16,9 @@ class MpgTResponseHandler(private val fragment: MpgFragment) : FlowCollector<Any
             input.localException
             // Error shows the exception, then hides the loading indicator; only Loading shows it.
             BaseFragment.showLocalException(fragment, input.localException)
-            fragment.getBinding().loading.setVisible(false)
+            fragment.binding.loading.setVisible(false)
         } else if (input == ResponseState.Loading) {
-            fragment.getBinding().loading.setVisible(true)
+            fragment.binding.loading.setVisible(true)
         }
     }
 }

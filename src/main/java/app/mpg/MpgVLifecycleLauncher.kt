@@ -9,7 +9,7 @@ class MpgVLifecycleLauncher(private val fragment: MpgFragment) {
         fragment.viewLifecycleOwner.repeatOnLifecycle(t_2.STARTED) {
             // Collects secondResponseState only while STARTED; collection stops when the fragment
             // is stopped.
-            fragment.getViewModel().secondResponseState.collect(
+            fragment.viewModel.secondResponseState.collect(
                 MpgVResponseHandler(fragment)
             )
         }

@@ -16,10 +16,10 @@ class MpgVResponseHandler(private val fragment: MpgFragment) : FlowCollector<Any
             // Error shows the exception first, then hides the loading indicator; Loading turns it
             // back on.
             BaseFragment.showLocalException(fragment, input.localException)
-            fragment.getBinding().loading.setVisible(false)
+            fragment.binding.loading.setVisible(false)
             input.localException
         } else if (input == ResponseState.Loading) {
-            fragment.getBinding().loading.setVisible(true)
+            fragment.binding.loading.setVisible(true)
         }
     }
 }

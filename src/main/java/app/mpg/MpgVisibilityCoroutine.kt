@@ -12,7 +12,7 @@ suspend fun MpgVisibilityCoroutine(isTerm: Boolean, fragment: MpgFragment) {
 
     hideKeyboardInFragment(mpgFragmentVM)
 
-    val linearLayout = mpgFragmentVM.getBinding().container.root
+    val linearLayout = mpgFragmentVM.binding.container.root
     // True shows the container; false removes it from layout with GONE.
     linearLayout.setVisibility(if (isTerm) View.VISIBLE else View.GONE)
     val tag = mpgFragmentVM.logTag

@@ -9,7 +9,7 @@ class MpgXLifecycleLauncher(private val fragment: MpgFragment) {
         fragment.viewLifecycleOwner.repeatOnLifecycle(t_2.STARTED) {
             // Collects firstResponseState only while STARTED, so results arriving in the
             // background are not applied.
-            fragment.getViewModel().firstResponseState.collect(
+            fragment.viewModel.firstResponseState.collect(
                 MpgXResponseHandler(fragment)
             )
         }

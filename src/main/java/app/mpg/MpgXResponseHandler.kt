@@ -15,11 +15,11 @@ class MpgXResponseHandler(private val fragment: MpgFragment) : FlowCollector<Any
         } else if (input is ResponseState.Error) {
             // Error hides the loading indicator before showing the exception, so it never stays
             // visible after a failure.
-            fragment.getBinding().loading.setVisible(false)
+            fragment.binding.loading.setVisible(false)
             BaseFragment.showLocalException(fragment, input.localException)
             input.localException
         } else if (input == ResponseState.Loading) {
-            fragment.getBinding().loading.setVisible(true)
+            fragment.binding.loading.setVisible(true)
         }
     }
 }

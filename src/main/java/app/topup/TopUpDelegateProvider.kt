@@ -1,7 +1,7 @@
 package app.topup
 
 import android.util.SparseArray
-import androidx.lifecycle.z0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import com.telnorio.ewano.R
 import com.telnorio.ewano.data.source.paging.ShopOrderPagingSource
 import com.telnorio.ewano.data.usecase.thirdParty.ThirdPartyUseCaseImpl
@@ -53,12 +53,12 @@ class TopUpDelegateProvider(
      * return an object directly.
      */
     override fun invoke(): Any? = when (kind) {
-        0 -> (source as BillPaymentRequest).invoke() as z0_2
+        0 -> (source as BillPaymentRequest).invoke() as ViewModelStoreOwner
         1 -> source as SupportBSH
         // Kinds 2 and 19 delegate to another TopUpDelegateProvider, so chains resolve recursively.
-        2 -> (source as TopUpDelegateProvider).invoke() as z0_2
-        3 -> (source as FaqLazyProvider).invoke() as z0_2
-        4 -> (source as FilterResultLambda).invoke() as z0_2
+        2 -> (source as TopUpDelegateProvider).invoke() as ViewModelStoreOwner
+        3 -> (source as FaqLazyProvider).invoke() as ViewModelStoreOwner
+        4 -> (source as FilterResultLambda).invoke() as ViewModelStoreOwner
         5 -> {
             // A new paging source is returned on every call, and it shares only the repository.
             val repository = (source as ThirdPartyUseCaseImpl).thirdPartyRepository
@@ -74,9 +74,9 @@ class TopUpDelegateProvider(
             dispatcher.put(0, adapter)
             DelegateAdapter(dispatcher, null)
         }
-        7 -> (source as MelnoTixSupplier).invoke() as z0_2
-        8 -> (source as InstallmentInvoiceFragmentLambda).invoke() as z0_2
-        9 -> (source as FilterFragmentLambda).invoke() as z0_2
+        7 -> (source as MelnoTixSupplier).invoke() as ViewModelStoreOwner
+        8 -> (source as InstallmentInvoiceFragmentLambda).invoke() as ViewModelStoreOwner
+        9 -> (source as FilterFragmentLambda).invoke() as ViewModelStoreOwner
         // Resolves the DataStore file and registers its path so that only one store is active per
         // file.
         10 -> (source as FileStore).fileProvider.invoke().let { file ->
@@ -108,28 +108,28 @@ class TopUpDelegateProvider(
             dispatcher.put(0, adapter)
             DelegateAdapter(dispatcher, null)
         }
-        12 -> (source as NavigationLambda).invoke() as z0_2
-        13 -> (source as OwnerProducerLambda).invoke() as z0_2
-        14 -> (source as OwnerSupplierLambda).invoke() as z0_2
-        15 -> (source as CardBalanceCallback).invoke() as z0_2
-        16 -> (source as PrileRaListLambda).invoke() as z0_2
-        17 -> (source as CardTransferLambda).invoke() as z0_2
+        12 -> (source as NavigationLambda).invoke() as ViewModelStoreOwner
+        13 -> (source as OwnerProducerLambda).invoke() as ViewModelStoreOwner
+        14 -> (source as OwnerSupplierLambda).invoke() as ViewModelStoreOwner
+        15 -> (source as CardBalanceCallback).invoke() as ViewModelStoreOwner
+        16 -> (source as PrileRaListLambda).invoke() as ViewModelStoreOwner
+        17 -> (source as CardTransferLambda).invoke() as ViewModelStoreOwner
         18 -> source as BaseFragment
-        19 -> (source as TopUpDelegateProvider).invoke() as z0_2
-        20 -> (source as CommentActionLambda).invoke() as z0_2
-        21 -> (source as WalletTransactionsLambda).invoke() as z0_2
-        22 -> (source as OperatorBillFragmentLambda).invoke() as z0_2
-        23 -> (source as OperatorBillPdpSupplier).invoke() as z0_2
-        24 -> (source as MivaBexAction).invoke() as z0_2
+        19 -> (source as TopUpDelegateProvider).invoke() as ViewModelStoreOwner
+        20 -> (source as CommentActionLambda).invoke() as ViewModelStoreOwner
+        21 -> (source as WalletTransactionsLambda).invoke() as ViewModelStoreOwner
+        22 -> (source as OperatorBillFragmentLambda).invoke() as ViewModelStoreOwner
+        23 -> (source as OperatorBillPdpSupplier).invoke() as ViewModelStoreOwner
+        24 -> (source as MivaBexAction).invoke() as ViewModelStoreOwner
         25 -> {
             // Navigates immediately and returns Unit rather than a supplied object.
             val action = a_2(R.id.actionSupport)
             (source as MivaBexResultFragment).navigateTo(action)
             Unit
         }
-        26 -> (source as CardRefundFragmentLambda).invoke() as z0_2
-        27 -> (source as WalletIncreaseFragmentAction).invoke() as z0_2
-        28 -> (source as WalletToWalletLambda).invoke() as z0_2
-        else -> (source as ServiceBillProvider).invoke() as z0_2
+        26 -> (source as CardRefundFragmentLambda).invoke() as ViewModelStoreOwner
+        27 -> (source as WalletIncreaseFragmentAction).invoke() as ViewModelStoreOwner
+        28 -> (source as WalletToWalletLambda).invoke() as ViewModelStoreOwner
+        else -> (source as ServiceBillProvider).invoke() as ViewModelStoreOwner
     }
 }

@@ -145,7 +145,7 @@ class PaymentStateCollector3(
                         // second publish with the same key for THIRD_PARTY_QR replaces the first
                         // with an equal value.
                         fragment.setFragmentResult("PAYMENT_CONFIRMED", bundleOf("PAYMENT_CONFIRMED" to PaymentNavigationResul((true),list)))
-                        if (fragment.navArgs.paymentInfo.paymentType == PaymentType.THIRD_PARTY_QR) {
+                        if (fragment.args.paymentInfo.paymentType == PaymentType.THIRD_PARTY_QR) {
                             fragment.setFragmentResult("PAYMENT_CONFIRMED", bundleOf("PAYMENT_CONFIRMED" to PaymentNavigationResul((true),list)))
                         }
                         // onPaymentResultSent runs before navigateBack, so the fragment records
@@ -156,16 +156,16 @@ class PaymentStateCollector3(
 
                     is ResponseState.Error -> {
                         response.toString()
-                        fragment.navArgs.paymentInfo.paymentType.toString()
+                        fragment.args.paymentInfo.paymentType.toString()
                         // Web view services always report a failed result (false) back to the
                         // caller and return. Every other type goes on to the invoice screen
                         // instead.
-                        if (fragment.navArgs.paymentInfo.paymentType == PaymentType.webViewServices) {
+                        if (fragment.args.paymentInfo.paymentType == PaymentType.webViewServices) {
                             val list  = ArrayList(fragment.usedBalanceIds)
                             val id = fragment.subBalances.find { it.mainBalance }?.id ?: ""
                             if (!list.contains(id)) list.add(id)
                             fragment.setFragmentResult("PAYMENT_CONFIRMED", bundleOf("PAYMENT_CONFIRMED" to PaymentNavigationResul((false),list)))
-                            if (fragment.navArgs.paymentInfo.paymentType == PaymentType.THIRD_PARTY_QR) {
+                            if (fragment.args.paymentInfo.paymentType == PaymentType.THIRD_PARTY_QR) {
                                 fragment.setFragmentResult("PAYMENT_CONFIRMED", bundleOf("PAYMENT_CONFIRMED" to PaymentNavigationResul((false),list)))
                             }
                             fragment.onPaymentResultSent()
@@ -175,13 +175,13 @@ class PaymentStateCollector3(
                             // For these three payment types the pending IPG callback is removed
                             // before leaving, so a later gateway callback does not act on this
                             // finished payment.
-                            if (fragment.navArgs.paymentInfo.paymentType == PaymentType.THIRD_PARTY_QR) {
+                            if (fragment.args.paymentInfo.paymentType == PaymentType.THIRD_PARTY_QR) {
                                 fragment.viewModel.iPGRepository.removeIpgCallback()
                             }
-                            if (fragment.navArgs.paymentInfo.paymentType == PaymentType.drivingLicense) {
+                            if (fragment.args.paymentInfo.paymentType == PaymentType.drivingLicense) {
                                 fragment.viewModel.iPGRepository.removeIpgCallback()
                             }
-                            if (fragment.navArgs.paymentInfo.paymentType == PaymentType.CREDIT_WEB_VIEW_SERVICE) {
+                            if (fragment.args.paymentInfo.paymentType == PaymentType.CREDIT_WEB_VIEW_SERVICE) {
                                 fragment.viewModel.iPGRepository.removeIpgCallback()
                             }
                             // The invoice receives the error's data as text. If that data is null,
@@ -190,7 +190,7 @@ class PaymentStateCollector3(
                                 ActionFromPaymentToInvoice(
                                     arrayOf(response.data.toString()),
                                     InvoiceTransactionType.PAYMENT.toString(),
-                                    fragment.navArgs.paymentInfo.paymentType.toString()
+                                    fragment.args.paymentInfo.paymentType.toString()
                                 )
                             )
                         }
@@ -522,7 +522,7 @@ class PaymentStateCollector3(
                                         fragment.viewModel.mCustomWalletType?.commissionAmount ?: 0L
                                     )
                                 },
-                                cancelClick = (fragment.navArgs.paymentInfo),
+                                cancelClick = (fragment.args.paymentInfo),
                                 subBalances = arrayListOf(),
                                 remain = amount,
                                 directDebitState = debitState,
@@ -539,7 +539,7 @@ class PaymentStateCollector3(
                                         fragment.viewModel.mCustomWalletType?.commissionAmount ?: 0L
                                     )
                                 },
-                                cancelClick = (fragment.navArgs.paymentInfo),
+                                cancelClick = (fragment.args.paymentInfo),
                                 subBalances = fragment.pendingItems,
                                 remain = remain,
                                 directDebitState = debitState,

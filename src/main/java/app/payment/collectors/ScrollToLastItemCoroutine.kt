@@ -19,7 +19,7 @@ public fun scrollToLastItemCoroutine(fragment: PaymentFragment): suspend Corouti
     if (lastPosition > 0 && !list.isEmpty()) {
         // Only lists with at least two items are scrolled, since lastPosition must exceed 0.
         scroller.targetPosition = lastPosition
-        val manager = fragment.getBinding().recyclerView.getLayoutManager()
+        val manager = fragment.binding.recyclerView.getLayoutManager()
         // Without a layout manager, no scroll is started.
         if (manager != null) {
             manager.startSmoothScroll(scroller)

@@ -35,7 +35,7 @@ class OperatorBillFragment : Hilt_OperatorBillFragment(R.layout.fragment_operato
 
     val viewModel by viewModels<OperatorBillFragmentVM>()
     var currentFilter = ""
-    private val args by navArgs<OperatorBillArgs>()
+    val args by navArgs<OperatorBillArgs>()
 
     private val billsAdapter by lazy { DelegateListAdapter() }
 
