@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView.RecycledViewPool
 import app.image.ImageLoader
 import app.navigation.actions.ShopHostCallbacks
 import app.ui.adapter.MultiItemAdapter
-import app.ui.binding.IncludedLayoutBinding
+import com.telnorio.ewano.databinding.ItemBannerBinding as IncludedLayoutBinding
 import kotlinx.coroutines.Job
 
 @SuppressLint("ClickableViewAccessibility")

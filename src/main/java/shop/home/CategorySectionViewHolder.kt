@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView.RecycledViewPool
 import app.callbacks.ResultListenerLambda
 import app.image.ImageLoader
 import app.navigation.actions.ShopItemClickHandler
-import app.ui.binding.IncludedLayoutBinding
+import com.telnorio.ewano.databinding.ItemShopSectionContainerBinding as IncludedLayoutBinding
 
 class CategorySectionViewHolder(
     val binding: IncludedLayoutBinding,

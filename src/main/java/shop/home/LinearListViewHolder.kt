@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.RecycledViewPool
 import app.image.ImageLoader
-import app.ui.binding.LinearRecyclerBinding
+import com.telnorio.ewano.databinding.ItemFaqSectionBinding as LinearRecyclerBinding
 
 /**
  * Row holder wrapping a vertical list; the pool is passed in so several holders can share recycled

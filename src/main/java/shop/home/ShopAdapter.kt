@@ -16,6 +16,12 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.j0_2
 import com.telnorio.ewano.core.data.source.entity.new_shop.ShopItem
+import com.telnorio.ewano.databinding.ItemBannerBinding
+import com.telnorio.ewano.databinding.ItemFaqSectionBinding
+import com.telnorio.ewano.databinding.ItemFixBannerBinding
+import com.telnorio.ewano.databinding.ItemGotoShopGuideBinding
+import com.telnorio.ewano.databinding.ItemSearchBarShopBinding
+import com.telnorio.ewano.databinding.ItemShopSectionContainerBinding
 
 /**
  * Hosts every section of the shop home screen in one list. Each section type owns a nested list

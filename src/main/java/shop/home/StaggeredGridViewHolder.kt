@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.adapter.ShopMultiTypeAdapter
 import app.image.ImageLoader
 import app.navigation.actions.ShopHostCallbacks
-import app.ui.binding.LinearRecyclerBinding
+import com.telnorio.ewano.databinding.ItemFixBannerBinding as LinearRecyclerBinding
 
 class StaggeredGridViewHolder(
     val binding: LinearRecyclerBinding,

@@ -1,7 +1,7 @@
 package shop.order.details
 
 import android.view.View
-import app.ui.binding.FragmentStoreOrderDetailsBinding
+import com.telnorio.ewano.databinding.FragmentStoreOrderDetailsBinding
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 

@@ -1,7 +1,7 @@
 package shop.order.details
 
 import android.view.View
-import app.ui.binding.FragmentStoreOrderListBinding
+import com.telnorio.ewano.databinding.FragmentStoreOrderListBinding
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 

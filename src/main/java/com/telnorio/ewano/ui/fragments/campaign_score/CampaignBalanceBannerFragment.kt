@@ -15,7 +15,7 @@ import app.helpers.setStatusBarColor
 import app.helpers.visible
 import app.image.ImageLoader
 import com.telnorio.ewano.databinding.CampaignBalanceBannerBinding
-import app.ui.campaign.BannerFragmentArgs
+import app.ui.campaign.CampaignBalanceBannerFragmentArgs
 import app.ui.delegates.DelegateAdapter
 import app.ui.dialog.viewBinding
 import androidx.core.content.ContextCompat
@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class CampaignBalanceBannerFragment : Hilt_CampaignBalanceBannerFragment(R.layout.campaign_balance_banner) {
 
     private val binding by viewBinding(CampaignBalanceBannerBinding::bind)
-    private val args by navArgs<BannerFragmentArgs>()
+    private val args by navArgs<CampaignBalanceBannerFragmentArgs>()
     val viewModel by viewModels<CampaignBalanceBannerVM>()
     private val tag = CampaignBalanceBannerFragment::class.simpleName
 

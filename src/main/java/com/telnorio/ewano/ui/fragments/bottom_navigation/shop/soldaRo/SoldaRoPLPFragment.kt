@@ -12,7 +12,7 @@ import app.helpers.filterByPredicates
 import app.helpers.setDebouncedClickListener
 import app.helpers.setImage
 import androidx.core.content.ContextCompat
-import app.ui.binding.ChipListBinding
+import com.telnorio.ewano.databinding.QrShopPlpBinding as ChipListBinding
 import app.ui.delegates.DelegateAdapter
 import app.ui.dialog.viewBinding
 import com.telnorio.ewano.R

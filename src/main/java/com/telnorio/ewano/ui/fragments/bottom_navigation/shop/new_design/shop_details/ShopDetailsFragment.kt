@@ -32,16 +32,16 @@ import helpers.visible
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import shopdetails.MoreButtonClickAction
-import app.navigation4.ShopDetailsArgs
+import app.navigation4.ShopDetailsFragmentArgs
 import utils.SpaceItemDecoration
-import utils.viewBindingLazy
+import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
 class ShopDetailsFragment : Hilt_ShopDetailsFragment(R.layout.fragment_shop_details) {
     private val currentTab = MoreButtonClickAction.BRANCHES
-    val binding by viewBindingLazy(ShopDetailsBinding::bind)
+    val binding by viewBinding(ShopDetailsBinding::bind)
     val viewModel: ShopDetailsFragmentViewModel by viewModels()
-    private val navArgs: ShopDetailsArgs by navArgs()
+    private val navArgs: ShopDetailsFragmentArgs by navArgs()
     val shopItemsAdapter = ShopItemsListener(::onShopItemsClick)
     val shopItems = ArrayList<Any>()
     private val labels = ArrayList<LabelEntity>()

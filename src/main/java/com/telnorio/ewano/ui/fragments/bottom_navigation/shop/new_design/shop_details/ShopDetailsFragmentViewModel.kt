@@ -55,7 +55,7 @@ class ShopDetailsFragmentViewModel(
         viewModelScope.launch {
             // Each state is sent as an event first and then stored, so collectors see it before
             // responseState changes.
-            shopDetailsUseCase.load(id).collect {
+            shopDetailsUseCase.getShopDetails(id).collect {
 
                 when (it) {
                     is ResponseState.Loading -> {
