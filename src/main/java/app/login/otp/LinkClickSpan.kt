@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import com.telnorio.ewano.ui.fragments.credit.activation.MivaBexFragment
 import com.telnorio.ewano.ui.fragments.credit.activation.MivaBexResultFragment
 import com.telnorio.ewano.ui.fragments.login.LoginEnterMobileNumberFragment
-import links.openUrl
+import app.ui.dialog.DateUtils.openUrl
 
 // kind selects which screen's link this span serves
 class LinkClickSpan(

@@ -25,7 +25,7 @@ class AuthorizationOtpForWebViewFragment : Hilt_AuthorizationOtpForWebViewFragme
      * Tag is the simple class name, so renaming the class changes the tag.
      */
     override val tag2 = AuthorizationOtpForWebViewFragment::class.simpleName
-    val binding by viewBinding(OtpBindingFunction)
+    val binding by viewBinding(OtpBindingFunction.INSTANCE)
     var timer: OtpCountDownTimer? = null
     val viewModel by viewModels<AuthenticationOtpFragmentVM>()
 

@@ -272,27 +272,27 @@ class ConfigSharedUseCaseImp(
     }
 
     override fun isConfigOrContentOrErrorMessageNull(): Boolean {
-        return repository.isConfigOrContentOrErrorMessageNull()
+        return repository.isConfigOrContentOrErrorMessageNull
     }
 
     override fun getValuePropositions(): List<HomePageValuePropositionEntity> {
-        return repository.getValuePropositions()
+        return repository.valuePropositions
     }
 
 
     override fun getShortcuts(): List<HomePageShortcutEntity> {
-        return repository.getShortcuts()
+        return repository.shortcuts
     }
 
     override fun getHomeBanners(): List<HomeBannerEntity> {
-        return repository.getHomeBanners()
+        return repository.homeBanners
     }
 
     override fun getServiceWithCategoryCode(): List<ServiceCategoryCodeEntity> {
 
         return repository.getConfigFromLocal().pages.services.map {
             ServiceCategoryCodeEntity(
-                category = it.category, categoryCode = it.categoryCode
+                title = it.category, code = it.categoryCode
             )
         }
 
@@ -346,7 +346,7 @@ class ConfigSharedUseCaseImp(
     }
 
     override fun getBaseUrl(): String {
-        return repository.getBaseUrl()
+        return repository.baseUrl
     }
 
     override fun getVat(): Int {

@@ -161,7 +161,7 @@ class LoginOtpFragment : BaseFragment(R.layout.fragment_login_otp) {
             startCountdown()
 
             tvSentCode.apply {
-                text = getString(R.string.sent_code_to).replace("x", args.phoneNumber.latinDigitsToPersian())
+                text = getString(R.string.sent_code_to).replace("x", args.mobileNumber.latinDigitsToPersian())
             }
 
             // Input is capped at App.otpLength characters, which also bounds what the SMS-filled
@@ -177,7 +177,7 @@ class LoginOtpFragment : BaseFragment(R.layout.fragment_login_otp) {
                 // "".
                 override fun afterTextChanged(s: Editable?) {
                     val inputData = s?.toString()
-                    viewModel.submitOtp(args.phoneNumber, inputData ?: "")
+                    viewModel.submitOtp(args.mobileNumber, inputData ?: "")
                 }
             })
 
@@ -190,18 +190,18 @@ class LoginOtpFragment : BaseFragment(R.layout.fragment_login_otp) {
             }
 
             btnRequestCall.setOnClickListener {
-                viewModel.requestOtp(args.phoneNumber)
+                viewModel.requestOtp(args.mobileNumber)
             }
 
             btnConfirm.setClickListener {
-                viewModel.submitOtp(args.phoneNumber,
+                viewModel.submitOtp(args.mobileNumber,
                     etOtpNumber.text?.toString() ?: "")
             }
 
             // This replaces the earlier listener on btnRequestCall, so tapping it calls
             // requestCallWithOtp and never requestOtp.
             btnRequestCall.setOnClickListener {
-                viewModel.requestCallWithOtp(args.phoneNumber)
+                viewModel.requestCallWithOtp(args.mobileNumber)
             }
 
         }
@@ -234,7 +234,7 @@ class LoginOtpFragment : BaseFragment(R.layout.fragment_login_otp) {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.observeSafe<String>(Dispatchers.IO) {
                 binding.tvSentCode.apply {
-                    text = getString(R.string.sent_code_to).replace("x", args.phoneNumber.latinDigitsToPersian())
+                    text = getString(R.string.sent_code_to).replace("x", args.mobileNumber.latinDigitsToPersian())
                 }
             }
         }

@@ -46,14 +46,14 @@ class ReferralNumberFragment : BaseFragment(R.layout.fragment_referral_number) {
         // Every "x" in the description text is replaced, so the phone number appears wherever that
         // letter occurs in the translated string.
         binding.tvReferralDescription.text = getString(R.string.sign_up_description)
-            .replace("x", args.phoneNumber)
+            .replace("x", args.mobileNumber)
 
         // Uses the last non-null value cached by the observer below, which stays "" until the
         // input reports something.
         binding.edPhoneNumber.setClickListener {
             findNavController().navigate(
                 ReferralNumberFragmentDirections.actionReferralNumberFragmentToRegisterOtpFragment(
-                    args.phoneNumber,
+                    args.mobileNumber,
                     referralNumber, true
                 )
             )
@@ -63,7 +63,7 @@ class ReferralNumberFragment : BaseFragment(R.layout.fragment_referral_number) {
         binding.btnNext.setOnClickListener {
             findNavController().navigate(
                 ReferralNumberFragmentDirections.actionReferralNumberFragmentToRegisterOtpFragment(
-                    args.phoneNumber,
+                    args.mobileNumber,
                     binding.inputReferralNumber.phoneNumberLiveData.value.orEmpty(),
                     isRegitster = true, isFromReferral = true
                 )

@@ -20,8 +20,8 @@ class ProvideBannerFirstLoginUseCase(
     suspend operator fun invoke(): ResponseState<out Any> {
 
 
-        val config = dataStoreHelper.getShopConfigOrNull()
-        val cachedSections = dataStoreHelper.getShopSections()
+        val config = dataStoreHelper.shopConfigOrNull
+        val cachedSections = dataStoreHelper.shopSections
 
         val sectionsConfig = config?.shopHome?.sections ?: emptyList()
 
@@ -43,7 +43,7 @@ class ProvideBannerFirstLoginUseCase(
             .flatMap { it.list }
 
         val banners = withContext(Dispatchers.IO) {
-            shopBannerUseCase.invoke(bannerIds)
+            shopBannerUseCase.getShopBanners(bannerIds)
         }
 
         val bannerMap = banners.associateBy { it.id }
