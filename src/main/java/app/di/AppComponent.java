@@ -550,7 +550,7 @@ public final class AppComponent implements DiFragment, DataStoreHelperComponent,
     }
 
     // Static accessors for individual providers of a component.
-    public static javax.inject.Provider getProvider49(AppComponent component) {
+    public static javax.inject.Provider getConfigSharedUseCaseProvider(AppComponent component) {
         return component.configSharedUseCaseProvider;
     }
 
@@ -565,67 +565,67 @@ public final class AppComponent implements DiFragment, DataStoreHelperComponent,
                 (Gson) component.gsonProvider.get(), (DataStoreHelper) component.dataStoreHelperProvider.get());
     }
 
-    public static javax.inject.Provider getProvider80(AppComponent component) {
+    public static javax.inject.Provider getPrileRaUseCaseProvider(AppComponent component) {
         return component.prileRaUseCaseProvider;
     }
 
-    public static javax.inject.Provider getProvider45(AppComponent component) {
+    public static javax.inject.Provider getCoroutineDispatchersProvider(AppComponent component) {
         return component.dispatchersProvider;
     }
 
-    public static javax.inject.Provider getProvider24(AppComponent component) {
+    public static javax.inject.Provider getWalletBalanceInMemoryOrLocalOrRemoteUseCaseProvider(AppComponent component) {
         return component.walletBalanceInMemoryOrLocalOrRemoteUseCaseProvider;
     }
 
-    public static javax.inject.Provider getProvider79(AppComponent component) {
+    public static javax.inject.Provider getContentSharedUseCaseProvider(AppComponent component) {
         return component.contentSharedUseCaseProvider;
     }
 
-    public static javax.inject.Provider getProvider54(AppComponent component) {
+    public static javax.inject.Provider getPlateUseCaseProvider(AppComponent component) {
         return component.plateUseCaseProvider;
     }
 
-    public static javax.inject.Provider getProvider88(AppComponent component) {
+    public static javax.inject.Provider getOtpUseCaseProvider(AppComponent component) {
         return component.otpUseCaseProvider;
     }
 
-    public static javax.inject.Provider getProvider91(AppComponent component) {
+    public static javax.inject.Provider getProfileUpdateUseCaseProvider(AppComponent component) {
         return component.profileUpdateUseCaseProvider;
     }
 
-    public static javax.inject.Provider getProvider60(AppComponent component) {
+    public static javax.inject.Provider getCreditUseCaseProvider(AppComponent component) {
         return component.creditUseCaseProvider;
     }
 
-    public static javax.inject.Provider getProvider18(AppComponent component) {
+    public static javax.inject.Provider getGetProfileFromRemoteUseCaseProvider(AppComponent component) {
         return component.getProfileFromRemoteUseCaseProvider;
     }
 
-    public static javax.inject.Provider getProvider35(AppComponent component) {
+    public static javax.inject.Provider getProfileAttrUseCaseProvider(AppComponent component) {
         return component.profileAttrUseCaseProvider;
     }
 
-    public static javax.inject.Provider getProvider58(AppComponent component) {
+    public static javax.inject.Provider getWalletBalanceUseCaseProvider(AppComponent component) {
         return component.walletBalanceUseCaseProvider;
     }
 
-    public static javax.inject.Provider getProvider57(AppComponent component) {
+    public static javax.inject.Provider getProfileSharedUseCaseProvider(AppComponent component) {
         return component.profileSharedUseCaseProvider;
     }
 
-    public static javax.inject.Provider getProvider116(AppComponent component) {
+    public static javax.inject.Provider getBankCardCrudUseCaseProvider(AppComponent component) {
         return component.bankCardCrudUseCaseProvider;
     }
 
-    public static javax.inject.Provider getProvider21(AppComponent component) {
+    public static javax.inject.Provider getGeneralUseCaseProvider(AppComponent component) {
         return component.generalUseCaseProvider;
     }
 
-    public static javax.inject.Provider getProvider63(AppComponent component) {
+    public static javax.inject.Provider getAllConfigsFromRemoteUseCaseProvider(AppComponent component) {
         return component.allConfigsFromRemoteUseCaseProvider;
     }
 
-    public static javax.inject.Provider getProvider36(AppComponent component) {
+    public static javax.inject.Provider getTimeUseCaseProvider(AppComponent component) {
         return component.timeUseCaseProvider;
     }
 
@@ -635,7 +635,7 @@ public final class AppComponent implements DiFragment, DataStoreHelperComponent,
     }
 
     /**
-     * Reads allConfigsFromRemoteUseCaseProvider, which getProvider63 also hands out.
+     * Reads allConfigsFromRemoteUseCaseProvider, which getAllConfigsFromRemoteUseCaseProvider also hands out.
      */
     public final AllConfigsFromRemoteUseCase getAllConfigsFromRemoteUseCase() {
         return (AllConfigsFromRemoteUseCase) this.allConfigsFromRemoteUseCaseProvider.get();

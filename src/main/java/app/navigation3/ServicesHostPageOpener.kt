@@ -14,10 +14,9 @@ class ServicesHostPageOpener(
 
     suspend fun invoke() {
         val fragment = servicesHostFragment
-        BaseFragment.openService(
-            fragment = fragment,
-            pageUrl = pageName,
-            configModel = fragment.viewModel.configSharedUseCase.getConfigFromMemoryOrLocal().configuration
+        fragment.openService(
+            code = pageName,
+            configuration = fragment.viewModel.configSharedUseCase.getConfigFromMemoryOrLocal().configuration
         )
         // Clearing the intent after opening means a later recreation will not read the same intent
         // again and reopen the page.

@@ -35,7 +35,7 @@ class ShopDetailsActions(
             val code = fragment.viewModel.shopEntity.code
             val config = fragment.viewModel.configSharedUseCase.getConfigFromMemoryOrLocal().configuration
             // A null shop code is passed as an empty string rather than skipping the call.
-            BaseFragment.openService(fragment, "shop", code ?: "", config)
+            fragment.openService("shop", code ?: "", config)
             Unit
         }
         else -> {

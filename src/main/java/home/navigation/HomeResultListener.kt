@@ -27,14 +27,7 @@ class HomeResultListener(
                 if (invoiceNumber.isNullOrEmpty()) return
                 // Reads the configuration synchronously and throws if it has not been loaded yet.
                 val config = fragment.viewModel.configuration!!
-                BaseFragment.openService(
-                    fragment,
-                    null,
-                    invoiceNumber,
-                    config,
-                    null,
-                    249
-                )
+                fragment.openService(code = invoiceNumber, configuration = config)
             }
             1 -> {
                 fragment.viewModel.refreshBalances()

@@ -18,13 +18,6 @@ internal class InvoiceLoadLambda(
         // Suspends until the configuration is loaded, so the service never opens against a missing
         // configuration.
         val cfg: NewConfigurationEntity = fragment.viewModel.configurationDeferred.await()
-        BaseFragment.openService(
-            fragment,
-            null,
-            invoiceNumber,
-            cfg,
-            null,
-            121
-        )
+        fragment.openService(code = invoiceNumber, configuration = cfg)
     }
 }

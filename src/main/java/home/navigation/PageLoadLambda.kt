@@ -17,14 +17,7 @@ internal class PageLoadLambda(
         // Suspends until the configuration is loaded rather than reading it directly, which could
         // still be null.
         val cfg: NewConfigurationEntity = fragment.viewModel.configurationDeferred.await()
-        BaseFragment.openService(
-            fragment,
-            null,
-            pageName,
-            cfg,
-            null,
-            249
-        )
+        fragment.openService(code = pageName, configuration = cfg)
         // Clear the launching intent so the page is not opened again
         fragment.activity?.intent = null
     }

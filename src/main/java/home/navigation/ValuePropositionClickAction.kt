@@ -19,23 +19,9 @@ class ValuePropositionClickAction(
         // throws if the list has fewer than two items.
         if (index == 0) {
             // Both branches pass the same config, nulls and 249, so only the entry code differs.
-            BaseFragment.openService(
-                fragment,
-                null,
-                value[0].code,
-                newConfigurationEntity,
-                null,
-                249
-            )
+            fragment.openService(code = value[0].code, configuration = newConfigurationEntity)
         } else {
-            BaseFragment.openService(
-                fragment,
-                null,
-                value[1].code,
-                newConfigurationEntity,
-                null,
-                249
-            )
+            fragment.openService(code = value[1].code, configuration = newConfigurationEntity)
         }
     }
 }

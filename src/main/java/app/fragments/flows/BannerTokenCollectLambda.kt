@@ -7,7 +7,7 @@ import com.telnorio.ewano.ui.fragments.base.BaseFragment
  * collector.
  */
 suspend fun BannerTokenCollectLambda(fragment: BaseFragment) {
-    fragment.viewModel.bannerEventFlow.collect(
+    fragment.baseViewModel.bannerEventFlow.collect(
         BannerTokenCollector(fragment = fragment)
     )
 }

@@ -38,7 +38,7 @@ class BannerTokenCollector(
         // Read once per emission, before the null check, so the configuration is read even for a
         // null value.
         val timeOut =
-            fragment.viewModel.getConfiguration2().basic.webViewTimeOut
+            fragment.baseViewModel.getConfiguration2().basic.webViewTimeOut
 
         fragment.apply {
             value?.let {
@@ -96,7 +96,7 @@ class BannerTokenCollector(
                                             bannerTokenEntity.title,
                                             bannerTokenEntity.code!!,
                                             null,
-                                            fragment.viewModel.getShopTimeOut(),
+                                            fragment.baseViewModel.getShopTimeOut(),
                                             bannerTokenEntity.shippingUrl,
                                             fragment.webViewClientId,
                                         )
@@ -104,7 +104,7 @@ class BannerTokenCollector(
 
                                     kotlin.collections.a_2.s(OnlineShopPLPFragment::class.java, destinationName) -> navigateTo(
                                         OnlineShopToWebViewAction(
-                                            fragment.viewModel.getShopTimeOut(),
+                                            fragment.baseViewModel.getShopTimeOut(),
                                             tokenUrl,
                                             bannerTokenEntity.title,
                                             bannerTokenEntity.code!!,
@@ -115,7 +115,7 @@ class BannerTokenCollector(
 
                                     kotlin.collections.a_2.s(CaldeNiaFragment::class.java, destinationName) -> navigateTo(
                                         CaldeNiaToWebViewAction(
-                                            fragment.viewModel.getShopTimeOut(),
+                                            fragment.baseViewModel.getShopTimeOut(),
                                             tokenUrl,
                                             bannerTokenEntity.title,
                                             bannerTokenEntity.code!!,
@@ -126,7 +126,7 @@ class BannerTokenCollector(
 
                                     kotlin.collections.a_2.s(WebViewFragment::class.java, destinationName) -> navigateTo(
                                         webViewToWebViewAction(
-                                            fragment.viewModel.getShopTimeOut(),
+                                            fragment.baseViewModel.getShopTimeOut(),
                                             tokenUrl,
                                             bannerTokenEntity.title,
                                             bannerTokenEntity.code!!,
@@ -137,7 +137,7 @@ class BannerTokenCollector(
 
                                     kotlin.collections.a_2.s(CreditWebViewFragment::class.java, destinationName) -> navigateTo(
                                         com.bumptech.glide.f_2.b(
-                                            fragment.viewModel.getShopTimeOut(),
+                                            fragment.baseViewModel.getShopTimeOut(),
                                             tokenUrl,
                                             bannerTokenEntity.title,
                                             bannerTokenEntity.code!!,

@@ -68,7 +68,7 @@ class DirectDebitStateCollector(
             }
             // The state is reset to null after every emission, including null and unmatched ones,
             // so a handled state is not acted on a second time.
-            viewModel.bannerState.value = null
+            baseViewModel.bannerState.value = null
         }
     }
 }

@@ -7,5 +7,5 @@ import com.telnorio.ewano.ui.fragments.base.BaseFragment
  * bound to this fragment.
  */
 suspend fun DirectDebitStateLambda(fragment: BaseFragment) {
-    fragment.viewModel.bannerState.collect(DirectDebitStateCollector(fragment = fragment))
+    fragment.baseViewModel.bannerState.collect(DirectDebitStateCollector(fragment = fragment))
 }

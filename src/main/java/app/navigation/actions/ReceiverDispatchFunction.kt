@@ -343,14 +343,7 @@ class ReceiverDispatchFunction(
                         // been loaded when a shop is tapped.
                         val configuration: NewConfigurationEntity =
                             (viewModel.value as OnlineShopPLPFragmentVM).configuration!!
-                        BaseFragment.openService(
-                            this,
-                            "online_shop",
-                            shopCode,
-                            configuration,
-                            null,
-                            248
-                        )
+                        this.openService("online_shop", shopCode, configuration)
                     } else showMessage(getString(2132018460))
                     return Unit
                 }

@@ -8,7 +8,7 @@ import app.timer.notification.NotificationIntents
 import I9.NotificationType
 import app.timer.notification.TimerNotification
 import I9.TimerTemplateType
-import app.di.AppComponent
+import androidx.core.app.NotificationCompat
 import O.CustomViewStyle
 import O.NotificationBuilder
 import O.NotificationNotifier
@@ -195,7 +195,7 @@ class TimerNotificationService : Service() {
                 launchIntent.setData(Uri.parse("notification://" + intExtra2))
             }
             list.add(
-                AppComponent(
+                NotificationCompat.Action(
                     0,
                     button.label,
                     PendingIntent.getActivity(
@@ -229,7 +229,7 @@ class TimerNotificationService : Service() {
             // can dismiss it.
             serializableExtra.timerLabel?.let {
                 list.add(
-                    AppComponent(
+                    NotificationCompat.Action(
                         0,
                         it,
                         deletePendingIntent

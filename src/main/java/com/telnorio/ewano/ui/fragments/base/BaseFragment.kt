@@ -70,10 +70,14 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
 
     @Inject
     lateinit var configSharedUseCase: ConfigSharedUseCase
-    val TAG = "BaseFragment"
-    private val enabled = true
+    private val TAG = "BaseFragment"
+    val isNavigable = true
     var webViewClientId: String? = ""
-    val viewModel: BaseFragmentViewModel by viewModels()
+    // Private, as each screen declares its own viewModel and TAG; the banner and direct-debit
+    // collectors reach this one through baseViewModel.
+    private val viewModel: BaseFragmentViewModel by viewModels()
+    val baseViewModel: BaseFragmentViewModel
+        get() = viewModel
     val nationalCodeSheet = GetNationalCodeBottomSheet()
 
     val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
@@ -104,7 +108,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
         (tempActivity as MainActivity).logClick(eventName, isLight)
     }
 
-    fun logScreenView(screenName: String) {
+    fun trackScreen(screenName: String) {
         (tempActivity as MainActivity).logScreenView(screenName)
     }
 
@@ -113,7 +117,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
      * each time it is shown.
      */
     fun showGetNationalCodeBottomSheet(listener: BottomSheetListener) {
-        logScreenView("GetNationalCodeBSH")
+        trackScreen("GetNationalCodeBSH")
         nationalCodeSheet.cancelCallback = listener
         nationalCodeSheet.isCancelable = true
         nationalCodeSheet.show(tempActivity.supportFragmentManager, "GetNationalCodeBottomSheet")
@@ -126,7 +130,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
     fun checkNationalCode() {
         if (!viewModel.hasNationalCode(requireContext())) {
             val listener = BottomSheetListener { }
-            logScreenView("GetNationalCodeBSH")
+            trackScreen("GetNationalCodeBSH")
             val sheet = GetNationalCodeBottomSheet()
             sheet.cancelCallback = listener
             sheet.isCancelable = true
@@ -1309,7 +1313,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
 
     open fun showMessage(message: String) = showToast(message)
 
-    fun showToastWithIcon(iconRes: Int, message: String) {
+    open fun showMessageWithIcon(iconRes: Int, message: String) {
         showMessage(WeakReference(tempActivity), message, iconRes)
     }
 

@@ -77,7 +77,7 @@ class SplashFragment : Hilt_SplashFragment(R.layout.fragment_splash) {
         Toast.makeText(requireContext(), text, Toast.LENGTH_LONG).show()
     }
 
-    fun showMessageWithIcon(icon: Int, text: String) {
+    override fun showMessageWithIcon(icon: Int, text: String) {
         val toast = Toast.makeText(requireContext(), text, Toast.LENGTH_LONG)
         toast.view?.background = ContextCompat.getDrawable(requireContext(), icon)
         toast.show()
