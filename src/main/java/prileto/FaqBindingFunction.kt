@@ -1,7 +1,7 @@
 package prileto
 
 import android.view.View
-import app.ui.binding.FragmentFaqBinding
+import com.telnorio.ewano.databinding.FragmentFaqBinding
 
 /**
  * Method reference to the generated bind, so it fails if the view lacks the expected ids.

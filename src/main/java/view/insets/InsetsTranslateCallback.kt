@@ -1,10 +1,10 @@
 package view.insets
 
-import R.InsetsBounds
+import androidx.core.graphics.Insets as InsetsBounds
 import android.view.View
-import androidx.datastore.preferences.protobuf.i
-import viewcompat.InsetsAnimation
-import viewcompat.WindowInsetsState
+import androidx.core.view.WindowInsetsAnimationCompat.Callback as i
+import androidx.core.view.WindowInsetsAnimationCompat as InsetsAnimation
+import androidx.core.view.WindowInsetsCompat as WindowInsetsState
 import kotlin.math.max
 
 /**
@@ -16,14 +16,14 @@ class InsetsTranslateCallback(private val view: View) : i(0) {
     /**
      * Once the animation ends, the translation goes back to zero so no offset is left behind.
      */
-    override fun d(v: InsetsAnimation) {
+    override fun onEnd(v: InsetsAnimation) {
         view.translationX = 0f
         view.translationY = 0f
     }
 
-    override fun g(insets: WindowInsetsState, runningAnimations: MutableList<InsetsAnimation>): WindowInsetsState {
-        val imeInsets = insets.impl.getInsets(8)
-        val systemBarsInsets = insets.impl.getInsets(7)
+    override fun onProgress(insets: WindowInsetsState, runningAnimations: MutableList<InsetsAnimation>): WindowInsetsState {
+        val imeInsets = insets.getInsets(8)
+        val systemBarsInsets = insets.getInsets(7)
 
         // How far the IME insets reach beyond the system bar insets, never negative
         val difference = InsetsBounds.of(

@@ -1,11 +1,11 @@
 package view.insets
 
 import android.view.View
-import androidx.datastore.preferences.protobuf.i
-import viewcompat.InsetsAnimation
-import viewcompat.InsetsListener
-import viewcompat.ViewInsetsHelper
-import viewcompat.WindowInsetsState
+import androidx.core.view.WindowInsetsAnimationCompat.Callback as i
+import androidx.core.view.WindowInsetsAnimationCompat as InsetsAnimation
+import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
+import androidx.core.view.ViewCompat as ViewInsetsHelper
+import androidx.core.view.WindowInsetsCompat as WindowInsetsState
 
 /**
  * Pads the host view by the current insets and holds back the IME part while an IME animation
@@ -31,7 +31,7 @@ class PaddingInsetsListener(dispatchMode: Int) :
             15
         }
 
-        val systemBars = insets.impl.getInsets(type)
+        val systemBars = insets.getInsets(type)
         v.setPadding(
             systemBars.left,
             systemBars.top,
@@ -43,19 +43,19 @@ class PaddingInsetsListener(dispatchMode: Int) :
         return WindowInsetsState.CONSUMED
     }
 
-    override fun g(insets: WindowInsetsState, runningAnimations: MutableList<InsetsAnimation>): WindowInsetsState = insets
+    override fun onProgress(insets: WindowInsetsState, runningAnimations: MutableList<InsetsAnimation>): WindowInsetsState = insets
 
     /**
      * Only animations whose type mask includes bit 8 start the animating state.
      */
-    override fun e(animation: InsetsAnimation) {
-        if ((animation.impl.getTypeMask() and 8) != 0) {
+    override fun onPrepare(animation: InsetsAnimation) {
+        if ((animation.typeMask and 8) != 0) {
             animating = true
         }
     }
 
-    override fun d(animation: InsetsAnimation) {
-        if (animating && (animation.impl.getTypeMask() and 8) != 0) {
+    override fun onEnd(animation: InsetsAnimation) {
+        if (animating && (animation.typeMask and 8) != 0) {
             animating = false
         }
 

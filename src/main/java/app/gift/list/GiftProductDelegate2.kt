@@ -8,7 +8,7 @@ import app.belbero.CallbackDispatcher
 import app.di.AppComponent
 import app.helpers.setDebouncedClickListener
 import app.ui.delegates.DelegateAdapterDelegate
-import binding.PlaceHolderGiftItemBinding
+import com.telnorio.ewano.databinding.PlaceHolderGiftItemBinding
 import com.telnorio.ewano.core.data.source.entity.gift.GiftProductEntity
 import dagger.hilt.android.EntryPointAccessors
 

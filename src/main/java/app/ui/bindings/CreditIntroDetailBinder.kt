@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.binding.FragmentCreditIntroDetailBinding
+import com.telnorio.ewano.databinding.FragmentCreditIntroDetailBinding
 
 internal class CreditIntroDetailBinder private constructor() :
   Function1<View, FragmentCreditIntroDetailBinding> {
@@ -39,6 +39,7 @@ internal class CreditIntroDetailBinder private constructor() :
                   // the root must be a ScrollView
                   view as ScrollView
                   return FragmentCreditIntroDetailBinding(
+                    view,
                     titleTv,
                     imageView,
                     descriptionTv,

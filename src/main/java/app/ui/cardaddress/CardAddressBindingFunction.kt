@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.FragmentCardAddressBinding
+import com.telnorio.ewano.databinding.FragmentCardAddressBinding
 import com.telnorio.ewano.util.view.LoadingButton
 import kotlin.jvm.internal.FunctionReferenceImpl
 import androidx.viewbinding.ViewBindings
@@ -50,7 +50,7 @@ class CardAddressBindingFunction : FunctionReferenceImpl, Function1<View, Fragme
                 if (receivedAnotherLocationBtn != null) {
                   // the root view must be a ConstraintLayout
                   p1 as ConstraintLayout
-                  return FragmentCardAddressBinding(recyclerView, textView, button, lockScreen, receivedAnotherLocationBtn)
+                  return FragmentCardAddressBinding(p1, recyclerView, textView, button, lockScreen, receivedAnotherLocationBtn)
                 }
               }
             }

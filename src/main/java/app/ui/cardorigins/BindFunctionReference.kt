@@ -1,7 +1,7 @@
 package app.ui.cardorigins
 
 import android.view.View
-import databinding.FragmentGeneralCardsPlpBinding
+import com.telnorio.ewano.databinding.FragmentGeneralCardsPlpBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**

@@ -14,7 +14,7 @@ import com.telnorio.ewano.core.data.source.entity.other.CardTransferModel
 import com.telnorio.ewano.core.util.getCreditCardFormat
 import com.telnorio.ewano.ui.activity.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.DetailBinding
+import com.telnorio.ewano.databinding.BottomSheetCardTransferPdpConfirmationBinding as DetailBinding
 import dates.getCurrentDateTimeTransfer
 import app.helpers.formatWithThousandsSeparators
 import app.helpers.removeGroupSeparators

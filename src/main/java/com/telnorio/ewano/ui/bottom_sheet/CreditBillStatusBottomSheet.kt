@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import billbindings.BankCardItemBinding
+import com.telnorio.ewano.databinding.BottomSheetCreditBillStatusBinding as BankCardItemBinding
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.credit.BillStatus
 import com.telnorio.ewano.core.data.source.entity.credit_managment.CreditBillEntity

@@ -15,7 +15,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 
-import navigation.ContractNavigationFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -68,7 +68,7 @@ public abstract class Hilt_PlateSignBottomSheet extends BaseBottomSheet implemen
 
     @Override
     public final void onAttach(Activity activity) {
-        G = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.fragmentContextWrapper;
         // Fails once a wrapper exists whose FragmentComponentManager.c value is not this activity, so a retained
         // instance cannot attach to a second activity.
@@ -109,9 +109,9 @@ public abstract class Hilt_PlateSignBottomSheet extends BaseBottomSheet implemen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The parent's factory is routed through ContractNavigationFactory rather than returned as
+        // The parent's factory is routed through DefaultViewModelFactories rather than returned as
         // is.
-        return ContractNavigationFactory.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

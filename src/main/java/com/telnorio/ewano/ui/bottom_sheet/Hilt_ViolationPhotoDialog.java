@@ -20,7 +20,7 @@ import android.content.ContextWrapper;
 
 import app.image.ImageLoader;
 
-import navigation.ContractNavigationFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -73,7 +73,7 @@ public abstract class Hilt_ViolationPhotoDialog extends DialogFragment implement
 
     @Override
     public final void onAttach(Activity activity) {
-        G = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.fragmentContextWrapper;
         // Fails once a wrapper exists whose FragmentComponentManager.c value is not this activity, so a retained
         // instance cannot attach to a second activity.
@@ -118,8 +118,8 @@ public abstract class Hilt_ViolationPhotoDialog extends DialogFragment implement
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The parent's factory is routed through ContractNavigationFactory rather than returned as
+        // The parent's factory is routed through DefaultViewModelFactories rather than returned as
         // is.
-        return ContractNavigationFactory.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

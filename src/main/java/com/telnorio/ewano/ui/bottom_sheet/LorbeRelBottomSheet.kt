@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ui.binding.LayoutPairBinding
+import com.telnorio.ewano.databinding.LayoutPairBinding
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.activity.MainActivity
 import app.cardselection.LorbeRelSheetAction

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.binding.DetailBinding
+import com.telnorio.ewano.databinding.BottomSheetPaymentConfirmBinding as DetailBinding
 import caption.CaptionCreator
 import caption.DirectDebitCaptionCreator
 import caption.WalletCaptionCreator

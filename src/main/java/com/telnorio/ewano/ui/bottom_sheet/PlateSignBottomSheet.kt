@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings
 import app.ui.binding.EmptyConsumer
 import app.ui.callbacks.PlateTextCallback
 import com.telnorio.ewano.R
+import com.telnorio.ewano.databinding.PlateSignBinding
 import com.telnorio.ewano.core.data.source.entity.car.PlateSign
 import com.telnorio.ewano.ui.activity.MainActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog

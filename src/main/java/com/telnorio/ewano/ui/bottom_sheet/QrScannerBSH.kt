@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.qrscanner.QrScannerResultCallback
-import app.work.TaskHolder
+import com.telnorio.ewano.databinding.QrScannerBinding as TaskHolder
 
 @AndroidEntryPoint
 class QrScannerBSH(private val callBack: QrScannerResultCallback) : Hilt_QrScannerBSH() {
@@ -62,7 +62,7 @@ class QrScannerBSH(private val callBack: QrScannerResultCallback) : Hilt_QrScann
                     if (qrcodeInstruction != null) {
                         // The layout root must be a ConstraintLayout.
                         val root = view as ConstraintLayout
-                        binding = TaskHolder(root, button, input)
+                        binding = TaskHolder(root, input, button)
                         return root
                     }
                 }

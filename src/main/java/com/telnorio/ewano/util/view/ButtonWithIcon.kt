@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
-import app.ui.binding.ButtonImageBinding
+import com.telnorio.ewano.databinding.ViewButtonImageBinding as ButtonImageBinding
 import com.telnorio.ewano.R
 import app.helpers.setDebouncedClickListener
 import app.di.InputLayoutStyleables

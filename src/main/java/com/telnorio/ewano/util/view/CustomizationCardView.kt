@@ -3,7 +3,7 @@ package com.telnorio.ewano.util.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import app.ui.binding.CardImageTextsBinding
+import com.telnorio.ewano.databinding.CardCustomizationBinding as CardImageTextsBinding
 import androidx.core.content.ContextCompat
 import com.telnorio.ewano.R
 import com.google.android.material.card.MaterialCardView

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.ui.binding.DoubleImageBinding
+import com.telnorio.ewano.databinding.ViewDoubleImageBinding as DoubleImageBinding
 import com.telnorio.ewano.R
 import app.di.InputLayoutStyleables
 

@@ -14,14 +14,14 @@ import com.telnorio.ewano.ui.bottom_sheet.BaseBottomSheet;
 import carsheet.CarManufacturerSheetEntryPoint;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import viewmodel.ContractNavigationFactory;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Each instance keeps one component holder and one generated component, and runs its injection
  * block at most once.
  */
-public abstract class Hilt_CarManufacturerBottomSheet extends BaseBottomSheet implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CarManufacturerBottomSheet extends BaseBottomSheet implements GeneratedComponentManager<Object> {
     public ContextWrapper componentManager;
     public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
@@ -51,7 +51,7 @@ public abstract class Hilt_CarManufacturerBottomSheet extends BaseBottomSheet im
 
     @Override
     public final void onAttach(Activity activity) {
-        G = true;
+        super.onAttach(activity);
         ContextWrapper componentManager = this.componentManager;
         // The condition holds when no holder exists yet, or when the existing holder belongs to
         // this same activity.
@@ -110,6 +110,6 @@ public abstract class Hilt_CarManufacturerBottomSheet extends BaseBottomSheet im
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ContractNavigationFactory.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

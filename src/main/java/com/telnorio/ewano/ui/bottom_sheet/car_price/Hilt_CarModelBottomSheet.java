@@ -14,14 +14,14 @@ import com.telnorio.ewano.ui.bottom_sheet.BaseBottomSheet;
 import carsheet.CarModelSheetEntryPoint;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import viewmodel.ContractNavigationFactory;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * This class builds its component holder and generated component lazily, once per instance, and
  * injects at most once.
  */
-public abstract class Hilt_CarModelBottomSheet extends BaseBottomSheet implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CarModelBottomSheet extends BaseBottomSheet implements GeneratedComponentManager<Object> {
     public ContextWrapper componentManager;
     public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
@@ -51,7 +51,7 @@ public abstract class Hilt_CarModelBottomSheet extends BaseBottomSheet implement
 
     @Override
     public final void onAttach(Activity activity) {
-        G = true;
+        super.onAttach(activity);
         ContextWrapper componentManager = this.componentManager;
         // Passes when no holder was built yet, or when the existing one belongs to the same
         // activity.
@@ -110,6 +110,6 @@ public abstract class Hilt_CarModelBottomSheet extends BaseBottomSheet implement
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ContractNavigationFactory.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

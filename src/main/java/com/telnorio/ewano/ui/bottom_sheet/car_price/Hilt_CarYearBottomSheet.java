@@ -15,14 +15,14 @@ import com.telnorio.ewano.ui.bottom_sheet.BaseBottomSheet;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import viewmodel.ContractNavigationFactory;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Builds its component holder and generated component lazily, at most once per instance, and
  * injects only once.
  */
-public abstract class Hilt_CarYearBottomSheet extends BaseBottomSheet implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CarYearBottomSheet extends BaseBottomSheet implements GeneratedComponentManager<Object> {
     public ContextWrapper componentManager;
     public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
@@ -52,7 +52,7 @@ public abstract class Hilt_CarYearBottomSheet extends BaseBottomSheet implements
 
     @Override
     public final void onAttach(Activity activity) {
-        G = true;
+        super.onAttach(activity);
         ContextWrapper componentManager = this.componentManager;
         // Passes when no holder was built yet, or when the existing holder belongs to the same
         // activity.
@@ -111,6 +111,6 @@ public abstract class Hilt_CarYearBottomSheet extends BaseBottomSheet implements
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ContractNavigationFactory.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

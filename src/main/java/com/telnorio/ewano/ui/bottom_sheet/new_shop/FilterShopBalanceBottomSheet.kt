@@ -15,10 +15,10 @@ import app.shop.list.ShopListCallbacks
 import com.telnorio.ewano.ui.bottom_sheet.BaseBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import L1.PosQrBinding
+import com.telnorio.ewano.databinding.BottomSheetFilterShopBinding
 
 class FilterShopBalanceBottomSheet : BaseBottomSheet() {
-    lateinit var binding: PosQrBinding
+    lateinit var binding: BottomSheetFilterShopBinding
     private var adapter: MultiTypeAdapter? = null
     var items: List<BalanceFilterItem> = ArrayList()
     val selectedItems = mutableSetOf<BalanceFilterItem>()
@@ -49,7 +49,7 @@ class FilterShopBalanceBottomSheet : BaseBottomSheet() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = PosQrBinding.inflate(layoutInflater, container, false)
+        binding = BottomSheetFilterShopBinding.inflate(layoutInflater, container, false)
         return binding.root
     }
 

@@ -15,7 +15,7 @@ import com.telnorio.ewano.core.data.source.entity.new_shop.GeneralShopFilterItem
 import com.telnorio.ewano.ui.bottom_sheet.BaseBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import L1.PosQrBinding
+import com.telnorio.ewano.databinding.BottomSheetFilterShopBinding
 import ui.charity.CharityListAdapter
 
 /**
@@ -23,7 +23,7 @@ import ui.charity.CharityListAdapter
  * onSelectCallback on Apply.
  */
 class GeneralFilterShopBottomSheet(private val title: String? = null) : BaseBottomSheet() {
-    lateinit var binding: PosQrBinding
+    lateinit var binding: BottomSheetFilterShopBinding
     private var adapter: CharityListAdapter? = null
     var items: List<GeneralShopFilterItem> = ArrayList()
     /**
@@ -59,7 +59,7 @@ class GeneralFilterShopBottomSheet(private val title: String? = null) : BaseBott
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = PosQrBinding.inflate(layoutInflater, container, false)
+        binding = BottomSheetFilterShopBinding.inflate(layoutInflater, container, false)
         return binding.root
     }
 
