@@ -36,7 +36,7 @@ abstract class TextInputView(
     val kilometerLiveData: N_2<String> = liveData
 
     var isValueSet = false
-    val TAG: String = TextInputView::class.java.simpleName
+    open val TAG: String = TextInputView::class.java.simpleName
 
     val binding: TextInputBinding
 

@@ -1,7 +1,7 @@
 package app.ui.adapters2
 
 import androidx.fragment.app.Fragment
-import app.viewpager2.FragmentStateAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.telnorio.ewano.ui.fragments.close_credit.manage.debt_payment.debts_pay.ChildOfDebtsFragment
 
 class DebtsViewPagerAdapter(fragment: Fragment) :

@@ -41,7 +41,7 @@ class CardAddressBindingFunction : FunctionReferenceImpl, Function1<View, Fragme
           if (button != null) {
             id = 2131363276
             // lockScreen is not cast, so any view type is accepted for it.
-            val lockScreen = ViewBindings.findChildViewById(p1, 2131363276)
+            val lockScreen = ViewBindings.findChildViewById<View>(p1, 2131363276)
             if (lockScreen != null) {
               id = 2131363452
               if (ViewBindings.findChildViewById(p1, 2131363452) as NestedScrollView? != null) {

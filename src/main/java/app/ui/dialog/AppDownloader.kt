@@ -139,3 +139,18 @@ fun dpToPx(context: Context, dp: Float): Int {
     // Truncates rather than rounds: 10.5dp at density 1.5 gives 15.75, which becomes 15.
     return (dp * density).toInt()
 }
+
+/**
+ * The helpers above under the names that their callers use.
+ */
+object AppDownloader {
+    fun download(url: String, activity: FragmentActivity) = openUrlInBrowser(url, activity)
+    fun dpToPx(context: Context, dp: Float): Int = app.ui.dialog.dpToPx(context, dp)
+    fun readContact(activity: FragmentActivity, data: Intent?): String = readPhoneFromContact(activity, data)
+    fun getPickedContact(activity: FragmentActivity, data: Intent?): String = readPhoneFromContact(activity, data)
+    fun getPhoneNumber(mobileNumber: String): String = stripCountryCode(mobileNumber)
+    fun isValid(postalCode: String): Boolean = isValidPostalCode(postalCode)
+    fun normalizeDigits(text: String): String = replacePersianDigits(text)
+    fun normalizeExpirationDate(date: String): String = extractNumber(date)
+    fun setInputsEnabled(isDisable: Boolean, vararg views: View) = setViewsEnabled(isDisable, *views)
+}

@@ -34,7 +34,7 @@ class AmountInputLayout(viewContext: Context, attrs: AttributeSet) : TextInputVi
         val typedArray =
             context.obtainStyledAttributes(attrs, R.styleable.InputLayout, 0, 0)
         typedArray.apply {
-            hintText = getString(R.styleable.InputLayout_hintText)
+            setHintText(getString(R.styleable.InputLayout_hintText))
             isValueSet = getBoolean(R.styleable.InputLayout_valueIsSet, false)
             recycle()
         }
@@ -64,7 +64,7 @@ class AmountInputLayout(viewContext: Context, attrs: AttributeSet) : TextInputVi
         if (text.isEmpty()) {
             setError("")
             // Reset the LiveData to an empty pair
-            amountMutableLiveData.j(Pair("", ""))
+            amountMutableLiveData.setValue(Pair("", ""))
             isValueSet = false
             return
         }
@@ -77,11 +77,11 @@ class AmountInputLayout(viewContext: Context, attrs: AttributeSet) : TextInputVi
         // One-character amounts publish an empty pair, so a value is emitted only from two digits
         // up.
         if (amount?.length!! < 2) {
-            amountMutableLiveData.j(Pair("", ""))
+            amountMutableLiveData.setValue(Pair("", ""))
             return
         }
 
-        amountMutableLiveData.j(
+        amountMutableLiveData.setValue(
             Pair(
                 amount ?: "",
                 DateUtils.toDisplayString(

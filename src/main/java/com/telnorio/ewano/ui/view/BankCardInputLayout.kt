@@ -5,7 +5,7 @@ import android.text.InputFilter
 import android.text.InputType
 import android.util.AttributeSet
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.ui.callbacks.StringTransformLambda
 import cardmanagement.CardFieldFocusListener
 import com.telnorio.ewano.R
@@ -28,7 +28,7 @@ class BankCardInputLayout(viewContext: Context, attrs: AttributeSet) : TextInput
     private val minPrefixLength = 6
 
     private val bankCardSource = MutableLiveData<String>()
-    val bankCardLiveData = Transformations.a(bankCardSource, StringTransformLambda.TEXT_CODE_MAPPER)
+    val bankCardLiveData = bankCardSource.map(StringTransformLambda.TEXT_CODE_MAPPER)
     private val configBanksUseCase: ConfigBanksUseCase
 
     private val iconLoader: ImageLoader
@@ -58,7 +58,7 @@ class BankCardInputLayout(viewContext: Context, attrs: AttributeSet) : TextInput
             viewContext.obtainStyledAttributes(attrs, R.styleable.InputLayout, 0, 0)
 
         typedArray.apply {
-            hintText = getString(R.styleable.InputLayout_hintText)
+            setHintText(getString(R.styleable.InputLayout_hintText))
             isValueSet = getBoolean(R.styleable.InputLayout_valueIsSet, false)
             recycle()
         }
@@ -74,7 +74,7 @@ class BankCardInputLayout(viewContext: Context, attrs: AttributeSet) : TextInput
             inputLayout.endIconDrawable = null
             inputLayout.endIconMode = TextInputLayout.END_ICON_NONE
             setError("")
-            bankCardSource.j("")
+            bankCardSource.setValue("")
             return
         }
 
@@ -82,7 +82,7 @@ class BankCardInputLayout(viewContext: Context, attrs: AttributeSet) : TextInput
         // message set on the view takes priority over the default string.
         if (text.length >= minPrefixLength && !configBanksUseCase.isPrefixBankCardNumberValid(text)) {
             setError(invalidBankCardInput.ifEmpty { context.getString(R.string.invalid_bank_card) })
-            bankCardSource.j("")
+            bankCardSource.setValue("")
             return
         }
 
@@ -96,7 +96,7 @@ class BankCardInputLayout(viewContext: Context, attrs: AttributeSet) : TextInput
             )
 
             iconLoader.loadEndIcon(inputLayout, R.drawable.ic_error_field_frame)
-            bankCardSource.j("")
+            bankCardSource.setValue("")
             return
         }
 
@@ -119,7 +119,7 @@ class BankCardInputLayout(viewContext: Context, attrs: AttributeSet) : TextInput
 
         // Partial numbers reach this point with a bank icon but still publish empty, because the
         // check needs sixteen digits.
-        bankCardSource.j(
+        bankCardSource.setValue(
             if (isValidCardNumber(text)) text
             else ""
         )

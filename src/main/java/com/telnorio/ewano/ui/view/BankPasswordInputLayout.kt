@@ -26,7 +26,7 @@ class BankPasswordInputLayout(val viewContext: Context, attrs: AttributeSet) :
             viewContext.obtainStyledAttributes(attrs, R.styleable.BankPasswordInputLayout, 0, 0)
 
         typedArray.apply {
-            hintText = getString(R.styleable.BankPasswordInputLayout_hintText)
+            setHintText(getString(R.styleable.BankPasswordInputLayout_hintText))
             isValueSet = getBoolean(R.styleable.BankPasswordInputLayout_valueIsSet, false)
 
             // The maximum length defaults to 16 when the attribute is not set.

@@ -39,7 +39,7 @@ class BirthDayCertificateSerialNumberInputLayout(
         val typedArray =
             context.obtainStyledAttributes(attrs, R.styleable.InputLayout, 0, 0)
         typedArray.apply {
-            hintText = getString(R.styleable.InputLayout_hintText)
+            setHintText(getString(R.styleable.InputLayout_hintText))
             isValueSet = getBoolean(R.styleable.InputLayout_valueIsSet, false)
             recycle()
         }

@@ -41,7 +41,7 @@ class CarCertificateNumberTextField : TextInputView {
             viewContext.obtainStyledAttributes(attrs, R.styleable.CarCertificationTextField, 0, 0)
 
         typedArray.apply {
-            hintText = getString(R.styleable.CarCertificationTextField_hintText)
+            setHintText(getString(R.styleable.CarCertificationTextField_hintText))
             isValueSet = getBoolean(R.styleable.CarCertificationTextField_valueIsSet, false)
             val maxLength =
                 getInt(R.styleable.CarCertificationTextField_maxLength, 10)
@@ -75,17 +75,17 @@ class CarCertificateNumberTextField : TextInputView {
 
     override fun bindText(text: String) {
         if (text.isEmpty()) {
-            editTextSource.j("")
+            editTextSource.setValue("")
             isValueSet = false
             setError("")
         } else if (text.isNotEmpty() && text.length < maxLength) {
-            editTextSource.j("")
+            editTextSource.setValue("")
             val currentValue: String? = editTextSource.value
             isValueSet = true
             val error = context.getString(R.string.input_form_car_number)
             setError(error)
         } else if (text.length in 1..maxLength) {
-            editTextSource.j(text)
+            editTextSource.setValue(text)
             setError("")
             isValueSet = true
         }

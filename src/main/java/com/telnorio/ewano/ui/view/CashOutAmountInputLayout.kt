@@ -35,7 +35,7 @@ class CashOutAmountInputLayout : TextInputView {
             context.obtainStyledAttributes(attrs, R.styleable.InputLayout, 0, 0)
 
         typedArray.apply {
-            hintText = getString(R.styleable.InputLayout_hintText)
+            setHintText(getString(R.styleable.InputLayout_hintText))
             isValueSet = getBoolean(R.styleable.InputLayout_valueIsSet, false)
 
             recycle()
@@ -64,7 +64,7 @@ class CashOutAmountInputLayout : TextInputView {
 
         if (text.isEmpty()) {
             setError("")
-            amountMutableLiveData.j(Pair("", ""))
+            amountMutableLiveData.setValue(Pair("", ""))
             isValueSet = false
             return
         }
@@ -73,10 +73,10 @@ class CashOutAmountInputLayout : TextInputView {
         // an empty pair.
         val amount = textInput.text?.toString()
         if (amount?.length!! < 2) {
-            amountMutableLiveData.j(Pair("", ""))
+            amountMutableLiveData.setValue(Pair("", ""))
             return
         }
-        amountMutableLiveData.j(
+        amountMutableLiveData.setValue(
             Pair(
                 amount ?: "",
                 DateUtils.toDisplayString(

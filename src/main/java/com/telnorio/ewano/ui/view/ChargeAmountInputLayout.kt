@@ -18,7 +18,7 @@ import app.ui.dialog.RecyclerViewUtils
  */
 class ChargeAmountInputLayout(viewContext: Context, attrs: AttributeSet) :
     TextInputView(viewContext, attrs) {
-    private val TAG = ChargeAmountInputLayout::class.simpleName
+    override val TAG = ChargeAmountInputLayout::class.java.simpleName
 
     private val mutableAmount: MutableLiveData<Pair<String, String>?> = MutableLiveData()
     val amountLiveData: LiveData<Pair<String, String>?> = mutableAmount
@@ -41,7 +41,7 @@ class ChargeAmountInputLayout(viewContext: Context, attrs: AttributeSet) :
             0,
         ).apply {
             setHintText(getString(0))
-            mValueSet = getBoolean(1, false)
+            isValueSet = getBoolean(1, false)
         }.recycle()
     }
 
@@ -59,22 +59,22 @@ class ChargeAmountInputLayout(viewContext: Context, attrs: AttributeSet) :
         // A lone "0" clears the field instead of emitting, so an amount can never start with zero.
         if (text.length == 1 && text.startsWith("0")) {
             textInput.text?.clear()
-            mValueSet = false
+            isValueSet = false
             return@bindText
 
 
         } else if (text.isEmpty()) {
             setError("")
-            mutableAmount.j(Pair("", ""))
-            mValueSet = false
+            mutableAmount.setValue(Pair("", ""))
+            isValueSet = false
             return@bindText
         }
-        mValueSet = true
+        isValueSet = true
         val amountString:String? = textInput.text?.toString()
         // Reads the field rather than the argument, because the leading-zero strip above may have
         // changed it; fewer than two digits emits an empty pair.
         if (amountString?.count() !! <2){
-            mutableAmount.j(Pair("" , ""))
+            mutableAmount.setValue(Pair("" , ""))
             return@bindText
         }
         // Ten digits at most fit in a Long, so toLong cannot overflow here.
@@ -84,7 +84,7 @@ class ChargeAmountInputLayout(viewContext: Context, attrs: AttributeSet) :
                 (amountString?: "0").toLong()
             )
         )
-        mutableAmount.j(Pair(amountString?: "", persianAmountString))
+        mutableAmount.setValue(Pair(amountString?: "", persianAmountString))
     }
 
     fun setText(string: String) {

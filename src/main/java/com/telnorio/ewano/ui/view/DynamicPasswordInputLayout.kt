@@ -24,7 +24,7 @@ class DynamicPasswordInputLayout(val viewContext: Context, attrs: AttributeSet) 
             0,
         ).apply {
             setHintText(getString(0))
-            mValueSet = getBoolean(2, false)
+            isValueSet = getBoolean(2, false)
             // Maximum length falls back to 16 digits when the attribute is absent.
             setMaxLength(getInt(1, 16))
         }.recycle()

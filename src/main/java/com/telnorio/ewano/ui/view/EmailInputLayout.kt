@@ -38,13 +38,13 @@ class EmailInputLayout(viewContext: Context, attrs: AttributeSet) :
             0
         ).apply {
             setHintText(getString(0))
-            mValueSet = getBoolean(1, false)
+            isValueSet = getBoolean(1, false)
         }.recycle()
     }
 
     override fun bindText(text: String) {
         text?.let {
-            mValueSet = it.isNotEmpty()
+            isValueSet = it.isNotEmpty()
 
             // Each character of this string is checked on its own, so any single listed character
             // in the trimmed text marks it as invalid.
@@ -63,7 +63,7 @@ class EmailInputLayout(viewContext: Context, attrs: AttributeSet) :
                 // Illegal characters emit an empty string, unlike a regex failure, which still
                 // emits the trimmed text.
                 if (hasIllegalCharachers) {
-                    emailResult.j("")
+                    emailResult.setValue("")
                     setError(context.getString(R.string.please_correct_your_email_address))
 
                     return
@@ -76,7 +76,7 @@ class EmailInputLayout(viewContext: Context, attrs: AttributeSet) :
                 val regex = "^[\\w\\.-]+@[\\w\\.-]+\\.\\w{2,}+\$"
                 if (!it.trim().matches(regex.toRegex())) {
                     setError(context.getString(R.string.msg_error_email))
-                    emailResult.j(it.trim())
+                    emailResult.setValue(it.trim())
                     return
                 }
             }
@@ -85,12 +85,12 @@ class EmailInputLayout(viewContext: Context, attrs: AttributeSet) :
             // error.
             if (it.trim().isEmpty()) {
                 setError("")
-                emailResult.j("")
+                emailResult.setValue("")
                 return
             }
 
             setError("")
-            emailResult.j(it.trim())
+            emailResult.setValue(it.trim())
         }
     }
 

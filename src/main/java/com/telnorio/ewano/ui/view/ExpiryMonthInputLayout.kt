@@ -32,7 +32,7 @@ class ExpiryMonthInputLayout(viewContext: Context, attrs: AttributeSet) :
             0,
         ).apply {
             setHintText(getString(0))
-            mValueSet = getBoolean(2, false)
+            isValueSet = getBoolean(2, false)
         }.recycle()
     }
 
@@ -46,12 +46,12 @@ class ExpiryMonthInputLayout(viewContext: Context, attrs: AttributeSet) :
                 else context.getString(R.string.invalid_month_entered)
 
 
-            mValueSet = text.isNotEmpty()
+            isValueSet = text.isNotEmpty()
             setError(errorString)
         } else {
             // A partial entry still counts as set, so the field is treated as filled while showing
             // the error.
-            mValueSet = true
+            isValueSet = true
             setError(context.getString(R.string.invalid_month_entered))
         }
 

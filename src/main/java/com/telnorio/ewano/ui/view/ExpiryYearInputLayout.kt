@@ -32,7 +32,7 @@ class ExpiryYearInputLayout(viewContext: Context, attrs: AttributeSet) :
             0,
         ).apply {
             setHintText(getString(0))
-            mValueSet = getBoolean(2, false)
+            isValueSet = getBoolean(2, false)
         }.recycle()
     }
 
@@ -41,11 +41,11 @@ class ExpiryYearInputLayout(viewContext: Context, attrs: AttributeSet) :
      */
     override fun bindText(text: String) {
         if (text.length == MAX_LENGTH) {
-            mValueSet = true
+            isValueSet = true
             setError("")
         } else {
             // Shorter input is marked as set but carries the invalid-year error.
-            mValueSet = true
+            isValueSet = true
             setError(context.getString(R.string.invalid_year_entered))
         }
     }

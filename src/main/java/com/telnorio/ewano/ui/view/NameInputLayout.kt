@@ -51,6 +51,6 @@ class NameInputLayout @JvmOverloads constructor(
 
     override fun bindText(text: String) {
         // forwards the entered text to the live data
-        editTextMutableData.j(text)
+        editTextMutableData.setValue(text)
     }
 }

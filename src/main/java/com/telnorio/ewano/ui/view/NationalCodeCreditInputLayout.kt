@@ -63,20 +63,20 @@ class NationalCodeCreditInputLayout @JvmOverloads constructor(
         // Any length from 1 to 9 is a length error; empty text falls through to validation
         // instead.
         if (text.length > 0 && text.length < 10) {
-            mutableValue.j("")
+            mutableValue.setValue("")
             isValueSet = true
             // The value is cleared and marked set, so observers see a rejected entry rather than
             // no entry.
-            error = context.getString(lengthErrorRes)
+            setError(context.getString(lengthErrorRes))
             return
         }
         if (IranValidationUtils.isValidNationalCode(text)) {
-            mutableValue.j(text)
+            mutableValue.setValue(text)
             isValueSet = true
-            error = ""
+            setError("")
         } else {
-            error = context.getString(invalidCodeErrorRes)
-            mutableValue.j("")
+            setError(context.getString(invalidCodeErrorRes))
+            mutableValue.setValue("")
 
             isValueSet = true
         }

@@ -59,26 +59,29 @@ class NationalCodeInputLayout @JvmOverloads constructor(
 
         // Empty input clears the error and marks the value as unset rather than invalid.
         if (text.isEmpty()) {
-            mutableValue.j("")
+            mutableValue.setValue("")
             isValueSet = false
-            error = ""
+            setError("")
             return
         }
         if (IranValidationUtils.isValidNationalCode(text)) {
-            mutableValue.j(text)
+            mutableValue.setValue(text)
             isValueSet = true
-            error = ""
+            setError("")
         } else {
-            error = context.getString(2132018133)
+            setError(context.getString(2132018133))
             // Invalid codes are still published; the value alone does not tell observers the code
             // is valid.
-            mutableValue.j(text)
+            mutableValue.setValue(text)
 
             isValueSet = true
         }
     }
 
     fun setCustomError(errorMessage: String) {
-        error = errorMessage
+        setError(errorMessage)
     }
+
+    /** Whether the field holds a valid national code. */
+    fun isValid(): Boolean = IranValidationUtils.isValidNationalCode(textValue)
 }

@@ -34,7 +34,7 @@ class VehicleUsageInputLayout
             setPersianDigitsInput()
             textInput.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxLength))
             context.obtainStyledAttributes(attrs, R.styleable.AmountInputLayout, 0, 0).use { styleable ->
-                hintText = styleable.getString(0)
+                setHintText(styleable.getString(0))
                 isValueSet =
                     styleable.getBoolean(
                         1,

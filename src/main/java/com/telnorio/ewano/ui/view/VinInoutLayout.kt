@@ -24,7 +24,7 @@ class VinInoutLayout
                 0,
                 0,
             ).use { styleable ->
-                hintText = styleable.getString(0)
+                setHintText(styleable.getString(0))
                 // Indexes 0 to 2 are positions in the VinInoutLayout styleable: the hint, the
                 // numeric flag and the value-set flag.
                 isValueSet = styleable.getBoolean(2, false)
@@ -51,7 +51,7 @@ class VinInoutLayout
         override fun bindText(text: String) {
             // The error is shown for any text shorter than 17 characters, and it is cleared only
             // when the text reaches 17.
-            setError(if (getTextValue().length < 17) viewContext.getString(R.string.input_vin_err) else "")
+            setError(if (textValue.length < 17) viewContext.getString(R.string.input_vin_err) else "")
         }
 
         fun setText(value: String) = textInput.setText(value)

@@ -34,7 +34,7 @@ class WalletIncreaseInputLayout
             // digits.
             textInput.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(10))
             context.obtainStyledAttributes(attrs, R.styleable.AmountInputLayout, 0, 0).use { styleable ->
-                hintText = styleable.getString(0)
+                setHintText(styleable.getString(0))
                 isValueSet =
                     styleable.getBoolean(
                         1,

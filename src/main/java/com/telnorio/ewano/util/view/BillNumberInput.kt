@@ -34,7 +34,7 @@ class BillNumberInput(viewContext: Context, attrs: AttributeSet) :
             InputLayoutStyleables.textInputView, 0, 0
         )
 
-        hintText = a.getString(0)
+        setHintText(a.getString(0))
         isValueSet = a.getBoolean(1, false)
         a.recycle()
     }
@@ -58,27 +58,27 @@ class BillNumberInput(viewContext: Context, attrs: AttributeSet) :
                 // Remainders 0 and 1 both map to a check digit of 0.
                 val value = if (r == 0 || r == 1) 0 else 11 - r
                 if (lastDigit == value) {
-                    error = ""
-                    billNumberSource.j(text)
+                    setError("")
+                    billNumberSource.setValue(text)
                 } else {
                     if (text.length in minLength..13) {
-                        error = ""
-                        billNumberSource.j(text)
+                        setError("")
+                        billNumberSource.setValue(text)
                     } else {
-                        error = incorrectLengthErrorMessage
+                        setError(incorrectLengthErrorMessage)
                         // An empty string is published so observers see that there is no usable
                         // bill number.
-                        billNumberSource.j("")
+                        billNumberSource.setValue("")
                     }
                 }
             }
             else -> {
                 if (text.length in minLength..13) {
-                    error = ""
-                    billNumberSource.j(text)
+                    setError("")
+                    billNumberSource.setValue(text)
                 } else {
-                    error = incorrectLengthErrorMessage
-                    billNumberSource.j("")
+                    setError(incorrectLengthErrorMessage)
+                    billNumberSource.setValue("")
                 }
             }
         }

@@ -32,13 +32,13 @@ class BillTitleInput(viewContext: Context, attrs: AttributeSet) :
             InputLayoutStyleables.textInputView, 0, 0
         )
 
-        hintText = a.getString(0)
+        setHintText(a.getString(0))
         isValueSet = a.getBoolean(1, false)
         a.recycle()
     }
 
     public override fun bindText(text: String) {
         // Publishes every value unchanged, with no validation and no error state.
-        titleSource.j(text)
+        titleSource.setValue(text)
     }
 }

@@ -76,7 +76,7 @@ class ItemCounter(viewContext: Context, attrs: AttributeSet) :
      */
     private fun setItemCount(count: Int) {
         binding.titleText.text = count.toString()
-        itemCountSource.j(count)
+        itemCountSource.setValue(count)
     }
 
     fun setCounterClickable(isClickable: Boolean) {

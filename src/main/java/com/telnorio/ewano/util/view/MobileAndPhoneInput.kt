@@ -6,7 +6,7 @@ import android.text.InputType
 import android.util.AttributeSet
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.t0_2
+import androidx.lifecycle.map
 import com.bumptech.glide.c_2
 import com.telnorio.ewano.R
 import digits.normalizeDigitsDefault
@@ -28,7 +28,7 @@ class MobileAndPhoneInput(viewContext: Context, attrs: AttributeSet) :
      * user arrive normalized.
      */
     val phoneNumberLiveData: LiveData<String> =
-        t0_2.a(phoneNumberSource) { it.normalizeDigitsDefault() }
+        phoneNumberSource.map { it.normalizeDigitsDefault() }
 
     init {
         textInput.inputType = InputType.TYPE_CLASS_NUMBER
@@ -42,7 +42,7 @@ class MobileAndPhoneInput(viewContext: Context, attrs: AttributeSet) :
             attrs, InputLayoutStyleables.inputAttrs, 0, 0
         )
 
-        hintText = styledAttributes.getString(0)
+        setHintText(styledAttributes.getString(0))
         isValueSet = styledAttributes.getBoolean(1, false)
         styledAttributes.recycle()
 
@@ -72,12 +72,12 @@ class MobileAndPhoneInput(viewContext: Context, attrs: AttributeSet) :
                 arrayOf(InputFilter.LengthFilter(10))
             if (isValidMobile) {
                 setError("")
-                phoneNumberSource.j(input)
+                phoneNumberSource.setValue(input)
 
 
             } else {
                 setError(context.getString(R.string.wrong_phone))
-                phoneNumberSource.j("")
+                phoneNumberSource.setValue("")
 
             }
         } else if (input.startsWith("0")) {
@@ -87,10 +87,10 @@ class MobileAndPhoneInput(viewContext: Context, attrs: AttributeSet) :
             // A leading-0 input is accepted when either c_2.C or c_2.A passes.
             if (validPrefix || isValidMobile) {
                 setError("")
-                phoneNumberSource.j(input)
+                phoneNumberSource.setValue(input)
             } else {
                 setError(context.getString(R.string.wrong_phone))
-                phoneNumberSource.j("")
+                phoneNumberSource.setValue("")
 
             }
 
@@ -143,11 +143,11 @@ class MobileAndPhoneInput(viewContext: Context, attrs: AttributeSet) :
                 arrayOf(InputFilter.LengthFilter(10))
             if (validPrefix) {
                 setError("")
-                phoneNumberSource.j(input)
+                phoneNumberSource.setValue(input)
             }
             else {
                 setError(context.getString(R.string.wrong_phone))
-                phoneNumberSource.j("")
+                phoneNumberSource.setValue("")
 
             }
 

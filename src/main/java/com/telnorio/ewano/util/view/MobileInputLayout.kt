@@ -5,7 +5,7 @@ import android.text.InputType
 import android.util.AttributeSet
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.t0_2
+import androidx.lifecycle.map
 import com.bumptech.glide.c_2
 import com.telnorio.ewano.R
 import app.ui.dialog.DigitsOnlyLengthFilter
@@ -23,7 +23,7 @@ class MobileInputLayout(viewContext: Context, attrs: AttributeSet) :
 
     val phoneNumberSource = MutableLiveData<String>()
     val phoneNumberLiveData: LiveData<String> =
-        t0_2.a(phoneNumberSource) { it.normalizeDigitsDefault() }
+        phoneNumberSource.map { it.normalizeDigitsDefault() }
 
     val maxLength = 11
     var wrongPhoneNumber = R.string.wrong_phone
@@ -38,7 +38,7 @@ class MobileInputLayout(viewContext: Context, attrs: AttributeSet) :
             attrs,
             InputLayoutStyleables.inputAttrs, 0, 0
         )
-        hintText = styledAttributes.getString(0)
+        setHintText(styledAttributes.getString(0))
         isValueSet = styledAttributes.getBoolean(1, false)
 
         styledAttributes.recycle()
@@ -63,10 +63,10 @@ class MobileInputLayout(viewContext: Context, attrs: AttributeSet) :
             if (isValidMobile) {
                 if (input.length == LENGTH_NINE) {
                     inputLayout.error = ""
-                    phoneNumberSource.j(input)
-                } else phoneNumberSource.j("")
+                    phoneNumberSource.setValue(input)
+                } else phoneNumberSource.setValue("")
             } else {
-                phoneNumberSource.j("")
+                phoneNumberSource.setValue("")
 
             }
 
@@ -79,8 +79,8 @@ class MobileInputLayout(viewContext: Context, attrs: AttributeSet) :
                     // leading-9 form.
                     val phoneSourceInput =
                         input.substring(phoneNumberStartIndex)
-                    phoneNumberSource.j(phoneSourceInput)
-                } else phoneNumberSource.j("")
+                    phoneNumberSource.setValue(phoneSourceInput)
+                } else phoneNumberSource.setValue("")
 
             } else {
                 // A lone "0" returns early, leaving the error and published value as they were.
@@ -92,14 +92,14 @@ class MobileInputLayout(viewContext: Context, attrs: AttributeSet) :
                 } else {
                     setError(context.getString(wrongPhoneNumber))
                 }
-                phoneNumberSource.j("")
+                phoneNumberSource.setValue("")
 
 
             }
         } else {
             textInput.filters = arrayOf(DigitsOnlyLengthFilter(maxLength))
             setError(context.getString(wrongPhoneNumber))
-            phoneNumberSource.j("")
+            phoneNumberSource.setValue("")
 
         }
 

@@ -25,14 +25,14 @@ class VoucherSerialInput(viewContext: Context, attrs: AttributeSet) :
             attrs,
             InputLayoutStyleables.inputAttrs, 0, 0
         )
-        hintText = styledAttributes.getString(0)
+        setHintText(styledAttributes.getString(0))
         isValueSet = styledAttributes.getBoolean(1, false)
         styledAttributes.recycle()
     }
 
     override fun bindText(input: String) {
         // Publishes each raw input, including "", with no digit normalization.
-        serialNumberSource.j(input)
+        serialNumberSource.setValue(input)
     }
 
 }
