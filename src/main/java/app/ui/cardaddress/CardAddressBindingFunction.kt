@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.FragmentCardAddressBinding
+import com.telnorio.ewano.databinding.FragmentCardAddressBinding
 import com.telnorio.ewano.util.view.LoadingButton
 import kotlin.jvm.internal.FunctionReferenceImpl
 import androidx.viewbinding.ViewBindings
@@ -41,7 +41,7 @@ class CardAddressBindingFunction : FunctionReferenceImpl, Function1<View, Fragme
           if (button != null) {
             id = 2131363276
             // lockScreen is not cast, so any view type is accepted for it.
-            val lockScreen = ViewBindings.findChildViewById(p1, 2131363276)
+            val lockScreen = ViewBindings.findChildViewById<View>(p1, 2131363276)
             if (lockScreen != null) {
               id = 2131363452
               if (ViewBindings.findChildViewById(p1, 2131363452) as NestedScrollView? != null) {
@@ -50,7 +50,7 @@ class CardAddressBindingFunction : FunctionReferenceImpl, Function1<View, Fragme
                 if (receivedAnotherLocationBtn != null) {
                   // the root view must be a ConstraintLayout
                   p1 as ConstraintLayout
-                  return FragmentCardAddressBinding(recyclerView, textView, button, lockScreen, receivedAnotherLocationBtn)
+                  return FragmentCardAddressBinding(p1, recyclerView, textView, button, lockScreen, receivedAnotherLocationBtn)
                 }
               }
             }
