@@ -1,6 +1,6 @@
 package app.credit
 
-import action.CreditSupportAction
+import app.feedback.CreditSupportAction
 import androidx.lifecycle.viewModelScope
 import app.ui.dialog.DialogHelper
 import com.telnorio.ewano.R

@@ -9,7 +9,7 @@ class CreditTransferStateCoroutine(private val fragment: CreditTransferFragment)
         // Collection restarts each time the view reaches STARTED and is cancelled when it drops
         // below. The icon state is therefore reapplied on return.
         fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            val informationDialog = fragment.getViewModel().informationDialog
+            val informationDialog = fragment.viewModel.informationDialog
             informationDialog.collect(CreditTransferStateCollector(fragment, 1))
         }
     }

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.util.view.LoadingButton
 import app.ui.binding.ContainerBinding
 import app.ui.binding.HeaderBinding
-import app.ui.binding.WebViewBinding
+import com.telnorio.ewano.databinding.WebViewBinding
 
 /**
  * Binds the credit rules layout. Children are checked in order header, container, button, web
@@ -32,12 +32,7 @@ class LorbeRelViewBinder : (View) -> WebViewBinding {
                         // The root must be a LinearLayout, otherwise a ClassCastException is
                         // thrown here.
                         view as LinearLayout
-                        return WebViewBinding(
-                            header = header,
-                            containerOverLayout = containerOverLayout,
-                            btnContinue = btnContinueView,
-                            webView = webView
-                        )
+                        return WebViewBinding.bind(view)
                     }
                     missingId = 2131364428
                 } else {

@@ -182,7 +182,7 @@ class StateCollector(
                         (host as TransactionsFragment).setPageLoading(tag, false)
                     }
                     if (state.data != null) {
-                        val transactionId = fragment.getViewModel().balanceFlow.value as String
+                        val transactionId = fragment.viewModel.balanceFlow.value as String
                         val entity = state.data as WalletTransactionBalancesEntity
                         val callback = FragmentCallbackAdapter(fragment, 18)
                         TransactionDetailsBSH(transactionId, entity, callback)
@@ -219,11 +219,11 @@ class StateCollector(
                 } else if (first is ResponseState.Error<*>) {
                     fragment.binding.payButton.setLoading(false)
                     OperatorBillPDPFragment.setLoading(fragment, false)
-                    val reference = fragment.getViewModel().reference
+                    val reference = fragment.viewModel.reference
                     if (reference != null && reference.length != 0) {
                         fragment.navigateTo(
                             ArgsBuilder.build(
-                                arrayOf(fragment.getViewModel().reference),
+                                arrayOf(fragment.viewModel.reference),
                                 InvoiceTransactionType.PAYMENT.toString(),
                                 InvoiceNameType.OPERATOR_BILL.toString()
                             )
@@ -260,7 +260,7 @@ class StateCollector(
                 } else if (first is ResponseState.Error<*>) {
                     fragment.binding.payButton.setLoading(false)
                     ServiceBillPDPFragment.setLoadingState(fragment, false)
-                    val paymentId = fragment.getViewModel().paymentId
+                    val paymentId = fragment.viewModel.paymentId
                     if (paymentId != null && paymentId.length != 0) {
                         fragment.navigateTo(
                             a_2.b(
@@ -319,7 +319,7 @@ class StateCollector(
                             .setText(formatWithThousandsSeparators(data.delivery.toString()) + " " + fragment.getString(2132018405))
                         fragment.binding.totalText
                             .setText(formatWithThousandsSeparators(data.total.toString()) + " " + fragment.getString(2132018405))
-                        fragment.getViewModel().selectedCardId = data.total
+                        fragment.viewModel.selectedCardId = data.total
                     }
                     val button: LoadingButton = fragment.binding.submitButton
                     button.setLbIsEnable(true)

@@ -21,14 +21,14 @@ class BillDetailsClickListener(
             else -> {
                 val billDetails =
                     BillDetailsObjectModel(
-                        billId = fragment.getViewModel().getCreditBill().id,
-                        creditBillStatusEntity = fragment.getViewModel().getCreditBill(),
+                        billId = fragment.viewModel.getCreditBill().id,
+                        creditBillStatusEntity = fragment.viewModel.getCreditBill(),
                     )
                 fragment.findNavController().navigateWithDirection(
                     ActionToPaymentFragment(
                         PaymentModelEntity(
                             paymentType = PaymentType.CREDIT,
-                            totalAmount = fragment.getViewModel().getCreditBill().totalAmount,
+                            totalAmount = fragment.viewModel.getCreditBill().totalAmount,
                             title = fragment.getString(2132018254),
                             creditBillDetailsObjectModel = billDetails,
                         ),

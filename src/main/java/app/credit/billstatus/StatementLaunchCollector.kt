@@ -14,7 +14,7 @@ class StatementLaunchCollector(
         // repeatOnLifecycle cancels collection on stop and restarts it on start, so events are not
         // handled while the view is stopped.
         fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            fragment.getViewModel().retryEvents.collect(CreditBillStatusCollector(fragment))
+            fragment.viewModel.retryEvents.collect(CreditBillStatusCollector(fragment))
         }
     }
 }

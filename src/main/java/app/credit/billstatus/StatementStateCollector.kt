@@ -8,6 +8,6 @@ class StatementStateCollector(
 ) {
     suspend fun launch() {
         // Collects for as long as the calling coroutine lives; no lifecycle gating applies here.
-        fragment.getViewModel().events.collect(ResponseStateCollector(fragment, 1))
+        fragment.viewModel.events.collect(ResponseStateCollector(fragment, 1))
     }
 }

@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.binding.ContainerBinding
 import app.ui.binding.HeaderBinding
-import app.ui.binding.TabPagerBinding
+import com.telnorio.ewano.databinding.TabPagerBinding
 import com.telnorio.ewano.R
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
@@ -56,7 +56,7 @@ class CreditBillBinder : (View) -> TabPagerBinding {
         p1 as FrameLayout
 
         // The app bar and frame are checked but not kept in the returned binding.
-        return TabPagerBinding(headerBinding, tabs, viewPager)
+        return TabPagerBinding.bind(p1)
     }
 
     companion object {

@@ -6,6 +6,6 @@ import com.telnorio.ewano.ui.fragments.direct_debit.ContractConfigurationFragmen
 class ConfigPanelFlowCollectorK(private val fragment: ContractConfigurationFragment) {
     suspend operator fun invoke() {
         // Case 4 of ConfigStateCollector handles message events; the number must match its branch.
-        fragment.getViewModel().messageEvents.collect(ConfigStateCollector(fragment, 4))
+        fragment.viewModel.messageEvents.collect(ConfigStateCollector(fragment, 4))
     }
 }

@@ -6,6 +6,6 @@ import com.telnorio.ewano.ui.fragments.direct_debit.ContractConfigurationFragmen
 class ConfigPanelFlowCollectorT(private val fragment: ContractConfigurationFragment) {
     suspend operator fun invoke() {
         // Suspends for as long as the flow emits, so this must run in a lifecycle-bound coroutine.
-        fragment.getViewModel().amountError.collect(AmountErrorCollector(fragment))
+        fragment.viewModel.amountError.collect(AmountErrorCollector(fragment))
     }
 }

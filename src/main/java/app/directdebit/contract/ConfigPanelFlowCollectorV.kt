@@ -7,6 +7,6 @@ class ConfigPanelFlowCollectorV(private val fragment: ContractConfigurationFragm
     suspend operator fun invoke() {
         // Case 6 of ConfigStateCollector handles the info dialog; the number must match its
         // branch.
-        fragment.getViewModel().infoDialog.collect(ConfigStateCollector(fragment, 6))
+        fragment.viewModel.infoDialog.collect(ConfigStateCollector(fragment, 6))
     }
 }

@@ -16,7 +16,7 @@ class ContractConfigActionLambda(
             0 -> {
         // Throws ClassCastException if the bank sheet passes anything but a String.
         val bankCode = input as String
-        val vm = fragment.getViewModel()
+        val vm = fragment.viewModel
         // An amount of -1 is passed with the chosen bank and current contract id.
         vm.loadContract(amount = -1, bankCode = bankCode, selectedContractId = fragment.getSharedViewModel().selectedContractId)
     
@@ -28,12 +28,12 @@ class ContractConfigActionLambda(
         // previous selection.
         expiryDate.title?.let { fragment.binding.durationInput.setText(it) }
         expiryDate.days?.toInt()?.let {
-            fragment.getViewModel().setSelectedDays(it)
+            fragment.viewModel.setSelectedDays(it)
         }
         // Marks exactly the first equal entry as selected; if none matches, every entry is
         // cleared.
-        val item = fragment.getViewModel().expiryDates.value?.find { it == expiryDate }
-        fragment.getViewModel().expiryDates.value?.forEach {
+        val item = fragment.viewModel.expiryDates.value?.find { it == expiryDate }
+        fragment.viewModel.expiryDates.value?.forEach {
             it.selected = it == item
         }
 
@@ -43,9 +43,9 @@ class ContractConfigActionLambda(
         val expiryDate = input as ExpiryDateEntity
         expiryDate.title?.let { fragment.binding.durationInput.setText(it) }
         expiryDate.days?.toInt()?.let {
-            fragment.getViewModel().setSelectedDays(it)
+            fragment.viewModel.setSelectedDays(it)
         }
-        fragment.getViewModel().expiryDates.value?.map {
+        fragment.viewModel.expiryDates.value?.map {
             // Matches by day count, so every entry sharing that count is marked selected.
             it.selected = it.days == expiryDate.days
         }

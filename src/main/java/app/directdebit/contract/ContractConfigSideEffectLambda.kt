@@ -23,7 +23,7 @@ class ContractConfigSideEffectLambda(
         BankBSH().apply {
             // The bank sheet's code is read from amountDisplay and cast; a non-String value throws
             // here.
-            bankCode = fragment.getViewModel().amountDisplay.value as String
+            bankCode = fragment.viewModel.amountDisplay.value as String
             bankSheetFactory = ContractConfigActionLambda(0, fragment)
         }.showSafely(fragment.childFragmentManager)
         Unit
@@ -31,7 +31,7 @@ class ContractConfigSideEffectLambda(
 
             1 -> {
         ContractDurationBSH().apply {
-            val vm = fragment.getViewModel()
+            val vm = fragment.viewModel
             // The result is discarded, so this line has no effect.
             vm.expiryDates.value.toString()
             // Selection is refreshed before the list is handed over, so the sheet opens with
@@ -47,7 +47,7 @@ class ContractConfigSideEffectLambda(
             }
 
             2 -> {
-        val vm = fragment.getViewModel()
+        val vm = fragment.viewModel
         vm.viewModelScope.launch {
             vm.activateContract()
         }
@@ -81,10 +81,10 @@ class ContractConfigSideEffectLambda(
             4 -> {
         ContractDurationBSH().apply {
             // Unlike case 1, the handler here matches entries by day count rather than equality.
-            fragment.getViewModel().updateExpirySelection()
+            fragment.viewModel.updateExpirySelection()
             onDurationSelected =
                 ContractConfigActionLambda(2, fragment)
-            fragment.getViewModel().expiryDates.value?.let {
+            fragment.viewModel.expiryDates.value?.let {
                 setExpiryDates(it)
             }
         }.showSafely(fragment.childFragmentManager)
@@ -97,14 +97,14 @@ class ContractConfigSideEffectLambda(
         // Renewal activates again with the shown bank and days; any other flow updates the
         // contract under the saved bank code.
         if (fragment.isRenewFlow(fragment.getSharedViewModel().callbackModel)) {
-            val vm = fragment.getViewModel()
+            val vm = fragment.viewModel
             val bankCode = vm.amountDisplay.value as String
             val selectedDays = vm.selectedDays.value.toInt()
             vm.viewModelScope.launch {
                 vm.activateContract(bankCode, selectedDays)
             }
         } else {
-            val vm = fragment.getViewModel()
+            val vm = fragment.viewModel
             val id = fragment.savedBankCode
             vm.viewModelScope.launch {
                 vm.updateContract(id)

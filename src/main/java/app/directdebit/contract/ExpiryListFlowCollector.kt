@@ -7,6 +7,6 @@ class ExpiryListFlowCollector(private val fragment: ContractConfigurationFragmen
     suspend operator fun invoke() {
         // Case 5 of ConfigStateCollector handles the expiry list; the number must match its
         // branch.
-        fragment.getViewModel().expiryDates.collect(ConfigStateCollector(fragment, 5))
+        fragment.viewModel.expiryDates.collect(ConfigStateCollector(fragment, 5))
     }
 }

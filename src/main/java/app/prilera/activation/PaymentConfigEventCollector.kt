@@ -10,6 +10,6 @@ class PaymentConfigEventCollector(private val fragment: PaymentConfigurationFrag
      * is cancelled; collector kind 0 handles state values.
      */
     suspend operator fun invoke() {
-        fragment.getViewModel().stateFlow.collect(PaymentConfigurationCollector(fragment, 0))
+        fragment.viewModel.stateFlow.collect(PaymentConfigurationCollector(fragment, 0))
     }
 }

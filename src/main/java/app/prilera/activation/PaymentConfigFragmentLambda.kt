@@ -10,7 +10,7 @@ class PaymentConfigFragmentLambda(private val fragment: PaymentConfigurationFrag
 
     override fun invoke(): Any = when (kind) {
         0 -> {
-            val vm = fragment.getViewModel()
+            val vm = fragment.viewModel
             vm.viewModelScope.launch {
                 // With no selected index the duration is sent to the server; with an index set the
                 // password step is requested instead.

@@ -16,7 +16,7 @@ class PaymentConfigLifecycleLauncher(private val fragment: PaymentConfigurationF
         // start, so events are not delivered to a stopped view.
         owner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
             // Collector kind 1 handles events, as opposed to kind 0 used for state.
-            fragment.getViewModel().eventFlow.collect(PaymentConfigurationCollector(fragment, 1))
+            fragment.viewModel.eventFlow.collect(PaymentConfigurationCollector(fragment, 1))
         }
     }
 }

@@ -12,8 +12,8 @@ class ResultCheckChangeListener(private val fragment: ResultFragment, private va
      */
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         when (which) {
-            0 -> fragment.getViewModel().firstOption.setState(isChecked)
-            else -> fragment.getViewModel().secondOption.setState(isChecked)
+            0 -> fragment.viewModel.firstOption.setState(isChecked)
+            else -> fragment.viewModel.secondOption.setState(isChecked)
         }
     }
 }

@@ -14,7 +14,7 @@ import app.helpers.setDebouncedClickListener
 import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
-class MivaBexResultFragment : Hilt_MivaBexResultFragment(R.layout.fragment_success_registration_credit) {
+class MivaBexResultFragment : Hilt_MivaBexResultFragment(R.layout.fragment_miva_bex_result) {
     private val binding by viewBinding(MivaBexResultBinder::bind)
 
     override fun onCreate(savedInstanceState: Bundle?) {

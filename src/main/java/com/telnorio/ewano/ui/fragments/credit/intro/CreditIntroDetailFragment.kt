@@ -3,7 +3,7 @@ package com.telnorio.ewano.ui.fragments.credit.intro
 import android.os.Bundle
 import android.view.View
 import app.image.ImageLoader
-import app.ui.binding.TextImageTextBinding
+import com.telnorio.ewano.databinding.TextImageTextBinding
 import app.ui.dialog.viewBinding
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.credit.CreditIntroType

@@ -20,7 +20,7 @@ import app.ui.dialog.BindingDelegateAction
 import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
-class CreditAuthorizationFragment : Hilt_CreditAuthorizationFragment(R.layout.layout_credit_authorization) {
+class CreditAuthorizationFragment : Hilt_CreditAuthorizationFragment(R.layout.fragment_credit_authorization) {
 
     val logTag = "CreditAuthorizationFragment"
     val binding by viewBinding(CreditAuthorizationBinder.BINDER)

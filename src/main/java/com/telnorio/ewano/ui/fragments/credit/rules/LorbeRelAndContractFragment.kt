@@ -34,7 +34,7 @@ import app.violation.CheckedChangeListener
 import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
-class LorbeRelAndContractFragment : Hilt_LorbeRelAndContractFragment(R.layout.layout_rules_and_contract) {
+class LorbeRelAndContractFragment : Hilt_LorbeRelAndContractFragment(R.layout.lorbe_rel_and_contract) {
 
     val args by navArgs<LorbeRelAndContractFragmentArgs>()
     val binding by viewBinding(LorbeRelBindingFactory.BINDER)

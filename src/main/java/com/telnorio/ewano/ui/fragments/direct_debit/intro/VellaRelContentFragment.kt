@@ -3,7 +3,7 @@ package com.telnorio.ewano.ui.fragments.direct_debit.intro
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
-import app.ui.binding.StatusPanelBinding
+import com.telnorio.ewano.databinding.StatusPanelBinding
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.direct_debit.IntroType
 import com.telnorio.ewano.ui.fragments.base.BaseFragment

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.helpers.makeGone
 import app.helpers.setDebouncedClickListener
-import app.ui.binding.ImageItemsBinding
+import com.telnorio.ewano.databinding.ImageItemsBinding
 import app.ui.dialog.viewBinding
 import prilera.PrileRaDetailItemsFragmentArgs
 import prilera.HelpTab

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.melnotix.MelnoTixFragmentArgs
-import app.ui.binding.VellaRelUiStateCollector
+import com.telnorio.ewano.databinding.FragmentMelnoTixBinding
 import app.ui.delegates.DelegateAdapter
 import app.ui.delegates.DetailItemInvoiceDelegate
 import app.ui.dialog.viewBinding
@@ -22,8 +22,8 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class MelnoTixFragment :
-    Hilt_MelnoTixFragment(R.layout.manage_close_credit_invoice) {
-    val binding by viewBinding(VellaRelUiStateCollector::bind)
+    Hilt_MelnoTixFragment(R.layout.fragment_melno_tix) {
+    val binding by viewBinding(FragmentMelnoTixBinding::bind)
     val viewModel: MelnoTixVM by viewModels()
     private val args: MelnoTixFragmentArgs by navArgs()
 

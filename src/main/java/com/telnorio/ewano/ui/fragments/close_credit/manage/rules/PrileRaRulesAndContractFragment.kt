@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import com.telnorio.ewano.R
 import contractrules.PrileRaRulesAndContractFragmentArgs
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.WebViewBinding
+import com.telnorio.ewano.databinding.WebViewBinding
 import app.ui.dialog.viewBinding
 import app.helpers.makeGone
 import app.helpers.makeVisible

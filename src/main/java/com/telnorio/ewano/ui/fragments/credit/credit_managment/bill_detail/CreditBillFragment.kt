@@ -8,7 +8,7 @@ import com.telnorio.ewano.ui.fragments.credit.credit_managment.bill_detail.insta
 import com.telnorio.ewano.ui.fragments.credit.credit_managment.bill_detail.statement.CreditBillStatusFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.TabPagerBinding
+import com.telnorio.ewano.databinding.TabPagerBinding
 import app.ui.dialog.viewBinding
 import app.helpers.setDebouncedClickListener
 import app.ui.adapters2.DebtsViewPagerAdapter

@@ -18,7 +18,7 @@ class ChildOflDebtStatusFragment(
     private val debtItems: List<DebtEntity>,
     val callBacks: DebtsStatusHolder
 ) :
-    BaseFragment<ChildOfDebtsStatusBinder>(R.layout.child_of_debts_status) {
+    BaseFragment<ChildOfDebtsStatusBinder>(R.layout.fragment_child_of_debts_status) {
 
     private val binding by viewBinding(ChildOfDebtsStatusBinder::bind)
 

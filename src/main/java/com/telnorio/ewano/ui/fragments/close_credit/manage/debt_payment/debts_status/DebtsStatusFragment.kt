@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import pager.DebtsViewPagerAdapter
 
 @AndroidEntryPoint
-class DebtsStatusFragment : BaseFragment<DebtsStatusBinder>(R.layout.debts_status) {
+class DebtsStatusFragment : BaseFragment<DebtsStatusBinder>(R.layout.fragment_debts_status) {
     private val simpleTag = DebtsStatusFragment::class.simpleName
 
     val binding by viewBinding(DebtsStatusBinder::bind)
