@@ -1,5 +1,6 @@
 package app.transaction.adapter
 
+import com.telnorio.ewano.R
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,6 @@
 package app.wallet.balance2
 
+import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.direct_debit.DirectDebitBadgeData
 import com.telnorio.ewano.core.data.source.entity.direct_debit.DirectDebitState
 import kotlinx.coroutines.flow.FlowCollector

@@ -32,7 +32,7 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
 import com.telnorio.ewano.databinding.FragmentCardBalanceBinding
-import date.PersianCalendar
+import com.telnorio.ewano.core.util.calendar.PersianCalendar
 import date.TimeStampProvider
 import helpers.disableCopyPaste
 import app.helpers.hideKeyboard

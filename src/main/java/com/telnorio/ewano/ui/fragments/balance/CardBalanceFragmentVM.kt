@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.balance.BankCardOtpFetcher
 import app.balance.CardBalanceInfoDialogLoader
 import app.balance.EmitBooleanLambda
-import app.balance.LoadOriginBankCards
+import app.balance.loadOriginBankCards
 import app.balance.OriginBankCardsLoader
 import com.telnorio.ewano.core.data.CoroutineDispatchers
 import com.telnorio.ewano.core.data.source.entity.bankCard.BankCardEntity
@@ -161,7 +161,7 @@ class CardBalanceFragmentVM(
         } else {
             viewModelScope.launch(
                 coroutineDispatchers.ioDispatchers(),
-                block = LoadOriginBankCards(this)
+                block = { loadOriginBankCards(this@CardBalanceFragmentVM) }
             )
         }
     }

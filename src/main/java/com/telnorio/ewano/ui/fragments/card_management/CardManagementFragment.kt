@@ -11,6 +11,7 @@ import androidx.navigation.fragment.navArgs
 import app.helpers.setOnBackPressedCallback
 import com.telnorio.ewano.databinding.FragmentCardManagementBinding
 import cardmanagement.fragment.CardManagementFragmentArgs
+import cardmanagement.CardManagementListener
 import cardmanagement.fragment.ShowInfoAction
 import androidx.core.content.ContextCompat
 import com.telnorio.ewano.R
@@ -24,7 +25,7 @@ import kotlinx.coroutines.launch
 import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
-class CardManagementFragment : Hilt_CardManagementFragment(2131558553), ShowInfoAction {
+class CardManagementFragment : Hilt_CardManagementFragment(2131558553), ShowInfoAction, CardManagementListener {
     private val TAG = "CardManagementFragment"
     val binding by viewBinding(FragmentCardManagementBinding::bind)
 

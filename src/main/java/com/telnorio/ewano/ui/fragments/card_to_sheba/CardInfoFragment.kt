@@ -24,8 +24,8 @@ import garlenex.CardInfoStateCollector
 import app.garlenex.CardInfoUpdateCollector
 import app.garlenex.GetShebaParams
 import app.garlenex.LoadBankCardsLambda
-import app.garlenex.ObserveCardInfoCoroutine
-import app.garlenex.ObserveStateCoroutine
+import app.garlenex.observeCardInfo
+import app.garlenex.observeState
 import app.garlenex.PaymentResultListener
 import androidx.core.content.ContextCompat
 import com.telnorio.ewano.R
@@ -97,7 +97,7 @@ class CardInfoFragment : Hilt_CardInfoFragment(com.telnorio.ewano.R.layout.fragm
 
         // All collectors run in the view lifecycle scope, so they are cancelled when the view is
         // destroyed and restarted with the next view.
-        viewLifecycleOwner.lifecycleScope.launch(block = ObserveStateCoroutine(this))
+        viewLifecycleOwner.lifecycleScope.launch(block = { observeState(this@CardInfoFragment) })
 
         viewLifecycleOwner.lifecycleScope.launch(block = CardInfoLoadCollector(this))
 
@@ -113,7 +113,7 @@ class CardInfoFragment : Hilt_CardInfoFragment(com.telnorio.ewano.R.layout.fragm
 
         viewLifecycleOwner.lifecycleScope.launch(block = CardInfoEventCollector(this))
 
-        viewLifecycleOwner.lifecycleScope.launch(block = ObserveCardInfoCoroutine(this))
+        viewLifecycleOwner.lifecycleScope.launch(block = { observeCardInfo(this@CardInfoFragment) })
 
         (viewBinding.toolbar.backIcon as ImageView).setOnClickListener(ClickDispatcher(this, 9))
         // Debounced so a fast double tap cannot start two selections or submissions.

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class IbanReceiptFragment :
-    BaseFragment<FragmentIbanReceiptBinding>(R.layout.fragment_iban_receipt) {
+    Hilt_IbanReceiptFragment(R.layout.fragment_iban_receipt) {
 
     private val viewModel by viewModels<IbanReceiptViewModel>()
     private val args by navArgs<IbanReceiptFragmentArgs>()

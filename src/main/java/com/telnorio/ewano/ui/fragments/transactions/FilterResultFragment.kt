@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import loadstate.TransactionLoadStateAdapter
 import transactions.filterresult.FilterResultFragmentArgs
 import transactions.FilterResultFragmentDirections
-import viewbinding.fragmentBinding
+import app.ui.dialog.viewBinding
 import app.helpers.makeGone
 import app.helpers.makeVisible
 
@@ -36,7 +36,7 @@ class FilterResultFragment : Hilt_FilterResultFragment(R.layout.filter_result) {
     private val TAG: String? = FilterResultFragment::class.simpleName
 
     private val navArgs: FilterResultFragmentArgs by navArgs()
-    private val binding by fragmentBinding(FilterResultBinding::bind)
+    private val binding by viewBinding(FilterResultBinding::bind)
     val viewModel: FilterResultViewModel by viewModels()
     private val walletAdapter by lazy {
         DelegateListAdapter()

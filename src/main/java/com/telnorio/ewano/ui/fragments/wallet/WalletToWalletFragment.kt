@@ -34,10 +34,10 @@ import app.wallet.WalletAmountInputHandler
 import app.wallet.WalletConfigCollector
 import app.wallet.WalletFlowCollector
 import wallet.WalletToWalletArgs
-import app.wallet.WalletToWalletFlowCollector
+import app.wallet.walletToWalletFlowCollector
 import app.wallet.WalletToWalletLambda
-import app.wallet.WalletToWalletRefreshCollector
-import app.wallet.WalletToWalletTransferCollector
+import app.wallet.walletToWalletRefreshCollector
+import app.wallet.walletToWalletTransferCollector
 
 /**
  * Screen for transferring from one wallet to another. Behaviour is spread across helper classes
@@ -108,10 +108,10 @@ class WalletToWalletFragment : Hilt_WalletToWalletFragment(R.layout.fragment_wal
         viewLifecycleOwner.lifecycleScope.launch { WalletConfigCollector(this@WalletToWalletFragment) }
         viewLifecycleOwner.lifecycleScope.launch { WalletFlowCollector(this@WalletToWalletFragment) }
         binding.amountInput.amountLiveData.observe(viewLifecycleOwner, Observer(WalletAmountInputHandler(this, 0)))
-        viewLifecycleOwner.lifecycleScope.launch { WalletToWalletFlowCollector(this@WalletToWalletFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { walletToWalletFlowCollector(this@WalletToWalletFragment) }
         binding.textInput.editTextLiveData.observe(viewLifecycleOwner, Observer(WalletAmountInputHandler(this, 1)))
-        viewLifecycleOwner.lifecycleScope.launch { WalletToWalletRefreshCollector(this@WalletToWalletFragment) }
-        viewLifecycleOwner.lifecycleScope.launch { WalletToWalletTransferCollector(this@WalletToWalletFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { walletToWalletRefreshCollector(this@WalletToWalletFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { walletToWalletTransferCollector(this@WalletToWalletFragment) }
         // Called after the collectors are launched, so they are set up before the loaders start
         // producing results.
         viewModel.load()

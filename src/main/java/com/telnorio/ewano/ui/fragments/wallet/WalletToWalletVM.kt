@@ -33,8 +33,8 @@ import app.wallet.MainWalletBalanceIdLoader
 import app.wallet.UpdateAmount
 import app.wallet.UpdatePhoneNumber
 import app.wallet.WalletToWalletBalanceLoader
-import app.wallet.WalletTransferConfigCollector
-import app.wallet.WalletTransferDialogLambda
+import app.wallet.walletTransferConfigCollector
+import app.wallet.walletTransferDialogLambda
 
 /**
  * View model for the wallet-to-wallet transfer. The constructor dependencies are re-exposed as
@@ -98,8 +98,8 @@ class WalletToWalletVM @Inject constructor(
      * load() is called.
      */
     init {
-        viewModelScope.launch { WalletTransferConfigCollector(this@WalletToWalletVM) }
-        viewModelScope.launch { WalletTransferDialogLambda(this@WalletToWalletVM) }
+        viewModelScope.launch { walletTransferConfigCollector(this@WalletToWalletVM) }
+        viewModelScope.launch { walletTransferDialogLambda(this@WalletToWalletVM) }
     }
 
     private val _dialogEvents = MutableSharedFlow<MessageEntity>()

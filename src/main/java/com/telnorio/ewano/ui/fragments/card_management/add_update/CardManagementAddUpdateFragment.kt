@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 /**
- * A dialog fragment that allows users to add or update bank card information.
+ * A fragment that allows users to add or update bank card information.
  *
  * This fragment can operate in two modes:
  * 1. ADD_FUNCTIONALITY: Add a new bank card to the user's account
@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class CardManagementAddUpdateFragment :
-    BaseDialogFragment(R.layout.fragment_add_update_card) {
+    Hilt_CardManagementAddUpdateFragment(R.layout.fragment_add_update_card) {
 
     private val TAG = "CardManagementAddUpdateFragment"
 

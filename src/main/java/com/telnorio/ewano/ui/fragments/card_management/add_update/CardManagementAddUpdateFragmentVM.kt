@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  * request separately.
  */
 @HiltViewModel
-internal class CardManagementAddUpdateFragmentVM @Inject constructor(
+class CardManagementAddUpdateFragmentVM @Inject constructor(
     val bankCardCrudUseCase: BankCardCrudUseCase,
     val profileDestinationBankCardUseCase: ProfileDestinationBankCardUseCase,
     val profileSharedUseCase: ProfileSharedUseCase,

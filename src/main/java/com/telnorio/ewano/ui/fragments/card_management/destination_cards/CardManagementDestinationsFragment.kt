@@ -101,8 +101,8 @@ class CardManagementDestinationsFragment :
         navigateTo(dest)
     }
 
-    override fun S(bundle: Bundle?) {
-        super.S(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         trackScreen(TAG)
     }
 

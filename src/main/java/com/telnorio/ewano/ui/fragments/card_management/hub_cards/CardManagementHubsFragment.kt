@@ -76,7 +76,7 @@ class CardManagementHubsFragment : Hilt_CardManagementHubsFragment(2131558609),
             if (show) {
                 binding.lottieView.setAnimation(2131951621)
                 binding.lottieView.playAnimation()
-                binding.messageText.text = E().getString(2132017722)
+                binding.messageText.text = requireContext().getString(2132017722)
 
                 binding.lottieContainer.makeVisible()
                 binding.recyclerView.makeGone()
@@ -183,16 +183,16 @@ class CardManagementHubsFragment : Hilt_CardManagementHubsFragment(2131558609),
         )
     }
 
-    override fun S(bundle: Bundle?) {
-        super.S(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         trackScreen(TAG)
     }
 
-    override fun f0() {
-        super.f0()
+    override fun onResume() {
+        super.onResume()
         // A deep link is handled at most once, because the activity intent is cleared afterwards.
         // The clear happens whenever data was present, even if no load ran.
-        val data = o0().intent?.dataString
+        val data = requireActivity().intent?.dataString
         data?.let {
             viewModel.apply {
                 // The load runs only while the view model already holds a non-empty
@@ -201,7 +201,7 @@ class CardManagementHubsFragment : Hilt_CardManagementHubsFragment(2131558609),
                     viewModelScope.launch(block = LoadTransferBankCardsAction(this, data, null))
                 }
             }
-            o0().intent = null
+            requireActivity().intent = null
         }
     }
 

@@ -14,11 +14,11 @@ import cardactions.ShowInfoAction
 import cardmanagement.fragment.ActionToAddOrEditCardFragment
 import cardmanagement.CardManagementListener
 import app.ui.cardorigins.BindFunctionReference
-import app.ui.cardorigins.LoadOriginBankCardsFlow
+import app.ui.cardorigins.loadOriginBankCardsFlow
 import app.ui.cardorigins.OriginsFlowCollectorStarter
 import app.ui.cardorigins.OriginsLoadingStarter
 import app.ui.cardorigins.OriginsSecondFlowStarter
-import app.ui.cardorigins.UpdateOriginBankCardFlow
+import app.ui.cardorigins.updateOriginBankCardFlow
 import cardselection.ChargeErrorSwitchMap
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.bankCard.BankCardEntity
@@ -60,8 +60,8 @@ class CardManagementOriginsFragment : Hilt_CardManagementOriginsFragment(R.layou
     var parentListener: CardManagementListener? = null
     lateinit var adapter: MultiItemAdapter
 
-    override fun S(bundle: Bundle?) {
-        super.S(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         setScreenName(TAG)
     }
 
@@ -71,7 +71,7 @@ class CardManagementOriginsFragment : Hilt_CardManagementOriginsFragment(R.layou
         // recreation. The supervisor job keeps one failed job from cancelling the others.
         vm.viewModelScope.launch(
             vm.coroutineDispatchers.ioDispatchersWithSupervisorJob(),
-            block = UpdateOriginBankCardFlow(vm, card)
+            block = { vm.updateOriginBankCardFlow(card) }
         )
     }
 
@@ -123,7 +123,7 @@ class CardManagementOriginsFragment : Hilt_CardManagementOriginsFragment(R.layou
         val vm = viewModel
         vm.viewModelScope.launch(
             vm.coroutineDispatchers.ioDispatchersWithSupervisorJob(),
-            block = LoadOriginBankCardsFlow(vm)
+            block = { vm.loadOriginBankCardsFlow() }
         )
     }
 
@@ -168,7 +168,7 @@ class CardManagementOriginsFragment : Hilt_CardManagementOriginsFragment(R.layou
                 setAnimation(R.raw.lottie_loading_rounded)
                 playAnimation()
             }
-            viewBinding.lottieMessage.text = E().getString(R.string.securely_loading_bank_card_data)
+            viewBinding.lottieMessage.text = requireContext().getString(R.string.securely_loading_bank_card_data)
 
             viewBinding.lottieContainer.makeVisible()
             viewBinding.recyclerView.makeGone()

@@ -27,14 +27,14 @@ import ui.transactions.filter.FilterTransactionFragmentArgs
 import java.util.Date
 import kotlinx.coroutines.launch
 import app.ui.dialog.PersianDateUtils
-import utils.fragmentViewBinding
+import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
 class FilterTransactionFragment :
-    BaseFragment<FragmentFilterTransactionsBinding>(R.layout.fragment_filter_transactions) {
+    Hilt_FilterTransactionFragment(R.layout.fragment_filter_transactions) {
 
 
-    val binding by fragmentViewBinding(FragmentFilterTransactionsBinding::bind)
+    val binding by viewBinding(FragmentFilterTransactionsBinding::bind)
     val args: FilterTransactionFragmentArgs by navArgs()
     /**
      * The view model is scoped to the activity, so filter selections survive leaving and

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import application.AppContext
-import callbacks.ShowInfoAction
+import callbacks.CallBacks
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.account.TransactionsType
 import com.telnorio.ewano.ui.fragments.transactions.tabs.transfer.CardTransferTransactionsFragment
@@ -25,7 +25,7 @@ import pageradapter.DebtsViewPagerAdapter
 import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
-class TransactionsFragment() : Hilt_TransactionsFragment(R.layout.fragment_transactions), ShowInfoAction {
+class TransactionsFragment() : Hilt_TransactionsFragment(R.layout.fragment_transactions), CallBacks {
     private val TAG = TransactionsFragment::class.java.simpleName
     private val binding by viewBinding(FragmentTransactionsBinding::bind)
     val viewModel by viewModels<TransactionsFragmentVM>()

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import callbacks.ShowInfoAction
+import callbacks.CallBacks
 import com.telnorio.ewano.R
 import com.telnorio.ewano.data.uiState.TransactionScreenState
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,13 +22,13 @@ import transactionadapter.CardTransferTransactionsPagedAdapterList
 import app.ui.dialog.viewBinding
 
 /**
- * One page of the transactions pager; it reports loading to the container through ShowInfoAction
+ * One page of the transactions pager; it reports loading to the container through CallBacks
  * and shows paged card transfer history.
  */
 @AndroidEntryPoint
 class CardTransferTransactionsFragment() :
-    BaseFragment(R.layout.fragment_transactions_general) {
-    private var callBacks: ShowInfoAction? = null
+    Hilt_CardTransferTransactionsFragment(R.layout.fragment_transactions_general) {
+    private var callBacks: CallBacks? = null
     private val TAG = CardTransferTransactionsFragment::class.java.simpleName
     private val binding by viewBinding(FragmentTransactionsGeneralBinding::bind)
     val viewModel by viewModels<CardTransferTransactionsFragmentVM>()
@@ -61,7 +61,7 @@ class CardTransferTransactionsFragment() :
      * The platform recreates fragments with the no-argument constructor, so values passed here are
      * lost across recreation unless kept elsewhere.
      */
-    constructor(callBacks: ShowInfoAction, paymentType: String = "TRANSFER") : this() {
+    constructor(callBacks: CallBacks, paymentType: String = "TRANSFER") : this() {
         this.callBacks = callBacks
         this.paymentType = paymentType
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.map
-import callbacks.ShowInfoAction
+import callbacks.CallBacks
 import com.telnorio.ewano.core.data.CoroutineDispatchers
 import com.telnorio.ewano.core.domain.wallet.TransactionUseCase
 import javax.inject.Inject
@@ -20,7 +20,7 @@ class CardTransferTransactionsFragmentVM @Inject constructor(
     val coroutineDispatchers: CoroutineDispatchers
 ) : ViewModel() {
 
-    var callBacks: ShowInfoAction? = null
+    var callBacks: CallBacks? = null
     /**
      * Defaults to "TRANSFER"; the fragment overwrites it before calling setData.
      */

@@ -14,7 +14,7 @@ import app.helpers.makeGone
 import app.helpers.makeVisible
 import app.transaction.adapter.LoadStateAdapter
 import app.ui.delegates.ControllerHolder
-import app.ui.dialog.fragmentViewBinding
+import app.ui.dialog.viewBinding
 import callbacks.CallBacks
 import com.telnorio.ewano.R
 import com.telnorio.ewano.data.uiState.TransactionScreenState
@@ -38,7 +38,7 @@ class WalletTransactionsFragment() : Hilt_WalletTransactionsFragment(R.layout.fr
     }
     
     val TAG: String = "WalletTransactionsFragment"
-    private val binding: FragmentWalletTransactionsBinding by fragmentViewBinding(FragmentWalletTransactionsBinding::bind)
+    private val binding: FragmentWalletTransactionsBinding by viewBinding(FragmentWalletTransactionsBinding::bind)
     
     /**
      * The ViewModel is scoped to the parent fragment, so it outlives this fragment and keeps
