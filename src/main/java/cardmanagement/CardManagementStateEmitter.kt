@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class CardManagementStateEmitter(
     private val viewModel: CardManagementAddUpdateFragmentVM,
-    private val state: ResponseState,
+    private val state: ResponseState<*>,
 ) {
     /**
      * The scope argument is never used; it exists only so the call matches a coroutine-launch

@@ -6,6 +6,6 @@ import com.telnorio.ewano.ui.fragments.card_management.add_update.CardManagement
 /**
  * Pushes the state to the destination event stream, kept apart from the origin events.
  */
-suspend fun emitProfileResponseStateSuspend(viewModel: CardManagementAddUpdateFragmentVM, responseState: ResponseState) {
+suspend fun emitProfileResponseStateSuspend(viewModel: CardManagementAddUpdateFragmentVM, responseState: ResponseState<*>) {
     viewModel.mutableDestinationEvents.emit(responseState)
 }

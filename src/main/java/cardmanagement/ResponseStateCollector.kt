@@ -17,24 +17,24 @@ import kotlinx.coroutines.withContext
 class ResponseStateCollector(
     private val viewModel: CardManagementAddUpdateFragmentVM,
     private val caseIndex: Int,
-) : FlowCollector<ResponseState> {
+) : FlowCollector<ResponseState<*>> {
 
     /**
      * Every emission is handled in full, including its hops to the main dispatcher, before the
      * upstream flow can emit the next one.
      */
-    override suspend fun emit(value: ResponseState) {
+    override suspend fun emit(value: ResponseState<*>) {
         handleResponse(value)
     }
 
-    private suspend fun handleResponse(responseState: ResponseState) {
+    private suspend fun handleResponse(responseState: ResponseState<*>) {
         when (caseIndex) {
             0 -> {
                 // The emits and requestCardStatus run on the main dispatcher, so observers of the
                 // view model's streams receive them there.
                 withContext(viewModel.coroutineDispatchers.mainDispatchers()) {
                     when (responseState) {
-                        is ResponseState.Success -> {
+                        is ResponseState.Success<*> -> {
                             // Loading is switched off twice in a row; subscribers that drop
                             // repeated values react only to the first.
                             viewModel.mutableShowLoading.emit(false)
@@ -57,7 +57,7 @@ class ResponseStateCollector(
                             // back, so the card status is refreshed either way.
                             viewModel.requestCardStatus()
                         }
-                        is ResponseState.Error -> {
+                        is ResponseState.Error<*> -> {
                             viewModel.mutableShowLoading.emit(false)
                             viewModel.mutableHubEvents.emit(responseState)
                             viewModel.mutableError.emit(responseState)
@@ -77,7 +77,7 @@ class ResponseStateCollector(
             2 -> {
                 withContext(viewModel.coroutineDispatchers.mainDispatchers()) {
                     when (responseState) {
-                        is ResponseState.Success -> {
+                        is ResponseState.Success<*> -> {
                             viewModel.mutableShowLoading.emit(false)
                             if (responseState.data != null) {
                                 viewModel.originCreditCardEntity.postValue(
@@ -94,7 +94,7 @@ class ResponseStateCollector(
                                 responseState
                             )
                         }
-                        is ResponseState.Error -> {
+                        is ResponseState.Error<*> -> {
                             viewModel.mutableShowLoading.emit(false)
                             viewModel.mutableError.emit(
                                 responseState
@@ -110,7 +110,7 @@ class ResponseStateCollector(
             3 -> {
                 withContext(viewModel.coroutineDispatchers.mainDispatchers()) {
                     when (responseState) {
-                        is ResponseState.Success -> {
+                        is ResponseState.Success<*> -> {
                             viewModel.mutableShowLoading.emit(false)
                             if (responseState.data != null) {
                                 viewModel.originCreditCardEntity.postValue(
@@ -125,7 +125,7 @@ class ResponseStateCollector(
                                 responseState
                             )
                         }
-                        is ResponseState.Error -> {
+                        is ResponseState.Error<*> -> {
                             viewModel.mutableShowLoading.emit(false)
                             viewModel.mutableError.emit(
                                 responseState
@@ -140,7 +140,7 @@ class ResponseStateCollector(
             else -> {
                 withContext(viewModel.coroutineDispatchers.mainDispatchers()) {
                     when (responseState) {
-                        is ResponseState.Success -> {
+                        is ResponseState.Success<*> -> {
                             viewModel.mutableShowLoading.emit(false)
                             // The !! throws NullPointerException when a success carries no data,
                             // and that exception ends the collecting flow.
@@ -161,7 +161,7 @@ class ResponseStateCollector(
                             } else
                                 viewModel.invoices.postValue(null)
                         }
-                        is ResponseState.Error -> {
+                        is ResponseState.Error<*> -> {
                             viewModel.mutableShowLoading.emit(false)
                             viewModel.mutableHubEvents.emit(responseState)
                             viewModel.mutableError.emit(responseState)

@@ -22,9 +22,9 @@ class ResponseStateObserver(
         when (mode) {
             0 -> {
                 // Mode 0 comes from transferEvents and shows the origin success text on success.
-                val responseState = value as ResponseState
+                val responseState = value as ResponseState<*>
                 when (responseState) {
-                    is ResponseState.Success -> {
+                    is ResponseState.Success<*> -> {
                         with(fragment) {
                             showMessageWithIcon(R.drawable.ic_transfer_success, getString(R.string.dialog_origin_location_success))
                             getBinding().submitButton.isLoading = false
@@ -40,7 +40,7 @@ class ResponseStateObserver(
                         fragment.setInputsEnabled(true)
                     }
 
-                    is ResponseState.Error -> {
+                    is ResponseState.Error<*> -> {
                         with(fragment) {
                             getBinding().submitButton.isLoading = false
                             // A missing exception or message is interpolated as the text "null",
@@ -54,9 +54,9 @@ class ResponseStateObserver(
 
             1 -> {
                 // Mode 1 comes from originEvents yet shows the destination success text.
-                val responseState = value as ResponseState
+                val responseState = value as ResponseState<*>
                 when (responseState) {
-                    is ResponseState.Success -> {
+                    is ResponseState.Success<*> -> {
                         with(fragment) {
                             showMessageWithIcon(R.drawable.ic_transfer_success, getString(R.string.dialog_destination_location_success))
                             getBinding().submitButton.isLoading = false
@@ -70,7 +70,7 @@ class ResponseStateObserver(
                         fragment.setInputsEnabled(true)
                     }
 
-                    is ResponseState.Error -> {
+                    is ResponseState.Error<*> -> {
                         with(fragment) {
                             getBinding().submitButton.isLoading = false
                             showMessage("${responseState.localException?.errorMessage}")
@@ -83,9 +83,9 @@ class ResponseStateObserver(
             2 -> {
                 // Mode 2 comes from destinationEvents. It matches mode 1 except that inputs are
                 // toggled before the button on loading.
-                val responseState = value as ResponseState
+                val responseState = value as ResponseState<*>
                 when (responseState) {
-                    is ResponseState.Success -> {
+                    is ResponseState.Success<*> -> {
                         with(fragment) {
                             showMessageWithIcon(R.drawable.ic_transfer_success, getString(R.string.dialog_destination_location_success))
                             getBinding().submitButton.isLoading = false
@@ -99,7 +99,7 @@ class ResponseStateObserver(
                         fragment.binding.submitButton.isLoading = true
                     }
 
-                    is ResponseState.Error -> {
+                    is ResponseState.Error<*> -> {
                         with(fragment) {
                             getBinding().submitButton.isLoading = false
                             showMessage("${responseState.localException?.errorMessage}")
@@ -111,9 +111,9 @@ class ResponseStateObserver(
 
             3 -> {
                 // Mode 3 comes from hubEvents and shows the origin success text, like mode 0.
-                val responseState = value as ResponseState
+                val responseState = value as ResponseState<*>
                 when (responseState) {
-                    is ResponseState.Success -> {
+                    is ResponseState.Success<*> -> {
                         with(fragment) {
                             showMessageWithIcon(R.drawable.ic_transfer_success, getString(R.string.dialog_origin_location_success))
                             getBinding().submitButton.isLoading = false
@@ -127,7 +127,7 @@ class ResponseStateObserver(
                         fragment.setInputsEnabled(true)
                     }
 
-                    is ResponseState.Error -> {
+                    is ResponseState.Error<*> -> {
                         with(fragment) {
                             getBinding().submitButton.isLoading = false
                             showMessage("${responseState.localException?.errorMessage}")

@@ -28,11 +28,11 @@ class CardBalanceCollector(val fragment: CardBalanceFragment, val stage: Int) : 
      * Stage 2 tracks loading of the card list; every other stage handled here tracks the balance
      * request and the pay button.
      */
-    suspend fun handleState(state: ResponseState) {
+    suspend fun handleState(state: ResponseState<*>) {
         val b = fragment
         when (stage) {
             2 -> {
-                if (state is ResponseState.Success) {
+                if (state is ResponseState.Success<*>) {
                     // A successful load records the time and clears the failure flag; an error
                     // sets the time to 0 and marks the failure.
                     b.viewModel.lastUpdateTime = System.currentTimeMillis()
@@ -50,7 +50,7 @@ class CardBalanceCollector(val fragment: CardBalanceFragment, val stage: Int) : 
                 } else if (state is ResponseState.Loading) {
                     b.binding!!.frameLoading.root.makeVisible()
                     b.viewModel.cardsLoading.value = true
-                } else if (state is ResponseState.Error) {
+                } else if (state is ResponseState.Error<*>) {
                     b.viewModel.lastUpdateTime = 0
                     b.viewModel.loadFailed = true
                     b.viewModel.cardsLoading.value = false
@@ -62,7 +62,7 @@ class CardBalanceCollector(val fragment: CardBalanceFragment, val stage: Int) : 
                 }
             }
             else -> {
-                if (state is ResponseState.Success) {
+                if (state is ResponseState.Success<*>) {
                     b.showMessageWithIcon(2131231160, b.getString(2132018435))
                     CardBalanceFragment.showLoading(b, false)
                     b.binding!!.payButton.setButtonStyle(ButtonMode.Timer)
@@ -74,7 +74,7 @@ class CardBalanceCollector(val fragment: CardBalanceFragment, val stage: Int) : 
                 } else if (state is ResponseState.Loading) {
                     b.binding!!.payButton.setButtonStyle(ButtonMode.Loading)
                     b.viewModel.isTimerRunning = false
-                } else if (state is ResponseState.Error) {
+                } else if (state is ResponseState.Error<*>) {
                     b.binding!!.payButton.setButtonStyle(ButtonMode.Normal)
                     b.showMessage(state.localException?.errorMessage ?: b.getString(2132017722))
                     b.viewModel.isTimerRunning = false
@@ -138,7 +138,7 @@ class CardBalanceCollector(val fragment: CardBalanceFragment, val stage: Int) : 
                     }
                 }
             }
-            2 -> handleState(value as ResponseState)
+            2 -> handleState(value as ResponseState<*>)
             3 -> {
                 val isLoading = value as Boolean
                 b.logTag
@@ -173,18 +173,18 @@ class CardBalanceCollector(val fragment: CardBalanceFragment, val stage: Int) : 
                 }
             }
             8 -> {
-                handleState(value as ResponseState)
+                handleState(value as ResponseState<*>)
             }
             9 -> {
-                val state = value as ResponseState
-                if (state is ResponseState.Success) {
+                val state = value as ResponseState<*>
+                if (state is ResponseState.Success<*>) {
                     b.logTag
                     b.viewModel.setLoading(false)
                 } else if (state is ResponseState.Loading) {
                     b.logTag
                     b.viewModel.setLoading(true)
                     CardBalanceFragment.showLoading(b, true)
-                } else if (state is ResponseState.Error) {
+                } else if (state is ResponseState.Error<*>) {
                     b.logTag
                     b.viewModel.setLoading(false)
                     CardBalanceFragment.showLoading(b, false)
@@ -192,8 +192,8 @@ class CardBalanceCollector(val fragment: CardBalanceFragment, val stage: Int) : 
                 }
             }
             10 -> {
-                val state = value as ResponseState
-                if (state is ResponseState.Success) {
+                val state = value as ResponseState<*>
+                if (state is ResponseState.Success<*>) {
                     b.viewModel.selectedCard.value
                         ?.run {
                             // On success the selected card takes the id returned for it, and it is
@@ -205,17 +205,17 @@ class CardBalanceCollector(val fragment: CardBalanceFragment, val stage: Int) : 
                 } else if (state is ResponseState.Loading) {
                     b.viewModel.setLoading(true)
                     CardBalanceFragment.showLoading(b, true)
-                } else if (state is ResponseState.Error) {
+                } else if (state is ResponseState.Error<*>) {
                     b.viewModel.setLoading(false)
                     CardBalanceFragment.showLoading(b, false)
                     b.showMessage(state.localException?.errorMessage ?: b.getString(2132017722))
                 }
             }
             11 -> {
-                val state = value as ResponseState
-                if (state is ResponseState.Success) {
+                val state = value as ResponseState<*>
+                if (state is ResponseState.Success<*>) {
                     b.logTag
-                } else if (state is ResponseState.Error) {
+                } else if (state is ResponseState.Error<*>) {
                     b.logTag
                     b.showMessage(state.localException?.errorMessage ?: b.getString(2132017722))
                     b.viewModel.setLoading(false)
@@ -227,8 +227,8 @@ class CardBalanceCollector(val fragment: CardBalanceFragment, val stage: Int) : 
                 }
             }
             12 -> {
-                val state = value as ResponseState
-                if (state is ResponseState.Success) {
+                val state = value as ResponseState<*>
+                if (state is ResponseState.Success<*>) {
                     CardBalanceFragment.showLoading(b, false)
                     b.viewModel.setLoading(false)
                     // A missing balance id is passed on as an empty string instead of blocking
@@ -242,7 +242,7 @@ class CardBalanceCollector(val fragment: CardBalanceFragment, val stage: Int) : 
                 } else if (state is ResponseState.Loading) {
                     CardBalanceFragment.showLoading(b, true)
                     b.viewModel.setLoading(true)
-                } else if (state is ResponseState.Error) {
+                } else if (state is ResponseState.Error<*>) {
                     // An error whose local code is in this list is shown through the local
                     // exception handler, and no invoice navigation happens.
                     var apm = false

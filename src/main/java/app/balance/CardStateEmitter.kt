@@ -8,7 +8,7 @@ import com.telnorio.ewano.ui.fragments.balance.CardBalanceFragmentVM
  * the emit completes.
  */
 internal class CardStateEmitter(
-    private val state: ResponseState,
+    private val state: ResponseState<*>,
     private val vm: CardBalanceFragmentVM,
 ) {
     suspend operator fun invoke() {

@@ -7,7 +7,7 @@ import com.telnorio.ewano.ui.fragments.balance.CardBalanceFragmentVM
  * Forwards a response state to the view model's config event stream.
  */
 suspend fun emitBalanceState(
-    state: ResponseState,
+    state: ResponseState<*>,
     vm: CardBalanceFragmentVM
 ) {
     vm.configEvents.emit(state)

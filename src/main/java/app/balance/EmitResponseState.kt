@@ -8,7 +8,7 @@ import com.telnorio.ewano.ui.fragments.balance.CardBalanceFragmentVM
  * completes.
  */
 suspend fun emitResponseState(
-    state: ResponseState,
+    state: ResponseState<*>,
     vm: CardBalanceFragmentVM
 ) {
     vm.bankEvents.emit(state)

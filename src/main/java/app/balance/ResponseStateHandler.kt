@@ -9,7 +9,7 @@ import com.telnorio.ewano.ui.fragments.balance.CardBalanceFragmentVM
  * never the state updates.
  */
 internal class ResponseStateHandler(
-    private val state: ResponseState,
+    private val state: ResponseState<*>,
     private val vm: CardBalanceFragmentVM,
     private val enabled: Boolean,
     private val showDetails: Boolean,
@@ -28,7 +28,7 @@ internal class ResponseStateHandler(
             if (showLoader) vm.balanceEvents.emit(true)
         }
 
-        is ResponseState.Success -> {
+        is ResponseState.Success<*> -> {
             vm.TAG.toString()
             vm.lastRefreshTime = System.currentTimeMillis()
             // The list is cleared before refilling so cards from an earlier response never remain.
@@ -50,7 +50,7 @@ internal class ResponseStateHandler(
             }
         }
 
-        is ResponseState.Error -> {
+        is ResponseState.Error<*> -> {
             vm.TAG.toString()
             // Resetting the refresh time to zero together with the expiry flag means the next load
             // is never treated as recent.

@@ -16,13 +16,13 @@ class CardRefundCollector(
         // nullable BankCardEntity; a mismatched value throws ClassCastException.
         when (kind) {
             0 -> {
-                val response = value as ResponseState
+                val response = value as ResponseState<*>
                 val callback = sheet.onResult
 
                 // Loading locks the sheet as not cancelable and spins the button; Success and
                 // Error both unlock it and stop the spinner.
                 when {
-                    response is ResponseState.Success -> {
+                    response is ResponseState.Success<*> -> {
                         sheet.viewModel.isCancelable.value = true
                         (sheet.binding!!.b as LoadingButton).setLoading(false)
                         // The result callback runs only when N() is true, so a false N() drops the
@@ -35,7 +35,7 @@ class CardRefundCollector(
                         sheet.viewModel.isCancelable.value = false
                         (sheet.binding!!.b as LoadingButton).setLoading(true)
                     }
-                    response is ResponseState.Error -> {
+                    response is ResponseState.Error<*> -> {
                         sheet.viewModel.isCancelable.value = true
                         (sheet.binding!!.b as LoadingButton).setLoading(false)
                         if (sheet.N()) {

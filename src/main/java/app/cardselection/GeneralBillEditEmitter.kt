@@ -5,7 +5,7 @@ import com.telnorio.ewano.ui.bottom_sheet.GeneralBillEditBSHVM
 
 class GeneralBillEditEmitter(
     private val viewModel: GeneralBillEditBSHVM,
-    private val state: ResponseState
+    private val state: ResponseState<*>
 ) {
     suspend fun emit() {
         // This suspends until mutableEvents accepts the state.

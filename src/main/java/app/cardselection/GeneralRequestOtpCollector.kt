@@ -11,11 +11,11 @@ class GeneralRequestOtpCollector(
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-            val responseState = value as ResponseState
+            val responseState = value as ResponseState<*>
             // Error and Success set the sheet cancellable again, undoing the lock that Loading
             // applies.
             when {
-                responseState is ResponseState.Error -> {
+                responseState is ResponseState.Error<*> -> {
                     viewModel.viewModel.isCancelable.value = true
                     viewModel.binding!!.actionButton.showLoading(false)
                     viewModel.showErrorMessage(responseState.localException)
@@ -23,7 +23,7 @@ class GeneralRequestOtpCollector(
                     // sheet staying open.
                     viewModel.dismiss()
                 }
-                value is ResponseState.Success -> {
+                value is ResponseState.Success<*> -> {
                     viewModel.viewModel.isCancelable.value = true
                     // onOtpSent runs after dismiss, so the callback must not touch this sheet's
                     // views.

@@ -43,16 +43,16 @@ internal class GeneralVerifyOtpCollector(
                 sheet.viewModel.otpText.value = ""
             }
             1 -> {
-                val otpState = value as ResponseState
+                val otpState = value as ResponseState<*>
                 // Each state returns early, so states other than Success, Error and Loading leave
                 // the button unchanged.
-                if (otpState is ResponseState.Success) {
+                if (otpState is ResponseState.Success<*>) {
                     sheet.binding.loadingButton.setLoading(false)
                     // The button stays disabled after success as well as after an error.
                     sheet.binding.loadingButton.setLbIsEnable(false)
                     return
                 }
-                if (otpState is ResponseState.Error) {
+                if (otpState is ResponseState.Error<*>) {
                     GeneralVerifyOtpBSH.focusOtpInput(sheet)
                     val message = otpState.localException?.errorMessage
                         ?: sheet.getString(R.string.unknown_msg)
@@ -73,9 +73,9 @@ internal class GeneralVerifyOtpCollector(
                 }
             }
             2 -> {
-                val loginState = value as ResponseState
+                val loginState = value as ResponseState<*>
                 // Kinds 2 and 3 handle Success, Loading and Error in the same way.
-                if (loginState is ResponseState.Success) {
+                if (loginState is ResponseState.Success<*>) {
                     // Resend is allowed again once the request finishes, whether it succeeded or
                     // failed, and blocked only while it is loading.
                     sheet.viewModel.resendEnabled.value = true
@@ -98,7 +98,7 @@ internal class GeneralVerifyOtpCollector(
                     sheet.binding.loadingButton.setLoading(true)
                     return
                 }
-                if (loginState is ResponseState.Error) {
+                if (loginState is ResponseState.Error<*>) {
                     sheet.viewModel.resendEnabled.value = true
                     val message = loginState.localException?.errorMessage
                         ?: sheet.getString(R.string.unknown_msg)
@@ -117,8 +117,8 @@ internal class GeneralVerifyOtpCollector(
                 }
             }
             3 -> {
-                val apiResult = value as ResponseState
-                if (apiResult is ResponseState.Success) {
+                val apiResult = value as ResponseState<*>
+                if (apiResult is ResponseState.Success<*>) {
                     sheet.viewModel.resendEnabled.value = true
                     hideKeyboard(sheet.binding.etOtpNumber)
                     sheet.countDownTimer?.cancel()
@@ -135,7 +135,7 @@ internal class GeneralVerifyOtpCollector(
                     sheet.binding.loadingButton.setLoading(true)
                     return
                 }
-                if (apiResult is ResponseState.Error) {
+                if (apiResult is ResponseState.Error<*>) {
                     sheet.viewModel.resendEnabled.value = true
                     val message = apiResult.localException?.errorMessage
                         ?: sheet.getString(R.string.unknown_msg)

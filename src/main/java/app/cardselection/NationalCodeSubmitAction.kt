@@ -53,7 +53,7 @@ class NationalCodeSubmitAction(
                 vm.viewModelScope.launch {
                     vm.profileUpdateUseCase.updateProfileAttributes(stringStringMap).onEach {
                         when (it) {
-                            is ResponseState.Success -> {
+                            is ResponseState.Success<*> -> {
                                 // The local national code is updated only after the server accepts
                                 // it.
                                 vm.profileDataCheckUseCase.setNationalCode(s4)

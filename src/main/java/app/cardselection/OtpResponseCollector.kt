@@ -15,25 +15,25 @@ class OtpResponseCollector(
         // feeds resultResponses.
         when (kind) {
             0 -> {
-                val response = value as ResponseState
+                val response = value as ResponseState<*>
                 viewModel.otpResponses.emit(response)
             }
             1 -> {
-                val response = value as ResponseState
+                val response = value as ResponseState<*>
                 viewModel.otpResponses.emit(response)
             }
             2 -> {
-                val response = value as ResponseState
+                val response = value as ResponseState<*>
                 emitAndLogResponse(response)
             }
             else -> {
-                val response = value as ResponseState
+                val response = value as ResponseState<*>
                 viewModel.resultResponses.emit(response)
             }
         }
     }
 
-    suspend fun emitAndLogResponse(response: ResponseState) {
+    suspend fun emitAndLogResponse(response: ResponseState<*>) {
         viewModel.dataResponses.emit(response)
 
         // The JSON string is built and then discarded.

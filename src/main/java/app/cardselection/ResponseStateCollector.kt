@@ -13,12 +13,12 @@ internal class ResponseStateCollector(
         when (caseIndex) {
             // Case 0 forwards the value as is; any other case goes through collectState, and both
             // cast, so a non-ResponseState value throws.
-            0 -> vm.otpFlow.emit(value as ResponseState)
-            else -> collectState(value as ResponseState)
+            0 -> vm.otpFlow.emit(value as ResponseState<*>)
+            else -> collectState(value as ResponseState<*>)
         }
     }
 
-    suspend fun collectState(state: ResponseState) {
+    suspend fun collectState(state: ResponseState<*>) {
         vm.otpFlow.emit(state)
         // string form is computed but not used
         Objects.toString(state)

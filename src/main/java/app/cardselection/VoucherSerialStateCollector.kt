@@ -29,7 +29,7 @@ class VoucherSerialStateCollector(
                 when (state) {
                     is ResponseState.Idle   -> { /* no-op */ }
                     is ResponseState.Loading -> { /* no-op */ }
-                    is ResponseState.Success -> {
+                    is ResponseState.Success<*> -> {
                         state.data.message?.let { msg ->
                             ToastUtils.showImpressiveMessage(sheet.requireActivity(), msg)
                         }
@@ -40,7 +40,7 @@ class VoucherSerialStateCollector(
                             sheet.dismiss()
                         }, 1000)
                     }
-                    is ResponseState.Error   -> {
+                    is ResponseState.Error<*>   -> {
                         // Only this server message prefix maps to the inline field error; every
                         // other error goes to a snackbar.
                         if (state.message.startsWith("Invalid Gift Card Transaction Serial", ignoreCase = true)) {

@@ -97,7 +97,7 @@ class CardTransferCollector2(fragment: CardTransferFragment, kind: Int) : FlowCo
             }
 
             4 -> {
-                onResponseState(value as ResponseState)
+                onResponseState(value as ResponseState<*>)
             }
 
             5 -> {
@@ -116,8 +116,8 @@ class CardTransferCollector2(fragment: CardTransferFragment, kind: Int) : FlowCo
             }
 
             7 -> {
-                val resp = value as ResponseState
-                if (resp is ResponseState.Success) {
+                val resp = value as ResponseState<*>
+                if (resp is ResponseState.Success<*>) {
                     fragment.showLoading(false)
                     val data = resp.data as HubAddCardEntity?
                     if (data != null) {
@@ -125,7 +125,7 @@ class CardTransferCollector2(fragment: CardTransferFragment, kind: Int) : FlowCo
                     }
                 } else if (resp is ResponseState.Loading) {
                     fragment.showLoading(true)
-                } else if (resp is ResponseState.Error) {
+                } else if (resp is ResponseState.Error<*>) {
                     // On error the exception is shown before the loader is hidden.
                     fragment.showLocalException(resp.localException)
                     fragment.showLoading(false)
@@ -133,7 +133,7 @@ class CardTransferCollector2(fragment: CardTransferFragment, kind: Int) : FlowCo
             }
 
             8 -> {
-                onResponseState(value as ResponseState)
+                onResponseState(value as ResponseState<*>)
             }
 
             else -> {
@@ -146,11 +146,11 @@ class CardTransferCollector2(fragment: CardTransferFragment, kind: Int) : FlowCo
         }
     }
 
-    suspend fun onResponseState(responseState: ResponseState) {
+    suspend fun onResponseState(responseState: ResponseState<*>) {
         when (kind) {
             4 -> {
                 val r = responseState
-                if (r is ResponseState.Success) {
+                if (r is ResponseState.Success<*>) {
                     // A missing response or a missing full name stores an empty string as the bank
                     // code.
                     fragment.viewModel.bankCode =
@@ -182,7 +182,7 @@ class CardTransferCollector2(fragment: CardTransferFragment, kind: Int) : FlowCo
                 } else if (r is ResponseState.Loading) {
                     fragment.binding!!.submitButton.setLoading(true)
                     fragment.setSubmitLoading(true)
-                } else if (r is ResponseState.Error) {
+                } else if (r is ResponseState.Error<*>) {
                     // On error the bank code is cleared, so a stale name is not carried into a
                     // later transfer.
                     fragment.viewModel.bankCode = ""
@@ -197,7 +197,7 @@ class CardTransferCollector2(fragment: CardTransferFragment, kind: Int) : FlowCo
 
             else -> {
                 val otpRs = responseState
-                if (otpRs is ResponseState.Success) {
+                if (otpRs is ResponseState.Success<*>) {
                     otpRs.data.toString()
                     // The time of a successful request is stored as lastOtpTime, which is later
                     // copied into the transfer model.
@@ -222,7 +222,7 @@ class CardTransferCollector2(fragment: CardTransferFragment, kind: Int) : FlowCo
                     fragment.binding!!.bankPicker.setClickable(false)
                     fragment.binding!!.cardPicker.setClickable(false)
                     fragment.showLoading(true)
-                } else if (otpRs is ResponseState.Error) {
+                } else if (otpRs is ResponseState.Error<*>) {
                     // On error the password field is shown again and the pickers are unlocked.
                     fragment.viewModel.passwordVisible = true
                     fragment.viewModel.isOtpEnabled.value = false

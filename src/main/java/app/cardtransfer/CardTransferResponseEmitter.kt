@@ -9,7 +9,7 @@ import java.util.Objects
  */
 class CardTransferResponseEmitter(
     private val vm: CardTransferFragmentVM,
-    private val response: ResponseState,
+    private val response: ResponseState<*>,
 ) {
     /**
      * Suspends until the response is emitted; the following string conversion has no effect on

@@ -6,13 +6,13 @@ import com.telnorio.ewano.ui.fragments.card_transfer.CardTransferFragmentVM
 import helper.NavControllerHelper
 
 class CardTransferStateLambda(
-    private val state: ResponseState,
+    private val state: ResponseState<*>,
     private val vm: CardTransferFragmentVM,
     private val showLoading: Boolean,
 ) {
     suspend operator fun invoke() {
         when (state) {
-            is ResponseState.Success -> {
+            is ResponseState.Success<*> -> {
                 vm.tag
                 vm.lastOtpTime = System.currentTimeMillis()
                 vm.isPasswordVisible = false
@@ -58,7 +58,7 @@ class CardTransferStateLambda(
                 if (showLoading) vm.navigationEvents.emit(true)
             }
 
-            is ResponseState.Error -> {
+            is ResponseState.Error<*> -> {
                 vm.tag
                 // Resetting the OTP time to zero on error, unlike the current time on success,
                 // lets the two outcomes be told apart.

@@ -6,6 +6,6 @@ import com.telnorio.ewano.ui.fragments.card_transfer.CardTransferPDPFragmentVM
 /**
  * Has the same effect as emitStateCoroutine: emits to shebaFlow.
  */
-suspend fun emitStateCopyCoroutine(viewModel: CardTransferPDPFragmentVM, state: ResponseState) {
+suspend fun emitStateCopyCoroutine(viewModel: CardTransferPDPFragmentVM, state: ResponseState<*>) {
     viewModel.shebaFlow.emit(state)
 }

@@ -6,6 +6,6 @@ import com.telnorio.ewano.ui.fragments.card_transfer.CardTransferPDPFragmentVM
 /**
  * Emits every state, success or failure, to shebaFlow unchanged.
  */
-suspend fun emitStateCoroutine(viewModel: CardTransferPDPFragmentVM, state: ResponseState) {
+suspend fun emitStateCoroutine(viewModel: CardTransferPDPFragmentVM, state: ResponseState<*>) {
     viewModel.shebaFlow.emit(state)
 }

@@ -6,6 +6,6 @@ import com.telnorio.ewano.ui.fragments.card_transfer.CardTransferFragmentVM
 /**
  * Suspends until refreshEvents accepts the state.
  */
-suspend fun emitStateToFlowCoroutine(viewModel: CardTransferFragmentVM, state: ResponseState) {
+suspend fun emitStateToFlowCoroutine(viewModel: CardTransferFragmentVM, state: ResponseState<*>) {
     viewModel.refreshEvents.emit(state)
 }

@@ -24,11 +24,11 @@ class SecurityKeyCollector(
         when (branch) {
             // Branch 0 is the AES key response; the cast throws if the flow emits anything other
             // than a ResponseState.
-            0 -> handleSecurityKeyState(value as ResponseState)
+            0 -> handleSecurityKeyState(value as ResponseState<*>)
             else -> {
-                val state = value as ResponseState
+                val state = value as ResponseState<*>
                 viewModel.ibanNumber
-                val isSuccess = state is ResponseState.Success
+                val isSuccess = state is ResponseState.Success<*>
                 val successFlow = viewModel.successFlow
                 val stateHolder = viewModel.stateHolder
                 val lifecycleState = viewModel.lifecycleState
@@ -60,9 +60,9 @@ class SecurityKeyCollector(
         }
     }
 
-    suspend fun handleSecurityKeyState(state: ResponseState) {
+    suspend fun handleSecurityKeyState(state: ResponseState<*>) {
         // Failures and loading states go straight to responseFlow and never start navigation.
-        if (state !is ResponseState.Success) {
+        if (state !is ResponseState.Success<*>) {
             viewModel.responseFlow.emit(state)
             return
         }

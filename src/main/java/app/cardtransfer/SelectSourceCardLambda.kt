@@ -10,13 +10,13 @@ import kotlinx.coroutines.launch
  * Picks the source card id (or requests the destination flow) and forwards the outcome.
  */
 suspend fun selectSourceCardLambda(
-    state: ResponseState,
+    state: ResponseState<*>,
     vm: CardTransferPDPFragmentVM,
     sourceSelected: Boolean,
 ) {
     // Loading and error states skip card selection and go straight to the event collector, so the
     // UI still sees them.
-    if (state !is ResponseState.Success) {
+    if (state !is ResponseState.Success<*>) {
         vm.addCardEvents.emit(state)
         return
     }

@@ -4,9 +4,9 @@ import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.bankCard.BankCardEntity
 import com.telnorio.ewano.ui.fragments.wallet.CardRefundFragmentVM
 
-suspend fun bankCardResponseHandler(it: ResponseState, vm: CardRefundFragmentVM) {
+suspend fun bankCardResponseHandler(it: ResponseState<*>, vm: CardRefundFragmentVM) {
     when (it) {
-        is ResponseState.Success -> {
+        is ResponseState.Success<*> -> {
             // The list is cleared first so a repeated success replaces the options instead of
             // appending duplicates.
             vm.refundOptions.clear()
@@ -37,7 +37,7 @@ suspend fun bankCardResponseHandler(it: ResponseState, vm: CardRefundFragmentVM)
             vm.navigationEvents.emit(false)
         }
 
-        is ResponseState.Error -> {
+        is ResponseState.Error<*> -> {
             vm.refundOptions.clear()
             vm.navigationEvents.emit(false)
             vm.dialogEvents.emit(false)

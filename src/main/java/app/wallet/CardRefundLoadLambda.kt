@@ -5,7 +5,7 @@ import com.telnorio.ewano.core.data.source.entity.bankCard.BankCardEntity
 import com.telnorio.ewano.ui.fragments.wallet.CardRefundFragmentVM
 
 class CardRefundLoadLambda(
-    val state: ResponseState, val viewModel: CardRefundFragmentVM
+    val state: ResponseState<*>, val viewModel: CardRefundFragmentVM
 ) {
 
     /**
@@ -19,7 +19,7 @@ class CardRefundLoadLambda(
         // other state leaves the view model untouched.
         when (state) {
             is ResponseState.Loading -> viewModel.isLoadingState.value = true
-            is ResponseState.Error -> {
+            is ResponseState.Error<*> -> {
                 viewModel.apply {
                     // On error the card list is emptied while hasOriginCards becomes true. Success
                     // sets the same flag to false, so the flag marks the failed load.
@@ -29,7 +29,7 @@ class CardRefundLoadLambda(
                 }
             }
 
-            is ResponseState.Success -> {
+            is ResponseState.Success<*> -> {
                 viewModel.apply {
                     refundOptions.clear()
                     // The data is cast unchecked to a bank card list. Any other payload type fails

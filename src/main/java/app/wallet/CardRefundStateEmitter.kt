@@ -4,7 +4,7 @@ import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.ui.fragments.wallet.CardRefundFragmentVM
 
 class CardRefundStateEmitter(
-    private val state: ResponseState,
+    private val state: ResponseState<*>,
     private val viewModel: CardRefundFragmentVM
 ) {
 

@@ -6,7 +6,7 @@ import com.telnorio.ewano.ui.fragments.wallet.WalletIncreaseFragmentVM
 import kotlinx.coroutines.CoroutineScope
 
 class WalletBalanceUpdater(
-    private val responseState: ResponseState,
+    private val responseState: ResponseState<*>,
     private val viewModel: WalletIncreaseFragmentVM
 ) {
     // Takes the main wallet's balance for display, then forwards the response state

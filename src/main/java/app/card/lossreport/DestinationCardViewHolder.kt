@@ -24,10 +24,10 @@ class DestinationCardViewHolder(private val fragment: SuccessOfGalnoTiaFragment,
                     else View.GONE)
 
             1 -> {
-                val emitValue = value as ResponseState
+                val emitValue = value as ResponseState<*>
                 // Success does not end loading here; it starts the card-lost call, whose result
                 // comes back through another flow.
-                val booleanValue = emitValue is ResponseState.Success
+                val booleanValue = emitValue is ResponseState.Success<*>
                 if ((booleanValue)) {
                     val tempViewModel = (fragment.viewModelDelegate.getValue() as
                             SuccessOfGalnoTiaFragmentVM)
@@ -37,7 +37,7 @@ class DestinationCardViewHolder(private val fragment: SuccessOfGalnoTiaFragment,
                 } else if (emitValue is ResponseState.Loading)
                 (fragment.viewModelDelegate.getValue() as
                         SuccessOfGalnoTiaFragmentVM).setLoading(true)
-                else if (emitValue is ResponseState.Error) {
+                else if (emitValue is ResponseState.Error<*>) {
                     (fragment.viewModelDelegate.getValue() as
                             SuccessOfGalnoTiaFragmentVM).setLoading(false)
                     // When there is no exception message, the fixed string resource is shown
@@ -49,8 +49,8 @@ class DestinationCardViewHolder(private val fragment: SuccessOfGalnoTiaFragment,
             else -> {
                 // A value that is not a ResponseState throws ClassCastException rather than being
                 // ignored.
-                val emitValue = value as ResponseState
-                val booleanValue = emitValue is ResponseState.Success
+                val emitValue = value as ResponseState<*>
+                val booleanValue = emitValue is ResponseState.Success<*>
                 if ((booleanValue)) {
                     // Loading is cleared before navigating so the destination does not open under
                     // a spinner.
@@ -58,7 +58,7 @@ class DestinationCardViewHolder(private val fragment: SuccessOfGalnoTiaFragment,
                     fragment.navigateTo(ActionOnlyNavDirections(2131361941))
                 } else if (emitValue is ResponseState.Loading)
                     // Any other state, such as an idle one, changes nothing.
-                    SuccessOfGalnoTiaFragment.getViewModel(fragment).setLoading(true) else if (emitValue is ResponseState.Error) {
+                    SuccessOfGalnoTiaFragment.getViewModel(fragment).setLoading(true) else if (emitValue is ResponseState.Error<*>) {
                     SuccessOfGalnoTiaFragment.getViewModel(fragment).setLoading(false)
                     fragment.showMessage(emitValue.localException?.errorMessage ?:
                             fragment.getString(2132017722))

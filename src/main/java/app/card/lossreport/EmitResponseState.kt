@@ -8,7 +8,7 @@ import com.telnorio.ewano.ui.fragments.credit.ewano_card_management.report_loss_
  */
 class EmitResponseState(
     private val viewModel: SuccessOfGalnoTiaFragmentVM,
-    private val state: ResponseState
+    private val state: ResponseState<*>
 ) {
     /**
      * Suspends until secondEventState accepts the state, so a caller resumes only after emission.

@@ -15,18 +15,18 @@ import kotlin.jvm.internal.Ref
 class CreditBalanceCollector(
     private val useCase: HomeHostWalletBalanceAggregatorUseCaseImp,
     private val mciBalance: Ref.ObjectRef<HomeBalanceEntity?>,
-) : FlowCollector<ResponseState> {
+) : FlowCollector<ResponseState<*>> {
 
-    override suspend fun emit(value: ResponseState) {
+    override suspend fun emit(value: ResponseState<*>) {
         handleCreditState(value)
     }
 
-    suspend fun handleCreditState(state: ResponseState) {
+    suspend fun handleCreditState(state: ResponseState<*>) {
 
 
         when (state) {
 
-            is ResponseState.Success -> {
+            is ResponseState.Success<*> -> {
 
                 useCase.TAG.d("success is with data=${state.data as CreditEntity?}")
 

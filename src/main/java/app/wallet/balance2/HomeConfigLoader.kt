@@ -37,7 +37,7 @@ class HomeConfigLoader(private val useCase: HomeHostWalletBalanceAggregatorUseCa
         val buttonsJob = scope.launch {
             useCase.sharedUseCase.getButtonsFromMemoryOrRemoteForHome(useCase.TAG)
                 .collect {
-                    if (it is ResponseState.Success) {
+                    if (it is ResponseState.Success<*>) {
                         homeButtons = it.data?.map { res -> res.toCustomHomeButtonEntity }
                         cancel()
                     }
@@ -69,7 +69,7 @@ class HomeConfigLoader(private val useCase: HomeHostWalletBalanceAggregatorUseCa
             // dragged priority and pinning applied above.
             useCase.sharedUseCase.getUserDetailUseCase().collect {
                 when (it) {
-                    is ResponseState.Success -> {
+                    is ResponseState.Success<*> -> {
                         customButtonMap.forEach { map ->
                             val newList = getNewList(concatenatedList, map.key)
                             val isMyKycNeed = map.key == WalletTags.myKycNeed

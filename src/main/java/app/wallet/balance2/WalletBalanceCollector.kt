@@ -21,17 +21,17 @@ class WalletBalanceCollector(
     private val balancesByTag: MutableMap<String, HomeBalanceEntity>,
     private val homeButtons: List<HomeButtonEntity>,
     private val mciBalance: Ref.ObjectRef<HomeBalanceEntity?>,
-) : FlowCollector<ResponseState> {
+) : FlowCollector<ResponseState<*>> {
 
-    override suspend fun emit(value: ResponseState) {
+    override suspend fun emit(value: ResponseState<*>) {
         handleWalletState(value)
     }
 
-    suspend fun handleWalletState(state: ResponseState) {
+    suspend fun handleWalletState(state: ResponseState<*>) {
 
         when (state) {
 
-            is ResponseState.Success -> {
+            is ResponseState.Success<*> -> {
                 useCase.TAG.e("ResponseStateSuccess")
                 val walletBalanceEnt = state.data as WalletBalanceEntity?
                 walletBalanceEnt?.let {
@@ -156,7 +156,7 @@ class WalletBalanceCollector(
                 }
             }
 
-            is ResponseState.Error -> {
+            is ResponseState.Error<*> -> {
                 useCase.TAG.w("ResponseStateError")
                 val errorBalance =
                     HomeBalanceEntity(tag = "CASH", status = HomeBalanceEntity.HomeBalanceStatus.Error)

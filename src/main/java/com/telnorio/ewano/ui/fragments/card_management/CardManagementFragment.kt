@@ -1,6 +1,6 @@
 package com.telnorio.ewano.ui.fragments.card_management
 
-import adapters.DebtsViewPagerAdapter
+import app.ui.adapters2.DebtsViewPagerAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.setFragmentResultListener

@@ -102,11 +102,11 @@ class CardInfoViewModel(
                                 is ResponseState.Loading->{
                                     _state.update { it.copy(isCardTransferLoading = true)}
                                 }
-                                is ResponseState.Error->{
+                                is ResponseState.Error<*>->{
                                     _state.update { it.copy(isCardTransferLoading = false) }
                                     _events.emit(response)
                                 }
-                                is ResponseState.Success->{
+                                is ResponseState.Success<*>->{
                                     // Success leaves isCardTransferLoading as it is, so the screen
                                     // receiving this event decides when the spinner ends.
                                     _events.emit(response)
@@ -135,11 +135,11 @@ class CardInfoViewModel(
                         // refreshed.
                         bankCardUseCase.getAllBankCards("1", cardId = null,false).collect { response ->
                             when (response) {
-                                is ResponseState.Error -> {
+                                is ResponseState.Error<*> -> {
                                     _state.update { it.copy(bankCardsState = response) }
                                 }
                                 is ResponseState.Loading -> {}
-                                is ResponseState.Success -> {
+                                is ResponseState.Success<*> -> {
                                     response.result?.let {
                                         it.items?.let { items ->
                                             val shouldShowDialog = contentSharedUseCase.getDisableDialogMessage()["TransferToShebaModal"]?.isDisabled
@@ -234,7 +234,7 @@ class CardInfoViewModel(
         viewModelScope.launch {
             contentSharedUseCase.getContentState().collect { response ->
                 when (response) {
-                    is ResponseState.Success -> {
+                    is ResponseState.Success<*> -> {
                         response.result?.let { content ->
                             content.disableDialogMessages["TransferToShebaModal"]?.let { dialogEntity ->
                                 if (!dialogEntity.isDisabled) {
@@ -243,7 +243,7 @@ class CardInfoViewModel(
                             }
                         }
                     }
-                    is ResponseState.Error -> { }
+                    is ResponseState.Error<*> -> { }
                     is ResponseState.Loading -> {}
                     is ResponseState.Empty -> {}
                 }

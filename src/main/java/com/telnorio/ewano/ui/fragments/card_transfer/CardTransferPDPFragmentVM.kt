@@ -92,39 +92,39 @@ class CardTransferPDPFragmentVM @Inject constructor(
     /**
      * These event flows have no replay. Emissions made while nothing collects are dropped.
      */
-    private val cardNumberEvents = MutableSharedFlow<ResponseState>()
+    private val cardNumberEvents = MutableSharedFlow<ResponseState<*>>()
     val cardNumberEventsFlow = cardNumberEvents.asSharedFlow()
-    private val destinationEvents = MutableSharedFlow<ResponseState>()
+    private val destinationEvents = MutableSharedFlow<ResponseState<*>>()
     val destinationEventsFlow = destinationEvents.asSharedFlow()
-    private val amountEvents = MutableSharedFlow<ResponseState>()
+    private val amountEvents = MutableSharedFlow<ResponseState<*>>()
     val amountEventsFlow = amountEvents.asSharedFlow()
-    private val transferEvents = MutableSharedFlow<ResponseState>()
+    private val transferEvents = MutableSharedFlow<ResponseState<*>>()
     val transferEventsFlow = transferEvents.asSharedFlow()
-    private val otpEvents = MutableSharedFlow<ResponseState>()
+    private val otpEvents = MutableSharedFlow<ResponseState<*>>()
     val otpEventsFlow = otpEvents.asSharedFlow()
 
-    private val errorEvents = MutableSharedFlow<ResponseState>()
+    private val errorEvents = MutableSharedFlow<ResponseState<*>>()
     val errorEventsFlow = errorEvents.asSharedFlow()
 
-    private val successEvents = MutableSharedFlow<ResponseState>()
+    private val successEvents = MutableSharedFlow<ResponseState<*>>()
     val successEventsFlow = successEvents.asSharedFlow()
 
-    private val transferResultEvents = MutableSharedFlow<ResponseState>()
+    private val transferResultEvents = MutableSharedFlow<ResponseState<*>>()
     val transferResultEventsFlow = transferResultEvents.asSharedFlow()
 
-    val submitState = MutableStateFlow<ResponseState>(ResponseState.Loading)
+    val submitState = MutableStateFlow<ResponseState<*>>(ResponseState.Loading)
 
-    private val messageEvents = MutableSharedFlow<ResponseState>()
+    private val messageEvents = MutableSharedFlow<ResponseState<*>>()
     val messageEventsFlow = messageEvents.asSharedFlow()
 
     private val dialogState = MutableStateFlow(InformationDialogEntity())
     val dialogStateFlow = dialogState.asStateFlow()
 
-    private val pageEvents = MutableSharedFlow<ResponseState>()
+    private val pageEvents = MutableSharedFlow<ResponseState<*>>()
     val pageEventsFlow = pageEvents.asSharedFlow()
 
-    private val pdpState = MutableStateFlow<ResponseState>(ResponseState.Loading)
-    private val pdpEvents = MutableSharedFlow<ResponseState>()
+    private val pdpState = MutableStateFlow<ResponseState<*>>(ResponseState.Loading)
+    private val pdpEvents = MutableSharedFlow<ResponseState<*>>()
     val pdpEventsFlow = pdpEvents.asSharedFlow()
 
     val flagState = MutableStateFlow(false)

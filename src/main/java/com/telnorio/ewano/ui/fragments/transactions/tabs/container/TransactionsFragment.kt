@@ -21,7 +21,8 @@ import com.telnorio.ewano.databinding.FragmentTransactionsBinding
 import app.helpers.makeGone
 import app.helpers.makeVisible
 import kotlinx.coroutines.launch
-import pageradapter.DebtsViewPagerAdapter
+import app.ui.adapters2.DebtsViewPagerAdapter
+import ui.fragments.transactions.TransactionsFragmentArgs
 import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
