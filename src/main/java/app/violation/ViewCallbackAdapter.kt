@@ -138,8 +138,8 @@ class ViewCallbackAdapter(
                         // The list for the current status is looked up again for each access. A
                         // list that changes between the check and the write can still go out of
                         // range.
-                        if (pos < vm.getListByStatus(status).size && pos >= 0) {
-                            vm.getListByStatus(status)[pos].isShow = entity.isShow
+                        if (pos < vm.getItemsByType(status).size && pos >= 0) {
+                            vm.getItemsByType(status)[pos].isShow = entity.isShow
                             f.adapter.notifyItemChanged(pos)
                         }
                     }
@@ -151,14 +151,14 @@ class ViewCallbackAdapter(
                 val f = receiver as LastInquiryViolationDetailsFragment
                 f.viewModel.let { vm ->
                     val status = f.violationStatus
-                    val current = vm.getListByStatus(status)
+                    val current = vm.getItemsByType(status)
                     if (pos >= 0 && pos < current.size) {
                         when (status) {
                             // The write goes to the status's own backing list. Statuses other than
                             // these three change nothing but still trigger the price update.
-                            ViolationPaymentStatus.COMPLETED -> vm.completedViolations[pos].isChecked = !entity.isChecked
-                            ViolationPaymentStatus.FAILED -> vm.failedViolations[pos].isChecked = !entity.isChecked
-                            ViolationPaymentStatus.SUBMITTED -> vm.submittedViolations[pos].isChecked = !entity.isChecked
+                            ViolationPaymentStatus.COMPLETED -> vm.completedItems[pos].isChecked = !entity.isChecked
+                            ViolationPaymentStatus.FAILED -> vm.failedItems[pos].isChecked = !entity.isChecked
+                            ViolationPaymentStatus.SUBMITTED -> vm.submittedItems[pos].isChecked = !entity.isChecked
                             else -> Unit
                         }
                         vm.viewModelScope.launch {
@@ -173,7 +173,7 @@ class ViewCallbackAdapter(
                 f.viewModel.selectedPlate = plateItem
                 f.viewModel.let { vm ->
                     val plateId = plateItem.plate.id
-                    vm.viewModelScope.launch(vm.dispatchers.ioDispatchers()) {
+                    vm.viewModelScope.launch(vm.coroutineDispatchers.ioDispatchers()) {
                         vm.getTollDebts(plateId = plateId)
                     }
                 }

@@ -29,11 +29,11 @@ class SelectedViolationsCollector(
         )
 
         fragment.binding.itemCountTv.text =
-            " ${fragment.viewModel.getViolationsByStatus(fragment.violationStatus).size} "
+            " ${fragment.viewModel.getItemsByType(fragment.violationStatus).size} "
 
         fragment.binding.selectAllCheckbox.isChecked = model.areAllItemsChecked
 
-        val list = fragment.viewModel.getViolationsByStatus(fragment.violationStatus)
+        val list = fragment.viewModel.getItemsByType(fragment.violationStatus)
 
         fragment.adapter.apply {
             items = list

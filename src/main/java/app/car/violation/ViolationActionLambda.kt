@@ -29,9 +29,9 @@ class ViolationActionLambda(
         // Keeps a mutable copy of the checked ids on the view model before the same ids go into
         // the payment data.
         fragment.viewModel.loadingHelper = fragment.viewModel
-            .getCheckedIds(fragment.violationStatus).toMutableList()
+            .getSelectedIds(fragment.violationStatus).toMutableList()
 
-        val checkedIds = fragment.viewModel.getCheckedIds(fragment.violationStatus)
+        val checkedIds = fragment.viewModel.getSelectedIds(fragment.violationStatus)
 
         val paymentObject = ViolationPaymentObject(
             type = PaymentType.LATEST_VIOLATION_DETAILS_INQUIRY,

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 class DraviRexLastInquiryVM(
     private val draviRexUseCase: DraviRexUseCase,
     val plateUseCase: PlateUseCase,
-    private val coroutineDispatchers: CoroutineDispatchers
+    val coroutineDispatchers: CoroutineDispatchers
 ) : ViewModel() {
     val tag = DraviRexLastInquiryVM::class.simpleName
 

@@ -31,10 +31,10 @@ class EvriNexFragment : BaseFragment(R.layout.fragment_car_service2) {
     val binding by viewBinding(MainScreenBinding::bind)
 
     val viewModel by viewModels<CarServiceVM>()
-    val argsLazy = navArgs<DraviRexFragmentArgs>()
-    private val navArgs by argsLazy
+    val argsLazy: Lazy<DraviRexFragmentArgs> = navArgs<DraviRexFragmentArgs>()
+    private val navArgs: DraviRexFragmentArgs by argsLazy
 
-    val adapterLazy = lazy { EvriNexLazyProvider(this, 2).invoke() as PlateListAdapter }
+    val adapterLazy: Lazy<PlateListAdapter> = lazy { EvriNexLazyProvider(this, 2).invoke() as PlateListAdapter }
     private val tollsAdapter by adapterLazy
 
     override fun onCreate(savedInstanceState: Bundle?) {
