@@ -6,6 +6,6 @@ import com.telnorio.ewano.ui.fragments.privoTo.PrivoToPLPFragmentVM
 /**
  * Suspends until the shared results flow accepts the state, so callers wait on slow collectors.
  */
-suspend fun emitStateLambda(viewModel: PrivoToPLPFragmentVM, responseState: ResponseState) {
+suspend fun emitStateLambda(viewModel: PrivoToPLPFragmentVM, responseState: ResponseState<*>) {
     return viewModel.mutableResults.emit(responseState)
 }

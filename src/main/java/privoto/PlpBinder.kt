@@ -6,9 +6,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.FragmentPrivoToPlpBinding
-import app.ui.binding.LayoutEmptyBinding
-import app.ui.binding.LayoutErrorBinding
+import com.telnorio.ewano.databinding.FragmentPrivoToPlpBinding
+import com.telnorio.ewano.databinding.LayoutEmptyBinding
+import com.telnorio.ewano.databinding.LayoutErrorBinding
 import com.google.android.material.chip.ChipGroup
 
 /**
@@ -56,7 +56,7 @@ class PlpBinder : (View) -> FragmentPrivoToPlpBinding {
             // The cast throws ClassCastException unless the root is a ConstraintLayout; the result
             // is not used further.
             val rootView = view as ConstraintLayout
-            return FragmentPrivoToPlpBinding(categories, categoryLayout, emptyBinding, errorBinding, headerView)
+            return FragmentPrivoToPlpBinding(rootView, categories, categoryLayout, emptyBinding, errorBinding, headerView)
         }
 
         companion object {

@@ -12,7 +12,7 @@ class PrivoToCollector(private val vm: PrivoToPDPPrePaymentFragmentVM,private va
         // ClassCastException.
         when(kind){
             0->{
-                val state=value as ResponseState
+                val state=value as ResponseState<*>
                 // Handling for kinds 0 and other values runs on the main dispatcher before emit
                 // returns.
                 withContext(vm.coroutineDispatchers.mainDispatchers(), PrivoToStateHandler(state,vm))
@@ -27,7 +27,7 @@ class PrivoToCollector(private val vm: PrivoToPDPPrePaymentFragmentVM,private va
                 vm.recipientNumber=state.firstName+" "+state.lastName
             }
             else->{
-                val state=value as ResponseState
+                val state=value as ResponseState<*>
                 withContext(vm.coroutineDispatchers.mainDispatchers(), EmitResponseLambda(state,vm))
 
             }

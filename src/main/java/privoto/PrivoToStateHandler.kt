@@ -5,7 +5,7 @@ import com.telnorio.ewano.core.data.source.entity.gift.GiftDataResultEntity
 import com.telnorio.ewano.ui.fragments.privoTo.PrivoToPDPPrePaymentFragmentVM
 import kotlinx.coroutines.CoroutineScope
 
-class PrivoToStateHandler(private val state:ResponseState,private val vm:PrivoToPDPPrePaymentFragmentVM) : suspend (CoroutineScope) -> Unit {
+class PrivoToStateHandler(private val state:ResponseState<*>,private val vm:PrivoToPDPPrePaymentFragmentVM) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         val entity=state.data as GiftDataResultEntity?
         if (entity != null) {

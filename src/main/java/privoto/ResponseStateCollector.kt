@@ -10,8 +10,8 @@ import java.util.Objects
 /**
  * Drives loading, list and error display on the redeem card screen from each response state.
  */
-class ResponseStateCollector(val fragment: PrivoToFragment) : FlowCollector<ResponseState> {
-    override suspend fun emit(value: ResponseState) {
+class ResponseStateCollector(val fragment: PrivoToFragment) : FlowCollector<ResponseState<*>> {
+    override suspend fun emit(value: ResponseState<*>) {
         Objects.toString(value)
         when (value) {
             is ResponseState.Success<*> -> {
@@ -22,7 +22,7 @@ class ResponseStateCollector(val fragment: PrivoToFragment) : FlowCollector<Resp
                     fragment.showMessage(fragment.getString(R.string.service_not_available))
                 }
             }
-            is ResponseState.Error -> {
+            is ResponseState.Error<*> -> {
                 // An error state must carry a local exception, else this throws before loading is
                 // hidden.
                 fragment.showLocalException(value.localException!!)

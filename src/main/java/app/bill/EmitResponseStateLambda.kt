@@ -8,7 +8,7 @@ import com.telnorio.ewano.ui.fragments.bill.operator_bill.OperatorBillFragmentVM
  */
 class EmitResponseStateLambda(
     private val viewModel: OperatorBillFragmentVM,
-    private val responseState: ResponseState
+    private val responseState: ResponseState<*>
 ) {
 
     suspend fun invoke() {

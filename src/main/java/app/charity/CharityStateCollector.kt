@@ -48,14 +48,14 @@ class CharityStateCollector(private val fragment: CharityFragment, private val k
             }
             2 -> {
                 // Charity list, split into campaign and regular charities
-                val state = value as ResponseState
+                val state = value as ResponseState<*>
                 when (state) {
                     is ResponseState.Loading -> CharityFragment.showLoading(fragment, true)
-                    is ResponseState.Error -> {
+                    is ResponseState.Error<*> -> {
                         fragment.showLocalException(state.localException)
                         CharityFragment.showLoading(fragment, false)
                     }
-                    is ResponseState.Success -> {
+                    is ResponseState.Success<*> -> {
                         // A null payload is treated as an empty list, so both adapters are still
                         // cleared.
                         val charities = state.data as ArrayList<AllCharitiesEntity>? ?: arrayListOf()
@@ -86,9 +86,9 @@ class CharityStateCollector(private val fragment: CharityFragment, private val k
             }
             else -> {
                 // On success the charities are loaded on the IO dispatcher
-                val state = value as ResponseState
+                val state = value as ResponseState<*>
                 when (state) {
-                    is ResponseState.Success -> {
+                    is ResponseState.Success<*> -> {
                         val vm = fragment.viewModel
                         vm.charityUseCase.toString()
                         // Charities are loaded only after the server time succeeds, so campaign
@@ -97,7 +97,7 @@ class CharityStateCollector(private val fragment: CharityFragment, private val k
                             LoadCharitiesLambda(vm).run()
                         }
                     }
-                    is ResponseState.Error -> {
+                    is ResponseState.Error<*> -> {
                         // Loading is hidden before the error is shown so the spinner does not stay
                         // over it.
                         CharityFragment.showLoading(fragment, false)

@@ -5,7 +5,7 @@ import com.telnorio.ewano.core.data.source.entity.charity.AllCharitiesEntity
 import com.telnorio.ewano.ui.fragments.charity.CharityFragmentVM
 
 class CharityStateUpdateLambda(
-    private val state: ResponseState,
+    private val state: ResponseState<*>,
     private val viewModel: CharityFragmentVM
 ) {
     suspend fun run() {

@@ -6,7 +6,7 @@ import com.telnorio.ewano.ui.fragments.charity.CharityPDPFragmentVM
 /**
  * Emits to q; reading h and calling toString have no effect on the result.
  */
-internal suspend fun ResponseStateSender(self: CharityPDPFragmentVM, responseState: ResponseState) {
+internal suspend fun ResponseStateSender(self: CharityPDPFragmentVM, responseState: ResponseState<*>) {
     val state = self.h
     responseState.toString()
     self.q.emit(responseState)

@@ -5,7 +5,7 @@ import com.telnorio.ewano.core.data.source.entity.device.AllTimeEntity
 import com.telnorio.ewano.ui.fragments.charity.CharityFragmentVM
 
 class UpdateServerTimeLambda(
-    private val state: ResponseState,
+    private val state: ResponseState<*>,
     private val viewModel: CharityFragmentVM
 ) {
     suspend fun run() {
@@ -13,13 +13,13 @@ class UpdateServerTimeLambda(
         var time = ""
         val dateUtil = viewModel.currentDate
         when (state) {
-            is ResponseState.Success -> {
+            is ResponseState.Success<*> -> {
                 state.data.toString()
                 val result = state.data as AllTimeEntity?
                 time = result?.serverTime ?: ""
                 dateUtil.emit(time)
             }
-            is ResponseState.Error -> {
+            is ResponseState.Error<*> -> {
                 state.localException.toString()
                 dateUtil.emit(time)
             }

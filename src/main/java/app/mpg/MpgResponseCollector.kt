@@ -14,10 +14,10 @@ import util.AppContext
  */
 internal class MpgResponseCollector(
     private val fragment: MpgFragment
-) : FlowCollector<ResponseState> {
-    override suspend fun emit(state: ResponseState) {
+) : FlowCollector<ResponseState<*>> {
+    override suspend fun emit(state: ResponseState<*>) {
         when (state) {
-            is ResponseState.Success -> {
+            is ResponseState.Success<*> -> {
                 Objects.toString(state.data)
                 fragment.binding.loadingIndicator.setLoading(false)
                 // A wallet top-up hands the outcome to handleMpgOutcome; any other caller gets the
@@ -32,7 +32,7 @@ internal class MpgResponseCollector(
               }
             }
 
-            is ResponseState.Error -> {
+            is ResponseState.Error<*> -> {
                 state.localException
                 fragment.binding.loadingIndicator.setLoading(false)
                 fragment.showLocalException(state.localException)

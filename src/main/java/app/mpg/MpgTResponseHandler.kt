@@ -12,7 +12,7 @@ class MpgTResponseHandler(private val fragment: MpgFragment) : FlowCollector<Any
         // Success does not touch the loading indicator.
         if (input is ResponseState.Success<*>) {
             Objects.toString(input.data)
-        } else if (input is ResponseState.Error) {
+        } else if (input is ResponseState.Error<*>) {
             input.localException
             // Error shows the exception, then hides the loading indicator; only Loading shows it.
             BaseFragment.showLocalException(fragment, input.localException)

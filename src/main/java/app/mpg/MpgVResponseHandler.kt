@@ -12,7 +12,7 @@ class MpgVResponseHandler(private val fragment: MpgFragment) : FlowCollector<Any
         // Success leaves the loading indicator untouched.
         if (input is ResponseState.Success<*>) {
             Objects.toString(input.data)
-        } else if (input is ResponseState.Error) {
+        } else if (input is ResponseState.Error<*>) {
             // Error shows the exception first, then hides the loading indicator; Loading turns it
             // back on.
             BaseFragment.showLocalException(fragment, input.localException)

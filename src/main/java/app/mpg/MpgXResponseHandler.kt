@@ -12,7 +12,7 @@ class MpgXResponseHandler(private val fragment: MpgFragment) : FlowCollector<Any
         if (input is ResponseState.Success<*>) {
             // Success changes no view state, so the loading indicator stays as it was.
             Objects.toString(input.data)
-        } else if (input is ResponseState.Error) {
+        } else if (input is ResponseState.Error<*>) {
             // Error hides the loading indicator before showing the exception, so it never stays
             // visible after a failure.
             fragment.binding.loading.setVisible(false)

@@ -20,7 +20,7 @@ internal class PlpResponseCollector(
             0 -> {
                 // A cast failure throws if the upstream emits anything but a ResponseState; null
                 // data or a null referenceId keeps the earlier referenceId.
-                val state = value as ResponseState
+                val state = value as ResponseState<*>
                 (state.data as ConfirmTopUpEntity?)?.referenceId?.let { ref ->
                     viewModel.referenceId = ref
                 }
@@ -32,7 +32,7 @@ internal class PlpResponseCollector(
                 }
             }
             else -> {
-                val state = value as ResponseState
+                val state = value as ResponseState<*>
                 withContext(viewModel.dispatchers.mainDispatchers()) {
                     ResponseStateEmitter(viewModel, state)
                 }

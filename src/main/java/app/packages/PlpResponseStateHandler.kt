@@ -10,13 +10,13 @@ import com.telnorio.ewano.ui.fragments.packages.PackagesPLPFragment
  * Success and Error take the same path: both hide the loader and open the invoice screen for the
  * stored reference id, so the invoice screen sees the outcome.
  */
-internal suspend fun PlpResponseStateHandler(it: ResponseState, fragment: PackagesPLPFragment) {
+internal suspend fun PlpResponseStateHandler(it: ResponseState<*>, fragment: PackagesPLPFragment) {
     when (it) {
         is ResponseState.Loading -> {
             fragment.showLoading(true)
         }
 
-        is ResponseState.Success -> {
+        is ResponseState.Success<*> -> {
             // Loading is hidden before navigating so the indicator does not stay up over the next
             // screen.
             fragment.showLoading(false)
@@ -29,7 +29,7 @@ internal suspend fun PlpResponseStateHandler(it: ResponseState, fragment: Packag
             )
         }
 
-        is ResponseState.Error -> {
+        is ResponseState.Error<*> -> {
             fragment.showLoading(false)
             fragment.navigate(
                 f_2.a(

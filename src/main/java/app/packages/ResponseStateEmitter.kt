@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ResponseStateEmitter(
     private val vm: PackagesPLPFragmentVM,
-    private val responseState: ResponseState
+    private val responseState: ResponseState<*>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // emit suspends if the flow's buffer is full; the given scope is not used.

@@ -28,7 +28,7 @@ class TopUpStateCollector<T>(
                 fragment.setLoadingVisible(true)
             }
 
-            is ResponseState.Success -> {
+            is ResponseState.Success<*> -> {
                 // Values are read from the fragment at the moment Success arrives, so they reflect
                 // whatever the user has entered by then.
                 val chargeType = fragment.chargeType
@@ -63,7 +63,7 @@ class TopUpStateCollector<T>(
 
             }
 
-            is ResponseState.Error -> {
+            is ResponseState.Error<*> -> {
                 value.localException
 
                 // Loading is cleared only on Error here; the Success branch leaves it visible.
@@ -82,7 +82,7 @@ class TopUpStateCollector<T>(
                 fragment.setLoadingVisible(true)
             }
 
-            is ResponseState.Success -> {
+            is ResponseState.Success<*> -> {
                 // Loading is hidden before the success message so the two do not overlap.
                 fragment.setLoadingVisible(false)
 
@@ -114,7 +114,7 @@ class TopUpStateCollector<T>(
 
             }
 
-            is ResponseState.Error -> {
+            is ResponseState.Error<*> -> {
                 fragment.setLoadingVisible(false)
 
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.CharityItemBinding
+import com.telnorio.ewano.databinding.CharityItemBinding
 import app.belbero.CallbackDispatcher
 import app.helpers.formatPersianNumber
 import app.ui.delegates.DelegateAdapterDelegate

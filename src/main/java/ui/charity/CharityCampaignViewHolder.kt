@@ -1,7 +1,7 @@
 package ui.charity
 
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.CharityItemBinding
+import com.telnorio.ewano.databinding.CharityItemBinding
 
 /**
  * Holds the adapter so bind code can read its current date, context and click callback.

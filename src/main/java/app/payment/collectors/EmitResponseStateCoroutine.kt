@@ -4,7 +4,7 @@ import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.ui.fragments.payment.PaymentFragmentViewModel
 
 class EmitResponseStateCoroutine(
-    private val state: ResponseState,
+    private val state: ResponseState<*>,
     private val viewModel: PaymentFragmentViewModel
 ) {
     suspend operator fun invoke() {

@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps each ResponseState to loading, message and view model updates on the fragment.
  */
-class ResponseStateCollector(private val fragment: PaymentFragment) : FlowCollector<ResponseState> {
-    override suspend fun emit(it: ResponseState) {
+class ResponseStateCollector(private val fragment: PaymentFragment) : FlowCollector<ResponseState<*>> {
+    override suspend fun emit(it: ResponseState<*>) {
         when (it) {
-            is ResponseState.Error -> {
+            is ResponseState.Error<*> -> {
                 // the exception is read but not used
                 it.localException
                 // Loading is hidden before the message so the message is not left behind the
@@ -24,7 +24,7 @@ class ResponseStateCollector(private val fragment: PaymentFragment) : FlowCollec
                 fragment.setLoadingVisible(true)
             }
 
-            is ResponseState.Success -> {
+            is ResponseState.Success<*> -> {
 
                 // The view model is told of success before the check icon message is shown.
                 fragment.viewModel.onPaymentSucceeded()

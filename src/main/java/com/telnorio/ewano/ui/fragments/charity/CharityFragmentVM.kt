@@ -59,7 +59,7 @@ class CharityFragmentVM @Inject constructor(
      * These are initialized after init runs, because initializers run in source order. Code in
      * init must touch only the properties declared above it.
      */
-    private val event = MutableSharedFlow<ResponseState>()
+    private val event = MutableSharedFlow<ResponseState<*>>()
     val eventFlow = event.asSharedFlow()
     val campaigns = arrayListOf<Any>()
     /**

@@ -342,7 +342,7 @@ class MpgFragment : Hilt_MpgFragment(R.layout.fragment_mpg) {
         // invalid.
         GeneralCardSelectionBSH(
             _status = true,
-            wasCardInvalid = viewModel.lastRequestState.second is ResponseState.Error,
+            wasCardInvalid = viewModel.lastRequestState.second is ResponseState.Error<*>,
             cardList = viewModel.cardList,
             onItemClickEvent = MpgEventFunction(this, 3),
             emitEvent = MpgEventFunction(this, 4),

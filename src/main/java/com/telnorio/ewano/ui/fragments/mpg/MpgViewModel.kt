@@ -83,7 +83,7 @@ class MpgViewModel @Inject constructor(
     /**
      * Starts as a loading NORMAL request, so no error is reported before any request has finished.
      */
-    var lastRequestState: Pair<MpgRequestType, ResponseState> = Pair(
+    var lastRequestState: Pair<MpgRequestType, ResponseState<*>> = Pair(
         MpgRequestType.NORMAL, ResponseState.Loading
     )
 
