@@ -1,6 +1,6 @@
 package app.packages
 
-import app.helpers.NONE
+import com.telnorio.ewano.core.NONE
 import app.helpers.makeVisible
 import com.telnorio.ewano.core.data.source.entity.profile.PackageHistoryEntity
 import com.telnorio.ewano.ui.fragments.packages.PackagesFragment

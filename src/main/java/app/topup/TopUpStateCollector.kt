@@ -6,7 +6,7 @@ import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.profile.TopUpHistoryEntity
 import com.telnorio.ewano.ui.fragments.topup.TopUpCustomPDPAmountFragment
-import com.telnorio.ewano.util.widgets.persianDatePickerLibrary.PersianCalendar
+import com.telnorio.ewano.core.util.calendar.PersianCalendar
 import kotlinx.coroutines.flow.FlowCollector
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.packagefilter.ItemClickListener
 import app.ui.delegates.DelegateAdapterDelegate
 import app.violation.CallbackDispatcher
-import app.work.CharityAmountItemBinding
+import com.telnorio.ewano.databinding.CharityAmountItemBinding
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.charity.CharityAmountModel
 import com.telnorio.ewano.core.util.getMoneyFormat

@@ -1,7 +1,7 @@
 package ui.charity
 
 import androidx.recyclerview.widget.RecyclerView
-import app.work.CharityAmountItemBinding
+import com.telnorio.ewano.databinding.CharityAmountItemBinding
 
 /**
  * Holds the adapter so the click listener built during bind can receive it.

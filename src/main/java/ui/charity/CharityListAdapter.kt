@@ -18,7 +18,7 @@ import app.ui.adapter3.SelectItemAction
 import app.ui.selection.ButtonViewHolder
 import app.ui.selection.ExpiryDateViewHolder
 import app.violation.CallbackDispatcher
-import app.work.CharityAmountItemBinding
+import com.telnorio.ewano.databinding.CharityAmountItemBinding
 import app.work.CharityProvincesBinding
 import app.work.ChargeAmountItemBinding
 import androidx.viewbinding.ViewBindings
