@@ -14,6 +14,10 @@ data class MapFragmentArgs(
     val allRulesHasBeenRead: Boolean = false,
     val isFromMivaBex:Boolean = false,
     val address: AddressDetailsEntity? = null,
+    val addressEntity: AddressDetailsEntity? = null,
+    val isFromSignup: Boolean = false,
+    val updateProfileInfo: Boolean = false,
+    val isFromCreditShop: Boolean = false,
 ) : NavArgs {
 
     companion object {
@@ -52,7 +56,14 @@ data class MapFragmentArgs(
             } else {
                 __address = null
             }
-            return MapFragmentArgs(__allRulesHasBeenRead, __isFromMivaBex, __address)
+            @Suppress("DEPRECATION")
+            val __addressEntity = bundle.get("addressEntity") as AddressDetailsEntity?
+            return MapFragmentArgs(
+                __allRulesHasBeenRead, __isFromMivaBex, __address, __addressEntity,
+                bundle.getBoolean("isFromSignup", false),
+                bundle.getBoolean("updateProfileInfo", false),
+                bundle.getBoolean("isFromCreditShop", false)
+            )
         }
     }
 }

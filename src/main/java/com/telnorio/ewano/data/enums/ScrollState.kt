@@ -1,0 +1,10 @@
+package com.telnorio.ewano.data.enums
+
+/**
+ * Direction of the last scroll gesture: up, down, or none.
+ */
+enum class ScrollState {
+    UP,
+    DOWN,
+    IDLE
+}
