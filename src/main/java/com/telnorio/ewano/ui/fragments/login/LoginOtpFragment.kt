@@ -15,7 +15,7 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Q_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
@@ -73,7 +73,7 @@ class LoginOtpFragment : BaseFragment(R.layout.fragment_login_otp) {
         // The consent launcher is registered during creation, as activity-result registration must
         // happen before the fragment is started.
         smsConsentLauncher = registerForActivityResult(
-            Q_2(3),
+            ActivityResultContracts.StartActivityForResult(),
         ) { result: ActivityResult ->
             if (result.resultCode == Activity.RESULT_OK && result.data != null) {
                 val message = result.data?.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE)

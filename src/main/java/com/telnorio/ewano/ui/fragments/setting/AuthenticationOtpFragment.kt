@@ -13,7 +13,7 @@ import callbacks.FragmentBroadcastReceiver
 import androidx.fragment.app.createViewModelLazy
 import com.telnorio.ewano.R
 import com.google.android.gms.auth.api.phone.SmsRetriever
-import compat.ContextHelper
+import androidx.core.content.ContextCompat as ContextHelper
 import kotlinx.coroutines.launch as launchCoroutine
 import dagger.hilt.android.AndroidEntryPoint
 import factories.FragmentOwnerFunction

@@ -9,7 +9,7 @@ import callbacks.ContextInjector
 import androidx.fragment.app.createViewModelLazy
 import com.telnorio.ewano.R
 import com.google.android.material.switchmaterial.SwitchMaterial
-import compat.ContextHelper
+import androidx.core.content.ContextCompat as ContextHelper
 import kotlinx.coroutines.launch as launchCoroutine
 import dagger.hilt.android.AndroidEntryPoint
 import factories.FragmentOwnerFunction

@@ -4,10 +4,9 @@ import android.os.Bundle
 import android.view.View
 import com.telnorio.ewano.databinding.FragmentSecuritySettingBinding
 import com.telnorio.ewano.R
-import compat.ContextHelper
+import androidx.core.content.ContextCompat as ContextHelper
 import dagger.hilt.android.AndroidEntryPoint
 import app.helpers.hideKeyboardInFragment
-import settings.SecuritySettingBindingFactory
 import settings.SecuritySettingClickListener
 import app.ui.dialog.viewBinding
 
@@ -18,7 +17,7 @@ class SecuritySettingFragment : Hilt_SecuritySettingFragment(R.layout.fragment_s
     }
 
     val className: String? = SecuritySettingFragment::class.simpleName
-    val binding: FragmentSecuritySettingBinding by viewBinding(SecuritySettingBindingFactory)
+    val binding: FragmentSecuritySettingBinding by viewBinding(FragmentSecuritySettingBinding::bind)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         trackScreen("SecuritySettingFragment")

@@ -7,7 +7,7 @@ import com.telnorio.ewano.databinding.FragmentSessionBinding
 import app.qrscanner.ClickDispatcher
 import androidx.fragment.app.createViewModelLazy
 import com.telnorio.ewano.R
-import compat.ContextHelper
+import androidx.core.content.ContextCompat as ContextHelper
 import kotlinx.coroutines.launch as launchCoroutine
 import dagger.hilt.android.AndroidEntryPoint
 import factories.FragmentOwnerFunction
@@ -15,7 +15,6 @@ import app.helpers.makeGone
 import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener
 import producers.OwnerFunction
-import settings.SessionBindingFactory
 import app.session.SessionErrorsCollector
 import app.session.SessionEventsCollector
 import app.session.SessionFragmentLambda
@@ -30,7 +29,7 @@ class SessionFragment : Hilt_SessionFragment(R.layout.fragment_session) {
     }
 
     val className: String? = SessionFragment::class.simpleName
-    val binding: FragmentSessionBinding by viewBinding(SessionBindingFactory)
+    val binding: FragmentSessionBinding by viewBinding(FragmentSessionBinding::bind)
     val viewModel: SessionFragmentVM by run {
         val ownerLazy = lazy(LazyThreadSafetyMode.NONE, OwnerFunction(SessionFragmentLambda(this, 2), 16))
         createViewModelLazy(SessionFragmentVM::class, OwnerLazyFunction(ownerLazy, 6), OwnerLazyFunction(ownerLazy, 7), FragmentOwnerFunction(19, this, ownerLazy))
