@@ -53,8 +53,8 @@ class SessionFragment : Hilt_SessionFragment(R.layout.fragment_session) {
         super.onViewCreated(view, savedInstanceState)
         // The collectors are launched before the header is set up and use the view lifecycle
         // scope, so they are cancelled with the view.
-        viewLifecycleOwner.lifecycleScope.launchCoroutine(block = SessionEventsCollector(this, null))
-        viewLifecycleOwner.lifecycleScope.launchCoroutine(block = SessionErrorsCollector(this, null))
+        viewLifecycleOwner.lifecycleScope.launchCoroutine { SessionEventsCollector(this@SessionFragment)(this) }
+        viewLifecycleOwner.lifecycleScope.launchCoroutine { SessionErrorsCollector(this@SessionFragment)(this) }
         viewLifecycleOwner.lifecycleScope.launchCoroutine(block = SessionResultsCollector(this, null))
 
 
