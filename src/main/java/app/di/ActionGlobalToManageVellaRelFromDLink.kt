@@ -10,7 +10,7 @@ import java.io.Serializable
 import util.ToStringHelper
 
 class ActionGlobalToManageVellaRelFromDLink(val directDebitModel: DirectDebitAttrEntity?) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         // The helper is expected to set both flags false; this direction always comes from a deep
         // link, never from payment or activation.
         val bundle = ToStringHelper.newBooleanBundle("isFromPayment", "isFromActivation", false, false)
@@ -34,7 +34,7 @@ class ActionGlobalToManageVellaRelFromDLink(val directDebitModel: DirectDebitAtt
         return bundle
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_global_to_manage_d_debit_fragment
     }
 

@@ -9,7 +9,7 @@ import com.telnorio.ewano.core.data.source.entity.profile.DirectDebitAttrEntity
 import java.io.Serializable
 
 class ActionGlobalToManageVellaRelFromPayment(val isFromPayment: Boolean, val directDebitModel: DirectDebitAttrEntity?) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         bundle.putBoolean("isFromPayment", isFromPayment)
         bundle.putBoolean("isFromActivation", false)
@@ -28,7 +28,7 @@ class ActionGlobalToManageVellaRelFromPayment(val isFromPayment: Boolean, val di
         return bundle
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_global_to_manage_d_debit_fragment
     }
 

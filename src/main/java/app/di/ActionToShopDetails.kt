@@ -8,14 +8,14 @@ import com.telnorio.ewano.R
  * The shop id is required and non-null, so the destination always receives a string.
  */
 class ActionToShopDetails(val shopId: String) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         // The key must match the argument name declared for the shop details destination.
         bundle.putString("shopId", shopId)
         return bundle
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_to_shop_details
     }
 

@@ -15,10 +15,10 @@ class ActionServicesHostToPassport(
     val paymentModel: IpgCallBackModel?
 
 ) : NavDirections {
-    override fun getActionId(): Int  {
+    override val actionId: Int get() {
         return 2131362077
     }
-    override fun getArguments(): Bundle  {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The key goes in as a Parcelable if the type allows it, otherwise as a Serializable; a
         // type that is neither leaves the bundle empty.

@@ -16,10 +16,10 @@ class ActionToAllInquiry(
     val paymentModel: IpgCallBackModel?
 
 ) : NavDirections {
-    override fun getActionId(): Int  {
+    override val actionId: Int get() {
         return 2131361907
     }
-    override fun getArguments(): Bundle  {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // "plateItem" is written as an explicit null, so the key is present in the bundle but
         // carries no value.

@@ -14,10 +14,10 @@ class ActionToCylaVan(
     val paymentModel: IpgCallBackModel?
 
 ) : NavDirections {
-    override fun getActionId(): Int  {
+    override val actionId: Int get() {
         return 2131361905
     }
-    override fun getArguments(): Bundle  {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is tried before Serializable; if IpgCallBackModel is neither, no argument is
         // written.

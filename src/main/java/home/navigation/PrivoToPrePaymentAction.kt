@@ -28,7 +28,7 @@ class PrivoToPrePaymentAction(
         return true
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The model is stored as Parcelable when possible, otherwise as Serializable; if it is
         // neither, no "paymentModel" key is written.

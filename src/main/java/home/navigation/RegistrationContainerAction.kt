@@ -26,7 +26,7 @@ class RegistrationContainerAction(
         return true
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("title", this.title)
         // Falls back to Serializable; if the model type supports neither, the key is left out.

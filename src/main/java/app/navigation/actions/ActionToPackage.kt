@@ -15,7 +15,7 @@ data class ActionToPackage(
     val title: String?,
     val paymentModel: IpgCallBackModel? = null
 ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         return Bundle().apply {
             putString("title", this@ActionToPackage.title)
             // Only one branch runs, chosen by the model type; if it is neither Parcelable nor
@@ -28,7 +28,7 @@ data class ActionToPackage(
         }
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_to_packages
 
     }

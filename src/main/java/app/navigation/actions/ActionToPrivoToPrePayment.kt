@@ -18,7 +18,7 @@ data class ActionToPrivoToPrePayment(
      * paymentModel is optional and skipped if its type fits neither branch, but giftCardItem is
      * required.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         return Bundle().apply {
             if (Parcelable::class.java.isAssignableFrom(IpgCallBackModel::class.java)) {
                 putParcelable("paymentModel", this@ActionToPrivoToPrePayment.paymentModel as Parcelable?)
@@ -37,7 +37,7 @@ data class ActionToPrivoToPrePayment(
         }
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_to_redeem_card_PrePayment
 
     }

@@ -22,7 +22,7 @@ class ActionToServiceBillPDPFragment(
     val paymentModel: IpgCallBackModel? = null
 ) : NavDirections {
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         return Bundle().apply {
             if (Parcelable::class.java.isAssignableFrom(IpgCallBackModel::class.java)) {
                 putParcelable("paymentModel", paymentModel as Parcelable?)
@@ -43,7 +43,7 @@ class ActionToServiceBillPDPFragment(
         }
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_toServiceBillPDPFragment
 
     }

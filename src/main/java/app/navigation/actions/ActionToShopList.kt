@@ -13,7 +13,7 @@ import com.telnorio.ewano.core.data.source.entity.new_shop.ShopItemNavigation
 class ActionToShopList(val category: ShopItemNavigation?, val shopType:ShopItemNavigation?, val paymentType: Array<ShopItemNavigation>?) :
     NavDirections {
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         return Bundle().apply {
             if (Parcelable::class.java.isAssignableFrom(ShopItemNavigation::class.java)) {
                 putParcelable("category", category as Parcelable?)
@@ -33,7 +33,7 @@ class ActionToShopList(val category: ShopItemNavigation?, val shopType:ShopItemN
         }
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.ToShopList
     }
 

@@ -12,14 +12,14 @@ data class ActionToSoldaRoList(
     val title: String?,
     val isFromDeepLink: Boolean = false
 ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         return Bundle().apply {
             putString("title", this@ActionToSoldaRoList.title)
             putBoolean("isFromDeepLink", this@ActionToSoldaRoList.isFromDeepLink)
         }
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_to_qr_shop_list
 
     }

@@ -16,7 +16,7 @@ class ActionToTopUp(
     val paymentModel: IpgCallBackModel? = null,
 ) : NavDirections {
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         return Bundle().apply {
             if (Parcelable::class.java.isAssignableFrom(IpgCallBackModel::class.java)) {
                 putParcelable("paymentModel", paymentModel as Parcelable?)
@@ -36,7 +36,7 @@ class ActionToTopUp(
         }
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_to_topup
 
     }

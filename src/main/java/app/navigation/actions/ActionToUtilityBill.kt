@@ -10,7 +10,7 @@ import com.telnorio.ewano.R
 data class ActionToUtilityBill(
     val title: String?
 ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         return Bundle().apply {
             putString("title", this@ActionToUtilityBill.title)
         }
@@ -18,7 +18,7 @@ data class ActionToUtilityBill(
 
 
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_to_utility_bill_fragment
     }
 }

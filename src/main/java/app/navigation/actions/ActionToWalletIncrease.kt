@@ -15,7 +15,7 @@ data class ActionToWalletIncrease(
     val title: String?,
     val paymentModel: IpgCallBackModel? = null
 ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         return Bundle().apply {
             if (Parcelable::class.java.isAssignableFrom(IpgCallBackModel::class.java)) {
                 putParcelable("paymentModel", this@ActionToWalletIncrease.paymentModel as Parcelable?)
@@ -28,5 +28,5 @@ data class ActionToWalletIncrease(
     /**
      * Ties these arguments to the wallet increase action in the navigation graph.
      */
-    override fun getActionId() = R.id.action_to_wallet_increase_fragment
+    override val actionId: Int get() = R.id.action_to_wallet_increase_fragment
 }

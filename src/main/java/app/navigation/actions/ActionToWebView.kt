@@ -20,7 +20,7 @@ data class ActionToWebView(
     val baseCallBackUrl: String?,
     val clientId: String?
 ): NavDirections{
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_to_web_view
     }
 
@@ -28,7 +28,7 @@ data class ActionToWebView(
      * Key names must match the web view destination's arguments exactly; their order in the Bundle
      * does not matter.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         return Bundle().apply {
             putString("url",this@ActionToWebView.url)
             putString("title",this@ActionToWebView.title)
