@@ -43,7 +43,7 @@ class EvriNexPaymentResultListener(
                     val plateItemEntity = fragment.viewModel.plateItem
                     val plateId = plateItemEntity?.plate?.id
                     val usedBalances = resultObj.usedBalances
-                    plpVm.viewModelScope.launch(plpVm.coroutineDispatchers.ioDispatchers(), block = SubmitTollInquiryAction(plpVm, plateId, usedBalances))
+                    plpVm.viewModelScope.launch(plpVm.coroutineDispatchers.ioDispatchers()) { SubmitTollInquiryAction(plpVm, plateId, usedBalances).invoke() }
                 } else {
                     // Navigate back when failed
                     fragment.navigateBack()

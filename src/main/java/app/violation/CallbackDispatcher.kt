@@ -123,7 +123,7 @@ class CallbackDispatcher : FunctionReferenceImpl, Function3<Any?, Any?, Any?, Un
                     // launcher along with a null third argument.
                     val code1 = outer.viewModel
                     val violationId = cid.id
-                    code1.viewModelScope.launch(code1.coroutineDispatchers.ioDispatchers(), block = ViolationImageLoader(code1, violationId, cid))
+                    code1.viewModelScope.launch(code1.coroutineDispatchers.ioDispatchers()) { ViolationImageLoader(code1, violationId, cid).load() }
                 }
             }
             1 -> {
@@ -145,13 +145,14 @@ class CallbackDispatcher : FunctionReferenceImpl, Function3<Any?, Any?, Any?, Un
                     // Unlike kind 0, this loader also receives the fragment's current violation
                     // status.
                     val status = outer.violationStatus
-                    code1.viewModelScope.launch(code1.coroutineDispatchers.ioDispatchers(), block = app.car.violation.ViolationImageLoader(
+                    code1.viewModelScope.launch(code1.coroutineDispatchers.ioDispatchers()) {
+                        app.car.violation.ViolationImageLoader(
                             code1,
                             violationId,
                             cid,
-                            status,
-                            null
-                        ))
+                            status
+                        ).load()
+                    }
                 }
             }
             2 -> {

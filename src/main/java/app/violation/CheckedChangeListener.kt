@@ -56,7 +56,7 @@ class CheckedChangeListener(
                         ViolationPaymentStatus.FAILED -> vm.failedItems.forEach { it.checked = isChecked }
                         ViolationPaymentStatus.SUBMITTED -> vm.submittedItems.forEach { it.checked = isChecked }
                         else -> Unit
-                    };  vm.viewModelScope.launch(block = PaymentStatusDispatcher(state, vm))
+                    };  vm.viewModelScope.launch { PaymentStatusDispatcher(state, vm).dispatch() }
                     // Redraws after launching the dispatcher, so the adapter shows the new checked
                     // flags even before the coroutine runs.
                     f.adapter.notifyDataSetChanged()

@@ -4,9 +4,9 @@ import addplate.AddPlateAction
 import addplate.AddPlateFragmentArgs
 import addplate.AddPlateFieldUpdater
 import addplate.ClickDispatcher
-import addplate.ObserveFlowsJob
-import addplate.ObserveMessagesJob
-import addplate.ObserveStateJob
+import addplate.AddPlateObserveFlowsJob
+import addplate.AddPlateObserveMessagesJob
+import addplate.AddPlateObserveStateJob
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -107,11 +107,11 @@ class AddPlateFragment : Hilt_AddPlateFragment(R.layout.fragment_add_plate) {
 
         // Three collectors with different start points: state waits for STARTED, messages begin at
         // CREATED, and flows start at once. All are cancelled when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted(ObserveStateJob(this, null))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { AddPlateObserveStateJob(this@AddPlateFragment).invoke() }
 
-        viewLifecycleOwner.lifecycleScope.launch(block = ObserveFlowsJob(this, null))
+        viewLifecycleOwner.lifecycleScope.launch { AddPlateObserveFlowsJob(this@AddPlateFragment).invoke() }
 
-        viewLifecycleOwner.lifecycleScope.launchWhenCreated(ObserveMessagesJob(this, null))
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated { AddPlateObserveMessagesJob(this@AddPlateFragment).invoke() }
 
 
     }

@@ -75,7 +75,7 @@ class DraviRexAllInquiryFragment : BaseFragment(R.layout.fragment_all_inquiry) {
         binding.payButton.setClickListener { DraviRexActionHandler(this, 1).invoke() }
         binding.payAllButton.setClickListener { DraviRexActionHandler(this, 2).invoke() }
 
-        viewLifecycleOwner.lifecycleScope.launch(block = ViolationLifecycleLauncher(this))
+        viewLifecycleOwner.lifecycleScope.launch { ViolationLifecycleLauncher(this@DraviRexAllInquiryFragment).launch() }
 
 
         // These result keys must match the strings used by the screen that sends the payment

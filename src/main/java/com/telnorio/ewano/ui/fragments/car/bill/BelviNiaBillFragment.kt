@@ -143,10 +143,7 @@ class BelviNiaBillFragment :
                 binding.e.textInput.clearFocus()
                 // The job runs in viewModelScope on the IO dispatcher, so it outlives the
                 // fragment's view and stops only when the view model is cleared.
-                viewModel.viewModelScope.launch(
-                    viewModel.coroutineDispatchers.ioDispatchers(),
-                    block = SubmitBillJob(viewModel)
-                )
+                viewModel.viewModelScope.launch(viewModel.coroutineDispatchers.ioDispatchers()) { SubmitBillJob(viewModel).invoke() }
             }
         }
 

@@ -96,12 +96,12 @@ class DraviRexPLPFragment : BaseFragment(R.layout.payment_screen) {
         // The launch-based collectors run as soon as the view exists. The two launchWhenStarted
         // ones pause while the view lifecycle is below STARTED.
         viewLifecycleOwner.lifecycleScope.launch(block = ViolationStateCollectCoroutine(this@DraviRexPLPFragment))
-        viewLifecycleOwner.lifecycleScope.launch(block = ViolationStateCollectLambda(this@DraviRexPLPFragment))
-        viewLifecycleOwner.lifecycleScope.launch(block = ViolationPageLoadLambda(this@DraviRexPLPFragment))
-        viewLifecycleOwner.lifecycleScope.launch(block = ViolationLoadingCollectLambda(this@DraviRexPLPFragment))
-        viewLifecycleOwner.lifecycleScope.launch(block = ViolationSecondCollectLambda(this@DraviRexPLPFragment))
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted(ViolationThirdCollectLambda(this@DraviRexPLPFragment))
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted(ViolationImageCollectLambda(this@DraviRexPLPFragment))
+        viewLifecycleOwner.lifecycleScope.launch { ViolationStateCollectLambda(this@DraviRexPLPFragment).invoke() }
+        viewLifecycleOwner.lifecycleScope.launch { ViolationPageLoadLambda(this@DraviRexPLPFragment).invoke() }
+        viewLifecycleOwner.lifecycleScope.launch { ViolationLoadingCollectLambda(this@DraviRexPLPFragment).invoke() }
+        viewLifecycleOwner.lifecycleScope.launch { ViolationSecondCollectLambda(this@DraviRexPLPFragment).invoke() }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { ViolationThirdCollectLambda(this@DraviRexPLPFragment).invoke() }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { ViolationImageCollectLambda(this@DraviRexPLPFragment).invoke() }
 
         navArgs.paymentModel.toString()
         // The violation list from the arguments is filtered only when there is no payment result.
@@ -110,7 +110,7 @@ class DraviRexPLPFragment : BaseFragment(R.layout.payment_screen) {
             with(viewModel) {
                 val violationList = navArgs.violationsList?.toList()
                 violationList?.size
-                violationList?.let { viewModel.viewModelScope.launch(block = ViolationDetailFilter(this, it, null)) }
+                violationList?.let { viewModel.viewModelScope.launch { ViolationDetailFilter(viewModel, it).applyFilter() } }
             }
         }
 
@@ -139,10 +139,7 @@ class DraviRexPLPFragment : BaseFragment(R.layout.payment_screen) {
                 // The purchased item ids become the violation list before LastInquiryLoader runs,
                 // which uses this list.
                 viewModel.violationList = model.purchasedItemsId.toMutableList()
-                viewModel.viewModelScope.launch(
-                    viewModel.coroutineDispatchers.ioDispatchers(),
-                    block = LastInquiryLoader(viewModel)
-                )
+                viewModel.viewModelScope.launch(viewModel.coroutineDispatchers.ioDispatchers()) { LastInquiryLoader(viewModel).load() }
             }
             else {
                 // A null paymentId is sent as an empty string, so the array always holds exactly

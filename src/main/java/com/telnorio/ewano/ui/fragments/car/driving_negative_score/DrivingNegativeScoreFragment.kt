@@ -87,11 +87,11 @@ class DrivingNegativeScoreFragment :
 
         // Every collector runs in the view lifecycle scope, so they stop when the view is
         // destroyed and restart with a new view.
-        viewLifecycleOwner.lifecycleScope.launch(block = ObserveButtonEnabledJob(this))
-        viewLifecycleOwner.lifecycleScope.launch(block = ObserveInfoDialogJob(this))
-        viewLifecycleOwner.lifecycleScope.launch(block = ObserveSubmitStateJob(this))
-        viewLifecycleOwner.lifecycleScope.launch(block = ObserveConfirmStateJob(this))
-        viewLifecycleOwner.lifecycleScope.launch(block = DrivingScoreCollector(this))
+        viewLifecycleOwner.lifecycleScope.launch { ObserveButtonEnabledJob(this@DrivingNegativeScoreFragment).invoke() }
+        viewLifecycleOwner.lifecycleScope.launch { ObserveInfoDialogJob(this@DrivingNegativeScoreFragment).invoke() }
+        viewLifecycleOwner.lifecycleScope.launch { ObserveSubmitStateJob(this@DrivingNegativeScoreFragment).invoke() }
+        viewLifecycleOwner.lifecycleScope.launch { ObserveConfirmStateJob(this@DrivingNegativeScoreFragment).invoke() }
+        viewLifecycleOwner.lifecycleScope.launch { DrivingScoreCollector(this@DrivingNegativeScoreFragment).collect() }
 
         // A listener for the same key is set again below; the later registration replaces this
         // one.

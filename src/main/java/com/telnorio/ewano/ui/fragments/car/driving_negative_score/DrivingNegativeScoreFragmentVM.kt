@@ -56,7 +56,7 @@ class DrivingNegativeScoreFragmentVM (
     init {
         // Dialog info is loaded once per view model instance, so it survives configuration changes
         // instead of reloading for each view.
-        viewModelScope.launch(block = DrivingDialogInfoLoader(this))
+        viewModelScope.launch { DrivingDialogInfoLoader(this@DrivingNegativeScoreFragmentVM).load() }
     }
 
     /**

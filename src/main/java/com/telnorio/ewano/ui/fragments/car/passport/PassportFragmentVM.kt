@@ -43,7 +43,7 @@ class PassportFragmentVM @Inject constructor(
     init {
         // The info dialog content is loaded once, when the view model is created, and not on each
         // view recreation.
-        viewModelScope.launch(block = LoadPassportInfoDialogLambda(this))
+        viewModelScope.launch { LoadPassportInfoDialogLambda(this@PassportFragmentVM).invoke() }
     }
 
     // --- Event Handling Section ---
@@ -67,6 +67,6 @@ class PassportFragmentVM @Inject constructor(
         model: ShayradSubmitRequestBody, usedBalances: ArrayList<String>
     ) {
         model.toString()
-        viewModelScope.launch(block = SubmitPassportLambda(this, model, usedBalances))
+        viewModelScope.launch { SubmitPassportLambda(this@PassportFragmentVM, model, usedBalances).invoke() }
     }
 }
