@@ -131,10 +131,10 @@ class FragmentActionFunction : FunctionReferenceImpl, Function0<Unit> {
                 (ActionCylaVanFragmentToPaymentFragment(
                     PaymentModelEntity(
                         paymentType = PaymentType.cylaVan,
-                        wage = fragment.viewModel.configRepository.getConfigFromMemoryOrLocal().configuration.coreServices.cylaVan.config.wage,
-                        description = fragment.getString(2132018709) + (fragment.viewModel.serviceTitle()
+                        amount = fragment.viewModel.configRepository.getConfigFromMemoryOrLocal().configuration.coreServices.cylaVan.config.wage,
+                        title = fragment.getString(2132018709) + (fragment.viewModel.serviceTitle()
                             ?: fragment.getString(R.string.title_car_plate)),
-                        paymentObject = body,
+                        objectModel = body,
                     )
                 )
                     ).apply {
@@ -165,8 +165,8 @@ class FragmentActionFunction : FunctionReferenceImpl, Function0<Unit> {
                 (ActionDrivingLicenseFragmentToPaymentFragment(
                     PaymentModelEntity(
                         paymentType = PaymentType.drivingLicense,
-                        wage = fragment.viewModel.configRepository.getConfigFromMemoryOrLocal().configuration.coreServices.drivingLicense.config.wage,
-                        description = fragment.getString(2132018709) + (fragment.viewModel.serviceTitle()
+                        amount = fragment.viewModel.configRepository.getConfigFromMemoryOrLocal().configuration.coreServices.drivingLicense.config.wage,
+                        title = fragment.getString(2132018709) + (fragment.viewModel.serviceTitle()
                             ?: fragment.getString(R.string.driving_lic_description)),
                     )
                 )
@@ -187,24 +187,24 @@ class FragmentActionFunction : FunctionReferenceImpl, Function0<Unit> {
                     (ActionToPaymentFragment(
                         PaymentModelEntity(
                             paymentType = PaymentType.drivingNegativeScore,
-                            wage = fragment.viewModel.configRepository.getConfigFromMemoryOrLocal().configuration.coreServices.drivingNegativeScore.config.wage,
-                            paymentObject = it,
-                            description = fragment.viewModel.serviceTitle() ?: fragment.getString(R.string.get_negative_driving_score)
+                            amount = fragment.viewModel.configRepository.getConfigFromMemoryOrLocal().configuration.coreServices.drivingNegativeScore.config.wage,
+                            objectModel = it,
+                            title = fragment.viewModel.serviceTitle() ?: fragment.getString(R.string.get_negative_driving_score)
                         )
                     ))
                 }.also(fragment::navigateTo)
             }
 
             7 -> {
-                // The description joins the passport title and the service title with a space;
+                // The title joins the passport title and the service title with a space;
                 // when serviceTitle is null the default request text is used instead.
                 val fragment = boundReceiver as PassportFragment
                 (ActionPassportToPayment(
                     PaymentModelEntity(
                         paymentType = PaymentType.passport,
-                        wage = fragment.viewModel.configRepository.getConfigFromMemoryOrLocal().configuration.coreServices.passport.config.wage,
-                        description = "${fragment.getString(R.string.passport_title)} ${fragment.viewModel.serviceTitle() ?: fragment.getString(R.string.submit_request_passport)}",
-                        paymentObject = ShayradSubmitRequestBody(
+                        amount = fragment.viewModel.configRepository.getConfigFromMemoryOrLocal().configuration.coreServices.passport.config.wage,
+                        title = "${fragment.getString(R.string.passport_title)} ${fragment.viewModel.serviceTitle() ?: fragment.getString(R.string.submit_request_passport)}",
+                        objectModel = ShayradSubmitRequestBody(
                             fragment.viewModel.nationalCode.value as String?,
                             fragment.viewModel.mobileNumber.value as String?,
                             "PASSPORT"
@@ -273,9 +273,9 @@ class FragmentActionFunction : FunctionReferenceImpl, Function0<Unit> {
                         (PaymentFragmentAction(
                             PaymentModelEntity(
                                 paymentType = PaymentType.carPrice,
-                                wage = viewModel.configRepository.getConfigFromMemoryOrLocal().configuration.coreServices.carPrice.config.wage,
-                                paymentObject = it,
-                                description = viewModel.configRepository.getConfigFromMemoryOrLocal().configuration.coreServices.carPrice.title ?: getString(R.string.car_price_title),
+                                amount = viewModel.configRepository.getConfigFromMemoryOrLocal().configuration.coreServices.carPrice.config.wage,
+                                objectModel = it,
+                                title = viewModel.configRepository.getConfigFromMemoryOrLocal().configuration.coreServices.carPrice.title ?: getString(R.string.car_price_title),
                             )))
                     }.also(::navigateTo)
                 }
