@@ -8,11 +8,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.telnorio.ewano.ui.activity.MainActivity
 import app.helpers.setDebouncedClickListener
-import app.ui.binding.LayoutPairBinding
+import com.telnorio.ewano.databinding.BottomSheetCardManagementOptionsBinding as LayoutPairBinding
 import sheets.CardManagementOptionsCallBack
 import java.util.Objects
 
-class CardManagementOptionsBSH<T> : BaseBottomSheet() {
+class CardManagementOptionsBSH<T>() : BaseBottomSheet() {
     private val viewModel: CardManagementOptionsBshViewModel<T> by viewModels()
 
     private var callBack: CardManagementOptionsCallBack? = null

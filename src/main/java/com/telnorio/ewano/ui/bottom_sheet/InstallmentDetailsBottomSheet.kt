@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.helpers.setDebouncedClickListener
-import app.networkstate.BankCardItemBinding
+import com.telnorio.ewano.databinding.BottomSheetInstallmentDetailsBinding as BankCardItemBinding
 import com.telnorio.ewano.ui.activity.MainActivity
 import ui.credit.CreditCallBack
 
@@ -20,7 +20,7 @@ class InstallmentDetailsBottomSheet(
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        BankCardItemBinding.inflate(LayoutInflater.from(requireContext()), container).let {
+        BankCardItemBinding.inflate(LayoutInflater.from(requireContext()), container, false).let {
             binding = it
             return it.root
         }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.splash.SplashPasswordCallback
-import app.ui.binding.ButtonTextsBinding
+import com.telnorio.ewano.databinding.BottomSheetNoInternetBshBinding as ButtonTextsBinding
 import com.telnorio.ewano.ui.activity.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -58,14 +58,14 @@ class PasswordServicesBottomSheet(
 
             // The callback runs before dismiss, while the sheet is still attached; both items
             // close the sheet after their action.
-            setDebouncedClickListener(itemGetDynamicPassword){
+            itemGetDynamicPassword.setDebouncedClickListener {
                 getDynamicPasswordCallBack.invokeAction()
                 dismiss()
 
 
             }
 
-            setDebouncedClickListener(itemActiveOrDeActiveDynamicPassword){
+            itemActiveOrDeActiveDynamicPassword.setDebouncedClickListener {
                 activeOrDeActiveDynamicPasswordCallBack.invokeAction()
                 dismiss()
 

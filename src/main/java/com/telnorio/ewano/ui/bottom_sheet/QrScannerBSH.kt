@@ -62,7 +62,7 @@ class QrScannerBSH(private val callBack: QrScannerResultCallback) : Hilt_QrScann
                     if (qrcodeInstruction != null) {
                         // The layout root must be a ConstraintLayout.
                         val root = view as ConstraintLayout
-                        binding = TaskHolder(root, input, button)
+                        binding = TaskHolder(root, button, input)
                         return root
                     }
                 }

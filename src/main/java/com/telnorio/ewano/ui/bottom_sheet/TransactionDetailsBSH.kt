@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import app.transaction.adapter.TransactionItemAdapter
-import app.ui.binding.ListActionBinding
+import com.telnorio.ewano.databinding.BottomSheetTransactionDetailsBinding as ListActionBinding
 import app.helpers.formatPersianNumber
 import app.ui.dialog.RecyclerViewUtils
 

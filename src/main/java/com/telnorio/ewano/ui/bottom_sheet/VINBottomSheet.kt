@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import app.ui.binding.ButtonFooterBinding
+import com.telnorio.ewano.databinding.BottomSheetVinBinding as ButtonFooterBinding
 import app.ui.dialog.RecyclerViewUtils
 
 import com.telnorio.ewano.ui.activity.MainActivity

@@ -78,7 +78,7 @@ class CarColorBottomSheet(val colorSelected: CallbackDispatcher) : Hilt_CarColor
         }
 
 
-        setLoadingClickCallback(binding!!.confirmBtn as LoadingButton) {
+        (binding!!.confirmBtn as LoadingButton).setLoadingClickCallback {
             colorSelected.let {
                 // The dialog is dismissed before the callback runs. With no selection, confirming
                 // closes the sheet and reports nothing.

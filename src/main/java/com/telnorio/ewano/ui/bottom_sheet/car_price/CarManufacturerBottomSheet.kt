@@ -79,7 +79,7 @@ class CarManufacturerBottomSheet(val brandSelected: CallbackDispatcher) :
         }
 
 
-        setLoadingClickCallback(binding!!.confirmBtn as LoadingButton) {
+        (binding!!.confirmBtn as LoadingButton).setLoadingClickCallback {
             brandSelected.let {
                 // The dialog is dismissed before the callback runs. With no selection, confirming
                 // closes the sheet and reports nothing.

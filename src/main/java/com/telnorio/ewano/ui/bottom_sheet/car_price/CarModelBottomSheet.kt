@@ -78,7 +78,7 @@ class CarModelBottomSheet(val modelSelected: CallbackDispatcher) : Hilt_CarModel
         }
 
 
-        setLoadingClickCallback(binding!!.confirmBtn as LoadingButton) {
+        (binding!!.confirmBtn as LoadingButton).setLoadingClickCallback {
             modelSelected.let {
                 // The dialog is dismissed before the callback runs. With no selection, confirming
                 // closes the sheet and reports nothing.

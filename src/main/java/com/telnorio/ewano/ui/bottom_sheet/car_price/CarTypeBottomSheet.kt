@@ -78,7 +78,7 @@ class CarTypeBottomSheet(val brandSelected: CallbackDispatcher) : Hilt_CarTypeBo
         }
 
 
-        setLoadingClickCallback(binding!!.confirmBtn as LoadingButton) {
+        (binding!!.confirmBtn as LoadingButton).setLoadingClickCallback {
             brandSelected.let {
                 // The dialog is dismissed before the callback runs. With no selection, confirming
                 // closes the sheet and reports nothing.

@@ -76,7 +76,7 @@ class CarYearBottomSheet(val yearSelected : CallbackDispatcher) : Hilt_CarYearBo
         }
 
 
-        setLoadingClickCallback(binding!!.confirmBtn) {
+        binding!!.confirmBtn.setLoadingClickCallback {
             yearSelected?.let {
                 // The dialog is dismissed before the callback runs. With no selection, confirming
                 // closes the sheet and reports nothing.
