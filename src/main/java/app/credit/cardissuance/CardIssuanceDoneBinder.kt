@@ -47,47 +47,47 @@ object CardIssuanceDoneBinder : (View) -> FragmentCardIssuanceDoneBinding {
                                                 // The message gets the resource name, not the
                                                 // number, so a layout mismatch reads clearly in
                                                 // crash logs.
-                                                throw NullPointerException("Missing required view with ID: ".concat(
+                                                throw NullPointerException("Missing required view with ID: " + (
                                                     view.resources.getResourceName(2131364112)
                                                 ))
                                             }
-                                            throw NullPointerException("Missing required view with ID: ".concat(
+                                            throw NullPointerException("Missing required view with ID: " + (
                                                 view.resources.getResourceName(2131363965)
                                             ))
                                         }
-                                        throw NullPointerException("Missing required view with ID: ".concat(
+                                        throw NullPointerException("Missing required view with ID: " + (
                                             view.resources.getResourceName(2131363697)
                                         ))
                                     }
-                                    throw NullPointerException("Missing required view with ID: ".concat(
+                                    throw NullPointerException("Missing required view with ID: " + (
                                         view.resources.getResourceName(2131363696)
                                     ))
                                 }
-                                throw NullPointerException("Missing required view with ID: ".concat(
+                                throw NullPointerException("Missing required view with ID: " + (
                                     view.resources.getResourceName(2131363267)
                                 ))
                             }
-                            throw NullPointerException("Missing required view with ID: ".concat(
+                            throw NullPointerException("Missing required view with ID: " + (
                                 view.resources.getResourceName(2131363090)
                             ))
                         }
-                        throw NullPointerException("Missing required view with ID: ".concat(
+                        throw NullPointerException("Missing required view with ID: " + (
                             view.resources.getResourceName(2131363027)
                         ))
                     }
-                    throw NullPointerException("Missing required view with ID: ".concat(
+                    throw NullPointerException("Missing required view with ID: " + (
                         view.resources.getResourceName(2131362972)
                     ))
                 }
-                throw NullPointerException("Missing required view with ID: ".concat(
+                throw NullPointerException("Missing required view with ID: " + (
                     view.resources.getResourceName(2131362883)
                 ))
             }
-            throw NullPointerException("Missing required view with ID: ".concat(
+            throw NullPointerException("Missing required view with ID: " + (
                 view.resources.getResourceName(2131362411)
             ))
         }
-        throw NullPointerException("Missing required view with ID: ".concat(
+        throw NullPointerException("Missing required view with ID: " + (
             view.resources.getResourceName(2131362400)
         ))
     }

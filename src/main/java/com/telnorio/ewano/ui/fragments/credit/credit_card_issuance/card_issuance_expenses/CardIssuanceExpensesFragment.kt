@@ -11,7 +11,7 @@ import com.telnorio.ewano.databinding.FragmentCardIssuanceExpensesBinding
 import app.helpers.makeGone
 import app.helpers.makeVisible
 import kotlinx.coroutines.launch
-import views.viewBindings
+import app.ui.dialog.viewBinding
 
 class CardIssuanceExpensesFragment(private val goTpPay: FunctionReferenceAdapter) :
     Hilt_CardIssuanceExpensesFragment(R.layout.fragment_card_issuance_expenses) {
@@ -28,7 +28,7 @@ class CardIssuanceExpensesFragment(private val goTpPay: FunctionReferenceAdapter
         ownerProducer = { requireParentFragment() }
     )
 
-    private val binding by viewBindings(FragmentCardIssuanceExpensesBinding::bind)
+    private val binding by viewBinding(FragmentCardIssuanceExpensesBinding::bind)
 
     private fun navigateToConfirmCard() {
         setCurrentScreen("final_activation", false)
@@ -45,8 +45,8 @@ class CardIssuanceExpensesFragment(private val goTpPay: FunctionReferenceAdapter
         binding.llError.isVisible = !isLoading
     }
 
-    override fun f0() {
-        super.f0()
+    override fun onResume() {
+        super.onResume()
         viewModel.fetchCreditExpense()
     }
 
@@ -95,8 +95,8 @@ class CardIssuanceExpensesFragment(private val goTpPay: FunctionReferenceAdapter
         }
     }
 
-    override fun S(bundle: Bundle?) {
-        super.S(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         trackScreen("CardIssuanceExpensesFragment")
     }
 }

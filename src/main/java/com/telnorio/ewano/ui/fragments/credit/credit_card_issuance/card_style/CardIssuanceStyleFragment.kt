@@ -15,7 +15,7 @@ import app.helpers.makeGone
 import app.helpers.makeVisible
 import kotlinx.coroutines.launch
 import views.CardPageChangeListener
-import views.viewBindings
+import app.ui.dialog.viewBinding
 
 class CardIssuanceStyleFragment(val onFinished: ReceiverDispatchFunction) :
     Hilt_CardIssuanceStyleFragment(R.layout.fragment_card_issuance_style) {
@@ -34,12 +34,12 @@ class CardIssuanceStyleFragment(val onFinished: ReceiverDispatchFunction) :
         ownerProducer = { requireParentFragment() }
     )
 
-    val binding by viewBindings(FragmentCardIssuanceStyleBinding::bind)
+    val binding by viewBinding(FragmentCardIssuanceStyleBinding::bind)
 
     lateinit var adapter: CardStylesPagerAdapter
 
-    override fun f0() {
-        super.f0()
+    override fun onResume() {
+        super.onResume()
         reloadStyles()
     }
 
@@ -165,8 +165,8 @@ class CardIssuanceStyleFragment(val onFinished: ReceiverDispatchFunction) :
         }
     }
 
-    override fun S(bundle: Bundle?) {
-        super.S(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         trackScreen("CardIssuanceStyleFragment")
     }
 }

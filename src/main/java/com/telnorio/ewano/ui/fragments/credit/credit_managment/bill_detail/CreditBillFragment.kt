@@ -14,7 +14,7 @@ import app.helpers.setDebouncedClickListener
 import app.ui.adapters2.DebtsViewPagerAdapter
 
 @AndroidEntryPoint
-class CreditBillFragment : Bindable(R.layout.tab_pager) {
+class CreditBillFragment : Hilt_CreditBillFragment(R.layout.tab_pager) {
 
     val TAG = "CreditBillFragment"
     private val binding by viewBinding(TabPagerBinding::bind)

@@ -18,9 +18,9 @@ class ChildOflDebtStatusFragment(
     private val debtItems: List<DebtEntity>,
     val callBacks: DebtsStatusHolder
 ) :
-    BaseFragment<ChildOfDebtsStatusBinder>(R.layout.fragment_child_of_debts_status) {
+    Hilt_ChildOflDebtStatusFragment(R.layout.fragment_child_of_debts_status) {
 
-    private val binding by viewBinding(ChildOfDebtsStatusBinder::bind)
+    private val binding by viewBinding(ChildOfDebtsStatusBinder())
 
     /**
      * Each row's more button is routed to onMoreBtnClicked with that row's debt.

@@ -18,13 +18,13 @@ import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener
 import app.helpers.setLoadingClickCallback
 import kotlinx.coroutines.launch
-import pager.DebtsViewPagerAdapter
+import app.ui.adapters2.DebtsViewPagerAdapter
 
 @AndroidEntryPoint
-class DebtsStatusFragment : BaseFragment<DebtsStatusBinder>(R.layout.fragment_debts_status) {
+class DebtsStatusFragment : Hilt_DebtsStatusFragment(R.layout.fragment_debts_status) {
     private val simpleTag = DebtsStatusFragment::class.simpleName
 
-    val binding by viewBinding(DebtsStatusBinder::bind)
+    val binding by viewBinding(DebtsStatusBinder())
     lateinit var tabAdapter: DebtsViewPagerAdapter
     val viewModel by viewModels<DebtsStatusVM>()
     val navArgs by navArgs<DebtsStatusFragmentArgs>()

@@ -23,7 +23,7 @@ import ui.installments.InstallmentBillAdapter
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CreditInstallmentFragment : Bindable(R.layout.fragment_credit_installment) {
+class CreditInstallmentFragment : Hilt_CreditInstallmentFragment(R.layout.fragment_credit_installment) {
 
     private val TAG = "CreditInstallmentFragment"
 

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 @SuppressLint("SuspiciousIndentation")
 @AndroidEntryPoint
 class InstallmentDetailsFragments :
-    Bindable(R.layout.fragment_inst_details) {
+    Hilt_InstallmentDetailsFragments(R.layout.fragment_inst_details) {
 // Tag for logging purposes
 
     private val TAG = "InstallmentDetailsFragments"

@@ -1,5 +1,6 @@
 package com.telnorio.ewano.ui.fragments.credit.ewano_card_management.report_loss_card.report
 
+import androidx.navigation.fragment.findNavController
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -33,7 +34,7 @@ class GalnoTiaFragment : Hilt_GalnoTiaFragment(R.layout.fragment_report_loss_car
         binding.header.apply {
             title.text = getString(R.string.i18n_lost_cart)
             backView.setDebouncedClickListener {
-                findNav().popBackStack()
+                findNavController().popBackStack()
             }
         }
         // Confirming only turns on the loading state and makes the dialog non-cancelable.
@@ -42,7 +43,7 @@ class GalnoTiaFragment : Hilt_GalnoTiaFragment(R.layout.fragment_report_loss_car
             viewModel.setLoading(true)
         }
         binding.noBtn.setDebouncedClickListener {
-            findNav().popBackStack()
+            findNavController().popBackStack()
         }
 
         hideKeyboardInFragment()
@@ -77,7 +78,7 @@ class GalnoTiaFragment : Hilt_GalnoTiaFragment(R.layout.fragment_report_loss_car
             viewModel.events.collectLatest {
                 when (it) {
                     1 -> {
-                        findNav().navigate(
+                        findNavController().navigate(
                             GalnoTiaFragmentDirections.actionGalnoTiaFragmentToSuccessOfGalnoTiaFragment(),
                             hasBottomNav = true
                         )

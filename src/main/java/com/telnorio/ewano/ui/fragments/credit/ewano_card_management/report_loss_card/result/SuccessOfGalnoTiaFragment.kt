@@ -1,5 +1,6 @@
 package com.telnorio.ewano.ui.fragments.credit.ewano_card_management.report_loss_card.result
 
+import androidx.navigation.fragment.findNavController
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -31,12 +32,12 @@ class SuccessOfGalnoTiaFragment :
         binding.toolbar.apply {
             title.text = getString(R.string.i18n_lost_cart)
             backView.setDebouncedClickListener {
-                findNav().popBackStack()
+                findNavController().popBackStack()
             }
         }
 
         binding.requestNewCardBtn.setDebouncedClickListener {
-            findNav().navigate(
+            findNavController().navigate(
                 SuccessOfGalnoTiaFragmentDirections.actionSuccessOfGalnoTiaFragmentToCreditManagementCardFragment(),
                 true
             )
@@ -44,7 +45,7 @@ class SuccessOfGalnoTiaFragment :
         binding.returnToHomeBtn.setDebouncedClickListener {
             // The inclusive pop also removes the card-management destination itself, along with
             // everything above it.
-            findNav().popBackStack(R.id.nav_fragment_credit_manage_card, true)
+            findNavController().popBackStack(R.id.nav_fragment_credit_manage_card, true)
         }
 
         hideKeyboardInFragment()

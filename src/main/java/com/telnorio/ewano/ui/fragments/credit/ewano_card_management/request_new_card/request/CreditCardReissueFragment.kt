@@ -1,5 +1,6 @@
 package com.telnorio.ewano.ui.fragments.credit.ewano_card_management.request_new_card.request
 
+import androidx.navigation.fragment.findNavController
 import app.ui.adapter.MultiItemAdapter
 import android.os.Bundle
 import android.view.View
@@ -59,7 +60,7 @@ class CreditCardReissueFragment : Hilt_CreditCardReissueFragment(R.layout.fragme
     }
 
     private fun onEditAddressCallBack() {
-        findNav().navigate(R.id.nav_fragment_address)
+        findNavController().navigate(R.id.nav_fragment_address)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -71,7 +72,7 @@ class CreditCardReissueFragment : Hilt_CreditCardReissueFragment(R.layout.fragme
         binding.header.apply {
             title.text = getString(R.string.i18n_permit_reissue)
             backView.setDebouncedClickListener {
-                findNav().popBackStack()
+                findNavController().popBackStack()
             }
         }
 
@@ -174,8 +175,8 @@ class CreditCardReissueFragment : Hilt_CreditCardReissueFragment(R.layout.fragme
             viewModel.navigationEvents.collect {
                 when (it) {
                     1 -> {
-                        findNav().popBackStack(R.id.nav_fragment_credit_manage_card, true)
-                        findNav().navigate(
+                        findNavController().popBackStack(R.id.nav_fragment_credit_manage_card, true)
+                        findNavController().navigate(
                             CreditCardReissueFragmentDirections.actionCreditCardReissueFragmentToCardReissueResultFragment(
                                 resultMessage = "",
                                 resultCode = "",
@@ -192,8 +193,8 @@ class CreditCardReissueFragment : Hilt_CreditCardReissueFragment(R.layout.fragme
             viewModel.resultEvents.collect {
                 when (it) {
                     1 -> {
-                        findNav().popBackStack(R.id.nav_fragment_home, false)
-                        findNav().navigate(
+                        findNavController().popBackStack(R.id.nav_fragment_home, false)
+                        findNavController().navigate(
                             CreditCardReissueFragmentDirections.actionCreditCardReissueFragmentToCardReissueResultFragment(
                                 resultMessage = "",
                                 resultCode = "",
