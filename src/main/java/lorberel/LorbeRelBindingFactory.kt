@@ -2,7 +2,6 @@ package lorberel
 
 import android.view.View
 import com.telnorio.ewano.databinding.LorbeRelAndContractBinding
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 class LorbeRelBindingFactory(
     arity: Int,
@@ -10,8 +9,7 @@ class LorbeRelBindingFactory(
     name: String,
     signature: String,
     flags: Int
-) : (View) -> LorbeRelAndContractBinding,
-    FunctionReferenceImpl(arity, owner, name, signature, flags) {
+) : (View) -> LorbeRelAndContractBinding {
     /**
      * BINDER wraps the generated bind function as a (View) -> binding reference with arity 1.
      */

@@ -7,7 +7,6 @@ import com.telnorio.ewano.databinding.FragmentPrileRaSupportBinding
 import app.ui.binding.IncludedLayoutBinding
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Function reference to the generated bind(View) so the whole binding can be passed as a (View) ->
@@ -18,9 +17,7 @@ class PrileRaSupportBinder(
     name: String, signature: String,
     flags: Int
 
-) : FunctionReferenceImpl(
-    arity, owner, name, signature, flags
-), Function1<View, FragmentPrileRaSupportBinding> {
+) : Function1<View, FragmentPrileRaSupportBinding> {
 
     /**
      * Resolves the four required child views in order, and the first one that is missing aborts

@@ -12,7 +12,6 @@ import com.telnorio.ewano.databinding.FragmentMivaBexBinding
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.util.view.LoadingButton
 import com.google.android.material.card.MaterialCardView
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Function reference to FragmentMivaBexBinding.bind; throws when a required child view is missing.
@@ -23,8 +22,7 @@ class MivaBexBinder(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, owner, name, signature, flags),
-    Function1<View, FragmentMivaBexBinding> {
+) : Function1<View, FragmentMivaBexBinding> {
 
     /**
      * Looks up each child view in a fixed order and stops at the first one that is null or

@@ -2,14 +2,12 @@ package app.creditTransfer
 
 import android.view.View
 import com.telnorio.ewano.databinding.FragmentAuthenticationOtpBinding
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * A Kotlin function reference to the binding's bind, so it can be passed where a View to binding
  * function is expected.
  */
-class AuthOtpBindingFunction(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, owner, name, signature, flags),
-    Function1<View, FragmentAuthenticationOtpBinding> {
+class AuthOtpBindingFunction(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : Function1<View, FragmentAuthenticationOtpBinding> {
 
     override fun invoke(view: View): FragmentAuthenticationOtpBinding {
         return FragmentAuthenticationOtpBinding.bind(view)

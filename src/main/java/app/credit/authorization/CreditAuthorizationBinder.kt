@@ -12,7 +12,6 @@ import com.telnorio.ewano.ui.view.NationalCodeCreditInputLayout
 import com.telnorio.ewano.util.view.LoadingButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import kotlin.jvm.internal.FunctionReferenceImpl
 import androidx.viewbinding.ViewBindings
 
 /**
@@ -25,8 +24,7 @@ class CreditAuthorizationBinder(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, owner, name, signature, flags),
-    kotlin.jvm.functions.Function1<View, FragmentCreditAuthorizationBinding> {
+) : kotlin.jvm.functions.Function1<View, FragmentCreditAuthorizationBinding> {
 
     override fun invoke(p0: View): FragmentCreditAuthorizationBinding {
         // Looks up every required child view; the id of the first missing one is reported

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.telnorio.ewano.databinding.CreditBillDetailsBinding
 import app.ui.binding.HeaderBinding
 import com.google.android.material.button.MaterialButton
-import kotlin.jvm.internal.FunctionReferenceImpl
 import androidx.viewbinding.ViewBindings
 
 class CreditBillDetailsBinder(
@@ -17,8 +16,7 @@ class CreditBillDetailsBinder(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, owner, name, signature, flags),
-    Function1<View, CreditBillDetailsBinding> {
+) : Function1<View, CreditBillDetailsBinding> {
     override fun invoke(p0: View): CreditBillDetailsBinding {
         // Id of the first required child that could not be found
         var missingId = 2131362588

@@ -9,15 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telnorio.ewano.databinding.FragmentChildOfDebtsStatusBinding
 import androidx.viewbinding.ViewBindings
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.FunctionReferenceImpl
 
-class ChildOfDebtsStatusBinder : FunctionReferenceImpl(
-    1,
-    FragmentChildOfDebtsStatusBinding::class.java,
-    "bind",
-    "bind(Landroid/view/View;)Lcom/telnorio/ewano/databinding/FragmentChildOfDebtsStatusBinding;",
-    0
-), Function1<View, FragmentChildOfDebtsStatusBinding> {
+class ChildOfDebtsStatusBinder : Function1<View, FragmentChildOfDebtsStatusBinding> {
     override fun invoke(p0: View): FragmentChildOfDebtsStatusBinding {
         // Id is updated before each lookup so the exception names the first view that was missing.
         var id = 2131362618

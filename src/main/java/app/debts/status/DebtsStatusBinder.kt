@@ -12,13 +12,12 @@ import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.util.view.LoadingButton
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Resolves every required view in order and throws naming the first one absent; header and
  * container are nested bindings.
  */
-class DebtsStatusBinder : FunctionReferenceImpl(1, FragmentDebtsStatusBinding::class.java, "bind", "bind(Landroid/view/View;)Lcom/telnorio/ewano/databinding/FragmentDebtsStatusBinding;", 0), kotlin.jvm.functions.Function1<View, FragmentDebtsStatusBinding> {
+class DebtsStatusBinder : kotlin.jvm.functions.Function1<View, FragmentDebtsStatusBinding> {
     override fun invoke(p0: View): FragmentDebtsStatusBinding {
         var id = 2131362171
         // The app bar and this image are checked for presence but not passed to the binding.

@@ -14,7 +14,6 @@ import com.telnorio.ewano.util.view.LoadingButton
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.switchmaterial.SwitchMaterial
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Function reference whose invoke binds the direct-debit management layout; the constructor
@@ -26,7 +25,7 @@ class ManageVellaRelBinder(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> FragmentManageDirectDebitBinding {
+) : (View) -> FragmentManageDirectDebitBinding {
 
     /**
      * Looks up each child in a fixed order and fails on the first absent one, so the error names

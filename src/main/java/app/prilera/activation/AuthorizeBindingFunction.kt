@@ -2,14 +2,12 @@ package app.prilera.activation
 
 import android.view.View
 import com.telnorio.ewano.databinding.FragmentAuthorizeBinding
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Constructor arguments only describe the reference; invoking it always binds the view, whatever
  * they hold.
  */
-class AuthorizeBindingFunction(arity: Int, aClass: Class<*>, s1: String, s2: String, i: Int) :
-    FunctionReferenceImpl(arity, aClass, s1, s2, i), (View) -> FragmentAuthorizeBinding {
+class AuthorizeBindingFunction(arity: Int, aClass: Class<*>, s1: String, s2: String, i: Int) : (View) -> FragmentAuthorizeBinding {
     override fun invoke(view: View): FragmentAuthorizeBinding {
         return FragmentAuthorizeBinding.bind(view)
     }

@@ -8,16 +8,12 @@ import app.ui.binding.HeaderBinding
 import com.telnorio.ewano.databinding.IdSerialHelpBinding
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.util.view.LoadingButton
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Binds the ID serial help layout; every listed view must exist, even those not passed to the
  * binding.
  */
-class IdSerialHelpBinder : FunctionReferenceImpl(
-    1, IdSerialHelpBinding::class.java, "bind",
-    "bind(Landroid/view/View;)Lcom/telnorio/ewano/databinding/FragmentIdSerialHelpBinding;", 0),
-    (View) -> IdSerialHelpBinding {
+class IdSerialHelpBinder : (View) -> IdSerialHelpBinding {
     override fun invoke(view: View): IdSerialHelpBinding {
         val button = ViewBindings.findChildViewById<LoadingButton>(view, 2131362322)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362322))

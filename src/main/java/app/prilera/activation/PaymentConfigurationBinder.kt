@@ -9,16 +9,12 @@ import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.util.view.CustomizationCardView
 import com.telnorio.ewano.util.view.LoadingButton
 import com.telnorio.ewano.util.view.SuggestionCardView
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Binds the payment configuration layout; every looked-up view is required, and only four are
  * kept.
  */
-class PaymentConfigurationBinder :
-    FunctionReferenceImpl(1, CardsBinding::class.java, "bind",
-    "bind(Landroid/view/View;)Lcom/telnorio/ewano/databinding/FragmentPaymentConfigurationBinding;", 0),
-    (View) -> CardsBinding {
+class PaymentConfigurationBinder : (View) -> CardsBinding {
     override fun invoke(view: View): CardsBinding {
         val button = ViewBindings.findChildViewById<LoadingButton>(view, 2131362308)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362308))

@@ -7,16 +7,12 @@ import app.ui.binding.ButtonWebBinding
 import app.ui.binding.HeaderBinding
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.util.view.LoadingButton
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * A single-argument view binder whose metadata names the bind method; INSTANCE lets callers share
  * one stateless instance.
  */
-class PrileRaWebViewBinder : FunctionReferenceImpl(
-    1, ButtonWebBinding::class.java, "bind",
-    "bind(Landroid/view/View;)Lcom/telnorio/ewano/databinding/FragmentPrileRaWebViewBinding;", 0),
-    (View) -> ButtonWebBinding {
+class PrileRaWebViewBinder : (View) -> ButtonWebBinding {
     override fun invoke(view: View): ButtonWebBinding {
         // Each required view lookup throws NullPointerException naming the missing resource, so a
         // layout without that ID fails at bind time.

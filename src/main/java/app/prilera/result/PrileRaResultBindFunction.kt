@@ -9,7 +9,6 @@ import com.google.android.material.button.MaterialButton
 import app.ui.binding.ContainerBinding
 import com.telnorio.ewano.databinding.FragmentPrileRaExitResultBinding
 import databinding.ToolbarBinding
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** Binds the exit result layout; throws when a required child view is missing. */
 @Suppress("SpellCheckingInspection")
@@ -19,7 +18,7 @@ class PrileRaResultBindFunction(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> FragmentPrileRaExitResultBinding {
+) : (View) -> FragmentPrileRaExitResultBinding {
     /**
      * Each required child is looked up in layout order, and a missing one throws with its resource
      * name rather than returning a partial binding.

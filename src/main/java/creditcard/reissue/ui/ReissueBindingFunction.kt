@@ -3,19 +3,12 @@ package creditcard.reissue.ui
 import android.view.View
 import com.telnorio.ewano.databinding.FragmentResultCreditCardReissueBinding
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Function reference to the binding's static bind, usable as a (View) -> binding lambda; arity 1
  * matches the single View parameter.
  */
-object ReissueBindingFunction : FunctionReferenceImpl(
-        1,
-        FragmentResultCreditCardReissueBinding::class.java,
-        "bind",
-        "bind(Landroid/view/View;)Lcom/telnorio/ewano/databinding/FragmentResultCreditCardReissueBinding;",
-        0
-    ), Function1<View, FragmentResultCreditCardReissueBinding> {
+object ReissueBindingFunction : Function1<View, FragmentResultCreditCardReissueBinding> {
 
     override fun invoke(p1: View): FragmentResultCreditCardReissueBinding {
         // Delegates directly; any failure to find the bound views comes from bind itself.

@@ -6,13 +6,12 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.telnorio.ewano.databinding.FragmentPrileRaIntroContentBinding
 import androidx.viewbinding.ViewBindings
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Binds the close-credit intro content layout, failing fast when any required child view is absent
  * from the inflated layout.
  */
-class PrileRaIntroContentBinder(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<View , FragmentPrileRaIntroContentBinding>{
+class PrileRaIntroContentBinder(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : Function1<View , FragmentPrileRaIntroContentBinding>{
     companion object {
         @JvmField
         val INSTANCE = PrileRaIntroContentBinder(1, FragmentPrileRaIntroContentBinding::class.java, "bind", "bind(Landroid/view/View;)Lcom/telnorio/ewano/databinding/FragmentPrileRaIntroContentBinding;", 0)

@@ -7,14 +7,13 @@ import com.telnorio.ewano.databinding.FragmentPrileRaIntroParentBinding
 import app.ui.binding.HeaderBinding
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
 
 /**
  * Binds the close-credit intro parent layout; every looked-up child is required and the first
  * missing one throws.
  */
-class PrileRaIntroParentBinder(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<View, FragmentPrileRaIntroParentBinding> {
+class PrileRaIntroParentBinder(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : Function1<View, FragmentPrileRaIntroParentBinding> {
     companion object {
         @JvmField
         val INSTANCE = PrileRaIntroParentBinder(
