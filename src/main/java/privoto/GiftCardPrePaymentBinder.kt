@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.ContainerBinding
-import app.ui.binding.FragmentGiftCardPrePaymentBinding
+import com.telnorio.ewano.databinding.FragmentGiftCardPrePaymentBinding
 import app.ui.binding.HeaderBinding
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ContainerBinding
 import app.ui.binding.IncludedLayoutBinding
-import app.ui.binding.PaymentBinding
+import com.telnorio.ewano.databinding.FragmentPaymentBinding
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 import com.google.android.material.button.MaterialButton
@@ -22,12 +22,12 @@ class PaymentBindingFunction(
         name: String,
         signature: String,
         flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> PaymentBinding {
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> FragmentPaymentBinding {
     /**
      * Each required child is looked up in order, and before each lookup its id is stored in i so a
      * missing view can be named.
      */
-    override fun invoke(view: View): PaymentBinding {
+    override fun invoke(view: View): FragmentPaymentBinding {
         var i = R.id.cardView
         // The card view, guideline, recent view, result text, scroll view and the two transfer
         // texts are only checked for presence and not passed to the binding.
@@ -76,7 +76,7 @@ class PaymentBindingFunction(
                                                                     view as ConstraintLayout
                                                                     // Only eight of the located views are passed, in the
                                                                     // order the binding constructor expects.
-                                                                    return PaymentBinding(linearLayout, recyclerView, bindShimmer1, bindPaymentAmount, materialButton, textView, recyclerView2, recyclerView3)
+                                                                    return FragmentPaymentBinding(linearLayout, recyclerView, bindShimmer1, bindPaymentAmount, materialButton, textView, recyclerView2, recyclerView3)
                                                                 }
                                                             }
                                                         }
@@ -100,8 +100,8 @@ class PaymentBindingFunction(
     companion object {
         /**
          * Arity 1 with a bind signature that takes a View and returns the binding, so this single
-         * instance can be used as a (View) -> PaymentBinding reference.
+         * instance can be used as a (View) -> FragmentPaymentBinding reference.
          */
-        val INSTANCE = PaymentBindingFunction(1, PaymentBinding::class.java, "bind", "bind(Landroid/view/View;)Lcom/telnorio/ewano/databinding/FragmentPaymentBinding;", 0)
+        val INSTANCE = PaymentBindingFunction(1, FragmentPaymentBinding::class.java, "bind", "bind(Landroid/view/View;)Lcom/telnorio/ewano/databinding/FragmentPaymentBinding;", 0)
     }
 }

@@ -12,7 +12,7 @@ class ViewLifecycleConfirmCollectorLauncher(private val fragment: PaymentFragmen
         // destroyed.
         fragment.viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
             fragment.viewModel.confirmUpdates.collect(
-                PaymentStateCollector(fragment = fragment, type = 6)
+                PaymentStateCollector3(fragment = fragment, caseIndex = 6)
             )
         }
 

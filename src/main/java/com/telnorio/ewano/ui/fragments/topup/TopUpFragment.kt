@@ -69,8 +69,8 @@ class TopUpFragment : BaseFragment(R.layout.fragment_topup) {
 
     val amountAdapter by lazy {
         DelegateAdapter<ChargeAmountEntity> { item, position ->
-            viewModel.selectedAmountState.value = item.amout
-            viewModel.selectedAmountIndex.value = position
+            viewModel.amountState.value = item.amout
+            viewModel.selectedChargeIndex.value = position
             viewModel.isAmountSelected.value = item.amout == "-1"
         }
     }
@@ -131,7 +131,7 @@ class TopUpFragment : BaseFragment(R.layout.fragment_topup) {
                     navArgs.paymentModel?.objectModel,
                     SubmitCardChargeRequest::class.java
                 )
-                viewModel.selectedAmountState.value = amount.amount
+                viewModel.amountState.value = amount.amount
                 viewModel.submitCardCharge(
                     amount,
                     navArgs.paymentModel?.usedBalances ?: arrayListOf()
@@ -198,10 +198,10 @@ class TopUpFragment : BaseFragment(R.layout.fragment_topup) {
             if (viewModel.validation()) {
                 val phoneNumber = viewModel.phoneNumberState.value
                 val request = SubmitCardChargeRequest(
-                    msisdn = phoneNumber.takeLast(10),
-                    chargeType = viewModel.chargeTypeState.value,
-                    mno = viewModel.selectedOperator.value,
-                    amount = viewModel.selectedAmountState.value
+                    mobileNumber = phoneNumber.takeLast(10),
+                    rechargeType = viewModel.chargeTypeState.value,
+                    operatorId = viewModel.selectedOperator.value,
+                    amount = viewModel.amountState.value
                 )
                 // The payment screen posts its result under "PAYMENT_CONFIRMED", which the
                 // listener below picks up to submit the charge.
@@ -222,7 +222,7 @@ class TopUpFragment : BaseFragment(R.layout.fragment_topup) {
                     it.objectModel,
                     SubmitCardChargeRequest::class.java
                 )
-                viewModel.selectedAmountState.value = amount.amount
+                viewModel.amountState.value = amount.amount
                 viewModel.submitCardCharge(amount, it.usedBalances ?: arrayListOf())
             }
         }
@@ -261,7 +261,7 @@ class TopUpFragment : BaseFragment(R.layout.fragment_topup) {
         // The saved index refers to the list reloaded just above; it stays valid only if the
         // operator list keeps the same order and length.
         if (index != -1) {
-            operatorTypes!![index].selected = true
+            operatorTypes!![index].isSelected = true
         }
         operatorAdapter.submitList(operatorTypes)
 
@@ -275,7 +275,7 @@ class TopUpFragment : BaseFragment(R.layout.fragment_topup) {
         chargeTypes = loadChargeTypes()
         val w = viewModel.selectedTypeIndex.value
         if (w != -1) {
-            chargeTypes!![w].selected = true
+            chargeTypes!![w].isSelected = true
         }
 
         typeAdapter.submitList(chargeTypes)
@@ -294,8 +294,8 @@ class TopUpFragment : BaseFragment(R.layout.fragment_topup) {
         // Restores the saved amount selection after the view is recreated. When the dynamic amount
         // ("-1") was chosen, the newest history amount is reselected if it is still listed,
         // otherwise the last tile; a stale index past the new list's end would throw.
-        if (viewModel.selectedAmountIndex.value != -1) {
-            val index = viewModel.selectedAmountIndex.value
+        if (viewModel.selectedChargeIndex.value != -1) {
+            val index = viewModel.selectedChargeIndex.value
             if (viewModel.isAmountSelected.value) {
                 val historyList = viewModel.loadTopUpHistory()
                 if (historyList.isNotEmpty()) {
@@ -303,22 +303,22 @@ class TopUpFragment : BaseFragment(R.layout.fragment_topup) {
 
                     val index = chargeAmounts!!.indexOfFirst { it.amout == lastItem.amount.toString() }
                     if (index != -1) {
-                        chargeAmounts!![viewModel.selectedAmountIndex.value].selected = false
-                        viewModel.selectedAmountIndex.value = index
-                        chargeAmounts!![viewModel.selectedAmountIndex.value].selected = true
+                        chargeAmounts!![viewModel.selectedChargeIndex.value].isSelected = false
+                        viewModel.selectedChargeIndex.value = index
+                        chargeAmounts!![viewModel.selectedChargeIndex.value].isSelected = true
                         amountAdapter.submitList(chargeAmounts)
                     } else {
-                        chargeAmounts!![viewModel.selectedAmountIndex.value].selected = false
-                        viewModel.selectedAmountIndex.value = chargeAmounts!!.size - 1
-                        chargeAmounts!![viewModel.selectedAmountIndex.value].selected = true
+                        chargeAmounts!![viewModel.selectedChargeIndex.value].isSelected = false
+                        viewModel.selectedChargeIndex.value = chargeAmounts!!.size - 1
+                        chargeAmounts!![viewModel.selectedChargeIndex.value].isSelected = true
                         amountAdapter.submitList(chargeAmounts)
                     }
 
                 } else {
-                    chargeAmounts!![viewModel.selectedAmountIndex.value].selected = true
+                    chargeAmounts!![viewModel.selectedChargeIndex.value].isSelected = true
                     amountAdapter.submitList(chargeAmounts)
                 }
-            } else chargeAmounts!![viewModel.selectedAmountIndex.value].selected = true
+            } else chargeAmounts!![viewModel.selectedChargeIndex.value].isSelected = true
         }
         amountAdapter.submitList(chargeAmounts)
 
@@ -331,7 +331,7 @@ class TopUpFragment : BaseFragment(R.layout.fragment_topup) {
                 val entity = history.first()
                 viewModel.selectedOperator.value = entity.mno
 
-                viewModel.selectedAmountState.value = entity.amount.toString()
+                viewModel.amountState.value = entity.amount.toString()
                 viewModel.chargeTypeState.value = entity.rechargeType
                 applyHistoryEntity(
                     entity = PhoneNumbersHistoryEntity(
@@ -355,15 +355,15 @@ class TopUpFragment : BaseFragment(R.layout.fragment_topup) {
                 viewModel.chargeTypeState.value = chargeTypes!![0].type
                 viewModel.selectedTypeIndex.value = 0
 
-                viewModel.selectedAmountState.value = chargeAmounts!![0].amout
-                viewModel.selectedAmountIndex.value = 0
+                viewModel.amountState.value = chargeAmounts!![0].amout
+                viewModel.selectedChargeIndex.value = 0
 
                 applyHistoryEntity(
                     entity = PhoneNumbersHistoryEntity(
                         number = viewModel.phoneNumberState.value,
                         mno = viewModel.selectedOperator.value,
                         rechargeType = viewModel.chargeTypeState.value,
-                        amount = viewModel.selectedAmountState.value.toInt(),
+                        amount = viewModel.amountState.value.toInt(),
                         selected = false
                     )
                 )
@@ -388,7 +388,7 @@ class TopUpFragment : BaseFragment(R.layout.fragment_topup) {
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.selectedAmountState.collect {
+            viewModel.amountState.collect {
                 amountAdapter.submitList(chargeAmounts)
             }
         }
@@ -437,10 +437,10 @@ class TopUpFragment : BaseFragment(R.layout.fragment_topup) {
         var operatorIndex = -1
         repeat(operatorTypes!!.size) { index ->
             if (operatorTypes?.get(index)?.mno == entity.mno) {
-                operatorTypes!![index].selected = true
+                operatorTypes!![index].isSelected = true
                 operatorIndex = index
             } else {
-                operatorTypes!![index].selected = false
+                operatorTypes!![index].isSelected = false
             }
         }
 
@@ -468,10 +468,10 @@ class TopUpFragment : BaseFragment(R.layout.fragment_topup) {
                 var selectedIndex = NO_SELECTION
                 repeat(chargeTypes!!.size) { index ->
                     if (chargeTypes?.get(index)?.type == entity.rechargeType) {
-                        chargeTypes!![index].selected = true
+                        chargeTypes!![index].isSelected = true
                         selectedIndex = index
                     } else {
-                        chargeTypes!![index].selected = false
+                        chargeTypes!![index].isSelected = false
                     }
                 }
                 // An unknown recharge type falls back to the first type, but chargeTypeState below
@@ -480,10 +480,10 @@ class TopUpFragment : BaseFragment(R.layout.fragment_topup) {
                 if (selectedIndex == NO_SELECTION) {
                     repeat(chargeTypes!!.size) { index ->
                         if (index == 0) {
-                            chargeTypes!![index].selected = true
+                            chargeTypes!![index].isSelected = true
                             selectedIndex = index
                         } else {
-                            chargeTypes!![index].selected = false
+                            chargeTypes!![index].isSelected = false
                         }
                     }
                 }
@@ -501,14 +501,14 @@ class TopUpFragment : BaseFragment(R.layout.fragment_topup) {
                 chargeAmounts = loadChargeAmounts()
                 amountAdapter.submitList(chargeAmounts)
                 entity.amount
-                selectedAmountState.value = entity.amount.toString()
+                amountState.value = entity.amount.toString()
                 var amountSelectedIndex = -1
                 repeat(chargeAmounts!!.size) { i ->
                     if (chargeAmounts?.get(i)?.amout == entity.amount.toString()) {
-                        chargeAmounts!![i].selected = true
+                        chargeAmounts!![i].isSelected = true
                         amountSelectedIndex = i
                     } else {
-                        chargeAmounts!![i].selected = false
+                        chargeAmounts!![i].isSelected = false
                     }
                 }
 
@@ -518,10 +518,10 @@ class TopUpFragment : BaseFragment(R.layout.fragment_topup) {
                     entity.amount = -1
                     repeat(chargeAmounts!!.size) { i ->
                         if (chargeAmounts?.get(i)?.amout == entity.amount.toString()) {
-                            chargeAmounts!![i].selected = true
+                            chargeAmounts!![i].isSelected = true
                             amountSelectedIndex = i
                         } else {
-                            chargeAmounts!![i].selected = false
+                            chargeAmounts!![i].isSelected = false
                         }
                     }
                 }
@@ -532,12 +532,12 @@ class TopUpFragment : BaseFragment(R.layout.fragment_topup) {
 
                 if (amountSelectedIndex != -1) {
                     amountAdapter.notifyItemChanged(
-                        selectedAmountIndex.value
+                        selectedChargeIndex.value
                     )
 
-                    selectedAmountIndex.value = amountSelectedIndex
+                    selectedChargeIndex.value = amountSelectedIndex
                     amountAdapter.notifyItemChanged(
-                        selectedAmountIndex.value
+                        selectedChargeIndex.value
                     )
 
                     // True only when the fallback picked the dynamic amount, which mirrors the
@@ -658,10 +658,10 @@ class TopUpFragment : BaseFragment(R.layout.fragment_topup) {
             operatorTypes = loadOperatorTypes()
             chargeTypes = loadChargeTypes()
             chargeAmounts = loadChargeAmounts()
-            viewModel.selectedAmountIndex.value = 0
+            viewModel.selectedChargeIndex.value = 0
             // Falls back to an empty amount when the operator has no amounts.
-            viewModel.selectedAmountState.value =
-                chargeAmounts?.getOrNull(viewModel.selectedAmountIndex.value)?.amout ?: ""
+            viewModel.amountState.value =
+                chargeAmounts?.getOrNull(viewModel.selectedChargeIndex.value)?.amout ?: ""
             operatorAdapter.submitList(operatorTypes)
             typeAdapter.submitList(chargeTypes)
             amountAdapter.submitList(chargeAmounts)
