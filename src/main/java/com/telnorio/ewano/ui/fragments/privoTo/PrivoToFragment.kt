@@ -6,7 +6,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.carprice.SpacingItemDecoration
-import app.helpers.ViewVisibility
+import app.helpers.makeGone
+import app.helpers.makeVisible
 import app.text.spans.AppBarTouchHandler
 import com.telnorio.ewano.databinding.FragmentPrivoToBinding
 import app.ui.delegates.DelegateAdapter
@@ -51,7 +52,7 @@ internal class PrivoToFragment : Hilt_PrivoToFragment(R.layout.fragment_privo_to
     }
 
     fun showLoading(shouldShow: Boolean) {
-        if (shouldShow) ViewVisibility.makeVisible(binding.ewsvLoading.root) else ViewVisibility.makeGone(binding.ewsvLoading.root)
+        if (shouldShow) binding.ewsvLoading.root.makeVisible() else binding.ewsvLoading.root.makeGone()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -7,7 +7,8 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import app.helpers.ViewVisibility
+import app.helpers.makeGone
+import app.helpers.makeVisible
 import app.helpers.formatPersianNumber
 import app.image.ImageLoader
 import com.telnorio.ewano.databinding.FragmentPrivoToPrePaymentBinding
@@ -57,7 +58,7 @@ internal class PrivoToPDPPrePaymentFragment :
     }
 
     fun showLoading(shouldShow: Boolean) {
-        if (shouldShow) ViewVisibility.makeVisible(binding.ewlvLoading.root) else ViewVisibility.makeGone(binding.ewlvLoading.root)
+        if (shouldShow) binding.ewlvLoading.root.makeVisible() else binding.ewlvLoading.root.makeGone()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
