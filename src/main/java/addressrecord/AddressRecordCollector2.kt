@@ -36,18 +36,18 @@ internal class AddressRecordCollector2(
                     // empty so no preselection can match.
                     fragment.viewModel.splitStatesAndCities(response.data as List<StateAndCitiesEntity>? ?: arrayListOf())
                     fragment.viewModel.setLoading(false)
-                    val addressDetails = fragment.navArgs.addressDetails
+                    val addressDetails = fragment.navArgs.newAddress
                     // The saved address starts with "province، city", so preselect both from it
                     if (!addressDetails?.fullAddress.isNullOrEmpty() && addressDetails?.fullAddress?.contains("،") == true) {
                         // A string containing the separator always splits into at least two parts,
                         // so this check only rejects more than 50 parts.
                         if (addressDetails?.fullAddress?.split("،")?.size in 1..50) {
                             fragment.viewModel.provinces.forEachIndexed { index, province ->
-                                if (containsText(fragment.navArgs.addressDetails?.fullAddress?.split("،")!![0], province.title)) {
+                                if (containsText(fragment.navArgs.newAddress?.fullAddress?.split("،")!![0], province.title)) {
                                     // Only the first matching province is taken; later matches are
                                     // skipped once a province name is set.
                                     if (fragment.viewModel.provinceName.isEmpty()) {
-                                        fragment.viewModel.setProvinceName(province.title)
+                                        fragment.viewModel.provinceName = province.title
                                         // compareAndSet leaves an existing selection untouched, so
                                         // a province the user already picked is not overwritten.
                                         fragment.viewModel.selectedProvince.compareAndSet(null, province)
@@ -59,7 +59,7 @@ internal class AddressRecordCollector2(
                             // Reached only for addresses with more than 50 separated parts; it
                             // clears the province.
                             fragment.viewModel.selectedProvince.value = null
-                            fragment.viewModel.setProvinceName("")
+                            fragment.viewModel.provinceName = ""
                             fragment.binding.provinceInput.setText("")
                         }
                     }
@@ -69,10 +69,10 @@ internal class AddressRecordCollector2(
                     if (!addressDetails?.fullAddress.isNullOrEmpty() && addressDetails?.fullAddress?.contains("،") == true) {
                         if (addressDetails?.fullAddress?.split("،")?.size in 2..50) {
                             fragment.viewModel.cities.forEachIndexed { index, item ->
-                                if (containsText(fragment.navArgs.addressDetails?.fullAddress?.split("،")!![1], item.title)) {
+                                if (containsText(fragment.navArgs.newAddress?.fullAddress?.split("،")!![1], item.title)) {
                                     val selectedProvince = fragment.viewModel.selectedProvince.value
                                     if (selectedProvince != null) {
-                                        fragment.viewModel.setCityName(item.title)
+                                        fragment.viewModel.cityName = item.title
                                         fragment.viewModel.cityQuery = item.id
                                         fragment.binding.cityInput.setText(item.title)
                                     }
@@ -82,7 +82,7 @@ internal class AddressRecordCollector2(
                             // This also clears the selected province, not just the city, so both
                             // fields end up empty together.
                             fragment.viewModel.selectedProvince.value = null
-                            fragment.viewModel.setCityName("")
+                            fragment.viewModel.cityName = ""
                             fragment.binding.cityInput.setText("")
                         }
                     }

@@ -49,10 +49,10 @@ class AddressRecordStateCollector(
                 if (responseState is ResponseState.Success<*>) {
                     fragment.viewModel.loadProfile()
                 } else if (responseState is ResponseState.Error<*>) {
-                    fragment.binding.continueButton.showLoading(false)
+                    fragment.binding.continueButton.setLoading(false)
                     fragment.showLocalException(responseState.localException)
-                } else if (responseState is ResponseState.Loading<*>) {
-                    fragment.binding.continueButton.showLoading(true)
+                } else if (responseState is ResponseState.Loading) {
+                    fragment.binding.continueButton.setLoading(true)
                 }
             }
             5 -> {
@@ -67,13 +67,13 @@ class AddressRecordStateCollector(
             6 -> {
                 val rulesApiResponse = value as ResponseState<*>
                 if (rulesApiResponse is ResponseState.Success<*>) {
-                    fragment.binding.continueButton.showLoading(false)
+                    fragment.binding.continueButton.setLoading(false)
                     fragment.navigateTo(AddressRecordFragmentDirections.actionAddressRecordFragmentToFinalVerifyingFragment(fragment.parentViewModel.value.allRulesHasBeenRead))
                 } else if (rulesApiResponse is ResponseState.Error<*>) {
-                    fragment.binding.continueButton.showLoading(false)
+                    fragment.binding.continueButton.setLoading(false)
                     fragment.showLocalException(rulesApiResponse.localException)
-                } else if (rulesApiResponse is ResponseState.Loading<*>) {
-                    fragment.binding.continueButton.showLoading(true)
+                } else if (rulesApiResponse is ResponseState.Loading) {
+                    fragment.binding.continueButton.setLoading(true)
                 }
                 return
             }
@@ -86,7 +86,7 @@ class AddressRecordStateCollector(
 
                     fragment.viewModel.setLoading(false)
 
-                    fragment.getNavArgs().beforeAddress?.fullAddress?.let { address ->
+                    fragment.navArgs.beforeAddress?.fullAddress?.let { address ->
 
                         if (address.isNotEmpty()) {
                             // The previous address is matched by position: part 0 against the
@@ -106,8 +106,7 @@ class AddressRecordStateCollector(
                                         )
                                         ) {
                                             if (fragment.viewModel.provinceName.isEmpty()) {
-                                                fragment.viewModel
-                                                        .setProvinceName(state.title)
+                                                fragment.viewModel.provinceName = state.title
                                                 fragment.viewModel.selectedProvince.value = state
                                                 fragment.binding.provinceInput.setText(state.title)
                                             }
@@ -115,7 +114,7 @@ class AddressRecordStateCollector(
                                     }
                                 } else {
                                     fragment.viewModel.selectedProvince.value = null
-                                    fragment.viewModel.setProvinceName("")
+                                    fragment.viewModel.provinceName = ""
                                     fragment.binding.provinceInput.setText("")
                                 }
                             }
@@ -135,7 +134,7 @@ class AddressRecordStateCollector(
                                             // A city is only applied when a province was matched.
                                             // When several titles match, the last one wins.
                                             if (fragment.viewModel.selectedProvince.value != null) {
-                                                fragment.viewModel.setCityName(state.title)
+                                                fragment.viewModel.cityName = state.title
                                                 fragment.viewModel.cityQuery = state.id
                                                 fragment.binding.cityInput.setText(state.title)
                                             }
@@ -145,14 +144,14 @@ class AddressRecordStateCollector(
                                     // Clearing the city also clears the selected province. The
                                     // province text field is left unchanged.
                                     fragment.viewModel.selectedProvince.value = null
-                                    fragment.viewModel.setCityName("")
+                                    fragment.viewModel.cityName = ""
                                     fragment.binding.cityInput.setText("")
                                 }
                             }
                         }
                     }
 
-                } else if (responseState is ResponseState.Loading<*>) {
+                } else if (responseState is ResponseState.Loading) {
                     fragment.viewModel.setLoading(true)
                 } else if (responseState is ResponseState.Error<*>) {
                     val localException = responseState.localException

@@ -36,12 +36,12 @@ class CardManageAddressRecordLambda(
                 val s1 = p1 as String
                 // Kinds 2 to 6 store trimmed text, so surrounding spaces never reach the view
                 // model.
-                fragment.viewModel.setProvinceName(s1.trim())
+                fragment.viewModel.provinceName = s1.trim()
             }
 
             3 -> {
                 val s1 = p1 as String
-                fragment.viewModel.setCityName(s1.trim())
+                fragment.viewModel.cityName = s1.trim()
             }
 
             4 -> {

@@ -1,6 +1,6 @@
 package app.credit
 
-import app.helpers.NONE
+import com.telnorio.ewano.core.NONE
 import app.helpers.makeGone
 import app.helpers.makeVisible
 import com.telnorio.ewano.R

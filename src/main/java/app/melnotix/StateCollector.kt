@@ -21,7 +21,7 @@ import app.bill.EmitPairLambda
 import app.bill2.PaymentEmitLambda
 import app.creditcard.info.CardInfoProfileUpdater
 import app.credit.cardissuance.SetCreditInfoLambda
-import app.helpers.NONE
+import com.telnorio.ewano.core.NONE
 import app.helpers.formatWithThousandsSeparators
 import app.helpers.setDebouncedClickListener
 import app.navigation3.FragmentActionLambda

@@ -3,7 +3,7 @@ package app.prilera
 import androidx.core.content.ContextCompat as g_2
 import app.bill2.DispatchLambda
 import app.dispatch.SwitchTaskRunnable
-import app.helpers.NONE
+import com.telnorio.ewano.core.NONE
 import app.helpers.setDebouncedClickListener
 import app.navigation.NavControllerHelper
 import app.ui.dialog.DialogActionLambda

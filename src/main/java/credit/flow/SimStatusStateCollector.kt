@@ -20,7 +20,7 @@ class SimStatusStateCollector(private val downstream: FlowCollector<Any>) :
     }
 
     suspend fun handleState(state: ResponseState<*>) {
-        if (state is ResponseState.Loading<*>)
+        if (state is ResponseState.Loading)
             downstream.emit(state)
         else if (state is ResponseState.Error<*>) {
             // A missing exception still yields an Error, built from a default LocalException, so

@@ -1,12 +1,12 @@
 package com.telnorio.ewano.ui.fragments.credit.ewano_card_management.address_record
 
-import addressrecord.CardManageAddressRecordArgs
+import addressrecord.CardManageAddressRecordFragmentArgs
 import com.telnorio.ewano.databinding.ContentAddressRecordBinding
 import app.helpers.addAfterTextChangedListener
 import app.helpers.hideKeyboardInFragment
 import app.helpers.setDebouncedClickListener
 import app.helpers.setDebouncedTouchListener
-import utils.FragmentCallbackHandler
+import app.helpers.setOnBackPressedCallback
 import app.ui.dialog.viewBinding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -34,7 +34,7 @@ class CardManageAddressRecordFragment : Hilt_CardManageAddressRecordFragment {
     val fragmentTag: String = "CardManageAddressRecordFragment"
     val viewModel: AddressRecordVM by viewModels()
     private var cities = ""
-    val navArgs: CardManageAddressRecordArgs by navArgs()
+    val navArgs: CardManageAddressRecordFragmentArgs by navArgs()
 
     private var addressDetails: AddressDetailsEntity? = null
 
@@ -60,7 +60,7 @@ class CardManageAddressRecordFragment : Hilt_CardManageAddressRecordFragment {
         addressDetails = addressDetails ?: viewModel.addressDetails
         viewModel.addressDetails = addressDetails
 
-        FragmentCallbackHandler(this) {
+        setOnBackPressedCallback {
             findNavController().navigateUp()
         }
 

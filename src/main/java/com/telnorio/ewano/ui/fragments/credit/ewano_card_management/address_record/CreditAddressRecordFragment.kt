@@ -1,13 +1,12 @@
 package com.telnorio.ewano.ui.fragments.credit.ewano_card_management.address_record
 
-import addressrecord.AddressRecordFragmentArgs
-import addressrecord.CardManageAddressRecordArgs
+import addressrecord.CreditAddressRecordFragmentArgs
 import com.telnorio.ewano.databinding.ContentAddressRecordBinding
 import app.helpers.addAfterTextChangedListener
 import app.helpers.hideKeyboardInFragment
 import app.helpers.setDebouncedClickListener
 import app.helpers.setDebouncedTouchListener
-import utils.FragmentCallbackHandler
+import app.helpers.setOnBackPressedCallback
 import app.ui.dialog.viewBinding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -35,9 +34,9 @@ class CreditAddressRecordFragment: Hilt_CreditAddressRecordFragment {
     val fragmentTag: String = "CreditAddressRecordFragment"
     val viewModel: AddressRecordVM by viewModels()
     private var cities = ""
-    private val navArgs: CardManageAddressRecordArgs by navArgs()
+    val navArgs: CreditAddressRecordFragmentArgs by navArgs()
 
-    val parentViewModel: AddressRecordFragmentArgs by navArgs()
+    val parentViewModel: CreditAddressRecordFragmentArgs by navArgs()
 
     private var addressDetails: AddressDetailsEntity? = null
 
@@ -63,7 +62,7 @@ class CreditAddressRecordFragment: Hilt_CreditAddressRecordFragment {
         addressDetails = addressDetails ?: viewModel.addressDetails
         viewModel.addressDetails = addressDetails
 
-        FragmentCallbackHandler(this) {
+        setOnBackPressedCallback {
             findNavController().navigateUp()
         }
 
