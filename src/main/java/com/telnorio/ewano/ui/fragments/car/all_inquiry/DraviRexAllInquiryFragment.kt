@@ -83,15 +83,15 @@ class DraviRexAllInquiryFragment : BaseFragment(R.layout.fragment_all_inquiry) {
         setFragmentResultListener("PAYMENT_CONFIRMED", DraviRexResultListener(this, 0))
         setFragmentResultListener("BACK_FROM_PAYMENT_TO_CONFIG_UI", DraviRexResultListener(this, 1))
 
-        args.transactionResultPayment.toString()
+        args.paymentModel.toString()
         // When the screen is re-entered with a payment result, a successful payment settles the
         // violation and a failed one restarts the invoice flow.
-        if (args.transactionResultPayment != null) {
-            if (args.transactionResultPayment?.paymentStatus == true) {
+        if (args.paymentModel != null) {
+            if (args.paymentModel?.paymentStatus == true) {
                 // The payload is nested JSON: the outer object's objectModel is itself a JSON
                 // string holding the all-inquiry payment model.
                 val responseIpgCallBackModel = Gson().fromJson(
-                    args.transactionResultPayment?.objectModel,
+                    args.paymentModel?.objectModel,
                     ViolationPaymentObject::class.java
                 )
                 val responseAllInquiryPaymentModel = Gson().fromJson(
@@ -104,12 +104,12 @@ class DraviRexAllInquiryFragment : BaseFragment(R.layout.fragment_all_inquiry) {
                 binding.vehiclePlate.bindPlate(viewModel.plateItem?.plate)
                 viewModel.belviNia(
                     responseAllInquiryPaymentModel.violationId,
-                    args.transactionResultPayment?.usedBalances
+                    args.paymentModel?.usedBalances
                 )
             } else {
                 // An absent payment id is passed on as an empty string rather than skipping
                 // navigation.
-                startPayment(args.transactionResultPayment?.paymentId ?: "")
+                startPayment(args.paymentModel?.paymentId ?: "")
             }
         }
     }

@@ -11,6 +11,7 @@ import app.helpers.makeGone
 import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener
 
+import app.passport.PassportReportCallback
 import app.passport.PassportReportFragmentArgs
 
 import android.text.TextUtils
@@ -51,28 +52,12 @@ class PassportReportFragment : BaseFragment(R.layout.fragment_passport_report) {
         hideKeyboardInFragment()
         binding.header.backView.makeGone()
         binding.header.infoIcon.makeGone()
-        binding.btnBackToHome2.setDebouncedClickListener {
-            back()
-            navigate(PassportReportFragmentDirections.actionReportPassVehicleFragment())
+        binding.btnBackToHome2.setDebouncedClickListener { PassportReportCallback(this, 0).invoke() }
 
+        // The system back press does the same as the home button: it goes home.
+        backPressedCallback.register(activity, lifecycle) { PassportReportCallback(this, 1).invoke() }
 
-        }
-
-        // The system back press does the same as the home button: pop this screen, then open the
-        // vehicle report screen.
-        backPressedCallback.register(activity, lifecycle) {
-            back()
-            navigate(PassportReportFragmentDirections.actionReportPassVehicleFragment())
-
-
-        }
-
-        binding.shareBtn.setDebouncedClickListener {
-            takeScreenShotAndShareScreenShotWithText(
-                requireView(),
-                getString(R.string.registration_plate_message)
-            )
-        }
+        binding.shareBtn.setDebouncedClickListener { PassportReportCallback(this, 2).invoke() }
 
         // Only evaluated; the resulting string is not used
         "${navArgs.result}"

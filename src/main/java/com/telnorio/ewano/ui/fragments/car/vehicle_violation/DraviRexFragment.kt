@@ -30,7 +30,8 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.dialog.viewBinding
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
-import directions.CarViolationDirections
+import app.dravirex.lambdas.ActionToAllInquiryFragment
+import app.dravirex.lambdas.ActionToViolationDetailsFragment
 import app.helpers.hideKeyboardInFragment
 import app.helpers.makeGone
 import app.helpers.makeVisible
@@ -81,16 +82,16 @@ class DraviRexFragment : BaseFragment(R.layout.fragment_car_service2) {
             val payment = Gson().fromJson(objectModel, ViolationPaymentObject::class.java)
             when (payment.type) {
                 PaymentType.VIOLATION_DETAILS -> {
-                    navigateTo(CarViolationDirections.toViolationDetails(paymentModel = this))
+                    navigateTo(ActionToViolationDetailsFragment(null, this, null))
                 }
                 PaymentType.ALL_INQUIRY -> {
-                    navigateTo(CarViolationDirections.toAllInquiry(paymentModel = this))
+                    navigateTo(ActionToAllInquiryFragment(null, this, null))
                 }
                 PaymentType.LATEST_VIOLATION_DETAILS_INQUIRY -> {
-                    navigateTo(action = ToLastInquiryArgs(null, this))
+                    navigateTo(ToLastInquiryArgs(null, this))
                 }
                 PaymentType.belviNiaBill -> {
-                    navigateTo(action = ActionToBelviNiaBillFragment(paymentModel = this))
+                    navigateTo(ActionToBelviNiaBillFragment(paymentModel = this))
                 }
                 else -> {}
             }
