@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.auth.SessionItemEntity
 import com.telnorio.ewano.ui.fragments.setting.SessionFragment
-import app.ui.dialog.toPersianDateAndTime
+import app.ui.dialog.PersianDateUtils
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -46,8 +46,8 @@ class SessionStateCollector(
                                 items.forEach { item ->
                                     binding.deviceText.text = "${item.type} ${item.device}"
                                     binding.dateText.text =
-                                        item.dateTime.toPersianDateAndTime().first
-                                    binding.timeText.text = item.dateTime.toPersianDateAndTime().second
+                                        PersianDateUtils.toPersianDateAndTime(item.dateTime).first
+                                    binding.timeText.text = PersianDateUtils.toPersianDateAndTime(item.dateTime).second
                                 }
                             }
                             (state.data as ArrayList<SessionItemEntity>?)

@@ -14,15 +14,15 @@ class AutoFillCodeAction(
     fun autoFill() {
         if (code.isNotEmpty()){
             fragment.apply {
-                binding.etCode.setText(code)
-                binding.etCode.setSelection(binding.etCode.length())
+                binding.etOtpNumber.setText(code)
+                binding.etOtpNumber.setSelection(binding.etOtpNumber.length())
                 binding.btnConfirm.isLoading(true)
                 // Login uses the field's text just set, so it matches the code exactly.
-                viewModel.login(binding.etCode.text.toString())
+                viewModel.login(binding.etOtpNumber.text.toString())
             }
         }else{
             fragment.apply {
-                binding.etCode.setText(code)
+                binding.etOtpNumber.setText(code)
                 if (viewModel.introShown){
                     viewModel.loadingState.value = true
                 }

@@ -38,10 +38,10 @@ internal class LoginOtpStateCollector(
                     fragment.apply {
                         // Re-enabling focus and clicks on the code field lets the user correct the
                         // code after an error.
-                        binding.etCode.isFocusableInTouchMode = true
-                        binding.etCode.requestFocus()
-                        binding.etCode.isFocusable = true
-                        binding.etCode.isClickable = true
+                        binding.etOtpNumber.isFocusableInTouchMode = true
+                        binding.etOtpNumber.requestFocus()
+                        binding.etOtpNumber.isFocusable = true
+                        binding.etOtpNumber.isClickable = true
                         val errorMessage = result.localException?.errorMessage
                             ?: getString(2132017705)
                         showError(errorMessage)
@@ -61,11 +61,11 @@ internal class LoginOtpStateCollector(
 
                     is ResponseState.Error -> {
                         fragment.apply {
-                            binding.etCode.isFocusableInTouchMode = true
-                            binding.etCode.requestFocus()
-                            binding.etCode.isFocusable = true
-                            binding.etCode.isClickable = true
-                            binding.btnConfirm.isLoading(false)
+                            binding.etOtpNumber.isFocusableInTouchMode = true
+                            binding.etOtpNumber.requestFocus()
+                            binding.etOtpNumber.isFocusable = true
+                            binding.etOtpNumber.isClickable = true
+                            binding.btnConfirm.setLoading(false)
                             binding.tilCode.boxStrokeColor = g_2.getColor(
                                 requireContext(),
                                 2131100427
@@ -75,7 +75,7 @@ internal class LoginOtpStateCollector(
                     }
 
                     is ResponseState.Loading -> {
-                        fragment.binding.btnConfirm.isLoading(true)
+                        fragment.binding.btnConfirm.setLoading(true)
                     }
                 }
             }
@@ -94,16 +94,16 @@ internal class LoginOtpStateCollector(
                         // The button keeps loading until the profile is cached, covering the gap
                         // before navigation.
                         fragment.viewModel.saveProfileToCache()
-                        fragment.binding.btnConfirm.isLoading(false)
+                        fragment.binding.btnConfirm.setLoading(false)
                     }
 
                     is ResponseState.Error -> {
                         fragment.apply {
-                            binding.etCode.isFocusableInTouchMode = true
-                            binding.etCode.requestFocus()
-                            binding.etCode.isFocusable = true
-                            binding.etCode.isClickable = true
-                            binding.btnConfirm.isLoading(false)
+                            binding.etOtpNumber.isFocusableInTouchMode = true
+                            binding.etOtpNumber.requestFocus()
+                            binding.etOtpNumber.isFocusable = true
+                            binding.etOtpNumber.isClickable = true
+                            binding.btnConfirm.setLoading(false)
                             val errorMessage = response.localException?.errorMessage
                                 ?: getString(2132017705)
                             showError(errorMessage)
@@ -111,7 +111,7 @@ internal class LoginOtpStateCollector(
                     }
 
                     is ResponseState.Loading -> {
-                        fragment.binding.btnConfirm.isLoading(true)
+                        fragment.binding.btnConfirm.setLoading(true)
                     }
                 }
             }
@@ -122,7 +122,7 @@ internal class LoginOtpStateCollector(
                     is ResponseState.Success -> {
                         fragment.apply {
                             viewModel.showAppIntroUseCase.setHasShowAppIntro(true)
-                            binding.btnConfirm.isLoading(false)
+                            binding.btnConfirm.setLoading(false)
                             val data = state.data as ProfileEntity?
                             val loginDetails = b_2()
                             val deviceInfoId = viewModel.deviceUseCase.getDeviceInfoId()
@@ -172,11 +172,11 @@ internal class LoginOtpStateCollector(
 
                     is ResponseState.Error -> {
                         fragment.apply {
-                            binding.etCode.isFocusableInTouchMode = true
-                            binding.etCode.requestFocus()
-                            binding.etCode.isFocusable = true
-                            binding.etCode.isClickable = true
-                            binding.btnConfirm.isLoading(false)
+                            binding.etOtpNumber.isFocusableInTouchMode = true
+                            binding.etOtpNumber.requestFocus()
+                            binding.etOtpNumber.isFocusable = true
+                            binding.etOtpNumber.isClickable = true
+                            binding.btnConfirm.setLoading(false)
                             val errorMessage = state.localException?.errorMessage
                                 ?: getString(2132017705)
                             showError(errorMessage)
@@ -184,7 +184,7 @@ internal class LoginOtpStateCollector(
                     }
 
                     is ResponseState.Loading -> {
-                        fragment.binding.btnConfirm.isLoading(true)
+                        fragment.binding.btnConfirm.setLoading(true)
                     }
                 }
             }

@@ -13,7 +13,7 @@ class ProfileAttrUseCaseImpl(val profileRepository: ProfileRepository) :
      * flag from eligibility.
      */
     override suspend fun getCreditInfoFromLocal() = flow {
-        profileRepository.profileFromLocal.collect {
+        profileRepository.getProfileFromLocal().collect {
             emit(
                 it.attributes.creditInfo.apply {
                     it.attributes.russel.apply {
@@ -38,7 +38,7 @@ class ProfileAttrUseCaseImpl(val profileRepository: ProfileRepository) :
      * saved again; the call does not return while the source keeps emitting.
      */
     override suspend fun updateCreditInfoInLocal(creditInfoEntity: ProfileCreditInfoEntity) {
-        profileRepository.profileFromLocal.collect {
+        profileRepository.getProfileFromLocal().collect {
             it.attributes.creditInfo = creditInfoEntity
             profileRepository.updateProfileLocal(it)
         }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.carprice.SpacingItemDecoration
-import app.image.ImageUtilInterface
+import app.image.ImageLoader
 import app.navigation.args.IntroServiceDetailsFragmentArgs
 import com.telnorio.ewano.databinding.FragmentIntroServiceDetailsBinding
 import app.ui.delegates.DelegateAdapter
@@ -24,7 +24,7 @@ class IntroServiceDetailsFragment :
     BaseFragment(R.layout.fragment_intro_service_details) {
 
     @Inject
-    lateinit var imageUtil: ImageUtilInterface
+    lateinit var imageUtil: ImageLoader
     private val backPressHandler = BackPressHandler()
     private val binding by viewBinding { FragmentIntroServiceDetailsBinding.bind(it) }
     private val args by navArgs<IntroServiceDetailsFragmentArgs>()
@@ -36,7 +36,7 @@ class IntroServiceDetailsFragment :
         // The shared-element transform is drawn over the whole nav host, so the card can grow
         // beyond its own parent during the 500 ms animation.
         val animation = MaterialContainerTransform().apply {
-            drawingViewId = R.id.nav_host_fragment
+            drawingViewId = R.id.navHostFragment
             duration = 500
             scrimColor = Color.TRANSPARENT
         }

@@ -10,6 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
 import com.telnorio.ewano.R
+import com.telnorio.ewano.ui.fragments.base.BaseFragment
 
 import dagger.hilt.android.AndroidEntryPoint
 import com.telnorio.ewano.databinding.FragmentReferralNumberBinding

@@ -24,7 +24,7 @@ import app.creditTransfer.DispatchingTextWatcher
 import app.creditTransfer.ObserverFunctionAdapter
 import app.creditTransfer.OtpCountDownTimer
 import app.creditTransfer.SwitchObserver
-import app.work.NavArgsLazy
+import androidx.navigation.NavArgsLazy
 import producers.OwnerFunction
 import receivers.ReceiverRegistrar
 import app.session.AuthenticationOtpFragmentArgs
@@ -41,7 +41,7 @@ import app.ui.CallbackDispatcher
 import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
-class AuthenticationOtpFragment : Hilt_AuthenticationOtpFragment(R.layout.fragment_otp_screen) {
+class AuthenticationOtpFragment : Hilt_AuthenticationOtpFragment(R.layout.fragment_authentication_otp) {
 init {
 baseFlagEnabled = false
 }
@@ -51,7 +51,7 @@ val viewModel: AuthenticationOtpFragmentVM by run {
 val ownerLazy = lazy(LazyThreadSafetyMode.NONE, OwnerFunction(OtpFragmentAction(this, 2), 14))
 createViewModelLazy(AuthenticationOtpFragmentVM::class, OwnerLazyFunction(ownerLazy, 2), OwnerLazyFunction(ownerLazy, 3), FragmentOwnerFunction(17, this, ownerLazy))
 }
-val args = NavArgsLazy(AuthenticationOtpFragmentArgs::class, OtpFragmentAction(this, 1))
+val args by NavArgsLazy(AuthenticationOtpFragmentArgs::class) { OtpFragmentAction(this, 1).invoke() as Bundle }
 var otpTimer: OtpCountDownTimer? = null
 lateinit var smsVerificationReceiver: FragmentBroadcastReceiver
 lateinit var consentLauncher: p_2

@@ -25,12 +25,12 @@ class SecuritySettingFragment : Hilt_SecuritySettingFragment(R.layout.fragment_s
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.titleText.setText(getString(R.string.text_security_info))
-        binding.toolbar.backView.setOnClickListener(SecuritySettingClickListener(this, 0))
+        binding.header.titleText.setText(getString(R.string.text_security_info))
+        binding.header.backView.setOnClickListener(SecuritySettingClickListener(this, 0))
         // The title and the back icon use the same color resource, so a change to one should be
         // matched in the other.
-        binding.toolbar.titleText.setTextColor(ContextHelper.getColor(requireContext(), 2131100461))
-        binding.toolbar.backView.setColorFilter(ContextHelper.getColor(requireContext(), 2131100461))
+        binding.header.titleText.setTextColor(ContextHelper.getColor(requireContext(), 2131100461))
+        binding.header.backView.setColorFilter(ContextHelper.getColor(requireContext(), 2131100461))
         binding.topLayout.setOnClickListener(SecuritySettingClickListener(this, 1))
         binding.bottomLayout.setOnClickListener(SecuritySettingClickListener(this, 2))
 

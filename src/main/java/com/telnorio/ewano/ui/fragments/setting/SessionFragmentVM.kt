@@ -41,7 +41,7 @@ class SessionFragmentVM(
         // cancel its siblings.
         viewModelScope.launchCoroutine(
             coroutineDispatchers.ioDispatchersWithSupervisorJob(),
-            block = LoadUserSessionsTask(this)
+            block = { LoadUserSessionsTask(this@SessionFragmentVM)(this) }
         )
     }
 

@@ -1,6 +1,7 @@
 package com.telnorio.ewano.core.data.repository.profile
 
 import com.telnorio.ewano.core.data.source.entity.profile.DirectDebitAttrEntity
+import com.telnorio.ewano.core.data.source.entity.profile.ProfileAttributeEntity
 import com.telnorio.ewano.core.data.source.entity.profile.ProfileCreditInfoEntity
 import com.telnorio.ewano.core.data.source.entity.profile.ProfileEntity
 import com.google.gson.JsonObject
@@ -15,8 +16,8 @@ interface ProfileRepository {
     suspend fun updateProfileAttributes(profileData: Map<String, Any?>): Flow<Any?>
     fun getProfileFromLocalSync(): ProfileEntity
     fun getProfileCreditInfo(): ProfileCreditInfoEntity
-    fun getProfileFromLocal(): Flow<Any?>
-    suspend fun getProfileAttributeFromLocal(): Flow<Any?>
+    fun getProfileFromLocal(): Flow<ProfileEntity>
+    suspend fun getProfileAttributeFromLocal(): Flow<ProfileAttributeEntity>
     suspend fun updateProfileCreditOtp(status:String): Flow<Any?>
     /**
      * Defaults to an asynchronous save; pass false when the stored profile must be written before

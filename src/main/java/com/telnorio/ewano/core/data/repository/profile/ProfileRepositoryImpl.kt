@@ -3,6 +3,7 @@ package com.telnorio.ewano.core.data.repository.profile
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper
 import com.telnorio.ewano.core.data.repository.BaseRepository
 import com.telnorio.ewano.core.data.source.entity.profile.DirectDebitAttrEntity
+import com.telnorio.ewano.core.data.source.entity.profile.ProfileAttributeEntity
 import com.telnorio.ewano.core.data.source.entity.profile.ProfileCreditInfoEntity
 import com.telnorio.ewano.core.data.source.entity.profile.ProfileEntity
 import com.telnorio.ewano.core.data.source.remote.webService.ProfileWebService
@@ -37,14 +38,14 @@ class ProfileRepositoryImpl(
         return dataStoreHelper.getProfileCreditInfo()
     }
 
-    override fun getProfileFromLocal(): Flow<Any?> {
+    override fun getProfileFromLocal(): Flow<ProfileEntity> {
         return flow {
             emit(dataStoreHelper.getProfile())
         }
     }
 
 
-    override suspend fun getProfileAttributeFromLocal(): Flow<Any?> {
+    override suspend fun getProfileAttributeFromLocal(): Flow<ProfileAttributeEntity> {
         return flow {
             emit(dataStoreHelper.getProfile().attributes)
         }
