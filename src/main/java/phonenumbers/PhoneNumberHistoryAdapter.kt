@@ -47,7 +47,7 @@ class PhoneNumberHistoryAdapter(context: Context,
             if (isSelected) viewHolder.adapter.selectedIndex = position
         }
         viewHolder.binding.run {
-            ((phoneNumberView as GreenTickPhoneNumberView).findViewById<TextView>(R.id.textView)).text = concatZeroIfNeeded(model.number)
+            ((phoneNumberView as GreenTickPhoneNumberView).findViewById<TextView>(R.id.textView)).text = model.number.concatZeroIfNeeded()
             (phoneNumberView as GreenTickPhoneNumberView).setGrayBackgroundStroke(model.isSelected)
             // The icon view must exist in the layout; a missing R.id.imageView throws here.
             val imageView = ((phoneNumberView as GreenTickPhoneNumberView).findViewById<ImageView>(R.id.imageView))!!

@@ -131,7 +131,7 @@ class MultiTypeAdapter constructor(
                     val adapter = balanceViewHolder.adapter
                     balanceViewHolder.binding.let { itemBinding ->
                         val title = item.title
-                        val formattedAmount = formatWithThousandsSeparators(item.amount)
+                        val formattedAmount = item.amount.formatWithThousandsSeparators()
                         val isChecked = item.checked
                         (itemBinding.content as BalanceItemView).updateItem(title, formattedAmount, isChecked)
                         (itemBinding.content as BalanceItemView).setOnCheckedChangeListener(ActionLambda(adapter, item, balanceViewHolder, 0))

@@ -226,7 +226,7 @@ class PaymentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                     // template prints the word "null" before the currency unit.
                                     it.amountView.text = "${
                                         amount?.toString()
-                                            ?.let { num -> getMoneyFormat(num) }
+                                            ?.let { num -> num.getMoneyFormat() }
                                     } ${holder.itemView.context.getString(R.string.toman)}"
                                 }
                                 isSelected

@@ -204,7 +204,7 @@ class PaymentTypeAdapter(
                             }
                             (binding.commissionText as TextView).text = text.replace(
                                 "xxx",
-                                formatPersianNumber(commission))
+                                commission.formatPersianNumber())
                             }
 
                         // A null remain blanks the text. The view's visibility is left as set,
@@ -214,7 +214,7 @@ class PaymentTypeAdapter(
                         } else {
                             (binding.remainText as TextView).text = ctx.getString(R.string.remain)
                                 .replace(
-                                    "xxx", formatPersianNumber(remain)
+                                    "xxx", remain.formatPersianNumber()
                                 )
                         }
 

@@ -155,7 +155,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if ((debtEntity.badges as Collection<*>).isEmpty()) {
                     val none = NONE
                     val badgeRecyclerView = holder.binding.image as RecyclerView
-                    makeGone(badgeRecyclerView)
+                    badgeRecyclerView.makeGone()
                 } else {
                     debtEntity.badges.size
                     debtEntity.paymentStatus.getActive()
@@ -171,7 +171,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     infoListAdapter.notifyDataSetChanged()
                     val none = NONE
                     val badgeRecyclerView = holder.binding.image as RecyclerView
-                    makeVisible(badgeRecyclerView)
+                    badgeRecyclerView.makeVisible()
                 }
                 val binding = holder.binding
                 (binding.price as TextView).setText(debtEntity.title)
@@ -218,7 +218,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 } else {
                     finalValue = total
                 }
-                val formattedAmount = formatWithThousandsSeparators(finalValue.toString())
+                val formattedAmount = finalValue.toString().formatWithThousandsSeparators()
                 (binding.badge as TextView).setText(formattedAmount)
                 val status = debtEntity.status
                 val drawableRes: Int
@@ -270,7 +270,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         entity.paymentDueDate
                     )
                 )
-                val moneyFormat = getMoneyFormat(entity.amount.toString())
+                val moneyFormat = entity.amount.toString().getMoneyFormat()
                 (binding.amount as TextView).setText(moneyFormat)
                 val currentDate = entity.currentDate
                 // A null currentDate is passed as an empty string. In that case the day count

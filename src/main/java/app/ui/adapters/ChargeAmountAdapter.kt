@@ -46,7 +46,7 @@ class ChargeAmountAdapter(
             button.setButtonText("مبلغ دلخواه")
             return
         }
-        button.setButtonText(getMoneyFormat(model.amout))
+        button.setButtonText(model.amout.getMoneyFormat())
     }
 
     /**

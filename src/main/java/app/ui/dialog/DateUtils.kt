@@ -42,6 +42,8 @@ object DateUtils {
         for (c in text) append(if (c in '0'..'9') PERSIAN_ZERO + (c - '0') else c)
     }
 
+    fun formatAmount(text: String): String = toPersianDigits(text)
+
     /** Only the digits of a card number, in ASCII. */
     fun cleanCardNumber(cardNumber: String): String = normalizeDigits(cardNumber).filter { it in '0'..'9' }
 

@@ -44,7 +44,7 @@ class CardRefundConfirmationBSH(
 
         // The string resource carries an "xxx" placeholder that is replaced by the formatted
         // amount.
-        binding!!.price.text = getString(R.string.amount_refund).replace("xxx", formatPersianNumber(amount))
+        binding!!.price.text = getString(R.string.amount_refund).replace("xxx", amount.formatPersianNumber())
         binding!!.cardNumber.text = cardNumber.insertDashesEvery4()
         // Bank name and icon are both looked up from the card number.
         binding!!.txtBankName.text = viewModel.configBanksUseCase.getBankName(cardNumber)

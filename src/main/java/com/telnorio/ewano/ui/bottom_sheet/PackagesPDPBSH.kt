@@ -77,7 +77,7 @@ class PackagesPDPBSH(
         binding.apply {
             f.text = entity.titleName
             d.text = duration
-            c.text = formatWithThousandsSeparators(entity.priceAmount.toString())
+            c.text = entity.priceAmount.toString().formatWithThousandsSeparators()
             // the string resource holds an "x" placeholder for the count
             val priceText = getString(R.string.package_price).replace("x", itemIndex.toString())
             e.text = priceText
@@ -92,7 +92,7 @@ class PackagesPDPBSH(
 
 
 
-        setDebouncedClickListener(binding.a) { dismiss() }
+        binding.a.setDebouncedClickListener { dismiss() }
     }
 
 }

@@ -72,7 +72,7 @@ class TopUpNumbersBSH : BaseBottomSheet() {
     }
 
     override fun onDestroy() {
-        hideKeyboardInFragment(this)
+        hideKeyboardInFragment()
         super.onDestroy()
     }
 

@@ -67,8 +67,8 @@ class TransactionDetailsBSH(
 
        // The same totalAmount is shown twice: secondText gets its digits through
        // formatPersianNumber, firstText gets the text from RecyclerViewUtils.amountText.
-       binding.secondText.text =formatPersianNumber(
-           transactionDetail.totalAmount.toString())
+       binding.secondText.text =
+           transactionDetail.totalAmount.toString().formatPersianNumber()
        binding.firstText.text = RecyclerViewUtils.amountText(requireContext(),
            transactionDetail.totalAmount)
 

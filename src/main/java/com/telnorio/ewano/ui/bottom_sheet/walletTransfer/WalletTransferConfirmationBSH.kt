@@ -116,7 +116,7 @@ class WalletTransferConfirmationBSH : BaseBottomSheet() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.amountText.text =
-            "${formatPersianNumber(arguments?.getLong("amount").toString())} ${requireContext().getString(2132018405)}"
+            "${arguments?.getLong("amount").toString().formatPersianNumber()} ${requireContext().getString(2132018405)}"
         // Bundle.getLong gives 0 for a missing key. The ?: 0L covers a null arguments bundle, so
         // the words text always receives a number.
         binding.amountWordsText.text =
