@@ -11,16 +11,16 @@ import com.google.android.material.chip.Chip;
  */
 public final class ChipBinding {
   @NonNull
-  public final Chip chip;
+  public final Chip chipRoot;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView txtCountLabel;
 
   /**
    * Stores both views unchanged.
    */
   public ChipBinding(@NonNull Chip chip, @NonNull TextView labelText) {
-    this.chip = chip;
-    this.labelText = labelText;
+    this.chipRoot = chip;
+    this.txtCountLabel = labelText;
   }
 }

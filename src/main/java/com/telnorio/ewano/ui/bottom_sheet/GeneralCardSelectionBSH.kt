@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.x1
+import com.telnorio.ewano.databinding.BottomSheetGeneralCardSelectionBinding
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -34,7 +34,7 @@ class GeneralCardSelectionBSH(
      * Also used as the screen name for analytics logging.
      */
     override val TAG = this::class.java.simpleName
-    private var _binding: x1? = null
+    private var _binding: BottomSheetGeneralCardSelectionBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
@@ -73,7 +73,7 @@ class GeneralCardSelectionBSH(
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        _binding = x1.inflate(layoutInflater, container, false)
+        _binding = BottomSheetGeneralCardSelectionBinding.inflate(layoutInflater, container, false)
         return binding.root
     }
 
