@@ -110,7 +110,7 @@ class FragmentCallbackAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
                 // trackEvent click product
                 val entity = p1 as GiftProductEntity
                 val fragment = receiver as PrivoToFragment
-                fragment.trackEvent("cl_privoTo_product",
+                fragment.recordInTrackEvent("cl_privoTo_product",
                     hashMapOf("privoToType" to entity.title.toString()))
                 // A missing product id is passed on as an empty string, so navigation still
                 // happens.
@@ -125,7 +125,7 @@ class FragmentCallbackAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
                 // The select event is tracked only when a price amount exists. Navigation to
                 // pre-payment happens either way.
                 entity.price?.amount?.let {
-                    fragment.trackEvent("cl_privoTo_select",
+                    fragment.recordInTrackEvent("cl_privoTo_select",
                         hashMapOf("privoToType" to entity.title.toString(),
                             "cl_privoTo_amount" to it.toDouble().toString()))
                 }
@@ -174,7 +174,7 @@ class FragmentCallbackAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
                 // only active debts are used for the sum.
                 if (tabHolder.tabIndex == 0) {
                     val debtsFragment = tabHolder.fragment
-                    val vm = debtsFragment.viewModel()
+                    val vm = debtsFragment.viewModel
                     vm.paidItems = debts
                     val active = debts.filter {
                         it.paymentStatus.active
@@ -196,7 +196,7 @@ class FragmentCallbackAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
                     debtsFragment.showDebts(0, debtsFragment.buildDebtList(debts))
                 } else {
                     val debtsFragment = tabHolder.fragment
-                    val vm = debtsFragment.viewModel()
+                    val vm = debtsFragment.viewModel
                     vm.pendingItems = debts
                     val active = debts.filter {
                         it.paymentStatus.active
@@ -221,14 +221,14 @@ class FragmentCallbackAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
                 when (debtItemModel.type) {
                     "INSTALLMENT" -> {
                         // The sheet is tagged with its class simple name.
-                        InstallmentDebtDetailsBsh(debtItemModel).I0(fragment.z(),
+                        InstallmentDebtDetailsBsh(debtItemModel).show(fragment.childFragmentManager,
                             InstallmentDebtDetailsBsh::class.simpleName)
                     }
                     "BILL", "HOTBILL" -> {
                         // The bill sheet gets a fragment-bound callback with id 12 here. Id 11
                         // below uses 17, so the ids differ per fragment.
-                        BillDebtDetailsBsh(debtItemModel, a0_2(fragment, 12)).I0(
-                            fragment.z(),
+                        BillDebtDetailsBsh(debtItemModel, a0_2(fragment, 12)).show(
+                            fragment.childFragmentManager,
                             BillDebtDetailsBsh::class.simpleName)
                     }
                 }
@@ -281,12 +281,12 @@ class FragmentCallbackAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
                 // These two independent ifs behave like the when in id 7. An unknown type shows
                 // nothing.
                 if (item.type == "INSTALLMENT") {
-                    InstallmentDebtDetailsBsh(item).I0(fragment.z(),
+                    InstallmentDebtDetailsBsh(item).show(fragment.childFragmentManager,
                         InstallmentDebtDetailsBsh::class.simpleName)
                 }
                 if (item.type == "BILL" || item.type == "HOTBILL") {
-                    BillDebtDetailsBsh(item, a0_2(fragment, 17)).I0(
-                        fragment.z(),
+                    BillDebtDetailsBsh(item, a0_2(fragment, 17)).show(
+                        fragment.childFragmentManager,
                         BillDebtDetailsBsh::class.simpleName)
                 }
                 return Unit
@@ -325,20 +325,20 @@ class FragmentCallbackAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
                 // records which end of the range was set last, and this must happen before
                 // submitDateRange.
                 val parsedDate = fragment.parsePersianDate(startDate)
-                val vm = fragment.viewModel()
+                val vm = fragment.viewModel
                 vm.startDateState.value = (parsedDate)
                 vm.dateOrder = DateSelectionOrder.START_SELECTED
-                fragment.viewModel().submitDateRange()
+                fragment.viewModel.submitDateRange()
                 return Unit
             }
             15 -> {
                 val endDate = p1 as String
                 val fragment = receiver as FilterTransactionFragment
                 val parsedDate = fragment.parsePersianDate(endDate)
-                val vm = fragment.viewModel()
+                val vm = fragment.viewModel
                 vm.endDateState.value = (parsedDate)
                 vm.dateOrder = DateSelectionOrder.END_SELECTED
-                fragment.viewModel().submitDateRange()
+                fragment.viewModel.submitDateRange()
                 return Unit
             }
             16 -> {
@@ -347,14 +347,14 @@ class FragmentCallbackAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
                 if (isCleared) {
                     // The refresh runs only when the state was cleared. A false value does
                     // nothing.
-                    fragment.viewModel().refresh(false, false, false, false)
+                    fragment.viewModel.refresh(false, false, false, false)
                 }
                 return Unit
             }
             17 -> {
                 val card = p1 as BankCardEntity
                 val fragment = receiver as CardBalanceFragment
-                fragment.viewModel().selectedCard.value = card
+                fragment.viewModel.selectedCard.value = card
                 return Unit
             }
             18 -> {
@@ -371,8 +371,8 @@ class FragmentCallbackAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
                 val fragment = receiver as OperatorBillFragment
                 // The options callback uses id 1 here and id 2 in the service bill branch. Both
                 // sheets use the tag "ServiceBillFragment".
-                GeneralBillOptionsBSH(model, BillOptionsCallback(1, fragment, model)).I0(
-                    fragment.z(), "ServiceBillFragment")
+                GeneralBillOptionsBSH(model, BillOptionsCallback(1, fragment, model)).show(
+                    fragment.childFragmentManager, "ServiceBillFragment")
                 return Unit
             }
             20 -> {
@@ -380,7 +380,7 @@ class FragmentCallbackAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
                 val fragment = receiver as CardRefundFragment
                 if (isChangedConfirmText) {
                     // Loading is only turned off here, never on.
-                    fragment.viewModel().showLoading(false)
+                    fragment.viewModel.showLoading(false)
                 }
                 return Unit
             }
@@ -416,8 +416,8 @@ class FragmentCallbackAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
                 val historyEntity = p1 as BillHistoryEntity
                 val fragment = receiver as ServiceBillFragment
                 GeneralBillOptionsBSH(historyEntity,
-                    BillOptionsCallback(2, fragment, historyEntity)).I0(
-                    fragment.z(), "ServiceBillFragment")
+                    BillOptionsCallback(2, fragment, historyEntity)).show(
+                    fragment.childFragmentManager, "ServiceBillFragment")
                 return Unit
             }
             23 -> {
@@ -432,7 +432,7 @@ class FragmentCallbackAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
                 // A missing service code is passed as an empty string. The binding read and the
                 // Gson result in id 25 are evaluated but never used.
                 val code = model.code
-                val configuration = fragment.viewModel().configRepository.configFromMemoryOrLocal.configuration
+                val configuration = fragment.viewModel.configRepository.configFromMemoryOrLocal.configuration
                 fragment.binding().d
                 fragment.openService("service",
                     code ?: "",
@@ -444,7 +444,7 @@ class FragmentCallbackAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
                 val fragment = receiver as CardAddressFragment
                 val editedAddress = editAddress
                 Gson().toJson(editedAddress)
-                fragment.viewModel().addressDetails.value = (editedAddress)
+                fragment.viewModel.addressDetails.value = (editedAddress)
                 return Unit
             }
             26 -> {
@@ -455,10 +455,10 @@ class FragmentCallbackAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
                         // The dialog entry is looked up once for the title and again for the body.
                         // Only the first body line is shown, and an empty or missing body gives
                         // empty text.
-                        val title = fragment.viewModel().informationDialogOrNull("briviVel")?.title ?: ""
+                        val title = fragment.viewModel.informationDialogOrNull("briviVel")?.title ?: ""
                         var text = ""
-                        if (fragment.viewModel().informationDialogOrNull("briviVel")?.body?.isNotEmpty() == true) {
-                            text = (fragment.viewModel().informationDialogOrNull("briviVel")?.body!!.get(0))
+                        if (fragment.viewModel.informationDialogOrNull("briviVel")?.body?.isNotEmpty() == true) {
+                            text = (fragment.viewModel.informationDialogOrNull("briviVel")?.body!!.get(0))
                         }
                         DialogHelper.showDialog(WeakReference(fragment.requireContext()),
                             title,
@@ -469,10 +469,10 @@ class FragmentCallbackAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
                             null)
                     }
                     "MCI", "Camaraderie" -> {
-                        val title = fragment.viewModel().informationDialogOrNull("mciCredit")?.title ?: ""
+                        val title = fragment.viewModel.informationDialogOrNull("mciCredit")?.title ?: ""
                         var text = ""
-                        if (fragment.viewModel().informationDialogOrNull("mciCredit")?.body?.isNotEmpty() == true) {
-                            text = (fragment.viewModel().informationDialogOrNull("mciCredit")?.body!!.get(0))
+                        if (fragment.viewModel.informationDialogOrNull("mciCredit")?.body?.isNotEmpty() == true) {
+                            text = (fragment.viewModel.informationDialogOrNull("mciCredit")?.body!!.get(0))
                         }
                         DialogHelper.showDialog(WeakReference(fragment.requireContext()),
                             title,
@@ -488,11 +488,11 @@ class FragmentCallbackAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
                         var dialogData = InformationDialogEntity()
                         when (shortcutCode) {
                             "DIGITAL" -> {
-                                dialogData = fragment.viewModel()
+                                dialogData = fragment.viewModel
                                     .informationDialog("SCNY1403D")
                             }
                             "TELECOM" -> {
-                                dialogData = fragment.viewModel()
+                                dialogData = fragment.viewModel
                                     .informationDialog("SCNY1403T")
                             }
                         }
@@ -510,12 +510,12 @@ class FragmentCallbackAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
                         // test never changes the result. Other codes show nothing.
                         if (shortcutCode.startsWith("CC") || shortcutCode.startsWith("CCORG")) {
                             val title =
-                                fragment.viewModel().informationDialogOrNull(shortcutCode)?.title ?: ""
+                                fragment.viewModel.informationDialogOrNull(shortcutCode)?.title ?: ""
                             var text = ""
-                            if (fragment.viewModel().informationDialogOrNull(shortcutCode)
+                            if (fragment.viewModel.informationDialogOrNull(shortcutCode)
                                     ?.body?.isNotEmpty() == true) {
                                 text =
-                                    (fragment.viewModel().informationDialogOrNull(shortcutCode)
+                                    (fragment.viewModel.informationDialogOrNull(shortcutCode)
                                         ?.body!!.get(0))
                             }
                             DialogHelper.showDialog(
@@ -531,7 +531,7 @@ class FragmentCallbackAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
                 val shortcut = p1 as HomePageShortcutEntity
                 val fragment = receiver as HomeHostFragment
                 // The !! throws if the configuration has not been loaded yet.
-                val configuration = fragment.viewModel().configuration!!
+                val configuration = fragment.viewModel.configuration!!
                 fragment.openService(
                     code = shortcut.code,
                     configuration = configuration,

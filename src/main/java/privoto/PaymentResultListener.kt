@@ -44,7 +44,7 @@ class PaymentResultListener(
           val viewModel = fragment.viewModel
           // The order ID is read before launching, so the coroutine works with the value held at
           // this moment.
-          val orderId = fragment.viewModel.cardCode.d()
+          val orderId = fragment.viewModel.cardCode.value
           viewModel.viewModelScope.launch(viewModel.dispatcherProvider.ioDispatchers()) {
             viewModel.buyGift(orderId)
           }

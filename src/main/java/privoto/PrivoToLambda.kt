@@ -12,7 +12,7 @@ class PrivoToLambda(private val fragment:PrivoToPDPPrePaymentFragment,private va
             0->{
                 val event = "cl_privoTo_payment_confirm"
                 val params = HashMap<String, Any>()
-                fragment.trackEvent(event, params)
+                fragment.recordInTrackEvent(event, params)
                 // The loading state is shown before the order is submitted, and the submission
                 // runs on the IO dispatcher.
                 fragment.binding.confirmButton.showLoading(true)

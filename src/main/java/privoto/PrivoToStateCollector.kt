@@ -39,7 +39,7 @@ class PrivoToStateCollector(private val fragment: PrivoToFragment) : FlowCollect
             is ResponseState.Error -> {
                 fragment.showLoading(false)
                 // Throws if an Error arrives without a localException.
-                BaseFragment.showLocalException(fragment, value.localException!!)
+                fragment.showLocalException(value.localException!!)
             }
             ResponseState.Loading -> {
                 fragment.showLoading(true)

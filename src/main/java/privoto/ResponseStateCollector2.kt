@@ -23,10 +23,10 @@ class ResponseStateCollector2(
       0 -> when (value) {
         is ResponseState.Success -> {
           fragment.binding.button.setLoading(false)
-          fragment.viewModel.cardCode.j((value.data as GiftOrderIdEntity?)?.orderId)
+          fragment.viewModel.cardCode.value = (value.data as GiftOrderIdEntity?)?.orderId
           val orderList = fragment.viewModel.giftProductItem
           // An absent order ID becomes an empty string rather than null.
-          val orderId = fragment.viewModel.cardCode.d().orEmpty()
+          val orderId = fragment.viewModel.cardCode.value.orEmpty()
           val orderInfo = GiftSubmitOrder(orderList, orderId)
           val giftCardPaymentModel = PaymentModelEntity(
             PaymentType.privoTo,

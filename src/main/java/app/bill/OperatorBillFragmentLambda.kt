@@ -38,7 +38,7 @@ class OperatorBillFragmentLambda(
                 fragment.navigateBack()
             }
             2 -> {
-                fragment.trackEvent(
+                fragment.recordInTrackEvent(
                     "cl_operatorBill_inquiry",
                     hashMapOf("inquiryFrom" to "input")
                 )

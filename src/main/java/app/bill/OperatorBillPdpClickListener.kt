@@ -22,11 +22,11 @@ class OperatorBillPdpClickListener(
 
             1 -> {
 
-                fragment.trackEvent("cl_operatorBill_mid", hashMapOf())
+                fragment.recordInTrackEvent("cl_operatorBill_mid", hashMapOf())
 
                 // A null or zero mid amount leaves the selection untouched; a non-numeric string
                 // makes toLong throw.
-                if ((fragment.args.billDetail.amountMid?.toLong() ?: 0L) > 0L) {
+                if ((fragment.args.phoneBillType.amountMid?.toLong() ?: 0L) > 0L) {
 
                     // The two payment type stroke calls are set opposite to each other so only one
                     // option shows as selected.
@@ -36,15 +36,15 @@ class OperatorBillPdpClickListener(
                     // Amount, bill id and pay id all come from the hot bill fields in this branch,
                     // with null stored as an empty string.
                     fragment.viewModel.amount = fragment
-                        .args.billDetail.amountMid
+                        .args.phoneBillType.amountMid
                         .orEmpty()
 
                     fragment.viewModel.billId = fragment
-                        .args.billDetail.hotBillId
+                        .args.phoneBillType.hotBillId
                         .orEmpty()
 
                     fragment.viewModel.billPayId = fragment
-                        .args.billDetail.hotBillPayId
+                        .args.phoneBillType.hotBillPayId
                         .orEmpty()
 
                     // Mobile bills get their key from the fragment; any other type uses the fixed
@@ -62,24 +62,24 @@ class OperatorBillPdpClickListener(
             }
 
             else -> {
-                fragment.trackEvent("cl_operatorBill_final", hashMapOf())
+                fragment.recordInTrackEvent("cl_operatorBill_final", hashMapOf())
 
                 // Same rule as the mid branch, but for the final amount and the regular bill ids.
-                if ((fragment.args.billDetail.amountFinal?.toLong() ?: 0L) > 0L) {
+                if ((fragment.args.phoneBillType.amountFinal?.toLong() ?: 0L) > 0L) {
 
                     fragment.binding.secondPaymentType.setGrayBackgroundStroke(false)
                     fragment.binding.firstPaymentType.setGrayBackgroundStroke(true)
 
                     fragment.viewModel.amount = fragment
-                        .args.billDetail.amountFinal
+                        .args.phoneBillType.amountFinal
                         .orEmpty()
 
                     fragment.viewModel.billId = fragment
-                        .args.billDetail.billId
+                        .args.phoneBillType.billId
                         .orEmpty()
 
                     fragment.viewModel.billPayId = fragment
-                        .args.billDetail.billPayId
+                        .args.phoneBillType.billPayId
                         .orEmpty()
 
                     // Passing false asks for the final-bill key, matching true in the mid branch.

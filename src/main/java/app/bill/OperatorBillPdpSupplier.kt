@@ -24,9 +24,9 @@ class OperatorBillPdpSupplier(
 
         0 -> {
 
-            fragment.trackEvent(
+            fragment.recordInTrackEvent(
                 "cl_operatorBill_payment", hashMapOf(
-                    "operatorBillType" to fragment.args.billDetail.type.toString()
+                    "operatorBillType" to fragment.args.phoneBillType.type.toString()
                 )
             )
             // The keyboard is hidden and the title input loses focus before leaving the screen.
@@ -81,7 +81,7 @@ class OperatorBillPdpSupplier(
                             remote = remote,
                             prePaymentBillArgs = OperatorBillPrePaymentArgs(
                                 fragment.args.billInquiry,
-                                fragment.args.billDetail
+                                fragment.args.phoneBillType
                             ),
                             paymentMethod = fragment.viewModel.paymentMethod
                         ),

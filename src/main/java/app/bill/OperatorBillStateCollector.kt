@@ -98,7 +98,7 @@ class OperatorBillStateCollector(
                     is ResponseState.Error -> {
                         // An error undoes the Loading branch: inputs and list are re-enabled so
                         // the user can retry.
-                        fragment.showLoading(false)
+                        fragment.updateLoadingState(false)
                         fragment.binding.inputField.inputLayout.setViewEnabled(true)
                         fragment.binding.rvBills.setViewEnabled(true)
                         fragment.binding.loadingButton.setLoading(false)
@@ -116,12 +116,12 @@ class OperatorBillStateCollector(
 
                     }
                     is ResponseState.Loading -> {
-                        fragment.showLoading(true)
+                        fragment.updateLoadingState(true)
                         fragment.binding.inputField.inputLayout.setViewEnabled(false)
                         fragment.binding.rvBills.setViewEnabled(false)
                     }
                     is ResponseState.Success -> {
-                        fragment.showLoading(false)
+                        fragment.updateLoadingState(false)
                         fragment.binding.inputField.inputLayout.setViewEnabled(true)
                         fragment.binding.rvBills.setViewEnabled(true)
                         fragment.binding.loadingButton.setLoading(false)
@@ -187,12 +187,12 @@ class OperatorBillStateCollector(
                 val responseState = value as ResponseState<*>
                 when (responseState) {
                     is ResponseState.Error -> {
-                        fragment.showLoading(false)
+                        fragment.updateLoadingState(false)
                         fragment.showLocalException(responseState.localException)
                     }
-                    is ResponseState.Loading -> fragment.showLoading(true)
+                    is ResponseState.Loading -> fragment.updateLoadingState(true)
                     is ResponseState.Success -> {
-                        fragment.showLoading(false)
+                        fragment.updateLoadingState(false)
                         // Refreshes with the current time after a successful operation before the
                         // success message is shown.
                         fragment.viewModel3.refresh(DateUtils.now())

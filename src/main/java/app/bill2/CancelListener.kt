@@ -114,7 +114,7 @@ class CancelListener : FunctionReferenceImpl, Function2<Any?, Any?, Any?> {
                                 centerX = x
                                 centerY = y
                             }.show(
-                                z(),
+                                childFragmentManager,
                                 BlurFolderDialogFragment::class.simpleName
                             )
                         }
@@ -176,7 +176,7 @@ class CancelListener : FunctionReferenceImpl, Function2<Any?, Any?, Any?> {
                             putString("id", id)
                             putString("title", title)
                         }
-                        fragment.show(z(), "EnterVoucherSerialBottomSheet")
+                        fragment.show(childFragmentManager, "EnterVoucherSerialBottomSheet")
                     }
                 }
             }

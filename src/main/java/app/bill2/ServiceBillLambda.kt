@@ -21,7 +21,7 @@ class ServiceBillLambda(
             0 -> { // navigate to payment
                 // The tracking event is sent before navigating, so it is recorded even if
                 // navigation then throws.
-                fragment.trackEvent(
+                fragment.recordInTrackEvent(
                     "cl_serviceBill_payment",
                     hashMapOf(
                         "billType" to fragment.args.billType,

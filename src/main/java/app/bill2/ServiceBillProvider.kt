@@ -42,7 +42,7 @@ class ServiceBillProvider(val fragment: ServiceBillFragment, private val caseInd
             // then loads the details for the view model's current bill id.
             2 -> {
                 val mParams = HashMap<String, Any?>()
-                fragment.trackEvent("cl_serviceBill_inquiry", mParams)
+                fragment.recordInTrackEvent("cl_serviceBill_inquiry", mParams)
                 fragment.binding.btnInquiry.setLoading(true)
                 fragment.viewModel.loadBillDetails(fragment.viewModel.billId)
             }

@@ -33,7 +33,7 @@ class ServiceBillStateCollector(private val fragment: ServiceBillFragment, priva
                 // The header title comes from the nav args every time, whether or not the dialog
                 // has a title.
                 fragment.binding.headerLayout.tvTitle.text =
-                    (fragment.args.value as ServiceBillFragmentArgs).title
+                    fragment.args.title
                 fragment.binding.headerLayout.tvTitle
                     .setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.textSubTitleColor))
                 if (obj.title.isNullOrEmpty()) {

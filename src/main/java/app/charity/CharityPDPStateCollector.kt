@@ -32,7 +32,7 @@ class CharityPDPStateCollector(private val fragment: CharityPDPFragment, private
                 // leaves the loading indicator as it is.
                 when (result is ResponseState.Success) {
                     true -> {
-                        CharityPDPFragment.showLoading(fragment, false)
+                        fragment.setLoading(false)
                         val data = result.data as Collection<*>?
                         if (data != null && !data.isEmpty()) {
                             // Items are appended, so a second Success emission adds duplicates to
@@ -49,13 +49,13 @@ class CharityPDPStateCollector(private val fragment: CharityPDPFragment, private
                     else -> {
                         when (result is ResponseState.Error) {
                             true -> {
-                                CharityPDPFragment.showLoading(fragment, false)
-                                BaseFragment.showLocalException(fragment, result.localException)
+                                fragment.setLoading(false)
+                                fragment.showLocalException(result.localException)
                             }
                             else -> {
                                 when (result is ResponseState.Loading) {
                                     true -> {
-                                        CharityPDPFragment.showLoading(fragment, true)
+                                        fragment.setLoading(true)
                                     }
                                     else -> {
 
@@ -74,7 +74,7 @@ class CharityPDPStateCollector(private val fragment: CharityPDPFragment, private
                 val result = value as ResponseState<*>
                 when (result is ResponseState.Success) {
                     true -> {
-                        CharityPDPFragment.showLoading(fragment, false)
+                        fragment.setLoading(false)
                         // A missing entity or id navigates with an empty string as the only id.
                         val data = (result.data as CharityParticipateEntity?)?.id ?: ""
                         fragment.navigateTo(
@@ -88,13 +88,13 @@ class CharityPDPStateCollector(private val fragment: CharityPDPFragment, private
                     else -> {
                         when (result is ResponseState.Error) {
                             true -> {
-                                CharityPDPFragment.showLoading(fragment, false)
-                                BaseFragment.showLocalException(fragment, result.localException)
+                                fragment.setLoading(false)
+                                fragment.showLocalException(result.localException)
                             }
                             else -> {
                                 when (result is ResponseState.Loading) {
                                     true -> {
-                                        CharityPDPFragment.showLoading(fragment, true)
+                                        fragment.setLoading(true)
                                     }
                                     else -> {
 

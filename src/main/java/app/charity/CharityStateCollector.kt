@@ -50,10 +50,10 @@ class CharityStateCollector(private val fragment: CharityFragment, private val k
                 // Charity list, split into campaign and regular charities
                 val state = value as ResponseState<*>
                 when (state) {
-                    is ResponseState.Loading -> CharityFragment.showLoading(fragment, true)
+                    is ResponseState.Loading -> fragment.showLoading(true)
                     is ResponseState.Error<*> -> {
                         fragment.showLocalException(state.localException)
-                        CharityFragment.showLoading(fragment, false)
+                        fragment.showLoading(false)
                     }
                     is ResponseState.Success<*> -> {
                         // A null payload is treated as an empty list, so both adapters are still
@@ -71,7 +71,7 @@ class CharityStateCollector(private val fragment: CharityFragment, private val k
                         fragment.campaignAdapter.value.submitList(charitiesWithCampaigns.toList())
                         fragment.charityAdapter.value.submitList(charitiesWithoutCampaigns.toList())
                         
-                        CharityFragment.showLoading(fragment, false)
+                        fragment.showLoading(false)
                         charitiesWithCampaigns.isEmpty()
                         charitiesWithCampaigns.size
                         
@@ -100,10 +100,10 @@ class CharityStateCollector(private val fragment: CharityFragment, private val k
                     is ResponseState.Error<*> -> {
                         // Loading is hidden before the error is shown so the spinner does not stay
                         // over it.
-                        CharityFragment.showLoading(fragment, false)
+                        fragment.showLoading(false)
                         fragment.showLocalException(state.localException)
                     }
-                    is ResponseState.Loading -> CharityFragment.showLoading(fragment, true)
+                    is ResponseState.Loading -> fragment.showLoading(true)
                 }
             }
         }

@@ -41,7 +41,7 @@ class InvoiceLazyLambda(
             3 -> {
                 val p2 = fragment
                 val s = SharedInvoiceBSH(CallbackDispatcher(p2, 14))
-                s.I0(p2.z(), "InvoiceFragment")
+                s.show(p2.childFragmentManager, "InvoiceFragment")
                 return Unit
             }
             4 -> {

@@ -21,7 +21,7 @@ class MpgRequestStateCollector(fragment: MpgFragment) : FlowCollector<Any?> {
             val iv = lf0.binding.payButton
             // Loading stops before the exception is shown.
             iv.setLoading(false)
-            BaseFragment.showLocalException(lf0, responseState.localException)
+            lf0.showLocalException(responseState.localException)
             responseState.localException
         } else if (responseState == ResponseState.Loading) {
             val iv2 = lf0.binding.payButton

@@ -17,7 +17,7 @@ class MpgStateCollector(private val fr: MpgFragment) :
         type.name
         when (state) {
             is ResponseState.Error -> {
-                BaseFragment.showLocalException(fr, state.localException)
+                fr.showLocalException(state.localException)
                 // Error and Success both clear the pending request of the matching type so the
                 // same request is not handled twice; other types leave all request state alone.
                 when (type) {

@@ -24,7 +24,7 @@ class MpgStateCollector2(fragment: MpgFragment) : FlowCollector<Any?> {
             lf0.onTimerStarted()
         } else if (responseState is ResponseState.Error) {
             responseState.localException
-            BaseFragment.showLocalException(lf0, responseState.localException)
+            lf0.showLocalException(responseState.localException)
             // On error the exception is shown and the button returns to Normal so the user can
             // retry.
             lf0.binding.timerButton.setButtonStyle(ButtonMode.Normal)

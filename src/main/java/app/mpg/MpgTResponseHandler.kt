@@ -15,7 +15,7 @@ class MpgTResponseHandler(private val fragment: MpgFragment) : FlowCollector<Any
         } else if (input is ResponseState.Error<*>) {
             input.localException
             // Error shows the exception, then hides the loading indicator; only Loading shows it.
-            BaseFragment.showLocalException(fragment, input.localException)
+            fragment.showLocalException(input.localException)
             fragment.binding.loading.setVisible(false)
         } else if (input == ResponseState.Loading) {
             fragment.binding.loading.setVisible(true)

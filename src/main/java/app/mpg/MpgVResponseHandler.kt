@@ -15,7 +15,7 @@ class MpgVResponseHandler(private val fragment: MpgFragment) : FlowCollector<Any
         } else if (input is ResponseState.Error<*>) {
             // Error shows the exception first, then hides the loading indicator; Loading turns it
             // back on.
-            BaseFragment.showLocalException(fragment, input.localException)
+            fragment.showLocalException(input.localException)
             fragment.binding.loading.setVisible(false)
             input.localException
         } else if (input == ResponseState.Loading) {

@@ -16,7 +16,7 @@ class MpgXResponseHandler(private val fragment: MpgFragment) : FlowCollector<Any
             // Error hides the loading indicator before showing the exception, so it never stays
             // visible after a failure.
             fragment.binding.loading.setVisible(false)
-            BaseFragment.showLocalException(fragment, input.localException)
+            fragment.showLocalException(input.localException)
             input.localException
         } else if (input == ResponseState.Loading) {
             fragment.binding.loading.setVisible(true)

@@ -63,7 +63,7 @@ class PackagesFragmentLambda(
                     "subscriptionType" to (state.selectedSimType ?: ""),
                     "packageType" to (state.selectedOperator ?: "")
                 )
-                fragment.trackEvent("cl_packages_plp", params)
+                fragment.recordInTrackEvent("cl_packages_plp", params)
                 fragment.setCurrentScreen("packages_plp", false)
                 val nav = fragment.viewModel.uiState.value.let { s ->
                     com.bumptech.glide.e_2.a(

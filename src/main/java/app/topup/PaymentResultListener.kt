@@ -54,7 +54,7 @@ class PaymentResultListener(
                     result.extraObject = request
                     // Hand the confirmed payment back to the screen that asked for it.
                     fragment.setFragmentResult("DESIRED_TOPUP_PAY_CONFIRMED", ("PAYMENT_CONFIRMED" to result).toBundle())
-                    TopUpCustomPDPAmountFragment.setLoadingVisible(fragment, true)
+                    fragment.setLoadingVisible(true)
                     fragment.requireContext().hideSoftKeyboard(fragment.binding.root)
                     // Loading is shown and the keyboard hidden before leaving, so the screen does
                     // not stay open for more input.

@@ -82,7 +82,7 @@ class TopUpFragmentActions(@JvmField val fragment: TopUpFragment, @JvmField val 
             7 -> {
                 // submit charge: go to payment, or to the custom amount entry
                 if (!(fragment.viewModel.isLoadingState.value as Boolean)) {
-                    fragment.trackEvent("cl_topup_payment", hashMapOf(
+                    fragment.recordInTrackEvent("cl_topup_payment", hashMapOf(
                         "operator" to fragment.viewModel.selectedOperator.value,
                         "chargeType" to fragment.viewModel.chargeTypeState.value,
                         "chargePrice" to fragment.viewModel.amountState.value

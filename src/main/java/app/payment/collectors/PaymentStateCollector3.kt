@@ -68,11 +68,11 @@ class PaymentStateCollector3(
                 when (response) {
                     is ResponseState.Success -> {
                         fragment.setLoadingVisible(false)
-                        ArrayList(fragment.usedBalanceIds)
+                        ArrayList(fragment.selectedBalanceIds)
                         // For example, an amount of 100000 with 30000 already used from balances
                         // leaves 70000 payable. A missing custom wallet type is passed as zero
                         // commission.
-                        val payable = fragment.amount - fragment.usedAmount
+                        val payable = fragment.totalAmount - fragment.selectedBalanceAmount
                         fragment.viewModel.mCustomWalletType.toString()
 
                         fragment.payWithSelectedBalances(
@@ -138,14 +138,14 @@ class PaymentStateCollector3(
                         // The returned ID list is a copy of usedBalanceIds with the main balance's
                         // ID added once. The check prevents a duplicate when the main balance was
                         // already used. If no sub balance is main, an empty-string ID is added.
-                        val list  = ArrayList(fragment.usedBalanceIds)
+                        val list  = ArrayList(fragment.selectedBalanceIds)
                         val id = fragment.subBalances.find { it.mainBalance }?.id ?: ""
                         if (!list.contains(id)) list.add(id)
                         // The result is published under the same key that the bundle entry uses. A
                         // second publish with the same key for THIRD_PARTY_QR replaces the first
                         // with an equal value.
                         fragment.setFragmentResult("PAYMENT_CONFIRMED", bundleOf("PAYMENT_CONFIRMED" to PaymentNavigationResul((true),list)))
-                        if (fragment.args.paymentInfo.paymentType == PaymentType.THIRD_PARTY_QR) {
+                        if (fragment.args.paymentModel.paymentType == PaymentType.THIRD_PARTY_QR) {
                             fragment.setFragmentResult("PAYMENT_CONFIRMED", bundleOf("PAYMENT_CONFIRMED" to PaymentNavigationResul((true),list)))
                         }
                         // onPaymentResultSent runs before navigateBack, so the fragment records
@@ -156,16 +156,16 @@ class PaymentStateCollector3(
 
                     is ResponseState.Error -> {
                         response.toString()
-                        fragment.args.paymentInfo.paymentType.toString()
+                        fragment.args.paymentModel.paymentType.toString()
                         // Web view services always report a failed result (false) back to the
                         // caller and return. Every other type goes on to the invoice screen
                         // instead.
-                        if (fragment.args.paymentInfo.paymentType == PaymentType.webViewServices) {
-                            val list  = ArrayList(fragment.usedBalanceIds)
+                        if (fragment.args.paymentModel.paymentType == PaymentType.webViewServices) {
+                            val list  = ArrayList(fragment.selectedBalanceIds)
                             val id = fragment.subBalances.find { it.mainBalance }?.id ?: ""
                             if (!list.contains(id)) list.add(id)
                             fragment.setFragmentResult("PAYMENT_CONFIRMED", bundleOf("PAYMENT_CONFIRMED" to PaymentNavigationResul((false),list)))
-                            if (fragment.args.paymentInfo.paymentType == PaymentType.THIRD_PARTY_QR) {
+                            if (fragment.args.paymentModel.paymentType == PaymentType.THIRD_PARTY_QR) {
                                 fragment.setFragmentResult("PAYMENT_CONFIRMED", bundleOf("PAYMENT_CONFIRMED" to PaymentNavigationResul((false),list)))
                             }
                             fragment.onPaymentResultSent()
@@ -175,13 +175,13 @@ class PaymentStateCollector3(
                             // For these three payment types the pending IPG callback is removed
                             // before leaving, so a later gateway callback does not act on this
                             // finished payment.
-                            if (fragment.args.paymentInfo.paymentType == PaymentType.THIRD_PARTY_QR) {
+                            if (fragment.args.paymentModel.paymentType == PaymentType.THIRD_PARTY_QR) {
                                 fragment.viewModel.iPGRepository.removeIpgCallback()
                             }
-                            if (fragment.args.paymentInfo.paymentType == PaymentType.drivingLicense) {
+                            if (fragment.args.paymentModel.paymentType == PaymentType.drivingLicense) {
                                 fragment.viewModel.iPGRepository.removeIpgCallback()
                             }
-                            if (fragment.args.paymentInfo.paymentType == PaymentType.CREDIT_WEB_VIEW_SERVICE) {
+                            if (fragment.args.paymentModel.paymentType == PaymentType.CREDIT_WEB_VIEW_SERVICE) {
                                 fragment.viewModel.iPGRepository.removeIpgCallback()
                             }
                             // The invoice receives the error's data as text. If that data is null,
@@ -190,7 +190,7 @@ class PaymentStateCollector3(
                                 ActionFromPaymentToInvoice(
                                     arrayOf(response.data.toString()),
                                     InvoiceTransactionType.PAYMENT.toString(),
-                                    fragment.args.paymentInfo.paymentType.toString()
+                                    fragment.args.paymentModel.paymentType.toString()
                                 )
                             )
                         }
@@ -216,7 +216,7 @@ class PaymentStateCollector3(
                         fragment.binding.ltNoWallet.post {
                             fragment.binding.ltNoWallet.isVisible = true
                         }
-                        val balanceEntity = fragment.balanceItems
+                        val balanceEntity = fragment.balanceTypeItems
                         val baseBalance = response.data ?: WalletBalanceEntity()
 
                         // Wallet tags configured for payments
@@ -345,7 +345,7 @@ class PaymentStateCollector3(
                         // The amount is sent as text together with the full flattened list so the
                         // view model can recalculate the usage.
                         fragment.viewModel.updateSubBalances(
-                            fragment.amount.toString(),
+                            fragment.totalAmount.toString(),
                             list
                         )
 
@@ -377,10 +377,10 @@ class PaymentStateCollector3(
                         fragment.setLoadingVisible(false)
                         // The selection is rebuilt only on the first success. Later successes just
                         // refresh pendingItems, so they do not add usedAmount twice.
-                        if (fragment.firstLoad) {
-                            fragment.firstLoad = false
-                            val list = fragment.selectedBalances
-                            val listExists = fragment.balanceItems
+                        if (fragment.isFirstLoad) {
+                            fragment.isFirstLoad = false
+                            val list = fragment.subBalances
+                            val listExists = fragment.balanceTypeItems
                             val listSubBalance = fragment.subBalances
                             listSubBalance.forEach { subBalance ->
                                 (response.data?.balances ?: ArrayList<UsedBalanceEntity>()).forEach { balance ->
@@ -393,7 +393,7 @@ class PaymentStateCollector3(
                                         // then marked selected.
                                         if (balance.value != 0L) {
                                             balance.title
-                                            fragment.usedAmount += (subBalance.amount ?: 0L)
+                                            fragment.selectedBalanceAmount += (subBalance.amount ?: 0L)
                                             subBalance.isSelected = true
                                             subBalance.isClickableAnyMore = true
                                             // This assumes a group of the same balance type
@@ -412,7 +412,7 @@ class PaymentStateCollector3(
                                         }
                                         if (subBalance.balanceTypeCategory != BalanceTypeCategory.FIXED_HEADER && balance.value != 0L) {
                                             subBalance.toString()
-                                            fragment.usedBalanceIds.add(
+                                            fragment.selectedBalanceIds.add(
                                                 subBalance.id ?: ""
                                             )
                                         }
@@ -433,7 +433,7 @@ class PaymentStateCollector3(
                             }
                             list.removeAll(l)
                             list.size
-                            fragment.balanceTypeAdapter.addList(listExists)
+                            fragment.balanceListAdapter.addList(listExists)
 
                             // The nested launch adds nothing beyond the outer one. Collection is
                             // tied to the view lifecycle, so it stops when the view is destroyed.
@@ -442,12 +442,12 @@ class PaymentStateCollector3(
                             fragment.viewLifecycleOwner.lifecycleScope.launch {
                                 fragment.viewLifecycleOwner.lifecycleScope.launch {
                                     fragment.viewModel.subBalances.collect { s ->
-                                        fragment.subBalanceAdapter.updateList(ArrayList(s))
+                                        fragment.subBalanceListAdapter.updateList(ArrayList(s))
                                     }
                                 }
                             }
 
-                            fragment.subBalanceAdapter.updateList(list)
+                            fragment.subBalanceListAdapter.updateList(list)
 
                             val remain = response.data?.remain ?: 0L
                             // A negative remainder is shown as zero, so an overpayment never
@@ -500,7 +500,7 @@ class PaymentStateCollector3(
                         val mCustomWalletType = fragment.viewModel.mCustomWalletType
 
                         val list =
-                            fragment.selectedBalances.filter { it.isSelected && it.balanceTypeCategory != BalanceTypeCategory.FIXED_HEADER }
+                            fragment.subBalances.filter { it.isSelected && it.balanceTypeCategory != BalanceTypeCategory.FIXED_HEADER }
 
                         debitState.toString()
 
@@ -511,18 +511,18 @@ class PaymentStateCollector3(
                         // shows the server's balances and remainder. Both sheets retry payment
                         // with the same payable amount.
                         if (list.isEmpty()) {
-                            val amount = (fragment.amount - fragment.usedAmount)
+                            val amount = (fragment.totalAmount - fragment.selectedBalanceAmount)
 
                             PaymentConfirmBottomSheet(
                                 cancel = {
                                     fragment.payWithSelectedBalances(
                                         fragment.viewModel.directDebitState,
                                         fragment.viewModel.increaseWalletType,
-                                        fragment.amount - fragment.usedAmount,
+                                        fragment.totalAmount - fragment.selectedBalanceAmount,
                                         fragment.viewModel.mCustomWalletType?.commissionAmount ?: 0L
                                     )
                                 },
-                                cancelClick = (fragment.args.paymentInfo),
+                                cancelClick = (fragment.args.paymentModel),
                                 subBalances = arrayListOf(),
                                 remain = amount,
                                 directDebitState = debitState,
@@ -535,11 +535,11 @@ class PaymentStateCollector3(
                                     fragment.payWithSelectedBalances(
                                         fragment.viewModel.directDebitState,
                                         fragment.viewModel.increaseWalletType,
-                                        fragment.amount - fragment.usedAmount,
+                                        fragment.totalAmount - fragment.selectedBalanceAmount,
                                         fragment.viewModel.mCustomWalletType?.commissionAmount ?: 0L
                                     )
                                 },
-                                cancelClick = (fragment.args.paymentInfo),
+                                cancelClick = (fragment.args.paymentModel),
                                 subBalances = fragment.pendingItems,
                                 remain = remain,
                                 directDebitState = debitState,

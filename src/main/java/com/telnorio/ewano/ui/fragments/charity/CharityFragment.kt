@@ -46,7 +46,7 @@ class CharityFragment : Hilt_CharityFragment(R.layout.fragment_charity) {
 
     private val campaigns = arrayListOf<Any>()
 
-    private fun showLoading(show: Boolean) {
+    fun showLoading(show: Boolean) {
         binding.loadingView.root.isVisible = show
     }
 

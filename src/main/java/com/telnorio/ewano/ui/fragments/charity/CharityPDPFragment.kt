@@ -338,7 +338,7 @@ class CharityPDPFragment : BaseFragment(R.layout.fragment_charity_pdp) {
     }
 
 
-    private fun setLoading(isLoading: Boolean) {
+    fun setLoading(isLoading: Boolean) {
         if (isLoading) {
             binding.loadingLayout.root.makeVisible()
         } else binding.loadingLayout.root.makeGone()

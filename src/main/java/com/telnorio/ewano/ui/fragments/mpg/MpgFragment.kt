@@ -3,7 +3,7 @@ package com.telnorio.ewano.ui.fragments.mpg
 import C1.SmsVerificationReceiver
 import S5.AddNewCardCoroutine
 import app.mpg.BankCardTimerSaver
-import S5.CollectMpgStatesOnStart
+import app.mpg.collectMpgStatesOnStart
 import app.mpg.EditorActionListener
 import app.mpg.MpgClickListener
 import app.mpg.MpgEventFunction
@@ -14,14 +14,14 @@ import S5.MpgTextWatcher
 import app.mpg.MpgUpdateOriginCardCoroutine
 import S5.ObserveCardStateOnStart
 import S5.ObserveErrorsOnStart
-import S5.ObserveMpgResponsesOnStart
+import app.mpg.observeMpgResponsesOnStart
 import S5.ObserveOriginCardsOnStart
 import S5.ObserveOtpOnStart
 import S5.ObservePaymentOnStart
 import app.mpg.OriginBankCardsLoader
 import app.mpg.OtpRequester
 import S5.SmsConsentCallback
-import S5.UpdateStateCoroutine
+import app.mpg.emitMpgFlagFlow
 import X0.NavControllerHelper
 import android.annotation.SuppressLint
 import android.content.Context
@@ -79,8 +79,8 @@ class MpgFragment : Hilt_MpgFragment(R.layout.fragment_mpg) {
      * Registers the SMS consent launcher and the SMS retrieved receiver once, before the view
      * exists, because activity result launchers must be registered before the fragment is started.
      */
-    override fun S(bundle: Bundle?) {
-        super.S(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         smsConsentLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             SmsConsentCallback(this)
@@ -114,21 +114,21 @@ class MpgFragment : Hilt_MpgFragment(R.layout.fragment_mpg) {
      * Stops the OTP countdown before the base teardown runs, so the timer does not keep ticking
      * against a destroyed button.
      */
-    override fun W() {
+    override fun onDestroyView() {
         binding.btnMpgEmitOtp.stopTimer()
-        super.W()
+        super.onDestroyView()
     }
 
     @SuppressLint("SetTextI18n")
-    override fun j0(view: View, bundle: Bundle?) {
-        super.j0(view, bundle)
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
 
-        viewLifecycleOwner.lifecycleScope.launch(block = CollectMpgStatesOnStart(this, null))
+        viewLifecycleOwner.lifecycleScope.launch { collectMpgStatesOnStart() }
         binding.etCardNumber.textInput.addTextChangedListener(MpgTextWatcher(this, 0))
         binding.tvCardExpireDateYear.textInput.addTextChangedListener(MpgTextWatcher(this, 1))
         binding.tvCardExpireDateMonth.textInput.addTextChangedListener(MpgTextWatcher(this, 2))
         binding.etCvv.textInput.addTextChangedListener(MpgTextWatcher(this, 3))
-        viewLifecycleOwner.lifecycleScope.launch(block = ObserveMpgResponsesOnStart(this, null))
+        viewLifecycleOwner.lifecycleScope.launch { observeMpgResponsesOnStart() }
         binding.spaSelectCardSpinner.bankCardLiveData.observe(viewLifecycleOwner, MpgEventFunction(this, 2))
         viewLifecycleOwner.lifecycleScope.launch(block = OriginBankCardsLoader(this, null))
         viewLifecycleOwner.lifecycleScope.launch(block = ObserveOriginCardsOnStart(this, null))
@@ -173,8 +173,8 @@ class MpgFragment : Hilt_MpgFragment(R.layout.fragment_mpg) {
      * When leaving while a countdown is running, the remaining seconds are saved so the timer can
      * resume for the same card.
      */
-    override fun i0() {
-        super.i0()
+    override fun onStop() {
+        super.onStop()
         if (viewModel.isOtpTimerRunning) {
             setLastRemainSeconds()
         }
@@ -200,7 +200,7 @@ class MpgFragment : Hilt_MpgFragment(R.layout.fragment_mpg) {
             System.currentTimeMillis(),
             generateId()
         )
-        viewModel.viewModelScope.launch(block = BankCardTimerSaver(viewModel, bankCardStoredObject, null))
+        viewModel.viewModelScope.launch { BankCardTimerSaver(viewModel, bankCardStoredObject).save() }
     }
 
     /**
@@ -271,10 +271,9 @@ class MpgFragment : Hilt_MpgFragment(R.layout.fragment_mpg) {
                 val task = client.startSmsUserConsent(null)
                 task.addOnSuccessListener(MpgEventFunction(this, 5))
                 task.addOnFailureListener(SmsConsentCallback(this))
-                viewModel.viewModelScope.launch(
-                    viewModel.dispatchers.ioDispatchers(),
-                    block = OtpRequester(viewModel, requestBody, null)
-                )
+                viewModel.viewModelScope.launch(viewModel.dispatchers.ioDispatchers()) {
+                    OtpRequester(viewModel, requestBody).request()
+                }
             } else {
                 showError(getString(2132018781))
                 binding.btnMpgEmitOtp.setMode(ButtonMode.Normal)
@@ -311,10 +310,9 @@ class MpgFragment : Hilt_MpgFragment(R.layout.fragment_mpg) {
                 false
             }
             if (isExpireDateChanged && binding.swSaveCard.isChecked) {
-                viewModel.viewModelScope.launch(
-                    viewModel.dispatchers.ioDispatchers(),
-                    block = MpgUpdateOriginCardCoroutine(viewModel, null)
-                )
+                viewModel.viewModelScope.launch(viewModel.dispatchers.ioDispatchers()) {
+                    MpgUpdateOriginCardCoroutine(viewModel)
+                }
             } else {
                 viewModel.payWithCard(viewModel.selectedCard.value?.id ?: "")
             }
@@ -334,7 +332,7 @@ class MpgFragment : Hilt_MpgFragment(R.layout.fragment_mpg) {
     }
 
     fun updateState(flag: Boolean) {
-        viewLifecycleOwner.lifecycleScope.launch(block = UpdateStateCoroutine(this, flag, null))
+        viewLifecycleOwner.lifecycleScope.launch { emitMpgFlagFlow(flag) }
     }
 
     fun selectOriginCard() {
@@ -346,6 +344,6 @@ class MpgFragment : Hilt_MpgFragment(R.layout.fragment_mpg) {
             cardList = viewModel.cardList,
             onItemClickEvent = MpgEventFunction(this, 3),
             emitEvent = MpgEventFunction(this, 4),
-        ).I0(z(), "GeneralCardSelectionBSH")
+        ).show(childFragmentManager, "GeneralCardSelectionBSH")
     }
 }

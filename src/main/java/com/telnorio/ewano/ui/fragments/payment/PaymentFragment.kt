@@ -74,28 +74,28 @@ class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payemnts_new) {
         ::subBalanceItemClick, ::subBalanceItemNotClickable
     )
 
-    override fun S(savedInstanceState: Bundle?) {
-        super.S(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         setScreenName(PaymentFragment::class.java.simpleName)
     }
 
-    override fun V() {
+    override fun onDestroy() {
         // The listener is removed here because it is registered again in onViewCreated each time a
         // view is created.
         clearFragmentResultListener("vellarel_activation")
-        super.V()
+        super.onDestroy()
     }
 
-    override fun W() {
+    override fun onDestroyView() {
         // The system bar colours are changed only when this screen was reached from a payment
         // gateway.
         if (args.fromGateway) {
             (requireActivity() as MainActivity).updateSystemBars(R.color.color_primary, true, false)
         }
-        super.W()
+        super.onDestroyView()
     }
 
-    override fun f0() {
+    override fun onResume() {
         // A deep link on the activity intent takes priority over the activity's pending link. Both
         // are cleared after they are read, so a return to this screen does not process the same
         // callback again.
@@ -114,7 +114,7 @@ class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payemnts_new) {
             activity.pendingDeepLink = null
         }
         applyWindowSettings()
-        super.f0()
+        super.onResume()
     }
 
     fun handleBalanceSelection(
@@ -666,7 +666,7 @@ class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payemnts_new) {
         val paymentMethodWelfare = (subBalances.firstOrNull { it.balanceType == "WELFARE" } != null).toString()
         val paymentMethodOrg = (subBalances.firstOrNull { it.balanceType == "ORG" } != null).toString()
         val paymentMethodMciCredit = (subBalances.firstOrNull { it.balanceType == "MCI" } != null).toString()
-        trackEvent(
+        recordInTrackEvent(
             "cl_payment", hashMapOf(
                 "transactionType" to args.paymentModel.paymentType.toString(),
                 "paymentMethodWallet" to paymentMethodWallet,

@@ -552,9 +552,7 @@ class TopUpFragment : BaseFragment(R.layout.fragment_topup) {
     }
 
     fun loadOperatorTypes(): List<ChargeOperatorEntity>? {
-        return viewModel.loadOperatorTypes(
-            isDomestic
-        ).also { list ->
+        return viewModel.getOperatorTypesFor(viewModel).also { list ->
             list.toString()
         }
     }

@@ -74,13 +74,13 @@ class TopUpFragmentVM @Inject constructor(
     val amountState = MutableStateFlow("")
     val selectedCategory = MutableStateFlow("معمولی")
     val selectedOperatorIndex = MutableStateFlow(-1)
-    val selectedTab = MutableStateFlow(0)
+    val selectedTypeIndex = MutableStateFlow(0)
     val selectedChargeIndex = MutableStateFlow(-1)
 
     // UI state
     val isLoadingState = MutableStateFlow(false)
     val isButtonEnabled = MutableStateFlow(true)
-    var isChargeNeeded = MutableStateFlow(false)
+    var isAmountSelected = MutableStateFlow(false)
 
     /**
      * The combined flow only runs while it is collected. No value is computed ahead of time.

@@ -9,7 +9,7 @@ import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import com.telnorio.ewano.databinding.PdpBinding
 import app.helpers.setDebouncedClickListener
-import redeemcarddetails.PrivoToPdpArgs
+import app.privoto.PrivoToPdpFragmentArgs
 import theme.color
 import app.ui.dialog.viewBinding
 
@@ -35,7 +35,7 @@ class PrivoToPDPFragment : BaseFragment
 
     val viewModel by setCustomScopedViewModel<PrivoToPDPFragmentVM>()
 
-    private val navArgs by navArgs<PrivoToPdpArgs>()
+    private val navArgs by navArgs<PrivoToPdpFragmentArgs>()
 
     val adapter by lazy {
         configureDelegateAdapter {
@@ -87,7 +87,7 @@ class PrivoToPDPFragment : BaseFragment
         binding.recycler.adapter = adapter
 
         // The list comes only from the navigation arguments, and no fetch happens here.
-        adapter.submit(navArgs.items.toList())
+        adapter.submit(navArgs.giftCardDetails.toList())
 
 
         // The button uses the same fixed action id as the list-screen item clicks, with no
