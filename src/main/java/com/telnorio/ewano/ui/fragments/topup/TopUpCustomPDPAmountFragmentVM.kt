@@ -30,8 +30,8 @@ class TopUpCustomPDPAmountFragmentVM @Inject constructor(
      * This flow has no emitter of its own, so nothing ever arrives on it. Events go through events
      * and secondaryEventsFlow instead.
      */
-    val eventsFlow = MutableSharedFlow<TopUpFragmentEvents>().asSharedFlow()
-    val events = MutableSharedFlow<TopUpFragmentEvents>()
+    val eventsFlow = MutableSharedFlow<Any?>().asSharedFlow()
+    val events = MutableSharedFlow<Any?>()
     val secondaryEventsFlow = events.asSharedFlow()
 
     val amountState = MutableStateFlow("")

@@ -54,7 +54,7 @@ class TopUpFragmentVM @Inject constructor(
     val infoDialogState = MutableStateFlow(InformationDialogEntity())
     val infoDialog = infoDialogState.asStateFlow()
 
-    val eventChannel = MutableSharedFlow<TopUpFragmentEvents>()
+    val eventChannel = MutableSharedFlow<Any?>()
     val events = eventChannel.asSharedFlow()
 
     /**
@@ -91,9 +91,9 @@ class TopUpFragmentVM @Inject constructor(
 
 
 
-    val submitEventChannel = MutableSharedFlow<TopUpFragmentEvents>()
+    val submitEventChannel = MutableSharedFlow<Any?>()
     val submitEvents = submitEventChannel.asSharedFlow()
-    val finishEventChannel = MutableSharedFlow<TopUpFragmentEvents>()
+    val finishEventChannel = MutableSharedFlow<Any?>()
     val finishEvents = finishEventChannel.asSharedFlow()
 
      /**
