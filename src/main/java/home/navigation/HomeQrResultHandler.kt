@@ -23,51 +23,51 @@ class HomeQrResultHandler(
             0 -> {
                 // Kind 0 needs a non-null Boolean; any other result throws here.
                 val boolean = result as Boolean
-                fragment.getViewModel().resetHiderModeForCreditAccount(boolean)
+                fragment.viewModel.resetHiderModeForCreditAccount(boolean)
             }
             1 -> {
                 val qrData = result as String?
-                clearSavedStateHandle(fragment, "THIRD_PARTY_QR")
-                fragment.setLoadingVisible(true)
+                fragment.clearSavedStateHandle("THIRD_PARTY_QR")
+                fragment.showLoading(true)
                 // The code is kept in pendingQrCode because the payment branch builds its request
                 // from it later.
-                fragment.getViewModel().pendingQrCode = qrData!!
-                fragment.getViewModel().loadGalnoDex(qrData)
+                fragment.viewModel.pendingQrCode = qrData!!
+                fragment.viewModel.loadGalnoDex(qrData)
             }
             2 -> {
                 val qrData = result as String?
-                clearSavedStateHandle(fragment, "BILL_QR")
+                fragment.clearSavedStateHandle("BILL_QR")
                 // Throws on a null result or on a result shorter than 13 characters.
                 val billId = qrData!!.substring(0, 13)
                 fragment.setFragmentResult("BILL_QR", bundleOf(Pair("BILL_QR", billId)))
                 fragment.navigateTo(
                     ActionToUtilityBill(
-                        fragment.getViewModel().configuration?.coreServices?.serviceBill?.title,
+                        fragment.viewModel.configuration?.coreServices?.serviceBill?.title,
                         billId
                     )
                 )
             }
             3 -> {
                 val qrData = result as String?
-                clearSavedStateHandle(fragment, "voucher.ewano.app")
+                fragment.clearSavedStateHandle("voucher.ewano.app")
                 var sanitized = qrData!!.replace("https://", "")
                 sanitized = sanitized.replace("http://", "")
-                fragment.setLoadingVisible(true)
-                fragment.getViewModel().loadGiftCardDetails(sanitized)
+                fragment.showLoading(true)
+                fragment.viewModel.loadGiftCardDetails(sanitized)
             }
             else -> {
                 val callback = result as GalnoDexEntity
                 val remoteRequest = GalnoDexRemoteRequest(
-                    fragment.getViewModel().pendingQrCode
+                    fragment.viewModel.pendingQrCode
                 )
                 val paymentData = GalnoDexPaymentModel(callback.clientId, remoteRequest)
                 fragment.navigateTo(
                     ActionToPayment(
                         PaymentModelEntity(
-                            type = PaymentType.THIRD_PARTY_QR,
-                            amount = removeGroupSeparators(callback.amount).toLong(),
+                            paymentType = PaymentType.THIRD_PARTY_QR,
+                            amount = callback.amount.removeGroupSeparators().toLong(),
                             title = callback.branchTitle,
-                            paymentData = paymentData,
+                            objectModel = paymentData,
                         )
                     )
                 )

@@ -37,7 +37,7 @@ class HomeResultListener(
                 fragment.TAG
             }
             3 -> {
-                fragment.setLoadingVisible(true)
+                fragment.showLoading(true)
                 // On API 33 and later the result is read through BundleReader and may be null;
                 // older APIs read "PAYMENT_CONFIRMED" directly and the cast throws when it is
                 // absent.

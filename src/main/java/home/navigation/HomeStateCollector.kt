@@ -110,7 +110,7 @@ class HomeStateCollector(
                     // The pending IPG callback is removed on both success and error, so a finished
                     // payment is not handled again.
                     fragment.viewModel.ipgCallbackUseCase.removeIpgCallback()
-                    fragment.setLoadingVisible(false)
+                    fragment.showLoading(false)
                     fragment.navigateTo(
                         a_2.a(
                             arrayOf((payResult.data as GalnoDexPayModel?)?.invoiceId ?: ""),
@@ -119,7 +119,7 @@ class HomeStateCollector(
                         )
                     )
                 } else if (payResult is ResponseState.Error) {
-                    fragment.setLoadingVisible(false)
+                    fragment.showLoading(false)
                     fragment.viewModel.ipgCallbackUseCase.removeIpgCallback()
                     // An error that still carries an invoice id goes to the invoice screen like a
                     // success; only an error without one shows the exception.
@@ -196,7 +196,7 @@ class HomeStateCollector(
             8 -> {
                 val third = value as ResponseState<*>
                 if (third is ResponseState.Success) {
-                    fragment.setLoadingVisible(false)
+                    fragment.showLoading(false)
                     // A null payload becomes an empty entity, so clientId below is read from a
                     // non-null object.
                     fragment.viewModel.galnoDex =
@@ -213,7 +213,7 @@ class HomeStateCollector(
                         block = WalletBalanceCollector(fragment.viewModel, null)
                     )
                 } else if (third is ResponseState.Error) {
-                    fragment.setLoadingVisible(false)
+                    fragment.showLoading(false)
                     fragment.showLocalException(third.localException)
                 } else {
                     val isLoading = third is ResponseState.Loading
@@ -223,7 +223,7 @@ class HomeStateCollector(
             9 -> {
                 val voucherResult = value as ResponseState<*>
                 if (voucherResult is ResponseState.Success) {
-                    fragment.setLoadingVisible(false)
+                    fragment.showLoading(false)
                     VoucherBottomSheet(
                         voucherResult.data as GiftCardDetailsEntity?,
                         FragmentCallback(
@@ -232,7 +232,7 @@ class HomeStateCollector(
                         )
                     ).show(fragment.childFragmentManager, "VoucherBottomSheet")
                 } else if (voucherResult is ResponseState.Error) {
-                    fragment.setLoadingVisible(false)
+                    fragment.showLoading(false)
                     fragment.showLocalException(voucherResult.localException)
                 } else {
                     val isLoading = voucherResult is ResponseState.Loading

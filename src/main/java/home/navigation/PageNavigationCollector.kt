@@ -54,7 +54,7 @@ class PageNavigationCollector(
         when (state) {
             // حالت موفقیت‌آمیز → انجام ناوبری مناسب
             is ResponseState.Success<*> -> {
-                fragment.setLoadingVisible(false)
+                fragment.showLoading(false)
 
                 // A null payload, or one that is not a PageNameEntity, is cast to null here and
                 // ends handling without touching the activity intent; the spinner is already
@@ -215,19 +215,19 @@ class PageNavigationCollector(
                 // state.
                 val error = state.localException
 
-                fragment.setLoadingVisible(false)
+                fragment.showLoading(false)
                 fragment.showLocalException(error)
             }
 
             // حالت بارگذاری → نمایش لودینگ
             is ResponseState.Loading -> {
-                fragment.setLoadingVisible(true)
+                fragment.showLoading(true)
             }
 
             // حالت‌های دیگر → مخفی کردن لودینگ
             else -> {
                 // Any other state, including null, only hides the spinner.
-                fragment.setLoadingVisible(false)
+                fragment.showLoading(false)
             }
         }
     }
