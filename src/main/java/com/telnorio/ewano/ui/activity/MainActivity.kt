@@ -303,7 +303,7 @@ class MainActivity : BaseActivity() {
             }
 
             if (serviceType != null) {
-                ActivityHolder.flow.setClickService(null, serviceType)
+                ActivityHolder.flow.compareAndSet(null, serviceType)
             } else {
                 ActivityHolder.logger.log("میانبرِ سرویس مورد نظر موجود نیست!")
             }
