@@ -5,7 +5,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.telnorio.ewano.R
-import app.ui.binding.FragmentAddUpdateCardBinding
+import com.telnorio.ewano.databinding.FragmentAddUpdateCardBinding
 import app.ui.binding.HeaderBinding2
 import com.telnorio.ewano.ui.view.BankCardInputLayout
 import com.telnorio.ewano.ui.view.GenericTextFiled

@@ -74,12 +74,12 @@ class BottomSheetShowListener(
             // branch does nothing, so no callback is attached.
             0 -> dialog.findViewById<FrameLayout>(com.telnorio.ewano.R.id.design_bottom_sheet)?.let { frame ->
                 with(BottomSheetBehavior.from(frame)) {
-                    D(BottomSheetBehavior.STATE_COLLAPSED)
-                    // The same isDismissable flag is passed to both B and J, so the two settings
+                    setState(BottomSheetBehavior.STATE_COLLAPSED)
+                    // The same isDismissable flag is passed to both isHideable and isDraggable, so the two settings
                     // always agree for this sheet.
-                    B(sheet.isDismissable)
-                    J = sheet.isDismissable
-                    s(BottomSheetStateCallback(sheet))
+                    setHideable(sheet.isDismissable)
+                    isDraggable = sheet.isDismissable
+                    addBottomSheetCallback(BottomSheetStateCallback(sheet))
                 }
             }
 
@@ -89,50 +89,50 @@ class BottomSheetShowListener(
                 val s = sheet as CardTransferHubBSH
                 dialog.findViewById<FrameLayout>(
                     com.telnorio.ewano.R.id.design_bottom_sheet
-                )?.also { s.behavior = BottomSheetBehavior.from(it); s.behavior?.D(BottomSheetBehavior.STATE_COLLAPSED) }
+                )?.also { s.behavior = BottomSheetBehavior.from(it); s.behavior?.setState(BottomSheetBehavior.STATE_COLLAPSED) }
                     ?.let {
-                        s.behavior?.s(CardTransferSheetCallback(s))
+                        s.behavior?.addBottomSheetCallback(CardTransferSheetCallback(s))
                         // The value is 70% of the screen height, truncated by toInt; a 2400 px
                         // display gives 1680.
-                        s.behavior?.l = (s.o0().resources.displayMetrics.heightPixels * .7).toInt()
-                        // This uses a fixed 2000 passed to the dialog's behavior from g(), not the
+                        s.behavior?.maxHeight = (s.requireActivity().resources.displayMetrics.heightPixels * .7).toInt()
+                        // This uses a fixed 2000 passed to the dialog's behavior, not the
                         // 70% value computed just above.
-                        dialog.g().C(2000)
+                        dialog.behavior.setPeekHeight(2000)
                     }
                 Unit
             }
 
             2 -> {
                 val s = sheet as GeneralBillEditBSH
-                // The ?.let result is the Unit from s(), which is non-null, so the final ?.also
+                // The ?.let result is the Unit from addBottomSheetCallback(), which is non-null, so the final ?.also
                 // runs whenever the frame was found.
                 dialog.findViewById<FrameLayout>(com.telnorio.ewano.R.id.design_bottom_sheet)
-                    ?.also { s.bottomSheetBehavior = BottomSheetBehavior.from(it); s.bottomSheetBehavior?.D(BottomSheetBehavior.STATE_COLLAPSED) }
-                    ?.let { s.bottomSheetBehavior?.s(GeneralBillEditSheetCallback(s)) }
-                    ?.also { dialog.g().C(2000) }
+                    ?.also { s.bottomSheetBehavior = BottomSheetBehavior.from(it); s.bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_COLLAPSED) }
+                    ?.let { s.bottomSheetBehavior?.addBottomSheetCallback(GeneralBillEditSheetCallback(s)) }
+                    ?.also { dialog.behavior.setPeekHeight(2000) }
                 Unit
             }
 
             3 -> {
                 val s = sheet as GeneralCardSelectionBSH
                 dialog.findViewById<FrameLayout>(com.telnorio.ewano.R.id.design_bottom_sheet)
-                    ?.also { s.bottomSheetBehavior = BottomSheetBehavior.from(it); s.bottomSheetBehavior?.D(BottomSheetBehavior.STATE_COLLAPSED) }
-                    ?.let { s.bottomSheetBehavior?.s(GeneralCardSelectionSheetCallback(s)) }
-                    ?.also { s.bottomSheetBehavior?.l = (s.o0().resources.displayMetrics.heightPixels * .7).toInt() }
+                    ?.also { s.bottomSheetBehavior = BottomSheetBehavior.from(it); s.bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_COLLAPSED) }
+                    ?.let { s.bottomSheetBehavior?.addBottomSheetCallback(GeneralCardSelectionSheetCallback(s)) }
+                    ?.also { s.bottomSheetBehavior?.maxHeight = (s.requireActivity().resources.displayMetrics.heightPixels * .7).toInt() }
                 Unit
             }
 
             4 -> {
                 val otpSheet = sheet as GeneralVerifyOtpBSH
                 // The local behavior from BottomSheetBehavior.from(frame) is configured here,
-                // while C and J go through dialog.g().
+                // while the peek height and isDraggable go through dialog.behavior.
                 dialog.findViewById<FrameLayout>(com.telnorio.ewano.R.id.design_bottom_sheet)?.let { frame ->
                     with(BottomSheetBehavior.from(frame)) {
-                        D(BottomSheetBehavior.STATE_COLLAPSED)
-                        B(otpSheet.isDismissable)
-                        s(GeneralVerifyOtpSheetCallback(otpSheet))
-                        dialog.g().C(2000)
-                        dialog.g().J = true
+                        setState(BottomSheetBehavior.STATE_COLLAPSED)
+                        setHideable(otpSheet.isDismissable)
+                        addBottomSheetCallback(GeneralVerifyOtpSheetCallback(otpSheet))
+                        dialog.behavior.setPeekHeight(2000)
+                        dialog.behavior.isDraggable = true
                     }
                 }
                 Unit
@@ -141,27 +141,27 @@ class BottomSheetShowListener(
             5 -> {
                 val s = sheet as PackagesNumbersBSH
                 dialog.findViewById<FrameLayout>(com.telnorio.ewano.R.id.design_bottom_sheet)
-                    ?.also { val b = BottomSheetBehavior.from(it); b.I = true; dialog.g().D(BottomSheetBehavior.STATE_EXPANDED); dialog.g().I = true; b.s(PackagesSheetCallback(s)) }
+                    ?.also { val b = BottomSheetBehavior.from(it); b.skipCollapsed = true; dialog.behavior.setState(BottomSheetBehavior.STATE_EXPANDED); dialog.behavior.skipCollapsed = true; b.addBottomSheetCallback(PackagesSheetCallback(s)) }
                 Unit
             }
 
             6 -> {
                 val s = sheet as PaymentConfirmBottomSheet
                 // findViewById is typed as View here and checked with v?.let, so a missing view
-                // skips the setup. C(2000) below still runs either way.
+                // skips the setup. setPeekHeight(2000) below still runs either way.
                 dialog.findViewById<View>(com.telnorio.ewano.R.id.design_bottom_sheet)
                     .also { v ->
                         v?.let {
                             val b = BottomSheetBehavior.from(it)
-                            b.B(s.isDismissable)
-                            b.J = s.isDismissable
+                            b.setHideable(s.isDismissable)
+                            b.isDraggable = s.isDismissable
                             // STATE_EXPANDED is posted to the view's queue, so it is applied after
                             // this listener returns instead of immediately.
-                            it.post { b.D(BottomSheetBehavior.STATE_EXPANDED) }
-                            b.s(PaymentConfirmSheetCallback(s))
+                            it.post { b.setState(BottomSheetBehavior.STATE_EXPANDED) }
+                            b.addBottomSheetCallback(PaymentConfirmSheetCallback(s))
                         }
                     }
-                dialog.g().C(2000)
+                dialog.behavior.setPeekHeight(2000)
                 Unit
             }
 
@@ -169,11 +169,11 @@ class BottomSheetShowListener(
                 val qrSheet = sheet as QrScannerBSH
                 dialog.findViewById<FrameLayout>(com.telnorio.ewano.R.id.design_bottom_sheet)?.let { frame ->
                     with(BottomSheetBehavior.from(frame)) {
-                        D(BottomSheetBehavior.STATE_COLLAPSED)
-                        B(qrSheet.isDismissable)
-                        J = qrSheet.isDismissable
-                        s(QrScannerSheetCallback(qrSheet))
-                        dialog.g().C(2000)
+                        setState(BottomSheetBehavior.STATE_COLLAPSED)
+                        setHideable(qrSheet.isDismissable)
+                        isDraggable = qrSheet.isDismissable
+                        addBottomSheetCallback(QrScannerSheetCallback(qrSheet))
+                        dialog.behavior.setPeekHeight(2000)
                     }
                 }
                 Unit
@@ -182,21 +182,21 @@ class BottomSheetShowListener(
             8 -> {
                 val s = sheet as StatesAndCitiesBottomSheet
                 dialog.findViewById<FrameLayout>(com.telnorio.ewano.R.id.design_bottom_sheet)
-                    ?.also { val b = BottomSheetBehavior.from(it); b.D(BottomSheetBehavior.STATE_COLLAPSED); s.isCancelable = true; b.s(StatesAndCitiesSheetCallback(s)); b.l = (s.o0().resources.displayMetrics.heightPixels * .7).toInt(); dialog.g().C(2000); dialog.g().J = true }
+                    ?.also { val b = BottomSheetBehavior.from(it); b.setState(BottomSheetBehavior.STATE_COLLAPSED); s.isCancelable = true; b.addBottomSheetCallback(StatesAndCitiesSheetCallback(s)); b.maxHeight = (s.requireActivity().resources.displayMetrics.heightPixels * .7).toInt(); dialog.behavior.setPeekHeight(2000); dialog.behavior.isDraggable = true }
                 Unit
             }
 
             9 -> {
                 val s = sheet as TopUpNumbersBSH
                 dialog.findViewById<FrameLayout>(com.telnorio.ewano.R.id.design_bottom_sheet)
-                    ?.also { val b = BottomSheetBehavior.from(it); b.I = true; dialog.g().D(BottomSheetBehavior.STATE_EXPANDED); dialog.g().I = true; b.s(TopUpNumbersSheetCallback(s)) }
+                    ?.also { val b = BottomSheetBehavior.from(it); b.skipCollapsed = true; dialog.behavior.setState(BottomSheetBehavior.STATE_EXPANDED); dialog.behavior.skipCollapsed = true; b.addBottomSheetCallback(TopUpNumbersSheetCallback(s)) }
                 Unit
             }
 
             10 -> {
                 val s = sheet as VINBottomSheet
                 dialog.findViewById<FrameLayout>(com.telnorio.ewano.R.id.design_bottom_sheet)
-                    ?.let { BottomSheetBehavior.from(it).s(BottomSheetStateListener(s)) }
+                    ?.let { BottomSheetBehavior.from(it).addBottomSheetCallback(BottomSheetStateListener(s)) }
                 Unit
             }
 
@@ -204,55 +204,55 @@ class BottomSheetShowListener(
                 val s = sheet as CarColorBottomSheet
                 // The car sheets in modes 11 to 15 start in STATE_EXPANDED, not STATE_COLLAPSED.
                 dialog.findViewById<FrameLayout>(com.telnorio.ewano.R.id.design_bottom_sheet)
-                    ?.also { s.behavior = BottomSheetBehavior.from(it); s.behavior?.D(BottomSheetBehavior.STATE_EXPANDED) }
-                    ?.let { s.behavior?.s(CarColorSheetCallback(s)) }
+                    ?.also { s.behavior = BottomSheetBehavior.from(it); s.behavior?.setState(BottomSheetBehavior.STATE_EXPANDED) }
+                    ?.let { s.behavior?.addBottomSheetCallback(CarColorSheetCallback(s)) }
                 Unit
             }
 
             12 -> {
                 val s = sheet as CarManufacturerBottomSheet
                 dialog.findViewById<FrameLayout>(com.telnorio.ewano.R.id.design_bottom_sheet)
-                    ?.also { s.behavior = BottomSheetBehavior.from(it); s.behavior?.D(BottomSheetBehavior.STATE_EXPANDED) }
-                    ?.let { s.behavior?.s(CarManufacturerSheetCallback(s)) }
-                    ?.also { s.behavior?.l = (s.o0().resources.displayMetrics.heightPixels * .7).toInt() }
+                    ?.also { s.behavior = BottomSheetBehavior.from(it); s.behavior?.setState(BottomSheetBehavior.STATE_EXPANDED) }
+                    ?.let { s.behavior?.addBottomSheetCallback(CarManufacturerSheetCallback(s)) }
+                    ?.also { s.behavior?.maxHeight = (s.requireActivity().resources.displayMetrics.heightPixels * .7).toInt() }
                 Unit
             }
 
             13 -> {
                 val s = sheet as CarModelBottomSheet
                 dialog.findViewById<FrameLayout>(com.telnorio.ewano.R.id.design_bottom_sheet)
-                    ?.also { s.behavior = BottomSheetBehavior.from(it); s.behavior?.D(BottomSheetBehavior.STATE_EXPANDED) }
-                    ?.let { s.behavior?.s(CarModelSheetCallback(s)) }
+                    ?.also { s.behavior = BottomSheetBehavior.from(it); s.behavior?.setState(BottomSheetBehavior.STATE_EXPANDED) }
+                    ?.let { s.behavior?.addBottomSheetCallback(CarModelSheetCallback(s)) }
                 Unit
             }
 
             14 -> {
                 val s = sheet as CarTypeBottomSheet
                 dialog.findViewById<FrameLayout>(com.telnorio.ewano.R.id.design_bottom_sheet)
-                    ?.also { s.behavior = BottomSheetBehavior.from(it); s.behavior?.D(BottomSheetBehavior.STATE_EXPANDED) }
-                    ?.let { s.behavior?.s(CarTypeSheetCallback(s)) }
+                    ?.also { s.behavior = BottomSheetBehavior.from(it); s.behavior?.setState(BottomSheetBehavior.STATE_EXPANDED) }
+                    ?.let { s.behavior?.addBottomSheetCallback(CarTypeSheetCallback(s)) }
                 Unit
             }
 
             15 -> {
                 val s = sheet as CarYearBottomSheet
                 dialog.findViewById<FrameLayout>(com.telnorio.ewano.R.id.design_bottom_sheet)
-                    ?.also { s.behavior = BottomSheetBehavior.from(it); s.behavior?.D(BottomSheetBehavior.STATE_EXPANDED) }
-                    ?.let { s.behavior?.s(CarYearSheetCallback(s)) }
+                    ?.also { s.behavior = BottomSheetBehavior.from(it); s.behavior?.setState(BottomSheetBehavior.STATE_EXPANDED) }
+                    ?.let { s.behavior?.addBottomSheetCallback(CarYearSheetCallback(s)) }
                 Unit
             }
 
             16 -> {
                 val s = sheet as BankBSH
                 dialog.findViewById<FrameLayout>(com.telnorio.ewano.R.id.design_bottom_sheet)
-                    ?.also { s.behavior = BottomSheetBehavior.from(it); s.behavior?.D(BottomSheetBehavior.STATE_COLLAPSED) }
-                    ?.let { s.behavior?.s(CollapseOnSlideCallback()) }
+                    ?.also { s.behavior = BottomSheetBehavior.from(it); s.behavior?.setState(BottomSheetBehavior.STATE_COLLAPSED) }
+                    ?.let { s.behavior?.addBottomSheetCallback(CollapseOnSlideCallback()) }
                     ?.also {
-                        // For this mode, one computed height feeds both l and the dialog's C,
+                        // For this mode, one computed height feeds both maxHeight and the dialog's peek height,
                         // unlike the fixed 2000 used elsewhere.
-                        val height = (s.o0().resources.displayMetrics.heightPixels * .7).toInt()
-                        s.behavior?.l = height
-                        dialog.g().C(height)
+                        val height = (s.requireActivity().resources.displayMetrics.heightPixels * .7).toInt()
+                        s.behavior?.maxHeight = height
+                        dialog.behavior.setPeekHeight(height)
                     }
                 Unit
             }
@@ -260,14 +260,14 @@ class BottomSheetShowListener(
             17 -> {
                 val s = sheet as ContractDurationBSH
                 dialog.findViewById<FrameLayout>(com.telnorio.ewano.R.id.design_bottom_sheet)
-                    ?.also { s.behavior = BottomSheetBehavior.from(it); s.behavior?.D(BottomSheetBehavior.STATE_COLLAPSED) }
-                    ?.let { s.behavior?.s(CollapseOnHideCallback()) }
+                    ?.also { s.behavior = BottomSheetBehavior.from(it); s.behavior?.setState(BottomSheetBehavior.STATE_COLLAPSED) }
+                    ?.let { s.behavior?.addBottomSheetCallback(CollapseOnHideCallback()) }
                     ?.also {
                         // The height is computed as in mode 16, so a 2000 px screen gives 1400 for
                         // both values.
-                        val height = (s.o0().resources.displayMetrics.heightPixels * .7).toInt()
-                        s.behavior?.l = height
-                        dialog.g().C(height)
+                        val height = (s.requireActivity().resources.displayMetrics.heightPixels * .7).toInt()
+                        s.behavior?.maxHeight = height
+                        dialog.behavior.setPeekHeight(height)
                     }
                 Unit
             }
@@ -279,12 +279,12 @@ class BottomSheetShowListener(
                         v?.let {
                             val b = BottomSheetBehavior.from(it)
                             // Posting delays the expand request until after the current show pass,
-                            // and l is set immediately below.
-                            it.post { b.D(BottomSheetBehavior.STATE_EXPANDED) }
-                            b.s(FilterShopBalanceSheetCallback(s))
-                            b.l = (s.o0().resources.displayMetrics.heightPixels * .7).toInt()
-                            dialog.g().C(2000)
-                            dialog.g().J = true
+                            // and maxHeight is set immediately below.
+                            it.post { b.setState(BottomSheetBehavior.STATE_EXPANDED) }
+                            b.addBottomSheetCallback(FilterShopBalanceSheetCallback(s))
+                            b.maxHeight = (s.requireActivity().resources.displayMetrics.heightPixels * .7).toInt()
+                            dialog.behavior.setPeekHeight(2000)
+                            dialog.behavior.isDraggable = true
                         }
                     }
                 Unit
@@ -296,11 +296,11 @@ class BottomSheetShowListener(
                     .also { v ->
                         v?.let {
                             val b = BottomSheetBehavior.from(it)
-                            it.post { b.D(BottomSheetBehavior.STATE_EXPANDED) }
-                            b.s(GeneralFilterShopSheetCallback(s))
-                            b.l = (s.o0().resources.displayMetrics.heightPixels * .7).toInt()
-                            dialog.g().C(2000)
-                            dialog.g().J = true
+                            it.post { b.setState(BottomSheetBehavior.STATE_EXPANDED) }
+                            b.addBottomSheetCallback(GeneralFilterShopSheetCallback(s))
+                            b.maxHeight = (s.requireActivity().resources.displayMetrics.heightPixels * .7).toInt()
+                            dialog.behavior.setPeekHeight(2000)
+                            dialog.behavior.isDraggable = true
                         }
                     }
                 Unit
@@ -309,14 +309,14 @@ class BottomSheetShowListener(
             20 -> {
                 val s = sheet as TopUpHelpBSH
                 dialog.findViewById<FrameLayout>(com.telnorio.ewano.R.id.design_bottom_sheet)
-                    ?.also { val b = BottomSheetBehavior.from(it); b.D(BottomSheetBehavior.STATE_COLLAPSED); b.s(AutoCollapseCallback()); b.l = (s.o0().resources.displayMetrics.heightPixels * .7).toInt() }
+                    ?.also { val b = BottomSheetBehavior.from(it); b.setState(BottomSheetBehavior.STATE_COLLAPSED); b.addBottomSheetCallback(AutoCollapseCallback()); b.maxHeight = (s.requireActivity().resources.displayMetrics.heightPixels * .7).toInt() }
                 Unit
             }
 
             21 -> {
                 val s = sheet as WalletTransferBSH
                 dialog.findViewById<FrameLayout>(com.telnorio.ewano.R.id.design_bottom_sheet)
-                    ?.also { val b = BottomSheetBehavior.from(it); b.I = true; dialog.g().D(BottomSheetBehavior.STATE_EXPANDED); dialog.g().I = true; b.s(WalletTransferSheetCallback(s)) }
+                    ?.also { val b = BottomSheetBehavior.from(it); b.skipCollapsed = true; dialog.behavior.setState(BottomSheetBehavior.STATE_EXPANDED); dialog.behavior.skipCollapsed = true; b.addBottomSheetCallback(WalletTransferSheetCallback(s)) }
                 Unit
             }
 
@@ -325,7 +325,7 @@ class BottomSheetShowListener(
                 // unless the sheet is a WalletTransferConfirmationBSH.
                 val s = sheet as WalletTransferConfirmationBSH
                 dialog.findViewById<FrameLayout>(com.telnorio.ewano.R.id.design_bottom_sheet)
-                    ?.also { val b = BottomSheetBehavior.from(it); b.I = true; dialog.g().D(BottomSheetBehavior.STATE_EXPANDED); dialog.g().I = true; b.s(WalletTransferConfirmationSheetCallback(s)) }
+                    ?.also { val b = BottomSheetBehavior.from(it); b.skipCollapsed = true; dialog.behavior.setState(BottomSheetBehavior.STATE_EXPANDED); dialog.behavior.skipCollapsed = true; b.addBottomSheetCallback(WalletTransferConfirmationSheetCallback(s)) }
                 Unit
             }
         }

@@ -20,16 +20,15 @@ object BuyChargeHelpBindingFunction : Function1<View, BottomSheetBuyChargeHelpBi
         id = R.id.drag_handle
         val header = ViewBindings.findChildViewById(rootView, id)
         if (header != null) {
-            ViewBottomSheetHeaderBinding.bind(header)
+            val dragHandle = ViewBottomSheetHeaderBinding.bind(header)
             id = R.id.list
             val list = ViewBindings.findChildViewById(rootView, id) as RecyclerView?
             if (list != null) {
                 id = R.id.list_label
-                // The label is only checked for presence; it is not kept in the binding.
-                if (ViewBindings.findChildViewById(rootView, id) as TextView? != null) {
+                val listLabel = ViewBindings.findChildViewById(rootView, id) as TextView?
+                if (listLabel != null) {
                     // The root must be a ConstraintLayout, or this cast throws ClassCastException.
-                    rootView as ConstraintLayout
-                    return BottomSheetBuyChargeHelpBinding(list)
+                    return BottomSheetBuyChargeHelpBinding(rootView as ConstraintLayout, dragHandle, listLabel, list)
                 }
             }
         }

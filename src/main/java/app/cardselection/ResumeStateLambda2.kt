@@ -1,5 +1,6 @@
 package app.cardselection
 
+import app.credit.edit.LifecycleState as PauseResumeState
 import com.telnorio.ewano.ui.bottom_sheet.TransferConfirmationBottomSheetVM
 
 class ResumeStateLambda2(private val viewModel: TransferConfirmationBottomSheetVM) {

@@ -1,5 +1,6 @@
 package app.cardselection
 
+import app.credit.edit.LifecycleState as PauseResumeState
 import android.view.View
 import android.view.animation.PathInterpolator
 import androidx.core.content.ContextCompat

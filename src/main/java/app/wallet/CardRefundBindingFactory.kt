@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
 import app.ui.binding.ContainerBinding
-import app.ui.binding.FragmentCardRefundBinding
+import com.telnorio.ewano.databinding.FragmentCardRefundBinding
 import app.ui.binding.IncludedLayoutBinding
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R

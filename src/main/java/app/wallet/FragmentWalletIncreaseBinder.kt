@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import androidx.viewbinding.ViewBindings
 import app.ui.binding.ContainerBinding
-import app.ui.binding.FragmentWalletIncreaseBinding
+import com.telnorio.ewano.databinding.FragmentWalletIncreaseBinding
 import app.ui.binding.IncludedLayoutBinding
 import com.telnorio.ewano.ui.view.WalletIncreaseInputLayout
 import com.telnorio.ewano.util.view.LoadingButton

@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.ui.binding.FragmentWalletToWalletBinding
+import com.telnorio.ewano.databinding.FragmentWalletToWalletBinding
 import app.ui.binding.IncludedLayoutBinding
 import com.telnorio.ewano.ui.view.NationalCodeCreditInputLayout
 import com.telnorio.ewano.ui.view.WalletIncreaseInputLayout

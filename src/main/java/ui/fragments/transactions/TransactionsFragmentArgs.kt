@@ -5,7 +5,8 @@ import androidx.navigation.NavArgs
 
 data class TransactionsFragmentArgs(
     val paymentType: String?,
-    val transactionType: String?
+    val transactionType: String?,
+    val paymentOrderNumber: String? = null
 ) : NavArgs {
 
     companion object {
@@ -28,7 +29,7 @@ data class TransactionsFragmentArgs(
                 __transactionType = null
             }
 
-            return TransactionsFragmentArgs(__paymentType, __transactionType)
+            return TransactionsFragmentArgs(__paymentType, __transactionType, bundle.getString("paymentOrderNumber"))
         }
     }
 }

@@ -9,7 +9,7 @@ import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import app.ui.dialog.viewBinding
 import com.google.android.material.chip.Chip
 import unnamed.FilterTypeAdapter
-import unnamed.FragmentFilterTransactionsBinding
+import com.telnorio.ewano.databinding.FragmentFilterTransactionsBinding
 
 class FilterTransactionFragment: BaseFragment(R.layout.fragment_filter_transactions) {
     private val binding by viewBinding(FragmentFilterTransactionsBinding::bind)
