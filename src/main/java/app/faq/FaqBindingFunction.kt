@@ -1,7 +1,7 @@
 package app.faq
 
 import android.view.View
-import app.ui.binding.FragmentFaqBinding
+import com.telnorio.ewano.databinding.FragmentFaqBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 @Suppress("FunctionName", "LocalVariableName")

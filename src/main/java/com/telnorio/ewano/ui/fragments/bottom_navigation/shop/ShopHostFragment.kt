@@ -50,8 +50,8 @@ class ShopHostFragment : Hilt_ShopHostFragment(R.layout.fragment_shop_host) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerView.adapter = adapter
+        binding.shopRecyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.shopRecyclerView.adapter = adapter
         adapter.submitList(viewModel.shopEntities)
         viewLifecycleOwner.lifecycleScope.launch { collectShopState() }
         viewLifecycleOwner.lifecycleScope.launch { collectShopSections() }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.binding.FragmentFaqBinding
+import com.telnorio.ewano.databinding.FragmentFaqBinding
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.more.FaqEntity
 import androidx.core.content.ContextCompat
