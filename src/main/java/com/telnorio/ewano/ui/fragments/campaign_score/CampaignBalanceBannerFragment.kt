@@ -8,11 +8,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.helpers.formatPersianNumber
-import app.helpers.gone
+import app.helpers.makeGone
 import app.helpers.setDebouncedClickListener
 import app.helpers.setLightStatusBar
 import app.helpers.setStatusBarColor
-import app.helpers.visible
+import app.helpers.makeVisible
 import app.image.ImageLoader
 import com.telnorio.ewano.databinding.CampaignBalanceBannerBinding
 import app.ui.campaign.CampaignBalanceBannerFragmentArgs
@@ -96,7 +96,7 @@ class CampaignBalanceBannerFragment : Hilt_CampaignBalanceBannerFragment(R.layou
             view.setAveExpandBackgroundColor(
                 location,
                 doOnEnd = {
-                    binding.rootView.visible()
+                    binding.rootView.makeVisible()
                 }
             )
 
@@ -225,10 +225,10 @@ class CampaignBalanceBannerFragment : Hilt_CampaignBalanceBannerFragment(R.layou
 
     private fun showLoading(isLoading: Boolean) {
         if (isLoading) {
-            binding.loadingLayout.root.visible()
+            binding.loadingLayout.root.makeVisible()
             return
         }
-        binding.loadingLayout.root.gone()
+        binding.loadingLayout.root.makeGone()
     }
 
 

@@ -24,6 +24,8 @@ import com.google.android.gms.maps.model.LatLng
 
 import dagger.hilt.android.AndroidEntryPoint
 import com.telnorio.ewano.databinding.FragmentMapBinding as MapBinding
+import app.helpers.makeGone
+import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -150,9 +152,9 @@ class MapFragment : BaseFragment(R.layout.fragment_map) {
                     is MapStateUI.LoadingOfProcess -> {
                         state.isLoading.let {
                             if (state.isLoading) {
-                                binding.viewLoadingEnsureAddress.show()
+                                binding.viewLoadingEnsureAddress.makeVisible()
                             } else {
-                                binding.viewLoadingEnsureAddress.gone()
+                                binding.viewLoadingEnsureAddress.makeGone()
                             }
                         }
                     }
@@ -189,7 +191,7 @@ class MapFragment : BaseFragment(R.layout.fragment_map) {
                     }
 
                     is MapStateUI.ShowMessage -> {
-                        binding.btnRegister.show()
+                        binding.btnRegister.makeVisible()
                         binding.tvDescription.text = state.message
                     }
 
@@ -225,14 +227,14 @@ class MapFragment : BaseFragment(R.layout.fragment_map) {
 
                     }
                     MapStateUI.UpdateAddressApi -> {
-                        binding.btnRegister.gone()
+                        binding.btnRegister.makeGone()
                     }
 
                     MapStateUI.CreditUpdatedAddressApi -> {
                         findNavController().navigate(MapFragmentDirections.actionMapFragmentToCreditInquiryFragment())
                     }
                     MapStateUI.GoogleApiError -> {
-                        binding.btnRegister.gone()
+                        binding.btnRegister.makeGone()
                     }
                 }
             }

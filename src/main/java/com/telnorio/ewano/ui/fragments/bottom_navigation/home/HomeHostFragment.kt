@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.PrileRaEntranceType
 import com.telnorio.ewano.core.data.source.entity.GalnoDexEntity.GalnoDexPaymentModel
@@ -32,8 +33,8 @@ import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener
 import homehost.HomeDataCollector
 import home.navigation.HomeEventCollectingLambda
-import home.navigation.HomeEventsCollector
-import home.navigation.HomeFlowCollector
+import home.navigation.collectHomeEvents
+import home.navigation.collectHomeFlow
 import home.navigation.HomeHostBinder
 import home.navigation.HomeHostEventCollector
 import home.navigation.HomeHostLifecycleStarter
@@ -47,10 +48,10 @@ import homehost.HomeResultsCollector
 import home.navigation.HomeStartedLambda
 import home.navigation.HomeStateCollectingLambda
 import homehost.HomeUpdatesCollector
-import home.navigation.LifecycleStartedCollector
+import home.navigation.collectWhileStarted
 import home.navigation.PageConfigLoader
 import home.navigation.PageLoadLambda
-import home.navigation.StartedLifecycleCollector
+import home.navigation.collectWhenStarted
 import home.navigation.ActionHomeHostFragmentToBalanceBannerFragment
 import home.navigation.ActionHomeHostFragmentToCampaignBalanceBannerFragment
 import home.navigation.ValuePropositionClickAction
@@ -105,7 +106,7 @@ class HomeHostFragment :
                         return
                     }
                     val balance = viewModel.balances.getOrNull(index) ?: return
-                    binding.balancesList.g0(index)
+                    binding.balancesList.smoothScrollToPosition(index)
                     // The pause gives the balances list time to bring the matched card into place
                     // before the banner is opened. The banner animates from the card container's
                     // position on screen.
@@ -124,7 +125,7 @@ class HomeHostFragment :
                     return
                 }
                 val balance = viewModel.balances.getOrNull(index) ?: return
-                binding.balancesList.g0(index)
+                binding.balancesList.smoothScrollToPosition(index)
                 delay(300L)
                 navigateToBalanceBanner(balance, destination = step.destination)
             }
@@ -144,7 +145,7 @@ class HomeHostFragment :
                 return
             }
             val balance = viewModel.balances.getOrNull(index) ?: return
-            binding.balancesList.g0(index)
+            binding.balancesList.smoothScrollToPosition(index)
             delay(300L)
             navigateToBalanceBanner(balance, deepLinkUrl = step.deepLinkUrl)
         }
@@ -214,8 +215,8 @@ class HomeHostFragment :
         // If there is no current destination, or it has no name, the check is skipped and
         // navigation goes ahead.
         if (currentDestination != null) {
-            val destinationName = currentDestination.i()
-            if (destinationName != null && !destinationName.g("homeHostFragment")) {
+            val destinationName = currentDestination.displayName
+            if (destinationName != null && !destinationName.endsWith("homeHostFragment")) {
                 return
             }
         }
@@ -224,9 +225,9 @@ class HomeHostFragment :
         logAnalyticsEvent(balance.type, true)
         logEvent(balance.type)
         val isOnBalanceBanner =
-            findNavController().currentDestination?.i()?.e("balanceBannerFragment", false) == true
+            findNavController().currentDestination?.displayName?.endsWith("balanceBannerFragment", false) == true
         val isOnCampaignBalanceBanner =
-            findNavController().currentDestination?.i()?.e("campaignBalanceBannerFragment", false) == true
+            findNavController().currentDestination?.displayName?.endsWith("campaignBalanceBannerFragment", false) == true
         if ((!isOnBalanceBanner || !isOnCampaignBalanceBanner) &&
             balance.status == HomeBalanceEntity.HomeBalanceStatus.Received
         ) {
@@ -289,7 +290,7 @@ class HomeHostFragment :
         if (action != null && action == Intent.ACTION_VIEW) {
             val page = activity.intent?.data?.getQueryParameter("page")
             if (page != null) {
-                lifecycleScope.launch(block = PageConfigLoader(this, page, activity, null))
+                lifecycleScope.launch { PageConfigLoader(this@HomeHostFragment, page, activity).load() }
             }
         }
 
@@ -338,7 +339,7 @@ class HomeHostFragment :
             true
         )
         viewLifecycleOwner.lifecycleScope.launch(block = HomeHostStartedCollector(this, null))
-        binding.bannersList.i(ScrollListener(this, 5))
+        binding.bannersList.addOnScrollListener(ScrollListener(this, 5))
 
         // The path segment of the launch URI becomes the deep-link code. The intent's data is
         // cleared before the link is processed, so a re-created view will not process it a second
@@ -358,14 +359,14 @@ class HomeHostFragment :
         banners.layoutManager = bannersListLayoutManager
         banners.adapter = bannersAdapter.value as HomeBannerAdapter
         // Both horizontal lists get the same snapping helper, so scrolling stops on whole items.
-        androidx.recyclerview.widget.I_2(1).a(banners)
-        viewLifecycleOwner.lifecycleScope.launch(block = HomeFlowCollector(this, null))
+        PagerSnapHelper().attachToRecyclerView(banners)
+        viewLifecycleOwner.lifecycleScope.launch { collectHomeFlow() }
 
         val balances = binding.balancesList
         balances.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         balances.adapter = balancesAdapter.value as BalanceAdapter
-        balances.h(CircleIndicatorDecoration(requireContext()))
-        androidx.recyclerview.widget.I_2(1).a(balances)
+        balances.addItemDecoration(CircleIndicatorDecoration(requireContext()))
+        PagerSnapHelper().attachToRecyclerView(balances)
 
         val grid = binding.gridList
         // The service grid shows four columns.
@@ -374,16 +375,16 @@ class HomeHostFragment :
 
         // Each collector runs in the view's lifecycle scope, so it stops when the view is
         // destroyed and restarts with the next view.
-        viewLifecycleOwner.lifecycleScope.launch(block = HomeEventsCollector(this, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = HomeHostEventCollector(this, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = HomeEventCollectingLambda(this, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = HomeStateCollectingLambda(this, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = HomeHostStateObserver(this, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = HomeHostRequestCollector(this, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = HomeHostLifecycleStarter(this, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = LifecycleStartedCollector(this, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = StartedLifecycleCollector(this, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = HomeStartedLambda(this, null))
+        viewLifecycleOwner.lifecycleScope.launch { collectHomeEvents() }
+        viewLifecycleOwner.lifecycleScope.launch { HomeHostEventCollector(this@HomeHostFragment).run() }
+        viewLifecycleOwner.lifecycleScope.launch { HomeEventCollectingLambda(this@HomeHostFragment)(this) }
+        viewLifecycleOwner.lifecycleScope.launch { HomeStateCollectingLambda(this@HomeHostFragment)(this) }
+        viewLifecycleOwner.lifecycleScope.launch { HomeHostStateObserver(this@HomeHostFragment).run() }
+        viewLifecycleOwner.lifecycleScope.launch { HomeHostRequestCollector(this@HomeHostFragment).run() }
+        viewLifecycleOwner.lifecycleScope.launch { HomeHostLifecycleStarter(this@HomeHostFragment).run() }
+        viewLifecycleOwner.lifecycleScope.launch { collectWhileStarted() }
+        viewLifecycleOwner.lifecycleScope.launch { collectWhenStarted(this@HomeHostFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { HomeStartedLambda(this@HomeHostFragment)() }
         viewLifecycleOwner.lifecycleScope.launch(block = HomeUpdatesCollector(this, null))
 
         // Results from screens further down the stack come back through saved-state keys or

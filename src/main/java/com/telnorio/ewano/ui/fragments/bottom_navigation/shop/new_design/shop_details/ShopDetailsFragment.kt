@@ -26,9 +26,9 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import app.ui.adapter.InfoListAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import com.telnorio.ewano.databinding.FragmentShopDetailsBinding as ShopDetailsBinding
-import helpers.gone
+import app.helpers.makeGone
 import app.helpers.setDebouncedClickListener
-import helpers.visible
+import app.helpers.makeVisible
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import shopdetails.MoreButtonClickAction
@@ -83,7 +83,7 @@ class ShopDetailsFragment : Hilt_ShopDetailsFragment(R.layout.fragment_shop_deta
         binding.branchesBtn.setDebouncedClickListener {
             binding.aboutStoreBtn.apply {
                 backgroundTintList =
-                    ContextCompat.getColor(
+                    ContextCompat.getColorStateList(
                         this@ShopDetailsFragment.requireContext(),
                         R.color.primary_variant_surface
                     )
@@ -96,7 +96,7 @@ class ShopDetailsFragment : Hilt_ShopDetailsFragment(R.layout.fragment_shop_deta
             }
             binding.branchesBtn.apply {
                 backgroundTintList =
-                    ContextCompat.getColor(
+                    ContextCompat.getColorStateList(
                         this@ShopDetailsFragment.requireContext(), R.color.gray_background
                     )
                 setTextColor(
@@ -113,7 +113,7 @@ class ShopDetailsFragment : Hilt_ShopDetailsFragment(R.layout.fragment_shop_deta
         binding.aboutStoreBtn.setDebouncedClickListener {
             binding.branchesBtn.apply {
                 backgroundTintList =
-                    ContextCompat.getColor(
+                    ContextCompat.getColorStateList(
                         this@ShopDetailsFragment.requireContext(),
                         R.color.primary_variant_surface
                     )
@@ -123,7 +123,7 @@ class ShopDetailsFragment : Hilt_ShopDetailsFragment(R.layout.fragment_shop_deta
             }
             binding.aboutStoreBtn.apply {
                 backgroundTintList =
-                    ContextCompat.getColor(
+                    ContextCompat.getColorStateList(
                         this@ShopDetailsFragment.requireContext(), R.color.gray_background
                     )
                 setTextColor(
@@ -262,9 +262,9 @@ class ShopDetailsFragment : Hilt_ShopDetailsFragment(R.layout.fragment_shop_deta
 
     private fun showLoading(value: Boolean) {
         if (value) {
-            binding.loadingState.root.visible()
+            binding.loadingState.root.makeVisible()
         } else {
-            binding.loadingState.root.gone()
+            binding.loadingState.root.makeGone()
         }
     }
 
@@ -303,7 +303,7 @@ class ShopDetailsFragment : Hilt_ShopDetailsFragment(R.layout.fragment_shop_deta
             MoreButtonClickAction.BRANCHES -> {
                 binding.branchesBtn.apply {
                     backgroundTintList =
-                        ContextCompat.getColor(this@ShopDetailsFragment.requireContext(), R.color.primary_variant_surface)
+                        ContextCompat.getColorStateList(this@ShopDetailsFragment.requireContext(), R.color.primary_variant_surface)
                     setTextColor(ContextCompat.getColor(this@ShopDetailsFragment.requireContext(), R.color.primary))
                     // isPressed is set only for the BRANCHES tab.
                     isPressed = true
@@ -311,7 +311,7 @@ class ShopDetailsFragment : Hilt_ShopDetailsFragment(R.layout.fragment_shop_deta
                 }
                 binding.aboutStoreBtn.apply {
                     backgroundTintList =
-                        ContextCompat.getColor(this@ShopDetailsFragment.requireContext(), R.color.gray_background)
+                        ContextCompat.getColorStateList(this@ShopDetailsFragment.requireContext(), R.color.gray_background)
                     setTextColor(
                         ContextCompat.getColor(
                             this@ShopDetailsFragment.requireContext(),
@@ -325,13 +325,13 @@ class ShopDetailsFragment : Hilt_ShopDetailsFragment(R.layout.fragment_shop_deta
             MoreButtonClickAction.STORES -> {
                 binding.aboutStoreBtn.apply {
                     backgroundTintList =
-                        ContextCompat.getColor(this@ShopDetailsFragment.requireContext(), R.color.primary_variant_surface)
+                        ContextCompat.getColorStateList(this@ShopDetailsFragment.requireContext(), R.color.primary_variant_surface)
                     setTextColor(ContextCompat.getColor(this@ShopDetailsFragment.requireContext(), R.color.primary))
                     setRippleColorResource(R.color.primary)
                 }
                 binding.branchesBtn.apply {
                     backgroundTintList =
-                        ContextCompat.getColor(this@ShopDetailsFragment.requireContext(), R.color.gray_background)
+                        ContextCompat.getColorStateList(this@ShopDetailsFragment.requireContext(), R.color.gray_background)
                     setTextColor(
                         ContextCompat.getColor(
                             this@ShopDetailsFragment.requireContext(),
