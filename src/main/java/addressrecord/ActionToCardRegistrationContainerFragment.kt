@@ -10,7 +10,7 @@ import com.telnorio.ewano.core.data.source.entity.payments.IpgCallBackModel
 import java.io.Serializable
 
 class ActionToCardRegistrationContainerFragment(val title: String?) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("title", this.title)
         // Whichever interface the model implements, paymentModel is always written as null so the
@@ -25,7 +25,7 @@ class ActionToCardRegistrationContainerFragment(val title: String?) : NavDirecti
         return result
     }
 
-    override fun getActionId(): Int = R.id.action_toCardRegistrationContainerFragment
+    override val actionId: Int get() = R.id.action_toCardRegistrationContainerFragment
 
     /**
      * Only the title differs between instances, so it is the sole field compared.

@@ -10,7 +10,7 @@ import com.telnorio.ewano.R
 class ActionToFaq(
     val creditAccountId: String
 ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         return Bundle().apply {
             // The key must match the argument name the destination reads.
             putString("creditAccountId", creditAccountId)

@@ -15,7 +15,7 @@ class ActionToRules(
     /**
      * The keys must match the argument names declared for the destination.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         return Bundle().apply {
             putString("creditAccountId", creditAccountId)
             putBoolean("isOrg", isOrg)

@@ -18,10 +18,10 @@ data class ActionToInvoiceFragmentArgs(
     val invoiceTypeName: String
 ) :
     NavDirections {
-    override fun getActionId(): Int = R.id.actionToInvoice
+    override val actionId: Int get() = R.id.actionToInvoice
 
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Every navigation sends isNeedUpdateProfile and isFromTransactionList as false and
         // transactionEntity as null, whatever the fields hold.

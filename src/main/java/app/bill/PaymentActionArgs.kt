@@ -10,14 +10,14 @@ import java.io.Serializable
 data class PaymentActionArgs(
     val paymentModel: PaymentModelEntity,
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.actionToPayment
+    override val actionId: Int get() = R.id.actionToPayment
 
     /**
      * The casts are chosen at runtime by the type checks, so the compiler's never-succeeds warning
      * is suppressed.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(PaymentModelEntity::class.java)) {
             result.putParcelable("paymentModel", this.paymentModel as Parcelable)

@@ -13,13 +13,13 @@ class ActionToInvoiceFragment(
     val invoiceType: String,
     val invoiceTypeName: String
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_toInvoiceFragment
+    override val actionId: Int get() = R.id.action_toInvoiceFragment
 
     /**
      * transactionEntity is always written as null, using whichever Bundle type the entity class
      * supports.
      */
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         putString("invoiceType", invoiceType)
         putString("invoiceTypeName", invoiceTypeName)
         if (Parcelable::class.java.isAssignableFrom(WalletTransactionDetailsEntity::class.java)) {

@@ -10,9 +10,9 @@ import java.io.Serializable
 class ActionToPayment(
     val paymentModel: PaymentModelEntity
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_payment
+    override val actionId: Int get() = R.id.action_to_payment
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         // PaymentModelEntity must be Parcelable or Serializable; otherwise building the arguments
         // throws.
         if (Parcelable::class.java.isAssignableFrom(PaymentModelEntity::class.java)) {

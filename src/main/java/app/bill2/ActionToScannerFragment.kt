@@ -13,9 +13,9 @@ import androidx.navigation.NavDirections
 class ActionToScannerFragment(
     val title: String?,
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_scanner_fragment
+    override val actionId: Int get() = R.id.action_to_scanner_fragment
 
-    override fun getArguments(): Bundle = Bundle().let {
+    override val arguments: Bundle get() = Bundle().let {
         // The paymentModel argument is always null, but it is put with the API matching
         // IpgCallBackModel's type; if it is neither Parcelable nor Serializable the key is left
         // out.

@@ -22,9 +22,9 @@ class ActionToServiceBillPDPFragment(
     val message: String?,
     val isFromHistory: Boolean,
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_service_bill_pdpFragment
+    override val actionId: Int get() = R.id.action_service_bill_pdpFragment
 
-    override fun getArguments(): Bundle = Bundle().let {
+    override val arguments: Bundle get() = Bundle().let {
         // paymentModel is always null here; the put call depends on whether IpgCallBackModel is
         // Parcelable or Serializable, and neither means the key is absent.
         if (Parcelable::class.java.isAssignableFrom(IpgCallBackModel::class.java)) {

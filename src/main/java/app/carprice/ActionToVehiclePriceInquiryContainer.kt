@@ -7,10 +7,10 @@ import com.telnorio.ewano.core.data.source.entity.payments.IpgCallBackModel
 import java.io.Serializable
 
 public class ActionToVehiclePriceInquiryContainer : NavDirections {
-  public override fun getActionId(): Int = 2131362004
+  public override val actionId: Int get() = 2131362004
 
   @Suppress("CAST_NEVER_SUCCEEDS")
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     // paymentModel is always null here. The put method is chosen by whether IpgCallBackModel is
     // Parcelable or Serializable. If it is neither, the key is left out of the bundle.

@@ -8,7 +8,7 @@ import com.telnorio.ewano.core.data.source.entity.payments.PaymentModelEntity
 import java.io.Serializable
 
 data class PaymentFragmentAction(val paymentModel: PaymentModelEntity) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val __result = Bundle()
         // The model is stored as Parcelable when the class allows it, else as Serializable; a
         // class that is neither throws when the arguments are built.

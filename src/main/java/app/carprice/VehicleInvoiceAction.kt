@@ -12,7 +12,7 @@ data class VehicleInvoiceAction(
     val balances: Array<String>,
     val invoiceTypeName: String
 ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val __result = Bundle()
         // Parcelable is checked first, so a class implementing both interfaces is stored as
         // Parcelable.

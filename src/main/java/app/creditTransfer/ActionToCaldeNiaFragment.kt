@@ -11,13 +11,13 @@ import com.telnorio.ewano.R
 data class ActionToCaldeNiaFragment(
     val title: String, val balancesIdFromHome: Array<String>?
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.actionToCaldeNiaFragment
+    override val actionId: Int get() = R.id.actionToCaldeNiaFragment
 
     /**
      * The keys "balancesIdFromHome" and "title" must match the argument names the destination
      * reads, or it gets null.
      */
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         putStringArray("balancesIdFromHome", this@ActionToCaldeNiaFragment.balancesIdFromHome)
         putString("title", this@ActionToCaldeNiaFragment.title)
     }

@@ -17,14 +17,14 @@ class BalanceBannerToCashOutAction(
     /**
      * Defines the action ID for this navigation action in the navigation graph.
      */
-    override fun getActionId(): Int = R.id.action_balanceBannerFragment_to_cashOutFragment
+    override val actionId: Int get() = R.id.action_balanceBannerFragment_to_cashOutFragment
 
     /**
      * Retrieves the arguments associated with this action as a [Bundle]. In this case, the `title` is added to the bundle.
      *
      * @return A [Bundle] containing the arguments for the navigation action.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         // The key "title" must match the argument name the cash-out destination reads. A null
         // title is stored as a null value under that key.
         val result = Bundle()

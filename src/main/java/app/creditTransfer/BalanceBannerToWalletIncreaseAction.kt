@@ -11,7 +11,7 @@ class BalanceBannerToWalletIncreaseAction(
     val title: String?
 ) : NavDirections {
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_balanceBannerFragment_to_walletIncreaseFragment
     }
 
@@ -19,7 +19,7 @@ class BalanceBannerToWalletIncreaseAction(
      * paymentModel is always put as null, under the put method that fits how IpgCallBackModel is
      * stored, so the destination finds the key present.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("title", title)
         if (Parcelable::class.java.isAssignableFrom(IpgCallBackModel::class.java))

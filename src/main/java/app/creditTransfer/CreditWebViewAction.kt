@@ -27,7 +27,7 @@ data class CreditWebViewAction(
      *
      * @return Action ID for the navigation to `CreditWebViewFragment`.
      */
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_to_creditWebView
     }
 
@@ -37,7 +37,7 @@ data class CreditWebViewAction(
      *
      * @return A bundle containing the arguments for the `CreditWebViewFragment`.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         // Apart from creditStatus, url and timer, every argument is a fixed default, so the
         // destination always gets a full set of keys.
         val result = Bundle()

@@ -20,7 +20,7 @@ class FixedTitleNavAction : NavDirections {
      *
      * @return The action ID of this navigation action.
      */
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         // The action points back at the balance banner destination, and only the fixed title
         // argument changes.
         return R.id.action_balanceBannerFragment_self
@@ -32,7 +32,7 @@ class FixedTitleNavAction : NavDirections {
      *
      * @return A [Bundle] containing the arguments for this navigation action. In this case, only the title is added.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         // The title is a constant, so every instance produces the same bundle.
         val result = Bundle()
 

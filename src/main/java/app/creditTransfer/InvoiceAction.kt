@@ -13,11 +13,11 @@ class InvoiceAction(
     val invoiceTypeName: String,
 ) : NavDirections {
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return com.telnorio.ewano.R.id.action_to_invoice
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("invoiceType", this.invoiceType)
         // transactionEntity is always sent as null. The isNeedUpdateProfile and

@@ -15,10 +15,10 @@ class InvoiceActionArgs(
     /**
      * Navigation action to the invoice screen, carrying a fixed set of arguments.
      */
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_to_invoiceFragment
     }
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val __result = Bundle()
         // Both flags are always false from this action; the receiving screen still reads them, so
         // they are written explicitly.

@@ -16,11 +16,11 @@ data class PrileRaManagementAction(
     val count:Int,
 ) : NavDirections {
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_to_close_credit_management
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // deepLinkDestination may be null, and it is still put so the key is present.
         result.putString("deepLinkDestination", this.deepLinkDestination)

@@ -12,7 +12,7 @@ class AddPlateFragmentAction(
     val plate: PlateItem?
 ) : NavDirections {
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         bundle.putBoolean("editMode", editMode)
         
@@ -29,7 +29,7 @@ class AddPlateFragmentAction(
     /**
      * Both edit and add modes use the same destination; only the editMode flag tells them apart.
      */
-    override fun getActionId(): Int = R.id.actionCarServiceFragmentToAddPlateFragment
+    override val actionId: Int get() = R.id.actionCarServiceFragmentToAddPlateFragment
 
     override fun toString(): String {
         return "ActionCarServiceFragmentToAddPlateFragment(editMode=${editMode}, plate=${plate})"

@@ -15,7 +15,7 @@ class ToFreewayDetailsAction(
     val plateItem: PlateItem?
 ) : NavDirections {
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         
         // Each argument picks the Parcelable or Serializable put by its declared class, so the
@@ -48,7 +48,7 @@ class ToFreewayDetailsAction(
      * The receiving fragment reads the keys written in getArguments, so renaming one breaks that
      * lookup.
      */
-    override fun getActionId(): Int = R.id.to_freeway_details
+    override val actionId: Int get() = R.id.to_freeway_details
 
     override fun toString(): String {
         return "ToFreewayDetailsFragment(paymentModel=${paymentModel}, freewayEntity=${freewayEntity}, plateItem=${plateItem}, usedBalances=${null})"

@@ -20,9 +20,9 @@ class ActionToIbanReceiptFragment(val ibnEntity: IbnEntity?) : NavDirections {
         return result
     }
 
-    override fun getActionId(): Int = 2131364121
+    override val actionId: Int get() = 2131364121
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
             val result = Bundle()
             // If IbnEntity implements neither interface, the key is silently left out and nothing
             // is thrown.

@@ -32,9 +32,9 @@ class ActionToInvoiceFragment(val transactionIds: Array<String>?,val invoiceType
         return result
     }
 
-    override fun getActionId(): Int = 2131361957
+    override val actionId: Int get() = 2131361957
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
             val result = Bundle()
         result.putString("invoiceType", this.invoiceType)
         result.putString("invoiceTypeName", this.invoiceTypeName)

@@ -22,9 +22,9 @@ class ActionToPaymentFragment(val paymentModel: PaymentModelEntity) : NavDirecti
         return result
     }
 
-    override fun getActionId(): Int = 2131361973
+    override val actionId: Int get() = 2131361973
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
             val result = Bundle()
             // The model is stored through whichever interface it implements; if it implements
             // neither, building the arguments throws.

@@ -16,9 +16,9 @@ data class ActionToAddressRecordFragment(
     val isFromMivaBex:Boolean,
     val newAddress :AddressDetailsEntity
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_address_record_fragment
+    override val actionId: Int get() = R.id.action_to_address_record_fragment
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         putBoolean("allRulesHasBeenRead", this@ActionToAddressRecordFragment.allRulesHasBeenRead)
         putBoolean("isFromMivaBex", this@ActionToAddressRecordFragment.isFromMivaBex)
         // Parcelable is checked first, so a type implementing both is stored as Parcelable,

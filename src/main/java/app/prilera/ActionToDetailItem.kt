@@ -15,7 +15,7 @@ data class ActionToDetailItem(
     val status: String,
     val count: Int
 ): NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         return bundleOf(
             "creditAccountId" to this.creditAccountId,
             "isOrg" to this.isOrg,
@@ -24,7 +24,7 @@ data class ActionToDetailItem(
         )
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_prileRaManagementFragment_to_DetailItem
     }
 

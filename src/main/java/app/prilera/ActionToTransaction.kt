@@ -10,7 +10,7 @@ import com.telnorio.ewano.R
  * arguments are always passed as null.
  */
 data class ActionToTransaction(val entranceBalanceId: String): NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         return bundleOf(
             "accountBalanceId" to null,
             "entranceBalanceId" to this.entranceBalanceId,
@@ -18,7 +18,7 @@ data class ActionToTransaction(val entranceBalanceId: String): NavDirections {
         )
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_prileRaManagementFragment_to_transactionListFragment
     }
 

@@ -11,7 +11,7 @@ class ActionToCardIssuanceDone(
 
     val errorMessage: String = errorMessage
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_to_cardIssuanceDone
     }
 
@@ -19,7 +19,7 @@ class ActionToCardIssuanceDone(
      * These bundle keys must match the destination's argument names, or the values are not
      * delivered.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         bundle.putBoolean("isSuccess", isSuccess)
         bundle.putString("errorMessage", errorMessage)

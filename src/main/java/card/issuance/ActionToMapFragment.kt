@@ -9,7 +9,7 @@ import java.io.Serializable
 
 class ActionToMapFragment() : NavDirections {
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_to_mapFragment
     }
 

@@ -12,11 +12,11 @@ class ActionToPaymentFragment(
 ) : NavDirections {
     val paymentModel: PaymentModelEntity = paymentModel
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_to_paymentFragment
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         // Parcelable is checked first, so a type implementing both interfaces is stored as
         // Parcelable.

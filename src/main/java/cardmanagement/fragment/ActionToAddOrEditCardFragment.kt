@@ -22,9 +22,9 @@ class ActionToAddOrEditCardFragment(
     val fragmentTabPosition: String
 ) :
     NavDirections {
-    override fun getActionId(): Int = R.id.actionCardManagementContainerToAddOrEditCardFragment
+    override val actionId: Int get() = R.id.actionCardManagementContainerToAddOrEditCardFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is preferred over Serializable; if the entity type is neither, this key is
         // left out and the destination sees no value.

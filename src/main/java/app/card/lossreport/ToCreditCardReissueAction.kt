@@ -9,7 +9,7 @@ import java.io.Serializable
 // region Implementation
 class ToCreditCardReissueAction : NavDirections {
     // region Arguments
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         // The address argument is always null; the type check only picks which Bundle method
         // stores it.
         val emptyResult = Bundle().also { result ->
@@ -25,7 +25,7 @@ class ToCreditCardReissueAction : NavDirections {
     // endregion
 
     // region Destination
-    override fun getActionId(): Int = 2131361928
+    override val actionId: Int get() = 2131361928
     // endregion
 
     // region Data

@@ -16,9 +16,9 @@ data class InstallmentDetailAction(
     /**
      * The destination must accept this action id, or navigation fails at runtime.
      */
-    override fun getActionId(): Int = app.R.id.action_to_installmentDetail
+    override val actionId: Int get() = app.R.id.action_to_installmentDetail
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         when {
             // Parcelable is checked before Serializable, so a type implementing both travels as a
             // Parcelable; the receiving side must read "model" the same way.

@@ -11,9 +11,9 @@ class ToCreditTransactionAction(
     val startDate: String?,
     val endDate: String?
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.to_credit_transaction
+    override val actionId: Int get() = R.id.to_credit_transaction
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // A null date is stored as a null string under its key.
         result.putString("startDate", startDate)

@@ -11,9 +11,9 @@ import java.io.Serializable
  * Carries one required installment bill to the detail screen.
  */
 class ToInstallmentDetailAction(val model: InstallmentBillEntity) : NavDirections {
-    override fun getActionId(): Int = R.id.action_toInstallmentDetail
+    override val actionId: Int get() = R.id.action_toInstallmentDetail
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The type check runs on the class, so it gives the same answer for every call.
         when {

@@ -12,9 +12,9 @@ import java.io.Serializable
  * The bill entity may be null; paymentModel is always sent as null.
  */
 class ToStatusBillDetailAction(val creditBillEntity: CreditBillEntity?) : NavDirections {
-    override fun getActionId(): Int = R.id.action_toStatusBillDetail
+    override val actionId: Int get() = R.id.action_toStatusBillDetail
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The check uses the class, so a null entity is still written under the Parcelable or
         // Serializable key.

@@ -5,9 +5,9 @@ import androidx.navigation.NavDirections
 import com.telnorio.ewano.R
 
 data class ActionToInstallmentSummary(val transActionId: String) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_InstallmentsSummary
+    override val actionId: Int get() = R.id.action_to_InstallmentsSummary
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The key spelling, with its capital A, must match what the destination reads.
         result.putString("transActionId", transActionId)

@@ -5,9 +5,9 @@ import androidx.navigation.NavDirections
 import com.telnorio.ewano.R
 
 data class ActionToPrileRaTransactions(val accountBalanceId: String, val from: String?) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_prileRaTransactions
+    override val actionId: Int get() = R.id.action_to_prileRaTransactions
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("accountBalanceId", accountBalanceId)
         // The key is always written with null, so the destination sees it present but empty.

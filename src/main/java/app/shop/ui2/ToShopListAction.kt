@@ -12,9 +12,9 @@ import java.util.Arrays
  * Only category is a real argument; shopType and paymentType are always sent as null.
  */
 class ToShopListAction(val category: ShopItemNavigation) : NavDirections {
-    override fun getActionId(): Int = R.id.to_shop_list
+    override val actionId: Int get() = R.id.to_shop_list
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The check is made against the class, not the value, so a null category is written with
         // the same key type.
