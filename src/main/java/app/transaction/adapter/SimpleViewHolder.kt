@@ -1,7 +1,7 @@
 package app.transaction.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.SimpleItemBinding
+import com.telnorio.ewano.databinding.SimpleItemBinding
 
 /**
  * Holds only a binding, with no delegate reference, unlike the other holders here.

@@ -88,7 +88,7 @@ class CardManagementFragment : Hilt_CardManagementFragment(2131558553), ShowInfo
                     tabPosition = 2
                     // Only ADD_VERIFIED, not VERIFIED, puts the hubs tab into its new-card state.
                     if (cardType == CardManagementType.ADD_VERIFIED.toString()) {
-                        hubsFragment.setNewCardState(true)
+                        hubsFragment.addNewCardOnStart = true
                     }
                 }
             }
@@ -124,7 +124,7 @@ class CardManagementFragment : Hilt_CardManagementFragment(2131558553), ShowInfo
         // page 0.
         binding.viewPager.setCurrentItem(tabPosition, false)
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
-            tab.text = tabAdapter.getPageTitle(position)
+            tab.text = tabAdapter.getTitle(position)
         }.attach()
         // Only updates the stored field; the visible page is not changed here, and the value is
         // overwritten by the reset on the next view creation.

@@ -5,30 +5,30 @@ import com.telnorio.ewano.core.data.CoroutineDispatchers
 import com.telnorio.ewano.core.domain.bankCard.BankCardCrudUseCase
 import com.telnorio.ewano.core.domain.profile.ProfileDestinationBankCardUseCase
 import com.telnorio.ewano.core.domain.profile.ProfileUpdateUseCase
-import dialog.FlowCollectors
-import dialog.MutableStateFlow2
-import dialog.StateFlowHolder
+import com.telnorio.ewano.core.data.ResponseState
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 
 class CardManagementDestinationsFragmentVM(
      val bankCardCrudUseCase: BankCardCrudUseCase,
      val profileDestinationBankCardUseCase: ProfileDestinationBankCardUseCase,
      val profileUpdateUseCase: ProfileUpdateUseCase,
-     coroutineDispatchers: CoroutineDispatchers,
+     val coroutineDispatchers: CoroutineDispatchers,
 ) : ViewModel() {
 
     /**
      * Zero replay with a buffer of 7, so an event emitted before the fragment starts collecting is
      * not replayed to it.
      */
-    private val _events: MutableStateFlow2 = FlowCollectors.sharedFlow(0, 7, null)
-    val events = StateFlowHolder(_events)
+    val mutableEvents = MutableSharedFlow<List<Any?>>(0, 7)
+    val events = mutableEvents.asSharedFlow()
 
     /**
      * Same buffering as events. A late subscriber gets no earlier state, which is why the fragment
      * starts collecting before it triggers the load.
      */
-    private val _state: MutableStateFlow2 = FlowCollectors.sharedFlow(0, 7, null)
-    val state = StateFlowHolder(_state)
+    val mutableState = MutableSharedFlow<ResponseState>(0, 7)
+    val state = mutableState.asSharedFlow()
 
     private val dispatchers: CoroutineDispatchers = coroutineDispatchers
 

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel
 import cardmanagement.CardManagementListener
 import com.telnorio.ewano.core.domain.bankCard.BankCardCrudUseCase
 import com.telnorio.ewano.core.domain.hub.HubUseCase
-import dialog.FlowCollectors
-import dialog.MutableStateFlow2
-import dialog.StateFlowHolder
+import com.telnorio.ewano.core.data.ResponseState
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 
 class CardManagementHubsFragmentVM(
      val bankCardCrudUseCase: BankCardCrudUseCase,
@@ -22,20 +22,20 @@ class CardManagementHubsFragmentVM(
      * Every flow uses zero replay with a buffer of 7. A value emitted while nobody collects is
      * lost and is not delivered to a later collector.
      */
-    private val _loading: MutableStateFlow2 = FlowCollectors.sharedFlow(0, 7, null)
-    val loading = StateFlowHolder(_loading)
+    val mutableLoading = MutableSharedFlow<ResponseState>(0, 7)
+    val loading = mutableLoading.asSharedFlow()
 
-    private val _cards: MutableStateFlow2 = FlowCollectors.sharedFlow(0, 7, null)
-    val cards = StateFlowHolder(_cards)
+    val mutableCards = MutableSharedFlow<ResponseState>(0, 7)
+    val cards = mutableCards.asSharedFlow()
 
-    private val _error: MutableStateFlow2 = FlowCollectors.sharedFlow(0, 7, null)
-    val error = StateFlowHolder(_error)
+    val mutableError = MutableSharedFlow<ResponseState>(0, 7)
+    val error = mutableError.asSharedFlow()
 
-    private val _navigation: MutableStateFlow2 = FlowCollectors.sharedFlow(0, 7, null)
-    val navigation = StateFlowHolder(_navigation)
+    val mutableNavigation = MutableSharedFlow<ResponseState>(0, 7)
+    val navigation = mutableNavigation.asSharedFlow()
 
-    private val _dialog: MutableStateFlow2 = FlowCollectors.sharedFlow(0, 7, null)
-    val dialog = StateFlowHolder(_dialog)
+    val mutableDialog = MutableSharedFlow<ResponseState>(0, 7)
+    val dialog = mutableDialog.asSharedFlow()
 
     /**
      * An empty string means no deep link is pending. The fragment loads transfer cards from the
