@@ -28,7 +28,7 @@ class PrivoToCollector(private val vm: PrivoToPDPPrePaymentFragmentVM,private va
             }
             else->{
                 val state=value as ResponseState<*>
-                withContext(vm.coroutineDispatchers.mainDispatchers(), EmitResponseLambda(state,vm))
+                withContext(vm.coroutineDispatchers.mainDispatchers()) { EmitResponseLambda(state, vm).invoke(this) }
 
             }
         }

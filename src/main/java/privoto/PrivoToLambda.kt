@@ -17,7 +17,7 @@ class PrivoToLambda(private val fragment:PrivoToPDPPrePaymentFragment,private va
                 // runs on the IO dispatcher.
                 fragment.binding.confirmButton.showLoading(true)
                 val vm=fragment.viewModel5
-                vm.viewModelScope.launch(vm.coroutineDispatchers.ioDispatchers(), block = SubmitOrderLambda(vm))
+                vm.viewModelScope.launch(vm.coroutineDispatchers.ioDispatchers()) { SubmitOrderLambda(vm).invoke(this) }
                 Unit
             }
             1->{

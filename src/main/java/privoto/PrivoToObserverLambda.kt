@@ -9,7 +9,7 @@ class PrivoToObserverLambda(private val fragment:PrivoToPDPPrePaymentFragment) :
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // Collection restarts each time the lifecycle reaches STARTED and is cancelled when it
         // drops below it, so updates never reach a stopped view.
-        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, VoucherStateCollector(fragment))
+        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { VoucherStateCollector(fragment).collect() }
     }
 
 }

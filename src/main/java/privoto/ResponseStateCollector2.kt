@@ -1,7 +1,7 @@
 package privoto
 
 import app.helpers.removeGroupSeparators
-import app.work.ArgsBuilder
+import app.mpg.ActionToInvoiceFragment
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceNameType
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceTransactionType
@@ -54,7 +54,7 @@ class ResponseStateCollector2(
           if (id != null) {
             fragment.viewModel.paymentResult.value = Pair(true, id)
             fragment.navigateTo(
-              ArgsBuilder.invoiceDirections(
+              ActionToInvoiceFragment(
                 arrayOf(id),
                 InvoiceTransactionType.ORDER.toString(),
                 InvoiceNameType.REDEEM_CARD.toString(),
@@ -74,7 +74,7 @@ class ResponseStateCollector2(
           if (!id.isNullOrEmpty()) {
             fragment.viewModel.paymentResult.value = Pair(false, fragment.viewModel.currentOrderId)
             fragment.navigateTo(
-              ArgsBuilder.invoiceDirections(
+              ActionToInvoiceFragment(
                 arrayOf(fragment.viewModel.currentOrderId),
                 InvoiceTransactionType.ORDER.toString(),
                 InvoiceNameType.REDEEM_CARD.toString(),

@@ -47,7 +47,7 @@ class OperatorBillFragmentLambda(
                 fragment.binding.btnInquiry.setLoading(true)
                 val vm = fragment.viewModel
                 val phoneNumber = getCorrectPhoneNumber(fragment.binding.phoneInput.getTextValue())
-                vm.viewModelScope.launch(vm.dispatchers.ioDispatchers(), block = InquireBillByIdLambda(vm, phoneNumber))
+                vm.viewModelScope.launch(vm.dispatchers.ioDispatchers()) { InquireBillByIdLambda(vm, phoneNumber).invoke() }
             }
             3 -> {
                 fragment.events.retry()

@@ -164,7 +164,7 @@ class OperatorBillStateCollector(
                                     // isSelectionPending is read here before it is reset below, so
                                     // the destination learns whether the bill came from history.
                                     fragment.navigateTo(
-                                        OperatorBillFragmentDirections.actionOperatorBillToPrepayment(
+                                        OperatorInquiryBillToPrepaymentAction(
                                             isFromHistory = fragment.isSelectionPending,
                                             alias = fragment.billNumber,
                                             phoneBillType = phoneBillEntity,

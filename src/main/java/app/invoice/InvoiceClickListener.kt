@@ -34,7 +34,7 @@ class InvoiceClickListener(
                 fragment.navigateTo(InvoiceFragmentDirections.actionInvoiceFragmentToLoanListFragment())
             }
             else -> fragment.navigateTo(
-                InvoiceFragmentDirections.actionInvoiceFragmentToGiftCardDetails(
+                ActionToGiftCardDetails(
                     arrayOf(fragment.viewModel.giftCardDetails ?: GiftCardDetailsEntity())
                 )
             )

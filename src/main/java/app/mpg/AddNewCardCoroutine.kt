@@ -8,7 +8,7 @@ import util.NavControllerHelper
  * Both fields are encrypted with the shared secret key before sending, and a failed encryption
  * sends an empty string.
  */
-private suspend fun addNewCardCoroutine(viewModel: MpgViewModel, isSaved: Boolean) {
+internal suspend fun addNewCardCoroutine(viewModel: MpgViewModel, isSaved: Boolean) {
     val sharedSecretKey = viewModel.d.getSharedSecretKey()
     val body = AddNewCardRequestBody(
         cardNumber = NavControllerHelper.toAES("", viewModel.j.value, sharedSecretKey)

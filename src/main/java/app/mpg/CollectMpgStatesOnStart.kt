@@ -12,7 +12,7 @@ internal suspend fun MpgFragment.collectMpgStatesOnStart() {
     // Collection is cancelled when the fragment drops below STARTED and restarts on return.
     lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
         viewModel.enabledFlow.collect { enabled ->
-            binding.payButton.fab.isEnabled = enabled
+            binding.btnMpgPay.setLbIsEnable(enabled)
         }
     }
 }

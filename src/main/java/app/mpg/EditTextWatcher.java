@@ -78,8 +78,8 @@ public final class EditTextWatcher implements TextWatcher {
             else {
                 // The scroll target is the year input's top plus 100 pixels, e.g. y = 640 gives
                 // 740. The int cast drops any fraction.
-                fragment.getBinding().scrollView.smoothScrollTo(0, (int)fragment.getBinding().yearInput.getY() + 100);
-                fragment.getBinding().yearInput.requestFocus(); } }
+                fragment.getBinding().scrollView.smoothScrollTo(0, (int)fragment.getBinding().tvCardExpireDateYear.getY() + 100);
+                fragment.getBinding().tvCardExpireDateYear.requestFocus(); } }
             default -> {
             // Other kinds advance at exactly two characters, with no content check, unlike kind 4.
             if (editable == null || editable.length() != 2) {
@@ -87,6 +87,6 @@ public final class EditTextWatcher implements TextWatcher {
             else {
                 String r = fragment.tag;
                 // Scrolls to the CVV2 layout's top, then focuses the text input inside it.
-                fragment.getBinding().scrollView.smoothScrollTo(0, (int)fragment.getBinding().cvv2Layout.getY());
-                fragment.getBinding().cvv2Input.getTextInput().requestFocus(); } }
+                fragment.getBinding().scrollView.smoothScrollTo(0, (int)fragment.getBinding().etCvv.getY());
+                fragment.getBinding().etCvv.getTextInput().requestFocus(); } }
         } } }

@@ -32,8 +32,8 @@ class EditorActionListener(
                 return when (actionId) {
                     EditorInfo.IME_ACTION_NEXT -> {
                         // Scrolls to 100 pixels below the expiry field's top before focusing it.
-                        f.binding.scrollView.smoothScrollTo(0, f.binding.expiryInput.y.toInt() + 100)
-                        f.binding.expiryInput.textInput.requestFocus()
+                        f.binding.scrollView.smoothScrollTo(0, f.binding.tvCardExpireDateMonth.y.toInt() + 100)
+                        f.binding.tvCardExpireDateMonth.textInput.requestFocus()
                         true
                     }
                     else -> false
@@ -44,8 +44,8 @@ class EditorActionListener(
                 return when (actionId) {
                     EditorInfo.IME_ACTION_NEXT -> {
                         // Scrolls to the OTP container's top with no extra offset.
-                        f.binding.scrollView.smoothScrollTo(0, f.binding.otpContainer.y.toInt())
-                        f.binding.otpInput.textInput.requestFocus()
+                        f.binding.scrollView.smoothScrollTo(0, f.binding.secondPasswordLayout.y.toInt())
+                        f.binding.dynamicPasswordInput.textInput.requestFocus()
                         true
                     }
                     else -> false
@@ -56,8 +56,8 @@ class EditorActionListener(
                 return when (actionId) {
                     EditorInfo.IME_ACTION_NEXT -> {
                         // Scrolls to 100 pixels below the CVV2 field's top before focusing it.
-                        f.binding.scrollView.smoothScrollTo(0, f.binding.cvv2Input.y.toInt() + 100)
-                        f.binding.cvv2Input.textInput.requestFocus()
+                        f.binding.scrollView.smoothScrollTo(0, f.binding.etCvv.y.toInt() + 100)
+                        f.binding.etCvv.textInput.requestFocus()
                         true
                     }
                     else -> false

@@ -17,9 +17,6 @@ class FragmentStateCollector(
         // onDestroyView.
         val lifecycleOwner = fragment.viewLifecycleOwner
 
-        lifecycleOwner.repeatOnLifecycle(
-            state = Lifecycle.State.STARTED,
-            block = MpgStateCollectingLambda(fragment)
-        )
+        lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { MpgStateCollectingLambda(fragment).invoke() }
     }
 }

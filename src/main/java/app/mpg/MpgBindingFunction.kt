@@ -101,9 +101,10 @@ class MpgBindingFunction(
             // The root itself must be a CoordinatorLayout; any other root type throws
             // ClassCastException, not the missing-view error.
             val wView = p1 as CoordinatorLayout
-            // Only part of the looked-up views reach the constructor; the rest are still checked
-            // for presence, so removing one from the layout still fails here.
+            // The root comes first; the rest are still checked for presence, so removing one from
+            // the layout still fails here.
             return FragmentMpgBinding(
+                wView,
                 aView,
                 bView,
                 cView,
@@ -119,6 +120,7 @@ class MpgBindingFunction(
                 rView,
                 sView,
                 tView,
+                vView,
                 uView
             )
         }

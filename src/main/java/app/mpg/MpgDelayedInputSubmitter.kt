@@ -10,7 +10,7 @@ class MpgDelayedInputSubmitter(private val fragment: MpgFragment) {
         // detached meanwhile.
         delay(200L)
         val context = fragment.requireContext()
-        val numpadInputs = fragment.binding.numpadInput.textInput
+        val numpadInputs = fragment.binding.dynamicPasswordInput.textInput
         showKeyboard(context, numpadInputs)
     }
 }

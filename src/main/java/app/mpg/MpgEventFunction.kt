@@ -27,8 +27,8 @@ class MpgEventFunction(private val fragment: MpgFragment, private val index: Int
                 val mpgFragmentVM = fragment
                 // Marks the timer inactive before the new request is launched.
                 mpgFragmentVM.viewModel.isTimerActive = false
-                mpgFragmentVM.binding.timerButton.setButtonStyle(ButtonMode.Normal)
-                val loadingButton2 = mpgFragmentVM.binding.timerButton
+                mpgFragmentVM.binding.btnMpgEmitOtp.setButtonStyle(ButtonMode.Normal)
+                val loadingButton2 = mpgFragmentVM.binding.btnMpgEmitOtp
                 // Timer restarts at 120.
                 loadingButton2.setLbTimerValue(120)
 
@@ -57,12 +57,12 @@ class MpgEventFunction(private val fragment: MpgFragment, private val index: Int
                 if (string.contains('*')) {
                     mpgFragment.viewModel.cardNumberState.value = ""
                     MpgFragment.onCardNumberChanged(mpgFragment, string)
-                    mpgFragment.binding.checkBox.setEnabled(false)
+                    mpgFragment.binding.swSaveCard.setEnabled(false)
                 } else {
-                    mpgFragment.binding.checkBox.setEnabled(true)
+                    mpgFragment.binding.swSaveCard.setEnabled(true)
                 }
             } else {
-                mpgFragment.binding.checkBox.setEnabled(true)
+                mpgFragment.binding.swSaveCard.setEnabled(true)
             }
             // An unmasked 16-character number replaces any selected card and becomes the typed
             // number.
@@ -79,8 +79,8 @@ class MpgEventFunction(private val fragment: MpgFragment, private val index: Int
             // starts card collection.
             if (string.length == 16) {
                 val scrollView = mpgFragment.binding.scrollView
-                scrollView.smoothScrollTo(0, mpgFragment.binding.staticPasswordInput.getY().toInt())
-                val v = mpgFragment.binding.staticPasswordInput.getTextInput()
+                scrollView.smoothScrollTo(0, mpgFragment.binding.etCvv.getY().toInt())
+                val v = mpgFragment.binding.etCvv.getTextInput()
                 v.requestFocus()
                 mpgFragment.lifecycleScope.g(CardTransferCollector(mpgFragment, null))
             }
@@ -116,10 +116,10 @@ class MpgEventFunction(private val fragment: MpgFragment, private val index: Int
                 val month = expireDate.takeLast(2)
 
                 if (year.isNotEmpty()) {
-                    fragHolder.binding.expiryYearInput.getTextInput().setText(year)
+                    fragHolder.binding.tvCardExpireDateYear.getTextInput().setText(year)
                 }
                 if (month.isNotEmpty()) {
-                    fragHolder.binding.expiryMonthInput.getTextInput().setText(month)
+                    fragHolder.binding.tvCardExpireDateMonth.getTextInput().setText(month)
                 }
             }
 

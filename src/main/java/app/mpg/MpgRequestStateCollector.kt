@@ -18,13 +18,13 @@ class MpgRequestStateCollector(fragment: MpgFragment) : FlowCollector<Any?> {
         if (responseState is ResponseState.Success) {
             Objects.toString(responseState.data)
         } else if (responseState is ResponseState.Error) {
-            val iv = lf0.binding.payButton
+            val iv = lf0.binding.btnMpgPay
             // Loading stops before the exception is shown.
             iv.setLoading(false)
             lf0.showLocalException(responseState.localException)
             responseState.localException
         } else if (responseState == ResponseState.Loading) {
-            val iv2 = lf0.binding.payButton
+            val iv2 = lf0.binding.btnMpgPay
             iv2.setLoading(true)
         }
     }

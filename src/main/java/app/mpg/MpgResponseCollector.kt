@@ -19,7 +19,7 @@ internal class MpgResponseCollector(
         when (state) {
             is ResponseState.Success<*> -> {
                 Objects.toString(state.data)
-                fragment.binding.loadingIndicator.setLoading(false)
+                fragment.binding.btnMpgPay.setLoading(false)
                 // A wallet top-up hands the outcome to handleMpgOutcome; any other caller gets the
                 // result and the screen closes.
                 if (fragment.args.fromIncreaseWallet){
@@ -34,14 +34,14 @@ internal class MpgResponseCollector(
 
             is ResponseState.Error<*> -> {
                 state.localException
-                fragment.binding.loadingIndicator.setLoading(false)
+                fragment.binding.btnMpgPay.setLoading(false)
                 fragment.showLocalException(state.localException)
                 // Errors still pass the outcome on after the exception is shown.
                 MpgFragment.handleMpgOutcome(fragment , fragment.viewModel.outcome)
             }
 
             ResponseState.Loading -> {
-                fragment.binding.loadingIndicator.setLoading(true)
+                fragment.binding.btnMpgPay.setLoading(true)
             }
         }
     }

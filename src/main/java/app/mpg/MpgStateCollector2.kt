@@ -19,7 +19,7 @@ class MpgStateCollector2(fragment: MpgFragment) : FlowCollector<Any?> {
             Objects.toString(responseState.data)
             // On success the button switches to Timer mode and the timer is marked active before
             // onTimerStarted runs.
-            lf0.binding.timerButton.setButtonStyle(ButtonMode.Timer)
+            lf0.binding.btnMpgEmitOtp.setButtonStyle(ButtonMode.Timer)
             lf0.viewModel.isTimerActive = true
             lf0.onTimerStarted()
         } else if (responseState is ResponseState.Error) {
@@ -27,10 +27,10 @@ class MpgStateCollector2(fragment: MpgFragment) : FlowCollector<Any?> {
             lf0.showLocalException(responseState.localException)
             // On error the exception is shown and the button returns to Normal so the user can
             // retry.
-            lf0.binding.timerButton.setButtonStyle(ButtonMode.Normal)
+            lf0.binding.btnMpgEmitOtp.setButtonStyle(ButtonMode.Normal)
             lf0.viewModel.isTimerActive = false
         } else if (responseState == ResponseState.Loading) {
-            lf0.binding.timerButton.setButtonStyle(ButtonMode.Loading)
+            lf0.binding.btnMpgEmitOtp.setButtonStyle(ButtonMode.Loading)
             lf0.viewModel.isTimerActive = false
         }
     }

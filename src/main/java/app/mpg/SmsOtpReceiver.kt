@@ -2,7 +2,7 @@ package app.mpg
 
 import android.app.Activity
 import androidx.activity.result.ActivityResult
-import callbacks.ResultCallback
+import androidx.activity.result.ActivityResultCallback
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.fragments.mpg.MpgFragment
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -12,9 +12,9 @@ import java.util.regex.Pattern
 /** Reads the SMS OTP body from the result intent. */
 class SmsOtpReceiver(
     private val fragment: MpgFragment,
-) : ResultCallback<ActivityResult>, OnFailureListener {
+) : ActivityResultCallback<ActivityResult>, OnFailureListener {
 
-    override fun onResult(result: ActivityResult) {
+    override fun onActivityResult(result: ActivityResult) {
         // Cancelled or failed results leave the OTP field untouched.
         if (result.resultCode == Activity.RESULT_OK) {
             result.data
@@ -33,7 +33,7 @@ class SmsOtpReceiver(
                         null
                     }
                 }
-                ?.let { fragment.binding.otpInput.textInput.setText(it) }
+                ?.let { fragment.binding.dynamicPasswordInput.textInput.setText(it) }
         }
     }
 

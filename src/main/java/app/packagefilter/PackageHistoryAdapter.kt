@@ -1,5 +1,6 @@
 package app.packagefilter
 
+import com.telnorio.ewano.core.util.DelegateAdapterItem
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -24,7 +25,7 @@ class PackageHistoryAdapter(
      */
     var selectedPosition = -1
 
-    override fun bindViewHolder(item: Any, holder: RecyclerView.ViewHolder, payloads: ArrayList<*>, position: Int) {
+    override fun bindViewHolder(item: Any, holder: RecyclerView.ViewHolder, payloads: ArrayList<DelegateAdapterItem.Payloadable>, position: Int) {
         val model = item as PackageHistoryModel
         val holder = holder as PhoneNumberViewHolder
         val check = model.isSelected

@@ -1,5 +1,6 @@
 package app.packagefilter
 
+import com.telnorio.ewano.core.util.DelegateAdapterItem
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
@@ -27,7 +28,7 @@ class PackagesListDelegate(
     override fun bindViewHolder(
         item: Any,
         holder: RecyclerView.ViewHolder,
-        payloads: ArrayList<*>,
+        payloads: ArrayList<DelegateAdapterItem.Payloadable>,
         position: Int
     ) {
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
  */
 class PackagesStateCollector1(
     private val fragment: PackagesFragment
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         fragment.viewModel.uiState

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.map
  */
 class PackagesStateCollector2(
     private val fragment: PackagesFragment
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.viewModel.uiState

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
  */
 class PackagesStateCollector6(
     private val fragment: PackagesFragment
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.viewModel.uiState

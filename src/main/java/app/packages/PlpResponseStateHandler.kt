@@ -1,6 +1,5 @@
 package app.packages
 
-import com.bumptech.glide.f_2
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceNameType
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceTransactionType
@@ -21,7 +20,7 @@ internal suspend fun PlpResponseStateHandler(it: ResponseState<*>, fragment: Pac
             // screen.
             fragment.showLoading(false)
             fragment.navigate(
-                f_2.a(
+                ActionToInvoiceFragment(
                     arrayOf(fragment.viewModel.referenceId),
                     InvoiceTransactionType.TOPUP.toString(),
                     InvoiceNameType.PACKAGE.toString()
@@ -32,7 +31,7 @@ internal suspend fun PlpResponseStateHandler(it: ResponseState<*>, fragment: Pac
         is ResponseState.Error<*> -> {
             fragment.showLoading(false)
             fragment.navigate(
-                f_2.a(
+                ActionToInvoiceFragment(
                     arrayOf(fragment.viewModel.referenceId),
                     InvoiceTransactionType.TOPUP.toString(),
                     InvoiceNameType.PACKAGE.toString()

@@ -1,13 +1,11 @@
 package app.packages
 
-import com.bumptech.glide.d_2
-
 /**
  * Event carrying the newly selected phone number; equality is by number only.
  */
 class SelectedNumberChanged(
     val phoneNumber: String
-) : d_2() {
+) : PackagesEvent() {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

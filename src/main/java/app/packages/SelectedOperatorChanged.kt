@@ -1,12 +1,10 @@
 package app.packages
 
-import com.bumptech.glide.d_2
-
 /**
  * Event carrying the newly selected operator; instances with the same operator are equal and hash
  * the same.
  */
-class SelectedOperatorChanged(val operator: String): d_2() {
+class SelectedOperatorChanged(val operator: String): PackagesEvent() {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

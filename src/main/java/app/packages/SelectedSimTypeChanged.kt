@@ -1,7 +1,5 @@
 package app.packages
 
-import com.bumptech.glide.PackagesEvent
-
 /**
  * Event raised when the user picks a SIM type; the value is the selected type's key as a string.
  */

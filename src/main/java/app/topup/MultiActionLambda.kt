@@ -4,8 +4,8 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
 import tasks.ResolveTask
-import workimpl.Schedulers
-import workimpl.WorkManagerImpl
+import androidx.work.impl.Schedulers
+import androidx.work.impl.WorkManagerImpl
 import app.concurrent.TaskRunnable
 import app.bill.EditBillLambda
 import app.bill2.EditBillCollector
@@ -107,7 +107,9 @@ class MultiActionLambda(val kind: Int, val target: Any, val argument: Any) : () 
             val editBillRemoteRequest = EditBillRemoteRequest(alias, false)
             // Launched in viewModelScope, so the edit is cancelled when the view model is cleared.
             // This branch uses the IO dispatcher with a supervisor job, unlike kind 25.
-            viewModel.viewModelScope.launch(viewModel.coroutineDispatchers.ioDispatchersWithSupervisorJob(), block = EditBillLambda(viewModel, id, editBillRemoteRequest, null))
+            viewModel.viewModelScope.launch(viewModel.coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
+                EditBillLambda(viewModel, id, editBillRemoteRequest).invoke()
+            }
             // Unit is returned so callers never receive the launched job.
             Unit
         }
@@ -124,7 +126,9 @@ class MultiActionLambda(val kind: Int, val target: Any, val argument: Any) : () 
             val id = billHistoryEntity.id
             val alias = billHistoryEntity.alias
             val editBillRemoteRequest = EditBillRemoteRequest(alias, false)
-            viewModel.viewModelScope.launch(viewModel.coroutineDispatchers.ioDispatchers(), block = EditBillCollector(viewModel, id, editBillRemoteRequest, null))
+            viewModel.viewModelScope.launch(viewModel.coroutineDispatchers.ioDispatchers()) {
+                EditBillCollector(viewModel, id, editBillRemoteRequest).collect()
+            }
             // As in kind 18, the launch result is discarded.
             Unit
         }

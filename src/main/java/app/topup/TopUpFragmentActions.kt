@@ -19,7 +19,6 @@ import com.telnorio.ewano.core.data.source.entity.topUp.DesiredAmountModel
 import com.telnorio.ewano.core.data.source.remote.apiModel.bill.TransactionInfoRemoteResponse
 import com.telnorio.ewano.core.data.source.remote.apiModel.topUp.SubmitCardChargeRequest
 import com.telnorio.ewano.ui.fragments.topup.TopUpFragment
-import com.telnorio.ewano.ui.fragments.topup.TopUpFragmentDirections
 import kotlinx.coroutines.launch
 
 /**
@@ -121,7 +120,7 @@ class TopUpFragmentActions(@JvmField val fragment: TopUpFragment, @JvmField val 
                         label = operatorLabel,
                         topupRequest = cardResponse
                     )
-                    fragment.navigateTo(TopUpFragmentDirections.actionTopUpFragmentToPaymentFragment(model))
+                    fragment.navigateTo(ActionTopUpFragmentToPaymentFragment(model))
                 } else {
                     val vm = fragment.viewModel
                     val mno = vm.selectedOperator.value as String
@@ -152,15 +151,16 @@ class TopUpFragmentActions(@JvmField val fragment: TopUpFragment, @JvmField val 
                         var operatorIcon: String? = null
                         // The first operator whose mno equals the selected operator supplies the
                         // icon; if none matches, the icon stays null.
-                        for (current: ChargeOperatorEntity in operatorsVm.getOperatorTypesFor()) {
+                        for (current: ChargeOperatorEntity in operatorsVm.getOperatorTypesFor(operatorsVm)) {
                             if (current.mno == operatorsVm.selectedOperator.value) {
                                 operatorIcon = current.iconUrl
                                 break
                             }
                         }
                         val amount = fragment.viewModel.amountState.value as String?
-                        fragment.navigateTo(TopUpFragmentDirections.actionTopUpFragmentToTopUpCustomPDPAmountFragment(
-                            desiredModel, operatorIcon, phone, operator, chargeType, amount))
+                        fragment.navigateTo(ActionTopUpFragmentToTopUpCustomPDPAmountFragment(
+                            validAmount = desiredModel, mnoImage = operatorIcon, phoneNumber = phone,
+                            operator = operator, chargeType = chargeType, historyAmount = amount))
                     }
                 }
                 return Unit

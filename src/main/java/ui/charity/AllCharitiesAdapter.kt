@@ -1,5 +1,6 @@
 package ui.charity
 
+import com.telnorio.ewano.core.util.DelegateAdapterItem
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -22,7 +23,7 @@ class AllCharitiesAdapter(
     override fun bindViewHolder(
         item: Any,
         viewHolder: RecyclerView.ViewHolder,
-        payloads: ArrayList<Any>,
+        payloads: ArrayList<DelegateAdapterItem.Payloadable>,
         position: Int
     ) {
         // These casts hold because this delegate is registered for AllCharitiesEntity and builds

@@ -1,5 +1,6 @@
 package ui.charity
 
+import com.telnorio.ewano.core.util.DelegateAdapterItem
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -30,7 +31,7 @@ class CharityCampaignAdapter(
     override fun bindViewHolder(
         item: Any,
         viewHolder: RecyclerView.ViewHolder,
-        payloads: ArrayList<Any>,
+        payloads: ArrayList<DelegateAdapterItem.Payloadable>,
         position: Int
     ) {
         val charityCampaignItem = item as AllCharitiesEntity

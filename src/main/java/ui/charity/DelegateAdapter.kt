@@ -1,5 +1,6 @@
 package ui.charity
 
+import com.telnorio.ewano.core.util.DelegateAdapterItem
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.dispatch.ItemClickLambda
@@ -22,7 +23,7 @@ class DelegateAdapter(
     val tag: String = DelegateAdapter::class.java.simpleName
 
     override fun bindViewHolder(
-        item: Any, holder: RecyclerView.ViewHolder, payloads: ArrayList<Any?>, position: Int,
+        item: Any, holder: RecyclerView.ViewHolder, payloads: ArrayList<DelegateAdapterItem.Payloadable>, position: Int,
     ) = with((holder as CategoryViewHolder).delegate) {
         (item as CharityCategoryEntity).let {
             // Only ever set, never reset to -1, so it keeps the last selected row bound.

@@ -1,5 +1,6 @@
 package app.bills.ui
 
+import com.telnorio.ewano.core.util.DelegateAdapterItem
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -40,7 +41,7 @@ class BillHistoryAdapter(
     override fun bindViewHolder(
         model: Any,
         viewHolder: RecyclerView.ViewHolder,
-        payloads: ArrayList<Any>,
+        payloads: ArrayList<DelegateAdapterItem.Payloadable>,
         position: Int
     ) {
         val billHistory = model as BillHistoryEntity

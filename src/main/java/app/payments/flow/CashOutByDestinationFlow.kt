@@ -9,7 +9,7 @@ class CashOutByDestinationFlow(
     private val useCase: CashOutUseCaseImp,
     private val destination: CashOutSubmitRequestByDestination,
     private val request: PaymentConfirmRemoteRequest
-) : suspend FlowCollector<Any>.() -> Unit {
+) : suspend (FlowCollector<Any>) -> Unit {
 
     override suspend operator fun invoke(collector: FlowCollector<Any>) {
         with(collector) {

@@ -9,7 +9,7 @@ class CashOutByIdFlow(
     private val useCase: CashOutUseCaseImp,
     private val byIdRequest: CashOutSubmitRequestByID,
     private val paymentRequest: PaymentConfirmRemoteRequest
-) : suspend FlowCollector<Any>.() -> Unit {
+) : suspend (FlowCollector<Any>) -> Unit {
 
     override suspend operator fun invoke(collector: FlowCollector<Any>) {
         with(collector) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class PayByIpgCallbackFlow(
     private val useCase: PayByIpgUseCaseImp,
     private val deepLink: String
-) : suspend FlowCollector<Any>.() -> Unit {
+) : suspend (FlowCollector<Any>) -> Unit {
     override suspend operator fun invoke(collector: FlowCollector<Any>) {
         if (deepLink.startsWith("exampleapp://app/payment/")) {
             // The deep link carries the payment id and the verification flag as query parameters

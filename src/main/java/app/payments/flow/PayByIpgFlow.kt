@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class PayByIpgFlow(
     private val useCase: PayByIpgUseCaseImp,
     private val request: SubmitIpgRequest
-) : suspend FlowCollector<Any>.() -> Unit {
+) : suspend (FlowCollector<Any>) -> Unit {
     override suspend operator fun invoke(collector: FlowCollector<Any>) {
 
         useCase.repository.payByIpg(request)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class PaymentFinalInquiryFlow(
     private val useCase: PaymentsFinalInquiryUseCaseImpl,
     private val inquiryId: String
-) : suspend FlowCollector<Any>.() -> Unit {
+) : suspend (FlowCollector<Any>) -> Unit {
 
     override suspend operator fun invoke(collector: FlowCollector<Any>) = with(collector) {
         useCase.paymentsFinalInquiryRepository.finalPaymentInquiry(inquiryId)

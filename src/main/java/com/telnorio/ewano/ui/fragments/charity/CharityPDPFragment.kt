@@ -14,7 +14,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import app.charity.CardSelectionNone
 import app.charity.CharityPDPFragmentArgs
-import com.bumptech.glide.c_2
+import app.charity.ActionToInvoiceFromCharity
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceNameType
@@ -322,10 +322,10 @@ class CharityPDPFragment : BaseFragment(R.layout.fragment_charity_pdp) {
                 )
             } else {
                 navigateTo(
-                    c_2.a(
-                        arrayOf(args.paymentModel?.paymentId ?: ""),
-                        InvoiceTransactionType.PAYMENT.toString(),
-                        InvoiceNameType.CHARITY.toString()
+                    ActionToInvoiceFromCharity(
+                        transActionId = arrayOf(args.paymentModel?.paymentId ?: ""),
+                        invoiceType = InvoiceTransactionType.PAYMENT.toString(),
+                        invoiceTypeName = InvoiceNameType.CHARITY.toString()
                     )
                 )
             }

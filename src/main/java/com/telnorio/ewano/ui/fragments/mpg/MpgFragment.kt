@@ -1,7 +1,7 @@
 package com.telnorio.ewano.ui.fragments.mpg
 
 import C1.SmsVerificationReceiver
-import S5.AddNewCardCoroutine
+import app.mpg.addNewCardCoroutine
 import app.mpg.BankCardTimerSaver
 import app.mpg.collectMpgStatesOnStart
 import app.mpg.EditorActionListener
@@ -10,7 +10,8 @@ import app.mpg.MpgEventFunction
 import app.mpg.MpgFragmentArgs
 import S5.MpgFragmentCallback
 import app.mpg.MpgRequestType
-import S5.MpgTextWatcher
+import app.mpg.ActionToInvoiceFragment
+import app.mpg.EditTextWatcher
 import app.mpg.MpgUpdateOriginCardCoroutine
 import S5.ObserveCardStateOnStart
 import S5.ObserveErrorsOnStart
@@ -20,7 +21,7 @@ import S5.ObserveOtpOnStart
 import S5.ObservePaymentOnStart
 import app.mpg.OriginBankCardsLoader
 import app.mpg.OtpRequester
-import S5.SmsConsentCallback
+import app.mpg.SmsOtpReceiver
 import app.mpg.emitMpgFlagFlow
 import X0.NavControllerHelper
 import android.annotation.SuppressLint
@@ -83,7 +84,7 @@ class MpgFragment : Hilt_MpgFragment(R.layout.fragment_mpg) {
         super.onCreate(bundle)
         smsConsentLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            SmsConsentCallback(this)
+            SmsOtpReceiver(this)
         )
 
         smsVerificationReceiver = SmsVerificationReceiver(this, 3)
@@ -124,12 +125,12 @@ class MpgFragment : Hilt_MpgFragment(R.layout.fragment_mpg) {
         super.onViewCreated(view, bundle)
 
         viewLifecycleOwner.lifecycleScope.launch { collectMpgStatesOnStart() }
-        binding.etCardNumber.textInput.addTextChangedListener(MpgTextWatcher(this, 0))
-        binding.tvCardExpireDateYear.textInput.addTextChangedListener(MpgTextWatcher(this, 1))
-        binding.tvCardExpireDateMonth.textInput.addTextChangedListener(MpgTextWatcher(this, 2))
-        binding.etCvv.textInput.addTextChangedListener(MpgTextWatcher(this, 3))
+        binding.bankCardInput.textInput.addTextChangedListener(EditTextWatcher(this, 0))
+        binding.tvCardExpireDateYear.textInput.addTextChangedListener(EditTextWatcher(this, 1))
+        binding.tvCardExpireDateMonth.textInput.addTextChangedListener(EditTextWatcher(this, 2))
+        binding.etCvv.textInput.addTextChangedListener(EditTextWatcher(this, 3))
         viewLifecycleOwner.lifecycleScope.launch { observeMpgResponsesOnStart() }
-        binding.spaSelectCardSpinner.bankCardLiveData.observe(viewLifecycleOwner, MpgEventFunction(this, 2))
+        binding.bankCardInput.bankCardLiveData.observe(viewLifecycleOwner, MpgEventFunction(this, 2))
         viewLifecycleOwner.lifecycleScope.launch(block = OriginBankCardsLoader(this, null))
         viewLifecycleOwner.lifecycleScope.launch(block = ObserveOriginCardsOnStart(this, null))
         viewLifecycleOwner.lifecycleScope.launch(block = ObserveOtpOnStart(this, null))
@@ -155,13 +156,13 @@ class MpgFragment : Hilt_MpgFragment(R.layout.fragment_mpg) {
 
         // These watchers are added after the first set, so on each expiry field they run after
         // watchers 1 and 2.
-        binding.tvCardExpireDateYear.textInput.addTextChangedListener(MpgTextWatcher(this, 4))
+        binding.tvCardExpireDateYear.textInput.addTextChangedListener(EditTextWatcher(this, 4))
         binding.tvCardExpireDateYear.textInput.setOnEditorActionListener(EditorActionListener(this, 0))
-        binding.tvCardExpireDateMonth.textInput.addTextChangedListener(MpgTextWatcher(this, 5))
+        binding.tvCardExpireDateMonth.textInput.addTextChangedListener(EditTextWatcher(this, 5))
         binding.tvCardExpireDateMonth.textInput.setOnEditorActionListener(EditorActionListener(this, 1))
-        binding.etCardNumber.textInput.setOnEditorActionListener(EditorActionListener(this, 2))
+        binding.bankCardInput.textInput.setOnEditorActionListener(EditorActionListener(this, 2))
 
-        binding.spaSelectCardSpinner.setOnClearClicked(MpgFragmentCallback(this, 0))
+        binding.bankCardInput.setOnClearClicked(MpgFragmentCallback(this, 0))
         setOnBackPressedCallback(MpgEventFunction(this, 0))
         binding.btnAction.setOnClickListener(MpgClickListener(this, 1))
 
@@ -224,7 +225,7 @@ class MpgFragment : Hilt_MpgFragment(R.layout.fragment_mpg) {
     }
 
     fun goToBillSuccessFragment(invoiceId: String) {
-        val actionToInvoiceFragment = MpgFragmentDirections.actionToInvoiceFragment(
+        val actionToInvoiceFragment = ActionToInvoiceFragment(
             arrayOf(invoiceId), InvoiceTransactionType.PAYMENT.toString(),
             InvoiceNameType.WALLET_INCREASE.toString()
         )
@@ -270,7 +271,7 @@ class MpgFragment : Hilt_MpgFragment(R.layout.fragment_mpg) {
                 val client = SmsRetriever.getClient(requireActivity())
                 val task = client.startSmsUserConsent(null)
                 task.addOnSuccessListener(MpgEventFunction(this, 5))
-                task.addOnFailureListener(SmsConsentCallback(this))
+                task.addOnFailureListener(SmsOtpReceiver(this))
                 viewModel.viewModelScope.launch(viewModel.dispatchers.ioDispatchers()) {
                     OtpRequester(viewModel, requestBody).request()
                 }
@@ -295,10 +296,9 @@ class MpgFragment : Hilt_MpgFragment(R.layout.fragment_mpg) {
             viewModel.fetchKey(MpgRequestType.PAY)
         } else if (viewModel.selectedCard.value == null) {
             val addCardSwitchStatus = binding.swSaveCard.isChecked
-            viewModel.viewModelScope.launch(
-                viewModel.dispatchers.ioDispatchers(),
-                block = AddNewCardCoroutine(viewModel, addCardSwitchStatus, null)
-            )
+            viewModel.viewModelScope.launch(viewModel.dispatchers.ioDispatchers()) {
+                addNewCardCoroutine(viewModel, addCardSwitchStatus)
+            }
         } else {
             val isExpireDateChanged = if (viewModel.selectedCard.value != null) {
                 // The expiry date is compared in the "month/year" form, which must match how the

@@ -8,7 +8,7 @@ import app.packages.SelectedNumberChanged
 import app.packages.SelectedOperatorChanged
 import app.packages.SelectedPackageTypeChanged
 import app.packages.SelectedSimTypeChanged
-import com.bumptech.glide.d_2
+import app.packages.PackagesEvent
 import com.telnorio.ewano.core.data.CoroutineDispatchers
 import com.telnorio.ewano.core.data.source.entity.packs.PackageCategoryEntity
 import com.telnorio.ewano.core.data.source.entity.packs.PackageSimTypeEntity
@@ -103,7 +103,7 @@ class PackagesFragmentVM @Inject constructor(
      * Each branch runs inside `update`, which may run the lambda again if the state changed
      * meanwhile. Use-case calls inside it must tolerate repeated calls.
      */
-    fun onEvent(event: d_2) {
+    fun onEvent(event: PackagesEvent) {
         Objects.toString(event)
         _uiState.update { currentState ->
             when (event) {

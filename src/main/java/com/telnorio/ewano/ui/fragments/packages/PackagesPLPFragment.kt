@@ -17,7 +17,7 @@ import app.packages.PackagesPLPFragmentArgs
 import com.telnorio.ewano.databinding.FragmentPackagesPlpBinding
 import app.ui.delegates.DelegateAdapter
 import app.ui.dialog.viewBinding
-import com.bumptech.glide.f_2
+import app.packages.ActionToInvoiceFragment
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceNameType
@@ -244,7 +244,7 @@ class PackagesPLPFragment : BaseFragment(R.layout.fragment_packages_plp) {
 
             } else {
                 navigateTo(
-                    f_2.a(
+                    ActionToInvoiceFragment(
                         arrayOf(payModel.paymentId),
                         InvoiceTransactionType.PAYMENT.toString(),
                         InvoiceNameType.PACKAGE.toString()

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import privoto.SharedViewModel
 
 @AndroidEntryPoint
-internal class PrivoToFragment : Hilt_PrivoToFragment(R.layout.fragment_privo_to) {
+class PrivoToFragment : Hilt_PrivoToFragment(R.layout.fragment_privo_to) {
 
     // View Binding
     val binding by viewBinding(FragmentPrivoToBinding::bind)

@@ -13,7 +13,7 @@ import app.helpers.formatPersianNumber
 import app.image.ImageLoader
 import com.telnorio.ewano.databinding.FragmentPrivoToPrePaymentBinding
 import app.ui.dialog.viewBinding
-import app.work.ArgsBuilder
+import app.mpg.ActionToInvoiceFragment
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceNameType
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceTransactionType
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import privoto.PrivoToPrePaymentFragmentArgs
 
 @AndroidEntryPoint
-internal class PrivoToPDPPrePaymentFragment :
+class PrivoToPDPPrePaymentFragment :
     Hilt_PrivoToPDPPrePaymentFragment(R.layout.fragment_privo_to_pre_payment) {
 
     // View Binding
@@ -86,7 +86,7 @@ internal class PrivoToPDPPrePaymentFragment :
                     // payment has none.
                     val paymentId = paymentModel.paymentId ?: ""
                     navigateTo(
-                        ArgsBuilder.invoiceFragment(
+                        ActionToInvoiceFragment(
                             arrayOf(paymentId),
                             InvoiceTransactionType.PAYMENT.toString(),
                             InvoiceNameType.REDEEM_CARD.toString()

@@ -92,9 +92,9 @@ class TopUpCustomPDPAmountFragment :
             viewLifecycleOwner,
             AmountInputObserver(this, 0)
         )
-        viewLifecycleOwner.lifecycleScope.launch(block = AmountFlowCollector(this@TopUpCustomPDPAmountFragment, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = HistoryCollectorLambda(this@TopUpCustomPDPAmountFragment, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = ErrorCollectorLambda(this@TopUpCustomPDPAmountFragment, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = AmountFlowCollector(this@TopUpCustomPDPAmountFragment))
+        viewLifecycleOwner.lifecycleScope.launch(block = HistoryCollectorLambda(this@TopUpCustomPDPAmountFragment))
+        viewLifecycleOwner.lifecycleScope.launch(block = ErrorCollectorLambda(this@TopUpCustomPDPAmountFragment))
 
         viewBinding.header.apply {
             titleText.text = getString(R.string.ph_buy_charge_title)

@@ -37,6 +37,7 @@ import fragmentext.FragmentStateListener
 import app.ui.dialog.viewBinding
 import kotlinx.coroutines.launch
 import navigation.AppContext
+import app.mpg.ActionToInvoiceFragment
 import app.topup.TopUpFragmentArgs
 import app.helpers.makeGone
 import app.helpers.makeVisible
@@ -139,12 +140,12 @@ class TopUpFragment : BaseFragment(R.layout.fragment_topup) {
             } else {
                 val transactionId = navArgs.paymentModel?.paymentId ?: ""
                 navigateTo(
-                    AppContext.actionToInvoice(
-                        transactionIds = arrayOf(
+                    ActionToInvoiceFragment(
+                        transActionId = arrayOf(
                             transactionId
                         ),
-                        transactionType = InvoiceTransactionType.PAYMENT.toString(),
-                        invoiceNameType = InvoiceNameType.TOPUP.toString()
+                        invoiceType = InvoiceTransactionType.PAYMENT.toString(),
+                        invoiceTypeName = InvoiceNameType.TOPUP.toString()
                     )
                 )
             }

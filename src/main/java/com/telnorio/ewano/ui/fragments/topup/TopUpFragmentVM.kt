@@ -62,7 +62,7 @@ class TopUpFragmentVM @Inject constructor(
      * during construction.
      */
     init {
-        viewModelScope.launch(block = TopUpInfoDialogLookup(this@TopUpFragmentVM, null))
+        viewModelScope.launch { TopUpInfoDialogLookup(this@TopUpFragmentVM).lookup() }
         loadTopUpHistory()
     }
 
@@ -110,10 +110,9 @@ class TopUpFragmentVM @Inject constructor(
 
             // The purchase runs on the IO dispatcher inside viewModelScope, so it is cancelled
             // when the view model is cleared.
-            viewModelScope.launch(
-                coroutineDispatchers.ioDispatchers(),
-                block = BuyChargeCollector(this@TopUpFragmentVM, body, usedBalances, null)
-            )
+            viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
+                BuyChargeCollector(this@TopUpFragmentVM, body, usedBalances).collect()
+            }
     }
 
     fun getOperatorTypesFor(vm: TopUpFragmentVM): List<ChargeOperatorEntity> =

@@ -17,7 +17,7 @@ import app.helpers.setViewEnabled
 import com.telnorio.ewano.databinding.PrePaymentBillBinding
 import app.ui.dialog.formatAmount
 import app.ui.dialog.viewBinding
-import app.work.ArgsBuilder
+import app.mpg.ActionToInvoiceFragment
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceNameType
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceTransactionType
@@ -220,7 +220,7 @@ class OperatorBillPDPFragment :Hilt_OperatorBillPDPFragment(R.layout.pre_payment
                         // invoice id.
                         val id = event.textSerial.toString()
                         navigateTo(
-                            ArgsBuilder.build(
+                            ActionToInvoiceFragment(
                                 arrayOf(
                                     id
                                 ), InvoiceTransactionType.PAYMENT.toString(), InvoiceNameType.OPERATOR_BILL.toString()
@@ -256,7 +256,7 @@ class OperatorBillPDPFragment :Hilt_OperatorBillPDPFragment(R.layout.pre_payment
             else
             {
                 navigateTo(
-                    ArgsBuilder.build(
+                    ActionToInvoiceFragment(
                         arrayOf(
                             args.paymentModel?.paymentId ?: ""
                         ), InvoiceTransactionType.PAYMENT.toString(), InvoiceNameType.OPERATOR_BILL.toString()

@@ -75,10 +75,9 @@ class ServiceBillFragment : Hilt_ServiceBillFragment(R.layout.fragment_service_b
 
     fun searchBill(billNumber: String) {
         binding.billNumberInput.setText(billNumber.substring(0, 13))
-        viewLifecycleOwner.lifecycleScope.launch(
-            Dispatchers.Main,
-            block = ServiceBillSearchLambda(this, billNumber, null)
-        )
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+            ServiceBillSearchLambda(this@ServiceBillFragment, billNumber).invoke(this)
+        }
     }
 
     fun setEmptyStateVisible(isVisible: Boolean) {
@@ -125,7 +124,7 @@ class ServiceBillFragment : Hilt_ServiceBillFragment(R.layout.fragment_service_b
             adapter = billAdapter.withFooter(billItemListener)
         }
 
-        viewLifecycleOwner.lifecycleScope.launch(block = ServiceBillLoadStateObserver(this, null))
+        viewLifecycleOwner.lifecycleScope.launch { ServiceBillLoadStateObserver(this@ServiceBillFragment).invoke(this) }
 
         AppBarTouchHandler(
             binding.appBarLayout,
@@ -148,15 +147,15 @@ class ServiceBillFragment : Hilt_ServiceBillFragment(R.layout.fragment_service_b
             ObserverAdapter(17, ServiceBillInputHandler(this, 1))
         )
 
-        viewLifecycleOwner.lifecycleScope.launch(block = ServiceBillInquiryCollector(this, null))
+        viewLifecycleOwner.lifecycleScope.launch { ServiceBillInquiryCollector(this@ServiceBillFragment).collect() }
 
-        viewLifecycleOwner.lifecycleScope.launch(block = ServiceBillStartedCollector(this, null))
+        viewLifecycleOwner.lifecycleScope.launch { ServiceBillStartedCollector(this@ServiceBillFragment).invoke(this) }
 
-        viewLifecycleOwner.lifecycleScope.launch(block = ServiceBillStateCollector2(this, null))
+        viewLifecycleOwner.lifecycleScope.launch { ServiceBillStateCollector2(this@ServiceBillFragment).invoke(this) }
 
-        viewLifecycleOwner.lifecycleScope.launch(block = ServiceBillLoadStateStarter(this, null))
+        viewLifecycleOwner.lifecycleScope.launch { ServiceBillLoadStateStarter(this@ServiceBillFragment).invoke(this) }
 
-        viewLifecycleOwner.lifecycleScope.launch(block = ServiceBillEventCollector(this, null))
+        viewLifecycleOwner.lifecycleScope.launch { ServiceBillEventCollector(this@ServiceBillFragment).invoke(this) }
 
         val savedData = getNavigationResult("BILL_QR")
         if (savedData != null) {

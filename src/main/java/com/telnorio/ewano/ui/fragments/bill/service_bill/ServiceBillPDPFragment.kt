@@ -101,7 +101,7 @@ class ServiceBillPDPFragment : Hilt_ServiceBillPDPFragment(R.layout.fragment_ser
 
         binding.payButton.setClickListener(ServiceBillLambda(this, 0))
         binding.billTitleInput.getBillTitleLiveData().observe(viewLifecycleOwner, SwitchObserver(12, this))
-        viewLifecycleOwner.lifecycleScope.launch(block = CollectStateLambda(this, null))
+        viewLifecycleOwner.lifecycleScope.launch { CollectStateLambda(this@ServiceBillPDPFragment).invoke(this) }
 
         // Handle values if coming back from payment screen
         if (args.paymentModel != null) {
