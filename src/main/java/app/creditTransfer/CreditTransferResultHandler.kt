@@ -4,7 +4,7 @@ import cylavan.nav.FragmentActionFunction
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.core.AppContext
+import app.navigation.NavControllerHelper
 import app.helpers.removeGroupSeparators
 import app.ui.dialog.DateUtils
 import com.telnorio.ewano.R
@@ -89,11 +89,7 @@ class CreditTransferResultHandler(private val fragment: CreditTransferFragment, 
                             fragment.viewLifecycleOwner.lifecycleScope.launch {
                                 fragment.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                                     fragment.navigateTo(
-                                        AppContext.invoiceDirections(
-                                            arrayOf((t.data as TransferIdEntity?)?.id ?: ""),
-                                            InvoiceTransactionType.ACCOUNT.toString(),
-                                            InvoiceNameType.WELFARE_TRANSFER.toString()
-                                        )
+                                        NavControllerHelper.invoiceDirections(invoiceType = InvoiceTransactionType.ACCOUNT.toString(), invoiceTypeName = InvoiceNameType.WELFARE_TRANSFER.toString(), transActionIds = arrayOf((t.data as TransferIdEntity?)?.id ?: ""))
                                     )
                                 }
                             }

@@ -5,7 +5,7 @@ import com.telnorio.ewano.core.data.source.entity.account.InvoiceNameType
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceTransactionType
 import com.telnorio.ewano.core.data.source.entity.credit_transfer.TransferIdEntity
 import com.telnorio.ewano.ui.fragments.creditTransfer.OtpCreditTransferFragment
-import navigation.AppContext
+import app.navigation.NavControllerHelper
 
 /**
  * Opens the invoice screen for a welfare transfer on the account transaction type.
@@ -18,11 +18,7 @@ class OtpInvoiceCoroutine(
         // When the payload or its id is missing, an empty id is passed as the invoice entity name.
         val transferId = (state.data as TransferIdEntity?)?.id ?: ""
         fragment.navigateTo(
-            AppContext.invoiceAction(
-                entityName = arrayOf(transferId),
-                transactionType = InvoiceTransactionType.ACCOUNT.toString(),
-                invoiceType = InvoiceNameType.WELFARE_TRANSFER.toString()
-            )
+            NavControllerHelper.invoiceDirections(transActionIds = arrayOf(transferId), invoiceType = InvoiceTransactionType.ACCOUNT.toString(), invoiceTypeName = InvoiceNameType.WELFARE_TRANSFER.toString())
         )
     }
 }

@@ -5,7 +5,7 @@ import com.telnorio.ewano.core.data.source.entity.account.InvoiceNameType
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceTransactionType
 import com.telnorio.ewano.core.data.source.entity.credit_transfer.TransferIdEntity
 import com.telnorio.ewano.ui.fragments.creditTransfer.OtpCreditTransferFragment
-import navigation.InvoiceDirections
+import app.navigation.NavControllerHelper
 
 /**
  * Navigates from the OTP credit transfer screen to the invoice screen for the transfer whose id is
@@ -21,11 +21,7 @@ class OtpTransferInvoiceCoroutine(
             // A missing entity or missing id falls back to an empty string, so navigation still
             // happens with a single blank id in the array.
             val id = (state.data as TransferIdEntity?)?.id ?: ""
-            val invoiceAction = InvoiceDirections.actionToInvoice(
-                arrayOf(id),
-                InvoiceTransactionType.ACCOUNT.toString(),
-                InvoiceNameType.WELFARE_TRANSFER.toString()
-            )
+            val invoiceAction = NavControllerHelper.invoiceDirections(invoiceType = InvoiceTransactionType.ACCOUNT.toString(), invoiceTypeName = InvoiceNameType.WELFARE_TRANSFER.toString(), transActionIds = arrayOf(id))
             navigateTo(invoiceAction)
         }
     }

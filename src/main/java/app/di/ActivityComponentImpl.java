@@ -2,6 +2,7 @@ package app.di;
 
 import about.AboutUsEntryPoint;
 import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import about.PackagesDetailEntryPoint;
 import about.PackagesEntryPoint;
 import activation.CloseCreditActivationInjector;
@@ -174,6 +175,7 @@ import app.wallet.WalletIncreaseEntryPoint;
  * Because all the interfaces share one class, their method names and signatures must not clash.
  */
 public final class ActivityComponentImpl implements FragmentComponent,
+        DefaultViewModelFactories.FragmentEntryPoint,
         PaymentEntryPoint,
         CardSelectionEntryPoint,
         CardSelectionInjector,
@@ -527,5 +529,10 @@ public final class ActivityComponentImpl implements FragmentComponent,
             ViewModelFactory viewModelFactory) {
         this.singletonComponent = singletonComponent;
         this.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return viewModelFactory.getHiltInternalFactoryFactory();
     }
 }

@@ -1,8 +1,5 @@
 package app.di;
 
-import app.navigation2.ViewModelCreator;
-import app.work.ChargeAmountItemBinding;
-import app.work.TaskHolder;
 
 import androidx.fragment.app.Fragment;
 
@@ -15,19 +12,18 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 import java.util.Collections;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import java.util.LinkedHashMap;
 import java.util.Map;
-import util.MapBuilder;
-import viewmodel.ViewModelComponent;
-import viewmodel.providers.ViewModelMapProvider;
 
 /**
  * The raw Map and Map.put calls here need this suppression of unchecked warnings.
  */
 @SuppressWarnings("unchecked")
-public final class ViewModelFactory implements ViewModelCreator,
+public final class ViewModelFactory implements DefaultViewModelFactories.ActivityEntryPoint,
         ActivityComponent,
         MainActivity_GeneratedInjector,
-        ViewModelComponent,
         FragmentComponentBuilderEntryPoint,
         GeneratedComponent {
 
@@ -45,7 +41,7 @@ public final class ViewModelFactory implements ViewModelCreator,
 
     /**
      * Neither argument is checked for null here. A null argument only fails later, when
-     * createViewModelFactory passes it on.
+     * getHiltInternalFactoryFactory passes it on.
      */
     public ViewModelFactory(
             AppComponent singletonComponent,
@@ -83,15 +79,13 @@ public final class ViewModelFactory implements ViewModelCreator,
      * Each call builds a new key map and a new holder, so callers get separate instances. The map
      * is built again on every call.
      */
-    public final TaskHolder createViewModelFactory() {
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // The value 5 is only the builder's starting size hint. The map grows past it as the keys
         // below are added.
-        MapBuilder mapBuilder = new MapBuilder(5);
+        Map keys = new LinkedHashMap(5);
         // Every key maps to this same Boolean.TRUE value, so only the key set carries information.
         Boolean enabled = Boolean.TRUE;
-        // The keys are written straight into the builder's backing map. The builder's own add
-        // methods are not used.
-        Map keys = mapBuilder.map;
         // Each key must exactly match the fully qualified name of a view model class. A nested
         // class uses '$', as in the BuyChargeHelpVm entry. A misspelt key does not match any
         // class.
@@ -268,17 +262,13 @@ public final class ViewModelFactory implements ViewModelCreator,
         // The map can never be empty at this point, so only the unmodifiable branch runs. That
         // wrapper stops any consumer from changing the key set after it is handed out.
         Map viewModelKeys = keys.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(keys);
-        // The provider wraps the finished, read-only key map.
-        ViewModelMapProvider mapProvider = new ViewModelMapProvider(viewModelKeys);
         // Both parent components are copied into locals before being passed to the binding
         // constructor below.
         ActivityRetainedComponentImpl retainedComponent = this.activityRetainedComponent;
         AppComponent appComponent = this.singletonComponent;
-        // This object gets the selector 4 and both parent components. Its argument order is app
-        // component first, then retained component.
-        ChargeAmountItemBinding componentBuilder = new ChargeAmountItemBinding(4, appComponent, retainedComponent, false);
-        // The holder gets the selector 20, the key map provider and the builder above, in that
-        // order.
-        return new TaskHolder(20, mapProvider, componentBuilder, false);
+        // The view-model component builder takes the app component first, then the retained one.
+        ViewModelCBuilder componentBuilder = new ViewModelCBuilder(appComponent, retainedComponent);
+        // Hilt's factory factory gets the key set and the builder above.
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys.keySet(), componentBuilder);
     }
 }

@@ -6,7 +6,7 @@ import com.telnorio.ewano.core.data.source.entity.car.FreewayTollsDetailsObjectM
 import com.telnorio.ewano.core.data.source.entity.payments.PaymentModelEntity
 import com.telnorio.ewano.core.data.source.entity.payments.PaymentType
 import com.telnorio.ewano.ui.fragments.car.tolls.EvriNexPLPFragment
-import navigation.NavControllerHelper
+import app.navigation.NavControllerHelper
 
 // Zero-argument callbacks of the toll payment screen
 class EvriNexPLPActions(
@@ -37,7 +37,7 @@ class EvriNexPLPActions(
                     // both parses must agree.
                     val usedBalances2 = fragment.viewModel.amount.toLong()
                     val destination = PaymentModelEntity(paymentType, usedBalances2, null, dataTitle, entity)
-                    val navController = NavControllerHelper.navController(fragment)
+                    val navController = NavControllerHelper.findNavController(fragment)
                     navController.navigate(ToPaymentAction(destination))
                 }
                 return Unit

@@ -6,7 +6,7 @@ import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.telnorio.ewano.ui.fragments.mpg.MpgFragment
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.Objects
-import util.AppContext
+import androidx.core.os.bundleOf
 
 /**
  * Drives the MPG screen from response states: loading indicator, error display and outcome
@@ -27,7 +27,7 @@ internal class MpgResponseCollector(
               }else  {
                     // The result is delivered under "MPG_RESULT" before navigating back, so it is
                     // in place when the previous screen resumes.
-                    fragment.setFragmentResult("MPG_RESULT", AppContext.resultData())
+                    fragment.setFragmentResult("MPG_RESULT", bundleOf())
                     fragment.navigateBack()
               }
             }

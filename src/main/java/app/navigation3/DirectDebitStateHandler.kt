@@ -6,7 +6,7 @@ import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.direct_debit.DirectDebitState
 import com.telnorio.ewano.ui.fragments.bottom_navigation.MoreHostFragment
 import com.telnorio.ewano.ui.fragments.direct_debit.intro.DirectDebitParentFragment
-import directions.ShowInfoFragmentDirections
+import app.di.ActionGlobalToManageVellaRelFromPayment
 
 /**
  * Handles DirectDebit state changes:
@@ -48,7 +48,7 @@ class DirectDebitStateHandler(
                 // entity. Only FirstTimeActivation goes to a different destination.
                 when (data) {
                     is DirectDebitState.Active -> {
-                        fragment.navigateTo(ShowInfoFragmentDirections.moreHostDirectDebitAction(data.directDebitEntity))
+                        fragment.navigateTo(ActionGlobalToManageVellaRelFromPayment(false, data.directDebitEntity))
                     }
                     is DirectDebitState.FirstTimeActivation -> {
                         // The title is set only when the class has a simple name. Navigation
@@ -58,13 +58,13 @@ class DirectDebitStateHandler(
                     }
                     is DirectDebitState.Inactive -> {
                         data.directDebitEntity.toString()
-                        fragment.navigateTo(ShowInfoFragmentDirections.moreHostDirectDebitAction(data.directDebitEntity))
+                        fragment.navigateTo(ActionGlobalToManageVellaRelFromPayment(false, data.directDebitEntity))
                     }
                     DirectDebitState.MoreThanDailyRemain -> {
                         // do nothing
                     }
                     is DirectDebitState.Renew -> {
-                        fragment.navigateTo(ShowInfoFragmentDirections.moreHostDirectDebitAction(data.directDebitEntity))
+                        fragment.navigateTo(ActionGlobalToManageVellaRelFromPayment(false, data.directDebitEntity))
                     }
                     // Disable shows a message and does not navigate.
                     DirectDebitState.Disable -> {

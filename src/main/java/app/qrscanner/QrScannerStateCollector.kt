@@ -11,7 +11,7 @@ import com.telnorio.ewano.core.util.moneyFormat
 import com.telnorio.ewano.ui.bottom_sheet.PosQrBSH
 import com.telnorio.ewano.ui.fragments.scanner.QrScannerFragment
 import kotlinx.coroutines.flow.FlowCollector
-import navigation.InvoiceDirections
+import app.navigation.NavControllerHelper
 import privoto.FragmentCallbackAdapter
 
 /**
@@ -90,11 +90,7 @@ class PaymentStateCollector(private val fragment: QrScannerFragment) :
                 // hidden.
                 value.data?.submitReferenceId?.let { submitReferenceId ->
                     fragment.navigateTo(
-                        InvoiceDirections.toInvoice(
-                            arrayOf(submitReferenceId),
-                            transactionType,
-                            InvoiceNameType.QR_SCANNER.toString(),
-                        )
+                        NavControllerHelper.invoiceDirections(invoiceType = transactionType, invoiceTypeName = InvoiceNameType.QR_SCANNER.toString(), transActionIds = arrayOf(submitReferenceId))
                     )
                 }
             }
@@ -115,11 +111,7 @@ class PaymentStateCollector(private val fragment: QrScannerFragment) :
                             PaymentType.valueOf(fragment.viewModel.sourceNumber)
                         }).toString()
                     fragment.navigateTo(
-                        InvoiceDirections.toInvoice(
-                            arrayOf(referenceId),
-                            transactionType,
-                            InvoiceNameType.QR_SCANNER.toString(),
-                        )
+                        NavControllerHelper.invoiceDirections(invoiceType = transactionType, invoiceTypeName = InvoiceNameType.QR_SCANNER.toString(), transActionIds = arrayOf(referenceId))
                     )
                 } else {
                     // Throws NullPointerException when the error carries no local exception.

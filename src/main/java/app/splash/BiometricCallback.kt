@@ -5,25 +5,24 @@ import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.telnorio.ewano.ui.fragments.bottom_navigation.MoreHostFragment
 import com.telnorio.ewano.ui.fragments.splash.SplashFragment
-import app.support.ServiceLocator
-import app.auth.AuthResult
+import androidx.biometric.BiometricPrompt
 import java.nio.charset.Charset
 import java.util.Arrays
 import javax.crypto.Cipher
 
  class BiometricCallback(private val fragment: BaseFragment, private val mode: Int) :
-    ServiceLocator() {
+    BiometricPrompt.AuthenticationCallback() {
 
     /**
      * Mode 0 expects a SplashFragment and any other mode a MoreHostFragment; a mismatched fragment
      * throws ClassCastException.
      */
-    override fun onAuthenticationSucceeded(result: AuthResult) {
+    override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
         when (mode) {
             0 -> {
                 // Without a crypto object or cipher, encryptedInfo is null and data falls back to
                 // an empty array.
-                val cipher = result.cryptoObject?.callback as Cipher?
+                val cipher = result.cryptoObject?.cipher
                 val encryptedInfo: ByteArray? = cipher?.doFinal("ACMEPAY".toByteArray(Charset.defaultCharset()))
                 val data = encryptedInfo ?: ByteArray(0)
                 (fragment as SplashFragment).run {

@@ -23,7 +23,7 @@ private suspend fun launchDeviceInfoLambda(
     // main thread.
     withContext(viewModel.coroutineDispatchers.mainDispatchers()) {
         val deviceUseCase: DeviceUseCase =
-            EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java).deviceUseCase()
+            EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java).deviceUseCase
         viewModel.logTag
         val request = SendDeviceInfoReq(
             DeviceInfoReq(

@@ -27,7 +27,7 @@ suspend fun loadConfigAndTimeLambda(
     // Takes only the configuration part, unlike the calls above.
     viewModel.configSharedUseCase.prepareOnlineShops(configEntity.configuration)
     val splashTimeUseCase: SplashTimeUseCase =
-        EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java).splashTimeUseCase()
+        EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java).splashTimeUseCase
     // Collection blocks until the time flow completes; ServerTimeCollector gets code 4.
     splashTimeUseCase.getServerTime().collect(
         ServerTimeCollector(splashTimeUseCase, viewModel, context, 4)

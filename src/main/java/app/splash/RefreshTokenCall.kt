@@ -7,6 +7,9 @@ import com.telnorio.ewano.core.domain.wallet.WalletBalanceInMemoryOrLocalOrRemot
 import com.telnorio.ewano.ui.fragments.splash.SplashFragmentViewModel
 import app.di.AppComponent as AppEntryPoint
 import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.flow.Flow
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.entity.auth.TokenEntity
 
 internal  class RefreshTokenCall(
     private val context: Context,
@@ -17,11 +20,12 @@ internal  class RefreshTokenCall(
             // the entry point is implemented by the app component
             val appEntryPoint =
                 EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java) as AppComponent
-            val authUseCase: AuthUseCase = appEntryPoint.authUseCaseProvider.get()
+            val authUseCase: AuthUseCase = appEntryPoint.authUseCaseProvider.get() as AuthUseCase
             val walletUseCase: WalletBalanceInMemoryOrLocalOrRemoteUseCase =
-                appEntryPoint.walletBalanceInMemoryOrLocalOrRemoteUseCaseProvider.get()
+                appEntryPoint.walletBalanceInMemoryOrLocalOrRemoteUseCaseProvider.get() as WalletBalanceInMemoryOrLocalOrRemoteUseCase
             // Suspends until the refresh flow completes; each state reaches RefreshTokenCollector
             // in emission order.
-            authUseCase.refreshToken().collect(RefreshTokenCollector(viewModel,walletUseCase))
+            @Suppress("UNCHECKED_CAST")
+            (authUseCase.refreshToken() as Flow<ResponseState<out TokenEntity>>).collect(RefreshTokenCollector(viewModel, walletUseCase))
         }
     }

@@ -1,6 +1,7 @@
 package app.splash
 
 import android.content.Intent
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.lifecycle.viewModelScope
 import app.di.AppComponent
 import app.di.AppComponent as AppEntryPoint
@@ -60,7 +61,7 @@ class SplashFlowCollector(
                         // otherwise.
                         val noInternetSheet = fragment.childFragmentManager.findFragmentByTag("NoInternetBsh")
                         if (noInternetSheet is BottomSheetDialogFragment)
-                            noInternetSheet.B0()
+                            noInternetSheet.dismiss()
                     }
                 }
             }
@@ -83,15 +84,15 @@ class SplashFlowCollector(
                         val context = fragment.requireContext()
                         // The soft update dialog has a cancel button, and a click outside does not
                         // dismiss it, so the user must choose update or cancel.
-                        DialogHelper.show(
-                            activity = WeakReference(fragment.A()),
+                        DialogHelper.showAlertDialog(
+                            context = WeakReference(fragment.requireActivity()),
                             title = fragment.getString(R.string.alert_header_notification_empty),
                             message = (EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java) as AppComponent)
-                                .provideSplashStaticFeatureClass().messageListOfSoftUpdate,
-                            cancelText = fragment.getString(R.string.cancel),
-                            okText = fragment.getString(R.string.update),
-                            dismissOnClickOutside = false,
-                            onCancel = UpdateDialogListener(fragment, 1)
+                                .allConfigsFromRemoteUseCase.getMessageListOfSoftUpdate(),
+                            cancelBtnTitle = fragment.getString(R.string.cancel),
+                            okBtnTitle = fragment.getString(R.string.update),
+                            cancelable = false,
+                            callback = SplashResultHandler(fragment, 1)
                         )
                     }
 
@@ -99,14 +100,15 @@ class SplashFlowCollector(
                         val context = fragment.requireContext()
                         // The force update dialog has no cancel text and gets a different listener
                         // mode from the soft dialog.
-                        DialogHelper.show(
-                            activity = WeakReference(fragment.A()),
+                        DialogHelper.showAlertDialog(
+                            context = WeakReference(fragment.requireActivity()),
                             title = fragment.getString(R.string.alert_header_notification_empty),
                             message = (EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java) as AppComponent)
-                                .provideSplashStaticFeatureClass().messageListOfForceUpdate,
-                            okText = fragment.getString(R.string.update),
-                            dismissOnClickOutside = true,
-                            onCancel = UpdateDialogListener(fragment, 0)
+                                .allConfigsFromRemoteUseCase.getMessageListOfForceUpdate(),
+                            okBtnTitle = fragment.getString(R.string.update),
+                            hideCancel = true,
+                            cancelable = true,
+                            callback = SplashResultHandler(fragment, 0)
                         )
                     }
 
@@ -130,7 +132,7 @@ class SplashFlowCollector(
                     // CLEAR_TASK only takes effect together with NEW_TASK, which is why both flags
                     // are added.
                     fragment.startActivity(
-                        Intent(fragment.L0(), MainActivity::class.java)
+                        Intent(fragment.requireContext(), MainActivity::class.java)
                             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -138,7 +140,7 @@ class SplashFlowCollector(
                 } else if (state is ResponseState.Success) {
                     // States that are neither Success nor Error, such as loading, fall through
                     // without action.
-                    fragment.viewModel.handleSuccess(fragment.L0().applicationContext)
+                    fragment.viewModel.handleSuccess(fragment.requireContext().applicationContext)
                     val model = fragment.viewModel
                     val context = fragment.requireContext()
                     // The background work runs on the IO dispatcher with a supervisor job, so its
@@ -146,16 +148,16 @@ class SplashFlowCollector(
                     // right after it is launched and does not wait for it to finish.
                     model.viewModelScope.launch(
                         model.dispatchers.ioDispatchersWithSupervisorJob(),
-                        block = SplashSuccessLambda(context, null)
+                        block = { WalletBalanceUpdater(context).run() }
                     )
-                    fragment.viewModel.continueStartup(fragment.L0().applicationContext)
+                    fragment.viewModel.continueStartup(fragment.requireContext().applicationContext)
                 }
             }
 
             5 -> {
                 val state = value as ResponseState<*>
                 if (state is ResponseState.Success) {
-                    fragment.viewModel.handleSuccess(fragment.L0().applicationContext)
+                    fragment.viewModel.handleSuccess(fragment.requireContext().applicationContext)
                     val context = fragment.requireContext()
                     val component = EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java) as AppComponent
                     // When the eight-hour check is true, only the background block runs here and
@@ -165,23 +167,23 @@ class SplashFlowCollector(
                         val startupContext = fragment.requireContext()
                         model.viewModelScope.launch(
                             model.dispatchers.ioDispatchersWithSupervisorJob(),
-                            block = EightHoursPassedLambda(startupContext, model, null)
+                            block = { RefreshTokenCall(startupContext, model).run() }
                         )
                     } else {
                         val model = fragment.viewModel
                         val startupContext = fragment.requireContext()
                         model.viewModelScope.launch(
                             model.dispatchers.ioDispatchersWithSupervisorJob(),
-                            block = SplashSuccessLambda(startupContext, null)
+                            block = { WalletBalanceUpdater(startupContext).run() }
                         )
-                        fragment.viewModel.continueStartup(fragment.L0().applicationContext)
+                        fragment.viewModel.continueStartup(fragment.requireContext().applicationContext)
                     }
                 } else if (state is ResponseState.Error) {
                     // 401 and 403 lead to the same destination as http code 1
                     if (state.localException?.httpCode == 401 || state.localException?.httpCode == 403) {
-                        fragment.navigate(androidx.navigation.a_2(2131361960))
+                        fragment.navigate(ActionOnlyNavDirections(2131361960))
                     } else if (state.localException?.httpCode == 1) {
-                        fragment.navigate(androidx.navigation.a_2(2131361960))
+                        fragment.navigate(ActionOnlyNavDirections(2131361960))
                     } else {
                         // Setting errorEvents to true is picked up by the mode 1 collector, which
                         // shows the no-internet sheet.
@@ -193,7 +195,7 @@ class SplashFlowCollector(
             6 -> {
                 val state = value as ResponseState<*>
                 if (state is ResponseState.Success) {
-                    fragment.navigate(androidx.navigation.a_2(2131361909))
+                    fragment.navigate(ActionOnlyNavDirections(2131361909))
                 } else if (state is ResponseState.Error) {
                     fragment.viewModel.errorEvents.value = true
                 }

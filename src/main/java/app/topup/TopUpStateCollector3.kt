@@ -16,7 +16,7 @@ import com.telnorio.ewano.ui.bottom_sheet.topup.TopUpHelpBSH
 import com.telnorio.ewano.ui.fragments.topup.TopUpFragment
 import app.ui.dialog.DateUtils
 import app.helpers.setDebouncedClickListener
-import invoice.AppContext
+import app.navigation.NavControllerHelper
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.LinkedHashMap
@@ -294,7 +294,7 @@ public class TopUpStateCollector3(
 
                             // The invoice screen receives lastPhoneNumber, which the Success
                             // branch fills with the confirmed reference id.
-                            val bundle = AppContext.invoiceDirections(arrayOf(fragment.viewModel.lastPhoneNumber), InvoiceTransactionType.TOPUP.toString(), InvoiceNameType.TOPUP.toString())
+                            val bundle = NavControllerHelper.invoiceDirections(invoiceType = InvoiceTransactionType.TOPUP.toString(), invoiceTypeName = InvoiceNameType.TOPUP.toString(), transActionIds = arrayOf(fragment.viewModel.lastPhoneNumber))
 
                             fragment.navigateTo(bundle)
 
@@ -331,7 +331,7 @@ public class TopUpStateCollector3(
                         fragment.setLoading(false)
 
                         // If lastPhoneNumber was never set, the array passed holds null.
-                        val invoiceBundle = AppContext.invoiceDirections(arrayOf(fragment.viewModel.lastPhoneNumber), InvoiceTransactionType.TOPUP.toString(), InvoiceNameType.TOPUP.toString())
+                        val invoiceBundle = NavControllerHelper.invoiceDirections(invoiceType = InvoiceTransactionType.TOPUP.toString(), invoiceTypeName = InvoiceNameType.TOPUP.toString(), transActionIds = arrayOf(fragment.viewModel.lastPhoneNumber))
 
                         fragment.navigateTo(invoiceBundle)
                     }

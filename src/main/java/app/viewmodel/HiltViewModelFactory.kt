@@ -5,20 +5,17 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.store.MapBuilder
-import entrypoints.ContractNavigationFactory
-import factories.CreatorProvider
-import hilt.ViewModelCloseables
-import hilt.ViewModelCreationKey
-import hilt.ViewModelEntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint as ViewModelEntryPoint
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl as ViewModelCloseables
 import app.di.ActivityRetainedComponentImpl
 import app.di.AppComponent
 import app.di.HiltViewModelComponent
 import java.io.Closeable
 import java.util.Collections
-import kotlin.reflect.KClass
 import javax.inject.Provider as Provider2
-import support.ViewModelComponentBuilder
+import app.di.ViewModelCBuilder as ViewModelComponentBuilder
 
 /**
  * View model factory with two modes: kind 0 resolves view models from a map of creators,
@@ -41,7 +38,7 @@ class HiltViewModelFactory2 : ViewModelProvider.Factory {
     /**
      * Creator-map mode. Only the extras-free create(Class) resolves view models in this mode.
      */
-    constructor(creators: Map<Class<*>, CreatorProvider>) {
+    constructor(creators: Map<Class<*>, Provider2<*>>) {
         kind = 0
         target = creators
     }
@@ -62,7 +59,7 @@ class HiltViewModelFactory2 : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         when (kind) {
             0 -> {
-                val creators = target as Map<Class<*>, CreatorProvider>
+                val creators = target as Map<Class<*>, Provider2<*>>
                 // An exact class match is tried first, so a registered class always wins over any
                 // subtype fallback.
                 var creator = creators[modelClass]
@@ -93,14 +90,6 @@ class HiltViewModelFactory2 : ViewModelProvider.Factory {
     }
 
     /**
-     * Defers to the default, which converts the KClass to a Class and reaches one of the
-     * Class-based overloads.
-     */
-    override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T {
-        return super.create(modelClass, extras)
-    }
-
-    /**
      * This is the path the lifecycle library uses when CreationExtras are available. In mode 1 it
      * builds a fresh component graph for each view model instance.
      */
@@ -127,17 +116,14 @@ class HiltViewModelFactory2 : ViewModelProvider.Factory {
          )
          // The entry point is the same component object, cast back. Its factory properties are
          // read once each to fill the map below.
-         val entryPoint: HiltViewModelComponent = ContractNavigationFactory.entryPoint(
-             ViewModelEntryPoint::class.java,
-             hiltViewModelComponent
-         ) as HiltViewModelComponent
+         val entryPoint: HiltViewModelComponent = EntryPoints.get(hiltViewModelComponent, ViewModelEntryPoint::class.java) as HiltViewModelComponent
          // The 5 is only an initial size. Well over a hundred entries are added, and the map grows
          // as needed.
-         val mapBuilder: MapBuilder = MapBuilder(5)
+         val mapBuilder = LinkedHashMap<String, Any?>(5)
          // Keys must equal Class.getName() of the view model, because the lookup below uses
          // modelClass.name. A renamed or moved class needs its key string updated, or it fails
          // with the "none was found" error.
-         val m: MutableMap<String, Any?> = mapBuilder.contributions
+         val m: MutableMap<String, Any?> = mapBuilder
              // A repeated key would silently replace the earlier provider, since put keeps only
              // the last value.
              m.put(
@@ -757,7 +743,7 @@ class HiltViewModelFactory2 : ViewModelProvider.Factory {
              entryPoint.webViewFragmentViewModelFactory
          )
          // This is the same map instance that was filled through m above.
-         val contributions: MutableMap<String, Any?> = mapBuilder.contributions
+         val contributions: MutableMap<String, Any?> = mapBuilder
          // The read-only view is taken after all entries are in. The emptyMap branch applies only
          // when no contribution was added.
          val mapOfClassOfAndProviderOf: Map<String, Any?> =
@@ -769,11 +755,8 @@ class HiltViewModelFactory2 : ViewModelProvider.Factory {
          // found here.
          val factoryProvider: Provider2<*>? = mapOfClassOfAndProviderOf[modelClass.name] as Provider2<*>?
          val creationCallback: ((Any?) -> Any?)? =
-             extras[ViewModelCreationKey.CREATION_CALLBACK] as ((Any?) -> Any?)?
-         ContractNavigationFactory.entryPoint(
-             ViewModelEntryPoint::class.java,
-             hiltViewModelComponent
-         ) as HiltViewModelComponent
+             extras[HiltViewModelFactory.CREATION_CALLBACK_KEY] as ((Any?) -> Any?)?
+         EntryPoints.get(hiltViewModelComponent, ViewModelEntryPoint::class.java) as HiltViewModelComponent
          // no assisted view model factories are bound, so this lookup always misses
          val assistedFactory: Any? = Collections.emptyMap<Any, Any>()[modelClass]
          // The branches enforce that a class is either map-bound with no creation callback, or
@@ -821,7 +804,7 @@ class HiltViewModelFactory2 : ViewModelProvider.Factory {
          }
          // Ties clearing of the per-instance resources to the view model's own clear, so they live
          // exactly as long as this view model.
-         val closeable = Closeable(closeables2::clear)
+         val closeable = Closeable(closeables2::dispatchOnCleared)
          viewModel.addCloseable(closeable)
          // The cast is unchecked. It relies on the provider registered under modelClass.name
          // producing an instance of modelClass.

@@ -2,7 +2,6 @@ package app.violation
 
 import androidx.lifecycle.viewModelScope
 import app.charity.CharityPDPSetValueAction
-import app.invoice.AppContext
 import app.navigation.NavControllerHelper
 import app.ui.binding.CreditFaqBinding
 import app.ui.binding.ListBinding
@@ -111,11 +110,7 @@ class CallbackDispatcher : FunctionReferenceImpl, Function3<Any?, Any?, Any?, Un
                 // passed as the invoice payload for a car violation payment.
                 if (i) {
                     outer.navigateTo(
-                        AppContext.invoiceDirections(
-                            InvoiceTransactionType.PAYMENT.toString(),
-                            InvoiceNameType.CAR_VIOLATION.toString(),
-                            arrayOf(v)
-                        )
+                        NavControllerHelper.invoiceDirections(invoiceType = InvoiceTransactionType.PAYMENT.toString(), invoiceTypeName = InvoiceNameType.CAR_VIOLATION.toString(), transActionIds = arrayOf(v))
                     )
                 } else {
                     // Without payment, the violation details are loaded on the view model's IO

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
-import app.AppContext
+import androidx.core.os.bundleOf
 import app.transaction.adapter.LoadingState
 import com.telnorio.ewano.core.data.LocalException
 import com.telnorio.ewano.core.data.ResponseState
@@ -144,7 +144,7 @@ class ResponseStateCollector(val target: Any, val kind: Int) : FlowCollector<Any
             7 -> {
                 val unit = value as Unit
                 // The emitted Unit only acts as a trigger; its value is unused.
-                (target as CampaignBalanceBannerFragment).setFragmentResult("BACK_FROM_BALANCE_BANNER", AppContext.current())
+                (target as CampaignBalanceBannerFragment).setFragmentResult("BACK_FROM_BALANCE_BANNER", bundleOf())
             }
 
             else -> {

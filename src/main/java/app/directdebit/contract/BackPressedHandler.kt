@@ -61,7 +61,7 @@ class BackPressedHandler : UiEvent {
                 ) {
                     val callbackModel = fragment.sharedViewModel.callbackModel
                     if (callbackModel?.activationStatus ?: true) {
-                        NavControllerHelper.findNavController(fragment).q(R.id.more, true)
+                        NavControllerHelper.findNavController(fragment).popBackStack(R.id.more, true)
                         (fragment.activity as MainActivity).navigateToService(StaticService.MORE)
                         return
                     }
@@ -69,22 +69,22 @@ class BackPressedHandler : UiEvent {
                 // Reached when the shortcut was skipped, including when the callback model reports
                 // inactive status.
                 if (ContractConfigurationFragment.shouldReturnToMore(fragment)) {
-                    NavControllerHelper.findNavController(fragment).q(R.id.more, true)
+                    NavControllerHelper.findNavController(fragment).popBackStack(R.id.more, true)
                     (fragment.activity as MainActivity).navigateToService(StaticService.MORE)
                 } else {
-                    NavControllerHelper.findNavController(fragment).p()
+                    NavControllerHelper.findNavController(fragment).popBackStack()
                 }
             }
             1 /*ManageDirectDebit*/ -> (this.target as ManageVellaRelFragment).let { fragment ->
                 if (fragment.sharedViewModel.returnToMore) {
                     try {
                         // Navigates to the destination with this resource id
-                        NavControllerHelper.findNavController(fragment).l(2131362042, null, null, null)
+                        NavControllerHelper.findNavController(fragment).navigate(2131362042, null, null, null)
                         (fragment.activity as MainActivity).navigateToService(StaticService.MORE)
                     } catch (e: Exception) {
                         // Any failure while navigating to the fixed destination falls back to a
                         // plain back navigation.
-                        NavControllerHelper.findNavController(fragment).o()
+                        NavControllerHelper.findNavController(fragment).navigateUp()
                     }
                 }
             }
@@ -183,7 +183,7 @@ class BackPressedHandler : UiEvent {
                         || main.currentFragmentTag == "contractConfigurationFragment"
                     ) {
                         try {
-                            nav.q(R.id.more, true)
+                            nav.popBackStack(R.id.more, true)
                             main.navigateToService(StaticService.MORE)
                         } catch (e: Exception) {
                             // If leaving to the More screen fails, a plain back navigation is

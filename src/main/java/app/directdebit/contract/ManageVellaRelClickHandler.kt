@@ -3,7 +3,7 @@ package app.directdebit.contract
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import app.core.AppContext
+import androidx.core.os.bundleOf
 import app.ui.dialog.DialogHelper
 import com.telnorio.ewano.R
 import com.telnorio.ewano.data.enums.StaticService
@@ -37,7 +37,7 @@ class ManageVellaRelClickHandler(private val fragment: ManageVellaRelFragment, p
                         (requireActivity() as MainActivity).navigateToService(StaticService.MORE)
                     } else {
                         // Runs before navigating away, while this fragment is still attached.
-                        setFragmentResult("vellarel_activation", AppContext.get())
+                        setFragmentResult("vellarel_activation", bundleOf())
                         findNavController().navigate(R.id.action_to_Nav_NavView, null, null, null)
                         (requireActivity() as MainActivity).navigateToService(StaticService.MORE)
                     }

@@ -1,7 +1,7 @@
 package app.payment.collectors
 
 import android.view.View
-import app.util.AppContext
+import androidx.core.os.bundleOf
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.payments.PaymentType
 import com.telnorio.ewano.ui.fragments.payment.PaymentFragment
@@ -42,7 +42,7 @@ class PaymentClickListener(
                 // then navigate back.
                 if (fragment.args.args.paymentType == PaymentType.qrScanner) {
                     android.support.v4.media.session.a_2.H(
-                        AppContext.bundleOf("BACK_FROM_PAYMENT" to true),
+                        bundleOf("BACK_FROM_PAYMENT" to true),
                         fragment,
                         "BACK_FROM_PAYMENT"
                     )

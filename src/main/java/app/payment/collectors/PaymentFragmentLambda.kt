@@ -2,7 +2,7 @@ package app.payment.collectors
 
 import android.os.Bundle
 import androidx.fragment.app.setFragmentResult
-import bundles.AppContext
+import androidx.core.os.bundleOf
 import com.telnorio.ewano.core.data.source.entity.payments.PaymentType
 import com.telnorio.ewano.ui.fragments.payment.PaymentFragment
 import kotlin.jvm.internal.Lambda
@@ -17,7 +17,7 @@ class PaymentFragmentLambda(val fragment: PaymentFragment, val kind: Int): Lambd
                 // QR-scanner payments first publish a BACK_FROM_PAYMENT result, so the previous
                 // screen can tell it was reached from payment. Both branches then pop back.
                 if (fragment.getNavArgs().paymentModel.paymentType == PaymentType.qrScanner) {
-                    fragment.setFragmentResult("BACK_FROM_PAYMENT", AppContext.bundleOf("BACK_FROM_PAYMENT" to true))
+                    fragment.setFragmentResult("BACK_FROM_PAYMENT", bundleOf("BACK_FROM_PAYMENT" to true))
                     fragment.navigateBack()
                 } else {
                     fragment.navigateBack()

@@ -15,5 +15,5 @@ suspend fun showBannerAfterDelay(fragment: CampaignBalanceBannerFragment) {
     }
 
     // Runs only when the host is MainActivity and its bottom navigation is visible.
-    fragment.hideBottomNavigation()
+    fragment.hideBottomNav()
 }

@@ -2,7 +2,7 @@ package app.ui.navigation
 
 import androidx.navigation.NavController
 import com.telnorio.ewano.core.data.source.entity.config.configuration.CardManagementType
-import app.common.AppContext
+import androidx.core.os.bundleOf
 import com.telnorio.ewano.R
 
 /**
@@ -18,14 +18,14 @@ class CardManagementNavRunnable(
         when (type) {
             0 -> navController.navigate(
                 R.id.cardManagementFragment,
-                AppContext.bundleOf("cardManagementType" to cardManagementType.name),
+                bundleOf("cardManagementType" to cardManagementType.name),
                 null,
                 null
             )
 
             else -> navController.navigate(
                 R.id.cardManagementFragment,
-                AppContext.bundleOf("cardManagementType" to cardManagementType.name),
+                bundleOf("cardManagementType" to cardManagementType.name),
                 null,
                 null
             )

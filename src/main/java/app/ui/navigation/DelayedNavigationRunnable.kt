@@ -1,7 +1,7 @@
 package app.ui.navigation
 
 import androidx.navigation.NavController
-import app.common.AppContext
+import androidx.core.os.bundleOf
 import com.telnorio.ewano.R
 
 /**
@@ -18,7 +18,7 @@ class DelayedNavigationRunnable(
             0 -> navController.navigate(R.id.transactionFragment, null, null, null)
             1 -> navController.navigate(
                 R.id.searchFragment,
-                AppContext.bundleOf(
+                bundleOf(
                     "isFromDeepLink" to true,
                     "title" to ""
                 ),
@@ -28,7 +28,7 @@ class DelayedNavigationRunnable(
 
             2 -> navController.navigate(
                 R.id.biometricLoginSettingFragment,
-                AppContext.bundleOf("transactionType" to "CARD"),
+                bundleOf("transactionType" to "CARD"),
                 null,
                 null
             )
@@ -38,7 +38,7 @@ class DelayedNavigationRunnable(
             5 -> navController.navigate(R.id.televisitListFragment, null, null, null)
             6 -> navController.navigate(
                 R.id.biometricLoginSettingFragment,
-                AppContext.bundleOf("transactionType" to "WALLET"),
+                bundleOf("transactionType" to "WALLET"),
                 null,
                 null
             )

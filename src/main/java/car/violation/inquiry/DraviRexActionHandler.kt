@@ -6,7 +6,7 @@ import com.telnorio.ewano.core.data.source.entity.payments.PaymentType
 import com.telnorio.ewano.core.data.source.entity.car.AllInquiryPaymentModel
 import com.telnorio.ewano.core.data.source.entity.car.ViolationPaymentObject
 import com.google.gson.Gson
-import navigation.NavControllerHelper
+import app.navigation.NavControllerHelper
 
 class DraviRexActionHandler(
     private val host: com.telnorio.ewano.ui.fragments.car.all_inquiry.DraviRexAllInquiryFragment,
@@ -28,7 +28,7 @@ class DraviRexActionHandler(
                 val violationId = fragment.viewModel.violation?.id.orEmpty()
 
                 fragment.navigateTo(
-                    NavControllerHelper.fragmentNavControllerHelper(
+                    NavControllerHelper.paymentDirections(
                         PaymentModelEntity(
                             payType = PaymentType.draviRex,
                             amount = fragment.viewModel.violation?.amount ?: 0L,

@@ -2,7 +2,6 @@ package com.telnorio.ewano.ui.activity
 
 import app.di.AppComponent
 
-import locator.ServiceLocator
 import dagger.hilt.android.EntryPointAccessors
 
 import androidx.lifecycle.ViewModel
@@ -48,7 +47,7 @@ class MainActivityViewModel(
      * @return The [IpgCallBackModel] object representing the callback data.
      */
     fun verifyIpgCallback(data: String, context: MainActivity): IpgCallBackModel {
-        // Get the dependency injection component using ServiceLocator.
+        // Get the dependency injection component from the application.
         val appComponent: AppComponent = EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java) as AppComponent
 
         // Get the pay-by-IPG use case from the di.
@@ -66,7 +65,7 @@ class MainActivityViewModel(
             // Tied to viewModelScope, so the refresh is cancelled if the ViewModel is cleared
             // before it finishes.
             viewModelScope.launch {
-                walletBalanceUseCase.processAndUpdateBalance()
+                walletBalanceUseCase.updateWalletBalance()
             }
         }
         return result

@@ -116,6 +116,6 @@ public abstract class Hilt_EditOrDeleteBSH
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t9.c_2.j(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

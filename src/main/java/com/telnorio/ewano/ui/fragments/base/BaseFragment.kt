@@ -71,7 +71,10 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
     @Inject
     lateinit var configSharedUseCase: ConfigSharedUseCase
     private val TAG = "BaseFragment"
-    val isNavigable = true
+    // Flags each screen sets in its init block; the activity decides the bottom bar by route name.
+    var baseFlagEnabled = true
+    var hideBottomNavigation = true
+    var showBottomNavigation = true
     var webViewClientId: String? = ""
     // Private, as each screen declares its own viewModel and TAG; the banner and direct-debit
     // collectors reach this one through baseViewModel.
@@ -104,8 +107,13 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
         tempActivity.setStatusBarColor(color)
     }
 
-    fun setLightStatusBar(eventName: String?, isLight: Boolean) {
-        (tempActivity as MainActivity).logClick(eventName, isLight)
+    fun setCurrentScreen(eventName: String?, doAdjustTrack: Boolean) {
+        (tempActivity as MainActivity).logClick(eventName, doAdjustTrack)
+    }
+
+    /** The route name the activity's back handling and bottom bar read, set by a screen before it hands on. */
+    fun setActivityTitle(route: String) {
+        (tempActivity as? MainActivity)?.currentFragmentTag = route
     }
 
     fun trackScreen(screenName: String) {
@@ -149,7 +157,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
         // The route name is taken as the second "/" segment of the current destination's display
         // name. A null destination or a name with no "/" throws before any navigation happens.
         currentRoute = findNavController().currentDestination?.displayName!!.split("/")[1]
-        setLightStatusBar(from + "_" + code, true)
+        setCurrentScreen(from + "_" + code, true)
         // The credit web view is checked before the configured service type, so this code never
         // reaches the browser or web view lookup.
         if (code == "webview_credit") {
@@ -1126,7 +1134,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                 // a message.
                 return
             }
-            setLightStatusBar(code, true)
+            setCurrentScreen(code, true)
             showToast(getString(2132018460))
             return
         }
@@ -1273,7 +1281,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
     fun disableNavigation() {
         val activity = tempActivity as? MainActivity
         if (activity != null) {
-            activity.navigationHandler.disable()
+            activity.backPressedCallback.isEnabled = false
         }
     }
 

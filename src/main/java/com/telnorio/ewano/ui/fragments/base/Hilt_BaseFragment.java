@@ -21,7 +21,7 @@ import flows.FragmentComponent;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodels.ContractNavigationFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the injected fragments below; each subclass keeps its own wrapper, context flag and
@@ -111,7 +111,7 @@ public abstract class Hilt_BaseFragment extends Fragment implements GeneratedCom
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ContractNavigationFactory.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public Hilt_BaseFragment(int contentLayoutId) {

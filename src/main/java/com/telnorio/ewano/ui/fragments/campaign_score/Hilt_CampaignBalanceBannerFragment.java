@@ -1,7 +1,7 @@
 package com.telnorio.ewano.ui.fragments.campaign_score;
 
 import app.di.ActivityComponentImpl;
-import di.AppComponent;
+import app.di.AppComponent;
 
 import android.app.Activity;
 import android.content.Context;

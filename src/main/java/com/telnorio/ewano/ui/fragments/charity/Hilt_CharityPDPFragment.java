@@ -1,7 +1,7 @@
 package com.telnorio.ewano.ui.fragments.charity;
 
 import app.di.ActivityComponentImpl;
-import di.AppComponent;
+import app.di.AppComponent;
 
 import charity.CharityPDPFragmentInjector;
 

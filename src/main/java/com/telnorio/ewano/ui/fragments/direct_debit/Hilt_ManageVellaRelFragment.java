@@ -3,7 +3,7 @@ package com.telnorio.ewano.ui.fragments.direct_debit;
 import directdebit.ManageDDebitFragmentInjector;
 
 import app.di.ActivityComponentImpl;
-import di.AppComponent;
+import app.di.AppComponent;
 
 import android.app.Activity;
 import android.content.Context;

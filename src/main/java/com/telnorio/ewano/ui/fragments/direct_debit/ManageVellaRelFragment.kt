@@ -28,7 +28,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import tracking.AppContext
+import androidx.core.os.bundleOf
 import utils.formatAsBalance
 import app.ui.dialog.viewBinding
 
@@ -175,7 +175,7 @@ class ManageVellaRelFragment :
         }
 
         if (navArgs.isFromPayment)
-            setFragmentResult("vellarel_activation", AppContext.getInstance())
+            setFragmentResult("vellarel_activation", bundleOf())
 
         viewModel._profileState.value.toString()
 

@@ -1,7 +1,7 @@
 package com.telnorio.ewano.ui.fragments.intro;
 
 import app.di.ActivityComponentImpl;
-import di.AppComponent;
+import app.di.AppComponent;
 
 import app.navigation.args.IntroServiceDetailsFragmentEntryPoint;
 

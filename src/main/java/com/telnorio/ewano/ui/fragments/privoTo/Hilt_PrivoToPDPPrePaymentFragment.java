@@ -3,7 +3,7 @@ package com.telnorio.ewano.ui.fragments.privoTo;
 import privoto.PrivoToPDPPrePaymentFragmentEntryPoint;
 
 import app.di.ActivityComponentImpl;
-import di.AppComponent;
+import app.di.AppComponent;
 import app.image.ImageLoader;
 
 import android.app.Activity;

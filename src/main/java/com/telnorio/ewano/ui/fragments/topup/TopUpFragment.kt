@@ -36,7 +36,7 @@ import com.telnorio.ewano.databinding.FragmentTopupBinding
 import fragmentext.FragmentStateListener
 import app.ui.dialog.viewBinding
 import kotlinx.coroutines.launch
-import navigation.AppContext
+import app.navigation.NavControllerHelper
 import app.topup.TopUpFragmentArgs
 import app.helpers.makeGone
 import app.helpers.makeVisible
@@ -139,13 +139,9 @@ class TopUpFragment : BaseFragment(R.layout.fragment_topup) {
             } else {
                 val transactionId = navArgs.paymentModel?.paymentId ?: ""
                 navigateTo(
-                    AppContext.actionToInvoice(
-                        transactionIds = arrayOf(
+                    NavControllerHelper.invoiceDirections(transActionIds = arrayOf(
                             transactionId
-                        ),
-                        transactionType = InvoiceTransactionType.PAYMENT.toString(),
-                        invoiceNameType = InvoiceNameType.TOPUP.toString()
-                    )
+                        ), invoiceType = InvoiceTransactionType.PAYMENT.toString(), invoiceTypeName = InvoiceNameType.TOPUP.toString())
                 )
             }
         }

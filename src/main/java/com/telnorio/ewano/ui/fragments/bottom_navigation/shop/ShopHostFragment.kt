@@ -72,11 +72,11 @@ class ShopHostFragment : Hilt_ShopHostFragment(R.layout.fragment_shop_host) {
     /** Opens the service once the configuration has arrived. */
     fun openBannerService(code: String, useShortcutTitle: Boolean) {
         lifecycleScope.launch {
-            openPageByHomeCode("shop", code, viewModel.configurationDeferred.await(), useShortcutTitle = useShortcutTitle)
+            openService("shop", code, viewModel.configurationDeferred.await(), useShortcutTitle = useShortcutTitle)
         }
     }
 
     fun openService(vaueModel: String, model: NewConfigurationEntity) {
-        openPageByHomeCode("shop", vaueModel, model)
+        openService("shop", vaueModel, model)
     }
 }

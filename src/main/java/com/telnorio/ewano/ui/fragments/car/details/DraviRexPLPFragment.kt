@@ -25,7 +25,7 @@ import app.helpers.makeGone
 import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener
 import kotlinx.coroutines.launch
-import navigation.AppContext
+import app.navigation.NavControllerHelper
 import ui.platesign.ViolationItemAdapter
 import app.violation.CheckedChangeListener
 import app.violation.ClearLoadingFlagCoroutine
@@ -145,9 +145,7 @@ class DraviRexPLPFragment : BaseFragment(R.layout.payment_screen) {
                 // A null paymentId is sent as an empty string, so the array always holds exactly
                 // one entry.
                 val paymentList = arrayOf(navArgs.paymentModel?.paymentId ?: "")
-                val nav = AppContext.invoiceAction(
-                    InvoiceTransactionType.PAYMENT.toString(), InvoiceNameType.CAR_VIOLATION.toString(), paymentList
-                )
+                val nav = NavControllerHelper.invoiceDirections(invoiceType = InvoiceTransactionType.PAYMENT.toString(), invoiceTypeName = InvoiceNameType.CAR_VIOLATION.toString(), transActionIds = paymentList)
                 navigateTo(nav)
             }
         }

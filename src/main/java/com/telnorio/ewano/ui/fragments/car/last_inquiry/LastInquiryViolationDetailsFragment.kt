@@ -15,7 +15,7 @@ import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import navigation.NavControllerHelper
+import app.navigation.NavControllerHelper
 import util.toPx
 import app.ui.dialog.viewBinding
 
@@ -159,11 +159,10 @@ class LastInquiryViolationDetailsFragment(
                 // statuses it is ignored.
                 if (violationStatus == ViolationPaymentStatus.SUBMITTED) {
                     navigateTo(
-                        NavControllerHelper.toInvoiceDetails(
+                        NavControllerHelper.invoiceDirections(
                             InvoiceTransactionType.PAYMENT.toString(),
                             InvoiceNameType.CAR_VIOLATION.toString(),
-                            arrayOf(it.paymentId),
-                            40
+                            arrayOf(it.paymentId)
                         )
                     )
                 }

@@ -49,7 +49,7 @@ class CreditManagementFragment : BaseFragment(R.layout.bill_management_fragment_
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        hideBottomNavigation()
+        hideBottomNav()
         setStatusBarColor(R.color.primaryLight)
         binding.headerSection.headerTitle.text = getString(R.string.bill_management_title)
         binding.headerSection.sortIcon.setColorFilter(

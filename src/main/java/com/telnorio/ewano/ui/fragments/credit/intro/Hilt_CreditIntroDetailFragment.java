@@ -13,7 +13,7 @@ import com.telnorio.ewano.ui.fragments.base.BaseFragment;
 import creditintro.CreditIntroDetailFragment_GeneratedInjector;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
-import di.FragmentComponentImpl;
+import app.di.ActivityComponentImpl;
 
 /**
  * Base class for the fragment. Both onAttach overloads, getContext, the inflater hook and inject
@@ -82,7 +82,7 @@ public abstract class Hilt_CreditIntroDetailFragment extends BaseFragment {
       // The flag is set before the lookup, so a second onAttach does not inject again.
       injected = true;
       CreditIntroDetailFragment_GeneratedInjector injector = ((CreditIntroDetailFragment_GeneratedInjector) generatedComponent());
-      ((CreditIntroDetailFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((FragmentComponentImpl) injector).singletonComponent.configSharedUseCaseProvider.get();
+      ((CreditIntroDetailFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) injector).singletonComponent.configSharedUseCaseProvider.get();
     }
   }
 }

@@ -10,7 +10,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
 import com.telnorio.ewano.ui.fragments.base.BaseFragment;
 
-import di.FragmentComponentImpl;
+import app.di.ActivityComponentImpl;
 import onlineshop.CardRefundEventCollector;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -46,7 +46,7 @@ public abstract class Hilt_OnlineShopPLPFragment extends BaseFragment {
             this.injected = true;
             CardRefundEventCollector injector = (CardRefundEventCollector) generatedComponent();
             OnlineShopPLPFragment onlineShopPLPFragment = (OnlineShopPLPFragment) this;
-            onlineShopPLPFragment.configSharedUseCase = (ConfigSharedUseCase) ((FragmentComponentImpl) injector).singletonComponent.configSharedUseCaseProvider.get();
+            onlineShopPLPFragment.configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) injector).singletonComponent.configSharedUseCaseProvider.get();
         }
     }
 

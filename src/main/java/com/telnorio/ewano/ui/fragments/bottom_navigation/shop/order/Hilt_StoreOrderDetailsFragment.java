@@ -10,8 +10,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
 import com.telnorio.ewano.ui.fragments.base.BaseFragment;
 
-import di.AppComponent;
-import di.FragmentComponentImpl;
+import app.di.AppComponent;
+import app.di.ActivityComponentImpl;
 import app.image.ImageLoader;
 import storeorder.LoadBannerUiElementsBlock;
 
@@ -49,7 +49,7 @@ public abstract class Hilt_StoreOrderDetailsFragment extends BaseFragment {
             StoreOrderDetailsFragment storeOrderDetailsFragment = (StoreOrderDetailsFragment) this;
             LoadBannerUiElementsBlock loadBannerUiElementsBlock = (LoadBannerUiElementsBlock) generatedComponent();
             // Both fields come from the same singleton component, looked up once.
-            AppComponent appComponent = ((FragmentComponentImpl) loadBannerUiElementsBlock).singletonComponent;
+            AppComponent appComponent = ((ActivityComponentImpl) loadBannerUiElementsBlock).singletonComponent;
             storeOrderDetailsFragment.configSharedUseCase = (ConfigSharedUseCase) appComponent.configSharedUseCaseProvider.get();
             storeOrderDetailsFragment.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
         }

@@ -10,7 +10,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
 import com.telnorio.ewano.ui.fragments.base.BaseFragment;
 
-import di.FragmentComponentImpl;
+import app.di.ActivityComponentImpl;
 import storeorder.BillPaymentRequest;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -46,7 +46,7 @@ public abstract class Hilt_StoreOrderListFragment extends BaseFragment {
             this.injected = true;
             BillPaymentRequest injector = (BillPaymentRequest) generatedComponent();
             StoreOrderListFragment storeOrderListFragment = (StoreOrderListFragment) this;
-            storeOrderListFragment.configSharedUseCase = (ConfigSharedUseCase) ((FragmentComponentImpl) injector).singletonComponent.configSharedUseCaseProvider.get();
+            storeOrderListFragment.configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) injector).singletonComponent.configSharedUseCaseProvider.get();
         }
     }
 

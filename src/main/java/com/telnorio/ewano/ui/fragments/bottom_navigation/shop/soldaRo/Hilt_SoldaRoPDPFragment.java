@@ -10,8 +10,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
 import com.telnorio.ewano.ui.fragments.base.BaseFragment;
 
-import di.AppComponent;
-import di.FragmentComponentImpl;
+import app.di.AppComponent;
+import app.di.ActivityComponentImpl;
 import app.image.ImageLoader;
 import soldaro.CardRefundEventCollector;
 
@@ -49,7 +49,7 @@ public abstract class Hilt_SoldaRoPDPFragment extends BaseFragment {
             CardRefundEventCollector cardRefundEventCollector = (CardRefundEventCollector) generatedComponent();
             // Both fields come from the same singleton component. imageUtil receives the
             // ImageLoader binding.
-            AppComponent appComponent = ((FragmentComponentImpl) cardRefundEventCollector).singletonComponent;
+            AppComponent appComponent = ((ActivityComponentImpl) cardRefundEventCollector).singletonComponent;
             soldaRoPDPFragment.configSharedUseCase = (ConfigSharedUseCase) appComponent.configSharedUseCaseProvider.get();
             soldaRoPDPFragment.imageUtil = (ImageLoader) appComponent.imageLoaderProvider.get();
         }

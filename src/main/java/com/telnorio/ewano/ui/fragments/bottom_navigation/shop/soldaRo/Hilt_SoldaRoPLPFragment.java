@@ -10,7 +10,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
 import com.telnorio.ewano.ui.fragments.base.BaseFragment;
 
-import di.FragmentComponentImpl;
+import app.di.ActivityComponentImpl;
 import soldaro.CountDownType;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -45,7 +45,7 @@ public abstract class Hilt_SoldaRoPLPFragment extends BaseFragment {
             this.injected = true;
             CountDownType injector = (CountDownType) generatedComponent();
             SoldaRoPLPFragment soldaRoPLPFragment = (SoldaRoPLPFragment) this;
-            soldaRoPLPFragment.configSharedUseCase = (ConfigSharedUseCase) ((FragmentComponentImpl) injector).singletonComponent.configSharedUseCaseProvider.get();
+            soldaRoPLPFragment.configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) injector).singletonComponent.configSharedUseCaseProvider.get();
         }
     }
 

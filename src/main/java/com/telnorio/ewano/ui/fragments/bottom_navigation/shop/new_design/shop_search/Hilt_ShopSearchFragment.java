@@ -10,7 +10,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
 import com.telnorio.ewano.ui.fragments.base.BaseFragment;
 
-import di.FragmentComponentImpl;
+import app.di.ActivityComponentImpl;
 import shopsearch.LoadBannerUiElementsBlock;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -45,7 +45,7 @@ public abstract class Hilt_ShopSearchFragment extends BaseFragment {
             this.injected = true;
             LoadBannerUiElementsBlock injector = (LoadBannerUiElementsBlock) generatedComponent();
             ShopSearchFragment shopSearchFragment = (ShopSearchFragment) this;
-            shopSearchFragment.configSharedUseCase = (ConfigSharedUseCase) ((FragmentComponentImpl) injector).singletonComponent.configSharedUseCaseProvider.get();
+            shopSearchFragment.configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) injector).singletonComponent.configSharedUseCaseProvider.get();
         }
     }
 

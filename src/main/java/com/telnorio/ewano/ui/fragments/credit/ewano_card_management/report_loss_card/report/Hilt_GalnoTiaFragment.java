@@ -12,7 +12,7 @@ import com.telnorio.ewano.ui.fragments.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
-import di.FragmentComponentImpl;
+import app.di.ActivityComponentImpl;
 import losscardreport.GalnoTiaFragment_GeneratedInjector;
 
 /**
@@ -82,7 +82,7 @@ public abstract class Hilt_GalnoTiaFragment extends BaseFragment {
       // The flag is set before the lookup, so a second onAttach does not inject again.
       injected = true;
       GalnoTiaFragment_GeneratedInjector injector = ((GalnoTiaFragment_GeneratedInjector) generatedComponent());
-      ((GalnoTiaFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((FragmentComponentImpl) injector).singletonComponent.configSharedUseCaseProvider.get();
+      ((GalnoTiaFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) injector).singletonComponent.configSharedUseCaseProvider.get();
     }
   }
 }

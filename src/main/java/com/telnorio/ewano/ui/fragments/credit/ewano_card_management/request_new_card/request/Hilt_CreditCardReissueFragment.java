@@ -12,7 +12,7 @@ import com.telnorio.ewano.ui.fragments.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
-import di.FragmentComponentImpl;
+import app.di.ActivityComponentImpl;
 import reissuerequest.CreditCardReissueFragment_GeneratedInjector;
 
 /**
@@ -82,7 +82,7 @@ public abstract class Hilt_CreditCardReissueFragment extends BaseFragment {
       // The flag is set before the lookup, so a second onAttach does not inject again.
       injected = true;
       CreditCardReissueFragment_GeneratedInjector injector = ((CreditCardReissueFragment_GeneratedInjector) generatedComponent());
-      ((CreditCardReissueFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((FragmentComponentImpl) injector).singletonComponent.configSharedUseCaseProvider.get();
+      ((CreditCardReissueFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) injector).singletonComponent.configSharedUseCaseProvider.get();
     }
   }
 }

@@ -12,7 +12,7 @@ import com.telnorio.ewano.ui.fragments.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
-import di.FragmentComponentImpl;
+import app.di.ActivityComponentImpl;
 import reissueresult.SuccessOfCreditCardReissueFragment_GeneratedInjector;
 
 /**
@@ -82,7 +82,7 @@ public abstract class Hilt_SuccessOfCreditCardReissueFragment extends BaseFragme
       // The flag is set before the lookup, so a second onAttach does not inject again.
       injected = true;
       SuccessOfCreditCardReissueFragment_GeneratedInjector injector = ((SuccessOfCreditCardReissueFragment_GeneratedInjector) generatedComponent());
-      ((SuccessOfCreditCardReissueFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((FragmentComponentImpl) injector).singletonComponent.configSharedUseCaseProvider.get();
+      ((SuccessOfCreditCardReissueFragment) this).configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) injector).singletonComponent.configSharedUseCaseProvider.get();
     }
   }
 }
