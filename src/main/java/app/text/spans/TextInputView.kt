@@ -15,8 +15,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LiveData as N_2
 import androidx.lifecycle.MutableLiveData as T_2
 import com.telnorio.ewano.databinding.ItemTextInputBinding as TextInputBinding
-import app.creditTransfer.DispatchingTextWatcher
-import app.qrscanner.ClickDispatcher
+import android.text.Editable
+import android.text.TextWatcher
+import app.helpers.setViewEnabled
 import app.ui.dialog.DateUtils
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
@@ -79,8 +80,8 @@ abstract class TextInputView(
         binding = inflated ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         // The watcher and the click listener are attached only after binding is assigned, because
         // the properties below read through binding.
-        binding.textInputEt.addTextChangedListener(DispatchingTextWatcher(this, 11))
-        binding.clearIv.setOnClickListener(ClickDispatcher(this, 23))
+        binding.textInputEt.addTextChangedListener(InputWatcher(this))
+        binding.clearIv.setOnClickListener(ClearClickListener(this))
     }
 
     abstract fun bindText(text: String)
@@ -154,4 +155,37 @@ abstract class TextInputView(
         super.onRestoreInstanceState(parcelable)
     }
 
+}
+
+/** The text watcher of every TextInputView (case 11 of the shared dispatcher). */
+private class InputWatcher(val view: TextInputView) : TextWatcher {
+    override fun afterTextChanged(s: Editable?) {
+        val currentText = s.toString()
+        view.bindText(DateUtils.normalize(currentText))
+        // The raw text is pushed to liveData, while bindText gets the normalized form.
+        view.liveData.value = currentText
+        if (view.isValueSet) {
+            // Text of only spaces counts as empty, so the clear icon stays hidden.
+            view.binding.clearIv.visibility = if (currentText.trim().length > 0) View.VISIBLE else View.GONE
+        }
+    }
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        view.bindText(DateUtils.normalize(s.toString()))
+    }
+}
+
+/** The clear icon's click (case 23 of the shared click dispatcher). */
+private class ClearClickListener(val view: TextInputView) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // The field is enabled again before its text is cleared, its error turned off and the clear icon hidden.
+        view.inputLayout.setViewEnabled(true)
+        view.textInput.text?.clear()
+        view.inputLayout.isErrorEnabled = false
+        view.clearIcon.visibility = View.GONE
+        // The owner's callback runs last, after the field has been reset.
+        view.onClearClicked?.invoke()
+    }
 }

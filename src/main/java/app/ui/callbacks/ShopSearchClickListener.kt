@@ -14,7 +14,7 @@ internal class ShopSearchClickListener(private val searchView: ShopSearchInputVi
         // if set.
         when(action){
             0->searchView.binding.etSearch.text?.clear()
-           else-> searchView.onSearchClickListener?.invoke(searchView.getText())
+           else-> searchView.onSearchClickListener?.invoke(searchView.text)
         }
 
     }

@@ -1,7 +1,5 @@
 package app.ui.dialog
 
-import app.helpers.parseIntIgnoringCommas
-
 object IranValidationUtils {
 
     fun isValidCardNumber(cardNumber: String): Boolean {
@@ -14,7 +12,7 @@ object IranValidationUtils {
             // Luhn check: digits at even indices are doubled, and a result above 9 has 9 taken
             // off; for example 8 becomes 16, then 7.
             for (i in 0..15) {
-                var mul = cardNumber[i].toString().parseIntIgnoringCommas()
+                var mul = cardNumber[i].digitToIntOrNull() ?: 0
                 if (i % 2 == 0)
                     mul *= 2
                 if (mul > 9)
@@ -42,7 +40,7 @@ object IranValidationUtils {
                     "8888888888",
                     "9999999999"
                 ).contains(nationalCode) ||
-                keepDigits(nationalCode).isEmpty()
+                nationalCode.filter { it.isDigit() }.isEmpty()
                 )
                 return false
             // A code masked as four asterisks in positions 3 to 6 is accepted without a checksum
@@ -70,6 +68,9 @@ object IranValidationUtils {
         }
         return false
     }
+
+    /** A whole mobile number: 9 and nine more digits, with or without the leading 0. */
+    fun isValidMobile(mobile: String): Boolean = Regex("0?9[0-9]{9}").matches(mobile)
 
     /**
      *  شماره موبایل را پاکسازی می‌کند

@@ -84,8 +84,8 @@ class AmountInputLayout(viewContext: Context, attrs: AttributeSet) : TextInputVi
         amountMutableLiveData.setValue(
             Pair(
                 amount ?: "",
-                DateUtils.toDisplayString(
-                    RecyclerViewUtils.convertAmount(
+                DateUtils.toPersianDigits(
+                    RecyclerViewUtils.formatAmount(
                         context,
                         amount?.toLong() ?: 0
                     )

@@ -79,8 +79,8 @@ class CashOutAmountInputLayout : TextInputView {
         amountMutableLiveData.setValue(
             Pair(
                 amount ?: "",
-                DateUtils.toDisplayString(
-                    RecyclerViewUtils.convertAmount(context, amount?.toLong() ?: 0)
+                DateUtils.toPersianDigits(
+                    RecyclerViewUtils.formatAmount(context, amount?.toLong() ?: 0)
                 )
             )
         )

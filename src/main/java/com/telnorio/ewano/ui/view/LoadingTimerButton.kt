@@ -8,9 +8,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.lifecycle.MutableLiveData
-import app.creditTransfer.OtpCountDownTimer
 import app.di.InputLayoutStyleables
-import app.helpers.NONE
+import app.helpers.setDebouncedClickListener
 import app.ui.binding.LottieButtonCopyBinding
 import app.ui.callbacks.ButtonMode
 import com.airbnb.lottie.LottieAnimationView
@@ -105,7 +104,7 @@ class LoadingTimerButton: RelativeLayout {
                 // Seconds to milliseconds, e.g. 60 gives 60000.
                 val millis = lbTimerValue * 1000L
                 val countDownTimer =
-                    OtpCountDownTimer(this, millis).start()
+                    ButtonTimer(millis).start()
                 this.countDownTimer = countDownTimer
             }
             else -> {}
@@ -127,7 +126,7 @@ class LoadingTimerButton: RelativeLayout {
      */
     fun setClickListener(callback: (() -> Unit)) {
         if (canClick){
-            NONE.setDebouncedClickListener(binding.primaryButton) {
+            binding.primaryButton.setDebouncedClickListener {
                 callback()
             }
             canClick = false
@@ -157,6 +156,25 @@ class LoadingTimerButton: RelativeLayout {
     fun setCounterFinish(counterFinish: Boolean) {
     }
 
+    /** The countdown of Timer mode (the button's case of the OTP screens' timer), one tick a second. */
+    private inner class ButtonTimer(millis: Long) : CountDownTimer(millis, 1000) {
+        override fun onFinish() {
+            // canClick is set back before the listener is told, so the listener sees the button ready to press again.
+            setCounterFinish(true)
+            countDownTimer?.cancel()
+            canClick = true
+            lbCounterTimerValue = 0
+            setButtonStyle(ButtonMode.Normal)
+            loadingBtnTimerFinishedListener.value = true
+        }
+
+        override fun onTick(millisUntilFinished: Long) {
+            // 59_999 ms shows as 59 seconds; whole hours are dropped, so 3_725 seconds shows as "02:05".
+            val seconds = millisUntilFinished / 1000
+            lbCounterTimerValue = seconds
+            setLbTitle("${(seconds % 3600 / 60).toString().padStart(2, '0')}:${(seconds % 60).toString().padStart(2, '0')}")
+        }
+    }
 
     companion object {
         @JvmStatic

@@ -8,8 +8,7 @@ import android.text.method.PasswordTransformationMethod
 import android.util.AttributeSet
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import states.ValueState
-import states.mutableValueStateOf
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.di.InputLayoutStyleables
 import app.text.spans.TextInputView
 import java.util.regex.Pattern
@@ -27,8 +26,8 @@ class PasswordInputLayout(context: Context, attrs: AttributeSet) : TextInputView
     private val passSource = MutableLiveData<String>()
     val passLiveData: LiveData<String> = passSource
 
-    val passConfirmState: ValueState<String> = mutableValueStateOf("")
-    val passMatchRequired = mutableValueStateOf(false)
+    val passConfirmState: MutableStateFlow<String> = MutableStateFlow("")
+    val passMatchRequired = MutableStateFlow(false)
     var errorMessage: String = ""
 
     /**

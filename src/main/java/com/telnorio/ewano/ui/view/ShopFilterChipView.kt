@@ -23,6 +23,7 @@ class ShopFilterChipView @JvmOverloads constructor(context: Context, attr: Attri
     private var title: String = ""
     private val closeIconRes: Int
     var chipClickListener: (() -> Unit)? = null
+        private set
     private val showCount: Boolean
     private var count: Int = 0
     private var selected: Boolean = false

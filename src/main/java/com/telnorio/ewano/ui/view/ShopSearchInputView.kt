@@ -13,9 +13,10 @@ import com.telnorio.ewano.R
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import app.ui.callbacks.ShopSearchClickListener
-import app.dispatch.SwitchTaskRunnable
 import app.di.InputLayoutStyleables
-import app.creditTransfer.DispatchingTextWatcher
+import android.text.Editable
+import android.text.TextWatcher
+import com.telnorio.ewano.core.util.castPersianNumbersToEnglishNumbers
 
 /**
  * Compound search field that wraps a Material text input layout; the required child views are
@@ -28,7 +29,9 @@ class ShopSearchInputView(
 
     val binding: ShopSearchInputBinding
     var onTextChangeListener: ((String) -> Unit)? = null
+        private set
     var onSearchClickListener: ((String) -> Unit)? = null
+        private set
     /**
      * Setting the text moves the cursor to the end, for example to index 5 after setting "shoes".
      */
@@ -88,7 +91,7 @@ class ShopSearchInputView(
         // The start icon stays hidden until something else makes it visible, although its click
         // listener is already set.
         binding.inputLayout.setStartIconVisible(false)
-        binding.etSearch.addTextChangedListener(DispatchingTextWatcher(this, 10))
+        binding.etSearch.addTextChangedListener(SearchWatcher(this))
     }
 
     fun applyStrokeColors() {
@@ -115,7 +118,7 @@ class ShopSearchInputView(
             binding.etSearch.requestFocus()
             // The posted task runs after the current layout pass, once the requested focus has
             // taken effect.
-            binding.etSearch.post(SwitchTaskRunnable(this, 20))
+            binding.etSearch.post { showSoftKeyboard(this) }
         } else {
             binding.etSearch.clearFocus()
         }
@@ -127,5 +130,20 @@ class ShopSearchInputView(
 
     fun setOnTextChangeListener(listener: (String) -> Unit) {
         onTextChangeListener = listener
+    }
+}
+
+/** The search field's text watcher (case 10 of the shared dispatcher). */
+private class SearchWatcher(val view: ShopSearchInputView) : TextWatcher {
+    override fun afterTextChanged(s: Editable?) = Unit
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        val query = s?.toString() ?: ""
+        // The start icon shows only while the query has text.
+        view.binding.inputLayout.setStartIconVisible(query.length > 0)
+        // Persian digits are turned into English digits before the text goes to the listener.
+        view.onTextChangeListener?.invoke(query.castPersianNumbersToEnglishNumbers())
     }
 }

@@ -9,8 +9,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.telnorio.ewano.R
 import app.ui.dialog.DigitGroupingWatcher
-import formatting.formatAmount
-import formatting.localizeNumber
+import app.ui.dialog.DateUtils
+import app.ui.dialog.RecyclerViewUtils
 import app.text.spans.TextInputView
 
 class WalletIncreaseInputLayout
@@ -82,13 +82,13 @@ class WalletIncreaseInputLayout
                         }
 
                         else -> {
-                            val localizeNumber = context.localizeNumber(value.toLong())
+                            val localizeNumber = RecyclerViewUtils.formatAmount(context, value.toLong())
                             // The pair holds the raw text first and the localized, formatted
                             // amount second.
                             amountSource.setValue(
                                 Pair(
                                     value,
-                                    localizeNumber.formatAmount(),
+                                    DateUtils.formatAmount(localizeNumber),
                                 ),
                             )
                         }

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import com.bumptech.glide.c_2
+import app.ui.dialog.IranValidationUtils
 import com.telnorio.ewano.R
 import app.ui.dialog.DigitsOnlyLengthFilter
 import digits.normalizeDigitsDefault
@@ -52,7 +52,7 @@ class MobileInputLayout(viewContext: Context, attrs: AttributeSet) :
         if (input.isNotEmpty()) isValueSet = true
 
         val validMobile =
-            c_2.A(input)
+            IranValidationUtils.isValidMobile(input)
         isValidMobile = validMobile
         val startWithOne = input.startsWith("9")
         if (startWithOne) {
