@@ -94,7 +94,7 @@ class CardManageAddressRecordAction(
                     false
                 )
                 fragment.navigateTo(
-                    ActionToCreditCardReissue(
+                    ActionToCreditCardReissueFragment(
                         details
                     )
                 )

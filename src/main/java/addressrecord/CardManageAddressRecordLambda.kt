@@ -25,7 +25,7 @@ class CardManageAddressRecordLambda(
                 // passed in through navArgs unchanged.
                 if (!p1) {
                     fragment.navigateTo(
-                        ActionToCreditCardReissue(
+                        ActionToCreditCardReissueFragment(
                             fragment.navArgs.addressDetails
                         )
                     )

@@ -6,8 +6,8 @@ import app.helpers.makeVisible
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.profile.ProfileEntity
-import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.telnorio.ewano.ui.fragments.credit.activation.MivaBexFragment
+import com.telnorio.ewano.ui.fragments.credit.activation.MivaBexFragmentDirections
 import androidx.core.content.ContextCompat
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -105,10 +105,10 @@ class MivaBexCollector(
                 // leave the button as it is.
                 if (responseState is ResponseState.Success<*>) {
                     fragment.binding.loadingButton.setLoading(false)
-                    fragment.navigateTo(ActivationSuccessDirections())
+                    fragment.navigateTo(MivaBexFragmentDirections.actionMivaBexFragmentToMivaBexResultFragment())
                 } else if (responseState is ResponseState.Error<*>) {
                     fragment.binding.loadingButton.setLoading(false)
-                    BaseFragment.showLocalException(fragment, responseState.localException)
+                    fragment.showLocalException(responseState.localException)
                 } else {
                     responseState is ResponseState.Loading
                 }

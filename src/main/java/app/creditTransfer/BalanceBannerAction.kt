@@ -49,7 +49,7 @@ class BalanceBannerAction(
                 4 -> {
                     // Only INACTIVE, AVAILABLE and PENDING are handled here; any other status, or
                     // a null entity, does nothing.
-                    val status = args.credit.creditEntity?.status
+                    val status = args.model.creditEntity?.status
                     if (status == CreditStatus.INACTIVE.toString()) {
                         setCurrentScreen("camaraderie_inactive", true)
 
@@ -63,7 +63,7 @@ class BalanceBannerAction(
                     } else if (status == CreditStatus.AVAILABLE.toString()) {
                         setCurrentScreen("camaraderie_available", true)
 
-                        val simStatus = args.credit.creditEntity?.simStatus
+                        val simStatus = args.model.creditEntity?.simStatus
                         // A null simStatus counts as active and goes straight to refresh; only a
                         // non-null value other than ACTIVE, compared ignoring case, shows the
                         // support dialog.
@@ -90,8 +90,8 @@ class BalanceBannerAction(
                 5 -> {
                     // balanceType is compared case-sensitively against MCI and Camaraderie;
                     // statuses other than ACTIVE and DUNNING are ignored.
-                    if ((args.credit.balanceType == "MCI") || (args.credit.balanceType == "Camaraderie")) {
-                        val status = args.credit.creditEntity?.status
+                    if ((args.model.balanceType == "MCI") || (args.model.balanceType == "Camaraderie")) {
+                        val status = args.model.creditEntity?.status
                         if (status == CreditStatus.ACTIVE.toString()) {
                             setCurrentScreen("camaraderie_active", true)
                             viewModel.refresh()
@@ -99,12 +99,12 @@ class BalanceBannerAction(
                             setCurrentScreen("camaraderie_suspended", true)
                             viewModel.refresh()
                         }
-                    } else if (args.credit.balanceType.startsWith("CC", ignoreCase = true) || args.credit.balanceType.startsWith(
+                    } else if (args.model.balanceType.startsWith("CC", ignoreCase = true) || args.model.balanceType.startsWith(
                             "CCORG", ignoreCase = true
                         )
                     ) {
                         // Without a prileRaInfo or account id the close request is skipped.
-                        args.credit.prileRaInfo?.creditAccountId?.let {
+                        args.model.prileRaInfo?.creditAccountId?.let {
                             viewModel.prileRaEntrance(
                                 it
                             )

@@ -17,6 +17,7 @@ import com.telnorio.ewano.ui.fragments.creditTransfer.BalanceBannerFragment
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.FlowCollector
 import navigation.WebViewFragmentDirections
+import mivabex.ui.ActionToPrileRaManagementFragment
 
 /**
  * Handles one response flow per instance; stateType picks the branch: 0 for the org URL result, 1
@@ -82,15 +83,15 @@ class BalanceBannerStateObserver(
                         // other types do nothing after the loader is hidden.
                         when {
                             // حالت ۱: MCI یا Camaraderie
-                            fragment.dialogData.balance.balanceType == "MCI" ||
-                                    fragment.dialogData.balance.balanceType == "Camaraderie" -> {
+                            fragment.args.model.balanceType == "MCI" ||
+                                    fragment.args.model.balanceType == "Camaraderie" -> {
                                 val baseUrl =
-                                    (fragment.dialogData.balance.creditEntity?.pageUrl ?: "")
+                                    (fragment.args.model.creditEntity?.pageUrl ?: "")
                                         .removeSuffix("/")      // حذف اسلش پایانی در صورت وجود
                                 val separator = if ("?" in baseUrl) "&" else "?"
                                 // The deep link is appended as it is, with no separator added, so
                                 // it must already start with "&" or be empty.
-                                val deepLink = fragment.dialogData.balance.webViewDeepLink ?: ""
+                                val deepLink = fragment.args.model.webViewDeepLink ?: ""
 
                                 // ساخت URL نهایی با تمام پارامترهای لازم
                                 val finalUrl = buildString {
@@ -107,21 +108,21 @@ class BalanceBannerStateObserver(
                                 fragment.navigateTo(
                                     WebViewFragmentDirections.toWebViewDestination(
                                         timeout = fragment.viewModel.configSharedUseCase.getConfigFromMemoryOrLocal().configuration.basic.webViewTimeOut,
-                                        title = fragment.dialogData.balance.creditEntity?.status
+                                        title = fragment.args.model.creditEntity?.status
                                             ?: "",
                                         url = finalUrl
                                     )
                                 )
                                 // پاک کردن deepLink
-                                fragment.dialogData.balance.webViewDeepLink = null
+                                fragment.args.model.webViewDeepLink = null
                             }
 
                             // حالت ۲: CC یا CCORG
-                            fragment.dialogData.balance.balanceType?.startsWith("CC") == true ||
-                                    fragment.dialogData.balance.balanceType?.startsWith("CCORG") == true -> {
+                            fragment.args.model.balanceType?.startsWith("CC") == true ||
+                                    fragment.args.model.balanceType?.startsWith("CCORG") == true -> {
                                 // If prileRaInfo, actionCode or a matching configured web-view
                                 // service is missing, nothing happens and no error is shown.
-                                fragment.dialogData.balance.prileRaInfo?.let { prileRaInfo ->
+                                fragment.args.model.prileRaInfo?.let { prileRaInfo ->
                                     prileRaInfo.actionCode?.let { actionCode ->
                                         // پیدا کردن سرویس وب‌ویو مربوطه بر اساس actionCode
                                         val webViewService =
@@ -134,9 +135,9 @@ class BalanceBannerStateObserver(
                                             val cleanUrl = originalUrl.removeSuffix("/")
                                             val separator = if ("?" in cleanUrl) "&" else "?"
                                             val deepLink =
-                                                fragment.dialogData.balance.webViewDeepLink ?: ""
+                                                fragment.args.model.webViewDeepLink ?: ""
                                             val amount =
-                                                fragment.dialogData.balance.prileRaInfo?.creditAccountId // شناسه اعتبار
+                                                fragment.args.model.prileRaInfo?.creditAccountId // شناسه اعتبار
 
                                             // ساخت URL نهایی
                                             val finalUrl = buildString {
@@ -160,7 +161,7 @@ class BalanceBannerStateObserver(
                                                 )
                                             )
                                             // پاک کردن deepLink
-                                            fragment.dialogData.balance.webViewDeepLink = null
+                                            fragment.args.model.webViewDeepLink = null
                                         }
                                     }
                                 }
@@ -262,15 +263,15 @@ class BalanceBannerStateObserver(
                                             val isOrg = data?.isOrg ?: true
                                             val balanceId = data?.balanceId ?: ""
                                             val creditAccountId =
-                                                fragment.dialogData.balance.prileRaInfo?.creditAccountId
+                                                fragment.args.model.prileRaInfo?.creditAccountId
                                                     ?: ""
                                             val destination =
-                                                fragment.dialogData.balance.deepLinkDestination
+                                                fragment.args.model.deepLinkDestination
                                             // The one-shot deepLinkDestination is passed along and
                                             // then cleared, so a later entrance opens management
                                             // without it.
                                             fragment.navigateTo(
-                                                BalanceBannerDirections(
+                                                ActionToPrileRaManagementFragment(
                                                     creditAccountId,
                                                     balanceId,
                                                     isOrg,
@@ -279,7 +280,7 @@ class BalanceBannerStateObserver(
                                                 )
                                             )
                                             // پاک کردن destination
-                                            fragment.dialogData.balance.deepLinkDestination = null
+                                            fragment.args.model.deepLinkDestination = null
                                         }
 
                                         else -> {}

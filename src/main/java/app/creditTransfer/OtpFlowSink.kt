@@ -1,7 +1,6 @@
 package app.creditTransfer
 
 import com.telnorio.ewano.core.data.ResponseState
-import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.telnorio.ewano.ui.fragments.creditTransfer.OtpCreditTransferFragment
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -36,7 +35,7 @@ class OtpFlowSink(
                         fragment.binding.otpInput.isFocusable = true
                         fragment.binding.otpInput.isClickable = true
                         // The error must carry a localException; a null one throws here.
-                        BaseFragment.showLocalException(fragment, state.localException!!)
+                        fragment.showLocalException(state.localException!!)
                     } else {
                         if (state is ResponseState.Loading) {
                         }
@@ -59,7 +58,7 @@ class OtpFlowSink(
                     fragment.binding.otpInput.isFocusable = true
                     fragment.binding.otpInput.isClickable = true
                     // Unlike kind 1, this passes localException without a null check.
-                    BaseFragment.showLocalException(fragment, state.localException)
+                    fragment.showLocalException(state.localException)
                 }
             }
         }

@@ -7,15 +7,15 @@ import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.util.view.LoadingButton
 import app.ui.binding.ContainerBinding
 import app.ui.binding.HeaderBinding
-import com.telnorio.ewano.databinding.WebViewBinding
+import com.telnorio.ewano.databinding.FragmentWebViewBinding
 
 /**
  * Binds the credit rules layout. Children are checked in order header, container, button, web
  * view, and the first one absent aborts binding.
  */
-class LorbeRelViewBinder : (View) -> WebViewBinding {
+class LorbeRelViewBinder : (View) -> FragmentWebViewBinding {
 
-    override fun invoke(view: View): WebViewBinding {
+    override fun invoke(view: View): FragmentWebViewBinding {
         // Id reported when a required child view is missing
         var missingId = 2131362980
         // Starts at the header id, so a missing header is reported without reassigning.
@@ -32,7 +32,7 @@ class LorbeRelViewBinder : (View) -> WebViewBinding {
                         // The root must be a LinearLayout, otherwise a ClassCastException is
                         // thrown here.
                         view as LinearLayout
-                        return WebViewBinding.bind(view)
+                        return FragmentWebViewBinding.bind(view)
                     }
                     missingId = 2131364428
                 } else {

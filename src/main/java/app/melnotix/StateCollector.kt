@@ -48,7 +48,6 @@ import com.telnorio.ewano.core.data.source.entity.profile.ProfileCreditInfoEntit
 import com.telnorio.ewano.core.data.source.entity.profile.ProfileEntity
 import com.telnorio.ewano.core.data.source.entity.profile.ShopsHistoryEntity
 import com.telnorio.ewano.ui.bottom_sheet.TransactionDetailsBSH
-import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.telnorio.ewano.ui.fragments.bill.operator_bill.OperatorBillPDPFragment
 import com.telnorio.ewano.ui.fragments.bill.operator_bill.OperatorBillPDPFragmentVM
 import com.telnorio.ewano.ui.fragments.bill.service_bill.ServiceBillPDPFragment
@@ -154,7 +153,7 @@ class StateCollector(
                     fragment.setLoading(true)
                 } else if (state is ResponseState.Error<*>) {
                     fragment.setLoading(false)
-                    BaseFragment.showLocalException(fragment, state.localException)
+                    fragment.showLocalException(state.localException)
                 }
             }
             7 -> {
@@ -198,7 +197,7 @@ class StateCollector(
                     if (host != null) {
                         (host as TransactionsFragment).setPageLoading(tag, false)
                     }
-                    BaseFragment.showLocalException(fragment, state.localException)
+                    fragment.showLocalException(state.localException)
                 }
             }
             11 -> {
@@ -229,7 +228,7 @@ class StateCollector(
                             )
                         )
                     } else {
-                        BaseFragment.showLocalException(fragment, (pair.first as ResponseState<*>).localException)
+                        fragment.showLocalException((pair.first as ResponseState<*>).localException)
                     }
                 } else if (first is ResponseState.Loading) {
                     fragment.binding.payButton.setLoading(true)
@@ -270,7 +269,7 @@ class StateCollector(
                             )
                         )
                     } else {
-                        BaseFragment.showLocalException(fragment, (pair.first as ResponseState<*>).localException)
+                        fragment.showLocalException((pair.first as ResponseState<*>).localException)
                     }
                 } else if (first is ResponseState.Loading) {
                     fragment.binding.payButton.setLoading(true)

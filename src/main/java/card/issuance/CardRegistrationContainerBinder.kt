@@ -15,13 +15,12 @@ import app.ui.binding.AddressSectionBinding
 import app.ui.binding.ContainerBinding
 import com.telnorio.ewano.databinding.FragmentCardRegistrationContainerBinding
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Binds the card registration container view to its binding. As a Function1 it can be passed
  * wherever a View-to-binding function is expected.
  */
-object CardRegistrationContainerBinder : Function1<View, FragmentCardRegistrationContainerBinding> {
+object CardRegistrationContainerBinder : (View) -> FragmentCardRegistrationContainerBinding {
     override fun invoke(p0: View): FragmentCardRegistrationContainerBinding {
         // Id reported when a required child view is missing
         var missingId = R.id.back

@@ -24,7 +24,7 @@ class CreditAuthorizationBinder(
     name: String,
     signature: String,
     flags: Int,
-) : kotlin.jvm.functions.Function1<View, FragmentCreditAuthorizationBinding> {
+) : (View) -> FragmentCreditAuthorizationBinding {
 
     override fun invoke(p0: View): FragmentCreditAuthorizationBinding {
         // Looks up every required child view; the id of the first missing one is reported
@@ -35,7 +35,7 @@ class CreditAuthorizationBinder(
             // This view is only checked for presence and is not passed to the binding.
             if (ViewBindings.findChildViewById(p0, 2131362267) as RelativeLayout? != null) {
                 id = 2131362980
-                val includedView = ViewBindings.findChildViewById(p0, 2131362980)
+                val includedView = ViewBindings.findChildViewById<View>(p0, 2131362980)
                 if (includedView != null) {
                     // The included layout gets its own binding from the found child view.
                     val includedBinding = IncludedLayoutBinding.bind(includedView)

@@ -36,8 +36,8 @@ internal class PaymentModelBuilder(
         val items = buildList {
             add(
                 PaymentInfoEntity(
-                    nodeTitle = fragment.getString(R.string.bill_money),
-                    viewValue = "${(bill.amount - bill.fine).toString().formatPersianNumber().joinToSpaceSeparator()}${fragment.getString(R.string.money_type)}",
+                    key = fragment.getString(R.string.bill_money),
+                    value = "${(bill.amount - bill.fine).toString().formatPersianNumber().joinToSpaceSeparator()}${fragment.getString(R.string.money_type)}",
                     false,
                 )
             )
@@ -46,35 +46,35 @@ internal class PaymentModelBuilder(
             if (bill.fine > 0 && bill.fineStatus == InstallmentStatus.ACTIVE.toString()) {
                 add(
                     PaymentInfoEntity(
-                        nodeTitle = fragment.getString(R.string.bill_fine),
-                        viewValue = "${bill.fine.toString().formatPersianNumber().joinToSpaceSeparator()}${fragment.getString(R.string.money_type)}",
-                        isColored = true,
-                        color = R.color.red,
+                        key = fragment.getString(R.string.bill_fine),
+                        value = "${bill.fine.toString().formatPersianNumber().joinToSpaceSeparator()}${fragment.getString(R.string.money_type)}",
+                        hasTextWithColour = true,
+                        hexColor = R.color.red,
                     )
                 )
                 add(
                     PaymentInfoEntity(
-                        nodeTitle = fragment.getString(2132017605),
-                        viewValue = "${bill.fine.toString().formatPersianNumber().joinToSpaceSeparator()}${fragment.getString(R.string.money_type)}",
+                        key = fragment.getString(2132017605),
+                        value = "${bill.fine.toString().formatPersianNumber().joinToSpaceSeparator()}${fragment.getString(R.string.money_type)}",
                         true,
-                        color = R.color.red,
+                        hexColor = R.color.red,
                     )
                 )
             } else {
                 add(
                     PaymentInfoEntity(
-                        nodeTitle = fragment.getString(R.string.bill_fine),
-                        viewValue = "${"50000".formatPersianNumber().joinToSpaceSeparator()}${fragment.getString(R.string.money_type)}",
-                        isColored = true,
-                        color = R.color.red,
+                        key = fragment.getString(R.string.bill_fine),
+                        value = "${"50000".formatPersianNumber().joinToSpaceSeparator()}${fragment.getString(R.string.money_type)}",
+                        hasTextWithColour = true,
+                        hexColor = R.color.red,
                     )
                 )
                 add(
                     PaymentInfoEntity(
-                        nodeTitle = fragment.getString(2132017605),
-                        viewValue = "${"50000".formatPersianNumber().joinToSpaceSeparator()}${fragment.getString(R.string.money_type)}",
+                        key = fragment.getString(2132017605),
+                        value = "${"50000".formatPersianNumber().joinToSpaceSeparator()}${fragment.getString(R.string.money_type)}",
                         true,
-                        color = R.color.red,
+                        hexColor = R.color.red,
                     )
                 )
             }

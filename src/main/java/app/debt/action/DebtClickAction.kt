@@ -4,10 +4,10 @@ import com.telnorio.ewano.core.data.source.entity.close_credit.DebtEntity
 import com.telnorio.ewano.ui.bottom_sheet.close_credit_bottom_sheets.BillDebtDetailsBsh
 import com.telnorio.ewano.ui.fragments.close_credit.manage.debt_payment.debts_pay.ChildOfDebtsFragment
 import com.telnorio.ewano.ui.fragments.close_credit.manage.debt_payment.debts_status.ChildOflDebtStatusFragment
-import debtspay.ActionToPrileRaTransactions
-import debtspay.ActionToInstallmentSummary
-import debtsstatus.ActionToStatusPrileRaTransactions
-import debtsstatus.ActionToStatusInstallmentSummary
+import app.debts.status.ActionToPrileRaTransactions
+import app.debts.status.ActionToInstallmentSummary
+import app.debts.status.ActionToPrileRaTransactions as ActionToStatusPrileRaTransactions
+import app.debts.status.ActionToInstallmentSummary as ActionToStatusInstallmentSummary
 
 class DebtClickAction(
     private val sheet: BillDebtDetailsBsh,

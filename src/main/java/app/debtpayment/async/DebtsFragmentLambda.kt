@@ -58,7 +58,7 @@ class DebtsFragmentLambda(
                                 context.viewModel.totalFine.toString().formatPersianNumber().joinToSpaceSeparator() +
                                     context.getString(R.string.rlRial),
                                 hasTooltip = true,
-                                valueColor = R.color.interest_text_color,
+                                hexColor = R.color.interest_text_color,
                             ),
                         )
                         items.add(
@@ -67,7 +67,7 @@ class DebtsFragmentLambda(
                                 context.viewModel.totalFine.toString().formatPersianNumber().joinToSpaceSeparator() +
                                     context.getString(R.string.rlRial),
                                 isTextBold = true,
-                                valueColor = R.color.interest_text_color,
+                                hexColor = R.color.interest_text_color,
                             ),
                         )
                     }

@@ -8,9 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.telnorio.ewano.databinding.FragmentChildOfDebtsStatusBinding
 import androidx.viewbinding.ViewBindings
-import kotlin.jvm.functions.Function1
 
-class ChildOfDebtsStatusBinder : Function1<View, FragmentChildOfDebtsStatusBinding> {
+class ChildOfDebtsStatusBinder : (View) -> FragmentChildOfDebtsStatusBinding {
     override fun invoke(p0: View): FragmentChildOfDebtsStatusBinding {
         // Id is updated before each lookup so the exception names the first view that was missing.
         var id = 2131362618

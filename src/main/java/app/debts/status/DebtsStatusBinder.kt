@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout
  * Resolves every required view in order and throws naming the first one absent; header and
  * container are nested bindings.
  */
-class DebtsStatusBinder : kotlin.jvm.functions.Function1<View, FragmentDebtsStatusBinding> {
+class DebtsStatusBinder : (View) -> FragmentDebtsStatusBinding {
     override fun invoke(p0: View): FragmentDebtsStatusBinding {
         var id = 2131362171
         // The app bar and this image are checked for presence but not passed to the binding.
@@ -30,11 +30,11 @@ class DebtsStatusBinder : kotlin.jvm.functions.Function1<View, FragmentDebtsStat
                     id = 2131362824
                     if ((ViewBindings.findChildViewById(p0, 2131362824) as TextView?) != null) {
                         id = 2131362980
-                        val headerView = ViewBindings.findChildViewById(p0, 2131362980)
+                        val headerView = ViewBindings.findChildViewById<View>(p0, 2131362980)
                         if (headerView != null) {
                             val header = HeaderBinding.bind(headerView)
                             id = 2131363271
-                            val containerView = ViewBindings.findChildViewById(p0, 2131363271)
+                            val containerView = ViewBindings.findChildViewById<View>(p0, 2131363271)
                             if (containerView != null) {
                                 val container = ContainerBinding.bind(containerView)
                                 id = 2131364000

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.fragments.close_credit.activation.steps.ActivationResultFragment
-import mivabex.ui.ActionToPrileRaManagement
+import mivabex.ui.ActionToPrileRaManagementFragment
 import kotlinx.coroutines.launch
 
 class ActivationResultClickAction(
@@ -19,7 +19,7 @@ class ActivationResultClickAction(
         return when (action) {
             0 -> {
                 fragment.navigateTo(
-                    ActionToPrileRaManagement(
+                    ActionToPrileRaManagementFragment(
                         creditAccountId = fragment.viewModel.prileRaUseCase.getCreditAccountId(),
                         balanceId = fragment.viewModel.prileRaUseCase.getBalanceId(),
                         org = fragment.viewModel.prileRaUseCase.getOrg()

@@ -11,7 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.creditTransfer.BalanceBannerFragmentArgs
-import balancebanner.BalanceBannerFragmentDirections
+
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.PrileRaEntranceType
 import com.telnorio.ewano.core.data.source.entity.account.WalletBalanceEntity

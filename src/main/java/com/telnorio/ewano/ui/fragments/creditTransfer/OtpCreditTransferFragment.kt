@@ -22,7 +22,7 @@ import com.google.android.gms.tasks.Task
 import compat.ReceiverCompat
 import content.ContextHelper
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.FormScreenBinding
+import com.telnorio.ewano.databinding.FormScreenBinding
 import app.helpers.isAndroid13OrAbove
 import app.helpers.isAndroidOreoOrAbove
 import app.helpers.showKeyboardInFragmentActivity

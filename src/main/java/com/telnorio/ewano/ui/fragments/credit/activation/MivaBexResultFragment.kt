@@ -15,7 +15,7 @@ import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
 class MivaBexResultFragment : Hilt_MivaBexResultFragment(R.layout.fragment_miva_bex_result) {
-    private val binding by viewBinding(MivaBexResultBinder::bind)
+    private val binding by viewBinding(MivaBexResultBinder.BIND)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

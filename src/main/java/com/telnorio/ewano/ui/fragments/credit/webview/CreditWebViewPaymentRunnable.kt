@@ -7,7 +7,7 @@ import com.telnorio.ewano.core.data.source.entity.payments.PaymentInfoEntity
 import com.telnorio.ewano.core.data.source.entity.payments.PaymentModelEntity
 import com.telnorio.ewano.core.data.source.entity.payments.PaymentType
 import com.telnorio.ewano.core.util.joinToSpaceSeparator
-import helpers.classNameDecapitalized
+import app.helpers.classNameDecapitalized
 import app.helpers.formatPersianNumber
 import app.concurrent.TaskRunnable
 
@@ -21,21 +21,20 @@ class CreditWebViewPaymentRunnable(private val fragment: CreditWebViewFragment, 
             // The callback URL and order type come from the caller and are forwarded unchanged
             // inside the service entity.
             val creditWebViewEntity = CreditWebViewEntity(
-                callbackUrl = callbackUrl,
-                p12Key = "00000000-0000-0000-0000-000000000000",
+                shippingUrl = callbackUrl,
+                clientId = "00000000-0000-0000-0000-000000000000",
                 orderType = orderType
             )
 
             // Only go on while this fragment is still the current navigation destination
             if (findNavController().currentDestination?.displayName!!.split("/")[1].equals(
-                    classNameDecapitalized(
-                        CreditWebViewFragment::class), true )) {
+                    CreditWebViewFragment::class.classNameDecapitalized, true )) {
                 // The payable line shows the amount minus the used credit, so an amount of 100000
                 // with 30000 used shows 30000 less than the price.
                 paymentInfoList.add(
                     PaymentInfoEntity(
-                        dataKey = getString(R.string.you_must_pay),
-                        dataValue = "${joinToSpaceSeparator(formatPersianNumber((amount - usedAmount).toString()))}${getString(R.string.rial)}",
+                        key = getString(R.string.you_must_pay),
+                        value = "${(amount - usedAmount).toString().formatPersianNumber().joinToSpaceSeparator()}${getString(R.string.rial)}",
                         showDivider = false
                     )
                 )
@@ -45,30 +44,30 @@ class CreditWebViewPaymentRunnable(private val fragment: CreditWebViewFragment, 
                 if (usedAmount > 0) {
                     paymentInfoList.add(
                         PaymentInfoEntity(
-                            dataKey = getString(R.string.used_credit),
-                            dataValue = "${joinToSpaceSeparator(formatPersianNumber(usedAmount.toString()))}${getString(R.string.rial)}",
+                            key = getString(R.string.used_credit),
+                            value = "${usedAmount.toString().formatPersianNumber().joinToSpaceSeparator()}${getString(R.string.rial)}",
                             canFly = true,
-                            valueTextColor = R.color.c92949c
+                            hexColor = R.color.c92949c
                         )
                     )
 
                     paymentInfoList.add(
                         PaymentInfoEntity(
-                            dataKey = getString(R.string.wallet_credit),
-                            dataValue = "${joinToSpaceSeparator(formatPersianNumber(usedAmount.toString()))}${getString(R.string.rial)}",
+                            key = getString(R.string.wallet_credit),
+                            value = "${usedAmount.toString().formatPersianNumber().joinToSpaceSeparator()}${getString(R.string.rial)}",
                             showDivider = true,
-                            valueTextColor = R.color.c92949c
+                            hexColor = R.color.c92949c
                         )
                     )
                 }
                 // The price keeps the full amount, not the reduced payable amount shown in the
                 // first line.
                 val paymentModelEntity = PaymentModelEntity(
-                    type = PaymentType.CREDIT_WEB_VIEW_SERVICE,
-                    price = amount,
-                    customServiceEntity = creditWebViewEntity,
+                    paymentType = PaymentType.CREDIT_WEB_VIEW_SERVICE,
+                    amount = amount.toLong(),
+                    objectModel = creditWebViewEntity,
                     title = title,
-                    billInfoList = paymentInfoList
+                    extraPaymentInfoObj = paymentInfoList
                 )
                 val activity = requireActivity()
                 // The hand-off is posted to the UI thread because this runnable may run elsewhere.

@@ -16,7 +16,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import helpers.gone
 import app.helpers.setDebouncedClickListener
 import helpers.visible
-import navigation.DirectDebitParentArgs
 import mivabex.ui.PrileRaPagerAdapter
 import app.ui.dialog.BackPressHandler
 import app.ui.dialog.viewBinding

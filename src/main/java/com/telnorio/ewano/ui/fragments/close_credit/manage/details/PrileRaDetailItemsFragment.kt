@@ -11,7 +11,6 @@ import app.helpers.setDebouncedClickListener
 import com.telnorio.ewano.databinding.ImageItemsBinding
 import app.ui.dialog.viewBinding
 import prilera.PrileRaDetailItemsFragmentArgs
-import prilera.HelpTab
 import com.telnorio.ewano.R
 import dagger.hilt.android.AndroidEntryPoint
 

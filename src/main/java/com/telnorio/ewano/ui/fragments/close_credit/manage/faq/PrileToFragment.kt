@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.helpers.makeGone
 import app.helpers.makeVisible
-import app.ui.binding.FragmentFaqBinding
+import com.telnorio.ewano.databinding.FragmentFaqBinding
 import app.ui.delegates.DelegateAdapter
 import app.ui.delegates.ServiceDelegate
 import app.ui.dialog.viewBinding
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class PrileToFragment :
-    Hilt_PrileToFragment(R.layout.fragment_helps) {
+    Hilt_PrileToFragment(R.layout.fragment_faq) {
     lateinit var items: List<Any>
     private val TAG = PrileToFragment::class.simpleName
     val binding by viewBinding(FragmentFaqBinding::bind)

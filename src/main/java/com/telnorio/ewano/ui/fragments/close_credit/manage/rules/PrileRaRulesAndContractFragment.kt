@@ -7,9 +7,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.telnorio.ewano.R
-import contractrules.PrileRaRulesAndContractFragmentArgs
 import dagger.hilt.android.AndroidEntryPoint
-import com.telnorio.ewano.databinding.WebViewBinding
+import com.telnorio.ewano.databinding.FragmentWebViewBinding
 import app.ui.dialog.viewBinding
 import app.helpers.makeGone
 import app.helpers.makeVisible
@@ -22,7 +21,7 @@ class PrileRaRulesAndContractFragment  :
     Hilt_PrileRaRulesAndContractFragment(R.layout.fragment_web_view) {
     val viewModel: PrileRaRulesAndContractViewModel by viewModels()
 
-    val binding by viewBinding(WebViewBinding::bind)
+    val binding by viewBinding(FragmentWebViewBinding::bind)
     private val args: PrileRaRulesAndContractFragmentArgs by navArgs()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

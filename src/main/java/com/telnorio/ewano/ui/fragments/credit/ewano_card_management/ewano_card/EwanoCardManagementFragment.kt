@@ -13,7 +13,7 @@ import com.telnorio.ewano.core.data.source.entity.other.ServiceByCaptionEntity
 import com.telnorio.ewano.data.enums.LinkedCardCardStatusEnum
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.CardManagementBinding
+import com.telnorio.ewano.databinding.FragmentEwanoCardManagementBinding
 import app.ui.dialog.viewBinding
 import app.di.AppComponent
 import app.image.ImageLoader
@@ -26,7 +26,7 @@ import app.helpers.setDebouncedClickListener
 @AndroidEntryPoint
 class EwanoCardManagementFragment : Hilt_EwanoCardManagementFragment(R.layout.fragment_ewano_card_management) {
     val fragmentTag = "EwanoCardManagementFragment"
-    val binding by viewBinding(CardManagementBinding::bind)
+    val binding by viewBinding(FragmentEwanoCardManagementBinding::bind)
     val viewModel: EwanoCardManagementVM by viewModels()
     lateinit var adapter: ItemAdapter
     lateinit var injector: ImageLoader

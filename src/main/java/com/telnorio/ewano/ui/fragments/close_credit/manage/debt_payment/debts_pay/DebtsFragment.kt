@@ -17,7 +17,6 @@ import com.telnorio.ewano.core.data.source.entity.payments.PrileRaNativePaymentE
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import com.telnorio.ewano.databinding.DebtsBinding
-import app.debtpayment.async.DebtsFragmentArgs
 import debtspay.DebtsNoOpTabSelectedListener
 import app.ui.dialog.viewBinding
 import app.helpers.makeGone

@@ -18,7 +18,7 @@ import com.telnorio.ewano.databinding.FragmentBillDetailsBinding
 import extensions.addComma
 import java.util.Objects
 import kotlinx.coroutines.launch
-import app.credit.billstatus.BillDetailsFragmentArgs
+import app.credit.billstatus.BillDetailsFragmentsArgs
 import app.ui.dialog.PersianDateUtils
 import app.ui.dialog.viewBinding
 
@@ -32,7 +32,7 @@ class BillDetailsFragments: BaseFragment(R.layout.fragment_bill_details) {
 
     val binding by viewBinding(FragmentBillDetailsBinding::bind)
 
-    private val navArgs by navArgs<BillDetailsFragmentArgs>()
+    private val navArgs by navArgs<BillDetailsFragmentsArgs>()
 
 
     val viewModel: CreditBillDetailsViewModel by viewModels()
@@ -63,23 +63,23 @@ class BillDetailsFragments: BaseFragment(R.layout.fragment_bill_details) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // A bill passed as "page" is used first. A "paymentType" argument below replaces it when
+        // A bill passed as "creditBillEntity" is used first. A "paymentModel" argument below replaces it when
         // both are present.
-        navArgs.page?.let {
+        navArgs.creditBillEntity?.let {
             viewModel.creditEntity = it
         }
 
 // The payment result carries the bill as JSON in objectModel. It must be read before any field
 // below uses creditEntity, which throws if neither argument set it.
-if (navArgs.paymentType != null) {
+if (navArgs.paymentModel != null) {
     val getObject = Gson()
-    val result = navArgs.paymentType
+    val result = navArgs.paymentModel
 
     val resultStatus = getObject.fromJson(result?.objectModel, BillDetailsObjectModel::class.java)
     viewModel.creditEntity = resultStatus.creditBillEntity
     // On a reported success the payment state is checked first, and the invoice opens only when
     // that check succeeds. Otherwise the invoice opens right away.
-    if (navArgs.paymentType?.paymentStatus == true) {
+    if (navArgs.paymentModel?.paymentStatus == true) {
         viewModel.checkBillPayment(billId = resultStatus.billId)
 
     } else {
