@@ -11,17 +11,17 @@ class CardBalanceSheetListener(
 ) : BottomSheetListener {
 
     /**
-     * Both branches call B0 on the sheet before continuing, so the continuation runs only after
+     * Both branches call dismiss on the sheet before continuing, so the continuation runs only after
      * that call returns.
      */
     override fun onSheetAction(sheet: GetNationalCodeBottomSheet) {
         when (mode) {
             0 -> {
-                sheet.B0()
+                sheet.dismiss()
                 CardBalanceFragment.continueAfterNationalCode(fragment)
             }
             else -> {
-                sheet.B0()
+                sheet.dismiss()
                 CardBalanceFragment.continueAfterNationalCodeInquiry(fragment)
             }
         }

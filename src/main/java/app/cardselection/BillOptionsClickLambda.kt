@@ -10,19 +10,19 @@ class BillOptionsClickLambda(
 
     override fun invoke() {
         // Kind 0 reports inquiry and kind 1 reports edit. Any other value, not just 2, reports
-        // delete. Every branch calls B0 only after the callback has run.
+        // delete. Every branch calls dismiss only after the callback has run.
         when (kind) {
             0 -> {
                 sheet.callback(sheet.bill, BillCallbackType.inquiry)
-                sheet.B0()
+                sheet.dismiss()
             }
             1 -> {
                 sheet.callback(sheet.bill, BillCallbackType.edit)
-                sheet.B0()
+                sheet.dismiss()
             }
             else -> {
                 sheet.callback(sheet.bill, BillCallbackType.delete)
-                sheet.B0()
+                sheet.dismiss()
             }
         }
     }

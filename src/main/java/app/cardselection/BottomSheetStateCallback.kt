@@ -12,7 +12,7 @@ class BottomSheetStateCallback(private val sheet: BaseBottomSheet) :
         // Full-screen sheets are pushed back to collapsed once they expand
         if (sheet.isFullScreen && newState == BottomSheetBehavior.STATE_EXPANDED) {
             // Forces the sheet back to collapsed whenever it reaches the expanded state.
-            BottomSheetBehavior.from(bottomSheet).D(BottomSheetBehavior.STATE_COLLAPSED)
+            BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_COLLAPSED)
         }
     }
 

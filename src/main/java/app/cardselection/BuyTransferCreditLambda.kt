@@ -9,12 +9,12 @@ class BuyTransferCreditLambda(
 
     override fun invoke() {
         // Kind 0 starts a credit transfer; any other kind passes the item to the shop callback and
-        // then calls B0.
+        // then calls dismiss.
         when (kind) {
             0 -> sheet.transferCreditCallback.invoke(true)
             else -> {
                 sheet.buyShopCallback.invoke(sheet.item)
-                sheet.B0()
+                sheet.dismiss()
             }
         }
     }

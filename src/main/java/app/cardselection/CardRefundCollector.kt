@@ -40,8 +40,8 @@ class CardRefundCollector(
                         (sheet.binding!!.b as LoadingButton).setLoading(false)
                         if (sheet.N()) {
                             callback.invoke(response)
-                            // Only on Error is B0 called after the callback.
-                            sheet.B0()
+                            // Only on Error is dismiss called after the callback.
+                            sheet.dismiss()
                         }
                     }
                 }

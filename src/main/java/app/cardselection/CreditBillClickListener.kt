@@ -13,13 +13,13 @@ class CreditBillClickListener(
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                // The callback receives the entity before B0 runs on the sheet.
+                // The callback receives the entity before dismiss runs on the sheet.
                 sheet.onFirstItemClicked.invoke(sheet.entity)
-                sheet.B0()
+                sheet.dismiss()
             }
             else -> {
                 sheet.onSecondItemClicked.invoke(sheet.entity)
-                sheet.B0()
+                sheet.dismiss()
             }
         }
     }

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function0
 
 /**
- * This zero-argument function switches on [mode]: 0 calls B0, 1 starts the direct debit flow, and
+ * This zero-argument function switches on [mode]: 0 calls dismiss, 1 starts the direct debit flow, and
  * any other value returns the sheet itself.
  */
 class CreditTransferInfoLambda(private val sheet: CreditTransferInfoBottomSheet, private val mode: Int) : Lambda<Any>(0), Function0<Any> {
     override operator fun invoke(): Any = when (mode) {
         0 -> {
-            sheet.B0()
+            sheet.dismiss()
             Unit
         }
         1 -> {

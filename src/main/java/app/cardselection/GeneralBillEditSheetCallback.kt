@@ -16,7 +16,7 @@ class GeneralBillEditSheetCallback(
         if (newState == BottomSheetBehavior.STATE_EXPANDED) {
             val behavior = BottomSheetBehavior.from(v)
             // Setting the state inside the callback means the sheet never stays expanded.
-            behavior.D(BottomSheetBehavior.STATE_COLLAPSED)
+            behavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
         }
     }
 }

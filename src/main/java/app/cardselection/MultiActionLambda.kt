@@ -147,7 +147,7 @@ class MultiActionLambda(
                 // while footer is passed through even when null. The body is converted with the
                 // flag set to true.
                 DialogHelper.show(
-                    WeakReference((target as TopUpFragment).q0()),
+                    WeakReference((target as TopUpFragment).requireContext()),
                     (argument as InformationDialogEntity).title!!,
                     argument.subTitle!!,
                     argument.footer,

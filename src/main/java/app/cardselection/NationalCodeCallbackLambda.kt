@@ -29,7 +29,7 @@ class NationalCodeCallbackLambda(
                                 val binding = sheet.binding!!
                                 binding.loadingButton.setLoading(false)
                                 hideSoftKeyboard(sheet.requireContext(), sheet.binding!!.mainLayout)
-                                sheet.B0()
+                                sheet.dismiss()
                                 sheet.cancelCallback?.onSuccess(sheet)
                             }
 

@@ -3,7 +3,7 @@ package app.cardselection
 import com.telnorio.ewano.ui.bottom_sheet.PasswordServicesBottomSheet
 
 /**
- * Kind 0 runs the primary callback; any other kind runs the secondary one, each after B0.
+ * Kind 0 runs the primary callback; any other kind runs the secondary one, each after dismiss.
  */
 class PasswordServicesCallback(
     val sheet: PasswordServicesBottomSheet,
@@ -13,11 +13,11 @@ class PasswordServicesCallback(
     override fun invoke() {
         when (kind) {
             0 -> {
-                sheet.B0()
+                sheet.dismiss()
                 sheet.primaryCallback()
             }
             else -> {
-                sheet.B0()
+                sheet.dismiss()
                 sheet.secondaryCallback()
             }
         }

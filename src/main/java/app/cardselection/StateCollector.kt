@@ -97,7 +97,7 @@ class StateCollector(private val source: Any, private val kind: Int) : FlowColle
                             id = sheet.billId
                         )
                         sheet.status(true, data)
-                        sheet.B0()
+                        sheet.dismiss()
                     }
 
                     state is ResponseState.Error -> {
@@ -152,7 +152,7 @@ class StateCollector(private val source: Any, private val kind: Int) : FlowColle
                         val data =
                             (state.data as BarcodeTypeEntity?) ?: (BarcodeTypeEntity())
                         sheet.callback(data, sheet.viewModel.serialNumber)
-                        sheet.B0()
+                        sheet.dismiss()
                     }
 
                     state is ResponseState.Error -> {
@@ -460,7 +460,7 @@ class StateCollector(private val source: Any, private val kind: Int) : FlowColle
                                     }
                                 },
                             )
-                            sheet.I0(fragment.z(), "WalletTransactionsFragment")
+                            sheet.show(fragment.childFragmentManager, "WalletTransactionsFragment")
                         }
                     }
 

@@ -75,7 +75,7 @@ class WalletStateCollector(
                 if (data.title?.isNotEmpty() == true) {
                     headerIcon.visibility = View.VISIBLE
                     headerIcon.setImageDrawable(
-                        fragment.q0().getDrawable(R.drawable.ic_help)
+                        fragment.requireContext().getDrawable(R.drawable.ic_help)
                     )
                     headerIcon.setOnClickListener {
                         fragment.navigateTo(

@@ -69,7 +69,7 @@ class WalletToWalletLambda(
                     }
                     // A choice in the sheet comes back to the fragment with action code 29.
                     callback = ViewCallbackAdapter(fragment, 29)
-                }.show(fragment.z(), "WalletTransferBSH")
+                }.show(fragment.childFragmentManager, "WalletTransferBSH")
                 return Unit
             }
 
@@ -104,7 +104,7 @@ class WalletToWalletLambda(
                                 13
                             )
                         }.show(
-                            fragment.z(),
+                            fragment.childFragmentManager,
                             "WalletTransferConfirmationBSH"
                         )
                     }

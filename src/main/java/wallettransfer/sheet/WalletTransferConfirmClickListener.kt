@@ -10,16 +10,16 @@ class WalletTransferConfirmClickListener(
         when (actionType) {
 
             // Only action type 0 runs onConfirmClick, and only when it is set; every other value
-            // just calls B0.
+            // just calls dismiss.
             0 -> {
                 sheet.onConfirmClick?.let { it() }
-                // B0 runs after the confirm action, so the action still runs first.
-                sheet.B0()
+                // dismiss runs after the confirm action, so the action still runs first.
+                sheet.dismiss()
                 return
             }
 
             else -> {
-                sheet.B0()
+                sheet.dismiss()
                 return
             }
 

@@ -18,7 +18,7 @@ class WalletTransferConfirmationSheetCallback(val sheet: WalletTransferConfirmat
             BottomSheetBehavior.STATE_COLLAPSED -> {
                 // Setting the state back to expanded means the confirmation sheet can never stay
                 // collapsed.
-                BottomSheetBehavior.from(bottomSheet).D(BottomSheetBehavior.STATE_EXPANDED)
+                BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED)
             }
         }
     }

@@ -19,7 +19,7 @@ class WalletTransferSheetCallback(val sheet: WalletTransferBSH) :
             // Keep the sheet expanded instead of letting it collapse
             BottomSheetBehavior.STATE_COLLAPSED -> {
                 // Setting the state back to expanded means the sheet can never stay collapsed.
-                BottomSheetBehavior.from(bottomSheet).D(BottomSheetBehavior.STATE_EXPANDED)
+                BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED)
             }
         }
     }

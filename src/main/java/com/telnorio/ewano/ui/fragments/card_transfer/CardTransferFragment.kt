@@ -369,7 +369,7 @@ class CardTransferFragment : Hilt_CardTransferFragment(R.layout.card_transfer) {
         // Errors while building or showing the sheet are swallowed by runCatching, so a failure
         // leaves no sheet shown.
         runCatching {
-            hubSheet?.B0()
+            hubSheet?.dismiss()
             val currentItems = viewModel.pendingRequests
             val currentError = viewModel.isPasswordVisible
 

@@ -73,7 +73,7 @@ class CardManagementDestinationsFragment :
         entity.toString()
 
         DialogHelper.showDialog(
-            WeakReference(A()),
+            WeakReference(requireContext()),
             getString(2132018548),
             getString(2132017607),
             getString(2132018771),

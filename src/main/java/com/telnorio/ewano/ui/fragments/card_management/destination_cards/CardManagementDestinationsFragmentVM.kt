@@ -27,7 +27,7 @@ class CardManagementDestinationsFragmentVM(
      * Same buffering as events. A late subscriber gets no earlier state, which is why the fragment
      * starts collecting before it triggers the load.
      */
-    val mutableState = MutableSharedFlow<ResponseState>(0, 7)
+    val mutableState = MutableSharedFlow<ResponseState<*>>(0, 7)
     val state = mutableState.asSharedFlow()
 
     private val dispatchers: CoroutineDispatchers = coroutineDispatchers

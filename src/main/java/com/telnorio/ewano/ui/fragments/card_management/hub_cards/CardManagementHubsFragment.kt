@@ -176,7 +176,7 @@ class CardManagementHubsFragment : Hilt_CardManagementHubsFragment(2131558609),
             putString("CARD_TAG", "DESTINATION")
         }
 
-        bottomSheet.v0(args)
+        bottomSheet.arguments = args
 
         bottomSheet.showSafely(
             childFragmentManager, CardManagementOptionsBSH::class.java.simpleName

@@ -22,19 +22,19 @@ class CardManagementHubsFragmentVM(
      * Every flow uses zero replay with a buffer of 7. A value emitted while nobody collects is
      * lost and is not delivered to a later collector.
      */
-    val mutableLoading = MutableSharedFlow<ResponseState>(0, 7)
+    val mutableLoading = MutableSharedFlow<ResponseState<*>>(0, 7)
     val loading = mutableLoading.asSharedFlow()
 
-    val mutableCards = MutableSharedFlow<ResponseState>(0, 7)
+    val mutableCards = MutableSharedFlow<ResponseState<*>>(0, 7)
     val cards = mutableCards.asSharedFlow()
 
-    val mutableError = MutableSharedFlow<ResponseState>(0, 7)
+    val mutableError = MutableSharedFlow<ResponseState<*>>(0, 7)
     val error = mutableError.asSharedFlow()
 
-    val mutableNavigation = MutableSharedFlow<ResponseState>(0, 7)
+    val mutableNavigation = MutableSharedFlow<ResponseState<*>>(0, 7)
     val navigation = mutableNavigation.asSharedFlow()
 
-    val mutableDialog = MutableSharedFlow<ResponseState>(0, 7)
+    val mutableDialog = MutableSharedFlow<ResponseState<*>>(0, 7)
     val dialog = mutableDialog.asSharedFlow()
 
     /**

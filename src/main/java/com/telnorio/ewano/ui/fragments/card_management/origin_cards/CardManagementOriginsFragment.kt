@@ -82,11 +82,11 @@ class CardManagementOriginsFragment : Hilt_CardManagementOriginsFragment(R.layou
         Objects.toString(card)
         // Not cancelable, so the dialog closes only through its confirm or cancel buttons.
         DialogHelper.showAlertDialog(
-            context = WeakReference(A()),
-            title = F(R.string.delete_card),
-            description = F(R.string.message_are_you_sure_remove_card),
-            confirmTitle = F(R.string.action_remove),
-            cancelTitle = F(R.string.cancel),
+            context = WeakReference(requireContext()),
+            title = getString(R.string.delete_card),
+            description = getString(R.string.message_are_you_sure_remove_card),
+            confirmTitle = getString(R.string.action_remove),
+            cancelTitle = getString(R.string.cancel),
             isCancelable = false,
             onConfirmAction = DispatchLambda(2, this, card)
         )
@@ -111,11 +111,11 @@ class CardManagementOriginsFragment : Hilt_CardManagementOriginsFragment(R.layou
 
     override fun showOptionsSheet(card: BankCardEntity) {
         CardManagementOptionsBSH(this).apply {
-            v0(Bundle().apply {
+            arguments = Bundle().apply {
                 putString("TAB_POSITION_IN_CONTAINER", "1")
                 putParcelable("ENTITY_KEY", card)
                 putString("CARD_TAG", "ORIGIN_OR_HUB")
-            })
+            }
         }.showBottomSheetSafely(childFragmentManager, "CardManagementOptionsBSH")
     }
 
@@ -173,7 +173,7 @@ class CardManagementOriginsFragment : Hilt_CardManagementOriginsFragment(R.layou
             viewBinding.lottieContainer.makeVisible()
             viewBinding.recyclerView.makeGone()
             viewBinding.btnAddCard.apply {
-                setLbTitle(F(R.string.loading_cards))
+                setLbTitle(getString(R.string.loading_cards))
                 setLoadingClickCallback {
                 }
             }
@@ -181,7 +181,7 @@ class CardManagementOriginsFragment : Hilt_CardManagementOriginsFragment(R.layou
             viewBinding.lottieContainer.makeGone()
             viewBinding.recyclerView.makeVisible()
             viewBinding.btnAddCard.apply {
-                setLbTitle(F(R.string.add_card))
+                setLbTitle(getString(R.string.add_card))
                 setLoadingClickCallback {
                     navigateToAddCard()
                 }

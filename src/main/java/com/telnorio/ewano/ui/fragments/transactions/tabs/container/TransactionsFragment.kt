@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import application.AppContext
+import androidx.core.os.bundleOf
 import callbacks.CallBacks
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.account.TransactionsType
@@ -133,7 +133,7 @@ class TransactionsFragment() : Hilt_TransactionsFragment(R.layout.fragment_trans
             binding.tabs.visibility = View.GONE
 
         }
-        setFragmentResult("TRANSACTION", AppContext.getContext())
+        setFragmentResult("TRANSACTION", bundleOf())
     }
 
     /**
