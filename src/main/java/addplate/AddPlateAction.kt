@@ -9,7 +9,6 @@ import com.telnorio.ewano.ui.bottom_sheet.GeneralRequestOtpBSH
 import com.telnorio.ewano.ui.fragments.car.addPlate.AddPlateFragment
 import java.util.Objects
 import kotlin.jvm.internal.Lambda
-import kotlin.text.g
 
 // Actions of the add-plate screen; `kind` selects which one runs.
 class AddPlateAction(val fragment: AddPlateFragment, val kind : Int) : Lambda<Any>(0), () -> Any {
@@ -28,7 +27,7 @@ class AddPlateAction(val fragment: AddPlateFragment, val kind : Int) : Lambda<An
         val cityCode = plate.cityCode.persianDigitsToLatin().take(1)
 
         // A plate whose prefix, postfix or city code is "0" is refused before any network call.
-        if (prefix.g("0") || postfix.g("0") || cityCode.g("0")) {
+        if (prefix == "0" || postfix == "0" || cityCode == "0") {
             showMessage(getString(R.string.plate_no_valid))
         } else {
             hideKeyboardInFragment()

@@ -6,7 +6,7 @@ import com.telnorio.ewano.ui.fragments.car_price.VehiclePriceInvoiceFragment
 /**
  * Pops the whole activity back stack and then navigates with a fixed action.
  */
-class ClearBackStackLambda(private val fragment: VehiclePriceInvoiceFragment) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+class ClearBackStackLambda(private val fragment: VehiclePriceInvoiceFragment) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val fragmentManager = fragment.requireActivity().supportFragmentManager
         fragmentManager.backStackEntryCount

@@ -12,7 +12,7 @@ data class InvoiceFragmentAction(
     val invoiceType: String,
     val invoiceTypeName: String
 ) : NavDirections {
-    override fun getArguments() : Bundle {
+    override val arguments: Bundle get() {
         val __result = Bundle()
         // Both flags are always written as false, and equals, hashCode and toString treat them as
         // constants.
@@ -65,5 +65,5 @@ data class InvoiceFragmentAction(
         return "ActionToInvoiceFragment(invoiceType=${invoiceType}, transActionId=${transActionId.contentToString()}, invoiceTypeName=${invoiceTypeName}, isNeedUpdateProfile=false, isFromTransactionList=false, transactionEntity=${"null"})"
     }
 
-    override fun getActionId(): Int  = R.id.actionToInvoiceFragment
+    override val actionId: Int get() = R.id.actionToInvoiceFragment
 }

@@ -50,5 +50,5 @@ data class PaymentFragmentAction(val paymentModel: PaymentModelEntity) : NavDire
         return "ActionToPaymentFragment(paymentModel=${paymentModel}, isFromHome=false)"
     }
 
-    override fun getActionId(): Int  = R.id.actionToPaymentFragment
+    override val actionId: Int get() = R.id.actionToPaymentFragment
 }

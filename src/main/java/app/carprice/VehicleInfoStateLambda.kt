@@ -5,7 +5,7 @@ import com.telnorio.ewano.ui.fragments.car_price.VehicleInfoFragment
 /**
  * Collects the five selection flows of the view model together for the lifetime of the scope.
  */
-class VehicleInfoStateLambda(private val fragment: VehicleInfoFragment) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+class VehicleInfoStateLambda(private val fragment: VehicleInfoFragment) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val combiner = VehicleInfoCombiner(fragment)
         // Combines the five selection states and hands each result to the observer

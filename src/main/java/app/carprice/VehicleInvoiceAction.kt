@@ -56,5 +56,5 @@ data class VehicleInvoiceAction(
         return "ActionToVehicleInvoice(submitModel=${submitModel}, balances=${balances.contentToString()}, invoiceTypeName=${invoiceTypeName})"
     }
 
-    override fun getActionId(): Int  = R.id.actionToVehicleInvoice
+    override val actionId: Int get() = R.id.actionToVehicleInvoice
 }

@@ -1,6 +1,6 @@
 package app.garlenex
 
-import base.ContractNavigationFactory
+import events.ContractNavigationFactory
 
 data class GetShebaParams(
     val id: String?,

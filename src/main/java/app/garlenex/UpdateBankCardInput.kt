@@ -1,12 +1,12 @@
 package app.garlenex
 
-import base.ContractNavigationFactory
+import events.ContractNavigationFactory
 import com.telnorio.ewano.core.data.source.entity.bankCard.BankCardEntity
 
 /**
  * Event carrying a whole bank card entity rather than just its number text.
  */
 data class UpdateBankCardInput(
-    val bankCardInput: BankCardEntity
+    val bankCard: BankCardEntity
 
 ): ContractNavigationFactory()

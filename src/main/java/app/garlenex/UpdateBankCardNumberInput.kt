@@ -1,6 +1,6 @@
 package app.garlenex
 
-import base.ContractNavigationFactory
+import events.ContractNavigationFactory
 
 /**
  * Event carrying the new card text together with the current one, so both can be compared.

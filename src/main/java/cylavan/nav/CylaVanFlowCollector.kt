@@ -50,10 +50,10 @@ internal class CylaVanFlowCollector(
                 // which, and the data may be null.
                 if (responseState is ResponseState.Success) {
                     val data = responseState.data as ShayradActivePlateInquiryEntity?
-                    fragment.navigateTo(InquiryResultDirections(true, data))
+                    fragment.navigateTo(ActionDrivingLicenseFragmentToCylaVanReportFragment(true, data))
                 } else if (responseState is ResponseState.Error) {
                     val data = responseState.data as ShayradActivePlateInquiryEntity?
-                    fragment.navigateTo(InquiryResultDirections(false, data))
+                    fragment.navigateTo(ActionDrivingLicenseFragmentToCylaVanReportFragment(false, data))
                 }
             }
         }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class CarColorLambda(
     private val useCase: CarPriceUseCaseImp,
     private val carId: String,
-) : suspend FlowCollector<Any?>.() -> Unit {
+) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(receiver: FlowCollector<Any?>) {
         useCase.carPriceRepository.getCarColor(carId)
             .collect(MappingCollector(receiver, 10))

@@ -12,7 +12,7 @@ class CarTypesLambda(
     private val useCase: CarPriceUseCaseImp,
     private val brandId: String,
     private val modelId: String,
-) : suspend FlowCollector<Any?>.() -> Unit {
+) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(receiver: FlowCollector<Any?>) {
         useCase.carPriceRepository.getCarTypes(brandId, modelId)
             .collect(MappingCollector(receiver, 12))

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class CardBrandsLambda(
     private val useCase: CarPriceUseCaseImp,
-) : suspend FlowCollector<Any?>.() -> Unit {
+) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(receiver: FlowCollector<Any?>) {
         useCase.carPriceRepository.getCardBrands()
             .collect(MappingCollector(receiver, 14))

@@ -13,7 +13,7 @@ class SubmitCarPriceLambda(
     private val useCase: PayCarPriceUseCaseImp,
     private val submitBody: SubmitCarPriceRequestBody,
     private val confirmBody: ConfirmCarPriceRequestBody,
-) : suspend FlowCollector<Any?>.() -> Unit {
+) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(receiver: FlowCollector<Any?>) {
         // Each submit emission is handed to ConfirmCarPriceCollector, which gets the use case,
         // confirm body and downstream receiver for the next step.

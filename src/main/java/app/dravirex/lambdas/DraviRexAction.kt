@@ -20,7 +20,7 @@ class DraviRexAction(private val fragment: DraviRexFragment, private val kind: I
             0 -> {
                 fragment.findNavController().navigateWithDirection(
                     DraviRexFragmentDirections.actionToAddPlateFragment(
-                        mapToCreditPlate = false,
+                        editMode = false,
                         null
                     )
                 )

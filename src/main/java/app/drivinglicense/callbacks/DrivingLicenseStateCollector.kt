@@ -9,6 +9,7 @@ import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
 import com.telnorio.ewano.core.data.source.remote.apiModel.payment.PaymentConfirmUsedBalances
 import com.telnorio.ewano.ui.fragments.car.driving_license.DrivingLicenseFragment
 import com.telnorio.ewano.ui.fragments.car.driving_license.DrivingLicenseFragmentVM
+import com.telnorio.ewano.ui.fragments.car.driving_license.DrivingLicenseFragmentDirections
 import app.dispatch.ActionClickListener
 import kotlinx.coroutines.flow.FlowCollector
 

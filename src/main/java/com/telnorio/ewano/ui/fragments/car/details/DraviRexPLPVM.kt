@@ -66,6 +66,12 @@ class DraviRexPLPVM(val coroutineDispatchers: CoroutineDispatchers,
 
     val paymentInProgress = MutableStateFlow(false)
 
+    /** States of the last inquiry, which the screen's list collector reads. */
+    val stateHolder = MutableSharedFlow<ResponseState<*>>()
+
+    /** States of the violation image requests, which the screen's image collector reads. */
+    val imageHolder = MutableSharedFlow<ResponseState<*>>()
+
 
 
 

@@ -22,6 +22,7 @@ import com.telnorio.ewano.core.data.source.entity.car.ShayradSubmitRequestBody
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.google.gson.Gson
 import com.telnorio.ewano.databinding.FragmentDrivingLicenseBinding as ScrollableAppBinding
+import app.drivinglicense.callbacks.DrivingLicenseArgs as DrivingLicenseFragmentArgs
 import app.helpers.hideKeyboardInFragment
 import app.helpers.makeGone
 import app.helpers.makeVisible

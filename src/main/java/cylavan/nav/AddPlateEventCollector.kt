@@ -1,0 +1,42 @@
+package cylavan.nav
+
+import app.passport.PassportFragmentDirections
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.entity.car.PassportInquiryEntity
+import com.telnorio.ewano.ui.fragments.car.addPlate.AddPlateFragment
+import com.telnorio.ewano.ui.fragments.car.details.DraviRexPLPVM
+import com.telnorio.ewano.ui.fragments.car.passport.PassportFragmentVM
+import com.telnorio.ewano.ui.fragments.car_price.VehicleInquiryContainerFragment
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Flow collector shared by several screens and view models; [kind] says what [source] is and what
+ * each collected value does there. A kind that does not match the source fails with a
+ * ClassCastException on the first emission.
+ */
+class AddPlateEventCollector(private val source: Any, private val kind: Int) : FlowCollector<Any?> {
+
+    override suspend fun emit(value: Any?) = handleState(value)
+
+    suspend fun handleState(value: Any?) {
+        when (kind) {
+            // Add plate form: the submit button follows the form's validity.
+            2 -> (source as AddPlateFragment).binding.submit.setLbIsEnable(value as Boolean)
+            // Last violation inquiry: its states go to the details screen's list collector.
+            8 -> (source as DraviRexPLPVM).stateHolder.emit(value as ResponseState<*>)
+            // Passport inquiry: the report opens with the result, or with none after an error.
+            10 -> {
+                val state = value as ResponseState<*>
+                val vm = source as PassportFragmentVM
+                if (state is ResponseState.Success) {
+                    vm.navigationEvents.emit(PassportFragmentDirections.actionPassportToReport(state.data as PassportInquiryEntity?))
+                } else if (state is ResponseState.Error) {
+                    vm.navigationEvents.emit(PassportFragmentDirections.actionPassportToReport(null))
+                }
+            }
+            // Car price inquiry: the pager shows the page the view model asks for.
+            14 -> (source as VehicleInquiryContainerFragment).viewpager.currentItem = value as Int
+            else -> throw IllegalStateException("AddPlateEventCollector kind $kind has no handler")
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package cylavan.nav
+
+import app.passport.PassportFragmentDirections
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.entity.car.PassportInquiryEntity
+import com.telnorio.ewano.core.data.source.entity.car.ViolationAllDetailsEntity
+import com.telnorio.ewano.core.data.source.entity.car.ViolationImageEntity
+import com.telnorio.ewano.core.data.source.entity.payments.BillPaymentSubmitEntity
+import com.telnorio.ewano.core.data.source.remote.apiModel.car.ShayradSubmittedIdRemoteResponse
+import com.telnorio.ewano.core.data.source.remote.apiModel.payment.PaymentConfirmUsedBalances
+import com.telnorio.ewano.ui.fragments.car.details.DraviRexPLPVM
+import com.telnorio.ewano.ui.fragments.car.passport.PassportFragmentVM
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Flow collector shared by several use cases and view models. [kind] says what [first] and
+ * [second] are and where each collected state goes; a kind that does not match them fails with a
+ * ClassCastException on the first emission.
+ */
+class StateCollector(private val kind: Int, private val first: Any?, private val second: Any?) : FlowCollector<Any?> {
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            // Violation image: the violation it belongs to goes with a loaded image.
+            8 -> {
+                val state = value as ResponseState<*>
+                if (state is ResponseState.Success) {
+                    (state.data as ViolationImageEntity?)?.violationItem = first as ViolationAllDetailsEntity
+                }
+                (second as DraviRexPLPVM).imageHolder.emit(state)
+            }
+            // Passport request confirmed: the report opens, a failure is shown as a message.
+            9 -> {
+                val state = value as ResponseState<*>
+                val vm = first as PassportFragmentVM
+                if (state is ResponseState.Success) {
+                    vm.navigationEvents.emit(PassportFragmentDirections.actionPassportToReport(state.data as PassportInquiryEntity?))
+                } else if (state is ResponseState.Error) {
+                    vm.errorEvents.emit(state.localException?.errorMessage.orEmpty())
+                }
+            }
+            // Passport request submitted: it is confirmed with the balances the payment used.
+            10 -> {
+                val state = value as ResponseState<*>
+                val vm = first as PassportFragmentVM
+                if (state is ResponseState.Success) {
+                    val id = (state.data as ShayradSubmittedIdRemoteResponse?)?.id.orEmpty()
+                    vm.shayradUseCase.confirmPassport(id, PaymentConfirmUsedBalances(second as ArrayList<String>))
+                        .collect(StateCollector(9, vm, id))
+                } else if (state is ResponseState.Error) {
+                    vm.errorEvents.emit(state.localException?.errorMessage.orEmpty())
+                }
+            }
+            // Bill confirmed: the confirm state goes out with the payment id of the submit.
+            14 -> (first as FlowCollector<Pair<ResponseState<*>, String?>>).emit(
+                Pair(value as ResponseState<*>, ((second as ResponseState<*>).data as BillPaymentSubmitEntity?)?.paymentId)
+            )
+            // Charity favourites, token refresh and OTP request: the states are handed on as they come.
+            11, 13, 21 -> (second as FlowCollector<Any?>).emit(value)
+            else -> throw IllegalStateException("StateCollector kind $kind has no handler")
+        }
+    }
+}
