@@ -224,11 +224,11 @@ class InvoiceFragment : BaseFragment(R.layout.fragment_invoice) {
     fun updateLoadingState(loading: Boolean) = with(binding) {
 
         if (loading) {
-            loading.root.makeVisible()
+            binding.loading.root.makeVisible()
             contentLayout.makeGone()
             statusLayout.makeGone()
         } else {
-            loading.root.makeGone()
+            binding.loading.root.makeGone()
             contentLayout.makeVisible()
             statusLayout.makeVisible()
         }
@@ -305,8 +305,8 @@ class InvoiceFragment : BaseFragment(R.layout.fragment_invoice) {
 
     fun updateCreditViews(isLastScreen: Boolean) = with(binding) {
         // The caption is shown only for the two credit factor types and only when banners loaded.
-        val isCredit = args.invoiceType == InvoiceFactorTypeEnum.HAMPA_CREDIT_BILL.name ||
-                args.invoiceType == InvoiceFactorTypeEnum.HAMPA_CREDIT_INSTALLMENT.name
+        val isCredit = args.invoiceType == InvoiceTransactionType.HAMPA_CREDIT_BILL.name ||
+                args.invoiceType == InvoiceTransactionType.HAMPA_CREDIT_INSTALLMENT.name
 
         if (isLastScreen) {
             bannerLayout.makeGone()

@@ -60,7 +60,7 @@ import app.helpers.toTag
 import kotlinx.coroutines.launch
 import app.ui.callbacks.ButtonMode
 import app.ui.dialog.breakPriceIntoChunks
-import app.ui.dialog.isValidCardNumber
+import app.ui.dialog.IranValidationUtils
 import app.ui.dialog.viewBinding
 import o6.generateId
 
@@ -250,7 +250,7 @@ class MpgFragment : Hilt_MpgFragment(R.layout.fragment_mpg) {
             // An empty typed number is not treated as invalid here; it counts as missing only when
             // no saved card is selected either.
             val isCardNumberInvalid = viewModel.cardNumber.value.isNotEmpty() &&
-                    !isValidCardNumber(viewModel.cardNumber.value)
+                    !IranValidationUtils.isValidCardNumber(viewModel.cardNumber.value)
             val isCardMissing = viewModel.cardNumber.value.isEmpty() && viewModel.selectedCard.value == null
             if (!isCardNumberInvalid && !isCardMissing) {
                 val body = MpgOtpRequestBody(amount = viewModel.amount)

@@ -121,7 +121,7 @@ class TopUpCustomPDPAmountFragment :
         }
 
        viewBinding.continueButton.
-        setClickListener(TopUpAmountAction(this@TopUpCustomPDPAmountFragment, 1))
+        setClickListener { TopUpAmountAction(this@TopUpCustomPDPAmountFragment, 1).invoke() }
 
               // Show keyboard and focus on the input field
         requireContext().showKeyboard(viewBinding.root)
@@ -129,7 +129,7 @@ class TopUpCustomPDPAmountFragment :
 
         // Keyboard and focus are requested before the listeners are registered, so the field is
         // focused as soon as the view appears.
-        BindingDelegateAction(this@TopUpCustomPDPAmountFragment, AmountInputObserver(this@TopUpCustomPDPAmountFragment, 1))
+        BindingDelegateAction(this@TopUpCustomPDPAmountFragment) { AmountInputObserver(this@TopUpCustomPDPAmountFragment, 1).invoke(it) }
         // Both results are registered by key, and each key gets its own PaymentResultListener
         // variant.
         setFragmentResultListener("PAYMENT_CONFIRMED", PaymentResultListener(this, 0))

@@ -340,7 +340,7 @@ class TopUpFragment : BaseFragment(R.layout.fragment_topup) {
                         mno = entity.mno,
                         rechargeType = entity.rechargeType,
                         amount = entity.amount,
-                        selected = false
+                        isSelected = false
                     )
                 )
             } else if (viewModel.detectOperator(viewModel.phoneNumberState.value).isNotEmpty()) {
@@ -365,7 +365,7 @@ class TopUpFragment : BaseFragment(R.layout.fragment_topup) {
                         mno = viewModel.selectedOperator.value,
                         rechargeType = viewModel.chargeTypeState.value,
                         amount = viewModel.amountState.value.toInt(),
-                        selected = false
+                        isSelected = false
                     )
                 )
             } else {
@@ -564,7 +564,7 @@ class TopUpFragment : BaseFragment(R.layout.fragment_topup) {
         // to compare with the current number, drops the current number, and caps the list at 3
         // entries.
         val history = (viewModel.loadTopUpHistory().sortedWith(compareBy<PhoneNumbersHistoryEntity> {
-            it.timestamp
+            it.ts
         }).takeLast(4))
         history.forEach { item ->
             val operator = viewModel.operatorTypes.find { t ->

@@ -5,8 +5,10 @@ import androidx.lifecycle.viewModelScope
 import com.telnorio.ewano.core.data.CoroutineDispatchers
 import com.telnorio.ewano.core.data.extension.profile.toPhoneNumbersHistoryEntity
 import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
+import com.telnorio.ewano.core.data.source.entity.profile.PhoneNumbersHistoryEntity
 import com.telnorio.ewano.core.data.source.entity.profile.TopUpHistoryEntity
 import com.telnorio.ewano.core.data.source.entity.topUp.ChargeOperatorEntity
+import com.telnorio.ewano.core.data.source.entity.topUp.ChargeTypeEntity
 import com.telnorio.ewano.core.data.source.remote.apiModel.topUp.SubmitCardChargeRequest
 import com.telnorio.ewano.core.domain.appConfig.ContentSharedUseCase
 import com.telnorio.ewano.core.domain.general.GeneralUseCase
@@ -100,7 +102,7 @@ class TopUpFragmentVM @Inject constructor(
       * The request body is changed in place: one leading zero is removed from the mobile number
       * before submission. For example, "09121234567" becomes "9121234567".
       */
-     fun submitCardCharge(body: SubmitCardChargeRequest,  usedBalances: ArrayList<BalanceDisplayEntity>) {
+     fun submitCardCharge(body: SubmitCardChargeRequest,  usedBalances: ArrayList<String>) {
 
             amountState.value = body.amount
             val correctedNumber = body.mobileNumber.let { number ->
@@ -114,6 +116,11 @@ class TopUpFragmentVM @Inject constructor(
                 BuyChargeCollector(this@TopUpFragmentVM, body, usedBalances).collect()
             }
     }
+
+    /** The buy button goes on only when operator, number, charge type and amount are all set. */
+    fun validation(): Boolean =
+        listOf(selectedOperator, phoneNumberState, chargeTypeState, amountState)
+            .all { it.value.isNotEmpty() }
 
     fun getOperatorTypesFor(vm: TopUpFragmentVM): List<ChargeOperatorEntity> =
         vm.chargeTypeUseCase.getOperatorTypes(
@@ -143,7 +150,7 @@ class TopUpFragmentVM @Inject constructor(
      * When no operator is selected, one is detected from the current phone number. A successful
      * detection also updates selectedOperator and its index.
      */
-    fun loadChargeTypes(isExchange: Boolean): List<BalanceDisplayEntity> {
+    fun loadChargeTypes(isExchange: Boolean): List<ChargeTypeEntity> {
 
         return if (selectedOperator.value.isNotEmpty()) {
 
@@ -162,7 +169,7 @@ class TopUpFragmentVM @Inject constructor(
         }
     }
 
-    fun loadTopUpHistory(): List<TopUpHistoryEntity> {
+    fun loadTopUpHistory(): List<PhoneNumbersHistoryEntity> {
 
         // On first load every history entry is added. The sorted list of the first four is worked
         // through but its prefix matches are not kept.

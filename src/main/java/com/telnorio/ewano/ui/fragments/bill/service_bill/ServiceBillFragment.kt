@@ -108,7 +108,7 @@ class ServiceBillFragment : Hilt_ServiceBillFragment(R.layout.fragment_service_b
 
         binding.toolbar.ivBack.setOnClickListener(ServiceBillClickListener(this, 0))
 
-        binding.confirmButton.setClickListener(ServiceBillProvider(this, 2))
+        binding.confirmButton.setClickListener { ServiceBillProvider(this, 2).invoke() }
 
         binding.scanButton.setOnClickListener(ServiceBillClickListener(this, 1))
 
@@ -129,9 +129,9 @@ class ServiceBillFragment : Hilt_ServiceBillFragment(R.layout.fragment_service_b
         AppBarTouchHandler(
             binding.appBarLayout,
             listOf<ViewGroup>(binding.scrollView, binding.appBarLayout, binding.rvBills),
-            ServiceBillInputHandler(this, 3)
+            { ServiceBillInputHandler(this, 3).invoke(it) }
         )
-        BindingDelegateAction(this, ServiceBillInputHandler(this, 4))
+        BindingDelegateAction(this) { ServiceBillInputHandler(this, 4).invoke(it) }
 
         val refCurrent = Ref.IntRef().apply {
             element = -1
@@ -162,7 +162,7 @@ class ServiceBillFragment : Hilt_ServiceBillFragment(R.layout.fragment_service_b
             savedData.observe(viewLifecycleOwner, ObserverAdapter(17, ServiceBillInputHandler(this, 0)))
         }
 
-        setFragmentResultListener("BILL_QR", ResultListenerLambda(this, 8))
+        setFragmentResultListener("BILL_QR") { key, bundle -> ResultListenerLambda(this, 8).invoke(key, bundle) }
     }
 
 }

@@ -25,7 +25,7 @@ import java.util.Objects
 import kotlinx.coroutines.launch
 import app.qrscanner.ClickDispatcher
 import app.bill2.CollectStateLambda
-import app.bill2.DispatchLambda
+import app.bill2.PaymentResultListener
 import app.bill2.ServiceBillLambda
 import app.bill2.ServiceBillPDPFragmentArgs
 import app.bill2.ServiceBillPdpBindingFactory
@@ -99,7 +99,7 @@ class ServiceBillPDPFragment : Hilt_ServiceBillPDPFragment(R.layout.fragment_ser
             binding.tvFooter.text = "       ${args.message ?: ""}"
         }
 
-        binding.payButton.setClickListener(ServiceBillLambda(this, 0))
+        binding.payButton.setClickListener { ServiceBillLambda(this, 0).invoke() }
         binding.billTitleInput.getBillTitleLiveData().observe(viewLifecycleOwner, SwitchObserver(12, this))
         viewLifecycleOwner.lifecycleScope.launch { CollectStateLambda(this@ServiceBillPDPFragment).invoke(this) }
 
@@ -125,7 +125,7 @@ class ServiceBillPDPFragment : Hilt_ServiceBillPDPFragment(R.layout.fragment_ser
             }
         }
 
-        setFragmentResultListener("PAYMENT_CONFIRMED", DispatchLambda(this, 0))
-        setFragmentResultListener("BACK_FROM_PAYMENT_TO_CONFIG_UI", DispatchLambda(this, 1))
+        setFragmentResultListener("PAYMENT_CONFIRMED", PaymentResultListener(this, 0))
+        setFragmentResultListener("BACK_FROM_PAYMENT_TO_CONFIG_UI", PaymentResultListener(this, 1))
     }
 }
