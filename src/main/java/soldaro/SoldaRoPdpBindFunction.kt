@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.telnorio.ewano.databinding.FragmentSoldaRoPdpBinding
-import app.ui.binding.HeaderBinding
+import com.telnorio.ewano.databinding.LayoutHeaderBinding as HeaderBinding
 import com.google.android.material.card.MaterialCardView
 import androidx.viewbinding.ViewBindings
 
@@ -42,10 +42,9 @@ class SoldaRoPdpBindFunction : (View) -> FragmentSoldaRoPdpBinding {
             ?: throw missingView(view, 2131364323)
         val secondText = ViewBindings.findChildViewById(view, 2131364324) as TextView?
             ?: throw missingView(view, 2131364324)
-        // The cast throws ClassCastException if the root is not a ConstraintLayout, even though
-        // the result is unused.
+        // The cast throws ClassCastException if the root is not a ConstraintLayout.
         val constraintLayout = view as ConstraintLayout
-        val soldaRoPdpBinding = FragmentSoldaRoPdpBinding(card, header, imageView, recyclerView, firstText, secondText)
+        val soldaRoPdpBinding = FragmentSoldaRoPdpBinding(constraintLayout, card, header, imageView, recyclerView, firstText, secondText)
         return soldaRoPdpBinding
     }
 

@@ -5,7 +5,7 @@ import android.widget.HorizontalScrollView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.telnorio.ewano.databinding.FragmentSoldaRoPlpBinding
-import app.ui.binding.HeaderBinding
+import com.telnorio.ewano.databinding.LayoutHeaderBinding as HeaderBinding
 import com.google.android.material.chip.ChipGroup
 import androidx.viewbinding.ViewBindings
 
@@ -33,7 +33,7 @@ class SoldaRoPlpBindFunction : (View) -> FragmentSoldaRoPlpBinding {
         // Throws ClassCastException if the root is not a ConstraintLayout, though the value is not
         // used.
         val constraintLayout = view as ConstraintLayout
-        val soldaRoPlpBinding = FragmentSoldaRoPlpBinding(chipGroup, header, recyclerView)
+        val soldaRoPlpBinding = FragmentSoldaRoPlpBinding(constraintLayout, chipGroup, header, recyclerView)
         return soldaRoPlpBinding
     }
 

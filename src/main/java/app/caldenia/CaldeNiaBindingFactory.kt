@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
-import app.ui.binding.FragmentCaldeNiaBinding
-import app.ui.binding.HeaderBinding
+import com.telnorio.ewano.databinding.FragmentCaldeNiaBinding
+import com.telnorio.ewano.databinding.LayoutHeaderBinding as HeaderBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 
@@ -30,6 +30,7 @@ object CaldeNiaBindingFactory : Function1<View, FragmentCaldeNiaBinding> {
                         // checked once all children have been found.
                         view as FrameLayout
                         return FragmentCaldeNiaBinding(
+                            view,
                             header,
                             tabLayout,
                             viewPager

@@ -7,13 +7,13 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.tasks.OnFailureListener
 import java.util.regex.Matcher
 import java.util.regex.Pattern
-import result.ResultCallback
+import androidx.activity.result.ActivityResultCallback
 
 class OtpSmsResultListener(
     val fragment: AuthenticationOtpFragment
-) : OnFailureListener, ResultCallback<ActivityResult> {
+) : OnFailureListener, ActivityResultCallback<ActivityResult> {
 
-    override fun onSmsResult(result: ActivityResult) {
+    override fun onActivityResult(result: ActivityResult) {
         fun showToastResult(otp: String) {
             fragment.viewModel.otpInput.value = otp
         }

@@ -5,8 +5,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ContainerBinding
-import app.ui.binding.HeaderBinding
+import com.telnorio.ewano.databinding.LayoutLoadingViewBinding as ContainerBinding
+import com.telnorio.ewano.databinding.LayoutHeaderBinding as HeaderBinding
 import com.telnorio.ewano.databinding.SessionBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
@@ -138,6 +138,6 @@ object SessionBinder : (View) -> SessionBinding {
             )
         // Argument order must match the SessionBinding constructor; swapping the text views would
         // compile yet show the wrong data.
-        return SessionBinding(header, container, deviceText, dateText, sessionsList, timeText, terminateButton)
+        return SessionBinding(view, header, container, deviceText, dateText, sessionsList, timeText, terminateButton)
     }
 }

@@ -7,6 +7,6 @@ class SessionErrorsCollector(private val fragment: SessionFragment) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Suspends while the error flow is collected; kind 1 is passed so each value is handled as
         // an error.
-        fragment.viewModel.errors.flow.collect(SessionStateCollector(fragment, 1))
+        fragment.viewModel.errors.collect(SessionStateCollector(fragment, 1))
     }
 }

@@ -7,6 +7,6 @@ class SessionEventsCollector(private val fragment: SessionFragment) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Suspends while the event flow is collected; kind 0 is passed so each value is handled as
         // an event.
-        fragment.viewModel.events.flow.collect(SessionStateCollector(fragment, 0))
+        fragment.viewModel.events.collect(SessionStateCollector(fragment, 0))
     }
 }

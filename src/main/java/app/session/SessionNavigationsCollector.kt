@@ -7,6 +7,6 @@ class SessionNavigationsCollector(private val fragment: SessionFragment) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Suspends while the navigation flow is collected; kind 2 is passed so each value is
         // handled as a navigation.
-        fragment.viewModel.navigations.flow.collect(SessionStateCollector(fragment, 2))
+        fragment.viewModel.results.collect(SessionStateCollector(fragment, 2))
     }
 }

@@ -21,7 +21,7 @@ class SessionStateCollector2(
         when (this.kind) {
             0 -> {
                 withContext(this.viewModel.coroutineDispatchers.mainDispatchers()) {
-                    viewModel.eventFlow.emit(value)
+                    viewModel._event.emit(value)
                 }
                 val className = this.viewModel.className
                 value.data.toString()
@@ -30,12 +30,12 @@ class SessionStateCollector2(
                 val className2 = this.viewModel.className
                 value.toString()
                 withContext(this.viewModel.coroutineDispatchers.mainDispatchers()) {
-                    viewModel.errorFlow.emit(value)
+                    viewModel._error.emit(value)
                 }
             }
             else -> {
                 withContext(this.viewModel.coroutineDispatchers.mainDispatchers()) {
-                    viewModel.navigationFlow.emit(value)
+                    viewModel._results.emit(value)
                 }
                 val test = this.viewModel
                 Gson().toJson(value.data)

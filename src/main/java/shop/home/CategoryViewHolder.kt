@@ -20,8 +20,8 @@ class CategoryViewHolder(
 
     val imageUtil: ImageLoader = imageUtil
     val onCategoryClicked: Function2<*, *, *> = onCategoryClicked
-    val ivIcon = view.findViewById<ImageView>(R.id.imv_icon)
-    val title = view.findViewById<TextView>(R.id.txt_title)
+    val ivIcon = view.findViewById<ImageView>(R.id.imv_icon)!!
+    val title = view.findViewById<TextView>(R.id.txt_title)!!
 
     init {
         // Converts 12 dp to pixels, rounding to nearest; at density 2.0 this gives 24.

@@ -17,10 +17,10 @@ class ImageCardViewHolder(
 ) : RecyclerView.ViewHolder(view) {
 
     /**
-     * Both views must exist in the inflated layout, or these lookups yield null.
+     * Both views must exist in the inflated layout, or these lookups throw.
      */
-    val icon: ImageView = view.findViewById(R.id.item_image_card)
-    val card: MaterialCardView = view.findViewById(R.id.card_item_image_card)
+    val icon: ImageView = view.findViewById<ImageView>(R.id.item_image_card)!!
+    val card: MaterialCardView = view.findViewById<MaterialCardView>(R.id.card_item_image_card)!!
 
     init {
         view.setOnClickListener(ActionClickListener(10, this, onImageCardClicked))

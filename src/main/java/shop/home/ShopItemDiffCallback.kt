@@ -7,10 +7,10 @@ class ShopItemDiffCallback : DiffUtil.ItemCallback<ShopItem>() {
     /**
      * Content equality uses data equals; identity uses itemId only.
      */
-    override fun b(a: ShopItem, b: ShopItem): Boolean = a == b
-    override fun d(a: ShopItem, b: ShopItem): Boolean = a.itemId == b.itemId
+    override fun areContentsTheSame(a: ShopItem, b: ShopItem): Boolean = a == b
+    override fun areItemsTheSame(a: ShopItem, b: ShopItem): Boolean = a.itemId == b.itemId
 
-    override fun j(oldItem: ShopItem, newItem: ShopItem): Any? {
+    override fun getChangePayload(oldItem: ShopItem, newItem: ShopItem): Any? {
         // Different subclasses with the same id give no payload, forcing a full rebind.
         if (oldItem::class.java != newItem::class.java) return null
         return when {

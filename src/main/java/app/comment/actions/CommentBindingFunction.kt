@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.binding.FragmentCommentBinding
-import app.ui.binding.HeaderBinding
+import com.telnorio.ewano.databinding.FragmentCommentBinding
+import com.telnorio.ewano.databinding.LayoutHeaderBinding as HeaderBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.telnorio.ewano.R
 import com.telnorio.ewano.util.view.LoadingButton
@@ -49,15 +49,9 @@ object CommentBindingFunction : (View) -> FragmentCommentBinding {
                                         R.id.walletLoadingAnimation
                                     ) as LottieAnimationView?
                                     if (loadingAnimation != null) {
-                                        // Only these five views are kept, and their order must
-                                        // match the FragmentCommentBinding constructor.
-                                        return FragmentCommentBinding(
-                                            confirmBtn,
-                                            commentInput,
-                                            header,
-                                            counter,
-                                            loadingAnimation
-                                        )
+                                        // Only these five views are kept; the generated bind takes
+                                        // them in the order of their ids.
+                                        return FragmentCommentBinding.bind(view)
                                     } else {
                                         val id = R.id.walletLoadingAnimation
                                         // getResourceName gives the full package:type/name form,

@@ -46,7 +46,7 @@ class AuthorizationOtpForWebViewFragment : Hilt_AuthorizationOtpForWebViewFragme
         showKeyboardInFragmentActivity()
         binding.etOtpNumber.requestFocus()
         binding.toolbar.titleText.text = getString(R.string.IdentityVerification)
-        viewModel.canResend.j(false)
+        viewModel.canResend.value = false
         // Any earlier timer is cancelled before a new one is made, so only one countdown runs at a
         // time.
         timer?.cancel()

@@ -26,7 +26,7 @@ import app.helpers.hideKeyboardInFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import login.ClickableTermsSpan
+import app.login.otp.LinkClickSpan
 
 @AndroidEntryPoint
 class LoginEnterMobileNumberFragment :
@@ -41,16 +41,14 @@ class LoginEnterMobileNumberFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        x().apply {
-            j = MaterialSharedAxis(MaterialSharedAxis.X, true)
-            k = MaterialSharedAxis(MaterialSharedAxis.X, false)
-        }
+        enterTransition = MaterialSharedAxis(MaterialSharedAxis.X, true)
+        returnTransition = MaterialSharedAxis(MaterialSharedAxis.X, false)
 
         trackScreen(LoginEnterMobileNumberFragment::class.java.simpleName)
     }
 
-    override fun c0() {
-        super.c0()
+    override fun onPause() {
+        super.onPause()
         hideKeyboardInFragment()
     }
 
@@ -70,7 +68,7 @@ class LoginEnterMobileNumberFragment :
 
             val termsText = getString(R.string.terms_of_use_general)
 
-            val clickableSpan1 = ClickableTermsSpan(this@LoginEnterMobileNumberFragment, 0)
+            val clickableSpan1 = LinkClickSpan(this@LoginEnterMobileNumberFragment, 0)
 
             // If part1 is not found, indexOf returns -1 and the span range starts at -1, which
             // setSpan rejects; both strings must stay in step across translations.

@@ -47,9 +47,8 @@ import kotlinx.coroutines.launch
 
 import app.login.otp.LoginOtpFragmentArgs
 
-import receiver.SmsVerificationReceiver
+import platform.SmsRetrieverReceiver
 
-import registration.ReceiverRegistrar
 
 @AndroidEntryPoint
 @Suppress("DEPRECATION")
@@ -58,7 +57,7 @@ class LoginOtpFragment : BaseFragment(R.layout.fragment_login_otp) {
     val TAG: String = LoginOtpFragment::class.java.simpleName
 
     val binding by viewBinding(FragmentLoginOtpBinding::bind)
-    lateinit var smsVerificationReceiver: SmsVerificationReceiver
+    lateinit var smsVerificationReceiver: SmsRetrieverReceiver
 
     val viewModel: LoginOtpFragmentViewModel by viewModels()
     var countDownTimer: CountDownTimer? = null
@@ -81,18 +80,18 @@ class LoginOtpFragment : BaseFragment(R.layout.fragment_login_otp) {
             }
         }
 
-        smsVerificationReceiver = SmsVerificationReceiver(this, 2)
+        smsVerificationReceiver = SmsRetrieverReceiver(this, 2)
         val intentFilter = IntentFilter()
         intentFilter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION)
         // Oreo and later go through the registrar with an explicit export flag; older versions use
         // the plain registration path.
         if (isAndroidOreoOrAbove()) {
-            ReceiverRegistrar.registerReceiver(
-                context = requireContext(),
-                receiver = smsVerificationReceiver,
-                filter = intentFilter,
-                scheduler = Handler(Looper.myLooper()!!),
-                flag = if (isAndroid13OrAbove()) {
+            requireContext().registerReceiver(
+                smsVerificationReceiver,
+                intentFilter,
+                null,
+                Handler(Looper.myLooper()!!),
+                if (isAndroid13OrAbove()) {
                     // From Android 13 a dynamically registered receiver must declare whether it is
                     // exported; it is exported here so the system SMS broadcast can reach it.
                     ContextCompat.RECEIVER_EXPORTED
@@ -101,10 +100,10 @@ class LoginOtpFragment : BaseFragment(R.layout.fragment_login_otp) {
                 },
             )
         } else {
-            ContextCompat.registerReceiver(
-                requireContext(),
+            requireContext().registerReceiver(
                 smsVerificationReceiver,
                 intentFilter,
+                null,
                 Handler(Looper.myLooper()!!),
             )
         }
@@ -116,9 +115,9 @@ class LoginOtpFragment : BaseFragment(R.layout.fragment_login_otp) {
         // A null sender means consent is requested for SMS from any sender.
         val task: Task<Void> = client.startSmsUserConsent(null)
 
-        task.f { }
+        task.addOnSuccessListener { }
 
-        task.d { }
+        task.addOnFailureListener { }
 
     }
 
@@ -129,13 +128,13 @@ class LoginOtpFragment : BaseFragment(R.layout.fragment_login_otp) {
         super.onDestroy()
     }
 
-    override fun c0() {
-        super.c0()
+    override fun onPause() {
+        super.onPause()
         hideKeyboardInFragment()
     }
 
     fun startCountdown() {
-        viewModel.loadingState.j(false)
+        viewModel.loadingState.value = false
         // Any earlier timer is cancelled first so a resend never leaves two countdowns running.
         countDownTimer?.cancel()
         countDownTimer = OtpCountDownTimer(1, this)

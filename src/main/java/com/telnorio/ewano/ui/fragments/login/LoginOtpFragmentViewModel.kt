@@ -19,6 +19,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import com.telnorio.ewano.core.data.source.entity.config.BannerEntity
 
 /**
  * Holds state for the login OTP screen; the flows here only expose values that the view model

@@ -5,11 +5,12 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.Q_2
-import androidx.fragment.app.p_2
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import com.telnorio.ewano.databinding.FragmentAuthenticationOtpBinding
-import callbacks.FragmentBroadcastReceiver
+import platform.SmsRetrieverReceiver
 import androidx.fragment.app.createViewModelLazy
 import com.telnorio.ewano.R
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -26,7 +27,6 @@ import app.creditTransfer.OtpCountDownTimer
 import app.creditTransfer.SwitchObserver
 import androidx.navigation.NavArgsLazy
 import producers.OwnerFunction
-import receivers.ReceiverRegistrar
 import app.session.AuthenticationOtpFragmentArgs
 import app.session.FragmentBindingReference
 import app.session.OtpClickListener
@@ -53,15 +53,15 @@ createViewModelLazy(AuthenticationOtpFragmentVM::class, OwnerLazyFunction(ownerL
 }
 val args by NavArgsLazy(AuthenticationOtpFragmentArgs::class) { OtpFragmentAction(this, 1).invoke() as Bundle }
 var otpTimer: OtpCountDownTimer? = null
-lateinit var smsVerificationReceiver: FragmentBroadcastReceiver
-lateinit var consentLauncher: p_2
+lateinit var smsVerificationReceiver: SmsRetrieverReceiver
+lateinit var consentLauncher: ActivityResultLauncher<Intent>
 override fun onCreate(savedInstanceState: Bundle?) {
 super.onCreate(savedInstanceState)
 consentLauncher =
-m0(
-OtpSmsResultListener(this), Q_2(3)
+registerForActivityResult(
+ActivityResultContracts.StartActivityForResult(), OtpSmsResultListener(this)
 )
-smsVerificationReceiver = FragmentBroadcastReceiver(this, 8)
+smsVerificationReceiver = SmsRetrieverReceiver(this, 8)
 // The filter holds only the SMS Retriever broadcast action, so this receiver gets that broadcast
 // and nothing else.
 val intentFilter = IntentFilter()
@@ -69,26 +69,26 @@ intentFilter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION)
 // Only from Oreo on is a flags argument passed at registration, and the value differs on Android
 // 13 and above (2) from older versions (1).
 if (isAndroidOreoOrAbove()) {
-ReceiverRegistrar.register(
-requireContext(),
+requireContext().registerReceiver(
 smsVerificationReceiver,
 intentFilter,
+null,
 Handler(Looper.myLooper()!!),
 if (isAndroid13OrAbove()) 2 else 1
 )
 } else {
-ContextHelper.registerReceiver(
-requireContext(),
+requireContext().registerReceiver(
 smsVerificationReceiver,
 intentFilter,
+null,
 Handler(Looper.myLooper()!!)
 )
 }
 // Two listeners are attached to the same SMS Retriever task, one through a callback dispatcher and
 // one through the SMS result listener.
 val consentTask = SmsRetriever.getClient(requireContext()).d()
-consentTask.f(CallbackDispatcher(OtpResponseStateHandler(this, 1), 20))
-consentTask.d(OtpSmsResultListener(this))
+consentTask.addOnSuccessListener(CallbackDispatcher(OtpResponseStateHandler(this, 1), 20))
+consentTask.addOnFailureListener(OtpSmsResultListener(this))
 trackScreen("AuthenticationOtpFragment")
 }
 override fun onDestroy() {
@@ -106,7 +106,7 @@ showKeyboardInFragmentActivity()
 binding.etOtpNumber.requestFocus()
 binding.toolbar.titleText.setText(getString(2132017255))
 // Resend is switched off every time the view is created, and the countdown is started right after.
-viewModel.canResend.j(false)
+viewModel.canResend.value = false
 // Any earlier timer is cancelled before being replaced, so a recreated view never leaves two
 // countdowns running on this fragment.
 otpTimer?.cancel()

@@ -6,11 +6,9 @@ import com.telnorio.ewano.core.data.CoroutineDispatchers
 import com.telnorio.ewano.core.domain.credit_transfer.CreditTransferUseCase
 import com.telnorio.ewano.core.domain.otp.OtpUseCase
 import com.telnorio.ewano.core.domain.setting.PassAuthUseCase
-import flows.SharedFlowSource
-import flows.StateFlowHolder
-import flows.StateFlowSource
-import flows.createSharedFlow
-import flows.createStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
 
 class AuthenticationOtpFragmentVM(
     val passAuthUseCase: PassAuthUseCase,
@@ -26,13 +24,13 @@ class AuthenticationOtpFragmentVM(
     /**
      * The private-style source is kept apart from events, and readers go through the holder.
      */
-    val _event: SharedFlowSource = createSharedFlow()
-    val events = StateFlowHolder(_event)
+    val _event = MutableSharedFlow<Any?>()
+    val events = _event.asSharedFlow()
     /**
      * The OTP input starts as an empty string, not null.
      */
-    val _otpInput: StateFlowSource = createStateFlow("")
-    val _results: SharedFlowSource = createSharedFlow()
-    val results = StateFlowHolder(_results)
+    val _otpInput = MutableStateFlow("")
+    val _results = MutableSharedFlow<Any?>()
+    val results = _results.asSharedFlow()
     val dialogLiveData = MutableLiveData<Any?>()
 }

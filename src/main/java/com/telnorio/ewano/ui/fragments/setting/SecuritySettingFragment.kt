@@ -36,15 +36,15 @@ class SecuritySettingFragment : Hilt_SecuritySettingFragment(R.layout.fragment_s
 
     }
 
-    override fun c0() {
-        super.c0()
+    override fun onPause() {
+        super.onPause()
         // The keyboard is hidden in both of these callbacks, so it is not left open whichever of
         // them runs.
         hideKeyboardInFragment()
     }
 
-    override fun f0() {
-        super.f0()
+    override fun onResume() {
+        super.onResume()
         hideKeyboardInFragment()
     }
 }

@@ -18,7 +18,7 @@ import producers.OwnerFunction
 import app.session.SessionErrorsCollector
 import app.session.SessionEventsCollector
 import app.session.SessionFragmentLambda
-import settings.SessionResultsCollector
+import app.session.SessionNavigationsCollector
 import stores.OwnerLazyFunction
 import app.ui.dialog.viewBinding
 
@@ -55,7 +55,7 @@ class SessionFragment : Hilt_SessionFragment(R.layout.fragment_session) {
         // scope, so they are cancelled with the view.
         viewLifecycleOwner.lifecycleScope.launchCoroutine { SessionEventsCollector(this@SessionFragment)(this) }
         viewLifecycleOwner.lifecycleScope.launchCoroutine { SessionErrorsCollector(this@SessionFragment)(this) }
-        viewLifecycleOwner.lifecycleScope.launchCoroutine(block = SessionResultsCollector(this, null))
+        viewLifecycleOwner.lifecycleScope.launchCoroutine { SessionNavigationsCollector(this@SessionFragment)(this) }
 
 
         binding.header.titleText.setText(getString(R.string.text_session))
@@ -65,12 +65,9 @@ class SessionFragment : Hilt_SessionFragment(R.layout.fragment_session) {
         binding.refreshButton.setOnClickListener(ClickDispatcher(this, 1))
     }
 
-    companion object {
-        @JvmStatic
-        fun setLoadingVisible(fragment: SessionFragment, isVisible: Boolean) {
-            if(isVisible){
-                fragment.binding.loadingLayout.root.makeVisible()
-            } else fragment.binding.loadingLayout.root.makeGone()
-        }
+    fun setLoadingVisible(isVisible: Boolean) {
+        if(isVisible){
+            binding.loadingLayout.root.makeVisible()
+        } else binding.loadingLayout.root.makeGone()
     }
 }

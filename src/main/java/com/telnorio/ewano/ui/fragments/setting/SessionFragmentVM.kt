@@ -6,11 +6,10 @@ import com.telnorio.ewano.core.data.CoroutineDispatchers
 import com.telnorio.ewano.core.data.source.entity.auth.SessionItemEntity
 import com.telnorio.ewano.core.domain.session.SessionUseCase
 import kotlinx.coroutines.launch as launchCoroutine
-import flows.SharedFlowSource
-import flows.StateFlowHolder
-import flows.StateFlowSource
-import flows.createSharedFlow
-import flows.createStateFlow
+import com.telnorio.ewano.core.data.ResponseState
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import app.session.LoadUserSessionsTask
 
 class SessionFragmentVM(
@@ -18,9 +17,9 @@ class SessionFragmentVM(
     val coroutineDispatchers: CoroutineDispatchers
 ) : ViewModel() {
     val className: String? = SessionFragmentVM::class.simpleName
-    val _event: SharedFlowSource = createSharedFlow()
-    val events = StateFlowHolder(_event)
-    val sessionItem: StateFlowSource = createStateFlow(SessionItemEntity())
+    val _event = MutableSharedFlow<ResponseState<*>>()
+    val events = _event.asSharedFlow()
+    val sessionItem = MutableStateFlow(SessionItemEntity())
 
     /**
      * Kotlin runs initializers in declaration order, so when this block runs, _error and _results
@@ -31,10 +30,10 @@ class SessionFragmentVM(
         loadSessions()
     }
 
-    val _error: SharedFlowSource = createSharedFlow()
-    val errors = StateFlowHolder(_error)
-    val _results: SharedFlowSource = createSharedFlow()
-    val results = StateFlowHolder(_results)
+    val _error = MutableSharedFlow<ResponseState<*>>()
+    val errors = _error.asSharedFlow()
+    val _results = MutableSharedFlow<ResponseState<*>>()
+    val results = _results.asSharedFlow()
 
     fun loadSessions() {
         // Loading runs on the IO dispatcher under a supervisor job, so a failing child does not

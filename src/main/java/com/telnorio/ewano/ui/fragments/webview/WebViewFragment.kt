@@ -236,7 +236,7 @@ class WebViewFragment : Hilt_WebViewFragment(R.layout.web_content) {
         super.onViewCreated(view, savedInstanceState)
         if (isWebViewInitialized) {
             isWebViewInitialized = false
-            viewModel.urlLiveData.j(navArgs.title)
+            viewModel.urlLiveData.value = navArgs.title
             binding.headerBinding.titleText.text = navArgs.title
             setActivityTitle(navArgs.serviceName)
             binding.headerBinding.backButton.setOnClickListener {

@@ -32,6 +32,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import com.telnorio.ewano.core.data.source.entity.bankCard.BankCardEntity
+import com.telnorio.ewano.core.data.source.entity.config.BannerEntity
+import com.telnorio.ewano.core.data.source.entity.config.HomePageEntity
 
 @HiltViewModel
 class HomeHostFragmentVM @Inject constructor(
