@@ -4,6 +4,7 @@ import ui.adapters.MultiTypeAdapter
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
+import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.w
@@ -49,7 +50,7 @@ class CardManagementDestinationsFragment :
 
     val TAG = CardManagementDestinationsFragment::class.java.simpleName
 
-    val binding: FragmentCardManagementCardsBinding by RecyclerViewUtils.viewBinding(this, GeneralCardsPlpBindFunction.INSTANCE)
+    val binding: FragmentCardManagementCardsBinding by RecyclerViewUtils.viewBinding(this, GeneralCardsPlpBindFunction)
     /**
      * Created lazily with no synchronization, which is fine only while it is read from the main
      * thread.

@@ -4,6 +4,7 @@ import adapters.ListenerAdapter
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
+import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.w
@@ -110,7 +111,7 @@ class CardManagementHubsFragment : Hilt_CardManagementHubsFragment(2131558609),
     }
 
     val TAG = CardManagementHubsFragment::class.java.simpleName
-    val binding: FragmentCardManagementCardsBinding by RecyclerViewUtils.viewBinding(this, GeneralCardsPlpBinderRef.INSTANCE)
+    val binding: FragmentCardManagementCardsBinding by RecyclerViewUtils.viewBinding(this, GeneralCardsPlpBinderRef)
     val viewModel: CardManagementHubsFragmentVM by lazy(
         LazyThreadSafetyMode.NONE,
         ProviderLambda(HubFragmentAction(this, 2), 21),

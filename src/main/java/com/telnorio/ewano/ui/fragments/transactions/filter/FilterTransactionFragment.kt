@@ -199,7 +199,7 @@ class FilterTransactionFragment :
             // Each item is copied with its checked flag taken from the saved TYPE values; a null
             // orderTypes list is submitted as null.
             typeAdapter.submitList(viewModel.walletFilters.orderTypes?.map {
-                it.copy(checked = it.value in selectedTypes)
+                it.copy(isChecked = it.value in selectedTypes)
             })
         }
 
