@@ -25,7 +25,7 @@ class ProfileDetailsCollector(private val fragment: ProfileDetailsFragment, priv
         when (type) {
             0 -> when (value) {
                 is ResponseState.Success<*> -> {
-                    val viewModel=fragment.getViewModel()
+                    val viewModel=fragment.viewModel
                     viewModel.viewModelScope.launch(viewModel.coroutineDispatchers.ioDispatchers()){
 
                         // Reads the current profile through a fresh LiveData with no observer, so
@@ -56,8 +56,8 @@ class ProfileDetailsCollector(private val fragment: ProfileDetailsFragment, priv
                     }
                     // The non-short-circuit or evaluates both states; the event is sent when
                     // either the password or the profile is incomplete.
-                    if(!fragment.getViewModel().isPasswordSetState.value or !fragment.getViewModel().isProfileCompleteState.value){
-                        val user=fragment.getViewModel().profileEntity
+                    if(!fragment.viewModel.isPasswordSetState.value or !fragment.viewModel.isProfileCompleteState.value){
+                        val user=fragment.viewModel.profileEntity
                         // Create a new Event
                         if (user != null) {
                             val profileEvent = Event().apply {
@@ -86,7 +86,7 @@ class ProfileDetailsCollector(private val fragment: ProfileDetailsFragment, priv
                 }
 
                 is ResponseState.Loading -> {
-                    fragment.getBinding().loadingButton.setLoading(true)
+                    fragment.binding.loadingButton.setLoading(true)
                 }
 
                 is ResponseState.Error -> {
@@ -94,7 +94,7 @@ class ProfileDetailsCollector(private val fragment: ProfileDetailsFragment, priv
                     // Assumes every error state carries a local exception; a null one throws here
                     // before loading stops.
                     fragment.showLocalException(value.localException!!)
-                    fragment.getBinding().loadingButton.setLoading(false)
+                    fragment.binding.loadingButton.setLoading(false)
                 }
 
                 else -> {}
@@ -102,7 +102,7 @@ class ProfileDetailsCollector(private val fragment: ProfileDetailsFragment, priv
 
             else -> when (value) {
                 is ResponseState.Success<*> -> {
-                    fragment.getBinding().loadingButton.setLoading(false)
+                    fragment.binding.loadingButton.setLoading(false)
                     val message = fragment.getString(2132018333)
                     fragment.showMessage(2131231160, message)
                     // On success loading stops and a message is shown before leaving the screen.
@@ -110,7 +110,7 @@ class ProfileDetailsCollector(private val fragment: ProfileDetailsFragment, priv
                 }
 
                 is ResponseState.Loading -> {
-                    fragment.getBinding().loadingButton.setLoading(true)
+                    fragment.binding.loadingButton.setLoading(true)
                 }
 
                 is ResponseState.Error -> {
@@ -118,7 +118,7 @@ class ProfileDetailsCollector(private val fragment: ProfileDetailsFragment, priv
                     // Falls back to a string resource when the error carries no message.
                     val errorMessage = value.localException?.errorMessage ?: fragment.getString(2132017722)
                     fragment.showErrorMessage(errorMessage)
-                    fragment.getBinding().loadingButton.setLoading(false)
+                    fragment.binding.loadingButton.setLoading(false)
                 }
 
                 else -> {}

@@ -9,7 +9,9 @@ import androidx.navigation.NavArgs
 class SoldaRoPlpArgs(
     val isFromHome: Boolean = false,
     val title: String = "",
-    val balancesIdFromHome: Array<String>? = null
+    val balancesIdFromHome: Array<String>? = null,
+    val useConfigTitle: Boolean = false,
+    val shopTitle: String = ""
 ) : NavArgs {
 
     companion object {
@@ -19,7 +21,9 @@ class SoldaRoPlpArgs(
             return SoldaRoPlpArgs(
                 bundle.getBoolean("isFromHome", false),
                 bundle.getString("title", ""),
-                bundle.getStringArray("balancesIdFromHome")
+                bundle.getStringArray("balancesIdFromHome"),
+                bundle.getBoolean("useConfigTitle", false),
+                bundle.getString("shopTitle", "")
             )
         }
     }

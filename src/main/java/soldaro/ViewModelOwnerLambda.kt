@@ -1,5 +1,6 @@
 package soldaro
 
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -21,46 +22,46 @@ class ViewModelOwnerLambda(
             // Reading the lazy value creates the owner on first use; the cast throws if it is not
             // a ViewModelStoreOwner.
             0 -> (this.ownerLazy.value as ViewModelStoreOwner).viewModelStore
-            // Owners without a default factory get u0.a_2.b in place of extras.
+            // Owners without a default factory get CreationExtras.Empty in place of extras.
             1 -> when (val owner = this.ownerLazy.value as ViewModelStoreOwner) {
                 is HasDefaultViewModelProviderFactory -> owner.defaultViewModelCreationExtras
-                else -> u0.a_2.b
+                else -> CreationExtras.Empty
             }
 
             2 -> (this.ownerLazy.value as ViewModelStoreOwner).viewModelStore
             3 -> when (val owner = this.ownerLazy.value as ViewModelStoreOwner) {
                 is HasDefaultViewModelProviderFactory -> owner.defaultViewModelCreationExtras
-                else -> u0.a_2.b
+                else -> CreationExtras.Empty
             }
 
             4 -> (this.ownerLazy.value as ViewModelStoreOwner).viewModelStore
             5 -> when (val owner = this.ownerLazy.value as ViewModelStoreOwner) {
                 is HasDefaultViewModelProviderFactory -> owner.defaultViewModelCreationExtras
-                else -> u0.a_2.b
+                else -> CreationExtras.Empty
             }
 
             6 -> (this.ownerLazy.value as ViewModelStoreOwner).viewModelStore
             7 -> when (val owner = this.ownerLazy.value as ViewModelStoreOwner) {
                 is HasDefaultViewModelProviderFactory -> owner.defaultViewModelCreationExtras
-                else -> u0.a_2.b
+                else -> CreationExtras.Empty
             }
 
             8 -> (this.ownerLazy.value as ViewModelStoreOwner).viewModelStore
             9 -> when (val owner = this.ownerLazy.value as ViewModelStoreOwner) {
                 is HasDefaultViewModelProviderFactory -> owner.defaultViewModelCreationExtras
-                else -> u0.a_2.b
+                else -> CreationExtras.Empty
             }
 
             10 -> (this.ownerLazy.value as ViewModelStoreOwner).viewModelStore
             11 -> when (val owner = this.ownerLazy.value as ViewModelStoreOwner) {
                 is HasDefaultViewModelProviderFactory -> owner.defaultViewModelCreationExtras
-                else -> u0.a_2.b
+                else -> CreationExtras.Empty
             }
 
             12 -> (this.ownerLazy.value as ViewModelStoreOwner).viewModelStore
             else -> when (val owner = this.ownerLazy.value as ViewModelStoreOwner) {
                 is HasDefaultViewModelProviderFactory -> owner.defaultViewModelCreationExtras
-                else -> u0.a_2.b
+                else -> CreationExtras.Empty
             }
         }
         return result

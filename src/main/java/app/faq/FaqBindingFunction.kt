@@ -2,16 +2,9 @@ package app.faq
 
 import android.view.View
 import com.telnorio.ewano.databinding.FragmentFaqBinding
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 @Suppress("FunctionName", "LocalVariableName")
-internal class FaqBindingFunction : FunctionReferenceImpl(
-    1,
-    FragmentFaqBinding::class.java,
-    "bind",
-    "bind(Landroid/view/View;)Lcom/telnorio/ewano/databinding/FragmentFaqBinding;",
-    0
-), Function1<View, FragmentFaqBinding> {
+internal class FaqBindingFunction : Function1<View, FragmentFaqBinding> {
 
     companion object {
         /**

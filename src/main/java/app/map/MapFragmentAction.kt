@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import com.telnorio.ewano.core.data.source.entity.credit.credit_card_manage.AddressDetailsEntity
 import com.telnorio.ewano.ui.fragments.map.MapFragment
-import permission.PermissionHelper
+import androidx.core.content.ContextCompat
 
 // Callbacks of the map fragment, picked by action:
 // 0 back, 1 jump to the current location, 2 accept the selected address,
@@ -29,8 +29,8 @@ class MapFragmentAction(
                 // Below API 23 permissions are granted at install, so only newer devices need the
                 // runtime check; either fine or coarse location is enough.
                 if (Build.VERSION.SDK_INT < 23 ||
-                    PermissionHelper.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
-                    PermissionHelper.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                    ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+                    ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 ) {
                     val latitude = fragment.lastLocation?.latitude
                     // With no fix yet the tap does nothing; the camera is not moved to a default

@@ -7,7 +7,7 @@ import app.ui.dialog.LocationFallbackListener
 import app.ui.dialog.LocationPermissionCallback
 import com.telnorio.ewano.ui.fragments.map.MapFragment
 import java.util.Objects
-import permission.PermissionHelper
+import androidx.core.content.ContextCompat
 
 class MapLocationListener(
     val fragment: MapFragment
@@ -18,8 +18,8 @@ class MapLocationListener(
 
         // The map layer is only toggled while fine or coarse location is still granted, since the
         // map API rejects it otherwise.
-        if (PermissionHelper.checkSelfPermission(fragment.requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
-            PermissionHelper.checkSelfPermission(fragment.requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+            ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             fragment.googleMap.a(true)
         }
     }
@@ -31,8 +31,8 @@ class MapLocationListener(
     override fun onPermissionRevoked() {
         fragment.logTag
         // The layer is turned off only while a location permission is still held.
-        if (PermissionHelper.checkSelfPermission(fragment.requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
-            PermissionHelper.checkSelfPermission(fragment.requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+            ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             fragment.googleMap.a(false)
         }
     }

@@ -2,7 +2,7 @@ package app.map
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import u0.a_2
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Supplies either the owner's view model store or its creation extras, chosen by kind; the owner
@@ -17,7 +17,7 @@ class ViewModelOwnerLambda(
         0, 2, 4, 6, 8, 10, 12, 14, 16, 18, 20, 22, 24, 26, 28 -> owner.value.viewModelStore
         else -> owner.value.let { value ->
             (value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
-                ?: a_2.b
+                ?: CreationExtras.Empty
         }
     }
 }

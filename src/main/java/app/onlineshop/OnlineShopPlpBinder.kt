@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ChipGroupBinding
 import app.ui.binding.HeaderBinding
 import com.google.android.material.chip.ChipGroup
-import kotlin.jvm.internal.FunctionReferenceImpl
 import androidx.viewbinding.ViewBindings
 
 class OnlineShopPlpBinder(
@@ -16,8 +15,7 @@ class OnlineShopPlpBinder(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, owner, name, signature, flags),
-    Function1<View, ChipGroupBinding> {
+) : Function1<View, ChipGroupBinding> {
     override fun invoke(p0: View): ChipGroupBinding {
         // Id of the first required child that could not be found
         var missingId = 2131362470

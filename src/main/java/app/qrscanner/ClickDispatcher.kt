@@ -71,7 +71,7 @@ class ClickDispatcher(
                 val it = target as WebViewFragment
                 // The WebView is destroyed before handleBack, so it must not be used again during
                 // back handling.
-                it.getBinding().webView.destroy()
+                it.binding.webView.destroy()
                 it.handleBack()
             }
             3 -> {

@@ -29,12 +29,12 @@ class AttachStateListener(private val target: Any, private val kind: Int) : View
                         // Steps only when nobody is touching or dragging and there is more than
                         // one banner to move to.
                         if (!b.autoScrolling && b.adapter.items.size > 1) {
-                            val pos = b.layoutManager.W0()
+                            val pos = b.layoutManager.findFirstCompletelyVisibleItemPosition()
                             // NO_POSITION means no item is laid out yet, so that tick is skipped.
                             if (pos != RecyclerView.NO_POSITION) {
                                 // A failed scroll is swallowed so one bad tick does not end the
                                 // loop.
-                                try { b.binding.recyclerView.g0(pos + 1) } catch (e: Exception) {}
+                                try { b.binding.recyclerView.smoothScrollToPosition(pos + 1) } catch (e: Exception) {}
                             }
                         }
                     }

@@ -3,7 +3,7 @@ package shop.home
 import android.annotation.SuppressLint
 import android.os.Parcelable
 import android.view.View
-import androidx.recyclerview.widget.I_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.RecycledViewPool
@@ -25,14 +25,14 @@ class BannerViewHolder2(
     /**
      * Scroll position comes from the layout manager so a rebound row can restore it.
      */
-    override fun saveState(): Parcelable? = binding.recyclerView.layoutManager?.q0()
+    override fun saveState(): Parcelable? = binding.recyclerView.layoutManager?.onSaveInstanceState()
     val adapter   = MultiItemAdapter(imageUtil, onBannerClicked)
     val layoutManager = LinearLayoutManager(b.root.context, RecyclerView.HORIZONTAL, false)
     /**
      * The snap helper is attached to the list in init, and the scroll listener reads its snapped
      * view.
      */
-    val snapHelper  = I_2(1)
+    val snapHelper  = PagerSnapHelper()
 
     var autoScrolling = false
     /**
@@ -45,7 +45,7 @@ class BannerViewHolder2(
         binding.recyclerView.apply {
             layoutManager = this@BannerViewHolder2.layoutManager
             adapter       = this@BannerViewHolder2.adapter
-            recycledViewPool = pool
+            setRecycledViewPool(pool)
             setHasFixedSize(false)
             itemAnimator  = null
             // RTL direction is set on both the list and the tabs so swipe direction and tab order
@@ -54,10 +54,10 @@ class BannerViewHolder2(
 
             setOnTouchListener(TouchDispatcher(this@BannerViewHolder2, 0))
         }
-        snapHelper.a(binding.recyclerView)
+        snapHelper.attachToRecyclerView(binding.recyclerView)
         binding.tabLayout.layoutDirection = View.LAYOUT_DIRECTION_RTL
 
-        binding.recyclerView.i(ScrollListener(this, 0))
+        binding.recyclerView.addOnScrollListener(ScrollListener(this, 0))
 
         binding.recyclerView.addOnAttachStateChangeListener(AttachStateListener(this, 0))
 
@@ -73,10 +73,10 @@ class BannerViewHolder2(
         val realPosition = position % count
         // Tabs may lag the adapter, so out-of-range indices are ignored.
         if (realPosition < 0 || realPosition >= binding.tabLayout.tabCount) return
-        val currentTab = binding.tabLayout.h(binding.tabLayout.selectedTabPosition)
-        val targetTab  = binding.tabLayout.h(realPosition)
+        val currentTab = binding.tabLayout.getTabAt(binding.tabLayout.selectedTabPosition)
+        val targetTab  = binding.tabLayout.getTabAt(realPosition)
         // Selecting only when the tab changes avoids firing selection callbacks again.
-        if (currentTab != targetTab) targetTab?.a()
+        if (currentTab != targetTab) targetTab?.select()
     }
 
     override fun reset() {

@@ -24,12 +24,12 @@ class CategorySectionViewHolder(
         val layoutManager = LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, true)
         // Item cache and prefetch are both set to 10 so a quick swipe reuses views without
         // rebinding.
-        layoutManager.C = 10
+        layoutManager.initialPrefetchItemCount = 10
         binding.recyclerView.apply {
             this.layoutManager = layoutManager
             this.adapter   = this@CategorySectionViewHolder.adapter
             // The pool is shared, so nested rows draw from one set of recycled views.
-            recycledViewPool = pool
+            setRecycledViewPool(pool)
             setHasFixedSize(false)
             itemAnimator   = null
             // Nested scrolling is disabled so horizontal swipes don't pass scroll to the parent
@@ -42,6 +42,6 @@ class CategorySectionViewHolder(
     /**
      * Clearing items releases the previous section's data on recycle.
      */
-    override fun reset() { adapter.setItems(null) }
-    override fun saveState(): Parcelable? = binding.recyclerView.layoutManager?.q0()
+    override fun reset() { adapter.submitList(null) }
+    override fun saveState(): Parcelable? = binding.recyclerView.layoutManager?.onSaveInstanceState()
 }

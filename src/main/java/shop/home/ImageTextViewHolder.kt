@@ -10,6 +10,7 @@ import app.image.ImageLoader
 import app.dispatch.ProviderLambda
 import app.navigation.actions.ShopHostCallbacks
 import app.introlist.ItemClickListener
+import com.telnorio.ewano.R
 
 /**
  * The click listener is created once per holder and given the holder itself. The item is resolved
@@ -22,8 +23,8 @@ class ImageTextViewHolder(
     listProvider: ProviderLambda
 ) : RecyclerView.ViewHolder(view) {
 
-    val titleTextView: TextView = view.findViewById(R.id.label_view)
-    val imageView: ImageView = view.findViewById(R.id.image_view)
+    val titleTextView: TextView = view.findViewById<TextView>(R.id.label_view)!!
+    val imageView: ImageView = view.findViewById<ImageView>(R.id.image_view)!!
 
     init {
         view.setOnClickListener(

@@ -24,7 +24,7 @@ class ScrollListener(private val target: Any, private val kind: Int) : RecyclerV
             val helper = holder.snapHelper
             val lm = holder.layoutManager
             // Returns when the snap helper finds no snapped view.
-            val snapView = helper.g(lm) ?: return
+            val snapView = helper.findSnapView(lm) ?: return
             val snapPosition = lm.getPosition(snapView)
             if (snapPosition == RecyclerView.NO_POSITION) return
             // The snapped adapter position drives the tab indicator once scrolling stops.
@@ -68,18 +68,16 @@ class ScrollListener(private val target: Any, private val kind: Int) : RecyclerV
 
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
 
-            // Only a LinearLayoutManager yields a position; start or top gravity uses its
-            // first-position lookup, end or bottom searches children backwards.
+            // Only a LinearLayoutManager yields a position; start or top gravity takes its
+            // first completely visible position, end or bottom its last completely visible one.
             val centerPosition = when (val lm = recyclerView.layoutManager) {
                 is LinearLayoutManager -> {
                     when (snapHelper.gravity) {
                         Gravity.START,
-                        Gravity.TOP -> lm.W0()
+                        Gravity.TOP -> lm.findFirstCompletelyVisibleItemPosition()
                         Gravity.END,
                         Gravity.BOTTOM -> {
-                            // last completely visible child, searched backwards
-                            lm.c1(lm.G() - 1, -1, true, false)?.let { lm.getPosition(it) }
-                                ?: RecyclerView.NO_POSITION
+                            lm.findLastCompletelyVisibleItemPosition()
                         }
                         else -> RecyclerView.NO_POSITION
                     }

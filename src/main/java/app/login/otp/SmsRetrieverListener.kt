@@ -5,16 +5,16 @@ import androidx.activity.result.ActivityResult
 import com.telnorio.ewano.ui.fragments.login.LoginOtpFragment
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.tasks.OnFailureListener
-import f.a_2
+import androidx.activity.result.ActivityResultCallback
 
 class SmsRetrieverListener(
     private val fragment: LoginOtpFragment
-) : a_2<ActivityResult>, OnFailureListener {
+) : ActivityResultCallback<ActivityResult>, OnFailureListener {
     /**
      * Only a RESULT_OK result with a message extra is used; anything else leaves the code
      * unchanged.
      */
-    override fun c(result: ActivityResult) {
+    override fun onActivityResult(result: ActivityResult) {
         fragment.apply {
             if (result.resultCode == Activity.RESULT_OK) {
                 val message = result.data?.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE)

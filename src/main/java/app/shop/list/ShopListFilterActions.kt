@@ -23,7 +23,7 @@ internal class ShopListFilterActions(
 
             0 -> {
                 // lambda0 () -> Unit
-                hideKeyboardInFragment(fragment)
+                fragment.hideKeyboardInFragment()
                 // Focus is cleared before any sheet opens so the search field cannot pull the
                 // keyboard back.
                 fragment.binding.searchInput.binding.root.clearFocus()
@@ -51,13 +51,13 @@ internal class ShopListFilterActions(
                 sheet.onResetCallback = ShopListChipReset(fragment, sheet, 1)
                 // Handle shop type selection
                 sheet.onSelectCallback = ShopListSingleFilterCallback(fragment, sheet)
-                sheet.I0(fragment.z(), "ShopTypeFilter")
+                sheet.show(fragment.childFragmentManager, "ShopTypeFilter")
                 Unit
             }
 
             1 -> {
                 // lambda1 () -> Unit
-                hideKeyboardInFragment(fragment)
+                fragment.hideKeyboardInFragment()
                 fragment.binding.searchInput.binding.root.clearFocus()
                 val sheet = GeneralFilterShopBottomSheet(
                     title = fragment.getString(R.string.select_category),
@@ -67,13 +67,13 @@ internal class ShopListFilterActions(
                 sheet.onResetCallback = ShopListChipReset(fragment, sheet, 0)
                 // Handle category selection
                 sheet.onSelectCallback = ShopListCallbacks(fragment, 3)
-                sheet.I0(fragment.z(), "CategoryFilter")
+                sheet.show(fragment.childFragmentManager, "CategoryFilter")
                 Unit
             }
 
             2 -> {
                 // lambda2 () -> Unit
-                hideKeyboardInFragment(fragment)
+                fragment.hideKeyboardInFragment()
                 fragment.binding.searchInput.binding.root.clearFocus()
                 fragment.viewModel.shops.value.forEach { shop ->
                     shop.id
@@ -97,7 +97,7 @@ internal class ShopListFilterActions(
                         } ?: false
                 sheet.onApplyCallback = fragment.shopListListener
                 sheet.onResetCallback = FragmentActionLambda(22, fragment, sheet)
-                sheet.I0(fragment.z(), "PaymentTypeFilter")
+                sheet.show(fragment.childFragmentManager, "PaymentTypeFilter")
                 Unit
             }
 

@@ -16,7 +16,7 @@ import shop.home.CategoryDiffCallback
  * Adapter for store addresses. Rows come only from the AsyncListDiffer, so lists must arrive
  * through submitList.
  */
-internal class ShopItemsListener(
+class ShopItemsListener(
     private val callback: ReceiverDispatchFunction
 ) : RecyclerView.Adapter<ShopAddressViewHolder>() {
 

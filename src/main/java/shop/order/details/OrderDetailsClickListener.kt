@@ -19,11 +19,11 @@ class OrderDetailsClickListener(private val fragment: StoreOrderDetailsFragment,
             else -> {
                 // Toggles the order list and swaps the arrow icon accordingly
                 fragment.initialized = if (fragment.initialized) {
-                    makeVisible(fragment.binding.orderListLayout)
+                    fragment.binding.orderListLayout.makeVisible()
                     fragment.binding.expandArrow.setImageResource(2131230923)
                     false
                 } else {
-                    makeGone(fragment.binding.orderListLayout)
+                    fragment.binding.orderListLayout.makeGone()
                     fragment.binding.expandArrow.setImageResource(2131230917)
                     true
                 }

@@ -3,16 +3,12 @@ package shop.order.details
 import android.view.View
 import com.telnorio.ewano.databinding.FragmentStoreOrderDetailsBinding
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Function reference to FragmentStoreOrderDetailsBinding.bind, taking one argument, for
  * view-binding delegates.
  */
-class StoreOrderDetailsBindingFactory :
-    FunctionReferenceImpl(1, FragmentStoreOrderDetailsBinding::class.java,
-        "bind", "bind(Landroid/view/View;)Lcom/telnorio/ewano/databinding/FragmentStoreOrderDetailsBinding;", 0),
-    Function1<View, FragmentStoreOrderDetailsBinding> {
+class StoreOrderDetailsBindingFactory : Function1<View, FragmentStoreOrderDetailsBinding> {
 
     override fun invoke(p0: View): FragmentStoreOrderDetailsBinding = FragmentStoreOrderDetailsBinding.bind(p0)
 

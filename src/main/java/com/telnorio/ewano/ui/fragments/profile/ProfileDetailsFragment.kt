@@ -26,7 +26,7 @@ class ProfileDetailsFragment :
      * Scoped to the activity, so the profile data and state are shared with other fragments of the
      * same activity and outlive this fragment's view.
      */
-    private val viewModel: ProfileFragmentVM by activityViewModels()
+    val viewModel: ProfileFragmentVM by activityViewModels()
 
     private val profileEntity = ProfileEntity()
 

@@ -149,7 +149,7 @@ class WebViewFragment : Hilt_WebViewFragment(R.layout.web_content) {
     override fun onStop() {
         currentUrl?.let {
             (requireActivity() as MainActivity)
-                .getViewModel()
+                .viewModel
                 .currentService.value = it
         }
         super.onStop()
@@ -254,10 +254,10 @@ class WebViewFragment : Hilt_WebViewFragment(R.layout.web_content) {
                 settings.useWideViewPort = true
                 settings.loadWithOverviewMode = true
                 settings.setGeolocationEnabled(true)
-                if (navArgs.ipgCallBack != null) {
+                if (navArgs.paymentModel != null) {
                     val model =
                         Gson().fromJson(
-                            navArgs.ipgCallBack?.objectModel,
+                            navArgs.paymentModel?.objectModel,
                             ThirdPartyPaymentModelEntity::class.java
                         )
                     loadUrl(model.shippingUrl)
@@ -429,11 +429,11 @@ class WebViewFragment : Hilt_WebViewFragment(R.layout.web_content) {
                 )
             )
         }
-        if (navArgs.timeout.toInt() != 0) {
+        if (navArgs.timerValue.toInt() != 0) {
             viewLifecycleOwner.lifecycleScope.c {
                 try {
                     isRetained = true
-                    delay(navArgs.timeout.toLong())
+                    delay(navArgs.timerValue.toLong())
                     // Close the page if it is still shown once the timeout has passed
                     if (isRetained && isViewActive) {
                         isRetained = false

@@ -178,7 +178,7 @@ class SoldaRoPLPFragment : Hilt_SoldaRoPLPFragment(R.layout.qr_shop_plp) {
         binding.chips.setOnCheckedStateChangeListener { chipGroup, checkedIds ->
             selectedTags.clear()
             checkedIds.forEach { id ->
-                selectedTags.add(chipGroup.findViewById<Chip>(id).text.toString())
+                selectedTags.add(chipGroup.findViewById<Chip>(id)!!.text.toString())
             }
             shopFiltered = shopList.filterByPredicates(
                 listOf({ shop: ShopsEntity -> shop.tags.any { tag -> selectedTags.contains(tag.name) } })

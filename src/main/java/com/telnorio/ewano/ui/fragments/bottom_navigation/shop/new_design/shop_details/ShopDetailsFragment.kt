@@ -1,6 +1,6 @@
 package com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.shop_details
 
-import adapters.LabelListAdapter
+import app.shop.ui.MultiItemAdapter
 import app.shop.ui.ShopItemsListener
 import android.content.Intent
 import android.os.Bundle
@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import shopdetails.MoreButtonClickAction
 import app.navigation4.ShopDetailsFragmentArgs
-import utils.SpaceItemDecoration
+import app.ui.dialog.SpacingItemDecoration
 import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
@@ -68,9 +68,9 @@ class ShopDetailsFragment : Hilt_ShopDetailsFragment(R.layout.fragment_shop_deta
         binding.tagsRv.layoutManager = layoutManager1
         // The adapter holds the same labels list that is cleared and refilled further down, so the
         // refill shows up in this adapter.
-        binding.tagsRv.adapter = LabelListAdapter(0, labels)
+        binding.tagsRv.adapter = MultiItemAdapter(0, labels as ArrayList<Any>)
         binding.tagsRv.addItemDecoration(
-            SpaceItemDecoration(0)
+            SpacingItemDecoration(0)
         )
 
         val layoutManager = NoScrollLinearLayoutManager(requireContext())
