@@ -16,13 +16,13 @@ class FaqViewHolder(
 ) : RecyclerView.ViewHolder(view) {
 
     val imageUtil:ImageLoader = imageUtil
-    val question = view.findViewById<TextView>(R.id.txt_faq_question)
-    val answer = view.findViewById<TextView>(R.id.txt_faq_answer)
-    val arrowIcon = view.findViewById<ImageView>(R.id.imv_faq_arrow)
-    val ivCover = view.findViewById<ImageView>(R.id.imv_faq_cover)
+    val question = view.findViewById<TextView>(R.id.txt_faq_question)!!
+    val answer = view.findViewById<TextView>(R.id.txt_faq_answer)!!
+    val arrowIcon = view.findViewById<ImageView>(R.id.imv_faq_arrow)!!
+    val ivCover = view.findViewById<ImageView>(R.id.imv_faq_cover)!!
     /**
      * The header is the tap area the adapter wires to toggle expansion.
      */
-    val header = view.findViewById<View>(R.id.layout_faq_header)
-    val border = view.findViewById<View>(R.id.view_item_border)
+    val header = view.findViewById<View>(R.id.layout_faq_header)!!
+    val border = view.findViewById<View>(R.id.view_item_border)!!
 }
