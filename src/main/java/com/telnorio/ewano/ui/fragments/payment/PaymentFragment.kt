@@ -40,7 +40,7 @@ import app.ui.dialog.DialogHelper
 import app.ui.dialog.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import com.telnorio.ewano.databinding.FragmentPayemntsNewBinding
-import directdebit.ToDirectDebitAction
+import app.di.ActionGlobalToManageVellaRelFromPayment
 import extensions.applyWindowSettings
 import app.helpers.makeGone
 import app.helpers.makeInvisible
@@ -48,7 +48,7 @@ import app.helpers.makeVisible
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 import app.payment.collectors.PaymentFragmentArgs
-import payment.ToMpgPaymentAction
+import app.payment.collectors.ActionFromPaymentToMpg
 
 @AndroidEntryPoint
 class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payemnts_new) {
@@ -242,7 +242,7 @@ class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payemnts_new) {
                         is DirectDebitState.Renew -> {
                             // Renewal opens the direct debit flow with the existing rule data. The
                             // true flag separates it from a first-time or inactive activation.
-                            navigate(ToDirectDebitAction(true, directDebitState.data))
+                            navigate(ActionGlobalToManageVellaRelFromPayment(true, directDebitState.data))
                         }
 
                         is DirectDebitState.Inactive -> {
@@ -253,7 +253,7 @@ class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payemnts_new) {
                                 getString(2132017337),
                                 getString(2132018773),
                                 onConfirm = {
-                                    navigate(ToDirectDebitAction(false, directDebitState.directDebitEntity))
+                                    navigate(ActionGlobalToManageVellaRelFromPayment(false, directDebitState.directDebitEntity))
                                 }
                             )
                         }
@@ -266,7 +266,7 @@ class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payemnts_new) {
                                 getString(2132017337),
                                 getString(2132017635),
                                 onConfirm = {
-                                    navigate(ToDirectDebitAction(false, null))
+                                    navigate(ActionGlobalToManageVellaRelFromPayment(false, null))
                                 }
                             )
                         }
@@ -294,7 +294,7 @@ class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payemnts_new) {
                 }
                 // The short title is preferred, and the full title is used when there is none.
                 val serviceName = args.paymentModel.shortTitle ?: args.paymentModel.title
-                navController.navigate(ToMpgPaymentAction(amountToUse, serviceName))
+                navController.navigate(ActionFromPaymentToMpg(amountToUse, serviceName))
             }
 
             null -> {

@@ -17,7 +17,7 @@ import app.helpers.makeVisible
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import privoto.PrivoToPlpArgs
-import theme.color
+import colors.color
 import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
@@ -60,14 +60,10 @@ class PrivoToPLPFragment
         binding.header.apply {
             titleText.text = getString(R.string.redeem_card_title) + " " + navArgs.giftCardCategoryName
             titleText.setTextColor(
-                color(
-                    context = requireContext(), color = R.color.white
-                )
+                requireContext().color(R.color.white)
             )
             backView.setColorFilter(
-                color(
-                    context = requireContext(), color = R.color.white
-                )
+                requireContext().color(R.color.white)
             )
             backView.setOnClickListener {
                 findNavController().popBackStack()

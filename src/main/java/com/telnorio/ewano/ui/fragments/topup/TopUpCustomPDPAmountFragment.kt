@@ -100,7 +100,7 @@ class TopUpCustomPDPAmountFragment :
             titleText.text = getString(R.string.ph_buy_charge_title)
             titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.gray16))
             backView.setColorFilter(ContextCompat.getColor(requireContext(), R.color.gray16))
-            backView.setDebouncedClickListener(TopUpAmountAction(this@TopUpCustomPDPAmountFragment, 0))
+            backView.setDebouncedClickListener { TopUpAmountAction(this@TopUpCustomPDPAmountFragment, 0).invoke() }
         }
 
         // The logo URL falls back to the empty string when mnoImage is null, and Glide still
@@ -129,7 +129,7 @@ class TopUpCustomPDPAmountFragment :
 
         // Keyboard and focus are requested before the listeners are registered, so the field is
         // focused as soon as the view appears.
-        BindingDelegateAction(this@TopUpCustomPDPAmountFragment) { AmountInputObserver(this@TopUpCustomPDPAmountFragment, 1).invoke(it) }
+        BindingDelegateAction(this@TopUpCustomPDPAmountFragment, AmountInputObserver(this@TopUpCustomPDPAmountFragment, 1))
         // Both results are registered by key, and each key gets its own PaymentResultListener
         // variant.
         setFragmentResultListener("PAYMENT_CONFIRMED", PaymentResultListener(this, 0))

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.telnorio.ewano.databinding.PdpBinding
 import app.helpers.setDebouncedClickListener
 import app.privoto.PrivoToPdpFragmentArgs
-import theme.color
+import colors.color
 import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
@@ -69,14 +69,10 @@ class PrivoToPDPFragment : BaseFragment
         binding.footer.apply {
             titleText.text = getString(R.string.how_does_it_work)
             titleText.setTextColor(
-                color(
-                    context = requireContext(), color = com.telnorio.ewano.uikit.R.color.white
-                )
+                requireContext().color(R.color.white)
             )
             backView.setColorFilter(
-                color(
-                    context = requireContext(), color = com.telnorio.ewano.uikit.R.color.white
-                )
+                requireContext().color(R.color.white)
             )
             // The back press is debounced so rapid taps do not pop more than once.
             backView.setDebouncedClickListener {
