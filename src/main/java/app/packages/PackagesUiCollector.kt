@@ -57,7 +57,7 @@ class PackagesUiCollector(
             }
             1 -> {
                 val isEnabled = value as Boolean?
-                fragment.binding.submitButton.lbIsEnable = isEnabled == true
+                fragment.binding.submitButton.setLbIsEnable(isEnabled == true)
             }
             2 -> {
                 val bshHistory = value as List<*>

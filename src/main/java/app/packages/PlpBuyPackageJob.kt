@@ -11,7 +11,7 @@ import com.telnorio.ewano.ui.fragments.packages.PackagesPLPFragmentVM
 internal suspend fun PlpBuyPackageJob(
     viewModel: PackagesPLPFragmentVM,
     submitRequest: PackageSubmitRequest,
-    mutableListOf: java.util.ArrayList<Any?>
+    mutableListOf: java.util.ArrayList<String>
 ) {
     viewModel.packagesUseCase.buyPackage(
         submitRequest,

@@ -13,9 +13,9 @@ import kotlinx.coroutines.withContext
 internal class PlpResponseCollector(
     val viewModel: PackagesPLPFragmentVM,
     val kind: Int
-) : FlowCollector<Any> {
+) : FlowCollector<Any?> {
     // kind 0 handles the buy-package response; any other value only forwards the state
-    override suspend fun emit(value: Any) {
+    override suspend fun emit(value: Any?) {
         when(kind) {
             0 -> {
                 // A cast failure throws if the upstream emits anything but a ResponseState; null

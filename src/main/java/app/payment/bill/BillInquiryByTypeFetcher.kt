@@ -20,7 +20,7 @@ class BillInquiryByTypeFetcher(
             // result or Error.
             collector.emit(ResponseState.Loading)
             val result = repository.paymentBillWebService.inquiryBillByIdAndType(
-                billId = billId, type = type
+                id = billId, type = type
             )
             // Any absent level in the body gives null data, leaving responseMapper to judge
             // success from the raw result.
