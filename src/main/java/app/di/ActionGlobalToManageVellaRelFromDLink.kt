@@ -7,13 +7,13 @@ import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.direct_debit.VellaRelCallbackModel
 import com.telnorio.ewano.core.data.source.entity.profile.DirectDebitAttrEntity
 import java.io.Serializable
-import util.ToStringHelper
+import androidx.core.os.bundleOf
 
 class ActionGlobalToManageVellaRelFromDLink(val directDebitModel: DirectDebitAttrEntity?) : NavDirections {
     override val arguments: Bundle get() {
-        // The helper is expected to set both flags false; this direction always comes from a deep
+        // Both flags are false; this direction always comes from a deep
         // link, never from payment or activation.
-        val bundle = ToStringHelper.newBooleanBundle("isFromPayment", "isFromActivation", false, false)
+        val bundle = bundleOf("isFromPayment" to false, "isFromActivation" to false)
         bundle.putBoolean("isFromDLink", true)
         // The callback model is always written as null, but its key is still put so the
         // destination finds it.

@@ -1,7 +1,7 @@
 package app.navigation3
 
 import android.view.View
-import app.ui.binding.FragmentServiceHostBinding
+import com.telnorio.ewano.databinding.FragmentServiceHostBinding
 
 /**
  * `FragmentServiceHostBinding.bind(View)` as a `(View) -> FragmentServiceHostBinding` function.

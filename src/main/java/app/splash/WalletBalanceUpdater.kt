@@ -4,6 +4,7 @@ import android.content.Context
 import app.di.AppComponent
 import app.di.AppComponent as AppEntryPoint
 import dagger.hilt.android.EntryPointAccessors
+import com.telnorio.ewano.core.domain.wallet.WalletBalanceInMemoryOrLocalOrRemoteUseCase
 
  class WalletBalanceUpdater(private val context: Context) {
 
@@ -11,7 +12,7 @@ import dagger.hilt.android.EntryPointAccessors
      * Looks up the wallet use case on every call rather than holding it.
      */
     suspend fun run() {
-        (EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java) as AppComponent)
-            .walletBalanceInMemoryOrLocalOrRemoteUseCaseProvider.get().updateWalletBalance()
+        ((EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java) as AppComponent)
+            .walletBalanceInMemoryOrLocalOrRemoteUseCaseProvider.get() as WalletBalanceInMemoryOrLocalOrRemoteUseCase).updateWalletBalance()
     }
 }

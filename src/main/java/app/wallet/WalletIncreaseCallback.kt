@@ -1,6 +1,6 @@
 package app.wallet
 
-import app.di.ResultWrapper
+import app.di.ActionGlobalToManageVellaRelFromPayment
 import app.helpers.hideKeyboardInFragment
 import kotlinx.coroutines.launch
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
@@ -15,7 +15,7 @@ class WalletIncreaseCallback(private val fragment: WalletIncreaseFragment, priva
     override fun invoke(result: Any?) {
         if (mode == 0) {
             if (result as Boolean) {
-                fragment.navigateTo(ResultWrapper(false))
+                fragment.navigateTo(ActionGlobalToManageVellaRelFromPayment(false, null))
             }
         } else if (mode == 1) {
             // The first element is the digits-only amount and the second is its display label.

@@ -1,6 +1,6 @@
 package app.payment.collectors
 
-import app.di.ResultWrapper
+import app.di.ActionGlobalToManageVellaRelFromPayment
 import com.telnorio.ewano.ui.fragments.payment.PaymentFragment
 
 class PaymentCallbackLambda(
@@ -14,7 +14,7 @@ class PaymentCallbackLambda(
             0 -> {
                 if (p1 as Boolean)
                     // Navigation happens only on true, with a result wrapping true.
-                    fragment.navigateTo(ResultWrapper(true))
+                    fragment.navigateTo(ActionGlobalToManageVellaRelFromPayment(true, null))
             }
 
             

@@ -401,7 +401,7 @@ class CardBalanceFragment : Hilt_CardBalanceFragment(R.layout.fragment_card_bala
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.nationalCodeRequiredFlow.collectLatest {
                 if (it) {
-                    showNationalCodeSheet {
+                    showGetNationalCodeBottomSheet {
                         onConfirmClick()
                     }
                 }
@@ -514,7 +514,7 @@ class CardBalanceFragment : Hilt_CardBalanceFragment(R.layout.fragment_card_bala
         // Without a national code the sheet is shown, and once it completes, onConfirmClick runs
         // again from the top. That repeats every earlier check before the request is sent.
         if (!viewModel.generalUseCase.hasNationalCode()) {
-            showNationalCodeSheet {
+            showGetNationalCodeBottomSheet {
                 onConfirmClick()
             }
             return
@@ -661,7 +661,7 @@ class CardBalanceFragment : Hilt_CardBalanceFragment(R.layout.fragment_card_bala
         }
         // The national code sheet retries startSmsRetriever itself once the code has been entered.
         if (!viewModel.generalUseCase.hasNationalCode()) {
-            showNationalCodeSheet {
+            showGetNationalCodeBottomSheet {
                 startSmsRetriever()
             }
             return

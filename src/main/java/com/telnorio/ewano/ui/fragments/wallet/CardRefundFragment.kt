@@ -28,7 +28,7 @@ import wallet.CardRefundFragmentArgs
 class CardRefundFragment : Hilt_CardRefundFragment(R.layout.fragment_card_refund) {
 
     init {
-        showBottomNav = false
+        showBottomNavigation = false
     }
 
     var hasPendingCashOut: Boolean = false

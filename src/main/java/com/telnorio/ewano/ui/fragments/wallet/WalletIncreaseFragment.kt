@@ -34,7 +34,7 @@ import app.wallet.WalletIncreaseArgs
 class WalletIncreaseFragment : Hilt_WalletIncreaseFragment(R.layout.fragment_wallet_increase) {
 
     init {
-        showBottomNav = false
+        showBottomNavigation = false
     }
 
     var amountIndex = 0
