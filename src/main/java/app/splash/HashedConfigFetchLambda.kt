@@ -11,7 +11,7 @@ suspend fun hashedConfigFetchLambda(
     container: AppEntryPoint,
     viewModel: SplashFragmentViewModel
 ) {
-    val hcuc: HashedConfigUseCase = container.hashedConfigUseCase()
+    val hcuc: HashedConfigUseCase = container.hashedConfigUseCaseProvider.get() as HashedConfigUseCase
 
     hcuc.getHashedDataFromRemote().collect(
         PaymentViewObserver(viewModel, 1)

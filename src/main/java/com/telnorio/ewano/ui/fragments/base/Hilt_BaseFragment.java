@@ -17,7 +17,7 @@ import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 
-import flows.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
