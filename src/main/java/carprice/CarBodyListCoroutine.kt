@@ -14,7 +14,7 @@ suspend fun FlowCollector<ResponseState<List<*>?>>.carBodyList(
     emit(ResponseState.Loading)
 
     try {
-        val response = repository.webService.getCarBody(token = token)
+        val response = repository.webService.getCarBody(carCode = token)
         // A missing body or result yields null data passed to responseMapper.
         val data = response.body()?.let {
             val result = it.result?.data

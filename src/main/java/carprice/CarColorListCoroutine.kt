@@ -14,7 +14,7 @@ suspend fun FlowCollector<ResponseState<List<*>?>>.carColorList(
     emit(ResponseState.Loading)
 
     try {
-        val response = repository.webService.getCarColor(token = token)
+        val response = repository.webService.getCarColor(carCode = token)
         // A missing body or result yields null data passed to responseMapper.
         val data = response.body()?.let {
             val result = it.result?.data

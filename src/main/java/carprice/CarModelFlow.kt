@@ -17,7 +17,7 @@ class CarModelFlow(private val repository: CarPriceRepositoryImp, private val mo
         collector.emit(ResponseState.Loading)
 
         try {
-            val response = repository.webService.getCarModel(brand = modelName)
+            val response = repository.webService.getCarModel(carCode = modelName)
             // If any level of the body is absent, the list is null and still goes to
             // responseMapper with the response.
             val listModels = response.body()?.result?.data?.toCarModelListEntity()

@@ -17,9 +17,9 @@ class ConfirmCarPriceFlow(
     ) {
         collector.emit(ResponseState.Loading)
         try {
-            // The inquiry endpoint is called with inquiryId as humanId; this flow only confirms,
+            // The inquiry endpoint is called with inquiryId as submitId; this flow only confirms,
             // so nothing is submitted here.
-            val response = repository.webService.inquiryCarPrice(humanId = inquiryId)
+            val response = repository.webService.inquiryCarPrice(submitId = inquiryId)
             // استخراج ConfirmCarPriceRemoteResponse از ساختار BaseResponse
             val remoteData = (response.body() as? BaseResponse<*>)?.result?.data as? ConfirmCarPriceRemoteResponse
             // تبدیل ConfirmCarPriceRemoteResponse به ConfirmCarPriceEntity

@@ -30,10 +30,10 @@ class PlateActionLambda(private val fragment: DraviRexPLPFragment, private val k
             // Throws if selectedViolation holds null, since the cast is unchecked; the amount's
             // fraction is dropped by toLong.
             fragment.navigateTo(NavControllerHelper.paymentDirections(PaymentModelEntity(
-                type = PaymentType.draviRex,
+                paymentType = PaymentType.draviRex,
                 amount = (fragment.viewModel.selectedViolation.value as SelectedViolationModel).amount.toLong(),
-                billId = fragment.getString(2132018681),
-                items = ViolationPaymentObject(PaymentType.VIOLATION_DETAILS,
+                title = fragment.getString(2132018681),
+                objectModel = ViolationPaymentObject(PaymentType.VIOLATION_DETAILS,
                     Gson().toJson(LatestInquiryPaymentModel(lpi, fragment.viewModel.getCheckedIds()), LatestInquiryPaymentModel::class.java))
             )))
             Unit

@@ -12,10 +12,10 @@ class SelectedViolationModelCollector(private val viewModel: DraviRexPLPVM) {
     suspend fun update() {
         viewModel.selectedViolation.emit(
             SelectedViolationModel(
-                totalAmount = viewModel.violationDetails.filter { it.isChecked }.sumOf { it.amount }.toString(),
-                selectedDebtsCount = viewModel.violationDetails.count { it.isChecked },
-                orderStatus = ViolationPaymentStatus.SUBMITTED,
-                isAllSelected = viewModel.violationDetails.count { it.isChecked } == viewModel.violationDetails.size
+                amount = viewModel.violationDetails.filter { it.isChecked }.sumOf { it.amount }.toString(),
+                selectedCount = viewModel.violationDetails.count { it.isChecked },
+                type = ViolationPaymentStatus.SUBMITTED,
+                areAllItemsChecked = viewModel.violationDetails.count { it.isChecked } == viewModel.violationDetails.size
             )
         )
     }

@@ -420,7 +420,7 @@ class ViewCallbackAdapter(
                                 mno = operatorName,
                                 rechargeType = f.chargeTypes?.get(0)?.type ?: "",
                                 amount = f.chargeAmounts?.get(0)?.amout?.toInt() ?: 0,
-                                status = true
+                                isSelected = true
                             )
                         )
                     } else {
@@ -451,7 +451,7 @@ class ViewCallbackAdapter(
                                 mno = operatorName,
                                 rechargeType = entity.rechargeType,
                                 amount = f.chargeAmounts?.get(0)?.amout?.toInt() ?: 0,
-                                status = true
+                                isSelected = true
                             )
                         )
                     }
@@ -538,7 +538,7 @@ class ViewCallbackAdapter(
                         val paymentType = PaymentType.walletIncrease
                         viewModel.ipgTagsUseCase.setPaymentTypeForTags(paymentType)
                         val requestEntity = PaymentModelEntity(
-                            type = paymentType,
+                            paymentType = paymentType,
                             amount = amount,
                             description = "",
                         )

@@ -13,9 +13,9 @@ class ViolationImageLoader(
         // A missing plate or mobile becomes an empty string instead of skipping the request. Each
         // state is handled against the given violation.
         viewModel.draviRexUseCase.getDraviRexImage(
-            plateNumber = viewModel.selectedPlate?.plate?.id ?: "",
+            plateId = viewModel.selectedPlate?.plate?.id ?: "",
             violationId = violationId,
-            mobile = viewModel.selectedPlate?.plate?.msisdn ?: ""
+            msisdn = viewModel.selectedPlate?.plate?.msisdn ?: ""
         ).collect(StateCollector(8, violation, viewModel))
     }
 }

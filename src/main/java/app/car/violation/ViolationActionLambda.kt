@@ -56,7 +56,7 @@ class ViolationActionLambda(
             objectModel = paymentObject
         )
 
-        fragment.navigateTo(action = toPaymentDirections(arg))
+        fragment.navigateTo(navDirection = toPaymentDirections(arg))
     }
 
     private fun requireParent(): Any {

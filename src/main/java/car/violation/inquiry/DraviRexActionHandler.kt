@@ -30,9 +30,9 @@ class DraviRexActionHandler(
                 fragment.navigateTo(
                     NavControllerHelper.fragmentNavControllerHelper(
                         PaymentModelEntity(
-                            payType = PaymentType.draviRex,
+                            paymentType = PaymentType.draviRex,
                             amount = fragment.viewModel.violation?.amount ?: 0L,
-                            paymentObject = ViolationPaymentObject(
+                            objectModel = ViolationPaymentObject(
                                 PaymentType.ALL_INQUIRY,
                                 Gson().toJson(AllInquiryPaymentModel(plateItem, violationId),
                                     AllInquiryPaymentModel::class.java)

@@ -44,7 +44,7 @@ import app.violation.ViolationStateCollectCoroutine
 import app.violation.ViolationStateCollectLambda
 import app.violation.ViolationThirdCollectLambda
 
-class DraviRexPLPFragment : BaseFragment(R.layout.payment_screen) {
+class DraviRexPLPFragment : BaseFragment(R.layout.fragment_violation_details) {
     /**
      * Filled only from a successful payment result, and empty otherwise.
      */
@@ -71,24 +71,24 @@ class DraviRexPLPFragment : BaseFragment(R.layout.payment_screen) {
         // payment result later replaces it with the plate stored in the payment model.
         viewModel.selectedPlate = navArgs.plateItem
 
-        binding.d.b.text = getString(R.string.payViolations)
-        binding.d.c.setDebouncedClickListener { PlateActionLambda(this, 0).invoke() }
+        binding.headerBinding.headerTitle.text = getString(R.string.payViolations)
+        binding.headerBinding.backView.setDebouncedClickListener { PlateActionLambda(this, 0).invoke() }
 
-        binding.j.fragmentManager = childFragmentManager
-        binding.j.bindPlate(viewModel.selectedPlate?.plate)
-        binding.s.text = viewModel.selectedPlate?.vehicleName ?: ""
+        binding.plateView.fragmentManager = childFragmentManager
+        binding.plateView.bindPlate(viewModel.selectedPlate?.plate)
+        binding.labelText.text = viewModel.selectedPlate?.vehicleName ?: ""
 
-        binding.m.setOnCheckedChangeListener(CheckedChangeListener(this, 0))
+        binding.selectAllCheckbox.setOnCheckedChangeListener(CheckedChangeListener(this, 0))
 
-        binding.i.setClickListener { PlateActionLambda(this, 1).invoke() }
+        binding.payButton.setClickListener { PlateActionLambda(this, 1).invoke() }
 
-        binding.a.setClickListener { PlateActionLambda(this, 2).invoke() }
+        binding.backToHomeButton.setClickListener { PlateActionLambda(this, 2).invoke() }
 
         // Registered against the fragment lifecycle, so the back handler is removed when the
         // fragment is destroyed.
         backPressTracker.register(activity, lifecycle) { PlateActionLambda(this, 3).invoke() }
 
-        binding.g.also {
+        binding.itemsList.also {
             it.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             it.adapter = adapter
         }
@@ -132,8 +132,8 @@ class DraviRexPLPFragment : BaseFragment(R.layout.payment_screen) {
                 model.toString()
 
                 viewModel.selectedPlate = model.plateItem
-                binding.j.bindPlate(viewModel.selectedPlate?.plate)
-                binding.s.text = viewModel.selectedPlate?.vehicleName ?: ""
+                binding.plateView.bindPlate(viewModel.selectedPlate?.plate)
+                binding.labelText.text = viewModel.selectedPlate?.vehicleName ?: ""
                 // These balances are kept for later use once the payment has succeeded.
                 usedBalances = navArgs.paymentModel?.usedBalances ?: arrayListOf()
                 // The purchased item ids become the violation list before LastInquiryLoader runs,
@@ -165,32 +165,32 @@ class DraviRexPLPFragment : BaseFragment(R.layout.payment_screen) {
                 viewModel.violationDetails.forEach(MarkInPaymentProgressAction)
                 viewLifecycleOwner.lifecycleScope.launch(block = ClearLoadingFlagCoroutine(fragment))
 
-                binding.t.text = getString(R.string.violation_total)
-                binding.t.setTextColor(ContextCompat.getColor(requireContext(), R.color.platenumber))
-                binding.p.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.simple_backgound))
-                binding.e.setImageResource(R.drawable.ic_info)
+                binding.totalTitle.text = getString(R.string.violation_total)
+                binding.totalTitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.platenumber))
+                binding.totalContainer.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.simple_backgound))
+                binding.totalIcon.setImageResource(R.drawable.ic_info)
 
                 adapter.onPaymentCompleted()
 
-                binding.k.makeGone()
-                binding.b.makeVisible()
-                binding.q.makeVisible()
-                binding.r.makeVisible()
-                binding.u.makeGone()
-                binding.m.makeGone()
-                binding.n.makeGone()
+                binding.purchaseContainer.makeGone()
+                binding.backToHomeContainer.makeVisible()
+                binding.successfulHint.makeVisible()
+                binding.sumOfViolationsValue.makeVisible()
+                binding.withoutDeptTv.makeGone()
+                binding.selectAllCheckbox.makeGone()
+                binding.selectedItemRangeContainer.makeGone()
 
                 // The cast requires the list to stay a direct child of a ConstraintLayout. It puts
                 // a double margin on the start, top and end with no bottom margin. Assigning
                 // layoutParams again makes the change take effect.
-                val params = binding.g.layoutParams as (ConstraintLayout.LayoutParams)
+                val params = binding.itemsList.layoutParams as (ConstraintLayout.LayoutParams)
                 params.setMargins(
                     requireContext().doubleMargin.toInt(),
                     requireContext().doubleMargin.toInt(),
                     requireContext().doubleMargin.toInt(),
                     0
                 )
-                binding.g.layoutParams = params
+                binding.itemsList.layoutParams = params
 
             }
         }
@@ -200,7 +200,7 @@ class DraviRexPLPFragment : BaseFragment(R.layout.payment_screen) {
          */
         fun setLoadingVisible(fragment: DraviRexPLPFragment, isWorking: Boolean) {
             with(fragment) {
-                if (isWorking) binding.h.a.makeVisible() else binding.h.a.makeGone()
+                if (isWorking) binding.footerBinding.root.makeVisible() else binding.footerBinding.root.makeGone()
 
             }
         }
