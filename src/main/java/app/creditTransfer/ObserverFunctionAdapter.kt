@@ -16,7 +16,7 @@ import app.ui.lambda.DispatchLambda
 import app.wallet.WalletIncreaseCallback
 import cardmanagement.CardManagementFormCallback
 import com.telnorio.ewano.ui.fragments.webview.WebViewFragmentCallback
-import creditsupport.CreditSupportAction
+import app.feedback.CreditSupportAction
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.Lambda
 import profile.ProfileFragmentCallback

@@ -9,6 +9,6 @@ import com.telnorio.ewano.ui.fragments.close_credit.manage.invoice.InstallmentIn
 class InstallmentInvoiceCollector(private val fragment: InstallmentInvoiceFragment) {
     suspend fun collect() {
         // The number selects which handler StateCollector runs for this fragment.
-        fragment.viewModel.value.summaryState.collect(StateCollector(fragment, 29))
+        fragment.viewModel.summaryState.collect(StateCollector(fragment, 29))
     }
 }

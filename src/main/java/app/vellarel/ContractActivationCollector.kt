@@ -46,7 +46,7 @@ class ContractActivationCollector(
                     downstream.emit(
                         ResponseState.Error<Any?>(
                             initialState.localException ?: LocalException(
-                                message = "متاسفانه ارتباط برقرار نشد؛ لطفا دوباره تلاش کنید"
+                                errorMessage = "متاسفانه ارتباط برقرار نشد؛ لطفا دوباره تلاش کنید"
                             )
                         )
                     )
@@ -57,7 +57,7 @@ class ContractActivationCollector(
                 downstream.emit(
                     ResponseState.Error<Any?>(
                         initialState.localException ?: LocalException(
-                            message = "متاسفانه ارتباط برقرار نشد؛ لطفا دوباره تلاش کنید"
+                            errorMessage = "متاسفانه ارتباط برقرار نشد؛ لطفا دوباره تلاش کنید"
                         )
                     )
                 )

@@ -31,7 +31,7 @@ class ContractExistenceCollector(
                     downstream.emit(
                         ResponseState.Error<Any?>(
                             LocalException(
-                                message = "متاسفانه ارتباط برقرار نشد؛ لطفا دوباره تلاش کنید"
+                                errorMessage = "متاسفانه ارتباط برقرار نشد؛ لطفا دوباره تلاش کنید"
                             )
                         )
                     )
@@ -42,7 +42,7 @@ class ContractExistenceCollector(
                 downstream.emit(
                     ResponseState.Error<Any?>(
                         value.localException ?: LocalException(
-                            message = "متاسفانه ارتباط برقرار نشد؛ لطفا دوباره تلاش کنید"
+                            errorMessage = "متاسفانه ارتباط برقرار نشد؛ لطفا دوباره تلاش کنید"
                         )
                     )
                 )

@@ -40,7 +40,7 @@ class SwitchContractStateCollector(
                 downstream.emit(
                     ResponseState.Error<Any?>(
                         value.localException ?: LocalException(
-                            message = "متاسفانه ارتباط برقرار نشد؛ لطفا دوباره تلاش کنید"
+                            errorMessage = "متاسفانه ارتباط برقرار نشد؛ لطفا دوباره تلاش کنید"
                         )
                     )
                 )

@@ -16,7 +16,7 @@ class VellaRelSetupCollector(
     private suspend fun handleState(state: ResponseState<String?>) {
         when (state) {
             is ResponseState.Error -> {
-                downstream.emit(ResponseState.Error(exception = state.localException!!))
+                downstream.emit(ResponseState.Error(localException = state.localException!!))
             }
 
             is ResponseState.Loading -> {

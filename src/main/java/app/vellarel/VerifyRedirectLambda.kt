@@ -17,7 +17,7 @@ class VerifyRedirectLambda(
             else
                 downstream.emit(
                     ResponseState.Error(
-                        exception = LocalException(),
+                        localException = LocalException(),
                         uiMessage = url
                     )
                 )

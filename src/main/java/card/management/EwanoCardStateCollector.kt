@@ -61,7 +61,7 @@ class EwanoCardStateCollector(private val fragment: EwanoCardManagementFragment,
                     val viewModel = fragment.viewModel
                     // Unlike branches 0 and 3, this job runs on the IO dispatcher with a
                     // supervisor job.
-                    viewModel.viewModelScope.launch(viewModel.dispatchers.ioDispatchersWithSupervisorJob(), block = WalletBalanceFetcher(viewModel))
+                    viewModel.viewModelScope.launch(viewModel.coroutineDispatchers.ioDispatchersWithSupervisorJob(), block = WalletBalanceFetcher(viewModel))
                 }
                 is ResponseState.Loading -> {
                     fragment.setProgressVisible(true)

@@ -45,11 +45,11 @@ internal class CreditAuthorizationActions(
                 binding.confirmButton.setLoading(true)
                 // The date is formatted from the view model's selected date, not read from the
                 // text field.
-                viewModel.value.registerCredit(
+                viewModel.registerCredit(
                     RegisterCreditRemoteRequest(
-                        DateUtils.formatDate(viewModel.value.selectedDate),
-                        viewModel.value.nationalCode,
-                        viewModel.value.phoneNumber,
+                        DateUtils.formatDate(viewModel.selectedDate),
+                        viewModel.nationalCode,
+                        viewModel.phoneNumber,
                     )
                 )
             }

@@ -6,5 +6,5 @@ import com.telnorio.ewano.ui.fragments.credit.register.CreditAuthorizationFragme
  * Writes into the view model's input state, so observers of that state see the new text.
  */
 fun CreditAuthorizationFragment.setCreditFieldValue(value: String) {
-    viewModel.value.inputState.value = value
+    viewModel.inputState.value = value
 }

@@ -27,7 +27,7 @@ class CreditInstallmentLambda(val fragment: CreditInstallmentFragment, val kind:
             // it off on success or error.
             fragment.binding().loadMore.setLoading(true)
             // launches the installment request on the view model's IO dispatcher
-            fragment.viewModel.value.requestInstallments()
+            fragment.viewModel.requestInstallments()
             Unit
         }
         else -> fragment

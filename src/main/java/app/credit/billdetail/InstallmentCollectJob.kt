@@ -7,7 +7,7 @@ import com.telnorio.ewano.ui.fragments.credit.credit_managment.bill_detail.insta
  */
 class InstallmentCollectJob(private val fragment: CreditInstallmentFragment) {
     suspend fun run() {
-        fragment.viewModel.value.installments
+        fragment.viewModel.installments
             .collect(InstallmentStateCollector(fragment))
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.collectLatest
  */
 class ServerTimeCollectJob(private val fragment: CreditInstallmentFragment) {
     suspend fun run() {
-        fragment.viewModel.value.serverTime
+        fragment.viewModel.serverTime
             .collectLatest(ServerTimeCollector(fragment))
     }
 }

@@ -42,7 +42,7 @@ class CreditContractFlow(
             emit(
                 ResponseState.Error(
                     LocalException(
-                        code = -1, message = e.message ?: "خطای نامشخص"
+                        httpCode = -1, errorMessage = e.message ?: "خطای نامشخص"
                     )
                 )
             )

@@ -35,8 +35,8 @@ class CreditTermsFlow(
             emit(
                 ResponseState.Error(
                     LocalException(
-                        code = -1,
-                        message = e.message ?: "خطای نامشخص"
+                        httpCode = -1,
+                        errorMessage = e.message ?: "خطای نامشخص"
                     )
                 )
             )

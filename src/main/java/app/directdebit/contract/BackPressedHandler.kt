@@ -13,7 +13,7 @@ import app.helpers.HideOnAnimationEndListener
 import app.helpers.hideKeyboard
 import app.helpers.hideKeyboardFlag
 import app.navigation.NavControllerHelper
-import app.support.CreditSupportAction
+import app.feedback.CreditSupportAction
 import app.ui.dialog.BackPressHandler
 
 import com.telnorio.ewano.R

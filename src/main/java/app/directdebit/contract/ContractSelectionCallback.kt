@@ -51,8 +51,8 @@ class ContractSelectionCallback(
 
 				// A new list of copies is assigned rather than editing items in place, so the
 				// holder receives a fresh value.
-				sheet.viewModel.value.banks.value =
-					sheet.viewModel.value.banks.value!!.mapIndexed { idx, item ->
+				sheet.viewModel.banks.value =
+					sheet.viewModel.banks.value!!.mapIndexed { idx, item ->
 						when (idx) {
 							oldIdx -> item.copy(isSelected = false)
 							newIdx -> item.copy(isSelected = true)
@@ -74,8 +74,8 @@ class ContractSelectionCallback(
 				adapter.selectedIndex = newIdx
 
 				// toggle the new selection once more in the view model's list
-				sheet.viewModel.value.banks.value =
-					sheet.viewModel.value.banks.value!!.mapIndexed { idx, item ->
+				sheet.viewModel.banks.value =
+					sheet.viewModel.banks.value!!.mapIndexed { idx, item ->
 						when (idx) {
 							newIdx -> item.copy(isSelected = !item.isSelected)
 							else -> item

@@ -35,7 +35,7 @@ class ActivationResultClickAction(
                 val viewModel = fragment.viewModel
                 // Launched in the view model scope, so the activation outlives this click handler
                 // and is cancelled only with the view model.
-                viewModel.viewModelScope.launch(viewModel.dispatchers.ioDispatchers()) {
+                viewModel.viewModelScope.launch(viewModel.coroutineDispatchers.ioDispatchers()) {
                     ActivationContractActivator(viewModel)()
                 }
                 Unit

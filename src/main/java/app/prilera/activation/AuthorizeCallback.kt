@@ -39,7 +39,7 @@ class AuthorizeCallback(private val fragment: AuthorizeFragment, private val act
             val body = IdentifyRequestBody(viewModel.nationalCode, viewModel.birthDate, viewModel.serialNumber)
             // The request runs on the IO dispatcher in viewModelScope, so it is cancelled when the
             // view model is cleared.
-            viewModel.viewModelScope.launch(viewModel.dispatchers.ioDispatchers()) {
+            viewModel.viewModelScope.launch(viewModel.coroutineDispatchers.ioDispatchers()) {
                 identifyUserCoroutine(viewModel, body)
             }
             Unit

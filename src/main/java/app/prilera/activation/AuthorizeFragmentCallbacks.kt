@@ -25,26 +25,26 @@ class AuthorizeFragmentCallbacks(
                 // Only a 10-character entry counts as complete; any other length emits false so
                 // the step is disabled again.
                 if (text.length == 10) {
-                    fragment.viewModel.value.idNumber = text
+                    fragment.viewModel.idNumber = text
                     fragment.viewLifecycleOwner.lifecycleScope.launch {
-                        fragment.viewModel.value.stepEvents.emit(true)
+                        fragment.viewModel.stepEvents.emit(true)
                     }
                 } else {
                     fragment.viewLifecycleOwner.lifecycleScope.launch {
-                        fragment.viewModel.value.stepEvents.emit(false)
+                        fragment.viewModel.stepEvents.emit(false)
                     }
                 }
             }
             1 -> {
                 val event = p1 as TextEvent
                 if (event is Valid) {
-                    fragment.viewModel.value.birthDate = event.text as String
+                    fragment.viewModel.birthDate = event.text as String
                     fragment.viewLifecycleOwner.lifecycleScope.launch {
-                        fragment.viewModel.value.textEvents.emit(true)
+                        fragment.viewModel.textEvents.emit(true)
                     }
                 } else if (event is Invalid) {
                     fragment.viewLifecycleOwner.lifecycleScope.launch {
-                        fragment.viewModel.value.textEvents.emit(false)
+                        fragment.viewModel.textEvents.emit(false)
                     }
                 }
             }
@@ -57,13 +57,13 @@ class AuthorizeFragmentCallbacks(
                 val dateParts = text.split("/")
                 // Only the part before "T" is kept, so a value like "2020-01-05T00:00" becomes
                 // "2020-01-05".
-                fragment.viewModel.value.serialNumber = PersianDateUtils().persianToGregorian(
+                fragment.viewModel.serialNumber = PersianDateUtils().persianToGregorian(
                     dateParts[0].toInt(),
                     dateParts[1].toInt(),
                     dateParts[2].toInt()
                 ).split("T")[0]
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
-                    fragment.viewModel.value.textState.value = text
+                    fragment.viewModel.textState.value = text
                 }
             }
         }

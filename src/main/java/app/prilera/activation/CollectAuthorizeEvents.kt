@@ -6,5 +6,5 @@ import com.telnorio.ewano.ui.fragments.close_credit.activation.steps.AuthorizeFr
  * Suspends while combinedInput keeps emitting; each value goes to AppComponent case 1.
  */
 suspend fun AuthorizeFragment.collectAuthorizeEvents() {
-    viewModel.value.combinedInput.collect(AppComponent(this, 1))
+    viewModel.combinedInput.collect(AppComponent(this, 1))
 }

@@ -15,10 +15,10 @@ import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.remote.apiModel.credit_transfer.TransferSubmitRequest
 import com.telnorio.ewano.data.enums.FlowType
 import com.telnorio.ewano.ui.bottom_sheet.CreditTransferInfoBottomSheet
-import content.ContextHelper
+import androidx.core.content.ContextCompat as ContextHelper
 import dagger.hilt.android.AndroidEntryPoint
 import com.telnorio.ewano.databinding.CreditTransferBinding
-import helpers.clickWithDebounce
+import app.helpers.setDebouncedClickListener as clickWithDebounce
 import app.helpers.hideKeyboardInFragment
 import app.helpers.setDebouncedClickListener
 import app.helpers.removeGroupSeparators

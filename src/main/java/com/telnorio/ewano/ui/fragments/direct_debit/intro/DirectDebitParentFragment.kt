@@ -13,9 +13,9 @@ import com.telnorio.ewano.data.enums.StaticService
 import com.telnorio.ewano.ui.activity.MainActivity
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
-import helpers.gone
+import app.helpers.makeGone as gone
 import app.helpers.setDebouncedClickListener
-import helpers.visible
+import app.helpers.makeVisible as visible
 import mivabex.ui.PrileRaPagerAdapter
 import app.ui.dialog.BackPressHandler
 import app.ui.dialog.viewBinding

@@ -13,9 +13,9 @@ import com.telnorio.ewano.core.data.source.entity.credit.BillStatus
 import com.telnorio.ewano.core.data.source.entity.credit_managment.BillDetailsObjectModel
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.google.gson.Gson
-import compat.getColorResolver
+import extensions.getColorCompat as getColorResolver
 import com.telnorio.ewano.databinding.FragmentBillDetailsBinding
-import extensions.addComma
+import app.helpers.formatWithThousandsSeparators as addComma
 import java.util.Objects
 import kotlinx.coroutines.launch
 import app.credit.billstatus.BillDetailsFragmentsArgs
