@@ -47,25 +47,25 @@ class PrileRaDetailClickAction(
         // Kinds 3 and 4 lead to the same rules screen with isTerms = true.
         3 -> fragment.navigateTo(
             ActionToRules(
-                fragment.navArgs.creditAccountId,
-                fragment.navArgs.isOrg,
+                fragment.args.creditAccountId,
+                fragment.args.isOrg,
                 true
             )
         )
         4 -> fragment.navigateTo(
             ActionToRules(
-                fragment.navArgs.creditAccountId,
-                fragment.navArgs.isOrg,
+                fragment.args.creditAccountId,
+                fragment.args.isOrg,
                 true
             )
         )
         // The FAQ route carries only the account id.
-        5 -> fragment.navigateTo(ActionToFaq(fragment.navArgs.creditAccountId))
+        5 -> fragment.navigateTo(ActionToFaq(fragment.args.creditAccountId))
         // Same destination as 3 and 4, but with isTerms = false.
         6 -> fragment.navigateTo(
             ActionToRules(
-                fragment.navArgs.creditAccountId,
-                fragment.navArgs.isOrg,
+                fragment.args.creditAccountId,
+                fragment.args.isOrg,
                 false
             )
         )

@@ -30,11 +30,11 @@ class PrileRaSupportBinder(
         var i: Int
         p1.let {
             i = R.id.internetSupport
-            val internetView = ViewBindings.findChildViewById(p1, i)
+            val internetView = ViewBindings.findChildViewById<View>(p1, i)
             if (internetView != null) {
                 val itemBinding0 = IncludedLayoutBinding.bind(internetView)
                 i = R.id.smsSupport
-                val smsView = ViewBindings.findChildViewById(p1, i)
+                val smsView = ViewBindings.findChildViewById<View>(p1, i)
                 if (smsView != null) {
                     // The SMS row uses bindVariant while the internet and voice rows use bind,
                     // even though all three are IncludedLayoutBinding.
@@ -43,7 +43,7 @@ class PrileRaSupportBinder(
                     val imageView = ViewBindings.findChildViewById(p1, i) as ImageView?
                     if (imageView != null) {
                         i = R.id.voiceSupport
-                        val voiceView = ViewBindings.findChildViewById(p1, i)
+                        val voiceView = ViewBindings.findChildViewById<View>(p1, i)
                         if (voiceView != null) {
                             val itemBinding1 = IncludedLayoutBinding.bind(voiceView)
                             // The root must be a LinearLayout; any other root throws

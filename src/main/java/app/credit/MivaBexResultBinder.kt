@@ -25,7 +25,7 @@ class MivaBexResultBinder : Function1<View, FragmentMivaBexResultBinding> {
         if (button != null) {
             id = R.id.header
 
-            val headerView = ViewBindings.findChildViewById(view, id)
+            val headerView = ViewBindings.findChildViewById<View>(view, id)
             if (headerView != null) {
                 val binding: HeaderBinding = HeaderBinding.bind(headerView)
 

@@ -76,7 +76,7 @@ object BalanceBannerBindingFunction : (View) -> BalanceBannerBinding {
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(2131363260)}")
             // This child is wrapped by ContainerBinding, so its own required children are checked
             // as well before the outer binding is built.
-            val layoutCashBagTime = ViewBindings.findChildViewById(
+            val layoutCashBagTime = ViewBindings.findChildViewById<View>(
                 this,
                 2131363264
             )?.let { ContainerBinding.bind(it) }

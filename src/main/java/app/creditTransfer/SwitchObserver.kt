@@ -147,9 +147,9 @@ class SwitchObserver(val kind: Int, val owner: Fragment) : Observer<Any?> {
                 // !! below and throws.
                 val serial = value as String?
                 if (serial != null && serial.length != 0) {
-                    ((owner as EnterVoucherSerialBottomSheet).binding.submitButton as LoadingButton).lbIsEnable = true
+                    ((owner as EnterVoucherSerialBottomSheet).binding.submitButton as LoadingButton).setLbIsEnable(true)
                 } else {
-                    ((owner as EnterVoucherSerialBottomSheet).binding.submitButton as LoadingButton).lbIsEnable = false
+                    ((owner as EnterVoucherSerialBottomSheet).binding.submitButton as LoadingButton).setLbIsEnable(false)
                 }
                 val nvs = (owner as EnterVoucherSerialBottomSheet).viewModel
                 val x2 = serial!!
@@ -240,10 +240,10 @@ class SwitchObserver(val kind: Int, val owner: Fragment) : Observer<Any?> {
                 val gt = value as String?
 
                 if (gt!!.length > 0) {
-                    (scan.binding.submitButton as LoadingButton).lbIsEnable = true
+                    (scan.binding.submitButton as LoadingButton).setLbIsEnable(true)
                     scan.viewModel.qrCode = gt
                 } else {
-                    (scan.binding.submitButton as LoadingButton).lbIsEnable = false
+                    (scan.binding.submitButton as LoadingButton).setLbIsEnable(false)
                 }
             }
 

@@ -529,7 +529,7 @@ class StateCollector(
                     for (entity in (uiState.history as Iterable<ShopsHistoryEntity>).sortedWith(EntityComparator(28))) {
                         val nextIndex = index + 1
                         val view = fragment.layoutInflater.inflate(2131558808, fragment.binding.flexHistory, false)
-                        view.findViewById<TextView>(2131364214).setText(entity.keyword)
+                        view.findViewById<TextView>(2131364214)!!.setText(entity.keyword)
                         val layoutParams: ViewGroup.LayoutParams = view.layoutParams
                         val params = layoutParams as FlexboxLayout.LayoutParams
                         params.a = index

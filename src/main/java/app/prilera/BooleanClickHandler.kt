@@ -20,7 +20,7 @@ class BooleanClickHandler(
                 // The argument must be a Boolean; anything else throws a ClassCastException here.
                 if (!(p as Boolean)) {
                     val model = fragment.viewModel
-                    val id = fragment.navArgs.creditAccountId
+                    val id = fragment.args.creditAccountId
                     // The exit request runs on the view model scope with its IO dispatcher, so it
                     // continues after this click returns; collectLatest drops handling of a state
                     // superseded by a newer one.
@@ -36,10 +36,10 @@ class BooleanClickHandler(
                 if (p as Boolean) {
                     fragment.navigateTo(
                         NavControllerHelper.actionToConfirmCancel(
-                            count = fragment.navArgs.count,
-                            creditAccountId = fragment.navArgs.creditAccountId,
-                            balanceId = fragment.navArgs.balanceId,
-                            isOrganizeUser = fragment.navArgs.org
+                            count = fragment.args.count,
+                            creditAccountId = fragment.args.creditAccountId,
+                            balanceId = fragment.args.balanceId,
+                            isOrganizeUser = fragment.args.org
                         )
                     )
                 }

@@ -125,9 +125,9 @@ class CycleStateCollector(private val fragment: PrileRaManagementFragment) :
                 fragment.transactionsAdapter?.submit(transactions.orEmpty())
                 // Open the deep-link destination once the cycle data is shown, then clear it
                 if (!fragment.viewModel.pendingAction.isNullOrEmpty()) {
-                    if (fragment.navArgs.deepLinkDestination == "SHOPS")
+                    if (fragment.args.deepLinkDestination == "SHOPS")
                         fragment.binding.shopsButton.performClick()
-                    else if (fragment.navArgs.deepLinkDestination == "PAY")
+                    else if (fragment.args.deepLinkDestination == "PAY")
                         fragment.binding.paymentDebtsBtn.performClick()
                     fragment.viewModel.pendingAction = null
                 }

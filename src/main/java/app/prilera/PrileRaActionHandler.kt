@@ -94,13 +94,13 @@ class PrileRaActionHandler(
                 // both accesses rely on the context still being held.
                 if (reference.get() != null) {
                     val view = LayoutInflater.from(reference.get()!!).inflate(R.layout.layout_call_dialog, null)
-                    val title = view.findViewById<TextView>(R.id.title)
+                    val title = view.findViewById<TextView>(R.id.title)!!
                     // The title background must be a GradientDrawable, or the cast throws before
                     // the dialog is shown.
                     val shape = title.background as GradientDrawable
-                    val message = view.findViewById<TextView>(R.id.msg)
-                    val confirmButton = view.findViewById<MaterialButton>(R.id.btnOk)
-                    val cancelButton = view.findViewById<MaterialButton>(R.id.btnNo)
+                    val message = view.findViewById<TextView>(R.id.msg)!!
+                    val confirmButton = view.findViewById<MaterialButton>(R.id.btnOk)!!
+                    val cancelButton = view.findViewById<MaterialButton>(R.id.btnNo)!!
                     val dispatch = NONE
                     confirmButton.setDebouncedClickListener(DispatchLambda(callButton, 7))
                     cancelButton.setDebouncedClickListener(DialogActionLambda.dismissOne)

@@ -66,13 +66,13 @@ class ResponseStateCollector(private val fragment: CreditDetailFragment, private
                         DialogHelper.dismiss()
                         if (reference.get() != null) {
                             val view = LayoutInflater.from(reference.get()!!).inflate(R.layout.dialog_credit_status, null)
-                            val txtStatus = view.findViewById<TextView>(R.id.txt_status)
+                            val txtStatus = view.findViewById<TextView>(R.id.txt_status)!!
                             // The status background must be a GradientDrawable in the layout, or
                             // this cast throws.
                             val gradientDrawable = txtStatus.background as GradientDrawable
-                            val txtDescription = view.findViewById<TextView>(R.id.txt_description)
-                            val btnIncreaseCredit = view.findViewById<MaterialButton>(app.R.id.btn_posBtn)
-                            val btnOk = view.findViewById<MaterialButton>(R.id.btn_negBtn)
+                            val txtDescription = view.findViewById<TextView>(R.id.txt_description)!!
+                            val btnIncreaseCredit = view.findViewById<MaterialButton>(app.R.id.btn_posBtn)!!
+                            val btnOk = view.findViewById<MaterialButton>(R.id.btn_negBtn)!!
                             btnIncreaseCredit.setDebouncedClickListener {
                                 // Opens the date dialog before closing the status dialog, the same
                                 // as the index 2 callback.

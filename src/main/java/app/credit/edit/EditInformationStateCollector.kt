@@ -45,7 +45,7 @@ class EditInformationStateCollector(
             1 -> {
                 // A null or non-Boolean value throws here; the form validity flow must emit only
                 // Booleans.
-                fragment.binding.ewanoEditInfo.lbIsEnable = value as Boolean
+                fragment.binding.ewanoEditInfo.setLbIsEnable(value as Boolean)
             }
             2 -> {
                 val profileInfoState = value as ResponseState<*>
@@ -69,11 +69,11 @@ class EditInformationStateCollector(
                     fragment.binding.cvSelectedProvinceIssued.visibility = View.VISIBLE
                     fragment.binding.tvCityIssuedTitle.visibility = View.VISIBLE
                     fragment.binding.cvSelectedCityIssued.visibility = View.VISIBLE
-                    fragment.binding.ewanoEditInfo.lbTitle = fragment.getString(R.string.edit_personal_information)
+                    fragment.binding.ewanoEditInfo.setLbTitle(fragment.getString(R.string.edit_personal_information))
                     fragment.binding.cityErrorTextLl.visibility = View.GONE
                     // The action button starts disabled and the form counts as unedited until the
                     // user changes a selection.
-                    fragment.binding.ewanoEditInfo.lbIsEnable = false
+                    fragment.binding.ewanoEditInfo.setLbIsEnable(false)
                     fragment.isFormEdited = false
                     fragment.updateSelectionField(EditInformationField.PROVINCE, true)
                     fragment.updateSelectionField(EditInformationField.BIRTH_CITY, true)
@@ -129,9 +129,9 @@ class EditInformationStateCollector(
                     fragment.binding.cvSelectedProvinceIssued.visibility = View.GONE
                     fragment.binding.tvCityIssuedTitle.visibility = View.GONE
                     fragment.binding.cvSelectedCityIssued.visibility = View.GONE
-                    fragment.binding.ewanoEditInfo.lbTitle = fragment.getString(R.string.update_information)
+                    fragment.binding.ewanoEditInfo.setLbTitle(fragment.getString(R.string.update_information))
                     fragment.binding.cityErrorTextLl.visibility = View.VISIBLE
-                    fragment.binding.ewanoEditInfo.lbIsEnable = true
+                    fragment.binding.ewanoEditInfo.setLbIsEnable(true)
                 } else if (profileInfoState is ResponseState.Loading) {
                     fragment.toggleLoading(true)
                     // Pickers stay locked while loading so no selection is made against stale

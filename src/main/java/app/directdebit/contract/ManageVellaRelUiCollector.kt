@@ -50,21 +50,21 @@ class ManageVellaRelUiCollector(
                 val toggleState = value as ToggleState
                 when (toggleState) {
                     is ToggleOn -> {
-                        fragment.requireView().findViewById<SwitchMaterial>(R.id.switchWidget).isChecked =
+                        fragment.requireView().findViewById<SwitchMaterial>(R.id.switchWidget)!!.isChecked =
                             true
                         fragment.binding.statusCard.setCardBackgroundColor(
                             ContextCompat.getColor(fragment.requireContext(), R.color.on_primary_color)
                         )
                     }
                     is ToggleOff -> {
-                        fragment.requireView().findViewById<SwitchMaterial>(R.id.switchWidget).isChecked =
+                        fragment.requireView().findViewById<SwitchMaterial>(R.id.switchWidget)!!.isChecked =
                             false
                         fragment.binding.statusCard.setCardBackgroundColor(
                             ContextCompat.getColor(fragment.requireContext(), R.color.surface_gray4)
                         )
                     }
                     is ToggleStatus -> {
-                        fragment.requireView().findViewById<SwitchMaterial>(R.id.switchWidget).isChecked =
+                        fragment.requireView().findViewById<SwitchMaterial>(R.id.switchWidget)!!.isChecked =
                             fragment.navArgs.directDebit?.status == VellaRelStatus.ACTIVE
                         fragment.binding.actionIconIv.visibility = View.VISIBLE
                         fragment.binding.actionsLayout.visibility = View.VISIBLE
@@ -91,13 +91,13 @@ class ManageVellaRelUiCollector(
             else -> {
                 val statusValue = value as Boolean
                 if (statusValue) {
-                    fragment.requireView().findViewById<SwitchMaterial>(R.id.switchWidget).isChecked =
+                    fragment.requireView().findViewById<SwitchMaterial>(R.id.switchWidget)!!.isChecked =
                         true
                     fragment.binding.statusCard.setCardBackgroundColor(
                         ContextCompat.getColor(fragment.requireContext(), R.color.on_primary_color)
                     )
                 } else {
-                    fragment.requireView().findViewById<SwitchMaterial>(R.id.switchWidget).isChecked =
+                    fragment.requireView().findViewById<SwitchMaterial>(R.id.switchWidget)!!.isChecked =
                         false
                     fragment.binding.statusCard.setCardBackgroundColor(
                         ContextCompat.getColor(fragment.requireContext(), R.color.surface_gray4)

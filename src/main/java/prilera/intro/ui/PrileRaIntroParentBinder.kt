@@ -36,12 +36,12 @@ class PrileRaIntroParentBinder(arity: Int, owner: Class<*>, name: String, signat
                     // The root must be a ConstraintLayout; a different root type fails here with
                     // ClassCastException.
                     view as ConstraintLayout
-                    val headerView = ViewBindings.findChildViewById(view, 2131362980)
+                    val headerView = ViewBindings.findChildViewById<View>(view, 2131362980)
                     if (headerView != null) {
                         // The header is an included layout, so it is wrapped in its own binding
                         // instead of being stored as a raw view.
                         val header = HeaderBinding.bind(headerView)
-                        val scrollingPagerIndicator = ViewBindings.findChildViewById(view, 2131363078) as ScrollingPagerIndicator?
+                        val scrollingPagerIndicator = ViewBindings.findChildViewById<View>(view, 2131363078) as ScrollingPagerIndicator?
                         if (scrollingPagerIndicator != null) {
                             val viewPager = ViewBindings.findChildViewById(view, 2131364398) as ViewPager2?
                             if (viewPager != null) {

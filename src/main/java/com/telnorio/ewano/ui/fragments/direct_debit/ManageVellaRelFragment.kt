@@ -100,13 +100,13 @@ class ManageVellaRelFragment :
             findNavController().navigate(R.id.action_manageVellaRelFragment_to_editContractFragment)
         }
 
-        requireActivity().findViewById<SwitchMaterial>(R.id.switchActivation)
+        requireActivity().findViewById<SwitchMaterial>(R.id.switchActivation)!!
             .setOnCheckedChangeListener { _, newState ->
 
             }
         // The switch is looked up in the activity rather than the binding, so it must exist in the
         // host layout or this throws.
-        val switchActivation = requireActivity().findViewById<View>(R.id.switchActivation)
+        val switchActivation = requireActivity().findViewById<View>(R.id.switchActivation)!!
         switchActivation.setDebouncedClickListener {
             findNavController().navigate(R.id.action_manageVellaRelFragment_to_changeStatusBottomSheet)
         }
@@ -158,7 +158,7 @@ class ManageVellaRelFragment :
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel._switchCheckState.collect { checked ->
-                requireActivity().findViewById<SwitchMaterial>(R.id.switchActivation).isChecked = checked
+                requireActivity().findViewById<SwitchMaterial>(R.id.switchActivation)!!.isChecked = checked
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {

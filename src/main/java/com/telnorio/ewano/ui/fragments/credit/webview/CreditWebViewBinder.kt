@@ -15,7 +15,7 @@ import com.telnorio.ewano.databinding.FragmentCreditWebviewBinding
  */
 class CreditWebViewBinder : Function1<View, FragmentCreditWebviewBinding> {
     override fun invoke(view: View): FragmentCreditWebviewBinding {
-        val uiNotFound = ViewBindings.findChildViewById(view, R.id.uiNotFound)
+        val uiNotFound = ViewBindings.findChildViewById<View>(view, R.id.uiNotFound)
         if (uiNotFound == null) {
             throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.uiNotFound)}")
         }

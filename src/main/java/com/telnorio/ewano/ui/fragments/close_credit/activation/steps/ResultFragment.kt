@@ -110,7 +110,7 @@ class ResultFragment : Hilt_ResultFragment(R.layout.fragment_close_credit_result
             viewModel.resultEventsFlow.collect {
                 // Both resultEvents and nextStepEvents set isLoading; whichever emits last decides
                 // what is shown.
-                binding.actionButton.isLoading = it
+                binding.actionButton.setLoading(it)
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
@@ -134,14 +134,14 @@ class ResultFragment : Hilt_ResultFragment(R.layout.fragment_close_credit_result
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.nextStepEvents.collect {
                 // Loading is shown only for ConfirmActivation; null or any other step clears it.
-                binding.actionButton.isLoading = it is NextStepResult.ConfirmActivation
+                binding.actionButton.setLoading(it is NextStepResult.ConfirmActivation)
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.errorEvents.collect {
                 // Because errorEvents replays, a stored error also clears loading as soon as the
                 // view is recreated.
-                if (it != null) binding.actionButton.isLoading = false
+                if (it != null) binding.actionButton.setLoading(false)
             }
         }
     }

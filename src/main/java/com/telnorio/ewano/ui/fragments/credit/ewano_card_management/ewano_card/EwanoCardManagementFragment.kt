@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.w
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.core.content.ContextCompat
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.other.ServiceByCaptionEntity
@@ -92,7 +92,7 @@ class EwanoCardManagementFragment : Hilt_EwanoCardManagementFragment(R.layout.fr
         injector = EntryPointAccessors.fromApplication(context, AppComponent::class.java).remoteConfigStore
         adapter = ItemAdapter(::cardSelectedCallBack)
         binding.recyclerView.adapter = adapter
-        binding.recyclerView.h(w(requireContext()))
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         val header = binding.header
         header.titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
         header.backView.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
