@@ -201,11 +201,11 @@ class DispatchingTextWatcher(
                 val fragment = (target as GeneralVerifyOtpBSH)
                 val binding = fragment.binding
                 if (s?.length!! < App.otpLength) {
-                    (binding.e as TextInputLayout).setBoxStrokeColor(fragment.E().getColor(2131099806))
-                    (binding.a as LoadingButton).setLbIsEnable(false)
+                    binding.otpInputLayout.setBoxStrokeColor(fragment.E().getColor(2131099806))
+                    binding.btnConfirm.setLbIsEnable(false)
                 } else {
-                    (binding.e as TextInputLayout).setBoxStrokeColor(fragment.E().getColor(2131099816))
-                    (binding.a as LoadingButton).setLbIsEnable(true)
+                    binding.otpInputLayout.setBoxStrokeColor(fragment.E().getColor(2131099816))
+                    binding.btnConfirm.setLbIsEnable(true)
                 }
             }
 

@@ -148,8 +148,7 @@ class OtpCountDownTimer : CountDownTimer {
                     val min = (millisUntilFinished / 60_000) % 60
                     val sec = (millisUntilFinished / 1_000) % 60
 
-                    // This bottom sheet writes to binding.g, not binding.i like the other screens.
-                    binding.g.text = "${latinDigitsToPersian(f.format(min))}:${latinDigitsToPersian(f.format(sec))}"
+                    binding.tvTimer.text = "${latinDigitsToPersian(f.format(min))}:${latinDigitsToPersian(f.format(sec))}"
                 }
             }
 

@@ -174,12 +174,12 @@ class SwitchObserver(val kind: Int, val owner: Fragment) : Observer<Any?> {
 
             5 -> {
                 val f = (owner as GeneralVerifyOtpBSH).binding
-                // True hides the layout d and shows text f; false does the reverse.
+                // True hides the resend layout and shows the resend text; false does the reverse.
                 val visibilityValue = if (value as Boolean) 8 else 0
-                (f.d as LinearLayout).setVisibility(visibilityValue)
+                f.resendLayout.setVisibility(visibilityValue)
 
                 val visibilityValue2 = if (!value) 8  else 0
-                ((owner as GeneralVerifyOtpBSH).binding.f as TextView).setVisibility(visibilityValue2)
+                (owner as GeneralVerifyOtpBSH).binding.tvResend.setVisibility(visibilityValue2)
             }
 
             6 -> {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.widget.x1
+import com.telnorio.ewano.databinding.BottomSheetCreditTransferInfoBinding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.telnorio.ewano.databinding.SheetHandleBinding
@@ -36,7 +36,7 @@ class CreditTransferInfoBottomSheet(private val transferSubmitConfirmationModel:
 
     override val TAG: String = CreditTransferInfoBottomSheet::class.java.simpleName
 
-    var binding: x1? = null
+    var binding: BottomSheetCreditTransferInfoBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = layoutInflater.inflate(2131558458, container, false)
@@ -90,7 +90,7 @@ class CreditTransferInfoBottomSheet(private val transferSubmitConfirmationModel:
                                                                         // changes which view each field holds and what
                                                                         // onViewCreated writes to. Views that were only
                                                                         // checked for presence are not passed.
-                                                                        binding = x1(
+                                                                        binding = BottomSheetCreditTransferInfoBinding(
                                                                             root, firstText, secondText, submitButton,
                                                                             cancelBtn, thirdText, fourthText, fifthText
                                                                         )
@@ -124,17 +124,17 @@ class CreditTransferInfoBottomSheet(private val transferSubmitConfirmationModel:
         }
 
 
-        (binding!!.d as MaterialButton).onSafeClick { dismiss() }
+        binding!!.closeBtn.onSafeClick { dismiss() }
         // A leading 0 is added only to a non-empty msisdn that lacks one, so 9123456789 becomes
         // 09123456789, while 09123456789 and an empty value stay as they are.
         binding!!.run {
-            (g as TextView).text = if (transferSubmitConfirmationModel.msisdn.isNotEmpty() && !transferSubmitConfirmationModel.msisdn.startsWith("0")) "0" + transferSubmitConfirmationModel.msisdn else transferSubmitConfirmationModel.msisdn
-            (c as TextView).text = transferSubmitConfirmationModel.valueAmount.formatPersianNumber()
-            (e as TextView).text = transferSubmitConfirmationModel.balanceTitle
+            phoneNumberLabel.text = if (transferSubmitConfirmationModel.msisdn.isNotEmpty() && !transferSubmitConfirmationModel.msisdn.startsWith("0")) "0" + transferSubmitConfirmationModel.msisdn else transferSubmitConfirmationModel.msisdn
+            creditAmountText.text = transferSubmitConfirmationModel.valueAmount.formatPersianNumber()
+            bottomSheetCamaradianTimeTxt.text = transferSubmitConfirmationModel.balanceTitle
             transferSubmitConfirmationModel.walletCreditBalanceId
-            (f as TextView).text = "${transferSubmitConfirmationModel.firstName} ${transferSubmitConfirmationModel.lastName}"
-            (a as TextView).text = requireContext().formatAmount(transferSubmitConfirmationModel.valueAmount.toLong())
-            (b as LoadingButton).setClickListener { }
+            nationalCodeText2.text = "${transferSubmitConfirmationModel.firstName} ${transferSubmitConfirmationModel.lastName}"
+            amountDescText.text = requireContext().formatAmount(transferSubmitConfirmationModel.valueAmount.toLong())
+            btnSubmitTransfer.setClickListener { }
         }
     }
 }

@@ -17,7 +17,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
-import androidx.appcompat.widget.x1
+import com.telnorio.ewano.databinding.BottomSheetGeneralVerifyOtpBinding
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.Q_2
@@ -53,7 +53,7 @@ import app.ui.binding.EmptyConsumer
 
 @AndroidEntryPoint
 class GeneralVerifyOtpBSH() : Hilt_GeneralVerifyOtpBSH() {
-    lateinit var binding: x1
+    lateinit var binding: BottomSheetGeneralVerifyOtpBinding
     override val TAG = "GeneralVerifyOtpBSH"
     val viewModel by viewModels<LoginOtpBottomSheetViewModel>()
     private lateinit var smsVerificationReceiver: SmsVerificationReceiver
@@ -110,7 +110,7 @@ class GeneralVerifyOtpBSH() : Hilt_GeneralVerifyOtpBSH() {
         savedInstanceState: Bundle?
     ): View {
         // Inflates with the fragment's own layoutInflater. The inflater parameter is not used.
-        val view = layoutInflater.inflate(R.layout.general_bill_edit, container, false)
+        val view = layoutInflater.inflate(R.layout.bottom_sheet_general_verify_otp, container, false)
         // each view is looked up in turn; the first one missing is reported
         var missingId = R.id.btnConfirm
         val btnConfirm = ViewBindings.findChildViewById(view, R.id.btnConfirm) as LoadingButton?
@@ -145,15 +145,7 @@ class GeneralVerifyOtpBSH() : Hilt_GeneralVerifyOtpBSH() {
                                                 // The binding is only assigned once every required
                                                 // view has been found. Code that reads it later
                                                 // relies on that.
-                                                binding = x1().apply {
-                                                    a = btnConfirm
-                                                    c = tvDescription
-                                                    b = etOtpNumber
-                                                    d = resendLayout
-                                                    e = otpInputLayout
-                                                    f = tvResend
-                                                    g = tvTimer
-                                                }
+                                                binding = BottomSheetGeneralVerifyOtpBinding.bind(view)
                                                 return root
                                             }
                                         }
@@ -189,10 +181,10 @@ class GeneralVerifyOtpBSH() : Hilt_GeneralVerifyOtpBSH() {
         (requireActivity() as MainActivity).logScreenView(TAG)
         requestSmsConsent()
         showKeyboardInFragmentActivity()
-        (binding.b as TextInputEditText).requestFocus()
+        binding.etOtpNumber.requestFocus()
         startResendTimer()
-        (binding.b as TextInputEditText).filters = arrayOf(InputFilter.LengthFilter(App.otpLength.toInt()))
-        (binding.b as TextInputEditText).addTextChangedListener {
+        binding.etOtpNumber.filters = arrayOf(InputFilter.LengthFilter(App.otpLength.toInt()))
+        binding.etOtpNumber.addTextChangedListener {
             // Submits automatically once the parsed value exceeds 9999, i.e. five or more
             // significant digits. "12345" submits, but "01234" parses to 1234 and does not. Text
             // that cannot be parsed gives -1 and never submits.
@@ -200,18 +192,18 @@ class GeneralVerifyOtpBSH() : Hilt_GeneralVerifyOtpBSH() {
                 submitOtp(getOtpNumber().toString())
             }
         }
-        (binding.f as TextView).setOnClickListener {
-            (binding.b as TextInputEditText).focusAndShowKeyboard()
+        binding.tvResend.setOnClickListener {
+            binding.etOtpNumber.focusAndShowKeyboard()
             startResendTimer()
             viewModel.requestOTP(mobileNumber)
         }
-        (binding.a as LoadingButton).setLoadingClickCallback {
+        binding.btnConfirm.setLoadingClickCallback {
             // Manual confirm submits whatever is entered, including -1 as "-1" when the field is
             // empty or not numeric.
             submitOtp(getOtpNumber().toString())
-            (binding.b as TextInputEditText).focusAndHideKeyboard()
+            binding.etOtpNumber.focusAndHideKeyboard()
         }
-        (binding.f as TextView).setOnClickListener {
+        binding.tvResend.setOnClickListener {
             startResendTimer()
             viewModel.sendOtp(mobileNumber)
         }
@@ -222,15 +214,15 @@ class GeneralVerifyOtpBSH() : Hilt_GeneralVerifyOtpBSH() {
             getString(R.string.otp_message)
                 .replace("xxx", ("0" + viewModel.mobileNumber))
         )
-        (binding.c as TextView).text = text
+        binding.tvDescription.text = text
 
         viewModel.onResendTime.observe(viewLifecycleOwner) { }
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Every new subtitle also clears the OTP field.
             viewModel.state?.text?.collect { subtitle ->
-                (binding.c as TextView).text = subtitle
-                (binding.b as TextInputEditText).setText("")
+                binding.tvDescription.text = subtitle
+                binding.etOtpNumber.setText("")
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
@@ -285,7 +277,7 @@ class GeneralVerifyOtpBSH() : Hilt_GeneralVerifyOtpBSH() {
     override fun onDismiss(dialog: DialogInterface) {
         // The callback is notified before the keyboard is hidden and the dialog is dismissed.
         callbacks?.onDismissed()
-        (binding.b as TextInputEditText).focusAndHideKeyboard()
+        binding.etOtpNumber.focusAndHideKeyboard()
         super.onDismiss(dialog)
     }
 
@@ -302,7 +294,7 @@ class GeneralVerifyOtpBSH() : Hilt_GeneralVerifyOtpBSH() {
          */
         private fun GeneralVerifyOtpBSH.getOtpNumber(): Int {
             return try {
-                (binding.b as TextInputEditText).text.toString().toInt()
+                binding.etOtpNumber.text.toString().toInt()
             } catch (ex: java.lang.Exception) {
                 -1
             }
@@ -320,7 +312,7 @@ class GeneralVerifyOtpBSH() : Hilt_GeneralVerifyOtpBSH() {
         }
 
         private fun GeneralVerifyOtpBSH.focusOtpInput() {
-            (binding.b as TextInputEditText).apply {
+            binding.etOtpNumber.apply {
                 // Makes the field focusable again before focusing it with the keyboard hidden.
                 isFocusableInTouchMode = true
                 isFocusable = true

@@ -66,8 +66,8 @@ class GetNationalCodeBottomSheet: Hilt_GetNationalCodeBottomSheet() {
                                     // two title/hint TextViews are checked for presence only.
                                     binding = GetNationalcodeChangeBsBinding(
                                         view as ConstraintLayout,
-                                        btnConfirm,
                                         contentLayout,
+                                        btnConfirm,
                                         nationalCodeInput,
                                         tvError
                                     )

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.widget.x1
+import com.telnorio.ewano.databinding.BottomSheetPackagesPdpBinding
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.EmptyConsumer
 import androidx.viewbinding.ViewBindings
@@ -23,7 +23,7 @@ class PackagesPDPBSH(
     private val entity: PackagesListItemEntity, private val itemIndex: Int, private val onBuyClicked: CallbackDispatcher, private val duration :String ) :
     BaseBottomSheet() {
     override val TAG = this::class.java.simpleName
-    private var _binding: x1? = null
+    private var _binding: BottomSheetPackagesPdpBinding? = null
     private val binding get() = _binding!!
 
 
@@ -61,7 +61,7 @@ class PackagesPDPBSH(
         val root = view as ConstraintLayout
         // _binding is set only after every required view is found, so a failed lookup leaves it
         // null.
-        _binding = x1(root, amountText, cancelButton, confirmButton, durationText, priceText, quantityText, titleText)
+        _binding = BottomSheetPackagesPdpBinding(root, amountText, cancelButton, confirmButton, durationText, priceText, quantityText, titleText)
         return root
     }
 
@@ -75,24 +75,24 @@ class PackagesPDPBSH(
 
 
         binding.apply {
-            f.text = entity.titleName
-            d.text = duration
-            c.text = entity.priceAmount.toString().formatWithThousandsSeparators()
+            packageTitleText.text = entity.titleName
+            durationText.text = duration
+            amountText.text = entity.priceAmount.toString().formatWithThousandsSeparators()
             // the string resource holds an "x" placeholder for the count
-            val priceText = getString(R.string.package_price).replace("x", itemIndex.toString())
-            e.text = priceText
-            g.text = requireContext().formatCurrency(entity.priceAmount)
-            e.text = getString(R.string.package_price).replace("x", itemIndex.toString())
+            val priceLabel = getString(R.string.package_price).replace("x", itemIndex.toString())
+            titleText.text = priceLabel
+            priceText.text = requireContext().formatCurrency(entity.priceAmount)
+            titleText.text = getString(R.string.package_price).replace("x", itemIndex.toString())
 
-            // The buy click does not dismiss the sheet; only the click on a dismisses it.
-            b.setOnClickListener {
+            // The buy click does not dismiss the sheet; only the cancel click dismisses it.
+            btnConfirmPackage.setOnClickListener {
                 onBuyClicked()
             }
         }
 
 
 
-        binding.a.setDebouncedClickListener { dismiss() }
+        binding.cancelBtn.setDebouncedClickListener { dismiss() }
     }
 
 }

@@ -97,7 +97,7 @@ class PosQrBSH(
                                 if (titleText != null) {
                                     // The layout root must be a FrameLayout for this cast to pass.
                                     val root = view as FrameLayout
-                                    binding = PosQrBinding(root, btnPayment, amountInput, recyclerView, scrollView, titleText, subtitleText)
+                                    binding = PosQrBinding(root, amountInput, btnPayment, recyclerView, scrollView, titleText, subtitleText)
                                     return root
                                 }
                             }

@@ -9,7 +9,7 @@ import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.activity.MainActivity
 import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener
-import app.work.AllCharitiesItemBinding
+import com.telnorio.ewano.databinding.BottomSheetPrileRaDetailBinding
 
 /**
  * Menu of credit actions. Every item dismisses the sheet before running its handler.
@@ -26,7 +26,7 @@ class PrileRaDetailBottomSheet(
     /**
      * Assigned in onCreateView, so touching it before then throws.
      */
-    private lateinit var binding: AllCharitiesItemBinding
+    private lateinit var binding: BottomSheetPrileRaDetailBinding
     override val TAG = "LorbeRelBottomSheet"
 
     override fun onCreateView(
@@ -35,8 +35,8 @@ class PrileRaDetailBottomSheet(
         savedInstanceState: Bundle?
     ): View {
         val root = LayoutInflater.from(requireContext())
-            .inflate(R.layout.all_charities_item, container, false)
-        binding = AllCharitiesItemBinding.bind(root)
+            .inflate(R.layout.bottom_sheet_prile_ra_detail, container, false)
+        binding = BottomSheetPrileRaDetailBinding.bind(root)
         return root
     }
 

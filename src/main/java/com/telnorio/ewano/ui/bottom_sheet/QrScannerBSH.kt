@@ -20,12 +20,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.qrscanner.QrScannerResultCallback
-import com.telnorio.ewano.databinding.QrScannerBinding as TaskHolder
+import com.telnorio.ewano.databinding.QrScannerBinding
 
 @AndroidEntryPoint
 class QrScannerBSH(private val callBack: QrScannerResultCallback) : Hilt_QrScannerBSH() {
 
-    lateinit var binding: TaskHolder
+    lateinit var binding: QrScannerBinding
     val viewModel: QrScannerBSHVm by viewModels()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -62,7 +62,7 @@ class QrScannerBSH(private val callBack: QrScannerResultCallback) : Hilt_QrScann
                     if (qrcodeInstruction != null) {
                         // The layout root must be a ConstraintLayout.
                         val root = view as ConstraintLayout
-                        binding = TaskHolder(root, button, input)
+                        binding = QrScannerBinding(root, input, button)
                         return root
                     }
                 }

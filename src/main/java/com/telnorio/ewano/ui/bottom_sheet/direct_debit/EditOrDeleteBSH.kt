@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import bottomsheet.EditOrDeleteLambda
 import dagger.hilt.android.AndroidEntryPoint
 import app.helpers.setDebouncedClickListener
-import app.work.TaskHolder
+import com.telnorio.ewano.databinding.BottomSheetEditOrDeleteBinding
 
 @AndroidEntryPoint
 class EditOrDeleteBSH : Hilt_EditOrDeleteBSH() {
@@ -16,7 +16,7 @@ class EditOrDeleteBSH : Hilt_EditOrDeleteBSH() {
     /**
      * Nulled in onDestroyView, so binding!! is valid only while the view exists.
      */
-    private var binding: TaskHolder? = null
+    private var binding: BottomSheetEditOrDeleteBinding? = null
     /**
      * Both handlers are null unless the caller assigns them before the sheet is used. Nothing here
      * restores them after recreation.
@@ -26,7 +26,7 @@ class EditOrDeleteBSH : Hilt_EditOrDeleteBSH() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Edit / delete contract sheet layout
-        binding = TaskHolder.bind(inflater.inflate(2131558460, container, false))
+        binding = BottomSheetEditOrDeleteBinding.bind(inflater.inflate(2131558460, container, false))
         return binding!!.root
     }
 
@@ -38,8 +38,8 @@ class EditOrDeleteBSH : Hilt_EditOrDeleteBSH() {
         // Listeners are attached again on each view creation, since the old views are dropped with
         // the binding.
         with(binding!!) {
-            c.setDebouncedClickListener(EditOrDeleteLambda(this@EditOrDeleteBSH, 0))
-            b.setDebouncedClickListener(EditOrDeleteLambda(this@EditOrDeleteBSH, 2))
+            itemEditContract.setDebouncedClickListener(EditOrDeleteLambda(this@EditOrDeleteBSH, 0))
+            itemDeleteContract.setDebouncedClickListener(EditOrDeleteLambda(this@EditOrDeleteBSH, 2))
         }
     }
 }

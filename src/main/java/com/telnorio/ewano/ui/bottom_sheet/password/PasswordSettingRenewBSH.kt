@@ -19,14 +19,14 @@ import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import privoto.FragmentCallbackAdapter
-import app.work.AllCharitiesItemBinding
+import com.telnorio.ewano.databinding.BottomSheetPasswordSettingRenewBinding
 
 @AndroidEntryPoint
 class PasswordSettingRenewBSH(callback: FragmentCallbackAdapter) : Hilt_PasswordSettingRenewBSH() {
     private val callbacks: FragmentCallbackAdapter = callback
     override val TAG = "PasswordSettingRenewBSH"
     val viewModel by viewModels<PasswordSettingRenewBSHVM>()
-    private var _binding: AllCharitiesItemBinding? = null
+    private var _binding: BottomSheetPasswordSettingRenewBinding? = null
     /**
      * Throws unless _binding is set. It is only set after onCreateView succeeds and is cleared
      * again in V().
@@ -70,7 +70,7 @@ class PasswordSettingRenewBSH(callback: FragmentCallbackAdapter) : Hilt_Password
                                 if (passwordInput != null) {
                                     missingId = 2131364112
                                     if (ViewBindings.findChildViewById(view, 2131364112) as TextView? != null) {
-                                        _binding = AllCharitiesItemBinding(
+                                        _binding = BottomSheetPasswordSettingRenewBinding(
                                             root, closeButton, confirmButton, repeatPasswordInput, passwordInput
                                         )
                                         return root
@@ -97,10 +97,10 @@ class PasswordSettingRenewBSH(callback: FragmentCallbackAdapter) : Hilt_Password
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (activity as MainActivity).logScreenView(TAG)
-        (binding.passwordInput as PasswordInputLayout).passLiveData.observe(viewLifecycleOwner) {
+        binding.passwordInput.passLiveData.observe(viewLifecycleOwner) {
             viewModel.newPassword.value = it
         }
-        (binding.repeatPasswordInput as PasswordInputLayout).passLiveData.observe(viewLifecycleOwner) {
+        binding.confirmPasswordInput.passLiveData.observe(viewLifecycleOwner) {
             viewModel.confirmPassword.value = it
         }
         // Collection ends with the view lifecycle. A null emission means the pair is blank or
@@ -109,7 +109,7 @@ class PasswordSettingRenewBSH(callback: FragmentCallbackAdapter) : Hilt_Password
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.passwordForm.collect { it?.let { callbacks.passwordSet(it) } }
         }
-        (binding.confirmButton as MaterialButton).setOnClickListener { callbacks.done(); dismiss() }
-        (binding.closeButton as MaterialButton).setOnClickListener { dismiss() }
+        binding.confirmBtn.setOnClickListener { callbacks.done(); dismiss() }
+        binding.closeBtn.setOnClickListener { dismiss() }
     }
 }

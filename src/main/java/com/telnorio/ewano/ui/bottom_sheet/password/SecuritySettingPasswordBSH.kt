@@ -1,6 +1,6 @@
 package com.telnorio.ewano.ui.bottom_sheet.password
 
-import app.ui.binding.AddressSectionBinding
+import com.telnorio.ewano.databinding.BottomSheetSecuritySettingPasswordBinding
 import app.ui.binding.EmptyConsumer
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.ui.activity.MainActivity
@@ -29,7 +29,7 @@ class SecuritySettingPasswordBSH() : BaseBottomSheet() {
     var callbacks: FlowCallback? = null
     override val TAG = "SecuritySettingPasswordBSH"
     private val viewModel by viewModels<SecuritySettingPasswordBshVM>()
-    private var _binding: AddressSectionBinding? = null
+    private var _binding: BottomSheetSecuritySettingPasswordBinding? = null
     val binding get() = _binding!!
 
     /**
@@ -74,7 +74,7 @@ class SecuritySettingPasswordBSH() : BaseBottomSheet() {
                                 missingId = 2131364112
                                 if (ViewBindings.findChildViewById(view, 2131364112) as TextView? != null) {
                                     val root = view as ConstraintLayout
-                                    _binding = AddressSectionBinding(root, cancelButton, confirmButton, passwordInput, 1)
+                                    _binding = BottomSheetSecuritySettingPasswordBinding(root, cancelButton, confirmButton, passwordInput)
                                     return root
                                 }
                             }
@@ -100,13 +100,13 @@ class SecuritySettingPasswordBSH() : BaseBottomSheet() {
         // re-creation. Writing them back keeps it current for the next re-creation.
         callbacks ?: run { callbacks = viewModel.callbacks }
         viewModel.callbacks = callbacks
-        (binding.passwordInput as PasswordInputLayout).passLiveData.observe(viewLifecycleOwner) {
+        binding.passwordInput.passLiveData.observe(viewLifecycleOwner) {
             // callbacks may still be null here, so the call is skipped rather than failing.
             callbacks?.passwordChanged(it)
         }
         (activity as MainActivity).logScreenView(TAG)
-        (binding.confirmButton as MaterialButton).setOnClickListener { callbacks?.validToNext() }
-        (binding.cancelButton as MaterialButton).setOnClickListener { dismiss() }
+        binding.confirmBtn.setOnClickListener { callbacks?.validToNext() }
+        binding.btnCancelPassword.setOnClickListener { dismiss() }
     }
 
     /**

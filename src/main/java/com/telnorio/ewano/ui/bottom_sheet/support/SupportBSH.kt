@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
-import app.ui.binding.AddressSectionBinding
+import com.telnorio.ewano.databinding.BottomSheetSupportBinding
 import bindings.IncludedLayoutBinding
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.core.SupportType
@@ -31,7 +31,7 @@ class SupportBSH : Hilt_SupportBSH() {
      * Holds views only between onCreateView and onDestroyView. onViewCreated reads it with !!, so
      * it must be set before that point.
      */
-    var binding: AddressSectionBinding? = null
+    var binding: BottomSheetSupportBinding? = null
 
     override val TAG = SupportBSH::class.java.simpleName
 
@@ -103,7 +103,7 @@ class SupportBSH : Hilt_SupportBSH() {
                                     if (ViewBindings.findChildViewById<TextView>(view, 2131364112) != null) {
                                         // Only the call, email and third row layouts are kept. The
                                         // image and text children are checked for presence only.
-                                        binding = AddressSectionBinding(root, callLayout, emailLayout, otherLayout, 2)
+                                        binding = BottomSheetSupportBinding(root, callLayout, emailLayout, otherLayout)
                                         return root
                                     }
                                 }
@@ -123,14 +123,13 @@ class SupportBSH : Hilt_SupportBSH() {
     }
 
     /**
-     * The binding order fixes the wiring: firstView dials, secondView opens email, thirdView takes
-     * clicks but does nothing.
+     * The call row dials, the email row opens email, the other row takes clicks but does nothing.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (activity as MainActivity).logScreenView(TAG)
-        (binding!!.firstView as RelativeLayout).setOnClickListener { handleSupportType(SupportType.CALL) }
-        (binding!!.secondView as RelativeLayout).setOnClickListener { handleSupportType(SupportType.EMAIL) }
-        (binding!!.thirdView as RelativeLayout).setOnClickListener { }
+        binding!!.callLayout.setOnClickListener { handleSupportType(SupportType.CALL) }
+        binding!!.emailLayout.setOnClickListener { handleSupportType(SupportType.EMAIL) }
+        binding!!.otherLayout.setOnClickListener { }
     }
 
 }

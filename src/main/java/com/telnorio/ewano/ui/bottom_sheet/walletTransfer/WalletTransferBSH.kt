@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.AddressSectionBinding
+import com.telnorio.ewano.databinding.BottomSheetWalletTransferBinding
 import com.telnorio.ewano.databinding.SheetHandleBinding as IncludedLayoutBinding
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.core.data.source.entity.profile.WalletTransferHistoryEntity
@@ -37,7 +37,7 @@ class WalletTransferBSH : BaseBottomSheet() {
     val adapter: ItemListAdapter by lazy {
         ItemListAdapter()
     }
-    private var _binding: AddressSectionBinding? = null
+    private var _binding: BottomSheetWalletTransferBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Any access outside that window throws
      * NullPointerException.
@@ -86,10 +86,7 @@ class WalletTransferBSH : BaseBottomSheet() {
                                 missingId = 2131364298
                                 if (ViewBindings.findChildViewById<TextView>(view, 2131364298) != null) {
                                     val root = view as ConstraintLayout
-                                    // In this binding, firstView is the confirm button, secondView
-                                    // the history RecyclerView and thirdView the
-                                    // MobileInputLayout.
-                                    _binding = AddressSectionBinding(root, confirmButton, mobileInput, phoneNumbersRv, 4)
+                                    _binding = BottomSheetWalletTransferBinding(root, confirmButton, mobileInput, phoneNumbersRv)
                                     return root
                                 }
                             }
@@ -131,20 +128,20 @@ class WalletTransferBSH : BaseBottomSheet() {
             selectedHistory = historyList.first()
         }
 
-        (binding.firstView as MaterialButton).setOnClickListener { dismiss() }
+        binding.confirmTransferButton.setOnClickListener { dismiss() }
         // Empty history hides the RecyclerView entirely rather than showing an empty area.
         if (historyList.isNotEmpty()) {
-            (binding.secondView as RecyclerView).layoutManager =
+            binding.phoneNumbersRv.layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             // toList() hands the adapter its own copy of the history.
             adapter.setItems(historyList.toList())
-            (binding.secondView as RecyclerView).adapter = adapter
+            binding.phoneNumbersRv.adapter = adapter
         } else {
-            (binding.secondView as RecyclerView).makeGone()
+            binding.phoneNumbersRv.makeGone()
         }
 
-        (binding.thirdView as MobileInputLayout).phoneNumberLiveData.observe(viewLifecycleOwner) { phoneNumber ->
-            (binding.firstView as MaterialButton).isEnabled = phoneNumber != null
+        binding.mobileNumberInput.phoneNumberLiveData.observe(viewLifecycleOwner) { phoneNumber ->
+            binding.confirmTransferButton.isEnabled = phoneNumber != null
         }
     }
 
