@@ -14,7 +14,7 @@ import com.telnorio.ewano.core.data.source.entity.theme.ThemeEntity
 import com.telnorio.ewano.ui.activity.MainActivity
 import com.telnorio.ewano.ui.fragments.bottom_navigation.MoreHostFragment
 
-import app.work.ChargeAmountItemBinding
+import com.telnorio.ewano.databinding.BottomSheetThemeItemsStatesBinding
 
 /**
  * Bottom sheet listing the available themes, with the stored one marked.
@@ -31,14 +31,14 @@ class ThemeItemsStatesBSH : BaseBottomSheet() {
 
     private lateinit var adapter: MultiTypeAdapter
 
-    lateinit var binding: ChargeAmountItemBinding
+    lateinit var binding: BottomSheetThemeItemsStatesBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ChargeAmountItemBinding.inflate(layoutInflater, container, false)
+        binding = BottomSheetThemeItemsStatesBinding.inflate(layoutInflater, container, false)
         return binding.root
     }
 
