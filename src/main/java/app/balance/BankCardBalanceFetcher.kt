@@ -4,7 +4,7 @@ import app.formatting.encodeDigits
 import app.formatting.formatAmount
 import app.helpers.extractDigitsNormalized
 import app.helpers.parseLongIgnoringCommas
-import app.navigation.NavControllerHelper
+import crypto.NavControllerHelper
 import com.telnorio.ewano.ui.fragments.balance.CardBalanceFragmentVM
 
 internal class BankCardBalanceFetcher(

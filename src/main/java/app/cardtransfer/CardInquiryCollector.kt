@@ -1,6 +1,6 @@
 package app.cardtransfer
 
-import security.NavControllerHelper
+import crypto.NavControllerHelper
 import app.helpers.insertDashesEvery4
 import app.helpers.makeVisible
 import com.telnorio.ewano.R

@@ -1,6 +1,6 @@
 package app.cardtransfer
 
-import helper.NavControllerHelper
+import crypto.NavControllerHelper
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.bankCard.BankCardEntity
 import com.telnorio.ewano.ui.fragments.card_transfer.CardTransferPDPFragmentVM

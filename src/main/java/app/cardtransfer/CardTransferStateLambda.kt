@@ -3,7 +3,7 @@ package app.cardtransfer
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.bankCard.BankCardEntity
 import com.telnorio.ewano.ui.fragments.card_transfer.CardTransferFragmentVM
-import helper.NavControllerHelper
+import crypto.NavControllerHelper
 
 class CardTransferStateLambda(
     private val state: ResponseState<*>,

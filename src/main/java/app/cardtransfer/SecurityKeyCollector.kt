@@ -4,7 +4,7 @@ import app.credit.edit.LifecycleState
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.bankCard.BankCardAesSecurityKeyEntity
 import com.telnorio.ewano.ui.fragments.card_transfer.CardTransferPDPFragmentVM
-import app.navigation.NavControllerHelper
+import crypto.NavControllerHelper
 import app.helpers.extractDigitsNormalized
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch

@@ -7,7 +7,7 @@ import app.ui.dialog.normalizeNumber
 import com.telnorio.ewano.core.data.source.remote.apiModel.card_transfer.CardTransferSubmitRequest
 import com.telnorio.ewano.ui.fragments.card_transfer.CardTransferPDPFragmentVM
 import kotlinx.coroutines.CoroutineScope
-import security.NavControllerHelper
+import crypto.NavControllerHelper
 
 /**
  * Builds the card-transfer submit request from view-model state and collects the submit response

@@ -2,7 +2,7 @@ package app.mpg
 
 import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.AddNewCardRequestBody
 import com.telnorio.ewano.ui.fragments.mpg.MpgViewModel
-import util.NavControllerHelper
+import crypto.NavControllerHelper
 
 /**
  * Both fields are encrypted with the shared secret key before sending, and a failed encryption

@@ -10,7 +10,7 @@ import com.telnorio.ewano.ui.fragments.mpg.MpgViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import util.NavControllerHelper
+import crypto.NavControllerHelper
 
 /**
  * kind picks the handling: 0 is add-card, 1 is confirm, 2 goes to E, 3 is the random-key step; any

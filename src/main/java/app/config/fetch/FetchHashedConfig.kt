@@ -11,10 +11,10 @@ suspend fun ConfigRepositoryImpl.fetchHashedConfig(collector: ProducerScope<Hash
         val response = service.getHashedData()
         
         // Restore cached error messages into the shared list
-        val errorEntity = dataStoreHelper.errors
+        val errorEntity = dataStoreHelper.getErrors()
         // The cached list replaces the shared one on every call, even when the network response fails.
         if (errorEntity?.errorEntities.isNullOrEmpty().not()) {
-            val entities = dataStoreHelper.errors?.errorEntities
+            val entities = dataStoreHelper.getErrors()?.errorEntities
             if (entities != null) {
                 BaseRepository.ErrorMessages.errorMessages.clear()
                 BaseRepository.ErrorMessages.errorMessages.addAll(entities)

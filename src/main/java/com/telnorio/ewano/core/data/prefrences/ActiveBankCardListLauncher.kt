@@ -1,32 +1,35 @@
 package com.telnorio.ewano.core.data.prefrences
 
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.telnorio.ewano.core.data.source.entity.bankCard.ActiveBankCardRequestOtp
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.launch
 
 /**
  * Flow producer: reads the stored active bank card list and sends it, or an empty list when nothing is stored.
  */
-class ActiveBankCardListLauncher(private val helper: DataStoreHelper) : suspend (e9.v) -> Unit {
-    override suspend fun invoke(collector: e9.v) {
+class ActiveBankCardListLauncher(private val helper: DataStoreHelper) : suspend (ProducerScope<List<Any?>>) -> Unit {
+    override suspend fun invoke(collector: ProducerScope<List<Any?>>) {
         val tag = helper.TAG
-        val launched = c9.H_2.k(helper.scope, null, null,
-            {
+        val launched = helper.scope.launch {
                 // A missing entry reads as null and is sent as an empty list, so collectors never
                 // receive null.
                 val json = helper.readAsync(PreferenceKeys.activeBankCardListKey) as String?
                 if (json == null) {
                     val cardListTag = helper.TAG
-                    (collector as e9.m_2).d.o(ArrayList<Any?>())
+                    collector.send(ArrayList<Any?>())
                 } else {
                     val gson = Gson()
                     // The type token keeps the list's element type, which a plain class literal
                     // would lose.
-                    val type = ActiveBankCardListType().type
+                    val type = object : TypeToken<List<ActiveBankCardRequestOtp>>() {}.type
                     val cards: List<Any?> = gson.fromJson(json.toString(), type)
-                    (collector as e9.m_2).d.o(cards)
+                    collector.send(cards)
                 }
-            }, 3)
+            }
         // Waits for the launched read to finish, so the producer does not return before the value
         // is sent.
-        launched.b()
+        launched.join()
     }
 }

@@ -1,5 +1,6 @@
 package com.telnorio.ewano.core.data.prefrences
 
+import com.telnorio.ewano.core.data.source.entity.car.PlateBodyForAttr
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.channels.ProducerScope
@@ -11,7 +12,7 @@ import kotlinx.coroutines.launch
  */
 class RefreshPlates(private val helper: DataStoreHelper) {
     suspend operator fun invoke(
-        producer: ProducerScope<List<CarConfigurationEntity>>,
+        producer: ProducerScope<List<PlateBodyForAttr>>,
     ) {
         val tag = helper.TAG
         // join() keeps invoke suspended until the send completes, so callers see the value before
@@ -20,11 +21,11 @@ class RefreshPlates(private val helper: DataStoreHelper) {
             val carsCarConfigurationString = helper.readAsync(PreferenceKeys.platesKey) as String?
             if (carsCarConfigurationString == null) {
                 val nullTag = helper.TAG
-                producer.send(ArrayList<CarConfigurationEntity>())
+                producer.send(ArrayList<PlateBodyForAttr>())
             }else {
-                val convertStringToObject: List<CarConfigurationEntity> = Gson().fromJson(
+                val convertStringToObject: List<PlateBodyForAttr> = Gson().fromJson(
                     helper.readAsync(PreferenceKeys.platesKey).toString(),
-                    object : TypeToken<List<CarConfigurationEntity>>() {}.type
+                    object : TypeToken<List<PlateBodyForAttr>>() {}.type
                 )
                 producer.send(convertStringToObject)
             }

@@ -1,5 +1,6 @@
 package com.telnorio.ewano.core.data.prefrences
 
+import com.telnorio.ewano.core.data.source.entity.bankCard.BankCardEntity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 

@@ -1,11 +1,12 @@
 package com.telnorio.ewano.core.data.prefrences
 
+import com.telnorio.ewano.core.data.source.entity.config.HomePageValuePropositionEntity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 class SavePropositionsAction(
     private val helper: DataStoreHelper,
-    private val propositions: PropositionList?,
+    private val propositions: List<HomePageValuePropositionEntity?>?,
 ) {
     suspend fun execute() {
         // The TypeToken keeps the declared type; a null list is still written as "null".
@@ -13,7 +14,7 @@ class SavePropositionsAction(
             key = PreferenceKeys.valuePropositionKey,
             value = Gson().toJson(
                 propositions,
-                object : TypeToken<PropositionList>() {}.type
+                object : TypeToken<List<HomePageValuePropositionEntity?>>() {}.type
             )
         )
     }

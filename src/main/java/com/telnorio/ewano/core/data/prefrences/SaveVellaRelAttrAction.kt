@@ -1,5 +1,6 @@
 package com.telnorio.ewano.core.data.prefrences
 
+import com.telnorio.ewano.core.data.source.entity.profile.DirectDebitAttrEntity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
@@ -9,14 +10,14 @@ import com.google.gson.reflect.TypeToken
  */
 class SaveVellaRelAttrAction(
     private val helper: DataStoreHelper,
-    private val profileCredit: List<VellaRelAttributesEntity>
+    private val profileCredit: List<DirectDebitAttrEntity>
 ) {
 
     suspend operator fun invoke() {
         helper.save(
             key = PreferenceKeys.vellarelKey,
             value = Gson().toJson(profileCredit,
-                object : TypeToken<List<VellaRelAttributesEntity>>() {}.type)
+                object : TypeToken<List<DirectDebitAttrEntity>>() {}.type)
         )
     }
 }

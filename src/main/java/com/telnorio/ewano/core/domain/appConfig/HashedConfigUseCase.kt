@@ -1,6 +1,5 @@
 package com.telnorio.ewano.core.domain.appConfig
 
-import com.telnorio.ewano.core.data.DataState
 import com.telnorio.ewano.core.data.source.entity.config.HashedConfigEntity
 import kotlinx.coroutines.flow.Flow
 
@@ -14,5 +13,5 @@ interface HashedConfigUseCase {
     /**
      * Remote hashes arrive as a stream of states.
      */
-    suspend fun getHashedDataFromRemote(): Flow<DataState<HashedConfigEntity>>
+    suspend fun getHashedDataFromRemote(): Flow<HashedConfigEntity?>
 }

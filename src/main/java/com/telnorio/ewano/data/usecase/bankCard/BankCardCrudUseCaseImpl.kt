@@ -14,7 +14,7 @@ import com.telnorio.ewano.core.domain.appConfig.ConfigBanksUseCase
 import com.telnorio.ewano.core.domain.bankCard.BankCardCrudUseCase
 import com.telnorio.ewano.core.domain.general.GeneralUseCase
 
-import com.bumptech.glide.i
+import digits.normalizeDigitsDefault
 
 import app.helpers.extractDigitsNormalized
 
@@ -143,7 +143,7 @@ class BankCardCrudUseCaseImpl(
             // encryption result is sent as "".
             cardNumber = NavControllerHelper.encrypt(
                 "",
-                strToEncrypt = cardNumber.extractDigitsNormalized().i(),
+                strToEncrypt = cardNumber.extractDigitsNormalized().normalizeDigitsDefault(),
                 secretKey = generalUseCase.getSharedSecretKey()
             ) ?: ""
 

@@ -14,12 +14,12 @@ internal class AddPlateResultLambda(
     private val useCase: PlateUseCaseImp,
     private val request: AddPlateRequest,
     private val saveLocal: Boolean
-) : suspend (value: ResponseState<*>) -> Unit {
+) : suspend (ResponseState<*>) -> Unit {
 
     override suspend fun invoke(result: ResponseState<*>) {
         if (result is ResponseState.Success<*>) {
 
-            val profileCurrent = useCase.profileSharedUseCase.getProfileAttributeFromLocal()
+            val profileCurrent = useCase.profileSharedUseCase.profileAttributeFromLocal
 
             val listPlate = profileCurrent.plates.toMutableList()
             // A null payload still adds the plate, but with an empty id, so later delete or update
@@ -36,7 +36,7 @@ internal class AddPlateResultLambda(
 
             Log.d(useCase.TAG, plate.toString())
             listPlate.add(plate)
-            val profile = useCase.profileSharedUseCase.getProfileFromLocal()
+            val profile = useCase.profileSharedUseCase.profileFromLocal
 
             // The plate list is read from the attribute copy but written onto the profile fetched
             // here, so both reads must reflect the same stored state.

@@ -11,12 +11,12 @@ internal class DeletePlateResultLambda(
     private val useCase: PlateUseCaseImp,
     private val saveLocal: Boolean,
     private val plateId: String
-) : suspend (value: ResponseState<*>) -> Unit {
+) : suspend (ResponseState<*>) -> Unit {
 
     override suspend fun invoke(result: ResponseState<*>) {
         if (result is ResponseState.Success<*>) {
 
-            val profile = useCase.profileSharedUseCase.getProfileAttributeFromLocal()
+            val profile = useCase.profileSharedUseCase.profileAttributeFromLocal
             val listPlates = profile.plates.toMutableList()
             if (listPlates.isEmpty()) return
             // If no plate has this id, remove(null) leaves the list unchanged and the profile is
@@ -24,7 +24,7 @@ internal class DeletePlateResultLambda(
             val plateDelete = listPlates.find { it.id == plateId }
             Log.d(useCase.TAG, " indexDelete -->${plateDelete?.id}")
             listPlates.remove(plateDelete)
-            val p = useCase.profileSharedUseCase.getProfileFromLocal()
+            val p = useCase.profileSharedUseCase.profileFromLocal
             p.attributes.plates = listPlates
 
             useCase.profileSharedUseCase.updateProfileLocal(

@@ -10,12 +10,12 @@ internal class UpdatePlateResultLambda(
     private val request: UpdatePlateRequest,
     private val saveLocal: Boolean,
     private val plateId: String
-) : suspend (value: ResponseState<*>) -> Unit {
+) : suspend (ResponseState<*>) -> Unit {
 
     override suspend fun invoke(result: ResponseState<*>) {
         if (result is ResponseState.Success<*>) {
 
-            val profile = useCase.profileSharedUseCase.getProfileAttributeFromLocal()
+            val profile = useCase.profileSharedUseCase.profileAttributeFromLocal
             val listPlate = profile.plates.toMutableList()
             // Nothing to update on an empty list, so the stored profile is left untouched.
             if (listPlate.isEmpty()) return
@@ -33,7 +33,7 @@ internal class UpdatePlateResultLambda(
             }
             Log.d(useCase.TAG, plateFind.toString())
 
-            val p = useCase.profileSharedUseCase.getProfileFromLocal()
+            val p = useCase.profileSharedUseCase.profileFromLocal
             p.attributes.plates = listPlate
 
             useCase.profileSharedUseCase.updateProfileLocal(

@@ -9,8 +9,8 @@ class PercentageClubSerialsLambda(
     private val clubUseCase: ClubUseCaseImpl
 ) {
 
-    suspend operator fun invoke(scope: FlowCollector<MutableList<Resources<List<PercentageClubSerialsResponse>>>>) {
-        val serials = mutableListOf<Resources<List<PercentageClubSerialsResponse>>>()
+    suspend operator fun invoke(scope: FlowCollector<MutableList<Any?>>) {
+        val serials = mutableListOf<Any?>()
         // These are listed in a fixed order, so results always arrive in that order. combine waits
         // until all three flows have emitted once, then fires again whenever any of them emits.
         val clubSerials = arrayOf(

@@ -16,7 +16,7 @@ class RatePlayerClubUseCaseImpl (
      * The repository call runs only when the returned flow is collected, and each item it yields
      * is re-emitted unchanged.
      */
-    override suspend fun getAllPlayersRate() : Flow<Resources<List<AllPlayersRateResponse>>> {
+    override suspend fun getAllPlayersRate() : Flow<*> {
         return flow {
             clubRepository.getAllPlayersRate().collect {
                 emit(it)
@@ -24,7 +24,7 @@ class RatePlayerClubUseCaseImpl (
         }
     }
 
-    override suspend fun ratePlayer(rate: Float, playerId: String) : Flow<Resources<BaseResponse<Boolean>>> {
+    override suspend fun ratePlayer(rate: Float, playerId: String) : Flow<*> {
         return flow {
             // The rate is truncated toward zero before sending. For example, 4.7 is sent as 4 and
             // 0.9 as 0.

@@ -15,7 +15,7 @@ class RegisterClubUseCaseImpl(
      * The club name is looked up from the enum when this is called, not when the flow is
      * collected. The repository flow is returned as is.
      */
-    override suspend fun registerClub(clubEnum: ClubEnum, code: String): Flow<Resources<BaseResponse<ClubModel>>> {
+    override suspend fun registerClub(clubEnum: ClubEnum?, code: String): Flow<*> {
         return clubRepository.registerClub(
             club = clubEnumUseCase.getClubNameByClubStatus(clubEnum),
             code = code
@@ -25,7 +25,7 @@ class RegisterClubUseCaseImpl(
     /**
      * The name lookup happens here, at call time, the same way as in registerClub.
      */
-    override suspend fun unregisterClub(clubEnum: ClubEnum, code: String): Flow<Resources<BaseResponse<Boolean>>> {
+    override suspend fun unregisterClub(clubEnum: ClubEnum?, code: String): Flow<*> {
         return clubRepository.unregisterClub(
             club = clubEnumUseCase.getClubNameByClubStatus(clubEnum),
             code = code

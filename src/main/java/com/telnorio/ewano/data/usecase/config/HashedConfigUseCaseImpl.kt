@@ -1,6 +1,5 @@
 package com.telnorio.ewano.data.usecase.config
 
-import com.telnorio.ewano.core.data.DataState
 import com.telnorio.ewano.core.data.repository.config.ConfigRepository
 import com.telnorio.ewano.core.data.source.entity.config.HashedConfigEntity
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase
@@ -13,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 class HashedConfigUseCaseImpl(private val configRepository: ConfigRepository,
                               private val configSharedUseCase: ConfigSharedUseCase) : HashedConfigUseCase {
     private val TAG = "HashedConfigUseCaseImpl"
-    override suspend fun getHashedDataFromRemote(): Flow<DataState<HashedConfigEntity>> {
+    override suspend fun getHashedDataFromRemote(): Flow<HashedConfigEntity?> {
 
         return configRepository.getHashedDataFromRemote()
 

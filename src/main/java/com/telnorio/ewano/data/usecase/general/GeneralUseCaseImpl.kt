@@ -13,45 +13,38 @@ import kotlinx.coroutines.flow.Flow
 class GeneralUseCaseImpl(
     private val generalRepository: GeneralRepository,
 ) : GeneralUseCase {
-    override val sharedSecretKey: String
-        get() = generalRepository.sharedSecretKey
+    override fun getSharedSecretKey(): String = generalRepository.sharedSecretKey.orEmpty()
 
-    override val phoneNumber: String
-        get() = generalRepository.phoneNumber
+    override fun getPhoneNumber(): String = generalRepository.phoneNumber
 
-    override val name: String
-        get() = generalRepository.name
+    override fun getName(): String = generalRepository.name.orEmpty()
 
-    override val nationalCode: String
-        get() = generalRepository.nationalCode
+    override fun getNationalCode(): String? = generalRepository.nationalCode
 
-    override val birthDay: String
-        get() = generalRepository.birthDay
+    override fun getBirthDay(): String = generalRepository.birthDay.orEmpty()
 
-    override val address: String
-        get() = generalRepository.address
+    override fun getAddress(): String = generalRepository.address.orEmpty()
 
-    override val postalCode: String
-        get() = generalRepository.postalCode
+    override fun getPostalCode(): String = generalRepository.postalCode.orEmpty()
 
     /**
      * An empty national code counts as absent; only emptiness is checked, not format.
      */
     override fun hasNationalCode(): Boolean {
-        return generalRepository.nationalCode.isNotEmpty()
+        return generalRepository.nationalCode.orEmpty().isNotEmpty()
     }
 
-    override suspend fun getServerTime(): Flow<ServerTimeResult> {
+    override suspend fun getServerTime(): Flow<Any?> {
         return generalRepository.getServerTime()
     }
 
     /**
      * Sorted newest first by ts on each read, so callers get a fresh list every time.
      */
-    override val topUpHistory: List<TopUpHistoryEntity>
-        get() = generalRepository.getTopUpHistory().sortedByDescending { it.ts }
+    override fun getTopUpHistory(): List<TopUpHistoryEntity> =
+        generalRepository.topUpHistory.sortedByDescending { it.ts }
 
-    override suspend fun getSpecialBannerList(): Flow<SpecialBannerListResult> {
+    override suspend fun getSpecialBannerList(): Flow<Any?> {
         return generalRepository.getSpecialBannerList()
     }
 }

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.data.usecase.hub
 
-import util.NavControllerHelper
+import crypto.NavControllerHelper
 
 import android.content.Context
 
@@ -50,8 +50,8 @@ class HubUseCaseImpl(
      * decryption must come first.
      */
     fun decryptCard(card: BankCardEntity) {
-        card.cardNumber = NavControllerHelper.decrypt(card.cardNumber, generalUseCase.sharedSecretKey)
-        card.expireDate = NavControllerHelper.decrypt(card.expireDate, generalUseCase.sharedSecretKey)
+        card.cardNumber = NavControllerHelper.decrypt(card.cardNumber, generalUseCase.getSharedSecretKey())
+        card.expireDate = NavControllerHelper.decrypt(card.expireDate, generalUseCase.getSharedSecretKey())
         // A four-digit expiry is split into two halves with a slash; anything else is cleared
         if (card.expireDate.isNotEmpty() && card.expireDate.length==4){
             // For example, a decrypted "0526" becomes "05/26".

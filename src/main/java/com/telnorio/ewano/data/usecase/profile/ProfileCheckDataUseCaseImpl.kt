@@ -15,21 +15,21 @@ class ProfileCheckDataUseCaseImpl(private val profileRepository: ProfileReposito
      */
     override fun checkProfileData(profileEntity: ProfileEntity) {
         if (IranValidationUtils.isValidNationalCode(profileEntity.attributes.nationalCode)) {
-            profileRepository.userHasNationalCode =
-                IranValidationUtils.isValidNationalCode(profileEntity.attributes.nationalCode)
+            profileRepository.setUserHasNationalCode(
+                IranValidationUtils.isValidNationalCode(profileEntity.attributes.nationalCode))
             profileRepository.updateProfileLocal(profileEntity)
         }
     }
 
     override var userHasNationalCode: Boolean
-        get() = profileRepository.userHasNationalCode
+        get() = profileRepository.getUserHasNationalCode()
         set(value) {
-            profileRepository.userHasNationalCode = value
+            profileRepository.setUserHasNationalCode(value)
         }
     override var userIsLogin: Boolean
-        get() = profileRepository.userIsLogin
+        get() = profileRepository.getUserIsLogin()
         set(value) {
-            profileRepository.userIsLogin = value
+            profileRepository.setUserIsLogin(value)
         }
 
     /**
@@ -38,7 +38,7 @@ class ProfileCheckDataUseCaseImpl(private val profileRepository: ProfileReposito
     override fun setNationalCode(nationalCode: String) {
         if (IranValidationUtils.isValidNationalCode(nationalCode)) {
             profileRepository.setNationalCode(nationalCode)
-            profileRepository.userHasNationalCode = true
+            profileRepository.setUserHasNationalCode(true)
         }
     }
 }

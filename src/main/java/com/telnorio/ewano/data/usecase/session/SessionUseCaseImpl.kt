@@ -4,7 +4,6 @@ import com.telnorio.ewano.core.data.repository.session.SessionRepository
 import com.telnorio.ewano.core.data.source.remote.apiModel.auth.ActiveSessionReq
 import com.telnorio.ewano.core.domain.session.SessionUseCase
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
 
 class SessionUseCaseImpl(val sessionRepository: SessionRepository) : SessionUseCase {
     private val TAG = SessionUseCaseImpl::class.java.name
@@ -16,19 +15,8 @@ class SessionUseCaseImpl(val sessionRepository: SessionRepository) : SessionUseC
     override suspend fun endSession(sessionId: String) = sessionRepository.endSession(sessionId)
 
     // ends every session of the user except the given one
-    override suspend fun endOtherSessions(sessionId: String): Flow<*> = flow {
-        sessionRepository.getUserSessions().handleActionResponse {
-            it?.forEach {
-                // Sessions with a null data or id are skipped, and the given id is never ended, so
-                // calling with an unknown id ends every listed session.
-                it.data?.id?.let {
-                    if (sessionId != it)
-                        // Each call goes through endSession one at a time, in list order.
-                        endSession(it)
-                }
-            }
-        }
-    }
+    override suspend fun endOtherSessions(sessionId: String): Flow<*> =
+        sessionRepository.endOtherSessions(sessionId)
 
     override suspend fun activateSession(
         id: String,

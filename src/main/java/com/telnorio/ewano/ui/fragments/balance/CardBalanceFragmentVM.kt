@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import navigation.NavControllerHelper
+import crypto.NavControllerHelper
 import app.topup.CardBalanceValidationLambda
 
 class CardBalanceFragmentVM(

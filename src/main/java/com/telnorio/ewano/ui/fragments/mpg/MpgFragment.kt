@@ -22,7 +22,7 @@ import app.mpg.OriginBankCardsLoader
 import app.mpg.OtpRequester
 import S5.SmsConsentCallback
 import app.mpg.emitMpgFlagFlow
-import X0.NavControllerHelper
+import crypto.NavControllerHelper
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent

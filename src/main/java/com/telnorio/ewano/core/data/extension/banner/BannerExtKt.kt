@@ -49,21 +49,21 @@ fun List<NewHomeBannerResultEntity>.toHomeBannerEntityList() =
     map { it.toHomeBannerEntity() }
 
 /**
- * vector takes the action code and is null when the banner has no action. value is the image URL.
+ * code takes the action code and is null when the banner has no action.
  */
 fun NewHomeBannerResultEntity.toHomeBannerEntity()  =
     HomeBannerEntity(
-        vector = this.action?.code,
-        value = imageUrl
+        code = this.action?.code,
+        imageUrl = imageUrl
     )
 
 /**
- * title becomes name, and the action code becomes actionDataId, which is null without an action.
+ * code takes the action code, which is null without an action.
  */
 fun NewHomeBannerResultEntity.toBannerEntity() = ShopUIElementsEntity(
 
-    actionDataId = action?.code,
-    value = imageUrl,
+    code = action?.code,
+    imageUrl = imageUrl,
     id = id,
-    name = title
+    title = title
 )

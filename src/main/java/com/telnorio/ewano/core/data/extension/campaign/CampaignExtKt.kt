@@ -47,6 +47,6 @@ fun SingleCampaignResp.toSingleCampaignEntity() =
         status = status
     )
 
-fun CampaignsResp.toCampaignsList() = CampaignsListEntity(
-
-)
+fun CampaignsResp.toCampaignsList() = CampaignsListEntity().also { list ->
+    forEach { list.add(it.toCampaignEntity()) }
+}

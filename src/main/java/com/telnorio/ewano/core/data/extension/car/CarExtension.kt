@@ -105,16 +105,15 @@ fun ViolationDetailsEntity.convertToAllInquiryEntity(): AllInquiryEntity =
     )
 
 /**
- * title carries the amount as text, for example 250000 becomes "250000", and description carries
- * the delivery type.
+ * The amount is carried as text, for example 250000 becomes "250000".
  */
 fun ViolationDetailsItemsEntity.convertToViolationDetailItem(): ViolationDetailItem {
     return ViolationDetailItem(
         type = type,
-        title = amount.toString(),
-        description = deliveryType,
-        location = address,
-        occurredDate = dateTime,
+        amount = amount.toString(),
+        deliveryType = deliveryType,
+        address = address,
+        dateTime = dateTime,
         hasImage = hasImage,
         serialNumber = serialNumber,
         billId = billId,
@@ -152,7 +151,7 @@ fun List<ViolationDetailsItemsEntity>.convertToViolationDetailItem(): List<Viola
  * The stream is taken from the body, not copied, so it must be read before the body is closed.
  */
 fun ResponseBody.toViolationImageEntity() = ViolationImageEntity(
-    imageStream = byteStream()
+    inputStream = byteStream()
 )
 
 fun ViolationPhotoResponse.convertToViolationEntity() = ViolationPhotoEntity(

@@ -150,7 +150,7 @@ fun AndroidVersionResp.toAndroidVersion(): AndroidVersionEntity {
         minBuildNumber = minBuildNumber,
         minVersion = minVersion,
         paymentType = paymentType,
-        releaseNote = releaseNote
+        releaseNote = ArrayList(releaseNote.filterNotNull())
     )
 }
 
@@ -267,14 +267,14 @@ fun ArrayList<CardTransferProvidersResp>.toCardTransferProviders(): ArrayList<Ca
 
 /**
  * Blank image and icon URLs become empty strings, so the operator entity never holds null URLs.
- * Every operator built here starts selected, whatever isDefault says.
+ * Every operator built here starts selected and clickable, whatever isDefault says.
  */
 fun MnoTopUpBasedEntity.toChargeOperatorEntity() = ChargeOperatorEntity(
     mno = mno,
     imageUrl = imageUrl.orEmpty(),
     iconUrl = iconUrl.orEmpty(),
-    isDefault = isDefault,
-    selected = true,
+    isSelected = true,
+    isClickable = true,
 )
 
 /**

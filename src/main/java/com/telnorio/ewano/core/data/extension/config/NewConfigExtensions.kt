@@ -399,18 +399,17 @@ fun List<MnoTopUpBasedEntity>.toChargeTypeList(operator: String): List<ChargeTyp
 
 
 /**
- * The ChargeTypeEntity title is filled from the remote type and its imageUrl from the remote
- * title. Callers that read these fields depend on this mapping.
+ * A recharge type is clickable only while its status is active.
  */
 fun RechargeTypesEntity.toChargeTypeEntity() = ChargeTypeEntity(
-    title = type,
-    imageUrl = title,
+    type = type,
+    title = title,
     description = description,
     minAmount = minAmount,
     maxAmount = maxAmount,
     stepAmount = stepAmount,
     isSelected = false,
-    status = status == RechargeTypeStatus.ACTIVE.toString()
+    isClickable = status == RechargeTypeStatus.ACTIVE.toString()
 )
 
 /**
@@ -838,7 +837,7 @@ fun NewConfigRemoteResponse.toImageEntity() = ImagesEntity(
 )
 
 fun Action.toActionEntity() = ActionEntity(
-    url = fcmEvent,
+    url = url,
     shippingUrl = shippingUrl,
 )
 
@@ -974,8 +973,8 @@ fun PrileRaConfig.toConfigEntity() = CloseConfigEntity(
 )
 
 fun PageHomeRemoteResponse.toHomePageEntity() = HomePageEntity(
-    valueProposition = valueProposition.map { it.toHomePageValuePropositionEntity() },
-    shortcuts = shortcuts.map { it.toHomePageShortcutEntity() }
+    valueProposition = valueProposition.mapNotNull { it?.toHomePageValuePropositionEntity() },
+    shortcuts = shortcuts.mapNotNull { it?.toHomePageShortcutEntity() }
 )
 
 fun PageHomeValuePropositionRemoteResponse.toHomePageValuePropositionEntity() =

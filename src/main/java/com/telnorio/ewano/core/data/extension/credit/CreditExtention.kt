@@ -57,13 +57,13 @@ internal fun CreditIdentifyRemoteResponse.toCreditIdentifyEntity(): CreditIdenti
     return CreditIdentifyEntity(
         firstname = firstname,
         lastname = lastname,
-        userAttributesEntity = userAttributesRemoteResponse?.toUserAttr()
+        userAttributesRemoteResponse = userAttributesRemoteResponse?.toUserAttr()
     )
 }
 
 internal fun CreditUuidRemoteResponse.toCreditUUIDEntity(): CreditUUIDEntity {
     return CreditUUIDEntity(
-        uuid = uuid
+        id = uuid
     )
 }
 
@@ -88,7 +88,7 @@ internal fun CreditSimStatusRemoteResponse.toCreditSimStatus(): CreditSimStatusE
 internal fun CreditTransactionsRemoteResponse.toCreditTransactionEntity(): CreditTransactionsEntity {
     return CreditTransactionsEntity(
         amount = amount,
-        createdts = createdts,
+        timeTs = createdts,
         description = description,
         referenceId = referenceId,
         type = type,
@@ -110,16 +110,14 @@ internal fun List<CreditTransactionsRemoteResponse>.toCreditTransactionEntity():
 }
 
 internal fun StateAndCitiesRemoteResponse.toStateAndCitiesEntity(): StateAndCitiesEntity {
-    // Every area is built with isValidArea = false, whatever the response holds. Any validity flag
-    // has to be set on the entity after this mapping, because the remote model is never consulted
-    // for it.
+    // Every area is built unselected, whatever the response holds.
     return StateAndCitiesEntity(
         id = id,
         type = type,
         provinceId = provinceId,
         title = title,
         code = code,
-        isValidArea = false
+        selected = false
     )
 }
 
@@ -223,7 +221,7 @@ internal fun List<PrileRaBillRemoteResponse>.toEntity(): List<PrileRaBillEntity>
  */
 internal fun PrileRaBillRemoteResponse.toEntity() = PrileRaBillEntity(
     alertDate = alertDate,
-    clazz = transactionClass,
+    transactionClass = transactionClass,
     clientId = clientId,
     createdts = createdts,
     creator = creator,

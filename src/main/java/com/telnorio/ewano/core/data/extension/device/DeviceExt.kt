@@ -696,7 +696,7 @@ fun AndroidVersionResp.toAndroidVersion() = AndroidVersion(
     this.minBuildNumber,
     this.downloadLink,
     this.paymentType,
-    this.releaseNote
+    ArrayList(this.releaseNote.filterNotNull())
 )
 
 fun BankInfoResp.toBankInfo() = BankInfo(
@@ -737,26 +737,24 @@ fun WebUrlsResp.toWebUrls() = WebUrls(
 
 /**
  * Builds the whole config entity from one response. Only extraServiceResp is null-checked here; it
- * becomes an empty list when absent, and every other field is converted directly. Note the crossed
- * names: errorCodes (ErrorCodeResp) fills errorCodesResp, while errorMessages (ErrorCodesResp)
- * fills errorCodes.
+ * becomes an empty list when absent, and every other field is converted directly.
  */
 fun ConfigRemoteResponse.toAppConfig(): ConfigEntity {
     return ConfigEntity(
-        qrProviders = qRProviderResp.toQrProviders(),
+        qrProvider = qRProviderResp.toQrProviders(),
         topUpInfo = topupInfoResp.toTopUpInfo(),
         packageDurationFilters = packageDurationFilters.toPackageDurationFilters(),
         aboutUs = aboutUs,
-        registerTerm = registerTerms,
+        registerTerms = registerTerms,
         bankInfo = bankInfo.toBankInfos(),
         cardTransferProviders = cardTransferProviders.toCardTransferProviders(),
         configurations = configurations.toConfigurations(),
         directDebitProviders = directDebitProviders.toDirectDebitProviders(),
         directDebitInfo = directDebitInfo.toFaqModels(),
         directDebitFaq = directDebitFaq.toFaqModels(),
-        errorCodesResp = errorCodes.toErrorCodessss(),
-        billIcons = billInfo.toBillIcons(),
-        faq = faqList.toFaqs(),
+        errorCodes = errorCodes.toErrorCodessss(),
+        billInfo = billInfo.toBillIcons(),
+        faqList = faqList.toFaqs(),
         walletLimit = walletLimit.toWalletLimit(),
         cardTransferLimit = cardTransferLimit.toCardTransferLimit(),
         cardPurchaseLimit = cardPurchaseLimit.toCardPurchaseLimit(),
@@ -766,11 +764,11 @@ fun ConfigRemoteResponse.toAppConfig(): ConfigEntity {
         rewards = rewards.toRewards(),
         paymentOptions = paymentOptions.toPaymentOptions(),
         acceptors = acceptors.toAcceptors(),
-        walletProvider = walletProviders.toWalletProvider(),
+        walletProviders = walletProviders.toWalletProvider(),
         banners = banners.toBanners(),
-        errorCodes = errorMessages.toErrorCodes(),
+        errorMessages = errorMessages.toErrorCodes(),
         invitationText = invitationText,
-        gameModel = games.toGameModels(),
+        games = games.toGameModels(),
         extraService = extraServiceResp?.toExtraServices() ?: ArrayList(),
         extraServiceTimeOut = extraServiceTimeOut
     )

@@ -3,13 +3,10 @@ package com.telnorio.ewano.core.data.extension.general
 import com.telnorio.ewano.core.data.source.entity.general.SpecialBannerEntity
 import com.telnorio.ewano.core.data.source.remote.apiModel.general.SpecialBannerRemoteResponse
 
-/**
- * The response field url becomes imageUrl on the entity.
- */
 fun SpecialBannerRemoteResponse.toSpecialBannerEntity() =
     SpecialBannerEntity(
         id = id,
-        imageUrl = url
+        url = url
     )
 
 

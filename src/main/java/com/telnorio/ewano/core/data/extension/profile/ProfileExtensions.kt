@@ -251,14 +251,12 @@ internal fun LocationRemoteResponse.toLocationEntity(): LocationEntity {
 
 internal fun TopUpHistoryEntity.toPhoneNumbersHistoryEntity() =
     PhoneNumbersHistoryEntity(
-        countryCode = "",
-        carrier = "",
-        mno = "0$msisdn",
-        singleMno = mno ,
+        number = "0$msisdn",
+        mno = mno,
         rechargeType = rechargeType,
-        is_contact = false,
         amount = amount,
-        createDate = ts
+        isSelected = false,
+        ts = ts
     )
 
 internal fun List<TopUpHistoryEntity>.toPhoneNumbersHistoryEntity(): List<PhoneNumbersHistoryEntity> =
@@ -268,8 +266,7 @@ internal fun PackageHistoryEntity.toPackageHistoryModel() = PackageHistoryModel(
     requestts = requestts,
     packageId = packageId,
     packageCode = packageCode,
-    msisdn = msisdn,
-    is_contact = false
+    msisdn = msisdn
 )
 
 
@@ -397,10 +394,7 @@ fun List<DestinationCardsRemoteResponse>.toBankCardEntityList() =
 internal fun DestinationCardsRemoteResponse.toBankCardEntity() =
     BankCardEntity(
         bankName = "",
-        deactivated = false,
         cardNumber = cardNumber,
-        accountNumber = "",
         cardTitle = cardTitle,
-        isCardSelected = false,
-        is_contact = false
+        isCardSelected = false
     )

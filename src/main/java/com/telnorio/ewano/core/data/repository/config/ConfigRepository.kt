@@ -1,8 +1,7 @@
 package com.telnorio.ewano.core.data.repository.config
 
-import com.telnorio.ewano.core.data.DataState
+import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.config.ConfigContentEntity
-import com.telnorio.ewano.core.data.source.entity.config.ErrorConfigEntity
 import com.telnorio.ewano.core.data.source.entity.config.HashedConfigEntity
 import com.telnorio.ewano.core.data.source.entity.config.HomeBannerEntity
 import com.telnorio.ewano.core.data.source.entity.config.HomePageShortcutEntity
@@ -15,18 +14,18 @@ import kotlinx.coroutines.flow.Flow
 
 interface ConfigRepository {
     // remote - config and content
-    fun getConfig(): Flow<DataState<NewConfigEntity>>
-    fun getContent() : Flow<DataState<ConfigContentEntity>>
-    suspend fun getContentFromRemote() : Flow<DataState<ConfigContentEntity>>
+    fun getConfig(): Flow<ResponseState<*>>
+    fun getContent() : Flow<ResponseState<*>>
+    suspend fun getContentFromRemote() : Flow<ResponseState<*>>
 
-    suspend fun getErrorMessagesFromRemote() : Flow<DataState<ErrorConfigEntity>>
+    suspend fun getErrorMessagesFromRemote() : Flow<ResponseState<*>>
 
-    fun getErrors(): Flow<DataState<ErrorConfigEntity>>
+    fun getErrors(): Flow<ResponseState<*>>
     // shop
-    suspend fun getShopConfigFromRemote() : Flow<DataState<NewConfigEntity>>
+    suspend fun getShopConfigFromRemote() : Flow<ResponseState<*>>
 
     // local - hashed data
-    suspend fun getHashedDataFromRemote() : Flow<DataState<HashedConfigEntity>>
+    suspend fun getHashedDataFromRemote() : Flow<HashedConfigEntity?>
 
     /**
      * A null entity is passed straight to local storage, and this interface does not say what
@@ -34,7 +33,7 @@ interface ConfigRepository {
      */
     fun saveHashedDataInLocal(hashedConfigEntity: HashedConfigEntity?)
 
-    fun getHashedDataFromLocal() : HashedConfigEntity
+    fun getHashedDataFromLocal() : HashedConfigEntity?
 
 
     // local - banners
@@ -71,7 +70,7 @@ interface ConfigRepository {
     /**
      * The async variants return flows from local storage rather than one-off snapshots.
      */
-    fun getConfigFromLocalAsync(): Flow<NewConfigEntity>
+    fun getConfigFromLocalAsync(): Flow<NewConfigEntity?>
     fun getConfigurationAsync(): Flow<NewConfigurationEntity?>
 
     val hashConfig: String

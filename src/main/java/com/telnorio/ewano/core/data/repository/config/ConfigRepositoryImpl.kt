@@ -13,8 +13,17 @@ import com.telnorio.ewano.core.data.source.entity.config.ServicesPageEntity
 import com.telnorio.ewano.core.data.source.entity.config.configuration.OnlineShopEntity
 import com.telnorio.ewano.core.data.source.remote.webService.ConfigWebService
 import com.telnorio.ewano.core.data.source.remote.webService.ShopWebService
-import f9.r0_2
+import app.config.fetch.FetchConfigContent
+import app.config.fetch.FetchConfigContentRetry
+import app.config.fetch.FetchErrorConfig
+import app.config.fetch.FetchNewConfig
+import app.config.fetch.fetchErrorConfig2
+import app.config.fetch.fetchHashedConfig
+import app.config.fetch.fetchShopConfig
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.entity.config.NewConfigurationEntity
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
@@ -41,125 +50,42 @@ class ConfigRepositoryImpl(
 
     val TAG = "ConfigRepositoryImpl"
 
-    override fun getConfig(): Flow<DataState<NewConfigEntity>> = flow {
-        emit(Loading())
-        // Only a Success that carries non-null inner data is persisted. The response itself is
-        // emitted either way, so collectors can still receive a Success whose payload is null.
-        when (val response = getNewConfig(service)) {
-            is Success -> {
-                if (response.data?.data!=null){
-                    saveConfig(response.data.data)
-                }
-                emit(response)
-            }
-            is Error -> {
-                emit(response)
-            }
-            else -> emit(
-                Error(
-                    "",
-                    null
-                )
-            )
-        }
-    }
+    override fun getConfig(): Flow<ResponseState<*>> = flow { FetchNewConfig(this@ConfigRepositoryImpl)(this) }
 
     /**
      * Unlike getContentFromRemote, this emits no Loading first, so collectors receive only the
      * final state.
      */
-    override fun getContent(): Flow<DataState<ConfigContentEntity>> = flow {
-        when (val response = fetchConfigContent(service)) {
-            is Success -> {
-                if (response.data?.data!=null)
-                    saveContent(response.data.data)
-                emit(response)
-            }
-            is Error -> {
-                emit(response)
-            }
-            else -> emit(
-                Error(
-                    "",
-                    null
-                )
-            )
-        }
-    }
+    override fun getContent(): Flow<ResponseState<*>> = flow { FetchConfigContent(this@ConfigRepositoryImpl)(this) }
 
-    override suspend fun getContentFromRemote(): Flow<DataState<ConfigContentEntity>> = flow {
-        emit(Loading())
-        when (val response = fetchConfigContent(service)) {
-            is Success -> {
-                if (response.data?.data!=null)
-                    saveContent(response.data.data)
-                emit(response)
-            }
-            is Error -> {
-                emit(response)
-            }
-            else -> emit(
-                Error(
-                    "",
-                    null
-                )
-            )
-        }
-    }
+    override suspend fun getContentFromRemote(): Flow<ResponseState<*>> =
+        flow { FetchConfigContentRetry(this@ConfigRepositoryImpl)(this) }
 
-    override suspend fun getErrorMessagesFromRemote(): Flow<DataState<ErrorMessageEntity>> = flow {
-        when (val response = fetchErrorConfig(service)) {
-            is Success -> {
-                if (response.data?.data!=null)
-                    saveErrorMessages(response.data.data)
-                emit(response)
-            }
-            is Error -> {
-                emit(response)
-            }
-            else -> emit(
-                Error(
-                    "",
-                    null
-                )
-            )
-        }
-    }
+    override suspend fun getErrorMessagesFromRemote(): Flow<ResponseState<*>> =
+        flow { FetchErrorConfig(this@ConfigRepositoryImpl)(this) }
 
     /**
      *   Error Messages
      * **/
 
-    override fun getErrors(): Flow<DataState<ErrorMessageEntity>> = flow {
-        when(val response = fetchErrorConfig2(service)) {
-            is Success -> {
-                if (response.data?.data!=null)
-                    saveErrorMessages(response.data.data)
-                // The outer wrapper is dropped and only the inner data is re-wrapped. A Success
-                // with null data still reaches collectors as Success(null).
-                emit(DataState.Success(response.data?.data)) }
-            is Error -> { emit(DataState.Error(response.exception)) }
-            else -> { emit(DataState.Error(null)) }
-        }
-
-    }
+    override fun getErrors(): Flow<ResponseState<*>> = flow { fetchErrorConfig2(this) }
 
 
     /**
      *   hashed data
      * **/
-    override suspend fun getHashedDataFromRemote(): Flow<DataState<HashedConfigEntity>> = r0_2.h {
-        fetchHashedConfig(service)
+    override suspend fun getHashedDataFromRemote(): Flow<HashedConfigEntity?> = channelFlow {
+        fetchHashedConfig(this)
     }
 
     override fun saveHashedDataInLocal(hashedConfigEntity: HashedConfigEntity?){
         dataStoreHelper.saveHashedData(hashedConfigEntity)
     }
 
-    override fun getHashedDataFromLocal(): HashedConfigEntity = dataStoreHelper.getHashedData()
+    override fun getHashedDataFromLocal(): HashedConfigEntity? = dataStoreHelper.getHashedData()
 
     override val homeBanners: List<HomeBannerEntity>
-        get() = bannersList ?: dataStoreHelper.getHomeBanners().also { bannersList = it }
+        get() = bannersList ?: dataStoreHelper.getHomeBanners().filterNotNull().also { bannersList = it }
 
     override fun saveBanners(bannersArray: List<HomeBannerEntity>) {
         bannersList = bannersArray
@@ -167,13 +93,13 @@ class ConfigRepositoryImpl(
     }
 
     override val shortcuts: List<HomePageShortcutEntity>
-        get() = shortcutsList ?: dataStoreHelper.getShortcuts().also { shortcutsList = it }
+        get() = shortcutsList ?: dataStoreHelper.getShortcuts().filterNotNull().also { shortcutsList = it }
 
     /**
      * Unlike shortcuts, this always reads storage and never consults or fills shortcutsList.
      */
     override val shortcutsAsync: List<HomePageShortcutEntity>
-        get() = ( dataStoreHelper.getShortcuts())
+        get() = ( dataStoreHelper.getShortcuts().filterNotNull())
 
     override fun saveShortcuts(shortcuts: List<HomePageShortcutEntity>) {
         shortcutsList = shortcuts
@@ -181,7 +107,7 @@ class ConfigRepositoryImpl(
     }
 
     override val valuePropositions: List<HomePageValuePropositionEntity>
-        get() = vpList ?: dataStoreHelper.propositions.also { vpList = it }
+        get() = vpList ?: dataStoreHelper.propositions.filterNotNull().also { vpList = it }
 
     override fun saveValuePropositions(valuePropositionList: List<HomePageValuePropositionEntity>) {
         vpList = valuePropositionList
@@ -189,7 +115,7 @@ class ConfigRepositoryImpl(
     }
 
     override fun getServicePages(): List<ServicesPageEntity> {
-        return servicePage ?: dataStoreHelper.servicePages.also { servicePage = it }
+        return servicePage ?: dataStoreHelper.servicePages.filterNotNull().also { servicePage = it }
     }
 
     override fun saveServicePages(serviceList: List<ServicesPageEntity>) {
@@ -207,7 +133,7 @@ class ConfigRepositoryImpl(
     }
 
     override fun getServiceFilters(): List<String> {
-        return serviceFilters ?: dataStoreHelper.serviceFilters.also { serviceFilters = it }
+        return serviceFilters ?: dataStoreHelper.serviceFilters.filterNotNull().also { serviceFilters = it }
     }
 
     override fun saveServiceFilters(filterList: List<String>) {
@@ -226,23 +152,8 @@ class ConfigRepositoryImpl(
         return content ?: dataStoreHelper.getNewContent()
     }
 
-    override suspend fun getShopConfigFromRemote(): Flow<DataState<NewConfigEntity>> = flow {
-        when (val response = fetchShopConfig(shopService)) {
-            is Success -> {
-                // When the shop response succeeds with null data, nothing is emitted and the flow
-                // completes empty.
-                if (response.data?.data != null) {
-                    // Shop config overwrites the same stored config that getConfig saves, so
-                    // whichever call finishes last wins.
-                    saveConfig(response.data.data)
-                    emit(Success(response.data.data))
-                }
-            }
-            is Error -> {
-                emit(Error(response.exception))
-            }
-            else -> emit(Error(null))
-        }
+    override suspend fun getShopConfigFromRemote(): Flow<ResponseState<*>> = flow {
+        fetchShopConfig(this)
     }.flowOn(coroutineDispatchers.ioDispatchers())
 
 
@@ -262,7 +173,7 @@ class ConfigRepositoryImpl(
         get() = dataStoreHelper.appVersionCode.toString()
 
     override val baseUrl: String
-        get() = dataStoreHelper.getBaseUrl()
+        get() = dataStoreHelper.getBaseUrl().orEmpty()
 
 
     override val isConfigOrContentOrErrorMessageNull: Boolean
@@ -276,8 +187,8 @@ class ConfigRepositoryImpl(
             return configIsNull || contentIsNull || errorMessageIsNull || shopConfigIsNull
         }
 
-    override fun getConfigFromLocalAsync(): Flow<NewConfigEntity> = dataStoreHelper.getNewConfigAsync()
+    override fun getConfigFromLocalAsync(): Flow<NewConfigEntity?> = dataStoreHelper.getNewConfigAsync()
 
-    override fun getConfigurationAsync(): Flow<Configuration> = dataStoreHelper.getConfiguration()
+    override fun getConfigurationAsync(): Flow<NewConfigurationEntity?> = dataStoreHelper.getConfiguration()
 
 }

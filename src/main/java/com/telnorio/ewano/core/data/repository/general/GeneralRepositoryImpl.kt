@@ -15,7 +15,7 @@ class GeneralRepositoryImpl(
     /**
      * Each call builds a new cold flow; nothing runs until it is collected.
      */
-    override suspend fun getSpecialBannerList() = flow(SpecialBannerListFlow(this, null))
+    override suspend fun getSpecialBannerList() = flow { SpecialBannerListFlow(this@GeneralRepositoryImpl)(this) }
 
 
     val TAG: String = GeneralRepositoryImpl::class.java.name
@@ -59,7 +59,7 @@ class GeneralRepositoryImpl(
         get() = dataStoreHelper.getProfile()?.attributes?.history ?: listOf()
 
 
-    override suspend fun getServerTime() = flow(ServerTimeFlow(this, null))
+    override suspend fun getServerTime() = flow { ServerTimeFlow(this@GeneralRepositoryImpl)(this) }
 
     override val sharedSecretKey: String
         get() = dataStoreHelper.getSharedSecretKey() ?: ""
