@@ -52,13 +52,12 @@ fun List<BankCardRemoteResponse>.toBankCardEntities() = map {
 }
 
 /**
- * The response's isDefault maps to default. Named arguments keep this mapping correct even if
- * BankCardEntity's parameter order changes.
+ * Named arguments keep this mapping correct even if BankCardEntity's parameter order changes.
  */
 fun BankCardRemoteResponse.toBankCardEntity() =
     BankCardEntity(
         id = id,
-        default = isDefault,
+        isDefault = isDefault,
         cardNumber = cardNumber,
         expireDate = expireDate,
         cardTitle = cardTitle,

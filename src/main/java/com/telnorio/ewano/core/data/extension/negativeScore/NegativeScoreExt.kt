@@ -35,9 +35,9 @@ fun InquiryNegativeScoreRemoteResponse.toInquiryNegativeScoreEntity() =
 
 
 /**
- * The response field submitId becomes id on the entity; nothing else is kept.
+ * Only the response field submitId is kept.
  */
 fun SubmitNegativeScoreRemoteResponse.toSubmitNegativeScoreEntity() =
     SubmitNegativeScoreEntity(
-        id = submitId
+        submitId = submitId
     )

@@ -48,8 +48,8 @@ fun AllPackagesEntity.toPackageListItemEntity(): PackagesListItemEntity {
     return PackagesListItemEntity(
         id = id,
         code = code,
-        title = title,
-        amount = amount,
+        titleName = title,
+        priceAmount = amount,
         displayAmount = displayAmount,
         duration = duration,
         durationType = durationType,
