@@ -23,7 +23,7 @@ import app.mpg.OriginBankCardsLoader
 import app.mpg.OtpRequester
 import app.mpg.SmsOtpReceiver
 import app.mpg.emitMpgFlagFlow
-import X0.NavControllerHelper
+import crypto.NavControllerHelper
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
