@@ -70,6 +70,13 @@ def compact():
     result += [p for p in sorted(out) if not any(r.endswith('/') and p.startswith(r) for r in result)]
     write(result)
 
+# second copies of a class whose other copy is built, with what is built instead
+SECOND_COPIES = {
+    ROOT + 'com/telnorio/ewano/ui/fragments/card_management/container/': 'card management screens: the navigation, args, view models and MainActivity use the copy in `card_management/` (hub_cards, origin_cards, destination_cards)',
+    ROOT + 'com/telnorio/ewano/ui/fragments/card_management/add_update_bank_card/': 'add or edit a card: the navigation uses `card_management/add_update/`',
+    ROOT + 'com/telnorio/ewano/ui/fragments/transactions/FilterTransactionFragment.kt': 'transaction filter: the navigation and collectors use `transactions/filter/FilterTransactionFragment`',
+}
+
 def write(lines):
     lines = sorted(set(lines))
     open(LIST, 'w').write(''.join(l + '\n' for l in lines))
@@ -77,10 +84,13 @@ def write(lines):
     readme = open('README.md').read()
     start, end = readme.index(README_START) + len(README_START), readme.index(README_END)
     older = [l for l in lines if l.startswith(ROOT + 'com/sky/apps/')]
-    rest = [l for l in lines if l not in older]
+    copies = [l for l in lines if l in SECOND_COPIES]
+    rest = [l for l in lines if l not in older and l not in copies]
     section = ('\n%d lines in `%s`.\n\n' % (len(lines), LIST) +
                'The older version of the app (`com.sky.apps`): does not compile yet; where the current app has the same class, the current one is built.\n\n' +
                ''.join('- `%s`\n' % l for l in older) +
+               '\nSecond copies: the other copy of these classes is built.\n\n' +
+               ''.join('- `%s`: %s\n' % (l, SECOND_COPIES[l]) for l in copies) +
                '\nThe rest does not compile yet: it needs resources, view bindings, library names or classes that are still missing.\n\n' +
                ''.join('- `%s`\n' % l for l in rest))
     open('README.md', 'w').write(readme[:start] + section + readme[end:])
