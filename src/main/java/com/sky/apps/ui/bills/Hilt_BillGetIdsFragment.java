@@ -10,20 +10,19 @@ import com.sky.apps.ui.base.BaseFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import unnamed.BillGetIdsFragment_GeneratedInjector;
-import unnamed.ComponentManager;
-import unnamed.GeneratedComponent;
-import unnamed.ViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for BillGetIdsFragment that wraps its context and injects it once, on first attach.
  */
-public abstract class Hilt_BillGetIdsFragment extends BaseFragment implements GeneratedComponent {
+public abstract class Hilt_BillGetIdsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -35,7 +34,7 @@ public abstract class Hilt_BillGetIdsFragment extends BaseFragment implements Ge
     ContextWrapper componentContext = this.componentContext;
     // A reattach must come from the same Activity as the wrapped context, otherwise this fails
     // with the given message.
-    Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNecessary();
   }
 
@@ -58,7 +57,7 @@ public abstract class Hilt_BillGetIdsFragment extends BaseFragment implements Ge
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -70,7 +69,7 @@ public abstract class Hilt_BillGetIdsFragment extends BaseFragment implements Ge
     // The wrapped context marks the fragment as attached, so repeated attach calls neither rewrap
     // nor reinject.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.F(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.F(), this);
       // Injection runs at most once even if componentContext is ever cleared.
       if (!injected) {
         injected = true;
@@ -80,7 +79,7 @@ public abstract class Hilt_BillGetIdsFragment extends BaseFragment implements Ge
   }
 
   @Override
-  public ViewModelFactories.Factory q() {
+  public ViewModelProvider.Factory q() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.q());
   }
 
@@ -88,6 +87,6 @@ public abstract class Hilt_BillGetIdsFragment extends BaseFragment implements Ge
   public LayoutInflater v0(Bundle savedInstanceState) {
     LayoutInflater inflater = O();
     // Wrapping the inflater lets inflated views resolve this fragment's component.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -10,17 +10,16 @@ import com.sky.apps.ui.base.BaseFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import unnamed.BuynowFragmentInjector;
-import unnamed.ComponentManager;
-import unnamed.GeneratedComponent;
-import unnamed.ViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * HILT会自动生成继承BaseFragment的类，自动注入一些初始化的东西
  */
-public abstract class Hilt_BuynowFragment extends BaseFragment implements GeneratedComponent {
+public abstract class Hilt_BuynowFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     /**
      * 包装片段 Context 的 ContextWrapper
      */
@@ -28,7 +27,7 @@ public abstract class Hilt_BuynowFragment extends BaseFragment implements Genera
     /**
      * 用于获取生成组件的组件管理器
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     /**
      * 此锁用于确保componentmanager对象在多线程中是安全的
      */
@@ -51,7 +50,7 @@ public abstract class Hilt_BuynowFragment extends BaseFragment implements Genera
     public final void inject() {
         if (componentContext == null) {
             Context context = super.F();
-            componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
 
             if (!injected) {
                 injected = true;
@@ -68,7 +67,7 @@ public abstract class Hilt_BuynowFragment extends BaseFragment implements Genera
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -83,7 +82,7 @@ public abstract class Hilt_BuynowFragment extends BaseFragment implements Genera
         // resolves to the same activity.
         ContextWrapper componentContext = this.componentContext;
         // 执行检查：此片段不应被任何父组件保留。
-        Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         // Both attach overrides call inject, and whichever comes first does the work.
@@ -101,11 +100,11 @@ public abstract class Hilt_BuynowFragment extends BaseFragment implements Genera
         LayoutInflater inflater = O();
         // The inflater is rebuilt over a wrapper tied to this fragment, so views it inflates see
         // the fragment's context.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public ViewModelFactories.Factory q() {
+    public ViewModelProvider.Factory q() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.q());
     }
 }

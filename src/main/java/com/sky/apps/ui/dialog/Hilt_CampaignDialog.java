@@ -11,16 +11,15 @@ import androidx.fragment.app.DialogFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import unnamed.CampaignDialogInjector;
-import unnamed.ComponentManager;
-import unnamed.GeneratedComponent;
-import unnamed.ViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_CampaignDialog extends DialogFragment implements GeneratedComponent {
+public abstract class Hilt_CampaignDialog extends DialogFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -36,7 +35,7 @@ public abstract class Hilt_CampaignDialog extends DialogFragment implements Gene
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -51,7 +50,7 @@ public abstract class Hilt_CampaignDialog extends DialogFragment implements Gene
         // attached.
         ContextWrapper componentContext = this.componentContext;
         // 执行检查：此片段不应被任何父组件保留。
-        Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         // Either attach override may arrive first, and inject runs its body only once.
@@ -65,7 +64,7 @@ public abstract class Hilt_CampaignDialog extends DialogFragment implements Gene
     }
 
     @Override
-    public ViewModelFactories.Factory q() {
+    public ViewModelProvider.Factory q() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.q());
     }
 
@@ -76,7 +75,7 @@ public abstract class Hilt_CampaignDialog extends DialogFragment implements Gene
     public final void inject() {
         if (componentContext == null) {
             Context context = super.F();
-            componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
 
             if (!injected) {
                 injected = true;
@@ -90,6 +89,6 @@ public abstract class Hilt_CampaignDialog extends DialogFragment implements Gene
         LayoutInflater inflater = super.v0(bundle);
         // Unlike the other fragments, the base inflater here comes from super.v0(bundle), and it
         // is then wrapped so inflated views carry this fragment's context.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

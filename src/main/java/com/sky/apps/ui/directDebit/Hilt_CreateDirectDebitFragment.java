@@ -10,16 +10,15 @@ import com.sky.apps.ui.base.BaseFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import unnamed.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.CreateDirectDebitFragmentInjector;
-import unnamed.GeneratedComponent;
-import unnamed.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_CreateDirectDebitFragment extends BaseFragment implements GeneratedComponent {
+public abstract class Hilt_CreateDirectDebitFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -33,7 +32,7 @@ public abstract class Hilt_CreateDirectDebitFragment extends BaseFragment implem
         // to block a repeated injection.
         if (componentContext == null) {
             Context context = super.F();
-            componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             if (!injected) {
                 injected = true;
                 ((CreateDirectDebitFragmentInjector) generatedComponent()).injectCreateDirectDebitFragment((CreateDirectDebitFragment) this);
@@ -48,7 +47,7 @@ public abstract class Hilt_CreateDirectDebitFragment extends BaseFragment implem
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -63,7 +62,7 @@ public abstract class Hilt_CreateDirectDebitFragment extends BaseFragment implem
         // equals the given one.
         ContextWrapper componentContext = this.componentContext;
         // 执行检查：此片段不应被任何父组件保留。
-        Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         // inject is shared by both attach paths and does work only once.
@@ -77,7 +76,7 @@ public abstract class Hilt_CreateDirectDebitFragment extends BaseFragment implem
     }
 
     @Override
-    public ViewModelFactories.Factory q() {
+    public ViewModelProvider.Factory q() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.q());
     }
 
@@ -85,6 +84,6 @@ public abstract class Hilt_CreateDirectDebitFragment extends BaseFragment implem
     public LayoutInflater v0(Bundle bundle) {
         // Wraps the inflater so inflated views resolve this fragment's context wrapper.
         LayoutInflater inflater = O();
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

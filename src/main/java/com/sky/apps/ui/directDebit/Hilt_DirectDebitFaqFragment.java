@@ -10,16 +10,15 @@ import com.sky.apps.ui.base.BaseFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import unnamed.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.DirectDebitFaqFragmentInjector;
-import unnamed.GeneratedComponent;
-import unnamed.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_DirectDebitFaqFragment extends BaseFragment implements GeneratedComponent {
+public abstract class Hilt_DirectDebitFaqFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -33,7 +32,7 @@ public abstract class Hilt_DirectDebitFaqFragment extends BaseFragment implement
         // only once per instance.
         if (componentContext == null) {
             Context context = super.F();
-            componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             if (!injected) {
                 injected = true;
                 ((DirectDebitFaqFragmentInjector) generatedComponent()).injectDirectDebitFaqFragment((DirectDebitFaqFragment) this);
@@ -48,7 +47,7 @@ public abstract class Hilt_DirectDebitFaqFragment extends BaseFragment implement
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -63,7 +62,7 @@ public abstract class Hilt_DirectDebitFaqFragment extends BaseFragment implement
         // the one now attaching.
         ContextWrapper componentContext = this.componentContext;
         // 执行检查：此片段不应被任何父组件保留。
-        Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         // Whichever attach override runs first performs the injection.
@@ -77,7 +76,7 @@ public abstract class Hilt_DirectDebitFaqFragment extends BaseFragment implement
     }
 
     @Override
-    public ViewModelFactories.Factory q() {
+    public ViewModelProvider.Factory q() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.q());
     }
 
@@ -86,6 +85,6 @@ public abstract class Hilt_DirectDebitFaqFragment extends BaseFragment implement
         // The inflater is wrapped with this fragment, so views inflated through it get the
         // fragment-scoped context.
         LayoutInflater inflater = O();
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

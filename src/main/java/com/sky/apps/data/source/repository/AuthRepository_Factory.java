@@ -5,21 +5,21 @@ import android.content.Context;
 import com.sky.apps.data.source.local.SharedPref;
 import com.sky.apps.data.source.remote.webservice.AuthWebService;
 
-import unnamed.pf2;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh AuthRepository on every get() call; it holds no cached instance, so any sharing
  * is decided by whoever wraps this factory.
  */
-public final class AuthRepository_Factory implements pf2<AuthRepository> {
-  private final pf2<AuthWebService> authWebServiceProvider;
+public final class AuthRepository_Factory implements Provider<AuthRepository> {
+  private final Provider<AuthWebService> authWebServiceProvider;
 
-  private final pf2<SharedPref> sharePrefProvider;
+  private final Provider<SharedPref> sharePrefProvider;
 
-  private final pf2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public AuthRepository_Factory(pf2<AuthWebService> authWebServiceProvider,
-      pf2<SharedPref> sharePrefProvider, pf2<Context> contextProvider) {
+  public AuthRepository_Factory(Provider<AuthWebService> authWebServiceProvider,
+      Provider<SharedPref> sharePrefProvider, Provider<Context> contextProvider) {
     this.authWebServiceProvider = authWebServiceProvider;
     this.sharePrefProvider = sharePrefProvider;
     this.contextProvider = contextProvider;
@@ -42,8 +42,8 @@ public final class AuthRepository_Factory implements pf2<AuthRepository> {
    * Takes the three providers in the same order as the constructor; swapping the two SharedPref
    * and Context arguments would not compile, as their types differ.
    */
-  public static AuthRepository_Factory create(pf2<AuthWebService> authWebServiceProvider,
-      pf2<SharedPref> sharePrefProvider, pf2<Context> contextProvider) {
+  public static AuthRepository_Factory create(Provider<AuthWebService> authWebServiceProvider,
+      Provider<SharedPref> sharePrefProvider, Provider<Context> contextProvider) {
     return new AuthRepository_Factory(authWebServiceProvider, sharePrefProvider, contextProvider);
   }
 

@@ -4,20 +4,20 @@ import android.content.Context;
 
 import com.sky.apps.data.source.local.SharedPref;
 
-import unnamed.oe2;
-import unnamed.pf2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets only the fields declared on BaseRepository; the AuthWebService is passed through the
  * constructor and is never set here.
  */
-public final class AuthRepository_MembersInjector implements oe2<AuthRepository> {
-  private final pf2<SharedPref> sharePrefProvider;
+public final class AuthRepository_MembersInjector implements MembersInjector<AuthRepository> {
+  private final Provider<SharedPref> sharePrefProvider;
 
-  private final pf2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public AuthRepository_MembersInjector(pf2<SharedPref> sharePrefProvider,
-      pf2<Context> contextProvider) {
+  public AuthRepository_MembersInjector(Provider<SharedPref> sharePrefProvider,
+      Provider<Context> contextProvider) {
     this.sharePrefProvider = sharePrefProvider;
     this.contextProvider = contextProvider;
   }
@@ -28,8 +28,8 @@ public final class AuthRepository_MembersInjector implements oe2<AuthRepository>
     BaseRepository_MembersInjector.injectContext(instance, contextProvider.get());
   }
 
-  public static oe2<AuthRepository> create(pf2<SharedPref> sharePrefProvider,
-      pf2<Context> contextProvider) {
+  public static MembersInjector<AuthRepository> create(Provider<SharedPref> sharePrefProvider,
+      Provider<Context> contextProvider) {
     return new AuthRepository_MembersInjector(sharePrefProvider, contextProvider);
   }
 }

@@ -4,20 +4,20 @@ import android.content.Context;
 
 import com.sky.apps.data.source.local.SharedPref;
 
-import unnamed.oe2;
-import unnamed.pf2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Holds the field injection shared by every repository in this package; the per-type injectors and
  * factories all go through its static setters.
  */
-public final class BaseRepository_MembersInjector implements oe2<BaseRepository> {
-  private final pf2<SharedPref> sharePrefProvider;
+public final class BaseRepository_MembersInjector implements MembersInjector<BaseRepository> {
+  private final Provider<SharedPref> sharePrefProvider;
 
-  private final pf2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public BaseRepository_MembersInjector(pf2<SharedPref> sharePrefProvider,
-      pf2<Context> contextProvider) {
+  public BaseRepository_MembersInjector(Provider<SharedPref> sharePrefProvider,
+      Provider<Context> contextProvider) {
     this.sharePrefProvider = sharePrefProvider;
     this.contextProvider = contextProvider;
   }
@@ -28,8 +28,8 @@ public final class BaseRepository_MembersInjector implements oe2<BaseRepository>
     instance.context = contextProvider.get();
   }
 
-  public static oe2<BaseRepository> create(pf2<SharedPref> sharePrefProvider,
-      pf2<Context> contextProvider) {
+  public static MembersInjector<BaseRepository> create(Provider<SharedPref> sharePrefProvider,
+      Provider<Context> contextProvider) {
     return new BaseRepository_MembersInjector(sharePrefProvider, contextProvider);
   }
 

@@ -5,21 +5,21 @@ import android.content.Context;
 import com.sky.apps.data.source.local.SharedPref;
 import com.sky.apps.data.source.remote.webservice.CampaignWebService;
 
-import unnamed.pf2;
+import javax.inject.Provider;
 
 /**
  * Same pattern as the other repository factories: a new CampaignRepository per get(), then the two
  * base fields are set after construction.
  */
-public final class CampaignRepository_Factory implements pf2<CampaignRepository> {
-  private final pf2<CampaignWebService> campaignWebServiceProvider;
+public final class CampaignRepository_Factory implements Provider<CampaignRepository> {
+  private final Provider<CampaignWebService> campaignWebServiceProvider;
 
-  private final pf2<SharedPref> sharePrefProvider;
+  private final Provider<SharedPref> sharePrefProvider;
 
-  private final pf2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public CampaignRepository_Factory(pf2<CampaignWebService> campaignWebServiceProvider,
-      pf2<SharedPref> sharePrefProvider, pf2<Context> contextProvider) {
+  public CampaignRepository_Factory(Provider<CampaignWebService> campaignWebServiceProvider,
+      Provider<SharedPref> sharePrefProvider, Provider<Context> contextProvider) {
     this.campaignWebServiceProvider = campaignWebServiceProvider;
     this.sharePrefProvider = sharePrefProvider;
     this.contextProvider = contextProvider;
@@ -41,8 +41,8 @@ public final class CampaignRepository_Factory implements pf2<CampaignRepository>
    * one must be matched in the other.
    */
   public static CampaignRepository_Factory create(
-      pf2<CampaignWebService> campaignWebServiceProvider, pf2<SharedPref> sharePrefProvider,
-      pf2<Context> contextProvider) {
+      Provider<CampaignWebService> campaignWebServiceProvider, Provider<SharedPref> sharePrefProvider,
+      Provider<Context> contextProvider) {
     return new CampaignRepository_Factory(campaignWebServiceProvider, sharePrefProvider, contextProvider);
   }
 

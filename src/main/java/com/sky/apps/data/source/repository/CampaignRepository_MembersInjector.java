@@ -4,20 +4,20 @@ import android.content.Context;
 
 import com.sky.apps.data.source.local.SharedPref;
 
-import unnamed.oe2;
-import unnamed.pf2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects only the inherited base fields; the CampaignWebService dependency arrives through the
  * constructor.
  */
-public final class CampaignRepository_MembersInjector implements oe2<CampaignRepository> {
-  private final pf2<SharedPref> sharePrefProvider;
+public final class CampaignRepository_MembersInjector implements MembersInjector<CampaignRepository> {
+  private final Provider<SharedPref> sharePrefProvider;
 
-  private final pf2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public CampaignRepository_MembersInjector(pf2<SharedPref> sharePrefProvider,
-      pf2<Context> contextProvider) {
+  public CampaignRepository_MembersInjector(Provider<SharedPref> sharePrefProvider,
+      Provider<Context> contextProvider) {
     this.sharePrefProvider = sharePrefProvider;
     this.contextProvider = contextProvider;
   }
@@ -28,8 +28,8 @@ public final class CampaignRepository_MembersInjector implements oe2<CampaignRep
     BaseRepository_MembersInjector.injectContext(instance, contextProvider.get());
   }
 
-  public static oe2<CampaignRepository> create(pf2<SharedPref> sharePrefProvider,
-      pf2<Context> contextProvider) {
+  public static MembersInjector<CampaignRepository> create(Provider<SharedPref> sharePrefProvider,
+      Provider<Context> contextProvider) {
     return new CampaignRepository_MembersInjector(sharePrefProvider, contextProvider);
   }
 }

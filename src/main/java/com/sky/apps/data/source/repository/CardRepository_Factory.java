@@ -5,20 +5,20 @@ import android.content.Context;
 import com.sky.apps.data.source.local.SharedPref;
 import com.sky.apps.data.source.remote.webservice.CardWebService;
 
-import unnamed.pf2;
+import javax.inject.Provider;
 
 /**
  * Creates a new CardRepository on every get() and then fills the inherited base fields.
  */
-public final class CardRepository_Factory implements pf2<CardRepository> {
-  private final pf2<CardWebService> cardWebServiceProvider;
+public final class CardRepository_Factory implements Provider<CardRepository> {
+  private final Provider<CardWebService> cardWebServiceProvider;
 
-  private final pf2<SharedPref> sharePrefProvider;
+  private final Provider<SharedPref> sharePrefProvider;
 
-  private final pf2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public CardRepository_Factory(pf2<CardWebService> cardWebServiceProvider,
-      pf2<SharedPref> sharePrefProvider, pf2<Context> contextProvider) {
+  public CardRepository_Factory(Provider<CardWebService> cardWebServiceProvider,
+      Provider<SharedPref> sharePrefProvider, Provider<Context> contextProvider) {
     this.cardWebServiceProvider = cardWebServiceProvider;
     this.sharePrefProvider = sharePrefProvider;
     this.contextProvider = contextProvider;
@@ -38,8 +38,8 @@ public final class CardRepository_Factory implements pf2<CardRepository> {
   /**
    * Parameter order matches the constructor; the web service provider comes first.
    */
-  public static CardRepository_Factory create(pf2<CardWebService> cardWebServiceProvider,
-      pf2<SharedPref> sharePrefProvider, pf2<Context> contextProvider) {
+  public static CardRepository_Factory create(Provider<CardWebService> cardWebServiceProvider,
+      Provider<SharedPref> sharePrefProvider, Provider<Context> contextProvider) {
     return new CardRepository_Factory(cardWebServiceProvider, sharePrefProvider, contextProvider);
   }
 

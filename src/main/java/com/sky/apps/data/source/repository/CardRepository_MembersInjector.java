@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.sky.apps.data.source.local.SharedPref;
 
-import unnamed.oe2;
-import unnamed.pf2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Covers only the BaseRepository fields; CardWebService is not injected here.
  */
-public final class CardRepository_MembersInjector implements oe2<CardRepository> {
-  private final pf2<SharedPref> sharePrefProvider;
+public final class CardRepository_MembersInjector implements MembersInjector<CardRepository> {
+  private final Provider<SharedPref> sharePrefProvider;
 
-  private final pf2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public CardRepository_MembersInjector(pf2<SharedPref> sharePrefProvider,
-      pf2<Context> contextProvider) {
+  public CardRepository_MembersInjector(Provider<SharedPref> sharePrefProvider,
+      Provider<Context> contextProvider) {
     this.sharePrefProvider = sharePrefProvider;
     this.contextProvider = contextProvider;
   }
@@ -27,8 +27,8 @@ public final class CardRepository_MembersInjector implements oe2<CardRepository>
     BaseRepository_MembersInjector.injectContext(instance, contextProvider.get());
   }
 
-  public static oe2<CardRepository> create(pf2<SharedPref> sharePrefProvider,
-      pf2<Context> contextProvider) {
+  public static MembersInjector<CardRepository> create(Provider<SharedPref> sharePrefProvider,
+      Provider<Context> contextProvider) {
     return new CardRepository_MembersInjector(sharePrefProvider, contextProvider);
   }
 }

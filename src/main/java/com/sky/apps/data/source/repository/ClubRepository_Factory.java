@@ -5,20 +5,20 @@ import android.content.Context;
 import com.sky.apps.data.source.local.SharedPref;
 import com.sky.apps.data.source.remote.webservice.ClubWebService;
 
-import unnamed.pf2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a separate ClubRepository; there is no caching at this level.
  */
-public final class ClubRepository_Factory implements pf2<ClubRepository> {
-  private final pf2<ClubWebService> clubWebServiceProvider;
+public final class ClubRepository_Factory implements Provider<ClubRepository> {
+  private final Provider<ClubWebService> clubWebServiceProvider;
 
-  private final pf2<SharedPref> sharePrefProvider;
+  private final Provider<SharedPref> sharePrefProvider;
 
-  private final pf2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public ClubRepository_Factory(pf2<ClubWebService> clubWebServiceProvider,
-      pf2<SharedPref> sharePrefProvider, pf2<Context> contextProvider) {
+  public ClubRepository_Factory(Provider<ClubWebService> clubWebServiceProvider,
+      Provider<SharedPref> sharePrefProvider, Provider<Context> contextProvider) {
     this.clubWebServiceProvider = clubWebServiceProvider;
     this.sharePrefProvider = sharePrefProvider;
     this.contextProvider = contextProvider;
@@ -37,8 +37,8 @@ public final class ClubRepository_Factory implements pf2<ClubRepository> {
   /**
    * Keep this argument order in step with the constructor and with the one used in newInstance.
    */
-  public static ClubRepository_Factory create(pf2<ClubWebService> clubWebServiceProvider,
-      pf2<SharedPref> sharePrefProvider, pf2<Context> contextProvider) {
+  public static ClubRepository_Factory create(Provider<ClubWebService> clubWebServiceProvider,
+      Provider<SharedPref> sharePrefProvider, Provider<Context> contextProvider) {
     return new ClubRepository_Factory(clubWebServiceProvider, sharePrefProvider, contextProvider);
   }
 

@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.sky.apps.data.source.local.SharedPref;
 
-import unnamed.oe2;
-import unnamed.pf2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the two inherited fields only; ClubWebService comes through the constructor.
  */
-public final class ClubRepository_MembersInjector implements oe2<ClubRepository> {
-  private final pf2<SharedPref> sharePrefProvider;
+public final class ClubRepository_MembersInjector implements MembersInjector<ClubRepository> {
+  private final Provider<SharedPref> sharePrefProvider;
 
-  private final pf2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public ClubRepository_MembersInjector(pf2<SharedPref> sharePrefProvider,
-      pf2<Context> contextProvider) {
+  public ClubRepository_MembersInjector(Provider<SharedPref> sharePrefProvider,
+      Provider<Context> contextProvider) {
     this.sharePrefProvider = sharePrefProvider;
     this.contextProvider = contextProvider;
   }
@@ -27,8 +27,8 @@ public final class ClubRepository_MembersInjector implements oe2<ClubRepository>
     BaseRepository_MembersInjector.injectContext(instance, contextProvider.get());
   }
 
-  public static oe2<ClubRepository> create(pf2<SharedPref> sharePrefProvider,
-      pf2<Context> contextProvider) {
+  public static MembersInjector<ClubRepository> create(Provider<SharedPref> sharePrefProvider,
+      Provider<Context> contextProvider) {
     return new ClubRepository_MembersInjector(sharePrefProvider, contextProvider);
   }
 }

@@ -5,27 +5,27 @@ import android.content.Context;
 import com.sky.apps.data.source.local.SharedPref;
 import com.sky.apps.data.source.remote.webservice.DeviceWebService;
 
-import unnamed.pf2;
+import javax.inject.Provider;
 
 /**
  * Two SharedPref providers are kept: spProvider goes to the constructor and sharePrefProvider to
  * the base field, so the instance may end up holding two different SharedPref objects.
  */
-public final class DeviceRepository_Factory implements pf2<DeviceRepository> {
-  private final pf2<DeviceWebService> deviceWebServiceProvider;
+public final class DeviceRepository_Factory implements Provider<DeviceRepository> {
+  private final Provider<DeviceWebService> deviceWebServiceProvider;
 
   /**
    * Passed to the DeviceRepository constructor, unlike every other factory here, which takes a web
    * service only.
    */
-  private final pf2<SharedPref> spProvider;
+  private final Provider<SharedPref> spProvider;
 
-  private final pf2<SharedPref> sharePrefProvider;
+  private final Provider<SharedPref> sharePrefProvider;
 
-  private final pf2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public DeviceRepository_Factory(pf2<DeviceWebService> deviceWebServiceProvider,
-      pf2<SharedPref> spProvider, pf2<SharedPref> sharePrefProvider, pf2<Context> contextProvider) {
+  public DeviceRepository_Factory(Provider<DeviceWebService> deviceWebServiceProvider,
+      Provider<SharedPref> spProvider, Provider<SharedPref> sharePrefProvider, Provider<Context> contextProvider) {
     this.deviceWebServiceProvider = deviceWebServiceProvider;
     this.spProvider = spProvider;
     this.sharePrefProvider = sharePrefProvider;
@@ -47,8 +47,8 @@ public final class DeviceRepository_Factory implements pf2<DeviceRepository> {
    * Both SharedPref parameters have the same type, so passing them in the wrong order still
    * compiles but swaps which object goes where.
    */
-  public static DeviceRepository_Factory create(pf2<DeviceWebService> deviceWebServiceProvider,
-      pf2<SharedPref> spProvider, pf2<SharedPref> sharePrefProvider, pf2<Context> contextProvider) {
+  public static DeviceRepository_Factory create(Provider<DeviceWebService> deviceWebServiceProvider,
+      Provider<SharedPref> spProvider, Provider<SharedPref> sharePrefProvider, Provider<Context> contextProvider) {
     return new DeviceRepository_Factory(deviceWebServiceProvider, spProvider, sharePrefProvider, contextProvider);
   }
 

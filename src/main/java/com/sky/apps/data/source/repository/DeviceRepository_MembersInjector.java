@@ -4,20 +4,20 @@ import android.content.Context;
 
 import com.sky.apps.data.source.local.SharedPref;
 
-import unnamed.oe2;
-import unnamed.pf2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects only the base fields; the SharedPref passed to the DeviceRepository constructor is not
  * touched here.
  */
-public final class DeviceRepository_MembersInjector implements oe2<DeviceRepository> {
-  private final pf2<SharedPref> sharePrefProvider;
+public final class DeviceRepository_MembersInjector implements MembersInjector<DeviceRepository> {
+  private final Provider<SharedPref> sharePrefProvider;
 
-  private final pf2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public DeviceRepository_MembersInjector(pf2<SharedPref> sharePrefProvider,
-      pf2<Context> contextProvider) {
+  public DeviceRepository_MembersInjector(Provider<SharedPref> sharePrefProvider,
+      Provider<Context> contextProvider) {
     this.sharePrefProvider = sharePrefProvider;
     this.contextProvider = contextProvider;
   }
@@ -28,8 +28,8 @@ public final class DeviceRepository_MembersInjector implements oe2<DeviceReposit
     BaseRepository_MembersInjector.injectContext(instance, contextProvider.get());
   }
 
-  public static oe2<DeviceRepository> create(pf2<SharedPref> sharePrefProvider,
-      pf2<Context> contextProvider) {
+  public static MembersInjector<DeviceRepository> create(Provider<SharedPref> sharePrefProvider,
+      Provider<Context> contextProvider) {
     return new DeviceRepository_MembersInjector(sharePrefProvider, contextProvider);
   }
 }

@@ -5,20 +5,20 @@ import android.content.Context;
 import com.sky.apps.data.source.local.SharedPref;
 import com.sky.apps.data.source.remote.webservice.GiftWebService;
 
-import unnamed.pf2;
+import javax.inject.Provider;
 
 /**
  * Builds a new GiftRepository on every get() and then sets the inherited base fields.
  */
-public final class GiftRepository_Factory implements pf2<GiftRepository> {
-  private final pf2<GiftWebService> giftWebServiceProvider;
+public final class GiftRepository_Factory implements Provider<GiftRepository> {
+  private final Provider<GiftWebService> giftWebServiceProvider;
 
-  private final pf2<SharedPref> sharePrefProvider;
+  private final Provider<SharedPref> sharePrefProvider;
 
-  private final pf2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public GiftRepository_Factory(pf2<GiftWebService> giftWebServiceProvider,
-      pf2<SharedPref> sharePrefProvider, pf2<Context> contextProvider) {
+  public GiftRepository_Factory(Provider<GiftWebService> giftWebServiceProvider,
+      Provider<SharedPref> sharePrefProvider, Provider<Context> contextProvider) {
     this.giftWebServiceProvider = giftWebServiceProvider;
     this.sharePrefProvider = sharePrefProvider;
     this.contextProvider = contextProvider;
@@ -38,8 +38,8 @@ public final class GiftRepository_Factory implements pf2<GiftRepository> {
   /**
    * Argument order must match the constructor.
    */
-  public static GiftRepository_Factory create(pf2<GiftWebService> giftWebServiceProvider,
-      pf2<SharedPref> sharePrefProvider, pf2<Context> contextProvider) {
+  public static GiftRepository_Factory create(Provider<GiftWebService> giftWebServiceProvider,
+      Provider<SharedPref> sharePrefProvider, Provider<Context> contextProvider) {
     return new GiftRepository_Factory(giftWebServiceProvider, sharePrefProvider, contextProvider);
   }
 

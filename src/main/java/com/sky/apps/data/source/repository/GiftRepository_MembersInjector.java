@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.sky.apps.data.source.local.SharedPref;
 
-import unnamed.oe2;
-import unnamed.pf2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Covers only the BaseRepository fields; GiftWebService is passed through the constructor.
  */
-public final class GiftRepository_MembersInjector implements oe2<GiftRepository> {
-  private final pf2<SharedPref> sharePrefProvider;
+public final class GiftRepository_MembersInjector implements MembersInjector<GiftRepository> {
+  private final Provider<SharedPref> sharePrefProvider;
 
-  private final pf2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public GiftRepository_MembersInjector(pf2<SharedPref> sharePrefProvider,
-      pf2<Context> contextProvider) {
+  public GiftRepository_MembersInjector(Provider<SharedPref> sharePrefProvider,
+      Provider<Context> contextProvider) {
     this.sharePrefProvider = sharePrefProvider;
     this.contextProvider = contextProvider;
   }
@@ -27,8 +27,8 @@ public final class GiftRepository_MembersInjector implements oe2<GiftRepository>
     BaseRepository_MembersInjector.injectContext(instance, contextProvider.get());
   }
 
-  public static oe2<GiftRepository> create(pf2<SharedPref> sharePrefProvider,
-      pf2<Context> contextProvider) {
+  public static MembersInjector<GiftRepository> create(Provider<SharedPref> sharePrefProvider,
+      Provider<Context> contextProvider) {
     return new GiftRepository_MembersInjector(sharePrefProvider, contextProvider);
   }
 }

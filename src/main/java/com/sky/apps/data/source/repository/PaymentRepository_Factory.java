@@ -5,21 +5,21 @@ import android.content.Context;
 import com.sky.apps.data.source.local.SharedPref;
 import com.sky.apps.data.source.remote.webservice.PaymentWebService;
 
-import unnamed.pf2;
+import javax.inject.Provider;
 
 /**
  * Gives a separate PaymentRepository per get(); any sharing is left to the caller that wraps this
  * provider.
  */
-public final class PaymentRepository_Factory implements pf2<PaymentRepository> {
-  private final pf2<PaymentWebService> paymentWebServiceProvider;
+public final class PaymentRepository_Factory implements Provider<PaymentRepository> {
+  private final Provider<PaymentWebService> paymentWebServiceProvider;
 
-  private final pf2<SharedPref> sharePrefProvider;
+  private final Provider<SharedPref> sharePrefProvider;
 
-  private final pf2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public PaymentRepository_Factory(pf2<PaymentWebService> paymentWebServiceProvider,
-      pf2<SharedPref> sharePrefProvider, pf2<Context> contextProvider) {
+  public PaymentRepository_Factory(Provider<PaymentWebService> paymentWebServiceProvider,
+      Provider<SharedPref> sharePrefProvider, Provider<Context> contextProvider) {
     this.paymentWebServiceProvider = paymentWebServiceProvider;
     this.sharePrefProvider = sharePrefProvider;
     this.contextProvider = contextProvider;
@@ -39,8 +39,8 @@ public final class PaymentRepository_Factory implements pf2<PaymentRepository> {
   /**
    * Parameter order mirrors the constructor; the web service provider comes first.
    */
-  public static PaymentRepository_Factory create(pf2<PaymentWebService> paymentWebServiceProvider,
-      pf2<SharedPref> sharePrefProvider, pf2<Context> contextProvider) {
+  public static PaymentRepository_Factory create(Provider<PaymentWebService> paymentWebServiceProvider,
+      Provider<SharedPref> sharePrefProvider, Provider<Context> contextProvider) {
     return new PaymentRepository_Factory(paymentWebServiceProvider, sharePrefProvider, contextProvider);
   }
 

@@ -4,20 +4,20 @@ import android.content.Context;
 
 import com.sky.apps.data.source.local.SharedPref;
 
-import unnamed.oe2;
-import unnamed.pf2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects only the inherited sharePref and context; PaymentWebService arrives through the
  * constructor.
  */
-public final class PaymentRepository_MembersInjector implements oe2<PaymentRepository> {
-  private final pf2<SharedPref> sharePrefProvider;
+public final class PaymentRepository_MembersInjector implements MembersInjector<PaymentRepository> {
+  private final Provider<SharedPref> sharePrefProvider;
 
-  private final pf2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public PaymentRepository_MembersInjector(pf2<SharedPref> sharePrefProvider,
-      pf2<Context> contextProvider) {
+  public PaymentRepository_MembersInjector(Provider<SharedPref> sharePrefProvider,
+      Provider<Context> contextProvider) {
     this.sharePrefProvider = sharePrefProvider;
     this.contextProvider = contextProvider;
   }
@@ -28,8 +28,8 @@ public final class PaymentRepository_MembersInjector implements oe2<PaymentRepos
     BaseRepository_MembersInjector.injectContext(instance, contextProvider.get());
   }
 
-  public static oe2<PaymentRepository> create(pf2<SharedPref> sharePrefProvider,
-      pf2<Context> contextProvider) {
+  public static MembersInjector<PaymentRepository> create(Provider<SharedPref> sharePrefProvider,
+      Provider<Context> contextProvider) {
     return new PaymentRepository_MembersInjector(sharePrefProvider, contextProvider);
   }
 }

@@ -5,20 +5,20 @@ import android.content.Context;
 import com.sky.apps.data.source.local.SharedPref;
 import com.sky.apps.data.source.remote.webservice.ProductWebService;
 
-import unnamed.pf2;
+import javax.inject.Provider;
 
 /**
  * Creates a new ProductRepository per get() and then sets the two base fields.
  */
-public final class ProductRepository_Factory implements pf2<ProductRepository> {
-  private final pf2<ProductWebService> productWebServiceProvider;
+public final class ProductRepository_Factory implements Provider<ProductRepository> {
+  private final Provider<ProductWebService> productWebServiceProvider;
 
-  private final pf2<SharedPref> sharePrefProvider;
+  private final Provider<SharedPref> sharePrefProvider;
 
-  private final pf2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public ProductRepository_Factory(pf2<ProductWebService> productWebServiceProvider,
-      pf2<SharedPref> sharePrefProvider, pf2<Context> contextProvider) {
+  public ProductRepository_Factory(Provider<ProductWebService> productWebServiceProvider,
+      Provider<SharedPref> sharePrefProvider, Provider<Context> contextProvider) {
     this.productWebServiceProvider = productWebServiceProvider;
     this.sharePrefProvider = sharePrefProvider;
     this.contextProvider = contextProvider;
@@ -39,8 +39,8 @@ public final class ProductRepository_Factory implements pf2<ProductRepository> {
    * Keep these arguments in the same order as the constructor.
    */
   public static ProductRepository_Factory create(
-      pf2<ProductWebService> productWebServiceProvider, pf2<SharedPref> sharePrefProvider,
-      pf2<Context> contextProvider) {
+      Provider<ProductWebService> productWebServiceProvider, Provider<SharedPref> sharePrefProvider,
+      Provider<Context> contextProvider) {
     return new ProductRepository_Factory(productWebServiceProvider, sharePrefProvider, contextProvider);
   }
 

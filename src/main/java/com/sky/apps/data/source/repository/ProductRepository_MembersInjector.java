@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.sky.apps.data.source.local.SharedPref;
 
-import unnamed.oe2;
-import unnamed.pf2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Handles only the BaseRepository fields; ProductWebService is passed to the constructor.
  */
-public final class ProductRepository_MembersInjector implements oe2<ProductRepository> {
-  private final pf2<SharedPref> sharePrefProvider;
+public final class ProductRepository_MembersInjector implements MembersInjector<ProductRepository> {
+  private final Provider<SharedPref> sharePrefProvider;
 
-  private final pf2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public ProductRepository_MembersInjector(pf2<SharedPref> sharePrefProvider,
-      pf2<Context> contextProvider) {
+  public ProductRepository_MembersInjector(Provider<SharedPref> sharePrefProvider,
+      Provider<Context> contextProvider) {
     this.sharePrefProvider = sharePrefProvider;
     this.contextProvider = contextProvider;
   }
@@ -27,8 +27,8 @@ public final class ProductRepository_MembersInjector implements oe2<ProductRepos
     BaseRepository_MembersInjector.injectContext(instance, contextProvider.get());
   }
 
-  public static oe2<ProductRepository> create(pf2<SharedPref> sharePrefProvider,
-      pf2<Context> contextProvider) {
+  public static MembersInjector<ProductRepository> create(Provider<SharedPref> sharePrefProvider,
+      Provider<Context> contextProvider) {
     return new ProductRepository_MembersInjector(sharePrefProvider, contextProvider);
   }
 }

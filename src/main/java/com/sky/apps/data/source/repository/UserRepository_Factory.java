@@ -5,20 +5,20 @@ import android.content.Context;
 import com.sky.apps.data.source.local.SharedPref;
 import com.sky.apps.data.source.remote.webservice.UserWebService;
 
-import unnamed.pf2;
+import javax.inject.Provider;
 
 /**
  * Returns a fresh UserRepository on every get(), with the base fields set after construction.
  */
-public final class UserRepository_Factory implements pf2<UserRepository> {
-  private final pf2<UserWebService> userWebServiceProvider;
+public final class UserRepository_Factory implements Provider<UserRepository> {
+  private final Provider<UserWebService> userWebServiceProvider;
 
-  private final pf2<SharedPref> sharePrefProvider;
+  private final Provider<SharedPref> sharePrefProvider;
 
-  private final pf2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public UserRepository_Factory(pf2<UserWebService> userWebServiceProvider,
-      pf2<SharedPref> sharePrefProvider, pf2<Context> contextProvider) {
+  public UserRepository_Factory(Provider<UserWebService> userWebServiceProvider,
+      Provider<SharedPref> sharePrefProvider, Provider<Context> contextProvider) {
     this.userWebServiceProvider = userWebServiceProvider;
     this.sharePrefProvider = sharePrefProvider;
     this.contextProvider = contextProvider;
@@ -37,8 +37,8 @@ public final class UserRepository_Factory implements pf2<UserRepository> {
   /**
    * Argument order matches the constructor.
    */
-  public static UserRepository_Factory create(pf2<UserWebService> userWebServiceProvider,
-      pf2<SharedPref> sharePrefProvider, pf2<Context> contextProvider) {
+  public static UserRepository_Factory create(Provider<UserWebService> userWebServiceProvider,
+      Provider<SharedPref> sharePrefProvider, Provider<Context> contextProvider) {
     return new UserRepository_Factory(userWebServiceProvider, sharePrefProvider, contextProvider);
   }
 

@@ -10,20 +10,19 @@ import com.sky.apps.ui.base.BaseBottomSheet;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import unnamed.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.ConfirmCashoutBottomSheet_GeneratedInjector;
-import unnamed.GeneratedComponent;
-import unnamed.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for ConfirmCashoutBottomSheet that wraps its context and injects it once, on first attach.
  */
-public abstract class Hilt_ConfirmCashoutBottomSheet extends BaseBottomSheet implements GeneratedComponent {
+public abstract class Hilt_ConfirmCashoutBottomSheet extends BaseBottomSheet implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -35,7 +34,7 @@ public abstract class Hilt_ConfirmCashoutBottomSheet extends BaseBottomSheet imp
     ContextWrapper componentContext = this.componentContext;
     // A reattach must come from the same Activity as the wrapped context, otherwise this fails
     // with the given message.
-    Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNecessary();
   }
 
@@ -58,7 +57,7 @@ public abstract class Hilt_ConfirmCashoutBottomSheet extends BaseBottomSheet imp
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -70,7 +69,7 @@ public abstract class Hilt_ConfirmCashoutBottomSheet extends BaseBottomSheet imp
     // The wrapped context marks the sheet as attached, so repeated attach calls neither rewrap nor
     // reinject.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.F(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.F(), this);
       // Injection runs at most once even if componentContext is ever cleared.
       if (!injected) {
         injected = true;
@@ -80,7 +79,7 @@ public abstract class Hilt_ConfirmCashoutBottomSheet extends BaseBottomSheet imp
   }
 
   @Override
-  public ViewModelFactories.Factory q() {
+  public ViewModelProvider.Factory q() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.q());
   }
 
@@ -89,6 +88,6 @@ public abstract class Hilt_ConfirmCashoutBottomSheet extends BaseBottomSheet imp
     // Starts from the superclass inflater so the bottom sheet's own inflater setup is kept before
     // wrapping.
     LayoutInflater inflater = super.v0(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -10,17 +10,16 @@ import com.sky.apps.ui.base.BaseBottomSheet;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import unnamed.ViewModelFactories;
-import unnamed.ComponentManager;
-import unnamed.GeneratedComponent;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.EnterGiftCodeBottomSheetInjector;
 
-public abstract class Hilt_EnterGiftCodeBottomSheet extends BaseBottomSheet implements GeneratedComponent {
+public abstract class Hilt_EnterGiftCodeBottomSheet extends BaseBottomSheet implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -34,7 +33,7 @@ public abstract class Hilt_EnterGiftCodeBottomSheet extends BaseBottomSheet impl
         if (componentContext == null) {
             // Wraps the host context so that later lookups through getContext() resolve against
             // this fragment's component.
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
             if (!injected) {
                 injected = true;
@@ -57,7 +56,7 @@ public abstract class Hilt_EnterGiftCodeBottomSheet extends BaseBottomSheet impl
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -71,7 +70,7 @@ public abstract class Hilt_EnterGiftCodeBottomSheet extends BaseBottomSheet impl
         calledSuper = true;
         // The condition holds on first attach, or when a later attach uses the same activity as
         // the stored context.
-        Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
@@ -83,7 +82,7 @@ public abstract class Hilt_EnterGiftCodeBottomSheet extends BaseBottomSheet impl
     }
 
     @Override
-    public ViewModelFactories.Factory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -93,6 +92,6 @@ public abstract class Hilt_EnterGiftCodeBottomSheet extends BaseBottomSheet impl
 
         // Inflated views get a fragment-bound context rather than the plain host context.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -10,16 +10,15 @@ import com.sky.apps.ui.base.BaseFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import unnamed.CommentFragmentInjector;
-import unnamed.ComponentManager;
-import unnamed.GeneratedComponent;
-import unnamed.ViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_CommentFragment extends BaseFragment implements GeneratedComponent {
+public abstract class Hilt_CommentFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -33,7 +32,7 @@ public abstract class Hilt_CommentFragment extends BaseFragment implements Gener
         // before the injection call so it never repeats.
         if (componentContext == null) {
             Context context = super.F();
-            componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             if (!injected) {
                 injected = true;
                 ((CommentFragmentInjector) generatedComponent()).injectCommentFragment((CommentFragment) this);
@@ -48,7 +47,7 @@ public abstract class Hilt_CommentFragment extends BaseFragment implements Gener
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -63,7 +62,7 @@ public abstract class Hilt_CommentFragment extends BaseFragment implements Gener
         // matches the attaching one.
         ContextWrapper componentContext = this.componentContext;
         // 执行检查：此片段不应被任何父组件保留。
-        Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         // Both attach paths call inject, and only the first does any work.
@@ -77,7 +76,7 @@ public abstract class Hilt_CommentFragment extends BaseFragment implements Gener
     }
 
     @Override
-    public ViewModelFactories.Factory q() {
+    public ViewModelProvider.Factory q() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.q());
     }
 
@@ -86,6 +85,6 @@ public abstract class Hilt_CommentFragment extends BaseFragment implements Gener
         // The inflater is wrapped around this fragment, so inflated views see its component
         // context.
         LayoutInflater inflater = O();
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

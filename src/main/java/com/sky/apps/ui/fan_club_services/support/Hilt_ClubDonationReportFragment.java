@@ -10,23 +10,22 @@ import com.sky.apps.ui.base.BaseFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import unnamed.ClubDonationReportFragmentInjector;
-import unnamed.ComponentManager;
-import unnamed.GeneratedComponent;
-import unnamed.ViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for ClubDonationReportFragment. Injection casts this to ClubDonationReportFragment, so any
  * other concrete subclass fails with ClassCastException.
  */
-public abstract class Hilt_ClubDonationReportFragment extends BaseFragment implements GeneratedComponent {
+public abstract class Hilt_ClubDonationReportFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     /**
      * Volatile so a thread that skips the lock in generatedComponent sees a fully built manager.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -43,7 +42,7 @@ public abstract class Hilt_ClubDonationReportFragment extends BaseFragment imple
         if (this.componentContext == null) {
             Context superContext = super.F();
             // Set before injecting, so F() already returns the wrapper while members are injected.
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
             // The flag keeps injection to one run even if componentContext is cleared and wrapped
             // again.
             if (!injected) {
@@ -60,7 +59,7 @@ public abstract class Hilt_ClubDonationReportFragment extends BaseFragment imple
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -76,7 +75,7 @@ public abstract class Hilt_ClubDonationReportFragment extends BaseFragment imple
         // same activity or the check fails with this message.
         ContextWrapper wrapper = this.componentContext;
         Preconditions.checkState(
-                wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         injectIfNeeded();
@@ -89,7 +88,7 @@ public abstract class Hilt_ClubDonationReportFragment extends BaseFragment imple
     }
 
     @Override
-    public ViewModelFactories.Factory q() {
+    public ViewModelProvider.Factory q() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.q());
     }
 
@@ -97,6 +96,6 @@ public abstract class Hilt_ClubDonationReportFragment extends BaseFragment imple
     public LayoutInflater v0(Bundle savedInstanceState) {
         // Each call builds a new wrapper, so inflated views resolve this fragment's component.
         LayoutInflater defaultInflater = O();
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(defaultInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(defaultInflater, this));
     }
 }

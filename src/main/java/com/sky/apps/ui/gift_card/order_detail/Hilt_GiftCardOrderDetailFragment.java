@@ -10,21 +10,20 @@ import com.sky.apps.ui.base.BaseFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import unnamed.ComponentManager;
-import unnamed.GeneratedComponent;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.GiftCardOrderDetailFragment_GeneratedInjector;
 import unnamed.ViewModelProvider;
 
 /** Generated class from Hilt. */
-public abstract class Hilt_GiftCardOrderDetailFragment extends BaseFragment implements GeneratedComponent {
+public abstract class Hilt_GiftCardOrderDetailFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
   /**
    * Volatile so a thread that skips the lock in generatedComponent sees a fully built manager.
    */
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -45,7 +44,7 @@ public abstract class Hilt_GiftCardOrderDetailFragment extends BaseFragment impl
     if (contextWrapper == null) {
       Context baseContext = super.getContext();
       contextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+          FragmentComponentManager.createContextWrapper(baseContext, this);
       // Keeps injection to once per instance, even if the wrapper is rebuilt.
       if (!injected) {
         injected = true;
@@ -61,7 +60,7 @@ public abstract class Hilt_GiftCardOrderDetailFragment extends BaseFragment impl
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -74,7 +73,7 @@ public abstract class Hilt_GiftCardOrderDetailFragment extends BaseFragment impl
     ContextWrapper wrapper = contextWrapper;
     // The condition holds on first attach (no wrapper yet) or when re-attached to the same
     // activity the wrapper was built from.
-    Preconditions.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     inject();
   }
 
@@ -95,6 +94,6 @@ public abstract class Hilt_GiftCardOrderDetailFragment extends BaseFragment impl
     LayoutInflater inflater = getHostLayoutInflater();
     // Wraps the host inflater so views inflated by this fragment get a context that is tied to the
     // fragment.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -10,21 +10,20 @@ import com.sky.apps.ui.base.BaseFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import unnamed.CardToCardGetDetailsFragment_GeneratedInjector;
-import unnamed.ComponentManager;
-import unnamed.GeneratedComponent;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.ViewModelProvider;
 
 /** Generated class from Hilt. */
-public abstract class Hilt_CardToCardGetDetailsFragment extends BaseFragment implements GeneratedComponent {
+public abstract class Hilt_CardToCardGetDetailsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
   /**
    * Volatile so a thread that skips the lock in generatedComponent sees a fully built manager.
    */
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -44,7 +43,7 @@ public abstract class Hilt_CardToCardGetDetailsFragment extends BaseFragment imp
     if (contextWrapper == null) {
       Context baseContext = super.getContext();
       contextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+          FragmentComponentManager.createContextWrapper(baseContext, this);
       // Guards against injecting the same instance twice.
       if (!injected) {
         injected = true;
@@ -60,7 +59,7 @@ public abstract class Hilt_CardToCardGetDetailsFragment extends BaseFragment imp
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -73,7 +72,7 @@ public abstract class Hilt_CardToCardGetDetailsFragment extends BaseFragment imp
     ContextWrapper wrapper = contextWrapper;
     // Passes on first attach (no wrapper yet) or when re-attached to the same activity the wrapper
     // came from.
-    Preconditions.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     inject();
   }
 
@@ -93,6 +92,6 @@ public abstract class Hilt_CardToCardGetDetailsFragment extends BaseFragment imp
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = getHostLayoutInflater();
     // Wraps the host inflater so inflated views see a fragment-bound context.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -10,21 +10,20 @@ import com.sky.apps.ui.base.BaseFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import unnamed.CardBalanceFragment_GeneratedInjector;
-import unnamed.ComponentManager;
-import unnamed.GeneratedComponent;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.ViewModelProvider;
 
 /** Generated class from Hilt. */
-public abstract class Hilt_CardBalanceFragment extends BaseFragment implements GeneratedComponent {
+public abstract class Hilt_CardBalanceFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
   /**
    * Volatile so the manager built under the lock is seen whole by threads that skip it.
    */
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -44,7 +43,7 @@ public abstract class Hilt_CardBalanceFragment extends BaseFragment implements G
     if (contextWrapper == null) {
       Context baseContext = super.getContext();
       contextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+          FragmentComponentManager.createContextWrapper(baseContext, this);
       // Injection runs once per instance.
       if (!injected) {
         injected = true;
@@ -60,7 +59,7 @@ public abstract class Hilt_CardBalanceFragment extends BaseFragment implements G
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -72,7 +71,7 @@ public abstract class Hilt_CardBalanceFragment extends BaseFragment implements G
     called = true;
     ContextWrapper wrapper = contextWrapper;
     // The condition holds for a first attach or a re-attach to the same activity.
-    Preconditions.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     inject();
   }
 
@@ -92,6 +91,6 @@ public abstract class Hilt_CardBalanceFragment extends BaseFragment implements G
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = getHostLayoutInflater();
     // Views inflated here get a context wrapper bound to this fragment.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -10,21 +10,20 @@ import com.sky.apps.ui.base.BaseFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import unnamed.ComponentManager;
-import unnamed.GeneratedComponent;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.ScannerFragment_GeneratedInjector;
 import unnamed.ViewModelProvider;
 
 /** Generated class from Hilt. */
-public abstract class Hilt_ScannerFragment extends BaseFragment implements GeneratedComponent {
+public abstract class Hilt_ScannerFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
   /**
    * Volatile guarantees the lock-free read in generatedComponent sees a complete manager.
    */
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -44,7 +43,7 @@ public abstract class Hilt_ScannerFragment extends BaseFragment implements Gener
     if (contextWrapper == null) {
       Context baseContext = super.getContext();
       contextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+          FragmentComponentManager.createContextWrapper(baseContext, this);
       // Prevents injecting the same instance twice.
       if (!injected) {
         injected = true;
@@ -60,7 +59,7 @@ public abstract class Hilt_ScannerFragment extends BaseFragment implements Gener
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -72,7 +71,7 @@ public abstract class Hilt_ScannerFragment extends BaseFragment implements Gener
     called = true;
     ContextWrapper wrapper = contextWrapper;
     // The condition holds with no wrapper yet or when the wrapper's activity is this one.
-    Preconditions.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     inject();
   }
 
@@ -92,6 +91,6 @@ public abstract class Hilt_ScannerFragment extends BaseFragment implements Gener
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = getHostLayoutInflater();
     // The inflater wrapper ties inflated views to this fragment's context.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

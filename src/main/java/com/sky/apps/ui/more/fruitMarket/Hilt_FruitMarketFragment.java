@@ -10,21 +10,20 @@ import com.sky.apps.ui.base.BaseFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import unnamed.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.FruitMarketFragment_GeneratedInjector;
-import unnamed.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.ViewModelProvider;
 
 /** Generated class from Hilt. */
-public abstract class Hilt_FruitMarketFragment extends BaseFragment implements GeneratedComponent {
+public abstract class Hilt_FruitMarketFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
   /**
    * Volatile so lock-skipping readers see the fully constructed manager.
    */
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -44,7 +43,7 @@ public abstract class Hilt_FruitMarketFragment extends BaseFragment implements G
     if (contextWrapper == null) {
       Context baseContext = super.getContext();
       contextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+          FragmentComponentManager.createContextWrapper(baseContext, this);
       // Keeps injection to a single pass per instance.
       if (!injected) {
         injected = true;
@@ -60,7 +59,7 @@ public abstract class Hilt_FruitMarketFragment extends BaseFragment implements G
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -73,7 +72,7 @@ public abstract class Hilt_FruitMarketFragment extends BaseFragment implements G
     ContextWrapper wrapper = contextWrapper;
     // Passes on a first attach, or when re-attached to the activity the wrapper already resolves
     // to.
-    Preconditions.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     inject();
   }
 
@@ -93,6 +92,6 @@ public abstract class Hilt_FruitMarketFragment extends BaseFragment implements G
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = getHostLayoutInflater();
     // Wraps the host inflater so inflated views see this fragment's context.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -10,19 +10,18 @@ import com.sky.apps.ui.base.BaseFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import unnamed.ViewModelFactories;
-import unnamed.ComponentManager;
-import unnamed.GeneratedComponent;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.PwaFragmentComponent;
 
 /**
  * Base for PwaFragment; holds the wrapped context and builds its component on first request.
  */
-public abstract class Hilt_PwaFragment extends BaseFragment implements GeneratedComponent {
+public abstract class Hilt_PwaFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public boolean injected = false;
@@ -37,7 +36,7 @@ public abstract class Hilt_PwaFragment extends BaseFragment implements Generated
     public final void injectIfNeeded() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // The flag limits injection to one run even if the wrapper is later rebuilt.
             if (!injected) {
                 injected = true;
@@ -54,7 +53,7 @@ public abstract class Hilt_PwaFragment extends BaseFragment implements Generated
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -67,7 +66,7 @@ public abstract class Hilt_PwaFragment extends BaseFragment implements Generated
         ContextWrapper contextWrapper = this.contextWrapper;
         // Holds on first attach, or when the activity found from the existing wrapper is this
         // activity.
-        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
@@ -78,7 +77,7 @@ public abstract class Hilt_PwaFragment extends BaseFragment implements Generated
         injectIfNeeded();
     }
     @Override
-    public ViewModelFactories.Factory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -86,6 +85,6 @@ public abstract class Hilt_PwaFragment extends BaseFragment implements Generated
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = O();
         // Inflated views see a context wrapper that also refers to this fragment.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -10,21 +10,21 @@ import com.sky.apps.ui.base.BaseFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.SimPackageSelectPackageFragmentInjector;
-import unnamed.bh;
-import unnamed.ff2;
-import unnamed.jf2;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_SimPackageSelectPackageFragment extends BaseFragment implements jf2 {
+public abstract class Hilt_SimPackageSelectPackageFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
   /**
    * Must stay volatile. Without it, the double-checked read in h() could see a reference to a
    * half-built manager from another thread.
    */
-  public volatile ff2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -36,7 +36,7 @@ public abstract class Hilt_SimPackageSelectPackageFragment extends BaseFragment 
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ff2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -51,7 +51,7 @@ public abstract class Hilt_SimPackageSelectPackageFragment extends BaseFragment 
     // Holds on the first attach, or when the earlier wrapped context resolves to this same
     // activity. A fragment reattached to another activity fails it.
     Preconditions.checkState(wrappedContext == null
-            || ff2.b(wrappedContext) == activity,
+            || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // Both attach paths call inject(), so it has to stay idempotent.
     inject();
@@ -67,7 +67,7 @@ public abstract class Hilt_SimPackageSelectPackageFragment extends BaseFragment 
     // Only the first call wraps the context and injects. Later attaches reuse the same wrapper.
     if (componentContext == null) {
       Context context = super.F();
-      componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
       if (!injected) {
         // The flag is set before injecting, so re-entry during injection cannot inject twice.
         injected = true;
@@ -87,7 +87,7 @@ public abstract class Hilt_SimPackageSelectPackageFragment extends BaseFragment 
   }
 
   @Override
-  public bh.b q() {
+  public ViewModelProvider.Factory q() {
     return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.q());
@@ -97,6 +97,6 @@ public abstract class Hilt_SimPackageSelectPackageFragment extends BaseFragment 
   public LayoutInflater v0(Bundle savedInstanceState) {
     LayoutInflater inflater = O();
     // Inflated views get a context tied to this fragment rather than the bare host context.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -10,20 +10,19 @@ import com.sky.apps.ui.base.BaseFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import unnamed.ViewModelFactories;
-import unnamed.ComponentManager;
-import unnamed.GeneratedComponent;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.CashoutResultFragmentInjector;
 
 /**
  * Base for the Hilt-injected fragment; it owns the lazily built component and the wrapped context
  * handed out by F().
  */
-public abstract class Hilt_CashoutResultFragment extends BaseFragment implements GeneratedComponent {
+public abstract class Hilt_CashoutResultFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public ContextWrapper contextWrapper;
     public boolean injected = false;
@@ -35,7 +34,7 @@ public abstract class Hilt_CashoutResultFragment extends BaseFragment implements
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -48,7 +47,7 @@ public abstract class Hilt_CashoutResultFragment extends BaseFragment implements
         ContextWrapper contextWrapper = this.contextWrapper;
         // A second attach is allowed only to the same activity; a different one means the fragment
         // outlived its host.
-        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Runs inject() on this attach path too; the null check inside inject() keeps it from
         // wrapping twice.
         inject();
@@ -64,7 +63,7 @@ public abstract class Hilt_CashoutResultFragment extends BaseFragment implements
     public final void inject() {
         if (contextWrapper == null) {
             Context context = super.F();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // The injected flag keeps members from being injected twice, even after a later
             // attach.
             if (!injected) {
@@ -81,7 +80,7 @@ public abstract class Hilt_CashoutResultFragment extends BaseFragment implements
     }
     
     @Override
-    public ViewModelFactories.Factory q() {
+    public ViewModelProvider.Factory q() {
         return DefaultViewModelFactories.getFragmentFactory(this,
                 super.q());
     }
@@ -90,6 +89,6 @@ public abstract class Hilt_CashoutResultFragment extends BaseFragment implements
     public LayoutInflater v0(Bundle savedInstanceState) {
         // The inflater is wrapped so views inflated by this fragment can reach its component.
         LayoutInflater inflater = O();
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -10,22 +10,22 @@ import com.sky.apps.ui.base.BaseFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.IssuanceFragmentInjector;
-import unnamed.bh;
-import unnamed.ff2;
-import unnamed.jf2;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base that IssuanceFragment extends; injection casts this to IssuanceFragment, so no other
  * subclass may extend it.
  */
-public abstract class Hilt_IssuanceFragment extends BaseFragment implements jf2 {
+public abstract class Hilt_IssuanceFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
 
-    public volatile ff2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -40,7 +40,7 @@ public abstract class Hilt_IssuanceFragment extends BaseFragment implements jf2 
     public final void injectIfNeeded() {
         
     if (componentContext == null) {
-        componentContext = new ViewComponentManager.FragmentContextWrapper(super.F(), this);
+        componentContext = FragmentComponentManager.createContextWrapper(super.F(), this);
         if(injected == false){
             injected = true;
             // The injected flag keeps inject to a single call per instance.
@@ -58,7 +58,7 @@ public abstract class Hilt_IssuanceFragment extends BaseFragment implements jf2 
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ff2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -72,7 +72,7 @@ public abstract class Hilt_IssuanceFragment extends BaseFragment implements jf2 
         ContextWrapper wrappedContext = componentContext;
         // Passes only on a first attach, or a repeat attach whose wrapped context leads back to
         // the same activity.
-        Preconditions.checkState(wrappedContext == null || ff2.b(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
@@ -84,13 +84,13 @@ public abstract class Hilt_IssuanceFragment extends BaseFragment implements jf2 
 
 
     @Override
-    public bh.b q() {
+    public ViewModelProvider.Factory q() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.q());
     }
 
     @Override
     public LayoutInflater v0(Bundle savedInstanceState) {
         LayoutInflater result = O();
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(result, this));
     }
 }

@@ -10,22 +10,22 @@ import com.sky.apps.ui.base.BaseFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.IssuanceSelectCardFragmentInjector;
-import unnamed.bh;
-import unnamed.ff2;
-import unnamed.jf2;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for IssuanceSelectCardFragment only, since injection casts this to that class and any other
  * subclass fails the cast.
  */
-public abstract class Hilt_IssuanceSelectCardFragment extends BaseFragment implements jf2 {
+public abstract class Hilt_IssuanceSelectCardFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
 
-    public volatile ff2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -40,7 +40,7 @@ public abstract class Hilt_IssuanceSelectCardFragment extends BaseFragment imple
     public final void injectIfNeeded() {
         
     if (componentContext == null) {
-        componentContext = new ViewComponentManager.FragmentContextWrapper(super.F(), this);
+        componentContext = FragmentComponentManager.createContextWrapper(super.F(), this);
         if(injected == false){
             // Set before inject so later attaches never inject a second time.
             injected = true;
@@ -57,7 +57,7 @@ public abstract class Hilt_IssuanceSelectCardFragment extends BaseFragment imple
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ff2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -70,7 +70,7 @@ public abstract class Hilt_IssuanceSelectCardFragment extends BaseFragment imple
         T = true;
         ContextWrapper wrappedContext = componentContext;
         // A retained fragment re-attached to a different activity fails this check.
-        Preconditions.checkState(wrappedContext == null || ff2.b(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
@@ -82,13 +82,13 @@ public abstract class Hilt_IssuanceSelectCardFragment extends BaseFragment imple
 
 
     @Override
-    public bh.b q() {
+    public ViewModelProvider.Factory q() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.q());
     }
 
     @Override
     public LayoutInflater v0(Bundle savedInstanceState) {
         LayoutInflater result = O();
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(result, this));
     }
 }

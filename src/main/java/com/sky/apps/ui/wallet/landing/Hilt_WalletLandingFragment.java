@@ -10,21 +10,21 @@ import com.sky.apps.ui.base.BaseFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.WalletLandingFragmentInjector;
-import unnamed.bh;
-import unnamed.ff2;
-import unnamed.jf2;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Only WalletLandingFragment may extend this, because injection casts this instance to that class.
  */
-public abstract class Hilt_WalletLandingFragment extends BaseFragment implements jf2 {
+public abstract class Hilt_WalletLandingFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
 
-    public volatile ff2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -40,7 +40,7 @@ public abstract class Hilt_WalletLandingFragment extends BaseFragment implements
         
     // Later attaches skip both the wrapping and the injection, since componentContext stays set.
     if (componentContext == null) {
-        componentContext = new ViewComponentManager.FragmentContextWrapper(super.F(), this);
+        componentContext = FragmentComponentManager.createContextWrapper(super.F(), this);
         if(injected == false){
             injected = true;
             WalletLandingFragment _WalletLandingFragment = WalletLandingFragment.class.cast(Hilt_WalletLandingFragment.this);
@@ -57,7 +57,7 @@ public abstract class Hilt_WalletLandingFragment extends BaseFragment implements
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ff2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -70,7 +70,7 @@ public abstract class Hilt_WalletLandingFragment extends BaseFragment implements
         T = true;
         ContextWrapper wrappedContext = componentContext;
         // Accepts a first attach, or one whose wrapped context maps back to the same activity.
-        Preconditions.checkState(wrappedContext == null || ff2.b(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
@@ -82,7 +82,7 @@ public abstract class Hilt_WalletLandingFragment extends BaseFragment implements
 
 
     @Override
-    public bh.b q() {
+    public ViewModelProvider.Factory q() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.q());
     }
 
@@ -90,6 +90,6 @@ public abstract class Hilt_WalletLandingFragment extends BaseFragment implements
     public LayoutInflater v0(Bundle savedInstanceState) {
         // Each call wraps the inflater from O() in a new wrapper tied to this fragment.
         LayoutInflater result = O();
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(result, this));
     }
 }

@@ -10,21 +10,21 @@ import com.sky.apps.ui.base.BaseFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.WalletManagementFragmentInjector;
-import unnamed.bh;
-import unnamed.ff2;
-import unnamed.jf2;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injection casts this to WalletManagementFragment, so that must be the only subclass.
  */
-public abstract class Hilt_WalletManagementFragment extends BaseFragment implements jf2 {
+public abstract class Hilt_WalletManagementFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
 
-    public volatile ff2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -39,7 +39,7 @@ public abstract class Hilt_WalletManagementFragment extends BaseFragment impleme
     public final void injectIfNeeded() {
         
     if (componentContext == null) {
-        componentContext = new ViewComponentManager.FragmentContextWrapper(super.F(), this);
+        componentContext = FragmentComponentManager.createContextWrapper(super.F(), this);
         // The flag keeps inject to one call even if this path is reached again.
         if(injected == false){
             injected = true;
@@ -57,7 +57,7 @@ public abstract class Hilt_WalletManagementFragment extends BaseFragment impleme
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ff2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -70,7 +70,7 @@ public abstract class Hilt_WalletManagementFragment extends BaseFragment impleme
         T = true;
         ContextWrapper wrappedContext = componentContext;
         // A repeat attach passes only when its wrapped context resolves to the same activity.
-        Preconditions.checkState(wrappedContext == null || ff2.b(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
@@ -82,13 +82,13 @@ public abstract class Hilt_WalletManagementFragment extends BaseFragment impleme
 
 
     @Override
-    public bh.b q() {
+    public ViewModelProvider.Factory q() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.q());
     }
 
     @Override
     public LayoutInflater v0(Bundle savedInstanceState) {
         LayoutInflater result = O();
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(result, this));
     }
 }

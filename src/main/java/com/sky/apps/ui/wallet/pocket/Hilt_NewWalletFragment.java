@@ -10,21 +10,21 @@ import com.sky.apps.ui.base.BaseFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.NewWalletFragmentInjector;
-import unnamed.bh;
-import unnamed.ff2;
-import unnamed.jf2;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for NewWalletFragment only; injection casts this to that class.
  */
-public abstract class Hilt_NewWalletFragment extends BaseFragment implements jf2 {
+public abstract class Hilt_NewWalletFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
 
-    public volatile ff2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -39,7 +39,7 @@ public abstract class Hilt_NewWalletFragment extends BaseFragment implements jf2
     public final void injectIfNeeded() {
         
     if (componentContext == null) {
-        componentContext = new ViewComponentManager.FragmentContextWrapper(super.F(), this);
+        componentContext = FragmentComponentManager.createContextWrapper(super.F(), this);
         // Guards against a second inject on this instance.
         if(injected == false){
             injected = true;
@@ -57,7 +57,7 @@ public abstract class Hilt_NewWalletFragment extends BaseFragment implements jf2
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ff2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -70,7 +70,7 @@ public abstract class Hilt_NewWalletFragment extends BaseFragment implements jf2
         T = true;
         ContextWrapper wrappedContext = componentContext;
         // Passes on a first attach or a re-attach to the same activity; any other context fails.
-        Preconditions.checkState(wrappedContext == null || ff2.b(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
@@ -82,13 +82,13 @@ public abstract class Hilt_NewWalletFragment extends BaseFragment implements jf2
 
 
     @Override
-    public bh.b q() {
+    public ViewModelProvider.Factory q() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.q());
     }
 
     @Override
     public LayoutInflater v0(Bundle savedInstanceState) {
         LayoutInflater result = O();
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(result, this));
     }
 }

@@ -10,24 +10,23 @@ import com.sky.apps.ui.base.BaseFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import unnamed.ComponentManager;
-import unnamed.GeneratedComponent;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.TransferCreditComponent;
-import unnamed.ViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Subclasses must be the concrete fragment named in the inject cast, or the cast in
  * injectIfNecessary fails at first attach.
  */
-public abstract class Hilt_TransferCreditFragment extends BaseFragment implements GeneratedComponent {
+public abstract class Hilt_TransferCreditFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     /**
      * Volatile so the double-checked creation in generatedComponent hands other threads a fully
      * built manager.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     /**
      * Keeps injection to one run per instance, even if the wrapped context is later rebuilt.
@@ -46,7 +45,7 @@ public abstract class Hilt_TransferCreditFragment extends BaseFragment implement
             Context context = super.F();
             // The wrapper is stored before injecting, so anything injected that asks for a context
             // gets the wrapper.
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             if (!this.injected) {
                 this.injected = true;
                 ((TransferCreditComponent) generatedComponent()).inject((TransferCreditFragment) this);
@@ -60,7 +59,7 @@ public abstract class Hilt_TransferCreditFragment extends BaseFragment implement
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -73,7 +72,7 @@ public abstract class Hilt_TransferCreditFragment extends BaseFragment implement
         ContextWrapper componentContext = this.componentContext;
         // Holds only on the first attach, or when the existing wrapper leads back to the same
         // activity.
-        Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();
     }
@@ -85,7 +84,7 @@ public abstract class Hilt_TransferCreditFragment extends BaseFragment implement
     }
 
     @Override
-    public ViewModelFactories.Factory q() {
+    public ViewModelProvider.Factory q() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.q());
     }
 
@@ -94,6 +93,6 @@ public abstract class Hilt_TransferCreditFragment extends BaseFragment implement
         LayoutInflater inflater = O();
         // Inflated views get a context wrapped with this fragment rather than the bare host
         // context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -15,21 +15,20 @@ import com.sky.apps.ui.base.BaseFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import unnamed.ComponentManager;
-import unnamed.GeneratedComponent;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.LoginVerifyOtpFragmentComponent;
 
 /**
  * Base for a fragment that receives its dependencies through the component built by
  * generatedComponent(). The subclass must be the fragment named in the cast inside inject().
  */
-public abstract class Hilt_LoginVerifyOtpFragment extends BaseFragment implements GeneratedComponent {
+public abstract class Hilt_LoginVerifyOtpFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public boolean injected = false;
@@ -47,7 +46,7 @@ public abstract class Hilt_LoginVerifyOtpFragment extends BaseFragment implement
         // members are injected at most once.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context,this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context,this);
             if (!injected) {
                 // The flag is set before injecting, so a re-entrant call cannot inject twice.
                 injected = true;
@@ -63,7 +62,7 @@ public abstract class Hilt_LoginVerifyOtpFragment extends BaseFragment implement
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -76,7 +75,7 @@ public abstract class Hilt_LoginVerifyOtpFragment extends BaseFragment implement
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         Preconditions.checkState(
-                contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         inject();
@@ -101,7 +100,7 @@ public abstract class Hilt_LoginVerifyOtpFragment extends BaseFragment implement
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context bound to this fragment, not just to
         // the activity.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }

@@ -10,20 +10,19 @@ import com.sky.apps.ui.base.BaseFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import unnamed.ComponentManager;
-import unnamed.GeneratedComponent;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.SessionsFragmentInjector;
-import unnamed.ViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base that wires dependency injection into SessionsFragment; the fragment's context is replaced
  * with a wrapper bound to this fragment.
  */
-public abstract class Hilt_SessionsFragment extends BaseFragment implements GeneratedComponent {
+public abstract class Hilt_SessionsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -39,7 +38,7 @@ public abstract class Hilt_SessionsFragment extends BaseFragment implements Gene
     public final void injectIfNeeded() {
         if (this.contextWrapper == null) {
             Context context = super.F();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // The injected flag keeps a later attach with a fresh wrapper from injecting the same
             // instance twice.
             if (!this.injected) {
@@ -56,7 +55,7 @@ public abstract class Hilt_SessionsFragment extends BaseFragment implements Gene
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -69,7 +68,7 @@ public abstract class Hilt_SessionsFragment extends BaseFragment implements Gene
         ContextWrapper contextWrapper = this.contextWrapper;
         // Fails when the fragment is reattached to a different activity, since injected objects
         // would still belong to the old one.
-        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
@@ -80,7 +79,7 @@ public abstract class Hilt_SessionsFragment extends BaseFragment implements Gene
     }
 
     @Override
-    public ViewModelFactories.Factory q() {
+    public ViewModelProvider.Factory q() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.q());
     }
 
@@ -89,6 +88,6 @@ public abstract class Hilt_SessionsFragment extends BaseFragment implements Gene
         // Inflater is rebuilt around the fragment wrapper so views inflated here resolve injection
         // through this fragment.
         LayoutInflater inflater = O();
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }
