@@ -1,10 +1,10 @@
 package app.input;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Implementers also expose the PaymentViewObserver they keep as state holder.
  */
-public interface StateHolderProvider extends F_2 {
+public interface StateHolderProvider extends LifecycleOwner {
     PaymentViewObserver getStateHolder();
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.o0_2
-import androidx.recyclerview.widget.K_2
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ShopMultiTypeAdapter
@@ -398,9 +398,9 @@ class StateCollector(
                 recycler.setLayoutManager(LinearLayoutManager(1, false))
                 val controller = fragment.lazyController
                 recycler.setAdapter(controller.value as DelegateAdapter)
-                val value: K_2 = controller.value as DelegateAdapter
+                val value: ListAdapter<Any, *> = controller.value as DelegateAdapter
                 list = fragment.faqItems
-                value.x(list.toList())
+                value.submitList(list.toList())
             }
             21 -> {
                 val state = element as ResponseState<*>

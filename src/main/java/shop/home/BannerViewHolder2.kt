@@ -3,7 +3,7 @@ package shop.home
 import android.annotation.SuppressLint
 import android.os.Parcelable
 import android.view.View
-import androidx.recyclerview.widget.I_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.RecycledViewPool
@@ -32,7 +32,7 @@ class BannerViewHolder2(
      * The snap helper is attached to the list in init, and the scroll listener reads its snapped
      * view.
      */
-    val snapHelper  = I_2(1)
+    val snapHelper  = PagerSnapHelper()
 
     var autoScrolling = false
     /**
@@ -54,7 +54,7 @@ class BannerViewHolder2(
 
             setOnTouchListener(TouchDispatcher(this@BannerViewHolder2, 0))
         }
-        snapHelper.a(binding.recyclerView)
+        snapHelper.attachToRecyclerView(binding.recyclerView)
         binding.tabLayout.layoutDirection = View.LAYOUT_DIRECTION_RTL
 
         binding.recyclerView.i(ScrollListener(this, 0))

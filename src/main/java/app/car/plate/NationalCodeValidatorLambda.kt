@@ -1,6 +1,7 @@
 package app.car.plate
 
 import com.bumptech.glide.c_2
+import app.ui.dialog.IranValidationUtils
 import com.telnorio.ewano.ui.fragments.car.vehicle_violation.addPlate.AddPlateVM
 
 fun NationalCodeValidatorLambda(
@@ -41,6 +42,6 @@ fun NationalCodeValidatorLambda(
     } catch (ex: Exception) {
         false
 
-    }) && (c_2.A(openDigit) || c_2.C(
+    }) && (IranValidationUtils.isValidMobile(openDigit) || c_2.C(
         openDigit
     )) && nationalCodeValidator

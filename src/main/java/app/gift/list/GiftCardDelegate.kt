@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.SparseArray
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.K_2
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.di.AppComponent
 import app.image.ImageLoader
@@ -66,7 +66,7 @@ class GiftCardDelegate(
         delegateItemViews.put(0, BarcodeDelegate(copyItemCallback))
         // A new adapter and barcode delegate are built on every bind, with barcode rows registered
         // under view type 0.
-        val itemViewAdapter: K_2 = DelegateAdapter(delegateItemViews, null)
+        val itemViewAdapter: ListAdapter<Any, *> = DelegateAdapter(delegateItemViews, null)
         barcodes.clear()
         // Each gift card item may hold several comma-separated barcodes.
         item.giftCardItems?.forEach { gitCardInvoice ->
@@ -76,7 +76,7 @@ class GiftCardDelegate(
         }
         // Passes a copy, so later clearing of the shared list does not change what this adapter
         // shows.
-        itemViewAdapter.x(barcodes.toList())
+        itemViewAdapter.submitList(barcodes.toList())
         binding.recyclerView.adapter = itemViewAdapter
     }
 }

@@ -10,15 +10,13 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.b0_2
-import androidx.recyclerview.widget.q0_2
 import java.util.Locale
 
 /**
  * Draws one dot per adapter item below the list and a moving active dot that tracks horizontal
  * scroll.
  */
-class CircleIndicatorDecoration(context: Context): b0_2() {
+class CircleIndicatorDecoration(context: Context): RecyclerView.ItemDecoration() {
     var activeColor = -g_2.getColor(context, 2131099726)
     val inactiveColor = g_2.getColor(context, 2131099727)
 
@@ -41,13 +39,13 @@ class CircleIndicatorDecoration(context: Context): b0_2() {
         activeColor = inactiveColor
     }
 
-    override fun a(outRect: Rect, view: View, parent: RecyclerView, state: q0_2) {
-        super.a(outRect, view, parent, state)
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        super.getItemOffsets(outRect, view, parent, state)
         // Reserves space under every item so the dots do not overlap item content.
         outRect.bottom = bottomMargin
     }
 
-    override fun c(c: Canvas, parent: RecyclerView, state: q0_2) {
+    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val adapter = parent.adapter
         val count = adapter!!.c()
 

@@ -1,14 +1,14 @@
 package app.ui.dialog
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.F_2
-import androidx.lifecycle.h_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import kotlin.jvm.functions.Function1
 
-class BindingDelegateAction(val fragment: Fragment, callBack: Function1<Boolean, Unit>) : h_2{
+class BindingDelegateAction(val fragment: Fragment, callBack: Function1<Boolean, Unit>) : DefaultLifecycleObserver{
 
     init {
-        // Registered from init, so the fragment's lifecycle calls h and l.
+        // Registered from init, so the fragment's lifecycle calls onPause and onResume.
         fragment.lifecycle.addObserver(this)
         BindingDelegateAction::class.simpleName
     }
@@ -22,20 +22,20 @@ class BindingDelegateAction(val fragment: Fragment, callBack: Function1<Boolean,
     var wasKeyboardOpen = false
     var isKeyboardOpen = false
 
-    override fun a(owner: F_2) {
+    override fun onCreate(owner: LifecycleOwner) {
     }
 
-    override fun b(owner: F_2) {
+    override fun onStart(owner: LifecycleOwner) {
 
     }
 
-    override fun f(owner: F_2) {
+    override fun onStop(owner: LifecycleOwner) {
     }
 
     /**
      * Removes the same listener instance that l added, so the adds and removes stay paired.
      */
-    override fun h(owner: F_2) {
+    override fun onPause(owner: LifecycleOwner) {
         fragment.view?.let {
             it.viewTreeObserver?.apply {
                 removeOnGlobalLayoutListener(layoutListener)
@@ -43,10 +43,10 @@ class BindingDelegateAction(val fragment: Fragment, callBack: Function1<Boolean,
         }
     }
 
-    override fun j(owner: F_2) {
+    override fun onDestroy(owner: LifecycleOwner) {
     }
 
-    override fun l(owner: F_2) {
+    override fun onResume(owner: LifecycleOwner) {
         fragment.view?.let {
             it.viewTreeObserver?.apply {
                 addOnGlobalLayoutListener(layoutListener)

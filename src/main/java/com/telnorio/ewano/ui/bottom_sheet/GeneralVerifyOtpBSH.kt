@@ -20,7 +20,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.widget.x1
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.addTextChangedListener
-import androidx.fragment.app.Q_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
@@ -253,7 +253,7 @@ class GeneralVerifyOtpBSH() : Hilt_GeneralVerifyOtpBSH() {
             }
         }
         consentLauncher = registerForActivityResult(
-            Q_2(3),
+            ActivityResultContracts.StartActivityForResult(),
             SmsConsentHandler(this)
         )
         // Receives SMS Retriever broadcasts. The permission argument limits senders to holders of

@@ -8,6 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import com.bumptech.glide.c_2
+import app.ui.dialog.IranValidationUtils
 import com.telnorio.ewano.R
 import digits.normalizeDigitsDefault
 import app.di.InputLayoutStyleables
@@ -61,7 +62,7 @@ class MobileAndPhoneInput(viewContext: Context, attrs: AttributeSet) :
     override fun bindText(input: String) {
 
         val validMobile =
-            c_2.A(input)
+            IranValidationUtils.isValidMobile(input)
         isValidMobile = validMobile
         val startWithOne = input.startsWith("9")
         validPrefix = c_2.C(input)

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
-import androidx.recyclerview.widget.I_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import charity.CharityFragmentArgs
@@ -110,7 +110,7 @@ class CharityFragment : Hilt_CharityFragment(R.layout.fragment_charity) {
             // reverseLayout = true places the first item at the end of the horizontal row.
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, true)
             adapter = campaignAdapter
-            I_2(0).a(this)
+            LinearSnapHelper().attachToRecyclerView(this)
         }
         binding.charityRecycler.apply {
             layoutManager = LinearLayoutManager(requireContext())
