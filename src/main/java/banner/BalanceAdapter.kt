@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.ui.binding.ProductCardBinding
 import com.telnorio.ewano.R
+import com.telnorio.ewano.core.data.source.entity.config.Home
 import com.telnorio.ewano.core.data.source.entity.home.HomeBalanceEntity
 import com.telnorio.ewano.core.data.source.entity.home.HomeBalanceEntity.CreditStatus
 import com.telnorio.ewano.core.data.source.entity.home.HomeBalanceEntity.HomeBalanceStatus
@@ -30,7 +31,7 @@ class BalanceAdapter(
     val onBottomCenterIconClick: HomeBalanceCallback,
     val onBalancesHiderCallBack: HomeQrResultHandler,
     val onInfoClick: FragmentCallbackAdapter,
-    val homeTags: MutableList<HomeTag>
+    val homeTags: MutableList<Home>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items: ArrayList<Any> = ArrayList()

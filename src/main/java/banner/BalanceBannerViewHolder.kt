@@ -24,8 +24,8 @@ class BalanceBannerViewHolder(
             code?.imageUrl?.let { url ->
                 imageLoader.loadWithShimmer(
                     imageView = iv,
-                    imageUrl = url,
-                    card = card,
+                    url = url,
+                    container = card,
                     null,
                 )
             }

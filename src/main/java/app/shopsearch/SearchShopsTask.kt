@@ -43,8 +43,8 @@ internal class SearchShopsTask(
                   ShopUi(
                       id = shop.id,
                       title = shop.title,
-                      category = categoryText,
-                      imageUrl = shop.iconUrl,
+                      categoriesText = categoryText,
+                      logoUrl = shop.iconUrl,
                       tags = tags)
                 })
       }

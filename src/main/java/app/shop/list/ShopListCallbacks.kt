@@ -100,7 +100,7 @@ internal class ShopListCallbacks(
                 fragment.viewModel.selectCategory(category.id)
                 fragment.binding.categoryChip.apply {
                     setTitle(category.title)
-                    setSelecteChipdState(isSelected = true)
+                    setSelecteChipdState(state = true)
                 }
             }
         }

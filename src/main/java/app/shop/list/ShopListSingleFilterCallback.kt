@@ -40,7 +40,7 @@ internal class ShopListSingleFilterCallback(
         // The type chip is always marked selected after a pick, whichever title it gets.
         fragment.binding.typeChip.apply {
             setTitle(chipTitle)
-            setSelecteChipdState(isSelected = true)
+            setSelecteChipdState(state = true)
         }
     }
 }

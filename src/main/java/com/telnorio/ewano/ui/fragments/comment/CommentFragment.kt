@@ -13,7 +13,7 @@ import extensions.getColorCompat
 import app.helpers.addAfterTextChangedListener
 import app.helpers.setDebouncedClickListener
 import kotlinx.coroutines.launch
-import utils.FragmentEventListener
+import app.ui.dialog.BindingDelegateAction
 import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
@@ -42,7 +42,7 @@ class CommentFragment : Hilt_CommentFragment(R.layout.comment_fragment) {
         }
 
         // registers itself for this fragment on construction
-        FragmentEventListener(this) { }
+        BindingDelegateAction(this) { }
 
         binding.apply {
             animation.setAnimation(R.raw.lottie_wallet_transfer_success)

@@ -56,7 +56,7 @@ class LoginEnterMobileNumberFragment :
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
 
-            BindingDelegateAction<String>(this@LoginEnterMobileNumberFragment) { }
+            BindingDelegateAction(this@LoginEnterMobileNumberFragment) { }
 
             etMobileNumber.requestFocus()
             etMobileNumber.hasFocus()

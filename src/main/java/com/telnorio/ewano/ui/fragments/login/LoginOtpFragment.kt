@@ -150,7 +150,7 @@ class LoginOtpFragment : BaseFragment(R.layout.fragment_login_otp) {
 
         binding.apply {
 
-            BindingDelegateAction<Boolean>(this@LoginOtpFragment) { }
+            BindingDelegateAction(this@LoginOtpFragment) { }
 
             startSmsRetriever()
             showKeyboardInFragmentActivity()

@@ -26,6 +26,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
@@ -80,6 +81,8 @@ class ProfileFragmentVM @Inject constructor(
     private val _isPasswordSetState = MutableStateFlow(true)
     private val _isProfileCompleteState = MutableStateFlow(true)
     private val _isWalletVisibleState = MutableStateFlow(true)
+    val isPasswordSetState = _isPasswordSetState.asStateFlow()
+    val isProfileCompleteState = _isProfileCompleteState.asStateFlow()
 
     /**
      * True only when all four conditions hold together: no password set, not refreshing, wallet

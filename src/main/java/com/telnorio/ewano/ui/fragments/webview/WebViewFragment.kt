@@ -313,8 +313,8 @@ class WebViewFragment : Hilt_WebViewFragment(R.layout.web_content) {
                             ) != PackageManager.PERMISSION_GRANTED
                         ) {
                             this@WebViewFragment.requestPermissions(
-                                cameraPermissionRequestCode,
-                                arrayOf(Manifest.permission.CAMERA)
+                                arrayOf(Manifest.permission.CAMERA),
+                                cameraPermissionRequestCode
                             )
                             return
                         }
