@@ -42,7 +42,7 @@ class ClickDispatcher(val id: Int, val owner: Any, val argument: Any?) : View.On
                     (argument as InformationDialogEntity).title!!,
                     argument.subTitle!!,
                     argument.footer,
-                    BaseFragment.toDialogListModels(argument.body, true),
+                    BaseFragment.toDialogList(argument.body, true),
                     null,
                     224
                 )
@@ -69,7 +69,7 @@ class ClickDispatcher(val id: Int, val owner: Any, val argument: Any?) : View.On
                     (argument as InformationDialogEntity).title!!,
                     argument.subTitle!!,
                     argument.footer,
-                    BaseFragment.toDialogListModels(argument.body, true),
+                    BaseFragment.toDialogList(argument.body, true),
                     null,
                     224
                 )
@@ -81,7 +81,7 @@ class ClickDispatcher(val id: Int, val owner: Any, val argument: Any?) : View.On
                     (argument as InformationDialogEntity).title!!,
                     argument.subTitle!!,
                     argument.footer,
-                    BaseFragment.toDialogListModels(argument.body, true),
+                    BaseFragment.toDialogList(argument.body, true),
                     null,
                     224
                 )
@@ -93,7 +93,7 @@ class ClickDispatcher(val id: Int, val owner: Any, val argument: Any?) : View.On
                     (argument as InformationDialogEntity).title!!,
                     argument.subTitle!!,
                     argument.footer,
-                    BaseFragment.toDialogListModels(argument.body, true),
+                    BaseFragment.toDialogList(argument.body, true),
                     null,
                     224
                 )
@@ -105,7 +105,7 @@ class ClickDispatcher(val id: Int, val owner: Any, val argument: Any?) : View.On
                     (argument as InformationDialogEntity).title!!,
                     argument.subTitle!!,
                     argument.footer,
-                    BaseFragment.toDialogListModels(argument.body, true),
+                    BaseFragment.toDialogList(argument.body, true),
                     null,
                     224
                 )
@@ -117,7 +117,7 @@ class ClickDispatcher(val id: Int, val owner: Any, val argument: Any?) : View.On
                     (argument as InformationDialogEntity).title!!,
                     argument.subTitle!!,
                     argument.footer,
-                    BaseFragment.toDialogListModels(argument.body, true),
+                    BaseFragment.toDialogList(argument.body, true),
                     null,
                     224
                 )
@@ -129,7 +129,7 @@ class ClickDispatcher(val id: Int, val owner: Any, val argument: Any?) : View.On
                     (argument as InformationDialogEntity).title!!,
                     argument.subTitle!!,
                     argument.footer,
-                    BaseFragment.toDialogListModels(argument.body, true),
+                    BaseFragment.toDialogList(argument.body, true),
                     null,
                     224
                 )

@@ -501,7 +501,7 @@ class FragmentCallbackAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
                             dialogData.title ?: "",
                             dialogData.subTitle ?: "",
                             dialogData.footer ?: "",
-                            BaseFragment.toDialogListModels(dialogData.body, false),
+                            BaseFragment.toDialogList(dialogData.body, false),
                             {}
                         )
                     }

@@ -39,8 +39,8 @@ class PaymentResultListener(
           fragment.showLoading(true)
           // Counter and button are disabled until the purchase state arrives, which re-enables
           // them in ResponseStateCollector2.
-          fragment.binding.counter.setCounterClickable(false)
-          fragment.binding.button.setLbIsEnable(false)
+          fragment.binding.lgnsvPrePayment.setCounterClickable(false)
+          fragment.binding.btnPay.setLbIsEnable(false)
           val viewModel = fragment.viewModel
           // The order ID is read before launching, so the coroutine works with the value held at
           // this moment.

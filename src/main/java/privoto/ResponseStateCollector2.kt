@@ -22,7 +22,7 @@ class ResponseStateCollector2(
     when (mode) {
       0 -> when (value) {
         is ResponseState.Success -> {
-          fragment.binding.button.setLoading(false)
+          fragment.binding.btnPay.setLoading(false)
           fragment.viewModel.cardCode.value = (value.data as GiftOrderIdEntity?)?.orderId
           val orderList = fragment.viewModel.giftProductItem
           // An absent order ID becomes an empty string rather than null.
@@ -30,14 +30,14 @@ class ResponseStateCollector2(
           val orderInfo = GiftSubmitOrder(orderList, orderId)
           val giftCardPaymentModel = PaymentModelEntity(
             PaymentType.privoTo,
-            fragment.binding.amount.text.toString().removeGroupSeparators().toLong(),
+            fragment.binding.lwppuPrice.text.toString().removeGroupSeparators().toLong(),
             orderInfo = orderInfo,
-            billName = fragment.binding.header.titleText.text.toString(),
+            billName = fragment.binding.layoutToolBar.titleText.text.toString(),
           )
           fragment.navigateTo(PaymentFragmentAction(giftCardPaymentModel))
         }
         is ResponseState.Error -> {
-          fragment.binding.button.setLoading(false)
+          fragment.binding.btnPay.setLoading(false)
           // Assumes every Error carries a localException; a null one throws here.
           fragment.showLocalException(value.localException!!)
         }
@@ -46,8 +46,8 @@ class ResponseStateCollector2(
       else -> when (value) {
         is ResponseState.Success -> {
           fragment.showLoading(false)
-          fragment.binding.counter.setCounterClickable(true)
-          fragment.binding.button.setLbIsEnable(true)
+          fragment.binding.lgnsvPrePayment.setCounterClickable(true)
+          fragment.binding.btnPay.setLbIsEnable(true)
           // A successful purchase without an ID still records success, with an empty string, and
           // stays on this screen.
           val id = (value.data as GiftDataResultEntity?)?.id
@@ -66,8 +66,8 @@ class ResponseStateCollector2(
         }
         is ResponseState.Error -> {
           fragment.showLoading(false)
-          fragment.binding.counter.setCounterClickable(true)
-          fragment.binding.button.setLbIsEnable(true)
+          fragment.binding.lgnsvPrePayment.setCounterClickable(true)
+          fragment.binding.btnPay.setLbIsEnable(true)
           val id = (value.data as GiftDataResultEntity?)?.id
           // An error that still carries an ID sends the user to the invoice of currentOrderId, not
           // of the returned ID.

@@ -85,7 +85,7 @@ class ServiceBillStateCollector(private val fragment: ServiceBillFragment, priva
                     fragment.binding.etBillNumber
                         .inputLayout.setViewEnabled(true)
                     fragment.binding.rvBills.setViewEnabled(true)
-                    fragment.setProgressVisible(
+                    fragment.setLoading(
                         false,
                     )
                     fragment.binding.btnInquiry.setLoading(false)
@@ -148,7 +148,7 @@ class ServiceBillStateCollector(private val fragment: ServiceBillFragment, priva
                         fragment.binding.btnInquiry.setLbIsEnable(true)
                     }
                     fragment.isRefreshing = false
-                    fragment.setProgressVisible(
+                    fragment.setLoading(
                         false,
                     )
                     fragment.showLocalException(billResponse.localException)
@@ -158,7 +158,7 @@ class ServiceBillStateCollector(private val fragment: ServiceBillFragment, priva
                     fragment.binding.etBillNumber.inputLayout.setViewEnabled(false)
                     fragment.binding.rvBills.setViewEnabled(false)
                     fragment.binding.btnInquiry.setLoading(true)
-                    fragment.setProgressVisible(
+                    fragment.setLoading(
                         true,
                     )
                 }
@@ -167,7 +167,7 @@ class ServiceBillStateCollector(private val fragment: ServiceBillFragment, priva
             else -> {
                 val inquiryCurrentRes = value as ResponseState<Boolean?>
                 if (inquiryCurrentRes is ResponseState.Success) {
-                    fragment.setProgressVisible(
+                    fragment.setLoading(
                         false,
                     )
                     fragment.showMessageWithIcon(
@@ -180,11 +180,11 @@ class ServiceBillStateCollector(private val fragment: ServiceBillFragment, priva
                     )
                 } else if (inquiryCurrentRes is ResponseState.Error) {
                     fragment.showLocalException(inquiryCurrentRes.localException)
-                    fragment.setProgressVisible(
+                    fragment.setLoading(
                         false,
                     )
                 } else if (inquiryCurrentRes is ResponseState.Loading) {
-                    fragment.setProgressVisible(
+                    fragment.setLoading(
                         true,
                     )
                 }

@@ -54,7 +54,7 @@ internal fun CharityPdpActionLambda(frag: CharityPDPFragment, line: Int): () -> 
             // An index of -1 means no province is chosen, and cities cannot be listed until one
             // is.
             if (frag.selectedProvinceIndex == -1)
-                frag.showError(frag.getString(R.string.pdp_error_for_chose_province))
+                frag.showMessage(frag.getString(R.string.pdp_error_for_chose_province))
             else {
                 // Only cities whose parentId matches the selected province's id are offered.
                 val cities = frag.cityList.filter { it.parentId == frag.pdpViewModel().selectedProvince.value.id }

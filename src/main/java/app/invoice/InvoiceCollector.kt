@@ -105,8 +105,8 @@ internal class InvoiceCollector(
                     // Runs after the unknown-status rewrite above, so unrecognised statuses also
                     // show the alert.
                     if (data?.status == "FAILED" || data?.status == "UNKNOWN") {
-                        makeVisible(fragment.binding.alertText)
-                        makeVisible(fragment.binding.ivInfo)
+                        fragment.binding.alertText.makeVisible()
+                        fragment.binding.ivInfo.makeVisible()
                     }
                     // A null status maps to "NONE", which reaches the catch unless the enum has
                     // such an entry.
@@ -128,10 +128,10 @@ internal class InvoiceCollector(
                             // fragment.items do not show up in it until it is set again.
                             bannerAdapter.items = fragment.items.toMutableList()
                             bannerAdapter.notifyDataSetChanged()
-                            makeGone(fragment.binding.ivInfo)
-                            makeGone(fragment.binding.alertText)
+                            fragment.binding.ivInfo.makeGone()
+                            fragment.binding.alertText.makeGone()
                             if (fragment.items.isNotEmpty()) {
-                                makeVisible(fragment.binding.bannersContainer)
+                                fragment.binding.bannersContainer.makeVisible()
                                 try {
                                     // Failures of this call are swallowed so the receipt stays
                                     // shown.

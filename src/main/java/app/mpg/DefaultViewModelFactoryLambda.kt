@@ -165,7 +165,7 @@ class DefaultViewModelFactoryLambda(
                     (lz as InformationDialogEntity).title!!,
                     lz.subTitle!!,
                     lz.footer,
-                    BaseFragment.toDialogListModels(lz.body, true)
+                    BaseFragment.toDialogList(lz.body, true)
                 )
                 return Unit
             }

@@ -26,15 +26,15 @@ class MpgEventFunction(private val fragment: MpgFragment, private val index: Int
                 // Restarts the timer and requests again for the current card number.
                 val mpgFragmentVM = fragment
                 // Marks the timer inactive before the new request is launched.
-                mpgFragmentVM.viewModel.isTimerActive = false
+                mpgFragmentVM.viewModel.isOtpTimerRunning = false
                 mpgFragmentVM.binding.btnMpgEmitOtp.setButtonStyle(ButtonMode.Normal)
                 val loadingButton2 = mpgFragmentVM.binding.btnMpgEmitOtp
                 // Timer restarts at 120.
                 loadingButton2.setLbTimerValue(120)
 
                 val p3 = mpgFragmentVM.viewModel
-                val value = mpgFragmentVM.viewModel.selectedBankCard.value as BankCardEntity?
-                val p4 = value?.cardNumber ?: mpgFragmentVM.viewModel.cardNumberState.value as String
+                val value = mpgFragmentVM.viewModel.selectedCard.value as BankCardEntity?
+                val p4 = value?.cardNumber ?: mpgFragmentVM.viewModel.cardNumber.value as String
                 c9.H_2.k(
                     p3.viewModelScope,
                     null,
@@ -55,7 +55,7 @@ class MpgEventFunction(private val fragment: MpgFragment, private val index: Int
                 // A 16-character string with '*' clears the typed number and disables the
                 // checkbox.
                 if (string.contains('*')) {
-                    mpgFragment.viewModel.cardNumberState.value = ""
+                    mpgFragment.viewModel.cardNumber.value = ""
                     MpgFragment.onCardNumberChanged(mpgFragment, string)
                     mpgFragment.binding.swSaveCard.setEnabled(false)
                 } else {
@@ -69,9 +69,9 @@ class MpgEventFunction(private val fragment: MpgFragment, private val index: Int
             if (string.length == 16) {
                 if (!string.contains("*")) {
                     val viewModel2 = mpgFragment.viewModel
-                    viewModel2.selectedBankCard.value = null
+                    viewModel2.selectedCard.value = null
                     val viewModel3 = mpgFragment.viewModel
-                    viewModel3.cardNumberState.value = string
+                    viewModel3.cardNumber.value = string
                     MpgFragment.onCardNumberChanged(mpgFragment, string)
                 }
             }
@@ -97,8 +97,8 @@ class MpgEventFunction(private val fragment: MpgFragment, private val index: Int
             val event = p1 as BankCardEntity
             val fragHolder = fragment
 
-            fragHolder.viewModel.selectedBankCard.value = event
-            fragHolder.viewModel.cardNumberState.value = ""
+            fragHolder.viewModel.selectedCard.value = event
+            fragHolder.viewModel.cardNumber.value = ""
 
             // Dashes are removed so the input gets only digits, e.g. "1234-5678" becomes
             // "12345678".
@@ -123,7 +123,7 @@ class MpgEventFunction(private val fragment: MpgFragment, private val index: Int
                 }
             }
 
-            val value = fragHolder.viewModel.selectedBankCard.value as BankCardEntity?
+            val value = fragHolder.viewModel.selectedCard.value as BankCardEntity?
             MpgFragment.onCardNumberChanged(fragHolder, value?.cardNumber ?: "")
             Unit
         }

@@ -33,10 +33,10 @@ class MpgResetFunction(
             // The timer button goes back to Normal so a new request can be started.
             w.binding.btnMpgEmitOtp.setButtonStyle(ButtonMode.Normal)
             hideKeyboardInFragment(w)
-            w.viewModel.cardNumberState.value = ""
+            w.viewModel.cardNumber.value = ""
             // Clearing both the typed number and the selected card leaves neither as the current
             // card.
-            w.viewModel.selectedBankCard.value = null
+            w.viewModel.selectedCard.value = null
             Unit
         }
         1 -> {

@@ -20,7 +20,7 @@ class MpgStateCollector2(fragment: MpgFragment) : FlowCollector<Any?> {
             // On success the button switches to Timer mode and the timer is marked active before
             // onTimerStarted runs.
             lf0.binding.btnMpgEmitOtp.setButtonStyle(ButtonMode.Timer)
-            lf0.viewModel.isTimerActive = true
+            lf0.viewModel.isOtpTimerRunning = true
             lf0.onTimerStarted()
         } else if (responseState is ResponseState.Error) {
             responseState.localException
@@ -28,10 +28,10 @@ class MpgStateCollector2(fragment: MpgFragment) : FlowCollector<Any?> {
             // On error the exception is shown and the button returns to Normal so the user can
             // retry.
             lf0.binding.btnMpgEmitOtp.setButtonStyle(ButtonMode.Normal)
-            lf0.viewModel.isTimerActive = false
+            lf0.viewModel.isOtpTimerRunning = false
         } else if (responseState == ResponseState.Loading) {
             lf0.binding.btnMpgEmitOtp.setButtonStyle(ButtonMode.Loading)
-            lf0.viewModel.isTimerActive = false
+            lf0.viewModel.isOtpTimerRunning = false
         }
     }
 }

@@ -9,18 +9,18 @@ import com.telnorio.ewano.ui.fragments.mpg.MpgViewModel
  */
 suspend fun MpgUpdateOriginCardCoroutine(w: MpgViewModel) {
     // With no selected card, the id becomes an empty string rather than null.
-    val p = w.selectedBankCard.value as BankCardEntity?
+    val p = w.selectedCard.value as BankCardEntity?
     val cardId = p?.id ?: ""
 
     val isDefaultBank = MpgViewModel.getOriginCardValue(w)
 
     // The selected card is read again for each field, so a change between reads can mix values
     // from different cards.
-    val p2 = w.selectedBankCard.value as BankCardEntity?
+    val p2 = w.selectedCard.value as BankCardEntity?
     val isDefault = p2 != null && p2.isDefault
 
     // A missing card or title falls back to a single space, not an empty string.
-    val p3 = w.selectedBankCard.value as BankCardEntity?
+    val p3 = w.selectedCard.value as BankCardEntity?
     val title = p3?.cardTitle ?: " "
 
     val p4 = UpdateOriginBankCardRequest(

@@ -85,12 +85,12 @@ class BillHistoryAdapter(
                     // The isNullOrBlank check alone covers null, so the row shows only for a
                     // non-blank alias.
                     if (billHistory.alias != null && !billHistory.alias.isNullOrBlank()) {
-                        makeVisible(divider)
-                        makeVisible(tvBillTitle)
+                        divider.makeVisible()
+                        tvBillTitle.makeVisible()
                         tvBillTitle.text = billHistory.alias
                     } else {
-                        makeGone(divider)
-                        makeGone(tvBillTitle)
+                        divider.makeGone()
+                        tvBillTitle.makeGone()
                     }
                 }
             }
@@ -111,12 +111,12 @@ class BillHistoryAdapter(
 
                 with(binding) {
                     if (billHistory.alias != null && !billHistory.alias.isNullOrBlank()) {
-                        makeVisible(divider)
-                        makeVisible(tvBillTitle)
+                        divider.makeVisible()
+                        tvBillTitle.makeVisible()
                         tvBillTitle.text = billHistory.alias
                     } else {
-                        makeGone(divider)
-                        makeGone(tvBillTitle)
+                        divider.makeGone()
+                        tvBillTitle.makeGone()
                     }
                 }
             }
@@ -133,12 +133,12 @@ class BillHistoryAdapter(
 
                 with(binding) {
                     if (billHistory.alias != null && !billHistory.alias.isNullOrBlank()) {
-                        makeVisible(divider)
-                        makeVisible(tvBillTitle)
+                        divider.makeVisible()
+                        tvBillTitle.makeVisible()
                         tvBillTitle.text = billHistory.alias
                     } else {
-                        makeGone(divider)
-                        makeGone(tvBillTitle)
+                        divider.makeGone()
+                        tvBillTitle.makeGone()
                     }
                 }
             }
@@ -152,12 +152,12 @@ class BillHistoryAdapter(
 
                 with(binding) {
                     if (billHistory.alias != null && !billHistory.alias.isNullOrBlank()) {
-                        makeVisible(divider)
-                        makeVisible(tvBillTitle)
+                        divider.makeVisible()
+                        tvBillTitle.makeVisible()
                         tvBillTitle.text = billHistory.alias
                     } else {
-                        makeGone(divider)
-                        makeGone(tvBillTitle)
+                        divider.makeGone()
+                        tvBillTitle.makeGone()
                     }
                 }
             }
@@ -171,12 +171,12 @@ class BillHistoryAdapter(
 
                 with(binding) {
                     if (billHistory.alias != null && !billHistory.alias.isNullOrBlank()) {
-                        makeVisible(divider)
-                        makeVisible(tvBillTitle)
+                        divider.makeVisible()
+                        tvBillTitle.makeVisible()
                         tvBillTitle.text = billHistory.alias
                     } else {
-                        makeGone(divider)
-                        makeGone(tvBillTitle)
+                        divider.makeGone()
+                        tvBillTitle.makeGone()
                     }
                 }
             }

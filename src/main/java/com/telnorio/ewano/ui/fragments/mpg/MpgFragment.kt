@@ -116,7 +116,7 @@ class MpgFragment : Hilt_MpgFragment(R.layout.fragment_mpg) {
      * against a destroyed button.
      */
     override fun onDestroyView() {
-        binding.btnMpgEmitOtp.stopTimer()
+        binding.btnMpgEmitOtp.cancelTimer()
         super.onDestroyView()
     }
 
@@ -138,7 +138,7 @@ class MpgFragment : Hilt_MpgFragment(R.layout.fragment_mpg) {
         viewLifecycleOwner.lifecycleScope.launch(block = ObserveErrorsOnStart(this, null))
         viewLifecycleOwner.lifecycleScope.launch(block = ObserveCardStateOnStart(this, null))
 
-        binding.btnMpgEmitOtp.getLoadingBtnTimerFinishedListener()
+        binding.btnMpgEmitOtp.loadingBtnTimerFinishedListener
             .observe(viewLifecycleOwner, MpgEventFunction(this, 1))
         // An empty amount becomes "0", so the price formatting and toLong below never see an empty
         // string.
@@ -166,8 +166,8 @@ class MpgFragment : Hilt_MpgFragment(R.layout.fragment_mpg) {
         setOnBackPressedCallback(MpgEventFunction(this, 0))
         binding.btnAction.setOnClickListener(MpgClickListener(this, 1))
 
-        binding.btnMpgPay.setClickListener(MpgFragmentCallback(this, 1))
-        binding.btnMpgEmitOtp.setClickListener(MpgFragmentCallback(this, 2))
+        binding.btnMpgPay.setClickListener { pay() }
+        binding.btnMpgEmitOtp.setClickListener { requestOtp() }
     }
 
     /**
@@ -186,7 +186,7 @@ class MpgFragment : Hilt_MpgFragment(R.layout.fragment_mpg) {
      * 45 saves 45 with the current time, and one showing 0 saves 120.
      */
     fun setLastRemainSeconds() {
-        var remainSeconds = binding.btnMpgEmitOtp.getLbCounterTimerValue().toLong()
+        var remainSeconds = binding.btnMpgEmitOtp.lbCounterTimerValue.toLong()
         if (remainSeconds <= 0L) {
             remainSeconds = 120
         }
@@ -215,12 +215,12 @@ class MpgFragment : Hilt_MpgFragment(R.layout.fragment_mpg) {
                 viewModel.isOtpTimerRunning = true
                 binding.btnMpgEmitOtp.setLbTimerValue(otpTimer.toInt())
                 binding.btnMpgEmitOtp.setLbIsEnable(false)
-                binding.btnMpgEmitOtp.setMode(ButtonMode.Timer)
+                binding.btnMpgEmitOtp.setButtonStyle(ButtonMode.Timer)
                 return
             }
             viewModel.isOtpTimerRunning = false
             binding.btnMpgEmitOtp.setLbTimerValue(120)
-            binding.btnMpgEmitOtp.setMode(ButtonMode.Normal)
+            binding.btnMpgEmitOtp.setButtonStyle(ButtonMode.Normal)
         }
     }
 
@@ -276,8 +276,8 @@ class MpgFragment : Hilt_MpgFragment(R.layout.fragment_mpg) {
                     OtpRequester(viewModel, requestBody).request()
                 }
             } else {
-                showError(getString(2132018781))
-                binding.btnMpgEmitOtp.setMode(ButtonMode.Normal)
+                showMessage(getString(2132018781))
+                binding.btnMpgEmitOtp.setButtonStyle(ButtonMode.Normal)
             }
         }
     }
@@ -324,11 +324,11 @@ class MpgFragment : Hilt_MpgFragment(R.layout.fragment_mpg) {
      * refreshed so it shows the new balance.
      */
     fun goToDefaultFragment() {
-        binding.btnMpgEmitOtp.stopTimer()
-        if (args.shouldRefreshWallet) {
+        binding.btnMpgEmitOtp.cancelTimer()
+        if (args.fromIncreaseWallet) {
             (requireAppCompatActivity() as MainActivity).refreshFragment(WalletIncreaseFragment::class.toTag())
         }
-        navigateUp()
+        navigateBack()
     }
 
     fun updateState(flag: Boolean) {

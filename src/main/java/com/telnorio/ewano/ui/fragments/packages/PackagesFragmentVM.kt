@@ -137,7 +137,7 @@ class PackagesFragmentVM @Inject constructor(
                         selectedPackageType = selectedPackageTypeValue,
 
                         operatorList = updatedOperatorList,
-                        isFormValid = isFormValid()
+                        isButtonActive = isFormValid()
 
                     )
                 }
@@ -159,7 +159,7 @@ class PackagesFragmentVM @Inject constructor(
                         selectedSimType = selectedSimTypeValue,
                         packageTypeList = packageTypeList,
                         selectedPackageType = selectedPackageTypeValue,
-                        isFormValid = isFormValid()
+                        isButtonActive = isFormValid()
                     )
                 }
 
@@ -172,7 +172,7 @@ class PackagesFragmentVM @Inject constructor(
                     currentState.copy(
                         packageTypeList = updatedPackageTypeList,
                         selectedPackageType = selectedPackageTypeValue,
-                        isFormValid = isFormValid()
+                        isButtonActive = isFormValid()
                     )
                 }
 
@@ -237,7 +237,7 @@ class PackagesFragmentVM @Inject constructor(
                         selectedOperator = operator,
                         selectedSimType = simType1,
                         selectedPackageType = defaultPkgType,
-                        isFormValid = isFormValid()
+                        isButtonActive = isFormValid()
                     )
 
                 }

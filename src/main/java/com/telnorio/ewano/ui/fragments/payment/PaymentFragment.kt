@@ -330,7 +330,7 @@ class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payemnts_new) {
         binding.toolbar.infoIcon.makeInvisible()
 
         binding.toolbar.backButton.setOnClickListener {
-            navigateUp()
+            navigateBack()
         }
 
         // The balance type list is horizontal and reversed, so items run from the end edge.
@@ -574,7 +574,7 @@ class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payemnts_new) {
         // The back handler is tied to the fragment lifecycle, so it stops receiving back presses
         // when the fragment is destroyed.
         backPressHandler.register(requireActivity(), lifecycle) {
-            navigateUp()
+            navigateBack()
         }
 
         paymentInfoAdapter = PaymentInfoAdapter(0, mutableListOf<Any>().apply {
@@ -654,7 +654,7 @@ class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payemnts_new) {
         }
         trackPayment(false)
         goToHome()
-        navigateUp()
+        navigateBack()
     }
 
     /**

@@ -39,6 +39,7 @@ import kotlinx.coroutines.launch
 import navigation.AppContext
 import app.mpg.ActionToInvoiceFragment
 import app.topup.TopUpFragmentArgs
+import app.topup.TopUpFragmentActions
 import app.helpers.makeGone
 import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener
@@ -68,35 +69,13 @@ class TopUpFragment : BaseFragment(R.layout.fragment_topup) {
 
     private val navArgs: TopUpFragmentArgs by navArgs()
 
-    val amountAdapter by lazy {
-        DelegateAdapter<ChargeAmountEntity> { item, position ->
-            viewModel.amountState.value = item.amout
-            viewModel.selectedChargeIndex.value = position
-            viewModel.isAmountSelected.value = item.amout == "-1"
-        }
-    }
+    // Each adapter holds one delegate whose clicks reach this fragment through CallbackDispatcher
+    // (15 amounts, 16 types, 17 operators).
+    val amountAdapter by lazy { TopUpFragmentActions(this, 0).invoke() as DelegateAdapter }
 
-    val typeAdapter by lazy {
-        DelegateAdapter<ChargeTypeEntity> { item, position ->
-            viewModel.chargeTypeState.value = item.type
-            viewModel.selectedTypeIndex.value = position
-            // Changing the type reloads the amounts, because amounts depend on operator and type.
-            chargeAmounts = loadChargeAmounts()
-            amountAdapter.submitList(chargeAmounts)
-        }
-    }
+    val typeAdapter by lazy { TopUpFragmentActions(this, 1).invoke() as DelegateAdapter }
 
-    val operatorAdapter by lazy {
-        DelegateAdapter<ChargeOperatorEntity> { item, position ->
-            viewModel.selectedOperator.value = item.mno
-            viewModel.selectedOperatorIndex.value = position
-            // Changing the operator reloads both the types and the amounts that depend on it.
-            chargeTypes = loadChargeTypes()
-            typeAdapter.submitList(chargeTypes)
-            chargeAmounts = loadChargeAmounts()
-            amountAdapter.submitList(chargeAmounts)
-        }
-    }
+    val operatorAdapter by lazy { TopUpFragmentActions(this, 8).invoke() as DelegateAdapter }
 
     /**
      * The lookup runs in the view model scope, so it is not cancelled with the view;
@@ -190,7 +169,7 @@ class TopUpFragment : BaseFragment(R.layout.fragment_topup) {
             )
         )
         (binding.toolbar.title as TextView).text = navArgs.title
-        binding.toolbar.backView.setDebouncedClickListener { navigateTo(null) }
+        binding.toolbar.backView.setDebouncedClickListener { navigateBack() }
         binding.changeNumberCv.setDebouncedClickListener {
             showRecentNumbersSheet()
         }

@@ -106,7 +106,7 @@ class ServiceBillFragment : Hilt_ServiceBillFragment(R.layout.fragment_service_b
             ObserverAdapter(17, ServiceBillInputHandler(this, 2))
         )
 
-        binding.toolbar.ivBack.setOnClickListener(ServiceBillClickListener(this, 0))
+        binding.headerLayout.ivBack.setOnClickListener(ServiceBillClickListener(this, 0))
 
         binding.confirmButton.setClickListener { ServiceBillProvider(this, 2).invoke() }
 

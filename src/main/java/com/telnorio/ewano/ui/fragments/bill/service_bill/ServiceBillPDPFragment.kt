@@ -48,8 +48,8 @@ class ServiceBillPDPFragment : Hilt_ServiceBillPDPFragment(R.layout.fragment_ser
     )
 
     fun setLoading(isLoading: Boolean) {
-        if (isLoading) binding.loadingLayout.root.makeVisible()
-        else binding.loadingLayout.root.makeGone()
+        if (isLoading) binding.loading.root.makeVisible()
+        else binding.loading.root.makeGone()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
