@@ -30,7 +30,7 @@ import app.state.StateHolder
 import app.state.listener.StateObserver
 import app.transition.TagConfig
 import app.ui.binding.BalanceItemBinding
-import app.work.NavControllerHelper
+import app.navigation.NavControllerHelper
 import app.work.StartToken
 import app.work.WorkProcessor
 import app.work.WorkRuntime
@@ -314,7 +314,7 @@ class TaskRunnable : Runnable {
             23 -> {
                 val navController = first as NavController
                 val navOptions = second as NavOptions
-                val directions = NavControllerHelper.createCardDirections(
+                val directions = NavControllerHelper.createDirections(
                     DestinationBankCardEntityList(arrayListOf<DestinationCardEntity>()),
                     "ORIGIN_CARD",
                     "1"

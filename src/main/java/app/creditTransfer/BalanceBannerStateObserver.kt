@@ -16,7 +16,7 @@ import com.telnorio.ewano.core.data.source.entity.thirdParty.ThirdPartyGeneratio
 import com.telnorio.ewano.ui.fragments.creditTransfer.BalanceBannerFragment
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.FlowCollector
-import navigation.WebViewFragmentDirections
+import com.telnorio.ewano.ui.fragments.webview.WebViewFragmentDirections
 import mivabex.ui.ActionToPrileRaManagementFragment
 
 /**

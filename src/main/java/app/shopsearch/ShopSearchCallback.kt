@@ -2,6 +2,7 @@ package app.shopsearch
 
 import com.telnorio.ewano.core.data.source.entity.new_shop.ShopUi
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.shop_search.ShopSearchFragment
+import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.shop_search.ShopSearchFragmentDirections
 
 class ShopSearchCallback(
     private val fragment: ShopSearchFragment,

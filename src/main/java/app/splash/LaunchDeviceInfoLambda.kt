@@ -7,7 +7,9 @@ import com.telnorio.ewano.core.data.source.remote.apiModel.device.DeviceInfoReq
 import com.telnorio.ewano.core.data.source.remote.apiModel.device.SendDeviceInfoReq
 import com.telnorio.ewano.core.domain.device.DeviceUseCase
 import com.telnorio.ewano.ui.fragments.splash.SplashFragmentViewModel
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 /**
  * Sends screen size and app version to the device-info endpoint, then feeds each emitted result to
@@ -28,13 +30,21 @@ private suspend fun launchDeviceInfoLambda(
         val request = SendDeviceInfoReq(
             DeviceInfoReq(
                 appVersion = "3.9.4",
-                windowsScreenWidth = screenWidth.toString(),
-                windowsScreenHeight = screenHeight.toString()
+                screenWidth = screenWidth.toString(),
+                screenHeight = screenHeight.toString()
             )
         )
         // Collection suspends here until the flow completes.
         deviceUseCase.getDeviceId(request, 30904, false).collect(
             Logger(viewModel, context)
         )
+    }
+}
+
+/** Writes each device-info result under the view model's log tag. */
+private class Logger(private val viewModel: SplashFragmentViewModel, private val context: Context) :
+    FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        Timber.tag(viewModel.logTag).d("device info: %s", value)
     }
 }

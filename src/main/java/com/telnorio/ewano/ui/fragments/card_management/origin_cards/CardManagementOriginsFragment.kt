@@ -37,7 +37,7 @@ import app.helpers.showBottomSheetSafely
 import java.lang.ref.WeakReference
 import java.util.Objects
 import kotlinx.coroutines.launch
-import navigation.NavControllerHelper
+import app.navigation.NavControllerHelper
 
 /**
  * Screen for the user's origin bank cards: loads them, shows a loading state, and routes card
@@ -193,7 +193,7 @@ class CardManagementOriginsFragment : Hilt_CardManagementOriginsFragment(R.layou
         this.SaveTabPositionInContainer("add_new_own_card", false)
 
         this.navigateTo(
-            NavControllerHelper.createAction(
+            NavControllerHelper.createDirections(
                 DestinationBankCardEntityList(arrayListOf()),
                 "ORIGIN_CARD",
                 "1"
