@@ -15,11 +15,10 @@ import com.telnorio.ewano.ui.view.VinInoutLayout
 import com.telnorio.ewano.util.view.LoadingButton
 import com.telnorio.ewano.util.view.MobileAndPhoneInput
 import com.google.android.material.button.MaterialButton
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Function reference to FragmentAddPlateBinding.bind(View).
 class AddPlateBindingFactory(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<View, FragmentAddPlateBinding> {
+    Function1<View, FragmentAddPlateBinding> {
 
     override fun invoke(p0: View): FragmentAddPlateBinding {
         val view = p0

@@ -11,13 +11,12 @@ import androidx.viewbinding.ViewBindings
 import com.github.mikephil.charting.charts.LineChart
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Function object with arity 1 that turns an inflated root view into a VehiclePriceInvoiceBinding,
  * so it can be passed wherever a (View) -> binding factory is expected.
  */
-object VehiclePriceInvoiceBinder: FunctionReferenceImpl(1, VehiclePriceInvoiceBinding::class.java, "bind", "bind(Landroid/view/View;)Lcom/telnorio/ewano/databinding/FragmentVehiclePriceInvoiceBinding;", 0), (View) -> VehiclePriceInvoiceBinding {
+object VehiclePriceInvoiceBinder: (View) -> VehiclePriceInvoiceBinding {
     /**
      * Every required child is looked up in a fixed order, and the first one that is absent stops
      * the chain. Only the views passed to the binding constructor are kept in locals; the rest are

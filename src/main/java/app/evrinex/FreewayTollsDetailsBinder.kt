@@ -13,11 +13,10 @@ import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.view.AmountRialView
 import com.telnorio.ewano.ui.view.VehiclePlateView
 import com.telnorio.ewano.util.view.LoadingButton
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Binds the freeway tolls details layout, failing on the first missing child view
 class FreewayTollsDetailsBinder(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : 
-    FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> FreewayTollsDetailsBinding {
+    (View) -> FreewayTollsDetailsBinding {
 
     companion object {
         val BINDER = FreewayTollsDetailsBinder(1, FreewayTollsDetailsBinding::class.java, 

@@ -3,7 +3,7 @@ package app.violation
 import androidx.lifecycle.viewModelScope
 import app.charity.CharityPDPSetValueAction
 import app.navigation.NavControllerHelper
-import app.ui.binding.CreditFaqBinding
+import com.telnorio.ewano.databinding.FragmentCreditFaqBinding as CreditFaqBinding
 import app.ui.binding.ListBinding
 import app.ui.delegates.DelegateAdapter
 import app.wallet.UpdateAmount
@@ -57,13 +57,16 @@ import com.telnorio.ewano.util.view.MobileInputLayout
 import com.google.android.material.button.MaterialButton
 import folderview.ServiceGroupAdapter
 import kotlin.jvm.functions.Function3
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Bound three-argument function reference used as an item callback. [kind] selects the
  * referenced member and the body that runs on [invoke].
  */
-class CallbackDispatcher : FunctionReferenceImpl, Function3<Any?, Any?, Any?, Unit> {
+class CallbackDispatcher : Function3<Any?, Any?, Any?, Unit> {
+    /** The screen or view model whose member this reference stands for. */
+    @JvmField
+    val receiver: Any?
+
     /**
      * Read by invoke to choose a branch. It is fixed at construction, so one instance always runs
      * the same body.
@@ -79,7 +82,8 @@ class CallbackDispatcher : FunctionReferenceImpl, Function3<Any?, Any?, Any?, Un
         signature: String,
         flags: Int,
         kind: Int
-    ) : super(arity, receiver, owner, name, signature, flags) {
+    ) {
+        this.receiver = receiver
         this.kind = kind
     }
 
@@ -89,9 +93,7 @@ class CallbackDispatcher : FunctionReferenceImpl, Function3<Any?, Any?, Any?, Un
      * only as a ClassCastException on the first call.
      */
     constructor(receiver: Any?, kind: Int) :
-        super(3, receiver, ownerOf(kind), nameOf(kind), signatureOf(kind), 0) {
-        this.kind = kind
-    }
+        this(3, receiver, ownerOf(kind), nameOf(kind), signatureOf(kind), 0, kind)
 
     /**
      * The three arguments arrive untyped and each branch casts them to the referenced member's

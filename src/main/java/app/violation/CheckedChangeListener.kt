@@ -43,7 +43,7 @@ class CheckedChangeListener(
             0 -> { val f = target as DraviRexPLPFragment; if (buttonView.isPressed) {
                     // Copies the select-all state onto every violation before the view model
                     // recomputes and the adapter redraws.
-                    f.viewModel.violationDetails.forEach { it.checked = isChecked }
+                    f.viewModel.violationDetails.forEach { it.isChecked = isChecked }
                     f.viewModel.fetchViolations()
                     f.adapter.notifyDataSetChanged()
                }
@@ -51,10 +51,10 @@ class CheckedChangeListener(
             // Only touches the list matching the screen's current status; any other status changes
             // nothing but still runs the dispatcher.
             1 -> { val f = target as LastInquiryViolationDetailsFragment; if (buttonView.isPressed) {
-                    val vm = f.vm; val state = f.violationStatus; state.toString()
-                    when (state) { ViolationPaymentStatus.COMPLETED -> vm.completedItems.forEach { it.checked = isChecked }
-                        ViolationPaymentStatus.FAILED -> vm.failedItems.forEach { it.checked = isChecked }
-                        ViolationPaymentStatus.SUBMITTED -> vm.submittedItems.forEach { it.checked = isChecked }
+                    val vm = f.viewModel; val state = f.violationStatus; state.toString()
+                    when (state) { ViolationPaymentStatus.COMPLETED -> vm.completedItems.forEach { it.isChecked = isChecked }
+                        ViolationPaymentStatus.FAILED -> vm.failedItems.forEach { it.isChecked = isChecked }
+                        ViolationPaymentStatus.SUBMITTED -> vm.submittedItems.forEach { it.isChecked = isChecked }
                         else -> Unit
                     };  vm.viewModelScope.launch { PaymentStatusDispatcher(state, vm).dispatch() }
                     // Redraws after launching the dispatcher, so the adapter shows the new checked

@@ -53,9 +53,9 @@ class PlateActionLambda(private val fragment: DraviRexPLPFragment, private val k
         // Builds a fresh adapter fixed to SUBMITTED status, wired to this fragment's item
         // callbacks.
         4 -> { ViolationItemAdapter(ViolationPaymentStatus.SUBMITTED,
-            ViolationItemLambda(fragment, 0),
-            ViolationItemLambda(fragment, 1),
-            ViolationItemCallback(fragment, 0)) }
+            ViewCallbackAdapter(fragment, 0),
+            ViewCallbackAdapter(fragment, 1),
+            CallbackDispatcher(fragment, 0)) }
         // Fails fast with the fragment named in the message when no arguments were set.
         5 -> checkNotNull(fragment.arguments) { "Fragment ${fragment} has null arguments" }
         else -> fragment

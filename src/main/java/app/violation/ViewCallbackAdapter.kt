@@ -59,7 +59,6 @@ import app.di.ActionGlobalToManageVellaRelFromPayment
 import directions.ActionIntroToServiceDetails
 import app.helpers.hideKeyboard
 import java.lang.ref.WeakReference
-import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
 import packs.ChargeSideDrawerClicked
 import packs.OnRecentClicked
@@ -77,13 +76,13 @@ import walletnav.ActionWalletIncreaseToService
  */
 class ViewCallbackAdapter(
     arity: Int,
-    receiver: Any?,
+    val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
     val kind: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function2<Any?, Any?, Unit> {
+) : Function2<Any?, Any?, Unit> {
 
     /**
      * Builds a two-argument reference whose owner, name and JVM signature are looked up from kind.
@@ -107,8 +106,8 @@ class ViewCallbackAdapter(
                 // range.
                 entity.isShow = !entity.isShow
                 f.viewModel.let { vm ->
-                    if (pos >= 0 && pos < vm.violationsList.size) {
-                        vm.violationsList[pos].isShow = entity.isShow
+                    if (pos >= 0 && pos < vm.violationDetails.size) {
+                        vm.violationDetails[pos].isShow = entity.isShow
                         f.adapter.notifyItemChanged(pos)
                     }
                 }
@@ -118,11 +117,11 @@ class ViewCallbackAdapter(
                 val pos = p2 as Int
                 val f = receiver as DraviRexPLPFragment
                 f.viewModel.let { vm ->
-                    if (pos in vm.violationsList.indices) {
+                    if (pos in vm.violationDetails.indices) {
                         // The checked state is set to the inverse of the clicked entity's state
                         // rather than flipped on the list item itself, so a stale entity still
                         // yields the state the user saw toggle.
-                        vm.violationsList[pos].isChecked = !entity.isChecked
+                        vm.violationDetails[pos].isChecked = !entity.isChecked
                         vm.updateSelectedViolations()
                     }
                 }

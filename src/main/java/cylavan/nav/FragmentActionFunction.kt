@@ -42,15 +42,17 @@ import com.telnorio.ewano.ui.fragments.creditTransfer.CreditTransferFragment
 import com.telnorio.ewano.ui.fragments.wallet.WalletToWalletFragment
 import java.lang.ref.WeakReference
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * One class stands in for many no-argument callbacks; the index picks the action run by invoke, so
  * two instances with the same receiver but different indices behave differently.
  */
-class FragmentActionFunction : FunctionReferenceImpl, Function0<Unit> {
+class FragmentActionFunction : Function0<Unit> {
     // Selects which bound callback this reference invokes.
     val index: Int
+
+    // The screen or holder whose member this reference stands for.
+    val boundReceiver: Any?
 
     /**
      * Full constructor for callers that supply the reflection metadata themselves; only the index
@@ -64,7 +66,8 @@ class FragmentActionFunction : FunctionReferenceImpl, Function0<Unit> {
         signature: String,
         flags: Int,
         index: Int
-    ) : super(arity, receiver, owner, name, signature, flags) {
+    ) {
+        this.boundReceiver = receiver
         // The index is fixed at construction and never changes, so a given instance always runs
         // the same branch.
         this.index = index
@@ -75,7 +78,7 @@ class FragmentActionFunction : FunctionReferenceImpl, Function0<Unit> {
      * indices that fall to the else branches report CylaVanFragment and
      * wageMessageBottomSheetCallBack even when the receiver is another type.
      */
-    constructor(receiver: Any?, index: Int) : super(
+    constructor(receiver: Any?, index: Int) : this(
         0, receiver, when (index) {
             1 -> LoadingStateHolder::class.java
             in listOf(18, 19) -> EwanoCardManagementFragment::class.java
@@ -109,11 +112,8 @@ class FragmentActionFunction : FunctionReferenceImpl, Function0<Unit> {
 
                 else -> "wageMessageBottomSheetCallBack"
             }
-        }()V", 0
-    ) {
-        // Same rule as the full constructor: the stored index alone drives invoke.
-        this.index = index
-    }
+        }()V", 0, index
+    )
 
     override fun invoke() {
         // Each branch casts boundReceiver to the type the index expects, so an index paired with

@@ -1,5 +1,6 @@
 package cylavan.nav
 
+import com.telnorio.ewano.core.data.source.entity.close_credit.DebtEntity
 import C0.l_2
 import C0.t1_2
 import androidx.paging.CombinedLoadStates as u_2
@@ -215,7 +216,8 @@ class UiActionLambda(
             23 -> run {
                 val selectedState = p1 as CheckBoxState
                 val adapter = (this.target as ChildOfDebtsFragment).debtsAdapter
-                val currentItems = adapter.items
+                // Type 1 of the adapter holds debts only.
+                val currentItems = adapter.items.map { it as DebtEntity }
                 val listener = adapter.onStateChanged
 
                 //              بر اساس وضعیت کلیک، تصمیم بگیرید که چگونه فعال بودن فیلدها را تغییر دهید.

@@ -11,8 +11,8 @@ import com.telnorio.ewano.core.ViolationPaymentStatus
 import com.telnorio.ewano.core.data.source.entity.car.ViolationAllDetailsEntity
 import com.telnorio.ewano.core.data.source.enums.ViolationPaymentResultStatus
 
-import app.ui.binding.FragmentBinding
-import app.helpers.convertTextTypeToAmountType
+import com.telnorio.ewano.databinding.ItemCarViolationBinding as FragmentBinding
+import app.helpers.formatWithThousandsSeparators
 import app.helpers.makeGone
 import app.helpers.makeVisible
 import androidx.core.content.ContextCompat
@@ -33,6 +33,11 @@ class ViolationItemAdapter(
 
     override fun getItemCount(): Int = items.size
 
+    /**
+     * Redraws every row once a payment has marked the items, so each shows its payment progress.
+     */
+    fun onPaymentCompleted() = notifyDataSetChanged()
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViolationViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding = FragmentBinding.inflate(inflater, parent, false)
@@ -47,7 +52,7 @@ class ViolationItemAdapter(
         // Each branch sets visibility explicitly, since a recycled holder keeps the previous row's
         // state.
         when (adapter.paymentStatus) {
-            ViolationPaymentStatus.PAID -> binding.apply {
+            ViolationPaymentStatus.COMPLETED -> binding.apply {
                 selectCheckbox.makeGone()
                 showExtraInfo.makeVisible()
                 showExtraInfo.text = root.context.getString(R.string.txt_show_picture)
@@ -55,7 +60,7 @@ class ViolationItemAdapter(
                 statusContainer.makeGone()
             }
 
-            ViolationPaymentStatus.UNPAID_VALID_BANK -> binding.apply {
+            ViolationPaymentStatus.FAILED -> binding.apply {
                 selectCheckbox.makeGone()
                 showExtraInfo.makeVisible()
                 showExtraInfo.text = root.context.getString(R.string.txt_show_picture)
@@ -63,7 +68,7 @@ class ViolationItemAdapter(
                 statusContainer.makeGone()
             }
 
-            ViolationPaymentStatus.UNPAID_INVALID_BANK -> binding.apply {
+            ViolationPaymentStatus.SUBMITTED -> binding.apply {
                 when {
                     // Rows with a payment in progress show a status area instead of the selection
                     // checkbox.
@@ -73,12 +78,12 @@ class ViolationItemAdapter(
                         selectCheckbox.makeGone()
 
                         statusContainer.makeVisible()
-                        // Hidden first; PENDING and FAILED show it again, while SUCCESS shows only
+                        // Hidden first; SUCCESSFUL and FAILURE show it again, while LOADING shows only
                         // the loading animation.
                         statusSection.makeGone()
 
                         when (item.paymentStatus) {
-                            ViolationPaymentResultStatus.PENDING -> {
+                            ViolationPaymentResultStatus.SUCCESSFUL -> {
                                 statusIcon.setImageDrawable(
                                     statusContainer.context.getDrawable(R.drawable.pen_kadkhoda)
                                 )
@@ -95,7 +100,7 @@ class ViolationItemAdapter(
                                 statusSection.makeVisible()
                             }
 
-                            ViolationPaymentResultStatus.FAILED -> {
+                            ViolationPaymentResultStatus.FAILURE -> {
                                 statusIcon.setImageDrawable(
                                     statusContainer.context.getDrawable(R.drawable.error_kadkhoda)
                                 )
@@ -112,9 +117,9 @@ class ViolationItemAdapter(
                                 statusSection.makeVisible()
                             }
 
-                            // A successful payment that is not yet PAID shows a spinner on a plain
+                            // A payment still loading shows a spinner on a plain
                             // white background.
-                            ViolationPaymentResultStatus.SUCCESS -> {
+                            ViolationPaymentResultStatus.LOADING -> {
                                 loadingAnimation.makeVisible()
                                 statusSection.makeGone()
                                 statusContainer.setBackgroundColor(
@@ -125,9 +130,9 @@ class ViolationItemAdapter(
                                 )
                             }
 
-                            // Once paid, the status area goes away and only an available image is
+                            // With no payment result, the status area goes away and only an available image is
                             // offered.
-                            ViolationPaymentResultStatus.PAID -> {
+                            ViolationPaymentResultStatus.IDLE -> {
                                 statusContainer.makeGone()
                                 if (item.hasImage) {
                                     showExtraInfo.text = root.context.getString(R.string.txt_show_image)
@@ -155,6 +160,8 @@ class ViolationItemAdapter(
 
                 }
             }
+
+            ViolationPaymentStatus.NONE -> Unit
         }
         // Restored from the item on every bind, so a recycled checkbox never keeps another row's
         // tick.
@@ -162,7 +169,7 @@ class ViolationItemAdapter(
         holder.binding.typeText.text = item.violationType
         holder.binding.dateText.text = item.violationOccurDate
         // The amount passes through its string form into the formatting helper before display.
-        val price = convertTextTypeToAmountType(item.amount.toString())
+        val price = item.amount.toString().formatWithThousandsSeparators()
         holder.binding.amountView.setAmount(price)
         holder.binding.addressText.text = item.violationAddress
         holder.binding.deliveryTypeText.text = item.violationDeliveryType
@@ -182,7 +189,7 @@ class ViolationItemAdapter(
 
         // The button's current label decides which extra information is requested
         holder.binding.showExtraInfo.setOnClickListener {
-            // Rows labelled with txt_show_picture (PAID, UNPAID_VALID_BANK, in progress) pass
+            // Rows labelled with txt_show_picture (COMPLETED, FAILED, in progress) pass
             // true; rows labelled txt_show_image pass false.
             val show = holder.binding.showExtraInfo.text == binding.root.context.getString(R.string.txt_show_picture)
             adapter.showExtraInformation.invoke(show, item.id, item)

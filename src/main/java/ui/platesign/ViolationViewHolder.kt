@@ -1,7 +1,7 @@
 package ui.platesign
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.FragmentBinding
+import com.telnorio.ewano.databinding.ItemCarViolationBinding as FragmentBinding
 
 /**
  * Keeps its adapter so bind code reads callbacks and payment status.

@@ -1,6 +1,5 @@
 package app.car.violation
 
-import app.helpers.NONE
 import app.helpers.formatWithThousandsSeparators
 import app.helpers.makeGone
 import app.helpers.makeVisible
@@ -25,7 +24,7 @@ class SelectedViolationsCollector(
         fragment.binding.selectedCountTv.text = " ${model.selectedCount} "
 
         fragment.binding.selectedAmountView.setAmount(
-            formatWithThousandsSeparators(model.amount)
+            model.amount.formatWithThousandsSeparators()
         )
 
         fragment.binding.itemCountTv.text =
@@ -36,8 +35,8 @@ class SelectedViolationsCollector(
         val list = fragment.viewModel.getItemsByType(fragment.violationStatus)
 
         fragment.adapter.apply {
-            items = list
-        }.refresh()
+            items = list.toMutableList()
+        }.notifyDataSetChanged()
 
         // The total covers every violation in the current status, not only the checked ones; for
         // example, amounts 1000 and 2500 show 3500.
@@ -46,26 +45,24 @@ class SelectedViolationsCollector(
             sum += entity.amount
         }
         fragment.binding.sumOfViolationsValue.setAmount(
-            formatWithThousandsSeparators(sum.toString())
+            sum.toString().formatWithThousandsSeparators()
         )
 
         // An empty list hides the list, the select-all controls and the purchase area, and shows
         // the empty view instead.
         if (list.isEmpty()) {
             fragment.binding.apply {
-                NONE
                 selectAllCheckbox.makeGone()
                 selectedItemRangeContainer.makeGone()
-                this@SelectedViolationsCollector.fragment.binding.list.makeGone()
+                this@SelectedViolationsCollector.fragment.binding.itemsList.makeGone()
                 emptyListContainer.makeVisible()
                 purchaseContainer.makeGone()
             }
         } else {
             fragment.binding.apply {
-                NONE
                 selectAllCheckbox.makeVisible()
                 selectedItemRangeContainer.makeVisible()
-                this@SelectedViolationsCollector.fragment.binding.list.makeVisible()
+                this@SelectedViolationsCollector.fragment.binding.itemsList.makeVisible()
                 emptyListContainer.makeGone()
             }
         }

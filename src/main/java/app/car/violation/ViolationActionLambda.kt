@@ -9,7 +9,7 @@ import com.telnorio.ewano.core.data.source.entity.payments.PaymentModelEntity
 import com.telnorio.ewano.core.data.source.entity.payments.PaymentType
 import com.telnorio.ewano.ui.fragments.car.last_inquiry.LastInquiryViolationDetailsFragment
 import com.google.gson.Gson
-import navigation.toPaymentDirections
+import app.navigation.NavControllerHelper
 import ui.platesign.ViolationItemAdapter
 
 /**
@@ -35,10 +35,10 @@ class ViolationActionLambda(
 
         val paymentObject = ViolationPaymentObject(
             type = PaymentType.LATEST_VIOLATION_DETAILS_INQUIRY,
-            data = Gson().toJson(
+            objectModel = Gson().toJson(
                 LatestInquiryPaymentModel(
-                    plateNo = fragment.viewModel.plate,
-                    checkedIds = checkedIds,
+                    plateItem = fragment.viewModel.plate,
+                    purchasedItemsId = checkedIds,
                 ),
                 LatestInquiryPaymentModel::class.java
             )
@@ -56,7 +56,7 @@ class ViolationActionLambda(
             objectModel = paymentObject
         )
 
-        fragment.navigateTo(navDirection = toPaymentDirections(arg))
+        fragment.navigateTo(navDirection = NavControllerHelper.paymentDirections(arg))
     }
 
     private fun requireParent(): Any {

@@ -33,7 +33,7 @@ class DraviRexPLPVM(val coroutineDispatchers: CoroutineDispatchers,
 
     var selectedPlate: PlateItem? = null
 
-    var violationList: MutableList<ViolationAllDetailsEntity> = ArrayList()
+    var violationList: MutableList<String> = ArrayList()
     var violationDetails: MutableList<ViolationAllDetailsEntity> = ArrayList()
 
 
@@ -130,9 +130,9 @@ class DraviRexPLPVM(val coroutineDispatchers: CoroutineDispatchers,
 
     /**
      * The copy is a new list, so later changes to violationDetails do not reach it. The order
-     * follows violationDetails, and null ids are kept.
+     * follows violationDetails.
      */
-    fun getCheckedIds(): ArrayList<String?> {
+    fun getCheckedIds(): ArrayList<String> {
         return ArrayList(
             violationDetails
                 .filter { it.isChecked }
