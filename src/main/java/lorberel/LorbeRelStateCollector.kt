@@ -58,15 +58,15 @@ class LorbeRelStateCollector(
                 with(fragment) {
                     when (value) {
                         is ResponseState.Success -> {
-                            binding.button.setLoading(false)
+                            binding.loadingButton.setLoading(false)
                             navigateTo(FutureBlockRunnable())
                         }
                         is ResponseState.Error -> {
-                            binding.button.setLoading(false)
+                            binding.loadingButton.setLoading(false)
                             showLocalException(value.localException)
                         }
                         is ResponseState.Loading -> {
-                            binding.button.setLoading(true)
+                            binding.loadingButton.setLoading(true)
                         }
                     }
                 }
@@ -75,15 +75,15 @@ class LorbeRelStateCollector(
                 with(fragment) {
                     when (value) {
                         is ResponseState.Success -> {
-                            binding.button.setLoading(false)
+                            binding.loadingButton.setLoading(false)
                             navigateTo(ActionToContractFragment(rulesType = CreditContractType.RULE))
                         }
                         is ResponseState.Error -> {
-                            binding.button.setLoading(false)
+                            binding.loadingButton.setLoading(false)
                             showLocalException(value.localException)
                         }
                         is ResponseState.Loading -> {
-                            binding.button.setLoading(true)
+                            binding.loadingButton.setLoading(true)
                         }
                     }
                 }

@@ -56,9 +56,7 @@ class CreditTransferResultHandler(private val fragment: CreditTransferFragment, 
                                 DateUtils.normalizeDigits(address),
                                 DateUtils.normalizeDigits(fragment.binding.noteInput.getTextValue()),
                                 DateUtils.normalizeDigits(
-                                    removeGroupSeparators(
-                                        fragment.binding.amountInput.getTextValue()
-                                    )
+                                    fragment.binding.amountInput.getTextValue().removeGroupSeparators()
                                 ),
                                 fragment.args.orgTitle.toString(),
                                 fragment.args.orgCode.toString(),

@@ -153,12 +153,12 @@ class DispatchingTextWatcher(
                 // The !! throws if the text is null. With fewer than 4 characters the submit
                 // button is disabled and the box gets the first stroke color.
                 if (s?.length!! < 4) {
-                    fragment.binding.otpInputLayout.setBoxStrokeColor(
+                    fragment.binding.inputLayout.setBoxStrokeColor(
                         ContextCompat.getColor(fragment.requireContext(), 2131099806)
                     )
                     fragment.binding.submitButton.setLbIsEnable(false)
                 } else {
-                    fragment.binding.otpInputLayout.setBoxStrokeColor(
+                    fragment.binding.inputLayout.setBoxStrokeColor(
                         ContextCompat.getColor(fragment.requireContext(), 2131099817)
                     )
                     fragment.binding.submitButton.setLbIsEnable(true)
@@ -317,7 +317,7 @@ class DispatchingTextWatcher(
                 if (listener != null) {
                     // Persian digits are turned into English digits before the text goes to the
                     // listener.
-                    listener.invoke(castPersianNumbersToEnglishNumbers(query))
+                    listener.invoke(query.castPersianNumbersToEnglishNumbers())
                 }
             }
 

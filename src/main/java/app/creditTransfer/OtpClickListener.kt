@@ -34,7 +34,7 @@ class OtpClickListener(
                 fragment.resendTimer = OtpCountDownTimer(0, fragment).also { it.start() }
 
                 // Request the OTP using the phone number received in nav args.
-                val phone = normalizeMobileNumber(fragment.argsDelegate.value.phoneNumber)
+                val phone = fragment.argsDelegate.value.phoneNumber.normalizeMobileNumber()
                 // Runs on the IO dispatcher with a supervisor job, so a failed request does not
                 // cancel other work in the view model scope.
                 viewModel.viewModelScope.launch(viewModel.coroutineDispatchers.ioDispatchersWithSupervisorJob()) {

@@ -115,7 +115,7 @@ class OtpCountDownTimer : CountDownTimer {
                 val sec = (millisUntilFinished / 1_000) % 60
 
                 (host as OtpCreditTransferFragment).apply {
-                    binding.i.text = "${latinDigitsToPersian(f.format(min))}:${latinDigitsToPersian(f.format(sec))}"
+                    binding.i.text = "${f.format(min).latinDigitsToPersian()}:${f.format(sec).latinDigitsToPersian()}"
                 }
             }
 
@@ -126,7 +126,7 @@ class OtpCountDownTimer : CountDownTimer {
                     val min = (millisUntilFinished / 60_000) % 60
                     val sec = (millisUntilFinished / 1_000) % 60
 
-                    binding.i.text = "${latinDigitsToPersian(f.format(min))}:${latinDigitsToPersian(f.format(sec))}"
+                    binding.i.text = "${f.format(min).latinDigitsToPersian()}:${f.format(sec).latinDigitsToPersian()}"
                 }
             }
 
@@ -137,7 +137,7 @@ class OtpCountDownTimer : CountDownTimer {
                     val min = (millisUntilFinished / 60_000) % 60
                     val sec = (millisUntilFinished / 1_000) % 60
 
-                    binding.i.text = "${latinDigitsToPersian(f.format(min))}:${latinDigitsToPersian(f.format(sec))}"
+                    binding.i.text = "${f.format(min).latinDigitsToPersian()}:${f.format(sec).latinDigitsToPersian()}"
                 }
             }
 
@@ -149,7 +149,7 @@ class OtpCountDownTimer : CountDownTimer {
                     val sec = (millisUntilFinished / 1_000) % 60
 
                     // This bottom sheet writes to binding.g, not binding.i like the other screens.
-                    binding.g.text = "${latinDigitsToPersian(f.format(min))}:${latinDigitsToPersian(f.format(sec))}"
+                    binding.g.text = "${f.format(min).latinDigitsToPersian()}:${f.format(sec).latinDigitsToPersian()}"
                 }
             }
 
@@ -160,7 +160,7 @@ class OtpCountDownTimer : CountDownTimer {
                     val min = (millisUntilFinished / 60_000) % 60
                     val sec = (millisUntilFinished / 1_000) % 60
 
-                    binding.i.text = "${latinDigitsToPersian(f.format(min))}:${latinDigitsToPersian(f.format(sec))}"
+                    binding.i.text = "${f.format(min).latinDigitsToPersian()}:${f.format(sec).latinDigitsToPersian()}"
                 }
             }
 

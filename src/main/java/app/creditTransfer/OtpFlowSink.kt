@@ -19,7 +19,7 @@ class OtpFlowSink(
                 // Empty codes are skipped so a blank emission never clears text the user has
                 // typed.
                 if (text.length > 0) {
-                    fragment.binding.otpInput.setText(text)
+                    fragment.binding.etOtpNumber.setText(text)
                 }
             }
 
@@ -30,10 +30,10 @@ class OtpFlowSink(
                     if (state is ResponseState.Error<*>) {
                         // On error the input is made focusable and clickable again so the user can
                         // re-enter the code.
-                        fragment.binding.otpInput.isFocusableInTouchMode = true
-                        fragment.binding.otpInput.requestFocus()
-                        fragment.binding.otpInput.isFocusable = true
-                        fragment.binding.otpInput.isClickable = true
+                        fragment.binding.etOtpNumber.isFocusableInTouchMode = true
+                        fragment.binding.etOtpNumber.requestFocus()
+                        fragment.binding.etOtpNumber.isFocusable = true
+                        fragment.binding.etOtpNumber.isClickable = true
                         // The error must carry a localException; a null one throws here.
                         fragment.showLocalException(state.localException!!)
                     } else {
@@ -53,10 +53,10 @@ class OtpFlowSink(
                     return
                 }
                 if (state is ResponseState.Error<*>) {
-                    fragment.binding.otpInput.isFocusableInTouchMode = true
-                    fragment.binding.otpInput.requestFocus()
-                    fragment.binding.otpInput.isFocusable = true
-                    fragment.binding.otpInput.isClickable = true
+                    fragment.binding.etOtpNumber.isFocusableInTouchMode = true
+                    fragment.binding.etOtpNumber.requestFocus()
+                    fragment.binding.etOtpNumber.isFocusable = true
+                    fragment.binding.etOtpNumber.isClickable = true
                     // Unlike kind 1, this passes localException without a null check.
                     fragment.showLocalException(state.localException)
                 }

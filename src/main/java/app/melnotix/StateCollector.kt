@@ -313,11 +313,11 @@ class StateCollector(
                     data.toString()
                     if (data != null) {
                         fragment.binding.issuanceText
-                            .setText(formatWithThousandsSeparators(data.issuance.toString()) + " " + fragment.getString(2132018405))
+                            .setText(data.issuance.toString().formatWithThousandsSeparators() + " " + fragment.getString(2132018405))
                         fragment.binding.deliveryText
-                            .setText(formatWithThousandsSeparators(data.delivery.toString()) + " " + fragment.getString(2132018405))
+                            .setText(data.delivery.toString().formatWithThousandsSeparators() + " " + fragment.getString(2132018405))
                         fragment.binding.totalText
-                            .setText(formatWithThousandsSeparators(data.total.toString()) + " " + fragment.getString(2132018405))
+                            .setText(data.total.toString().formatWithThousandsSeparators() + " " + fragment.getString(2132018405))
                         fragment.viewModel.selectedCardId = data.total
                     }
                     val button: LoadingButton = fragment.binding.submitButton

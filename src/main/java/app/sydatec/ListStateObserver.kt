@@ -9,7 +9,7 @@ class ListStateObserver(
 ) {
 
     suspend fun observe(scope: CoroutineScope) {
-        val v1 = fragment.getTransactionAdapter().loadStateFlow
+        val v1 = fragment.adapter.loadStateFlow
         // collectLatest cancels a handler still running when a newer load state arrives, so only
         // the latest state is applied.
         v1.collectLatest { loadStates ->

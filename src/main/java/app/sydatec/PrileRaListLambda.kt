@@ -21,11 +21,11 @@ class PrileRaListLambda(
     override fun invoke(): Any {
         when (mode) {
             0 -> {
-                fragment.getTransactionAdapter().retry()
+                fragment.adapter.retry()
                 return Unit
             }
             1 -> {
-                fragment.getTransactionAdapter().retry()
+                fragment.adapter.retry()
                 return Unit
             }
             2 -> return LoadStateAdapter(PrileRaListLambda(fragment, 1))

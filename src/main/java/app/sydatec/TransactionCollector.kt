@@ -14,7 +14,7 @@ class TransactionCollector(
      */
     suspend fun emit(value: PagingData<Any>?) {
         if (value != null) {
-            fragment.getTransactionAdapter().submitData(value)
+            fragment.adapter.submitData(value)
         } else {
             PrileRaTransactionListFragment.setScreenState(fragment, TransactionScreenState.Failed)
             fragment.showLoading(false)

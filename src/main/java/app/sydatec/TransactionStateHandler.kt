@@ -21,8 +21,8 @@ class TransactionStateHandler(
         val isError = (result is LoadState.Error)
         val isPrependError = (loadStates.prepend is LoadState.Error)
         val isSuccess = (result is LoadState.NotLoading)
-        val noData = (fragment.getTransactionAdapter().itemCount == 0)
-        val hasData = (fragment.getTransactionAdapter().itemCount > 0)
+        val noData = (fragment.adapter.itemCount == 0)
+        val hasData = (fragment.adapter.itemCount > 0)
         val retry = (loadStates.append is LoadState.Error)
         val hasError = (isError || isPrependError)
         val emptyResult = (isSuccess && noData)
@@ -39,7 +39,7 @@ class TransactionStateHandler(
         } else if (emptyResult) {
             PrileRaTransactionListFragment.setScreenState(fragment, TransactionScreenState.NoTransaction)
 
-        } else if (isSuccess && (fragment.getTransactionAdapter().itemCount > 0)) {
+        } else if (isSuccess && (fragment.adapter.itemCount > 0)) {
             PrileRaTransactionListFragment.setScreenState(fragment, TransactionScreenState.Success)
 
         } else if (isLoading) {

@@ -186,7 +186,7 @@ class EwanoCardStateCollector(private val fragment: EwanoCardManagementFragment,
                 // insertDashesEvery4 groups the digits by four, so a 16 digit number gets three
                 // dashes.
                 fragment.binding!!.cardNumberView.setText(
-                    insertDashesEvery4(status)
+                    status.insertDashesEvery4()
                 )
             }
         }

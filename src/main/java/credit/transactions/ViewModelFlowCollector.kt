@@ -11,7 +11,7 @@ class ViewModelFlowCollector(private val fragment: CreditTransactionsFragment) {
             // Loading is cleared before the presenter handles data, so the response is rendered
             // without the spinner.
             fragment.setLoading(false)
-            fragment.presenter().onResponse(data)
+            fragment.presenter().submitData(data)
         }
     }
 }

@@ -5,7 +5,7 @@ import com.telnorio.ewano.ui.fragments.credit.transactions.CreditTransactionsFra
 
 class ViewModelStateCollector(private val fragment: CreditTransactionsFragment) {
     suspend fun collect() {
-        val flow = fragment.presenter().state
+        val flow = fragment.presenter().loadStateFlow
         // Event code 11 tells the shared collector which fragment handler receives each presenter
         // state.
         flow.collect(AddPlateEventCollector(fragment, 11))

@@ -33,7 +33,7 @@ class CreditTransactionAdapter(
     ) {
         val adapter = holder.adapter
         with(receiver = holder.binding) {
-            subtitle.text = formatPersianNumber(item.amount.toString())
+            subtitle.text = item.amount.toString().formatPersianNumber()
             // The date and time pair is computed twice from the same timestamp, once for each
             // half.
             title.text = PersianDateUtils.toPersianDateAndTime(

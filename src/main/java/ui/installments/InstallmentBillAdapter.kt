@@ -35,7 +35,7 @@ class InstallmentBillAdapter(val itemClick: ReceiverDispatchFunction) :
             val datePickerDialog2 = PersianDatePickerDialog(itemView.context)
             val createdDate = PersianDateUtils.toPersianDate(model.createdDate)
             binding.createdDateTv.text = createdDate
-            binding.amountTv.text = getMoneyFormat(model.amount.toString())
+            binding.amountTv.text = model.amount.toString().getMoneyFormat()
             // Status is compared as strings against the enum names, so an unknown status leaves
             // all three containers hidden.
             binding.completedContainer.isVisible = model.status == InstallmentStatus.COMPLETED.toString()

@@ -26,12 +26,12 @@ class InstallmentsFlowCollector(
         fragment.viewModel.installmentsState.collect { response ->
             when (response) {
                 is ResponseState.Loading -> {
-                    fragment.setLoadingVisible(true)
+                    CreditManagementFragment.setLoadingVisible(fragment, true)
                     fragment.binding.payableInstallmentTv.visibility = View.GONE
                 }
 
                 is ResponseState.Success<*> -> {
-                    fragment.setLoadingVisible(false)
+                    CreditManagementFragment.setLoadingVisible(fragment, false)
                     fragment.binding.payableInstallmentTv.visibility = View.VISIBLE
 
                     Objects.toString(response.data)
@@ -78,7 +78,7 @@ class InstallmentsFlowCollector(
                 }
 
                 is ResponseState.Error<*> -> {
-                    fragment.setLoadingVisible(false)
+                    CreditManagementFragment.setLoadingVisible(fragment, false)
                     fragment.binding.payableInstallmentTv.visibility = View.GONE
                     Objects.toString(response.localException)
 

@@ -23,17 +23,17 @@ class LifecycleFlowCollector(
             fragment.viewModel.creditBillState.collect { response ->
                 when (response) {
                     is ResponseState.Loading -> {
-                        fragment.setLoadingVisible(true)
+                        CreditManagementFragment.setLoadingVisible(fragment, true)
                     }
 
                     is ResponseState.Error<*> -> {
                         Objects.toString(response.localException)
-                        fragment.setLoadingVisible(false)
+                        CreditManagementFragment.setLoadingVisible(fragment, false)
                     }
 
                     is ResponseState.Success<*> -> {
                         Objects.toString(response.data)
-                        fragment.setLoadingVisible(false)
+                        CreditManagementFragment.setLoadingVisible(fragment, false)
 
                         // A null bill is treated as a handled empty result and shown as a dialog
                         // instead of navigating.

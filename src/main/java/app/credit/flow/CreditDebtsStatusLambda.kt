@@ -16,7 +16,7 @@ class CreditDebtsStatusLambda(
             collector.emit(ResponseState.Loading)
             // Calls getDebtsStatus with the stored creditId; the response is not cached between
             // calls.
-            val response = repository.webServices.getDebtsStatus(creditId = creditId)
+            val response = repository.webServices.getDebtsStatus(creditAccountId = creditId)
             // A missing body, result or data reaches the mapper as null rather than throwing.
             collector.emit(
                 repository.responseMapper(

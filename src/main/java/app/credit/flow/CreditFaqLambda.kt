@@ -15,7 +15,7 @@ class CreditFaqLambda(
     suspend operator fun invoke(collector: FlowCollector<ResponseState<Any>>) {
         try {
             collector.emit(ResponseState.Loading)
-            val response = repository.webServices.getFaq(creditId = creditId)
+            val response = repository.webServices.getFaq(creditAccountId = creditId)
             collector.emit(
                 repository.responseMapper(
                     response = response,

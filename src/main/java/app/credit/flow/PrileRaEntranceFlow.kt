@@ -20,7 +20,7 @@ class PrileRaEntranceFlow(
 
         try {
             emit(ResponseState.Loading)
-            val apiResponse = repository.service.getPrileRaEntranceStatus(creditId = creditId)
+            val apiResponse = repository.service.getPrileRaEntranceStatus(creditAccountId = creditId)
             // A body that is not a BaseResponse, or data of another type, throws
             // ClassCastException here. The catch below turns it into an Error, not a crash.
             val getData = (apiResponse.body() as BaseResponse<*>?)

@@ -16,7 +16,7 @@ class PrileRaTermsLambda(
     ) {
         try {
             collector.emit(ResponseState.Loading)
-            val response = repository.webServices.getPrileRaTerms(creditId = creditId)
+            val response = repository.webServices.getPrileRaTerms(creditAccountId = creditId)
             // The raw body is read into a string here; body() is null on non-2xx responses, so the
             // mapper gets a null body then.
             val responseAsString = response.body()?.string()

@@ -13,7 +13,7 @@ class ResultFragmentLifecycleCollector(private val fragment: ResultFragment) {
             fragment.binding.fullNameText.text =
                 fragment.viewModel.prileRaUseCase.retrieveFirstAndLastName()
             fragment.binding.scoreText.text =
-                formatPersianNumber(fragment.viewModel.prileRaUseCase.getScoreAmount().toString())
+                fragment.viewModel.prileRaUseCase.getScoreAmount().toString().formatPersianNumber()
         }
     }
 }

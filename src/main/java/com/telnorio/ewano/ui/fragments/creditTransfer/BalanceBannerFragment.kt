@@ -291,7 +291,7 @@ class BalanceBannerFragment : BaseFragment(R.layout.fragment_balance_banner) {
 
             viewModel.balanceTBreferralService(args.model.balanceType)
         }
-        binding.btnCardOrganization.text = formatPersianNumber(args.model.balanceAmount)
+        binding.btnCardOrganization.text = args.model.balanceAmount.formatPersianNumber()
         binding.manageOrganizationCreditCv.setDebouncedClickListener {
             viewModel.balanceTBreferralService(args.model.balanceType)
         }

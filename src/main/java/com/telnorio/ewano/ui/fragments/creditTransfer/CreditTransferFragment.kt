@@ -164,7 +164,7 @@ class CreditTransferFragment : Hilt_CreditTransferFragment(R.layout.credit_trans
                 TransferSubmitRequest(
                     phoneNumber,
                     normalizeText(binding.noteInput.getTextValue()),
-                    normalizeText(removeGroupSeparators(binding.amountInput.getTextValue())).toInt(),
+                    normalizeText(binding.amountInput.getTextValue().removeGroupSeparators()).toInt(),
                     args.creditId.toString()
                 )
             )

@@ -119,7 +119,7 @@ class PrileRaManagementFragment :
         // is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collect { state ->
-                toggleLoading(state is ResponseState.Loading)
+                setLoading(state is ResponseState.Loading)
             }
         }
     }
@@ -140,7 +140,7 @@ class PrileRaManagementFragment :
         )
     }
 
-    private fun toggleLoading(isLoading: Boolean) {
+    fun setLoading(isLoading: Boolean) {
         // The overlay is shown only while the state is Loading. Success and Error both hide it.
         if (isLoading) {
             binding.loading.root.makeVisible()

@@ -2,6 +2,7 @@ package com.telnorio.ewano.ui.fragments.credit.credit_managment
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -40,6 +41,11 @@ class CreditDetailFragment : Hilt_CreditDetailFragment(R.layout.fragment_credit_
                 launch { DetailHistoryFlowCollector() }
             }
         }
+    }
+
+    /** Shows the loading overlay while a request of this screen runs. */
+    fun setLoading(visible: Boolean) {
+        binding.loading.root.isVisible = visible
     }
 
     /** The user accepted the dialog that ends the credit's cancellation: the screen closes. */

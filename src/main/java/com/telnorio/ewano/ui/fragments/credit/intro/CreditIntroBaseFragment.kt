@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.viewpager.widget.ViewPager
 import app.helpers.setDebouncedClickListener
-import app.ui.adapter3.CreditIntroPagerAdapter
+import app.ui.adapter3.PageFragmentAdapter
 import com.telnorio.ewano.databinding.FragmentCreditIntroBinding
 import app.ui.dialog.BackPressHandler
 import app.ui.dialog.viewBinding
@@ -23,7 +23,7 @@ class CreditIntroBaseFragment :
     val backCallback = BackPressHandler()
     val TAG = CreditIntroBaseFragment::class.java.simpleName
     lateinit var viewpager: ViewPager
-    lateinit var adapter: CreditIntroPagerAdapter
+    lateinit var adapter: PageFragmentAdapter
     /**
      * Holds exactly three intro pages in FIRST, SECOND, THIRD order; the adapter, the next button
      * bound and the detail indexes all follow this order.
@@ -50,7 +50,7 @@ class CreditIntroBaseFragment :
         viewpager = binding.viewPager
         // The pages are built through childFragmentManager so they share this fragment's lifecycle
         // and can reach it as parentFragment.
-        adapter = CreditIntroPagerAdapter(childFragmentManager, fragments, 2)
+        adapter = PageFragmentAdapter(childFragmentManager, fragments, 2)
         viewpager.adapter = adapter
         binding.toolbar.infoIcon.visibility = View.GONE
         binding.toolbar.titleTv.text = getString(R.string.credit_loan_title)

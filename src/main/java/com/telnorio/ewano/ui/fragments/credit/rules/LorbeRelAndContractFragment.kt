@@ -70,7 +70,7 @@ class LorbeRelAndContractFragment : Hilt_LorbeRelAndContractFragment(R.layout.lo
      * Shows or hides the loading overlay. Hiding uses gone rather than invisible, so the overlay
      * takes no layout space.
      */
-    private fun setLoading(isLoading: Boolean) {
+    fun showLoading(isLoading: Boolean) {
         if (isLoading) {
             binding.loading.root.makeVisible()
         } else {
@@ -99,38 +99,38 @@ class LorbeRelAndContractFragment : Hilt_LorbeRelAndContractFragment(R.layout.lo
         // The two plain types show the loading overlay before loading. The bottom sheet types
         // enable the button at once and show no overlay.
         when (args.rulesType) {
-            CreditContractType.Activation -> {
-                setLoading(true)
+            CreditContractType.RULE -> {
+                showLoading(true)
                 // Launched in viewModelScope, so the load outlives this view and is not cancelled
                 // when the view is destroyed.
                 viewModel.viewModelScope.launch {
-                    LoadLorbeRel(viewModel)
+                    LoadLorbeRel(viewModel).invoke()
                 }
                 binding.loadingButton.setClickListener(LorbeRelFragmentAction(this, 0))
             }
 
-            CreditContractType.ActivationView -> {
-                setLoading(true)
+            CreditContractType.CONTRACT -> {
+                showLoading(true)
                 // Contract loading runs on the IO dispatcher with a supervisor job, so a failure
                 // here does not cancel sibling coroutines in that context. Rules loading uses the
                 // scope's default dispatcher.
                 viewModel.viewModelScope.launch(viewModel.coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
-                    LoadCreditContract(viewModel)
+                    LoadCreditContract(viewModel).invoke()
                 }
                 binding.loadingButton.setClickListener(LorbeRelFragmentAction(this, 1))
             }
 
-            CreditContractType.ActivationBottomSheet -> {
+            CreditContractType.RULE_LINK -> {
                 viewModel.viewModelScope.launch {
-                    LoadLorbeRel(viewModel)
+                    LoadLorbeRel(viewModel).invoke()
                 }
                 binding.loadingButton.setLbIsEnable(true)
                 binding.loadingButton.setClickListener(LorbeRelFragmentAction(this, 2))
             }
 
-            CreditContractType.ActivationBottomSheetView -> {
+            CreditContractType.CONTRACT_LINK -> {
                 viewModel.viewModelScope.launch(viewModel.coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
-                    LoadCreditContract(viewModel)
+                    LoadCreditContract(viewModel).invoke()
                 }
                 binding.loadingButton.setLbIsEnable(true)
                 binding.loadingButton.setClickListener(LorbeRelFragmentAction(this, 3))
@@ -142,12 +142,12 @@ class LorbeRelAndContractFragment : Hilt_LorbeRelAndContractFragment(R.layout.lo
         // Rules types get rules titles and contract types get contract titles. Any other type
         // leaves the toolbar title and button text as they are.
         when (args.rulesType) {
-            CreditContractType.Activation, CreditContractType.ActivationBottomSheet -> {
+            CreditContractType.RULE, CreditContractType.RULE_LINK -> {
                 (binding.toolbar.titleTv as TextView).text = getString(R.string.credit_rules_title)
                 binding.loadingButton.setLbTitle(getString(R.string.credit_rules_title_button))
             }
 
-            CreditContractType.ActivationView, CreditContractType.ActivationBottomSheetView -> {
+            CreditContractType.CONTRACT, CreditContractType.CONTRACT_LINK -> {
                 (binding.toolbar.titleTv as TextView).text = getString(R.string.credit_contracts_title)
                 binding.loadingButton.setLbTitle(getString(R.string.credit_contract_title))
             }

@@ -1,12 +1,16 @@
 package com.telnorio.ewano.ui.fragments.credit.rules
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.telnorio.ewano.core.data.CoroutineDispatchers
 import com.telnorio.ewano.core.domain.wallet.WalletBalanceUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+import lorberel.VerifyContract
+import lorberel.VerifyRules
 
 @HiltViewModel
 class LorbeRelAndContractViewModel @Inject constructor(
@@ -30,4 +34,14 @@ class LorbeRelAndContractViewModel @Inject constructor(
      * The fragment resets this to false whenever its view is created.
      */
     var contractAccepted = false
+
+    /** The user accepted the rules: the result goes to [errorState]. */
+    fun verifyRules() {
+        viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) { VerifyRules(this@LorbeRelAndContractViewModel).invoke() }
+    }
+
+    /** The user accepted the contract: the result goes to [viewState]. */
+    fun verifyContract() {
+        viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) { VerifyContract(this@LorbeRelAndContractViewModel).invoke() }
+    }
 }

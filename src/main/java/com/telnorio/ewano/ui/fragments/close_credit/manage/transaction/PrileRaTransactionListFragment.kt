@@ -32,7 +32,7 @@ class PrileRaTransactionListFragment :
 
     private val args: PrileRaTransactionListFragmentArgs by navArgs()
 
-    private val adapter by lazy {
+    val adapter by lazy {
         DelegateListAdapter()
     }
 
@@ -177,7 +177,7 @@ class PrileRaTransactionListFragment :
         }
     }
 
-    private fun setLoading(b: Boolean) {
+    fun setLoading(b: Boolean) {
         if (b) {
             binding.layoutLoading.root.makeVisible()
         } else {

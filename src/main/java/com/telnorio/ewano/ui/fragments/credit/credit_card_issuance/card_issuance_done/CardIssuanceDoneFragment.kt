@@ -74,9 +74,9 @@ class CardIssuanceDoneFragment() : Hilt_CardIssuanceDoneFragment(R.layout.card_i
         imageUtil.loadUrl(binding.cardStyleIv,  viewModel.creditInfo?.cardType?.image?:"" )
         // The linked card number is shown in groups of four separated by dashes. It is null when
         // no card is stored locally.
-        binding.accountNumberTv.text=viewModel.walletBalanceUseCase.getLinkedCardFromLocal()?.pan?.let { insertDashesEvery4(it) }
+        binding.accountNumberTv.text=viewModel.walletBalanceUseCase.getLinkedCardFromLocal()?.pan?.let { it.insertDashesEvery4() }
         viewModel.creditInfo?.cardType?.image
-        viewModel.walletBalanceUseCase.getLinkedCardFromLocal()?.pan?.let { insertDashesEvery4(it) }
+        viewModel.walletBalanceUseCase.getLinkedCardFromLocal()?.pan?.let { it.insertDashesEvery4() }
 
     }
 }

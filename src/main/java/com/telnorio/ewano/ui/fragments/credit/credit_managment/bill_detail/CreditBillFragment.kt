@@ -28,7 +28,7 @@ class CreditBillFragment : Hilt_CreditBillFragment(R.layout.tab_pager) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        logTag(TAG)
+        trackScreen(TAG)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

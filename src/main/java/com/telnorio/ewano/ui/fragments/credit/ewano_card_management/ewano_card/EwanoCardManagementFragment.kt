@@ -33,7 +33,7 @@ class EwanoCardManagementFragment : Hilt_EwanoCardManagementFragment(R.layout.fr
 
     val services = ArrayList<ServiceByCaptionEntity>()
 
-    private fun showLoading(show: Boolean) {
+    fun setProgressVisible(show: Boolean) {
         binding.loadingView.root.visibility = if (show) View.VISIBLE else View.GONE
     }
 
@@ -120,7 +120,7 @@ class EwanoCardManagementFragment : Hilt_EwanoCardManagementFragment(R.layout.fr
         // Each collector runs in the view lifecycle scope, so it stops when the view is destroyed
         // and binding is never touched after that.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.refreshEvents.collect { showLoading(it) }
+            viewModel.refreshEvents.collect { setProgressVisible(it) }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.toastEvents.collect {
@@ -130,7 +130,7 @@ class EwanoCardManagementFragment : Hilt_EwanoCardManagementFragment(R.layout.fr
         viewLifecycleOwner.lifecycleScope.launch {
             // A card action only hides the loading view; nothing here shows it again except the
             // settings and refresh events.
-            viewModel.cardActionsFlow.collect { showLoading(false) }
+            viewModel.cardActionsFlow.collect { setProgressVisible(false) }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.blockEventsFlow.collect { binding.blockedMessage.visibility = View.VISIBLE }
@@ -144,7 +144,7 @@ class EwanoCardManagementFragment : Hilt_EwanoCardManagementFragment(R.layout.fr
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.limitEventsFlow.collect { showLoading(false) }
+            viewModel.limitEventsFlow.collect { setProgressVisible(false) }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             // The view model's state flow starts as INACTIVE, so the info message is visible as
@@ -160,13 +160,13 @@ class EwanoCardManagementFragment : Hilt_EwanoCardManagementFragment(R.layout.fr
             viewModel.detailsFlow.collect { adapter.notifyDataSetChanged() }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.settingsEventsFlow.collect { showLoading(true) }
+            viewModel.settingsEventsFlow.collect { setProgressVisible(true) }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             // Errors hide the loading view before the toast, so a failure never leaves the spinner
             // up.
             viewModel.errorEventsFlow.collect {
-                showLoading(false)
+                setProgressVisible(false)
                 Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
             }
         }

@@ -35,7 +35,7 @@ class DebtsFragment : Hilt_DebtsFragment(R.layout.debts) {
     val args by navArgs<DebtsFragmentArgs>()
     private lateinit var pagerAdapter: DebtsViewPagerAdapter
 
-    fun setConfirmButtonVisible(visible: Boolean) {
+    fun showLoading(visible: Boolean) {
         // This toggles the loading overlay. When true it also hides content and error. When false
         // it leaves them to showErrorState.
         if (visible) {
@@ -52,7 +52,7 @@ class DebtsFragment : Hilt_DebtsFragment(R.layout.debts) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The overlay is shown at once and stays until the first state arrives.
-        setConfirmButtonVisible(true)
+        showLoading(true)
         // When a payment model is present, no fetch is made here. A true status parses objectModel
         // into the payment entity and submits it through payCredit.
         if (args.paymentModel != null) {
@@ -66,11 +66,11 @@ class DebtsFragment : Hilt_DebtsFragment(R.layout.debts) {
                         creditAccountId = payEntity.creditAccountId,
                         requestBody = payEntity.requestBody
                     )
-                    setConfirmButtonVisible(true)
+                    showLoading(true)
                 }
 
                 else -> {
-                    setConfirmButtonVisible(false)
+                    showLoading(false)
                     // The array always holds one element. A null or empty payment id becomes an
                     // empty string.
                     val parameter = when (args.paymentModel?.paymentId.isNullOrEmpty()) {
@@ -108,7 +108,7 @@ class DebtsFragment : Hilt_DebtsFragment(R.layout.debts) {
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collect { state ->
-                setConfirmButtonVisible(state is ResponseState.Loading)
+                showLoading(state is ResponseState.Loading)
                 showErrorState(state is ResponseState.Error<*>)
                 if (state is ResponseState.Success<*>) {
                     // Every Success installs a new adapter, which rebuilds all pages.
@@ -134,7 +134,7 @@ class DebtsFragment : Hilt_DebtsFragment(R.layout.debts) {
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.paymentCredit.collect { state ->
-                setConfirmButtonVisible(state is ResponseState.Loading)
+                showLoading(state is ResponseState.Loading)
                 if (state is ResponseState.Success<*>) {
                     findNavController().navigateUp()
                 }

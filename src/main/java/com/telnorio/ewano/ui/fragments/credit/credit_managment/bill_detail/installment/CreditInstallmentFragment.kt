@@ -50,7 +50,7 @@ class CreditInstallmentFragment : Hilt_CreditInstallmentFragment(R.layout.fragme
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        logTag(TAG)
+        trackScreen(TAG)
     }
 
 

@@ -49,7 +49,7 @@ class InstallmentDetailsFragments :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Logs the Tag for debugging
-        logTag(TAG)
+        trackScreen(TAG)
     }
 
     // Called after the view hierarchy has been created

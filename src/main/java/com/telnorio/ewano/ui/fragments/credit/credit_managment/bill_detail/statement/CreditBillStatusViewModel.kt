@@ -27,7 +27,7 @@ class CreditBillStatusViewModel @Inject constructor(
         viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
             // The result replaces Loading. Being a StateFlow, it is replayed to a view that
             // collects again later.
-            _state.value = creditManagementUseCase.getCreditBillStatus()
+            mutableState.value = creditManagementUseCase.getCreditBillStatus()
         }
     }
 
@@ -38,8 +38,8 @@ class CreditBillStatusViewModel @Inject constructor(
     /**
      * Starts as Loading, so a collector shows the spinner until the fetch result arrives.
      */
-    val _state = MutableStateFlow<ResponseState<List<CreditBillEntity>>>(ResponseState.Loading)
-    val state = _state.asStateFlow()
+    val mutableState = MutableStateFlow<ResponseState<List<CreditBillEntity>>>(ResponseState.Loading)
+    val state = mutableState.asStateFlow()
 
 
 }
