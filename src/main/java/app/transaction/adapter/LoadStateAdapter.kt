@@ -14,10 +14,10 @@ import androidx.core.view.isGone
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import app.work.AllCharitiesItemBinding
-import app.callbacks.LoadState
-import app.callbacks.LoadStateError
-import app.callbacks.LoadingResult
-import app.callbacks.SuccessResult
+import androidx.paging.LoadState
+import androidx.paging.LoadState.Error as LoadStateError
+import androidx.paging.LoadState.Loading as LoadingResult
+import androidx.paging.LoadState.NotLoading as SuccessResult
 
 /**
  * Shows a single footer row while loading or after a load error, and nothing otherwise.

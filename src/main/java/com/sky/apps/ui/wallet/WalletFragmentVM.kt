@@ -9,8 +9,8 @@ import unnamed.SingleLiveEvent
 import unnamed.WalletCard
 import unnamed.WalletInfo
 import unnamed.WalletTransaction
-import unnamed.gh
-import unnamed.oh
+import androidx.lifecycle.MutableLiveData as gh
+import androidx.lifecycle.ViewModel as oh
 import unnamed.tc1
 import unnamed.u9
 import unnamed.yl1

@@ -13,9 +13,9 @@ import com.sky.apps.data.source.repository.UserRepository
 
 import kotlinx.coroutines.flow.collect
 
-import unnamed.og
+import androidx.lifecycle.MutableLiveData as og
 import unnamed.x7
-import unnamed.zg
+import androidx.lifecycle.ViewModel as zg
 
 class ProfileFragmentVM @ViewModelInject constructor(
     private val userRepository: UserRepository,

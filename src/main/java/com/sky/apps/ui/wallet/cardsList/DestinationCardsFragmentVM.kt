@@ -7,8 +7,8 @@ import unnamed.AppStore
 import unnamed.BaseResponse
 import unnamed.DestinationCard
 import unnamed.Resource
-import unnamed.gh
-import unnamed.oh
+import androidx.lifecycle.MutableLiveData as gh
+import androidx.lifecycle.ViewModel as oh
 
 class DestinationCardsFragmentVM(
     private val apiRepo:ApiRepository,

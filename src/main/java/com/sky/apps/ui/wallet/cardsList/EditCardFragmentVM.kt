@@ -5,8 +5,8 @@ import unnamed.ApiRepository
 import unnamed.BaseResponse
 import unnamed.CardInfo
 import unnamed.Resource
-import unnamed.gh
-import unnamed.oh
+import androidx.lifecycle.MutableLiveData as gh
+import androidx.lifecycle.ViewModel as oh
 
 class EditCardFragmentVM(
     private val apiRepo:ApiRepository

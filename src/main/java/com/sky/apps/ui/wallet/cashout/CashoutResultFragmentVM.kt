@@ -5,8 +5,8 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import javax.inject.Inject
 import unnamed.ApiRepository
-import unnamed.og
-import unnamed.zg
+import androidx.lifecycle.MutableLiveData as og
+import androidx.lifecycle.ViewModel as zg
 
 /**
  * Holds the radio selection for the result screen; apiRepo is accepted but not kept.

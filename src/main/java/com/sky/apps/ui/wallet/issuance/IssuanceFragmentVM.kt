@@ -11,8 +11,8 @@ import com.sky.apps.data.source.repository.WalletRepository
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.ApiRepository
-import unnamed.og
-import unnamed.zg
+import androidx.lifecycle.MutableLiveData as og
+import androidx.lifecycle.ViewModel as zg
 
 /**
  * Holds the issuance form state as separate LiveData flags; walletRepository is accepted but not

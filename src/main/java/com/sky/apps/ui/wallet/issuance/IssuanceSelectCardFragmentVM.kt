@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import com.sky.apps.data.source.local.SharedPref
 import com.sky.apps.data.source.repository.WalletRepository
 import javax.inject.Inject
-import unnamed.og
-import unnamed.zg
+import androidx.lifecycle.MutableLiveData as og
+import androidx.lifecycle.ViewModel as zg
 
 /**
  * walletRepository is kept and sp is only accepted; neither is used in this class.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.fragment.app.Q_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
@@ -41,7 +41,7 @@ class PackagesFragment : Hilt_PackagesFragment(R.layout.fragment_packages) {
      * The result pair holds a success flag and the picked number; on success the field is locked
      * and its end icon shown.
      */
-    val contactsLauncher = registerForActivityResult(Q_2(3)) {
+    val contactsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.first) {
             binding.enterNumberEditTextLayout.textInputLayout.isEndIconVisible = true
             binding.enterNumberEditTextLayout.textInputEditText.isEnabled = false

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.FooterAdapter
 import app.bill.OperatorBillArgs
 import app.callbacks.ContentState
-import app.callbacks.LoadStateError
+import androidx.paging.LoadState.Error as LoadStateError
 import app.helpers.ViewUtils
 import app.text.spans.AppBarTouchHandler
 import com.telnorio.ewano.databinding.FragmentOperatorBillBinding

@@ -20,7 +20,7 @@ import app.helpers.makeVisible
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.callbacks.LoadStateError
+import androidx.paging.LoadState.Error as LoadStateError
 import app.callbacks.OrderItem
 import app.callbacks.ResultListenerLambda
 import observers.ObserverAdapter
