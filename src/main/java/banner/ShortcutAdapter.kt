@@ -75,7 +75,7 @@ class ShortcutAdapter(
 
             viewHolder.adapter.imageLoader.loadUrl(
                 imageView = binding.icon,
-                imageUrl = item.activeImageUrl!!,
+                url = item.activeImageUrl!!,
             )
 
 

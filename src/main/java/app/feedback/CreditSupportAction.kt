@@ -59,7 +59,7 @@ class CreditSupportAction(val t:Any, val t2:Int) : (Any?) -> Unit {
                 if (t.historyList.isNotEmpty()) {
                     // Matches the stored msisdn as is or after addZeroForPhoneNumber, so input
                     // with the added zero still finds its entry.
-                    val element = t.historyList.find { it.msisdn == input || addZeroForPhoneNumber(it.msisdn) == input }
+                    val element = t.historyList.find { it.msisdn == input || it.msisdn.addZeroForPhoneNumber() == input }
                     if (element != null) {
                         val i = t.historyList.indexOf(element)
                         if (i >= 0) {

@@ -88,7 +88,7 @@ class ClickDispatcher(
                 // A null phone number becomes an empty string, so the history lookup below still
                 // runs.
                 val selected = (it.binding!!.mobileInput as MobileInputLayout).phoneNumberLiveData.value as String? ?: ""
-                val msisdn = removeZeroIfNeeded(selected)
+                val msisdn = selected.removeZeroIfNeeded()
                 // Only the first history entry whose msisdn matches after zero removal is taken.
                 val user = it.historyList.firstOrNull { history -> history.msisdn == msisdn }
                 // A miss leaves the previous selectedHistory as it was, so the callback may
@@ -177,7 +177,7 @@ class ClickDispatcher(
                 val it = target as TextInputView
                 // The field is enabled again before its text is cleared, its error turned off and
                 // the clear icon hidden.
-                setViewEnabled(it.binding.textInputLayout as TextInputLayout, true)
+                (it.binding.textInputLayout as TextInputLayout).setViewEnabled(true)
                 (it.binding.editText as TextInputEditText).text?.clear()
                 (it.binding.textInputLayout as TextInputLayout).isErrorEnabled = false
                 (it.binding.clearIv as ImageView).setVisibility(View.GONE)

@@ -26,7 +26,7 @@ class OtpClickListener(
                     4,
                     fragment
                 ).also { it.start() }
-                fragment.viewModel.requestOtp(normalizeMobileNumber(fragment.args.phoneNumber))
+                fragment.viewModel.requestOtp(fragment.args.phoneNumber.normalizeMobileNumber())
             }
         }
     }

@@ -108,7 +108,7 @@ class ShopAdapter(
                             "QR" -> ShopItem.ShopItemType.QR
                             else -> ShopItem.ShopItemType.CUSTOM
                         }
-                        setDebouncedClickListener(holder.binding.seeAllTv) {
+                        holder.binding.seeAllTv.setDebouncedClickListener {
                             onSeeAllClick(
                                 ShopItemsPayload(
                                     position = holder.e(),
@@ -134,7 +134,7 @@ class ShopAdapter(
 
                     if (hasTitle && holder.binding.tvTitle.text != categorySection.title) {
                         holder.binding.tvTitle.text = categorySection.title
-                        setDebouncedClickListener(holder.binding.seeAllTv) {
+                        holder.binding.seeAllTv.setDebouncedClickListener {
                             onSeeAllClick(
                                 CategoryItemsPayload(
                                     position = holder.e(),
@@ -361,7 +361,7 @@ class ShopAdapter(
             // is created.
             0 -> ClickableViewHolder(
                 ItemGotoShopGuideBinding.inflate(inflater, parent, false).apply {
-                    setDebouncedClickListener(shopGuideTv) {
+                    shopGuideTv.setDebouncedClickListener {
                         onShopGuideClick()
                     }
                 }.root

@@ -33,7 +33,7 @@ internal class OtpClickListener(
                 fragment.startCountdown()
                 val viewModel = fragment.viewModel
                 val mobileNumber =
-                    normalizeMobileNumber(fragment.navArgs.mobileNumber)
+                    fragment.navArgs.mobileNumber.normalizeMobileNumber()
                 viewModel.resendOtp(mobileNumber)
             }
 

@@ -53,7 +53,7 @@ class FragmentWebViewClient(fragment: WebViewFragment,
         // The container is hidden only while the fragment is resumed, so errors in the background
         // change nothing.
         if (fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-            makeGone(fragment.binding.live.root)
+            fragment.binding.live.root.makeGone()
         }
     }
 

@@ -58,16 +58,16 @@ class StoreOrderDetailsFragment :
         // A null shipment or packing amount counts as zero, so a zero or missing cost shows the
         // placeholder text and hides its currency label.
         if ((args.orderItem.shipment?.packingAmount ?: 0L) > 0L) {
-            binding.tvPackageCost.text = getMoneyFormat(args.orderItem.shipment?.packingAmount.toString())
+            binding.tvPackageCost.text = args.orderItem.shipment?.packingAmount.toString().getMoneyFormat()
         } else {
             binding.tvPackageCost.text = getString(R.string.error_package_cost)
             binding.tvPackageCostCurrency.makeGone()
         }
 
-        binding.tvTotalAmount.text = getMoneyFormat(args.orderItem.totalAmount.toString())
+        binding.tvTotalAmount.text = args.orderItem.totalAmount.toString().getMoneyFormat()
         // With a null shipment, toString() on the null amount yields the text "null", which is
         // what gets formatted.
-        binding.tvShippingCost.text = getMoneyFormat(args.orderItem.shipment?.amount.toString())
+        binding.tvShippingCost.text = args.orderItem.shipment?.amount.toString().getMoneyFormat()
         binding.tvDeliveryDate.text = DateUtils.formatDate(args.orderItem.shipment?.deliveryTime ?: "", true)
         binding.tvAddress.text = args.orderItem.shipment?.address
         binding.tvItemsCount.text =
