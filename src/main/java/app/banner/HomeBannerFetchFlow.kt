@@ -18,9 +18,7 @@ suspend fun FlowCollector<ResponseState<NewHomeBannerEntity>>.HomeBannerFetchFlo
     // Body, result or data being null leaves the entity null; responseMapper still receives the
     // response.
     val homeBannerEntity = response.body()?.result?.data?.let {
-        toEntity(
-            it
-        )
+        it.toEntity()
     }
     emit(repository.responseMapper(response, homeBannerEntity))
 } catch (e: Exception) {

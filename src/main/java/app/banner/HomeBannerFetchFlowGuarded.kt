@@ -24,9 +24,7 @@ suspend fun FlowCollector<ResponseState<NewHomeBannerEntity>>.HomeBannerFetchFlo
         Objects.toString(responseBody)
         // A null body or missing data yields a null entity passed to responseMapper.
         val homeBannerEntity = responseBody?.result?.data?.let {
-            toEntity(
-                it
-            )
+            it.toEntity()
         }
         emit(repository.responseMapper(response, homeBannerEntity))
     } catch (e: Exception) {
