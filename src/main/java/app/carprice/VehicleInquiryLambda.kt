@@ -28,7 +28,7 @@ class VehicleInquiryLambda(
             } else {
 
                 val title = fragment.getString(2132017884)
-                val carPriceCoreConfigInfo = fragment.viewModel.configRepository.getConfigFromMemoryOrLocal()
+                val carPriceCoreConfigInfo = fragment.viewModel.config.getConfigFromMemoryOrLocal()
                     .configuration.coreServices.carPrice.config.carPriceCoreConfigInfo
                 val carWageInquiryBSH =
                     CarWageInquiryBSH(FragmentActionFunction(fragment, 9), title, carPriceCoreConfigInfo)

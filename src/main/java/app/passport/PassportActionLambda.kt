@@ -19,7 +19,7 @@ class PassportActionLambda(private val fragment: PassportFragment, private val t
                 val wageText = fragment.viewModel.getWageText() ?: fragment.getString(2132018244)
                 // The passport config is read from memory or local storage at the moment of the
                 // click, not when the fragment is created.
-                val passportCoreConfigInfo = fragment.viewModel.configRepository.getConfigFromMemoryOrLocal()
+                val passportCoreConfigInfo = fragment.viewModel.config.getConfigFromMemoryOrLocal()
                     .configuration.coreServices.passport.config.passportCoreConfigInfo
                 CarWageInquiryBSH(FragmentActionFunction(fragment, 7), wageText, passportCoreConfigInfo)
                     .show(fragment.childFragmentManager, "CarWageInquiryBSH")

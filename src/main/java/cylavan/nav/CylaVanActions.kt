@@ -26,7 +26,7 @@ internal class CylaVanActions(
                 // elvis operator is never used.
                 val title = (fragment.getString(2132018709) + fragment.viewModel.formattedWage())
                     ?: (fragment.getString(2132018709) + fragment.getString(2132017199))
-                val cylaVanInfo = fragment.viewModel.configRepository.getConfigFromMemoryOrLocal()
+                val cylaVanInfo = fragment.viewModel.config.getConfigFromMemoryOrLocal()
                     .configuration.coreServices.cylaVan.config.cylaVanInfo
                 // The callback uses kind 0 to handle the bottom sheet's answer.
                 val callback = WageInquiryCallback(fragment, 0)

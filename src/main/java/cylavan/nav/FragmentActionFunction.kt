@@ -131,7 +131,7 @@ class FragmentActionFunction : Function0<Unit> {
                 (ActionCylaVanFragmentToPaymentFragment(
                     PaymentModelEntity(
                         paymentType = PaymentType.cylaVan,
-                        amount = fragment.viewModel.configRepository.getConfigFromMemoryOrLocal().configuration.coreServices.cylaVan.config.wage,
+                        amount = fragment.viewModel.config.getConfigFromMemoryOrLocal().configuration.coreServices.cylaVan.config.wage,
                         title = fragment.getString(2132018709) + (fragment.viewModel.serviceTitle()
                             ?: fragment.getString(R.string.title_car_plate)),
                         objectModel = body,
@@ -165,7 +165,7 @@ class FragmentActionFunction : Function0<Unit> {
                 (ActionDrivingLicenseFragmentToPaymentFragment(
                     PaymentModelEntity(
                         paymentType = PaymentType.drivingLicense,
-                        amount = fragment.viewModel.configRepository.getConfigFromMemoryOrLocal().configuration.coreServices.drivingLicense.config.wage,
+                        amount = fragment.viewModel.config.getConfigFromMemoryOrLocal().configuration.coreServices.drivingLicense.config.wage,
                         title = fragment.getString(2132018709) + (fragment.viewModel.serviceTitle()
                             ?: fragment.getString(R.string.driving_lic_description)),
                     )
@@ -202,7 +202,7 @@ class FragmentActionFunction : Function0<Unit> {
                 (ActionPassportToPayment(
                     PaymentModelEntity(
                         paymentType = PaymentType.passport,
-                        amount = fragment.viewModel.configRepository.getConfigFromMemoryOrLocal().configuration.coreServices.passport.config.wage,
+                        amount = fragment.viewModel.config.getConfigFromMemoryOrLocal().configuration.coreServices.passport.config.wage,
                         title = "${fragment.getString(R.string.passport_title)} ${fragment.viewModel.serviceTitle() ?: fragment.getString(R.string.submit_request_passport)}",
                         objectModel = ShayradSubmitRequestBody(
                             fragment.viewModel.nationalCode.value as String?,
@@ -273,9 +273,9 @@ class FragmentActionFunction : Function0<Unit> {
                         (PaymentFragmentAction(
                             PaymentModelEntity(
                                 paymentType = PaymentType.carPrice,
-                                amount = viewModel.configRepository.getConfigFromMemoryOrLocal().configuration.coreServices.carPrice.config.wage,
+                                amount = viewModel.config.getConfigFromMemoryOrLocal().configuration.coreServices.carPrice.config.wage,
                                 objectModel = it,
-                                title = viewModel.configRepository.getConfigFromMemoryOrLocal().configuration.coreServices.carPrice.title ?: getString(R.string.car_price_title),
+                                title = viewModel.config.getConfigFromMemoryOrLocal().configuration.coreServices.carPrice.title ?: getString(R.string.car_price_title),
                             )))
                     }.also(::navigateTo)
                 }

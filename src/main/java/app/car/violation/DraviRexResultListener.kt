@@ -26,12 +26,12 @@ class DraviRexResultListener(
           if (paymentResult?.status == true) {
             it.showSubmittedState()
             // The plate and all items are captured at the moment the result arrives.
-            it.vm.submitPayment(
+            it.viewModel.submitPayment(
               it.violationStatus,
               paymentResult.usedBalances,
               LatestInquiryPaymentModel(
-                it.vm.plate,
-                it.vm.allItems
+                it.viewModel.plate,
+                it.viewModel.allItems
               )
             )
           }

@@ -11,7 +11,7 @@ class ViolationDetailsCollector(val fragment: LastInquiryViolationDetailsFragmen
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // collect suspends until the flow completes or the calling scope is cancelled.
-        fragment.vm.violationDetailsFlow
+        fragment.viewModel.violationDetailsFlow
             .collect(ViolationImageCollector(fragment))
     }
 }

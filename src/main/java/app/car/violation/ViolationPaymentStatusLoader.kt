@@ -14,7 +14,7 @@ class ViolationPaymentStatusLoader(val fragment: LastInquiryViolationDetailsFrag
      * Shows whether any violation is selected for the fragment's status, as a Boolean state.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val vm = fragment.vm
+        val vm = fragment.viewModel
         // Falls back to a constant false state when there is no selection flow for the status
         val selectedFlow = vm.getSelectionFlow(fragment.violationStatus)
             ?.map { it.isNotEmpty() }

@@ -21,7 +21,7 @@ class ViolationPaymentSubmitCollector(val fragment: LastInquiryViolationDetailsF
     override suspend fun invoke(scope: CoroutineScope) {
         if (fragment.violationStatus != ViolationPaymentStatus.SUBMITTED) return
 
-        fragment.vm.paymentStatusChannel
+        fragment.viewModel.paymentStatusChannel
             .consumeEach { pair ->
                 if (pair.first == ViolationPaymentStatus.SUBMITTED) {
                     // pair.second is the adapter position of the paid item.

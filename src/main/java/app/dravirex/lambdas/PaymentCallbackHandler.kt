@@ -28,14 +28,14 @@ fun handlePaymentCallback(model: IpgCallBackModel, fragment: DraviRexFragment) {
             if (model.paymentStatus) fragment.viewModel.inquireViolations(
                 model.usedBalances?.toTypedArray()
             )
-            else fragment.openInvoiceScreen(model.paymentId)
+            else DraviRexFragment.openInvoiceScreen(fragment, model.paymentId)
         }
 
         PaymentType.VIOLATION_DETAILS_WAGE -> {
             if (model.paymentStatus) fragment.viewModel.inquireViolations(
                 model.usedBalances?.toTypedArray()
             )
-            else fragment.openInvoiceScreen(model.paymentId)
+            else DraviRexFragment.openInvoiceScreen(fragment, model.paymentId)
         }
 
         else -> Unit

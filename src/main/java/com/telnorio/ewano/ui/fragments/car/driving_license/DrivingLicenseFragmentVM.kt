@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import java.util.Objects
 
 class DrivingLicenseFragmentVM(
-    private val config: ConfigSharedUseCase,
+    val config: ConfigSharedUseCase,
     val contentSharedUseCase: ContentSharedUseCase,
     val shayradUseCase: ShayradUseCase,
     private val coroutineDispatchers: CoroutineDispatchers

@@ -25,7 +25,6 @@ import java.util.regex.Pattern
 
 import unnamed.AddPlateOtpCallback
 import unnamed.AddPlateOtpClickListener
-import unnamed.AddPlateOtpFragmentArgs
 import unnamed.ButtonClickHandler
 import unnamed.CommonUtils
 import unnamed.CoroutineUtils
