@@ -35,7 +35,7 @@ internal suspend fun barcodeRouter(fragment: QrScannerFragment, barCode: String)
             val qr = fragment.viewModel.qrCode
             // Runs on the IO dispatcher with a supervisor job, so a failed lookup does not cancel
             // sibling coroutines in the view model scope.
-            scannerViewModel.viewModelScope.launch(scannerViewModel.dispatchers.ioDispatchersWithSupervisorJob()) {
+            scannerViewModel.viewModelScope.launch(scannerViewModel.coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
                 barcodeTypeLoader(scannerViewModel, qr)
             }
         }

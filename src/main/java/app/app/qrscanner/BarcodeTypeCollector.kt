@@ -19,13 +19,13 @@ internal class BarcodeTypeCollector(val viewModel: QrScannerFragmentVM, val type
 
 
                 value as ResponseState<*>
-                withContext(viewModel.dispatchers.mainDispatchers()) { responseStateEmitter(viewModel, value) }
+                withContext(viewModel.coroutineDispatchers.mainDispatchers()) { responseStateEmitter(viewModel, value) }
             }
             1 -> {
                 value as ResponseState<*>
                 viewModel.logTag
                 value.data.toString()
-                withContext(viewModel.dispatchers.mainDispatchers()) { walletBalanceEmitter(viewModel, value) }
+                withContext(viewModel.coroutineDispatchers.mainDispatchers()) { walletBalanceEmitter(viewModel, value) }
 
             }
             else -> {
@@ -35,7 +35,7 @@ internal class BarcodeTypeCollector(val viewModel: QrScannerFragmentVM, val type
                 (value.data as ConfirmQrResponseEntity?)?.submitReferenceId?.let {
                     viewModel.note = it
                 }
-                withContext(viewModel.dispatchers.mainDispatchers()) { confirmQrResultEmitter(viewModel, value) }
+                withContext(viewModel.coroutineDispatchers.mainDispatchers()) { confirmQrResultEmitter(viewModel, value) }
 
             }
         }

@@ -15,7 +15,7 @@ suspend fun ShopHostViewModel.loadInformationDialog() {
     }
     res.find {
         // The first entry for the shop page wins; later duplicates are ignored.
-        it.page == "shop"
+        it.serviceCategory == "shop"
     }.logE().also {
         informationDialog.emit(it ?: InformationDialogEntity())
     }

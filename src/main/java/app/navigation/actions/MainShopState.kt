@@ -1,16 +1,18 @@
 package app.navigation.actions
 
+import com.telnorio.ewano.core.data.source.entity.new_shop.ShopItem
+
 /**
  * Every list defaults to empty, so a fresh state renders nothing rather than holding nulls.
  */
 data class MainShopState(
-    val shopItem: List<MainShopBasic> = listOf(),
-    val sections: List<MainShopHor> = listOf(),
-    val categories: List<MainShopGrid> = listOf(),
-    val onlineShops: List<MainShopCarousel> = listOf(),
-    val offlineShops: List<MainShopCarousel> = listOf(),
-    val firstBanners: List<MainShopBanner> = listOf(),
-    val fixedBanners: List<MainShopBanner> = listOf(),
-    val secondBanners: List<MainShopBanner> = listOf(),
-    val faqs: List<MainShopFAQs> = listOf(),
+    val shopItem: List<ShopItem> = listOf(),
+    val sections: List<ShopItem> = listOf(),
+    val categories: List<ShopItem> = listOf(),
+    val onlineShops: List<ShopItem> = listOf(),
+    val offlineShops: List<ShopItem> = listOf(),
+    val firstBanners: List<ShopItem> = listOf(),
+    val fixedBanners: List<ShopItem> = listOf(),
+    val secondBanners: List<ShopItem> = listOf(),
+    val faqs: List<ShopItem> = listOf(),
 )

@@ -1,6 +1,7 @@
 package app.navigation.actions
 
 import com.telnorio.ewano.core.data.source.entity.config.WebViewServicesEntity
+import com.telnorio.ewano.core.data.source.entity.new_shop.ShopItem
 import com.telnorio.ewano.databinding.FragmentShopHostBinding
 import com.telnorio.ewano.ui.activity.MainActivity
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.ShopHostFragment
@@ -44,7 +45,7 @@ class ShopHostFlowCollector(private val fragment: ShopHostFragment, private val 
             }
 
             1 -> {
-                val res = value as List<MainShopBasic>
+                val res = value as List<ShopItem>
                 fragment.screenName.logE("main basic from flow ${res}")
             }
 

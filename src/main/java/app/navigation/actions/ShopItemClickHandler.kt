@@ -1,7 +1,6 @@
 package app.navigation.actions
 
 import androidx.navigation.ActionOnlyNavDirections
-import app.work.ArgsBuilder
 import com.telnorio.ewano.core.data.source.entity.new_shop.NewShopType
 import com.telnorio.ewano.core.data.source.entity.new_shop.ShopItem
 import com.telnorio.ewano.core.data.source.entity.new_shop.ShopItemNavigation
@@ -22,7 +21,7 @@ internal class ShopItemClickHandler(
             // The first type navigates by a raw action id with no arguments.
             0 -> fragment.navigateTo(ActionOnlyNavDirections(2131362074))
             1 -> fragment.navigateTo(
-                ArgsBuilder.navigationFor(
+                ActionToShopList(
                     null,
                     ShopItemNavigation("ONLINE", NewShopType.ONLINE.toDisplayTitle(fragment.requireContext())),
                     null
@@ -30,7 +29,7 @@ internal class ShopItemClickHandler(
             )
             // Same as ONLINE but with the QR shop type and its localized title.
             2 -> fragment.navigateTo(
-                ArgsBuilder.navigationFor(
+                ActionToShopList(
                     null,
                     ShopItemNavigation("QR", NewShopType.QR.toDisplayTitle(fragment.requireContext())),
                     null
@@ -38,7 +37,7 @@ internal class ShopItemClickHandler(
             )
             // Null value becomes an empty string, used both as shop type and title.
             3 -> fragment.navigateTo(
-                ArgsBuilder.navigationFor(
+                ActionToShopList(
                     null,
                     ShopItemNavigation(value.orEmpty(), value.orEmpty()),
                     null

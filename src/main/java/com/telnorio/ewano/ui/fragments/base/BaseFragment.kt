@@ -1267,7 +1267,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
         }
     }
 
-    fun navigateTo(navDirection: NavDirections) = navigate(navDirection)
+    fun navigateTo(action: NavDirections) = navigate(action)
 
     open fun navigateBack() {
         try {
