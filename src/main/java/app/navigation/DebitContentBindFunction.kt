@@ -27,11 +27,11 @@ fun DebitContentBindFunction(
     val calledByContent = ViewBindings.findChildViewById(view, R.id.called_by_content) as TextView?
         ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.called_by_content)}")
     // The root must be a ConstraintLayout; any other root type throws ClassCastException here.
-    rootView as ConstraintLayout
     return FragmentVellarelContentBinding(
+        rootView as ConstraintLayout,
+        calledByContent,
         paymentRequestBtn,
         paymentStatusIcon,
-        paymentStatusLottie,
-        calledByContent
+        paymentStatusLottie
     )
 }
