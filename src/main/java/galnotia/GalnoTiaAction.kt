@@ -20,7 +20,7 @@ class GalnoTiaAction(
         // The block request runs on the IO dispatcher with a supervisor job, so its failure does
         // not cancel sibling coroutines in the view model scope.
         viewModel.viewModelScope.launch(
-          viewModel.dispatchers.ioDispatchersWithSupervisorJob(),
+          viewModel.coroutineDispatchers.ioDispatchersWithSupervisorJob(),
           block = GalnoTiaBlockRequester(viewModel),
         )
       }

@@ -25,7 +25,7 @@ class LorbeRelStateCollector(
                         is ResponseState.Success -> {
                             showLoading(false)
                             val data = value.data as LorbeRelEntity?
-                            loadHtmlContent(data?.rule ?: "")
+                            LorbeRelAndContractFragment.loadHtmlContent(this, data?.rule ?: "")
                         }
                         is ResponseState.Error -> {
                             showLoading(false)
@@ -43,7 +43,7 @@ class LorbeRelStateCollector(
                             showLoading(false)
                             // The cast throws if a success carries data that is not this entity.
                             val data = value.data as LorbeRelEntity?
-                            loadHtmlContent(data?.rule ?: "")
+                            LorbeRelAndContractFragment.loadHtmlContent(this, data?.rule ?: "")
                         }
                         is ResponseState.Error -> {
                             showLoading(false)

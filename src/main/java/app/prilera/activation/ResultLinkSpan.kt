@@ -16,14 +16,14 @@ class ResultLinkSpan(private val fragment: ResultFragment, private val kind: Int
         when (kind) {
             0 -> {
                 val viewModel = fragment.viewModel
-                viewModel.viewModelScope.launch(viewModel.dispatchers.ioDispatchers()) {
+                viewModel.viewModelScope.launch(viewModel.coroutineDispatchers.ioDispatchers()) {
                     PrileRaTermsLoader(viewModel)()
                 }
             }
 
             else -> {
                 val viewModel = fragment.viewModel
-                viewModel.viewModelScope.launch(viewModel.dispatchers.ioDispatchers()) {
+                viewModel.viewModelScope.launch(viewModel.coroutineDispatchers.ioDispatchers()) {
                     ResultContractLoader(viewModel)()
                 }
             }

@@ -82,11 +82,11 @@ class PrileRaIntroPageCallback : h_2 {
         when (this.type) {
             0 -> {
                 val prileRaIntroParentFragment = pagerView as PrileRaIntroParentFragment
-                val currentTag = prileRaIntroParentFragment.logTag
+                val currentTag = prileRaIntroParentFragment.TAG
                 // On the last page the second button hides and the first button switches text; any
                 // other page restores both.
                 if (i == (pages as List<*>).lastIndex) {
-                     val lastPageTag = prileRaIntroParentFragment.logTag
+                     val lastPageTag = prileRaIntroParentFragment.TAG
                     prileRaIntroParentFragment.binding.secondButton.setVisibility(View.GONE)
                     prileRaIntroParentFragment.binding.firstButton.setText(prileRaIntroParentFragment.getString(2132017504))
                 } else {

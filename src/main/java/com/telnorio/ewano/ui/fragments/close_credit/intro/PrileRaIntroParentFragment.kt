@@ -20,7 +20,7 @@ class PrileRaIntroParentFragment : Hilt_PrileRaIntroParentFragment(
 
     private val viewModel: PrileRaIntroVM by viewModels()
 
-    private val TAG = PrileRaIntroParentFragment::class.java.simpleName
+    val TAG = PrileRaIntroParentFragment::class.java.simpleName
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -16,19 +16,19 @@ import kotlinx.coroutines.launch
 class PaymentConfigurationFragment :
     Hilt_PaymentConfigurationFragment(R.layout.fragment_prile_ra_step_payment_configuration) {
 
-    val binder by viewBinding(FragmentPrileRaStepPaymentConfigurationBinding::bind)
+    val binding by viewBinding(FragmentPrileRaStepPaymentConfigurationBinding::bind)
 
     val viewModel by viewModels<PaymentConfigurationVM>()
-    private val tag = "PaymentConfigurationFragment"
+    val logTag = "PaymentConfigurationFragment"
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binder.apply {
-            binder.customizationCard.setOnClickListener {
+        binding.apply {
+            binding.customizationCard.setOnClickListener {
             }
-            binder.titleText.setClickListener {
+            binding.titleText.setClickListener {
                 (parentFragment as? MivaBexParentFragment)?.goToNextStep()
             }
-            binder.actionButton.setOnClickListener {
+            binding.actionButton.setOnClickListener {
             }
         }
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.combine
 
 class ResultViewModel(
     val prileRaUseCase: PrileRaUseCase,
-    private val coroutineDispatchers: CoroutineDispatchers,
+    val coroutineDispatchers: CoroutineDispatchers,
     private val walletBalance: WalletBalanceInMemoryOrLocalOrRemoteUseCase,
 ) : ViewModel() {
 

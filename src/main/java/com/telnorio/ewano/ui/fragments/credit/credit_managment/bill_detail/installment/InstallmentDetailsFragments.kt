@@ -182,14 +182,14 @@ class InstallmentDetailsFragments :
                 // progress or result for the current request.
                 viewModel.state.observe(
                     onLoading = {
-                        setProgressVisible(true)
+                        showLoading(true)
                     },
                     onSuccess = { it ->
-                        setProgressVisible(false)
+                        showLoading(false)
                         it.toString().toast()
                     },
                     onError = {
-                        setProgressVisible(false)
+                        showLoading(false)
                     }
                 )
             }
@@ -205,15 +205,11 @@ class InstallmentDetailsFragments :
 
 
 
-    // Companion object to manage UI visibility
-
-    companion object {
-        // Set the visibility of the progress bar
-        private fun InstallmentDetailsFragments.setProgressVisible(value: Boolean) {
-            // The progress state is shown by the bgClosedBottomDialog overlay.
-            if (value) binding.bgClosedBottomDialog.root.makeVisible()
-            else binding.bgClosedBottomDialog.root.makeGone()
-        }
+    // Set the visibility of the progress bar
+    fun showLoading(show: Boolean) {
+        // The progress state is shown by the bgClosedBottomDialog overlay.
+        if (show) binding.bgClosedBottomDialog.root.makeVisible()
+        else binding.bgClosedBottomDialog.root.makeGone()
     }
 
 
