@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.ui.binding.ContainerBinding
 import com.telnorio.ewano.databinding.FragmentMpgBinding
-import app.ui.binding.ToolbarBinding
+import com.telnorio.ewano.databinding.LayoutMpgHeaderBinding
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.ui.view.BankCardInputLayout
 import com.telnorio.ewano.ui.view.BankPasswordInputLayout
@@ -67,10 +67,10 @@ class MpgBindingFunction(
             id = 2131362856
             val iView = ViewBindings.findChildViewById(p1, id) as ExpiryYearInputLayout? ?: return@run
             id = 2131362980
-            // This view is only used to bind a nested ToolbarBinding, so its exact type is not
+            // This view is only used to bind a nested header binding, so its exact type is not
             // checked here.
             val jView = ViewBindings.findChildViewById(p1, id) ?: return@run
-            val jBinding = ToolbarBinding.bind(jView)
+            val jBinding = LayoutMpgHeaderBinding.bind(jView)
             id = 2131362992
             val kView = ViewBindings.findChildViewById(p1, id) as LinearLayout? ?: return@run
             id = 2131363058
