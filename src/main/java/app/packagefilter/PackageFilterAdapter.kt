@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.violation.ViewCallbackAdapter
 import app.ui.delegates.DelegateAdapterDelegate
-import app.work.CharityAmountItemBinding
+import com.telnorio.ewano.databinding.ItemPackageFilterChipBinding
 import com.telnorio.ewano.core.data.source.entity.packs.PackageFilterEntity
 import com.google.android.material.chip.Chip
 import androidx.viewbinding.ViewBindings
@@ -35,14 +35,14 @@ class PackageFilterAdapter(
 
         val binding = viewHolder.binding
 
-        (binding.b as Chip).apply {
+        binding.chip.apply {
             text = model.filterName
             // The chip's checked state always mirrors the model on every bind, so a recycled chip
             // cannot keep a stale check mark.
             isChecked = model.isSelected
         }
 
-        (binding.b as Chip).setOnClickListener(PaymentTypeClickListener(
+        binding.chip.setOnClickListener(PaymentTypeClickListener(
             position,
             0,
             viewHolder.adapter,
@@ -61,7 +61,7 @@ class PackageFilterAdapter(
             val resourceName = view.resources.getResourceName(2131362469)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
-        val binding = CharityAmountItemBinding(view as ConstraintLayout, chip)
+        val binding = ItemPackageFilterChipBinding(view as ConstraintLayout, chip)
         return PackageFilterViewHolder(this, binding)
     }
 

@@ -1,13 +1,12 @@
 package app.packagefilter
 
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.work.CharityAmountItemBinding
+import com.telnorio.ewano.databinding.ItemPackageFilterChipBinding
 
 /**
  *تعریف ویوهولدر از روی فایل ویو بایندینگ مربوطه
  */
-class PackageFilterViewHolder(val adapter: PackageFilterAdapter, val binding: CharityAmountItemBinding) :
-    RecyclerView.ViewHolder(binding.a as ConstraintLayout) {
+class PackageFilterViewHolder(val adapter: PackageFilterAdapter, val binding: ItemPackageFilterChipBinding) :
+    RecyclerView.ViewHolder(binding.root) {
 
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.appcompat.widget.x1
+import com.telnorio.ewano.databinding.ItemCreditBillBinding
 import androidx.recyclerview.widget.RecyclerView
 
 import androidx.core.content.ContextCompat
@@ -35,17 +35,13 @@ class CreditBillDelegate(val itemSelect: ReceiverDispatchFunction) :
         // A new picker is built on every bind and is not used further in this method.
         val picker = PersianDatePickerDialog(context)
         viewHolder.binding.run {
-            // b: date, c: amount, d: more icon, e: period, f: status layout, g: status text
-            (b as TextView).text = PersianDateUtils.toPersianDate(model.paymentDueDate)
-            (c as TextView).text = model.amount.toString().getMoneyFormat()
+            dateText.text = PersianDateUtils.toPersianDate(model.paymentDueDate)
+            debtAmountText.text = model.amount.toString().getMoneyFormat()
 
             // The due date is split once more here so the period line reads month before year.
             val (year, month) = PersianDateUtils.splitDateAndMonth(model.paymentDueDate)
-            (e as TextView).text = "دوره $month $year"
+            periodText.text = "دوره $month $year"
 
-            val statusLayout = f as LinearLayout
-            val statusText = g as TextView
-            val root = a as MaterialCardView
             // Status is matched by comparing strings with the enum names; a status that matches
             // none of the four branches keeps whatever background, colour and text the recycled
             // view last showed.
@@ -76,7 +72,7 @@ class CreditBillDelegate(val itemSelect: ReceiverDispatchFunction) :
                 }
             }
 
-            (d as ImageView).setDebouncedClickListener {
+            moreIv.setDebouncedClickListener {
                 // Goes through the holder's adapter rather than this delegate, which reaches the
                 // same itemSelect only while the holder was created by this instance.
                 viewHolder.adapter.itemSelect.invoke(
@@ -91,16 +87,17 @@ class CreditBillDelegate(val itemSelect: ReceiverDispatchFunction) :
         val view = ViewInflater.inflate(parent, 2131558730, parent, false)
         // Each required child view is checked in turn; the id of the first missing one is reported
         var missingId = 2131362148
-        // Some ids are checked for presence but not kept, because the binding takes only seven
-        // views.
-        if (ViewBindings.findChildViewById(view, 2131362148) as TextView? != null) {
+        val amountCaptionText = ViewBindings.findChildViewById(view, 2131362148) as TextView?
+        if (amountCaptionText != null) {
             missingId = 2131362151
             val dateText = ViewBindings.findChildViewById(view, 2131362151) as TextView?
             if (dateText != null) {
                 missingId = 2131362355
-                if (ViewBindings.findChildViewById(view, 2131362355) as ImageView? != null) {
+                val calendarIcon = ViewBindings.findChildViewById(view, 2131362355) as ImageView?
+                if (calendarIcon != null) {
                     missingId = 2131362686
-                    if (ViewBindings.findChildViewById(view, 2131362686) as TextView? != null) {
+                    val dateLabel = ViewBindings.findChildViewById(view, 2131362686) as TextView?
+                    if (dateLabel != null) {
                         missingId = 2131362691
                         val amountText = ViewBindings.findChildViewById(view, 2131362691) as TextView?
                         if (amountText != null) {
@@ -114,20 +111,23 @@ class CreditBillDelegate(val itemSelect: ReceiverDispatchFunction) :
                                     val statusLayout = ViewBindings.findChildViewById(view, 2131363972) as LinearLayout?
                                     if (statusLayout != null) {
                                         missingId = 2131363967
-                                        if (ViewBindings.findChildViewById(view, 2131363967) as TextView? != null) {
+                                        val statusTitle = ViewBindings.findChildViewById(view, 2131363967) as TextView?
+                                        if (statusTitle != null) {
                                             missingId = 2131363968
                                             val statusText = ViewBindings.findChildViewById(view, 2131363968) as TextView?
                                             if (statusText != null) {
-                                                // The argument order must match the binding's fields
-                                                // a to g, which bindViewHolder reads by those names.
-                                                val binding = x1(
+                                                val binding = ItemCreditBillBinding(
                                                     view as MaterialCardView,
+                                                    amountCaptionText,
                                                     dateText,
+                                                    calendarIcon,
+                                                    dateLabel,
                                                     amountText,
                                                     moreIv,
                                                     periodText,
-                                                    statusLayout,
-                                                    statusText
+                                                    statusTitle,
+                                                    statusText,
+                                                    statusLayout
                                                 )
                                                 return CreditBillViewHolder(this, binding)
                                             }

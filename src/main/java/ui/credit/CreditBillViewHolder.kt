@@ -1,6 +1,6 @@
 package ui.credit
 
-import androidx.appcompat.widget.x1
+import com.telnorio.ewano.databinding.ItemCreditBillBinding
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.card.MaterialCardView
@@ -9,5 +9,5 @@ import com.google.android.material.card.MaterialCardView
  * The binding root must be a MaterialCardView; any other root type fails the cast when the holder
  * is built.
  */
-class CreditBillViewHolder(val adapter: CreditBillDelegate, val binding: x1) :
-    RecyclerView.ViewHolder(binding.a as MaterialCardView)
+class CreditBillViewHolder(val adapter: CreditBillDelegate, val binding: ItemCreditBillBinding) :
+    RecyclerView.ViewHolder(binding.root)

@@ -20,7 +20,7 @@ import com.telnorio.ewano.core.domain.appConfig.ConfigBanksUseCase
 import com.telnorio.ewano.core.util.getCreditCardFormat
 import com.telnorio.ewano.core.util.getMoneyFormat
 import java.util.ArrayList
-import viewbinding.PosQrBinding
+import com.telnorio.ewano.databinding.ItemInvoiceBinding
 import views.ViewInflater
 
 /**
@@ -54,10 +54,10 @@ class InvoiceAdapter(private val context: Context) :
             // holder last set them.
             when (item.type) {
                 InvoiceType.PRICE.toString() -> {
-                    textValue.text = item.title
-                    textExtraValue.text = item.value?.getMoneyFormat()
+                    tvTitle.text = item.title
+                    tvExtraValue.text = item.value?.getMoneyFormat()
                     textTypeTitle.visibility = View.VISIBLE
-                    textExtraValue.visibility = View.VISIBLE
+                    tvExtraValue.visibility = View.VISIBLE
                     item.value?.let { value ->
                         if (TextUtils.isDigitsOnly(value)) {
                             textTypeTitle.text =
@@ -69,21 +69,21 @@ class InvoiceAdapter(private val context: Context) :
                 }
 
                 InvoiceType.TS.toString() -> {
-                    textExtraValue.visibility = View.VISIBLE
-                    textValue.visibility = View.VISIBLE
+                    tvExtraValue.visibility = View.VISIBLE
+                    tvTitle.visibility = View.VISIBLE
                     textTypeTitle.visibility = View.GONE
-                    textValue.text = item.title
+                    tvTitle.text = item.title
                     // A null value is passed as an empty string to formatTimestamp.
-                    textExtraValue.text = DateUtils.formatTimestamp(item.value.orEmpty(), true)
+                    tvExtraValue.text = DateUtils.formatTimestamp(item.value.orEmpty(), true)
                     textTypeTitle.visibility = View.GONE
                 }
 
                 InvoiceType.PAN.toString() -> {
-                    textExtraValue.visibility = View.GONE
+                    tvExtraValue.visibility = View.GONE
                     textTypeTitle.visibility = View.GONE
                     imageViewBank.visibility = View.VISIBLE
                     textCardNumber.visibility = View.VISIBLE
-                    textValue.text = item.title
+                    tvTitle.text = item.title
                     textCardNumber.text = item.value?.getCreditCardFormat()
                     // The bank image is looked up from the card number itself; errorDrawable null
                     // leaves no error image.
@@ -96,11 +96,11 @@ class InvoiceAdapter(private val context: Context) :
                 }
 
                 InvoiceType.BANK_CODE.toString() -> {
-                    textExtraValue.visibility = View.GONE
+                    tvExtraValue.visibility = View.GONE
                     textTypeTitle.visibility = View.GONE
                     imageViewBank.visibility = View.VISIBLE
                     textCardNumber.visibility = View.VISIBLE
-                    textValue.text = item.title
+                    tvTitle.text = item.title
                     textCardNumber.text =
                         adapter.bankUseCase.getBankNameByBankCode(item.value ?: "")
                     adapter.imageLoader.loadWithShimmer(
@@ -115,9 +115,9 @@ class InvoiceAdapter(private val context: Context) :
                     textCardNumber.visibility = View.GONE
                     imageViewBank.visibility = View.GONE
                     textTypeTitle.visibility = View.GONE
-                    textExtraValue.visibility = View.VISIBLE
-                    textValue.text = item.title
-                    textExtraValue.text = item.value
+                    tvExtraValue.visibility = View.VISIBLE
+                    tvTitle.text = item.title
+                    tvExtraValue.text = item.value
                 }
             }
         }
@@ -144,7 +144,7 @@ class InvoiceAdapter(private val context: Context) :
                         missingId = 2131364338
                         val textExtraValue = ViewBindings.findChildViewById(view, 2131364338) as TextView?
                         if (textExtraValue != null) {
-                            val binding = PosQrBinding(
+                            val binding = ItemInvoiceBinding(
                                 view as ConstraintLayout,
                                 imageViewBank,
                                 textTypeTitle,

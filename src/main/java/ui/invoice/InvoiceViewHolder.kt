@@ -1,12 +1,12 @@
 package ui.invoice
 
 import androidx.recyclerview.widget.RecyclerView
-import viewbinding.PosQrBinding
+import com.telnorio.ewano.databinding.ItemInvoiceBinding
 
 /**
  * نگهدارنده ردیف فاکتور.
  */
 class InvoiceViewHolder(
     val adapter: InvoiceAdapter,
-    val binding: PosQrBinding
+    val binding: ItemInvoiceBinding
 ) : RecyclerView.ViewHolder(binding.root)

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.core.data.source.entity.more.FaqEntity
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.faq.DynamicRatioImageView
 
-import app.ui.binding.ProductCardBinding
+import com.telnorio.ewano.databinding.ItemFaqDetailBinding
 import app.ui.delegates.DelegateAdapterDelegate
 import app.di.AppComponent
 import app.helpers.makeGone
@@ -59,12 +59,12 @@ class FaqDetailAdapter(
                 val adapter = holder.adapter
                 Objects.toString(payloads)
                 with(holder.binding) {
-                    this.subtitle.text=model.question
-                    this.title.text=model.answer
+                    this.textView.text=model.question
+                    this.descTv.text=model.answer
                     // root is rotated to 180 when shown and back to 0 otherwise, so a recycled row
                     // never keeps an earlier rotation.
-                    val arrowButton = this.root
-                    this.secondImage.isVisible = model.isShow
+                    val arrowButton = this.arrowIv
+                    this.answerLayout.isVisible = model.isShow
                         arrowButton.rotation = if (model.isShow) 180f else 0f
 
 
@@ -82,22 +82,22 @@ class FaqDetailAdapter(
                     }
                         // Set anew on every bind so the listener holds this row's current model
                         // and holder.
-                        this.contentLayout.setOnClickListener(
+                        this.root.setOnClickListener(
                             ItemClickListener(adapter, model, holder, 5)
                         )
                     // Both branches are set on every bind so recycled rows take the right divider
                     // state.
                     if (model.isFirstQuestion) {
-                        this.headerDivider.makeInvisible()
+                        this.firstDivider.makeInvisible()
                     } else {
-                        this.headerDivider.makeVisible()
+                        this.firstDivider.makeVisible()
                     }
 
                     // The footer divider is hidden only when holder.d() equals expandedPosition.
                     if(holder.d() == adapter.expandedPosition ){
-                        this.footerDivider.makeInvisible()
+                        this.secondDivider.makeInvisible()
                     }else{
-                        this.footerDivider.makeVisible()
+                        this.secondDivider.makeVisible()
 
                     }
                 }
@@ -123,8 +123,7 @@ class FaqDetailAdapter(
                         missingId = 2131362844
                         val arrowIv = ViewBindings.findChildViewById(view, 2131362844) as ImageView?
                         if (arrowIv != null) {
-                            // The inflated root must be a ConstraintLayout. It fills both the root
-                            // slot and a layout slot of ProductCardBinding.
+                            // The inflated root must be a ConstraintLayout.
                             val rootLayout = view as ConstraintLayout
                             missingId = 2131362927
                             val firstDivider = ViewBindings.findChildViewById(view, 2131362927) as View?
@@ -133,13 +132,13 @@ class FaqDetailAdapter(
                                 val secondDivider = ViewBindings.findChildViewById(view, 2131362983) as View?
                                 if (secondDivider != null) {
                                     missingId = 2131364107
-                                    // This FrameLayout must exist but is not kept in the binding.
-                                    if (ViewBindings.findChildViewById(view, 2131364107) as FrameLayout? != null) {
+                                    val textFrame = ViewBindings.findChildViewById(view, 2131364107) as FrameLayout?
+                                    if (textFrame != null) {
                                         missingId = 2131364112
                                         val questionTv = ViewBindings.findChildViewById(view, 2131364112) as TextView?
                                         if (questionTv != null) {
-                                            val containerBinding = ProductCardBinding(rootLayout, coverIv, answerLayout, descTv,
-                                                arrowIv, rootLayout, firstDivider, secondDivider, questionTv)
+                                            val containerBinding = ItemFaqDetailBinding(rootLayout, coverIv, answerLayout, descTv,
+                                                arrowIv, firstDivider, secondDivider, textFrame, questionTv)
                                             return FaqDetailViewHolder(
                                                 this,
                                                 binding = containerBinding

@@ -1,15 +1,10 @@
 package app.faq.adapter
 
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ui.binding.ProductCardBinding
+import com.telnorio.ewano.databinding.ItemFaqDetailBinding
 
-/**
- * The item view is binding.price, which must be a ConstraintLayout or construction throws
- * ClassCastException.
- */
 class FaqDetailViewHolder(
 val adapter: FaqDetailAdapter,
-val binding: ProductCardBinding
-) : RecyclerView.ViewHolder(binding.price as ConstraintLayout)
+val binding: ItemFaqDetailBinding
+) : RecyclerView.ViewHolder(binding.root)

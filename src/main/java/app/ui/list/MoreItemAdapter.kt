@@ -8,12 +8,12 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.appcompat.widget.x1
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
+import com.telnorio.ewano.databinding.MoreItemViewBinding
 import com.telnorio.ewano.core.data.source.entity.more.MoreItemEntity
 import com.telnorio.ewano.core.data.source.entity.more.MoreType
 import com.google.android.material.card.MaterialCardView
@@ -52,7 +52,7 @@ class MoreItemAdapter(
                             if (statusText != null) {
                                 return MoreItemViewHolder(
                                     this,
-                                    x1(view as RelativeLayout, badgeText, badgeCard, arrowIcon, moreItemIv, titleText, statusText)
+                                    MoreItemViewBinding(view as RelativeLayout, badgeText, badgeCard, arrowIcon, moreItemIv, titleText, statusText)
                                 )
                             }
                         }
@@ -74,61 +74,61 @@ class MoreItemAdapter(
         with(holder) {
             with(binding) {
                 if (item.imageSrc != -1)
-                    (e as ImageView).setImageResource(item.imageSrc)
+                    moreItemIv.setImageResource(item.imageSrc)
                 else {
                     imageLoader.loadUrl(
-                        e as ImageView,
+                        moreItemIv,
                         item.imageUrl.orEmpty()
                     )
                 }
-                (f as TextView).text = item.title
+                moreItemTitle.text = item.title
                 with(item.badgeEntity) {
                     if (this != null) {
-                        (b as MaterialCardView).isVisible = true
-                        (c as TextView).text = item.badgeEntity?.content
-                        (b as MaterialCardView).setCardBackgroundColor(Color.parseColor(item.badgeEntity?.bgColor.toString()))
-                        item.badgeEntity?.color?.let { (c as TextView).setTextColor(Color.parseColor(it)) }
+                        badgeLayout.isVisible = true
+                        badgeText.text = item.badgeEntity?.content
+                        badgeLayout.setCardBackgroundColor(Color.parseColor(item.badgeEntity?.bgColor.toString()))
+                        item.badgeEntity?.color?.let { badgeText.setTextColor(Color.parseColor(it)) }
                     } else {
-                        (b as MaterialCardView).isVisible = false
+                        badgeLayout.isVisible = false
                     }
                 }
 
                 val backColor = ContextCompat.getColor(
-                    (a as RelativeLayout).context,
+                    root.context,
                     if (item.isDisabled) dev.dde.resources.R.color.textSecondary else dev.dde.resources.R.color.foreground
                 )
-                (binding.f as TextView).setTextColor(backColor)
+                binding.moreItemTitle.setTextColor(backColor)
                 val tintColor = ContextCompat.getColor(
-                    (a as RelativeLayout).context,
+                    root.context,
                     if (item.isDisabled) dev.dde.resources.R.color.textSecondary else dev.dde.resources.R.color.foreground
                 )
 
-                (d as ImageView).setColorFilter(tintColor)
+                arrowIcon.setColorFilter(tintColor)
 
                 if (item.type == MoreType.UPDATE) {
-                    (g as TextView).isVisible = true
-                    (d as ImageView).isVisible = false
-                    (g as TextView).setTextColor(
+                    statusText2.isVisible = true
+                    arrowIcon.isVisible = false
+                    statusText2.setTextColor(
                         ContextCompat.getColor(
-                            (a as RelativeLayout).context,
+                            root.context,
                             if (updateAvailable) dev.dde.resources.R.color.success else dev.dde.resources.R.color.textPlaceholder
                         )
                     )
-                    (g as TextView).text =
+                    statusText2.text =
                         context.getString(if (updateAvailable) R.string.update_available else R.string.no_new_version)
                 } else if (item.type==MoreType.APP_VERSION) {
-                    (g as TextView).isVisible = true
+                    statusText2.isVisible = true
                     // major.minor.patch, without any suffix after '-'
                     val version = "3.9.4".split('.')
-                    (g as TextView).text=version[0]+"."+version[1]+"."+version[2].split('-').first()
-                    (g as TextView).setTextColor(ContextCompat.getColor((a as RelativeLayout).context, dev.dde.resources.R.color.textSecondary))
-                    (d as ImageView).isVisible=false
+                    statusText2.text=version[0]+"."+version[1]+"."+version[2].split('-').first()
+                    statusText2.setTextColor(ContextCompat.getColor(root.context, dev.dde.resources.R.color.textSecondary))
+                    arrowIcon.isVisible=false
                 } else {
-                    (g as TextView).isVisible = false
-                    (d as ImageView).isVisible = true
+                    statusText2.isVisible = false
+                    arrowIcon.isVisible = true
                 }
 
-                (a as RelativeLayout).setDebouncedClickListener(action = { itemClick(item) })
+                root.setDebouncedClickListener(action = { itemClick(item) })
             }
         }
     }

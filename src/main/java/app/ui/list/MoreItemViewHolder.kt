@@ -1,7 +1,6 @@
 package app.ui.list
 
-import android.widget.RelativeLayout
-import androidx.appcompat.widget.x1
+import com.telnorio.ewano.databinding.MoreItemViewBinding
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
-class MoreItemViewHolder(val adapter: MoreItemAdapter, val binding: x1) : ViewHolder(binding.a as RelativeLayout)
+class MoreItemViewHolder(val adapter: MoreItemAdapter, val binding: MoreItemViewBinding) : ViewHolder(binding.root)

@@ -38,7 +38,7 @@ class BankCardInputLayout(viewContext: Context, attrs: AttributeSet) : TextInput
         val component =
             EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java) as AppComponent
         configBanksUseCase = component.configBanksUseCaseProvider.get() as ConfigBanksUseCase
-        iconLoader = component.remoteConfigStore()
+        iconLoader = component.remoteConfigStore
 
         with(textInput) {
             // Add TextWatcher
@@ -104,7 +104,7 @@ class BankCardInputLayout(viewContext: Context, attrs: AttributeSet) : TextInput
         inputLayout.endIconDrawable = null
         inputLayout.apply {
             endIconMode = TextInputLayout.END_ICON_CUSTOM
-            endIconTintList = null
+            setEndIconTintList(null)
 
             // Load bank icon
             val iconResourceName = configBanksUseCase.getBankIcon(text)

@@ -83,9 +83,9 @@ class MaterialBadgeTextView : AppCompatTextView {
                 val radian = max(width, height) - (2 * shadowRadius)
 
                 val shape = BadgeGlowShape(
-                    view = this,
+                    badgeView = this,
                     shadowRadius = shadowRadius,
-                    radian = radian
+                    size = radian
                 )
                 val d =
                     ShapeDrawable(shape)
@@ -101,7 +101,7 @@ class MaterialBadgeTextView : AppCompatTextView {
                 // several characters
                 val d =
                     BadgeDrawable(
-                        view = this
+                        badgeView = this
                     )
 
                 val paint = d.paint

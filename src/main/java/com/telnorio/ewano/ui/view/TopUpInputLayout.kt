@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.lifecycle.LiveData as N_2
 import androidx.lifecycle.MutableLiveData as T_2
 import com.telnorio.ewano.R
-import filters.PersianDigitFilter
+import utils.InputNumberWithPrefixFilter
 import app.text.spans.TextInputView
 import app.di.InputLayoutStyleables
 
@@ -30,7 +30,7 @@ class TopUpInputLayout(viewContext: Context, attrs: AttributeSet) : TextInputVie
     init {
         textInput.inputType = InputType.TYPE_CLASS_NUMBER
         setPersianDigitsInput()
-        textInput.filters = arrayOf(InputFilter.LengthFilter(14), PersianDigitFilter())
+        textInput.filters = arrayOf(InputFilter.LengthFilter(14), InputNumberWithPrefixFilter())
         inputLayout.isErrorEnabled = false
         context.obtainStyledAttributes(attrs, InputLayoutStyleables.TopUpInputLayout, 0, 0)
             .also { attr ->
@@ -48,7 +48,7 @@ class TopUpInputLayout(viewContext: Context, attrs: AttributeSet) : TextInputVie
 
         // The 14-character limit is set again on every call so that "0098…" can be typed before
         // the tighter limit for the detected format applies.
-        textInput.filters = arrayOf(InputFilter.LengthFilter(14), PersianDigitFilter())
+        textInput.filters = arrayOf(InputFilter.LengthFilter(14), InputNumberWithPrefixFilter())
         // Replace the international country prefix with a leading zero
         if (text.startsWith("0098") && text.length == 14) {
             // Example: "00989121234567" (14 chars) becomes "09121234567" (11 chars).
@@ -62,7 +62,7 @@ class TopUpInputLayout(viewContext: Context, attrs: AttributeSet) : TextInputVie
         // Without a leading zero a full number has 10 digits, so input is capped at 10.
         if (localTxt.startsWith("9")) {
             textInput.filters =
-                arrayOf(InputFilter.LengthFilter(10), PersianDigitFilter())
+                arrayOf(InputFilter.LengthFilter(10), InputNumberWithPrefixFilter())
             localTxt.also { it ->
                 if (it.length < 3) {
                     setError("")
@@ -80,10 +80,10 @@ class TopUpInputLayout(viewContext: Context, attrs: AttributeSet) : TextInputVie
                         } else
                             if (mobileObj?.second == true) {
                                 inputLayout.isErrorEnabled = false
-                                (binding.tvError as TextView).text = ""
+                                errorText.text = ""
                                 if (localTxt.length == 10) {
                                     inputLayout.isErrorEnabled = false
-                                    (binding.tvError as TextView).text = ""
+                                    errorText.text = ""
                                     _phoneNumberLiveData.value = localTxt
                                     // The flag guards against re-entry, since setText fires the
                                     // text watcher again.
@@ -107,7 +107,7 @@ class TopUpInputLayout(viewContext: Context, attrs: AttributeSet) : TextInputVie
         } else if (localTxt.startsWith("0")) {
             // With a leading zero a full number has 11 digits.
             textInput.filters =
-                arrayOf(InputFilter.LengthFilter(11), PersianDigitFilter())
+                arrayOf(InputFilter.LengthFilter(11), InputNumberWithPrefixFilter())
             localTxt.also { it ->
                 if (it.length < 4) {
                     setError("")
@@ -123,10 +123,10 @@ class TopUpInputLayout(viewContext: Context, attrs: AttributeSet) : TextInputVie
                         } else {
                             if (mobileObj?.second == true) {
                                 inputLayout.isErrorEnabled = false
-                                (binding.tvError as TextView).text = ""
+                                errorText.text = ""
                                 if (localTxt.length == 11) {
                                     inputLayout.isErrorEnabled = false
-                                    (binding.tvError as TextView).text = ""
+                                    errorText.text = ""
                                     _phoneNumberLiveData.value = localTxt
                                     if (!ignoreChange) {
                                         ignoreChange = true

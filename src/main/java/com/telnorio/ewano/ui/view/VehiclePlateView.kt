@@ -24,7 +24,7 @@ import app.di.AppComponent as AppEntryPoint
 import app.helpers.setViewEnabled
 import app.helpers.addAfterTextChangedListenerDebounced
 import app.helpers.hideSoftKeyboard
-import locator.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
 
 /**
  * Suppressed because the only constructor takes a non-null AttributeSet, so the view can be
@@ -52,7 +52,7 @@ class VehiclePlateView(
      * listener in init can fire.
      */
     val plateUseCase: PlateUseCase =
-        ServiceLocator.entryPoint(context, AppEntryPoint::class.java).plateUseCase
+        EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java).plateUseCase
 
     var nextInputText: TextInputEditText? = null
     private val logTag = "VehiclePlateView"

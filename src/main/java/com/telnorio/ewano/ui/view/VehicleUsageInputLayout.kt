@@ -9,8 +9,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.telnorio.ewano.R
 import app.ui.dialog.DigitGroupingWatcher
-import formatting.formatAmount
-import formatting.localizeNumber
+import app.ui.dialog.DateUtils
+import app.ui.dialog.RecyclerViewUtils
 import app.text.spans.TextInputView
 
 class VehicleUsageInputLayout
@@ -72,11 +72,9 @@ class VehicleUsageInputLayout
 
                         else -> {
                             val localizeNumber =
-                                context.localizeNumber(
-                                    fullValue.toLong(),
-                                )
+                                RecyclerViewUtils.formatAmount(context, fullValue.toLong())
                             kilometerLiveData2.setValue(
-                                localizeNumber.formatAmount(),
+                                DateUtils.formatAmount(localizeNumber),
                             )
                         }
                     }
