@@ -6,11 +6,10 @@ import com.telnorio.ewano.core.data.prefrences.DataStoreHelper
 import com.telnorio.ewano.core.data.source.entity.auth.TokenEntity
 import com.telnorio.ewano.core.data.source.remote.webService.AuthWebService
 import com.telnorio.ewano.core.domain.wallet.WalletBalanceInMemoryOrLocalOrRemoteUseCase
-import com.telnorio.ewano.ui.activity.MainActivity
 import com.facebook.stetho.okhttp3.StethoInterceptor
 import com.google.gson.Gson
-import app.di.AppComponent as AppEntryPoint
-import locator.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
+import entry.AppEntryPoint
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -92,7 +91,7 @@ class AuthenticationInterceptorRefreshToken(
                                         /****
                                          * log out
                                          */
-                                        ServiceLocator.injectInstanceAny(context, AppEntryPoint::class.java)
+                                        EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java)
                                             .walletBalanceUseCase()
                                             .apply {
                                                 clearBalanceInstance()
@@ -101,10 +100,8 @@ class AuthenticationInterceptorRefreshToken(
                                         dataStore.removeAllData(true)
                                         application.run {
                                             startActivity(
-                                                Intent(
-                                                    this,
-                                                    MainActivity::class.java
-                                                ).setFlags(
+                                                Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                                                    .setPackage(packageName).setFlags(
                                                     Intent.FLAG_ACTIVITY_NEW_TASK or
                                                             Intent.FLAG_ACTIVITY_CLEAR_TOP or
                                                             Intent.FLAG_ACTIVITY_CLEAR_TASK

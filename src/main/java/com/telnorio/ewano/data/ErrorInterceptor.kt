@@ -135,7 +135,7 @@ class ErrorInterceptor(
 
     val errorLogApi: LogWebService
         get() {
-            val base = "https://log.example/"
+            val base = dataStore.getBaseUrl() ?: "https://log.example/"
             val baseUrl = base.takeIf { it.last() == '/' } ?: "$base/"
             return Retrofit.Builder()
                 .baseUrl(baseUrl)

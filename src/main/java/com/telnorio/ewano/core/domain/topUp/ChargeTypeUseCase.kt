@@ -25,5 +25,5 @@ interface ChargeTypeUseCase {
     /**
      * Returns a single DesiredAmountModel for the given operator, not a list.
      */
-    fun getDesiredModelBasedOnMno(operator: String): DesiredAmountModel
+    fun getDesiredModelBasedOnMno(operator: String): DesiredAmountModel?
 }

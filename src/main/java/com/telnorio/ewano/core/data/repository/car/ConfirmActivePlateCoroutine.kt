@@ -30,7 +30,7 @@ internal suspend fun FlowCollector<ResponseState<Any?>>.confirmActivePlate(
         //invoke response mapper
         emit(
             repository.responseMapper(
-                result = result,
+                response = result,
                 data = result.body()?.result?.data?.toActivePlateInquiryEntity()
             )
         )

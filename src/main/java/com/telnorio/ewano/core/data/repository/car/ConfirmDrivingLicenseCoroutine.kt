@@ -28,7 +28,7 @@ internal suspend fun FlowCollector<ResponseState<Any?>>.confirmDrivingLicense(
         )
 
         //invoke response mapper
-        emit(repository.responseMapper(result = result, data = result.body()?.result?.data?.toDrivingLicenseInquiryEntity()))
+        emit(repository.responseMapper(response = result, data = result.body()?.result?.data?.toDrivingLicenseInquiryEntity()))
 
     } catch (e: Exception) {
         //invoke error mapper

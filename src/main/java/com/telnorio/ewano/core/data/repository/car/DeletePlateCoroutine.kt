@@ -16,7 +16,7 @@ internal suspend fun FlowCollector<ResponseState<Any?>>.deletePlate(repository: 
         val result = repository.service.deletePlate(plate)
 
         //invoke response mapper
-        emit(repository.responseMapper(result = result, data = result.body()?.result?.data))
+        emit(repository.responseMapper(response = result, data = result.body()?.result?.data))
     } catch (e: Exception) {
         // Any Exception, including a failed request, becomes an Error state rather than ending the
         // flow.

@@ -19,7 +19,7 @@ internal suspend fun FlowCollector<ResponseState<Any?>>.updatePlate(
         emit(ResponseState.Loading)
         val result = repository.service.updatePlate(request, plate)
         //invoke response mapper
-        emit(repository.responseMapper(result = result, data = result.body()?.result?.data))
+        emit(repository.responseMapper(response = result, data = result.body()?.result?.data))
     } catch (e: Exception) {
         // Failures are mapped to Error so collectors get a state instead of a thrown exception.
         e.printStackTrace()

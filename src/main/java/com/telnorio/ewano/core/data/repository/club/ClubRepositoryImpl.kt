@@ -18,7 +18,7 @@ class ClubRepositoryImpl(
     private val service: ClubWebService, private val dataStoreHelper: DataStoreHelper
 ) : BaseRepository(), ClubRepository {
     override suspend fun getClubSerial(club: String): Flow<*> = flow { emit(service.getClubSerial(club)) }
-    override suspend fun getClubServices(club: String): Flow<*> = flow { emit(service.getClubServices(club)) }
+    override suspend fun getClubServices(club: String): Flow<*> = flow { emit(service.getClubServices(club = club)) }
     override suspend fun getDonationSum(status: String, tags: String): Flow<*> =
         flow { emit(service.getDonationSum(status, tags)) }
     /**
@@ -26,7 +26,7 @@ class ClubRepositoryImpl(
      * its own default.
      */
     override suspend fun getComments(startIndex: Int, pollingId: String, productId: String): Flow<*> =
-        flow { emit(service.getComments(startIndex, pollingId, productId)) }
+        flow { emit(service.getComments(startIndex = startIndex, pollingId = pollingId, productId = productId)) }
     override suspend fun getReferClub(): Flow<*> = flow { emit(service.getReferClub()) }
     /**
      * Register and unregister take the same club and code pair, so both calls must receive

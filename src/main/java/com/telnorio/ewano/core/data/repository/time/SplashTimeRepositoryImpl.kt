@@ -24,7 +24,7 @@ class SplashTimeRepositoryImpl(
         val currentTimeFormatted = dateFormat.format(currentTime)
         // The default locale may print Persian digits, so they are turned into ASCII digits before
         // storing.
-        val currentTimeEnglish = castPersianNumbersToEnglishNumbers(currentTimeFormatted)
+        val currentTimeEnglish = currentTimeFormatted.castPersianNumbersToEnglishNumbers()
 
         // An empty or badly formatted serverTime gives "0" here, since the parse throws and the
         // catch supplies the value.
