@@ -11,7 +11,7 @@ import app.charity.CharityIdValue
 import app.session.EndSessionTask
 import app.task.TaskRunnable
 import app.ui.binding.CodecUtils
-import app.ui.cardorigins.DeleteOriginBankCardFlow
+import app.ui.cardorigins.deleteOriginBankCardFlow
 import com.telnorio.ewano.core.data.source.entity.auth.SessionItemEntity
 import com.telnorio.ewano.core.data.source.entity.bankCard.BankCardEntity
 import com.telnorio.ewano.core.data.source.entity.charity.CharityCitiesLocalModel
@@ -68,35 +68,35 @@ class DispatchLambda(
                 // is true.
                 if (!(o as Boolean)) {
                     val fragment = receiver as CardManagementDestinationsFragment
-                    val viewModel = fragment.viewModel.value as CardManagementDestinationsFragmentVM
+                    val viewModel = fragment.viewModel
                     val card = extra as DestinationCardEntity
-                    val items = ArrayList<Any>()
+                    val items = ArrayList<DestinationCardEntity>()
                     // Adding the card runs in the view model scope, so it is cancelled along with
                     // the view model.
-                    viewModel.viewModelScope.launch(block = AddDestinationCardAction(card, viewModel, items))
+                    viewModel.viewModelScope.launch { AddDestinationCardAction(card, viewModel, items)() }
                 }
                 Unit
             }
             1 -> {
                 if (!(o as Boolean)) {
                     val fragment = receiver as CardManagementHubsFragment
-                    val viewModel = fragment.getViewModel()
+                    val viewModel = fragment.viewModel
                     val card = extra as BankCardEntity
                     card.cardNumber
-                    viewModel.viewModelScope.launch(block = DeleteBankCardAction(viewModel, card))
+                    viewModel.viewModelScope.launch { DeleteBankCardAction(viewModel, card)(this) }
                 }
                 Unit
             }
             2 -> {
                 if (!(o as Boolean)) {
                     val fragment = receiver as CardManagementOriginsFragment
-                    val viewModel = fragment.getViewModel()
+                    val viewModel = fragment.viewModel
                     val card = extra as BankCardEntity
                     // Deletion runs on the IO dispatcher with a supervisor job, so a failure there
                     // does not cancel sibling work in the scope.
                     viewModel.viewModelScope.launch(
-                        viewModel.dispatchers.ioDispatchersWithSupervisorJob(),
-                        block = DeleteOriginBankCardFlow(viewModel, card)
+                        viewModel.coroutineDispatchers.ioDispatchersWithSupervisorJob(),
+                        block = { viewModel.deleteOriginBankCardFlow(card) }
                     )
                 }
                 Unit

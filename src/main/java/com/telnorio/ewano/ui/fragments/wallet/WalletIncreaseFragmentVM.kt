@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.entity.config.MessageEntity
 import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase
 import com.telnorio.ewano.core.domain.appConfig.ContentSharedUseCase
@@ -67,8 +69,8 @@ class WalletIncreaseFragmentVM @Inject constructor(
      * emitted while nothing is collecting are lost.
      */
     private val _amountEvents =
-        MutableSharedFlow<WalletAmountEvents>()
-    val amountEvents: MutableSharedFlow<WalletAmountEvents> = _amountEvents
+        MutableSharedFlow<ResponseState<*>>()
+    val amountEvents: MutableSharedFlow<ResponseState<*>> = _amountEvents
     private val _amountChannel = MutableSharedFlow<String>()
     val amountChannel: SharedFlow<String> = _amountChannel.asSharedFlow()
     var minAmount = 0L

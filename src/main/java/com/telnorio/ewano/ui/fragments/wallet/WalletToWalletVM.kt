@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.source.entity.config.MessageEntity
 import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase
 import com.telnorio.ewano.core.domain.appConfig.ContentSharedUseCase

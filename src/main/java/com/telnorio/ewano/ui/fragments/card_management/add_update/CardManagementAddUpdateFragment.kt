@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.helpers.makeGone
-import app.helpers.onBackPressedCallback
+import app.helpers.setOnBackPressedCallback
 import app.helpers.setDebouncedTouchListener
 import com.telnorio.ewano.databinding.FragmentAddUpdateCardBinding
 import app.ui.dialog.FragmentObserver
@@ -212,7 +212,7 @@ class CardManagementAddUpdateFragment :
         binding.toolbar.imageView.setColorFilter(ContextCompat.getColor(requireContext(), R.color.toolbarContent))
 
         // Set up back pressed handler
-        onBackPressedCallback {
+        setOnBackPressedCallback {
             navigateBack()
         }
 
@@ -370,7 +370,7 @@ class CardManagementAddUpdateFragment :
         // the change.
         setFragmentResult(
             "TAB_LAYOUT_POSITION_BUNDLE_KEY",
-            bundleOf("TAB_LAYOUT_POSITION_KEY" to navArgs.tabLayoutPosition)
+            bundleOf("TAB_LAYOUT_POSITION_KEY" to navArgs.fragmentTabPosition)
         )
         navigateBack()
     }

@@ -4,34 +4,29 @@ import ui.adapters.MultiTypeAdapter
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
-import androidx.fragment.app.createViewModelLazy
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import androidx.recyclerview.widget.w
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.telnorio.ewano.databinding.FragmentCardManagementCardsBinding
 import cardmanagement.fragment.ActionToAddOrEditCardFragment
-import cardselection.ChargeErrorSwitchMap
+import sheets.CardManagementOptionsCallBack
 import com.telnorio.ewano.core.data.source.entity.profile.DestinationBankCardEntityList
 import com.telnorio.ewano.core.data.source.entity.profile.DestinationCardEntity
 import kotlinx.coroutines.launch
 import dagger.hilt.android.AndroidEntryPoint
-import destinations.DeleteCardConfirmLambda
 import app.ui.lambda.DestinationCardsLambda
-import destinations.DestinationEventsCollector
-import destinations.DestinationStateCollector
-import app.ui.lambda.GeneralCardsPlpBindFunction
-import destinations.LoadDestinationCardsTask
-import helpers.handleBackPress
-import helpers.setDebouncedOnClickListener
+import app.ui.lambda.DestinationListObserver
+import app.ui.lambda.BankCardListObserver
+import app.ui.lambda.ReloadDestinationCardsLambda
+import app.helpers.setDebouncedClickListener
+import app.helpers.setOnBackPressedCallback
 import app.ui.lambda.DispatchLambda
-import app.creditTransfer.ProviderLambda
 import cylavan.nav.UiActionLambda
-import app.iban.receipt.ViewModelOwnerLambda
 import app.ui.dialog.DialogHelper
 import app.ui.dialog.RecyclerViewUtils
 import java.lang.ref.WeakReference
 import java.util.ArrayList
-import kotlin.LazyThreadSafetyMode
 
 /**
  * Screen for the user's saved destination cards. Delete and edit callbacks arrive as Parcelable
@@ -41,7 +36,7 @@ import kotlin.LazyThreadSafetyMode
 @AndroidEntryPoint
 class CardManagementDestinationsFragment :
     Hilt_CardManagementDestinationsFragment(2131558609),
-    ChargeErrorSwitchMap {
+    CardManagementOptionsCallBack {
 
     init {
         // Set in init so the flag is already in place before any lifecycle callback reads it.
@@ -50,17 +45,8 @@ class CardManagementDestinationsFragment :
 
     val TAG = CardManagementDestinationsFragment::class.java.simpleName
 
-    val binding: FragmentCardManagementCardsBinding by RecyclerViewUtils.viewBinding(this, GeneralCardsPlpBindFunction)
-    /**
-     * Created lazily with no synchronization, which is fine only while it is read from the main
-     * thread.
-     */
-    val viewModel: CardManagementDestinationsFragmentVM by lazy(
-        LazyThreadSafetyMode.NONE,
-        ProviderLambda(DestinationCardsLambda(this, 1), 17),
-    ).let { ownerLazy ->
-        createViewModelLazy(CardManagementDestinationsFragmentVM::class, ViewModelOwnerLambda(ownerLazy, 20), ViewModelOwnerLambda(ownerLazy, 21), DispatchLambda(21, this, ownerLazy))
-    }
+    val binding: FragmentCardManagementCardsBinding by RecyclerViewUtils.viewBinding(this, FragmentCardManagementCardsBinding::bind)
+    val viewModel: CardManagementDestinationsFragmentVM by viewModels()
 
     lateinit var adapter: MultiTypeAdapter
     val items = ArrayList<Any>()
@@ -73,14 +59,14 @@ class CardManagementDestinationsFragment :
         val obj = entity as DestinationCardEntity
         entity.toString()
 
-        DialogHelper.showDialog(
+        DialogHelper.showAlertDialog(
             WeakReference(requireContext()),
             getString(2132018548),
             getString(2132017607),
             getString(2132018771),
             getString(2132018156),
             false,
-            DeleteCardConfirmLambda(0, this, obj),
+            { DispatchLambda(0, this, obj)(it) },
         )
     }
 
@@ -91,7 +77,7 @@ class CardManagementDestinationsFragment :
         // An empty list is passed because edit mode only needs the single card. The transfer card
         // slot stays null and the destination slot gets the entity.
         val dest = ActionToAddOrEditCardFragment(
-            DestinationBankCardEntityList(ArrayList<DestinationCardEntity>()),
+            DestinationBankCardEntityList(ArrayList<DestinationCardEntity?>()),
             null,
             obj,
             "DESTINATION_CARD",
@@ -118,27 +104,27 @@ class CardManagementDestinationsFragment :
         binding.btnAddCard.setLbTitle(getString(2132017212))
 
         binding.recyclerView.adapter = adapter
-        binding.recyclerView.h(w(requireContext()))
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
         this.addListeners()
     }
 
     private fun addListeners() = with(binding) {
-        this@CardManagementDestinationsFragment.handleBackPress(
-            UiActionLambda(this@CardManagementDestinationsFragment, 13)
-        )
+        this@CardManagementDestinationsFragment.setOnBackPressedCallback {
+            UiActionLambda(this@CardManagementDestinationsFragment, 13)(null)
+        }
 
-        btnAddCard.setDebouncedOnClickListener(DestinationCardsLambda(this@CardManagementDestinationsFragment, 0))
+        btnAddCard.setDebouncedClickListener { DestinationCardsLambda(this@CardManagementDestinationsFragment, 0)() }
 
         // Both collectors are tied to the view lifecycle, so they stop when the view is destroyed
         // and restart with the new view.
-        viewLifecycleOwner.lifecycleScope.launch(block = DestinationEventsCollector(this@CardManagementDestinationsFragment, null))
+        viewLifecycleOwner.lifecycleScope.launch { DestinationListObserver(this@CardManagementDestinationsFragment).invoke() }
 
-        viewLifecycleOwner.lifecycleScope.launch(block = DestinationStateCollector(this@CardManagementDestinationsFragment, null))
+        viewLifecycleOwner.lifecycleScope.launch { BankCardListObserver(this@CardManagementDestinationsFragment).invoke() }
 
         // The load runs in the view model's scope, so a fetch already in flight survives view
         // recreation. It is still started again on every onViewCreated.
         val vm = viewModel
-        vm.viewModelScope.launch(block = LoadDestinationCardsTask(vm, null))
+        vm.viewModelScope.launch { ReloadDestinationCardsLambda(vm) }
     }
 }

@@ -1,29 +1,28 @@
 package com.telnorio.ewano.ui.fragments.card_management.hub_cards
 
-import adapters.ListenerAdapter
+import ui.adapters.CardManagementCallBack
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
-import androidx.fragment.app.createViewModelLazy
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import androidx.recyclerview.widget.w
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.telnorio.ewano.databinding.FragmentCardManagementCardsBinding
 import app.ui.adapter.MultiItemAdapter
-import landaro.CardsCollector
-import landaro.DialogCollector
-import landaro.ErrorCollector
-import app.landaro.lambdas.GeneralCardsPlpBinderRef
+import app.landaro.lambdas.ActionCollectorCoroutine
+import app.landaro.lambdas.AddCardCollectorCoroutine
+import app.landaro.lambdas.CardListCollectorCoroutine
 import app.landaro.lambdas.HubFragmentAction
-import landaro.HubFragmentCallback
-import landaro.LoadBankCardsTask
+import app.landaro.lambdas.HubFragmentResultHandler
+import app.landaro.lambdas.InquiryCollectorCoroutine
 import app.landaro.lambdas.LoadTransferBankCardsAction
-import landaro.LoadingCollector
-import landaro.NavigationCollector
-import landaro.SetDefaultCardTask
+import app.landaro.lambdas.SubmitCollectorCoroutine
+import app.landaro.lambdas.UpdateTransferBankCardAction
+import app.landaro.lambdas.VerifyCardAction
 import cardmanagement.fragment.ActionToAddOrEditCardFragment
 import cardmanagement.CardManagementListener
-import cardselection.ChargeErrorSwitchMap
+import sheets.CardManagementOptionsCallBack
 import com.telnorio.ewano.core.data.source.entity.bankCard.BankCardEntity
 import com.telnorio.ewano.core.data.source.entity.profile.DestinationBankCardEntityList
 import com.telnorio.ewano.core.data.source.entity.profile.DestinationCardEntity
@@ -31,20 +30,16 @@ import com.telnorio.ewano.ui.bottom_sheet.CardManagementOptionsBSH
 import com.telnorio.ewano.ui.fragments.card_management.CardManagementFragment
 import kotlinx.coroutines.launch
 import dagger.hilt.android.AndroidEntryPoint
-import destinations.DeleteCardConfirmLambda
 import app.helpers.makeGone
-import helpers.handleBackPress
-import helpers.setDebouncedOnClickListener
-import helpers.showSafely
+import app.helpers.setDebouncedClickListener
+import app.helpers.setOnBackPressedCallback
+import app.helpers.showBottomSheetSafely
 import app.helpers.makeVisible
 import app.ui.lambda.DispatchLambda
-import app.creditTransfer.ProviderLambda
-import app.iban.receipt.ViewModelOwnerLambda
 import app.ui.dialog.DialogHelper
 import app.ui.dialog.RecyclerViewUtils
 import java.lang.ref.WeakReference
 import java.util.ArrayList
-import kotlin.LazyThreadSafetyMode
 
 /**
  * Hub tab of card management for transfer cards. It reports load success back to the parent
@@ -52,8 +47,8 @@ import kotlin.LazyThreadSafetyMode
  */
 @AndroidEntryPoint
 class CardManagementHubsFragment : Hilt_CardManagementHubsFragment(2131558609),
-    ListenerAdapter,
-    ChargeErrorSwitchMap {
+    CardManagementCallBack,
+    CardManagementOptionsCallBack {
 
     init {
         showBottomNavigation = false
@@ -84,7 +79,7 @@ class CardManagementHubsFragment : Hilt_CardManagementHubsFragment(2131558609),
 
                 with(binding.btnAddCard) {
                     setLbTitle(getString(2132018400))
-                    setDebouncedOnClickListener(DispatchLambda(25, fragment, this))
+                    setDebouncedClickListener { DispatchLambda(25, fragment, this)(null) }
                 }
             } else {
                 binding.lottieContainer.makeGone()
@@ -92,7 +87,7 @@ class CardManagementHubsFragment : Hilt_CardManagementHubsFragment(2131558609),
 
                 with(binding.btnAddCard) {
                     setLbTitle(getString(2132017213))
-                    setDebouncedOnClickListener(HubFragmentAction(fragment, 0))
+                    setDebouncedClickListener { HubFragmentAction(fragment, 0)() }
                 }
             }
         }
@@ -111,13 +106,8 @@ class CardManagementHubsFragment : Hilt_CardManagementHubsFragment(2131558609),
     }
 
     val TAG = CardManagementHubsFragment::class.java.simpleName
-    val binding: FragmentCardManagementCardsBinding by RecyclerViewUtils.viewBinding(this, GeneralCardsPlpBinderRef)
-    val viewModel: CardManagementHubsFragmentVM by lazy(
-        LazyThreadSafetyMode.NONE,
-        ProviderLambda(HubFragmentAction(this, 2), 21),
-    ).let { ownerLazy ->
-        createViewModelLazy(CardManagementHubsFragmentVM::class, ViewModelOwnerLambda(ownerLazy, 28), ViewModelOwnerLambda(ownerLazy, 29), DispatchLambda(26, this, ownerLazy))
-    }
+    val binding: FragmentCardManagementCardsBinding by RecyclerViewUtils.viewBinding(this, FragmentCardManagementCardsBinding::bind)
+    val viewModel: CardManagementHubsFragmentVM by viewModels()
 
     override fun onSetDefaultCard(bankCard: BankCardEntity) {
         bankCard.toString()
@@ -125,7 +115,7 @@ class CardManagementHubsFragment : Hilt_CardManagementHubsFragment(2131558609),
         val vm = viewModel
         bankCard.cardNumber
         // Runs in the view model's scope, so leaving the screen does not cancel the request.
-        vm.viewModelScope.launch(block = SetDefaultCardTask(vm, bankCard, null))
+        vm.viewModelScope.launch { UpdateTransferBankCardAction(vm, bankCard)(this) }
     }
 
     /**
@@ -136,14 +126,14 @@ class CardManagementHubsFragment : Hilt_CardManagementHubsFragment(2131558609),
         val bankCard = entity as BankCardEntity
         entity.toString()
 
-        DialogHelper.showDialog(
+        DialogHelper.showAlertDialog(
             WeakReference(requireContext()),
             getString(2132018548),
             getString(2132017607),
             getString(2132018771),
             getString(2132018156),
             false,
-            DeleteCardConfirmLambda(1, this, bankCard),
+            { DispatchLambda(1, this, bankCard)(it) },
         )
     }
 
@@ -154,7 +144,7 @@ class CardManagementHubsFragment : Hilt_CardManagementHubsFragment(2131558609),
         // Mirrors the destination edit flow, but puts the card in the transfer slot and passes tab
         // position "2".
         val dest = ActionToAddOrEditCardFragment(
-            DestinationBankCardEntityList(ArrayList<DestinationCardEntity>()),
+            DestinationBankCardEntityList(ArrayList<DestinationCardEntity?>()),
             bankCard,
             null,
             "TRANSFER_CARD",
@@ -168,7 +158,7 @@ class CardManagementHubsFragment : Hilt_CardManagementHubsFragment(2131558609),
     override fun onCardOptions(bankCard: BankCardEntity) {
         bankCard.toString()
 
-        val bottomSheet = CardManagementOptionsBSH(this@CardManagementHubsFragment)
+        val bottomSheet = CardManagementOptionsBSH<BankCardEntity>(this@CardManagementHubsFragment)
 
         // The sheet reads these keys, so they must match what CardManagementOptionsBSH expects.
         val args = Bundle().apply {
@@ -179,7 +169,7 @@ class CardManagementHubsFragment : Hilt_CardManagementHubsFragment(2131558609),
 
         bottomSheet.arguments = args
 
-        bottomSheet.showSafely(
+        bottomSheet.showBottomSheetSafely(
             childFragmentManager, CardManagementOptionsBSH::class.java.simpleName
         )
     }
@@ -199,7 +189,7 @@ class CardManagementHubsFragment : Hilt_CardManagementHubsFragment(2131558609),
                 // The load runs only while the view model already holds a non-empty
                 // currentDeepLink.
                 if (currentDeepLink.isNotEmpty() && data.isNotEmpty()) {
-                    viewModelScope.launch(block = LoadTransferBankCardsAction(this, data, null))
+                    viewModelScope.launch { VerifyCardAction(this@apply, data)(this) }
                 }
             }
             requireActivity().intent = null
@@ -219,20 +209,20 @@ class CardManagementHubsFragment : Hilt_CardManagementHubsFragment(2131558609),
 
         this.adapter = MultiItemAdapter(requireContext(), this, "")
         binding.recyclerView.adapter = adapter
-        binding.recyclerView.h(w(requireContext()))
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
         // add listeners
-        handleBackPress(HubFragmentCallback(this, 0))
+        setOnBackPressedCallback { HubFragmentResultHandler(this, 0)(null) }
 
-        binding.btnAddCard.setDebouncedOnClickListener(HubFragmentAction(this, 1))
+        binding.btnAddCard.setDebouncedClickListener { HubFragmentAction(this, 1)() }
 
         // All five collectors start before loadCards, because the zero-replay flows would
         // otherwise drop emissions made before collection begins.
-        viewLifecycleOwner.lifecycleScope.launch(block = LoadingCollector(this, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = CardsCollector(this, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = ErrorCollector(this, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = NavigationCollector(this, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = DialogCollector(this, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = CardListCollectorCoroutine(this))
+        viewLifecycleOwner.lifecycleScope.launch(block = ActionCollectorCoroutine(this))
+        viewLifecycleOwner.lifecycleScope.launch(block = InquiryCollectorCoroutine(this))
+        viewLifecycleOwner.lifecycleScope.launch(block = AddCardCollectorCoroutine(this))
+        viewLifecycleOwner.lifecycleScope.launch(block = SubmitCollectorCoroutine(this))
 
         loadCards()
 
@@ -245,20 +235,20 @@ class CardManagementHubsFragment : Hilt_CardManagementHubsFragment(2131558609),
 
     fun loadCards() {
         val vm = viewModel
-        vm.viewModelScope.launch(block = LoadBankCardsTask(vm, null))
+        vm.viewModelScope.launch { LoadTransferBankCardsAction(vm)(this) }
     }
 
     fun showAddCardDialog() {
         // Records the dialog as its own analytics screen before showing it.
         setCurrentScreen("add_new_card", false)
-        DialogHelper.showDialog(
+        DialogHelper.showAlertDialog(
             WeakReference(requireContext()),
             getString(2132018554),
             getString(2132018685),
             getString(2132017337),
             getString(2132018557),
             false,
-            HubFragmentCallback(this, 1),
+            { HubFragmentResultHandler(this, 1)(it) },
         )
     }
 }

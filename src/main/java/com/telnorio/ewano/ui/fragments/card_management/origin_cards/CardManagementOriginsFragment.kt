@@ -8,18 +8,17 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import androidx.recyclerview.widget.w
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.telnorio.ewano.databinding.FragmentOriginCardManagementBinding
-import cardactions.ShowInfoAction
+import ui.adapters.CardManagementCallBack
 import cardmanagement.fragment.ActionToAddOrEditCardFragment
 import cardmanagement.CardManagementListener
-import app.ui.cardorigins.BindFunctionReference
 import app.ui.cardorigins.loadOriginBankCardsFlow
 import app.ui.cardorigins.OriginsFlowCollectorStarter
 import app.ui.cardorigins.OriginsLoadingStarter
 import app.ui.cardorigins.OriginsSecondFlowStarter
 import app.ui.cardorigins.updateOriginBankCardFlow
-import cardselection.ChargeErrorSwitchMap
+import sheets.CardManagementOptionsCallBack
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.bankCard.BankCardEntity
 import com.telnorio.ewano.core.data.source.entity.profile.DestinationBankCardEntityList
@@ -45,7 +44,7 @@ import app.navigation.NavControllerHelper
  */
 @AndroidEntryPoint
 class CardManagementOriginsFragment : Hilt_CardManagementOriginsFragment(R.layout.fragment_origin_card_management),
-    ShowInfoAction, ChargeErrorSwitchMap {
+    CardManagementCallBack, CardManagementOptionsCallBack {
 
     init {
         isMainScreen = false
@@ -55,7 +54,7 @@ class CardManagementOriginsFragment : Hilt_CardManagementOriginsFragment(R.layou
      * Used both as the screen name and as the tab key sent to the parent in dispatchToParent.
      */
     val TAG = this.javaClass.simpleName
-    val viewBinding: FragmentOriginCardManagementBinding by RecyclerViewUtils.bindFragment(this, BindFunctionReference.instance)
+    val viewBinding: FragmentOriginCardManagementBinding by RecyclerViewUtils.bindFragment(this, FragmentOriginCardManagementBinding::bind)
     val viewModel: CardManagementOriginsFragmentVM by viewModels()
     var parentListener: CardManagementListener? = null
     lateinit var adapter: MultiItemAdapter
@@ -65,7 +64,7 @@ class CardManagementOriginsFragment : Hilt_CardManagementOriginsFragment(R.layou
         setScreenName(TAG)
     }
 
-    override fun setDefaultCard(card: BankCardEntity) {
+    override fun onSetDefaultCard(card: BankCardEntity) {
         val vm = viewModel
         // Launched in viewModelScope, not the view's scope, so the update outlives a view
         // recreation. The supervisor job keeps one failed job from cancelling the others.
@@ -75,7 +74,7 @@ class CardManagementOriginsFragment : Hilt_CardManagementOriginsFragment(R.layou
         )
     }
 
-    override fun showDeleteConfirmation(parcelable: Parcelable) {
+    override fun onDeleteCard(parcelable: Parcelable) {
         // The caller must pass a BankCardEntity. Any other Parcelable throws ClassCastException
         // here.
         val card = parcelable as BankCardEntity
@@ -84,15 +83,15 @@ class CardManagementOriginsFragment : Hilt_CardManagementOriginsFragment(R.layou
         DialogHelper.showAlertDialog(
             context = WeakReference(requireContext()),
             title = getString(R.string.delete_card),
-            description = getString(R.string.message_are_you_sure_remove_card),
-            confirmTitle = getString(R.string.action_remove),
-            cancelTitle = getString(R.string.cancel),
-            isCancelable = false,
-            onConfirmAction = DispatchLambda(2, this, card)
+            message = getString(R.string.message_are_you_sure_remove_card),
+            okBtnTitle = getString(R.string.action_remove),
+            cancelBtnTitle = getString(R.string.cancel),
+            cancelable = false,
+            callback = { DispatchLambda(2, this, card)(it) }
         )
     }
 
-    override fun openUpdateScreen(parcelable: Parcelable) {
+    override fun onEditCard(parcelable: Parcelable) {
         val card = parcelable as BankCardEntity
         Objects.toString(card)
         // The update screen gets an empty destination list, because only this origin card is being
@@ -109,8 +108,8 @@ class CardManagementOriginsFragment : Hilt_CardManagementOriginsFragment(R.layou
         )
     }
 
-    override fun showOptionsSheet(card: BankCardEntity) {
-        CardManagementOptionsBSH(this).apply {
+    override fun onCardOptions(card: BankCardEntity) {
+        CardManagementOptionsBSH<BankCardEntity>(this).apply {
             arguments = Bundle().apply {
                 putString("TAB_POSITION_IN_CONTAINER", "1")
                 putParcelable("ENTITY_KEY", card)
@@ -139,7 +138,7 @@ class CardManagementOriginsFragment : Hilt_CardManagementOriginsFragment(R.layou
         // view.
         adapter = MultiItemAdapter(requireContext(), this, "ORIGIN_CARD_TAG")
         viewBinding.recyclerView.adapter = adapter
-        viewBinding.recyclerView.h(w(requireContext()))
+        viewBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
         viewBinding.btnAddCard.setLoadingClickCallback {
             navigateToAddCard()
@@ -147,13 +146,13 @@ class CardManagementOriginsFragment : Hilt_CardManagementOriginsFragment(R.layou
 
         // The collectors start before fetchCards. The ViewModel's SharedFlows have no replay, so
         // values emitted before a collector subscribes are lost.
-        setOnBackPressedCallback(UiActionLambda(this, 15))
+        setOnBackPressedCallback { UiActionLambda(this, 15)(null) }
 
-        viewLifecycleOwner.lifecycleScope.launch(block = OriginsLoadingStarter(this))
+        viewLifecycleOwner.lifecycleScope.launch { OriginsLoadingStarter(this@CardManagementOriginsFragment).start() }
 
-        viewLifecycleOwner.lifecycleScope.launch(block = OriginsFlowCollectorStarter(this))
+        viewLifecycleOwner.lifecycleScope.launch { OriginsFlowCollectorStarter(this@CardManagementOriginsFragment).start() }
 
-        viewLifecycleOwner.lifecycleScope.launch(block = OriginsSecondFlowStarter(this))
+        viewLifecycleOwner.lifecycleScope.launch { OriginsSecondFlowStarter(this@CardManagementOriginsFragment).start() }
 
         fetchCards()
     }
@@ -190,7 +189,7 @@ class CardManagementOriginsFragment : Hilt_CardManagementOriginsFragment(R.layou
     }
 
     fun navigateToAddCard() {
-        this.SaveTabPositionInContainer("add_new_own_card", false)
+        this.setCurrentScreen("add_new_own_card", false)
 
         this.navigateTo(
             NavControllerHelper.createDirections(
