@@ -19,6 +19,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.OnBackPressedDispatcher
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
@@ -32,10 +33,8 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import app.calendar.PersianCalendar
-import app.login.otp.ClickableLinkSpan
+import app.login.otp.LinkClickSpan
 import app.ui.dialog.DateUtils
-import app.window.setLightStatusBar
-import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -66,7 +65,7 @@ fun String.removeGroupSeparators(): String {
 
 
 fun Fragment.clearSavedStateHandle(key: String) {
-    findNavController().currentBackStackEntry?.destination?.i()
+    findNavController().currentBackStackEntry?.destination?.displayName
 
     // Remove the value from the current entry's SavedStateHandle
     findNavController().currentBackStackEntry?.savedStateHandle?.remove<Any>(key)
@@ -74,14 +73,14 @@ fun Fragment.clearSavedStateHandle(key: String) {
 
 fun Fragment.setSavedStateValue(value: Any?, key: String) {
     // Writes to the previous entry so the fragment being returned to can read the value.
-    findNavController().previousBackStackEntry?.savedStateHandle?.b(value, key)
+    findNavController().previousBackStackEntry?.savedStateHandle?.set(key, value)
 }
 
 @Suppress("DEPRECATION")
 fun AppCompatActivity.setStatusBarColor(color: Int) {
     // A color that cannot be resolved as a resource is used as a raw ARGB value.
     val finalColor = try {
-        this.resolveColor(color)
+        ContextCompat.getColor(this, color)
     } catch (e: Exception) {
         color
     }
@@ -94,7 +93,7 @@ fun AppCompatActivity.setStatusBarColor(color: Int) {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = finalColor
         WindowCompat.setDecorFitsSystemWindows(window, true)
-        this.window.setLightStatusBar(true)
+        this.setLightStatusBar(true)
 
         // Add a spacer view
         val spacer = View(this)
@@ -185,7 +184,7 @@ fun String.formatWithThousandsSeparators(): String {
 fun EditText.addAfterTextChangedListener(afterTextChanged: (Editable?) -> Unit) {
     this.addTextChangedListener(TextWatcherAdapter(0, afterTextChanged))
 }
-fun EditText.addAfterTextChangedListenerDebounced(afterTextChanged: (Editable?) -> Unit) {
+fun EditText.addAfterTextChangedListenerDebounced(afterTextChanged: (String, Int) -> Unit) {
     this.addTextChangedListener(TextWatcherAdapter(1, afterTextChanged))
 }
 
@@ -385,7 +384,7 @@ fun String.formatPersianNumber(): String {
         return temp
     }
 }
-fun <T> BaseFragment.getSavedStateLiveData(key: String): MutableLiveData<T>? {
+fun <T> Fragment.getSavedStateLiveData(key: String): MutableLiveData<T>? {
     return findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData(key)
 }
 
@@ -472,7 +471,7 @@ fun Fragment.hideKeyboardInFragment() {
 fun BottomSheetDialogFragment.showBottomSheetSafely(fm: FragmentManager, tag: String) {
     runCatching {
         // Failures from showing (e.g. after state is saved) are caught and discarded.
-        fm.T(tag)
+        fm.findFragmentByTag(tag)
         show(fm, tag)
     }.exceptionOrNull()?.message
 }
@@ -499,12 +498,12 @@ fun isAndroid13OrAbove() = Build.VERSION.SDK_INT >  32
  * to be clickable. The second field is the action taken when clicked.
  */
 fun TextView.setClickableLinks(
-    vararg link: Pair<String, ClickableLinkSpan.() -> Unit>
+    vararg link: Pair<String, LinkClickSpan.() -> Unit>
 ) {
     var lastIndex = -1
     val spannableString = SpannableString(text)
     link.forEach {
-        val clickableLinkSpan = ClickableLinkSpan(it, 1)
+        val clickableLinkSpan = LinkClickSpan(it, 1)
         // Each search starts after the previous match, so links must be listed in the order they
         // appear in the text. A link that is not found sets lastIndex to -1, and the next search
         // starts again from the beginning.

@@ -10,7 +10,7 @@ class SplashJLauncher(private val fragment: SplashFragment) {
         // Collection restarts each time the view reaches STARTED and is cancelled when it drops
         // below it.
         fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            SplashJCollector(fragment).collect()
+            SplashHCollector(fragment).collect()
         }
     }
 }

@@ -20,8 +20,8 @@ class LinkClickSpan(
     private val kind: Int,
 ) : ClickableSpan() {
     /**
-     * The type of target depends on kind: 0 the login fragment, 1 a Pair whose second item is a
-     * click listener, 2 the credit activation fragment, otherwise the result fragment; a mismatch
+     * The type of target depends on kind: 0 the login fragment, 1 a Pair whose second item is the
+     * action run on the span, 2 the credit activation fragment, otherwise the result fragment; a mismatch
      * throws ClassCastException.
      */
     override fun onClick(widget: View) {
@@ -39,7 +39,8 @@ class LinkClickSpan(
                 // the listener runs.
                 Selection.setSelection(text as Spannable, 0)
                 widget.invalidate()
-                ((target as Pair<*, *>).second as View.OnClickListener).onClick(widget)
+                @Suppress("UNCHECKED_CAST")
+                ((target as Pair<*, *>).second as LinkClickSpan.() -> Unit).invoke(this)
             }
             2 -> {
                 val fragment = target as MivaBexFragment
