@@ -16,7 +16,7 @@ class LorbeRelClickListener(
             0 -> {
                 with(fragment) {
                     if (viewModel.contractAccepted) {
-                        binding.checkBox.isChecked = binding.checkBox.isChecked.not()
+                        binding.checkbox.isChecked = binding.checkbox.isChecked.not()
                     } else showMessage(getString(R.string.accept_contract_to_continue))
                 }
             }

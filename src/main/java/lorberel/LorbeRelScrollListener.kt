@@ -29,7 +29,7 @@ class LorbeRelScrollListener(
                 binding.checkboxDisableView.makeGone()
                 // Already-accepted arguments leave the checkbox and flag untouched.
                 if (args.isAccepted.not()) {
-                    binding.checkBox.isClickable = true
+                    binding.checkbox.isClickable = true
                     viewModel.contractAccepted = true
                 }
             }

@@ -17,7 +17,7 @@ class ActionToFaq(
         }
     }
 
-    override fun getActionId():Int = R.id.actionToFaq
+    override val actionId: Int get() = R.id.actionToFaq
 
     /**
      * Equality is by creditAccountId only, so two directions with the same id are equal.

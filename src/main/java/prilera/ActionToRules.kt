@@ -23,7 +23,7 @@ class ActionToRules(
         }
     }
 
-    override fun getActionId():Int = R.id.actionToRules
+    override val actionId: Int get() = R.id.actionToRules
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -10,7 +10,7 @@ class ActiveCreditCollector(
         // Index 0 marks these values as active-credit results; the profile flow uses 1.
         viewModel.walletBalanceUseCase.activeCredit().collect(
             MivaBexCollector2(
-                index = 0 ,
+                caseIndex = 0 ,
                 viewModel = viewModel
             )
         )

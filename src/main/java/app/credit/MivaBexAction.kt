@@ -7,7 +7,7 @@ import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.credit.CreditContractType
 import com.telnorio.ewano.ui.fragments.credit.activation.MivaBexFragment
 import kotlinx.coroutines.launch
-import navigation.ContractNavigationFactory
+import app.common.actionToLorbeRelAndContract
 import java.lang.ref.WeakReference
 
 /**
@@ -43,9 +43,7 @@ class MivaBexAction(val fragment: MivaBexFragment, val caseIndex: Int) : Functio
                     // Opens the rules screen for the contract type, passing 2 as the second
                     // argument.
                     fragment.navigateTo(
-                        ContractNavigationFactory.lorbeRelDirections(
-                            CreditContractType.CONTRACT, 2
-                        )
+                        actionToLorbeRelAndContract(CreditContractType.CONTRACT)
                     )
                 }
                 return kotlin.Unit
@@ -66,17 +64,13 @@ class MivaBexAction(val fragment: MivaBexFragment, val caseIndex: Int) : Functio
             }
             3 -> {
                 fragment.navigateTo(
-                    ContractNavigationFactory.lorbeRelDirections(
-                        CreditContractType.RULE_LINK, 6
-                    )
+                    actionToLorbeRelAndContract(CreditContractType.RULE_LINK)
                 )
                 return kotlin.Unit
             }
             4 -> {
                 fragment.navigateTo(
-                    ContractNavigationFactory.lorbeRelDirections(
-                        CreditContractType.CONTRACT_LINK, 6
-                    )
+                    actionToLorbeRelAndContract(CreditContractType.CONTRACT_LINK)
                 )
                 return kotlin.Unit
             }

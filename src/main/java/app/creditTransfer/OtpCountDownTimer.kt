@@ -57,7 +57,7 @@ class OtpCountDownTimer : CountDownTimer {
                 (host as OtpCreditTransferFragment).apply {
                     // Screen 0 signals the end through mutableLoading, while screens 1 to 4 use
                     // mutableTimerFinished instead.
-                    viewModel.mutableLoading.j(true)
+                    viewModel.mutableLoading.value = true
                 }
 
             }
@@ -115,7 +115,7 @@ class OtpCountDownTimer : CountDownTimer {
                 val sec = (millisUntilFinished / 1_000) % 60
 
                 (host as OtpCreditTransferFragment).apply {
-                    binding.i.text = "${f.format(min).latinDigitsToPersian()}:${f.format(sec).latinDigitsToPersian()}"
+                    binding.timerTextView.text = "${f.format(min).latinDigitsToPersian()}:${f.format(sec).latinDigitsToPersian()}"
                 }
             }
 

@@ -8,5 +8,5 @@ import com.telnorio.ewano.ui.fragments.creditTransfer.CreditTransferVM
  */
 suspend fun PublishSecondaryState(viewModel: CreditTransferVM, state: ResponseState<*>) {
     // Published on the close event, not the submit state.
-    viewModel.mutableCloseEvent.j(state)
+    viewModel.mutableCloseEvent.value = state
 }

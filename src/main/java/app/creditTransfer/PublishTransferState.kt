@@ -9,5 +9,5 @@ import com.telnorio.ewano.ui.fragments.creditTransfer.CreditTransferVM
 suspend fun PublishTransferState(viewModel: CreditTransferVM, state: ResponseState<*>) {
     // Each state from the submit flow replaces the previous one, so observers see only the latest
     // state.
-    viewModel.mutableSubmitState.j(state)
+    viewModel.mutableSubmitState.value = state
 }

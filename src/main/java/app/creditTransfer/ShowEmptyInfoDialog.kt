@@ -9,5 +9,5 @@ import com.telnorio.ewano.ui.fragments.creditTransfer.CreditTransferVM
  */
 suspend fun ShowEmptyInfoDialog(viewModel: CreditTransferVM) {
     val fallback = InformationDialogEntity()
-    viewModel.infoDialogState.j(null, fallback)
+    viewModel.infoDialogState.value = fallback
 }

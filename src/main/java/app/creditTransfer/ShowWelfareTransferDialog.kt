@@ -32,5 +32,5 @@ suspend fun ShowWelfareTransferDialog(viewModel: CreditTransferVM) {
 
     // An empty dialog is published when no entry matches, so the dialog state always receives a
     // value.
-    viewModel.infoDialogState.j(null, dialog ?: InformationDialogEntity())
+    viewModel.infoDialogState.value = dialog ?: InformationDialogEntity()
 }

@@ -33,14 +33,14 @@ class SwitchObserver(val kind: Int, val owner: Fragment) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
-                val f = (owner as OtpCreditTransferFragment).binding.timerView
+                val f = (owner as OtpCreditTransferFragment).binding.timerTextView
                 // Visibility codes: 8 hides the view, 0 shows it. A true value hides the timer and
                 // shows the resend view; false does the reverse.
                 val visibilityValue = if (value as Boolean) 8 else 0
                 f.setVisibility(visibilityValue)
 
                 val visibilityValue2 = if (!value) 8  else 0
-                (owner as OtpCreditTransferFragment).binding.resendView.setVisibility(visibilityValue2)
+                (owner as OtpCreditTransferFragment).binding.subtitleText.setVisibility(visibilityValue2)
             }
 
             1 -> {
@@ -133,13 +133,13 @@ class SwitchObserver(val kind: Int, val owner: Fragment) : Observer<Any?> {
             }
 
             2 -> {
-                val f = (owner as AuthorizationOtpForWebViewFragment).binding.timerView
+                val f = (owner as AuthorizationOtpForWebViewFragment).binding.timerTextView
                 val visibilityValue = if (value as Boolean) 8 else 0
                 f.setVisibility(visibilityValue)
 
                 // Same timer and resend toggle as kind 0, for the web-view OTP screen.
                 val visibilityValue2 = if (!value) 8  else 0
-                (owner as AuthorizationOtpForWebViewFragment).binding.resendView.setVisibility(visibilityValue2)
+                (owner as AuthorizationOtpForWebViewFragment).binding.subtitleText.setVisibility(visibilityValue2)
             }
 
             3 -> {

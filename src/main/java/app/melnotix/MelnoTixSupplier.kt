@@ -1,5 +1,6 @@
 package app.melnotix
 
+import app.ui.delegates.DelegateAdapterDelegate
 import android.util.SparseArray
 import app.ui.delegates.DelegateAdapter
 import com.telnorio.ewano.ui.fragments.close_credit.manage.invoice.MelnoTixFragment
@@ -22,7 +23,7 @@ class MelnoTixSupplier(
             Unit
         }
         1 -> {
-            val adapterSparseArray = SparseArray<InvoiceAdapter>()
+            val adapterSparseArray = SparseArray<DelegateAdapterDelegate>()
             val adapter1 = InvoiceAdapter(fragment.requireContext())
             adapterSparseArray.put(0, adapter1)
             DelegateAdapter(adapterSparseArray, null)

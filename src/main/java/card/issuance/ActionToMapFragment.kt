@@ -17,8 +17,7 @@ class ActionToMapFragment() : NavDirections {
      * All arguments are fixed. The address key is written with an explicit null, so the
      * destination sees the key as present.
      */
-    override fun getArguments(
-    ): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putBoolean("allRulesHasBeenRead", false)
         result.putBoolean("isFromMivaBex", false)

@@ -9,13 +9,15 @@ import com.telnorio.ewano.core.TransactionStatus
 import com.telnorio.ewano.core.data.source.entity.credit.CreditTransactionsEntity
 import app.ui.binding.ProductCardBinding
 import app.ui.dialog.PersianDateUtils
-import app.ui.delegates.DelegateAdapter
+import app.ui.delegates.DelegateAdapterDelegate
+import androidx.recyclerview.widget.RecyclerView
+import com.telnorio.ewano.core.util.DelegateAdapterItem
 import app.helpers.formatPersianNumber
 
 class CreditTransactionAdapter(
     val context: Context,
     val onItemClick: CallbackDispatcher,
-) : DelegateAdapter<CreditTransactionsEntity, CreditTransactionViewHolder>(
+) : DelegateAdapterDelegate(
     CreditTransactionsEntity::class.java
 ) {
     val tag: String = CreditTransactionAdapter::class.java.simpleName
@@ -26,11 +28,13 @@ class CreditTransactionAdapter(
      * view showed before.
      */
     override fun bindViewHolder(
-        item: CreditTransactionsEntity,
-        holder: CreditTransactionViewHolder,
-        payloads: ArrayList<Any>,
+        model: Any,
+        viewHolder: RecyclerView.ViewHolder,
+        payloads: ArrayList<DelegateAdapterItem.Payloadable>,
         position: Int,
     ) {
+        val item = model as CreditTransactionsEntity
+        val holder = viewHolder as CreditTransactionViewHolder
         val adapter = holder.adapter
         with(receiver = holder.binding) {
             subtitle.text = item.amount.toString().formatPersianNumber()

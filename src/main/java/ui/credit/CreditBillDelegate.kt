@@ -1,5 +1,6 @@
 package ui.credit
 
+import com.telnorio.ewano.core.util.DelegateAdapterItem
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -13,7 +14,7 @@ import app.helpers.setDebouncedClickListener
 import app.navigation.actions.ReceiverDispatchFunction
 import app.ui.delegates.DelegateAdapterDelegate
 import app.ui.dialog.PersianDateUtils
-import app.views.ViewInflater
+import views.ViewInflater
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.credit.BillStatus
 import com.telnorio.ewano.core.data.source.entity.credit_managment.CreditBillEntity
@@ -27,7 +28,7 @@ import androidx.viewbinding.ViewBindings
  */
 class CreditBillDelegate(val itemSelect: ReceiverDispatchFunction) :
     DelegateAdapterDelegate(CreditBillEntity::class.java) {
-    override fun bindViewHolder(model: Any, viewHolder: RecyclerView.ViewHolder, payloads: ArrayList<*>, position: Int) {
+    override fun bindViewHolder(model: Any, viewHolder: RecyclerView.ViewHolder, payloads: ArrayList<DelegateAdapterItem.Payloadable>, position: Int) {
         model as CreditBillEntity
         viewHolder as CreditBillViewHolder
 

@@ -1,5 +1,6 @@
 package ui.credit
 
+import com.telnorio.ewano.core.util.DelegateAdapterItem
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -17,7 +18,7 @@ import com.telnorio.ewano.core.data.source.entity.credit.CreditDetailEntity
  */
 class CreditDetailDelegate(val itemClick: ReceiverDispatchFunction) :
     DelegateAdapterDelegate(CreditDetailEntity::class.java) {
-    override fun bindViewHolder(model: Any, viewHolder: RecyclerView.ViewHolder, payloads: ArrayList<*>, position: Int) {
+    override fun bindViewHolder(model: Any, viewHolder: RecyclerView.ViewHolder, payloads: ArrayList<DelegateAdapterItem.Payloadable>, position: Int) {
         model as CreditDetailEntity
         viewHolder as CreditDetailViewHolder
         viewHolder.binding.run {

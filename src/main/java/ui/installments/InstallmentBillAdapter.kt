@@ -12,19 +12,22 @@ import com.telnorio.ewano.data.consts.SimStatus
 import com.telnorio.ewano.util.widgets.persianDatePickerLibrary.PersianDatePickerDialog
 import app.helpers.setDebouncedClickListener
 import app.navigation.actions.ReceiverDispatchFunction
-import app.ui.binding.FragmentBinding
+import com.telnorio.ewano.databinding.ItemInstallmentBillBinding as FragmentBinding
+import com.telnorio.ewano.core.util.DelegateAdapterItem
 import app.ui.delegates.DelegateAdapterDelegate
 import app.ui.dialog.PersianDateUtils
 import ui.credit.CreditLambda
 
 class InstallmentBillAdapter(val itemClick: ReceiverDispatchFunction) :
-    DelegateAdapterDelegate<InstallmentBillEntity, InstallmentBillViewHolder>(InstallmentBillEntity::class.java) {
+    DelegateAdapterDelegate(InstallmentBillEntity::class.java) {
     override fun bindViewHolder(
-        model: InstallmentBillEntity,
-        viewHolder: InstallmentBillViewHolder,
-        payloads: ArrayList<Any>,
+        model: Any,
+        viewHolder: RecyclerView.ViewHolder,
+        payloads: ArrayList<DelegateAdapterItem.Payloadable>,
         position: Int
     ) {
+        model as InstallmentBillEntity
+        viewHolder as InstallmentBillViewHolder
         // Views are recycled, so every visibility set below must be assigned on each bind or a
         // stale state from another row remains.
         with(viewHolder) {
@@ -42,14 +45,14 @@ class InstallmentBillAdapter(val itemClick: ReceiverDispatchFunction) :
             binding.activeContainer.isVisible = model.status == InstallmentStatus.ACTIVE.toString()
             binding.pendingContainer.isVisible = model.status == InstallmentStatus.PENDING.toString()
             binding.fineContainer.isVisible = model.fineStatus == InstallmentStatus.ACTIVE.toString()
-            val firstActive = model.isFirstActiveOrPending()
+            val firstActive = model.isFirstActiveOrPending
 
             val isActive = model.status == InstallmentStatus.ACTIVE.toString()
             // For ACTIVE and PENDING, only the first such installment shows its status row; later
             // ones show the info icon and text instead, and an active one also hides its active
             // container set above.
             if (isActive) {
-                if (model.isFirstActiveOrPending()) {
+                if (model.isFirstActiveOrPending) {
                     binding.infoIv.isVisible = false
                     binding.infoTv.isVisible = false
                     binding.statusLin.isVisible = true
@@ -62,7 +65,7 @@ class InstallmentBillAdapter(val itemClick: ReceiverDispatchFunction) :
                     binding.activeContainer.isVisible = false
                 }
             } else if (model.status == InstallmentStatus.PENDING.toString()) {
-                if (model.isFirstActiveOrPending()) {
+                if (model.isFirstActiveOrPending) {
                     binding.infoIv.isVisible = false
                     binding.infoTv.isVisible = false
                     binding.statusLin.isVisible = true
@@ -96,7 +99,7 @@ class InstallmentBillAdapter(val itemClick: ReceiverDispatchFunction) :
                 }
             }
             // The listener is replaced on every bind so the click carries this row's model.
-            binding.moreIv.setDebouncedClickListener(CreditLambda(8, adapter, model))
+            binding.moreIv.setDebouncedClickListener { CreditLambda(8, adapter, model).invoke() }
         }
     }
 

@@ -1,7 +1,7 @@
 package ui.installments
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.FragmentBinding
+import com.telnorio.ewano.databinding.ItemInstallmentBillBinding as FragmentBinding
 
 /**
  * Holds the owning adapter so click handlers bound per row can reach it.

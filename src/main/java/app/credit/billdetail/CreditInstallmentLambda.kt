@@ -17,7 +17,7 @@ class CreditInstallmentLambda(val fragment: CreditInstallmentFragment, val kind:
         // as delegate 0 of a new DelegateAdapter.
         0 -> ReceiverDispatchFunction(fragment, 6).let {
             fragment.installmentAdapter = InstallmentBillAdapter(it)
-            SparseArray<DelegateAdapterDelegate<*>>()
+            SparseArray<DelegateAdapterDelegate>()
         }.let {
             it.put(0, fragment.installmentAdapter)
             DelegateAdapter(it, null)
@@ -25,7 +25,7 @@ class CreditInstallmentLambda(val fragment: CreditInstallmentFragment, val kind:
         1 -> {
             // The load-more spinner is turned on before the request so that the collector can turn
             // it off on success or error.
-            fragment.binding().loadMore.setLoading(true)
+            fragment.binding.loadMore.setLoading(true)
             // launches the installment request on the view model's IO dispatcher
             fragment.viewModel.requestInstallments()
             Unit

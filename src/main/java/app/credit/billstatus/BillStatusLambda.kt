@@ -1,8 +1,9 @@
 package app.credit.billstatus
 
+import app.ui.delegates.DelegateAdapterDelegate
 import app.ui.delegates.DelegateAdapter
 import android.util.SparseArray
-import callbacks.FragmentCallback
+import app.navigation.actions.ReceiverDispatchFunction
 import com.telnorio.ewano.ui.fragments.credit.credit_managment.bill_detail.statement.CreditBillStatusFragment
 import com.telnorio.ewano.ui.fragments.credit.credit_managment.bill_detail.statement.CreditBillStatusViewModel
 import ui.credit.CreditBillDelegate
@@ -18,10 +19,10 @@ class BillStatusLambda(
      */
     override fun invoke(): Any {
         return when (selector) {
-            0 -> DelegateAdapter(SparseArray<CreditBillDelegate>().apply {
+            0 -> DelegateAdapter(SparseArray<DelegateAdapterDelegate>().apply {
                 // One delegate registered under view type 0, so every item renders through
                 // CreditBillDelegate.
-                put(0, CreditBillDelegate(FragmentCallback(fragment, 8)))
+                put(0, CreditBillDelegate(ReceiverDispatchFunction(fragment, 8)))
             }, null)
             1 -> {
                 fragment.binding.button.setLoading(true)

@@ -13,7 +13,7 @@ class CreditBillSubmitter(
      */
     suspend fun submit() {
         viewModel.creditManagementUseCase
-            .submitCreditBill(CreditBillStatusRequest(billNumber = billNumber))
+            .submitCreditBill(CreditBillStatusRequest(billId = billNumber))
             .collect(ResponseStateCollector(viewModel, 2))
     }
 }

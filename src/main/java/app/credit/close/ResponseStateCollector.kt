@@ -15,7 +15,7 @@ class ResponseStateCollector(
     private val useCase: PrileRaUseCaseImp,
     private val downstream: FlowCollector<ResponseState<*>>,
     private val kind: Int,
-) : FlowCollector<ResponseState<*>> {
+) : FlowCollector<Any?> {
 
     /**
      * Same as the primary constructor with the first two arguments swapped; both build an
@@ -33,7 +33,8 @@ class ResponseStateCollector(
         Objects.toString(result)
     }
 
-    override suspend fun emit(value: ResponseState<*>) {
+    override suspend fun emit(value: Any?) {
+        value as ResponseState<*>
         when (kind) {
             0 -> {
                 // Kind 0 stores the duration entity on the use case before forwarding, so it is

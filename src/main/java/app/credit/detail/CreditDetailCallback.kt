@@ -1,9 +1,10 @@
 package app.credit.detail
 
+import app.ui.delegates.DelegateAdapterDelegate
 import android.util.SparseArray
 import app.ui.delegates.DelegateAdapter
 import app.ui.dialog.DateUtils
-import callbacks.FragmentCallback
+import app.navigation.actions.ReceiverDispatchFunction
 import com.telnorio.ewano.ui.fragments.credit.credit_managment.CreditDetailFragment
 import ui.credit.CreditDetailDelegate
 
@@ -17,9 +18,9 @@ class CreditDetailCallback(private val fragment: CreditDetailFragment, private v
     override fun invoke(): Any {
         return when (index) {
             0 -> {
-                val delegates = SparseArray<CreditDetailDelegate>()
-                // Row clicks go to the fragment through FragmentCallback kind 4.
-                delegates.put(0, CreditDetailDelegate(FragmentCallback(fragment, 4)))
+                val delegates = SparseArray<DelegateAdapterDelegate>()
+                // Row clicks go to the fragment through ReceiverDispatchFunction kind 4.
+                delegates.put(0, CreditDetailDelegate(ReceiverDispatchFunction(fragment, 4)))
                 DelegateAdapter(delegates, null)
             }
 

@@ -1,5 +1,6 @@
 package app.debtpayment.async
 
+import ui.fragments.transactions.ActionToInvoiceFragment
 import app.helpers.makeVisible
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceNameType
@@ -25,7 +26,7 @@ class AmountUpdater(
         fragment.binding.payableAmountTV.text = if (text.isNotEmpty()) "..." else "0"
         delay(200L)
         fragment.binding.payableAmountTV.text = text
-        makeVisible(fragment.binding.payableAmountTV)
+        fragment.binding.payableAmountTV.makeVisible()
     }
 
     override suspend fun emit(value: Any?) {
@@ -48,7 +49,7 @@ class AmountUpdater(
                     // A missing result or id sends an empty string into the navigation arguments.
                     val repositoryNo = (responseState.data as PayPrileRaBillsEntity?)?.id ?: ""
                     fragment.navigateTo(
-                        com.bumptech.glide.d_2.b(
+                        ActionToInvoiceFragment(
                             arrayOf(repositoryNo),
                             InvoiceTransactionType.ACCOUNT.toString(),
                             InvoiceNameType.CREDIT_BILL.toString(),

@@ -1,6 +1,6 @@
 package app.debtpayment.async
 
-import adapters.DebtsViewPagerAdapter
+import app.ui.adapters2.DebtsViewPagerAdapter
 import android.view.LayoutInflater
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.ResponseState

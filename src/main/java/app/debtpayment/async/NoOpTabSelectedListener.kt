@@ -6,9 +6,9 @@ import com.google.android.material.tabs.TabLayout
  * Tab listener whose callbacks all do nothing.
  */
 class NoOpTabSelectedListener : TabLayout.OnTabSelectedListener {
-    override fun a() {}
+    override fun onTabReselected(tab: TabLayout.Tab) {}
 
-    override fun b(tab: TabLayout.Tab) {}
+    override fun onTabSelected(tab: TabLayout.Tab) {}
 
-    override fun c() {}
+    override fun onTabUnselected(tab: TabLayout.Tab) {}
 }

@@ -55,9 +55,9 @@ class DebtsStatusCollector(private val fragment: DebtsStatusFragment) : FlowColl
                         fragment.binding.tabLayout,
                         fragment.binding.viewPager,
                         CallbackDispatcher(fragment,21)
-                    ).a()
+                    ).attach()
                     // Opens on the second tab without animation.
-                    fragment.binding.viewPager.c(1, false)
+                    fragment.binding.viewPager.setCurrentItem(1, false)
 
                     fragment.updateTabsVisibility(isLoading = false)
                     fragment.updateViewState(isError = false)

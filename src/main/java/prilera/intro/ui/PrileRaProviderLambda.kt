@@ -80,10 +80,10 @@ class PrileRaProviderLambda(val receiver: Any, val id: Int) : Lambda<Any?>(0), F
                         function.invoke(expiry)
                     }
 
-                    contractDurationBshvar.B0()
+                    contractDurationBshvar.dismiss()
                 } else {
 
-                    contractDurationBshvar.B0()
+                    contractDurationBshvar.dismiss()
                 }
                 return Unit
             }

@@ -30,14 +30,14 @@ class BalanceBannerViewModel @Inject constructor(
     val prileRaUseCase: PrileRaUseCase,
 ) : ViewModel() {
 
-    private val _isBalanceVisible = MutableStateFlow(true)
+    val isBalanceVisible = MutableStateFlow(true)
     val isBalanceHidden = MutableStateFlow(false)
     /**
-     * Reading either of these before assignment throws UninitializedPropertyAccessException;
-     * nothing in this class sets them.
+     * Set by the fragment from its deep-link arguments and cleared once consumed; nothing in this
+     * class sets them.
      */
-    lateinit var pendingNote: String
-    lateinit var pendingAmount: String
+    var pendingNote: String? = null
+    var pendingAmount: String? = null
 
     /**
      * With replay = 1 the last refresh signal is replayed to each new collector, so a banner that

@@ -119,7 +119,7 @@ class CreditTransferFragment : Hilt_CreditTransferFragment(R.layout.credit_trans
         binding.continueBtn.setDebouncedClickListener {
             hideKeyboardInFragment()
         }
-        viewLifecycleOwner.lifecycleScope.c {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.infoDialog.collect {
                 infoBottomSheet?.dismiss()
             }

@@ -19,15 +19,13 @@ import com.telnorio.ewano.R
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient
 import com.google.android.gms.tasks.Task
-import compat.ReceiverCompat
-import content.ContextHelper
 import dagger.hilt.android.AndroidEntryPoint
 import com.telnorio.ewano.databinding.FormScreenBinding
 import app.helpers.isAndroid13OrAbove
 import app.helpers.isAndroidOreoOrAbove
 import app.helpers.showKeyboardInFragmentActivity
 import kotlinx.coroutines.launch
-import sms.SmsVerificationReceiver
+import platform.SmsRetrieverReceiver
 import app.creditTransfer.OtpCountDownTimer
 import app.creditTransfer.OtpCreditTransferArgs
 import app.ui.dialog.viewBinding
@@ -39,10 +37,10 @@ class OtpCreditTransferFragment : Hilt_OtpCreditTransferFragment(R.layout.form_s
     val binding by viewBinding(FormScreenBinding::bind)
     val viewModel: OtpCreditTransferVM by viewModels()
 
-    private lateinit var smsVerificationReceiver: SmsVerificationReceiver
+    private lateinit var smsVerificationReceiver: SmsRetrieverReceiver
     var resendTimer: OtpCountDownTimer? = null
 
-    private lateinit var consentLauncher: ActivityResultLauncher<Intent>
+    lateinit var smsResultLauncher: ActivityResultLauncher<Intent>
 
     private val simpleName = OtpCreditTransferFragment::class.simpleName
 
@@ -53,33 +51,32 @@ class OtpCreditTransferFragment : Hilt_OtpCreditTransferFragment(R.layout.form_s
         trackScreen(OtpCreditTransferFragment::class.java.simpleName)
         // The consent launcher must be registered in onCreate, before the fragment is started, or
         // registerForActivityResult throws.
-        consentLauncher =
+        smsResultLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
                 if (result.resultCode == Activity.RESULT_OK) {
                     val message = result.data?.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE)
                     // Keeps only the digits of the whole SMS, so any other digits in the message
                     // are joined to the code; a null message clears the field.
-                    binding.etOtpNumber.text = message?.filter { it.isDigit() }
+                    binding.etOtpNumber.setText(message?.filter { it.isDigit() })
                 }
             }
-        smsVerificationReceiver = SmsVerificationReceiver(this)
+        smsVerificationReceiver = SmsRetrieverReceiver(this, 1)
         val consent: IntentFilter = IntentFilter()
         consent.addAction(SmsRetriever.SMS_RETRIEVED_ACTION)
         // On Android 13 and above a receiver must declare an export flag; RECEIVER_EXPORTED lets
         // the Play services broadcast reach it.
         if (isAndroidOreoOrAbove()) {
-            ReceiverCompat.registerReceiver(
-                requireActivity(),
+            requireActivity().registerReceiver(
                 smsVerificationReceiver,
                 consent,
+                null,
                 Handler(Looper.myLooper()!!),
                 if (isAndroid13OrAbove()) Context.RECEIVER_EXPORTED else Context.RECEIVER_VISIBLE_TO_INSTANT_APPS,
             )
         } else {
-            ContextHelper.registerReceiver(
-                requireActivity(),
+            requireActivity().registerReceiver(
                 smsVerificationReceiver,
-                consent, Handler(Looper.myLooper()!!)
+                consent, null, Handler(Looper.myLooper()!!)
             )
         }
 
@@ -125,7 +122,7 @@ class OtpCreditTransferFragment : Hilt_OtpCreditTransferFragment(R.layout.form_s
         // Cancels any timer left from an earlier view before creating a new one, so only one
         // countdown runs.
         resendTimer?.cancel()
-        resendTimer = OtpCountDownTimer(this)
+        resendTimer = OtpCountDownTimer(0, this)
         resendTimer?.start()
         binding.etOtpNumber.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -151,10 +148,10 @@ class OtpCreditTransferFragment : Hilt_OtpCreditTransferFragment(R.layout.form_s
         }
 
         viewModel.errorEvents.observe(viewLifecycleOwner) {
-            binding.etOtpNumber.text = ""
+            binding.etOtpNumber.setText("")
         }
 
-        viewLifecycleOwner.lifecycleScope.d {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.otpSent.collect {
                 resendTimer?.start()
             }

@@ -130,7 +130,7 @@ class ManageVellaRelFragment :
                     if (status == ExpiredStatus) View.GONE else View.VISIBLE
             }
         }
-        viewLifecycleOwner.lifecycleScope.c {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel._profileState.collect { profile ->
                 setViewVisibility(profile == null && navArgs.isFromActivation)
             }
@@ -190,7 +190,7 @@ class ManageVellaRelFragment :
 
                     contentLayout.visibility = View.VISIBLE
                     placeholderLayout.visibility = View.GONE
-                    toolbar.actionIcon.visibility = View.VISIBLE
+                    toolbar.endIcon.visibility = View.VISIBLE
 
                     profile.attributes?.directDebits.toString()
 
@@ -212,19 +212,19 @@ class ManageVellaRelFragment :
                         } ?: run {
                             contentLayout.visibility = View.VISIBLE
                             placeholderLayout.visibility = View.GONE
-                            toolbar.actionIcon.visibility = View.VISIBLE
+                            toolbar.endIcon.visibility = View.VISIBLE
                         }
                     } ?: run {
                         contentLayout.visibility = View.VISIBLE
                         placeholderLayout.visibility = View.GONE
-                        toolbar.actionIcon.visibility = View.VISIBLE
+                        toolbar.endIcon.visibility = View.VISIBLE
                     }
                 }
             } ?: run {
                 with(binding) {
                     contentLayout.visibility = View.VISIBLE
                     placeholderLayout.visibility = View.GONE
-                    toolbar.actionIcon.visibility = View.VISIBLE
+                    toolbar.endIcon.visibility = View.VISIBLE
                 }
             }
             return

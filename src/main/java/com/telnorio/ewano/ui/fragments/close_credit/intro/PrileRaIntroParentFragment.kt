@@ -1,5 +1,6 @@
 package com.telnorio.ewano.ui.fragments.close_credit.intro
 
+import com.google.android.material.tabs.TabLayoutMediator
 import mivabex.ui.PrileRaPagerAdapter
 import android.os.Bundle
 import android.view.View
@@ -87,6 +88,6 @@ class PrileRaIntroParentFragment : Hilt_PrileRaIntroParentFragment(
         }
 
         // connect slider to tab layout
-        binding.tabLayout.b(binding.viewPager) { _, _ -> }
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { _, _ -> }.attach()
     }
 }

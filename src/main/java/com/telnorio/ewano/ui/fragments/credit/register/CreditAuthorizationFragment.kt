@@ -23,7 +23,7 @@ import app.ui.dialog.viewBinding
 class CreditAuthorizationFragment : Hilt_CreditAuthorizationFragment(R.layout.fragment_credit_authorization) {
 
     val logTag = "CreditAuthorizationFragment"
-    val binding by viewBinding(CreditAuthorizationBinder.BINDER)
+    val binding by viewBinding(CreditAuthorizationBinder.INSTANCE)
     val viewModel by viewModels<CreditAuthorizationViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {

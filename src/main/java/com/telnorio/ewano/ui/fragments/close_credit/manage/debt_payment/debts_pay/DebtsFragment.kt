@@ -17,7 +17,8 @@ import com.telnorio.ewano.core.data.source.entity.payments.PrileRaNativePaymentE
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import com.telnorio.ewano.databinding.DebtsBinding
-import debtspay.DebtsNoOpTabSelectedListener
+import app.debtpayment.async.NoOpTabSelectedListener as DebtsNoOpTabSelectedListener
+import ui.fragments.transactions.ActionToInvoiceFragment
 import app.ui.dialog.viewBinding
 import app.helpers.makeGone
 import app.helpers.makeVisible
@@ -77,8 +78,8 @@ class DebtsFragment : Hilt_DebtsFragment(R.layout.debts) {
                         true -> arrayOf<String>("")
                         else -> arrayOf<String>(args.paymentModel?.paymentId.orEmpty())
                     }
-                    startActivity(
-                        com.bumptech.glide.d_2.b(
+                    findNavController().navigate(
+                        ActionToInvoiceFragment(
                             parameter,
                             InvoiceTransactionType.PAYMENT.toString(),
                             InvoiceNameType.CREDIT_BILL.toString()

@@ -95,7 +95,7 @@ class CreditInstallmentFragment : Hilt_CreditInstallmentFragment(R.layout.fragme
             )
         }
 
-        viewLifecycleOwner.lifecycleScope.c {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.status.observe(
                 onSuccess = {
                     serverTime = it

@@ -17,8 +17,7 @@ import com.telnorio.ewano.data.consts.InstallmentStatus
 import com.telnorio.ewano.util.widgets.persianDatePickerLibrary.PersianDatePickerDialog
 import dagger.hilt.android.AndroidEntryPoint
 import com.telnorio.ewano.databinding.FragmentInstDetailsBinding
-import extensions.splitDateAndMonth
-import extensions.toPersianDate
+import app.ui.dialog.PersianDateUtils
 import app.ui.dialog.viewBinding
 import app.helpers.formatPersianNumber
 import app.helpers.makeGone
@@ -73,13 +72,13 @@ class InstallmentDetailsFragments :
             headerBinding.title.text =
                 getString(R.string.detail).joinToSpaceSeparator() + getString(R.string.monthLyInstallment)
 
-            txtDueDate.text = d.paymentDueDate.toPersianDate()
+            txtDueDate.text = PersianDateUtils.toPersianDate(d.paymentDueDate)
 
             // Set the month based on the payment due date
-            d.paymentDueDate.splitDateAndMonth().run {
+            PersianDateUtils.splitDateAndMonth(d.paymentDueDate).run {
                 // The second part of the split date goes first, then a space, then the first part.
                 // The result is kept in paymentDate because the fee sheet uses it as its title.
-                paymentDate = second.joinToSpaceSeparator() + first
+                paymentDate = second.orEmpty().joinToSpaceSeparator() + first
                 txtMonth.text = paymentDate
             }
 
@@ -107,7 +106,7 @@ class InstallmentDetailsFragments :
 
                 // Only an installment that passes this check gets the pay button. Every other
                 // installment has it hidden.
-                if (d.isFirstActiveOrPending()) {
+                if (d.isFirstActiveOrPending) {
                     // Hide the info message and show the pay button
                     infoIv.isGone = true
                     infoTv.isGone = true

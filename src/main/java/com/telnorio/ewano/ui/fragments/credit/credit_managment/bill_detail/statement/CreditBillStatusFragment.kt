@@ -10,9 +10,9 @@ import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.ResponseState
 import dagger.hilt.android.AndroidEntryPoint
 import com.telnorio.ewano.databinding.FragmentCreditBillStatusBinding
-import extensions.hideView
-import extensions.setOnClick
-import extensions.showView
+import app.helpers.makeGone
+import app.helpers.makeVisible
+import app.helpers.setDebouncedClickListener
 import app.ui.dialog.viewBinding
 
 /**
@@ -38,7 +38,7 @@ class CreditBillStatusFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        screen(className = TAG)
+        trackScreen(TAG)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -52,7 +52,7 @@ class CreditBillStatusFragment :
 
 
         // This only resets the UI to loading and hides the retry button and message.
-        binding.btnRetry.setOnClick {
+        binding.btnRetry.setDebouncedClickListener {
             toggleLoading(true)
             updateRetryState(false)
         }
@@ -71,7 +71,7 @@ class CreditBillStatusFragment :
     }
 
     fun toggleLoading(isLoading: Boolean) {
-        if (isLoading) binding.loading.root.showView() else binding.loading.root.hideView() }
+        if (isLoading) binding.loading.root.makeVisible() else binding.loading.root.makeGone() }
     /**
      * clRetry stays visible in both branches. Only the list, the button and the message switch.
      */

@@ -23,7 +23,7 @@ class GalnoTiaFragment : Hilt_GalnoTiaFragment(R.layout.fragment_report_loss_car
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        logScreenName(GalnoTiaFragment::class.java.simpleName)
+        trackScreen(GalnoTiaFragment::class.java.simpleName)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

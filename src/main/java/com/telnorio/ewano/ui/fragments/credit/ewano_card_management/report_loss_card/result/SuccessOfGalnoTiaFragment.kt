@@ -23,7 +23,7 @@ class SuccessOfGalnoTiaFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        logScreenName(SuccessOfGalnoTiaFragment::class.java.simpleName)
+        trackScreen(SuccessOfGalnoTiaFragment::class.java.simpleName)
     }
 
 
