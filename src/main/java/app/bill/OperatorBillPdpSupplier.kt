@@ -51,8 +51,8 @@ class OperatorBillPdpSupplier(
 
             val info = BillTransactionInfo(
 
-                mobile = mobile,
-                billPayId = fragment.binding.header.title.text.toString()
+                msisdn = mobile,
+                title = fragment.binding.header.title.text.toString()
 
             )
 
@@ -63,10 +63,10 @@ class OperatorBillPdpSupplier(
             val remote = BillPaymentSubmitRemoteRequest(
 
                 billId = b,
-                info = info,
-                billPayIds = billPayId,
-                note = l,
-                isEnabled = isEnabled
+                transactionInfo = info,
+                payId = billPayId,
+                alias = l,
+                visible = isEnabled
 
             )
 
@@ -75,17 +75,17 @@ class OperatorBillPdpSupplier(
             fragment.navigateTo(
                 PaymentActionArgs(
                     PaymentModelEntity(
-                        type = PaymentType.operatorBill,
-                        amountLong = fragment.viewModel.amount.toLong(),
-                        operatorPaymentArgs = BillPaymentObjectModel(
-                            remote = remote,
-                            prePaymentBillArgs = OperatorBillPrePaymentArgs(
-                                fragment.args.billInquiry,
+                        paymentType = PaymentType.operatorBill,
+                        amount = fragment.viewModel.amount.toLong(),
+                        objectModel = BillPaymentObjectModel(
+                            billPaymentSubmitRemoteRequest = remote,
+                            operatorBillPrepaymentArgs = OperatorBillPrePaymentArgs(
+                                fragment.args.phoneNumber,
                                 fragment.args.phoneBillType
                             ),
                             paymentMethod = fragment.viewModel.paymentMethod
                         ),
-                        amountOfPayment = fragment.binding.header.title.text.toString()
+                        title = fragment.binding.header.title.text.toString()
                     )
                 )
             )

@@ -197,7 +197,7 @@ class OperatorBillStateCollector(
                         // success message is shown.
                         fragment.viewModel3.refresh(DateUtils.now())
                         fragment.showMessageWithIcon(
-                            resDrawableId = R.drawable.ic_success,
+                            iconRes = R.drawable.ic_success,
                             message = fragment.getString(R.string.success_operator)
                         )
                     }

@@ -62,9 +62,9 @@ class PaymentResultCallback(
                 // model.
                 val info = BillTransactionInfo(
 
-                    mobile = mobile
+                    msisdn = mobile
                             ,
-                    billPayId = fragment.binding.header.title.text.toString()
+                    title = fragment.binding.header.title.text.toString()
 
                 )
 
@@ -75,10 +75,10 @@ class PaymentResultCallback(
                 val request = BillPaymentSubmitRemoteRequest(
 
                     billId = b,
-                    info = info,
-                    billPayIds = billPayId,
-                    note = l,
-                    isEnabled = isEnabled
+                    transactionInfo = info,
+                    payId = billPayId,
+                    alias = l,
+                    visible = isEnabled
 
                 )
 

@@ -35,28 +35,28 @@ class ServiceBillLambda(
                         paymentModel = PaymentModelEntity(
                             paymentType = PaymentType.serviceBill,
                             amount = fragment.args.billAmount.toLong(),
-                            paymentObjectModel = BillPaymentObjectModel(
-                                utility_bill_payment_request = BillPaymentSubmitRemoteRequest(
-                                    bill_number = fragment.args.billNumber,
-                                    transaction_info = BillTransactionInfo(
-                                        bill_id = fragment.args.billId,
-                                        waage_comment = fragment.binding.descriptionLayout.descriptionInput.text.toString()
+                            objectModel = BillPaymentObjectModel(
+                                billPaymentSubmitRemoteRequest = BillPaymentSubmitRemoteRequest(
+                                    billId = fragment.args.billNumber,
+                                    transactionInfo = BillTransactionInfo(
+                                        billUniqueId = fragment.args.billId,
+                                        title = fragment.binding.descriptionLayout.descriptionInput.text.toString()
                                     ),
-                                    bill_payment_id = fragment.args.billPayId,
-                                    bill_type = fragment.viewModel.paymentType,
-                                    is_usable_payment = fragment.viewModel.isReady
+                                    payId = fragment.args.billPayId,
+                                    alias = fragment.viewModel.paymentType,
+                                    visible = fragment.viewModel.isReady
                                 ),
-                                utility_bill_prepayment_request = UtilityBillPrepaymentArgs(
-                                    bill_id = fragment.args.billId,
-                                    bill_type = fragment.args.billType,
-                                    bill_number = fragment.args.billNumber,
-                                    bill_payment_id = fragment.args.billPayId,
-                                    bill_amount = fragment.args.billAmount,
-                                    due_date = fragment.args.dueDate,
+                                utilityBillPrepaymentArgs = UtilityBillPrepaymentArgs(
+                                    billId = fragment.args.billId,
+                                    billType = fragment.args.billType,
+                                    billNumber = fragment.args.billNumber,
+                                    billPayId = fragment.args.billPayId,
+                                    billAmount = fragment.args.billAmount,
+                                    dueDate = fragment.args.dueDate,
                                     message = fragment.args.message
-                                ),
-                                event_type = fragment.args.billType
+                                )
                             ),
+                            title = fragment.binding.toolbar.title.text.toString(),
                             description = fragment.binding.descriptionLayout.descriptionInput.text.toString()
                         )
                     )

@@ -23,9 +23,9 @@ class CharityPDPResultListener(private val fragment: CharityPDPFragment, private
                     // The participation request is sent only for a confirmed payment; a null
                     // result or a false status skips it.
                     if (result.status) {
-                        Objects.toString(fragment.participateModel)
+                        Objects.toString(fragment.participateReq)
                         fragment.viewModel
-                            .participate(result.usedBalances, fragment.args.charity?.id ?: "", fragment.participateModel)
+                            .participate(result.usedBalances, fragment.args.charityModel?.id ?: "", fragment.participateReq)
                     }
                 }
                 // This runs in mode 0 whether or not the payment succeeded.

@@ -32,11 +32,11 @@ class CharityPDPSelectionListener(
 
             1 -> {
                 val resultEvent = p1 as Int
-                fragment.selectedCityIndex = resultEvent
+                fragment.selectedCityId = resultEvent
                 with(fragment) {
                     binding.cityTv.text = cities[resultEvent].title
-                    viewModel.selectedCity.value = CharityIdValue(cities[selectedCityIndex].id)
-                    viewModel.cityTitle = cities[fragment.selectedCityIndex].title
+                    viewModel.selectedCity.value = CharityIdValue(cities[selectedCityId].id)
+                    viewModel.cityTitle = cities[fragment.selectedCityId].title
                     // A new city clears the region, so -1 marks "no region" and the view model
                     // gets CardSelectionNone, keeping the label, index and value consistent.
                     fragment.selectedRegionIndex = -1

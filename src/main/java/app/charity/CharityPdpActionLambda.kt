@@ -33,7 +33,7 @@ internal fun CharityPdpActionLambda(frag: CharityPDPFragment, line: Int): () -> 
         {
             CharityIntentionBSH(
                 frag.intentionList,
-                frag.selectedIntentionIndex,
+                frag.selectedIntentionId,
                 CharityPDPSelectionListener(frag, 0))
                 .run { frag.hideKeyboardInFragment(); showSafely(frag.childFragmentManager) }
         }
@@ -41,8 +41,8 @@ internal fun CharityPdpActionLambda(frag: CharityPDPFragment, line: Int): () -> 
     3 -> {
         {
             CharityProvincesBSH(
-                frag.provinceList,
-                frag.selectedProvinceIndex,
+                frag.stateList,
+                frag.selectedStateId,
                 CharityPDPSelectionListener(frag, 1)).run {
                 frag.hideKeyboardInFragment()
                 showSafely(frag.childFragmentManager)
@@ -53,14 +53,14 @@ internal fun CharityPdpActionLambda(frag: CharityPDPFragment, line: Int): () -> 
         {
             // An index of -1 means no province is chosen, and cities cannot be listed until one
             // is.
-            if (frag.selectedProvinceIndex == -1)
+            if (frag.selectedStateId == -1)
                 frag.showMessage(frag.getString(R.string.pdp_error_for_chose_province))
             else {
                 // Only cities whose parentId matches the selected province's id are offered.
-                val cities = frag.cityList.filter { it.parentId == frag.pdpViewModel().selectedProvince.value.id }
+                val cities = frag.cityList.filter { it.parentId == frag.viewModel.selectedProvince.value.id }
                 CharityProvincesBSH(
                     cities,
-                    frag.selectedCityIndex,
+                    frag.selectedCityId,
                     DispatchLambda(3, frag, cities))
                     .run { frag.hideKeyboardInFragment(); showSafely(frag.childFragmentManager) }
             }
@@ -69,28 +69,28 @@ internal fun CharityPdpActionLambda(frag: CharityPDPFragment, line: Int): () -> 
     5 -> {
         {
             frag.hideKeyboardInFragment()
-            frag.logEvent("cl_charity_pay", hashMapOf("charityAmount" to frag.pdpViewModel().amount))
+            frag.logEvent("cl_charity_pay", hashMapOf("charityAmount" to frag.viewModel.amount))
             // Cities are copied into a new list only for city-based charities; otherwise the value
             // is null.
-            val data = frag.pdpArgs().charity?.takeIf { it.cityBased }
+            val data = frag.args.charityModel?.takeIf { it.cityBased }
                 ?.let { nn -> ArrayList<CharityCityEntity>().also { it.addAll(nn.cities ?: ArrayList()) } }
-            // participateModel must be set before the entity is built, because the submit model
+            // participateReq must be set before the entity is built, because the submit model
             // body reads it.
-            frag.participateModel = frag.pdpViewModel().participateRequest()
-            frag.pdpViewModel().participateRequest().toString()
+            frag.participateReq = frag.viewModel.buildParticipateReq()
+            frag.viewModel.buildParticipateReq().toString()
             // Group separators are stripped before parsing, so "1,000,000" becomes 1000000; an
             // empty or non-numeric amount makes toLong throw NumberFormatException.
-            val big = frag.pdpViewModel().amount.removeGroupSeparators().toLong()
+            val big = frag.viewModel.amount.removeGroupSeparators().toLong()
             val entity = PaymentModelEntity(
                 paymentType = PaymentType.charity,
-                fullAmountOfPost = big,
-                paymentTitle = frag.pdpArgs().charity?.title.orEmpty(),
-                requestCharityModel = CharitySubmitModel(
-                    id = frag.pdpArgs().charity?.id.orEmpty(),
-                    body = frag.participateModel,
-                    title = frag.pdpArgs().charity?.title.orEmpty(),
-                    bannerUrl = frag.pdpArgs().charity?.bannerUrl.orEmpty(),
-                    cities = data))
+                amount = big,
+                title = frag.args.charityModel?.title.orEmpty(),
+                objectModel = CharitySubmitModel(
+                    charityId = frag.args.charityModel?.id.orEmpty(),
+                    submitModel = frag.participateReq,
+                    title = frag.args.charityModel?.title.orEmpty(),
+                    imageUrl = frag.args.charityModel?.bannerUrl.orEmpty(),
+                    charityCities = data))
             entity.toString()
             frag.navigate(PaymentModel(entity))
         }

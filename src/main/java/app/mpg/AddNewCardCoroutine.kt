@@ -9,17 +9,17 @@ import crypto.NavControllerHelper
  * sends an empty string.
  */
 internal suspend fun addNewCardCoroutine(viewModel: MpgViewModel, isSaved: Boolean) {
-    val sharedSecretKey = viewModel.d.getSharedSecretKey()
+    val sharedSecretKey = viewModel.generalUseCase.getSharedSecretKey()
     val body = AddNewCardRequestBody(
-        cardNumber = NavControllerHelper.toAES("", viewModel.j.value, sharedSecretKey)
+        pan = NavControllerHelper.toAES("", viewModel.cardNumber.value, sharedSecretKey)
             .orEmpty(),
-        expireDate = NavControllerHelper.toAES("", getExpireDate(viewModel), sharedSecretKey)
+        expiry = NavControllerHelper.toAES("", getExpireDate(viewModel), sharedSecretKey)
             .orEmpty(),
-        isSave = isSaved,
+        store = isSaved,
     )
     body.toString()
-    val addNewCardFlow = viewModel.b.addNewCard(body)
-    // kind 0 stores the new card id and triggers n on success.
+    val addNewCardFlow = viewModel.mpgUseCase.addNewCard(body)
+    // kind 0 stores the new card id and pays with it on success.
     addNewCardFlow.collect(
         MpgResponseCollector2(
             viewModel = viewModel,

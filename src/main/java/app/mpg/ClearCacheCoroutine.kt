@@ -7,7 +7,7 @@ import com.telnorio.ewano.ui.fragments.mpg.MpgViewModel
  * Clears cached mpg OTP data for this order type.
  */
 private suspend fun clearCacheCoroutine(viewModel: MpgViewModel, orderType: String) {
-    viewModel.f.clearFromCash(
+    viewModel.otpTimerHandlingUseCase.clearFromCash(
         OtpServicesType.mpg,
         orderType
     )

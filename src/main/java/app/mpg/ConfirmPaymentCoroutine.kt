@@ -10,7 +10,7 @@ private suspend fun confirmPaymentCoroutine(
     viewModel: MpgViewModel,
     orderType: String, confirmBody: PaymentConfirmRequestBody
 ) {
-    val confirmFlow = viewModel.b.confirm(orderType, confirmBody)
+    val confirmFlow = viewModel.mpgUseCase.confirm(orderType, confirmBody)
     confirmFlow.collect(
         MpgResponseCollector2(
             viewModel = viewModel, kind = 1

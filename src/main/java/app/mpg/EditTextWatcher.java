@@ -48,29 +48,29 @@ public final class EditTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        // Kinds 0 to 3 copy the whole text into the matching view-model flow. A null editable is
-        // published as an empty string, never null.
+        // Kinds 0 to 3 copy the whole text into the flow of the field they watch (card number,
+        // expiry year, expiry month, CVV2). A null editable is published as an empty string.
         switch (kind) {
             case 0 -> {
-                MutableStateFlow input = fragment.getViewModel().cardNumberText;
+                MutableStateFlow input = fragment.getViewModel().getCardNumber();
                 String raw = editable != null ? editable.toString() : null;
                 if (raw == null) { raw = ""; }
-                input.updateState(null, raw); }
+                input.setValue(raw); }
             case 1 -> {
-                MutableStateFlow input = fragment.getViewModel().cvv2Text;
+                MutableStateFlow input = fragment.getViewModel().getExpireYear();
                 String raw = editable != null ? editable.toString() : null;
                 if (raw == null) { raw = ""; }
-                input.updateState(null, raw); }
+                input.setValue(raw); }
             case 2 -> {
-                MutableStateFlow input = fragment.getViewModel().expireMonthText;
+                MutableStateFlow input = fragment.getViewModel().getExpireMonth();
                 String raw = editable != null ? editable.toString() : null;
                 if (raw == null) { raw = ""; }
-                input.updateState(null, raw); }
+                input.setValue(raw); }
             case 3 -> {
-                MutableStateFlow input = fragment.getViewModel().expireYearText;
+                MutableStateFlow input = fragment.getViewModel().getCvv();
                 String raw = editable != null ? editable.toString() : null;
                 if (raw == null) { raw = ""; }
-                input.updateState(null, raw); }
+                input.setValue(raw); }
             case 4 -> {
             // Moves on once two valid characters are entered
             if (editable == null || editable.length() != 2 || !com.bumptech.glide.InputChecks.isValid(editable.toString())) {

@@ -27,33 +27,33 @@ class MpgResponseCollector2(
                 viewModel.w.emit(value)
                 if (value is ResponseState.Success) {
                     value.data.toString()
-                    viewModel.i.update {
+                    viewModel.selectedCard.update {
                         // A success without an id clears the selected card's id to an empty
                         // string.
                         it?.copy(id = (value.data as BankCardEntity?)?.id ?: "")
                     }
-                    // The id is read back from i after the update, so n receives the stored value,
-                    // or an empty string when i is null.
-                    viewModel.n((viewModel.i.value as BankCardEntity?)?.id.orEmpty())
+                    // The id is read back from selectedCard after the update, so payWithCard
+                    // receives the stored value, or an empty string when no card is selected.
+                    viewModel.payWithCard((viewModel.selectedCard.value as BankCardEntity?)?.id.orEmpty())
                 }
             } else {
                 viewModel.A.emit(value)
                 if (value is ResponseState.Success) {
                     val key = (value.data as GetRandomKeyEntity?)?.key.orEmpty()
-                    // A selected card in i wins; otherwise the id saved by the add-card step in q
+                    // A selected card wins; otherwise the id saved by the add-card step in q
                     // is used.
-                    val selectedCardId = if (viewModel.i.value != null) (viewModel.i.value as BankCardEntity?)?.id else viewModel.q
+                    val selectedCardId = if (viewModel.selectedCard.value != null) (viewModel.selectedCard.value as BankCardEntity?)?.id else viewModel.q
                     val requestBody = MpgSubmitRequestBody(
                         selectedCardId.orEmpty(),
-                        viewModel.o.toLong(),
-                        NavControllerHelper.toAES(key, viewModel.n.value, viewModel.G).orEmpty(),
-                        NavControllerHelper.toAES(key, viewModel.k.value, viewModel.G).orEmpty(),
+                        viewModel.amount.toLong(),
+                        NavControllerHelper.toAES(key, viewModel.n.value, viewModel.sharedSecretKey).orEmpty(),
+                        NavControllerHelper.toAES(key, viewModel.cvv.value, viewModel.sharedSecretKey).orEmpty(),
                     )
                     requestBody.toString()
                     // The submit request runs in its own coroutine on the IO dispatcher, so this
                     // collector returns without waiting for it.
-                    viewModel.viewModelScope.launch(viewModel.g.ioDispatchers()) {
-                        val submitFlow = viewModel.b.submit(requestBody)
+                    viewModel.viewModelScope.launch(viewModel.dispatchers.ioDispatchers()) {
+                        val submitFlow = viewModel.mpgUseCase.submit(requestBody)
                         submitFlow.collect(
                             MpgSubmitter(viewModel, requestBody),
                         )
@@ -67,7 +67,7 @@ class MpgResponseCollector2(
             viewModel.q = id
             viewModel.u.emit(value)
             if (value is ResponseState.Success) {
-                viewModel.n(viewModel.q)
+                viewModel.payWithCard(viewModel.q)
             }
         }
     }

@@ -56,18 +56,18 @@ class TopUpAmountAction(private val fragment: TopUpCustomPDPAmountFragment, priv
                 if (chargeAmountErrorMessage.isEmpty()) {
                     val caller = SubmitCardChargeRequest(
 
-                        phoneNumber = fragment.phoneNumber,
-                        payType = fragment.chargeType,
-                        payPrice = fragment.viewModel.amountState.value,
-                        details = TransactionInfoRemoteResponse(
+                        mobileNumber = fragment.phoneNumber,
+                        operatorId = fragment.chargeType,
+                        amount = fragment.viewModel.amountState.value,
+                        transactionInfoResp = TransactionInfoRemoteResponse(
                             msisdn = fragment.phoneNumber
                         )
                     )
                     val paymentEntity = PaymentModelEntity(
-                        type = PaymentType.topup,
+                        paymentType = PaymentType.topup,
                         amount = fragment.viewModel.amountState.value.toLong(),
-                        what = fragment.getString(R.string.txt_topup),
-                        submitCardChargeRequest = caller
+                        title = fragment.getString(R.string.txt_topup),
+                        objectModel = caller
 
                     )
                     fragment.navigateTo(

@@ -116,9 +116,9 @@ class TopUpFragmentActions(@JvmField val fragment: TopUpFragment, @JvmField val 
                     val operatorLabel = builder.append(category.value as String).toString()
                     val model = PaymentModelEntity(
                         paymentType = PaymentType.topup,
-                        basePrice = basePrice,
-                        label = operatorLabel,
-                        topupRequest = cardResponse
+                        amount = basePrice,
+                        title = operatorLabel,
+                        objectModel = cardResponse
                     )
                     fragment.navigateTo(ActionTopUpFragmentToPaymentFragment(model))
                 } else {

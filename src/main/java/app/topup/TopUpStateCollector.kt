@@ -50,11 +50,11 @@ class TopUpStateCollector<T>(
                 // The entity is kept on the fragment as well as passed on, so later code can read
                 // the last recorded purchase.
                 fragment.historyEntity = TopUpHistoryEntity(
-                    chargeType = chargeType,
+                    mno = chargeType,
                     amount = amount,
-                    chargeCategory = chargeCategory,
+                    rechargeType = chargeCategory,
                     msisdn = phoneNumber,
-                    purchasedAt = purchaseDateFormatted
+                    ts = purchaseDateFormatted
                 )
 
 
@@ -87,7 +87,7 @@ class TopUpStateCollector<T>(
                 fragment.setLoadingVisible(false)
 
                 fragment.showMessageWithIcon(
-                    icon = R.drawable.ic_success,
+                    iconRes = R.drawable.ic_success,
                     message = fragment.getString(R.string.success_add_number_to_your_sim),
                 )
 
@@ -105,11 +105,11 @@ class TopUpStateCollector<T>(
                 val purchaseDateFormatted = DateUtils.formatDate(purchaseDate)
                 // In this branch the entity stays local and is not stored or sent anywhere.
                 val newEntity = TopUpHistoryEntity(
-                    chargeType = chargeType,
+                    mno = chargeType,
                     amount = amount,
-                    chargeCategory = chargeCategory,
+                    rechargeType = chargeCategory,
                     msisdn = phoneNumber,
-                    purchasedAt = purchaseDateFormatted
+                    ts = purchaseDateFormatted
                 )
 
             }

@@ -230,11 +230,11 @@ public class TopUpStateCollector3(
 
                             amount = fragment.viewModel.amountState.value.toInt(),
 
-                            chargeType = fragment.viewModel.chargeTypeState.value,
+                            rechargeType = fragment.viewModel.chargeTypeState.value,
 
                             msisdn = phoneNumberState.value,
 
-                            date = displayDate
+                            ts = displayDate
                         )
 
                         topUpHistoryEntity.msisdn;

@@ -45,7 +45,7 @@ class PaymentStateCollector3(
                 when (response) {
                     is ResponseState.Success -> {
                         fragment.setLoadingVisible(false)
-                        fragment.onPaymentConfirmed()
+                        fragment.handlePaymentFlow()
                     }
 
                     is ResponseState.Loading -> {
@@ -73,13 +73,13 @@ class PaymentStateCollector3(
                         // leaves 70000 payable. A missing custom wallet type is passed as zero
                         // commission.
                         val payable = fragment.totalAmount - fragment.selectedBalanceAmount
-                        fragment.viewModel.mCustomWalletType.toString()
+                        fragment.viewModel.walletDirectDebit.toString()
 
-                        fragment.payWithSelectedBalances(
+                        fragment.startPaymentByWalletType(
                             fragment.viewModel.directDebitState,
                             fragment.viewModel.increaseWalletType,
                             payable,
-                            fragment.viewModel.mCustomWalletType?.commissionAmount ?: 0L
+                            fragment.viewModel.walletDirectDebit?.commissionAmount ?: 0L
                         )
 
                     }
@@ -150,7 +150,7 @@ class PaymentStateCollector3(
                         }
                         // onPaymentResultSent runs before navigateBack, so the fragment records
                         // the result as delivered before it leaves the back stack.
-                        fragment.onPaymentResultSent()
+                        fragment.goToHome()
                         fragment.navigateBack()
                     }
 
@@ -168,7 +168,7 @@ class PaymentStateCollector3(
                             if (fragment.args.paymentModel.paymentType == PaymentType.THIRD_PARTY_QR) {
                                 fragment.setFragmentResult("PAYMENT_CONFIRMED", bundleOf("PAYMENT_CONFIRMED" to PaymentNavigationResul((false),list)))
                             }
-                            fragment.onPaymentResultSent()
+                            fragment.goToHome()
                             fragment.navigateBack()
                         }else {
                             response.data.toString()
@@ -176,13 +176,13 @@ class PaymentStateCollector3(
                             // before leaving, so a later gateway callback does not act on this
                             // finished payment.
                             if (fragment.args.paymentModel.paymentType == PaymentType.THIRD_PARTY_QR) {
-                                fragment.viewModel.iPGRepository.removeIpgCallback()
+                                fragment.viewModel.ipgCallbackUseCase.removeIpgCallback()
                             }
                             if (fragment.args.paymentModel.paymentType == PaymentType.drivingLicense) {
-                                fragment.viewModel.iPGRepository.removeIpgCallback()
+                                fragment.viewModel.ipgCallbackUseCase.removeIpgCallback()
                             }
                             if (fragment.args.paymentModel.paymentType == PaymentType.CREDIT_WEB_VIEW_SERVICE) {
-                                fragment.viewModel.iPGRepository.removeIpgCallback()
+                                fragment.viewModel.ipgCallbackUseCase.removeIpgCallback()
                             }
                             // The invoice receives the error's data as text. If that data is null,
                             // the single element is the string "null".
@@ -220,7 +220,7 @@ class PaymentStateCollector3(
                         val baseBalance = response.data ?: WalletBalanceEntity()
 
                         // Wallet tags configured for payments
-                        val paymentBases = fragment.viewModel.configRepository.getConfigFromMemoryOrLocal()
+                        val paymentBases = fragment.viewModel.configSharedUseCase.getConfigFromMemoryOrLocal()
                             .configuration.basic.walletTags.payment
                         val filterBaseList = ArrayList<BalancesEntity>()
 
@@ -281,11 +281,11 @@ class PaymentStateCollector3(
                                         // first.
                                         baseBalanceEntity.subBalanceEntity.add(
                                             SubBalanceEntity(
-                                                headerTitle = baseBalanceEntity.title,
+                                                parentTitle = baseBalanceEntity.title,
                                                 id = balance.balanceId,
                                                 balanceTypeCategory = BalanceTypeCategory.FIXED_HEADER,
                                                 balanceType = balance.tags ?: "",
-                                                subTitle = balance.title,
+                                                title = balance.title,
                                                 priority = balance.priority,
                                                 notSelectableAtAll = balance.notSelectableAtAll
                                             )
@@ -301,7 +301,7 @@ class PaymentStateCollector3(
                                             amount = balance.value,
                                             title = balance.title,
                                             id = balance.balanceId,
-                                            balanceId = balance.id,
+                                            parentBalanceId = balance.id,
                                             balanceType = balance.tags ?: "",
                                             priority = balance.priority,
                                             mainBalance = balance.main,
@@ -453,9 +453,8 @@ class PaymentStateCollector3(
                             // A negative remainder is shown as zero, so an overpayment never
                             // displays as a negative total.
                             fragment.binding.tvTotal.text =
-                                getMoneyFormat(
-                                    (if (remain <= 0L) 0L else remain)
-                                        .toString()) + " " + fragment.getString(2132018405)
+                                (if (remain <= 0L) 0L else remain)
+                                    .toString().getMoneyFormat() + " " + fragment.getString(2132018405)
 
                             fragment.pendingItems.apply {
                                 clear()
@@ -497,7 +496,7 @@ class PaymentStateCollector3(
                         val remain = response.data?.calculateAmountEntity?.remain ?: 0L
                         val debitState = response.data?.directDebitState
 
-                        val mCustomWalletType = fragment.viewModel.mCustomWalletType
+                        val mCustomWalletType = fragment.viewModel.walletDirectDebit
 
                         val list =
                             fragment.subBalances.filter { it.isSelected && it.balanceTypeCategory != BalanceTypeCategory.FIXED_HEADER }
@@ -514,36 +513,36 @@ class PaymentStateCollector3(
                             val amount = (fragment.totalAmount - fragment.selectedBalanceAmount)
 
                             PaymentConfirmBottomSheet(
-                                cancel = {
-                                    fragment.payWithSelectedBalances(
+                                payFunc = { _, _, _ ->
+                                    fragment.startPaymentByWalletType(
                                         fragment.viewModel.directDebitState,
                                         fragment.viewModel.increaseWalletType,
                                         fragment.totalAmount - fragment.selectedBalanceAmount,
-                                        fragment.viewModel.mCustomWalletType?.commissionAmount ?: 0L
+                                        fragment.viewModel.walletDirectDebit?.commissionAmount ?: 0L
                                     )
                                 },
-                                cancelClick = (fragment.args.paymentModel),
+                                model = (fragment.args.paymentModel),
                                 subBalances = arrayListOf(),
-                                remain = amount,
+                                balance = amount,
                                 directDebitState = debitState,
-                                mCustomWalletType = mCustomWalletType
+                                walletEntity = mCustomWalletType
                             ).show(fragment.childFragmentManager, "TAG")
 
                         } else {
                             PaymentConfirmBottomSheet(
-                                cancel = {
-                                    fragment.payWithSelectedBalances(
+                                payFunc = { _, _, _ ->
+                                    fragment.startPaymentByWalletType(
                                         fragment.viewModel.directDebitState,
                                         fragment.viewModel.increaseWalletType,
                                         fragment.totalAmount - fragment.selectedBalanceAmount,
-                                        fragment.viewModel.mCustomWalletType?.commissionAmount ?: 0L
+                                        fragment.viewModel.walletDirectDebit?.commissionAmount ?: 0L
                                     )
                                 },
-                                cancelClick = (fragment.args.paymentModel),
+                                model = (fragment.args.paymentModel),
                                 subBalances = fragment.pendingItems,
-                                remain = remain,
+                                balance = remain,
                                 directDebitState = debitState,
-                                mCustomWalletType = mCustomWalletType
+                                walletEntity = mCustomWalletType
                             ).show(fragment.childFragmentManager, "tag")
                         }
 

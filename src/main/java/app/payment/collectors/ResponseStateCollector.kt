@@ -29,7 +29,7 @@ class ResponseStateCollector(private val fragment: PaymentFragment) : FlowCollec
                 // The view model is told of success before the check icon message is shown.
                 fragment.viewModel.onPaymentSucceeded()
                 fragment.showMessageWithIcon(
-                    icon = R.drawable.ic_baseline_check_circle_24,
+                    iconRes = R.drawable.ic_baseline_check_circle_24,
                     message = fragment.getString(R.string.payment)
                 )
                 // Loading stays visible until the success handling above has run.

@@ -68,10 +68,10 @@ class CharityPDPFragment : BaseFragment(R.layout.fragment_charity_pdp) {
      * Each selection stays -1 until its dialog reports a pick. After that it holds the list index
      * from the dialog, not an entity id.
      */
-    private var selectedIntentionId = -1
-    private var selectedStateId = -1
-    private var selectedCityId = -1
-    private val stateList = arrayListOf<CharityCitiesLocalModel>()
+    var selectedIntentionId = -1
+    var selectedStateId = -1
+    var selectedCityId = -1
+    val stateList = arrayListOf<CharityCitiesLocalModel>()
     val cityList = arrayListOf<CharityCitiesLocalModel>()
     val intentionList = ArrayList<Any>()
     /**

@@ -16,6 +16,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.telnorio.ewano.R
+import com.telnorio.ewano.core.data.source.entity.account.UsedBalanceEntity
 import com.telnorio.ewano.core.data.source.entity.GalnoDexEntity.GalnoDexPaymentModel
 import com.telnorio.ewano.core.data.source.entity.car.ViolationPaymentObject
 import com.telnorio.ewano.core.data.source.entity.charity.CharitySubmitModel
@@ -23,6 +24,7 @@ import com.telnorio.ewano.core.data.source.entity.direct_debit.DirectDebitState
 import com.telnorio.ewano.core.data.source.entity.direct_debit.IncreaseWalletType
 import com.telnorio.ewano.core.data.source.entity.gift.GiftSubmitOrder
 import com.telnorio.ewano.core.data.source.entity.payments.PrileRaNativePaymentEntity
+import com.telnorio.ewano.core.data.source.entity.payments.BalancesEntity
 import com.telnorio.ewano.core.data.source.entity.payments.CreditWebViewEntity
 import com.telnorio.ewano.core.data.source.entity.payments.PaymentInfoEntity
 import com.telnorio.ewano.core.data.source.entity.payments.PaymentNavigationResul
@@ -60,12 +62,13 @@ class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payemnts_new) {
     val logTag = "PaymentFragment"
     val viewModel by viewModels<PaymentFragmentViewModel>()
     val args by navArgs<PaymentFragmentArgs>()
-    val balanceTypeItems = ArrayList<Any>()
+    val balanceTypeItems = ArrayList<BalancesEntity>()
     val subBalances = ArrayList<SubBalanceEntity>()
     val subBalanceItems = ArrayList<Any>()
     val selectedBalanceIds = ArrayList<String>()
     var isFirstLoad = true
     val paymentInfoItems = ArrayList<Any>()
+    val pendingItems = ArrayList<UsedBalanceEntity>()
 
     val balanceListAdapter = BalanceListAdapter(
         ::balanceTypeItemClick, ::balanceItemNotClickable
@@ -210,8 +213,8 @@ class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payemnts_new) {
                 // example, with a minimum of 10000 and a shortfall of 3000, 10000 is charged. A
                 // zero shortfall is sent as zero, and a negative one is clamped to zero and then
                 // lifted to the minimum.
-                val ipgAmount = if (amount < viewModel.minIpgAmount() && totalMissingAmount != 0L) {
-                    viewModel.minIpgAmount()
+                val ipgAmount = if (amount < viewModel.minAmount() && totalMissingAmount != 0L) {
+                    viewModel.minAmount()
                 } else {
                     amount
                 }
@@ -230,10 +233,10 @@ class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payemnts_new) {
                             // configured minimum, or below 1000 when no minimum is configured, the
                             // minimum is requested instead.
                             var amount = totalMissingAmount + missingAmountFromReqBalance
-                            if (amount < (viewModel.configUseCase.getConfigFromMemoryOrLocal().configuration
+                            if (amount < (viewModel.configSharedUseCase.getConfigFromMemoryOrLocal().configuration
                                     .coreServices.directDebitEntity?.minAmount ?: 1000L)
                             ) {
-                                amount = viewModel.configUseCase.getConfigFromMemoryOrLocal().configuration
+                                amount = viewModel.configSharedUseCase.getConfigFromMemoryOrLocal().configuration
                                     .coreServices.directDebitEntity?.minAmount ?: 1000L
                             }
                             viewModel.getDirectDebitReceipt(ruleId, amount)
@@ -282,12 +285,12 @@ class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payemnts_new) {
                 val amount = if (totalMissingAmount > 0L) totalMissingAmount else 0L
                 val navController = findNavController()
                 val minAmountMPG =
-                    viewModel.configUseCase.getConfigFromMemoryOrLocal().configuration.basic.minAmountMPG
+                    viewModel.configSharedUseCase.getConfigFromMemoryOrLocal().configuration.basic.minAmountMPG
                 // Like the gateway path, only a non-zero shortfall is lifted to the MPG minimum,
                 // which is 15000 when no minimum is configured. A zero shortfall navigates with
                 // zero.
                 val amountToUse = if (amount < (minAmountMPG ?: 15000L) && totalMissingAmount != 0L) {
-                    viewModel.configUseCase.getConfigFromMemoryOrLocal().configuration.basic.minAmountMPG
+                    viewModel.configSharedUseCase.getConfigFromMemoryOrLocal().configuration.basic.minAmountMPG
                         ?: 15000L
                 } else {
                     amount
@@ -466,7 +469,7 @@ class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payemnts_new) {
                 viewModel.paymentModelUseCase.setWalletBalanceModel(
                     paymentType,
                     clientId = "YOUR_CLIENT_ID",
-                    targetId = charityId,
+                    orderTargetId = charityId,
                     amount = amount
                 )
                 viewModel.ipgTagsUseCase.setPaymentTypeForTags(paymentType)
@@ -477,7 +480,7 @@ class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payemnts_new) {
                 viewModel.paymentModelUseCase.setWalletBalanceModel(
                     paymentType,
                     clientId = billPayment.clientId,
-                    targetId = billPayment.orderTargetId,
+                    orderTargetId = billPayment.orderTargetId,
                     amount = amount
                 )
                 // Bill tags carry the order target id, and top-up and package tags carry the
@@ -532,11 +535,11 @@ class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payemnts_new) {
                 viewModel.paymentModelUseCase.setWalletBalanceModel(
                     paymentType,
                     clientId = "YOUR_CLIENT_ID",
-                    targetId = charging.operatorId,
+                    orderTargetId = charging.operatorId,
                     amount = amount
                 )
                 viewModel.ipgTagsUseCase.setPaymentTypeForTags(
-                    paymentType, operatorId = charging.operatorId
+                    paymentType, mno = charging.operatorId
                 )
             }
 
@@ -545,11 +548,11 @@ class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payemnts_new) {
                 viewModel.paymentModelUseCase.setWalletBalanceModel(
                     paymentType,
                     clientId = "YOUR_CLIENT_ID",
-                    targetId = internetPackage.operatorId,
+                    orderTargetId = internetPackage.operatorId,
                     amount = amount
                 )
                 viewModel.ipgTagsUseCase.setPaymentTypeForTags(
-                    paymentType, operatorId = internetPackage.operatorId
+                    paymentType, mno = internetPackage.operatorId
                 )
             }
 
@@ -613,7 +616,7 @@ class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payemnts_new) {
                             R.string.riyal_symbol
                         )
                     }",
-                    endTextInt = args.paymentModel.amount
+                    priceInLong = args.paymentModel.amount
                 )
 
             )

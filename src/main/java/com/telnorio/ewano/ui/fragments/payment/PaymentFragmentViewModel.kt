@@ -28,12 +28,12 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class PaymentFragmentViewModel @Inject constructor(
-    private val ipgCallbackUseCase: IpgCallbackUseCase,
+    val ipgCallbackUseCase: IpgCallbackUseCase,
     private val walletBalanceUseCase: WalletBalanceUseCase,
     val paymentModelUseCase: PaymentModelUseCase,
     private val ipgUseCase: PayByIpgUseCase,
     val thirdPartyUseCase: ThirdPartyUseCase,
-    private val configSharedUseCase: ConfigSharedUseCase,
+    val configSharedUseCase: ConfigSharedUseCase,
     val coroutineDispatchers: CoroutineDispatchers,
     val ipgTagsUseCase:IpgTagsUseCase,
     private val newCalculate: NormalCalculateUseCase,

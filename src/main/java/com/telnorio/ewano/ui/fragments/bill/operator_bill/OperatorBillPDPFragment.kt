@@ -57,7 +57,7 @@ class OperatorBillPDPFragment :Hilt_OperatorBillPDPFragment(R.layout.pre_payment
             binding.textInput.clearIcon.visibility = View.GONE
         }
 
-        binding.bill.headerTitleTv.text = viewModel.billsUseCase.getBillTitle(args.phoneBillType.type ?: "")
+        binding.header.title.text = viewModel.billsUseCase.getBillTitle(args.phoneBillType.type ?: "")
         binding.tvBillNumber.text = if (args.phoneBillType.type == BillType.mobile.toString()) "شماره همراه" else "شماره تلفن"
         // Bill numbers may arrive without a leading zero; one is added only when missing, so
         // "9121234567" shows as "09121234567" and "0212..." is left as is.
@@ -68,7 +68,7 @@ class OperatorBillPDPFragment :Hilt_OperatorBillPDPFragment(R.layout.pre_payment
             else R.drawable.b_dey
         )
 
-        binding.bill.closeButton.setOnClickListener {
+        binding.header.closeButton.setOnClickListener {
             val topUpArgs = OperatorBillV2FragmentArgs(
                 type = args.phoneBillType.type ?: "",
                 aliasFrom = args.aliasFrom,
