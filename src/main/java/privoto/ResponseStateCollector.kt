@@ -17,7 +17,7 @@ class ResponseStateCollector(val fragment: PrivoToFragment) : FlowCollector<Resp
             is ResponseState.Success<*> -> {
                 fragment.showLoading(false)
                 (value.data as GiftCategoryListEntity?)?.let {
-                    fragment.adapter.value.submitItems(it.result.toList())
+                    fragment.adapter.submitItems(it.result.toList())
                 } ?: run {
                     fragment.showMessage(fragment.getString(R.string.service_not_available))
                 }

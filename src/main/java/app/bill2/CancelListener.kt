@@ -191,7 +191,7 @@ class CancelListener : FunctionReferenceImpl, Function2<Any?, Any?, Any?> {
                         PaymentType.ewanoCardIssuance,
                         amount,
                         title = title,
-                        cardIssuanceEnum = CardIssueEnum.CARD_ISSUANCE
+                        objectModel = CardIssueEnum.CARD_ISSUANCE
                     ).also { paymentModel ->
                         Gson().toJson(paymentModel)
                         navigate(

@@ -65,12 +65,12 @@ class ServiceBillLoadStateObserver(
 
                 val error: LoadState.Error?  = errorState
                 if (error == null) {
-                    fragment. billItemListener.value.setStatus(LoadingState.LOADING)
+                    fragment.billItemListener.setStatus(LoadingState.LOADING)
                     // Without an error, the rest of this method, which shows a message, is
                     // skipped.
                     return
                 } else {
-                    fragment. billItemListener.value.setStatus(LoadingState.RETRY)
+                    fragment.billItemListener.setStatus(LoadingState.RETRY)
                 }
 
                 error. error.toString()

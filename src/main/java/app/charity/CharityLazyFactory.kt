@@ -41,7 +41,7 @@ internal class CharityLazyFactory(private val `$this`:CharityFragment,private va
     SparseArray<DelegateInterface<*>?>().apply {
         this.put(
             0,
-            `$this`.campaignAdapter.value
+            `$this`.campaignAdapter
         )
     },
     null

@@ -92,7 +92,7 @@ internal fun CharityPdpActionLambda(frag: CharityPDPFragment, line: Int): () -> 
                     imageUrl = frag.args.charityModel?.bannerUrl.orEmpty(),
                     charityCities = data))
             entity.toString()
-            frag.navigate(PaymentModel(entity))
+            frag.navigate(AcitonToPaymentFragment(entity))
         }
     }
     6 -> {

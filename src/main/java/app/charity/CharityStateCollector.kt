@@ -23,7 +23,7 @@ class CharityStateCollector(private val fragment: CharityFragment, private val k
                 val entity = value as InformationDialogEntity
                 entity.toString()
                 val binding = fragment.binding.toolbar
-                binding.titleTv.text = fragment.args.value.title
+                binding.titleTv.text = fragment.args.title
                 binding.titleTv.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131100455))
                 binding.backView.setColorFilter(ContextCompat.getColor(fragment.requireContext(), 2131100455))
                 val title = entity.title
@@ -44,7 +44,7 @@ class CharityStateCollector(private val fragment: CharityFragment, private val k
                 val date = value as String
                 fragment.campaignDelegate.value.currentDate = date
                 // The whole campaign list is redrawn because every item shows the new date.
-                fragment.campaignAdapter.value.notifyDataSetChanged()
+                fragment.campaignAdapter.notifyDataSetChanged()
             }
             2 -> {
                 // Charity list, split into campaign and regular charities
@@ -68,7 +68,7 @@ class CharityStateCollector(private val fragment: CharityFragment, private val k
                         // campaign.
                         fragment.binding.campaignTitleTv.visibility = if (charitiesWithCampaigns.isNotEmpty()) 0 else 8
                         
-                        fragment.campaignAdapter.value.submitList(charitiesWithCampaigns.toList())
+                        fragment.campaignAdapter.submitList(charitiesWithCampaigns.toList())
                         fragment.charityAdapter.value.submitList(charitiesWithoutCampaigns.toList())
                         
                         fragment.showLoading(false)

@@ -69,7 +69,7 @@ internal class InvoiceCollector(
                         fragment.bindTransactionDetails(data)
                     }
                     // A null data submits a null list.
-                    fragment.detailsAdapter.value.submitList(data?.invoiceDataEntity)
+                    fragment.detailsAdapter.submitList(data?.invoiceDataEntity)
                     val transactionName = fragment.args.transactionName
                     if (transactionName.isNotEmpty()) {
                         val statusText = fragment.resolveStatusText(
@@ -123,7 +123,7 @@ internal class InvoiceCollector(
                             fragment.items = banner.toMutableList()
                             fragment.binding.bannersContainer.visibility =
                                 if (fragment.items.isNotEmpty()) View.VISIBLE else View.GONE
-                            val bannerAdapter = fragment.adapter.value
+                            val bannerAdapter = fragment.adapter
                             // The adapter gets its own copy of the list, so later changes to
                             // fragment.items do not show up in it until it is set again.
                             bannerAdapter.items = fragment.items.toMutableList()

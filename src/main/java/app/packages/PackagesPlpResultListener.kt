@@ -37,7 +37,7 @@ class PackagesPlpResultListener(private val fragment: PackagesPLPFragment, priva
                     val packageId = fragment.viewModel.selectedPackage.value.id
                     val phoneNumber = fragment.phoneNumber
                     val titleName = fragment.viewModel.selectedPackage.value.titleName
-                    val transactionInfo = TransactionInfoRemoteResponse(phoneNumber, titleName = titleName)
+                    val transactionInfo = TransactionInfoRemoteResponse(phoneNumber, title = titleName)
                     val request = PackageSubmitRequest(number, operatorName, packageId, transactionInfo)
                     // The submitting state is set before the request starts, so the UI shows it
                     // while the request runs.

@@ -12,17 +12,17 @@ class AmountInputObserver(val fragment: TopUpCustomPDPAmountFragment, val caseIn
                 val pair: Pair<String, String> = value as Pair<String, String>
                 // An amount starting with zero clears the input field.
                 if (pair.first.startsWith("0")) {
-                    fragment.binding.amountInput.setText("")
+                    fragment.viewBinding.amountInput.setText("")
                 }
-                fragment.binding.amountText.setText(pair.second)
+                fragment.viewBinding.amountText.setText(pair.second)
                 val first = pair.first
                 // The raw first value is stored even when it starts with zero and the field was
                 // cleared above.
-                fragment.viewModel.amount.value = pair.first
+                fragment.viewModel.amountState.value = pair.first
             }
             else -> {
                 // Every case other than 0 only wires the pay button's listener.
-                BaseFragment.setupViewListener(fragment.binding.payBtn)
+                BaseFragment.setupViewListener(fragment.viewBinding.payBtn)
             }
         }
     }

@@ -38,7 +38,7 @@ class PaymentResultListener(
                 // Only a confirmed payment builds and forwards a charge request; otherwise the
                 // listener just clears itself below.
                 if (result != null && result.status) {
-                    val amount = fragment.viewModel.amount.value
+                    val amount = fragment.viewModel.amountState.value
                     // The category is worked out again from the operator on every confirmation, so
                     // "MCI" always gives "DYNAMIC" and any other type gives "NORMAL".
                     fragment.chargeCategory = if (fragment.chargeType == "MCI") "DYNAMIC" else "NORMAL"
@@ -46,7 +46,7 @@ class PaymentResultListener(
                         fragment.phoneNumber,
                         fragment.chargeType,
                         fragment.chargeCategory,
-                        fragment.viewModel.amount.value,
+                        fragment.viewModel.amountState.value,
                         TransactionInfoRemoteResponse(fragment.phoneNumber)
                     )
                     // The charge request travels inside the result so the receiving screen can
@@ -55,7 +55,7 @@ class PaymentResultListener(
                     // Hand the confirmed payment back to the screen that asked for it.
                     fragment.setFragmentResult("DESIRED_TOPUP_PAY_CONFIRMED", ("PAYMENT_CONFIRMED" to result).toBundle())
                     fragment.setLoadingVisible(true)
-                    fragment.requireContext().hideSoftKeyboard(fragment.binding.root)
+                    fragment.requireContext().hideSoftKeyboard(fragment.viewBinding.root)
                     // Loading is shown and the keyboard hidden before leaving, so the screen does
                     // not stay open for more input.
                     fragment.navigateBack()

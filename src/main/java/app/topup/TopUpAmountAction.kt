@@ -15,10 +15,7 @@ class TopUpAmountAction(private val fragment: TopUpCustomPDPAmountFragment, priv
         // fragment itself.
         when(actionType) {
             0 -> {
-                hideSoftKeyboard(
-                    fragment.requireContext(),
-                    fragment.binding.root
-                )
+                fragment.requireContext().hideSoftKeyboard(fragment.viewBinding.root)
                 fragment.navigateBack()
             }
             1 -> {

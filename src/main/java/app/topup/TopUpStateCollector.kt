@@ -49,7 +49,7 @@ class TopUpStateCollector<T>(
                 val purchaseDateFormatted = DateUtils.formatDate(purchaseDate)
                 // The entity is kept on the fragment as well as passed on, so later code can read
                 // the last recorded purchase.
-                fragment.historyEntity = TopUpHistoryEntity(
+                fragment.topUpHistoryEntity = TopUpHistoryEntity(
                     mno = chargeType,
                     amount = amount,
                     rechargeType = chargeCategory,
@@ -58,7 +58,7 @@ class TopUpStateCollector<T>(
                 )
 
 
-                fragment.viewModel.updateTopupHistory(fragment.historyEntity)
+                fragment.viewModel.updateTopupHistory(fragment.topUpHistoryEntity)
 
 
             }

@@ -262,9 +262,9 @@ class MpgFragment : Hilt_MpgFragment(R.layout.fragment_mpg) {
                         viewModel.cardNumber.value,
                         viewModel.sharedSecretKey
                     )
-                    body.copy(cardNumber = encryptedCardNumber ?: "")
+                    body.copy(pan = encryptedCardNumber ?: "")
                 } else {
-                    body.copy(cardDetail = viewModel.selectedCard.value?.id)
+                    body.copy(cardId = viewModel.selectedCard.value?.id)
                 }
                 // SMS user consent is started before the OTP request, so the incoming code can be
                 // read without delay.
@@ -339,11 +339,11 @@ class MpgFragment : Hilt_MpgFragment(R.layout.fragment_mpg) {
         // The sheet is told whether the last request failed, so it can mark the current card as
         // invalid.
         GeneralCardSelectionBSH(
-            _status = true,
-            wasCardInvalid = viewModel.lastRequestState.second is ResponseState.Error<*>,
-            cardList = viewModel.cardList,
-            onItemClickEvent = MpgEventFunction(this, 3),
-            emitEvent = MpgEventFunction(this, 4),
+            hasCards = true,
+            isLoadFailed = viewModel.lastRequestState.second is ResponseState.Error<*>,
+            bankCardsList = viewModel.cardList,
+            onTrayAgain = MpgEventFunction(this, 3),
+            callback = MpgEventFunction(this, 4),
         ).show(childFragmentManager, "GeneralCardSelectionBSH")
     }
 }
