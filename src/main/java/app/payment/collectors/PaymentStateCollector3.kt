@@ -148,8 +148,8 @@ class PaymentStateCollector3(
                         if (fragment.args.paymentModel.paymentType == PaymentType.THIRD_PARTY_QR) {
                             fragment.setFragmentResult("PAYMENT_CONFIRMED", bundleOf("PAYMENT_CONFIRMED" to PaymentNavigationResul((true),list)))
                         }
-                        // onPaymentResultSent runs before navigateBack, so the fragment records
-                        // the result as delivered before it leaves the back stack.
+                        // goToHome runs before navigateBack, so the home signal is sent before
+                        // this screen leaves the back stack.
                         fragment.goToHome()
                         fragment.navigateBack()
                     }
