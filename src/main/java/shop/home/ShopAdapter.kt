@@ -14,12 +14,12 @@ import app.navigation.actions.ShopItemClickHandler
 import app.work.AllCharitiesItemBinding
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.j0_2
 import com.telnorio.ewano.core.data.source.entity.new_shop.ShopItem
 import com.telnorio.ewano.databinding.ItemBannerBinding
 import com.telnorio.ewano.databinding.ItemFaqSectionBinding
 import com.telnorio.ewano.databinding.ItemFixBannerBinding
 import com.telnorio.ewano.databinding.ItemGotoShopGuideBinding
+import com.telnorio.ewano.databinding.ItemImageBinding
 import com.telnorio.ewano.databinding.ItemSearchBarShopBinding
 import com.telnorio.ewano.databinding.ItemShopSectionContainerBinding
 
@@ -57,11 +57,11 @@ class ShopAdapter(
         return item.itemId.hashCode().toLong()
     }
 
-    private val categoryPool = j0_2().apply { b(15) }
-    private val bannerPool = j0_2().apply { b(5) }
-    private val shopPool = j0_2().apply { b(20) }
-    private val fixedBannerPool = j0_2().apply { b(10) }
-    private val faqPool = j0_2().apply { b(10) }
+    private val categoryPool = RecyclerView.RecycledViewPool().apply { setMaxRecycledViews(0, 15) }
+    private val bannerPool = RecyclerView.RecycledViewPool().apply { setMaxRecycledViews(0, 5) }
+    private val shopPool = RecyclerView.RecycledViewPool().apply { setMaxRecycledViews(0, 20) }
+    private val fixedBannerPool = RecyclerView.RecycledViewPool().apply { setMaxRecycledViews(0, 10) }
+    private val faqPool = RecyclerView.RecycledViewPool().apply { setMaxRecycledViews(0, 10) }
 
     /**
      * These numbers must match the branches in onCreateViewHolder. Any unmatched item gets -1 and

@@ -195,7 +195,7 @@ class MapFragment : BaseFragment(R.layout.fragment_map) {
                         binding.tvDescription.text = state.message
                     }
 
-                    MapStateUI.NavigateSignup -> {
+                    is MapStateUI.NavigateSignup -> {
                         // An address entity is sent to the view model instead of navigating;
                         // otherwise the result goes back to the previous screen through the back
                         // stack arguments.

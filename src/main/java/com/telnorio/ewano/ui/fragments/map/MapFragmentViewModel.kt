@@ -1,6 +1,9 @@
 package com.telnorio.ewano.ui.fragments.map
 
+import android.location.Location
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.telnorio.ewano.core.data.ResponseState
 
 import com.telnorio.ewano.core.data.CoroutineDispatchers
 import com.telnorio.ewano.core.data.source.entity.geo.GeoEntity
@@ -15,6 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
 
 /**
  * Supplies address lookups and location updates to the map screen.
@@ -44,4 +48,29 @@ class MapFragmentViewModel @Inject constructor(
      */
     val locationState = MutableStateFlow<Pair<Double?, Double?>>(Pair(null, null))
 
+    /** Moves the map to the device location; the camera idle listener then looks up its address. */
+    fun updateLocation(location: Location) {
+        locationState.value = Pair(location.latitude, location.longitude)
+    }
+
+    /** Looks up the address of a point; a newer lookup cancels the one still running. */
+    fun getAddressName(lat: Double, lng: Double) {
+        geoJob?.cancel()
+        geoJob = viewModelScope.launch {
+            _geoChannel.emit(MapStateUI.LoadingOfProcess(true))
+            geoUseCase.reverse(lat, lng).collect { state ->
+                when (state) {
+                    is ResponseState.Success<*> -> (state.data as? GeoEntity)?.let {
+                        geoEntity = it
+                        _geoChannel.emit(MapStateUI.ShowMessage(it.address))
+                    }
+                    is ResponseState.Error<*> -> _geoChannel.emit(
+                        MapStateUI.ShowAlertMessage(state.localException?.errorMessage.orEmpty())
+                    )
+                    else -> Unit
+                }
+            }
+            _geoChannel.emit(MapStateUI.LoadingOfProcess(false))
+        }
+    }
 }

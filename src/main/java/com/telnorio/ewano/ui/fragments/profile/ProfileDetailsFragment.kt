@@ -44,7 +44,7 @@ class ProfileDetailsFragment :
         binding.toolbar.backView.setDebouncedClickListener {
             popBackStack()
         }
-        binding.phoneNumberTxt.text = viewModel.generalUseCase.phoneNumber
+        binding.phoneNumberTxt.text = viewModel.generalUseCase.getPhoneNumber()
 
         binding.firstNameTextInputEdt.textInput.text = viewModel.profileEntity?.firstName
         binding.lastNameTextInputEdt.textInput.text = viewModel.profileEntity?.lastName

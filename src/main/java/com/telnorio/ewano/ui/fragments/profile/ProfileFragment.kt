@@ -56,7 +56,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
         }
         // A null value is forwarded as "" so the ViewModel always receives a non-null string for
         // the field.
-        binding.emailTextInput.editTextLiveData.observe(viewLifecycleOwner) {
+        binding.emailTextInput.edtLiveData.observe(viewLifecycleOwner) {
             if (it != null) {
                 viewModel.sendActions(ProfileFragmentAction.ObserveEdt(ID, it))
             } else {
@@ -70,7 +70,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
                 viewModel.sendActions(ProfileFragmentAction.ObserveEdt(NAME, ""))
             }
         }
-        binding.nationalCodeTextInput.edtLiveData.observe(viewLifecycleOwner) {
+        binding.nationalCodeTextInput.editTextLiveData.observe(viewLifecycleOwner) {
             if (it != null) {
                 viewModel.sendActions(ProfileFragmentAction.ObserveEdt(CODE, it))
             } else {
@@ -110,7 +110,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
                 viewModel.sendActions(ProfileFragmentAction.NavigateToPaymentHistory)
             }
             binding.submitBtn.setClickListener {
-                viewModel.sendActions(ProfileFragmentAction.LogOut)
+                viewModel.sendActions(ProfileFragmentAction.Logout)
             }
             // The button is hidden, so its listener only fires if visibility is changed elsewhere.
             getFcmTokenBtn.visibility = View.GONE

@@ -4,6 +4,7 @@ import android.os.Parcelable
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.source.entity.config.WebViewServicesEntity
 import com.telnorio.ewano.core.data.source.entity.profile.ProfileEntity
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase
 import com.telnorio.ewano.core.domain.appConfig.LocalConfigNewVersionUseCase
@@ -21,8 +22,13 @@ import com.telnorio.ewano.core.domain.thirdParty.ThirdPartyUseCase
 import com.telnorio.ewano.core.domain.wallet.WalletBalanceInMemoryOrLocalOrRemoteUseCase
 import com.telnorio.ewano.core.domain.wallet.WalletBalanceUseCase
 import app.ui.dialog.DateUtils
+import app.ui.dialog.IranValidationUtils
+import android.util.Patterns
+import com.telnorio.ewano.R
+import com.telnorio.ewano.core.data.ResponseState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import profile.ProfileRemoteLoader
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -58,18 +64,18 @@ class ProfileFragmentVM @Inject constructor(
     /**
      * No replay: events emitted while no collector is active are not kept for later collectors.
      */
-    private val _eventFlow = MutableSharedFlow<ProfileEvent>()
-    val eventFlow = _eventFlow.asSharedFlow()
+    val eventFlow = MutableSharedFlow<ResponseState<*>>()
+    val eventFlowReadOnly = eventFlow.asSharedFlow()
 
-    private val _messageFlow = MutableSharedFlow<String>()
-    val messageFlow = _messageFlow.asSharedFlow()
+    val messageFlow = MutableSharedFlow<String>()
+    val messageFlowReadOnly = messageFlow.asSharedFlow()
 
     /**
      * Replay of one lets a collector that subscribes after an emit, such as a view recreated on
-     * rotation, still receive the latest navigation target; null is an allowed value.
+     * rotation, still receive the latest direct debit state.
      */
-    private val _navigationFlow = MutableSharedFlow<String?>(replay = 1)
-    val navigationFlow = _navigationFlow.asSharedFlow()
+    val navigationFlow = MutableSharedFlow<ResponseState<*>>(replay = 1)
+    val navigationFlowReadOnly = navigationFlow.asSharedFlow()
 
     val isLoadingState = MutableStateFlow(false)
 
@@ -103,31 +109,129 @@ class ProfileFragmentVM @Inject constructor(
 
 
 
-    private val _dialogFlow = MutableSharedFlow<DialogEvent>()
-    val dialogFlow = _dialogFlow.asSharedFlow()
+    val dialogFlow = MutableSharedFlow<ResponseState<*>>()
+    val dialogFlowReadOnly = dialogFlow.asSharedFlow()
 
     /**
      * Read once at construction; falls back to false when the stored server version gives no
      * value, and does not update later.
      */
     val isNewVersionAvailable = DateUtils.orDefault(
-        localConfigNewVersionUseCase.getCurrentVersionOfServer(),
+        localConfigNewVersionUseCase.newVersionAvailable(),
         false
     )
 
 
-    private val _toastFlow = MutableSharedFlow<String>()
-    val toastFlow = _toastFlow.asSharedFlow()
+    val toastFlow = MutableSharedFlow<ResponseState<*>>()
+    val toastFlowReadOnly = toastFlow.asSharedFlow()
 
 
-    private val _refreshFlow = MutableSharedFlow<Boolean>()
-    val refreshFlow = _refreshFlow.asSharedFlow()
+    val refreshFlow = MutableSharedFlow<WebViewServicesEntity>()
+    val refreshFlowReadOnly = refreshFlow.asSharedFlow()
     /**
      * Runs in viewModelScope, so the request is cancelled when this ViewModel is cleared.
      */
     fun loadProfile() {
         viewModelScope.launch {
-            profileFromRemoteUseCase.getProfile(profileEntity)
+            ProfileRemoteLoader(this@ProfileFragmentVM)
         }
     }
+
+    private val _fields = MutableStateFlow<TopupViewField?>(null)
+    val fields = _fields.asStateFlow()
+    private val _edtObserver = MutableSharedFlow<ProfileObserve>(extraBufferCapacity = 3)
+    fun edtObserver() = _edtObserver.asSharedFlow()
+
+    /** True once the email, name and national code inputs are all valid. */
+    private val _updateGif = MutableStateFlow(false)
+    val updateGif = _updateGif.asStateFlow()
+
+    /** Result of an update or logout: null or empty on success, else the error text. */
+    private val _res = MutableSharedFlow<String?>()
+    val res = _res.asSharedFlow()
+    private val _state = MutableStateFlow<ProfileFragmentState?>(ProfileFragmentState())
+    val state = _state.asStateFlow()
+    private val _field = MutableStateFlow<ProfileFragmentField?>(null)
+    val field = _field.asStateFlow()
+    private val inputs = mutableMapOf<Int, String>()
+    private val validInputs = mutableMapOf(ID to false, NAME to false, CODE to false)
+
+    fun sendActions(action: ProfileFragmentAction) {
+        viewModelScope.launch {
+            when (action) {
+                is ProfileFragmentAction.ObserveEdt -> {
+                    inputs[action.id] = action.text
+                    _edtObserver.emit(checkInput(action.id, action.text))
+                }
+                is ProfileFragmentAction.DefineId -> defineInput(ID, action.valid, action.error) { copy(email = it) }
+                is ProfileFragmentAction.DefineName -> defineInput(NAME, action.valid, action.error) { copy(name = it) }
+                is ProfileFragmentAction.DefineCode -> defineInput(CODE, action.valid, action.error) { copy(nationalCode = it) }
+                ProfileFragmentAction.RequestProfileUpdate -> {
+                    profileDataCheckUseCase.setNationalCode(inputs[CODE].orEmpty())
+                    val request = profileUpdateUseCase.getProfileUpdateModel(
+                        inputs[NAME].orEmpty(), profileEntity.lastName, inputs[ID].orEmpty()
+                    )
+                    profileUpdateUseCase.updateProfile(request).collect { response ->
+                        when (response) {
+                            is ResponseState.Success<*> -> _res.emit(null)
+                            is ResponseState.Error<*> -> _res.emit(errorText(response))
+                            else -> Unit
+                        }
+                    }
+                }
+                is ProfileFragmentAction.ProfileUpdate -> updateDetails(action)
+                // The profile screen has no action to a payment history, so this has no effect.
+                ProfileFragmentAction.NavigateToPaymentHistory -> Unit
+                ProfileFragmentAction.Logout -> {
+                    deviceUseCase.logOut()
+                    _res.emit(null)
+                }
+            }
+        }
+    }
+
+    private fun checkInput(id: Int, text: String): ProfileObserve = when (id) {
+        ID -> (text.isEmpty() || Patterns.EMAIL_ADDRESS.matcher(text).matches())
+            .let { ProfileObserve(id, it, if (it) 0 else R.string.msg_error_email) }
+        CODE -> IranValidationUtils.isValidNationalCode(text)
+            .let { ProfileObserve(id, it, if (it) 0 else R.string.error_invalid_national_code) }
+        else -> text.isNotBlank().let { ProfileObserve(id, it, if (it) 0 else R.string.profile_error_name) }
+    }
+
+    private fun defineInput(id: Int, valid: Boolean, error: Int, set: TopupViewField.(Int?) -> TopupViewField) {
+        validInputs[id] = valid
+        _fields.value = (_fields.value ?: TopupViewField()).set(if (valid) null else error)
+        _updateGif.value = validInputs.values.all { it }
+    }
+
+    private suspend fun updateDetails(action: ProfileFragmentAction.ProfileUpdate) {
+        if (action.postalCode.isNotEmpty() && action.postalCode.length != 10) {
+            _field.value = ProfileFragmentField(R.string.profile_error_postal_code)
+            return
+        }
+        _field.value = null
+        _state.value = ProfileFragmentState(loading = true, readyToUpdate = false)
+        val attributes = linkedMapOf<String, Any?>(
+            "firstName" to action.firstName,
+            "lastName" to action.lastName,
+            "email" to action.email,
+            "birthDate" to action.birthDate,
+            "nationalCode" to action.nationalCode,
+            "postalCode" to action.postalCode,
+            "address" to action.address
+        )
+        profileUpdateUseCase.updateProfileAttributes(attributes).collect { response ->
+            when (response) {
+                is ResponseState.Success<*> -> _state.value = ProfileFragmentState(profileUpdated = true)
+                is ResponseState.Error<*> -> {
+                    _state.value = ProfileFragmentState()
+                    messageFlow.emit(errorText(response))
+                }
+                else -> Unit
+            }
+        }
+    }
+
+    private fun errorText(response: ResponseState.Error<*>): String =
+        response.localException?.errorMessage?.ifEmpty { null } ?: response.localException.toString()
 }

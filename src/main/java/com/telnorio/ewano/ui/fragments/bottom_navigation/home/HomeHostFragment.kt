@@ -74,7 +74,7 @@ class HomeHostFragment :
 
     val TAG: String = "HomeHostFragment"
 
-    val binding: HomeHostBinding by viewBinding(HomeHostBinder)
+    val binding: HomeHostBinding by viewBinding(HomeHostBinding::bind)
 
     @Inject
     lateinit var imageUtil: ImageLoader

@@ -50,7 +50,7 @@ class HomeHostFragmentVM @Inject constructor(
     val coroutineDispatchers: CoroutineDispatchers,
     private val homeHostWalletBalanceAggregatorUseCase: HomeHostWalletBalanceAggregatorUseCase,
     val themeConfigUseCase: ThemeConfigUseCase,
-    private val prileRaDeepLinkProcessorUseCase: PrileRaDeepLinkProcessorUseCase
+    val prileRaUseCase: PrileRaDeepLinkProcessorUseCase
 ) : ViewModel() {
 
     var pageList: List<HomePageEntity> = emptyList()
@@ -191,7 +191,7 @@ class HomeHostFragmentVM @Inject constructor(
                         // With no pending credit deep links the payment request goes out;
                         // otherwise the information dialog for the QR's dialog type is shown
                         // instead.
-                        when (prileRaDeepLinkProcessorUseCase.getCountOfCreditDeeplinks()) {
+                        when (prileRaUseCase.getCountOfCreditDeeplinks()) {
                             0 -> _ipgEvents.emit(HomeHostUiState.GalnoDexRequest(galnoDex))
                             else -> _dialogEvents.emit(
                                 findInformationDialogByType(it.value.informationDialogModelType.orEmpty())
