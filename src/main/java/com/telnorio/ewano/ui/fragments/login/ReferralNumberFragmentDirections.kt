@@ -2,12 +2,20 @@ package com.telnorio.ewano.ui.fragments.login
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.telnorio.ewano.R
 
 /** Navigation actions of the referral number screen, in Safe Args form. */
 class ReferralNumberFragmentDirections private constructor() {
+    /** To the address form; the caller says whether this is sign-up and whether the form saves the profile. */
+    class ActionReferralNumberFragmentToAddressFragment : NavDirections {
+        var _isFromSignUp: Boolean = false
+        var updateProfileOnServer: Boolean = false
+        override val actionId: Int = R.id.action_referralNumberFragment_to_addressFragment
+        override val arguments: Bundle
+            get() = bundleOf("isFromSignup" to _isFromSignUp, "updateProfileInfo" to updateProfileOnServer)
+    }
+
     private class Action(override val actionId: Int, override val arguments: Bundle) : NavDirections
 
     companion object {
@@ -24,7 +32,6 @@ class ReferralNumberFragmentDirections private constructor() {
             )
         )
 
-        fun actionReferralNumberFragmentToAddressFragment(): NavDirections =
-            ActionOnlyNavDirections(R.id.action_referralNumberFragment_to_addressFragment)
+        fun actionReferralNumberFragmentToAddressFragment() = ActionReferralNumberFragmentToAddressFragment()
     }
 }

@@ -6,7 +6,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 
 import com.telnorio.ewano.core.data.CoroutineDispatchers
-import com.telnorio.ewano.core.data.source.entity.thirdParty.ShopOrderEntity
+import com.telnorio.ewano.core.data.source.entity.thirdParty.ResultShopOrderEntity
 import com.telnorio.ewano.core.domain.thirdParty.ThirdPartyUseCase
 
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -26,7 +26,7 @@ class StoreOrderViewModel @Inject constructor(
     /**
      * Starts with empty paging data so collectors have a value before the first page arrives.
      */
-    val mutableState = MutableStateFlow(PagingData.empty<ShopOrderEntity>())
+    val mutableState = MutableStateFlow(PagingData.empty<ResultShopOrderEntity>())
     val state = mutableState.asStateFlow()
 
     /**
