@@ -14,16 +14,16 @@ class BottomSheetShowListener2(
     override fun onShow(di: DialogInterface) {
         // The sheet frame may be missing, so each branch checks it for null before use.
         val bottomSheet = dialog.findViewById<FrameLayout?>(R.id.design_bottom_sheet)
-        // Kind 0 calls B(false); every other kind sets J and calls B(true).
+        // Kind 0 makes the sheet not hideable; every other kind makes it draggable and hideable.
         when (kind) {
             0 -> if (bottomSheet != null) {
-                BottomSheetBehavior.from(bottomSheet).B(false)
+                BottomSheetBehavior.from(bottomSheet).setHideable(false)
             }
 
             else -> if (bottomSheet != null) {
                 BottomSheetBehavior.from(bottomSheet).apply {
-                    J = true
-                    B(true)
+                    isDraggable = true
+                    setHideable(true)
                 }
             }
         }

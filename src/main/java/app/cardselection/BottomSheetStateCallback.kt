@@ -7,8 +7,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 class BottomSheetStateCallback(private val sheet: BaseBottomSheet) :
     BottomSheetBehavior.BottomSheetCallback() {
 
-    override fun c(bottomSheet: View, newState: Int) {
-        sheet.sheetTag
+    override fun onStateChanged(bottomSheet: View, newState: Int) {
+        sheet.TAG
         // Full-screen sheets are pushed back to collapsed once they expand
         if (sheet.isFullScreen && newState == BottomSheetBehavior.STATE_EXPANDED) {
             // Forces the sheet back to collapsed whenever it reaches the expanded state.
@@ -16,7 +16,10 @@ class BottomSheetStateCallback(private val sheet: BaseBottomSheet) :
         }
     }
 
-    override fun b(bottomSheet: View) {
-        sheet.sheetTag
+    fun onLayout(bottomSheet: View) {
+        sheet.TAG
+    }
+
+    override fun onSlide(bottomSheet: View, slideOffset: Float) {
     }
 }

@@ -8,6 +8,6 @@ internal class CardTransferFlowCollector(
     suspend operator fun invoke() {
         val h = sheet.viewModel
         // Kind 2 selects the card-transfer branch of ConfirmationStateCollector.
-        h.stateHolder.flow.collect(ConfirmationStateCollector(sheet, 2))
+        h.stateHolder.flow.collect(ConfirmationStateCollector(2, sheet))
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 class CardTransferSheetCallback(private val viewModel : CardTransferHubBSH) : BottomSheetBehavior.BottomSheetCallback() {
     override fun onStateChanged(bottomSheet: View, newState: Int) {
-        viewModel.tag5
+        viewModel.TAG
         // never stay fully expanded, drop back to the collapsed height
         if (newState == BottomSheetBehavior.STATE_EXPANDED) {
             val sheetBehavior = BottomSheetBehavior.from(bottomSheet)
@@ -16,6 +16,6 @@ class CardTransferSheetCallback(private val viewModel : CardTransferHubBSH) : Bo
     /**
      * Only property reads happen here, so layout passes have no effect on the sheet.
      */
-    override fun onLayout(bottomSheet: View) { viewModel.tag5 }
+    fun onLayout(bottomSheet: View) { viewModel.TAG }
     override fun onSlide(bottomSheet: View, slideOffset: Float) { }
 }

@@ -8,15 +8,18 @@ class GeneralBillEditSheetCallback(
     private val sheet: GeneralBillEditBSH
 ) : BottomSheetBehavior.BottomSheetCallback() {
 
-    override fun b(v: View) {
+    fun onLayout(v: View) {
     }
 
-    override fun c(v: View, newState: Int) {
+    override fun onStateChanged(v: View, newState: Int) {
         // an expanded sheet is pushed back to collapsed
         if (newState == BottomSheetBehavior.STATE_EXPANDED) {
             val behavior = BottomSheetBehavior.from(v)
             // Setting the state inside the callback means the sheet never stays expanded.
             behavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
         }
+    }
+
+    override fun onSlide(v: View, slideOffset: Float) {
     }
 }

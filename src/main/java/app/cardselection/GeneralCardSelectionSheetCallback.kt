@@ -6,13 +6,13 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 class GeneralCardSelectionSheetCallback(private val sheet: GeneralCardSelectionBSH) :
     BottomSheetBehavior.BottomSheetCallback() {
-    override fun onLayout(bottomSheet: View) {
+    fun onLayout(bottomSheet: View) {
         // Leftover of removed logging; has no effect
-        sheet.logTag
+        sheet.TAG
     }
 
     override fun onStateChanged(bottomSheet: View, newState: Int) {
-        sheet.logTag
+        sheet.TAG
         // Expanding is undone at once, keeping this sheet collapsed.
         if (newState == BottomSheetBehavior.STATE_EXPANDED) {
             val bhv = BottomSheetBehavior.from(bottomSheet)

@@ -6,13 +6,13 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 class PaymentConfirmSheetCallback(private val sheet: PaymentConfirmBottomSheet) :
     BottomSheetBehavior.BottomSheetCallback() {
-    override fun onLayout(bottomSheet: View) {
+    fun onLayout(bottomSheet: View) {
         // Leftover of removed logging; has no effect
-        sheet.logTag
+        sheet.TAG
     }
 
     override fun onStateChanged(bottomSheet: View, newState: Int) {
-        sheet.logTag
+        sheet.TAG
         // Collapsing is undone at once, so this sheet stays expanded and can only be dismissed
         // another way.
         if (newState == BottomSheetBehavior.STATE_COLLAPSED) {

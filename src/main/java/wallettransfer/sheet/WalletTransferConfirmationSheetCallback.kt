@@ -6,12 +6,12 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 class WalletTransferConfirmationSheetCallback(val sheet: WalletTransferConfirmationBSH) :
     BottomSheetBehavior.BottomSheetCallback() {
-    override fun b(bottomSheet: View) {
-        sheet.logTag
+    fun onLayout(bottomSheet: View) {
+        sheet.TAG
     }
 
-    override fun c(bottomSheet: View, newState: Int) {
-        sheet.logTag
+    override fun onStateChanged(bottomSheet: View, newState: Int) {
+        sheet.TAG
         // Every state other than STATE_COLLAPSED is left to the behavior unchanged.
         when (newState) {
             // Keep the sheet expanded instead of letting it collapse
@@ -21,5 +21,8 @@ class WalletTransferConfirmationSheetCallback(val sheet: WalletTransferConfirmat
                 BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED)
             }
         }
+    }
+
+    override fun onSlide(bottomSheet: View, slideOffset: Float) {
     }
 }

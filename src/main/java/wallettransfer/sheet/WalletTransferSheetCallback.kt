@@ -6,15 +6,15 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 class WalletTransferSheetCallback(val sheet: WalletTransferBSH) :
     BottomSheetBehavior.BottomSheetCallback() {
-    override fun b(bottomSheet: View) {
-        sheet.logTag
+    fun onLayout(bottomSheet: View) {
+        sheet.TAG
     }
 
     /**
-     * Reading logTag has no other effect here, and only STATE_COLLAPSED is acted on.
+     * Reading TAG has no other effect here, and only STATE_COLLAPSED is acted on.
      */
-    override fun c(bottomSheet: View, newState: Int) {
-        sheet.logTag
+    override fun onStateChanged(bottomSheet: View, newState: Int) {
+        sheet.TAG
         when (newState) {
             // Keep the sheet expanded instead of letting it collapse
             BottomSheetBehavior.STATE_COLLAPSED -> {
@@ -22,5 +22,8 @@ class WalletTransferSheetCallback(val sheet: WalletTransferBSH) :
                 BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED)
             }
         }
+    }
+
+    override fun onSlide(bottomSheet: View, slideOffset: Float) {
     }
 }

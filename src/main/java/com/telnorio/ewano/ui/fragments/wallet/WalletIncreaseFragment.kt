@@ -18,7 +18,7 @@ import com.telnorio.ewano.core.data.source.entity.account.InvoiceTransactionType
 import com.telnorio.ewano.ui.activity.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import com.telnorio.ewano.databinding.FragmentWalletIncreaseBinding
-import extensions.onBackPressedCallback
+import app.helpers.setOnBackPressedCallback
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import navigation.InvoiceRequestFactory
@@ -113,7 +113,7 @@ class WalletIncreaseFragment : Hilt_WalletIncreaseFragment(R.layout.fragment_wal
             )
         ) { }
         BindingDelegateAction(this) { }
-        onBackPressedCallback { findNavController().popBackStack() }
+        setOnBackPressedCallback { findNavController().popBackStack() }
 
         binding.amountsRv.apply {
             // The animator is turned off so replacing the whole amount list does not animate every

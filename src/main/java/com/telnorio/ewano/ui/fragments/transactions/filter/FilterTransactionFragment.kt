@@ -264,7 +264,7 @@ class FilterTransactionFragment :
                     viewModel._selectedStartDate.value = it
                     // Records which end was picked last so an inverted range reports the error
                     // against the date just chosen.
-                    viewModel.dateOrder = DateSelectionOrder.START_FIRST
+                    viewModel.dateOrder = DateSelectionOrder.START_SELECTED
                     viewModel.submitDateRange()
                 }
             }
@@ -275,7 +275,7 @@ class FilterTransactionFragment :
                 if (clicked) dateDialogHelper.showPersianDatePicker(childFragmentManager) {
                     viewModel.endDateState.value = false
                     viewModel._selectedEndDate.value = it
-                    viewModel.dateOrder = DateSelectionOrder.END_FIRST
+                    viewModel.dateOrder = DateSelectionOrder.END_SELECTED
                     viewModel.submitDateRange()
                 }
             }

@@ -82,8 +82,8 @@ class FilterTransactionViewModel @Inject constructor(
             val error = if (start != null && end != null && start.toDate() > end.toDate()) {
                 // With dateOrder NONE, an inverted range produces no error and is stored as is.
                 when (dateOrder) {
-                    DateSelectionOrder.END_FIRST -> DateValidationErrorType.START_AFTER_END
-                    DateSelectionOrder.START_FIRST -> DateValidationErrorType.END_BEFORE_START
+                    DateSelectionOrder.END_SELECTED -> DateValidationErrorType.START_AFTER_END
+                    DateSelectionOrder.START_SELECTED -> DateValidationErrorType.END_BEFORE_START
                     else -> null
                 }
             } else null
