@@ -6,19 +6,19 @@ import com.telnorio.ewano.core.data.repository.bankCard.BankCardRepositoryImpl
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Emits Loading, then one mapped full-name result or one Error; cardNumber and bankCode are passed
+ * Emits Loading, then one mapped full-name result or one Error; cardId and destination are passed
  * to the web service unchanged.
  */
 internal suspend fun FlowCollector<ResponseState<*>>.collectOwnerCardFullName(
     repository: BankCardRepositoryImpl,
-    cardNumber: String,
-    bankCode: String
+    cardId: String,
+    destination: String
 ) {
     try {
         emit(ResponseState.Loading)
         val response = repository.bankCardWebService.getOwnerCardFullName(
-            cardNumber = cardNumber,
-            bankCode = bankCode
+            cardId = cardId,
+            destination = destination
         )
         val responseBody =
             response.body()?.result?.data
