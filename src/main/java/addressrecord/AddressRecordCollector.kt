@@ -15,8 +15,9 @@ class AddressRecordCollector(
     private val viewModel: AddressRecordVM,
     private val creditInfo: ProfileCreditInfoEntity,
     private val kind: Int
-) : FlowCollector<ResponseState<*>> {
-    override suspend fun emit(value: ResponseState<*>) {
+) : FlowCollector<Any?> {
+    override suspend fun emit(item: Any?) {
+        val value = item as ResponseState<*>
         when (kind) {
             0 -> {
                 viewModel.snackbarEvents.emit(value)

@@ -9,8 +9,9 @@ import com.telnorio.ewano.data.usecase.galnoDex.GalnoDexUseCaseImpl
 class GalnoDexConfirmer(
     val useCase: GalnoDexUseCaseImpl,
     val downstream: kotlinx.coroutines.flow.FlowCollector<ResponseState<GalnoDexPayModel>>
-) : kotlinx.coroutines.flow.FlowCollector<ResponseState<Any?>?> {
-    override suspend fun emit(value: ResponseState<Any?>?) {
+) : kotlinx.coroutines.flow.FlowCollector<Any?> {
+    override suspend fun emit(item: Any?) {
+        val value = item as ResponseState<Any?>?
         when (value) {
             is ResponseState.Success -> {
                 // A successful submit is confirmed with the returned id, or an empty id if there is none

@@ -10,12 +10,13 @@ import com.telnorio.ewano.core.data.source.entity.GalnoDexEntity.GalnoDexPayMode
 class GalnoDexPayCollector(
     val downstream: kotlinx.coroutines.flow.FlowCollector<ResponseState<GalnoDexPayModel>>,
     val qrId: String
-) : kotlinx.coroutines.flow.FlowCollector<ResponseState<Unit?>?> {
+) : kotlinx.coroutines.flow.FlowCollector<Any?> {
     /**
      * Every state carries the qrId given at construction, so downstream can tell which QR the
      * result belongs to.
      */
-    override suspend fun emit(value: ResponseState<Unit?>?) {
+    override suspend fun emit(item: Any?) {
+        val value = item as ResponseState<Unit?>?
         when (value) {
             is ResponseState.Success -> {
                 downstream.emit(ResponseState.Success(GalnoDexPayModel(qrId = qrId)))

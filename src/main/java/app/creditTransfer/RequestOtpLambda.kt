@@ -15,7 +15,7 @@ internal class RequestOtpLambda(
     override suspend fun invoke(p1: CoroutineScope): Unit {
         // Suspends until the flow completes, so the launching coroutine stays busy for the whole
         // request.
-        viewModel.otpUseCase.requestForOtp(otpReq = OtpReq(mobileNumber)).collect(
+        viewModel.otpUseCase.requestForOtp(otpRequestBody = OtpReq(mobileNumber)).collect(
             OtpResultCollector(viewModel, 0)
         )
     }

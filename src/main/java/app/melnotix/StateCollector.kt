@@ -323,7 +323,7 @@ class StateCollector(
                     val button: LoadingButton = fragment.binding.submitButton
                     button.setLbIsEnable(true)
                     button.setLbTitle(fragment.getString(2132017485))
-                    button.setClickListener(CardIssuanceExpensesCallback(fragment, 0))
+                    button.setClickListener { CardIssuanceExpensesCallback(fragment, 0)() }
                 } else if (state is ResponseState.Loading) {
                     fragment.binding.submitButton.setLbIsEnable(false)
                     CardIssuanceExpensesFragment.setLoadingState(fragment, false)
@@ -340,13 +340,13 @@ class StateCollector(
                     val button: LoadingButton = fragment.binding.submitButton
                     button.setLbIsEnable(true)
                     button.setLbTitle(fragment.getString(2132018400))
-                    button.setClickListener(CardIssuanceExpensesCallback(fragment, 1))
+                    button.setClickListener { CardIssuanceExpensesCallback(fragment, 1)() }
                 }
             }
             19 -> {
                 val state = element as ResponseState<*>
                 val vm = target as CardIssuanceExpensesVM
-                withContext(vm.coroutineDispatchers.mainDispatchers(), CardIssuanceExpensesStateEmitter(vm, state))
+                withContext(vm.coroutineDispatchers.mainDispatchers()) { CardIssuanceExpensesStateEmitter(vm, state).emitState() }
             }
             20 -> {
                 val infoList = element as List<*>
@@ -405,7 +405,7 @@ class StateCollector(
             21 -> {
                 val state = element as ResponseState<*>
                 val vm = target as CardIssuanceStyleVM
-                withContext(vm.coroutineDispatchers.mainDispatchers(), ResponseStateSetter(vm, state))
+                withContext(vm.coroutineDispatchers.mainDispatchers()) { ResponseStateSetter(vm, state)() }
             }
             22 -> {
                 val state = element as ResponseState<*>

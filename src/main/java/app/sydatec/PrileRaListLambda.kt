@@ -28,7 +28,7 @@ class PrileRaListLambda(
                 fragment.adapter.retry()
                 return Unit
             }
-            2 -> return LoadStateAdapter(PrileRaListLambda(fragment, 1))
+            2 -> return LoadStateAdapter { PrileRaListLambda(fragment, 1)() }
             // Throws when the fragment has no arguments, so this mode must not run before
             // arguments are set.
             3 -> {

@@ -16,8 +16,9 @@ class ContractActivationCollector(
     private val downstream: FlowCollector<Any?>,
     private val initialState: ResponseState<Any?>,
     private val contractId: String
-) : FlowCollector<ResponseState<Any?>> {
-    override suspend fun emit(value: ResponseState<Any?>) {
+) : FlowCollector<Any?> {
+    override suspend fun emit(item: Any?) {
+        val value = item as ResponseState<Any?>
         // Only the exact string "ACTIVE" maps to ACTIVE; any other value, including null or
         // different case, is treated as INACTIVE.
         val targetStatus = if (request.status == "ACTIVE") {

@@ -14,8 +14,9 @@ class SwitchContractStateCollector(
     private val useCase: VellaRelManageUseCaseImpl,
     private val request: SwitchContractStateReq,
     private val contractId: String
-) : FlowCollector<ResponseState<Any?>> {
-    override suspend fun emit(value: ResponseState<Any?>) {
+) : FlowCollector<Any?> {
+    override suspend fun emit(item: Any?) {
+        val value = item as ResponseState<Any?>
         when (value) {
             is ResponseState.Loading -> {
                 downstream.emit(ResponseState.Loading)

@@ -8,8 +8,9 @@ class VellaRelSetupCollector(
     private val downstream: FlowCollector<ResponseState<String?>>,
     private val useCase: VellaRelManageUseCaseImpl,
     private val contractId: String
-) : FlowCollector<ResponseState<String?>> {
-    override suspend fun emit(value: ResponseState<String?>) {
+) : FlowCollector<Any?> {
+    override suspend fun emit(item: Any?) {
+        val value = item as ResponseState<String?>
         handleState(value)
     }
 

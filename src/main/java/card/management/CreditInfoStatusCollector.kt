@@ -11,12 +11,13 @@ class CreditInfoStatusCollector(
     private val viewModel: EwanoCardManagementVM,
     private val entityRef: Ref.ObjectRef<Any?>,
     private val status: SecondPasswordStatusEnum,
-) : FlowCollector<ProfileCreditInfoEntity?> {
+) : FlowCollector<Any?> {
     /**
      * Stores the entity in the shared entityRef, which ResponseStateCollector later casts to
      * ProfileCreditInfoEntity.
      */
-    override suspend fun emit(value: ProfileCreditInfoEntity?) {
+    override suspend fun emit(item: Any?) {
+        val value = item as ProfileCreditInfoEntity?
         // The status is written only when otp is non-null; otherwise the entity keeps no status.
         withContext(viewModel.coroutineDispatchers.mainDispatchers()) {
             // Falls back to an empty entity when none is stored locally

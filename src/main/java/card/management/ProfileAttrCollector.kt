@@ -9,12 +9,13 @@ import kotlinx.coroutines.withContext
 
 class ProfileAttrCollector(
     private val viewModel: EwanoCardManagementVM,
-) : FlowCollector<ProfileAttributeEntity> {
+) : FlowCollector<Any?> {
     /**
      * valueOf throws IllegalArgumentException when the stored status is non-empty but matches no
      * SecondPasswordStatusEnum name.
      */
-    override suspend fun emit(value: ProfileAttributeEntity) {
+    override suspend fun emit(item: Any?) {
+        val value = item as ProfileAttributeEntity
         val status = Ref.ObjectRef<String>()
         status.element = value.creditInfo?.otp?.status
         // A missing or empty OTP status counts as inactive

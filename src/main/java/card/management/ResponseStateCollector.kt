@@ -10,12 +10,13 @@ import kotlinx.coroutines.withContext
 class ResponseStateCollector(
     private val viewModel: EwanoCardManagementVM,
     private val statusRef: Ref.ObjectRef<Any?>,
-) : FlowCollector<ResponseState<*>> {
+) : FlowCollector<Any?> {
     /**
      * Only a Success state saves the entity; every other state is ignored. The cast throws unless
      * statusRef already holds a ProfileCreditInfoEntity.
      */
-    override suspend fun emit(value: ResponseState<*>) {
+    override suspend fun emit(item: Any?) {
+        val value = item as ResponseState<*>
         withContext(viewModel.coroutineDispatchers.mainDispatchers()) {
             if (value is ResponseState.Success<*>) {
                 viewModel.profileAttrUseCase.updateCreditInfoInLocal(

@@ -14,8 +14,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * is reported downstream as an error.
  */
 class SimStatusStateCollector(private val downstream: FlowCollector<Any>) :
-    FlowCollector<ResponseState<*>> {
-    override suspend fun emit(state: ResponseState<*>) {
+    FlowCollector<Any?> {
+    override suspend fun emit(item: Any?) {
+        val state = item as ResponseState<*>
         handleState(state)
     }
 

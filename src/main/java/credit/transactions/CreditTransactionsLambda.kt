@@ -15,7 +15,7 @@ class CreditTransactionsLambda(private val fragment: CreditTransactionsFragment,
         0 -> { fragment.presenter().refresh() }
         // The load-state footer gets an index-0 lambda, so its retry calls the presenter's
         // refresh.
-        1 -> LoadStateAdapter(CreditTransactionsLambda(fragment, 0))
+        1 -> LoadStateAdapter { CreditTransactionsLambda(fragment, 0)() }
         // Throws instead of returning null when the fragment was started without arguments.
         2 -> fragment.arguments ?: error("Fragment ${fragment} has null arguments")
         3 -> fragment

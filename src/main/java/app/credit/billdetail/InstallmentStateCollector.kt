@@ -17,7 +17,7 @@ class InstallmentStateCollector(private val fragment: CreditInstallmentFragment)
                 value.data.toString()
                 fragment.setPageLoading(false)
                 fragment.setErrorVisible(false)
-                fragment.binding().loadMore.setLoading(false)
+                fragment.binding.loadMore.setLoading(false)
                 (value.data as List<InstallmentBillEntity>?)?.onEach {
                     it.currentDate = fragment.serverTimeEntity.localTime
                 }
@@ -33,8 +33,8 @@ class InstallmentStateCollector(private val fragment: CreditInstallmentFragment)
                 // A null list skips this branch, and a non-empty list never shows the recyclerView
                 // again after an empty result.
                 if ((value.data as List<InstallmentBillEntity>?)?.isEmpty() == true) {
-                    fragment.binding().emptyContainer.visibility = View.VISIBLE
-                    fragment.binding().installmentRvRv.visibility = View.GONE
+                    fragment.binding.emptyContainer.visibility = View.VISIBLE
+                    fragment.binding.installmentRvRv.visibility = View.GONE
                 }
             }
 
@@ -43,7 +43,7 @@ class InstallmentStateCollector(private val fragment: CreditInstallmentFragment)
                 // loading.
                 value.localException.toString()
                 fragment.setErrorVisible(true)
-                fragment.binding().loadMore.setLoading(false)
+                fragment.binding.loadMore.setLoading(false)
                 fragment.setPageLoading(false)
                 fragment.showLocalException(value.localException)
             }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class LoadCreditInfoLambda(
     private val vm: CardIssuanceDoneVM
-) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         vm.walletBalanceUseCase.getCreditInfoFromLocal()
             .collect(IndexedFlowCollector(vm, 16))

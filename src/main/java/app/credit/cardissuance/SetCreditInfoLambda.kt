@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 class SetCreditInfoLambda(
     private val vm: CardIssuanceDoneVM,
     private val entity: ProfileCreditInfoEntity
-) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         vm.creditInfo = entity
     }

@@ -33,8 +33,8 @@ class ResponseStateCollector(
         Objects.toString(result)
     }
 
-    override suspend fun emit(value: Any?) {
-        value as ResponseState<*>
+    override suspend fun emit(item: Any?) {
+        val value = item as ResponseState<*>
         when (kind) {
             0 -> {
                 // Kind 0 stores the duration entity on the use case before forwarding, so it is

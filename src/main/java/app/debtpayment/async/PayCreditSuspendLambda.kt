@@ -13,7 +13,7 @@ class PayCreditSuspendLambda(
     private val vm: DebtsVM,
     private val creditId: String,
     private val stepUpResponse: PayCreditBillsRequestBody
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The code 3 passed to PayCreditCollector sets how it handles this call's results.
         vm.prileRaUseCase

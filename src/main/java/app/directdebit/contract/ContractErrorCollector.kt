@@ -11,7 +11,7 @@ class ContractErrorCollector(private val fragment: ContractConfigurationFragment
         fragment.viewModel.expiryText.collect(
             ContractConfigurationCollector(
                 fragment,
-                mode = 3
+                kind = 3
             )
         )
     }

@@ -11,7 +11,7 @@ class ContractFlowCollector(private val fragment: ContractConfigurationFragment)
         fragment.viewModel.informationDialogFlow.collect(
             ContractConfigurationCollector(
                 fragment,
-                mode = 1
+                kind = 1
             )
         )
     }

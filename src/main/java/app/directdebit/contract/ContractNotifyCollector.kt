@@ -11,7 +11,7 @@ class ContractNotifyCollector(private val fragment: ContractConfigurationFragmen
         fragment.viewModel.bankIcon.collect(
             ContractConfigurationCollector(
                 fragment,
-                mode = 2
+                kind = 2
             )
         )
     }

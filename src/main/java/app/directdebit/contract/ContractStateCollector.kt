@@ -11,7 +11,7 @@ class ContractStateCollector(private val fragment: ContractConfigurationFragment
         fragment.viewModel.pendingState.collect(
             ContractConfigurationCollector(
                 fragment,
-                mode = 0
+                kind = 0
             )
         )
     }

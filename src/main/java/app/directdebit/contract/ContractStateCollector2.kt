@@ -7,9 +7,10 @@ import kotlinx.coroutines.flow.FlowCollector
 class ContractStateCollector2(
 	val viewModel: ContractConfigurationViewModel,
 	val kind: Int,
-) : FlowCollector<ResponseState<*>> {
+) : FlowCollector<Any?> {
 
-	override suspend fun emit(value: ResponseState<*>) {
+	override suspend fun emit(item: Any?) {
+		val value = item as ResponseState<*>
 		// Kinds 0 and 1 publish the state and clear it straight away to null. Any other kind
 		// leaves it in confirmState.
 		when (kind) {

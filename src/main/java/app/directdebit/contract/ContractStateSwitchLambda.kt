@@ -17,9 +17,9 @@ class ContractStateSwitchLambda(
         // The server takes only these two literal states; the same string is handed to the
         // collector to apply on success.
         val newState = if (active) "ACTIVE" else "INACTIVE"
-        val request = SwitchContractStateReq(contractState = newState)
+        val request = SwitchContractStateReq(status = newState)
         viewModel.vellaRelManageUseCase
             .changeContractStatus(contractId, request)
-            .collect(VellaRelToggleCollector(viewModel = viewModel, newState = newState))
+            .collect(VellaRelToggleCollector(viewModel = viewModel, status = newState))
     }
 }

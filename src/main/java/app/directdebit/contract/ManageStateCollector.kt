@@ -15,9 +15,11 @@ import kotlinx.coroutines.withContext
 class ManageStateCollector(
     private val viewModel: ManageVellaRelViewModel,
     private val mode: Int,
-) : FlowCollector<ResponseState<*>> {
+) : FlowCollector<Any?> {
 
-    override suspend fun emit(value: ResponseState<*>) {
+    override suspend fun emit(item: Any?) {
+        val value = item as ResponseState<*>
+
         when (mode) {
             0 -> {
                 // Setting the value and then clearing it to null makes each response a one-shot

@@ -8,9 +8,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * Sends each toggle response to nullableState as a one-shot event, setting the value and then
  * clearing it to null.
  */
-class VellaRelToggleCollector(private val viewModel: ManageVellaRelViewModel, private val status: String) : FlowCollector<ResponseState<*>> {
+class VellaRelToggleCollector(private val viewModel: ManageVellaRelViewModel, private val status: String) : FlowCollector<Any?> {
 
-    override suspend fun emit(value: ResponseState<*>) {
+    override suspend fun emit(item: Any?) {
+        val value = item as ResponseState<*>
         when (value) {
             is ResponseState.Success -> {
                 viewModel.nullableState.value = value

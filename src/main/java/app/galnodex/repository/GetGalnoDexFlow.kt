@@ -20,7 +20,7 @@ class GetGalnoDexFlow(
             // Step 1) call get third party qr service
 
 
-            val response = repository.service.getGalnoDexData(qrId = qrId)
+            val response = repository.service.getGalnoDexData(qrCode = qrId)
             // Any null link in body, result or data leaves finalData null rather than throwing.
             val data = response.body()?.result?.data
             // A null finalData is still passed to responseMapper, which decides the state for an

@@ -1,5 +1,6 @@
 package com.telnorio.ewano.ui.fragments.credit.credit_managment
 
+import androidx.navigation.fragment.findNavController
 import android.graphics.PorterDuff
 import android.os.Bundle
 import android.view.View

@@ -43,9 +43,9 @@ class CreditAuthorizationFragment : Hilt_CreditAuthorizationFragment(R.layout.fr
         }
         // The birthday field reacts to touch rather than click, debounced so repeated touches do
         // not fire the action more than once in quick succession.
-        binding.birthDayTextInputEdt.setDebouncedTouchListener(CreditAuthorizationActions(this, 0))
-        binding.loadingButton.setClickListener(CreditAuthorizationActions(this, 1))
-        binding.toolbar.backView.setDebouncedClickListener(CreditAuthorizationActions(this, 2))
+        binding.birthDayTextInputEdt.setDebouncedTouchListener { CreditAuthorizationActions(this, 0)() }
+        binding.loadingButton.setClickListener { CreditAuthorizationActions(this, 1)() }
+        binding.toolbar.backView.setDebouncedClickListener { CreditAuthorizationActions(this, 2)() }
         (binding.toolbar.titleTv as TextView).text = getString(R.string.credit_authorization)
         // This screen has no info action, so the icon is removed from layout instead of just
         // hidden.

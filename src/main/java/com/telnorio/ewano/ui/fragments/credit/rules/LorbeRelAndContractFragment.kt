@@ -106,7 +106,7 @@ class LorbeRelAndContractFragment : Hilt_LorbeRelAndContractFragment(R.layout.lo
                 viewModel.viewModelScope.launch {
                     LoadLorbeRel(viewModel).invoke()
                 }
-                binding.loadingButton.setClickListener(LorbeRelFragmentAction(this, 0))
+                binding.loadingButton.setClickListener { LorbeRelFragmentAction(this, 0)() }
             }
 
             CreditContractType.CONTRACT -> {
@@ -117,7 +117,7 @@ class LorbeRelAndContractFragment : Hilt_LorbeRelAndContractFragment(R.layout.lo
                 viewModel.viewModelScope.launch(viewModel.coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
                     LoadCreditContract(viewModel).invoke()
                 }
-                binding.loadingButton.setClickListener(LorbeRelFragmentAction(this, 1))
+                binding.loadingButton.setClickListener { LorbeRelFragmentAction(this, 1)() }
             }
 
             CreditContractType.RULE_LINK -> {
@@ -125,7 +125,7 @@ class LorbeRelAndContractFragment : Hilt_LorbeRelAndContractFragment(R.layout.lo
                     LoadLorbeRel(viewModel).invoke()
                 }
                 binding.loadingButton.setLbIsEnable(true)
-                binding.loadingButton.setClickListener(LorbeRelFragmentAction(this, 2))
+                binding.loadingButton.setClickListener { LorbeRelFragmentAction(this, 2)() }
             }
 
             CreditContractType.CONTRACT_LINK -> {
@@ -133,12 +133,12 @@ class LorbeRelAndContractFragment : Hilt_LorbeRelAndContractFragment(R.layout.lo
                     LoadCreditContract(viewModel).invoke()
                 }
                 binding.loadingButton.setLbIsEnable(true)
-                binding.loadingButton.setClickListener(LorbeRelFragmentAction(this, 3))
+                binding.loadingButton.setClickListener { LorbeRelFragmentAction(this, 3)() }
             }
 
             else -> {}
         }
-        binding.toolbar.backView.setDebouncedClickListener(LorbeRelFragmentAction(this, 4))
+        binding.toolbar.backView.setDebouncedClickListener { LorbeRelFragmentAction(this, 4)() }
         // Rules types get rules titles and contract types get contract titles. Any other type
         // leaves the toolbar title and button text as they are.
         when (args.rulesType) {
@@ -154,7 +154,7 @@ class LorbeRelAndContractFragment : Hilt_LorbeRelAndContractFragment(R.layout.lo
 
             else -> {}
         }
-        binding.toolbar.cancelBtn.setDebouncedClickListener(LorbeRelFragmentAction(this, 5))
+        binding.toolbar.cancelBtn.setDebouncedClickListener { LorbeRelFragmentAction(this, 5)() }
         // Each collector gets its own coroutine in the view lifecycle scope, so one suspended
         // collection does not block the others. All of them stop when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {

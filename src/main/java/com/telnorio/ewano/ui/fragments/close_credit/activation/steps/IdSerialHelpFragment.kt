@@ -26,7 +26,7 @@ class IdSerialHelpFragment : DialogFragment(2131558615) {
                 }
             }
 
-            acceptButton.apply {
+            btnPrimaryLoading.apply {
                 setClickListener {
                     dismiss()
                 }

@@ -132,7 +132,7 @@ class CardRegistrationContainerFragment : BaseFragment(R.layout.fragment_card_re
             viewModel.events.collect { event ->
                 when (event) {
                     is CardRegistrationContainerVM.Event.SubmitIssuanceRequest ->
-                        navigateTo(ActionToCardIssuanceDone(errorMessage = "", success = true))
+                        navigateTo(ActionToCardIssuanceDone(errorMessage = "", isSuccess = true))
 
                     else -> Unit
                 }
@@ -153,7 +153,7 @@ class CardRegistrationContainerFragment : BaseFragment(R.layout.fragment_card_re
             if (sharedViewModel.paymentModel!!.paymentStatus) {
                 viewModel.processBalances(sharedViewModel.paymentModel!!.usedBalances!!)
             } else {
-                navigateTo(ActionToCardIssuanceDone(errorMessage = "", success = false))
+                navigateTo(ActionToCardIssuanceDone(errorMessage = "", isSuccess = false))
             }
         }
 

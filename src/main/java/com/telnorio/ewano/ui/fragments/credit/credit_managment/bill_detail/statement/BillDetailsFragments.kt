@@ -41,7 +41,7 @@ class BillDetailsFragments: BaseFragment(R.layout.fragment_bill_details) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        screen(className = TAG)
+        trackScreen(TAG)
 
     }
 
@@ -159,7 +159,7 @@ openInvoice(resultStatus.billId)
         binding.createdDateValue.text = dateUtil.formatDate(viewModel.creditEntity.details?.createdts)
 
         binding.payButton.visibility =
-            if (viewModel.creditEntity.status == BillStatus.ACTIVE) View.VISIBLE else View.GONE
+            if (viewModel.creditEntity.status == BillStatus.ACTIVE.toString()) View.VISIBLE else View.GONE
 
 
         // The payable amount row shows for COMPLETED or ACTIVE. Its title is the invoice title for
@@ -179,7 +179,7 @@ openInvoice(resultStatus.billId)
         // Only COMPLETED and DIVIDED get a status badge. Other statuses keep the container as the
         // layout defines it.
         when (viewModel.creditEntity.status) {
-            BillStatus.COMPLETED -> {
+            BillStatus.COMPLETED.toString() -> {
                 binding.statusContainer.visibility = View.VISIBLE
                 binding.statusContainer.background = binding.root.context.getDrawable(R.drawable.paid_background)
 
@@ -189,7 +189,7 @@ openInvoice(resultStatus.billId)
                 binding.statusValue.text = getString(R.string.paid_bill)
             }
 
-            BillStatus.DIVIDED -> {
+            BillStatus.DIVIDED.toString() -> {
                 binding.statusContainer.visibility = View.VISIBLE
                 binding.statusContainer.background = binding.root.context.getDrawable(R.drawable.divided_background)
                 binding.statusValue.setTextColor(

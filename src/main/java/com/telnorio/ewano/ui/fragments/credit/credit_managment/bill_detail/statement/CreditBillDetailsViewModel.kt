@@ -46,7 +46,7 @@ class CreditBillDetailsViewModel @Inject constructor(
     private val _invoiceEvents = MutableSharedFlow<String>()
     val invoiceEvents = _invoiceEvents.asSharedFlow()
 
-    fun billStatus(): BillStatus = creditEntity.status
+    fun billStatus(): BillStatus? = BillStatus.values().firstOrNull { it.toString() == creditEntity.status }
 
     /**
      * Errors are ignored. Only a success emits the bill id, which makes the fragment open that
