@@ -36,7 +36,7 @@ class ConfirmGalnoDexFlow(
             // by Error.
             collector.emit(
                 ResponseState.Error(
-                    errorBody = repository.errorMapper(e)
+                    localException = repository.errorMapper(e)
                 )
             )
 

@@ -38,7 +38,7 @@ class GetGalnoDexFlow(
             // Emitted as a value so the collecting flow finishes normally after a failure.
             collector.emit(
                 ResponseState.Error(
-                    errorBody = repository.errorMapper(e)
+                    localException = repository.errorMapper(e)
                 )
             )
 

@@ -37,7 +37,7 @@ class InquiryGalnoDexFlow(
         } catch (e: Exception) {
             collector.emit(
                 ResponseState.Error(
-                    errorBody = repository.errorMapper(e)
+                    localException = repository.errorMapper(e)
                 )
             )
 

@@ -38,7 +38,7 @@ class SubmitGalnoDexFlow(
             // Exceptions thrown while emitting Loading are also caught here.
             collector.emit(
                 ResponseState.Error(
-                    errorBody = repository.errorMapper(e)
+                    localException = repository.errorMapper(e)
                 )
             )
 
