@@ -33,7 +33,7 @@ class AddPlateAction(val fragment: AddPlateFragment, val kind : Int) : Lambda<An
             hideKeyboardInFragment()
             if (args.isEdit) {
                 // When the plate id is missing, an empty id is sent rather than skipping the edit.
-                viewModel.editPlate(
+                viewModelAdd.editPlate(
                     args.plate?.plate?.id ?: "",
                     binding.ownerName.textValue
                 )
@@ -43,11 +43,11 @@ class AddPlateAction(val fragment: AddPlateFragment, val kind : Int) : Lambda<An
                 GeneralRequestOtpBSH(
                     FlowType.PLATE,
                     getString(R.string.add_plate),
-                    viewModel.mobile.value.normalizeMobileNumber(),
+                    viewModelAdd.mobile.value.normalizeMobileNumber(),
                     controllerHolders(
                         this
                     ),
-                    viewModel.otpRequestKey).show(
+                    viewModelAdd.otpRequestKey).show(
                     childFragmentManager,
                     "GeneralRequestOtpBSH"
                 )

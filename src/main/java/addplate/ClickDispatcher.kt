@@ -137,11 +137,11 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     onChooseNumber(binding.phoneView.getPhoneNumberLiveData().value.toString(), SIMCardType)
                 }
                 // The sheet is dismissed only after the callback has run.
-                B0()
+                dismiss()
             }
 
             16 -> (target as PackagesPDPBSH).run {
-                B0()
+                dismiss()
                 onChooseWay(WAY)
             }
 
@@ -155,7 +155,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                             selectedType
                         ), directDebitState, walletEntity?.commissionAmount ?: 0L
                     )
-                B0()
+                dismiss()
             }
 
             18 -> (target as TopUpNumbersBSH).run {
@@ -177,12 +177,12 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     onChooseNumber?.invoke("", historyListSelect)
                 }
                 historyListSelect?.number
-                B0()
+                dismiss()
             }
 
             19 -> (target as TransactionDetailsBSH).run {
                 onDownloadClick(transactionEntity)
-                B0()
+                dismiss()
             }
 
             20 -> (target as ViolationPhotoDialog).run {

@@ -18,7 +18,7 @@ class CarTypeFlow(
         collector.emit(ResponseState.Loading)
 
         try {
-            val response = repository.webService.getCarType(brand = brand, model = model)
+            val response = repository.webService.getCarType(modelCode = brand, year = model)
             // A missing body, result or data gives a null list, which responseMapper receives with
             // the response.
             val listTypes = response.body()?.result?.data?.toCarTypeListEntity()

@@ -373,14 +373,14 @@ class CallbackDispatcher : FunctionReferenceImpl, Function1<Any?, Any?> {
                 // brand may be null, and its code then becomes "" for both the selection and the
                 // model load.
                 fragment.viewModel.brandSelected(CarSelectionEntry(brand?.code ?: "", 0))
-                fragment.binding.brandField.setText(brand?.title)
+                fragment.binding.manufacturerTitleTxt.setText(brand?.title)
                 // Choosing a brand makes the model field selectable and invalidates year, type and
                 // color. Each later level repeats this pattern one step down, and color, as the
                 // last level, resets nothing.
-                fragment.viewModel.modelSelected(ValidField)
-                fragment.viewModel.yearSelected(InvalidField)
-                fragment.viewModel.typeSelected(InvalidField)
-                fragment.viewModel.colorSelected(InvalidField)
+                fragment.viewModel.modelSelected(ValidField.instance)
+                fragment.viewModel.yearSelected(InvalidField.instance)
+                fragment.viewModel.typeSelected(InvalidField.instance)
+                fragment.viewModel.colorSelected(InvalidField.instance)
                 fragment.viewModel.loadModels(brand?.code ?: "")
                 // Slot n of pendingViews holds the summary for level n (0 brand, 1 model, 2 year,
                 // 3 type, 4 color). The old entry is removed before inserting, so a reselection
@@ -397,10 +397,10 @@ class CallbackDispatcher : FunctionReferenceImpl, Function1<Any?, Any?> {
                 val model = arg as CarModelInquiryEntity
                 val fragment = receiver as VehicleInfoFragment
                 fragment.viewModel.modelSelected(CarSelectionEntry(model.code))
-                fragment.binding.modelField.setText(model.title)
-                fragment.viewModel.yearSelected(ValidField)
-                fragment.viewModel.typeSelected(InvalidField)
-                fragment.viewModel.colorSelected(InvalidField)
+                fragment.binding.modelTitleTxt.setText(model.title)
+                fragment.viewModel.yearSelected(ValidField.instance)
+                fragment.viewModel.typeSelected(InvalidField.instance)
+                fragment.viewModel.colorSelected(InvalidField.instance)
                 fragment.pendingViews.getOrNull(1)?.let { fragment.pendingViews.removeAt(1) }
                 fragment.viewModel.loadYears(model.code)
                 fragment.pendingViews.add(1, CarInfoEntityAdapter(fragment.getString(2132018050), model.title))
@@ -409,13 +409,13 @@ class CallbackDispatcher : FunctionReferenceImpl, Function1<Any?, Any?> {
                 val year = arg as CarYearsEntity
                 val fragment = receiver as VehicleInfoFragment
                 fragment.viewModel.yearSelected(CarSelectionEntry(year.year))
-                fragment.binding.yearField.setText(year.year)
-                fragment.viewModel.typeSelected(ValidField)
-                fragment.viewModel.colorSelected(InvalidField)
+                fragment.binding.yearTitleTxt.setText(year.year)
+                fragment.viewModel.typeSelected(ValidField.instance)
+                fragment.viewModel.colorSelected(InvalidField.instance)
                 fragment.pendingViews.getOrNull(2)?.let { fragment.pendingViews.removeAt(2) }
                 // Car types are loaded with the brand state's message as the brand code ("" when
                 // it has none), together with the chosen year.
-                fragment.viewModel.loadCarTypes(fragment.viewModel.brandStateFlow.stateFlow.value.message ?: "", year.year)
+                fragment.viewModel.loadCarTypes(fragment.viewModel.brandStateFlow.value.message ?: "", year.year)
                 fragment.pendingViews.add(2, CarInfoEntityAdapter(fragment.getString(2132018765), year.year))
             }
             11 -> {
@@ -425,8 +425,8 @@ class CallbackDispatcher : FunctionReferenceImpl, Function1<Any?, Any?> {
                 // kept separately on the view model.
                 fragment.viewModel.typeSelected(CarSelectionEntry(type.carCode))
                 fragment.viewModel.carTypeCode = type.carTypeCode
-                fragment.binding.typeField.setText(type.title)
-                fragment.viewModel.colorSelected(ValidField)
+                fragment.binding.typeTitleTxt.setText(type.title)
+                fragment.viewModel.colorSelected(ValidField.instance)
                 fragment.viewModel.loadColors(type.carCode)
                 fragment.pendingViews.getOrNull(3)?.let { fragment.pendingViews.removeAt(3) }
                 fragment.pendingViews.add(3, CarInfoEntityAdapter(fragment.getString(2132018679), type.title))
@@ -435,7 +435,7 @@ class CallbackDispatcher : FunctionReferenceImpl, Function1<Any?, Any?> {
                 val color = arg as CarColorInquiryEntity
                 val fragment = receiver as VehicleInfoFragment
                 fragment.viewModel.colorSelected(CarSelectionEntry(color.code))
-                fragment.binding.colorField.setText(color.title)
+                fragment.binding.colorTitleTxt.setText(color.title)
                 fragment.pendingViews.getOrNull(4)?.let { fragment.pendingViews.removeAt(4) }
                 fragment.pendingViews.add(4, CarInfoEntityAdapter(fragment.getString(2132018676), color.title))
             }

@@ -53,7 +53,7 @@ class VehicleInfoClickAction(
                     } else {
                         // A null brand state sends an empty code instead of skipping the request.
                         fragment.viewModel
-                            .getCarModels(carCode = fragment.brandState?.message ?: "")
+                            .loadModels(fragment.brandState?.message ?: "")
                     }
                 }
 
@@ -72,8 +72,8 @@ class VehicleInfoClickAction(
                     } else {
                         // The year request is keyed by manufacturerState's message, not
                         // modelState's.
-                        fragment.viewModel.getCarYears(
-                            carModel = fragment.manufacturerState?.message ?: ""
+                        fragment.viewModel.loadYears(
+                            fragment.manufacturerState?.message ?: ""
                         )
                     }
                 }
@@ -93,9 +93,9 @@ class VehicleInfoClickAction(
                     } else {
                         // Uses manufacturerState for the model code and modelState for the year;
                         // nulls become empty strings.
-                        fragment.viewModel.getCarTypes(
-                            modelCode = fragment.manufacturerState?.message ?: "",
-                            year = fragment.modelState?.message ?: ""
+                        fragment.viewModel.loadCarTypes(
+                            fragment.manufacturerState?.message ?: "",
+                            fragment.modelState?.message ?: ""
                         )
                     }
                 }
@@ -116,8 +116,8 @@ class VehicleInfoClickAction(
                         carColorBottomSheet.setItems(carColors)
                         carColorBottomSheet.show(fragment.childFragmentManager, "tag")
                     } else {
-                        fragment.viewModel.getVehicleColors(
-                            carCode = fragment.yearState?.message ?: ""
+                        fragment.viewModel.loadColors(
+                            fragment.yearState?.message ?: ""
                         )
                     }
                 }

@@ -14,7 +14,7 @@ class ConfirmTollInquiryAction(
     private val balances: PaymentConfirmUsedBalances
 ) {
     suspend operator fun invoke() {
-        viewModel.useCase.confirmEvriNexInquiry(inquiryId, balances)
+        viewModel.evriNexUseCase.confirmEvriNexInquiry(inquiryId, balances)
             .collect(AddPlateEventCollector(viewModel, 13))
     }
 }

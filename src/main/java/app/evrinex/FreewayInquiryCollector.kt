@@ -17,7 +17,7 @@ class FreewayInquiryCollector(private val fragment: EvriNexFragment) : FlowColle
         when (state) {
             is ResponseState.Success<*> -> {
                 Objects.toString(state.data)
-                val plate = fragment.viewModel.selectedPlate
+                val plate = fragment.viewModel.plateItem
                 val entity = state.data as FreewayInquiryEntity
                 fragment.navigateTo(
                     f_2.z(null, entity, plate, 9)

@@ -11,7 +11,7 @@ class SubmitTollInquiryAction(
     suspend fun invoke() {
         // A null plate number is sent as an empty string, so the use case always receives a
         // non-null value.
-        viewModel.useCase.submitEvriNexInquiry(plateNumber.orEmpty())
+        viewModel.evriNexUseCase.submitEvriNexInquiry(plateNumber.orEmpty())
             .collect(StateCollector(12, viewModel, tollList))
     }
 }

@@ -159,18 +159,18 @@ class CallbackDispatcher : Function3<Any?, Any?, Any?, Unit> {
                 val outer1 = receiver as FaqFragment
                 // The clicked row toggles to the opposite of the tapped entity's current state.
                 // For example, tapping a closed item at 3 opens it.
-                outer1.list[code].setShow(!cid.isShow())
+                outer1.list[code].isShow = !cid.isShow
                 val adapter = outer1.adapter
                 // The previous row is changed only when a real, different row was recorded.
                 // Negative means none, and equal means the same row was just toggled. It gets the
                 // same new value as the clicked row, not its own inverse.
                 if (!(selectedPos < 0 || selectedPos == code)) {
-                    outer1.list[selectedPos].setShow(!cid.isShow())
+                    outer1.list[selectedPos].isShow = !cid.isShow
                     (adapter.value as DelegateAdapter).notifyItemChanged(selectedPos)
                 }
                 (adapter.value as DelegateAdapter).notifyItemChanged(code)
                 // Scrolls so the toggled row stays visible after its height changes.
-                outer1.binding.recyclerView.g0(code)
+                outer1.binding.recyclerView.smoothScrollToPosition(code)
             }
             3 -> {
                 val cid = _i as CharityAmountModel
@@ -212,9 +212,9 @@ class CallbackDispatcher : Function3<Any?, Any?, Any?, Unit> {
                 cid.toString()
                 // There is no previous-row handling here, so several rows can be open at once,
                 // unlike the FAQ fragments.
-                outer3.items[code].setShow(!cid.isShow())
+                outer3.items[code].isShow = !cid.isShow
                 (outer3.adapter.value as DelegateAdapter).notifyItemChanged(code)
-                (outer3.bindingDelegate.value as ListBinding).recyclerView.g0(code)
+                (outer3.bindingDelegate.value as ListBinding).recyclerView.smoothScrollToPosition(code)
             }
             7 -> {
                 val cid = _i as CharityCategoryEntity
@@ -302,12 +302,12 @@ class CallbackDispatcher : Function3<Any?, Any?, Any?, Unit> {
                 if (code != i2) {
                     val v1 = outer7.adapter
                     if (i2 != -1) {
-                        outer7.items[i2].isSelected = false
+                        (outer7.items[i2] as CarColorInquiryEntity).isSelected = false
                         v1.notifyItemChanged(i2)
                     }
-                    outer7.items[code].isSelected = true
+                    (outer7.items[code] as CarColorInquiryEntity).isSelected = true
                     v1.notifyItemChanged(code)
-                    (outer7.binding!!.confirmButton as LoadingButton).setLbIsEnable(true)
+                    (outer7.binding!!.confirmBtn as LoadingButton).setLbIsEnable(true)
                 }
                 // Assigned on every tap, including a re-tap of the current row.
                 outer7.selectedItem = cid
@@ -321,12 +321,12 @@ class CallbackDispatcher : Function3<Any?, Any?, Any?, Unit> {
                 if (code != i2) {
                     val v1 = outer8.adapter
                     if (i2 != -1) {
-                        outer8.items[i2].isSelected = false
+                        (outer8.items[i2] as CarBrandInquiryEntity).isSelected = false
                         v1.notifyItemChanged(i2)
                     }
-                    outer8.items[code].isSelected = true
+                    (outer8.items[code] as CarBrandInquiryEntity).isSelected = true
                     v1.notifyItemChanged(code)
-                    (outer8.binding!!.confirmButton as LoadingButton).setLbIsEnable(true)
+                    (outer8.binding!!.confirmBtn as LoadingButton).setLbIsEnable(true)
                 }
                 outer8.selectedItem = cid
             }
@@ -339,12 +339,12 @@ class CallbackDispatcher : Function3<Any?, Any?, Any?, Unit> {
                 if (code != i2) {
                     val v1 = outer9.adapter
                     if (i2 != -1) {
-                        outer9.items[i2].isSelected = false
+                        (outer9.items[i2] as CarModelInquiryEntity).isSelected = false
                         v1.notifyItemChanged(i2)
                     }
-                    outer9.items[code].isSelected = true
+                    (outer9.items[code] as CarModelInquiryEntity).isSelected = true
                     v1.notifyItemChanged(code)
-                    (outer9.binding!!.confirmButton as LoadingButton).setLbIsEnable(true)
+                    (outer9.binding!!.confirmBtn as LoadingButton).setLbIsEnable(true)
                 }
                 outer9.selectedItem = cid
             }
@@ -357,12 +357,12 @@ class CallbackDispatcher : Function3<Any?, Any?, Any?, Unit> {
                 if (code != i2) {
                     val v1 = outer10.adapter
                     if (i2 != -1) {
-                        outer10.items[i2].isSelected = false
+                        (outer10.items[i2] as CarTypeInquiryEntity).isSelected = false
                         v1.notifyItemChanged(i2)
                     }
-                    outer10.items[code].isSelected = true
+                    (outer10.items[code] as CarTypeInquiryEntity).isSelected = true
                     v1.notifyItemChanged(code)
-                    (outer10.binding!!.confirmButton as LoadingButton).setLbIsEnable(true)
+                    (outer10.binding!!.confirmBtn as LoadingButton).setLbIsEnable(true)
                 }
                 outer10.selectedItem = cid
             }
@@ -375,12 +375,12 @@ class CallbackDispatcher : Function3<Any?, Any?, Any?, Unit> {
                 if (code != i3) {
                     val v1 = outer11.adapter
                     if (i3 != -1) {
-                        outer11.items[i3].isSelected = false
+                        (outer11.items[i3] as CarYearsEntity).isSelected = false
                         v1.notifyItemChanged(i3)
                     }
-                    outer11.items[code].isSelected = true
+                    (outer11.items[code] as CarYearsEntity).isSelected = true
                     v1.notifyItemChanged(code)
-                    outer11.binding!!.confirmButton.setLbIsEnable(true)
+                    outer11.binding!!.confirmBtn.setLbIsEnable(true)
                 }
                 outer11.selectedItem = cid
             }
@@ -532,16 +532,16 @@ class CallbackDispatcher : Function3<Any?, Any?, Any?, Unit> {
                 val code = (_v as Number).toInt()
                 val i2 = (_cid as Number).toInt()
                 val outer15 = receiver as PrileToFragment
-                outer15.list[code].setShow(!cid.isShow())
+                outer15.list[code].isShow = !cid.isShow
                 val v1 = outer15.adapter
                 // Same toggle rule as kind 2: the previous row gets the clicked entity's new state
                 // only when it is valid and distinct.
                 if (!(i2 < 0 || i2 == code)) {
-                    outer15.list[i2].setShow(!cid.isShow())
+                    outer15.list[i2].isShow = !cid.isShow
                     (v1.value as DelegateAdapter).notifyItemChanged(i2)
                 }
                 (v1.value as DelegateAdapter).notifyItemChanged(code)
-                outer15.binding.recyclerView.g0(code)
+                outer15.binding.recyclerView.smoothScrollToPosition(code)
             }
             19 -> {
                 val cid = _i as WalletTransferHistoryEntity
@@ -620,14 +620,14 @@ class CallbackDispatcher : Function3<Any?, Any?, Any?, Unit> {
                 val code = (_v as Number).toInt()
                 val i2 = (_cid as Number).toInt()
                 val outer20 = receiver as ShopFaqFragment
-                outer20.list[code].setShow(!cid.isShow())
+                outer20.list[code].isShow = !cid.isShow
                 val v1 = outer20.adapter
                 if (!(i2 < 0 || i2 == code)) {
-                    outer20.list[i2].setShow(!cid.isShow())
+                    outer20.list[i2].isShow = !cid.isShow
                     (v1.value as DelegateAdapter).notifyItemChanged(i2)
                 }
                 (v1.value as DelegateAdapter).notifyItemChanged(code)
-                outer20.binding.recyclerView.g0(code)
+                outer20.binding.recyclerView.smoothScrollToPosition(code)
             }
             else -> {
                 // This is the default branch, reached by kind 24, which ownerOf and nameOf map to
@@ -636,9 +636,9 @@ class CallbackDispatcher : Function3<Any?, Any?, Any?, Unit> {
                 val code = (_v as Number).toInt()
                 val outer21 = receiver as CreditFaqFragment
                 cid.toString()
-                outer21.items[code].setShow(!cid.isShow())
+                outer21.items[code].isShow = !cid.isShow
                 (outer21.adapter.value as DelegateAdapter).notifyItemChanged(code)
-                (outer21.bindingDelegate.value as CreditFaqBinding).recyclerView.g0(code)
+                (outer21.bindingDelegate.value as CreditFaqBinding).recyclerView.smoothScrollToPosition(code)
             }
         }
     }

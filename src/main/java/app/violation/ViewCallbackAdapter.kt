@@ -169,7 +169,7 @@ class ViewCallbackAdapter(
             4 -> {
                 val plateItem = p1 as PlateItem
                 val f = receiver as EvriNexFragment
-                f.viewModel.selectedPlate = plateItem
+                f.viewModel.plateItem = plateItem
                 f.viewModel.let { vm ->
                     val plateId = plateItem.plate.id
                     vm.viewModelScope.launch(vm.coroutineDispatchers.ioDispatchers()) {
@@ -202,7 +202,7 @@ class ViewCallbackAdapter(
             6 -> {
                 val plateItem = p1 as PlateItem
                 val f = receiver as DraviRexFragment
-                f.viewModel.selectedPlate = plateItem
+                f.viewModel.plateItem = plateItem
                 VehicleViolationBottomSheet(
                     f.vehicleViolationBSHCallBack()
                 ).show(f.childFragmentManager, "")

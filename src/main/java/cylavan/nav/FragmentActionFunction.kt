@@ -120,19 +120,18 @@ class FragmentActionFunction : Function0<Unit> {
         // the wrong receiver throws ClassCastException here rather than at construction.
         when (index) {
             0 -> {
-                // The nationalCode and mobileNumber values are cast to nullable String, so an
-                // unset field passes null into the request body instead of failing.
+                // The id and phone fields are read at click time.
                 val fragment = boundReceiver as CylaVanFragment
                 val body = ShayradSubmitRequestBody(
-                    fragment.viewModel.nationalCode.value as String?,
-                    fragment.viewModel.mobileNumber.value as String?,
+                    fragment.viewModel.idField.value,
+                    fragment.viewModel.phoneField.value,
                     "PLATE"
                 )
                 (ActionCylaVanFragmentToPaymentFragment(
                     PaymentModelEntity(
                         paymentType = PaymentType.cylaVan,
                         amount = fragment.viewModel.config.getConfigFromMemoryOrLocal().configuration.coreServices.cylaVan.config.wage,
-                        title = fragment.getString(2132018709) + (fragment.viewModel.serviceTitle()
+                        title = fragment.getString(2132018709) + (fragment.viewModel.getCylaVanTitle()
                             ?: fragment.getString(R.string.title_car_plate)),
                         objectModel = body,
                     )
@@ -166,7 +165,7 @@ class FragmentActionFunction : Function0<Unit> {
                     PaymentModelEntity(
                         paymentType = PaymentType.drivingLicense,
                         amount = fragment.viewModel.config.getConfigFromMemoryOrLocal().configuration.coreServices.drivingLicense.config.wage,
-                        title = fragment.getString(2132018709) + (fragment.viewModel.serviceTitle()
+                        title = fragment.getString(2132018709) + (fragment.viewModel.getDrivingLicenseTitle()
                             ?: fragment.getString(R.string.driving_lic_description)),
                     )
                 )
@@ -179,17 +178,17 @@ class FragmentActionFunction : Function0<Unit> {
                 // callback was created are still included.
                 SubmitNegativeScoreObjectModel(
                     SubmitNegativeScoreRequestBody(
-                        fragment.viewModel.nationalCode.value as String?,
-                        fragment.viewModel.mobileNumber.value as String?,
-                        fragment.viewModel.licenseNumber.value as String?
+                        fragment.mVM.nationalCode.value,
+                        fragment.mVM.phoneNumber.value,
+                        fragment.mVM.certificateNumber.value
                     )
                 ).let {
                     (ActionToPaymentFragment(
                         PaymentModelEntity(
                             paymentType = PaymentType.drivingNegativeScore,
-                            amount = fragment.viewModel.configRepository.getConfigFromMemoryOrLocal().configuration.coreServices.drivingNegativeScore.config.wage,
+                            amount = fragment.mVM.config.getConfigFromMemoryOrLocal().configuration.coreServices.drivingNegativeScore.config.wage,
                             objectModel = it,
-                            title = fragment.viewModel.serviceTitle() ?: fragment.getString(R.string.get_negative_driving_score)
+                            title = fragment.mVM.getDrivingNegativeScoreTitle() ?: fragment.getString(R.string.get_negative_driving_score)
                         )
                     ))
                 }.also(fragment::navigateTo)
@@ -203,10 +202,10 @@ class FragmentActionFunction : Function0<Unit> {
                     PaymentModelEntity(
                         paymentType = PaymentType.passport,
                         amount = fragment.viewModel.config.getConfigFromMemoryOrLocal().configuration.coreServices.passport.config.wage,
-                        title = "${fragment.getString(R.string.passport_title)} ${fragment.viewModel.serviceTitle() ?: fragment.getString(R.string.submit_request_passport)}",
+                        title = "${fragment.getString(R.string.passport_title)} ${fragment.viewModel.getPassportTitle() ?: fragment.getString(R.string.submit_request_passport)}",
                         objectModel = ShayradSubmitRequestBody(
-                            fragment.viewModel.nationalCode.value as String?,
-                            fragment.viewModel.mobileNumber.value as String?,
+                            fragment.viewModel.nationalCodeState.value,
+                            fragment.viewModel.phoneNumberState.value,
                             "PASSPORT"
                         ),
                     )

@@ -20,7 +20,7 @@ class LatestInquiryLauncher(private val fragment: DraviRexFragment) {
                     is ResponseState.Success<*> -> {
                         fragment.showLoading(false)
                         fragment.findNavController().navigateWithDirection(
-                            DraviRexFragmentDirections.toLastInquiryArgs(fragment.viewModel.selectedPlate, null)
+                            DraviRexFragmentDirections.toLastInquiryArgs(fragment.viewModel.plateItem, null)
                         )
 
                     }

@@ -7,6 +7,9 @@ import app.carprice.InvalidField
 import app.carprice.FieldValidationResult
 import app.carprice.FieldValidationResult as UiState
 import app.carprice.ValidField
+import app.carprice.loadCarColors
+import app.carprice.loadCarModels
+import app.carprice.loadCarYears
 import com.telnorio.ewano.core.domain.car_price.CarPriceUseCase
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -39,11 +42,11 @@ class VehicleInfoViewModel(val carPriceUseCase: CarPriceUseCase) : ViewModel() {
     /**
      * Plain ArrayLists, not flows, so changes here do not notify observers.
      */
-    val manufacturers = ArrayList<FilterData>()
-    var models = ArrayList<FilterData>()
-    var years: List<FilterData> = ArrayList()
-    val vehicleTypes = ArrayList<FilterData>()
-    var colors: List<FilterData> = ArrayList()
+    val manufacturers = ArrayList<Any>()
+    var models = ArrayList<Any>()
+    var years: List<Any> = ArrayList()
+    val vehicleTypes = ArrayList<Any>()
+    var colors: List<Any> = ArrayList()
 
     /**
      * Each field starts as InvalidField until it is loaded or validated.
@@ -59,6 +62,11 @@ class VehicleInfoViewModel(val carPriceUseCase: CarPriceUseCase) : ViewModel() {
 
     val yearState = MutableStateFlow<FieldState>(InvalidField.instance)
     val yearStateFlow: StateFlow<FieldState> = yearState.asStateFlow()
+
+    val colorState = MutableStateFlow<FieldState>(InvalidField.instance)
+
+    /** The type code of the chosen car type, kept beside its car code. */
+    var carTypeCode: String = ""
 
     val searchText = MutableStateFlow("")
 
@@ -89,13 +97,30 @@ class VehicleInfoViewModel(val carPriceUseCase: CarPriceUseCase) : ViewModel() {
         }
     }
 
-    fun loadModels(state: FieldValidationResult) {
+    fun loadModels(brand: String) {
         viewModelScope.launch {
+            loadCarModels(this@VehicleInfoViewModel, brand)
         }
     }
 
-    fun loadYears(state: FieldValidationResult) {
+    fun loadYears(model: String) {
         viewModelScope.launch {
+            loadCarYears(this@VehicleInfoViewModel, model)
         }
     }
+
+    fun loadCarTypes(brand: String, year: String) {
+        viewModelScope.launch { app.carprice.loadCarTypes(this@VehicleInfoViewModel, brand, year) }
+    }
+
+    fun loadColors(carCode: String) {
+        viewModelScope.launch { loadCarColors(this@VehicleInfoViewModel, carCode) }
+    }
+
+    // A pick on one level sets that level's state; the picker screens reset the later levels.
+    fun brandSelected(state: FieldValidationResult) { brandState.value = state }
+    fun modelSelected(state: FieldValidationResult) { modelState.value = state }
+    fun yearSelected(state: FieldValidationResult) { yearState.value = state }
+    fun typeSelected(state: FieldValidationResult) { vehicleTypeState.value = state }
+    fun colorSelected(state: FieldValidationResult) { colorState.value = state }
 }

@@ -14,6 +14,7 @@ import app.ui.dialog.BackPressHandler
 import app.ui.dialog.viewBinding
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceNameType
+import com.telnorio.ewano.core.data.source.entity.account.InvoiceEntity
 import com.telnorio.ewano.core.data.source.remote.apiModel.car_price.ConfirmCarPriceRequestBody
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import app.work.g_2

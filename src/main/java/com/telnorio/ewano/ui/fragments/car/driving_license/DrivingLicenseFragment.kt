@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.helpers.PaymentType
+import com.telnorio.ewano.core.data.source.entity.payments.PaymentType
 import app.helpers.errorHandler
 import app.text.spans.AppBarTouchHandler
 import callbacks.FragmentCallback

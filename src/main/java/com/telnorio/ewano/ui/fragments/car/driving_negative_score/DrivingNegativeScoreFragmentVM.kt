@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 class DrivingNegativeScoreFragmentVM (
-    private val config: ConfigSharedUseCase,
+    val config: ConfigSharedUseCase,
     private val contentSharedUseCase: ContentSharedUseCase,
     val negativeScoreUseCase: NegativeScoreUseCase,
     private val coroutineDispatchers: CoroutineDispatchers

@@ -39,7 +39,7 @@ class CarServiceVM @Inject constructor(
     val dialogState = MutableStateFlow(InformationDialogEntity())
     val dialogStateFlow: StateFlow<InformationDialogEntity> = dialogState.asStateFlow()
     var plateItem: PlateItem? = null
-    val footerDescription = draviRexUseCase.footerDescriptionOfCarServicePage
+    val footerDescription = draviRexUseCase.getFooterDescriptionOfCarServicePage()
     /**
      * Read once when the ViewModel is created, so later config changes are not seen by this
      * instance.

@@ -27,7 +27,7 @@ class BelviNiaBillVM(
 
     private val tag = BelviNiaBillVM::class.simpleName
 
-    val inputDigits = draviRexUseCase.draviRexInputDigits
+    val inputDigits = draviRexUseCase.getDraviRexInputDigits()
     val amountInput = MutableStateFlow("")
     val referenceInput = MutableStateFlow("")
 
