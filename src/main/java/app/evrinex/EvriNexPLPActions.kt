@@ -28,7 +28,7 @@ class EvriNexPLPActions(
                 if (priceText == 0) {
                     fragment.navigateTo(ActionOnlyNavDirections(R.id.action_to_pay))
                 } else {
-                    val dataToPass = fragment.viewModel.plateItem
+                    val dataToPass = fragment.viewModel.selectedPlate
                     val usedBalances = fragment.viewModel.amount
                     val entity = FreewayTollsDetailsObjectModel(dataToPass, usedBalances)
                     val paymentType = PaymentType.evriNex

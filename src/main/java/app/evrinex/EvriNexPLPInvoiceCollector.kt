@@ -1,6 +1,6 @@
 package app.evrinex
 
-import app.work.ArgsBuilder
+import app.navigation.NavControllerHelper
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceNameType
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceTransactionType
@@ -18,10 +18,10 @@ class EvriNexPLPInvoiceCollector(private val fragment: EvriNexPLPFragment) : Flo
                 fragment.sharedViewModel.loadingState.update(false)
                 // The invoice is opened for the stored payment id whatever the request returned.
                 fragment.navigateTo(
-                    ArgsBuilder.invoiceArgs(
-                        arrayOf(fragment.viewModel.paymentId),
-                        InvoiceTransactionType.PAYMENT.toString(),
-                        InvoiceNameType.CAR_TOLL.toString()
+                    NavControllerHelper.invoiceDirections(
+                        invoiceType = InvoiceTransactionType.PAYMENT.toString(),
+                        invoiceTypeName = InvoiceNameType.CAR_TOLL.toString(),
+                        transActionIds = arrayOf(fragment.viewModel.paymentId)
                     )
                 )
             }
@@ -32,10 +32,10 @@ class EvriNexPLPInvoiceCollector(private val fragment: EvriNexPLPFragment) : Flo
                 // stay over the invoice.
                 fragment.sharedViewModel.loadingState.update(false)
                 fragment.navigateTo(
-                    ArgsBuilder.invoiceArgs(
-                        arrayOf(fragment.viewModel.paymentId),
-                        InvoiceTransactionType.PAYMENT.toString(),
-                        InvoiceNameType.CAR_TOLL.toString()
+                    NavControllerHelper.invoiceDirections(
+                        invoiceType = InvoiceTransactionType.PAYMENT.toString(),
+                        invoiceTypeName = InvoiceNameType.CAR_TOLL.toString(),
+                        transActionIds = arrayOf(fragment.viewModel.paymentId)
                     )
                 )
             }

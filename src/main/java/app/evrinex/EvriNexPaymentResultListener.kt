@@ -40,7 +40,7 @@ class EvriNexPaymentResultListener(
                 // Continue only when the payment succeeded
                 if (resultObj != null && resultObj.status) {
                     val plpVm = fragment.viewModel
-                    val plateItemEntity = fragment.viewModel.plateItem
+                    val plateItemEntity = fragment.viewModel.selectedPlate
                     val plateId = plateItemEntity?.plate?.id
                     val usedBalances = resultObj.usedBalances
                     plpVm.viewModelScope.launch(plpVm.coroutineDispatchers.ioDispatchers()) { SubmitTollInquiryAction(plpVm, plateId, usedBalances).invoke() }

@@ -38,11 +38,11 @@ internal class CylaVanPaymentResultListener(
                 // A confirmed payment submits the plate request with the balances that were used
                 if (result != null && result.status) {
                     val submitRequestBody = ShayradSubmitRequestBody(
-                        fragment.viewModel.nationalCode.value,
-                        fragment.viewModel.phoneNumber.value,
+                        fragment.viewModel.idField.value,
+                        fragment.viewModel.phoneField.value,
                         "PLATE"
                     )
-                    fragment.viewModel.submit(submitRequestBody, PaymentConfirmUsedBalances(result.usedBalances))
+                    fragment.viewModel.onResultFromPaymentFlow(submitRequestBody, PaymentConfirmUsedBalances(result.usedBalances))
                 }
                 // The payment flow is finished whether or not the payment succeeded or a result
                 // was present.
