@@ -1,7 +1,6 @@
 package app.dispatch
 
 import android.view.View
-import app.adapter.FilterViewHolder
 import app.adapter.ShopMultiTypeAdapter
 import app.gift.list.BarcodeDelegate
 import app.gift.list.BarcodeViewHolder
@@ -37,7 +36,6 @@ import com.telnorio.ewano.core.data.source.entity.new_shop.GeneralShopFilterItem
 import com.telnorio.ewano.core.data.source.entity.new_shop.ShopUi
 import com.telnorio.ewano.core.data.source.entity.new_shop.ShopWithTags
 import com.telnorio.ewano.core.data.source.entity.thirdParty.ResultShopOrderEntity
-import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.telnorio.ewano.ui.fragments.car.active_plates.CylaVanFragment
 import com.telnorio.ewano.ui.fragments.car.driving_license.DrivingLicenseFragment
 import com.telnorio.ewano.ui.fragments.car.driving_negative_score.DrivingNegativeScoreFragment
@@ -75,7 +73,7 @@ class ActionClickListener(
                 // Toggling means a second click on the selected address leaves none selected, and
                 // the callback then gets null.
                 model.selected = !model.selected
-                adapter.f()
+                adapter.notifyDataSetChanged()
                 val selected = model.selected
                 val callback = adapter.selectionCallback as (AddressDetailsEntity?) -> Any?
                 if (selected) {
@@ -89,16 +87,16 @@ class ActionClickListener(
                 val content = payload as InformationDialogEntity
                 Objects.toString(content)
                 val dialog = DialogHelper.dialog
-                // The dialog holds the fragment's result only weakly, so an open dialog does not
+                // The dialog holds the fragment's context only weakly, so an open dialog does not
                 // keep a destroyed screen reachable.
-                val reference = WeakReference(fragment.q0())
+                val reference = WeakReference(fragment.requireContext())
                 // Missing title or subtitle is shown as an empty string here, unlike the branches
                 // that use !! and throw.
                 val title = content.title ?: ""
                 val subTitle = content.subTitle
-                DialogHelper.showInfoDialog(
+                DialogHelper.showBulletListDialog(
                     reference, title, subTitle ?: "", content.footer,
-                    BaseFragment.formatBody(content.body, true)
+                    content.body ?: emptyList()
                 )
             }
             2 -> {
@@ -123,10 +121,10 @@ class ActionClickListener(
             }
             6 -> {
                 val adapter = owner as CharityListAdapter
-                val holder = payload as FilterViewHolder
+                val holder = payload as app.adapter.ItemViewHolder
                 // Position comes from the holder at click time, so it follows inserts and moves
                 // made after binding.
-                val position = holder.d()
+                val position = holder.bindingAdapterPosition
                 val selectedPosition = adapter.selectedPosition
                 // A click on the already selected chip does nothing, so the selection cannot be
                 // cleared from here.
@@ -134,18 +132,18 @@ class ActionClickListener(
                     // -1 means nothing is selected yet, so there is no old item to unmark or
                     // refresh.
                     if (selectedPosition != -1) {
-                        ((adapter.items as List<*>)[selectedPosition] as GeneralShopFilterItem).selected = false
-                        adapter.g(adapter.selectedPosition)
+                        ((adapter.listener as List<*>)[selectedPosition] as GeneralShopFilterItem).isSelected = false
+                        adapter.notifyItemChanged(adapter.selectedPosition)
                     }
-                    ((adapter.items as List<*>)[position] as GeneralShopFilterItem).selected = true
+                    ((adapter.listener as List<*>)[position] as GeneralShopFilterItem).isSelected = true
                     // Both the old and new positions are refreshed so each row redraws its own
                     // selected state.
-                    adapter.g(position)
+                    adapter.notifyItemChanged(position)
                     // selectedPosition is updated before the callback so a callback that reads the
                     // adapter sees the new selection.
                     adapter.selectedPosition = position
-                    val item = (adapter.items as List<*>)[position]
-                    (adapter.onItemSelected as (Any?) -> Any?).invoke(item)
+                    val item = (adapter.listener as List<*>)[position]
+                    (adapter.items as (Any?) -> Any?).invoke(item)
                 }
             }
             7 -> {
@@ -164,18 +162,18 @@ class ActionClickListener(
                 val content = payload as InformationDialogEntity
                 Objects.toString(content)
                 val dialog = DialogHelper.dialog
-                val reference = WeakReference(fragment.q0())
+                val reference = WeakReference(fragment.requireContext())
                 val title = content.title ?: ""
                 val subTitle = content.subTitle
-                DialogHelper.showInfoDialog(
+                DialogHelper.showBulletListDialog(
                     reference, title, subTitle ?: "", content.footer,
-                    BaseFragment.formatBody(content.body, true)
+                    content.body ?: emptyList()
                 )
             }
             10 -> {
                 val holder = owner as ImageCardViewHolder
                 val adapter = payload as MultiItemAdapter
-                val position = holder.e()
+                val position = holder.bindingAdapterPosition
                 // -1 means the holder is no longer bound; the empty check also keeps the modulo
                 // below from dividing by zero.
                 if (position != -1 && !(adapter.items as Collection<*>).isEmpty()) {
@@ -197,7 +195,7 @@ class ActionClickListener(
             12 -> {
                 val holder = owner as FaqViewHolder
                 val onToggle = payload as (Int) -> Any?
-                val position = holder.e()
+                val position = holder.bindingAdapterPosition
                 // Skipping -1 avoids toggling for a holder that was unbound before the click was
                 // handled.
                 if (position != -1) {
@@ -217,12 +215,12 @@ class ActionClickListener(
                 val content = payload as InformationDialogEntity
                 Objects.toString(content)
                 val dialog = DialogHelper.dialog
-                val reference = WeakReference(fragment.q0())
+                val reference = WeakReference(fragment.requireContext())
                 val title = content.title ?: ""
                 val subTitle = content.subTitle
-                DialogHelper.showInfoDialog(
+                DialogHelper.showBulletListDialog(
                     reference, title, subTitle ?: "", content.footer,
-                    BaseFragment.formatBody(content.body, true)
+                    content.body ?: emptyList()
                 )
             }
             15 -> {
@@ -230,50 +228,50 @@ class ActionClickListener(
                 val content = payload as InformationDialogEntity
                 Objects.toString(content)
                 val dialog = DialogHelper.dialog
-                val reference = WeakReference(fragment.q0())
+                val reference = WeakReference(fragment.requireContext())
                 val title = content.title ?: ""
                 val subTitle = content.subTitle
-                DialogHelper.showInfoDialog(
+                DialogHelper.showBulletListDialog(
                     reference, title, subTitle ?: "", content.footer,
-                    BaseFragment.formatBody(content.body, true)
+                    content.body ?: emptyList()
                 )
             }
             16 -> {
                 val fragment = owner as EvriNexFragment
                 val content = payload as InformationDialogEntity
                 val dialog = DialogHelper.dialog
-                val reference = WeakReference(fragment.q0())
+                val reference = WeakReference(fragment.requireContext())
                 // Here title and subtitle must be present: a null in either throws
                 // NullPointerException before any dialog is shown.
                 val title = content.title!!
                 val subTitle = content.subTitle!!
-                DialogHelper.showInfoDialog(
+                DialogHelper.showBulletListDialog(
                     reference, title, subTitle, content.footer,
-                    BaseFragment.formatBody(content.body, true)
+                    content.body ?: emptyList()
                 )
             }
             17 -> {
                 val fragment = owner as CreditTransferFragment
                 val content = payload as InformationDialogEntity
                 val dialog = DialogHelper.dialog
-                val reference = WeakReference(fragment.q0())
+                val reference = WeakReference(fragment.requireContext())
                 val title = content.title!!
                 val subTitle = content.subTitle!!
-                DialogHelper.showInfoDialog(
+                DialogHelper.showBulletListDialog(
                     reference, title, subTitle, content.footer,
-                    BaseFragment.formatBody(content.body, true)
+                    content.body ?: emptyList()
                 )
             }
             18 -> {
                 val fragment = owner as DraviRexFragment
                 val content = payload as InformationDialogEntity
                 val dialog = DialogHelper.dialog
-                val reference = WeakReference(fragment.q0())
+                val reference = WeakReference(fragment.requireContext())
                 val title = content.title!!
                 val subTitle = content.subTitle!!
-                DialogHelper.showInfoDialog(
+                DialogHelper.showBulletListDialog(
                     reference, title, subTitle, content.footer,
-                    BaseFragment.formatBody(content.body, true)
+                    content.body ?: emptyList()
                 )
             }
             19 -> {
@@ -288,12 +286,12 @@ class ActionClickListener(
                 val content = payload as InformationDialogEntity
                 Objects.toString(content)
                 val dialog = DialogHelper.dialog
-                val reference = WeakReference(fragment.q0())
+                val reference = WeakReference(fragment.requireContext())
                 val title = content.title ?: ""
                 val subTitle = content.subTitle
-                DialogHelper.showInfoDialog(
+                DialogHelper.showBulletListDialog(
                     reference, title, subTitle ?: "", content.footer,
-                    BaseFragment.formatBody(content.body, true)
+                    content.body ?: emptyList()
                 )
             }
             21 -> {
@@ -327,48 +325,48 @@ class ActionClickListener(
                 val fragment = owner as CardTransferFragment
                 val content = payload as InformationDialogEntity
                 val dialog = DialogHelper.dialog
-                val reference = WeakReference(fragment.q0())
+                val reference = WeakReference(fragment.requireContext())
                 val title = content.title ?: ""
                 val subTitle = content.subTitle
-                DialogHelper.showInfoDialog(
+                DialogHelper.showBulletListDialog(
                     reference, title, subTitle ?: "", content.footer,
-                    BaseFragment.formatBody(content.body, true)
+                    content.body ?: emptyList()
                 )
             }
             27 -> {
                 val fragment = owner as CardTransferPDPFragment
                 val content = payload as InformationDialogEntity
                 val dialog = DialogHelper.dialog
-                val reference = WeakReference(fragment.q0())
+                val reference = WeakReference(fragment.requireContext())
                 val title = content.title!!
                 val subTitle = content.subTitle!!
-                DialogHelper.showInfoDialog(
+                DialogHelper.showBulletListDialog(
                     reference, title, subTitle, content.footer,
-                    BaseFragment.formatBody(content.body, true)
+                    content.body ?: emptyList()
                 )
             }
             28 -> {
                 val fragment = owner as CharityFragment
                 val content = payload as InformationDialogEntity
                 val dialog = DialogHelper.dialog
-                val reference = WeakReference(fragment.q0())
+                val reference = WeakReference(fragment.requireContext())
                 val title = content.title!!
                 val subTitle = content.subTitle!!
-                DialogHelper.showInfoDialog(
+                DialogHelper.showBulletListDialog(
                     reference, title, subTitle, content.footer,
-                    BaseFragment.formatBody(content.body, true)
+                    content.body ?: emptyList()
                 )
             }
             else -> {
                 val fragment = owner as PackagesFragment
                 val content = payload as InformationDialogEntity
                 val dialog = DialogHelper.dialog
-                val reference = WeakReference(fragment.q0())
+                val reference = WeakReference(fragment.requireContext())
                 val title = content.title!!
                 val subTitle = content.subTitle!!
-                DialogHelper.showInfoDialog(
+                DialogHelper.showBulletListDialog(
                     reference, title, subTitle, content.footer,
-                    BaseFragment.formatBody(content.body, true)
+                    content.body ?: emptyList()
                 )
             }
         }

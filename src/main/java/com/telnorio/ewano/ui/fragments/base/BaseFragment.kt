@@ -71,9 +71,6 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
     @Inject
     lateinit var configSharedUseCase: ConfigSharedUseCase
     private val TAG = "BaseFragment"
-    // The tag that the screen's callbacks log under: the screen's class name.
-    val logTag: String
-        get() = javaClass.simpleName
     // Flags each screen sets in its init block; the activity decides the bottom bar by route name.
     var baseFlagEnabled = true
     var hideBottomNavigation = true
