@@ -115,13 +115,13 @@ class SwitchTaskRunnable(val target: Any, val taskId: Int) : Runnable {
                 val logTag = fragment.logTag
                 // The scroll only runs if the fragment is at least RESUMED when this executes,
                 // since its views may be gone by then.
-                if (fragment.R_3.d.isAtLeast(Lifecycle.State.RESUMED)) {
+                if (fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                     fragment.binding.scrollView.scrollTo(0, fragment.binding.rootLayout.bottom)
                 }
             }
             5 -> {
                 val fragment = this.target as LorbeRelAndContractFragment
-                if (fragment.R_3.d.isAtLeast(Lifecycle.State.RESUMED)) {
+                if (fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                     // Unchecks only while the fragment is at least RESUMED.
                     fragment.binding.acceptCheckBox.setChecked(false)
                 }
@@ -204,7 +204,7 @@ class SwitchTaskRunnable(val target: Any, val taskId: Int) : Runnable {
             7 -> {
                 val fragment = this.target as LoginOtpFragment
                 // Focus is requested only while the fragment is at least RESUMED.
-                if (fragment.R_3.d.isAtLeast(Lifecycle.State.RESUMED)) {
+                if (fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                     fragment.binding.otpInput.requestFocus()
                 }
             }
@@ -284,7 +284,7 @@ class SwitchTaskRunnable(val target: Any, val taskId: Int) : Runnable {
             18 -> {
                 val fragment = this.target as MivaBexFragment
                 // The scroll only runs while the fragment is at least RESUMED.
-                if (fragment.R_3.d.isAtLeast(Lifecycle.State.RESUMED)) {
+                if (fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                     fragment.binding.scrollView.fullScroll(130)
                 }
             }
