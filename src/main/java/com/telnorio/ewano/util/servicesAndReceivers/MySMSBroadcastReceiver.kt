@@ -42,7 +42,7 @@ class MySMSBroadcastReceiver : BroadcastReceiver() {
                     if (smsRetriever != null) {
                         // Only the SUCCESS status reads the message. Every other status falls
                         // through to the return.
-                        when (smsRetriever.a) {
+                        when (smsRetriever.statusCode) {
                             CommonStatusCodes.SUCCESS -> {
                                 val smsMessage =
                                     extras[SmsRetriever.EXTRA_SMS_MESSAGE]
