@@ -23,10 +23,10 @@ class ReverseGeocodeCoroutine(
         try {
             collector.emit(ResponseState.Loading)
             val response = repository.service.reverse(latitude, longitude)
-            // Entity is null when b, result or data is null; responseMapper still gets the raw
+            // Entity is null when the body, result or data is null; responseMapper still gets the raw
             // response.
-            val entity = response.b?.result?.data?.let { toGeoEntity(it) }
-            collector.emit(repository.responseMapper<BaseResponse<GeoReverseRemoteResponse>>(response, entity))
+            val entity = response.body()?.result?.data?.toGeoEntity()
+            collector.emit(repository.responseMapper(response, entity))
         } catch (e: Exception) {
             e.printStackTrace()
             collector.emit(ResponseState.Error(repository.errorMapper(e)))

@@ -19,14 +19,14 @@ class CreditContractFlow(
             val apiResponse = repository.service.getCreditContract(contractId)
             // The early return ensures a failed HTTP call emits only one Error and never a Success
             // after it.
-            if (!apiResponse.response.isSuccessful) {
+            if (!apiResponse.isSuccessful) {
                 // An error body that is null or blank falls back to a fixed message, so the Error
                 // always carries text.
                 val err = apiResponse.errorBody()?.string() ?: ""
                 emit(
                     ResponseState.Error(
                         LocalException(
-                            apiResponse.response.code,
+                            apiResponse.code(),
                             err.ifBlank { "خطای نامشخص" })
                     )
                 )

@@ -15,7 +15,7 @@ class CreditDebtsLambda(
         try {
             collector.emit(ResponseState.Loading)
             // Calls getDebts with the stored creditId; every invocation makes a fresh request.
-            val response = repository.webServices.getDebts(creditId = creditId)
+            val response = repository.webServices.getDebts(craditAccountId = creditId)
             // A missing body, result or data reaches the mapper as null rather than throwing.
             collector.emit(
                 repository.responseMapper(

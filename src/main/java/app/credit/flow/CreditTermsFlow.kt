@@ -15,13 +15,13 @@ class CreditTermsFlow(
             emit(ResponseState.Loading)
             val apiResponse = repository.service.getCreditTerms(creditId)
             // Returning here keeps a non-success response from also emitting Success.
-            if (!apiResponse.response.isSuccessful) {
+            if (!apiResponse.isSuccessful) {
                 // A blank or missing error body falls back to a fixed message.
                 val err = apiResponse.errorBody()?.string() ?: ""
                 emit(
                     ResponseState.Error(
                         LocalException(
-                            apiResponse.response.code,
+                            apiResponse.code(),
                             err.ifBlank { "خطای نامشخص" })
                     )
                 )

@@ -16,10 +16,9 @@ class InstallmentSummaryFlow(
     operator fun invoke() = flow {
         try {
             emit(ResponseState.Loading)
-            // The cardId is sent as the cardNumber parameter. The period string is passed through
-            // unchanged.
+            // The repository hands in the credit account id and the transaction id, in this order.
             val apiResponse =
-                repository.service.getInstallmentSummary(cardNumber = cardId, period = period)
+                repository.service.getInstallmentSummary(creditAccountId = cardId, transactionId = period)
             // A wrong body or data type throws ClassCastException, which the catch maps through
             // errorMapper.
             val getData = (apiResponse.body() as BaseResponse<*>?)

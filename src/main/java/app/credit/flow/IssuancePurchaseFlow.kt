@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class IssuancePurchaseFlow(
     private val repository: CreditRepositoryImpl,
-    private val params: Map<String, Any?>,
+    private val params: Map<String, List<String>>,
 ) {
 
     suspend operator fun invoke(collector: FlowCollector<ResponseState<CreditUUIDEntity>>) {

@@ -12,7 +12,7 @@ import java.util.HashMap
  */
 class PrileRaTransactionsFlow(
     private val repository: PrileRaRepositoryImpl,
-    private val transactionParams: HashMap<String, Any?>
+    private val transactionParams: HashMap<String, String>
 ) {
     suspend operator fun invoke(collector: FlowCollector<ResponseState<*>>) {
         try {

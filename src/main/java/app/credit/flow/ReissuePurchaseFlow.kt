@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Same sequence as the issuance flow, but calls reissuePurchase with the given params.
  */
 class ReissuePurchaseFlow(
-    private val repository: CreditRepositoryImpl, private val params: Map<String, Any?>
+    private val repository: CreditRepositoryImpl, private val params: Map<String, List<String>>
 ) {
 
     suspend operator fun invoke(collector: FlowCollector<ResponseState<CreditUUIDEntity>>) {

@@ -18,10 +18,10 @@ class TransactionsFlow(
             // All four paging and date values are fixed at construction, so each instance always
             // requests the same page.
             val response = repository.service.getTransactions(
-                fromDate = fromDate,
-                toDate = toDate,
-                pageNumber = pageNumber,
-                pageSize = pageSize
+                startingTime = fromDate,
+                endingTime = toDate,
+                startIndex = pageNumber,
+                size = pageSize
             )
             // A missing body, result or data gives a null entity, which is passed on to
             // responseMapper.

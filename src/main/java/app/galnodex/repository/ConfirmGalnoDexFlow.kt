@@ -23,7 +23,7 @@ class ConfirmGalnoDexFlow(
             // Step 1) call confirm third party qr service
 
 
-            val response = repository.service.confirmGalnoDex(qrId = qrId)
+            val response = repository.service.confirmGalnoDex(transactionId = qrId)
             // Step 2) convert result to ResponseState
             val result = repository.responseMapper(
                 response = response
@@ -36,7 +36,7 @@ class ConfirmGalnoDexFlow(
             // by Error.
             collector.emit(
                 ResponseState.Error(
-                    errorBody = repository.errorMapper(e)
+                    localException = repository.errorMapper(e)
                 )
             )
 

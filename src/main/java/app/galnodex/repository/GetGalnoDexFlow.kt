@@ -20,7 +20,7 @@ class GetGalnoDexFlow(
             // Step 1) call get third party qr service
 
 
-            val response = repository.service.getGalnoDexData(qrId = qrId)
+            val response = repository.service.getGalnoDexData(qrCode = qrId)
             // Any null link in body, result or data leaves finalData null rather than throwing.
             val data = response.body()?.result?.data
             // A null finalData is still passed to responseMapper, which decides the state for an
@@ -38,7 +38,7 @@ class GetGalnoDexFlow(
             // Emitted as a value so the collecting flow finishes normally after a failure.
             collector.emit(
                 ResponseState.Error(
-                    errorBody = repository.errorMapper(e)
+                    localException = repository.errorMapper(e)
                 )
             )
 

@@ -20,7 +20,7 @@ class InquiryGalnoDexFlow(
             // Step 1) call inquiry third party qr service
 
 
-            val response = repository.service.inquiryGalnoDexTransaction(qrId = qrId)
+            val response = repository.service.inquiryGalnoDexTransaction(transactionId = qrId)
             // A missing body or missing data yields null here rather than an exception.
             val data = response.body()?.result?.data
             // Converted to the inquiry entity before mapping, so collectors never receive the raw
@@ -37,7 +37,7 @@ class InquiryGalnoDexFlow(
         } catch (e: Exception) {
             collector.emit(
                 ResponseState.Error(
-                    errorBody = repository.errorMapper(e)
+                    localException = repository.errorMapper(e)
                 )
             )
 

@@ -21,7 +21,7 @@ class SubmitGalnoDexFlow(
             // Step 1) call submit third party qr service
 
 
-            val response = repository.service.submitGalnoDex(request = request)
+            val response = repository.service.submitGalnoDex(submitGalnoDexBody = request)
             // The body may be null when the call is not successful, so every step is null-safe.
             val data = response.body()?.result?.data
             // Mapped only when data is present; otherwise null goes to responseMapper.
@@ -38,7 +38,7 @@ class SubmitGalnoDexFlow(
             // Exceptions thrown while emitting Loading are also caught here.
             collector.emit(
                 ResponseState.Error(
-                    errorBody = repository.errorMapper(e)
+                    localException = repository.errorMapper(e)
                 )
             )
 

@@ -29,7 +29,7 @@ internal class ConfirmCashOutFlow(
 
             flowCollector.emit(
                 repository.responseMapper(
-                    apiResponse = response,
+                    response = response,
                     data = (response.body() as BaseResponse<*>?)?.result?.data.let {
                         // `let` without `?.` still runs the block on null, and the nullable cast
                         // then yields null. Any non-null payload of another type throws
@@ -45,7 +45,7 @@ internal class ConfirmCashOutFlow(
             e.printStackTrace()
             // This also catches failures thrown by the collector while emitting Loading or the
             // result. After such a failure the collector is asked to emit again.
-            flowCollector.emit(ResponseState.Error(errorMessage = repository.errorMapper(e)))
+            flowCollector.emit(ResponseState.Error(localException = repository.errorMapper(e)))
         }
     }
 }

@@ -28,7 +28,7 @@ class MpgOtpRequest(
             // A missing payload, result or data leaves the entity null, and responseMapper still
             // receives the whole response. A payload of any other type throws ClassCastException,
             // which the catch below turns into an Error state.
-            val finalEntity = response.payload?.result?.data?.let { otpResponse ->
+            val finalEntity = response.body()?.result?.data?.let { otpResponse ->
                 (otpResponse as MpgOtpRemoteResponse).toEntity()
             }
             val responseState = repository.responseMapper(response, finalEntity)

@@ -24,7 +24,7 @@ class MpgRandomKeyRequest(
             val response = repository.mpgWebService.getRandomKey(serviceType)
             // A missing data field gives a null entity. A value of another type fails the cast and
             // ends in the Error branch.
-            val finalEntity = response.payload?.result?.data?.let { getRandomKeyResponse ->
+            val finalEntity = response.body()?.result?.data?.let { getRandomKeyResponse ->
                 (getRandomKeyResponse as GetRandomKeyRemoteResponse).toEntity()
             }
             val responseState = repository.responseMapper(response, finalEntity)

@@ -23,7 +23,7 @@ class MpgSubmitPayment(
             val response = repository.mpgWebService.submitPaymentByCard(requestBody)
             // A null payload, result or data yields a null entity. The response still goes to
             // responseMapper, which decides the final state.
-            val finalEntity = response.payload?.result?.data?.let { submitData ->
+            val finalEntity = response.body()?.result?.data?.let { submitData ->
                 (submitData as PaymentSubmitRemoteResponse).toPaymentSubmitEntity()
             }
             val responseState = repository.responseMapper(response, finalEntity)

@@ -23,12 +23,12 @@ class PaymentFinalInquiry(
             val response = repository.paymentsInquiryWebService.inquiryPayment(inquiryId)
             // If data is not a PaymentsFinalInquiryRemoteResponse, the cast throws and the catch
             // below emits an Error.
-            val finalEntity = response.payload?.result?.data?.let { inquiryResponse ->
+            val finalEntity = response.body()?.result?.data?.let { inquiryResponse ->
                 (inquiryResponse as PaymentsFinalInquiryRemoteResponse).toPaymentsFinalInquiryEntity()
             }
             // The explicit nullable type argument matches finalEntity, which is null whenever the
             // payload, result or data is absent.
-            val responseState = repository.responseMapper<PaymentsFinalInquiryEntity?>(response, finalEntity)
+            val responseState = repository.responseMapper(response, finalEntity)
             collector.emit(responseState)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -27,7 +27,7 @@ internal class SubmitBillFlow(
             val response = repository.paymentBillWebService.submitBill(request)
             flowCollector.emit(
                 repository.responseMapper(
-                    apiResponse = response,
+                    response = response,
                     data = (response.body() as BaseResponse<*>?)?.result?.data.let {
                         // The block runs even when data is null, because the call is `let`, not
                         // `?.let`. The nullable cast passes null through. A payload of another

@@ -28,7 +28,7 @@ internal class SubmitCashOutFlow(
 
             flowCollector.emit(
                 repository.responseMapper(
-                    apiResponse = response,
+                    response = response,
                     data = (response.body() as BaseResponse<*>?)?.result?.data.let {
                         // Despite its name, this is the freshly decoded payload, not a cached
                         // copy. A null payload yields null data, and a payload of the wrong type
@@ -44,7 +44,7 @@ internal class SubmitCashOutFlow(
             e.printStackTrace()
             // Any exception from the call, the cast or the mapping becomes an Error state. The
             // collector therefore always gets a second emission after Loading.
-            flowCollector.emit(ResponseState.Error(errorMessage = repository.errorMapper(e)))
+            flowCollector.emit(ResponseState.Error(localException = repository.errorMapper(e)))
         }
     }
 }

@@ -23,7 +23,7 @@ internal class ViolationInquiryFlow(
             val response = repository.paymentBillWebService.violationInquiryBillByIds(billIds)
             flowCollector.emit(
                 repository.responseMapper(
-                    apiResponse = response,
+                    response = response,
                     data = (response.body() as BaseResponse<*>?)?.result?.data.let {
                         // The payload is taken as an untyped list. Element types are not checked
                         // here, only by toViolationInquiryListEntity. A null payload gives null
@@ -39,7 +39,7 @@ internal class ViolationInquiryFlow(
             e.printStackTrace()
             // Every exception from the call, the cast or the mapping ends here. The collector
             // therefore sees Loading followed by Error, never Loading alone.
-            flowCollector.emit(ResponseState.Error(errorMessage = repository.errorMapper(e)))
+            flowCollector.emit(ResponseState.Error(localException = repository.errorMapper(e)))
         }
     }
 }

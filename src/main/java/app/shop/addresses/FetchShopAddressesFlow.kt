@@ -26,8 +26,8 @@ suspend fun FlowCollector<ResponseState<List<NewShopStoresAddressEntity>>>.fetch
                         NewShopStoresAddressEntity(
                             id = index,
                             address = shopAddress.addressRemoteResponse,
-                            phone = shopAddress.shopPhoneRemoteResponse,
-                            geoPoint = shopAddress.shopGeoRemoteResponse.toGeoEntity(),
+                            shopPhone = shopAddress.shopPhoneRemoteResponse,
+                            shopGeo = shopAddress.shopGeoRemoteResponse.toGeoEntity(),
                             shopStatus = shopAddress.shopStatusRemoteResponse,
                             shopTitle = shopAddress.shopTitleRemoteResponse
                         )

@@ -30,8 +30,12 @@ open class BaseRepository {
      * none). HTTP 500 is reported as too many requests, with local code 503; any other failure
      * takes the message of the status code in its error body.
      */
-    fun <T, R> responseMapper(response: Response<BaseResponse<T>>, data: R?): ResponseState<R> {
-        if (response.isSuccessful) return ResponseState.Success(data)
+    fun <T, R> responseMapper(response: Response<BaseResponse<T>>, data: R?): ResponseState<R> =
+        responseBodyMapper(response, data)
+
+    /** The same mapping for an answer whose body is not a BaseResponse (a raw page or image). */
+    fun <R> responseBodyMapper(response: Response<*>, responseBody: R?): ResponseState<R> {
+        if (response.isSuccessful) return ResponseState.Success(responseBody)
         if (response.code() == 500) {
             return ResponseState.Error(LocalException(500, TOO_MANY_REQUESTS, 503))
         }

@@ -7,5 +7,5 @@ import com.telnorio.ewano.core.data.source.entity.more.MoreItemEntity
  */
 interface PrepareItemEntityForMenuUseCase {
 
-    fun getItemForMenu(key: String): MoreItemEntity
+    fun getItemForMenu(key: String): MoreItemEntity?
 }

@@ -18,14 +18,14 @@ interface ProfileUpdateUseCase {
 
     suspend fun updateProfileAttributes(profileData: Map<String, Any?>):Flow<*>
 
-    val profileCreditInfo: ProfileCreditInfoEntity
+    fun getProfileCreditInfo(): ProfileCreditInfoEntity
 
     /**
      * Lock flags tell the UI which profile fields must not be edited.
      */
-    val isFirstNameLocked: Boolean
-    val isLastNameLocked: Boolean
-    val isEmailLocked: Boolean
+    fun isFirstNameLocked(): Boolean
+    fun isLastNameLocked(): Boolean
+    fun isEmailLocked(): Boolean
     /**
      * Builds the JSON body for updateProfile from the three editable fields.
      */

@@ -22,7 +22,7 @@ constructor(
     override fun payBill(
         billPaymentSubmitRemoteRequest: BillPaymentSubmitRemoteRequest,
         paymentConfirmUsedBalances: PaymentConfirmUsedBalances
-    ): Flow<NetworkState<BillConfirmEntity>> {
+    ): Flow<*> {
         return flow {
             emit(
                 when (val state = verifyNetworkResponse(

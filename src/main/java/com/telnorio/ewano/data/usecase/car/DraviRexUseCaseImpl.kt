@@ -25,7 +25,7 @@ class DraviRexUseCaseImpl
 
         // The violation ids are sent as one comma-separated string, e.g. ["a", "b", "c"] becomes
         // "a,b,c". An empty array gives an empty string.
-        override suspend fun getAllCarViolationsDetail(plateId: String, msisdn: String, balances: Array<String>): Flow<NetworkState<AllViolationListEntity>> {
+        override suspend fun getAllCarViolationsDetail(plateId: String, msisdn: String, balances: Array<String>): Flow<*> {
             // The result of joinToString is discarded, and the ids are built again below.
             balances.joinToString()
             val violationIds  = StringBuilder().apply {
@@ -58,7 +58,7 @@ class DraviRexUseCaseImpl
             plateId: String,
             violationId: String,
             msisdn: String
-        ): Flow<NetworkState<DraviRexImageEntity>>  =
+        ): Flow<*>  =
              draviRexRepository.getDraviRexImage(
                  plateId ,violationId ,msisdn)
 
@@ -79,7 +79,7 @@ class DraviRexUseCaseImpl
         // overridden from AppSettingsUtils.
         override suspend fun getLastDraviRexInquiry(
             plateId: String,
-        ): Flow<NetworkState<LatestViolationInquiryEntity>> =
+        ): Flow<*> =
             draviRexRepository.getLastDraviRexInquiry(plateId).mapToModel {
               // If flagPrevention is set, the payment flag is forced to true whatever the app
               // setting says.
@@ -99,7 +99,7 @@ class DraviRexUseCaseImpl
             id: String,
             balances: String,
             msisdn: String
-        ): Flow<NetworkState<ViolationPaymentInitialEntity>> {
+        ): Flow<*> {
             return draviRexRepository.payDraviRex(id, balances, msisdn)
         }
 

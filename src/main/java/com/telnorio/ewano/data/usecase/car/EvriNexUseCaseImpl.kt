@@ -3,7 +3,6 @@ package com.telnorio.ewano.data.usecase.car
 import com.telnorio.ewano.core.data.repository.car.EvriNexRepository
 import com.telnorio.ewano.core.data.source.remote.apiModel.payment.PaymentConfirmUsedBalances
 import com.telnorio.ewano.core.domain.car.EvriNexUseCase
-import com.telnorio.ewano.data.usecase.bill.NetworkState
 import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
 
@@ -16,16 +15,16 @@ class EvriNexUseCaseImpl
         private val evriNexRepository: EvriNexRepository,
     ) : EvriNexUseCase {
         private val TAG = EvriNexUseCaseImpl::class.simpleName
-        override suspend fun evriNexInquiry(plateId: String): Flow<NetworkState<EvriNexPaymentEntity>> =
+        override suspend fun evriNexInquiry(plateId: String): Flow<*> =
                 evriNexRepository.evriNexInquiry(plateId)
 
-        override suspend fun submitEvriNexInquiry(plateId: String): Flow<NetworkState<EvriNexSubmitEntity>> =
+        override suspend fun submitEvriNexInquiry(plateId: String): Flow<*> =
             evriNexRepository.submitEvriNexInquiry(plateId)
 
         override suspend fun confirmEvriNexInquiry(
             submitId: String,
             paymentConfirmUsedBalances: PaymentConfirmUsedBalances,
-        ): Flow<NetworkState<EvriNexConfirmEntity>> {
+        ): Flow<*> {
 
             // The string built here is discarded, so this line has no effect on what confirm
             // receives.

@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
 
 /**
- * Plate operations over the repository; each mutation also records the action through
- * profileSharedUseCase when saveAsync is set and the result is Success.
+ * Plate operations over the repository; each successful mutation is also written into the local
+ * profile's plates through profileSharedUseCase (saveAsync picks an asynchronous save).
  */
 class PlateUseCaseImp(
     private val plateRepository: PlateRepository,
@@ -55,7 +55,7 @@ class PlateUseCaseImp(
      * Looks up the sign's code; an unknown sign returns an empty string.
      */
     override fun convertLetterToNumber(letter: String): String {
-        val convertSigns = getPlateSigns()
+        val convertSigns = plateSigns
         return convertSigns[letter] ?: ""
     }
 
@@ -64,7 +64,7 @@ class PlateUseCaseImp(
      * inversion; an unknown code returns an empty string.
      */
     override fun convertNumberToLetter(number: String): String {
-        val convertSigns = getPlateSigns()
+        val convertSigns = plateSigns
         val convertNumbers = convertSigns.entries.associateBy({ it.value }, { it.key })
         Log.e(TAG, "convertNumbers: $convertNumbers")
         return convertNumbers[number] ?: ""
@@ -75,8 +75,8 @@ class PlateUseCaseImp(
      * convertNumberToLetter unambiguous. Adding a duplicate code would make that lookup keep only
      * the last entry.
      */
-    override fun getPlateSigns(): Map<String, String> {
-        return mapOf(
+    override val plateSigns: Map<String, String>
+        get() = mapOf(
             "الف" to "A",
             "ب" to "B",
             "پ" to "C",
@@ -104,7 +104,6 @@ class PlateUseCaseImp(
             "D" to "Y",
             "S" to "Z"
         )
-    }
 
     /**
      * Wraps the repository flow so each emitted list is filtered and split into plate parts before
@@ -121,39 +120,30 @@ class PlateUseCaseImp(
         plateRequest: AddPlateRequest,
         saveAsync: Boolean
 
-    ): Flow<AddPlateResult?> {
+    ): Flow<*> {
         Log.e(TAG, "addPlate: $plateRequest")
         // onEach passes every state through unchanged; the save runs before Success reaches the
         // collector, and non-Success states are never saved.
-        return plateRepository.addPlate(plateRequest).onEach { addPlateResult ->
-            if (addPlateResult is ResponseState.Success<*>) {
-                if (saveAsync) profileSharedUseCase.saveActionAddPlate(plateRequest)
-            }
-        }
+        val saveResult = AddPlateResultLambda(this, plateRequest, saveAsync)
+        return plateRepository.addPlate(plateRequest).onEach { saveResult(it as ResponseState<*>) }
     }
 
-    override suspend fun deletePlate(plateId: String, saveAsync: Boolean): Flow<DeletePlateResult?> {
-        return plateRepository.removePlate(plateId).onEach { deletePlateResult ->
-            if (deletePlateResult is ResponseState.Success<*>) {
-                if (saveAsync) profileSharedUseCase.saveActionDeletePlate(plateId)
-            }
-        }
+    override suspend fun deletePlate(plateId: String, saveAsync: Boolean): Flow<*> {
+        val saveResult = DeletePlateResultLambda(this, saveAsync, plateId)
+        return plateRepository.removePlate(plateId).onEach { saveResult(it as ResponseState<*>) }
     }
 
     override suspend fun updatePlate(
         updatePlateRequest: UpdatePlateRequest,
         plateId: String,
         saveAsync: Boolean
-    ): Flow<UpdatePlateResult?> {
+    ): Flow<*> {
         Log.e(TAG, "updatePlate: $updatePlateRequest")
-        return plateRepository.updatePlate(updatePlateRequest, plateId).onEach {
-            if (it is ResponseState.Success<*>) {
-                if (saveAsync) profileSharedUseCase.saveActionUpdatePlate(updatePlateRequest, plateId)
-            }
-        }
+        val saveResult = UpdatePlateResultLambda(this, updatePlateRequest, saveAsync, plateId)
+        return plateRepository.updatePlate(updatePlateRequest, plateId).onEach { saveResult(it as ResponseState<*>) }
     }
 
-    override suspend fun getOtp(otpRequest: OtpRequest): Flow<GetOtpResult> {
+    override suspend fun getOtp(otpRequest: OtpRequest): Flow<*> {
         return plateRepository.getOtp(otpRequest)
     }
 

@@ -15,19 +15,19 @@ import kotlinx.coroutines.flow.Flow
 class ShayradUseCaseImpl(
     private val shayradRepository: ShayradRepository
 ): ShayradUseCase {
-    override suspend fun inquiryActivePlate(id: String): Flow<ActivePlateResult?> {
+    override suspend fun inquiryActivePlate(id: String): Flow<*> {
         return shayradRepository.inquiryActivePlate(id)
     }
 
-    override suspend fun confirmActivePlate(id: String, paymentConfirmUsedBalances: PaymentConfirmUsedBalances): Flow<ConfirmActivePlateResult?> {
+    override suspend fun confirmActivePlate(id: String, paymentConfirmUsedBalances: PaymentConfirmUsedBalances): Flow<*> {
         return shayradRepository.confirmActivePlate(id, paymentConfirmUsedBalances)
     }
 
-    override suspend fun submitActivePlate(body: ShayradSubmitRequestBody): Flow<SubmitActivePlateResult?> {
+    override suspend fun submitActivePlate(body: ShayradSubmitRequestBody): Flow<*> {
         return shayradRepository.submitActivePlate(body)
     }
 
-    override suspend fun inquiryDrivingLicense(id: String): Flow<DrivingLicenseResult?> {
+    override suspend fun inquiryDrivingLicense(id: String): Flow<*> {
         return shayradRepository.inquiryDrivingLicense(id)
     }
 
@@ -39,26 +39,26 @@ class ShayradUseCaseImpl(
         id: String,
         paymentConfirmUsedBalances: PaymentConfirmUsedBalances,
         mobileNumber: String
-    ): Flow<ConfirmDrivingLicenseResult?> {
+    ): Flow<*> {
         return shayradRepository.confirmDrivingLicense(id, paymentConfirmUsedBalances, mobileNumber)
     }
 
-    override suspend fun submitDrivingLicense(body: ShayradSubmitRequestBody): Flow<SubmitDrivingLicenseResult?> {
+    override suspend fun submitDrivingLicense(body: ShayradSubmitRequestBody): Flow<*> {
         return shayradRepository.submitDrivingLicense(body)
     }
 
-    override suspend fun inquiryPassport(id: String): Flow<PassportResult?> {
+    override suspend fun inquiryPassport(id: String): Flow<*> {
         return shayradRepository.inquiryPassport(id)
     }
 
     override suspend fun confirmPassport(
         id: String,
         paymentConfirmUsedBalances: PaymentConfirmUsedBalances
-    ): Flow<ConfirmPassportResult?> {
+    ): Flow<*> {
         return shayradRepository.confirmPassport(id, paymentConfirmUsedBalances)
     }
 
-    override suspend fun submitPassport(body: ShayradSubmitRequestBody): Flow<SubmitPassportResult?> {
+    override suspend fun submitPassport(body: ShayradSubmitRequestBody): Flow<*> {
         return shayradRepository.submitPassport(body)
     }
 }

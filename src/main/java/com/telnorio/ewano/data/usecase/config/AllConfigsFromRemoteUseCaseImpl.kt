@@ -1,5 +1,6 @@
 package com.telnorio.ewano.data.usecase.config
 
+import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.repository.config.ConfigRepository
 import com.telnorio.ewano.core.data.source.entity.config.NewConfigEntity
 import com.telnorio.ewano.core.domain.appConfig.AllConfigsFromRemoteUseCase
@@ -102,30 +103,29 @@ class AllConfigsFromRemoteUseCaseImpl(
     override suspend fun getAllConfigInParallel() = flow {
         // Caches the fetched entity so mainConfigFromRemote returns it until the next fetch; null
         // until the flow is collected.
-        newConfigEntity = configRepository.getConfig()
-        emit(newConfigEntity)
+        configRepository.getConfig().collect { state ->
+            if (state is ResponseState.Success<*>) newConfigEntity = state.data as? NewConfigEntity
+            emit(state)
+        }
     }
 
-    override val mainConfigFromRemote: NewConfigEntity?
-        get() = newConfigEntity
+    override fun getMainConfigFromRemote(): NewConfigEntity =
+        newConfigEntity ?: configSharedUseCase.getConfigFromMemoryOrLocal()
 
 
-    override val maintenanceModeEnable: Boolean
-        get() {
+    override fun getMaintenanceModeEnable(): Boolean {
             return configSharedUseCase.getConfigFromMemoryOrLocal()?.configuration?.basic?.maintenanceMode?.enable
                 ?: false
         }
 
-    override val downloadUrl: String
-        get() {
+    override fun getDownloadUrl(): String {
             val content =
                 configSharedUseCase.getConfigFromMemoryOrLocal()?.configuration?.basic?.appUpdateVersion?.android?.downloadUrl
             // A missing URL yields the text "null", not an empty string.
             return content.toString()
         }
 
-    override val messageListOfSoftUpdate: String
-        get() {
+    override fun getMessageListOfSoftUpdate(): String {
             var softUpdateMessageOnScreen = ""
             val softUpdateVersionList = configSharedUseCase.getConfigFromMemoryOrLocal()
                 ?.configuration
@@ -142,8 +142,7 @@ class AllConfigsFromRemoteUseCaseImpl(
             return softUpdateMessageOnScreen
         }
 
-    override val messageListOfForceUpdate: String
-        get() {
+    override fun getMessageListOfForceUpdate(): String {
             var forceMessageOnScreen = ""
             val forceVersionList = configSharedUseCase.getConfigFromMemoryOrLocal()
                 ?.configuration
@@ -160,16 +159,14 @@ class AllConfigsFromRemoteUseCaseImpl(
         }
 
 
-    override val maintenanceModeContent: String
-        get() {
+    override fun getMaintenanceModeContent(): String {
             val content =
                 configSharedUseCase.getConfigFromMemoryOrLocal()?.configuration?.basic?.maintenanceMode?.content
             // A missing content yields the text "null".
             return content.toString()
         }
 
-    override val expireTimeMs: Int
-        get() {
+    override fun getExpireTimeMs(): Int {
             // Config value is in seconds, defaulting to 300 when absent; 300 gives 300000 ms.
             val timeInSec: Int =
                 configSharedUseCase.getConfigFromMemoryOrLocal()?.configuration?.basic?.cardExpiryTime

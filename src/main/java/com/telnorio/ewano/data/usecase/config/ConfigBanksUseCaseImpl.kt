@@ -11,8 +11,8 @@ class ConfigBanksUseCaseImpl(private val configSharedUseCase: ConfigSharedUseCas
     /**
      * No null checks on this chain, unlike the banks lookups.
      */
-    override val stepCashOutAmount: Long
-        get() = configSharedUseCase.getConfigFromMemoryOrLocal().configuration.coreServices.cardRefund.refundCoreConfig.stepAmount
+    override fun getStepCashOutAmount(): Long =
+        configSharedUseCase.getConfigFromMemoryOrLocal().configuration.coreServices.cardRefund.refundCoreConfig.stepAmount
 
     /**
      * True when any configured bank lists the card's six-digit prefix; no banks gives false.
@@ -137,10 +137,10 @@ class ConfigBanksUseCaseImpl(private val configSharedUseCase: ConfigSharedUseCas
         return ""
     }
 
-    override val minCashOutAmount: Long
-        get() = configSharedUseCase.getConfigFromMemoryOrLocal().configuration.coreServices.cardRefund.refundCoreConfig.minAmount
-    override val maxCashOutAmount: Long
-        get() = configSharedUseCase.getConfigFromMemoryOrLocal().configuration.coreServices.cardRefund.refundCoreConfig.maxAmount
-    override val maxAmountErrorMessage: String
-        get() = configSharedUseCase.getConfigFromMemoryOrLocal().configuration.coreServices.cardRefund.refundCoreConfig.maxAmountError ?: ""
+    override fun getMinCashOutAmount(): Long =
+        configSharedUseCase.getConfigFromMemoryOrLocal().configuration.coreServices.cardRefund.refundCoreConfig.minAmount
+    override fun getMaxCashOutAmount(): Long =
+        configSharedUseCase.getConfigFromMemoryOrLocal().configuration.coreServices.cardRefund.refundCoreConfig.maxAmount
+    override fun getMaxAmountErrorMessage(): String =
+        configSharedUseCase.getConfigFromMemoryOrLocal().configuration.coreServices.cardRefund.refundCoreConfig.maxAmountError ?: ""
 }

@@ -17,6 +17,8 @@ import com.telnorio.ewano.core.data.source.entity.config.configuration.OnlineSho
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase
 import com.telnorio.ewano.data.enums.ServiceType
 import kotlinx.coroutines.flow.Flow
+import com.telnorio.ewano.core.data.BaseState
+import kotlinx.coroutines.flow.map
 
 /**
  * Turns a fetched config into the filtered lists the home, services and shop screens read back
@@ -315,25 +317,25 @@ class ConfigSharedUseCaseImp(
         return repository.getOnlineShops()
     }
 
-    override fun getServiceFilters(): MutableList<String> {
+    override fun getServiceFilters(): List<String> {
         return repository.getServiceFilters()
     }
 
-    override fun getServicesPageFromLocal(): MutableList<ServicesPageEntity> {
+    override fun getServicesPageFromLocal(): List<ServicesPageEntity> {
         return repository.getServicePages()
     }
 
-    override fun getShopBannersFromConfig(): MutableList<ShopEntity> {
+    override fun getShopBannersFromConfig(): List<ShopEntity> {
 
         return getConfigFromMemoryOrLocal().pages.shopBanners
     }
 
-    override fun getConfigFromLocalAsync(): Flow<NewConfigEntity> {
-        return repository.getConfigFromLocalAsync()
+    override fun getConfigFromLocalAsync(): Flow<BaseState<NewConfigEntity>> {
+        return repository.getConfigFromLocalAsync().map { BaseState.Success(data = it) }
     }
 
-    override fun getConfigurationAsync(): Flow<NewConfigurationEntity> {
-        return repository.getConfigurationAsync()
+    override fun getConfigurationAsync(): Flow<BaseState<NewConfigurationEntity>> {
+        return repository.getConfigurationAsync().map { BaseState.Success(data = it) }
     }
 
     /**

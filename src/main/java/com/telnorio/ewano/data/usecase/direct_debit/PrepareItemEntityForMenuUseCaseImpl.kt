@@ -27,12 +27,12 @@ class PrepareItemEntityForMenuUseCaseImpl(
         return description?.let {
             MoreItemEntity(
                 type = MoreType.DIRECT_DEBIT,
-                description = it,
-                imageId = -1,
-                enabled = !imageUrl.isNullOrEmpty(),
-                badge = badge,
+                title = it,
+                imageSrc = -1,
+                hasImageUrl = !imageUrl.isNullOrEmpty(),
+                badgeEntity = badge,
                 imageUrl = imageUrl,
-                isActive = !activeItem
+                isDisabled = !activeItem
             )
         }
     }

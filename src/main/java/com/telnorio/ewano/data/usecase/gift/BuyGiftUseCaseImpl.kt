@@ -14,17 +14,17 @@ class BuyGiftUseCaseImpl(private val giftRepository: GiftRepository) : BuyGiftUs
     private val TAG = BuyGiftUseCaseImpl::class.java.name
 
     /**
-     * Both calls return GiftOrderResult and take the same id parameter.
+     * Both calls take the same id parameter.
      */
-    override suspend fun buyGift(id: String): Flow<GiftOrderResult> {
+    override suspend fun buyGift(id: String): Flow<*> {
         return giftRepository.buyGift(id)
     }
 
-    override suspend fun getGiftOrder(id: String): Flow<GiftOrderResult> {
+    override suspend fun getGiftOrder(id: String): Flow<*> {
         return giftRepository.getGiftOrder(id)
     }
 
-    override suspend fun submitOrderId(orderSubmitGiftReq: OrderSubmitGiftReq): Flow<SubmitOrderGiftResult> {
+    override suspend fun submitOrderId(orderSubmitGiftReq: OrderSubmitGiftReq): Flow<*> {
         return giftRepository.submitOrderId(orderSubmitGiftReq)
     }
 }

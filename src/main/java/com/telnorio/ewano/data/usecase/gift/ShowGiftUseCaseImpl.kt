@@ -13,22 +13,22 @@ import kotlinx.coroutines.flow.Flow
 class ShowGiftUseCaseImpl(private val giftRepository: GiftRepository) : ShowGiftUseCase {
     private val TAG = GiftRepositoryImpl::class.java.name
 
-    override suspend fun getGiftCategory(): Flow<GiftItemCategoryResult> {
+    override suspend fun getGiftCategory(): Flow<*> {
         return giftRepository.getGiftCategory()
     }
 
-    override suspend fun getGiftCategoryItems(id: String): Flow<ZoneCategoryResult> {
+    override suspend fun getGiftCategoryItems(id: String): Flow<*> {
         return giftRepository.getGiftCategoryItems(id)
     }
 
-    override suspend fun getGiftItem(id: String): Flow<ZoneItemResult> {
+    override suspend fun getGiftItem(id: String): Flow<*> {
         return giftRepository.getGiftItem(id)
     }
 
     /**
-     * Returns SendItemResult, unlike the zone results of the item and category calls.
+     * Returns the product flow of the repository.
      */
-    override suspend fun getGiftProduct(id: String): Flow<SendItemResult> {
+    override suspend fun getGiftProduct(id: String): Flow<*> {
         return giftRepository.getGiftProduct(id)
     }
 }

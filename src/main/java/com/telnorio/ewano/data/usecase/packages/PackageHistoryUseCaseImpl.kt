@@ -46,7 +46,7 @@ class PackageHistoryUseCaseImpl(
      */
     override fun filterForBSH(history: List<PackageHistoryModel>, currentMsisdn: String): List<PackageHistoryModel> {
         history.forEach {
-            it.isTop = removeZeroIfNeeded(it.msisdn) == removeZeroIfNeeded(currentMsisdn)
+            it.isTop = it.msisdn.removeZeroIfNeeded() == currentMsisdn.removeZeroIfNeeded()
         }
 
 
@@ -56,7 +56,7 @@ class PackageHistoryUseCaseImpl(
         // reset to false, so the returned items never alias the input ones.
         return history.filter {
             !it.isTop
-        }.map { it.copy(msisdn = concatZeroIfNeeded(it.msisdn), isTop = false) }
+        }.map { it.copy(msisdn = it.msisdn.concatZeroIfNeeded(), isTop = false) }
     }
 
 

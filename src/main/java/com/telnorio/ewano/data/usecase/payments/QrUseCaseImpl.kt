@@ -1,5 +1,6 @@
 package com.telnorio.ewano.data.usecase.payments
 
+import com.telnorio.ewano.core.data.ResponseState
 import kotlinx.coroutines.flow.flow as o_2
 import app.payments.flow.QrSubmitFlow
 import com.telnorio.ewano.core.data.repository.payments.QrRepository
@@ -24,13 +25,13 @@ class QrUseCaseImpl(
         amount: String,
         usedBalances: ArrayList<String>,
     ): i<*> {
-        return o_2(
+        return o_2<ResponseState<Any?>> {
             QrSubmitFlow(
-                this,
+                this@QrUseCaseImpl,
                 submitQrRequest,
                 amount,
                 usedBalances,
-            )
-        )
+            )(this)
+        }
     }
 }

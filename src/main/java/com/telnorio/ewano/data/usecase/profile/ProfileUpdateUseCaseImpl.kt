@@ -34,15 +34,15 @@ class ProfileUpdateUseCaseImpl(
      * there.
      */
     override fun isFirstNameLocked(): Boolean {
-        return profileRepository.isFirstNameLocked
+        return profileRepository.isFirstNameLocked()
     }
 
     override fun isLastNameLocked(): Boolean {
-        return profileRepository.isLastNameLocked
+        return profileRepository.isLastNameLocked()
     }
 
     override fun isEmailLocked(): Boolean {
-        return profileRepository.isEmailLocked
+        return profileRepository.isEmailLocked()
     }
 
     /**
@@ -51,7 +51,7 @@ class ProfileUpdateUseCaseImpl(
     override suspend fun updateProfile(profileJsonObject: JsonObject) =
         profileRepository.updateProfile(profileJsonObject)
 
-    override suspend fun updateProfileAttributes(profileData: MutableMap<String, Any?>) =
+    override suspend fun updateProfileAttributes(profileData: Map<String, Any?>) =
         profileRepository.updateProfileAttributes(profileData)
 
 

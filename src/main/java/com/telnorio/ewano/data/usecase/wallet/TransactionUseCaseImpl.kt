@@ -4,6 +4,8 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import com.telnorio.ewano.core.data.repository.wallet.WalletBalanceAndTransactionRepository
 import com.telnorio.ewano.core.domain.wallet.TransactionUseCase
+import com.telnorio.ewano.data.source.paging.TransactionPagingSource
+import com.telnorio.ewano.data.source.paging.TransactionPagingSourceForTransferTransactionEntity
 
 class TransactionUseCaseImpl(
     val walletBalanceAndTransactionRepository: WalletBalanceAndTransactionRepository
@@ -18,14 +20,14 @@ class TransactionUseCaseImpl(
         PagingConfig(params.getValue("size").toInt())
     ) {
         // A new paging source is built for each load generation, sharing the same params map.
-        TransferTransactionPagingSource(walletBalanceAndTransactionRepository, params)
+        TransactionPagingSourceForTransferTransactionEntity(walletBalanceAndTransactionRepository, params)
     }.flow
 
 
     override suspend fun getWalletTransaction(params: HashMap<String, String>) = Pager(
         PagingConfig(params.getValue("size").toInt())
     ) {
-        WalletTransactionPagingSource(walletBalanceAndTransactionRepository, params)
+        TransactionPagingSource(walletBalanceAndTransactionRepository, params)
     }.flow
 
 

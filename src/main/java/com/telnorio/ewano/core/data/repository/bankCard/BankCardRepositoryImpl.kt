@@ -85,7 +85,7 @@ class BankCardRepositoryImpl(
         // The lookup needs the card's first six digits; anything shorter is refused with the
         // default bounds 0 and Long.MAX_VALUE.
         if (bankCardNumber.length < 6) return Triple(false, 0, Long.MAX_VALUE)
-        val availableCardsToTransfer: ArrayList<BankEntity> =
+        val availableCardsToTransfer: List<BankEntity> =
             configSharedUseCase.getConfigFromMemoryOrLocal().banks
         // An empty id means no bank matched; the check below depends on it staying empty.
         var bankId = ""

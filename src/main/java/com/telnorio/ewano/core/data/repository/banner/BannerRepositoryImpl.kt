@@ -3,7 +3,7 @@ package com.telnorio.ewano.core.data.repository.banner
 import app.banner.HomeBannerFetchFlow
 import app.banner.HomeBannerFetchFlowGuarded
 import kotlinx.coroutines.flow.flow as SuspendFlow
-import coroutines.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import com.telnorio.ewano.core.data.repository.BaseRepository
 import com.telnorio.ewano.core.data.source.remote.webService.BannerWebService
 import kotlinx.coroutines.flow.flowOn
@@ -22,5 +22,5 @@ class BannerRepositoryImpl (
     /**
      * Uses the guarded fetch flow and moves its upstream work onto the background dispatcher.
      */
-    override suspend fun getShopBanners() = SuspendFlow { HomeBannerFetchFlowGuarded(this@BannerRepositoryImpl) }.flowOn(AppDispatchers.background)
+    override suspend fun getShopBanners() = SuspendFlow { HomeBannerFetchFlowGuarded(this@BannerRepositoryImpl) }.flowOn(Dispatchers.IO)
 }

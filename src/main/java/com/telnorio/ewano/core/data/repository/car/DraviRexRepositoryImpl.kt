@@ -2,6 +2,7 @@ package com.telnorio.ewano.core.data.repository.car
 
 import kotlinx.coroutines.flow.flow as SuspendFlow
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper
+import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.repository.BaseRepository
 import com.telnorio.ewano.core.data.source.entity.car.LatestViolationInquiryEntity
 import com.telnorio.ewano.core.data.source.remote.webService.CarWebService
@@ -21,9 +22,9 @@ class DraviRexRepositoryImpl (
     /**
      * The interface takes plate id first, but the fetcher gets msisdn first.
      */
-    override suspend fun getAllCarViolationsDetail(plateId: String, msisdn: String, balances: String) = SuspendFlow(
-        ViolationDetailsFetcher(this, msisdn, plateId, balances, null)
-    )
+    override suspend fun getAllCarViolationsDetail(plateId: String, msisdn: String, balances: String) = SuspendFlow<ResponseState<*>> {
+        violationDetailsFetcher(msisdn, plateId, balances, this)
+    }
     /**
      * The fetcher gets msisdn, then plate id, then violation id.
      */

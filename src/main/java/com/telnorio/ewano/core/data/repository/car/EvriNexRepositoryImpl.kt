@@ -1,6 +1,7 @@
 package com.telnorio.ewano.core.data.repository.car
 
 import kotlinx.coroutines.flow.flow as SuspendFlow
+import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.repository.BaseRepository
 import com.telnorio.ewano.core.data.source.remote.apiModel.payment.PaymentConfirmUsedBalances
 import com.telnorio.ewano.core.data.source.remote.webService.CarWebService
@@ -12,19 +13,19 @@ internal class EvriNexRepositoryImpl(val service: CarWebService): BaseRepository
     /**
      * Inquiry and submit both take the plate id.
      */
-    override suspend fun evriNexInquiry(plateId: String) = SuspendFlow(
-        FreewayInquiryFetcher(this, plateId, null)
-    )
+    override suspend fun evriNexInquiry(plateId: String) = SuspendFlow<ResponseState<*>> {
+        freewayInquiryFetcher(plateId, this)
+    }
 
-    override suspend fun submitEvriNexInquiry(plateId: String) = SuspendFlow(
-        SubmitFreewayTollsFetcher(this, plateId, null)
-    )
+    override suspend fun submitEvriNexInquiry(plateId: String) = SuspendFlow<ResponseState<*>> {
+        submitFreewayTollsFetcher(plateId, this)
+    }
 
     /**
      * Needs the id from the submit step plus the balances to charge.
      */
-    override suspend fun confirmEvriNexInquiry(submitId: String, paymentConfirmUsedBalances: PaymentConfirmUsedBalances) = SuspendFlow(
-        ConfirmFreewayTollsFetcher(this, submitId, paymentConfirmUsedBalances, null)
-    )
+    override suspend fun confirmEvriNexInquiry(submitId: String, paymentConfirmUsedBalances: PaymentConfirmUsedBalances) = SuspendFlow<ResponseState<*>> {
+        confirmFreewayTollsFetcher(submitId, paymentConfirmUsedBalances, this)
+    }
 
 }

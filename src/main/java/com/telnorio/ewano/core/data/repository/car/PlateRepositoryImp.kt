@@ -1,6 +1,7 @@
 package com.telnorio.ewano.core.data.repository.car
 
 import kotlinx.coroutines.flow.flow as SuspendFlow
+import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper
 import com.telnorio.ewano.core.data.repository.BaseRepository
 import com.telnorio.ewano.core.data.source.entity.car.PlateBodyForAttr
@@ -22,7 +23,7 @@ class PlateRepositoryImp (
      * Plates are read from the profile attributes, so every profile emission yields a new list.
      */
     override suspend fun getPlates() = dataStoreHelper.getProfileAsync()
-            .map { it.attributes.plates }
+            .map { it?.attributes?.plates.orEmpty() }
 
     /**
      * Appends to each emitted list and writes the result back through savePlatesList.
@@ -37,10 +38,10 @@ class PlateRepositoryImp (
      */
     override suspend fun savePlatesList(platesBody: List<PlateBodyForAttr>) =
             dataStoreHelper.getProfileAsync().collect { profileEntity ->
-                val mutableProfile = profileEntity.copy()
+                val mutableProfile = profileEntity?.copy() ?: return@collect
                 // Wraps the list in a new ArrayList so the profile holds its own list instance.
                 mutableProfile.attributes.plates = ArrayList(platesBody)
-                dataStoreHelper.saveUserProfile(mutableProfile)
+                dataStoreHelper.saveProfile(mutableProfile)
             }
 
     override suspend fun addPlate(addPlateRequest: AddPlateRequest) = SuspendFlow { AddPlateFlow(this@PlateRepositoryImp, addPlateRequest).collect(this) }
@@ -48,13 +49,13 @@ class PlateRepositoryImp (
     /**
      * The request body and plate id are passed separately.
      */
-    override suspend fun updatePlate(updatePlateRequest: UpdatePlateRequest, plateId: String) = SuspendFlow(
-        UpdatePlateCoroutine(this, updatePlateRequest, plateId, null)
-    )
+    override suspend fun updatePlate(updatePlateRequest: UpdatePlateRequest, plateId: String) = SuspendFlow<ResponseState<Any?>> {
+        updatePlate(this@PlateRepositoryImp, updatePlateRequest, plateId)
+    }
 
-    override suspend fun removePlate(plateId: String) = SuspendFlow(
-        DeletePlateCoroutine(this, plateId, null)
-    )
+    override suspend fun removePlate(plateId: String) = SuspendFlow<ResponseState<Any?>> {
+        deletePlate(this@PlateRepositoryImp, plateId)
+    }
 
     override suspend fun getOtp(otpRequest: OtpRequest) = SuspendFlow { GetOtpFlow(this@PlateRepositoryImp, otpRequest).collect(this) }
 

@@ -21,12 +21,12 @@ class CarPriceRepositoryImp(val webService: CarPriceWebService) : BaseRepository
      * callers must catch on the flow.
      */
     override fun getCardBrands() = flow { emit(webService.getCardBrands()) }
-    override fun getCarYears(code : String) = flow { emit(webService.getCarYears(code)) }
-    override fun getCarTypes(modelCode: String , year : String) = flow { emit(webService.getCarTypes(modelCode , year)) }
-    override fun getCarColor(carCode: String) = flow { emit(webService.getCarColor(carCode)) }
-    override fun getCarBody(carCode: String) = flow { emit(webService.getCarBody(carCode)) }
-    override fun getCarModel(carCode: String) = flow { emit(webService.getCarModel(carCode)) }
-    override fun inquiryCarPrice(submitId: String) = flow { emit(webService.inquiryCarPrice(submitId)) }
+    override fun getCarYears(code : String) = flow { emit(webService.getCarModelYears(modelCode = code)) }
+    override fun getCarTypes(modelCode: String , year : String) = flow { emit(webService.getCarType(modelCode = modelCode, year = year)) }
+    override fun getCarColor(carCode: String) = flow { emit(webService.getCarColor(carCode = carCode)) }
+    override fun getCarBody(carCode: String) = flow { emit(webService.getCarBody(carCode = carCode)) }
+    override fun getCarModel(carCode: String) = flow { emit(webService.getCarModel(carCode = carCode)) }
+    override fun inquiryCarPrice(submitId: String) = flow { emit(webService.inquiryCarPrice(submitId = submitId)) }
     /**
      * The submit id goes alongside the body as a separate argument; the body itself is passed on
      * unchanged.

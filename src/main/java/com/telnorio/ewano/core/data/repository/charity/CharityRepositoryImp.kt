@@ -30,8 +30,8 @@ class CharityRepositoryImp(
         // time, not any later value.
         return flow {
             // the selected balances travel inside the request body
-            val request = charityParticipateReq.copy(usedBalances = usedBalances)
-            emit(charityWebService.participate(id, request))
+            val request = charityParticipateReq.copy(balances = usedBalances)
+            emit(charityWebService.participateInCharity(id, request))
         }
     }
 

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.core.data.repository.comment
 
-import com.telnorio.ewano.core.data.DataState
+import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.comment.CommentResponseEntity
 import com.telnorio.ewano.core.data.source.remote.apiModel.comment.CommentRequest
 import kotlinx.coroutines.flow.Flow
@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.Flow
  * unchanged.
  */
 interface CommentRepository {
-    suspend fun submitComment(commentRequest: CommentRequest?) : Flow<DataState<CommentResponseEntity>>
+    suspend fun submitComment(commentRequest: CommentRequest) : Flow<ResponseState<CommentResponseEntity>>
 }

@@ -2,7 +2,7 @@ package com.telnorio.ewano.core.data.repository.geo
 
 import com.telnorio.ewano.core.data.repository.BaseRepository
 import com.telnorio.ewano.core.data.source.remote.webService.GeoWebService
-import geoflows.ShowInfoAction
+import app.geo.ReverseGeocodeCoroutine
 import kotlinx.coroutines.flow.flow
 
 class GeoRepositoryImp(val service: GeoWebService) : BaseRepository(), GeoRepository {
@@ -10,6 +10,6 @@ class GeoRepositoryImp(val service: GeoWebService) : BaseRepository(), GeoReposi
      * Latitude comes before longitude, both for this method and for the collector, so a swapped
      * call still compiles but sends the wrong point.
      */
-    override suspend fun reverse(lat: Double, lng: Double) = flow(ShowInfoAction(this, lat, lng, null))
+    override suspend fun reverse(lat: Double, lng: Double) = flow<Any?> { ReverseGeocodeCoroutine(this@GeoRepositoryImp, lat, lng).collect(this) }
 
 }

@@ -17,5 +17,5 @@ class InvoiceRepositoryImpl(
      * when collected.
      */
     override suspend fun getInvoiceDetails(transActionId: String, type: String) =
-        flow(WalletDetailsFetcher(this, transActionId, type))
+        flow<Any?> { WalletDetailsFetcher(this@InvoiceRepositoryImpl, transActionId, type).fetch { emit(it) } }
 }

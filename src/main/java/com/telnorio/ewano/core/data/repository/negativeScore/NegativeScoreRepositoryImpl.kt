@@ -29,7 +29,7 @@ class NegativeScoreRepositoryImpl(val service: ShayradWebService) :
         // passed by position.
         val inquiry = InquiryNegativeScoreFlow(this, id, msisdn)
 
-        return SuspendFlow(inquiry)
+        return SuspendFlow { inquiry(this) }
     }
 
     override suspend fun confirmNegativeScore(
@@ -41,13 +41,13 @@ class NegativeScoreRepositoryImpl(val service: ShayradWebService) :
         // Positional arguments: repository, id, msisdn, body. Swapping id and msisdn would still
         // compile.
         val confirm = ConfirmNegativeScoreFlow(this, id, msisdn,confirmObject)
-        return SuspendFlow(confirm)
+        return SuspendFlow { confirm(this) }
 
     }
 
     override suspend fun submitNegativeScore(submitObject: SubmitNegativeScoreRequestBody) : Flow<*>
     {
         val submit = SubmitNegativeScoreFlow(this,submitObject )
-        return SuspendFlow(submit)
+        return SuspendFlow { submit(this) }
     }
 }

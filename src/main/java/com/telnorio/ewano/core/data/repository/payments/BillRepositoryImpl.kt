@@ -68,13 +68,11 @@ class BillRepositoryImpl(
     override suspend fun confirmBill(
         paymentId: String,
         paymentConfirmUsedBalances: PaymentConfirmUsedBalances
-    ): i<*> = o_2(
-        ConfirmBillPaymentFlow(
+    ): i<*> = ConfirmBillPaymentFlow(
             repository = this,
             billId = paymentId,
             balances = paymentConfirmUsedBalances
-        )
-    )
+        )()
 
     override suspend fun submitBill(billPaymentSubmitRemoteRequest: BillPaymentSubmitRemoteRequest): i<*> =
         o_2 { SubmitBillFlow(

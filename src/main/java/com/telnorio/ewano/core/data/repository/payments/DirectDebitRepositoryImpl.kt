@@ -22,7 +22,7 @@ class DirectDebitRepositoryImpl(
      * instead of being emitted.
      */
     override suspend fun cancelBankAccountContract(id: String): Flow<Any?> =
-            flow { emit(debitWebService.cancelBankAccountContract(id)) }
+            flow { emit(debitWebService.deleteContract(id)) }
 
     override suspend fun requestToConnectBankAccount(req: RequestToConnectBankAccountRequest): Flow<Any?> =
             flow { emit(debitWebService.requestToConnectBankAccount(req)) }

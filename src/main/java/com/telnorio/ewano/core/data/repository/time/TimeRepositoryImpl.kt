@@ -50,7 +50,7 @@ class TimeRepositoryImpl(
         calendar.timeInMillis = milliSeconds
 
         val formattedDate = formatter.format(calendar.time)
-        return castPersianNumbersToEnglishNumbers(formattedDate)
+        return formattedDate.castPersianNumbersToEnglishNumbers()
     }
 
     /**
@@ -91,7 +91,7 @@ class TimeRepositoryImpl(
         // The formatter is supplied by the caller, so its pattern and locale decide the
         // device-time format here.
         val timeFormatted = formatter.format(Date(current))
-        val timeEnglish = castPersianNumbersToEnglishNumbers(timeFormatted)
+        val timeEnglish = timeFormatted.castPersianNumbersToEnglishNumbers()
         return AllTimeEntity(finalServerTime, timeEnglish, delta)
     }
 
@@ -156,7 +156,7 @@ class TimeRepositoryImpl(
         val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
         // This uses the formatted value, with Persian digits converted to ASCII.
         val currentTimeFormatted = dateFormat.format(currentTime)
-        val currentTimeEnglish = castPersianNumbersToEnglishNumbers(currentTimeFormatted)
+        val currentTimeEnglish = currentTimeFormatted.castPersianNumbersToEnglishNumbers()
 
         // Store AllTimeEntity
         val currentTimeFormatted2 = dateFormat.format(Date(currentTime))

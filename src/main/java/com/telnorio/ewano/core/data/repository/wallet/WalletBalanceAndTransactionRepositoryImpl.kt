@@ -30,7 +30,7 @@ class WalletBalanceAndTransactionRepositoryImpl(
     }
 
     override suspend fun getWalletTransactionBalances(transactionId: String): Flow<Any?> = flow {
-        emit(accountWalletWebService.getWalletBalances(transactionId))
+        emit(accountWalletWebService.getWalletTransactionBalances(transactionId))
     }
 
     override suspend fun calculate(
@@ -48,14 +48,14 @@ class WalletBalanceAndTransactionRepositoryImpl(
     override suspend fun getBalanceFromRemote(walletBalanceRequestModel: WalletBalanceRequestModel): Flow<Any?> = flow {
         Log.i(TAG, "getBalanceFromRemote: ")
         dataStoreHelper.removeRequestTime()
-        emit(accountWalletWebService.getWalletBalance(walletBalanceRequestModel))
+        emit(accountWalletWebService.getWalletBalance(walletBalanceRequestModel.getWalletBalanceMap()))
     }
 
     /**
      * Same request as getBalanceFromRemote but leaves the stored request time untouched.
      */
     override fun getWalletBalanceFromRemoteForPayment(walletBalanceRequestModel: WalletBalanceRequestModel): Flow<Any?> = flow {
-        emit(accountWalletWebService.getWalletBalance(walletBalanceRequestModel))
+        emit(accountWalletWebService.getWalletBalance(walletBalanceRequestModel.getWalletBalanceMap()))
         }
 
     /**
@@ -70,7 +70,7 @@ class WalletBalanceAndTransactionRepositoryImpl(
     override fun getBalance(walletBalanceRequestModel: WalletBalanceRequestModel): Flow<Any?> = flow {
         // Falls back to the network only when the memory copy is null, and the remote result is
         // not stored back into memory.
-        emit(walletBalanceInMemory ?: accountWalletWebService.getWalletBalance(walletBalanceRequestModel))
+        emit(walletBalanceInMemory ?: accountWalletWebService.getWalletBalance(walletBalanceRequestModel.getWalletBalanceMap()))
     }
 
     override suspend fun getWalletTransaction(map: Map<String, String>): Flow<Any?> = flow {
@@ -111,14 +111,14 @@ class WalletBalanceAndTransactionRepositoryImpl(
     }
 
     override suspend fun getContract(): Flow<Any?> = flow {
-        emit(accountWalletWebService.getContract())
+        emit(accountWalletWebService.getCreditContract())
     }
 
     override suspend fun verifyContract(): Flow<Any?> = flow {
         emit(accountWalletWebService.verifyContract())
     }
     override suspend fun verifyRule(): Flow<Any?> = flow {
-        emit(accountWalletWebService.verifyRule())
+        emit(accountWalletWebService.verifyRules())
     }
 
 

@@ -6,6 +6,9 @@ import com.telnorio.ewano.core.data.source.remote.apiModel.direct_debit.Activate
 import com.telnorio.ewano.core.data.source.remote.apiModel.direct_debit.SwitchContractStateReq
 import com.telnorio.ewano.core.data.source.remote.apiModel.direct_debit.UpdateContractRemoteResponse
 import com.telnorio.ewano.core.data.source.remote.apiModel.direct_debit.UpdateContractReq
+import com.telnorio.ewano.core.data.source.remote.apiModel.directdebit.DirectDebitPaymentRemoteResponse
+import com.telnorio.ewano.core.data.source.remote.apiModel.directdebit.PayByDirectDebitRequest
+import com.telnorio.ewano.core.data.source.remote.apiModel.directdebit.RequestToConnectBankAccountRequest
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -52,4 +55,13 @@ interface DirectDebitWebService {
         @Path("id")id: String
     ) : Response<BaseResponse<Any>>
 
+    @POST("payment/vellarel/v1.0")
+    suspend fun payFromDirectDebit(
+        @Body req: PayByDirectDebitRequest
+    ) : Response<BaseResponse<DirectDebitPaymentRemoteResponse>>
+
+    @POST("payment/vellarel/v1.0/contract")
+    suspend fun requestToConnectBankAccount(
+        @Body req: RequestToConnectBankAccountRequest
+    ) : Response<BaseResponse<ActivateContractRemoteResponse>>
 }

@@ -34,6 +34,12 @@ interface TopUpPackagesWebService {
         @Query("version") version: String,
     ): Response<BaseResponse<ArrayList<AllPackagesRemoteResponse>>>
 
+    @GET("topup/package/v1.0/operator/{operatorId}")
+    suspend fun packages(
+        @Path("operatorId") operatorId: String,
+        @Query("type") packageType: String,
+    ): Response<BaseResponse<ArrayList<AllPackagesRemoteResponse>>>
+
     /**
      * Submits a package purchase paid from the wallet, and it shares the response model with
      * recharge submission.
