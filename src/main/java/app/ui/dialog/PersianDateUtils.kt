@@ -2,8 +2,7 @@ package app.ui.dialog
 
 import android.content.Context
 import app.callbacks.CalendarDate
-import app.util.ObjectWrapper
-import calendar.PersianCalendar
+import app.calendar.PersianCalendar
 import androidx.core.content.ContextCompat
 import com.telnorio.ewano.R
 import com.telnorio.ewano.util.widgets.persianDatePickerLibrary.PersianDatePickerDialog
@@ -46,7 +45,7 @@ class PersianDateUtils() {
             myDatePickerDialog.showTodayButton = false
             myDatePickerDialog.actionTextColor = context.resources.getColor(R.color.colorPrimary)
             myDatePickerDialog.cancelable = true
-            myDatePickerDialog.listener =  ObjectWrapper<String>(persian)
+            myDatePickerDialog.listener = ActivityResultValue(persian)
 
             myDatePickerDialog.show()
         }

@@ -18,7 +18,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         PersianDatePickerDialog pickerDialog = this.dialog;
-        AppComponent callBack = pickerDialog.listener;
+        PersianPickerListener callBack = pickerDialog.listener;
         if (callBack != null) {
             callBack.onDateSelected(this.datePicker.getPersianDate());
         }

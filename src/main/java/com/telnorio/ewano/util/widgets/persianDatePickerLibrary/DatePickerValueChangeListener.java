@@ -3,7 +3,6 @@ package com.telnorio.ewano.util.widgets.persianDatePickerLibrary;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import app.work.NavArgsLazy;
 
 /**
  * Recomputes the valid day range whenever any of the three pickers changes, then updates the
@@ -66,8 +65,8 @@ public final class DatePickerValueChangeListener implements NumberPicker.OnValue
 
         DatePickerListener it = datePicker.onDateChangedListener;
         if (it != null) {
-            NavArgsLazy callback = (NavArgsLazy) it;
-            BillPaymentRequest persianDate = ((CustomDatePicker) callback.picker).getPersianDate();
+            DateTextUpdater callback = (DateTextUpdater) it;
+            PersianDate persianDate = ((CustomDatePicker) callback.picker).getPersianDate();
             TextView textView = (TextView) callback.view;
             ((PersianDatePickerDialog) callback.dialog).updateDateText(textView, persianDate);
         }

@@ -2,6 +2,8 @@ package com.telnorio.ewano.util.widgets.persianDatePickerLibrary;
 
 import android.widget.NumberPicker;
 
+import app.ui.dialog.DateUtils;
+
 /**
  * Every kind formats the same way: the decimal value with Persian digits.
  */
@@ -16,11 +18,11 @@ public final class PersianNumberFormatter implements NumberPicker.Formatter {
     public final String format(int value) {
         switch (this.kind) {
             case 0:
-                return PersianNumberUtils.toPersianDigits("" + value);
+                return DateUtils.INSTANCE.toPersianDigits("" + value);
             case 1:
-                return PersianNumberUtils.toPersianDigits("" + value);
+                return DateUtils.INSTANCE.toPersianDigits("" + value);
             default:
-                return PersianNumberUtils.toPersianDigits("" + value);
+                return DateUtils.INSTANCE.toPersianDigits("" + value);
         }
     }
 }

@@ -1,0 +1,57 @@
+package com.telnorio.ewano.util.widgets.persianDatePickerLibrary;
+
+import com.telnorio.ewano.core.util.calendar.PersianCalendar;
+
+import java.util.Locale;
+
+/**
+ * A Persian (solar hijri) date: year, month 1-12 and day, today's date unless set.
+ */
+public class PersianDate {
+    private int year;
+    private int month;
+    private int day;
+
+    public PersianDate() {
+        this(System.currentTimeMillis());
+    }
+
+    public PersianDate(long timeInMillis) {
+        PersianCalendar calendar = new PersianCalendar(timeInMillis);
+        setDate(calendar.getPersianYear(), calendar.getPersianMonth() + 1, calendar.getPersianDay());
+    }
+
+    public void setDate(int year, int month, int day) {
+        this.year = year;
+        this.month = month;
+        this.day = day;
+    }
+
+    public int getYear() {
+        return year;
+    }
+
+    public int getMonth() {
+        return month;
+    }
+
+    public int getDay() {
+        return day;
+    }
+
+    public boolean isLeapYear(int year) {
+        return new PersianCalendarUtils().isLeapYear(year);
+    }
+
+    /** Milliseconds of this date at the current time of day. */
+    public long getTimeInMillis() {
+        PersianCalendar calendar = new PersianCalendar();
+        calendar.setPersianDate(year, month, day);
+        return calendar.getTimeInMillis();
+    }
+
+    /** The date as yyyy/MM/dd. */
+    public String toDisplayString() {
+        return String.format(Locale.US, "%04d/%02d/%02d", year, month, day);
+    }
+}
