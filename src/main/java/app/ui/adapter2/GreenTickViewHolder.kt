@@ -2,11 +2,11 @@ package app.ui.adapter2
 
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapter3.MultiTypeAdapter
-import app.work.TaskHolder
+import com.telnorio.ewano.databinding.ItemThemeBinding
 import com.telnorio.ewano.ui.view.GreenTickSingleTextView
 
 /**
  * The binding root must be a GreenTickSingleTextView, or the cast throws on construction.
  */
-class GreenTickViewHolder(val listener: MultiTypeAdapter, val binding: TaskHolder) :
+class GreenTickViewHolder(val listener: MultiTypeAdapter, val binding: ItemThemeBinding) :
     RecyclerView.ViewHolder(binding.root as GreenTickSingleTextView)

@@ -25,7 +25,7 @@ import app.navigation.actions.ReceiverDispatchFunction
 import app.ui.adapter2.GreenTickViewHolder
 import app.ui.binding.AddressSectionBinding
 import app.ui.binding.DebtItemBinding
-import app.ui.binding.ProductCardBinding
+import com.telnorio.ewano.databinding.ItemThemeBinding
 import app.ui.dialog.PersianDateUtils
 import ui.credit.CreditLambda
 import ui.installments.ConstraintBindingViewHolder
@@ -557,7 +557,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
 
             1 -> {
-                val binding = ProductCardBinding.inflate(LayoutInflater.from(group.context), group)
+                val binding = ItemThemeBinding.inflate(LayoutInflater.from(group.context), group, false)
                 return GreenTickViewHolder(this, binding)
             }
 

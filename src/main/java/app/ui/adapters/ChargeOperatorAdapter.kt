@@ -12,7 +12,7 @@ import dagger.hilt.android.EntryPointAccessors
 import app.packagefilter.PositionClickListener
 import app.ui.delegates.DelegateAdapterDelegate
 import app.violation.CallbackDispatcher
-import app.work.TaskHolder
+import com.telnorio.ewano.databinding.ItemChargeOperatorBinding
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.topUp.ChargeOperatorEntity
 import com.telnorio.ewano.ui.view.GreenTickImageView
@@ -33,7 +33,7 @@ class ChargeOperatorAdapter(
         position: Int
     ) {
         val isClickable: Boolean = model.isClickable
-        val binding: TaskHolder = viewHolder.binding
+        val binding: ItemChargeOperatorBinding = viewHolder.binding
         (binding.content as GreenTickImageView).setClickableForView(model.isClickable)
         val item: GreenTickImageView = binding.content as GreenTickImageView
         val imageView: ImageView = item.findViewById<ImageView>(R.id.image)
@@ -54,8 +54,8 @@ class ChargeOperatorAdapter(
     }
 
     override fun createViewHolder(parent: ViewGroup): ChargeOperatorViewHolder {
-        val binding: TaskHolder =
-            TaskHolder.inflate(LayoutInflater.from(parent.context), parent)
+        val binding: ItemChargeOperatorBinding =
+            ItemChargeOperatorBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ChargeOperatorViewHolder(this, binding)
     }
 

@@ -1,7 +1,7 @@
 package app.ui.adapters
 
 import androidx.recyclerview.widget.RecyclerView
-import app.work.TaskHolder
+import com.telnorio.ewano.databinding.ItemChargeOperatorBinding
 import com.telnorio.ewano.ui.view.GreenTickImageView
 
 /**
@@ -10,5 +10,5 @@ import com.telnorio.ewano.ui.view.GreenTickImageView
  */
 class ChargeOperatorViewHolder constructor(
     val adapter: ChargeOperatorAdapter,
-    val binding: TaskHolder,
+    val binding: ItemChargeOperatorBinding,
 ) : RecyclerView.ViewHolder(binding.root as GreenTickImageView)

@@ -1,7 +1,7 @@
 package com.telnorio.ewano.util.widgets.datePickerLibrary
 
-import app.work.TaskHolder
-import com.telnorio.ewano.util.widgets.persianDatePickerLibrary.ChargeErrorSwitchMap
+import app.ui.dialog.DateUtils
+import com.telnorio.ewano.databinding.DatePickerDialogBinding
 
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 
 class DatePickerDialog : DialogFragment() {
-    private var binding: TaskHolder? = null
+    private var binding: DatePickerDialogBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -49,12 +49,7 @@ class DatePickerDialog : DialogFragment() {
                             if (wheelPicker2 != null) {
                                 // The binding is stored only when every required view is present.
                                 // onViewCreated relies on it being non-null.
-                                binding = TaskHolder(
-                                    layout,
-                                    wheelPicker1,
-                                    wheelPicker2,
-                                    15
-                                )
+                                binding = DatePickerDialogBinding.bind(layout)
                                 return layout
                             }
                         }
@@ -88,7 +83,7 @@ class DatePickerDialog : DialogFragment() {
 
         // There are 102 year labels, 1300 through 1401 inclusive, shown with Persian digits.
         for (i in 1300..1401) {
-            val y: String = ChargeErrorSwitchMap.toPersianNumber(i.toString())
+            val y: String = DateUtils.toPersianDigits(i.toString())
             yearList.add(y)
         }
         yearList.toString()
