@@ -389,7 +389,7 @@ class StateCollector(private val source: Any, private val kind: Int) : FlowColle
                 val boolean = value as Boolean
                 val fragment = source as PasswordSettingFragment
 
-                fragment.binding.passwordSwitch.isChecked = boolean
+                fragment.binding.lbSwitchBiometric.isChecked = boolean
             }
 
             20 -> {

@@ -55,8 +55,8 @@ class OtpCountDownTimer : CountDownTimer {
 
             0 -> {
                 (host as OtpCreditTransferFragment).apply {
-                    // Screen 0 signals the end through mutableLoading, while screens 1 to 4 use
-                    // mutableTimerFinished instead.
+                    // Screen 0 signals the end through mutableLoading, screens 1 and 3 through
+                    // mutableTimerFinished, and screens 2 and 4 through canResend.
                     viewModel.mutableLoading.value = true
                 }
 
@@ -71,7 +71,7 @@ class OtpCountDownTimer : CountDownTimer {
 
             2 -> {
                 (host as AuthorizationOtpForWebViewFragment).apply {
-                    viewModel.mutableTimerFinished.j(true)
+                    viewModel.canResend.value = true
                 }
             }
 
@@ -83,7 +83,7 @@ class OtpCountDownTimer : CountDownTimer {
 
             4 -> {
                 (host as AuthenticationOtpFragment).apply {
-                    viewModel.mutableTimerFinished.j(true)
+                    viewModel.canResend.value = true
                 }
             }
 
@@ -137,7 +137,7 @@ class OtpCountDownTimer : CountDownTimer {
                     val min = (millisUntilFinished / 60_000) % 60
                     val sec = (millisUntilFinished / 1_000) % 60
 
-                    binding.i.text = "${f.format(min).latinDigitsToPersian()}:${f.format(sec).latinDigitsToPersian()}"
+                    binding.timerTextView.text = "${f.format(min).latinDigitsToPersian()}:${f.format(sec).latinDigitsToPersian()}"
                 }
             }
 

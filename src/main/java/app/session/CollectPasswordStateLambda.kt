@@ -6,13 +6,13 @@ import kotlinx.coroutines.CoroutineScope
 
 class CollectPasswordStateLambda(
     private val fragment: PasswordSettingFragment
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The scope is unused. Collecting uiState suspends for as long as the calling coroutine lives,
      * forwarding each state to the collector with kind 19.
      */
-    suspend operator fun invoke(coroutineScope: CoroutineScope) {
-        fragment.viewModel.uiState.collect(
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
+        fragment.viewModel.isLoading.collect(
             StateCollector(fragment, 19)
         )
     }

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.telnorio.ewano.R
 import com.telnorio.ewano.databinding.FragmentPasswordSettingBinding
-import app.ui.binding.HeaderBinding
+import com.telnorio.ewano.databinding.LayoutHeaderBinding
 import com.telnorio.ewano.ui.view.PasswordInputLayout
 import com.telnorio.ewano.util.view.LoadingButton
 import com.google.android.material.card.MaterialCardView
@@ -48,7 +48,7 @@ object FragmentPasswordSettingBindingFactory : (View) -> FragmentPasswordSetting
                                                 view.findViewById<ConstraintLayout?>(R.id.password_with_biometric_layout)?.let { passwordWithBiometricLayout ->
                                                     missingId = R.id.toolBar
                                                     view.findViewById<View?>(R.id.toolBar)?.let { viewToolbar ->
-                                                        val binding = HeaderBinding.bind(viewToolbar)
+                                                        val binding = LayoutHeaderBinding.bind(viewToolbar)
                                                         missingId = R.id.password_input_new
                                                         view.findViewById<PasswordInputLayout?>(R.id.password_input_new)?.let { passwordInputNew ->
                                                             missingId = R.id.txtForgetPassword
@@ -69,16 +69,17 @@ object FragmentPasswordSettingBindingFactory : (View) -> FragmentPasswordSetting
                                                                                         missingId = R.id.txtTitle
                                                                                         view.findViewById<TextView?>(R.id.txtTitle)?.let { txtTitle ->
                                                                                             return FragmentPasswordSettingBinding(
+                                                                                                rootView,
+                                                                                                confirmBtn,
                                                                                                 cvConfirmPassword,
+                                                                                                layoutPassword,
                                                                                                 lbSwitchBiometric,
                                                                                                 lbTitleBioometric,
-                                                                                                layoutPassword,
-                                                                                                confirmBtn,
                                                                                                 passwordInputConfirm,
+                                                                                                passwordInputNew,
                                                                                                 passwordOnlyLayout,
                                                                                                 passwordWithBiometricLayout,
                                                                                                 binding,
-                                                                                                passwordInputNew,
                                                                                                 vsConfirmPassword
                                                                                             )
                                                                                         }

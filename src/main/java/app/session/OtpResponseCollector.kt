@@ -13,19 +13,19 @@ import kotlinx.coroutines.withContext
 class OtpResponseCollector(
     private val vm: AuthenticationOtpFragmentVM,
     private val kind: Int
-) : FlowCollector<ResponseState<*>> {
+) : FlowCollector<Any?> {
 
     /**
      * Both branches delegate to handleResponse, which does its own switch on kind.
      */
-    override suspend fun emit(value: ResponseState<*>) {
+    override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                handleResponse(value)
+                handleResponse(value as ResponseState<*>)
             }
 
             else -> {
-                handleResponse(value)
+                handleResponse(value as ResponseState<*>)
             }
         }
     }
@@ -35,7 +35,7 @@ class OtpResponseCollector(
             0 -> {
                 // Hand the OTP request result over to the view model on the main dispatcher
                 withContext(vm.coroutineDispatchers.mainDispatchers()) {
-                    vm.otpRequestFlow.emit(response)
+                    vm._results.emit(response)
                 }
 
                 val responseData = response.data
@@ -43,10 +43,10 @@ class OtpResponseCollector(
             }
 
             else -> {
-                // Any kind other than 0 goes to eventFlow rather than otpRequestFlow, on the main
+                // Any kind other than 0 goes to the events flow rather than the results flow, on the main
                 // dispatcher like the request path.
                 withContext(vm.coroutineDispatchers.mainDispatchers()) {
-                    vm.eventFlow.emit(response)
+                    vm._event.emit(response)
                 }
 
                 val className = vm.className

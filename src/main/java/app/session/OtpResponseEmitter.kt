@@ -11,6 +11,6 @@ class OtpResponseEmitter(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Depending on the flow's buffering, this may suspend until the state can be delivered.
-        vm.resultFlow.emit(state)
+        vm._results.emit(state)
     }
 }

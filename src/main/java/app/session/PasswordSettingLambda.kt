@@ -21,15 +21,15 @@ class PasswordSettingLambda(
             0 -> {
                 // The password must be stored before the match check. Then the button state and
                 // the stored match flag agree.
-                fragment.viewModel.password.value = value as String
+                fragment.viewModel.oldPassword.value = value as String
                 // Empty input never counts as a match, so two blank fields keep the confirm button
                 // disabled.
-                val isMatch = (value == fragment.viewModel.confirmPassword.value) && value.length > 0
-                fragment.viewModel.isPasswordMatched.value = isMatch
+                val isMatch = (value == fragment.viewModel.newPassword.value) && value.length > 0
+                fragment.viewModel.isSuccess.value = isMatch
                 // The value is read back as Boolean. A non-Boolean value in the flag would throw
                 // here.
-                fragment.binding.confirmBtn.setLbIsEnable(fragment.viewModel.isPasswordMatched.value as Boolean)
-                if (fragment.viewModel.isPasswordMatched.value as Boolean) {
+                fragment.binding.confirmBtn.setLbIsEnable(fragment.viewModel.isSuccess.value as Boolean)
+                if (fragment.viewModel.isSuccess.value as Boolean) {
                     fragment.binding.passwordInputNew.inputLayout.isErrorEnabled = false
                     // Errors are cleared only on a match. A mismatch leaves any current error
                     // shown.
@@ -45,14 +45,14 @@ class PasswordSettingLambda(
                 // state.
                 fragment.binding.passwordInputConfirm.passMatchRequired.value = isNotIdle
                 fragment.binding.passwordInputConfirm.passConfirmState.value =
-                    fragment.viewModel.password.value
-                fragment.viewModel.confirmPassword.value = value as String
+                    fragment.viewModel.oldPassword.value
+                fragment.viewModel.newPassword.value = value as String
                 // Same rule as kind 0 with the operands swapped: equal and non-empty, e.g. "abc"
                 // and "abc" match, "" and "" do not.
-                fragment.viewModel.isPasswordMatched.value =
-                    fragment.viewModel.password.value == value && value.length > 0
-                fragment.binding.confirmBtn.setLbIsEnable(fragment.viewModel.isPasswordMatched.value as Boolean)
-                if (fragment.viewModel.isPasswordMatched.value as Boolean) {
+                fragment.viewModel.isSuccess.value =
+                    fragment.viewModel.oldPassword.value == value && value.length > 0
+                fragment.binding.confirmBtn.setLbIsEnable(fragment.viewModel.isSuccess.value as Boolean)
+                if (fragment.viewModel.isSuccess.value as Boolean) {
                     fragment.binding.passwordInputNew.inputLayout.isErrorEnabled = false
                     fragment.binding.passwordInputNew.setError("")
                     fragment.binding.passwordInputConfirm.inputLayout.isErrorEnabled = false

@@ -13,7 +13,7 @@ class RequestOtpLambda(
      * the OTP request flow completes.
      */
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
-        // Kind 0 sends every response of this flow to the view model's otpRequestFlow.
+        // Kind 0 sends every response of this flow to the view model's results flow.
         vm.otpUseCase.requestForOtp(
             OtpReq(phone)
         ).collect(

@@ -11,7 +11,7 @@ class SendOtpLambda(
      * The scope is unused; collection suspends until the send flow completes.
      */
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
-        // Kind 1 sends every response to the view model's eventFlow.
+        // Kind 1 sends every response to the view model's events flow.
         vm.passAuthUseCase.sendOtp(
             phone
         ).collect(

@@ -83,8 +83,8 @@ class CheckedChangeListener(
             // The biometric status is saved only when a password is set, and the stored value is
             // whatever isLoading now holds.
             5 -> { val f = target as PasswordSettingFragment; f.viewModel.isLoading.value = isChecked
-                    if (f.viewModel.sSPStore.getPasswordStatus())
-                    { f.viewModel.sSPStore.saveBiometricStatus(f.viewModel.isLoading.value) }
+                    if (f.viewModel.savePasswordUseCase.passwordStatus)
+                    { f.viewModel.savePasswordUseCase.saveBiometricStatus(f.viewModel.isLoading.value) }
             }
             // Forwards first to the internal listener, then to the public one, passing the
             // original button to the public listener.

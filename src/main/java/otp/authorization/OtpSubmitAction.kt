@@ -16,7 +16,7 @@ class OtpSubmitAction(
                 with(fragment) {
                     binding.amountInput.isFocusable = false
                     binding.amountInput.isClickable = false
-                    binding.submitButton.showLoading(true)
+                    binding.submitButton.setLoading(true)
                     // Sends the input's current text as typed, with no trimming or checks.
                     viewModel.sendOtp(binding.amountInput.text.toString())
                 }

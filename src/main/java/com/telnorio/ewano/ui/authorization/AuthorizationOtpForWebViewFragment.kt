@@ -15,6 +15,7 @@ import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.fragments.setting.AuthenticationOtpFragmentVM
 import kotlinx.coroutines.launch
 import otp.authorization.OtpBindingFunction
+import otp.authorization.OtpSubmitAction
 
 class AuthorizationOtpForWebViewFragment : Hilt_AuthorizationOtpForWebViewFragment(R.layout.form_screen) {
     init {
@@ -57,7 +58,7 @@ class AuthorizationOtpForWebViewFragment : Hilt_AuthorizationOtpForWebViewFragme
         // above.
         binding.etOtpNumber.addTextChangedListener(DispatchingTextWatcher(this, 3))
         binding.submitButton.setClickListener {
-            verifyOtp()
+            OtpSubmitAction(this, 0)()
         }
         // This listener is replaced as soon as the canResend observer first fires, and the
         // replacement calls resendOtp without checking the flag or restarting the timer.
@@ -71,7 +72,7 @@ class AuthorizationOtpForWebViewFragment : Hilt_AuthorizationOtpForWebViewFragme
             }
         }
         //observing resend flag to handle the timer text view
-        viewModel.canResend.e(viewLifecycleOwner, Observer {
+        viewModel.canResend.observe(viewLifecycleOwner, Observer {
             // show resend button in the follow code
             binding.subtitleText.isVisible = it
             // The six-character limit is set again on every canResend change, not only once.
@@ -91,15 +92,15 @@ class AuthorizationOtpForWebViewFragment : Hilt_AuthorizationOtpForWebViewFragme
         })
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.otpState.observeOtpState({
-                binding.submitButton.isLoading = true
+                binding.submitButton.setLoading(true)
 
             }, {
                 // On success the submit button is re-enabled and the countdown stopped.
-                binding.submitButton.isLoading = false
+                binding.submitButton.setLoading(false)
                 binding.submitButton.isEnabled = true
                 timer?.cancel()
             }, {
-                binding.submitButton.isLoading = false
+                binding.submitButton.setLoading(false)
                 binding.submitButton.isEnabled = true
                 // Errors are tracked before the message is shown.
                 viewModel.trackError(it)
@@ -113,7 +114,7 @@ class AuthorizationOtpForWebViewFragment : Hilt_AuthorizationOtpForWebViewFragme
             viewModel.otpSecondaryState.observeOtpSecondaryState({
                 binding.subtitleText.setStyle(R.style.Field_Highlight_Regular_Inactive)
             }, {
-                binding.submitButton.isLoading = false
+                binding.submitButton.setLoading(false)
                 binding.submitButton.isEnabled = true
                 binding.subtitleText.setStyle(R.style.Field_Highlight_Regular)
                 binding.timerTextView.isVisible = true

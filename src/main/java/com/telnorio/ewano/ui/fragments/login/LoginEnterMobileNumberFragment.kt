@@ -58,8 +58,8 @@ class LoginEnterMobileNumberFragment :
 
             BindingDelegateAction(this@LoginEnterMobileNumberFragment) { }
 
-            etMobileNumber.requestFocus()
-            etMobileNumber.hasFocus()
+            layout.requestFocus()
+            layout.hasFocus()
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 viewModel.sharedUseCase.configurationEntity.collect {
 
@@ -84,7 +84,7 @@ class LoginEnterMobileNumberFragment :
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
             )
 
-            tvTerms.apply {
+            termText.apply {
                 text = spannableString
                 // LinkMovementMethod is required for the clickable span to receive taps; the
                 // transparent highlight hides the tap colour.
@@ -92,19 +92,19 @@ class LoginEnterMobileNumberFragment :
                 highlightColor = Color.TRANSPARENT
             }
 
-            cbTerms.setOnCheckedChangeListener { buttonView, isChecked ->
+            termCheckbox.setOnCheckedChangeListener { buttonView, isChecked ->
 
             }
 
             // Every phone-number change enables the button regardless of the number's length or
             // content.
-            etMobileNumber.getPhoneNumberLiveData().observe(viewLifecycleOwner) { number ->
+            layout.getPhoneNumberLiveData().observe(viewLifecycleOwner) { number ->
                 phoneNumber = number
                 viewModel.isButtonEnabled.value = true
             }
 
             // The number is only pushed to the view model on tap; edits alone never reach it.
-            btnContinue.setClickListener { viewModel.phoneNumber.value = phoneNumber }
+            button.setClickListener { viewModel.phoneNumber.value = phoneNumber }
 
         }
 

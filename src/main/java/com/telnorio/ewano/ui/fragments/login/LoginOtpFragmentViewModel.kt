@@ -2,8 +2,13 @@ package com.telnorio.ewano.ui.fragments.login
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.login.otp.LoginLauncher
+import app.login.otp.OtpRequester
+import kotlinx.coroutines.launch
 
 import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.domain.auth.AuthUseCase
 import com.telnorio.ewano.core.domain.banner.BannerUseCase
 import com.telnorio.ewano.core.domain.device.DeviceUseCase
@@ -57,7 +62,7 @@ class LoginOtpFragmentViewModel @Inject constructor(
      */
     val otpCode = MutableStateFlow("")
 
-    private val _navigationFlow = MutableSharedFlow<OtpNavDirection>()
+    private val _navigationFlow = MutableSharedFlow<ResponseState<*>>()
     val navigationFlow = _navigationFlow.asSharedFlow()
 
     /**
@@ -80,6 +85,17 @@ class LoginOtpFragmentViewModel @Inject constructor(
      */
     var otpRequested = false
     var introShown = false
+
+    /**
+     * Logs in with the typed code; the mobile number is read back from the OTP use case.
+     */
+    fun submitOtp(mobileNumber: String, otpCode: String) {
+        viewModelScope.launch { LoginLauncher(otpCode) }
+    }
+
+    fun requestOtp(mobileNumber: String) {
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) { OtpRequester(mobileNumber) }
+    }
 
 
 }

@@ -46,13 +46,13 @@ class ProfileDetailsFragment :
         }
         binding.phoneNumberTxt.text = viewModel.generalUseCase.getPhoneNumber()
 
-        binding.firstNameTextInputEdt.textInput.text = viewModel.profileEntity?.firstName
-        binding.lastNameTextInputEdt.textInput.text = viewModel.profileEntity?.lastName
-        binding.nationalCodeTextInputEdt.textInput.text = viewModel.profileEntity?.attributes?.nationalCode
-        binding.birthDayTextInputEdt.textInput.text = viewModel.profileEntity?.attributes?.birthDate
-        binding.emailTextInputEdt.textInput.text = viewModel.profileEntity?.email
-        binding.addressTextInputEdt.textInput.text = viewModel.profileEntity?.attributes?.address
-        binding.postalCodeTextInputEdt.textInput.text = viewModel.profileEntity?.attributes?.postalCode
+        binding.firstNameTextInputEdt.textInput.setText(viewModel.profileEntity?.firstName)
+        binding.lastNameTextInputEdt.textInput.setText(viewModel.profileEntity?.lastName)
+        binding.nationalCodeTextInputEdt.textInput.setText(viewModel.profileEntity?.attributes?.nationalCode)
+        binding.birthDayTextInputEdt.textInput.setText(viewModel.profileEntity?.attributes?.birthDate)
+        binding.emailTextInputEdt.textInput.setText(viewModel.profileEntity?.email)
+        binding.addressTextInputEdt.textInput.setText(viewModel.profileEntity?.attributes?.address)
+        binding.postalCodeTextInputEdt.textInput.setText(viewModel.profileEntity?.attributes?.postalCode)
 
         // The comparison with false makes a null profile, or a null lock flag, count as locked, so
         // the field is disabled.

@@ -3,9 +3,8 @@ package com.telnorio.ewano.ui.fragments.setting
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import bindings.BiometricSupport
+import androidx.biometric.BiometricManager
 import com.telnorio.ewano.databinding.FragmentPasswordSettingBinding
-import callbacks.ContextInjector
 import androidx.fragment.app.createViewModelLazy
 import com.telnorio.ewano.R
 import com.google.android.material.switchmaterial.SwitchMaterial
@@ -15,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import factories.FragmentOwnerFunction
 import app.helpers.setDebouncedClickListener
 import app.helpers.setLoadingClickCallback
-import observers.IndexedFunctionObserver
+import androidx.lifecycle.Observer
 import producers.OwnerFunction
 import app.session.CollectPasswordStateLambda
 import app.session.FragmentPasswordSettingBindingFactory
@@ -52,28 +51,28 @@ class PasswordSettingFragment : Hilt_PasswordSettingFragment(R.layout.fragment_p
 		// The back handler is registered again on each view creation, with the same callback type
 		// as before.
 		BackPressHandler(this, PasswordSettingCallback(this, 2))
-		binding.header.titleText.setText(getString(R.string.text_password_settings))
-		binding.header.titleText.setTextColor(
+		binding.toolBar.titleText.setText(getString(R.string.text_password_settings))
+		binding.toolBar.titleText.setTextColor(
 			ContextHelper.getColor(requireContext(), 2131100461)
 		)
-		binding.header.backView.setColorFilter(
+		binding.toolBar.backView.setColorFilter(
 			ContextHelper.getColor(requireContext(), 2131100461)
 		)
-		binding.oldPasswordInput.setHint(getString(R.string.enter_your_password))
-		binding.newPasswordInput.setHint(getString(R.string.enter_new_password))
+		binding.passwordInputNew.setHint(getString(R.string.enter_your_password))
+		binding.passwordInputConfirm.setHint(getString(R.string.enter_new_password))
 		// 12: no biometric hardware
-		val hasBiometric = BiometricSupport(ContextInjector(requireContext(), 5)).canAuthenticate() != 12
+		val hasBiometric = BiometricManager.from(requireContext()).canAuthenticate() != 12
 		binding.biometricLayout.visibility = if (hasBiometric) View.VISIBLE else View.GONE
 		binding.biometricDivider.visibility = if (hasBiometric) View.VISIBLE else View.GONE
 		// The loading state is seeded from the use case's current biometric status before any
 		// listener is attached.
-		viewModel.isLoading.updateState(null, viewModel.savePasswordUseCase.biometricStatus)
-		binding.header.backView.setDebouncedClickListener(PasswordSettingLambda(this, 0))
+		viewModel.isLoading.value = viewModel.savePasswordUseCase.biometricStatus
+		binding.toolBar.backView.setDebouncedClickListener(PasswordSettingLambda(this, 0))
 		// 11: no biometric enrolled
-		if (BiometricSupport(ContextInjector(requireContext(), 5)).canAuthenticate() == 11) {
-			requireContext().findViewById<SwitchMaterial>(R.id.biometricSwitch)
+		if (BiometricManager.from(requireContext()).canAuthenticate() == 11) {
+			binding.lbSwitchBiometric
 				.isEnabled = false
-			requireContext().findViewById<SwitchMaterial>(R.id.biometricSwitch)
+			binding.lbSwitchBiometric
 				.setOnClickListener(PasswordSettingClickListener(this, 0))
 		}
 		viewModel.savePasswordUseCase.passwordStatus
@@ -81,25 +80,24 @@ class PasswordSettingFragment : Hilt_PasswordSettingFragment(R.layout.fragment_p
 		// false shows the set-password layout with the confirm button. The two layouts are never
 		// visible together.
 		if (viewModel.savePasswordUseCase.passwordStatus) {
-			binding.changePasswordLayout.visibility = View.VISIBLE
-			binding.setPasswordLayout.visibility = View.GONE
+			binding.passwordWithBiometricLayout.visibility = View.VISIBLE
+			binding.passwordOnlyLayout.visibility = View.GONE
 			binding.confirmBtn.visibility = View.GONE
 		} else {
-			binding.changePasswordLayout.visibility = View.GONE
-			binding.setPasswordLayout.visibility = View.VISIBLE
+			binding.passwordWithBiometricLayout.visibility = View.GONE
+			binding.passwordOnlyLayout.visibility = View.VISIBLE
 			binding.confirmBtn.visibility = View.VISIBLE
 		}
 		binding.confirmBtn.setLoadingClickCallback(PasswordSettingLambda(this, 1))
-		binding.biometricSwitch.setOnCheckedChangeListener(CheckedChangeListener(this, 5))
+		binding.lbSwitchBiometric.setOnCheckedChangeListener(CheckedChangeListener(this, 5))
 
 		binding.passwordHelpLink.setOnClickListener(PasswordSettingClickListener(this, 1))
 
 		binding.passwordHelpButton.setOnClickListener(PasswordSettingClickListener(this, 2))
 
-		// Both password inputs feed the same indexed observer type and are bound to the view
-		// lifecycle.
-		binding.oldPasswordInput.passLiveData.observe(viewLifecycleOwner, IndexedFunctionObserver(12, PasswordSettingCallback(this, 0)))
-		binding.newPasswordInput.passLiveData.observe(viewLifecycleOwner, IndexedFunctionObserver(12, PasswordSettingCallback(this, 1)))
+		// Both password inputs feed their text callbacks, bound to the view lifecycle.
+		binding.passwordInputNew.passLiveData.observe(viewLifecycleOwner, Observer(PasswordSettingLambda(this, 0)))
+		binding.passwordInputConfirm.passLiveData.observe(viewLifecycleOwner, Observer(PasswordSettingLambda(this, 1)))
 		
 		// This collector is tied to the view lifecycle, so it restarts with each new view.
 		viewLifecycleOwner.lifecycleScope.launchCoroutine(block = CollectPasswordStateLambda(this))

@@ -101,7 +101,7 @@ class ShopListViewModel(
                         shopsState.update {
                             response.data.map {
                                 // Every shop returned by the filter is marked checked.
-                                BalanceFilterItem(id = it.shopId, title = it.alias, checked = true)
+                                BalanceFilterItem(id = it.shopId, title = it.alias, isChecked = true)
                             }
                         }
                     }
@@ -155,7 +155,7 @@ class ShopListViewModel(
             walletBalanceInMemoryOrLocalOrRemoteUseCase.invoke().collect {
                 if (it is Response.Success) {
                     shopsState.value = toShopBalanceItems(it.data.data)
-                        .map { item -> item.withChecked(checked = item.id == balanceId) }
+                        .map { item -> item.withChecked(isChecked = item.id == balanceId) }
                 }
             }
         }
@@ -193,7 +193,7 @@ class ShopListViewModel(
                                     .map {
                                         // The type string is both id and title; the fragment later
                                         // parses that title as a NewShopType.
-                                        GeneralShopFilterItem(id = it.type, title = it.type, checked = it.type == selectedTypeId)
+                                        GeneralShopFilterItem(id = it.type, title = it.type, isSelected = it.type == selectedTypeId)
                                     }
 
                                 return@update data
@@ -245,7 +245,7 @@ class ShopListViewModel(
                             categoryItemsState.update {
                                 val data = response.data
                                     .map {
-                                        GeneralShopFilterItem(id = it.id, title = it.title, checked = it.id == selectedCategoryId)
+                                        GeneralShopFilterItem(id = it.id, title = it.title, isSelected = it.id == selectedCategoryId)
                                     }
 
                                 return@update data
@@ -292,11 +292,11 @@ class ShopListViewModel(
     }
 
     fun selectCategory(categoryId: String) {
-        categoryItemsState.value = categoryItemsState.value.map { item -> item.copy(checked = item.id == categoryId) }
+        categoryItemsState.value = categoryItemsState.value.map { item -> item.copy(isSelected = item.id == categoryId) }
     }
 
     fun selectShopType(shopTypeId: String) {
-        shopTypeItemsState.value = shopTypeItemsState.value.map { item -> item.copy(checked = item.id == shopTypeId) }
+        shopTypeItemsState.value = shopTypeItemsState.value.map { item -> item.copy(isSelected = item.id == shopTypeId) }
     }
 
     fun updateSelectedShops(ids: Set<String?>?) {
@@ -306,7 +306,7 @@ class ShopListViewModel(
             val id = item.id
             // Shops not in ids, and all shops when ids is null, become unchecked.
             val checked =ids?.contains(id)
-            item.withChecked(checked = checked?:false)
+            item.withChecked(isChecked = checked?:false)
         }
     }
 
