@@ -17,9 +17,9 @@ class CarPriceSubmitLambda(
      */
     suspend operator fun invoke() {
         with(fragment) {
-            showLoading(true)
+            setLoadingVisible(true)
             delay(1500)
-            showLoading(false)
+            setLoadingVisible(false)
             navigateTo(
                 VehicleInvoiceAction(
                     submitModel,

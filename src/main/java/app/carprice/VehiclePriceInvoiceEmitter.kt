@@ -10,9 +10,9 @@ import java.util.Objects
  * This collector maps each time response onto the view model's textState, which feeds the shared
  * invoice date.
  */
-class VehiclePriceInvoiceEmitter(val viewModel: VehiclePriceInvoiceViewModel):FlowCollector<ResponseState<*>>{
+class VehiclePriceInvoiceEmitter(val viewModel: VehiclePriceInvoiceViewModel):FlowCollector<Any?>{
 
-    override suspend fun  emit(value: ResponseState<*>){
+    override suspend fun  emit(value: Any?){
         // Loading states are ignored, so textState keeps its previous value while a request runs.
         when(value){
             is ResponseState.Success<*> -> {
@@ -27,7 +27,7 @@ class VehiclePriceInvoiceEmitter(val viewModel: VehiclePriceInvoiceViewModel):Fl
             is ResponseState.Error<*> -> {
                 Objects.toString(value.localException)
                 // Falls back to the last known time when the request fails.
-                viewModel.textState.value =  viewModel.timeUseCase.lastSTime
+                viewModel.textState.value =  viewModel.timeUseCase.getLastSTime()
             }
         }
     }

@@ -4,8 +4,8 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.viewModelScope
-import app.helpers.CommonExtensionsKt
-import app.timer.notification.BundleCompat
+import androidx.core.os.BundleCompat
+import app.helpers.classNameDecapitalized
 import com.telnorio.ewano.core.data.source.entity.payments.PaymentNavigationResul
 import com.telnorio.ewano.ui.fragments.car.tolls.EvriNexPLPFragment
 import kotlinx.coroutines.launch
@@ -25,7 +25,7 @@ class EvriNexPaymentResultListener(
                 // From API 33 the typed lookup is used; older versions read the parcelable under
                 // the payment key directly.
                 val result = if (Build.VERSION.SDK_INT >= 33) {
-                    BundleCompat.getPaymentNavigationResult(bundle) as PaymentNavigationResul?
+                    BundleCompat.getParcelable(bundle, "PAYMENT_CONFIRMED", PaymentNavigationResul::class.java)
                 } else {
                     val key = "PAYMENT_CONFIRMED"
                     // On old versions a missing entry fails this non-null cast instead of taking
@@ -54,7 +54,7 @@ class EvriNexPaymentResultListener(
             else -> {
                 val screenTag = fragment.screenTag
                 // The title is the decapitalized class name of the payment screen.
-                fragment.setActivityTitle(CommonExtensionsKt.classNameDecapitalized(EvriNexPLPFragment::class))
+                fragment.setActivityTitle(EvriNexPLPFragment::class.classNameDecapitalized)
             }
         }
     }

@@ -49,9 +49,8 @@ class PassportResultListener(private val fragment: PassportFragment, private val
                 android.support.v4.media.session.a_2.h(fragment)
             }
             else -> {
-                // Every type other than 0 passes the result key, built from the fragment class
-                // name, on to the fragment.
-                fragment.handleFragmentResult(classNameDecapitalized(PassportFragment::class))
+                // Every type other than 0 sets the title from the fragment class name.
+                fragment.setActivityTitle(PassportFragment::class.classNameDecapitalized)
             }
         }
     }

@@ -29,19 +29,19 @@ class PayViolationsLoop(
 
         paymentModel.purchasedItemsId.forEachIndexed { index, iId ->
             val paymentFlow = viewModel.draviRexUseCase.payDraviRex(
-                purchasedItemId = iId,
-                timeStamp = DateUtils.formatPaymentDate(
+                id = iId,
+                balances = DateUtils.formatPaymentDate(
                     transactionPaymentDate = transactionsList ?: ArrayList()
                 ),
                 msisdn = viewModel.selectedPlate?.plate?.msisdn ?: "",
             )
             // Each response first updates that item's payment status, then the overall view state.
             paymentFlow.onEach { response: ResponseState<*> ->
-                DraviRexPLPVM.updatePaymentStatus(
+                viewModel.updatePaymentStatus(
                     viewModel,
                     iId,
                     response,
-                    PaymentStatusUpdater(viewModel, response, count, paymentModel)
+                    PaymentStatusUpdater(viewModel, response, count, paymentModel)::update
                 )
             }.onEach {
                 viewModel.updatePaymentViewState(it)

@@ -38,10 +38,10 @@ internal class CylaVanFlowCollector(
                 // Success is ignored here, so the loading indicator stays until another path
                 // clears it.
                 if (responseState is ResponseState.Loading) {
-                    fragment.showLoading(true)
+                    fragment.setLoadingState(true)
                 } else if (responseState is ResponseState.Error) {
-                    fragment.showLoading(false)
-                    BaseFragment.showError(fragment, responseState.localException)
+                    fragment.setLoadingState(false)
+                    fragment.showLocalException(responseState.localException)
                 }
             }
             else -> {

@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.support.v4.media.session.finishPaymentFlow
-import app.helpers.screenName
+import app.helpers.classNameDecapitalized
 import com.telnorio.ewano.core.data.source.entity.car.ShayradSubmitRequestBody
 import com.telnorio.ewano.core.data.source.entity.payments.PaymentNavigationResul
 import com.telnorio.ewano.core.data.source.remote.apiModel.payment.PaymentConfirmUsedBalances
@@ -48,7 +48,7 @@ internal class CylaVanPaymentResultListener(
                 // was present.
                 fragment.finishPaymentFlow()
             }
-            else -> fragment.handleResult(screenName(CylaVanFragment::class))
+            else -> fragment.setActivityTitle(CylaVanFragment::class.classNameDecapitalized)
         }
     }
 }

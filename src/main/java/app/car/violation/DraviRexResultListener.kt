@@ -26,7 +26,7 @@ class DraviRexResultListener(
           if (paymentResult?.status == true) {
             it.showSubmittedState()
             // The plate and all items are captured at the moment the result arrives.
-            it.viewModel.submitPayment(
+            it.viewModel.payViolations(
               it.violationStatus,
               paymentResult.usedBalances,
               LatestInquiryPaymentModel(
@@ -37,9 +37,7 @@ class DraviRexResultListener(
           }
         }
       }
-      else -> fragment.handleResult(
-        classNameDecapitalized(DraviRexLastInquiryContainerFragment::class)
-      )
+      else -> fragment.setActivityTitle(DraviRexLastInquiryContainerFragment::class.classNameDecapitalized)
     }
   }
 }

@@ -13,15 +13,15 @@ class PaymentStatusDispatcher(
         // selections unchanged.
         when (status) {
             ViolationPaymentStatus.COMPLETED -> {
-                viewModel.completedSelection.value = viewModel.summarizeSelection(status)
+                viewModel.completedSelection.value = viewModel.calculateSelection(status)
             }
 
             ViolationPaymentStatus.FAILED -> {
-                viewModel.failedSelection.value = viewModel.summarizeSelection(status)
+                viewModel.failedSelection.value = viewModel.calculateSelection(status)
             }
 
             ViolationPaymentStatus.SUBMITTED -> {
-                viewModel.submittedSelection.value = viewModel.summarizeSelection(status)
+                viewModel.submittedSelection.value = viewModel.calculateSelection(status)
             }
 
             else -> Unit

@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import app.helpers.classNameDecapitalized
-import app.timer.notification.getParcelableCompat
+import androidx.core.os.BundleCompat
 import com.telnorio.ewano.core.data.source.entity.payments.PaymentNavigationResul
 import com.telnorio.ewano.ui.fragments.car.vehicle_violation.DraviRexFragment
 
@@ -21,7 +21,7 @@ class FragmentResultListener(private val fragment: DraviRexFragment, private val
                 // before it runs.
                 fragment.viewLifecycleOwner.lifecycleScope.g {
                     val response: PaymentNavigationResul? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        bundle.getParcelableCompat<PaymentNavigationResul>()
+                        BundleCompat.getParcelable(bundle, "PAYMENT_CONFIRMED", PaymentNavigationResul::class.java)
                     } else {
                         // Below API 33 the result is read under the key "PAYMENT_CONFIRMED" and
                         // cast without a null check, so a missing entry throws here.

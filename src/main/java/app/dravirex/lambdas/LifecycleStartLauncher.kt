@@ -41,7 +41,7 @@ class LifecycleStartLauncher(private val fragment: DraviRexFragment) {
                             // A negative position means no row to animate, so the adapter is told
                             // only when a real index exists; it removes exactly one row.
                             if (res.second.position >= 0) {
-                                (fragment.adapter.value as PlateListAdapter).apply {
+                                (fragment.adapter as PlateListAdapter).apply {
                                     notifyItemRangeRemoved(res.second.position, 1)
                                 }
                             }

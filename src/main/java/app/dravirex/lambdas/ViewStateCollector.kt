@@ -24,7 +24,7 @@ class ViewStateCollector(private val fragment: DraviRexFragment, private val kin
                 // The header title comes from the navigation arguments, not from the emitted
                 // entity.
                 fragment.binding.header.nameText.text =
-                    fragment.navArgs.value.title
+                    fragment.navArgs.title
                 fragment.binding.header.nameText.setTextColor(
                     ContextCompat.getColor(
                         fragment.requireContext(),
@@ -85,7 +85,7 @@ class ViewStateCollector(private val fragment: DraviRexFragment, private val kin
                         R.string.myPlate
                     }
                 )
-                (fragment.adapter.value as PlateListAdapter?)!!.let { adapter ->
+                (fragment.adapter as PlateListAdapter?)!!.let { adapter ->
                     adapter.items = fragment.viewModel.items
                     // The adapter is fed viewModel.items, not the emitted list, and must already
                     // exist or the !! throws.

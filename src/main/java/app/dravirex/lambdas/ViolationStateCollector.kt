@@ -20,9 +20,9 @@ class ViolationStateCollector(
                 // This expression's result is discarded and has no effect on navigation.
                 value.data?.size
                 fragment.showLoading(false)
-                val kind = fragment.viewModel.kind
+                val kind = fragment.viewModel.paymentTypeName
                 if (kind == "VIOLATION_DETAILS_WAGE") {
-                    val plate = fragment.viewModel.plate
+                    val plate = fragment.viewModel.plateItem
                     val details = value.data
                     fragment.navigate(
                         ViolationDirections.violationDetails(11, plate, null, details?.toTypedArray()),
@@ -35,7 +35,7 @@ class ViolationStateCollector(
                     fragment.navigate(
                         ViolationDirections.pastViolations(
                             2,
-                            fragment.viewModel.plate,
+                            fragment.viewModel.plateItem,
                             null,
                             invocationList?.toTypedArray(),
                         ),
@@ -44,7 +44,7 @@ class ViolationStateCollector(
             }
             is ResponseState.Error -> {
                 // The error goes to the fragment first, and then the loading indicator is hidden.
-                fragment.handleLocalException(value.localException)
+                fragment.showLocalException(value.localException)
                 fragment.showLoading(false)
             }
             ResponseState.Loading -> {

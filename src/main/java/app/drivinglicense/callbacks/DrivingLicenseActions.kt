@@ -1,7 +1,7 @@
 package app.drivinglicense.callbacks
 
 import cylavan.nav.FragmentActionFunction
-import app.extensions.hideKeyboard
+import app.helpers.hideKeyboardInFragment
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.bottom_sheet.CarWageInquiryBSH
 import com.telnorio.ewano.ui.fragments.car.driving_license.DrivingLicenseFragment
@@ -16,9 +16,9 @@ class DrivingLicenseActions(
 ) : () -> Any {
     override fun invoke(): Any {
         return when (kind) {
-            0 -> fragment._navigateBack()
+            0 -> fragment.navigateBack()
             1 -> {
-                fragment.hideKeyboard()
+                fragment.hideKeyboardInFragment()
 
                 // The elvis fallback applies to the whole concatenation, which is never null, so
                 // the first expression is always the title.
@@ -27,7 +27,7 @@ class DrivingLicenseActions(
                             fragment.viewModel.getDrivingLicenseTitle() ?: (fragment.getString(R.string.check_driving_license_info) +
                             fragment.getString(R.string.save_share_driving_license))
 
-                val info = fragment.viewModel.configUseCase.getConfigFromMemoryOrLocal()
+                val info = fragment.viewModel.config.getConfigFromMemoryOrLocal()
                     .configuration.coreServices.drivingLicense.config.drivingLicenseInfo
                 // FragmentActionFunction kind 5 is the action given to the bottom sheet.
                 CarWageInquiryBSH(

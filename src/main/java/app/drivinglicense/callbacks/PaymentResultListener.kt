@@ -3,7 +3,6 @@ package app.drivinglicense.callbacks
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import app.extensions.className
 import com.telnorio.ewano.core.data.source.entity.car.ShayradSubmitRequestBody
 import com.telnorio.ewano.core.data.source.entity.payments.PaymentNavigationResul
 import com.telnorio.ewano.ui.fragments.car.driving_license.DrivingLicenseFragment
@@ -47,7 +46,7 @@ class PaymentResultListener(
 
             else -> {
                 fragment.tag
-                fragment.setActivityTitle(DrivingLicenseFragment::class.className())
+                fragment.setActivityTitle(DrivingLicenseFragment::class.java.simpleName)
             }
         }
     }

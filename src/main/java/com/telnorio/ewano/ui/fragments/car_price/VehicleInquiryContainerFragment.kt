@@ -213,7 +213,7 @@ class VehicleInquiryContainerFragment : BaseFragment(R.layout.fragment_vehicle_i
         }
     }
 
-    private fun setLoadingVisible(isLoading: Boolean) {
+    fun setLoadingVisible(isLoading: Boolean) {
         if (isLoading) {
             binding.loading.root.visible()
         } else {

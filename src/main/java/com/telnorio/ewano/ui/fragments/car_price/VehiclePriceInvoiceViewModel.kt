@@ -9,6 +9,7 @@ import com.telnorio.ewano.core.domain.time.TimeUseCase
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import app.carprice.VehiclePriceInvoiceTimeLoader
 import kotlinx.coroutines.launch
 
 class VehiclePriceInvoiceViewModel(
@@ -23,9 +24,8 @@ class VehiclePriceInvoiceViewModel(
     init {
         viewModelScope.launch {
             // The collection is tied to viewModelScope, so it stops when the view model is
-            // cleared; each emitted value is currently ignored.
-            timeUseCase().collect {
-            }
+            // cleared; each time response goes to textState.
+            VehiclePriceInvoiceTimeLoader()
         }
     }
 

@@ -11,7 +11,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.telnorio.ewano.core.data.source.entity.payments.PaymentType
-import app.helpers.errorHandler
 import app.text.spans.AppBarTouchHandler
 import callbacks.FragmentCallback
 import androidx.core.content.ContextCompat
@@ -26,8 +25,12 @@ import app.drivinglicense.callbacks.DrivingLicenseArgs as DrivingLicenseFragment
 import app.helpers.hideKeyboardInFragment
 import app.helpers.makeGone
 import app.helpers.makeVisible
-import extensions.onClick
-import extensions.onLoadingButtonClick
+import app.helpers.setDebouncedClickListener
+import app.drivinglicense.callbacks.ErrorStateObserver
+import app.drivinglicense.callbacks.InfoDialogObserver
+import app.drivinglicense.callbacks.InquiryStateObserver
+import app.drivinglicense.callbacks.LoadingStateObserver
+import app.drivinglicense.callbacks.SubmitStateObserver
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -39,6 +42,9 @@ class DrivingLicenseFragment : BaseFragment(R.layout.fragment_driving_license) {
     val viewModel: DrivingLicenseFragmentVM by viewModels()
 
     var itemList = ArrayList<Any>()
+
+    /** Balances the payment used, sent back when the submitted request is confirmed. */
+    var cachedItems = ArrayList<String>()
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -89,12 +95,12 @@ class DrivingLicenseFragment : BaseFragment(R.layout.fragment_driving_license) {
         FragmentCallback(this) {
         }
 
-        binding.headerSection.backView.onClick {
+        binding.headerSection.backView.setDebouncedClickListener {
             findNavController().popBackStack()
         }
         // The request is built from the latest input states, which the LiveData observers below
         // keep updated from the two inputs.
-        binding.confirmBtn.onLoadingButtonClick {
+        binding.confirmBtn.setClickListener {
             viewModel.submit(
                 ShayradSubmitRequestBody(
                     viewModel.inputOneState.value,
@@ -109,93 +115,14 @@ class DrivingLicenseFragment : BaseFragment(R.layout.fragment_driving_license) {
         binding.mobileInput.phoneNumberLiveData.observe(viewLifecycleOwner) {
             viewModel.inputTwoState.value = it
         }
-        // Each of the following blocks collects the same state flow on its own, so every emission
-        // reaches all of them. None of them depends on another having run first.
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.state.collect{uiState->
-
-                binding.confirmBtn.isLoading(uiState.loading.first)
-                setLoadingVisible(uiState.loading.first)
-            }
-        }
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.state.collect{uiState->
-                Timber.tag(tag).d("infoChangeHandler > is called")
-                // Runs on every state emission, not only when the dialog changes.
-                uiState.infoDialog.show(requireActivity().supportFragmentManager)
-
-            }
-        }
-
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.state.collect {
-                // Navigates to payment whenever an emission carries data. A later emission that
-                // still holds the same data triggers navigation again.
-                if (it.data != null) {
-                    Timber.tag(tag)
-                        .e("State of the viewModel  ${viewModel.state.value.submitState.data.paymentId}")
-                    Timber.tag(tag).e("State is called With Data $it ")
-                    // The fee is passed as text; a null fee becomes the string "null".
-                    navigateTo(
-                        DrivingLicenseFragmentDirections.actionActionDrivingLicenseToActionPayment(
-                            it.data?.fee.toString(), PaymentType.DRIVING_LICENSE.name,
-                            it.data, DrivingLicensePaymentFor.SHAYRAD_REQUEST)
-                    )
-
-
-                }
-            }
-        }
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.state.collect { it ->
-                when (it.inquiryState) {
-                    InquiryState.Success -> {
-                        Timber.tag(tag).d("InquiryState is called With Data  ${viewModel.state.value.inquiryInfo.message}" )
-                        it.inquiryState.let { inquiryState ->
-                            Timber.tag(tag).e("InquiryState is called with $inquiryState")
-                        }
-
-                        val transId=viewModel.state.value.inquiryInfo.transId
-                      Timber.tag(tag).e("transId : $transId")
-
-                    }
-
-                    InquiryState.Failed -> {
-                        Timber.tag(tag).e("InquiryState is called with $it and ${viewModel.state.value.inquiryErrorMessage}")
-                    }
-
-                    else -> {}
-                }
-                when (it.submitState) {
-                    SubmitState.Success -> {
-                        Timber.tag(tag).d("SubmitState is called" )
-                        it.submitState.let {submitState->
-                            Timber.tag(tag).e("SubmitState is called with $submitState")
-                        }
-
-                    }
-
-                    SubmitState.Failed -> {
-                        Timber.tag(tag).d("SubmitState can not called" )
-                    }
-
-                    else -> {}
-                }
-
-            }
-        }
-
-        // Shows a toast on every state emission, falling back to the fixed Persian message when
-        // errorHandler returns null.
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.state.collect {
-                Timber.tag(tag).e("Error is called but not readable !!!")
-                showToast(errorHandler(it.expectation) ?: "خطایی پیش آمده است")
-            }
-        }
-
-
-
+        // The view model's flows go to their observers: validation enables the button, the
+        // information dialog drives the info button, submit and inquiry states show loading and
+        // messages and open the report.
+        viewLifecycleOwner.lifecycleScope.launch { LoadingStateObserver(this@DrivingLicenseFragment).observe() }
+        viewLifecycleOwner.lifecycleScope.launch { InfoDialogObserver(this@DrivingLicenseFragment).observe() }
+        viewLifecycleOwner.lifecycleScope.launch { SubmitStateObserver(this@DrivingLicenseFragment).observe() }
+        viewLifecycleOwner.lifecycleScope.launch { InquiryStateObserver(this@DrivingLicenseFragment).observe() }
+        viewLifecycleOwner.lifecycleScope.launch { ErrorStateObserver(this@DrivingLicenseFragment).observe() }
 
         // Each listener is registered under the key it checks, so the key test always passes.
         setFragmentResultListener("PAYMENT_CONFIRMED") { key, bundle ->

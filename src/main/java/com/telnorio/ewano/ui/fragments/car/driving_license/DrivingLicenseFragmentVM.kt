@@ -3,6 +3,10 @@ package com.telnorio.ewano.ui.fragments.car.driving_license
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.remote.apiModel.payment.PaymentConfirmUsedBalances
+import app.drivinglicense.callbacks.confirmDrivingLicensePayment
+import app.drivinglicense.callbacks.submitDrivingLicenseRequest
 import com.telnorio.ewano.core.data.source.entity.car.ShayradSubmitRequestBody
 import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase
@@ -33,13 +37,13 @@ class DrivingLicenseFragmentVM(
      * Plain MutableSharedFlow has no replay or buffer, so emissions made with no active collector
      * are dropped.
      */
-    val mutableCount = MutableSharedFlow<Int>()
-    val count: SharedFlow<Int> = mutableCount.asSharedFlow()
+    val mutableCount = MutableSharedFlow<ResponseState<*>>()
+    val count: SharedFlow<ResponseState<*>> = mutableCount.asSharedFlow()
 
-    val mutableSecondCount = MutableSharedFlow<Int>()
-    val secondCount: SharedFlow<Int> = mutableSecondCount.asSharedFlow()
-    val mutableThirdCount = MutableSharedFlow<Int>()
-    val thirdCount: SharedFlow<Int> = mutableThirdCount.asSharedFlow()
+    val mutableSecondCount = MutableSharedFlow<ResponseState<*>>()
+    val secondCount: SharedFlow<ResponseState<*>> = mutableSecondCount.asSharedFlow()
+    val mutableThirdCount = MutableSharedFlow<ResponseState<*>>()
+    val thirdCount: SharedFlow<ResponseState<*>> = mutableThirdCount.asSharedFlow()
 
     val informationDialogState = MutableStateFlow(InformationDialogEntity())
     val informationDialog: StateFlow<InformationDialogEntity> = informationDialogState.asStateFlow()
@@ -71,9 +75,16 @@ class DrivingLicenseFragmentVM(
         // The returned string is discarded; this call has no effect on the request.
         Objects.toString(body)
         // The request runs on the IO dispatcher inside viewModelScope, so it is cancelled if the
-        // ViewModel is cleared; its result is neither kept nor reported.
+        // ViewModel is cleared; its states go to the fragment's submit observer.
         viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
-            shayradUseCase.submit(body)
+            submitDrivingLicenseRequest(this@DrivingLicenseFragmentVM, body)
+        }
+    }
+
+    /** Confirms the submitted request with the balances the payment used. */
+    fun submitShayradSubmitId(id: String, balances: PaymentConfirmUsedBalances) {
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
+            confirmDrivingLicensePayment(this@DrivingLicenseFragmentVM, id, balances)
         }
     }
 }

@@ -50,19 +50,25 @@ class DraviRexLastInquiryVM(
     private val _uiEvents = MutableSharedFlow<Pair<ViolationPaymentStatus, Int>>()
     val uiEvents: SharedFlow<Pair<ViolationPaymentStatus, Int>> = _uiEvents.asSharedFlow()
 
+    /** The loaded items, null until the first load ends, and whether a load is running. */
+    val violationDetailsState = MutableStateFlow<List<ViolationAllDetailsEntity>?>(null)
+    val loadingState = MutableSharedFlow<Boolean>()
+
     fun fetchLatestInquiry() {
         // The three lists are loaded one after another, and allItems is set only once all three
         // have returned.
         viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
+            loadingState.emit(true)
             submittedItems = draviRexUseCase.getLatestInquiryViolations(ViolationPaymentStatus.SUBMITTED)
             completedItems = draviRexUseCase.getLatestInquiryViolations(ViolationPaymentStatus.COMPLETED)
             failedItems = draviRexUseCase.getLatestInquiryViolations(ViolationPaymentStatus.FAILED)
             allItems = submittedItems + completedItems + failedItems
+            violationDetailsState.value = allItems
         }
     }
 
     // Totals the checked items of the given tab and tells whether all of them are checked
-    private fun calculateSelection(status: ViolationPaymentStatus): SelectedViolationModel {
+    fun calculateSelection(status: ViolationPaymentStatus): SelectedViolationModel {
         val items = getItemsByType(status)
         // Example: checked amounts 1000 and 2500 give totalAmount "3500".
         val totalAmount = items.filter { it.isChecked }.sumOf { it.amount }.toString()
@@ -118,6 +124,12 @@ class DraviRexLastInquiryVM(
             ViolationPaymentStatus.SUBMITTED -> submittedSelection
             else -> null
         }
+    }
+
+    /** Applies [change] to every item of the tab and recomputes the tab's selection. */
+    fun unMarkViolation(type: ViolationPaymentStatus, change: (ViolationAllDetailsEntity) -> Unit) {
+        getItemsByType(type).forEach(change)
+        getSelectionFlow(type)?.update { calculateSelection(type) }
     }
 
     fun payViolations(type: ViolationPaymentStatus, balancesId: ArrayList<String>, model: LatestInquiryPaymentModel?) {

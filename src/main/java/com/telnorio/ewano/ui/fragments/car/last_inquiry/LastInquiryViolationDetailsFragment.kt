@@ -111,10 +111,10 @@ class LastInquiryViolationDetailsFragment(
             viewModel.loadingState.collect { toggleLoading(it) }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.paymentResult.collect { adapter.notifyDataSetChanged() }
+            viewModel.uiEvents.collect { adapter.notifyDataSetChanged() }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.selectedItems.collect { adapter.notifyDataSetChanged() }
+            viewModel.getSelectionFlow(violationStatus)?.collect { adapter.notifyDataSetChanged() }
         }
 
         // 6️⃣ إعداد الـ RecyclerView
@@ -148,7 +148,7 @@ class LastInquiryViolationDetailsFragment(
                     // receives null.
                     usedBalances = it.usedBalances ?: ArrayList()
                     showSubmittedState()
-                    viewModel.submitPayment(
+                    viewModel.payViolations(
                         violationStatus,
                         usedBalances,
                         latestInquiryPayment
@@ -187,7 +187,7 @@ class LastInquiryViolationDetailsFragment(
         // This guard keeps a direct call from any other status from clearing the user's selection.
         if (violationStatus != ViolationPaymentStatus.SUBMITTED) return
         // Selection is cleared before the redraw below, so no row stays checked after submission.
-        viewModel.unMarkViolation(ViolationPaymentStatus.SUBMITTED) { it.isSelected = false }
+        viewModel.unMarkViolation(ViolationPaymentStatus.SUBMITTED) { it.isChecked = false }
         adapter.notifyDataSetChanged()
 
         binding.purchaseContainer.makeGone()

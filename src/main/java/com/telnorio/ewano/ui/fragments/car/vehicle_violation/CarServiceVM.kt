@@ -3,6 +3,8 @@ package com.telnorio.ewano.ui.fragments.car.vehicle_violation
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.entity.car.UpdatePlateModel
 import com.telnorio.ewano.core.data.source.entity.car.PlateItem
 import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase
@@ -18,6 +20,9 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import app.dravirex.lambdas.loadLastViolationInquiry
+import app.dravirex.lambdas.loadPlateItems
+import app.dravirex.lambdas.violationDetails
 import kotlinx.coroutines.launch
 
 /**
@@ -34,7 +39,7 @@ class CarServiceVM @Inject constructor(
     val evriNexUseCase: EvriNexUseCase
 ) : ViewModel() {
     private val tag = CarServiceVM::class.java.simpleName
-    var items : List<PlateItem> = ArrayList()
+    var items : MutableList<PlateItem> = ArrayList()
     var paymentTypeName : String = ""
     val dialogState = MutableStateFlow(InformationDialogEntity())
     val dialogStateFlow: StateFlow<InformationDialogEntity> = dialogState.asStateFlow()
@@ -50,19 +55,19 @@ class CarServiceVM @Inject constructor(
      */
     val wage = configSharedUseCase.getConfigFromMemoryOrLocal().configuration.coreServices.draviRex.draviRexConfig.wage
     // replays the last value to collectors that subscribe later
-    val pageState = MutableSharedFlow<Int>(replay = 1)
-    val pageStateFlow: SharedFlow<Int> = pageState.asSharedFlow()
+    val pageState = MutableSharedFlow<List<PlateItem>>(replay = 1)
+    val pageStateFlow: SharedFlow<List<PlateItem>> = pageState.asSharedFlow()
     /**
      * Has no replay, so a value emitted while nothing is collecting is dropped.
      */
-    val amountState = MutableSharedFlow<Int>()
-    val amountStateFlow: SharedFlow<Int> = amountState.asSharedFlow()
-    val detailsState = MutableSharedFlow<Int>()
-    val detailsStateFlow: SharedFlow<Int> = detailsState.asSharedFlow()
-    val inquiryState = MutableSharedFlow<Int>()
-    val inquiryStateFlow: SharedFlow<Int> = inquiryState.asSharedFlow()
-    val paymentState = MutableSharedFlow<Int>()
-    val paymentStateFlow: SharedFlow<Int> = paymentState.asSharedFlow()
+    val amountState = MutableSharedFlow<Pair<ResponseState<UpdatePlateModel?>, UpdatePlateModel>>()
+    val amountStateFlow: SharedFlow<Pair<ResponseState<UpdatePlateModel?>, UpdatePlateModel>> = amountState.asSharedFlow()
+    val detailsState = MutableSharedFlow<ResponseState<*>>()
+    val detailsStateFlow: SharedFlow<ResponseState<*>> = detailsState.asSharedFlow()
+    val inquiryState = MutableSharedFlow<ResponseState<*>>()
+    val inquiryStateFlow: SharedFlow<ResponseState<*>> = inquiryState.asSharedFlow()
+    val paymentState = MutableSharedFlow<ResponseState<*>>()
+    val paymentStateFlow: SharedFlow<ResponseState<*>> = paymentState.asSharedFlow()
 
     fun getDetailsServiceDialogInfo(type: String) {
         viewModelScope.launch {
@@ -71,32 +76,29 @@ class CarServiceVM @Inject constructor(
     }
 
     /**
-     * Runs on the IO dispatcher and emits the plate count. Because pageState replays one value, a
-     * view that starts collecting later still receives the latest count.
+     * Runs on the IO dispatcher and emits the plate items. Because pageState replays one value, a
+     * view that starts collecting later still receives the latest list.
      */
     fun loadItems() {
         viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
-            items = plateUseCase.getPlateItems()
-            pageState.emit(items.size)
+            loadPlateItems(this@CarServiceVM)
+        }
+    }
+
+    /** The last inquiry of the selected plate; its states go to inquiryState. */
+    fun loadLastViolationsInquiry() {
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
+            loadLastViolationInquiry(this@CarServiceVM)
         }
     }
 
     /**
-     * Only the first returned violation is saved. A failed call and a successful call with a null
-     * or empty list both emit -1 on paymentState.
+     * Inquires the selected plate's violations with the balances the wage payment used; the
+     * states go to detailsState.
      */
-    fun inquireViolations(plateNumberStr: Array<String>) {
+    fun inquireViolations(plateNumberStr: Array<String>?) {
         viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
-            val result = draviRexUseCase.getViolationDetails(plateNumberStr)
-            val list = result.getOrNull()
-            // isSuccess alone is not enough, because a success may still carry a null or empty
-            // list.
-            if (result.isSuccess && !list.isNullOrEmpty()) {
-                evriNexUseCase.saveViolationInformation(list.first())
-                pageState.emit(4)
-            } else {
-                paymentState.emit(-1)
-            }
+            violationDetails(this@CarServiceVM, plateNumberStr)
         }
     }
 }
