@@ -267,7 +267,7 @@ class CallbackDispatcher : FunctionReferenceImpl, Function1<Any?, Any?> {
                             HomeBalanceCashTypeEntity.HomeBalanceCashTypeEntityType.Increase_Wallet.toString().lowercase(),
                             true
                         )
-                        fragment.trackEvent("cl_increase_wallet_balance", hashMapOf())
+                        fragment.recordInTrackEvent("cl_increase_wallet_balance", hashMapOf())
                         // The destination title comes from the configuration held in memory or
                         // stored locally.
                         fragment.navigateTo(
@@ -281,7 +281,7 @@ class CallbackDispatcher : FunctionReferenceImpl, Function1<Any?, Any?> {
                             HomeBalanceCashTypeEntity.HomeBalanceCashTypeEntityType.Cash_Out.toString().lowercase(),
                             true
                         )
-                        fragment.trackEvent("cl_card_refund", hashMapOf())
+                        fragment.recordInTrackEvent("cl_card_refund", hashMapOf())
                         fragment.navigateTo(
                             BalanceBannerToCashOutAction(
                                 fragment.viewModel.configRepository.configFromMemoryOrLocal.configuration.coreServices.cardRefund.title
@@ -302,7 +302,7 @@ class CallbackDispatcher : FunctionReferenceImpl, Function1<Any?, Any?> {
                             HomeBalanceCashTypeEntity.HomeBalanceCashTypeEntityType.Wallet_To_Wallet.toString().lowercase(),
                             true
                         )
-                        fragment.trackEvent("cl_card_refund", hashMapOf())
+                        fragment.recordInTrackEvent("cl_card_refund", hashMapOf())
                         fragment.viewModel
                         fragment.navigateTo(ActionBalanceBannerToWalletTransfer())
                     }
@@ -497,7 +497,7 @@ class CallbackDispatcher : FunctionReferenceImpl, Function1<Any?, Any?> {
             17 -> {
                 val item = arg as AllCharitiesEntity
                 val fragment = receiver as CharityFragment
-                fragment.trackEvent("cl_charity_select", hashMapOf("charityName" to item.title))
+                fragment.recordInTrackEvent("cl_charity_select", hashMapOf("charityName" to item.title))
                 fragment.navigateTo(CharityToPdpAction(item))
             }
             18 -> {
@@ -517,7 +517,7 @@ class CallbackDispatcher : FunctionReferenceImpl, Function1<Any?, Any?> {
                 // The buy event is tracked only when the package's duration maps to a non-empty
                 // category.
                 if (duration.isNotEmpty()) {
-                    fragment.trackEvent(
+                    fragment.recordInTrackEvent(
                         "cl_packages_buy",
                         hashMapOf(
                             "packageName" to packageItem.titleName,
@@ -694,7 +694,7 @@ class CallbackDispatcher : FunctionReferenceImpl, Function1<Any?, Any?> {
                 val item = arg as GiftCategoryEntity
                 val fragment = receiver as PrivoToFragment
                 item.title?.let { title ->
-                    fragment.trackEvent("privoToType", hashMapOf("privoToType" to title))
+                    fragment.recordInTrackEvent("privoToType", hashMapOf("privoToType" to title))
                 }
                 fragment.viewModel.selectedCategoryTitle = item.title!!
                 fragment.showLoading(true)

@@ -55,7 +55,7 @@ class FragmentActionLambda(
                 if (targetBank.isNotEmpty()) {
                     val sourceBank = fragment.viewModel.bankTitle.let { fragment.viewModel.configBanksUseCase.getBankName(it) }
                     if (sourceBank.isNotEmpty()) {
-                        fragment.trackEvent(
+                        fragment.recordInTrackEvent(
                             "cl_cardTransfer_continue",
                             hashMapOf(
                                 "transferFBank" to sourceBank,

@@ -66,7 +66,7 @@ class PdpClickAction(
         with(fragment) {
             // The event is tracked before proceedToConfirm so it is logged even if confirmation
             // fails.
-            trackEvent("cl_cardTransfer_confirmation", hashMapOf())
+            recordInTrackEvent("cl_cardTransfer_confirmation", hashMapOf())
             proceedToConfirm()
         }
     }

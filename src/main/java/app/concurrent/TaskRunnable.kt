@@ -222,7 +222,7 @@ class TaskRunnable : Runnable {
             14 -> {
                 val creditWebViewFragment = first as CreditWebViewFragment
                 val code = second as String
-                creditWebViewFragment.openBannerService(code, false)
+                creditWebViewFragment.openWebViewService(code, false)
             }
             15 -> {
                 val webViewFragment = second as WebViewFragment

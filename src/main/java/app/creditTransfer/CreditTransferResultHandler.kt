@@ -1,5 +1,6 @@
 package app.creditTransfer
 
+import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import cylavan.nav.FragmentActionFunction
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -114,7 +115,7 @@ class CreditTransferResultHandler(private val fragment: CreditTransferFragment, 
                 }
             }
             2 -> {
-                fragment.setupViewListener(fragment.binding.continueBtn)
+                BaseFragment.setupViewListener(fragment.binding.continueBtn)
             }
             3 -> {
                 (p1 as String?)?.let {

@@ -18,6 +18,8 @@ data class MapFragmentArgs(
     val isFromSignup: Boolean = false,
     val updateProfileInfo: Boolean = false,
     val isFromCreditShop: Boolean = false,
+    val creditItem: Parcelable? = null,
+    val shopCredit: Parcelable? = null,
 ) : NavArgs {
 
     companion object {
@@ -62,7 +64,9 @@ data class MapFragmentArgs(
                 __allRulesHasBeenRead, __isFromMivaBex, __address, __addressEntity,
                 bundle.getBoolean("isFromSignup", false),
                 bundle.getBoolean("updateProfileInfo", false),
-                bundle.getBoolean("isFromCreditShop", false)
+                bundle.getBoolean("isFromCreditShop", false),
+                bundle.getParcelable("creditItem"),
+                bundle.getParcelable("shopCredit")
             )
         }
     }

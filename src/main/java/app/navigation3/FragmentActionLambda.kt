@@ -64,7 +64,7 @@ class FragmentActionLambda(
      */
     override fun invoke(): Any? = when (caseIndex) {
         0 -> {
-             (receiver as ServicesHostFragment).openBannerService(
+             (receiver as ServicesHostFragment).openWebViewService(
                 (argument as WebViewServicesEntity).code, false
             )
         }
@@ -90,7 +90,7 @@ class FragmentActionLambda(
             (argument as () -> Unit).invoke()
         }
         4 -> {
-             (receiver as HomeHostFragment).openBannerService(
+             (receiver as HomeHostFragment).openWebViewService(
                 (argument as WebViewServicesEntity).code, false
             )
         }

@@ -27,7 +27,7 @@ class CardRefundFragmentLambda(
                 // This throws if no card id has been set yet; the bank name for the event is
                 // looked up from it.
                 val accountNo = fragment.viewModel.cardIdState.value!!
-                fragment.trackEvent(
+                fragment.recordInTrackEvent(
                     "cl_card_refund_confirm",
                     hashMapOf("bankName" to fragment.viewModel.configBanksUseCase.getBankName(accountNo)),
                 )

@@ -23,7 +23,7 @@ internal suspend fun cameraPermissionRequester(fragment: QrScannerFragment) {
         try {
             // The result callback goes through this dispatcher, which needs the fragment to start
             // the scanner after the user answers.
-            val dispatcher = TaggedDispatcher<QrScannerFragment>(fragment, 23)
+            val dispatcher = TaggedDispatcher(fragment, 23)
             PermissionRequester.request(
                 fragment.requireActivity(),
                 arrayOf(Manifest.permission.CAMERA), null,

@@ -15,15 +15,11 @@ import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.onlineShop.OnlineS
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.caldeNia.CaldeNiaFragment
 import com.telnorio.ewano.ui.fragments.credit.webview.CreditWebViewFragment
 import com.telnorio.ewano.ui.fragments.webview.WebViewFragment
-import app.work.webViewToWebViewAction
 import kotlinx.coroutines.flow.FlowCollector
-import app.navigation3.MoreHostToWebViewAction
-import app.navigation3.ServicesHostToWebViewAction
-import app.ui.dialog.show
-import app.navigation.actions.ShopHostToWebViewAction
-import app.navigation4.ShopDetailsToWebViewAction
-import app.onlineshop.OnlineShopToWebViewAction
-import app.caldenia.CaldeNiaToWebViewAction
+import app.navigation3.WebViewAction
+import app.ui.dialog.openUrlInBrowser
+import com.telnorio.ewano.ui.fragments.credit.webview.ActionWebViewFragment
+import com.telnorio.ewano.ui.fragments.webview.ActionWebViewFragmentSelf
 
 /**
  * Reacts to token responses paired with their banner by toggling the loading indicator, showing
@@ -77,7 +73,7 @@ class BannerTokenCollector(
                                     )
 
                                     kotlin.collections.a_2.s(ServicesHostFragment::class.java, destinationName) -> navigateTo(
-                                        ServicesHostToWebViewAction(
+                                        app.navigation3.ActionToWebView(
                                             tokenUrl,
                                             bannerTokenEntity.title,
                                             bannerTokenEntity.code!!,
@@ -88,34 +84,32 @@ class BannerTokenCollector(
                                         )
                                     )
 
-                                    // The shop-related screens use the shop timeout in place of
-                                    // the configured web-view timeout.
                                     kotlin.collections.a_2.s(ShopHostFragment::class.java, destinationName) -> navigateTo(
-                                        ShopHostToWebViewAction(
+                                        app.navigation.actions.ActionToWebView(
                                             tokenUrl,
                                             bannerTokenEntity.title,
                                             bannerTokenEntity.code!!,
                                             null,
-                                            fragment.baseViewModel.getShopTimeOut(),
+                                            fragment.baseViewModel.getWebViewTimeout(),
                                             bannerTokenEntity.shippingUrl,
                                             fragment.webViewClientId,
                                         )
                                     )
 
                                     kotlin.collections.a_2.s(OnlineShopPLPFragment::class.java, destinationName) -> navigateTo(
-                                        OnlineShopToWebViewAction(
-                                            fragment.baseViewModel.getShopTimeOut(),
-                                            tokenUrl,
-                                            bannerTokenEntity.title,
-                                            bannerTokenEntity.code!!,
-                                            bannerTokenEntity.shippingUrl,
-                                            fragment.webViewClientId,
+                                        WebViewAction(
+                                            url = tokenUrl,
+                                            title = bannerTokenEntity.title,
+                                            code = bannerTokenEntity.code!!,
+                                            timerValue = fragment.baseViewModel.getWebViewTimeout(),
+                                            baseCallBackUrl = bannerTokenEntity.shippingUrl,
+                                            clientId = fragment.webViewClientId,
                                         )
                                     )
 
                                     kotlin.collections.a_2.s(CaldeNiaFragment::class.java, destinationName) -> navigateTo(
-                                        CaldeNiaToWebViewAction(
-                                            fragment.baseViewModel.getShopTimeOut(),
+                                        app.caldenia.ActionToWebView(
+                                            fragment.baseViewModel.getWebViewTimeout(),
                                             tokenUrl,
                                             bannerTokenEntity.title,
                                             bannerTokenEntity.code!!,
@@ -125,31 +119,31 @@ class BannerTokenCollector(
                                     )
 
                                     kotlin.collections.a_2.s(WebViewFragment::class.java, destinationName) -> navigateTo(
-                                        webViewToWebViewAction(
-                                            fragment.baseViewModel.getShopTimeOut(),
-                                            tokenUrl,
-                                            bannerTokenEntity.title,
-                                            bannerTokenEntity.code!!,
-                                            bannerTokenEntity.shippingUrl,
-                                            fragment.webViewClientId,
+                                        ActionWebViewFragmentSelf(
+                                            url = tokenUrl,
+                                            title = bannerTokenEntity.title,
+                                            code = bannerTokenEntity.code!!,
+                                            timerValue = fragment.baseViewModel.getWebViewTimeout(),
+                                            baseCallBackUrl = bannerTokenEntity.shippingUrl,
+                                            clientId = fragment.webViewClientId,
                                         )
                                     )
 
                                     kotlin.collections.a_2.s(CreditWebViewFragment::class.java, destinationName) -> navigateTo(
-                                        com.bumptech.glide.f_2.b(
-                                            fragment.baseViewModel.getShopTimeOut(),
-                                            tokenUrl,
-                                            bannerTokenEntity.title,
-                                            bannerTokenEntity.code!!,
-                                            bannerTokenEntity.shippingUrl,
-                                            fragment.webViewClientId,
+                                        ActionWebViewFragment(
+                                            url = tokenUrl,
+                                            title = bannerTokenEntity.title,
+                                            code = bannerTokenEntity.code!!,
+                                            timerValue = fragment.baseViewModel.getWebViewTimeout(),
+                                            baseCallBackUrl = bannerTokenEntity.shippingUrl,
+                                            clientId = fragment.webViewClientId,
                                         )
                                     )
 
                                     // The More and Shop Details screens use the configured
                                     // web-view timeout, like Home and Services.
                                     kotlin.collections.a_2.s(MoreHostFragment::class.java, destinationName) -> navigateTo(
-                                        MoreHostToWebViewAction(
+                                        WebViewAction(
                                             timeOut,
                                             tokenUrl,
                                             bannerTokenEntity.title,
@@ -160,7 +154,7 @@ class BannerTokenCollector(
                                     )
 
                                     kotlin.collections.a_2.s(ShopDetailsFragment::class.java, destinationName) -> navigateTo(
-                                        ShopDetailsToWebViewAction(
+                                        app.navigation3.ActionToWebView(
                                             tokenUrl,
                                             bannerTokenEntity.title,
                                             bannerTokenEntity.code!!,
@@ -174,7 +168,7 @@ class BannerTokenCollector(
                             } else {
                                 // When the fragment cannot navigate, the URL is passed to the
                                 // activity through show, not opened in a web view.
-                                tokenUrl.show(fragment.tempActivity)
+                                openUrlInBrowser(tokenUrl, fragment.tempActivity)
                             }
                         }
                     }

@@ -1,5 +1,6 @@
 package app.fragments.flows
 
+import com.telnorio.ewano.core.data.source.entity.direct_debit.DirectDebitState
 import com.telnorio.ewano.core.domain.direct_debit.DirectDebitStatusUseCase
 import com.telnorio.ewano.ui.fragments.base.BaseFragmentViewModel
 import java.util.Objects
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.first
  * state collector then acts on and clears.
  */
 suspend fun DirectDebitStatusLambda(model: BaseFragmentViewModel, ddsuc: DirectDebitStatusUseCase) {
-    ddsuc.status.first().let {
+    (ddsuc.getStatus().first() as DirectDebitState?).let {
         // The string result is discarded, so this line has no effect.
         Objects.toString(it)
         model.bannerState.value = it

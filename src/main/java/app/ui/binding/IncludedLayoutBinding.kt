@@ -182,10 +182,11 @@ class IncludedLayoutBinding(
             val isBannerFragmentOpenedFromBannerClick: Unit? =
                 if (webServiceParam != null && webServiceParam.scope != null) {
 
-                    baseFragment.clientId = webServiceParam.clientId
+                    baseFragment.webViewClientId = webServiceParam.clientId
+                    baseFragment.isNavigable = true
                     // This requires a non-null action url (the !! throws otherwise) and a String
                     // token.
-                    baseFragment.viewModel.processBannerToken(
+                    baseFragment.baseViewModel.processBannerToken(
                         BannerTokenEntity(
                             webServiceParam.scope,
                             webServiceParam.clientId,
@@ -214,7 +215,7 @@ class IncludedLayoutBinding(
                                 webServiceParam?.action?.url.orEmpty(),
                                 "",
                                 ipgCallBackModel,
-                                baseFragment.viewModel.webViewTimeout.toLong(),
+                                baseFragment.baseViewModel.getWebViewTimeout(),
                                 webServiceParam?.action?.shippingUrl.orEmpty(),
                                 webServiceParam?.clientId,
                                 24
@@ -229,7 +230,7 @@ class IncludedLayoutBinding(
                                 webServiceParam?.action?.url.orEmpty(),
                                 "",
                                 ipgCallBackModel,
-                                baseFragment.viewModel.webViewTimeout.toLong(),
+                                baseFragment.baseViewModel.getWebViewTimeout(),
                                 webServiceParam?.action?.shippingUrl.orEmpty(),
                                 webServiceParam?.clientId
                             )
@@ -243,7 +244,7 @@ class IncludedLayoutBinding(
                                 webServiceParam?.action?.url.orEmpty(),
                                 "",
                                 ipgCallBackModel,
-                                baseFragment.viewModel.webViewTimeout.toLong(),
+                                baseFragment.baseViewModel.getWebViewTimeout(),
                                 webServiceParam?.action?.shippingUrl.orEmpty(),
                                 webServiceParam?.clientId
                             )
@@ -257,7 +258,7 @@ class IncludedLayoutBinding(
                                 webServiceParam?.action?.url.orEmpty(),
                                 "",
                                 ipgCallBackModel,
-                                baseFragment.viewModel.webViewTimeout.toLong(),
+                                baseFragment.baseViewModel.getWebViewTimeout(),
                                 webServiceParam?.action?.shippingUrl.orEmpty(),
                                 webServiceParam?.clientId
                             )
@@ -278,7 +279,7 @@ class IncludedLayoutBinding(
                             webServiceParam?.action?.url.orEmpty(),
                             "",
                             ipgCallBackModel,
-                            baseFragment.viewModel.webViewTimeout.toLong(),
+                            baseFragment.baseViewModel.getWebViewTimeout(),
                             webServiceParam?.action?.shippingUrl.orEmpty(),
                             webServiceParam?.clientId,
                             24
@@ -293,7 +294,7 @@ class IncludedLayoutBinding(
                             webServiceParam?.action?.url.orEmpty(),
                             "",
                             ipgCallBackModel,
-                            baseFragment.viewModel.webViewTimeout.toLong(),
+                            baseFragment.baseViewModel.getWebViewTimeout(),
                             webServiceParam?.action?.shippingUrl.orEmpty(),
                             webServiceParam?.clientId
                         )
@@ -307,7 +308,7 @@ class IncludedLayoutBinding(
                             webServiceParam?.action?.url.orEmpty(),
                             "",
                             ipgCallBackModel,
-                            baseFragment.viewModel.webViewTimeout.toLong(),
+                            baseFragment.baseViewModel.getWebViewTimeout(),
                             webServiceParam?.action?.shippingUrl.orEmpty(),
                             webServiceParam?.clientId
                         )
@@ -321,7 +322,7 @@ class IncludedLayoutBinding(
                             webServiceParam?.action?.url.orEmpty(),
                             "",
                             ipgCallBackModel,
-                            baseFragment.viewModel.webViewTimeout.toLong(),
+                            baseFragment.baseViewModel.getWebViewTimeout(),
                             webServiceParam?.action?.shippingUrl.orEmpty(),
                             webServiceParam?.clientId
                         )

@@ -75,6 +75,10 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
     var baseFlagEnabled = true
     var hideBottomNavigation = true
     var showBottomNavigation = true
+    var isMainScreen = true
+    // Read by the banner token collector: the token URL of a browser service opens in the browser,
+    // that of a web view service in the web view.
+    var isNavigable = true
     var webViewClientId: String? = ""
     // Private, as each screen declares its own viewModel and TAG; the banner and direct-debit
     // collectors reach this one through baseViewModel.
@@ -184,6 +188,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                             browserService.shippingUrl ?: "",
                             code
                         )
+                        isNavigable = false
                         viewModel.processBannerToken(tokenEntity, requireContext().applicationContext)
                     } else {
                         DateUtils.openUrl(browserService.action.url ?: "", tempActivity)
@@ -219,6 +224,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                                 webViewService.action.shippingUrl ?: "",
                                 code
                             )
+                            isNavigable = true
                             viewModel.processBannerToken(tokenEntity, requireContext().applicationContext)
                         } else {
                             val routeName = currentRoute
@@ -1190,6 +1196,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
                     service.action.shippingUrl ?: "",
                     code
                 )
+                isNavigable = true
                 viewModel.processBannerToken(tokenEntity, requireContext().applicationContext)
                 return
             }
@@ -1424,7 +1431,7 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
         }
 
         @JvmStatic
-        fun attachViewListener(view: View) {
+        fun setupViewListener(view: View) {
             ViewHelper.setListener(view, ViewListener(view))
         }
     }
