@@ -21,7 +21,7 @@ class MapFragmentAction(
     override fun invoke(): Any {
         when (action) {
             0 -> {
-                fragment.navigateUp()
+                fragment.navigateBack()
                 return Unit
             }
             1 -> {

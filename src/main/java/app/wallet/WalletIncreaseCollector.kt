@@ -61,7 +61,7 @@ public class WalletIncreaseCollector(
                     // The back listener is attached only in the titled branch. With an empty
                     // title, back handling is left unset here.
                     backView.setDebouncedClickListener {
-                        fragment.onBackPressed()
+                        fragment.navigateBack()
                     }
                 } else {
                     iconView.visibility = View.INVISIBLE

@@ -138,8 +138,8 @@ class UiActionLambda(
                 this.selectedCarModel = entity
             }
 
-            12 -> (this.target as CardManagementFragment).navigateUp()
-            13 -> (this.target as CardManagementDestinationsFragment).navigateUp()
+            12 -> (this.target as CardManagementFragment).navigateBack()
+            13 -> (this.target as CardManagementDestinationsFragment).navigateBack()
             14 -> with(this.target as ReferralNumberFragment) {
                 (this.viewModelLazy.value as ReferralNumberViewModel).referralCode.value = p1 as String
                 // The referral code is stored first, and the button is enabled for any non-empty
@@ -147,7 +147,7 @@ class UiActionLambda(
                 this.binding.confirmButton.setLbIsEnable((p1 as String).length > 0)
             }
 
-            15 -> (this.target as CardManagementOriginsFragment).navigateUp()
+            15 -> (this.target as CardManagementOriginsFragment).navigateBack()
             // As with kind 7, the navigation runs only on false.
             16 -> if (!(p1 as Boolean)) (this.target as MivaBexParentFragment).navigate(
                 ActionOnlyNavDirections(
@@ -357,7 +357,7 @@ class UiActionLambda(
             28 -> return if ((this.target as Set<*>).contains((p1 as PackagesListItemEntity).id)) p1.copy(categoryList = p1.categoryList + "اخیر") else p1
             else -> {
                 p1 as Boolean
-                (this.target as CreditWebViewFragment).navigateUp()
+                (this.target as CreditWebViewFragment).navigateBack()
             }
         }
         // Every kind except 25 and 28 returns Unit, whatever its branch expression evaluates to.
