@@ -111,7 +111,7 @@ class SmsRetrieverReceiver(
                             extras!!.getParcelable<Intent?>(SmsRetriever.EXTRA_CONSENT_INTENT)
                         if (consentIntent != null) {
                             try {
-                                (target as MpgFragment).smsResultLauncher.a(consentIntent)
+                                (target as MpgFragment).smsConsentLauncher.launch(consentIntent)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }

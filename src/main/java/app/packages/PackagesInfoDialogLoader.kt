@@ -9,15 +9,15 @@ import androidx.compose.runtime.BundleHelper
 suspend fun PackagesInfoDialogLoader(viewModel: PackagesFragmentVM) {
         // When no dialog entities are stored locally, the elvis branch sets an empty dialog on the
         // main dispatcher.
-        viewModel.contentRepository.getContentFromLocal().informationDialogEntities?.let { st ->
+        viewModel.contentSharedUseCase.getContentFromLocal().informationDialogEntities?.let { st ->
             st.firstOrNull { BundleHelper.isServiceCategory(it, "packages") }.let { information ->
                 Objects.toString(information)
                 // If no entry matches "packages", an empty InformationDialogEntity is used so
                 // informationContent is never null.
-                viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(informationContent = information ?: InformationDialogEntity())
+                viewModel._uiState.value = viewModel._uiState.value.copy(informationContent = information ?: InformationDialogEntity())
             }
-        } ?: withContext(viewModel.dispatchers.mainDispatchers()) {
+        } ?: withContext(viewModel.coroutineDispatchers.mainDispatchers()) {
             // No dialog entities stored locally: fall back to an empty dialog on the main dispatcher
-            viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(informationContent = InformationDialogEntity())
+            viewModel._uiState.value = viewModel._uiState.value.copy(informationContent = InformationDialogEntity())
         }
 }

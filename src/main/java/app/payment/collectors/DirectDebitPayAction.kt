@@ -10,13 +10,13 @@ class DirectDebitPayAction(
     private val viewModel: PaymentFragmentViewModel,
 ) {
     suspend operator fun invoke() {
-        // y is the order type stored by WalletBalanceFetcher, or empty if none is stored. Tag 1
+        // orderType is the one stored by WalletBalanceFetcher, or empty if none is stored. Tag 1
         // keeps these responses apart from tags 0 and 2.
-        viewModel.l.pay(
+        viewModel.directDebitPaymentUseCase.pay(
             DirectDebitPayRequestModel(
                 orderUid,
                 amount,
-                viewModel.y
+                viewModel.orderType
             )
         ).collect(PaymentResponseCollector(viewModel, 1))
     }

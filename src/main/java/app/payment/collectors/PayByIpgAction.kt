@@ -10,6 +10,6 @@ class PayByIpgAction(
 ) {
     suspend operator fun invoke() {
         // Tag 2 keeps these responses apart from the balance (0) and direct debit (1) responses.
-        viewModel.e.payByIpg(text).collect(PaymentResponseCollector(viewModel, 2))
+        viewModel.ipgUseCase.payByIpg(text).collect(PaymentResponseCollector(viewModel, 2))
     }
 }

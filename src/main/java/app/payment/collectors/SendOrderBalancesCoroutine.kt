@@ -12,6 +12,6 @@ class SendOrderBalancesCoroutine(
         // The balances are wrapped into a confirm payload and sent with the order id; each
         // emission is handled by the shared collector with kind 3.
         viewModel.thirdPartyUseCase.sendOrderIdAndBalances(orderId, PaymentConfirmUsedBalances(balances))
-            .collect(PaymentFlowCollector(viewModel, 3))
+            .collect(PaymentResponseCollector(viewModel, 3))
     }
 }

@@ -9,6 +9,6 @@ class VerifyIpgStatusCoroutine(
     suspend operator fun invoke() {
         // Verification results go through the shared collector with kind 4, separate from the
         // balance confirmation path.
-        viewModel.payByIpgUseCase.verifyIpgStatus(token).collect(PaymentFlowCollector(viewModel, 4))
+        viewModel.ipgUseCase.verifyIpgStatus(token).collect(PaymentResponseCollector(viewModel, 4))
     }
 }

@@ -5,12 +5,12 @@ import com.telnorio.ewano.ui.fragments.payment.PaymentFragmentViewModel
 // Remembers the order type and loads the wallet balance for the payment
 class WalletBalanceFetcher(private val viewModel: PaymentFragmentViewModel) {
     suspend operator fun invoke() {
-        val value = viewModel.d.walletBalanceModel
+        val value = viewModel.paymentModelUseCase.getWalletBalanceModel()!!
         value.toString()
-        // y must be set before paying, because DirectDebitPayAction reads it. A null order type is
+        // orderType must be set before paying, because DirectDebitPayAction reads it. A null order type is
         // stored as an empty string.
-        viewModel.y = value.orderType.orEmpty()
-        viewModel.c.getWalletBalanceFromRemoteForPayment(value)
+        viewModel.orderType = value.orderType.orEmpty()
+        viewModel.walletBalanceUseCase.getWalletBalanceFromRemoteForPayment(value)
             .collect(PaymentResponseCollector(viewModel, 0))
     }
 }

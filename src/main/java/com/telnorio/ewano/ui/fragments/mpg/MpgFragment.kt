@@ -1,6 +1,6 @@
 package com.telnorio.ewano.ui.fragments.mpg
 
-import C1.SmsVerificationReceiver
+import platform.SmsRetrieverReceiver
 import app.mpg.addNewCardCoroutine
 import app.mpg.BankCardTimerSaver
 import app.mpg.collectMpgStatesOnStart
@@ -74,7 +74,7 @@ class MpgFragment : Hilt_MpgFragment(R.layout.fragment_mpg) {
 
     lateinit var smsConsentLauncher: ActivityResultLauncher<Intent>
 
-    lateinit var smsVerificationReceiver: SmsVerificationReceiver
+    lateinit var smsVerificationReceiver: SmsRetrieverReceiver
 
     /**
      * Registers the SMS consent launcher and the SMS retrieved receiver once, before the view
@@ -87,7 +87,7 @@ class MpgFragment : Hilt_MpgFragment(R.layout.fragment_mpg) {
             SmsOtpReceiver(this)
         )
 
-        smsVerificationReceiver = SmsVerificationReceiver(this, 3)
+        smsVerificationReceiver = SmsRetrieverReceiver(this, 3)
         val intentFilter = IntentFilter().apply {
             addAction(SmsRetriever.SMS_RETRIEVED_ACTION)
         }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.packages.ControllerHolder
 import app.packages.PackageState
+import app.packages.PackagesInfoDialogLoader
 import app.packages.SelectedNumberChanged
 import app.packages.SelectedOperatorChanged
 import app.packages.SelectedPackageTypeChanged
@@ -33,15 +34,15 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class PackagesFragmentVM @Inject constructor(
-    private val contentSharedUseCase: ContentSharedUseCase,
+    val contentSharedUseCase: ContentSharedUseCase,
     private val packageTypesUseCase: PackageTypesUseCase,
     private val prefixUseCase: PackagePrefixUseCase,
     private val packageHistoryUseCase: PackageHistoryUseCase,
-    private val coroutineDispatchers: CoroutineDispatchers
+    val coroutineDispatchers: CoroutineDispatchers
 ) : ViewModel() {
 
     val isLoading = MutableStateFlow(false)
-    private val _uiState: MutableStateFlow<PackageState> = MutableStateFlow(
+    val _uiState: MutableStateFlow<PackageState> = MutableStateFlow(
         PackageState()
     )
     val uiState = _uiState.asStateFlow()
@@ -51,7 +52,7 @@ class PackagesFragmentVM @Inject constructor(
      * change, so later changes to `operatorsList` are not seen here.
      */
     private val operators by lazy {
-        val operatorsMutableList = packageTypesUseCase.operatorsList.toMutableList()
+        val operatorsMutableList = packageTypesUseCase.getOperatorTypesList().toMutableList()
         operatorsMutableList.forEachIndexed { _, item ->
             item.isSelected = item.mno == ""
         }
@@ -60,28 +61,16 @@ class PackagesFragmentVM @Inject constructor(
 
     init {
         viewModelScope.launch {
-            // A null entity clears the info text. An entity without text stores an empty string
-            // rather than null.
-            contentSharedUseCase.getInfo(PACKAGES_KEY)
-                .collectLatest { entity ->
-                    if (entity == null) {
-                        _uiState.value = _uiState.value.copy(
-                            infoText = null
-                        )
-                        return@collectLatest
-                    }
-
-                    val raw = entity.text ?: ""
-                    _uiState.value = _uiState.value.copy(infoText = raw)
-                }
+            PackagesInfoDialogLoader(this@PackagesFragmentVM)
         }
         viewModelScope.launch {
             // `noHistory` here means the whole history is null or empty. The number-change branch
             // narrows it to the current number.
-            packageHistoryUseCase.history.collectLatest { histories ->
+            packageHistoryUseCase.getPackageHistory().collectLatest { response ->
+                val histories = response.data
                 _uiState.update { currentState ->
                     currentState.copy(
-                        history = histories,
+                        history = histories.orEmpty(),
                         noHistory = histories.isNullOrEmpty()
                     )
                 }

@@ -1,7 +1,7 @@
 package com.telnorio.ewano.ui.fragments.payment
 
 import adapters.BalanceListAdapter
-import adapters.PaymentInfoAdapter
+import app.ui.adapter.InfoListAdapter
 import adapters.SubBalanceListAdapter
 import android.os.Bundle
 import android.view.View
@@ -51,11 +51,18 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 import app.payment.collectors.PaymentFragmentArgs
 import app.payment.collectors.ActionFromPaymentToMpg
+import app.payment.collectors.BalanceUpdatesCollector
+import app.payment.collectors.InfoUpdatesCollector
+import app.payment.collectors.PaymentStartedLauncher
+import app.payment.collectors.PaymentUpdatesCollector
+import app.payment.collectors.StatusUpdatesCollector
+import app.payment.collectors.ViewLifecycleConfirmCollectorLauncher
+import app.payment.collectors.ViewLifecycleOptionCollectorLauncher
 
 @AndroidEntryPoint
 class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payemnts_new) {
     var selectedBalanceAmount: Long = 0L
-    lateinit var paymentInfoAdapter: PaymentInfoAdapter
+    lateinit var paymentInfoAdapter: InfoListAdapter
     var totalAmount: Long = 0L
     val backPressHandler = BackPressHandler()
     val binding by viewBinding(FragmentPayemntsNewBinding::bind)
@@ -197,7 +204,7 @@ class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payemnts_new) {
         missingAmountFromReqBalance: Long
     ) {
         when (walletType) {
-            IncreaseWalletType.INCREASE_BALANCE -> {
+            IncreaseWalletType.IPG -> {
                 val mainBalanceId = subBalances.firstOrNull { it.mainBalance }?.id
                 val usedBalances = ArrayList<String>()
                 usedBalances.addAll(selectedBalanceIds)
@@ -393,15 +400,23 @@ class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payemnts_new) {
         }
         // These responses only end the loading indicator here. Their content is handled elsewhere.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.stateSubmitDirectDebit.collect {
+            viewModel.infoUpdates.collect {
                 setLoadingVisible(false)
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.simpleResponse.collect {
+            viewModel.paymentUpdates.collect {
                 setLoadingVisible(false)
             }
         }
+
+        viewLifecycleOwner.lifecycleScope.launch { PaymentUpdatesCollector(this@PaymentFragment)(this) }
+        viewLifecycleOwner.lifecycleScope.launch { InfoUpdatesCollector(this@PaymentFragment)(this) }
+        viewLifecycleOwner.lifecycleScope.launch { BalanceUpdatesCollector(this@PaymentFragment)(this) }
+        lifecycleScope.launch { PaymentStartedLauncher(this@PaymentFragment)(this) }
+        viewLifecycleOwner.lifecycleScope.launch { StatusUpdatesCollector(this@PaymentFragment)(this) }
+        viewLifecycleOwner.lifecycleScope.launch { ViewLifecycleOptionCollectorLauncher(this@PaymentFragment)(this) }
+        viewLifecycleOwner.lifecycleScope.launch { ViewLifecycleConfirmCollectorLauncher(this@PaymentFragment)(this) }
 
         // After returning from MPG, the balances are requested again, so the new top-up is
         // reflected.
@@ -580,7 +595,7 @@ class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payemnts_new) {
             navigateBack()
         }
 
-        paymentInfoAdapter = PaymentInfoAdapter(0, mutableListOf<Any>().apply {
+        paymentInfoAdapter = InfoListAdapter(0, arrayListOf<Any>().apply {
 
             val extraPaymentInfoObj = args.paymentModel.extraPaymentInfoObj
 

@@ -18,27 +18,37 @@ import com.telnorio.ewano.core.domain.wallet.DirectDebitPaymentUseCase
 import com.telnorio.ewano.core.domain.wallet.NormalCalculateUseCase
 import com.telnorio.ewano.core.domain.wallet.PaymentModelUseCase
 import com.telnorio.ewano.core.domain.wallet.WalletBalanceUseCase
+import com.telnorio.ewano.core.data.source.entity.payments.BalancesEntity
+import com.telnorio.ewano.core.data.source.entity.payments.PaymentModelEntity
+import com.telnorio.ewano.core.data.source.entity.payments.SubBalanceEntity
+import com.telnorio.ewano.core.data.source.remote.apiModel.ipg.SubmitIpgRequest
+import app.payment.collectors.DirectDebitPayAction
+import app.payment.collectors.PayByIpgAction
+import app.payment.collectors.SendOrderBalancesCoroutine
+import app.payment.collectors.VerifyIpgStatusCoroutine
+import app.payment.collectors.WalletBalanceFetcher
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 @HiltViewModel
 class PaymentFragmentViewModel @Inject constructor(
     val ipgCallbackUseCase: IpgCallbackUseCase,
-    private val walletBalanceUseCase: WalletBalanceUseCase,
+    val walletBalanceUseCase: WalletBalanceUseCase,
     val paymentModelUseCase: PaymentModelUseCase,
-    private val ipgUseCase: PayByIpgUseCase,
+    val ipgUseCase: PayByIpgUseCase,
     val thirdPartyUseCase: ThirdPartyUseCase,
     val configSharedUseCase: ConfigSharedUseCase,
     val coroutineDispatchers: CoroutineDispatchers,
     val ipgTagsUseCase:IpgTagsUseCase,
-    private val newCalculate: NormalCalculateUseCase,
+    val newCalculate: NormalCalculateUseCase,
     private val calculateWithDirectDebitUseCaseImp: CalculateWithDireDebitUseCase,
-    private val directDebitPaymentUseCase: DirectDebitPaymentUseCase,
+    val directDebitPaymentUseCase: DirectDebitPaymentUseCase,
     private val vellaRelManageUseCase: VellaRelManageUseCase
 ) : ViewModel() {
 
@@ -94,6 +104,29 @@ class PaymentFragmentViewModel @Inject constructor(
 
     val stateFlowHolder = stateFlow.asSharedFlow()
 
+    /** The states that carry a choice, in the form the fragment destructures. */
+    val state = stateFlowHolder.filterNotNull()
+
+    /** Order type of the payment model whose balances were requested last. */
+    var orderType: String = ""
+    var selectedWalletType: IncreaseWalletType? = null
+    var selectedDirectDebitState: DirectDebitState? = null
+
+    // Responses, each collected by PaymentStateCollector3 under the case named at its end.
+    val paymentUpdates = MutableSharedFlow<Any?>() // 0: order paid with the balances
+    val infoUpdates = MutableSharedFlow<Any?>() // 1: direct debit payment
+    val balanceUpdates = MutableSharedFlow<Any?>() // 2: gateway payment opened
+    val walletUpdates = MutableSharedFlow<Any?>() // 3: gateway callback verified
+    val statusUpdates = MutableSharedFlow<Any?>() // 4: balances of this payment
+    val optionUpdates = MutableSharedFlow<Any?>() // 5: balances that cover the amount
+    val confirmUpdates = MutableSharedFlow<Any?>() // 6: the same with direct debit
+
+    val balanceTypes = MutableStateFlow<List<BalancesEntity>>(emptyList())
+    val subBalances = MutableStateFlow<List<SubBalanceEntity>>(emptyList())
+    val selectedAmount = MutableStateFlow(0L)
+    val selectedBalanceIds = MutableStateFlow<List<String>>(emptyList())
+    val loading = MutableStateFlow(false)
+    val isGoToReceipt = MutableLiveData(false)
 
     private val tagsFlow = MutableSharedFlow<String?>()
 
@@ -108,11 +141,14 @@ class PaymentFragmentViewModel @Inject constructor(
     val ipgResultHolder = ipgResultState.asStateFlow()
 
 
-    fun fetchWalletBalance() {
+    /**
+     * Requests the balances for the payment model set last; each response goes to statusUpdates.
+     */
+    fun makeAnAdditionalRequest() {
         // Runs on the IO dispatcher inside viewModelScope, so the request is cancelled when the
         // ViewModel is cleared.
         viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
-            amountFlow.emit(walletBalanceUseCase.getWalletBalance())
+            WalletBalanceFetcher(this@PaymentFragmentViewModel)()
         }
     }
 
@@ -120,12 +156,42 @@ class PaymentFragmentViewModel @Inject constructor(
      * Every call launches a new wallet payment for orderId. Repeated taps are not deduplicated
      * here.
      */
-    fun sendOrderBalances(orderId: String, balances: ArrayList<Any>) {
+    fun payOrder(orderId: String, balances: ArrayList<String>) {
         viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
-            payFlow.emit(paymentModelUseCase.payByWallet(orderId, balances))
+            SendOrderBalancesCoroutine(this@PaymentFragmentViewModel, orderId, balances)()
         }
     }
 
+    /** Verifies the gateway callback data; the result goes to walletUpdates. */
+    fun checkPaymentCallback(data: String) {
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
+            VerifyIpgStatusCoroutine(this@PaymentFragmentViewModel, data)()
+        }
+    }
+
+    /** Opens a gateway payment of amount that comes back to this payment with the used balances. */
+    fun submitIpg(amount: Long, paymentModel: PaymentModelEntity, usedBalances: ArrayList<String>) {
+        val request = SubmitIpgRequest(
+            amount, ipgUseCase.createPaymentCallBack(paymentModel, usedBalances),
+            ipgTagsUseCase.getIpgTagsBasedOnPurchase()
+        )
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
+            PayByIpgAction(this@PaymentFragmentViewModel, request)()
+        }
+    }
+
+    /** Pays amount through the direct debit rule ruleId; the result goes to infoUpdates. */
+    fun getDirectDebitReceipt(ruleId: String, amount: Long) {
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
+            DirectDebitPayAction(ruleId, amount, this@PaymentFragmentViewModel)()
+        }
+    }
+
+    /** Works out which of the balances cover payableAmount; the result goes to optionUpdates. */
+    fun updateSubBalances(payableAmount: String, balances: List<SubBalanceEntity>) {
+        subBalances.value = balances
+        viewModelScope.launch { optionUpdates.emit(newCalculate.calculate(payableAmount, balances)) }
+    }
 
     override fun onCleared() {}
 

@@ -122,6 +122,9 @@ class TopUpFragmentVM @Inject constructor(
         listOf(selectedOperator, phoneNumberState, chargeTypeState, amountState)
             .all { it.value.isNotEmpty() }
 
+    /** The operators the screen offers, read as a property by the fragment. */
+    val operatorTypes: List<ChargeOperatorEntity> get() = getOperatorTypesFor(this)
+
     fun getOperatorTypesFor(vm: TopUpFragmentVM): List<ChargeOperatorEntity> =
         vm.chargeTypeUseCase.getOperatorTypes(
             true,
