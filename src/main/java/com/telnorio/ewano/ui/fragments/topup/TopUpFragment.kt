@@ -136,7 +136,7 @@ class TopUpFragment : BaseFragment(R.layout.fragment_topup) {
         if (viewModel.phoneNumberState.value.isEmpty()) {
             viewModel.apply {
                 if (topUpHistoryState.value.isEmpty()) {
-                    phoneNumberState.value = generalUseCase.phoneNumber
+                    phoneNumberState.value = generalUseCase.getPhoneNumber()
                     val phone = phoneNumberState.value
 
                     val op = prefixUseCase.operatorDetector(phone)
@@ -196,7 +196,7 @@ class TopUpFragment : BaseFragment(R.layout.fragment_topup) {
         // The amount is set before submitting so the amount state matches the request being
         // charged.
         setFragmentResultListener("PAYMENT_CONFIRMED") { _, bundle ->
-            bundle.getParcelable<IpgCallBackModel>("model")?.let {
+            (bundle.getSerializable("model") as IpgCallBackModel?)?.let {
                 setLoading(true)
                 val amount = Gson().fromJson(
                     it.objectModel,
@@ -208,7 +208,7 @@ class TopUpFragment : BaseFragment(R.layout.fragment_topup) {
         }
 
         setFragmentResultListener("DESIRED_TOPUP_PAY_CONFIRMED") { _, bundle ->
-            bundle.getParcelable<IpgCallBackModel>("model")?.let {
+            (bundle.getSerializable("model") as IpgCallBackModel?)?.let {
                 // Submits only when the payment succeeded; a failed result leaves the loading
                 // overlay as it is.
                 if (it.paymentStatus) {
