@@ -3,7 +3,7 @@ package cardmanagement
 import com.telnorio.ewano.ui.fragments.card_management.add_update.CardManagementAddUpdateFragment
 
 suspend fun CardManagementAddUpdateFragment.fifthStateCollector() {
-    val viewModel = getViewModel()
+    val viewModel = this.viewModel
     // This stream emits Booleans, so it must use a mode outside 0 to 3.
-    viewModel.getSubmitEnabled().collect(ResponseStateObserver(fragment = this, mode = 4))
+    viewModel.submitEnabled.collect(ResponseStateObserver(fragment = this, mode = 4))
 }

@@ -4,5 +4,5 @@ import com.telnorio.ewano.ui.fragments.card_management.add_update.CardManagement
 
 suspend fun CardManagementAddUpdateFragment.firstStateCollector() {
     // Suspends until transferEvents completes. Handled as mode 0.
-    getViewModel().transferEvents.flow.collect(ResponseStateObserver(fragment = this, mode = 0))
+    viewModel.transferEvents.collect(ResponseStateObserver(fragment = this, mode = 0))
 }

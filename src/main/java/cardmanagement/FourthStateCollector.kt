@@ -4,5 +4,5 @@ import com.telnorio.ewano.ui.fragments.card_management.add_update.CardManagement
 
 suspend fun CardManagementAddUpdateFragment.fourthStateCollector() {
     // Suspends until hubEvents completes. Handled as mode 3.
-    getViewModel().hubEvents.flow.collect(ResponseStateObserver(fragment = this, mode = 3))
+    viewModel.hubEvents.collect(ResponseStateObserver(fragment = this, mode = 3))
 }

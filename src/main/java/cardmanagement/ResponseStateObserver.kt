@@ -27,7 +27,7 @@ class ResponseStateObserver(
                     is ResponseState.Success<*> -> {
                         with(fragment) {
                             showMessageWithIcon(R.drawable.ic_transfer_success, getString(R.string.dialog_origin_location_success))
-                            getBinding().submitButton.isLoading = false
+                            binding.submitButton.setLoading(false)
                             setInputsEnabled(false)
                         }
                         // Runs after the loading state and inputs are reset, so the dismissal
@@ -36,13 +36,13 @@ class ResponseStateObserver(
                     }
 
                     is ResponseState.Loading -> {
-                        fragment.binding.submitButton.isLoading = true
+                        fragment.binding.submitButton.setLoading(true)
                         fragment.setInputsEnabled(true)
                     }
 
                     is ResponseState.Error<*> -> {
                         with(fragment) {
-                            getBinding().submitButton.isLoading = false
+                            binding.submitButton.setLoading(false)
                             // A missing exception or message is interpolated as the text "null",
                             // not skipped.
                             showMessage("${responseState.localException?.errorMessage}")
@@ -59,20 +59,20 @@ class ResponseStateObserver(
                     is ResponseState.Success<*> -> {
                         with(fragment) {
                             showMessageWithIcon(R.drawable.ic_transfer_success, getString(R.string.dialog_destination_location_success))
-                            getBinding().submitButton.isLoading = false
+                            binding.submitButton.setLoading(false)
                             setInputsEnabled(false)
                         }
                         fragment.sendResultAndDismiss()
                     }
 
                     is ResponseState.Loading -> {
-                        fragment.binding.submitButton.isLoading = true
+                        fragment.binding.submitButton.setLoading(true)
                         fragment.setInputsEnabled(true)
                     }
 
                     is ResponseState.Error<*> -> {
                         with(fragment) {
-                            getBinding().submitButton.isLoading = false
+                            binding.submitButton.setLoading(false)
                             showMessage("${responseState.localException?.errorMessage}")
                             setInputsEnabled(false)
                         }
@@ -88,7 +88,7 @@ class ResponseStateObserver(
                     is ResponseState.Success<*> -> {
                         with(fragment) {
                             showMessageWithIcon(R.drawable.ic_transfer_success, getString(R.string.dialog_destination_location_success))
-                            getBinding().submitButton.isLoading = false
+                            binding.submitButton.setLoading(false)
                             setInputsEnabled(false)
                         }
                         fragment.sendResultAndDismiss()
@@ -96,12 +96,12 @@ class ResponseStateObserver(
 
                     is ResponseState.Loading -> {
                         fragment.setInputsEnabled(true)
-                        fragment.binding.submitButton.isLoading = true
+                        fragment.binding.submitButton.setLoading(true)
                     }
 
                     is ResponseState.Error<*> -> {
                         with(fragment) {
-                            getBinding().submitButton.isLoading = false
+                            binding.submitButton.setLoading(false)
                             showMessage("${responseState.localException?.errorMessage}")
                             setInputsEnabled(false)
                         }
@@ -116,20 +116,20 @@ class ResponseStateObserver(
                     is ResponseState.Success<*> -> {
                         with(fragment) {
                             showMessageWithIcon(R.drawable.ic_transfer_success, getString(R.string.dialog_origin_location_success))
-                            getBinding().submitButton.isLoading = false
+                            binding.submitButton.setLoading(false)
                             setInputsEnabled(false)
                         }
                         fragment.sendResultAndDismiss()
                     }
 
                     is ResponseState.Loading -> {
-                        fragment.binding.submitButton.isLoading = true
+                        fragment.binding.submitButton.setLoading(true)
                         fragment.setInputsEnabled(true)
                     }
 
                     is ResponseState.Error<*> -> {
                         with(fragment) {
-                            getBinding().submitButton.isLoading = false
+                            binding.submitButton.setLoading(false)
                             showMessage("${responseState.localException?.errorMessage}")
                             setInputsEnabled(false)
                         }

@@ -4,5 +4,5 @@ import com.telnorio.ewano.ui.fragments.card_management.add_update.CardManagement
 
 suspend fun CardManagementAddUpdateFragment.secondStateCollector() {
     // Suspends until originEvents completes. Handled as mode 1.
-    getViewModel().originEvents.flow.collect(ResponseStateObserver(fragment = this, mode = 1))
+    viewModel.originEvents.collect(ResponseStateObserver(fragment = this, mode = 1))
 }

@@ -4,5 +4,5 @@ import com.telnorio.ewano.ui.fragments.card_management.add_update.CardManagement
 
 suspend fun CardManagementAddUpdateFragment.thirdStateCollector() {
     // Suspends until destinationEvents completes. Handled as mode 2.
-    getViewModel().destinationEvents.flow.collect(ResponseStateObserver(fragment = this, mode = 2))
+    viewModel.destinationEvents.collect(ResponseStateObserver(fragment = this, mode = 2))
 }

@@ -5,7 +5,7 @@ import app.ui.dialog.formatExpireDate
 import com.telnorio.ewano.core.data.source.remote.apiModel.bankCard.NewOriginBankCardRequest
 import com.telnorio.ewano.ui.fragments.balance.CardBalanceFragmentVM
 
-private suspend fun addBankCardLambda(vm: CardBalanceFragmentVM) {
+internal suspend fun addBankCardLambda(vm: CardBalanceFragmentVM) {
         vm.crudUseCase.addOriginBankCard(
             NewOriginBankCardRequest().apply {
                 cardNumber = vm.cardNumberFlow.value

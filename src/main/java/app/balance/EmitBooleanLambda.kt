@@ -2,7 +2,7 @@ package app.balance
 
 import com.telnorio.ewano.ui.fragments.balance.CardBalanceFragmentVM
 
-private suspend fun emitBooleanLambda(vm: CardBalanceFragmentVM, bool: Boolean) {
+internal suspend fun emitBooleanLambda(vm: CardBalanceFragmentVM, bool: Boolean) {
         // Forwards the flag to card events; suspends while the flow cannot accept it.
         vm.cardEvents.emit(bool)
     }

@@ -5,7 +5,6 @@ import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.telnorio.ewano.ui.fragments.bill.operator_bill.OperatorBillFragment
 import com.telnorio.ewano.ui.fragments.bill.service_bill.ServiceBillFragment
 import com.google.android.material.appbar.AppBarLayout
-import app.helpers.NONE
 import app.helpers.makeInvisible
 import app.helpers.makeVisible
 import kotlin.jvm.internal.Ref
@@ -47,16 +46,14 @@ class ScrollOffsetListener(
                 if (verticalOffset < -250) {
                     isShow.element = true
                     if (local.adapter != null) {
-                        NONE
                         val balance = local.binding!!.balance
-                        makeInvisible(balance)
+                        balance.makeInvisible()
                     }
                 } else if (isShow.element) {
                     isShow.element = false
                     if (local.adapter != null) {
-                        NONE
                         val balance = local.binding!!.balance
-                        makeVisible(balance)
+                        balance.makeVisible()
                     }
                 }
             }
@@ -70,14 +67,12 @@ class ScrollOffsetListener(
                     }
                     if (verticalOffset < -250) {
                         isShow.element = true
-                        NONE
                         val ivBill = local.binding.ivBill
-                        makeInvisible(ivBill)
+                        ivBill.makeInvisible()
                     } else if (isShow.element) {
                         isShow.element = false
-                        NONE
                         val ivBill = local.binding.ivBill
-                        makeVisible(ivBill)
+                        ivBill.makeVisible()
                     }
                 }
             }
@@ -89,14 +84,12 @@ class ScrollOffsetListener(
                     }
                     if (verticalOffset < -250) {
                         isShow.element = true
-                        NONE
                         val ivBill = local.binding.ivBill
-                        makeInvisible(ivBill)
+                        ivBill.makeInvisible()
                     } else if (isShow.element) {
                         isShow.element = false
-                        NONE
                         val ivBill = local.binding.ivBill
-                        makeVisible(ivBill)
+                        ivBill.makeVisible()
                     }
                 }
             }

@@ -14,7 +14,7 @@ class CardTransferHubStateCollector(val hub: CardTransferHubBSH) :
         // The button spinner tracks Loading and is cleared by any other state, including errors.
         val isLoading: kotlin.Boolean = value == ResponseState.Loading
 
-        (hub.binding!!.loadingButton as LoadingButton).setLoading(isLoading)
+        (hub.binding.btnTryAgainButton as LoadingButton).setLoading(isLoading)
 
         when (value) {
             is ResponseState.Loading -> {

@@ -35,12 +35,12 @@ class ConfirmationStateCollector(
                         // Loading sets the view model flag to false, which the kind 0 collector
                         // turns into a non-cancelable dialog while the request runs.
                         sheet.viewModel.isLoading.value = false
-                        (sheet.binding!!.submitButton as LoadingButton).setLoading(true)
+                        (sheet.binding.btnVerify as LoadingButton).setLoading(true)
                     }
                     is ResponseState.Success -> {
                         // Re-enables cancelling before the callback and dismissal.
                         sheet.viewModel.isLoading.value = true
-                        (sheet.binding!!.submitButton as LoadingButton).setLoading(false)
+                        (sheet.binding.btnVerify as LoadingButton).setLoading(false)
                         // Success passes any error message left on the view model from an earlier
                         // failure, or an empty string.
                         sheet.callBack.invoke(
@@ -59,7 +59,7 @@ class ConfirmationStateCollector(
                             4254, 4241, 4252, 4244, 4248, 4281, 4250
                         )
                         sheet.viewModel.isLoading.value = true
-                        (sheet.binding!!.submitButton as LoadingButton).setLoading(false)
+                        (sheet.binding.btnVerify as LoadingButton).setLoading(false)
                         // Stored so a later Success can still report this error message.
                         sheet.viewModel.localException = state.localException
                         if (isServerError) {
@@ -85,11 +85,11 @@ class ConfirmationStateCollector(
                 when (state) {
                     is ResponseState.Loading -> {
                         sheet.viewModel.isLoading.value = false
-                        (sheet.binding!!.submitButton as LoadingButton).setLoading(true)
+                        (sheet.binding.btnVerify as LoadingButton).setLoading(true)
                     }
                     is ResponseState.Success -> {
                         sheet.viewModel.isLoading.value = true
-                        (sheet.binding!!.submitButton as LoadingButton).setLoading(false)
+                        (sheet.binding.btnVerify as LoadingButton).setLoading(false)
                         // Payment success comes from the inquiry data and counts as false when
                         // data is missing.
                         sheet.callBack.invoke(
@@ -113,7 +113,7 @@ class ConfirmationStateCollector(
                             4254, 4241, 4252, 4244, 4248, 4281, 4250
                         )
                         sheet.viewModel.isLoading.value = true
-                        (sheet.binding!!.submitButton as LoadingButton).setLoading(false)
+                        (sheet.binding.btnVerify as LoadingButton).setLoading(false)
                         sheet.viewModel.localException = state.localException
                         if (isServerError) {
                             sheet.showErrorMessage(state.localException)

@@ -24,7 +24,7 @@ internal class GeneralVerifyOtpCollector(
                 if (otpResult.isNotEmpty()) {
                     sheet.binding.etOtpNumber.setText(otpResult)
                     sheet.binding.etOtpNumber.setSelection(sheet.binding.etOtpNumber.length())
-                    hideKeyboardInFragment(sheet)
+                    sheet.hideKeyboardInFragment()
                     // With the flag set the sheet submits the OTP itself; otherwise the code goes
                     // to the caller and the sheet closes.
                     if (sheet.getFlag() == true) {
@@ -35,7 +35,7 @@ internal class GeneralVerifyOtpCollector(
                             sheet.binding.etOtpNumber.text.toString().toInt(),
                             sheet.flowType,
                         )
-                        sheet.dismissSheet()
+                        sheet.dismiss()
                     }
                 }
                 // Cleared after every emission, including the empty value this reset itself
@@ -47,9 +47,9 @@ internal class GeneralVerifyOtpCollector(
                 // Each state returns early, so states other than Success, Error and Loading leave
                 // the button unchanged.
                 if (otpState is ResponseState.Success<*>) {
-                    sheet.binding.loadingButton.setLoading(false)
+                    sheet.binding.btnConfirm.setLoading(false)
                     // The button stays disabled after success as well as after an error.
-                    sheet.binding.loadingButton.setLbIsEnable(false)
+                    sheet.binding.btnConfirm.setLbIsEnable(false)
                     return
                 }
                 if (otpState is ResponseState.Error<*>) {
@@ -62,13 +62,13 @@ internal class GeneralVerifyOtpCollector(
                         GeneralVerifyOtpBSH.parseOtpNumber(sheet),
                         sheet.viewModel.otpToken,
                     )
-                    sheet.binding.loadingButton.setLoading(false)
-                    sheet.binding.loadingButton.setLbIsEnable(false)
+                    sheet.binding.btnConfirm.setLoading(false)
+                    sheet.binding.btnConfirm.setLbIsEnable(false)
                     return
                 }
                 if (otpState is ResponseState.Loading) {
-                    sheet.binding.loadingButton.setLoading(true)
-                    sheet.binding.loadingButton.setLbIsEnable(false)
+                    sheet.binding.btnConfirm.setLoading(true)
+                    sheet.binding.btnConfirm.setLbIsEnable(false)
                     return
                 }
             }
@@ -83,7 +83,7 @@ internal class GeneralVerifyOtpCollector(
                     // The timer is cancelled before dismissing so it does not fire against a
                     // closed sheet.
                     sheet.countDownTimer?.cancel()
-                    sheet.dismissSheet()
+                    sheet.dismiss()
                     // The success callback runs after dismissSheet, so the caller sees the sheet
                     // already closing.
                     sheet.callbacks?.onOtpResult(
@@ -95,7 +95,7 @@ internal class GeneralVerifyOtpCollector(
                 }
                 if (loginState is ResponseState.Loading) {
                     sheet.viewModel.resendEnabled.value = false
-                    sheet.binding.loadingButton.setLoading(true)
+                    sheet.binding.btnConfirm.setLoading(true)
                     return
                 }
                 if (loginState is ResponseState.Error<*>) {
@@ -103,7 +103,7 @@ internal class GeneralVerifyOtpCollector(
                     val message = loginState.localException?.errorMessage
                         ?: sheet.getString(R.string.unknown_msg)
                     sheet.showMessage(message)
-                    sheet.binding.loadingButton.setLoading(false)
+                    sheet.binding.btnConfirm.setLoading(false)
                     GeneralVerifyOtpBSH.focusOtpInput(sheet)
                     // The failure is reported with the current input and token, and then the sheet
                     // is dismissed.
@@ -112,7 +112,7 @@ internal class GeneralVerifyOtpCollector(
                         GeneralVerifyOtpBSH.parseOtpNumber(sheet),
                         sheet.viewModel.otpToken,
                     )
-                    sheet.dismissSheet()
+                    sheet.dismiss()
                     return
                 }
             }
@@ -122,7 +122,7 @@ internal class GeneralVerifyOtpCollector(
                     sheet.viewModel.resendEnabled.value = true
                     hideKeyboard(sheet.binding.etOtpNumber)
                     sheet.countDownTimer?.cancel()
-                    sheet.dismissSheet()
+                    sheet.dismiss()
                     sheet.callbacks?.onOtpResult(
                         true,
                         GeneralVerifyOtpBSH.parseOtpNumber(sheet),
@@ -132,7 +132,7 @@ internal class GeneralVerifyOtpCollector(
                 }
                 if (apiResult is ResponseState.Loading) {
                     sheet.viewModel.resendEnabled.value = false
-                    sheet.binding.loadingButton.setLoading(true)
+                    sheet.binding.btnConfirm.setLoading(true)
                     return
                 }
                 if (apiResult is ResponseState.Error<*>) {
@@ -140,14 +140,14 @@ internal class GeneralVerifyOtpCollector(
                     val message = apiResult.localException?.errorMessage
                         ?: sheet.getString(R.string.unknown_msg)
                     sheet.showMessage(message)
-                    sheet.binding.loadingButton.setLoading(false)
+                    sheet.binding.btnConfirm.setLoading(false)
                     GeneralVerifyOtpBSH.focusOtpInput(sheet)
                     sheet.callbacks?.onOtpResult(
                         false,
                         GeneralVerifyOtpBSH.parseOtpNumber(sheet),
                         sheet.viewModel.otpToken,
                     )
-                    sheet.dismissSheet()
+                    sheet.dismiss()
                     return
                 }
             }

@@ -27,15 +27,15 @@ class NationalCodeCallbackLambda(
                             is ResponseState.Success<Boolean> -> {
                                 // The binding must not be null here; otherwise the !! throws.
                                 val binding = sheet.binding!!
-                                binding.loadingButton.setLoading(false)
+                                binding.btnConfirm.setLoading(false)
                                 hideSoftKeyboard(sheet.requireContext(), sheet.binding!!.mainLayout)
                                 sheet.dismiss()
                                 sheet.cancelCallback?.onSuccess(sheet)
                             }
 
-                            is ResponseState.Loading -> sheet.binding!!.loadingButton.setLoading(true)
+                            is ResponseState.Loading -> sheet.binding!!.btnConfirm.setLoading(true)
                             is ResponseState.Error -> {
-                                sheet.binding!!.loadingButton.setLoading(false)
+                                sheet.binding!!.btnConfirm.setLoading(false)
                                 when (state.localException?.localCode) {
                                     // These codes are shown as a validation message on the input
                                     1041, 1042, 1043 -> {

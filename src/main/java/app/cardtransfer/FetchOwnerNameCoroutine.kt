@@ -8,6 +8,6 @@ import com.telnorio.ewano.ui.fragments.card_transfer.CardTransferFragmentVM
 suspend fun fetchOwnerNameCoroutine(viewModel: CardTransferFragmentVM) {
     viewModel.bankCardOtpUseCase.getOwnerCardFullName(
         viewModel.lastValue,
-        viewModel.getCardNumberInput()
+        viewModel.getCardNumberInput
     ).collect(AddHubCardCollector(viewModel, 1))
 }

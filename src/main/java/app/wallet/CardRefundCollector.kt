@@ -9,7 +9,6 @@ import com.telnorio.ewano.core.data.source.entity.bankCard.BankCardEntity
 import com.telnorio.ewano.core.data.source.entity.cash_out.RefundAmountEntity
 import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
 import com.telnorio.ewano.ui.fragments.wallet.CardRefundFragment
-import app.helpers.NONE
 import app.helpers.formatPersianNumber
 import app.helpers.makeGone
 import app.helpers.makeVisible
@@ -38,25 +37,25 @@ internal class CardRefundCollector(
                 // the loading view stays shown.
                 if (fragment.hasPendingCashOut) {
                     if (!isSuccess) {
-                        NONE.makeGone(fragment.binding.loadingView.root)
+                        fragment.binding.loadingView.root.makeGone()
                         fragment.showGeneralCardSelection()
                         fragment.hasPendingCashOut = false
                     } else {
-                        NONE.makeVisible(fragment.binding.loadingView.root)
+                        fragment.binding.loadingView.root.makeVisible()
                     }
                 }
             }
             1 -> {
                 val state = value as ResponseState<*>
                 if (state is ResponseState.Loading) {
-                    NONE.makeVisible(fragment.binding.loadingView.root)
+                    fragment.binding.loadingView.root.makeVisible()
                 } else if (state is ResponseState.Success) {
                     val refundAmount = state.data as RefundAmountEntity?
                     refundAmount?.commission
-                    NONE.makeGone(fragment.binding.loadingView.root)
+                    fragment.binding.loadingView.root.makeGone()
                 } else if (state is ResponseState.Error) {
                     state.localException
-                    NONE.makeGone(fragment.binding.loadingView.root)
+                    fragment.binding.loadingView.root.makeGone()
                 }
             }
             2 -> {
@@ -139,10 +138,10 @@ internal class CardRefundCollector(
             fragment.viewModel.bankCards.clear()
             fragment.viewModel.bankCards.addAll(state.data as ArrayList<BankCardEntity>)
             fragment.showGeneralCardSelection()
-            NONE.makeGone(fragment.binding.loadingView.root)
+            fragment.binding.loadingView.root.makeGone()
         } else if (state is ResponseState.Loading) {
             fragment.viewModel.cardsLoading.value = true
-            NONE.makeVisible(fragment.binding.loadingView.root)
+            fragment.binding.loadingView.root.makeVisible()
         } else if (state is ResponseState.Error) {
             fragment.viewModel.cardsLoadFailed = true
             fragment.viewModel.cardsLoading.value = false
@@ -150,7 +149,7 @@ internal class CardRefundCollector(
             // The loading view hides after a 100 ms pause on error, letting the card selection
             // redraw first.
             delay(100L)
-            NONE.makeGone(fragment.binding.loadingView.root)
+            fragment.binding.loadingView.root.makeGone()
         }
     }
 }

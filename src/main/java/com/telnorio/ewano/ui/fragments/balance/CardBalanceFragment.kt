@@ -134,7 +134,7 @@ class CardBalanceFragment : Hilt_CardBalanceFragment(R.layout.fragment_card_bala
         super.onViewCreated(view, savedInstanceState)
         checkNationalCode()
         dateTimeUtils = PersianDateUtils(requireContext())
-        binding!!.loadingTimerButton.setLbTimerValue(viewModel.cardOtpUseCase.getTransferOtpTime(false).toInt())
+        binding!!.loadingTimerButton.setLbTimerValue(viewModel.bankCardOtpUseCase.getTransferOtpTime(false).toInt())
         binding!!.lottieView.setImageResource(R.drawable.card_only)
 
 
@@ -422,7 +422,7 @@ class CardBalanceFragment : Hilt_CardBalanceFragment(R.layout.fragment_card_bala
 
         // Bank cards are fetched on every view creation. The same call is repeated when the
         // selection sheet asks to try again.
-        viewModel.fetchBankCards(true, false, false, false)
+        viewModel.syncCards(true, false, false, false)
     }
 
 
@@ -432,7 +432,7 @@ class CardBalanceFragment : Hilt_CardBalanceFragment(R.layout.fragment_card_bala
      * parsed = 120, a remaining 45 is kept, 0 becomes 120, and 500 becomes 0.
      */
     private fun saveTimerState() {
-        val parsed = viewModel.cardOtpUseCase.getTransferOtpTime(false).toInt()
+        val parsed = viewModel.bankCardOtpUseCase.getTransferOtpTime(false).toInt()
         var rawRemaining = binding!!.loadingTimerButton.lbCounterTimerValue
         if (rawRemaining <= 0L) {
             // fallback to full value when timer isn't active
@@ -693,7 +693,7 @@ class CardBalanceFragment : Hilt_CardBalanceFragment(R.layout.fragment_card_bala
 
     private fun onTryAgainFromBsh(tryAgain: Boolean) {
         if (tryAgain) {
-            viewModel.fetchBankCards(true, false, false, false)
+            viewModel.syncCards(true, false, false, false)
         }
     }
 

@@ -3,13 +3,18 @@ package com.telnorio.ewano.ui.fragments.balance
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.balance.BankCardOtpFetcher
+import app.balance.addBankCardLambda
+import app.balance.collectAesKeyLambda
+import app.balance.saveCardBalanceOtpTimer
 import app.balance.CardBalanceInfoDialogLoader
-import app.balance.EmitBooleanLambda
+import app.balance.emitBooleanLambda
 import app.balance.loadOriginBankCards
 import app.balance.OriginBankCardsLoader
 import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.bankCard.BankCardEntity
 import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
+import com.telnorio.ewano.core.data.source.entity.otp_timer_handling.BankCardStoredObject
 import com.telnorio.ewano.core.domain.appConfig.AllConfigsFromRemoteUseCase
 import com.telnorio.ewano.core.domain.appConfig.ConfigBanksUseCase
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase
@@ -62,35 +67,35 @@ class CardBalanceFragmentVM(
     val loadingFlow = MutableStateFlow(true)
 
     // Events
-    val _balanceEvents = MutableSharedFlow<BalanceUiEvent>()
-    val balanceEventsReadOnly = _balanceEvents.asSharedFlow()
+    val balanceEvents = MutableSharedFlow<Boolean>()
+    val balanceEventsReadOnly = balanceEvents.asSharedFlow()
 
-    val _cardEvents = MutableSharedFlow<CardUiEvent>()
-    val cardEventsReadOnly = _cardEvents.asSharedFlow()
+    val cardEvents = MutableSharedFlow<Boolean>()
+    val cardEventsReadOnly = cardEvents.asSharedFlow()
 
-    val _otpEvents = MutableSharedFlow<OtpUiEvent>()
-    val otpEventsReadOnly = _otpEvents.asSharedFlow()
+    val otpEvents = MutableSharedFlow<Boolean>()
+    val otpEventsReadOnly = otpEvents.asSharedFlow()
 
-    val _securityEvents = MutableSharedFlow<SecurityUiEvent>()
-    val securityEventsReadOnly = _securityEvents.asSharedFlow()
+    val securityEvents = MutableSharedFlow<Boolean>()
+    val securityEventsReadOnly = securityEvents.asSharedFlow()
 
-    val _timerEvents = MutableSharedFlow<TimerUiEvent>()
-    val timerEventsReadOnly = _timerEvents.asSharedFlow()
+    val timerEvents = MutableSharedFlow<ResponseState<*>>()
+    val timerEventsReadOnly = timerEvents.asSharedFlow()
 
-    val _configEvents = MutableSharedFlow<ConfigUiEvent>()
-    val configEventsReadOnly = _configEvents.asSharedFlow()
+    val configEvents = MutableSharedFlow<ResponseState<*>>()
+    val configEventsReadOnly = configEvents.asSharedFlow()
 
-    val _bankEvents = MutableSharedFlow<BankUiEvent>()
-    val bankEventsReadOnly = _bankEvents.asSharedFlow()
+    val bankEvents = MutableSharedFlow<ResponseState<*>>()
+    val bankEventsReadOnly = bankEvents.asSharedFlow()
 
-    val _deviceEvents = MutableSharedFlow<DeviceUiEvent>()
-    val deviceEventsReadOnly = _deviceEvents.asSharedFlow()
+    val deviceEvents = MutableSharedFlow<ResponseState<*>>()
+    val deviceEventsReadOnly = deviceEvents.asSharedFlow()
 
-    val _generalEvents = MutableSharedFlow<GeneralUiEvent>()
-    val generalEventsReadOnly = _generalEvents.asSharedFlow()
+    val generalEvents = MutableSharedFlow<ResponseState<*>>()
+    val generalEventsReadOnly = generalEvents.asSharedFlow()
 
-    val _contentEvents = MutableSharedFlow<ContentUiEvent>()
-    val contentEventsReadOnly = _contentEvents.asSharedFlow()
+    val contentEvents = MutableSharedFlow<ResponseState<*>>()
+    val contentEventsReadOnly = contentEvents.asSharedFlow()
 
     val isRefreshing = MutableStateFlow(true)
 
@@ -118,19 +123,19 @@ class CardBalanceFragmentVM(
     )
 
     init {
-        viewModelScope.launch(block = CardBalanceInfoDialogLoader(this))
+        viewModelScope.launch { CardBalanceInfoDialogLoader(this@CardBalanceFragmentVM)() }
     }
 
 
     fun refreshBalance(newValue: Boolean) {
-        viewModelScope.launch(block = EmitBooleanLambda(this, newValue))
+        viewModelScope.launch { emitBooleanLambda(this@CardBalanceFragmentVM, newValue) }
     }
 
     fun requestBalanceInquiry(card: String, isCencelFlow: Boolean) {
-        val newQueryMap: MutableMap<String, Any> = mutableMapOf()
+        val newQueryMap = LinkedHashMap<String, Any?>()
 
         val encryptedPin = if (!isCencelFlow) {
-            val joinedDigits = extractDigitsNormalized(card)
+            val joinedDigits = card.extractDigitsNormalized()
             NavControllerHelper.encrypt("", AppDownloader.normalizeDigits(joinedDigits), generalUseCase.getSharedSecretKey())
         } else {
             ""
@@ -141,23 +146,21 @@ class CardBalanceFragmentVM(
         } else {
             encryptedPin ?: ""
         }
-        newQueryMap["amount"] = parseLongIgnoringCommas(AppDownloader.normalizeDigits(amountValue))
+        newQueryMap["amount"] = AppDownloader.normalizeDigits(amountValue).parseLongIgnoringCommas()
         newQueryMap["target"] = "BALANCE_INQUIRY"
 
 
-        viewModelScope.launch(
-            context = coroutineDispatchers.ioDispatchers(),
-            block = BankCardOtpFetcher(this, newQueryMap)
-        )
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
+            BankCardOtpFetcher(this@CardBalanceFragmentVM, newQueryMap)()
+        }
     }
 
 
     fun syncCards(showErrors: Boolean, ewallet: Boolean, debit: Boolean, credit: Boolean) {
         if (showErrors) {
-            viewModelScope.launch(
-                coroutineDispatchers.ioDispatchers(),
-                block = OriginBankCardsLoader(this, ewallet, debit, credit)
-            )
+            viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
+                OriginBankCardsLoader(this@CardBalanceFragmentVM, ewallet, debit, credit)()
+            }
         } else {
             viewModelScope.launch(
                 coroutineDispatchers.ioDispatchers(),
@@ -166,7 +169,7 @@ class CardBalanceFragmentVM(
         }
     }
 
-    suspend fun fetchRealTime(): Pair<String, String>? {
+    suspend fun fetchRealTime(): Pair<Map<String, String>, String> {
         val pair = deviceUseCase.getRealTime()
         return pair
     }
@@ -182,4 +185,21 @@ class CardBalanceFragmentVM(
         }
     }
 
+    fun addNewCard() {
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) { addBankCardLambda(this@CardBalanceFragmentVM) }
+    }
+
+    fun updateOriginBankCard() {
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
+            app.balance.updateOriginBankCard(this@CardBalanceFragmentVM)
+        }
+    }
+
+    fun collectAesKey(cardId: String) {
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) { collectAesKeyLambda(this@CardBalanceFragmentVM, cardId) }
+    }
+
+    fun savingTimer(bankCard: BankCardStoredObject) {
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) { saveCardBalanceOtpTimer(this@CardBalanceFragmentVM, bankCard) }
+    }
 }

@@ -161,14 +161,14 @@ class CardInfoFragment : Hilt_CardInfoFragment(com.telnorio.ewano.R.layout.fragm
 
     // A masked card number ("*") is sent by its saved card id, otherwise by the typed number.
     fun buildIbanModel(): IbanModel {
-        val isPan = viewModel.uiStateFlow.value.cardNumber.contains("*")
+        val isPan = viewModel.uiState.value.cardNumber.contains("*")
 
         // Example: "1234********5678" gives isPan true, id from the selected card (or "" if none),
         // pan "". "1234567812345678" gives isPan false, the typed number as pan, and id "".
         val id: String =
-            if (isPan) viewModel.uiStateFlow.value.bankCardInput?.id ?: "" else ""
+            if (isPan) viewModel.uiState.value.bankCardInput?.id ?: "" else ""
 
-        val pan = if (!isPan) viewModel.uiStateFlow.value.cardNumber else ""
+        val pan = if (!isPan) viewModel.uiState.value.cardNumber else ""
 
         val model = IbanModel(isPan, pan, id)
         model.pan

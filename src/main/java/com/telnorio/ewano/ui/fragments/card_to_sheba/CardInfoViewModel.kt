@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 
 import app.garlenex.CardInfoState
 import app.garlenex.ClearSelectionEvent
-import garlenex.ControllerHolder
+import app.garlenex.ControllerHolder
 import app.garlenex.GetShebaParams
 import app.garlenex.ResetCardsEvent
 import app.garlenex.TryAgainEvent
@@ -39,16 +39,16 @@ import kotlinx.coroutines.launch
  * events; the bank card list is refetched only once the remote expiry window has passed.
  */
 class CardInfoViewModel(
-    private val availabilityUseCase: CardInfoBankAvailabilityUseCase,
+    val bankAvailabilityUseCase: CardInfoBankAvailabilityUseCase,
     val cardInfoUseCase: CardInfoUseCase,
     val bankCardUseCase: BankCardCrudUseCase,
     private val ibnUseCase: IbnCardNumberUseCase,
     private val allConfigsFromRemoteUseCase: AllConfigsFromRemoteUseCase,
     val contentSharedUseCase: ContentSharedUseCase,
-    private val coroutineDispatchers: CoroutineDispatchers,
+    val coroutineDispatchers: CoroutineDispatchers,
 ) : ViewModel() {
 
-    private val tag = "CardInfoViewModel"
+    val tag = "CardInfoViewModel"
 
     /**
      * Starts with no card selected, empty card numbers, no dialog decision and a fetch time of 0,
@@ -60,15 +60,17 @@ class CardInfoViewModel(
             InformationDialogEntity(), null
         )
     )
-    val state = _state.asStateFlow()
+    // The Java collectors compare-and-set through state; screens read uiState.
+    @JvmField val state = _state
+    val uiState = _state.asStateFlow()
 
 
     /**
      * Has no replay, so a response emitted while nothing is collecting is dropped rather than
      * delivered later.
      */
-    private val _events = MutableSharedFlow<Any>()
-    val eventsFlow = _events.asSharedFlow()
+    val events = MutableSharedFlow<Any>()
+    val eventsFlow = events.asSharedFlow()
 
     /**
      * Launched on the IO dispatcher; the card info flow is collected only to drive it, and its
@@ -104,12 +106,12 @@ class CardInfoViewModel(
                                 }
                                 is ResponseState.Error<*>->{
                                     _state.update { it.copy(isCardTransferLoading = false) }
-                                    _events.emit(response)
+                                    events.emit(response)
                                 }
                                 is ResponseState.Success<*>->{
                                     // Success leaves isCardTransferLoading as it is, so the screen
                                     // receiving this event decides when the spinner ends.
-                                    _events.emit(response)
+                                    events.emit(response)
                                 }
                                 is ResponseState.Empty->{}
                             }
@@ -172,7 +174,7 @@ class CardInfoViewModel(
                     // Within the expiry window no fetch happens; the dialog just follows whether
                     // the selected card's bank supports full conversion.
                     val selectedCardNumber=_state.value.cardNumber
-                    val isExistTransferFullConversion = availabilityUseCase.checkBankAvailability(selectedCardNumber)
+                    val isExistTransferFullConversion = bankAvailabilityUseCase.checkBankAvailability(selectedCardNumber)
                     _state.update { it.copy(isSelectedCardExistInTransferFullConversion =isExistTransferFullConversion) }
                     if (!isExistTransferFullConversion){
                         _state.update { it.copy(showInformationDialog = false) }

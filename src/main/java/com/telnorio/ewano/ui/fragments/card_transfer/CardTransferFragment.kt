@@ -133,7 +133,7 @@ class CardTransferFragment : Hilt_CardTransferFragment(R.layout.card_transfer) {
 
         // The expiry arrives encrypted with the shared secret key and is decrypted before the year
         // and month are split out.
-        val decryptedCardDate = decrypt(bankCardEntity.expireDate, viewModel.generalUseCase.sharedSecretKey)
+        val decryptedCardDate = decrypt(bankCardEntity.expireDate, viewModel.generalUseCase.getSharedSecretKey())
 
         // Without a full date, the first two digits of the year come from today's date
         val year = if (decryptedCardDate.length > 4)
@@ -160,7 +160,7 @@ class CardTransferFragment : Hilt_CardTransferFragment(R.layout.card_transfer) {
             // A typed, unmasked destination number keeps its input layout in the toggled group;
             // otherwise the clear icon stands in its place.
             val focus = when {
-                viewModel.getCardNumberInput().isNotEmpty() && !viewModel.getCardNumberInput().contains("*") -> binding.destinationCardInput.inputLayout
+                viewModel.getCardNumberInput.isNotEmpty() && !viewModel.getCardNumberInput.contains("*") -> binding.destinationCardInput.inputLayout
                 else -> binding.destinationCardInput.clearIcon
             }
 
@@ -176,13 +176,13 @@ class CardTransferFragment : Hilt_CardTransferFragment(R.layout.card_transfer) {
     private fun validateTransfer() {
         // A masked source number shown without a source card id means no usable source card has
         // been chosen.
-        if (binding.sourceCardNumberTv.text.contains("*") && viewModel.sourceCardId.isEmpty()) {
+        if (binding.sourceCardNumberTv.text.contains("*") && viewModel.lastValue.isEmpty()) {
             showMessage(getString(2132018320))
             return
         }
 
         val cardNumberSource = viewModel.bankTitle.clearFormatting()
-        val cardNumberDestination = viewModel.getCardNumberInput().clearFormatting()
+        val cardNumberDestination = viewModel.getCardNumberInput.clearFormatting()
 
         // Masked card numbers can only be compared by their first six and last four digits
         val isSameCard = if (cardNumberSource.contains('*') || cardNumberDestination.contains('*'))
@@ -199,7 +199,7 @@ class CardTransferFragment : Hilt_CardTransferFragment(R.layout.card_transfer) {
         }
 
         // With no source card id the dialog offers to open the card sheet instead of continuing.
-        if (viewModel.sourceCardId.isEmpty()) {
+        if (viewModel.lastValue.isEmpty()) {
             showDialog(
                 WeakReference(requireContext()),
                 getString(2132017254),
@@ -214,7 +214,7 @@ class CardTransferFragment : Hilt_CardTransferFragment(R.layout.card_transfer) {
 
         // Minimum and maximum amounts depend on the source card number held in bankTitle.
         val (isPossible, minAmount, maxAmount) =
-            viewModel.transferConstraintRepository.getTransferFromBankCardPossibilityAndMinimumAmount(viewModel.bankTitle)
+            viewModel.bankCardTransferUseCase.getTransferFromBankCardPossibilityAndMinimumAmount(viewModel.bankTitle)
 
         if (!isPossible) {
             showMessage(getString(2132017350))
@@ -222,14 +222,14 @@ class CardTransferFragment : Hilt_CardTransferFragment(R.layout.card_transfer) {
         }
 
         // The amount string is parsed with toLong, so an empty or non-numeric amount throws here.
-        if (viewModel.amount.toLong() < minAmount) {
+        if (viewModel.amountInput.value.toLong() < minAmount) {
             // "xxx" in the message is replaced by the limit with thousands separators, for example
             // 1000000 becomes "1,000,000".
             showMessage(getString(2132018631).replace("xxx", minAmount.toString().formatWithThousandsSeparators()))
             return
         }
 
-        if (viewModel.amount.toLong() > maxAmount) {
+        if (viewModel.amountInput.value.toLong() > maxAmount) {
             showMessage(getString(2132018630).replace("xxx", maxAmount.toString().formatWithThousandsSeparators()))
             return
         }
@@ -260,12 +260,12 @@ class CardTransferFragment : Hilt_CardTransferFragment(R.layout.card_transfer) {
             // Inputs are disabled while the card is marked valid and enabled again when it is not.
             viewModel.isCardValid.collect { updateInputStates(!it) }
         }
-        viewLifecycleOwner.lifecycleScope.d {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.isOtpEnabled.collect { if (it) checkExpiryAndProceed() }
         }
 
         binding.destinationCardInput.bankCardLiveData.observe(viewLifecycleOwner) { cardNumber ->
-            viewModel.updateCardNumberInput(cardNumber)
+            viewModel.destinationCardInput.value = cardNumber
         }
 
         binding.amountInput.amountLiveData.observe(viewLifecycleOwner) { amount ->
@@ -334,7 +334,7 @@ class CardTransferFragment : Hilt_CardTransferFragment(R.layout.card_transfer) {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                viewModel.description = s?.toString().orEmpty()
+                viewModel.descriptionInput.value = s?.toString().orEmpty()
             }
         })
         binding.saveCb.setOnCheckedChangeListener { _, isChecked ->
@@ -391,7 +391,7 @@ class CardTransferFragment : Hilt_CardTransferFragment(R.layout.card_transfer) {
     fun updateCardNumber(cardNumber: String) {
         // The stored card number is encrypted; the decrypted value becomes bankTitle, which the
         // same-card and limit checks read.
-        val result = decrypt(cardNumber, viewModel.generalUseCase.sharedSecretKey)
+        val result = decrypt(cardNumber, viewModel.generalUseCase.getSharedSecretKey())
 
         viewModel.bankTitle = result
 

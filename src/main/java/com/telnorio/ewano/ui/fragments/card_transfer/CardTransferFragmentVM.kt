@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.telnorio.ewano.core.data.CoroutineDispatchers
 import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.entity.bankCard.BankCardEntity
 import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
 import com.telnorio.ewano.core.domain.appConfig.AllConfigsFromRemoteUseCase
 import com.telnorio.ewano.core.domain.appConfig.ConfigBanksUseCase
@@ -14,6 +15,8 @@ import com.telnorio.ewano.core.domain.bankCard.BankCardTransferUseCase
 import com.telnorio.ewano.core.domain.general.GeneralUseCase
 import com.telnorio.ewano.core.domain.hub.HubUseCase
 
+import app.cardtransfer.CardTransferVerifyCard
+import app.cardtransfer.fetchOwnerNameCoroutine
 import events.ContractNavigationFactory
 
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -30,7 +33,7 @@ import kotlinx.coroutines.launch
 class CardTransferFragmentVM(
     val hubUseCase: HubUseCase,
     val generalUseCase: GeneralUseCase,
-    private val bankCardTransferUseCase: BankCardTransferUseCase,
+    val bankCardTransferUseCase: BankCardTransferUseCase,
     val configBanksUseCase: ConfigBanksUseCase,
     val allConfigsFromRemoteUseCase: AllConfigsFromRemoteUseCase,
     val bankCardOtpUseCase: BankCardOtpUseCase,
@@ -80,9 +83,12 @@ class CardTransferFragmentVM(
     val dialogEventsFlow = dialogEvents.asSharedFlow()
     var isFirstLoad = true
     var isOtpRequested = false
-    val pendingRequests = ArrayList<Any>()
+    val pendingRequests = ArrayList<BankCardEntity>()
     var isPasswordVisible = false
-    val selectedBank = MutableStateFlow<Any?>(null)
+    // Year and month of the selected source card's expiry, and whether the destination is saved.
+    var expiryPair: Pair<String, String>? = null
+    var isSaveCardChecked = false
+    val selectedBank = MutableStateFlow<BankCardEntity?>(null)
 
 
     val isOtpEnabled = MutableStateFlow(true)
@@ -123,10 +129,19 @@ class CardTransferFragmentVM(
         }
     }
 
-    fun onCardNumberChanged(value: String) {
+    fun updateValue(value: String) {
         // Set at once, before the emit in the coroutine, so lastValue may be ahead of
         // cardNumberInput for a moment.
         lastValue = value
         viewModelScope.launch { cardNumberInput.emit(value) }
+    }
+
+    // Verifies the source card (lastValue) with the deep link the card hub returned.
+    fun verifyCardTransfer(link: String) {
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) { CardTransferVerifyCard(this@CardTransferFragmentVM, link).run() }
+    }
+
+    fun fetchOwnerName() {
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) { fetchOwnerNameCoroutine(this@CardTransferFragmentVM) }
     }
 }

@@ -378,7 +378,7 @@ class CardManagementAddUpdateFragment :
     /**
      * Enables or disables the form inputs and their clear icons.
      */
-    fun CardManagementAddUpdateFragment.setInputsEnabled(isEnabled: Boolean) {
+    fun setInputsEnabled(isEnabled: Boolean) {
         setViewsEnabled(
             isEnabled,
             binding.cardNumberInput.textInput,

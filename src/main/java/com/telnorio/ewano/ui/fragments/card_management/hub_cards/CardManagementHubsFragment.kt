@@ -79,7 +79,7 @@ class CardManagementHubsFragment : Hilt_CardManagementHubsFragment(2131558609),
 
                 with(binding.btnAddCard) {
                     setLbTitle(getString(2132018400))
-                    setDebouncedClickListener { DispatchLambda(25, fragment, this)(null) }
+                    setDebouncedClickListener { HubFragmentAction(fragment, 0)() }
                 }
             } else {
                 binding.lottieContainer.makeGone()
