@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 fun itemClickAction(fragment: CardManagementAddUpdateFragment): Unit {
     run {
         val onActionClickListener = fragment
-        onActionClickListener.setCurrentScreen("save_card", eventParam = false)
+        onActionClickListener.setCurrentScreen("save_card", false)
         // The trailing space is part of the saved title.
         val title = "${onActionClickListener.binding.titleInput.textInput.getText()} "
         // Slashes are stripped, so "12/05" becomes "1205".

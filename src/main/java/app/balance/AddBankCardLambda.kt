@@ -11,7 +11,7 @@ internal suspend fun addBankCardLambda(vm: CardBalanceFragmentVM) {
                 cardNumber = vm.cardNumberFlow.value
                 expireDate = vm.pinFlow.value.let { pin ->
                     val inputYear = pin.substring(0, 2) + pin.takeLast(2)
-                    val englishExpireDate = extractDigitsNormalized(inputYear)
+                    val englishExpireDate = inputYear.extractDigitsNormalized()
                     formatExpireDate(englishExpireDate)
                 }
 

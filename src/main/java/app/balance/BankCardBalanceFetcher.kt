@@ -15,14 +15,14 @@ internal class BankCardBalanceFetcher(
     suspend operator fun invoke() {
     val bankCardBalanceUseCase = vm.bankCardBalanceUseCase
     // Only the digits of the current amount text are kept and encoded before preparation.
-    val amount = encodeDigits(extractDigitsNormalized(vm.amountFlow.value))
+    val amount = encodeDigits(vm.amountFlow.value.extractDigitsNormalized())
     // Both values are prepared with the shared secret key; a null result is sent as an empty string
     val encodedAmount =
         NavControllerHelper.prepare(cardNumber, amount, vm.generalUseCase.getSharedSecretKey())
             ?: ""
     // The OTP goes through the same digit extraction and encoding as the amount, then is prepared
     // with the card number.
-    val otp = encodeDigits(extractDigitsNormalized(vm.otpFlow.value))
+    val otp = encodeDigits(vm.otpFlow.value.extractDigitsNormalized())
     val encodedOtp =
         NavControllerHelper.prepare(cardNumber, otp, vm.generalUseCase.getSharedSecretKey())
             ?: ""

@@ -35,25 +35,25 @@ class CardBalanceCollector(val fragment: CardBalanceFragment, val stage: Int) : 
                 if (state is ResponseState.Success<*>) {
                     // A successful load records the time and clears the failure flag; an error
                     // sets the time to 0 and marks the failure.
-                    b.viewModel.lastUpdateTime = System.currentTimeMillis()
-                    b.viewModel.loadFailed = false
-                    b.viewModel.cardsLoading.value = false
-                    b.viewModel.bankCards.run {
+                    b.viewModel.lastRefreshTime = System.currentTimeMillis()
+                    b.viewModel.isExpiredFlag = false
+                    b.viewModel.isRefreshing.value = false
+                    b.viewModel.cards.run {
                         clear()
                         // The list is cleared and refilled in place rather than replaced, so
                         // holders of the list see the new cards.
                         addAll(state.data as ArrayList<BankCardEntity>)
                     }
-                    b.viewModel.updateCards()
+                    b.viewModel.syncSelectedCardId()
                     CardBalanceFragment.updateCardList(b)
                     b.binding!!.frameLoading.root.makeGone()
                 } else if (state is ResponseState.Loading) {
                     b.binding!!.frameLoading.root.makeVisible()
-                    b.viewModel.cardsLoading.value = true
+                    b.viewModel.isRefreshing.value = true
                 } else if (state is ResponseState.Error<*>) {
-                    b.viewModel.lastUpdateTime = 0
-                    b.viewModel.loadFailed = true
-                    b.viewModel.cardsLoading.value = false
+                    b.viewModel.lastRefreshTime = 0
+                    b.viewModel.isExpiredFlag = true
+                    b.viewModel.isRefreshing.value = false
                     CardBalanceFragment.updateCardList(b)
                     // The card list is updated before the loading frame is hidden, with a short
                     // pause in between.
@@ -66,18 +66,18 @@ class CardBalanceCollector(val fragment: CardBalanceFragment, val stage: Int) : 
                     b.showMessageWithIcon(2131231160, b.getString(2132018435))
                     CardBalanceFragment.showLoading(b, false)
                     b.binding!!.payButton.setButtonStyle(ButtonMode.Timer)
-                    b.viewModel.isTimerRunning = true
+                    b.viewModel.isSyncing = true
                     // The pay button is put into timer mode first, and the countdown starts one
                     // second later.
                     delay(1000)
                     b.startTimer()
                 } else if (state is ResponseState.Loading) {
                     b.binding!!.payButton.setButtonStyle(ButtonMode.Loading)
-                    b.viewModel.isTimerRunning = false
+                    b.viewModel.isSyncing = false
                 } else if (state is ResponseState.Error<*>) {
                     b.binding!!.payButton.setButtonStyle(ButtonMode.Normal)
                     b.showMessage(state.localException?.errorMessage ?: b.getString(2132017722))
-                    b.viewModel.isTimerRunning = false
+                    b.viewModel.isSyncing = false
                 }
             }
         }

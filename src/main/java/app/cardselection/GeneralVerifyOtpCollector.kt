@@ -79,7 +79,7 @@ internal class GeneralVerifyOtpCollector(
                     // Resend is allowed again once the request finishes, whether it succeeded or
                     // failed, and blocked only while it is loading.
                     sheet.viewModel.resendEnabled.value = true
-                    hideKeyboard(sheet.binding.etOtpNumber)
+                    sheet.binding.etOtpNumber.hideKeyboard()
                     // The timer is cancelled before dismissing so it does not fire against a
                     // closed sheet.
                     sheet.countDownTimer?.cancel()
@@ -120,7 +120,7 @@ internal class GeneralVerifyOtpCollector(
                 val apiResult = value as ResponseState<*>
                 if (apiResult is ResponseState.Success<*>) {
                     sheet.viewModel.resendEnabled.value = true
-                    hideKeyboard(sheet.binding.etOtpNumber)
+                    sheet.binding.etOtpNumber.hideKeyboard()
                     sheet.countDownTimer?.cancel()
                     sheet.dismiss()
                     sheet.callbacks?.onOtpResult(

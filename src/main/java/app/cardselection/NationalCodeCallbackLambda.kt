@@ -28,7 +28,7 @@ class NationalCodeCallbackLambda(
                                 // The binding must not be null here; otherwise the !! throws.
                                 val binding = sheet.binding!!
                                 binding.btnConfirm.setLoading(false)
-                                hideSoftKeyboard(sheet.requireContext(), sheet.binding!!.mainLayout)
+                                sheet.requireContext().hideSoftKeyboard(sheet.binding!!.mainLayout)
                                 sheet.dismiss()
                                 sheet.cancelCallback?.onSuccess(sheet)
                             }
@@ -62,7 +62,7 @@ class NationalCodeCallbackLambda(
                 // The keyboard is hidden once the input reaches exactly 10 characters; null or
                 // other lengths leave it open.
                 if ((value as String?)?.length == 10)
-                    hideKeyboard(sheet.requireActivity())
+                    sheet.requireActivity().hideKeyboard()
             }
         }
     }

@@ -15,12 +15,12 @@ suspend fun otpRequestLambda(
     phoneNumber: String
 ) {
     if (kind != FlowType.PLATE) {
-        sheet.otpUseCase.requestForOtp(OtpReq(phoneNumber = phoneNumber))
+        sheet.otpUseCase.requestForOtp(OtpReq(mobileNumber = phoneNumber))
             .collect(OtpCollector(sheet, 1))
     } else {
         sheet.plateUseCase.getOtp(
             OtpRequest(
-                phoneNumber = phoneNumber
+                msisdn = phoneNumber
             )
         ).collect(OtpCollector(sheet, 0))
     }

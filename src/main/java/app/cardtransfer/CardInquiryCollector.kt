@@ -51,7 +51,7 @@ class CardInquiryCollector(
                     // number from cardNumberRef.
                     fragment.binding.sourceCardNumberTv.text =
                         cardNumberRef.element?.insertDashesEvery4() ?: ""
-                    makeVisible(fragment.binding.sourceCardBankIvContainer)
+                    fragment.binding.sourceCardBankIvContainer.makeVisible()
                     fragment.imageUtil.loadImage(fragment.binding.sourceCardBankIv, bankIcon)
 
                     // expiry parsing; a two-digit year gets the century of the current date

@@ -75,7 +75,7 @@ class PdpClickAction(
         with(fragment) {
             // The OTP countdown is stopped before leaving so it does not keep ticking after the
             // screen is gone.
-            binding.otpButton.stopTimer()
+            binding.timerButton.cancelTimer()
             navigateBack()
         }
     }

@@ -101,9 +101,9 @@ class PdpStateCollector(
     private suspend fun onOtpLoading(it: Boolean): Unit {
         with(fragment) {
             if (it == true)
-                binding.otpButton.setMode(ButtonMode.Loading)
+                binding.timerButton.setButtonStyle(ButtonMode.Loading)
             else
-                binding.otpButton.setMode(ButtonMode.Normal)
+                binding.timerButton.setButtonStyle(ButtonMode.Normal)
         }
     }
 
@@ -189,7 +189,7 @@ class PdpStateCollector(
                 } else if ((it is Error)) {
                     // On failure the OTP button goes back to Normal so the user can request a new
                     // code.
-                    binding.otpButton.setMode(ButtonMode.Normal)
+                    binding.timerButton.setButtonStyle(ButtonMode.Normal)
                     binding.confirmButton.setLoading(false)
                     showLocalException(it.localException!!)
                 }
@@ -200,7 +200,7 @@ class PdpStateCollector(
     private suspend fun onOtpRequestState(it: ResponseState<*>): Unit {
         with(fragment) {
             if ((it is Success)) {
-                binding.otpButton.setMode(ButtonMode.Timer)
+                binding.timerButton.setButtonStyle(ButtonMode.Timer)
                 showMessageWithIcon(
                     R.drawable.ic_success,
                     getString(R.string.s_sent_two_factor_auth_code)
@@ -208,10 +208,10 @@ class PdpStateCollector(
                 // Marks the countdown as running only after the code was sent successfully.
                 viewModel.timerStarted = true
             } else if ((it is Error)) {
-                binding.otpButton.setMode(ButtonMode.Normal)
+                binding.timerButton.setButtonStyle(ButtonMode.Normal)
                 showLocalException(it.localException)
             } else if ((it is Loading)) {
-                binding.otpButton.setMode(ButtonMode.Loading)
+                binding.timerButton.setButtonStyle(ButtonMode.Loading)
             }
         }
     }
@@ -251,7 +251,7 @@ class PdpStateCollector(
                 setSubmitting(true)
             } else if ((it is Error)) {
                 setSubmitting(false)
-                binding.otpButton.setMode(ButtonMode.Normal)
+                binding.timerButton.setButtonStyle(ButtonMode.Normal)
                 binding.confirmButton.setLoading(false)
                 showLocalException(it.localException)
             }
@@ -261,7 +261,7 @@ class PdpStateCollector(
     private suspend fun onSaveDestinationCardState(it: ResponseState<*>): Unit {
         with(fragment) {
             if ((it is Success)) {
-                binding.otpButton.setMode(ButtonMode.Normal)
+                binding.timerButton.setButtonStyle(ButtonMode.Normal)
                 binding.confirmButton.setLoading(false)
                 // The keyboard is hidden before navigation so it does not stay open over the next
                 // screen.
@@ -270,7 +270,7 @@ class PdpStateCollector(
             } else if ((it is Loading)) {
                 binding.confirmButton.setLoading(true)
             } else if ((it is Error)) {
-                binding.otpButton.setMode(ButtonMode.Normal)
+                binding.timerButton.setButtonStyle(ButtonMode.Normal)
                 binding.confirmButton.setLoading(false)
                 showLocalException(it.localException)
             }

@@ -33,12 +33,12 @@ class SubmitCardTransferLambda(
             // the same fallback applies to pin and destinationCardNumber.
             cvv2 = NavControllerHelper.encrypt(
                 encryptKey, 
-                extractDigitsNormalized(sourceCardNumber).normalizeDigits(), 
+                sourceCardNumber.extractDigitsNormalized().normalizeDigits(), 
                 viewModel.generalUseCase.sharedSecretKey
             ) ?: ""
             pin = NavControllerHelper.encrypt(
                 encryptKey, 
-                extractDigitsNormalized(viewModel.pin).normalizeDigits(), 
+                viewModel.pin.extractDigitsNormalized().normalizeDigits(), 
                 viewModel.generalUseCase.sharedSecretKey
             ) ?: ""
             // Only normalizeNumber is applied here, not extractDigitsNormalized, so the

@@ -73,7 +73,7 @@ class CardRefundFragmentLambda(
                 if (fragment.hasPendingCashOut || fragment.viewModel.isLoadingState.value == false) {
                     fragment.showGeneralCardSelection()
                 } else {
-                    makeVisible(fragment.binding.loadingOverlay.root)
+                    fragment.binding.loadingOverlay.root.makeVisible()
                     fragment.hasPendingCashOut = true
                 }
                 Unit

@@ -36,7 +36,7 @@ class WalletIncreaseFragmentAction(
                 DelegateAdapter(orientation, null)
             }
             1 -> {
-                hideKeyboardInFragment(fragment)
+                fragment.hideKeyboardInFragment()
                 fragment.navigateBack()
                 Unit
             }

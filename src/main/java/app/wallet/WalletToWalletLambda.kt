@@ -36,13 +36,13 @@ class WalletToWalletLambda(
                 }, null)
 
             1 -> {
-                hideKeyboardInFragment(fragment)
+                fragment.hideKeyboardInFragment()
                 fragment.navigateBack()
                 return Unit
             }
 
             2 -> {
-                hideKeyboardInFragment(fragment)
+                fragment.hideKeyboardInFragment()
                 val viewModel = fragment.viewModel
                 // Stored transfer history entries are changed in place below, so the icon and
                 // number edits also apply to the shared list.
@@ -83,7 +83,7 @@ class WalletToWalletLambda(
                     ) {
                         showMessage(getString(2132018723))
                     } else {
-                        hideKeyboardInFragment(fragment)
+                        fragment.hideKeyboardInFragment()
 
                         // The phone number and national code read from amountInput and
                         // descriptionInput, and the sheet receives them under those keys.

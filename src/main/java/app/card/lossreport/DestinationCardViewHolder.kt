@@ -29,17 +29,14 @@ class DestinationCardViewHolder(private val fragment: SuccessOfGalnoTiaFragment,
                 // comes back through another flow.
                 val booleanValue = emitValue is ResponseState.Success<*>
                 if ((booleanValue)) {
-                    val tempViewModel = (fragment.viewModelDelegate.getValue() as
-                            SuccessOfGalnoTiaFragmentVM)
+                    val tempViewModel = fragment.viewModel
                     tempViewModel.viewModelScope.launch(tempViewModel.coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
                         tempViewModel.markWalletCardLost()
                     }
                 } else if (emitValue is ResponseState.Loading)
-                (fragment.viewModelDelegate.getValue() as
-                        SuccessOfGalnoTiaFragmentVM).setLoading(true)
+                fragment.viewModel.setLoading(true)
                 else if (emitValue is ResponseState.Error<*>) {
-                    (fragment.viewModelDelegate.getValue() as
-                            SuccessOfGalnoTiaFragmentVM).setLoading(false)
+                    fragment.viewModel.setLoading(false)
                     // When there is no exception message, the fixed string resource is shown
                     // instead.
                     fragment.showMessage(emitValue.localException?.errorMessage ?:
@@ -54,12 +51,12 @@ class DestinationCardViewHolder(private val fragment: SuccessOfGalnoTiaFragment,
                 if ((booleanValue)) {
                     // Loading is cleared before navigating so the destination does not open under
                     // a spinner.
-                    SuccessOfGalnoTiaFragment.getViewModel(fragment).setLoading(false)
+                    fragment.viewModel.setLoading(false)
                     fragment.navigateTo(ActionOnlyNavDirections(2131361941))
                 } else if (emitValue is ResponseState.Loading)
                     // Any other state, such as an idle one, changes nothing.
-                    SuccessOfGalnoTiaFragment.getViewModel(fragment).setLoading(true) else if (emitValue is ResponseState.Error<*>) {
-                    SuccessOfGalnoTiaFragment.getViewModel(fragment).setLoading(false)
+                    fragment.viewModel.setLoading(true) else if (emitValue is ResponseState.Error<*>) {
+                    fragment.viewModel.setLoading(false)
                     fragment.showMessage(emitValue.localException?.errorMessage ?:
                             fragment.getString(2132017722))
                 }

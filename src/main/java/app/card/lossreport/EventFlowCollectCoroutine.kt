@@ -5,7 +5,7 @@ import com.telnorio.ewano.ui.fragments.credit.ewano_card_management.report_loss_
 
 // region Implementation
 internal suspend fun SuccessOfGalnoTiaFragment.eventFlowCollect() {
-    (viewModelDelegate.getValue() as SuccessOfGalnoTiaFragmentVM).events
+    viewModel.events
             .collect(DestinationCardViewHolder(this, 1))
 }
 // endregion

@@ -6,12 +6,10 @@ import kotlinx.coroutines.delay
 
 // region Implementation
 internal suspend fun SuccessOfGalnoTiaFragment.loadingDelay() {
-    (viewModelDelegate.getValue() as
-            SuccessOfGalnoTiaFragmentVM).setLoading(true)
+    viewModel.setLoading(true)
     // Loading stays on for 300 ms before it is cleared and navigation starts.
     delay(300L)
-    (viewModelDelegate.getValue() as
-            SuccessOfGalnoTiaFragmentVM).setLoading(false)
+    viewModel.setLoading(false)
     // Navigation runs after loading is cleared, so the spinner is never left showing on the next
     // screen.
     navigateTo(ToCreditCardReissueAction())

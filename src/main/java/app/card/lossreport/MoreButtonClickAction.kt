@@ -17,8 +17,7 @@ class MoreButtonClickAction(private val fragment: SuccessOfGalnoTiaFragment,
             0 -> fragment.navigateBack()
             1 -> fragment.lifecycleScope.launch { fragment.loadingDelay() }
             2 -> {
-                val tempViewModel = (fragment.viewModelDelegate.getValue() as
-                        SuccessOfGalnoTiaFragmentVM)
+                val tempViewModel = fragment.viewModel
                 // The supervisor-job IO dispatcher keeps a failing activation from cancelling
                 // sibling work in the view model scope.
                 tempViewModel.viewModelScope.launch(tempViewModel.coroutineDispatchers.ioDispatchersWithSupervisorJob()) {

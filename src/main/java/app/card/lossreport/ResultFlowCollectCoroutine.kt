@@ -5,8 +5,7 @@ import com.telnorio.ewano.ui.fragments.credit.ewano_card_management.report_loss_
 
 // region Implementation
 internal suspend fun SuccessOfGalnoTiaFragment.resultFlowCollect() {
-    (viewModelDelegate.getValue() as
-            SuccessOfGalnoTiaFragmentVM).secondEvents
+    viewModel.secondEvents
             .collect(DestinationCardViewHolder(this, 2))
 }
 // endregion

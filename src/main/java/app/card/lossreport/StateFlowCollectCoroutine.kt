@@ -5,7 +5,7 @@ import com.telnorio.ewano.ui.fragments.credit.ewano_card_management.report_loss_
 
 // region Implementation
 internal suspend fun SuccessOfGalnoTiaFragment.stateFlowCollect() {
-    (viewModelDelegate.getValue() as SuccessOfGalnoTiaFragmentVM).loading
+    viewModel.loading
             .collect(DestinationCardViewHolder(this, 0))
 }
 // endregion

@@ -43,7 +43,7 @@ class PrileRaDelegate(
         vh.amountTv.apply {
             // The numeric value is turned into a string before money formatting, so the formatter
             // sees its plain toString form.
-            text = getMoneyFormat(item.value.toString())
+            text = item.value.toString().getMoneyFormat()
             isSelected = true
         }
         // INVISIBLE rather than GONE keeps the receipt icon's space, so rows without a receipt

@@ -145,7 +145,7 @@ class CardBalanceFragment : Hilt_CardBalanceFragment(R.layout.fragment_card_bala
 
         // The dynamic password input stays disabled until a card is selected. The selectable
         // container on top of it takes the clicks in the meantime.
-        setViewEnabled(binding!!.dynamicPasswordLayout.inputLayout, false)
+        binding!!.dynamicPasswordLayout.inputLayout.setViewEnabled(false)
         binding!!.dynamicPasswordLayout.selectableContainer.visibility = View.VISIBLE
         binding!!.dynamicPasswordLayout.selectableContainer.setOnClickListener(
             selectableClickListener
@@ -360,7 +360,7 @@ class CardBalanceFragment : Hilt_CardBalanceFragment(R.layout.fragment_card_bala
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.selectedCard.collectLatest { card ->
                 if (card != null) {
-                    setViewEnabled(binding!!.dynamicPasswordLayout.inputLayout, true)
+                    binding!!.dynamicPasswordLayout.inputLayout.setViewEnabled(true)
                     previousCardNumber = viewModel.cardNumber
                     updateFieldStates(viewModel.cvv2ChangeLayout)
                 } else {

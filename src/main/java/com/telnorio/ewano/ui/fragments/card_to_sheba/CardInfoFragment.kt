@@ -99,15 +99,15 @@ class CardInfoFragment : Hilt_CardInfoFragment(com.telnorio.ewano.R.layout.fragm
         // destroyed and restarted with the next view.
         viewLifecycleOwner.lifecycleScope.launch(block = { observeState(this@CardInfoFragment) })
 
-        viewLifecycleOwner.lifecycleScope.launch(block = CardInfoLoadCollector(this))
+        viewLifecycleOwner.lifecycleScope.launch { with(CardInfoLoadCollector(this@CardInfoFragment)) { collectLoad() } }
 
-        viewLifecycleOwner.lifecycleScope.launch(block = CardInfoSaveCollector(this))
+        viewLifecycleOwner.lifecycleScope.launch { with(CardInfoSaveCollector(this@CardInfoFragment)) { collectSave() } }
 
-        viewLifecycleOwner.lifecycleScope.launch(block = CardInfoDeleteCollector(this))
+        viewLifecycleOwner.lifecycleScope.launch { with(CardInfoDeleteCollector(this@CardInfoFragment)) { collectDelete() } }
 
-        viewLifecycleOwner.lifecycleScope.launch(block = CardInfoRefreshCollector(this))
+        viewLifecycleOwner.lifecycleScope.launch { with(CardInfoRefreshCollector(this@CardInfoFragment)) { collectRefresh() } }
 
-        viewLifecycleOwner.lifecycleScope.launch(block = CardInfoUpdateCollector(this))
+        viewLifecycleOwner.lifecycleScope.launch { with(CardInfoUpdateCollector(this@CardInfoFragment)) { collectUpdate() } }
 
         viewLifecycleOwner.lifecycleScope.launch(block = CardInfoStateCollector(this))
 
@@ -117,8 +117,8 @@ class CardInfoFragment : Hilt_CardInfoFragment(com.telnorio.ewano.R.layout.fragm
 
         (viewBinding.toolbar.backIcon as ImageView).setOnClickListener(ClickDispatcher(this, 9))
         // Debounced so a fast double tap cannot start two selections or submissions.
-        viewBinding.selectCardBtn.setDebouncedClickListener(CardInfoActionLambda(this, 0))
-        viewBinding.continueBtn.setDebouncedClickListener(CardInfoActionLambda(this, 1))
+        viewBinding.selectCardBtn.setDebouncedClickListener { CardInfoActionLambda(this, 0)() }
+        viewBinding.continueBtn.setDebouncedClickListener { CardInfoActionLambda(this, 1)() }
 
         // Results from the payment flow arrive under these string keys. Both sides must use the
         // same keys.

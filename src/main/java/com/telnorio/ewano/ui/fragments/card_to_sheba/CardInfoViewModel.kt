@@ -113,7 +113,6 @@ class CardInfoViewModel(
                                     // receiving this event decides when the spinner ends.
                                     events.emit(response)
                                 }
-                                is ResponseState.Empty->{}
                             }
                         }
                     }
@@ -166,7 +165,6 @@ class CardInfoViewModel(
                                         }
                                     }
                                 }
-                                is ResponseState.Empty -> {}
                             }
                         }
                     }
@@ -247,7 +245,6 @@ class CardInfoViewModel(
                     }
                     is ResponseState.Error<*> -> { }
                     is ResponseState.Loading -> {}
-                    is ResponseState.Empty -> {}
                 }
             }
         }

@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.telnorio.ewano.databinding.CardTransferBinding
 import dates.currentDate
 import app.helpers.formatWithThousandsSeparators
-import app.helpers.hideKeyboard
+import app.helpers.hideKeyboardInFragment
 import app.helpers.insertDashesEvery4
 import app.helpers.setDebouncedClickListener
 import app.helpers.showBottomSheetSafely
@@ -96,7 +96,7 @@ class CardTransferFragment : Hilt_CardTransferFragment(R.layout.card_transfer) {
     }
 
     fun checkExpiryAndProceed() {
-        hideKeyboard()
+        hideKeyboardInFragment()
 
         viewModel.apply {
             val now = System.currentTimeMillis()
@@ -269,7 +269,7 @@ class CardTransferFragment : Hilt_CardTransferFragment(R.layout.card_transfer) {
         }
 
         binding.amountInput.amountLiveData.observe(viewLifecycleOwner) { amount ->
-            viewModel.amount = amount
+            viewModel.amountInput.value = amount.first
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -327,7 +327,7 @@ class CardTransferFragment : Hilt_CardTransferFragment(R.layout.card_transfer) {
         // Set listeners
         binding.sourceCardBankContainer.setDebouncedClickListener { showHubSheet() }
         binding.sourceCardSelectBtn.setDebouncedClickListener { showHubSheet() }
-        binding.destinationCardSelectBtn.setDebouncedClickListener { hideKeyboard() }
+        binding.destinationCardSelectBtn.setDebouncedClickListener { hideKeyboardInFragment() }
         binding.continueBtn.setClickListener { validateTransfer() }
         binding.descriptionInputEdittext.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

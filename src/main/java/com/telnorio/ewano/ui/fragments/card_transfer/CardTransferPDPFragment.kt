@@ -18,7 +18,7 @@ import app.ui.dialog.viewBinding
 
 import helpers.formatAmount
 import helpers.formatCardNumber
-import app.helpers.hideKeyboard
+import app.helpers.hideKeyboardInFragment
 import helpers.parseIntOrZero
 import helpers.requiresExportedReceiver
 import app.helpers.setDebouncedClickListener
@@ -130,7 +130,7 @@ class CardTransferPDPFragment :
     override fun onDestroyView() {
         // The timer is stopped before super.onDestroyView so the binding is still reachable when
         // the timer is touched.
-        binding.timerButton.stopTimer()
+        binding.timerButton.cancelTimer()
         super.onDestroyView()
     }
 
@@ -159,7 +159,7 @@ class CardTransferPDPFragment :
             sendCardTransfer()
         }
         // The keyboard is hidden only after validation passes; an early return leaves it open.
-        hideKeyboard(this)
+        hideKeyboardInFragment()
     }
 
     /**
@@ -168,7 +168,7 @@ class CardTransferPDPFragment :
      * the info icon is passed a second time so the running timer keeps its state.
      */
     fun updateInfoState(isActive: Boolean) {
-        Objects.toString(binding.timerButton.timerButtonStyle)
+        Objects.toString(binding.timerButton.getTimerButtonStyle())
 
         AppDownloader.setInputsEnabled(
             isActive,
@@ -177,7 +177,7 @@ class CardTransferPDPFragment :
             binding.passwordInputEdittext.inputLayout,
             binding.passwordInputEdittext.clearIcon,
             binding.infoLayout.infoIcon as ImageView,
-            if (binding.timerButton.timerButtonStyle != ButtonMode.Loading && binding.timerButton.timerButtonStyle != ButtonMode.Timer)
+            if (binding.timerButton.getTimerButtonStyle() != ButtonMode.Loading && binding.timerButton.getTimerButtonStyle() != ButtonMode.Timer)
                 binding.timerButton.binding.root as View
             else {
                 binding.infoLayout.infoIcon as ImageView
@@ -193,7 +193,7 @@ class CardTransferPDPFragment :
 
         binding.timerButton.apply {
             setLbTimerValue(viewModel.settingsRepository.getTransferOtpTime(true).toInt())
-            changeStyle(ButtonMode.Loading)
+            setButtonStyle(ButtonMode.Loading)
         }
 
         SmsRetriever.getClient(requireActivity()).run {
@@ -223,11 +223,11 @@ class CardTransferPDPFragment :
                     viewModel.requestOtp()
                 }
             } else {
-                binding.timerButton.changeStyle(ButtonMode.Normal)
+                binding.timerButton.setButtonStyle(ButtonMode.Normal)
                 showMessage(getString(R.string.invalid_expiration_date))
             }
         } else {
-            binding.timerButton.changeStyle(ButtonMode.Normal)
+            binding.timerButton.setButtonStyle(ButtonMode.Normal)
             showMessage(getString(R.string.invalid_expiration_date))
         }
 
@@ -251,9 +251,9 @@ class CardTransferPDPFragment :
 
             viewModel.saveBankCardOtpTimer(
                 BankCardStoredObject(
-                    cardNumber = viewModel.cardTransferModel.sourceCardNumber,
-                    otpSecondLeft = transferTime.takeIf { it in 0..waitMillisForNextRequest.toLong() } ?: 0L,
-                    otpLastDatetime = System.currentTimeMillis(),
+                    bankCardNumber = viewModel.cardTransferModel.sourceCardNumber,
+                    timerCount = transferTime.takeIf { it in 0..waitMillisForNextRequest.toLong() } ?: 0L,
+                    exitOfPageTimeMS = System.currentTimeMillis(),
                     otpExpirationSeconds = OtpConfig.expirationSeconds()
                 )
             )
@@ -358,12 +358,12 @@ class CardTransferPDPFragment :
             viewModel.isOtpTimerRunning = true
             binding.timerButton.setLbTimerValue(otpTimer.toInt())
             binding.timerButton.setLbIsEnable(false)
-            binding.timerButton.changeStyle(ButtonMode.Timer)
+            binding.timerButton.setButtonStyle(ButtonMode.Timer)
         } else {
             binding.timerButton.setLbTimerValue(
                 viewModel.settingsRepository.getTransferOtpTime(true).toInt()
             )
-            binding.timerButton.changeStyle(ButtonMode.Normal)
+            binding.timerButton.setButtonStyle(ButtonMode.Normal)
         }
 
         binding.expirationDateInputEdittext.textInput.viewEnabled(false)
@@ -422,9 +422,9 @@ class CardTransferPDPFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.showLoading.collect {
                 if (it) {
-                    binding.timerButton.changeStyle(ButtonMode.Loading)
+                    binding.timerButton.setButtonStyle(ButtonMode.Loading)
                 } else {
-                    binding.timerButton.changeStyle(ButtonMode.Normal)
+                    binding.timerButton.setButtonStyle(ButtonMode.Normal)
                 }
             }
         }
@@ -511,7 +511,7 @@ class CardTransferPDPFragment :
             viewModel.error.collect {
                 // The button returns to Normal even when the error value is null, so a failed
                 // request never leaves it stuck in Loading.
-                binding.timerButton.changeStyle(ButtonMode.Normal)
+                binding.timerButton.setButtonStyle(ButtonMode.Normal)
                 showMessage(it ?: return@collect)
             }
         }

@@ -17,9 +17,13 @@ import com.telnorio.ewano.core.data.source.entity.account.InvoiceTransactionType
 import com.telnorio.ewano.core.data.source.entity.bankCard.BankCardEntity
 import com.telnorio.ewano.core.data.source.entity.iban.IbanModel
 import com.telnorio.ewano.ui.bottom_sheet.GeneralCardSelectionBSH
+import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.telnorio.ewano.util.KeyboardHandler
-import com.telnorio.ewano.util.ViewBindingDelegates
+import com.telnorio.ewano.databinding.FragmentGetIbnBinding
+import app.ui.dialog.viewBinding
 import com.google.gson.Gson
+import app.helpers.setDebouncedClickListener
+import app.text.spans.AppBarTouchHandler
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
@@ -27,10 +31,10 @@ import kotlinx.coroutines.launch
 class GetIbnFragment : BaseFragment() {
 
     private val TAG = "GetIbnFragment"
-    private val ibnViewModel by viewModels<IbnViewModel>()
+    private val ibnViewModel by viewModels<GetIbnViewModel>()
     private val paymentViewModel by navArgs<GetIbnFragmentArgs>()
 
-    private val binding by ViewBindingDelegates.viewBinding(this, FragmentGetIbnBinding::bind)
+    private val binding by viewBinding(FragmentGetIbnBinding::bind)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -83,7 +87,7 @@ class GetIbnFragment : BaseFragment() {
                 }
                 // An empty string is sent when no balances were used, so the inquiry always gets a
                 // non-null value.
-                ibnViewModel.inquireIban(
+                ibnViewModel.submitCard(
                     obj.pan,
                     obj.id,
                     if (!paymentViewModel.pgResult?.usedBalances.isNullOrEmpty()) stringBuilder.toString()
@@ -119,7 +123,7 @@ class GetIbnFragment : BaseFragment() {
         // The "xxxx" placeholder in the resource is replaced with the formatted wage amount
         // followed by the rial label.
         binding.txtAmount.text = getString(R.string.new_wage_ibn_amount)
-            .replace("xxxx", "${formatAmount(ibnViewModel.wageAmount)} ${getString(R.string.rial)}")
+            .replace("xxxx", "${formatAmount(ibnViewModel.wage)} ${getString(R.string.rial)}")
         (binding.toolbar.txtTitle as TextView).setTextColor(
             ContextCompat.getColor(requireContext(), R.color.text_color_for_coloredBackground)
         )
@@ -132,16 +136,16 @@ class GetIbnFragment : BaseFragment() {
 
 
         binding.btnNext.run {
-            setSafeOnClickListener {
+            setDebouncedClickListener {
 
             }
         }
         binding.btnSelectCard.run {
-            setSafeOnClickListener { showCardSelection() }
+            setDebouncedClickListener { showCardSelection() }
         }
 
         // Reacts to scrolling of the listed views on the app bar
-        AppBarLayoutHandler(
+        AppBarTouchHandler(
             binding.appBarLayout,
             listOf<ViewGroup>(
                 binding.scrollView,
@@ -158,7 +162,7 @@ class GetIbnFragment : BaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
         }
 
-        binding.cardNumberInput.getBankCardLiveData().observe(viewLifecycleOwner) { }
+        binding.cardNumberInput.bankCardLiveData.observe(viewLifecycleOwner) { }
 
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
         }
@@ -177,11 +181,11 @@ class GetIbnFragment : BaseFragment() {
         ibnViewModel.cardNumberError.value = ""
         ibnViewModel.selectedCard = cardBank
 
-        binding.cardNumberInput.getTextInput().isEnabled = false
+        binding.cardNumberInput.textInput.isEnabled = false
         // Dashes are stripped so the field shows digits only, e.g. "1234-5678" becomes "12345678".
-        binding.cardNumberInput.getTextInput().text = cardBank.cardNumber.filterNot {
+        binding.cardNumberInput.textInput.setText(cardBank.cardNumber.filterNot {
             it.toString() == "-"
-        }
+        })
     }
 
 

@@ -43,7 +43,7 @@ class GetIbnViewModel(
      */
     val cards = ArrayList<BankCardEntity>()
     var isFetching = false
-    private var selectedCard: BankCardEntity? = null
+    var selectedCard: BankCardEntity? = null
     private val dialogEventChannel = FlowUtils.createEventFlow(0, null, 7)
     val dialogEventFlow = SharedFlowView(dialogEventChannel)
     private var pendingResult: Any? = null
