@@ -34,7 +34,7 @@ import app.helpers.insertDashesEvery4
 import app.helpers.setDebouncedClickListener
 import app.helpers.showBottomSheetSafely
 import app.image.ImageLoader
-import insets.AppBarInsetHandler
+import app.text.spans.AppBarTouchHandler
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -340,7 +340,7 @@ class CardTransferFragment : Hilt_CardTransferFragment(R.layout.card_transfer) {
         binding.saveCb.setOnCheckedChangeListener { _, isChecked ->
             viewModel.isSaveCardChecked = isChecked
         }
-        AppBarInsetHandler(binding.appBarLayout, listOf(binding.appBarLayout, binding.scrollView)) { }
+        AppBarTouchHandler(binding.appBarLayout, listOf(binding.appBarLayout, binding.scrollView)) { }
         BackPressHandler(this) { handleBackPress() }
 
         BaseFragment.setupViewListener(binding.continueBtn)
