@@ -31,7 +31,7 @@ class AddPlateOtpHandler(
      * Only a verified result submits; the numeric code becomes the OTP string, and a failed result
      * leaves the form untouched.
      */
-    override fun onOtpVerified(verified: Boolean, code: Int, flowType: FlowType) {
+    override fun onOtpResult(verified: Boolean, code: Int, flowType: FlowType) {
         if (verified) {
             fragment.viewModelAdd.addPlate(
                 fragment.binding.nationalCodeInput.textValue,
@@ -46,7 +46,7 @@ class AddPlateOtpHandler(
     /**
      * Dismiss and cancel both only hide the keyboard, so closing the sheet never submits.
      */
-    override fun onDismiss() {
+    override fun onDismissed() {
         fragment.hideKeyboardInFragment()
     }
 

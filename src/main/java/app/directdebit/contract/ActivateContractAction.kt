@@ -14,7 +14,7 @@ class ActivateContractAction(private val viewModel: ContractConfigurationViewMod
     suspend operator fun CoroutineScope.invoke() {
         // The price is read from the entered amount string, while the displayed amount is sent
         // separately as text.
-        val price = viewModel.amountString.value.toLongValueOfPrice()
+        val price = viewModel.amount.value.toLongValueOfPrice()
         val displayedAmount = viewModel.amountDisplay.value
         val days = viewModel.selectedDays.value
         // The redirect embeds the same price and duration as the request, so both describe one

@@ -23,12 +23,12 @@ class ActivateContractCoroutine(
 		// contract details.
 		val redirectBuilder = StringBuilder("prefix:sampleapp://app/vellarel/")
 
-		// amountDisplay is sent as bankName, both here and in the request. It and selectedDays
+		// amountDisplay is sent as bankCode, both here and in the request. It and selectedDays
 		// must be non-null, or !! throws.
 		val contractDetail = ContractDetailEntity(
-			bankName = tempVal2.value!!,
-			amount = rawAmount,
-			expInDay = viewModel.selectedDays.value!!
+			bankCode = tempVal2.value!!,
+			maxDailyAmount = rawAmount,
+			expiry = viewModel.selectedDays.value!!
 		)
 
 		val redirect = redirectBuilder
@@ -36,10 +36,10 @@ class ActivateContractCoroutine(
 
 		viewModel.activateContractUseCase.activateContract(
 			ActivateContractReq(
-				expInDay = s,
-				amount = tempVal,
-				redirect = redirect.toString(),
-				bankName = v3
+				expiry = s,
+				maxDailyAmount = tempVal,
+				redirectUrl = redirect.toString(),
+				bankCode = v3
 			)
 		).collect(ContractStateCollector2(viewModel, 0))
 	}

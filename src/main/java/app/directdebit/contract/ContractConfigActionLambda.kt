@@ -34,7 +34,7 @@ class ContractConfigActionLambda(
         // cleared.
         val item = fragment.viewModel.expiryDates.value?.find { it == expiryDate }
         fragment.viewModel.expiryDates.value?.forEach {
-            it.selected = it == item
+            it.isSelected = it == item
         }
 
             }
@@ -47,7 +47,7 @@ class ContractConfigActionLambda(
         }
         fragment.viewModel.expiryDates.value?.map {
             // Matches by day count, so every entry sharing that count is marked selected.
-            it.selected = it.days == expiryDate.days
+            it.isSelected = it.days == expiryDate.days
         }
 
             }

@@ -8,6 +8,7 @@ import app.actions.FragmentClickAction
 import app.helpers.setDebouncedClickListener
 
 import com.telnorio.ewano.R
+import com.telnorio.ewano.core.util.toLongValueOfPrice
 import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
 import com.telnorio.ewano.core.data.source.entity.config.configuration.ExpiryDateEntity
 import com.telnorio.ewano.core.data.source.entity.direct_debit.DirectDebitContractEntity
@@ -51,8 +52,8 @@ class ContractConfigurationCollector(fragment: ContractConfigurationFragment, ki
                         /*
                         * Get saved expire date and days
                         * */
-                        ccf.viewModel.subscriptionBankListDataItem.state.value?.forEach { expireDate ->
-                            expireDate.selected =
+                        ccf.viewModel.expiryDates.value?.forEach { expireDate ->
+                            expireDate.isSelected =
                                 expireDate.days == directDebitEntity.expiryDuration
                         }
 
@@ -62,11 +63,11 @@ class ContractConfigurationCollector(fragment: ContractConfigurationFragment, ki
 
                         // When no option matches the saved duration the total price view keeps its
                         // current text.
-                        ccf.viewModel.subscriptionBankListDataItem.state.value?.find {
+                        ccf.viewModel.expiryDates.value?.find {
                             it.days == savedExpiryDate
                         }?.let { expireDate ->
                             expireDate.title?.let { title ->
-                                ccf.binding.containerTotalPriceView.setText(title)
+                                ccf.binding.durationInput.setText(title)
                             }
                         }
 
@@ -78,25 +79,25 @@ class ContractConfigurationCollector(fragment: ContractConfigurationFragment, ki
 
                     //initRecyclerView
                     directDebitContractEntity?.amountList?.let { priceItems ->
-                        ccf.items = priceItems
+                        ccf.priceItems = priceItems
 
-                        ContractConfigurationFragment.setupPriceList(ccf, priceItems)
+                        ccf.setupPriceList(priceItems.map { it.value.toLongValueOfPrice() })
                     }
 
                     ccf.binding.apply {
 
                         directDebitContractEntity?.bankTitle?.let { bankTitle ->
-                            containerSelectedPrice.setText(bankTitle)
+                            bankInputView.setText(bankTitle)
                         }
 
                         // A missing image URL is passed as an empty string rather than skipping
                         // the load.
-                        ccf.imageUtil.load(containerSelectedPrice.bankLogo, directDebitContractEntity?.imageUrl ?: "")
+                        ccf.imageUtil.load(bankInputView.bankLogo, directDebitContractEntity?.imageUrl ?: "")
 
                         // first() throws on an empty expiry date list; a null list skips this
                         // step.
                         directDebitContractEntity?.expiryDate?.first()?.let { expiryDate ->
-                            containerTotalPriceView.setText(expiryDate.title ?: "")
+                            durationInput.setText(expiryDate.title ?: "")
                         }
 
                     }
@@ -138,13 +139,13 @@ class ContractConfigurationCollector(fragment: ContractConfigurationFragment, ki
 
                         // Exactly the items whose value equals the selected price are marked, then
                         // the list is rebuilt from the same items.
-                        ccf.items.forEach { item ->
-                            item.selected = item.value == selectedPrice
+                        ccf.priceItems.forEach { item ->
+                            item.isSelected = item.value == selectedPrice
 
                         }
 
                         //initRecyclerView
-                        ContractConfigurationFragment.setupPriceList(ccf, ccf.items)
+                        ccf.setupPriceList(ccf.priceItems.map { it.value.toLongValueOfPrice() })
                     }
                 }
 
@@ -159,7 +160,7 @@ class ContractConfigurationCollector(fragment: ContractConfigurationFragment, ki
                         if (selectedExpiryDay.title != null) {
 
                             selectedExpiryDay.title?.let { title ->
-                                ccf.binding.containerTotalPriceView.setText(title)
+                                ccf.binding.durationInput.setText(title)
                             }
 
                         } else {

@@ -3,12 +3,12 @@ package app.directdebit.contract
 import com.telnorio.ewano.ui.fragments.direct_debit.ContractConfigurationFragment
 
 /**
- * Routes pendingState into the fragment's collector in mode 0.
+ * Routes pendingAction (the fetched status) into the fragment's collector in mode 0.
  */
 class ContractStateCollector(private val fragment: ContractConfigurationFragment) {
 
     suspend operator fun invoke() {
-        fragment.viewModel.pendingState.collect(
+        fragment.viewModel.pendingAction.collect(
             ContractConfigurationCollector(
                 fragment,
                 kind = 0

@@ -5,8 +5,8 @@ import com.telnorio.ewano.ui.fragments.direct_debit.ContractConfigurationFragmen
 /** Collects the view model's expiry date list into the fragment. */
 class ExpiryListFlowCollector(private val fragment: ContractConfigurationFragment) {
     suspend operator fun invoke() {
-        // Case 5 of ConfigStateCollector handles the expiry list; the number must match its
+        // Case 5 of ContractConfigurationCollector handles the expiry list; the number must match its
         // branch.
-        fragment.viewModel.expiryDates.collect(ConfigStateCollector(fragment, 5))
+        fragment.viewModel.expiryDates.collect(ContractConfigurationCollector(fragment, 5))
     }
 }

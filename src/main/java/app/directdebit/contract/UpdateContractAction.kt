@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Updates an existing direct-debit contract with the configured amount and duration
- * and passes the resulting states to [ContractObserver].
+ * and passes the resulting states to [ContractStateCollector2].
  */
 class UpdateContractAction(
     private val viewModel: ContractConfigurationViewModel,
@@ -17,22 +17,22 @@ class UpdateContractAction(
     suspend operator fun CoroutineScope.invoke() {
         // The amount and duration are read here, and again inside the redirect entity, so all
         // reads should see the same values.
-        val price = viewModel.amountString.value.toLongValueOfPrice()
+        val price = viewModel.amount.value.toLongValueOfPrice()
         val days = viewModel.selectedDays.value
         val contractData = UpdateContractReq(
             price,
             days,
             "prefix:sampleapp://app/vellarel/" + viewModel.activateContractUseCase.createVellaRelRedirect(
                 ContractDetailEntity(
-                    callback = contractId,
-                    price = viewModel.amountDisplay.value,
-                    priceLong = price,
-                    expirationDate = viewModel.selectedDays.value,
-                    isCanActive = true,
+                    id = contractId,
+                    bankCode = viewModel.amountDisplay.value,
+                    maxDailyAmount = price,
+                    expiry = viewModel.selectedDays.value,
+                    isEdit = true,
                 ),
             ),
         )
         // Mode 2 marks these states as coming from an update.
-        viewModel.activateContractUseCase.updateContract(contractData, contractId).collect(ContractObserver(viewModel, 2))
+        viewModel.activateContractUseCase.updateContract(contractData, contractId).collect(ContractStateCollector2(viewModel, 2))
     }
 }

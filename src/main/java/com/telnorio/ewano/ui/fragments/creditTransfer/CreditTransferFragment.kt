@@ -140,11 +140,11 @@ class CreditTransferFragment : Hilt_CreditTransferFragment(R.layout.credit_trans
         }
     }
 
-    override fun onAuthCancelled() {
+    override fun onDismissed() {
         hideKeyboardInFragment()
     }
 
-    override fun onAuthResult(isSuccess: Boolean, code: Int, flowType: FlowType) {
+    override fun onOtpResult(isSuccess: Boolean, code: Int, flowType: FlowType) {
         // The transfer is submitted only after a successful authentication for the CREDIT_TRANSFER
         // flow; cancels and other flow types are ignored.
         if (isSuccess && flowType == FlowType.CREDIT_TRANSFER) {

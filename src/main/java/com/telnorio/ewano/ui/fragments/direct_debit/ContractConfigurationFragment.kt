@@ -14,6 +14,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.dialog.viewBinding
 import app.directdebit.contract.BackPressedHandler
+import app.directdebit.contract.ContractConfigSideEffectLambda
 import app.directdebit.contract.BankListCollector
 import app.directdebit.contract.ContractConfigurationFragmentArgs
 import app.directdebit.contract.ContractDurationCollector
@@ -33,6 +34,7 @@ import app.preferences.AppPreferences
 import com.telnorio.ewano.databinding.ContractConfigurationBinding
 import com.telnorio.ewano.core.data.source.entity.config.configuration.ExpiryDateEntity
 import com.telnorio.ewano.core.data.source.entity.direct_debit.ContractDetailEntity
+import com.telnorio.ewano.core.data.source.entity.direct_debit.PriceItemEntity
 import com.telnorio.ewano.core.data.source.entity.direct_debit.VellaRelCallbackModel
 import com.telnorio.ewano.ui.activity.MainActivity
 import com.google.gson.Gson
@@ -53,7 +55,7 @@ class ContractConfigurationFragment : Hilt_ContractConfigurationFragment(
     @Inject
     lateinit var appPreferences: AppPreferences
 
-    var priceItems: List<Any> = emptyList()
+    var priceItems: List<PriceItemEntity> = emptyList()
 
     val logTag = ContractConfigurationFragment::class.simpleName
 
@@ -89,7 +91,7 @@ class ContractConfigurationFragment : Hilt_ContractConfigurationFragment(
 
         // Back button
         if (backPressedCallback == null) {
-            val backHandler = BackPressedHandler(this)
+            val backHandler = BackPressedHandler(this, 0)
             backPressedCallback = backHandler
             (requireActivity() as? MainActivity)?.onBackPressedDispatcher?.addCallback(
                 viewLifecycleOwner, backHandler
@@ -119,20 +121,20 @@ class ContractConfigurationFragment : Hilt_ContractConfigurationFragment(
                 // navigation failures are ignored
             }
         }
-        // Keep the bank code passed in the arguments
-        if (args.previousBankCode.isNotEmpty()) {
-            savedBankCode = args.previousBankCode
+        // Keep the contract id passed in the arguments
+        if (args.id.isNotEmpty()) {
+            savedBankCode = args.id
         }
         // ── Observers ──
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.contractState.collect(ContractStateCollector(this@ContractConfigurationFragment)) }
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.flowEvent.collect(ContractFlowCollector(this@ContractConfigurationFragment)) }
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.notifyEvent.collect(ContractNotifyCollector(this@ContractConfigurationFragment)) }
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.errorEvent.collect(ContractErrorCollector(this@ContractConfigurationFragment)) }
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.retryEvent.collect(ContractRetryCollector(this@ContractConfigurationFragment)) }
+        viewLifecycleOwner.lifecycleScope.launch { ContractStateCollector(this@ContractConfigurationFragment)() }
+        viewLifecycleOwner.lifecycleScope.launch { ContractFlowCollector(this@ContractConfigurationFragment)() }
+        viewLifecycleOwner.lifecycleScope.launch { ContractNotifyCollector(this@ContractConfigurationFragment)() }
+        viewLifecycleOwner.lifecycleScope.launch { ContractErrorCollector(this@ContractConfigurationFragment)() }
+        viewLifecycleOwner.lifecycleScope.launch { ContractRetryCollector(this@ContractConfigurationFragment)() }
         viewLifecycleOwner.lifecycleScope.launch { viewModel.priceList.collect(PriceListCollector(this@ContractConfigurationFragment)) }
         viewLifecycleOwner.lifecycleScope.launch { viewModel.bankList.collect(BankListCollector(this@ContractConfigurationFragment)) }
         viewLifecycleOwner.lifecycleScope.launch { viewModel.durationList.collect(ContractDurationCollector(this@ContractConfigurationFragment)) }
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.selectedExpDate.collect(ExpiryListFlowCollector(this@ContractConfigurationFragment)) }
+        viewLifecycleOwner.lifecycleScope.launch { ExpiryListFlowCollector(this@ContractConfigurationFragment)() }
 
         // ── State initialization ──
         viewModel.setAmount(args.maxAmount.toString())
@@ -168,13 +170,13 @@ class ContractConfigurationFragment : Hilt_ContractConfigurationFragment(
 
             // ── Listeners ──
             binding.bankInputView.setDebouncedClickListener {
-                viewModel.setEvent(ContractViewEvent.BankClicked)
+                ContractConfigSideEffectLambda(0, this)()
             }
             binding.contractDurationLl.setDebouncedClickListener {
-                viewModel.setEvent(ContractViewEvent.DurationClicked)
+                ContractConfigSideEffectLambda(1, this)()
             }
             binding.submitBtn.setLoadingClickCallback {
-                viewModel.setEvent(ContractViewEvent.CreateContractClicked)
+                ContractConfigSideEffectLambda(2, this)()
             }
 
         } else {
@@ -192,9 +194,9 @@ class ContractConfigurationFragment : Hilt_ContractConfigurationFragment(
                     args.bankCode.orEmpty(), args.maxAmount)
                 // This reads the current expiry list right after loadContract. Entries are marked
                 // selected only if the list is already populated at this moment.
-                val expDates = viewModel.expiryDates.state.value
+                val expDates = viewModel.expiryDates.value
                 expDates?.forEach { entity: ExpiryDateEntity ->
-                    entity.selected = entity.days == args.maxExpDuration
+                    entity.isSelected = entity.days == args.maxExpDuration
                 }
             } else {
                 if (args.vellarelCallbackModel != null) {
@@ -224,10 +226,10 @@ class ContractConfigurationFragment : Hilt_ContractConfigurationFragment(
 
             // ── Listeners ──
             binding.contractDurationLl.setDebouncedClickListener {
-                viewModel.setEvent(ContractViewEvent.DurationClicked)
+                ContractConfigSideEffectLambda(4, this)()
             }
             binding.submitBtn.setLoadingClickCallback {
-                viewModel.setEvent(ContractViewEvent.UpdateClicked)
+                ContractConfigSideEffectLambda(5, this)()
             }
 
             isEditMode()

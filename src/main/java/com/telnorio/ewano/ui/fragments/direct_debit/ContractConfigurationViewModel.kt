@@ -2,6 +2,7 @@ package com.telnorio.ewano.ui.fragments.direct_debit
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
 import com.telnorio.ewano.core.data.source.entity.direct_debit.DirectDebitContractEntity
 import com.telnorio.ewano.core.domain.appConfig.ContentSharedUseCase
@@ -17,6 +18,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.coroutineScope
+import app.directdebit.contract.ActivateContractCoroutine
+import app.directdebit.contract.ObserveStatusCoroutine
+import app.directdebit.contract.UpdateContractAction
 
 class ContractConfigurationViewModel(
     val getContractInfoUseCase: GetContractInfoUseCase,
@@ -60,13 +65,13 @@ class ContractConfigurationViewModel(
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
-    val errorState: MutableStateFlow<String?> = MutableStateFlow(null)
+    val errorState: MutableStateFlow<ResponseState<*>?> = MutableStateFlow(null)
     val error = errorState.asStateFlow()
 
-    val dialogState: MutableStateFlow<String?> = MutableStateFlow(null)
+    val dialogState: MutableStateFlow<ResponseState<*>?> = MutableStateFlow(null)
     val dialog = dialogState.asStateFlow()
 
-    val confirmState: MutableStateFlow<Pair<Long, String?>?> = MutableStateFlow(null)
+    val confirmState: MutableStateFlow<ResponseState<*>?> = MutableStateFlow(null)
     val confirm = confirmState.asStateFlow()
 
     init {
@@ -140,6 +145,30 @@ class ContractConfigurationViewModel(
 
     fun setSelectedDays(days: Int) {
         this.selectedDays.value = days
+    }
+
+    /** The bank page to open once a contract request answers; cleared after it is opened. */
+    val redirectUrl: MutableStateFlow<String?> = MutableStateFlow(null)
+
+    fun verificationErrorUseCase(code: String): String = errorUseCase.getError(code)
+
+    /** Loads the contract of the given bank, or the first one offered, keeping a chosen period. */
+    fun handleBankCode(bankCode: String? = null) {
+        loadContract(if (selectedDays.value > 0) selectedDays.value else -1, bankCode)
+    }
+
+    fun observeStatus() {
+        viewModelScope.launch { ObserveStatusCoroutine(this@ContractConfigurationViewModel).observe() }
+    }
+
+    /** Renewal passes the shown bank and period, the same values a new activation reads. */
+    suspend fun activateContract(bankName: String = amountDisplay.value, days: Int = selectedDays.value) {
+        selectedDays.value = days
+        ActivateContractCoroutine(this).activate()
+    }
+
+    suspend fun updateContract(id: String) = coroutineScope {
+        with(UpdateContractAction(this@ContractConfigurationViewModel, id)) { invoke() }
     }
 
 }

@@ -14,7 +14,7 @@ import com.telnorio.ewano.core.data.source.entity.credit.credit_card_manage.Addr
 import config.RemoteConfigEntryPoint
 import config.RemoteConfigStore
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.FragmentCreditCardReissueBinding
+import com.telnorio.ewano.databinding.FragmentCreditCardReissueBinding
 import entrypoint.EntryPointProvider
 import app.helpers.hideKeyboardInFragment
 import app.helpers.setDebouncedClickListener
