@@ -92,7 +92,7 @@ class ContractConfigurationCollector(fragment: ContractConfigurationFragment, ki
 
                         // A missing image URL is passed as an empty string rather than skipping
                         // the load.
-                        ccf.imageUtil.load(bankInputView.bankLogo, directDebitContractEntity?.imageUrl ?: "")
+                        ccf.imageUtil.load(bankInputView.getBankLogo(), directDebitContractEntity?.imageUrl ?: "")
 
                         // first() throws on an empty expiry date list; a null list skips this
                         // step.
