@@ -11,7 +11,7 @@ import app.di.AppComponent as ImageLoaderEntryPoint
 import app.packagefilter.ItemClickListener
 import app.ui.delegates.DelegateAdapterDelegate
 import app.violation.CallbackDispatcher
-import app.work.CharityProvincesBinding
+import com.telnorio.ewano.databinding.ItemPhoneNumberBinding
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.profile.PhoneNumbersHistoryEntity
 import com.telnorio.ewano.core.util.concatZeroIfNeeded
@@ -24,7 +24,7 @@ import dagger.hilt.android.EntryPointAccessors
  */
 class PhoneNumberHistoryAdapter(context: Context,
     val onItemClick: CallbackDispatcher
-) : DelegateAdapterDelegate(
+) : DelegateAdapterDelegate<Any, RecyclerView.ViewHolder>(
     PhoneNumbersHistoryEntity::class.java
 ) {
     private val tag = PhoneNumberHistoryAdapter::class.simpleName
@@ -62,7 +62,7 @@ class PhoneNumberHistoryAdapter(context: Context,
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         // Inflates with the parent passed through so layout params come from the RecyclerView.
-        val charity = CharityProvincesBinding.inflate(inflater, parent)
+        val charity = ItemPhoneNumberBinding.inflate(inflater, parent, false)
         return PhoneNumberViewHolder(this, charity)
     }
 

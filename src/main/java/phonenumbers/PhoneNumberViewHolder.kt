@@ -1,7 +1,7 @@
 package phonenumbers
 
 import androidx.recyclerview.widget.RecyclerView
-import app.work.CharityProvincesBinding
+import com.telnorio.ewano.databinding.ItemPhoneNumberBinding
 import com.telnorio.ewano.ui.view.GreenTickPhoneNumberView
 
 /**
@@ -10,5 +10,5 @@ import com.telnorio.ewano.ui.view.GreenTickPhoneNumberView
  */
 class PhoneNumberViewHolder(
     val adapter: PhoneNumberHistoryAdapter,
-    val binding: CharityProvincesBinding
-) : RecyclerView.ViewHolder(binding.rootView as GreenTickPhoneNumberView)
+    val binding: ItemPhoneNumberBinding
+) : RecyclerView.ViewHolder(binding.root as GreenTickPhoneNumberView)

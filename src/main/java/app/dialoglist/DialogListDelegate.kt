@@ -4,12 +4,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui.delegates.DelegateAdapterDelegate
 import androidx.recyclerview.widget.RecyclerView
-import com.telnorio.ewano.core.util.DelegateAdapterItem
-import com.telnorio.ewano.databinding.CharityProvincesBinding
+import com.telnorio.ewano.databinding.ItemDialogListBinding
 import com.telnorio.ewano.core.data.source.entity.other.DialogListModel
 
 class DialogListDelegate :
-    DelegateAdapterDelegate(DialogListModel::class.java) {
+    DelegateAdapterDelegate<DialogListModel, RecyclerView.ViewHolder>(DialogListModel::class.java) {
     val TAG = this::class.java.simpleName
     /**
      * attachToParent is false because RecyclerView attaches the row itself.
@@ -17,7 +16,7 @@ class DialogListDelegate :
     override fun createViewHolder(parent: ViewGroup): DialogListViewHolder {
         return DialogListViewHolder(
             adapter = this,
-            binding = CharityProvincesBinding.inflate(
+            binding = ItemDialogListBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
@@ -26,12 +25,11 @@ class DialogListDelegate :
     }
 
     override fun bindViewHolder(
-        model: Any,
+        model: DialogListModel,
         viewHolder: RecyclerView.ViewHolder,
-        payloads: ArrayList<DelegateAdapterItem.Payloadable>,
+        payloads: ArrayList<Any>,
         position: Int
     ) {
-        model as DialogListModel
         (viewHolder as DialogListViewHolder).binding.apply {
             // Selected state is what lets a marquee-ellipsized TextView scroll, if the layout asks
             // for it.

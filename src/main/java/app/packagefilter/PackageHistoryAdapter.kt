@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.violation.CallbackDispatcher
 import app.ui.delegates.DelegateAdapterDelegate
-import app.work.CharityProvincesBinding
+import com.telnorio.ewano.databinding.ItemPhoneNumberBinding
 import com.bumptech.glide.Glide
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.profile.PackageHistoryModel
@@ -48,8 +48,8 @@ class PackageHistoryAdapter(
     }
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val binding = CharityProvincesBinding.inflate(
-                LayoutInflater.from(parent.context), parent
+        val binding = ItemPhoneNumberBinding.inflate(
+                LayoutInflater.from(parent.context), parent, false
         )
         return PhoneNumberViewHolder(this, binding)
     }

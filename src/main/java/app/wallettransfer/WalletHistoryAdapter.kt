@@ -11,7 +11,7 @@ import app.image.ImageLoader
 import app.di.AppComponent as ImageLoaderEntryPoint
 import app.ui.delegates.DelegateAdapterDelegate
 import app.violation.CallbackDispatcher
-import app.work.CharityProvincesBinding
+import com.telnorio.ewano.databinding.ItemWalletHistoryBinding
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.profile.WalletTransferHistoryEntity
 import com.telnorio.ewano.core.util.concatZeroIfNeeded
@@ -68,7 +68,7 @@ class WalletHistoryAdapter(context: Context, private val onItemClick: CallbackDi
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         // The binding is inflated with parent and wrapped in a holder that keeps this adapter.
-        val binding = CharityProvincesBinding.inflate(inflater, parent)
+        val binding = ItemWalletHistoryBinding.inflate(inflater, parent, false)
         return WalletHistoryViewHolder(this, binding)
     }
 }

@@ -1,7 +1,7 @@
 package app.wallettransfer
 
 import androidx.recyclerview.widget.RecyclerView
-import app.work.CharityProvincesBinding
+import com.telnorio.ewano.databinding.ItemWalletHistoryBinding
 import com.telnorio.ewano.ui.view.GreenTickPhoneNumberView
 
 /**
@@ -10,7 +10,7 @@ import com.telnorio.ewano.ui.view.GreenTickPhoneNumberView
  */
 class WalletHistoryViewHolder(
     val adapter: WalletHistoryAdapter,
-    val binding: CharityProvincesBinding
-) : RecyclerView.ViewHolder(binding.rootView as GreenTickPhoneNumberView) {
+    val binding: ItemWalletHistoryBinding
+) : RecyclerView.ViewHolder(binding.root as GreenTickPhoneNumberView) {
 
 }

@@ -18,7 +18,7 @@ import app.ui.adapter3.SelectItemAction
 import app.ui.selection.ButtonViewHolder
 import app.ui.selection.ExpiryDateViewHolder
 import app.violation.CallbackDispatcher
-import com.telnorio.ewano.databinding.CharityAmountItemBinding
+import com.telnorio.ewano.databinding.ItemSingleTextBinding
 import app.work.CharityProvincesBinding
 import app.work.ChargeAmountItemBinding
 import androidx.viewbinding.ViewBindings
@@ -200,28 +200,28 @@ class CharityListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             // Modes 2 to 6 share one layout and differ only in holder class.
             2 -> GreenTickSingleTextViewHolder(
-                CharityAmountItemBinding.inflate(
-                    LayoutInflater.from(parent.getContext()), parent
+                ItemSingleTextBinding.inflate(
+                    LayoutInflater.from(parent.getContext()), parent, false
                 )
             )
             3 -> GreenTickSingleTextViewHolderTwo(
-                CharityAmountItemBinding.inflate(
-                    LayoutInflater.from(parent.getContext()), parent
+                ItemSingleTextBinding.inflate(
+                    LayoutInflater.from(parent.getContext()), parent, false
                 )
             )
             4 -> GreenTickSingleTextViewHolderThree(
-                CharityAmountItemBinding.inflate(
-                    LayoutInflater.from(parent.getContext()), parent
+                ItemSingleTextBinding.inflate(
+                    LayoutInflater.from(parent.getContext()), parent, false
                 )
             )
             5 -> GreenTickSingleTextViewHolderFour(
-                CharityAmountItemBinding.inflate(
-                    LayoutInflater.from(parent.getContext()), parent
+                ItemSingleTextBinding.inflate(
+                    LayoutInflater.from(parent.getContext()), parent, false
                 )
             )
             6 -> GreenTickSingleTextViewHolderFive(
-                CharityAmountItemBinding.inflate(
-                    LayoutInflater.from(parent.getContext()), parent
+                ItemSingleTextBinding.inflate(
+                    LayoutInflater.from(parent.getContext()), parent, false
                 )
             )
             7 -> {

@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.work.CharityAmountItemBinding
+import com.telnorio.ewano.databinding.ItemFaqTitleBinding
 
 import com.telnorio.ewano.core.data.source.entity.more.FaqEntity
 
@@ -23,14 +23,14 @@ class FaqTitleAdapter(clazz: Class<*>) : DelegateAdapterDelegate<FaqEntity, Recy
                 // throws.
                 val holder = viewHolder as FaqTitleViewHolder
                 with(holder.binding) {
-                    (title as TextView).text=model.title
+                    titleText.text=model.title
                 }
     }
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
 
             val containerBinding =
-                CharityAmountItemBinding.inflate(LayoutInflater.from(parent.context), parent)
+                ItemFaqTitleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return FaqTitleViewHolder(
                 binding = containerBinding
             )

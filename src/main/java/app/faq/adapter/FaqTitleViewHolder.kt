@@ -4,11 +4,11 @@ import androidx.recyclerview.widget.RecyclerView
 
 import android.widget.LinearLayout
 
-import app.work.CharityAmountItemBinding
+import com.telnorio.ewano.databinding.ItemFaqTitleBinding
 
 /**
  * The binding's root must be a LinearLayout or construction throws ClassCastException.
  */
 class FaqTitleViewHolder(
-    val binding: CharityAmountItemBinding
+    val binding: ItemFaqTitleBinding
 ) : RecyclerView.ViewHolder(binding.root as LinearLayout)

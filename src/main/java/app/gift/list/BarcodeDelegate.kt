@@ -3,7 +3,7 @@ package app.gift.list
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.HeaderBinding
+import com.telnorio.ewano.databinding.ItemBarcodeBinding
 import app.ui.delegates.DelegateAdapterDelegate
 import com.telnorio.ewano.core.data.source.entity.account.BarcodeEntity
 import privoto.FragmentCallbackAdapter
@@ -13,11 +13,11 @@ import privoto.FragmentCallbackAdapter
  */
 class BarcodeDelegate(
     private val copyItemCallback: FragmentCallbackAdapter
-) : DelegateAdapterDelegate(BarcodeEntity::class.java) {
+) : DelegateAdapterDelegate<Any, RecyclerView.ViewHolder>(BarcodeEntity::class.java) {
     private val tag: String = BarcodeDelegate::class.java.simpleName
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val binding = HeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemBarcodeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return BarcodeViewHolder(this, binding)
     }
 
@@ -31,7 +31,7 @@ class BarcodeDelegate(
         val item = model as BarcodeEntity
         val holder = (viewHolder as BarcodeViewHolder)
 
-        val binding: HeaderBinding = holder.binding
+        val binding: ItemBarcodeBinding = holder.binding
         binding.titleText.text = item.barcode
         binding.iconImage.setOnClickListener {
             // Reads the text from the view at tap time, so the copied value is whatever the row

@@ -1,14 +1,14 @@
 package app.gift.list
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.HeaderBinding
+import com.telnorio.ewano.databinding.ItemBarcodeBinding
 
 /**
  * Holds the header binding so the delegate can reach its title text and copy icon when binding.
  */
 internal class BarcodeViewHolder(
     val adapter: BarcodeDelegate,
-    val binding: HeaderBinding
+    val binding: ItemBarcodeBinding
 ) : RecyclerView.ViewHolder(binding.rootLayout) {
     
 }

@@ -10,7 +10,7 @@ import app.di.AppComponent
 import app.image.ImageLoader
 import app.ui.delegates.DelegateAdapter
 import app.ui.delegates.DelegateAdapterDelegate
-import bindings.PosQrBinding
+import com.telnorio.ewano.databinding.ItemGiftCardBinding
 import com.telnorio.ewano.core.data.source.entity.account.BarcodeEntity
 import com.telnorio.ewano.core.data.source.entity.account.GiftCardDetailsEntity
 import dagger.hilt.android.EntryPointAccessors
@@ -19,7 +19,7 @@ import privoto.FragmentCallbackAdapter
 class GiftCardDelegate(
     context: Context,
     private val copyItemCallback: FragmentCallbackAdapter,
-) : DelegateAdapterDelegate(GiftCardDetailsEntity::class.java) {
+) : DelegateAdapterDelegate<Any, RecyclerView.ViewHolder>(GiftCardDetailsEntity::class.java) {
 
     private val tag: String = GiftCardDelegate::class.java.simpleName
 
@@ -33,7 +33,7 @@ class GiftCardDelegate(
             .imageLoader()
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val binding = PosQrBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemGiftCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return GiftCardViewHolder(adapter = this, binding, viewPool = RecyclerView.RecycledViewPool())
     }
 
@@ -45,7 +45,7 @@ class GiftCardDelegate(
     ) {
         val item = model as GiftCardDetailsEntity
         val holder = (viewHolder as GiftCardViewHolder)
-        val binding: PosQrBinding = holder.binding
+        val binding: ItemGiftCardBinding = holder.binding
 
         // Only the first gift card item supplies title, usage text and image; an empty list throws
         // here.
@@ -62,7 +62,7 @@ class GiftCardDelegate(
         // created earlier.
         binding.recyclerView.setRecycledViewPool(holder.viewPool)
         binding.recyclerView.setHasFixedSize(true)
-        val delegateItemViews = SparseArray<DelegateAdapterDelegate>()
+        val delegateItemViews = SparseArray<DelegateAdapterDelegate<*, *>>()
         delegateItemViews.put(0, BarcodeDelegate(copyItemCallback))
         // A new adapter and barcode delegate are built on every bind, with barcode rows registered
         // under view type 0.

@@ -1,14 +1,14 @@
 package app.gift.list
 
 import androidx.recyclerview.widget.RecyclerView
-import bindings.PosQrBinding
+import com.telnorio.ewano.databinding.ItemGiftCardBinding
 
 /**
  * Each holder owns its own view pool, which its nested barcode list reuses across rebinds.
  */
 class GiftCardViewHolder(
     val adapter: GiftCardDelegate,
-    val binding: PosQrBinding,
+    val binding: ItemGiftCardBinding,
     val viewPool: RecyclerView.RecycledViewPool
 
     ) : RecyclerView.ViewHolder(binding.root) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.belbero.CallbackDispatcher
 import app.di.AppComponent
 import app.image.ImageLoader
-import app.ui.binding.AddressSectionBinding
+import com.telnorio.ewano.databinding.ItemGiftCategoryBinding
 import app.ui.delegates.DelegateAdapterDelegate
 import com.telnorio.ewano.core.data.source.entity.gift.GiftCategoryEntity
 import dagger.hilt.android.EntryPointAccessors
@@ -18,7 +18,7 @@ import dagger.hilt.android.EntryPointAccessors
 class GiftCategoryDelegate(
     context: Context,
     val onItemClick: CallbackDispatcher
-) : DelegateAdapterDelegate(GiftCategoryEntity::class.java) {
+) : DelegateAdapterDelegate<Any, RecyclerView.ViewHolder>(GiftCategoryEntity::class.java) {
     private val tag = GiftCategoryDelegate::class.java.simpleName
     /**
      * Resolved once per delegate from the given context, not once per bind.
@@ -27,7 +27,7 @@ class GiftCategoryDelegate(
         EntryPointAccessors.fromApplication(context, AppComponent::class.java).imageLoader()
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val binding = AddressSectionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemGiftCategoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return GiftCategoryViewHolder(this, binding)
     }
 
@@ -39,7 +39,7 @@ class GiftCategoryDelegate(
     ) {
         val item = model as GiftCategoryEntity
         val holder = (viewHolder as GiftCategoryViewHolder)
-        val binding: AddressSectionBinding = holder.binding
+        val binding: ItemGiftCategoryBinding = holder.binding
         // Throws if a category has no image, because the non-null assertion runs before the click
         // listener is set.
         imageLoader.loadUrl(binding.imageView, item.image!!)

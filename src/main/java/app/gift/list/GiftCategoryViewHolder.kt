@@ -1,14 +1,14 @@
 package app.gift.list
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.AddressSectionBinding
+import com.telnorio.ewano.databinding.ItemGiftCategoryBinding
 
 /**
  * Roots the holder at the card view of the address section binding.
  */
 internal class GiftCategoryViewHolder(
     val adapter: GiftCategoryDelegate,
-    val binding: AddressSectionBinding
+    val binding: ItemGiftCategoryBinding
 ) : RecyclerView.ViewHolder(binding.cardView) {
     
 }

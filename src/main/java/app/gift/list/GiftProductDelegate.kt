@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.di.AppComponent
 import app.image.ImageLoader
-import app.ui.binding.DetailBinding
+import com.telnorio.ewano.databinding.ItemGiftProductBinding
 import app.ui.delegates.DelegateAdapterDelegate
 import com.telnorio.ewano.core.data.source.entity.gift.GiftProductItemsEntity
 import com.telnorio.ewano.core.util.getMoneyFormat
@@ -16,14 +16,14 @@ import dagger.hilt.android.EntryPointAccessors
 import privoto.FragmentCallbackAdapter
 
 class GiftProductDelegate(context: Context, val onItemClick: FragmentCallbackAdapter) :
-    DelegateAdapterDelegate(GiftProductItemsEntity::class.java) {
+    DelegateAdapterDelegate<Any, RecyclerView.ViewHolder>(GiftProductItemsEntity::class.java) {
 
     private val tag = GiftProductDelegate::class.java.simpleName
     private val imageLoader: ImageLoader =
         EntryPointAccessors.fromApplication(context, AppComponent::class.java).imageLoader()
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val binding = DetailBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemGiftProductBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return GiftProductViewHolder(this, binding)
     }
 
@@ -38,7 +38,7 @@ class GiftProductDelegate(context: Context, val onItemClick: FragmentCallbackAda
 
         val holder = (viewHolder as GiftProductViewHolder)
 
-        val binding: DetailBinding = holder.binding
+        val binding: ItemGiftProductBinding = holder.binding
 
 
 

@@ -21,7 +21,7 @@ import dagger.hilt.android.EntryPointAccessors
 class GiftProductDelegate2(
     context: Context,
     val onItemClick: CallbackDispatcher,
-) : DelegateAdapterDelegate(GiftProductEntity::class.java) {
+) : DelegateAdapterDelegate<Any, RecyclerView.ViewHolder>(GiftProductEntity::class.java) {
     val tag: String = GiftProductDelegate2::class.java.simpleName
     /**
      * Despite its name, this holds the remote config store, which supplies the shimmer image
@@ -35,7 +35,7 @@ class GiftProductDelegate2(
      * @param model The data item to bind.
      * @param holder The ViewHolder to bind the data to.
      */
-    override fun bindViewHolder(model: Any, holder: RecyclerView.ViewHolder, payloads: ArrayList<Any?>,
+    override fun bindViewHolder(model: Any, holder: RecyclerView.ViewHolder, payloads: ArrayList<Any>,
         position: Int) {
         // The adapter picks this delegate for GiftProductEntity models, so this cast is expected
         // to hold; any other model type throws ClassCastException here.

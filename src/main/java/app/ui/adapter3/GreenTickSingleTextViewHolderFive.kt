@@ -1,9 +1,9 @@
 package app.ui.adapter3
 
 import androidx.recyclerview.widget.RecyclerView
-import app.work.CharityAmountItemBinding
+import com.telnorio.ewano.databinding.ItemSingleTextBinding
 import com.telnorio.ewano.ui.view.GreenTickSingleTextView
 
 class GreenTickSingleTextViewHolderFive(
-    val binding: CharityAmountItemBinding,
+    val binding: ItemSingleTextBinding,
 ) : RecyclerView.ViewHolder(binding.root as GreenTickSingleTextView)

@@ -2,8 +2,8 @@ package app.ui.adapter3
 
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.AddressSectionBinding
+import com.telnorio.ewano.databinding.CrItemCheckboxWithTitleLayoutBinding
 
 class LinearLayoutViewHolderThree(
-    val binding: AddressSectionBinding,
+    val binding: CrItemCheckboxWithTitleLayoutBinding,
 ) : RecyclerView.ViewHolder(binding.root as LinearLayout)

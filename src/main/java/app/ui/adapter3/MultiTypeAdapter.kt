@@ -23,7 +23,7 @@ import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener
 import app.navigation.actions.ReceiverDispatchFunction
 import app.ui.adapter2.GreenTickViewHolder
-import app.ui.binding.AddressSectionBinding
+import com.telnorio.ewano.databinding.CrItemCheckboxWithTitleLayoutBinding
 import app.ui.binding.DebtItemBinding
 import com.telnorio.ewano.databinding.ItemThemeBinding
 import app.ui.dialog.PersianDateUtils
@@ -31,7 +31,6 @@ import ui.credit.CreditLambda
 import ui.installments.ConstraintBindingViewHolder
 import bindings.ConstraintBinding
 import androidx.core.content.ContextCompat
-import utils.ToStringHelper
 import debts.DebtViewHolder2
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
@@ -118,8 +117,8 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             0-> {
                 val viewHolder = holder as LinearLayoutViewHolderThree
                 val binding = viewHolder.binding
-                (binding.title as TextView).setText(((e1 as ArrayList<*>)[position] as CarBodyInquiryEntity).title)
-                (binding.checkBox as AppCompatCheckBox).setOnCheckedChangeListener(
+                (binding.tvLinearLayoutTitle as TextView).setText(((e1 as ArrayList<*>)[position] as CarBodyInquiryEntity).title)
+                (binding.cbLinearLayout as AppCompatCheckBox).setOnCheckedChangeListener(
                     VehiclePartsCheckListener(
                         this,
                         position
@@ -537,7 +536,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public override fun onCreateViewHolder(group: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         when (this.viewType) {
             0 -> {
-                val view = ToStringHelper.inflate(group, R.layout.cr_item_checkbox_with_title_layout, group, false)
+                val view = LayoutInflater.from(group.context).inflate(R.layout.cr_item_checkbox_with_title_layout, group, false)
                 // missingId always holds the ID being checked at the moment, so the exception
                 // names the first view the layout lacks.
                 var missingId = R.id.cbLinearLayout
@@ -546,7 +545,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     missingId = R.id.tvLinearLayoutTitle
                     val titleView = ViewBindings.findChildViewById(view, R.id.tvLinearLayoutTitle) as TextView?
                     if (titleView != null) {
-                        val binding = AddressSectionBinding(view as LinearLayout, checkBox, titleView, 5)
+                        val binding = CrItemCheckboxWithTitleLayoutBinding(view as LinearLayout, checkBox, titleView)
                         return LinearLayoutViewHolderThree(binding)
                     }
                 }
@@ -562,7 +561,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
 
             2 -> {
-                val view = ToStringHelper.inflate(group, 2131558733, group, false)
+                val view = LayoutInflater.from(group.context).inflate(2131558733, group, false)
                 var missingId = 2131362198
                 val badgeRecyclerView = ViewBindings.findChildViewById(view, 2131362198) as RecyclerView?
                 if (badgeRecyclerView != null) {
@@ -618,7 +617,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
 
             else -> {
-                val view = ToStringHelper.inflate(group, 2131558747, group, false)
+                val view = LayoutInflater.from(group.context).inflate(2131558747, group, false)
                 var missingId = 2131362149
                 val amountView = ViewBindings.findChildViewById(view, 2131362149) as TextView?
                 if (amountView != null) {

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.introlist.ItemClickListener
 import app.ui.delegates.DelegateAdapterDelegate
-import app.work.ChargeAmountItemBinding
+import com.telnorio.ewano.databinding.ItemChargeAmountBinding
 import com.telnorio.ewano.core.data.source.entity.topUp.ChargeAmountEntity
 import com.telnorio.ewano.core.util.getMoneyFormat
 import com.telnorio.ewano.ui.view.GreenTickMaterialButtonView
@@ -24,7 +24,7 @@ class ChargeAmountAdapter(
         payloads: ArrayList<Any>,
         position: Int
     ) {
-        val binding: ChargeAmountItemBinding = viewHolder.binding
+        val binding: ItemChargeAmountBinding = viewHolder.binding
         (binding.content as GreenTickMaterialButtonView).isClickable = model.isClickable
         val button: GreenTickMaterialButtonView = binding.content as GreenTickMaterialButtonView
         if (model.isClickable) {
@@ -54,8 +54,8 @@ class ChargeAmountAdapter(
      * that view or creation throws ClassCastException.
      */
     override fun createViewHolder(parent: ViewGroup): ChargeAmountViewHolder {
-        val binding: ChargeAmountItemBinding =
-            ChargeAmountItemBinding.inflate(LayoutInflater.from(parent.context), parent)
+        val binding: ItemChargeAmountBinding =
+            ItemChargeAmountBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ChargeAmountViewHolder(this, binding)
     }
 }

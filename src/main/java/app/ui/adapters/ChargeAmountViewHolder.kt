@@ -1,7 +1,7 @@
 package app.ui.adapters
 
 import androidx.recyclerview.widget.RecyclerView
-import app.work.ChargeAmountItemBinding
+import com.telnorio.ewano.databinding.ItemChargeAmountBinding
 import com.telnorio.ewano.ui.view.GreenTickMaterialButtonView
 
 /**
@@ -9,5 +9,5 @@ import com.telnorio.ewano.ui.view.GreenTickMaterialButtonView
  */
 class ChargeAmountViewHolder constructor(
     val adapter: ChargeAmountAdapter,
-    val binding: ChargeAmountItemBinding
+    val binding: ItemChargeAmountBinding
 ) : RecyclerView.ViewHolder(binding.root as GreenTickMaterialButtonView)

@@ -9,7 +9,7 @@ import app.di.AppComponent
 import app.image.ImageLoader
 import app.di.AppComponent as ImageLoaderEntryPoint
 import dagger.hilt.android.EntryPointAccessors
-import app.packagefilter.PositionClickListener
+import app.packagefilter.ItemClickListener
 import app.ui.delegates.DelegateAdapterDelegate
 import app.violation.CallbackDispatcher
 import com.telnorio.ewano.databinding.ItemChargeOperatorBinding
@@ -49,7 +49,7 @@ class ChargeOperatorAdapter(
             item.setGrayBackgroundStroke(model.isSelected)
             // The bound position is captured in the listener, so a later insert or move without a
             // rebind reports a stale position.
-            item.setOnClickListener(PositionClickListener(viewHolder.adapter, model, position, 5))
+            item.setOnClickListener(ItemClickListener(viewHolder.adapter, model, position, 5))
         }
     }
 

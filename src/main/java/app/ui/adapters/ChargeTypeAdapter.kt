@@ -4,11 +4,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.ContextCompat
-import app.packagefilter.PositionClickListener
+import app.packagefilter.ItemClickListener
 import app.ui.delegates.DelegateAdapterDelegate
-import app.util.ToStringHelper
+import android.view.LayoutInflater
 import app.violation.CallbackDispatcher
-import app.work.TaskHolder
+import com.telnorio.ewano.databinding.ItemChargeTypeBinding
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.topUp.ChargeTypeEntity
 import com.telnorio.ewano.ui.view.GreenTickDoubleTextView
@@ -25,7 +25,7 @@ class ChargeTypeAdapter(
         position: Int
     ) {
         val isClickable: Boolean = model.isClickable
-        val binding: TaskHolder = viewHolder.binding
+        val binding: ItemChargeTypeBinding = viewHolder.binding
         (binding.content as GreenTickDoubleTextView).setClickable(model.isClickable)
         val item: GreenTickDoubleTextView = binding.content as GreenTickDoubleTextView
         if (model.isClickable) {
@@ -35,7 +35,7 @@ class ChargeTypeAdapter(
             item.setGrayBackgroundStroke(model.isSelected)
             // The click reports the position captured at bind time, not the holder's current
             // adapter position.
-            item.setOnClickListener(PositionClickListener(viewHolder.adapter, model, position, 6))
+            item.setOnClickListener(ItemClickListener(viewHolder.adapter, model, position, 6))
         } else {
             // Disabled items are restyled by hand, but nothing here undoes this styling, so a
             // recycled holder later bound to a clickable item keeps the gray colors and hidden
@@ -68,12 +68,12 @@ class ChargeTypeAdapter(
     override fun createViewHolder(parent: ViewGroup): ChargeTypeViewHolder {
         // A null inflation result is turned into a NullPointerException naming the root view, so
         // creation fails rather than building a holder without a view.
-        val view: View? = ToStringHelper.inflate(parent, 2131558717, parent, false)
+        val view: View? = LayoutInflater.from(parent.context).inflate(2131558717, parent, false)
         if (view == null) {
             throw NullPointerException("rootView")
         }
         val itemView: GreenTickDoubleTextView = view as GreenTickDoubleTextView
-        val binding: TaskHolder = TaskHolder(11, itemView, itemView, false)
+        val binding: ItemChargeTypeBinding = ItemChargeTypeBinding(itemView, itemView)
         return ChargeTypeViewHolder(this, binding)
     }
 

@@ -1,7 +1,7 @@
 package app.ui.adapters
 
 import androidx.recyclerview.widget.RecyclerView
-import app.work.TaskHolder
+import com.telnorio.ewano.databinding.ItemChargeTypeBinding
 import com.telnorio.ewano.ui.view.GreenTickDoubleTextView
 
 /**
@@ -10,5 +10,5 @@ import com.telnorio.ewano.ui.view.GreenTickDoubleTextView
  */
 class ChargeTypeViewHolder constructor(
     val adapter: ChargeTypeAdapter,
-    val binding: TaskHolder,
+    val binding: ItemChargeTypeBinding,
 ) : RecyclerView.ViewHolder(binding.root as GreenTickDoubleTextView)

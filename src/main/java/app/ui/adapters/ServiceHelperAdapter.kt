@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding.PosQrBinding
+import com.telnorio.ewano.databinding.ServiceHelperLayoutBinding
 import app.callbacks.BuyClickHandler
 import app.helpers.NONE
 import app.helpers.setDebouncedClickListener
 import app.ui.delegates.DelegateAdapterDelegate
-import app.util.ToStringHelper
+import android.view.LayoutInflater
 import app.violation.ViewCallbackAdapter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
@@ -31,11 +31,11 @@ class ServiceHelperAdapter(callback: ViewCallbackAdapter) :
     ) {
 
         model.title
-        val binding: PosQrBinding = viewHolder.binding
-        (binding.title as TextView).setText(model.title)
+        val binding: ServiceHelperLayoutBinding = viewHolder.binding
+        (binding.helperTitle as TextView).setText(model.title)
         val imageRequest: RequestBuilder<Drawable> = Glide.with((binding.root as ConstraintLayout).getContext())
             .load(model.imageUrl)
-        imageRequest.into(binding.image as ImageView)
+        imageRequest.into(binding.helperImg as ImageView)
         // The newline is appended to the subtitle before concatenation, giving description,
         // subtitle, then each body line, each followed by a newline; an empty body list leaves
         // only the first two lines.
@@ -50,13 +50,13 @@ class ServiceHelperAdapter(callback: ViewCallbackAdapter) :
         // isShow drives both the body's visibility and the arrow rotation, 180 degrees when
         // expanded and 0 when collapsed, so the two stay in step.
         val visibility: Int = if (model.isShow) View.VISIBLE else View.GONE
-        val content: TextView = binding.content as TextView
+        val content: TextView = binding.helperContent as TextView
         content.setVisibility(visibility)
         val f: Float = if (model.isShow) 180.0f else 0.0f
-        (binding.arrow as ImageView).setRotation(f)
+        (binding.helperOpen as ImageView).setRotation(f)
         content.setText(post as CharSequence)
         NONE
-        val helpView: ConstraintLayout = binding.helpView as ConstraintLayout
+        val helpView: ConstraintLayout = binding.helperLayout as ConstraintLayout
         // The whole help view is the tap target, with debouncing so rapid taps do not fire twice.
         helpView.setDebouncedClickListener(BuyClickHandler(viewHolder.adapter, model, viewHolder, 6))
     }
@@ -64,7 +64,7 @@ class ServiceHelperAdapter(callback: ViewCallbackAdapter) :
     override fun createViewHolder(parent: ViewGroup): ServiceHelperViewHolder {
         // Each required child view is looked up in turn, and the first missing one throws with its
         // resource name, so a layout change fails at creation instead of during binding.
-        val inflate: View = ToStringHelper.inflate(parent, R.layout.service_helper_layout, parent, false)
+        val inflate: View = LayoutInflater.from(parent.context).inflate(R.layout.service_helper_layout, parent, false)
         val id_helper_content: TextView? =
             ViewBindings.findChildViewById(inflate, R.id.helper_content) as TextView?
         if (id_helper_content != null) {
@@ -80,7 +80,7 @@ class ServiceHelperAdapter(callback: ViewCallbackAdapter) :
                     if (id_helper_title != null) {
                         // The root is passed twice, as the binding root and as the help view that
                         // receives clicks.
-                        val binding: PosQrBinding = PosQrBinding(
+                        val binding: ServiceHelperLayoutBinding = ServiceHelperLayoutBinding(
                             root, id_helper_content, id_helper_img,
                             root, id_helper_open, id_helper_title
                         )

@@ -2,7 +2,7 @@ package app.ui.adapters
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.PosQrBinding
+import com.telnorio.ewano.databinding.ServiceHelperLayoutBinding
 
 /**
  * Holder for one help section; its root must be a ConstraintLayout or construction throws
@@ -10,5 +10,5 @@ import app.binding.PosQrBinding
  */
 class ServiceHelperViewHolder constructor(
     val adapter: ServiceHelperAdapter,
-    val binding: PosQrBinding,
+    val binding: ServiceHelperLayoutBinding,
 ) : RecyclerView.ViewHolder(binding.root as ConstraintLayout)

@@ -6,6 +6,6 @@ import com.telnorio.ewano.ui.fragments.card_management.origin_cards.CardManageme
 /**
  * Pushes a list load result to loadStateFlow, separate from per-card operation results.
  */
-internal suspend fun CardManagementOriginsFragmentVM.emitOriginCardsLoadFlow(state: ResponseState) {
+internal suspend fun CardManagementOriginsFragmentVM.emitOriginCardsLoadFlow(state: ResponseState<*>) {
     loadStateFlow.emit(state)
 }

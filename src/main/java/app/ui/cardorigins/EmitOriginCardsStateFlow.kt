@@ -6,6 +6,6 @@ import com.telnorio.ewano.ui.fragments.card_management.origin_cards.CardManageme
 /**
  * Pushes a card operation result to stateFlow, suspending until the emission is accepted.
  */
-internal suspend fun CardManagementOriginsFragmentVM.emitOriginCardsStateFlow(state: ResponseState) {
+internal suspend fun CardManagementOriginsFragmentVM.emitOriginCardsStateFlow(state: ResponseState<*>) {
     stateFlow.emit(state)
 }

@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.FlowCollector
 class OriginsMessageCollector(
     private val fragment: CardManagementOriginsFragment,
     private val kind: Int,
-) : FlowCollector<ResponseState> {
+) : FlowCollector<ResponseState<*>> {
     /**
      * Kind 0 reports origin changes; any other kind reports a submitted origin request.
      */
-    override suspend fun emit(state: ResponseState) {
+    override suspend fun emit(state: ResponseState<*>) {
         when (kind) {
             0 -> {
                 when (state) {

@@ -11,11 +11,11 @@ import sorting.EntityComparator
 
 class OriginsStateCollector(
     private val fragment: CardManagementOriginsFragment,
-) : FlowCollector<ResponseState> {
+) : FlowCollector<ResponseState<*>> {
     /**
      * Loading toggles the spinner on first, so every non-loading state also hides it.
      */
-    override suspend fun emit(state: ResponseState) {
+    override suspend fun emit(state: ResponseState<*>) {
         val isLoading = state is ResponseState.Loading
         fragment.showLoading(isLoading)
         when (state) {

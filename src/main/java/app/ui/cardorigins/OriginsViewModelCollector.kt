@@ -8,12 +8,12 @@ import kotlinx.coroutines.withContext
 class OriginsViewModelCollector(
     private val vm: CardManagementOriginsFragmentVM,
     private val kind: Int,
-) : FlowCollector<ResponseState> {
+) : FlowCollector<ResponseState<*>> {
     /**
      * Each kind forwards the state on the main dispatcher: kind 0 to cards state, kind 1 to origin
      * cards state, others to origin load state.
      */
-    override suspend fun emit(state: ResponseState) {
+    override suspend fun emit(state: ResponseState<*>) {
         // Re-emit the state on the main dispatcher
         when (kind) {
             0 -> withContext(vm.dispatchers.mainDispatchers()) { vm.mutableCardsState.emit(state) }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ResponseStateCollector2(
     val vm: DrivingNegativeScoreFragmentVM,
-    val responseState: ResponseState?
+    val responseState: ResponseState<*>?
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * The scope is unused; emit suspends until messageEvents accepts the value, which may be null.

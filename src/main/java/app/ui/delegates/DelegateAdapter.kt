@@ -8,8 +8,8 @@ import com.telnorio.ewano.core.util.DelegateAdapterItem
 import java.util.Objects
 
 class DelegateAdapter(
-    val delegates: SparseArray<DelegateAdapterDelegate>,
-    val viewTypeFunction: ((Int) -> Int)?
+    val delegates: SparseArray<out Any>,
+    val viewTypeFunction: ((Int) -> Int)? = null
 ) : K_2<Any, t0_2>(
     DelegateItemDiffCallback()
 ) {
@@ -20,9 +20,9 @@ class DelegateAdapter(
 
     override fun onBindViewHolder(holder: t0_2, position: Int, payloads: MutableList<Any>) {
         // The view type key from the method below selects the delegate; an unknown key throws.
-        val adapterDelegate = delegates[getItemViewType(position)]
+        val adapterDelegate = delegate(getItemViewType(position))
             ?: throw NullPointerException("can not find adapter for position $position")
-        val items = ArrayList<DelegateAdapterItem.Payloadable>()
+        val items = ArrayList<Any>()
         payloads.forEach { items.add(it as DelegateAdapterItem.Payloadable) }
         adapterDelegate.bindViewHolder(getItem(position), holder, items, position)
     }
@@ -36,25 +36,29 @@ class DelegateAdapter(
         for (i in 0 until delegates.size()){
             // First delegate whose model class equals the item's exact runtime class wins;
             // subclasses do not match.
-            if(delegates[i].modelClass == getItem(position).javaClass) return delegates.keyAt(i)
+            if(delegate(i)!!.modelClass == getItem(position).javaClass) return delegates.keyAt(i)
         }
         throw NullPointerException("Can not get viewType for position $position")
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): t0_2 {
-        return delegates[viewType].also { delegate -> Objects.toString(delegate) }.createViewHolder(parent)
+        return delegate(viewType)!!.also { delegate -> Objects.toString(delegate) }.createViewHolder(parent)
     }
 
     override fun onViewAttachedToWindow(holder: t0_2) {
-        holder.itemViewType.let { delegates[it].javaClass }
+        holder.itemViewType.let { delegate(it)!!.javaClass }
     }
 
     override fun onViewDetachedFromWindow(holder: t0_2) {
-        holder.itemViewType.let { delegates[it].javaClass }
+        holder.itemViewType.let { delegate(it)!!.javaClass }
     }
 
     override fun onViewRecycled(holder: t0_2) {
         // Looks up the delegate by the holder's stored view type so it can clean up.
-        delegates[holder.itemViewType].onViewRecycled(holder)
+        delegate(holder.itemViewType)!!.onViewRecycled(holder)
     }
+
+    // The callers hand in arrays of their own delegate types; each element is a DelegateAdapterDelegate.
+    @Suppress("UNCHECKED_CAST")
+    private fun delegate(key: Int) = delegates[key] as DelegateAdapterDelegate<Any, t0_2>?
 }

@@ -2,19 +2,18 @@ package app.ui.delegates
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as t0_2
-import com.telnorio.ewano.core.util.DelegateAdapterItem
 
 /**
  * One delegate per model class; the adapters match items to delegates by exact class equality.
  */
-abstract class DelegateAdapterDelegate(val modelClass: Class<*>) {
+abstract class DelegateAdapterDelegate<M, VH : t0_2>(val modelClass: Class<*>) {
 
     abstract fun createViewHolder(parent: ViewGroup): t0_2
 
     abstract fun bindViewHolder(
-        model: Any,
-        viewHolder: t0_2,
-        payloads: ArrayList<DelegateAdapterItem.Payloadable>,
+        model: M,
+        viewHolder: VH,
+        payloads: ArrayList<Any>,
         position: Int
     )
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder as t0_2
 import com.telnorio.ewano.core.util.DelegateAdapterItem
 
 class DelegateListAdapter(
-    val delegates: SparseArray<DelegateAdapterDelegate>
+    val delegates: SparseArray<out Any>
 ) : Y0_2<Any, t0_2>(
     DelegateItemDiffCallback()
 ) {
@@ -16,39 +16,43 @@ class DelegateListAdapter(
     }
 
     override fun onBindViewHolder(holder: t0_2, position: Int, payloads: MutableList<Any>) {
-        val adapterDelegate = delegates[getItemViewType(position)]
+        val adapterDelegate = delegate(getItemViewType(position))
         // Throws only when both delegate and item are null; a null delegate with an item present
         // fails later.
         if (adapterDelegate == null && getItem(position) == null) {
             throw NullPointerException("can not find adapter for position $position")
         }
-        val items = ArrayList<DelegateAdapterItem.Payloadable>()
+        val items = ArrayList<Any>()
         payloads.forEach { items.add(it as DelegateAdapterItem.Payloadable) }
         // The item must be non-null here, otherwise the double-bang throws.
-        adapterDelegate.bindViewHolder(getItem(position)!!, holder, items, position)
+        adapterDelegate!!.bindViewHolder(getItem(position)!!, holder, items, position)
     }
 
     override fun getItemViewType(position: Int): Int {
 
         for (i in 0 until delegates.size()){
             // A null item never matches a model class, so its position throws below.
-            if(delegates[i].modelClass == getItem(position)?.javaClass) return delegates.keyAt(i)
+            if(delegate(i)!!.modelClass == getItem(position)?.javaClass) return delegates.keyAt(i)
         }
         throw NullPointerException("Can not get viewType for position $position")
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): t0_2 {
-        return delegates[viewType].createViewHolder(parent)
+        return delegate(viewType)!!.createViewHolder(parent)
     }
 
     override fun onViewAttachedToWindow(holder: t0_2) {
-        holder.itemViewType.let { delegates[it].javaClass }
+        holder.itemViewType.let { delegate(it)!!.javaClass }
     }
 
     override fun onViewDetachedFromWindow(holder: t0_2) {
-        holder.itemViewType.let { delegates[it].javaClass }
+        holder.itemViewType.let { delegate(it)!!.javaClass }
     }
 
     override fun onViewRecycled(holder: t0_2) {
-        delegates[holder.itemViewType].onViewRecycled(holder)
+        delegate(holder.itemViewType)!!.onViewRecycled(holder)
     }
+
+    // The callers hand in arrays of their own delegate types; each element is a DelegateAdapterDelegate.
+    @Suppress("UNCHECKED_CAST")
+    private fun delegate(key: Int) = delegates[key] as DelegateAdapterDelegate<Any, t0_2>?
 }

@@ -14,7 +14,7 @@ class DialogActionLambda(
 ) : () -> Any {
 
     override fun invoke(): Any = when (variant) {
-        0 -> DelegateAdapter(SparseArray<DelegateAdapterDelegate>().apply {
+        0 -> DelegateAdapter(SparseArray<DelegateAdapterDelegate<*, *>>().apply {
             put(0, DialogListDelegate())
         }, null)
         1 -> DialogHelper.dismissDialog()

@@ -13,12 +13,12 @@ class DestinationCardsHandler(
     override suspend fun emit(value: Any?) {
         when (kind) {
             // Kind 0 forwards update responses, and any other kind applies a card list.
-            0 -> handleResponseState(value as ResponseState)
+            0 -> handleResponseState(value as ResponseState<*>)
             else -> handleCardList(value as List<com.telnorio.ewano.core.data.source.entity.profile.DestinationCardEntity>)
         }
     }
 
-    private suspend fun handleResponseState(responseState: ResponseState) {
+    private suspend fun handleResponseState(responseState: ResponseState<*>) {
         // The state is emitted on the main dispatcher so that collectors in the UI receive it on
         // the main thread.
         withContext(vm.coroutineDispatchers.mainDispatchers()) {

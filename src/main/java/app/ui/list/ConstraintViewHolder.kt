@@ -1,6 +1,6 @@
 package app.ui.list
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import app.work.AllCharitiesItemBinding
+import com.telnorio.ewano.databinding.ItemOtherSectionBinding
 
-class ConstraintViewHolder(val adapter: OtherItemAdapterDelegate, val binding: AllCharitiesItemBinding) : ViewHolder(binding.root)
+class ConstraintViewHolder(val adapter: OtherItemAdapterDelegate, val binding: ItemOtherSectionBinding) : ViewHolder(binding.root)

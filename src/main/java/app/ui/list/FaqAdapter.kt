@@ -5,24 +5,24 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.telnorio.ewano.core.data.source.entity.more.FaqEntity
-import app.ui.binding.ShayradPlateItemBinding
+import com.telnorio.ewano.databinding.ItemFaqBinding
 import app.ui.delegates.DelegateAdapterDelegate
 
 class FaqAdapter(
     val callback: (Boolean, Boolean, FaqEntity) -> Unit
-) : DelegateAdapterDelegate(FaqEntity::class.java) {
+) : DelegateAdapterDelegate<Any, ViewHolder>(FaqEntity::class.java) {
 
     private val tag = "FaqSubAdapter"
     var expandedIndex = -1
 
     override fun createViewHolder(inflater: ViewGroup): ViewHolder {
-        return FaqViewHolder(this, ShayradPlateItemBinding.inflate(LayoutInflater.from(inflater.context), inflater, false))
+        return FaqViewHolder(this, ItemFaqBinding.inflate(LayoutInflater.from(inflater.context), inflater, false))
     }
 
     override fun bindViewHolder(
-        item: Any?,
+        item: Any,
         holder: ViewHolder,
-        payloads: ArrayList<*>?,
+        payloads: ArrayList<Any>,
         position: Int
     ) {
         item as FaqEntity

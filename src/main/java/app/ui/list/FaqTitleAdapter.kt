@@ -4,24 +4,23 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.telnorio.ewano.core.data.source.entity.more.FaqEntity
-import app.work.CharityAmountItemBinding
+import com.telnorio.ewano.databinding.ItemFaqTitleBinding
 import java.util.ArrayList
 import app.ui.delegates.DelegateAdapterDelegate
 
 class FaqTitleAdapter :
-    DelegateAdapterDelegate(FaqEntity::class.java) {
+    DelegateAdapterDelegate<FaqEntity, ViewHolder>(FaqEntity::class.java) {
     override fun createViewHolder(inflater: ViewGroup): ViewHolder {
         return FaqTitleViewHolder(
-            CharityAmountItemBinding.inflate(LayoutInflater.from(inflater.context), inflater))
+            ItemFaqTitleBinding.inflate(LayoutInflater.from(inflater.context), inflater, false))
     }
 
     override fun bindViewHolder(
-        item: Any?,
+        item: FaqEntity,
         holder: ViewHolder,
-        payloads: ArrayList<*>?,
+        payloads: ArrayList<Any>,
         position: Int
     ) {
-        item as FaqEntity
         holder as FaqTitleViewHolder
         with(holder) {
             with(binding) {

@@ -1,6 +1,6 @@
 package app.ui.list
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import app.work.CharityAmountItemBinding
+import com.telnorio.ewano.databinding.ItemFaqTitleBinding
 
-class FaqTitleViewHolder(val binding: CharityAmountItemBinding) : ViewHolder(binding.root)
+class FaqTitleViewHolder(val binding: ItemFaqTitleBinding) : ViewHolder(binding.root)

@@ -1,6 +1,6 @@
 package app.ui.list
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import app.ui.binding.ShayradPlateItemBinding
+import com.telnorio.ewano.databinding.ItemFaqBinding
 
-class FaqViewHolder(val adapter: FaqAdapter, val binding: ShayradPlateItemBinding) : ViewHolder(binding.root)
+class FaqViewHolder(val adapter: FaqAdapter, val binding: ItemFaqBinding) : ViewHolder(binding.root)

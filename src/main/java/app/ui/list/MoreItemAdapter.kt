@@ -25,7 +25,7 @@ class MoreItemAdapter(
     private val context: Context,
     private val updateAvailable: Boolean,
     private val itemClick: (Any) -> Unit,
-) : DelegateAdapterDelegate(MoreItemEntity::class.java) {
+) : DelegateAdapterDelegate<Any, ViewHolder>(MoreItemEntity::class.java) {
 
     private val imageLoader = a_2.m(context, ImageLoaderEntryPoint::class.java).remoteConfigStore
 
@@ -64,9 +64,9 @@ class MoreItemAdapter(
     }
 
     override fun bindViewHolder(
-        item: Any?,
+        item: Any,
         holder: ViewHolder,
-        payloads: ArrayList<*>?,
+        payloads: ArrayList<Any>,
         position: Int
     ) {
         item as MoreItemEntity

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.delegates.DelegateAdapter
 import app.ui.delegates.DelegateAdapterDelegate
-import app.work.AllCharitiesItemBinding
+import com.telnorio.ewano.databinding.ItemOtherSectionBinding
 import com.telnorio.ewano.core.data.source.entity.more.OtherItemEntity
 import privoto.FragmentCallbackAdapter
 
@@ -16,7 +16,7 @@ import privoto.FragmentCallbackAdapter
  * item's list.
  */
 class OtherItemAdapterDelegate(val nested: Boolean, val itemClick: FragmentCallbackAdapter) :
-    DelegateAdapterDelegate<OtherItemEntity>(OtherItemEntity::class.java) {
+    DelegateAdapterDelegate<OtherItemEntity, RecyclerView.ViewHolder>(OtherItemEntity::class.java) {
 
     override fun bindViewHolder(
         item: OtherItemEntity,
@@ -28,7 +28,7 @@ class OtherItemAdapterDelegate(val nested: Boolean, val itemClick: FragmentCallb
             title.text = item.name
             // A fresh adapter and layout manager are built on every bind, so a recycled holder
             // never keeps the previous item's nested list.
-            val delegates = SparseArray<DelegateAdapterDelegate<*>>()
+            val delegates = SparseArray<DelegateAdapterDelegate<*, *>>()
             val adapterDelegate =
                 OtherItemHeaderAdapterDelegate(recycler.context, nested, itemClick)
             // Only view type 0 is registered, so every entry in item.list is drawn by the header
@@ -53,10 +53,10 @@ class OtherItemAdapterDelegate(val nested: Boolean, val itemClick: FragmentCallb
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return ConstraintViewHolder(
-            AllCharitiesItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            ItemOtherSectionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
     }
 
-    inner class ConstraintViewHolder(val binding: AllCharitiesItemBinding) :
+    inner class ConstraintViewHolder(val binding: ItemOtherSectionBinding) :
         RecyclerView.ViewHolder(binding.root)
 }

@@ -40,7 +40,7 @@ class CardTransferHubBSHVm @Inject constructor(
     private val event2 = event.asSharedFlow()
 
     private val pauseResumeState = MutableStateFlow(PauseResumeState.None)
-    private val loadingState = MutableStateFlow<ResponseState>(ResponseState.Loading)
+    private val loadingState = MutableStateFlow<ResponseState<*>>(ResponseState.Loading)
 
 
     /**

@@ -39,7 +39,7 @@ class TransferConfirmationBottomSheetVM(
     private val _timerFlow = MutableSharedFlow<Int>()
     val timer = _timerFlow.asSharedFlow()
     var error: LocalException? = null
-    val responseState = MutableStateFlow<ResponseState>(ResponseState.Loading)
+    val responseState = MutableStateFlow<ResponseState<*>>(ResponseState.Loading)
     private val timerEvents = MutableSharedFlow<Int>()
     val timerEventFlow = timerEvents.asSharedFlow()
     var pinCode= ""

@@ -4,7 +4,6 @@ import android.content.Context
 import android.text.InputFilter
 import android.text.InputType
 import android.util.AttributeSet
-import com.bumptech.glide.c_2
 import com.telnorio.ewano.R
 import app.di.InputLayoutStyleables
 import app.text.spans.TextInputView
@@ -40,9 +39,9 @@ class ExpiryMonthInputLayout(viewContext: Context, attrs: AttributeSet) :
         // The month is only checked once both digits are entered; one digit always shows the
         // invalid-month error.
         if (text.length == MAX_LENGTH) {
-            // c_2.B checks whether the entered text is a valid month
+            // A valid month is 01 to 12.
             val errorString =
-                if (c_2.B(text)) ""
+                if (text.toIntOrNull() in 1..12) ""
                 else context.getString(R.string.invalid_month_entered)
 
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telnorio.ewano.ui.activity.MainActivity
 import com.telnorio.ewano.ui.bottom_sheet.BaseBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
-import app.work.CharityProvincesBinding
+import com.telnorio.ewano.databinding.CharityProvincesBinding
 import app.helpers.setDebouncedClickListener
 
 /**
