@@ -31,7 +31,7 @@ class PageNameValidatingCollector(
 
         try {
             val lastServerDate =
-                useCase.getTimeStamp(useCase.timeUseCase.lastSTime)
+                useCase.getTimeStamp(useCase.timeUseCase.getLastSTime())
 
             val expiryDate = useCase.getTimeStamp(
                 (state.data as PageNameEntity?)?.expiryTime.orEmpty()
@@ -52,15 +52,15 @@ class PageNameValidatingCollector(
                 downstream.emit(state)
             } else {
                 downstream.emit(
-                    ResponseState.Error(
-                        LocalException(message = "صفحه مورد نظر یافت نشد.")
+                    ResponseState.Error<Nothing>(
+                        LocalException(errorMessage = "صفحه مورد نظر یافت نشد.")
                     )
                 )
             }
         } catch (_: Exception) {
             downstream.emit(
-                ResponseState.Error(
-                    LocalException(message = "صفحه مورد نظر یافت نشد.")
+                ResponseState.Error<Nothing>(
+                    LocalException(errorMessage = "صفحه مورد نظر یافت نشد.")
                 )
             )
         }

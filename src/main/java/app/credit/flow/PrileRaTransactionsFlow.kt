@@ -3,6 +3,7 @@ package app.credit.flow
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.extension.credit.toListEntity
 import com.telnorio.ewano.core.data.repository.credit.PrileRaRepositoryImpl
+import com.telnorio.ewano.core.data.source.entity.credit.credit_card_manage.PrileRaTransactionEntity
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.HashMap
 
@@ -14,7 +15,7 @@ class PrileRaTransactionsFlow(
     private val repository: PrileRaRepositoryImpl,
     private val transactionParams: HashMap<String, String>
 ) {
-    suspend operator fun invoke(collector: FlowCollector<ResponseState<*>>) {
+    suspend operator fun invoke(collector: FlowCollector<ResponseState<List<PrileRaTransactionEntity>>>) {
         try {
             collector.emit(ResponseState.Loading)
             val response = repository.webServices.prileRaTransactions(transactionParams)
@@ -23,7 +24,7 @@ class PrileRaTransactionsFlow(
             val data = response.body()?.result?.data?.toListEntity()
             collector.emit(repository.responseMapper(response, data))
         } catch (e: Exception) {
-            collector.emit(ResponseState.Error<Nothing>(repository.errorMapper(e)))
+            collector.emit(ResponseState.Error(repository.errorMapper(e)))
         }
     }
 }

@@ -5,6 +5,7 @@ import androidx.paging.PagingSource.LoadResult.Error as h1_2
 import androidx.paging.PagingSource.LoadResult.Page as i1_2
 import com.telnorio.ewano.core.data.LocalException
 import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.entity.thirdParty.ResultShopOrderEntity
 import com.telnorio.ewano.data.source.paging.ShopOrderPagingSource
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -15,9 +16,9 @@ class ShopOrderLoadCollector(
     private val source: ShopOrderPagingSource,
     private val pageOffset: Int,
     private val pagingState: g1_2<Int>
-) : FlowCollector<ResponseState<List<OrderEntity>>> {
+) : FlowCollector<ResponseState<List<ResultShopOrderEntity>>> {
 
-    override suspend fun emit(value: ResponseState<List<OrderEntity>>) {
+    override suspend fun emit(value: ResponseState<List<ResultShopOrderEntity>>) {
         if (value is ResponseState.Success) {
             val data = value.data ?: arrayListOf()
             // Null next key on an empty or short page. Division runs first: offset 2, a 30, size

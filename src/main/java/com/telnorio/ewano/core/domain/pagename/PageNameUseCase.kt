@@ -7,10 +7,9 @@ import kotlinx.coroutines.flow.Flow
 
 interface PageNameUseCase {
     /**
-     * Synchronous parse of the uri; the result is wrapped in a response state so failures need no
-     * exception.
+     * Synchronous parse of the uri; null when it holds no page.
      */
-    fun extractHashOrOldQuery(uri: Uri): ResponseState<PageNameEntity>
+    fun extractHashOrOldQuery(uri: Uri): ResponseState<PageNameEntity>?
 
     /**
      * Resolves a page name entity from a code over a flow.

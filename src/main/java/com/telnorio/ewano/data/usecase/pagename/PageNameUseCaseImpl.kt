@@ -27,7 +27,8 @@ class PageNameUseCaseImpl(
     override suspend fun getPageNameByCode(
         code: String,
     ): i<ResponseState<PageNameEntity>> {
-        return o_2(PageNameFetchLambda(this, code))
+        @Suppress("UNCHECKED_CAST")
+        return o_2(PageNameFetchLambda(this, code)) as i<ResponseState<PageNameEntity>>
     }
 
     override fun extractHashOrOldQuery(uri: Uri): ResponseState<PageNameEntity>? {

@@ -43,6 +43,7 @@ class PackageTypeUseCaseImpl(sharedUseCase: ConfigSharedUseCase) : PackageTypesU
         mnoList?.forEach { mnoBasedPackageEntity ->
             val operatorEntity = PackageOperatorEntity(
                 title = mnoBasedPackageEntity.title,
+                isSelected = false,
                 isDefault = mnoBasedPackageEntity.isDefault ?: false,
                 mno = mnoBasedPackageEntity.mno,
                 imageUrl = mnoBasedPackageEntity.imageUrl ?: ""

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Each get() resolves ConfigSharedUseCase afresh and builds a new PackageTypeUseCaseImpl; caching
  * rests with the provider.
  */
-public final class PackageTypeUseCaseImpl_Factory implements factories.Factory {
+public final class PackageTypeUseCaseImpl_Factory implements dagger.internal.Factory<PackageTypeUseCaseImpl> {
   private final Provider sharedUseCaseProvider;
 
   public PackageTypeUseCaseImpl_Factory(Provider sharedUseCaseProvider) {

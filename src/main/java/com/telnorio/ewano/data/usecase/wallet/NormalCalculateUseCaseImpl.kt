@@ -83,7 +83,7 @@ class NormalCalculateUseCaseImpl : NormalCalculateUseCase {
         }
 
         val data = CalculateAmountEntity(
-            balances = result,
+            balances = ArrayList(result),
             remain = payAmount
         )
 

@@ -66,13 +66,10 @@ fun DrivingLicenseEntity.toDrivingLicensesRemoteResponse() = DrivingLicensesRemo
     licenseValidity = licenseValidity
 )
 
-/**
- * The response field licenses is stored under the entity name licences.
- */
 fun DrivingLicenseInquiryRemoteResponse.toDrivingLicenseInquiryEntity() = DrivingLicenseInquiryEntity(
     id = id,
     commissionAmount = commissionAmount,
-    licences = licenses.toDrivingLicensesEntities()
+    licenses = licenses.toDrivingLicensesEntities()
 )
 
 fun List<DrivingLicensesRemoteResponse>.toDrivingLicensesEntities(): List<DrivingLicenseEntity> {
@@ -81,12 +78,9 @@ fun List<DrivingLicensesRemoteResponse>.toDrivingLicensesEntities(): List<Drivin
     return drivingLicensesEntity
 }
 
-/**
- * createdts becomes transactionTime, matching the active plate inquiry mapping.
- */
 fun DrivingNegativeScoreInquiryRemoteResponse.toDrivingNegativeScoreInquiryEntity() = DrivingNegativeScoreInquiryEntity(
     id = id,
-    transactionTime = createdts,
+    createdts = createdts,
     commissionAmount = commissionAmount,
     certificateNumber = certificateNumber,
     negativePoint = negativePoint,

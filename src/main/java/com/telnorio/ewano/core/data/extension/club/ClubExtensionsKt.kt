@@ -120,11 +120,11 @@ fun ContentRemoteResponse.toContentEntity(): ContentEntity {
     // list.
     return ContentEntity(
         clientId,
-        extServices?.toExtras(),
-        intro?.toIntros(),
+        extServices?.filterNotNull()?.toExtras(),
+        intro?.filterNotNull()?.toIntros(),
         message?.toMessageEntity(),
-        playGrid?.toPlayGrids(),
-        players?.toPlayers()
+        playGrid?.filterNotNullTo(ArrayList())?.toPlayGrids(),
+        players?.filterNotNull()?.toPlayers()
     )
 }
 

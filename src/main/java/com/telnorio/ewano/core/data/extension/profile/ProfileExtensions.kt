@@ -64,23 +64,23 @@ internal fun ProfileAttrRemoteResponse.toProfileAttributeEntity(): ProfileAttrib
     msisdn = msisdn,
     nationalCode = nationalCode,
     referralUser = referralUser,
-    accountNumber = this.referrals.toReferralsEntity(),
+    referrals = this.referrals.toReferralsEntity(),
     address = address,
     addresses = addresses.toAddressesEntity(),
     postalCode = postalCode,
-    destinationCards = destinationCardsList?.toDestinationCardModelListEntity(),
+    destinationCardsList = destinationCardsList?.toDestinationCardModelListEntity(),
     lockedFields = lockedFields,
     fathername = fathername,
     ssn = ssn,
     clubs = clubs.toProfileClubDetailsEntityList(),
-    balanceHisto = history?.toTopUpHistoriesEntity(),
+    history = history?.toTopUpHistoriesEntity(),
     packageHistory = packageHistory?.toPackageHistoryEntityList().orEmpty(),
     creditInfo = creditInfo?.toCreditInfoEntity(),
-    charityFavorite = charityFavoriteRemoteResponse?.toCharityFavoriteEntity() ?: arrayListOf(),
-    walletTransferHistory = walletTransferHistoryRemoteResponse?.toWalletTransferHistoryEntity() ?: arrayListOf(),
+    charityFavoriteEntity = charityFavoriteRemoteResponse?.toCharityFavoriteEntity() ?: arrayListOf(),
+    walletTransferEntity = walletTransferHistoryRemoteResponse?.toWalletTransferHistoryEntity() ?: arrayListOf(),
     plates = plates?.toPlateBodyForAttr() ?: arrayListOf(),
     directDebits = directDebitsRemoteResponse?.toVellaRelAttrEntityList().orEmpty(),
-    shopHistoryRemoteResponse = shopHistoryRemoteResponse?.toShopsHistoryEntity().orEmpty()
+    shopHistoryEntity = shopHistoryRemoteResponse?.toShopsHistoryEntity().orEmpty()
 )
 }
 

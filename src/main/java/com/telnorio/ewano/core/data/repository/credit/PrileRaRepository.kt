@@ -1,5 +1,7 @@
 package com.telnorio.ewano.core.data.repository.credit
 
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.entity.credit.credit_card_manage.PrileRaTransactionEntity
 import kotlinx.coroutines.flow.Flow
 import java.util.HashMap
 
@@ -9,7 +11,7 @@ import java.util.HashMap
  */
 interface PrileRaRepository {
 
-    suspend fun getPrileRaTransactions(hashMap :HashMap<String,String>) : Flow<*>
+    suspend fun getPrileRaTransactions(hashMap :HashMap<String,String>) : Flow<ResponseState<List<PrileRaTransactionEntity>>>
     suspend fun getPrileRaSummary(creditAccountId : String) : Flow<*>
     suspend fun exit(creditAccountId : String) : Flow<*>
     suspend fun getDebts(creditAccountId : String) : Flow<*>

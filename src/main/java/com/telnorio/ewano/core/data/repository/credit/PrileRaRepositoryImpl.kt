@@ -9,7 +9,9 @@ import app.credit.flow.PrileRaTransactionsFlow
 import app.credit.flow.CreditDebtsLambda
 import app.credit.flow.CreditDebtsStatusLambda
 import app.credit.flow.CreditFaqLambda
+import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.repository.BaseRepository
+import com.telnorio.ewano.core.data.source.entity.credit.credit_card_manage.PrileRaTransactionEntity
 import com.telnorio.ewano.core.data.source.remote.webService.CreditWebServices
 import kotlinx.coroutines.flow.Flow
 import java.util.HashMap
@@ -24,7 +26,9 @@ class PrileRaRepositoryImpl(val webServices: CreditWebServices) : BaseRepository
      * The map is handed to PrileRaTransactionsFlow as the same instance, so changing it after
      * this call can change what that flow later sends.
      */
-    override suspend fun getPrileRaTransactions(hashMap: HashMap<String, String>): Flow<*> {
+    override suspend fun getPrileRaTransactions(
+        hashMap: HashMap<String, String>
+    ): Flow<ResponseState<List<PrileRaTransactionEntity>>> {
         // The string this builds is discarded; removing the line changes no behaviour.
         hashMap.toString()
         return SuspendFlow { PrileRaTransactionsFlow(this@PrileRaRepositoryImpl,hashMap)(this) }

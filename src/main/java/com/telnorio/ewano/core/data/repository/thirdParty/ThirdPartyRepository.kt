@@ -2,6 +2,8 @@ package com.telnorio.ewano.core.data.repository.thirdParty
 
 import com.telnorio.ewano.core.data.source.remote.apiModel.payment.PaymentConfirmUsedBalances
 import com.telnorio.ewano.core.data.source.remote.apiModel.thirdParty.ThirdPartyGenerationTokenRequest
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.entity.thirdParty.ResultShopOrderEntity
 import kotlinx.coroutines.flow.Flow
 
 interface ThirdPartyRepository {
@@ -11,7 +13,7 @@ interface ThirdPartyRepository {
     /**
      * size is the page length and start is the offset of the first order.
      */
-    suspend fun getShopOrders(size: Int, start: Int): Flow<*>
+    suspend fun getShopOrders(size: Int, start: Int): Flow<ResponseState<List<ResultShopOrderEntity>>>
 
     suspend fun getShopOrdersCount(): Flow<*>
 

@@ -7,7 +7,9 @@ import app.thirdparty2.GetGeneratedTokenLambda
 import app.thirdparty2.GetShopOrdersCountLambda
 import app.thirdparty2.GetShopOrdersLambda
 import app.thirdparty2.sendOrderIdFlow
+import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.repository.BaseRepository
+import com.telnorio.ewano.core.data.source.entity.thirdParty.ResultShopOrderEntity
 import com.telnorio.ewano.core.data.source.remote.apiModel.payment.PaymentConfirmUsedBalances
 import com.telnorio.ewano.core.data.source.remote.apiModel.thirdParty.ThirdPartyGenerationTokenRequest
 import com.telnorio.ewano.core.data.source.remote.webService.ThirdPartyWebService
@@ -26,7 +28,7 @@ class ThirdPartyRepositoryImpl(
      * The parameters are swapped when passed on: the lambda takes start before size. Keep this
      * mapping when editing either side.
      */
-    override suspend fun getShopOrders(size: Int, start: Int): Flow<*> =
+    override suspend fun getShopOrders(size: Int, start: Int): Flow<ResponseState<List<ResultShopOrderEntity>>> =
         SuspendFlow { GetShopOrdersLambda(this@ThirdPartyRepositoryImpl, start, size)(this) }
 
     override suspend fun getShopOrdersCount(): Flow<*> = SuspendFlow { GetShopOrdersCountLambda(this@ThirdPartyRepositoryImpl)(this) }

@@ -8,5 +8,5 @@ import com.telnorio.ewano.core.data.PrileRaEntranceType
 interface PrileRaDeepLinkProcessorUseCase {
     suspend fun provideSteps(value: String): CreditDeepLinkStep
     suspend fun provideWebViewDeeplink(value: String): CreditDeepLinkStep
-    val prileRaEntranceType: PrileRaEntranceType
+    fun getPrileRaEntranceType(): PrileRaEntranceType
 }

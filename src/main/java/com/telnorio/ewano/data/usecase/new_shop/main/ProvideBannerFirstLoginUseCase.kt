@@ -86,9 +86,7 @@ class ProvideBannerFirstLoginUseCase(
         }
 
         withContext(Dispatchers.IO) {
-            // Saved under a different key than saveShopSections, so the cached sections themselves
-            // are left as they were.
-            dataStoreHelper.saveBannerFirstLoginSections(updatedSections)
+            dataStoreHelper.saveShopSections(updatedSections.filterNotNull())
         }
 
 
