@@ -1,10 +1,12 @@
 package com.telnorio.ewano.core.data.repository.pagename
 
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.entity.pagename.PageNameEntity
 import kotlinx.coroutines.flow.Flow as i
 
 /**
  * Looks up page name data for a code supplied by the caller.
  */
 interface PageNameRepository {
-    suspend fun getPageName(code: String): i<*>
+    suspend fun getPageName(code: String): i<ResponseState<PageNameEntity>>
 }
