@@ -23,7 +23,7 @@ class AllCharitiesContinuation(
         } catch (ex: Exception) {
             ex.printStackTrace()
             // Any exception, including from emit, ends as a single Error.
-            collector.emit(ResponseState.Error(repository.errorMapper(ex)))
+            collector.emit(ResponseState.Error<Nothing>(repository.errorMapper(ex)))
         }
     }
 }

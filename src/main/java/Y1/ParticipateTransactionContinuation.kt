@@ -26,7 +26,7 @@ class ParticipateTransactionContinuation(
         } catch (ex: Exception) {
             ex.printStackTrace()
             // Exceptions from the call or the mapping become an Error.
-            collector.emit(ResponseState.Error(repository.errorMapper(ex)))
+            collector.emit(ResponseState.Error<Nothing>(repository.errorMapper(ex)))
         }
     }
 }

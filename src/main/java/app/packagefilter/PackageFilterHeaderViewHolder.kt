@@ -10,6 +10,6 @@ class PackageFilterHeaderViewHolder(
     val adapter: PackageAdapter,
     val binding: GreenTickBinding,
 ) :
-    RecyclerView.ViewHolder(binding.a) {
+    RecyclerView.ViewHolder(binding.root) {
 
 }

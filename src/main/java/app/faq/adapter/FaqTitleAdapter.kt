@@ -17,7 +17,7 @@ import app.ui.delegates.DelegateAdapterDelegate
  */
 class FaqTitleAdapter(clazz: Class<*>) : DelegateAdapterDelegate<FaqEntity, RecyclerView.ViewHolder>(clazz) {
 
-    override fun bindViewHolder(model: FaqEntity, viewHolder: RecyclerView.ViewHolder, payloads: ArrayList<FaqEntity>, position: Int) {
+    override fun bindViewHolder(model: FaqEntity, viewHolder: RecyclerView.ViewHolder, payloads: ArrayList<Any>, position: Int) {
 
                 // Only the title is bound. The holder must be a FaqTitleViewHolder, or the cast
                 // throws.

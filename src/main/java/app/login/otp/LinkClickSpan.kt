@@ -28,7 +28,7 @@ class LinkClickSpan(
         when (kind) {
             0 -> {
                 val fragment = target as LoginEnterMobileNumberFragment
-                val rulUrl = fragment.viewModel.configUseCase.getConfigFromMemoryOrLocal()
+                val rulUrl = fragment.viewModel.sharedUseCase.getConfigFromMemoryOrLocal()
                     .configuration.basic.rulUrl
                 val activity = fragment.requireActivity()
                 openUrl(rulUrl, activity)

@@ -28,4 +28,9 @@ public final class CardItemBinding {
         this.menuPicture = menuPicture;
         this.menuName = menuName;
     }
+
+    /** The layout's root view. */
+    public MaterialCardView getRoot() {
+        return rootView;
+    }
 }

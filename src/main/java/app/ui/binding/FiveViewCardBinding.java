@@ -36,4 +36,9 @@ public final class FiveViewCardBinding {
         this.shopLogo = shopLogo;
         this.shopName = shopName;
     }
+
+    /** The layout's root view. */
+    public MaterialCardView getRoot() {
+        return rootView;
+    }
 }

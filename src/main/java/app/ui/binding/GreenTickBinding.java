@@ -31,4 +31,8 @@ public final class GreenTickBinding {
         this.secondTickView = secondTickView;
     }
 
+    /** The layout's root view. */
+    public GreenTickSingleTextView getRoot() {
+        return firstTickView;
+    }
 }

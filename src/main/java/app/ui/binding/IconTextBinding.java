@@ -18,4 +18,8 @@ public final class IconTextBinding {
         this.labelText = labelText;
     }
 
+    /** The layout's root view. */
+    public LinearLayout getRoot() {
+        return rowLayout;
+    }
 }

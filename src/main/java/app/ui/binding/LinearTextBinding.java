@@ -25,4 +25,9 @@ public final class LinearTextBinding {
         this.privacyInfo = privacyInfo;
         this.privacySubtitle = privacySubtitle;
     }
+
+    /** The layout's root view. */
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

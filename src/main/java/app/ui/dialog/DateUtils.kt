@@ -37,6 +37,12 @@ object DateUtils {
 
     fun normalize(text: String): String = normalizeDigits(text)
 
+    /** Text typed in an input, its digits in ASCII (a card number as the card field publishes it). */
+    fun convert(text: String): String = normalizeDigits(text)
+
+    /** A mobile number as the requests send it: its digits in ASCII. */
+    fun formatMobileNumber(number: String): String = normalizeDigits(number)
+
     /** ASCII digits become Persian digits; other characters stay. */
     fun toPersianDigits(text: String): String = buildString(text.length) {
         for (c in text) append(if (c in '0'..'9') PERSIAN_ZERO + (c - '0') else c)
