@@ -51,4 +51,8 @@ class MapLocationListener(
     override fun onProviderDisabled(provider: String) {
         fragment.logTag
     }
+
+    override fun onPermissionMissing() {
+        fragment.logTag
+    }
 }

@@ -9,7 +9,7 @@ import com.telnorio.ewano.ui.activity.MainActivity
 suspend fun collectFlowEvents(
     activity: MainActivity
 ) {
-    activity.viewModel.eventFlow.collect(
+    activity.viewModel.errorMessage.collect(
         collector = FlowEventCollector(activity, 0)
     )
 }

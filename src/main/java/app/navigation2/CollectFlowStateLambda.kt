@@ -5,9 +5,9 @@ import com.telnorio.ewano.ui.activity.MainActivity
 suspend fun CollectFlowState(
     activity: MainActivity
 ) {
-    // Collects state with the same collector type, created with mode 1. If stateFlow is a
-    // StateFlow, this call never returns until it is cancelled.
-    activity.viewModel.stateFlow.collect(
+    // Collects the warning message with the same collector type, created with mode 1. As a
+    // StateFlow it never completes, so this call returns only when cancelled.
+    activity.viewModel.warningMessage.collect(
         collector = FlowEventCollector(activity, 1)
     )
 }

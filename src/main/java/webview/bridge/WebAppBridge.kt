@@ -8,7 +8,7 @@ import com.telnorio.ewano.ui.fragments.webview.ActionRunnable
 import com.telnorio.ewano.ui.fragments.webview.LocationPermissionListener
 import com.telnorio.ewano.ui.fragments.webview.PayBillRunnable
 import com.telnorio.ewano.ui.fragments.webview.WebViewFragmentRunnable
-import params.Params
+import androidx.core.os.bundleOf
 
 class WebAppBridge(val listener: LocationPermissionListener) {
     @JavascriptInterface
@@ -31,7 +31,7 @@ class WebAppBridge(val listener: LocationPermissionListener) {
     fun dlink(pageName: String, tag: String, namespace: String) {
         listener.fragment.run {
             android.support.v4.media.session.a_2.H(
-                Params.of("PageName" to pageName),
+                bundleOf("PageName" to pageName),
                 this,
                 "web_view_dl"
             )
@@ -45,7 +45,7 @@ class WebAppBridge(val listener: LocationPermissionListener) {
             logs.add(LogsModel(getString(R.string.event_new), "mapViewState: state : $state "))
             RecyclerViewUtils.locationManager?.run {
                 try {
-                    this.removeUpdates(RecyclerViewUtils.networkLocationListener!!)
+                    this.removeUpdates(RecyclerViewUtils.locationListener!!)
                     RecyclerViewUtils.locationManager = null
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -53,7 +53,7 @@ class FaqDetailAdapter(
      */
     var expandedPosition = -1
 
-    override fun bindViewHolder(model: FaqEntity, viewHolder: RecyclerView.ViewHolder, payloads: ArrayList<FaqEntity>, position: Int) {
+    override fun bindViewHolder(model: FaqEntity, viewHolder: RecyclerView.ViewHolder, payloads: ArrayList<Any>, position: Int) {
 
                 val holder = viewHolder as FaqDetailViewHolder
                 val adapter = holder.adapter

@@ -50,4 +50,9 @@ public final class ContainerBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    /** The layout's root view. */
+    public FrameLayout getRoot() {
+        return frame;
+    }
 }

@@ -7,4 +7,7 @@ interface LocationFallbackListener {
     fun onLocationChanged(location: Location)
 
     fun onProviderDisabled(provider: String)
+
+    /** Called instead of a fix when neither location permission is held. */
+    fun onPermissionMissing()
 }

@@ -3,6 +3,7 @@ package app.ui.dialog
 import android.Manifest.permission
 import android.content.Context
 import android.content.pm.PackageManager
+import android.location.Location
 import android.location.LocationManager
 import android.os.Build.VERSION
 import android.os.Build.VERSION_CODES
@@ -55,6 +56,28 @@ object LocationTracker {
     }
 
     /**
+     * Asks for the location permissions and, once one is granted, for a network fix that goes to
+     * [onLocation]. A denial delivers nothing.
+     */
+    fun requestLocationPermission(activity: FragmentActivity, onLocation: (Location) -> Unit) {
+        util.requestLocationPermission(activity, object : LocationPermissionCallback {
+            override fun onPermissionGranted() {
+                requestNetworkLocation(activity, object : LocationFallbackListener {
+                    override fun onLocationChanged(location: Location) = onLocation(location)
+
+                    override fun onProviderDisabled(provider: String) {}
+
+                    override fun onPermissionMissing() {}
+                })
+            }
+
+            override fun onPermissionDenied() {}
+
+            override fun onPermissionRevoked() {}
+        })
+    }
+
+    /**
      * Checks whether GPS is enabled.
      *
      * @param activity the requesting activity
@@ -85,14 +108,14 @@ object LocationTracker {
         mGoogleApiClient.connect()
         val mLocationRequest = LocationRequest.create()
         mLocationRequest.priority = LocationRequest.PRIORITY_HIGH_ACCURACY
-        mLocationRequest.q1(30000)
-        mLocationRequest.c = 5000
+        mLocationRequest.setInterval(30000)
+        mLocationRequest.fastestInterval = 5000
         val builder = LocationSettingsRequest.Builder()
                 .addLocationRequest(mLocationRequest)
                 .setAlwaysShow(true)
         val result = LocationServices.SettingsApi
                 .checkLocationSettings(mGoogleApiClient,
                         builder.build())
-        result.h(PaymentViewObserver(activity, requestcode))
+        result.setResultCallback(PaymentViewObserver(activity, requestcode))
     }
 }

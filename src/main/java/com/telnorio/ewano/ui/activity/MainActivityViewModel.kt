@@ -36,6 +36,14 @@ class MainActivityViewModel(
     val ipgStateFlow = MutableStateFlow<IpgCallBackModel?>(null)
     /** MutableStateFlow for the DirectDebit verification response. */
     val vellaRelStateFlow = MutableStateFlow<Any?>(null)
+    /** Error text waiting to be shown by the activity; the activity sets it back to null once posted. */
+    @JvmField
+    val errorMessage = MutableStateFlow<String?>(null)
+    /** Warning text waiting to be shown by the activity; cleared the same way. */
+    @JvmField
+    val warningMessage = MutableStateFlow<String?>(null)
+    /** Address of the service page a web view showed last, set when that web view stops. */
+    val currentService = MutableStateFlow<String?>(null)
 
     /**
      * Verifies the IPG (payment gateway) callback using the provided data.

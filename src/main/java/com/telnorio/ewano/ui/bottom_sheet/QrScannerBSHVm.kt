@@ -1,6 +1,7 @@
 package com.telnorio.ewano.ui.bottom_sheet
 
 import androidx.lifecycle.ViewModel
+import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.domain.payments.QrcodeUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -20,7 +21,7 @@ class QrScannerBSHVm @Inject constructor(
     /**
      * Replay of one gives a new collector the latest message straight away.
      */
-    val serialNumberEventFlow = MutableSharedFlow<Message<String>>(replay = 1)
+    val serialNumberEventFlow = MutableSharedFlow<ResponseState<*>>(replay = 1)
     val serialNumberFlow = serialNumberEventFlow.asSharedFlow()
 
 }

@@ -23,7 +23,7 @@ import kotlin.math.max
  */
 class MaterialBadgeTextView : AppCompatTextView {
 
-    private var shadowRadius: Int
+    internal var shadowRadius: Int
     private val shadowDy: Int
     private val shadowDx: Int
     private val doublePadding: Int

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.ui.fragments.webview
 
-import utils.dialPhone
+import app.ui.dialog.DateUtils
 
 /**
  * The two public constructors differ only in argument order, which selects the mode.
@@ -15,7 +15,7 @@ class ActionRunnable private constructor(val mode: Int, val value : String, val 
 
     override fun run() {
         when (mode) {
-            0 -> dialPhone(value, fragment.requireActivity())
+            0 -> DateUtils.dial(value, fragment.requireActivity())
             else -> with(fragment) {
                 openBannerService(value, true)
             }

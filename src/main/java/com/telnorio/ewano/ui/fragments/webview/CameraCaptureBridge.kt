@@ -12,6 +12,6 @@ class CameraCaptureBridge(val fragment: WebViewFragment) {
     @JavascriptInterface
     fun triggerCameraCapture() {
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-        fragment.pickImageResultLauncher.launch(intent)
+        fragment.fileChooserLauncher.launch(intent)
     }
 }

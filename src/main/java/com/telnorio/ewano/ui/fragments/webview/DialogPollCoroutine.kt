@@ -9,13 +9,13 @@ internal suspend fun pollDialog(fragment: WebViewFragment) {
 
     // One extra step so the last index equals the timeout; a timeout of 3 waits 4 seconds, with
     // the dialog after the fourth.
-    val size = fragment.navArgs.timeout.toInt() +1
+    val size = fragment.navArgs.timerValue.toInt() +1
 
   repeat(size){
 
         delay(1000L)
         // Only the final step shows the dialog; earlier steps just wait.
-        if (it==fragment.navArgs.timeout.toInt())
+        if (it==fragment.navArgs.timerValue.toInt())
             if (fragment.isLoggingEnabled)
                 DialogHelper.showDialog(WeakReference(fragment.requireContext()), title = fragment.getString(2132017253),
                     message = fragment.getString(2132018604),

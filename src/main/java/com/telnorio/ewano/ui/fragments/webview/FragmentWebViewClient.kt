@@ -12,7 +12,7 @@ import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.webview.LogsModel
 import app.helpers.makeGone
 import kotlinx.coroutines.launch
-import utils.openCustomTabs
+import app.ui.dialog.DateUtils
 import kotlin.jvm.internal.Ref
 
 /**
@@ -29,7 +29,7 @@ class FragmentWebViewClient(fragment: WebViewFragment,
 
         // Page events only clear loading when no timeout is set; with a timeout the dialog poll
         // governs the screen.
-        if (fragment.navArgs.timeout == 0L) {
+        if (fragment.navArgs.timerValue == 0L) {
             fragment.viewLifecycleOwner.lifecycleScope.launch {
                 fragment.viewModel.loading.emit(false)
             }
@@ -53,7 +53,7 @@ class FragmentWebViewClient(fragment: WebViewFragment,
         // The container is hidden only while the fragment is resumed, so errors in the background
         // change nothing.
         if (fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-            fragment.binding.live.root.makeGone()
+            fragment.binding.footerBinding.root.makeGone()
         }
     }
 
@@ -66,7 +66,7 @@ class FragmentWebViewClient(fragment: WebViewFragment,
             } else {
                 link = "https://$link"
             }
-            openCustomTabs(link, fragment.requireActivity())
+            DateUtils.openUrl(link, fragment.requireActivity())
             return true
         } else if (url?.lowercase()?.contains("mailto:") == true) {
             val intent = Intent(

@@ -4,7 +4,7 @@ import android.location.Location
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.webview.LogsModel
 import app.ui.dialog.LocationFallbackListener
-import utils.LocationPermissionCallback
+import app.ui.dialog.LocationPermissionCallback
 import app.ui.dialog.LocationTracker
 
 /**
@@ -12,12 +12,12 @@ import app.ui.dialog.LocationTracker
  */
 class LocationPermissionListener(val fragment: WebViewFragment) : LocationPermissionCallback, LocationFallbackListener {
 
-    override fun onLocationPermissionDenied() {
+    override fun onPermissionRevoked() {
         fragment.logs.add(LogsModel(fragment.getString(R.string.error), "onLocationPermissionDenied: "))
         fragment.updateLocation(null)
     }
 
-    override fun onGranted() {
+    override fun onPermissionGranted() {
         fragment.logs.add(LogsModel(fragment.getString(R.string.error), "onGranted: "))
         fragment.logs.add(LogsModel(fragment.getString(R.string.error), "getLocation:"))
         // A fresh listener is passed, so its updates reach the same fragment.
@@ -36,7 +36,7 @@ class LocationPermissionListener(val fragment: WebViewFragment) : LocationPermis
         }
     }
 
-    override fun onDenied() {
+    override fun onPermissionDenied() {
         fragment.logs.add(LogsModel(fragment.getString(R.string.error), "onDenied: "))
         fragment.updateLocation(null)
     }
@@ -52,6 +52,11 @@ class LocationPermissionListener(val fragment: WebViewFragment) : LocationPermis
 
     override fun onProviderDisabled(provider: String) {
         fragment.logs.add(LogsModel(fragment.getString(R.string.error), "onProviderDisabled: "))
+        fragment.updateLocation(null)
+    }
+
+    override fun onPermissionMissing() {
+        fragment.logs.add(LogsModel(fragment.getString(R.string.error), "onPermissionMissing: "))
         fragment.updateLocation(null)
     }
 

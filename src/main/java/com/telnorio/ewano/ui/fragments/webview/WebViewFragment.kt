@@ -239,10 +239,10 @@ class WebViewFragment : Hilt_WebViewFragment(R.layout.web_content) {
             viewModel.urlLiveData.value = navArgs.title
             binding.headerBinding.titleText.text = navArgs.title
             setActivityTitle(navArgs.serviceName)
-            binding.headerBinding.backButton.setOnClickListener {
+            binding.headerBinding.iconImage.setOnClickListener {
                 handleBack()
             }
-            binding.headerBinding.backButton.setImageResource(R.drawable.ic_back_arrow)
+            binding.headerBinding.iconImage.setImageResource(R.drawable.ic_back_arrow)
 
             binding.webView.run {
                 clearCache(true)
@@ -430,7 +430,7 @@ class WebViewFragment : Hilt_WebViewFragment(R.layout.web_content) {
             )
         }
         if (navArgs.timerValue.toInt() != 0) {
-            viewLifecycleOwner.lifecycleScope.c {
+            viewLifecycleOwner.lifecycleScope.launch {
                 try {
                     isRetained = true
                     delay(navArgs.timerValue.toLong())

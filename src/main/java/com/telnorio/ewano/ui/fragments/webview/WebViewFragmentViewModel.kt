@@ -20,6 +20,9 @@ class WebViewFragmentViewModel @Inject constructor(
 
     val eventFlow = MutableSharedFlow<WalletFragmentEvent>()
 
+    /** Page loading state that the web view client and runnables send; false once a page has loaded. */
+    val loading = MutableSharedFlow<Boolean>()
+
     val urlLiveData = MutableLiveData("")
 
     fun refreshWalletBalance() {

@@ -3,12 +3,12 @@ package com.telnorio.ewano.ui.fragments.credit.webview
 import android.location.Location
 import app.ui.dialog.LocationFallbackListener
 import app.ui.dialog.LocationTracker
-import utils.PermissionResultListener
+import app.ui.dialog.LocationPermissionCallback
 
-class CreditWebViewLocationListener(private val fragment: CreditWebViewFragment) : PermissionResultListener, LocationFallbackListener {
+class CreditWebViewLocationListener(private val fragment: CreditWebViewFragment) : LocationPermissionCallback, LocationFallbackListener {
     override fun onPermissionGranted() {
         // Each grant registers a fresh listener.
-        if (LocationTracker.isLocationEnabled(fragment.requireActivity())) LocationTracker.requestLocationUpdates(fragment.requireActivity(), CreditWebViewLocationListener(fragment))
+        if (LocationTracker.isGpsEnabled(fragment.requireActivity())) LocationTracker.requestNetworkLocation(fragment.requireActivity(), CreditWebViewLocationListener(fragment))
         else if (fragment.shouldOpenLocationSettings) {
             // The settings screen opens only once, because the flag is cleared after launch. Later
             // grants with location still off send null.
@@ -18,7 +18,7 @@ class CreditWebViewLocationListener(private val fragment: CreditWebViewFragment)
 
     }
 
-    override fun onLocationUnavailable() {
+    override fun onPermissionRevoked() {
         fragment.sendLocation(null)
     }
 
@@ -31,6 +31,10 @@ class CreditWebViewLocationListener(private val fragment: CreditWebViewFragment)
 
     override fun onProviderDisabled(provider: String) {
 
+        fragment.sendLocation(null)
+    }
+
+    override fun onPermissionMissing() {
         fragment.sendLocation(null)
     }
 
