@@ -3,4 +3,4 @@ package transactions.filterresult
 /**
  * Carries an accepted start and end date as a date event.
  */
-data class Valid(val start: String, val end: String) : DateEvent()
+data class DateRangeValid(val start: String, val end: String) : DateEvent()

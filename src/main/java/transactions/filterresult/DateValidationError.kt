@@ -5,4 +5,4 @@ import com.telnorio.ewano.data.enums.DateValidationErrorType
 /**
  * Carries the kind of date validation failure as a date event.
  */
-data class Error(val type: DateValidationErrorType) : DateEvent()
+data class DateValidationError(val type: DateValidationErrorType) : DateEvent()

@@ -9,21 +9,21 @@ import kotlinx.coroutines.flow.FlowCollector
 class HubCardsCollector(
     private val vm: CardManagementHubsFragmentVM,
     private val branch: Int
-) : FlowCollector<ResponseState> {
+) : FlowCollector<Any?> {
 
     /**
      * Each collected state is forwarded as it arrives; emit suspends until the target flow accepts
      * it, so a slow collector there holds back the upstream flow.
      */
-    override suspend fun emit(value: ResponseState) {
-        handleState(value)
+    override suspend fun emit(value: Any?) {
+        handleState(value as ResponseState<*>)
     }
 
     /**
      * Branch values 0 to 3 map to fixed flows; any other value, including 4 from card
      * verification, goes to the error flow.
      */
-    private suspend fun handleState(state: ResponseState) {
+    private suspend fun handleState(state: ResponseState<*>) {
         when (branch) {
             0 -> {
                 vm.mutableNavigation.emit(state)

@@ -7,6 +7,6 @@ import com.telnorio.ewano.ui.fragments.card_management.origin_cards.CardManageme
  * Delete a card from the origins card list.
  */
 internal suspend fun CardManagementOriginsFragmentVM.deleteOriginBankCardFlow(bankCard: BankCardEntity) =
-    repository.deleteOriginBankCard(bankCard.id).collect { state ->
+    bankCardCrudUseCase.deleteOriginBankCard(bankCard.id).collect { state ->
         updateBankCardState(state)
     }

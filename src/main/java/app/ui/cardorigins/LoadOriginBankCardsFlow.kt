@@ -6,6 +6,6 @@ import com.telnorio.ewano.ui.fragments.card_management.origin_cards.CardManageme
  * Load the list of origins cards.
  */
 internal suspend fun CardManagementOriginsFragmentVM.loadOriginBankCardsFlow() =
-    repository.getOriginBankCards().collect { state ->
+    bankCardCrudUseCase.getOriginBankCards().collect { state ->
         updateLoadState(state)
     }

@@ -16,9 +16,9 @@ class OriginsViewModelCollector(
     override suspend fun emit(state: ResponseState<*>) {
         // Re-emit the state on the main dispatcher
         when (kind) {
-            0 -> withContext(vm.dispatchers.mainDispatchers()) { vm.mutableCardsState.emit(state) }
-            1 -> withContext(vm.dispatchers.mainDispatchers()) { vm.emitOriginCardsStateFlow(state) }
-            else -> withContext(vm.dispatchers.mainDispatchers()) { vm.emitOriginCardsLoadFlow(state) }
+            0 -> withContext(vm.coroutineDispatchers.mainDispatchers()) { vm.mutableCardsState.emit(state) }
+            1 -> withContext(vm.coroutineDispatchers.mainDispatchers()) { vm.emitOriginCardsStateFlow(state) }
+            else -> withContext(vm.coroutineDispatchers.mainDispatchers()) { vm.emitOriginCardsLoadFlow(state) }
         }
 
         // The result is discarded; the call has no effect on emitted state.

@@ -8,7 +8,7 @@ import com.telnorio.ewano.ui.fragments.card_management.origin_cards.CardManageme
  * Update information of a card in the origins card list.
  */
 internal suspend fun CardManagementOriginsFragmentVM.updateOriginBankCardFlow(bankCard: BankCardEntity) =
-    repository.updateOriginBankCard(
+    bankCardCrudUseCase.updateOriginBankCard(
         UpdateOriginBankCardRequest(
             bankCard.id,
             bankCard.expireDate,

@@ -29,7 +29,7 @@ class DestinationCardsHandler(
 
     private suspend fun handleCardList(cardList: List<com.telnorio.ewano.core.data.source.entity.profile.DestinationCardEntity>) {
         // The list update runs on the main dispatcher and suspends until it finishes.
-        withContext(vm.coroutineDispatchers.mainDispatchers(), UpdateCardListLambda(vm, cardList))
+        withContext(vm.coroutineDispatchers.mainDispatchers()) { UpdateCardListLambda(vm, cardList) }
         cardList.toString()
     }
 }

@@ -2,6 +2,7 @@ package com.telnorio.ewano.util.widgets.persianDatePickerLibrary;
 
 import com.telnorio.ewano.core.util.calendar.PersianCalendar;
 
+import java.util.Date;
 import java.util.Locale;
 
 /**
@@ -48,6 +49,11 @@ public class PersianDate {
         PersianCalendar calendar = new PersianCalendar();
         calendar.setPersianDate(year, month, day);
         return calendar.getTimeInMillis();
+    }
+
+    /** This date, at the current time of day, as a {@link Date}. */
+    public Date toDate() {
+        return new Date(getTimeInMillis());
     }
 
     /** The date as yyyy/MM/dd. */
