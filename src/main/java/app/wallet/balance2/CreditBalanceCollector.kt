@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Ref
 class CreditBalanceCollector(
     private val useCase: HomeHostWalletBalanceAggregatorUseCaseImp,
     private val mciBalance: Ref.ObjectRef<HomeBalanceEntity?>,
-) : FlowCollector<ResponseState<*>> {
+) : FlowCollector<Any?> {
 
-    override suspend fun emit(value: ResponseState<*>) {
-        handleCreditState(value)
+    override suspend fun emit(value: Any?) {
+        handleCreditState(value as ResponseState<*>)
     }
 
     suspend fun handleCreditState(state: ResponseState<*>) {
@@ -60,8 +60,7 @@ class CreditBalanceCollector(
 
                 val mciBalanceEnt =
                     HomeBalanceEntity(
-                        id = "MCI",
-                        tag = "MCI",
+                        type = "MCI",
                         status = HomeBalanceEntity.HomeBalanceStatus.Received,
                         creditStatus = mciStatus,
                         amount = amount.toString(),

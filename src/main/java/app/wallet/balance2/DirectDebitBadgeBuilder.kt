@@ -53,7 +53,7 @@ class DirectDebitBadgeBuilder(private val state: DirectDebitState) {
                 result.badgeTextResourceId = R.string.direct_debit_second_badge_text
                 // Disabled and over-daily-remain badges are the only ones marked non-clickable
                 // here; every other branch keeps the default clickability.
-                result.clickable = false
+                result.isClickable = false
             }
 
             is DirectDebitState.MoreThanDailyRemain -> {
@@ -61,7 +61,7 @@ class DirectDebitBadgeBuilder(private val state: DirectDebitState) {
                 result.badgeBackgroundResourceId = 2131100428
                 result.badgeTextColorResourceId = R.color.darkGrey
                 result.badgeTextResourceId = R.string.direct_debit_third_badge_text
-                result.clickable = false
+                result.isClickable = false
             }
 
             else -> {

@@ -8,8 +8,9 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Reduces a balance to the value of its main entry.
  */
-class MainBalanceMapper(private val downstream: FlowCollector<ResponseState<Long?>>) : FlowCollector<ResponseState<WalletBalanceEntity>> {
-    override suspend fun emit(value: ResponseState<WalletBalanceEntity>) {
+class MainBalanceMapper(private val downstream: FlowCollector<ResponseState<Long?>>) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        val value = value as ResponseState<WalletBalanceEntity>
         if (value is ResponseState.Success) {
             // The success value is null when there is no data or no balance is flagged main.
             downstream.emit(ResponseState.Success(value.data?.balances?.find { it.main }?.value))

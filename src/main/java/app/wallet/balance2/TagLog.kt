@@ -11,6 +11,10 @@ internal fun String.v(msg: String) {
     Log.v(this, msg)
 }
 
+internal fun String.i(msg: String) {
+    Log.i(this, msg)
+}
+
 internal fun String.e(msg: String) {
     Log.e(this, msg)
 }

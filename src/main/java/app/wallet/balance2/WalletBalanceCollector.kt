@@ -21,10 +21,10 @@ class WalletBalanceCollector(
     private val balancesByTag: MutableMap<String, HomeBalanceEntity>,
     private val homeButtons: List<HomeButtonEntity>,
     private val mciBalance: Ref.ObjectRef<HomeBalanceEntity?>,
-) : FlowCollector<ResponseState<*>> {
+) : FlowCollector<Any?> {
 
-    override suspend fun emit(value: ResponseState<*>) {
-        handleWalletState(value)
+    override suspend fun emit(value: Any?) {
+        handleWalletState(value as ResponseState<*>)
     }
 
     suspend fun handleWalletState(state: ResponseState<*>) {
@@ -54,8 +54,7 @@ class WalletBalanceCollector(
 
                         // create a home balance from the wallet account balance.
                         var homeBalanceEnt = HomeBalanceEntity(
-                            id = balanceEnt.tags,
-                            tag = balanceEnt.tags,
+                            type = balanceEnt.tags,
                             status = HomeBalanceEntity.HomeBalanceStatus.Loading,
                             amount = "${balanceEnt.value}"
                         )
@@ -91,7 +90,7 @@ class WalletBalanceCollector(
 
                         // The CCORG check is already covered by the CC prefix, so every CC tag
                         // gets close-credit info.
-                        if (homeBalanceEnt.tag.startsWith("CC") || homeBalanceEnt.tag.startsWith("CCORG")) {
+                        if (homeBalanceEnt.type.startsWith("CC") || homeBalanceEnt.type.startsWith("CCORG")) {
 
                             //region Logging
                             homeButtons.forEach {
@@ -119,10 +118,10 @@ class WalletBalanceCollector(
                             matchingButton?.let {
                                 prileRaInfoWallet = PrileRaInfo(
                                     actionCode = balanceEnt.actionCode,
-                                    badgeText = it.badge,
+                                    badge = it.badge,
                                     title = it.title,
-                                    message = it.description,
-                                    isDisable = it.enabled,
+                                    description = it.description,
+                                    enable = it.enabled,
                                     creditAccountId = balanceEnt.creditAccountId ?: ""
                                 )
                             }
@@ -149,7 +148,7 @@ class WalletBalanceCollector(
                         }
                     }
 
-                    useCase.balanceEntity.set(state.data)
+                    useCase.balanceEntity.value = state.data as WalletBalanceEntity?
 
                     output.send(balanceList)
 
@@ -159,7 +158,7 @@ class WalletBalanceCollector(
             is ResponseState.Error<*> -> {
                 useCase.TAG.w("ResponseStateError")
                 val errorBalance =
-                    HomeBalanceEntity(tag = "CASH", status = HomeBalanceEntity.HomeBalanceStatus.Error)
+                    HomeBalanceEntity(type = "CASH", status = HomeBalanceEntity.HomeBalanceStatus.Error)
                 // On error a single CASH error entry is appended and regular balances in the use
                 // case are cleared.
                 balanceList.add(errorBalance)

@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class WalletBalanceCollector2(
     private val upstream: FlowCollector<ResponseState<WalletBalanceEntity?>>,
     private val useCase: WalletBalanceUseCaseImpl
-) : FlowCollector<ResponseState<WalletBalanceEntity?>> {
-
-    override suspend fun emit(state: ResponseState<WalletBalanceEntity?>) {
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        val state = value as ResponseState<WalletBalanceEntity?>
         when (state) {
             is ResponseState.Success -> {
                 val mapCopy = state.data?.copy()
