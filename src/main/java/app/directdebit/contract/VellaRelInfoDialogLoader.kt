@@ -11,10 +11,10 @@ class VellaRelInfoDialogLoader(private val viewModel: ManageVellaRelViewModel) {
      * matches.
      */
     suspend operator fun invoke() {
-        viewModel.informationDialogState.emit(
+        viewModel._informationDialogState.emit(
             viewModel.contentSharedUseCase.getContentFromLocal().informationDialogEntities?.find {
-                // Picks the first entry that BundleHelper reports as having the DEBIT type.
-                BundleHelper.hasType(it, DEBIT)
+                // Picks the first entry whose service category is DEBIT.
+                BundleHelper.isServiceCategory(it, DEBIT)
             } ?: InformationDialogEntity()
         )
     }

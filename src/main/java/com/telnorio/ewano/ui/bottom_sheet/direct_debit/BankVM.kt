@@ -20,7 +20,7 @@ class BankVM @Inject constructor(private val getBankListUseCase: GetBankListUseC
         val items = getBankListUseCase.getBanks()
         // The first bank starts out selected
         items.forEachIndexed { index, it ->
-            if (index == 0) it.selected = true
+            if (index == 0) it.isSelected = true
         }
         banks.value = items
     }

@@ -11,6 +11,7 @@ import com.telnorio.ewano.core.domain.direct_debit.GetBankDetailUseCase
 import com.telnorio.ewano.core.domain.profile.GetProfileFromRemoteUseCase
 import com.telnorio.ewano.core.domain.time.TimeUseCase
 import directdebit.ActiveStatus
+import app.directdebit.contract.VellaRelInfoDialogLoader
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -31,13 +32,8 @@ class ManageVellaRelViewModel(
 
     init {
         viewModelScope.launch {
-            // Loads the dialog content for the same key the fragment passes when opened from
-            // payment. A null result keeps the empty default entity.
-            val info = contentSharedUseCase.getInformationDialog("vellarel_activation")
-
-            info?.let {
-                _informationDialogState.value = it
-            }
+            // Loads the direct-debit dialog content; with no matching entry the empty entity stays.
+            VellaRelInfoDialogLoader(this@ManageVellaRelViewModel)()
         }
     }
 

@@ -18,7 +18,7 @@ class IntroViewModel @Inject constructor(
 
     init {
         // A missing config entry gives an empty list rather than null.
-        list = contentSharedUseCase.contentFromLocal.vellaRelIntroEntity ?: emptyList()
+        list = contentSharedUseCase.getContentFromLocal().vellaRelIntroEntity ?: emptyList()
     }
 
 }

@@ -28,7 +28,7 @@ class PrileRaExitResultViewModel @Inject constructor(
             mutableState.emit(true)
             // Only the loading state around this call is exposed. The call's result is not stored
             // here.
-            walletBalanceInMemoryOrLocalOrRemoteUseCase.invoke()
+            walletBalanceInMemoryOrLocalOrRemoteUseCase.updateWalletBalance()
             mutableState.emit(false)
         }
     }

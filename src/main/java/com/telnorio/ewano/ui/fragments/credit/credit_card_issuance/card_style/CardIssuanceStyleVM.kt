@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telnorio.ewano.core.data.CoroutineDispatchers
 import com.telnorio.ewano.core.data.source.entity.profile.ProfileCreditInfoEntity
+import com.telnorio.ewano.core.data.source.entity.credit.credit_card_manage.CardStyleEntity
 import com.telnorio.ewano.core.domain.credit.CreditUseCase
 import com.telnorio.ewano.core.domain.profile.ProfileAttrUseCase
 import com.telnorio.ewano.core.domain.profile.ProfileSharedUseCase

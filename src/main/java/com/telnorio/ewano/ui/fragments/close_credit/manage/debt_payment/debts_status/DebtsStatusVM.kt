@@ -27,7 +27,7 @@ class DebtsStatusVM(
         // interleave their states.
         viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
             prileRaUseCase.getDebtsStatus(creditAccountId).collect {
-                mutableResponseState.emit(it)
+                mutableResponseState.emit(it as ResponseState<List<DebtEntity>>)
             }
         }
     }
