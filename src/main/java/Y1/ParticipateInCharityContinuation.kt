@@ -6,7 +6,7 @@ import com.telnorio.ewano.core.data.repository.charity.CharityRepositoryImp
 import com.telnorio.ewano.core.data.source.remote.apiModel.charity.CharityParticipateReq
 import kotlinx.coroutines.flow.FlowCollector
 
-class ParticipateInCharityContinuation(private val request: CharityParticipateReq, private val balances :ArrayList<Any>, private val repository: CharityRepositoryImp , private val charityId: String) {
+class ParticipateInCharityContinuation(private val request: CharityParticipateReq, private val balances :ArrayList<String>, private val repository: CharityRepositoryImp , private val charityId: String) {
     suspend operator fun invoke(collector: FlowCollector<ResponseState<*>>) {
         try {
             // The request is changed in place before sending, so the given request object keeps
@@ -20,7 +20,7 @@ class ParticipateInCharityContinuation(private val request: CharityParticipateRe
             collector.emit(apiResponseLocal)
         } catch (e: Exception) {
             // Any exception, including during the request, becomes one Error.
-            collector.emit(ResponseState.Error(repository.errorMapper(e)))
+            collector.emit(ResponseState.Error<Any>(repository.errorMapper(e)))
             e.printStackTrace()
         }
     }

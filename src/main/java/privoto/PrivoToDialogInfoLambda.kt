@@ -10,7 +10,7 @@ import com.telnorio.ewano.ui.fragments.privoTo.PrivoToFragmentVM
 class PrivoToDialogInfoLambda(private val viewModel: PrivoToFragmentVM) {
     suspend operator fun invoke() {
         viewModel.dialogInfoFlow.run {
-            val informationDialogs = viewModel.configSource.getContentFromLocal().informationDialogEntities
+            val informationDialogs = viewModel.contentSharedUseCase.getContentFromLocal().informationDialogEntities
 
             if (informationDialogs != null) {
                 // The first matching entry wins when several exist.

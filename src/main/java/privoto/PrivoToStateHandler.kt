@@ -15,6 +15,6 @@ class PrivoToStateHandler(private val state:ResponseState<*>,private val vm:Priv
         }
         // The state is emitted even when its data is null, so observers still receive error and
         // loading states.
-        vm.getMutableResults().emit(state)
+        vm.mutableResults.emit(state)
     }
 }

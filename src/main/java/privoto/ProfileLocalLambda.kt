@@ -8,6 +8,6 @@ class ProfileLocalLambda(private val vm: PrivoToPDPPrePaymentFragmentVM) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Collects the locally stored profile; tag 1 tells the shared collector which source
         // emitted.
-        vm.profileSharedUseCase.getProfileFromLocalFlow().collect(PrivoToCollector(vm, 1))
+        vm.profileSharedUseCase.profileFromLocalFlow.collect(PrivoToCollector(vm, 1))
     }
 }

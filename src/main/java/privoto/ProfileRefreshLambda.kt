@@ -8,6 +8,6 @@ class ProfileRefreshLambda(private val vm: PrivoToPDPPrePaymentFragmentVM) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Reads the same local profile flow as the tag 1 path, but tag 2 lets the collector handle
         // it differently.
-        vm.profileSharedUseCase.getProfileFromLocalFlow().collect(PrivoToCollector(vm, 2))
+        vm.profileSharedUseCase.profileFromLocalFlow.collect(PrivoToCollector(vm, 2))
     }
 }

@@ -43,7 +43,7 @@ class SubmitOrderLambda(private val vm: PrivoToPDPPrePaymentFragmentVM) {
                         )
                     )
                 ),
-                Shipment(shippedDate = shippedDate, address = "address"),
+                Shipment(deliveryTime = shippedDate, address = "address"),
                 ExtraDetails()
             )
         ).collect(PrivoToCollector(vm, 3))

@@ -4,11 +4,11 @@ import com.telnorio.ewano.ui.fragments.charity.CharityPDPFragmentVM
 import kotlin.jvm.internal.Ref
 
 /**
- * Collects m into resultTitle; the last CharityIdValue text seen wins.
+ * Collects loadingState into resultTitle; the last CharityIdValue text seen wins.
  */
 internal suspend fun FourthFlowCollector(
     self: CharityPDPFragmentVM,
     resultTitle: Ref.ObjectRef<String?>
 ) {
-    self.m.collect(StateTextCollector(resultTitle))
+    self.loadingState.collect(StateTextCollector(resultTitle))
 }

@@ -4,12 +4,12 @@ import com.telnorio.ewano.ui.fragments.charity.CharityPDPFragmentVM
 import kotlin.jvm.internal.Ref
 
 /**
- * Writes each CharityIdValue text from k into resultTitle, later emissions overwriting earlier
+ * Writes each CharityIdValue text from stateState into resultTitle, later emissions overwriting earlier
  * ones.
  */
 internal suspend fun SecondFlowCollector(
     self: CharityPDPFragmentVM,
     resultTitle: Ref.ObjectRef<String?>
 ) {
-    self.k.collect(ValueCollector(resultTitle))
+    self.stateState.collect(ValueCollector(resultTitle))
 }

@@ -4,11 +4,11 @@ import com.telnorio.ewano.ui.fragments.charity.CharityPDPFragmentVM
 import kotlin.jvm.internal.Ref
 
 /**
- * Copies the last CharityIdValue text from j into resultTitle; returns only when j completes.
+ * Copies the last CharityIdValue text from intentionState into resultTitle; returns only when intentionState completes.
  */
 internal suspend fun TextFlowCollector(
     self: CharityPDPFragmentVM,
     resultTitle: Ref.ObjectRef<String?>
 ) {
-    self.j.collect(NullableTextCollector(resultTitle))
+    self.intentionState.collect(NullableTextCollector(resultTitle))
 }

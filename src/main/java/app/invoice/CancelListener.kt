@@ -5,5 +5,5 @@ import com.telnorio.ewano.ui.fragments.invoice.InvoiceViewModel
 
 private suspend fun InvoiceViewModel.cancelListener(it: ResponseState<*>) {
     // Forwards the response unchanged to the side-effect flow, suspending until it is emitted.
-    _sideEffectsFlow.emit(it)
+    sideEffectsFlow.emit(it)
 }

@@ -27,14 +27,14 @@ internal class PlpResponseCollector(
 
                 // referenceId is set before the state is emitted, so a handler reading it on
                 // Success sees the new value.
-                withContext(viewModel.dispatchers.mainDispatchers()) {
+                withContext(viewModel.coroutineDispatchers.mainDispatchers()) {
                     PlpEmitStateJob(viewModel, state)
                 }
             }
             else -> {
                 val state = value as ResponseState<*>
-                withContext(viewModel.dispatchers.mainDispatchers()) {
-                    ResponseStateEmitter(viewModel, state)
+                withContext(viewModel.coroutineDispatchers.mainDispatchers()) {
+                    ResponseStateEmitter(viewModel, state).invoke(this)
                 }
             }
         }

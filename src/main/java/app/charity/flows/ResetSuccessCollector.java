@@ -29,7 +29,7 @@ public final class ResetSuccessCollector implements FlowCollector {
         boolean isSuccess = obj instanceof ResponseState.Success;
         FlowCollector flowCollector = this.collector;
         if (isSuccess) {
-            Object result = flowCollector.emit(new ResponseState.Success<>(null, 1, null), continuation);
+            Object result = flowCollector.emit(new ResponseState.Success<Object>(null), continuation);
             // A suspension marker is returned unchanged so the caller can suspend. Any other
             // result means the emit finished, so Unit is returned.
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;

@@ -2,7 +2,7 @@ package com.telnorio.ewano.ui.bottom_sheet
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.telnorio.ewano.core.data.source.entity.direct_debit.DirectDebitBadgeState
+import com.telnorio.ewano.core.data.source.entity.direct_debit.DirectDebitBadgeData
 import com.telnorio.ewano.core.data.source.entity.direct_debit.DirectDebitState
 import com.telnorio.ewano.core.data.source.entity.direct_debit.IncreaseWalletType
 import com.telnorio.ewano.core.data.source.entity.payments.PaymentTypeEntity
@@ -22,7 +22,7 @@ class PaymentConfirmBottomSheetVM @Inject constructor(
     /**
      * replay = 1 keeps the latest badge for collectors that subscribe after loading finishes.
      */
-    val badgeFlow = MutableSharedFlow<DirectDebitBadgeState>(replay = 1)
+    val badgeFlow = MutableSharedFlow<DirectDebitBadgeData>(replay = 1)
     val badgeFlowWrapper = badgeFlow.asSharedFlow()
 
     /**
@@ -30,7 +30,7 @@ class PaymentConfirmBottomSheetVM @Inject constructor(
      */
     fun loadDirectDebitBadge(directDebitState: DirectDebitState) {
         viewModelScope.launch {
-            badgeFlow.emit(directDebitBadgeDataUseCase(directDebitState))
+            directDebitBadgeDataUseCase.getBadgeData(directDebitState).collect { badgeFlow.emit(it as DirectDebitBadgeData) }
         }
     }
 

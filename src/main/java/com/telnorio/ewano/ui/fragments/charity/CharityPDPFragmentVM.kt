@@ -25,7 +25,7 @@ class CharityPDPFragmentVM @Inject constructor(
     private val coroutineDispatchers: CoroutineDispatchers
 ) : ViewModel() {
 
-    private val searchQuery = MutableStateFlow("")
+    val searchQuery = MutableStateFlow("")
     var selectedCityPair: Pair<Int, Int> = 0 to 0
     private val cityEvents = MutableSharedFlow<Int>()
     private val tag = CharityPDPFragmentVM::class.java.simpleName
@@ -36,7 +36,7 @@ class CharityPDPFragmentVM @Inject constructor(
      */
     init {
         viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
-            configSharedUseCase.getConfig()
+            configSharedUseCase.getConfigFromMemoryOrLocal()
         }
     }
 
@@ -82,7 +82,7 @@ class CharityPDPFragmentVM @Inject constructor(
             // selectedId is set before the fetch. The fetched result is not kept by this view
             // model.
             selectedId = id
-            charityUseCase.getCharity(id)
+            charityUseCase.getCharityCategory(id)
         }
     }
 

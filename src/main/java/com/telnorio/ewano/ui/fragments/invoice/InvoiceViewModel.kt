@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.account.GiftCardDetailsEntity
 import com.telnorio.ewano.core.data.source.entity.config.NewConfigurationEntity
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase
@@ -25,7 +26,7 @@ class InvoiceViewModel(
 ) : ViewModel() {
 
     val className = InvoiceViewModel::class.java.name
-    val eventsFlow = MutableSharedFlow<InvoiceEvents>()
+    val eventsFlow = MutableSharedFlow<Pair<Boolean, String>>()
 
     val isLoading = MutableStateFlow(false)
 
@@ -33,7 +34,7 @@ class InvoiceViewModel(
      * With replay = 1 the last side effect is re-delivered to each new collector, so a screen that
      * resubscribes sees it again.
      */
-    val sideEffectsFlow = MutableSharedFlow<SideEffect>(replay = 1)
+    val sideEffectsFlow = MutableSharedFlow<ResponseState<*>>(replay = 1)
     val sideEffectsReadOnly = sideEffectsFlow.asSharedFlow()
     val transactionIdState = MutableStateFlow("")
 

@@ -2,7 +2,9 @@ package com.telnorio.ewano.ui.fragments.packages
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.packages.PlpBuyPackageJob
 import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.packs.PackagesListItemEntity
 import com.telnorio.ewano.core.data.source.remote.apiModel.topUp.PackageSubmitRequest
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase
@@ -26,7 +28,7 @@ class PackagesPLPFragmentVM @Inject constructor(
     private val useCase: PackageTypesUseCase,
     private val getCatUseCase: PackagesCatUseCase,
     private val filterPackageUseCase: FilterPackageUseCase,
-    private val coroutineDispatchers: CoroutineDispatchers
+    val coroutineDispatchers: CoroutineDispatchers
 ) : ViewModel() {
 
     private val tag = PackagesPLPFragmentVM::class.simpleName
@@ -35,9 +37,9 @@ class PackagesPLPFragmentVM @Inject constructor(
      * With replay = 1 a collector that subscribes after an emission still receives the latest page
      * list, so a recreated view does not have to reload.
      */
-    private val pagesFlow = MutableSharedFlow<List<PackagesListItemEntity?>?>(replay = 1)
+    val responseStateFlow = MutableSharedFlow<ResponseState<*>>(replay = 1)
 
-    val pagesHolder = pagesFlow.asSharedFlow()
+    val pagesHolder = responseStateFlow.asSharedFlow()
 
     private val listItemState = MutableStateFlow(PackagesListItemEntity())
     private var currentCategory: String? = ""
@@ -52,21 +54,22 @@ class PackagesPLPFragmentVM @Inject constructor(
      * Replay of 1 lets the purchase result reach a view that starts collecting after the submit
      * finished. It also means a new collector receives the previous result again.
      */
-    private val buyFlow = MutableSharedFlow<Pair<Int, String>?>(replay = 1)
+    val buyPackageState = MutableSharedFlow<ResponseState<*>>(replay = 1)
 
-    val buyHolder = buyFlow.asSharedFlow()
+    val buyHolder = buyPackageState.asSharedFlow()
+    var referenceId: String = ""
 
     /**
      * Each call starts its own coroutine, so two quick calls submit twice. Both results go to
      * buyHolder in the order they finish.
      */
-    fun buyPackage(body: PackageSubmitRequest, balances: ArrayList<Any>) {
+    fun buyPackage(body: PackageSubmitRequest, balances: ArrayList<String>) {
 
         // Using ViewModel scope so that job is tied to lifecycle of the ViewModel
         viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
             // The emit runs on the IO dispatcher. Collectors still receive it in their own
             // context.
-            buyFlow.emit(packagesUseCase.submitPackage(body, balances))
+            PlpBuyPackageJob(this@PackagesPLPFragmentVM, body, balances)
         }
     }
 

@@ -4,6 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.ResponseState
+import privoto.ProfileLocalLambda
+import privoto.ProfileRefreshLambda
 import com.telnorio.ewano.core.data.source.entity.gift.GiftProductItemsEntity
 import com.telnorio.ewano.core.domain.gift.BuyGiftUseCase
 import com.telnorio.ewano.core.domain.profile.ProfileSharedUseCase
@@ -11,7 +14,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class PrivoToPDPPrePaymentFragmentVM @Inject constructor(
@@ -35,30 +37,25 @@ class PrivoToPDPPrePaymentFragmentVM @Inject constructor(
 
 
    fun getProfileLocal()=viewModelScope.launch{
-       profileSharedUseCase.getProfile().collectLatest {
-           (it as? Resource.Success)?.let {
-               // A missing mobile falls back to an empty string, so recipientNumber is never null.
-               recipientNumber =  it.entity.data?.mobile ?: ""
-           }
-                                                        }
+       ProfileLocalLambda(this@PrivoToPDPPrePaymentFragmentVM).invoke(this)
     }
     fun refreshProfile(){
         viewModelScope.launch {
-            profileSharedUseCase.fetchProfile()
+            ProfileRefreshLambda(this@PrivoToPDPPrePaymentFragmentVM).invoke(this)
         }
     }
     /**
-     * The local profile collector is launched before the fetch is requested. recipientNumber then
-     * follows each Success that getProfile emits.
+     * The local profile collector is launched before the refresh collector. cardNumber and
+     * recipientNumber then follow each profile the local flow emits.
      */
     init {
         getProfileLocal()
         refreshProfile()
     }
 
-    private val _events = MutableSharedFlow<FailedResponse>()
-    val events = _events.asSharedFlow()
-    private val _results = MutableSharedFlow<String?>()
-    val results = _results.asSharedFlow()
+    val mutableEvents = MutableSharedFlow<ResponseState<*>>()
+    val events = mutableEvents.asSharedFlow()
+    val mutableResults = MutableSharedFlow<ResponseState<*>>()
+    val results = mutableResults.asSharedFlow()
 
 }

@@ -3,6 +3,7 @@ package com.telnorio.ewano.ui.fragments.privoTo
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.domain.gift.ShowGiftUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -16,8 +17,8 @@ class PrivoToPLPFragmentVM @Inject constructor(
     /**
      * There is no replay, so a late collector misses both Loading and the result.
      */
-    private val _results = MutableSharedFlow<Resource<Entity<GiftItemsEntity>, Entity<FailedResponse>?>>()
-    val results = _results.asSharedFlow()
+    val mutableResults = MutableSharedFlow<ResponseState<*>>()
+    val results = mutableResults.asSharedFlow()
     var items: List<Any>? = null
 
     /**
@@ -25,8 +26,8 @@ class PrivoToPLPFragmentVM @Inject constructor(
      * suspends while there are no subscribers.
      */
     fun fetchGiftItem(productId:String) = viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
-        _results.emit(Resource.Loading)
-        _results.emit(showGiftUseCase.fetchGiftItem(productId))
+        mutableResults.emit(ResponseState.Loading)
+        showGiftUseCase.getGiftItem(productId).collect { mutableResults.emit(it as ResponseState<*>) }
 
     }
 }
