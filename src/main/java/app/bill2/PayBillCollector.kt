@@ -12,7 +12,7 @@ import app.melnotix.StateCollector
 class PayBillCollector(
     private val viewModel: ServiceBillPDPFragmentVM,
     private val request: BillPaymentSubmitRemoteRequest,
-    private val usedBalances: ArrayList<*>) {
+    private val usedBalances: ArrayList<String>) {
     suspend fun collect() {
         val vm = viewModel
         // The flow is cold, so the payment request starts only when collect is called and this

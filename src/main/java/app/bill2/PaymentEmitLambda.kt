@@ -12,7 +12,7 @@ class PaymentEmitLambda(
         // The payment ID is stored before the event is emitted, so collectors reading paymentId
         // during the emit see the new value.
         viewModel.paymentId = result.second
-        viewModel.paymentEvents.emit(Pair(result.first, result.second))
+        viewModel.mutablePaymentEvents.emit(Pair(result.first, result.second))
         // The string result is discarded; this call has no effect on state.
         Objects.toString(result.first.data)
     }

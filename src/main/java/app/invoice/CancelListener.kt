@@ -3,7 +3,7 @@ package app.invoice
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.ui.fragments.invoice.InvoiceViewModel
 
-private suspend fun InvoiceViewModel.cancelListener(it: ResponseState<*>) {
+internal suspend fun InvoiceViewModel.cancelListener(it: ResponseState<*>) {
     // Forwards the response unchanged to the side-effect flow, suspending until it is emitted.
     sideEffectsFlow.emit(it)
 }

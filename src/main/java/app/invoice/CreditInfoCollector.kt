@@ -2,7 +2,7 @@ package app.invoice
 
 import com.telnorio.ewano.ui.fragments.invoice.InvoiceViewModel
 import kotlinx.coroutines.flow.collect as i
-private suspend fun InvoiceViewModel.creditInfoCollector() {
+internal suspend fun InvoiceViewModel.creditInfoCollector() {
     // Suspends until the remote profile flow has been consumed by i.
-    profileUseCase.getProfileFromRemote().i()
+    profileSharedUseCase.getProfileFromRemote().i()
 }

@@ -2,6 +2,9 @@ package com.telnorio.ewano.ui.fragments.invoice
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.invoice.cancelListener
+import app.invoice.creditInfoCollector
+import app.invoice.walletBalanceUpdater
 
 import com.telnorio.ewano.core.data.CoroutineDispatchers
 import com.telnorio.ewano.core.data.ResponseState
@@ -44,15 +47,33 @@ class InvoiceViewModel(
     var configurationEntity: NewConfigurationEntity? = null
 
     /**
-     * Fire-and-forget: the result of getInvoiceDetails is not captured here, and every call starts
-     * a new coroutine.
+     * Each state of getInvoiceDetails goes to the side-effect flow, and every call starts a new
+     * coroutine.
      */
     fun processTransaction(transActionId: String, type: String) {
         // The supervisor-job dispatcher keeps a failure in this load from cancelling sibling
         // coroutines launched the same way.
         viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
             // loads the invoice details of the given transaction
-            invoiceUseCase.getInvoiceDetails(transActionId, type)
+            invoiceUseCase.getInvoiceDetails(transActionId, type).collect { cancelListener(it as ResponseState<*>) }
+        }
+    }
+
+    /**
+     * Refreshes the wallet balance in the background; nothing is returned to the screen.
+     */
+    fun updateWallet() {
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
+            walletBalanceUpdater()
+        }
+    }
+
+    /**
+     * Fetches the remote profile in the background so the stored profile is up to date.
+     */
+    fun updateProfile() {
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
+            creditInfoCollector()
         }
     }
 

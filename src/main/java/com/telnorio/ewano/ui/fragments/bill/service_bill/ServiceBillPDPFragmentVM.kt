@@ -2,7 +2,9 @@ package com.telnorio.ewano.ui.fragments.bill.service_bill
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.bill2.PayBillCollector
 import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.remote.apiModel.bill.BillPaymentSubmitRemoteRequest
 import com.telnorio.ewano.core.domain.bill.BillsUseCase
 import com.telnorio.ewano.core.domain.bill.PayUtilityBillUseCase
@@ -12,7 +14,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import servicebill.PaymentSubmitter
 
 @HiltViewModel
 class ServiceBillPDPFragmentVM @Inject constructor(
@@ -27,7 +28,7 @@ class ServiceBillPDPFragmentVM @Inject constructor(
 
     var isReady = true
 
-    val mutablePaymentEvents = MutableSharedFlow<Int>()
+    val mutablePaymentEvents = MutableSharedFlow<Pair<ResponseState<*>, String>>()
 
     val paymentEvents = mutablePaymentEvents.asSharedFlow()
 
@@ -39,9 +40,8 @@ class ServiceBillPDPFragmentVM @Inject constructor(
         billPaymentSubmitRemoteRequest: BillPaymentSubmitRemoteRequest,
         arrayList: ArrayList<String>
     ) {
-        viewModelScope.launch(
-            coroutineDispatchers.ioDispatchers(),
-            block = PaymentSubmitter(this, billPaymentSubmitRemoteRequest, arrayList, null)
-        )
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
+            PayBillCollector(this@ServiceBillPDPFragmentVM, billPaymentSubmitRemoteRequest, arrayList).collect()
+        }
     }
 }
