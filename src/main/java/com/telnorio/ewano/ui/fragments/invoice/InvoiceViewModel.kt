@@ -2,8 +2,12 @@ package com.telnorio.ewano.ui.fragments.invoice
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.invoice.cancelListener
+import app.invoice.creditInfoCollector
+import app.invoice.walletBalanceUpdater
 
 import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.account.GiftCardDetailsEntity
 import com.telnorio.ewano.core.data.source.entity.config.NewConfigurationEntity
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase
@@ -25,7 +29,7 @@ class InvoiceViewModel(
 ) : ViewModel() {
 
     val className = InvoiceViewModel::class.java.name
-    val eventsFlow = MutableSharedFlow<InvoiceEvents>()
+    val eventsFlow = MutableSharedFlow<Pair<Boolean, String>>()
 
     val isLoading = MutableStateFlow(false)
 
@@ -33,7 +37,7 @@ class InvoiceViewModel(
      * With replay = 1 the last side effect is re-delivered to each new collector, so a screen that
      * resubscribes sees it again.
      */
-    val sideEffectsFlow = MutableSharedFlow<SideEffect>(replay = 1)
+    val sideEffectsFlow = MutableSharedFlow<ResponseState<*>>(replay = 1)
     val sideEffectsReadOnly = sideEffectsFlow.asSharedFlow()
     val transactionIdState = MutableStateFlow("")
 
@@ -43,15 +47,33 @@ class InvoiceViewModel(
     var configurationEntity: NewConfigurationEntity? = null
 
     /**
-     * Fire-and-forget: the result of getInvoiceDetails is not captured here, and every call starts
-     * a new coroutine.
+     * Each state of getInvoiceDetails goes to the side-effect flow, and every call starts a new
+     * coroutine.
      */
     fun processTransaction(transActionId: String, type: String) {
         // The supervisor-job dispatcher keeps a failure in this load from cancelling sibling
         // coroutines launched the same way.
         viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
             // loads the invoice details of the given transaction
-            invoiceUseCase.getInvoiceDetails(transActionId, type)
+            invoiceUseCase.getInvoiceDetails(transActionId, type).collect { cancelListener(it as ResponseState<*>) }
+        }
+    }
+
+    /**
+     * Refreshes the wallet balance in the background; nothing is returned to the screen.
+     */
+    fun updateWallet() {
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
+            walletBalanceUpdater()
+        }
+    }
+
+    /**
+     * Fetches the remote profile in the background so the stored profile is up to date.
+     */
+    fun updateProfile() {
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
+            creditInfoCollector()
         }
     }
 
