@@ -8,9 +8,9 @@ internal class AuthorizationHeaderCollector(
     private val interceptor: AuthenticationInterceptorRefreshToken,
     private val requestRef: Ref.ObjectRef<okhttp3.Request>,
     private val request: okhttp3.Request
-) : FlowCollector<String> {
+) : FlowCollector<String?> {
 
-    override suspend fun emit(token: String) {
+    override suspend fun emit(token: String?) {
         requestRef.element = request.newBuilder()
             .header("Authorization", "Bearer $token")
             .build()

@@ -10,4 +10,4 @@ import app.ui.binding.CardBinding
 class IntroViewHolder(
     val adapter: IntroAdapter,
     val binding: CardBinding,
-) : RecyclerView.ViewHolder(binding.rootLayout)
+) : RecyclerView.ViewHolder(binding.rootView)

@@ -10,4 +10,4 @@ import app.ui.binding.CardBinding
 class SelectableIntroViewHolder(
     val adapter: SelectableIntroAdapter,
     val binding: CardBinding
-) : RecyclerView.ViewHolder(binding.rootLayout)
+) : RecyclerView.ViewHolder(binding.rootView)

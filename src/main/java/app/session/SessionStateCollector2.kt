@@ -10,14 +10,15 @@ import kotlinx.coroutines.withContext
 class SessionStateCollector2(
     private val viewModel: SessionFragmentVM,
     private val kind: Int,
-) : FlowCollector<ResponseState<*>> {
+) : FlowCollector<Any?> {
 
     /**
      * Kind 0 goes to the event flow and kind 1 to the error flow; every other kind, not only 2,
      * goes to the navigation flow. Each emit switches to the main dispatcher and suspends until
      * the downstream emit returns, so upstream waits for the main-thread consumer.
      */
-    override suspend fun emit(value: ResponseState<*>) {
+    override suspend fun emit(item: Any?) {
+        val value = item as ResponseState<*>
         when (this.kind) {
             0 -> {
                 withContext(this.viewModel.coroutineDispatchers.mainDispatchers()) {

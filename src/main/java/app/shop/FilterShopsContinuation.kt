@@ -7,7 +7,7 @@ import com.telnorio.ewano.data.usecase.new_shop.shop.filter.specification.AndSpe
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class FilterShopsContinuation(
+internal class FilterShopsContinuation(
     private val useCase: FilterShopsUseCaseImpl,
     completion: Continuation<Any?>,
 ) : ContinuationImpl(completion) {

@@ -6,7 +6,7 @@ import com.telnorio.ewano.data.usecase.new_shop.shop.filter.FilterShopsUseCaseIm
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class FilterShopsTagsContinuation(
+internal class FilterShopsTagsContinuation(
     private val useCase: FilterShopsUseCaseImpl,
     completion: Continuation<Any?>,
 ) : ContinuationImpl(completion) {

@@ -7,7 +7,7 @@ import com.telnorio.ewano.core.domain.credit.close.CreditDeepLinkStep
 import com.telnorio.ewano.ui.fragments.bottom_navigation.home.HomeHostFragment
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-public class HomeHostDeepLinkContinuation(
+internal class HomeHostDeepLinkContinuation(
   public val fragment: HomeHostFragment,
   completion: ContinuationImpl,
 ) : ContinuationImpl(completion) {

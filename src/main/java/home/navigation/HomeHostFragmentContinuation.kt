@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Continuation state of HomeHostFragment.bindValuePropositions.
  */
-class HomeHostFragmentContinuation(
+internal class HomeHostFragmentContinuation(
     val fragment: HomeHostFragment,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Coroutine body that runs HomeHostStateCollector each time the view lifecycle reaches STARTED.
  */
-class HomeHostStartedCollector(
+internal class HomeHostStartedCollector(
     val fragment: HomeHostFragment,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion),

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * Coroutine body that collects cachedPaymentResult, handing each value to a HomeStateCollector
  * built with mode 1.
  */
-class HomeHostStateCollector(
+internal class HomeHostStateCollector(
     val fragment: HomeHostFragment,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion),

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 /**
  * Coroutine body that collects StopLoading and sends values to a HomeStateCollector with mode 2.
  */
-class HomeHostStopLoadingCollector(
+internal class HomeHostStopLoadingCollector(
     val fragment: HomeHostFragment,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion),

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.collectLatest
 /**
  * Coroutine body that collects visibilityState using collectLatest.
  */
-class HomeHostVisibilityCollector(
+internal class HomeHostVisibilityCollector(
     val fragment: HomeHostFragment,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion),

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Continuation for PaymentViewObserver.handleState that holds its label and result across
  * suspensions.
  */
-class SuspendContinuation(
+internal class SuspendContinuation(
     val owner: PaymentViewObserver,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {

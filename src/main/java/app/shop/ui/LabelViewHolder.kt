@@ -6,4 +6,4 @@ import app.ui.binding.IconTextBinding
 /**
  * Holds an IconTextBinding for the type 0 label rows of MultiItemAdapter.
  */
-class LabelViewHolder(val binding: IconTextBinding) : RecyclerView.ViewHolder(binding.root)
+class LabelViewHolder(val binding: IconTextBinding) : RecyclerView.ViewHolder(binding.rowLayout)

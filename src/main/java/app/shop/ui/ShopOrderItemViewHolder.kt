@@ -8,4 +8,4 @@ import app.ui.binding.TextPairBinding
 class ShopOrderItemViewHolder(
     val adapter: ShopOrderItemsAdapter,
     val binding: TextPairBinding
-) : androidx.recyclerview.widget.RecyclerView.ViewHolder(binding.rootLayout)
+) : androidx.recyclerview.widget.RecyclerView.ViewHolder(binding.rootView)

@@ -22,7 +22,7 @@ class ShopOrderItemsAdapter(
     override fun bindViewHolder(
         model: ShopOrderItemsEntity,
         viewHolder: ShopOrderItemViewHolder,
-        payloads: ArrayList<*>,
+        payloads: ArrayList<Any>,
         position: Int
     ) = with(viewHolder.binding) {
         // Selection is set so the text view can marquee long titles.

@@ -9,6 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import com.telnorio.ewano.core.data.ResponseState
 
 @HiltViewModel
 class CampaignBalanceBannerVM @Inject constructor(
@@ -32,7 +33,7 @@ class CampaignBalanceBannerVM @Inject constructor(
      * Has no replay or buffer, so an emission with no active collector suspends the emitter and is
      * not replayed later.
      */
-    val mutableEventFlow = MutableSharedFlow<CampaignBalanceBannerNavigation>()
+    val mutableEventFlow = MutableSharedFlow<ResponseState<*>>()
     val eventFlow = mutableEventFlow.asSharedFlow()
 
     /**

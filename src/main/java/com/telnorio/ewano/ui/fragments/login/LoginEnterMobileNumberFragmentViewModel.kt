@@ -15,6 +15,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import com.telnorio.ewano.core.data.ResponseState
 
 @HiltViewModel
 class LoginEnterMobileNumberFragmentViewModel @Inject constructor(
@@ -33,7 +34,7 @@ class LoginEnterMobileNumberFragmentViewModel @Inject constructor(
     /**
      * No replay: emissions made while no collector is active are dropped.
      */
-    val phoneNumberFlow = MutableSharedFlow<Either<String>>()
+    val phoneNumberFlow = MutableSharedFlow<ResponseState<*>>()
     val phoneNumberReadOnly = phoneNumberFlow.asSharedFlow()
     /**
      * Errors are delivered only to current collectors, never replayed after resubscription.

@@ -8,6 +8,7 @@ import com.telnorio.ewano.core.domain.wallet.WalletBalanceUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import app.onlineshop.collectWalletBalanceIds
 
 @HiltViewModel
 class OnlineShopPLPFragmentVM @Inject constructor(
@@ -26,9 +27,7 @@ class OnlineShopPLPFragmentVM @Inject constructor(
     fun getWalletBalanceIdsLocal(): List<String> {
         val balanceIds = ArrayList<String>()
         viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
-            walletBalanceUseCase.getWalletBalancesLocal().forEach { balance ->
-                balanceIds.add(balance.id)
-            }
+            collectWalletBalanceIds(balanceIds)
         }
         return balanceIds
     }
