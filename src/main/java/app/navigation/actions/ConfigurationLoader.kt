@@ -1,6 +1,6 @@
 package app.navigation.actions
 
-import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.BaseState
 import com.telnorio.ewano.core.data.source.entity.config.NewConfigurationEntity
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.ShopHostViewModel
 
@@ -10,15 +10,15 @@ suspend fun ShopHostViewModel.loadConfiguration(): NewConfigurationEntity {
     // success; failures and loading leave it unchanged.
     sharedConfigUseCase.getConfigurationAsync().collect {
         when (it) {
-            is ResponseState.Failure -> {
+            is BaseState.Error -> {
 
             }
 
-            ResponseState.Loading -> {
+            is BaseState.Loading -> {
 
             }
 
-            is ResponseState.Success -> {
+            is BaseState.Success -> {
                 configuration = it.data
             }
         }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.entity.account.WalletBalanceEntity
 import com.telnorio.ewano.core.data.source.entity.new_shop.LabelEntity
 import com.telnorio.ewano.core.data.source.entity.new_shop.NewShop
 import com.telnorio.ewano.core.data.source.entity.new_shop.TagEntity
@@ -70,7 +71,7 @@ class ShopDetailsFragmentViewModel(
 
                     is ResponseState.Error -> {
                         _sharedEvents.emit(ShopDetailsFragmentEvents.ResponseEvents(it))
-                        _responseState.value = ResponseState.Error(it.exception)
+                        _responseState.value = ResponseState.Error<Any>(it.localException!!)
                     }
 
                     else -> Unit
@@ -140,29 +141,28 @@ class ShopDetailsFragmentViewModel(
 
     fun loadWalletBalance() {
         viewModelScope.launch {
-            walletBalanceInMemoryOrLocalOrRemoteUseCase.load().collect {
+            walletBalanceInMemoryOrLocalOrRemoteUseCase.getWalletBalanceInMemoryOrLocal().collect {
 
                 when (it) {
                     is ResponseState.Loading -> {
                     }
 
-                    is ResponseState.Success -> {
-                        val data = it.data
+                    is ResponseState.Success<*> -> {
+                        val data = it.data as WalletBalanceEntity?
                         if (data != null) {
-                            // Each balance becomes a (accountNumber, displayAmount text) pair for
-                            // getBranches.
-                            for (balance in data.data) {
+                            // Each balance becomes a (balanceId, title) pair for getBranches.
+                            for (balance in data.balances) {
                                 val pair = Pair(
-                                    balance.accountNumber,
-                                    balance.displayAmount.toString()
+                                    balance.balanceId,
+                                    balance.title
                                 )
                                 balancePairs += pair
                             }
                         }
                     }
 
-                    is ResponseState.Error -> {
-                        Log.w("ShopDetailsViewModel", "loadWalletBalance: ${it.exception}")
+                    is ResponseState.Error<*> -> {
+                        Log.w("ShopDetailsViewModel", "loadWalletBalance: ${it.localException}")
 
                     }
 
