@@ -11,6 +11,7 @@ import com.telnorio.ewano.core.domain.thirdParty.ThirdPartyUseCase
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -37,7 +38,9 @@ class StoreOrderViewModel @Inject constructor(
         viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
             // cachedIn keeps loaded pages in viewModelScope, so a recreated view collecting state
             // again gets the cached pages instead of a new request.
-            thirdPartyUseCase.getShopOrderList().cachedIn(viewModelScope).collectLatest { shopOrderList ->
+            // The paged list starts at offset 0 with the paging source's page length of 20.
+            @Suppress("UNCHECKED_CAST")
+            (thirdPartyUseCase.getShopOrders(20, 0) as Flow<PagingData<ResultShopOrderEntity>>).cachedIn(viewModelScope).collectLatest { shopOrderList ->
                 mutableState.value = shopOrderList
             }
         }
