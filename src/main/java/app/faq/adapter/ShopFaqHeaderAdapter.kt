@@ -21,19 +21,20 @@ class ShopFaqHeaderAdapter(
     val tag: String = "ShopFaqHeaderAdapter"
 
     /**
-     * The holder must be a ShopFaqHeaderViewHolder, or the cast throws ClassCastException. descTv
-     * is made visible on every bind, so a recycled row always shows its answer.
+     * The holder must be a ShopFaqHeaderViewHolder, or the cast throws ClassCastException. The
+     * answer view (descTv, held as privacyInfo) is made visible on every bind, so a recycled row
+     * always shows its answer.
      */
-    override fun bindViewHolder(model: FaqEntity, viewHolder: RecyclerView.ViewHolder, payloads: ArrayList<FaqEntity>, position: Int) {
+    override fun bindViewHolder(model: FaqEntity, viewHolder: RecyclerView.ViewHolder, payloads: ArrayList<Any>, position: Int) {
 
                 val holder = viewHolder as ShopFaqHeaderViewHolder
                 val adapter = holder.adapter
                 adapter.tag
                 Objects.toString(model)
                 with(holder.binding) {
-                    this.subtitle.text=model.title
-                    this.descTv.makeVisible()
-                    this.descTv.text=model.answer
+                    this.privacySubtitle.text=model.title
+                    this.privacyInfo.makeVisible()
+                    this.privacyInfo.text=model.answer
                 }
     }
 

@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.LinearTextBinding
 
 /**
- * Keeps the owning adapter and binding; binding.root is the item view.
+ * Keeps the owning adapter and binding; binding.rootView is the item view.
  */
 class ShopFaqHeaderViewHolder(
 val adapter: ShopFaqHeaderAdapter,
 val binding: LinearTextBinding
-) : RecyclerView.ViewHolder(binding.root)
+) : RecyclerView.ViewHolder(binding.rootView)
