@@ -18,7 +18,7 @@ internal class ProfileMappingCollector(
         when (mode) {
             0 -> {
                 val state = value as MainShopState
-                downstream.emit(state.shopItems)
+                downstream.emit(state.shopItem)
             }
             1 -> {
                 val profile = value as ProfileEntity
