@@ -24,6 +24,8 @@ class ClearFromCashContinuation(val useCase: OtpTimerHandlingUseCaseImpl, comple
             this.result = result
             // The sign bit tells the suspend function to resume with this continuation
             label = label or Int.MIN_VALUE
-            return useCase.clearFromCash(null, null, this)
+            @Suppress("UNCHECKED_CAST")
+            return (OtpTimerHandlingUseCaseImpl::clearFromCash as (OtpTimerHandlingUseCaseImpl, Any?, Any?, Continuation<Any?>) -> Any?)
+                .invoke(useCase, null, null, this)
         }
 }

@@ -26,6 +26,8 @@ class SaveOtpTimerContinuation(val useCase: OtpTimerHandlingUseCaseImpl, complet
             this.result = result
             // The sign bit tells the suspend function to resume with this continuation
             label = label or Int.MIN_VALUE
-            return useCase.saveOtpTimer(null, null, this)
+            @Suppress("UNCHECKED_CAST")
+            return (OtpTimerHandlingUseCaseImpl::saveOtpTimer as (OtpTimerHandlingUseCaseImpl, Any?, Any?, Continuation<Any?>) -> Any?)
+                .invoke(useCase, null, null, this)
         }
 }
