@@ -3,6 +3,8 @@ package com.telnorio.ewano.ui.fragments.bill.operator_bill
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.remote.apiModel.payment.PaymentConfirmUsedBalances
 import com.telnorio.ewano.core.data.source.remote.apiModel.bill.BillPaymentSubmitRemoteRequest
 import com.telnorio.ewano.core.domain.bill.BillsUseCase
 import com.telnorio.ewano.core.domain.bill.PayUtilityBillUseCase
@@ -53,14 +55,17 @@ class OperatorBillPDPFragmentVM @Inject constructor(
 
         viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
             accountUiEvent(UiEvent.Loading)
-            val result=payUtilityBillUseCase.submitBillPayment(
-                billPaymentSubmitRemoteRequest, usedBalances = usedBalances,false
-            )
+            payUtilityBillUseCase.payBill(
+                billPaymentSubmitRemoteRequest, PaymentConfirmUsedBalances(usedBalances)
+            ).collect { value ->
+            // Each emission pairs the payment state with its reference id.
+            val (result, success) = value as Pair<*, *>
+            reference = success as String
             when (result){
-                is Resource.Success->{
+                is ResponseState.Success<*>->{
                     // A success with null data emits nothing, so the screen stays in its loading
                     // state.
-                    result.data?.let { success->
+                    result.data?.let {
 
                         accountUiEvent(
                             UiEvent.Success(
@@ -70,16 +75,17 @@ class OperatorBillPDPFragmentVM @Inject constructor(
                     }
 
                 }
-                is Resource.Error->{
+                is ResponseState.Error<*>->{
                     accountUiEvent(
                         UiEvent.Failure(
-                            result.message.toString()
+                            result.localException?.errorMessage.toString()
 
                         )
                     )
                 }
                 else -> {}
 
+            }
             }
 
         }
