@@ -21,7 +21,7 @@ class CharityCategoryContinuation(
         } catch (ex: Exception) {
             // The Error is emitted before the stack trace is printed; a failure here still reaches
             // the collector.
-            collector.emit(ResponseState.Error<Any>(repository.errorMapper(ex)))
+            collector.emit(ResponseState.Error<Nothing>(repository.errorMapper(ex)))
             ex.printStackTrace()
         }
     }

@@ -20,7 +20,7 @@ class ParticipateInCharityContinuation(private val request: CharityParticipateRe
             collector.emit(apiResponseLocal)
         } catch (e: Exception) {
             // Any exception, including during the request, becomes one Error.
-            collector.emit(ResponseState.Error<Any>(repository.errorMapper(e)))
+            collector.emit(ResponseState.Error<Nothing>(repository.errorMapper(e)))
             e.printStackTrace()
         }
     }

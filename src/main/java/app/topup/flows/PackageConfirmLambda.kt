@@ -20,7 +20,7 @@ internal class PackageConfirmLambda(
             `$this$flow`.emit(repository.responseMapper(packageResponse, packageResponse.body()?.result?.data))
         } catch (ex: Exception) {
             ex.printStackTrace()
-            `$this$flow`.emit(ResponseState.Error<Any>(repository.errorMapper(ex)))
+            `$this$flow`.emit(ResponseState.Error<Nothing>(repository.errorMapper(ex)))
         }
     }
 }
