@@ -24,5 +24,5 @@ suspend fun FlowCollector<ResponseState<NewHomeBannerEntity>>.HomeBannerFetchFlo
 } catch (e: Exception) {
     val TAG = repository.TAG
     e.printStackTrace()
-    emit(ResponseState.Error(errorType = repository.errorMapper(e)))
+    emit(ResponseState.Error(localException = repository.errorMapper(e)))
 }

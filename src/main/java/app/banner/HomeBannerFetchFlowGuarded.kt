@@ -32,5 +32,5 @@ suspend fun FlowCollector<ResponseState<NewHomeBannerEntity>>.HomeBannerFetchFlo
         // CancellationException type is matched.
         if (e is CancellationException) throw e
         val TAG = repository.TAG
-        emit(ResponseState.Error(errorType = repository.errorMapper(e)))
+        emit(ResponseState.Error(localException = repository.errorMapper(e)))
     }

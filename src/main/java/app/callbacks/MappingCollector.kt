@@ -15,11 +15,11 @@ import kotlinx.coroutines.flow.FlowCollector
  * ClassCastException on a mismatch.
  */
 class MappingCollector(
-    private val delegate: FlowCollector<Any>,
+    private val delegate: FlowCollector<Any?>,
     private val selector: Int
-) : FlowCollector<Any> {
+) : FlowCollector<Any?> {
     @Suppress("IMPLICIT_CAST_TO_ANY", "UNCHECKED_CAST")
-    override suspend fun emit(value: Any) {
+    override suspend fun emit(value: Any?) {
         when (selector) {
             0 -> {
                 value as DirectDebitInfoFragment
@@ -59,7 +59,7 @@ class MappingCollector(
                             .toString(), false)
                     }
                     CharityConfigModel(
-                        list, config.minAmount, config.maxAmount,
+                        ArrayList(list), config.minAmount, config.maxAmount,
                         config.minAmountError, config.maxAmountError,
                         config.multipleAmount, config.multipleAmountError
                     )

@@ -22,7 +22,7 @@ class CombineConfigStatesLambda(
         configState.localException ?: contentState.localException
         ?: errorsState.localException
       collector.trySend(
-        ResponseState.Error(
+        ResponseState.Error<Nothing>(
           LocalException()
         )
       )
@@ -37,7 +37,7 @@ class CombineConfigStatesLambda(
     ) {
       // Only the main config payload is kept; content, errors and shop data are not stored here.
       useCase.newConfigEntity = configState.data as NewConfigEntity?
-      collector.trySend(ResponseState.Success())
+      collector.trySend(ResponseState.Success<Nothing>())
     }
   }
 }

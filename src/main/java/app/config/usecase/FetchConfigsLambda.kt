@@ -2,6 +2,7 @@ package app.config.usecase
 
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.collect
+import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.data.usecase.config.AllConfigsFromRemoteUseCaseImpl
 import kotlinx.coroutines.channels.ProducerScope as v
 

@@ -21,9 +21,9 @@ class BillHistoryFetcher(
         try {
             collector.emit(ResponseState.Loading)
             val result = repository.paymentBillWebService.getBillsHistory(
-                billId = billId,
-                type = type,
-                page = page.toInt(), pageSize = pageSize
+                startDatetime = billId,
+                subType = type,
+                startIndex = page.toInt(), size = pageSize
             )
             // A missing b, result or data at any level yields null data rather than throwing, so
             // responseMapper still sees the raw result.

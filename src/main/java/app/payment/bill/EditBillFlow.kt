@@ -12,7 +12,7 @@ class EditBillFlow(
 ) {
 
     suspend operator fun   invoke(
-        collector: FlowCollector<ResponseState<BillItemEntity>>
+        collector: FlowCollector<ResponseState<Any>>
     ) {
 
       // Emits through the given collector rather than returning a flow; any exception becomes an

@@ -7,7 +7,7 @@ import app.campaign.GetSingleCampaignFlow
 import com.telnorio.ewano.core.data.repository.BaseRepository
 import com.telnorio.ewano.core.data.source.remote.webService.CampaignWebService
 
-internal class CampaignRepositoryImpl (
+class CampaignRepositoryImpl (
         val service: CampaignWebService
         ) : BaseRepository() , CampaignRepository {
     /**
