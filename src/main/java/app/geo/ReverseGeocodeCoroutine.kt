@@ -29,7 +29,7 @@ class ReverseGeocodeCoroutine(
             collector.emit(repository.responseMapper(response, entity))
         } catch (e: Exception) {
             e.printStackTrace()
-            collector.emit(ResponseState.Error(repository.errorMapper(e)))
+            collector.emit(ResponseState.Error<Nothing>(repository.errorMapper(e)))
         }
     }
 

@@ -33,13 +33,13 @@ class ConfirmCollector(
                 // The submitId becomes the inquiry key, and requestKey is passed on as the inquiry
                 // type.
                 useCase.repository.confirmNegativeScore(submitId ?: "", requestKey, confirmBody)
-                    .collect(InquiryCollector(useCase, downstream, submitId, requestKey))
+                    .collect(InquiryCollector(useCase, downstream, submitId, requestKey) as FlowCollector<Any?>)
             }
             is ResponseState.Error<*> -> {
                 // A fresh Error is emitted so downstream always gets a non-null localException,
                 // falling back to a default LocalException.
                 downstream.emit(
-                    ResponseState.Error(
+                    ResponseState.Error<Nothing>(
                         localException = state.localException ?: LocalException()
                     )
                 )

@@ -28,7 +28,7 @@ class InquiryCollector(
                 // A failed confirm is not reported as an error: the inquiry runs instead, and a
                 // null key is sent as an empty string.
                 useCase.repository.inquiryNegativeScore(inquiryKey ?: "", inquiryType)
-                    .collect(ShowInfoAction(useCase, downstream))
+                    .collect(ShowInfoAction(useCase, downstream) as FlowCollector<Any?>)
             }
             else -> {}
         }

@@ -25,6 +25,6 @@ class SubmitNegativeScoreFlow(
         // Submit runs first; its Success starts confirm, and a failed confirm starts inquiry. Each
         // step collects fully before this returns, and all results go to the given collector.
         useCase.repository.submitNegativeScore(submitBody)
-            .collect(ConfirmCollector(useCase, requestKey, confirmBody, collector))
+            .collect(ConfirmCollector(useCase, requestKey, confirmBody, collector) as FlowCollector<Any?>)
     }
 }

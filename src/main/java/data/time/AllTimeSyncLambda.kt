@@ -55,7 +55,7 @@ suspend fun FlowCollector<ResponseState<Any?>>.allTimeSync(
                 repository.TAG
                 val timeResp = result.body()?.result?.data
                 val timeEntity = repository.getTimeEntity( timeResp?.ts,
-                   serverTime =  timeNow,
+                   current =  timeNow,
                     clientOffsetTime ,
                     utcFormat,
                 )

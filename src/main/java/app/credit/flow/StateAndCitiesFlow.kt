@@ -17,7 +17,7 @@ suspend fun CreditRepositoryImpl.stateAndCitiesFlow(
     try {
         flowCollector.emit(ResponseState.Loading)
         val response = service.getStateAndCities(
-            stateId = stateId
+            url = stateId
         )
         flowCollector.emit(
             responseMapper(

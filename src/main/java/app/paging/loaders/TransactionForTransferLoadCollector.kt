@@ -5,6 +5,7 @@ import androidx.paging.PagingSource.LoadResult.Error as h1_2
 import androidx.paging.PagingSource.LoadResult.Page as i1_2
 import com.telnorio.ewano.core.data.LocalException
 import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.entity.account.TransferTransactionEntity
 import com.telnorio.ewano.data.source.paging.TransactionPagingSourceForTransferTransactionEntity
 import kotlinx.coroutines.flow.FlowCollector
 

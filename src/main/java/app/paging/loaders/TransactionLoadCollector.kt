@@ -5,6 +5,7 @@ import androidx.paging.PagingSource.LoadResult.Error as h1_2
 import androidx.paging.PagingSource.LoadResult.Page as i1_2
 import com.telnorio.ewano.core.data.LocalException
 import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.entity.account.WalletTransactionEntity
 import com.telnorio.ewano.data.source.paging.TransactionPagingSource
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -15,9 +16,9 @@ internal class TransactionLoadCollector(
     private val source: TransactionPagingSource,
     private val pageOffset: Int,
     private val pagingState: g1_2<Int>
-) : FlowCollector<ResponseState<List<TransactionEntity>>> {
+) : FlowCollector<ResponseState<List<WalletTransactionEntity>>> {
 
-    override suspend fun emit(value: ResponseState<List<TransactionEntity>>) {
+    override suspend fun emit(value: ResponseState<List<WalletTransactionEntity>>) {
         if (value is ResponseState.Success) {
             val list = value.data ?: arrayListOf()
             // An empty or short page stops paging. Division binds first: offset 0, a 50, size 25

@@ -9,6 +9,7 @@ import android.net.Uri
 import android.widget.Toast
 import com.telnorio.ewano.core.data.source.entity.config.BrowserServicesEntity
 import com.telnorio.ewano.core.data.source.entity.config.NewConfigurationEntity
+import com.telnorio.ewano.core.data.source.entity.config.ServiceCodeEntity
 import com.telnorio.ewano.core.data.source.entity.config.WebViewServicesEntity
 import com.telnorio.ewano.data.enums.ServiceType
 
@@ -61,6 +62,40 @@ object DateUtils {
         findWebViewService(code, configuration.webViewServices) != null -> ServiceType.WEBVIEW
         findBrowserService(code, configuration.browserServices) != null -> ServiceType.BROWSER
         else -> ServiceType.NONE
+    }
+
+    /**
+     * The codes of a services page that the app can open (NATIVE, WEBVIEW or BROWSER), in page
+     * order; the same test prepareServicesAndFilter counts by. A null list stays null.
+     */
+    fun filterServiceCodes(services: List<ServiceCodeEntity>?, configuration: NewConfigurationEntity): List<ServiceCodeEntity>? =
+        services?.filter {
+            getServiceType(it.code.orEmpty(), configuration) in setOf(ServiceType.NATIVE, ServiceType.WEBVIEW, ServiceType.BROWSER)
+        }
+
+    /** This build's version name, the one the soft-update list is checked for. */
+    private const val CURRENT_VERSION_NAME = "3.9.4"
+
+    /**
+     * Whether versionName (for example a config's minVersion) is above this build's version. With
+     * inDecimal the names are compared as decimal codes ("3.9.4" -> 30904, two digits for minor and
+     * patch), otherwise part by part. An empty name is never newer.
+     */
+    fun isNewerThanCurrentVersion(versionName: String, inDecimal: Boolean): Boolean {
+        if (versionName.isBlank()) return false
+        val parts = { name: String -> name.split(".").map { it.trim().toIntOrNull() ?: 0 } }
+        if (inDecimal) {
+            val code = { name: String -> parts(name).let { (it.getOrElse(0) { 0 } * 100 + it.getOrElse(1) { 0 }) * 100 + it.getOrElse(2) { 0 } } }
+            return code(versionName) > code(CURRENT_VERSION_NAME)
+        }
+        val given = parts(versionName)
+        val current = parts(CURRENT_VERSION_NAME)
+        for (i in 0 until maxOf(given.size, current.size)) {
+            val a = given.getOrElse(i) { 0 }
+            val b = current.getOrElse(i) { 0 }
+            if (a != b) return a > b
+        }
+        return false
     }
 
     fun findBrowserService(code: String, services: List<BrowserServicesEntity>): BrowserServicesEntity? =

@@ -5,6 +5,7 @@ import androidx.paging.PagingState
 import app.paging.loaders.BillHistoryLoadCollector
 import com.telnorio.ewano.core.data.repository.payments.BillRepository
 import com.telnorio.ewano.core.data.source.entity.payments.BillHistoryEntity
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Pages bill history 100 items at a time, using key 1 as the first page.
@@ -41,7 +42,7 @@ class BillHistoryPagingSource(
             size
         )
 
-        result.collect(BillHistoryLoadCollector(this, pagePosition, params))
+        result.collect(BillHistoryLoadCollector(this, pagePosition, params) as FlowCollector<Any?>)
 
         return loadResult
     }

@@ -6,6 +6,7 @@ import app.paging.loaders.TransactionLoadCollector
 import com.telnorio.ewano.core.data.repository.wallet.WalletBalanceAndTransactionRepository
 import com.telnorio.ewano.core.data.source.entity.account.WalletTransactionEntity
 import java.util.HashMap
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * This follows the same paging rule as the shop orders, but the offset travels to the repository
@@ -39,7 +40,7 @@ class TransactionPagingSource(
         }
         val response = walletBalanceAndTransactionRepository.getWalletTransaction(map)
         // The collector is expected to set loadResult before the return that follows.
-        response.collect(TransactionLoadCollector(this, pageIndex, params))
+        response.collect(TransactionLoadCollector(this, pageIndex, params) as FlowCollector<Any?>)
         return loadResult
     }
 

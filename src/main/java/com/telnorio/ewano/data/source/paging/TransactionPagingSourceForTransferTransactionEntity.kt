@@ -6,6 +6,7 @@ import app.paging.loaders.TransactionForTransferLoadCollector
 import com.telnorio.ewano.core.data.repository.wallet.WalletBalanceAndTransactionRepository
 import com.telnorio.ewano.core.data.source.entity.account.TransferTransactionEntity
 import java.util.HashMap
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * This is the transfer variant of the transaction paging source. The offset reaches the repository
@@ -51,7 +52,7 @@ class TransactionPagingSourceForTransferTransactionEntity(
         }
 
         val response = transactionRepository.getTransferTransactions(map)
-        response.collect(TransactionForTransferLoadCollector(this, pageIndex, params))
+        response.collect(TransactionForTransferLoadCollector(this, pageIndex, params) as FlowCollector<Any?>)
 
 
         // This stays valid only if the collector has set loadResult during collect.

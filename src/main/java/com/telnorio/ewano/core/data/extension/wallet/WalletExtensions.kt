@@ -98,7 +98,7 @@ fun List<BankCardsTransactionRemoteResponse>.toBankCardsTransactionEntity(): Arr
                 sourceCard = transaction.sourceCard,
                 title = transaction.title,
                 type = transaction.type,
-                bankTag = transaction.bankTag
+                tag = transaction.BankTag
 
             )
         )
@@ -125,18 +125,18 @@ fun List<WalletTransactionRemoteResponse>.toWalletTransactionEntity(): ArrayList
                 billPaymentId = transaction.billPaymentId,
                 billType = transaction.billType,
                 amount = transaction.amount,
-                createdts = transaction.createdts,
+                dateTime = transaction.createdts,
                 status = transaction.status,
                 description = transaction.description,
                 alias = transaction.alias,
                 destinationCard = transaction.destinationCard,
                 sourceCard = transaction.sourceCard,
-                walletTag = transaction.walletTag,
-                title = transaction.title,
+                tag = transaction.walletTag,
+                transactionTitle = transaction.title,
                 type = transaction.type,
                 visibleReceipt = transaction.visibleReceipt,
                 clientTitle = transaction.clientTitle,
-                transactionInfoRemoteResponse = transaction.transactionInfoRemoteResponse.toTransactionInfo()
+                transactionInfoEntityResp = transaction.transactionInfoRemoteResponse.toTransactionInfo()
             )
         )
     }
@@ -594,7 +594,7 @@ fun CreditRemoteResponse.toCreditEntity(): CreditEntity {
         paymentDueDate = paymentDueDate.orEmpty(),
         pageUrl = pageUrl.orEmpty(),
         simStatus = simStatus,
-        cardManageable = cardManageable
+        cardManageableShowStatus = cardManageable
 
     )
 }

@@ -33,7 +33,9 @@ data class WalletBalancesEntity(
     val actionCode: String? = null,
     val badgeCode: String? = null,
     val creditAccountId: String? = null,
-    val creditId: String? = null
+    val creditId: String? = null,
+    /** Set where the remote balance was negative (its value is then shown as 0). */
+    val isCredit: Boolean = false
 ) : DelegateAdapterItem, Parcelable{
 
     /**
