@@ -34,7 +34,7 @@ class FilterResultViewModel @Inject constructor(
      * As a StateFlow it drops a value equal to the current one, so an identical result is not
      * passed to the adapter twice.
      */
-    private val orderType = MutableStateFlow(V0_2.empty())
+    private val orderType = MutableStateFlow(V0_2.empty<Any>())
     val orderTypeHolder = orderType.asStateFlow()
     /**
      * With replay = 1, a recreated view gets the last card state again.
@@ -53,8 +53,8 @@ class FilterResultViewModel @Inject constructor(
         // write to orderType.
         viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
             searchEvents.emit(TransactionScreenState.Loading)
-            transactionUseCase.walletTransactions(params).collectLatest {
-                orderType.value = it
+            transactionUseCase.getWalletTransaction(HashMap(params)).collectLatest {
+                orderType.value = it as V0_2<Any>
             }
         }
     }
@@ -62,8 +62,8 @@ class FilterResultViewModel @Inject constructor(
     fun cardFilterTransactionsCollector(params: Map<String, String>) {
         viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
             events.emit(TransactionScreenState.Loading)
-            transactionUseCase.cardTransactions(params).collectLatest {
-                orderType.value = it
+            transactionUseCase.getTransferTransactions(HashMap(params)).collectLatest {
+                orderType.value = it as V0_2<Any>
             }
         }
     }
