@@ -12,7 +12,7 @@ suspend fun collectDestinationCards(
     cards: ArrayList<DestinationCardEntity>,
     cardEntity: DestinationCardEntity,
 ) {
-    viewModel.profileDestinationBankCardUseCase.getDestinationBankCardList()
+    viewModel.profileDestinationBankCardUseCase.destinationBankCardList
         .collect(
             DestinationCardCollector(
                 cards,

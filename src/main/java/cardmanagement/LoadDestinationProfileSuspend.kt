@@ -8,5 +8,5 @@ import com.telnorio.ewano.ui.fragments.card_management.add_update.CardManagement
  * destination card handling for cards and entity.
  */
 suspend fun loadDestinationProfileSuspend(viewModel: CardManagementAddUpdateFragmentVM, cards: ArrayList<DestinationCardEntity>, entity: DestinationCardEntity) {
-    viewModel.profileSharedUseCase.getProfileFromLocalFlow().collect(DestinationCardCollector(cards, entity, viewModel, 1))
+    viewModel.profileSharedUseCase.profileFromLocalFlow.collect(DestinationCardCollector(cards, entity, viewModel, 1))
 }

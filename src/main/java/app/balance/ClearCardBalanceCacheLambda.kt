@@ -7,6 +7,6 @@ private suspend fun clearCardBalanceCacheLambda(vm: CardBalanceFragmentVM, dni: 
         // Clears the card balance OTP timer entry stored under this key.
         vm.otpTimerHandlingUseCase.clearFromCash(
             OtpServicesType.cardBalance,
-            key = dni
+            bankCardNumber = dni
         )
     }

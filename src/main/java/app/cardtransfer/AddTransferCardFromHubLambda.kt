@@ -1,5 +1,6 @@
 package app.cardtransfer
 
+import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.remote.apiModel.hub.HubAddCardRequest
 import com.telnorio.ewano.ui.fragments.card_transfer.CardTransferFragmentVM
 
@@ -12,6 +13,6 @@ suspend fun addTransferCardFromHubLambda(vm: CardTransferFragmentVM) {
     vm.hubUseCase.addTransferCard(
         HubAddCardRequest("prefix:walletapp://transfer.hub.example/")
     ).collect { state ->
-        emitResponseStateLambda2(vm, state)
+        emitResponseStateLambda2(vm, state as ResponseState<*>)
     }
 }

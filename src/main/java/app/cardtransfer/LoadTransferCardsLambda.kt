@@ -1,5 +1,6 @@
 package app.cardtransfer
 
+import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.ui.fragments.card_transfer.CardTransferFragmentVM
 
 class LoadTransferCardsLambda(
@@ -8,6 +9,6 @@ class LoadTransferCardsLambda(
 ) {
     suspend operator fun invoke() {
         // Every emitted state is passed to one collector built with the same showLoading flag.
-        vm.hubUseCase.getTransferCardsList().collect(CardTransferCollector(vm, showLoading, 0))
+        vm.hubUseCase.getTransferCardsList().collect { CardTransferStateLambda(it as ResponseState<*>, vm, showLoading)() }
     }
 }

@@ -7,5 +7,5 @@ import kotlin.Pair
  * Accepts any pair; the element types are not checked here.
  */
 suspend fun pushPairCoroutine(viewModel: CardTransferFragmentVM, value: Pair<*, *>) {
-    viewModel.bankNameAndOwner.value = value
+    viewModel.bankNameAndOwner.value = value as Pair<String?, String?>
 }

@@ -8,6 +8,6 @@ import com.telnorio.ewano.ui.fragments.wallet.CardRefundFragmentVM
  */
 suspend fun originBankCardsCollector2(it: CardRefundFragmentVM) {
     it
-        .bankCardCrudUseCase
+        .crudUseCase
         .getOriginBankCards().collect(CardRefundCollector2(it,3))
 }

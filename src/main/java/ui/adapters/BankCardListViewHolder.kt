@@ -11,6 +11,6 @@ import app.ui.binding.DetailBinding
 class BankCardListViewHolder(
     val adapter: ControllerHolder,
     val binding: DetailBinding,
-) : RecyclerView.ViewHolder(binding.rootLayout as ConstraintLayout) {
+) : RecyclerView.ViewHolder(binding.rootView as ConstraintLayout) {
 
 }

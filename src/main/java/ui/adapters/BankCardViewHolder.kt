@@ -12,6 +12,6 @@ import app.ui.binding.DetailBinding
 class BankCardViewHolder(
     val adapter: MultiItemAdapter,
     val binding: DetailBinding,
-) : RecyclerView.ViewHolder(binding.rootLayout as ConstraintLayout) {
+) : RecyclerView.ViewHolder(binding.rootView as ConstraintLayout) {
 
 }

@@ -32,7 +32,7 @@ class ActiveCreditFlow(
 
       flow.emit(
         ResponseState.Error(
-          errorModel = repository.errorMapper(throwable),
+          localException = repository.errorMapper(throwable),
           null,
         )
       )

@@ -30,7 +30,7 @@ class ActiveGiftBalanceFlow(
 
       flow.emit(
         ResponseState.Error(
-          errorModel = repository.errorMapper(throwable),
+          localException = repository.errorMapper(throwable),
           null,
         )
       )

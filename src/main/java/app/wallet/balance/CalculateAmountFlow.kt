@@ -25,7 +25,7 @@ class CalculateAmountFlow(
 
       // Entries from walletBalanceMap are added last, so a "value" or "balances" key in it
       // replaces the one set above.
-      map.putAll(requestModel.walletBalanceMap)
+      map.putAll(requestModel.getWalletBalanceMap())
 
       // Map building happens before Loading, so a failure there emits Error with no preceding
       // Loading.
@@ -41,7 +41,7 @@ class CalculateAmountFlow(
 
       flow.emit(
         ResponseState.Error(
-          errorModel = repository.errorMapper(throwable),
+          localException = repository.errorMapper(throwable),
         )
       )
     }

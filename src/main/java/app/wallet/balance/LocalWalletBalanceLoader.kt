@@ -18,9 +18,9 @@ internal class LocalWalletBalanceLoader(
         val balance = repository.dataStoreHelper.getWalletMainBalance() ?: "0"
         // The in-memory copy takes precedence; the data store is read only when memory is empty.
         if (repository.walletBalanceInMemory == null) {
-            if (repository.dataStoreHelper.getWalletBalance() != null) {
+            if (repository.dataStoreHelper.walletBalance != null) {
                 // Fills the in-memory copy from the store so later loads skip the data store.
-                repository.walletBalanceInMemory = repository.dataStoreHelper.getWalletBalance()
+                repository.walletBalanceInMemory = repository.dataStoreHelper.walletBalance
                 // The override is applied to a copy of the wallet, not to the in-memory object
                 // itself.
                 val walletBalance = repository.walletBalanceInMemory?.copy()

@@ -21,8 +21,8 @@ class LorbeRelFetchBlock(
 
             collector.emit(
                 repository.responseMapper(
-                    apiResponse = apiResponse,
-                    data = apiResponse.b?.result?.data?.toLorbeRelEntity()
+                    response = apiResponse,
+                    data = apiResponse.body()?.result?.data?.toLorbeRelEntity()
                 )
             )
         } catch (e: Exception) {
@@ -30,7 +30,7 @@ class LorbeRelFetchBlock(
             e.printStackTrace()
             collector.emit(
                 ResponseState.Error(
-                    errorEntity = repository.errorMapper(error = e),
+                    localException = repository.errorMapper(exception = e),
                     null
                 )
             )

@@ -51,7 +51,7 @@ class WalletBalanceFetchBlock(
 
             collector.emit(
                 repository.responseMapper(
-                    apiResponse = apiResponse,
+                    response = apiResponse,
                     data = apiResponse.body()?.result?.data?.toWalletBalancesEntity()
                 )
             )
@@ -63,7 +63,7 @@ class WalletBalanceFetchBlock(
             repository.dataStoreHelper.removeWalletBalance()
             collector.emit(
                 ResponseState.Error(
-                    errorEntity = repository.errorMapper(error = e)
+                    localException = repository.errorMapper(exception = e)
                 )
             )
         }

@@ -21,7 +21,7 @@ internal class WalletBalanceFetcher(
             )
             // A failed HTTP status drops both the in-memory and stored balance, so the local
             // loader cannot serve a stale value afterwards.
-            if (response.response.isSuccessful) {
+            if (response.isSuccessful) {
                 val result = response.body()?.result?.data
                 if (result != null) {
                     // Stores the value of the main balance, or "null" when there is none

@@ -51,7 +51,7 @@ class WalletBalanceRefreshBlock(
 
             collector.emit(
                 repository.responseMapper(
-                    apiResponse = apiResponse,
+                    response = apiResponse,
                     data = apiResponse.body()?.result?.data?.toWalletBalancesEntity()
                 )
             )
@@ -62,7 +62,7 @@ class WalletBalanceRefreshBlock(
             repository.dataStoreHelper.removeWalletBalance()
             collector.emit(
                 ResponseState.Error(
-                    errorEntity = repository.errorMapper(error = e)
+                    localException = repository.errorMapper(exception = e)
                 )
             )
         }

@@ -16,4 +16,6 @@ class ContentSharedUseCaseImp(
         return repository.getContentFromLocal()
     }
 
+    override fun getContentState() = repository.getContent()
+
 }

@@ -19,15 +19,15 @@ import com.telnorio.ewano.core.data.source.entity.hub.HubAddCardEntity
 import com.telnorio.ewano.ui.bottom_sheet.CardTransferHubBSH
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.google.gson.Gson
-import common.BackPressHandler
+import app.ui.dialog.BackPressHandler
 import common.clearFormatting
-import common.openDeepLink
-import common.setViewsEnabled
-import common.showDialog
-import crypto.decrypt
+import app.ui.dialog.DialogHelper
+import app.ui.dialog.PersianDateUtils
+import app.ui.dialog.openUrlInBrowser
+import app.ui.dialog.setViewsEnabled
+import crypto.NavControllerHelper
 import dagger.hilt.android.AndroidEntryPoint
 import com.telnorio.ewano.databinding.CardTransferBinding
-import dates.currentDate
 import app.helpers.formatWithThousandsSeparators
 import app.helpers.hideKeyboardInFragment
 import app.helpers.insertDashesEvery4
@@ -125,7 +125,7 @@ class CardTransferFragment : Hilt_CardTransferFragment(R.layout.card_transfer) {
 
         val deepLink = hubAddCardEntity.url
 
-        openDeepLink(deepLink, activity)
+        openUrlInBrowser(deepLink, activity)
     }
 
     fun onBankCardSelected(bankCardEntity: BankCardEntity) {
@@ -133,7 +133,7 @@ class CardTransferFragment : Hilt_CardTransferFragment(R.layout.card_transfer) {
 
         // The expiry arrives encrypted with the shared secret key and is decrypted before the year
         // and month are split out.
-        val decryptedCardDate = decrypt(bankCardEntity.expireDate, viewModel.generalUseCase.getSharedSecretKey())
+        val decryptedCardDate = NavControllerHelper.decrypt(bankCardEntity.expireDate, viewModel.generalUseCase.getSharedSecretKey())
 
         // Without a full date, the first two digits of the year come from today's date
         val year = if (decryptedCardDate.length > 4)
@@ -142,7 +142,7 @@ class CardTransferFragment : Hilt_CardTransferFragment(R.layout.card_transfer) {
             // month "12" when today's year starts with "20".
             decryptedCardDate.take(2)
         else
-            currentDate().split("/")[0].substring(0, 2) + decryptedCardDate.take(2)
+            PersianDateUtils.getTodayPersian().split("/")[0].substring(0, 2) + decryptedCardDate.take(2)
         // The month is always the last two characters, whatever the length of the date.
         val month = decryptedCardDate.takeLast(2)
 
@@ -200,7 +200,7 @@ class CardTransferFragment : Hilt_CardTransferFragment(R.layout.card_transfer) {
 
         // With no source card id the dialog offers to open the card sheet instead of continuing.
         if (viewModel.lastValue.isEmpty()) {
-            showDialog(
+            DialogHelper.showAlertDialog(
                 WeakReference(requireContext()),
                 getString(2132017254),
                 getString(2132017851),
@@ -279,7 +279,7 @@ class CardTransferFragment : Hilt_CardTransferFragment(R.layout.card_transfer) {
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.dataState.collect { isLoaded ->
+            viewModel.cardsLoadedEvents.collect { isLoaded ->
                 if (isLoaded) showHubSheet()
             }
         }
@@ -341,7 +341,7 @@ class CardTransferFragment : Hilt_CardTransferFragment(R.layout.card_transfer) {
             viewModel.isSaveCardChecked = isChecked
         }
         AppBarTouchHandler(binding.appBarLayout, listOf(binding.appBarLayout, binding.scrollView)) { }
-        BackPressHandler(this) { handleBackPress() }
+        BackPressHandler().register(activity, lifecycle) { handleBackPress() }
 
         BaseFragment.setupViewListener(binding.continueBtn)
 
@@ -391,7 +391,7 @@ class CardTransferFragment : Hilt_CardTransferFragment(R.layout.card_transfer) {
     fun updateCardNumber(cardNumber: String) {
         // The stored card number is encrypted; the decrypted value becomes bankTitle, which the
         // same-card and limit checks read.
-        val result = decrypt(cardNumber, viewModel.generalUseCase.getSharedSecretKey())
+        val result = NavControllerHelper.decrypt(cardNumber, viewModel.generalUseCase.getSharedSecretKey())
 
         viewModel.bankTitle = result
 

@@ -16,6 +16,7 @@ import com.telnorio.ewano.core.domain.general.GeneralUseCase
 import com.telnorio.ewano.core.domain.hub.HubUseCase
 
 import app.cardtransfer.CardTransferVerifyCard
+import app.cardtransfer.LoadTransferCardsLambda
 import app.cardtransfer.fetchOwnerNameCoroutine
 import events.ContractNavigationFactory
 
@@ -95,6 +96,9 @@ class CardTransferFragmentVM(
     var lastOtpTime: Long = 0
     val refreshEvents = MutableSharedFlow<Unit>()
 
+    /** Told true when a card list load that asked for loading feedback has filled the cards. */
+    val cardsLoadedEvents = MutableSharedFlow<Boolean>()
+
     var bankCode: String = ""
     var bankTitle: String = ""
     var accountNumber: String = ""
@@ -113,13 +117,14 @@ class CardTransferFragmentVM(
     }
 
     /**
-     * refresh chooses between reloading the transfer cards, with forceUpdate passed through, and
-     * loading the bank configs; both run on the IO dispatcher and ignore their values.
+     * refresh chooses between reloading the transfer cards, with forceUpdate passed through as the
+     * loading feedback flag, and loading the bank configs, whose values are ignored; both run on
+     * the IO dispatcher.
      */
     fun submitTransfer(refresh: Boolean, forceUpdate: Boolean) {
         if (refresh) {
             viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
-                bankCardTransferUseCase.getTransferCards(forceUpdate).collect { }
+                LoadTransferCardsLambda(this@CardTransferFragmentVM, forceUpdate)()
             }
         }
         else {
