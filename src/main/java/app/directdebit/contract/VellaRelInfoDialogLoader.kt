@@ -2,7 +2,6 @@ package app.directdebit.contract
 
 import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
 import com.telnorio.ewano.ui.fragments.direct_debit.ManageVellaRelViewModel
-import androidx.compose.runtime.BundleHelper
 
 class VellaRelInfoDialogLoader(private val viewModel: ManageVellaRelViewModel) {
 
@@ -14,7 +13,7 @@ class VellaRelInfoDialogLoader(private val viewModel: ManageVellaRelViewModel) {
         viewModel._informationDialogState.emit(
             viewModel.contentSharedUseCase.getContentFromLocal().informationDialogEntities?.find {
                 // Picks the first entry whose service category is DEBIT.
-                BundleHelper.isServiceCategory(it, DEBIT)
+                it.serviceCategory!! == DEBIT
             } ?: InformationDialogEntity()
         )
     }
