@@ -7,7 +7,7 @@ import com.google.gson.JsonSyntaxException
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * The stateId is passed through unchanged to the service; the mapped cities list is null when any
+ * The stateId (the caller passes the cities URL) goes unchanged to the service as its url; the mapped cities list is null when any
  * level of the body is missing.
  */
 suspend fun CreditRepositoryImpl.stateAndCitiesFlow(
@@ -17,7 +17,7 @@ suspend fun CreditRepositoryImpl.stateAndCitiesFlow(
     try {
         flowCollector.emit(ResponseState.Loading)
         val response = service.getStateAndCities(
-            stateId = stateId
+            url = stateId
         )
         flowCollector.emit(
             responseMapper(
