@@ -33,7 +33,7 @@ class CarBrandFlow(
         }  catch (e: Exception) {
             repository.TAG
             e.printStackTrace()
-            collector.emit(ResponseState.Error(repository.errorMapper(e)))
+            collector.emit(ResponseState.Error<Nothing>(repository.errorMapper(e)))
         }
     }
 }

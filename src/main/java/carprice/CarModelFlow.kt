@@ -28,7 +28,7 @@ class CarModelFlow(private val repository: CarPriceRepositoryImp, private val mo
         }  catch (e: Exception) {
             repository.TAG
             e.printStackTrace()
-            collector.emit(ResponseState.Error(repository.errorMapper(e)))
+            collector.emit(ResponseState.Error<Nothing>(repository.errorMapper(e)))
         }
     }
 }

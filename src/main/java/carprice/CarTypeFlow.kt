@@ -30,7 +30,7 @@ class CarTypeFlow(
         }  catch (e: Exception) {
             repository.TAG
             e.printStackTrace()
-            collector.emit(ResponseState.Error(repository.errorMapper(e)))
+            collector.emit(ResponseState.Error<Nothing>(repository.errorMapper(e)))
         }
     }
 }

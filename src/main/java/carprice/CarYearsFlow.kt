@@ -28,7 +28,7 @@ class CarYearsFlow(private val repository: CarPriceRepositoryImp, private val mo
 
         }  catch (e: Exception) {
             repository.TAG
-            collector.emit(ResponseState.Error(repository.errorMapper(e)))
+            collector.emit(ResponseState.Error<Nothing>(repository.errorMapper(e)))
         }
     }
 }

@@ -2,7 +2,6 @@ package app.passport
 
 import cylavan.nav.StateCollector
 import com.telnorio.ewano.core.data.source.remote.apiModel.payment.PaymentConfirmUsedBalances
-import com.telnorio.ewano.core.data.source.remote.apiModel.payment.UsedBalanceModel
 import com.telnorio.ewano.ui.fragments.car.passport.PassportFragmentVM
 
 // === FEATURE: Confirm Passport Payment ===
@@ -12,7 +11,7 @@ import com.telnorio.ewano.ui.fragments.car.passport.PassportFragmentVM
 class ConfirmPassportLambda(
     val vm: PassportFragmentVM,
     val passportNumber: String,
-    val usedBalances: ArrayList<UsedBalanceModel>
+    val usedBalances: ArrayList<String>
 ) {
     suspend operator fun invoke() {
         // The used balances are wrapped in the confirm request body; the collector gets case 9 and

@@ -11,7 +11,7 @@ class LoadPassportInfoDialogLambda(
         // Falls back to an empty InformationDialogEntity when no dialog has caseType "passport"
         // (case-insensitive), so the state always receives a value.
         vm.contentSharedUseCase.getContentFromLocal().let { entity ->
-            val item = entity.informationDialogEntities?.find { it.caseType?.equals("passport", true) == true  }?.also {
+            val item = entity.informationDialogEntities?.find { it.serviceCategory?.equals("passport", true) == true  }?.also {
                 it.toString()
 
             } ?: kotlin.run {

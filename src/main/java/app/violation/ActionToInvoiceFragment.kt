@@ -3,6 +3,7 @@ package app.violation
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
+import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.account.WalletTransactionDetailsEntity
 import java.io.Serializable
 

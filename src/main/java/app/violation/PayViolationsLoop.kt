@@ -1,6 +1,7 @@
 package app.violation
 
-import app.ui.dialog.DateUtils
+import util.joinIds
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.CoroutineScope as C
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.car.LatestInquiryPaymentModel
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Ref
 class PayViolationsLoop(
     private val paymentModel: LatestInquiryPaymentModel,
     private val viewModel: DraviRexPLPVM,
-    private val transactionsList: ArrayList<Any>?
+    private val transactionsList: ArrayList<String>?
 ) {
 
     /**
@@ -30,11 +31,9 @@ class PayViolationsLoop(
         paymentModel.purchasedItemsId.forEachIndexed { index, iId ->
             val paymentFlow = viewModel.draviRexUseCase.payDraviRex(
                 id = iId,
-                balances = DateUtils.formatPaymentDate(
-                    transactionPaymentDate = transactionsList ?: ArrayList()
-                ),
+                balances = (transactionsList ?: ArrayList()).joinIds(),
                 msisdn = viewModel.selectedPlate?.plate?.msisdn ?: "",
-            )
+            ) as Flow<ResponseState<*>>
             // Each response first updates that item's payment status, then the overall view state.
             paymentFlow.onEach { response: ResponseState<*> ->
                 viewModel.updatePaymentStatus(

@@ -10,7 +10,7 @@ suspend fun CoroutineScope.loadCylaVanDialogInfo(vm:CylaVanFragmentVM) {
     // A null list and a list with no "cylaVan" tag both emit an empty
     // InformationDialogEntity, so collectors always receive a value.
     value.informationDialogEntities?.let { infoList ->
-        val filtered = infoList.firstOrNull { it.compareTagTo("cylaVan") }.also { it.toString() } ?: InformationDialogEntity()
+        val filtered = infoList.firstOrNull { it.serviceCategory == "cylaVan" }.also { it.toString() } ?: InformationDialogEntity()
         vm.infoDialogFlow.emit(filtered)
     } ?: vm.infoDialogFlow.emit(InformationDialogEntity())
 }

@@ -8,6 +8,7 @@ import com.telnorio.ewano.core.data.source.entity.car.ViolationImageEntity
 import com.telnorio.ewano.core.data.source.entity.payments.BillPaymentSubmitEntity
 import com.telnorio.ewano.core.data.source.remote.apiModel.car.ShayradSubmittedIdRemoteResponse
 import com.telnorio.ewano.core.data.source.remote.apiModel.payment.PaymentConfirmUsedBalances
+import com.telnorio.ewano.ui.fragments.car.active_plates.CylaVanFragmentVM
 import com.telnorio.ewano.ui.fragments.car.details.DraviRexPLPVM
 import com.telnorio.ewano.ui.fragments.car.passport.PassportFragmentVM
 import kotlinx.coroutines.flow.FlowCollector
@@ -50,6 +51,19 @@ class StateCollector(private val kind: Int, private val first: Any?, private val
                         .collect(StateCollector(9, vm, id))
                 } else if (state is ResponseState.Error) {
                     vm.errorEvents.emit(state.localException?.errorMessage.orEmpty())
+                }
+            }
+            // Active plate request submitted: it is confirmed with the balances the payment used,
+            // and every state goes on to the screen's events.
+            1 -> {
+                val state = value as ResponseState<*>
+                val vm = first as CylaVanFragmentVM
+                if (state is ResponseState.Success) {
+                    val id = (state.data as ShayradSubmittedIdRemoteResponse?)?.id.orEmpty()
+                    vm.shayradUseCase.confirmActivePlate(id, second as PaymentConfirmUsedBalances)
+                        .collect { vm.eventFlow.emit(it) }
+                } else {
+                    vm.eventFlow.emit(state)
                 }
             }
             // Bill confirmed: the confirm state goes out with the payment id of the submit.

@@ -2,8 +2,8 @@ package app.dravirex.lambdas
 
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.car.PlateItem
-import com.telnorio.ewano.core.data.source.entity.car.ViolationDetailsModel
-import com.telnorio.ewano.core.data.source.entity.car.ViolationInquiryModel
+import com.telnorio.ewano.core.data.source.entity.car.ViolationDetailsEntity
+import com.telnorio.ewano.core.data.source.entity.car.LatestViolationInquiryEntity
 import com.telnorio.ewano.core.data.source.entity.payments.IpgCallBackModel
 import com.telnorio.ewano.ui.fragments.car.vehicle_violation.CarServiceVM
 import kotlinx.coroutines.flow.FlowCollector
@@ -24,7 +24,7 @@ class CarServiceCollector(
             0 -> viewModel.paymentState.emit(value as ResponseState<IpgCallBackModel?>)
 
             1 -> {
-                val result = value as ResponseState<List<ViolationDetailsModel?>>
+                val result = value as ResponseState<List<ViolationDetailsEntity?>>
                 val data = result.data
                 if (data != null) {
                     data.size
@@ -33,7 +33,7 @@ class CarServiceCollector(
                 viewModel.detailsState.emit(value)
             }
 
-            2 -> viewModel.inquiryState.emit(value as ResponseState<ViolationInquiryModel>)
+            2 -> viewModel.inquiryState.emit(value as ResponseState<LatestViolationInquiryEntity>)
             else -> {
                 // Plate items are stored as a fresh mutable copy before the page state is emitted,
                 // so observers see the updated list.

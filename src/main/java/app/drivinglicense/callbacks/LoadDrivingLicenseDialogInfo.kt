@@ -10,7 +10,7 @@ import com.telnorio.ewano.ui.fragments.car.driving_license.DrivingLicenseFragmen
 suspend fun loadDrivingLicenseDialogInfo(viewModel: DrivingLicenseFragmentVM) {
     viewModel.informationDialogState.emit(
         viewModel.contentSharedUseCase.getContentFromLocal()
-            .informationDialogEntities?.find { it.name == "drivingLicense" }
+            .informationDialogEntities?.find { it.serviceCategory == "drivingLicense" }
             ?: InformationDialogEntity()
     )
 }

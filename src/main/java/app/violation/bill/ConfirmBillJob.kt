@@ -11,7 +11,7 @@ import com.telnorio.ewano.ui.fragments.car.vehicle_violation.bill.BelviNiaBillVM
 class ConfirmBillJob(
     val viewModel: BelviNiaBillVM,
     val billId: String,
-    val usedBalances: java.util.ArrayList<Any?>
+    val usedBalances: java.util.ArrayList<String>
 ) {
     suspend fun invoke() {
         val billsUseCase: BillsUseCase = viewModel.billsUseCase

@@ -12,8 +12,8 @@ class SubmitBillJob(
     suspend fun invoke() {
         viewModel.billsUseCase.submitBill(
             BillPaymentSubmitRemoteRequest(
-                offenseNumber = viewModel.referenceInput.value as String?,
-                amount = viewModel.amountInput.value as String?
+                billId = viewModel.referenceInput.value,
+                payId = viewModel.amountInput.value
             )
         ).collect(BillStateCollector(
             viewModel,

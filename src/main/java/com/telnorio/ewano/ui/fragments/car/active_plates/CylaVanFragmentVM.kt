@@ -14,6 +14,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import cylavan.nav.loadCylaVanDialogInfo
+import cylavan.nav.submitActivePlate
 
 /**
  * Holds the national code and phone inputs, the info dialog content, and the paid submit for
@@ -45,9 +47,7 @@ class CylaVanFragmentVM(
         viewModelScope.launch {
             // Every dialog emission from the use case replaces the current value, so the latest
             // one wins.
-            contentSharedUseCase.getCylaVanInformationDialog().collect {
-                infoDialogFlow.emit(it)
-            }
+            loadCylaVanDialogInfo(this@CylaVanFragmentVM)
         }
     }
 
@@ -60,9 +60,7 @@ class CylaVanFragmentVM(
         viewModelScope.launch {
             // Each emission of the payment call is forwarded to eventFlow; it has no replay, so
             // nothing reaches a fragment that is not collecting.
-            shayradUseCase.payForCylaVan(submitRequestBody, usedBalances).collect {
-                eventFlow.emit(it)
-            }
+            submitActivePlate(this@CylaVanFragmentVM, submitRequestBody, usedBalances)
         }
     }
 

@@ -22,6 +22,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import app.violation.PayViolationsLoop
+import app.violation.SelectedViolationModelCollector
 import timber.log.Timber
 
 class DraviRexPLPVM(val coroutineDispatchers: CoroutineDispatchers,
@@ -47,7 +49,7 @@ class DraviRexPLPVM(val coroutineDispatchers: CoroutineDispatchers,
     private val errorChannel: MutableSharedFlow<String?> = MutableSharedFlow()
     val errorState = errorChannel.asSharedFlow()
 
-    val successChannel: MutableSharedFlow<String?> = MutableSharedFlow()
+    val successChannel: MutableSharedFlow<ResponseState<*>> = MutableSharedFlow()
     val successState = successChannel.asSharedFlow()
 
     val selectedViolation: MutableStateFlow<SelectedViolationModel?> = MutableStateFlow(SelectedViolationModel())
@@ -58,9 +60,7 @@ class DraviRexPLPVM(val coroutineDispatchers: CoroutineDispatchers,
      * collector subscribes.
      */
     val combinedState: StateFlow<Boolean> = selectedViolation.map { state ->
-        state?.all {
-            it == SelectedViolationModel.CheckBoxState.CHECKED
-        } ?: false
+        state?.areAllItemsChecked ?: false
     }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
 
@@ -75,7 +75,7 @@ class DraviRexPLPVM(val coroutineDispatchers: CoroutineDispatchers,
 
 
 
-    val eventChannel: Channel<ViolationPLPEvent> = Channel()
+    val eventChannel: Channel<Int> = Channel()
 
 
     /**
@@ -87,7 +87,7 @@ class DraviRexPLPVM(val coroutineDispatchers: CoroutineDispatchers,
     suspend fun updatePaymentStatus(
         viewModel: DraviRexPLPVM,
         plateNo: String,
-        state: ResponseState<Double>,
+        state: ResponseState<*>,
         shouldUpdateStatus: suspend (Int) -> Unit
     ) {
         Log.d(viewModel.tag, state.toString())
@@ -109,21 +109,21 @@ class DraviRexPLPVM(val coroutineDispatchers: CoroutineDispatchers,
 
 
 
+    /**
+     * Shows the progress of a violation payment: loading while it runs, and the error message when
+     * it fails.
+     */
+    suspend fun updatePaymentViewState(state: ResponseState<*>) {
+        loadingChannel.emit(state is ResponseState.Loading)
+        if (state is ResponseState.Error) {
+            errorChannel.emit(state.localException?.errorMessage)
+        }
+    }
+
     fun fetchViolations() {
         viewModelScope.launch {
-            // Each new model replaces the one selectedViolation holds, and collectLatest drops
-            // work still pending for an older model. Errors surface only as messages on
-            // errorChannel.
-            draviRexUseCase.getSelectedViolations()
-                .onException {
-                    errorChannel.emit(it.message)
-                }
-                .onException {
-                    errorChannel.emit(it.message)
-                }
-                .collectLatest { selectedViolationModel ->
-                    this@DraviRexPLPVM.selectedViolation.emit(selectedViolationModel)
-                }
+            // The summary of the checked violations replaces the one selectedViolation holds.
+            SelectedViolationModelCollector(this@DraviRexPLPVM).update()
         }
     }
 
@@ -143,73 +143,16 @@ class DraviRexPLPVM(val coroutineDispatchers: CoroutineDispatchers,
 
 
      /**
-      * list may be null; belviNia is called on the nullable receiver. The payment runs on the
+      * list may be null; it is joined into the balances of each payment. The payment runs on the
       * IO dispatcher.
       */
-     fun handlePaymentInquiry(list : ArrayList<String?>?,latestInquiryPaymentModel: LatestInquiryPaymentModel) {
+     fun handlePaymentInquiry(list : ArrayList<String>?,latestInquiryPaymentModel: LatestInquiryPaymentModel) {
         Log.d(tag,list?.joinToString().toString())
         Log.d(tag,latestInquiryPaymentModel.toString())
 
          viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
 
-             list.belviNia(
-                 latestInquiryPaymentModel = latestInquiryPaymentModel,
-                 plateUseCase = plateUseCase,
-                 state = {
-                     updatePaymentStatus(
-                         viewModel = this@DraviRexPLPVM,
-                         plateNo = it,
-                         state = ResponseState.loading,
-                         shouldUpdateStatus = {
-
-                         }
-                     )
-                 },
-                 failureInquiry = { errorMessage, plateNo ->
-                     Timber.tag(tag).e(errorMessage.toString())
-
-                     Timber.tag(tag)
-                         .d("errorMessage : %s , plateNo :%s", errorMessage, plateNo)
-
-                     if (plateNo != null) {
-                         // The failure and success callbacks start their own coroutines on
-                         // viewModelScope. The status update therefore runs separately from the
-                         // payment flow and stops when the ViewModel is cleared.
-                         viewModelScope.launch {
-                             updatePaymentStatus(
-                                 viewModel = this@DraviRexPLPVM,
-                                 plateNo = plateNo,
-                                 state = ResponseState.Error(errorMessage),
-                                 shouldUpdateStatus = {
-                                     if (errorMessage == "201") {
-                                         Timber.tag(tag).d("handlePaymentInquiry : %s", errorMessage)
-                                     }
-                                 }
-                             )
-                         }
-                     }
-                 },
-                 onCompletion = {
-                     Timber.tag(tag).i("handlePaymentInquiry is completed")
-                 },
-                 successInquiry = { plateNo ,response ->
-                     Timber.tag(tag).i("successInquiry is completed")
-                     Timber.tag(tag).i("$plateNo belviNia${response.data.message}")
-
-                     if (plateNo != null) {
-                         viewModelScope.launch {
-                             updatePaymentStatus(
-                                 viewModel = this@DraviRexPLPVM,
-                                 plateNo = plateNo,
-                                 state = ResponseState.Success(response.data.data.rf?.toDouble() ?: 0.0),
-                                 shouldUpdateStatus = {
-                                 }
-                             )
-                         }
-                     }
-                 },
-
-                 )
+             PayViolationsLoop(latestInquiryPaymentModel, this@DraviRexPLPVM, list)(this)
          }
     }
 

@@ -63,7 +63,7 @@ class DrivingLicenseFragmentVM(
         viewModelScope.launch {
             // Starts from an empty InformationDialogEntity until this load completes, so
             // collectors first see the default.
-            informationDialogState.value = contentSharedUseCase.getDrivingLicenseInformationDialog()
+            app.drivinglicense.callbacks.loadDrivingLicenseDialogInfo(this@DrivingLicenseFragmentVM)
         }
     }
 

@@ -71,7 +71,7 @@ class CarServiceVM @Inject constructor(
 
     fun getDetailsServiceDialogInfo(type: String) {
         viewModelScope.launch {
-            dialogState.value = contentSharedUseCase.getServiceInformationDialog(type)
+            app.dravirex.lambdas.loadServiceInfoDialog(this@CarServiceVM, type)
         }
     }
 

@@ -3,6 +3,7 @@ package com.telnorio.ewano.ui.fragments.car.vehicle_violation.bill
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase
 import com.telnorio.ewano.core.domain.bill.BillsUseCase
 import com.telnorio.ewano.core.domain.car.DraviRexUseCase
@@ -45,11 +46,11 @@ class BelviNiaBillVM(
      * MutableSharedFlow with no replay, so errors emitted while nothing collects are dropped, not
      * queued.
      */
-    val errorFlow = MutableSharedFlow<Event<String>>()
-    val errors: SharedFlow<Event<String>> = errorFlow.asSharedFlow()
+    val errorFlow = MutableSharedFlow<ResponseState<*>>()
+    val errors: SharedFlow<ResponseState<*>> = errorFlow.asSharedFlow()
 
-    val navigationFlow = MutableSharedFlow<BelviNiaNavigation>()
-    val navigation: SharedFlow<BelviNiaNavigation> = navigationFlow.asSharedFlow()
+    val navigationFlow = MutableSharedFlow<ResponseState<*>>()
+    val navigation: SharedFlow<ResponseState<*>> = navigationFlow.asSharedFlow()
 
     /**
      * The paymentId parameter shadows the property of the same name, so inside this method the
