@@ -13,7 +13,7 @@ class ConfirmCollector(
     private val requestKey: String,
     private val confirmBody: ConfirmNegativeScoreRequestBody,
     private val downstream: FlowCollector<ResponseState<*>>
-) : FlowCollector<ResponseState<*>> {
+) : FlowCollector<Any?> {
     /**
      * Handles submit response states, triggering the confirm step on success.
      *
@@ -39,7 +39,7 @@ class ConfirmCollector(
                 // A fresh Error is emitted so downstream always gets a non-null localException,
                 // falling back to a default LocalException.
                 downstream.emit(
-                    ResponseState.Error(
+                    ResponseState.Error<Nothing>(
                         localException = state.localException ?: LocalException()
                     )
                 )
@@ -51,7 +51,7 @@ class ConfirmCollector(
     /**
      * Values from the submit flow are routed through handleState, which chains the confirm step.
      */
-    override suspend fun emit(value: ResponseState<*>) {
-        handleState(value)
+    override suspend fun emit(value: Any?) {
+        handleState(value as ResponseState<*>)
     }
 }

@@ -10,7 +10,7 @@ class InquiryCollector(
     private val downstream: FlowCollector<ResponseState<*>>,
     private val inquiryKey: String?,
     private val inquiryType: String
-) : FlowCollector<ResponseState<*>> {
+) : FlowCollector<Any?> {
     /**
      * Handles confirm response states.
      *
@@ -38,7 +38,7 @@ class InquiryCollector(
      * Each value collected from the confirm flow goes through handleState, so this collector is
      * the confirm step's receiver.
      */
-    override suspend fun emit(value: ResponseState<*>) {
-        handleState(value)
+    override suspend fun emit(value: Any?) {
+        handleState(value as ResponseState<*>)
     }
 }

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 class ShowInfoAction(
     private val useCase: NegativeScoreUseCaseImpl,
     private val downstream: FlowCollector<ResponseState<*>>
-) : FlowCollector<ResponseState<*>> {
-    override suspend fun emit(value: ResponseState<*>) {
-        downstream.emit(value)
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        downstream.emit(value as ResponseState<*>)
     }
 }

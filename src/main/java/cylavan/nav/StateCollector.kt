@@ -9,6 +9,7 @@ import com.telnorio.ewano.core.data.source.entity.payments.BillPaymentSubmitEnti
 import com.telnorio.ewano.core.data.source.remote.apiModel.car.ShayradSubmittedIdRemoteResponse
 import com.telnorio.ewano.core.data.source.remote.apiModel.payment.PaymentConfirmUsedBalances
 import com.telnorio.ewano.ui.fragments.car.active_plates.CylaVanFragmentVM
+import com.telnorio.ewano.ui.fragments.car.all_inquiry.DraviRexAllInquiryVM
 import com.telnorio.ewano.ui.fragments.car.details.DraviRexPLPVM
 import com.telnorio.ewano.ui.fragments.car.passport.PassportFragmentVM
 import kotlinx.coroutines.flow.FlowCollector
@@ -66,6 +67,8 @@ class StateCollector(private val kind: Int, private val first: Any?, private val
                     vm.eventFlow.emit(state)
                 }
             }
+            // Violation payment: each state goes to the inquiry screen with the payment id.
+            5 -> (first as DraviRexAllInquiryVM).mutableViolations.emit(Pair(value as ResponseState<*>, second as String))
             // Bill confirmed: the confirm state goes out with the payment id of the submit.
             14 -> (first as FlowCollector<Pair<ResponseState<*>, String?>>).emit(
                 Pair(value as ResponseState<*>, ((second as ResponseState<*>).data as BillPaymentSubmitEntity?)?.paymentId)

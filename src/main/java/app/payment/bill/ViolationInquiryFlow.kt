@@ -5,6 +5,7 @@ import com.telnorio.ewano.core.data.extension.payment.toViolationInquiryListEnti
 import com.telnorio.ewano.core.data.repository.payments.BillRepositoryImpl
 import com.telnorio.ewano.core.data.source.entity.payments.ViolationInquiryItemEntity
 import com.telnorio.ewano.core.data.source.remote.apiModel.BaseResponse
+import com.telnorio.ewano.core.data.source.remote.apiModel.bill.ViolationInquiryRemoteResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -28,7 +29,7 @@ internal class ViolationInquiryFlow(
                         // The payload is taken as an untyped list. Element types are not checked
                         // here, only by toViolationInquiryListEntity. A null payload gives null
                         // data, not an empty list.
-                        val data = it as ArrayList<*>?
+                        val data = it as ArrayList<ViolationInquiryRemoteResponse>?
                         if (data != null) {
                             data.toViolationInquiryListEntity()
                         } else null

@@ -1,6 +1,7 @@
 package com.telnorio.ewano.ui.fragments.car.all_inquiry
 
-import allinquiry.DraviRexPayment
+import car.violation.inquiry.DraviRexPaymentLambda
+import com.telnorio.ewano.core.data.ResponseState
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -50,8 +51,8 @@ class DraviRexAllInquiryVM @Inject constructor(
      * Assigned in the later init block; Kotlin runs init blocks in declaration order, so these
      * must not be read from the earlier init.
      */
-    val mutableViolations: MutableSharedFlow<List<ViolationAllDetailsEntity>>
-    val violations: SharedFlow<List<ViolationAllDetailsEntity>>
+    val mutableViolations: MutableSharedFlow<Pair<ResponseState<*>, String>>
+    val violations: SharedFlow<Pair<ResponseState<*>, String>>
 
     /**
      * Runs on the IO dispatcher inside viewModelScope, so the payment call is cancelled if the
@@ -61,8 +62,10 @@ class DraviRexAllInquiryVM @Inject constructor(
         balances?.joinToString()
         viewModelScope.launch(
             coroutineDispatchers.ioDispatchers(),
-            block = DraviRexPayment(this, balances, violationId, null)
-        )
+        ) {
+            @Suppress("UNCHECKED_CAST")
+            DraviRexPaymentLambda(this@DraviRexAllInquiryVM, (balances ?: ArrayList<String>()) as ArrayList<String>, violationId).pay()
+        }
     }
 
 

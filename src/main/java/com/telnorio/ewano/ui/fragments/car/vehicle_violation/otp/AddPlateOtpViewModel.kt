@@ -5,9 +5,9 @@ import com.telnorio.ewano.core.domain.otp.OtpUseCase
 import com.telnorio.ewano.core.domain.setting.PassAuthUseCase
 
 import unnamed.BaseViewModel
-import unnamed.FlowUtils
-import unnamed.ObservableState
-import unnamed.SharedFlowView
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
 
 class AddPlateOtpViewModel(
     private val passAuthUseCase: PassAuthUseCase,
@@ -22,15 +22,15 @@ class AddPlateOtpViewModel(
     /**
      * Starts as false; the fragment observes it and startResendTimer resets it to false.
      */
-    val isLoading = ObservableState(false)
+    val isLoading = MutableStateFlow(false)
 
     /**
      * Events are delivered through a read-only view; this channel stays private so only the view
      * model emits.
      */
-    private val eventChannel = FlowUtils.createEventFlow(0, null, 7)
-    val eventFlow = SharedFlowView(eventChannel)
+    private val eventChannel = MutableSharedFlow<Any?>()
+    val eventFlow = eventChannel.asSharedFlow()
 
-    private val resultChannel = FlowUtils.createEventFlow(0, null, 7)
+    private val resultChannel = MutableSharedFlow<Any?>()
 
 }
