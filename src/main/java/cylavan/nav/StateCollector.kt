@@ -55,7 +55,7 @@ class StateCollector(private val kind: Int, private val first: Any?, private val
                 }
             }
             // Active plate request submitted: it is confirmed with the balances the payment used,
-            // and every state goes on to the screen's events.
+            // and the confirm states, or a failed submit, go on to the screen's events.
             1 -> {
                 val state = value as ResponseState<*>
                 val vm = first as CylaVanFragmentVM
@@ -63,7 +63,7 @@ class StateCollector(private val kind: Int, private val first: Any?, private val
                     val id = (state.data as ShayradSubmittedIdRemoteResponse?)?.id.orEmpty()
                     vm.shayradUseCase.confirmActivePlate(id, second as PaymentConfirmUsedBalances)
                         .collect { vm.eventFlow.emit(it) }
-                } else {
+                } else if (state is ResponseState.Error) {
                     vm.eventFlow.emit(state)
                 }
             }
