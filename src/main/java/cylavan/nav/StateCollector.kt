@@ -8,6 +8,8 @@ import com.telnorio.ewano.core.data.source.entity.car.ViolationImageEntity
 import com.telnorio.ewano.core.data.source.entity.payments.BillPaymentSubmitEntity
 import com.telnorio.ewano.core.data.source.remote.apiModel.car.ShayradSubmittedIdRemoteResponse
 import com.telnorio.ewano.core.data.source.remote.apiModel.payment.PaymentConfirmUsedBalances
+import com.telnorio.ewano.ui.fragments.car.active_plates.CylaVanFragmentVM
+import com.telnorio.ewano.ui.fragments.car.all_inquiry.DraviRexAllInquiryVM
 import com.telnorio.ewano.ui.fragments.car.details.DraviRexPLPVM
 import com.telnorio.ewano.ui.fragments.car.passport.PassportFragmentVM
 import kotlinx.coroutines.flow.FlowCollector
@@ -52,6 +54,21 @@ class StateCollector(private val kind: Int, private val first: Any?, private val
                     vm.errorEvents.emit(state.localException?.errorMessage.orEmpty())
                 }
             }
+            // Active plate request submitted: it is confirmed with the balances the payment used,
+            // and the confirm states, or a failed submit, go on to the screen's events.
+            1 -> {
+                val state = value as ResponseState<*>
+                val vm = first as CylaVanFragmentVM
+                if (state is ResponseState.Success) {
+                    val id = (state.data as ShayradSubmittedIdRemoteResponse?)?.id.orEmpty()
+                    vm.shayradUseCase.confirmActivePlate(id, second as PaymentConfirmUsedBalances)
+                        .collect { vm.eventFlow.emit(it) }
+                } else if (state is ResponseState.Error) {
+                    vm.eventFlow.emit(state)
+                }
+            }
+            // Violation payment: each state goes to the inquiry screen with the payment id.
+            5 -> (first as DraviRexAllInquiryVM).mutableViolations.emit(Pair(value as ResponseState<*>, second as String))
             // Bill confirmed: the confirm state goes out with the payment id of the submit.
             14 -> (first as FlowCollector<Pair<ResponseState<*>, String?>>).emit(
                 Pair(value as ResponseState<*>, ((second as ResponseState<*>).data as BillPaymentSubmitEntity?)?.paymentId)
