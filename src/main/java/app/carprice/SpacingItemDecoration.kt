@@ -28,7 +28,7 @@ public class SpacingItemDecoration public constructor(
         super.getItemOffsets(outRect, view, parent, state)
         outRect.set(spacing, spacing, spacing, spacing)
       } else {
-        val position: Int = RecyclerView.J(view)
+        val position: Int = parent.getChildAdapterPosition(view)
         val col: Int = position % 4
         // The four-column split gives col 0 full left spacing and spacing/4 on the right, and col
         // 3 spacing/4 on the left and full right spacing. Example: with spacing 16, col 1 gets
@@ -43,7 +43,7 @@ public class SpacingItemDecoration public constructor(
         outRect.bottom = spacing
       }
     } else {
-      val position: Int = RecyclerView.J(view)
+      val position: Int = parent.getChildAdapterPosition(view)
       val col: Int = position % 2
       // A negative position clears all four offsets. Column 1 is also flush, with no horizontal
       // offset.

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import app.violation.bill.ConfirmBillJob
 
 /**
  * Holds the violation bill form: amount and reference input, plus error and navigation streams for
@@ -62,6 +63,8 @@ class BelviNiaBillVM(
         val idList = list.joinToString()
 
         viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
+            // The paid bill is confirmed with the balances the payment used.
+            ConfirmBillJob(this@BelviNiaBillVM, paymentId, list).invoke()
         }
     }
 }
