@@ -22,20 +22,20 @@ class RefundAmountFlow(
         try {
             onEmit.emit(ResponseState.Loading)
             val response = repository.refundWebService.getRefundAmount(
-                refundId = refundId,
+                amount = refundId,
             )
             // A missing body or a result of another type leaves entity null; the mapper still
             // receives the raw response to build the state.
             val baseResponse = response.body() as BaseResponse<*>?
             val remoteResponse = baseResponse?.result?.data as RefundAmountRemoteResponse?
             val entity = remoteResponse?.toRefundAmountEntity()
-            val state = repository.responseMapper<Any>(
-                apiResponse = response,
-                entity = entity,
+            val state = repository.responseMapper(
+                response = response,
+                data = entity,
             )
             onEmit.emit(state)
         } catch (e: Exception) {
-            onEmit.emit(ResponseState.Error(repository.errorMapper(e)))
+            onEmit.emit(ResponseState.Error<Nothing>(repository.errorMapper(e)))
         }
     }
 }

@@ -8,10 +8,7 @@ class OriginBankCardsCollector(
     suspend fun invoke() {
         // Index 0 tells the shared card-refund collector how to treat these card results.
         viewModel.bankCardUseCase.getOriginBankCards().collect(
-            CardRefundCollector2(
-                index = 0,
-                viewModel = viewModel
-            )
+            CardRefundCollector2(viewModel, 0)
         )
     }
 }

@@ -17,7 +17,7 @@ class RegisterCreditFlow(
      * Exactly two emissions on every path: Loading first, then either the mapped response or an
      * Error.
      */
-    suspend fun collect(collector: FlowCollector<ResponseState<Any>>) {
+    suspend fun collect(collector: FlowCollector<ResponseState<Any?>>) {
         try {
             collector.emit(ResponseState.Loading)
             val response = repository.accountWalletWebService.registerCredit(request)

@@ -14,7 +14,7 @@ class VerifyContractFlow(
     /**
      * Loading, then the mapped response or an Error with null data if the call throws.
      */
-    suspend fun collect(collector: FlowCollector<ResponseState<Any>>) {
+    suspend fun collect(collector: FlowCollector<ResponseState<Any?>>) {
         try {
             collector.emit(ResponseState.Loading)
             val response = repository.accountWalletWebService.verifyContract()

@@ -14,7 +14,7 @@ class VerifyRulesFlow(
     /**
      * Always Loading first, then one result; exceptions end as an Error with null data.
      */
-    suspend fun collect(collector: FlowCollector<ResponseState<Any>>) {
+    suspend fun collect(collector: FlowCollector<ResponseState<Any?>>) {
         try {
             collector.emit(ResponseState.Loading)
             val response = repository.accountWalletWebService.verifyRules()

@@ -25,7 +25,7 @@ internal class WalletTransactionsFetcher(
             e.printStackTrace()
             // Failures are emitted as Error after Loading, so collectors always receive a terminal
             // state.
-            collector.emit(ResponseState.Error(repository.errorMapper(e)))
+            collector.emit(ResponseState.Error<Nothing>(repository.errorMapper(e)))
         }
     }
 }
