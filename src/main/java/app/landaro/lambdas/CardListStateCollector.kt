@@ -6,7 +6,7 @@ import app.helpers.makeVisible
 import app.ui.dialog.RecyclerViewUtils
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.ui.fragments.card_management.hub_cards.CardManagementHubsFragment
-import comparators.EntityComparator
+import util.pool.EntityComparator
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class CardListStateCollector(

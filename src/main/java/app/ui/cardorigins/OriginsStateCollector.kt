@@ -7,7 +7,7 @@ import app.helpers.makeGone
 import app.helpers.makeVisible
 import kotlinx.coroutines.flow.FlowCollector
 import app.ui.dialog.RecyclerViewUtils
-import sorting.EntityComparator
+import util.pool.EntityComparator
 
 class OriginsStateCollector(
     private val fragment: CardManagementOriginsFragment,

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import cardselection.PauseResumeState
+import app.credit.edit.LifecycleState as PauseResumeState
 
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.domain.general.GeneralUseCase

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.ui.bottom_sheet
 
-import cardselection.PauseResumeState
+import app.credit.edit.LifecycleState as PauseResumeState
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner

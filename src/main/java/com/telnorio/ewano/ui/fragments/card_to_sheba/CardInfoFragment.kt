@@ -20,7 +20,7 @@ import app.garlenex.CardInfoFragmentArgs
 import app.garlenex.CardInfoLoadCollector
 import app.garlenex.CardInfoRefreshCollector
 import app.garlenex.CardInfoSaveCollector
-import garlenex.CardInfoStateCollector
+import app.garlenex.CardInfoStateCollector
 import app.garlenex.CardInfoUpdateCollector
 import app.garlenex.GetShebaParams
 import app.garlenex.LoadBankCardsLambda
