@@ -19,7 +19,7 @@ class GalnoDexPayCollector(
         val value = item as ResponseState<Unit?>?
         when (value) {
             is ResponseState.Success -> {
-                downstream.emit(ResponseState.Success(GalnoDexPayModel(qrId = qrId)))
+                downstream.emit(ResponseState.Success(GalnoDexPayModel(invoiceId = qrId)))
             }
 
             is ResponseState.Error -> {
@@ -27,7 +27,7 @@ class GalnoDexPayCollector(
                 // reaches downstream without one.
                 downstream.emit(
                     ResponseState.Error(
-                        value.localException ?: LocalException(), GalnoDexPayModel(qrId = qrId)
+                        value.localException ?: LocalException(), GalnoDexPayModel(invoiceId = qrId)
                     )
                 )
             }

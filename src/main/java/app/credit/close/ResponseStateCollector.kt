@@ -39,7 +39,7 @@ class ResponseStateCollector(
             0 -> {
                 // Kind 0 stores the duration entity on the use case before forwarding, so it is
                 // set by the time the caller sees the state; null data stores null.
-                useCase.setPrileRaDurationEntity(value.data as PrileRaDurationEntity?);
+                useCase.prileRaDurationEntity = value.data as PrileRaDurationEntity?
                 downstream.emit(value)
             }
             1 -> handleState(value)
@@ -47,11 +47,10 @@ class ResponseStateCollector(
             3 -> {
                 // Kind 3 stores "firstname lastname"; a null entity or field yields the text
                 // "null" in its place.
-                useCase.setFirstAndLastName(
+                useCase.firstAndLastName =
                     "${
                         (value.data as CreditIdentifyEntity?)?.firstname
                     } ${(value.data as CreditIdentifyEntity?)?.lastname}"
-                )
                 downstream.emit(value)
             }
             else -> {
