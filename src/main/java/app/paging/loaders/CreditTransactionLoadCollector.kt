@@ -5,18 +5,19 @@ import androidx.paging.PagingSource.LoadResult.Error as h1_2
 import androidx.paging.PagingSource.LoadResult.Page as i1_2
 import com.telnorio.ewano.core.data.LocalException
 import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.entity.credit.CreditTransactionsEntity
 import com.telnorio.ewano.data.source.paging.CreditTransactionPagingSource
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Writes the outcome of one card transaction page load into the paging source's loadResult.
+ * Writes the outcome of one credit transaction page load into the paging source's loadResult.
  */
 internal class CreditTransactionLoadCollector(
     private val source: CreditTransactionPagingSource,
     private val pageOffset: Int,
     private val pagingState: g1_2<Int>
-) : FlowCollector<ResponseState<List<CardTransactionEntity>>> {
-    override suspend fun emit(value: ResponseState<List<CardTransactionEntity>>) {
+) : FlowCollector<ResponseState<List<CreditTransactionsEntity>>> {
+    override suspend fun emit(value: ResponseState<List<CreditTransactionsEntity>>) {
         if (value is ResponseState.Success) {
             val list = value.data ?: arrayListOf()
             // Fewer items than source.size means the last page, so the next key is null. Example:

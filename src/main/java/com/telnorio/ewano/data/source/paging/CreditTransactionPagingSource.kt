@@ -2,16 +2,18 @@ package com.telnorio.ewano.data.source.paging
 
 import androidx.paging.PagingState
 import app.paging.loaders.CreditTransactionLoadCollector
+import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.repository.credit.CreditRepository
+import kotlinx.coroutines.flow.Flow
 import com.telnorio.ewano.core.data.source.entity.credit.CreditTransactionsEntity
 
 /**
- * Pages transactions 20 at a time; startTime and endTime may be null and are passed on unchanged.
+ * Pages transactions 20 at a time; startTime and endTime are passed on unchanged.
  */
 class CreditTransactionPagingSource(
     private val repository: CreditRepository,
-    private val startTime: String?,
-    private val endTime: String?
+    private val startTime: String,
+    private val endTime: String
 ) : BasePagingSource<Int, CreditTransactionsEntity>() {
     val TAG = "CreditTransactionPagingSource"
     private val PAGE_INDEX = 1
@@ -44,7 +46,7 @@ class CreditTransactionPagingSource(
         )
 
         // The collector must set loadResult before the return.
-        result.collect(CreditTransactionLoadCollector(this, pagePosition, params))
+        (result as Flow<ResponseState<List<CreditTransactionsEntity>>>).collect(CreditTransactionLoadCollector(this, pagePosition, params))
 
         return loadResult
     }
