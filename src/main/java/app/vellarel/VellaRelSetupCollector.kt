@@ -26,7 +26,7 @@ class VellaRelSetupCollector(
 
             is ResponseState.Success -> {
                 useCase.profileUseCase.getProfileFromRemote().collect(
-                    ContractExistenceCollector(downstream, contractId)
+                    ContractExistenceCollector(downstream as FlowCollector<Any?>, contractId)
                 )
             }
 

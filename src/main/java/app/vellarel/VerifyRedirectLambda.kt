@@ -18,7 +18,7 @@ class VerifyRedirectLambda(
                 downstream.emit(
                     ResponseState.Error(
                         localException = LocalException(),
-                        uiMessage = url
+                        data = url
                     )
                 )
         }

@@ -1,5 +1,6 @@
 package card.management
 
+import com.telnorio.ewano.core.data.source.entity.profile.CreditOtp
 import com.telnorio.ewano.core.data.source.entity.profile.ProfileCreditInfoEntity
 import com.telnorio.ewano.data.enums.SecondPasswordStatusEnum
 import com.telnorio.ewano.ui.fragments.credit.ewano_card_management.ewano_card.EwanoCardManagementVM
@@ -18,12 +19,11 @@ class CreditInfoStatusCollector(
      */
     override suspend fun emit(item: Any?) {
         val value = item as ProfileCreditInfoEntity?
-        // The status is written only when otp is non-null; otherwise the entity keeps no status.
+        // The status is written into the entity's credit OTP.
         withContext(viewModel.coroutineDispatchers.mainDispatchers()) {
             // Falls back to an empty entity when none is stored locally
             entityRef.element = value ?: ProfileCreditInfoEntity()
-            (entityRef.element as ProfileCreditInfoEntity).otp?.status =
-                status.name
+            (entityRef.element as ProfileCreditInfoEntity).creditOtp = CreditOtp(status.name)
         }
     }
 }
