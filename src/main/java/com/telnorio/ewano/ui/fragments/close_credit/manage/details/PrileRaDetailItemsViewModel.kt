@@ -12,5 +12,5 @@ class PrileRaDetailItemsViewModel @Inject constructor(
     /**
      * Read from the use case on first access only, then kept for the life of this ViewModel.
      */
-    val mobileNumber by lazy { supportUseCase.mobileNumber }
+    val mobileNumber by lazy { supportUseCase.supportTell }
 }
