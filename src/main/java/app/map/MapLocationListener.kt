@@ -13,27 +13,27 @@ class MapLocationListener(
     val fragment: MapFragment
 ) : LocationPermissionCallback, LocationFallbackListener {
     override fun onPermissionGranted() {
-        fragment.logTag
+        fragment.TAG
         fragment.checkLocationEnabled()
 
         // The map layer is only toggled while fine or coarse location is still granted, since the
         // map API rejects it otherwise.
         if (ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
             ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            fragment.googleMap.a(true)
+            fragment.googleMap.isMyLocationEnabled = true
         }
     }
 
     override fun onPermissionDenied() {
-        fragment.logTag
+        fragment.TAG
     }
 
     override fun onPermissionRevoked() {
-        fragment.logTag
+        fragment.TAG
         // The layer is turned off only while a location permission is still held.
         if (ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
             ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            fragment.googleMap.a(false)
+            fragment.googleMap.isMyLocationEnabled = false
         }
     }
 
@@ -49,10 +49,10 @@ class MapLocationListener(
     }
 
     override fun onProviderDisabled(provider: String) {
-        fragment.logTag
+        fragment.TAG
     }
 
     override fun onPermissionMissing() {
-        fragment.logTag
+        fragment.TAG
     }
 }

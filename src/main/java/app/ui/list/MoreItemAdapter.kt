@@ -1,6 +1,6 @@
 package app.ui.list
 
-import a.a_2
+import dagger.hilt.android.EntryPointAccessors
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -27,7 +27,7 @@ class MoreItemAdapter(
     private val itemClick: (Any) -> Unit,
 ) : DelegateAdapterDelegate<Any, ViewHolder>(MoreItemEntity::class.java) {
 
-    private val imageLoader = a_2.m(context, ImageLoaderEntryPoint::class.java).remoteConfigStore
+    private val imageLoader = EntryPointAccessors.fromApplication(context, ImageLoaderEntryPoint::class.java).remoteConfigStore
 
     override fun createViewHolder(inflater: ViewGroup): ViewHolder {
         val view = LayoutInflater.from(inflater.context).inflate(R.layout.more_item_view, inflater, false)
@@ -95,12 +95,12 @@ class MoreItemAdapter(
 
                 val backColor = ContextCompat.getColor(
                     root.context,
-                    if (item.isDisabled) dev.dde.resources.R.color.textSecondary else dev.dde.resources.R.color.foreground
+                    if (item.isDisabled) R.color.textSecondary else R.color.foreground
                 )
                 binding.moreItemTitle.setTextColor(backColor)
                 val tintColor = ContextCompat.getColor(
                     root.context,
-                    if (item.isDisabled) dev.dde.resources.R.color.textSecondary else dev.dde.resources.R.color.foreground
+                    if (item.isDisabled) R.color.textSecondary else R.color.foreground
                 )
 
                 arrowIcon.setColorFilter(tintColor)
@@ -111,7 +111,7 @@ class MoreItemAdapter(
                     statusText2.setTextColor(
                         ContextCompat.getColor(
                             root.context,
-                            if (updateAvailable) dev.dde.resources.R.color.success else dev.dde.resources.R.color.textPlaceholder
+                            if (updateAvailable) R.color.success else R.color.textPlaceholder
                         )
                     )
                     statusText2.text =
@@ -121,14 +121,14 @@ class MoreItemAdapter(
                     // major.minor.patch, without any suffix after '-'
                     val version = "3.9.4".split('.')
                     statusText2.text=version[0]+"."+version[1]+"."+version[2].split('-').first()
-                    statusText2.setTextColor(ContextCompat.getColor(root.context, dev.dde.resources.R.color.textSecondary))
+                    statusText2.setTextColor(ContextCompat.getColor(root.context, R.color.textSecondary))
                     arrowIcon.isVisible=false
                 } else {
                     statusText2.isVisible = false
                     arrowIcon.isVisible = true
                 }
 
-                root.setDebouncedClickListener(action = { itemClick(item) })
+                root.setDebouncedClickListener(callback = { itemClick(item) })
             }
         }
     }

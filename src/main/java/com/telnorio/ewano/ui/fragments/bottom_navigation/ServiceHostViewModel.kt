@@ -14,8 +14,14 @@ class ServiceHostViewModel @Inject constructor(
     val configSharedUseCase: ConfigSharedUseCase
 ) : ViewModel() {
 
+    /**
+     * The chat bot web view service once found in the configuration; replay 1 hands the last one to
+     * a collector that starts late. The fragment collects it as stateHolder.
+     */
+    val event = MutableSharedFlow<Any>(replay = 1)
+    val stateHolder = event.asSharedFlow()
+
     init {
-        MutableSharedFlow<Any>(replay = 1)
         MutableSharedFlow<Any>(replay = 1)
     }
 

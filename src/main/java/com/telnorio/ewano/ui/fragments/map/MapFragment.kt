@@ -52,6 +52,8 @@ class MapFragment : BaseFragment(R.layout.fragment_map) {
     private var selectedAddress: AddressDetailsEntity? = null
 
     var lastLocation: Location? = null
+    /** True until the first location fix has moved the camera. */
+    var firstLoad = true
 
     lateinit var googleMap: GoogleMap
 
