@@ -24,12 +24,12 @@ class NavDestinationListener(
 
         when (fragmentClassName) {
 
-            classNameDecapitalized(HomeHostFragment::class)  -> {
+            HomeHostFragment::class.classNameDecapitalized  -> {
 
                 lastFragmentClicked.element = R.id.home
             }
 
-            classNameDecapitalized(SplashFragment::class) ->{
+            SplashFragment::class.classNameDecapitalized ->{
             }
         }
     }

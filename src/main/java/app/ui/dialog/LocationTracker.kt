@@ -61,19 +61,22 @@ object LocationTracker {
      */
     fun requestLocationPermission(activity: FragmentActivity, onLocation: (Location) -> Unit) {
         util.requestLocationPermission(activity, object : LocationPermissionCallback {
-            override fun onPermissionGranted() {
-                requestNetworkLocation(activity, object : LocationFallbackListener {
-                    override fun onLocationChanged(location: Location) = onLocation(location)
-
-                    override fun onProviderDisabled(provider: String) {}
-
-                    override fun onPermissionMissing() {}
-                })
-            }
+            override fun onPermissionGranted() = requestNetworkLocation(activity, onLocation)
 
             override fun onPermissionDenied() {}
 
             override fun onPermissionRevoked() {}
+        })
+    }
+
+    /** [requestNetworkLocation] for a caller that only wants the fix; a missing permission or provider delivers nothing. */
+    fun requestNetworkLocation(activity: FragmentActivity, onLocation: (Location) -> Unit) {
+        requestNetworkLocation(activity, object : LocationFallbackListener {
+            override fun onLocationChanged(location: Location) = onLocation(location)
+
+            override fun onProviderDisabled(provider: String) {}
+
+            override fun onPermissionMissing() {}
         })
     }
 
