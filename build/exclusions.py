@@ -12,7 +12,7 @@ DECL = re.compile(r'^(?:(?:public|internal|private|open|abstract|sealed|data|enu
                   r'(?:class|interface|object|enum|@interface|record|typealias)\s+([A-Za-z_][A-Za-z0-9_]*)', re.M)
 TOPFUN = re.compile(r'^(?:(?:public|internal|inline|suspend|operator|infix)\s+)*(?:fun|val|var)\s+(?:<[^>]*>\s*)?(?:[A-Za-z0-9_.<>?, ]+\.)?([A-Za-z_][A-Za-z0-9_]*)', re.M)
 PKG = re.compile(r'^\s*package\s+([A-Za-z0-9_.]+)', re.M)
-IMPORT = re.compile(r'^\s*import\s+(?:static\s+)?([A-Za-z0-9_.]+)\s*;?\s*$', re.M)
+IMPORT = re.compile(r'^\s*import\s+(?:static\s+)?([A-Za-z0-9_.]+)(?:\s+as\s+\w+)?\s*;?\s*$', re.M)
 
 def read_list():
     return [l.strip() for l in open(LIST)] if os.path.exists(LIST) else []
