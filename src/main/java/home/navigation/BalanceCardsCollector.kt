@@ -10,7 +10,7 @@ suspend fun CoroutineScope.collectBalanceCards(vm: HomeHostFragmentVM) {
     vm.logTag
     Thread.currentThread().name
     coroutineContext.toString()
-    vm.walletBalanceAggregatorUseCase.balanceCards
+    vm.walletBalanceAggregatorUseCase.getBalanceCards()
         .collect { p0 ->
             p0.toString()
             null

@@ -2,9 +2,12 @@ package home.navigation
 
 import androidx.lifecycle.viewModelScope
 import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.BaseState
 import com.telnorio.ewano.core.data.source.entity.config.NewConfigurationEntity
 import com.telnorio.ewano.ui.fragments.bottom_navigation.home.HomeHostFragmentVM
 import kotlinx.coroutines.flow.FlowCollector
+import com.telnorio.ewano.core.data.source.entity.config.HomePageEntity
+import com.telnorio.ewano.core.data.source.entity.home.HomeBalanceEntity
 import kotlinx.coroutines.launch
 
 /**
@@ -21,12 +24,12 @@ class HomeHostVmCollector(
     override suspend fun emit(value: Any?) {
             // Any id outside 0 to 6 falls through to the response stream.
             when(id){
-                0 ->{onConfiguration(value as NewConfigurationEntity)}
+                0 ->{onConfiguration((value as BaseState<*>).data as NewConfigurationEntity? ?: return)}
                 1 ->{onPageState(value as ResponseState<*>)}
                 2 ->{onDialogState(value as ResponseState<*>)}
                 3 ->{onCreditState(value as ResponseState<*>)}
                 4 ->{onVoucherState(value as ResponseState<*>)}
-                5 ->{onWalletList(value as List<WalletModel>)}
+                5 ->{onWalletList(value as List<HomeBalanceEntity>)}
                 6 ->{onWalletState(value as ResponseState<*>)}
                 else ->{onResponseState(value as ResponseState<*>)}
             }
@@ -47,7 +50,7 @@ class HomeHostVmCollector(
         if (value is ResponseState.Success) {
                     // A successful response with null data becomes an empty list, so hiderState
                     // never receives null.
-                    viewModel.pageList = value.data as List<BannersData>? ?: mutableListOf()
+                    viewModel.pageList = value.data as List<HomePageEntity>? ?: mutableListOf()
                     viewModel.hiderState.emit(viewModel.pageList)
         }
     }
@@ -64,7 +67,7 @@ class HomeHostVmCollector(
                 viewModel.voucherEvents.emit(value)
     }
 
-    private suspend fun onWalletList(value: List<WalletModel>) {
+    private suspend fun onWalletList(value: List<HomeBalanceEntity>) {
                 // Balance and credit are refreshed before walletList is set and balanceState
                 // emits, so collectors see matching values.
                 viewModel.walletBalance = viewModel.walletBalanceAggregatorUseCase.getWalletBalanceEntity()

@@ -8,7 +8,7 @@ import com.telnorio.ewano.ui.fragments.bottom_navigation.home.HomeHostFragmentVM
  * field rather than the local list.
  */
 suspend fun loadValuePropositions(vm: HomeHostFragmentVM): List<HomePageValuePropositionEntity> {
-    val list = vm.configSharedUseCase.valuePropositions
+    val list = vm.configSharedUseCase.getValuePropositions()
     list.toString()
     Thread.currentThread().toString()
     vm.cachedTags = list

@@ -24,6 +24,13 @@ import com.telnorio.ewano.core.domain.wallet.PaymentModelUseCase
 import com.telnorio.ewano.core.domain.wallet.WalletBalanceUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import home.navigation.HomeHostUiState
+import home.navigation.HomeHostVmCollector
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.entity.config.HomePageShortcutEntity
+import com.telnorio.ewano.core.data.source.entity.config.HomePageValuePropositionEntity
+import com.telnorio.ewano.core.data.source.entity.config.WebViewServicesEntity
+import com.telnorio.ewano.core.data.source.entity.home.HomeBalanceEntity
+import android.util.Log
 import javax.inject.Inject
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
@@ -32,6 +39,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import com.telnorio.ewano.core.data.source.entity.pagename.PageNameEntity
+import home.navigation.HomeHostConfigLoader
+import home.navigation.loadShortcuts
+import home.navigation.loadValuePropositions
 import com.telnorio.ewano.core.data.source.entity.bankCard.BankCardEntity
 import com.telnorio.ewano.core.data.source.entity.config.BannerEntity
 import com.telnorio.ewano.core.data.source.entity.config.HomePageEntity
@@ -48,14 +59,14 @@ class HomeHostFragmentVM @Inject constructor(
     val bannerUseCase: BannerUseCase,
     val pageNameUseCase: PageNameUseCase,
     val coroutineDispatchers: CoroutineDispatchers,
-    private val homeHostWalletBalanceAggregatorUseCase: HomeHostWalletBalanceAggregatorUseCase,
+    val walletBalanceAggregatorUseCase: HomeHostWalletBalanceAggregatorUseCase,
     val themeConfigUseCase: ThemeConfigUseCase,
     val prileRaUseCase: PrileRaDeepLinkProcessorUseCase
 ) : ViewModel() {
 
     var pageList: List<HomePageEntity> = emptyList()
     val logTag = HomeHostFragmentVM::class.java.simpleName
-    private val eventChannel = MutableLiveData(HomeHostUiState.Initial)
+    private val eventChannel = MutableLiveData<HomeHostUiState>(HomeHostUiState.Initial)
 
     private val _isLoading = MutableStateFlow(false)
     private val _ipgEvents = MutableSharedFlow<HomeHostUiState>(replay = 1)
@@ -64,7 +75,7 @@ class HomeHostFragmentVM @Inject constructor(
     private val _homeEvents = MutableSharedFlow<HomeHostUiState>()
     val homeEvents = _homeEvents.asSharedFlow()
 
-    var walletList: List<WalletBalanceGroupEntity> = emptyList()
+    var walletList: List<HomeBalanceEntity> = emptyList()
 
     /**
      * Both jobs start in init and collect until the view model scope is cancelled.
@@ -76,18 +87,15 @@ class HomeHostFragmentVM @Inject constructor(
         // Runs on the default dispatcher; every emission caches the balance and replays it to new
         // collectors through balanceFlow.
         balanceJob = viewModelScope.async(coroutineDispatchers.defaultDispatchers()) {
-            homeHostWalletBalanceAggregatorUseCase().collect {
-                walletBalance = it
-                _balanceState.emit(it)
-            }
+            walletBalanceAggregatorUseCase.getBalanceCards().collect(HomeHostVmCollector(this@HomeHostFragmentVM, 5))
         }
         creditJob = viewModelScope.async(coroutineDispatchers.defaultDispatchers()) {
             walletBalanceUseCase.getCredit().collect {
-                credit = it
+                credit = (it as ResponseState<*>).data as CreditEntity?
             }
         }
         viewModelScope.launch(coroutineDispatchers.defaultDispatchers()) {
-            configuration = configSharedUseCase.getConfigFromMemoryOrLocal()
+            configuration = configSharedUseCase.getConfigFromMemoryOrLocal().configuration
         }
     }
 
@@ -101,16 +109,16 @@ class HomeHostFragmentVM @Inject constructor(
     var credit: CreditEntity? = null
     var walletBalance: WalletBalanceEntity? = null
 
-    var cachedServices : List<WalletServiceEntity>? = null
-    var cachedTags : List<WalletPosComponentEntity>? = null
+    var cachedServices : List<HomePageShortcutEntity>? = null
+    var cachedTags : List<HomePageValuePropositionEntity>? = null
 
     override fun onCleared() {
         // Pushes a Reset state to the live data when the view model is destroyed.
-        eventChannel.k(HomeHostUiState.Reset)
+        eventChannel.postValue(HomeHostUiState.Reset)
     }
 
     fun getHomeWalletTags() = run {
-        logDebug(logTag, configSharedUseCase.getConfigFromMemoryOrLocal().configuration.basic.walletTags.home)
+        Log.d(logTag, configSharedUseCase.getConfigFromMemoryOrLocal().configuration.basic.walletTags.home.toString())
         configSharedUseCase.getConfigFromMemoryOrLocal().configuration.basic.walletTags.home
     }
 
@@ -123,11 +131,11 @@ class HomeHostFragmentVM @Inject constructor(
      */
     fun findInformationDialogByType(type: String) =
         contentSharedUseCase.getContentFromLocal().informationDialogEntities?.find {
-            it.type == type.orEmpty()
+            it.serviceCategory == type.orEmpty()
         } ?: InformationDialogEntity()
 
     fun getIpgCallback(): IpgCallBackModel? = run {
-        logDebug(logTag, ipgCallbackUseCase.getIpgCallback().toString())
+        Log.d(logTag, ipgCallbackUseCase.getIpgCallback().toString())
         ipgCallbackUseCase.getIpgCallback()
     }
 
@@ -137,10 +145,7 @@ class HomeHostFragmentVM @Inject constructor(
      */
     fun refreshBalances() {
         viewModelScope.launch(coroutineDispatchers.defaultDispatchers()) {
-            homeHostWalletBalanceAggregatorUseCase(forceUpdate = true).collect {
-                walletBalance = it
-                _balanceState.emit(it)
-            }
+            walletBalanceAggregatorUseCase.getBalanceCards().collect(HomeHostVmCollector(this@HomeHostFragmentVM, 5))
         }
     }
 
@@ -148,10 +153,10 @@ class HomeHostFragmentVM @Inject constructor(
     /**
      * replay = 1 so a collector that arrives late still receives the last balance.
      */
-    private val _balanceState = MutableSharedFlow<WalletBalanceEntity>(replay = 1)
-    val balanceFlow = _balanceState.asSharedFlow()
-    private val _hiderState = MutableSharedFlow<HomeHostUiState>()
-    val hiderFlow = _hiderState.asSharedFlow()
+    val balanceState = MutableSharedFlow<List<HomeBalanceEntity>>(replay = 1)
+    val balanceFlow = balanceState.asSharedFlow()
+    val hiderState = MutableSharedFlow<List<HomePageEntity>>()
+    val hiderFlow = hiderState.asSharedFlow()
     /**
      * Holds the QR code while extraction is pending; emptied only on success, so after an error it
      * keeps the last code.
@@ -162,17 +167,17 @@ class HomeHostFragmentVM @Inject constructor(
     var galnoDex = GalnoDexEntity()
     private val _dialogEvents = MutableSharedFlow<InformationDialogEntity>()
     val dialogFlow = _dialogEvents.asSharedFlow()
-    private val _voucherEvents = MutableSharedFlow<List<WalletVoucher>?>()
-    val voucherFlow = _voucherEvents.asSharedFlow()
+    val voucherEvents = MutableSharedFlow<ResponseState<*>>()
+    val voucherFlow = voucherEvents.asSharedFlow()
     private val _bannerEvents = MutableSharedFlow<List<BannerEntity>?>()
     val bannerFlow = _bannerEvents.asSharedFlow()
     private val _profileEvents = MutableSharedFlow<HomeHostUiState>(replay = 1)
     val profileFlow = _profileEvents.asSharedFlow()
     val selectedCard = MutableStateFlow<BankCardEntity?>(null)
-    val selectedAccount = MutableStateFlow<AccountEntity?>(null)
+    val selectedAccount = MutableStateFlow<String?>(null)
 
-    private val _themeState = MutableSharedFlow<ReadableWritableEntity>(replay = 1)
-    val themeFlow = _themeState.asSharedFlow()
+    val themeState = MutableSharedFlow<WebViewServicesEntity>(replay = 1)
+    val themeFlow = themeState.asSharedFlow()
 
     val balancesHidden = MutableStateFlow(balancesHiderMode)
 
@@ -180,30 +185,47 @@ class HomeHostFragmentVM @Inject constructor(
      * collectLatest cancels handling of an earlier result when a newer one arrives from the same
      * extraction.
      */
-    fun processQrCode(qrcode: String, balances: ArrayList<WalletServiceEntity>) {
+    fun processQrCode(qrcode: String, balances: ArrayList<String>) {
         pendingQrCode = qrcode
         viewModelScope.launch {
-            galnoDexUseCase.extractQrData(qrcode, balances).collectLatest {
+            galnoDexUseCase.getGalnoDexData(qrcode).collectLatest {
                 when (it) {
-                    is Resource.Success -> {
+                    is ResponseState.Success<*> -> {
                         pendingQrCode = ""
-                        galnoDex = it.value
+                        galnoDex = it.data as GalnoDexEntity
                         // With no pending credit deep links the payment request goes out;
                         // otherwise the information dialog for the QR's dialog type is shown
                         // instead.
-                        when (prileRaUseCase.getCountOfCreditDeeplinks()) {
+                        when (listOfNotNull(selectedAccount.value).size) {
                             0 -> _ipgEvents.emit(HomeHostUiState.GalnoDexRequest(galnoDex))
                             else -> _dialogEvents.emit(
-                                findInformationDialogByType(it.value.informationDialogModelType.orEmpty())
+                                findInformationDialogByType(galnoDex.providerCode)
                             )
                         }
                     }
-                    is Resource.Error -> _errorEvents.emit(it.error?.detail.orEmpty())
-                    is Resource.Loading -> _navigationEvents.emit(HomeHostUiState.Loading)
+                    is ResponseState.Error<*> -> _errorEvents.emit(it.localException?.errorMessage.orEmpty())
+                    is ResponseState.Loading -> _navigationEvents.emit(HomeHostUiState.Loading)
                 }
             }
         }
     }
 
 
+
+    // Streams the home bodies (home.navigation) emit into; HomeHostVmCollector picks one by its id.
+    val navigationEvents = MutableSharedFlow<NewConfigurationEntity>(replay = 1)
+    val dialogEvents = MutableSharedFlow<ResponseState<*>>()
+    val creditEvents = MutableSharedFlow<ResponseState<*>>()
+    val creditFlow = creditEvents.asSharedFlow()
+    val walletEvents = MutableSharedFlow<ResponseState<*>>()
+    val responseEvents = MutableSharedFlow<ResponseState<*>>()
+    val ipgEvents = MutableSharedFlow<List<HomePageValuePropositionEntity>>(replay = 1)
+    val errorEvents = MutableSharedFlow<List<HomePageShortcutEntity>>(replay = 1)
+    val pageNameFlow = MutableSharedFlow<ResponseState<PageNameEntity>?>()
+
+    // Runs once the configuration is stored (HomeHostVmCollector, id 0): the shortcut grid is built from it.
+    suspend fun callBack() = loadShortcuts(this)
+
+    val configurationDeferred = viewModelScope.async { HomeHostConfigLoader(this@HomeHostFragmentVM).run() }
+    val valuePropositionDeferred = viewModelScope.async { loadValuePropositions(this@HomeHostFragmentVM) }
 }
