@@ -3,6 +3,12 @@ package com.telnorio.ewano.ui.bottom_sheet
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.cardselection.AddPlateOtpCallback
+import app.cardselection.LoginOtpRequester
+import app.cardselection.SendOtpLambda
+import app.cardselection.VerifyOtpLambda
+import androidx.lifecycle.viewModelScope
+import com.telnorio.ewano.core.data.ResponseState
+import kotlinx.coroutines.launch
 import com.telnorio.ewano.core.domain.car.PlateUseCase
 import com.telnorio.ewano.core.domain.credit.CreditUseCase
 import com.telnorio.ewano.core.domain.otp.OtpUseCase
@@ -19,9 +25,9 @@ class LoginOtpBottomSheetViewModel
     @Inject
     constructor(
         val otpUseCase: OtpUseCase,
-        private val creditUseCase: CreditUseCase,
-        private val passAuthUseCase: PassAuthUseCase,
-        private val plateUseCase: PlateUseCase,
+        val verifyOtpUseCase: CreditUseCase,
+        val sendOtpUseCase: PassAuthUseCase,
+        val otpProvider: PlateUseCase,
     ) : ViewModel() {
         // ✅ Properties for flow type and state
         var flowType: FlowType = FlowType.NONE
@@ -38,15 +44,30 @@ class LoginOtpBottomSheetViewModel
         var otpState: AddPlateOtpCallback? = null
 
         // ✅ Events for various flows
-        private val mutableEvents = MutableSharedFlow<DialogEvents>()
+        // OtpResponseCollector emits into these: kind 2 (sendOtp) dataResponses, kind 3 (verifyOtpCode)
+        // resultResponses, kinds 0 and 1 (getOtp, requestForOtp) otpResponses.
+        val dataResponses = MutableSharedFlow<ResponseState<*>>()
         // Only a read-only view is exposed, so only this ViewModel can emit.
-        val events = mutableEvents.asSharedFlow()
+        val events = dataResponses.asSharedFlow()
 
-        private val mutableCreditEvents = MutableSharedFlow<CreditEvents>()
-        val creditEvents = mutableCreditEvents.asSharedFlow()
+        val resultResponses = MutableSharedFlow<ResponseState<*>>()
+        val creditEvents = resultResponses.asSharedFlow()
 
-        private val mutablePlateEvents = MutableSharedFlow<PlateEvents>()
-        val plateEvents = mutablePlateEvents.asSharedFlow()
+        val otpResponses = MutableSharedFlow<ResponseState<*>>()
+        val plateEvents = otpResponses.asSharedFlow()
+
+        // The sheet's calls, run through their bodies in app.cardselection.
+        fun requestOTP(mobile: String) {
+            viewModelScope.launch { LoginOtpRequester(this@LoginOtpBottomSheetViewModel, mobile).request() }
+        }
+
+        fun sendOtp(otp: String) {
+            viewModelScope.launch { SendOtpLambda(this@LoginOtpBottomSheetViewModel, otp)() }
+        }
+
+        fun verifyOtp(otpCode: String) {
+            viewModelScope.launch { VerifyOtpLambda(this@LoginOtpBottomSheetViewModel, otpCode)() }
+        }
 
         // Empty because there is nothing to release.
         override fun onCleared() {
