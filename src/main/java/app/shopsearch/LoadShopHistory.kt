@@ -7,7 +7,7 @@ import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.shop_se
  */
 internal class LoadShopHistory(private val viewModel: ShopSearchViewModel) {
   suspend operator fun invoke() {
-    val profile = viewModel.profileSharedUseCase.getProfileAttributeFromLocal()
+    val profile = viewModel.profileSharedUseCase.profileAttributeFromLocal
     val historyList = profile.shopHistoryEntity
     historyList.toString()
     viewModel.tagList = historyList

@@ -13,13 +13,17 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.shopsearch.SearchUiState
+import app.shopsearch.SearchShopsTask
+import android.util.Log
+import com.telnorio.ewano.core.data.source.entity.new_shop.TagEntity
+import com.telnorio.ewano.core.data.source.entity.profile.ShopsHistoryEntity
 
 /**
  * The search query drives the UI in three ranges: blank shows history, one or two characters hide
  * everything, three or more run the shop search.
  */
 class ShopSearchViewModel(
-    val searchUseCase: SearchShopsUseCase,
+    val searchShopsUseCase: SearchShopsUseCase,
     val dispatchers: CoroutineDispatchers,
     val profileSharedUseCase: ProfileSharedUseCase,
     val profileUpdateUseCase: ProfileUpdateUseCase,
@@ -49,29 +53,24 @@ class ShopSearchViewModel(
      */
     val queryText = MutableStateFlow("")
 
-    var tagList: List<String> = emptyList()
-    var tagMap: Map<Int, String> = emptyMap()
+    var tagList: List<ShopsHistoryEntity> = emptyList()
+    var tagMap: Map<String, TagEntity> = emptyMap()
 
     init {
         viewModelScope.launch(dispatchers.ioDispatchers()) {
-            val profile = profileSharedUseCase.getProfileFromMemmory()
+            val profile = profileSharedUseCase.profileAttributeFromLocal
             // Any exception while reading the profile's search tags is treated as having no
             // history.
             val tag = try {
-                profile.search
+                profile.shopHistoryEntity
             } catch (e: Exception) {
-                emptyList<Tag>()
+                emptyList<ShopsHistoryEntity>()
             }
             if (tag.isEmpty().not()) {
-                val temp = mutableListOf<String>()
+                val temp = mutableListOf<ShopsHistoryEntity>()
                 tag.forEach { t ->
-                    temp.add(t.tag)
+                    temp.add(t)
                 }
-                val tempMap = mutableMapOf<Int, String>()
-                tag.forEach { t ->
-                    tempMap[t.id] = t.tag
-                }
-                tagMap = tempMap
                 tagList = temp
                 // History is shown only if the query is still blank when the profile load
                 // finishes.
@@ -87,11 +86,11 @@ class ShopSearchViewModel(
         viewModelScope.launch(dispatchers.ioDispatchers()) {
             // Server tags are merged into tagMap over the profile tags; an entry with the same id
             // replaces the existing one.
-            shopTagUseCase.getShopTags().collectLatest {
-                it.data?.let { data ->
+            shopTagUseCase.getTags().let {
+                it.let { data ->
                     val tempMap = tagMap.toMutableMap()
                     data.forEach { tag ->
-                        tempMap[tag.id] = tag.tag
+                        tempMap[tag.id] = tag
                     }
                     tagMap = tempMap
                 }
@@ -144,18 +143,9 @@ class ShopSearchViewModel(
                 try {
                     // Trimmed only here, so "  ab " passes the length check but searches "ab".
                     val query = text.trim()
-                    val resultList = searchUseCase.searchShops(query)
-                    queryState.update { current ->
-                        current.copy(
-                            showHistory = false,
-                            showSearchTitle = false,
-                            showNoResults = resultList.isEmpty(),
-                            showResults = resultList.isNotEmpty(),
-                            results = resultList
-                        )
-                    }
+                    SearchShopsTask(this@ShopSearchViewModel, query)()
                 } catch (e: Exception) {
-                    logger { "search failed: ${e.message}" }
+                    Log.d(tag, "search failed: ${e.message}")
                 }
             }
         }
