@@ -12,10 +12,10 @@ import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.shop_se
 internal class ClearLocalShopHistory(private val viewModel: ShopSearchViewModel) {
   suspend operator fun CoroutineScope.invoke() {
     viewModel.profileSharedUseCase.run {
-      getProfileAttributeFromLocal().let { attr ->
+      profileAttributeFromLocal.let { attr ->
         updateProfileLocal(
-            getProfileFromLocal()
-                .copy(profileAttribute = attr.copy(shopHistoryEntity = emptyList())))
+            profileFromLocal
+                .copy(attributes = attr.copy(shopHistoryEntity = emptyList())))
       }
     }
     viewModel.tagList = emptyList()

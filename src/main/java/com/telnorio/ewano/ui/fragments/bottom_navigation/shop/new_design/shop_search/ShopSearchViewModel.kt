@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.shopsearch.SearchUiState
 import app.shopsearch.SearchShopsTask
+import app.shopsearch.ClearLocalShopHistory
 import android.util.Log
 import com.telnorio.ewano.core.data.source.entity.new_shop.TagEntity
 import com.telnorio.ewano.core.data.source.entity.profile.ShopsHistoryEntity
@@ -149,6 +150,11 @@ class ShopSearchViewModel(
                 }
             }
         }
+    }
+
+    // The screen's clear-history button (ShopSearchClickListener), run through ClearLocalShopHistory.
+    fun clearHistory() {
+        viewModelScope.launch { with(ClearLocalShopHistory(this@ShopSearchViewModel)) { invoke() } }
     }
 
     fun setQuery(rawQuery: String) {
