@@ -18,7 +18,7 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
  * Function reference that builds a FragmentHomeHostBinding from a root view.
  */
 public class HomeHostBinder(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<View, FragmentHomeHostBinding> {
+    Function1<View, FragmentHomeHostBinding> {
 
     // Looks up every required child view in order; the first missing one is reported by its resource name.
     public override fun invoke(p0: View): FragmentHomeHostBinding {

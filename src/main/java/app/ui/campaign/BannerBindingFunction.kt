@@ -9,7 +9,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * View-to-binding function.
  */
 class BannerBindingFunction :
-    FunctionReferenceImpl(1, CampaignBalanceBannerBinding::class.java, "bind", "bind(Landroid/view/View;)Lcom/telnorio/ewano/databinding/FragmentCampaignBalanceBannerBinding;", 0),
     kotlin.jvm.functions.Function1<View, CampaignBalanceBannerBinding> {
 
     override fun invoke(p0: View): CampaignBalanceBannerBinding {
