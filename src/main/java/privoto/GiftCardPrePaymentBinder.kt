@@ -5,9 +5,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.binding.ContainerBinding
+import com.telnorio.ewano.databinding.LayoutLoadingViewBinding
 import com.telnorio.ewano.databinding.FragmentGiftCardPrePaymentBinding
-import app.ui.binding.HeaderBinding
+import com.telnorio.ewano.databinding.LayoutHeaderBinding
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 import com.telnorio.ewano.util.view.ItemCounter
@@ -45,7 +45,7 @@ object GiftCardPrePaymentBinder : (View) -> FragmentGiftCardPrePaymentBinding {
     val layoutActionbarCommon = ViewBindings.findChildViewById(view, id7) ?: throw view.missingView(id7)
     // The included header layout is wrapped in its own binding so its views are reached through
     // the header, not the root.
-    val headerBinding = HeaderBinding.bind(layoutActionbarCommon)
+    val headerBinding = LayoutHeaderBinding.bind(layoutActionbarCommon)
 
     val id8 = R.id.loadingAnimation
     val loadingAnimation = ViewBindings.findChildViewById(view, id8) as ImageView? ?: throw view.missingView(id8)
@@ -53,7 +53,7 @@ object GiftCardPrePaymentBinder : (View) -> FragmentGiftCardPrePaymentBinding {
     val id9 = R.id.layoutLoadingPage
     val layoutLoadingPage = ViewBindings.findChildViewById(view, id9) ?: throw view.missingView(id9)
     // The loading page include gets a nested binding, the same way the header does.
-    val containerBinding = ContainerBinding.bind(layoutLoadingPage)
+    val containerBinding = LayoutLoadingViewBinding.bind(layoutLoadingPage)
 
     val id10 = R.id.titleText
     val titleText = ViewBindings.findChildViewById(view, id10) as TextView? ?: throw view.missingView(id10)
@@ -98,23 +98,8 @@ object GiftCardPrePaymentBinder : (View) -> FragmentGiftCardPrePaymentBinding {
     // the binding.
     val layoutWhiteBoxIllustration = view as ConstraintLayout
 
-    // Argument order must match the binding constructor; only the views kept above are passed, the
-    // presence-only ones are dropped.
-    return FragmentGiftCardPrePaymentBinding(
-        counter,
-        button,
-        guidelineStart,
-        headerBinding,
-        loadingAnimation,
-        containerBinding,
-        titleText,
-        amount,
-        descriptionTextView,
-        label,
-        offerLineOfBusiness,
-        priceTextView,
-        subtitle,
-    )
+    // The generated binding also holds the views the screen reads besides these.
+    return FragmentGiftCardPrePaymentBinding.bind(view)
   }
 
   /**

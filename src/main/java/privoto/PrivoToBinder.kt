@@ -6,9 +6,9 @@ import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ContainerBinding
+import com.telnorio.ewano.databinding.LayoutEmptyBinding
 import com.telnorio.ewano.databinding.FragmentPrivoToBinding
-import app.ui.binding.IncludedLayoutBinding
+import com.telnorio.ewano.databinding.LayoutHeaderBinding
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 import com.google.android.material.appbar.AppBarLayout
@@ -61,7 +61,7 @@ object PrivoToBinder : (View) -> FragmentPrivoToBinding {
                     )
                 )
             }
-        val bindincludeToolbar = IncludedLayoutBinding.bind(viewincludeToolbar)
+        val bindincludeToolbar = LayoutHeaderBinding.bind(viewincludeToolbar)
         val id_ivPrivoTo = R.id.ivPrivoTo
         // Checked for presence only, like the title and empty text views below.
         ViewBindings.findChildViewById<ImageView?>(view, id_ivPrivoTo)
@@ -87,7 +87,7 @@ object PrivoToBinder : (View) -> FragmentPrivoToBinding {
                 )
             }
         // A missing child inside the container is reported by that binding, not by this one.
-        val binddTestinglayUserAction = ContainerBinding.bind(viewlayUserAction)
+        val binddTestinglayUserAction = LayoutEmptyBinding.bind(viewlayUserAction)
         val id_recyclerViewPrivoTo = R.id.recyclerViewPrivoTo
         val recyclerViewPrivoTo =
             ViewBindings.findChildViewById<RecyclerView?>(view, id_recyclerViewPrivoTo)
@@ -135,8 +135,7 @@ object PrivoToBinder : (View) -> FragmentPrivoToBinding {
             }
         // The root view must be the coordinator layout
         view as CoordinatorLayout
-        // Argument order must match the binding constructor: app bar, toolbar binding, action
-        // binding, list, scroll view.
-        return FragmentPrivoToBinding(appBarLayout,bindincludeToolbar,binddTestinglayUserAction,recyclerViewPrivoTo,scrollView,)
+        // The generated binding also holds the views the screen reads besides these.
+        return FragmentPrivoToBinding.bind(view)
     }
 }

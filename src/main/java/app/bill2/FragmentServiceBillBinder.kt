@@ -14,8 +14,8 @@ import com.telnorio.ewano.util.view.LoadingButton
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.divider.MaterialDivider
-import app.ui.binding.ContainerBinding
-import app.ui.binding.IncludedLayoutBinding
+import com.telnorio.ewano.databinding.LayoutEmptyBinding
+import com.telnorio.ewano.databinding.LayoutServiceBillHeaderBinding
 import com.telnorio.ewano.databinding.FragmentServiceBillBinding
 import androidx.viewbinding.ViewBindings
 
@@ -47,7 +47,7 @@ import androidx.viewbinding.ViewBindings
                             // bound to their own binding classes instead of being cast.
                             val headerLayout = ViewBindings.findChildViewById(p1, R.id.header_layout)
                             if (headerLayout != null) {
-                                val headerBinding = IncludedLayoutBinding.bind(headerLayout)
+                                val headerBinding = LayoutServiceBillHeaderBinding.bind(headerLayout)
                                 i = R.id.iv_scanner
                                 val ivScanner = ViewBindings.findChildViewById(p1, R.id.iv_scanner) as ImageView?
                                 if (ivScanner != null) {
@@ -68,7 +68,7 @@ import androidx.viewbinding.ViewBindings
                                                     ViewBindings.findChildViewById(p1, R.id.nf_default)
                                                 if (defaultNotFound != null) {
                                                     val notFoundLayoutBinding =
-                                                        ContainerBinding.bind(defaultNotFound)
+                                                        LayoutEmptyBinding.bind(defaultNotFound)
                                                     i = R.id.rv_bills
                                                     val rvBills = ViewBindings.findChildViewById(
                                                         p1, R.id.rv_bills
@@ -103,19 +103,8 @@ import androidx.viewbinding.ViewBindings
                                                                             // Divider, scanner icon, search result layout,
                                                                             // search card and the tv0 text are checked above but
                                                                             // are not stored in the binding.
-                                                                            return FragmentServiceBillBinding(
-                                                                                appBar,
-                                                                                btnInquiry,
-                                                                                clearSearch,
-                                                                                billNumber,
-                                                                                headerBinding,
-                                                                                lottieLoading,
-                                                                                lottieSearchResult,
-                                                                                notFoundLayoutBinding,
-                                                                                rvBills,
-                                                                                scrollView,
-                                                                                titleToolbar,
-                                                                            )
+                                                                            // The generated binding also holds the views the screen reads besides these.
+                                                                            return FragmentServiceBillBinding.bind(p1)
                                                                         }
                                                                     }
                                                                 }

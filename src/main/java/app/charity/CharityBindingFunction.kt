@@ -5,9 +5,9 @@ import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ContainerBinding
+import com.telnorio.ewano.databinding.LayoutLoadingViewBinding
 import com.telnorio.ewano.databinding.FragmentCharityBinding
-import app.ui.binding.IncludedLayoutBinding
+import com.telnorio.ewano.databinding.LayoutEmptyBinding
 import com.telnorio.ewano.R
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
@@ -39,19 +39,19 @@ public class CharityBindingFunction : (View) -> FragmentCharityBinding {
                 if (emptyState != null) {
                   // emptyState and loader are included layouts, so they are wrapped in their own
                   // bindings.
-                  val binding = IncludedLayoutBinding.bind(emptyState)
+                  val binding = LayoutEmptyBinding.bind(emptyState)
                   id = R.id.loader
                   val loader = root.findViewById<View>(id)
                   if (loader != null) {
-                    val binding_1 = ContainerBinding.bind(loader)
+                    val binding_1 = LayoutLoadingViewBinding.bind(loader)
                     id = R.id.nsv
                     val nsv = root.findViewById<NestedScrollView>(id)
                     if (nsv != null) {
                       // The root must be a CoordinatorLayout; any other root type throws
                       // ClassCastException here.
                       val swipeRefresh = root as CoordinatorLayout
-                      return FragmentCharityBinding(appBarLayout, categoryRv, textView,
-                   charitiesRv, collapsingToolbar, binding, binding_1, nsv)
+                      // The generated binding also holds the views the screen reads besides these.
+                      return FragmentCharityBinding.bind(swipeRefresh)
                     }
                   }
                 }

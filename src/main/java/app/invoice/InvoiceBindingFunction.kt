@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import androidx.viewbinding.ViewBindings
-import app.ui.binding.ContainerBinding
+import com.telnorio.ewano.databinding.LayoutLoadingViewBinding
 import com.telnorio.ewano.databinding.FragmentInvoiceBinding
-import app.ui.binding.HeaderBinding
+import com.telnorio.ewano.databinding.LayoutHeaderBinding
 import com.telnorio.ewano.util.view.LoadingButton
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
@@ -71,7 +71,7 @@ class InvoiceBindingFunction : Function1<View, FragmentInvoiceBinding> {
             val headerView = ViewBindings.findChildViewById(p, id) as View? ?: return@run
             // The header and container are included layouts, each wrapped in its own binding
             // class.
-            val header = HeaderBinding.bind(headerView)
+            val header = LayoutHeaderBinding.bind(headerView)
             id = 2131362982
             val constraintLayout7 = ViewBindings.findChildViewById(p, id) as ConstraintLayout? ?: return@run
             id = 2131363113
@@ -84,7 +84,7 @@ class InvoiceBindingFunction : Function1<View, FragmentInvoiceBinding> {
             val imageView2 = ViewBindings.findChildViewById(p, id) as ImageView? ?: return@run
             id = 2131363264
             val containerView = ViewBindings.findChildViewById(p, id) as View? ?: return@run
-            val container = ContainerBinding.bind(containerView)
+            val container = LayoutLoadingViewBinding.bind(containerView)
             id = 2131363743
             val recyclerView2 = ViewBindings.findChildViewById(p, id) as RecyclerView? ?: return@run
             id = 2131364225
@@ -97,14 +97,8 @@ class InvoiceBindingFunction : Function1<View, FragmentInvoiceBinding> {
             val textView5 = ViewBindings.findChildViewById(p, id) as TextView? ?: return@run
             // The root must itself be a ConstraintLayout, or this cast throws ClassCastException.
             p as ConstraintLayout
-            return FragmentInvoiceBinding(
-                textView1, textView2, recyclerView1, linearLayout1,
-                button1, button2, constraintLayout1, button3,
-                loadingButton, button4, frameLayout, constraintLayout2,
-                constraintLayout3, constraintLayout4, constraintLayout5, linearLayout2,
-                constraintLayout6, header, constraintLayout7, imageView1, imageView2,
-                container, recyclerView2, textView3, textView4, textView5
-            )
+            // The generated binding also holds the views the screen reads besides these.
+            return FragmentInvoiceBinding.bind(p)
         }
         // Reached only after a failed lookup; getResourceName turns the numeric id into a readable
         // resource name for the message.

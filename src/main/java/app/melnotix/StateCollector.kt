@@ -29,7 +29,7 @@ import app.shopsearch.SearchUiState
 import com.telnorio.ewano.databinding.FragmentShopSearchBinding
 import app.ui.binding.ShopCategoryBinding
 import app.ui.delegates.DelegateAdapter
-import app.work.ArgsBuilder
+import app.mpg.ActionToInvoiceFragment
 import card.issuance.EmitResponseStateLambda
 import card.style.flow.ResponseStateSetter
 import com.telnorio.ewano.core.data.ResponseState
@@ -206,22 +206,22 @@ class StateCollector(
                 val isSuccess = first is ResponseState.Success<*>
                 val fragment = target as OperatorBillPDPFragment
                 if (isSuccess) {
-                    OperatorBillPDPFragment.setLoading(fragment, false)
-                    fragment.binding.payButton.setLoading(false)
+                    fragment.setLoading(false)
+                    fragment.binding.btnContinue.setLoading(false)
                     fragment.navigateTo(
-                        ArgsBuilder.build(
+                        ActionToInvoiceFragment(
                             arrayOf(pair.second as String),
                             InvoiceTransactionType.PAYMENT.toString(),
                             InvoiceNameType.OPERATOR_BILL.toString()
                         )
                     )
                 } else if (first is ResponseState.Error<*>) {
-                    fragment.binding.payButton.setLoading(false)
-                    OperatorBillPDPFragment.setLoading(fragment, false)
+                    fragment.binding.btnContinue.setLoading(false)
+                    fragment.setLoading(false)
                     val reference = fragment.viewModel.reference
                     if (reference != null && reference.length != 0) {
                         fragment.navigateTo(
-                            ArgsBuilder.build(
+                            ActionToInvoiceFragment(
                                 arrayOf(fragment.viewModel.reference),
                                 InvoiceTransactionType.PAYMENT.toString(),
                                 InvoiceNameType.OPERATOR_BILL.toString()
@@ -231,7 +231,7 @@ class StateCollector(
                         fragment.showLocalException((pair.first as ResponseState<*>).localException)
                     }
                 } else if (first is ResponseState.Loading) {
-                    fragment.binding.payButton.setLoading(true)
+                    fragment.binding.btnContinue.setLoading(true)
                 }
             }
             12 -> {
@@ -239,7 +239,7 @@ class StateCollector(
                 val vm = target as OperatorBillPDPFragmentVM
                 val tag = vm.TAG
                 pair.toString()
-                withContext(vm.coroutineDispatchers.mainDispatchers(), EmitPairLambda(vm, pair))
+                withContext(vm.coroutineDispatchers.mainDispatchers(), EmitPairLambda(vm, pair as Pair<Any, String>))
             }
             13 -> {
                 val pair = element as Pair<*, *>
@@ -247,7 +247,7 @@ class StateCollector(
                 val isSuccess = first is ResponseState.Success<*>
                 val fragment = target as ServiceBillPDPFragment
                 if (isSuccess) {
-                    ServiceBillPDPFragment.setLoadingState(fragment, false)
+                    fragment.setLoading(false)
                     fragment.binding.payButton.setLoading(false)
                     fragment.navigateTo(
                         a_2.b(
@@ -258,7 +258,7 @@ class StateCollector(
                     )
                 } else if (first is ResponseState.Error<*>) {
                     fragment.binding.payButton.setLoading(false)
-                    ServiceBillPDPFragment.setLoadingState(fragment, false)
+                    fragment.setLoading(false)
                     val paymentId = fragment.viewModel.paymentId
                     if (paymentId != null && paymentId.length != 0) {
                         fragment.navigateTo(
@@ -278,7 +278,7 @@ class StateCollector(
             14 -> {
                 val pair = element as Pair<*, *>
                 val vm = target as ServiceBillPDPFragmentVM
-                withContext(vm.coroutineDispatchers.mainDispatchers(), PaymentEmitLambda(vm, pair))
+                withContext(vm.coroutineDispatchers.mainDispatchers(), PaymentEmitLambda(vm, pair as Pair<ResponseState<*>, String>))
             }
             15 -> {
                 val entity = element as WebViewServicesEntity

@@ -20,7 +20,6 @@ import com.telnorio.ewano.ui.view.ExpiryMonthInputLayout
 import com.telnorio.ewano.ui.view.ExpiryYearInputLayout
 import com.telnorio.ewano.ui.view.LoadingTimerButton
 import com.telnorio.ewano.util.view.LoadingButton
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Function reference that builds a FragmentMpgBinding from a root view, so callers can pass it
@@ -32,13 +31,7 @@ class MpgBindingFunction(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(
-    arity,
-    owner,
-    name,
-    signature,
-    flags,
-), (View) -> FragmentMpgBinding {
+) : (View) -> FragmentMpgBinding {
     /**
      * Looks up each child by id in a fixed order; the first lookup that returns null leaves the
      * run block, and the id still holds that view's id.

@@ -11,9 +11,9 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
-import app.ui.binding.ContainerBinding
+import com.telnorio.ewano.databinding.LayoutEmptyBinding
 import com.telnorio.ewano.databinding.FragmentPackagesBinding
-import app.ui.binding.IncludedLayoutBinding
+import com.telnorio.ewano.databinding.LayoutManagePackageBinding
 import com.telnorio.ewano.util.view.LoadingButton
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
@@ -47,7 +47,7 @@ object PackagesBindingFactory : (View) -> FragmentPackagesBinding {
             ?: missingView(view, R.id.layout_manage_package)
         // The included layout gets its own binding, so its children are looked up inside it, not
         // from the fragment root.
-        val layoutManagePackage = IncludedLayoutBinding.bind(layoutManagePackageView)
+        val layoutManagePackage = LayoutManagePackageBinding.bind(layoutManagePackageView)
 
         ViewBindings.findChildViewById<LinearLayout>(view, R.id.manage_package_bottom_lins)
             ?: missingView(view, R.id.manage_package_bottom_lins)
@@ -56,7 +56,7 @@ object PackagesBindingFactory : (View) -> FragmentPackagesBinding {
             ?: missingView(view, R.id.no_package)
         // Same rule for the empty-state container: its children must be present, or that binding's
         // bind fails.
-        val noPackage = ContainerBinding.bind(noPackageView)
+        val noPackage = LayoutEmptyBinding.bind(noPackageView)
 
         ViewBindings.findChildViewById<ImageView>(view, R.id.package_type_filter_list)
             ?: missingView(view, R.id.package_type_filter_list)
@@ -98,11 +98,8 @@ object PackagesBindingFactory : (View) -> FragmentPackagesBinding {
         // The root must be a CoordinatorLayout, or this cast throws ClassCastException after every
         // child check has passed.
         val root = view as CoordinatorLayout
-        return FragmentPackagesBinding(
-            appBarLayout, buyPackage, buyPackageIslamic, layoutManageNumberNested, layoutManagePackage,
-            noPackage, packageTypeRecyclerView, packagesRecyclerView, rootLins, selectedPackageTv,
-            simTypeRecyclerView
-        )
+        // The generated binding also holds the views the screen reads besides these.
+        return FragmentPackagesBinding.bind(root)
     }
 
     /**

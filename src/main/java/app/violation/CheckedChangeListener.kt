@@ -98,14 +98,14 @@ class CheckedChangeListener(
             // Branches 8 and 9 are identical: both the text field and its layout follow the check
             // state, and the view model records it.
             8 -> { val f = target as OperatorBillPDPFragment
-                    f.viewModel.isInputEnabled = isChecked
-                    f.binding.inputView.getTextInput().setViewEnabled(isChecked)
-                    f.binding.inputView.getInputLayout().setViewEnabled(isChecked)
+                    f.viewModel.isEnabled = isChecked
+                    f.binding.textInput.textInput.setViewEnabled(isChecked)
+                    f.binding.textInput.inputLayout.setViewEnabled(isChecked)
             }
             9 -> { val f = target as ServiceBillPDPFragment
-                    f.viewModel.isInputEnabled = isChecked
-                    f.binding.inputView.getTextInput().setViewEnabled(isChecked)
-                    f.binding.inputView.getInputLayout().setViewEnabled(isChecked)
+                    f.viewModel.isReady = isChecked
+                    f.binding.billTitleInput.textInput.setViewEnabled(isChecked)
+                    f.binding.billTitleInput.inputLayout.setViewEnabled(isChecked)
             }
             else -> (target as Function1<Boolean, Unit>).invoke(isChecked)
         }

@@ -9,21 +9,21 @@ import app.belbero.CallbackDispatcher
 import app.helpers.setDebouncedClickListener
 import app.ui.delegates.DelegateAdapterDelegate
 import app.violation.ViewCallbackAdapter
-import app.work.AllCharitiesItemBinding
+import com.telnorio.ewano.databinding.AllCharitiesItemBinding
 import com.bumptech.glide.Glide
 import com.telnorio.ewano.core.data.source.entity.charity.AllCharitiesEntity
 
 class AllCharitiesAdapter(
     val onItemClick: CallbackDispatcher,
     val onItemLongClick: ViewCallbackAdapter
-) : DelegateAdapterDelegate(AllCharitiesEntity::class.java) {
+) : DelegateAdapterDelegate<Any, RecyclerView.ViewHolder>(AllCharitiesEntity::class.java) {
 
     private val tag = AllCharitiesAdapter::class.java.simpleName
 
     override fun bindViewHolder(
         item: Any,
         viewHolder: RecyclerView.ViewHolder,
-        payloads: ArrayList<DelegateAdapterItem.Payloadable>,
+        payloads: ArrayList<Any>,
         position: Int
     ) {
         // These casts hold because this delegate is registered for AllCharitiesEntity and builds

@@ -9,7 +9,7 @@ import app.di.AppComponent
 import app.helpers.makeGone
 import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener
-import app.ui.binding.ProductCardBinding
+import com.telnorio.ewano.databinding.ItemBillHistoryBinding
 import app.ui.delegates.DelegateAdapterDelegate
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.config.configuration.MnoTopUpBasedEntity
@@ -26,7 +26,7 @@ class BillHistoryAdapter(
     val context: Context,
     val mnoTopUps: List<MnoTopUpBasedEntity>?,
     onItemClick: (Any) -> Unit
-) : DelegateAdapterDelegate(BillHistoryEntity::class.java) {
+) : DelegateAdapterDelegate<Any, RecyclerView.ViewHolder>(BillHistoryEntity::class.java) {
 
     /**
      * The handler is held as FunctionReferenceImpl, so a plain lambda passed in fails this cast at
@@ -36,12 +36,12 @@ class BillHistoryAdapter(
     /**
      * Resolved once per adapter from the service locator and used to load operator icons.
      */
-    val imageLoader = (EntryPointAccessors.fromApplication(context, AppComponent::class.java) as AppComponent).remoteConfig
+    val imageLoader = (EntryPointAccessors.fromApplication(context, AppComponent::class.java) as AppComponent).remoteConfigStore
 
     override fun bindViewHolder(
         model: Any,
         viewHolder: RecyclerView.ViewHolder,
-        payloads: ArrayList<DelegateAdapterItem.Payloadable>,
+        payloads: ArrayList<Any>,
         position: Int
     ) {
         val billHistory = model as BillHistoryEntity
@@ -190,7 +190,7 @@ class BillHistoryAdapter(
     }
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val binding = ProductCardBinding.inflate(
+        val binding = ItemBillHistoryBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 class PaymentBindingFunction(
         arity: Int,
@@ -22,7 +21,7 @@ class PaymentBindingFunction(
         name: String,
         signature: String,
         flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> FragmentPaymentBinding {
+) : (View) -> FragmentPaymentBinding {
     /**
      * Each required child is looked up in order, and before each lookup its id is stored in i so a
      * missing view can be named.

@@ -18,6 +18,11 @@ object a_2 {
     fun a(transActionId: Array<String>, invoiceType: String, invoiceTypeName: String): NavDirections =
         ActionHomeHostFragmentToInvoiceFragment(invoiceType, transActionId, invoiceTypeName)
 
+    /** The service bill screen's action to the invoice of the given transactions. */
+    @JvmStatic
+    fun b(transActionId: Array<String>, invoiceType: String, invoiceTypeName: String): NavDirections =
+        app.bill2.ActionToInvoiceFragment(transActionId, invoiceType, invoiceTypeName)
+
     /** Sets the fragment result under key. */
     @JvmStatic
     fun H(result: Bundle, fragment: Fragment, key: String) = fragment.setFragmentResult(key, result)

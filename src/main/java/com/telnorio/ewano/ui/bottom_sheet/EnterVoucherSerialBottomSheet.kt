@@ -15,7 +15,7 @@ import com.telnorio.ewano.ui.activity.MainActivity
 import com.telnorio.ewano.util.view.LoadingButton
 import com.telnorio.ewano.util.view.VoucherSerialInput
 import kotlinx.coroutines.launch
-import views.FormBinding
+import com.telnorio.ewano.databinding.BottomSheetEnterVoucherSerialBinding
 import voucher.VoucherCallBack
 
 class EnterVoucherSerialBottomSheet(private val callBack: VoucherCallBack) : Hilt_EnterVoucherSerialBottomSheet() {
@@ -26,7 +26,7 @@ class EnterVoucherSerialBottomSheet(private val callBack: VoucherCallBack) : Hil
     /**
      * Reading this before onCreateView assigns it throws UninitializedPropertyAccessException.
      */
-    lateinit var binding: FormBinding
+    lateinit var binding: BottomSheetEnterVoucherSerialBinding
 
     val viewModel: EnterVoucherSerialViewModel by viewModels()
 
@@ -51,7 +51,7 @@ class EnterVoucherSerialBottomSheet(private val callBack: VoucherCallBack) : Hil
                         val edtVoucherSerial = ViewBindings.findChildViewById(view, id) as VoucherSerialInput?
                         if (edtVoucherSerial != null) {
                             val root = view as ConstraintLayout
-                            binding = FormBinding(root, button, txtTitle, edtVoucherSerial, 27)
+                            binding = BottomSheetEnterVoucherSerialBinding(root, button, txtTitle, edtVoucherSerial)
                             return root
                         }
                     }
@@ -82,8 +82,8 @@ class EnterVoucherSerialBottomSheet(private val callBack: VoucherCallBack) : Hil
         // requireArguments throws if the sheet has no arguments; a missing "title" key gives null,
         // which shows as an empty title.
         binding.run {
-            (txtTitle as TextView).text = requireArguments().getString("title")
-            (button as LoadingButton).setClickListener { }
+            (tvTitle as TextView).text = requireArguments().getString("title")
+            (btnSubmitVoucher as LoadingButton).setClickListener { }
         }
     }
 

@@ -15,7 +15,7 @@ import app.helpers.makeGone
 import app.helpers.makeVisible
 import app.helpers.setViewEnabled
 import com.telnorio.ewano.databinding.PrePaymentBillBinding
-import app.ui.dialog.formatAmount
+import app.ui.dialog.RecyclerViewUtils
 import app.ui.dialog.viewBinding
 import app.mpg.ActionToInvoiceFragment
 import com.telnorio.ewano.R
@@ -109,16 +109,16 @@ class OperatorBillPDPFragment :Hilt_OperatorBillPDPFragment(R.layout.pre_payment
 
         }
 
-        binding.tvOtherAmount.setPaymentDetails(
+        binding.btnTypeOtherAmount.setPaymentDetails(
             getString(R.string.other_amount),
             args.phoneBillType.amountFinal,
-            (requireContext()).formatAmount(args.phoneBillType.amountFinal?.toLong() ?: 0L)
+            RecyclerViewUtils.formatAmount(requireContext(), args.phoneBillType.amountFinal?.toLong() ?: 0L)
         )
 
-        binding.tvHotBillAmount.setPaymentDetails(
+        binding.btnTypeHotBill.setPaymentDetails(
             getString(R.string.hot_bil_amount),
             args.phoneBillType.amountMid,
-            (requireContext()).formatAmount(args.phoneBillType.amountMid?.toLong() ?: 0L)
+            RecyclerViewUtils.formatAmount(requireContext(), args.phoneBillType.amountMid?.toLong() ?: 0L)
         )
 
         viewModel.billType = args.phoneBillType.type ?: ""
@@ -132,9 +132,9 @@ class OperatorBillPDPFragment :Hilt_OperatorBillPDPFragment(R.layout.pre_payment
             viewModel.billId = args.phoneBillType.billId ?: ""
             viewModel.billPayId = args.phoneBillType.billPayId ?: ""
 
-            binding.tvOtherAmount.setGrayBackgroundStroke(true)
-            binding.tvHotBillAmount.setGrayBackgroundStroke(false)
-            binding.tvOtherAmount.setClickable(false)
+            binding.btnTypeOtherAmount.setGrayBackgroundStroke(true)
+            binding.btnTypeHotBill.setGrayBackgroundStroke(false)
+            binding.btnTypeOtherAmount.setClickable(false)
 
             // Mobile bills take their method key from the operator code; every other type is a
             // fixed "pstn" key.
@@ -143,14 +143,14 @@ class OperatorBillPDPFragment :Hilt_OperatorBillPDPFragment(R.layout.pre_payment
             else "pstn"
         } else {
             // Selecting "Hot Bill Amount"
-            binding.tvOtherAmount.setGrayBackgroundStroke(false)
-            binding.tvHotBillAmount.setGrayBackgroundStroke(true)
+            binding.btnTypeOtherAmount.setGrayBackgroundStroke(false)
+            binding.btnTypeHotBill.setGrayBackgroundStroke(true)
 
             viewModel.amount = args.phoneBillType.amountMid ?: ""
             viewModel.billId = args.phoneBillType.hotBillId ?: ""
             viewModel.billPayId = args.phoneBillType.hotBillPayId ?: ""
 
-            binding.tvOtherAmount.setClickable(false)
+            binding.btnTypeOtherAmount.setClickable(false)
 
             // Same rule as the regular branch, but with the hot bill suffix or the "pstnHotbill"
             // key.
@@ -161,15 +161,15 @@ class OperatorBillPDPFragment :Hilt_OperatorBillPDPFragment(R.layout.pre_payment
 
         // These clicks only move the highlight; the amount, ids and method chosen above stay as
         // they were.
-        binding.tvHotBillAmount.setOnClickListener {
-            binding.tvOtherAmount.setGrayBackgroundStroke(false)
-            binding.tvHotBillAmount.setGrayBackgroundStroke(true)
+        binding.btnTypeHotBill.setOnClickListener {
+            binding.btnTypeOtherAmount.setGrayBackgroundStroke(false)
+            binding.btnTypeHotBill.setGrayBackgroundStroke(true)
 
         }
 
-        binding.tvOtherAmount.setOnClickListener {
-            binding.tvHotBillAmount.setGrayBackgroundStroke(false)
-            binding.tvOtherAmount.setGrayBackgroundStroke(true)
+        binding.btnTypeOtherAmount.setOnClickListener {
+            binding.btnTypeHotBill.setGrayBackgroundStroke(false)
+            binding.btnTypeOtherAmount.setGrayBackgroundStroke(true)
         }
 
         setFragmentResultListener("PAYMENT_CONFIRMED") { _, _ ->

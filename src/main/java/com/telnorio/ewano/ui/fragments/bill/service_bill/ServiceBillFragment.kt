@@ -74,14 +74,14 @@ class ServiceBillFragment : Hilt_ServiceBillFragment(R.layout.fragment_service_b
     }
 
     fun searchBill(billNumber: String) {
-        binding.billNumberInput.setText(billNumber.substring(0, 13))
+        binding.etBillNumber.setText(billNumber.substring(0, 13))
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             ServiceBillSearchLambda(this@ServiceBillFragment, billNumber).invoke(this)
         }
     }
 
     fun setEmptyStateVisible(isVisible: Boolean) {
-        binding.emptyState.root.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.nfDefault.root.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
     fun setLoading(isLoading: Boolean) {
@@ -99,9 +99,9 @@ class ServiceBillFragment : Hilt_ServiceBillFragment(R.layout.fragment_service_b
         super.onViewCreated(view, savedInstanceState)
         checkNationalCode()
 
-        binding.billNumberInput.errorText.makeGone()
+        binding.etBillNumber.errorText.makeGone()
 
-        binding.billNumberInput.billNumberLiveData.observe(
+        binding.etBillNumber.billNumberLiveData.observe(
             viewLifecycleOwner,
             ObserverAdapter(17, ServiceBillInputHandler(this, 2))
         )
@@ -142,7 +142,7 @@ class ServiceBillFragment : Hilt_ServiceBillFragment(R.layout.fragment_service_b
             ScrollOffsetListener(this, refCurrent, shouldAnim, 2)
         )
 
-        binding.billNumberInput.billNumberLiveData.observe(
+        binding.etBillNumber.billNumberLiveData.observe(
             viewLifecycleOwner,
             ObserverAdapter(17, ServiceBillInputHandler(this, 1))
         )

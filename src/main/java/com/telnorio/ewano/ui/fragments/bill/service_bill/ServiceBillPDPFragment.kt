@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import clicks.ToolbarClickListener
+import app.violation.CheckedChangeListener
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceNameType
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceTransactionType
@@ -18,7 +18,7 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import com.telnorio.ewano.databinding.FragmentServiceBillPdpBinding
 import app.helpers.hideKeyboard
-import extensions.makeEnabled
+import app.helpers.setViewEnabled
 import app.helpers.makeGone
 import app.helpers.makeVisible
 import java.util.Objects
@@ -62,31 +62,31 @@ class ServiceBillPDPFragment : Hilt_ServiceBillPDPFragment(R.layout.fragment_ser
     }
 
     override fun onPause() {
-        binding.billTitleInput.getTextInput().clearFocus()
+        binding.billTitleInput.textInput.clearFocus()
         hideKeyboard()
         super.onPause()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.billTitleInput.getTextInput().makeEnabled(true)
-        binding.billTitleInput.getInputLayout().makeEnabled(true)
+        binding.billTitleInput.textInput.setViewEnabled(true)
+        binding.billTitleInput.inputLayout.setViewEnabled(true)
         binding.saveBillSwitch.isChecked = true
-        binding.saveBillSwitch.setOnCheckedChangeListener(ClickDispatcher(this, 9))
+        binding.saveBillSwitch.setOnCheckedChangeListener(CheckedChangeListener(this, 9))
         if (args.isFromHistory) {
             binding.saveBillSwitch.isChecked = true
             binding.saveBillSwitch.isEnabled = false
-            binding.billTitleInput.getTextInput().setText(args.alias)
-            binding.billTitleInput.getTextInput().isEnabled = false
-            binding.billTitleInput.getClearIcon().visibility = View.GONE
+            binding.billTitleInput.textInput.setText(args.alias)
+            binding.billTitleInput.textInput.isEnabled = false
+            binding.billTitleInput.clearIcon.visibility = View.GONE
         }
         binding.toolbar.title.text = viewModel.billsUseCase.getBillTitle(args.billType)
         binding.tvBillNumber.text = args.billNumber
         binding.tvPaymentNumber.text = args.billPayId.trimStart('0')
         binding.tvAmount.text = args.billAmount.getMoneyFormat()
         binding.tvAmountInWords.text =
-            RecyclerViewUtils.amountInWords(requireContext(), args.billAmount.toLong())
-        binding.toolbar.btnBack.setOnClickListener(ToolbarClickListener(this, 16))
+            RecyclerViewUtils.formatAmount(requireContext(), args.billAmount.toLong())
+        binding.toolbar.btnBack.setOnClickListener(ClickDispatcher(this, 16))
         args.dueDate?.let {
             binding.ivPaymentDeadline.makeVisible()
             binding.tvPaymentDeadlineTitle.makeVisible()
@@ -100,7 +100,7 @@ class ServiceBillPDPFragment : Hilt_ServiceBillPDPFragment(R.layout.fragment_ser
         }
 
         binding.payButton.setClickListener { ServiceBillLambda(this, 0).invoke() }
-        binding.billTitleInput.getBillTitleLiveData().observe(viewLifecycleOwner, SwitchObserver(12, this))
+        binding.billTitleInput.billTitleLiveData.observe(viewLifecycleOwner, SwitchObserver(12, this))
         viewLifecycleOwner.lifecycleScope.launch { CollectStateLambda(this@ServiceBillPDPFragment).invoke(this) }
 
         // Handle values if coming back from payment screen
