@@ -45,7 +45,7 @@ import androidx.viewbinding.ViewBindings
                             i = R.id.header_layout
                             // The header and the not-found view are included layouts, so they are
                             // bound to their own binding classes instead of being cast.
-                            val headerLayout = ViewBindings.findChildViewById(p1, R.id.header_layout)
+                            val headerLayout = ViewBindings.findChildViewById<View>(p1, R.id.header_layout)
                             if (headerLayout != null) {
                                 val headerBinding = LayoutServiceBillHeaderBinding.bind(headerLayout)
                                 i = R.id.iv_scanner
@@ -65,7 +65,7 @@ import androidx.viewbinding.ViewBindings
                                             if (lottieSearchResult != null) {
                                                 i = R.id.nf_default
                                                 val defaultNotFound =
-                                                    ViewBindings.findChildViewById(p1, R.id.nf_default)
+                                                    ViewBindings.findChildViewById<View>(p1, R.id.nf_default)
                                                 if (defaultNotFound != null) {
                                                     val notFoundLayoutBinding =
                                                         LayoutEmptyBinding.bind(defaultNotFound)

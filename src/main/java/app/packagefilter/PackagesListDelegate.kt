@@ -20,7 +20,7 @@ import java.util.Locale
 
 class PackagesListDelegate(
     val onItemClick: ViewCallbackAdapter,
-) : DelegateAdapterDelegate(PackagesListItemEntity::class.java) {
+) : DelegateAdapterDelegate<Any, RecyclerView.ViewHolder>(PackagesListItemEntity::class.java) {
 
     private val logTag: String = PackagesListDelegate::class.java.simpleName
 
@@ -28,7 +28,7 @@ class PackagesListDelegate(
     override fun bindViewHolder(
         item: Any,
         holder: RecyclerView.ViewHolder,
-        payloads: ArrayList<DelegateAdapterItem.Payloadable>,
+        payloads: ArrayList<Any>,
         position: Int
     ) {
 

@@ -33,7 +33,7 @@ class TopUpFragmentActions(@JvmField val fragment: TopUpFragment, @JvmField val 
         when (index) {
             0 -> {
                 // amounts adapter
-                val sparseArr = SparseArray<DelegateAdapterDelegate>()
+                val sparseArr = SparseArray<DelegateAdapterDelegate<*, *>>()
                 // Every adapter registers a single delegate under view type 0, so all rows share
                 // one layout; the dispatcher index (15, 16 or 17) selects which fragment callback
                 // receives item clicks.
@@ -42,7 +42,7 @@ class TopUpFragmentActions(@JvmField val fragment: TopUpFragment, @JvmField val 
             }
             1 -> {
                 // charge types adapter
-                val sparseArr = SparseArray<DelegateAdapterDelegate>()
+                val sparseArr = SparseArray<DelegateAdapterDelegate<*, *>>()
                 sparseArr.put(0, ChargeTypeAdapter(CallbackDispatcher(fragment, 16)))
                 return DelegateAdapter(sparseArr, null)
             }
@@ -167,7 +167,7 @@ class TopUpFragmentActions(@JvmField val fragment: TopUpFragment, @JvmField val 
             }
             8 -> {
                 // operators adapter
-                val sparseArr = SparseArray<DelegateAdapterDelegate>()
+                val sparseArr = SparseArray<DelegateAdapterDelegate<*, *>>()
                 val context = fragment.requireContext()
                 sparseArr.put(0, ChargeOperatorAdapter(context, CallbackDispatcher(fragment, 17)))
                 return DelegateAdapter(sparseArr, null)

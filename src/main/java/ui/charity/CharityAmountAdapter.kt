@@ -14,13 +14,13 @@ import com.telnorio.ewano.core.data.source.entity.charity.CharityAmountModel
 import com.telnorio.ewano.core.util.getMoneyFormat
 
 class CharityAmountAdapter(private val itemClick: CallbackDispatcher) :
-    DelegateAdapterDelegate(CharityAmountModel::class.java) {
+    DelegateAdapterDelegate<Any, RecyclerView.ViewHolder>(CharityAmountModel::class.java) {
 
     var selectedIndex = 0
     override fun bindViewHolder(
         item: Any,
         viewHolder: RecyclerView.ViewHolder,
-        payloads: ArrayList<DelegateAdapterItem.Payloadable>,
+        payloads: ArrayList<Any>,
         position: Int
     ) {
         // These casts hold because this delegate is registered for CharityAmountModel and builds

@@ -23,7 +23,7 @@ class CharityCampaignAdapter(
     private var currentDate: String,
     val onItemClick: CallbackDispatcher
 ) :
-    DelegateAdapterDelegate(AllCharitiesEntity::class.java) {
+    DelegateAdapterDelegate<Any, RecyclerView.ViewHolder>(AllCharitiesEntity::class.java) {
 
     private val tag = CharityCampaignAdapter::class.java.simpleName
     private val dateFormatter: PersianDateUtils = PersianDateUtils(context)
@@ -31,7 +31,7 @@ class CharityCampaignAdapter(
     override fun bindViewHolder(
         item: Any,
         viewHolder: RecyclerView.ViewHolder,
-        payloads: ArrayList<DelegateAdapterItem.Payloadable>,
+        payloads: ArrayList<Any>,
         position: Int
     ) {
         val charityCampaignItem = item as AllCharitiesEntity

@@ -18,12 +18,12 @@ import inflation.InflateHelper
 class DelegateAdapter(
     val itemClick: CallbackDispatcher,
     var selectedPosition: Int,
-) : DelegateAdapterDelegate(CharityCategoryEntity::class.java) {
+) : DelegateAdapterDelegate<Any, RecyclerView.ViewHolder>(CharityCategoryEntity::class.java) {
 
     val tag: String = DelegateAdapter::class.java.simpleName
 
     override fun bindViewHolder(
-        item: Any, holder: RecyclerView.ViewHolder, payloads: ArrayList<DelegateAdapterItem.Payloadable>, position: Int,
+        item: Any, holder: RecyclerView.ViewHolder, payloads: ArrayList<Any>, position: Int,
     ) = with((holder as CategoryViewHolder).delegate) {
         (item as CharityCategoryEntity).let {
             // Only ever set, never reset to -1, so it keeps the last selected row bound.

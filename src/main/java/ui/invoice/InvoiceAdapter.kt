@@ -1,6 +1,6 @@
 package ui.invoice
 
-import a.a_2
+import dagger.hilt.android.EntryPointAccessors
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
@@ -28,20 +28,20 @@ import views.ViewInflater
  * (قیمت/پان/کد بانک/تاریخ-زمان/رشته).
  */
 class InvoiceAdapter(private val context: Context) :
-    DelegateAdapterDelegate<InvoiceDataEntity>(InvoiceDataEntity::class.java) {
+    DelegateAdapterDelegate<InvoiceDataEntity, RecyclerView.ViewHolder>(InvoiceDataEntity::class.java) {
 
     private val tag = this::class.java.simpleName
-    private val bankUseCase: ConfigBanksUseCase = a_2.m(
+    private val bankUseCase: ConfigBanksUseCase = EntryPointAccessors.fromApplication(
         context, AppEntryPoint::class.java
     ).getConfiguredBanks()
-    private val imageLoader = a_2.m(
-        context, app.image.AppComponent::class.java
+    private val imageLoader = EntryPointAccessors.fromApplication(
+        context, AppEntryPoint::class.java
     ).getRemoteConfigStore()
 
     override fun bindViewHolder(
         item: InvoiceDataEntity,
         viewHolder: RecyclerView.ViewHolder,
-        payloads: ArrayList<*>,
+        payloads: ArrayList<Any>,
         position: Int
     ) {
         // The cast requires the holder to come from createViewHolder below.
@@ -88,10 +88,10 @@ class InvoiceAdapter(private val context: Context) :
                     // The bank image is looked up from the card number itself; errorDrawable null
                     // leaves no error image.
                     adapter.imageLoader.loadWithShimmer(
-                        target = imageViewBank,
-                        uri = adapter.bankUseCase.getBankIcon(item.value.orEmpty()),
-                        progressTarget = imageViewBank,
-                        errorDrawable = null,
+                        imageView = imageViewBank,
+                        url = adapter.bankUseCase.getBankIcon(item.value.orEmpty()),
+                        container = imageViewBank,
+                        shimmerLayout = null,
                     )
                 }
 
@@ -104,10 +104,10 @@ class InvoiceAdapter(private val context: Context) :
                     textCardNumber.text =
                         adapter.bankUseCase.getBankNameByBankCode(item.value ?: "")
                     adapter.imageLoader.loadWithShimmer(
-                        target = imageViewBank,
-                        uri = adapter.bankUseCase.getBankIconByBankCode(item.value.orEmpty()),
-                        progressTarget = imageViewBank,
-                        errorDrawable = null,
+                        imageView = imageViewBank,
+                        url = adapter.bankUseCase.getBankIconByBankCode(item.value.orEmpty()),
+                        container = imageViewBank,
+                        shimmerLayout = null,
                     )
                 }
 

@@ -35,4 +35,7 @@ class VoucherSerialInput(viewContext: Context, attrs: AttributeSet) :
         serialNumberSource.setValue(input)
     }
 
+    /** The serial as last entered; empty before any input. */
+    fun getSerialNumber(): String = serialNumberSource.value ?: ""
+
 }

@@ -15,9 +15,9 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.callbacks.OrderItem
-import servicebill.BillInfoLoader
-import servicebill.BillInquiryStart
-import servicebill.InfoLoader
+import app.bill2.BillsHistoryLoader
+import app.bill2.ServiceBillInfoLoader
+import app.bill2.UtilityBillInquiryCollector
 import utils.CommonState
 
 @HiltViewModel
@@ -35,7 +35,7 @@ class ServiceBillFragmentVM @Inject constructor(
     init {
         loadBills(CommonState.getDefaultFrom())
         billId = ""
-        viewModelScope.launch(block = InfoLoader(this, null))
+        viewModelScope.launch { ServiceBillInfoLoader(this@ServiceBillFragmentVM).load() }
     }
 
     val mutableInfoState = MutableStateFlow(InformationDialogEntity())
@@ -57,17 +57,15 @@ class ServiceBillFragmentVM @Inject constructor(
     override fun onCleared() = Unit
 
     fun loadBills(from: String) {
-        viewModelScope.launch(
-            coroutineDispatchers.ioDispatchers(),
-            block = BillInquiryStart(this, from, null)
-        )
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
+            BillsHistoryLoader(this@ServiceBillFragmentVM, this, from).load()
+        }
     }
 
     fun loadBillDetails(billId: String) {
-        viewModelScope.launch(
-            coroutineDispatchers.ioDispatchers(),
-            block = BillInfoLoader(this, billId, null)
-        )
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
+            UtilityBillInquiryCollector(this@ServiceBillFragmentVM, billId).collect()
+        }
     }
 
 }

@@ -17,7 +17,7 @@ import com.telnorio.ewano.util.widgets.persianDatePickerLibrary.PersianDatePicke
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import com.telnorio.ewano.databinding.FragmentServiceBillPdpBinding
-import app.helpers.hideKeyboard
+import app.helpers.hideKeyboardInFragment
 import app.helpers.setViewEnabled
 import app.helpers.makeGone
 import app.helpers.makeVisible
@@ -63,7 +63,7 @@ class ServiceBillPDPFragment : Hilt_ServiceBillPDPFragment(R.layout.fragment_ser
 
     override fun onPause() {
         binding.billTitleInput.textInput.clearFocus()
-        hideKeyboard()
+        hideKeyboardInFragment()
         super.onPause()
     }
 
