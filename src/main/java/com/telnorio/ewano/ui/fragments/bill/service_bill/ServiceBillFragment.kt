@@ -131,7 +131,7 @@ class ServiceBillFragment : Hilt_ServiceBillFragment(R.layout.fragment_service_b
             listOf<ViewGroup>(binding.scrollView, binding.appBarLayout, binding.rvBills),
             { ServiceBillInputHandler(this, 3).invoke(it) }
         )
-        BindingDelegateAction(this) { ServiceBillInputHandler(this, 4).invoke(it) }
+        BindingDelegateAction(this, ServiceBillInputHandler(this, 4))
 
         val refCurrent = Ref.IntRef().apply {
             element = -1
