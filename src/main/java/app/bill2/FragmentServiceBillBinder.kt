@@ -14,8 +14,8 @@ import com.telnorio.ewano.util.view.LoadingButton
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.divider.MaterialDivider
-import app.ui.binding.ContainerBinding
-import app.ui.binding.IncludedLayoutBinding
+import com.telnorio.ewano.databinding.LayoutEmptyBinding
+import com.telnorio.ewano.databinding.LayoutServiceBillHeaderBinding
 import com.telnorio.ewano.databinding.FragmentServiceBillBinding
 import androidx.viewbinding.ViewBindings
 
@@ -45,9 +45,9 @@ import androidx.viewbinding.ViewBindings
                             i = R.id.header_layout
                             // The header and the not-found view are included layouts, so they are
                             // bound to their own binding classes instead of being cast.
-                            val headerLayout = ViewBindings.findChildViewById(p1, R.id.header_layout)
+                            val headerLayout = ViewBindings.findChildViewById<View>(p1, R.id.header_layout)
                             if (headerLayout != null) {
-                                val headerBinding = IncludedLayoutBinding.bind(headerLayout)
+                                val headerBinding = LayoutServiceBillHeaderBinding.bind(headerLayout)
                                 i = R.id.iv_scanner
                                 val ivScanner = ViewBindings.findChildViewById(p1, R.id.iv_scanner) as ImageView?
                                 if (ivScanner != null) {
@@ -65,10 +65,10 @@ import androidx.viewbinding.ViewBindings
                                             if (lottieSearchResult != null) {
                                                 i = R.id.nf_default
                                                 val defaultNotFound =
-                                                    ViewBindings.findChildViewById(p1, R.id.nf_default)
+                                                    ViewBindings.findChildViewById<View>(p1, R.id.nf_default)
                                                 if (defaultNotFound != null) {
                                                     val notFoundLayoutBinding =
-                                                        ContainerBinding.bind(defaultNotFound)
+                                                        LayoutEmptyBinding.bind(defaultNotFound)
                                                     i = R.id.rv_bills
                                                     val rvBills = ViewBindings.findChildViewById(
                                                         p1, R.id.rv_bills
@@ -103,19 +103,8 @@ import androidx.viewbinding.ViewBindings
                                                                             // Divider, scanner icon, search result layout,
                                                                             // search card and the tv0 text are checked above but
                                                                             // are not stored in the binding.
-                                                                            return FragmentServiceBillBinding(
-                                                                                appBar,
-                                                                                btnInquiry,
-                                                                                clearSearch,
-                                                                                billNumber,
-                                                                                headerBinding,
-                                                                                lottieLoading,
-                                                                                lottieSearchResult,
-                                                                                notFoundLayoutBinding,
-                                                                                rvBills,
-                                                                                scrollView,
-                                                                                titleToolbar,
-                                                                            )
+                                                                            // The generated binding also holds the views the screen reads besides these.
+                                                                            return FragmentServiceBillBinding.bind(p1)
                                                                         }
                                                                     }
                                                                 }
