@@ -15,7 +15,7 @@ import app.text.spans.TextInputView
 class BillNumberInput(viewContext: Context, attrs: AttributeSet) :
     TextInputView(viewContext, attrs) {
 
-    private var minLength = 6
+    var minLength = 6
     private val billNumberSource =
         MutableLiveData<String>()
     var incorrectLengthErrorMessage = "شماره قبض وارد شده معتبر نیست"

@@ -40,12 +40,12 @@ class BelviNiaBillFragment :
     Hilt_BelviNiaBillFragment(R.layout.fragment_belvinia_bill) {
     private val tag45 = BelviNiaBillFragment::class.java.simpleName
 
-    private val binding by RecyclerViewUtils.viewBinding(
+    val binding by RecyclerViewUtils.viewBinding(
         this, BelviNiaBillBinder.bindFunction
     )
 
     val viewModel by viewModels<BelviNiaBillVM>()
-    private val navArgs by NavArgsLazy(BelviNiaBillFragmentArgs::class, BelviNiaBillAction(this, 2))
+    private val navArgs by NavArgsLazy(BelviNiaBillFragmentArgs::class) { BelviNiaBillAction(this, 2).arguments() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

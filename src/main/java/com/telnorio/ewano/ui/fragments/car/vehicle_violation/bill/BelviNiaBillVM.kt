@@ -22,7 +22,7 @@ import app.violation.bill.ConfirmBillJob
  */
 class BelviNiaBillVM(
     val billsUseCase: BillsUseCase,
-    private val configSharedUseCase: ConfigSharedUseCase,
+    val configurationRepository: ConfigSharedUseCase,
     val draviRexUseCase: DraviRexUseCase,
     val coroutineDispatchers: CoroutineDispatchers,
 ) : ViewModel() {
