@@ -4,5 +4,5 @@ import com.telnorio.ewano.ui.fragments.credit.ewano_card_management.request_new_
 
 private suspend fun collectProfileFlow(viewModel: CreditCardReissueFragmentVM) {
     // Suspends for as long as the local profile flow keeps emitting.
-    viewModel.profileSharedUseCase.getProfileFromLocalFlow().collect(BelbeRoCollector(viewModel, 4))
+    viewModel.profileSharedUseCase.profileFromLocalFlow.collect(CreditStateCollector(viewModel, 4))
 }

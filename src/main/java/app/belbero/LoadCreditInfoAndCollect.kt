@@ -4,5 +4,5 @@ import com.telnorio.ewano.ui.fragments.credit.ewano_card_management.request_new_
 
 private suspend fun loadCreditInfoAndCollect(viewModel: CreditCardReissueFragmentVM) {
     // collect suspends this coroutine until the local credit info flow completes.
-    viewModel.profileAttrUseCase.getCreditInfoFromLocal().collect(BelbeRoCollector(viewModel, 1))
+    viewModel.profileAttrUseCase.getCreditInfoFromLocal().collect(CreditStateCollector(viewModel, 1))
 }

@@ -7,9 +7,9 @@ import com.telnorio.ewano.ui.fragments.credit.ewano_card_management.request_new_
  * Returns the credit info left on the view model after collection, or a default entity when it is
  * still null.
  */
-private suspend fun loadProfileCreditInfo(viewModel: CreditCardReissueFragmentVM): ProfileCreditInfoEntity {
+internal suspend fun loadProfileCreditInfo(viewModel: CreditCardReissueFragmentVM): ProfileCreditInfoEntity {
     // collect suspends until the flow completes, so creditInfo is read only after every emission
     // has been handled.
-    viewModel.profileAttrUseCase.getCreditInfoFromLocal().collect(BelbeRoCollector(viewModel, 2))
+    viewModel.profileAttrUseCase.getCreditInfoFromLocal().collect(CreditStateCollector(viewModel, 2))
     return viewModel.creditInfo ?: ProfileCreditInfoEntity()
 }

@@ -4,5 +4,5 @@ import com.telnorio.ewano.ui.fragments.credit.ewano_card_management.request_new_
 
 private suspend fun loadReissueExpense(viewModel: CreditCardReissueFragmentVM) {
     // Suspends until the reissue expense flow completes.
-    viewModel.creditUseCase.getReissueExpense().collect(BelbeRoCollector(viewModel, 3))
+    viewModel.creditUseCase.getReissueExpense().collect(CreditStateCollector(viewModel, 3))
 }

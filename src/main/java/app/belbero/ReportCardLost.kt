@@ -4,5 +4,5 @@ import com.telnorio.ewano.ui.fragments.credit.ewano_card_management.request_new_
 
 private suspend fun reportCardLost(viewModel: CreditCardReissueFragmentVM) {
     // The new wallet card status is sent as the literal "LOST".
-    viewModel.creditUseCase.changeWalletCardStatus("LOST").collect(BelbeRoCollector(viewModel, 6))
+    viewModel.creditUseCase.changeWalletCardStatus("LOST").collect(CreditStateCollector(viewModel, 6))
 }

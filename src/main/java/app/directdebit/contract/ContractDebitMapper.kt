@@ -33,7 +33,7 @@ class ContractDebitMapper(private val viewModel: ContractConfigurationViewModel)
 
     fun expirationDates(durations: Flow<Int>): Flow<String> =
         durations.map { days ->
-            var date = viewModel.preferences.lastSTime
+            var date = viewModel.timeUseCase.getLastSTime()
             val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
             // If parse returns null, the raw stored time string is shown unchanged. Parse failures
             // can throw instead of returning null.

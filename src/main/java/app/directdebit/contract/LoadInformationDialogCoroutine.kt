@@ -16,7 +16,7 @@ class LoadInformationDialogCoroutine(
 		viewModel.contentSharedUseCase.getContentFromLocal()
 			.informationDialogEntities?.let { entities ->
 				val found = entities.firstOrNull {
-					it.key == "vellarelActivation"
+					it.serviceCategory == "vellarelActivation"
 				}
 				row.emit(found ?: InformationDialogEntity())
 			} ?: run {

@@ -20,6 +20,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.coroutineScope
 import app.directdebit.contract.ActivateContractCoroutine
+import app.directdebit.contract.ContractDebitMapper
+import app.directdebit.contract.LoadInformationDialogCoroutine
 import app.directdebit.contract.ObserveStatusCoroutine
 import app.directdebit.contract.UpdateContractAction
 
@@ -53,6 +55,9 @@ class ContractConfigurationViewModel(
         it?.expiryDate
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
+    /** The expiration date that the chosen duration gives, counted from the last server time. */
+    val expiryText = ContractDebitMapper(this).expirationDates(selectedDays)
+
     /**
      * Zero or negative produces no label. For example, 30 yields "(30 " followed by the shared day
      * text and ")".
@@ -76,7 +81,7 @@ class ContractConfigurationViewModel(
 
     init {
         viewModelScope.launch {
-            informationDialogState.value = contentSharedUseCase.getInformationDialog()
+            LoadInformationDialogCoroutine(this@ContractConfigurationViewModel).load()
         }
     }
 

@@ -1,6 +1,7 @@
 package com.telnorio.ewano.ui.fragments.credit.credit_managment
 
 import androidx.lifecycle.ViewModel
+import com.telnorio.ewano.core.data.ResponseState
 import androidx.lifecycle.viewModelScope
 import com.telnorio.ewano.core.data.CoroutineDispatchers
 import com.telnorio.ewano.core.data.source.entity.account.CreditEntity
@@ -19,6 +20,8 @@ class CreditManagementViewModel @Inject constructor(
     val serverTimeUseCase: TimeUseCase,
     val coroutineDispatchers: CoroutineDispatchers
 ) : ViewModel() {
+
+    val timeUseCase: TimeUseCase get() = serverTimeUseCase
 
 
     /**
@@ -46,7 +49,8 @@ class CreditManagementViewModel @Inject constructor(
        // getTime throws, the false is never emitted and the loader stays visible.
        viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
            alertFlow.emit(true)
-           creditFlow.emit(serverTimeUseCase.getTime())
+           // The time flow emits request states; the server time is the data of a Success.
+           serverTimeUseCase.getTime().collect { state -> ((state as? ResponseState.Success<*>)?.data as? AllTimeEntity)?.let { creditFlow.emit(it) } }
            alertFlow.emit(false)
         }
     }

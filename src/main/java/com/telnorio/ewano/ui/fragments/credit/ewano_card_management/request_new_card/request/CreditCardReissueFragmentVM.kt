@@ -2,8 +2,12 @@ package com.telnorio.ewano.ui.fragments.credit.ewano_card_management.request_new
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.belbero.UserInfoEntity
+import app.belbero.loadProfileCreditInfo
 import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.credit.credit_card_manage.AddressDetailsEntity
+import com.telnorio.ewano.core.data.source.entity.credit.credit_card_manage.BelbeRoEntity
 import com.telnorio.ewano.core.data.source.entity.profile.ProfileCreditInfoEntity
 import com.telnorio.ewano.core.domain.credit.CreditUseCase
 import com.telnorio.ewano.core.domain.profile.ProfileAttrUseCase
@@ -39,6 +43,26 @@ class CreditCardReissueFragmentVM @Inject constructor(
     var profileCreditInfo: ProfileCreditInfoEntity? = null
 
     val logTag: String = "CreditCardReissueFragmentVM"
+    val tag: String get() = logTag
+    val profileSharedUseCase: ProfileSharedUseCase get() = profileUseCase
+
+    /** The credit info that the reissue lambdas read and write; the same value as profileCreditInfo. */
+    var creditInfo: ProfileCreditInfoEntity?
+        get() = profileCreditInfo
+        set(value) { profileCreditInfo = value }
+
+    /** The total reissue amount the fragment last showed, used by the submit. */
+    var amount: Long = 0
+
+    val reasonText = MutableSharedFlow<String>()
+    val resultEventState = MutableSharedFlow<Pair<String, String>>()
+    val resultEventState2 = MutableSharedFlow<ResponseState<*>>()
+    val errorEventState = MutableSharedFlow<ResponseState<*>>()
+    val errorEvents = errorEventState.asSharedFlow()
+    val addressEventState = MutableSharedFlow<ResponseState<*>>()
+    val addressEvents get() = addressEventState
+    val submitEventState = MutableSharedFlow<UserInfoEntity>()
+    val submitEvents = submitEventState.asSharedFlow()
     /**
      * This flow is public and mutable, and it has no replay. A message emitted while nothing is
      * collecting is not shown.
@@ -56,6 +80,8 @@ class CreditCardReissueFragmentVM @Inject constructor(
 
     private val _isLoading = MutableStateFlow(false)
     val isLoading = _isLoading.asStateFlow()
+    val loadingState get() = _isLoading
+    val loading get() = isLoading
 
     private val _navigationEvents = MutableSharedFlow<Int>()
     val navigationEvents = _navigationEvents.asSharedFlow()
@@ -80,7 +106,7 @@ class CreditCardReissueFragmentVM @Inject constructor(
         // The profile credit info is fetched off the main thread once for each ViewModel instance,
         // not each time the view is created.
         viewModelScope.launch(Dispatchers.Default) {
-            profileCreditInfo = profileUseCase.getProfileCreditInfo()
+            profileCreditInfo = loadProfileCreditInfo(this@CreditCardReissueFragmentVM)
         }
     }
 
@@ -88,7 +114,7 @@ class CreditCardReissueFragmentVM @Inject constructor(
         viewModelScope.launch {
             // Each call starts a new collector inside viewModelScope. Repeated calls from onStart
             // add collectors that run until the ViewModel is cleared.
-            creditUseCase.getCreditInfoUseCase().collect { creditInfo ->
+            profileAttrUseCase.getCreditInfoFromLocal().collect { creditInfo ->
                 _cardInfo.value = creditInfo
             }
         }
@@ -98,7 +124,9 @@ class CreditCardReissueFragmentVM @Inject constructor(
         viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
             // The amount is stored before it is emitted, so `reissueExpense` already holds the
             // value when collectors receive it.
-            creditUseCase.getReissueExpense().collect { amount ->
+            creditUseCase.getReissueExpense().collect { state ->
+                // The flow emits request states; the amount is the total of a Success's expenses.
+                val amount = ((state as? ResponseState.Success<*>)?.data as? BelbeRoEntity)?.total ?: return@collect
                 reissueExpense = amount
                 _reissueFeeEvents.emit(amount)
             }
@@ -107,7 +135,7 @@ class CreditCardReissueFragmentVM @Inject constructor(
 
     fun collectProfileFlow() {
         viewModelScope.launch {
-            profileUseCase.profileInfo().collect {
+            profileUseCase.profileFromLocalFlow.collect {
                 // Each profile emission is reduced to the signal 1. The profile data itself is not
                 // forwarded.
                 _profileEvents.emit(1)
@@ -125,7 +153,7 @@ class CreditCardReissueFragmentVM @Inject constructor(
         viewModelScope.launch {
             // Every value from the load becomes the signal 1, which the fragment uses to enable
             // confirm.
-            creditUseCase.loadProfileCreditInfoUseCase().collect {
+            profileAttrUseCase.getCreditInfoFromLocal().collect {
                 _paymentStatusEvents.emit(1)
             }
         }
