@@ -1,6 +1,8 @@
 package app.belbero
 
 import androidx.lifecycle.viewModelScope
+import com.telnorio.ewano.core.data.source.entity.profile.CreditCardTypeEntity
+import com.telnorio.ewano.core.data.source.entity.profile.CreditOtp
 import com.telnorio.ewano.core.data.source.entity.profile.ProfileCreditInfoEntity
 import com.telnorio.ewano.ui.fragments.credit.ewano_card_management.request_new_card.request.CreditCardReissueFragment
 import kotlinx.coroutines.launch
@@ -41,10 +43,10 @@ class ReissueFragmentAction(
                 val creditUserAddressLat = viewModel.creditInfo?.creditUserAddressLat ?: ""
                 val creditUserAddressLong = viewModel.creditInfo?.creditUserAddressLong ?: ""
                 val title = viewModel.creditInfo?.creditUserAddressTitle ?: ""
-                // cardType and otp stay null when creditInfo is null, and cardPrint defaults to
-                // false.
-                val cardType = viewModel.creditInfo?.cardType
-                val otp = viewModel.creditInfo?.otp
+                // cardType and otp take the entity's empty defaults when creditInfo is null, and
+                // cardPrint defaults to false.
+                val cardType = viewModel.creditInfo?.cardType ?: CreditCardTypeEntity()
+                val otp = viewModel.creditInfo?.creditOtp ?: CreditOtp("")
                 val cardPrint = viewModel.creditInfo?.cardPrint ?: false
                 val profileCreditInfoEntity = ProfileCreditInfoEntity(cardType, otp, cityId, fullAddress, postalCode, latitude, longitude, addressTitle, birthPlace, birthPlaceId, ssnPlace, ssnPlaceId, cardPrint, creditUserCityId, creditUserAddress, creditUserPostalcode, creditUserAddressLat, creditUserAddressLong, title)
                 attributes.put("creditInfo", profileCreditInfoEntity)

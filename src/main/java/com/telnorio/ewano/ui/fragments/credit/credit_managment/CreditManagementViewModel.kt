@@ -39,7 +39,7 @@ class CreditManagementViewModel @Inject constructor(
     /**
      * This flow has no replay, so values emitted while nothing is collecting are dropped.
      */
-    val sortFlow = MutableSharedFlow<Int>()
+    val sortFlow = MutableSharedFlow<ResponseState<*>>()
 
     val sortState = sortFlow.asSharedFlow()
 
