@@ -1,6 +1,7 @@
 package com.telnorio.ewano.ui.fragments.credit.credit_managment
 
 import androidx.lifecycle.ViewModel
+import com.telnorio.ewano.core.data.ResponseState
 import androidx.lifecycle.viewModelScope
 import com.telnorio.ewano.core.data.CoroutineDispatchers
 import com.telnorio.ewano.core.data.source.entity.account.CreditEntity
@@ -20,6 +21,8 @@ class CreditManagementViewModel @Inject constructor(
     val coroutineDispatchers: CoroutineDispatchers
 ) : ViewModel() {
 
+    val timeUseCase: TimeUseCase get() = serverTimeUseCase
+
 
     /**
      * replay = 1 keeps the last server time for collectors that subscribe late, such as a view
@@ -36,7 +39,7 @@ class CreditManagementViewModel @Inject constructor(
     /**
      * This flow has no replay, so values emitted while nothing is collecting are dropped.
      */
-    val sortFlow = MutableSharedFlow<Int>()
+    val sortFlow = MutableSharedFlow<ResponseState<*>>()
 
     val sortState = sortFlow.asSharedFlow()
 
@@ -46,7 +49,8 @@ class CreditManagementViewModel @Inject constructor(
        // getTime throws, the false is never emitted and the loader stays visible.
        viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
            alertFlow.emit(true)
-           creditFlow.emit(serverTimeUseCase.getTime())
+           // The time flow emits request states; the server time is the data of a Success.
+           serverTimeUseCase.getTime().collect { state -> ((state as? ResponseState.Success<*>)?.data as? AllTimeEntity)?.let { creditFlow.emit(it) } }
            alertFlow.emit(false)
         }
     }
