@@ -222,14 +222,14 @@ class CardTransferFragment : Hilt_CardTransferFragment(R.layout.card_transfer) {
         }
 
         // The amount string is parsed with toLong, so an empty or non-numeric amount throws here.
-        if (viewModel.amountInput.value.toLong() < minAmount) {
+        if (viewModel.amountInput.value.toLong() < minAmount!!) {
             // "xxx" in the message is replaced by the limit with thousands separators, for example
             // 1000000 becomes "1,000,000".
             showMessage(getString(2132018631).replace("xxx", minAmount.toString().formatWithThousandsSeparators()))
             return
         }
 
-        if (viewModel.amountInput.value.toLong() > maxAmount) {
+        if (viewModel.amountInput.value.toLong() > maxAmount!!) {
             showMessage(getString(2132018630).replace("xxx", maxAmount.toString().formatWithThousandsSeparators()))
             return
         }
@@ -374,9 +374,9 @@ class CardTransferFragment : Hilt_CardTransferFragment(R.layout.card_transfer) {
             val currentError = viewModel.isPasswordVisible
 
             val sheet = CardTransferHubBSH().apply {
-                initialItems = currentItems
-                hasError = currentError
-                sourceFragment = this@CardTransferFragment
+                dataList = ArrayList<Any>(currentItems)
+                isServiceDown = currentError
+                selectedCard = this@CardTransferFragment
             }
             // Keeping the sheet lets the next call act on it before a new one replaces it.
             hubSheet = sheet

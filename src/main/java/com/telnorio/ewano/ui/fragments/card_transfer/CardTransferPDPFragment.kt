@@ -13,7 +13,7 @@ import app.ui.callbacks.ButtonMode
 import app.ui.dialog.AppDownloader
 import app.ui.dialog.BackPressHandler
 import common.CreditInfoCollector
-import common.amountToWords
+import app.ui.dialog.RecyclerViewUtils.formatAmount as amountToWords
 import app.ui.dialog.viewBinding
 
 import helpers.formatAmount
