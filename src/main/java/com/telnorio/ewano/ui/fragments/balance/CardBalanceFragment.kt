@@ -47,7 +47,7 @@ import app.helpers.setLoadingClickCallback
 import app.helpers.setOnBackPressedCallback
 import app.helpers.setViewEnabled
 import helpers.showSafely
-import helpers.toIntIgnoringCommas
+import app.helpers.parseIntIgnoringCommas as toIntIgnoringCommas
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import listeners.SelectableClickListener

@@ -23,7 +23,7 @@ import helpers.parseIntOrZero
 import helpers.requiresExportedReceiver
 import app.helpers.setDebouncedClickListener
 import helpers.supportsReceiverFlags
-import helpers.viewEnabled
+import app.helpers.setViewEnabled as viewEnabled
 
 import otp.OtpConfig
 
