@@ -13,7 +13,7 @@ import app.ui.callbacks.ButtonMode
 import app.ui.dialog.AppDownloader
 import app.ui.dialog.BackPressHandler
 import common.CreditInfoCollector
-import common.amountToWords
+import app.ui.dialog.RecyclerViewUtils.formatAmount as amountToWords
 import app.ui.dialog.viewBinding
 
 import helpers.formatAmount
@@ -23,7 +23,7 @@ import helpers.parseIntOrZero
 import helpers.requiresExportedReceiver
 import app.helpers.setDebouncedClickListener
 import helpers.supportsReceiverFlags
-import helpers.viewEnabled
+import app.helpers.setViewEnabled as viewEnabled
 
 import otp.OtpConfig
 
