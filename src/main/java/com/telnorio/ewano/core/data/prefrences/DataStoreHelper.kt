@@ -129,6 +129,11 @@ class DataStoreHelper(private val dataStore: DataStore<Preferences>, val scope: 
         }
     }
 
+    /** Clears the stored wallet request time before a fresh balance fetch. */
+    fun removeRequestTime() {
+        remove(PreferenceKeys.requestTimeKey)
+    }
+
     fun removeWalletBalance() {
         remove(PreferenceKeys.walletBalanceKey)
     }

@@ -15,6 +15,7 @@ object PreferenceKeys {
      * name.
      */
     val currentTimeKey = longPreferencesKey("currentTime")
+    val requestTimeKey = longPreferencesKey("requestTime")
     /**
      * Keys made with stringPreferencesKey hold string values, including the ones that carry JSON
      * such as profile, config and card lists.

@@ -16,7 +16,7 @@ interface WalletBalanceUseCase {
     /**
      * Returns the entity directly from local storage rather than type i.
      */
-    suspend fun getAllWalletBalanceFromLocal():WalletBalanceEntity
+    suspend fun getAllWalletBalanceFromLocal():WalletBalanceEntity?
     suspend fun getWalletTransactionBalances(transactionId: String): i<*>
     suspend fun activeGiftBalance(walletBalanceId: WalletBalanceId): i<*>
     suspend fun getCredit(): i<*>
@@ -33,5 +33,5 @@ interface WalletBalanceUseCase {
     /**
      * Not a suspend call, unlike the rest of this interface.
      */
-    fun getLinkedCardFromLocal(): WalletLinkedCardEntity
+    fun getLinkedCardFromLocal(): WalletLinkedCardEntity?
 }

@@ -23,14 +23,14 @@ class WalletBalanceUseCaseImpl(
 
     val TAG = "WalletBalanceUseCaseImpl"
 
-    override suspend fun getAllWalletBalanceFromLocal(): WalletBalanceEntity {
+    override suspend fun getAllWalletBalanceFromLocal(): WalletBalanceEntity? {
         return walletRepository.getAllWalletBalanceFromLocal()
     }
 
     /**
      * Not suspending, so the repository read happens on the caller's thread.
      */
-    override fun getLinkedCardFromLocal(): WalletLinkedCardEntity {
+    override fun getLinkedCardFromLocal(): WalletLinkedCardEntity? {
         return walletRepository.getLinkedCardFromLocal()
     }
 

@@ -24,9 +24,9 @@ interface WalletBalanceAndTransactionRepository {
     /**
      * Unlike most members this returns the stored entity directly instead of a flow.
      */
-    suspend fun getAllWalletBalanceFromLocal(): WalletBalanceEntity
+    suspend fun getAllWalletBalanceFromLocal(): WalletBalanceEntity?
     suspend fun activeGiftBalance(walletBalanceId: WalletBalanceId): Flow<Any?>
-    fun getLinkedCardFromLocal(): WalletLinkedCardEntity
+    fun getLinkedCardFromLocal(): WalletLinkedCardEntity?
     fun saveCardManageableShowStatus(show: Boolean)
     suspend fun getContract(): Flow<Any?>
     suspend fun getLorbeRel(): Flow<Any?>

@@ -38,7 +38,7 @@ class WalletBalanceAndTransactionRepositoryImpl(
         balances: String?,
         walletBalanceRequestModel: WalletBalanceRequestModel
     ): Flow<Any?> = flow {
-        emit(accountWalletWebService.calculate(value, balances, walletBalanceRequestModel))
+        emit(accountWalletWebService.calculateRemainAmount(walletBalanceRequestModel.getWalletBalanceMap() + ("accountId" to value) + listOfNotNull(balances?.let { "balances" to it })))
     }
 
     /**
@@ -86,7 +86,7 @@ class WalletBalanceAndTransactionRepositoryImpl(
         walletBalanceInMemory = null
     }
 
-    override suspend fun getAllWalletBalanceFromLocal(): WalletBalanceEntity {
+    override suspend fun getAllWalletBalanceFromLocal(): WalletBalanceEntity? {
         return dataStoreHelper.walletBalance
     }
 
@@ -94,7 +94,7 @@ class WalletBalanceAndTransactionRepositoryImpl(
         emit(accountWalletWebService.activeGiftBalance(walletBalanceId))
         }
 
-    override fun getLinkedCardFromLocal(): WalletLinkedCardEntity {
+    override fun getLinkedCardFromLocal(): WalletLinkedCardEntity? {
         return dataStoreHelper.getLinkedCard()
     }
 
