@@ -1,5 +1,6 @@
 package app.login.otp
 
+import android.util.Log
 import androidx.lifecycle.viewModelScope
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.auth.TokenEntity
@@ -7,11 +8,11 @@ import com.telnorio.ewano.ui.fragments.login.LoginOtpFragmentViewModel
 import kotlinx.coroutines.launch
 
 internal suspend fun LoginOtpFragmentViewModel.TokenResponseHandler(state: ResponseState<*>) {
-    logTag(className, "launch" + Thread.currentThread().name)
+    Log.d(className, "launch" + Thread.currentThread().name)
     when (state) {
         is ResponseState.Success<*> -> {
-            // A null token or a null signup flag leaves isOtpRequested false.
-            isOtpRequested = (state.data as TokenEntity?)?.signup ?: false
+            // A null token or a null signup flag leaves otpRequested false.
+            otpRequested = (state.data as TokenEntity?)?.signup ?: false
             val publicKey = authUseCase.getPublicKey()
             // The public key is read first on this coroutine, and registration runs in its own
             // job, so it never delays emitting the state.
@@ -22,7 +23,7 @@ internal suspend fun LoginOtpFragmentViewModel.TokenResponseHandler(state: Respo
             state.data?.let {
                 // Throws ClassCastException if non-null data is not a TokenEntity.
                 it as TokenEntity
-                logTag(tag = "getTokenAndLogin", "token received")
+                Log.d("getTokenAndLogin", "token received")
             }
         }
 
@@ -30,7 +31,7 @@ internal suspend fun LoginOtpFragmentViewModel.TokenResponseHandler(state: Respo
             // A failed or loading state may carry no data, and then only the emit runs.
             state.data?.let {
                 it as TokenEntity
-                logTag(tag = "getTokenAndLogin", "token not received")
+                Log.d("getTokenAndLogin", "token not received")
             }
             otpChannel.emit(state)
         }

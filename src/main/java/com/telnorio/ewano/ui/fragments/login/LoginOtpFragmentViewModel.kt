@@ -53,8 +53,8 @@ class LoginOtpFragmentViewModel @Inject constructor(
      * A plain MutableSharedFlow has no replay, so an OTP emitted while nobody collects is dropped
      * rather than stored.
      */
-    private val _otpFlow = MutableSharedFlow<String>()
-    val otpFlow = _otpFlow.asSharedFlow()
+    val otpChannel = MutableSharedFlow<ResponseState<*>>()
+    val otpFlow = otpChannel.asSharedFlow()
 
 
     /**
@@ -66,19 +66,18 @@ class LoginOtpFragmentViewModel @Inject constructor(
     val navigationFlow = _navigationFlow.asSharedFlow()
 
     /**
-     * The element type is nullable, so a collector must handle a null error message as well as
-     * text.
+     * Carries the login response states (success and failure alike).
      */
-    private val _errorChannel = MutableSharedFlow<String?>()
-    val errorFlow = _errorChannel.asSharedFlow()
+    val errorChannel = MutableSharedFlow<ResponseState<*>>()
+    val errorFlow = errorChannel.asSharedFlow()
 
-    private val _messagechannel = MutableSharedFlow<String?>()
-    val messageFlow = _messagechannel.asSharedFlow()
+    val messageChannel = MutableSharedFlow<ResponseState<*>>()
+    val messageFlow = messageChannel.asSharedFlow()
 
     /**
-     * Null means no banner has been loaded yet.
+     * Loading means no banner has been loaded yet.
      */
-    val bannerState = MutableStateFlow<BannerEntity?>(null)
+    val bannerState = MutableStateFlow<ResponseState<*>>(ResponseState.Loading)
 
     /**
      * Plain vars kept in the view model so they outlive view recreation but not process death.
