@@ -168,15 +168,15 @@ class GeneralVerifyOtpBSH() : Hilt_GeneralVerifyOtpBSH() {
         // Each value falls back to the view model when this instance has only defaults, as after
         // recreation: null, NONE or an empty number. The merged values are then written back so
         // the view model holds them for the next recreation.
-        isNewCardUse = isNewCardUse ?: viewModel.isNewCardUse
+        isNewCardUse = isNewCardUse ?: viewModel.isAuthorized
         flowType = if (flowType == FlowType.NONE) viewModel.flowType else flowType
-        mobileNumber = if (mobileNumber.isNotEmpty()) mobileNumber else viewModel.mobileNumber
-        callbacks = callbacks ?: viewModel.callbacks
+        mobileNumber = if (mobileNumber.isNotEmpty()) mobileNumber else viewModel.pendingInput
+        callbacks = callbacks ?: viewModel.otpState
         viewModel.apply {
-            isNewCardUse = this@GeneralVerifyOtpBSH.isNewCardUse
+            isAuthorized = this@GeneralVerifyOtpBSH.isNewCardUse
             flowType = this@GeneralVerifyOtpBSH.flowType
-            mobileNumber = this@GeneralVerifyOtpBSH.mobileNumber
-            callbacks = this@GeneralVerifyOtpBSH.callbacks
+            pendingInput = this@GeneralVerifyOtpBSH.mobileNumber
+            otpState = this@GeneralVerifyOtpBSH.callbacks
         }
         (requireActivity() as MainActivity).logScreenView(TAG)
         requestSmsConsent()
@@ -212,7 +212,7 @@ class GeneralVerifyOtpBSH() : Hilt_GeneralVerifyOtpBSH() {
         // shown as "0912…".
         val text = SpannableString(
             getString(R.string.otp_message)
-                .replace("xxx", ("0" + viewModel.mobileNumber))
+                .replace("xxx", ("0" + viewModel.pendingInput))
         )
         binding.tvDescription.text = text
 
@@ -226,17 +226,17 @@ class GeneralVerifyOtpBSH() : Hilt_GeneralVerifyOtpBSH() {
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.requestOtpState.collect {
+            viewModel.plateEvents.collect {
 
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.sendOtpState.collect {
+            viewModel.events.collect {
 
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.verifyEwanoCardState.collect {
+            viewModel.creditEvents.collect {
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
