@@ -2,7 +2,7 @@ package banner
 
 import app.belbero.CallbackDispatcher
 import app.ui.delegates.DelegateAdapterDelegate
-import app.work.AllCharitiesItemBinding
+import com.telnorio.ewano.databinding.ItemHomeBalanceCashTypeBinding
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -52,7 +52,7 @@ class CashTypeDelegate(
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return CashTypeViewHolder(
             this,
-            AllCharitiesItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            ItemHomeBalanceCashTypeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
     }
 }

@@ -9,7 +9,7 @@ import app.helpers.setDebouncedClickListener
 import app.image.ImageLoader
 import app.di.AppComponent as ImageLoaderEntryPoint
 import app.ui.delegates.DelegateAdapterDelegate
-import app.work.AllCharitiesItemBinding
+import com.telnorio.ewano.databinding.ItemHomeShortcutBinding
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.config.HomePageShortcutEntity
 import dagger.hilt.android.EntryPointAccessors
@@ -38,7 +38,7 @@ class ShortcutAdapter(
     // ------------------------------------------------------------------------
 
     override fun createViewHolder(parent: ViewGroup): ShortcutViewHolder {
-        val binding = AllCharitiesItemBinding.inflate(
+        val binding = ItemHomeShortcutBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false

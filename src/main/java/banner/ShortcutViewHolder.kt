@@ -1,10 +1,10 @@
 package banner
 
 import androidx.recyclerview.widget.RecyclerView
-import app.work.AllCharitiesItemBinding
+import com.telnorio.ewano.databinding.ItemHomeShortcutBinding
 
 // ViewHolder
 class ShortcutViewHolder(
     val adapter: ShortcutAdapter,
-    val binding: AllCharitiesItemBinding,
+    val binding: ItemHomeShortcutBinding,
 ) : RecyclerView.ViewHolder(binding.root)

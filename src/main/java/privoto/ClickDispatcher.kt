@@ -37,14 +37,13 @@ class ClickDispatcher(val id: Int, val owner: Any, val argument: Any?) : View.On
             // Title and subtitle must be non-null or the click throws; footer and body may be
             // null. Cases 2 to 7 do the same for other fragments.
             0 -> {
-                DialogHelper.showInformationDialog(
+                DialogHelper.showBulletListDialog(
                     WeakReference((owner as PrivoToFragment).requireContext()),
                     (argument as InformationDialogEntity).title!!,
                     argument.subTitle!!,
                     argument.footer,
                     BaseFragment.toDialogList(argument.body, true),
-                    null,
-                    224
+                    null
                 )
             }
 
@@ -64,74 +63,68 @@ class ClickDispatcher(val id: Int, val owner: Any, val argument: Any?) : View.On
             }
 
             2 -> {
-                DialogHelper.showInformationDialog(
+                DialogHelper.showBulletListDialog(
                     WeakReference((owner as CardBalanceFragment).requireContext()),
                     (argument as InformationDialogEntity).title!!,
                     argument.subTitle!!,
                     argument.footer,
                     BaseFragment.toDialogList(argument.body, true),
-                    null,
-                    224
+                    null
                 )
             }
 
             3 -> {
-                DialogHelper.showInformationDialog(
+                DialogHelper.showBulletListDialog(
                     WeakReference((owner as OperatorBillFragment).requireContext()),
                     (argument as InformationDialogEntity).title!!,
                     argument.subTitle!!,
                     argument.footer,
                     BaseFragment.toDialogList(argument.body, true),
-                    null,
-                    224
+                    null
                 )
             }
 
             4 -> {
-                DialogHelper.showInformationDialog(
+                DialogHelper.showBulletListDialog(
                     WeakReference((owner as CardRefundFragment).requireContext()),
                     (argument as InformationDialogEntity).title!!,
                     argument.subTitle!!,
                     argument.footer,
                     BaseFragment.toDialogList(argument.body, true),
-                    null,
-                    224
+                    null
                 )
             }
 
             5 -> {
-                DialogHelper.showInformationDialog(
+                DialogHelper.showBulletListDialog(
                     WeakReference((owner as WalletIncreaseFragment).requireContext()),
                     (argument as InformationDialogEntity).title!!,
                     argument.subTitle!!,
                     argument.footer,
                     BaseFragment.toDialogList(argument.body, true),
-                    null,
-                    224
+                    null
                 )
             }
 
             6 -> {
-                DialogHelper.showInformationDialog(
+                DialogHelper.showBulletListDialog(
                     WeakReference((owner as WalletToWalletFragment).requireContext()),
                     (argument as InformationDialogEntity).title!!,
                     argument.subTitle!!,
                     argument.footer,
                     BaseFragment.toDialogList(argument.body, true),
-                    null,
-                    224
+                    null
                 )
             }
 
             7 -> {
-                DialogHelper.showInformationDialog(
+                DialogHelper.showBulletListDialog(
                     WeakReference((owner as ServiceBillFragment).requireContext()),
                     (argument as InformationDialogEntity).title!!,
                     argument.subTitle!!,
                     argument.footer,
                     BaseFragment.toDialogList(argument.body, true),
-                    null,
-                    224
+                    null
                 )
             }
 

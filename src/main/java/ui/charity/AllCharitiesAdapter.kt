@@ -9,7 +9,7 @@ import app.belbero.CallbackDispatcher
 import app.helpers.setDebouncedClickListener
 import app.ui.delegates.DelegateAdapterDelegate
 import app.violation.ViewCallbackAdapter
-import app.work.AllCharitiesItemBinding
+import com.telnorio.ewano.databinding.AllCharitiesItemBinding
 import com.bumptech.glide.Glide
 import com.telnorio.ewano.core.data.source.entity.charity.AllCharitiesEntity
 

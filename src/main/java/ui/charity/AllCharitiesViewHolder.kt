@@ -1,7 +1,7 @@
 package ui.charity
 
 import androidx.recyclerview.widget.RecyclerView
-import app.work.AllCharitiesItemBinding
+import com.telnorio.ewano.databinding.AllCharitiesItemBinding
 
 /**
  * Holds the adapter so bind code can reach the adapter's callbacks through the holder.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.helpers.setDebouncedClickListener
 import app.navigation.actions.ReceiverDispatchFunction
 import app.ui.delegates.DelegateAdapterDelegate
-import app.work.AllCharitiesItemBinding
+import com.telnorio.ewano.databinding.ItemCreditDetailBinding
 
 import com.telnorio.ewano.core.data.source.entity.credit.CreditDetailEntity
 
@@ -40,6 +40,6 @@ class CreditDetailDelegate(val itemClick: ReceiverDispatchFunction) :
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         CreditDetailViewHolder(
             this,
-            AllCharitiesItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            ItemCreditDetailBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
 }

@@ -2,10 +2,10 @@ package ui.credit
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.work.AllCharitiesItemBinding
+import com.telnorio.ewano.databinding.ItemCreditDetailBinding
 
 /**
  * The root of the inflated binding becomes the item view.
  */
-class CreditDetailViewHolder(val adapter: CreditDetailDelegate, val binding: AllCharitiesItemBinding) :
+class CreditDetailViewHolder(val adapter: CreditDetailDelegate, val binding: ItemCreditDetailBinding) :
     RecyclerView.ViewHolder(binding.root)

@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.config.ShopEntity
-import app.work.AllCharitiesItemBinding
+import com.telnorio.ewano.databinding.ItemShopBinding
 import app.ui.delegates.DelegateAdapterDelegate
 import app.di.AppComponent
 import image.IConfigStore
@@ -54,7 +54,7 @@ class ShopAdapter constructor(
      */
     override fun createViewHolder(parent: ViewGroup): ShopViewHolder2 =
         ShopViewHolder2(
-            this, AllCharitiesItemBinding.inflate(
+            this, ItemShopBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
             )
         )

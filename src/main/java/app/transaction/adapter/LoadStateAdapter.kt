@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.core.view.isGone
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
-import app.work.AllCharitiesItemBinding
+import com.telnorio.ewano.databinding.ItemLoadStateBinding
 import androidx.paging.LoadState
 import androidx.paging.LoadState.Error as LoadStateError
 import androidx.paging.LoadState.Loading as LoadingResult
@@ -105,7 +105,7 @@ class LoadStateAdapter(val callback: () -> Unit) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LoadingViewHolder {
         val binding =
-            AllCharitiesItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            ItemLoadStateBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return LoadingViewHolder(this, binding)
     }
 

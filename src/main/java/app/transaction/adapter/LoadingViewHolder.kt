@@ -1,12 +1,12 @@
 package app.transaction.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import app.work.AllCharitiesItemBinding
+import com.telnorio.ewano.databinding.ItemLoadStateBinding
 
 /**
  * Holds its adapter so binding can read the adapter's status and retry callback.
  */
 class LoadingViewHolder(
     val adapter: LoadStateAdapter,
-    val binding: AllCharitiesItemBinding
+    val binding: ItemLoadStateBinding
 ) : RecyclerView.ViewHolder(binding.root)

@@ -68,7 +68,7 @@ class CardBalanceFragment : Hilt_CardBalanceFragment(R.layout.fragment_card_bala
     private var resultLauncher: ActivityResultLauncher<Intent>? = null
 
     init {
-        isBottomNavVisible = false
+        showBottomNavigation = false
     }
 
     val logTag = CardBalanceFragment::class.java.simpleName

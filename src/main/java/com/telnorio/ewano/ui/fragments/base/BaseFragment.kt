@@ -46,6 +46,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.dialog.DateUtils
+import app.ui.dialog.DialogHelper
+import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
 import java.lang.ref.WeakReference
 import java.util.Objects
 import javax.inject.Inject
@@ -1330,6 +1332,14 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
 
     open fun showMessageWithIcon(iconRes: Int, message: String) {
         showMessage(WeakReference(tempActivity), message, iconRes)
+    }
+
+    // The info icons of the screens open the configured information dialog as a bullet list.
+    fun showInformationDialog(dialogEvent: InformationDialogEntity) {
+        DialogHelper.showBulletListDialog(
+            WeakReference(requireContext()), dialogEvent.title ?: "", dialogEvent.subTitle ?: "",
+            dialogEvent.footer, toDialogList(dialogEvent.body, true)
+        )
     }
 
     /**

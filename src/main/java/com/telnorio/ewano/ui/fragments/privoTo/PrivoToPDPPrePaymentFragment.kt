@@ -103,7 +103,7 @@ class PrivoToPDPPrePaymentFragment :
             if (bundle.getBoolean("PAYMENT_CONFIRMED")) {
                 viewModel.redeemGiftCard()
             } else {
-                popBackStack()
+                navigateBack()
             }
         }
         // Returning from the payment screen without a result navigates back to the redeem card
@@ -159,7 +159,7 @@ class PrivoToPDPPrePaymentFragment :
         )
 
         binding.layoutToolBar.iconImage.setOnClickListener {
-            popBackStack()
+            navigateBack()
         }
 
         binding.btnPay.setClickListener {

@@ -42,7 +42,7 @@ class ProfileDetailsFragment :
         persianDateUtils = PersianDateUtils(requireContext())
         binding.toolbar.titleText.text = getString(R.string.profileDetailsTitle)
         binding.toolbar.backView.setDebouncedClickListener {
-            popBackStack()
+            navigateBack()
         }
         binding.phoneNumberTxt.text = viewModel.generalUseCase.getPhoneNumber()
 

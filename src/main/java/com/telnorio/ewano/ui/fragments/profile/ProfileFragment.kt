@@ -102,7 +102,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
             )
             toolbar.backView.setColorFilter(ContextCompat.getColor(requireContext(), R.color.danger_6))
             toolbar.backView.setDebouncedClickListener {
-                popBackStack()
+                navigateBack()
             }
             // The exit text sends NavigateToPaymentHistory, not a logout. Logout is sent from
             // submitBtn.
@@ -158,7 +158,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
         // Null or empty means success and closes the screen. Any other text is an error message,
         // and the button is re-enabled so the user can retry.
         if (string.isNullOrEmpty()) {
-            popBackStack()
+            navigateBack()
         } else {
             generalBottomSheet {
                 message = string

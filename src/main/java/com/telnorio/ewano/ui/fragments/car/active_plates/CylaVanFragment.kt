@@ -81,7 +81,7 @@ class CylaVanFragment : BaseFragment(R.layout.fragment_active_plates) {
             viewModel.infoDialogFlow.value = creditInfo
         }
         binding.headerSection.backView.setDebouncedClickListener {
-            navigateUp()
+            navigateBack()
         }
         //Submit Button
         binding.confirmBtn.setLoadingClickCallback {
@@ -110,7 +110,7 @@ class CylaVanFragment : BaseFragment(R.layout.fragment_active_plates) {
             viewModel.eventState.collect { setLoadingState(false) }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.backState.collect { navigateUp() }
+            viewModel.backState.collect { navigateBack() }
         }
 
         setFragmentResultListener("PAYMENT_CONFIRMED") { _, _ ->

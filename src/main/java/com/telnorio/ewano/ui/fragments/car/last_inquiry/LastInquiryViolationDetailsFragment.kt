@@ -66,7 +66,7 @@ class LastInquiryViolationDetailsFragment(
         // ready if it is shown later.
         binding.headerBinding.root.makeGone()
         binding.headerBinding.headerTitle.text = getString(R.string.violation)
-        binding.headerBinding.backView.setDebouncedClickListener { onBackPressed() }
+        binding.headerBinding.backView.setDebouncedClickListener { navigateBack() }
 
         binding.plateView.setFragmentManager(childFragmentManager)
         binding.plateView.bindPlate(viewModel.plate?.plate)
@@ -91,7 +91,7 @@ class LastInquiryViolationDetailsFragment(
         binding.selectAllCheckbox.setOnCheckedChangeListener { _, isChecked ->
             binding.payButton.isEnabled = isChecked
         }
-        binding.cancelButton.setClickListener { onBackPressed() }
+        binding.cancelButton.setClickListener { navigateBack() }
 
         // 5️⃣ Flows - نجمعها داخل الـ lifecycle الخاص بالـ view
         viewLifecycleOwner.lifecycleScope.launch {

@@ -33,7 +33,7 @@ class FaqFragment : Hilt_FaqFragment(R.layout.fragment_faq) {
         binding.toolbarLayout.headerTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.cool_mid_gray))
         binding.toolbarLayout.headerImage.setColorFilter(ContextCompat.getColor(requireContext(), R.color.cool_mid_gray))
         // The header image acts as the back button on this screen.
-        binding.toolbarLayout.headerImage.setOnClickListener { onBackPressed() }
+        binding.toolbarLayout.headerImage.setOnClickListener { navigateBack() }
 
         // Copies of the stored entries, with the remaining fields left at their defaults
         list = viewModel.faqUseCase.getAllFaq().map {

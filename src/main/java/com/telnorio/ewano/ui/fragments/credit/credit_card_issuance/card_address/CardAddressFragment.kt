@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class CardAddressFragment : Hilt_CardAddressFragment(R.layout.card_address) {
     init {
-        isBottomNavVisible = false
+        showBottomNavigation = false
     }
 
     val binding: CardAddressBinding by viewBinding(CardAddressBinding::bind)

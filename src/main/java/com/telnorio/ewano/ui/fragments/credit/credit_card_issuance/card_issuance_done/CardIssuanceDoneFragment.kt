@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class CardIssuanceDoneFragment() : Hilt_CardIssuanceDoneFragment(R.layout.card_issuance_done) {
     init {
-        isBottomNavVisible = false
+        showBottomNavigation = false
     }
 
     val binding: CardIssuanceDoneBinding by viewBinding(CardIssuanceDoneBinding::bind)

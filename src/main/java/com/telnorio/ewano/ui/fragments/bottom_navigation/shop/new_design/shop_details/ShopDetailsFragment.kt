@@ -269,7 +269,7 @@ class ShopDetailsFragment : Hilt_ShopDetailsFragment(R.layout.fragment_shop_deta
     }
 
     private fun handleBack() {
-        navigateUp()
+        navigateBack()
     }
 
     private fun onShopItemsClick(data: NewShopStoresAddressEntity) {
