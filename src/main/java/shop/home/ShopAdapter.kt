@@ -11,7 +11,7 @@ import app.image.ImageLoader
 import app.navigation.actions.ShopHostCallbacks
 import app.navigation.actions.ShopHostFragmentLambda
 import app.navigation.actions.ShopItemClickHandler
-import app.work.AllCharitiesItemBinding
+import com.telnorio.ewano.databinding.ItemShopSectionShopsBinding
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.telnorio.ewano.core.data.source.entity.new_shop.ShopItem
@@ -333,7 +333,7 @@ class ShopAdapter(
             )
 
             4 -> ShopsViewHolder(
-                AllCharitiesItemBinding.inflate(inflater, parent, false),
+                ItemShopSectionShopsBinding.inflate(inflater, parent, false),
                 imageUtil,
                 onShopItemClicked,
                 onSeeAllClick,

@@ -7,11 +7,11 @@ import app.adapter.ShopMultiTypeAdapter
 import app.image.ImageLoader
 import app.navigation.actions.ShopHostCallbacks
 import app.navigation.actions.ShopItemClickHandler
-import app.work.AllCharitiesItemBinding
+import com.telnorio.ewano.databinding.ItemShopSectionShopsBinding
 import com.telnorio.ewano.ui.adapter.new_shop.main_screen.ShopsLayoutManager
 
 class ShopsViewHolder(
-    val binding: AllCharitiesItemBinding,
+    val binding: ItemShopSectionShopsBinding,
     imageUtil: ImageLoader,
     click: ShopHostCallbacks,
     val seeAll: ShopItemClickHandler,
