@@ -26,12 +26,12 @@ class ApplyGiftSerialFlow(
                     serial,
                     request
                 )
-                emit(repository.responseMapper(baseResponse = baseResponse))
+                emit(repository.responseMapper(baseResponse))
 
 
             } catch (e: Exception) {
 
-                emit(ResponseState.Error(repository.errorMapper(e)))
+                emit(ResponseState.Error<Any>(repository.errorMapper(e)))
             }
         }
 }

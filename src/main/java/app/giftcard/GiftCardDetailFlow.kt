@@ -23,7 +23,7 @@ class GiftCardDetailFlow(private val repository: VoucherRepositoryImpl, private 
 
             // Data is null when the body, result or data is missing, and responseMapper receives
             // that null as it is.
-            emit(repository.responseMapper(baseResponse = baseResponse, data = baseResponse.body()?.result?.data?.toGiftCardDetails()))
+            emit(repository.responseMapper(baseResponse, data = baseResponse.body()?.result?.data?.toGiftCardDetails()))
 
 
 

@@ -53,10 +53,7 @@ class MpgResponseCollector2(
                     // The submit request runs in its own coroutine on the IO dispatcher, so this
                     // collector returns without waiting for it.
                     viewModel.viewModelScope.launch(viewModel.dispatchers.ioDispatchers()) {
-                        val submitFlow = viewModel.mpgUseCase.submit(requestBody)
-                        submitFlow.collect(
-                            MpgSubmitter(viewModel, requestBody),
-                        )
+                        MpgSubmitter(viewModel, requestBody).submit()
                     }
                 }
             }

@@ -8,4 +8,4 @@ import androidx.recyclerview.widget.RecyclerView
  * ViewHolder ردیف‌های InfoListAdapter.
  */
 class SimpleBindingViewHolder(adapter: InfoListAdapter, val binding: TextPairBinding) :
-    RecyclerView.ViewHolder(binding.rootLayout)
+    RecyclerView.ViewHolder(binding.rootView)

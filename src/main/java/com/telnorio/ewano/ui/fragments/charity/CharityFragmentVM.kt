@@ -2,9 +2,12 @@ package com.telnorio.ewano.ui.fragments.charity
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.charity.charityDialogInitializer
+import app.charity.charityTimerLoader
 
 import com.telnorio.ewano.core.data.CoroutineDispatchers
 import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.entity.charity.AllCharitiesEntity
 import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
 import com.telnorio.ewano.core.domain.appConfig.ContentSharedUseCase
 import com.telnorio.ewano.core.domain.charity.CharityUseCase
@@ -35,14 +38,14 @@ class CharityFragmentVM @Inject constructor(
     val title = MutableStateFlow("")
 
     /**
-     * The title follows the dialog: dialogText while state is true, otherwise empty. collectLatest
+     * The title follows the dialog: its title while it has one, otherwise empty. collectLatest
      * abandons handling of a dialog once a newer one arrives.
      */
     init {
         viewModelScope.launch {
             informationDialogFlow.collectLatest { rs ->
-                if (rs?.state ?: false) {
-                    title.emit(rs?.dialogText ?: "")
+                if (!rs?.title.isNullOrEmpty()) {
+                    title.emit(rs?.title ?: "")
                 } else {
                     title.emit("")
                 }
@@ -50,7 +53,8 @@ class CharityFragmentVM @Inject constructor(
         }
 
         viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
-
+            charityDialogInitializer(this@CharityFragmentVM)
+            charityTimerLoader(this@CharityFragmentVM)
         }
 
     }
@@ -59,12 +63,25 @@ class CharityFragmentVM @Inject constructor(
      * These are initialized after init runs, because initializers run in source order. Code in
      * init must touch only the properties declared above it.
      */
-    private val event = MutableSharedFlow<ResponseState<*>>()
-    val eventFlow = event.asSharedFlow()
+    val responseState = MutableSharedFlow<ResponseState<*>>()
+    val eventFlow = responseState.asSharedFlow()
     val campaigns = arrayListOf<Any>()
     /**
      * Public and mutable so the fragment can emit loading changes directly.
      */
     val loadingEvents = MutableSharedFlow<Boolean>()
     val loadingEventsFlow = loadingEvents.asSharedFlow()
+
+    val configUseCase: ContentSharedUseCase
+        get() = contentSharedUseCase
+    val favoriteUseCase: CharityUseCase
+        get() = charityUseCase
+    val dispatchers: CoroutineDispatchers
+        get() = coroutineDispatchers
+
+    val mutableCharitiesState = MutableSharedFlow<ResponseState<*>>()
+    val charitiesState = mutableCharitiesState.asSharedFlow()
+    val allCharities = arrayListOf<AllCharitiesEntity>()
+    val serverTimeState = MutableSharedFlow<ResponseState<*>>()
+    val currentDate = MutableSharedFlow<String>()
 }

@@ -6,6 +6,8 @@ import androidx.lifecycle.viewModelScope
 import app.charity.CardSelectionEmpty
 import app.charity.CardSelectionNone
 import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.entity.charity.CharityConfigModel
 import com.telnorio.ewano.core.data.source.entity.charity.CharityCitiesLocalModel
 import com.telnorio.ewano.core.data.source.remote.apiModel.charity.CharityParticipateReq
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase
@@ -141,4 +143,20 @@ class CharityPDPFragmentVM @Inject constructor(
     }
 
 
+
+    /** The charity use case, under the names the split-out loaders read it by. */
+    val b: CharityUseCase
+        get() = charityUseCase
+    val repository: CharityUseCase
+        get() = charityUseCase
+    val h: String
+        get() = tag
+
+    /** Category (intentions) results, participate results and the amount config, for the screen. */
+    val n = MutableSharedFlow<ResponseState<*>>()
+    val intentionsResponse = n.asSharedFlow()
+    val q = MutableSharedFlow<ResponseState<*>>()
+    val secondaryFlow = q.asSharedFlow()
+    val configFlow = MutableSharedFlow<CharityConfigModel>()
+    val tertiaryFlow = configFlow.asSharedFlow()
 }

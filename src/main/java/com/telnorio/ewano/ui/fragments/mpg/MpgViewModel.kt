@@ -2,7 +2,6 @@ package com.telnorio.ewano.ui.fragments.mpg
 
 import app.mpg.MpgInputValidator
 import app.mpg.MpgRequestType
-import S5.PayWithCardCoroutine
 import app.mpg.RandomKeyFetcher
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -95,22 +94,55 @@ class MpgViewModel @Inject constructor(
         cvv,
         expireYear,
         expireMonth,
-        expireDate,
-        MpgInputValidator(this, null)
-    )
+        expireDate
+    ) { cardNumber, cvv, expireYear, expireMonth, expireDate ->
+        MpgInputValidator(this).validate(cardNumber, expireMonth, expireYear, cvv, expireDate)
+    }
 
     companion object {
         @JvmStatic
         fun yearAndCvv(model: MpgViewModel): String {
             return "${model.expireYear.value}${model.cvv.value}"
         }
+
+        /** The typed expiry as year then month, as the card requests send it. */
+        @JvmStatic
+        fun getExpireDate(model: MpgViewModel): String {
+            return "${model.expireYear.value}${model.expireMonth.value}"
+        }
     }
 
     fun fetchKey(requestType: MpgRequestType) {
-        viewModelScope.launch(dispatchers.ioDispatchers(), block = RandomKeyFetcher(this, requestType, null))
+        lastRequestState = Pair(requestType, ResponseState.Loading)
+        viewModelScope.launch(dispatchers.ioDispatchers()) {
+            RandomKeyFetcher(this@MpgViewModel, selectedCard.value?.id ?: q).fetch()
+        }
     }
 
     fun payWithCard(cardId: String) {
-        viewModelScope.launch(dispatchers.ioDispatchers(), block = PayWithCardCoroutine(this, cardId, null))
+        viewModelScope.launch(dispatchers.ioDispatchers()) {
+            RandomKeyFetcher(this@MpgViewModel, cardId).fetch()
+        }
     }
+
+    /** The typed card number, as the input check reads it. */
+    val cardNumberInput: MutableStateFlow<String>
+        get() = cardNumber
+
+    /** The dynamic password (pin) typed for the card, sent encrypted with the submit. */
+    val n: MutableStateFlow<String> = MutableStateFlow("")
+
+    /** The id of the card the add-card step returned. */
+    var q: String = ""
+
+    /** Bank card (origin card) responses. */
+    val w = MutableSharedFlow<ResponseState<*>>()
+    /** Random key responses. */
+    val A = MutableSharedFlow<ResponseState<*>>()
+    /** Add-card responses. */
+    val u = MutableSharedFlow<ResponseState<*>>()
+    /** Confirm responses. */
+    val y = MutableSharedFlow<ResponseState<*>>()
+    /** OTP responses. */
+    val E = MutableSharedFlow<ResponseState<*>>()
 }

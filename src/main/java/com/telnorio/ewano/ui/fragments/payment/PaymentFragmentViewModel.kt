@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.account.WalletDirectDebitEntity
 import com.telnorio.ewano.core.data.source.entity.direct_debit.DirectDebitState
 import com.telnorio.ewano.core.data.source.entity.direct_debit.IncreaseWalletType
@@ -192,6 +193,21 @@ class PaymentFragmentViewModel @Inject constructor(
         subBalances.value = balances
         viewModelScope.launch { optionUpdates.emit(newCalculate.calculate(payableAmount, balances)) }
     }
+
+    /** The last contract status change state. */
+    val H = MutableStateFlow<ResponseState<*>?>(null)
+    /** Gateway payment, gateway callback and other response states, as their emitters name them. */
+    val p = MutableSharedFlow<ResponseState<*>>()
+    val z = MutableSharedFlow<ResponseState<*>>()
+    val responseFlow = MutableSharedFlow<ResponseState<*>>()
+    /** Wallet balance responses. */
+    val t = MutableSharedFlow<ResponseState<*>>()
+    /** The direct debit info kept from the last successful balance response. */
+    var v: WalletDirectDebitEntity?
+        get() = walletDirectDebit
+        set(value) {
+            walletDirectDebit = value
+        }
 
     override fun onCleared() {}
 

@@ -52,4 +52,8 @@ class TopUpCustomPDPAmountFragmentVM @Inject constructor(
 
 
 
+
+    /** The top-up history use case, under the name the history saver reads it by. */
+    val profileTopUpUseCase: ProfileTopUpUseCase
+        get() = updateTopUpUseCase
 }

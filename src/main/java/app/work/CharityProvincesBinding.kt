@@ -1,0 +1,9 @@
+package app.work
+
+import android.view.View
+
+/**
+ * Binding of a one-view item layout: the inflated root is itself the text view, so it fills both
+ * slots. kind tells which item layout it was made for.
+ */
+class CharityProvincesBinding(val kind: Int, val root: View, val textView: View)
