@@ -16,12 +16,12 @@ suspend fun otpRequestLambda(
 ) {
     if (kind != FlowType.PLATE) {
         sheet.otpUseCase.requestForOtp(OtpReq(mobileNumber = phoneNumber))
-            .collect(OtpCollector(sheet, 1))
+            .collect(ResponseStateCollector(sheet, 1))
     } else {
         sheet.plateUseCase.getOtp(
             OtpRequest(
                 msisdn = phoneNumber
             )
-        ).collect(OtpCollector(sheet, 0))
+        ).collect(ResponseStateCollector(sheet, 0))
     }
 }

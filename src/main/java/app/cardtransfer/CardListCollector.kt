@@ -30,7 +30,7 @@ class CardListCollector(
             for (card in cards) {
                 // Decrypted in place before the lookup below, so the comparison runs on restored
                 // numbers, not encrypted ones.
-                card.cardNumber = NavControllerHelper.decrypt(card.cardNumber, viewModel.secretKeyProvider.sharedSecretKey)
+                card.cardNumber = NavControllerHelper.decrypt(card.cardNumber, viewModel.generalUseCase.getSharedSecretKey())
             }
             val sourceCard = cards.firstOrNull { it.cardNumber == viewModel.transferRequest().sourceCardNumber }
             // With no matching card, sourceCardId keeps whatever value it had before.

@@ -1,5 +1,6 @@
 package app.cardtransfer
 
+import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.ui.fragments.card_transfer.CardTransferPDPFragmentVM
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -15,7 +16,7 @@ suspend fun fetchOtpCoroutine(
     params: LinkedHashMap<String, Any?>,
 ) {
     // Each OTP state is forwarded to shebaFlow.
-    viewModel.bankCardOtpUseCase.getBankCardOtpByCardIdWithTarget(params).onEach {
-        emitStateCoroutine(viewModel, it)
+    viewModel.bankCardOtpUseCase.getBankCardOtpByCardIdWithTarget(params as Map<String, Any>).onEach {
+        emitStateCoroutine(viewModel, it as ResponseState<*>)
     }.launchIn(viewModel.viewModelScope)
 }

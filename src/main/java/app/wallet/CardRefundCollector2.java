@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 /**
  * Kinds 0 to 2 each have their own handler; any other kind uses the kind 3 handler.
  */
-public final class CardRefundCollector2 implements f9.j_2 {
+public final class CardRefundCollector2 implements kotlinx.coroutines.flow.FlowCollector<Object> {
     public final CardRefundFragmentVM viewModel;
     public final int kind;
 

@@ -14,7 +14,7 @@ internal class CardRefundDialogCollector(
             .informationDialogEntities
         if (informationDialogEntities == null) {
             // no dialogs configured: publish an empty entity
-            viewModel.infoDialogState.j(null, InformationDialogEntity())
+            viewModel.infoDialogState.value = InformationDialogEntity()
         } else {
             val entity = informationDialogEntities.find {
                 // Picks the first entry that matches the card refund key.
@@ -23,7 +23,7 @@ internal class CardRefundDialogCollector(
             // The string result is discarded.
             Objects.toString(entity)
             // publish the card refund dialog, or an empty one when it is missing
-            viewModel.infoDialogState.j(null, entity ?: InformationDialogEntity())
+            viewModel.infoDialogState.value = entity ?: InformationDialogEntity()
         }
     }
 }

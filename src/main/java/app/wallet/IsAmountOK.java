@@ -1,6 +1,6 @@
 package app.wallet;
 
-import navigation.NavControllerHelper;
+import events.NavControllerHelper;
 
 /**
  * Singleton destination; all instances compare equal and share one fixed hash.

@@ -1,6 +1,6 @@
 package app.wallet
 
-import helpers.NavControllerHelper
+import events.NavControllerHelper
 
 /**
  * Carries a new phone number string, with the helper built from zero.

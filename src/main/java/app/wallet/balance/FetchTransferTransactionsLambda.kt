@@ -4,6 +4,7 @@ import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.extension.wallet.toBankCardsTransactionEntity
 import com.telnorio.ewano.core.data.repository.wallet.WalletBalanceAndTransactionRepositoryImpl
 import com.telnorio.ewano.core.data.source.remote.apiModel.BaseResponse
+import com.telnorio.ewano.core.data.source.remote.apiModel.account.BankCardsTransactionRemoteResponse
 
 /**
  * Lambda: Fetches transfer transactions from API using the given query params
@@ -24,7 +25,8 @@ class FetchTransferTransactionsLambda(
                 response.toString()
                 // Unlike the nullable trace cast above, this cast is to a non-null List. A missing
                 // body or data throws, and the catch below reports it as Error.
-                val data = (response.body() as BaseResponse<*>?)?.result?.data as List<*>
+                @Suppress("UNCHECKED_CAST")
+                val data = (response.body() as BaseResponse<*>?)?.result?.data as List<BankCardsTransactionRemoteResponse>
                 coroutineScope.emit(repository.responseMapper(response, data.toBankCardsTransactionEntity()))
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -1,6 +1,7 @@
 package com.telnorio.ewano.ui.bottom_sheet
 
 import androidx.lifecycle.ViewModel
+import com.telnorio.ewano.core.data.ResponseState
 import app.cardselection.OtpVerificationListener
 import com.telnorio.ewano.core.domain.car.PlateUseCase
 import com.telnorio.ewano.core.domain.otp.OtpUseCase
@@ -17,7 +18,8 @@ class GeneralRequestOtpBSHVM @Inject constructor(
     val plateUseCase: PlateUseCase,
 ) : ViewModel() {
     // OTP sending handle
-    private val _otpFlow = MutableSharedFlow<String>()
+    private val _otpFlow = MutableSharedFlow<ResponseState<*>>()
+    val otpFlow get() = _otpFlow
     /**
      * These fields keep the constructor arguments across recreation of the fragment, since the
      * fragment itself gets rebuilt without them.

@@ -1,6 +1,7 @@
 package com.telnorio.ewano.core.domain.appConfig
 
 import com.telnorio.ewano.core.data.source.entity.config.CardTransferProvidersEntity
+import kotlinx.coroutines.flow.Flow
 
 interface ConfigBanksUseCase
  {
@@ -19,4 +20,6 @@ interface ConfigBanksUseCase
     fun isPrefixBankCardNumberValid(cardNumber: String): Boolean
     // Only banks that are both active and available are listed.
     fun provideListOfActiveAndAvailableBanks(): List<CardTransferProvidersEntity>
+    // Loads the stored configuration that holds the banks.
+    fun getConfigBanks(): Flow<*>
 }

@@ -1,6 +1,7 @@
 package com.telnorio.ewano.core.domain.bankCard
 
 import com.telnorio.ewano.core.data.BaseState
+import com.telnorio.ewano.core.data.source.entity.bankCard.BankCardEntity
 import com.telnorio.ewano.core.data.source.entity.bankCard.UpdatedHubBankCardEntity
 import com.telnorio.ewano.core.data.source.remote.apiModel.bankCard.NewOriginBankCardRequest
 import com.telnorio.ewano.core.data.source.remote.apiModel.bankCard.UpdateOriginBankCardRequest
@@ -29,4 +30,8 @@ interface BankCardCrudUseCase {
      * Returns a List, unlike getOriginBankCards which returns an ArrayList.
      */
     suspend fun getAllOriginBankCards(): Flow<*>
+    /**
+     * The origin cards of the first finished load, decrypted; empty after an error.
+     */
+    suspend fun getBankCards(forceRemote: Boolean): List<BankCardEntity>
 }

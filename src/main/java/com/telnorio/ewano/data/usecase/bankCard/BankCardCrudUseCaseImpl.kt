@@ -19,6 +19,7 @@ import digits.normalizeDigitsDefault
 import app.helpers.extractDigitsNormalized
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transform
@@ -193,5 +194,13 @@ class BankCardCrudUseCaseImpl(
      */
     override fun removeBankCardNumberSpaces(cardNumber: String): String {
         return cardNumber.replace("-", "")
+    }
+
+    /**
+     * The origin card list is always read from the backend, so forceRemote changes nothing here.
+     */
+    override suspend fun getBankCards(forceRemote: Boolean): List<BankCardEntity> {
+        val response = getAllOriginBankCards().first { it !is ResponseState.Loading }
+        return if (response is ResponseState.Success<*>) response.data.orEmpty() else emptyList()
     }
 }

@@ -143,4 +143,6 @@ class ConfigBanksUseCaseImpl(private val configSharedUseCase: ConfigSharedUseCas
         configSharedUseCase.getConfigFromMemoryOrLocal().configuration.coreServices.cardRefund.refundCoreConfig.maxAmount
     override fun getMaxAmountErrorMessage(): String =
         configSharedUseCase.getConfigFromMemoryOrLocal().configuration.coreServices.cardRefund.refundCoreConfig.maxAmountError ?: ""
+
+    override fun getConfigBanks() = configSharedUseCase.getConfigFromLocalAsync()
 }

@@ -106,6 +106,19 @@ class CardBalanceFragmentVM(
 
     val infoDialogState = infoDialog.asStateFlow()
 
+    // The flows as the screen's collectors (CardBalanceCollector stages) read them: 0 the chosen
+    // card, 3/5 the card-list details loading and its follow-up, 4/6 the loader and its follow-up,
+    // 7 the refresh, 10 the added card, 11 the card's security key, 12 the balance.
+    val caseZeroFlow get() = selectedCard
+    val caseThreeState get() = cardEventsReadOnly
+    val caseFourState get() = balanceEventsReadOnly
+    val caseFiveState get() = otpEventsReadOnly
+    val caseSixState get() = securityEventsReadOnly
+    val caseSevenFlow get() = isRefreshing
+    val caseTenState get() = timerEventsReadOnly
+    val caseElevenState get() = generalEventsReadOnly
+    val caseTwelveState get() = configEventsReadOnly
+
     var lastRefreshTime = 0L // Holds the timestamp of the last refresh
     var isSyncing = false
     var isFirstLoad = false

@@ -71,6 +71,13 @@ class CardTransferFragmentVM(
     val toastEventsFlow = toastEvents.asSharedFlow()
     private val _infoDialog = MutableStateFlow(InformationDialogEntity())
     val infoDialogState = _infoDialog.asStateFlow()
+    val infoDialog get() = _infoDialog
+
+    // The error message shown under the form; the card number of the chosen source card and the
+    // text typed in the destination field.
+    val errorMessage = MutableStateFlow("")
+    val sourceText = MutableStateFlow("")
+    val text = MutableStateFlow("")
     val otpEvents = MutableSharedFlow<Any>()
     val otpEventsFlow = otpEvents.asSharedFlow()
     /**
@@ -94,7 +101,7 @@ class CardTransferFragmentVM(
 
     val isOtpEnabled = MutableStateFlow(true)
     var lastOtpTime: Long = 0
-    val refreshEvents = MutableSharedFlow<Unit>()
+    val refreshEvents = MutableSharedFlow<ResponseState<*>>()
 
     /** Told true when a card list load that asked for loading feedback has filled the cards. */
     val cardsLoadedEvents = MutableSharedFlow<Boolean>()

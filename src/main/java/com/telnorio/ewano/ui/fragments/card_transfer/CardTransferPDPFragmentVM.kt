@@ -26,8 +26,9 @@ import com.telnorio.ewano.core.domain.profile.ProfileUpdateUseCase
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
-import helpers.pIDString
-import helpers.toLiera
+import digits.normalizeDigitsDefault
+import app.cardtransfer.loadTransferCardsLambda2
+import crypto.NavControllerHelper
 
 import java.util.LinkedHashMap
 
@@ -42,7 +43,6 @@ import kotlinx.coroutines.launch
 
 import app.credit.edit.LifecycleState
 
-import utils.encryptAES
 
 /**
  * Listens to lifecycle callbacks once added as an observer. After a long pause it refreshes the
@@ -135,6 +135,44 @@ class CardTransferPDPFragmentVM @Inject constructor(
     private val toggleState = MutableStateFlow<LifecycleState>(LifecycleState.None)
     val toggleText = MutableStateFlow("")
 
+    // The screen's lifecycle as the split-out collectors read it (set on resume and pause).
+    val lifecycleState get() = toggleState
+    val textState get() = toggleText
+
+    val otpUseCase get() = otpTimerHandlingUseCase
+    val otpTimerUseCase get() = otpTimerHandlingUseCase
+
+    // Text typed while the page was away, handed to pendingTextFlow when it comes back.
+    var pendingText = ""
+    val pendingTextFlow = MutableStateFlow("")
+
+    val sourceCardId = MutableStateFlow("")
+
+    val resetState = MutableStateFlow<ResponseState<*>>(ResponseState.Loading)
+    val resetEvents = MutableSharedFlow<ResponseState<*>>()
+    val loadingState = MutableStateFlow<ResponseState<*>>(ResponseState.Loading)
+    val loadingEvents = MutableSharedFlow<ResponseState<*>>()
+
+    // OTP request states of the source card.
+    val shebaFlow = MutableSharedFlow<ResponseState<*>>()
+
+    // Transfer card list: time of the last load, loading and ready signals, error message.
+    var cardsLoadedAt = 0L
+    val loading = MutableSharedFlow<Boolean>()
+    val cardsFetched = MutableSharedFlow<Boolean>()
+    val cardsLoading = MutableSharedFlow<Boolean>()
+    val cardsReady = MutableSharedFlow<Boolean>()
+    val errorMessage = MutableSharedFlow<String>()
+
+    // Destination cards saved to the profile: the use case and the save state, as an event while
+    // the page is resumed and as held state otherwise.
+    val bankCardUseCase get() = profileDestinationBankCardUseCase
+    val destinationCardsEvent = MutableSharedFlow<ResponseState<*>>()
+    val destinationCardsState = MutableStateFlow<ResponseState<*>>(ResponseState.Loading)
+
+    fun transferRequest() = cardTransferModel
+    fun model() = cardTransferModel
+
     /**
      * True only when all three fields are non-empty. A blank but non-empty value, such as " ",
      * still counts.
@@ -166,9 +204,9 @@ class CardTransferPDPFragmentVM @Inject constructor(
     override fun onResume(owner: LifecycleOwner) {
         viewModelScope.launch {
             // Both conditions are needed: with no card entered there is nothing to refresh, even
-            // after the expiry.
+            // after the expiry. Reloading the transfer cards finds the entered source card again.
             if (cardNumberFlow.value.isNotEmpty() && isExpired()) {
-                bankCardSecurityUseCase.resumeAction(cardNumberFlow.value)
+                loadTransferCardsLambda2(this@CardTransferPDPFragmentVM, false, true)
             }
         }
         // pdpEvents has no replay, so anything emitted while no one collected is lost. Re-emitting
@@ -206,11 +244,10 @@ class CardTransferPDPFragmentVM @Inject constructor(
         // LinkedHashMap keeps the keys in insertion order: id, amount, target, destination.
         val transferPayload = LinkedHashMap<String, Any?>()
         transferPayload.put("id", cardTransferModel.sourceCardId)
-        // The amount is encrypted first and toLiera() is applied to the encrypted result. The
-        // destination goes through pIDString() before encryption.
-        transferPayload.put("amount", cardTransferModel.amount.encryptAES().toLiera())
+        // Amount and destination go as ASCII digits, encrypted with the shared secret key.
+        transferPayload.put("amount", NavControllerHelper.encrypt(cardTransferModel.amount.normalizeDigitsDefault(), generalUseCase.getSharedSecretKey()))
         transferPayload.put("target", "TRANSFER")
-        transferPayload.put("destination", cardTransferModel.destinationCardNumber.pIDString().encryptAES())
+        transferPayload.put("destination", NavControllerHelper.encrypt(cardTransferModel.destinationCardNumber.normalizeDigitsDefault(), generalUseCase.getSharedSecretKey()))
         viewModelScope.launch {
 
         }

@@ -2,7 +2,9 @@ package com.telnorio.ewano.ui.fragments.wallet
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.wallet.CardRefundDialogCollector
 import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.bankCard.BankCardEntity
 import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
 import com.telnorio.ewano.core.domain.appConfig.AllConfigsFromRemoteUseCase
@@ -53,8 +55,8 @@ class CardRefundFragmentVM @Inject constructor(
 
     val isLoadingState = MutableStateFlow(true)
 
-    private val _navigationEvents = MutableSharedFlow<Int>()
-    val navigationEvents = _navigationEvents.asSharedFlow()
+    private val _navigationEvents = MutableSharedFlow<Boolean>()
+    val navigationEvents = _navigationEvents
 
     /**
      * Filled only by getBankCards(true) and handed to the card selection sheet by reference, so
@@ -89,13 +91,28 @@ class CardRefundFragmentVM @Inject constructor(
     private val _infoDialogState = MutableStateFlow(InformationDialogEntity())
 
     val infoDialogStateFlow = _infoDialogState.asStateFlow()
+    val infoDialogState get() = _infoDialogState
+
+    val dispatchers get() = coroutineDispatchers
+
+    // Loading dialog shown while the card list loads
+    val dialogEvents = MutableSharedFlow<Boolean>()
+
+    val errorEventFlow = MutableSharedFlow<ResponseState<*>>()
+
+    // Time of the last error event, in epoch milliseconds
+    var focusOnCard: Long = 0L
+
+    var minRefundAmount: Long = 0L
+
+    val amountEvents = MutableSharedFlow<ResponseState<*>>()
 
     /**
      * The information dialog content is loaded once per view model, not once per view.
      */
     init {
         viewModelScope.launch {
-            _infoDialogState.value = contentSharedUseCase.getInformationDialog()
+            CardRefundDialogCollector(this@CardRefundFragmentVM).run()
         }
     }
 

@@ -2,7 +2,10 @@ package com.telnorio.ewano.ui.fragments.credit.ewano_card_management.report_loss
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.card.lossreport.ActivateWalletCard
+import app.card.lossreport.MarkWalletCardLost
 import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.domain.credit.CreditUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -29,10 +32,12 @@ class SuccessOfGalnoTiaFragmentVM @Inject constructor(
      * Both event flows have no replay, so an emission made before the view starts collecting is
      * lost.
      */
-    private val eventState = MutableSharedFlow<Int>()
+    private val eventState = MutableSharedFlow<ResponseState<*>?>()
     val events = eventState.asSharedFlow()
+    val _events get() = eventState
+    val _loading get() = loadingState
 
-    val secondEventState = MutableSharedFlow<Int>()
+    val secondEventState = MutableSharedFlow<ResponseState<*>>()
     val secondEvents = secondEventState.asSharedFlow()
 
     /**
@@ -44,4 +49,10 @@ class SuccessOfGalnoTiaFragmentVM @Inject constructor(
             loadingState.value = loading
         }
     }
+
+    // Sets the wallet card active again; its result comes back on events.
+    suspend fun activateWalletCard() = ActivateWalletCard(this)()
+
+    // Reports the wallet card lost without reissue; its result comes back on secondEvents.
+    suspend fun markWalletCardLost() = MarkWalletCardLost(this)()
 }

@@ -1,0 +1,32 @@
+package app.cardtransfer
+
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.entity.bankCard.DestinationBanCardFullNameEntity
+import com.telnorio.ewano.ui.fragments.card_transfer.CardTransferFragmentVM
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Collects the destination card owner lookup (mode 1): loading drives isLoading, a found owner
+ * is published with the destination card's bank name, an error goes to the dialog events.
+ */
+class AddHubCardCollector(
+    private val vm: CardTransferFragmentVM,
+    @Suppress("unused") private val mode: Int,
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        when (val state = value as ResponseState<*>) {
+            is ResponseState.Loading -> vm.isLoading.value = true
+            is ResponseState.Success<*> -> {
+                vm.isLoading.value = false
+                val owner = (state.data as DestinationBanCardFullNameEntity?)?.fullName
+                vm.bankNameAndOwner.value =
+                    Pair(vm.configBanksUseCase.getBankName(vm.getCardNumberInput), owner)
+            }
+            is ResponseState.Error<*> -> {
+                vm.isLoading.value = false
+                @Suppress("UNCHECKED_CAST")
+                vm.dialogEvents.emit(state as ResponseState<Any?>)
+            }
+        }
+    }
+}
