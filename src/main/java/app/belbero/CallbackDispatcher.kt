@@ -205,7 +205,7 @@ class CallbackDispatcher : FunctionReferenceImpl, Function1<Any?, Any?> {
             0 -> {
                 // A null address is stored as it is, clearing the view model's value.
                 val addressDetails = arg as AddressDetailsEntity?
-                (receiver as CreditCardReissueFragment).viewModel.addressDetails.value = addressDetails
+                (receiver as CreditCardReissueFragment).viewModel.selectedAddress.value = addressDetails
             }
             1 -> {
                 val data = arg as CreditTransactionsEntity
@@ -508,7 +508,7 @@ class CallbackDispatcher : FunctionReferenceImpl, Function1<Any?, Any?> {
             }
             19 -> {
                 val operatorName = arg as String
-                (receiver as PackagesFragment).packagesViewModel.onEvent(SelectedOperatorChanged(operatorName))
+                (receiver as PackagesFragment).viewModel.onEvent(SelectedOperatorChanged(operatorName))
             }
             20 -> {
                 val packageItem = arg as PackagesListItemEntity

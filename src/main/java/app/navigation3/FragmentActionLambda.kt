@@ -275,7 +275,7 @@ class FragmentActionLambda(
                     // The load runs on the IO dispatcher under a supervisor job in the view
                     // model's scope, so a failure there does not cancel other work in that scope
                     // and the job ends when the view model is cleared.
-                    viewModelScope.launch(dispatchers.ioDispatchersWithSupervisorJob()) {
+                    viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
                         loadCreditBills()
                     }
                 }

@@ -391,31 +391,25 @@ class CallbackDispatcher : Function3<Any?, Any?, Any?, Unit> {
                 cid.amout
                 // The index must differ from the current selection and lie within chargeAmounts.
                 // Out-of-range or repeated taps are ignored entirely.
-                if (i != (outer12.viewModel.selectedAmountIndex.getValue() as Number).toInt() && i >= 0 && i < outer12.chargeAmounts!!.size) {
-                    outer12.viewModel.amount.setValue(cid.amout)
+                if (i != (outer12.viewModel.selectedChargeIndex.value as Number).toInt() && i >= 0 && i < outer12.chargeAmounts!!.size) {
+                    outer12.viewModel.amountState.value = cid.amout
                     // The old row is deselected by reading selectedAmountIndex, so this must run
                     // before updateState overwrites it with i.
                     outer12.chargeAmounts!![
-                            (outer12.viewModel.selectedAmountIndex.getValue() as Number)
+                            (outer12.viewModel.selectedChargeIndex.value as Number)
                                 .toInt()
                         ].isSelected = false
                     outer12.amountAdapter.notifyItemChanged(
-                        (outer12.viewModel.selectedAmountIndex.getValue() as Number)
+                        (outer12.viewModel.selectedChargeIndex.value as Number)
                             .toInt()
                     )
                     outer12.chargeAmounts!![i].isSelected = true
-                    outer12.viewModel.selectedAmountIndex.updateState(
-                        null,
-                        Integer.valueOf(i)
-                    )
+                    outer12.viewModel.selectedChargeIndex.value = i
                     outer12.amountAdapter.notifyItemChanged(i)
                     outer12.amountAdapter.submitList(outer12.chargeAmounts)
                     // "-1" as an amount marks the custom-amount entry, which flips isCustomAmount
                     // on.
-                    outer12.viewModel.isCustomAmount.updateState(
-                        null,
-                        if (cid.amout == "-1") true else false
-                    )
+                    outer12.viewModel.isAmountSelected.value = if (cid.amout == "-1") true else false
                 }
             }
             16 -> {
@@ -424,16 +418,13 @@ class CallbackDispatcher : Function3<Any?, Any?, Any?, Unit> {
                 val i2 = (_cid as Number).toInt()
                 val outer13 = receiver as TopUpFragment
                 // The title is updated even when the same type is tapped again.
-                outer13.viewModel.chargeTypeTitle.setValue(cid.getTitle())
+                outer13.viewModel.selectedCategory.value = cid.title
                 if (i != i2) {
-                    outer13.viewModel.chargeType.setValue(cid.getType())
-                    outer13.viewModel.selectedTypeIndex.updateState(
-                        null,
-                        Integer.valueOf(i)
-                    )
-                    cid.getMinAmount()
-                    cid.getMaxAmount()
-                    cid.getStepAmount()
+                    outer13.viewModel.chargeTypeState.value = cid.type
+                    outer13.viewModel.selectedTypeIndex.value = i
+                    cid.minAmount
+                    cid.maxAmount
+                    cid.stepAmount
                     // Type state is written before the bounds check, but lists are rebuilt only
                     // for an in-range index.
                     if (i >= 0) {
@@ -447,20 +438,12 @@ class CallbackDispatcher : Function3<Any?, Any?, Any?, Unit> {
                             // A new type resets the amount list and selects its first entry.
                             // buildChargeAmounts must return at least one item, or indexing 0
                             // fails.
-                            outer13.chargeAmounts = outer13.buildChargeAmounts()
+                            outer13.chargeAmounts = outer13.loadChargeAmounts()
                             outer13.chargeAmounts!![0].isSelected = true
-                            outer13.viewModel.amount.setValue(
-                                outer13.chargeAmounts!![0].amout
-                            )
-                            outer13.viewModel.selectedAmountIndex.updateState(
-                                null,
-                                Integer.valueOf(0)
-                            )
+                            outer13.viewModel.amountState.value = outer13.chargeAmounts!![0].amout
+                            outer13.viewModel.selectedChargeIndex.value = 0
                             outer13.amountAdapter.submitList(outer13.chargeAmounts)
-                            outer13.viewModel.isCustomAmount.updateState(
-                                null,
-                                false
-                            )
+                            outer13.viewModel.isAmountSelected.value = false
                         }
                     }
                 }
@@ -470,58 +453,38 @@ class CallbackDispatcher : Function3<Any?, Any?, Any?, Unit> {
                 val i = (_v as Number).toInt()
                 val i2 = (_cid as Number).toInt()
                 val outer14 = receiver as TopUpFragment
-                cid.getMno()
+                cid.mno
                 outer14.viewModel.operatorFlag.getValue() as Boolean
                 // mno is set on every tap, including repeats. Everything that follows runs only
                 // for a new operator.
-                outer14.viewModel.mno.setValue(cid.getMno())
+                outer14.viewModel.selectedOperator.value = cid.mno
                 if (i != i2) {
-                    outer14.viewModel.selectedOperatorIndex.updateState(
-                        null,
-                        Integer.valueOf(i)
-                    )
-                    outer14.operators?.get(i)?.isSelected = true
+                    outer14.viewModel.selectedOperatorIndex.value = i
+                    outer14.operatorTypes?.get(i)?.isSelected = true
                     outer14.operatorAdapter.notifyItemChanged(i)
                     if (i2 != -1) {
-                        outer14.operators?.get(i2)?.isSelected = false
+                        outer14.operatorTypes?.get(i2)?.isSelected = false
                         outer14.operatorAdapter.notifyItemChanged(i2)
                     }
-                    outer14.operatorAdapter.submitList(outer14.operators)
+                    outer14.operatorAdapter.submitList(outer14.operatorTypes)
                     // Changing operator rebuilds types and then amounts, and resets both
                     // selections to index 0. Amounts are built after types so they follow the new
                     // type list. Both lists must be non-empty.
-                    outer14.chargeTypes = outer14.buildChargeTypes()
+                    outer14.chargeTypes = outer14.loadChargeTypes()
                     outer14.chargeTypes?.size
-                    outer14.viewModel.chargeType.setValue(
-                        outer14.chargeTypes!![0].getType()
-                    )
-                    outer14.chargeAmounts = outer14.buildChargeAmounts()
-                    outer14.viewModel.amount.setValue(
-                        outer14.chargeAmounts!![0].amout
-                    )
+                    outer14.viewModel.chargeTypeState.value = outer14.chargeTypes!![0].type
+                    outer14.chargeAmounts = outer14.loadChargeAmounts()
+                    outer14.viewModel.amountState.value = outer14.chargeAmounts!![0].amout
                     outer14.chargeAmounts!![0].isSelected = true
                     outer14.chargeTypes!![0].isSelected = true
-                    outer14.viewModel.chargeType.setValue(
-                        outer14.chargeTypes!![0].getType()
-                    )
-                    outer14.viewModel.selectedTypeIndex.updateState(
-                        null,
-                        Integer.valueOf(0)
-                    )
-                    outer14.viewModel.amount.setValue(
-                        outer14.chargeAmounts!![0].amout
-                    )
-                    outer14.viewModel.selectedAmountIndex.updateState(
-                        null,
-                        Integer.valueOf(0)
-                    )
-                    outer14.viewModel.isCustomAmount.updateState(
-                        null,
-                        false
-                    )
+                    outer14.viewModel.chargeTypeState.value = outer14.chargeTypes!![0].type
+                    outer14.viewModel.selectedTypeIndex.value = 0
+                    outer14.viewModel.amountState.value = outer14.chargeAmounts!![0].amout
+                    outer14.viewModel.selectedChargeIndex.value = 0
+                    outer14.viewModel.isAmountSelected.value = false
                     // The confirm button title is reset from a resource through F.
                     outer14.binding.confirmButton.setLbTitle(
-                        outer14.F(2132018254)
+                        outer14.getString(2132018254)
                     )
                     outer14.typeAdapter.submitList(outer14.chargeTypes)
                     outer14.amountAdapter.submitList(outer14.chargeAmounts)

@@ -60,9 +60,9 @@ import directions.ActionIntroToServiceDetails
 import app.helpers.hideKeyboard
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
-import packs.ChargeSideDrawerClicked
-import packs.OnRecentClicked
-import packs.PackSideDrawerClicked
+import app.packages.SelectedSimTypeChanged
+import app.packages.SelectedNumberChanged
+import app.packages.SelectedPackageTypeChanged
 import results.FilterResultDirections
 import transfers.CardTransferDirections
 import app.ui.dialog.DialogHelper
@@ -268,7 +268,7 @@ class ViewCallbackAdapter(
                     }
                 } else {
                     val favorite = CharityFavoriteEntity(charity.id)
-                    vm.viewModelScope.launch(vm.dispatchers.ioDispatchers()) {
+                    vm.viewModelScope.launch(vm.coroutineDispatchers.ioDispatchers()) {
                         vm.addAndRemoveFavoriteCharity(favorite, charity)
                     }
                 }
@@ -276,18 +276,18 @@ class ViewCallbackAdapter(
             10 -> {
                 val packId = p2 as String
                 (receiver as PackagesFragment)
-                    .viewModel.onEvent(PackSideDrawerClicked(packId))
+                    .viewModel.onEvent(SelectedPackageTypeChanged(packId))
             }
             11 -> {
                 val packId = p2 as String
                 (receiver as PackagesFragment)
-                    .viewModel.onEvent(ChargeSideDrawerClicked(packId))
+                    .viewModel.onEvent(SelectedSimTypeChanged(packId))
             }
             12 -> {
                 val msisdn = p1 as String
                 val f = receiver as PackagesFragment
                 f.requireActivity().hideKeyboard()
-                f.viewModel.onEvent(OnRecentClicked(msisdn))
+                f.viewModel.onEvent(SelectedNumberChanged(msisdn))
             }
             13 -> {
                 val oldPos = p1 as Int
@@ -472,7 +472,7 @@ class ViewCallbackAdapter(
                 val vm = (receiver as FilterResultFragment).viewModel
                 val transactionId = item.id
                 vm.selectedTransactionId.value = transactionId
-                vm.viewModelScope.launch(vm.dispatchers.ioDispatchers()) {
+                vm.viewModelScope.launch(vm.coroutineDispatchers.ioDispatchers()) {
                     vm.getInvoice(transactionId)
                 }
             }
@@ -515,7 +515,7 @@ class ViewCallbackAdapter(
                 val vm = (receiver as WalletTransactionsFragment).viewModel
                 val transactionId = item.id
                 vm.selectedTransactionId.value = transactionId
-                vm.viewModelScope.launch(vm.dispatchers.ioDispatchers()) {
+                vm.viewModelScope.launch(vm.coroutineDispatchers.ioDispatchers()) {
                     vm.getInvoice(transactionId)
                 }
             }
@@ -550,7 +550,7 @@ class ViewCallbackAdapter(
                             callbackUrl = callbackStep2,
                             tags = viewModel.ipgTagsUseCase.ipgTagsBasedOnPurchase
                         )
-                        viewModel.viewModelScope.launch(viewModel.dispatchers.ioDispatchers()) {
+                        viewModel.viewModelScope.launch(viewModel.coroutineDispatchers.ioDispatchers()) {
                             viewModel.submitIpgRequest(request)
                         }
                     }
@@ -563,7 +563,7 @@ class ViewCallbackAdapter(
                                 // A direct-debit increase charges the amount plus the fee, with a
                                 // null fee counted as 0. A card increase sends the amount alone.
                                 val amount = f.viewModel.amount.toLong() + (f.viewModel.fee ?: 0L)
-                                vm.viewModelScope.launch(vm.dispatchers.ioDispatchers()) {
+                                vm.viewModelScope.launch(vm.coroutineDispatchers.ioDispatchers()) {
                                     vm.increaseByDirectDebit(directDebitId, amount)
                                 }
                             }

@@ -5,7 +5,7 @@ import app.drivinglicense.callbacks.ActionDrivingLicenseFragmentToPaymentFragmen
 import app.ui.coroutines.ActionToPaymentFragment
 import app.passport.ActionPassportToPayment
 import app.carprice.PaymentFragmentAction
-import app.async.CreditContractHelper
+import app.credit.detail.FromDetailActionToRulesAndContract
 import app.wallet.CreditTransferSubmitter
 import app.ui.dialog.DialogHelper
 import card.management.BooleanResultHandler
@@ -153,7 +153,7 @@ class FragmentActionFunction : Function0<Unit> {
                 // cast fails if the address has not been set yet.
                 val fragment = boundReceiver as CreditCardReissueFragment
                 (android.support.v4.media.session.a_2.c(
-                    fragment.viewModel.addressDetails.value as AddressDetailsEntity,
+                    fragment.viewModel.selectedAddress.value as AddressDetailsEntity,
                     3
                 )).also(fragment::navigateTo)
             }
@@ -300,7 +300,7 @@ class FragmentActionFunction : Function0<Unit> {
                     // The submit runs on the IO dispatcher inside viewModelScope, so it is
                     // cancelled when the view model is cleared.
                     viewModelScope.launch(
-                        dispatchers.ioDispatchers(),
+                        coroutineDispatchers.ioDispatchers(),
                         block = CreditTransferSubmitter(this, request)
                     )
                 }
@@ -309,7 +309,7 @@ class FragmentActionFunction : Function0<Unit> {
             14 -> {
                 val fragment = boundReceiver as CardAddressFragment
                 (android.support.v4.media.session.a_2.c(
-                    fragment.viewModel.addressDetails.value as AddressDetailsEntity,
+                    fragment.viewModel.selectedAddress.value as AddressDetailsEntity,
                     3
                 )).also(fragment::navigateTo)
             }
@@ -318,15 +318,15 @@ class FragmentActionFunction : Function0<Unit> {
             15 -> (boundReceiver as CardRegistrationContainerFragment).onAction()
             // Indices 16 and 17 differ only in the contract type, which selects the contract text
             // or the rules text.
-            16 -> (CreditContractHelper.actionToCreditContract(CreditContractType.CONTRACT)).also((boundReceiver as CreditDetailFragment)::navigateTo)
-            17 -> (CreditContractHelper.actionToCreditContract(CreditContractType.RULE)).also((boundReceiver as CreditDetailFragment)::navigateTo)
+            16 -> FromDetailActionToRulesAndContract(CreditContractType.CONTRACT).also((boundReceiver as CreditDetailFragment)::navigateTo)
+            17 -> FromDetailActionToRulesAndContract(CreditContractType.RULE).also((boundReceiver as CreditDetailFragment)::navigateTo)
             18 -> {
                 val fragment = boundReceiver as EwanoCardManagementFragment
                 fragment.viewModel.run {
                     // A supervisor job keeps a failure here from cancelling sibling coroutines
                     // started on the same dispatcher scope.
                     viewModelScope.launch(
-                        dispatchers.ioDispatchersWithSupervisorJob(),
+                        coroutineDispatchers.ioDispatchersWithSupervisorJob(),
                         block = ResetPasswordCollector(this, null)
                     )
                 }

@@ -317,7 +317,7 @@ class UiActionLambda(
             // job.
             24 -> if (p1 as Boolean) {
                 val value = (this.target as SessionFragment).viewModelLazy.value as SessionFragmentVM
-                value.viewModelScope.launch(value.dispatchers.ioDispatchersWithSupervisorJob()) {
+                value.viewModelScope.launch(value.coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
                     value.terminateOtherSessions()
                 }
             }

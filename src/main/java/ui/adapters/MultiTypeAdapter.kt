@@ -49,7 +49,6 @@ import com.google.android.material.card.MaterialCardView
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 
-import kotlin.text.StringsKt
 
 // One adapter class for several lists; viewType selects the list, layout and binding.
 class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -307,7 +306,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 binding.bankNameText.text = card.bankName
                 binding.nickNameText.text = card.cardNikName
                 // A title of "string " is shown as empty
-                val title = (if (!StringsKt.e(card.cardTitle, "string ", true)) card.cardTitle else "").normalizedPersian()
+                val title = (if (!card.cardTitle.equals("string ", ignoreCase = true)) card.cardTitle else "").normalizedPersian()
                 val titleText = binding.titleText
                 titleText.text = title
                 // INVISIBLE instead of GONE keeps the row height constant when the nickname is

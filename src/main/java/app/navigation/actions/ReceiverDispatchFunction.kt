@@ -3,7 +3,7 @@ package app.navigation.actions
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
-import app.ui.campaign.BannerBalanceCollector
+import app.ui.campaign.collectBannerBalance
 import card.management.BooleanResultHandler
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.account.WalletBalancesEntity
@@ -57,8 +57,7 @@ import app.credit.detail.ActionToCreditTransaction
 import app.credit.detail.DetailBooleanCallback
 import app.credit.detail.InstallmentDetailAction
 import app.credit.detail.SimStatusCoroutine
-import creditsupport.CreditSupportAction
-import app.bill2.FunctionReferenceAdapter
+import app.feedback.CreditSupportAction
 import ui.credit.CreditLambda
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -196,8 +195,8 @@ class ReceiverDispatchFunction(
                 (receiver as ShopHostFragment).run {
                     // The size check comes before indexing, so an empty list returns 0 for every
                     // position.
-                    return if (position >= 0 && position < getViewModel().shopEntities.size &&
-                        (getViewModel().shopEntities[position] as ShopEntity).type != BannerType.SIMPLE_BANNER.toString()
+                    return if (position >= 0 && position < viewModel.shopEntities.size &&
+                        (viewModel.shopEntities[position] as ShopEntity).type != BannerType.SIMPLE_BANNER.toString()
                     ) 1 else 0
                 }
             }
@@ -265,10 +264,9 @@ class ReceiverDispatchFunction(
                             // so the work is bound to the view model's lifetime, not to the
                             // fragment.
                             val viewModel = viewModelDelegate.value as CreditDetailFragmentViewModel
-                            viewModel.viewModelScope.launch(
-                                viewModel.dispatchers.ioDispatchersWithSupervisorJob(),
-                                block = SimStatusCoroutine(viewModel, null)
-                            )
+                            viewModel.viewModelScope.launch(viewModel.dispatchers.ioDispatchersWithSupervisorJob()) {
+                                viewModel.SimStatusCoroutine()
+                            }
                         }
 
                         CreditDetailType.TRANSACTION ->
@@ -281,8 +279,8 @@ class ReceiverDispatchFunction(
                         // FunctionReferenceAdapter indexes 16 and 17.
                         CreditDetailType.RULES ->
                             LorbeRelBottomSheet(
-                                FunctionReferenceAdapter(this, 16),
-                                FunctionReferenceAdapter(this, 17)
+                                FragmentActionFunction(this, 16),
+                                FragmentActionFunction(this, 17)
                             ).show(childFragmentManager, "LorbeRelBottomSheet")
 
                         // Leaving asks for confirmation first; the decision comes back through
@@ -342,7 +340,7 @@ class ReceiverDispatchFunction(
                         // The non-null assertion throws if the view model's configuration has not
                         // been loaded when a shop is tapped.
                         val configuration: NewConfigurationEntity =
-                            (viewModel.value as OnlineShopPLPFragmentVM).configuration!!
+                            viewModel.configuration!!
                         this.openService("online_shop", shopCode, configuration)
                     } else showMessage(getString(2132018460))
                     return Unit
@@ -370,7 +368,7 @@ class ReceiverDispatchFunction(
                 (receiver as CreditBillStatusFragment).run {
                     // Completed, active and divided bills open the detail screen; an expired bill
                     // shows a dialog instead; any other status does nothing.
-                    when (item.billStatus) {
+                    when (item.getBillStatus()) {
                         BillStatus.COMPLETED,
                         BillStatus.ACTIVE,
                         BillStatus.DIVIDED -> {
@@ -414,7 +412,7 @@ class ReceiverDispatchFunction(
                     // Completed, divided and active bills all open the transaction list for the
                     // bill's from and to range; an expired bill shows a message dialog; any other
                     // status is ignored.
-                    when (item.billStatus) {
+                    when (item.getBillStatus()) {
                         BillStatus.COMPLETED, BillStatus.DIVIDED -> {
                             Objects.toString(item)
                             navigateTo(ToCreditTransactionAction(item.from, item.to))
@@ -511,56 +509,55 @@ class ReceiverDispatchFunction(
             // different indexes.
             16 -> {
                 val state = p1 as StateAndCitiesEntity
-                CardManageAddressRecordFragment.selectedStateCallBack(receiver as CardManageAddressRecordFragment, state)
+                (receiver as CardManageAddressRecordFragment).onStateSelected(state)
                 return Unit
             }
             17 -> {
                 val city = p1 as StateAndCitiesEntity
-                CardManageAddressRecordFragment.selectedCityCallBack(receiver as CardManageAddressRecordFragment, city)
+                (receiver as CardManageAddressRecordFragment).onCitySelected(city)
                 return Unit
             }
             18 -> {
                 val state = p1 as StateAndCitiesEntity
-                CardManageAddressRecordFragment.selectedStateCallBack(receiver as CardManageAddressRecordFragment, state)
+                (receiver as CardManageAddressRecordFragment).onStateSelected(state)
                 return Unit
             }
             19 -> {
                 val city = p1 as StateAndCitiesEntity
-                CardManageAddressRecordFragment.selectedCityCallBack(receiver as CardManageAddressRecordFragment, city)
+                (receiver as CardManageAddressRecordFragment).onCitySelected(city)
                 return Unit
             }
             20 -> {
                 val state = p1 as StateAndCitiesEntity
-                CreditAddressRecordFragment.selectedStateCallBack(receiver as CreditAddressRecordFragment, state)
+                (receiver as CreditAddressRecordFragment).onStateSelected(state)
                 return Unit
             }
             21 -> {
                 val city = p1 as StateAndCitiesEntity
-                CreditAddressRecordFragment.selectedCityCallBack(receiver as CreditAddressRecordFragment, city)
+                (receiver as CreditAddressRecordFragment).onCitySelected(city)
                 return Unit
             }
             22 -> {
                 val state = p1 as StateAndCitiesEntity
-                CreditAddressRecordFragment.selectedStateCallBack(receiver as CreditAddressRecordFragment, state)
+                (receiver as CreditAddressRecordFragment).onStateSelected(state)
                 return Unit
             }
             23 -> {
                 val city = p1 as StateAndCitiesEntity
-                CreditAddressRecordFragment.selectedCityCallBack(receiver as CreditAddressRecordFragment, city)
+                (receiver as CreditAddressRecordFragment).onCitySelected(city)
                 return Unit
             }
             24 -> {
                 val balance = p1 as WalletBalancesEntity
                 (receiver as CampaignBalanceBannerFragment).run {
-                    val viewModel: CampaignBalanceBannerVM = getViewModel()
+                    val viewModel: CampaignBalanceBannerVM = this.viewModel
                     val walletBalanceId = WalletBalanceId(balance.balanceId)
                     // Selecting a balance launches BannerBalanceCollector on the view model scope
                     // with the IO dispatcher. The entity's balanceId is wrapped in WalletBalanceId
                     // first.
-                    viewModel.viewModelScope.launch(
-                        viewModel.dispatchers.ioDispatchers(),
-                        block = BannerBalanceCollector(viewModel, walletBalanceId, null)
-                    )
+                    viewModel.viewModelScope.launch(viewModel.coroutineDispatchers.ioDispatchers()) {
+                        collectBannerBalance(viewModel, walletBalanceId)
+                    }
                     return Unit
                 }
             }
@@ -576,9 +573,9 @@ class ReceiverDispatchFunction(
                     when (position) {
                         0 -> {
                             PasswordServicesBottomSheet(
-                                getViewModel().services,
-                                FunctionReferenceAdapter(this, 18),
-                                FunctionReferenceAdapter(this, 19)
+                                viewModel.services,
+                                FragmentActionFunction(this, 18),
+                                FragmentActionFunction(this, 19)
                             ).show(childFragmentManager, "PasswordServicesBottomSheet")
                         }
 

@@ -38,7 +38,6 @@ import com.telnorio.ewano.core.data.source.entity.credit.credit_card_manage.Addr
 import com.telnorio.ewano.core.data.source.entity.payments.BalancesEntity
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.google.android.material.card.MaterialCardView
-import kotlin.text.StringsKt
 import shop.home.ImageCardViewHolder
 import ui.adapters.CardAdapterViewHolder
 import ui.adapters.CardClickAction
@@ -276,9 +275,9 @@ class MultiItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 binding.cardNumberText.text = item.cardNumber
                 binding.bankNameText.text = item.bankName
                 (binding.expireDateText as TextView).text = item.expireDate
-                val cardTitle = if (!StringsKt.e(item.cardTitle, "string ", true)) item.cardTitle else ""
+                val cardTitle = if (!item.cardTitle.equals("string ", ignoreCase = true)) item.cardTitle else ""
                 item.cardNumber.takeLast(4)
-                StringsKt.e(item.cardTitle, "string", true)
+                item.cardTitle.equals("string", ignoreCase = true)
                 binding.cardTitleText.text = cardTitle
                 binding.nickNameText.text = item.cardNikName
                 // An empty nickname collapses its container.

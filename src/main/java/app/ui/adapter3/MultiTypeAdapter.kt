@@ -12,7 +12,6 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import privoto.FragmentCallbackAdapter
-import app.async.CreditContractHelper
 import app.carprice.VehiclePartsStatusHolder
 import app.creditTransfer.FragmentLambda
 import app.belbero.CallbackDispatcher
@@ -302,7 +301,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         status.setText(daysLeft.toString() + itemView.context.getString(2132018369) + pair.second as String + " " + pair.first)
                         icon.setImageResource(2131230958)
                         secondIcon.setImageDrawable(
-                            CreditContractHelper.getDrawable(
+                            ContextCompat.getDrawable(
                                 itemView.context,
                                 2131230913
                             )
@@ -318,7 +317,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         status.setText(daysLeft.toString() + itemView.context.getString(2132018369) + pair.second as String + " " + pair.first)
                         icon.setImageResource(2131231187)
                         secondIcon.setImageDrawable(
-                            CreditContractHelper.getDrawable(
+                            ContextCompat.getDrawable(
                                 itemView.context,
                                 2131230913
                             )
@@ -341,7 +340,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         status.setText(itemView.context.getString(2132018263))
                         icon.setImageResource(2131231128)
                         secondIcon.setImageDrawable(
-                            CreditContractHelper.getDrawable(
+                            ContextCompat.getDrawable(
                                 itemView.context,
                                 2131230913
                             )
@@ -367,7 +366,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         )
                         icon.setImageResource(2131231128)
                         secondIcon.setImageDrawable(
-                            CreditContractHelper.getDrawable(
+                            ContextCompat.getDrawable(
                                 itemView.context,
                                 2131230913
                             )
@@ -396,7 +395,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         )
                         icon.setImageResource(2131231128)
                         secondIcon.setImageDrawable(
-                            CreditContractHelper.getDrawable(
+                            ContextCompat.getDrawable(
                                 itemView.context,
                                 2131230913
                             )
@@ -418,7 +417,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         )
                         icon.setImageResource(2131231128)
                         secondIcon.setImageDrawable(
-                            CreditContractHelper.getDrawable(
+                            ContextCompat.getDrawable(
                                 itemView.context,
                                 2131230913
                             )
@@ -440,7 +439,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         )
                         icon.setImageResource(2131231128)
                         secondIcon.setImageDrawable(
-                            CreditContractHelper.getDrawable(
+                            ContextCompat.getDrawable(
                                 itemView.context,
                                 2131230913
                             )
@@ -462,7 +461,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         )
                         icon.setImageResource(2131231128)
                         secondIcon.setImageDrawable(
-                            CreditContractHelper.getDrawable(
+                            ContextCompat.getDrawable(
                                 itemView.context,
                                 2131230913
                             )
@@ -484,7 +483,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         )
                         icon.setImageResource(2131231128)
                         secondIcon.setImageDrawable(
-                            CreditContractHelper.getDrawable(
+                            ContextCompat.getDrawable(
                                 itemView.context,
                                 2131230913
                             )
@@ -504,7 +503,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     icon.getLayoutParams().height = 24
                     status.setText(itemView.context.getString(2132018284))
                     secondIcon.setImageDrawable(
-                        CreditContractHelper.getDrawable(
+                        ContextCompat.getDrawable(
                             itemView.context,
                             2131231119
                         )

@@ -28,7 +28,8 @@ class CarColorBottomSheet(val colorSelected: CallbackDispatcher) : Hilt_CarColor
     var binding: BottomSheetCarPriceListBinding? = null
     private val tag = CarColorBottomSheet::class.java.simpleName
     var behavior: BottomSheetBehavior<*>? = null
-    val adapter = CharityListAdapter(::onItemCLicked)
+    // Row clicks run CallbackDispatcher kind 10; the argument's type picks the adapter's mode.
+    val adapter = CharityListAdapter(app.violation.CallbackDispatcher(this, 10))
     val items = ArrayList<Any>()
     var selectedItem: CarColorInquiryEntity? = null
 

@@ -29,7 +29,8 @@ class CarManufacturerBottomSheet(val brandSelected: CallbackDispatcher) :
     var binding: BottomSheetCarPriceListBinding? = null
     private val tag = CarManufacturerBottomSheet::class.java.simpleName
     var behavior: BottomSheetBehavior<*>? = null
-    val adapter = CharityListAdapter(::onItemCLicked)
+    // Row clicks run CallbackDispatcher kind 11; the argument's type picks the adapter's mode.
+    val adapter = CharityListAdapter(app.violation.CallbackDispatcher(this, 11), 0.toShort())
     val items = ArrayList<Any>()
     var selectedItem: CarBrandInquiryEntity? = null
 

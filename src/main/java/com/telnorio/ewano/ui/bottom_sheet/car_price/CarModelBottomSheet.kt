@@ -28,7 +28,8 @@ class CarModelBottomSheet(val modelSelected: CallbackDispatcher) : Hilt_CarModel
     var binding: BottomSheetCarPriceListBinding? = null
     private val tag = CarModelBottomSheet::class.java.simpleName
     var behavior: BottomSheetBehavior<*>? = null
-    val adapter = CharityListAdapter(::onItemCLicked)
+    // Row clicks run CallbackDispatcher kind 12; the argument's type picks the adapter's mode.
+    val adapter = CharityListAdapter(app.violation.CallbackDispatcher(this, 12), 0.toByte())
     val items = ArrayList<Any>()
     var selectedItem: CarModelInquiryEntity? = null
 

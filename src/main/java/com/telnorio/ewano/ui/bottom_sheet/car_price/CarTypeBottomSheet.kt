@@ -28,7 +28,8 @@ class CarTypeBottomSheet(val brandSelected: CallbackDispatcher) : Hilt_CarTypeBo
     var binding: BottomSheetCarPriceListBinding? = null
     private val tag = CarTypeBottomSheet::class.java.simpleName
     var behavior: BottomSheetBehavior<*>? = null
-    val adapter = CharityListAdapter(::onItemCLicked)
+    // Row clicks run CallbackDispatcher kind 13; the argument's type picks the adapter's mode.
+    val adapter = CharityListAdapter(app.violation.CallbackDispatcher(this, 13), '0')
     val items = ArrayList<Any>()
     var selectedItem: CarTypeInquiryEntity? = null
 

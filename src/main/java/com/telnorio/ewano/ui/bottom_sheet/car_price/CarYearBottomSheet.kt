@@ -28,7 +28,8 @@ class CarYearBottomSheet(val yearSelected : CallbackDispatcher) : Hilt_CarYearBo
     val items = ArrayList<Any>()
     private val tag = CarYearBottomSheet::class.java.simpleName
     var behavior: BottomSheetBehavior<*>? = null
-    val adapter = CharityListAdapter(::onItemCLicked)
+    // Row clicks run CallbackDispatcher kind 14; the argument's type picks the adapter's mode.
+    val adapter = CharityListAdapter(app.violation.CallbackDispatcher(this, 14), 0)
     var selectedItem : CarYearsEntity? = null
 
     /**

@@ -2,6 +2,7 @@ package com.telnorio.ewano.ui.fragments.car_price
 
 import android.os.Bundle
 import android.view.View
+import com.telnorio.ewano.core.data.source.entity.car_price.CarInfoEntityAdapter
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -27,7 +28,7 @@ class VehicleInfoFragment : Hilt_VehicleInfoFragment(2131558684) {
 
     private val cards = ArrayList<MaterialCardView>()
     private val labels = ArrayList<TextView>()
-    val pendingViews = ArrayList<View>()
+    val pendingViews = ArrayList<CarInfoEntityAdapter>()
 
     var manufacturerState: FieldValidationResult? = null
     var modelState: FieldValidationResult? = null

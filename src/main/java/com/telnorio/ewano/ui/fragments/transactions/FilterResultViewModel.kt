@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class FilterResultViewModel @Inject constructor(
     private val transactionUseCase: TransactionUseCase,
     private val walletBalanceUseCase: WalletBalanceUseCase,
-    private val coroutineDispatchers: CoroutineDispatchers
+    val coroutineDispatchers: CoroutineDispatchers
 ) : ViewModel() {
 
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 class WalletTransactionsFragmentVM @Inject constructor(
     val transactionUseCase: TransactionUseCase,
     private val walletBalanceUseCase: WalletBalanceUseCase,
-    private val coroutineDispatchers: CoroutineDispatchers,
+    val coroutineDispatchers: CoroutineDispatchers,
 ) : ViewModel() {
 
     var callBacks: CallBacks? = null
