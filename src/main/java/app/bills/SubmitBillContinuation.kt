@@ -17,5 +17,5 @@ suspend fun FlowCollector<Pair<ResponseState<BillPaymentSubmitEntity>, String?>>
     balances: PaymentConfirmUsedBalances
 ) {
     useCase.billRepository.submitBill(billPaymentSubmitRemoteRequest)
-        .collect(BillPaymentCollector(useCase, balances, this))
+        .collect(BillPaymentCollector(useCase, balances, this) as FlowCollector<Any?>)
 }

@@ -6,9 +6,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * Collector that forwards each value to [delegate], mapped or filtered by the branch chosen with [caseIndex].
  */
 class DispatchingCollector(
-    val delegate: FlowCollector<Any?>,
+    delegate: FlowCollector<*>,
     val caseIndex: Int
 ) : FlowCollector<Any?> {
+    @Suppress("UNCHECKED_CAST")
+    val delegate = delegate as FlowCollector<Any?>
+
     /**
      * Each call reads one value and runs only the branch for caseIndex, fixed at construction. Any
      * caseIndex above 28 falls into the last branch, so a stray index fails with a

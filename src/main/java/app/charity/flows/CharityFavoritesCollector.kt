@@ -24,7 +24,7 @@ class CharityFavoritesCollector(
                             if (savedCharity.charityId == charity.id) {
                                 // Pins are only ever set to true here; a charity no longer saved
                                 // keeps any pin it already had.
-                                charity.pinned = true
+                                charity.isPinned = true
                             }
                         }
 
@@ -33,7 +33,7 @@ class CharityFavoritesCollector(
                     // The sort is stable, so pinned charities come first and each group keeps its
                     // incoming order.
                     val organizedList =
-                        ArrayList(data?.sortedByDescending { it.pinned ?: false }
+                        ArrayList(data?.sortedByDescending { it.isPinned }
                             ?: arrayListOf())
                     downstream.emit(ResponseState.Success(organizedList))
                 }

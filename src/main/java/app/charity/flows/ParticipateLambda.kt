@@ -9,7 +9,7 @@ class ParticipateLambda(
     private val useCase: CharityUseCaseImpl,
     private val charityId: String,
     private val request: CharityParticipateReq,
-    private val attachments: ArrayList<Any?>
+    private val attachments: ArrayList<String>
 ) {
     /**
      * The request and attachments go to the repository together, and its results reach outer

@@ -26,7 +26,7 @@ final class TransferFromHubLambda(
             collector.emit(
                 ResponseState.Error<Nothing>(
                     LocalException(
-                        message = useCase.context.getString(R.string.invalid_otp),
+                        errorMessage = useCase.context.getString(R.string.invalid_otp),
                     ),
                 ),
             )

@@ -14,7 +14,7 @@ class CashOutByDestinationFlow(
     override suspend operator fun invoke(collector: FlowCollector<Any>) {
         with(collector) {
             useCase.repository.submitByDestination(destination)
-                .collect(CashOutConfirmCollector(useCase, request, this))
+                .collect(CashOutConfirmCollector(useCase, request, this) as FlowCollector<Any?>)
         }
     }
 }

@@ -23,7 +23,7 @@ class CashOutByIdConfirmCollector(
             ).collect(InvoiceSubmitCollector(single.data?.paymentId ?: "", collector, 1))
 
             is ResponseState.Error -> collector.emit(
-                ResponseState.Error(
+                ResponseState.Error<Nothing>(
                     single.localException ?: LocalException()
                 )
             )

@@ -14,7 +14,7 @@ class CashOutByIdFlow(
     override suspend operator fun invoke(collector: FlowCollector<Any>) {
         with(collector) {
             useCase.repository.submitByID(byIdRequest)
-                .collect(CashOutByIdConfirmCollector(useCase, paymentRequest, this))
+                .collect(CashOutByIdConfirmCollector(useCase, paymentRequest, this) as FlowCollector<Any?>)
         }
     }
 }

@@ -23,7 +23,7 @@ class CashOutConfirmCollector(
             ).collect(InvoiceSubmitCollector(single.data?.paymentId ?: "", collector, 0))
 
             is ResponseState.Error -> collector.emit(
-                ResponseState.Error(
+                ResponseState.Error<Nothing>(
                     single.localException ?: LocalException()
                 )
             )

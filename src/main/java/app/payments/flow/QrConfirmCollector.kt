@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * On success confirms the submitted QR with its attachments and hands the result to a
- * ShowInfoAction; on error emits the error, with a default LocalException when none was given.
+ * InvoiceSubmitCollector; on error emits the error, with a default LocalException when none was given.
  */
 class QrConfirmCollector(
     private val qrCode: String,
-    private val attachments: ArrayList<*>,
+    private val attachments: ArrayList<String>,
     private val useCase: QrUseCaseImpl,
     private val downstream: FlowCollector<ResponseState<Any?>>
 ) : FlowCollector<ResponseState<Any?>> {
@@ -25,7 +25,7 @@ class QrConfirmCollector(
                 val id = (value.data as SubmitQrEntity?)?.id.orEmpty()
                 val confirm = ConfirmQrRequest(qrCode, id, attachments)
                 useCase.repository.confirmBarcode(id, confirm).collect(
-                    ShowInfoAction(id, downstream, 2)
+                    InvoiceSubmitCollector(id, downstream, 2)
                 )
             }
             is ResponseState.Error -> {

@@ -10,7 +10,7 @@ class QrSubmitFlow(
     private val useCase: QrUseCaseImpl,
     private val request: SubmitQrRequest,
     private val qrCode: String,
-    private val attachments: ArrayList<*>,
+    private val attachments: ArrayList<String>,
 ) {
     /**
      * Confirm starts from inside the submit collector, so it runs only after a submit success and
@@ -18,7 +18,7 @@ class QrSubmitFlow(
      */
     suspend operator fun invoke(collector: FlowCollector<ResponseState<Any?>>) {
         useCase.repository.submitBarcode(request).collect(
-            QrConfirmCollector(qrCode, attachments, useCase, collector)
+            QrConfirmCollector(qrCode, attachments, useCase, collector) as FlowCollector<Any?>
         )
     }
 }

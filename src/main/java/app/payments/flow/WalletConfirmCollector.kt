@@ -30,7 +30,7 @@ class WalletConfirmCollector(
                 val id = (value.data as PaymentSubmitEntity?)?.id.orEmpty()
                 useCase.repository.confirm(
                     id, PaymentConfirmRemoteRequest(request.pin, request.cvv2, referenceId)
-                ).collect(PaymentInquiryCollector(useCase, downstream))
+                ).collect(PaymentInquiryCollector(useCase, downstream) as FlowCollector<Any?>)
             }
             is ResponseState.Error -> {
                 // An error here ends this step: neither confirm nor inquiry runs.

@@ -17,7 +17,7 @@ class WalletSubmitFlow(
      */
     suspend operator fun invoke(collector: FlowCollector<ResponseState<Any?>>) {
         useCase.repository.submit(request).collect(
-            WalletConfirmCollector(useCase, request, referenceId, collector)
+            WalletConfirmCollector(useCase, request, referenceId, collector) as FlowCollector<Any?>
         )
     }
 }

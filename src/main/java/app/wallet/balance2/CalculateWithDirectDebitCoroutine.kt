@@ -48,16 +48,16 @@ class CalculateWithDirectDebitCoroutine(
                     usedBalanceList.add(
                         UsedBalanceEntity(
                             balanceId = chargeBalance.id ?: "",
-                            balanceTitle = chargeBalance.title ?: "",
-                            amount = lastRemainingAmount,
+                            title = chargeBalance.title ?: "",
+                            value = lastRemainingAmount,
                         )
                     )
                 } else {
                     usedBalanceList.add(
                         UsedBalanceEntity(
                             balanceId = chargeBalance.id ?: "",
-                            balanceTitle = chargeBalance.title ?: "",
-                            amount = chargeBalance.amount ?: 0L,
+                            title = chargeBalance.title ?: "",
+                            value = chargeBalance.amount ?: 0L,
                         )
                     )
                     // Updated only while the running total stays non-negative.
@@ -93,11 +93,11 @@ class CalculateWithDirectDebitCoroutine(
         collector.emit(
             ResponseState.Success(
                 data = CalculatedDirectDebitEntity(
-                    calculateBalance = CalculateAmountEntity(
-                        balance = usedBalanceList,
-                        remainingAmount = remainingAmount,
+                    calculateAmountEntity = CalculateAmountEntity(
+                        balances = usedBalanceList,
+                        remain = remainingAmount,
                     ),
-                    status = directDebitState,
+                    directDebitState = directDebitState,
                 )
             )
         )

@@ -13,7 +13,7 @@ class DirectDebitStatusCoroutine(
      * Same call as DirectDebitStatusFlowCoroutine.run, but here the result type admits null.
      */
     suspend fun run(): DirectDebitState? {
-        return useCase.directDebitStatusUseCase.getStatus().first()
+        return useCase.directDebitStatusUseCase.getStatus().first() as DirectDebitState?
     }
 
 }

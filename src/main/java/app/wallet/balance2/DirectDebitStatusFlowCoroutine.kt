@@ -14,7 +14,7 @@ class DirectDebitStatusFlowCoroutine(
      * CalculateWithDirectDebitCoroutine's state variable takes this non-null type.
      */
     suspend fun run(): DirectDebitState {
-        return useCase.directDebitStatusUseCase.getStatus().first()
+        return useCase.directDebitStatusUseCase.getStatus().first() as DirectDebitState
     }
 
 }

@@ -1,5 +1,6 @@
 package com.telnorio.ewano.core.domain.profile
 
+import com.telnorio.ewano.core.data.source.entity.profile.PackageHistoryModel
 import com.telnorio.ewano.core.data.source.entity.profile.ProfileCreditInfoEntity
 import kotlinx.coroutines.flow.Flow
 
@@ -13,4 +14,5 @@ interface ProfileAttrUseCase {
      * Overwrites the locally stored credit info with the given entity.
      */
     suspend fun updateCreditInfoInLocal(creditInfoEntity: ProfileCreditInfoEntity)
+    fun getPackageHistory(): Flow<List<PackageHistoryModel>>
 }

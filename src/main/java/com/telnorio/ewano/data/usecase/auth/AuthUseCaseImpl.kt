@@ -1,14 +1,10 @@
 package com.telnorio.ewano.data.usecase.auth
 
+import auth.RefreshTokenCollector
 import com.telnorio.ewano.core.data.repository.auth.AuthRepository
 import com.telnorio.ewano.core.domain.auth.AuthUseCase
 import com.telnorio.ewano.core.domain.session.SessionUseCase
 
-import com.telnorio.ewano.core.data.BaseState as Flow
-
-import kotlin.coroutines.cancellation.CancellationException
-
-import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
 class AuthUseCaseImpl(
@@ -32,7 +28,7 @@ class AuthUseCaseImpl(
         return System.currentTimeMillis() - currentTime > EIGHT_HOUR
     }
 
-    override suspend fun getPublicKey(): String? {
+    override suspend fun getPublicKey(): String {
         return authRepository.getPublicKey()
     }
 
@@ -43,25 +39,10 @@ class AuthUseCaseImpl(
     ) = authRepository.getTokenAndLogin(mobileNumber, deviceId, verifyCode)
 
     /**
-     * Stream errors are logged and end the flow without emitting an error state.
+     * The repository's refresh-token states, handed on as they come.
      */
-    override fun refreshToken() = flow {
-        try {
-            authRepository.refreshTokenCollector(usecase = sessionUseCase)
-                .catch { th ->
-                    th.printStackTrace()
-                    logE(message = th.message)
-                }.collect { item ->
-                    item.fold(ifSuccess = {
-                        emit(Flow.Success(data = it, msg = it?.accessToken))
-                    }, ifError = {
-                        emit(Flow.Error("cancel", it))
-                    })
-                }
-        } catch (e: CancellationException) {
-            // A swallowed cancellation ends the flow quietly rather than rethrowing.
-            e.printStackTrace()
-        }
+    override fun refreshToken() = flow<Any?> {
+        RefreshTokenCollector(this@AuthUseCaseImpl)(this)
     }
 
     companion object {

@@ -8,6 +8,8 @@ import com.telnorio.ewano.core.data.source.remote.apiModel.bill.BillPaymentSubmi
 import com.telnorio.ewano.core.data.source.remote.apiModel.bill.EditBillRemoteRequest
 import com.telnorio.ewano.core.data.source.remote.apiModel.payment.PaymentConfirmUsedBalances
 import com.telnorio.ewano.core.domain.bill.BillsUseCase
+import com.telnorio.ewano.core.data.source.entity.payments.BillHistoryEntity
+import com.telnorio.ewano.data.source.paging.BillHistoryPagingSource
 import com.telnorio.ewano.data.enums.BillType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
@@ -28,46 +30,46 @@ class BillUseCaseImp
         override suspend fun inquiryBillByIdAndType(
             id: String,
             type: String,
-        ): Flow<NetworkState<BillPaymentInquiryEntity>> =
+        ): Flow<*> =
             flow {
                 // The repository flow is only collected when this outer flow is collected, so no
                 // inquiry starts before a collector subscribes.
                 emitAll(inquiryBillById(id))
             }
 
-        override suspend fun inquiryBillById(id: String): Flow<NetworkState<BillPaymentInquiryEntity>> = billRepositoryImpl.inquiryBillById(id)
+        override suspend fun inquiryBillById(id: String): Flow<*> = billRepositoryImpl.inquiryBillById(id)
 
-        override suspend fun submitBill(billPaymentSubmitRemoteRequest: BillPaymentSubmitRemoteRequest): Flow<NetworkState<BillSubmitEntity>> =
+        override suspend fun submitBill(billPaymentSubmitRemoteRequest: BillPaymentSubmitRemoteRequest): Flow<*> =
             billRepositoryImpl.submitBill(billPaymentSubmitRemoteRequest)
 
         override suspend fun confirmBill(
             paymentId: String,
             paymentConfirmUsedBalances: PaymentConfirmUsedBalances,
-        ): Flow<NetworkState<BillConfirmEntity>> = billRepositoryImpl.confirmBill(paymentId, paymentConfirmUsedBalances)
+        ): Flow<*> = billRepositoryImpl.confirmBill(paymentId, paymentConfirmUsedBalances)
 
         // Each collection builds a fresh Pager; size sets the page size, and placeholders let the
         // list report slots for items not yet loaded.
         override suspend fun getBillsHistory(
             from: String,
-            subType: String?,
+            subType: String,
             size: Int,
-        ): Flow<PagingData<BillHistoryItemEntity>> =
+        ): Flow<PagingData<BillHistoryEntity>> =
             Pager(
                 config = PagingConfig(pageSize = size, enablePlaceholders = true),
                 pagingSourceFactory = {
-                    BillsPaging(this, from, subType, type = Constants.PaginationConstant.BILL_HISTORY)
+                    BillHistoryPagingSource(billRepositoryImpl, from, subType)
                 },
             ).flow
 
         override suspend fun editBill(
             id: String,
             editBillRemoteRequest: EditBillRemoteRequest,
-        ): Flow<NetworkState<BillsEntity>> = billRepositoryImpl.editBill(id, editBillRemoteRequest)
+        ): Flow<*> = billRepositoryImpl.editBill(id, editBillRemoteRequest)
 
-        override suspend fun violationInquiryByIds(paymentId: String): Flow<NetworkState<DraviRexUtilityEntity>> =
+        override suspend fun violationInquiryByIds(paymentId: String): Flow<*> =
             billRepositoryImpl.violationInquiryByIds(paymentId)
 
-        override suspend fun inquiryUtilityBillById(id: String): Flow<NetworkState<DraviRexUtilityEntity>> = billRepositoryImpl.inquiryUtilityBillById(id)
+        override suspend fun inquiryUtilityBillById(id: String): Flow<*> = billRepositoryImpl.inquiryUtilityBillById(id)
 
         // Unknown types map to an empty string rather than failing. Mobile and hot-bill mobile
         // share one title, as do pstn and hot-bill pstn; the first three titles carry a leading

@@ -4,6 +4,9 @@ import crypto.NavControllerHelper
 
 import android.content.Context
 
+import app.hub.transfer.DecryptCardsLambda
+import app.hub.transfer.TransferFromHubLambda
+import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.repository.hub.HubRepository
 import com.telnorio.ewano.core.data.source.entity.bankCard.BankCardEntity
 import com.telnorio.ewano.core.data.source.remote.apiModel.hub.HubAddCardRequest
@@ -12,10 +15,10 @@ import com.telnorio.ewano.core.domain.general.GeneralUseCase
 import com.telnorio.ewano.core.domain.hub.HubUseCase
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.transform
 
+@Suppress("UNCHECKED_CAST")
 class HubUseCaseImpl(
     val hubRepository: HubRepository,
     private val generalUseCase: GeneralUseCase,
@@ -25,22 +28,19 @@ class HubUseCaseImpl(
     HubUseCase {
 
 
-    override suspend fun addTransferCard(hubAddCardRequest: HubAddCardRequest): Flow<HubAddCartResult> {
+    override suspend fun addTransferCard(hubAddCardRequest: HubAddCardRequest): Flow<*> {
         return hubRepository.addCardForCardTransfer(hubAddCardRequest)
     }
 
     //region getTransfer Cards List
-    override suspend fun getDecodedTransferCardsList(): Flow<HubTransferCardsListResult> {
+    override suspend fun getDecodedTransferCardsList(): Flow<*> {
         // "TRANSFER" selects the card list kind; getTransferCardsList uses the same value but
         // returns cards still encrypted.
         var cardListResults = hubRepository.getTransferCardsList("TRANSFER")
-        // Cards are decrypted in place only when the status is true; the result is emitted either
-        // way, so failures still reach the collector.
+        // Cards are decrypted in place only when the state carries them; the state is emitted
+        // either way, so failures still reach the collector.
         return cardListResults.transform { hubTransferCardsListResult ->
-            if (hubTransferCardsListResult.result.result.status.equals(true))
-                hubTransferCardsListResult.result.data.forEach { cardItem ->
-                    decryptCard(cardItem)
-                }
+            DecryptCardsLambda(this@HubUseCaseImpl)(hubTransferCardsListResult as ResponseState<List<BankCardEntity>>)
             emit(hubTransferCardsListResult)
         }
     }
@@ -63,19 +63,20 @@ class HubUseCaseImpl(
         card.bankName = configBanksUseCase.getBankName(card.cardNumber)
     }
 
-    override suspend fun getTransferCardsList(): Flow<HubTransferCardsListResult> =
+    override suspend fun getTransferCardsList(): Flow<*> =
         hubRepository.getTransferCardsList("TRANSFER")
 
-    override suspend fun inquirySourceCard(sourceBankCardId: String): Flow<InquirySourceCardResult> {
+    override suspend fun inquirySourceCard(sourceBankCardId: String): Flow<*> {
         return hubRepository.inquirySourceCard(sourceBankCardId)
     }
 
     override suspend fun verifyCard(
         sourceBankCardId: String,
         verifyResultDeepLink: String
-    ) = flow {
-        // emitAll defers the repository call until the flow is collected.
-        emitAll(hubRepository.verifyCard(sourceBankCardId, verifyResultDeepLink))
+    ) = flow<ResponseState<*>> {
+        // The callers hand the verify result deep link first and the source card second; the
+        // card is inquired only when the deep link reports a validated OTP.
+        TransferFromHubLambda(sourceBankCardId, this@HubUseCaseImpl, verifyResultDeepLink)(this)
     }
 
 

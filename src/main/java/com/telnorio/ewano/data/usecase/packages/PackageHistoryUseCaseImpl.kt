@@ -1,6 +1,7 @@
 package com.telnorio.ewano.data.usecase.packages
 
 import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.profile.PackageHistoryEntity
 import com.telnorio.ewano.core.data.source.entity.profile.PackageHistoryModel
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase
@@ -29,13 +30,13 @@ class PackageHistoryUseCaseImpl(
     private val TAG = PackageHistoryUseCaseImpl::class.simpleName
 
 
-    override fun getPackageHistory(): Flow<List<PackageHistoryEntity>> =
+    override fun getPackageHistory(): Flow<ResponseState<List<PackageHistoryModel>>> =
         flow {
             // Each emission from the profile history is re-sorted and emitted again. The upstream
             // collection runs on the IO dispatcher because of flowOn.
             profileAttrUseCase.getPackageHistory().collect { history ->
                 // newest requests first
-                emit(history.sortedByDescending { it.requestts })
+                emit(ResponseState.Success(history.sortedByDescending { it.requestts }))
             }
         }.flowOn(dispatchers.ioDispatchers())
 

@@ -1,11 +1,15 @@
 package com.telnorio.ewano.data.usecase.payments
 
+import app.payments.flow.WalletSubmitFlow
+import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.repository.payments.WalletIncreaseRepository
+import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.PaymentConfirmRemoteResponse
 import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.PaymentWalletIncreaseRequest
 import com.telnorio.ewano.core.domain.payments.PaymentsFinalInquiryUseCase
 import com.telnorio.ewano.core.domain.payments.WalletIncreaseUseCase
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 
 class WalletIncreaseUseCaseImp(
@@ -13,24 +17,18 @@ class WalletIncreaseUseCaseImp(
 ) :
     WalletIncreaseUseCase {
     /**
-     * Re-maps the final-inquiry events into this use case's own event stream, starting with its
-     * own Start.
+     * Submits the increase, confirms it with the request's pin and cvv2 under the given code as
+     * reference id, then runs the final inquiry; each step's error ends the chain.
      */
+    @Suppress("UNCHECKED_CAST")
     override suspend fun increaseWallet(
         submitWalletIncreaseRequest: PaymentWalletIncreaseRequest,
         smsCode: String
-    ): Flow<Event<PaymentAskOTPRemoteResponse, PaymentConfirmRemoteResponse, Throwable>> {
+    ): Flow<ResponseState<PaymentConfirmRemoteResponse>> {
         return flow {
-            emit(Event.Start())
-            paymentsFinalInquiryUseCase.increaseWallet(submitWalletIncreaseRequest, smsCode)
-                .collect { event ->
-                    when (event) {
-                        is Event.Start -> emit(Event.AskOTP(event.askOTPData))
-                        is Event.Success -> emit(Event.Success(event.confirmData))
-                        is Event.Error -> emit(Event.Error(event.message))
-                        is Event.AskOTP -> emit(Event.Error(NullPointerException()))
-                    }
-                }
+            WalletSubmitFlow(this@WalletIncreaseUseCaseImp, submitWalletIncreaseRequest, smsCode)(
+                this as FlowCollector<ResponseState<Any?>>
+            )
         }
     }
 }

@@ -1,34 +1,24 @@
 package com.telnorio.ewano.data.usecase.profile
 
+import app.profile.ProfileCreditInfoUpdater
+import app.profile.ProfileFromLocalCollector
+import com.telnorio.ewano.core.data.extension.profile.toPackageHistoryModelList
 import com.telnorio.ewano.core.data.repository.profile.ProfileRepository
+import com.telnorio.ewano.core.data.source.entity.profile.PackageHistoryModel
 import com.telnorio.ewano.core.data.source.entity.profile.ProfileCreditInfoEntity
 import com.telnorio.ewano.core.domain.profile.ProfileAttrUseCase
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 
 class ProfileAttrUseCaseImpl(val profileRepository: ProfileRepository) :
     ProfileAttrUseCase {
     /**
-     * Emits the local credit info each time the stored profile emits, after syncing the blacklist
-     * flag from eligibility.
+     * Emits the local credit info each time the stored profile emits.
      */
-    override suspend fun getCreditInfoFromLocal() = flow {
-        profileRepository.getProfileFromLocal().collect {
-            emit(
-                it.attributes.creditInfo.apply {
-                    it.attributes.russel.apply {
-                        this?.let {
-                            // The flag is set only when both russel and isEligible are non-null,
-                            // and is always the inverse of eligibility; otherwise it keeps its
-                            // stored value.
-                            this@apply.isEligible?.let { isEligible ->
-                                this@apply.rUSSELBLACKLISTED = !isEligible
-                            }
-                        }
-                    }
-                }
-            )
-        }
+    override suspend fun getCreditInfoFromLocal() = flow<Any?> {
+        ProfileFromLocalCollector(this@ProfileAttrUseCaseImpl)(this)
     }
 
     override suspend fun getProfileAttrsFromLocal() = profileRepository.getProfileAttributeFromLocal()
@@ -38,10 +28,13 @@ class ProfileAttrUseCaseImpl(val profileRepository: ProfileRepository) :
      * saved again; the call does not return while the source keeps emitting.
      */
     override suspend fun updateCreditInfoInLocal(creditInfoEntity: ProfileCreditInfoEntity) {
-        profileRepository.getProfileFromLocal().collect {
-            it.attributes.creditInfo = creditInfoEntity
-            profileRepository.updateProfileLocal(it)
-        }
+        profileRepository.getProfileFromLocal().collect(ProfileCreditInfoUpdater(creditInfoEntity, this))
     }
+
+    /**
+     * The package purchase history kept in the local profile, each time the stored profile emits.
+     */
+    override fun getPackageHistory(): Flow<List<PackageHistoryModel>> =
+        profileRepository.getProfileFromLocal().map { it.attributes.packageHistory.toPackageHistoryModelList() }
 
 }

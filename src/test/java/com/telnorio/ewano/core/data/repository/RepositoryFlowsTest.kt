@@ -50,7 +50,7 @@ class RepositoryFlowsTest {
         server.enqueue(MockResponse().setBody("""{"result":{"data":{}}}"""))
 
         runBlocking {
-            repository.participate("c1", CharityParticipateReq(5000, "cat"), arrayListOf("main", "gift")).first()
+            repository.participate("c1", CharityParticipateReq(5000, "cat"), arrayListOf("main", "gift")).toList()
         }
         val request = server.takeRequest()
         assertEquals("/charity/v1.0/c1/participate", request.path)

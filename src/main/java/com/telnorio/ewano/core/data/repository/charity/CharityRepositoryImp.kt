@@ -1,5 +1,9 @@
 package com.telnorio.ewano.core.data.repository.charity
 
+import Y1.AllCharitiesContinuation
+import Y1.CharityCategoryContinuation
+import Y1.ParticipateInCharityContinuation
+import Y1.ParticipateTransactionContinuation
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper
 import com.telnorio.ewano.core.data.repository.BaseRepository
 import com.telnorio.ewano.core.data.source.entity.profile.CharityFavoriteEntity
@@ -19,19 +23,16 @@ class CharityRepositoryImp(
     private val TAG = "CharityRepositoryImp"
 
     override suspend fun getAllCharities(): Flow<*> {
-        return flow { emit(charityWebService.getAllCharities()) }
+        return flow { AllCharitiesContinuation(this@CharityRepositoryImp)(this) }
     }
 
     override suspend fun participate(
         id: String, charityParticipateReq: CharityParticipateReq, usedBalances: ArrayList<String>
     ): Flow<*> {
 
-        // The copy is built inside the flow, so each collection uses the balances given at call
-        // time, not any later value.
+        // the selected balances travel inside the request body
         return flow {
-            // the selected balances travel inside the request body
-            val request = charityParticipateReq.copy(balances = usedBalances)
-            emit(charityWebService.participateInCharity(id, request))
+            ParticipateInCharityContinuation(charityParticipateReq, usedBalances, this@CharityRepositoryImp, id)(this)
         }
     }
 
@@ -39,12 +40,12 @@ class CharityRepositoryImp(
         charityId: String, transactionId: String
     ): Flow<*> {
         return flow {
-            emit(charityWebService.getParticipateTransactionInfo(charityId, transactionId))
+            ParticipateTransactionContinuation(this@CharityRepositoryImp, charityId, transactionId)(this)
         }
     }
 
     override suspend fun getCharityCategory(id: String): Flow<*> {
-        return flow { emit(charityWebService.getCharityCategory(id)) }
+        return flow { CharityCategoryContinuation(this@CharityRepositoryImp, id)(this) }
     }
 
     /**
