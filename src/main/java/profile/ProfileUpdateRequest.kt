@@ -18,10 +18,9 @@ class ProfileUpdateRequest(private val viewModel: ProfileFragmentVM, private val
         // Collection runs in the view model scope, so it stops when the view model is cleared, not
         // when update returns.
         flow.onEach { dialog ->
-            Objects.toString(dialog)
             // Results are forwarded to the UI on the main dispatcher
             withContext(viewModel.coroutineDispatchers.mainDispatchers()) {
-                viewModel.messageFlow.emit(dialog)
+                viewModel.messageFlow.emit(Objects.toString(dialog))
             }
 
         }.launchIn(viewModel.viewModelScope)

@@ -1,6 +1,7 @@
 package app.credit
 
 import com.telnorio.ewano.ui.fragments.credit.activation.MivaBexViewModel
+import com.telnorio.ewano.core.domain.profile.getProfileFromLocalFlow
 
 class ProfileFromLocalCollector(
     private val viewModel: MivaBexViewModel

@@ -39,7 +39,7 @@ class MoreHostCallbackLambda(val fragment: MoreHostFragment, val caseIndex: Int)
                         // failed download never escapes the callback.
                         try {
                             AppDownloader.download(
-                                fragment.profileViewModel.localConfigNewVersionUseCase.downloadUrl,
+                                fragment.profileViewModel.localConfigNewVersionUseCase.getDownloadUrl(),
                                 fragment.tempActivity,
                             )
                         } catch (e: Exception) {

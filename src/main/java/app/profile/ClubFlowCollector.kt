@@ -3,6 +3,7 @@ package app.profile
 import app.garlenex.DispatchingCollector
 import com.telnorio.ewano.data.usecase.profile.ProfileClubUseCaseImpl
 import kotlinx.coroutines.flow.FlowCollector
+import com.telnorio.ewano.core.domain.profile.getProfileFromLocalFlow
 
 /**
  * Forwards local profile flow emissions through DispatchingCollector with selector 20.

@@ -1,11 +1,12 @@
 package app.profile
 
 import com.telnorio.ewano.core.data.source.entity.profile.ProfileEntity
+import com.telnorio.ewano.core.data.source.entity.profile.TopUpHistoryEntity
 import com.telnorio.ewano.data.usecase.profile.ProfileTopUpUseCaseImpl
 import kotlinx.coroutines.flow.FlowCollector
 
 class ProfileHistoryUpdater(
-    private val history: ArrayList<Any?>,
+    private val history: ArrayList<TopUpHistoryEntity>,
     private val useCase: ProfileTopUpUseCaseImpl,
 ) : FlowCollector<Any?> {
     /**

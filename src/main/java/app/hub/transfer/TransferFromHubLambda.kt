@@ -26,12 +26,12 @@ final class TransferFromHubLambda(
             collector.emit(
                 ResponseState.Error<Nothing>(
                     LocalException(
-                        message = useCase.context.getString(R.string.invalid_otp),
+                        errorMessage = useCase.context.getString(R.string.invalid_otp),
                     ),
                 ),
             )
             return
         }
-        useCase.hubRepository.inquirySourceCard(sourceCardNumber).collect(DispatchingCollector(collector, 1))
+        useCase.hubRepository.inquirySourceCard(sourceCardNumber).collect(DispatchingCollector(@Suppress("UNCHECKED_CAST") (collector as FlowCollector<Any?>), 1))
     }
 }

@@ -1,6 +1,7 @@
 package app.login.otp
 
 import com.telnorio.ewano.ui.fragments.login.ReferralNumberViewModel
+import com.telnorio.ewano.core.domain.profile.getProfileFromLocalFlow
 
 class ReferralNumberProfileCollector(private val model: ReferralNumberViewModel) {
     suspend operator fun invoke() {

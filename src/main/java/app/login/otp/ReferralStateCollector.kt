@@ -14,7 +14,7 @@ class ReferralStateCollector(private val fragment: ReferralNumberFragment, priva
         when (mode) {
             0 -> {
                 val number = value as String
-                logTag(fragment.tag, "phone number?")
+                android.util.Log.d(fragment.tag, "phone number?")
                 fragment.referralNumber = number
             }
             else -> {

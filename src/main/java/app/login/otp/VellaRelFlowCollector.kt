@@ -12,6 +12,14 @@ internal class VellaRelFlowCollector(
     private val handler: suspend (ResponseState<*>) -> Unit,
     private val viewModel: LoginOtpFragmentViewModel,
 ) : FlowCollector<Any?> {
+    /**
+     * Kind form: kind 0 (the session activation that TokenSaver runs) hands each state to
+     * LoginResponseHandler.
+     */
+    @Suppress("UNCHECKED_CAST")
+    constructor(viewModel: LoginOtpFragmentViewModel, kind: Int) :
+        this({ LoginResponseHandler(it as ResponseState<Any>, viewModel) }, viewModel)
+
     override suspend fun emit(value: Any?) {
         handler(value as ResponseState<*>)
     }

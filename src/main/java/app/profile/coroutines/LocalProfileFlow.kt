@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * the national code; no loading or error state is emitted here.
  */
 suspend fun LocalProfileFlow(
-    scope: FlowCollector<ResponseState<ProfileEntity>>,
+    scope: FlowCollector<Any?>,
     repository: ProfileRepositoryImpl,
     nationalCode: String,
 ) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * state instead of propagating.
  */
 suspend fun UpdateProfileAttributesFlow(
-    scope: FlowCollector<ResponseState<String>>,
+    scope: FlowCollector<ResponseState<Any>>,
     repository: ProfileRepositoryImpl,
     request: Map<String, @JvmSuppressWildcards Any>
 ) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * instead of propagating.
  */
 suspend fun UpdateProfileFlow(
-    scope: FlowCollector<ResponseState<String>>,
+    scope: FlowCollector<ResponseState<Any>>,
     repository: ProfileRepositoryImpl,
     request: JsonObject
 ) {

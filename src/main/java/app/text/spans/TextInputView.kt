@@ -99,6 +99,12 @@ abstract class TextInputView(
 
     var onClearClicked: (() -> Unit)? = null
 
+    /** The entered text, with digits normalized (textValue). */
+    fun getText(): String = textValue
+
+    /** Shows the error of the given string resource under the field; null clears it (see setError). */
+    fun setInputError(errorRes: Int?) = setError(if (errorRes == null) "" else context.getString(errorRes))
+
     fun setError(error: String) {
         // When the field is empty, any error is hidden and the clear icon is removed, whatever
         // error string is passed.

@@ -2,6 +2,7 @@ package shop.order.details
 
 import app.credit.billdetail.ResponseStateCollector
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.order.StoreOrderDetailsVM
+import com.telnorio.ewano.core.domain.profile.getProfileFromLocalFlow
 
 class StoreOrderDetailsCollector(private val viewModel: StoreOrderDetailsVM) {
     suspend fun collectProfile() {

@@ -232,4 +232,11 @@ class AuthenticationInterceptorRefreshToken(
                 proceedWithToken(chain)
             }
         }
+
+    companion object {
+        /** Hostname check of this class's own HTTPS clients: the platform's default verifier. */
+        @JvmStatic
+        fun verifyHostname(hostname: String, session: javax.net.ssl.SSLSession): Boolean =
+            javax.net.ssl.HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session)
+    }
 }

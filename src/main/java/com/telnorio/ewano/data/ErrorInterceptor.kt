@@ -144,4 +144,11 @@ class ErrorInterceptor(
                 .build()
                 .create(LogWebService::class.java)
         }
+
+    companion object {
+        /** Hostname check of this class's own HTTPS clients: the platform's default verifier. */
+        @JvmStatic
+        fun verifyHostname(hostname: String, session: javax.net.ssl.SSLSession): Boolean =
+            javax.net.ssl.HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session)
+    }
 }

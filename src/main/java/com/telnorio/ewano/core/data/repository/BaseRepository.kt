@@ -74,5 +74,10 @@ open class BaseRepository {
     companion object {
         private const val TOO_MANY_REQUESTS =
             "کاربر گرامی، تعداد درخواست های شما بیش از حد مجاز است.\nلطفا دقایقی دیگر مراجعه فرمایید."
+
+        /** Hostname check of the repositories' HTTPS clients: the platform's default verifier. */
+        @JvmStatic
+        fun verifyHostname(hostname: String, session: javax.net.ssl.SSLSession): Boolean =
+            javax.net.ssl.HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session)
     }
 }

@@ -4,6 +4,7 @@ import com.telnorio.ewano.core.data.source.entity.profile.ProfileAttributeEntity
 import com.telnorio.ewano.core.data.source.entity.profile.ProfileEntity
 import com.telnorio.ewano.data.usecase.profile.Event
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.mapNotNull
 
 interface ProfileSharedUseCase {
 
@@ -22,3 +23,10 @@ interface ProfileSharedUseCase {
     */
    fun updateProfileLocal(profileEntity: ProfileEntity, saveAsync:Boolean = true)
 }
+
+/**
+ * The local profile as plain entities (the successes of profileFromLocalFlow), for the collectors
+ * that take a ProfileEntity.
+ */
+fun ProfileSharedUseCase.getProfileFromLocalFlow(): Flow<ProfileEntity> =
+   profileFromLocalFlow.mapNotNull { (it as? Event.Success<ProfileEntity, ProfileEntity, Throwable>)?.data }

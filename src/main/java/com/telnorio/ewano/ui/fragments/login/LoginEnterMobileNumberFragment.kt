@@ -98,7 +98,7 @@ class LoginEnterMobileNumberFragment :
 
             // Every phone-number change enables the button regardless of the number's length or
             // content.
-            layout.getPhoneNumberLiveData().observe(viewLifecycleOwner) { number ->
+            layout.phoneNumberLiveData.observe(viewLifecycleOwner) { number ->
                 phoneNumber = number
                 viewModel.isButtonEnabled.value = true
             }

@@ -1,6 +1,9 @@
 package com.telnorio.ewano.ui.fragments.login
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.login.otp.RequestOtpLambda
+import kotlinx.coroutines.launch
 
 import com.telnorio.ewano.core.data.CoroutineDispatchers
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase
@@ -39,7 +42,16 @@ class LoginEnterMobileNumberFragmentViewModel @Inject constructor(
     /**
      * Errors are delivered only to current collectors, never replayed after resubscription.
      */
-    val errorFlow = MutableSharedFlow<String>()
+    val errorFlow = MutableSharedFlow<ResponseState<*>>()
     val errorReadOnly = errorFlow.asSharedFlow()
+
+    val dispatchers: CoroutineDispatchers get() = coroutineDispatchers
+
+    /**
+     * Requests an OTP for the number; the states reach errorReadOnly.
+     */
+    fun requestOtp(mobileNumber: String) {
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) { RequestOtpLambda(this@LoginEnterMobileNumberFragmentViewModel, mobileNumber)(this) }
+    }
 
 }

@@ -96,5 +96,13 @@ class LoginOtpFragmentViewModel @Inject constructor(
         viewModelScope.launch(coroutineDispatchers.ioDispatchers()) { OtpRequester(mobileNumber) }
     }
 
+    /** Logs in with the code (the auto-filled one from the SMS, or the typed one). */
+    fun login(otpCode: String) {
+        viewModelScope.launch { LoginLauncher(otpCode) }
+    }
+
+    /** Asks for a new code for the same number. */
+    fun resendOtp(mobileNumber: String) = requestOtp(mobileNumber)
+
 
 }

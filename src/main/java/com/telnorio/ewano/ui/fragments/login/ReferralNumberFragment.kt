@@ -127,7 +127,7 @@ class ReferralNumberFragment : BaseFragment(R.layout.fragment_referral_number) {
             }
         }
         // A null value keeps the previous referral number rather than clearing it.
-        binding.inputReferralNumber.getPhoneNumberLiveData().observe(viewLifecycleOwner, {
+        binding.inputReferralNumber.phoneNumberLiveData.observe(viewLifecycleOwner, {
             it?.let {
                 referralNumber = it
             }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.domain.profile.ProfileSharedUseCase
 import com.telnorio.ewano.core.domain.profile.ProfileUpdateUseCase
 
@@ -37,6 +38,11 @@ class ReferralNumberViewModel @Inject constructor(
      */
     private val _referralChannel = MutableSharedFlow<ReferralUIState>()
     val referralFlow = _referralChannel.asSharedFlow()
+
+    /**
+     * States of the referral update request, as the update's collector emits them.
+     */
+    val referralChannel = MutableSharedFlow<ResponseState<*>>()
 
 
     /**

@@ -44,7 +44,7 @@ class ProfileFragmentVM @Inject constructor(
     val profileDataCheckUseCase: ProfileDataCheckUseCase,
     val profileUpdateUseCase: ProfileUpdateUseCase,
     private val passwordUseCase: SavePasswordUseCase,
-    private val localConfigNewVersionUseCase: LocalConfigNewVersionUseCase,
+    val localConfigNewVersionUseCase: LocalConfigNewVersionUseCase,
     private val walletBalanceInMemoryOrLocalOrRemoteUseCase: WalletBalanceInMemoryOrLocalOrRemoteUseCase,
     private val walletBalanceUseCase: WalletBalanceUseCase,
     val coroutineDispatchers: CoroutineDispatchers,

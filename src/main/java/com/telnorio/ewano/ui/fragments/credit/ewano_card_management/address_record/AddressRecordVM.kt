@@ -60,6 +60,12 @@ class AddressRecordVM @Inject constructor(
     val validator = isSubmitEnabled
     val isLoading = MutableStateFlow(false)
     val postalCode = MutableStateFlow("")
+    val addressLine1 = MutableStateFlow("")
+    val addressLine2 = MutableStateFlow("")
+    val district = MutableStateFlow("")
+    val houseNumber = MutableStateFlow("")
+    val landmark = MutableStateFlow("")
+    val phoneNumber = MutableStateFlow("")
     val chipClickAddress = MutableSharedFlow<String>()
     val chipClick = MutableSharedFlow<Unit>()
     val uiEvents = MutableSharedFlow<String>()
