@@ -32,6 +32,6 @@ final class TransferFromHubLambda(
             )
             return
         }
-        useCase.hubRepository.inquirySourceCard(sourceCardNumber).collect(DispatchingCollector(collector, 1))
+        useCase.hubRepository.inquirySourceCard(sourceCardNumber).collect(DispatchingCollector(@Suppress("UNCHECKED_CAST") (collector as FlowCollector<Any?>), 1))
     }
 }
