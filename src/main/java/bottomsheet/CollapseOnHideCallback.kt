@@ -5,13 +5,13 @@ import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /**
- * Same as CollapseOnSlideCallback: each state change calls D(4) on the sheet's behavior.
+ * Same as CollapseOnSlideCallback: each state change collapses the sheet's behavior.
  */
 class CollapseOnHideCallback : BottomSheetBehavior.BottomSheetCallback() {
-    override fun b(bottomSheet: View) {
+    override fun onSlide(bottomSheet: View, slideOffset: Float) {
     }
 
     override fun onStateChanged(bottomSheet: View, newState: Int) {
-        BottomSheetBehavior.from(bottomSheet).D(4)
+        BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_COLLAPSED
     }
 }

@@ -14,7 +14,7 @@ class ResourceProvider(private val context: Context, private val kind: Int) : ()
     }
 
     // Always selects the firebase session settings file
-    constructor(context: Context, delegate: i0.b_2) : this(context, FIREBASE_SESSION_SETTINGS)
+    constructor(context: Context, delegate: Any) : this(context, FIREBASE_SESSION_SETTINGS)
 
     /**
      * Each call makes a new instance; the four kinds share one lambda type and the result must be

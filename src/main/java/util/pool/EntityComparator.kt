@@ -2,9 +2,9 @@ package util.pool
 
 import android.hardware.Camera
 import android.view.View
+import androidx.core.view.ViewCompat
 import app.error.ErrorNode
 import app.filter.BalanceFilterItem
-import app.view.ViewElevationUtils
 import app.view.ViewTags
 import app.viewpager.RankedItem
 import com.telnorio.ewano.core.data.source.entity.account.WalletBalancesEntity
@@ -34,8 +34,8 @@ class EntityComparator(val kind: Int) : Comparator<Any?> {
                 val view1 = o1 as View
                 val view2 = o2 as View
                 val tags: WeakHashMap<*, *> = ViewTags.tagMap
-                val z1 = ViewElevationUtils.getZ(view1)
-                val z2 = ViewElevationUtils.getZ(view2)
+                val z1 = ViewCompat.getZ(view1)
+                val z2 = ViewCompat.getZ(view2)
                 // Higher views come first.
                 return if (z1 > z2) -1 else if (z1 < z2) 1 else 0
             }

@@ -1,23 +1,23 @@
 package view.click
 
 import android.os.Looper
-import android.os.Message
 import android.view.View
-import disposables.Disposable
-import reactive.CallbackListener
-import scheduling.ScheduledRunnable
-import scheduling.Schedulers
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import app.task.DelayedAction
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
-class ClickDisposable(val view: View, val observer: CallbackListener) : View.OnClickListener, Disposable {
+class ClickDisposable(val view: View, val observer: Observer<in Unit>) : View.OnClickListener, Disposable {
 
     val disposed = AtomicBoolean()
 
     override fun onClick(v: View) {
-        if (!disposed.get()) observer.onEvent(Unit)
+        if (!disposed.get()) observer.onNext(Unit)
     }
+
+    override fun isDisposed(): Boolean = disposed.get()
 
     override fun dispose() {
         if (disposed.compareAndSet(false, true)) {
@@ -25,15 +25,10 @@ class ClickDisposable(val view: View, val observer: CallbackListener) : View.OnC
                 view.setOnClickListener(null)
             } else {
                 // Off the main thread: post the detach to the main thread's handler.
-                val scheduler = Schedulers.mainThread ?: throw NullPointerException("scheduler == null")
+                val scheduler = AndroidSchedulers.mainThread()
                 val action = DelayedAction(this, 2)
                 val unit = TimeUnit.NANOSECONDS
-                if (unit == null) throw NullPointerException("unit == null")
-                val handler = scheduler.handler
-                handler.sendMessageDelayed(
-                    Message.obtain(handler, ScheduledRunnable(handler, action)),
-                    unit.toMillis(0L)
-                )
+                scheduler.scheduleDirect(action, 0L, unit)
             }
         }
     }

@@ -5,13 +5,13 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.SoldaRoBindings
-import app.ui.dialog.ColorResolverHelper
-import app.util.ToStringHelper
+import androidx.core.content.ContextCompat as ColorResolverHelper
+import app.ui.dialog.AppDownloader as ToStringHelper
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.payments.BalancesEntity
 import com.telnorio.ewano.core.util.getMoneyFormat
 import com.google.android.material.card.MaterialCardView
-import ui.FontUtils
+import androidx.core.content.res.ResourcesCompat as FontUtils
 
 class BalanceViewHolder(
     val adapter: MultiItemAdapter,

@@ -3,7 +3,7 @@ package app.ui.adapter
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import app.card.BankCardItemBinding
+import com.telnorio.ewano.databinding.ItemPaymentTypeBinding as BankCardItemBinding
 
 /**
  * The binding root must be a ConstraintLayout or construction throws ClassCastException.

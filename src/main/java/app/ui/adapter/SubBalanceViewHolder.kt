@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.ViewModelLazy
 import com.telnorio.ewano.R
 import androidx.core.content.ContextCompat.getColor as resolveColor
-import ui.FontUtils
+import androidx.core.content.res.ResourcesCompat as FontUtils
 
 /**
  * Switches a sub-balance row between enabled and disabled looks through font and text colors.

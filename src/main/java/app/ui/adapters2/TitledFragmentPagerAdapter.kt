@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Lifecycle
-import androidx.viewpager.widget.ViewPager
-import app.viewpager.PagerAdapter
+import android.view.ViewGroup
+import androidx.viewpager.widget.PagerAdapter
 
 /**
  * fragments and titles are parallel lists. addFragment is the only method that appends, and it
@@ -27,7 +27,7 @@ class TitledFragmentPagerAdapter(private val fragmentManager: FragmentManager) :
 
     override fun getPageTitle(position: Int) = titles[position]
 
-    override fun destroyItem(position: Int, obj: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         val fragment = obj as Fragment
         // Attach, detach and lifecycle changes share one lazily started transaction, which
         // finishUpdate commits.
@@ -38,7 +38,7 @@ class TitledFragmentPagerAdapter(private val fragmentManager: FragmentManager) :
         }
     }
 
-    override fun instantiateItem(container: ViewPager, position: Int): Fragment {
+    override fun instantiateItem(container: ViewGroup, position: Int): Fragment {
         val transaction = curTransaction ?: fragmentManager.beginTransaction().also { curTransaction = it }
         val itemId = position.toLong()
         // A fragment already registered under this container-and-position tag is reattached
@@ -63,7 +63,7 @@ class TitledFragmentPagerAdapter(private val fragmentManager: FragmentManager) :
         return fragment
     }
 
-    override fun finishUpdate() {
+    override fun finishUpdate(container: ViewGroup) {
         if (curTransaction != null) {
             // A re-entrant call during commitNow skips the commit and only clears the pending
             // transaction.
@@ -88,7 +88,7 @@ class TitledFragmentPagerAdapter(private val fragmentManager: FragmentManager) :
 
     override fun saveState(): Parcelable? = null
 
-    override fun setPrimaryItem(obj: Any) {
+    override fun setPrimaryItem(container: ViewGroup, position: Int, obj: Any) {
         val fragment = obj as Fragment
         val previous = currentPrimary
         // This runs only when the primary changes. The old page loses its menu and drops to
@@ -114,7 +114,7 @@ class TitledFragmentPagerAdapter(private val fragmentManager: FragmentManager) :
         }
     }
 
-    override fun startUpdate(container: ViewPager) {
+    override fun startUpdate(container: ViewGroup) {
         // Fragment tags embed the container id, so a ViewPager without an id is rejected.
         if (container.id == View.NO_ID) throw IllegalStateException("ViewPager with adapter $this requires a view id")
     }
@@ -122,11 +122,8 @@ class TitledFragmentPagerAdapter(private val fragmentManager: FragmentManager) :
     fun addFragment(fragment: Fragment, title: String) {
         fragments.add(fragment)
         titles.add(title)
-        // The single observer is notified under this adapter's lock, then every registered
-        // observer through observable.
-        synchronized(this) {
-            observer?.onChanged()
-        }
-        observable.notifyChanged()
+        // The pager's observer is notified under the adapter's lock, then every registered
+        // observer.
+        notifyDataSetChanged()
     }
 }

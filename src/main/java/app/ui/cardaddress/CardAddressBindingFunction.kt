@@ -8,19 +8,18 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.telnorio.ewano.databinding.FragmentCardAddressBinding
 import com.telnorio.ewano.util.view.LoadingButton
-import kotlin.jvm.internal.FunctionReferenceImpl
 import androidx.viewbinding.ViewBindings
 
 /**
  * Function reference to FragmentCardAddressBinding.bind, used to build the binding from an
  * inflated root view.
  */
-class CardAddressBindingFunction : FunctionReferenceImpl, Function1<View, FragmentCardAddressBinding> {
+class CardAddressBindingFunction : Function1<View, FragmentCardAddressBinding> {
   constructor(arity: Int,
     owner: Class<out Any>,
     name: String,
     signature: String,
-    flags: Int) : super(arity, owner, name, signature, flags) {
+    flags: Int) {
   }
 
   // Looks up each required child view; the id of the first missing one is reported.

@@ -2,7 +2,6 @@ package app.ui.cardorigins
 
 import android.view.View
 import com.telnorio.ewano.databinding.FragmentGeneralCardsPlpBinding
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Function reference to the binding's static bind, usable as a (View) -> binding lambda where a
@@ -14,7 +13,7 @@ class BindFunctionReference(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> FragmentGeneralCardsPlpBinding {
+) : (View) -> FragmentGeneralCardsPlpBinding {
     override fun invoke(view: View): FragmentGeneralCardsPlpBinding = FragmentGeneralCardsPlpBinding.bind(view)
 
     companion object {

@@ -8,6 +8,7 @@ import com.telnorio.ewano.core.data.source.entity.shayrad.ConfirmNegativeScoreEn
 import com.telnorio.ewano.core.data.source.entity.shayrad.SubmitNegativeScoreEntity
 import com.telnorio.ewano.core.data.source.remote.apiModel.shairad.ConfirmNegativeScoreRequestBody
 import com.telnorio.ewano.ui.fragments.car.driving_negative_score.DrivingNegativeScoreFragment
+import com.telnorio.ewano.ui.fragments.car.driving_negative_score.DrivingNegativeScoreFragment.Companion.setLoadingVisible
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -47,7 +47,7 @@ class CircleIndicatorDecoration(context: Context): RecyclerView.ItemDecoration()
 
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val adapter = parent.adapter
-        val count = adapter!!.c()
+        val count = adapter!!.itemCount
 
         // Total dot row width: with density 2 and 3 items, 8*3 + 16*2 = 56 pixels.
         val width = dotSize * count + dotSpacing * Math.max(0, count - 1)
@@ -67,14 +67,14 @@ class CircleIndicatorDecoration(context: Context): RecyclerView.ItemDecoration()
         val first = if (isRtlLocale())
             // Which position is taken depends on the locale check; both calls require a
             // LinearLayoutManager.
-            layoutManager!!.a1()
+            layoutManager!!.findLastVisibleItemPosition()
         else
-            layoutManager!!.Z0()
+            layoutManager!!.findFirstVisibleItemPosition()
 
         // An empty or unlaid-out list has no first item, so only the inactive dots are drawn.
         if (first == RecyclerView.NO_POSITION) return
 
-        val firstVisibleView = layoutManager.B(first)
+        val firstVisibleView = layoutManager.findViewByPosition(first)
         val dx = firstVisibleView!!.left * -1f
         // Fraction of the first visible item scrolled off to the left, about 0 to 1, then eased by
         // the interpolator.

@@ -1,7 +1,7 @@
 package app.ui.lambda
 
 import android.view.View
-import app.ui.binding.FragmentBinding2
+import com.telnorio.ewano.databinding.FragmentGeneralCardsPlpBinding as FragmentBinding2
 
 /**
  * Stateless binder that turns an inflated view into its FragmentBinding2.

@@ -2,13 +2,13 @@ package com.telnorio.ewano.ui.bottom_sheet
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.telnorio.ewano.core.data.source.entity.config.configuration.ConfigurationEntity
+import app.cardselection.QrConfigEmitLambda
+import com.telnorio.ewano.core.data.source.entity.config.configuration.QrScannerCoreConfigEntity
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -26,15 +26,13 @@ class PosQrBSHVm @Inject constructor(val configSharedUseCase: ConfigSharedUseCas
     /**
      * No replay, so a config emitted before the sheet starts collecting is lost to that collector.
      */
-    val eventFlow = MutableSharedFlow<ConfigurationEntity>()
+    val eventFlow = MutableSharedFlow<QrScannerCoreConfigEntity>()
 
     private fun configUseCase() {
         viewModelScope.launch {
             // Each configuration is forwarded as it arrives; emit suspends until current
             // subscribers take it.
-            configSharedUseCase().collectLatest { dataResult ->
-                eventFlow.emit(dataResult)
-            }
+            QrConfigEmitLambda(this@PosQrBSHVm).invoke(this)
         }
     }
 

@@ -50,10 +50,10 @@ class BirthDayCertificateSerialNumberInputLayout(
         // Every length other than six, including empty input, posts the reset block and sets the
         // error.
         if (text.length == 6) {
-            editTextSource.k(BalanceBannerCallback(text))
+            editTextSource.setValue(BalanceBannerCallback(text))
             setError("")
         } else {
-            editTextSource.k(LoadBannerUiElementsBlock())
+            editTextSource.setValue(LoadBannerUiElementsBlock())
             val error = context.getString(R.string.birth_day_certificate)
             setError(error)
         }

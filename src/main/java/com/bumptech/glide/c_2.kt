@@ -1,0 +1,23 @@
+package com.bumptech.glide
+
+/**
+ * The app's input checks that the shrinker moved into this package; each is called under the name
+ * it was given there.
+ */
+object c_2 {
+
+    /**
+     * Whether [fullName] is a full name: not blank, and only letters, spaces and the zero-width
+     * non-joiner used in Persian names.
+     */
+    @JvmStatic
+    fun A(fullName: String): Boolean =
+        fullName.isNotBlank() && fullName.all { it.isLetter() || it == ' ' || it == '\u200C' }
+
+    /**
+     * Whether [phone] is a landline number with its area code and leading 0, for example
+     * 02112345678.
+     */
+    @JvmStatic
+    fun C(phone: String): Boolean = Regex("0[1-8][0-9]{9}").matches(phone)
+}
