@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.binding.AddressSectionBinding
+import app.text.spans.DayPickerBinding as AddressSectionBinding
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 import com.telnorio.ewano.util.widgets.persianDatePickerLibrary.PersianNumberPicker

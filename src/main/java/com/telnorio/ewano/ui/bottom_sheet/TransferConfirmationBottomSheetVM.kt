@@ -1,6 +1,9 @@
 package com.telnorio.ewano.ui.bottom_sheet
 
 import app.credit.edit.LifecycleState as PauseResumeState
+import app.cardselection.PauseStateLambda2
+import app.cardselection.ResumeStateLambda2
+import app.cardselection.TransferLoadingLambda
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -40,31 +43,24 @@ class TransferConfirmationBottomSheetVM(
     val timer = _timerFlow.asSharedFlow()
     var error: LocalException? = null
     val responseState = MutableStateFlow<ResponseState<*>>(ResponseState.Loading)
+    /**
+     * Confirm states while the sheet is resumed, and the state held during a pause once it is
+     * delivered (TransferLoadingLambda).
+     */
+    val timerFlow = MutableSharedFlow<ResponseState<*>>()
     private val timerEvents = MutableSharedFlow<Int>()
     val timerEventFlow = timerEvents.asSharedFlow()
     var pinCode= ""
 
     override fun onCreate(owner: LifecycleOwner) {
-        // Every later responseState change is copied from paymentsFinalInquiryUseCase for as long
-        // as viewModelScope lives.
-        viewModelScope.launch {
-            paymentsFinalInquiryUseCase.responseState.collectLatest { state ->
-
-                responseState.value = state
-            }
-        }
-
-        // The check runs once, right after the launch above, so it sees the value at that moment;
-        // if responseState is still Loading, isLoading is never tied to transferLoading and keeps
-        // its initial true.
+        // responseState holds a confirm state that arrived while the sheet was paused (the confirm
+        // collector stores it there); a held state is handed on through timerFlow once.
         if(responseState.value != ResponseState.Loading)
             {
 
                 responseState.value.toString()
                 viewModelScope.launch {
-                    transferByCardUseCase.transferLoading.collectLatest { state ->
-                        isLoading.value = state
-                    }
+                    TransferLoadingLambda(this@TransferConfirmationBottomSheetVM).run()
                 }
             }
 
@@ -76,20 +72,16 @@ class TransferConfirmationBottomSheetVM(
     }
 
     /**
-     * Each onResume starts another collector that lives until the ViewModel is cleared, so after
-     * several resumes more than one collector writes transferState.
+     * While resumed, confirm states go straight to timerFlow; while paused they are held in
+     * responseState.
      */
     override fun onResume(owner: LifecycleOwner) {
-        viewModelScope.launch {
-            bankCardOtpUseCase.paused.collectLatest { paused ->
-                transferState.value = if (paused) PauseResumeState.Pause else PauseResumeState.Resume
-            }
-        }
+        ResumeStateLambda2(this).run()
         super.onResume(owner)
     }
 
     override fun onPause(owner: LifecycleOwner) {
-        
+        PauseStateLambda2(this).run()
     }
 
     override fun onStop(owner: LifecycleOwner) {
