@@ -299,9 +299,9 @@ class FragmentCallbackAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
                 val fragment = receiver as PrileToFragment
                 var viewType = 0
                 if (position >= 0) {
-                    val totalCount = fragment.list.toList().size
+                    val totalCount = fragment.items.toList().size
                     if (position < totalCount) {
-                        if (!(fragment.list.get(position) as FaqEntity).isHeader) {
+                        if (!(fragment.items.get(position) as FaqEntity).isHeader) {
                             viewType = 1
                         }
                     }
@@ -432,7 +432,7 @@ class FragmentCallbackAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
                 // A missing service code is passed as an empty string. The binding read and the
                 // Gson result in id 25 are evaluated but never used.
                 val code = model.code
-                val configuration = fragment.viewModel.configRepository.configFromMemoryOrLocal.configuration
+                val configuration = fragment.viewModel.configSharedUseCase.getConfigFromMemoryOrLocal().configuration
                 fragment.binding().d
                 fragment.openService("service",
                     code ?: "",
@@ -444,7 +444,7 @@ class FragmentCallbackAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
                 val fragment = receiver as CardAddressFragment
                 val editedAddress = editAddress
                 Gson().toJson(editedAddress)
-                fragment.viewModel.addressDetails.value = (editedAddress)
+                fragment.viewModel.selectedAddress.value = (editedAddress)
                 return Unit
             }
             26 -> {
@@ -455,10 +455,10 @@ class FragmentCallbackAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
                         // The dialog entry is looked up once for the title and again for the body.
                         // Only the first body line is shown, and an empty or missing body gives
                         // empty text.
-                        val title = fragment.viewModel.informationDialogOrNull("briviVel")?.title ?: ""
+                        val title = fragment.viewModel.findInformationDialogByCategory("briviVel")?.title ?: ""
                         var text = ""
-                        if (fragment.viewModel.informationDialogOrNull("briviVel")?.body?.isNotEmpty() == true) {
-                            text = (fragment.viewModel.informationDialogOrNull("briviVel")?.body!!.get(0))
+                        if (fragment.viewModel.findInformationDialogByCategory("briviVel")?.body?.isNotEmpty() == true) {
+                            text = (fragment.viewModel.findInformationDialogByCategory("briviVel")?.body!!.get(0))
                         }
                         DialogHelper.showDialog(WeakReference(fragment.requireContext()),
                             title,
@@ -469,10 +469,10 @@ class FragmentCallbackAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
                             null)
                     }
                     "MCI", "Camaraderie" -> {
-                        val title = fragment.viewModel.informationDialogOrNull("mciCredit")?.title ?: ""
+                        val title = fragment.viewModel.findInformationDialogByCategory("mciCredit")?.title ?: ""
                         var text = ""
-                        if (fragment.viewModel.informationDialogOrNull("mciCredit")?.body?.isNotEmpty() == true) {
-                            text = (fragment.viewModel.informationDialogOrNull("mciCredit")?.body!!.get(0))
+                        if (fragment.viewModel.findInformationDialogByCategory("mciCredit")?.body?.isNotEmpty() == true) {
+                            text = (fragment.viewModel.findInformationDialogByCategory("mciCredit")?.body!!.get(0))
                         }
                         DialogHelper.showDialog(WeakReference(fragment.requireContext()),
                             title,
@@ -489,11 +489,11 @@ class FragmentCallbackAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
                         when (shortcutCode) {
                             "DIGITAL" -> {
                                 dialogData = fragment.viewModel
-                                    .informationDialog("SCNY1403D")
+                                    .findInformationDialogByType("SCNY1403D")
                             }
                             "TELECOM" -> {
                                 dialogData = fragment.viewModel
-                                    .informationDialog("SCNY1403T")
+                                    .findInformationDialogByType("SCNY1403T")
                             }
                         }
                         DialogHelper.showInfoDialog(
@@ -510,12 +510,12 @@ class FragmentCallbackAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
                         // test never changes the result. Other codes show nothing.
                         if (shortcutCode.startsWith("CC") || shortcutCode.startsWith("CCORG")) {
                             val title =
-                                fragment.viewModel.informationDialogOrNull(shortcutCode)?.title ?: ""
+                                fragment.viewModel.findInformationDialogByCategory(shortcutCode)?.title ?: ""
                             var text = ""
-                            if (fragment.viewModel.informationDialogOrNull(shortcutCode)
+                            if (fragment.viewModel.findInformationDialogByCategory(shortcutCode)
                                     ?.body?.isNotEmpty() == true) {
                                 text =
-                                    (fragment.viewModel.informationDialogOrNull(shortcutCode)
+                                    (fragment.viewModel.findInformationDialogByCategory(shortcutCode)
                                         ?.body!!.get(0))
                             }
                             DialogHelper.showDialog(

@@ -20,7 +20,7 @@ import app.creditTransfer.BalanceBannerToWalletIncreaseAction
 import app.helpers.navigateWithDirection
 import app.packages.ActionPackagesListFragmentToPaymentFragment
 import app.packages.SelectedOperatorChanged
-import app.share.sharedImage
+import app.share.createShareIntent
 import com.telnorio.ewano.core.data.source.entity.account.BalanceTransactionBannerEntity
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceDataEntity
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceNameType
@@ -272,7 +272,7 @@ class CallbackDispatcher : FunctionReferenceImpl, Function1<Any?, Any?> {
                         // stored locally.
                         fragment.navigateTo(
                             BalanceBannerToWalletIncreaseAction(
-                                fragment.viewModel.configRepository.configFromMemoryOrLocal.configuration.coreServices.walletIncrease.title
+                                fragment.viewModel.configSharedUseCase.getConfigFromMemoryOrLocal().configuration.coreServices.walletIncrease.title
                             )
                         )
                     }
@@ -284,7 +284,7 @@ class CallbackDispatcher : FunctionReferenceImpl, Function1<Any?, Any?> {
                         fragment.recordInTrackEvent("cl_card_refund", hashMapOf())
                         fragment.navigateTo(
                             BalanceBannerToCashOutAction(
-                                fragment.viewModel.configRepository.configFromMemoryOrLocal.configuration.coreServices.cardRefund.title
+                                fragment.viewModel.configSharedUseCase.getConfigFromMemoryOrLocal().configuration.coreServices.cardRefund.title
                             )
                         )
                     }
@@ -472,8 +472,7 @@ class CallbackDispatcher : FunctionReferenceImpl, Function1<Any?, Any?> {
                     }
                     SharedType.IMAGE -> {
                         fragment.requireContext().startActivity(
-                            sharedImage(
-                                fragment.requireContext(),
+                            fragment.requireContext().createShareIntent(
                                 fragment.binding.cardViewFrame,
                                 fragment.requireContext().getString(2132017713)
                             )
@@ -637,16 +636,16 @@ class CallbackDispatcher : FunctionReferenceImpl, Function1<Any?, Any?> {
                 // Runs on the view's lifecycle scope, so the work is cancelled when the sheet's
                 // view is destroyed.
                 fragment.viewLifecycleOwner.lifecycleScope.launch(
-                    block = CardTransferEntityLambda(fragment, bankCardEntity)
+                    block = CardTransferEntityLambda(fragment, bankCardEntity, null)
                 )
             }
             24 -> {
                 val bankCardEntity = arg as BankCardEntity
                 val fragment = receiver as GeneralCardSelectionBSH
                 // Same as case 23, but for GeneralCardSelectionBSH.
-                fragment.viewLifecycleOwner.lifecycleScope.launch(
-                    block = CardSelectedLambda(fragment, bankCardEntity)
-                )
+                fragment.viewLifecycleOwner.lifecycleScope.launch {
+                    CardSelectedLambda(fragment, bankCardEntity)(this)
+                }
             }
             25 -> {
                 val value = arg as String

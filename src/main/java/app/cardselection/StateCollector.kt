@@ -293,7 +293,7 @@ class StateCollector(private val source: Any, private val kind: Int) : FlowColle
                         if ((state.data as List<*>?)?.isEmpty() == true) {
                             fragment.binding.emptyView.makeVisible()
                         }
-                        fragment.adapter.value.submitList(state.data as List<GiftProductItemsEntity>?)
+                        fragment.adapter.submitList(state.data as List<GiftProductItemsEntity>?)
                         fragment.viewModel.items =
                             state.data as List<GiftProductItemsEntity>?
                         val newData = state.data as List<GiftProductItemsEntity>? ?: listOf()

@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
-import app.helpers.createShareIntent
+import app.share.createShareIntent
 import app.helpers.showBottomSheetSafely
 import app.ui.binding.ShayradPlateDetailViewHolder
 import app.ui.callbacks.ButtonMode
@@ -304,7 +304,7 @@ class FragmentActionLambda(
         }
         else -> {
              (receiver as CreditBillDelegate)
-                .itemSelectListener
+                .itemSelect
                 .invoke(argument as CreditBillEntity)
         }
     }

@@ -31,7 +31,7 @@ import app.mpg.MpgEventFunction
 import app.navigation.ServiceLocator
 import app.packages.PackagesPlpRunnable
 import app.packages.SelectedNumberChanged
-import app.pager.DebtsViewPagerAdapter
+import app.ui.adapters2.DebtsViewPagerAdapter
 import app.reactive.ResultConsumer
 import app.reactive.ResultMapper
 import app.session.OtpResponseStateHandler
@@ -380,7 +380,7 @@ class CallbackDispatcher : NavigationBarView.OnItemSelectedListener, ResultCallb
                     // filter.
                     fragment.selectedFilters.contains(fragment.getString(R.string.festival))
                     val filteredList = viewModel.packagesRepository.getPackagesByFilter(
-                        fragment.packages,
+                        fragment.packageList,
                         fragment.selectedFilters,
                         fragment.selectedFilters.contains(fragment.getString(R.string.chargeGoods)),
                     )
@@ -392,14 +392,14 @@ class CallbackDispatcher : NavigationBarView.OnItemSelectedListener, ResultCallb
                     // Posted so it runs after the list is laid out; the code 1 or 2 selects what
                     // the runnable does.
                     fragment.binding
-                        .rvPackages
+                        .packagesPlpRecyclerView
                         .post(PackagesPlpRunnable(fragment, 1))
                 }
                 else {
                     // With no filters the full package list is shown.
-                    fragment.adapter.submitList(fragment.packages)
+                    fragment.adapter.submitList(fragment.packageList)
                     fragment.binding
-                        .rvPackages
+                        .packagesPlpRecyclerView
                         .post(PackagesPlpRunnable(fragment, 2))
                 }
 
@@ -419,11 +419,11 @@ class CallbackDispatcher : NavigationBarView.OnItemSelectedListener, ResultCallb
                     }
                 }
                 // Cards must already be loaded; a null list throws here.
-                if (fragment.viewModel.cards!!.isEmpty()
+                if (fragment.viewModel.items!!.isEmpty()
                         .not()
                 ) {
                     val filterByPredicates =
-                        fragment.viewModel.cards
+                        fragment.viewModel.items
                             ?.filterByPredicates(
                                 listOf(
                                     DispatchLambda(
@@ -436,9 +436,9 @@ class CallbackDispatcher : NavigationBarView.OnItemSelectedListener, ResultCallb
                     // When no card matches the selected items, all cards are shown instead of an
                     // empty list.
                     if (filterByPredicates!!.isEmpty().not()) {
-                        fragment.adapter.value.submitList(filterByPredicates)
+                        fragment.adapter.submitList(filterByPredicates)
                     } else {
-                        fragment.adapter.value.submitList(fragment.viewModel.cards)
+                        fragment.adapter.submitList(fragment.viewModel.items)
                     }
                 }
             }
@@ -505,27 +505,27 @@ class CallbackDispatcher : NavigationBarView.OnItemSelectedListener, ResultCallb
             3 -> {
                 val fragment = target as DebtsViewPagerAdapter
 
-                tab.b(fragment.getTitle(position))
+                tab.text = fragment.getTitle(position)
             }
 
             19 -> {
                 val fragment = target as DebtsFragment
-                val v = LayoutInflater.from(fragment.q0())
+                val v = LayoutInflater.from(fragment.requireContext())
                     .inflate(R.layout.item_tab, fragment.binding.tabLayout, false)
-                val title = v.findViewById<TextView>(R.id.tvTabTitle)
-                val desc = v.findViewById<TextView>(R.id.tvTabDesc)
-                title.text = fragment.viewPagerAdapter.getTitle(position)
+                val title = v.findViewById<TextView>(R.id.tvTabTitle)!!
+                val desc = v.findViewById<TextView>(R.id.tvTabDesc)!!
+                title.text = fragment.pagerAdapter.getTitle(position)
                 // An empty description list gives blank text; otherwise it must have an entry for
                 // every position.
-                desc.text = if (fragment.viewPagerAdapter.descriptions.isNotEmpty()) fragment.viewPagerAdapter.descriptions[position] else ""
-                tab.d = v
+                desc.text = if (fragment.pagerAdapter.captions.isNotEmpty()) fragment.pagerAdapter.captions[position] else ""
+                tab.customView = v
                 // Custom view is set directly, so the tab view is refreshed to show it.
                 tab.f?.d()
             }
 
             else -> {
                 val fragment = target as DebtsStatusFragment
-                tab.b(fragment.viewPagerAdapter.getTitle(position))
+                tab.text = fragment.tabAdapter.getTitle(position)
             }
         }
 

@@ -63,7 +63,7 @@ import kotlinx.coroutines.launch
 import app.packages.SelectedSimTypeChanged
 import app.packages.SelectedNumberChanged
 import app.packages.SelectedPackageTypeChanged
-import results.FilterResultDirections
+import transactions.filterresult.ActionToInvoice
 import transfers.CardTransferDirections
 import app.ui.dialog.DialogHelper
 import utils.DialogState
@@ -399,21 +399,21 @@ class ViewCallbackAdapter(
                     // An empty detected operator means the number is not recognised, so a message
                     // is shown instead of filling the form.
                     if (operatorName.length > 0) {
-                        f.binding.mobileNumberInput.setText(mobileNumber.concatZeroIfNeeded())
-                        f.viewModel.hasLeadingZero = mobileNumber.startsWith("0")
+                        f.binding.phoneNumberInput.setText(mobileNumber.concatZeroIfNeeded())
+                        f.viewModel.isLoading = mobileNumber.startsWith("0")
                         // The leading zero is remembered separately and stripped from the stored
                         // number. For example, "0912…" is stored as "912…" with hasLeadingZero set
                         // to true.
-                        f.viewModel.mobileNumber.value = if (mobileNumber.startsWith("0"))
+                        f.viewModel.phoneNumberState.value = if (mobileNumber.startsWith("0"))
                             mobileNumber.substring(1) else mobileNumber
                         f.viewModel.numberEntered.value = true
-                        f.operatorItems = f.buildOperatorItems()
-                        f.chargeTypes = f.buildChargeTypes()
+                        f.operatorTypes = f.loadOperatorTypes()
+                        f.chargeTypes = f.loadChargeTypes()
                         // The first charge type and the first charge amount are the defaults. If
                         // either list is null, an empty type or an amount of 0 is used.
-                        f.viewModel.rechargeType.value = f.chargeTypes?.get(0)?.type ?: ""
-                        f.chargeAmounts = f.buildChargeAmounts()
-                        f.applyPhoneNumber(
+                        f.viewModel.chargeTypeState.value = f.chargeTypes?.get(0)?.type ?: ""
+                        f.chargeAmounts = f.loadChargeAmounts()
+                        f.applyHistoryEntity(
                             PhoneNumbersHistoryEntity(
                                 number = mobileNumber,
                                 mno = operatorName,
@@ -433,20 +433,20 @@ class ViewCallbackAdapter(
                     if (historyNumber.startsWith("0")) {
                         historyNumber = historyNumber.substring(1)
                     }
-                    f.viewModel.mobileNumber.value = historyNumber
+                    f.viewModel.phoneNumberState.value = historyNumber
                     f.viewModel.numberEntered.value = true
-                    f.operatorItems = f.buildOperatorItems()
-                    f.viewModel.operator.value = operatorName
-                    f.chargeTypes = f.buildChargeTypes()
-                    f.chargeAmounts = f.buildChargeAmounts()
+                    f.operatorTypes = f.loadOperatorTypes()
+                    f.viewModel.selectedOperator.value = operatorName
+                    f.chargeTypes = f.loadChargeTypes()
+                    f.chargeAmounts = f.loadChargeAmounts()
                     // A history entry with a saved amount is applied as it is. Otherwise the first
                     // available amount is used, together with the stripped number.
                     if (entity.amount > 0) {
-                        f.applyPhoneNumber(entity)
+                        f.applyHistoryEntity(entity)
                     } else {
-                        f.applyPhoneNumber(
+                        f.applyHistoryEntity(
                             PhoneNumbersHistoryEntity(
-                                number = f.viewModel.mobileNumber.value,
+                                number = f.viewModel.phoneNumberState.value,
                                 mno = operatorName,
                                 rechargeType = entity.rechargeType,
                                 amount = f.chargeAmounts?.get(0)?.amout?.toInt() ?: 0,
@@ -460,7 +460,7 @@ class ViewCallbackAdapter(
                 val item = p1 as TransferTransactionEntity
                 val f = receiver as FilterResultFragment
                 f.navigateTo(
-                    FilterResultDirections.actionToInvoice(
+                    ActionToInvoice(
                         arrayOf(item.id),
                         InvoiceTransactionType.PAYMENT.toString(),
                         InvoiceNameType.CARD_TRANSFER.toString()

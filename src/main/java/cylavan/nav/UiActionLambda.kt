@@ -59,8 +59,7 @@ class UiActionLambda(
         when (this.kind) {
             8 -> (p1 as Boolean)
             0 -> (this.target as CylaVanReportFragment).requireContext().startActivity(
-                createShareIntent(
-                    this.target.requireContext(),
+                this.target.requireContext().createShareIntent(
                     p1 as View,
                     this.target.requireContext().getString(R.string.error_not_app_find)
                 )
@@ -135,7 +134,7 @@ class UiActionLambda(
                 val entity = p1 as CarModelInfoEntity?
                 if (entity != null) this.binding.submitButton.setLbIsEnable(true)
                 else this.binding.submitButton.setLbIsEnable(false)
-                this.selectedCarModel = entity
+                this.carModelInfo = entity
             }
 
             12 -> (this.target as CardManagementFragment).navigateBack()
@@ -155,7 +154,7 @@ class UiActionLambda(
                 )
             )
 
-            17 -> (this.target as GeneralVerifyOtpBSH).logTag
+            17 -> (this.target as GeneralVerifyOtpBSH).TAG
             18 -> (this.target as IncreaseWalletDirectDebitBSH).onTypeSelected(p1 as String)
             // The scroll is posted so it runs after the pending layout pass; the posted block
             // reads _binding again through a safe call, so it does nothing if the binding is gone
@@ -165,7 +164,7 @@ class UiActionLambda(
 
             20 -> with(this.target as TopUpNumbersBSH) {
                 val numberStringAfterCursor = p1 as String
-                this.logTag
+                this.TAG
                 // The confirm button is enabled for any non-empty text, matched or not.
                 this._binding!!.confirmButton.isEnabled = numberStringAfterCursor.length > 0
 

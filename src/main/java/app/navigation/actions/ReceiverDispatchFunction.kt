@@ -62,7 +62,7 @@ import ui.credit.CreditLambda
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.FunctionReferenceImpl
 import shop.order.details.ActionToStoreOrderDetails
-import soldaro.ShopTitleFragment
+import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.soldaRo.SoldaRoPLPFragmentDirections
 import cylavan.nav.FragmentActionFunction
 import app.ui.dialog.DateUtils
 import app.ui.dialog.DialogHelper
@@ -301,8 +301,7 @@ class ReceiverDispatchFunction(
                                 confirmText,
                                 cancelText,
                                 false,
-                                DetailBooleanCallback(this, 0),
-                                352
+                                DetailBooleanCallback(this, 0)
                             )
                         }
 
@@ -459,8 +458,7 @@ class ReceiverDispatchFunction(
                             getString(2132017156),
                             getString(2132017324),
                             false,
-                            CreditSupportAction(this, 9),
-                            480
+                            CreditSupportAction(this, 9)
                         )
 
                         1 -> navigateTo(ActionOnlyNavDirections(R.id.action_creditSupportFragment_to_creditFaqFragment))
@@ -488,7 +486,7 @@ class ReceiverDispatchFunction(
                     // Only shops with status "ACTIVE" navigate; others show the same message used
                     // for inactive online shops.
                     if (shop.status == "ACTIVE") {
-                        navigateTo(ShopTitleFragment(shop.title))
+                        navigateTo(SoldaRoPLPFragmentDirections.toPdpFragment(shop.title))
                     } else
                         showMessage(getString(2132018460))
                     return Unit
@@ -595,8 +593,7 @@ class ReceiverDispatchFunction(
                                 confirmText,
                                 cancelText,
                                 false,
-                                BooleanResultHandler(this, 1),
-                                352
+                                BooleanResultHandler(this, 1)
                             )
                         }
                         else -> {

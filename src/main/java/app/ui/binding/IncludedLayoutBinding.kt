@@ -39,9 +39,6 @@ import menu.MenuItemWrapper
 import menu.MenuWrapper
 import menuitem.CompatMenuItem
 import metadata.MetadataTable
-import servicesnav.ServicesToWebView
-import shopdetailsnav.ShopDetailsToWebView
-import shopnav.ShopToWebView
 import tasks.IndexedRunnable
 import threading.DefaultThreadFactory
 import util.CommonUtils
@@ -225,7 +222,7 @@ class IncludedLayoutBinding(
 
                     kotlin.collections.a_2.s(ServicesHostFragment::class.java, currentRoute) -> {
                         baseFragment.navigateTo(
-                            ServicesToWebView(
+                            app.navigation3.ActionToWebView(
                                 token as String,
                                 webServiceParam?.action?.url.orEmpty(),
                                 "",
@@ -239,7 +236,7 @@ class IncludedLayoutBinding(
 
                     kotlin.collections.a_2.s(ShopHostFragment::class.java, currentRoute) -> {
                         baseFragment.navigateTo(
-                            ShopToWebView(
+                            app.navigation.actions.ActionToWebView(
                                 token as String,
                                 webServiceParam?.action?.url.orEmpty(),
                                 "",
@@ -253,7 +250,7 @@ class IncludedLayoutBinding(
 
                     kotlin.collections.a_2.s(ShopDetailsFragment::class.java, currentRoute) -> {
                         baseFragment.navigateTo(
-                            ShopDetailsToWebView(
+                            app.navigation3.ActionToWebView(
                                 token as String,
                                 webServiceParam?.action?.url.orEmpty(),
                                 "",
@@ -289,7 +286,7 @@ class IncludedLayoutBinding(
 
                 kotlin.collections.a_2.s(ServicesHostFragment::class.java, currentRoute) -> {
                     baseFragment.navigateTo(
-                        ServicesToWebView(
+                        app.navigation3.ActionToWebView(
                             token as String,
                             webServiceParam?.action?.url.orEmpty(),
                             "",
@@ -303,7 +300,7 @@ class IncludedLayoutBinding(
 
                 kotlin.collections.a_2.s(ShopHostFragment::class.java, currentRoute) -> {
                     baseFragment.navigateTo(
-                        ShopToWebView(
+                        app.navigation.actions.ActionToWebView(
                             token as String,
                             webServiceParam?.action?.url.orEmpty(),
                             "",
@@ -317,7 +314,7 @@ class IncludedLayoutBinding(
 
                 kotlin.collections.a_2.s(ShopDetailsFragment::class.java, currentRoute) -> {
                     baseFragment.navigateTo(
-                        ShopDetailsToWebView(
+                        app.navigation3.ActionToWebView(
                             token as String,
                             webServiceParam?.action?.url.orEmpty(),
                             "",

@@ -38,6 +38,9 @@ object DateUtils {
 
     fun normalize(text: String): String = normalizeDigits(text)
 
+    /** A formatted date with ASCII digits, as the date parsers expect (a device locale may write Persian ones). */
+    fun normalizeDate(date: String): String = normalizeDigits(date)
+
     /** Text typed in an input, its digits in ASCII (a card number as the card field publishes it). */
     fun convert(text: String): String = normalizeDigits(text)
 

@@ -148,6 +148,42 @@ object DialogHelper {
     }
 
     /**
+     * Confirm dialog that reports the answer: callback gets false from the button showing
+     * confirmText and true from the one showing dismissText, after the dialog closes.
+     * dismissEnable lets a touch outside or back close it without an answer.
+     */
+    fun showConfirmDialog(context: WeakReference<out Context?>, title: String, message: String, confirmText: String, dismissText: String, dismissEnable: Boolean, callback: (Boolean) -> Unit) {
+        dismissDialog()
+        val ctx = context.get() ?: return
+        val view = LayoutInflater.from(ctx).inflate(R.layout.alert_dialog_with_title_and_description, null)
+        view.findViewById<TextView>(R.id.tvDialogTitle)!!.text = title
+        view.findViewById<TextView>(R.id.tvDescription)!!.text = message
+        view.findViewById<TextView>(R.id.timerDesc)!!.text = ""
+        view.findViewById<ImageView>(R.id.cancelButton)!!.makeGone()
+        val confirmButton = view.findViewById<MaterialButton>(R.id.btnDialogPositive)!!
+        confirmButton.text = confirmText
+        confirmButton.setDebouncedClickListener {
+            dismissDialog()
+            callback.invoke(false)
+        }
+        val dismissButton = view.findViewById<MaterialButton>(R.id.btnDialogNegative)!!
+        dismissButton.text = dismissText
+        dismissButton.setDebouncedClickListener {
+            dismissDialog()
+            callback.invoke(true)
+        }
+        dialog = Dialog(ctx)
+        showDialogView(view, dismissEnable)
+    }
+
+    /**
+     * A message with a single button showing buttonText; closing the dialog reports to callback,
+     * when there is one, as the alert dialog does.
+     */
+    fun showMessageDialog(context: WeakReference<Context>, title: String, message: String, buttonText: String, callback: ((Boolean) -> Unit)?) =
+        showAlertDialog(context, title, message, okBtnTitle = buttonText, hideCancel = true, callback = callback)
+
+    /**
      * The default button titles read the context before the null check below, so a call that uses
      * those defaults needs a live context.
      */

@@ -106,15 +106,15 @@ class DispatchLambda(
                 val list = extra as List<CharityCitiesLocalModel>
                 val fragment = receiver as CharityPDPFragment
                 // The index is stored first because the lines below read the city back through
-                // selectedCityIndex.
-                fragment.selectedCityIndex = index
+                // selectedCityId.
+                fragment.selectedCityId = index
                 // The title comes from the passed list, while the id and view model title come
                 // from cityList; the two lists must share indexes.
-                fragment.getBinding().cityTitle.setText(list[index].title)
-                val flow = fragment.getViewModel().cityIdFlow
+                fragment.binding.cityTitle.setText(list[index].title)
+                val flow = fragment.viewModel.cityIdFlow
                 val cities = fragment.cityList
-                flow.value = CharityIdValue(cities[fragment.selectedCityIndex].id)
-                fragment.getViewModel().title = cities[fragment.selectedCityIndex].title
+                flow.value = CharityIdValue(cities[fragment.selectedCityId].id)
+                fragment.viewModel.title = cities[fragment.selectedCityId].title
                 Unit
             }
             4 -> {
@@ -234,12 +234,11 @@ class DispatchLambda(
                 val fragment = receiver as SessionFragment
                 fragment.className
                 if (confirmed) {
-                    val viewModel = fragment.viewModel.value
+                    val viewModel = fragment.viewModel
                     val session = extra as SessionItemEntity
-                    viewModel.viewModelScope.launch(
-                        viewModel.dispatchers.ioDispatchersWithSupervisorJob(),
-                        block = EndSessionTask(viewModel, session.id)
-                    )
+                    viewModel.viewModelScope.launch(viewModel.coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
+                        EndSessionTask(viewModel, session.id)(this)
+                    }
                 }
                 Unit
             }

@@ -34,7 +34,7 @@ class DebtsFragment : Hilt_DebtsFragment(R.layout.debts) {
     private val tag = DebtsFragment::class.java.simpleName
     val binding by viewBinding(DebtsBinding::bind)
     val args by navArgs<DebtsFragmentArgs>()
-    private lateinit var pagerAdapter: DebtsViewPagerAdapter
+    lateinit var pagerAdapter: DebtsViewPagerAdapter
 
     fun showLoading(visible: Boolean) {
         // This toggles the loading overlay. When true it also hides content and error. When false
