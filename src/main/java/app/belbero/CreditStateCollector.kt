@@ -128,4 +128,27 @@ class CreditStateCollector(
             }
         }
     }
+
+    // Loading and error reports of the expense (bottom), card purchase and wallet card requests:
+    // the view model's loading flag, and the error text on its message events.
+    private fun showBottomLoading(loading: Boolean) = viewModel.setLoading(loading)
+
+    private suspend fun showBottomError(message: String) {
+        viewModel.setLoading(false)
+        viewModel.messageEvents.emit(message)
+    }
+
+    private fun showCardLoading(loading: Boolean) = viewModel.setLoading(loading)
+
+    private suspend fun showCardError(message: String) {
+        viewModel.setLoading(false)
+        viewModel.messageEvents.emit(message)
+    }
+
+    private fun showWalletLoading(loading: Boolean) = viewModel.setLoading(loading)
+
+    private suspend fun showWalletError(message: String) {
+        viewModel.setLoading(false)
+        viewModel.messageEvents.emit(message)
+    }
 }

@@ -11,8 +11,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
- * Runs a view model handler for each collected ResponseState on the dispatcher from
- * mainDispatchers().
+ * Hands each collected ResponseState to a view model handler: OTP request states go straight to
+ * its otpSent flow, other states to its error events on the dispatcher from mainDispatchers().
  */
 public final class OtpCreditTransferCollector implements FlowCollector {
 
@@ -32,12 +32,12 @@ public final class OtpCreditTransferCollector implements FlowCollector {
         // PublishResponseStateLambda.
         switch (this.mode) {
             case 0:
-                Object result = BuildersKt.withContext(this.viewModel.coroutineDispatchers.mainDispatchers(), new EmitResponseDataLambda(this.viewModel, (ResponseState) obj, null), continuation);
+                Object result = EmitResponseDataLambdaKt.emitResponseDataLambda(this.viewModel, (ResponseState) obj, continuation);
                 // A suspension marker passes through so the caller suspends. Otherwise Unit is
                 // returned.
                 return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
             default:
-                Object result2 = BuildersKt.withContext(this.viewModel.coroutineDispatchers.mainDispatchers(), new PublishResponseStateLambda(this.viewModel, (ResponseState) obj, null), continuation);
+                Object result2 = BuildersKt.withContext(this.viewModel.coroutineDispatchers.mainDispatchers(), new PublishResponseStateLambda(this.viewModel, (ResponseState) obj), continuation);
                 return result2 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result2 : Unit.INSTANCE;
         }
     }

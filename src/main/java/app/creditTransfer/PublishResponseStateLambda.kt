@@ -11,6 +11,6 @@ internal class PublishResponseStateLambda(
      * Publishes one error state to the view model's error event channel, then returns.
      */
     override suspend fun invoke(p1: CoroutineScope): Unit {
-        viewModel.mutableErrorEvents.publish(state)
+        viewModel.mutableErrorEvents.value = state
     }
 }

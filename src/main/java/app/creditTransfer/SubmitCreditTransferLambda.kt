@@ -16,8 +16,8 @@ internal class SubmitCreditTransferLambda(
     override suspend fun invoke(p1: CoroutineScope): Unit {
         // Selector 1, not 0, lets the collector tell submit results apart from OTP results.
         viewModel.creditTransferUseCase.submitCreditTransfer(
-            requestId = requestId,
-            transferRequest = transferRequest
+            otp = requestId,
+            transferSubmit = transferRequest
         ).collect(
             OtpResultCollector(
                 viewModel, 1

@@ -6,7 +6,7 @@ import com.telnorio.ewano.core.data.source.entity.close_credit.PrileRaOwnershipE
 import com.telnorio.ewano.core.data.source.entity.close_credit.PrileRaSummaryEntity;
 import com.telnorio.ewano.ui.fragments.close_credit.manage.PrileRaManagementViewModel;
 
-import f9.j_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import java.util.Objects;
 
@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 /**
  * One collector class serves two flows; the variant picks the branch.
  */
-public final class PrileRaCollector implements j_2 {
+public final class PrileRaCollector implements FlowCollector {
     // 0 forwards states to the event flow, anything else updates the view model's state.
     public final int variant;
     public final PrileRaManagementViewModel viewModel;

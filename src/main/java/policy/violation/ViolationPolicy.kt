@@ -1,10 +1,12 @@
 package policy.violation
 
+import androidx.fragment.app.strictmode.FragmentStrictMode
+
 class ViolationPolicy(
     allowedViolations: Map<String, Set<Int>>,
-    flags: Set<Violation.Flag>
+    flags: Set<FragmentStrictMode.Flag>
 ) {
-    val flags: Set<Violation.Flag> = flags
+    val flags: Set<FragmentStrictMode.Flag> = flags
     /**
      * The map is copied into a LinkedHashMap, so later changes to the argument have no effect and
      * the key order is kept.

@@ -1,6 +1,8 @@
 package app.car.violation
 
+import com.telnorio.ewano.core.data.source.entity.car.LatestViolationInquiryEntity
 import com.telnorio.ewano.ui.fragments.car.last_inquiry.DraviRexLastInquiryVM
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Loads latest inquiry and drives tab state from Flow emissions.
@@ -15,7 +17,7 @@ class InquiryLoader(
     suspend fun load() {
         val plate = viewModel.plate?.plate
         val plateNumber = viewModel.plateUseCase.convertPlateToPlateNumber(plate)
-        val flow = viewModel.violationUseCase.getLastDraviRexInquiryFromLocal()
+        val flow = viewModel.violationUseCase.getLastDraviRexInquiryFromLocal() as Flow<LatestViolationInquiryEntity?>
         flow.collect(InquiryCollector(viewModel))
     }
 }

@@ -54,7 +54,7 @@ public final class ConfirmCarPriceCollector implements FlowCollector {
             LocalException localException = resp.getLocalException();
             // A submit error ends the chain here: confirm and inquiry never run, and a missing
             // exception is replaced by a default LocalException.
-            Object e = downstream.emit(new ResponseState.Error<>(localException == null ? new LocalException(0, null, 0, 7, null) : localException, null, 2, null), continuation);
+            Object e = downstream.emit(new ResponseState.Error<>(localException == null ? new LocalException() : localException, null), continuation);
             return e == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? e : Unit.INSTANCE;
         } else {
             return Unit.INSTANCE;

@@ -40,7 +40,7 @@ public final class PayCarPriceResultForwarder implements FlowCollector {
             LocalException localException = resp.getLocalException();
             // A null exception is replaced by a default LocalException so downstream never sees an
             // error without one.
-            Object e2 = downstream.emit(new ResponseState.Error<>(localException == null ? new LocalException(0, null, 0, 7, null) : localException, null, 2, null), continuation);
+            Object e2 = downstream.emit(new ResponseState.Error<>(localException == null ? new LocalException() : localException, null), continuation);
             return e2 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? e2 : Unit.INSTANCE;
         } else {
             return Unit.INSTANCE;

@@ -2,6 +2,7 @@ package app.credit.authorization
 
 import androidx.lifecycle.viewModelScope
 import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.entity.profile.ProfileEntity
 import com.telnorio.ewano.ui.fragments.credit.register.CreditAuthorizationViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -14,7 +15,7 @@ suspend fun CreditAuthorizationViewModel.loadProfileFromRemote() {
             when (it) {
                 is ResponseState.Success<*> -> {
                     // Profile data is checked only on success with non-null data.
-                    if (it.data != null) profileDataCheckUseCase.checkProfileData(it.data!!)
+                    if (it.data != null) profileDataCheckUseCase.checkProfileData(it.data as ProfileEntity)
                 }
 
                 else -> {}

@@ -3,6 +3,7 @@ package app.credit.detail
 import com.telnorio.ewano.core.data.LocalException
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.credit.BillStatus
+import com.telnorio.ewano.core.data.source.entity.credit_managment.CreditBillEntity
 import com.telnorio.ewano.ui.fragments.credit.credit_managment.CreditManagementViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
@@ -18,7 +19,7 @@ suspend fun LoadCreditBillFlow(model: CreditManagementViewModel) {
                 }
 
                 is ResponseState.Success<*> -> {
-                    val list = result.data
+                    val list = result.data as List<CreditBillEntity>?
                     if (!list.isNullOrEmpty()) {
                         // When several bills are ACTIVE only the first in list order is published;
                         // a non-empty list with none ACTIVE still yields Success(null).

@@ -1,6 +1,6 @@
 package app.credit.edit
 
-import comparators.EntityComparator
+import util.pool.EntityComparator
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.credit.credit_card_manage.StateAndCitiesEntity
 import com.telnorio.ewano.data.enums.CitiesEnum

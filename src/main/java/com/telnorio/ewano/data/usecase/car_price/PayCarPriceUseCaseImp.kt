@@ -9,9 +9,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.flow
 
 class PayCarPriceUseCaseImp @Inject internal constructor(
-    val carPriceRepository: CarPriceRepository,
+    @JvmField val carPriceRepository: CarPriceRepository,
 ):PayCarPriceUseCase {
-  private  val TAG="PayCarPriceUseCaseImp"
+  @JvmField val TAG="PayCarPriceUseCaseImp"
     /**
      * Only the submit body is sent; the confirm body is accepted but not passed to the repository
      * here.

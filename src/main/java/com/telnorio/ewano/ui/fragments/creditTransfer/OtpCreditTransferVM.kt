@@ -3,6 +3,7 @@ package com.telnorio.ewano.ui.fragments.creditTransfer
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.domain.credit_transfer.CreditTransferUseCase
 import com.telnorio.ewano.core.domain.otp.OtpUseCase
 import com.telnorio.ewano.core.domain.setting.PassAuthUseCase
@@ -16,7 +17,7 @@ class OtpCreditTransferVM @Inject constructor(
     private val passAuthUseCase: PassAuthUseCase,
     val otpUseCase: OtpUseCase,
     val creditTransferUseCase: CreditTransferUseCase,
-    private val coroutineDispatchers: CoroutineDispatchers,
+    @JvmField val coroutineDispatchers: CoroutineDispatchers,
 ) : ViewModel() {
 
     private val tag = OtpCreditTransferVM::class.simpleName
@@ -32,8 +33,8 @@ class OtpCreditTransferVM @Inject constructor(
     /**
      * No replay: an otpSent emission with no active collector is lost.
      */
-    val mutableOtpSent = MutableSharedFlow<Unit>()
-    val otpSent: SharedFlow<Unit> = mutableOtpSent.asSharedFlow()
+    val mutableOtpSent = MutableSharedFlow<ResponseState<*>>()
+    val otpSent: SharedFlow<ResponseState<*>> = mutableOtpSent.asSharedFlow()
 
     /**
      * submitState, closeEvent and errorEvents expose the same MutableLiveData instance, so

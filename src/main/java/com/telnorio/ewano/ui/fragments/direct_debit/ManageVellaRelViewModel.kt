@@ -14,6 +14,8 @@ import directdebit.ActiveStatus
 import app.directdebit.contract.VellaRelInfoDialogLoader
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import com.telnorio.ewano.core.data.ResponseState
 import kotlinx.coroutines.launch
 
 class ManageVellaRelViewModel(
@@ -61,6 +63,14 @@ class ManageVellaRelViewModel(
 
     val _switchCheckState =
         MutableStateFlow(false)
+    val switchChecked get() = _switchCheckState
+
+    /**
+     * The switch request's state as a one-shot event: VellaRelToggleCollector sets it and then
+     * clears it to null; the fragment collects the non-null values.
+     */
+    val nullableState = MutableStateFlow<ResponseState<*>?>(null)
+    val nullableFlow = nullableState.filterNotNull()
 
     val _errorMessageState = MutableStateFlow<String?>(null)
     val errorMessageFlow = _errorMessageState.asStateFlow()

@@ -13,12 +13,14 @@ import com.telnorio.ewano.core.data.source.enums.ViolationPaymentResultStatus
 import com.telnorio.ewano.core.domain.car.DraviRexUseCase
 import com.telnorio.ewano.core.domain.car.PlateUseCase
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.car.violation.InquiryLoader
 
 class DraviRexLastInquiryVM(
     private val draviRexUseCase: DraviRexUseCase,
@@ -45,7 +47,7 @@ class DraviRexLastInquiryVM(
     /**
      * A rendezvous channel, so each send suspends until the fragment's loop receives it.
      */
-    val commandChannel = Channel<Boolean>()
+    val commandChannel = Channel<Pair<*, *>>()
 
     private val _uiEvents = MutableSharedFlow<Pair<ViolationPaymentStatus, Int>>()
     val uiEvents: SharedFlow<Pair<ViolationPaymentStatus, Int>> = _uiEvents.asSharedFlow()
@@ -54,14 +56,20 @@ class DraviRexLastInquiryVM(
     val violationDetailsState = MutableStateFlow<List<ViolationAllDetailsEntity>?>(null)
     val loadingState = MutableSharedFlow<Boolean>()
 
+    /** The use case under the name the split-out bodies (app.car.violation) use. */
+    val violationUseCase: DraviRexUseCase get() = draviRexUseCase
+
+    /** The latest inquiry's load states (InquiryCollector): Loading, then Success with the inquiry. */
+    val mutableEvents = MutableSharedFlow<ResponseState<*>>()
+
     fun fetchLatestInquiry() {
         // The three lists are loaded one after another, and allItems is set only once all three
         // have returned.
         viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
             loadingState.emit(true)
-            submittedItems = draviRexUseCase.getLatestInquiryViolations(ViolationPaymentStatus.SUBMITTED)
-            completedItems = draviRexUseCase.getLatestInquiryViolations(ViolationPaymentStatus.COMPLETED)
-            failedItems = draviRexUseCase.getLatestInquiryViolations(ViolationPaymentStatus.FAILED)
+            // InquiryLoader fills submittedItems, completedItems and failedItems from the stored
+            // inquiry.
+            InquiryLoader(this@DraviRexLastInquiryVM).load()
             allItems = submittedItems + completedItems + failedItems
             violationDetailsState.value = allItems
         }
@@ -97,6 +105,14 @@ class DraviRexLastInquiryVM(
         }
     }
 
+    /** Updates the items of [id] in the tab for a payment state (PaymentStateHandler). */
+    suspend fun updatePaymentResults(
+        status: ViolationPaymentStatus,
+        id: String,
+        state: ResponseState<*>,
+        onUpdated: suspend (Pair<*, *>) -> Unit
+    ) = updatePaymentStatus(status, id, state, onUpdated)
+
     fun getSelectedIds(type: ViolationPaymentStatus): ArrayList<String> {
         // Ids keep the order of the tab's list.
         return getItemsByType(type).filter { it.isChecked }.mapTo(ArrayList()) { it.id }
@@ -131,6 +147,17 @@ class DraviRexLastInquiryVM(
         getItemsByType(type).forEach(change)
         getSelectionFlow(type)?.update { calculateSelection(type) }
     }
+
+    /**
+     * The payment request of violation [id]: paid from the model's items, for the number of the
+     * model's plate (or of this screen's plate).
+     */
+    private suspend fun DraviRexUseCase.belviNia(id: String, model: LatestInquiryPaymentModel?) =
+        payDraviRex(
+            id,
+            model?.purchasedItemsId?.joinToString(",") ?: "",
+            (model?.plateItem ?: plate)?.plate?.msisdn ?: ""
+        ) as Flow<ResponseState<*>>
 
     fun payViolations(type: ViolationPaymentStatus, balancesId: ArrayList<String>, model: LatestInquiryPaymentModel?) {
         viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.telnorio.ewano.core.data.CoroutineDispatchers
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.close_credit.PrileRaOwnershipEntity
+import app.prilera.summary
 import com.telnorio.ewano.core.domain.credit.close.PrileRaUseCase
 import com.telnorio.ewano.core.domain.support.SupportUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -23,10 +24,18 @@ class PrileRaManagementViewModel @Inject constructor(
 ) : ViewModel() {
 
     var accountId: String? = null
+    @JvmField
     var isRefreshing = false
     lateinit var prileRaDebts: PrileRaOwnershipEntity
     var isLoaded = false
+    @JvmField
     var lastUpdatedAt = 0L
+    /** The ownership of the last loaded cycle (PrileRaCollector), null until then or when absent. */
+    @JvmField
+    var ownership: PrileRaOwnershipEntity? = null
+    /** Whether the last loaded cycle lets the user cancel (PrileRaCollector). */
+    @JvmField
+    var hasPendingLoad = false
 
     private val tag = PrileRaManagementViewModel::class.java.simpleName
     /**
@@ -37,7 +46,17 @@ class PrileRaManagementViewModel @Inject constructor(
     val uiState = responseState.asStateFlow()
     private val eventFlow = MutableSharedFlow<String>()
     val actionFlow = eventFlow.asSharedFlow()
-    private val supportPhone by lazy { supportUseCase.getSupportPhone() }
+    private val supportPhone by lazy { supportUseCase.supportTell }
+
+    /** The use case and state under the names the split-out bodies (app.prilera) use. */
+    val repository: PrileRaUseCase get() = prileRaUseCase
+    val supportInfoSource: SupportUseCase get() = supportUseCase
+    @JvmField
+    val _responseState = responseState
+    val _state get() = responseState
+    /** The exit request's states, forwarded by PrileRaCollector variant 0. */
+    @JvmField
+    val _eventFlow = MutableSharedFlow<ResponseState<*>>()
 
     fun loadSummaryAndDebts(creditAccountId: String) {
         // Loading and Error both refetch. A second call during a pending fetch also launches a
@@ -45,13 +64,13 @@ class PrileRaManagementViewModel @Inject constructor(
         when (responseState.value) {
             is ResponseState.Loading -> {
                 viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
-                    responseState.value = prileRaUseCase.getPrileRaOwnership(creditAccountId)
+                    summary(creditAccountId)
                 }
             }
 
             is ResponseState.Error<*> -> {
                 viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
-                    responseState.value = prileRaUseCase.getPrileRaOwnership(creditAccountId)
+                    summary(creditAccountId)
                 }
             }
 

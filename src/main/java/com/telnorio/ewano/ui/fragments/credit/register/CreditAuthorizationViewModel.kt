@@ -2,6 +2,7 @@ package com.telnorio.ewano.ui.fragments.credit.register
 
 import androidx.lifecycle.ViewModel
 import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.domain.profile.GetProfileFromRemoteUseCase
 import com.telnorio.ewano.core.domain.profile.ProfileDataCheckUseCase
 import com.telnorio.ewano.core.domain.wallet.WalletBalanceUseCase
@@ -49,4 +50,11 @@ class CreditAuthorizationViewModel @Inject constructor(
     val eventHolder = eventFlow.asSharedFlow()
     val actionFlow = MutableSharedFlow<Any>()
     val actionHolder = actionFlow.asSharedFlow()
+
+    /** The register request's states (app.credit.authorization.registerCredit). */
+    val creditStateFlow = MutableSharedFlow<ResponseState<Any?>>()
+    /** Every state of the remote profile load (app.credit.authorization.loadProfileFromRemote). */
+    val profileStateFlow = MutableSharedFlow<Any?>()
+    /** The use case that registers the credit, under the name the split-out bodies use. */
+    val registerCreditUseCase: WalletBalanceUseCase get() = walletBalanceUseCase
 }

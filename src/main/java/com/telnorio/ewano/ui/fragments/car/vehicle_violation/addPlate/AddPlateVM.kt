@@ -2,6 +2,7 @@ package com.telnorio.ewano.ui.fragments.car.vehicle_violation.addPlate
 
 import androidx.lifecycle.ViewModel
 import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.source.entity.car.Plate
 import com.telnorio.ewano.core.domain.car.DraviRexUseCase
 import com.telnorio.ewano.core.domain.car.PlateUseCase
 import com.telnorio.ewano.core.domain.otp.OtpUseCase
@@ -45,9 +46,9 @@ class AddPlateVM(
      * reach this instance.
      */
     private val plateSubmitOtp =
-        draviRexUseCase.draviRexConfig.plateSubmitOtp
+        draviRexUseCase.getDraviRexConfig().plateSubmitOtp
 
-    val plates = MutableStateFlow(emptyList<String>())
+    val plates = MutableStateFlow(emptyList<Plate>())
     private val _eventFlow = MutableSharedFlow<AddPlateEvent>()
     val events = _eventFlow.asSharedFlow()
     /**

@@ -26,4 +26,7 @@ class ActivationResultVM @Inject constructor(
      */
     val events = MutableSharedFlow<ActivationResultState>()
     val eventFlow = events.asSharedFlow()
+
+    /** The wallet balance use case under the name the split-out bodies (app.prilera.activation) use. */
+    val walletBalanceUseCase: WalletBalanceInMemoryOrLocalOrRemoteUseCase get() = walletBalance
 }

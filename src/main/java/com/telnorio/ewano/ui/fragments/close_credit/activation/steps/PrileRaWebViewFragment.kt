@@ -30,7 +30,7 @@ class PrileRaWebViewFragment : DialogFragment(2131558571) {
                 }
             }
 
-            acceptButton.setClickListener {
+            btnPrimaryLoading.setClickListener {
                 dismiss()
             }
 

@@ -17,6 +17,9 @@ class ResultViewModel(
 
     private val tag = ResultViewModel::class.java.simpleName
 
+    /** The wallet balance use case under the name the split-out bodies (app.prilera.activation) use. */
+    val walletBalanceUseCase: WalletBalanceInMemoryOrLocalOrRemoteUseCase get() = walletBalance
+
     /**
      * replay = 1 keeps the latest step for new collectors and lets tryEmit always succeed without
      * suspending.

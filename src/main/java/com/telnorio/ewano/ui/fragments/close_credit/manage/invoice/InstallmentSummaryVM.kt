@@ -23,10 +23,14 @@ class InstallmentSummaryVM @Inject constructor(
     private val flow = MutableSharedFlow<Any?>(replay = 1)
     val stateHolder = flow.asSharedFlow()
 
+    /** The state flow and use case under the names the split-out bodies (app.melnotix) use. */
+    val collector: MutableSharedFlow<Any?> get() = flow
+    val prileRaUseCase: PrileRaUseCase get() = creditUseCase
+
     fun loadTransactionDetail(transactionId: String) {
-        // Fetches on the IO dispatcher. Each call emits one result, null included.
+        // Fetches on the IO dispatcher; every state of the summary request is emitted.
         viewModelScope.launch(dispatchers.ioDispatchers()) {
-            flow.emit(creditUseCase.getTransactionDetail(transactionId))
+            creditUseCase.getInstallmentSummary(creditUseCase.getCreditAccountId(), transactionId).collect { flow.emit(it) }
         }
     }
 }

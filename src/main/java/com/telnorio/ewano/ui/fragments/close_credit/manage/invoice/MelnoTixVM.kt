@@ -18,16 +18,21 @@ class MelnoTixVM @Inject constructor(
 
     private val tag = MelnoTixVM::class.java.name
     /**
-     * replay = 1 keeps the last result across view recreation. A null from the use case is emitted
-     * as well and is read as failure.
+     * replay = 1 keeps the last state across view recreation.
      */
     private val flow = MutableSharedFlow<Any?>(replay = 1)
     val stateHolder = flow.asSharedFlow()
 
+    /** The state flow, use case and dispatchers under the names the split-out bodies (app.melnotix) use. */
+    val responseFlow: MutableSharedFlow<Any?> get() = flow
+    val walletTransactionDetailsState: MutableSharedFlow<Any?> get() = flow
+    val repository: InvoiceUseCase get() = invoiceUseCase
+    val coroutineDispatchers: CoroutineDispatchers get() = dispatchers
+
     fun loadInvoice(transActionId: String, type: String) {
-        // Runs on the IO dispatcher with a supervisor job, and each call emits exactly one result.
+        // Runs on the IO dispatcher with a supervisor job; every state of the request is emitted.
         viewModelScope.launch(dispatchers.ioDispatchersWithSupervisorJob()) {
-            flow.emit(invoiceUseCase.getInvoice(transActionId, type))
+            invoiceUseCase.getInvoiceDetails(transActionId, type).collect { flow.emit(it) }
         }
     }
 }

@@ -15,6 +15,9 @@ import com.telnorio.ewano.core.domain.profile.ProfileAttrUseCase
 import com.telnorio.ewano.core.domain.profile.ProfileUpdateUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.credit.edit.LifecycleState
+import app.credit.edit.LoadProfileCreditInfoLambda
+import app.credit.edit.loadCities
+import app.credit.edit.loadProfile
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -43,22 +46,13 @@ class EditInformationViewModel @Inject constructor(
         // Loads the profile credit info and the province/city lists
         viewModelScope.launch(Dispatchers.Default) {
             // The first profile load runs off the main thread on the Default dispatcher.
-            val result = creditUseCase.getProfileCreditInfo()
-            if (result is ResponseState.Success<*>) {
-                profileCreditInfo = result.data as? ProfileCreditInfoEntity
-            }
+            LoadProfileCreditInfoLambda(this@EditInformationViewModel).load()
             // profileCreditInfo is set before profileState, so a collector that sees Success can
             // already read the entity.
-            profileState.value = result
+            loadProfile(this@EditInformationViewModel)
 
-            val places = creditUseCase.getStateAndCities()
-            // An entity with a null or empty provinceId is a province. Any other entity is a city
-            // belonging to that province id.
-            if (places is ResponseState.Success<*>) {
-                (places.data as? List<*>)?.filterIsInstance<StateAndCitiesEntity>()?.forEach { entity ->
-                    if (entity.provinceId.isNullOrEmpty()) provinces.add(entity) else cities.add(entity)
-                }
-            }
+            // The province and city lists are sorted by title and split by their type.
+            loadCities(this@EditInformationViewModel)
         }
     }
 
@@ -71,11 +65,8 @@ class EditInformationViewModel @Inject constructor(
         // resume before the first load completes does not fetch twice.
         if (profileState.value != ResponseState.Loading) {
             viewModelScope.launch {
-                val result = creditUseCase.getProfileCreditInfo()
-                if (result is ResponseState.Success<*>) {
-                    profileCreditInfo = result.data as? ProfileCreditInfoEntity
-                }
-                profileState.value = result
+                LoadProfileCreditInfoLambda(this@EditInformationViewModel).load()
+                loadProfile(this@EditInformationViewModel)
             }
         }
         super.onResume(owner)
@@ -154,7 +145,11 @@ class EditInformationViewModel @Inject constructor(
     val errorMessage: SharedFlow<String> = _errorMessage.asSharedFlow()
 
     private val _updateResult = MutableSharedFlow<ResponseState<*>>()
-    val updateResult: SharedFlow<ResponseState<*>> = _updateResult.asSharedFlow()
+    val updateResult: MutableSharedFlow<ResponseState<*>> = _updateResult
+    val updateResultFlow: SharedFlow<ResponseState<*>> = _updateResult.asSharedFlow()
+
+    /** Every state of the province and city request, after the lists are updated. */
+    val messageEvents = MutableSharedFlow<ResponseState<*>>()
 
     val profileState: MutableStateFlow<ResponseState<*>> =
         MutableStateFlow(ResponseState.Loading)

@@ -61,7 +61,7 @@ val  selectedAddress =MutableStateFlow<AddressDetailsEntity?>(null)
   loadJob = null
 
   loadJob =  viewModelScope.launch(Dispatchers.Default) {
-   profileCreditInfo = profileAttrUseCase.getProfileCreditInfo()
+   profileCreditInfo = profileUpdateUseCase.getProfileCreditInfo()
   }
  }
 

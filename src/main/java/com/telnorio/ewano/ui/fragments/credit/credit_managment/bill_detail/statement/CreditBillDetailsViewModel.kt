@@ -11,6 +11,9 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.firstOrNull
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.remote.apiModel.credit_managment.CreditBillStatusRequest
 import kotlinx.coroutines.launch
 
 /**
@@ -62,4 +65,22 @@ class CreditBillDetailsViewModel @Inject constructor(
         }
     }
 
+    /** The server time request's result: the time on success, null on an error. */
+    private suspend fun TimeUseCase.sendRequest(): Any? =
+        (getTime().firstOrNull { it !is ResponseState.Loading } as? ResponseState.Success<*>)?.data
+
+    /** Submits the bill's payment status request and reports its success or error. */
+    private suspend fun CreditManagementUseCase.getBillPaymentState(
+        billId: String,
+        onError: suspend () -> Unit,
+        onSuccess: suspend () -> Unit
+    ) {
+        submitCreditBill(CreditBillStatusRequest(billId = billId)).collect { state ->
+            when (state) {
+                is ResponseState.Success<*> -> onSuccess()
+                is ResponseState.Error<*> -> onError()
+                else -> Unit
+            }
+        }
+    }
 }

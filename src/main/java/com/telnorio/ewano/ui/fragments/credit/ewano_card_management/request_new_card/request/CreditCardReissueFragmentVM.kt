@@ -45,6 +45,7 @@ class CreditCardReissueFragmentVM @Inject constructor(
     val logTag: String = "CreditCardReissueFragmentVM"
     val tag: String get() = logTag
     val profileSharedUseCase: ProfileSharedUseCase get() = profileUseCase
+    val dispatchers: CoroutineDispatchers get() = coroutineDispatchers
 
     /** The credit info that the reissue lambdas read and write; the same value as profileCreditInfo. */
     var creditInfo: ProfileCreditInfoEntity?
@@ -55,6 +56,8 @@ class CreditCardReissueFragmentVM @Inject constructor(
     var amount: Long = 0
 
     val reasonText = MutableSharedFlow<String>()
+    /** The card issuance request's state (loading, tracking code, error), from CreditStateCollector. */
+    val requestEventState = MutableSharedFlow<app.belbero.RequestState>()
     val resultEventState = MutableSharedFlow<Pair<String, String>>()
     val resultEventState2 = MutableSharedFlow<ResponseState<*>>()
     val errorEventState = MutableSharedFlow<ResponseState<*>>()
