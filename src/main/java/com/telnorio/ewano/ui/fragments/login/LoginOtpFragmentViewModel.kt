@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.login.otp.LoginLauncher
 import app.login.otp.OtpRequester
+import app.login.otp.ProfileCollector
 import kotlinx.coroutines.launch
 
 import com.telnorio.ewano.core.data.CoroutineDispatchers
@@ -103,6 +104,11 @@ class LoginOtpFragmentViewModel @Inject constructor(
 
     /** Asks for a new code for the same number. */
     fun resendOtp(mobileNumber: String) = requestOtp(mobileNumber)
+
+    /** Loads the profile from the server after login; its states reach messageFlow. */
+    fun fetchProfile() {
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) { ProfileCollector() }
+    }
 
 
 }
