@@ -108,11 +108,11 @@ class LoginEnterMobileNumberFragment :
 
         }
 
-        viewLifecycleOwner.lifecycleScope.d {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.phoneNumberReadOnly.collect(Dispatchers.IO, ::onNewState)
         }
 
-        viewLifecycleOwner.lifecycleScope.d {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.errorReadOnly.collect(Dispatchers.IO, ::onErrorState)
         }
 

@@ -86,7 +86,7 @@ Handler(Looper.myLooper()!!)
 }
 // Two listeners are attached to the same SMS Retriever task, one through a callback dispatcher and
 // one through the SMS result listener.
-val consentTask = SmsRetriever.getClient(requireContext()).d()
+val consentTask = SmsRetriever.getClient(requireContext()).startSmsUserConsent(null)
 consentTask.addOnSuccessListener(CallbackDispatcher(OtpResponseStateHandler(this, 1), 20))
 consentTask.addOnFailureListener(OtpSmsResultListener(this))
 trackScreen("AuthenticationOtpFragment")
@@ -125,7 +125,7 @@ ObserverFunctionAdapter(OtpResponseStateHandler(this, 0))
 )
 // The three collectors use the view lifecycle scope, so they are cancelled when the view is
 // destroyed and started again on each onViewCreated.
-viewLifecycleOwner.lifecycleScope.d(OtpCodeCollector(this))
+viewLifecycleOwner.lifecycleScope.launchCoroutine(block = OtpCodeCollector(this))
 viewLifecycleOwner.lifecycleScope.launchCoroutine(block = OtpStateCollector(this))
 viewLifecycleOwner.lifecycleScope.launchCoroutine(block = OtpErrorCollector(this))
 }
