@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Shares its ConfigSharedUseCase dependency with other topUp factories; each get() asks the
  * provider again.
  */
-public final class ChargeTypeUseCaseImpl_Factory implements factories.Factory {
+public final class ChargeTypeUseCaseImpl_Factory implements dagger.internal.Factory {
   private final Provider sharedUseCaseProvider;
 
   public ChargeTypeUseCaseImpl_Factory(Provider sharedUseCaseProvider) {

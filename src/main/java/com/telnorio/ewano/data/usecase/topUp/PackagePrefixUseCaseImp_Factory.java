@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * The built class name ends in Imp, not Impl; create and newInstance follow that spelling. The
  * provider is queried per get().
  */
-public final class PackagePrefixUseCaseImp_Factory implements factories.Factory {
+public final class PackagePrefixUseCaseImp_Factory implements dagger.internal.Factory {
   private final Provider sharedUseCaseProvider;
 
   public PackagePrefixUseCaseImp_Factory(Provider sharedUseCaseProvider) {

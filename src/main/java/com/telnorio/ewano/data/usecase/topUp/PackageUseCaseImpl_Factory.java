@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Three providers feed one use case; all are resolved in get(), so none is touched while the
  * factory is constructed.
  */
-public final class PackageUseCaseImpl_Factory implements factories.Factory {
+public final class PackageUseCaseImpl_Factory implements dagger.internal.Factory {
   private final Provider packagesRepositoryProvider;
 
   private final Provider coroutineDispatchersProvider;

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Holds the provider unresolved; each get() yields a fresh PrefixUseCaseImpl from the provider's
  * current value.
  */
-public final class PrefixUseCaseImpl_Factory implements factories.Factory {
+public final class PrefixUseCaseImpl_Factory implements dagger.internal.Factory {
   private final Provider sharedUseCaseProvider;
 
   public PrefixUseCaseImpl_Factory(Provider sharedUseCaseProvider) {

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * The class name ends in Imp. The repository is resolved lazily on each get(), never stored by the
  * factory.
  */
-public final class TopUpInquiryUseCaseImp_Factory implements factories.Factory {
+public final class TopUpInquiryUseCaseImp_Factory implements dagger.internal.Factory {
   private final Provider topUpInquiryRepositoryProvider;
 
   public TopUpInquiryUseCaseImp_Factory(Provider topUpInquiryRepositoryProvider) {

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * The TopUpInquiryUseCase dependency comes from its own provider, so get() builds an inquiry use
  * case alongside each TopUpUseCaseImp.
  */
-public final class TopUpUseCaseImp_Factory implements factories.Factory {
+public final class TopUpUseCaseImp_Factory implements dagger.internal.Factory {
   private final Provider topUpRepositoryProvider;
 
   private final Provider topUpInquiryUseCaseProvider;
