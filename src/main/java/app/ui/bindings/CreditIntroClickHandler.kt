@@ -26,7 +26,7 @@ class CreditIntroClickHandler(val fragment: CreditIntroBaseFragment, val index: 
         if (fragment.binding.viewPager.currentItem+1 < fragment.fragments.size) {
           fragment.viewpager.currentItem = fragment.viewpager.currentItem + 1
         }
-        else fragment.navigateTo(androidx.navigation.a_2(2131361980))
+        else fragment.navigateTo(androidx.navigation.ActionOnlyNavDirections(2131361980))
         Unit
       }
       2 -> {
@@ -34,7 +34,7 @@ class CreditIntroClickHandler(val fragment: CreditIntroBaseFragment, val index: 
         Unit
       }
       3 -> {
-        fragment.navigateTo(androidx.navigation.a_2(2131361980))
+        fragment.navigateTo(androidx.navigation.ActionOnlyNavDirections(2131361980))
         Unit
       }
   else ->

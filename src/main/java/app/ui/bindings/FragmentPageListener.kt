@@ -57,10 +57,10 @@ class FragmentPageListener(val fragment: BaseFragment, val pageType: Int) : OnPa
                 // both.
                 if (state == 2) {
                     fragment.binding.dismissTv.visibility = View.GONE
-                    fragment.binding.actionTv.text = fragment.E().getText(R.string.general_continue)
+                    fragment.binding.actionTv.text = fragment.requireContext().getText(R.string.general_continue)
                 } else {
                     fragment.binding.dismissTv.visibility = View.VISIBLE
-                    fragment.binding.actionTv.text = fragment.E().getText(R.string.pro_profile_mobile_number_edit_continue)
+                    fragment.binding.actionTv.text = fragment.requireContext().getText(R.string.pro_profile_mobile_number_edit_continue)
                 }
             }
             1 -> {

@@ -5,7 +5,7 @@ import com.telnorio.ewano.ui.fragments.credit.credit_card_issuance.card_address.
 
 class ResponseStateEmitter(
     private val vm: CardAddressVM,
-    private val state: ResponseState,
+    private val state: ResponseState<*>,
 ) {
     suspend fun emit() {
         // Suspends if the event flow has no buffer room, so call from a coroutine.

@@ -26,7 +26,7 @@ class OriginsStateCollector(
                 if ((state.data ?: emptyList()).isEmpty()) {
                     fragment.binding.animationView.setAnimation(R.raw.empty_box)
                     fragment.binding.animationView.playAnimation()
-                    fragment.binding.messageText.text = fragment.E().getString(R.string.no_data)
+                    fragment.binding.messageText.text = fragment.requireContext().getString(R.string.no_data)
                     fragment.binding.lottieContainer.makeVisible()
                     fragment.binding.recyclerView.makeGone()
                 } else {
