@@ -322,7 +322,7 @@ class CallbackDispatcher : FunctionReferenceImpl, Function1<Any?, Any?> {
                     // and title.
                     fragment.navigateTo(
                         ActionBalanceBannerToCreditTransfer(
-                            amount = fragment.walletBalances?.value ?: 0L,
+                            value = fragment.walletBalances?.value ?: 0L,
                             balanceId = fragment.walletBalances?.balanceId ?: "",
                             title = fragment.walletBalances?.title ?: ""
                         )
@@ -336,7 +336,7 @@ class CallbackDispatcher : FunctionReferenceImpl, Function1<Any?, Any?> {
                 fragment.navigateTo(
                     ActionToCaldeNiaFragment(
                         title = data.title,
-                        balanceIds = arrayListOf(data.balanceId).toTypedArray(),
+                        balancesIdFromHome = arrayListOf(data.balanceId).toTypedArray(),
                     )
                 )
             }
@@ -695,7 +695,7 @@ class CallbackDispatcher : FunctionReferenceImpl, Function1<Any?, Any?> {
                 item.title?.let { title ->
                     fragment.recordInTrackEvent("privoToType", hashMapOf("privoToType" to title))
                 }
-                fragment.viewModel.selectedCategoryTitle = item.title!!
+                fragment.viewModel.categoryName = item.title!!
                 fragment.showLoading(true)
                 fragment.viewModel.loadGiftProductById(item.id!!)
             }

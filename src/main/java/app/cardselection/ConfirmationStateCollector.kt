@@ -7,7 +7,7 @@ import com.telnorio.ewano.ui.bottom_sheet.CardTransferPDPConfirmationBSH
 import com.telnorio.ewano.util.view.LoadingButton
 import kotlinx.coroutines.flow.FlowCollector
 import util.getPersianDateTimeNow
-import util.toPersianDateAndTime
+import app.ui.dialog.toPersianDateAndTime
 
 /**
  * Routes flow values by kind: 0 is a cancelable flag, 1 a payment-confirm state, any other kind a

@@ -57,7 +57,7 @@ import com.google.gson.Gson
 import java.util.Objects
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import app.prilera.activation.ActivationResult
+import app.prilera.activation.ActivationResultState
 import app.prilera.activation.DurationLoaded
 import app.prilera.activation.LoadFailed
 import app.prilera.activation.Loading
@@ -196,13 +196,13 @@ class StateCollector(private val source: Any, private val kind: Int) : FlowColle
                         val boolean = false
                         viewModel.refreshWalletBalance()
                         fragment.binding.actionButton.setLoading(boolean)
-                        fragment.showResultState(ActivationResult.SUCCESS)
+                        fragment.showResultState(ActivationResultState.SUCCESS)
                     }
 
                     state is ResponseState.Error -> {
                         val boolean = false
                         fragment.binding.actionButton.setLoading(boolean)
-                        fragment.showResultState(ActivationResult.FAILURE)
+                        fragment.showResultState(ActivationResultState.FAILURE)
                     }
 
                     state is ResponseState.Loading -> {
@@ -563,7 +563,7 @@ class StateCollector(private val source: Any, private val kind: Int) : FlowColle
                 val state = value as ResponseState<*>
                 val viewModel = source as MelnoTixVM
 
-                withContext(viewModel.coroutineDispatchers.mainDispatchers()) {
+                withContext(viewModel.dispatchers.mainDispatchers()) {
                     viewModel.walletTransactionDetailsState.emit(state)
                 }
             }

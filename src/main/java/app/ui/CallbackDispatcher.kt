@@ -514,10 +514,10 @@ class CallbackDispatcher : NavigationBarView.OnItemSelectedListener, ResultCallb
                     .inflate(R.layout.item_tab, fragment.binding.tabLayout, false)
                 val title = v.findViewById<TextView>(R.id.tvTabTitle)!!
                 val desc = v.findViewById<TextView>(R.id.tvTabDesc)!!
-                title.text = fragment.pagerAdapter.getTitle(position)
+                title.text = fragment.viewPagerAdapter.getTitle(position)
                 // An empty description list gives blank text; otherwise it must have an entry for
                 // every position.
-                desc.text = if (fragment.pagerAdapter.captions.isNotEmpty()) fragment.pagerAdapter.captions[position] else ""
+                desc.text = if (fragment.viewPagerAdapter.captions.isNotEmpty()) fragment.viewPagerAdapter.captions[position] else ""
                 tab.customView = v
                 // Custom view is set directly, so the tab view is refreshed to show it.
                 tab.f?.d()

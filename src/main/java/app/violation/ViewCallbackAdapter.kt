@@ -182,9 +182,9 @@ class ViewCallbackAdapter(
                 val pos = p2 as Int
                 val f = receiver as EvriNexFragment
                 // the delete dialog is only offered while the plate list is not animating
-                val animator = f.binding.plateList.L
+                val animator = f.binding.plateList.itemAnimator
                 // A null item animator means the list cannot be animating, so the dialog is shown.
-                if (animator == null || !animator.f()) {
+                if (animator == null || !animator.isRunning) {
                     DialogHelper.showDialog(
                         fragWeakReference = WeakReference(f.A()),
                         title = f.getString(2132017613),
@@ -212,8 +212,8 @@ class ViewCallbackAdapter(
                 val pos = p2 as Int
                 val f = receiver as DraviRexFragment
                 // the delete dialog is only offered while the plate list is not animating
-                val animator = f.binding.plateList.L
-                if (animator == null || !animator.f()) {
+                val animator = f.binding.plateList.itemAnimator
+                if (animator == null || !animator.isRunning) {
                     DialogHelper.showDialog(
                         fragWeakReference = WeakReference(f.A()),
                         title = f.getString(2132017613),

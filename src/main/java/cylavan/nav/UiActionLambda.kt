@@ -97,7 +97,7 @@ class UiActionLambda(
             5 -> (this.target as DrivingLicenseReportFragment).o0().startActivity(p1 as Intent)
             6 -> {
                 val position = p1 as Int
-                val adapter = (this.target as LinearListViewHolder).faqAdapter
+                val adapter = (this.target as LinearListViewHolder).adapter
                 val currentList = adapter.currentList // Get current list from ListAdapter
                 if (position >= 0 && position < currentList.size) {
                     // The cast assumes every item in the FAQ adapter is a FaqItem.
@@ -121,7 +121,7 @@ class UiActionLambda(
             // the time of the callback.
             9 -> if (!(p1 as Boolean)) with(this.target as ManageVellaRelFragment) {
                 val model = viewModel
-                val id = contractId
+                val id = model.contractId.value
                 model.viewModelScope.launch { model.deleteContract(id) }
             }
 
@@ -155,12 +155,12 @@ class UiActionLambda(
             )
 
             17 -> (this.target as GeneralVerifyOtpBSH).TAG
-            18 -> (this.target as IncreaseWalletDirectDebitBSH).onTypeSelected(p1 as String)
+            18 -> (this.target as IncreaseWalletDirectDebitBSH).selectWalletType(p1 as String)
             // The scroll is posted so it runs after the pending layout pass; the posted block
-            // reads _binding again through a safe call, so it does nothing if the binding is gone
+            // reads binding again through a safe call, so it does nothing if the binding is gone
             // by then.
-            19 -> if (p1 as Boolean) (this.target as PosQrBSH)._binding!!.scrollView
-                .post { ((this.target as PosQrBSH)._binding?.scrollView as? ScrollView)?.fullScroll(View.FOCUS_DOWN) }
+            19 -> if (p1 as Boolean) (this.target as PosQrBSH).binding!!.scrollView
+                .post { ((this.target as PosQrBSH).binding?.scrollView as? ScrollView)?.fullScroll(View.FOCUS_DOWN) }
 
             20 -> with(this.target as TopUpNumbersBSH) {
                 val numberStringAfterCursor = p1 as String
@@ -315,7 +315,7 @@ class UiActionLambda(
             // Other sessions are terminated only on true, on the IO dispatcher with a supervisor
             // job.
             24 -> if (p1 as Boolean) {
-                val value = (this.target as SessionFragment).viewModelLazy.value as SessionFragmentVM
+                val value = (this.target as SessionFragment).viewModel
                 value.viewModelScope.launch(value.coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
                     value.terminateOtherSessions()
                 }

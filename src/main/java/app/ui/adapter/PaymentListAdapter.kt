@@ -13,7 +13,6 @@ import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener
 import app.ui.callbacks.CheckBoxState
 import app.ui.dialog.PersianDateUtils
-import app.violation.ViewCallbackAdapter
 import app.ui.binding.ProductCardBinding as RowPrileRaItemBinding
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
@@ -64,9 +63,9 @@ class PaymentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     constructor(
-        onCalculatingCallBack: ViewCallbackAdapter,
-        onMoreBtnClickedCallBack: ViewCallbackAdapter,
-        onStateCallBack: ViewCallbackAdapter?
+        onCalculatingCallBack: FragmentCallbackAdapter,
+        onMoreBtnClickedCallBack: FragmentCallbackAdapter,
+        onStateCallBack: FragmentCallbackAdapter?
     ) : super() {
         // Type 1 stores the optional select-all callback in selection; it may be null, and
         // updateSelectionState only calls it with a safe call.
@@ -76,6 +75,12 @@ class PaymentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         selection = onStateCallBack
         items = ArrayList()
     }
+
+    /** Type 1: the select-all state callback kept in selection, or null. */
+    val onStateChanged: FragmentCallbackAdapter? get() = selection as FragmentCallbackAdapter?
+
+    /** Type 1: receives the debt list after the selection changes. */
+    val onItemsChanged: FragmentCallbackAdapter get() = onCalculating as FragmentCallbackAdapter
 
     override fun getItemCount(): Int = items.size
 
@@ -444,7 +449,7 @@ class PaymentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // Reads the item again by the bound position when clicked; the position is
                     // captured at bind time, so it goes stale if items move without a rebind.
                     binding.moreBtn.setDebouncedClickListener {
-                        (adapter.onMoreClicked as ViewCallbackAdapter).invoke(adapter.items[position])
+                        (adapter.onMoreClicked as FragmentCallbackAdapter).invoke(adapter.items[position])
                     }
                     // Only enabled debts get tap handling; a tap anywhere on the row is sent to
                     // the checkbox. Listeners set earlier on a holder are not cleared for disabled
@@ -474,16 +479,16 @@ class PaymentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             val item= it as DebtEntity
             item.paymentStatus.active || item.paymentStatus.enabled
         }
-        val onSelectAll = selection as ViewCallbackAdapter?
+        val onSelectAll = selection as FragmentCallbackAdapter?
         when {
             // An empty set reports CHECKED, because all() is true on an empty collection.
             active.isEmpty() || active.all { (it as DebtEntity).paymentStatus.active  } -> {
                 onSelectAll?.invoke(CheckBoxState.CHECKED)
-                (onCalculating as ViewCallbackAdapter).invoke(items)
+                (onCalculating as FragmentCallbackAdapter).invoke(items)
             }
             active.all { !(it as DebtEntity).paymentStatus.active } -> {
                 onSelectAll?.invoke(CheckBoxState.UNCHECKED)
-                (onCalculating as ViewCallbackAdapter).invoke(items)
+                (onCalculating as FragmentCallbackAdapter).invoke(items)
             }
             else -> {
                 // Mixed state: IDLE is reported only when the count of active items differs from
@@ -499,7 +504,7 @@ class PaymentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
 
                 }
-                (onCalculating as ViewCallbackAdapter).invoke(items)
+                (onCalculating as FragmentCallbackAdapter).invoke(items)
             }
         }
     }

@@ -19,8 +19,8 @@ import dates.splitDateAndMonth
  */
 class CreditBillStatusBottomSheet(
     val entity: CreditBillEntity,
-    private val onFirstItemCLicked: CreditBillClickListener,
-    private val onSecondItemCLicked: CreditBillClickListener
+    val onFirstItemClicked: (CreditBillEntity) -> Unit,
+    val onSecondItemClicked: (CreditBillEntity) -> Unit
 ) : BaseBottomSheet() {
 
     private lateinit var binding: BankCardItemBinding
@@ -78,15 +78,8 @@ class CreditBillStatusBottomSheet(
 
 
         // Plain click listeners here, so unlike the other sheets rapid taps are not debounced.
-        binding.firstItem.setOnClickListener {
-            dismiss()
-            onFirstItemCLicked.invoke()
-        }
+        binding.firstItem.setOnClickListener(CreditBillClickListener(this, 0))
 
-        binding.secondItem.setOnClickListener {
-            dismiss()
-            onSecondItemCLicked.invoke()
-
-        }
+        binding.secondItem.setOnClickListener(CreditBillClickListener(this, 1))
     }
 }

@@ -57,7 +57,7 @@ class IncreaseWalletDirectDebitBSH(
         }
     }
 
-    private fun selectWalletType(type: String) {
+    fun selectWalletType(type: String) {
         walletType = toWalletType(type)
         // Always read from the VELLAREL entry, so it is passed on even when IPG or MPG is chosen.
         directDebitState = list.firstOrNull { it.type == "VELLAREL" }?.directDebitExtras?.directDebitState

@@ -14,8 +14,8 @@ import app.helpers.setDebouncedClickListener
  * Two-item sheet offering the contract and the terms and conditions.
  */
 class LorbeRelBottomSheet(
-    private val itemContractCallBack: LorbeRelSheetAction,
-    private val itemTermsAndConditionsCallBack: LorbeRelSheetAction
+    val contractCallBack: () -> Unit,
+    val termsAndConditionsCallBack: () -> Unit
 ) : BaseBottomSheet() {
 
     private lateinit var binding: LayoutPairBinding
@@ -39,14 +39,8 @@ class LorbeRelBottomSheet(
 
         // Dismiss runs before the callback so the sheet is closing when the caller opens the
         // chosen document.
-        binding.itemContract.setDebouncedClickListener {
-            dismiss()
-            itemContractCallBack.invoke()
-        }
+        binding.itemContract.setDebouncedClickListener(LorbeRelSheetAction(this, 0))
 
-        binding.itemTermsAndConditions.setDebouncedClickListener {
-            dismiss()
-            itemTermsAndConditionsCallBack.invoke()
-        }
+        binding.itemTermsAndConditions.setDebouncedClickListener(LorbeRelSheetAction(this, 1))
     }
 }

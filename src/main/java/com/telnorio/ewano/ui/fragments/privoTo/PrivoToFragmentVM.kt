@@ -27,6 +27,9 @@ class PrivoToFragmentVM @Inject constructor(
 ) : ViewModel() {
     var selectedCode: String = ""
 
+    /** Title of the category last picked; the product list opens under it. */
+    var categoryName: String = ""
+
     /**
      * Starts from an empty entity, so collectors get a value at once, before any content arrives.
      */

@@ -11,6 +11,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import app.session.LoadUserSessionsTask
+import app.session.EndOtherSessionsTask
+import kotlinx.coroutines.coroutineScope
 
 class SessionFragmentVM(
     val sessionUseCase: SessionUseCase,
@@ -42,6 +44,11 @@ class SessionFragmentVM(
             coroutineDispatchers.ioDispatchersWithSupervisorJob(),
             block = { LoadUserSessionsTask(this@SessionFragmentVM)(this) }
         )
+    }
+
+    /** Ends every session but the current one; the results reach the error flow. */
+    suspend fun terminateOtherSessions() {
+        coroutineScope { EndOtherSessionsTask(this@SessionFragmentVM)(this) }
     }
 
 }

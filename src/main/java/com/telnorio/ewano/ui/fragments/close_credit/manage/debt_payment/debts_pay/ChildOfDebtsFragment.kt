@@ -12,6 +12,7 @@ import app.debtpayment.async.DebtTabHolder
 import app.ui.dialog.viewBinding
 import app.helpers.setDebouncedClickListener
 import app.ui.adapter.PaymentListAdapter
+import privoto.FragmentCallbackAdapter
 
 @AndroidEntryPoint
 class ChildOfDebtsFragment(
@@ -26,10 +27,12 @@ class ChildOfDebtsFragment(
      * The adapter is built with the fragment, before any view exists. Its callbacks touch binding,
      * so they must fire only while the view exists.
      */
+    // FragmentCallbackAdapter kinds 6, 7 and 8 are this screen's calculation, more-button and
+    // select-all callbacks.
     val debtsAdapter = PaymentListAdapter(
-        this::onCalculating,
-        this::onMoreBtnClicked,
-        this::onParentCheckBoxState
+        FragmentCallbackAdapter(this, 6),
+        FragmentCallbackAdapter(this, 7),
+        FragmentCallbackAdapter(this, 8)
     )
 
 

@@ -34,7 +34,7 @@ class DebtsFragment : Hilt_DebtsFragment(R.layout.debts) {
     private val tag = DebtsFragment::class.java.simpleName
     val binding by viewBinding(DebtsBinding::bind)
     val args by navArgs<DebtsFragmentArgs>()
-    lateinit var pagerAdapter: DebtsViewPagerAdapter
+    lateinit var viewPagerAdapter: DebtsViewPagerAdapter
 
     fun showLoading(visible: Boolean) {
         // This toggles the loading overlay. When true it also hides content and error. When false
@@ -113,8 +113,8 @@ class DebtsFragment : Hilt_DebtsFragment(R.layout.debts) {
                 showErrorState(state is ResponseState.Error<*>)
                 if (state is ResponseState.Success<*>) {
                     // Every Success installs a new adapter, which rebuilds all pages.
-                    pagerAdapter = DebtsViewPagerAdapter(this@DebtsFragment)
-                    binding.viewPager.adapter = pagerAdapter
+                    viewPagerAdapter = DebtsViewPagerAdapter(this@DebtsFragment)
+                    binding.viewPager.adapter = viewPagerAdapter
                 }
             }
         }
