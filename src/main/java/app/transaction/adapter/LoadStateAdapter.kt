@@ -80,7 +80,7 @@ class LoadStateAdapter(val callback: () -> Unit) :
                 vh.retryTv.isGone = true
             }
 
-            LoadingState.FAIL -> {
+            LoadingState.RETRY -> {
                 vh.clMain.apply {
                     // Fades the shimmer block to transparent over 125 ms instead of hiding it, so
                     // it still takes up layout space.

@@ -170,6 +170,21 @@ class CardTransferPDPFragmentVM @Inject constructor(
     val destinationCardsEvent = MutableSharedFlow<ResponseState<*>>()
     val destinationCardsState = MutableStateFlow<ResponseState<*>>(ResponseState.Loading)
 
+    // Source card security key: the card number and id as typed, their encrypted forms once the
+    // key came, and the key states (an event while resumed, held otherwise).
+    var ibanNumber = ""
+    var rawCardNumber = ""
+    var rawCardId = ""
+    var encryptedCardNumber = ""
+    var encryptedCardId = ""
+    val responseFlow = MutableSharedFlow<ResponseState<*>>()
+    val successFlow = MutableSharedFlow<ResponseState<*>>()
+    val stateHolder = MutableStateFlow<ResponseState<*>>(ResponseState.Loading)
+
+    // Adding the source card: its states.
+    val addCardEvents = MutableSharedFlow<ResponseState<*>>()
+    fun cardTransferModel() = cardTransferModel
+
     fun transferRequest() = cardTransferModel
     fun model() = cardTransferModel
 

@@ -2,7 +2,6 @@ package com.telnorio.ewano.ui.fragments.wallet
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.wallet.CardRefundDialogCollector
 import com.telnorio.ewano.core.data.CoroutineDispatchers
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.bankCard.BankCardEntity
@@ -93,7 +92,7 @@ class CardRefundFragmentVM @Inject constructor(
     val infoDialogStateFlow = _infoDialogState.asStateFlow()
     val infoDialogState get() = _infoDialogState
 
-    val dispatchers get() = coroutineDispatchers
+    @JvmField val dispatchers = coroutineDispatchers
 
     // Loading dialog shown while the card list loads
     val dialogEvents = MutableSharedFlow<Boolean>()
@@ -112,7 +111,9 @@ class CardRefundFragmentVM @Inject constructor(
      */
     init {
         viewModelScope.launch {
-            CardRefundDialogCollector(this@CardRefundFragmentVM).run()
+            // The card refund entry of the stored dialogs, or an empty dialog when there is none.
+            _infoDialogState.value = contentSharedUseCase.getContentFromLocal().informationDialogEntities
+                ?.find { it.serviceCategory == "cardRefund" } ?: InformationDialogEntity()
         }
     }
 
