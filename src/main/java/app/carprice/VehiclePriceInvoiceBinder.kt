@@ -80,7 +80,7 @@ object VehiclePriceInvoiceBinder: (View) -> VehiclePriceInvoiceBinding {
                                                                                             id = 2131363264
                                                                                             // This lookup has no cast, because the included
                                                                                             // layout is bound through its own binding class.
-                                                                                            val includedView = ViewBindings.findChildViewById(p1, 2131363264)
+                                                                                            val includedView = ViewBindings.findChildViewById<View>(p1, 2131363264)
                                                                                             if (includedView != null) {
                                                                                                 // The included layout is bound immediately, before
                                                                                                 // the remaining lookups run, so any failure inside

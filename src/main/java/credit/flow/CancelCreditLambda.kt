@@ -12,6 +12,6 @@ class CancelCreditLambda(private val useCase: CancelCreditUseCaseImp) :
     suspend (FlowCollector<Any>) -> Unit {
     override suspend fun invoke(downstream: FlowCollector<Any>) {
         useCase.creditRepository.cancelCredit()
-            .collect { value -> downstream.emit(value) }
+            .collect { value -> downstream.emit(value as Any) }
     }
 }

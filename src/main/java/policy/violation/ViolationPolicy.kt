@@ -1,12 +1,10 @@
 package policy.violation
 
-import androidx.fragment.app.strictmode.FragmentStrictMode
-
 class ViolationPolicy(
     allowedViolations: Map<String, Set<Int>>,
-    flags: Set<FragmentStrictMode.Flag>
+    flags: Set<Violation.Flag>
 ) {
-    val flags: Set<FragmentStrictMode.Flag> = flags
+    val flags: Set<Violation.Flag> = flags
     /**
      * The map is copied into a LinkedHashMap, so later changes to the argument have no effect and
      * the key order is kept.

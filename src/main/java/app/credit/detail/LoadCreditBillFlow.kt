@@ -36,7 +36,7 @@ suspend fun LoadCreditBillFlow(model: CreditManagementViewModel) {
                     result.localException?.localizedMessage
                     // An Error without an exception still reaches observers, carrying an empty
                     // LocalException.
-                    model.sortFlow.tryEmit(ResponseState.Error(result.localException ?: LocalException()))
+                    model.sortFlow.tryEmit(ResponseState.Error<Any?>(result.localException ?: LocalException()))
                 }
             }
         }

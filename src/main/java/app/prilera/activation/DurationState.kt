@@ -1,7 +1,7 @@
 package app.prilera.activation
 
 /** A state of the payment day step's duration load (DurationLoaded when it came back). */
-sealed class DurationState
+abstract class DurationState
 
 /** An event of the payment day step (DurationChanged when the day was changed). */
-sealed class DurationEvent
+abstract class DurationEvent

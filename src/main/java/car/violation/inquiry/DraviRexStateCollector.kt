@@ -9,10 +9,10 @@ class DraviRexStateCollector(
     /**
      * Expects a pair of response state and payment identifier; any other value fails the cast.
      */
+    @Suppress("UNCHECKED_CAST")
     override suspend fun emit(`value`: Any) {
         val fragment = host
 
-        @Suppress("UNCHECKED_CAST")
         val (responseState, identifier) = `value` as Pair<ResponseState<String>, String>
         when (responseState) {
             is ResponseState.Success -> {

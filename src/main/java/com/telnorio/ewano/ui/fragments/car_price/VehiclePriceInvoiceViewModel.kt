@@ -6,6 +6,7 @@ import com.telnorio.ewano.core.data.CoroutineDispatchers
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase
 import com.telnorio.ewano.core.domain.car_price.PayCarPriceUseCase
 import com.telnorio.ewano.core.domain.time.TimeUseCase
+import com.telnorio.ewano.core.data.ResponseState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -31,8 +32,8 @@ class VehiclePriceInvoiceViewModel(
 
     /**
      * MutableSharedFlow with no replay or buffer drops nothing but suspends emitters until
-     * collectors take each value, and late collectors see no past counts.
+     * collectors take each value, and late collectors see no past states.
      */
-    val counterState = MutableSharedFlow<Int>()
+    val counterState = MutableSharedFlow<ResponseState<*>>()
     val counterFlow = counterState.asSharedFlow()
 }

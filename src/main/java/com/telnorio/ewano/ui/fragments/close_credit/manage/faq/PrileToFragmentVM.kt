@@ -8,6 +8,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.first
+import com.telnorio.ewano.core.data.ResponseState
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -30,4 +32,12 @@ class PrileToFragmentVM @Inject constructor(
             flow.emit(prileRaUseCase.getPrileTo(creditAccountId))
         }
     }
+
+    /**
+     * The account's FAQ groups: the data of the FAQ request's result, an empty list when it
+     * failed or came back empty.
+     */
+    private suspend fun PrileRaUseCase.getPrileTo(creditAccountId: String): List<Any> =
+        ((getFaq(creditAccountId).first { it !is ResponseState.Loading } as? ResponseState.Success<*>)
+            ?.data as? List<*>)?.filterNotNull() ?: emptyList()
 }
