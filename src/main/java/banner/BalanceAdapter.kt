@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ui.binding.ProductCardBinding
+import com.telnorio.ewano.databinding.ItemHomeBalanceBinding
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.config.Home
 import com.telnorio.ewano.core.data.source.entity.home.HomeBalanceEntity
@@ -230,6 +230,6 @@ class BalanceAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         BalanceViewHolder(
             this,
-            ProductCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            ItemHomeBalanceBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
 }

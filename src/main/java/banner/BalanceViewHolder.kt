@@ -2,12 +2,12 @@ package banner
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ui.binding.ProductCardBinding
+import com.telnorio.ewano.databinding.ItemHomeBalanceBinding
 
 /**
- * Holds the product card binding so the adapter can bind balance cards without looking views up
+ * Holds the balance card binding so the adapter can bind balance cards without looking views up
  * again.
  */
-class BalanceViewHolder(val adapter: BalanceAdapter, val binding: ProductCardBinding) :
+class BalanceViewHolder(val adapter: BalanceAdapter, val binding: ItemHomeBalanceBinding) :
     RecyclerView.ViewHolder(binding.root) {
 }

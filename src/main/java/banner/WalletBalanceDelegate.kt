@@ -1,6 +1,6 @@
 package banner
 
-import layouts.PosQrBinding
+import com.telnorio.ewano.databinding.ItemWalletBalanceBinding
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -21,7 +21,7 @@ import java.util.ArrayList
  * Draws WalletBalancesEntity rows and passes the tapped entity to clickCallback.
  */
 class WalletBalanceDelegate(val clickCallback: (WalletBalancesEntity) -> Unit) :
-    DelegateAdapterDelegate<WalletBalancesEntity>(WalletBalancesEntity::class.java) {
+    DelegateAdapterDelegate<WalletBalancesEntity, RecyclerView.ViewHolder>(WalletBalancesEntity::class.java) {
 
     val logTag: String = this::class.java.simpleName
 
@@ -76,7 +76,7 @@ class WalletBalanceDelegate(val clickCallback: (WalletBalancesEntity) -> Unit) :
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return WalletBalanceViewHolder(
             this,
-            PosQrBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            ItemWalletBalanceBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
     }
 }

@@ -2,10 +2,10 @@ package banner
 
 import androidx.recyclerview.widget.RecyclerView
 
-import layouts.PosQrBinding
+import com.telnorio.ewano.databinding.ItemWalletBalanceBinding
 
 /**
  * Holds the binding for rows drawn by WalletBalanceDelegate.
  */
-class WalletBalanceViewHolder(val adapter: WalletBalanceDelegate, val binding: PosQrBinding) :
+class WalletBalanceViewHolder(val adapter: WalletBalanceDelegate, val binding: ItemWalletBalanceBinding) :
     RecyclerView.ViewHolder(binding.root)

@@ -22,7 +22,7 @@ class SubmitSearchQueryJob(
                 return
             }
 
-            val profile = profileSharedUseCase.getProfileAttributeFromLocal()
+            val profile = profileSharedUseCase.profileAttributeFromLocal
             val history = profile.shopHistoryEntity
             // A repeated keyword, compared ignoring case, is removed first so it moves to the end
             // as the newest entry.
@@ -49,9 +49,9 @@ class SubmitSearchQueryJob(
             // The full profile is reloaded and only its history attribute is replaced before
             // saving locally.
             profileSharedUseCase.updateProfileLocal(
-                profile = profileSharedUseCase.getProfileFromLocal()
+                profileEntity = profileSharedUseCase.profileFromLocal
                     .copy(
-                        profileAttribute = profile
+                        attributes = profile
                             .copy(shopHistoryEntity = limited)
                     )
             )

@@ -3,6 +3,7 @@ package app.shopsearch
 import com.telnorio.ewano.core.data.source.entity.profile.ShopsHistoryEntity
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.shop_search.ShopSearchViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collect
 
 class UpdateShopHistoryJob(
     private val entities: List<ShopsHistoryEntity>,
@@ -20,7 +21,7 @@ class UpdateShopHistoryJob(
                 )
             }
             val params: MutableMap<String, Any> = mutableMapOf("shopsHistory" to payload)
-            viewModel.profileUpdateUseCase.updateProfileAttributes(params).collect(BalanceBannerCallback(viewModel, 0))
+            viewModel.profileUpdateUseCase.updateProfileAttributes(params).collect()
         } catch (t: Throwable) {
             // Any failure, including a failed collect, is swallowed so the local history stays as
             // already saved.

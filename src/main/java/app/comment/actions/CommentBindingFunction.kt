@@ -27,7 +27,7 @@ object CommentBindingFunction : (View) -> FragmentCommentBinding {
         if (confirmBtn != null) {
             val commentInput = ViewBindings.findChildViewById(view, R.id.commentInput) as TextInputEditText?
             if (commentInput != null) {
-                val headerView = ViewBindings.findChildViewById(view, R.id.headerView)
+                val headerView = ViewBindings.findChildViewById<View>(view, R.id.headerView)
                 if (headerView != null) {
                     // The header binding is built before the remaining lookups, so a faulty header
                     // layout fails here first.

@@ -1,6 +1,9 @@
 package app.shop.list
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.entity.account.WalletBalanceEntity
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.shop_list.ShopListViewModel
 
 internal suspend fun CoroutineScope.loadWalletBalance(
@@ -9,7 +12,7 @@ internal suspend fun CoroutineScope.loadWalletBalance(
 ) {
     // collect suspends until the balance flow completes, so the selected shops are updated only
     // after that.
-    viewModel.walletBalanceUseCase.getWalletBalanceInMemoryOrLocal()
+    (viewModel.walletBalanceUseCase.getWalletBalanceInMemoryOrLocal() as Flow<ResponseState<WalletBalanceEntity>>)
         .collect(WalletTitleCollector(viewModel, balanceId))
     viewModel.updateSelectedShops(viewModel.selectedShopIds?.toSet())
 }

@@ -1,12 +1,12 @@
 package app.shop.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.QrBindings
+import com.telnorio.ewano.databinding.ItemShopBranchesBinding
 
 /**
- * Reuses QrBindings; its adapter type is ChargeErrorSwitchMap.
+ * Holds a shop branch row (ItemShopBranchesBinding) for ShopBranchAdapter.
  */
 class ShopBannerViewHolder(
-    val adapter: ChargeErrorSwitchMap,
-    val binding: QrBindings
+    val adapter: ShopBranchAdapter,
+    val binding: ItemShopBranchesBinding
 ) : RecyclerView.ViewHolder(binding.root)

@@ -15,14 +15,14 @@ class ShopBranchAdapter(
     private val onBranchClick: ReceiverDispatchFunction,
 ) : DelegateAdapterDelegate<ShopBranchesEntity, ShopBannerViewHolder>(ShopBranchesEntity::class.java) {
 
-    override fun onCreateViewHolder(parent: ViewGroup): ShopBannerViewHolder {
+    override fun createViewHolder(parent: ViewGroup): ShopBannerViewHolder {
         val binding = com.telnorio.ewano.databinding.ItemShopBranchesBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
         return ShopBannerViewHolder(this, binding)
     }
 
-    override fun onBindViewHolder(
+    override fun bindViewHolder(
         model: ShopBranchesEntity,
         viewHolder: ShopBannerViewHolder,
         payloads: ArrayList<Any>,

@@ -98,3 +98,12 @@ suspend fun collectServices(
         }
     }
 }
+
+/**
+ * A group's services with their status and badge from the configuration, built the same way as
+ * the page's own entries (a null list gives an empty one).
+ */
+suspend fun DateUtils.mapServiceCodes(
+    services: List<ServiceCodeEntity>?,
+    configurations: NewConfigurationEntity
+): List<ServiceCodeEntity> = ArrayList<ServiceCodeEntity>().also { collectServices(services, configurations, it) }

@@ -25,6 +25,12 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.shop.list.loadFilterCategories
+import app.shop.list.loadShopCategories
+import app.shop.list.loadShopTypes
+import app.shop.list.loadShopsAndCategories
+import app.shop.list.loadWalletBalance
+import app.shop.list.setSearchQueryLambda
 
 class ShopListViewModel(
     private val coroutineDispatchers: CoroutineDispatchers,
@@ -48,9 +54,21 @@ class ShopListViewModel(
     /**
      * replay = 1 keeps the last filter event for a collector that starts later.
      */
-    val filterEventsChannel = MutableSharedFlow<ShopListSelectionEvent>(replay = 1)
+    val filterEventsChannel = MutableSharedFlow<Any>(replay = 1)
 
-    val filterEvents: SharedFlow<ShopListSelectionEvent> = filterEventsChannel.asSharedFlow()
+    val filterEvents: SharedFlow<Any> = filterEventsChannel.asSharedFlow()
+
+    // The selected balance's title for the shops chip (WalletTitleCollector).
+    val reloadEventsChannel = MutableSharedFlow<String>()
+    val reloadEvents: SharedFlow<String> = reloadEventsChannel.asSharedFlow()
+
+    // The use cases under the names the split-out bodies (app.shop.list) read.
+    val dispatchers get() = coroutineDispatchers
+    val filterShops get() = filterShopsUseCase
+    val shopCategoryUseCase get() = categoryUseCase
+    val categoriesWithShopsCount get() = getCategoriesWithShopsCountUseCase
+    val shopTypesWithShopsCount get() = getShopTypeWithShopsCountUseCase
+    val walletBalanceUseCase get() = walletBalanceInMemoryOrLocalOrRemoteUseCase
 
     val shopFilterState = MutableStateFlow(ShopFilter())
 
@@ -85,81 +103,39 @@ class ShopListViewModel(
     val status: SharedFlow<ListStatus> = _status.asSharedFlow()
 
     /**
-     * Only the first walletBalances emission is taken as-is; later ones are checked for active
-     * shop items.
+     * The wallet balances are collected from the first shop load only (the app.shop.list loaders).
      */
     var firstLoad = true
 
     fun invokeFilter(categoryId: String?, shopIds: List<String?>?, shopTypeId: String?) {
         viewModelScope.launch {
             // The shop type id is lowercased here, so callers may pass any case.
-            val shopFilterRequest = ShopFilterRequest(categoryId = categoryId, shopIds = shopIds, shopTypeId = shopTypeId?.lowercase())
+            val shopFilterRequest = ShopFilter(categoryIds = categoryId, paymentTypeIds = shopIds?.filterNotNull(), shopTypeIds = shopTypeId?.lowercase())
 
-            filterShopsUseCase.invoke(shopFilterRequest).collect { response ->
-                when (response) {
-                    is Response.Success -> {
-                        shopsState.update {
-                            response.data.map {
-                                // Every shop returned by the filter is marked checked.
-                                BalanceFilterItem(id = it.shopId, title = it.alias, isChecked = true)
-                            }
-                        }
-                    }
-
-                    is Response.Failure -> {
-
-                    }
-
-                    is Response.Loading -> {
-
-                    }
-                }
-            }
+            shopFilterState.update { shopFilterRequest }
+            loadInitialData()
         }
     }
 
     fun invokeBalance() {
         viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
-
-            // flatMapLatest cancels an in-flight fetch when a newer local emission arrives.
-            val response = walletBalanceAndTransactionRepository.walletBalances.flatMapLatest { localWalletBalances ->
-                if (firstLoad) {
-                    firstLoad = false;flowOf(localWalletBalances)
-                } else {
-                    // Later local emissions are used only if at least one of them is an active
-                    // shop item; otherwise the balances come from the in-memory, local or remote
-                    // use case.
-                    if (localWalletBalances is Response.Success && localWalletBalances.data.data.find { it.shopItemIsActive() } != null) {
-                        flowOf(localWalletBalances)
-                    } else {
-                        walletBalanceInMemoryOrLocalOrRemoteUseCase.invoke()
-                    }
-                }
-            }
-
-            response.collect {
-                when (it) {
-                    is Response.Success -> {
-                        // Non-success responses leave the current shop list unchanged.
-                        shopsState.value = toShopBalanceItems(it.data.data)
-                    }
-
-                    else -> {}
-                }
-            }
+            // All shops with their category names; the wallet balances are collected once (firstLoad).
+            loadShopCategories(this@ShopListViewModel)
         }
     }
 
     fun updateBalance(balanceId: String) {
         viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
-            walletBalanceInMemoryOrLocalOrRemoteUseCase.invoke().collect {
-                if (it is Response.Success) {
-                    shopsState.value = toShopBalanceItems(it.data.data)
-                        .map { item -> item.withChecked(isChecked = item.id == balanceId) }
-                }
-            }
+            // The balance's title goes to the shops chip (reloadEvents).
+            loadWalletBalance(this@ShopListViewModel, balanceId)
         }
     }
+
+    suspend fun buildShopBalanceItems(balances: List<WalletBalancesEntity>) = toShopBalanceItems(balances)
+
+    suspend fun allShopsWithTags() = getAllShopsWithTagsUseCase()
+
+    suspend fun collectWalletBalance() = app.shop.list.collectWalletBalance(this)
 
     // Keeps only the wallet balances that belong to a shop, as unchecked filter items.
     private suspend fun toShopBalanceItems(balances: List<WalletBalancesEntity>): List<BalanceFilterItem> {
@@ -181,35 +157,7 @@ class ShopListViewModel(
 
     fun loadShopNavTypes() {
         viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
-            val requestList = SHOP_TYPES
-            shopUseCase.invoke(requestList)
-                .flatMapLatest {
-                    getShopTypeWithShopsCountUseCase.invoke()
-                }.collect { response ->
-                    when (response) {
-                        is Response.Success -> {
-                            shopTypeItemsState.update {
-                                val data = response.data
-                                    .map {
-                                        // The type string is both id and title; the fragment later
-                                        // parses that title as a NewShopType.
-                                        GeneralShopFilterItem(id = it.type, title = it.type, isSelected = it.type == selectedTypeId)
-                                    }
-
-                                return@update data
-                            }
-
-                        }
-
-                        is Response.Failure -> {
-                            // Shop-type and category failures report the same error state as
-                            // shops, so the fragment retries with loadShopsAndCategories.
-                            emitFailure(ListState.SHOPS_AND_CATEGORIES_ERROR, response.errorHandler.errorMessage)
-                        }
-
-                        else -> {}
-                    }
-                }
+            loadShopTypes(this@ShopListViewModel)
         }
     }
     /**
@@ -234,68 +182,35 @@ class ShopListViewModel(
 
     fun loadCategories() {
         viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
-            val requestList = SHOP_CATEGORIES
-            categoryUseCase.invoke(requestList)
-                .flatMapLatest {
-                    getCategoriesWithShopsCountUseCase.invoke()
-                }
-                .collect { response ->
-                    when (response) {
-                        is Response.Success -> {
-                            categoryItemsState.update {
-                                val data = response.data
-                                    .map {
-                                        GeneralShopFilterItem(id = it.id, title = it.title, isSelected = it.id == selectedCategoryId)
-                                    }
-
-                                return@update data
-                            }
-
-                        }
-
-                        is Response.Failure -> {
-                            emitFailure(
-                                ListState.SHOPS_AND_CATEGORIES_ERROR,
-                                response.errorHandler.errorMessage
-                            )
-                        }
-
-                        else -> {}
-                    }
-                }
+            loadFilterCategories(this@ShopListViewModel)
         }
     }
 
 
     fun loadShopsAndCategories() {
         viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
-            val requestList = PUBLIC_SHOPS.values.toList()
-            shopUseCase.invoke(requestList)
-                .collect { response ->
-                    when (response) {
-                        is Response.Success -> {
-                            // Only the outcome is reported; the response data is not stored here.
+            // Shops by the current filter (app.shop.list.loadShopsAndCategories).
+            runCatching { loadShopsAndCategories(this@ShopListViewModel) }
+                .onSuccess {
+                            // Only the outcome is reported; the shops go out through filterEvents.
                             emitSuccess(ListState.SHOPS_AND_CATEGORIES_SUCCESS)
                         }
-
-                        is Response.Failure -> {
+                .onFailure {
                             emitFailure(
                                 ListState.SHOPS_AND_CATEGORIES_ERROR,
-                                response.errorHandler.errorMessage
+                                it.message ?: ""
                             )
                         }
-
-                        else -> {}
-                    }
-                }
         }
     }
 
-    fun selectCategory(categoryId: String) {
+    fun loadInitialData() = loadShopsAndCategories()
+
+    fun selectCategory(categoryId: String?) {
         categoryItemsState.value = categoryItemsState.value.map { item -> item.copy(isSelected = item.id == categoryId) }
     }
 
-    fun selectShopType(shopTypeId: String) {
+    fun selectShopType(shopTypeId: String?) {
         shopTypeItemsState.value = shopTypeItemsState.value.map { item -> item.copy(isSelected = item.id == shopTypeId) }
     }
 
@@ -310,8 +225,46 @@ class ShopListViewModel(
         }
     }
 
+    // The filter sheets' choices (ShopListCallbacks, ShopListSingleFilterCallback, ShopListChipReset):
+    // each one is kept for the chips and put into the shop filter, then the shops reload.
+    @JvmName("applySelectedShopIds")
+    fun setSelectedShopIds(ids: List<String?>?) {
+        selectedShopIds = ids
+        shopFilterState.update { it.copy(paymentTypeIds = ids?.filterNotNull()) }
+        loadInitialData()
+    }
+
+    fun applyCategoryFilter(categoryId: String) {
+        selectedCategoryId = categoryId
+        shopFilterState.update { it.copy(categoryIds = categoryId) }
+        loadInitialData()
+    }
+
+    fun applyShopTypeFilter(shopTypeId: String) {
+        selectedTypeId = shopTypeId
+        shopFilterState.update { it.copy(shopTypeIds = shopTypeId.lowercase()) }
+        loadInitialData()
+    }
+
+    fun resetCategoryFilter() {
+        selectedCategoryId = null
+        selectCategory(null)
+        shopFilterState.update { it.copy(categoryIds = null) }
+        loadInitialData()
+    }
+
+    fun resetShopTypeFilter() {
+        selectedTypeId = null
+        selectShopType(null)
+        shopFilterState.update { it.copy(shopTypeIds = null) }
+        loadInitialData()
+    }
+
+    fun updateSearchQuery(query: String) = setSearchQuery(query)
+
     fun setSearchQuery(query: String) {
         searchQueryState.value = query
+        viewModelScope.launch { setSearchQueryLambda(query, this@ShopListViewModel) }
     }
 
 

@@ -14,6 +14,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.shopsearch.SearchUiState
 import app.shopsearch.SearchShopsTask
+import app.shopsearch.SubmitSearchQueryJob
+import com.telnorio.ewano.core.data.source.entity.new_shop.ShopUi
 import app.shopsearch.ClearLocalShopHistory
 import android.util.Log
 import com.telnorio.ewano.core.data.source.entity.new_shop.TagEntity
@@ -155,6 +157,11 @@ class ShopSearchViewModel(
     // The screen's clear-history button (ShopSearchClickListener), run through ClearLocalShopHistory.
     fun clearHistory() {
         viewModelScope.launch { with(ClearLocalShopHistory(this@ShopSearchViewModel)) { invoke() } }
+    }
+
+    // A result was opened (ShopSearchCallback): the query goes into the search history (SubmitSearchQueryJob).
+    fun onShopClicked(shop: ShopUi) {
+        viewModelScope.launch { SubmitSearchQueryJob(this@ShopSearchViewModel)(this) }
     }
 
     fun setQuery(rawQuery: String) {
