@@ -8,7 +8,7 @@ import com.telnorio.ewano.ui.fragments.bill.operator_bill.OperatorBillFragmentVM
  */
 class SetOperatorBillStateLambda(
     private val viewModel: OperatorBillFragmentVM,
-    private val state: V0_2
+    private val state: V0_2<Any>
 ) {
 
     fun invoke() {

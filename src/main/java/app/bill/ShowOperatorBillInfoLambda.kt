@@ -17,7 +17,7 @@ class ShowOperatorBillInfoLambda(
             .informationDialogEntities
         val entity = if (entities != null) {
             // Only the first entry with that key is used.
-            entities.firstOrNull { it.key == "operatorBill" } ?: InformationDialogEntity()
+            entities.firstOrNull { it.serviceCategory == "operatorBill" } ?: InformationDialogEntity()
         } else {
             InformationDialogEntity()
         }

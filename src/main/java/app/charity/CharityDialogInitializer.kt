@@ -8,7 +8,7 @@ suspend fun charityDialogInitializer(vm: CharityFragmentVM) {
     // A missing list or no entry with id "charity" both fall back to a default entity, so
     // informationDialog is always assigned.
     if (null != src) {
-        val matched = src.firstOrNull { it.id == "charity" }
+        val matched = src.firstOrNull { it.serviceCategory == "charity" }
         matched.toString()
         val firstOrNull = matched ?: InformationDialogEntity()
         vm.informationDialog.value = firstOrNull

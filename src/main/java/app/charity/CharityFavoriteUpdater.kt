@@ -1,5 +1,6 @@
 package app.charity
 
+import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.charity.AllCharitiesEntity
 import com.telnorio.ewano.core.data.source.entity.profile.CharityFavoriteEntity
 import com.telnorio.ewano.ui.fragments.charity.CharityFragmentVM
@@ -16,5 +17,5 @@ suspend fun charityFavoriteUpdater(
     // Every state the update emits is forwarded to responseState.
     val want = !charity.isPinned
     vm.favoriteUseCase.updateFavorites(favorite, want)
-        .collect { state -> charityStateEmitter(vm, state) }
+        .collect { state -> charityStateEmitter(vm, state as ResponseState<*>) }
 }

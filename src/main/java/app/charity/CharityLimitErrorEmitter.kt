@@ -9,6 +9,6 @@ import com.telnorio.ewano.ui.fragments.charity.CharityFragmentVM
  */
 suspend fun charityLimitErrorEmitter(vm: CharityFragmentVM) {
     val flow = vm.responseState
-    val err = ResponseState.Error(LocalException(errorMessage = "خیریه مورد علاقه بیشتر از سه خیریه نمیتواند باشد."))
+    val err = ResponseState.Error<Any>(LocalException(errorMessage = "خیریه مورد علاقه بیشتر از سه خیریه نمیتواند باشد."))
     flow.emit(err)
 }

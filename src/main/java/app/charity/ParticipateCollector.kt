@@ -7,7 +7,7 @@ internal suspend fun ParticipateCollector(
     self: CharityPDPFragmentVM,
     id: String,
     request: CharityParticipateReq,
-    items: ArrayList<Any>
+    items: ArrayList<String>
 ) {
     // Participation results go to FetchOperatorCoroutine with selector 2, separate from category
     // loading's selector 1.

@@ -19,7 +19,7 @@ import crypto.NavControllerHelper
 class MpgResponseCollector2(
     private val viewModel: MpgViewModel,
     private val kind: Int,
-) : FlowCollector<ResponseState<Any>> {
+) : FlowCollector<Any?> {
 
     private suspend fun handleResponse(value: ResponseState<Any>) {
         if (kind != 0) {
@@ -69,7 +69,9 @@ class MpgResponseCollector2(
         }
     }
 
-    override suspend fun emit(value: ResponseState<Any>) {
+    override suspend fun emit(state: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        val value = state as ResponseState<Any>
         when (kind) {
             0, 3 -> handleResponse(value)
             1 -> viewModel.y.emit(value)

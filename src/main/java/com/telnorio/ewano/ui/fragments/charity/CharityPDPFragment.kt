@@ -73,6 +73,15 @@ class CharityPDPFragment : BaseFragment(R.layout.fragment_charity_pdp) {
     var selectedCityId = -1
     val stateList = arrayListOf<CharityCitiesLocalModel>()
     val cityList = arrayListOf<CharityCitiesLocalModel>()
+    /** The selections and city list under the names the split-out listeners use. */
+    var selectedCategoryIndex: Int
+        get() = selectedIntentionId
+        set(value) {
+            selectedIntentionId = value
+        }
+    var selectedRegionIndex = -1
+    val cities: ArrayList<CharityCitiesLocalModel>
+        get() = cityList
     val intentionList = ArrayList<Any>()
     /**
      * Lazy because imageUtil is field-injected when the fragment attaches, after construction. A

@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.charity.CardSelectionEmpty
 import app.charity.CardSelectionNone
+import app.charity.CharityCategoryLoader
+import app.charity.ParticipateCollector
 import com.telnorio.ewano.core.data.CoroutineDispatchers
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.charity.CharityConfigModel
@@ -81,10 +83,10 @@ class CharityPDPFragmentVM @Inject constructor(
 
     fun loadCharity(id: String) {
         viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
-            // selectedId is set before the fetch. The fetched result is not kept by this view
-            // model.
+            // selectedId is set before the fetch. The fetched categories go to the screen through
+            // intentionsResponse.
             selectedId = id
-            charityUseCase.getCharityCategory(id)
+            CharityCategoryLoader(this@CharityPDPFragmentVM, id)
         }
     }
 
@@ -134,7 +136,8 @@ class CharityPDPFragmentVM @Inject constructor(
             "submitParticipation: $usedBalances"
         )
         viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
-            charityUseCase.participate(
+            ParticipateCollector(
+                this@CharityPDPFragmentVM,
                 id,
                 participateReq,
                 usedBalances
@@ -159,4 +162,18 @@ class CharityPDPFragmentVM @Inject constructor(
     val secondaryFlow = q.asSharedFlow()
     val configFlow = MutableSharedFlow<CharityConfigModel>()
     val tertiaryFlow = configFlow.asSharedFlow()
+
+    /** The selections under the names the split-out listeners use: category, city and region. */
+    val selectedCategory: MutableStateFlow<Any>
+        get() = intentionState
+    val selectionState: MutableStateFlow<Any>
+        get() = intentionState
+    val selectedCity: MutableStateFlow<Any>
+        get() = cityState
+    val selectedRegion: MutableStateFlow<Any>
+        get() = loadingState
+    var cityTitle: String = ""
+
+    /** Whether the pay button is enabled. */
+    val pdpFlow = uiState
 }

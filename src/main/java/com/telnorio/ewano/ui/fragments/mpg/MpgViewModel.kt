@@ -145,4 +145,20 @@ class MpgViewModel @Inject constructor(
     val y = MutableSharedFlow<ResponseState<*>>()
     /** OTP responses. */
     val E = MutableSharedFlow<ResponseState<*>>()
+
+    /** The response flows under the names the screen's collectors read them by. */
+    val firstResponseState = w.asSharedFlow()
+    val secondResponseState = u.asSharedFlow()
+    val thirdResponseState = y.asSharedFlow()
+    val requestState = A.asSharedFlow()
+    val timerRequestState = E.asSharedFlow()
+
+    /** Whether the pay button is enabled. */
+    val enabledFlow = MutableSharedFlow<Boolean>()
+
+    /** Finished requests with their type, for the screen to clear the matching fields. */
+    val stateHolder = MutableSharedFlow<Pair<MpgRequestType, ResponseState<*>>>()
+
+    val otpTimerUseCase: OtpTimerHandlingUseCase
+        get() = otpTimerHandlingUseCase
 }

@@ -194,6 +194,10 @@ class PaymentFragmentViewModel @Inject constructor(
         viewModelScope.launch { optionUpdates.emit(newCalculate.calculate(payableAmount, balances)) }
     }
 
+    /** The direct debit contract use case, under the name the contract activation reads it by. */
+    val m: VellaRelManageUseCase
+        get() = vellaRelManageUseCase
+
     /** The last contract status change state. */
     val H = MutableStateFlow<ResponseState<*>?>(null)
     /** Gateway payment, gateway callback and other response states, as their emitters name them. */

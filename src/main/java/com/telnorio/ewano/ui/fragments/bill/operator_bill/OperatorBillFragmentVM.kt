@@ -2,6 +2,7 @@ package com.telnorio.ewano.ui.fragments.bill.operator_bill
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.bill.ShowOperatorBillInfoLambda
 import app.callbacks.ContentState
 import com.telnorio.ewano.core.data.CoroutineDispatchers
 import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
@@ -34,24 +35,28 @@ class OperatorBillFragmentVM(
 
     private val _informationDialog = MutableStateFlow(InformationDialogEntity())
     val informationDialogState = _informationDialog.asStateFlow()
+    val informationDialog: MutableStateFlow<InformationDialogEntity>
+        get() = _informationDialog
 
     private val _billEvents = MutableSharedFlow<Any>()
     val billEventFlow = _billEvents.asSharedFlow()
 
     /**
-     * Starts in LOADING and nothing in this class changes it, so collectors see only that state.
+     * Starts in LOADING; SetOperatorBillStateLambda replaces it with the loaded pages.
      */
     private val _loadingState = MutableStateFlow(ContentState.LOADING)
-    val loadingState = _loadingState.asStateFlow()
+    val loadingState = _loadingState
 
     private val _resultEvent = MutableSharedFlow<Any>()
     val resultEvent = _resultEvent.asSharedFlow()
+    val navigationEvents: MutableSharedFlow<Any>
+        get() = _resultEvent
 
     init {
         viewModelScope.launch {
-            // Replaces the default dialog entity once the use case returns; StateFlow skips the
-            // emit if the result equals the default.
-            _informationDialog.emit(contentSharedUseCase.getBillInformationDialog())
+            // Replaces the default dialog entity with the operatorBill one from the local content;
+            // StateFlow skips the emit if the result equals the default.
+            ShowOperatorBillInfoLambda(this@OperatorBillFragmentVM).invoke()
         }
     }
 
@@ -62,7 +67,7 @@ class OperatorBillFragmentVM(
             createFrom = from
             // The shared flow has no replay, so a result that arrives while the fragment's view is
             // not collecting is lost.
-            _billEvents.emit(billsUseCase.fetchBillsHistory(from))
+            _billEvents.emit(billsUseCase.getBillsHistory(from, "OPERATOR", 100))
         }
     }
 }
