@@ -69,7 +69,7 @@ class InvoiceFragment : BaseFragment(R.layout.fragment_invoice) {
         // For credit, the details come from the navigation arguments, so no transaction is
         // processed. A missing id list or id becomes an empty string.
         if (args.invoiceType != InvoiceTransactionType.CREDIT.toString()) {
-            viewModel.processTransaction(args.transActionIds?.get(0).orEmpty(), args.invoiceType)
+            viewModel.processTransaction(args.transActionId?.get(0).orEmpty(), args.invoiceType)
         }
     }
 
