@@ -1,5 +1,7 @@
 package com.telnorio.ewano.core.data.repository.payments
 
+import app.payment.bill.ConfirmCardTransferFlow
+import app.payment.bill.SubmitCardTransferFlow
 import com.telnorio.ewano.core.data.repository.BaseRepository
 import com.telnorio.ewano.core.data.source.remote.apiModel.card_transfer.CardTransferSubmitRequest
 import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.PaymentConfirmRemoteRequest
@@ -17,14 +19,13 @@ class TransferByCardRepositoryImp(
      * every separate collection.
      */
     override suspend fun submit(cardTransferSubmitRequest: CardTransferSubmitRequest): Flow<Any?> = flow {
-        emit(paymentTransferCardWebService.submitCardTransfer(cardTransferSubmitRequest))
+        SubmitCardTransferFlow(this@TransferByCardRepositoryImp, cardTransferSubmitRequest)(this)
     }
     override suspend fun confirm(
         paymentId: String,
         body: PaymentConfirmRemoteRequest
     ): Flow<Any?> = flow {
-        // Whatever the confirm call returns is emitted as is, with no mapping; failures from the
-        // call propagate to the collector.
-        emit(confirmWebService.confirmCardTransfer(paymentId, body))
+        // Loading, then the mapped confirmation or an Error.
+        ConfirmCardTransferFlow(this@TransferByCardRepositoryImp, paymentId, body)(this)
     }
 }
