@@ -114,7 +114,7 @@ class CharityPDPStateCollector(private val fragment: CharityPDPFragment, private
                 fragment.amountAdapter.setItems(data.charityAmountModel.toList())
                 // Prefills the first amount marked selected; if none is selected the input
                 // receives null.
-                fragment.binding.amountInput.getTextInput().setText(data.charityAmountModel.firstOrNull { it.isSelected }?.amount)
+                fragment.binding.amountInput.textInput.setText(data.charityAmountModel.firstOrNull { it.isSelected }?.amount)
             }
         }
     }

@@ -80,7 +80,7 @@ class MpgEventFunction(private val fragment: MpgFragment, private val index: Int
             if (string.length == 16) {
                 val scrollView = mpgFragment.binding.scrollView
                 scrollView.smoothScrollTo(0, mpgFragment.binding.etCvv.getY().toInt())
-                val v = mpgFragment.binding.etCvv.getTextInput()
+                val v = mpgFragment.binding.etCvv.textInput
                 v.requestFocus()
                 mpgFragment.lifecycleScope.g(CardTransferCollector(mpgFragment, null))
             }
@@ -103,7 +103,7 @@ class MpgEventFunction(private val fragment: MpgFragment, private val index: Int
             // Dashes are removed so the input gets only digits, e.g. "1234-5678" becomes
             // "12345678".
             val str = event.cardNumber.replace("-", "")
-            fragHolder.binding.bankCardInput.getTextInput().setText(str)
+            fragHolder.binding.bankCardInput.textInput.setText(str)
 
             val expireDate = event.expireDate
             // Only a 5-character value with '/' is split, e.g. "05/11" gives year "05" and month
@@ -116,10 +116,10 @@ class MpgEventFunction(private val fragment: MpgFragment, private val index: Int
                 val month = expireDate.takeLast(2)
 
                 if (year.isNotEmpty()) {
-                    fragHolder.binding.tvCardExpireDateYear.getTextInput().setText(year)
+                    fragHolder.binding.tvCardExpireDateYear.textInput.setText(year)
                 }
                 if (month.isNotEmpty()) {
-                    fragHolder.binding.tvCardExpireDateMonth.getTextInput().setText(month)
+                    fragHolder.binding.tvCardExpireDateMonth.textInput.setText(month)
                 }
             }
 

@@ -15,19 +15,19 @@ class MpgResetFunction(
             // Clears the card form and the selected card.
             val w = fragment
             // Each input is emptied and unfocused so no field keeps focus after the reset.
-            val card = w.binding.bankCardInput.getTextInput()
+            val card = w.binding.bankCardInput.textInput
             card.setText("")
             card.clearFocus()
-            val id = w.binding.etCvv.getTextInput()
+            val id = w.binding.etCvv.textInput
             id.setText("")
             id.clearFocus()
-            val month = w.binding.tvCardExpireDateMonth.getTextInput()
+            val month = w.binding.tvCardExpireDateMonth.textInput
             month.setText("")
             month.clearFocus()
-            val year = w.binding.tvCardExpireDateYear.getTextInput()
+            val year = w.binding.tvCardExpireDateYear.textInput
             year.setText("")
             year.clearFocus()
-            val pin = w.binding.dynamicPasswordInput.getTextInput()
+            val pin = w.binding.dynamicPasswordInput.textInput
             pin.setText("")
             pin.clearFocus()
             // The timer button goes back to Normal so a new request can be started.

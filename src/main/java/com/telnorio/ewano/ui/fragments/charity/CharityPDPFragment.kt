@@ -82,6 +82,13 @@ class CharityPDPFragment : BaseFragment(R.layout.fragment_charity_pdp) {
     var selectedRegionIndex = -1
     val cities: ArrayList<CharityCitiesLocalModel>
         get() = cityList
+    val intentionItems: ArrayList<Any>
+        get() = intentionList
+    var charityConfig: CharityConfigModel?
+        get() = configModel
+        set(value) {
+            configModel = value
+        }
     val intentionList = ArrayList<Any>()
     /**
      * Lazy because imageUtil is field-injected when the fragment attaches, after construction. A

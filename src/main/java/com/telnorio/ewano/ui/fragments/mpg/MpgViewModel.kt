@@ -119,6 +119,11 @@ class MpgViewModel @Inject constructor(
         }
     }
 
+    /** Marks which request the next results belong to, keeping the last state. */
+    fun setRequestType(requestType: MpgRequestType) {
+        lastRequestState = Pair(requestType, lastRequestState.second)
+    }
+
     fun payWithCard(cardId: String) {
         viewModelScope.launch(dispatchers.ioDispatchers()) {
             RandomKeyFetcher(this@MpgViewModel, cardId).fetch()

@@ -24,6 +24,8 @@ class OperatorBillFragmentVM(
     val coroutineDispatchers: CoroutineDispatchers
 ) : ViewModel() {
     val tag = "OperatorBillFragmentVM"
+    val dispatchers: CoroutineDispatchers
+        get() = coroutineDispatchers
     var createFrom = ""
     val operatorTypes = MutableStateFlow<Any?>(null)
 
