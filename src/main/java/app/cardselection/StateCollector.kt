@@ -91,22 +91,22 @@ class StateCollector(private val source: Any, private val kind: Int) : FlowColle
                 val sheet = source as GeneralBillEditBSH
                 when {
                     state is ResponseState.Success -> {
-                        sheet.binding.btnConfirm.setLoading(false)
+                        sheet.binding.button.setLoading(false)
                         val data = EditBill(
-                            title = sheet.viewModel.title,
-                            id = sheet.billId
+                            alias = sheet.viewModel.title,
+                            billId = sheet.billId
                         )
                         sheet.status(true, data)
                         sheet.dismiss()
                     }
 
                     state is ResponseState.Error -> {
-                        sheet.binding.btnConfirm.setLoading(false)
+                        sheet.binding.button.setLoading(false)
                         BaseBottomSheet.showErrorMessage(sheet, state.localException)
                     }
 
                     state is ResponseState.Loading -> {
-                        sheet.binding.btnConfirm.setLoading(true)
+                        sheet.binding.button.setLoading(true)
                     }
                 }
             }
@@ -148,7 +148,7 @@ class StateCollector(private val source: Any, private val kind: Int) : FlowColle
 
                 when {
                     state is ResponseState.Success -> {
-                        sheet.binding.btnConfirm.setLoading(false)
+                        sheet.binding.button.setLoading(false)
                         val data =
                             (state.data as BarcodeTypeEntity?) ?: (BarcodeTypeEntity())
                         sheet.callback(data, sheet.viewModel.serialNumber)
@@ -156,12 +156,12 @@ class StateCollector(private val source: Any, private val kind: Int) : FlowColle
                     }
 
                     state is ResponseState.Error -> {
-                        sheet.binding.btnConfirm.setLoading(false)
+                        sheet.binding.button.setLoading(false)
                         BaseBottomSheet.showErrorMessage(sheet, state.localException)
                     }
 
                     state is ResponseState.Loading -> {
-                        sheet.binding.btnConfirm.setLoading(true)
+                        sheet.binding.button.setLoading(true)
                     }
                 }
             }
@@ -429,7 +429,7 @@ class StateCollector(private val source: Any, private val kind: Int) : FlowColle
                 val sheet = source as PasswordSettingRenewBSH
                 // The binding is asserted non-null, so a value emitted after the sheet's binding
                 // is gone throws here.
-                sheet.binding!!.btnConfirm.isEnabled = value
+                sheet.binding!!.confirmBtn.isEnabled = value
             }
 
             24 -> logState(value as ResponseState<*>)
@@ -446,7 +446,7 @@ class StateCollector(private val source: Any, private val kind: Int) : FlowColle
 
                 when {
                     state is ResponseState.Success -> {
-                        fragment.showLoading(false)
+                        fragment.toggleLoading(false)
                         if (state.data != null) {
                             val s = fragment.viewModel.selectedSerial.value
                             val transactionData = state.data as WalletTransactionBalancesEntity
@@ -464,10 +464,10 @@ class StateCollector(private val source: Any, private val kind: Int) : FlowColle
                         }
                     }
 
-                    state is ResponseState.Loading -> fragment.showLoading(true)
+                    state is ResponseState.Loading -> fragment.toggleLoading(true)
 
                     state is ResponseState.Error -> {
-                        fragment.showLoading(false)
+                        fragment.toggleLoading(false)
                         fragment.showLocalException(state.localException)
                     }
                 }

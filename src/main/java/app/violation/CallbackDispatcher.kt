@@ -483,7 +483,7 @@ class CallbackDispatcher : Function3<Any?, Any?, Any?, Unit> {
                     outer14.viewModel.selectedChargeIndex.value = 0
                     outer14.viewModel.isAmountSelected.value = false
                     // The confirm button title is reset from a resource through F.
-                    outer14.binding.confirmButton.setLbTitle(
+                    outer14.binding.buyBtn.setLbTitle(
                         outer14.getString(2132018254)
                     )
                     outer14.typeAdapter.submitList(outer14.chargeTypes)

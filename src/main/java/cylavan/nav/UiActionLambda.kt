@@ -140,7 +140,7 @@ class UiActionLambda(
             12 -> (this.target as CardManagementFragment).navigateBack()
             13 -> (this.target as CardManagementDestinationsFragment).navigateBack()
             14 -> with(this.target as ReferralNumberFragment) {
-                (this.viewModelLazy.value as ReferralNumberViewModel).referralCode.value = p1 as String
+                this.viewModel.referralCode.value = p1 as String
                 // The referral code is stored first, and the button is enabled for any non-empty
                 // code.
                 this.binding.confirmButton.setLbIsEnable((p1 as String).length > 0)

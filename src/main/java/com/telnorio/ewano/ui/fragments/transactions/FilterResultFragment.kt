@@ -203,7 +203,7 @@ class FilterResultFragment : Hilt_FilterResultFragment(R.layout.filter_result) {
         }
     }
 
-    private fun toggleLoading(loading: Boolean) {
+    fun toggleLoading(loading: Boolean) {
         when {
             loading -> binding.loadingOverlay.root.makeVisible()
             else -> binding.loadingOverlay.root.makeGone()
