@@ -22,8 +22,8 @@ class NationalCodeSubmitAction(
     override fun invoke(): Any {
         when (mode) {
             0 -> {
-                sheet.binding!!.nationalCodeInput.getTextValue()
-                val input = sheet.binding!!.nationalCodeInput.getTextValue()
+                sheet.binding!!.nationalCodeInput.textValue
+                val input = sheet.binding!!.nationalCodeInput.textValue
                 // Null and empty input stop here with a prompt, before the validity check can run
                 // on it.
                 if (input.isNullOrEmpty()) {
@@ -32,7 +32,7 @@ class NationalCodeSubmitAction(
                 }
                 // The earlier null check is what makes this non-null assertion hold.
                 val isValidNationalCode = IranValidationUtils.isValidNationalCode(
-                    sheet.binding!!.nationalCodeInput.getTextValue()!!
+                    sheet.binding!!.nationalCodeInput.textValue!!
                 )
                 if (!isValidNationalCode) {
                     sheet.updateValidationState(sheet.getString(R.string.enterd_code_invalid_feedback), false)
@@ -44,7 +44,7 @@ class NationalCodeSubmitAction(
                 val vm = sheet.viewModelDelegate.value
                 // Digits are normalized before sending, and the same value is stored locally on
                 // success.
-                val s4 = DateUtils.normalizeDigits(sheet.binding!!.nationalCodeInput.getTextValue())
+                val s4 = DateUtils.normalizeDigits(sheet.binding!!.nationalCodeInput.textValue)
                 val stringStringMap = LinkedHashMap<String, String>().apply {
                     put("nationalCode", s4)
                 }

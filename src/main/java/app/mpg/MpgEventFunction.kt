@@ -80,7 +80,7 @@ class MpgEventFunction(private val fragment: MpgFragment, private val index: Int
             if (string.length == 16) {
                 val scrollView = mpgFragment.binding.scrollView
                 scrollView.smoothScrollTo(0, mpgFragment.binding.etCvv.getY().toInt())
-                val v = mpgFragment.binding.etCvv.getTextInput()
+                val v = mpgFragment.binding.etCvv.textInput
                 v.requestFocus()
                 mpgFragment.lifecycleScope.g(CardTransferCollector(mpgFragment, null))
             }
@@ -116,10 +116,10 @@ class MpgEventFunction(private val fragment: MpgFragment, private val index: Int
                 val month = expireDate.takeLast(2)
 
                 if (year.isNotEmpty()) {
-                    fragHolder.binding.tvCardExpireDateYear.getTextInput().setText(year)
+                    fragHolder.binding.tvCardExpireDateYear.textInput.setText(year)
                 }
                 if (month.isNotEmpty()) {
-                    fragHolder.binding.tvCardExpireDateMonth.getTextInput().setText(month)
+                    fragHolder.binding.tvCardExpireDateMonth.textInput.setText(month)
                 }
             }
 

@@ -18,16 +18,16 @@ class MpgResetFunction(
             val card = w.binding.bankCardInput.getTextInput()
             card.setText("")
             card.clearFocus()
-            val id = w.binding.etCvv.getTextInput()
+            val id = w.binding.etCvv.textInput
             id.setText("")
             id.clearFocus()
-            val month = w.binding.tvCardExpireDateMonth.getTextInput()
+            val month = w.binding.tvCardExpireDateMonth.textInput
             month.setText("")
             month.clearFocus()
-            val year = w.binding.tvCardExpireDateYear.getTextInput()
+            val year = w.binding.tvCardExpireDateYear.textInput
             year.setText("")
             year.clearFocus()
-            val pin = w.binding.dynamicPasswordInput.getTextInput()
+            val pin = w.binding.dynamicPasswordInput.textInput
             pin.setText("")
             pin.clearFocus()
             // The timer button goes back to Normal so a new request can be started.

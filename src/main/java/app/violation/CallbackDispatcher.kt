@@ -254,7 +254,7 @@ class CallbackDispatcher : Function3<Any?, Any?, Any?, Unit> {
                 outer5.adapter.notifyItemChanged(i2)
                 outer5.adapter.notifyItemChanged(i)
                 (outer5.binding!!.confirmButton as MaterialButton).setEnabled(true)
-                (outer5.binding!!.numberInput as RestrictedMobileInputLayout).getTextInput().setText(
+                (outer5.binding!!.numberInput as RestrictedMobileInputLayout).textInput.setText(
                     cid.msisdn.concatZeroIfNeeded()
                 )
                 (outer5.binding!!.numberInput as RestrictedMobileInputLayout).getInputLayout().setErrorEnabled(false)
@@ -270,7 +270,7 @@ class CallbackDispatcher : Function3<Any?, Any?, Any?, Unit> {
                 // history pick replaces any typed number.
                 val d1 = outer6.binding!!.numberInput as TopUpInputLayout
                 d1.inputState.update("")
-                d1.getTextInput().getText()?.clear()
+                d1.textInput.getText()?.clear()
                 outer6.selectedNumber = cid
                 outer6.selectedPosition = i
                 cid.getMno()
@@ -284,7 +284,7 @@ class CallbackDispatcher : Function3<Any?, Any?, Any?, Unit> {
                 outer6.adapter.notifyItemChanged(i2)
                 outer6.adapter.notifyItemChanged(i)
                 (outer6.binding!!.confirmButton as MaterialButton).setEnabled(true)
-                (outer6.binding!!.numberInput as TopUpInputLayout).getTextInput().setText(
+                (outer6.binding!!.numberInput as TopUpInputLayout).textInput.setText(
                     cid.getNumber().concatZeroIfNeeded()
                 )
                 (outer6.binding!!.numberInput as TopUpInputLayout).getInputLayout().setErrorEnabled(false)
@@ -513,7 +513,7 @@ class CallbackDispatcher : Function3<Any?, Any?, Any?, Unit> {
                 val outer16 = receiver as WalletTransferBSH
                 val d1 = outer16.binding!!.numberInput as MobileInputLayout
                 d1.inputState.update("")
-                d1.getTextInput().getText()?.clear()
+                d1.textInput.getText()?.clear()
                 outer16.selectedItem = cid
                 outer16.selectedPosition = i
                 cid.msisdn
@@ -525,7 +525,7 @@ class CallbackDispatcher : Function3<Any?, Any?, Any?, Unit> {
                 outer16.adapter.notifyItemChanged(i2)
                 outer16.adapter.notifyItemChanged(i)
                 (outer16.binding!!.confirmButton as MaterialButton).setEnabled(true)
-                (outer16.binding!!.numberInput as MobileInputLayout).getTextInput().setText(
+                (outer16.binding!!.numberInput as MobileInputLayout).textInput.setText(
                     cid.msisdn.concatZeroIfNeeded()
                 )
                 (outer16.binding!!.numberInput as MobileInputLayout).getInputLayout().setErrorEnabled(false)

@@ -83,7 +83,15 @@ class PersianDateUtils() {
         }
     }
 
+    /** The same conversion as the companion's, for callers that hold an instance. */
+    fun toPersianDateAndTime(s: String?): Pair<String, String> = PersianDateUtils.toPersianDateAndTime(s)
+
+    fun formatDate(s: String?): String = PersianDateUtils.formatDate(s)
+
     companion object {
+        /** A server timestamp ("yyyy-MM-dd...") shown as its Persian short date; bad input gives "". */
+        fun formatDate(s: String?): String = toPersianDate(s)
+
         fun daysBetween(first: String,second:String): Int {
             try {
                 val dtf: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
@@ -248,3 +256,13 @@ class PersianDateUtils() {
 
     }
     }
+
+/** A server timestamp as its Persian date and its "HH:mm" time. */
+fun String?.toPersianDateAndTime(): Pair<String, String> = PersianDateUtils.toPersianDateAndTime(this)
+
+/** A server timestamp as its Persian date, followed by " - HH:mm" when withTime is set. */
+fun formatDate(date: String?, withTime: Boolean = false): String {
+    if (!withTime) return PersianDateUtils.toPersianDate(date)
+    val (day, time) = PersianDateUtils.toPersianDateAndTime(date)
+    return if (time.isEmpty()) day else "$day - $time"
+}

@@ -60,6 +60,8 @@ import ui.snackbar.SnackbarHelper.showSnackbar as showMessage
 import androidx.navigation.fragment.NavHostFragment.Companion.findNavController as getNavController
 import utils.fragmentName
 import app.helpers.hideKeyboard
+import app.helpers.hideKeyboardInFragment
+import app.helpers.hideSoftKeyboard
 import app.helpers.navigateWithDirection
 import app.helpers.setStatusBarColor
 import viewhelpers.ViewHelper
@@ -1278,6 +1280,17 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
 
     fun navigateTo(action: NavDirections) = navigate(action)
 
+    fun hideKeyboard() = hideKeyboardInFragment()
+
+    /** The activity's loading frame over the whole container. */
+    fun showLoading() {
+        (tempActivity as? MainActivity)?.setLoadingVisible(true)
+    }
+
+    fun hideLoading() {
+        (tempActivity as? MainActivity)?.setLoadingVisible(false)
+    }
+
     open fun navigateBack() {
         try {
             findNavController().popBackStack()
@@ -1329,6 +1342,14 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
     }
 
     open fun showMessage(message: String) = showToast(message)
+
+    /** An error text, shown as showToast shows it (alert icon). */
+    fun showErrorMessage(message: String) = showToast(message)
+
+    /** The snack bar message over the given activity, with the error icon as showToast has it. */
+    fun showSnackbar(activity: android.app.Activity, message: String?) {
+        showMessage(WeakReference(activity), message.toString(), 2131231158)
+    }
 
     open fun showMessageWithIcon(iconRes: Int, message: String) {
         showMessage(WeakReference(tempActivity), message, iconRes)
@@ -1438,6 +1459,12 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
             dataBundle?.keySet()?.forEach { key ->
                 Objects.toString(dataBundle.get(key))
             }
+        }
+
+        /** Closes the soft keyboard opened for the given view's window. */
+        @JvmStatic
+        fun hideKeyboard(view: View) {
+            view.context.hideSoftKeyboard(view)
         }
 
         @JvmStatic

@@ -135,8 +135,8 @@ class PassportFragment : BaseFragment(R.layout.fragment_passport) {
                 )
                 // The inputs are refilled so the form shows the values being submitted. Their live
                 // data also updates the view model's form state.
-                binding.nationalCodeInput.getTextInput().setText(data.nationalCode)
-                binding.mobileInput.getTextInput().setText(data.mobileNumber)
+                binding.nationalCodeInput.textInput.setText(data.nationalCode)
+                binding.mobileInput.textInput.setText(data.mobileNumber)
                 hideKeyboardInFragment()
                 viewModel.submitShayrad(
                     data, args.paymentModel?.usedBalances ?: arrayListOf()
