@@ -55,9 +55,9 @@ class CreditTransferResultHandler(private val fragment: CreditTransferFragment, 
                         val sheet = CreditTransferInfoBottomSheet(
                             TransferSubmitConfirmationModel(
                                 DateUtils.normalizeDigits(address),
-                                DateUtils.normalizeDigits(fragment.binding.noteInput.textValue),
+                                DateUtils.normalizeDigits(fragment.binding.noteInput.getTextValue()),
                                 DateUtils.normalizeDigits(
-                                    fragment.binding.amountInput.textValue.removeGroupSeparators()
+                                    fragment.binding.amountInput.getTextValue().removeGroupSeparators()
                                 ),
                                 fragment.args.orgTitle.toString(),
                                 fragment.args.orgCode.toString(),
@@ -127,7 +127,7 @@ class CreditTransferResultHandler(private val fragment: CreditTransferFragment, 
                         fragment.binding.amountInput.textInput.text.isNullOrEmpty().not()
                     ) {
                         // The result of this check is not used.
-                        fragment.binding.amountInput.textValue.startsWith("0")
+                        fragment.binding.amountInput.getTextValue().startsWith("0")
                     }
                 }
             }
@@ -140,7 +140,7 @@ class CreditTransferResultHandler(private val fragment: CreditTransferFragment, 
                         fragment.binding.amountInput.textInput.text.isNullOrEmpty().not()
                     ) {
                         // The result of this check is not used.
-                        fragment.binding.amountInput.textValue.startsWith("0")
+                        fragment.binding.amountInput.getTextValue().startsWith("0")
                     }
                 }
             }

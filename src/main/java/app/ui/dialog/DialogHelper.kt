@@ -54,6 +54,8 @@ object DialogHelper {
         }
     }
 
+    fun dismiss() = dismissDialog()
+
     fun showInfoDialog(context: WeakReference<Context>, title: String, subTitle: String, primaryBtnText: String, callback: () -> Any?) {
         dismissDialog()
         // When the context has been collected, nothing is shown, but the previous dialog has

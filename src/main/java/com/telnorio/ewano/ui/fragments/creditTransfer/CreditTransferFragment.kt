@@ -150,10 +150,10 @@ class CreditTransferFragment : Hilt_CreditTransferFragment(R.layout.credit_trans
         if (isSuccess && flowType == FlowType.CREDIT_TRANSFER) {
             // An 11-digit number loses its first character, leaving the 10-digit form; for example
             // "09121234567" becomes "9121234567". Any other length sends an empty phone number.
-            val phoneNumber = if (binding.phoneInput.textValue.length == 11) {
-                binding.phoneInput.textValue.drop(1)
-            } else if (binding.phoneInput.textValue.length == 10) {
-                binding.phoneInput.textValue
+            val phoneNumber = if (binding.phoneInput.getTextValue().length == 11) {
+                binding.phoneInput.getTextValue().drop(1)
+            } else if (binding.phoneInput.getTextValue().length == 10) {
+                binding.phoneInput.getTextValue()
             } else {
                 ""
             }
@@ -163,8 +163,8 @@ class CreditTransferFragment : Hilt_CreditTransferFragment(R.layout.credit_trans
                 code,
                 TransferSubmitRequest(
                     phoneNumber,
-                    normalizeText(binding.noteInput.textValue),
-                    normalizeText(binding.amountInput.textValue.removeGroupSeparators()).toInt(),
+                    normalizeText(binding.noteInput.getTextValue()),
+                    normalizeText(binding.amountInput.getTextValue().removeGroupSeparators()).toInt(),
                     args.creditId.toString()
                 )
             )
