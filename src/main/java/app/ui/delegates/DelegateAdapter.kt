@@ -13,6 +13,16 @@ class DelegateAdapter(
 ) : K_2<Any, t0_2>(
     DelegateItemDiffCallback()
 ) {
+    /** An adapter with no delegates yet; [addDelegate] registers them under view types 0, 1, ... */
+    constructor() : this(SparseArray<Any>())
+
+    /** Registers [delegate] under the next view type and returns this adapter, so calls chain. */
+    @Suppress("UNCHECKED_CAST")
+    fun addDelegate(delegate: DelegateAdapterDelegate<*, *>): DelegateAdapter {
+        (delegates as SparseArray<Any>).put(delegates.size(), delegate)
+        return this
+    }
+
     override fun onBindViewHolder(holder: t0_2, position: Int) {
         // A full bind is a partial bind with no payloads.
         onBindViewHolder(holder, position, mutableListOf())

@@ -3,6 +3,7 @@ package com.telnorio.ewano.ui.fragments.credit.credit_card_issuance.card_style
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.profile.ProfileCreditInfoEntity
 import com.telnorio.ewano.core.data.source.entity.credit.credit_card_manage.CardStyleEntity
 import com.telnorio.ewano.core.domain.credit.CreditUseCase
@@ -32,6 +33,11 @@ class CardIssuanceStyleVM(
 
     private val _events = MutableSharedFlow<CardStyleChangeEvent>()
     val events = _events.asSharedFlow()
+
+    /** The latest card-style response state (ResponseStateSetter replaces it). */
+    val mutableStatus = MutableStateFlow<ResponseState<*>?>(null)
+    /** Card-style response states as events (ResponseStateEmitter emits each one). */
+    val mutableEvents = MutableSharedFlow<ResponseState<*>>()
 
     var hasError = false
     /**
