@@ -1,11 +1,12 @@
 package app.bill;
 
-import app.callbacks.OrderItem;
+import androidx.paging.PagingData;
 
 import com.telnorio.ewano.core.data.ResponseState;
 import com.telnorio.ewano.ui.fragments.bill.operator_bill.OperatorBillFragmentVM;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import java.util.Objects;
 
@@ -17,7 +18,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  * One collector class serves several flows of the view model; kind chooses how each emitted value
  * is handled.
  */
-public final class OperatorBillCollector implements f9.j_2 {
+public final class OperatorBillCollector implements FlowCollector<Object> {
     public final OperatorBillFragmentVM viewModel;
     public final int kind;
 
@@ -28,15 +29,15 @@ public final class OperatorBillCollector implements f9.j_2 {
 
     @Override
     public final Object emit(Object value, Continuation continuation) {
-        // Kind 0 takes OrderItem values and kind 1 ResponseState, each handled on the main
+        // Kind 0 takes PagingData values and kind 1 ResponseState, each handled on the main
         // dispatcher; any other kind forwards the state to responseFlow.
         switch (kind) {
             case 0: {
-                OrderItem item = (OrderItem) value;
+                PagingData item = (PagingData) value;
                 OperatorBillFragmentVM viewModel = this.viewModel;
-                String tag = viewModel.tag;
+                String tag = viewModel.getTag();
                 Objects.toString(item);
-                Object result = BuildersKt.withContext(viewModel.dispatchers.mainDispatchers(), new OrderItemHandler(viewModel, item, null), continuation);
+                Object result = BuildersKt.withContext(viewModel.getDispatchers().mainDispatchers(), new OrderItemHandler(viewModel, item, null), continuation);
                 // A suspended result is passed up unchanged so the caller suspends; otherwise
                 // completion is reported as Unit.
                 return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
@@ -44,12 +45,12 @@ public final class OperatorBillCollector implements f9.j_2 {
             case 1: {
                 ResponseState state = (ResponseState) value;
                 OperatorBillFragmentVM viewModel = this.viewModel;
-                Object result = BuildersKt.withContext(viewModel.dispatchers.mainDispatchers(), new OperatorBillResponseHandler(viewModel, state, null), continuation);
+                Object result = BuildersKt.withContext(viewModel.getDispatchers().mainDispatchers(), new OperatorBillResponseHandler(viewModel, state, null), continuation);
                 return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
             }
             default: {
                 ResponseState state = (ResponseState) value;
-                Object result = this.viewModel.responseFlow.emit(state, continuation);
+                Object result = this.viewModel.getResponseFlow().emit(state, continuation);
                 return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
             }
         }

@@ -206,6 +206,14 @@ class PaymentFragmentViewModel @Inject constructor(
     val responseFlow = MutableSharedFlow<ResponseState<*>>()
     /** Wallet balance responses. */
     val t = MutableSharedFlow<ResponseState<*>>()
+    /** Contract status states that PaymentStateCollector2 (kind 1) emits straight in: the flow H. */
+    val responseStateFlow: MutableStateFlow<ResponseState<*>?>
+        get() = H
+    /** The dispatchers and log tag under the names PaymentStateCollector2 reads them by. */
+    val dispatchers: CoroutineDispatchers
+        get() = coroutineDispatchers
+    val logTag: String
+        get() = tag
     /** The direct debit info kept from the last successful balance response. */
     var v: WalletDirectDebitEntity?
         get() = walletDirectDebit

@@ -42,6 +42,9 @@ class OperatorBillFragmentVM(
 
     private val _billEvents = MutableSharedFlow<Any>()
     val billEventFlow = _billEvents.asSharedFlow()
+    /** Bill edit results (OperatorBillCollector's other kinds), read through billEventFlow. */
+    val responseFlow: MutableSharedFlow<Any>
+        get() = _billEvents
 
     /**
      * Starts in LOADING; SetOperatorBillStateLambda replaces it with the loaded pages.
