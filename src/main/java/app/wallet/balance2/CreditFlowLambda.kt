@@ -1,6 +1,6 @@
 package app.wallet.balance2
 
-import com.telnorio.ewano.data.usecase.new_shop.shop.DelegatingCollector
+import com.telnorio.ewano.data.usecase.new_shop.shop.ForwardingCollector as DelegatingCollector
 import com.telnorio.ewano.data.usecase.wallet.WalletBalanceUseCaseImpl
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -11,7 +11,7 @@ import com.telnorio.ewano.data.usecase.wallet.TransactionUseCaseImpl
  */
 class TransactionPagingFactory(
     private val useCase: TransactionUseCaseImpl,
-    private val filters: HashMap<String, Any?>,
+    private val filters: HashMap<String, String>,
     private val kind: Int
 ) : () -> PagingSource<Int, *> {
     override fun invoke(): PagingSource<Int, *> {

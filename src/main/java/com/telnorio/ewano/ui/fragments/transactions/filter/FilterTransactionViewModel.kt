@@ -31,7 +31,7 @@ class FilterTransactionViewModel @Inject constructor(
      * Insertion-ordered map from category to the selected values; an absent key means no filter
      * for that category.
      */
-    val filterValues = LinkedHashMap<FilterCategory, List<String>>()
+    val filterValues = LinkedHashMap<FilterCategory, MutableList<String>>()
 
     val startDateState = MutableStateFlow(false)
 
@@ -47,11 +47,16 @@ class FilterTransactionViewModel @Inject constructor(
     )
     val validationFlow = _validationEvents
 
-    val toastEvents = MutableSharedFlow<Int>()
+    val toastEvents = MutableSharedFlow<Unit>()
     val toastFlow = toastEvents.asSharedFlow()
 
     val _selectedStartDate = MutableStateFlow<PersianDate?>(null)
     val _selectedEndDate = MutableStateFlow<PersianDate?>(null)
+    val selectedStartDate get() = _selectedStartDate
+    val selectedEndDate get() = _selectedEndDate
+
+    /** True while at least one filter is chosen, so the confirm button can be enabled. */
+    val validationState = MutableSharedFlow<Boolean>()
 
     private val walletEvents = MutableSharedFlow<Unit>()
     val walletFlow = walletEvents.asSharedFlow()
@@ -66,7 +71,7 @@ class FilterTransactionViewModel @Inject constructor(
             val current = filterValues[category] ?: emptyList()
             // Adding repeats a value if it is already present; removing drops only its first
             // occurrence.
-            filterValues[category] = if (checked) current + item else current - item
+            filterValues[category] = (if (checked) current + item else current - item).toMutableList()
         }
     }
 
@@ -95,9 +100,9 @@ class FilterTransactionViewModel @Inject constructor(
                 val endValue = formatDate("end", end?.toDate())
                 // A missing date removes its key instead of storing an empty string.
                 if (startValue.isEmpty()) filterValues.remove(FilterCategory.START_DATE)
-                else filterValues[FilterCategory.START_DATE] = listOf(startValue)
+                else filterValues[FilterCategory.START_DATE] = mutableListOf(startValue)
                 if (endValue.isEmpty()) filterValues.remove(FilterCategory.END_DATE)
-                else filterValues[FilterCategory.END_DATE] = listOf(endValue)
+                else filterValues[FilterCategory.END_DATE] = mutableListOf(endValue)
             }
         }
 
