@@ -13,8 +13,9 @@ class ActivateContractCollector(
     private val useCase: PrileRaUseCaseImp,
     private val contractId: String,
 ) {
+    @Suppress("UNCHECKED_CAST")
     suspend operator fun invoke(collector: FlowCollector<ResponseState<*>>) {
         useCase.TAG
-        useCase.creditRepository.activateContract(contractId).collect(MappingCollector(collector, 16))
+        useCase.creditRepository.activateContract(contractId).collect(MappingCollector(collector as FlowCollector<Any?>, 16))
     }
 }

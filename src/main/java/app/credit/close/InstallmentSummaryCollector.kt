@@ -14,8 +14,9 @@ class InstallmentSummaryCollector(
     private val contractId: String,
     private val duration: String,
 ) {
+    @Suppress("UNCHECKED_CAST")
     suspend operator fun invoke(collector: FlowCollector<ResponseState<*>>) {
         useCase.creditRepository.getInstallmentSummery(contractId, duration)
-            .collect(MappingCollector(collector, 17))
+            .collect(MappingCollector(collector as FlowCollector<Any?>, 17))
     }
 }
