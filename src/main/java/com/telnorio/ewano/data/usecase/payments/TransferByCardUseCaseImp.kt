@@ -3,7 +3,10 @@ package com.telnorio.ewano.data.usecase.payments
 import com.telnorio.ewano.core.data.repository.payments.TransferByCardRepository
 import com.telnorio.ewano.core.data.source.remote.apiModel.card_transfer.CardTransferSubmitRequest
 import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.PaymentConfirmRemoteRequest
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.entity.payments.PaymentConfirmEntity
 import com.telnorio.ewano.core.domain.payments.TransferByCardUseCase
+import kotlinx.coroutines.flow.Flow
 
 import kotlinx.coroutines.flow.map
 
@@ -14,11 +17,11 @@ class TransferByCardUseCaseImp(
     override suspend fun confirm(
         paymentId: String,
         body: PaymentConfirmRemoteRequest
-    ) = transferByCardRepository.confirm(paymentId, body).map {
-        // The confirmed payment is stamped with the caller's paymentId as its orderId, overwriting
-        // whatever the response held; if cardTransfer is null nothing is set and the item passes
+    ) = (transferByCardRepository.confirm(paymentId, body) as Flow<ResponseState<PaymentConfirmEntity?>>).map {
+        // The confirmed payment is stamped with the caller's paymentId as its invoiceId, overwriting
+        // whatever the response held; if data is null nothing is set and the item passes
         // through unchanged.
-        it.data.cardTransfer?.orderId = paymentId
+        it.data?.invoiceId = paymentId
         it
     }
 
