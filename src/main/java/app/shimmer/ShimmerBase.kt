@@ -1,20 +1,19 @@
 package app.shimmer
 
 import app.adaptive.AdaptiveIconFactory
-import app.async.WorkConstraintsSource
-import app.async.WorkData
+import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
 import app.callbacks.ChargeErrorSwitchMap
-import app.connection.ServiceLocator
-import app.connection.UniqueWorkChain
+import androidx.work.impl.WorkContinuationImpl
+import androidx.work.impl.WorkManagerImpl
 import app.drawables.IconLoader
 import app.effects.ShimmerConfig
 import app.events.QueuedEvent
 import app.render.ShimmerHost
 import app.tasks.IndexedTask
 import app.ui.base.NotificationBuilder
-import app.validation.DataChecks
 import app.work.DelayedWorkBuilder
-import app.work.JobSpec
+import androidx.work.impl.model.WorkSpec
 import android.content.res.TypedArray
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -119,7 +118,7 @@ abstract class ShimmerBase {
      */
     fun cancelWorkByName() {
         val uniqueWorkName = getUniqueWorkName()
-        val serviceLocator = delegate as ServiceLocator
+        val serviceLocator = delegate as WorkManagerImpl
         val tracer = serviceLocator.configuration.tracer
         val serialExecutor = serviceLocator.workTaskExecutor.serialTaskExecutor
         com.bumptech.glide.c_2.D(tracer, ("CancelWorkByName_" + uniqueWorkName), serialExecutor, IndexedTask(8, uniqueWorkName, serviceLocator))
@@ -140,21 +139,21 @@ abstract class ShimmerBase {
     fun enqueueDelayedWork(initialDelayMillis: Long) {
         val builder = DelayedWorkBuilder(getWorkerClass())
         val unit = TimeUnit.MILLISECONDS
-        (builder.workSpec as JobSpec).initialDelay = unit.toMillis(initialDelayMillis)
+        (builder.workSpec as WorkSpec).initialDelay = unit.toMillis(initialDelayMillis)
         // Rejects delays that would overflow when added to the current wall-clock time.
-        if (Long.MAX_VALUE - System.currentTimeMillis() <= (builder.workSpec as JobSpec).initialDelay) {
+        if (Long.MAX_VALUE - System.currentTimeMillis() <= (builder.workSpec as WorkSpec).initialDelay) {
             throw IllegalArgumentException("The given initial delay is too large and will cause an overflow!")
         }
         val hashMap = LinkedHashMap<String, Any?>()
         hashMap["ping_timeout_seconds"] = 30L
-        val inputData = WorkData(hashMap)
-        DataChecks.verify(inputData)
-        (builder.workSpec as JobSpec).input = inputData
+        val inputData = Data(hashMap)
+        Data.toByteArrayInternal(inputData)
+        (builder.workSpec as WorkSpec).input = inputData
         val request = builder.build()
         val uniqueWorkName = getUniqueWorkName()
         // REPLACE means a newer request under the same unique name supersedes any pending one.
-        val policy = WorkConstraintsSource.REPLACE
-        UniqueWorkChain(delegate as ServiceLocator, uniqueWorkName, policy, listOf(request)).enqueue()
+        val policy = ExistingWorkPolicy.REPLACE
+        WorkContinuationImpl(delegate as WorkManagerImpl, uniqueWorkName, policy, listOf(request)).enqueue()
     }
 
     /**
