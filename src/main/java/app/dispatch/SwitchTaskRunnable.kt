@@ -47,7 +47,7 @@ import java.util.Date
 import org.json.JSONArray
 import org.json.JSONObject
 import sdk.main.core.CoreProxy
-import sdk.main.core.Logger
+import sdk.main.core.SdkLogger
 import app.task.TaskRunnable
 import typeface.TypefaceHelper
 import app.ui.dialog.DateUtils
@@ -367,7 +367,7 @@ class SwitchTaskRunnable(val target: Any, val taskId: Int) : Runnable {
                     // request, and errors are only printed.
                     httpURLConnection = URL(this.target as String).openConnection() as HttpURLConnection
                     val responseCode = httpURLConnection!!.responseCode
-                    Logger.logDebug("[PushHandler, displayMessage] delivery has sent$responseCode")
+                    SdkLogger.logDebug("[PushHandler, displayMessage] delivery has sent$responseCode")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 } finally {
