@@ -141,14 +141,14 @@ class FragmentActionLambda(
 
             (receiver as ShayradPlateDetailAdapter).item.invoke(
                 (argument as ShayradPlateDetailViewHolder).binding.run {
-                    // The share intent is built from the row's root item, using the share view's
+                    // The share intent is built from the row's root item, using the share button's
                     // context both to build it and to read the message string.
-                    shareView.context.createShareIntent(rootItem, shareView.context.getString(R.string.plate_detail_share_message))
+                    btnShare.context.createShareIntent(rootItem, btnShare.context.getString(R.string.plate_detail_share_message))
                 }
             )
         }
         14 -> {
-             ((receiver as PlateListAdapter).onPlateClick as (PlateItem) -> Unit).invoke(argument as PlateItem)
+             (receiver as PlateListAdapter).onItemEditClicked.invoke(argument as PlateItem)
         }
         15 -> {
              (argument as Lazy<ViewModelStoreOwner>).value.let {
@@ -174,7 +174,7 @@ class FragmentActionLambda(
 
                 // The bottom sheet is given the fragment and a fresh Bundle on every click, so
                 // arguments from an earlier sheet never carry over.
-                CardManagementOptionsBSH(this)
+                CardManagementOptionsBSH<DestinationCardEntity>(this)
                     .apply {
                         arguments = Bundle()
                             .apply {
@@ -230,15 +230,15 @@ class FragmentActionLambda(
             with(receiver as ShopListFragment) {
                 viewModel.apply {
 
-                    selectedBalanceFilter = null
+                    selectedShopIds = null
                     shopFilterState.update {
-                        it.copy(tag = null)
+                        it.copy(tagIds = null)
                     }
 
                     updateSelectedShops(emptySet())
                     loadInitialData()
                 }
-                binding.shopFilterChip.apply {
+                binding.balanceChip.apply {
                     // The title comes from the bottom sheet's resources, so the sheet passed as
                     // argument must still be attached to a context here.
                     setTitle((argument as FilterShopBalanceBottomSheet).getString(R.string.filter))

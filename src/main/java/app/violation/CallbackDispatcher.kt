@@ -56,7 +56,6 @@ import com.telnorio.ewano.util.view.LoadingButton
 import com.telnorio.ewano.util.view.MobileInputLayout
 import com.google.android.material.button.MaterialButton
 import folderview.ServiceGroupAdapter
-import kotlin.jvm.functions.Function3
 
 /**
  * Bound three-argument function reference used as an item callback. [kind] selects the
@@ -166,11 +165,11 @@ class CallbackDispatcher : Function3<Any?, Any?, Any?, Unit> {
                 // same new value as the clicked row, not its own inverse.
                 if (!(selectedPos < 0 || selectedPos == code)) {
                     outer1.list[selectedPos].isShow = !cid.isShow
-                    (adapter.value as DelegateAdapter).notifyItemChanged(selectedPos)
+                    adapter.notifyItemChanged(selectedPos)
                 }
-                (adapter.value as DelegateAdapter).notifyItemChanged(code)
+                adapter.notifyItemChanged(code)
                 // Scrolls so the toggled row stays visible after its height changes.
-                outer1.binding.recyclerView.smoothScrollToPosition(code)
+                outer1.binding.rcFaq.smoothScrollToPosition(code)
             }
             3 -> {
                 val cid = _i as CharityAmountModel
@@ -495,16 +494,16 @@ class CallbackDispatcher : Function3<Any?, Any?, Any?, Unit> {
                 val code = (_v as Number).toInt()
                 val i2 = (_cid as Number).toInt()
                 val outer15 = receiver as PrileToFragment
-                outer15.list[code].isShow = !cid.isShow
+                (outer15.items[code] as FaqEntity).isShow = !cid.isShow
                 val v1 = outer15.adapter
                 // Same toggle rule as kind 2: the previous row gets the clicked entity's new state
                 // only when it is valid and distinct.
                 if (!(i2 < 0 || i2 == code)) {
-                    outer15.list[i2].isShow = !cid.isShow
-                    (v1.value as DelegateAdapter).notifyItemChanged(i2)
+                    (outer15.items[i2] as FaqEntity).isShow = !cid.isShow
+                    v1.notifyItemChanged(i2)
                 }
-                (v1.value as DelegateAdapter).notifyItemChanged(code)
-                outer15.binding.recyclerView.smoothScrollToPosition(code)
+                v1.notifyItemChanged(code)
+                outer15.binding.faqList.smoothScrollToPosition(code)
             }
             19 -> {
                 val cid = _i as WalletTransferHistoryEntity

@@ -122,7 +122,7 @@ class ViewCallbackAdapter(
                         // rather than flipped on the list item itself, so a stale entity still
                         // yields the state the user saw toggle.
                         vm.violationDetails[pos].isChecked = !entity.isChecked
-                        vm.updateSelectedViolations()
+                        vm.fetchViolations()
                     }
                 }
             }

@@ -41,7 +41,6 @@ import com.telnorio.ewano.ui.fragments.credit.ewano_card_management.request_new_
 import com.telnorio.ewano.ui.fragments.creditTransfer.CreditTransferFragment
 import com.telnorio.ewano.ui.fragments.wallet.WalletToWalletFragment
 import java.lang.ref.WeakReference
-import kotlin.jvm.functions.Function0
 
 /**
  * One class stands in for many no-argument callbacks; the index picks the action run by invoke, so

@@ -126,14 +126,14 @@ class UiActionLambda(
             }
 
             10 -> {
-                (this.target as VehicleInfoFragment).viewModel.searchQuery.value = p1 as String
+                (this.target as VehicleInfoFragment).viewModel.searchText.value = p1 as String
             }
             11 -> with(this.target as VehicleInquiryContainerFragment) {
                 // The submit button is enabled exactly when a car model is selected, and a null
                 // entity clears the selection.
                 val entity = p1 as CarModelInfoEntity?
-                if (entity != null) this.binding.submitButton.setLbIsEnable(true)
-                else this.binding.submitButton.setLbIsEnable(false)
+                if (entity != null) this.binding.confirmBtn.setLbIsEnable(true)
+                else this.binding.confirmBtn.setLbIsEnable(false)
                 this.carModelInfo = entity
             }
 
@@ -338,7 +338,7 @@ class UiActionLambda(
                 this.selectedItems.removeAll { it.id == updatedItem.id }
 
                 // If the updated item is checked, add it to the selection set (selectedItems)
-                if (updatedItem.checked) {
+                if (updatedItem.isChecked) {
                     // An item is added only after any older entry is removed, so the checked copy
                     // replaces any stale one.
                     this.selectedItems.add(updatedItem)

@@ -25,7 +25,7 @@ class ShopFilterChipView @JvmOverloads constructor(context: Context, attr: Attri
     var chipClickListener: (() -> Unit)? = null
         private set
     private val showCount: Boolean
-    private var count: Int = 0
+    var count: Int = 0
     private var selected: Boolean = false
 
     init {

@@ -20,7 +20,7 @@ import com.telnorio.ewano.databinding.BottomSheetFilterShopBinding
 class FilterShopBalanceBottomSheet : BaseBottomSheet() {
     lateinit var binding: BottomSheetFilterShopBinding
     private var adapter: MultiTypeAdapter? = null
-    var items: List<BalanceFilterItem> = ArrayList()
+    var items: MutableList<BalanceFilterItem> = ArrayList()
     val selectedItems = mutableSetOf<BalanceFilterItem>()
     var isUsingDefaultSelection = false
 

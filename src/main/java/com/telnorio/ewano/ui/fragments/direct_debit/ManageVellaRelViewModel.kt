@@ -95,4 +95,7 @@ class ManageVellaRelViewModel(
         }
     }
 
+    // Deletes the contract; its responses feed pendingState (app.directdebit.contract.ContractDeleteAction).
+    suspend fun deleteContract(contractId: String) = app.directdebit.contract.ContractDeleteAction(this, contractId)()
+
 }

@@ -142,6 +142,11 @@ class DraviRexLastInquiryVM(
         }
     }
 
+    /** Recomputes the selection of the tab after one of its items was checked or unchecked. */
+    fun updateSelectedRejectedViolationPrice(type: ViolationPaymentStatus) {
+        getSelectionFlow(type)?.update { calculateSelection(type) }
+    }
+
     /** Applies [change] to every item of the tab and recomputes the tab's selection. */
     fun unMarkViolation(type: ViolationPaymentStatus, change: (ViolationAllDetailsEntity) -> Unit) {
         getItemsByType(type).forEach(change)

@@ -59,4 +59,7 @@ class CreditManagementViewModel @Inject constructor(
         creditManagementUseCase.saveCreditManagementData(entity)
     }
 
+    // The active bill of the credit goes to sortState (app.credit.detail.LoadCreditBillFlow).
+    suspend fun loadCreditBills() = app.credit.detail.LoadCreditBillFlow(this)
+
 }
