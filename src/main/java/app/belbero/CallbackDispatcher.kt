@@ -228,15 +228,15 @@ class CallbackDispatcher : FunctionReferenceImpl, Function1<Any?, Any?> {
                 )
                 // The rows keep this order: amount, title, reference id.
                 val invoiceData = arrayListOf(amountData, typeData, idData)
-                // The status is always the same fixed string, and orderTr is a new empty
-                // OrderTransactionEntity.
+                // The status is always the same fixed string, and the order transaction is a new
+                // empty OrderTransactionEntity.
                 val details = WalletTransactionDetailsEntity(
                     title = data.title,
-                    amount = data.amount,
-                    datetimeTs = data.timeTs,
+                    value = data.amount,
+                    createdts = data.timeTs,
                     status = "موفق",
-                    orderTr = OrderTransactionEntity(),
-                    invoiceData = invoiceData
+                    orderTransactionEntity = OrderTransactionEntity(),
+                    invoiceDataEntity = invoiceData
                 )
                 fragment.navigateTo(
                     ActionToInvoiceFragment(
@@ -473,7 +473,7 @@ class CallbackDispatcher : FunctionReferenceImpl, Function1<Any?, Any?> {
                     SharedType.IMAGE -> {
                         fragment.requireContext().startActivity(
                             fragment.requireContext().createShareIntent(
-                                fragment.binding.cardViewFrame,
+                                fragment.binding.cardFrame,
                                 fragment.requireContext().getString(2132017713)
                             )
                         )
@@ -653,7 +653,7 @@ class CallbackDispatcher : FunctionReferenceImpl, Function1<Any?, Any?> {
                 // The picked letter is converted through the sheet's view model before it reaches
                 // the callback, and the result is delivered before B0() is called.
                 val callbackValue =
-                    (fragment.viewModel.value as PlateSignBottomSheetVM).changeLetterTypeToNumber(
+                    fragment.viewModel.changeLetterTypeToNumber(
                         value
                     )
                 fragment.callback.invoke(callbackValue)
@@ -672,20 +672,20 @@ class CallbackDispatcher : FunctionReferenceImpl, Function1<Any?, Any?> {
                 // The sheet title decides whether the item is a city or a state. When it matches
                 // neither, nothing is stored, but confirm is still enabled.
                 if (fragment.bottomSheetTitle == fragment.getString(2132018338)) {
-                    fragment.selectedCity = item
+                    fragment.chosenCity = item
                 }
                 if (fragment.bottomSheetTitle == fragment.getString(2132017433)) {
-                    fragment.selectedState = item
+                    fragment.chosenState = item
                 }
-                fragment.binding.confirmButton.setLbIsEnable(true)
+                fragment.binding.actionButton.setLbIsEnable(true)
             }
             28 -> {
                 val item = arg as ThemeEntity
                 val fragment = receiver as ThemeItemsStatesBSH
                 // A theme code of -1 keeps the confirm button disabled, and any other code enables
                 // it.
-                fragment.viewModel.selectedThemeCode = item.themeCode
-                (fragment.binding.confirmButton as LoadingButton).setLbIsEnable(item.themeCode != -1)
+                fragment.viewModel.themeCode = item.themeCode
+                (fragment.binding.btnConfirm as LoadingButton).setLbIsEnable(item.themeCode != -1)
             }
             else -> {
                 // Runs for case 29 and for any index without its own branch. title and id must be

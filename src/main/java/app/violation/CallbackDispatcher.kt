@@ -202,7 +202,7 @@ class CallbackDispatcher : Function3<Any?, Any?, Any?, Unit> {
                 val cid = _i as IncreaseWalletType
                 val state = _v as DirectDebitState
                 val type = (_cid as Number).toLong()
-                (receiver as PaymentFragment).onPaymentConfirm(cid, state, type)
+                (receiver as PaymentFragment).handleBalanceSelection(cid, state, type)
             }
             6 -> {
                 val cid = _i as FaqEntity

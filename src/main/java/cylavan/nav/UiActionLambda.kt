@@ -206,9 +206,9 @@ class UiActionLambda(
 
             21 -> (this.target as TransactionListFragment).b0.b(p1 as X6.g_2)
             22 -> run {
-                // The delete callback runs only on false; a null onDeleteClick does nothing.
+                // The delete callback runs only on false; a null deleteAction does nothing.
                 if (!(p1 as Boolean)) {
-                    (this.target as EditOrDeleteBSH).onDeleteClick?.invoke()
+                    (this.target as EditOrDeleteBSH).deleteAction?.invoke()
                 }
             }
 

@@ -6,7 +6,10 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
- * Exists only to let Hilt inject the plate use case into the sheet.
+ * Lets Hilt inject the plate use case into the sheet.
  */
 @HiltViewModel
-class PlateSignBottomSheetVM @Inject constructor(val plateUseCase: PlateUseCase) : ViewModel()
+class PlateSignBottomSheetVM @Inject constructor(val plateUseCase: PlateUseCase) : ViewModel() {
+    /** The number code of a plate letter, as the plate requests carry it. */
+    fun changeLetterTypeToNumber(letter: String): String = plateUseCase.convertLetterToNumber(letter)
+}

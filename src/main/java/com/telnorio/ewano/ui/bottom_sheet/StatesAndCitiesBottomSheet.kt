@@ -28,8 +28,8 @@ class StatesAndCitiesBottomSheet constructor(
 ) : BaseBottomSheet() {
 
     override val TAG = StatesAndCitiesBottomSheet::class.java.simpleName
-    private var chosenState: StateAndCitiesEntity? = null
-    private var chosenCity: StateAndCitiesEntity? = null
+    var chosenState: StateAndCitiesEntity? = null
+    var chosenCity: StateAndCitiesEntity? = null
     lateinit var adapter: ItemAdapter
     lateinit var binding: ListButtonBinding
 

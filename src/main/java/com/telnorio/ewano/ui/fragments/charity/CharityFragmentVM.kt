@@ -9,6 +9,7 @@ import com.telnorio.ewano.core.data.CoroutineDispatchers
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.charity.AllCharitiesEntity
 import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
+import com.telnorio.ewano.core.data.source.entity.profile.CharityFavoriteEntity
 import com.telnorio.ewano.core.domain.appConfig.ContentSharedUseCase
 import com.telnorio.ewano.core.domain.charity.CharityUseCase
 import com.telnorio.ewano.core.domain.time.TimeUseCase
@@ -84,4 +85,14 @@ class CharityFragmentVM @Inject constructor(
     val allCharities = arrayListOf<AllCharitiesEntity>()
     val serverTimeState = MutableSharedFlow<ResponseState<*>>()
     val currentDate = MutableSharedFlow<String>()
+
+    // The loaded charities, read by the favourites limit check of the list (ViewCallbackAdapter kind 9).
+    val charities: List<AllCharitiesEntity> get() = allCharities
+
+    // More than three favourites is refused with a local error (app.charity.charityLimitErrorEmitter).
+    suspend fun showFavoriteLimitReached() = app.charity.charityLimitErrorEmitter(this)
+
+    // Pins or unpins the charity (app.charity.charityFavoriteUpdater).
+    suspend fun addAndRemoveFavoriteCharity(favorite: CharityFavoriteEntity, charity: AllCharitiesEntity) =
+        app.charity.charityFavoriteUpdater(this, favorite, charity)
 }

@@ -11,6 +11,7 @@ import com.telnorio.ewano.core.domain.direct_debit.GetBankDetailUseCase
 import com.telnorio.ewano.core.domain.profile.GetProfileFromRemoteUseCase
 import com.telnorio.ewano.core.domain.time.TimeUseCase
 import directdebit.ActiveStatus
+import app.directdebit.contract.ContractDeleteAction
 import app.directdebit.contract.VellaRelInfoDialogLoader
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -96,6 +97,8 @@ class ManageVellaRelViewModel(
     }
 
     // Deletes the contract; its responses feed pendingState (app.directdebit.contract.ContractDeleteAction).
-    suspend fun deleteContract(contractId: String) = app.directdebit.contract.ContractDeleteAction(this, contractId)()
+    suspend fun deleteContract(contractId: String) {
+        ContractDeleteAction(this, contractId).invoke()
+    }
 
 }

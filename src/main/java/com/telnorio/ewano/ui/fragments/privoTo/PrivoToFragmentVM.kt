@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import privoto.GiftCategoryLoadLambda
+import privoto.GiftProductLoadLambda
 import privoto.PrivoToDialogInfoLambda
 
 @HiltViewModel
@@ -46,6 +47,13 @@ class PrivoToFragmentVM @Inject constructor(
         // Runs on the IO dispatcher, and is cancelled when this ViewModel is cleared.
         viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
             GiftCategoryLoadLambda(this@PrivoToFragmentVM)()
+        }
+    }
+
+    /** Loads the products of the picked category; the states go to responseFlow (GiftProductLoadLambda). */
+    fun loadGiftProductById(categoryId: String) {
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
+            GiftProductLoadLambda(this@PrivoToFragmentVM, categoryId)()
         }
     }
 

@@ -83,6 +83,8 @@ class TopUpFragmentVM @Inject constructor(
     val isLoadingState = MutableStateFlow(false)
     val isButtonEnabled = MutableStateFlow(true)
     var isAmountSelected = MutableStateFlow(false)
+    // Set once a number is typed or picked from the history (ViewCallbackAdapter kind 19).
+    val numberEntered = MutableStateFlow(false)
 
     /**
      * The combined flow only runs while it is collected. No value is computed ahead of time.
