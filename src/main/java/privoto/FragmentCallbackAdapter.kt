@@ -237,9 +237,9 @@ class FragmentCallbackAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
             8 -> {
                 val state = p1 as CheckBoxState
                 val fragment = receiver as ChildOfDebtsFragment
-                // name is read but never used. setState receives the whole state.
+                // name is read but never used. The select-all toggle receives the whole state.
                 val name = state.name
-                fragment.binding().b.setState(state)
+                fragment.binding.multiStateToggle.state = state
                 return Unit
             }
             9 -> {
@@ -389,8 +389,8 @@ class FragmentCallbackAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
                 val fragment = receiver as CardRefundFragment
                 // On success, both input fields are cleared before leaving for the receipt.
                 if (confirmState is ResponseState.Success) {
-                    fragment.binding().b.textInput.setText("")
-                    fragment.binding().d.textInput.setText("")
+                    fragment.binding.cardNumberInput.textInput.setText("")
+                    fragment.binding.refundAmount.textInput.setText("")
                     fragment.navigateTo(
                         ReceiptActions.paymentReceipt(arrayOf(
                             confirmState.data?.invoiceId ?: ""),
@@ -433,7 +433,7 @@ class FragmentCallbackAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
                 // Gson result in id 25 are evaluated but never used.
                 val code = model.code
                 val configuration = fragment.viewModel.configSharedUseCase.getConfigFromMemoryOrLocal().configuration
-                fragment.binding().d
+                fragment.binding
                 fragment.openService("service",
                     code ?: "",
                     configuration)

@@ -539,7 +539,7 @@ class CallbackDispatcher : FunctionReferenceImpl, Function1<Any?, Any?> {
                     fragment.viewModel.selectedPackage.value.id,
                     TransactionInfoRemoteResponse(
                         fragment.msisdn,
-                        titleName = fragment.viewModel.selectedPackage.value.titleName
+                        title = fragment.viewModel.selectedPackage.value.titleName
                     )
                 )
                 val payment = PaymentModelEntity(
@@ -547,7 +547,7 @@ class CallbackDispatcher : FunctionReferenceImpl, Function1<Any?, Any?> {
                     amount = packageItem.priceAmount,
                     fragment.getString(2132017322),
                     packageItem.titleName,
-                    packageSubmitRequest = req
+                    objectModel = req
                 )
                 fragment.navigateTo(ActionPackagesListFragmentToPaymentFragment(payment))
             }

@@ -56,7 +56,7 @@ import com.telnorio.ewano.ui.fragments.wallet.WalletToWalletFragment
 import com.google.android.material.transition.MaterialElevationScale
 import credits.InvoiceAction
 import app.di.ActionGlobalToManageVellaRelFromPayment
-import directions.ActionIntroToServiceDetails
+import com.telnorio.ewano.ui.fragments.intro.IntroServicesFragmentDirections
 import app.helpers.hideKeyboard
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
@@ -241,8 +241,8 @@ class ViewCallbackAdapter(
                 val extras = FragmentNavigatorExtras(
                     Pair(cardView, entity.image!!)
                 )
-                val config = f.viewModel.configUseCase.getContentFromLocal()
-                val directions = ActionIntroToServiceDetails(entity, config)
+                val config = f.viewModel.contentSharedUseCase.getContentFromLocal()
+                val directions = IntroServicesFragmentDirections.actionIntroFragmentIntroServiceDetailsFragment(entity, config)
                 val navController = f.findNavController()
                 val destination = navController.currentDestination
                 // Navigation is only attempted when the current destination defines this action.
@@ -480,14 +480,14 @@ class ViewCallbackAdapter(
                 val section = p1 as ServiceHelperSectionEntity
                 val pos = p2 as Int
                 val f = receiver as TopUpHelpBSH
-                f.sections[pos].isShow = !section.isShow
+                (f.items[pos] as ServiceHelperSectionEntity).isShow = !section.isShow
                 f.adapter.notifyItemChanged(pos)
             }
             23 -> {
                 val existed = p1 as TransactionFiltersKeyValueEntity
                 val enableAll = p2 as Boolean
                 val f = receiver as FilterTransactionFragment
-                f.viewModel.updateFilter(FilterCategory.TYPE, existed.value, enableAll)
+                f.viewModel.setFilterChecked(FilterCategory.TYPE, existed.value, enableAll)
             }
             24 -> {
                 val item = p1 as PrileRaTransactionEntity

@@ -4,7 +4,7 @@ import com.telnorio.ewano.core.data.source.entity.close_credit.DebtEntity
 import C0.l_2
 import C0.t1_2
 import androidx.paging.CombinedLoadStates as u_2
-import S3.i
+import app.transaction.adapter.LoadStateAdapter as i
 import android.content.Intent
 import android.view.View
 import android.widget.ScrollView
@@ -71,11 +71,11 @@ class UiActionLambda(
                 val loadState = (p1 as u_2).append
                 val adapter = this.target as i
                 // An equal state returns early, so a repeated state produces no notify call.
-                if (adapter.d != loadState) {
-                    val wasLoading = i.x(adapter.d)
-                    val isLoading = i.x(loadState)
+                if (adapter.loadState != loadState) {
+                    val wasLoading = i.isLoadingState(adapter.loadState)
+                    val isLoading = i.isLoadingState(loadState)
 
-                    // When neither state counts under i.x, no row exists before or after, so
+                    // When neither state counts as a loading row, no row exists before or after, so
                     // nothing is notified.
                     if (wasLoading && !isLoading) {
                         adapter.notifyItemRemoved(0)
@@ -84,9 +84,9 @@ class UiActionLambda(
                     } else if (wasLoading && isLoading) {
                         adapter.notifyItemChanged(0)
                     }
-                    // The new state is stored only after the notify call, so that i.x(adapter.d)
+                    // The new state is stored only after the notify call, so that i.isLoadingState(adapter.loadState)
                     // above still reads the previous state.
-                    adapter.d = loadState
+                    adapter.loadState = loadState
                 }
 
 
@@ -94,7 +94,7 @@ class UiActionLambda(
 
             // Passing false cancels the future without interrupting a running task.
             4 -> (this.target as ListenableFuture<*>).cancel(false)
-            5 -> (this.target as DrivingLicenseReportFragment).o0().startActivity(p1 as Intent)
+            5 -> (this.target as DrivingLicenseReportFragment).requireContext().startActivity(p1 as Intent)
             6 -> {
                 val position = p1 as Int
                 val adapter = (this.target as LinearListViewHolder).adapter

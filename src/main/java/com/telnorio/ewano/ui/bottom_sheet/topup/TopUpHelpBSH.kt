@@ -20,7 +20,7 @@ import layouts.ListSheetBinding
 
 class TopUpHelpBSH(
     private val title: String,
-    private val items: List<Any>
+    val items: List<Any>
 ) : BaseBottomSheet() {
     private var _binding: ListSheetBinding? = null
 

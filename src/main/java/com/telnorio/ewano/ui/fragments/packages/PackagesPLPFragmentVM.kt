@@ -42,6 +42,8 @@ class PackagesPLPFragmentVM @Inject constructor(
     val pagesHolder = responseStateFlow.asSharedFlow()
 
     private val listItemState = MutableStateFlow(PackagesListItemEntity())
+    // The package being bought, under the name the buy click and the payment result read.
+    val selectedPackage: MutableStateFlow<PackagesListItemEntity> get() = listItemState
     private var currentCategory: String? = ""
 
     private val loadingState = MutableStateFlow(true)
@@ -57,6 +59,10 @@ class PackagesPLPFragmentVM @Inject constructor(
     val buyPackageState = MutableSharedFlow<ResponseState<*>>(replay = 1)
 
     val buyHolder = buyPackageState.asSharedFlow()
+
+    // The filter title of a package's duration, "" when no filter matches (tracked with the buy click).
+    fun filterCategories(duration: String, durationType: String): String =
+        useCase.getFilterTitleByDurationAndType(duration, durationType)
     var referenceId: String = ""
 
     /**
