@@ -132,9 +132,9 @@ class MultiTypeAdapter constructor(
                     balanceViewHolder.binding.let { itemBinding ->
                         val title = item.title
                         val formattedAmount = item.amount.formatWithThousandsSeparators()
-                        val isChecked = item.checked
-                        (itemBinding.content as BalanceItemView).updateItem(title, formattedAmount, isChecked)
-                        (itemBinding.content as BalanceItemView).setOnCheckedChangeListener(ActionLambda(adapter, item, balanceViewHolder, 0))
+                        val isChecked = item.isChecked
+                        (itemBinding.contentView as BalanceItemView).updateItem(title, formattedAmount, isChecked)
+                        (itemBinding.contentView as BalanceItemView).setOnCheckedChangeListener(ActionLambda(adapter, item, balanceViewHolder, 0) as (Boolean) -> Unit)
                     }
                 }
             }
@@ -143,9 +143,9 @@ class MultiTypeAdapter constructor(
                 val binding = holder as ShopItemViewHolder
                 val item = (items as List<ShopTagUi>)[position]
                 binding.binding.let {
-                    it.title.text = item.title
+                    it.menuName.text = item.title
                     val loader = binding.owner.source as ImageLoader
-                    loader.loadUrl(it.ivTagIcon, item.iconUrl)
+                    loader.loadUrl(it.menuPicture, item.iconUrl)
                 }
             }
 

@@ -1,7 +1,7 @@
 package app.violation
 
 import androidx.lifecycle.viewModelScope
-import app.charity.CharityPDPSetValueAction
+import app.charity.setCharityPdpValue
 import app.navigation.NavControllerHelper
 import com.telnorio.ewano.databinding.FragmentCreditFaqBinding as CreditFaqBinding
 import app.ui.binding.ListBinding
@@ -184,7 +184,7 @@ class CallbackDispatcher : Function3<Any?, Any?, Any?, Unit> {
                     // The amount is set on the view model before the coroutine starts, so the
                     // launched action and the field agree on the value.
                     code1.amount = charityAmount
-                    code1.viewModelScope.launch(block = CharityPDPSetValueAction(code1, charityAmount, null))
+                    code1.viewModelScope.launch { setCharityPdpValue(code1, charityAmount) }
                     outer2.charityList[i2].isSelected = false
                     outer2.adapter.notifyItemChanged(i2)
                     outer2.charityList[i].isSelected = true

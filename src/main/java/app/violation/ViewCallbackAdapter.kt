@@ -531,7 +531,7 @@ class ViewCallbackAdapter(
                 val directDebitData = p2 as DirectDebitState?
                 val f = receiver as WalletIncreaseFragment
                 when (walletType) {
-                    IncreaseWalletType.CARD -> {
+                    IncreaseWalletType.IPG -> {
                         val viewModel = f.viewModel
                         val amount = f.viewModel.amount.toLong()
                         val paymentType = PaymentType.walletIncrease
@@ -548,7 +548,7 @@ class ViewCallbackAdapter(
                         val request = SubmitIpgRequest(
                             amount = amount,
                             callbackUrl = callbackStep2,
-                            tags = viewModel.ipgTagsUseCase.ipgTagsBasedOnPurchase
+                            tags = viewModel.ipgTagsUseCase.getIpgTagsBasedOnPurchase()
                         )
                         viewModel.viewModelScope.launch(viewModel.coroutineDispatchers.ioDispatchers()) {
                             viewModel.submitIpgRequest(request)
@@ -606,7 +606,7 @@ class ViewCallbackAdapter(
                             else -> Unit
                         }
                     }
-                    IncreaseWalletType.CREDIT -> {
+                    IncreaseWalletType.MPG -> {
                         val navController = f.findNavController()
                         val amount = f.viewModel.amount.toLong()
                         val serviceName = f.getString(2132017867)

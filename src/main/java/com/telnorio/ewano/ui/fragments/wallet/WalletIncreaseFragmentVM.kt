@@ -1,5 +1,7 @@
 package com.telnorio.ewano.ui.fragments.wallet
 
+import com.telnorio.ewano.core.data.source.remote.apiModel.ipg.SubmitIpgRequest
+import app.wallet.PayByIpgCollector
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -52,6 +54,12 @@ class WalletIncreaseFragmentVM @Inject constructor(
     val vellaRelManageUseCase: VellaRelManageUseCase
 ) : ViewModel() {
     val tag: String = "WalletIncreaseFragmentVM"
+
+    // The IPG use case under the name the split-out bodies read (app.wallet.PayByIpgCollector, VerifyIpgStatusCollector).
+    val payByIpgUseCase: PayByIpgUseCase get() = ipgUseCase
+
+    // Submits the IPG request; every state goes to the shared collector (app.wallet.PayByIpgCollector).
+    suspend fun submitIpgRequest(request: SubmitIpgRequest) = PayByIpgCollector(this, request).run()
     var amountText = ""
     var currencyText = ""
 
