@@ -554,75 +554,75 @@ class CallbackDispatcher : FunctionReferenceImpl, Function1<Any?, Any?> {
             21 -> {
                 val index = arg as Int
                 val fragment = receiver as PaymentFragment
-                val itemType = fragment.balanceItems[index]
+                val itemType = fragment.balanceTypeItems[index]
                 var countSelectedSubBalance = 0
-                // Toggles the balance type at index, and an index outside balanceItems throws.
-                // itemType is the same object as balanceItems[index], so the check below sees the
+                // Toggles the balance type at index, and an index outside balanceTypeItems throws.
+                // itemType is the same object as balanceTypeItems[index], so the check below sees the
                 // state after the toggle.
-                fragment.balanceItems[index].isSelected = !fragment.balanceItems[index].isSelected
+                fragment.balanceTypeItems[index].isSelected = !fragment.balanceTypeItems[index].isSelected
                 if (itemType.isSelected) {
                     // Every sub-balance of the type is listed as a selected balance, including
                     // those the walk below never reaches.
-                    fragment.selectedBalances += fragment.balanceItems[index].subBalanceEntity
-                    val iterator = fragment.balanceItems[index].subBalanceEntity.iterator()
+                    fragment.subBalances += fragment.balanceTypeItems[index].subBalanceEntity
+                    val iterator = fragment.balanceTypeItems[index].subBalanceEntity.iterator()
                     // select sub balances until they cover the payable amount
                     do {
                         // Because this is a do-while, at least one sub-balance is taken even when
-                        // usedAmount already covers amount. For example, with amount 100 and
-                        // sub-balances 60, 50 and 30, taking 60 brings usedAmount to 60 and taking
+                        // selectedBalanceAmount already covers amount. For example, with amount 100 and
+                        // sub-balances 60, 50 and 30, taking 60 brings selectedBalanceAmount to 60 and taking
                         // 50 brings it to 110, so the walk stops and 30 stays unselected.
                         if (!iterator.hasNext()) {
                             break
                         }
                         val subBalance = iterator.next()
-                        fragment.usedAmount += subBalance.amount ?: 0L
+                        fragment.selectedBalanceAmount += subBalance.amount ?: 0L
                         subBalance.isSelected = true
                         // FIXED_HEADER entries still add their amount and are marked selected, but
                         // their id is not recorded and they do not count toward the type's
                         // counter.
                         if (subBalance.balanceTypeCategory != BalanceTypeCategory.FIXED_HEADER) {
-                            fragment.usedBalanceIds.add(subBalance.id ?: "")
+                            fragment.selectedBalanceIds.add(subBalance.id ?: "")
                             countSelectedSubBalance += 1
                         }
                         subBalance.isClickableAnyMore = true
-                    } while (fragment.usedAmount < fragment.amount)
+                    } while (fragment.selectedBalanceAmount < fragment.totalAmount)
                 } else {
                     // Only sub-balances currently marked selected give back their amount and id.
-                    fragment.balanceItems[index].subBalanceEntity.forEach {
+                    fragment.balanceTypeItems[index].subBalanceEntity.forEach {
                         if (it.isSelected) {
-                            fragment.usedAmount -= it.amount ?: 0L
-                            fragment.usedBalanceIds.remove(it.id)
+                            fragment.selectedBalanceAmount -= it.amount ?: 0L
+                            fragment.selectedBalanceIds.remove(it.id)
                             it.isSelected = false
                         }
                     }
-                    fragment.selectedBalances.removeAll(fragment.balanceItems[index].subBalanceEntity.toSet())
+                    fragment.subBalances.removeAll(fragment.balanceTypeItems[index].subBalanceEntity.toSet())
                 }
                 // countSelectedSubBalance stays 0 when a type is deselected, which resets the
                 // counter shown for that type.
-                fragment.balanceTypeAdapter.items[index].counter = countSelectedSubBalance
-                fragment.balanceTypeAdapter.notifyItemChanged(index)
+                fragment.balanceTypeItems[index].counter = countSelectedSubBalance
+                fragment.balanceListAdapter.notifyItemChanged(index)
                 // While the payment is still short, every listed sub-balance is made clickable.
-                // Once it is covered, any sub-balance whose id is not in usedBalanceIds becomes
+                // Once it is covered, any sub-balance whose id is not in selectedBalanceIds becomes
                 // unclickable, and the others keep their current state.
-                for (subBalance in fragment.selectedBalances) {
-                    if (fragment.usedAmount < fragment.amount) {
+                for (subBalance in fragment.subBalances) {
+                    if (fragment.selectedBalanceAmount < fragment.totalAmount) {
                         subBalance.isClickableAnyMore = true
                         continue
                     }
-                    if (!fragment.usedBalanceIds.contains(subBalance.id)) {
+                    if (!fragment.selectedBalanceIds.contains(subBalance.id)) {
                         subBalance.isClickableAnyMore = false
                     }
                 }
-                // On every toggle the sub-balance list is rebuilt from selectedBalances and its
+                // On every toggle the sub-balance list is rebuilt from subBalances and its
                 // own selection set is cleared.
-                val subWalletList = fragment.subBalanceAdapter.items
+                val subWalletList = fragment.subBalanceListAdapter.items
                 subWalletList.clear()
-                subWalletList.addAll(fragment.selectedBalances)
-                fragment.subBalanceAdapter.selected.clear()
-                fragment.subBalanceAdapter.f()
-                // A negative remainder is shown as 0. For example, amount 100 with usedAmount 140
+                subWalletList.addAll(fragment.subBalances)
+                fragment.subBalanceListAdapter.selected.clear()
+                fragment.subBalanceListAdapter.f()
+                // A negative remainder is shown as 0. For example, amount 100 with selectedBalanceAmount 140
                 // gives -40 and displays 0.
-                val additionalAmount = fragment.amount - fragment.usedAmount
+                val additionalAmount = fragment.totalAmount - fragment.selectedBalanceAmount
                 fragment.binding.remainingAmountText.setText(getMoneyFormat("${if (additionalAmount > 0) additionalAmount else 0}") + " " + fragment.getString(2132018405))
             }
             22 -> {

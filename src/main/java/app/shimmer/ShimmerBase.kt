@@ -10,7 +10,8 @@ import app.drawables.IconLoader
 import app.effects.ShimmerConfig
 import app.events.QueuedEvent
 import app.render.ShimmerHost
-import app.tasks.IndexedTask
+import androidx.work.impl.utils.CancelWorkRunnable
+import androidx.work.launchOperation
 import app.ui.base.NotificationBuilder
 import app.work.DelayedWorkBuilder
 import androidx.work.impl.model.WorkSpec
@@ -121,7 +122,9 @@ abstract class ShimmerBase {
         val serviceLocator = delegate as WorkManagerImpl
         val tracer = serviceLocator.configuration.tracer
         val serialExecutor = serviceLocator.workTaskExecutor.serialTaskExecutor
-        com.bumptech.glide.c_2.D(tracer, ("CancelWorkByName_" + uniqueWorkName), serialExecutor, IndexedTask(8, uniqueWorkName, serviceLocator))
+        launchOperation(tracer, ("CancelWorkByName_" + uniqueWorkName), serialExecutor) {
+            CancelWorkRunnable.forNameInline(uniqueWorkName, serviceLocator)
+        }
     }
 
     fun enqueueEvent(event: QueuedEvent) {

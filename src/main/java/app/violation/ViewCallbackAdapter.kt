@@ -315,8 +315,8 @@ class ViewCallbackAdapter(
                 val position = p1 as Int
                 val subBalance = p2 as SubBalanceEntity
                 val f = receiver as PaymentFragment
-                val parentItem = f.balances.find { it.type == subBalance.balanceType }
-                val indexOfParent = f.balances.indexOf(parentItem)
+                val parentItem = f.balanceTypeItems.find { it.type == subBalance.balanceType }
+                val indexOfParent = f.balanceTypeItems.indexOf(parentItem)
                 // The counter starts from the parent balance whose type matches. When no parent is
                 // found, count starts at 0 and indexOfParent is -1, so the adapter lookup further
                 // down throws.
@@ -326,42 +326,42 @@ class ViewCallbackAdapter(
                         // The id list is kept free of duplicates. A null id is stored as an empty
                         // string, yet removal below uses the raw id, so a null-id entry is not
                         // removed on deselect.
-                        if (!f.selectedSubBalanceIds.contains(subBalance.id ?: "")) {
-                            f.selectedSubBalanceIds.add(subBalance.id ?: "")
+                        if (!f.selectedBalanceIds.contains(subBalance.id ?: "")) {
+                            f.selectedBalanceIds.add(subBalance.id ?: "")
                         }
                         count += 1
                     }
                     // A fixed-header sub-balance still adds its amount but never its id or a step
                     // of the parent counter. The deselect path below removes the id and lowers the
                     // counter for every kind, so the counter can drop under its start.
-                    f.selectedAmount += subBalance.amount ?: 0L
+                    f.selectedBalanceAmount += subBalance.amount ?: 0L
                 } else {
-                    f.selectedSubBalanceIds.remove(subBalance.id)
-                    f.selectedAmount -= (subBalance.amount ?: 0L)
+                    f.selectedBalanceIds.remove(subBalance.id)
+                    f.selectedBalanceAmount -= (subBalance.amount ?: 0L)
                     count--
                 }
                 f.subBalances[position].isSelected = subBalance.isSelected
-                f.subBalanceAdapter.notifyItemChanged(position)
+                f.subBalanceListAdapter.notifyItemChanged(position)
                 // While the selected amount is below the payable amount, every sub-balance stays
                 // clickable. Once it reaches the payable amount, only the already selected ones
                 // stay clickable.
-                if (f.selectedAmount < f.payableAmount) {
+                if (f.selectedBalanceAmount < f.totalAmount) {
                     f.subBalances.forEach { it.isClickableAnyMore = true }
                 } else {
                     f.subBalances.forEach {
-                        if (!f.selectedSubBalanceIds.contains(it.id)) {
+                        if (!f.selectedBalanceIds.contains(it.id)) {
                             it.isClickableAnyMore = false
                         }
                     }
                 }
-                f.balanceAdapter.items[indexOfParent].counter = count
-                f.balanceAdapter.notifyItemChanged(indexOfParent)
+                f.balanceTypeItems[indexOfParent].counter = count
+                f.balanceListAdapter.notifyItemChanged(indexOfParent)
                 // The parent row and the changed row are refreshed first, then the whole
                 // sub-balance list, because clickability may have changed on every row.
-                f.subBalanceAdapter.f()
+                f.subBalanceListAdapter.f()
                 // The remaining amount is clamped at zero. For example, payable 500 with 700
                 // selected shows 0, not -200.
-                val remain = (f.payableAmount - f.selectedAmount).let { if (it <= 0L) 0L else it }
+                val remain = (f.totalAmount - f.selectedBalanceAmount).let { if (it <= 0L) 0L else it }
                 f.binding.remainingAmount.setText(remain.toString().getMoneyFormat() + " " + f.getString(2132018405))
             }
             16 -> {

@@ -1,5 +1,7 @@
 package com.telnorio.ewano.ui.fragments.payment
 
+import app.belbero.CallbackDispatcher
+import app.violation.ViewCallbackAdapter
 import adapters.BalanceListAdapter
 import app.ui.adapter.InfoListAdapter
 import adapters.SubBalanceListAdapter
@@ -696,15 +698,20 @@ class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payemnts_new) {
         )
     }
 
+    // The four list callbacks run their bodies in the dispatchers (belbero 21/22, ViewCallbackAdapter 15/16).
     fun balanceTypeItemClick(position: Int) {
+        CallbackDispatcher(this, 21).invoke(position)
     }
 
     fun balanceItemNotClickable(position: Int) {
+        CallbackDispatcher(this, 22).invoke(position)
     }
 
     fun subBalanceItemClick(position: Int, item: SubBalanceEntity) {
+        ViewCallbackAdapter(this, 15).invoke(position, item)
     }
 
     fun subBalanceItemNotClickable(position: Int, item: SubBalanceEntity) {
+        ViewCallbackAdapter(this, 16).invoke(position, item)
     }
 }
