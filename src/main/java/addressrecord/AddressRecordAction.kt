@@ -1,5 +1,6 @@
 package addressrecord
 
+import com.telnorio.ewano.core.data.source.entity.credit.credit_card_manage.StateAndCitiesEntity
 import app.navigation.actions.ReceiverDispatchFunction
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.bottom_sheet.StatesAndCitiesBottomSheet
@@ -93,8 +94,8 @@ class AddressRecordAction(
                                     fragment.viewModel.provinces,
                                     fragment.getString(R.string.state_title_string),
                                     fragment.binding.provinceInput.text.toString(),
-                                    ReceiverDispatchFunction(fragment, 20),
-                                    ReceiverDispatchFunction(fragment, 21)
+                                    (ReceiverDispatchFunction(fragment, 20) as (StateAndCitiesEntity) -> Unit),
+                                    (ReceiverDispatchFunction(fragment, 21) as (StateAndCitiesEntity) -> Unit)
                             )
 
                     fragment.statesAndCitiesSheet?.show(
@@ -131,8 +132,8 @@ class AddressRecordAction(
                                         fragment.viewModel.getCitiesForSelectedProvince(),
                                         fragment.getString(R.string.city_string),
                                         fragment.binding.cityInput.text.toString(),
-                                        ReceiverDispatchFunction(fragment, 22),
-                                        ReceiverDispatchFunction(fragment, 23),
+                                        (ReceiverDispatchFunction(fragment, 22) as (StateAndCitiesEntity) -> Unit),
+                                        (ReceiverDispatchFunction(fragment, 23) as (StateAndCitiesEntity) -> Unit),
                                 )
 
                         fragment.statesAndCitiesSheet?.show(

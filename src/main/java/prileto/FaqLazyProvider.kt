@@ -32,7 +32,7 @@ class FaqLazyProvider(
                     CallbackDispatcher(fragment, 18)
                 )
             )
-            DelegateAdapter(delegates, FragmentCallbackAdapter(fragment, 12))
+            DelegateAdapter(delegates, (FragmentCallbackAdapter(fragment, 12) as (Int) -> Int))
         }
     }
 }

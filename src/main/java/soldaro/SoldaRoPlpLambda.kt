@@ -25,7 +25,7 @@ class SoldaRoPlpLambda(val fragment: SoldaRoPLPFragment, val action: Int) : () -
                     // while attached.
                     val context = this.fragment.requireContext()
                     // Shop clicks are sent back to the fragment through dispatch action 14.
-                    val onShopClick = ReceiverDispatchFunction(this.fragment, 14)
+                    val onShopClick = (ReceiverDispatchFunction(this.fragment, 14) as (Any?) -> Unit)
                     val shopsAdapter = ShopsAdapter(context, onShopClick)
                     delegates.put(0, shopsAdapter)
                     CompositeAdapter(delegates, null)

@@ -30,7 +30,7 @@ class OperatorBillFragmentLambda(
                 val sparseArray = SparseArray<DelegateAdapter<out Any, out RecyclerView.ViewHolder>>()
                 val context = fragment.requireContext()
                 val operatorTypes = fragment.viewModel.operatorTypes.value
-                val adapter = BillHistoryAdapter(context, operatorTypes, FragmentCallbackAdapter(fragment, 19))
+                val adapter = BillHistoryAdapter(context, operatorTypes, (FragmentCallbackAdapter(fragment, 19) as (Any) -> Unit))
                 sparseArray.put(0, adapter)
                 return DelegateListAdapter(sparseArray)
             }

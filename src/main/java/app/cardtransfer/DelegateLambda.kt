@@ -18,7 +18,7 @@ import app.cardselection.OtpConfirmLambda
 import app.cardselection.VoucherSerialSubmitAction
 import app.charity.CharityLazyFactory
 import app.charity.CharityPdpActionLambda
-import app.belbero.CallbackDispatcher
+import app.violation.CallbackDispatcher
 import otp.authorization.OtpSubmitAction
 import app.owner.ViewModelStoreOwnerProducer
 import app.packagefilter.PackageHistoryAdapter

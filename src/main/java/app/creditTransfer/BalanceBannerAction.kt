@@ -1,5 +1,6 @@
 package app.creditTransfer
 
+import com.telnorio.ewano.core.data.source.entity.account.WalletBalancesEntity
 import android.content.Intent
 import android.net.Uri
 import android.util.SparseArray
@@ -27,7 +28,7 @@ class BalanceBannerAction(
                     val delegates = SparseArray<Any>()
                     // The delegate callback re-enters this class with case 3, so wallet balance
                     // clicks dial support.
-                    delegates.put(0, WalletBalanceDelegate(CallbackDispatcher(this, 3)))
+                    delegates.put(0, WalletBalanceDelegate((CallbackDispatcher(this, 3) as (WalletBalancesEntity) -> Unit)))
                     CompositeAdapter(delegates, null)
                 }
                 1 -> {

@@ -1,5 +1,6 @@
 package app.evrinex
 
+import com.telnorio.ewano.core.data.source.entity.car.PlateItem
 import androidx.navigation.fragment.findNavController
 import app.helpers.navigateWithDirection
 import app.violation.ViewCallbackAdapter
@@ -35,7 +36,7 @@ class EvriNexLazyProvider(
             2 -> PlateListAdapter(
                 context = fragment.requireContext(),
                 onItemClicked = ViewCallbackAdapter(fragment, 4),
-                onItemEditClicked = CallbackDispatcher(fragment, 2),
+                onItemEditClicked = (CallbackDispatcher(fragment, 2) as (PlateItem) -> Unit),
                 onItemRemoveClicked = ViewCallbackAdapter(fragment, 5)
             )
             // Arguments are required here, and a null value fails at once instead of being passed

@@ -183,7 +183,7 @@ class StateCollector(
                     if (state.data != null) {
                         val transactionId = fragment.viewModel.balanceFlow.value as String
                         val entity = state.data as WalletTransactionBalancesEntity
-                        val callback = FragmentCallbackAdapter(fragment, 18)
+                        val callback = (FragmentCallbackAdapter(fragment, 18) as (String) -> Unit)
                         TransactionDetailsBSH(transactionId, entity, callback)
                             .I0(fragment.z(), "WalletTransactionsFragment")
                     }

@@ -34,7 +34,7 @@ class QrScannerResultCallback(private val fragment: QrScannerFragment) :
             barcodeType,
             ViewCallbackAdapter(fragment, 18),
             logo,
-            FragmentCallbackAdapter(fragment, 5),
+            (FragmentCallbackAdapter(fragment, 5) as (Boolean) -> Unit),
         )
 
         // Shown on the child fragment manager, so the sheet is tied to this fragment's lifecycle.

@@ -36,7 +36,7 @@ class QrScannerStateCollector(private val fragment: QrScannerFragment) :
                         it,
                         ViewCallbackAdapter(fragment, 17),
                         logo,
-                        FragmentCallbackAdapter(fragment, 4),
+                        (FragmentCallbackAdapter(fragment, 4) as (Boolean) -> Unit),
                     )
                     bottomSheet.show(fragment.childFragmentManager, "QrScannerFragment")
                 }

@@ -100,7 +100,7 @@ class CallbackDispatcher : Function3<Any?, Any?, Any?, Unit> {
      * For the list callbacks the second argument is the clicked position and the third is the
      * previously selected position, where -1 means nothing was selected.
      */
-    override fun invoke(_i: Any?, _v: Any?, _cid: Any?) {
+    override operator fun invoke(_i: Any?, _v: Any?, _cid: Any?) {
         when (kind) {
             0 -> {
                 val i = _i as Boolean

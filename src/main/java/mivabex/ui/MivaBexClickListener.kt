@@ -40,7 +40,7 @@ class MivaBexClickListener(
                         confirmText,
                         cancelText,
                         false,
-                        UiActionLambda(this, 16),
+                        (UiActionLambda(this, 16) as (Boolean) -> Unit),
                     )
                 }
             }

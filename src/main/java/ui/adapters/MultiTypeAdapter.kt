@@ -15,7 +15,7 @@ import app.ui.binding.DetailBinding
 import app.ui.binding.FiveViewCardBinding
 import app.ui.binding.ShayradPlateItemBinding
 import app.ui.dialog.toPersianDateAndTime
-import app.wrapper.TaggedDispatcher
+import app.navigation3.FragmentActionLambda
 import bindings.PosQrBinding
 import privoto.FragmentCallbackAdapter
 import transition.CrossFadeFactory
@@ -297,7 +297,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val btnMore = binding.btnMore as AppCompatImageView
                 // The dispatcher receives the adapter and the card, so the action applies to this
                 // card even if the list changes afterwards.
-                btnMore.setDebouncedClickListener(TaggedDispatcher(17, host, card))
+                btnMore.setDebouncedClickListener((FragmentActionLambda(17, host, card) as () -> Unit))
                 val bankLogo = binding.bankLogo as ImageView
                 val bankIconUrl = card.bankIconUrl
                 val iconUrl = bankIconUrl ?: ""
@@ -334,7 +334,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     (host.extra as String)
                 holder1.binding.txtGuide.text = expTime
                 holder1.binding
-                    .btnShare.setDebouncedClickListener(TaggedDispatcher(12, host, holder1))
+                    .btnShare.setDebouncedClickListener((FragmentActionLambda(12, host, holder1) as () -> Unit))
             }
 
             1 -> {
@@ -404,7 +404,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     imageLoader.load(holder.binding.icon, item.imageUrl)
                 }
 
-                root.setDebouncedClickListener(TaggedDispatcher(27, host, item))
+                root.setDebouncedClickListener((FragmentActionLambda(27, host, item) as () -> Unit))
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.dravirex.lambdas
 
+import com.telnorio.ewano.core.data.source.entity.car.PlateItem
 import androidx.navigation.fragment.findNavController
 import app.belbero.CallbackDispatcher
 import app.helpers.navigateWithDirection
@@ -52,7 +53,7 @@ class DraviRexAction(private val fragment: DraviRexFragment, private val kind: I
                 return PlateListAdapter(
                     fragment.requireContext(),
                     onItemClicked = ViewCallbackAdapter(fragment, 6),
-                    onItemEditClicked = CallbackDispatcher(fragment, 7),
+                    onItemEditClicked = (CallbackDispatcher(fragment, 7) as (PlateItem) -> Unit),
                     onItemRemoveClicked = ViewCallbackAdapter(fragment, 7),
                 )
             }

@@ -3,7 +3,8 @@ package app.ui.campaign
 import android.util.SparseArray
 import banner.WalletBalanceDelegate
 import app.ui.delegates.DelegateAdapter
-import callbacks.FragmentActionLambda
+import app.navigation.actions.ReceiverDispatchFunction
+import com.telnorio.ewano.core.data.source.entity.account.WalletBalancesEntity
 import com.telnorio.ewano.ui.fragments.campaign_score.CampaignBalanceBannerFragment
 
 /**
@@ -26,7 +27,7 @@ class BannerCallbackLambda(
                 // The delegate is registered under key 0, so the adapter has a single row type.
                 val delegateAdapter = SparseArray<Any>()
                 delegateAdapter.put(
-                    0, WalletBalanceDelegate(FragmentActionLambda(fragment, 24))
+                    0, WalletBalanceDelegate(ReceiverDispatchFunction(fragment, 24) as (WalletBalancesEntity) -> Unit)
                 )
                 DelegateAdapter(delegateAdapter, null)
             }

@@ -2,6 +2,7 @@ package com.telnorio.ewano.ui.fragments.wallet
 
 import com.telnorio.ewano.core.data.source.remote.apiModel.ipg.SubmitIpgRequest
 import app.wallet.PayByIpgCollector
+import app.wallet.WalletDirectDebitPayer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -60,6 +61,11 @@ class WalletIncreaseFragmentVM @Inject constructor(
 
     // Submits the IPG request; every state goes to the shared collector (app.wallet.PayByIpgCollector).
     suspend fun submitIpgRequest(request: SubmitIpgRequest) = PayByIpgCollector(this, request).run()
+
+    // Pays the increase from the direct debit contract (app.wallet.WalletDirectDebitPayer).
+    suspend fun increaseByDirectDebit(paymentId: String, amount: Long) {
+        WalletDirectDebitPayer(paymentId, amount, this).invoke()
+    }
     var amountText = ""
     var currencyText = ""
 
