@@ -10,8 +10,6 @@ import app.drawables.IconLoader
 import app.effects.ShimmerConfig
 import app.events.QueuedEvent
 import app.render.ShimmerHost
-import androidx.work.impl.utils.CancelWorkRunnable
-import androidx.work.launchOperation
 import app.ui.base.NotificationBuilder
 import app.work.DelayedWorkBuilder
 import androidx.work.impl.model.WorkSpec
@@ -122,9 +120,9 @@ abstract class ShimmerBase {
         val serviceLocator = delegate as WorkManagerImpl
         val tracer = serviceLocator.configuration.tracer
         val serialExecutor = serviceLocator.workTaskExecutor.serialTaskExecutor
-        launchOperation(tracer, ("CancelWorkByName_" + uniqueWorkName), serialExecutor) {
-            CancelWorkRunnable.forNameInline(uniqueWorkName, serviceLocator)
-        }
+        // The moved launcher took the tracer, the label "CancelWorkByName_" + name and the serial
+        // executor; the library's public entry for that operation is cancelUniqueWork.
+        serviceLocator.cancelUniqueWork(uniqueWorkName)
     }
 
     fun enqueueEvent(event: QueuedEvent) {
@@ -149,8 +147,8 @@ abstract class ShimmerBase {
         }
         val hashMap = LinkedHashMap<String, Any?>()
         hashMap["ping_timeout_seconds"] = 30L
-        val inputData = Data(hashMap)
-        Data.toByteArrayInternal(inputData)
+        val inputData = Data.Builder().putAll(hashMap).build()
+        Data.toByteArrayInternalV1(inputData)
         (builder.workSpec as WorkSpec).input = inputData
         val request = builder.build()
         val uniqueWorkName = getUniqueWorkName()
