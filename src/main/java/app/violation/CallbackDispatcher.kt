@@ -211,7 +211,7 @@ class CallbackDispatcher : Function3<Any?, Any?, Any?, Unit> {
                 cid.toString()
                 // There is no previous-row handling here, so several rows can be open at once,
                 // unlike the FAQ fragments.
-                outer3.items[code].isShow = !cid.isShow
+                (outer3.items[code] as FaqEntity).isShow = !cid.isShow
                 (outer3.adapter.value as DelegateAdapter).notifyItemChanged(code)
                 (outer3.bindingDelegate.value as ListBinding).recyclerView.smoothScrollToPosition(code)
             }
@@ -225,18 +225,18 @@ class CallbackDispatcher : Function3<Any?, Any?, Any?, Unit> {
                 val v1 = outer4
                 // The adapter receives a snapshot copy of items before the selection flags change.
                 // The g calls that follow then refresh the two affected rows.
-                val v2 = v1.items.toList()
-                (code1.value as DelegateAdapter).submitList(v2)
+                val v2 = v1.list.toList()
+                code1.submitList(v2)
                 outer4.selectedIndex = code
                 // lastSelectedPosition is indexed without a -1 check, so a valid previous index
                 // must already exist.
-                outer4.items[lastSelectedPosition].isSelected = false
-                outer4.items[code].isSelected = true
-                (code1.value as DelegateAdapter).notifyItemChanged(lastSelectedPosition)
-                (code1.value as DelegateAdapter).notifyItemChanged(code)
+                (outer4.list[lastSelectedPosition] as CharityCategoryEntity).isSelected = false
+                (outer4.list[code] as CharityCategoryEntity).isSelected = true
+                code1.notifyItemChanged(lastSelectedPosition)
+                code1.notifyItemChanged(code)
                 // Enabled whenever a position is given. Code is used as an index first, so -1
                 // would already have failed.
-                outer4.binding!!.confirmButton.setEnabled(code != -1)
+                outer4.binding!!.actionButton.setEnabled(code != -1)
             }
             8 -> {
                 val cid = _i as PackageHistoryModel
@@ -256,9 +256,9 @@ class CallbackDispatcher : Function3<Any?, Any?, Any?, Unit> {
                 (outer5.binding!!.numberInput as RestrictedMobileInputLayout).textInput.setText(
                     cid.msisdn.concatZeroIfNeeded()
                 )
-                (outer5.binding!!.numberInput as RestrictedMobileInputLayout).getInputLayout().setErrorEnabled(false)
+                (outer5.binding!!.numberInput as RestrictedMobileInputLayout).inputLayout.setErrorEnabled(false)
                 (outer5.binding!!.numberInput as RestrictedMobileInputLayout).setError("")
-                (outer5.binding!!.numberInput as RestrictedMobileInputLayout).getInputLayout().clearFocus()
+                (outer5.binding!!.numberInput as RestrictedMobileInputLayout).inputLayout.clearFocus()
             }
             9 -> {
                 val cid = _i as PhoneNumbersHistoryEntity
@@ -267,28 +267,28 @@ class CallbackDispatcher : Function3<Any?, Any?, Any?, Unit> {
                 val outer6 = receiver as TopUpNumbersBSH
                 // The input state and text are cleared before the new selection is applied, so the
                 // history pick replaces any typed number.
-                val d1 = outer6.binding!!.numberInput as TopUpInputLayout
+                val d1 = outer6.binding!!.topUpInputLayout as TopUpInputLayout
                 d1.inputState.update("")
                 d1.textInput.getText()?.clear()
-                outer6.selectedNumber = cid
-                outer6.selectedPosition = i
-                cid.getMno()
-                cid.getNumber()
+                outer6.selectedPhoneNumber = cid
+                outer6.selectedIndex = i
+                cid.mno
+                cid.number
                 // Flags are touched only if items exist. The adapter refresh below still runs on
                 // both indices even when the list is empty.
-                if (outer6.items.isNotEmpty()) {
-                    outer6.items[i2].isSelected = false
-                    outer6.items[i].isSelected = true
+                if (outer6.historyList.isNotEmpty()) {
+                    outer6.historyList[i2].isSelected = false
+                    outer6.historyList[i].isSelected = true
                 }
-                outer6.adapter.notifyItemChanged(i2)
-                outer6.adapter.notifyItemChanged(i)
+                outer6.getAdapter().notifyItemChanged(i2)
+                outer6.getAdapter().notifyItemChanged(i)
                 (outer6.binding!!.confirmButton as MaterialButton).setEnabled(true)
-                (outer6.binding!!.numberInput as TopUpInputLayout).textInput.setText(
-                    cid.getNumber().concatZeroIfNeeded()
+                (outer6.binding!!.topUpInputLayout as TopUpInputLayout).textInput.setText(
+                    cid.number.concatZeroIfNeeded()
                 )
-                (outer6.binding!!.numberInput as TopUpInputLayout).getInputLayout().setErrorEnabled(false)
-                (outer6.binding!!.numberInput as TopUpInputLayout).setError("")
-                (outer6.binding!!.numberInput as TopUpInputLayout).getInputLayout().clearFocus()
+                (outer6.binding!!.topUpInputLayout as TopUpInputLayout).inputLayout.setErrorEnabled(false)
+                (outer6.binding!!.topUpInputLayout as TopUpInputLayout).setError("")
+                (outer6.binding!!.topUpInputLayout as TopUpInputLayout).inputLayout.clearFocus()
             }
             10 -> {
                 val cid = _i as CarColorInquiryEntity
@@ -510,26 +510,26 @@ class CallbackDispatcher : Function3<Any?, Any?, Any?, Unit> {
                 val i = (_v as Number).toInt()
                 val i2 = (_cid as Number).toInt()
                 val outer16 = receiver as WalletTransferBSH
-                val d1 = outer16.binding!!.numberInput as MobileInputLayout
+                val d1 = outer16.binding!!.mobileNumberInput as MobileInputLayout
                 d1.inputState.update("")
                 d1.textInput.getText()?.clear()
-                outer16.selectedItem = cid
+                outer16.selectedHistory = cid
                 outer16.selectedPosition = i
                 cid.msisdn
                 // Mirrors kind 9: flags are guarded by an emptiness check, but refreshes are not.
-                if (outer16.items.isNotEmpty()) {
-                    outer16.items[i2].isSelected = false
-                    outer16.items[i].isSelected = true
+                if (outer16.historyList.isNotEmpty()) {
+                    outer16.historyList[i2].isSelected = false
+                    outer16.historyList[i].isSelected = true
                 }
                 outer16.adapter.notifyItemChanged(i2)
                 outer16.adapter.notifyItemChanged(i)
-                (outer16.binding!!.confirmButton as MaterialButton).setEnabled(true)
-                (outer16.binding!!.numberInput as MobileInputLayout).textInput.setText(
+                (outer16.binding!!.confirmTransferButton as MaterialButton).setEnabled(true)
+                (outer16.binding!!.mobileNumberInput as MobileInputLayout).textInput.setText(
                     cid.msisdn.concatZeroIfNeeded()
                 )
-                (outer16.binding!!.numberInput as MobileInputLayout).getInputLayout().setErrorEnabled(false)
-                (outer16.binding!!.numberInput as MobileInputLayout).setError("")
-                (outer16.binding!!.numberInput as MobileInputLayout).getInputLayout().clearFocus()
+                (outer16.binding!!.mobileNumberInput as MobileInputLayout).inputLayout.setErrorEnabled(false)
+                (outer16.binding!!.mobileNumberInput as MobileInputLayout).setError("")
+                (outer16.binding!!.mobileNumberInput as MobileInputLayout).inputLayout.clearFocus()
             }
             20 -> {
                 val cid = _i as ServiceCodeEntity

@@ -182,7 +182,7 @@ class ViewCallbackAdapter(
                 val pos = p2 as Int
                 val f = receiver as EvriNexFragment
                 // the delete dialog is only offered while the plate list is not animating
-                val animator = f.binding.plateList.itemAnimator
+                val animator = f.binding.list.itemAnimator
                 // A null item animator means the list cannot be animating, so the dialog is shown.
                 if (animator == null || !animator.isRunning) {
                     DialogHelper.showDialog(
@@ -212,7 +212,7 @@ class ViewCallbackAdapter(
                 val pos = p2 as Int
                 val f = receiver as DraviRexFragment
                 // the delete dialog is only offered while the plate list is not animating
-                val animator = f.binding.plateList.itemAnimator
+                val animator = f.binding.recyclerView.itemAnimator
                 if (animator == null || !animator.isRunning) {
                     DialogHelper.showDialog(
                         fragWeakReference = WeakReference(f.A()),

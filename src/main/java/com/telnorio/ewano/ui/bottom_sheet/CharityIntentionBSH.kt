@@ -18,7 +18,7 @@ import app.helpers.setDebouncedClickListener
  */
 @AndroidEntryPoint
 class CharityIntentionBSH(
-    private val list: ArrayList<Any>,
+    val list: ArrayList<Any>,
     var selectedIndex: Int,
     private val itemClick: CharityPDPSelectionListener
 ) : BaseBottomSheet() {

@@ -41,7 +41,7 @@ class TopUpNumbersBSH : BaseBottomSheet() {
      */
     val binding: BottomSheetTopUpNumbersBinding get() = _binding!!
     var selectedIndex = 0
-    private var selectedPhoneNumber: PhoneNumbersHistoryEntity? = null
+    var selectedPhoneNumber: PhoneNumbersHistoryEntity? = null
     lateinit var presenter: ViewCallbackAdapter
 
     private val onDismissAction: () -> Unit = {}
@@ -149,7 +149,7 @@ class TopUpNumbersBSH : BaseBottomSheet() {
             DelegateAdapter(this)
         }
 
-    private fun getAdapter(): DelegateAdapter {
+    fun getAdapter(): DelegateAdapter {
         return adapterLazy.value
     }
 }

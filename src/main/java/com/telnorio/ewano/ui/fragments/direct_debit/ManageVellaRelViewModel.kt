@@ -11,7 +11,6 @@ import com.telnorio.ewano.core.domain.direct_debit.GetBankDetailUseCase
 import com.telnorio.ewano.core.domain.profile.GetProfileFromRemoteUseCase
 import com.telnorio.ewano.core.domain.time.TimeUseCase
 import directdebit.ActiveStatus
-import app.directdebit.contract.ContractDeleteAction
 import app.directdebit.contract.VellaRelInfoDialogLoader
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -94,11 +93,6 @@ class ManageVellaRelViewModel(
             bankTitle.value = getBankDetailUseCase.getTitle(code)
             bankIcon.value = getBankDetailUseCase.getBankIconByCode(code)
         }
-    }
-
-    // Deletes the contract; its responses feed pendingState (app.directdebit.contract.ContractDeleteAction).
-    suspend fun deleteContract(contractId: String) {
-        ContractDeleteAction(this, contractId).invoke()
     }
 
 }
