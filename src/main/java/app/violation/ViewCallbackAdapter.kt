@@ -186,7 +186,7 @@ class ViewCallbackAdapter(
                 // A null item animator means the list cannot be animating, so the dialog is shown.
                 if (animator == null || !animator.isRunning) {
                     DialogHelper.showDialog(
-                        fragWeakReference = WeakReference(f.A()),
+                        fragWeakReference = WeakReference(f.requireContext()),
                         title = f.getString(2132017613),
                         description = f.getString(2132017612),
                         confirmBtnText = f.getString(2132018774),
@@ -215,7 +215,7 @@ class ViewCallbackAdapter(
                 val animator = f.binding.recyclerView.itemAnimator
                 if (animator == null || !animator.isRunning) {
                     DialogHelper.showDialog(
-                        fragWeakReference = WeakReference(f.A()),
+                        fragWeakReference = WeakReference(f.requireContext()),
                         title = f.getString(2132017613),
                         description = f.getString(2132017612),
                         confirmBtnText = f.getString(2132018774),
@@ -569,7 +569,7 @@ class ViewCallbackAdapter(
                             }
                             is DirectDebitState.FirstTimeActivation -> {
                                 DialogHelper.showDialog(
-                                    fragWeakReference = WeakReference(f.A()),
+                                    fragWeakReference = WeakReference(f.requireContext()),
                                     title = f.getString(2132017638),
                                     description = f.getString(2132017636),
                                     confirmBtnText = f.getString(2132017337),
@@ -584,7 +584,7 @@ class ViewCallbackAdapter(
                             }
                             is DirectDebitState.Inactive -> {
                                 DialogHelper.showDialog(
-                                    fragWeakReference = WeakReference(f.A()),
+                                    fragWeakReference = WeakReference(f.requireContext()),
                                     title = f.getString(2132017638),
                                     description = f.getString(2132017637),
                                     confirmBtnText = f.getString(2132017337),

@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.dravirex.lambdas.loadLastViolationInquiry
 import app.dravirex.lambdas.loadPlateItems
+import app.dravirex.lambdas.tollInquiry
 import app.dravirex.lambdas.violationDetails
 import kotlinx.coroutines.launch
 
@@ -100,5 +101,10 @@ class CarServiceVM @Inject constructor(
         viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
             violationDetails(this@CarServiceVM, plateNumberStr)
         }
+    }
+
+    /** The toll debts of the picked plate; the states go to the payment state (tollInquiry). */
+    suspend fun getTollDebts(plateId: String?) {
+        tollInquiry(this, plateId)
     }
 }
