@@ -168,10 +168,10 @@ class UiActionLambda(
                 // The confirm button is enabled for any non-empty text, matched or not.
                 this._binding!!.confirmButton.isEnabled = numberStringAfterCursor.length > 0
 
-                // An empty numbers list leaves the selection untouched; only the confirm button
+                // An empty history list leaves the selection untouched; only the confirm button
                 // state is updated above.
-                if (this.numbers.isNotEmpty()) {
-                    val matchingNumberIndex = this.numbers.indexOfFirst { number ->
+                if (this.historyList.isNotEmpty()) {
+                    val matchingNumberIndex = this.historyList.indexOfFirst { number ->
                         number.number == numberStringAfterCursor ||
                                 number.number.addZeroForPhoneNumber() == numberStringAfterCursor
                     }
@@ -181,22 +181,22 @@ class UiActionLambda(
                     // that prefix.
                     if (matchingNumberIndex != -1) {
                         if (this.selectedIndex >= 0) {
-                            this.numbers[this.selectedIndex].selected = false
+                            this.historyList[this.selectedIndex].isSelected = false
                         }
                         // This runs even when selectedIndex is -1, so notifyItemChanged can
                         // receive -1 here.
-                        this.numbersAdapter()
+                        this.getAdapter()
                             .notifyItemChanged(this.selectedIndex)
-                        this.numbers[matchingNumberIndex].selected = true
+                        this.historyList[matchingNumberIndex].isSelected = true
                         this.selectedIndex = matchingNumberIndex
-                        this.numbersAdapter()
+                        this.getAdapter()
                             .notifyItemChanged(matchingNumberIndex)
                     } else {
                         // With no match, any previous selection is cleared and selectedIndex goes
                         // back to -1, the value meaning no selection.
                         if (this.selectedIndex != -1) {
-                            this.numbers[this.selectedIndex].selected = false
-                            this.numbersAdapter()
+                            this.historyList[this.selectedIndex].isSelected = false
+                            this.getAdapter()
                                 .notifyItemChanged(this.selectedIndex)
                             this.selectedIndex = -1
                         }
