@@ -10,7 +10,6 @@ import app.drawables.IconLoader
 import app.effects.ShimmerConfig
 import app.events.QueuedEvent
 import app.render.ShimmerHost
-import app.tasks.IndexedTask
 import app.ui.base.NotificationBuilder
 import app.work.DelayedWorkBuilder
 import androidx.work.impl.model.WorkSpec
@@ -121,7 +120,9 @@ abstract class ShimmerBase {
         val serviceLocator = delegate as WorkManagerImpl
         val tracer = serviceLocator.configuration.tracer
         val serialExecutor = serviceLocator.workTaskExecutor.serialTaskExecutor
-        com.bumptech.glide.c_2.D(tracer, ("CancelWorkByName_" + uniqueWorkName), serialExecutor, IndexedTask(8, uniqueWorkName, serviceLocator))
+        // The moved launcher took the tracer, the label "CancelWorkByName_" + name and the serial
+        // executor; the library's public entry for that operation is cancelUniqueWork.
+        serviceLocator.cancelUniqueWork(uniqueWorkName)
     }
 
     fun enqueueEvent(event: QueuedEvent) {
@@ -146,8 +147,8 @@ abstract class ShimmerBase {
         }
         val hashMap = LinkedHashMap<String, Any?>()
         hashMap["ping_timeout_seconds"] = 30L
-        val inputData = Data(hashMap)
-        Data.toByteArrayInternal(inputData)
+        val inputData = Data.Builder().putAll(hashMap).build()
+        Data.toByteArrayInternalV1(inputData)
         (builder.workSpec as WorkSpec).input = inputData
         val request = builder.build()
         val uniqueWorkName = getUniqueWorkName()

@@ -1,7 +1,7 @@
 package app.violation
 
 import androidx.lifecycle.viewModelScope
-import app.charity.CharityPDPSetValueAction
+import app.charity.setCharityPdpValue
 import app.navigation.NavControllerHelper
 import com.telnorio.ewano.databinding.FragmentCreditFaqBinding as CreditFaqBinding
 import app.ui.binding.ListBinding
@@ -56,7 +56,6 @@ import com.telnorio.ewano.util.view.LoadingButton
 import com.telnorio.ewano.util.view.MobileInputLayout
 import com.google.android.material.button.MaterialButton
 import folderview.ServiceGroupAdapter
-import kotlin.jvm.functions.Function3
 
 /**
  * Bound three-argument function reference used as an item callback. [kind] selects the
@@ -101,7 +100,7 @@ class CallbackDispatcher : Function3<Any?, Any?, Any?, Unit> {
      * For the list callbacks the second argument is the clicked position and the third is the
      * previously selected position, where -1 means nothing was selected.
      */
-    override fun invoke(_i: Any?, _v: Any?, _cid: Any?) {
+    override operator fun invoke(_i: Any?, _v: Any?, _cid: Any?) {
         when (kind) {
             0 -> {
                 val i = _i as Boolean
@@ -166,11 +165,11 @@ class CallbackDispatcher : Function3<Any?, Any?, Any?, Unit> {
                 // same new value as the clicked row, not its own inverse.
                 if (!(selectedPos < 0 || selectedPos == code)) {
                     outer1.list[selectedPos].isShow = !cid.isShow
-                    (adapter.value as DelegateAdapter).notifyItemChanged(selectedPos)
+                    adapter.notifyItemChanged(selectedPos)
                 }
-                (adapter.value as DelegateAdapter).notifyItemChanged(code)
+                adapter.notifyItemChanged(code)
                 // Scrolls so the toggled row stays visible after its height changes.
-                outer1.binding.recyclerView.smoothScrollToPosition(code)
+                outer1.binding.rcFaq.smoothScrollToPosition(code)
             }
             3 -> {
                 val cid = _i as CharityAmountModel
@@ -185,7 +184,7 @@ class CallbackDispatcher : Function3<Any?, Any?, Any?, Unit> {
                     // The amount is set on the view model before the coroutine starts, so the
                     // launched action and the field agree on the value.
                     code1.amount = charityAmount
-                    code1.viewModelScope.launch(block = CharityPDPSetValueAction(code1, charityAmount, null))
+                    code1.viewModelScope.launch { setCharityPdpValue(code1, charityAmount) }
                     outer2.charityList[i2].isSelected = false
                     outer2.adapter.notifyItemChanged(i2)
                     outer2.charityList[i].isSelected = true
@@ -203,7 +202,7 @@ class CallbackDispatcher : Function3<Any?, Any?, Any?, Unit> {
                 val cid = _i as IncreaseWalletType
                 val state = _v as DirectDebitState
                 val type = (_cid as Number).toLong()
-                (receiver as PaymentFragment).onPaymentConfirm(cid, state, type)
+                (receiver as PaymentFragment).handleBalanceSelection(cid, state, type)
             }
             6 -> {
                 val cid = _i as FaqEntity
@@ -212,7 +211,7 @@ class CallbackDispatcher : Function3<Any?, Any?, Any?, Unit> {
                 cid.toString()
                 // There is no previous-row handling here, so several rows can be open at once,
                 // unlike the FAQ fragments.
-                outer3.items[code].isShow = !cid.isShow
+                (outer3.items[code] as FaqEntity).isShow = !cid.isShow
                 (outer3.adapter.value as DelegateAdapter).notifyItemChanged(code)
                 (outer3.bindingDelegate.value as ListBinding).recyclerView.smoothScrollToPosition(code)
             }
@@ -226,18 +225,18 @@ class CallbackDispatcher : Function3<Any?, Any?, Any?, Unit> {
                 val v1 = outer4
                 // The adapter receives a snapshot copy of items before the selection flags change.
                 // The g calls that follow then refresh the two affected rows.
-                val v2 = v1.items.toList()
-                (code1.value as DelegateAdapter).submitList(v2)
+                val v2 = v1.list.toList()
+                code1.submitList(v2)
                 outer4.selectedIndex = code
                 // lastSelectedPosition is indexed without a -1 check, so a valid previous index
                 // must already exist.
-                outer4.items[lastSelectedPosition].isSelected = false
-                outer4.items[code].isSelected = true
-                (code1.value as DelegateAdapter).notifyItemChanged(lastSelectedPosition)
-                (code1.value as DelegateAdapter).notifyItemChanged(code)
+                (outer4.list[lastSelectedPosition] as CharityCategoryEntity).isSelected = false
+                (outer4.list[code] as CharityCategoryEntity).isSelected = true
+                code1.notifyItemChanged(lastSelectedPosition)
+                code1.notifyItemChanged(code)
                 // Enabled whenever a position is given. Code is used as an index first, so -1
                 // would already have failed.
-                outer4.binding!!.confirmButton.setEnabled(code != -1)
+                outer4.binding!!.actionButton.setEnabled(code != -1)
             }
             8 -> {
                 val cid = _i as PackageHistoryModel
@@ -257,9 +256,9 @@ class CallbackDispatcher : Function3<Any?, Any?, Any?, Unit> {
                 (outer5.binding!!.numberInput as RestrictedMobileInputLayout).textInput.setText(
                     cid.msisdn.concatZeroIfNeeded()
                 )
-                (outer5.binding!!.numberInput as RestrictedMobileInputLayout).getInputLayout().setErrorEnabled(false)
+                (outer5.binding!!.numberInput as RestrictedMobileInputLayout).inputLayout.setErrorEnabled(false)
                 (outer5.binding!!.numberInput as RestrictedMobileInputLayout).setError("")
-                (outer5.binding!!.numberInput as RestrictedMobileInputLayout).getInputLayout().clearFocus()
+                (outer5.binding!!.numberInput as RestrictedMobileInputLayout).inputLayout.clearFocus()
             }
             9 -> {
                 val cid = _i as PhoneNumbersHistoryEntity
@@ -268,28 +267,28 @@ class CallbackDispatcher : Function3<Any?, Any?, Any?, Unit> {
                 val outer6 = receiver as TopUpNumbersBSH
                 // The input state and text are cleared before the new selection is applied, so the
                 // history pick replaces any typed number.
-                val d1 = outer6.binding!!.numberInput as TopUpInputLayout
+                val d1 = outer6.binding!!.topUpInputLayout as TopUpInputLayout
                 d1.inputState.update("")
                 d1.textInput.getText()?.clear()
-                outer6.selectedNumber = cid
-                outer6.selectedPosition = i
-                cid.getMno()
-                cid.getNumber()
+                outer6.selectedPhoneNumber = cid
+                outer6.selectedIndex = i
+                cid.mno
+                cid.number
                 // Flags are touched only if items exist. The adapter refresh below still runs on
                 // both indices even when the list is empty.
-                if (outer6.items.isNotEmpty()) {
-                    outer6.items[i2].isSelected = false
-                    outer6.items[i].isSelected = true
+                if (outer6.historyList.isNotEmpty()) {
+                    outer6.historyList[i2].isSelected = false
+                    outer6.historyList[i].isSelected = true
                 }
-                outer6.adapter.notifyItemChanged(i2)
-                outer6.adapter.notifyItemChanged(i)
+                outer6.getAdapter().notifyItemChanged(i2)
+                outer6.getAdapter().notifyItemChanged(i)
                 (outer6.binding!!.confirmButton as MaterialButton).setEnabled(true)
-                (outer6.binding!!.numberInput as TopUpInputLayout).textInput.setText(
-                    cid.getNumber().concatZeroIfNeeded()
+                (outer6.binding!!.topUpInputLayout as TopUpInputLayout).textInput.setText(
+                    cid.number.concatZeroIfNeeded()
                 )
-                (outer6.binding!!.numberInput as TopUpInputLayout).getInputLayout().setErrorEnabled(false)
-                (outer6.binding!!.numberInput as TopUpInputLayout).setError("")
-                (outer6.binding!!.numberInput as TopUpInputLayout).getInputLayout().clearFocus()
+                (outer6.binding!!.topUpInputLayout as TopUpInputLayout).inputLayout.setErrorEnabled(false)
+                (outer6.binding!!.topUpInputLayout as TopUpInputLayout).setError("")
+                (outer6.binding!!.topUpInputLayout as TopUpInputLayout).inputLayout.clearFocus()
             }
             10 -> {
                 val cid = _i as CarColorInquiryEntity
@@ -495,42 +494,42 @@ class CallbackDispatcher : Function3<Any?, Any?, Any?, Unit> {
                 val code = (_v as Number).toInt()
                 val i2 = (_cid as Number).toInt()
                 val outer15 = receiver as PrileToFragment
-                outer15.list[code].isShow = !cid.isShow
+                (outer15.items[code] as FaqEntity).isShow = !cid.isShow
                 val v1 = outer15.adapter
                 // Same toggle rule as kind 2: the previous row gets the clicked entity's new state
                 // only when it is valid and distinct.
                 if (!(i2 < 0 || i2 == code)) {
-                    outer15.list[i2].isShow = !cid.isShow
-                    (v1.value as DelegateAdapter).notifyItemChanged(i2)
+                    (outer15.items[i2] as FaqEntity).isShow = !cid.isShow
+                    v1.notifyItemChanged(i2)
                 }
-                (v1.value as DelegateAdapter).notifyItemChanged(code)
-                outer15.binding.recyclerView.smoothScrollToPosition(code)
+                v1.notifyItemChanged(code)
+                outer15.binding.faqList.smoothScrollToPosition(code)
             }
             19 -> {
                 val cid = _i as WalletTransferHistoryEntity
                 val i = (_v as Number).toInt()
                 val i2 = (_cid as Number).toInt()
                 val outer16 = receiver as WalletTransferBSH
-                val d1 = outer16.binding!!.numberInput as MobileInputLayout
+                val d1 = outer16.binding!!.mobileNumberInput as MobileInputLayout
                 d1.inputState.update("")
                 d1.textInput.getText()?.clear()
-                outer16.selectedItem = cid
+                outer16.selectedHistory = cid
                 outer16.selectedPosition = i
                 cid.msisdn
                 // Mirrors kind 9: flags are guarded by an emptiness check, but refreshes are not.
-                if (outer16.items.isNotEmpty()) {
-                    outer16.items[i2].isSelected = false
-                    outer16.items[i].isSelected = true
+                if (outer16.historyList.isNotEmpty()) {
+                    outer16.historyList[i2].isSelected = false
+                    outer16.historyList[i].isSelected = true
                 }
                 outer16.adapter.notifyItemChanged(i2)
                 outer16.adapter.notifyItemChanged(i)
-                (outer16.binding!!.confirmButton as MaterialButton).setEnabled(true)
-                (outer16.binding!!.numberInput as MobileInputLayout).textInput.setText(
+                (outer16.binding!!.confirmTransferButton as MaterialButton).setEnabled(true)
+                (outer16.binding!!.mobileNumberInput as MobileInputLayout).textInput.setText(
                     cid.msisdn.concatZeroIfNeeded()
                 )
-                (outer16.binding!!.numberInput as MobileInputLayout).getInputLayout().setErrorEnabled(false)
-                (outer16.binding!!.numberInput as MobileInputLayout).setError("")
-                (outer16.binding!!.numberInput as MobileInputLayout).getInputLayout().clearFocus()
+                (outer16.binding!!.mobileNumberInput as MobileInputLayout).inputLayout.setErrorEnabled(false)
+                (outer16.binding!!.mobileNumberInput as MobileInputLayout).setError("")
+                (outer16.binding!!.mobileNumberInput as MobileInputLayout).inputLayout.clearFocus()
             }
             20 -> {
                 val cid = _i as ServiceCodeEntity

@@ -56,7 +56,7 @@ import com.telnorio.ewano.ui.fragments.wallet.WalletToWalletFragment
 import com.google.android.material.transition.MaterialElevationScale
 import credits.InvoiceAction
 import app.di.ActionGlobalToManageVellaRelFromPayment
-import directions.ActionIntroToServiceDetails
+import com.telnorio.ewano.ui.fragments.intro.IntroServicesFragmentDirections
 import app.helpers.hideKeyboard
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
@@ -122,7 +122,7 @@ class ViewCallbackAdapter(
                         // rather than flipped on the list item itself, so a stale entity still
                         // yields the state the user saw toggle.
                         vm.violationDetails[pos].isChecked = !entity.isChecked
-                        vm.updateSelectedViolations()
+                        vm.fetchViolations()
                     }
                 }
             }
@@ -182,11 +182,11 @@ class ViewCallbackAdapter(
                 val pos = p2 as Int
                 val f = receiver as EvriNexFragment
                 // the delete dialog is only offered while the plate list is not animating
-                val animator = f.binding.plateList.itemAnimator
+                val animator = f.binding.list.itemAnimator
                 // A null item animator means the list cannot be animating, so the dialog is shown.
                 if (animator == null || !animator.isRunning) {
                     DialogHelper.showDialog(
-                        fragWeakReference = WeakReference(f.A()),
+                        fragWeakReference = WeakReference(f.requireContext()),
                         title = f.getString(2132017613),
                         description = f.getString(2132017612),
                         confirmBtnText = f.getString(2132018774),
@@ -212,10 +212,10 @@ class ViewCallbackAdapter(
                 val pos = p2 as Int
                 val f = receiver as DraviRexFragment
                 // the delete dialog is only offered while the plate list is not animating
-                val animator = f.binding.plateList.itemAnimator
+                val animator = f.binding.recyclerView.itemAnimator
                 if (animator == null || !animator.isRunning) {
                     DialogHelper.showDialog(
-                        fragWeakReference = WeakReference(f.A()),
+                        fragWeakReference = WeakReference(f.requireContext()),
                         title = f.getString(2132017613),
                         description = f.getString(2132017612),
                         confirmBtnText = f.getString(2132018774),
@@ -241,8 +241,8 @@ class ViewCallbackAdapter(
                 val extras = FragmentNavigatorExtras(
                     Pair(cardView, entity.image!!)
                 )
-                val config = f.viewModel.configUseCase.getContentFromLocal()
-                val directions = ActionIntroToServiceDetails(entity, config)
+                val config = f.viewModel.contentSharedUseCase.getContentFromLocal()
+                val directions = IntroServicesFragmentDirections.actionIntroFragmentIntroServiceDetailsFragment(entity, config)
                 val navController = f.findNavController()
                 val destination = navController.currentDestination
                 // Navigation is only attempted when the current destination defines this action.
@@ -315,8 +315,8 @@ class ViewCallbackAdapter(
                 val position = p1 as Int
                 val subBalance = p2 as SubBalanceEntity
                 val f = receiver as PaymentFragment
-                val parentItem = f.balances.find { it.type == subBalance.balanceType }
-                val indexOfParent = f.balances.indexOf(parentItem)
+                val parentItem = f.balanceTypeItems.find { it.type == subBalance.balanceType }
+                val indexOfParent = f.balanceTypeItems.indexOf(parentItem)
                 // The counter starts from the parent balance whose type matches. When no parent is
                 // found, count starts at 0 and indexOfParent is -1, so the adapter lookup further
                 // down throws.
@@ -326,42 +326,42 @@ class ViewCallbackAdapter(
                         // The id list is kept free of duplicates. A null id is stored as an empty
                         // string, yet removal below uses the raw id, so a null-id entry is not
                         // removed on deselect.
-                        if (!f.selectedSubBalanceIds.contains(subBalance.id ?: "")) {
-                            f.selectedSubBalanceIds.add(subBalance.id ?: "")
+                        if (!f.selectedBalanceIds.contains(subBalance.id ?: "")) {
+                            f.selectedBalanceIds.add(subBalance.id ?: "")
                         }
                         count += 1
                     }
                     // A fixed-header sub-balance still adds its amount but never its id or a step
                     // of the parent counter. The deselect path below removes the id and lowers the
                     // counter for every kind, so the counter can drop under its start.
-                    f.selectedAmount += subBalance.amount ?: 0L
+                    f.selectedBalanceAmount += subBalance.amount ?: 0L
                 } else {
-                    f.selectedSubBalanceIds.remove(subBalance.id)
-                    f.selectedAmount -= (subBalance.amount ?: 0L)
+                    f.selectedBalanceIds.remove(subBalance.id)
+                    f.selectedBalanceAmount -= (subBalance.amount ?: 0L)
                     count--
                 }
                 f.subBalances[position].isSelected = subBalance.isSelected
-                f.subBalanceAdapter.notifyItemChanged(position)
+                f.subBalanceListAdapter.notifyItemChanged(position)
                 // While the selected amount is below the payable amount, every sub-balance stays
                 // clickable. Once it reaches the payable amount, only the already selected ones
                 // stay clickable.
-                if (f.selectedAmount < f.payableAmount) {
+                if (f.selectedBalanceAmount < f.totalAmount) {
                     f.subBalances.forEach { it.isClickableAnyMore = true }
                 } else {
                     f.subBalances.forEach {
-                        if (!f.selectedSubBalanceIds.contains(it.id)) {
+                        if (!f.selectedBalanceIds.contains(it.id)) {
                             it.isClickableAnyMore = false
                         }
                     }
                 }
-                f.balanceAdapter.items[indexOfParent].counter = count
-                f.balanceAdapter.notifyItemChanged(indexOfParent)
+                f.balanceTypeItems[indexOfParent].counter = count
+                f.balanceListAdapter.notifyItemChanged(indexOfParent)
                 // The parent row and the changed row are refreshed first, then the whole
                 // sub-balance list, because clickability may have changed on every row.
-                f.subBalanceAdapter.f()
+                f.subBalanceListAdapter.f()
                 // The remaining amount is clamped at zero. For example, payable 500 with 700
                 // selected shows 0, not -200.
-                val remain = (f.payableAmount - f.selectedAmount).let { if (it <= 0L) 0L else it }
+                val remain = (f.totalAmount - f.selectedBalanceAmount).let { if (it <= 0L) 0L else it }
                 f.binding.remainingAmount.setText(remain.toString().getMoneyFormat() + " " + f.getString(2132018405))
             }
             16 -> {
@@ -480,14 +480,14 @@ class ViewCallbackAdapter(
                 val section = p1 as ServiceHelperSectionEntity
                 val pos = p2 as Int
                 val f = receiver as TopUpHelpBSH
-                f.sections[pos].isShow = !section.isShow
+                (f.items[pos] as ServiceHelperSectionEntity).isShow = !section.isShow
                 f.adapter.notifyItemChanged(pos)
             }
             23 -> {
                 val existed = p1 as TransactionFiltersKeyValueEntity
                 val enableAll = p2 as Boolean
                 val f = receiver as FilterTransactionFragment
-                f.viewModel.updateFilter(FilterCategory.TYPE, existed.value, enableAll)
+                f.viewModel.setFilterChecked(FilterCategory.TYPE, existed.value, enableAll)
             }
             24 -> {
                 val item = p1 as PrileRaTransactionEntity
@@ -531,7 +531,7 @@ class ViewCallbackAdapter(
                 val directDebitData = p2 as DirectDebitState?
                 val f = receiver as WalletIncreaseFragment
                 when (walletType) {
-                    IncreaseWalletType.CARD -> {
+                    IncreaseWalletType.IPG -> {
                         val viewModel = f.viewModel
                         val amount = f.viewModel.amount.toLong()
                         val paymentType = PaymentType.walletIncrease
@@ -548,7 +548,7 @@ class ViewCallbackAdapter(
                         val request = SubmitIpgRequest(
                             amount = amount,
                             callbackUrl = callbackStep2,
-                            tags = viewModel.ipgTagsUseCase.ipgTagsBasedOnPurchase
+                            tags = viewModel.ipgTagsUseCase.getIpgTagsBasedOnPurchase()
                         )
                         viewModel.viewModelScope.launch(viewModel.coroutineDispatchers.ioDispatchers()) {
                             viewModel.submitIpgRequest(request)
@@ -569,7 +569,7 @@ class ViewCallbackAdapter(
                             }
                             is DirectDebitState.FirstTimeActivation -> {
                                 DialogHelper.showDialog(
-                                    fragWeakReference = WeakReference(f.A()),
+                                    fragWeakReference = WeakReference(f.requireContext()),
                                     title = f.getString(2132017638),
                                     description = f.getString(2132017636),
                                     confirmBtnText = f.getString(2132017337),
@@ -584,7 +584,7 @@ class ViewCallbackAdapter(
                             }
                             is DirectDebitState.Inactive -> {
                                 DialogHelper.showDialog(
-                                    fragWeakReference = WeakReference(f.A()),
+                                    fragWeakReference = WeakReference(f.requireContext()),
                                     title = f.getString(2132017638),
                                     description = f.getString(2132017637),
                                     confirmBtnText = f.getString(2132017337),
@@ -606,7 +606,7 @@ class ViewCallbackAdapter(
                             else -> Unit
                         }
                     }
-                    IncreaseWalletType.CREDIT -> {
+                    IncreaseWalletType.MPG -> {
                         val navController = f.findNavController()
                         val amount = f.viewModel.amount.toLong()
                         val serviceName = f.getString(2132017867)

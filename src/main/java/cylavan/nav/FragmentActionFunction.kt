@@ -41,7 +41,6 @@ import com.telnorio.ewano.ui.fragments.credit.ewano_card_management.request_new_
 import com.telnorio.ewano.ui.fragments.creditTransfer.CreditTransferFragment
 import com.telnorio.ewano.ui.fragments.wallet.WalletToWalletFragment
 import java.lang.ref.WeakReference
-import kotlin.jvm.functions.Function0
 
 /**
  * One class stands in for many no-argument callbacks; the index picks the action run by invoke, so
@@ -250,14 +249,14 @@ class FragmentActionFunction : Function0<Unit> {
                     carModelInfo.let {
                         SubmitCarPriceRequestBody(
                             carBodies = CarBodies(bodyCode, bodyName, exchangeCode, exchangeName),
-                            carModel = it?.carModel ?: "",
-                            year = it?.carYear ?: "",
-                            kilometer = it?.kilometer ?: "",
-                            color = it?.color ?: "",
-                            brand = it?.brand ?: "",
-                            model = it?.carCode ?: "",
-                            manufacturer = it?.carTypeCode ?: "",
-                            year2 = it?.carYear ?: "",
+                            carModelCode = it?.carModel ?: "",
+                            carYear = it?.carYear ?: "",
+                            carKilometer = it?.kilometer ?: "",
+                            carColorCode = it?.color ?: "",
+                            carBrandCode = it?.brand ?: "",
+                            carCode = it?.carCode ?: "",
+                            carTypeCode = it?.carTypeCode ?: "",
+                            manufacturingYear = it?.carYear ?: "",
                             manufacturingValue = it?.manufacturingValue ?: "",
                             modelValue = it?.modelValue ?: "",
                             yearValue = it?.yearValue ?: "",

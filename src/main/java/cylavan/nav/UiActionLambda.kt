@@ -4,7 +4,7 @@ import com.telnorio.ewano.core.data.source.entity.close_credit.DebtEntity
 import C0.l_2
 import C0.t1_2
 import androidx.paging.CombinedLoadStates as u_2
-import S3.i
+import app.transaction.adapter.LoadStateAdapter as i
 import android.content.Intent
 import android.view.View
 import android.widget.ScrollView
@@ -71,11 +71,11 @@ class UiActionLambda(
                 val loadState = (p1 as u_2).append
                 val adapter = this.target as i
                 // An equal state returns early, so a repeated state produces no notify call.
-                if (adapter.d != loadState) {
-                    val wasLoading = i.x(adapter.d)
-                    val isLoading = i.x(loadState)
+                if (adapter.loadState != loadState) {
+                    val wasLoading = i.isLoadingState(adapter.loadState)
+                    val isLoading = i.isLoadingState(loadState)
 
-                    // When neither state counts under i.x, no row exists before or after, so
+                    // When neither state counts as a loading row, no row exists before or after, so
                     // nothing is notified.
                     if (wasLoading && !isLoading) {
                         adapter.notifyItemRemoved(0)
@@ -84,9 +84,9 @@ class UiActionLambda(
                     } else if (wasLoading && isLoading) {
                         adapter.notifyItemChanged(0)
                     }
-                    // The new state is stored only after the notify call, so that i.x(adapter.d)
+                    // The new state is stored only after the notify call, so that i.isLoadingState(adapter.loadState)
                     // above still reads the previous state.
-                    adapter.d = loadState
+                    adapter.loadState = loadState
                 }
 
 
@@ -94,7 +94,7 @@ class UiActionLambda(
 
             // Passing false cancels the future without interrupting a running task.
             4 -> (this.target as ListenableFuture<*>).cancel(false)
-            5 -> (this.target as DrivingLicenseReportFragment).o0().startActivity(p1 as Intent)
+            5 -> (this.target as DrivingLicenseReportFragment).requireContext().startActivity(p1 as Intent)
             6 -> {
                 val position = p1 as Int
                 val adapter = (this.target as LinearListViewHolder).adapter
@@ -126,14 +126,14 @@ class UiActionLambda(
             }
 
             10 -> {
-                (this.target as VehicleInfoFragment).viewModel.searchQuery.value = p1 as String
+                (this.target as VehicleInfoFragment).viewModel.searchText.value = p1 as String
             }
             11 -> with(this.target as VehicleInquiryContainerFragment) {
                 // The submit button is enabled exactly when a car model is selected, and a null
                 // entity clears the selection.
                 val entity = p1 as CarModelInfoEntity?
-                if (entity != null) this.binding.submitButton.setLbIsEnable(true)
-                else this.binding.submitButton.setLbIsEnable(false)
+                if (entity != null) this.binding.confirmBtn.setLbIsEnable(true)
+                else this.binding.confirmBtn.setLbIsEnable(false)
                 this.carModelInfo = entity
             }
 
@@ -168,10 +168,10 @@ class UiActionLambda(
                 // The confirm button is enabled for any non-empty text, matched or not.
                 this._binding!!.confirmButton.isEnabled = numberStringAfterCursor.length > 0
 
-                // An empty numbers list leaves the selection untouched; only the confirm button
+                // An empty history list leaves the selection untouched; only the confirm button
                 // state is updated above.
-                if (this.numbers.isNotEmpty()) {
-                    val matchingNumberIndex = this.numbers.indexOfFirst { number ->
+                if (this.historyList.isNotEmpty()) {
+                    val matchingNumberIndex = this.historyList.indexOfFirst { number ->
                         number.number == numberStringAfterCursor ||
                                 number.number.addZeroForPhoneNumber() == numberStringAfterCursor
                     }
@@ -181,22 +181,22 @@ class UiActionLambda(
                     // that prefix.
                     if (matchingNumberIndex != -1) {
                         if (this.selectedIndex >= 0) {
-                            this.numbers[this.selectedIndex].selected = false
+                            this.historyList[this.selectedIndex].isSelected = false
                         }
                         // This runs even when selectedIndex is -1, so notifyItemChanged can
                         // receive -1 here.
-                        this.numbersAdapter()
+                        this.getAdapter()
                             .notifyItemChanged(this.selectedIndex)
-                        this.numbers[matchingNumberIndex].selected = true
+                        this.historyList[matchingNumberIndex].isSelected = true
                         this.selectedIndex = matchingNumberIndex
-                        this.numbersAdapter()
+                        this.getAdapter()
                             .notifyItemChanged(matchingNumberIndex)
                     } else {
                         // With no match, any previous selection is cleared and selectedIndex goes
                         // back to -1, the value meaning no selection.
                         if (this.selectedIndex != -1) {
-                            this.numbers[this.selectedIndex].selected = false
-                            this.numbersAdapter()
+                            this.historyList[this.selectedIndex].isSelected = false
+                            this.getAdapter()
                                 .notifyItemChanged(this.selectedIndex)
                             this.selectedIndex = -1
                         }
@@ -206,9 +206,9 @@ class UiActionLambda(
 
             21 -> (this.target as TransactionListFragment).b0.b(p1 as X6.g_2)
             22 -> run {
-                // The delete callback runs only on false; a null onDeleteClick does nothing.
+                // The delete callback runs only on false; a null deleteAction does nothing.
                 if (!(p1 as Boolean)) {
-                    (this.target as EditOrDeleteBSH).onDeleteClick?.invoke()
+                    (this.target as EditOrDeleteBSH).deleteAction?.invoke()
                 }
             }
 
@@ -338,7 +338,7 @@ class UiActionLambda(
                 this.selectedItems.removeAll { it.id == updatedItem.id }
 
                 // If the updated item is checked, add it to the selection set (selectedItems)
-                if (updatedItem.checked) {
+                if (updatedItem.isChecked) {
                     // An item is added only after any older entry is removed, so the checked copy
                     // replaces any stale one.
                     this.selectedItems.add(updatedItem)
