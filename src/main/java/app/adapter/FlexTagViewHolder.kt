@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.card.MaterialCardView
 
-import ui.adapters.TagSectionAdapter
+import ui.adapters.MultiTypeAdapter as TagSectionAdapter
 
 /**
  * The root view of the binding must be a MaterialCardView; the layout manager is built from its

@@ -21,6 +21,7 @@ import com.telnorio.ewano.core.data.source.entity.credit.credit_card_manage.Inst
 import com.telnorio.ewano.core.data.source.entity.direct_debit.DirectDebitBadgeData
 import com.telnorio.ewano.core.data.source.entity.gift.GiftProductItemsEntity
 import com.telnorio.ewano.core.data.source.entity.payments.BarcodeTypeEntity
+import com.telnorio.ewano.core.data.source.entity.profile.DestinationCardEntity
 import com.telnorio.ewano.core.data.source.remote.apiModel.bill.EditBill
 import com.telnorio.ewano.ui.bottom_sheet.BaseBottomSheet
 import com.telnorio.ewano.ui.bottom_sheet.EnterVoucherSerialViewModel
@@ -418,9 +419,9 @@ class StateCollector(private val source: Any, private val kind: Int) : FlowColle
 
                 fragment.isLoading = value
                 if (value) {
-                    fragment.binding.loadingLayout.root.makeVisible()
+                    fragment.binding.footerBinding.frame.makeVisible()
                 } else {
-                    fragment.binding.loadingLayout.root.makeGone()
+                    fragment.binding.footerBinding.frame.makeGone()
                 }
             }
 
@@ -545,7 +546,7 @@ class StateCollector(private val source: Any, private val kind: Int) : FlowColle
                             }
                         }
 
-                        fragment.adapter.value.submitList(
+                        fragment.adapter.submitList(
                             (state.data as WalletTransactionDetailsEntity?)?.invoiceDataEntity
                         )
 
@@ -623,8 +624,8 @@ class StateCollector(private val source: Any, private val kind: Int) : FlowColle
      */
     suspend fun emitBankCards(bankCards: List<*>?) {
         val viewModel = source as GeneralCardSelectionBSHVM
-        viewModel.cardsEvent.emit(convertToBankCardEntities(bankCards))
-        Objects.toString(convertToBankCardEntities(bankCards))
+        viewModel.cardsEvent.emit((bankCards as List<DestinationCardEntity>).convertToBankCardEntities())
+        Objects.toString((bankCards as List<DestinationCardEntity>).convertToBankCardEntities())
     }
 
     /**

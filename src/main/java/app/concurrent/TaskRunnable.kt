@@ -20,8 +20,8 @@ import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import app.activity.BackPressDispatcher
 import app.core.LifecycleActivity
-import app.debtpayment.async.ActionToPaymentFragment
-import app.font.TypefaceCallback
+import app.garlenex.ActionToPaymentFragment
+import androidx.core.content.res.ResourcesCompat
 import app.navigation4.ShopDetailsPostCoroutine
 import app.services.ui.CardHighlightListener
 import app.services.ui.ServicesPageViewHolder
@@ -48,7 +48,7 @@ import com.telnorio.ewano.core.data.source.entity.webview.LogsModel
 import com.telnorio.ewano.core.util.GetDeviceAdsIdListener
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.shop_details.ShopDetailsFragment
 import com.telnorio.ewano.ui.fragments.close_credit.manage.debt_payment.debts_pay.DebtsFragment
-import com.telnorio.ewano.ui.fragments.credit.webview.ActionCreditWebViewToPayment
+import app.garlenex.ActionToPaymentFragment as ActionCreditWebViewToPayment
 import com.telnorio.ewano.ui.fragments.credit.webview.CreditWebViewFragment
 import com.telnorio.ewano.ui.fragments.webview.WebViewFragment
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
@@ -151,7 +151,7 @@ class TaskRunnable : Runnable {
                 tracker.itemHeightDp = (height / context.resources.displayMetrics.density).toInt()
             }
             5 -> {
-                (first as TypefaceCallback).onTypefaceRetrieved(second as Typeface)
+                (first as ResourcesCompat.FontCallback).onFontRetrieved(second as Typeface)
             }
             6 -> {
                 val processor = first as WorkProcessor
@@ -315,7 +315,7 @@ class TaskRunnable : Runnable {
                 val navController = first as NavController
                 val navOptions = second as NavOptions
                 val directions = NavControllerHelper.createDirections(
-                    DestinationBankCardEntityList(arrayListOf<DestinationCardEntity>()),
+                    DestinationBankCardEntityList(arrayListOf<DestinationCardEntity?>()),
                     "ORIGIN_CARD",
                     "1"
                 )
@@ -366,9 +366,9 @@ class TaskRunnable : Runnable {
                 }
                 // Launched in the view lifecycle scope, so the coroutine is cancelled when the
                 // fragment's view is destroyed.
-                shopDetailsFragment.viewLifecycleOwner.lifecycleScope.launch(
-                    block = ShopDetailsPostCoroutine(shopDetailsFragment, itemsOffset, null)
-                )
+                shopDetailsFragment.viewLifecycleOwner.lifecycleScope.launch {
+                    ShopDetailsPostCoroutine(shopDetailsFragment, itemsOffset)()
+                }
             }
         }
     }

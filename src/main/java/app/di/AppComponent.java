@@ -656,6 +656,11 @@ public final class AppComponent implements DiFragment, DataStoreHelperComponent,
         return (app.image.ImageLoader) this.imageLoaderProvider.get();
     }
 
+    /** The image loader, under the name the adapters' entry-point lookups call. */
+    public final app.image.ImageLoader imageLoader() {
+        return (app.image.ImageLoader) this.imageLoaderProvider.get();
+    }
+
     // Members that the app's entry-point lookups read from this component.
     public final com.telnorio.ewano.core.domain.appConfig.HashedConfigUseCase hashedConfigUseCase() {
         return (com.telnorio.ewano.core.domain.appConfig.HashedConfigUseCase) this.hashedConfigUseCaseProvider.get();

@@ -69,10 +69,10 @@ class SwitchTaskRunnable(val target: Any, val taskId: Int) : Runnable {
     override fun run() {
         when (taskId) {
             0 -> {
-                (this.target as MultiItemAdapter).f()
+                (this.target as MultiItemAdapter).notifyDataSetChanged()
             }
             1 -> {
-                (this.target as ItemAdapter).f()
+                (this.target as ItemAdapter).notifyDataSetChanged()
             }
             2 -> {
                 val holder = this.target as BannerViewHolder2
@@ -107,8 +107,8 @@ class SwitchTaskRunnable(val target: Any, val taskId: Int) : Runnable {
             }
             3 -> {
                 val staggeredGridLayoutManager = (this.target as StaggeredGridViewHolder).layoutManager
-                staggeredGridLayoutManager.B.d()
-                staggeredGridLayoutManager.z0()
+                staggeredGridLayoutManager.invalidateSpanAssignments()
+                staggeredGridLayoutManager.requestLayout()
             }
             4 -> {
                 val fragment = this.target as CreditAuthorizationFragment
@@ -116,14 +116,14 @@ class SwitchTaskRunnable(val target: Any, val taskId: Int) : Runnable {
                 // The scroll only runs if the fragment is at least RESUMED when this executes,
                 // since its views may be gone by then.
                 if (fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-                    fragment.binding.scrollView.scrollTo(0, fragment.binding.rootLayout.bottom)
+                    fragment.binding.scrollView.scrollTo(0, fragment.binding.root.bottom)
                 }
             }
             5 -> {
                 val fragment = this.target as LorbeRelAndContractFragment
                 if (fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                     // Unchecks only while the fragment is at least RESUMED.
-                    fragment.binding.acceptCheckBox.setChecked(false)
+                    fragment.binding.checkbox.setChecked(false)
                 }
             }
             6 -> {
@@ -205,7 +205,7 @@ class SwitchTaskRunnable(val target: Any, val taskId: Int) : Runnable {
                 val fragment = this.target as LoginOtpFragment
                 // Focus is requested only while the fragment is at least RESUMED.
                 if (fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-                    fragment.binding.otpInput.requestFocus()
+                    fragment.binding.etOtpNumber.requestFocus()
                 }
             }
             8 -> {
@@ -223,7 +223,7 @@ class SwitchTaskRunnable(val target: Any, val taskId: Int) : Runnable {
             10 -> {
                 val fragment = this.target as ActivationResultFragment
                 DateUtils.dial(
-                    fragment.viewModel.supportInfo.getSupportTell(),
+                    fragment.viewModel.supportUseCase.supportTell!!,
                     fragment.requireActivity()
                 )
             }
@@ -276,10 +276,10 @@ class SwitchTaskRunnable(val target: Any, val taskId: Int) : Runnable {
             17 -> {
                 val fragment = this.target as CardBalanceFragment
                 val scrollView = fragment.binding!!.scrollView as NestedScrollView
-                val bottom = (fragment.binding!!.submitButton as LoadingTimerButton).bottom
+                val bottom = (fragment.binding!!.loadingTimerButton as LoadingTimerButton).bottom
                 // Passes deltas from the current scroll position, so the view ends with its top at
                 // the submit button's bottom edge.
-                scrollView.u(0 - scrollView.scrollX, bottom - scrollView.scrollY, false)
+                scrollView.smoothScrollTo(0, bottom)
             }
             18 -> {
                 val fragment = this.target as MivaBexFragment

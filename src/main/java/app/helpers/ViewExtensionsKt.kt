@@ -74,3 +74,17 @@ fun Activity.setAdjustResize(){
     window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
 
 }
+
+/** The value the split-out bodies evaluate where the original code dropped a result (Unit). */
+val NONE: Unit = Unit
+
+/** Same as makeVisible, under the name several screens and adapters call. */
+fun View.show() = makeVisible()
+
+/** Same as makeGone, under the name several screens and adapters call. */
+fun View.hide() = makeGone()
+
+/** A debounced click (as setDebouncedClickListener) running an action whose result is dropped. */
+fun View.setSafeOnClickListener(action: () -> Any?) {
+    setDebouncedClickListener { action() }
+}

@@ -27,6 +27,11 @@ class ImageLoader(
         requestManager().asDrawable().load(url).into(imageView)
     }
 
+    /** As loadImage, under the name the card and list adapters call; a null url clears the view. */
+    fun load(imageView: ImageView, url: Any?) {
+        requestManager().asDrawable().load(url).into(imageView)
+    }
+
     fun loadWithShimmer(
         imageView: ImageView,
         url: String?,

@@ -12,13 +12,16 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
 import androidx.activity.result.ActivityResult
-import androidx.fragment.app.b0_2
+import androidx.fragment.app.FragmentResultListener
+import androidx.navigation.ActivityNavigator
 import androidx.navigation.NavController
+import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavOptions
 import app.accessibility.ActionCallback
-import app.activityresult.ResultCallback
+import androidx.activity.result.ActivityResultCallback as ResultCallback
 import app.cardtransfer.PdpFragmentCallback
-import app.prilera.activation.ActivationState
+import app.prilera.activation.ActivationResultState as ActivationState
 import app.creditTransfer.OtpStateHandler
 import app.database.DatabaseConfiguration
 import app.database.OpenHelper
@@ -28,7 +31,6 @@ import app.dispatch.ItemAdapter
 import app.helpers.filterByPredicates
 import app.login.otp.LoginOtpUiObserver
 import app.mpg.MpgEventFunction
-import app.navigation.ServiceLocator
 import app.packages.PackagesPlpRunnable
 import app.packages.SelectedNumberChanged
 import app.ui.adapters2.DebtsViewPagerAdapter
@@ -83,7 +85,7 @@ import java.util.Objects
  */
 class CallbackDispatcher : NavigationBarView.OnItemSelectedListener, ResultCallback<ActivityResult>,
     OnSuccessListener<Any?>, TabLayoutMediator.TabConfigurationStrategy, ChipGroup.OnCheckedStateChangeListener,
-    ResultConsumer<Any>, OpenHelperFactory, b0_2, ResultMapper<Unit, Any>, SynchronizationGuard.CriticalSection<Any?>,
+    ResultConsumer<Any>, OpenHelperFactory, FragmentResultListener, ResultMapper<Unit, Any>, SynchronizationGuard.CriticalSection<Any?>,
     ActionCallback, ComponentFactory<Any>, Deferred.DeferredHandler<CrashlyticsNativeComponent> {
 
     val target: Any
@@ -107,15 +109,15 @@ class CallbackDispatcher : NavigationBarView.OnItemSelectedListener, ResultCallb
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         val navController = (target as NavController)
         // Assumes a current destination with a parent graph; either being null throws.
-        val currentDestination = navController.g()!!
-        val parent = currentDestination.b!!
+        val currentDestination = navController.currentDestination!!
+        val parent = currentDestination.parent!!
         val enterAnim: Int
         val exitAnim: Int
         val popEnterAnim: Int
         val popExitAnim: Int
         // The animation set depends on what kind of node the item id resolves to in the parent
         // graph.
-        if (parent.q(item.itemId, true) is androidx.navigation.b_2) {
+        if (parent.findNode(item.itemId) is ActivityNavigator.Destination) {
             enterAnim = 2130772016
             exitAnim = 2130772017
             popEnterAnim = 2130772018
@@ -131,25 +133,25 @@ class CallbackDispatcher : NavigationBarView.OnItemSelectedListener, ResultCallb
         // Only items without the secondary category pop up to the start destination and save
         // state; secondary items keep the back stack.
         if ((item.order and Menu.CATEGORY_SECONDARY) == 0) {
-            popUpToId = com.bumptech.glide.e_2.f(navController.i()).h
+            popUpToId = navController.graph.findStartDestination().id
             popUpToSaveState = true
         } else {
             popUpToId = -1
             popUpToSaveState = false
         }
-        val defaultNavOptions = NavOptions(
-            true, true, popUpToId, false, popUpToSaveState,
-            enterAnim, exitAnim, popEnterAnim, popExitAnim
-        )
+        val defaultNavOptions = NavOptions.Builder()
+            .setLaunchSingleTop(true).setRestoreState(true).setPopUpTo(popUpToId, false, popUpToSaveState)
+            .setEnterAnim(enterAnim).setExitAnim(exitAnim).setPopEnterAnim(popEnterAnim).setPopExitAnim(popExitAnim)
+            .build()
 
         // Navigation to an unknown id throws IllegalArgumentException, reported as not selected
         // instead of crashing.
         return try {
-            navController.l(item.itemId, null, defaultNavOptions, null)
+            navController.navigate(item.itemId, null, defaultNavOptions)
             // Return true only if the destination we've navigated to matches the MenuItem
-            val destination = navController.g()
+            val destination = navController.currentDestination
             // Selection is accepted only when the destination reached matches the item id.
-            destination != null && ServiceLocator.matchDestination(destination, item.itemId)
+            destination != null && destination.hierarchy.any { it.id == item.itemId }
         } catch (e: IllegalArgumentException) {
             false
         }
@@ -161,8 +163,8 @@ class CallbackDispatcher : NavigationBarView.OnItemSelectedListener, ResultCallb
                 val it = result
                 val fragment = target as CreditTransferFragment
                 // Cancelled picks are ignored, so the field stays unchanged.
-                if (it.a == Activity.RESULT_OK) {
-                    val intent: Intent? = it.b
+                if (it.resultCode == Activity.RESULT_OK) {
+                    val intent: Intent? = it.data
                     val imageUri: Uri? = intent?.data
                     Objects.toString(imageUri)
                     val contactName: String? =
@@ -173,7 +175,7 @@ class CallbackDispatcher : NavigationBarView.OnItemSelectedListener, ResultCallb
                         fragment.showMessage(fragment.getString(R.string.select_mobile_error))
                     } else {
 
-                        fragment.binding.phoneInput.textInput
+                        fragment.binding.phoneInput
                             .setText(IranValidationUtils.normalizePhone(contactName))
                     }
                 }
@@ -181,8 +183,8 @@ class CallbackDispatcher : NavigationBarView.OnItemSelectedListener, ResultCallb
             7 -> {
                 val it = result
                 val fragment = target as PackagesFragment
-                if (it.a == Activity.RESULT_OK) {
-                    val intent: Intent? = it.b
+                if (it.resultCode == Activity.RESULT_OK) {
+                    val intent: Intent? = it.data
                     val imageUri: Uri? = intent?.data
                     Objects.toString(imageUri)
                     val contactName: String? =
@@ -204,7 +206,7 @@ class CallbackDispatcher : NavigationBarView.OnItemSelectedListener, ResultCallb
                     } else {
 
                         // Safe to assert non-null here because null counts as invalid above.
-                        fragment.viewModel.handleEvent(SelectedNumberChanged(contactName!!))
+                        fragment.viewModel.onEvent(SelectedNumberChanged(contactName!!))
                     }
 
                 }
@@ -214,8 +216,8 @@ class CallbackDispatcher : NavigationBarView.OnItemSelectedListener, ResultCallb
 
                 // The file chooser callback always gets an answer, null on cancel, so the web view
                 // is not left waiting.
-                if (result.a == Activity.RESULT_OK) {
-                    val data = result.b
+                if (result.resultCode == Activity.RESULT_OK) {
+                    val data = result.data
                     var results: Array<Uri>? = null
 
                     // A returned data uri wins over the capture uri set before a camera launch.
@@ -304,7 +306,7 @@ class CallbackDispatcher : NavigationBarView.OnItemSelectedListener, ResultCallb
         return target
     }
 
-    override fun i(bundle: Bundle, requestKey: String) {
+    override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         when (type) {
             12 -> {
                 val fragment = (target as ActivationResultFragment)

@@ -10,4 +10,7 @@ import ui.adapters.MultiTypeAdapter
 class ListItemViewHolder(
     val clickListener: MultiTypeAdapter?,
     val binding: FiveViewCardBinding
-) : RecyclerView.ViewHolder(binding.root)
+) : RecyclerView.ViewHolder(binding.root) {
+    /** The owning adapter, under the name the bind code reads. */
+    val host: MultiTypeAdapter get() = clickListener!!
+}

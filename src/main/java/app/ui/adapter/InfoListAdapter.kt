@@ -60,6 +60,19 @@ class InfoListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     val list: List<Any>
 
+    /** The rows, under the name the badge-list callers read. */
+    val items: List<Any> get() = list
+
+    /** Replaces the rows with [newItems] and redraws the list. */
+    fun update(newItems: List<Any?>) {
+        @Suppress("UNCHECKED_CAST")
+        (list as ArrayList<Any?>).apply {
+            clear()
+            addAll(newItems)
+        }
+        notifyDataSetChanged()
+    }
+
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Each branch casts the holder and item to the types that onCreateViewHolder and the
@@ -401,8 +414,7 @@ class InfoListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * Every viewType starts with an empty list and, as list is read-only, the adapter created here
-     * always shows no rows.
+     * Every viewType starts with an empty list, which update() fills.
      */
     constructor(viewType: Int) {
         this.viewType = viewType

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.SoldaRoBindings
 import app.belbero.CallbackDispatcher
-import app.di.AppComponentImpl
+import app.di.AppComponent as AppComponentImpl
 import app.dispatch.AddressClickListener
 import app.dispatch.ItemViewHolder
 import app.dispatch.ProviderLambda
@@ -29,7 +29,7 @@ import app.image.ImageLoader
 import dagger.hilt.android.EntryPointAccessors
 import app.navigation.actions.ShopHostCallbacks
 import app.ui.binding.DetailBinding
-import app.ui.binding.ItemAddressBinding
+import app.databinding.MultiItemBinding as ItemAddressBinding
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.bankCard.BankCardEntity

@@ -13,7 +13,7 @@ import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener
 import app.ui.callbacks.CheckBoxState
 import app.ui.dialog.PersianDateUtils
-import app.ui.binding.ProductCardBinding as RowPrileRaItemBinding
+import prilera.RowPrileRaItemBinding
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
@@ -24,7 +24,7 @@ import com.telnorio.ewano.core.util.getMoneyFormat
 import com.telnorio.ewano.ui.view.MultiStateToggleImageView
 import com.telnorio.ewano.util.widgets.persianDatePickerLibrary.PersianDatePickerDialog
 import com.google.android.material.card.MaterialCardView
-import app.ui.adapters2.DebtViewHolder
+import debt.DebtViewHolder
 import header.LinearHeaderLayoutBinding
 import privoto.FragmentCallbackAdapter
 import subbalance.LayoutSubBalanceItemBinding
@@ -415,7 +415,7 @@ class PaymentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
 
                 entity.paymentStatus.run {
-                    binding.arrowCheckbox.setState(
+                    binding.arrowCheckbox.state = (
                         when {
                             // The checkbox state combines two flags: active means checked, and
                             // enabled means the user can change it.

@@ -23,14 +23,14 @@ import app.helpers.setDebouncedClickListener
 import app.navigation.actions.ReceiverDispatchFunction
 import app.ui.adapter2.GreenTickViewHolder
 import com.telnorio.ewano.databinding.CrItemCheckboxWithTitleLayoutBinding
-import app.ui.binding.DebtItemBinding
+import app.ui.binding.ProductCardBinding as DebtItemBinding
 import com.telnorio.ewano.databinding.ItemThemeBinding
 import app.ui.dialog.PersianDateUtils
 import ui.credit.CreditLambda
 import ui.installments.ConstraintBindingViewHolder
-import bindings.ConstraintBinding
+import viewbinding.ConstraintBinding
 import androidx.core.content.ContextCompat
-import debts.DebtViewHolder2
+import app.ui.adapters2.DebtViewHolder2
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.car_price.CarBodyInquiryEntity
@@ -135,10 +135,9 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 (binding.tickView as GreenTickSingleTextView).setGrayBackgroundStroke(entity.selected)
                 val none = NONE
                 val itemView: View = viewHolder.itemView
-                setDebouncedClickListener(
-                    itemView,
-                    FragmentLambda(20, viewHolder.listener, entity)
-                )
+                itemView.setDebouncedClickListener {
+                    FragmentLambda(20, viewHolder.listener, entity)()
+                }
                 return
             }
 
@@ -156,8 +155,8 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     badgeRecyclerView.makeGone()
                 } else {
                     debtEntity.badges.size
-                    debtEntity.paymentStatus.getActive()
-                    debtEntity.paymentStatus.getEnabled()
+                    debtEntity.paymentStatus.active
+                    debtEntity.paymentStatus.enabled
                     // Badges are shown in reverse of the order they were received in.
                     val reversed = debtEntity.badges.reversed()
                     val infoListAdapter = viewHolder.infoAdapter
@@ -179,7 +178,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     if (ts != null) context.getString(2132018260) else if (debtEntity.type != "INSTALLMENT") context.getString(
                         2132018276
                     ) else context.getString(2132017755)
-                binding.subtitle.setText(string)
+                (binding.subtitle as TextView).setText(string)
                 val ts2 = debtEntity.paymentInfo?.ts
                 val dateView = binding.title
                 // With no payment timestamp, the due date is shown with a fixed " - 23:59" suffix.
@@ -244,8 +243,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     ContextCompat.getColor(context, 2131100441)
                 (binding.root as MaterialCardView).setStrokeColor(strokeColor)
                 val secondImage = binding.secondImage as AppCompatImageView
-                setDebouncedClickListener(
-                    secondImage,
+                secondImage.setDebouncedClickListener(
                     MoreButtonClickAction(adapter, position, 6)
                 )
             }
@@ -280,7 +278,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Stored as 0 or 1 so the overdue branches can test isPast != 0. It is equivalent
                 // to daysLeft < 0.
                 val isPast = if (daysLeft < 0) 1 else 0
-                val firstActiveOrPending = entity.isFirstActiveOrPending()
+                val firstActiveOrPending = entity.isFirstActiveOrPending
                 val title = binding.title as TextView
                 val bodyInstallmentTv = binding.body as TextView
                 val icon = binding.icon as ImageView
@@ -520,10 +518,9 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 border.setVisibility(visibility)
                 val none = NONE
                 val detailsCard = binding.detailsCard as MaterialCardView
-                setDebouncedClickListener(
-                    detailsCard,
-                    CreditLambda(9, viewHolder.owner, entity)
-                )
+                detailsCard.setDebouncedClickListener {
+                    CreditLambda(9, viewHolder.owner, entity)()
+                }
             }
         }
     }
@@ -669,5 +666,20 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     .getResourceName(missingId))
             }
         }
+    }
+}
+
+
+/**
+ * Click on a debt row's more button (kind 6): hands the row's debt at [position] to the adapter's
+ * more-button callback.
+ */
+class MoreButtonClickAction(
+    private val adapter: MultiTypeAdapter,
+    private val position: Int,
+    private val kind: Int
+) : () -> Unit {
+    override fun invoke() {
+        (adapter.source as FragmentCallbackAdapter).invoke((adapter.items as ArrayList<*>)[position])
     }
 }

@@ -7,18 +7,18 @@ import app.ui.adapter3.MultiTypeAdapter
 import app.ui.binding.ProductCardBinding
 import com.google.android.material.card.MaterialCardView
 
-class DebtViewHolder2(private val listener: MultiTypeAdapter, val binding: ProductCardBinding) :
+class DebtViewHolder2(val adapter: MultiTypeAdapter, val binding: ProductCardBinding) :
     RecyclerView.ViewHolder(binding.card as MaterialCardView) {
     val context: Context = binding.card.context
     /**
      * Each holder owns its own InfoListAdapter, attached once to the nested list in init.
      */
-    val adapter = InfoListAdapter(4)
+    val infoAdapter = InfoListAdapter(4)
 
     /**
      * binding.image is cast to RecyclerView, so the cast fails for any other view type.
      */
     init {
-        (binding.image as RecyclerView).adapter = adapter
+        (binding.image as RecyclerView).adapter = infoAdapter
     }
 }

@@ -41,4 +41,26 @@ public final class FiveViewCardBinding {
     public MaterialCardView getRoot() {
         return rootView;
     }
+
+    // The same views under the names the close-credit transaction rows read (constructor order:
+    // icon, title, subtitle, price, card).
+    public ImageView getIcon() {
+        return shopLogo;
+    }
+
+    public TextView getTitle() {
+        return couponAmount;
+    }
+
+    public TextView getSubtitle() {
+        return creationDate;
+    }
+
+    public TextView getPrice() {
+        return shopName;
+    }
+
+    public MaterialCardView getCard() {
+        return rootView;
+    }
 }

@@ -164,7 +164,7 @@ class IncludedLayoutBinding(
         (token as ResourceListener).onResourceReleased(reference.key, cachedResource)
     }
 
-    override fun onNationalCodeSubmitted(dialog: GetNationalCodeBottomSheet) {
+    override fun onSuccess(dialog: GetNationalCodeBottomSheet) {
 
         val baseFragment = host as BaseFragment
 
@@ -204,18 +204,16 @@ class IncludedLayoutBinding(
                 // If the current route matches none of these branches, nothing happens.
                 when {
                     kotlin.collections.a_2.s(HomeHostFragment::class.java, currentRoute) -> {
-                        // This route accepts a null token. The other three cast token to String
-                        // and throw if it is null.
+                        // Every route casts token to String and throws if it is null.
                         baseFragment.navigateTo(
-                            android.support.v4.media.session.a_2.N(
-                                token as String?,
+                            home.navigation.ToWebViewArgs(
+                                token as String,
                                 webServiceParam?.action?.url.orEmpty(),
                                 "",
-                                ipgCallBackModel,
-                                baseFragment.baseViewModel.getWebViewTimeout(),
-                                webServiceParam?.action?.shippingUrl.orEmpty(),
-                                webServiceParam?.clientId,
-                                24
+                                paymentModel = ipgCallBackModel,
+                                timerValue = baseFragment.baseViewModel.getWebViewTimeout(),
+                                baseCallBackUrl = webServiceParam?.action?.shippingUrl.orEmpty(),
+                                clientId = webServiceParam?.clientId
                             )
                         )
                     }
@@ -271,15 +269,14 @@ class IncludedLayoutBinding(
             when {
                 kotlin.collections.a_2.s(HomeHostFragment::class.java, currentRoute) -> {
                     baseFragment.navigateTo(
-                        android.support.v4.media.session.a_2.N(
-                            token as String?,
+                        home.navigation.ToWebViewArgs(
+                            token as String,
                             webServiceParam?.action?.url.orEmpty(),
                             "",
-                            ipgCallBackModel,
-                            baseFragment.baseViewModel.getWebViewTimeout(),
-                            webServiceParam?.action?.shippingUrl.orEmpty(),
-                            webServiceParam?.clientId,
-                            24
+                            paymentModel = ipgCallBackModel,
+                            timerValue = baseFragment.baseViewModel.getWebViewTimeout(),
+                            baseCallBackUrl = webServiceParam?.action?.shippingUrl.orEmpty(),
+                            clientId = webServiceParam?.clientId
                         )
                     )
                 }
@@ -354,15 +351,15 @@ class IncludedLayoutBinding(
         return wrapper
     }
 
-    override fun navigateBackOrHome() {
+    override fun onSheetCancelled() {
 
         val baseFragment = host as BaseFragment
 
         // the second route segment names the current host fragment
-        val backStackEntry = CommonUtils.findNavController(baseFragment).g()
+        val backStackEntry = CommonUtils.findNavController(baseFragment).currentBackStackEntry
         // For "a/b/c" the segment is "b". A route with no "/" makes get(1) throw
         // IndexOutOfBoundsException. A null entry or route leaves fragmentRes null.
-        val rootRoute = backStackEntry?.i()?.split("/")
+        val rootRoute = backStackEntry?.destination?.route?.split("/")
         val fragmentRes = rootRoute?.get(1)
 
         when {

@@ -1,6 +1,7 @@
 package app.ui.lambda
 
-import androidx.lifecycle.S_2
+import com.telnorio.ewano.core.data.source.entity.payments.PaymentTypeEntity
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.C
 import androidx.navigation.E_2
@@ -50,7 +51,7 @@ class DispatchLambda(
     /**
      * Wraps the function so its result is passed to the receiver (kind 7).
      */
-    constructor(liveData: S_2, function: Function1<*, *>) : this(7, liveData, function)
+    constructor(liveData: MediatorLiveData<Any?>, function: Function1<*, *>) : this(kind = 7, receiver = liveData, extra = function)
 
     /**
      * The extras argument is dropped; only the navigator and options are kept (kind 9).
@@ -110,11 +111,11 @@ class DispatchLambda(
                 fragment.selectedCityId = index
                 // The title comes from the passed list, while the id and view model title come
                 // from cityList; the two lists must share indexes.
-                fragment.binding.cityTitle.setText(list[index].title)
-                val flow = fragment.viewModel.cityIdFlow
+                fragment.binding.cityTv.setText(list[index].title)
+                val flow = fragment.viewModel.selectedCity
                 val cities = fragment.cityList
                 flow.value = CharityIdValue(cities[fragment.selectedCityId].id)
-                fragment.viewModel.title = cities[fragment.selectedCityId].title
+                fragment.viewModel.cityTitle = cities[fragment.selectedCityId].title
                 Unit
             }
             4 -> {
@@ -133,10 +134,8 @@ class DispatchLambda(
             }
             5 -> {
                 val method = o as String
-                val list = extra as List<String>
-                PaymentConfirmBottomSheet.selectPaymentType(
-                    receiver as PaymentConfirmBottomSheet, method, list as ArrayList<String>
-                )
+                val list = extra as ArrayList<PaymentTypeEntity>
+                (receiver as PaymentConfirmBottomSheet).selectPaymentType(method, list)
                 Unit
             }
             6 -> {
@@ -151,7 +150,7 @@ class DispatchLambda(
             }
             7 -> {
                 val function = extra as (Any?) -> Any?
-                (receiver as S_2).j(function(o))
+                (receiver as MediatorLiveData<Any?>).value = function(o)
                 Unit
             }
             8 -> {

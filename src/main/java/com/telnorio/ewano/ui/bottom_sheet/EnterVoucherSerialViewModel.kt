@@ -1,6 +1,7 @@
 package com.telnorio.ewano.ui.bottom_sheet
 
 import androidx.lifecycle.ViewModel
+import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.domain.voucher.VoucherUseCase
 import com.telnorio.ewano.core.domain.wallet.WalletBalanceInMemoryOrLocalOrRemoteUseCase
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -19,5 +20,8 @@ class EnterVoucherSerialViewModel(
 
     val events = MutableSharedFlow<Any>()
     val eventsReadOnly = events.asSharedFlow()
+
+    /** States of the serial submit request, emitted by the shared state collector (kind 0). */
+    val voucherSerialState = MutableSharedFlow<ResponseState<*>>()
 
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.telnorio.ewano.R
+import com.telnorio.ewano.core.data.source.remote.apiModel.bill.EditBill
 import com.telnorio.ewano.core.util.addZeroForPhoneNumber
 import com.telnorio.ewano.data.enums.BillType
 import com.telnorio.ewano.databinding.GeneralBillEditBinding
@@ -90,6 +91,11 @@ class GeneralBillEditBSH(
                 viewModel.updateBill(id = id)
             }
         }
+    }
+
+    /** Reports an edit result from the shared state collector: a saved edit hands on its bill id and alias. */
+    fun status(success: Boolean, bill: EditBill) {
+        if (success) status.invoke(bill.billId, bill.alias)
     }
 
     private fun observeEvents() {

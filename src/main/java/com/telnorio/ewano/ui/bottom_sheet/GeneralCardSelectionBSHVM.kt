@@ -2,6 +2,7 @@ package com.telnorio.ewano.ui.bottom_sheet
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.telnorio.ewano.core.data.source.entity.bankCard.BankCardEntity
 import com.telnorio.ewano.core.domain.bankCard.BankCardCrudUseCase
 import com.telnorio.ewano.core.domain.general.GeneralUseCase
 import com.telnorio.ewano.core.domain.profile.ProfileDestinationBankCardUseCase
@@ -27,6 +28,9 @@ class GeneralCardSelectionBSHVM @Inject constructor(
 
     private val _cardsEvent = MutableSharedFlow<CardSelectionEvent>()
     val eventsState = _cardsEvent.asSharedFlow()
+
+    /** Destination cards as bank cards, emitted by the shared state collector (kind 3). */
+    val cardsEvent = MutableSharedFlow<List<BankCardEntity>>()
 
     private fun getCards() {
         viewModelScope.launch {

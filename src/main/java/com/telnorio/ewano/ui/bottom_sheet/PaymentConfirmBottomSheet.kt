@@ -139,7 +139,7 @@ class PaymentConfirmBottomSheet(
     /**
      * Keeps exactly one entry selected; entities are changed in place and shared with the adapter.
      */
-    private fun selectPaymentType(type: String, types: ArrayList<PaymentTypeEntity>) {
+    fun selectPaymentType(type: String, types: ArrayList<PaymentTypeEntity>) {
         types.forEach {
             if (it.type == type) it.isSelected = true else it.isSelected = false
         }

@@ -28,6 +28,9 @@ class QrScannerBSH(private val callBack: QrScannerResultCallback) : Hilt_QrScann
     lateinit var binding: QrScannerBinding
     val viewModel: QrScannerBSHVm by viewModels()
 
+    /** The result callback under the name the shared state collector (kind 6) calls. */
+    val callback: QrScannerResultCallback get() = callBack
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         (dialog as BottomSheetDialog).setOnShowListener {

@@ -31,6 +31,7 @@ class PrivoToPLPFragment
 
     val binding by viewBinding(PlpLayoutBinding::bind)
     private val tag = this::class.java.simpleName
+    val TAG: String get() = tag
     private val navArgs by navArgs<PrivoToPlpArgs>()
     val items = mutableListOf<Any>()
     val selectedItems = mutableListOf<Any>()

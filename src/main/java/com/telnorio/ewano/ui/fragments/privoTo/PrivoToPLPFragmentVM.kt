@@ -19,6 +19,9 @@ class PrivoToPLPFragmentVM @Inject constructor(
      */
     val mutableResults = MutableSharedFlow<ResponseState<*>>()
     val results = mutableResults.asSharedFlow()
+
+    /** The results flow under the name the shared state collector (kind 16) emits into. */
+    val giftItemsEventFlow: MutableSharedFlow<ResponseState<*>> get() = mutableResults
     var items: List<Any>? = null
 
     /**

@@ -1,5 +1,6 @@
 package com.telnorio.ewano.ui.fragments.topup
 
+import com.telnorio.ewano.core.data.ResponseState
 import androidx.lifecycle.ViewModel
 import com.telnorio.ewano.core.data.CoroutineDispatchers
 import com.telnorio.ewano.core.data.extension.profile.toPhoneNumbersHistoryEntity
@@ -33,6 +34,9 @@ class TopUpCustomPDPAmountFragmentVM @Inject constructor(
     val eventsFlow = MutableSharedFlow<Any?>().asSharedFlow()
     val events = MutableSharedFlow<Any?>()
     val secondaryEventsFlow = events.asSharedFlow()
+
+    /** Wallet balance states, emitted by the shared state collector (kind 24). */
+    val topUpCustomPDPState = MutableSharedFlow<ResponseState<*>>()
 
     val amountState = MutableStateFlow("")
 

@@ -55,6 +55,8 @@ class WebViewFragment : Hilt_WebViewFragment(R.layout.web_content) {
     var captureUri: Uri? = null // Uri for the temporary image file
     private var isWebViewInitialized = true
     var isLoadingEnabled = true
+    /** Whether a page is loading (set from the view model's loading flow). */
+    var isLoading = false
     val logs = arrayListOf<LogsModel>()
     var currentUrl: String? = null
     var lastLocation: Location? = null

@@ -1,5 +1,6 @@
 package com.telnorio.ewano.ui.fragments.close_credit.activation.steps
 
+import app.prilera.activation.ActivationResultStateCollector
 import app.prilera.activation.ActivationResultState
 import com.telnorio.ewano.databinding.FragmentActivationResultBinding
 import app.helpers.hideKeyboardInFragment
@@ -67,9 +68,7 @@ class ActivationResultFragment : Hilt_ActivationResultFragment(R.layout.fragment
      */
     private fun dataBinding() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.eventFlow.collect { state ->
-                showResultState(state)
-            }
+            ActivationResultStateCollector(this@ActivationResultFragment)()
         }
     }
 

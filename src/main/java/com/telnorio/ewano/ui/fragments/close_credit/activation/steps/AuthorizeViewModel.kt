@@ -35,6 +35,6 @@ class AuthorizeViewModel @Inject constructor(
     /**
      * Has no replay, so a tap is only handled while navigationFlow is being collected.
      */
-    val navigationEvents = MutableSharedFlow<Unit>()
+    val navigationEvents = MutableSharedFlow<Any?>()
     val navigationFlow = navigationEvents.asSharedFlow()
 }

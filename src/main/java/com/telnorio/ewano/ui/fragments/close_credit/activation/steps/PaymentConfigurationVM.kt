@@ -21,9 +21,9 @@ class PaymentConfigurationVM @Inject constructor(
     val coroutineDispatchers: CoroutineDispatchers
 ) : ViewModel() {
     /**
-     * The state type allows only Loading, so stateFlow can never leave the loading state.
+     * The duration load state: Loading, then DurationLoaded or LoadFailed.
      */
-    val state = MutableStateFlow<Loading>(Loading)
+    val state = MutableStateFlow<Any>(Loading)
     var selectedDuration: PrileRaDurationEntity? = null
     var selectedIndex: Int? = null
     val stateFlow = state.asStateFlow()

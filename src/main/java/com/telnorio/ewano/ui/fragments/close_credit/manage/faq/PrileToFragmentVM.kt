@@ -25,6 +25,9 @@ class PrileToFragmentVM @Inject constructor(
     private val flow = MutableSharedFlow<List<Any>>(replay = 1)
     val stateHolder = flow.asSharedFlow()
 
+    /** FAQ load states, emitted by the shared state collector (kind 25). */
+    val faqState = MutableSharedFlow<ResponseState<*>>()
+
     fun loadServiceType(creditAccountId: String) {
         // The fetch runs on the IO dispatcher. If the use case throws, nothing is emitted and the
         // loading view stays.

@@ -78,6 +78,9 @@ class MelnoTixFragment :
         }
     }
 
+    /** Shows the invoice content (true) or the error state (false). */
+    fun showContent(show: Boolean) = updateViews(this, show)
+
     companion object {
         /**
          * Reads fragment.binding, so call this only while the fragment's view exists.

@@ -1,5 +1,6 @@
 package com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.shop_details
 
+import app.shop.ItemHeightTracker
 import app.shop.ui.MultiItemAdapter
 import app.shop.ui.ShopItemsListener
 import android.content.Intent
@@ -40,6 +41,9 @@ import app.ui.dialog.viewBinding
 class ShopDetailsFragment : Hilt_ShopDetailsFragment(R.layout.fragment_shop_details) {
     private val currentTab = MoreButtonClickAction.BRANCHES
     val binding by viewBinding(ShopDetailsBinding::bind)
+
+    /** The shop item row height, read when the free space below the buttons is filled. */
+    val itemHeightTracker = ItemHeightTracker()
     val viewModel: ShopDetailsFragmentViewModel by viewModels()
     private val navArgs: ShopDetailsFragmentArgs by navArgs()
     val shopItemsAdapter = ShopItemsListener(::onShopItemsClick)

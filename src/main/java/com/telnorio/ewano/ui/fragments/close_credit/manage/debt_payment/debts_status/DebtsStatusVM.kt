@@ -22,6 +22,11 @@ class DebtsStatusVM(
     private val mutableResponseState = MutableSharedFlow<ResponseState<List<DebtEntity>>>()
     val responseState = mutableResponseState.asSharedFlow()
 
+    /** The response state flow under the name the shared state collector (kind 20) emits into. */
+    @Suppress("UNCHECKED_CAST")
+    val mutableCount: MutableSharedFlow<ResponseState<*>>
+        get() = mutableResponseState as MutableSharedFlow<ResponseState<*>>
+
     fun loadDebtStatus(creditAccountId: String) {
         // Each call starts a new collection, so repeated retries can run side by side and
         // interleave their states.
