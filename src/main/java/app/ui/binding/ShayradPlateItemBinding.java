@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Binds a shayrad plate row (item_shayrad_plate): the plate texts, the share button and the row
+ * Binds a shayrad plate row (item_shayrad_plate): the guide and plate texts, the share button and the row
  * itself, which is what a share turns into an image (FragmentActionLambda kind 12).
  */
 public final class ShayradPlateItemBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
-    public final TextView tvPlaque;
+    public final TextView txtGuide;
     @NonNull
     public final TextView etPlateNumber;
     @NonNull
@@ -22,11 +22,11 @@ public final class ShayradPlateItemBinding {
     @NonNull
     public final ImageView btnShare;
 
-    public ShayradPlateItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvPlaque,
+    public ShayradPlateItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView txtGuide,
                                    @NonNull TextView etPlateNumber, @NonNull ConstraintLayout rootItem,
                                    @NonNull ImageView btnShare) {
         this.rootView = rootView;
-        this.tvPlaque = tvPlaque;
+        this.txtGuide = txtGuide;
         this.etPlateNumber = etPlateNumber;
         this.rootItem = rootItem;
         this.btnShare = btnShare;
