@@ -18,7 +18,7 @@ object BuyChargeHelpBindingFunction : Function1<View, BottomSheetBuyChargeHelpBi
         // Each lookup stores its ID before checking, so the error names the first view that was
         // missing.
         id = R.id.drag_handle
-        val header = ViewBindings.findChildViewById(rootView, id)
+        val header = ViewBindings.findChildViewById<View>(rootView, id)
         if (header != null) {
             val dragHandle = ViewBottomSheetHeaderBinding.bind(header)
             id = R.id.list

@@ -4,6 +4,7 @@ import com.telnorio.ewano.core.data.source.remote.apiModel.bankCard.NewOriginBan
 import com.telnorio.ewano.ui.fragments.card_transfer.CardTransferPDPFragmentVM
 import formatting.formatExpireDate
 import app.helpers.extractDigitsNormalized
+import com.telnorio.ewano.core.data.ResponseState
 
 /**
  * Adds a new origin card and hands the resulting state to the event collector.
@@ -19,6 +20,6 @@ suspend fun addOriginBankCardLambda(vm: CardTransferPDPFragmentVM, forDest: Bool
     // Collection suspends until the use case flow completes, and each emitted state goes through
     // source selection.
     vm.bankCardCrudUseCase.addOriginBankCard(request).collect { state ->
-        selectSourceCardLambda(state, vm, forDest)
+        selectSourceCardLambda(state as ResponseState<*>, vm, forDest)
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.bankCard.BankCardEntity
 import com.telnorio.ewano.ui.fragments.card_transfer.CardTransferPDPFragmentVM
+import com.telnorio.ewano.ui.fragments.card_transfer.requestForDestCard
 import kotlinx.coroutines.launch
 
 /**

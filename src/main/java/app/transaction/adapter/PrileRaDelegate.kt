@@ -12,8 +12,8 @@ import app.violation.ViewCallbackAdapter
 import androidx.core.content.ContextCompat
 import com.telnorio.ewano.core.data.source.entity.credit.credit_card_manage.PrileRaTransactionEntity
 import com.telnorio.ewano.core.util.getMoneyFormat
-import creditbinding.BankCardItemBinding
-import drawableutil.DrawableLoader
+import com.telnorio.ewano.databinding.ItemTransactionBinding as BankCardItemBinding
+import androidx.core.content.ContextCompat as DrawableLoader
 import java.lang.ref.WeakReference
 
 /**

@@ -1,7 +1,7 @@
 package app.transaction.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import creditbinding.BankCardItemBinding
+import com.telnorio.ewano.databinding.ItemTransactionBinding as BankCardItemBinding
 
 /**
  * Keeps a reference to its delegate so binding can read the delegate's tag.

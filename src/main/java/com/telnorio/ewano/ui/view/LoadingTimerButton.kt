@@ -111,6 +111,11 @@ class LoadingTimerButton: RelativeLayout {
         }
     }
 
+    /** Starts the countdown (true) or brings the button back to its normal state (false). */
+    fun changeTimerSate(start: Boolean) {
+        setButtonStyle(if (start) ButtonMode.Timer else ButtonMode.Normal)
+    }
+
     fun getTimerButtonStyle(): ButtonMode {
         return currentStyle
     }

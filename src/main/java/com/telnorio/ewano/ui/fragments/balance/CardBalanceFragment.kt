@@ -50,8 +50,8 @@ import helpers.showSafely
 import app.helpers.parseIntIgnoringCommas as toIntIgnoringCommas
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import listeners.SelectableClickListener
-import receivers.SmsBroadcastReceiver
+import app.qrscanner.ClickDispatcher
+import platform.SmsRetrieverReceiver
 import app.ui.dialog.IranValidationUtils
 import app.ui.dialog.PersianDateUtils
 import utils.updateFieldsState
@@ -64,8 +64,10 @@ class CardBalanceFragment : Hilt_CardBalanceFragment(R.layout.fragment_card_bala
 
     var binding: FragmentCardBalanceBinding? = null
     lateinit var dateTimeUtils: PersianDateUtils
-    private lateinit var smsVerificationReceiver: SmsBroadcastReceiver
+    private lateinit var smsVerificationReceiver: SmsRetrieverReceiver
     private var resultLauncher: ActivityResultLauncher<Intent>? = null
+    // The SMS consent launcher, as the retriever's receiver starts the consent screen with it.
+    val smsResultLauncher: ActivityResultLauncher<Intent> get() = resultLauncher!!
 
     init {
         showBottomNavigation = false
@@ -76,7 +78,7 @@ class CardBalanceFragment : Hilt_CardBalanceFragment(R.layout.fragment_card_bala
     val args: CardBalanceArgs by navArgs()
     private var previousCardNumber: String = ""
     private var isRequested: Boolean = false
-    private val selectableClickListener = SelectableClickListener(this)
+    private val selectableClickListener = ClickDispatcher(this, 8)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -87,7 +89,7 @@ class CardBalanceFragment : Hilt_CardBalanceFragment(R.layout.fragment_card_bala
             // set when the user allowed reading the one-time SMS
             isRequested = result.resultCode == Activity.RESULT_OK
         }
-        smsVerificationReceiver = SmsBroadcastReceiver(this)
+        smsVerificationReceiver = SmsRetrieverReceiver(this, 10)
         val smsRetrieverFilter = IntentFilter()
         smsRetrieverFilter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION)
         // The receiver only accepts broadcasts from senders that hold
@@ -139,8 +141,8 @@ class CardBalanceFragment : Hilt_CardBalanceFragment(R.layout.fragment_card_bala
 
 
         binding!!.wageMessage.text =
-            viewModel.configSharedUseCase.getConfigFromMemoryOrLocal().getConfiguration()
-                .getCoreServices().getCardBalance().getCardBalanceCoreConfig().getWageMessageTv()
+            viewModel.configSharedUseCase.getConfigFromMemoryOrLocal().configuration
+                .coreServices.cardBalance.cardBalanceCoreConfig.wageMessageTv
 
 
         // The dynamic password input stays disabled until a card is selected. The selectable
@@ -150,7 +152,7 @@ class CardBalanceFragment : Hilt_CardBalanceFragment(R.layout.fragment_card_bala
         binding!!.dynamicPasswordLayout.selectableContainer.setOnClickListener(
             selectableClickListener
         )
-        binding!!.bankPasswordLayout.setInvalidCvv2Input(getString(R.string.wrong_input_cvv2))
+        binding!!.bankPasswordLayout.invalidCvv2Input = getString(R.string.wrong_input_cvv2)
 
 
         binding!!.appBarLayout.let {
@@ -470,6 +472,11 @@ class CardBalanceFragment : Hilt_CardBalanceFragment(R.layout.fragment_card_bala
         binding!!.loadingTimerButton.cancelTimer()
 
         navigateBack()
+    }
+
+    // The click is logged under the event name with its values, joined as the screen keys are.
+    private fun trackEvent(event: String, params: HashMap<String, String>) {
+        setCurrentScreen((listOf(event) + params.values).joinToString("_"), false)
     }
 
     fun onConfirmClick() {

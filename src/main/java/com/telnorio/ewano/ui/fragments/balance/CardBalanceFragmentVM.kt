@@ -126,6 +126,37 @@ class CardBalanceFragmentVM(
     val TAG = "CardBalanceFragmentVM"
     val amountValue = ""
 
+    // What CardBalanceFragment's own lines read and write (the split-out bodies above feed the
+    // case flows): the OTP button's loading, the inquiry result, the messages, the saved timer,
+    // the token of the typed card and whether the saved card's cvv2 is stored.
+    var cvv2ChangeLayout = false
+    val bankCardEntity = MutableStateFlow<BankCardEntity?>(null)
+    val cardNumberLiveData get() = cardNumberFlow
+    val cardToken = MutableStateFlow("")
+    val showLoadingLiveData = MutableSharedFlow<Boolean>()
+    val cardBalanceInquiryFlow = MutableSharedFlow<Boolean>()
+    val dynamicPasswordErrorLiveData = MutableSharedFlow<String>()
+    val toastMessageStage3Channel = MutableSharedFlow<String>()
+    val getBankCardList = MutableSharedFlow<List<BankCardEntity>>()
+    val successMessage = MutableSharedFlow<String>()
+    val otpRequestedFlow = MutableSharedFlow<Boolean>()
+    val otpErrorFlow = MutableSharedFlow<String>()
+    val nationalCodeRequiredFlow = MutableSharedFlow<Boolean>()
+    val savedTimerFlow = MutableSharedFlow<Int>()
+
+    // The typed card's number, once captured, is the one the inquiry is sent for.
+    fun onTokenCaptured(token: String) {
+        cardNumber = token
+    }
+
+    fun getBankName(cardNumber: String): String = configBanksUseCase.getBankName(cardNumber)
+
+    // A typed card goes out as its digits (encrypted), a saved card by its id, as
+    // requestBalanceInquiry sends them.
+    fun updateForceOtpToCurrentCard(card: String, isSavedCard: Boolean) {
+        requestBalanceInquiry(card, isSavedCard)
+    }
+
 
     val combinedState = combine(
         cardNumberFlow,

@@ -25,6 +25,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import com.telnorio.ewano.core.data.source.entity.hub.HubAddCardEntity
 import kotlinx.coroutines.launch
 
 /**
@@ -105,6 +108,17 @@ class CardTransferFragmentVM(
 
     /** Told true when a card list load that asked for loading feedback has filled the cards. */
     val cardsLoadedEvents = MutableSharedFlow<Boolean>()
+
+    // What CardTransferFragment's own lines collect: messages, the transfer request, a card chosen
+    // or added, the destination owner's name (from bankNameAndOwner), the source card's number.
+    val cardPassState = MutableSharedFlow<String>()
+    val requestTransferState = MutableSharedFlow<Boolean>()
+    val resultState = MutableSharedFlow<BankCardEntity>()
+    val paymentResultState = MutableSharedFlow<HubAddCardEntity>()
+    val fetchOwnerNameState = bankNameAndOwner.map { it.second.orEmpty() }
+    val walletState = MutableSharedFlow<String>()
+    val sourceCardState = MutableSharedFlow<String>()
+    val errorState = errorMessage.filter { it.isNotEmpty() }
 
     var bankCode: String = ""
     var bankTitle: String = ""

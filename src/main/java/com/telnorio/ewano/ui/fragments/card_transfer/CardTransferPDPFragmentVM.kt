@@ -28,6 +28,10 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import digits.normalizeDigitsDefault
 import app.cardtransfer.loadTransferCardsLambda2
+import app.cardtransfer.fetchOtpCoroutine
+import app.cardtransfer.saveCardTransferOtpTimerLambda
+import com.telnorio.ewano.core.data.source.entity.otp_timer_handling.BankCardStoredObject
+import com.telnorio.ewano.core.data.source.enums.OtpServicesType
 import crypto.NavControllerHelper
 
 import java.util.LinkedHashMap
@@ -63,7 +67,7 @@ class CardTransferPDPFragmentVM @Inject constructor(
     val hubUseCase: HubUseCase,
     private val configBanksUseCase: ConfigBanksUseCase,
     private val allConfigsFromRemoteUseCase: AllConfigsFromRemoteUseCase,
-    private val coroutineDispatchers: CoroutineDispatchers,
+    val coroutineDispatchers: CoroutineDispatchers,
     private val otpTimerHandlingUseCase: OtpTimerHandlingUseCase
 
 ) : ViewModel(), DefaultLifecycleObserver {
@@ -264,8 +268,68 @@ class CardTransferPDPFragmentVM @Inject constructor(
         transferPayload.put("target", "TRANSFER")
         transferPayload.put("destination", NavControllerHelper.encrypt(cardTransferModel.destinationCardNumber.normalizeDigitsDefault(), generalUseCase.getSharedSecretKey()))
         viewModelScope.launch {
-
+            fetchOtpCoroutine(this@CardTransferPDPFragmentVM, transferPayload)
         }
+    }
+
+    // What CardTransferPDPFragment's own lines read and write: the typed second password, cvv2
+    // and expiration date (specialPass, normalized), the OTP timer, and the flows its collectors
+    // show (loading, messages, the AES key result that opens the confirmation sheet).
+    var password = ""
+    var cvv2 = ""
+    var specialPass = ""
+    var isOtpTimerRunning = false
+    var cardsRequestTime = 0L
+    // The OTP wait time comes from the card OTP settings, as the balance screen reads it.
+    val settingsRepository get() = bankCardOtpUseCase
+    val showPasswordView = MutableStateFlow(true)
+    val showLoading = MutableSharedFlow<Boolean>()
+    val needReCaptcha = MutableSharedFlow<Boolean>()
+    val shouldEnableButtons = MutableSharedFlow<Boolean>()
+    val getKeyErrorMessage = MutableSharedFlow<String?>()
+    val successAESMessage = MutableSharedFlow<String>()
+    val providingCardHasBeenFailed = MutableSharedFlow<String?>()
+    val nullCreditSection = MutableSharedFlow<Boolean>()
+    val validateSpecialPass = MutableSharedFlow<Boolean>()
+    val boundTableInfo = MutableSharedFlow<Boolean>()
+    val automaticIsUserInfoFetched = MutableSharedFlow<Boolean>()
+    val name1ErrorMessage = MutableSharedFlow<String?>()
+    val name2ErrorMessage = MutableSharedFlow<String?>()
+    val walletError = MutableSharedFlow<String?>()
+    val walletMessage = MutableSharedFlow<String?>()
+    val message = MutableSharedFlow<String?>()
+    val error = MutableSharedFlow<String?>()
+
+    // No invoice is requested before a card transfer: the transfer goes on to the card's AES key
+    // (requestTransferInvoice, with addOriginBankCard, fetchAESKey and requestForDestCard, is in
+    // CardTransferPDPCardRequests.kt: their bodies use the app's shared string helpers).
+    fun canRequestInvoice(): Boolean = false
+
+    fun resetCardCreditInfoDialogState() {
+        dialogState.value = InformationDialogEntity()
+    }
+
+    fun getDestinationBankCardDatabaseInfo(cardNumber: String): String = configBanksUseCase.getBankName(cardNumber)
+
+    fun checkAndUpdateOtpTime(cardNumber: String): Long =
+        otpTimerHandlingUseCase.getOtpTimer(OtpServicesType.cardTransfer, cardNumber)
+
+    fun saveBankCardOtpTimer(storedObject: BankCardStoredObject) {
+        viewModelScope.launch { saveCardTransferOtpTimerLambda(this@CardTransferPDPFragmentVM, storedObject) }
+    }
+
+    fun requestOtp() = submitTransfer()
+
+    // After a new source card is added for the OTP, the OTP is requested.
+    fun continueTransfer() = requestOtp()
+
+    // The second password and cvv2 go to the confirmation sheet encrypted under the card's AES key.
+    suspend fun getAesSecurityKeyNavigateToResult(cardId: String, aesKey: String) {
+        cardTransferModel.encryptedSecondPassword =
+            NavControllerHelper.encrypt(aesKey, password.normalizeDigitsDefault(), generalUseCase.getSharedSecretKey()) ?: ""
+        cardTransferModel.encryptedCvv2 =
+            NavControllerHelper.encrypt(aesKey, cvv2.normalizeDigitsDefault(), generalUseCase.getSharedSecretKey()) ?: ""
+        successAESMessage.emit(cardId)
     }
 
 }
