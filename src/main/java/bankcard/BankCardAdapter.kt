@@ -1,6 +1,6 @@
 package bankcard
 
-import databinding.BankCardItemBinding
+import com.telnorio.ewano.databinding.BankCardCompactItemBinding as BankCardItemBinding
 import crypto.decrypt
 import dagger.hilt.android.EntryPointAccessors
 import app.belbero.CallbackDispatcher
@@ -31,7 +31,7 @@ class BankCardAdapter(
     private val secretKey: String,
     val onItemClick: CallbackDispatcher
 ) :
-    DelegateAdapterDelegate(BankCardEntity::class.java) {
+    DelegateAdapterDelegate<Any, RecyclerView.ViewHolder>(BankCardEntity::class.java) {
 
 
     private val simpleName = BankCardAdapter::class.simpleName
@@ -63,7 +63,7 @@ class BankCardAdapter(
     override fun bindViewHolder(
         model: Any,
         viewHolder: RecyclerView.ViewHolder,
-        payloads: ArrayList<Any?>,
+        payloads: ArrayList<Any>,
         position: Int
     ) {
         // Unchecked casts: this delegate must only receive BankCardEntity models and its own view
@@ -84,7 +84,7 @@ class BankCardAdapter(
             cardNumber.apply {
                 // A 16-digit number becomes four dash-separated groups, for example
                 // 1234-5678-9012-3456.
-                binding.cardNumber.text = insertDashesEvery4(this)
+                binding.cardNumber.text = this.insertDashesEvery4()
                 bankName.text = run {
                     holder.adapter.run {
                         configBanksUseCase.getBankName(this@apply)

@@ -31,7 +31,7 @@ class BankCardCompactAdapter(
     private val secretKey: String,
     val onItemClick: CallbackDispatcher
 ) :
-    DelegateAdapterDelegate(BankCardEntity::class.java) {
+    DelegateAdapterDelegate<Any, RecyclerView.ViewHolder>(BankCardEntity::class.java) {
 
 
     private val simpleName = BankCardCompactAdapter::class.java.simpleName
@@ -63,7 +63,7 @@ class BankCardCompactAdapter(
     override fun bindViewHolder(
         model: Any,
         viewHolder: RecyclerView.ViewHolder,
-        payloads: ArrayList<Any?>,
+        payloads: ArrayList<Any>,
         position: Int
     ) {
         // Unchecked casts: only BankCardEntity models and compact view holders may reach this
@@ -85,13 +85,13 @@ class BankCardCompactAdapter(
                 holder.adapter.run {
                     // The card number uses the shared secret key, while the expiry below uses the
                     // key passed to the constructor.
-                    item.cardNumber.decrypt(generalUseCase.sharedSecretKey)
+                    item.cardNumber.decrypt(generalUseCase.getSharedSecretKey())
                 }
             }
 
             cardNumber.apply {
                 // Expects 16 digits, for example 1234-5678-9012-3456.
-                binding.cardNumber.text = insertDashesEvery4(this)
+                binding.cardNumber.text = this.insertDashesEvery4()
                 bankName.text = run {
                     holder.adapter.run {
                         configBanksUseCase.getBankName(this@apply)

@@ -1,6 +1,6 @@
 package bankcard
 
-import databinding.BankCardItemBinding
+import com.telnorio.ewano.databinding.BankCardCompactItemBinding as BankCardItemBinding
 import androidx.recyclerview.widget.RecyclerView
 
 /**

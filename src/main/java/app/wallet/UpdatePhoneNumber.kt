@@ -7,4 +7,7 @@ import events.NavControllerHelper
  */
 data class UpdatePhoneNumber(
     val phoneNumber: String
-) : NavControllerHelper(0)
+) : NavControllerHelper(0) {
+    /** The carried value, as the wallet-to-wallet view model reads every event's. */
+    val value: String get() = phoneNumber
+}

@@ -18,7 +18,7 @@ import com.telnorio.ewano.core.util.concatZeroIfNeeded
 import com.telnorio.ewano.ui.view.GreenTickPhoneNumberView
 
 class WalletHistoryAdapter(context: Context, private val onItemClick: CallbackDispatcher) :
-    DelegateAdapterDelegate(WalletTransferHistoryEntity::class.java) {
+    DelegateAdapterDelegate<Any, RecyclerView.ViewHolder>(WalletTransferHistoryEntity::class.java) {
 
     private val tag = WalletHistoryAdapter::class.simpleName
     /**

@@ -17,7 +17,7 @@ import app.helpers.formatPersianNumber
 class CreditTransactionAdapter(
     val context: Context,
     val onItemClick: CallbackDispatcher,
-) : DelegateAdapterDelegate(
+) : DelegateAdapterDelegate<Any, RecyclerView.ViewHolder>(
     CreditTransactionsEntity::class.java
 ) {
     val tag: String = CreditTransactionAdapter::class.java.simpleName
@@ -30,7 +30,7 @@ class CreditTransactionAdapter(
     override fun bindViewHolder(
         model: Any,
         viewHolder: RecyclerView.ViewHolder,
-        payloads: ArrayList<DelegateAdapterItem.Payloadable>,
+        payloads: ArrayList<Any>,
         position: Int,
     ) {
         val item = model as CreditTransactionsEntity

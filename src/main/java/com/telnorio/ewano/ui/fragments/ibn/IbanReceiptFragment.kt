@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.helpers.invisible
+import app.helpers.makeInvisible as invisible
 import app.iban.receipt.IbanReceiptFragmentArgs
 import com.telnorio.ewano.databinding.FragmentIbanReceiptBinding
 import app.ui.dialog.BackPressHandler

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.telnorio.ewano.databinding.FilterResultBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import loadstate.TransactionLoadStateAdapter
+import app.transaction.adapter.LoadStateAdapter as TransactionLoadStateAdapter
 import transactions.filterresult.FilterResultFragmentArgs
 import transactions.FilterResultFragmentDirections
 import app.ui.dialog.viewBinding

@@ -128,7 +128,7 @@ class WalletToWalletVM @Inject constructor(
                 event.value
 
             is UpdatePhoneNumber -> amountInput.value = event.value
-            IsAmountOK -> sourceWalletInput.value = ""
+            IsAmountOK.INSTANCE -> sourceWalletInput.value = ""
         }
     }
 }

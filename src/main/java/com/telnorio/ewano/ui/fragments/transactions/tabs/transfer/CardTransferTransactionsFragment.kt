@@ -17,7 +17,7 @@ import app.helpers.makeGone
 import app.helpers.makeVisible
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import loadstate.LoadingStateAdapter
+import app.transaction.adapter.LoadStateAdapter as LoadingStateAdapter
 import transactionadapter.CardTransferTransactionsPagedAdapterList
 import app.ui.dialog.viewBinding
 

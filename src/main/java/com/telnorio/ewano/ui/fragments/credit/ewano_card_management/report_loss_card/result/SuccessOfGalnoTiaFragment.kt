@@ -3,6 +3,9 @@ package com.telnorio.ewano.ui.fragments.credit.ewano_card_management.report_loss
 import androidx.navigation.fragment.findNavController
 import android.os.Bundle
 import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.Fragment
+import com.telnorio.ewano.util.view.LoadingButton
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.telnorio.ewano.R
@@ -100,5 +103,32 @@ class SuccessOfGalnoTiaFragment :
                 }
             }
         }
+    }
+
+    // Back presses are swallowed while the screen is not cancelable (a request is running).
+    private val backBlocker = object : OnBackPressedCallback(false) {
+        override fun handleOnBackPressed() {}
+    }
+
+    private fun setCancelable(cancelable: Boolean) {
+        backBlocker.remove()
+        if (!cancelable) {
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backBlocker)
+        }
+        backBlocker.isEnabled = !cancelable
+    }
+
+    // The target (a button, or the whole screen) shows the request running and takes no touches;
+    // with enabled false the rest of the screen is locked as well.
+    private fun setLoading(fragment: Fragment, root: View, target: View, enabled: Boolean = true) {
+        (target as? LoadingButton)?.setLoading(true)
+        target.isEnabled = false
+        root.isEnabled = enabled
+    }
+
+    private fun unsetLoading(fragment: Fragment, root: View, target: View, enabled: Boolean = true) {
+        (target as? LoadingButton)?.setLoading(false)
+        target.isEnabled = true
+        root.isEnabled = true
     }
 }
