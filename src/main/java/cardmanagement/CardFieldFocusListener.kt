@@ -44,7 +44,7 @@ class CardFieldFocusListener(private val target: Any, private val kind: Int) : V
                 }
                 // Runs only when focus left the whole group, so moving between grouped fields
                 // keeps the keyboard state.
-                ViewUtils.d(view)
+                ViewUtils.hideKeyboard(view ?: return)
             }
             2 -> {
                 val layout = target as BankCardInputLayout

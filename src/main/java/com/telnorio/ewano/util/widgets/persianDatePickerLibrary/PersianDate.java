@@ -22,6 +22,38 @@ public class PersianDate {
         setDate(calendar.getPersianYear(), calendar.getPersianMonth() + 1, calendar.getPersianDay());
     }
 
+    public PersianDate(Date date) {
+        this(date.getTime());
+    }
+
+    public void setYear(int year) {
+        this.year = year;
+    }
+
+    public void setMonth(int month) {
+        this.month = month;
+    }
+
+    public void setDay(int day) {
+        this.day = day;
+    }
+
+    /**
+     * Recomputes year, month and day through the calendar, so a field set out of range (day 31 of
+     * a 30-day month) rolls over as the calendar counts it.
+     */
+    public void updateTime(boolean recompute) {
+        if (recompute) {
+            PersianCalendar calendar = new PersianCalendar(getTimeInMillis());
+            setDate(calendar.getPersianYear(), calendar.getPersianMonth() + 1, calendar.getPersianDay());
+        }
+    }
+
+    /** Milliseconds of this date at the current time of day (as getTimeInMillis). */
+    public long getTime() {
+        return getTimeInMillis();
+    }
+
     public void setDate(int year, int month, int day) {
         this.year = year;
         this.month = month;

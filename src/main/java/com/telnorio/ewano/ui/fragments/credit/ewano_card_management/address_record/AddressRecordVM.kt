@@ -104,6 +104,11 @@ class AddressRecordVM @Inject constructor(
         shallBeLoadCities.value = false
     }
 
+    /** A postal code that passed the screen's check (the card field focus listener) is kept. */
+    fun setPostalCode(code: String) {
+        postalCode.value = code
+    }
+
     fun onPostalCodeFocusChanged(hasFocus: Boolean) {
         if (!hasFocus) validateInputs()
     }
