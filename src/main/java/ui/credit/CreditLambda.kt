@@ -143,7 +143,7 @@ class CreditLambda(val caseIndex: Int, val receiver: Any, val payload: Any) : Fu
                     // The previously selected position is read from the adapter before the
                     // callback, so the listener gets both old and new positions and can refresh
                     // each.
-                    val selectedPosition = (payload as BankListAdapter).selectedPosition
+                    val selectedPosition = (payload as BankListAdapter).selectedIndex
                     val currentPosition = holder.currentPosition()
                     holder.onItemSelect.invoke(item, selectedPosition, currentPosition)
                 }

@@ -12,7 +12,7 @@ class LoadCreditAccountId(private val viewModel: PaymentConfigurationVM) {
         viewModel.apply {
             // The account id must be stored first, because the load below and later sends read it
             // back from lastMessage.
-            lastMessage = prileRaUseCase.creditAccountId
+            lastMessage = prileRaUseCase.getCreditAccountId()
             viewModel.viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
                 // Collector kind 12 handles the bill duration load result on the view model.
                 prileRaUseCase.getPrileRaBillDuration(lastMessage).collect(StateCollector(this@apply, 12))

@@ -6,6 +6,6 @@ import com.telnorio.ewano.ui.fragments.close_credit.activation.steps.ResultViewM
  * Results are handled by SaveVellaRelLambda case 2 for the current credit account.
  */
 suspend fun ResultViewModel.loadPrileRaTerms() {
-    prileRaUseCase.getPrileRaTerms(prileRaUseCase.creditAccountId)
+    prileRaUseCase.getPrileRaTerms(prileRaUseCase.getCreditAccountId())
         .collect(SaveVellaRelLambda(this, 2))
 }

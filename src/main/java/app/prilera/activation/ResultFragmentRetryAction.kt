@@ -13,7 +13,7 @@ class ResultFragmentRetryAction(private val fragment: ResultFragment, private va
                 // scope.
                 fragment.binding.activateButton.setLoading(true)
                 val viewModel = fragment.viewModel
-                viewModel.viewModelScope.launch(viewModel.dispatchers.ioDispatchers()) {
+                viewModel.viewModelScope.launch(viewModel.coroutineDispatchers.ioDispatchers()) {
                     ResultContractActivator(viewModel)()
                 }
                 Unit

@@ -7,6 +7,6 @@ import com.telnorio.ewano.ui.fragments.close_credit.activation.steps.ResultViewM
  * 3.
  */
 suspend fun ResultViewModel.sendPrileRaBillDuration(duration: Int) {
-    prileRaUseCase.sendPrileRaBillDuration(prileRaUseCase.creditAccountId, duration)
+    prileRaUseCase.sendPrileRaBillDuration(prileRaUseCase.getCreditAccountId(), duration)
         .collect(SaveVellaRelLambda(this, 3))
 }

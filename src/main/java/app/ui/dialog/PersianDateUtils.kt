@@ -88,6 +88,9 @@ class PersianDateUtils() {
 
     fun formatDate(s: String?): String = PersianDateUtils.formatDate(s)
 
+    /** The companion's splitDateAndMonth (day, month name), for callers that hold an instance. */
+    fun splitDate(s: String?): Pair<String, String?> = PersianDateUtils.splitDateAndMonth(s)
+
     companion object {
         /** A server timestamp ("yyyy-MM-dd...") shown as its Persian short date; bad input gives "". */
         fun formatDate(s: String?): String = toPersianDate(s)

@@ -31,6 +31,12 @@ class CarColorBottomSheet(val colorSelected: CallbackDispatcher) : Hilt_CarColor
     // Row clicks run CallbackDispatcher kind 10; the argument's type picks the adapter's mode.
     val adapter = CharityListAdapter(app.violation.CallbackDispatcher(this, 10))
     val items = ArrayList<Any>()
+
+    /** Fills the rows; the picker screen calls it before showing the sheet. */
+    fun setItems(list: List<Any>) {
+        items.clear()
+        items.addAll(list)
+    }
     var selectedItem: CarColorInquiryEntity? = null
 
 
@@ -86,7 +92,7 @@ class CarColorBottomSheet(val colorSelected: CallbackDispatcher) : Hilt_CarColor
                 dismiss()
                 selectedItem?.let {
                     // The position argument is always 0, whatever row was chosen.
-                    colorSelected.onItemSelected(0, it)
+                    colorSelected(it)
                 }
             }
         }
@@ -99,7 +105,7 @@ class CarColorBottomSheet(val colorSelected: CallbackDispatcher) : Hilt_CarColor
         }
         selectedItem = null
         binding!!.confirmBtn.setLbIsEnable(false)
-        items.firstOrNull { (it as CarColorInquiryEntity).id == item.id }?.apply {
+        items.firstOrNull { (it as CarColorInquiryEntity).code == item.code }?.apply {
             (this as CarColorInquiryEntity).isSelected = true
             selectedItem = this as CarColorInquiryEntity
             binding!!.confirmBtn.setLbIsEnable(true)

@@ -32,6 +32,12 @@ class CarManufacturerBottomSheet(val brandSelected: CallbackDispatcher) :
     // Row clicks run CallbackDispatcher kind 11; the argument's type picks the adapter's mode.
     val adapter = CharityListAdapter(app.violation.CallbackDispatcher(this, 11), 0.toShort())
     val items = ArrayList<Any>()
+
+    /** Fills the rows; the picker screen calls it before showing the sheet. */
+    fun setItems(list: List<Any>) {
+        items.clear()
+        items.addAll(list)
+    }
     var selectedItem: CarBrandInquiryEntity? = null
 
 
@@ -87,7 +93,7 @@ class CarManufacturerBottomSheet(val brandSelected: CallbackDispatcher) :
                 dismiss()
                 selectedItem?.let {
                     // The position argument is always 0, whatever row was chosen.
-                    brandSelected.onItemSelected(0, it)
+                    brandSelected(it)
                 }
             }
         }
@@ -100,7 +106,7 @@ class CarManufacturerBottomSheet(val brandSelected: CallbackDispatcher) :
         }
         selectedItem = null
         binding!!.confirmBtn.setLbIsEnable(false)
-        items.firstOrNull { (it as CarBrandInquiryEntity).id == item.id }?.apply {
+        items.firstOrNull { (it as CarBrandInquiryEntity).code == item.code }?.apply {
             (this as CarBrandInquiryEntity).isSelected = true
             selectedItem = this as CarBrandInquiryEntity
             binding!!.confirmBtn.setLbIsEnable(true)

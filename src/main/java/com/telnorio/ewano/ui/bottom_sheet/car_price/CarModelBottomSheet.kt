@@ -31,6 +31,12 @@ class CarModelBottomSheet(val modelSelected: CallbackDispatcher) : Hilt_CarModel
     // Row clicks run CallbackDispatcher kind 12; the argument's type picks the adapter's mode.
     val adapter = CharityListAdapter(app.violation.CallbackDispatcher(this, 12), 0.toByte())
     val items = ArrayList<Any>()
+
+    /** Fills the rows; the picker screen calls it before showing the sheet. */
+    fun setItems(list: List<Any>) {
+        items.clear()
+        items.addAll(list)
+    }
     var selectedItem: CarModelInquiryEntity? = null
 
 
@@ -86,7 +92,7 @@ class CarModelBottomSheet(val modelSelected: CallbackDispatcher) : Hilt_CarModel
                 dismiss()
                 selectedItem?.let {
                     // The position argument is always 0, whatever row was chosen.
-                    modelSelected.onItemSelected(0, it)
+                    modelSelected(it)
                 }
             }
         }
@@ -99,7 +105,7 @@ class CarModelBottomSheet(val modelSelected: CallbackDispatcher) : Hilt_CarModel
         }
         selectedItem = null
         binding!!.confirmBtn.setLbIsEnable(false)
-        items.firstOrNull { (it as CarModelInquiryEntity).id == item.id }?.apply {
+        items.firstOrNull { (it as CarModelInquiryEntity).code == item.code }?.apply {
             (this as CarModelInquiryEntity).isSelected = true
             selectedItem = this as CarModelInquiryEntity
             binding!!.confirmBtn.setLbIsEnable(true)

@@ -31,6 +31,12 @@ class CarTypeBottomSheet(val brandSelected: CallbackDispatcher) : Hilt_CarTypeBo
     // Row clicks run CallbackDispatcher kind 13; the argument's type picks the adapter's mode.
     val adapter = CharityListAdapter(app.violation.CallbackDispatcher(this, 13), '0')
     val items = ArrayList<Any>()
+
+    /** Fills the rows; the picker screen calls it before showing the sheet. */
+    fun setItems(list: List<Any>) {
+        items.clear()
+        items.addAll(list)
+    }
     var selectedItem: CarTypeInquiryEntity? = null
 
 
@@ -86,7 +92,7 @@ class CarTypeBottomSheet(val brandSelected: CallbackDispatcher) : Hilt_CarTypeBo
                 dismiss()
                 selectedItem?.let {
                     // The position argument is always 0, whatever row was chosen.
-                    brandSelected.onItemSelected(0, it)
+                    brandSelected(it)
                 }
             }
         }
@@ -99,7 +105,7 @@ class CarTypeBottomSheet(val brandSelected: CallbackDispatcher) : Hilt_CarTypeBo
         }
         selectedItem = null
         binding!!.confirmBtn.setLbIsEnable(false)
-        items.firstOrNull { (it as CarTypeInquiryEntity).id == item.id }?.apply {
+        items.firstOrNull { (it as CarTypeInquiryEntity).carCode == item.carCode }?.apply {
             (this as CarTypeInquiryEntity).isSelected = true
             selectedItem = this as CarTypeInquiryEntity
             binding!!.confirmBtn.setLbIsEnable(true)

@@ -26,6 +26,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 class CarYearBottomSheet(val yearSelected : CallbackDispatcher) : Hilt_CarYearBottomSheet() {
     var binding: ListButtonWithRvBinding ?= null
     val items = ArrayList<Any>()
+
+    /** Fills the rows; the picker screen calls it before showing the sheet. */
+    fun setItems(list: List<Any>) {
+        items.clear()
+        items.addAll(list)
+    }
     private val tag = CarYearBottomSheet::class.java.simpleName
     var behavior: BottomSheetBehavior<*>? = null
     // Row clicks run CallbackDispatcher kind 14; the argument's type picks the adapter's mode.
@@ -84,7 +90,7 @@ class CarYearBottomSheet(val yearSelected : CallbackDispatcher) : Hilt_CarYearBo
                 dismiss()
                 selectedItem?.let {
                     // The position argument is always 0, whatever row was chosen.
-                    yearSelected.onItemSelected(0, it)
+                    yearSelected(it)
                 }
             }
 
@@ -99,7 +105,7 @@ class CarYearBottomSheet(val yearSelected : CallbackDispatcher) : Hilt_CarYearBo
         }
         selectedItem = null
         binding!!.confirmBtn.setLbIsEnable(false)
-        items.firstOrNull { (it as CarYearsEntity).id == item.id }?.apply {
+        items.firstOrNull { (it as CarYearsEntity).year == item.year }?.apply {
             (this as CarYearsEntity).isSelected = true
             selectedItem = this as CarYearsEntity
             binding!!.confirmBtn.setLbIsEnable(true)

@@ -9,8 +9,8 @@ import com.telnorio.ewano.core.data.source.entity.close_credit.DebtEntity
 import com.telnorio.ewano.ui.bottom_sheet.BaseBottomSheet
 import com.telnorio.ewano.util.widgets.persianDatePickerLibrary.PersianDatePickerDialog
 import com.telnorio.ewano.databinding.BshInstallmentDebtDetailsBinding
-import dateutils.convertGregorianToPersianDate
-import dateutils.convertIsoDateToPersianDateAndTime
+import com.telnorio.ewano.core.util.calendar.convertGregorianDateTimeToPersianDate as convertGregorianToPersianDate
+import com.telnorio.ewano.core.util.calendar.convertGregorianDateTimeToPersianDateAndTime as convertIsoDateToPersianDateAndTime
 import app.helpers.formatWithThousandsSeparators
 import java.util.Objects
 

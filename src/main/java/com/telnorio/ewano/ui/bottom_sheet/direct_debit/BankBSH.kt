@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.binding.ButtonListBinding
+import com.telnorio.ewano.databinding.BottomSheetBankBinding
 import bottomsheet.BankBshDismissAction
 import app.cardselection.BottomSheetShowListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -24,7 +24,7 @@ class BankBSH : Hilt_BankBSH() {
      * Holds the view binding only between onCreateView and onDestroyView, so every binding!! in
      * this class must run inside that span.
      */
-    private var binding: ButtonListBinding? = null
+    private var binding: BottomSheetBankBinding? = null
 
     lateinit var bankAdapter: BankListAdapter
     var bankSheetFactory: ContractConfigActionLambda? = null
@@ -45,7 +45,7 @@ class BankBSH : Hilt_BankBSH() {
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Bank list sheet layout
-        binding = ButtonListBinding.bind(layoutInflater.inflate(2131558439, container, false))
+        binding = BottomSheetBankBinding.bind(layoutInflater.inflate(2131558439, container, false))
         return binding!!.root
     }
 
@@ -55,23 +55,23 @@ class BankBSH : Hilt_BankBSH() {
         super.onDestroyView()
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding!!.b.visibility = View.VISIBLE
+        binding!!.itemsList.visibility = View.VISIBLE
         val context = requireContext()
         // Mark the bank matching the current code as selected
         viewModel.banks.value.forEach { bank ->
-            bank.selected = bank.bankName == bankCode
+            bank.isSelected = bank.bankName == bankCode
         }
         // The adapter takes the current value of banks once, so later emissions do not reach it.
         bankAdapter = BankListAdapter(
             context,
-            viewModel.banks.value,
+            viewModel.banks.value.toMutableList(),
             ContractSelectionCallback(this, 1))
         with(binding!!) {
-            b.apply {
+            itemsList.apply {
                 adapter = bankAdapter
                 layoutManager = LinearLayoutManager(requireContext())
             }
         }
-      binding!!.a.setDebouncedClickListener(BankBshDismissAction(this, 0))
+      binding!!.closeView.setDebouncedClickListener(BankBshDismissAction(this, 0))
     }
 }

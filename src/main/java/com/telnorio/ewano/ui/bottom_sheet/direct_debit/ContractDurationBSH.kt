@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.binding.ButtonListBinding
+import com.telnorio.ewano.databinding.BottomSheetContractDurationBinding
 import app.cardselection.BottomSheetShowListener
 import ui.charity.CharityListAdapter
 import prilera.intro.ui.PrileRaProviderLambda
@@ -20,7 +20,7 @@ import app.helpers.setDebouncedClickListener
 @AndroidEntryPoint
 class ContractDurationBSH : Hilt_ContractDurationBSH() {
 
-    var binding: ButtonListBinding? = null
+    var binding: BottomSheetContractDurationBinding? = null
 
     lateinit var expAdapter: CharityListAdapter
 
@@ -47,7 +47,7 @@ class ContractDurationBSH : Hilt_ContractDurationBSH() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Contract duration sheet layout
-        binding = ButtonListBinding.bind(inflater.inflate(2131558462, container, false))
+        binding = BottomSheetContractDurationBinding.bind(inflater.inflate(2131558462, container, false))
         return binding!!.root
     }
 
@@ -60,12 +60,12 @@ class ContractDurationBSH : Hilt_ContractDurationBSH() {
         // after this point does not change what is shown.
         expAdapter = CharityListAdapter(list, ContractSelectionCallback(this, 2))
         with(binding!!) {
-            b.apply {
+            itemsList.apply {
                 visibility = View.VISIBLE
                 layoutManager = LinearLayoutManager(requireContext())
                 adapter = expAdapter
             }
-            a.setDebouncedClickListener(PrileRaProviderLambda(this@ContractDurationBSH, 11))
+            closeView.setDebouncedClickListener(PrileRaProviderLambda(this@ContractDurationBSH, 11))
         }
     }
 }

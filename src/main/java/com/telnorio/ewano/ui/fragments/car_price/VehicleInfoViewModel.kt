@@ -97,6 +97,18 @@ class VehicleInfoViewModel(val carPriceUseCase: CarPriceUseCase) : ViewModel() {
         }
     }
 
+    /** Loads the brand list that the manufacturer sheet reads. */
+    fun getCardBrands() {
+        viewModelScope.launch {
+            carPriceUseCase.getCardBrands().collect { result ->
+                ((result as? com.telnorio.ewano.core.data.ResponseState.Success<*>)?.data as? List<*>)?.let {
+                    manufacturers.clear()
+                    manufacturers.addAll(it.filterNotNull())
+                }
+            }
+        }
+    }
+
     fun loadModels(brand: String) {
         viewModelScope.launch {
             loadCarModels(this@VehicleInfoViewModel, brand)

@@ -32,7 +32,7 @@ class InstallmentInvoiceFragment :
         super.onCreate(savedInstanceState)
         // Loaded once per fragment instance. A recreated view receives the replayed result instead
         // of a new request.
-        viewModel.loadTransactionDetail(args.transactionId)
+        viewModel.loadTransactionDetail(args.transActionId)
     }
 
     override fun onViewCreated(
@@ -55,7 +55,7 @@ class InstallmentInvoiceFragment :
             }
 
             tryAgainBtn.setLoadingClickCallback {
-                viewModel.loadTransactionDetail(args.transactionId)
+                viewModel.loadTransactionDetail(args.transActionId)
             }
         }
 

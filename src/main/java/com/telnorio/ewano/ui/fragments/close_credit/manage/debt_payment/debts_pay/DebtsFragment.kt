@@ -148,8 +148,8 @@ class DebtsFragment : Hilt_DebtsFragment(R.layout.debts) {
 
         // A count above zero shows the tabs and allows swiping. Otherwise the tabs are hidden and
         // swiping is off, so the pager stays on its current page.
-        viewModel.count = args.count
-        if (viewModel.count > 0) {
+        viewModel.debtCount = args.count
+        if (viewModel.debtCount > 0) {
             binding.tabLayout.makeVisible()
             binding.viewPager.isUserInputEnabled = true
         } else {

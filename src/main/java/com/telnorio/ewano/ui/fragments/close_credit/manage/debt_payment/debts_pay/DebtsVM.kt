@@ -12,6 +12,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import app.debtpayment.async.FetchDebtsLambda
+import app.debtpayment.async.PayCreditSuspendLambda
+import app.debtpayment.async.PayDebtsLambda
 
 /**
  * Holds the selected debts and their totals for the pay screen; the totals are refreshed only when
@@ -87,5 +90,36 @@ class DebtsVM(
             }
         }
 
+    }
+
+    /** The debts list state as the pay screen reads it. */
+    val uiState = responseState
+
+    /** Tab counts: all debts, current debts, the others. */
+    val countFlow = MutableStateFlow(Triple(0, 0, 0))
+
+    /** The fetched debts; the screen counts the ones whose payment status is active. */
+    val selectedDebts = MutableStateFlow<List<DebtEntity>>(emptyList())
+
+    /** Result of paying the chosen bills. */
+    val mutablePaymentCredit = MutableSharedFlow<ResponseState<*>>()
+    val paymentCredit = mutablePaymentCredit.asSharedFlow()
+
+    fun fetchDebts(creditAccountId: String) {
+        viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
+            FetchDebtsLambda(this@DebtsVM, creditAccountId)(this)
+        }
+    }
+
+    fun payDebts(creditAccountId: String) {
+        viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
+            PayDebtsLambda(this@DebtsVM, creditAccountId)(this)
+        }
+    }
+
+    fun payCredit(creditAccountId: String, requestBody: PayCreditBillsRequestBody) {
+        viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
+            PayCreditSuspendLambda(this@DebtsVM, creditAccountId, requestBody)(this)
+        }
     }
 }

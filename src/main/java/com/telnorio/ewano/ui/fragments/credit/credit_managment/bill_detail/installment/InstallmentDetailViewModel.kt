@@ -1,6 +1,7 @@
 package com.telnorio.ewano.ui.fragments.credit.credit_managment.bill_detail.installment
 
 import androidx.lifecycle.ViewModel
+import com.telnorio.ewano.core.data.ResponseState as Resource
 import com.telnorio.ewano.core.data.CoroutineDispatchers
 import com.telnorio.ewano.core.data.source.entity.credit_managment.InstallmentDetailEntity
 import com.telnorio.ewano.core.domain.credit_management.CreditManagementUseCase

@@ -206,7 +206,7 @@ openInvoice(resultStatus.billId)
         // ACTIVE. A success comes back through invoiceEvents.
         setFragmentResultListener("PAYMENT_CONFIRMED") { _, _ ->
             if (viewModel.billStatus() == BillStatus.ACTIVE) {
-                viewModel.checkBillPayment(billId = viewModel.creditEntity.billId)
+                viewModel.checkBillPayment(billId = viewModel.creditEntity.id)
             }
         }
 
