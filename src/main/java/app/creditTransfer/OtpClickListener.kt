@@ -23,10 +23,10 @@ class OtpClickListener(
         when (mode) {
             0 -> this.onBackClick()
             else -> {
-                val viewModel = fragment.getOtpViewModel()
+                val viewModel = fragment.viewModel
 
                 // Clear the loading flag.
-                viewModel.mutableLoading.j(false)
+                viewModel.mutableLoading.value = false
 
                 // Replace the existing timer with a freshly started one.
                 fragment.resendTimer?.cancel()

@@ -17,12 +17,12 @@ class OtpCreditTransferLambda(
             if (submit != null) {
                 val viewModel = fragment.viewModel
                 // toInt throws NumberFormatException for empty or non-numeric input.
-                val code = fragment.binding.otpEditText.text.toString().toInt()
+                val code = fragment.binding.etOtpNumber.text.toString().toInt()
                 viewModel.submitCreditTransfer(code, submit)
             }
             // The field is locked and the button shows loading even when no submit data was found.
-            fragment.binding.otpEditText.isFocusable = false
-            fragment.binding.otpEditText.isClickable = false
+            fragment.binding.etOtpNumber.isFocusable = false
+            fragment.binding.etOtpNumber.isClickable = false
             fragment.binding.submitButton.setLoading(true)
             Unit
         }

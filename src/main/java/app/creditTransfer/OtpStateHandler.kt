@@ -33,10 +33,10 @@ class OtpStateHandler(
                     // after a failure.
                     state is ResponseState.Error -> {
                         // فعال کردن مجدد فرم ورودی پس از خطا
-                        fragment.binding.otpField.isFocusableInTouchMode = true
-                        fragment.binding.otpField.requestFocus()
-                        fragment.binding.otpField.isFocusable = true
-                        fragment.binding.otpField.isClickable = true
+                        fragment.binding.etOtpNumber.isFocusableInTouchMode = true
+                        fragment.binding.etOtpNumber.requestFocus()
+                        fragment.binding.etOtpNumber.isFocusable = true
+                        fragment.binding.etOtpNumber.isClickable = true
 
                         fragment.binding.invoicePanelContainer.errorPageToggle(false)
 

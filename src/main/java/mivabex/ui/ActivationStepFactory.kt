@@ -33,6 +33,12 @@ class ActivationStepFactory : Function0<Fragment>{
         val resultFactory = ActivationStepFactory(2)
 
         val activationResultFactory = ActivationStepFactory(3)
+
+        /** The steps under the names the parent screen lists them by. */
+        val firstStep get() = paymentConfigFactory
+        val secondStep get() = authorizeFactory
+        val thirdStep get() = resultFactory
+        val fourthStep get() = activationResultFactory
     }
 
     constructor(mode: Int) {

@@ -135,6 +135,9 @@ class StepIndicatorView @JvmOverloads constructor(context: Context, attrs: Attri
         return dp * resources.displayMetrics.density
     }
 
+    /** Moves the indicator to the step (animated). */
+    fun setStep(step: Int) = animateToStep(step)
+
     fun animateToStep(newStep: Int) {
         // The check uses the value before clamping. An out-of-range step that clamps to the
         // current one still restarts the animation.

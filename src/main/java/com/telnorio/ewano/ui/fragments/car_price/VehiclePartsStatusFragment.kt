@@ -36,7 +36,7 @@ class VehiclePartsStatusFragment : BaseFragment(R.layout.fragment_vehicle_parts_
         binding.rvFirstCaption.addItemDecoration(
             SpacingItemDecoration(
                 spacing = requireContext().resources.displayMetrics.widthPixels / 10,
-                spanCount = 0
+                type = 0
             )
         )
         binding.rvSecondCaption.layoutManager =
@@ -45,7 +45,7 @@ class VehiclePartsStatusFragment : BaseFragment(R.layout.fragment_vehicle_parts_
         binding.rvSecondCaption.addItemDecoration(
             SpacingItemDecoration(
                 spacing = requireContext().resources.displayMetrics.widthPixels / 10,
-                spanCount = 0
+                type = 0
             )
         )
 

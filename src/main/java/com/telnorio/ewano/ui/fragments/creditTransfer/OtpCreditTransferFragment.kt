@@ -44,7 +44,8 @@ class OtpCreditTransferFragment : Hilt_OtpCreditTransferFragment(R.layout.form_s
 
     private val simpleName = OtpCreditTransferFragment::class.simpleName
 
-    val args by navArgs<OtpCreditTransferArgs>()
+    val argsDelegate = navArgs<OtpCreditTransferArgs>()
+    val args by argsDelegate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

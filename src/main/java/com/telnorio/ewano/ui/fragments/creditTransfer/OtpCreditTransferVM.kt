@@ -11,7 +11,14 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import androidx.lifecycle.viewModelScope
+import app.creditTransfer.SubmitCreditTransferLambda
+import app.creditTransfer.RequestOtpLambda
+import kotlinx.coroutines.coroutineScope
+import com.telnorio.ewano.core.data.source.remote.apiModel.credit_transfer.TransferSubmitRequest
+import kotlinx.coroutines.launch
 
 class OtpCreditTransferVM @Inject constructor(
     private val passAuthUseCase: PassAuthUseCase,
@@ -42,4 +49,22 @@ class OtpCreditTransferVM @Inject constructor(
      */
     val mutableErrorEvents = MutableLiveData<Any?>()
     val errorEvents: MutableLiveData<Any?> = mutableErrorEvents
+
+    /** Submits the transfer with the entered code; its states go to OtpResultCollector 1. */
+    fun submitCreditTransfer(code: Int, submit: TransferSubmitRequest) {
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
+            SubmitCreditTransferLambda(this@OtpCreditTransferVM, code, submit)(this)
+        }
+    }
+
+    /** Asks for a new code for the number; its states go to OtpResultCollector 0. */
+    suspend fun requestTransferOtp(mobileNumber: String) = coroutineScope {
+        RequestOtpLambda(this@OtpCreditTransferVM, mobileNumber)(this)
+    }
+
+    /** The received code, under the name the fragment's jobs (app.creditTransfer.OtpMessageJob) read. */
+    val otpCode: StateFlow<String> get() = otpCodeState
+
+    /** The OTP request's states, under the name app.creditTransfer.OtpStateJob reads. */
+    val requestState: SharedFlow<ResponseState<*>> get() = otpSent
 }

@@ -6,7 +6,7 @@ import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import dagger.hilt.android.EntryPointAccessors
 import com.telnorio.ewano.databinding.FragmentPrileRaIntroContentBinding
-import imaging.AppComponent
+import images.AppComponent
 import app.image.ImageLoader
 import app.ui.dialog.viewBinding
 
@@ -23,13 +23,13 @@ class PrileRaIntroContentFragment : BaseFragment(R.layout.fragment_prile_ra_intr
         imageUtil = EntryPointAccessors.fromApplication(
             requireContext(),
             AppComponent::class.java
-        ).imageUtil()
+        ).getRemoteConfigStore()
 
         // requireArguments throws if the fragment was made without a bundle; missing keys give
         // null text and a null image URL.
         val args = requireArguments()
         val image = binding.image
-        imageUtil.loadWithShimmerImageUlr(
+        imageUtil.loadWithShimmer(
             image,
             args.getString("image"),
             binding.rlImage,

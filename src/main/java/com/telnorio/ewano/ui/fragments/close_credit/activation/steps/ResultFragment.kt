@@ -12,6 +12,10 @@ import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.ActionOnlyNavDirections
+import app.prilera.activation.ResultContractLoader
+import app.prilera.activation.loadPrileRaTerms
 import com.telnorio.ewano.R
 import dagger.hilt.android.AndroidEntryPoint
 import com.telnorio.ewano.databinding.FragmentCloseCreditResultUserBinding
@@ -142,6 +146,22 @@ class ResultFragment : Hilt_ResultFragment(R.layout.fragment_close_credit_result
                 // Because errorEvents replays, a stored error also clears loading as soon as the
                 // view is recreated.
                 if (it != null) binding.actionButton.setLoading(false)
+            }
+        }
+    }
+
+    private fun showError(error: String) = showMessage(error)
+
+    private fun goBack() = navigateBack()
+
+    private fun goToHome() = navigate(ActionOnlyNavDirections(R.id.action_to_homeFragment))
+
+    /** Asks for the text of the chosen document: the contract or the privacy terms. */
+    private fun showContact(dialog: ActivationDialog) {
+        viewModel.viewModelScope.launch(viewModel.coroutineDispatchers.ioDispatchers()) {
+            when (dialog) {
+                is ActivationDialog.Contract -> ResultContractLoader(viewModel)()
+                is ActivationDialog.PrivacyPolicy -> viewModel.loadPrileRaTerms()
             }
         }
     }

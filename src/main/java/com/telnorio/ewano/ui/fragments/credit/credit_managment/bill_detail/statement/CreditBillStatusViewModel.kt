@@ -12,6 +12,12 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
+import app.credit.billstatus.CreditBillFetcher
+import app.credit.billstatus.CreditBillFlowLoader
+import app.credit.billstatus.MidBillFetcher
+import app.credit.billstatus.loadCreditBillStatus
+import com.telnorio.ewano.core.data.source.entity.credit_managment.CreditMidBillEntity
 
 /**
  * Fetches the bill status list once per view model and exposes it as a state flow.
@@ -27,7 +33,7 @@ class CreditBillStatusViewModel @Inject constructor(
         viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
             // The result replaces Loading. Being a StateFlow, it is replayed to a view that
             // collects again later.
-            mutableState.value = creditManagementUseCase.getCreditBillStatus()
+            loadCreditBillStatus(this@CreditBillStatusViewModel)
         }
     }
 
@@ -41,5 +47,17 @@ class CreditBillStatusViewModel @Inject constructor(
     val mutableState = MutableStateFlow<ResponseState<List<CreditBillEntity>>>(ResponseState.Loading)
     val state = mutableState.asStateFlow()
 
+    /** The bills request (app.credit.billstatus.CreditBillFetcher). */
+    suspend fun creditBillStatusFlow() = CreditBillFetcher(this)
 
+    /** The mid bill request (app.credit.billstatus.MidBillFetcher). */
+    suspend fun midBillStatusFlow() = MidBillFetcher(this)
+
+    /** Joins the two results into the bill list state (app.credit.billstatus.CreditBillFlowLoader). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun showCreditBillStatus(creditBill: Flow<*>, midBill: Flow<*>) = CreditBillFlowLoader(
+        creditBill as Flow<ResponseState<List<CreditBillEntity>>>,
+        midBill as Flow<ResponseState<CreditMidBillEntity>>,
+        this
+    )
 }
