@@ -13,7 +13,7 @@ class CreditTransferActions(private val fragment: CreditTransferFragment, privat
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                hideKeyboardInFragment(fragment)
+                fragment.hideKeyboardInFragment()
                 fragment.navigateBack()
                 return Unit
             }
@@ -27,7 +27,7 @@ class CreditTransferActions(private val fragment: CreditTransferFragment, privat
                         return Unit
                     }
                     2 -> {
-                        hideKeyboardInFragment(fragment)
+                        fragment.hideKeyboardInFragment()
                         // toLong throws NumberFormatException if noteState is empty or not digits,
                         // so it must hold a plain numeric string here.
                         if (fragment.viewModel.noteState.value.toLong() > fragment.args.maxAmount) {

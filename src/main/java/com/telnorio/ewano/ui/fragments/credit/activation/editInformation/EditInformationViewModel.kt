@@ -151,6 +151,11 @@ class EditInformationViewModel @Inject constructor(
     /** Every state of the province and city request, after the lists are updated. */
     val messageEvents = MutableSharedFlow<ResponseState<*>>()
 
+    /** The names the split-out collect lambdas (app.credit.edit) read: form validity, profile info, save result. */
+    val formValid: SharedFlow<Boolean> get() = enableContinueBtn
+    val messageEventsFlow: SharedFlow<ResponseState<*>> get() = messageEvents
+    val saveResultFlow: SharedFlow<ResponseState<*>> get() = updateResultFlow
+
     val profileState: MutableStateFlow<ResponseState<*>> =
         MutableStateFlow(ResponseState.Loading)
 
