@@ -2,6 +2,8 @@
 // that it is given and asks for the next page as items near the end are bound.
 package androidx.paging
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.coroutineScope
@@ -18,6 +20,7 @@ abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder>(
     private var hints: Hints? = null
     private val submitted = MutableStateFlow(0)
     private val loadStates = MutableStateFlow<CombinedLoadStates?>(null)
+    private val loadStateListeners = mutableListOf<(CombinedLoadStates) -> Unit>()
 
     val loadStateFlow: Flow<CombinedLoadStates> = loadStates.filterNotNull()
 
@@ -35,6 +38,17 @@ abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder>(
         }
     }
 
+    /** Shows [pagingData] while [lifecycle] lasts (submitData in the lifecycle's scope). */
+    fun submitData(lifecycle: Lifecycle, pagingData: PagingData<T>) {
+        lifecycle.coroutineScope.launch { submitData(pagingData) }
+    }
+
+    /** Calls [listener] with the current load states and with each change. */
+    fun addLoadStateListener(listener: (CombinedLoadStates) -> Unit) {
+        loadStateListeners.add(listener)
+        loadStates.value?.let(listener)
+    }
+
     private fun show(snapshot: Snapshot<T>) {
         val old = items
         val new = snapshot.items
@@ -46,6 +60,7 @@ abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder>(
             override fun areContentsTheSame(o: Int, n: Int) = diffCallback.areContentsTheSame(old[o], new[n])
         }).dispatchUpdatesTo(this)
         loadStates.value = snapshot.states
+        loadStateListeners.toList().forEach { it(snapshot.states) }
     }
 
     override fun getItemCount(): Int = items.size

@@ -2,13 +2,12 @@ package app.bill
 
 import android.view.View
 import com.telnorio.ewano.databinding.FragmentOperatorBillBinding
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * This is a function reference to FragmentOperatorBillBinding.bind, with one argument.
  */
 class OperatorBillBindingFactory(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> FragmentOperatorBillBinding {
+    (View) -> FragmentOperatorBillBinding {
     companion object {
         /**
          * A single shared instance is enough because the reference holds no per-call state.

@@ -22,7 +22,7 @@ class OperatorBillFragmentCallback(
                 if (text!!.isNotEmpty()) {
                     fragment.binding.btnInquiry.setLbIsEnable(true)
                     val vm = fragment.viewModel
-                    val phoneNumber = getCorrectPhoneNumber(text)
+                    val phoneNumber = text.getCorrectPhoneNumber()
                     // The filter keeps the normalised number, not the raw input text.
                     vm.currentFilter = phoneNumber
 

@@ -1,6 +1,6 @@
 package app.bill2
 
-import app.callbacks.OrderItem
+import androidx.paging.PagingData
 import com.telnorio.ewano.ui.fragments.bill.service_bill.ServiceBillFragmentVM
 
 /**
@@ -8,7 +8,7 @@ import com.telnorio.ewano.ui.fragments.bill.service_bill.ServiceBillFragmentVM
  */
 class BillStateUpdater(
     private val viewModel: ServiceBillFragmentVM,
-    private val value: OrderItem,
+    private val value: PagingData<Any>,
 ) {
     /**
      * The value is replaced, not merged, so collectors see only the latest status.

@@ -15,7 +15,7 @@ class CollectStateLambda(
         // repeatOnLifecycle suspends until the view lifecycle is destroyed, so the caller stays
         // suspended until then.
         fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            app.bill2.ServiceBillPdpStateCollector()
+            app.bill2.ServiceBillPdpStateCollector(fragment).collect()
         }
     }
 }

@@ -8,7 +8,7 @@ class ServiceBillEventCollector(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // collect handles events one at a time and suspends until this scope is cancelled.
-        fragment.viewModel5.statusEvents.flow
+        fragment.viewModel5.statusEvents
             .collect(
                 ServiceBillStateCollector(fragment)
             )

@@ -39,7 +39,7 @@ class ServiceBillInputHandler(private val fragment: ServiceBillFragment, private
                 val scrollView: NestedScrollView = fragment.binding.scrollView
                 // The offsets are relative, so this moves the view to x 0 and y 25 from wherever
                 // it is now.
-                scrollView.u(0 - scrollView.getScrollX(), 25 - scrollView.getScrollY(), false)
+                scrollView.smoothScrollBy(0 - scrollView.getScrollX(), 25 - scrollView.getScrollY())
                 // An empty value leaves the previous bill id in place.
                 if (billNumber.isNotEmpty()) {
                     fragment
@@ -54,9 +54,8 @@ class ServiceBillInputHandler(private val fragment: ServiceBillFragment, private
             else -> {
                 val isLoading = p1 as Boolean
                 // The first argument is the negation of the loading flag.
-                fragment.binding.appBar.f(
+                fragment.binding.appBar.setExpanded(
                     !isLoading,
-                    true,
                     true,
                 )
                 BaseFragment.setupViewListener(fragment.binding.btnInquiry)

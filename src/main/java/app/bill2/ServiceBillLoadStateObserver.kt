@@ -39,7 +39,7 @@ class ServiceBillLoadStateObserver(
 
                 fragment.binding.let {
 
-                    it. statusMessage.text = fragment.getString(com.onbank.R.string.no_failures_msg)
+                    it. statusMessage.text = fragment.getString(com.telnorio.ewano.R.string.no_failures_msg)
 
                     if (isEmpty) {
                         it. loadingAnimation.makeInvisible()
@@ -77,7 +77,7 @@ class ServiceBillLoadStateObserver(
 
                 // Every load error is assumed to be a LocalException, otherwise this cast throws.
                 val error2 = error. error as LocalException
-                val message = error2.errorMessage ?: fragment.getString(com.onbank.R.string.error_in_get_data)
+                val message = error2.errorMessage ?: fragment.getString(com.telnorio.ewano.R.string.error_in_get_data)
 
                 fragment.showMessage(message)
 
@@ -86,7 +86,7 @@ class ServiceBillLoadStateObserver(
                 fragment.binding.let {
                     it. loadingAnimation.makeInvisible()
                     it. statusMessage.makeVisible()
-                    it.statusMessage.text = fragment.getString(com.onbank.R.string.no_failures_msg)
+                    it.statusMessage.text = fragment.getString(com.telnorio.ewano.R.string.no_failures_msg)
                 }
             }
 

@@ -5,7 +5,7 @@ import app.bills.ui.BillHistoryAdapter
 import privoto.FragmentCallbackAdapter
 import app.transaction.adapter.LoadStateAdapter
 import app.ui.delegates.DelegateListAdapter
-import app.delegates.ViewTypeDelegateAdapter
+import app.ui.delegates.DelegateAdapterDelegate
 import com.telnorio.ewano.ui.fragments.bill.service_bill.ServiceBillFragment
 import java.util.HashMap
 
@@ -21,13 +21,13 @@ class ServiceBillProvider(val fragment: ServiceBillFragment, private val caseInd
                 // Delegate view type 0 shows bill history rows. Its callbacks go through
                 // FragmentCallbackAdapter case 22.
                 DelegateListAdapter(
-                    SparseArray<ViewTypeDelegateAdapter>().apply {
+                    SparseArray<DelegateAdapterDelegate<*, *>>().apply {
                         put(
                             0,
                             BillHistoryAdapter(
                                 fragment.requireContext(),
                                 null,
-                                callback = FragmentCallbackAdapter(fragment, 22)
+                                onItemClick = FragmentCallbackAdapter(fragment, 22)
                             ),
                         )
                     },
@@ -41,7 +41,7 @@ class ServiceBillProvider(val fragment: ServiceBillFragment, private val caseInd
             // Starts an inquiry: it logs an event with no parameters, shows the button spinner,
             // then loads the details for the view model's current bill id.
             2 -> {
-                val mParams = HashMap<String, Any?>()
+                val mParams = HashMap<String, String>()
                 fragment.recordInTrackEvent("cl_serviceBill_inquiry", mParams)
                 fragment.binding.btnInquiry.setLoading(true)
                 fragment.viewModel.loadBillDetails(fragment.viewModel.billId)
@@ -54,9 +54,9 @@ class ServiceBillProvider(val fragment: ServiceBillFragment, private val caseInd
             4 -> {
                 // The footer's retry action is case 3 of this same class, which calls retry on the
                 // fragment's bill adapter.
-                LoadStateAdapter(
-                    ServiceBillProvider(fragment, 3),
-                )
+                LoadStateAdapter {
+                    ServiceBillProvider(fragment, 3)()
+                }
             }
 
             5 -> {

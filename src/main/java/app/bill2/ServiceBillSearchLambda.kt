@@ -11,6 +11,6 @@ class ServiceBillSearchLambda(
         // Only the first 13 characters are sent, so the timestamp must be at least that long or
         // substring throws.
         fragment.viewModel5.loadBillDetails(timestamp.substring(0, 13))
-        fragment.binding.loadingView.isRefreshing = true
+        fragment.isRefreshing = true
     }
 }

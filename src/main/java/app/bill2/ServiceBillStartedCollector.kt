@@ -12,7 +12,7 @@ class ServiceBillStartedCollector(
         // The nested collector is cancelled when the view stops and relaunched on each return to
         // STARTED, so it never touches a destroyed view.
         fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            ServiceBillFlowCollector(fragment)(this)
+            ServiceBillFlowCollector(fragment).collect(this)
         }
     }
 }

@@ -25,6 +25,9 @@ class ServiceBillStateCollector(private val fragment: ServiceBillFragment, priva
     // Collects the bill inquiry state; the scope itself is not kept.
     constructor(fragment: ServiceBillFragment, scope: CoroutineScope) : this(fragment, 1)
 
+    // Collects the edit and delete states.
+    constructor(fragment: ServiceBillFragment) : this(fragment, 2)
+
     override suspend fun emit(value: Any?) {
         when (caseIndex) {
             0 -> {
@@ -70,9 +73,9 @@ class ServiceBillStateCollector(private val fragment: ServiceBillFragment, priva
                         )
                     // The back button is wired only when the dialog has a title. Its handler is
                     // ServiceBillProvider case 1, which navigates back.
-                    fragment.binding.headerLayout.ivBack.setDebouncedClickListener(
-                        ServiceBillProvider(fragment, 1),
-                    )
+                    fragment.binding.headerLayout.ivBack.setDebouncedClickListener {
+                        ServiceBillProvider(fragment, 1)()
+                    }
                 }
             }
 

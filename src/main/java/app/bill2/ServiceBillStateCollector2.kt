@@ -18,7 +18,7 @@ class ServiceBillStateCollector2(
             if (items != null) {
                 fragment.billAdapter.submitData(items)
             } else {
-                val error = fragment.getString(com.onbank.R.string.error_in_get_data)
+                val error = fragment.getString(com.telnorio.ewano.R.string.error_in_get_data)
                 fragment.showMessage(error)
             }
         }

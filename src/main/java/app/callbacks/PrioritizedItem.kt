@@ -1,5 +1,10 @@
 package app.callbacks
 
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+
 /** The kind of page load a hint asks for. */
 enum class LoadType { REFRESH, PREPEND, APPEND }
 
@@ -13,6 +18,14 @@ interface EdgeDistance {
 }
 
 object FlowExtensions {
+    /**
+     * A paged flow shared in [scope] (cachedIn): a new collector gets the pages loaded so far, and
+     * loading stops with the scope.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun scoped(pages: Flow<*>, scope: CoroutineScope): Flow<PagingData<Any>> =
+        (pages as Flow<PagingData<Any>>).cachedIn(scope)
+
     /**
      * Whether [value] should replace [previous] as the hint for [loadType]: a refresh keeps the
      * earlier hint, a prepend or append takes the hint nearer to that end.

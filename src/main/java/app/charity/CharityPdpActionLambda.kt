@@ -59,7 +59,7 @@ internal fun CharityPdpActionLambda(frag: CharityPDPFragment, line: Int): () -> 
                 // Only cities whose parentId matches the selected province's id are offered.
                 val cities = frag.cityList.filter { it.parentId == frag.viewModel.selectedProvince.value.id }
                 CharityProvincesBSH(
-                    cities,
+                    ArrayList(cities),
                     frag.selectedCityId,
                     DispatchLambda(3, frag, cities))
                     .run { frag.hideKeyboardInFragment(); showSafely(frag.childFragmentManager) }

@@ -35,7 +35,7 @@ class InvoiceLazyLambda(
                 val p1 = fragment
                 p1.binding.confirmButton.setLoading(true)
                 // Only the first transaction id is used; with no ids, an empty string is passed.
-                p1.viewModel.processTransaction(p1.args.transactionIds?.get(0) ?: "", p1.args.transactionType)
+                p1.viewModel.processTransaction(p1.args.transActionId?.get(0) ?: "", p1.args.invoiceType)
                 return Unit
             }
             3 -> {
@@ -58,7 +58,7 @@ class InvoiceLazyLambda(
                 // the whole back stack is cleared in a coroutine first.
                 if (p.args.backOnClose) {
                     p.navigateBack()
-                } else if (p.args.transactionType == InvoiceTransactionType.CREDIT.toString()) {
+                } else if (p.args.invoiceType == InvoiceTransactionType.CREDIT.toString()) {
                     p.navigateBack()
                 } else {
                     p.lifecycleScope.launch { ClearBackStackLambda(p) }

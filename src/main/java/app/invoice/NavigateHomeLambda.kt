@@ -22,7 +22,7 @@ internal class NavigateHomeLambda(
         fragment.logEvent("back_to_home")
         // Credit transactions go to a separate destination; every other type uses the invoice
         // action.
-        if (fragment.args.transactionType == InvoiceTransactionType.CREDIT.toString()) {
+        if (fragment.args.invoiceType == InvoiceTransactionType.CREDIT.toString()) {
             fragment.navigateTo(ActionOnlyNavDirections(2131361931))
         } else {
             fragment.navigateTo(ActionOnlyNavDirections(R.id.action_invoice_to_invoice))

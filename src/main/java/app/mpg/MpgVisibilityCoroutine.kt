@@ -10,7 +10,7 @@ import com.telnorio.ewano.ui.fragments.mpg.MpgFragment
 suspend fun MpgVisibilityCoroutine(isTerm: Boolean, fragment: MpgFragment) {
     val mpgFragmentVM = fragment
 
-    hideKeyboardInFragment(mpgFragmentVM)
+    mpgFragmentVM.hideKeyboardInFragment()
 
     val linearLayout = mpgFragmentVM.binding.container.root
     // True shows the container; false removes it from layout with GONE.

@@ -8,7 +8,7 @@ class BuyChargeCollector(
 
     private val viewModel: TopUpFragmentVM,
     private val request: SubmitCardChargeRequest,
-    private val usedBalances: ArrayList<*>
+    private val usedBalances: ArrayList<String>
 ) {
     suspend fun collect() {
         // Each state of the buy flow is forwarded in order; this suspends until the flow

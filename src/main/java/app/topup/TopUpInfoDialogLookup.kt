@@ -8,7 +8,7 @@ class TopUpInfoDialogLookup(
 ) {
     suspend fun lookup() {
         // Emits an empty InformationDialogEntity when the list is null or has no "topup" entry.
-        viewModel.infoDialogState.emit(viewModel.contentSharedUseCase.getContentFromLocal().informationDialogEntities?.firstOrNull { it.screenCode == "topup" }
+        viewModel.infoDialogState.emit(viewModel.contentSharedUseCase.getContentFromLocal().informationDialogEntities?.firstOrNull { it.serviceCategory == "topup" }
                 ?: InformationDialogEntity())
     }
 

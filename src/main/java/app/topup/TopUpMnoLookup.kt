@@ -13,7 +13,7 @@ class TopUpMnoLookup(
         val contentSharedUseCase = viewModel.contentSharedUseCase
         val mnoEntity =
             contentSharedUseCase.getContentFromLocal().serviceHelperEntity.firstOrNull { it.serviceCode == "topup" }
-                ?.serviceHelperMnoBasedList?.firstOrNull { it.mno == mno }
+                ?.ServiceHelperMnoBasedList?.firstOrNull { it.mno == mno }
         // The string form is computed but not used
         Objects.toString(contentSharedUseCase.getContentFromLocal().serviceHelperEntity)
         // An empty entity is emitted when nothing matches, so collectors always get a value.

@@ -14,10 +14,10 @@ internal suspend fun LoginOtpFragmentViewModel.TokenResponseHandler(state: Respo
             // A null token or a null signup flag leaves otpRequested false.
             otpRequested = (state.data as TokenEntity?)?.signup ?: false
             val publicKey = authUseCase.getPublicKey()
-            // The public key is read first on this coroutine, and registration runs in its own
-            // job, so it never delays emitting the state.
+            // The public key is read first on this coroutine, and the session activation with it
+            // (TokenSaver) runs in its own job, so it never delays emitting the state.
             viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
-                SdkRegistry(publicKey)
+                TokenSaver(this@TokenResponseHandler, publicKey)
             }
             otpChannel.emit(state)
             state.data?.let {

@@ -2,6 +2,10 @@ package app.ui.delegates
 
 import androidx.paging.PagingDataAdapter as Y0_2
 import android.util.SparseArray
+import androidx.lifecycle.Lifecycle
+import androidx.paging.PagingData
+import androidx.recyclerview.widget.ConcatAdapter
+import app.transaction.adapter.LoadStateAdapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as t0_2
 import com.telnorio.ewano.core.util.DelegateAdapterItem
@@ -50,6 +54,18 @@ class DelegateListAdapter(
 
     override fun onViewRecycled(holder: t0_2) {
         delegate(holder.itemViewType)!!.onViewRecycled(holder)
+    }
+
+    /** Shows [pages] while [lifecycle] lasts. */
+    fun attach(lifecycle: Lifecycle, pages: PagingData<Any>) = submitData(lifecycle, pages)
+
+    /** This list with [footer] below it; the footer follows the load state of the next page. */
+    fun withFooter(footer: LoadStateAdapter): ConcatAdapter {
+        addLoadStateListener {
+            footer.loadState = it.append
+            footer.notifyDataSetChanged()
+        }
+        return ConcatAdapter(this, footer)
     }
 
     // The callers hand in arrays of their own delegate types; each element is a DelegateAdapterDelegate.

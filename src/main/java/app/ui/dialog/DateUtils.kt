@@ -18,6 +18,9 @@ import com.telnorio.ewano.data.enums.ServiceType
  * few system actions (clipboard, dialer, browser, toast).
  */
 object DateUtils {
+    /** Now, in the date-time form the requests carry (app.utils.currentDate). */
+    fun currentDate(): String = app.utils.currentDate()
+
     private const val PERSIAN_ZERO = '\u06f0'
     private const val ARABIC_ZERO = '\u0660'
 

@@ -1,6 +1,7 @@
 package com.telnorio.ewano.ui.bottom_sheet.charity
 
 import ui.charity.CharityListAdapter
+import com.telnorio.ewano.core.data.source.entity.charity.CharityCitiesLocalModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,9 +20,9 @@ import app.helpers.setDebouncedClickListener
  */
 @AndroidEntryPoint
 class CharityProvincesBSH(
-    private val list : ArrayList<Provinces>,
+    private val list : ArrayList<CharityCitiesLocalModel>,
     private val initialPosition: Int ,
-    val itemClick : (Provinces) -> Unit,
+    val itemClick : (CharityCitiesLocalModel) -> Unit,
 ) : BaseBottomSheet() {
 
     private var _binding: CharityProvincesBinding? = null

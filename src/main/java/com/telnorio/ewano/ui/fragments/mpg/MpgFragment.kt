@@ -67,6 +67,7 @@ import o6.generateId
 @AndroidEntryPoint
 class MpgFragment : Hilt_MpgFragment(R.layout.fragment_mpg) {
     private val tag: String = "MpgFragment"
+    val logTag: String get() = tag
 
     val binding: FragmentMpgBinding by viewBinding(FragmentMpgBinding::bind)
     val viewModel: MpgViewModel by viewModels()

@@ -35,6 +35,7 @@ class TopUpCustomPDPAmountFragment :
     Hilt_TopUpCustomPDPAmountFragment(R.layout.fragment_topup_custom_pdp_amount) {
 
     val screenTag = TopUpCustomPDPAmountFragment::class.java.simpleName
+    val logTag: String get() = screenTag
 
     val binding = viewBinding(FragmentTopupCustomPdpAmountBinding::bind)
     val viewBinding: FragmentTopupCustomPdpAmountBinding

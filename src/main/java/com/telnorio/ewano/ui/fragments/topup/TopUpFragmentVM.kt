@@ -82,6 +82,10 @@ class TopUpFragmentVM @Inject constructor(
     // UI state
     val isLoadingState = MutableStateFlow(false)
     val isButtonEnabled = MutableStateFlow(true)
+    /** Whether the submit button is enabled (kind 4 of the screen's state collector). */
+    val stateFlowA get() = isButtonEnabled
+    /** The typed phone number (kind 6 of the screen's state collector). */
+    val stateFlowQ get() = phoneNumberState
     var isAmountSelected = MutableStateFlow(false)
 
     /**

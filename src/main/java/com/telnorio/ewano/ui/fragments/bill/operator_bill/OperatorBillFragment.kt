@@ -31,6 +31,7 @@ class OperatorBillFragment : Hilt_OperatorBillFragment(R.layout.fragment_operato
     var loadStateError: LoadStateError? = null
     var bottomSheetVisible = false
     val fragmentTag = "OperatorBillFragment"
+    val logTag get() = fragmentTag
     val binding by viewBinding(FragmentOperatorBillBinding::bind)
 
     val viewModel by viewModels<OperatorBillFragmentVM>()

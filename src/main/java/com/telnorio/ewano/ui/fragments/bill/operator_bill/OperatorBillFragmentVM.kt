@@ -27,6 +27,9 @@ class OperatorBillFragmentVM(
     val dispatchers: CoroutineDispatchers
         get() = coroutineDispatchers
     var createFrom = ""
+
+    /** The normalised phone number typed in the search field (the bills are looked up by it). */
+    var currentFilter = ""
     val operatorTypes = MutableStateFlow<Any?>(null)
 
     init {

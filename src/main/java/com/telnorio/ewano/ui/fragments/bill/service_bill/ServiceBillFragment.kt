@@ -21,7 +21,8 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.paging.LoadState.Error as LoadStateError
-import app.callbacks.OrderItem
+import androidx.paging.PagingData
+import app.transaction.adapter.LoadStateAdapter
 import app.callbacks.ResultListenerLambda
 import observers.ObserverAdapter
 import app.balance.ScrollOffsetListener
@@ -37,7 +38,6 @@ import app.bill2.ServiceBillProvider
 import app.bill2.ServiceBillSearchLambda
 import app.bill2.ServiceBillStartedCollector
 import app.bill2.ServiceBillStateCollector2
-import states.StateHolderProvider
 import app.text.spans.AppBarTouchHandler
 import app.ui.dialog.BindingDelegateAction
 import app.ui.dialog.RecyclerViewUtils
@@ -46,11 +46,11 @@ import app.ui.dialog.RecyclerViewUtils
 class ServiceBillFragment : Hilt_ServiceBillFragment(R.layout.fragment_service_bill) {
 
     val billAdapter: DelegateListAdapter by lazy {
-        DelegateListAdapter()
+        ServiceBillProvider(this, 0)() as DelegateListAdapter
     }
 
-    val billItemListener: StateHolderProvider by lazy {
-        StateHolderProvider()
+    val billItemListener: LoadStateAdapter by lazy {
+        ServiceBillProvider(this, 4)() as LoadStateAdapter
     }
 
     val viewModel: ServiceBillFragmentVM by viewModels()
@@ -63,12 +63,22 @@ class ServiceBillFragment : Hilt_ServiceBillFragment(R.layout.fragment_service_b
     val TAG: String = "ServiceBillFragment"
     val binding: FragmentServiceBillBinding by RecyclerViewUtils.viewBinding(this, FragmentServiceBillBinder.INSTANCE)
 
+    /** The view model, as the split-out collectors name it. */
+    val viewModel5: ServiceBillFragmentVM get() = viewModel
+
+    /** The last load error of the bill list, as the load-state collectors name it. */
+    var sharedPrefs: LoadStateError?
+        get() = loadStateError
+        set(value) {
+            loadStateError = value
+        }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         billAdapter.clear()
         billAdapter.attach(
             lifecycle,
-            OrderItem.EMPTY
+            PagingData.empty()
         )
         setActivityTitle(TAG)
     }
@@ -79,6 +89,9 @@ class ServiceBillFragment : Hilt_ServiceBillFragment(R.layout.fragment_service_b
             ServiceBillSearchLambda(this@ServiceBillFragment, billNumber).invoke(this)
         }
     }
+
+    /** A bill number read from a QR code: searched like a typed one. */
+    fun applyBillNumber(billNumber: String) = searchBill(billNumber)
 
     fun setEmptyStateVisible(isVisible: Boolean) {
         binding.nfDefault.root.visibility = if (isVisible) View.VISIBLE else View.GONE
@@ -131,7 +144,7 @@ class ServiceBillFragment : Hilt_ServiceBillFragment(R.layout.fragment_service_b
             listOf<ViewGroup>(binding.scrollView, binding.appBarLayout, binding.rvBills),
             { ServiceBillInputHandler(this, 3).invoke(it) }
         )
-        BindingDelegateAction(this, ServiceBillInputHandler(this, 4))
+        BindingDelegateAction(this) { ServiceBillInputHandler(this, 4).invoke(it) }
 
         val refCurrent = Ref.IntRef().apply {
             element = -1

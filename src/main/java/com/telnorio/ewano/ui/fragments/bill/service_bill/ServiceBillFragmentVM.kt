@@ -14,7 +14,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import app.callbacks.OrderItem
+import androidx.paging.PagingData
+import app.bill2.BillStateUpdater
+import com.telnorio.ewano.core.data.ResponseState
 import app.bill2.BillsHistoryLoader
 import app.bill2.ServiceBillInfoLoader
 import app.bill2.UtilityBillInquiryCollector
@@ -42,19 +44,28 @@ class ServiceBillFragmentVM @Inject constructor(
 
     val infoState = mutableInfoState.asStateFlow()
 
-    val mutableInfoEvents = MutableSharedFlow<Int>()
+    val mutableInfoEvents = MutableSharedFlow<ResponseState<*>>()
 
     val infoEvents = mutableInfoEvents.asSharedFlow()
 
-    val mutableStatusState = MutableStateFlow(OrderItem.EMPTY)
+    val mutableStatusState = MutableStateFlow(PagingData.empty<Any>())
 
     val statusState = mutableStatusState.asStateFlow()
 
-    val mutableStatusEvents = MutableSharedFlow<Int>()
+    val mutableStatusEvents = MutableSharedFlow<ResponseState<*>>()
 
     val statusEvents = mutableStatusEvents.asSharedFlow()
 
+    /** The service bill's information dialog (case 0 of the screen's state collector). */
+    val informationDialog get() = infoState
+
+    /** The inquiry results (case 1 of the screen's state collector). */
+    val deleteBillState get() = infoEvents
+
     override fun onCleared() = Unit
+
+    /** Shows the loaded history pages. */
+    suspend fun onBillsHistoryResult(pages: PagingData<Any>) = BillStateUpdater(this, pages).update()
 
     fun loadBills(from: String) {
         viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {

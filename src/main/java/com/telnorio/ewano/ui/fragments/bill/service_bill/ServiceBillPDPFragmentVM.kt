@@ -32,6 +32,9 @@ class ServiceBillPDPFragmentVM @Inject constructor(
 
     val paymentEvents = mutablePaymentEvents.asSharedFlow()
 
+    /** The payment results, read by the screen's state collector (case 13). */
+    val events get() = paymentEvents
+
     override fun onCleared() {
 
     }
