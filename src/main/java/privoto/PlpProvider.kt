@@ -21,7 +21,7 @@ class PlpProvider(private val fragment: PrivoToPLPFragment, private val kind: In
                 }
                 // Kind 1 returns the arguments bundle and throws if the fragment was created
                 // without one.
-                1 -> return fragment.getArguments() ?: throw IllegalStateException("Fragment ".concat(fragment.toString()).concat(" has null arguments"))
+                1 -> return fragment.getArguments() ?: throw IllegalStateException("Fragment " + fragment + " has null arguments")
                 else -> return fragment
             }
 

@@ -8,7 +8,7 @@ import com.telnorio.ewano.ui.fragments.bill.operator_bill.OperatorBillPDPFragmen
 suspend fun OperatorBillPDPFragment.observeOnStartedCoroutine() {
 
     // Collection stops when the lifecycle drops below STARTED and restarts on return.
-    t().repeatOnLifecycle(Lifecycle.State.STARTED) {
+    viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
 
         observeFlowCoroutine()
     }

@@ -17,7 +17,7 @@ class IntroSelectAction(
         val adapter = this.adapter
         if (position != adapter.selectedPosition) {
             val view = this.holder.binding.cardView
-            val pos = this.holder.d()
+            val pos = this.holder.bindingAdapterPosition
             val oldPos = adapter.selectedPosition
             adapter.onItemClick.invoke(this.item, view, pos, oldPos)
         }

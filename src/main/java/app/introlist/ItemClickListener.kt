@@ -44,7 +44,7 @@ class ItemClickListener(
                 val callback = this.extra as ShopHostCallbacks
                 // -1 means the holder has no adapter position, so the click is dropped; the bounds
                 // check also guards against the list shrinking after binding.
-                val position = holder.e()
+                val position = holder.bindingAdapterPosition
                 if (position != -1) {
                     val list = shopsProvider.invoke() as List<*>
                     if (position < list.size) {
@@ -59,8 +59,8 @@ class ItemClickListener(
                 val holder = this.extra as FaqViewHolder
                 // The callback receives the old expanded index before it is overwritten with the
                 // clicked position.
-                adapter.callback.invoke(entity, holder.d(), adapter.expandedIndex)
-                adapter.expandedIndex = holder.d()
+                adapter.callback.invoke(entity, holder.bindingAdapterPosition, adapter.expandedIndex)
+                adapter.expandedIndex = holder.bindingAdapterPosition
             }
 
             3 -> {
@@ -87,7 +87,7 @@ class ItemClickListener(
                 val item = this.value as ChargeAmountEntity
                 val holder = this.extra as ChargeAmountViewHolder
                 // selectedPosition is passed as the previous selection and left unchanged here.
-                adapter.itemClick.invoke(item, holder.d(), adapter.selectedPosition)
+                adapter.itemClick.invoke(item, holder.bindingAdapterPosition, adapter.selectedPosition)
             }
 
             else -> {
@@ -95,8 +95,8 @@ class ItemClickListener(
                 val entity = this.value as FaqEntity
                 val holder = this.extra as FaqDetailViewHolder
                 // Same order as kind 2: the previous expanded index is reported, then replaced.
-                adapter.callback.invoke(entity, holder.d(), adapter.expandedIndex)
-                adapter.expandedIndex = holder.d()
+                adapter.callback.invoke(entity, holder.bindingAdapterPosition, adapter.expandedPosition)
+                adapter.expandedPosition = holder.bindingAdapterPosition
             }
         }
     }

@@ -11,6 +11,6 @@ class MpgDelayedInputSubmitter(private val fragment: MpgFragment) {
         delay(200L)
         val context = fragment.requireContext()
         val numpadInputs = fragment.binding.dynamicPasswordInput.textInput
-        showKeyboard(context, numpadInputs)
+        context.showKeyboard(numpadInputs)
     }
 }

@@ -10,7 +10,7 @@ import com.telnorio.ewano.ui.fragments.mpg.MpgFragment
 suspend fun MpgLaunchCoroutine(fragment: MpgFragment) {
     // Collection restarts each time the lifecycle reaches STARTED and is cancelled when it drops
     // below.
-    val owner = fragment.t()
+    val owner = fragment.viewLifecycleOwner
     val state = Lifecycle.State.STARTED
     owner.repeatOnLifecycle(state) { MpgStateFlowCoroutine(fragment) }
 }

@@ -15,7 +15,7 @@ internal class PrivoToPdpFragmentAction(private val fragment: PrivoToPDPFragment
                                       private val caseId: Int) : Function0<Any> {
     override fun invoke(): Any = when (caseId) {
         0 -> {
-            val array: SparseArray<Any?> = SparseArray<Any?>()
+            val array: SparseArray<Any> = SparseArray<Any>()
             val mContext = fragment.requireContext()
             // The gift card delegate is the only entry, under key 0.
             array.put(0, GiftCardDelegate(mContext, FragmentCallbackAdapter(fragment, 2)))

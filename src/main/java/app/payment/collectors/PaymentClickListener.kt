@@ -20,10 +20,10 @@ class PaymentClickListener(
                     // Two screen names are set: a generic one, then one prefixed with the
                     // lowercased payment type.
                     fragment.setCurrentScreen("_retry_pay", false)
-                    fragment.setCurrentScreen("${fragment.args.args.paymentType.toString().lowercase()}_retry_pay", false)
+                    fragment.setCurrentScreen("${fragment.args.paymentModel.paymentType.toString().lowercase()}_retry_pay", false)
                 } else {
                     fragment.setCurrentScreen("_pay", false)
-                    fragment.setCurrentScreen("${fragment.args.args.paymentType.toString().lowercase()}_pay", false)
+                    fragment.setCurrentScreen("${fragment.args.paymentModel.paymentType.toString().lowercase()}_pay", false)
                 }
                 // With no balance items payment is confirmed directly; otherwise the amount is
                 // recalculated against the used and sub balances first.
@@ -40,7 +40,7 @@ class PaymentClickListener(
                 fragment.navigateBackToConfig()
                 // A result is posted to the parent only for QR scanner payments; both branches
                 // then navigate back.
-                if (fragment.args.args.paymentType == PaymentType.qrScanner) {
+                if (fragment.args.paymentModel.paymentType == PaymentType.qrScanner) {
                     android.support.v4.media.session.a_2.H(
                         bundleOf("BACK_FROM_PAYMENT" to true),
                         fragment,

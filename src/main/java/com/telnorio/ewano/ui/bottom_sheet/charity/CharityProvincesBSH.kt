@@ -22,7 +22,7 @@ import app.helpers.setDebouncedClickListener
 class CharityProvincesBSH(
     private val list : ArrayList<CharityCitiesLocalModel>,
     private val initialPosition: Int ,
-    val itemClick : (CharityCitiesLocalModel) -> Unit,
+    val itemClick : (Int) -> Unit,
 ) : BaseBottomSheet() {
 
     private var _binding: CharityProvincesBinding? = null
@@ -73,7 +73,7 @@ class CharityProvincesBSH(
             // Guards list indexing; selectedPosition is still NO_POSITION when nothing has been
             // picked.
             if (selectedPosition != RecyclerView.NO_POSITION) {
-                itemClick(list[selectedPosition])
+                itemClick(selectedPosition)
             }
         }
     }

@@ -67,8 +67,19 @@ class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payemnts_new) {
     val backPressHandler = BackPressHandler()
     val binding by viewBinding(FragmentPayemntsNewBinding::bind)
     val logTag = "PaymentFragment"
+    val screenTag: String get() = logTag
     val viewModel by viewModels<PaymentFragmentViewModel>()
     val args by navArgs<PaymentFragmentArgs>()
+
+    fun getNavArgs(): PaymentFragmentArgs = args
+
+    /**
+     * Tells the screen that opened the payment that the user went back to it without paying
+     * (the config screens listen for BACK_FROM_PAYMENT_TO_CONFIG_UI).
+     */
+    fun navigateBackToConfig() {
+        setFragmentResult("BACK_FROM_PAYMENT_TO_CONFIG_UI", bundleOf())
+    }
     val balanceTypeItems = ArrayList<BalancesEntity>()
     val subBalances = ArrayList<SubBalanceEntity>()
     val subBalanceItems = ArrayList<Any>()

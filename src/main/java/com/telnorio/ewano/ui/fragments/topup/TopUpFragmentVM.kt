@@ -86,6 +86,8 @@ class TopUpFragmentVM @Inject constructor(
     val stateFlowA get() = isButtonEnabled
     /** The typed phone number (kind 6 of the screen's state collector). */
     val stateFlowQ get() = phoneNumberState
+    /** The top-up history use case, under the name the history saver reads it by. */
+    val profileTopUpUseCase: ProfileTopUpUseCase get() = updateTopUpUseCase
     var isAmountSelected = MutableStateFlow(false)
 
     /**

@@ -32,6 +32,8 @@ class OperatorBillFragment : Hilt_OperatorBillFragment(R.layout.fragment_operato
     var bottomSheetVisible = false
     val fragmentTag = "OperatorBillFragment"
     val logTag get() = fragmentTag
+    /** The view model, as the split-out collectors name it. */
+    val viewModel3: OperatorBillFragmentVM get() = viewModel
     val binding by viewBinding(FragmentOperatorBillBinding::bind)
 
     val viewModel by viewModels<OperatorBillFragmentVM>()

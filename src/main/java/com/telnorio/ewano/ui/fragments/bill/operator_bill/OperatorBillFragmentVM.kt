@@ -60,6 +60,12 @@ class OperatorBillFragmentVM(
     val navigationEvents: MutableSharedFlow<Any>
         get() = _resultEvent
 
+    /** The information dialog (case 0 of the screen's state collector). */
+    val infoDialog get() = informationDialogState
+
+    /** The bill inquiry states that EmitResponseStateLambda emits (the collector's inquiry case). */
+    val inquiryState get() = resultEvent
+
     init {
         viewModelScope.launch {
             // Replaces the default dialog entity with the operatorBill one from the local content;
