@@ -3,6 +3,7 @@ package app.charity
 import android.util.SparseArray
 import app.belbero.CallbackDispatcher
 import app.ui.delegates.DelegateAdapter
+import app.ui.delegates.DelegateAdapterDelegate
 import app.violation.ViewCallbackAdapter
 import com.telnorio.ewano.ui.fragments.charity.CharityFragment
 import ui.charity.AllCharitiesAdapter
@@ -14,15 +15,15 @@ internal class CharityLazyFactory(private val `$this`:CharityFragment,private va
     // itself.
     when (switch) 
 {0-> return DelegateAdapter(
-    SparseArray<DelegateInterface<*>?>().apply {
+    SparseArray<DelegateAdapterDelegate<*, *>>().apply {
         // Slot 0 holds the all-charities delegate, wired to the fragment with callback selectors
         // 17 and 9.
         this.put(
             0, AllCharitiesAdapter(
-                callback = CallbackDispatcher(
+                onItemClick = CallbackDispatcher(
                     `$this`, 17
                 ),
-                listener = ViewCallbackAdapter(
+                onItemLongClick = ViewCallbackAdapter(
                     `$this`, 9
                 )
             )
@@ -33,12 +34,12 @@ internal class CharityLazyFactory(private val `$this`:CharityFragment,private va
 1-> return CharityCampaignAdapter(
     `$this`.requireContext(),
     `$this`.viewModel.categoryState.value as String,
-    callback = CallbackDispatcher(
+    onItemClick = CallbackDispatcher(
         `$this`, 18
     )
 )
 2-> return DelegateAdapter(
-    SparseArray<DelegateInterface<*>?>().apply {
+    SparseArray<DelegateAdapterDelegate<*, *>>().apply {
         this.put(
             0,
             `$this`.campaignAdapter

@@ -53,6 +53,15 @@ fun View.setDebouncedClickListener(callback: () -> Unit) {
     )
 }
 
+/**
+ * The same debounced click for the screens' split-out click handlers, function objects whose
+ * invoke returns Any? (the result is dropped).
+ */
+@JvmName("setDebouncedClickListenerAny")
+fun View.setDebouncedClickListener(callback: Function0<Any?>) {
+    setDebouncedClickListener { callback() }
+}
+
 fun View.makeVisible () {
     visibility = View.VISIBLE
 }

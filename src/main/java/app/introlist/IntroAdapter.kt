@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.di.AppComponent
+import dagger.hilt.android.EntryPointAccessors
 import app.image.ImageLoader
 import app.ui.binding.CardBinding
 import app.ui.delegates.DelegateAdapterDelegate
@@ -28,14 +29,14 @@ class IntroAdapter(
 
     init {
         // The image loader is resolved once per adapter from the app component.
-        val component = a.a_2.m(context, AppComponent::class.java)
-        this.imageLoader = component.provideImageLoader()
+        val component = EntryPointAccessors.fromApplication(context, AppComponent::class.java)
+        this.imageLoader = component.imageLoader
     }
 
     override fun bindViewHolder(
-        item: Any,
+        item: IntroEntity,
         holder: RecyclerView.ViewHolder,
-        payloads: ArrayList<*>,
+        payloads: ArrayList<Any>,
         position: Int
     ) {
         val introEntity = item as IntroEntity
@@ -47,8 +48,8 @@ class IntroAdapter(
         adapter.imageLoader.loadWithShimmer(
             imageView = iconImage,
             url = introEntity.image,
-            parent = viewHolder.binding.cardView,
-            shapeOverride = null
+            container = viewHolder.binding.cardView,
+            shimmerLayout = null
         )
 
         // The image URL becomes the shared-element transition name, so two items with the same

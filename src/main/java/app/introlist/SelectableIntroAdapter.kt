@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.di.AppComponent
+import dagger.hilt.android.EntryPointAccessors
 import app.image.ImageLoader
 import app.navigation.args.ItemClickHandler
 import app.ui.binding.CardBinding
@@ -35,14 +36,14 @@ class SelectableIntroAdapter(
     init {
         this.simpleName =
             SelectableIntroAdapter::class.simpleName
-        val component = a.a_2.m(context, AppComponent::class.java)
-        this.imageLoader = component.provideImageLoader()
+        val component = EntryPointAccessors.fromApplication(context, AppComponent::class.java)
+        this.imageLoader = component.imageLoader
     }
 
     override fun bindViewHolder(
-        item: Any,
+        item: IntroEntity,
         holder: RecyclerView.ViewHolder,
-        payloads: ArrayList<*>,
+        payloads: ArrayList<Any>,
         position: Int
     ) {
         val introEntity = item as IntroEntity

@@ -15,7 +15,7 @@ class PackagesStateCollector1(
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         fragment.viewModel.uiState
-            .map { it.errorInformationDialog }
+            .map { it.informationContent }
             .filterNotNull()
             .distinctUntilChanged()
             .collect(PackagesUiCollector(fragment, 0))

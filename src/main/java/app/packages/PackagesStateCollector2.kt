@@ -14,7 +14,7 @@ class PackagesStateCollector2(
 
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.viewModel.uiState
-            .map { it.selectedNumberIsFirancise }
+            .map { it.isButtonActive }
             .distinctUntilChanged()
             .collect(PackagesUiCollector(fragment, 1))
     }

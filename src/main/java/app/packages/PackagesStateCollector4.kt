@@ -15,7 +15,7 @@ class PackagesStateCollector4(
 
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.viewModel.uiState
-            .map { it.currentNumber }
+            .map { it.phoneNumber }
             .filterNotNull()
             .distinctUntilChanged()
             .collect(PackagesUiCollector(fragment, 3))

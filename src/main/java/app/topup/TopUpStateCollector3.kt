@@ -117,9 +117,9 @@ public class TopUpStateCollector3(
 
                     // The debounced listener captures this emission's infoDialog, so a later
                     // emission replaces it with the newer entity.
-                    setDebouncedClickListener(infoLayout.actionView) { fragment.showInformationDialog(infoDialog) }
+                    infoLayout.actionView.setDebouncedClickListener { fragment.showInformationDialog(infoDialog) }
 
-                    setDebouncedClickListener(infoLayout.backView) { fragment.requireActivity().onBackPressed() }
+                    infoLayout.backView.setDebouncedClickListener { fragment.requireActivity().onBackPressed() }
                 }
             }
 
@@ -402,7 +402,7 @@ public class TopUpStateCollector3(
 
                 // The input shows the number with a leading zero restored, while the raw value
                 // drives the enabled check.
-                fragment.binding.phoneNumberInput.setText(concatZeroIfNeeded(phoneNumber))
+                fragment.binding.phoneNumberInput.setText(phoneNumber.concatZeroIfNeeded())
 
                 // Enable the button if a phone number is present OR if history has items
 

@@ -7,5 +7,5 @@ import com.telnorio.ewano.ui.fragments.login.ReferralNumberViewModel
  * Uses mode 1, so every emitted request state drives the button and navigation.
  */
 internal suspend fun ReferralNumberFragment.ReferralErrorCollector() {
-    (viewModel.value as ReferralNumberViewModel).referralFlow.flow.collect(ReferralStateCollector(this@ReferralErrorCollector, 1))
+    viewModel.referralChannel.collect(ReferralStateCollector(this@ReferralErrorCollector, 1))
 }

@@ -7,5 +7,5 @@ import com.telnorio.ewano.ui.fragments.login.ReferralNumberViewModel
  * Uses mode 0, so every emitted phone number is stored in referralNumber.
  */
 internal suspend fun ReferralNumberFragment.ReferralFlowCollector() {
-    (viewModel.value as ReferralNumberViewModel).phoneNumber.collect(ReferralStateCollector(this@ReferralFlowCollector, 0))
+    viewModel.phoneNumber.collect(ReferralStateCollector(this@ReferralFlowCollector, 0))
 }

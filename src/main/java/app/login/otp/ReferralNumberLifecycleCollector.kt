@@ -8,7 +8,7 @@ class ReferralNumberLifecycleCollector(private val fragment: ReferralNumberFragm
     suspend operator fun invoke() {
         // Collection restarts each time the view reaches STARTED and is cancelled when it stops.
         fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            ReferralErrorCollector(fragment)()
+            fragment.ReferralErrorCollector()
         }
     }
 }

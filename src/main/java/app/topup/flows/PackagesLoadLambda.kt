@@ -15,7 +15,7 @@ internal class PackagesLoadLambda(
         try {
             `$this$flow`.emit(ResponseState.Loading)
             val packagesResponse = repository.packagesWebService
-                .getPackages(type = packageType, subType = subType, version = "2")
+                .getPackages(operatorId = subType, packageType = packageType, version = "2")
             val packagesResponseMapped =
                 (packagesResponse.body()?.result?.data as ArrayList<AllPackagesRemoteResponse>?)?.map {
                     it.toAllPackages()
@@ -37,7 +37,7 @@ internal class PackagesLoadLambda(
             `$this$flow`.emit(repository.responseMapper(packagesResponse, finalPackages))
         } catch (ex: Exception) {
             ex.printStackTrace()
-            `$this$flow`.emit(ResponseState.Error(repository.errorMapper(ex)))
+            `$this$flow`.emit(ResponseState.Error<Nothing>(repository.errorMapper(ex)))
         }
     }
 }

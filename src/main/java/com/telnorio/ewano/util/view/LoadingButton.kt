@@ -124,6 +124,15 @@ class LoadingButton(viewContext: Context, attrs: AttributeSet) : RelativeLayout(
 
     }
 
+    /**
+     * The same click for the screens' split-out handlers, function objects whose invoke returns
+     * Any? (the result is dropped).
+     */
+    @JvmName("setClickListenerAny")
+    fun setClickListener(listener: Function0<Any?>) {
+        setClickListener { listener() }
+    }
+
     fun setLbIsEnable(isEnabled: Boolean) {
         binding.primaryButton.isEnabled = isEnabled
     }

@@ -1,6 +1,5 @@
 package com.telnorio.ewano.core.domain.bankCard
 
-import com.telnorio.ewano.core.data.BaseState
 import com.telnorio.ewano.core.data.source.entity.bankCard.BankCardEntity
 import com.telnorio.ewano.core.data.source.entity.bankCard.UpdatedHubBankCardEntity
 import com.telnorio.ewano.core.data.source.remote.apiModel.bankCard.NewOriginBankCardRequest
@@ -20,12 +19,12 @@ interface BankCardCrudUseCase {
      */
     fun formatBankCardNumber(cardNumber: String): String
     /**
-     * Each mutation emits a string result through a state flow.
+     * Each mutation emits the repository's ResponseState states (loading, then the result).
      */
-    suspend fun addOriginBankCard(newOriginBankCardRequest: NewOriginBankCardRequest): Flow<BaseState<String>>
-    suspend fun updateOriginBankCard(updateOriginBankCardRequest: UpdateOriginBankCardRequest): Flow<BaseState<String>>
-    suspend fun updateTransferBankCard(updateOriginBankCardRequest: UpdatedHubBankCardEntity): Flow<BaseState<String>>
-    suspend fun deleteOriginBankCard(bankCardId: String): Flow<BaseState<String>>
+    suspend fun addOriginBankCard(newOriginBankCardRequest: NewOriginBankCardRequest): Flow<*>
+    suspend fun updateOriginBankCard(updateOriginBankCardRequest: UpdateOriginBankCardRequest): Flow<*>
+    suspend fun updateTransferBankCard(updateOriginBankCardRequest: UpdatedHubBankCardEntity): Flow<*>
+    suspend fun deleteOriginBankCard(bankCardId: String): Flow<*>
     /**
      * Returns a List, unlike getOriginBankCards which returns an ArrayList.
      */

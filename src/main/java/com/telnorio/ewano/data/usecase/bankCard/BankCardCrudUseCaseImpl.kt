@@ -84,7 +84,8 @@ class BankCardCrudUseCaseImpl(
         return bankCard
     }
 
-    override suspend fun getOriginBankCards() = bankCardRepository.getOriginBankCards()
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun getOriginBankCards() = (bankCardRepository.getOriginBankCards() as Flow<ResponseState<MutableList<BankCardEntity>?>>)
         .transform { response: ResponseState<MutableList<BankCardEntity>?> ->
             if (response is ResponseState.Success) {
                 // Success states are decrypted in place before being emitted. Other states are
@@ -101,7 +102,8 @@ class BankCardCrudUseCaseImpl(
     override suspend fun getAllOriginBankCards(): Flow<ResponseState<List<BankCardEntity>>> {
         // Snapshot the secret key once before the transform
         val secretKey = generalUseCase.getSharedSecretKey()
-        return bankCardRepository.getOriginBankCards()
+        @Suppress("UNCHECKED_CAST")
+        return (bankCardRepository.getOriginBankCards() as Flow<ResponseState<List<BankCardEntity>>>)
             .map { response ->
                 if (response is ResponseState.Success<*>) {
                     (response.data ?: emptyList()).map { card -> decryptWith(card, secretKey) }
@@ -118,7 +120,7 @@ class BankCardCrudUseCaseImpl(
     override suspend fun getDestinationBankCards() = bankCardRepository.getDestinationBankCards()
         .transform { response ->
             if (response is ResponseState.Success<*>) {
-                response.data?.forEach(this@BankCardCrudUseCaseImpl::decrypt)
+                (response.data as List<BankCardEntity>?)?.forEach(this@BankCardCrudUseCaseImpl::decrypt)
             }
             emit(response)
         }
@@ -129,7 +131,7 @@ class BankCardCrudUseCaseImpl(
     override suspend fun getTransferBankCards() = bankCardRepository.getTransferBankCards()
         .transform { response ->
             if (response is ResponseState.Success<*>) {
-                response.data?.forEach(this@BankCardCrudUseCaseImpl::decrypt)
+                (response.data as List<BankCardEntity>?)?.forEach(this@BankCardCrudUseCaseImpl::decrypt)
             }
             emit(response)
         }

@@ -10,7 +10,9 @@ import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase
 import com.telnorio.ewano.core.domain.car.DraviRexUseCase
 import com.telnorio.ewano.core.domain.general.GeneralUseCase
 import com.telnorio.ewano.data.usecase.bill.NetworkState
+import com.telnorio.ewano.core.data.ResponseState
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.onEach
 import javax.inject.Inject
 
 class DraviRexUseCaseImpl
@@ -45,7 +47,7 @@ class DraviRexUseCaseImpl
             return draviRexRepository.getAllCarViolationsDetail(
                 plateId = plateId,
                 msisdn = msisdn,
-                violationIds = violationIds.toString())
+                balances = violationIds.toString())
 
         }
 
@@ -74,25 +76,13 @@ class DraviRexUseCaseImpl
 
 
 
-        // When the car violation service is turned off, the server result is replaced by an entity
-        // that only carries the payment and video flags. Otherwise the saved result's flags are
-        // overridden from AppSettingsUtils.
+        // Each state of the inquiry is passed on as it comes; a successful one is first kept as the
+        // latest inquiry (LatestViolationSaveLambda replaces the stored one).
         override suspend fun getLastDraviRexInquiry(
             plateId: String,
         ): Flow<*> =
-            draviRexRepository.getLastDraviRexInquiry(plateId).mapToModel {
-              // If flagPrevention is set, the payment flag is forced to true whatever the app
-              // setting says.
-              val flag =  if (flagPrevention) true else AppSettingsUtils.showViolationPaymentFlag
-                // latestViolationSave is called here, and called again in the else branch, so an
-                // enabled service runs it twice for each result.
-                latestViolationSave(it, fakeLastViolationInquiry)
-               return@mapToModel if(!AppSettingsUtils.showDraviRexService){
-                   LatestViolationInquiryEntity(AppSettingsUtils.showViolationPaymentFlag,AppSettingsUtils.showVideoFlag)
-               }else{
-                   latestViolationSave(it, fakeLastViolationInquiry).copy(showPaymentFlag = flag, showVideoFlag = AppSettingsUtils.showVideoFlag)
-
-               }
+            draviRexRepository.getLastDraviRexInquiry(plateId).onEach {
+                LatestViolationSaveLambda(this)(it as ResponseState<*>)
             }
 
         override suspend fun payDraviRex(
@@ -103,13 +93,13 @@ class DraviRexUseCaseImpl
             return draviRexRepository.payDraviRex(id, balances, msisdn)
         }
 
-        override suspend fun getLastDraviRexInquiryFromLocal(): Flow<NetworkState<List<ViolationAllDetailsEntity>>> {
+        override suspend fun getLastDraviRexInquiryFromLocal(): Flow<*> {
             return draviRexRepository.getLastDraviRexInquiryFromLocal()
         }
 
-    // Built once when the use case is created and passed to every latestViolationSave call.
+    // A sample inquiry of nine violations, built once when the use case is created.
     private val fakeLastViolationInquiry = LatestViolationInquiryEntity(
-        showPaymentFlag = false,  showVideoFlag =  false,  items = fakeList()
+        newCompleted = false, newFailed = false, data = fakeList()
     )
 
     // Nine sample violations: three each completed, failed and submitted.

@@ -8,6 +8,7 @@ import com.telnorio.ewano.core.data.extension.topUp.toPackageListItemEntity
 import com.telnorio.ewano.core.data.repository.topUp.PackagesRepository
 import com.telnorio.ewano.core.data.source.entity.packs.PackagesListItemEntity
 import com.telnorio.ewano.core.data.source.entity.topUp.ConfirmTopUpEntity
+import com.telnorio.ewano.core.data.source.entity.topUp.SubmitTopUpEntity
 import com.telnorio.ewano.core.data.source.remote.apiModel.payment.PaymentConfirmUsedBalances
 import com.telnorio.ewano.core.data.source.remote.apiModel.topUp.PackageSubmitRequest
 import com.telnorio.ewano.core.domain.packages.PackageHistoryUseCase
@@ -33,7 +34,7 @@ class PackageUseCaseImpl(
      */
     override suspend fun buyPackage(
         packageSubmitRequest: PackageSubmitRequest,
-        paymentConfirmUsedBalances: PaymentConfirmUsedBalances?,
+        paymentConfirmUsedBalances: PaymentConfirmUsedBalances,
     ) = flow {
         // Loading from the submit step is dropped. Loading is only emitted while the confirm step
         // runs.
@@ -42,11 +43,11 @@ class PackageUseCaseImpl(
                 is ResponseState.Success<*> -> {
                     Log.i(
                         TAG,
-                        "servicePackageR: ${submitPackageResponse.data?.referenceId}",
+                        "servicePackageR: ${(submitPackageResponse.data as SubmitTopUpEntity?)?.referenceId}",
                     )
                     // A missing referenceId becomes an empty string, and confirmPackage is still
                     // called with that empty string.
-                    val referenceId = submitPackageResponse.data?.referenceId ?: ""
+                    val referenceId = (submitPackageResponse.data as SubmitTopUpEntity?)?.referenceId ?: ""
                     packagesRepository.confirmPackage(referenceId, paymentConfirmUsedBalances).collect {
                         // The Error emitted from the confirm step also carries this entity, so
                         // callers still get the referenceId when confirmation fails.

@@ -52,6 +52,9 @@ class TopUpCustomPDPAmountFragment :
     var chargeCategory: String = ""
     var initialAmount: String = ""
 
+    /** The typed amount (the view model's amount state). */
+    val amount: String get() = viewModel.amountState.value
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

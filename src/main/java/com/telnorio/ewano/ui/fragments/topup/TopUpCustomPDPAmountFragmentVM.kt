@@ -5,6 +5,8 @@ import com.telnorio.ewano.core.data.CoroutineDispatchers
 import com.telnorio.ewano.core.data.extension.profile.toPhoneNumbersHistoryEntity
 import com.telnorio.ewano.core.data.source.entity.profile.TopUpHistoryEntity
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase
+import com.telnorio.ewano.core.data.source.entity.config.configuration.MnoTopUpBasedEntity
+import com.telnorio.ewano.data.enums.ChargeAmountErrorMessageEnum
 import com.telnorio.ewano.core.domain.general.GeneralUseCase
 import com.telnorio.ewano.core.domain.profile.ProfileTopUpUseCase
 import com.telnorio.ewano.core.domain.profile.ProfileUpdateUseCase
@@ -52,6 +54,27 @@ class TopUpCustomPDPAmountFragmentVM @Inject constructor(
 
 
 
+
+    /** The top-up configuration of [operator]: its recharge types carry the amount limits and their messages. */
+    fun getMnoTopUpConfig(operator: String): MnoTopUpBasedEntity? =
+        configSharedUseCase.getConfigFromMemoryOrLocal().configuration.coreServices.topup.topUpCoreConfig.mnoBasedList
+            .firstOrNull { it.mno == operator }
+
+    /**
+     * Which limit of [operator]'s NORMAL recharge type [amount] breaks: below its minimum, above its
+     * maximum or off its step (a limit of 0 is not set); NONE when it breaks none or there is no
+     * such recharge type.
+     */
+    fun getRechargeTypeByOperatorName(amount: Long, operator: String): ChargeAmountErrorMessageEnum {
+        val normal = getMnoTopUpConfig(operator)?.rechargeTypes?.firstOrNull { it.type == "NORMAL" }
+            ?: return ChargeAmountErrorMessageEnum.NONE
+        return when {
+            amount < normal.minAmount -> ChargeAmountErrorMessageEnum.MiN
+            normal.maxAmount > 0 && amount > normal.maxAmount -> ChargeAmountErrorMessageEnum.MAX
+            normal.stepAmount > 0 && amount % normal.stepAmount != 0L -> ChargeAmountErrorMessageEnum.STEP
+            else -> ChargeAmountErrorMessageEnum.NONE
+        }
+    }
 
     /** The top-up history use case, under the name the history saver reads it by. */
     val profileTopUpUseCase: ProfileTopUpUseCase

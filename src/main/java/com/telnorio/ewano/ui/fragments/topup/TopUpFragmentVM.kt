@@ -71,6 +71,8 @@ class TopUpFragmentVM @Inject constructor(
 
     // Selection states
     val selectedOperator = MutableStateFlow("MCI")
+    /** The selected operator, as the history entry builder reads it. */
+    val operatorState get() = selectedOperator
     val phoneNumberState = MutableStateFlow("")
     val chargeTypeState = MutableStateFlow("NORMAL")
     val amountState = MutableStateFlow("")
@@ -95,7 +97,7 @@ class TopUpFragmentVM @Inject constructor(
      */
     val uiState = combine(
         selectedOperator, phoneNumberState, chargeTypeState, amountState,
-        CardBalanceValidationLambda(5, 0, null))
+        CardBalanceValidationLambda(0))
 
 
 

@@ -7,6 +7,8 @@ import com.telnorio.ewano.core.data.source.remote.apiModel.topUp.PackageSubmitRe
 import com.telnorio.ewano.core.data.source.remote.webService.ConfirmWebService
 import com.telnorio.ewano.core.data.source.remote.webService.TopUpPackagesWebService
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase
+import app.topup.flows.PackageConfirmLambda
+import app.topup.flows.SubmitPackageFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -33,7 +35,7 @@ class PackagesRepositoryImp(
      * the flow.
      */
     override suspend fun submitPackage(body: PackageSubmitRequest): Flow<Any?> = flow {
-        emit(packagesWebService.submitPackage(body))
+        SubmitPackageFlow(this@PackagesRepositoryImp, body)(this)
         }
 
     /**
@@ -44,7 +46,7 @@ class PackagesRepositoryImp(
         id: String,
         paymentConfirmUsedBalances: PaymentConfirmUsedBalances
     ): Flow<Any?> = flow {
-        emit(confirmWebService.confirmPackage(id, paymentConfirmUsedBalances))
+        PackageConfirmLambda(this@PackagesRepositoryImp, id, paymentConfirmUsedBalances)(this)
         }
 
 }
