@@ -5,7 +5,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.bills.ui.BillHistoryAdapter
 import app.transaction.adapter.LoadStateAdapter
-import app.ui.delegates.DelegateAdapter
+import app.ui.delegates.DelegateAdapterDelegate
+import com.telnorio.ewano.core.data.source.entity.config.configuration.MnoTopUpBasedEntity
 import app.ui.delegates.DelegateListAdapter
 import com.telnorio.ewano.core.util.getCorrectPhoneNumber
 import com.telnorio.ewano.ui.fragments.bill.operator_bill.OperatorBillFragment
@@ -27,9 +28,10 @@ class OperatorBillFragmentLambda(
             0 -> {
                 // The history adapter is registered under view type 0, which is the only delegate
                 // in the list.
-                val sparseArray = SparseArray<DelegateAdapter<out Any, out RecyclerView.ViewHolder>>()
+                val sparseArray = SparseArray<DelegateAdapterDelegate<*, *>>()
                 val context = fragment.requireContext()
-                val operatorTypes = fragment.viewModel.operatorTypes.value
+                @Suppress("UNCHECKED_CAST")
+                val operatorTypes = fragment.viewModel.operatorTypes.value as List<MnoTopUpBasedEntity>?
                 val adapter = BillHistoryAdapter(context, operatorTypes, FragmentCallbackAdapter(fragment, 19))
                 sparseArray.put(0, adapter)
                 return DelegateListAdapter(sparseArray)
@@ -46,7 +48,7 @@ class OperatorBillFragmentLambda(
                 // IO dispatcher, not the main thread.
                 fragment.binding.btnInquiry.setLoading(true)
                 val vm = fragment.viewModel
-                val phoneNumber = getCorrectPhoneNumber(fragment.binding.phoneInput.getTextValue())
+                val phoneNumber = fragment.binding.phoneInput.getTextValue().getCorrectPhoneNumber()
                 vm.viewModelScope.launch(vm.dispatchers.ioDispatchers()) { InquireBillByIdLambda(vm, phoneNumber).invoke() }
             }
             3 -> {
@@ -56,7 +58,7 @@ class OperatorBillFragmentLambda(
                 // Case 3 is used as the retry action, so retrying the load state calls
                 // events.retry.
                 val retryFunction = OperatorBillFragmentLambda(fragment, 3)
-                return LoadStateAdapter(retryFunction)
+                return LoadStateAdapter { retryFunction() }
             }
             5 -> {
                 val bundle = fragment.getArguments()

@@ -32,7 +32,7 @@ class MpgResetFunction(
             pin.clearFocus()
             // The timer button goes back to Normal so a new request can be started.
             w.binding.btnMpgEmitOtp.setButtonStyle(ButtonMode.Normal)
-            hideKeyboardInFragment(w)
+            w.hideKeyboardInFragment()
             w.viewModel.cardNumber.value = ""
             // Clearing both the typed number and the selected card leaves neither as the current
             // card.

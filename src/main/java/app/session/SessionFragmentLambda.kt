@@ -20,7 +20,7 @@ class SessionFragmentLambda(
         // Only view type 0 is registered, so every item must report that type to get the session
         // adapter.
         0 -> DelegateAdapter(
-            delegates = SparseArray<DelegateAdapterDelegate>().apply {
+            delegates = SparseArray<DelegateAdapterDelegate<*, *>>().apply {
                 put(
                     0,
                     SessionAdapter(FragmentCallbackAdapter(fragment, 10))

@@ -16,6 +16,9 @@ class DelegateAdapter(
     /** An adapter with no delegates yet; [addDelegate] registers them under view types 0, 1, ... */
     constructor() : this(SparseArray<Any>())
 
+    /** Shows [items] (submitList, under the name the list screens call it by). */
+    fun submitItems(items: List<Any>?) = submitList(items)
+
     /** Registers [delegate] under the next view type and returns this adapter, so calls chain. */
     @Suppress("UNCHECKED_CAST")
     fun addDelegate(delegate: DelegateAdapterDelegate<*, *>): DelegateAdapter {

@@ -59,6 +59,12 @@ class DelegateListAdapter(
     /** Shows [pages] while [lifecycle] lasts. */
     fun attach(lifecycle: Lifecycle, pages: PagingData<Any>) = submitData(lifecycle, pages)
 
+    /** Shows [pages] while [lifecycle] lasts (the operator bill screen's name for [attach]). */
+    fun setState(lifecycle: Lifecycle, pages: PagingData<Any>) = attach(lifecycle, pages)
+
+    /** [withFooter], under the operator bill screen's name. */
+    fun createAdapter(footer: LoadStateAdapter): ConcatAdapter = withFooter(footer)
+
     /** This list with [footer] below it; the footer follows the load state of the next page. */
     fun withFooter(footer: LoadStateAdapter): ConcatAdapter {
         addLoadStateListener {

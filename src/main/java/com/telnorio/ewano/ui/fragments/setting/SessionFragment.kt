@@ -1,5 +1,6 @@
 package com.telnorio.ewano.ui.fragments.setting
 
+import app.ui.delegates.DelegateAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -42,7 +43,7 @@ class SessionFragment : Hilt_SessionFragment(R.layout.fragment_session) {
     /**
      * The adapter is built lazily on first access, not at construction.
      */
-    val sessionAdapter by lazy(SessionFragmentLambda(this, 0))
+    val sessionAdapter by lazy { SessionFragmentLambda(this, 0)() as DelegateAdapter }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

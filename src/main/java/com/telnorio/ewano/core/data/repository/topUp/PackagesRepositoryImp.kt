@@ -8,6 +8,7 @@ import com.telnorio.ewano.core.data.source.remote.webService.ConfirmWebService
 import com.telnorio.ewano.core.data.source.remote.webService.TopUpPackagesWebService
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase
 import app.topup.flows.PackageConfirmLambda
+import app.topup.flows.PackagesLoadLambda
 import app.topup.flows.SubmitPackageFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -27,7 +28,7 @@ class PackagesRepositoryImp(
         operatorId: String,
         packageType: String
     ): Flow<Any?> = flow {
-        emit(packagesWebService.packages(operatorId, packageType))
+        PackagesLoadLambda(this@PackagesRepositoryImp, packageType, operatorId)(this)
     }.flowOn(coroutineDispatchers.ioDispatchers())
 
     /**

@@ -10,7 +10,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapters.FooterAdapter
+import app.bill.OperatorBillFragmentLambda
+import app.transaction.adapter.LoadStateAdapter
 import app.bill.OperatorBillArgs
 import app.callbacks.ContentState
 import androidx.paging.LoadState.Error as LoadStateError
@@ -34,15 +35,17 @@ class OperatorBillFragment : Hilt_OperatorBillFragment(R.layout.fragment_operato
     val logTag get() = fragmentTag
     /** The view model, as the split-out collectors name it. */
     val viewModel3: OperatorBillFragmentVM get() = viewModel
+    /** The bills list adapter, as the split-out retry action names it. */
+    val events: DelegateListAdapter get() = billsAdapter
     val binding by viewBinding(FragmentOperatorBillBinding::bind)
 
     val viewModel by viewModels<OperatorBillFragmentVM>()
     var currentFilter = ""
     val args by navArgs<OperatorBillArgs>()
 
-    private val billsAdapter by lazy { DelegateListAdapter() }
+    private val billsAdapter by lazy { OperatorBillFragmentLambda(this, 0)() as DelegateListAdapter }
 
-    private val footerAdapter by lazy { FooterAdapter() }
+    private val footerAdapter by lazy { OperatorBillFragmentLambda(this, 4)() as LoadStateAdapter }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
