@@ -61,4 +61,10 @@ class PrivoToFragmentVM @Inject constructor(
     val responseFlow = MutableSharedFlow<ResponseState<List<GiftProductEntity>>>()
     val eventFlow = responseFlow.asSharedFlow()
 
+    /** The product states, as the screen's product collector (PrivoToStateCollector) reads them. */
+    val stateFlowHolder get() = eventFlow
+
+    /** The picked category's title, under the name the product sheet reads it by. */
+    val giftCardCategoryName: String get() = categoryName
+
 }

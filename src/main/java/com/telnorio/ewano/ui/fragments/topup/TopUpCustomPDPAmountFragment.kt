@@ -1,5 +1,6 @@
 package com.telnorio.ewano.ui.fragments.topup
 
+import observers.ObserverAdapter
 import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.fragment.app.setFragmentResultListener
@@ -94,7 +95,7 @@ class TopUpCustomPDPAmountFragment :
         // the view is destroyed and are registered again on each onViewCreated.
         viewBinding.amountInput.amountLiveData.observe(
             viewLifecycleOwner,
-            AmountInputObserver(this, 0)
+            ObserverAdapter(0, AmountInputObserver(this, 0))
         )
         viewLifecycleOwner.lifecycleScope.launch(block = AmountFlowCollector(this@TopUpCustomPDPAmountFragment))
         viewLifecycleOwner.lifecycleScope.launch(block = HistoryCollectorLambda(this@TopUpCustomPDPAmountFragment))
@@ -133,7 +134,7 @@ class TopUpCustomPDPAmountFragment :
 
         // Keyboard and focus are requested before the listeners are registered, so the field is
         // focused as soon as the view appears.
-        BindingDelegateAction(this@TopUpCustomPDPAmountFragment, AmountInputObserver(this@TopUpCustomPDPAmountFragment, 1))
+        BindingDelegateAction(this@TopUpCustomPDPAmountFragment) { AmountInputObserver(this@TopUpCustomPDPAmountFragment, 1)(it) }
         // Both results are registered by key, and each key gets its own PaymentResultListener
         // variant.
         setFragmentResultListener("PAYMENT_CONFIRMED", PaymentResultListener(this, 0))
