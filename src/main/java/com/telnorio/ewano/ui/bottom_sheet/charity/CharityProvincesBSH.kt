@@ -1,6 +1,7 @@
 package com.telnorio.ewano.ui.bottom_sheet.charity
 
 import ui.charity.CharityListAdapter
+import com.telnorio.ewano.core.data.source.entity.charity.CharityCitiesLocalModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,9 +20,9 @@ import app.helpers.setDebouncedClickListener
  */
 @AndroidEntryPoint
 class CharityProvincesBSH(
-    private val list : ArrayList<Provinces>,
+    private val list : ArrayList<CharityCitiesLocalModel>,
     private val initialPosition: Int ,
-    val itemClick : (Provinces) -> Unit,
+    val itemClick : (Int) -> Unit,
 ) : BaseBottomSheet() {
 
     private var _binding: CharityProvincesBinding? = null
@@ -72,7 +73,7 @@ class CharityProvincesBSH(
             // Guards list indexing; selectedPosition is still NO_POSITION when nothing has been
             // picked.
             if (selectedPosition != RecyclerView.NO_POSITION) {
-                itemClick(list[selectedPosition])
+                itemClick(selectedPosition)
             }
         }
     }

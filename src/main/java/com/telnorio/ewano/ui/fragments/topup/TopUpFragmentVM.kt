@@ -71,6 +71,8 @@ class TopUpFragmentVM @Inject constructor(
 
     // Selection states
     val selectedOperator = MutableStateFlow("MCI")
+    /** The selected operator, as the history entry builder reads it. */
+    val operatorState get() = selectedOperator
     val phoneNumberState = MutableStateFlow("")
     val chargeTypeState = MutableStateFlow("NORMAL")
     val amountState = MutableStateFlow("")
@@ -82,6 +84,12 @@ class TopUpFragmentVM @Inject constructor(
     // UI state
     val isLoadingState = MutableStateFlow(false)
     val isButtonEnabled = MutableStateFlow(true)
+    /** Whether the submit button is enabled (kind 4 of the screen's state collector). */
+    val stateFlowA get() = isButtonEnabled
+    /** The typed phone number (kind 6 of the screen's state collector). */
+    val stateFlowQ get() = phoneNumberState
+    /** The top-up history use case, under the name the history saver reads it by. */
+    val profileTopUpUseCase: ProfileTopUpUseCase get() = updateTopUpUseCase
     var isAmountSelected = MutableStateFlow(false)
     // Set once a number is typed or picked from the history (ViewCallbackAdapter kind 19).
     val numberEntered = MutableStateFlow(false)
@@ -91,7 +99,7 @@ class TopUpFragmentVM @Inject constructor(
      */
     val uiState = combine(
         selectedOperator, phoneNumberState, chargeTypeState, amountState,
-        CardBalanceValidationLambda(5, 0, null))
+        CardBalanceValidationLambda(0))
 
 
 

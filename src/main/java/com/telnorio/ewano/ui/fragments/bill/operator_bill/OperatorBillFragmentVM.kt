@@ -27,6 +27,9 @@ class OperatorBillFragmentVM(
     val dispatchers: CoroutineDispatchers
         get() = coroutineDispatchers
     var createFrom = ""
+
+    /** The normalised phone number typed in the search field (the bills are looked up by it). */
+    var currentFilter = ""
     val operatorTypes = MutableStateFlow<Any?>(null)
 
     init {
@@ -56,6 +59,12 @@ class OperatorBillFragmentVM(
     val resultEvent = _resultEvent.asSharedFlow()
     val navigationEvents: MutableSharedFlow<Any>
         get() = _resultEvent
+
+    /** The information dialog (case 0 of the screen's state collector). */
+    val infoDialog get() = informationDialogState
+
+    /** The bill inquiry states that EmitResponseStateLambda emits (the collector's inquiry case). */
+    val inquiryState get() = resultEvent
 
     init {
         viewModelScope.launch {
