@@ -19,7 +19,7 @@ import java.util.ArrayList
 class CashTypeDelegate(
     val clickCallback: CallbackDispatcher
 ) :
-    DelegateAdapterDelegate<HomeBalanceCashTypeEntity>(HomeBalanceCashTypeEntity::class.java) {
+    DelegateAdapterDelegate<HomeBalanceCashTypeEntity, RecyclerView.ViewHolder>(HomeBalanceCashTypeEntity::class.java) {
 
     val logTag: String = this::class.java.simpleName
 
@@ -45,7 +45,7 @@ class CashTypeDelegate(
 
         // Set again on every bind so a recycled row dispatches its current model.
         holder.binding.root.setOnClickListener {
-            clickCallback.dispatchBalanceItem(model)
+            clickCallback(model)
         }
     }
 

@@ -34,7 +34,7 @@ class PhoneNumberHistoryAdapter(context: Context,
      */
     var selectedIndex = -1
     val imageLoader: ImageLoader =
-        EntryPointAccessors.fromApplication(context, ImageLoaderEntryPoint::class.java).imageLoader()
+        EntryPointAccessors.fromApplication(context, ImageLoaderEntryPoint::class.java).imageLoader
     override fun bindViewHolder(item: Any, holder: RecyclerView.ViewHolder, payloads: ArrayList<Any>, position: Int) {
         val model = item as PhoneNumbersHistoryEntity
         val viewHolder = holder as PhoneNumberViewHolder
@@ -47,7 +47,7 @@ class PhoneNumberHistoryAdapter(context: Context,
             if (isSelected) viewHolder.adapter.selectedIndex = position
         }
         viewHolder.binding.run {
-            ((phoneNumberView as GreenTickPhoneNumberView).findViewById<TextView>(R.id.textView)).text = model.number.concatZeroIfNeeded()
+            ((phoneNumberView as GreenTickPhoneNumberView).findViewById<TextView>(R.id.textView))!!.text = model.number.concatZeroIfNeeded()
             (phoneNumberView as GreenTickPhoneNumberView).setGrayBackgroundStroke(model.isSelected)
             // The icon view must exist in the layout; a missing R.id.imageView throws here.
             val imageView = ((phoneNumberView as GreenTickPhoneNumberView).findViewById<ImageView>(R.id.imageView))!!

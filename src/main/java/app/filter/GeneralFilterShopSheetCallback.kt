@@ -12,10 +12,10 @@ class GeneralFilterShopSheetCallback(private val sheet: GeneralFilterShopBottomS
             // Looks up the behavior from the view passed in, not from the sheet field.
             val behavior = BottomSheetBehavior.from(bottomSheet)
             // Collapsing is undone at once, so the collapsed state is never left showing.
-            behavior.D(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 
-    override fun b(bottomSheet: View) {
+    override fun onSlide(bottomSheet: View, slideOffset: Float) {
     }
 }

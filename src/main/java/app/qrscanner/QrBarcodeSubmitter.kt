@@ -9,7 +9,7 @@ class QrBarcodeSubmitter(
     private val viewModel: QrScannerFragmentVM,
     private val request: SubmitQrRequest,
     private val barcode: String,
-    private val items: ArrayList<*>
+    private val items: ArrayList<String>
 ) {
     /**
      * Results reach mutableQrResultState in the order the use case emits them; the call suspends

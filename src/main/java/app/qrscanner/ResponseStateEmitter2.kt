@@ -5,7 +5,7 @@ import com.telnorio.ewano.ui.fragments.scanner.QrScannerFragmentVM
 
 class ResponseStateEmitter2(
     private val viewModel: QrScannerFragmentVM,
-    private val responseState: ResponseState
+    private val responseState: ResponseState<*>
 ) {
     /**
      * Pushes one fixed response state into the balance stream instead of loading it, so observers

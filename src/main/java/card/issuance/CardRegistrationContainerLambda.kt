@@ -47,8 +47,7 @@ class CardRegistrationContainerLambda (
                     positive,
                     negative,
                     false,
-                    CreditSupportAction(fragment, 8),
-                    352
+                    CreditSupportAction(fragment, 8)
                 )
                 Unit
             }

@@ -19,11 +19,11 @@ import app.ui.dialog.PersianDateUtils
 import ui.credit.CreditLambda
 
 class InstallmentBillAdapter(val itemClick: ReceiverDispatchFunction) :
-    DelegateAdapterDelegate(InstallmentBillEntity::class.java) {
+    DelegateAdapterDelegate<Any, RecyclerView.ViewHolder>(InstallmentBillEntity::class.java) {
     override fun bindViewHolder(
         model: Any,
         viewHolder: RecyclerView.ViewHolder,
-        payloads: ArrayList<DelegateAdapterItem.Payloadable>,
+        payloads: ArrayList<Any>,
         position: Int
     ) {
         model as InstallmentBillEntity

@@ -24,7 +24,7 @@ class GiftCategoryDelegate(
      * Resolved once per delegate from the given context, not once per bind.
      */
     private val imageLoader: ImageLoader =
-        EntryPointAccessors.fromApplication(context, AppComponent::class.java).imageLoader()
+        EntryPointAccessors.fromApplication(context, AppComponent::class.java).imageLoader
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = ItemGiftCategoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -45,7 +45,7 @@ class GiftCategoryDelegate(
         imageLoader.loadUrl(binding.imageView, item.image!!)
         // Captures this bind's item, so a recycled row reports the entity it was last bound to.
         binding.cardContainer.setOnClickListener {
-            onItemClick.onItemClicked(
+            onItemClick(
                 item
             )
         }

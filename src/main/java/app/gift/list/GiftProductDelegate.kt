@@ -20,7 +20,7 @@ class GiftProductDelegate(context: Context, val onItemClick: FragmentCallbackAda
 
     private val tag = GiftProductDelegate::class.java.simpleName
     private val imageLoader: ImageLoader =
-        EntryPointAccessors.fromApplication(context, AppComponent::class.java).imageLoader()
+        EntryPointAccessors.fromApplication(context, AppComponent::class.java).imageLoader
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = ItemGiftProductBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -38,7 +38,7 @@ internal class ShopListCallbacks(
 
                     fragment.viewModel.updateSelectedShops(ids)
 
-                    fragment.binding.shopsChip.apply {
+                    fragment.binding.balanceChip.apply {
                         count            = listCount
                         updateViews()
                         // The chip is selected whenever any item was picked, counted before ids
@@ -57,7 +57,7 @@ internal class ShopListCallbacks(
                 } else {
                     // No selection: clear the view model and the chip
                     fragment.viewModel.updateSelectedShops(emptySet())
-                    fragment.binding.shopsChip.apply {
+                    fragment.binding.balanceChip.apply {
                         count            = 0
                         updateViews()
                         setSelecteChipdState(false)

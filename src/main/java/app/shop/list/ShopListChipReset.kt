@@ -27,7 +27,7 @@ internal class ShopListChipReset(
 
             else -> {
                 // lambda1 () -> Unit
-                fragment.binding.typeChip.apply {
+                fragment.binding.shopTypeChip.apply {
                     setTitle(sheet.getString(R.string.select_shop_type))
                     setSelecteChipdState(false)
                 }

@@ -26,7 +26,7 @@ internal class ShopListFilterActions(
                 fragment.hideKeyboardInFragment()
                 // Focus is cleared before any sheet opens so the search field cannot pull the
                 // keyboard back.
-                fragment.binding.searchInput.binding.root.clearFocus()
+                fragment.binding.searchView.binding.root.clearFocus()
                 val sheet = GeneralFilterShopBottomSheet(
                     title = fragment.getString(R.string.select_shop_type),
                 )
@@ -58,7 +58,7 @@ internal class ShopListFilterActions(
             1 -> {
                 // lambda1 () -> Unit
                 fragment.hideKeyboardInFragment()
-                fragment.binding.searchInput.binding.root.clearFocus()
+                fragment.binding.searchView.binding.root.clearFocus()
                 val sheet = GeneralFilterShopBottomSheet(
                     title = fragment.getString(R.string.select_category),
                 )
@@ -74,7 +74,7 @@ internal class ShopListFilterActions(
             2 -> {
                 // lambda2 () -> Unit
                 fragment.hideKeyboardInFragment()
-                fragment.binding.searchInput.binding.root.clearFocus()
+                fragment.binding.searchView.binding.root.clearFocus()
                 fragment.viewModel.shops.value.forEach { shop ->
                     shop.id
                 }

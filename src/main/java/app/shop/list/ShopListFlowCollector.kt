@@ -28,7 +28,7 @@ internal class ShopListFlowCollector(
                     // Status strings become the shops chip title and always mark the chip
                     // selected.
                     val TAG = fragment.logTag
-                    fragment.binding.shopsChip.apply {
+                    fragment.binding.balanceChip.apply {
                         setTitle(status)
                         setSelecteChipdState(true)
 

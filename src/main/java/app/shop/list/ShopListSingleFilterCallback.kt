@@ -38,7 +38,7 @@ internal class ShopListSingleFilterCallback(
                 }
 
         // The type chip is always marked selected after a pick, whichever title it gets.
-        fragment.binding.typeChip.apply {
+        fragment.binding.shopTypeChip.apply {
             setTitle(chipTitle)
             setSelecteChipdState(state = true)
         }

@@ -30,7 +30,7 @@ class OrderDelegateAdapter(
      * Resolved once per adapter and shared by all its holders through viewHolder.adapter.
      */
     private val imageLoader: ImageLoader =
-        EntryPointAccessors.fromApplication(context, ImageLoaderEntryPoint::class.java).imageLoader()
+        EntryPointAccessors.fromApplication(context, ImageLoaderEntryPoint::class.java).imageLoader
 
     override fun onCreateViewHolder(parent: ViewGroup): ShopOrderViewHolder {
         val binding = OrderItemBinding.inflate(

@@ -10,18 +10,18 @@ import com.telnorio.ewano.core.data.source.entity.config.ShopEntity
 import com.telnorio.ewano.databinding.ItemShopBinding
 import app.ui.delegates.DelegateAdapterDelegate
 import app.di.AppComponent
-import image.IConfigStore
+import app.image.ImageLoader as IConfigStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import dagger.hilt.android.EntryPointAccessors
-import privoto.FragmentCallbackAdapter
+import com.telnorio.ewano.core.data.source.entity.config.ShopItemEntity
 
 /**
  * Delegate that renders ShopEntity rows, routing clicks to the fragment callback.
  */
 class ShopAdapter constructor(
-    context: Context, val onItemClick: FragmentCallbackAdapter, lifecycleCoroutineScope: LifecycleCoroutineScope
+    context: Context, val onItemClick: (ShopItemEntity) -> Unit, lifecycleCoroutineScope: LifecycleCoroutineScope
 ) : DelegateAdapterDelegate<ShopEntity, ShopViewHolder2>(ShopEntity::class.java) {
 
     private val tag: String = ShopAdapter::class.java.simpleName
@@ -34,7 +34,7 @@ class ShopAdapter constructor(
 
 
     override fun bindViewHolder(
-        model: ShopEntity, viewHolder: ShopViewHolder2, payloads: ArrayList<Any?>, position: Int
+        model: ShopEntity, viewHolder: ShopViewHolder2, payloads: ArrayList<Any>, position: Int
     ) {
         // A fresh animation is loaded per bind, so every rebinding item slides in from the bottom
         // again.

@@ -18,7 +18,7 @@ class ShopViewHolder2(val adapter: ShopAdapter, private val binding: ItemShopBin
             binding.shimmer
         )
         binding.cvMain.setOnClickListener {
-            adapter.onItemClick.onFragmentAction(item.items[0].bean)
+            adapter.onItemClick(item.items[0])
         }
     }
 }

@@ -10,6 +10,6 @@ class CarManufacturerSheetCallback(private val sheet: CarManufacturerBottomSheet
         // back to expanded.
         sheet.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
     }
-    override fun b(bottomSheet: View) {
+    override fun onSlide(bottomSheet: View, slideOffset: Float) {
     }
 }

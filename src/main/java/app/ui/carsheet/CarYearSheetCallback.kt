@@ -8,10 +8,10 @@ class CarYearSheetCallback(private val sheet: CarYearBottomSheet) :BottomSheetBe
     override fun onStateChanged(bottomSheet: View, state: Int) {
     }
     /**
-     * Whenever the callback's b is invoked, the sheet is forced back to expanded; onStateChanged
+     * Whenever the sheet slides, the sheet is forced back to expanded; onStateChanged
      * ignores all state changes.
      */
-    override fun b(bottomSheet: View) {
+    override fun onSlide(bottomSheet: View, slideOffset: Float) {
         sheet.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
     }
 }

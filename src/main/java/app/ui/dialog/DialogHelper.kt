@@ -25,6 +25,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import java.lang.ref.WeakReference
 import support.DialogButtonClickListener
+import utils.DialogState
 
 object DialogHelper {
     /**
@@ -292,5 +293,104 @@ object DialogHelper {
         showDialogView(view, cancelable)
         dialog?.setOnDismissListener(ActionCallback(callback, 0))
         dialog?.setOnCancelListener(DialogCancelListener(1))
+    }
+
+    /*
+     * showDialog: the shapes its callers use. Each builds the same message dialog (buttonDialog):
+     * title, message, an optional boxed second message, a positive button and an optional
+     * negative one. The Boolean in the sixth place is the dialog's cancelable flag in every shape.
+     * (Boolean) callbacks follow showConfirmDialog: false from the positive button, true from the
+     * negative one.
+     */
+    @JvmName("showDialogCancelable")
+    fun showDialog(context: WeakReference<out Context?>, title: String, message: String, positiveText: String, negativeText: String, cancelable: Boolean, onResult: (Boolean) -> Unit) =
+        buttonDialog(context, title, message, positiveText, negativeText, cancelable, onNegative = { onResult(true) }) { onResult(false) }
+
+    @JvmName("showDialogNewDialog")
+    fun showDialog(context: WeakReference<Context>, title: String, messageText: String, positiveText: String, negativeText: String, newDialog: Boolean, buttonAction: (Boolean) -> Unit) =
+        buttonDialog(context, title, messageText, positiveText, negativeText, newDialog, onNegative = { buttonAction(true) }) { buttonAction(false) }
+
+    @JvmName("showDialogFinishAll")
+    fun showDialog(activityContext: WeakReference<out Context?>, dialogTitle: String, dialogText: String, positiveButtonText: String?, negativeButtonText: String?, finishAll: Boolean, confirmCallBack: (Boolean) -> Unit) =
+        buttonDialog(activityContext, dialogTitle, dialogText, positiveButtonText, negativeButtonText, finishAll, onNegative = { confirmCallBack(true) }) { confirmCallBack(false) }
+
+    /** Null button texts show the ok and cancel titles; only the positive button reports, with true. */
+    @JvmName("showDialogPositiveResponse")
+    fun showDialog(context: WeakReference<out Context?>, title: String, desc: String, negativeButtonText: String?, positiveButtonText: String?, isLogout: Boolean, onPositiveResponse: ((Boolean) -> Unit)?) {
+        val ctx = context.get() ?: return
+        buttonDialog(context, title, desc, positiveButtonText ?: ctx.getString(R.string.ok), negativeButtonText ?: ctx.getString(R.string.cancel), !isLogout) { onPositiveResponse?.invoke(true) }
+    }
+
+    @JvmName("showDialogState")
+    fun showDialog(fragWeakReference: WeakReference<out Context?>, title: String, description: String, confirmBtnText: String, closeBtnText: String, hideCloseBtn: Boolean, dialogCallback: (DialogState, Dialog?) -> Unit) {
+        var shown: Dialog? = null
+        buttonDialog(fragWeakReference, title, description, confirmBtnText, if (hideCloseBtn) null else closeBtnText, true,
+            onNegative = { dialogCallback(DialogState.INACTIVE, shown) }) { dialogCallback(DialogState.ACTIVE, shown) }
+        shown = dialog
+    }
+
+    /** No callback: both buttons only close the dialog. */
+    @JvmName("showDialogSpinner")
+    fun showDialog(context: WeakReference<out Context?>, dialogTitle: String, dialogBody: String, irightBtnLabel: String, toDislpaySpinner: Boolean, leftButtonLabel: String) =
+        buttonDialog(context, dialogTitle, dialogBody, irightBtnLabel, leftButtonLabel, true, showSpinner = toDislpaySpinner) {}
+
+    /** onConfirm runs from the button showing confirmText; the other one only closes the dialog. */
+    @JvmName("showDialogConfirm")
+    fun showDialog(weakRef: WeakReference<out Context?>, title: String, description: String, confirmText: String, dismissText: String, onConfirm: () -> Unit) =
+        buttonDialog(weakRef, title, description, confirmText, dismissText, true, onPositive = onConfirm)
+
+    /** A one-button message; moreMessage goes in the message box under it. */
+    @JvmName("showDialogMessage")
+    fun showDialog(context: WeakReference<out Context?>, title: String, message: String, positiveText: String? = null, moreMessage: String? = null, isCancelable: Boolean = true) {
+        val ctx = context.get() ?: return
+        buttonDialog(context, title, message, positiveText ?: ctx.getString(R.string.ok), null, isCancelable, moreMessage = moreMessage) {}
+    }
+
+    @JvmName("showDialogMoreMessage")
+    fun showDialog(context: WeakReference<out Context?>, message: String, moreMessage: String?, positiveButton: String?, isCancellable: Boolean) =
+        showDialog(context, "", message, positiveButton, moreMessage, isCancellable)
+
+    /** One button; callback gets true from it, false when the dialog is cancelled. */
+    @JvmName("showDialogCallback")
+    fun showDialog(context: WeakReference<out Context?>, title: String, message: String, positiveText: String, cancelable: Boolean, callback: ((Boolean) -> Unit)?) {
+        buttonDialog(context, title, message, positiveText, null, cancelable) { callback?.invoke(true) }
+        dialog?.setOnCancelListener { callback?.invoke(false) }
+    }
+
+    /** The bullet list dialog under the name some callers use. */
+    @JvmName("showDialogBullets")
+    fun showDialog(context: WeakReference<out Context?>, title: String, subTitle: String, desc: String?, bulletList: List<Any>, callback: ((Boolean) -> Unit)?) {
+        val ctx = context.get() ?: return
+        showBulletListDialog(WeakReference(ctx), title, subTitle, desc, bulletList, callback)
+    }
+
+    private fun buttonDialog(context: WeakReference<out Context?>, title: String?, message: String?, positiveText: String?, negativeText: String?,
+                             cancelable: Boolean, moreMessage: String? = null, showSpinner: Boolean = false, onNegative: () -> Unit = {}, onPositive: () -> Unit) {
+        dismissDialog()
+        val ctx = context.get() ?: return
+        val view = LayoutInflater.from(ctx).inflate(R.layout.alert_dialog_message, null)
+        view.findViewById<TextView>(R.id.tvDialogTitle)!!.text = title.orEmpty()
+        view.findViewById<TextView>(R.id.tvMessageText)!!.text = message.orEmpty()
+        val messageBox = view.findViewById<MaterialCardView>(R.id.dialog_message_box_card)!!
+        if (moreMessage.isNullOrEmpty()) messageBox.visibility = View.GONE
+        else view.findViewById<TextView>(R.id.tvMessageBoxText)!!.text = moreMessage
+        view.findViewById<View>(R.id.dialogProgress)!!.visibility = if (showSpinner) View.VISIBLE else View.GONE
+        val btnDialogPositive = view.findViewById<MaterialButton>(R.id.btnDialogPositive)!!
+        val btnDialogNegative = view.findViewById<MaterialButton>(R.id.btnDialogNegative)!!
+        btnDialogPositive.text = positiveText.orEmpty()
+        btnDialogPositive.setDebouncedClickListener {
+            dismissDialog()
+            onPositive()
+        }
+        if (negativeText == null) btnDialogNegative.makeGone()
+        else {
+            btnDialogNegative.text = negativeText
+            btnDialogNegative.setDebouncedClickListener {
+                dismissDialog()
+                onNegative()
+            }
+        }
+        dialog = Dialog(ctx)
+        showDialogView(view, cancelable)
     }
 }

@@ -20,12 +20,15 @@ class ShopFilterChipView @JvmOverloads constructor(context: Context, attr: Attri
     FrameLayout(context, attr, 0) {
 
     private val binding: ChipBinding
-    private var title: String = ""
+    var title: String = ""
+        @JvmName("assignTitle") private set
     private val closeIconRes: Int
     var chipClickListener: (() -> Unit)? = null
         private set
     private val showCount: Boolean
-    private var count: Int = 0
+    // The number of picked items the chip shows (when showCount is set); call updateViews after
+    // changing it.
+    var count: Int = 0
     private var selected: Boolean = false
 
     init {

@@ -35,8 +35,8 @@ class PasswordSettingRenewBSH(callback: FragmentCallbackAdapter) : Hilt_Password
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        dialog.g().C(2000)
-        dialog.g().J = true
+        dialog.behavior.peekHeight = 2000
+        dialog.behavior.skipCollapsed = true
         return dialog
     }
 
@@ -48,7 +48,7 @@ class PasswordSettingRenewBSH(callback: FragmentCallbackAdapter) : Hilt_Password
         var missingId = 2131362280
         // The handle, the layout and the two text views are only checked for presence. The binding
         // keeps the root, both buttons and both inputs.
-        val handleView = ViewBindings.findChildViewById(view, 2131362280)
+        val handleView = ViewBindings.findChildViewById<View>(view, 2131362280)
         if (handleView != null) {
             EmptyConsumer.bind(handleView)
             missingId = 2131362352
@@ -88,11 +88,11 @@ class PasswordSettingRenewBSH(callback: FragmentCallbackAdapter) : Hilt_Password
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun V() {
+    override fun onDestroyView() {
         // Cleared so that touching binding after this point throws instead of reaching a stale
         // view tree.
         _binding = null
-        super.V()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

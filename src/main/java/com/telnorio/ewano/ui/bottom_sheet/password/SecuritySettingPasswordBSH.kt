@@ -42,8 +42,8 @@ class SecuritySettingPasswordBSH() : BaseBottomSheet() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        dialog.g().C(2000)
-        dialog.g().J = true
+        dialog.behavior.peekHeight = 2000
+        dialog.behavior.skipCollapsed = true
         return dialog
     }
 
@@ -56,7 +56,7 @@ class SecuritySettingPasswordBSH() : BaseBottomSheet() {
         val cancelButton = ViewBindings.findChildViewById(view, 2131362261) as MaterialButton?
         if (cancelButton != null) {
             missingId = 2131362280
-            val handleView = ViewBindings.findChildViewById(view, 2131362280)
+            val handleView = ViewBindings.findChildViewById<View>(view, 2131362280)
             if (handleView != null) {
                 EmptyConsumer.bind(handleView)
                 missingId = 2131362558
@@ -89,10 +89,10 @@ class SecuritySettingPasswordBSH() : BaseBottomSheet() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun W() {
+    override fun onDestroyView() {
         // Cleared so that later use of binding throws.
         _binding = null
-        super.W()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

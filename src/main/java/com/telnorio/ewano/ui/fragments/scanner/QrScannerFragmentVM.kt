@@ -8,7 +8,12 @@ import com.telnorio.ewano.core.domain.payments.QrcodeUseCase
 import com.telnorio.ewano.core.domain.scanner.ScannerUseCase
 import com.telnorio.ewano.core.domain.wallet.WalletBalanceInMemoryOrLocalOrRemoteUseCase
 import com.telnorio.ewano.core.domain.wallet.WalletBalanceUseCase
+import app.qrscanner.QrBarcodeSubmitter
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.entity.payments.BarcodeTypeEntity
+import com.telnorio.ewano.core.data.source.entity.payments.ConfirmQrResponseEntity
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
@@ -30,29 +35,44 @@ class QrScannerFragmentVM(
     var sourceNumber = ""
     var destinationNumber = ""
 
+    // The scanned QR text, which the barcode-type lookup is made for.
+    var qrCode = ""
+
     /**
      * A plain MutableSharedFlow has no replay or buffer, so emit suspends until collectors take
      * the value, and values sent with no collector are lost.
      */
-    val mutableEvents = MutableSharedFlow<Boolean>()
+    // The wallet's main balance amount (walletBalanceEmitter).
+    val mutableEvents = MutableSharedFlow<Long>()
     val events = mutableEvents.asSharedFlow()
+    val balance: SharedFlow<Long>
+        get() = events
 
-    val mutableBalanceState = MutableSharedFlow<Boolean>()
+    // States of the wallet main balance load (WalletBalanceLoader, ResponseStateEmitter2).
+    val mutableBalanceState = MutableSharedFlow<Any?>()
     val balanceState = mutableBalanceState.asSharedFlow()
 
-    val mutablePaymentState = MutableSharedFlow<Boolean>()
-    val paymentState = mutablePaymentState.asSharedFlow()
+    // States of the barcode-type lookup (responseStateEmitter), read as barcodeState.
+    val mutablePaymentState = MutableSharedFlow<ResponseState<*>>()
+    @Suppress("UNCHECKED_CAST")
+    val barcodeState = mutablePaymentState.asSharedFlow() as SharedFlow<ResponseState<BarcodeTypeEntity?>>
+
+    // States of the QR payment: its submission (QrBarcodeSubmitter) and its confirmation
+    // (confirmQrResultEmitter).
+    val mutableQrResultState = MutableSharedFlow<Any?>()
+    @Suppress("UNCHECKED_CAST")
+    val paymentState = mutableQrResultState.asSharedFlow() as SharedFlow<ResponseState<ConfirmQrResponseEntity>>
 
     /**
-     * The request, amount and balances are not used yet. A call only emits true on paymentState,
-     * and the fragment restarts the scanner when it receives it.
+     * Submits the scanned QR payment for amount from the given balances; its states come back on
+     * paymentState.
      */
     fun submitPayment(
         submitQrRequest: SubmitQrRequest, amount: String,
         balances: ArrayList<String>
     ) {
         viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
-            mutablePaymentState.emit(true)
+            QrBarcodeSubmitter(this@QrScannerFragmentVM, submitQrRequest, amount, balances).submit()
         }
     }
 }

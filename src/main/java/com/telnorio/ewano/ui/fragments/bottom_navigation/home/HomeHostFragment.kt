@@ -43,7 +43,7 @@ import home.navigation.HomeHostRequestCollector
 import home.navigation.HomeHostStartedCollector
 import home.navigation.HomeHostStateObserver
 import home.navigation.HomeResultListener
-import homehost.HomeResultObserver
+import home.navigation.HomeQrResultHandler as HomeResultObserver
 import homehost.HomeResultsCollector
 import home.navigation.HomeStartedLambda
 import home.navigation.HomeStateCollectingLambda
@@ -264,6 +264,9 @@ class HomeHostFragment :
         super.onCreate(savedInstanceState)
         logEvent(TAG)
     }
+
+    // A click on a balance card, reported through the activity's click log.
+    private fun logAnalyticsEvent(eventName: String?, doAdjustTrack: Boolean) = setCurrentScreen(eventName, doAdjustTrack)
 
     override fun onDestroy() {
         // The banner retry counter is reset only when the fragment itself is destroyed, not when

@@ -43,6 +43,9 @@ import com.telnorio.ewano.core.data.source.entity.pagename.PageNameEntity
 import home.navigation.HomeHostConfigLoader
 import home.navigation.loadShortcuts
 import home.navigation.loadValuePropositions
+import home.navigation.applyBalancesHiderMode
+import home.navigation.loadGalnoDex
+import home.navigation.loadGiftCardDetail
 import com.telnorio.ewano.core.data.source.entity.bankCard.BankCardEntity
 import com.telnorio.ewano.core.data.source.entity.config.BannerEntity
 import com.telnorio.ewano.core.data.source.entity.config.HomePageEntity
@@ -228,4 +231,34 @@ class HomeHostFragmentVM @Inject constructor(
 
     val configurationDeferred = viewModelScope.async { HomeHostConfigLoader(this@HomeHostFragmentVM).run() }
     val valuePropositionDeferred = viewModelScope.async { loadValuePropositions(this@HomeHostFragmentVM) }
+
+    /** The balance cards last loaded (deep links look a card up by its type). */
+    val balances: List<HomeBalanceEntity>
+        get() = walletList
+
+    /** The home wallet tags the balance cards take their titles and colours from. */
+    fun getLanguage() = getHomeWalletTags()
+
+    // Message the screen sets on creation, for states that come without their own text.
+    var defaultMessage: String = ""
+
+    // Path segment of the link the app was opened with, if any.
+    val deepLinkCode = MutableStateFlow<String?>(null)
+
+    /** The balances hider toggle of the balance cards. */
+    fun resetHiderModeForCreditAccount(isEnable: Boolean) = applyBalancesHiderMode(this, isEnable)
+
+    /** A scanned merchant QR; its state comes back on creditFlow. */
+    fun loadGalnoDex(qrData: String) {
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
+            loadGalnoDex(this@HomeHostFragmentVM, qrData)
+        }
+    }
+
+    /** A scanned gift card (voucher) code. */
+    fun loadGiftCardDetails(code: String) {
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
+            loadGiftCardDetail(this@HomeHostFragmentVM, code)
+        }
+    }
 }

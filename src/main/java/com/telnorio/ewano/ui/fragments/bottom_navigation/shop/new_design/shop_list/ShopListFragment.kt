@@ -224,7 +224,7 @@ class ShopListFragment : Hilt_ShopListFragment(R.layout.shop_list) {
         idsSet?.let {
             binding.balanceChip.apply {
                 setSelecteChipdState(it.isNotEmpty())
-                setCount(it.size)
+                count = it.size
                 // The shop's own title is shown only when exactly one loaded shop matches; several
                 // matches, or ids not in the loaded list, fall back to the generic "selected"
                 // label.
