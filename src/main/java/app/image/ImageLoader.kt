@@ -111,6 +111,14 @@ class ImageLoader(
         }
     }
 
+    /** An icon with the loader's default request options (requestOptions). */
+    fun loadIconDefault(imageView: ImageView, url: String?) {
+        requestManager().load(url).apply(requestOptions).into(imageView)
+    }
+
+    /** The companion's loadTransformed with this loader. */
+    fun loadTransformed(imageView: ImageView, url: String?) = loadTransformed(this, imageView, url)
+
     fun loadUrl(
          imageView: ImageView,
         url: String

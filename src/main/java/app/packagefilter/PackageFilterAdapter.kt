@@ -20,7 +20,7 @@ class PackageFilterAdapter(
 
     val tag = PackageFilterAdapter::class.java.simpleName
 
-    override fun onBindViewHolder(
+    override fun bindViewHolder(
         model: PackageFilterEntity,
         viewHolder: PackageFilterViewHolder,
         payloads: ArrayList<Any>,
@@ -51,7 +51,7 @@ class PackageFilterAdapter(
 
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): PackageFilterViewHolder {
+    override fun createViewHolder(parent: ViewGroup): PackageFilterViewHolder {
 
         // Inflates the row layout without attaching it to the parent; the RecyclerView attaches it
         // later.

@@ -17,7 +17,7 @@ import java.util.ArrayList
 
 class PackageHistoryAdapter(
         val onItemClick: CallbackDispatcher
-) : DelegateAdapterDelegate(PackageHistoryModel::class.java) {
+) : DelegateAdapterDelegate<Any, RecyclerView.ViewHolder>(PackageHistoryModel::class.java) {
     private val TAG = PackageHistoryAdapter::class.simpleName
 
     /**
@@ -25,7 +25,7 @@ class PackageHistoryAdapter(
      */
     var selectedPosition = -1
 
-    override fun bindViewHolder(item: Any, holder: RecyclerView.ViewHolder, payloads: ArrayList<DelegateAdapterItem.Payloadable>, position: Int) {
+    override fun bindViewHolder(item: Any, holder: RecyclerView.ViewHolder, payloads: ArrayList<Any>, position: Int) {
         val model = item as PackageHistoryModel
         val holder = holder as PhoneNumberViewHolder
         val check = model.isSelected

@@ -1,4 +1,4 @@
-package app.app.qrscanner
+package app.qrscanner
 
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.ui.fragments.scanner.QrScannerFragmentVM

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 /**
  * Callbacks برای ShopHostFragment
  */
-internal class ShopHostCallbacks(
+class ShopHostCallbacks(
     private val fragment: ShopHostFragment,
     private val kind: Int, // 0 = shop details by id, otherwise = open service by code
 ) : Function1<String, Unit> {

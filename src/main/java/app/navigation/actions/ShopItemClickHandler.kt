@@ -11,7 +11,7 @@ import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.ShopHostFragment
  * Click handler for quick-service items.
  * Dispatches by the position of [ShopItem.ShopItemType]; ONLINE and QR navigate with their shop type and display title.
  */
-internal class ShopItemClickHandler(
+class ShopItemClickHandler(
     private val fragment: ShopHostFragment,
 ) : Function3<ShopItem.ShopItemType, String?, String?, Unit> {
     override fun invoke(type: ShopItem.ShopItemType, value: String?, extra: String?) {

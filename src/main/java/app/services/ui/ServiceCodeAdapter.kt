@@ -28,7 +28,7 @@ import java.util.ArrayList
 class ServiceCodeAdapter(
     context: Context,
     val onItemClick: CallbackDispatcher
-) : DelegateAdapterDelegate(ServiceCodeEntity::class.java) {
+) : DelegateAdapterDelegate<Any, RecyclerView.ViewHolder>(ServiceCodeEntity::class.java) {
     /**
      * Shared by all rows and overwritten on each bind, so it only holds the URL of the last bound
      * item.

@@ -20,7 +20,7 @@ import app.ui.delegates.DelegateAdapterDelegate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.ui.binding.AddressSectionBinding
+import com.telnorio.ewano.databinding.ItemServicesPageBinding as AddressSectionBinding
 
 class ServicesPageDelegate(
 

@@ -2,7 +2,7 @@ package app.services.ui
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.AddressSectionBinding
+import com.telnorio.ewano.databinding.ItemServicesPageBinding as AddressSectionBinding
 
 /**
  * Holds one category section; each holder carries its own view pool, which is handed to the nested

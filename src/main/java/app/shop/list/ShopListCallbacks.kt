@@ -8,7 +8,7 @@ import com.telnorio.ewano.core.data.source.entity.new_shop.ShopWithTags
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.shop_list.ShopListFragment
 
 /** Click and change callbacks of the shop list; [kind] selects the behaviour. */
-internal class ShopListCallbacks(
+class ShopListCallbacks(
     private val fragment: ShopListFragment,
     private val kind: Int,
 ) : (Any?) -> Unit {

@@ -31,7 +31,7 @@ class OnlineShopsAdapter(
     override fun bindViewHolder(
         model: OnlineShopsEntity,
         viewHolder: OnlineShopViewHolder,
-        payloads: ArrayList<*>,
+        payloads: ArrayList<Any>,
         position: Int
     ) = with(viewHolder.binding) {
 

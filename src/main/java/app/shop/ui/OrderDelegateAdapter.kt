@@ -9,7 +9,7 @@ import app.di.AppComponent as ImageLoaderEntryPoint
 import app.navigation.actions.ReceiverDispatchFunction
 import com.telnorio.ewano.databinding.OrderItemBinding
 import app.ui.delegates.DelegateAdapterDelegate
-import app.ui.dialog.DateUtils
+import app.ui.dialog.formatDate
 import dagger.hilt.android.EntryPointAccessors
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.thirdParty.ResultShopOrderEntity
@@ -32,14 +32,14 @@ class OrderDelegateAdapter(
     private val imageLoader: ImageLoader =
         EntryPointAccessors.fromApplication(context, ImageLoaderEntryPoint::class.java).imageLoader
 
-    override fun onCreateViewHolder(parent: ViewGroup): ShopOrderViewHolder {
+    override fun createViewHolder(parent: ViewGroup): ShopOrderViewHolder {
         val binding = OrderItemBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
         return ShopOrderViewHolder(this, binding)
     }
 
-    override fun onBindViewHolder(
+    override fun bindViewHolder(
         model: ResultShopOrderEntity,
         viewHolder: ShopOrderViewHolder,
         payloads: ArrayList<Any>,
@@ -51,7 +51,7 @@ class OrderDelegateAdapter(
             model.payableAmount.toString().getMoneyFormat()
 
         // A null createdts is formatted as an empty string.
-        viewHolder.binding.date.text = DateUtils.formatDate(model.createdts ?: "", true)
+        viewHolder.binding.date.text = formatDate(model.createdts ?: "", true)
 
         viewHolder.adapter.imageLoader.loadWithShimmer(
             viewHolder.binding.clientImage,

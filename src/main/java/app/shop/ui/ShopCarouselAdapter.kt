@@ -35,7 +35,7 @@ class ShopCarouselAdapter(
     override fun bindViewHolder(
         model: ShopEntity,
         viewHolder: ShopCarouselViewHolder,
-        payloads: ArrayList<*>,
+        payloads: ArrayList<Any>,
         position: Int
     ) {
         // The same animation is started again on every bind, including rebinds of a recycled

@@ -30,7 +30,7 @@ class ShopsAdapter(
     override fun bindViewHolder(
         model: ShopsEntity,
         viewHolder: ShopViewHolder,
-        payloads: ArrayList<*>,
+        payloads: ArrayList<Any>,
         position: Int
     ) = with(viewHolder.binding) {
 

@@ -36,7 +36,7 @@ class ChargeOperatorAdapter(
         val binding: ItemChargeOperatorBinding = viewHolder.binding
         (binding.content as GreenTickImageView).setClickableForView(model.isClickable)
         val item: GreenTickImageView = binding.content as GreenTickImageView
-        val imageView: ImageView = item.findViewById<ImageView>(R.id.image)
+        val imageView: ImageView = item.findViewById<ImageView>(R.id.image)!!
         // The logo loads for every item, clickable or not, before any selection state is applied.
         viewHolder.adapter.imageLoader
             .loadWithShimmer(imageView, model.imageUrl, imageView, null)

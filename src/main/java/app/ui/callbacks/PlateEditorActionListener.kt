@@ -29,7 +29,7 @@ internal class PlateEditorActionListener( val plateView: VehiclePlateView,val ac
 
                 if (actionId == EditorInfo.IME_ACTION_NEXT) {
 
-                    (plateView.viewHolder.cityCodeInput as TextInputEditText).requestFocus()
+                    (plateView.viewHolder.cityCodeEt as TextInputEditText).requestFocus()
                     return true
                 }
                 return false

@@ -5,7 +5,7 @@ import app.helpers.setAdjustResize
 import com.telnorio.ewano.ui.view.VehiclePlateView
 import com.google.android.material.textfield.TextInputEditText
 
-internal class PlateTextCallback( val plateView: VehiclePlateView,val action:Int) :
+class PlateTextCallback( val plateView: VehiclePlateView,val action:Int) :
     (Any?) -> Unit {
 
     override fun invoke(p1: Any?) {
@@ -34,9 +34,9 @@ internal class PlateTextCallback( val plateView: VehiclePlateView,val action:Int
                 }
             }
             else->{
-                plateView.letterCode = p1 as String
+                plateView.setLetterCode(p1 as String)
                 plateView.reqActivity?.setAdjustResize()
-                (plateView.viewHolder.postfixInput as TextInputEditText).requestFocus()
+                (plateView.viewHolder.postfixPlateEt as TextInputEditText).requestFocus()
             }
         }
     }

@@ -316,7 +316,7 @@ object DialogHelper {
 
     /** Null button texts show the ok and cancel titles; only the positive button reports, with true. */
     @JvmName("showDialogPositiveResponse")
-    fun showDialog(context: WeakReference<out Context?>, title: String, desc: String, negativeButtonText: String?, positiveButtonText: String?, isLogout: Boolean, onPositiveResponse: ((Boolean) -> Unit)?) {
+    fun showDialog(context: WeakReference<out Context?>, title: String, desc: String, negativeButtonText: String?, positiveButtonText: String?, isLogout: Boolean, onPositiveResponse: ((Boolean) -> Any?)?) {
         val ctx = context.get() ?: return
         buttonDialog(context, title, desc, positiveButtonText ?: ctx.getString(R.string.ok), negativeButtonText ?: ctx.getString(R.string.cancel), !isLogout) { onPositiveResponse?.invoke(true) }
     }

@@ -32,7 +32,7 @@ class SupportContactBottomSheet : BaseBottomSheet() {
     /**
      * Only calls the base implementation, so behaviour matches BaseBottomSheet.
      */
-    override fun V() {
-        super.V()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 }

@@ -242,6 +242,9 @@ class HomeHostFragmentVM @Inject constructor(
     // Message the screen sets on creation, for states that come without their own text.
     var defaultMessage: String = ""
 
+    // A credit page (OCREDIT/CCREDIT) a page link asked for; PageNavigationCollector sets it.
+    val pageToShow = MutableStateFlow<String?>(null)
+
     // Path segment of the link the app was opened with, if any.
     val deepLinkCode = MutableStateFlow<String?>(null)
 

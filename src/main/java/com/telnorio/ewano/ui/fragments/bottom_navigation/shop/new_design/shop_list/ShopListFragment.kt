@@ -16,12 +16,17 @@ import com.telnorio.ewano.core.data.source.entity.new_shop.toDisplayTitle
 import com.telnorio.ewano.databinding.ShopListBinding
 import app.helpers.setDebouncedClickListener
 import app.shop.list.ShopListFragmentArgs
+import app.shop.list.ShopListCallbacks
 import app.ui.dialog.viewBinding
 
 class ShopListFragment : Hilt_ShopListFragment(R.layout.shop_list) {
 
     var adapter: MultiTypeAdapter? = null
     private val tag = "ShopListFragment"
+    // The tag the split-out list bodies (app.shop.list) log under.
+    val logTag = tag
+    // Applies the balance filter sheet's picked balances (ShopListCallbacks kind 0).
+    val shopListListener by lazy { ShopListCallbacks(this, 0) }
 
     val binding: ShopListBinding by viewBinding(ShopListBinding::bind)
     val viewModel: ShopListViewModel by viewModels()
