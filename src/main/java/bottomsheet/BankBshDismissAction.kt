@@ -3,7 +3,7 @@ package bottomsheet
 import com.telnorio.ewano.ui.bottom_sheet.direct_debit.BankBSH
 
 /**
- * kind 0 hands bankName to bankSheetFactory and then calls B0; any other kind does nothing and
+ * kind 0 hands bankName to bankSheetFactory and then calls dismiss; any other kind does nothing and
  * returns the sheet.
  */
 class BankBshDismissAction(
@@ -14,7 +14,7 @@ class BankBshDismissAction(
     override fun invoke(): Any = when (kind) {
         0 -> {
             sheet.bankSheetFactory?.invoke(sheet.bankName)
-            sheet.B0()
+            sheet.dismiss()
         }
 
         else -> sheet

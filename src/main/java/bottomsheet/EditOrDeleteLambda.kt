@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference
 import app.ui.dialog.DialogHelper
 
 /**
- * kind 0 runs editAction then B0, kind 1 only calls B0, and any other kind opens the delete
+ * kind 0 runs editAction then dismiss, kind 1 only calls dismiss, and any other kind opens the delete
  * confirmation first.
  */
 class EditOrDeleteLambda(
@@ -20,16 +20,16 @@ class EditOrDeleteLambda(
         when (kind) {
             0 -> {
                 sheet.editAction?.invoke()
-                sheet.B0()
+                sheet.dismiss()
             }
 
-            1 -> sheet.B0()
+            1 -> sheet.dismiss()
             else -> {
                 DialogHelper.dialog
-                // The dialog holds the sheet's q0() result through a WeakReference, so it does not
+                // The dialog holds the sheet's context through a WeakReference, so it does not
                 // keep that object alive; cancel comes back here as kind 1.
                 DialogHelper.showConfirmDialog(
-                    WeakReference(sheet.q0()),
+                    WeakReference(sheet.requireContext()),
                     "حذف پیمان",
                     "آیا از حذف پیمان خود مطمئن هستید؟",
                     sheet.getString(2132018769),
@@ -38,9 +38,9 @@ class EditOrDeleteLambda(
                     onConfirm = UiActionLambda(sheet, 22),
                     onCancel = EditOrDeleteLambda(sheet, 1),
                 )
-                // B0 runs straight after the dialog is shown, without waiting for confirm or
+                // dismiss runs straight after the dialog is shown, without waiting for confirm or
                 // cancel.
-                sheet.B0()
+                sheet.dismiss()
             }
         }
 }

@@ -5,16 +5,16 @@ import com.telnorio.ewano.ui.bottom_sheet.password.PasswordSettingRenewBSH
 
 class BottomSheetClickListener(val sheet:PasswordSettingRenewBSH, val mode:Int) : View.OnClickListener {
     override fun onClick(view: View?) {
-        // Mode 0 passes the current password to the callback before calling B0; other modes only
-        // call B0.
+        // Mode 0 passes the current password to the callback before calling dismiss; other modes only
+        // call dismiss.
         when(mode) {
             0 -> {
                 val current = sheet.viewModel.passwordState.value
                 sheet.callback.invoke(current)
-                sheet.B0()
+                sheet.dismiss()
             }
             else -> {
-                sheet.B0()
+                sheet.dismiss()
             }
         }
     }

@@ -5,7 +5,7 @@ import com.telnorio.ewano.ui.fragments.car.driving_negative_score.DrivingNegativ
 
 class DrivingResponseStateEmitter(
     private val viewModel: DrivingNegativeScoreFragmentVM,
-    private val state: ResponseState
+    private val state: ResponseState<*>
 ) {
     /**
      * Suspends until the shared flow accepts the state, so the caller can wait here on slow

@@ -5,7 +5,7 @@ import com.telnorio.ewano.ui.fragments.car.driving_negative_score.DrivingNegativ
 
 class ResponseStateEmitter(
     private val viewModel: DrivingNegativeScoreFragmentVM,
-    private val state: ResponseState
+    private val state: ResponseState<*>
 ) {
 
     /**

@@ -23,6 +23,15 @@ class DelegateAdapter(
         return this
     }
 
+    /** Shows [items] in place of the current ones (null shows none). */
+    fun setItems(items: List<Any>?) = submitList(items)
+
+    /** Shows [items] after the current ones. */
+    fun addItems(items: List<Any>?) = submitList(currentList + items.orEmpty())
+
+    /** Empties the list at once (a null list skips the diff). */
+    fun deleteList() = submitList(null)
+
     override fun onBindViewHolder(holder: t0_2, position: Int) {
         // A full bind is a partial bind with no payloads.
         onBindViewHolder(holder, position, mutableListOf())

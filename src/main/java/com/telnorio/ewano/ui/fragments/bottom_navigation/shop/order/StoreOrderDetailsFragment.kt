@@ -10,7 +10,7 @@ import app.helpers.setLoadingClickCallback
 import app.image.ImageLoader
 import com.telnorio.ewano.databinding.FragmentStoreOrderDetailsBinding
 import app.ui.delegates.DelegateAdapter
-import app.ui.dialog.DateUtils
+import app.ui.dialog.formatDate
 import app.ui.dialog.viewBinding
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.DataState
@@ -51,7 +51,7 @@ class StoreOrderDetailsFragment :
         binding.tvTitle.text = args.orderItem.clientTitle
         // A null creation time is passed as an empty string so formatDate always receives a
         // non-null value.
-        binding.tvCreatedDate.text = DateUtils.formatDate(args.orderItem.createdts ?: "", true)
+        binding.tvCreatedDate.text = formatDate(args.orderItem.createdts ?: "", true)
         binding.tvCode.text =
             if (args.orderItem.code?.isEmpty() == true) getString(R.string.error_order_missing_code) else args.orderItem.code
 
@@ -68,7 +68,7 @@ class StoreOrderDetailsFragment :
         // With a null shipment, toString() on the null amount yields the text "null", which is
         // what gets formatted.
         binding.tvShippingCost.text = args.orderItem.shipment?.amount.toString().getMoneyFormat()
-        binding.tvDeliveryDate.text = DateUtils.formatDate(args.orderItem.shipment?.deliveryTime ?: "", true)
+        binding.tvDeliveryDate.text = formatDate(args.orderItem.shipment?.deliveryTime ?: "", true)
         binding.tvAddress.text = args.orderItem.shipment?.address
         binding.tvItemsCount.text =
             getString(R.string.items_bought_count).replace("عدد", args.orderItem.orderItems?.size.toString())
