@@ -8,7 +8,7 @@ import com.telnorio.ewano.core.data.source.entity.new_shop.ShopWithTags
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.shop_list.ShopListFragment
 
 /** Click and change callbacks of the shop list; [kind] selects the behaviour. */
-internal class ShopListCallbacks(
+class ShopListCallbacks(
     private val fragment: ShopListFragment,
     private val kind: Int,
 ) : (Any?) -> Unit {
@@ -38,7 +38,7 @@ internal class ShopListCallbacks(
 
                     fragment.viewModel.updateSelectedShops(ids)
 
-                    fragment.binding.shopsChip.apply {
+                    fragment.binding.balanceChip.apply {
                         count            = listCount
                         updateViews()
                         // The chip is selected whenever any item was picked, counted before ids
@@ -57,7 +57,7 @@ internal class ShopListCallbacks(
                 } else {
                     // No selection: clear the view model and the chip
                     fragment.viewModel.updateSelectedShops(emptySet())
-                    fragment.binding.shopsChip.apply {
+                    fragment.binding.balanceChip.apply {
                         count            = 0
                         updateViews()
                         setSelecteChipdState(false)
