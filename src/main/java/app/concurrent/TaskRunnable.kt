@@ -276,7 +276,7 @@ class TaskRunnable : Runnable {
             }
             19 -> {
                 for (listener in first as List<TrackerListener>) {
-                    listener.onStateChanged((second as StateTracker).currentState)
+                    listener.onConstraintChanged((second as StateTracker).state)
                 }
             }
             20 -> {

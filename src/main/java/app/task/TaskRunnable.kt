@@ -271,10 +271,10 @@ class TaskRunnable(
             }
             KIND_RESUME_UNDISPATCHED -> {
                 val dispatcher = payload as WalletDebitCoroutine
-                (target as BalanceBannerCallback<Any?>).resumeUndispatched(dispatcher, Unit)
+                with(target as BalanceBannerCallback<Any?>) { dispatcher.resumeUndispatched(Unit) }
             }
             KIND_RESUME_ON_HANDLER -> {
-                (payload as BalanceBannerCallback<Any?>).resumeUndispatched(target as HandlerDispatcher, Unit)
+                with(payload as BalanceBannerCallback<Any?>) { (target as HandlerDispatcher).resumeUndispatched(Unit) }
             }
             KIND_BUS_CACHE -> cacheEntry()
             KIND_SERIAL_RELEASE -> runAndRelease()
