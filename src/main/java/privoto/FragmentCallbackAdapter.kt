@@ -326,7 +326,7 @@ class FragmentCallbackAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
                 // submitDateRange.
                 val parsedDate = fragment.parsePersianDate(startDate)
                 val vm = fragment.viewModel
-                vm.startDateState.value = (parsedDate)
+                vm.selectedStartDate.value = (parsedDate)
                 vm.dateOrder = DateSelectionOrder.START_SELECTED
                 fragment.viewModel.submitDateRange()
                 return Unit
@@ -336,7 +336,7 @@ class FragmentCallbackAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
                 val fragment = receiver as FilterTransactionFragment
                 val parsedDate = fragment.parsePersianDate(endDate)
                 val vm = fragment.viewModel
-                vm.endDateState.value = (parsedDate)
+                vm.selectedEndDate.value = (parsedDate)
                 vm.dateOrder = DateSelectionOrder.END_SELECTED
                 fragment.viewModel.submitDateRange()
                 return Unit
@@ -380,7 +380,7 @@ class FragmentCallbackAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
                 val fragment = receiver as CardRefundFragment
                 if (isChangedConfirmText) {
                     // Loading is only turned off here, never on.
-                    fragment.viewModel.showLoading(false)
+                    fragment.viewModel.isLoadingState.value = false
                 }
                 return Unit
             }

@@ -9,7 +9,7 @@ import app.credit.detail.FromDetailActionToRulesAndContract
 import app.wallet.CreditTransferSubmitter
 import app.ui.dialog.DialogHelper
 import card.management.BooleanResultHandler
-import card.management.ResetPasswordCollector
+import card.management.collectResetPassword
 import dialog.ViewController
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
@@ -299,9 +299,8 @@ class FragmentActionFunction : Function0<Unit> {
                     // The submit runs on the IO dispatcher inside viewModelScope, so it is
                     // cancelled when the view model is cleared.
                     viewModelScope.launch(
-                        coroutineDispatchers.ioDispatchers(),
-                        block = CreditTransferSubmitter(this, request)
-                    )
+                        coroutineDispatchers.ioDispatchers()
+                    ) { CreditTransferSubmitter(this@run, request).submit() }
                 }
             }
 
@@ -325,9 +324,8 @@ class FragmentActionFunction : Function0<Unit> {
                     // A supervisor job keeps a failure here from cancelling sibling coroutines
                     // started on the same dispatcher scope.
                     viewModelScope.launch(
-                        coroutineDispatchers.ioDispatchersWithSupervisorJob(),
-                        block = ResetPasswordCollector(this, null)
-                    )
+                        coroutineDispatchers.ioDispatchersWithSupervisorJob()
+                    ) { collectResetPassword(this@run) }
                 }
             }
 
