@@ -232,7 +232,7 @@ class ViewCallbackAdapter(
                 val entity = p1 as IntroEntity
                 val cardView = p2 as CardView
                 val f = receiver as IntroServicesFragment
-                entity.isSelected = true
+                entity.selected = true
                 // The exit and reenter transitions are set before navigating so that the shared
                 // card element animates. The image must be non-null because it serves as the
                 // transition name.
@@ -307,7 +307,7 @@ class ViewCallbackAdapter(
                 PackagesPDPBSH(
                     entity,
                     vat,
-                    { packId, _, _ -> f.onPackCardClicked(packId) },
+                    app.belbero.CallbackDispatcher(f, 20),
                     entity.categoryTitle
                 ).show(f.childFragmentManager, "")
             }
