@@ -2,7 +2,7 @@
 
 package app.melnotix
 
-import E.EntityComparator
+import util.pool.EntityComparator
 import android.support.v4.media.session.a_2
 import android.view.View
 import android.view.ViewGroup
@@ -115,7 +115,7 @@ class StateCollector(
             1 -> {
                 // Forwards the value to the producer channel; null is sent as the null marker
                 val sent = if (element == null) g9.b_2.b else value
-                (target as v).trySend(sent)
+                (target as v<Any?>).trySend(sent)
             }
             2 -> {
                 // Keeps the first value and stops the collection
@@ -185,7 +185,7 @@ class StateCollector(
                         val entity = state.data as WalletTransactionBalancesEntity
                         val callback = FragmentCallbackAdapter(fragment, 18)
                         TransactionDetailsBSH(transactionId, entity, callback)
-                            .I0(fragment.z(), "WalletTransactionsFragment")
+                            .show(fragment.childFragmentManager, "WalletTransactionsFragment")
                     }
                 } else if (state is ResponseState.Loading) {
                     val host: TransactionsHost? = fragment.transactionsHost

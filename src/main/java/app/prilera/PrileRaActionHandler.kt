@@ -49,7 +49,7 @@ class PrileRaActionHandler(
                     PrileRaActionHandler(fragment, 8),
                     PrileRaActionHandler(fragment, 9),
                     PrileRaActionHandler(fragment, 10)
-                ).I0(fragment.z(), PrileRaDetailBottomSheet::class.simpleName)
+                ).show(fragment.childFragmentManager, PrileRaDetailBottomSheet::class.simpleName)
                 Unit
             }
             1 -> {

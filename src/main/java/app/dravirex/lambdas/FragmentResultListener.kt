@@ -3,6 +3,7 @@ package app.dravirex.lambdas
 import android.os.Build
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.helpers.classNameDecapitalized
 import androidx.core.os.BundleCompat
 import com.telnorio.ewano.core.data.source.entity.payments.PaymentNavigationResul
@@ -19,7 +20,7 @@ class FragmentResultListener(private val fragment: DraviRexFragment, private val
             0 -> {
                 // Tied to the view lifecycle, so the work is dropped if the view is destroyed
                 // before it runs.
-                fragment.viewLifecycleOwner.lifecycleScope.g {
+                fragment.viewLifecycleOwner.lifecycleScope.launch {
                     val response: PaymentNavigationResul? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         BundleCompat.getParcelable(bundle, "PAYMENT_CONFIRMED", PaymentNavigationResul::class.java)
                     } else {

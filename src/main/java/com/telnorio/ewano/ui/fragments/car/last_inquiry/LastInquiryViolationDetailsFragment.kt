@@ -107,7 +107,7 @@ class LastInquiryViolationDetailsFragment(
             }
         }
         viewLifecycleOwner.lifecycleScope.launch { }
-        viewLifecycleOwner.lifecycleScope.g {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.loadingState.collect { toggleLoading(it) }
         }
         viewLifecycleOwner.lifecycleScope.launch {

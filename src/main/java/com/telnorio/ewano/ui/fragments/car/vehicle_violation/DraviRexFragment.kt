@@ -119,13 +119,13 @@ class DraviRexFragment : BaseFragment(R.layout.fragment_car_service2) {
         )
 
 
-        viewLifecycleOwner.lifecycleScope.c { viewModel.dialogStateFlow.collect { } }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.dialogStateFlow.collect { } }
         // Each of these collectors hides the loader on any emission and ignores the emitted value.
         // A -1 failure therefore also clears loading.
         viewLifecycleOwner.lifecycleScope.launch { viewModel.pageStateFlow.collect { showLoading(false) } }
         viewLifecycleOwner.lifecycleScope.launch { viewModel.amountStateFlow.collect { showLoading(false) } }
-        viewLifecycleOwner.lifecycleScope.g { viewModel.detailsStateFlow.collect { showLoading(false) } }
-        viewLifecycleOwner.lifecycleScope.g { viewModel.paymentStateFlow.collect { showLoading(false) } }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.detailsStateFlow.collect { showLoading(false) } }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.paymentStateFlow.collect { showLoading(false) } }
 
         // The loader is shown before loadItems starts. The replayed pageState emission is what
         // hides it again.
@@ -134,7 +134,7 @@ class DraviRexFragment : BaseFragment(R.layout.fragment_car_service2) {
         // When returning with a payment model, the loader is hidden here as well as by pageState.
         navArgs.paymentModel?.apply {
             Log.d(simpleName, toString())
-            viewLifecycleOwner.lifecycleScope.c { showLoading(false) }
+            viewLifecycleOwner.lifecycleScope.launch { showLoading(false) }
         }
 
 
