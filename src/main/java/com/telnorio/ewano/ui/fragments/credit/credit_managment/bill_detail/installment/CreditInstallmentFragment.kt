@@ -27,7 +27,7 @@ class CreditInstallmentFragment : Hilt_CreditInstallmentFragment(R.layout.fragme
 
     private val TAG = "CreditInstallmentFragment"
 
-    private val binding by viewBinding(FragmentCreditInstallmentBinding::bind)
+    val binding by viewBinding(FragmentCreditInstallmentBinding::bind)
 
     val viewModel: CreditInstallmentViewModel by viewModels()
 
