@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 /**
@@ -44,16 +45,17 @@ class CardManagementAddUpdateFragmentVM @Inject constructor(
     val submitEnabled = MutableStateFlow(false)
     /**
      * SharedFlows without replay: an event emitted while the fragment is not collecting is
-     * dropped, not redelivered.
+     * dropped, not redelivered. They carry this model's Events and the request states
+     * (ResponseState) that the split-out emitters (cardmanagement.*) put on them.
      */
-    val mutableOriginEvents = MutableSharedFlow<Event>()
-    val originEvents: SharedFlow<Event> = mutableOriginEvents.asSharedFlow()
-    val mutableTransferEvents = MutableSharedFlow<Event>()
-    val transferEvents: SharedFlow<Event> = mutableTransferEvents.asSharedFlow()
-    val mutableDestinationEvents = MutableSharedFlow<Event>()
-    val destinationEvents: SharedFlow<Event> = mutableDestinationEvents.asSharedFlow()
-    val mutableHubEvents = MutableSharedFlow<Event>()
-    val hubEvents: SharedFlow<Event> = mutableHubEvents.asSharedFlow()
+    val mutableOriginEvents = MutableSharedFlow<Any>()
+    val originEvents: SharedFlow<Any> = mutableOriginEvents.asSharedFlow()
+    val mutableTransferEvents = MutableSharedFlow<Any>()
+    val transferEvents: SharedFlow<Any> = mutableTransferEvents.asSharedFlow()
+    val mutableDestinationEvents = MutableSharedFlow<Any>()
+    val destinationEvents: SharedFlow<Any> = mutableDestinationEvents.asSharedFlow()
+    val mutableHubEvents = MutableSharedFlow<Any>()
+    val hubEvents: SharedFlow<Any> = mutableHubEvents.asSharedFlow()
     val paymentDestinationCardsKey = "paymentDestinationCards"
 
     fun updateBankCard(
@@ -70,9 +72,9 @@ class CardManagementAddUpdateFragmentVM @Inject constructor(
                 cardTitle = bankCardEntity.cardTitle
             )
             viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
-                bankCardCrudUseCase.updateOriginBankCard(request)
-                // The success event is emitted only after the use case call returns; if it throws,
-                // nothing is emitted and the form stays disabled.
+                bankCardCrudUseCase.updateOriginBankCard(request).collect()
+                // The success event is emitted only after the update request's flow has completed;
+                // if it throws, nothing is emitted and the form stays disabled.
                 mutableOriginEvents.emit(Event.UpdateBankCardEvent)
             }
             // Returns so an origin update never falls through to the transfer branch.
@@ -88,7 +90,7 @@ class CardManagementAddUpdateFragmentVM @Inject constructor(
                 bankCardEntity.isDefault
             )
             viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
-                bankCardCrudUseCase.updateTransferBankCard(updatedCard)
+                bankCardCrudUseCase.updateTransferBankCard(updatedCard).collect()
                 mutableTransferEvents.emit(Event.UpdateBankCardEvent)
             }
         }
