@@ -144,6 +144,14 @@ class CardBalanceFragmentVM(
     val nationalCodeRequiredFlow = MutableSharedFlow<Boolean>()
     val savedTimerFlow = MutableSharedFlow<Int>()
 
+    // A typed card not saved yet; once the add request returns its id it is no longer new.
+    var isNewCard = false
+
+    // The request states the screen's collectors see drive the OTP button's loading style.
+    fun setLoading(isLoading: Boolean) {
+        viewModelScope.launch { showLoadingLiveData.emit(isLoading) }
+    }
+
     // The typed card's number, once captured, is the one the inquiry is sent for.
     fun onTokenCaptured(token: String) {
         cardNumber = token
