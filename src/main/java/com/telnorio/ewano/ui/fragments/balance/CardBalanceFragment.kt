@@ -74,6 +74,19 @@ class CardBalanceFragment : Hilt_CardBalanceFragment(R.layout.fragment_card_bala
     }
 
     val logTag = CardBalanceFragment::class.java.simpleName
+
+    // Called in the static form by the screen's split-out collectors (app.balance.CardBalanceCollector).
+    companion object {
+        // The confirm button shows a request (card add, AES key, balance inquiry) running.
+        fun showLoading(fragment: CardBalanceFragment, show: Boolean) {
+            fragment.binding?.confirmBtn?.setLoading(show)
+        }
+
+        // The balance of the selected card is requested through its AES key, as onConfirmClick does.
+        fun requestBalance(fragment: CardBalanceFragment) {
+            fragment.viewModel.selectedCard.value?.id?.let { fragment.viewModel.collectAesKey(it) }
+        }
+    }
     val viewModel: CardBalanceFragmentVM by viewModels()
     val args: CardBalanceArgs by navArgs()
     private var previousCardNumber: String = ""
