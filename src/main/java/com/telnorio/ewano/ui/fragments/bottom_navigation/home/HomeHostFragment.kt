@@ -392,17 +392,17 @@ class HomeHostFragment :
 
         // Results from screens further down the stack come back through saved-state keys or
         // fragment-result keys. Each key is routed to its own numbered handler.
-        getSavedStateLiveData("THIRD_PARTY_QR")?.observe(
+        getSavedStateLiveData<String>("THIRD_PARTY_QR")?.observe(
             viewLifecycleOwner,
             ObserverAdapter(18, HomeResultObserver(this, 1))
         )
-        getSavedStateLiveData("BILL_QR")?.observe(
+        getSavedStateLiveData<String>("BILL_QR")?.observe(
             viewLifecycleOwner,
             ObserverAdapter(18, HomeResultObserver(this, 2))
         )
         android.support.v4.media.session.a_2.I(this, "BACK_FROM_BALANCE_BANNER", HomeResultListener(this, 1))
         android.support.v4.media.session.a_2.I(this, "ACTIVATION_SUCCESS", HomeResultListener(this, 2))
-        getSavedStateLiveData("voucher.ewano.app")?.observe(
+        getSavedStateLiveData<String>("voucher.ewano.app")?.observe(
             viewLifecycleOwner,
             ObserverAdapter(18, HomeResultObserver(this, 3))
         )
