@@ -53,7 +53,7 @@ class ShopSearchFragment : Hilt_ShopSearchFragment(R.layout.fragment_shop_search
             resultList.adapter = resultAdapter
 
             searchInput.searchMode = true
-            searchInput.autoFocus = true
+            searchInput.setAutoFocus(true)
             searchInput.binding.inputLayout.setBoxStrokeColor(ContextCompat.getColor(searchInput.context, R.color.gray_200))
             // Every keystroke goes to the view model, which debounces before searching.
             searchInput.setOnTextChangeListener { query ->
