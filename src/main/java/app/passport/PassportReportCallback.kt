@@ -1,7 +1,7 @@
 package app.passport
 
 import androidx.navigation.ActionOnlyNavDirections
-import app.ui.dialog.DateUtils
+import app.share.createShareIntent
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.fragments.car.passport.PassportReportFragment
 
@@ -25,8 +25,7 @@ class PassportReportCallback(
         }
         2 -> {
             fragment.requireContext().startActivity(
-                DateUtils.createShareIntent(
-                    fragment.requireContext(),
+                fragment.requireContext().createShareIntent(
                     fragment.binding.invoiceDetailsContainer,
                     fragment.requireContext().getString(R.string.referNumber)
                 )

@@ -9,6 +9,6 @@ class ShopCategoryStateCollector(private val fragment: ShopCategoryFragment) {
      * The cast throws if the fragment's view model is not a ShopCategoryVM; collect suspends until
      * the flow completes or the coroutine is cancelled.
      */
-    suspend fun collect() = (fragment.viewModel as ShopCategoryVM).categoriesState.a
+    suspend fun collect(): Nothing = (fragment.viewModel as ShopCategoryVM).categoriesState
         .collect(StateCollector(fragment, 28))
 }

@@ -54,7 +54,7 @@ class BackPressHandler : DefaultLifecycleObserver {
 
     override fun onPause(owner: LifecycleOwner) {
         // The callback is unregistered on pause and is not added again on resume.
-        backPressedCallback.unregister()
+        backPressedCallback.remove()
     }
 
     override fun onStop(owner: LifecycleOwner) {

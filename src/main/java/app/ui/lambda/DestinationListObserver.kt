@@ -7,6 +7,6 @@ class DestinationListObserver(private val fragment: CardManagementDestinationsFr
     suspend fun invoke() {
         // Events from the view model are treated as the destination card list, so the collector
         // runs with type 0.
-        fragment.viewModel.value.events.collect(DestinationCardsCollector(fragment, 0))
+        fragment.viewModel.events.collect(DestinationCardsCollector(fragment, 0))
     }
 }
