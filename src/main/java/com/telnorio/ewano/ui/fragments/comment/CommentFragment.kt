@@ -42,7 +42,7 @@ class CommentFragment : Hilt_CommentFragment(R.layout.comment_fragment) {
         }
 
         // registers itself for this fragment on construction
-        BindingDelegateAction(this) { _ -> }
+        BindingDelegateAction(this) { }
 
         binding.apply {
             animation.setAnimation(R.raw.lottie_wallet_transfer_success)
