@@ -8,7 +8,7 @@ class LifecycleStateCollector(
   val fragment: PrivoToPDPPrePaymentFragment,
 ) {
   suspend fun collect() {
-    val lifecycleOwner = fragment.t()
+    val lifecycleOwner = fragment.viewLifecycleOwner
     val state = Lifecycle.State.STARTED
     // Collection starts on STARTED and is cancelled below it, so order states are never handled
     // while the fragment is stopped.

@@ -15,7 +15,7 @@ suspend fun ClearBackStackLambda(fragment: InvoiceFragment) {
     // meanwhile.
     val count = fragmentManager.backStackEntryCount
     repeat(count) {
-        fragmentManager.S()
+        fragmentManager.popBackStack()
     }
     fragmentManager.backStackEntryCount
     p.navigateTo(ActionOnlyNavDirections(2131361948))

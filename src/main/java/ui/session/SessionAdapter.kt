@@ -11,7 +11,7 @@ import com.telnorio.ewano.core.data.source.entity.auth.SessionItemEntity
 import privoto.FragmentCallbackAdapter
 import java.util.ArrayList
 
-class SessionAdapter(val itemClick: FragmentCallbackAdapter) : DelegateAdapterDelegate(SessionItemEntity::class.java) {
+class SessionAdapter(val itemClick: FragmentCallbackAdapter) : DelegateAdapterDelegate<Any, RecyclerView.ViewHolder>(SessionItemEntity::class.java) {
     private val tag = SessionAdapter::class.simpleName
 
     override fun bindViewHolder(

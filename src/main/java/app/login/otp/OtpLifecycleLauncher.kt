@@ -7,6 +7,6 @@ import com.telnorio.ewano.ui.fragments.login.LoginOtpFragment
 internal suspend fun OtpLifecycleLauncher(fragment: LoginOtpFragment) {
     // Collection is cancelled below STARTED and starts afresh when the view restarts.
     fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        fragment.viewModel.messageFlow.a.collect(LoginOtpStateCollector(fragment, 5))
+        fragment.viewModel.messageFlow.collect(LoginOtpStateCollector(fragment, 5))
     }
 }

@@ -3,6 +3,6 @@ package app.login.otp
 import com.telnorio.ewano.ui.fragments.login.LoginOtpFragment
 
 internal suspend fun OtpStateCollector(fragment: LoginOtpFragment) {
-    // Runs until otpFlow.a completes or the calling coroutine is cancelled.
-    fragment.viewModel.otpFlow.a.collect(LoginOtpStateCollector(fragment, 2))
+    // Runs until otpFlow completes or the calling coroutine is cancelled.
+    fragment.viewModel.otpFlow.collect(LoginOtpStateCollector(fragment, 2))
 }

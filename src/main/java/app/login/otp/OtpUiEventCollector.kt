@@ -4,5 +4,5 @@ import com.telnorio.ewano.ui.fragments.login.LoginOtpFragment
 
 internal suspend fun OtpUiEventCollector(fragment: LoginOtpFragment) {
     // Error states reach LoginOtpStateCollector with kind 4 until completion or cancellation.
-    fragment.viewModel.errorFlow.a.collect(LoginOtpStateCollector(fragment, 4))
+    fragment.viewModel.errorFlow.collect(LoginOtpStateCollector(fragment, 4))
 }

@@ -91,6 +91,8 @@ class TopUpFragmentVM @Inject constructor(
     /** The top-up history use case, under the name the history saver reads it by. */
     val profileTopUpUseCase: ProfileTopUpUseCase get() = updateTopUpUseCase
     var isAmountSelected = MutableStateFlow(false)
+    /** The custom-amount flag (kind 5 of the screen's state collector selects the last, custom amount). */
+    val stateFlowY get() = isAmountSelected
 
     /**
      * The combined flow only runs while it is collected. No value is computed ahead of time.
