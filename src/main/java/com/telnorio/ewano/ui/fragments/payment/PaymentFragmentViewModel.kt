@@ -23,6 +23,7 @@ import com.telnorio.ewano.core.data.source.entity.payments.BalancesEntity
 import com.telnorio.ewano.core.data.source.entity.payments.PaymentModelEntity
 import com.telnorio.ewano.core.data.source.entity.payments.SubBalanceEntity
 import com.telnorio.ewano.core.data.source.remote.apiModel.ipg.SubmitIpgRequest
+import app.payment.collectors.ActivateContractAction
 import app.payment.collectors.DirectDebitPayAction
 import app.payment.collectors.PayByIpgAction
 import app.payment.collectors.SendOrderBalancesCoroutine
@@ -160,6 +161,13 @@ class PaymentFragmentViewModel @Inject constructor(
     fun payOrder(orderId: String, balances: ArrayList<String>) {
         viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
             SendOrderBalancesCoroutine(this@PaymentFragmentViewModel, orderId, balances)()
+        }
+    }
+
+    /** Switches the direct debit contract [id] to ACTIVE; its states reach H (ActivateContractAction). */
+    fun activateContract(id: String) {
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
+            ActivateContractAction(this@PaymentFragmentViewModel, id)()
         }
     }
 
