@@ -49,7 +49,7 @@ internal class InvoiceCollector(
                     }
                     // Loading indicators are cleared before any binding, so a failure later in
                     // this branch still leaves the button usable.
-                    fragment.binding.loadingButton.isLoading(false)
+                    fragment.binding.loadingButton.setLoading(false)
                     fragment.updateLoadingState(false)
                     fragment.updateCreditViews(false)
                     // Gift card details are stored on the view model only when they are
@@ -150,7 +150,7 @@ internal class InvoiceCollector(
                             ) + "_error"
                         )
                     }
-                    fragment.binding.loadingButton.isLoading(false)
+                    fragment.binding.loadingButton.setLoading(false)
                     fragment.updateLoadingState(false)
                     // The error path sets credit views with true, where success sets them with
                     // false.

@@ -16,7 +16,7 @@ class AutoFillCodeAction(
             fragment.apply {
                 binding.etOtpNumber.setText(code)
                 binding.etOtpNumber.setSelection(binding.etOtpNumber.length())
-                binding.btnConfirm.isLoading(true)
+                binding.btnConfirm.setLoading(true)
                 // Login uses the field's text just set, so it matches the code exactly.
                 viewModel.login(binding.etOtpNumber.text.toString())
             }

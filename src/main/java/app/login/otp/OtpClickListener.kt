@@ -33,7 +33,7 @@ internal class OtpClickListener(
                 fragment.startCountdown()
                 val viewModel = fragment.viewModel
                 val mobileNumber =
-                    fragment.navArgs.mobileNumber.normalizeMobileNumber()
+                    fragment.args.mobileNumber.normalizeMobileNumber()
                 viewModel.resendOtp(mobileNumber)
             }
 
