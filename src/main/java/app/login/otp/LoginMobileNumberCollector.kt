@@ -93,7 +93,7 @@ class LoginMobileNumberCollector(
                         fragment.binding.button.setLoading(true)
                         // The destination receives defaultValue and phoneNumber joined into one
                         // string.
-                        fragment.navigateTo(ToLoginOtpAction(fragment.defaultValue + fragment.phoneNumber))
+                        fragment.navigateTo(ActionToLoginOtpFragment(fragment.defaultValue + fragment.phoneNumber))
                     }
 
                     else -> {}
