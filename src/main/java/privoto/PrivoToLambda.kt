@@ -11,7 +11,7 @@ class PrivoToLambda(private val fragment:PrivoToPDPPrePaymentFragment,private va
         return when(kind){
             0->{
                 val event = "cl_privoTo_payment_confirm"
-                val params = HashMap<String, Any>()
+                val params = HashMap<String, String>()
                 fragment.recordInTrackEvent(event, params)
                 // The loading state is shown before the order is submitted, and the submission
                 // runs on the IO dispatcher.

@@ -7,6 +7,7 @@ import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.extension.topUp.toPackageListItemEntity
 import com.telnorio.ewano.core.data.repository.topUp.PackagesRepository
 import com.telnorio.ewano.core.data.source.entity.packs.PackagesListItemEntity
+import com.telnorio.ewano.core.data.source.entity.topUp.AllPackagesEntity
 import com.telnorio.ewano.core.data.source.entity.topUp.ConfirmTopUpEntity
 import com.telnorio.ewano.core.data.source.entity.topUp.SubmitTopUpEntity
 import com.telnorio.ewano.core.data.source.remote.apiModel.payment.PaymentConfirmUsedBalances
@@ -106,7 +107,7 @@ class PackageUseCaseImpl(
         operatorId,
         packageType,
     ).combine(packageHistoryUseCase.getPackageHistory()) { packages, packagesHistory ->
-        packages.map { it.toPackageListItemEntity() }.atLeastOne { packagesListItemEntity ->
+        (packages as ResponseState<List<AllPackagesEntity>>).map { it.toPackageListItemEntity() }.atLeastOne { packagesListItemEntity ->
             packagesListItemEntity.sortedWith(
                 compareBy<PackagesListItemEntity> { it.priority }.thenBy { it.displayAmount },
             )

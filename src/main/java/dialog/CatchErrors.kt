@@ -1,0 +1,25 @@
+package dialog
+
+import com.telnorio.ewano.core.data.LocalException
+import com.telnorio.ewano.core.data.ResponseState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import java.io.IOException
+import java.net.UnknownHostException
+
+/**
+ * A failure anywhere upstream ends the flow with one Error state instead of reaching the collector
+ * as an exception; the codes are those the repositories' errorMapper gives.
+ */
+fun <T> Flow<ResponseState<T>>.catchErrors(): Flow<ResponseState<T>> = catch { throwable ->
+    emit(
+        ResponseState.Error(
+            when (throwable) {
+                is LocalException -> throwable
+                is UnknownHostException -> LocalException(2)
+                is IOException -> LocalException(3)
+                else -> LocalException(1)
+            },
+        ),
+    )
+}
