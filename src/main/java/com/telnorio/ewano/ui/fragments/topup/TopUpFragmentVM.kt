@@ -93,6 +93,8 @@ class TopUpFragmentVM @Inject constructor(
     var isAmountSelected = MutableStateFlow(false)
     // Set once a number is typed or picked from the history (ViewCallbackAdapter kind 19).
     val numberEntered = MutableStateFlow(false)
+    /** The custom-amount flag (kind 5 of the screen's state collector selects the last, custom amount). */
+    val stateFlowY get() = isAmountSelected
 
     /**
      * The combined flow only runs while it is collected. No value is computed ahead of time.
