@@ -16,9 +16,6 @@ import androidx.fragment.app.strictmode.Violation
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import block.CardRefundStartedBlock
-import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
-import com.bumptech.glide.f_2
 import com.telnorio.ewano.ui.bottom_sheet.PosQrBSH
 import com.telnorio.ewano.ui.fragments.balance.CardBalanceFragment
 import com.telnorio.ewano.ui.fragments.close_credit.activation.steps.ActivationResultFragment
@@ -37,19 +34,21 @@ import compat.ActivityCallbacks
 import compat.RecreateSupport
 import coroutines.CoroutineHandle
 import emoji.FontMetadataLoader
+import androidx.core.graphics.TypefaceCompat
+import androidx.core.graphics.TypefaceCompatUtil
+import androidx.emoji2.text.MetadataRepo
 import shop.home.BannerViewHolder2
 import shop.home.StaggeredGridViewHolder
 import app.ui.binding.IncludedLayoutBinding
 import java.net.HttpURLConnection
 import java.net.URL
-import java.nio.MappedByteBuffer
+import java.nio.ByteBuffer
 import java.util.Date
 import org.json.JSONArray
 import org.json.JSONObject
 import sdk.main.core.CoreProxy
 import sdk.main.core.SdkLogger
 import app.task.TaskRunnable
-import typeface.TypefaceHelper
 import app.ui.dialog.DateUtils
 import app.ui.CallbackDispatcher
 
@@ -299,7 +298,7 @@ class SwitchTaskRunnable(val target: Any, val taskId: Int) : Runnable {
                     }
                 }
                 // Any failure while fetching or building is caught and later passed to the
-                // callback's v() instead of escaping run().
+                // callback's onFailed() instead of escaping run().
                 val error: Throwable = try {
                     val font = loader.fetchFont()
                     val resultCode = font.resultCode
@@ -313,13 +312,13 @@ class SwitchTaskRunnable(val target: Any, val taskId: Int) : Runnable {
                     val repo = try {
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
                         val fonts = arrayOf(font)
-                        Trace.beginSection(e_2.v("TypefaceCompat.createFromFontInfo"))
+                        Trace.beginSection("TypefaceCompat.createFromFontInfo")
                         val typeface: Typeface? = try {
-                            TypefaceHelper.impl.l(loader.context, fonts, 0)
+                            TypefaceCompat.createFromFontInfo(loader.context, null, fonts, 0)
                         } finally {
                             Trace.endSection()
                         }
-                        val buffer: MappedByteBuffer? = d_2.r(font.fontUri, loader.context)
+                        val buffer: ByteBuffer? = TypefaceCompatUtil.mmap(loader.context, null, font.uri)
                         // Both the typeface and the mapped font file are needed to build the
                         // metadata; either missing is an error.
                         if (buffer == null || typeface == null) {
@@ -327,7 +326,7 @@ class SwitchTaskRunnable(val target: Any, val taskId: Int) : Runnable {
                         }
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create")
-                            IncludedLayoutBinding(typeface, f_2.q(buffer))
+                            MetadataRepo.create(typeface, buffer)
                         } finally {
                             Trace.endSection()
                         }
@@ -337,7 +336,7 @@ class SwitchTaskRunnable(val target: Any, val taskId: Int) : Runnable {
                     // Delivery happens under the lock, and ?. skips it if the callback was cleared
                     // in the meantime.
                     synchronized(loader.lock) {
-                        loader.callback?.w(repo)
+                        loader.callback?.onLoaded(repo)
                     }
                     // cleanUp() runs on both the success and failure paths. The return keeps the
                     // failure branch from also running.
@@ -347,7 +346,7 @@ class SwitchTaskRunnable(val target: Any, val taskId: Int) : Runnable {
                     e
                 }
                 synchronized(loader.lock) {
-                    loader.callback?.v(error)
+                    loader.callback?.onFailed(error)
                 }
                 loader.cleanUp()
             }

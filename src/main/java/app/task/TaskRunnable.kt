@@ -13,6 +13,10 @@ import app.work.WorkItem
 import app.work.constraints.trackConstraints
 import app.work.delay.ShowInfoAction
 import app.work.scheduling.ConstraintScheduler
+import app.work.scheduling.dispatcher
+import app.work.scheduling.getWorkItem
+import app.work.scheduling.workItemDao
+import androidx.work.impl.model.generationalId
 import auth.AuthCallback
 import auth.AuthResult
 import bridge.LoadBannersBlock
@@ -386,14 +390,13 @@ class TaskRunnable(
         // The item map and the job map are updated under one lock, so both stay keyed consistently
         // for the same item.
         synchronized(loadEntry.lock) {
-            loadEntry.trackedItems[com.bumptech.glide.e_2.g(cacheEntry)] = cacheEntry
-            val scheduledFuture = trackConstraints(
-                loadEntry.constraintsTracker,
+            loadEntry.trackedItems[cacheEntry.generationalId()] = cacheEntry
+            val scheduledFuture = loadEntry.constraintsTracker.trackConstraints(
                 cacheEntry,
                 loadEntry.taskExecutor.dispatcher,
                 loadEntry
             )
-            loadEntry.trackingJobs[com.bumptech.glide.e_2.g(cacheEntry)] = scheduledFuture
+            loadEntry.trackingJobs[cacheEntry.generationalId()] = scheduledFuture
         }
     }
 

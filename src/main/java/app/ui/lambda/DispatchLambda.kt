@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.C
 import androidx.navigation.E_2
 import androidx.navigation.U_2
+import androidx.work.ListenableWorker
 import androidx.work.impl.WorkerStoppedException
 import app.landaro.lambdas.DeleteBankCardAction
 import app.charity.CharityIdValue
@@ -123,8 +124,8 @@ class DispatchLambda(
                 if (th is WorkerStoppedException) {
                     // The stop reason is written only if the value is still -256, so an earlier
                     // reason is kept.
-                    val reason = th.a
-                    (receiver as W0.z_2).c.compareAndSet(-256, reason)
+                    val reason = th.reason
+                    (receiver as ListenableWorker).stop(reason)
                 }
                 val future = extra as ListenableFuture<*>
                 // The future is cancelled whatever the cause, including null; false means a
