@@ -1,0 +1,6 @@
+package cache
+
+/** Told when an active resource is no longer referenced, so it can go back to the memory cache. */
+interface ResourceListener {
+    fun onResourceReleased(key: ResourceKey, resource: CachedResource)
+}
