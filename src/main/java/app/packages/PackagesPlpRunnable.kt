@@ -32,7 +32,7 @@ class PackagesPlpRunnable(private val fragment: PackagesPLPFragment, private val
                 // Posted with a delay, so the fragment may have left the resumed state by the time
                 // this runs; the binding is touched only while resumed.
                 if (fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-                    fragment.binding.recyclerView.g0(0)
+                    fragment.binding.recyclerView.smoothScrollToPosition(0)
                 }
             }
         }

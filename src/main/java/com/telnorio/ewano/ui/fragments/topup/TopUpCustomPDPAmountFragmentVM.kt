@@ -1,6 +1,7 @@
 package com.telnorio.ewano.ui.fragments.topup
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.telnorio.ewano.core.data.CoroutineDispatchers
 import com.telnorio.ewano.core.data.extension.profile.toPhoneNumbersHistoryEntity
 import com.telnorio.ewano.core.data.source.entity.profile.TopUpHistoryEntity
@@ -17,6 +18,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
 
 @HiltViewModel
 class TopUpCustomPDPAmountFragmentVM @Inject constructor(
@@ -73,6 +75,17 @@ class TopUpCustomPDPAmountFragmentVM @Inject constructor(
             normal.maxAmount > 0 && amount > normal.maxAmount -> ChargeAmountErrorMessageEnum.MAX
             normal.stepAmount > 0 && amount % normal.stepAmount != 0L -> ChargeAmountErrorMessageEnum.STEP
             else -> ChargeAmountErrorMessageEnum.NONE
+        }
+    }
+
+    /**
+     * Adds the charge just made to the history held in [topUpHistoryState] and saves the whole
+     * list, as the other top-up history savers do (TopUpHistorySaver, topUpStateCollector2).
+     */
+    fun updateTopupHistory(entity: TopUpHistoryEntity?) {
+        if (entity != null) topUpHistoryState.value.add(entity)
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
+            profileTopUpUseCase.addTopUpHistory(topUpHistoryState.value)
         }
     }
 
