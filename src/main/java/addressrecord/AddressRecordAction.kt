@@ -5,7 +5,6 @@ import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.bottom_sheet.StatesAndCitiesBottomSheet
 import com.telnorio.ewano.ui.fragments.credit.ewano_card_management.address_record.CreditAddressRecordFragment
 import app.ui.dialog.DialogHelper
-import kotlin.jvm.functions.Function0
 import java.lang.ref.WeakReference
 
 // CreditAddressRecordFragment 中的各个回调，kind 决定执行哪一个：

@@ -8,7 +8,7 @@ import app.belbero.CallbackDispatcher
 import app.di.AppComponent as AppEntryPoint
 import app.image.ImageLoader
 import com.telnorio.ewano.core.data.source.entity.account.BalanceTransactionBannerEntity
-import app.ui.binding.AddressSectionBinding
+import com.telnorio.ewano.databinding.ItemBalanceTransactionBannerBinding as AddressSectionBinding
 import dagger.hilt.android.EntryPointAccessors
 
 class BalanceBannerAdapter(context: Context, val bannerClickCallBack: CallbackDispatcher) :

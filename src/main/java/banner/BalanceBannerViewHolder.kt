@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dispatch.FragmentDispatchLambda
 import app.helpers.setDebouncedClickListener
 import com.telnorio.ewano.core.data.source.entity.account.BalanceTransactionBannerEntity
-import app.ui.binding.AddressSectionBinding
+import com.telnorio.ewano.databinding.ItemBalanceTransactionBannerBinding as AddressSectionBinding
 
 class BalanceBannerViewHolder(
     val adapter: BalanceBannerAdapter,

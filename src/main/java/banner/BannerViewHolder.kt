@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.helpers.setDebouncedClickListener
 import app.callbacks.BuyClickHandler
 import com.telnorio.ewano.core.data.source.entity.config.HomeBannerEntity
-import app.ui.binding.IncludedLayoutBinding
+import com.telnorio.ewano.databinding.ItemHomeBannerBinding as IncludedLayoutBinding
 
 /**
  * Binds one home banner; a null entity leaves the image untouched but still installs the click

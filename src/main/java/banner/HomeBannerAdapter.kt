@@ -8,7 +8,7 @@ import app.bill2.FunctionReferenceAdapter
 import app.di.AppComponent as AppEntryPoint
 import app.image.ImageLoader
 import com.telnorio.ewano.core.data.source.entity.config.HomeBannerEntity
-import app.ui.binding.IncludedLayoutBinding
+import com.telnorio.ewano.databinding.ItemHomeBannerBinding as IncludedLayoutBinding
 import dagger.hilt.android.EntryPointAccessors
 
 class HomeBannerAdapter(context: Context, val clickCallback: FunctionReferenceAdapter) :

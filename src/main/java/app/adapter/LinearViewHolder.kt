@@ -4,7 +4,7 @@ import android.widget.LinearLayout
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ui.binding.IncludedLayoutBinding
+import com.telnorio.ewano.databinding.ItemShopUiElementBinding as IncludedLayoutBinding
 
 /**
  * The root view of the binding must be a LinearLayout, or construction throws a cast error.

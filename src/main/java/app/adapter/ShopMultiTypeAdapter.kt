@@ -73,7 +73,7 @@ class ShopMultiTypeAdapter : ListAdapter<Any, RecyclerView.ViewHolder>
         context: Context,
         onItemClick: ShopSearchCallback
     ):
-            super (ShopDiffCallback)
+            super (ShopDiffCallback as androidx.recyclerview.widget.DiffUtil.ItemCallback<Any>)
     {
         this.viewType = SHOP_ITEM_VIEW_TYPE
         this.clickListener = onItemClick

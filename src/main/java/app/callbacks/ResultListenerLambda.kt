@@ -30,7 +30,6 @@ import app.helpers.hideKeyboardInFragment
 import app.work.ArgsBuilder
 import app.shop.ui2.ToShopListAction
 import kotlinx.coroutines.launch
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 /**

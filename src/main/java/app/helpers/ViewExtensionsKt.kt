@@ -53,6 +53,12 @@ fun View.setDebouncedClickListener(callback: () -> Unit) {
     )
 }
 
+/** The same for the app's function objects that return a value (it is dropped). */
+@JvmName("setDebouncedClickListenerAny")
+fun View.setDebouncedClickListener(callback: () -> Any?) {
+    setDebouncedClickListener { callback(); Unit }
+}
+
 fun View.makeVisible () {
     visibility = View.VISIBLE
 }

@@ -109,6 +109,11 @@ class ImageLoader(
                     1
                 ))
         }
+
+        /** loadTransformed in the named form the shop banners call it. */
+        @JvmStatic
+        fun loadTransformed(imageUrl: String?, target: ImageView, imageLoader: ImageLoader) =
+            loadTransformed(imageLoader, target, imageUrl)
     }
 
     /** An icon with the loader's default request options (requestOptions). */

@@ -7,7 +7,7 @@ import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.shop_se
 class ShopSearchCallback(
     private val fragment: ShopSearchFragment,
     private val mode: Int
-) : (Any) -> Unit {
+) : kotlin.jvm.internal.Lambda<Unit>(1), (Any) -> Unit {
     /**
      * Mode 0 expects a ShopUi and any other mode expects a String; a mismatched item throws
      * ClassCastException.

@@ -19,7 +19,6 @@ import rxoperators.ScanOperator
 import rxoperators.StageOperator
 import transactiondetail.TransactionDetailState
 import java.util.concurrent.atomic.AtomicReference
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -9,7 +9,6 @@ import app.feedback.CreditSupportAction
 
 import java.lang.ref.WeakReference
 
-import kotlin.jvm.functions.Function0
 
 // 0 and 1 go back a page, 2 shows the permission dialog, 3 returns the fragment's arguments,
 // anything else returns the fragment itself.

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import androidx.recyclerview.widget.RecyclerView
 import app.image.ImageLoader
 import app.navigation.actions.ShopHostCallbacks
-import app.work.CharityProvincesBinding
+import com.telnorio.ewano.databinding.CardBannerItemBinding as CharityProvincesBinding
 import com.google.android.material.card.MaterialCardView
 
 /**

@@ -6,7 +6,6 @@ import app.dispatch.ActionClickListener
 import app.image.ImageLoader
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.new_shop.CategoryEntity
-import kotlin.jvm.functions.Function2
 
 /**
  * Uses kind 0, so every list item must be a CategoryEntity.

@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.image.ImageLoader
 import com.telnorio.ewano.R
-import kotlin.jvm.functions.Function2
 
 /**
  * Holds the loader and click callback so the adapter can reach them through the holder.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class ShopHostCallbacks(
     private val fragment: ShopHostFragment,
     private val kind: Int, // 0 = shop details by id, otherwise = open service by code
-) : Function1<String, Unit> {
+) : kotlin.jvm.internal.Lambda<Unit>(1), Function1<String, Unit> {
     /**
      * Kinds 1 and other values behave identically, so only 0 differs: it treats the string as a
      * shop id.

@@ -2,7 +2,7 @@ package app.services.ui
 
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import pos.PosQrBinding
+import com.telnorio.ewano.databinding.ItemBuySharjChartServicesBinding as PosQrBinding
 
 /**
  * Its binding's root must be a FrameLayout, or construction throws.

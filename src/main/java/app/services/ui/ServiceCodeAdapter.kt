@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.PosQrBinding
+import com.telnorio.ewano.databinding.ItemBuySharjChartServicesBinding as PosQrBinding
 import app.di.AppComponent
 import app.image.ImageLoader
 import dagger.hilt.android.EntryPointAccessors
@@ -99,11 +99,11 @@ class ServiceCodeAdapter(
                             if (title != null) {
                                 val bind1 = PosQrBinding(
                                     (binding as FrameLayout),
-                                    tvNews,
                                     cardNews,
                                     img,
                                     rlImage,
-                                    title
+                                    title,
+                                    tvNews
                                 )
                                 return GroupViewHolder(
                                     this,

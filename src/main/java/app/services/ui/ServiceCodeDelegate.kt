@@ -21,13 +21,13 @@ import app.ui.delegates.DelegateAdapterDelegate
 import app.di.AppComponent
 import app.helpers.makeGone
 import app.helpers.makeVisible
-import image.AppComponent as ImageAppComponent
+import images.AppComponent as ImageAppComponent
 import app.image.ImageLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import dagger.hilt.android.EntryPointAccessors
-import widgets.ConstraintBinding
+import com.telnorio.ewano.databinding.ItemServiceCodeBinding as ConstraintBinding
 
 class ServiceCodeDelegate(
 

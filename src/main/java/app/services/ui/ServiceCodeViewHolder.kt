@@ -2,7 +2,7 @@ package app.services.ui
 
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import widgets.ConstraintBinding
+import com.telnorio.ewano.databinding.ItemServiceCodeBinding as ConstraintBinding
 
 /**
  * Holds one service code tile; the binding's root must be a FrameLayout or the cast throws.

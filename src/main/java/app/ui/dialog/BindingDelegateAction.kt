@@ -3,7 +3,6 @@ package app.ui.dialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import kotlin.jvm.functions.Function1
 
 class BindingDelegateAction(val fragment: Fragment, callBack: Function1<Boolean, Unit>) : DefaultLifecycleObserver{
 

@@ -3,7 +3,6 @@ package app.ui.dialog
 import android.graphics.Rect
 import android.view.ViewTreeObserver
 import androidx.lifecycle.Lifecycle
-import kotlin.jvm.functions.Function1
 
 class KeyboardLayoutListener(private val owner: BindingDelegateAction, callBack: Function1<Boolean, Unit>) : ViewTreeObserver.OnGlobalLayoutListener{
     private val callBack = callBack

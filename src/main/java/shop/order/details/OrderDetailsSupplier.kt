@@ -6,7 +6,6 @@ import app.ui.delegates.DelegateAdapter
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceNameType
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceTransactionType
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.order.StoreOrderDetailsFragment
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -2,7 +2,6 @@ package shop.order.details
 
 import android.view.View
 import com.telnorio.ewano.databinding.FragmentStoreOrderDetailsBinding
-import kotlin.jvm.functions.Function1
 
 /**
  * Function reference to FragmentStoreOrderDetailsBinding.bind, taking one argument, for

@@ -2,7 +2,6 @@ package shop.order.details
 
 import android.view.View
 import com.telnorio.ewano.databinding.FragmentStoreOrderListBinding
-import kotlin.jvm.functions.Function1
 
 /**
  * Function reference to FragmentStoreOrderListBinding.bind, taking one argument, for view-binding

@@ -183,6 +183,8 @@ class MainActivity : BaseActivity() {
     var navStack: IntArray? = null
     var dataUri: String? = null
     var currentFragmentTag: String? = null
+    // Centre of the home balance card on screen, set when a balance banner opens from it.
+    var balanceContainerLocation: IntArray? = null
 
 
     /* ---------- CallBack ---------- */

@@ -57,6 +57,7 @@ import home.navigation.ActionHomeHostFragmentToCampaignBalanceBannerFragment
 import home.navigation.ValuePropositionClickAction
 import app.image.ImageLoader
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import shop.home.ScrollListener
@@ -341,7 +342,7 @@ class HomeHostFragment :
             LinearLayoutManager.HORIZONTAL,
             true
         )
-        viewLifecycleOwner.lifecycleScope.launch(block = HomeHostStartedCollector(this, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = HomeHostStartedCollector(this, null) as suspend CoroutineScope.() -> Unit)
         binding.bannersList.addOnScrollListener(ScrollListener(this, 5))
 
         // The path segment of the launch URI becomes the deep-link code. The intent's data is

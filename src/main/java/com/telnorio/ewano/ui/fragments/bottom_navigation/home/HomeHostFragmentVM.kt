@@ -46,6 +46,8 @@ import home.navigation.loadValuePropositions
 import home.navigation.applyBalancesHiderMode
 import home.navigation.loadGalnoDex
 import home.navigation.loadGiftCardDetail
+import home.navigation.lookupPageName
+import android.net.Uri
 import com.telnorio.ewano.core.data.source.entity.bankCard.BankCardEntity
 import com.telnorio.ewano.core.data.source.entity.config.BannerEntity
 import com.telnorio.ewano.core.data.source.entity.config.HomePageEntity
@@ -247,6 +249,11 @@ class HomeHostFragmentVM @Inject constructor(
 
     // Path segment of the link the app was opened with, if any.
     val deepLinkCode = MutableStateFlow<String?>(null)
+
+    /** The link the app was opened with; the page it names comes back on pageNameFlow. */
+    fun processDeepLink(path: String, deeplinkUri: Uri) {
+        viewModelScope.launch { lookupPageName(this@HomeHostFragmentVM, deeplinkUri, path) }
+    }
 
     /** The balances hider toggle of the balance cards. */
     fun resetHiderModeForCreditAccount(isEnable: Boolean) = applyBalancesHiderMode(this, isEnable)
