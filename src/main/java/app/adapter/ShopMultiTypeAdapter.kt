@@ -117,9 +117,9 @@ class ShopMultiTypeAdapter : ListAdapter<Any, RecyclerView.ViewHolder>
                     val tagView: View = LayoutInflater.from(holder.binding.root.context)
                         .inflate(R.layout.item_shop_ui_element_tag, tagsContainer, false)
                     
-                    tagView.findViewById<TextView>(R.id.tag_title).text = it.title
+                    tagView.findViewById<TextView>(R.id.tag_title)!!.text = it.title
                     // Tag rows here show text only; the icon is hidden on every inflated tag.
-                    tagView.findViewById<ImageView>(R.id.tag_icon).visibility = View.GONE
+                    tagView.findViewById<ImageView>(R.id.tag_icon)!!.visibility = View.GONE
                     tagsContainer.addView(tagView)
                 }
                 holder.binding.root.setOnClickListener(ActionClickListener(8, callback, shopItem))
