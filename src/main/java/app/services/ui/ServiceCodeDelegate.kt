@@ -79,7 +79,7 @@ class ServiceCodeDelegate(
                         val childView =
                             LayoutInflater.from((root as FrameLayout).context)
                                 .inflate(2131558812, groupsGrid as GridLayout, false)
-                        val image = childView.findViewById<ImageView>(2131363837)
+                        val image = childView.findViewById<ImageView>(2131363837)!!
                         Glide.with(image.context)
                             .load(imageUrl).into(image)
 
