@@ -86,12 +86,10 @@ class MultiTypeAdapter constructor(
     constructor(controller: a_2) : this(2, null, controller) {
         val currentTimeMillis = System.currentTimeMillis()
         val dialog = controller as DatePickerDialog
-        val timeZone = dialog.K0()
-        val today = l_2()
-        today.e = timeZone
-        today.a(currentTimeMillis)
+        val timeZone = dialog.timeZone
+        val today = l_2(currentTimeMillis, timeZone)
         items = today
-        items = dialog.J0()
+        items = dialog.selectedDay
         notifyDataSetChanged()
         // Month pages are given their position as a stable id, which stays valid while the range
         // is unchanged.
@@ -105,8 +103,8 @@ class MultiTypeAdapter constructor(
             2 -> {
                 val it = source as a_2
                 val dialog = it as DatePickerDialog
-                val lastMonth = dialog.i1.r0()
-                val firstMonth = (it as DatePickerDialog).i1.n1()
+                val lastMonth = dialog.endDate
+                val firstMonth = (it as DatePickerDialog).startDate
                 // Months are counted as year*12+month. For example, Jan 2020 to Mar 2021 gives
                 // 24252-24240+1 = 13 pages.
                 val end = lastMonth.get(Calendar.MONTH) + lastMonth.get(Calendar.YEAR) * 12
@@ -157,11 +155,11 @@ class MultiTypeAdapter constructor(
                 // The page position is added to the first month, with any overflow carried into
                 // the year. For example, first month 10 (November) plus position 3 gives month 1
                 // of the following year.
-                val month = (dialog.i1.n1().get(Calendar.MONTH) + position) % 12
-                val year = dialog.i1.K0() + (dialog.i1.n1().get(Calendar.MONTH) + position) / 12
+                val month = (dialog.startDate.get(Calendar.MONTH) + position) % 12
+                val year = dialog.minYear + (dialog.startDate.get(Calendar.MONTH) + position) / 12
                 binding.itemView.let { view ->
-                    val selectedDay = if (selectedDate.b == year && selectedDate.c == month) selectedDate.d else -1
-                    val firstDayOfWeek = (it as DatePickerDialog).N0
+                    val selectedDay = if (selectedDate.getYear() == year && selectedDate.getMonth() == month) selectedDate.getDay() else -1
+                    val firstDayOfWeek = (it as DatePickerDialog).firstDayOfWeek
 
                     view as q_2
                     if (month == -1 && year == -1) {
@@ -176,8 +174,8 @@ class MultiTypeAdapter constructor(
                     // The calendar type decides whether today comes from CalendarFactory or from
                     // Calendar.getInstance.
                     val today: Calendar = when (n_2.`$SwitchMap$com$wdullaer$materialdatetimepicker$date$f_2`[viewController.j1.ordinal]) {
-                        1 -> CalendarFactory.create(viewController.K0(), viewController.g1)
-                        else -> Calendar.getInstance(viewController.K0(), viewController.g1)
+                        1 -> CalendarFactory.create(viewController.timeZone, viewController.locale)
+                        else -> Calendar.getInstance(viewController.timeZone, viewController.locale)
                     }
 
                     // The today marker is reset first because the view is recycled across months.

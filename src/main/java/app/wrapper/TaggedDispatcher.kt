@@ -1,6 +1,8 @@
 package app.wrapper
 
 import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
@@ -181,7 +183,7 @@ open class TaggedDispatcher : ResultListener, ResponseConverter, RequestTreeNode
     }
 
     fun notifyItemRangeChanged(position: Int, count: Int) {
-        val dispatcher = (target as PagingDiffer).dispatcher
+        val dispatcher = (target as PagingDiffer).dispatcher as TaggedDispatcher
         // A zero or negative count sends no notification to the update callback.
         if (count > 0) {
             ((dispatcher.target as DiffUpdater).updateCallback as a0_2).m(position, count, null)
@@ -189,7 +191,7 @@ open class TaggedDispatcher : ResultListener, ResponseConverter, RequestTreeNode
     }
 
     fun notifyItemRangeInserted(position: Int, count: Int) {
-        val dispatcher = (target as PagingDiffer).dispatcher
+        val dispatcher = (target as PagingDiffer).dispatcher as TaggedDispatcher
         // A zero or negative count sends no notification to the update callback.
         if (count > 0) {
             ((dispatcher.target as DiffUpdater).updateCallback as a0_2).d(position, count)
@@ -270,11 +272,11 @@ open class TaggedDispatcher : ResultListener, ResponseConverter, RequestTreeNode
         b1.restartScanning()
     }
 
-    override fun onCloseMenu(widget: MenuHolder?, offset: Boolean) {
+    override fun onCloseMenu(widget: MenuHolder, offset: Boolean) {
         // Closing a submenu closes the whole menu tree from its root, and only then is the
         // callback told.
         if (widget is SubMenuHolder) {
-            widget.parentMenu.getRootMenu().close(false)
+            (widget.parentMenu as MenuHolder).getRootMenu().close(false)
         }
         val customViewCallback = (target as m_2).e
         customViewCallback?.onCloseMenu(widget, offset)
@@ -297,12 +299,12 @@ open class TaggedDispatcher : ResultListener, ResponseConverter, RequestTreeNode
         connectionEventHandler.dispatch(connectionErrorEvent)
     }
 
-    override fun onApplyWindowInsets(view: View?, insets: WindowInsetsWrapper?): WindowInsetsWrapper? {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsWrapper): WindowInsetsWrapper {
         val frameLayout = target as CoordinatorLayout
 
         // Insets equal to the ones already stored cause no work and no relayout; the same insets
         // are returned in either case.
-        if (frameLayout.n != insets) {
+        if (frameLayout.lastWindowInsets != insets) {
             frameLayout.n = insets
             // This throws if insets differ from the stored value but are null.
             val z: Boolean = insets!!.getSystemWindowInsetTop() > 0
@@ -311,7 +313,7 @@ open class TaggedDispatcher : ResultListener, ResponseConverter, RequestTreeNode
             // nothing would be painted.
             val z2: Boolean = !z && frameLayout.background == null
             frameLayout.setWillNotDraw(z2)
-            val impl = insets.impl
+            val impl = insets
             if (!impl.isConsumed()) {
                 val childCount: Int = frameLayout.childCount
                 for (i in 0 until childCount) {
@@ -347,12 +349,12 @@ open class TaggedDispatcher : ResultListener, ResponseConverter, RequestTreeNode
         job.cancel();
     }
 
-    override fun parseResponse(value: Any?): Any? {
-        val responseBody = value as ResponseBody?
-        return Optional.ofNullable((target as ResponseConverter).parseResponse(responseBody))
+    override fun convert(value: ResponseBody): Any? {
+        val responseBody = value
+        return Optional.ofNullable((target as ResponseConverter).convert(responseBody))
     }
 
-    override fun onSubMenuSelected(subMenu: MenuHolder?): Boolean {
+    override fun onOpenSubMenu(subMenu: MenuHolder): Boolean {
         val presenter = target as m_2
         // The presenter's own menu is never reported as a submenu selection.
         if (subMenu === presenter.c) {
@@ -363,7 +365,7 @@ open class TaggedDispatcher : ResultListener, ResponseConverter, RequestTreeNode
         presenter.y = (subMenu as SubMenuHolder).item.itemId
         val callback = presenter.e
         if (callback != null) {
-            return callback.onSubMenuSelected(subMenu)
+            return callback.onOpenSubMenu(subMenu)
         }
         return false
     }
@@ -374,12 +376,12 @@ open class TaggedDispatcher : ResultListener, ResponseConverter, RequestTreeNode
         connectionEventHandler.dispatch(connectionErrorEvent)
     }
 
-    override fun getCacheStrategy(resultType: DataOrigin?, isFirstResource: Boolean): ImageTransition {
+    override fun build(resultType: DataOrigin?, isFirstResource: Boolean): ImageTransition {
         // Kind 11 wraps the transition of the nested dispatcher; every other kind chooses the
         // transition itself.
         return when (kind) {
             11 -> {
-                val transition = (target as TaggedDispatcher).getCacheStrategy(resultType, isFirstResource)
+                val transition = (target as TaggedDispatcher).build(resultType, isFirstResource)
                 WrappedTransition(this, transition)
             }
             else -> {
@@ -460,7 +462,7 @@ open class TaggedDispatcher : ResultListener, ResponseConverter, RequestTreeNode
         connectionEventHandler.dispatch(connectionErrorEvent)
     }
 
-    override fun wrapTransformation(loadedRenderer: LoadedResource?, topicIdentifier: LoadOptions?): LoadedResource? {
+    override fun transcode(loadedRenderer: LoadedResource<Bitmap>, topicIdentifier: LoadOptions): LoadedResource<BitmapDrawable>? {
         // A null resource gives null instead of a wrapper.
         return if (loadedRenderer == null) {
             null
@@ -494,10 +496,10 @@ open class TaggedDispatcher : ResultListener, ResponseConverter, RequestTreeNode
         }
     }
 
-    override fun onMenuClosed(menu: MenuHolder) {
+    override fun onMenuModeChange(menu: MenuHolder) {
         val callback = (target as ActionMenuView).v
         if (callback != null) {
-            callback.onMenuClosed(menu)
+            callback.onMenuModeChange(menu)
         }
     }
 

@@ -1,0 +1,6 @@
+package cancel
+
+/** Told when its task is to be cancelled. */
+interface CancelListener {
+    fun cancelTask()
+}

@@ -1,0 +1,4 @@
+package connection
+
+/** The MQTT connection's event handler: [relay] (a common.EventRelay) carries its events on. */
+class ConnectionEventHandler(@JvmField var relay: Any?)

@@ -1,0 +1,6 @@
+package jobs
+
+/** A started job that can be cancelled. */
+interface PendingJob {
+    fun cancel()
+}
