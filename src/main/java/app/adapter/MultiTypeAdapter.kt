@@ -120,6 +120,20 @@ class MultiTypeAdapter constructor(
             else -> super.getItemId(position)
         }
 
+    /**
+     * A tapped day of a month page (viewType 2) goes to the date picker, and becomes the selected day
+     * the pages are bound with.
+     */
+    override fun onDayClick(view: q_2, day: l_2?) {
+        if (day != null) {
+            val controller = source as a_2
+            controller.tryVibrate()
+            controller.onDayOfMonthSelected(day.getYear(), day.getMonth(), day.getDay())
+            items = day
+            notifyDataSetChanged()
+        }
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (viewType) {
             0 -> {
