@@ -186,7 +186,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             }
 
             20 -> (target as ViolationPhotoDialog).run {
-                C0(false, false)
+                dismiss()
             }
 
             21 -> (target as ActivationResultFragment).run {
@@ -198,11 +198,11 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             }
 
             23 -> (target as PrileRaWebViewFragment).run {
-                C0(false, false)
+                dismiss()
             }
 
             24 -> (target as IdSerialHelpFragment).run {
-                C0(false, false)
+                dismiss()
             }
 
             25 -> (target as ResultFragment).run {
@@ -230,10 +230,10 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             else -> (target as PrileRaManagementFragment).run {
                 navigateTo(
                     ActionToDebtStatusFragment(
-                        args.amount,
+                        args.org,
                         args.creditAccountId,
                         args.balanceId,
-                        args.flowType
+                        args.count
                     )
                 )
             }

@@ -8,7 +8,7 @@ import com.telnorio.ewano.ui.fragments.creditTransfer.BalanceBannerFragment
  */
 class BalanceBannerCollector(private val fragment: BalanceBannerFragment) {
     suspend operator fun invoke() {
-        fragment.viewModel.events.flow.collect(
+        fragment.viewModel.events.collect(
             BalanceBannerStateObserver(fragment, 0)
         )
     }

@@ -7,7 +7,7 @@ import com.telnorio.ewano.ui.fragments.creditTransfer.BalanceBannerFragment
  */
 class BalanceRedirectCollector(private val fragment: BalanceBannerFragment) {
     suspend operator fun invoke() {
-        fragment.viewModel.navEvents.flow.collect(
+        fragment.viewModel.navEvents.collect(
             BalanceBannerStateObserver(fragment, 1)
         )
     }

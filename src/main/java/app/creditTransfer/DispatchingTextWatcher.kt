@@ -23,8 +23,8 @@ import com.telnorio.ewano.ui.fragments.login.LoginOtpFragment
 import com.telnorio.ewano.util.view.LoadingButton
 import com.gojek.chuckmqtt.internal.presentation.transactiondetail.ui.fragment.TransactionDetailFragment
 import com.google.android.material.textfield.TextInputLayout
-import app.comment.actions.CollectButtonStateCoroutine
-import app.comment.actions.SetFlagTrueCoroutine
+import app.comment.actions.collectButtonState
+import app.comment.actions.setFlagTrue
 import androidx.core.content.ContextCompat
 import kotlinx.coroutines.launch
 
@@ -131,8 +131,8 @@ class DispatchingTextWatcher(
                 val comment = target as CommentFragment
                 // Both coroutines run on the view lifecycle scope, so they are cancelled when the
                 // fragment's view is destroyed, and they are started again before every edit.
-                comment.viewLifecycleOwner.lifecycleScope.launch(block = CollectButtonStateCoroutine(comment))
-                comment.viewLifecycleOwner.lifecycleScope.launch(block = SetFlagTrueCoroutine(comment))
+                comment.viewLifecycleOwner.lifecycleScope.launch { collectButtonState(comment) }
+                comment.viewLifecycleOwner.lifecycleScope.launch { setFlagTrue(comment) }
             }
 
             9 -> Unit

@@ -16,7 +16,8 @@ import app.adapter.ShopMultiTypeAdapter
 import app.callbacks.OrderItem
 import app.carprice.SpacingItemDecoration
 import app.cardtransfer.lambdas.TransferEmitter
-import app.comment.actions.EmitResponseStateCoroutine
+import app.comment.actions._emitResponseState
+import com.telnorio.ewano.core.data.source.entity.comment.CommentResponseEntity
 import app.bill.EmitPairLambda
 import app.bill2.PaymentEmitLambda
 import app.creditcard.info.CardInfoProfileUpdater
@@ -30,7 +31,7 @@ import com.telnorio.ewano.databinding.FragmentShopSearchBinding
 import app.ui.binding.ShopCategoryBinding
 import app.ui.delegates.DelegateAdapter
 import app.mpg.ActionToInvoiceFragment
-import card.issuance.EmitResponseStateLambda
+import card.issuance.emitResponseState
 import card.style.flow.ResponseStateSetter
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceNameType
@@ -168,7 +169,7 @@ class StateCollector(
             9 -> {
                 val state = element as ResponseState<*>
                 val model = target as CommentFragmentViewModel
-                withContext(model.coroutineDispatchers.mainDispatchers(), EmitResponseStateCoroutine(model, state))
+                withContext(model.coroutineDispatchers.mainDispatchers()) { _emitResponseState(model, state as ResponseState<CommentResponseEntity>) }
             }
             10 -> {
                 val state = element as ResponseState<*>
@@ -410,7 +411,7 @@ class StateCollector(
             22 -> {
                 val state = element as ResponseState<*>
                 val vm = target as CardRegistrationContainerVM
-                withContext(vm.coroutineDispatchers.mainDispatchers(), EmitResponseStateLambda(vm, state))
+                withContext(vm.coroutineDispatchers.mainDispatchers()) { emitResponseState(vm, state) }
             }
             23 -> {
                 val state = element as ResponseState<*>

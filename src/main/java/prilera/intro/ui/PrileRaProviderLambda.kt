@@ -113,7 +113,7 @@ class PrileRaProviderLambda(val receiver: Any, val id: Int) : Lambda<Any?>(0), F
             25 -> return receiver as SecuritySettingPasswordBSH
             26 -> return (receiver as PrileRaProviderLambda).invoke() as z0_2
             27 -> return (receiver as PrileRaDetailClickAction).invoke() as z0_2
-            28 -> return (receiver as PrileRaDetailItemsViewModel).supportInfoProvider.supportTell
+            28 -> return (receiver as PrileRaDetailItemsViewModel).supportUseCase.supportTell
             else -> return (receiver as TopUpAmountAction).invoke() as z0_2
         }
     }

@@ -47,7 +47,7 @@ class AddPlateRequestOtpBSH(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        (requireActivity() as MainActivity).setCurrentFragmentTag(TAG)
+        (requireActivity() as MainActivity).currentFragmentTag = TAG
         // Collection is tied to the view lifecycle, so it stops when the view is destroyed even if
         // the fragment survives.
         viewLifecycleOwner.lifecycleScope.launch {

@@ -142,7 +142,7 @@ class AddPlateVerifyOtpBSH(
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (requireActivity() as MainActivity).setCurrentFragmentTag(TAG)
+        (requireActivity() as MainActivity).currentFragmentTag = TAG
         startSmsRetriever()
         this.binding.apply {
             applyWindowSettings(this@AddPlateVerifyOtpBSH)

@@ -63,6 +63,15 @@ class VehicleInfoViewModel(val carPriceUseCase: CarPriceUseCase) : ViewModel() {
     val yearState = MutableStateFlow<FieldState>(InvalidField.instance)
     val yearStateFlow: StateFlow<FieldState> = yearState.asStateFlow()
 
+    /**
+     * The field states under the names app.carprice's split-out collectors read; each goes to the
+     * VehicleInfoStateObserver branch of the same field (1 brand, 3 model, 4 year, 5 vehicle type).
+     */
+    val firstState: StateFlow<FieldState> get() = brandStateFlow
+    val thirdState: StateFlow<FieldState> get() = modelStateFlow
+    val fourthState: StateFlow<FieldState> get() = yearStateFlow
+    val fifthState: StateFlow<FieldState> get() = vehicleTypeStateFlow
+
     val colorState = MutableStateFlow<FieldState>(InvalidField.instance)
 
     /** The type code of the chosen car type, kept beside its car code. */

@@ -431,4 +431,9 @@ class BalanceBannerFragment : BaseFragment(R.layout.fragment_balance_banner) {
             binding.includedLayout.root.makeGone()
         }
     }
+
+    companion object {
+        /** The close-credit check in the static form app.creditTransfer.BalanceBannerAutoClickJob calls. */
+        fun isPrileRaActive(fragment: BalanceBannerFragment): Boolean = fragment.isPrileRaActive()
+    }
 }

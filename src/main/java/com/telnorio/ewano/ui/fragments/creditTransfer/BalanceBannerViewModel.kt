@@ -46,6 +46,9 @@ class BalanceBannerViewModel @Inject constructor(
     private val _events = MutableSharedFlow<Any>(replay = 1)
     val events = _events.asSharedFlow()
 
+    /** The events source under the name app.creditTransfer.EmitResponseStateLambda emits into. */
+    val mutableEvents: MutableSharedFlow<Any> get() = _events
+
     private val _dialogEvents = MutableSharedFlow<Any>()
     val dialogEvents: SharedFlow<Any> = _dialogEvents.asSharedFlow()
 

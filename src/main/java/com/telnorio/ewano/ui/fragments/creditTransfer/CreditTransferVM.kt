@@ -55,6 +55,10 @@ class CreditTransferVM @Inject constructor(
         MutableStateFlow<InformationDialogEntity?>(value = InformationDialogEntity())
     val infoDialog: StateFlow<InformationDialogEntity?> = infoDialogState.asStateFlow()
 
+    /** Read names of the split-out collectors (app.creditTransfer CollectTransferStateCoroutine, CreditTransferStateCoroutine). */
+    val isButtonEnabled: Flow<Boolean> get() = isFormValid
+    val informationDialog: StateFlow<InformationDialogEntity?> get() = infoDialog
+
     init {
         viewModelScope.launch {
             infoDialogState.value = InformationDialogEntity()

@@ -88,6 +88,9 @@ class ContractConfigurationViewModel(
     val informationDialogState = MutableStateFlow(InformationDialogEntity())
     val informationDialog = informationDialogState.asStateFlow()
 
+    /** The information dialog under the name app.directdebit.contract.ConfigPanelFlowCollectorV reads. */
+    val infoDialog get() = informationDialog
+
     val pendingAction: MutableStateFlow<Any?> = MutableStateFlow(null)
 
     fun updateExpirySelection() {

@@ -99,4 +99,10 @@ class CardIssuanceExpensesFragment(private val goTpPay: FunctionReferenceAdapter
         super.onCreate(bundle)
         trackScreen("CardIssuanceExpensesFragment")
     }
+
+    companion object {
+        /** The loading toggle in the static form the split-out collectors (app.melnotix.StateCollector 18) call. */
+        fun setLoadingState(fragment: CardIssuanceExpensesFragment, isLoading: Boolean) =
+            fragment.setLoadingState(isLoading)
+    }
 }
