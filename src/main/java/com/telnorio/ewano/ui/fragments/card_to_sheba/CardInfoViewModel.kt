@@ -63,6 +63,9 @@ class CardInfoViewModel(
     // The Java collectors compare-and-set through state; screens read uiState.
     @JvmField val state = _state
     val uiState = _state.asStateFlow()
+    // The split-out CardInfo collectors map this flow (CardInfoFlowMapper) and fetch the IBAN through the use case.
+    val flow = uiState
+    val ibnCardNumberUseCase get() = ibnUseCase
 
 
     /**
@@ -85,6 +88,11 @@ class CardInfoViewModel(
             ).collect { }
         }
     }
+
+    /** The card selection collector's form: the selected card's id and the source card number. */
+    @JvmName("requestCardInfoForSelection")
+    fun requestCardInfo(cards: List<BankCardEntity>, selectedCardId: String, selectedCardNumber: String) =
+        requestCardInfo(items = cards, cardNumber = selectedCardNumber, cardId = selectedCardId)
 
     /**
      * Events not matched below fall to the else branch and leave the state untouched.
