@@ -17,14 +17,15 @@ import kotlinx.coroutines.withContext
 class ResponseStateCollector(
     private val viewModel: CardManagementAddUpdateFragmentVM,
     private val caseIndex: Int,
-) : FlowCollector<ResponseState<*>> {
+) : FlowCollector<Any?> {
 
     /**
      * Every emission is handled in full, including its hops to the main dispatcher, before the
      * upstream flow can emit the next one.
      */
-    override suspend fun emit(value: ResponseState<*>) {
-        handleResponse(value)
+    override suspend fun emit(value: Any?) {
+        // The bank card use case flows are Flow<*>; each value they emit is a ResponseState.
+        handleResponse(value as ResponseState<*>)
     }
 
     private suspend fun handleResponse(responseState: ResponseState<*>) {

@@ -6,7 +6,7 @@ class DateSelectionObserver(private val fragment: FilterTransactionFragment) {
     /**
      * Applies chosen date ranges or shows a date validation message.
      */
-    suspend operator fun invoke() = fragment.viewModel.walletFlow
+    suspend operator fun invoke(): Nothing = fragment.viewModel.walletFlow
         .collect(FilterStateCollector(fragment, 2))
 
 }

@@ -6,7 +6,7 @@ class ResetEventObserver(private val fragment: FilterTransactionFragment) {
     /**
      * Each emission clears the type list, filter options and both date inputs.
      */
-    suspend operator fun invoke() = fragment.viewModel.toastFlow
+    suspend operator fun invoke(): Nothing = fragment.viewModel.toastFlow
         .collect(FilterStateCollector(fragment, 1))
 
 }

@@ -40,6 +40,8 @@ class CardTransferHubBSHVm @Inject constructor(
     private val event2 = event.asSharedFlow()
 
     private val pauseResumeState = MutableStateFlow(PauseResumeState.None)
+    // The sheet's pause/resume lambdas write the lifecycle state here.
+    val state get() = pauseResumeState
     private val loadingState = MutableStateFlow<ResponseState<*>>(ResponseState.Loading)
 
 

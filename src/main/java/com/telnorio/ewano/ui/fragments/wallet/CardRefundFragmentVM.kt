@@ -47,6 +47,9 @@ class CardRefundFragmentVM @Inject constructor(
 
     val cardIdState = MutableStateFlow("")
 
+    // The refund amount field's text: cleared to "" by the reset lambdas, set from a pair's first value.
+    val refundAmount = MutableStateFlow<Any?>("")
+
     val bankCardsState = MutableStateFlow(ArrayList<BankCardEntity>())
 
     private val _errorEvents = MutableSharedFlow<String>()
