@@ -9,7 +9,7 @@ import com.telnorio.ewano.core.data.source.remote.apiModel.bill.BillPaymentSubmi
 import com.telnorio.ewano.core.data.source.remote.apiModel.bill.BillTransactionInfo
 import com.telnorio.ewano.ui.fragments.bill.service_bill.ServiceBillPDPFragment
 
-import extensions.classNameDecapitalized
+import app.helpers.classNameDecapitalized
 import navigation.FragmentNavigation
 
 /**

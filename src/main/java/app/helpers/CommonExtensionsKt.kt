@@ -149,6 +149,9 @@ val KClass<*>.classNameDecapitalized: String get() {
     return name
         .replaceFirst(name.substring(0, 1), name.substring(0, 1).lowercase(Locale.getDefault()))
 }
+/** The same key in its call forms: X::class.classNameDecapitalized() and classNameDecapitalized(X::class). */
+fun KClass<*>.classNameDecapitalized(): String = classNameDecapitalized
+fun classNameDecapitalized(kClass: KClass<*>): String = kClass.classNameDecapitalized
 @Suppress("DEPRECATION")
 fun AppCompatActivity.setLightStatusBar(isLight: Boolean) {
     with(this.window) {
@@ -434,6 +437,12 @@ fun isAndroidOreoOrAbove() = Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1
  * 32 is API 32, so this is true from API 33.
  */
 fun isAndroid13OrAbove() = Build.VERSION.SDK_INT >  32
+
+/** Runtime receivers take the flags overload of registerReceiver (API 26). */
+fun hasReceiverFlagsApi() = isAndroidOreoOrAbove()
+
+/** Runtime receivers must say whether they are exported (RECEIVER_EXPORTED, API 33). */
+fun hasExportFlagRequirement() = isAndroid13OrAbove()
 
 
 

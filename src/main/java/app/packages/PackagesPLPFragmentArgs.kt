@@ -15,7 +15,9 @@ class PackagesPLPFragmentArgs(
     val operator: String?,
     val simType: String?,
     val mobileNumber: String?,
-    val packageType: String?
+    val packageType: String?,
+    /** Set when the list was opened in its own activity: leaving it finishes the activity instead of popping back. */
+    val displayFlag: Boolean = false
 ): NavArgs {
     companion object {
         @JvmStatic
@@ -43,7 +45,8 @@ class PackagesPLPFragmentArgs(
                 operator = if (bundle.containsKey("operator")) bundle.getString("operator") else "MCI",
                 simType = if (bundle.containsKey("simType")) bundle.getString("simType") else "PREPAID",
                 mobileNumber = if (bundle.containsKey("mobileNumber")) bundle.getString("mobileNumber") else "",
-                packageType = if (bundle.containsKey("packageType")) bundle.getString("packageType") else "DATA"
+                packageType = if (bundle.containsKey("packageType")) bundle.getString("packageType") else "DATA",
+                displayFlag = bundle.getBoolean("displayFlag", false)
             )
         }
     }
@@ -57,6 +60,7 @@ class PackagesPLPFragmentArgs(
         if (simType != other.simType) return false
         if (mobileNumber != other.mobileNumber) return false
         if (packageType != other.packageType) return false
+        if (displayFlag != other.displayFlag) return false
 
         return true
     }
@@ -70,6 +74,7 @@ class PackagesPLPFragmentArgs(
         result = 31 * result + (simType?.hashCode() ?: 0)
         result = 31 * result + (mobileNumber?.hashCode() ?: 0)
         result = 31 * result + (packageType?.hashCode() ?: 0)
+        result = 31 * result + displayFlag.hashCode()
         return result
     }
 
@@ -79,7 +84,8 @@ class PackagesPLPFragmentArgs(
                 "operator=$operator, " +
                 "simType=$simType, " +
                 "mobileNumber=$mobileNumber, " +
-                "packageType=$packageType" +
+                "packageType=$packageType, " +
+                "displayFlag=$displayFlag" +
                 ")"
     }
 }

@@ -21,6 +21,9 @@ object DateUtils {
     /** Now, in the date-time form the requests carry (app.utils.currentDate). */
     fun currentDate(): String = app.utils.currentDate()
 
+    /** A server timestamp as its Persian date, with " - HH:mm" when withTime is set (app.ui.dialog.formatDate). */
+    fun formatDate(date: String?, withTime: Boolean = false): String = app.ui.dialog.formatDate(date, withTime)
+
     private const val PERSIAN_ZERO = '\u06f0'
     private const val ARABIC_ZERO = '\u0660'
 

@@ -3,6 +3,8 @@ package com.telnorio.ewano.ui.authorization
 import android.os.Bundle
 import android.text.InputFilter
 import android.view.View
+import android.widget.TextView
+import androidx.core.widget.TextViewCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -25,7 +27,7 @@ class AuthorizationOtpForWebViewFragment : Hilt_AuthorizationOtpForWebViewFragme
     /**
      * Tag is the simple class name, so renaming the class changes the tag.
      */
-    override val tag2 = AuthorizationOtpForWebViewFragment::class.simpleName
+    val tag2 = AuthorizationOtpForWebViewFragment::class.simpleName
     val binding by viewBinding(OtpBindingFunction.INSTANCE)
     var timer: OtpCountDownTimer? = null
     val viewModel by viewModels<AuthenticationOtpFragmentVM>()
@@ -125,4 +127,7 @@ class AuthorizationOtpForWebViewFragment : Hilt_AuthorizationOtpForWebViewFragme
             })
         }
     }
+
+    /** Puts a text appearance style on the resend link. */
+    private fun TextView.setStyle(styleRes: Int) = TextViewCompat.setTextAppearance(this, styleRes)
 }

@@ -158,4 +158,6 @@ class PackagesFragment : Hilt_PackagesFragment(R.layout.fragment_packages) {
             }
         }
     }
+
+    private fun onBackPressed() = requireActivity().onBackPressedDispatcher.onBackPressed()
 }

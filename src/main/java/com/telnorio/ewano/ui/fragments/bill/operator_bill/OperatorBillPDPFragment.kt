@@ -3,6 +3,10 @@ package com.telnorio.ewano.ui.fragments.bill.operator_bill
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import android.content.Context
+import android.widget.Toast
+import com.google.android.material.snackbar.Snackbar
+import com.telnorio.ewano.util.view.LoadingButton
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
@@ -291,6 +295,21 @@ class OperatorBillPDPFragment :Hilt_OperatorBillPDPFragment(R.layout.pre_payment
             binding.loading.root.makeGone()
         }
     }
+
+    private fun LoadingButton.startLoading() = setLoading(true)
+
+    /** Ends the continue button's loading and puts its title back. */
+    private fun LoadingButton.stopLoading(isLoading: Boolean, title: String) {
+        setLoading(isLoading)
+        setLbTitle(title)
+    }
+
+    private fun String.showToast(context: Context) = Toast.makeText(context, this, Toast.LENGTH_SHORT).show()
+
+    private fun String.showSnack(view: View, context: Context) = Snackbar.make(view, this, Snackbar.LENGTH_SHORT).show()
+
+    /** A failed payment: its message goes to the user. */
+    private fun showServiceDownBottomSheet(message: String, title: String, tag: String) = showMessage(message)
 
     /**
      * Builds the method key from the lowercased operator code, e.g. "MCI" gives "mciBill" or
