@@ -11,7 +11,7 @@ class WalletIncreaseInfoLoader(private val viewModel: WalletIncreaseFragmentVM) 
     suspend fun invoke(scope: CoroutineScope) {
         // A missing list or no entry matching "walletIncrease" both fall back to an empty dialog
         // entity, so the published state is never null.
-        val infoDialogInformation = viewModel.contentSharedUseCase.getContentFromLocal().getInformationDialogEntities()?.let { list ->
+        val infoDialogInformation = viewModel.contentSharedUseCase.getContentFromLocal().informationDialogEntities?.let { list ->
             list.firstOrNull { BundleHelper.isServiceCategory(it, "walletIncrease") }
                 ?: InformationDialogEntity()
         } ?: InformationDialogEntity().also {

@@ -25,6 +25,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  * before the view is created; any other element type fails on the casts below.
  */
 class CarColorBottomSheet(val colorSelected: CallbackDispatcher) : Hilt_CarColorBottomSheet() {
+    // The confirm callback under the name the shared dispatcher (app.cardselection.DispatchLambda) calls.
+    val selectionCallback get() = colorSelected
     var binding: BottomSheetCarPriceListBinding? = null
     private val tag = CarColorBottomSheet::class.java.simpleName
     var behavior: BottomSheetBehavior<*>? = null

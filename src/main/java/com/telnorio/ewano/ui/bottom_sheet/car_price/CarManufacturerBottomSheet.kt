@@ -26,6 +26,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  */
 class CarManufacturerBottomSheet(val brandSelected: CallbackDispatcher) :
     Hilt_CarManufacturerBottomSheet() {
+    // The confirm callback under the name the shared dispatcher (app.cardselection.DispatchLambda) calls.
+    val selectionCallback get() = brandSelected
     var binding: BottomSheetCarPriceListBinding? = null
     private val tag = CarManufacturerBottomSheet::class.java.simpleName
     var behavior: BottomSheetBehavior<*>? = null

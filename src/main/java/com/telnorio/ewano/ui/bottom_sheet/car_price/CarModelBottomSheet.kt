@@ -25,6 +25,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  * before the view is created; any other element type fails on the casts below.
  */
 class CarModelBottomSheet(val modelSelected: CallbackDispatcher) : Hilt_CarModelBottomSheet() {
+    // The confirm callback under the name the shared dispatcher (app.cardselection.DispatchLambda) calls.
+    val selectionCallback get() = modelSelected
     var binding: BottomSheetCarPriceListBinding? = null
     private val tag = CarModelBottomSheet::class.java.simpleName
     var behavior: BottomSheetBehavior<*>? = null

@@ -24,6 +24,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  * pickers, and the caller fills items with CarYearsEntity values before the view is created.
  */
 class CarYearBottomSheet(val yearSelected : CallbackDispatcher) : Hilt_CarYearBottomSheet() {
+    // The confirm callback under the name the shared dispatcher (app.cardselection.DispatchLambda) calls.
+    val selectionCallback get() = yearSelected
     var binding: ListButtonWithRvBinding ?= null
     val items = ArrayList<Any>()
 

@@ -266,4 +266,21 @@ class CardInfoViewModel(
             }
         }
     }
+
+    // CardInfoUseCase holds only the caption and wage: the card and IBAN requests named on it here go to
+    // the use cases the split-out app.garlenex bodies use (getIbnFromCardNumber, getAllOriginBankCards).
+    private suspend fun CardInfoUseCase.fetchCardInfo(cardId: String?, fromCardNumber: String) =
+        ibnUseCase.getIbnFromCardNumber(fromCardNumber, cardId.orEmpty())
+
+    private suspend fun CardInfoUseCase.getShebaArgs(usedBalances: ArrayList<String>, id: String?, pan: String?) =
+        ibnUseCase.getIbnFromCardNumber(pan.orEmpty(), id.orEmpty())
+
+    private suspend fun CardInfoUseCase.fetchAllCardsAndCollect(onCollected: () -> Unit) {
+        bankCardUseCase.getAllOriginBankCards().collect { response ->
+            _state.update { it.copy(bankCardsState = response as? ResponseState<*>) }
+            onCollected()
+        }
+    }
+
+    private suspend fun AllConfigsFromRemoteUseCase.getAllConfigs() = getAllConfigInParallel()
 }

@@ -2,6 +2,7 @@ package com.telnorio.ewano.ui.fragments.wallet
 
 import com.telnorio.ewano.core.data.source.remote.apiModel.ipg.SubmitIpgRequest
 import app.wallet.PayByIpgCollector
+import app.wallet.VerifyIpgStatusCollector
 import app.wallet.WalletDirectDebitPayer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -66,6 +67,13 @@ class WalletIncreaseFragmentVM @Inject constructor(
     suspend fun increaseByDirectDebit(paymentId: String, amount: Long) {
         WalletDirectDebitPayer(paymentId, amount, this).invoke()
     }
+    // The screen's calls (WalletIncreaseFragment): the payment return reference is verified through
+    // app.wallet.VerifyIpgStatusCollector, and the loading flag is loadingEvents.
+    fun verifyStatus(reference: String) {
+        viewModelScope.launch { VerifyIpgStatusCollector(this@WalletIncreaseFragmentVM, reference).run() }
+    }
+    val isLoadingLiveData: SharedFlow<Boolean> get() = loadingEvents
+
     var amountText = ""
     var currencyText = ""
 
@@ -115,6 +123,8 @@ class WalletIncreaseFragmentVM @Inject constructor(
         MutableStateFlow<InformationDialogEntity>(InformationDialogEntity())
     val infoDialogEvents: StateFlow<InformationDialogEntity> =
         _infoDialogState.asStateFlow()
+    // Written by app.wallet.WalletIncreaseInfoLoader.
+    val infoDialogState: MutableStateFlow<InformationDialogEntity> get() = _infoDialogState
 
     private val _navigationEvents = MutableSharedFlow<String>()
     val navigationEvents: SharedFlow<String> = _navigationEvents.asSharedFlow()
