@@ -12,7 +12,7 @@ class BlurFolderRunnable(private val action: Int, private val fragment: BlurFold
     override fun run() {
         when (action) {
              0 -> {
-                 this.fragment.C0(false, false)
+                 this.fragment.dismiss()
              }
 
             else -> {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.services.ui.ServiceCodeAdapter
-import app.ui.actions.CreditSupportAction
+import app.feedback.CreditSupportAction
 import app.ui.delegates.DelegateAdapter
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.config.ServiceCodeEntity
@@ -24,7 +24,7 @@ class ServiceGroupAdapter(context: Context, private val itemClickListener: Credi
         DelegateAdapter(SparseArray<ServiceCodeAdapter>().also { it.put(0, ServiceCodeAdapter(context, this::onIconClicked)) }, null)
 
     private fun onIconClicked(entity: ServiceCodeEntity, position: Int, page: Int) {
-        itemClickListener(entity, position, page)
+        itemClickListener(entity)
     }
 
     // one page per nine services

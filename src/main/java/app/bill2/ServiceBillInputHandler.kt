@@ -4,7 +4,6 @@ import androidx.core.widget.NestedScrollView
 import app.helpers.clearSavedStateHandle
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.telnorio.ewano.ui.fragments.bill.service_bill.ServiceBillFragment
-import kotlin.jvm.functions.Function1
 
 /**
  * Handles the fragment's input callbacks, chosen by caseIndex. The cast of p1 must match each

@@ -97,7 +97,7 @@ class CreditSupportAction(val t:Any, val t2:Int) : (Any?) -> Unit {
                 input as ServiceCodeEntity
                 val fragment = t as BlurFolderDialogFragment
                 fragment.onServiceClick.invoke(input)
-                fragment.C0(false, false)
+                fragment.dismiss()
             }
             5 -> {
                 // Forwards the back-press callback to the wrapped function

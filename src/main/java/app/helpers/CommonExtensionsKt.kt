@@ -210,10 +210,10 @@ fun String.parseLongIgnoringCommas(): Long {
 
 
 
-fun List<Any?>.filterByPredicates(
-    filters: List<(Any?) -> Boolean>
-): ArrayList<Any?> {
-    val res = ArrayList<Any?>()
+fun <T> List<T>.filterByPredicates(
+    filters: List<(T) -> Boolean>
+): ArrayList<T> {
+    val res = ArrayList<T>()
     loop@ for (item in this) {
         // An item is kept only if every filter accepts it; an empty filter list keeps all items.
         if (filters.isNotEmpty()) {

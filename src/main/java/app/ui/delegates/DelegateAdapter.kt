@@ -26,6 +26,9 @@ class DelegateAdapter(
         return this
     }
 
+    /** The screens hand it lists of their own entity types (ArrayList<ShopsEntity>, ...). */
+    override fun submitList(list: List<Any>?) = super.submitList(list)
+
     /** Shows [items] in place of the current ones (null shows none). */
     fun setItems(items: List<Any>?) = submitList(items)
 

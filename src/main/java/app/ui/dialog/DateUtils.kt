@@ -148,6 +148,12 @@ object DateUtils {
         clipboard.setPrimaryClip(ClipData.newPlainText(text, text))
     }
 
+    /** Copies text to the clipboard from any context (the card screen's copy of its card number). */
+    fun showDialogWithText(context: Context, text: String) {
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText(text, text))
+    }
+
     fun dial(phoneNumber: String, activity: Activity) {
         activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber")))
     }

@@ -86,7 +86,7 @@ class PackagesPDPBSH(
 
             // The buy click does not dismiss the sheet; only the cancel click dismisses it.
             btnConfirmPackage.setOnClickListener {
-                onBuyClicked()
+                onBuyClicked(entity)
             }
         }
 

@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.viewpager2.widget.ViewPager2
 import app.callbacks.ViewModelLazy
 import com.telnorio.ewano.R
-import credit.CreditSupportAction
+import app.feedback.CreditSupportAction
 import app.ui.dialog.BackPressHandler
 import eightbitlab.com.blurview.BlurView
 import folderview.BlurFolderContentLambda
@@ -34,7 +34,12 @@ class BlurFolderDialogFragment : DialogFragment() {
     val disposables = BackPressHandler()
 
     var title: String = ""
-    lateinit var folderAdapter: FragmentCallbackAdapter
+
+    /** The folder's name as the opener sets it; shown as the title. */
+    var folderName: String
+        get() = title
+        set(value) { title = value }
+    lateinit var onServiceClick: FragmentCallbackAdapter
     lateinit var subServices: List<Any>
 
     var centerX = -1

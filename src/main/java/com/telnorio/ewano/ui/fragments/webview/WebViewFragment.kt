@@ -102,6 +102,9 @@ class WebViewFragment : Hilt_WebViewFragment(R.layout.web_content) {
         filePathCallback = null
     }
 
+    /** The companion's notifyPaymentResult for this screen (the web app's ready callback calls it so). */
+    fun notifyPaymentResult(isSuccess: Boolean) = Companion.notifyPaymentResult(this, isSuccess)
+
     companion object {
         @JvmStatic
         fun notifyPaymentResult(

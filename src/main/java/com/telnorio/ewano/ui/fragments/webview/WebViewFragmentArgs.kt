@@ -15,6 +15,9 @@ data class WebViewFragmentArgs(
     val baseCallBackUrl: String? = null,
     val clientId: String? = null,
 ): NavArgs {
+    /** The IPG's payment result (paymentModel), under the name the web screen reads it by. */
+    val ipgCallBack: IpgCallBackModel? get() = paymentModel
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): WebViewFragmentArgs {

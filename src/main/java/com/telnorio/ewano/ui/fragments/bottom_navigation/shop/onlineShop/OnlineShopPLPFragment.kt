@@ -193,6 +193,11 @@ class OnlineShopPLPFragment : Hilt_OnlineShopPLPFragment(R.layout.fragment_chip_
     }
 
     lateinit var shopFiltered: ArrayList<OnlineShopsEntity>
+
+    /** The shop pager calls it on an instance: a new fragment, as the companion's. */
+    fun newInstance(title: String, balancesIdFromHome: Array<String>): OnlineShopPLPFragment =
+        Companion.newInstance(title, balancesIdFromHome)
+
     companion object {
         // Marks the opening as from home; the title and balance ids are read back in onCreate.
         fun newInstance(title: String, balancesIdFromHome: Array<String>): OnlineShopPLPFragment {
