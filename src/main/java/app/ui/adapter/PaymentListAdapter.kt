@@ -471,6 +471,26 @@ class PaymentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     }
 
+    /** Type 1: shows the given debts in place of the current rows. */
+    fun submitData(debts: List<DebtEntity>) {
+        items.clear()
+        items.addAll(debts)
+        notifyDataSetChanged()
+    }
+
+    /** Type 1: checks or clears every enabled debt, then passes the list on for the total. */
+    fun setAllSelectedFlags(selected: Boolean) {
+        items.forEach {
+            val item = it as DebtEntity
+            if (item.paymentStatus.enabled) item.paymentStatus.active = selected
+        }
+        notifyDataSetChanged()
+        onItemsChanged.invoke(items)
+    }
+
+    /** Type 1: reports the current selection once, as a tap on a row would. */
+    fun notifySelectionChanged() = updateSelectionState()
+
     // Reports the select-all state of the active or enabled debts, then passes the list on.
     fun updateSelectionState() {
         // Only debts that are active or enabled count toward select-all. The casts require every

@@ -14,7 +14,7 @@ import app.carprice.VehiclePriceInvoiceTimeLoader
 import kotlinx.coroutines.launch
 
 class VehiclePriceInvoiceViewModel(
-    private val payCraPriceUseCase: PayCarPriceUseCase,
+    val payCarPriceUseCase: PayCarPriceUseCase,
     val timeUseCase: TimeUseCase,
     private val coroutineDispatchers: CoroutineDispatchers,
     private val config: ConfigSharedUseCase

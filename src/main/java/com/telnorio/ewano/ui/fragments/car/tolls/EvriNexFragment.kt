@@ -18,6 +18,7 @@ import app.ui.dialog.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import com.telnorio.ewano.databinding.FragmentCarService2Binding as MainScreenBinding
 import app.helpers.formatWithThousandsSeparators
+import app.helpers.hideKeyboardInFragment
 import app.helpers.makeGone
 import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener
