@@ -75,10 +75,10 @@ class PagerPageChangeCallback(
                 // gets a different text.
                 if (position == 2) {
                     fragment.binding.dismissTv.visibility = View.GONE
-                    fragment.binding.saveLocation.text = fragment.E().getText(2132017153)
+                    fragment.binding.saveLocation.text = fragment.requireContext().getText(2132017153)
                 } else {
                     fragment.binding.dismissTv.visibility = View.VISIBLE
-                    fragment.binding.saveLocation.text = fragment.E().getText(2132018153)
+                    fragment.binding.saveLocation.text = fragment.requireContext().getText(2132018153)
                 }
             }
             // Kind 1 refreshes on both selection and scroll-state changes, always with false.

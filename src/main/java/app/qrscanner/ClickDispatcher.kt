@@ -113,7 +113,7 @@ class ClickDispatcher(
             8 -> {
                 val it = target as CardBalanceFragment
                 // Only an empty card number triggers the error; otherwise the click does nothing.
-                if (it.getViewModel().cardNumber.length == 0) {
+                if (it.viewModel.cardNumber.length == 0) {
                     it.showErrorMessage(it.getString(2132017684))
                 }
             }
@@ -139,7 +139,7 @@ class ClickDispatcher(
                 val it = target as MivaBexFragment
                 // The rules-read flag from the shared view model is handed to the map screen as
                 // its argument.
-                val obj = it.getSharedViewModel().allRulesHasBeenRead
+                val obj = it.sharedViewModel.allRulesHasBeenRead
                 it.navigateTo(ActionToMap(obj))
             }
             14 -> {

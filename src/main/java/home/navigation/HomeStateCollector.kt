@@ -80,7 +80,7 @@ class HomeStateCollector(
         // real rows never appear together.
         fragment.binding.shimmer.stopShimmer()
         fragment.binding.shimmer.hideShimmer()
-        fragment.binding.balanceRecycler.isVisible = true
+        fragment.binding.balancesList.isVisible = true
         fragment.binding.shimmer.makeInvisible()
     }
 
@@ -187,7 +187,7 @@ class HomeStateCollector(
                 if (banners.isNotEmpty()) {
                     // Scrolling back to the first banner is best effort; any exception is ignored.
                     try {
-                        fragment.binding.bannerRecycler.scrollToPosition(0)
+                        fragment.binding.bannersList.scrollToPosition(0)
                     } catch (e: Exception) {
                     }
                 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.ensureActive
 suspend fun collectWhenStarted(fragment: HomeHostFragment) {
     // repeatOnLifecycle cancels the block below STARTED and runs it again when the fragment is
     // started, so the position starts over at 0.
-    fragment.t()
+    fragment.lifecycle
         .repeatOnLifecycle(Lifecycle.State.STARTED) {
             try {
                 var nextItemPosition = 0
@@ -20,12 +20,12 @@ suspend fun collectWhenStarted(fragment: HomeHostFragment) {
                     coroutineContext.ensureActive()
                     delay(5200)
                     // While loading, the tick is skipped and no scroll happens.
-                    if (!fragment.getViewModel().isLoading.value) {
+                    if (!fragment.viewModel.isLoading.value) {
                         // -1 means no position, so there is no scroll.
-                        if (fragment.bannersListLayoutManager.W0() != -1) {
-                            nextItemPosition = fragment.bannersListLayoutManager.W0() + 1
-                            fragment.getBinding().bannersRecyclerView
-                                .g0(nextItemPosition)
+                        if (fragment.bannersListLayoutManager.findFirstCompletelyVisibleItemPosition() != -1) {
+                            nextItemPosition = fragment.bannersListLayoutManager.findFirstCompletelyVisibleItemPosition() + 1
+                            fragment.binding.bannersList
+                                .smoothScrollToPosition(nextItemPosition)
                         }
                     }
                 }

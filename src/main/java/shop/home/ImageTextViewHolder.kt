@@ -29,9 +29,10 @@ class ImageTextViewHolder(
     init {
         view.setOnClickListener(
             ItemClickListener(
-                listProvider = listProvider,
-                itemClicked = onItemClicked,
-                holder = this
+                owner = this,
+                value = listProvider,
+                extra = onItemClicked,
+                kind = 1
             )
         )
     }

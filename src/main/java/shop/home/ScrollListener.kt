@@ -9,8 +9,8 @@ import com.telnorio.ewano.ui.bottom_sheet.CardTransferHubBSH
 import com.telnorio.ewano.ui.bottom_sheet.GeneralCardSelectionBSH
 import com.telnorio.ewano.ui.fragments.bottom_navigation.home.HomeHostFragment
 import com.telnorio.ewano.ui.fragments.invoice.InvoiceFragment
-import com.wdullaer.materialdatetimepicker.date.h_2
-import com.wdullaer.materialdatetimepicker.date.j_2
+import com.wdullaer.materialdatetimepicker.date.DayPickerView.OnPageListener as h_2
+import com.wdullaer.materialdatetimepicker.date.DayPickerView as j_2
 
 class ScrollListener(private val target: Any, private val kind: Int) : RecyclerView.OnScrollListener() {
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -39,24 +39,24 @@ class ScrollListener(private val target: Any, private val kind: Int) : RecyclerV
           // gets true; a drag always sets false. If the behavior is null the method returns early
           // and the later checks are skipped.
           if (!recyclerView.canScrollVertically(1) && RecyclerView.SCROLL_STATE_IDLE == newState) {
-              sheet.behavior?.B(false) ?: return
+              sheet.bottomSheetBehavior?.setDraggable(false) ?: return
           }
           if (!recyclerView.canScrollVertically(-1) && RecyclerView.SCROLL_STATE_IDLE == newState) {
-              sheet.behavior?.B(true) ?: return
+              sheet.bottomSheetBehavior?.setDraggable(true) ?: return
           }
           if (RecyclerView.SCROLL_STATE_DRAGGING == newState) {
-              sheet.behavior?.B(false) ?: return
+              sheet.bottomSheetBehavior?.setDraggable(false) ?: return
           }
     }
     3 -> { val sheet = target as GeneralCardSelectionBSH
           if (!recyclerView.canScrollVertically(1) && RecyclerView.SCROLL_STATE_IDLE == newState) {
-              sheet.bottomSheetBehavior?.B(false) ?: return
+              sheet.bottomSheetBehavior?.setDraggable(false) ?: return
           }
           if (!recyclerView.canScrollVertically(-1) && RecyclerView.SCROLL_STATE_IDLE == newState) {
-              sheet.bottomSheetBehavior?.B(true) ?: return
+              sheet.bottomSheetBehavior?.setDraggable(true) ?: return
           }
           if (RecyclerView.SCROLL_STATE_DRAGGING == newState) {
-              sheet.bottomSheetBehavior?.B(false) ?: return
+              sheet.bottomSheetBehavior?.setDraggable(false) ?: return
           }
     }
     5 -> { val fragment = target as HomeHostFragment
@@ -87,9 +87,9 @@ class ScrollListener(private val target: Any, private val kind: Int) : RecyclerV
 
             // The position is reported only when one was found and the picker has a listener set.
             if (centerPosition != RecyclerView.NO_POSITION) {
-                val listener = (pickerHolder.picker as j_2).T0
+                val listener = (pickerHolder.picker as j_2).onPageListener
                 if (listener != null) {
-                    (listener as h_2).a(centerPosition)
+                    (listener as h_2).onPageChanged(centerPosition)
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.ui.binding.IncludedLayoutBinding
+import com.telnorio.ewano.databinding.LayoutHeaderBinding as IncludedLayoutBinding
 import com.telnorio.ewano.databinding.FragmentShopHostBinding
 
 class ShopHostBindingFactory {

@@ -26,7 +26,7 @@ class ShopHostFlowCollector(private val fragment: ShopHostFragment, private val 
                         "ACTIVE" -> 2131230955
                         else -> 2131230954
                     }
-                    (fragment.binding as FragmentShopHostBinding).includedLayout.imageView.apply {
+                    (fragment.binding as FragmentShopHostBinding).header.actionView.apply {
                         visibility = View.VISIBLE
                         // Clears any tint so the new drawable shows in its own colours.
                         clearColorFilter()
@@ -51,7 +51,7 @@ class ShopHostFlowCollector(private val fragment: ShopHostFragment, private val 
 
             else -> {
                 // Any index other than 0 or 1 hands the list to the adapter as it is.
-                val res = value as List<*>
+                val res = value as List<Any>
                 fragment.adapter.submitList(res)
             }
         }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.shop.ui.ShopAdapter
 import app.shop.ui.ShopCarouselAdapter
 import app.ui.delegates.DelegateAdapter
+import app.ui.delegates.DelegateAdapterDelegate
 import com.telnorio.ewano.ui.activity.MainActivity
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.ShopHostFragment
 
@@ -21,7 +22,7 @@ class ShopHostFragmentLambda(private val fragment: ShopHostFragment, private val
             0 -> {
                 // Keys 0 and 1 choose the child adapter per view type, so the keys must match what
                 // the delegate adapter expects.
-                val adapterMap = SparseArray<RecyclerView.Adapter<*>>().apply {
+                val adapterMap = SparseArray<DelegateAdapterDelegate<*, *>>().apply {
                     put(
                         0,
                         ShopAdapter(

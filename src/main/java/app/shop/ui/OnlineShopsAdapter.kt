@@ -12,7 +12,7 @@ import androidx.core.graphics.BlendModeColorFilterCompat
 import dagger.hilt.android.EntryPointAccessors
 import androidx.core.graphics.BlendModeCompat
 import app.di.AppComponent
-import app.ui.binding.ProductCardBinding
+import com.telnorio.ewano.databinding.ItemShopCardBinding as ProductCardBinding
 import app.ui.delegates.DelegateAdapterDelegate
 import androidx.core.content.ContextCompat
 
@@ -139,7 +139,7 @@ class OnlineShopsAdapter(
         // holder.
         val binding = ProductCardBinding.inflate(
             LayoutInflater.from(parent.context),
-            parent
+            parent, false
         )
 
         return OnlineShopViewHolder(

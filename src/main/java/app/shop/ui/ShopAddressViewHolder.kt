@@ -1,7 +1,7 @@
 package app.shop.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.layout.PosQrBinding
+import com.telnorio.ewano.databinding.ItemShopAddressBinding as PosQrBinding
 
 /**
  * Holds a PosQrBinding for one store address row of ShopItemsListener.

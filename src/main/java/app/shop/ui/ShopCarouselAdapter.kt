@@ -13,7 +13,7 @@ import com.telnorio.ewano.core.data.source.entity.config.ShopEntity
 import com.telnorio.ewano.core.data.source.entity.config.ShopItemEntity
 import com.facebook.shimmer.ShimmerFrameLayout
 import dagger.hilt.android.EntryPointAccessors
-import app.databinding.QrBindings
+import com.telnorio.ewano.databinding.ItemShopCarouselBinding as QrBindings
 import app.di.AppComponent
 import app.ui.delegates.DelegateAdapterDelegate
 import kotlinx.coroutines.CoroutineScope

@@ -1,7 +1,7 @@
 package app.shop.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.QrBindings
+import com.telnorio.ewano.databinding.ItemShopCarouselBinding as QrBindings
 
 /**
  * Holds the carousel binding together with the adapter that created it.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
 import app.helpers.setDebouncedClickListener
 import app.navigation.actions.ReceiverDispatchFunction
-import app.ui.layout.PosQrBinding
+import com.telnorio.ewano.databinding.ItemShopAddressBinding as PosQrBinding
 import com.telnorio.ewano.core.data.source.entity.new_shop.NewShopStoresAddressEntity
 import shop.home.CategoryDiffCallback
 

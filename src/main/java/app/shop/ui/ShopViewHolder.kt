@@ -1,7 +1,7 @@
 package app.shop.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ProductCardBinding
+import com.telnorio.ewano.databinding.ItemShopCardBinding as ProductCardBinding
 
 /**
  * Holds the product card binding together with the adapter that created it.

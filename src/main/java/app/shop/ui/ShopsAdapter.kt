@@ -12,7 +12,7 @@ import androidx.core.graphics.BlendModeColorFilterCompat
 import dagger.hilt.android.EntryPointAccessors
 import androidx.core.graphics.BlendModeCompat
 import app.di.AppComponent
-import app.ui.binding.ProductCardBinding
+import com.telnorio.ewano.databinding.ItemShopCardBinding as ProductCardBinding
 import app.ui.delegates.DelegateAdapterDelegate
 import androidx.core.content.ContextCompat
 
@@ -132,7 +132,7 @@ class ShopsAdapter(
     override fun createViewHolder(parent: ViewGroup): ShopViewHolder {
         val binding = ProductCardBinding.inflate(
             LayoutInflater.from(parent.context),
-            parent
+            parent, false
         )
 
         return ShopViewHolder(

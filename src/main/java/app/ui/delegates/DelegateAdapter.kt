@@ -16,6 +16,13 @@ class DelegateAdapter(
     /** An adapter with no delegates yet; [addDelegate] registers them under view types 0, 1, ... */
     constructor() : this(SparseArray<Any>())
 
+    /** An adapter over [delegateAdapterItems], registered under view types 0, 1, ... in their order. */
+    constructor(delegateAdapterItems: List<DelegateAdapterDelegate<*, *>>) :
+        this(SparseArray<Any>().apply { delegateAdapterItems.forEachIndexed { index, delegate -> put(index, delegate) } })
+
+    /** An adapter over [delegates], registered under view types 0, 1, ... in their order. */
+    constructor(vararg delegates: DelegateAdapterDelegate<*, *>) : this(delegates.toList())
+
     /** Shows [items] (submitList, under the name the list screens call it by). */
     fun submitItems(items: List<Any>?) = submitList(items)
 

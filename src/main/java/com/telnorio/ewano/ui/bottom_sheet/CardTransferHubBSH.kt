@@ -36,7 +36,7 @@ class CardTransferHubBSH : Hilt_CardTransferHubBSH() {
 
     private var _binding: HubBottomSheetBinding? = null
     val binding get() = _binding!!
-    private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
+    var bottomSheetBehavior: BottomSheetBehavior<*>? = null
     val viewModel: CardTransferHubBSHVm by viewModels()
     /**
      * Set by the caller before showing; only copied into the view model when the view model's list

@@ -14,8 +14,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.viewpager2.widget.ViewPager2
-import app.callbacks.ViewModelLazy
+import app.ui.binding.BlurFolderDialogBinding
 import com.telnorio.ewano.R
+import com.telnorio.ewano.core.data.source.entity.config.ServiceCodeEntity
 import app.feedback.CreditSupportAction
 import app.ui.dialog.BackPressHandler
 import eightbitlab.com.blurview.BlurView
@@ -30,7 +31,7 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
 
 class BlurFolderDialogFragment : DialogFragment() {
 
-    lateinit var binding: ViewModelLazy
+    lateinit var binding: BlurFolderDialogBinding
     val disposables = BackPressHandler()
 
     var title: String = ""
@@ -40,7 +41,7 @@ class BlurFolderDialogFragment : DialogFragment() {
         get() = title
         set(value) { title = value }
     lateinit var onServiceClick: FragmentCallbackAdapter
-    lateinit var subServices: List<Any>
+    lateinit var subServices: List<ServiceCodeEntity>
 
     var centerX = -1
     var centerY = -1
@@ -95,7 +96,7 @@ class BlurFolderDialogFragment : DialogFragment() {
                     missingId = R.id.pager
                     val pager = view.findViewById<ViewPager2>(R.id.pager)
                     if (pager != null) {
-                        binding = ViewModelLazy(root, root, content, title, indicator, pager)
+                        binding = BlurFolderDialogBinding(root, root, content, title, indicator, pager)
                         return root
                     }
                 }
@@ -130,9 +131,9 @@ class BlurFolderDialogFragment : DialogFragment() {
         binding.content.scaleX = 0f
         binding.content.scaleY = 0f
         binding.content.alpha = 0f
-        binding.content.post(BlurFolderRunnable(this, 1))
+        binding.content.post(BlurFolderRunnable(1, this))
         binding.blurView.setDebouncedClickListener { dismiss() }
-        disposables.register(requireActivity(), lifecycle, BlurFolderContentLambda(this, 1))
+        disposables.register(requireActivity(), lifecycle, BlurFolderContentLambda(1, this))
 
     }
 

@@ -33,6 +33,9 @@ class InvoiceViewModel(
 
     val isLoading = MutableStateFlow(false)
 
+    /** Whether the invoice list is being dragged or settling (ScrollListener 1 sets it). */
+    val scrollingFlow = MutableStateFlow(false)
+
     /**
      * With replay = 1 the last side effect is re-delivered to each new collector, so a screen that
      * resubscribes sees it again.

@@ -11,13 +11,13 @@ class AboutUseCaseImpl(sharedUseCase: ContentSharedUseCase): AboutUseCase {
      * returns null.
      */
     private val about: AboutEntity? = sharedUseCase.getContentFromLocal().aboutEntity
-    override fun getDescription(): String = about?.description.orEmpty()
+    override val description: String get() = about?.description.orEmpty()
     
-    override fun getLocationAddress(): String = about?.location.orEmpty()
+    override val locationAddress: String get() = about?.location.orEmpty()
     
-    override fun getWebUrl(): String = about?.webSite.orEmpty()
+    override val webUrl: String get() = about?.webSite.orEmpty()
     
-    override fun getInstagramUrl(): String = about?.instagram.orEmpty()
+    override val instagramUrl: String get() = about?.instagram.orEmpty()
     
-    override fun getLinkedinUrl(): String = about?.linkedin.orEmpty()
+    override val linkedinUrl: String get() = about?.linkedin.orEmpty()
 }

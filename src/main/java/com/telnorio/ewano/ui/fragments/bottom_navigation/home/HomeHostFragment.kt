@@ -88,6 +88,11 @@ class HomeHostFragment :
 
     private val bannersAdapter: Lazy<Any> = lazy(HomeHostProvider(this, 1))
 
+    // The adapters under the names the split-out home bodies (HomeStateCollector) read them by.
+    val balancesAdapterDelegate: Lazy<Any> get() = balancesAdapter
+    val gridAdapterDelegate: Lazy<Any> get() = gridAdapter
+    val bannersAdapterDelegate: Lazy<Any> get() = bannersAdapter
+
     lateinit var bannersListLayoutManager: LinearLayoutManager
 
     /**

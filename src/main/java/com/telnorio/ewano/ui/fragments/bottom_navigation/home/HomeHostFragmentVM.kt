@@ -74,6 +74,8 @@ class HomeHostFragmentVM @Inject constructor(
     private val eventChannel = MutableLiveData<HomeHostUiState>(HomeHostUiState.Initial)
 
     private val _isLoading = MutableStateFlow(false)
+    /** Whether the home screen is loading (the banner auto-scroll skips its ticks meanwhile). */
+    val isLoading: kotlinx.coroutines.flow.StateFlow<Boolean> get() = _isLoading
     private val _ipgEvents = MutableSharedFlow<HomeHostUiState>(replay = 1)
     private val _errorEvents = MutableSharedFlow<String>(replay = 1)
     private val _navigationEvents = MutableSharedFlow<HomeHostUiState>(replay = 1)
@@ -178,6 +180,8 @@ class HomeHostFragmentVM @Inject constructor(
     val bannerFlow = _bannerEvents.asSharedFlow()
     private val _profileEvents = MutableSharedFlow<HomeHostUiState>(replay = 1)
     val profileFlow = _profileEvents.asSharedFlow()
+    /** Whether the banner list is being dragged or settling (ScrollListener 5 sets it). */
+    val scrollingFlow = MutableStateFlow(false)
     val selectedCard = MutableStateFlow<BankCardEntity?>(null)
     val selectedAccount = MutableStateFlow<String?>(null)
 
@@ -227,6 +231,8 @@ class HomeHostFragmentVM @Inject constructor(
     val ipgEvents = MutableSharedFlow<List<HomePageValuePropositionEntity>>(replay = 1)
     val errorEvents = MutableSharedFlow<List<HomePageShortcutEntity>>(replay = 1)
     val pageNameFlow = MutableSharedFlow<ResponseState<PageNameEntity>?>()
+    /** The looked-up page states under the name the home bodies collect them by (HomeStateCollectingLambda). */
+    val pageStateHolder get() = pageNameFlow
 
     // Runs once the configuration is stored (HomeHostVmCollector, id 0): the shortcut grid is built from it.
     suspend fun callBack() = loadShortcuts(this)

@@ -44,7 +44,10 @@ data class HomeBalanceEntity(
     }
 
     enum class CreditStatus {
-        ACTIVE, INACTIVE, AVAILABLE, PENDING, AWATING_CARD, SUSPENDED, DISABLED, UNKNOWN, AWAITING_CARD, DUNNING
+        ACTIVE, INACTIVE, AVAILABLE, PENDING, AWATING_CARD, SUSPENDED, DISABLED, UNKNOWN, AWAITING_CARD, DUNNING,
+
+        // The home balance card's badge states (BalanceAdapter)
+        LIMIT, KNOWN, PENDINGDEFERRED, DEFERRED, NOCREDIT, TEMPORARY, NULL
     }
 
     enum class HomeBalanceStatus {

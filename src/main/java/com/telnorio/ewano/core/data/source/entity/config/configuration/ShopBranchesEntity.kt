@@ -14,6 +14,13 @@ data class ShopBranchesEntity(
     val lng: String
 ) : DelegateAdapterItem, Serializable {
 
+    // The names the shop page's branch rows read them under (SoldaRoPDPFragment).
+    val branchTitle: String get() = name
+    val branchAddress: String get() = address
+    val branchTel: String get() = tel
+    val latitude: String get() = lat
+    val longitude: String get() = lng
+
     /**
      * The name is the adapter identity, so two branches with the same name count as the same item.
      */

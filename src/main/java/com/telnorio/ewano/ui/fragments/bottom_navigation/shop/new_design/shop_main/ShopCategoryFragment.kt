@@ -12,6 +12,8 @@ import app.image.ImageLoader
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.ui.dialog.viewBinding
+import app.callbacks.ResultListenerLambda
+import shop.home.CategoryAdapter
 
 class ShopCategoryFragment : Hilt_ShopCategoryFragment(R.layout.fragment_shop_category) {
 
@@ -22,7 +24,10 @@ class ShopCategoryFragment : Hilt_ShopCategoryFragment(R.layout.fragment_shop_ca
     @Inject
     lateinit var imageLoader: ImageLoader
 
-    private val categoryAdapter by lazy { ShopCategoryAdapter(imageLoader) }
+    // The image loader under the name the split-out bodies (ShopCategoryLambda) read it by.
+    val imageUtil: ImageLoader get() = imageLoader
+
+    private val categoryAdapter by lazy { CategoryAdapter(imageLoader, ResultListenerLambda(this, 13)) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
