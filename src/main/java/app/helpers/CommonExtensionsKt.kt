@@ -228,6 +228,11 @@ fun <T> List<T>.filterByPredicates(
     }
     return res
 }
+/** The same filter, called with the list first (the form the dispatchers call it in). */
+@JvmName("filterListByPredicates")
+fun <T> filterByPredicates(list: List<T>, filters: List<(T) -> Boolean>): ArrayList<T> =
+    list.filterByPredicates(filters)
+
 fun ConstraintLayout.getCenterInWindow(): IntArray {
     val location = intArrayOf(0, 0)
     getLocationInWindow(location)

@@ -1,5 +1,6 @@
 package app.navigation4
 
+import shopdetails.MoreButtonClickAction
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import com.telnorio.ewano.R
@@ -21,7 +22,7 @@ class ShopDetailsActions(
         0 -> {
             // Tabs are updated before the list reload starts, so the branch view is selected
             // first.
-            ShopDetailsFragment.updateTabs(fragment, MoreButtonClickAction.BRANCHES)
+            fragment.updateTabs(MoreButtonClickAction.BRANCHES)
             fragment.viewLifecycleOwner.lifecycleScope.launch {
                 ShopDetailsSetupCoroutine(fragment)()
             }

@@ -1,5 +1,6 @@
 package app.navigation4
 
+import shopdetails.MoreButtonClickAction
 import android.view.View
 import app.concurrent.TaskRunnable
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.shop_details.ShopDetailsFragment
@@ -14,7 +15,7 @@ class StoresTabAction(
      * current frame's work.
      */
     override fun invoke(): Any {
-        ShopDetailsFragment.updateTabs(fragment, MoreButtonClickAction.STORES)
+        fragment.updateTabs(MoreButtonClickAction.STORES)
         fragment.binding.shopAddress.post(TaskRunnable(24, fragment, view))
         return Unit
     }

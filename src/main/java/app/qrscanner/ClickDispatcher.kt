@@ -126,7 +126,7 @@ class ClickDispatcher(
             }
             11 -> {
                 (target as WalletTransactionsFragment)
-                    .navigateTo(ToFilterTransactionsAction("WALLET"))
+                    .navigateTo(ToFilterTransactionsAction())
             }
             12 -> {
                 val it = target as OperatorBillFragment

@@ -16,6 +16,9 @@ data class ShopListFragmentArgs(
     val paymentType: Array<ShopItemNavigation>?,
 ) : NavArgs {
 
+    /** The balances (payment types) the list opens filtered by, as the shop list screen reads them. */
+    val shops: Array<ShopItemNavigation>? get() = paymentType
+
     companion object {
         @JvmStatic
         @Suppress("deprecation")

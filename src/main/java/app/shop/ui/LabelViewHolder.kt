@@ -1,7 +1,7 @@
 package app.shop.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.IconTextBinding
+import com.telnorio.ewano.databinding.ItemShopLabelBinding as IconTextBinding
 
 /**
  * Holds an IconTextBinding for the type 0 label rows of MultiItemAdapter.

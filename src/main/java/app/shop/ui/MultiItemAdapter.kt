@@ -5,12 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.helpers.formatPersianNumber
-import app.image.ImageRequestManager
+import com.bumptech.glide.RequestManager as ImageRequestManager
 import app.ui.adapter.BindingViewHolder
 import app.ui.adapter3.LinearLayoutViewHolderTwo
-import app.ui.binding.HeaderBinding
-import app.ui.binding.IconTextBinding
-import app.ui.binding.LinearTextBinding
+import com.telnorio.ewano.databinding.ItemCardStyleBinding as HeaderBinding
+import com.telnorio.ewano.databinding.ItemShopLabelBinding as IconTextBinding
+import com.telnorio.ewano.databinding.ItemUsedBalanceBinding as LinearTextBinding
 import ui.viewholder.ShopItemViewHolder
 import app.work.CharityProvincesBinding
 import com.bumptech.glide.Glide

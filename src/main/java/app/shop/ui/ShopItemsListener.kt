@@ -17,7 +17,7 @@ import shop.home.CategoryDiffCallback
  * through submitList.
  */
 class ShopItemsListener(
-    private val callback: ReceiverDispatchFunction
+    private val callback: (NewShopStoresAddressEntity) -> Any?
 ) : RecyclerView.Adapter<ShopAddressViewHolder>() {
 
     private var shouldAnimate = true
@@ -70,6 +70,13 @@ class ShopItemsListener(
         }
     }
 
+
+    /** Shows [items] (the shop details screen and its split-out bodies hand the list as List<Any>). */
+    @JvmName("submitAnyList")
+    fun submitList(items: List<Any>) = differ.submitList(items)
+
+    /** Shows [items], as submitList. */
+    fun submitItems(items: List<Any>) = differ.submitList(items)
 
     fun submitList(list: List<NewShopStoresAddressEntity>) {
         val newProduct = list.size

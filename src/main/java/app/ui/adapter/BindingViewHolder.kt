@@ -1,7 +1,7 @@
 package app.ui.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.LinearTextBinding
+import com.telnorio.ewano.databinding.ItemUsedBalanceBinding as LinearTextBinding
 
 /**
  * Holds a LinearTextBinding and its root as the item view.

@@ -54,7 +54,7 @@ class ServicesHostFragment : Hilt_ServicesHostFragment(R.layout.fragment_service
         arguments?.getString("scrollCategoryCode")?.let { categoryCode: String? ->
             val serviceCode = servicesPages.indexOfFirst { it.categoryCode == categoryCode }.takeIf { it != -1 }
             if (serviceCode != null) {
-                servicesPages[serviceCode].highlighted = true
+                servicesPages[serviceCode].isHighlighted = true
                 val entry = servicesPages.removeAt(serviceCode)
                 servicesPages.add(0, entry)
                 adapter.submitList(servicesPages.toList())

@@ -82,7 +82,7 @@ class ShopDetailsFragment : Hilt_ShopDetailsFragment(R.layout.fragment_shop_deta
         binding.shopsRv.layoutManager = layoutManager
         binding.shopsRv.isNestedScrollingEnabled = false
         // Branches are computed once here; balances that arrive later do not update this list.
-        binding.shopsRv.adapter = InfoListAdapter(1, viewModel.getBranches())
+        binding.shopsRv.adapter = InfoListAdapter(1, ArrayList<Any>(viewModel.getBranches()))
 
         binding.branchesBtn.setDebouncedClickListener {
             binding.aboutStoreBtn.apply {
@@ -302,7 +302,7 @@ class ShopDetailsFragment : Hilt_ShopDetailsFragment(R.layout.fragment_shop_deta
      * Selected tab gets the primary text and ripple; the other is greyed. Any other action leaves
      * both buttons unchanged.
      */
-    private fun updateTabs(tab: MoreButtonClickAction) {
+    fun updateTabs(tab: MoreButtonClickAction) {
         when (tab) {
             MoreButtonClickAction.BRANCHES -> {
                 binding.branchesBtn.apply {
