@@ -31,8 +31,8 @@ class ResponseStateCollector2(
           val giftCardPaymentModel = PaymentModelEntity(
             PaymentType.privoTo,
             fragment.binding.lwppuPrice.text.toString().removeGroupSeparators().toLong(),
-            orderInfo = orderInfo,
-            billName = fragment.binding.layoutToolBar.titleText.text.toString(),
+            objectModel = orderInfo,
+            title = fragment.binding.layoutToolBar.titleText.text.toString(),
           )
           fragment.navigateTo(PaymentFragmentAction(giftCardPaymentModel))
         }

@@ -27,7 +27,7 @@ class ServiceBillProvider(val fragment: ServiceBillFragment, private val caseInd
                             BillHistoryAdapter(
                                 fragment.requireContext(),
                                 null,
-                                onItemClick = FragmentCallbackAdapter(fragment, 22)
+                                onItemClick = FragmentCallbackAdapter(fragment, 22) as (Any) -> Unit
                             ),
                         )
                     },

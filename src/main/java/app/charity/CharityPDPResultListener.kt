@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import app.helpers.classNameDecapitalized
-import app.timer.notification.PaymentResultBundles
+import app.timer.notification.PaymentResultReader as PaymentResultBundles
 import com.telnorio.ewano.core.data.source.entity.payments.PaymentNavigationResul
 import com.telnorio.ewano.ui.fragments.charity.CharityPDPFragment
 import java.util.Objects

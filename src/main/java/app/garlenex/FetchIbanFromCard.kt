@@ -14,6 +14,6 @@ suspend fun CardInfoViewModel.fetchIbanFromCard(
     ibnCardNumberUseCase
         .getIbnFromCardNumber(pan, id)
         .collect(
-            CardInfoResultCollector(this, 1)
+            CardInfoViewModelCollector(this, 1)
         )
 }

@@ -7,6 +7,6 @@ import com.telnorio.ewano.ui.fragments.card_to_sheba.CardInfoViewModel
  */
 suspend fun CardInfoViewModel.fetchOriginCards() {
     bankCardUseCase.getAllOriginBankCards().collect(
-        CardInfoResultCollector(this, 0)
+        CardInfoViewModelCollector(this, 0)
     )
 }

@@ -5,15 +5,23 @@ import androidx.lifecycle.viewModelScope
 import app.ui.callbacks.ButtonMode
 import com.telnorio.ewano.core.data.source.entity.bankCard.BankCardEntity
 import com.telnorio.ewano.ui.fragments.mpg.MpgFragment
-import kotlin.jvm.internal.Lambda
+import androidx.lifecycle.Observer
+import com.google.android.gms.tasks.OnSuccessListener
 
 /**
  * One event lambda class; index picks the handler and how p1 is cast.
  */
-class MpgEventFunction(private val fragment: MpgFragment, private val index: Int) : Lambda<Any?>(1),
-    Function1<Any?, Any?> {
+class MpgEventFunction(private val fragment: MpgFragment, private val index: Int) : (Any?) -> Unit, () -> Unit,
+    Observer<Any?>, OnSuccessListener<Any?> {
 
-    override fun invoke(p1: Any?): Any? = when (index) {
+    /** The screen hands this one object to a LiveData, a task, the back press and the card sheet. */
+    override fun onChanged(value: Any?) = invoke(value)
+
+    override fun onSuccess(result: Any?) = invoke(result)
+
+    override fun invoke() = invoke(null)
+
+    override fun invoke(p1: Any?): Unit = when (index) {
         0 -> {
             p1 as d.q_2
             fragment.handleEvent()

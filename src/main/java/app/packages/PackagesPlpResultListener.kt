@@ -3,7 +3,7 @@ package app.packages
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import bundles.PaymentBundles
+import app.timer.notification.PaymentResultReader as PaymentBundles
 import com.telnorio.ewano.core.data.source.entity.payments.PaymentNavigationResul
 import com.telnorio.ewano.core.data.source.remote.apiModel.bill.TransactionInfoRemoteResponse
 import com.telnorio.ewano.core.data.source.remote.apiModel.topUp.PackageSubmitRequest

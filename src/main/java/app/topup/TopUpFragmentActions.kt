@@ -58,7 +58,7 @@ class TopUpFragmentActions(@JvmField val fragment: TopUpFragment, @JvmField val 
                 intent.type = ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE
                 // Restricting the pick to phone content type makes the picker return a phone entry
                 // rather than a whole contact.
-                fragment.contactPickerLauncher.launch(intent)
+                fragment.contactPickerLauncher.launch(null)
                 return Unit
             }
             4 -> {

@@ -67,11 +67,11 @@ class CharityListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Mode 0 keeps the caller's `selectedPosition`, which may be -1.
      */
-    constructor(list: ArrayList<*>, itemClick: ResultListenerLambda<Int>, selectedPosition: Int) {
+    constructor(list: ArrayList<*>, itemClick: (Int) -> Unit, initialPosition: Int) {
         viewType = 0
         this.items = list as ArrayList<CharityCitiesLocalModel>
         this.listener = itemClick
-        this.selectedPosition = selectedPosition
+        this.selectedPosition = initialPosition
     }
 
     /**

@@ -8,7 +8,9 @@ import java.io.Serializable
 
 public data class PaymentFragmentArgs(
     public val paymentModel: PaymentModelEntity,
-    public val isFromHome: Boolean
+    public val isFromHome: Boolean,
+    /** Whether the screen was opened on return from the payment gateway (optional, false when absent). */
+    public val fromGateway: Boolean = false
 ) : NavArgs {
     public companion object {
         @JvmStatic
@@ -41,7 +43,8 @@ public data class PaymentFragmentArgs(
             } else {
                 __isFromHome = false
             }
-            return PaymentFragmentArgs(__paymentModel, __isFromHome)
+            val __fromGateway = bundle.getBoolean("fromGateway", false)
+            return PaymentFragmentArgs(__paymentModel, __isFromHome, __fromGateway)
         }
     }
 }

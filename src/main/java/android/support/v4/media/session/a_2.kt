@@ -31,4 +31,8 @@ object a_2 {
     @JvmStatic
     fun I(fragment: Fragment, key: String, listener: (String, Bundle) -> Unit) =
         fragment.setFragmentResultListener(key, listener)
+
+    /** Drops the screen's payment result listener once its result was handled (SessionHelper.clearResultListener). */
+    @JvmStatic
+    fun h(fragment: Fragment) = SessionHelper.clearResultListener(fragment)
 }

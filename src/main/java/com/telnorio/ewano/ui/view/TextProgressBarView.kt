@@ -32,6 +32,16 @@ class TextProgressBarView(context: Context, attrs: AttributeSet?) : FrameLayout(
         return false
     }
 
+    /**
+     * Shows a campaign's progress: [text] (the amount raised) over the bar, the bar filled to
+     * [percent] of 100, and [title] as the view's description.
+     */
+    fun setProgressData(title: String?, text: String, percent: Int) {
+        contentDescription = title
+        progressText?.text = text
+        progressBar?.progress = percent
+    }
+
     fun setTextColor(color: Int) {
         // This throws if the layout has no view with the tvProgressValue ID.
         progressText!!.setTextColor(color)

@@ -1,6 +1,6 @@
 package com.telnorio.ewano.data.usecase.profile;
 
-import holder.FactoryInstances;
+import app.profile.UserAttrFactoryHolder;
 
 import dagger.internal.Factory;
 
@@ -15,7 +15,7 @@ public final class UserAttrUseCaseImpl_Factory implements Factory {
      * public constructor is not used here.
      */
     public static UserAttrUseCaseImpl_Factory create() {
-        return FactoryInstances.userAttrUseCaseImplFactory;
+        return UserAttrFactoryHolder.userAttrFactory;
     }
 
     public static com.telnorio.ewano.data.usecase.profile.UserAttrUseCaseImpl newInstance() {

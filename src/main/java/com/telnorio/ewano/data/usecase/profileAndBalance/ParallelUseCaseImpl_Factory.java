@@ -3,19 +3,21 @@ package com.telnorio.ewano.data.usecase.profileAndBalance;
 import com.telnorio.ewano.core.data.repository.profile.ProfileRepository;
 import com.telnorio.ewano.core.data.repository.wallet.WalletBalanceAndTransactionRepository;
 
-import unnamed.InstanceProvider;
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
 
 /**
  * Supplies a new ParallelUseCaseImpl on every get(), built from whatever the two repository
  * providers return at that moment.
  */
-public final class ParallelUseCaseImpl_Factory implements InstanceProvider {
-  private final InstanceProvider profileRepositoryProvider;
+public final class ParallelUseCaseImpl_Factory implements Factory<ParallelUseCaseImpl> {
+  private final Provider profileRepositoryProvider;
 
-  private final InstanceProvider balanceRepositoryProvider;
+  private final Provider balanceRepositoryProvider;
 
-  public ParallelUseCaseImpl_Factory(InstanceProvider profileRepositoryProvider,
-      InstanceProvider balanceRepositoryProvider) {
+  public ParallelUseCaseImpl_Factory(Provider profileRepositoryProvider,
+      Provider balanceRepositoryProvider) {
     this.profileRepositoryProvider = profileRepositoryProvider;
     this.balanceRepositoryProvider = balanceRepositoryProvider;
   }
@@ -29,8 +31,8 @@ public final class ParallelUseCaseImpl_Factory implements InstanceProvider {
   }
 
   public static ParallelUseCaseImpl_Factory create(
-      InstanceProvider profileRepositoryProvider,
-      InstanceProvider balanceRepositoryProvider) {
+      Provider profileRepositoryProvider,
+      Provider balanceRepositoryProvider) {
     return new ParallelUseCaseImpl_Factory(profileRepositoryProvider, balanceRepositoryProvider);
   }
 

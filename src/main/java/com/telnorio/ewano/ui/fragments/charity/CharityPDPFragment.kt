@@ -23,6 +23,7 @@ import com.telnorio.ewano.core.data.source.entity.charity.CharityCitiesLocalMode
 import com.telnorio.ewano.core.data.source.entity.charity.CharityConfigModel
 import com.telnorio.ewano.core.data.source.entity.charity.CharitySubmitModel
 import com.telnorio.ewano.core.data.source.remote.apiModel.charity.CharityParticipateReq
+import com.telnorio.ewano.core.data.source.entity.charity.CharityCategoryEntity
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import com.telnorio.ewano.databinding.FragmentCharityPdpBinding
@@ -48,6 +49,13 @@ class CharityPDPFragment : BaseFragment(R.layout.fragment_charity_pdp) {
     init {
         isBottomNavShowing = false
     }
+
+    /** Whether the bottom navigation shows over this screen (BaseFragment.showBottomNavigation). */
+    private var isBottomNavShowing: Boolean
+        get() = showBottomNavigation
+        set(value) {
+            showBottomNavigation = value
+        }
 
     val binding by viewBinding(FragmentCharityPdpBinding::bind)
 
@@ -84,6 +92,9 @@ class CharityPDPFragment : BaseFragment(R.layout.fragment_charity_pdp) {
         get() = cityList
     val intentionItems: ArrayList<Any>
         get() = intentionList
+    /** The charity's categories, as the category fetch fills the intention list (the category pick reads their titles and ids). */
+    val categories: List<CharityCategoryEntity>
+        get() = intentionList.filterIsInstance<CharityCategoryEntity>()
     var charityConfig: CharityConfigModel?
         get() = configModel
         set(value) {

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.charity.CardSelectionEmpty
 import app.charity.CardSelectionNone
 import app.charity.CharityCategoryLoader
+import app.charity.FetchOperatorCoroutine
 import app.charity.ParticipateCollector
 import com.telnorio.ewano.core.data.CoroutineDispatchers
 import com.telnorio.ewano.core.data.ResponseState
@@ -146,6 +147,17 @@ class CharityPDPFragmentVM @Inject constructor(
     }
 
 
+
+    /**
+     * Sends the participation paid with [usedBalances] once the payment screen confirms (the payment
+     * result listener's call; the request is the one built when the pay button was tapped).
+     */
+    fun participate(usedBalances: ArrayList<String>, id: String, participateReq: CharityParticipateReq?) {
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
+            charityUseCase.participate(id, participateReq, usedBalances)
+                .collect(FetchOperatorCoroutine(this@CharityPDPFragmentVM, 2))
+        }
+    }
 
     /** The charity use case, under the names the split-out loaders read it by. */
     val b: CharityUseCase

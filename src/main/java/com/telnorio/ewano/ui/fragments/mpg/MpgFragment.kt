@@ -62,7 +62,7 @@ import app.ui.callbacks.ButtonMode
 import app.ui.dialog.breakPriceIntoChunks
 import app.ui.dialog.IranValidationUtils
 import app.ui.dialog.viewBinding
-import o6.generateId
+import date.TimeStampProvider.now as generateId
 
 @AndroidEntryPoint
 class MpgFragment : Hilt_MpgFragment(R.layout.fragment_mpg) {

@@ -74,6 +74,18 @@ class PackagesPLPFragment : BaseFragment(R.layout.fragment_packages_plp) {
     var packageType: String = ""
         private set
 
+    /** The number and operator the packages are for, under the names the payment result listener reads. */
+    val phoneNumber: String
+        get() = msisdn
+    val operatorName: String
+        get() = operatorId
+
+    /** Shows the loading overlay while the paid package is submitted. */
+    fun setSubmitting(isSubmitting: Boolean) = showLoading(isSubmitting)
+
+    /** Sets the screen's route name on the activity (the payment result listener resets it on return). */
+    fun handleFragmentResult(route: String) = setActivityTitle(route)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setScreenName(PackagesPLPFragment::class.java.simpleName)

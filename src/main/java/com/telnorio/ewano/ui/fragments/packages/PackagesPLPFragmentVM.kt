@@ -69,6 +69,9 @@ class PackagesPLPFragmentVM @Inject constructor(
      * Each call starts its own coroutine, so two quick calls submit twice. Both results go to
      * buyHolder in the order they finish.
      */
+    /** Submits the paid package (the payment result listener's name for buyPackage). */
+    fun submitPackage(request: PackageSubmitRequest, usedBalances: ArrayList<String>) = buyPackage(request, usedBalances)
+
     fun buyPackage(body: PackageSubmitRequest, balances: ArrayList<String>) {
 
         // Using ViewModel scope so that job is tied to lifecycle of the ViewModel

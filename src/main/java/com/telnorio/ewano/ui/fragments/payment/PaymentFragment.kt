@@ -133,8 +133,8 @@ class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payemnts_new) {
             val activity = requireActivity() as MainActivity
             // With no pending link, an empty string is passed, so the callback check always runs
             // once per resume.
-            viewModel.checkPaymentCallback(activity.pendingDeepLink ?: "")
-            activity.pendingDeepLink = null
+            viewModel.checkPaymentCallback(activity.dataUri ?: "")
+            activity.dataUri = null
         }
         applyWindowSettings()
         super.onResume()

@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.helpers.makeGone
 import app.helpers.makeVisible
@@ -56,6 +57,12 @@ class PrivoToPDPPrePaymentFragment :
         }
         return amount.toString().formatPersianNumber()
     }
+
+    /** Sets the screen's route name on the activity (the payment result listener resets it on return). */
+    fun handleScreenResult(route: String) = setActivityTitle(route)
+
+    /** Navigates to the destination [destinationId] of the nav graph. */
+    private fun navigateTo(destinationId: Int) = findNavController().navigate(destinationId)
 
     fun showLoading(shouldShow: Boolean) {
         if (shouldShow) binding.ewlvLoading.root.makeVisible() else binding.ewlvLoading.root.makeGone()

@@ -24,6 +24,10 @@ class PrivoToPLPFragmentVM @Inject constructor(
     val giftItemsEventFlow: MutableSharedFlow<ResponseState<*>> get() = mutableResults
     var items: List<Any>? = null
 
+    /** The gift use case, under the name the split-out item fetch reads it by. */
+    val giftUseCase: ShowGiftUseCase
+        get() = showGiftUseCase
+
     /**
      * This runs on the IO dispatcher. Loading is emitted before the use case result, and emit
      * suspends while there are no subscribers.

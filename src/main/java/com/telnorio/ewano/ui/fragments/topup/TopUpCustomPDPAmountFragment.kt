@@ -38,6 +38,9 @@ class TopUpCustomPDPAmountFragment :
     val screenTag = TopUpCustomPDPAmountFragment::class.java.simpleName
     val logTag: String get() = screenTag
 
+    /** Sets the screen's route name on the activity (the payment result listener resets it on return). */
+    fun setTitle(title: String) = setActivityTitle(title)
+
     val binding = viewBinding(FragmentTopupCustomPdpAmountBinding::bind)
     val viewBinding: FragmentTopupCustomPdpAmountBinding
         get() = binding.value

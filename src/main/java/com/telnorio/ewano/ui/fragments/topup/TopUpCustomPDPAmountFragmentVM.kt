@@ -46,6 +46,12 @@ class TopUpCustomPDPAmountFragmentVM @Inject constructor(
 
     val topUpHistoryState = MutableStateFlow( arrayListOf<TopUpHistoryEntity>())
 
+    /** States of the charge bought from this screen; a success is added to the history (TopUpStateCollector 0). */
+    val chargeState = MutableSharedFlow<ResponseState<*>>()
+
+    /** States of adding the number to the user's numbers (TopUpStateCollector 1). */
+    val addNumberState = MutableSharedFlow<ResponseState<*>>()
+
     /**
      * The state starts as a new empty list, so the history is always loaded once, into the list
      * held by the state flow.

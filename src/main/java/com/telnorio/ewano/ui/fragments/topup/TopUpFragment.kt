@@ -17,7 +17,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import appbar.AppbarHelper
+import app.text.spans.AppBarTouchHandler as AppbarHelper
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceNameType
@@ -33,7 +33,7 @@ import com.telnorio.ewano.ui.bottom_sheet.TopUpNumbersBSH
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import com.telnorio.ewano.databinding.FragmentTopupBinding
-import fragmentext.FragmentStateListener
+import app.ui.dialog.BindingDelegateAction as FragmentStateListener
 import app.ui.dialog.viewBinding
 import kotlinx.coroutines.launch
 import navigation.AppContext

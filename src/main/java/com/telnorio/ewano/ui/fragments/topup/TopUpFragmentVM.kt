@@ -93,6 +93,8 @@ class TopUpFragmentVM @Inject constructor(
     var isAmountSelected = MutableStateFlow(false)
     // Set once a number is typed or picked from the history (ViewCallbackAdapter kind 19).
     val numberEntered = MutableStateFlow(false)
+    /** Whether a number is entered (the rest of the screen's state collector: the operators offered depend on it). */
+    val stateFlowZ get() = numberEntered
     /** The custom-amount flag (kind 5 of the screen's state collector selects the last, custom amount). */
     val stateFlowY get() = isAmountSelected
 

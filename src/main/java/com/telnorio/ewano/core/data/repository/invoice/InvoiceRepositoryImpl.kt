@@ -2,11 +2,12 @@ package com.telnorio.ewano.core.data.repository.invoice
 
 import android.content.Context
 import com.google.gson.Gson
-import com.telnorio.ewano.core.BuildConfig
 import com.telnorio.ewano.core.data.repository.BaseRepository
 import com.telnorio.ewano.core.data.source.remote.apiModel.log.LogRequestModel
 import com.telnorio.ewano.core.data.source.remote.webService.LogWebService
 import com.telnorio.ewano.core.data.source.remote.webService.InvoiceWebService
+import com.telnorio.ewano.core.di.DataStoreHelperComponent
+import dagger.hilt.android.EntryPointAccessors
 import java.lang.ref.WeakReference
 import java.util.UUID
 import kotlinx.coroutines.flow.flow
@@ -35,8 +36,11 @@ class InvoiceRepositoryImpl(
         val ctx = contextRef.get() ?: return
         val uid = UUID.randomUUID().toString().replace("-", "") + UUID.randomUUID().toString().replace("-", "")
         val versionCode = ctx.packageManager.getPackageInfo(ctx.packageName, 0).versionCode
+        // The base URL setting, as ErrorInterceptor's log api reads it.
+        val base = EntryPointAccessors.fromApplication(ctx, DataStoreHelperComponent::class.java).dataStore()
+            .getBaseUrl() ?: "https://log.example/"
         val logApi = Retrofit.Builder()
-            .baseUrl(BuildConfig.BASE_URL)
+            .baseUrl(base.takeIf { it.last() == '/' } ?: "$base/")
             .addConverterFactory(GsonConverterFactory.create(Gson()))
             .build()
             .create(LogWebService::class.java)

@@ -19,7 +19,7 @@ import app.helpers.ViewUtils
 import app.text.spans.AppBarTouchHandler
 import com.telnorio.ewano.databinding.FragmentOperatorBillBinding
 import app.ui.delegates.DelegateListAdapter
-import app.utils.FragmentActionHandler
+import app.ui.dialog.BindingDelegateAction as FragmentActionHandler
 import app.utils.currentDate
 import app.ui.dialog.viewBinding
 import com.telnorio.ewano.R
@@ -46,6 +46,9 @@ class OperatorBillFragment : Hilt_OperatorBillFragment(R.layout.fragment_operato
     private val billsAdapter by lazy { OperatorBillFragmentLambda(this, 0)() as DelegateListAdapter }
 
     private val footerAdapter by lazy { OperatorBillFragmentLambda(this, 4)() as LoadStateAdapter }
+
+    /** Logs the screen view under [name] (BaseFragment.setScreenName). */
+    private fun logScreenName(name: String) = setScreenName(name)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
