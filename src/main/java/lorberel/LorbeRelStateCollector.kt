@@ -9,13 +9,15 @@ import kotlinx.coroutines.flow.FlowCollector
 class LorbeRelStateCollector(
     private val fragment: LorbeRelAndContractFragment,
     private val action: Int
-) : FlowCollector<ResponseState<*>> {
+) : FlowCollector<Any> {
 
     /**
      * Action selects the screen reaction: 0 rules, 1 contract, 2 view state, anything else error
      * state.
      */
-    override suspend fun emit(value: ResponseState<*>) {
+    override suspend fun emit(state: Any) {
+        // The view model's flows carry Any; each value is one of the request's states.
+        val value = state as ResponseState<*>
         when (action) {
             // Loading is cleared before content or error is shown; a null entity or rule loads
             // empty HTML.

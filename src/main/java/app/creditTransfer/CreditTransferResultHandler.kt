@@ -59,8 +59,8 @@ class CreditTransferResultHandler(private val fragment: CreditTransferFragment, 
                                 DateUtils.normalizeDigits(
                                     fragment.binding.amountInput.getTextValue().removeGroupSeparators()
                                 ),
-                                fragment.args.orgTitle.toString(),
-                                fragment.args.orgCode.toString(),
+                                fragment.args.balanceId.toString(),
+                                fragment.args.title.toString(),
                                 (t.data as TransferInfoEntity?)?.firstName.toString(),
                                 (t.data as TransferInfoEntity?)?.lastName.toString()
                             ), FragmentActionFunction(fragment, 8)

@@ -27,7 +27,7 @@ import profile.ProfileFragmentCallback
  */
 public class ObserverFunctionAdapter private constructor(
     public val kind: Int,
-    public val function: Lambda<*>
+    public val function: Function<*>
 ) : Observer<Any?>, FunctionAdapter {
     public constructor(function: WalletDebitCoroutine) : this(0, function)
 
@@ -37,7 +37,7 @@ public class ObserverFunctionAdapter private constructor(
 
     public constructor(function: LoginOtpHandler) : this(3, function)
 
-    public constructor(function: LoginOtpUiObserver) : this(4, function)
+    internal constructor(function: LoginOtpUiObserver) : this(4, function)
 
     /**
      * The Byte tag only selects this overload so the same function type can map to kind 5 instead
@@ -45,7 +45,7 @@ public class ObserverFunctionAdapter private constructor(
      */
     public constructor(function: UiActionLambda, tag: Byte) : this(5, function)
 
-    public constructor(function: CardInfoClickHandler) : this(6, function)
+    internal constructor(function: CardInfoClickHandler) : this(6, function)
 
     public constructor(function: PdpFragmentCallback) : this(7, function)
 

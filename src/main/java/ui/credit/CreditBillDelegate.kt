@@ -27,8 +27,8 @@ import androidx.viewbinding.ViewBindings
  * Binds CreditBillEntity rows; itemSelect receives the whole entity when the more icon is tapped.
  */
 class CreditBillDelegate(val itemSelect: ReceiverDispatchFunction) :
-    DelegateAdapterDelegate(CreditBillEntity::class.java) {
-    override fun bindViewHolder(model: Any, viewHolder: RecyclerView.ViewHolder, payloads: ArrayList<DelegateAdapterItem.Payloadable>, position: Int) {
+    DelegateAdapterDelegate<Any, RecyclerView.ViewHolder>(CreditBillEntity::class.java) {
+    override fun bindViewHolder(model: Any, viewHolder: RecyclerView.ViewHolder, payloads: ArrayList<Any>, position: Int) {
         model as CreditBillEntity
         viewHolder as CreditBillViewHolder
 

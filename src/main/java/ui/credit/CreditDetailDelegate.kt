@@ -17,8 +17,8 @@ import com.telnorio.ewano.core.data.source.entity.credit.CreditDetailEntity
  * Binds CreditDetailEntity rows; itemClick receives only the entity's type, not the entity.
  */
 class CreditDetailDelegate(val itemClick: ReceiverDispatchFunction) :
-    DelegateAdapterDelegate(CreditDetailEntity::class.java) {
-    override fun bindViewHolder(model: Any, viewHolder: RecyclerView.ViewHolder, payloads: ArrayList<DelegateAdapterItem.Payloadable>, position: Int) {
+    DelegateAdapterDelegate<Any, RecyclerView.ViewHolder>(CreditDetailEntity::class.java) {
+    override fun bindViewHolder(model: Any, viewHolder: RecyclerView.ViewHolder, payloads: ArrayList<Any>, position: Int) {
         model as CreditDetailEntity
         viewHolder as CreditDetailViewHolder
         viewHolder.binding.run {

@@ -17,7 +17,7 @@ class CreditInstallmentLambda(val fragment: CreditInstallmentFragment, val kind:
         // as delegate 0 of a new DelegateAdapter.
         0 -> ReceiverDispatchFunction(fragment, 6).let {
             fragment.installmentAdapter = InstallmentBillAdapter(it)
-            SparseArray<DelegateAdapterDelegate>()
+            SparseArray<DelegateAdapterDelegate<*, *>>()
         }.let {
             it.put(0, fragment.installmentAdapter)
             DelegateAdapter(it, null)

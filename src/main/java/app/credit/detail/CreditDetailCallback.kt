@@ -18,7 +18,7 @@ class CreditDetailCallback(private val fragment: CreditDetailFragment, private v
     override fun invoke(): Any {
         return when (index) {
             0 -> {
-                val delegates = SparseArray<DelegateAdapterDelegate>()
+                val delegates = SparseArray<DelegateAdapterDelegate<*, *>>()
                 // Row clicks go to the fragment through ReceiverDispatchFunction kind 4.
                 delegates.put(0, CreditDetailDelegate(ReceiverDispatchFunction(fragment, 4)))
                 DelegateAdapter(delegates, null)

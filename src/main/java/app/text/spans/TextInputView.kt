@@ -102,6 +102,10 @@ abstract class TextInputView(
     /** The entered text, with digits normalized (textValue). */
     fun getText(): String = textValue
 
+    /** [textValue] in the call form the credit transfer screen uses. */
+    @JvmName("textValueOf")
+    fun getTextValue(): String = textValue
+
     /** Shows the error of the given string resource under the field; null clears it (see setError). */
     fun setInputError(errorRes: Int?) = setError(if (errorRes == null) "" else context.getString(errorRes))
 

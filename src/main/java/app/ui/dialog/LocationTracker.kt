@@ -2,11 +2,14 @@ package app.ui.dialog
 
 import android.Manifest.permission
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.os.Build.VERSION
 import android.os.Build.VERSION_CODES
+import android.provider.Settings
+import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.location.LocationRequest
@@ -120,5 +123,17 @@ object LocationTracker {
                 .checkLocationSettings(mGoogleApiClient,
                         builder.build())
         result.setResultCallback(PaymentViewObserver(activity, requestcode))
+    }
+
+    /**
+     * Opens the system location settings through [launcher], whose result callback asks for the
+     * location again.
+     */
+    fun openLocationSettings(activity: FragmentActivity, launcher: ActivityResultLauncher<Intent>) {
+        try {
+            launcher.launch(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 }

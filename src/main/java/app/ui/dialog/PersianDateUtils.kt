@@ -91,6 +91,9 @@ class PersianDateUtils() {
     /** The companion's splitDateAndMonth (day, month name), for callers that hold an instance. */
     fun splitDate(s: String?): Pair<String, String?> = PersianDateUtils.splitDateAndMonth(s)
 
+    /** The companion's gregorianToPersian, for callers that hold an instance. */
+    fun gregorianToPersian(gregorianDate: String): String = PersianDateUtils.gregorianToPersian(gregorianDate)
+
     companion object {
         /** A server timestamp ("yyyy-MM-dd...") shown as its Persian short date; bad input gives "". */
         fun formatDate(s: String?): String = toPersianDate(s)

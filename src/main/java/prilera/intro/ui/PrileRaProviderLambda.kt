@@ -1,9 +1,8 @@
 package prilera.intro.ui
 
 import android.view.View
-import androidx.fragment.app.y_2
+import androidx.fragment.app.Fragment as y_2
 import androidx.lifecycle.g_2
-import androidx.lifecycle.o0_2
 import androidx.lifecycle.ViewModelStoreOwner as z0_2
 import app.prilera.PrileRaActionHandler
 import app.debtpayment.async.DebtsFragmentLambda
@@ -60,14 +59,14 @@ class PrileRaProviderLambda(val receiver: Any, val id: Int) : Lambda<Any?>(0), F
             5 -> return (receiver as PrileRaManagementViewModel).supportInfoSource.supportTell
             6 -> return (receiver as QrScannerFragmentProvider).invoke() as z0_2
             7 -> {
-                val factory = (receiver as y_2).g()
+                val factory = (receiver as y_2).defaultViewModelProviderFactory
                 return factory
             }
             8 -> {
                 (receiver as g_2).m = null
                 return Unit
             }
-            9 -> return o0_2.j(receiver as z0_2)
+            9 -> return (receiver as z0_2).viewModelStore
             10 -> return (receiver as BankBshDismissAction).invoke() as z0_2
             // The dialog is always dismissed, but the callback only runs when an expiry was chosen
             // and a listener is set.

@@ -428,6 +428,8 @@ class MainActivity : BaseActivity() {
 
                     lifecycleScope.launch { CollectFlowState(this@MainActivity) }
 
+                    lifecycleScope.launch { viewModel.loadingState.collect { setLoadingVisible(it) } }
+
                     logScreenView("MainActivity")
                     return
                 }

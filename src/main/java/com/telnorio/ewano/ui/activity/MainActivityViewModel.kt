@@ -14,6 +14,7 @@ import com.telnorio.ewano.core.domain.ipgCallback.IpgCallbackUseCase
 import com.telnorio.ewano.core.domain.payments.PayByIpgUseCase
 import com.telnorio.ewano.core.domain.wallet.WalletBalanceInMemoryOrLocalOrRemoteUseCase
 
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -44,6 +45,8 @@ class MainActivityViewModel(
     val warningMessage = MutableStateFlow<String?>(null)
     /** Address of the service page a web view showed last, set when that web view stops. */
     val currentService = MutableStateFlow<String?>(null)
+    /** Whether the activity's loading frame shows; screens without their own loader (the credit web view) emit into it. */
+    val loadingState = MutableSharedFlow<Boolean>()
 
     /**
      * Verifies the IPG (payment gateway) callback using the provided data.

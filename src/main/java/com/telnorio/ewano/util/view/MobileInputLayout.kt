@@ -121,4 +121,9 @@ class MobileInputLayout(viewContext: Context, attrs: AttributeSet) :
        wrongPhoneNumber =  newWrongRes
     }
 
+    /** Puts [text] in the field (a picked contact's number); bindText then checks and publishes it. */
+    fun setText(text: String) {
+        textInput.setText(text)
+    }
+
 }

@@ -1,6 +1,7 @@
 package com.telnorio.ewano.ui.bottom_sheet.close_credit_bottom_sheets
 
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -28,6 +29,11 @@ class BillDebtDetailsBsh(
     private lateinit var _binding: BillDebtDetailsBinding
     private val binding: BillDebtDetailsBinding
         get() = _binding
+
+    /** Debug log of this sheet (the debt it shows). */
+    private fun logD(tt: String) {
+        Log.d("BillDebtDetailsBsh", tt)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.cardselection.AddPlateOtpCallback
 import com.telnorio.ewano.R
+import com.telnorio.ewano.core.data.LocalException
 import com.telnorio.ewano.core.data.source.remote.apiModel.credit_transfer.TransferSubmitRequest
 import com.telnorio.ewano.data.enums.FlowType
 import com.telnorio.ewano.ui.bottom_sheet.CreditTransferInfoBottomSheet
@@ -37,6 +38,9 @@ class CreditTransferFragment : Hilt_CreditTransferFragment(R.layout.credit_trans
     val viewModel: CreditTransferVM by viewModels()
     val args by navArgs<CreditTransferArgs>()
     var infoBottomSheet: CreditTransferInfoBottomSheet? = null
+
+    /** Shows a failed lookup's or transfer's error (CreditTransferResultHandler kinds 0 and 1). */
+    fun handleErrorResponse(e: LocalException?) = showLocalException(e)
     val selectedAmount = MutableStateFlow(0L)
 
     /**
@@ -165,7 +169,7 @@ class CreditTransferFragment : Hilt_CreditTransferFragment(R.layout.credit_trans
                     phoneNumber,
                     normalizeText(binding.noteInput.getTextValue()),
                     normalizeText(binding.amountInput.getTextValue().removeGroupSeparators()).toInt(),
-                    args.creditId.toString()
+                    args.balanceId.toString()
                 )
             )
         }

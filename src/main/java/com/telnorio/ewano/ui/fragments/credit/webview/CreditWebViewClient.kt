@@ -8,7 +8,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import app.browser.openInBrowser
+import app.ui.dialog.openUrlInBrowser as openInBrowser
 import app.helpers.makeGone
 import com.telnorio.ewano.R
 import java.util.Locale

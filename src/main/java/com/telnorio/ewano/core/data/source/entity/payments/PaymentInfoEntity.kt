@@ -10,6 +10,8 @@ data class PaymentInfoEntity(
     val hasTextWithColour: Boolean = false,
     val hexColor: Int? = null,
     var priceInLong: Long = 0,
+    val showDivider: Boolean = false,
+    val canFly: Boolean = false,
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -33,6 +35,8 @@ data class PaymentInfoEntity(
             dest.writeInt(hexColor)
         }
         dest.writeLong(priceInLong)
+        dest.writeInt(if (showDivider) 1 else 0)
+        dest.writeInt(if (canFly) 1 else 0)
     }
 
     companion object {
@@ -57,13 +61,17 @@ data class PaymentInfoEntity(
                 }
                 // Read last because writeToParcel writes priceInLong last.
                 val priceInLong = source.readLong()
+                val showDivider = source.readInt() != 0
+                val canFly = source.readInt() != 0
                 return PaymentInfoEntity(
                     key!!,
                     value!!,
                     hasBadge,
                     hasTextWithColour,
                     hexColor,
-                    priceInLong
+                    priceInLong,
+                    showDivider,
+                    canFly
                 )
             }
 

@@ -9,6 +9,7 @@ import app.ui.dialog.viewBinding
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import android.os.Bundle
 import android.view.View
 import com.telnorio.ewano.R
@@ -21,6 +22,9 @@ class ActivationResultFragment : Hilt_ActivationResultFragment(R.layout.fragment
     val binding by viewBinding(FragmentActivationResultBinding::bind)
     val viewModel by viewModels<ActivationResultVM>()
     private val backPressHandler = BackPressHandler()
+
+    /** The nav controller of this step's host, which the close and return buttons navigate up in. */
+    private fun initNavController() = findNavController()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         backPressHandler.register(
