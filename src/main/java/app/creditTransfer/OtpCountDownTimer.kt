@@ -92,13 +92,13 @@ class OtpCountDownTimer : CountDownTimer {
                 (host as LoadingTimerButton).apply {
                     // Sets the finished state and sets canClick back to true before the listener
                     // is told, so the listener sees the button ready to press again.
-                    counterFinish = true
+                    setCounterFinish(true)
                     countDownTimer?.cancel()
                     context.getString(R.string.string_empty)
                     canClick = true
                     lbCounterTimerValue = 0
                     setButtonStyle(ButtonMode.Normal)
-                    loadingBtnTimerFinishedListener.k(true)
+                    loadingBtnTimerFinishedListener.value = true
                 }
             }
         }
@@ -191,7 +191,7 @@ class OtpCountDownTimer : CountDownTimer {
 
                     }
 
-                    lbBtnTitle = result
+                    setLbTitle(result)
 
                 }
             }

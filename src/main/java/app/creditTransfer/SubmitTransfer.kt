@@ -1,5 +1,6 @@
 package app.creditTransfer
 
+import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.remote.apiModel.credit_transfer.TransferSubmitRequest
 import com.telnorio.ewano.ui.fragments.creditTransfer.CreditTransferVM
 
@@ -16,5 +17,5 @@ suspend fun SubmitTransfer(
     viewModel.creditTransferUseCase.submitCreditTransfer(
         transferType,
         request
-    ).collect { state -> viewModel.publishTransferState(state) }
+    ).collect { state -> PublishTransferState(viewModel, state as ResponseState<*>) }
 }

@@ -19,7 +19,7 @@ class DetailBooleanCallback(
                 val viewModel = fragment.viewModel
                 // The cancel request runs on the view model's IO dispatcher with a supervisor job.
                 viewModel.viewModelScope.launch(viewModel.dispatchers.ioDispatchersWithSupervisorJob()) {
-                    app.credit.detail.CancelCreditCoroutine()
+                    viewModel.CancelCreditCoroutine()
                 }
             }
 

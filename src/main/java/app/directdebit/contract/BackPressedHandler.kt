@@ -92,7 +92,7 @@ class BackPressedHandler : UiEvent {
                 fm2.y(true)
                 if (fm2.h.enabled) fm2.U() else fm2.g.c()
             }
-            3 -> (this.target as NavController).p()
+            3 -> (this.target as NavController).popBackStack()
             4 -> (this.target as CreditSupportAction).invoke(this)
 
             /*
@@ -104,10 +104,10 @@ class BackPressedHandler : UiEvent {
 
                 val nav = main.navController
 
-                val currentFragment = nav.g()
-                // The tag is the last segment of the current destination route split on slashes; a
-                // null route leaves the tag null.
-                val fragmentRoute = currentFragment?.i()?.split("/")
+                val currentFragment = nav.currentDestination
+                // The tag is the last segment of the current destination's display name ("package:id/name") split on slashes; a
+                // null destination leaves the tag null.
+                val fragmentRoute = currentFragment?.displayName?.split("/")
                 main.currentFragmentTag = fragmentRoute?.last()
 
                 if (main.circleClipAnimatorAdapter != null) {
@@ -128,7 +128,7 @@ class BackPressedHandler : UiEvent {
                         if (main.lastFragment !is BalanceBannerFragment
                             && main.lastFragment !is CampaignBalanceBannerFragment) {
 
-                            nav.o()
+                            nav.navigateUp()
 
                         } else {
 
@@ -170,7 +170,7 @@ class BackPressedHandler : UiEvent {
                                 }
                             } else {
                                 // Without a view to animate, back navigation happens right away.
-                                nav.o()
+                                nav.navigateUp()
                             }
                         }
                     } else if (main.lastFragment is HomeHostFragment
@@ -188,17 +188,17 @@ class BackPressedHandler : UiEvent {
                         } catch (e: Exception) {
                             // If leaving to the More screen fails, a plain back navigation is
                             // used.
-                            nav.o()
+                            nav.navigateUp()
                         }
                     } else if (kotlin.collections.a_2.s(SplashFragment::class.java, main.currentFragmentTag)
                         || kotlin.collections.a_2.s(HomeHostFragment::class.java, main.currentFragmentTag)
                     ) {
                         main.finish()
                     } else {
-                        nav.o()
+                        nav.navigateUp()
                     }
                 } else {
-                    nav.o()
+                    nav.navigateUp()
                 }
             }
             else -> (this.target as BackPressHandler).onBackPressed.invoke()

@@ -3,6 +3,7 @@ package app.directdebit.contract
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.ui.fragments.direct_debit.ManageVellaRelFragment
+import com.telnorio.ewano.ui.fragments.direct_debit.ManageVellaRelFragment.Companion.setViewVisibility
 import com.google.android.material.switchmaterial.SwitchMaterial
 import kotlinx.coroutines.flow.FlowCollector
 

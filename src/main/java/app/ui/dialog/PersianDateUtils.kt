@@ -91,6 +91,9 @@ class PersianDateUtils() {
     /** The companion's splitDateAndMonth (day, month name), for callers that hold an instance. */
     fun splitDate(s: String?): Pair<String, String?> = PersianDateUtils.splitDateAndMonth(s)
 
+    /** The companion's persianToGregorian with this instance, for callers that hold one. */
+    fun persianToGregorian(year: Int, month: Int, day: Int): String = PersianDateUtils.persianToGregorian(this, year, month, day)
+
     /** The companion's gregorianToPersian, for callers that hold an instance. */
     fun gregorianToPersian(gregorianDate: String): String = PersianDateUtils.gregorianToPersian(gregorianDate)
 

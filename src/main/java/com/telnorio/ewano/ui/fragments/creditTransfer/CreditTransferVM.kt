@@ -3,6 +3,7 @@ package com.telnorio.ewano.ui.fragments.creditTransfer
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.creditTransfer.SubmitTransfer
 import com.telnorio.ewano.core.data.CoroutineDispatchers
 import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
 import com.telnorio.ewano.core.data.source.remote.apiModel.credit_transfer.TransferSubmitRequest
@@ -66,12 +67,13 @@ class CreditTransferVM @Inject constructor(
     }
 
     /**
-     * The code argument is unused; the request is posted to submitState from the IO dispatcher,
-     * hence postValue rather than setValue.
+     * Submits the transfer with the OTP code; each state of the request goes to submitState
+     * (app.creditTransfer.SubmitTransfer). Collected on the main dispatcher, as submitState is
+     * set with setValue.
      */
     fun submitTransfer(i: Int, transferSubmit: TransferSubmitRequest) {
-        viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
-            mutableSubmitState.postValue(transferSubmit)
+        viewModelScope.launch(coroutineDispatchers.mainDispatchers()) {
+            SubmitTransfer(this@CreditTransferVM, i, transferSubmit)
         }
     }
 }

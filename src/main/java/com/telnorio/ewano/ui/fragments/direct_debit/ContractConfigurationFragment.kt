@@ -1,5 +1,8 @@
 package com.telnorio.ewano.ui.fragments.direct_debit
 
+import app.image.ImageLoader
+import app.di.AppComponent
+import dagger.hilt.android.EntryPointAccessors
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -64,6 +67,11 @@ class ContractConfigurationFragment : Hilt_ContractConfigurationFragment(
     val args: ContractConfigurationFragmentArgs by navArgs()
 
     val viewModel: ContractConfigurationViewModel by viewModels()
+
+    /** The app's image loader (the bank logo). */
+    val imageUtil: ImageLoader by lazy {
+        EntryPointAccessors.fromApplication(requireContext(), AppComponent::class.java).getImageLoader()
+    }
 
     var savedBankCode: String = ""
 

@@ -1,5 +1,7 @@
 package com.telnorio.ewano.ui.fragments.direct_debit
 
+import app.di.AppComponent
+import dagger.hilt.android.EntryPointAccessors
 import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.fragment.app.setFragmentResult
@@ -42,6 +44,11 @@ class ManageVellaRelFragment :
     val viewModel: ManageVellaRelViewModel by viewModels()
 
     val navArgs: ManageVellaRelFragmentArgs by navArgs()
+
+    /** The app's image loader (the bank logo). */
+    val imageUtil: ImageLoader by lazy {
+        EntryPointAccessors.fromApplication(requireContext(), AppComponent::class.java).getImageLoader()
+    }
 
     var selectedId: String = ""
 
@@ -289,6 +296,10 @@ class ManageVellaRelFragment :
                     if (isVisible) View.VISIBLE else View.GONE
             }
         }
+
+        /** The same, in the static form the split-out collectors call. */
+        @JvmName("setViewVisibilityOf")
+        fun setViewVisibility(fragment: ManageVellaRelFragment, isVisible: Boolean) = fragment.setViewVisibility(isVisible)
     }
 
 

@@ -21,11 +21,11 @@ class AuthorizeFragment : Hilt_AuthorizeFragment(R.layout.fragment_prile_ra_step
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            idCardNumber.getEditTextLiveData()
+            idCardNumber.editTextLiveData
                 .observe(viewLifecycleOwner) { text ->
                     viewModel.idNumber = text.toString()
                 }
-            serialNumberInput.getEditTextLiveData()
+            serialNumberInput.editTextLiveData
                 .observe(viewLifecycleOwner) { text ->
                     viewModel.serialNumber = text.toString()
                 }

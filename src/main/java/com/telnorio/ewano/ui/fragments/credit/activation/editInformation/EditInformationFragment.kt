@@ -195,4 +195,7 @@ class EditInformationFragment :
         }
         binding.loading.root.makeGone()
     }
+
+    /** showLoading under the name the split-out state collector (app.credit.edit) calls. */
+    fun toggleLoading(isLoading: Boolean) = showLoading(isLoading)
 }

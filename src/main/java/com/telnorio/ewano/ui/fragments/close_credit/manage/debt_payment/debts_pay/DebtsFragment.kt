@@ -174,6 +174,9 @@ class DebtsFragment : Hilt_DebtsFragment(R.layout.debts) {
         }
     }
 
+    /** showErrorState under the name the split-out debts collector (app.debtpayment.async) calls. */
+    fun showErrorView(isError: Boolean) = showErrorState(isError)
+
     private fun setTabTitle(index: Int, title: String) {
         // An index with no tab is ignored.
         val tab = binding.tabLayout.getTabAt(index) ?: return

@@ -36,6 +36,17 @@ class CreditInstallmentFragment : Hilt_CreditInstallmentFragment(R.layout.fragme
      */
     var serverTime: AllTimeEntity? = null
 
+    /** The server time under the name the split-out collectors use; empty strings until it arrives. */
+    var serverTimeEntity: AllTimeEntity
+        get() = serverTime ?: AllTimeEntity("", "", "")
+        set(value) { serverTime = value }
+
+    /** Shows or hides the page loader (the installment collectors' name for setProgressVisible). */
+    fun setPageLoading(value: Boolean) = setProgressVisible(value)
+
+    /** Shows or hides the retry state (the installment collectors' name for setRetryVisible). */
+    fun setErrorVisible(value: Boolean) = setRetryVisible(value)
+
     var installmentAdapter: InstallmentBillAdapter?=null
 
     /**

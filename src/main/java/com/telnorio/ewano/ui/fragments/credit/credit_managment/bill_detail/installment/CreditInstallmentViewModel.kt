@@ -1,6 +1,7 @@
 package com.telnorio.ewano.ui.fragments.credit.credit_managment.bill_detail.installment
 
 import androidx.lifecycle.ViewModel
+import app.credit.billdetail.TimeLoader
 import com.telnorio.ewano.core.data.ResponseState as Resource
 import androidx.lifecycle.viewModelScope
 import com.telnorio.ewano.core.data.CoroutineDispatchers
@@ -10,7 +11,9 @@ import com.telnorio.ewano.core.domain.credit_management.CreditManagementUseCase
 import com.telnorio.ewano.core.domain.time.TimeUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
@@ -31,9 +34,18 @@ class CreditInstallmentViewModel @Inject constructor(
      */
     val installments: SharedFlow<Resource<List<InstallmentBillEntity?>?>> = _installments.asSharedFlow()
 
+    /** The server time use case under the name app.credit.billdetail.TimeLoader reads. */
+    val timeUseCase: TimeUseCase get() = serverTimeUseCase
+
+    /** Every state of the server time request (app.credit.billdetail.TimeLoader emits into it). */
+    val mutableState = MutableSharedFlow<Any?>(replay = 1)
+
+    /** The server time states, which the installment screen keeps for its due-date checks. */
+    val serverTime: Flow<Resource<*>> = mutableState.filterIsInstance()
+
     init {
         viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) { }
-        viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) { }
+        viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) { TimeLoader(this@CreditInstallmentViewModel).load() }
 
     }
 
