@@ -18,7 +18,7 @@ class AddPlateAction(val fragment: AddPlateFragment, val kind : Int) : Lambda<An
         navigateBack()
     }
         1   -> fragment.run {
-        val plate = binding.plate.plate
+        val plate = binding.vehiclePlate.plate
         Objects.toString(plate)
 
         val prefix = plate.prefix.persianDigitsToLatin()
@@ -31,11 +31,11 @@ class AddPlateAction(val fragment: AddPlateFragment, val kind : Int) : Lambda<An
             showMessage(getString(R.string.plate_no_valid))
         } else {
             hideKeyboardInFragment()
-            if (args.isEdit) {
+            if (args.editMode) {
                 // When the plate id is missing, an empty id is sent rather than skipping the edit.
                 viewModelAdd.editPlate(
                     args.plate?.plate?.id ?: "",
-                    binding.ownerName.textValue
+                    binding.vehicleNameInput.textValue
                 )
             } else {
                 // A new plate needs OTP confirmation first, while an edit goes straight to the

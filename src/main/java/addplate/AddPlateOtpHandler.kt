@@ -19,10 +19,10 @@ class AddPlateOtpHandler(
     override fun showOtpDialog(fellow: FlowType) {
         GeneralVerifyOtpBSH(
             flowType = FlowType.PLATE,
-            phone = fragment.binding.phoneNumber.value.persianDigitsToLatin()
+            mobileNumber = fragment.binding.phoneInput.getValue().persianDigitsToLatin()
                 .removeZeroIfNeeded(),
-            isPackage = false,
-            listener = AddPlateOtpHandler(fragment)
+            isNewCardUse = false,
+            callBacks = AddPlateOtpHandler(fragment)
         ).show(
             fragment.childFragmentManager, OtpVerificationListener::class.java.simpleName
         )
@@ -34,11 +34,11 @@ class AddPlateOtpHandler(
     override fun onOtpResult(verified: Boolean, code: Int, flowType: FlowType) {
         if (verified) {
             fragment.viewModelAdd.addPlate(
-                fragment.binding.nationalCodeInput.textValue,
-                fragment.binding.plateInput.plate,
-                fragment.binding.nationalCode.value.persianDigitsToLatin(),
+                fragment.binding.vehicleNameInput.textValue,
+                fragment.binding.vehiclePlate.plate,
+                fragment.binding.nationalCodeInput.textValue.persianDigitsToLatin(),
                 code.toString(),
-                fragment.binding.phoneNumber.value.removeZeroIfNeeded()
+                fragment.binding.phoneInput.getValue().removeZeroIfNeeded()
             )
         }
     }
@@ -50,7 +50,7 @@ class AddPlateOtpHandler(
         fragment.hideKeyboardInFragment()
     }
 
-    override fun onCancel() {
+    fun onCancel() {
         fragment.hideKeyboardInFragment()
     }
 }

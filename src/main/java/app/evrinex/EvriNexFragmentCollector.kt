@@ -6,5 +6,5 @@ import com.telnorio.ewano.ui.fragments.car.tolls.EvriNexFragment
 suspend fun EvriNexFragmentCollector(fragment: EvriNexFragment) {
     // Suspends for as long as the calling coroutine lives, so it must run in a scope that is
     // cancelled with the fragment's view.
-    fragment.viewModel.freewayInquiryState.flow.collect(FreewayInquiryCollector(fragment))
+    fragment.viewModel.freewayInquiryState.collect(FreewayInquiryCollector(fragment))
 }

@@ -1,6 +1,5 @@
 package app.evrinex
 
-import com.bumptech.glide.f_2
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.car.FreewayInquiryEntity
 import com.telnorio.ewano.ui.fragments.car.tolls.EvriNexFragment
@@ -20,7 +19,7 @@ class FreewayInquiryCollector(private val fragment: EvriNexFragment) : FlowColle
                 val plate = fragment.viewModel.plateItem
                 val entity = state.data as FreewayInquiryEntity
                 fragment.navigateTo(
-                    f_2.z(null, entity, plate, 9)
+                    ToFreewayDetailsAction(null, entity, plate)
                 )
             }
             is ResponseState.Error<*> -> {

@@ -30,7 +30,7 @@ class PlateRemovalCollector(private val fragment: EvriNexFragment) : FlowCollect
             val contentView = fragment.binding.list
             contentView.visibility = if (plates.isEmpty()) View.GONE else View.VISIBLE
             val isEmptyPlates = plates.isEmpty()
-            fragment.binding.footerText.text = fragment.F(
+            fragment.binding.footerText.text = fragment.getString(
                 if (isEmptyPlates) R.string.new_no_toll_message else R.string.new_insert_plate_title
             )
             // A negative position means there is no row to animate, so the adapter is not

@@ -58,7 +58,7 @@ class TollListCollector(
         // the view model plates.
         binding.emptyContainer.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
         val emptyPlates = fragment.viewModel.plates.isEmpty()
-        fragment.binding.footerText.text = fragment.F(
+        fragment.binding.footerText.text = fragment.getString(
             if (emptyPlates) R.string.new_no_toll_message else R.string.new_insert_plate_title
         )
         fragment.binding.list.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE

@@ -44,7 +44,7 @@ public class ViolationImageCollector(public val fragment: DraviRexPLPFragment) :
             state.localException
             // Loading is hidden before the error is shown, as in the Success branch.
             DraviRexPLPFragment.setLoadingVisible(fragment, false)
-            BaseFragment.showLocalException(fragment, state.localException)
+            fragment.showLocalException(state.localException)
         } else if (state == ResponseState.Loading) {
             DraviRexPLPFragment.setLoadingVisible(fragment, true)
         }

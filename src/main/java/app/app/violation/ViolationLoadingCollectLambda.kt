@@ -6,6 +6,6 @@ public class ViolationLoadingCollectLambda(public val fragment: DraviRexPLPFragm
 
     public suspend fun invoke() {
         // Index 0 selects which handler WorkConstraintsSource applies to this flow.
-        fragment.viewModel.sharedHolder.collect(WorkConstraintsSource(fragment, 0))
+        fragment.viewModel.loadingState.collect(WorkConstraintsSource(fragment, 0))
     }
 }

@@ -8,7 +8,7 @@ public class ViolationPageLoadLambda(public val fragment: DraviRexPLPFragment) {
     public suspend fun invoke() {
         val fragment = this.fragment
         // Each received value is the adapter position of an item to refresh
-        fragment.viewModel.pageResource.consumeEach { position ->
+        fragment.viewModel.eventChannel.consumeEach { position ->
             fragment.logTag
             fragment.adapter.notifyItemChanged(position)
         }

@@ -6,6 +6,6 @@ public class ViolationSecondCollectLambda(public val fragment: DraviRexPLPFragme
 
     public suspend fun invoke() {
         // Index 1 selects which handler WorkConstraintsSource applies to this flow.
-        fragment.viewModel.secondFlow.collect(WorkConstraintsSource(fragment, 1))
+        fragment.viewModel.errorState.collect(WorkConstraintsSource(fragment, 1))
     }
 }

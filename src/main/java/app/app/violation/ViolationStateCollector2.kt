@@ -19,7 +19,7 @@ public class ViolationStateCollector2(public val fragment: DraviRexPLPFragment) 
             Objects.toString(state.data)
             DraviRexPLPFragment.setLoadingVisible(fragment, false)
             val adapter = fragment.adapter
-            val items = fragment.viewModel.items
+            val items = fragment.viewModel.violationDetails
             // The adapter gets the view model's item list, not the emitted data, so the list must
             // already be updated when Success arrives.
             adapter.items = items
@@ -30,16 +30,16 @@ public class ViolationStateCollector2(public val fragment: DraviRexPLPFragment) 
             if (fragment.navArgs.paymentModel != null) {
                 val paymentModel = fragment.navArgs.paymentModel
                 if (paymentModel != null && paymentModel.paymentStatus) {
-                    fragment.viewModel.checkPayment(
-                        fragment.paymentReferenceId,
-                        LatestInquiryPaymentModel(fragment.viewModel.paymentId, fragment.viewModel.plateId)
+                    fragment.viewModel.handlePaymentInquiry(
+                        fragment.usedBalances,
+                        LatestInquiryPaymentModel(fragment.viewModel.selectedPlate, fragment.viewModel.violationList)
                     )
                 }
             }
         } else if (state is ResponseState.Error<*>) {
             state.localException
             DraviRexPLPFragment.setLoadingVisible(fragment, false)
-            BaseFragment.showLocalException(fragment, state.localException)
+            fragment.showLocalException(state.localException)
         } else if (state == ResponseState.Loading) {
             DraviRexPLPFragment.setLoadingVisible(fragment, true)
         }

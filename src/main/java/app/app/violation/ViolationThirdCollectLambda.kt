@@ -6,6 +6,6 @@ public class ViolationThirdCollectLambda(public val fragment: DraviRexPLPFragmen
 
     public suspend fun invoke() {
         // Index 2 selects which handler WorkConstraintsSource applies to this flow.
-        fragment.viewModel.thirdFlow.collect(WorkConstraintsSource(fragment, 2))
+        fragment.viewModel.selectedViolation.collect(WorkConstraintsSource(fragment, 2))
     }
 }

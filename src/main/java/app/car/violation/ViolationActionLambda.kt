@@ -56,7 +56,7 @@ class ViolationActionLambda(
             objectModel = paymentObject
         )
 
-        fragment.navigateTo(navDirection = NavControllerHelper.paymentDirections(arg))
+        fragment.navigateTo(action = NavControllerHelper.paymentDirections(arg))
     }
 
     private fun requireParent(): Any {

@@ -27,4 +27,8 @@ object c_2 {
      */
     @JvmStatic
     fun C(phone: String): Boolean = Regex("0[1-8][0-9]{9}").matches(phone)
+
+    /** The digits of [text], in order; empty when it has none. */
+    @JvmStatic
+    fun i(text: String): String = text.filter { it.isDigit() }
 }

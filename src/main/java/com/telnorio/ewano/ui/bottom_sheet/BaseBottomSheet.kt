@@ -18,6 +18,9 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment() {
     open val TAG = "BaseBottomSheet"
     open var shouldClearClick: Boolean = false
     open var isFullScreen = true
+
+    /** Drops what a sheet kept of its views' state; sheets that keep such state override it. */
+    open fun clearSavedStates() {}
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The cast holds because BottomSheetDialogFragment builds a BottomSheetDialog.
         val d = super.onCreateDialog(savedInstanceState) as BottomSheetDialog

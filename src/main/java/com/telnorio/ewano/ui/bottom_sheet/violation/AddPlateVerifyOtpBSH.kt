@@ -45,10 +45,10 @@ class AddPlateVerifyOtpBSH(
 ) : Hilt_AddPlateVerifyOtpBSH() {
 
     override val TAG = "AddPlateVerifyOtpBSH"
-    private val viewModel by viewModels<AddPlateVerifyOtpBottomSheetViewModel>()
+    val viewModel by viewModels<AddPlateVerifyOtpBottomSheetViewModel>()
     private val resendEnabled = false
     private var countDownTimer: ResendCountDownTimer? = null
-    private lateinit var binding: VerifyOtpBottomSheetBinding
+    lateinit var binding: VerifyOtpBottomSheetBinding
     private lateinit var smsVerificationReceiver: SmsVerificationReceiver
     private val savedStates = mutableMapOf<Any?, Any?>()
 
@@ -72,7 +72,7 @@ class AddPlateVerifyOtpBSH(
         dialog.behavior.skipCollapsed = true
         return dialog
     }
-    private val SMS_CONSENT_REQUEST = 1002
+    val SMS_CONSENT_REQUEST = 1002
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == SMS_CONSENT_REQUEST) {

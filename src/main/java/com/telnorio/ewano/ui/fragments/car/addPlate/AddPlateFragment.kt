@@ -57,7 +57,7 @@ class AddPlateFragment : Hilt_AddPlateFragment(R.layout.fragment_add_plate) {
         binding.vehiclePlate.reqActivity = requireActivity()
 
         // Once the plate is complete, focus moves on to the vehicle name field.
-        binding.vehiclePlate.setNextInputTextFocus(binding.vehicleNameInput.getTextInput())
+        binding.vehiclePlate.setNextInputTextFocus(binding.vehicleNameInput.textInput)
 
         binding.header.title.text = getString(R.string.add_plate)
 
@@ -65,10 +65,10 @@ class AddPlateFragment : Hilt_AddPlateFragment(R.layout.fragment_add_plate) {
 
         FragmentCallback(this, AddPlateFieldUpdater(this, 0))
 
-        binding.nationalCodeInput.getEditTextLiveData()
+        binding.nationalCodeInput.editTextLiveData
             .observe(viewLifecycleOwner, Observer(AddPlateFieldUpdater(this, 1)))
 
-        binding.phoneInput.getPhoneNumberLiveData()
+        binding.phoneInput.phoneNumberLiveData
             .observe(viewLifecycleOwner, Observer(AddPlateFieldUpdater(this, 2)))
 
         binding.vehiclePlate.validityLiveData
@@ -87,11 +87,11 @@ class AddPlateFragment : Hilt_AddPlateFragment(R.layout.fragment_add_plate) {
             binding.nationalCodeInput.inputLayout.setViewEnabled(false)
             binding.submit.setLbTitle(getString(R.string.edit))
 
-            binding.vehicleNameInput.getTextInput().setText(args.plate?.vehicleName ?: "")
-            binding.phoneInput.getTextInput().setText(args.plate?.plate?.msisdn ?: "")
-            binding.nationalCodeInput.getTextInput()
+            binding.vehicleNameInput.textInput.setText(args.plate?.vehicleName ?: "")
+            binding.phoneInput.textInput.setText(args.plate?.plate?.msisdn ?: "")
+            binding.nationalCodeInput.textInput
                 .setText(args.plate?.plate?.nationalCode ?: "")
-            binding.vinInput.getTextInput().setText(args.plate?.plate?.vin ?: "")
+            binding.vinInput.textInput.setText(args.plate?.plate?.vin ?: "")
 
             // The plate is bound before its inputs are disabled, so the existing value shows but
             // cannot be changed.

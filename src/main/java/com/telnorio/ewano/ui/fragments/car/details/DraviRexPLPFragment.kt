@@ -48,8 +48,10 @@ class DraviRexPLPFragment : BaseFragment(R.layout.fragment_violation_details) {
     /**
      * Filled only from a successful payment result, and empty otherwise.
      */
-    private var usedBalances: ArrayList<String> = arrayListOf()
+    var usedBalances: ArrayList<String> = arrayListOf()
     private val screenName = DraviRexPLPFragment::class.simpleName
+    /** The tag the split-out collectors log under. */
+    val logTag = screenName
     private val backPressTracker = BackPressHandler()
     val binding by RecyclerViewUtils.viewBinding(
        this, FragmentBindingFunction

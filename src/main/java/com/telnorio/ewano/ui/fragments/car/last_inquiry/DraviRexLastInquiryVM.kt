@@ -56,6 +56,9 @@ class DraviRexLastInquiryVM(
     val violationDetailsState = MutableStateFlow<List<ViolationAllDetailsEntity>?>(null)
     val loadingState = MutableSharedFlow<Boolean>()
 
+    /** The checked violation ids of the payment being started (ViolationActionLambda keeps them). */
+    var loadingHelper: MutableList<String> = mutableListOf()
+
     /** The use case under the name the split-out bodies (app.car.violation) use. */
     val violationUseCase: DraviRexUseCase get() = draviRexUseCase
 

@@ -29,6 +29,8 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class EvriNexFragment : BaseFragment(R.layout.fragment_car_service2) {
     private val tag = EvriNexFragment::class.java.simpleName
+    /** The tag the split-out callbacks (CarPlateCallbackLambda) log under. */
+    val logTag get() = tag
     val binding by viewBinding(MainScreenBinding::bind)
 
     val viewModel by viewModels<CarServiceVM>()
@@ -43,7 +45,7 @@ class EvriNexFragment : BaseFragment(R.layout.fragment_car_service2) {
         setScreenName(EvriNexFragment::class.java.simpleName)
         // Runs in onCreate, so the inquiry happens once per fragment instance and not again each
         // time the view is recreated.
-        viewModel.inquireViolations("evriNex")
+        viewModel.getDetailsServiceDialogInfo("evriNex")
     }
 
     fun setLoading(isLoading: Boolean) {

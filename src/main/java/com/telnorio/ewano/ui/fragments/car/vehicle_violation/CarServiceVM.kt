@@ -70,6 +70,16 @@ class CarServiceVM @Inject constructor(
     val paymentState = MutableSharedFlow<ResponseState<*>>()
     val paymentStateFlow: SharedFlow<ResponseState<*>> = paymentState.asSharedFlow()
 
+    /**
+     * The flows above under the names the toll screen's collectors (app.evrinex) read: the saved
+     * plates, the service information, the plate list, the plate removals and the toll inquiry.
+     */
+    val plates get() = items
+    val infoHolder get() = dialogStateFlow
+    val listHolder get() = pageStateFlow
+    val removalHolder get() = amountStateFlow
+    val freewayInquiryState get() = paymentStateFlow
+
     fun getDetailsServiceDialogInfo(type: String) {
         viewModelScope.launch {
             app.dravirex.lambdas.loadServiceInfoDialog(this@CarServiceVM, type)

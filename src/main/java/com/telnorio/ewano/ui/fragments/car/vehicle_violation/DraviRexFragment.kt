@@ -45,6 +45,8 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class DraviRexFragment : BaseFragment(R.layout.fragment_car_service2) {
     private val simpleName = DraviRexFragment::class.simpleName
+    /** The tag the split-out callbacks (CarPlateCallbackLambda) log under. */
+    val logTag get() = simpleName
 
     val binding by viewBinding(MainScreenBinding::bind)
 
@@ -175,8 +177,8 @@ class DraviRexFragment : BaseFragment(R.layout.fragment_car_service2) {
                 objectModel = ViolationPaymentObject(
                     type = callback,
                     objectModel = Gson().toJson(ViolationFeeObjectModel(
-                        plateItem = draviRexFragment.viewModel.plateItem!!,
-                        paymentType = callback,
+                        pLateItem = draviRexFragment.viewModel.plateItem!!,
+                        type = callback,
                         amount = draviRexFragment.viewModel.wage.toString()
                     ), ViolationFeeObjectModel::class.java)
                 )
