@@ -4,7 +4,9 @@ A <layout> (data binding) file's class extends ViewDataBinding (stubs/androidx/d
 
 Usage: python3 build/bindings.py OUTDIR [RESDIR]   (RESDIR defaults to src/main/res)
 The constructor is public and takes the root, then the views in the order of their ids (target/R.txt),
-as the code's own binders call it; tools:viewBindingIgnore="true" on an inner view leaves it out.
+as the code's own binders call it; tools:viewBindingIgnore="true" on an inner view leaves it out,
+except on a view of the app's own class while that class is in the build (not in build/excluded.txt):
+such an ignore only stands while the class is left out.
 
 For each layout RESDIR/layout*/foo_bar.xml it writes
 OUTDIR/com/telnorio/ewano/databinding/FooBarBinding.java.
@@ -61,13 +63,24 @@ def root_of(path):
     return root
 
 
+def ignored(el):
+    if el.get(T + "viewBindingIgnore") != "true":
+        return False
+    base = "src/main/java/" + el.tag.replace(".", "/")
+    src = next((base + e for e in (".kt", ".java") if os.path.exists(base + e)), None)
+    return src is None or any(src == x or src.startswith(x.rstrip("/") + "/") for x in EXCLUDED)
+
+
+EXCLUDED = [l.strip() for l in open("build/excluded.txt")] if os.path.exists("build/excluded.txt") else []
+
+
 def scan(path, layouts):
     """Views with ids in one layout file: {field: (kind, type, R ref)}."""
     root = root_of(path)
     views = {}
 
     def walk(el, is_root):
-        ref = None if not is_root and el.get(T + "viewBindingIgnore") == "true" else id_ref(el)
+        ref = None if not is_root and ignored(el) else id_ref(el)
         if el.tag == "fragment":
             return
         if el.tag == "include":

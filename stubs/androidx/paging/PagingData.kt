@@ -21,6 +21,7 @@ internal class Snapshot<T : Any>(val items: List<T>, val states: CombinedLoadSta
 internal interface Hints {
     fun access(index: Int)
     fun retry()
+    fun refresh()
 }
 
 class PagingData<T : Any> internal constructor(
@@ -31,6 +32,7 @@ class PagingData<T : Any> internal constructor(
         private val NONE = object : Hints {
             override fun access(index: Int) {}
             override fun retry() {}
+            override fun refresh() {}
         }
 
         fun <T : Any> empty(): PagingData<T> {
@@ -80,6 +82,9 @@ private class Generation<Key : Any, Value : Any>(
     @Volatile
     private var retrying = false
 
+    @Volatile
+    private var refreshing = false
+
     override fun access(index: Int) {
         lastAccess = maxOf(lastAccess, index)
         wake.trySend(Unit)
@@ -90,9 +95,23 @@ private class Generation<Key : Any, Value : Any>(
         wake.trySend(Unit)
     }
 
+    override fun refresh() {
+        refreshing = true
+        wake.trySend(Unit)
+    }
+
     suspend fun run() {
         load(initialKey, config.initialLoadSize, refresh = true)
         for (signal in wake) {
+            // A refresh drops the loaded pages and loads the first page again.
+            if (refreshing) {
+                refreshing = false
+                retrying = false
+                pages.clear()
+                lastAccess = -1
+                load(initialKey, config.initialLoadSize, refresh = true)
+                continue
+            }
             // After a failed load only retry() loads again, as with the library.
             if (!retrying && (states.refresh is LoadState.Error || states.append is LoadState.Error)) continue
             retrying = false

@@ -74,4 +74,9 @@ abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder>(
     fun retry() {
         hints?.retry()
     }
+
+    /** Loads the shown PagingData again from its first page. */
+    fun refresh() {
+        hints?.refresh()
+    }
 }

@@ -1,5 +1,6 @@
 package app.cardselection
 
+import app.cardselection.StateCollector as QrScanCollector
 import com.telnorio.ewano.ui.bottom_sheet.GeneralBillEditBSH
 
 class GeneralBillEditObserver(

@@ -1,5 +1,6 @@
 package app.cardselection
 
+import app.cardselection.StateCollector as PaymentConfirmStateCollector
 import com.telnorio.ewano.core.data.source.entity.direct_debit.DirectDebitState
 import com.telnorio.ewano.ui.bottom_sheet.PaymentConfirmBottomSheetVM
 import kotlinx.coroutines.CoroutineScope

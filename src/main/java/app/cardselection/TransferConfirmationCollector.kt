@@ -1,5 +1,6 @@
 package app.cardselection
 
+import app.cardselection.StateCollector as SheetStateCollector
 import com.telnorio.ewano.core.data.source.entity.other.CardTransferModel
 import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.PaymentConfirmRemoteRequest
 import com.telnorio.ewano.ui.bottom_sheet.TransferConfirmationBottomSheetVM

@@ -3,12 +3,9 @@ package app.cardtransfer
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceNameType
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceTransactionType
 import com.telnorio.ewano.ui.fragments.card_transfer.CardTransferPDPFragment
-import kotlin.jvm.functions.Function5
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * The constructor arguments pass straight to FunctionReferenceImpl, whose receiver is cast in
- * invoke.
+ * A bound reference to the screen's invoice navigation: [target] is the receiver, cast in invoke.
  */
 class InvoiceTypeReference(
     owner: Int,
@@ -17,10 +14,9 @@ class InvoiceTypeReference(
     name: String,
     moduleName: String,
     signature: Int
-) : FunctionReferenceImpl(
-    owner,
-    target, receiver, name, moduleName, signature
-), Function5<Boolean, String, String, String, String, Unit> {
+) : Function5<Boolean, String, String, String, String, Unit> {
+    private val receiver: Any? = target
+
     /**
      * Only invoiceType is used; p1, p2, p3 and transactionType are ignored, and the transaction
      * and name types are always PAYMENT and CARD_TO_CARD.
@@ -34,9 +30,9 @@ class InvoiceTypeReference(
     ) {
         (this.receiver as CardTransferPDPFragment).navigateTo(
             ActionToInvoiceFragment(
-                arrayOf(invoiceType),
-                InvoiceTransactionType.PAYMENT.toString(),
-                InvoiceNameType.CARD_TO_CARD.toString()
+                transActionId = arrayOf(invoiceType),
+                invoiceType = InvoiceTransactionType.PAYMENT.toString(),
+                invoiceTypeName = InvoiceNameType.CARD_TO_CARD.toString()
             )
         )
     }

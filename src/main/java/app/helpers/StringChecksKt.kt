@@ -1,5 +1,6 @@
 package app.helpers
 
+import com.telnorio.ewano.core.util.getMoneyFormat
 import java.text.NumberFormat
 import java.text.ParseException
 import java.util.Locale
@@ -59,3 +60,6 @@ fun String.extractDigitsNormalized(): String {
 
     }
 }
+
+/** An amount as the lists show it: grouped by thousands (WalletTransactionDelegate's amount). */
+fun parsePrice(price: String): String = price.getMoneyFormat()

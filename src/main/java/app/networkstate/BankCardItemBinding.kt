@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import actions.MoreButtonClickAction
+import app.state.listener.StateObserver as MoreButtonClickAction
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.a_2
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.V
 import androidx.recyclerview.widget.t0_2
 import app.concurrent.TaskRunnable
 import app.network3.NetworkState
+import app.state.StateHolder
 import app.transaction.adapter.TransactionItemAdapter
 import app.ui.binding.EmptyConsumer
 import androidx.viewbinding.ViewBindings
@@ -34,7 +35,7 @@ import platform.SmsRetrieverReceiver
  * Each constructor fills the untyped fields with different types. Each method works only on an
  * instance built for its role, and a read under another role fails its cast.
  */
-public class BankCardItemBinding {
+public class BankCardItemBinding : StateHolder {
   // These fields are shared by three roles: the inflated item views,
   // the network state tracker and the adapter wrapper lookup.
   @JvmField public var context: Any? = null
@@ -45,6 +46,10 @@ public class BankCardItemBinding {
   @JvmField public var networkCallback: Any? = null
   @JvmField public var broadcastReceiver: Any? = null
   @JvmField public var currentState: Any? = null
+
+  // The tracker role's state, as app.concurrent.TaskRunnable kind 8 reads it.
+  override val mCurrentState: Any?
+    get() = currentState
 
   public constructor(
       root: ViewGroup,
@@ -170,6 +175,13 @@ public class BankCardItemBinding {
       throw IllegalArgumentException("Cannot find wrapper for " + position)
     }
     return result
+  }
+
+  // The tracker's calls under the names platform.NetworkStateCallback and SmsRetrieverReceiver use.
+  public fun currentNetworkState(): NetworkState = readNetworkState()
+
+  public fun setCurrentState(newState: NetworkState) {
+    setState(newState)
   }
 
   public fun readNetworkState(): NetworkState {

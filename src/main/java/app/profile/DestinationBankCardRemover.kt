@@ -12,7 +12,7 @@ class DestinationBankCardRemover(
      * Removes the first card equal to the given one; no match or a null list changes nothing.
      */
     suspend operator fun invoke(profile: ProfileEntity) {
-        profile.attributes.destinationCardsList?.remove(card)
+        (profile.attributes.destinationCardsList as MutableList<DestinationCardEntity>?)?.remove(card)
         // The profile is persisted even when nothing was removed.
         useCase.profileSharedUseCase.updateProfileLocal(profile)
     }

@@ -16,8 +16,8 @@ class DestinationBankCardsReplacer(
         val profile: ProfileEntity = value as ProfileEntity
         // Clear and addAll keep the existing list instance; a null list is left null and cards are
         // dropped.
-        profile.attributes.destinationCardsList?.clear()
-        profile.attributes.destinationCardsList?.addAll(cards)
+        (profile.attributes.destinationCardsList as MutableList<DestinationCardEntity>?)?.clear()
+        (profile.attributes.destinationCardsList as MutableList<DestinationCardEntity>?)?.addAll(cards)
         useCase.profileSharedUseCase.updateProfileLocal(profile)
     }
 }

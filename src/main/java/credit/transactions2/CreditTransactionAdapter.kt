@@ -7,7 +7,7 @@ import app.belbero.CallbackDispatcher
 import com.telnorio.ewano.core.CreditTransactionType
 import com.telnorio.ewano.core.TransactionStatus
 import com.telnorio.ewano.core.data.source.entity.credit.CreditTransactionsEntity
-import app.ui.binding.ProductCardBinding
+import com.telnorio.ewano.databinding.ItemCreditTransactionBinding as ProductCardBinding
 import app.ui.dialog.PersianDateUtils
 import app.ui.delegates.DelegateAdapterDelegate
 import androidx.recyclerview.widget.RecyclerView

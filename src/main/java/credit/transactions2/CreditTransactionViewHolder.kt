@@ -1,7 +1,7 @@
 package credit.transactions2
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ProductCardBinding
+import com.telnorio.ewano.databinding.ItemCreditTransactionBinding as ProductCardBinding
 
 /**
  * Holds the adapter so binding can reach its context and click callback.

@@ -7,6 +7,9 @@ data class FilterResultFragmentArgs(
     val filterMap: String,
     val transactionType: String = "",
 ) : NavArgs {
+    // The transaction type under the name transactions.filterresult.FilterResultLambda reads.
+    val type: String get() = transactionType
+
     companion object {
         @JvmStatic
         @Suppress("DEPRECATION")

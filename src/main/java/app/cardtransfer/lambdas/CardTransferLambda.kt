@@ -28,7 +28,7 @@ class CardTransferLambda(
                 fragment.listViewModel.retry()
             }
             2 -> {
-                LoadStateAdapter(CardTransferLambda(fragment, 1))
+                LoadStateAdapter { CardTransferLambda(fragment, 1)() }
             }
             3 -> {
                 fragment
@@ -41,7 +41,7 @@ class CardTransferLambda(
                     0,
                     TransferTransactionDelegate(
                         context = fragment.requireContext(),
-                        viewCallback = ViewCallbackAdapter(fragment, 25)
+                        onItemClick = ViewCallbackAdapter(fragment, 25)
                     )
                 )
                 // A new adapter is built on each call, so callers should keep the result rather

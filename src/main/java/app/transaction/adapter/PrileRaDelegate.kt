@@ -56,7 +56,7 @@ class PrileRaDelegate(
             isSelected = true
         }
         vh.statusTv.apply {
-            val statusTitle = item.statusTitle
+            val statusTitle = item.getStatusTitle()
             text = statusTitle
             vh.statusLayout.apply {
                 // The status text comes from the entity as is, so it must exactly equal one of

@@ -31,7 +31,7 @@ class TransferTransactionDelegate(
         vh.clientTitleTv.visibility = View.GONE
         vh.titleTv.apply { text = item.title; isSelected = true }
         vh.amountTv.apply {
-            text = item.amountCurrency
+            text = item.getAmountCurrency()
             isSelected = true
         }
         vh.dateTv.apply {
@@ -43,7 +43,7 @@ class TransferTransactionDelegate(
         vh.statusTv.apply {
             // statusTitle is a string resource id here, so the matched text depends on the active
             // locale's string for it.
-            val statusTitle = viewHolder.adapter.context.getString(item.statusTitle)
+            val statusTitle = viewHolder.adapter.context.getString(item.getStatusTitle())
             text = statusTitle
             // Only these three exact titles restyle the badge; any other title leaves the recycled
             // holder's previous background, color and icon in place.

@@ -62,6 +62,18 @@ class DelegateListAdapter(
     /** Shows [pages] while [lifecycle] lasts (the operator bill screen's name for [attach]). */
     fun setState(lifecycle: Lifecycle, pages: PagingData<Any>) = attach(lifecycle, pages)
 
+    /** [attach], under the transactions screens' name (FilterResultFragment, card transfer list). */
+    fun C(lifecycle: Lifecycle, pages: PagingData<Any>) = attach(lifecycle, pages)
+
+    /** [withFooter], under the transactions screens' name. */
+    fun D(footer: LoadStateAdapter): ConcatAdapter = withFooter(footer)
+
+    /** Loads the list again from its first page (the transactions screens' z()). */
+    fun z() = refresh()
+
+    /** Retries the failed page load (transactions.filterresult.FilterResultLambda's A()). */
+    fun A() = retry()
+
     /** [withFooter], under the operator bill screen's name. */
     fun createAdapter(footer: LoadStateAdapter): ConcatAdapter = withFooter(footer)
 

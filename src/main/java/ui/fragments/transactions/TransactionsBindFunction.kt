@@ -2,14 +2,12 @@ package ui.fragments.transactions
 
 import android.view.View
 import com.telnorio.ewano.databinding.FragmentTransactionsBinding
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Exposes FragmentTransactionsBinding.bind as a View-to-binding function; invoke keeps no state of
  * its own, so one shared instance serves every caller.
  */
 class TransactionsBindFunction :
-    FunctionReferenceImpl(1, FragmentTransactionsBinding::class.java, "bind", "bind(Landroid/view/View;)Lcom/telnorio/ewano/databinding/FragmentTransactionsBinding;", 0),
     Function1<View, FragmentTransactionsBinding> {
 
     override fun invoke(p0: View): FragmentTransactionsBinding {

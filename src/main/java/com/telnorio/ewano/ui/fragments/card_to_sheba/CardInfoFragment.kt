@@ -175,4 +175,14 @@ class CardInfoFragment : Hilt_CardInfoFragment(com.telnorio.ewano.R.layout.fragm
         model.id
         return model
     }
+
+    /**
+     * Applies the screen's base flags (showBottomNavigation, isMainScreen) set in init: a screen
+     * that shows no bottom navigation, or is not a main screen, hides it.
+     */
+    private fun setupBaseView() {
+        if (!showBottomNavigation || !isMainScreen) {
+            hideBottomNav()
+        }
+    }
 }

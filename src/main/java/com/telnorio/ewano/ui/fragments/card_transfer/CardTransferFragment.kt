@@ -403,4 +403,14 @@ class CardTransferFragment : Hilt_CardTransferFragment(R.layout.card_transfer) {
             viewModel.configBanksUseCase.getBankIcon(result).ifEmpty { R.drawable.ic_bank_card_default }
         )
     }
+
+    /**
+     * Applies the screen's base flags (showBottomNavigation, isMainScreen) set in init: a screen
+     * that shows no bottom navigation, or is not a main screen, hides it.
+     */
+    private fun initBaseView() {
+        if (!showBottomNavigation || !isMainScreen) {
+            hideBottomNav()
+        }
+    }
 }

@@ -6,7 +6,7 @@ import app.cardtransfer.CardTextWatcher
 import app.cardtransfer.CardTransferPDPFragmentArgs
 
 import com.telnorio.ewano.databinding.FragmentCardTransferPdpBinding
-import app.ui.binding.IncludedLayoutBinding
+import com.telnorio.ewano.databinding.LayoutTransferInfoBinding as IncludedLayoutBinding
 
 import app.ui.callbacks.ButtonMode
 

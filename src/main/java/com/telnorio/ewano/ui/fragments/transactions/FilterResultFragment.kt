@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.transaction.adapter.LoadStateAdapter as TransactionLoadStateAdapter
 import transactions.filterresult.FilterResultFragmentArgs
+import transactions.filterresult.FilterResultLambda
 import transactions.FilterResultFragmentDirections
 import app.ui.dialog.viewBinding
 import app.helpers.makeGone
@@ -38,12 +39,19 @@ class FilterResultFragment : Hilt_FilterResultFragment(R.layout.filter_result) {
     private val navArgs: FilterResultFragmentArgs by navArgs()
     private val binding by viewBinding(FilterResultBinding::bind)
     val viewModel: FilterResultViewModel by viewModels()
+    // The lists with their row delegates, as transactions.filterresult.FilterResultLambda builds them
+    // (kind 2: card transfers, its last kind: wallet transactions).
     private val walletAdapter by lazy {
-        DelegateListAdapter()
+        FilterResultLambda(this, 8)() as DelegateListAdapter
     }
     private val walletLoadState by lazy { TransactionLoadStateAdapter { walletAdapter.retry() } }
-    private val cardAdapter by lazy { DelegateListAdapter() }
+    private val cardAdapter by lazy { FilterResultLambda(this, 2)() as DelegateListAdapter }
     private val cardLoadState by lazy { TransactionLoadStateAdapter { cardAdapter.retry() } }
+
+    // The lists and arguments under the names FilterResultLambda reads.
+    val walletTransactionsAdapter: DelegateListAdapter get() = walletAdapter
+    val cardTransactionsAdapter: DelegateListAdapter get() = cardAdapter
+    val args: FilterResultFragmentArgs get() = navArgs
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -188,4 +188,14 @@ class CardRefundFragment : Hilt_CardRefundFragment(R.layout.fragment_card_refund
         // Locks manual entry once a card is chosen, so the field always matches the selected card.
         binding.cardNumberInput.textInput.isEnabled = false
     }
+
+    /**
+     * Applies the screen's base flags (showBottomNavigation, isMainScreen) set in init: a screen
+     * that shows no bottom navigation, or is not a main screen, hides it.
+     */
+    private fun initBaseView() {
+        if (!showBottomNavigation || !isMainScreen) {
+            hideBottomNav()
+        }
+    }
 }

@@ -194,4 +194,14 @@ class WalletIncreaseFragment : Hilt_WalletIncreaseFragment(R.layout.fragment_wal
             }
         }
     }
+
+    /**
+     * Applies the screen's base flags (showBottomNavigation, isMainScreen) set in init: a screen
+     * that shows no bottom navigation, or is not a main screen, hides it.
+     */
+    private fun initBaseView() {
+        if (!showBottomNavigation || !isMainScreen) {
+            hideBottomNav()
+        }
+    }
 }

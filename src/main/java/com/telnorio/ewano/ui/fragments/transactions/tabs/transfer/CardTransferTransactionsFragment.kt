@@ -18,7 +18,8 @@ import app.helpers.makeVisible
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.transaction.adapter.LoadStateAdapter as LoadingStateAdapter
-import transactionadapter.CardTransferTransactionsPagedAdapterList
+import app.cardtransfer.lambdas.CardTransferLambda
+import app.ui.delegates.DelegateListAdapter
 import app.ui.dialog.viewBinding
 
 /**
@@ -37,16 +38,15 @@ class CardTransferTransactionsFragment() :
      */
     var paymentType: String = ""
     /**
-     * Lazy so the adapter is built after the view model exists, because it reads the view model's
-     * callbacks and dispatchers.
+     * Lazy so the adapter is built once the fragment has a context, which its row delegate takes.
      */
     private val listLazy = lazy {
-        CardTransferTransactionsPagedAdapterList(
-            this.viewModel.callBacks,
-            this.viewModel.coroutineDispatchers,
-
-            )
+        // The list with its row delegate, as app.cardtransfer.lambdas.CardTransferLambda builds it.
+        CardTransferLambda(this, 4)() as DelegateListAdapter
     }
+
+    // The list under the name CardTransferLambda's retry kinds read.
+    val listViewModel: DelegateListAdapter get() = listLazy.value
     /**
      * Footer adapter whose retry action retries the paged list.
      */
