@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -12,14 +13,16 @@ public final class SoldaRoBindings {
 
     /**
      * The views of a balance card: the root frame, the counter badge, the amount, the card and the
-     * title.
+     * title; or, for a list header, the root and the header title ({@link #parentTitleView}).
      */
-    public static final class ViewModelLazy {
-        public final FrameLayout root;
+    public static class ViewModelLazy {
+        public final View root;
         public final TextView badgeView;
         public final TextView amountView;
         public final MaterialCardView cardView;
         public final TextView titleView;
+
+        public final TextView parentTitleView;
 
         public ViewModelLazy(FrameLayout root, TextView badgeView, TextView amountView, MaterialCardView cardView,
                              TextView titleView) {
@@ -28,6 +31,17 @@ public final class SoldaRoBindings {
             this.amountView = amountView;
             this.cardView = cardView;
             this.titleView = titleView;
+            this.parentTitleView = null;
+        }
+
+        /** A header row: its root and title; the card views are absent. */
+        public ViewModelLazy(View root, TextView parentTitleView) {
+            this.root = root;
+            this.badgeView = null;
+            this.amountView = null;
+            this.cardView = null;
+            this.titleView = null;
+            this.parentTitleView = parentTitleView;
         }
     }
 }

@@ -8,6 +8,7 @@ import androidx.core.view.children
 import androidx.lifecycle.LiveDataScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.slidingpanelayout.widget.v
 import androidx.transition.ChangeBounds
 import androidx.transition.TransitionManager
 import com.telnorio.ewano.core.data.ResponseState
@@ -546,8 +547,9 @@ class StateCollector(private val source: Any, private val kind: Int) : FlowColle
                             }
                         }
 
+                        @Suppress("UNCHECKED_CAST")
                         fragment.adapter.submitList(
-                            (state.data as WalletTransactionDetailsEntity?)?.invoiceDataEntity
+                            (state.data as WalletTransactionDetailsEntity?)?.invoiceDataEntity as List<Any>?
                         )
 
                     }

@@ -710,10 +710,6 @@ public final class AppComponent implements DiFragment, DataStoreHelperComponent,
         return getRemoteConfigStore();
     }
 
-    public final app.image.ImageLoader imageLoader() {
-        return getRemoteConfigStore();
-    }
-
     /**
      * Services get a component that carries no bindings of their own.
      */

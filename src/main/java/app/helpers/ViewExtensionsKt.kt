@@ -93,6 +93,9 @@ fun View.show() = makeVisible()
 /** Same as makeGone, under the name several screens and adapters call. */
 fun View.hide() = makeGone()
 
+/** Takes the view out of the layout (gone), as the card list does with an empty nickname row. */
+fun View.collapse() = makeGone()
+
 /** A debounced click (as setDebouncedClickListener) running an action whose result is dropped. */
 fun View.setSafeOnClickListener(action: () -> Any?) {
     setDebouncedClickListener { action() }

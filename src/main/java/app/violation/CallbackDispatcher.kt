@@ -180,7 +180,7 @@ class CallbackDispatcher : Function3<Any?, Any?, Any?, Unit> {
                 // text change.
                 if (i != i2) {
                     val code1 = outer2.viewModel
-                    val charityAmount = outer2.charityList[i].getAmount()
+                    val charityAmount = outer2.charityList[i].amount
                     // The amount is set on the view model before the coroutine starts, so the
                     // launched action and the field agree on the value.
                     code1.amount = charityAmount
@@ -193,7 +193,7 @@ class CallbackDispatcher : Function3<Any?, Any?, Any?, Unit> {
                     outer2.viewModel.selectedPositions = outer2.viewModel.selectedPositions.copy(i2, i)
                     // The input shows the tapped model's amount. This comes from cid, not from
                     // charityList[i], so the two are expected to refer to the same row.
-                    outer2.binding.amountInput.getTextInput().setText(cid.getAmount())
+                    outer2.binding.amountInput.textInput.setText(cid.amount)
                 }
             }
             // Both kinds forward straight to onPaymentConfirm. The third argument is widened to

@@ -54,7 +54,7 @@ import com.telnorio.ewano.ui.fragments.transactions.tabs.wallet.WalletTransactio
 import com.telnorio.ewano.ui.fragments.wallet.WalletIncreaseFragment
 import com.telnorio.ewano.ui.fragments.wallet.WalletToWalletFragment
 import com.google.android.material.transition.MaterialElevationScale
-import credits.InvoiceAction
+import app.prilera.ActionMelnoTix as InvoiceAction
 import app.di.ActionGlobalToManageVellaRelFromPayment
 import com.telnorio.ewano.ui.fragments.intro.IntroServicesFragmentDirections
 import app.helpers.hideKeyboard
@@ -68,7 +68,7 @@ import transfers.CardTransferDirections
 import app.ui.dialog.DialogHelper
 import utils.DialogState
 import utils.Session
-import walletnav.ActionWalletIncreaseToService
+import app.wallet.ActionToMpg as ActionWalletIncreaseToService
 
 /**
  * Bound two-argument function reference to a screen callback; [kind] selects which

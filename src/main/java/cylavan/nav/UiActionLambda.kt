@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.ScrollView
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
+import app.directdebit.contract.deleteContract
 import app.filter.BalanceFilterItem
 import app.share.createShareIntent
 import app.ui.callbacks.CheckBoxState

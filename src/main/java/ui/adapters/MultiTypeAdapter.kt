@@ -16,11 +16,12 @@ import app.ui.binding.FiveViewCardBinding
 import app.ui.binding.ShayradPlateItemBinding
 import app.ui.dialog.toPersianDateAndTime
 import app.navigation3.FragmentActionLambda
-import bindings.PosQrBinding
+import pos.PosQrBinding
 import privoto.FragmentCallbackAdapter
-import transition.CrossFadeFactory
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory as CrossFadeFactory
 import ui.platesign.ShayradPlateViewHolder
-import com.bumptech.glide.a_2
+import ui.adapters.BankCardListViewHolder as DestinationCardViewHolder
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as a_2
 import androidx.viewbinding.ViewBindings
 
 import android.content.Context
@@ -284,7 +285,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val holder1 = holder as DestinationCardViewHolder
                 val card = (items as ArrayList<*>)[position] as DestinationCardEntity
 
-                val host = holder1.host
+                val host = holder1.adapter
                 card.cardNumber
                 val binding = holder1.binding
                 (binding.extraText as TextView).visibility = View.GONE
@@ -362,13 +363,13 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val crossFade = CrossFadeFactory(12, false)
                 // The placeholder resource is shown until the logo loads, with a 12-unit
                 // cross-fade.
-                val request = imageLoader.requests().t(logoUrl).f().P(2131231355)
+                val request = imageLoader.requestManager().load(logoUrl).centerCrop().placeholder(2131231355)
                 val transitionOptions = a_2()
-                transitionOptions.a = crossFade
-                val builder = request.Q(transitionOptions)
+                transitionOptions.transition(crossFade)
+                val builder = request.transition(transitionOptions)
                 // The target gets both the card container and the logo view, plus the loader, so
                 // it can act on both while loading.
-                builder.G(LoadingImageTarget(container, imageLoader, logo), builder)
+                builder.into(LoadingImageTarget(container, imageLoader, logo))
 
                 val recyclerView = holder.binding.recyclerView as RecyclerView
                 // Reuses the holder's own layout manager; a layout manager can belong to only one

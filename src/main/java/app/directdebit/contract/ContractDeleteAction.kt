@@ -18,3 +18,6 @@ class ContractDeleteAction(private val viewModel: ManageVellaRelViewModel, priva
         )
     }
 }
+
+/** Deletes the contract [id] of this screen; the responses go to pendingState (ContractDeleteAction). */
+suspend fun ManageVellaRelViewModel.deleteContract(id: String) = ContractDeleteAction(this, id)()

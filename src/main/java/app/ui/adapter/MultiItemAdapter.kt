@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.SoldaRoBindings
 import app.belbero.CallbackDispatcher
 import app.di.AppComponent as AppComponentImpl
-import app.dispatch.AddressClickListener
+import app.dispatch.ActionClickListener as AddressClickListener
 import app.dispatch.ItemViewHolder
 import app.dispatch.ProviderLambda
 import app.helpers.collapse
@@ -39,7 +39,7 @@ import com.telnorio.ewano.core.data.source.entity.payments.BalancesEntity
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.google.android.material.card.MaterialCardView
 import shop.home.ImageCardViewHolder
-import ui.adapters.CardAdapterViewHolder
+import ui.adapters.BankCardViewHolder as CardAdapterViewHolder
 import ui.adapters.CardClickAction
 import ui.adapters.CardManagementCallBack
 
@@ -60,6 +60,12 @@ class MultiItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * an ArrayList.
      */
     var items : List<Any> = ArrayList()
+
+    /** Address mode: the selection callback (the primary one). */
+    val selectionCallback: Any get() = primaryCallback
+
+    /** Address mode: the edit callback; banner mode: the banner click callback (the secondary one). */
+    val clickCallback: Any get() = secondaryCallback
 
     constructor(itemClickable : CallbackDispatcher, itemNotClickable : CallbackDispatcher) :
             super() {

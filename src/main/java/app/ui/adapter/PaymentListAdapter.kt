@@ -27,7 +27,7 @@ import com.google.android.material.card.MaterialCardView
 import debt.DebtViewHolder
 import header.LinearHeaderLayoutBinding
 import privoto.FragmentCallbackAdapter
-import subbalance.LayoutSubBalanceItemBinding
+import com.telnorio.ewano.databinding.LayoutSubBalanceItemBinding
 import views.ViewInflater
 import java.io.Serializable
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -109,7 +109,7 @@ class PaymentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             LayoutSubBalanceItemBinding.inflate(
                                 LayoutInflater.from(
                                     parent.context
-                                ), parent
+                                ), parent, false
                             )
                         )
 
@@ -118,7 +118,7 @@ class PaymentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         LayoutSubBalanceItemBinding.inflate(
                             LayoutInflater.from(
                                 parent.context
-                            ), parent
+                            ), parent, false
                         )
                     )
                 }
@@ -271,9 +271,9 @@ class PaymentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 selected.size
                                 selected.toString()
                                 if (isClickableAnyMore) {
-                                    holder.showClickable()
+                                    holder.applyEnabledStyle()
                                 } else {
-                                    holder.showNotClickable()
+                                    holder.applyDisabledStyle()
                                 }
                                 // Checking a clickable row updates the item, reports it through
                                 // onCalculating and rebinds the row, so the badge and the

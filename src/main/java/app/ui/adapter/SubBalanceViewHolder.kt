@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.ViewModelLazy
+import com.telnorio.ewano.databinding.LayoutSubBalanceItemBinding
 import com.telnorio.ewano.R
 import androidx.core.content.ContextCompat.getColor as resolveColor
 import androidx.core.content.res.ResourcesCompat as FontUtils
@@ -14,7 +14,7 @@ import androidx.core.content.res.ResourcesCompat as FontUtils
  */
 class SubBalanceViewHolder(
     val adapter: PaymentListAdapter,
-    val binding: ViewModelLazy
+    val binding: LayoutSubBalanceItemBinding
 ) : RecyclerView.ViewHolder(binding.root as LinearLayout) {
     /**
      * Disabled rows use the regular font and disabled color and hide the badge.
@@ -23,14 +23,14 @@ class SubBalanceViewHolder(
         val ctx = itemView.context
         val typeface = FontUtils.getFont(ctx, R.font.vazir)
 
-        (binding.primaryText as TextView).typeface = typeface
-        (binding.secondaryText as TextView).typeface = typeface
+        (binding.titleView as TextView).typeface = typeface
+        (binding.amountView as TextView).typeface = typeface
         (binding.badgeView as TextView).visibility = View.GONE
 
-        (binding.secondaryText as TextView).setTextColor(
+        (binding.amountView as TextView).setTextColor(
             resolveColor(ctx, R.color.itemDisableText)
         )
-        (binding.primaryText as TextView).setTextColor(
+        (binding.titleView as TextView).setTextColor(
             resolveColor(ctx, R.color.itemDisableText)
         )
     }
@@ -42,13 +42,13 @@ class SubBalanceViewHolder(
     fun applyEnabledStyle() {
         val ctx = itemView.context
         val typeface = FontUtils.getFont(ctx, R.font.iransansx_medium)
-        (binding.primaryText as TextView).typeface = typeface
-        (binding.secondaryText as TextView).typeface = typeface
+        (binding.titleView as TextView).typeface = typeface
+        (binding.amountView as TextView).typeface = typeface
 
-        (binding.secondaryText as TextView).setTextColor(
+        (binding.amountView as TextView).setTextColor(
             resolveColor(ctx, R.color.defaultText)
         )
-        (binding.primaryText as TextView).setTextColor(
+        (binding.titleView as TextView).setTextColor(
             resolveColor(ctx, R.color.defaultText)
         )
     }

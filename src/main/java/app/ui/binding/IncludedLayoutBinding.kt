@@ -364,7 +364,7 @@ class IncludedLayoutBinding(
 
         when {
             kotlin.collections.a_2.s(HomeHostFragment::class.java, fragmentRes) -> {
-                baseFragment.nationalCodeSheet.B0()
+                baseFragment.nationalCodeSheet.dismiss()
             }
 
             else -> {

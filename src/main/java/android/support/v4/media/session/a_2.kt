@@ -5,6 +5,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.NavDirections
+import com.telnorio.ewano.core.data.source.entity.credit.credit_card_manage.AddressDetailsEntity
+import com.telnorio.ewano.ui.fragments.credit.credit_card_issuance.card_address.CardAddressFragmentDirections
 import home.navigation.ActionHomeHostFragmentToInvoiceFragment
 
 /**
@@ -22,6 +24,14 @@ object a_2 {
     @JvmStatic
     fun b(transActionId: Array<String>, invoiceType: String, invoiceTypeName: String): NavDirections =
         app.bill2.ActionToInvoiceFragment(transActionId, invoiceType, invoiceTypeName)
+
+    /**
+     * The credit card screens' action to edit the delivery [address] (as CardAddressFragment's own
+     * edit callback does); [flags] is not read.
+     */
+    @JvmStatic
+    fun c(address: AddressDetailsEntity, flags: Int): NavDirections =
+        CardAddressFragmentDirections.actionGlobalAddEditAddressFragment(address, true)
 
     /** Sets the fragment result under key. */
     @JvmStatic

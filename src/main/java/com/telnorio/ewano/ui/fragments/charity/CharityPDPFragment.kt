@@ -19,6 +19,7 @@ import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceNameType
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceTransactionType
+import com.telnorio.ewano.core.data.source.entity.charity.CharityAmountModel
 import com.telnorio.ewano.core.data.source.entity.charity.CharityCitiesLocalModel
 import com.telnorio.ewano.core.data.source.entity.charity.CharityConfigModel
 import com.telnorio.ewano.core.data.source.entity.charity.CharitySubmitModel
@@ -90,6 +91,8 @@ class CharityPDPFragment : BaseFragment(R.layout.fragment_charity_pdp) {
             configModel = value
         }
     val intentionList = ArrayList<Any>()
+    /** The amount choices of the amount list; CallbackDispatcher kind 3 moves the selection between them. */
+    val charityList = ArrayList<CharityAmountModel>()
     /**
      * Lazy because imageUtil is field-injected when the fragment attaches, after construction. A
      * plain initializer would read it before injection.

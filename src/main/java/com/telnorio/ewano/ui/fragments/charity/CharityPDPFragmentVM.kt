@@ -31,6 +31,9 @@ class CharityPDPFragmentVM @Inject constructor(
 
     val searchQuery = MutableStateFlow("")
     var selectedCityPair: Pair<Int, Int> = 0 to 0
+    /** The picked amount and the (previous, current) positions of the amount list. */
+    var amount: String? = null
+    var selectedPositions: Pair<Int, Int> = 0 to 0
     private val cityEvents = MutableSharedFlow<Int>()
     private val tag = CharityPDPFragmentVM::class.java.simpleName
 

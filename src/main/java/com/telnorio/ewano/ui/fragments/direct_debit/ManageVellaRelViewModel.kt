@@ -85,6 +85,11 @@ class ManageVellaRelViewModel(
      * still loading.
      */
     val _profileState = MutableStateFlow<ProfileEntity?>(null)
+    val profileState get() = _profileState
+
+    /** One-shot states (set, then cleared to null) of the contract delete request and of the profile request. */
+    val pendingState = MutableStateFlow<ResponseState<*>?>(null)
+    val selectedState = MutableStateFlow<ResponseState<*>?>(null)
 
 
     fun updateBankDetails(code: String) {

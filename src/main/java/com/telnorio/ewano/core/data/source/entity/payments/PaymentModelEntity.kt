@@ -7,7 +7,7 @@ data class PaymentModelEntity(
     val paymentType: PaymentType,
     val amount: Long,
     val shortTitle: String? = null,
-    val title: String,
+    val title: String = "",
     val objectModel: Any? = null,
     val description: String? = null,
     val extraPaymentInfoObj: ArrayList<PaymentInfoEntity>? = null
