@@ -4,7 +4,7 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import android.os.Build
-import app.async.PasswordProvider
+import androidx.work.Logger as PasswordProvider
 import app.networkstate.BankCardItemBinding
 import app.network.MainThread
 import app.ui.lambda.DispatchLambda
@@ -68,7 +68,7 @@ class NetworkStateCallback : ConnectivityManager.NetworkCallback {
                 logger.debug("NetworkStateTracker", s1)
                 // The state is re-read from the binding, not taken from the capabilities passed
                 // in.
-                bankcarditembinding.setCurrentState(bankcarditembinding.currentNetworkState())
+                bankcarditembinding.setState(bankcarditembinding.readNetworkState())
             }
             2 -> {
                 PasswordProvider.get()
@@ -101,7 +101,7 @@ class NetworkStateCallback : ConnectivityManager.NetworkCallback {
                     (obj as NetworkStateTracker).updateState(networkCapabilities2)
                 }
                 else {
-                    (obj as NetworkStateTracker).updateState(NetworkStateHelper.readState((obj as NetworkStateTracker).connectivityManager))
+                    (obj as NetworkStateTracker).updateState(NetworkStateHelper.readState((obj as NetworkStateTracker).getConnectivityManager() as ConnectivityManager))
                 }
             }
             else -> {
@@ -121,7 +121,7 @@ class NetworkStateCallback : ConnectivityManager.NetworkCallback {
                 val bankcarditembinding: BankCardItemBinding = obj as BankCardItemBinding
                 val logger: MqttLogger = bankcarditembinding.logger as MqttLogger
                 logger.debug("NetworkStateTracker", "Network connection lost")
-                bankcarditembinding.setCurrentState(bankcarditembinding.currentNetworkState())
+                bankcarditembinding.setState(bankcarditembinding.readNetworkState())
             }
             2 -> {
                 PasswordProvider.get()
@@ -135,7 +135,7 @@ class NetworkStateCallback : ConnectivityManager.NetworkCallback {
                 // loss, so the state is re-read.
                 PasswordProvider.get()
                 val tag = NetworkStateHelper.tag
-                (obj as NetworkStateTracker).updateState(NetworkStateHelper.readState((obj as NetworkStateTracker).connectivityManager))
+                (obj as NetworkStateTracker).updateState(NetworkStateHelper.readState((obj as NetworkStateTracker).getConnectivityManager() as ConnectivityManager))
             }
         }
     }

@@ -73,7 +73,7 @@ class SmsRetrieverReceiver(
                             // Failures from the hand-off are printed and swallowed so the receiver
                             // never throws back to the system.
                             try {
-                                outer.smsResultLauncher.a(consentIntent)
+                                outer.smsResultLauncher.launch(consentIntent)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                                 e.message
@@ -94,7 +94,7 @@ class SmsRetrieverReceiver(
                             // Unlike kinds 1 and 8, the keyboard is hidden only after a successful
                             // status, even when the consent intent is null.
                             outer.hideKeyboardInFragment()
-                            if (consentIntent != null) outer.smsResultLauncher.a(consentIntent)
+                            if (consentIntent != null) outer.smsConsentLauncher?.launch(consentIntent)
                         } catch (e: Exception) {
                             e.printStackTrace()
                             e.message
@@ -129,7 +129,7 @@ class SmsRetrieverReceiver(
                         if (consentIntent != null) {
                             try {
                                 (target as CardTransferPDPFragment)
-                                    .smsResultLauncher.a(consentIntent)
+                                    .smsConsentLauncher.launch(consentIntent)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -147,7 +147,7 @@ class SmsRetrieverReceiver(
                             extras!!.getParcelable<Intent?>(SmsRetriever.EXTRA_CONSENT_INTENT)
                         try {
                             outer.hideKeyboardInFragment()
-                            if (consentIntent != null) outer.smsResultLauncher.a(consentIntent)
+                            if (consentIntent != null) outer.consentLauncher.launch(consentIntent)
                         } catch (e: ActivityNotFoundException) {
                             e.printStackTrace()
                         } catch (e: Exception) {
@@ -169,7 +169,7 @@ class SmsRetrieverReceiver(
                     )
                     // The state is recomputed from scratch on each broadcast, so the intent's own
                     // extras are not read.
-                    outer.currentState = outer.currentNetworkState()
+                    outer.currentState = outer.readNetworkState()
                 }
             }
 
@@ -191,7 +191,7 @@ class SmsRetrieverReceiver(
                             extras!!.getParcelable<Intent?>(SmsRetriever.EXTRA_CONSENT_INTENT)
                         if (consentIntent != null) {
                             try {
-                                outer.smsResultLauncher.a(consentIntent)
+                                outer.consentLauncher.launch(consentIntent)
                             } catch (e: ActivityNotFoundException) {
                                 e.printStackTrace()
                             } catch (e: Exception) {
@@ -216,7 +216,7 @@ class SmsRetrieverReceiver(
                             extras!!.getParcelable<Intent?>(SmsRetriever.EXTRA_CONSENT_INTENT)
                         if (consentIntent != null) {
                             try {
-                                outer.smsResultLauncher.a(consentIntent)
+                                outer.smsResultLauncher.launch(consentIntent)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                                 e.message

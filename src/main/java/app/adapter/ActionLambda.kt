@@ -11,7 +11,7 @@ import callback.ActionCallback
 import channel.BufferedChannel
 import channel.FailedResult
 
-import support.CreditSupportAction
+import app.feedback.CreditSupportAction
 
 import kotlin.jvm.internal.Lambda
 
@@ -26,10 +26,10 @@ class ActionLambda(val receiver: Any?, val payload: Any?, val extra: Any?, val k
                 val checked = arg as Boolean
                 // A holder position of -1 means the holder is no longer bound, so the change is
                 // dropped rather than applied to a stale item.
-                if ((extra as BalanceViewHolder).e() != -1) {
+                if ((extra as BalanceViewHolder).bindingAdapterPosition != -1) {
                     // The item is not modified in place; a copy carrying the new checked state
                     // goes to the adapter's callback.
-                    val updated = BalanceFilterItem.withChecked(payload as BalanceFilterItem, checked)
+                    val updated = (payload as BalanceFilterItem).withChecked(checked)
                     (receiver as MultiTypeAdapter).let { adapter ->
                         (adapter.source as UiActionLambda).invoke(updated)
                     }

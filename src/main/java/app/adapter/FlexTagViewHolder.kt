@@ -1,6 +1,6 @@
 package app.adapter
 
-import pos.PosQrBinding
+import com.telnorio.ewano.databinding.ItemPosQrBinding as PosQrBinding
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -15,8 +15,9 @@ import ui.adapters.MultiTypeAdapter as TagSectionAdapter
  */
 class FlexTagViewHolder(val host: TagSectionAdapter, val binding: PosQrBinding) : RecyclerView.ViewHolder(binding.root as MaterialCardView) {
     val layoutManager: FlexboxLayoutManager = FlexboxLayoutManager((binding.root as MaterialCardView).context).apply {
-        // These settings are applied once per holder, when the holder is created.
-        e1(0)
-        f1(1)
+        // These settings are applied once per holder, when the holder is created: tags run in a row
+        // and wrap onto further lines.
+        flexDirection = 0
+        flexWrap = 1
     }
 }

@@ -30,6 +30,9 @@ import app.helpers.hideKeyboardInFragment
 import app.work.ArgsBuilder
 import app.shop.ui2.ToShopListAction
 import kotlinx.coroutines.launch
+import paging.LoadDirection
+import paging.PagingEvent
+import paging.PagingState
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -202,7 +205,7 @@ class ResultListenerLambda(
                 // false.
                 if (hasComment.getBoolean("commentStatus")) {
                     fragment.showMessageWithIcon(
-                        iconResId = 2131231160,
+                        iconRes = 2131231160,
                         message = fragment.getString(2132017461)
                     )
                 }

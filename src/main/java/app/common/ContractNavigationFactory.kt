@@ -11,7 +11,7 @@ import android.widget.EdgeEffect
 import androidx.activity.result.ActivityResult
 import androidx.core.os.bundleOf
 import androidx.datastore.core.DataMigration
-import androidx.datastore.core.InitializerApi
+import androidx.datastore.core.DataStore as InitializerApi
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
@@ -19,16 +19,16 @@ import androidx.navigation.navOptions
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteQuery
-import app.compat.ParcelableBundles
 import dagger.hilt.internal.GeneratedComponentManager
-import app.component.ComponentProvider
+import dagger.hilt.internal.GeneratedComponent as ComponentProvider
 import app.credit.ActionToLorbeRelAndContract
 import app.creditTransfer.CreditWebViewAction
 import app.di.ActivityComponentImpl
 import app.navigation2.BaseActivity
-import app.belvinia.bill.ActionToInvoiceFragmentDirections
-import app.viewmodel.FragmentEntryPoint
-import app.viewmodel.ViewModelFactory
+import ui.fragments.transactions.ActionToInvoiceFragment as ActionToInvoiceFragmentDirections
+import androidx.core.widget.EdgeEffectCompat
+import com.telnorio.ewano.R
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import com.telnorio.ewano.core.data.source.entity.config.configuration.CardManagementType
 import com.telnorio.ewano.core.data.source.entity.credit.CreditContractType
 import com.telnorio.ewano.core.data.source.entity.more.MoreType
@@ -82,7 +82,7 @@ fun actionToLorbeRelAndContract(rulesType: CreditContractType, isFromMivaBex: Bo
     return ActionToLorbeRelAndContract(rulesType, isFromMivaBex)
 }
 
-fun ActionToPaymentCallback(timerStatus: Long, status: String?, url: String) =
+fun ActionToPaymentCallback(timerStatus: Long, status: String, url: String) =
     CreditWebViewAction(status, url, timerStatus)
 
 
@@ -176,13 +176,13 @@ fun findNavController(view: View): NavController {
 }
 
 /**
- * The fragment's component must be an ActivityComponentImpl, or the cast throws
+ * The fragment's component must serve Hilt's FragmentEntryPoint (ActivityComponentImpl does), or the cast throws
  * ClassCastException.
  */
-fun Fragment.createScreenViewModel(delegateFactory: ViewModelProvider.Factory): ViewModelFactory {
-    val factoryFactory = (getComponent(FragmentEntryPoint::class.java, this) as ActivityComponentImpl)
-        .factoryFactoryProvider.get()
-    return ViewModelFactory(factoryFactory.keySet, delegateFactory, factoryFactory.viewModelComponentBuilder)
+fun Fragment.createScreenViewModel(delegateFactory: ViewModelProvider.Factory): ViewModelProvider.Factory {
+    // Hilt's InternalFactoryFactory keeps its key set and component builder private; its public
+    // getFragmentFactory reads the same fragment entry point and builds the same HiltViewModelFactory.
+    return DefaultViewModelFactories.getFragmentFactory(this, delegateFactory)
 }
 
 /**
@@ -214,10 +214,10 @@ fun safePullDistance(
 ): Float {
     return when {
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.S -> {
-            androidx.core.widget.c_2.c(effect, rawDelta, progress)
+            EdgeEffectCompat.onPullDistance(effect, rawDelta, progress)
         }
         else -> {
-            androidx.core.widget.b_2.a(effect, rawDelta, progress)
+            effect.onPull(rawDelta, progress)
             rawDelta
         }
     }
@@ -228,7 +228,7 @@ fun safePullDistance(
  */
 fun getActivityResult(bundle: Bundle, key: String?): Any? {
     if (Build.VERSION.SDK_INT >= 34) {
-        return ParcelableBundles.getParcelable(bundle, key)
+        return bundle.getParcelable(key, ActivityResult::class.java)
     }
     val parcelable: Parcelable? = bundle.getParcelable(key)
     if (ActivityResult::class.java.isInstance(parcelable)) {
@@ -250,7 +250,7 @@ val EdgeEffect.edgeDistance: Float
         /**
          * Below API 31 this is always 0.
          */
-        androidx.core.widget.c_2.b(this)
+        EdgeEffectCompat.getDistance(this)
     else 0f
 /**
  * Uses the kronos clock when CoreProxy has one, otherwise the device clock.

@@ -2,6 +2,7 @@ package app.network
 
 import android.content.Context
 import android.net.ConnectivityManager
+import androidx.work.impl.constraints.ConstraintListener
 import app.cache.DiskCache
 import app.caption.CaptionCreator
 import app.persistence.NetworkStateModel
@@ -53,6 +54,21 @@ class NetworkStateTracker {
             }
         }
         return state
+    }
+
+    /**
+     * Network callback mode 3: stores the new network state and tells each listener (the set the
+     * no-argument constructor makes) of a change.
+     */
+    fun updateState(newState: Any?) {
+        if (state == newState) {
+            return
+        }
+        state = newState
+        @Suppress("UNCHECKED_CAST")
+        for (listener in holder as Set<ConstraintListener<Any?>>) {
+            listener.onConstraintChanged(newState)
+        }
     }
 
     fun getDiskCache(): DiskCache {

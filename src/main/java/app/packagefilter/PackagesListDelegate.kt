@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.BuyClickHandler
 import app.helpers.formatWithThousandsSeparators
 import app.helpers.setDebouncedClickListener
-import app.pos.PosQrBinding
+import com.telnorio.ewano.databinding.ItemPackageListBinding as PosQrBinding
 import app.ui.delegates.DelegateAdapterDelegate
 import app.violation.ViewCallbackAdapter
 import com.telnorio.ewano.core.data.source.entity.packs.PackagesListItemEntity

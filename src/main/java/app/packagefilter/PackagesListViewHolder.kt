@@ -1,7 +1,7 @@
 package app.packagefilter
 
 import androidx.recyclerview.widget.RecyclerView
-import app.pos.PosQrBinding
+import com.telnorio.ewano.databinding.ItemPackageListBinding as PosQrBinding
 
 /**
  * Holds its delegate so the buy click handler can reach it.

@@ -3,10 +3,10 @@ package androidx.compose.runtime
 import android.os.Bundle
 import android.widget.EditText
 
-import androidx.datastore.preferences.protobuf.ProtoSizes
+import androidx.datastore.preferences.protobuf.CodedOutputStream
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelFactory
+import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
 
 import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
 import com.telnorio.ewano.core.data.source.entity.payments.IpgCallBackModel
@@ -27,7 +27,7 @@ import cardmanagement.CardFieldFocusListener
 
 import kotlin.reflect.KClass
 
-import viewmodel.CreationExtras2
+import androidx.lifecycle.viewmodel.CreationExtras as CreationExtras2
 
 abstract class BundleHelper {
     companion object {
@@ -63,12 +63,12 @@ abstract class BundleHelper {
 
         @JvmStatic
         fun getViewModel(store: ViewModelFactory, modelClass: Class<*>, extras: CreationExtras2): ViewModel {
-            return store.create(modelClass)
+            return store.create(modelClass as Class<ViewModel>)
         }
 
         @JvmStatic
         fun getViewModelForKClass(store: ViewModelFactory, modelClass: KClass<*>, extras: CreationExtras2): ViewModel {
-            return store.create(modelClass.java, extras)
+            return store.create(modelClass.java as Class<ViewModel>, extras)
         }
 
         @JvmStatic
@@ -77,10 +77,10 @@ abstract class BundleHelper {
         }
 
         @JvmStatic
-        fun protoSum3(i: Int, i1: Int, i2: Int): Int = ProtoSizes.varintSize(i) + i1 + i2
+        fun protoSum3(i: Int, i1: Int, i2: Int): Int = CodedOutputStream.computeUInt32SizeNoTag(i) + i1 + i2
 
         @JvmStatic
-        fun protoSum4(i: Int, i1: Int, i2: Int, i3: Int): Int = ProtoSizes.tagSize(i) + i1 + i2 + i3
+        fun protoSum4(i: Int, i1: Int, i2: Int, i3: Int): Int = CodedOutputStream.computeTagSize(i) + i1 + i2 + i3
 
         @JvmStatic
         fun mixSeven(i: Int, i1: Int, i2: Int, i3: Int, i4: Int, i5: Int, i6: Int): Int = (((i + i1) * i2 + i3) * i4 + i5) * i6

@@ -29,17 +29,17 @@ class DestinationCardsCollector(
                 if (fragment.items.isEmpty()) {
                     fragment.binding.lottieContainer.makeVisible()
                     fragment.binding.recyclerView.makeGone()
-                    fragment.binding.lottieAnimation.playAnimation()
+                    fragment.binding.lottieView.playAnimation()
                 } else {
                     fragment.binding.lottieContainer.makeGone()
                     fragment.binding.recyclerView.makeVisible()
                     fragment.adapter.apply {
-                        items.clear()
+                        (items as ArrayList<Any?>).clear()
                         // Cards with an empty number stay in the fragment's items and are left out
                         // of the adapter only.
-                        val filteredAList = fragment.items.filter { it.cardNumber.isNotEmpty() }
-                        items.addAll(filteredAList)
-                        refresh()
+                        val filteredAList = fragment.items.filter { (it as com.telnorio.ewano.core.data.source.entity.profile.DestinationCardEntity).cardNumber.isNotEmpty() }
+                        (items as ArrayList<Any?>).addAll(filteredAList)
+                        notifyDataSetChanged()
                     }
                 }
             }
@@ -47,20 +47,20 @@ class DestinationCardsCollector(
             else -> {
                 // Any value that is not a ResponseState throws here, because the cast is unchecked
                 // by type.
-                when (val responseState = value as ResponseState) {
+                when (val responseState = value as ResponseState<*>) {
                     is ResponseState.Loading -> {
                     }
 
-                    is ResponseState.Success -> {
+                    is ResponseState.Success<*> -> {
                         val iconResource = 2131231160
                         val message = fragment.getString(2132018561)
                         fragment.showMessageWithIcon(iconResource, message)
                         // The reload runs in the view model's scope, so it is cancelled with the
                         // view model and not with this collector.
-                        fragment.viewModel.value.viewModelScope.launch { reloadDestinationCards() }
+                        fragment.viewModel.viewModelScope.launch { ReloadDestinationCardsLambda(fragment.viewModel) }
                     }
 
-                    is ResponseState.Error -> {
+                    is ResponseState.Error<*> -> {
                         // A null exception or message is shown as the text "null".
                         fragment.showMessage(responseState.localException?.errorMessage.toString())
                     }

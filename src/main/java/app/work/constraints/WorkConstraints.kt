@@ -8,3 +8,18 @@ typealias WorkConstraintsSource = androidx.work.impl.constraints.WorkConstraints
 
 /** WorkManager's listener of a spec's constraint state, under the name trackConstraints reports to. */
 typealias AppComponent = androidx.work.impl.constraints.OnConstraintsStateChangedListener
+
+/** WorkManager's network state (connected, validated, metered, not roaming). */
+typealias NetworkCapabilities2 = androidx.work.impl.constraints.NetworkState
+
+/** The constraints-met state a network request callback sends when capabilities change. */
+typealias NetworkInfo2 = androidx.work.impl.constraints.ConstraintsState.ConstraintsMet
+
+/** The constraints-not-met state with its stop reason (7 = connectivity) sent when the network is lost. */
+typealias NetworkStateEvent = androidx.work.impl.constraints.ConstraintsState.ConstraintsNotMet
+
+/** Log tag of the network request constraint (WorkManager keeps its own private). */
+object ConstraintLogging {
+    @JvmField
+    val tag: String = androidx.work.Logger.tagWithPrefix("NetworkRequestConstraintController")
+}

@@ -33,7 +33,6 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import compat.FetchOperatorCoroutine
 import app.creditTransfer.OtpCountDownTimer
 import dagger.hilt.android.AndroidEntryPoint
 import helpers.focusAndHideKeyboard
@@ -48,7 +47,7 @@ import kotlinx.coroutines.launch
 import app.cardselection.AddPlateOtpCallback
 import app.cardselection.BottomSheetShowListener
 import app.cardselection.SmsConsentHandler
-import sms.SmsVerificationReceiver
+import platform.SmsRetrieverReceiver as SmsVerificationReceiver
 import app.ui.binding.EmptyConsumer
 
 @AndroidEntryPoint
@@ -57,7 +56,7 @@ class GeneralVerifyOtpBSH() : Hilt_GeneralVerifyOtpBSH() {
     override val TAG = "GeneralVerifyOtpBSH"
     val viewModel by viewModels<LoginOtpBottomSheetViewModel>()
     private lateinit var smsVerificationReceiver: SmsVerificationReceiver
-    private lateinit var consentLauncher: ActivityResultLauncher<Intent>
+    lateinit var consentLauncher: ActivityResultLauncher<Intent>
     var countDownTimer: OtpCountDownTimer? = null
     var flowType = FlowType.NONE
     var mobileNumber = ""

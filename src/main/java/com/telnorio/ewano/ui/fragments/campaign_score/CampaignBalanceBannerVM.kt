@@ -40,4 +40,10 @@ class CampaignBalanceBannerVM @Inject constructor(
      * Each emission shows the loading overlay until the next event arrives on eventFlow.
      */
     val refreshSignal = MutableSharedFlow<Unit>()
+
+    /** True is emitted when the data banner is to be shown (a second after the view starts). */
+    val showDataBannerFlow = MutableSharedFlow<Boolean>()
+
+    /** True is emitted when the voice banner is to be shown, just after the data banner. */
+    val showVoiceBannerFlow = MutableSharedFlow<Boolean>()
 }
