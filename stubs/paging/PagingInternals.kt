@@ -69,3 +69,9 @@ class RunnerHolder(@JvmField val owner: Any?) {
 
 /** Cancels a run of the isolated runner [owner]; only that runner swallows it. */
 class RunnerCancelledException(@JvmField val owner: Any?) : java.util.concurrent.CancellationException("Cancelled isolated runner")
+
+/** Whether a remote mediator refreshes at once when paging starts (app.callbacks.InitialRefreshCollector). */
+enum class InitializeAction { LAUNCH_INITIAL_REFRESH, SKIP_INITIAL_REFRESH }
+
+/** Runs one registered invalidation callback (app.callbacks.PendingCallbackQueue). */
+typealias CallbackInvoker = (Any?) -> Unit

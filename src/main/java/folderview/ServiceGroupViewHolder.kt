@@ -11,7 +11,7 @@ public final
  */
 class ServiceGroupViewHolder(val adapter: ServiceGroupAdapter, itemView: View) : RecyclerView.ViewHolder(itemView) {
     init {
-        itemView.findViewById<RecyclerView>(R.id.recycler).apply {
+        itemView.findViewById<RecyclerView>(R.id.recycler)!!.apply {
             layoutManager = GridLayoutManager(this.context,3)
             // The qualified name is needed because adapter inside apply means the RecyclerView's
             // own property.

@@ -1,6 +1,7 @@
 package app.callbacks
 
 import kotlinx.coroutines.flow.FlowCollector
+import paging.InitializeAction
 
 /**
  * Flow body that emits exactly one Boolean to its collector.

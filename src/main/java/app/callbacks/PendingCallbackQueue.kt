@@ -1,6 +1,7 @@
 package app.callbacks
 
 import java.util.concurrent.locks.ReentrantLock
+import paging.CallbackInvoker
 
 /**
  * Callbacks wait in pendingCallbacks for callbackInvoker; lock guards the list and dispatching

@@ -31,7 +31,7 @@ class AppBarTouchHandler(
         // Minus one marks that no offset has been seen yet, so the first offset change has nothing
         // to compare against.
         previousOffset.element = -1
-        appBar.a(AppBarOffsetListener(previousOffset, scrollDelta, dragOffset, offsetYPercentage, appBar, scrollCallback))
+        appBar.addOnOffsetChangedListener(AppBarOffsetListener(previousOffset, scrollDelta, dragOffset, offsetYPercentage, appBar, scrollCallback))
         touchableViews.forEach { it.setOnTouchListener(touchListener) }
     }
 

@@ -1,5 +1,6 @@
 package com.telnorio.ewano.ui.bottom_sheet
 
+import app.belbero.CallbackDispatcher
 import app.dispatch.ItemAdapter
 
 import android.app.Dialog
@@ -60,7 +61,7 @@ class StatesAndCitiesBottomSheet constructor(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (activity as MainActivity).logScreenView(TAG)
-        adapter = ItemAdapter(::itemSelectCallBack)
+        adapter = ItemAdapter(CallbackDispatcher(this, 27))
         binding.titleText.text = bottomSheetTitle ?: ""
         // Dismisses first, then reports whichever of state or city was tapped; nothing is reported
         // if no item was tapped.
@@ -95,7 +96,7 @@ class StatesAndCitiesBottomSheet constructor(
         }
         binding.itemsList.setHasFixedSize(true)
         // Also runs when selectedItem is empty, passing selectByTitle's result for an empty title.
-        binding.itemsList.g0(adapter.selectByTitle(selectedItem))
+        binding.itemsList.scrollToPosition(adapter.selectByTitle(selectedItem))
     }
 
     private fun itemSelectCallBack(item: StateAndCitiesEntity) {

@@ -116,7 +116,7 @@ class TopUpNumbersBSH : BaseBottomSheet() {
             binding.phoneNumbersRv.makeGone()
         }
 
-        binding.topUpInputLayout.setPrefixes(prefixList)
+        binding.topUpInputLayout.prefixes = prefixList
 
         binding.topUpInputLayout.phoneNumberLiveData.observe(
             viewLifecycleOwner,
@@ -125,7 +125,7 @@ class TopUpNumbersBSH : BaseBottomSheet() {
                     // The first three characters of a stored phone are skipped before comparing
                     // with the typed number; a stored phone with fewer than three characters
                     // throws here.
-                    historyList.find { it.phone?.substring(3) == phone }?.let {
+                    historyList.find { it.number.substring(3) == phone }?.let {
                         // Only a typed number that matches a history entry is reported, and the
                         // sheet then closes.
                         presenter.resultTopUpNumber(it)

@@ -65,6 +65,9 @@ class CreditBillDetailsViewModel @Inject constructor(
         }
     }
 
+    /** The screen's payment result handler submits the paid bill through the same request. */
+    fun handleSubmitCreditBill(billId: String) = checkBillPayment(billId)
+
     /** The server time request's result: the time on success, null on an error. */
     private suspend fun TimeUseCase.sendRequest(): Any? =
         (getTime().firstOrNull { it !is ResponseState.Loading } as? ResponseState.Success<*>)?.data

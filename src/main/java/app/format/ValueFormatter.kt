@@ -1,0 +1,6 @@
+package app.format
+
+/** Turns a chart value into the text shown for it. */
+interface ValueFormatter {
+    fun formatValue(value: Float): String
+}
