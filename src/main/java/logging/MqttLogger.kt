@@ -1,8 +1,8 @@
 package logging
 
 /**
- * Logger of the MQTT connection and the network state tracker: a tag and a message, and for
- * warnings and errors the cause.
+ * Logger of the MQTT connection, its network state tracker and its activity check; each call
+ * names the writing part as tag. EmptyAction is the one that drops everything.
  */
 interface MqttLogger {
     fun debug(tag: String, msg: String)
