@@ -36,3 +36,8 @@ class PagingState(@JvmField val listener: Listener) {
         fun onEvent(event: PagingEvent)
     }
 }
+
+/** Takes the reader's position hints (EmptyConsumer is the one that ignores them). */
+fun interface ViewportHintReceiver {
+    fun onViewportHint(viewportHint: PagingEvent)
+}

@@ -69,6 +69,13 @@ class ViewModelLazy : Lazy<Any> {
     @JvmField
     var extras: Any? = null
 
+    /** The view constructors' root and its four children, in lookup order. */
+    val root: Any? get() = context
+    val firstView: Any? get() = builder
+    val secondView: Any? get() = source
+    val thirdView: Any? get() = extras
+    val fourthView: Any? get() = cachedValue
+
     /**
      * Holds already-found views. inflate passes the root layout and then its four required
      * children, in lookup order.
@@ -456,19 +463,19 @@ class ViewModelLazy : Lazy<Any> {
             parent: ViewGroup?,
         ): ViewModelLazy {
             val parentView = inflater.inflate(2131558777, parent, false)
-            val rmChargeId = ViewBindings.findChildViewById(parentView, 2131362149)
+            val rmChargeId = ViewBindings.findChildViewById<View>(parentView, 2131362149)
             // Each lookup records its id before searching, so the exception names the first
             // missing view.
             var extrasCheckId = 2131362149
             if (rmChargeId != null) {
                 extrasCheckId = 2131362202
-                val rmAutoChargeId = ViewBindings.findChildViewById(parentView, 2131362202)
+                val rmAutoChargeId = ViewBindings.findChildViewById<View>(parentView, 2131362202)
                 if (rmAutoChargeId != null) {
                     extrasCheckId = 2131362464
-                    val checkboxOptId = ViewBindings.findChildViewById(parentView, 2131362464)
+                    val checkboxOptId = ViewBindings.findChildViewById<View>(parentView, 2131362464)
                     if (checkboxOptId != null) {
                         extrasCheckId = 2131364112
-                        val surChargeIdlId = ViewBindings.findChildViewById(parentView, 2131364112)
+                        val surChargeIdlId = ViewBindings.findChildViewById<View>(parentView, 2131364112)
                         if (surChargeIdlId != null) {
                             // The root must be a LinearLayout and the third child an
                             // AppCompatCheckBox, or the cast throws.

@@ -23,7 +23,7 @@ import androidx.activity.result.ActivityResultCallback as ResultCallback
 import app.cardtransfer.PdpFragmentCallback
 import app.prilera.activation.ActivationResultState as ActivationState
 import app.creditTransfer.OtpStateHandler
-import app.database.DatabaseConfiguration
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.database.OpenHelper
 import app.database.OpenHelperFactory
 import app.database.framework.FrameworkOpenHelper
@@ -485,7 +485,7 @@ class CallbackDispatcher : NavigationBarView.OnItemSelectedListener, ResultCallb
         return true
     }
 
-    override fun createOpenHelper(p0: DatabaseConfiguration): OpenHelper {
+    override fun create(p0: SupportSQLiteOpenHelper.Configuration): OpenHelper {
         val context = target as Context
         val name = p0.callback
         // A callback is required, and with it a non-empty name; the helper is opened with both

@@ -27,7 +27,10 @@ import app.ui.binding.TextPairBinding
 import ui.invoice.SimpleBindingViewHolder
 import app.work.CharityProvincesBinding
 
+import androidx.core.content.res.ResourcesCompat
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.request.RequestOptions
 import com.telnorio.ewano.core.data.source.entity.car_price.CarBodyInquiryEntity
 import com.telnorio.ewano.core.data.source.entity.car_price.CarInfoEntityAdapter
 import com.telnorio.ewano.core.data.source.entity.close_credit.CreditBadgeEntity
@@ -117,7 +120,7 @@ class InfoListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // inflated.
                 if (position == list.size - 1) {
                     (binding.thirdView as TextView).typeface =
-                        Q.m_2.b(holder.itemView.context, 2131296257)
+                        ResourcesCompat.getFont(holder.itemView.context, 2131296257)
                     (binding.firstView as TextView).text =
                         PriceFormatter.format(
                             holder.itemView.context,
@@ -136,10 +139,10 @@ class InfoListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     (binding.thirdView as TextView).text =
                         (list[position] as BalanceShopsEntity).tag?.title
                     // built but never applied to the request below
-                    val options = F1.f_2().h(n1.b_2.PREFER_RGB_565)
-                    (Glide.with(holder.itemView.context) as v6.e_2).k()
-                        .J((list[position] as BalanceShopsEntity).tag?.iconUrl ?: "")
-                        .F(binding.firstView as ImageView)
+                    val options = RequestOptions().format(DecodeFormat.PREFER_RGB_565)
+                    Glide.with(holder.itemView.context).asDrawable()
+                        .load((list[position] as BalanceShopsEntity).tag?.iconUrl ?: "")
+                        .into(binding.firstView as ImageView)
                 }
 
             }

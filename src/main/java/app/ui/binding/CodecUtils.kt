@@ -9,14 +9,19 @@ import android.text.Selection
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.datastore.core.CorruptionException
-import androidx.navigation.NavControllerViewModel
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
+import androidx.navigation.NavViewModelStoreProvider
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.util.ByteBufferUtil
 import annotations.IncomingMessage
 import annotations.OutgoingMessage
 import annotations.StreamEvents
-import app.database.DatabaseConfiguration
 import app.database.OpenHelper
 import app.database.OpenHelperFactory
-import bufferio.BufferFiles
 import com.google.android.material.button.MaterialButton
 import common.Component
 import app.activityresult.ResultDispatcher
@@ -27,7 +32,6 @@ import events.EventSink
 import flowable.PublisherFlowable
 import flowdefaults.FlowableDefaults
 import functions.ResultMapper
-import gif.FrameLoader
 import gif.GifImage
 import imageload.EncodeMode
 import imageload.FileEncoder
@@ -38,7 +42,7 @@ import imagemanager.LifecycleHost
 import imagemanager.ManagerFactory
 import imagemanager.ManagerTreeNode
 import input.EditConnection
-import mqtttopics.TopicListener
+import topics.TopicListener
 import pool.PoolFactory
 import pool.PoolResetter
 import sqlitehelper.FrameworkOpenHelper
@@ -71,7 +75,7 @@ open class CodecUtils(
      */
     override fun handleCorruption(ex: CorruptionException): Any = throw ex
 
-    override fun apply(t: Any?): Any? = t
+    override fun apply(t: Any): Any? = t
 
     override fun addListener(h: LifecycleCallback) {
         // The listener is started at once on registration, and removal does nothing, so this host
@@ -79,7 +83,7 @@ open class CodecUtils(
         h.onStart()
     }
 
-    override fun onTopicMap(map: LinkedHashMap<String, Int>) {}
+    override fun applyTopicMap(map: LinkedHashMap<String, Int>) {}
 
     override fun create(): Any = LockedResourceHolder()
 
@@ -87,23 +91,26 @@ open class CodecUtils(
 
     override fun removeListener(listener: LifecycleCallback) {}
 
+    /** No request manager hangs below this node. */
+    override fun getDescendants(): Set<RequestManager> = emptySet()
+
     override fun getEncodeMode(options: LoadOptions): EncodeMode = EncodeMode.SOURCE
 
     override fun build(
-        glide: com.bumptech.glide.b_2,
+        glide: Glide,
         lifecycle: LifecycleHost,
         treeNode: ManagerTreeNode,
         context: Context
-    ): com.bumptech.glide.n_2 = ImageRequest(
+    ): RequestManager = ImageRequest(
         glide,
         lifecycle, treeNode, context)
 
-    override fun createHelper(holder: DatabaseConfiguration): OpenHelper {
+    override fun create(holder: SupportSQLiteOpenHelper.Configuration): OpenHelper {
         val helperDelegate = holder.name
         val configuration = holder.callback
         val context = holder.context
-        val asyncTryAccess = holder.dropOnOpen
-        val multiInstance = holder.multiInstance
+        val asyncTryAccess = holder.useNoBackupDirectory
+        val multiInstance = holder.allowDataLossOnRecovery
 
         return FrameworkOpenHelper(context, helperDelegate, configuration, asyncTryAccess, multiInstance)
     }
@@ -115,7 +122,7 @@ open class CodecUtils(
         return try {
             // The raw source bytes are written as they are, which matches the SOURCE encode mode;
             // a read-only view keeps the decoder buffer from being changed.
-            BufferFiles.writeToFile((drawable.state.frameLoader as FrameLoader).decoder.data.asReadOnlyBuffer(), file)
+            ByteBufferUtil.toFile(drawable.buffer, file)
             true
         } catch (ignore: IOException) {
             // A write failure is reported as false rather than thrown.
@@ -131,7 +138,7 @@ open class CodecUtils(
     /**
      * Only lists can be reset; any other object throws a ClassCastException.
      */
-    override fun reset(obj: Any?) = (obj as MutableList<*>).clear()
+    override fun reset(obj: Any) = (obj as MutableList<*>).clear()
 
     @Throws(PackageManager.NameNotFoundException::class)
     open fun getPackageManager(s: PackageManager, packageName: String): Array<Signature>? =
@@ -147,7 +154,7 @@ open class CodecUtils(
             else -> super.toString()
         }
 
-    override fun onTopics(topics: Set<String>) {}
+    override fun updateTopics(topics: Set<String>) {}
 
     constructor(
         layout: LinearLayout,
@@ -181,15 +188,15 @@ open class CodecUtils(
         @JvmStatic
         fun createNavController(
             context: Context?,
-            destination: androidx.navigation.z_2,
+            destination: NavDestination,
             arguments: Bundle?,
-            hostLifecycleState: androidx.lifecycle.t_2,
-            viewModel: NavControllerViewModel?
-        ): androidx.navigation.m_2 {
+            hostLifecycleState: Lifecycle.State,
+            viewModel: NavViewModelStoreProvider?
+        ): NavBackStackEntry {
             // Each call gets a fresh random id, so two entries built from the same destination
             // stay distinct.
             val id = UUID.randomUUID().toString()
-            return androidx.navigation.m_2(context, destination, arguments, hostLifecycleState, viewModel, id, null)
+            return NavBackStackEntry.create(context, destination, arguments, hostLifecycleState, viewModel, id, null)
         }
 
         @JvmStatic

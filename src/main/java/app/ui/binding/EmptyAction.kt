@@ -14,6 +14,7 @@ import com.github.mikephil.charting.charts.LineChart
 import common.Component
 import app.async.CreditContractHelper
 import diskcache.FileCache
+import com.bumptech.glide.load.engine.cache.DiskCache
 import app.activityresult.ResultDispatcher
 import events.EventSink
 import functions.ValueConsumer
@@ -25,7 +26,7 @@ import java.io.File
 import java.io.Serializable
 import java.security.MessageDigest
 import mqttconnection.ConnectionListener
-import mqttlog.MqttLogger
+import logging.MqttLogger
 import app.rx.sources.MultiSourceObservable
 import pool.PoolResetter
 import stream.MessageStream
@@ -54,7 +55,7 @@ class EmptyAction(
 
     override fun onProgress(current: Long, total: Long) {}
 
-    override fun update(bs: ByteArray, result: Any?, messageDigest: MessageDigest) {}
+    override fun update(bs: ByteArray, result: Any, messageDigest: MessageDigest) {}
 
     override fun debug(tag: String, msg: String) {}
 
@@ -68,6 +69,8 @@ class EmptyAction(
 
     override fun withFlag(handleErrors: Boolean): ConnectionListener = this
 
+    override fun warn(tag: String, msg: String, tr: Throwable) {}
+
     override fun error(tag: String, msg: String, tr: Throwable) {}
 
     override fun onConnected(serverUri: String, timeMillis: Long, total: Long) {}
@@ -78,9 +81,13 @@ class EmptyAction(
 
     override fun finish() {}
 
-    override fun reset(obj: Any?) {}
+    override fun reset(obj: Any) {}
 
-    override fun put(loadKey: LoadKey, engineModel: AppComponent) {}
+    override fun put(loadKey: LoadKey, engineModel: DiskCache.Writer) {}
+
+    override fun delete(key: LoadKey) {}
+
+    override fun clear() {}
 
     override fun drawOn(canvas: Canvas): Boolean = true
 
@@ -115,7 +122,7 @@ class EmptyAction(
         fun bind(view: View): EmptyAction {
             // Binding fails with the resource name of the missing view instead of returning an
             // instance, so a wrong layout surfaces at bind time.
-            if (ViewBindings.findChildViewById(view, 2131362193) == null) {
+            if (ViewBindings.findChildViewById<View>(view, 2131362193) == null) {
                 val resourceName = view.resources.getResourceName(2131362193)
                 throw NullPointerException("Missing required view with ID: $resourceName")
             }

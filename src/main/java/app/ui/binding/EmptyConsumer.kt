@@ -5,8 +5,8 @@ import android.graphics.Bitmap
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
-import app.callbacks.PagingEvent
-import app.callbacks.ViewportHintReceiver
+import paging.PagingEvent
+import paging.ViewportHintReceiver
 import bitmaps.BitmapProvider
 import common.Component
 import app.async.CreditContractHelper
@@ -52,11 +52,11 @@ open class EmptyConsumer(
     override fun onStop() {}
 
     override fun build(
-        glide: com.bumptech.glide.b_2,
+        glide: com.bumptech.glide.Glide,
         lifecycle: LifecycleHost,
         treeNode: ManagerTreeNode,
         context: Context
-    ): com.bumptech.glide.n_2 = com.bumptech.glide.n_2(glide, lifecycle, treeNode, context)
+    ): com.bumptech.glide.RequestManager = com.bumptech.glide.RequestManager(glide, lifecycle, treeNode, context)
 
     override fun onMqttEvent(mqttEvent: CreditContractHelper) {}
 
@@ -82,7 +82,7 @@ open class EmptyConsumer(
     companion object {
         @JvmStatic
         fun bind(view: View): EmptyConsumer {
-            if (ViewBindings.findChildViewById(view, 2131362980) == null) {
+            if (ViewBindings.findChildViewById<View>(view, 2131362980) == null) {
                 val resourceName = view.resources.getResourceName(2131362980)
                 throw NullPointerException("Missing required view with ID: $resourceName")
             }

@@ -48,9 +48,9 @@ class CardAddressCollector : FlowCollector<Any?> {
     val rcv = receiver
     // The submit button is enabled only while an address is selected.
     if((p1 as AddressDetailsEntity?)!=null){
-    rcv.binding.button.setLbIsEnable(true)}
+    rcv.binding.continueButton.setLbIsEnable(true)}
     else{
-    rcv.binding.button.setLbIsEnable(false)}
+    rcv.binding.continueButton.setLbIsEnable(false)}
 
     
     }
@@ -59,7 +59,7 @@ class CardAddressCollector : FlowCollector<Any?> {
     // Any other type expects a ResponseState; a different value makes this cast throw.
     var ex = p1 as ResponseState<*>
     if(ex is ResponseState.Success){
-    rcv.binding.button.setLoading(false)
+    rcv.binding.continueButton.setLoading(false)
     rcv.binding.lockScreen.makeGone()
     rcv.binding.receivedAnotherLocationBtn.setViewEnabled(true)
     val b= rcv.savedAddressState
@@ -73,13 +73,13 @@ class CardAddressCollector : FlowCollector<Any?> {
     }else if(ex is ResponseState.Loading){
     rcv.binding.lockScreen.makeVisible()
     rcv.binding.receivedAnotherLocationBtn.setViewEnabled(false)
-    rcv.binding.button.setLoading(true)}else if(ex is ResponseState.Error){
+    rcv.binding.continueButton.setLoading(true)}else if(ex is ResponseState.Error){
     // When the error has no message, the generic error text is shown; the screen is unlocked
     // either way.
     rcv.showMessage(ex.localException?.errorMessage?:rcv.getString(R.string.generic_error_text))
     rcv.binding.lockScreen.makeGone()
     rcv.binding.receivedAnotherLocationBtn.setViewEnabled(true)
-    rcv.binding.button.setLoading(false)
+    rcv.binding.continueButton.setLoading(false)
     }
 
     

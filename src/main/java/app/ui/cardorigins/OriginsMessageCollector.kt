@@ -19,7 +19,7 @@ class OriginsMessageCollector(
                     is ResponseState.Success -> {
                         // Loading is hidden before the success message, and onOriginChanged runs
                         // first so data refreshes before the message appears.
-                        fragment.showLoading(false)
+                        fragment.updateLoadingState(false)
                         fragment.onOriginChanged()
                         fragment.showSuccessMessage(
                             R.drawable.ic_check_circle,
@@ -31,7 +31,7 @@ class OriginsMessageCollector(
                     is ResponseState.Error -> {
                         // Loading states are ignored here, so the spinner is only cleared on
                         // success or error.
-                        fragment.showLoading(false)
+                        fragment.updateLoadingState(false)
                         // A missing error message becomes the text "null" through string
                         // concatenation.
                         val message = state.localException?.errorMessage + ""
@@ -43,7 +43,7 @@ class OriginsMessageCollector(
             else -> {
                 when (state) {
                     is ResponseState.Success -> {
-                        fragment.showLoading(false)
+                        fragment.updateLoadingState(false)
                         fragment.onOriginChanged()
                         fragment.showSuccessMessage(
                             R.drawable.ic_check_circle,
@@ -53,7 +53,7 @@ class OriginsMessageCollector(
 
                     is ResponseState.Loading -> Unit
                     is ResponseState.Error -> {
-                        fragment.showLoading(false)
+                        fragment.updateLoadingState(false)
                         val message = state.localException?.errorMessage + ""
                         fragment.showErrorMessage(message)
                     }

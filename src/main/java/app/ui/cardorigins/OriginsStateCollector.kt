@@ -17,30 +17,30 @@ class OriginsStateCollector(
      */
     override suspend fun emit(state: ResponseState<*>) {
         val isLoading = state is ResponseState.Loading
-        fragment.showLoading(isLoading)
+        fragment.updateLoadingState(isLoading)
         when (state) {
             is ResponseState.Success -> {
                 fragment.showErrorView(false)
                 // A null list counts as empty, showing the empty-box animation and hiding the
                 // list.
-                if ((state.data ?: emptyList()).isEmpty()) {
-                    fragment.binding.animationView.setAnimation(R.raw.empty_box)
-                    fragment.binding.animationView.playAnimation()
-                    fragment.binding.messageText.text = fragment.requireContext().getString(R.string.no_data)
-                    fragment.binding.lottieContainer.makeVisible()
-                    fragment.binding.recyclerView.makeGone()
+                if (((state.data as List<Any>?) ?: emptyList()).isEmpty()) {
+                    fragment.viewBinding.lottieAnimation.setAnimation(R.raw.empty_box)
+                    fragment.viewBinding.lottieAnimation.playAnimation()
+                    fragment.viewBinding.lottieMessage.text = fragment.requireContext().getString(R.string.no_data)
+                    fragment.viewBinding.lottieContainer.makeVisible()
+                    fragment.viewBinding.recyclerView.makeGone()
                 } else {
-                    fragment.binding.lottieContainer.makeGone()
-                    fragment.binding.recyclerView.makeVisible()
+                    fragment.viewBinding.lottieContainer.makeGone()
+                    fragment.viewBinding.recyclerView.makeVisible()
                 }
 
                 // The list is submitted even when empty so stale rows are cleared; null becomes an
                 // empty list.
-                fragment.adapter.submitList((state.data ?: ArrayList()).sortedWith(EntityComparator(5)))
+                fragment.adapter.setItems(((state.data as List<Any>?) ?: ArrayList()).sortedWith(EntityComparator(5)))
                 // Scrolling to the top only happens when there are rows, since position 0 does not
                 // exist otherwise.
-                if (!state.data.isNullOrEmpty()) {
-                    RecyclerViewUtils.scrollToPosition(fragment.binding.recyclerView, 0)
+                if (!(state.data as List<Any>?).isNullOrEmpty()) {
+                    RecyclerViewUtils.scrollToPosition(fragment.viewBinding.recyclerView, 0)
                 }
             }
 

@@ -10,6 +10,6 @@ class DrivingScoreCollector(
      * collector built here.
      */
     suspend fun collect() {
-        fragment.viewModel.toastEventsReadOnly.collect(DestinationCardViewHolder(fragment, 4))
+        fragment.mVM.toastEventsReadOnly.collect(ResponseStateCollector(fragment, 4))
     }
 }

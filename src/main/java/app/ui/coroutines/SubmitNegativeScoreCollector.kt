@@ -18,6 +18,6 @@ class SubmitNegativeScoreCollector(
     override suspend fun invoke(scope: CoroutineScope) {
         vm.negativeScoreUseCase
             .submitDriverNegativeScore(requestBody)
-            .collect(ResponseStateCollector(vm, 2))
+            .collect(ActionCallback(vm, 2))
     }
 }

@@ -3,6 +3,9 @@ package com.telnorio.ewano.ui.fragments.car.driving_negative_score
 import app.ui.coroutines.DrivingDialogInfoLoader
 import app.ui.coroutines.FormValidationLambda
 import app.ui.coroutines.SubmitNegativeScoreCollector
+import app.ui.coroutines.ConfirmNegativeScoreCollector
+import app.ui.coroutines.InquiryNegativeScoreCollector
+import com.telnorio.ewano.core.data.source.remote.apiModel.shairad.ConfirmNegativeScoreRequestBody
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -38,7 +41,7 @@ class DrivingNegativeScoreFragmentVM (
      * Filled in by the fragment from the payment result before resubmitting.
      */
     var usedBalances: ArrayList<String> = ArrayList()
-    private val fieldState =  MutableStateFlow("")
+    val fieldState =  MutableStateFlow("")
     val dialogInfoState = MutableStateFlow(InformationDialogEntity())
 
     val dialogInfo  = dialogInfoState.asStateFlow()
@@ -51,7 +54,7 @@ class DrivingNegativeScoreFragmentVM (
      * Recomputed whenever any of the three fields changes; combine emits only after every source
      * has a value, which the StateFlows always have.
      */
-    private val isFormValid: Flow<Boolean> = combine(nationalCode, certificateNumber, phoneNumber, FormValidationLambda(this, 0))
+    val isFormValid: Flow<Boolean> = combine(nationalCode, certificateNumber, phoneNumber, FormValidationLambda(this, 0))
 
     init {
         // Dialog info is loaded once per view model instance, so it survives configuration changes
@@ -77,4 +80,12 @@ class DrivingNegativeScoreFragmentVM (
         viewModelScope.launch(coroutineDispatchers.ioDispatchers(), block = SubmitNegativeScoreCollector(this, submitNegativeScoreRequestBody))
     }
 
+
+    fun confirmNegativeScore(submitId: String, msisdn: String, body: ConfirmNegativeScoreRequestBody) {
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) { ConfirmNegativeScoreCollector(this@DrivingNegativeScoreFragmentVM, submitId, msisdn, body).collect() }
+    }
+
+    fun getNegativeScoreReport(submitId: String, msisdn: String) {
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) { InquiryNegativeScoreCollector(this@DrivingNegativeScoreFragmentVM, submitId, msisdn).collect() }
+    }
 }

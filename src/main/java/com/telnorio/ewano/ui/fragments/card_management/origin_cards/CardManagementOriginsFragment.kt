@@ -188,6 +188,23 @@ class CardManagementOriginsFragment : Hilt_CardManagementOriginsFragment(R.layou
         }
     }
 
+    /** The error look: the error animation and message take the list's place. */
+    fun showErrorView(isError: Boolean) {
+        if (isError) {
+            viewBinding.lottieAnimation.setAnimation(R.raw.error_403)
+            viewBinding.lottieAnimation.playAnimation()
+            viewBinding.lottieMessage.text = getString(R.string.exception_mode_message)
+            viewBinding.lottieContainer.makeVisible()
+            viewBinding.recyclerView.makeGone()
+        }
+    }
+
+    fun onOriginChanged() = fetchCards()
+
+    fun reloadCards() = fetchCards()
+
+    fun showSuccessMessage(iconRes: Int, message: String) = showMessageWithIcon(iconRes, message)
+
     fun navigateToAddCard() {
         this.setCurrentScreen("add_new_own_card", false)
 

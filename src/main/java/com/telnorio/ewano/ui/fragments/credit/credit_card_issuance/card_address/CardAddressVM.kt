@@ -50,6 +50,8 @@ val  selectedAddress =MutableStateFlow<AddressDetailsEntity?>(null)
   */
  private val addressSharedEvents = MutableSharedFlow<String>()
  val addressEvents = addressSharedEvents.asSharedFlow()
+ val selectedAddressFlow get() = selectedAddress
+ val addressListFlow get() = addressState2
 
 
  /**
