@@ -27,7 +27,7 @@ class EditOrDeleteLambda(
             else -> {
                 DialogHelper.dialog
                 // The dialog holds the sheet's context through a WeakReference, so it does not
-                // keep that object alive; cancel comes back here as kind 1.
+                // keep that object alive; confirm reports false, which deletes.
                 DialogHelper.showConfirmDialog(
                     WeakReference(sheet.requireContext()),
                     "حذف پیمان",
@@ -35,9 +35,7 @@ class EditOrDeleteLambda(
                     sheet.getString(2132018769),
                     sheet.getString(2132018162),
                     false,
-                    onConfirm = UiActionLambda(sheet, 22),
-                    onCancel = EditOrDeleteLambda(sheet, 1),
-                )
+                ) { UiActionLambda(sheet, 22)(it) }
                 // dismiss runs straight after the dialog is shown, without waiting for confirm or
                 // cancel.
                 sheet.dismiss()

@@ -7,13 +7,14 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.services.ui.ServiceCodeAdapter
 import app.feedback.CreditSupportAction
+import app.violation.CallbackDispatcher
 import app.ui.delegates.DelegateAdapter
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.config.ServiceCodeEntity
 import kotlin.math.min
 
 public final
-class ServiceGroupAdapter(context: Context, private val itemClickListener: CreditSupportAction) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ServiceGroupAdapter(context: Context, val onItemClick: CreditSupportAction) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items = ArrayList<ServiceCodeEntity>()
 
@@ -21,10 +22,10 @@ class ServiceGroupAdapter(context: Context, private val itemClickListener: Credi
      * Only view type 0 is registered, mapped to the service icon adapter.
      */
     val delegatesManager: DelegateAdapter =
-        DelegateAdapter(SparseArray<ServiceCodeAdapter>().also { it.put(0, ServiceCodeAdapter(context, this::onIconClicked)) }, null)
+        DelegateAdapter(SparseArray<ServiceCodeAdapter>().also { it.put(0, ServiceCodeAdapter(context, CallbackDispatcher(this, 20))) }, null)
 
     private fun onIconClicked(entity: ServiceCodeEntity, position: Int, page: Int) {
-        itemClickListener(entity)
+        onItemClick(entity)
     }
 
     // one page per nine services

@@ -47,7 +47,7 @@ class ProviderLambda(val base: Any, val variant: Int) :
             database.assertNotSuspendingTransaction()
             // The statement is compiled on the writable database and returned to the caller, which
             // then owns it.
-            database.getOpenHelper().getWritableDatabase().compileStatement(sql)
+            database.openHelper.writableDatabase.compileStatement(sql)
         }
         13 -> (base as Function0<*>).invoke() as ViewModelStoreOwner
         14 -> (base as Function0<*>).invoke() as ViewModelStoreOwner

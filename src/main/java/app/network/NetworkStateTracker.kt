@@ -3,15 +3,16 @@ package app.network
 import android.content.Context
 import android.net.ConnectivityManager
 import androidx.work.impl.constraints.ConstraintListener
-import app.cache.DiskCache
-import app.caption.CaptionCreator
+import com.bumptech.glide.load.engine.cache.DiskCache
+import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper
+import com.bumptech.glide.util.Preconditions
+import platform.CaptionCreator
 import app.persistence.NetworkStateModel
-import app.storage.FileDiskCache
 import app.ui.binding.EmptyAction
-import app.util.NetworkState
+import app.util.AdaptiveKeepAliveState as NetworkState
 import app.util.ObjectWrapper
 import app.work.CharityAmountItemBinding
-import keepalive.KeepAliveConfig
+import keepalive.KeepAlive as KeepAliveConfig
 import java.io.File
 import java.util.Locale
 import java.util.concurrent.CopyOnWriteArraySet
@@ -82,7 +83,7 @@ class NetworkStateTracker {
                     val result =
                         if (cacheDir == null) null else File(cacheDir, "image_manager_disk_cache")
                     state = if (result != null && (result.isDirectory || result.mkdirs())) {
-                        FileDiskCache(result)
+                        DiskLruCacheWrapper.create(result, DiskCache.Factory.DEFAULT_DISK_CACHE_SIZE.toLong())
                     } else {
                         null
                     }
@@ -97,21 +98,21 @@ class NetworkStateTracker {
 
     fun getKeyName(): String {
         // Preference key for a network, e.g. type 1 and name "home" give "1:home".
-        return "${(state as NetworkState).networkType}:${(state as NetworkState).networkName}"
+        return "${(state as NetworkState).currentNetworkType}:${(state as NetworkState).currentNetworkName}"
     }
 
     fun createKeepAlive(): KeepAliveConfig {
         return KeepAliveConfig(
-            (state as NetworkState).networkType, (state as NetworkState).networkName,
-            (state as NetworkState).keepAliveMinutes
+            (state as NetworkState).currentNetworkType, (state as NetworkState).currentNetworkName,
+            (state as NetworkState).lastSuccessfulKA
         )
     }
 
     fun matchesKeepAlive(keepAliveConfig: KeepAliveConfig): Boolean {
         // Compares the stored minutes against keepAliveMinutesLimit, not keepAliveMinutes, unlike
         // createKeepAlive.
-        return (keepAliveConfig.networkType == (state as NetworkState).networkType && keepAliveConfig.networkName == (state as NetworkState).networkName
-                && keepAliveConfig.keepAliveMinutes == (state as NetworkState).keepAliveMinutesLimit)
+        return (keepAliveConfig.networkType == (state as NetworkState).currentNetworkType && keepAliveConfig.networkName == (state as NetworkState).currentNetworkName
+                && keepAliveConfig.keepAliveMinutes == (state as NetworkState).currentKA)
     }
 
     fun updateNetworkName(networkType: Int, networkName: String) {
@@ -119,13 +120,13 @@ class NetworkStateTracker {
         // Names are lowercased with the default locale so keys stay case-insensitive; a different
         // default locale can yield a different key.
         val toLowerCase = networkName.lowercase(locale)
-        if (((state as NetworkState).networkName != toLowerCase) || (state as NetworkState).networkType != networkType) {
+        if (((state as NetworkState).currentNetworkName != toLowerCase) || (state as NetworkState).currentNetworkType != networkType) {
             // Counters are cleared before switching identity so no values from the previous
             // network carry over.
             resetNetworkState()
             state = (state as NetworkState).copy(
-                networkType = networkType,
-                networkName = toLowerCase
+                currentNetworkType = networkType,
+                currentNetworkName = toLowerCase
             )
             val store = (holder as CharityAmountItemBinding)
             val stateKey = getKeyName()
@@ -133,14 +134,14 @@ class NetworkStateTracker {
                 val jsonState = store.store.preferences.getString(stateKey, "")
                 val cachedState = store.gson.fromJson(jsonState, NetworkStateModel::class.java) as NetworkStateModel
                 state = (state as NetworkState).copy(
-                    keepAliveMinutes = cachedState.keepAliveMinutes,
-                    metered = cachedState.metered,
-                    status = if (cachedState.retryStatus() > 0) cachedState.retryStatus() else cachedState.status(),
-                    substate = cachedState.substate,
-                    keepAliveMinutesLimit = cachedState.keepAliveMinutesLimit,
-                    failureCount = cachedState.failureCount,
-                    lastCheckedAt = cachedState.lastCheckedAt,
-                    lastUpdatedAt = cachedState.lastUpdatedAt
+                    lastSuccessfulKA = cachedState.keepAliveMinutes,
+                    isOptimalKeepAlive = cachedState.metered,
+                    currentUpperBound = if (cachedState.retryStatus() > 0) cachedState.retryStatus() else cachedState.status(),
+                    currentStep = cachedState.substate,
+                    currentKA = cachedState.keepAliveMinutesLimit,
+                    currentKAFailureCount = cachedState.failureCount,
+                    probeCount = cachedState.lastCheckedAt,
+                    convergenceTime = cachedState.lastUpdatedAt
                 )
 
                 // Fall back to the default values when the cached ones are not the expected ones.
@@ -148,20 +149,20 @@ class NetworkStateTracker {
                     // Any cached status other than 9 resets metered, status, substate and
                     // timestamps to defaults, keeping keep-alive values and failure count.
                     state = (state as NetworkState).copy(
-                        metered = false,
-                        status = 9,
-                        substate = 2,
-                        lastCheckedAt = 0,
-                        lastUpdatedAt = 0
+                        isOptimalKeepAlive = false,
+                        currentUpperBound = 9,
+                        currentStep = 2,
+                        probeCount = 0,
+                        convergenceTime = 0
                     )
                 }
                 // A connection rank other than 1 resets the same fields except status.
                 if (cachedState.connectionRank() != 1) {
                     state = (state as NetworkState).copy(
-                        metered = false,
-                        substate = 2,
-                        lastCheckedAt = 0,
-                        lastUpdatedAt = 0
+                        isOptimalKeepAlive = false,
+                        currentStep = 2,
+                        probeCount = 0,
+                        convergenceTime = 0
                     )
                 }
             } else {
@@ -175,8 +176,8 @@ class NetworkStateTracker {
         // Keeps only networkType and networkName; everything else returns to the defaults used by
         // the persistence constructor.
         state = current.copy(-1, false,
-            0, 9, 2, current.networkType,
-            current.networkName, -1, 0, 0, 0
+            0, 9, 2, current.currentNetworkType,
+            current.currentNetworkName, -1, 0, 0, 0
         )
     }
 
@@ -187,12 +188,12 @@ class NetworkStateTracker {
         val store = (holder as CharityAmountItemBinding)
         val stateKey = getKeyName()
         val model =
-            NetworkStateModel((state as NetworkState).keepAliveMinutes,
-                (state as NetworkState).keepAliveMinutesLimit,
-                (state as NetworkState).failureCount, (state as NetworkState).networkType,
-                (state as NetworkState).networkName, (state as NetworkState).status,
-                (state as NetworkState).substate, (state as NetworkState).metered,
-            (state as NetworkState).lastCheckedAt, (state as NetworkState).lastUpdatedAt)
+            NetworkStateModel((state as NetworkState).lastSuccessfulKA,
+                (state as NetworkState).currentKA,
+                (state as NetworkState).currentKAFailureCount, (state as NetworkState).currentNetworkType,
+                (state as NetworkState).currentNetworkName, (state as NetworkState).currentUpperBound,
+                (state as NetworkState).currentStep, (state as NetworkState).isOptimalKeepAlive,
+            (state as NetworkState).probeCount, (state as NetworkState).convergenceTime)
 
         val json = store.gson.toJson(model)
         val preferences = store.store.preferences

@@ -25,7 +25,7 @@ class PasswordSettingClickListener(
             }
 
             1 -> {
-                DialogHelper.getDialog()
+                DialogHelper.dialog
 
                 // The dialog gets the context through a weak reference, so it does not keep the
                 // fragment's context alive.
@@ -50,8 +50,7 @@ class PasswordSettingClickListener(
                     negativeButton,
                     positiveButton,
                     false,
-                    confirmListener,
-                    320
+                    confirmListener
                 )
             }
 

@@ -51,7 +51,7 @@ class PlateSignAdapter(
         }
 
         with(viewHolder.binding) {
-            root.setOnClickListener { callback.invoke(model) }
+            root.setOnClickListener { callback.invoke(model.letter) }
         }
     }
 

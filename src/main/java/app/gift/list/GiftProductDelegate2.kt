@@ -40,10 +40,10 @@ class GiftProductDelegate2(
         // The adapter picks this delegate for GiftProductEntity models, so this cast is expected
         // to hold; any other model type throws ClassCastException here.
         val item = model as GiftProductEntity
-        (holder as GiftProductViewHolder).apply {
+        (holder as SimpleViewHolder).apply {
             with(binding) {
                 titleTextView.text = item.title
-                delegate.appComponent.loadWithShimmer(
+                adapter.appComponent.loadWithShimmer(
                     productImageView,
                     item.image,
                     cvImage,
@@ -52,9 +52,7 @@ class GiftProductDelegate2(
                 // The listener is replaced on every bind, so a recycled holder reports the item it
                 // currently shows, not the one it was first bound to.
                 root.setDebouncedClickListener {
-                    // The class tag goes with the item so a shared dispatcher can tell which
-                    // delegate sent the click.
-                    delegate.onItemClick.invoke(delegate.tag, item)
+                    adapter.onItemClick.invoke(item)
                 }
             }
         }
@@ -69,7 +67,7 @@ class GiftProductDelegate2(
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // The holder keeps a reference to this delegate so bind can reach the loader, tag and
         // callback through it.
-        return GiftProductViewHolder(
+        return SimpleViewHolder(
             this,
             PlaceHolderGiftItemBinding.inflate(
                 LayoutInflater.from(parent.context),

@@ -20,7 +20,7 @@ internal class HubFragmentResultHandler(
                     // view model scope.
                     fragment.setCurrentScreen("submit_card", false)
                     val vm = fragment.viewModel
-                    vm.viewModelScope.launch(block = AddTransferCardAction(vm))
+                    vm.viewModelScope.launch { AddTransferCardAction(vm)(this) }
                 } else {
                     fragment.setCurrentScreen("dismiss_submit_card", false)
                 }

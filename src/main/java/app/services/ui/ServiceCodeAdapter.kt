@@ -68,8 +68,9 @@ class ServiceCodeAdapter(
                 // since a null colour becomes the text "null".
                 cardNews.setCardBackgroundColor(Color.parseColor(model.badge?.color.toString()))
             }
-            // The click passes this adapter and the bound model to the holder's onItemClick.
-            root.setOnClickListener { viewHolder.onItemClick(this@ServiceCodeAdapter, model) }
+            // The click passes the bound model and its position to the adapter's onItemClick; the
+            // page is not known here.
+            root.setOnClickListener { onItemClick.invoke(model, position, null) }
         }
     }
 

@@ -46,7 +46,7 @@ class GalnoDexConfirmationBottomSheet(
         binding.billName.text = galnoDexData.branchTitle
         binding.providerName.text = galnoDexData.providerTitle
         // With a null listener the confirm button does nothing and the sheet stays open.
-        binding.btnConfirm.setOnClickListener { listener?.goToGalnoDexPaymentRequest() }
+        binding.btnConfirm.setOnClickListener { listener?.invoke(galnoDexData) }
         binding.btnCancel.setOnClickListener { dismiss() }
     }
 }

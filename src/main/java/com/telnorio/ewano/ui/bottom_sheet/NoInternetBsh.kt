@@ -80,6 +80,11 @@ class NoInternetBsh : BaseBottomSheet {
         }
     }
 
+    /** A recreated sheet takes the callback its ViewModel kept. */
+    private fun initCallBack() {
+        callBack = viewModel.callBack
+    }
+
     /**
      * Cancelling also dismisses, so clearDialogReference can run twice for one close.
      */

@@ -20,6 +20,8 @@ import com.telnorio.ewano.ui.activity.MainActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.delegates.DelegateAdapter
+import app.belbero.CallbackDispatcher
+import ui.platesign.PlateSignAdapter
 
 @AndroidEntryPoint
 class PlateSignBottomSheet(val callback: PlateTextCallback) : Hilt_PlateSignBottomSheet()  {
@@ -28,12 +30,9 @@ class PlateSignBottomSheet(val callback: PlateTextCallback) : Hilt_PlateSignBott
     val viewModel by viewModels<PlateSignBottomSheetVM>()
 
     private val adapter by lazy {
-        // Built lazily on first use in onViewCreated; the delegate's lambda captures the callback
-        // given at construction.
-        DelegateAdapter().addDelegate(PlateSignDelegate {
-            callback.invoke(it)
-            dismiss()
-        })
+        // Built lazily on first use in onViewCreated; a tapped sign goes through the dispatcher's
+        // case 25 to the callback given at construction.
+        DelegateAdapter().addDelegate(PlateSignAdapter(requireContext(), CallbackDispatcher(this, 25)))
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -98,7 +97,7 @@ class PlateSignBottomSheet(val callback: PlateTextCallback) : Hilt_PlateSignBott
         binding.recyclerView.adapter = adapter
         // One item per key of the plate sign map, in the order its keys iterate.
         adapter.submitList(
-            viewModel.plateUseCase.getPlateSigns().keys.map { PlateSign(it) }
+            viewModel.plateUseCase.plateSigns.keys.map { PlateSign(it) }
         )
     }
 }

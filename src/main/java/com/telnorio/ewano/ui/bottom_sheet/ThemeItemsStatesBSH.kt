@@ -1,6 +1,7 @@
 package com.telnorio.ewano.ui.bottom_sheet
 
 import app.ui.adapter3.MultiTypeAdapter
+import app.belbero.CallbackDispatcher
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -56,9 +57,9 @@ class ThemeItemsStatesBSH : BaseBottomSheet() {
         // compare against it, 1 for default and 2 for lavender.
         viewModel.themeCode = viewModel.readThemeCode(requireContext())
 
-        // The adapter is rebuilt on every view creation and reports row taps through
-        // themeItemCallBack.
-        adapter = MultiTypeAdapter(::themeItemCallBack)
+        // The adapter is rebuilt on every view creation and reports row taps through the
+        // dispatcher's case 28.
+        adapter = MultiTypeAdapter(CallbackDispatcher(this, 28))
 
         binding.list.adapter = adapter
 

@@ -22,7 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 class VINBottomSheet : BaseBottomSheet() {
     override val TAG = "VINBottomSheet"
 
-    private val binding:ButtonFooterBinding by RecyclerViewUtils.viewBinding(this, VinBindingFunction.instance)
+    private val binding:ButtonFooterBinding by RecyclerViewUtils.viewBinding(this, VinBindingFunction)
 
 
 

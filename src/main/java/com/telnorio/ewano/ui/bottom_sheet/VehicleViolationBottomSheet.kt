@@ -1,6 +1,6 @@
 package com.telnorio.ewano.ui.bottom_sheet
 
-import dravirex.ActionCallback
+import app.dravirex.lambdas.InquiryTypeSelector
 import app.cardselection.VehicleViolationBindingFunction
 import app.cardselection.VehicleViolationClickListener
 
@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import app.ui.binding.FourSectionBinding
+import com.telnorio.ewano.databinding.BottomSheetVehicleViolationBinding
 import app.ui.dialog.RecyclerViewUtils
 
 import com.telnorio.ewano.ui.activity.MainActivity
@@ -18,9 +18,9 @@ import com.telnorio.ewano.ui.activity.MainActivity
  * Sheet with four tappable sections; each click reaches VehicleViolationClickListener with its own
  * index, and callBack is kept for later use.
  */
-class VehicleViolationBottomSheet(val callBack:ActionCallback) : BaseBottomSheet() {
+class VehicleViolationBottomSheet(val callBack: InquiryTypeSelector) : BaseBottomSheet() {
     private val LOG_TAG = "VehicleViolationBottomS"
-    private val binding: FourSectionBinding by RecyclerViewUtils.viewBinding(this, VehicleViolationBindingFunction.binder)
+    private val binding: BottomSheetVehicleViolationBinding by RecyclerViewUtils.viewBinding(this, VehicleViolationBindingFunction.binder)
 
 
     override fun onCreateView(
@@ -31,7 +31,7 @@ class VehicleViolationBottomSheet(val callBack:ActionCallback) : BaseBottomSheet
 
         // The returned view is inflated here; the binding property is resolved separately by the
         // viewBinding delegate.
-        return FourSectionBinding.inflate(inflater,container,false).root
+        return BottomSheetVehicleViolationBinding.inflate(inflater,container,false).root
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         var activity= requireActivity() as MainActivity

@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import com.telnorio.ewano.databinding.ViolationInquiryBinding
 import com.telnorio.ewano.ui.activity.MainActivity
 import app.ui.dialog.viewBinding
-import inquiry.InquiryCallBack
+import app.dravirex.lambdas.DraviRexAction
 
 /**
  * Shows a fixed description and closes on the button; the callback is held but never called here.
  */
 class VehicleViolationInquiryBSH(
     private val description: String,
-    val callBack: InquiryCallBack
+    val callBack: DraviRexAction
 ) : BaseBottomSheet() {
     override val TAG = VehicleViolationInquiryBSH::class.java.simpleName
     /**

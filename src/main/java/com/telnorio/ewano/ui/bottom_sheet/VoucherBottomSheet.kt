@@ -9,14 +9,14 @@ import com.telnorio.ewano.core.data.source.entity.gift.GiftCardDetailsEntity
 import com.telnorio.ewano.ui.activity.MainActivity
 import app.helpers.setDebouncedClickListener
 import com.telnorio.ewano.databinding.VoucherBinding
-import voucher.VoucherCallback
+import app.bill2.CancelListener
 
 /**
  * Details may be null; the title and description then show as empty.
  */
 class VoucherBottomSheet(
     val giftCardDetails: GiftCardDetailsEntity?,
-    val addVoucherSerialCard: VoucherCallback
+    val addVoucherSerialCard: CancelListener
 ) : BaseBottomSheet() {
     lateinit var binding: VoucherBinding
     override val TAG = VoucherBottomSheet::class.java.simpleName

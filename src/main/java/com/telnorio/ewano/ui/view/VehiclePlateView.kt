@@ -17,6 +17,7 @@ import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.car.Plate
 import com.telnorio.ewano.core.domain.car.PlateUseCase
 import com.telnorio.ewano.ui.bottom_sheet.PlateSignBottomSheet
+import app.ui.callbacks.PlateTextCallback
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textfield.TextInputEditText
 import androidx.core.content.ContextCompat
@@ -237,9 +238,7 @@ class VehiclePlateView(
         // it.
         fragmentManager?.run {
             if (signEnabled) {
-                val plateSignBottomSheet = PlateSignBottomSheet { letter: String, _: Int ->
-                    setLetterCode(letter)
-                }
+                val plateSignBottomSheet = PlateSignBottomSheet(PlateTextCallback(this@VehiclePlateView, 3))
                 plateSignBottomSheet.show(
                     this,
                     "plate_sign",
