@@ -51,7 +51,7 @@ import com.telnorio.ewano.ui.fragments.close_credit.manage.debt_payment.debts_pa
 import app.garlenex.ActionToPaymentFragment as ActionCreditWebViewToPayment
 import com.telnorio.ewano.ui.fragments.credit.webview.CreditWebViewFragment
 import com.telnorio.ewano.ui.fragments.webview.WebViewFragment
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
+import android.app.job.JobService
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.material.chip.Chip
 import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout
@@ -244,7 +244,7 @@ class TaskRunnable : Runnable {
                 webViewFragment.binding.webView.loadUrl("javascript:requestForLocationPermissionResult(" + result + ")")
             }
             16 -> {
-                (first as JobInfoSchedulerService).jobFinished(second as JobParameters, false)
+                (first as JobService).jobFinished(second as JobParameters, false)
             }
             17 -> {
                 val radialPickerLayout = first as RadialPickerLayout

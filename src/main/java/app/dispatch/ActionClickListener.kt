@@ -9,7 +9,7 @@ import app.gift.list.GiftProductDelegate
 import app.shop.ui.OnlineShopsAdapter
 import app.shop.ui.OrderDelegateAdapter
 import app.shop.ui.ShopAdapter
-import app.shop.ui.ShopBranchesAdapter
+import app.shop.ui.ShopBranchAdapter
 import app.shop.ui.ShopsAdapter
 import app.ui.adapter.MultiItemAdapter
 import app.ui.dialog.DialogHelper
@@ -102,7 +102,7 @@ class ActionClickListener(
             2 -> {
                 val delegate = owner as BarcodeDelegate
                 val holder = payload as BarcodeViewHolder
-                delegate.onItemClick.invoke(holder.binding.textView.text.toString())
+                delegate.copyItemCallback.invoke(holder.binding.titleText.text.toString())
             }
             3 -> {
                 val delegate = owner as GiftCategoryDelegate
@@ -117,7 +117,7 @@ class ActionClickListener(
             5 -> {
                 val delegate = owner as CashTypeDelegate
                 val item = payload as HomeBalanceCashTypeEntity
-                delegate.onItemClick.invoke(item)
+                delegate.clickCallback.invoke(item)
             }
             6 -> {
                 val adapter = owner as CharityListAdapter
@@ -190,7 +190,7 @@ class ActionClickListener(
             11 -> {
                 val holder = owner as CategoryViewHolder
                 val item = payload as CategoryEntity
-                (holder.onCategoryClick as (Any?, Any?) -> Any?).invoke(item.id, item.title)
+                (holder.onCategoryClicked as (Any?, Any?) -> Any?).invoke(item.id, item.title)
             }
             12 -> {
                 val holder = owner as FaqViewHolder
@@ -279,7 +279,7 @@ class ActionClickListener(
                 val model = payload as SessionItemEntity
                 val deviceId = adapter.deviceId
                 model.deviceId
-                adapter.onItemClick.invoke(model)
+                adapter.itemClick.invoke(model)
             }
             20 -> {
                 val fragment = owner as VehiclePriceFragment
@@ -297,22 +297,22 @@ class ActionClickListener(
             21 -> {
                 val adapter = owner as OnlineShopsAdapter
                 val item = payload as OnlineShopsEntity
-                adapter.onItemClick.invoke(item)
+                adapter.onShopClick.invoke(item)
             }
             22 -> {
                 val adapter = owner as ShopsAdapter
                 val item = payload as ShopsEntity
-                adapter.onItemClick.invoke(item)
+                adapter.onShopClick.invoke(item)
             }
             23 -> {
-                val adapter = owner as ShopBranchesAdapter
+                val adapter = owner as ShopBranchAdapter
                 val item = payload as ShopBranchesEntity
-                adapter.onItemClick.invoke(item)
+                adapter.onBranchClick.invoke(item)
             }
             24 -> {
                 val adapter = owner as OrderDelegateAdapter
                 val item = payload as ResultShopOrderEntity
-                adapter.onItemClick.invoke(item)
+                adapter.onOrderClick.invoke(item)
             }
             25 -> {
                 val adapter = owner as ShopAdapter

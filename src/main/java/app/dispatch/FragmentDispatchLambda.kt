@@ -81,7 +81,7 @@ class FragmentDispatchLambda(
         7 -> (owner as BalanceAdapter).onBottomCenterIconClick(source as HomeBalanceEntity)
         8 -> (owner as WalletBalanceDelegate).clickCallback(source as WalletBalancesEntity)
         9 -> (owner as ShortcutAdapter).clickCallback(source as HomePageShortcutEntity)
-        10 -> (owner as BalanceBannerAdapter).bannerClickCallback(source as BalanceTransactionBannerEntity)
+        10 -> (owner as BalanceBannerAdapter).bannerClickCallBack(source as BalanceTransactionBannerEntity)
         11 -> ((source as Lazy<ViewModelStoreOwner>).value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
             ?: (owner as DraviRexAllInquiryFragment).defaultViewModelProviderFactory
         12 -> ((source as Lazy<ViewModelStoreOwner>).value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory

@@ -1,7 +1,7 @@
 package app.dispatch
 
 import androidx.recyclerview.widget.RecyclerView
-import app.work.BillPaymentRequest
+import com.telnorio.ewano.databinding.ItemThemeBinding
 import com.telnorio.ewano.ui.view.GreenTickSingleTextView
 
 /**
@@ -9,5 +9,5 @@ import com.telnorio.ewano.ui.view.GreenTickSingleTextView
  */
 class GreenTickViewHolder(
     val host: ItemAdapter,
-    val binding: BillPaymentRequest
+    val binding: ItemThemeBinding
 ) : RecyclerView.ViewHolder(binding.tickView as GreenTickSingleTextView)

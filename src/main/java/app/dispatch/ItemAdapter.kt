@@ -7,12 +7,33 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ItemBinding
 import com.telnorio.ewano.core.data.source.entity.car.DrivingLicenseEntity
 import ui.platesign.ItemHolder
+import app.belbero.CallbackDispatcher
+import com.telnorio.ewano.core.data.source.entity.credit.credit_card_manage.StateAndCitiesEntity
+import com.telnorio.ewano.databinding.ItemThemeBinding
+import com.telnorio.ewano.ui.view.GreenTickSingleTextView
 
 /**
  * The driving licences found for a national code, one row each; a tap on a row goes to
- * [onItemClick].
+ * [onItemClick]. Built with a [CallbackDispatcher] it lists states or cities instead (green-tick
+ * rows over [items]), and a tap selects that row alone before reaching [callback].
  */
-class ItemAdapter(val onItemClick: (DrivingLicenseEntity) -> Unit) : RecyclerView.Adapter<ItemHolder>() {
+class ItemAdapter(val onItemClick: (DrivingLicenseEntity) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /** The states/cities click target; null for the licence list. */
+    var callback: Any? = null
+
+    /** The states or cities shown. */
+    var items = ArrayList<StateAndCitiesEntity>()
+
+    constructor(callback: CallbackDispatcher) : this({}) {
+        this.callback = callback
+    }
+
+    /** Position of the entry titled [title], or -1 when none is. */
+    fun selectByTitle(title: String): Int = items.indexOfFirst { it.title == title }
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun notifyChanged() = notifyDataSetChanged()
 
     private var licenses: List<DrivingLicenseEntity> = emptyList()
     private var nationalCode: String = ""
@@ -25,12 +46,25 @@ class ItemAdapter(val onItemClick: (DrivingLicenseEntity) -> Unit) : RecyclerVie
         notifyDataSetChanged()
     }
 
-    override fun getItemCount(): Int = licenses.size
+    override fun getItemCount(): Int = if (callback != null) items.size else licenses.size
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemHolder =
-        ItemHolder(this, ItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        if (callback != null) {
+            GreenTickViewHolder(this, ItemThemeBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        } else {
+            ItemHolder(this, ItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        }
 
-    override fun onBindViewHolder(holder: ItemHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder is GreenTickViewHolder) {
+            val entity = items[position]
+            val tickView = holder.binding.tickView as GreenTickSingleTextView
+            tickView.setSvTitle(entity.title)
+            tickView.setGrayBackgroundStroke(entity.selected)
+            holder.itemView.setOnClickListener { FragmentDispatchLambda(0, this, entity).invoke() }
+            return
+        }
+        holder as ItemHolder
         val license = licenses[position]
         with(holder.binding) {
             licenseTitleText.text = license.title

@@ -35,9 +35,9 @@ class ItemClickLambda private constructor(
             else -> {
                 val callback = target as DelegateAdapter; val entity = payload as CharityCategoryEntity
                 // -1 means nothing stored yet; only then does the clicked position become the
-                // stored selection, so onSelect gets that position twice.
-                if (callback.selectedIndex == -1) callback.selectedIndex = position
-                callback.onSelect(entity, position, callback.selectedIndex)
+                // stored selection, so itemClick gets that position twice.
+                if (callback.selectedPosition == -1) callback.selectedPosition = position
+                callback.itemClick.invoke(entity, position, callback.selectedPosition)
             }
         }
     }

@@ -34,7 +34,7 @@ import eventing.EventKey
 import events.EventBus
 import events.SubscribeEvent
 import events.UnsubscribeEvent
-import fonts.FontCallback
+import androidx.core.content.res.ResourcesCompat
 import futures.CompletionListener
 import handlers.HandlerDispatcher
 import io.adtrace.sdk.scheduler.AsyncTaskExecutor
@@ -52,7 +52,7 @@ import sdk.main.core.SdkLogger
 import sdk.main.core.SdkUtils
 import sdk.main.core.Storage
 import subscriptions.TopicSubscription
-import text.TypefaceHolder
+import app.util.ObjectWrapper
 import threads.StrictThreadFactory
 
 /**
@@ -261,8 +261,8 @@ class TaskRunnable(
                 }
             }
             KIND_TYPEFACE_LOADED -> {
-                val holder = payload as TypefaceHolder
-                (holder.target as FontCallback?)?.onTypefaceReady(target as Typeface)
+                val holder = payload as ObjectWrapper
+                (holder.target as ResourcesCompat.FontCallback?)?.onFontRetrieved(target as Typeface)
             }
             KIND_CONSUMER_ACCEPT -> {
                 target as ValueConsumer

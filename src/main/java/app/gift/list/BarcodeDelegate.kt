@@ -12,7 +12,7 @@ import privoto.FragmentCallbackAdapter
  * Shows one barcode per row and hands its text to the copy callback when the icon is tapped.
  */
 class BarcodeDelegate(
-    private val copyItemCallback: FragmentCallbackAdapter
+    val copyItemCallback: FragmentCallbackAdapter
 ) : DelegateAdapterDelegate<Any, RecyclerView.ViewHolder>(BarcodeEntity::class.java) {
     private val tag: String = BarcodeDelegate::class.java.simpleName
 

@@ -64,6 +64,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import shop.order.details.ActionToStoreOrderDetails
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.soldaRo.SoldaRoPLPFragmentDirections
 import cylavan.nav.FragmentActionFunction
+import app.bill2.CancelListener
 import app.ui.dialog.DateUtils
 import app.ui.dialog.DialogHelper
 import app.ui.dialog.PersianDateUtils
@@ -242,7 +243,7 @@ class ReceiverDispatchFunction(
                     Objects.toString(branch)
                     // The sheet is shown on the activity's fragment manager, not the child
                     // manager, so it is not tied to this fragment's child stack.
-                    SoldaRoPDPOptionsBSH(branch, FragmentActionFunction(this, 6))
+                    SoldaRoPDPOptionsBSH(branch, CancelListener(this, 6))
                         .show(requireActivity().supportFragmentManager, "SoldaRoPDPOptionsBSH")
                     return Unit
                 }
@@ -473,8 +474,8 @@ class ReceiverDispatchFunction(
                 (receiver as SoldaRoPDPFragment).run {
                     Objects.toString(branch)
                     // This case matches case 3 except that the callback uses
-                    // FragmentActionFunction index 7 in place of 6.
-                    SoldaRoPDPOptionsBSH(branch, FragmentActionFunction(this, 7))
+                    // CancelListener kind 7 in place of 6.
+                    SoldaRoPDPOptionsBSH(branch, CancelListener(this, 7))
                         .show(requireActivity().supportFragmentManager, "SoldaRoPDPOptionsBSH")
                     return Unit
                 }

@@ -23,7 +23,7 @@ import java.util.ArrayList
  */
 class OrderDelegateAdapter(
     private val context: Context,
-    private val onOrderClick: ReceiverDispatchFunction,
+    val onOrderClick: ReceiverDispatchFunction,
 ) : DelegateAdapterDelegate<ResultShopOrderEntity, ShopOrderViewHolder>(ResultShopOrderEntity::class.java) {
 
     /**

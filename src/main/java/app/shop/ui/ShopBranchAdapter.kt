@@ -12,7 +12,7 @@ import java.util.ArrayList
  * hands the whole entity to onBranchClick.
  */
 class ShopBranchAdapter(
-    private val onBranchClick: ReceiverDispatchFunction,
+    val onBranchClick: ReceiverDispatchFunction,
 ) : DelegateAdapterDelegate<ShopBranchesEntity, ShopBannerViewHolder>(ShopBranchesEntity::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): ShopBannerViewHolder {

@@ -2,12 +2,13 @@ package com.google.firebase.concurrent
 
 import android.content.Context
 import android.graphics.drawable.Icon
+import android.view.WindowManager
 import androidx.annotation.RequiresApi
 import com.telnorio.ewano.R
 
 /**
  * App helpers that the shrinker moved into this package: the icons of the main activity's app
- * shortcuts.
+ * shortcuts, and the window service lookup.
  */
 @RequiresApi(23)
 object g_2 {
@@ -22,4 +23,8 @@ object g_2 {
     /** Icon of the internet packages shortcut. */
     @JvmStatic
     fun x(context: Context): Icon = Icon.createWithResource(context, R.drawable.shortcut_packages)
+
+    /** The context's window manager. */
+    @JvmStatic
+    fun w(context: Context): Any? = context.getSystemService(WindowManager::class.java)
 }

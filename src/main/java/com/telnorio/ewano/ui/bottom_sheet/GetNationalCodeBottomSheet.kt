@@ -42,10 +42,10 @@ class GetNationalCodeBottomSheet: Hilt_GetNationalCodeBottomSheet() {
         var missingId = R.id.bottomSheetHandle
         // Required views are checked in order. missingId tracks the current one for the error
         // message.
-        val handle = ViewBindings.findChildViewById(view, R.id.bottomSheetHandle)
+        val handle = ViewBindings.findChildViewById<View>(view, R.id.bottomSheetHandle)
         if (handle != null) {
             // The handle is required to exist but is not stored in the binding.
-            EmptyConsumer.consume(handle)
+            EmptyConsumer.bind(handle)
             missingId = R.id.btnConfirm
             val btnConfirm = ViewBindings.findChildViewById(view, R.id.btnConfirm) as LoadingButton?
             if (btnConfirm != null) {

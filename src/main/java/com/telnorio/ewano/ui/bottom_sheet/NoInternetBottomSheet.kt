@@ -35,7 +35,7 @@ class NoInternetBottomSheet(
         // The cast throws if the sheet is hosted by any activity other than MainActivity.
         val activity = requireActivity() as MainActivity
 
-        activity.logScreen(logTag)
+        activity.logScreenView(logTag)
 
         binding.apply {
             maintenanceText.text = description

@@ -31,8 +31,8 @@ class PasswordServicesBottomSheet(
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
-            behavior.C(2000)
-            behavior.J = true
+            behavior.peekHeight = 2000
+            behavior.skipCollapsed = true
         }
     }
 
@@ -59,14 +59,14 @@ class PasswordServicesBottomSheet(
             // The callback runs before dismiss, while the sheet is still attached; both items
             // close the sheet after their action.
             itemGetDynamicPassword.setDebouncedClickListener {
-                getDynamicPasswordCallBack.invokeAction()
+                getDynamicPasswordCallBack.invoke()
                 dismiss()
 
 
             }
 
             itemActiveOrDeActiveDynamicPassword.setDebouncedClickListener {
-                activeOrDeActiveDynamicPasswordCallBack.invokeAction()
+                activeOrDeActiveDynamicPasswordCallBack.invoke()
                 dismiss()
 
             }

@@ -8,12 +8,13 @@ import android.view.ViewGroup
 import com.telnorio.ewano.core.data.source.entity.config.configuration.ShopBranchesEntity
 import com.telnorio.ewano.databinding.LayoutSoldaRoOptionsBinding
 import com.telnorio.ewano.ui.activity.MainActivity
+import app.cardselection.SoldaRoOptionClickListener
 
 /**
- * Bottom sheet for one shop branch; both option rows report back through onClick with a fixed
- * position index and the branch passed in.
+ * Bottom sheet for one shop branch; the phone and address rows report back through onClick with
+ * the value to act on and the row's shown text (SoldaRoOptionClickListener).
  */
-class SoldaRoPDPOptionsBSH constructor(val branch: ShopBranchesEntity, private val onClick: (pos: Int, branch: ShopBranchesEntity) -> Unit) : BaseBottomSheet() {
+class SoldaRoPDPOptionsBSH constructor(val branch: ShopBranchesEntity, val onClick: (key: String, title: String) -> Any?) : BaseBottomSheet() {
     private var _binding: LayoutSoldaRoOptionsBinding? = null
     /**
      * Valid only between onCreateView and view destruction; reading it outside that window throws
@@ -30,9 +31,7 @@ class SoldaRoPDPOptionsBSH constructor(val branch: ShopBranchesEntity, private v
         (activity as MainActivity).logScreenView(TAG)
         binding.nameText.text = branch.name
 
-        // Position 0 stands for netPrice and 1 for endPrice, so the caller's handling of these
-        // indices must stay in step with this order.
-        binding.netPrice.setOnClickListener { onClick(0, branch) }
-        binding.endPrice.setOnClickListener { onClick(1, branch) }
+        binding.phoneView.setOnClickListener(SoldaRoOptionClickListener(0, this))
+        binding.addressView.setOnClickListener(SoldaRoOptionClickListener(1, this))
     }
 }

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.telnorio.ewano.core.data.source.entity.credit.credit_card_manage.StateAndCitiesEntity
-import app.ui.binding.ListButtonBinding
+import com.telnorio.ewano.databinding.ListButtonBinding
 import com.telnorio.ewano.ui.activity.MainActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
