@@ -45,7 +45,7 @@ class BankCardAdapter(
     init {
         val hiltEntryPoint = EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java)
 
-        this.configBanksUseCase = hiltEntryPoint.getConfigBanksUseCase()
+        this.configBanksUseCase = hiltEntryPoint.configBanksUseCaseProvider.get() as ConfigBanksUseCase
         this.generalUseCase = hiltEntryPoint.getGeneralUseCase()
         this.imageLoader = hiltEntryPoint.getRemoteConfigStore()
     }
@@ -149,7 +149,7 @@ class BankCardAdapter(
 
             // Debounced so a quick double tap does not send the same card twice.
             holder.itemView.setDebouncedClickListener {
-                onItemClick(BANK_CARD_ITEM_CLICK to item)
+                onItemClick(item)
             }
         }
     }

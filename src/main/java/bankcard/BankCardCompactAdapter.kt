@@ -45,7 +45,7 @@ class BankCardCompactAdapter(
     init {
         val hiltEntryPoint = EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java)
 
-        this.configBanksUseCase = hiltEntryPoint.getConfigBanksUseCase()
+        this.configBanksUseCase = hiltEntryPoint.configBanksUseCaseProvider.get() as ConfigBanksUseCase
         this.generalUseCase = hiltEntryPoint.getGeneralUseCase()
         this.imageLoader = hiltEntryPoint.getRemoteConfigStore()
     }
@@ -154,7 +154,7 @@ class BankCardCompactAdapter(
             // Attached to the binding root rather than itemView; debounced to avoid duplicate
             // clicks.
             root.setDebouncedClickListener {
-                onItemClick(BANK_CARD_ITEM_CLICK to item)
+                onItemClick(item)
             }
         }
     }

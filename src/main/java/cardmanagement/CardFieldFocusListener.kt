@@ -22,18 +22,18 @@ class CardFieldFocusListener(private val target: Any, private val kind: Int) : V
             0 -> {
                 val fragment = target as CardManagementAddUpdateFragment
                 if (!hasFocus) {
-                    val len = fragment.binding.inputCardNumber.textValue.length
+                    val len = fragment.binding.cardNumberInput.textValue.length
                     // Lengths 2 to 15 count as a partial card number and get an error on blur;
                     // empty or 16+ clears it.
                     if (len in 2..15) {
                         val msg = fragment.getString(2132017902)
-                        fragment.binding.inputCardNumber.setError(msg)
+                        fragment.binding.cardNumberInput.setError(msg)
                     } else {
-                        fragment.binding.inputCardNumber.setError("")
+                        fragment.binding.cardNumberInput.setError("")
                     }
                 } else {
                     // Regaining focus always clears the card number error.
-                    fragment.binding.inputCardNumber.setError("")
+                    fragment.binding.cardNumberInput.setError("")
                 }
             }
             1 -> {

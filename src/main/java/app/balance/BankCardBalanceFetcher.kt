@@ -35,6 +35,6 @@ internal class BankCardBalanceFetcher(
         encodedOtp,
         cardToken,
         originId
-    ).collect(BalanceResponseCollector(vm, 1))
+    ).collect(BalanceStateCollector(vm, 1))
     }
 }

@@ -10,7 +10,7 @@ internal class BankCardOtpFetcher(
     private val targetParams: LinkedHashMap<String, Any?>,
 ) {
     suspend operator fun invoke() {
-    vm.otpUseCase.getBankCardOtpByCardIdWithTarget(targetParams)
-        .collect(BalanceResponseCollector(vm, 2))
+    vm.otpUseCase.getBankCardOtpByCardIdWithTarget(targetParams as Map<String, Any>)
+        .collect(BalanceStateCollector(vm, 2))
     }
 }

@@ -11,8 +11,8 @@ class CardTransferEntityLambda(
     continuation: Continuation<Any?>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutine: CoroutineScope) {
-        // sourceFragment may be null; the sheet is dismissed even when no fragment gets the card.
-        viewModel.sourceFragment?.onCardSelected(entity)
+        // selectedCard may be null; the sheet is dismissed even when no fragment gets the card.
+        viewModel.selectedCard?.onBankCardSelected(entity)
         viewModel.dismiss()
     }
 }

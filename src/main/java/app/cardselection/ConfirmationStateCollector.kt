@@ -6,7 +6,7 @@ import com.telnorio.ewano.core.data.source.entity.payments.PaymentsFinalInquiryE
 import com.telnorio.ewano.ui.bottom_sheet.CardTransferPDPConfirmationBSH
 import com.telnorio.ewano.util.view.LoadingButton
 import kotlinx.coroutines.flow.FlowCollector
-import util.getPersianDateTimeNow
+import app.ui.dialog.PersianDateUtils.Companion.getPersianDateTimeNow
 import app.ui.dialog.toPersianDateAndTime
 
 /**

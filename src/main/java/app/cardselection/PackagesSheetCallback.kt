@@ -6,9 +6,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 // Keeps the packages sheet expanded: a collapsed state is switched back to expanded.
 internal class PackagesSheetCallback(private val sheet: PackagesNumbersBSH) : BottomSheetBehavior.BottomSheetCallback() {
-    override fun onSlide(bottomSheet: View, slideOffset: Float) { sheet.sheetTag }
+    override fun onSlide(bottomSheet: View, slideOffset: Float) { sheet.TAG }
     override fun onStateChanged(bottomSheet: View, newState: Int) {
-        sheet.sheetTag
+        sheet.TAG
         // 4 is STATE_COLLAPSED and 3 is STATE_EXPANDED, so dragging down springs the sheet back
         // instead of collapsing it.
         when (newState) { 4 -> BottomSheetBehavior.from(bottomSheet).state = 3 }

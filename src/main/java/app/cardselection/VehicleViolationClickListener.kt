@@ -11,19 +11,19 @@ class VehicleViolationClickListener(private val sheet: VehicleViolationBottomShe
     override fun onClick(v: View?) {
         when (mode) {
             0 -> {
-                sheet.callBack.invoke(VehicleViolationOption.VIOLATION_DETAILS)
+                sheet.callBack.invoke(InquiryType.VIOLATION_DETAILS)
                 sheet.dismiss()
             }
             1 -> {
-                sheet.callBack.invoke(VehicleViolationOption.ALL_INQUIRY)
+                sheet.callBack.invoke(InquiryType.ALL_INQUIRY)
                 sheet.dismiss()
             }
             2 -> {
-                sheet.callBack.invoke(VehicleViolationOption.PAY_BILL)
+                sheet.callBack.invoke(InquiryType.PAY_BILL)
                 sheet.dismiss()
             }
             else -> {
-                sheet.callBack.invoke(VehicleViolationOption.LATEST_INQUIRY)
+                sheet.callBack.invoke(InquiryType.LATEST_INQUIRY)
                 sheet.dismiss()
             }
         }

@@ -8,7 +8,7 @@ import app.ui.dialog.PersianDateUtils
 import com.telnorio.ewano.ui.fragments.card_transfer.CardTransferPDPFragment
 import com.telnorio.ewano.util.widgets.persianDatePickerLibrary.PersianDatePickerHelper
 import kotlinx.coroutines.launch
-import persiancalendar.PersianCalendar
+import app.calendar.PersianCalendar
 
 /**
  * Dispatches one fragment click by its integer action code: 0 date picker, 1 second password, 2

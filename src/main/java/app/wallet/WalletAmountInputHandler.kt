@@ -16,7 +16,7 @@ class WalletAmountInputHandler(
             0 -> {
                 val data = it as Pair<String, String>
                 data.first
-                fragment.binding.amountField.reset()
+                fragment.binding.amountInput.reset()
                 val listOfAmounts = fragment.selectedAmounts
                 // The accepted range is inclusive: selectedIndex (config minimum) ≤ amount ≤
                 // minTransferAmount (config maximum). toLong() throws NumberFormatException on
@@ -26,17 +26,17 @@ class WalletAmountInputHandler(
                                 && fragment.viewModel.selectedIndex <= data.first.toLong()
                     ) {
                         fragment.viewModel.handleEvent(
-                            WalletToWalletEvent.UpdateAmount(
+                            UpdateAmount(
                                 data.first
                             )
                         )
                         fragment.binding.descriptionField.setText(data.second)
-                        fragment.binding.amountField.setError("")
+                        fragment.binding.amountInput.setError("")
                         fragment.viewModel.sourceWalletInput.value = data.first
                     } else {
                         data.first
                         fragment.viewModel.handleEvent(
-                            WalletToWalletEvent.UpdateAmount(
+                            UpdateAmount(
                                 ""
                             )
                         )
@@ -46,7 +46,7 @@ class WalletAmountInputHandler(
                         if (data.first.toLong() > fragment.viewModel.minTransferAmount) {
                             fragment.viewModel.sourceWalletInput.value =
                                 fragment.viewModel.minTransferAmount.toString()
-                            fragment.binding.amountField.setText(
+                            fragment.binding.amountInput.setText(
                                 fragment.viewModel.minTransferAmount.toString()
                             )
                             fragment.showMessage(fragment.viewModel.sourceWalletId)
@@ -54,34 +54,34 @@ class WalletAmountInputHandler(
                             // Below the minimum, the input is cleared and destinationWalletId
                             // becomes the field error.
                             fragment.viewModel.sourceWalletInput.value = ""
-                            fragment.binding.amountField.reset()
-                            fragment.binding.amountField.setError(fragment.viewModel.destinationWalletId)
+                            fragment.binding.amountInput.reset()
+                            fragment.binding.amountInput.setError(fragment.viewModel.destinationWalletId)
                         } else {
                             fragment.binding.descriptionField.setText("")
                             fragment.viewModel.sourceWalletInput.value = ""
                             listOfAmounts[fragment.selectedCount].isSelected = false
-                            fragment.adapter.g(fragment.selectedCount)
+                            fragment.adapter.notifyItemChanged(fragment.selectedCount)
                         }
                     }
                 } else {
                     fragment.binding.descriptionField.setText("")
-                    fragment.binding.actionButton.setLbIsEnable(false)
+                    fragment.binding.btnConfirm.setLbIsEnable(false)
                     fragment.viewModel.handleEvent(
-                        WalletToWalletEvent.UpdateAmount(
+                        UpdateAmount(
                             ""
                         )
                     )
                 }
                 fragment.viewModel.sourceWalletInput.value
                 // Only the preset whose amout text equals the input exactly stays selected. Every
-                // row is refreshed through adapter.g.
+                // row is refreshed through adapter.notifyItemChanged.
                 for (i in listOfAmounts.indices) {
                     if (data.first == listOfAmounts[i].amout) {
                         listOfAmounts[i].isSelected = true
-                        fragment.adapter.g(i)
+                        fragment.adapter.notifyItemChanged(i)
                     } else {
                         listOfAmounts[i].isSelected = false
-                        fragment.adapter.g(i)
+                        fragment.adapter.notifyItemChanged(i)
                     }
                 }
             }
@@ -91,13 +91,13 @@ class WalletAmountInputHandler(
             }
             2->{
                 val data = it as Boolean
-                fragment.tag86
+                fragment.fragmentTag
             }
             else->{
                 var isSchedule = it as Boolean
-                fragment.tag86
+                fragment.fragmentTag
                 // The toggle receives the inverse of the incoming Boolean.
-                fragment.binding.toggleView.f(!isSchedule, true, true)
+                fragment.binding.appBarLayout.setExpanded(!isSchedule, true)
             }
         }
     }

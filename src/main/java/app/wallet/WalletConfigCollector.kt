@@ -7,7 +7,7 @@ class WalletConfigCollector(
 ) {
 
     suspend fun invoke() {
-        // Type 0 casts every loadingFlow value to WalletTransferCoreConfigEntity.
-        fragment.viewModel.loadingFlow.collect(WalletStateCollector(0,fragment))
+        // Type 0 casts every loadingEvents value to WalletTransferCoreConfigEntity.
+        fragment.viewModel.loadingEvents.collect(WalletStateCollector(0,fragment))
     }
 }

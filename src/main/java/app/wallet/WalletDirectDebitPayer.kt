@@ -9,13 +9,13 @@ class WalletDirectDebitPayer(
     private val vm: WalletIncreaseFragmentVM
 ) {
     suspend operator fun invoke() {
-        // Pays with the "VELLAREL" type; results are handled by case 3 of WalletIncreaseCollector.
+        // Pays with the "VELLAREL" type; results are handled by case 3 of WalletIncreaseCollector2.
         vm.directDebitPaymentUseCase.pay(
             DirectDebitPayRequestModel(
                 paymentId,
                 amount,
                 "VELLAREL"
             )
-        ).collect(WalletIncreaseCollector(vm, 3))
+        ).collect(WalletIncreaseCollector2(vm, 3))
     }
 }

@@ -8,7 +8,7 @@ class WalletFlowCollector(
 
     suspend fun invoke() {
         // Type 1 casts each value to Long and shows it money-formatted.
-        fragment.viewModel.messageFlow.collect(WalletStateCollector(1,fragment))
+        fragment.viewModel.messageEvents.collect(WalletStateCollector(1,fragment))
 
     }
 }

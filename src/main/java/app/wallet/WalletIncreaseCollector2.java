@@ -5,6 +5,7 @@ import com.telnorio.ewano.core.data.source.entity.direct_debit.DirectDebitState;
 import com.telnorio.ewano.ui.fragments.wallet.WalletIncreaseFragmentVM;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import java.util.Objects;
 
@@ -16,7 +17,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  * Each kind collects one flow of the wallet increase view model; the int picks the handler for
  * emitted values.
  */
-public final class WalletIncreaseCollector2 implements f9.j_2 {
+public final class WalletIncreaseCollector2 implements FlowCollector {
     public final WalletIncreaseFragmentVM viewModel;
     public final int kind;
 

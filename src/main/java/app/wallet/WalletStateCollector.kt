@@ -9,7 +9,7 @@ import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
 import com.telnorio.ewano.core.data.source.entity.config.configuration.WalletTransferCoreConfigEntity
 import com.telnorio.ewano.core.data.source.entity.credit_transfer.TransferIdEntity
 import com.telnorio.ewano.core.data.source.entity.topUp.ChargeAmountEntity
-import com.telnorio.ewano.core.util.moneyFormat
+import com.telnorio.ewano.core.util.getMoneyFormat
 import com.telnorio.ewano.ui.fragments.wallet.WalletToWalletFragment
 import com.telnorio.ewano.ui.fragments.wallet.WalletToWalletFragmentDirections
 import app.helpers.setDebouncedClickListener
@@ -32,14 +32,14 @@ class WalletStateCollector(
             // back the same way.
             0 -> {
                 val data = value as WalletTransferCoreConfigEntity
-                fragment.tag86
+                fragment.fragmentTag
                 fragment.viewModel.selectedIndex = data.minAmount
                 fragment.viewModel.minTransferAmount = data.maxAmount
                 fragment.viewModel.sourceWalletId = data.maxAmountError
                 fragment.viewModel.destinationWalletId = data.minAmountError
-                fragment.binding.amountField.setMinAmount(data.minAmount)
-                fragment.binding.amountField.setMaxAmount(data.maxAmount)
-                fragment.binding.amountField.setText(data.minAmount.toString())
+                fragment.binding.amountInput.minAmount = data.minAmount.toLong()
+                fragment.binding.amountInput.maxAmount = data.maxAmount
+                fragment.binding.amountInput.setText(data.minAmount.toString())
                 // Preset amounts are appended to the fragment's existing list. It is not cleared
                 // first.
                 val listOfChargeAmountEntity = fragment.selectedAmounts
@@ -52,23 +52,23 @@ class WalletStateCollector(
                       )
                 }
                 listOfChargeAmountEntity.toString()
-                fragment.adapter.x(listOfChargeAmountEntity.toList())
+                fragment.adapter.submitList(listOfChargeAmountEntity.toList())
 
 
             }
 
             1 -> {
                 val debt = value as Long
-                fragment.tag86
+                fragment.fragmentTag
                 fragment.binding.amountLabel.text =
-                    debt.toString().moneyFormat
+                    debt.toString().getMoneyFormat()
 
              }
 
             2 -> {
                 val data = value as InformationDialogEntity
                 data.toString()
-                val binding = fragment.binding.headerLayout
+                val binding = fragment.binding.toolbar
                 val headerIcon = binding.token
                 // A null or empty title hides the help icon. The back-view handler is also
                 // attached only when a title is present.
@@ -99,7 +99,7 @@ class WalletStateCollector(
             3 -> {
                 val success = value as Boolean
                 // The action button is enabled only while this flow reports true.
-                fragment.binding.actionButton.setLbIsEnable(success)
+                fragment.binding.btnConfirm.setLbIsEnable(success)
             }
 
             else -> {
@@ -107,10 +107,10 @@ class WalletStateCollector(
                 val data = value as ResponseState<*>
                 when (data) {
                     is ResponseState.Loading -> {
-                        fragment.binding.actionButton.setLoading(true)
+                        fragment.binding.btnConfirm.setLoading(true)
                     }
                     is ResponseState.Success -> {
-                        fragment.binding.actionButton.setLoading(false)
+                        fragment.binding.btnConfirm.setLoading(false)
                         // A missing or differently typed payload becomes an empty id, which is
                         // still passed to the invoice screen.
                         val id = (data.data as? TransferIdEntity)?.id ?: ""
@@ -123,7 +123,7 @@ class WalletStateCollector(
                         )
                     }
                     is ResponseState.Error -> {
-                        fragment.binding.actionButton.setLoading(false)
+                        fragment.binding.btnConfirm.setLoading(false)
                         fragment.showLocalException(data.localException)
                     }
 

@@ -3,14 +3,11 @@ package app.wallet
 import com.telnorio.ewano.ui.fragments.wallet.WalletToWalletFragment
 
 /**
- * Suspends for as long as navigationEvents keeps emitting; WalletStateCollector handles each item
+ * Suspends for as long as infoDialogEvents keeps emitting; WalletStateCollector handles each item
  * with mode 2.
  */
 suspend fun walletToWalletFlowCollector(fragment: WalletToWalletFragment) {
-    fragment.viewModel.navigationEvents.collect(
-        WalletStateCollector(
-            fragment,
-            2
-        )
+    fragment.viewModel.infoDialogEvents.collect(
+        WalletStateCollector(2, fragment)
     )
 }

@@ -5,7 +5,7 @@ import android.util.SparseArray
 import androidx.core.os.bundleOf
 import app.helpers.hideKeyboardInFragment
 import cylavan.nav.FragmentActionFunction
-import app.ui.adapters.AbstractDelegateAdapter
+import app.ui.delegates.DelegateAdapterDelegate
 import app.ui.adapters.ChargeAmountAdapter
 import app.ui.delegates.DelegateAdapter
 import app.violation.CallbackDispatcher
@@ -29,7 +29,7 @@ class WalletToWalletLambda(
         // fragment itself), so callers must know which caseId they passed and cast the result.
         when (caseId) {
             0 -> return DelegateAdapter(
-                SparseArray<AbstractDelegateAdapter<Any, out Any>>().apply {
+                SparseArray<DelegateAdapterDelegate<*, *>>().apply {
                     // The charge amount adapter is registered under view type 0, and its clicks
                     // reach the fragment with action code 22.
                     put(0, ChargeAmountAdapter(CallbackDispatcher(fragment, 22)))
@@ -46,13 +46,13 @@ class WalletToWalletLambda(
                 val viewModel = fragment.viewModel
                 // Stored transfer history entries are changed in place below, so the icon and
                 // number edits also apply to the shared list.
-                val history = viewModel.profileUseCase.getProfileAttributeFromLocal().walletTransferEntity
+                val history = viewModel.profileSharedUseCase.profileAttributeFromLocal.walletTransferEntity
                 // Each entry gets the icon of every operator whose prefix set holds the first
                 // three digits of its number, after a leading zero is removed. A number shorter
                 // than three digits after that step makes substring throw.
                 history.forEach {
                     // Pick the operator icon whose prefixes match the number
-                    viewModel.configUseCase.getConfigFromMemoryOrLocal().configuration.coreServices.walletTransfer.walletTransferCoreConfig.mnoBased.forEach { mno ->
+                    viewModel.configSharedUseCase.getConfigFromMemoryOrLocal().configuration.coreServices.walletTransfer.walletTransferCoreConfig.mnoBased.forEach { mno ->
                         if (mno.validPrefixes.contains(it.msisdn.removeZeroIfNeeded().substring(0, 3))) {
                             // When several operators match, the last match in the config list
                             // wins. An entry with no match keeps its current image.
@@ -68,7 +68,7 @@ class WalletToWalletLambda(
                         putParcelableArrayList("history_list", history)
                     }
                     // A choice in the sheet comes back to the fragment with action code 29.
-                    callback = ViewCallbackAdapter(fragment, 29)
+                    transferHandler = ViewCallbackAdapter(fragment, 29)
                 }.show(fragment.childFragmentManager, "WalletTransferBSH")
                 return Unit
             }
@@ -99,7 +99,7 @@ class WalletToWalletLambda(
                             )
                             // Confirmation in the sheet calls back into the fragment with action
                             // code 13.
-                            callback = FragmentActionFunction(
+                            confirmationCallback = FragmentActionFunction(
                                 fragment,
                                 13
                             )

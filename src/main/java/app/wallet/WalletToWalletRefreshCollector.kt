@@ -3,13 +3,10 @@ package app.wallet
 import com.telnorio.ewano.ui.fragments.wallet.WalletToWalletFragment
 
 /**
- * Suspends while refreshFlow emits; each item goes to WalletStateCollector with mode 3.
+ * Suspends while formValidityFlow emits; each item goes to WalletStateCollector with mode 3.
  */
 suspend fun walletToWalletRefreshCollector(fragment: WalletToWalletFragment) {
-    fragment.viewModel.refreshFlow.collect(
-        WalletStateCollector(
-            fragment,
-            3
-        )
+    fragment.viewModel.formValidityFlow.collect(
+        WalletStateCollector(3, fragment)
     )
 }

@@ -61,7 +61,7 @@ class WalletHistoryAdapter(context: Context, private val onItemClick: CallbackDi
         // The position captured at bind time is reported, so it can be stale if items move without
         // a rebind.
         greenTick.setOnClickListener {
-            holder.adapter.onItemClick.onItemSelected(holder.adapter, position, transfer)
+            holder.adapter.onItemClick(holder.adapter, position, transfer)
         }
     }
 

@@ -1,6 +1,6 @@
 package wallet.lambdas
 
-import melnotix.StateCollector
+import app.melnotix.StateCollector
 import com.telnorio.ewano.ui.fragments.transactions.tabs.wallet.WalletTransactionsFragment
 import kotlinx.coroutines.CoroutineScope
 

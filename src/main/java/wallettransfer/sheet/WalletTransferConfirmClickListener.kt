@@ -9,10 +9,10 @@ class WalletTransferConfirmClickListener(
     override fun onClick(v: View?) {
         when (actionType) {
 
-            // Only action type 0 runs onConfirmClick, and only when it is set; every other value
+            // Only action type 0 runs confirmationCallback, and only when it is set; every other value
             // just calls dismiss.
             0 -> {
-                sheet.onConfirmClick?.let { it() }
+                sheet.confirmationCallback?.let { it() }
                 // dismiss runs after the confirm action, so the action still runs first.
                 sheet.dismiss()
                 return

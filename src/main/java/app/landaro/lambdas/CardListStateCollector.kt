@@ -24,7 +24,7 @@ internal class CardListStateCollector(
                 fragment.binding.lottieView.makeVisible()
                 fragment.binding.lottieView.setAnimation(2131951628)
                 fragment.binding.lottieView.playAnimation()
-                fragment.binding.emptyText
+                fragment.binding.messageText
                     .setText(fragment.requireContext().getString(2132018549))
                 fragment.binding.lottieContainer
                     .makeVisible()
@@ -36,7 +36,7 @@ internal class CardListStateCollector(
             }
             // The list is sorted with EntityComparator(3) before submission; null data submits an
             // empty list.
-            fragment.adapter.submitList((data ?: ArrayList<Any?>()).sortedWith(EntityComparator(3)))
+            fragment.adapter.setItems((data ?: ArrayList<Any?>()).sortedWith(EntityComparator(3)) as List<Any>)
             val data2 = state.data as Collection<*>?
             if (data2 != null && data2.isNotEmpty()) {
                 // Scrolls to the top only when there is at least one item, so an empty list never

@@ -130,7 +130,7 @@ class CardTransferHubBSH : Hilt_CardTransferHubBSH() {
 
                 recycler.adapter = rAdapter
 
-                rAdapter.submit(viewModel.dataList.toList())
+                rAdapter.submitList(viewModel.dataList.toList())
 
                 // Added on each onViewCreated call; the recycler is a fresh view each time, so
                 // decorations do not pile up across views.

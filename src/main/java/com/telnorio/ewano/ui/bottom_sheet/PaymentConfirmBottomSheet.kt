@@ -49,7 +49,7 @@ class PaymentConfirmBottomSheet(
      * Valid only between onCreateView and onDestroyView; accessing it outside that window throws.
      */
     private val binding get() = _binding!!
-    private val TAG = PaymentConfirmBottomSheet::class.java.simpleName
+    val TAG = PaymentConfirmBottomSheet::class.java.simpleName
     /**
      * Empty until a payment type is chosen or preselected; payFunc may receive the empty string.
      */

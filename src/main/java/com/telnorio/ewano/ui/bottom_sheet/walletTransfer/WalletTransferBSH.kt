@@ -1,7 +1,5 @@
 package com.telnorio.ewano.ui.bottom_sheet.walletTransfer
 
-import actions.ActionType
-import adapters.ItemListAdapter
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Build
@@ -25,6 +23,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import handlers.TransferHandler
+import app.topup.TopUpDelegateProvider
+import app.ui.delegates.DelegateAdapter
+import wallettransfer.sheet.NO_OP
 import app.helpers.hideKeyboardInFragment
 import app.helpers.makeGone
 
@@ -34,8 +35,8 @@ import app.helpers.makeGone
  */
 class WalletTransferBSH : BaseBottomSheet() {
 
-    val adapter: ItemListAdapter by lazy {
-        ItemListAdapter()
+    val adapter: DelegateAdapter by lazy {
+        TopUpDelegateProvider(this, 11)() as DelegateAdapter
     }
     private var _binding: BottomSheetWalletTransferBinding? = null
     /**
@@ -48,7 +49,7 @@ class WalletTransferBSH : BaseBottomSheet() {
     var transferHandler: TransferHandler? = null
     override val TAG = WalletTransferBSH::class.java.simpleName
     var historyList: List<WalletTransferHistoryEntity> = emptyList()
-    private val type: ActionType = ActionType.NO_OP
+    private val type = NO_OP
 
     /**
      * Sets the sheet fully expanded every time the dialog is shown, so the input and list are
@@ -102,9 +103,9 @@ class WalletTransferBSH : BaseBottomSheet() {
     /**
      * Hides the soft keyboard before delegating to the base implementation.
      */
-    override fun V() {
+    override fun dismiss() {
         hideKeyboardInFragment()
-        super.V()
+        super.dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,6 +1,5 @@
 package com.telnorio.ewano.ui.bottom_sheet.walletTransfer
 
-import actions.ActionType
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -20,6 +19,7 @@ import com.google.android.material.button.MaterialButton
 import app.ui.dialog.RecyclerViewUtils
 import app.helpers.formatPersianNumber
 import app.helpers.hideKeyboardInFragment
+import wallettransfer.sheet.NO_OP_ALT
 
 /**
  * Shows the amount as digits and in words, plus the recipient phone number and national code, all
@@ -33,7 +33,7 @@ class WalletTransferConfirmationBSH : BaseBottomSheet() {
 
     override val TAG = WalletTransferConfirmationBSH::class.java.simpleName
 
-    private val type: ActionType = ActionType.NO_OP_ALT
+    private val type = NO_OP_ALT
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val sheetLayout = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
@@ -104,9 +104,9 @@ class WalletTransferConfirmationBSH : BaseBottomSheet() {
     /**
      * Hides the soft keyboard before delegating to the base implementation.
      */
-    override fun V() {
+    override fun dismiss() {
         hideKeyboardInFragment()
-        super.V()
+        super.dismiss()
     }
 
     override fun onDestroyView() {

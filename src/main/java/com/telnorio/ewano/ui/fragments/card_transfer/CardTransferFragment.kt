@@ -265,7 +265,7 @@ class CardTransferFragment : Hilt_CardTransferFragment(R.layout.card_transfer) {
         }
 
         binding.destinationCardInput.bankCardLiveData.observe(viewLifecycleOwner) { cardNumber ->
-            viewModel.destinationCardInput.value = cardNumber
+            viewModel.destinationCardInput.value = cardNumber as String
         }
 
         binding.amountInput.amountLiveData.observe(viewLifecycleOwner) { amount ->

@@ -24,6 +24,7 @@ import app.ui.dialog.viewBinding
 import app.helpers.setDebouncedClickListener
 
 import com.telnorio.ewano.R
+import com.telnorio.ewano.core.data.source.entity.topUp.ChargeAmountEntity
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -49,11 +50,11 @@ class WalletToWalletFragment : Hilt_WalletToWalletFragment(R.layout.fragment_wal
     val fragmentTag = "WalletToWalletFragment"
     private val viewModelProvider by navArgs<WalletToWalletArgs>()
     val viewModel: WalletToWalletVM by viewModels()
-    val selectedAmounts: ArrayList<Long> = ArrayList()
+    val selectedAmounts: ArrayList<ChargeAmountEntity> = ArrayList()
     val binding: FragmentWalletToWalletBinding by viewBinding(FragmentWalletToWalletBinding::bind)
     var selectedCount = 0
     val adapter: DelegateAdapter by lazy {
-        DelegateAdapter()
+        WalletToWalletLambda(this, 0)() as DelegateAdapter
     }
     private val contact =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -105,8 +106,8 @@ class WalletToWalletFragment : Hilt_WalletToWalletFragment(R.layout.fragment_wal
 
         // These run in the view lifecycle scope, so collection stops in onDestroyView and restarts
         // with the new view. This avoids updating a destroyed binding.
-        viewLifecycleOwner.lifecycleScope.launch { WalletConfigCollector(this@WalletToWalletFragment) }
-        viewLifecycleOwner.lifecycleScope.launch { WalletFlowCollector(this@WalletToWalletFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { WalletConfigCollector(this@WalletToWalletFragment).invoke() }
+        viewLifecycleOwner.lifecycleScope.launch { WalletFlowCollector(this@WalletToWalletFragment).invoke() }
         binding.amountInput.amountLiveData.observe(viewLifecycleOwner, Observer(WalletAmountInputHandler(this, 0)))
         viewLifecycleOwner.lifecycleScope.launch { walletToWalletFlowCollector(this@WalletToWalletFragment) }
         binding.textInput.editTextLiveData.observe(viewLifecycleOwner, Observer(WalletAmountInputHandler(this, 1)))

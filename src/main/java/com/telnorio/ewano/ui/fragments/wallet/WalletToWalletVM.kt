@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.entity.config.configuration.WalletTransferCoreConfigEntity
 import com.telnorio.ewano.core.data.source.entity.config.MessageEntity
 import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase
@@ -48,7 +50,7 @@ class WalletToWalletVM @Inject constructor(
     configSharedUseCase: ConfigSharedUseCase,
     val coroutineDispatchers: CoroutineDispatchers,
     profileSharedUseCase: ProfileSharedUseCase,
-    private val transferUseCase: CreditTransferUseCase,
+    val creditTransferUseCase: CreditTransferUseCase,
 ) : ViewModel() {
     val walletBalanceUseCase: WalletBalanceInMemoryOrLocalOrRemoteUseCase =
         walletBalanceRemoteLocalOrInMemoryUseCase
@@ -91,8 +93,7 @@ class WalletToWalletVM @Inject constructor(
             ).toLongOrNull()!! >= minTransferAmount
         }
 
-    private val _messageEvents = MutableSharedFlow<MessageEntity>()
-    val messageEvents: SharedFlow<MessageEntity> = _messageEvents.asSharedFlow()
+    val messageEvents = MutableSharedFlow<Long>()
 
     /**
      * The config collector and dialog helper start as soon as the view model is created, before
@@ -109,14 +110,14 @@ class WalletToWalletVM @Inject constructor(
         MutableStateFlow<InformationDialogEntity>(InformationDialogEntity())
     val infoDialogEvents: StateFlow<InformationDialogEntity> =
         infoDialogState.asStateFlow()
-    private val _loadingEvents = MutableSharedFlow<Boolean>()
-    val loadingEvents: SharedFlow<Boolean> = _loadingEvents.asSharedFlow()
+    val loadingEvents = MutableSharedFlow<WalletTransferCoreConfigEntity>()
+    val navigationEvents = MutableSharedFlow<ResponseState<*>>()
 
     fun load() {
         // The two loaders run in parallel on the IO dispatcher, so they can finish in either
         // order. Anything they update must not depend on which finishes first.
-        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) { WalletToWalletBalanceLoader(this@WalletToWalletVM) }
-        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) { MainWalletBalanceIdLoader(this@WalletToWalletVM) }
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) { WalletToWalletBalanceLoader(this@WalletToWalletVM).load() }
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) { MainWalletBalanceIdLoader(this@WalletToWalletVM).load() }
     }
 
     fun handleEvent(event: NavControllerHelper) {

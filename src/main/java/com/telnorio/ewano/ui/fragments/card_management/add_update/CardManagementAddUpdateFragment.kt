@@ -13,7 +13,7 @@ import app.helpers.makeGone
 import app.helpers.setOnBackPressedCallback
 import app.helpers.setDebouncedTouchListener
 import com.telnorio.ewano.databinding.FragmentAddUpdateCardBinding
-import app.ui.dialog.FragmentObserver
+import app.ui.dialog.BindingDelegateAction
 import app.ui.dialog.PersianDateUtils
 import app.ui.dialog.setViewsEnabled
 import app.ui.dialog.viewBinding
@@ -66,7 +66,7 @@ class CardManagementAddUpdateFragment :
 
         binding.cardNumberInput.errorText.makeGone()
 
-        FragmentObserver(this) { }
+        BindingDelegateAction(this) { }
 
         // Initialize date picker
         datePickerDialog = PersianDateUtils(requireContext())
@@ -261,7 +261,7 @@ class CardManagementAddUpdateFragment :
         // cardNumber is only set from this observer, so every submit check sees the card number
         // the input last parsed.
         binding.cardNumberInput.bankCardLiveData.observe(viewLifecycleOwner) { bankCard ->
-            cardNumber = bankCard.cardNumber
+            cardNumber = bankCard as String
             updateSubmitEnabled(
                 cardNumber,
                 binding.expireDateInput.text.toString(),

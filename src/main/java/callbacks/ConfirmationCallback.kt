@@ -1,0 +1,4 @@
+package callbacks
+
+/** Runs when the wallet transfer confirmation sheet is confirmed (the screen's confirmationCallback). */
+typealias ConfirmationCallback = () -> Unit
