@@ -36,37 +36,37 @@ class WalletIncreaseCallback(private val fragment: WalletIncreaseFragment, priva
                         val message = viewModel.amountText
                         fragment.showMessage(message)
                     }
-                    fragment.binding.confirmBtn.setLbIsEnable(false)
+                    fragment.binding.confirmButton.setLbIsEnable(false)
                     fragment.binding.amountLabel.text = ""
                     viewModel.descriptionText = ""
                     // Clears the chip that was selected before the amount went out of range.
-                    itemList[fragment.amountIndex].selected = false
-                    fragment.amountAdapter.refreshItem(fragment.amountIndex)
+                    itemList[fragment.amountIndex].isSelected = false
+                    fragment.amountAdapter.notifyItemChanged(fragment.amountIndex)
                 } else {
-                    fragment.binding.confirmBtn.setLbIsEnable(true)
+                    fragment.binding.confirmButton.setLbIsEnable(true)
                     fragment.binding.amountLabel.text = second
                     viewModel.descriptionText = first
                 }
             } else {
                 fragment.binding.amountLabel.text = ""
-                fragment.binding.confirmBtn.setLbIsEnable(false)
+                fragment.binding.confirmButton.setLbIsEnable(false)
                 viewModel.descriptionText = ""
             }
             // Marks only chips whose amount equals the entered text, so "5000" matches "5000" but
             // not "5,000".
             for ((index, item) in itemList.withIndex()) {
                 if (first == item.amout) {
-                    itemList[index].selected = true
-                    fragment.amountAdapter.refreshItem(index)
+                    itemList[index].isSelected = true
+                    fragment.amountAdapter.notifyItemChanged(index)
                 } else {
-                    itemList[index].selected = false
-                    fragment.amountAdapter.refreshItem(index)
+                    itemList[index].isSelected = false
+                    fragment.amountAdapter.notifyItemChanged(index)
                 }
             }
             // Each call starts another collector on the view lifecycle scope, which is cancelled
             // when the view is destroyed.
             fragment.viewLifecycleOwner.lifecycleScope.launch {
-                fragment.viewModel.infoDialogFlow.collect(WalletIncreaseCollector(fragment, 0))
+                fragment.viewModel.infoDialogEvents.collect(WalletIncreaseCollector(fragment, 0))
             }
         } else if (mode == 2) {
             result as Boolean
@@ -74,8 +74,8 @@ class WalletIncreaseCallback(private val fragment: WalletIncreaseFragment, priva
         } else if (mode == 3) {
             val invert = result as Boolean
             // An inverted flag is passed, so true collapses the header.
-            fragment.binding.headerLayout.setExpandedState(!invert, true, true)
-            BaseFragment.setupViewListener(fragment.binding.confirmBtn)
+            fragment.binding.appBarLayout.setExpanded(!invert, true)
+            BaseFragment.setupViewListener(fragment.binding.confirmButton)
         } else {
             // The keyboard is hidden before navigating back so it does not stay open over the
             // previous screen.

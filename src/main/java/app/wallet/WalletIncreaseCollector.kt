@@ -74,10 +74,10 @@ public class WalletIncreaseCollector(
                 fragment.viewModel.maxAmount = data.maxAmount
                 fragment.viewModel.amountText = data.maxAmountError
                 fragment.viewModel.currencyText = data.minAmountError
-                fragment.binding.amountLayout.setMinAmount(data.minAmount)
-                fragment.binding.amountLayout.setMaxAmount(data.maxAmount)
+                fragment.binding.amountInput.minAmount = data.minAmount
+                fragment.binding.amountInput.maxAmount = data.maxAmount
                 // The input starts at minAmount. For example, minAmount 50000 shows "50000".
-                fragment.binding.amountLayout.setText(data.minAmount.toString())
+                fragment.binding.amountInput.setText(data.minAmount.toString())
                 // The new amounts are appended to the fragment's existing amountItems, so a
                 // repeated emission adds the config amounts a second time.
                 val newList = fragment.amountItems
@@ -119,7 +119,7 @@ public class WalletIncreaseCollector(
                 val data = value as ResponseState<*>
                 when (data) {
                     is ResponseState.Loading -> {
-                        fragment.binding.submitButton.isLoading = true
+                        fragment.binding.confirmButton.setLoading(true)
                     }
 
                     is ResponseState.Success -> {
@@ -136,7 +136,7 @@ public class WalletIncreaseCollector(
                             ex.printStackTrace()
                         }
 
-                        fragment.binding.submitButton.isLoading = false
+                        fragment.binding.confirmButton.setLoading(false)
                     }
 
                     is ResponseState.Error -> {
@@ -144,7 +144,7 @@ public class WalletIncreaseCollector(
                         // message.
                         val errorMessage = data.localException?.errorMessage ?: fragment.getString(2132017722)
                         fragment.showMessage(errorMessage)
-                        fragment.binding.submitButton.isLoading = false
+                        fragment.binding.confirmButton.setLoading(false)
                     }
                 }
             }
@@ -161,6 +161,8 @@ public class WalletIncreaseCollector(
                     is ResponseState.Error -> {
                         fragment.navigateTo(CreditContractHelper.build(arrayOf((data.data as String?) ?: ""), InvoiceTransactionType.PAYMENT.toString(), InvoiceNameType.WALLET_INCREASE.toString()))
                     }
+
+                    is ResponseState.Loading -> {}
                 }
             }
 
@@ -198,7 +200,7 @@ public class WalletIncreaseCollector(
 
                     // This marks the first active entry already in the list before the current
                     // item is appended. The last item is never considered here.
-                    result.firstOrNull { entry -> entry.isActive }?.selected = true
+                    result.firstOrNull { entry -> entry.isActive }?.isSelected = true
                     if (item != null) {
                         result.add(item)
                     }
@@ -219,8 +221,8 @@ public class WalletIncreaseCollector(
                 // An active VELLAREL option with an Active state overrides the priority selection
                 // and deselects every other option.
                 if (directDebitItem != null && directDebitItem.isActive && extra.directDebitState is DirectDebitState.Active) {
-                    directDebitItem.selected = true
-                    result.filter { it.type != "VELLAREL" }.forEach { it.selected = false }
+                    directDebitItem.isSelected = true
+                    result.filter { it.type != "VELLAREL" }.forEach { it.isSelected = false }
                 }
 
                 result.forEach { Objects.toString(it) }

@@ -9,10 +9,10 @@ class WalletIncreaseConfigEmitter(private val viewModel: WalletIncreaseFragmentV
         // Reads the cached config when available, otherwise local storage, and walks down to the
         // wallet increase core section.
         val config = viewModel.configSharedUseCase.getConfigFromMemoryOrLocal()
-            .getConfiguration()
-            .getCoreServices()
-            .getWalletIncrease()
-            .getIncreaseWalletCoreConfig()
+            .configuration
+            .coreServices
+            .walletIncrease
+            .increaseWalletCoreConfig
 
         // Suspends until the description events flow accepts the config.
         viewModel.descriptionEvents.emit(config)

@@ -5,6 +5,6 @@ import com.telnorio.ewano.ui.fragments.wallet.WalletIncreaseFragment
 class WalletIncreaseFlowCollector(private val fragment: WalletIncreaseFragment) {
     suspend fun collect() {
         // Mode 1 of the collector handles description updates.
-        fragment.viewModel.descriptionFlow.collect(WalletIncreaseCollector(fragment, 1))
+        fragment.viewModel.descriptionEvents.collect(WalletIncreaseCollector(fragment, 1))
     }
 }

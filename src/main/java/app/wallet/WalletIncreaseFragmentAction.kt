@@ -21,7 +21,7 @@ class WalletIncreaseFragmentAction(
     override fun invoke(): Any? {
         return when (type) {
             0 -> {
-                val orientation = SparseArray<DelegateAdapterDelegate>()
+                val orientation = SparseArray<DelegateAdapterDelegate<*, *>>()
                 val adapter = ChargeAmountAdapter(
                     CallbackDispatcher(
                         fragment,

@@ -4,8 +4,8 @@ import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.ui.fragments.wallet.WalletIncreaseFragment
 import kotlinx.coroutines.flow.FlowCollector
 
-class WalletIncreaseStateCollector(private val fragment: WalletIncreaseFragment) : FlowCollector<ResponseState<*>> {
-    override suspend fun emit(value: ResponseState<*>) {
+class WalletIncreaseStateCollector(private val fragment: WalletIncreaseFragment) : FlowCollector<ResponseState<*>?> {
+    override suspend fun emit(value: ResponseState<*>?) {
         // Each branch sets the loading overlay: Error and Success hide it, Loading shows it; 8 and
         // 0 are View.GONE and View.VISIBLE.
         if (value is ResponseState.Error) {

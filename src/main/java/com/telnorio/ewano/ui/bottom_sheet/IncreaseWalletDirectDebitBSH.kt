@@ -48,7 +48,7 @@ class IncreaseWalletDirectDebitBSH(
         }
         val adaptor = PaymentTypeAdapter(list) {
             // A null item clears every selection and sets walletType to null.
-            selectWalletType(it?.let { it1 -> it1.type } ?: "")
+            selectWalletType((it as PaymentTypeEntity?)?.type ?: "")
         }
         binding.recyclerView.adapter = adaptor
         binding.button.setClickListener {

@@ -4,7 +4,7 @@ import com.telnorio.ewano.core.data.source.entity.direct_debit.DirectDebitState
 import com.telnorio.ewano.core.data.source.entity.direct_debit.IncreaseWalletType
 
 /** What [DirectDebitView] reports on each selection: the chosen way to increase and the state. */
-typealias DirectDebitCallBack = (type: IncreaseWalletType, DirectDebitState) -> Unit
+typealias DirectDebitCallBack = (type: IncreaseWalletType?, DirectDebitState?) -> Unit
 
 /** The attributes that [DirectDebitView] reads by position (values/shared_attrs.xml). */
 object DirectDebitViewStyleable {

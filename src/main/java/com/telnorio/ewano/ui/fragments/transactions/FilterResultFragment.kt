@@ -194,11 +194,11 @@ class FilterResultFragment : Hilt_FilterResultFragment(R.layout.filter_result) {
         // Card requests report through eventsHolder and wallet requests through
         // searchEventsHolder, so both streams go to the same renderer.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.eventsHolder.collectLatest { mainRenderer(it) }
+            viewModel.eventsHolder.collectLatest { setScreenState(it) }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.searchEventsHolder.collectLatest { mainRenderer(it) }
+            viewModel.searchEventsHolder.collectLatest { setScreenState(it) }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -222,7 +222,7 @@ class FilterResultFragment : Hilt_FilterResultFragment(R.layout.filter_result) {
      * Each branch sets the visibility of every view it touches, so the screen depends only on the
      * latest state. A state not listed here leaves the views unchanged.
      */
-    private fun mainRenderer(state: TransactionScreenState) {
+    fun setScreenState(state: TransactionScreenState) {
         when {
             state == TransactionScreenState.Success -> {
                 toggleLoading(false)

@@ -9,7 +9,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
-import adapters.AmountAdapter
+import app.ui.delegates.DelegateAdapter
+import app.wallet.WalletIncreaseFragmentAction
+import com.telnorio.ewano.core.data.source.entity.topUp.ChargeAmountEntity
 import app.text.spans.AppBarTouchHandler
 import androidx.core.content.ContextCompat
 import com.telnorio.ewano.R
@@ -21,7 +23,7 @@ import com.telnorio.ewano.databinding.FragmentWalletIncreaseBinding
 import app.helpers.setOnBackPressedCallback
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import navigation.InvoiceRequestFactory
+import app.async.CreditContractHelper
 import app.ui.dialog.BindingDelegateAction
 import app.ui.dialog.viewBinding
 import app.wallet.WalletIncreaseArgs
@@ -44,17 +46,15 @@ class WalletIncreaseFragment : Hilt_WalletIncreaseFragment(R.layout.fragment_wal
     val logTag = this::class.java.simpleName
 
     val viewModel by viewModels<WalletIncreaseFragmentVM>()
-    val amountItems: ArrayList<String> = arrayListOf()
+    val amountItems: ArrayList<ChargeAmountEntity> = arrayListOf()
 
     private val paymentArgs: WalletIncreaseArgs by navArgs()
 
     /**
      * Lazy, so the click callback is created after the view exists and can reach binding.
      */
-    val amountAdapter: AmountAdapter by lazy {
-        AmountAdapter { amount ->
-            binding.amountInput.setAmount(amount)
-        }
+    val amountAdapter: DelegateAdapter by lazy {
+        WalletIncreaseFragmentAction(this, 0)() as DelegateAdapter
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -177,18 +177,18 @@ class WalletIncreaseFragment : Hilt_WalletIncreaseFragment(R.layout.fragment_wal
             // change where the user goes.
             if (paymentArgs.paymentModel?.paymentStatus == true) {
                 navigateTo(
-                    InvoiceRequestFactory.requestPaymentInvoice(
+                    CreditContractHelper.build(
                         arrayOf(paymentArgs.paymentModel?.paymentId ?: ""),
-                        transactionType = InvoiceTransactionType.PAYMENT.toString(),
-                        name = InvoiceNameType.WALLET_INCREASE.toString()
+                        InvoiceTransactionType.PAYMENT.toString(),
+                        InvoiceNameType.WALLET_INCREASE.toString()
                     )
                 )
             } else {
                 navigateTo(
-                    InvoiceRequestFactory.requestPaymentInvoice(
+                    CreditContractHelper.build(
                         arrayOf(paymentArgs.paymentModel?.paymentId ?: ""),
-                        transactionType = InvoiceTransactionType.PAYMENT.toString(),
-                        name = InvoiceNameType.WALLET_INCREASE.toString()
+                        InvoiceTransactionType.PAYMENT.toString(),
+                        InvoiceNameType.WALLET_INCREASE.toString()
                     )
                 )
             }

@@ -11,6 +11,7 @@ import com.telnorio.ewano.core.data.CoroutineDispatchers
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.config.MessageEntity
 import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
+import com.telnorio.ewano.core.data.source.entity.config.configuration.IncreaseWalletCoreConfigEntity
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase
 import com.telnorio.ewano.core.domain.appConfig.ContentSharedUseCase
 import com.telnorio.ewano.core.domain.direct_debit.VellaRelManageUseCase
@@ -82,8 +83,8 @@ class WalletIncreaseFragmentVM @Inject constructor(
      * cleared. Each runs in its own coroutine, so one suspending does not hold up the other.
      */
     init {
-        viewModelScope.launch { WalletIncreaseInfoLoader(this@WalletIncreaseFragmentVM) }
-        viewModelScope.launch { WalletIncreaseConfigEmitter(this@WalletIncreaseFragmentVM) }
+        viewModelScope.launch { WalletIncreaseInfoLoader(this@WalletIncreaseFragmentVM).invoke(this) }
+        viewModelScope.launch { WalletIncreaseConfigEmitter(this@WalletIncreaseFragmentVM).invoke(this) }
     }
 
     /**
@@ -103,8 +104,7 @@ class WalletIncreaseFragmentVM @Inject constructor(
      */
     var selectedAmount: Long? = null
     var descriptionText = ""
-    private val _descriptionEvents = MutableSharedFlow<String>()
-    val descriptionEvents: SharedFlow<String> = _descriptionEvents.asSharedFlow()
+    val descriptionEvents = MutableSharedFlow<IncreaseWalletCoreConfigEntity>()
 
     private val _dialogEvents = MutableSharedFlow<MessageEntity>()
     val dialogEvents: SharedFlow<MessageEntity> = _dialogEvents.asSharedFlow()
@@ -133,7 +133,6 @@ class WalletIncreaseFragmentVM @Inject constructor(
      * Null is the "no message" state. Being a StateFlow, a set message is redelivered to every new
      * collector until it is replaced.
      */
-    private val _messageState = MutableStateFlow<MessageEntity?>(null)
-    val messageEvents: StateFlow<MessageEntity?> = _messageState.asStateFlow()
+    val messageState = MutableStateFlow<ResponseState<*>?>(null)
     var selectedDate: Long? = null
 }

@@ -116,7 +116,7 @@ class WalletTransactionsFragment() : Hilt_WalletTransactionsFragment(R.layout.fr
             controllerHolder.getStates()
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { state ->
-                    render(state)
+                    setScreenState(state)
                 }
         }
         
@@ -133,7 +133,7 @@ class WalletTransactionsFragment() : Hilt_WalletTransactionsFragment(R.layout.fr
      * Every branch sets the visibility of each view it shows or hides, so the screen does not
      * depend on which state came before.
      */
-    private fun render(state: TransactionScreenState) {
+    fun setScreenState(state: TransactionScreenState) {
         when (state) {
             TransactionScreenState.Success -> {
                 callBacks?.setPageLoading(TAG,false)
