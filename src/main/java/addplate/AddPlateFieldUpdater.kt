@@ -18,7 +18,7 @@ class AddPlateFieldUpdater(
         when (mode) {
             0 -> {
                 value as Boolean
-                BaseFragment.adjustView(fragment.binding.submit)
+                BaseFragment.setupViewListener(fragment.binding.submit)
             }
 
             // A null value throws here through the non-null assertion instead of clearing the

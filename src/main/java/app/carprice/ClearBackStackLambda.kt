@@ -13,7 +13,7 @@ class ClearBackStackLambda(private val fragment: VehiclePriceInvoiceFragment) : 
         // The count is read once, before the loop, so the loop runs once per entry present at the
         // start. If it is zero, the loop does not run.
         for (index in fragmentManager.backStackEntryCount downTo 1) {
-            fragmentManager.S()
+            fragmentManager.popBackStack()
         }
         fragmentManager.backStackEntryCount
         // Navigation happens only after every pop, so the destination is not itself popped.

@@ -94,7 +94,7 @@ class CheckedChangeListener(
             }
             // Tied to the view lifecycle, so the coroutine is cancelled when the fragment's view
             // is destroyed.
-            7 -> { val f = target as CardBalanceFragment; f.viewLifecycleOwner.lifecycleScope.launch(block = EnabledFlagSetter(f, isChecked)) }
+            7 -> { val f = target as CardBalanceFragment; f.viewLifecycleOwner.lifecycleScope.launch { EnabledFlagSetter(f, isChecked)() } }
             // Branches 8 and 9 are identical: both the text field and its layout follow the check
             // state, and the view model records it.
             8 -> { val f = target as OperatorBillPDPFragment

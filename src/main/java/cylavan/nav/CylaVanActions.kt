@@ -17,7 +17,7 @@ internal class CylaVanActions(
     public override fun invoke(): Any? {
         return when (kind) {
             0 -> {
-                fragment.handleBackAction()
+                fragment.navigateBack()
                 Unit
             }
             1 -> {

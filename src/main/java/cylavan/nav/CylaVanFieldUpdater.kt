@@ -19,7 +19,7 @@ internal class CylaVanFieldUpdater(
             1 -> {
                 arg0 as Boolean
                 // Moves focus to the confirm button after the Boolean is cast.
-                BaseFragment.focusOn(fragment.binding.confirmBtn)
+                BaseFragment.setupViewListener(fragment.binding.confirmBtn)
             }
             2 -> {
                 // A null value fails at the non-null assertion below.

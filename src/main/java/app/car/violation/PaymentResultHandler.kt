@@ -1,17 +1,18 @@
 package app.car.violation
 
+import com.telnorio.ewano.core.ViolationPaymentStatus
 import com.telnorio.ewano.ui.fragments.car.last_inquiry.DraviRexLastInquiryVM
 
 class PaymentResultHandler(
     private val viewModel: DraviRexLastInquiryVM,
 ) {
     /**
-     * Suspends until the command channel accepts the pair.
+     * The changed row (its tab and index) goes to the view model's uiEvents.
      */
+    @Suppress("UNCHECKED_CAST")
     suspend fun handle(pair: Pair<*, *>) {
         val tag = viewModel.tag
         pair.toString()
-        val channel = viewModel.commandChannel
-        channel.send(pair)
+        viewModel.sendUiEvent(pair as Pair<ViolationPaymentStatus, Int>)
     }
 }

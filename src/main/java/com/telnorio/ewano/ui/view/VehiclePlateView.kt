@@ -24,6 +24,7 @@ import app.di.AppComponent as AppEntryPoint
 import app.helpers.setViewEnabled
 import app.helpers.addAfterTextChangedListenerDebounced
 import app.helpers.hideSoftKeyboard
+import app.ui.callbacks.PlateTextCallback
 import dagger.hilt.android.EntryPointAccessors
 
 /**
@@ -56,14 +57,16 @@ class VehiclePlateView(
 
     var nextInputText: TextInputEditText? = null
     private val logTag = "VehiclePlateView"
-    private val validityLiveData = MutableLiveData<Boolean>()
+    val validityLiveData = MutableLiveData<Boolean>()
 
     private var signEnabled = true
     var reqActivity: FragmentActivity? = null
 
     var plate = Plate()
     var signCallBack: ((View) -> Unit)? = null
-    private var fragmentManager: FragmentManager? = null
+    var fragmentManager: FragmentManager? = null
+    /** The name the add-plate screens set [fragmentManager] under. */
+    var childFragmentManager by ::fragmentManager
 
     companion object {
         private const val DEFAULT_STATE = 0
@@ -233,13 +236,10 @@ class VehiclePlateView(
     }
 
     fun showSignBottomSheet() {
-        // Nothing happens while fragmentManager is null, and nothing in this class ever assigns
-        // it.
+        // Nothing happens while fragmentManager is null; the screens set it.
         fragmentManager?.run {
             if (signEnabled) {
-                val plateSignBottomSheet = PlateSignBottomSheet { letter: String, _: Int ->
-                    setLetterCode(letter)
-                }
+                val plateSignBottomSheet = PlateSignBottomSheet(PlateTextCallback(this@VehiclePlateView, 3))
                 plateSignBottomSheet.show(
                     this,
                     "plate_sign",

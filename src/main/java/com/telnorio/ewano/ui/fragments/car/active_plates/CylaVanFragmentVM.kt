@@ -43,6 +43,11 @@ class CylaVanFragmentVM(
         phoneField
     ) { id, phone -> id.isNotBlank() && phone.isNotBlank() }
 
+    /** The fields and the form's validity under the names the split-out callbacks read (cylavan.nav). */
+    val nationalCode get() = idField
+    val phoneNumber get() = phoneField
+    val formValidityFlow get() = formState
+
     init {
         viewModelScope.launch {
             // Every dialog emission from the use case replaces the current value, so the latest

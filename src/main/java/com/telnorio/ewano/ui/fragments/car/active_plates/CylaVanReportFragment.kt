@@ -15,6 +15,7 @@ import app.helpers.hideKeyboardInFragment
 import app.helpers.makeGone
 import app.helpers.setDebouncedClickListener
 import nav.ActivePlatesReportFragmentArgs
+import cylavan.nav.UiActionLambda
 import app.ui.dialog.BackPressHandler
 import app.ui.dialog.DateUtils
 import app.ui.dialog.RecyclerViewUtils
@@ -73,7 +74,7 @@ class CylaVanReportFragment :
             binding.badge.text = viewModel.configSharedUseCase.getConfigFromMemoryOrLocal()
                 .configuration.coreServices.cylaVan.config.wage.toString().formatWithThousandsSeparators()
             binding.subtitle.text =
-                DateUtils.toDisplayText(RecyclerViewUtils.formatAmount(requireContext(),viewModel.configSharedUseCase.getConfigFromMemoryOrLocal()
+                DateUtils.formatAmount(RecyclerViewUtils.formatAmount(requireContext(),viewModel.configSharedUseCase.getConfigFromMemoryOrLocal()
                     .configuration.coreServices.cylaVan.config.wage))
             // Uses the current time, so the date shown is when the page opens, not when any
             // inquiry ran.
@@ -84,19 +85,18 @@ class CylaVanReportFragment :
             binding.alertText.visibility = View.VISIBLE
             binding.recyclerView.visibility = View.GONE
         } else {
-            activePlateInquiryAdapter = MultiTypeAdapter {
-            }
+            activePlateInquiryAdapter = MultiTypeAdapter(UiActionLambda(this, 0))
             // A result without plates shows an empty list rather than failing.
             val result = navArgs.result?.plates?: ArrayList()
             val nationalCode = navArgs.result?.nationalCode?: ""
 
             // Clearing first keeps items from being duplicated if the view is created again.
-            activePlateInquiryAdapter.items.clear()
-            activePlateInquiryAdapter.items.addAll(result)
+            (activePlateInquiryAdapter.items as ArrayList<Any?>).clear()
+            (activePlateInquiryAdapter.items as ArrayList<Any?>).addAll(result)
             // The national code is handed to the adapter so rows can show it; it is empty when the
             // result has none.
             activePlateInquiryAdapter.extra = nationalCode
-            activePlateInquiryAdapter.refresh()
+            activePlateInquiryAdapter.notifyDataSetChanged()
 
             binding.recyclerView.adapter = activePlateInquiryAdapter
         }

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.telnorio.ewano.core.data.source.entity.payments.PaymentType
 import app.text.spans.AppBarTouchHandler
-import callbacks.FragmentCallback
+import viewutils.FragmentCallback
 import androidx.core.content.ContextCompat
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceNameType

@@ -47,10 +47,13 @@ class DraviRexLastInquiryVM(
     /**
      * A rendezvous channel, so each send suspends until the fragment's loop receives it.
      */
-    val commandChannel = Channel<Pair<*, *>>()
+    val commandChannel = Channel<Boolean>()
 
     private val _uiEvents = MutableSharedFlow<Pair<ViolationPaymentStatus, Int>>()
     val uiEvents: SharedFlow<Pair<ViolationPaymentStatus, Int>> = _uiEvents.asSharedFlow()
+
+    /** A row whose payment state changed (PaymentResultHandler), for the screen's uiEvents collector. */
+    suspend fun sendUiEvent(pair: Pair<ViolationPaymentStatus, Int>) = _uiEvents.emit(pair)
 
     /** The loaded items, null until the first load ends, and whether a load is running. */
     val violationDetailsState = MutableStateFlow<List<ViolationAllDetailsEntity>?>(null)

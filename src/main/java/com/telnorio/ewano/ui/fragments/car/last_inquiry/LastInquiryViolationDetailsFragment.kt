@@ -68,7 +68,7 @@ class LastInquiryViolationDetailsFragment(
         binding.headerBinding.headerTitle.text = getString(R.string.violation)
         binding.headerBinding.backView.setDebouncedClickListener { navigateBack() }
 
-        binding.plateView.setFragmentManager(childFragmentManager)
+        binding.plateView.fragmentManager = childFragmentManager
         binding.plateView.bindPlate(viewModel.plate?.plate)
         binding.labelText.text = viewModel.plate?.vehicleName ?: ""
 

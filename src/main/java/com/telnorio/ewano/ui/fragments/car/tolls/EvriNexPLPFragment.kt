@@ -24,7 +24,7 @@ import app.helpers.makeGone
 import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener
 import app.helpers.setLoadingClickCallback
-import results.PaymentResult
+import app.navigation.NavControllerHelper
 
 @AndroidEntryPoint
 class EvriNexPLPFragment : BaseFragment(R.layout.fragment_car_toll_purchase_plp) {
@@ -37,7 +37,7 @@ class EvriNexPLPFragment : BaseFragment(R.layout.fragment_car_toll_purchase_plp)
 
     private fun bindVehiclePlate() {
         binding.vehiclePlate.apply {
-            setFragmentManager(childFragmentManager)
+            fragmentManager = this@EvriNexPLPFragment.childFragmentManager
             bindPlate(viewModel.selectedPlate?.plate)
         }
         binding.vehicleName.text = viewModel.selectedPlate?.vehicleName.orEmpty()
@@ -136,9 +136,8 @@ class EvriNexPLPFragment : BaseFragment(R.layout.fragment_car_toll_purchase_plp)
                 updateSummary()
             } else {
                 // The payment id falls back to an empty string when missing.
-                val data = PaymentResult.fromValues(arrayOf(navArgs.paymentModel?.paymentId.orEmpty()),
-                    InvoiceTransactionType.PAYMENT.toString(), InvoiceNameType.CAR_TOLL.toString())
-                showPaymentResult(data)
+                navigateTo(NavControllerHelper.invoiceDirections(InvoiceTransactionType.PAYMENT.toString(),
+                    InvoiceNameType.CAR_TOLL.toString(), arrayOf(navArgs.paymentModel?.paymentId.orEmpty())))
             }
         }
 

@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import app.dravirex.lambdas.PlateDeleter
 import app.dravirex.lambdas.loadLastViolationInquiry
 import app.dravirex.lambdas.loadPlateItems
 import app.dravirex.lambdas.tollInquiry
@@ -116,5 +117,10 @@ class CarServiceVM @Inject constructor(
     /** The toll debts of the picked plate; the states go to the payment state (tollInquiry). */
     suspend fun getTollDebts(plateId: String?) {
         tollInquiry(this, plateId)
+    }
+
+    /** Deletes the plate in the background; a negative position animates no row (PlateDeleter). */
+    fun deletePlate(plate: PlateItem, position: Int = -1) {
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers(), block = PlateDeleter(this, plate.plate.id ?: "", position))
     }
 }

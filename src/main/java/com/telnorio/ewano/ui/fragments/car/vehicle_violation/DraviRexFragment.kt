@@ -65,6 +65,9 @@ class DraviRexFragment : BaseFragment(R.layout.fragment_car_service2) {
         viewModel.getDetailsServiceDialogInfo("draviRex")
     }
 
+    /** The plate's option sheet hands the picked inquiry type to InquiryTypeSelector's routing. */
+    fun vehicleViolationBSHCallBack() = app.dravirex.lambdas.InquiryTypeSelector(this, 1)
+
     fun showLoading(isLoading: Boolean) {
         when (isLoading) {
             true -> binding.frameBinding.root.makeVisible()
