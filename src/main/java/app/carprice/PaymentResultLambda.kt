@@ -4,8 +4,8 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.lifecycleScope
-import app.helpers.getPaymentNavigationResult
-import app.navigation.classKeyOf
+import androidx.core.os.BundleCompat
+import app.helpers.classNameDecapitalized
 import com.telnorio.ewano.core.data.source.entity.payments.PaymentNavigationResul
 import com.telnorio.ewano.core.data.source.remote.apiModel.car_price.CarBodies
 import com.telnorio.ewano.core.data.source.remote.apiModel.car_price.SubmitCarPriceRequestBody
@@ -23,7 +23,7 @@ class PaymentResultLambda(
                 // versions the cast is non-null and throws if the key is missing or holds another
                 // type.
                 val result = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    bundle.getPaymentNavigationResult() as PaymentNavigationResul?
+                    BundleCompat.getParcelable(bundle, "PAYMENT_CONFIRMED", PaymentNavigationResul::class.java)
                 } else {
                     bundle.getParcelable<Parcelable>("PAYMENT_CONFIRMED") as PaymentNavigationResul
                 }
@@ -55,7 +55,7 @@ class PaymentResultLambda(
                 // value.
                 val carYearCode = fragment.carModelInfo?.carYear ?: ""
                 val carInfo = SubmitCarPriceRequestBody(
-                    null,
+                    "CAR_PRICE",
                     fragment.carModelInfo?.manufacturingValue ?: "",
                     fragment.carModelInfo?.modelValue ?: "",
                     fragment.carModelInfo?.yearValue ?: "",
@@ -86,7 +86,7 @@ class PaymentResultLambda(
                 // launched, not finished.
                 android.support.v4.media.session.a_2.h(fragment)
             }
-            else -> fragment.E0(classKeyOf(VehicleInquiryContainerFragment::class))
+            else -> fragment.setActivityTitle(VehicleInquiryContainerFragment::class.classNameDecapitalized)
         }
     }
 }

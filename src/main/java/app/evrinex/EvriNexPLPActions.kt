@@ -38,7 +38,7 @@ class EvriNexPLPActions(
                     val usedBalances2 = fragment.viewModel.amount.toLong()
                     val destination = PaymentModelEntity(paymentType, usedBalances2, null, dataTitle, entity)
                     val navController = NavControllerHelper.findNavController(fragment)
-                    navController.navigate(ToPaymentAction(destination))
+                    navController.navigate(ActionToPayment(destination))
                 }
                 return Unit
             }

@@ -1,7 +1,6 @@
 package app.evrinex
 
 import com.telnorio.ewano.core.data.ResponseState
-import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.telnorio.ewano.ui.fragments.car.tolls.EvriNexPLPFragment
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -22,7 +21,7 @@ class EvriNexPLPStateCollector(private val fragment: EvriNexPLPFragment) : FlowC
                 // Error: show error message
                 val exception = state.localException
                 exception.toString()
-                BaseFragment.showLocalException(fragment, exception)
+                fragment.showLocalException(exception)
                 // Loading is cleared after the error is shown, so the indicator stays up until the
                 // message is raised.
                 fragment.sharedViewModel.loadingState.update(false)

@@ -2,6 +2,7 @@ package app.car.violation
 
 import android.os.Build
 import android.os.Bundle
+import android.os.Parcelable
 import app.helpers.classNameDecapitalized
 import com.telnorio.ewano.core.data.source.entity.car.LatestInquiryPaymentModel
 import com.telnorio.ewano.core.data.source.entity.payments.PaymentNavigationResul
@@ -17,21 +18,21 @@ class DraviRexResultListener(
       0 -> {
         // The class-typed getParcelable exists only from API 33; older versions use the untyped
         // call and cast.
-        val paymentResult = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+        val paymentResult: PaymentNavigationResul? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
           bundle.getParcelable("PAYMENT_CONFIRMED", PaymentNavigationResul::class.java) else
-          bundle.getParcelable("PAYMENT_CONFIRMED") as PaymentNavigationResul
+          bundle.getParcelable<Parcelable>("PAYMENT_CONFIRMED") as PaymentNavigationResul
 
         // Nothing happens when the submitted fragment is gone or the payment did not succeed.
         fragment.submittedFragment?.let {
           if (paymentResult?.status == true) {
             it.showSubmittedState()
-            // The plate and all items are captured at the moment the result arrives.
+            // The plate, and the violation ids kept when this payment was started.
             it.viewModel.payViolations(
               it.violationStatus,
               paymentResult.usedBalances,
               LatestInquiryPaymentModel(
                 it.viewModel.plate,
-                it.viewModel.allItems
+                it.viewModel.loadingHelper
               )
             )
           }

@@ -1,7 +1,6 @@
 package app.car.violation
 
 import com.telnorio.ewano.ui.fragments.car.last_inquiry.DraviRexLastInquiryContainerFragment
-import com.telnorio.ewano.ui.fragments.car.last_inquiry.DraviRexLastInquiryVM
 
 class InquiryStateObserver(
     private val fragment: DraviRexLastInquiryContainerFragment
@@ -12,7 +11,7 @@ class InquiryStateObserver(
      * bound to this fragment.
      */
     suspend fun observe() {
-        val viewModel = fragment.viewModel.value as DraviRexLastInquiryVM
+        val viewModel = fragment.viewModel
         viewModel.events.collect(ResponseStateCollector(fragment))
     }
 }

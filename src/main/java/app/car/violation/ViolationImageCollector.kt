@@ -37,10 +37,10 @@ class ViolationImageCollector(private val fragment: LastInquiryViolationDetailsF
                     val inputStream = model?.inputStream
 
                     val updatedData = ViolationPhotoItem(
-                        image = inputStream,
-                        violationType = model?.violationItem?.violationType ?: "",
-                        plaque = model?.violationItem?.violationAddress ?: "",
-                        violationOccurDate = model?.violationItem?.violationOccurDate ?: ""
+                        inputStream,
+                        model?.violationItem?.violationType ?: "",
+                        model?.violationItem?.violationAddress ?: "",
+                        model?.violationItem?.violationOccurDate ?: ""
                     )
                     ViolationPhotoDialog(updatedData).show(fragment.childFragmentManager, "")
                 } catch (_: Exception) {

@@ -1,6 +1,5 @@
 package app.car.violation
 
-import app.callbacks.ServerTimeCollector
 import com.telnorio.ewano.core.ViolationPaymentStatus
 import com.telnorio.ewano.core.data.source.entity.car.ViolationAllDetailsEntity
 import com.telnorio.ewano.ui.fragments.car.last_inquiry.DraviRexLastInquiryVM
@@ -24,7 +23,7 @@ class ViolationImageLoader(
         )
         // Each emitted image result goes to ServerTimeCollector together with this entity and
         // status.
-        val callback = ServerTimeCollector(entity, viewModel, status, 2)
+        val callback = ViolationImageStateCollector(entity, viewModel, status)
         flow.collect(callback)
     }
 }

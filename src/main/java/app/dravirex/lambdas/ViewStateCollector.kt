@@ -39,9 +39,9 @@ class ViewStateCollector(private val fragment: DraviRexFragment, private val kin
                 )
 
                 // Back presses go through DraviRexAction kind 1, which navigates back.
-                fragment.binding.header.backView.setDebouncedClickListener(
-                    DraviRexAction(fragment, 1)
-                )
+                fragment.binding.header.backView.setDebouncedClickListener {
+                    DraviRexAction(fragment, 1).invoke()
+                }
 
                 when {
 

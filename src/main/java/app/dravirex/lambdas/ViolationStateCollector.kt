@@ -4,7 +4,6 @@ import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.car.ViolationAllDetailsEntity
 import com.telnorio.ewano.ui.fragments.car.vehicle_violation.DraviRexFragment
 import kotlinx.coroutines.flow.FlowCollector
-import navigation.ViolationDirections
 
 /**
  * Handles the violation details state. On success it opens the wage details for the
@@ -13,28 +12,29 @@ import navigation.ViolationDirections
  */
 class ViolationStateCollector(
     private val fragment: DraviRexFragment,
-) : FlowCollector<ResponseState<List<ViolationAllDetailsEntity>>> {
-    override suspend fun emit(value: ResponseState<List<ViolationAllDetailsEntity>>) {
+) : FlowCollector<ResponseState<*>> {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun emit(value: ResponseState<*>) {
         when (value) {
             is ResponseState.Success -> {
+                val data = value.data as List<ViolationAllDetailsEntity>?
                 // This expression's result is discarded and has no effect on navigation.
-                value.data?.size
+                data?.size
                 fragment.showLoading(false)
                 val kind = fragment.viewModel.paymentTypeName
                 if (kind == "VIOLATION_DETAILS_WAGE") {
                     val plate = fragment.viewModel.plateItem
-                    val details = value.data
+                    val details = data
                     fragment.navigate(
-                        ViolationDirections.violationDetails(11, plate, null, details?.toTypedArray()),
+                        ActionToViolationDetailsFragment(plate, null, details?.toTypedArray()),
                     )
                 } else {
-                    val detailList = value.data
+                    val detailList = data
                     // Only entries whose detail flag is false are passed on; a null data list
                     // yields a null argument.
                     val invocationList = detailList?.filter { !it.detail }
                     fragment.navigate(
-                        ViolationDirections.pastViolations(
-                            2,
+                        ActionToAllInquiryFragment(
                             fragment.viewModel.plateItem,
                             null,
                             invocationList?.toTypedArray(),

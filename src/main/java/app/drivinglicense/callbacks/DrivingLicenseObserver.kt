@@ -19,7 +19,7 @@ class DrivingLicenseObserver(
             }
             1 -> {
                 val it = value as Boolean
-                BaseFragment.updateButtonState(fragment.binding.confirmBtn)
+                BaseFragment.setupViewListener(fragment.binding.confirmBtn)
             }
             // Kinds 2 and 3 mirror text input into the two view-model states that the payment
             // submit later reads with !!.

@@ -10,7 +10,7 @@ import app.ui.dialog.DateUtils
 import app.ui.dialog.RecyclerViewUtils
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.fragments.car.driving_license.DrivingLicenseReportFragment
-import com.telnorio.ewano.util.widgets.persianDatePickerLibrary.PickerDate
+import com.telnorio.ewano.util.widgets.persianDatePickerLibrary.PersianDate
 
 /**
  * Switches the report screen between the successful result view and the payment invoice view,
@@ -40,18 +40,18 @@ class ReportStatusUpdate(
             includedLayout.titleText.text = fragment.getString(R.string.driving_license)
             // The wage comes from the cached or locally stored config, so it can change between
             // screens without a network call.
-            val wage=fragment.viewModel.value.configSharedUseCase.getConfigFromMemoryOrLocal().
+            val wage=fragment.viewModel.configSharedUseCase.getConfigFromMemoryOrLocal().
             configuration.coreServices.drivingLicense.config.wage
             // Shown twice: once as grouped digits, once as localized words, both from the same
             // config value.
             wageNumber.text = wage.toString().formatWithThousandsSeparators()
-            wageWords.text = DateUtils.formatMoney(RecyclerViewUtils.toLocalizedAmount(fragment.requireContext(),
-                fragment.viewModel.value.configSharedUseCase.getConfigFromMemoryOrLocal().configuration.
+            wageWords.text = DateUtils.formatAmount(RecyclerViewUtils.formatAmount(fragment.requireContext(),
+                fragment.viewModel.configSharedUseCase.getConfigFromMemoryOrLocal().configuration.
                 coreServices.drivingLicense.config.wage)
             )
             // picker defaults are built here but not applied; only today's short date is shown
             fragment.requireContext()
-            PickerDate()
+            PersianDate()
             val primaryColor = Color.parseColor("#00A693")
             val secondaryColor = Color.parseColor("#111111")
             var todayDate: String

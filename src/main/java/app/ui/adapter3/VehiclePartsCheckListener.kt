@@ -14,7 +14,7 @@ class VehiclePartsCheckListener(
             isChecked: Boolean,
         ) {
             val items = adapter.items as ArrayList<CarBodyInquiryEntity>
-            val status = adapter.callback as VehiclePartsStatusHolder
+            val status = adapter.source as VehiclePartsStatusHolder
             if (isChecked) {
                 val item = items[position]
                 when (status.index) {

@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.carprice.FieldValidationResult
+import cylavan.nav.UiActionLambda
 import com.google.android.material.card.MaterialCardView
 import com.telnorio.ewano.databinding.FragmentVehicleInfoBinding as VehicleInfoBinding
 import app.helpers.setDebouncedClickListener
@@ -37,6 +38,12 @@ class VehicleInfoFragment : Hilt_VehicleInfoFragment(2131558684) {
     var colorState: FieldValidationResult? = null
 
     var selectionCallback: ((Any?) -> Unit)? = null
+    /** Hears the entered car details, or null while the form is incomplete (CarModelInfoCollector). */
+    var kilometerObserver: UiActionLambda? = null
+
+    fun setCallBack(callBack: UiActionLambda) {
+        kilometerObserver = callBack
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -10,6 +10,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.carprice.InvoiceFragmentAction
+import app.carprice.PaymentResultLambda
+import cylavan.nav.UiActionLambda
 import app.carprice.VehicleInquiryArgs
 import app.carprice.VehicleInvoiceAction
 import app.helpers.makeGone as gone
@@ -60,6 +62,11 @@ class VehicleInquiryContainerFragment : BaseFragment(R.layout.fragment_vehicle_i
     val partsStatusFragment = VehiclePartsStatusFragment().apply { arguments = Bundle() }
     private val infoConfirmFragment = VehicleInfoConfirmFragment().apply { arguments = Bundle() }
     private val primaryItems = ArrayList<Any>()
+    /** The parts checked on the parts-status page, under the names the split-out bodies read. */
+    val primaryBodies get() = partsStatusFragment.selectedParts
+    val secondaryBodies get() = partsStatusFragment.otherParts
+    val bodyItems get() = primaryBodies
+    val exchangeItems get() = secondaryBodies
     private val secondaryItems = ArrayList<Any>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -75,7 +82,7 @@ class VehicleInquiryContainerFragment : BaseFragment(R.layout.fragment_vehicle_i
             add(infoConfirmFragment)
         }
 
-        vehicleInfoFragment.setCallBack { carModelInfo = it }
+        vehicleInfoFragment.setCallBack(UiActionLambda(this, 11))
 
         viewpager = binding.viewPager
         adapter = PageFragmentAdapter(childFragmentManager, pageFragments, 0)
@@ -148,57 +155,10 @@ class VehicleInquiryContainerFragment : BaseFragment(R.layout.fragment_vehicle_i
             }
         }
 
-        // Only a non-blank reference is acted on. The submit model is rebuilt as a request body
-        // carrying that reference, and this screen is reopened with it inside paymentModel, which
-        // sends it down the forwarding branch above.
-        setFragmentResultListener("PAYMENT_CONFIRMED") { _, bundle ->
-            bundle.getString("reference")?.takeIf { it.isNotBlank() }?.let { ref->
-                val model=sharedViewModel.submitModel
-                val convert= SubmitCarPriceRequestBody(
-                    model.areaCode,
-                    model.areaName,
-                    model.city,
-                    model.cityCode,
-                    model.equipment,
-                    model.modelCode,
-                    model.modelName,
-                    model.plate ?: arrayOf(),
-                    model.plateType,
-                    model.proposalId,
-                    model.trimId,
-                    model.year,
-                    model.kilometer,
-                    model.paymentId,
-                    ref,
-                )
-                // If paymentModel was null it stays null, because copy is reached through a safe
-                // call.
-                val action= sharedViewModel.let {
-                    VehicleInquiryContainerFragmentAction(
-                        it.copy(
-                            shouldShow =false,
-                            paymentModel = it.paymentModel?.copy(
-                                objectModel =convert.toJson(),
-                                usedBalances = sharedViewModel.balances.toCollection(arrayListOf()),
-                                paymentId = ref
-                            )
-                        )
-                    )
-                }
-                navigateTo(action)
-            }
-
-        }
-         // Returning from payment reopens this screen with paymentModel cleared, so the forwarding
-         // branch is skipped.
-         setFragmentResultListener("BACK_FROM_PAYMENT_TO_CONFIG_UI") { _, _ ->
-             navigateTo(
-                 VehicleInquiryContainerFragmentAction(
-                     sharedViewModel.copy(
-                     shouldShow =false, paymentModel = null
-                     ))
-             )
-        }
+        // A confirmed payment submits the car price request; returning without paying only resets
+        // the title.
+        setFragmentResultListener("PAYMENT_CONFIRMED", PaymentResultLambda(this, 0))
+        setFragmentResultListener("BACK_FROM_PAYMENT_TO_CONFIG_UI", PaymentResultLambda(this, 1))
     }
 
     private val backPressCallback = BackPressHandler()

@@ -7,10 +7,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.carprice.SpacingItemDecoration
+import app.carprice.VehiclePartsStatusHolder
 import app.ui.adapter3.MultiTypeAdapter
 import com.telnorio.ewano.databinding.FragmentVehiclePartsStatusBinding as VehiclePartsStatusBinding
 import app.ui.dialog.viewBinding
 import com.telnorio.ewano.R
+import com.telnorio.ewano.core.data.source.entity.car_price.CarBodyInquiryEntity
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -26,6 +28,9 @@ class VehiclePartsStatusFragment : BaseFragment(R.layout.fragment_vehicle_parts_
     val viewModel: VehiclePartsStatusViewModel by viewModels()
     private val firstList = ArrayList<Any>()
     private val secondList = ArrayList<Any>()
+    /** The parts checked in the first (painted) and second (replaced) list (VehiclePartsCheckListener). */
+    val selectedParts = ArrayList<CarBodyInquiryEntity>()
+    val otherParts = ArrayList<CarBodyInquiryEntity>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -68,21 +73,10 @@ class VehiclePartsStatusFragment : BaseFragment(R.layout.fragment_vehicle_parts_
     }
 
     /**
-     * The adapters are built before any view exists. Their callbacks use viewLifecycleOwner, which
-     * throws unless a view is present, so they may only fire from the shown lists.
+     * The adapters are built before any view exists; a checked row goes to selectedParts (first
+     * list) or otherParts (second list) through VehiclePartsCheckListener.
      */
-    private val firstAdapter = MultiTypeAdapter { carPartItem, newIcon, newTitle ->
-        viewLifecycleOwner.lifecycleScope.launch {
-            // emit can suspend until the collector takes the event, so it runs in its own
-            // coroutine instead of in the click callback.
-            viewModel.flow.emit(VehiclePartsStatusEventType.UpdateStatus(carPartItem, newIcon, newTitle))
-        }
-
-        }
-    private val secondAdapter = MultiTypeAdapter { carPartItem, newIcon, newTitle ->
-                viewLifecycleOwner.lifecycleScope.launch {
-                    viewModel.flow.emit(VehiclePartsStatusEventType.UpdateStatus(carPartItem, newIcon, newTitle))
-                }
-    }
+    private val firstAdapter = MultiTypeAdapter(VehiclePartsStatusHolder(this, 0))
+    private val secondAdapter = MultiTypeAdapter(VehiclePartsStatusHolder(this, 1))
 
 }

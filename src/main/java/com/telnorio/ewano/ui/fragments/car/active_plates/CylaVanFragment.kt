@@ -21,7 +21,8 @@ import com.telnorio.ewano.core.data.source.remote.apiModel.payment.PaymentConfir
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.google.gson.Gson
 import com.telnorio.ewano.databinding.FragmentActivePlatesBinding as ScrollableAppBinding
-import dialog.CreditInfoCollector
+import app.ui.dialog.BindingDelegateAction
+import cylavan.nav.CylaVanFieldUpdater
 import app.helpers.hideKeyboardInFragment
 import app.helpers.makeGone
 import app.helpers.makeVisible
@@ -77,9 +78,7 @@ class CylaVanFragment : BaseFragment(R.layout.fragment_active_plates) {
                 binding.headerSection.title.isSelected = it
             }
         )
-        CreditInfoCollector(this) { creditInfo ->
-            viewModel.infoDialogFlow.value = creditInfo
-        }
+        BindingDelegateAction(this, CylaVanFieldUpdater(this, 1))
         binding.headerSection.backView.setDebouncedClickListener {
             navigateBack()
         }

@@ -59,6 +59,9 @@ class DraviRexLastInquiryVM(
     val violationDetailsState = MutableStateFlow<List<ViolationAllDetailsEntity>?>(null)
     val loadingState = MutableSharedFlow<Boolean>()
 
+    /** Violation image states with the status tab that asked for them (ViolationImageStateCollector). */
+    val violationDetailsFlow = MutableSharedFlow<Pair<ResponseState<*>, ViolationPaymentStatus>>()
+
     /** The checked violation ids of the payment being started (ViolationActionLambda keeps them). */
     var loadingHelper: MutableList<String> = mutableListOf()
 
@@ -67,6 +70,7 @@ class DraviRexLastInquiryVM(
 
     /** The latest inquiry's load states (InquiryCollector): Loading, then Success with the inquiry. */
     val mutableEvents = MutableSharedFlow<ResponseState<*>>()
+    val events: SharedFlow<ResponseState<*>> = mutableEvents.asSharedFlow()
 
     fun fetchLatestInquiry() {
         // The three lists are loaded one after another, and allItems is set only once all three

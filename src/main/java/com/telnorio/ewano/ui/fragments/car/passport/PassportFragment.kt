@@ -18,7 +18,9 @@ import com.telnorio.ewano.core.data.source.entity.car.ShayradSubmitRequestBody
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.google.gson.Gson
 import com.telnorio.ewano.databinding.FragmentPassportBinding as ScrollableAppBinding
-import app.dispatch.FragmentDispatchLambda
+import app.ui.dialog.BindingDelegateAction
+import app.passport.PassportFieldObserver
+import app.passport.PassportDialogCollector
 import app.helpers.hideKeyboardInFragment
 import app.helpers.makeGone
 import app.helpers.makeVisible
@@ -74,7 +76,7 @@ class PassportFragment : BaseFragment(R.layout.fragment_passport) {
             binding.appBarLayout,
             listOf<ViewGroup>(binding.scrollView, binding.appBarLayout)
         ) { hideKeyboardInFragment() }
-        FragmentDispatchLambda(this) { findNavController().popBackStack() }
+        BindingDelegateAction(this, PassportFieldObserver(this, 1))
         binding.headerSection.backView.setDebouncedClickListener { findNavController().popBackStack() }
         binding.confirmBtn.setLoadingClickCallback(this::onClickAction)
         binding.nationalCodeInput.editTextLiveData.observe(viewLifecycleOwner) { editText ->
@@ -84,10 +86,9 @@ class PassportFragment : BaseFragment(R.layout.fragment_passport) {
             viewModel.phoneNumberState.value = number
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            // A dialog is shown only when the event is non-null and its show flag is set. Because
-            // the source is a StateFlow, the latest event is replayed each time the view is
-            // recreated.
-            viewModel.informationDialogStateReadOnly.collect { dialogEvent -> if (dialogEvent != null) if (dialogEvent.show) showInformationDialog(dialogEvent = dialogEvent) }
+            // The header's info icon opens the latest dialog content. Because the source is a
+            // StateFlow, the latest content is replayed each time the view is recreated.
+            PassportDialogCollector(this@PassportFragment).collect()
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.formValidState.collect { binding.confirmBtn.setLbIsEnable(it) }

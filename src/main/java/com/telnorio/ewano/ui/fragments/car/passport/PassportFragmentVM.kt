@@ -40,6 +40,10 @@ class PassportFragmentVM @Inject constructor(
         code.length == 10 && mobile.length == 11
     }
 
+    /** The dialog content and the form's validity under the names the split-out collectors read (app.passport). */
+    val informationDialog get() = informationDialogStateReadOnly
+    val isConfirmEnabled get() = formValidState
+
     init {
         // The info dialog content is loaded once, when the view model is created, and not on each
         // view recreation.

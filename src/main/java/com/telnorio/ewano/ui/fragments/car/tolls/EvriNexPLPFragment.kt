@@ -31,6 +31,8 @@ class EvriNexPLPFragment : BaseFragment(R.layout.fragment_car_toll_purchase_plp)
 
     val backCallback = BackPressHandler()
     private val tag = EvriNexPLPFragment::class.java.simpleName
+    /** The tag the split-out callbacks (EvriNexPaymentResultListener) log under. */
+    val screenTag get() = tag
     val binding by viewBinding(FragmentCarTollPurchasePlpBinding::bind)
     val viewModel by viewModels<EvriNexPLPVM>()
     private val navArgs by navArgs<EvriNexPLPFragmentArgs>()
