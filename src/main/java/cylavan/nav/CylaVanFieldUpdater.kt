@@ -2,7 +2,6 @@ package cylavan.nav
 
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.telnorio.ewano.ui.fragments.car.active_plates.CylaVanFragment
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -19,7 +18,7 @@ internal class CylaVanFieldUpdater(
             1 -> {
                 arg0 as Boolean
                 // Moves focus to the confirm button after the Boolean is cast.
-                BaseFragment.focusOn(fragment.binding.confirmBtn)
+                BaseFragment.setupViewListener(fragment.binding.confirmBtn)
             }
             2 -> {
                 // A null value fails at the non-null assertion below.

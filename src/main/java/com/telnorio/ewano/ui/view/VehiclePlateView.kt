@@ -25,6 +25,7 @@ import app.di.AppComponent as AppEntryPoint
 import app.helpers.setViewEnabled
 import app.helpers.addAfterTextChangedListenerDebounced
 import app.helpers.hideSoftKeyboard
+import app.ui.callbacks.PlateTextCallback
 import dagger.hilt.android.EntryPointAccessors
 
 /**
@@ -57,14 +58,16 @@ class VehiclePlateView(
 
     var nextInputText: TextInputEditText? = null
     private val logTag = "VehiclePlateView"
-    private val validityLiveData = MutableLiveData<Boolean>()
+    val validityLiveData = MutableLiveData<Boolean>()
 
     private var signEnabled = true
     var reqActivity: FragmentActivity? = null
 
     var plate = Plate()
     var signCallBack: ((View) -> Unit)? = null
-    private var fragmentManager: FragmentManager? = null
+    var fragmentManager: FragmentManager? = null
+    /** The name the add-plate screens set [fragmentManager] under. */
+    var childFragmentManager by ::fragmentManager
 
     companion object {
         private const val DEFAULT_STATE = 0
@@ -234,8 +237,7 @@ class VehiclePlateView(
     }
 
     fun showSignBottomSheet() {
-        // Nothing happens while fragmentManager is null, and nothing in this class ever assigns
-        // it.
+        // Nothing happens while fragmentManager is null; the screens set it.
         fragmentManager?.run {
             if (signEnabled) {
                 val plateSignBottomSheet = PlateSignBottomSheet(PlateTextCallback(this@VehiclePlateView, 3))

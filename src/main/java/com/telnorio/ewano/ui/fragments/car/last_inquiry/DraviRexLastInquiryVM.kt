@@ -47,14 +47,20 @@ class DraviRexLastInquiryVM(
     /**
      * A rendezvous channel, so each send suspends until the fragment's loop receives it.
      */
-    val commandChannel = Channel<Pair<*, *>>()
+    val commandChannel = Channel<Boolean>()
 
     private val _uiEvents = MutableSharedFlow<Pair<ViolationPaymentStatus, Int>>()
     val uiEvents: SharedFlow<Pair<ViolationPaymentStatus, Int>> = _uiEvents.asSharedFlow()
 
+    /** A row whose payment state changed (PaymentResultHandler), for the screen's uiEvents collector. */
+    suspend fun sendUiEvent(pair: Pair<ViolationPaymentStatus, Int>) = _uiEvents.emit(pair)
+
     /** The loaded items, null until the first load ends, and whether a load is running. */
     val violationDetailsState = MutableStateFlow<List<ViolationAllDetailsEntity>?>(null)
     val loadingState = MutableSharedFlow<Boolean>()
+
+    /** Violation image states with the status tab that asked for them (ViolationImageStateCollector). */
+    val violationDetailsFlow = MutableSharedFlow<Pair<ResponseState<*>, ViolationPaymentStatus>>()
 
     /** The checked violation ids of the payment being started (ViolationActionLambda keeps them). */
     var loadingHelper: MutableList<String> = mutableListOf()
@@ -64,6 +70,7 @@ class DraviRexLastInquiryVM(
 
     /** The latest inquiry's load states (InquiryCollector): Loading, then Success with the inquiry. */
     val mutableEvents = MutableSharedFlow<ResponseState<*>>()
+    val events: SharedFlow<ResponseState<*>> = mutableEvents.asSharedFlow()
 
     fun fetchLatestInquiry() {
         // The three lists are loaded one after another, and allItems is set only once all three

@@ -24,20 +24,22 @@ import app.helpers.makeGone
 import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener
 import app.helpers.setLoadingClickCallback
-import results.PaymentResult
+import app.navigation.NavControllerHelper
 
 @AndroidEntryPoint
 class EvriNexPLPFragment : BaseFragment(R.layout.fragment_car_toll_purchase_plp) {
 
     val backCallback = BackPressHandler()
     private val tag = EvriNexPLPFragment::class.java.simpleName
+    /** The tag the split-out callbacks (EvriNexPaymentResultListener) log under. */
+    val screenTag get() = tag
     val binding by viewBinding(FragmentCarTollPurchasePlpBinding::bind)
     val viewModel by viewModels<EvriNexPLPVM>()
     private val navArgs by navArgs<EvriNexPLPFragmentArgs>()
 
     private fun bindVehiclePlate() {
         binding.vehiclePlate.apply {
-            setFragmentManager(childFragmentManager)
+            fragmentManager = this@EvriNexPLPFragment.childFragmentManager
             bindPlate(viewModel.selectedPlate?.plate)
         }
         binding.vehicleName.text = viewModel.selectedPlate?.vehicleName.orEmpty()
@@ -136,9 +138,8 @@ class EvriNexPLPFragment : BaseFragment(R.layout.fragment_car_toll_purchase_plp)
                 updateSummary()
             } else {
                 // The payment id falls back to an empty string when missing.
-                val data = PaymentResult.fromValues(arrayOf(navArgs.paymentModel?.paymentId.orEmpty()),
-                    InvoiceTransactionType.PAYMENT.toString(), InvoiceNameType.CAR_TOLL.toString())
-                showPaymentResult(data)
+                navigateTo(NavControllerHelper.invoiceDirections(InvoiceTransactionType.PAYMENT.toString(),
+                    InvoiceNameType.CAR_TOLL.toString(), arrayOf(navArgs.paymentModel?.paymentId.orEmpty())))
             }
         }
 
