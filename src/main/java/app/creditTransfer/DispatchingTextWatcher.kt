@@ -99,7 +99,7 @@ class DispatchingTextWatcher(
                 val currentText = s.toString()
                 wrapper.bindText(app.ui.dialog.DateUtils.normalize(currentText))
                 // The raw text is pushed to liveData, while bindText gets the normalized form.
-                wrapper.liveData.k(currentText)
+                wrapper.liveData.value = currentText
                 if (wrapper.isValueSet) {
                     // Text of only spaces counts as empty, so the clear icon stays hidden.
                     wrapper.binding.clearIv.visibility = if (currentText.trim().length > 0) {
@@ -169,15 +169,15 @@ class DispatchingTextWatcher(
                 val fragment = target as LoginOtpFragment
                 // Here the minimum length is App.otpLength rather than a fixed 4.
                 if (s?.length!! < App.otpLength) {
-                    fragment.binding.otpInputLayout.setBoxStrokeColor(
+                    fragment.binding.tilCode.setBoxStrokeColor(
                         ContextCompat.getColor(fragment.requireContext(), 2131099806)
                     )
-                    fragment.binding.submitButton.setLbIsEnable(false)
+                    fragment.binding.btnConfirm.setLbIsEnable(false)
                 } else {
-                    fragment.binding.otpInputLayout.setBoxStrokeColor(
+                    fragment.binding.tilCode.setBoxStrokeColor(
                         ContextCompat.getColor(fragment.requireContext(), 2131099816)
                     )
-                    fragment.binding.submitButton.setLbIsEnable(true)
+                    fragment.binding.btnConfirm.setLbIsEnable(true)
                 }
             }
 
@@ -201,10 +201,10 @@ class DispatchingTextWatcher(
                 val fragment = (target as GeneralVerifyOtpBSH)
                 val binding = fragment.binding
                 if (s?.length!! < App.otpLength) {
-                    binding.otpInputLayout.setBoxStrokeColor(fragment.E().getColor(2131099806))
+                    binding.otpInputLayout.setBoxStrokeColor(fragment.requireContext().getColor(2131099806))
                     binding.btnConfirm.setLbIsEnable(false)
                 } else {
-                    binding.otpInputLayout.setBoxStrokeColor(fragment.E().getColor(2131099816))
+                    binding.otpInputLayout.setBoxStrokeColor(fragment.requireContext().getColor(2131099816))
                     binding.btnConfirm.setLbIsEnable(true)
                 }
             }
@@ -307,7 +307,7 @@ class DispatchingTextWatcher(
                 val binding = (target as com.telnorio.ewano.ui.view.ShopSearchInputView).binding
                 // The start icon shows only while the query has text; a null s counts as an empty
                 // query.
-                binding.searchInputLayout.setStartIconVisible(query.length > 0)
+                binding.inputLayout.setStartIconVisible(query.length > 0)
                 // onTypingStarted is called only while isTyping is false.
                 if (!(target as com.telnorio.ewano.ui.view.ShopSearchInputView).isTyping) {
                     (target as com.telnorio.ewano.ui.view.ShopSearchInputView).onTypingStarted()

@@ -65,7 +65,7 @@ class FragmentLambda(
         }
         // A new paging source is built on each call, which suits a paging factory that needs a
         // fresh source after every invalidation.
-        19 -> PrileRaTransactionPagingSource((receiver as PrileRaUseCaseImp).prileRaRepository, payload as HashMap<*, *>)
+        19 -> PrileRaTransactionPagingSource((receiver as PrileRaUseCaseImp).prileRaRepository, payload as HashMap<String, String>)
         20 -> {
             // Selection is exclusive: every theme in the list is cleared before the chosen one is
             // marked, and the adapter is told to refresh before the callback receives the theme.

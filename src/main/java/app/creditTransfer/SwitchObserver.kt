@@ -147,13 +147,13 @@ class SwitchObserver(val kind: Int, val owner: Fragment) : Observer<Any?> {
                 // !! below and throws.
                 val serial = value as String?
                 if (serial != null && serial.length != 0) {
-                    ((owner as EnterVoucherSerialBottomSheet).binding.submitButton as LoadingButton).setLbIsEnable(true)
+                    ((owner as EnterVoucherSerialBottomSheet).binding.btnSubmitVoucher as LoadingButton).setLbIsEnable(true)
                 } else {
-                    ((owner as EnterVoucherSerialBottomSheet).binding.submitButton as LoadingButton).setLbIsEnable(false)
+                    ((owner as EnterVoucherSerialBottomSheet).binding.btnSubmitVoucher as LoadingButton).setLbIsEnable(false)
                 }
                 val nvs = (owner as EnterVoucherSerialBottomSheet).viewModel
                 val x2 = serial!!
-                nvs.serial = x2
+                nvs.serialNumber = x2
             }
 
             4 -> {
@@ -240,29 +240,29 @@ class SwitchObserver(val kind: Int, val owner: Fragment) : Observer<Any?> {
                 val gt = value as String?
 
                 if (gt!!.length > 0) {
-                    (scan.binding.submitButton as LoadingButton).setLbIsEnable(true)
-                    scan.viewModel.qrCode = gt
+                    (scan.binding.button as LoadingButton).setLbIsEnable(true)
+                    scan.viewModel.serialNumber = gt
                 } else {
-                    (scan.binding.submitButton as LoadingButton).setLbIsEnable(false)
+                    (scan.binding.button as LoadingButton).setLbIsEnable(false)
                 }
             }
 
             9 -> {
                 val f = (owner as PrivoToPDPPrePaymentFragment).viewModel
-                // The count is stored before totalAmountText is read, so the total reflects the
-                // new count.
-                f.count = (value as Int?)!!
+                // The quantity is stored before getTotalPrice is read, so the total reflects the
+                // new quantity.
+                f.quantity = (value as Int?)!!
                 val f2 = (owner as PrivoToPDPPrePaymentFragment).binding
-                f2.totalAmount.setText((owner as PrivoToPDPPrePaymentFragment).totalAmountText())
+                f2.lwppuPrice.setText((owner as PrivoToPDPPrePaymentFragment).getTotalPrice())
             }
 
             10 -> {
-                val f = (owner as AuthenticationOtpFragment).binding.timerView
+                val f = (owner as AuthenticationOtpFragment).binding.timerTextView
                 val visibilityValue = if (value as Boolean) 8  else 0
                 f.setVisibility(visibilityValue)
 
                 val visibilityValue2 = if (!value) 8  else 0
-                (owner as AuthenticationOtpFragment).binding.resendView.setVisibility(visibilityValue2)
+                (owner as AuthenticationOtpFragment).binding.subtitleText.setVisibility(visibilityValue2)
             }
 
             11 -> {
@@ -288,7 +288,7 @@ class SwitchObserver(val kind: Int, val owner: Fragment) : Observer<Any?> {
 
             else -> {
                 val bal = (owner as ServiceBillPDPFragment)
-                val x = bal.serviceId
+                val x = bal.TAG
                 val vm = bal.viewModel
                 // Kinds without their own branch, 12 and up or negative, land here and need a
                 // ServiceBillPDPFragment owner.

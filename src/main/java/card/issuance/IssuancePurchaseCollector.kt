@@ -5,7 +5,7 @@ import com.telnorio.ewano.ui.fragments.credit.credit_card_issuance.registration_
 
 class IssuancePurchaseCollector(
     private val viewModel: CardRegistrationContainerVM,
-    private val cards: ArrayList<CardIssuanceRequestCardData>
+    private val cards: ArrayList<String>
 ) {
     /**
      * Runs the issuance purchase for the given cards and hands each emitted state to a

@@ -3,10 +3,10 @@ package app.credit.authorization
 import android.graphics.Color
 import com.telnorio.ewano.core.data.source.entity.account.RegisterCreditRemoteRequest
 import com.telnorio.ewano.ui.fragments.credit.register.CreditAuthorizationFragment
-import com.telnorio.ewano.util.widgets.persianDatePickerLibrary.FutureBlockRunnable
-import datepicker.DatePickerHelper
+import com.telnorio.ewano.core.util.calendar.PersianCalendar
+import com.telnorio.ewano.util.widgets.persianDatePickerLibrary.PersianDate
 import app.ui.dialog.DateUtils
-import persiandate.PersianCalendar2
+import app.ui.dialog.PersianDateUtils
 
 /**
  * Actions of [CreditAuthorizationFragment], chosen by [actionKey]:
@@ -21,10 +21,10 @@ internal class CreditAuthorizationActions(
             0 -> {
                 // These values are built but not used further.
                 requireContext()
-                FutureBlockRunnable()
+                PersianDate()
                 Color.parseColor("#00A693")
                 Color.parseColor("#111111")
-                val today = PersianCalendar2(System.currentTimeMillis())
+                val today = PersianCalendar(System.currentTimeMillis())
                 today.persianShortDate
                 val todayShortDate = today.persianShortDate
                 val enteredDate = binding.dateInput.text?.toString().orEmpty()
@@ -33,8 +33,8 @@ internal class CreditAuthorizationActions(
                 val initialDate = if (enteredDate.isNotEmpty()) enteredDate else todayShortDate
                 // The picked date replaces the field text in Persian short form, the same format
                 // used for today.
-                DatePickerHelper(requireContext()).showLimited(requireContext(), initialDate, 1386) { calendar ->
-                    binding.dateInput.setText(calendar.persianShortDate)
+                PersianDateUtils(requireContext()).showDatePickerLimited(requireContext(), initialDate, 1386) { persianDate ->
+                    binding.dateInput.setText(persianDate)
                 }
                 Unit
             }

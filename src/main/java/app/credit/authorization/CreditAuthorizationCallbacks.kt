@@ -3,9 +3,10 @@ package app.credit.authorization
 import cylavan.nav.ObserverWrapper
 import androidx.lifecycle.lifecycleScope
 import app.dispatch.SwitchTaskRunnable
-import app.text.spans.TextSpan
-import app.text.spans.TextSpanTap
-import app.text.spans.TextSpanValue
+import androidx.lifecycle.Observer
+import app.text.spans.Invalid
+import app.text.spans.TextEvent
+import app.text.spans.Valid
 import app.ui.dialog.PersianDateUtils
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.telnorio.ewano.ui.fragments.credit.register.CreditAuthorizationFragment
@@ -14,15 +15,16 @@ import kotlinx.coroutines.launch
 class CreditAuthorizationCallbacks(
     private val fragment: CreditAuthorizationFragment,
     private val kind: Int
-) : Function1<Any?, Unit> {
+) : Function1<Any?, Unit>, Observer<Any?> {
+    override fun onChanged(value: Any?) = invoke(value)
+
     override fun invoke(p1: Any?) {
         // kind picks the handler. Any value other than 0, 1 or 2 is treated as a birth-date
         // string.
         when (kind) {
             0 -> {
-                // Any other TextSpan subtype is ignored.
-                when (val value = p1 as TextSpan) {
-                    is TextSpanValue -> {
+                when (val value = p1 as TextEvent) {
+                    is Valid -> {
                         fragment.viewModel.selectedBank = value.text as String
 
                         // Emits run on the view lifecycle scope, so they are cancelled when the
@@ -31,7 +33,7 @@ class CreditAuthorizationCallbacks(
                             EmitFlagTrue(fragment).invoke()
                         }
                     }
-                    is TextSpanTap -> {
+                    is Invalid -> {
                         fragment.viewLifecycleOwner.lifecycleScope.launch {
                             EmitFlagFalse(fragment).invoke()
                         }
@@ -71,7 +73,7 @@ class CreditAuthorizationCallbacks(
 
                 if (value) {
                     // post defers the step until the scroll view has processed pending layout.
-                    fragment.binding.scrollView.post(SwitchTaskRunnable(fragment, kind = 4))
+                    fragment.binding.scrollView.post(SwitchTaskRunnable(fragment, taskId = 4))
                 }
 
                 BaseFragment.setupViewListener(fragment.binding.loadingButton)
@@ -92,7 +94,7 @@ class CreditAuthorizationCallbacks(
                 fragment.viewModel.birthDate = gregorian.substringBefore("T")
 
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
-                    SetCreditFieldValue(fragment, text).invoke()
+                    fragment.setCreditFieldValue(text)
                 }
             }
         }

@@ -25,7 +25,7 @@ class InstallmentStateCollector(private val fragment: CreditInstallmentFragment)
                 var firstActiveIndex = -1
                 (value.data as List<InstallmentBillEntity>?)?.onEachIndexed { index ,data ->
                     if ((data.status == InstallmentStatus.ACTIVE.toString() || data.status == InstallmentStatus.PENDING.toString()) && firstActiveIndex == -1){
-                        data.firstActiveOrPending = true
+                        data.isFirstActiveOrPending = true
                         firstActiveIndex = index
                     }
                 }

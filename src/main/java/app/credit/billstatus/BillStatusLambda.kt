@@ -19,14 +19,14 @@ class BillStatusLambda(
      */
     override fun invoke(): Any {
         return when (selector) {
-            0 -> DelegateAdapter(SparseArray<DelegateAdapterDelegate>().apply {
+            0 -> DelegateAdapter(SparseArray<DelegateAdapterDelegate<*, *>>().apply {
                 // One delegate registered under view type 0, so every item renders through
                 // CreditBillDelegate.
                 put(0, CreditBillDelegate(ReceiverDispatchFunction(fragment, 8)))
             }, null)
             1 -> {
                 fragment.binding.button.setLoading(true)
-                (fragment.viewModel.value as CreditBillStatusViewModel)
+                fragment.viewModel
                     .mergeMidAndCreditBill()
                 // The call is run for its side effects; Unit keeps the return type as Any.
                 Unit

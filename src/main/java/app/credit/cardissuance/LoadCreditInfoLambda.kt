@@ -1,6 +1,6 @@
 package app.credit.cardissuance
 
-import collectors.IndexedFlowCollector
+import com.telnorio.ewano.core.data.source.entity.profile.ProfileCreditInfoEntity
 import com.telnorio.ewano.ui.fragments.credit.credit_card_issuance.card_issuance_done.CardIssuanceDoneVM
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,7 +12,7 @@ class LoadCreditInfoLambda(
     private val vm: CardIssuanceDoneVM
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        vm.walletBalanceUseCase.getCreditInfoFromLocal()
-            .collect(IndexedFlowCollector(vm, 16))
+        vm.profileAttrUseCase.getCreditInfoFromLocal()
+            .collect { SetCreditInfoLambda(vm, it as ProfileCreditInfoEntity)(scope) }
     }
 }

@@ -1,5 +1,7 @@
 package app.credit.edit
 
+import com.telnorio.ewano.core.data.source.entity.profile.CreditCardTypeEntity
+import com.telnorio.ewano.core.data.source.entity.profile.CreditOtp
 import com.telnorio.ewano.core.data.source.entity.profile.ProfileCreditInfoEntity
 import com.telnorio.ewano.ui.bottom_sheet.StatesAndCitiesBottomSheet
 import com.telnorio.ewano.ui.fragments.credit.activation.editInformation.EditInformationFragment
@@ -28,7 +30,7 @@ class EditInformationClickHandler(private val fragment: EditInformationFragment,
                     fragment.viewModel.cities,
                     fragment.getString(2132018338),
                     fragment.viewModel.provinceInput.value,
-                    PlaceSelectedCallback(fragment, 0),
+                    StateCityPickerLambda(fragment, 0),
                     EmptyStateCallbackLambda.NO_OP_STATE_CALLBACK
                 )
                 stateBottomSheet.show(fragment.getChildFragmentManager(), "StatesAndCitiesBottomSheet")
@@ -40,14 +42,14 @@ class EditInformationClickHandler(private val fragment: EditInformationFragment,
                 if (fragment.viewModel.selectedProvince.value == null) {
                     fragment.showMessage(fragment.getString(2132018451))
                 } else {
-                    // The state callback is a no-op here; PlaceSelectedCallback index 1 receives
+                    // The state callback is a no-op here; StateCityPickerLambda index 1 receives
                     // the picked birth city.
                     val cityBottomSheet = StatesAndCitiesBottomSheet(
                         fragment.viewModel.getFilteredCities(true),
                         fragment.getString(2132017433),
                         fragment.viewModel.birthCityInput.value,
                         EmptyStateCallbackLambda.NO_OP_CITY_CALLBACK,
-                        PlaceSelectedCallback(fragment, 1)
+                        StateCityPickerLambda(fragment, 1)
                     )
                     cityBottomSheet.show(fragment.getChildFragmentManager(), "StatesAndCitiesBottomSheet")
                 }
@@ -60,7 +62,7 @@ class EditInformationClickHandler(private val fragment: EditInformationFragment,
                     fragment.viewModel.cities,
                     fragment.getString(2132018338),
                     fragment.viewModel.provinceIssuedInput.value,
-                    PlaceSelectedCallback(fragment, 2),
+                    StateCityPickerLambda(fragment, 2),
                     EmptyStateCallbackLambda.NO_OP_ISSUE_STATE_CALLBACK
                 )
                 stateBottomSheet.show(fragment.getChildFragmentManager(), "StatesAndCitiesBottomSheet")
@@ -77,7 +79,7 @@ class EditInformationClickHandler(private val fragment: EditInformationFragment,
                         fragment.getString(2132017433),
                         fragment.viewModel.cityIssuedInput.value,
                         EmptyStateCallbackLambda.NO_OP_ISSUE_CITY_CALLBACK,
-                        PlaceSelectedCallback(fragment, 3)
+                        StateCityPickerLambda(fragment, 3)
                     )
                     cityBottomSheet.show(fragment.getChildFragmentManager(), "StatesAndCitiesBottomSheet")
                 }
@@ -95,11 +97,11 @@ class EditInformationClickHandler(private val fragment: EditInformationFragment,
                     val provinceText = fragment.binding.spinnerIssuerCity.text.toString()
                     // The request body wraps the entity under the "creditInfo" key; the same
                     // entity is also passed on its own.
-                    val map = LinkedHashMap<String, Any>()
+                    val map = LinkedHashMap<String, Any?>()
                     // Stored address and delivery data are kept; only the birth and issue places change
                     val saveInfoEntity = ProfileCreditInfoEntity(
-                        fragment.viewModel.profileCreditInfo?.cardType,
-                        fragment.viewModel.profileCreditInfo?.otp,
+                        fragment.viewModel.profileCreditInfo?.cardType ?: CreditCardTypeEntity(),
+                        fragment.viewModel.profileCreditInfo?.creditOtp ?: CreditOtp(""),
                         fragment.viewModel.profileCreditInfo?.creditDeliveryCityId ?: "",
                         fragment.viewModel.profileCreditInfo?.creditDeliveryAddress ?: "",
                         fragment.viewModel.profileCreditInfo?.creditDeliveryPostalcode ?: "",

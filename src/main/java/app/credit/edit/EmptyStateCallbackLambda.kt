@@ -8,4 +8,16 @@ import com.telnorio.ewano.core.data.source.entity.credit.credit_card_manage.Stat
 class EmptyStateCallbackLambda : (StateAndCitiesEntity) -> Unit {
     override fun invoke(entity: StateAndCitiesEntity) {
     }
+
+    /** One shared no-op per picker: birth province, birth city, issue province, issue city. */
+    companion object {
+        @JvmField
+        val NO_OP_STATE_CALLBACK = EmptyStateCallbackLambda()
+        @JvmField
+        val NO_OP_CITY_CALLBACK = EmptyStateCallbackLambda()
+        @JvmField
+        val NO_OP_ISSUE_STATE_CALLBACK = EmptyStateCallbackLambda()
+        @JvmField
+        val NO_OP_ISSUE_CITY_CALLBACK = EmptyStateCallbackLambda()
+    }
 }

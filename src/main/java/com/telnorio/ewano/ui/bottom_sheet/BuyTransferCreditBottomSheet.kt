@@ -8,7 +8,8 @@ import android.view.ViewGroup
 import app.belbero.CallbackDispatcher
 import app.creditTransfer.BalanceBannerAction
 import app.helpers.setDebouncedClickListener
-import app.work.NavArgsLazy
+import app.cardselection.BuyTransferCreditLambda
+import com.telnorio.ewano.databinding.BottomSheetBuyTransferCreditBinding as NavArgsLazy
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.account.WalletBalancesEntity
 import com.telnorio.ewano.ui.activity.MainActivity
@@ -20,6 +21,9 @@ class BuyTransferCreditBottomSheet(
     private val onDismissCallback: BalanceBannerAction,
 ) : BaseBottomSheet() {
     private val tag4 = "BuyTransferCreditBottomSheet"
+
+    /** The transfer callback, as the split-out click lambda reads it. */
+    val transferCreditCallback get() = isTransferCreditClickedCallBack
     private var binding: NavArgsLazy? = null
 
     /**
@@ -39,13 +43,8 @@ class BuyTransferCreditBottomSheet(
         binding!!.titleText.text = context?.getString(R.string.buy_charge_with_account_money_button_title)?.replace("xxx", item.title.toString())
 
         // Debounced so quick repeated taps fire the callback once.
-        binding!!.transferCreditRel.setDebouncedClickListener{
-                isTransferCreditClickedCallBack.invoke()
-
-        }
-        binding!!.shopRel.setDebouncedClickListener {
-            buyShopCallback.invoke()
-        }
+        binding!!.transferCreditRel.setDebouncedClickListener(BuyTransferCreditLambda(this, 0))
+        binding!!.shopRel.setDebouncedClickListener(BuyTransferCreditLambda(this, 1))
 
     }
     override fun onDismiss(dialog: DialogInterface) {

@@ -18,9 +18,9 @@ import com.telnorio.ewano.util.view.LoadingButton
 import com.google.android.material.button.MaterialButton
 import currency.formatAmount
 import kotlinx.coroutines.launch
-import transfer.TransferResultListener
+import cylavan.nav.FragmentActionFunction as TransferResultListener
 import app.helpers.formatPersianNumber
-import util.onSafeClick
+import app.helpers.setDebouncedClickListener as onSafeClick
 
 /**
  * The confirmation data and the listener come in through the constructor; listener may be null.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.helpers.setDebouncedClickListener
 import com.telnorio.ewano.databinding.BottomSheetInstallmentDetailsBinding as BankCardItemBinding
 import com.telnorio.ewano.ui.activity.MainActivity
-import ui.credit.CreditCallBack
+import ui.credit.CreditLambda as CreditCallBack
 
 class InstallmentDetailsBottomSheet(
     private val onShowDetailsClicked: CreditCallBack,

@@ -49,7 +49,7 @@ class PrivoToPDPPrePaymentFragment :
      * Unit price times the chosen quantity, for example 50000 and 3 give 150000. A missing price
      * leaves amount null, so the text formatted is "null".
      */
-    private fun getTotalPrice(): String {
+    fun getTotalPrice(): String {
         var amount: Int? = null
         sharedViewModel.giftCardItem.price?.amount?.toInt()?.let {
             // Int multiplication can overflow for large prices or counts.

@@ -24,6 +24,8 @@ class ServiceBillPDPFragmentVM @Inject constructor(
 
     var paymentId = ""
     var paymentType = ""
+    /** The bill title typed on the screen (app.creditTransfer.SwitchObserver's default case). */
+    var note = ""
     val tag: String = "ServiceBillPDPFragmentVM"
 
     var isReady = true

@@ -39,7 +39,7 @@ class CreditAuthorizationFragment : Hilt_CreditAuthorizationFragment(R.layout.fr
         // Each flow collection runs in its own coroutine tied to the view lifecycle, so collectors
         // are cancelled when the view is destroyed and restarted on recreation.
         viewLifecycleOwner.lifecycleScope.launch {
-            CollectFirstStateFlow(this@CreditAuthorizationFragment)
+            CollectFirstStateFlow(this@CreditAuthorizationFragment)()
         }
         // The birthday field reacts to touch rather than click, debounced so repeated touches do
         // not fire the action more than once in quick succession.
@@ -51,10 +51,10 @@ class CreditAuthorizationFragment : Hilt_CreditAuthorizationFragment(R.layout.fr
         // hidden.
         binding.toolbar.infoIcon.visibility = View.GONE
         viewLifecycleOwner.lifecycleScope.launch {
-            CollectThirdStateFlow(this@CreditAuthorizationFragment)
+            CollectThirdStateFlow(this@CreditAuthorizationFragment)()
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            CollectOnStartedLauncher(this@CreditAuthorizationFragment)
+            CollectOnStartedLauncher(this@CreditAuthorizationFragment)()
         }
         BindingDelegateAction(this, CreditAuthorizationCallbacks(this, 2))
     }

@@ -23,15 +23,21 @@ class CreditAuthorizationViewModel @Inject constructor(
 
     /**
      * These SharedFlows have no replay buffer, so values emitted while nobody collects are dropped
-     * and never reach isValid.
+     * and never reach combinedFlow.
      */
-    val checkedFlow = MutableSharedFlow<Boolean>()
+    val flagFlow = MutableSharedFlow<Boolean>()
     /**
-     * This starts as an empty string and counts as invalid, since isValid requires non-empty
+     * This starts as an empty string and counts as invalid, since combinedFlow requires non-empty
      * input.
      */
     val inputState = MutableStateFlow("")
-    val textFlow = MutableSharedFlow<String>()
+    val enabledFlow = MutableSharedFlow<Boolean>()
+    var selectedBank = ""
+    var nationalCode = ""
+    var birthDate = ""
+    var phoneNumber = ""
+    /** The Gregorian birth date the register request formats. */
+    val selectedDate get() = birthDate
     var cachedText = ""
     var cachedBranch = ""
     var cachedAction = ""
@@ -39,8 +45,8 @@ class CreditAuthorizationViewModel @Inject constructor(
      * combine emits nothing until each of the three flows has emitted at least once. A field that
      * never changes therefore keeps the result from ever reaching collectors.
      */
-    val isValid = combine(checkedFlow, inputState, textFlow) { checked, input, text ->
-        checked && input.isNotEmpty() && text.isNotEmpty()
+    val combinedFlow = combine(flagFlow, inputState, enabledFlow) { checked, input, enabled ->
+        checked && input.isNotEmpty() && enabled
     }
     /**
      * The mutable flows are exposed read-only through asSharedFlow. Emitting suspends until
@@ -53,8 +59,10 @@ class CreditAuthorizationViewModel @Inject constructor(
 
     /** The register request's states (app.credit.authorization.registerCredit). */
     val creditStateFlow = MutableSharedFlow<ResponseState<Any?>>()
+    val dataState get() = creditStateFlow
     /** Every state of the remote profile load (app.credit.authorization.loadProfileFromRemote). */
     val profileStateFlow = MutableSharedFlow<Any?>()
+    val profileState get() = profileStateFlow
     /** The use case that registers the credit, under the name the split-out bodies use. */
     val registerCreditUseCase: WalletBalanceUseCase get() = walletBalanceUseCase
 }

@@ -18,6 +18,7 @@ import app.credit.edit.LifecycleState
 import app.credit.edit.LoadProfileCreditInfoLambda
 import app.credit.edit.loadCities
 import app.credit.edit.loadProfile
+import app.credit.edit.updateProfile
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -100,6 +101,8 @@ class EditInformationViewModel @Inject constructor(
     val selectedState = MutableStateFlow<StateAndCitiesEntity?>(null)
     val selectedProvince = MutableStateFlow<StateAndCitiesEntity?>(null)
     val selectedCity = MutableStateFlow<StateAndCitiesEntity?>(null)
+    /** The issue province, as the split-out pickers name selectedCity. */
+    val selectedIssueProvince get() = selectedCity
     val provinces = ArrayList<StateAndCitiesEntity>()
     var provinceFilterId: String = ""
     var cityFilterId: String = ""
@@ -160,6 +163,16 @@ class EditInformationViewModel @Inject constructor(
         MutableStateFlow(ResponseState.Loading)
 
     var profileCreditInfo: ProfileCreditInfoEntity? = null
+
+    /** Reloads the stored credit info into profileCreditInfo (app.credit.edit.LoadProfileCreditInfoLambda). */
+    suspend fun getProfileCreditInfo() = LoadProfileCreditInfoLambda(this).load()
+
+    /** Sends the edited credit info (app.credit.edit.updateProfile). */
+    fun submitCreditInfo(attributes: LinkedHashMap<String, Any?>, creditInfo: ProfileCreditInfoEntity) {
+        viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
+            updateProfile(this@EditInformationViewModel, attributes, creditInfo)
+        }
+    }
 
     fun getProvinceIdForCity(id: String): String {
         // Returns "" when the city id is unknown or the city has no provinceId.

@@ -1,5 +1,6 @@
 package com.telnorio.ewano.ui.fragments.credit.credit_card_issuance.card_issuance_done
 
+import app.credit.cardissuance.LoadCreditInfoLambda
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -45,7 +46,7 @@ class CardIssuanceDoneFragment() : Hilt_CardIssuanceDoneFragment(R.layout.card_i
         // The load runs asynchronously, so the reads of creditInfo below may still see null. In
         // that case an empty image URL is passed.
         viewModel.viewModelScope.launch(viewModel.coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
-            viewModel.creditInfo = viewModel.profileAttrUseCase.getProfileCreditInfo()
+            LoadCreditInfoLambda(viewModel)(this)
         }
         // The image loader is taken from the application entry point instead of being injected
         // into this fragment.

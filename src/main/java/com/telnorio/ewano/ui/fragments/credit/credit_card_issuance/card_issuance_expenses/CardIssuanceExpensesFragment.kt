@@ -5,7 +5,6 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.bill2.FunctionReferenceAdapter
 import com.telnorio.ewano.R
 import com.telnorio.ewano.databinding.FragmentCardIssuanceExpensesBinding
 import app.helpers.makeGone
@@ -13,11 +12,11 @@ import app.helpers.makeVisible
 import kotlinx.coroutines.launch
 import app.ui.dialog.viewBinding
 
-class CardIssuanceExpensesFragment(private val goTpPay: FunctionReferenceAdapter) :
+class CardIssuanceExpensesFragment(private val goTpPay: (Long, String) -> Unit) :
     Hilt_CardIssuanceExpensesFragment(R.layout.fragment_card_issuance_expenses) {
 
     init {
-        isHiddenChanged = false
+        showBottomNavigation = false
     }
 
     /**

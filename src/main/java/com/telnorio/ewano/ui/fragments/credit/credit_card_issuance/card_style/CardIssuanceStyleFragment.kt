@@ -21,7 +21,7 @@ class CardIssuanceStyleFragment(val onFinished: ReceiverDispatchFunction) :
     Hilt_CardIssuanceStyleFragment(R.layout.fragment_card_issuance_style) {
 
     init {
-        isHiddenChanged = false
+        showBottomNavigation = false
     }
 
     private val TAG = "CardIssuanceStyleFragment"
@@ -156,7 +156,7 @@ class CardIssuanceStyleFragment(val onFinished: ReceiverDispatchFunction) :
                     }
 
                     is CardStyleChangeEvent.NavigateUp -> {
-                        onFinished.invoke()
+                        onFinished.invoke(viewModel.selectedStyleState.value)
                     }
 
                     else -> Unit

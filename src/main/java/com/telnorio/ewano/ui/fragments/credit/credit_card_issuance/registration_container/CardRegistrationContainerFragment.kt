@@ -1,6 +1,8 @@
 package com.telnorio.ewano.ui.fragments.credit.credit_card_issuance.registration_container
 
-import adapter.CaptionState
+import app.bill2.CancelListener
+import app.navigation.actions.ReceiverDispatchFunction
+import app.ui.adapter3.PageFragmentAdapter as CaptionState
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -55,11 +57,11 @@ class CardRegistrationContainerFragment : BaseFragment(R.layout.fragment_card_re
 
     private val personalInfoFragment =
         CardRegistrationPersonalInfoFragment(onSpecificationFinished = ::onSpecificationFinished)
-    private val addressFragment = CardAddressFragment.newInstance { goToNextPage() }
+    private val addressFragment = CardAddressFragment()
     val styleFragment =
-        CardIssuanceStyleFragment(onCardStyleCallback = ::onCardIssuanceFinished)
+        CardIssuanceStyleFragment(ReceiverDispatchFunction(this, 2))
     private val expensesFragment =
-        CardIssuanceExpensesFragment(onGoToPay = ::onGoToPay)
+        CardIssuanceExpensesFragment(::onGoToPay)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -177,15 +179,7 @@ class CardRegistrationContainerFragment : BaseFragment(R.layout.fragment_card_re
     }
 
     private fun onGoToPay(amount: Long, description: String) {
-        actionTo(
-            R.id.action_cardRegistrationContainerFragment_to_cardPaymentFragment,
-            CardPaymentFragmentArgs(
-                paymentModel = PaymentModel(
-                    amount,
-                    description
-                )
-            ).toBundle()
-        )
+        CancelListener(this, 5).invoke(amount, description)
     }
 
     companion object {

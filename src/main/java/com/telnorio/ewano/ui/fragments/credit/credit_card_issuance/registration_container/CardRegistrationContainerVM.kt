@@ -2,7 +2,10 @@ package com.telnorio.ewano.ui.fragments.credit.credit_card_issuance.registration
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import card.issuance.IssuancePurchaseCollector
+import card.issuance.fetchLinkedCardPan
 import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.LocalException
 import com.telnorio.ewano.core.domain.credit.CreditUseCase
 import com.telnorio.ewano.core.domain.profile.ProfileAttrUseCase
 import com.telnorio.ewano.core.domain.profile.ProfileSharedUseCase
@@ -22,7 +25,7 @@ class CardRegistrationContainerVM @Inject constructor(
     val creditUseCase: CreditUseCase,
     private val profileSharedUseCase: ProfileSharedUseCase,
     val walletBalanceUseCase: WalletBalanceUseCase,
-    private val coroutineDispatchers: CoroutineDispatchers
+    val coroutineDispatchers: CoroutineDispatchers
 ) : ViewModel() {
 
     /**
@@ -35,34 +38,20 @@ class CardRegistrationContainerVM @Inject constructor(
      * No replay buffer: events emitted while nothing collects are dropped, and emit suspends until
      * collectors receive it.
      */
-    val events = MutableSharedFlow<Event>()
+    val events = MutableSharedFlow<Any>()
+
+    /** The step index the pager shows; the split-out step collector reads it under this name. */
+    val currentStep get() = currentPage
+
+    /** The issuance states, as the split-out registration collector reads them. */
+    val registrationState get() = events
 
     init {
         balancesJob?.cancel()
-        // Starts the wallet balance fetch once per view model; loading state and balances are
-        // reported through events.
+        // Reads the linked card's pan once per view model; fetchLinkedCardPan reports it through
+        // errorMessage.
         balancesJob = viewModelScope.launch {
-            walletBalanceUseCase.invoke(Unit).collect { response ->
-                when (response) {
-                    is ApiResponse.Error -> {
-
-                    }
-
-                    ApiResponse.Loading -> {
-                        events.emit(Event.IsLoading(true))
-                    }
-
-                    is ApiResponse.Success -> {
-                        events.emit(Event.IsLoading(false))
-                        events.emit(Event.FetchLinkedCardPan(response.data.response))
-                    }
-
-                    ApiResponse.IOError -> {
-                        events.emit(Event.IsLoading(false))
-                    }
-                }
-            }
-
+            fetchLinkedCardPan(this@CardRegistrationContainerVM)
         }
     }
 
@@ -78,34 +67,7 @@ class CardRegistrationContainerVM @Inject constructor(
             coroutineDispatchers.ioDispatchersWithSupervisorJob()
         ) {
 
-            creditUseCase.submitCardIssuance(
-                issuanceRequestInfo = IssuanceRequestInfo(
-                    paymentBalances = balances
-                )
-            ).collect {
-                // Only a Success is turned into SubmitIssuanceRequest, which the fragment answers
-                // by opening the done screen.
-                when (it) {
-                    is ApiResponse.Error -> {
-                        events.emit(Event.IsLoading(true))
-                        events.emit(Event.Error(it.error))
-                    }
-
-                    ApiResponse.Loading -> {
-                        events.emit(Event.IsLoading(true))
-                    }
-
-                    is ApiResponse.Success -> {
-                        events.emit(Event.SubmitIssuanceRequest(it.data.response))
-                        events.emit(Event.IsLoading(true))
-                    }
-
-                    ApiResponse.IOError -> {
-
-                    }
-                }
-            }
-
+            IssuancePurchaseCollector(this@CardRegistrationContainerVM, balances)()
         }
     }
 
@@ -114,8 +76,8 @@ class CardRegistrationContainerVM @Inject constructor(
 
         class IsLoading(val state: Boolean) : Event()
 
-        class Error(val message: MutableList<APIError>?) : Event()
+        class Error(val message: LocalException?) : Event()
 
-        class FetchLinkedCardPan(val data: List<GetWalletBalanceResponse>?) : Event()
+        class FetchLinkedCardPan(val data: String?) : Event()
     }
 }

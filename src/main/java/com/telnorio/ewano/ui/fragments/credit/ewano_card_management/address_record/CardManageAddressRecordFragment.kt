@@ -85,7 +85,7 @@ class CardManageAddressRecordFragment : Hilt_CardManageAddressRecordFragment {
             hideKeyboardInFragment()
             // A new sheet is built on every touch so it lists the province data the view model
             // holds at that moment.
-            statesAndCitiesSheet = StatesAndCitiesBottomSheet(viewModel.provinceAndCities) { onStateSelected(it) }
+            statesAndCitiesSheet = StatesAndCitiesBottomSheet(viewModel.provinceAndCities, getString(R.string.state_title_string), binding.stateEt.text.toString(), { onStateSelected(it) }, { onCitySelected(it) })
             statesAndCitiesSheet?.show(childFragmentManager, StatesAndCitiesBottomSheet::class.java.simpleName)
         }
 
@@ -93,7 +93,7 @@ class CardManageAddressRecordFragment : Hilt_CardManageAddressRecordFragment {
             hideKeyboardInFragment()
             // The city list depends on the province selected last, so the sheet is rebuilt on each
             // touch.
-            statesAndCitiesSheet = StatesAndCitiesBottomSheet(viewModel.cities) { onCitySelected(it) }
+            statesAndCitiesSheet = StatesAndCitiesBottomSheet(viewModel.cities, getString(R.string.city_string), binding.cityEt.text.toString(), { onStateSelected(it) }, { onCitySelected(it) })
             statesAndCitiesSheet?.show(childFragmentManager, StatesAndCitiesBottomSheet::class.java.simpleName)
         }
 

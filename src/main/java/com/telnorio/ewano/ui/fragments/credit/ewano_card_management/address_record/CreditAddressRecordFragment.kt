@@ -87,7 +87,7 @@ class CreditAddressRecordFragment: Hilt_CreditAddressRecordFragment {
             hideKeyboardInFragment()
             // A new sheet is built on every touch so it lists the province data the view model
             // holds at that moment.
-            statesAndCitiesSheet = StatesAndCitiesBottomSheet(viewModel.provinceAndCities) { onStateSelected(it) }
+            statesAndCitiesSheet = StatesAndCitiesBottomSheet(viewModel.provinceAndCities, getString(R.string.state_title_string), binding.stateEt.text.toString(), { onStateSelected(it) }, { onCitySelected(it) })
             statesAndCitiesSheet?.show(childFragmentManager, StatesAndCitiesBottomSheet::class.java.simpleName)
         }
 
@@ -95,7 +95,7 @@ class CreditAddressRecordFragment: Hilt_CreditAddressRecordFragment {
             hideKeyboardInFragment()
             // The city list depends on the province selected last, so the sheet is rebuilt on each
             // touch.
-            statesAndCitiesSheet = StatesAndCitiesBottomSheet(viewModel.cities) { onCitySelected(it) }
+            statesAndCitiesSheet = StatesAndCitiesBottomSheet(viewModel.cities, getString(R.string.city_string), binding.cityEt.text.toString(), { onStateSelected(it) }, { onCitySelected(it) })
             statesAndCitiesSheet?.show(childFragmentManager, StatesAndCitiesBottomSheet::class.java.simpleName)
         }
 

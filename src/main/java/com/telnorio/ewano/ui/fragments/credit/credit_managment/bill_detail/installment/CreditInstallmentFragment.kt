@@ -20,6 +20,9 @@ import app.helpers.makeGone
 import app.helpers.makeVisible
 import app.helpers.setLoadingClickCallback
 import ui.installments.InstallmentBillAdapter
+import app.credit.billdetail.CreditInstallmentLambda
+import app.credit.billdetail.InstallmentCollectJob
+import app.credit.billdetail.ServerTimeCollectJob
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -51,13 +54,9 @@ class CreditInstallmentFragment : Hilt_CreditInstallmentFragment(R.layout.fragme
 
     /**
      * Lazy, so one delegate adapter is built per fragment instance and reused when the view is
-     * recreated.
+     * recreated; CreditInstallmentLambda 0 builds it.
      */
-    private val adapter: DelegateAdapter by lazy {
-        delegateAdapter {
-            +InstallmentAdapterDelegate()
-        }
-    }
+    val delegateAdapter: Lazy<Any> = lazy(CreditInstallmentLambda(this, 0))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,7 +71,7 @@ class CreditInstallmentFragment : Hilt_CreditInstallmentFragment(R.layout.fragme
         // Set up the installments list
         binding.installmentRvRv.let {
             it.layoutManager = LinearLayoutManager(requireContext(),RecyclerView.VERTICAL,false)
-            it.adapter=adapter
+            it.adapter=delegateAdapter.value as DelegateAdapter
         }
 
         //with mock
@@ -81,8 +80,7 @@ class CreditInstallmentFragment : Hilt_CreditInstallmentFragment(R.layout.fragme
             val item  =InstallmentBillEntity(
                 id = i.toString(),
                 amount = (2000*i).toLong(),
-                title = "قسط اسفند 1401",
-                investmentDetail = InstallmentDetailEntity()
+                installmentDetail = InstallmentDetailEntity()
             )
                 list.add(item)
         }
@@ -92,26 +90,11 @@ class CreditInstallmentFragment : Hilt_CreditInstallmentFragment(R.layout.fragme
         // Collected in the view lifecycle scope so observation stops when the view is destroyed
         // and never touches a released binding.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.installments.observe(
-                onLoading = {
-                    setProgressVisible(true)
-                },
-                onSuccess = {
-                    setProgressVisible(false)
-                },
-                onError = {
-                    setProgressVisible(false)
-                    setRetryVisible(true)
-                }
-            )
+            InstallmentCollectJob(this@CreditInstallmentFragment).run()
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.status.observe(
-                onSuccess = {
-                    serverTime = it
-                }
-            )
+            ServerTimeCollectJob(this@CreditInstallmentFragment).run()
         }
 
     }

@@ -1,6 +1,7 @@
 package com.telnorio.ewano.ui.fragments.credit.credit_managment.bill_detail.installment
 
 import androidx.lifecycle.ViewModel
+import app.credit.billdetail.InstallmentsLoader
 import app.credit.billdetail.TimeLoader
 import com.telnorio.ewano.core.data.ResponseState as Resource
 import androidx.lifecycle.viewModelScope
@@ -13,6 +14,9 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -26,13 +30,13 @@ class CreditInstallmentViewModel @Inject constructor(
 
 ) : ViewModel() {
     /**
-     * No replay: a result emitted before the fragment starts collecting is dropped and never seen.
+     * The latest installments state; a screen that starts collecting later still sees it.
      */
-    val _installments = MutableSharedFlow<Resource<List<InstallmentBillEntity?>?>>()
+    val _installments = MutableStateFlow<Resource<*>>(Resource.Loading)
     /**
-     * Read-only view, so only this view model can emit.
+     * Read-only view, so only this view model can set it.
      */
-    val installments: SharedFlow<Resource<List<InstallmentBillEntity?>?>> = _installments.asSharedFlow()
+    val installments: StateFlow<Resource<*>> = _installments.asStateFlow()
 
     /** The server time use case under the name app.credit.billdetail.TimeLoader reads. */
     val timeUseCase: TimeUseCase get() = serverTimeUseCase
@@ -44,13 +48,18 @@ class CreditInstallmentViewModel @Inject constructor(
     val serverTime: Flow<Resource<*>> = mutableState.filterIsInstance()
 
     init {
-        viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) { }
+        requestInstallments()
         viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) { TimeLoader(this@CreditInstallmentViewModel).load() }
 
     }
 
+    /** Loads the installments (app.credit.billdetail.InstallmentsLoader) into _installments. */
+    fun requestInstallments() {
+        viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) { InstallmentsLoader(this@CreditInstallmentViewModel).load() }
+    }
+
     /**
-     * Same no-replay rule as installments: collectors only get server-time results emitted after
+     * No replay: collectors only get server-time results emitted after
      * they subscribe.
      */
     private val _status = MutableSharedFlow<Resource<AllTimeEntity?>>()

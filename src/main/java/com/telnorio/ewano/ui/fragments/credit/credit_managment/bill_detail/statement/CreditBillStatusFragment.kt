@@ -1,6 +1,7 @@
 package com.telnorio.ewano.ui.fragments.credit.credit_managment.bill_detail.statement
 
-import adapter.CreditBillStatusAdapter
+import app.credit.billstatus.BillStatusLambda
+import app.ui.delegates.DelegateAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -33,7 +34,7 @@ class CreditBillStatusFragment :
     val viewModel: CreditBillStatusViewModel by viewModels()
 
     val adapter by lazy {
-        CreditBillStatusAdapter()
+        BillStatusLambda(this, 0)() as DelegateAdapter
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

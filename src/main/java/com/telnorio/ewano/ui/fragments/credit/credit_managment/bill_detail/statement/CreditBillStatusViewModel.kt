@@ -47,6 +47,17 @@ class CreditBillStatusViewModel @Inject constructor(
     val mutableState = MutableStateFlow<ResponseState<List<CreditBillEntity>>>(ResponseState.Loading)
     val state = mutableState.asStateFlow()
 
+    /** The bill list state as app.credit.billdetail.ResponseStateCollector (kind 3) sets it. */
+    @Suppress("UNCHECKED_CAST")
+    val _state get() = mutableState as MutableStateFlow<ResponseState<*>>
+
+    /** Requests both bills again and merges them into the state (the statement screen's retry). */
+    fun mergeMidAndCreditBill() {
+        viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
+            loadCreditBillStatus(this@CreditBillStatusViewModel)
+        }
+    }
+
     /** The bills request (app.credit.billstatus.CreditBillFetcher). */
     suspend fun creditBillStatusFlow() = CreditBillFetcher(this)
 
