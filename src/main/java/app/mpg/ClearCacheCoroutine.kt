@@ -6,7 +6,7 @@ import com.telnorio.ewano.ui.fragments.mpg.MpgViewModel
 /**
  * Clears cached mpg OTP data for this order type.
  */
-private suspend fun clearCacheCoroutine(viewModel: MpgViewModel, orderType: String) {
+internal suspend fun clearCacheCoroutine(viewModel: MpgViewModel, orderType: String) {
     viewModel.otpTimerHandlingUseCase.clearFromCash(
         OtpServicesType.mpg,
         orderType

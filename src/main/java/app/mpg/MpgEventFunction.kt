@@ -2,6 +2,7 @@ package app.mpg
 
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.ui.callbacks.ButtonMode
 import com.telnorio.ewano.core.data.source.entity.bankCard.BankCardEntity
 import com.telnorio.ewano.ui.fragments.mpg.MpgFragment
@@ -23,7 +24,7 @@ class MpgEventFunction(private val fragment: MpgFragment, private val index: Int
 
     override fun invoke(p1: Any?): Unit = when (index) {
         0 -> {
-            p1 as d.q_2
+            p1 as androidx.activity.OnBackPressedCallback?
             fragment.handleEvent()
             Unit
         }
@@ -31,7 +32,7 @@ class MpgEventFunction(private val fragment: MpgFragment, private val index: Int
         1 -> {
             val event = p1 as Boolean
             if (event) {
-                // Restarts the timer and requests again for the current card number.
+                // Resets the button and drops the stored countdown of the current card number.
                 val mpgFragmentVM = fragment
                 // Marks the timer inactive before the new request is launched.
                 mpgFragmentVM.viewModel.isOtpTimerRunning = false
@@ -43,13 +44,7 @@ class MpgEventFunction(private val fragment: MpgFragment, private val index: Int
                 val p3 = mpgFragmentVM.viewModel
                 val value = mpgFragmentVM.viewModel.selectedCard.value as BankCardEntity?
                 val p4 = value?.cardNumber ?: mpgFragmentVM.viewModel.cardNumber.value as String
-                c9.H_2.k(
-                    p3.viewModelScope,
-                    null,
-                    null,
-                    PersistHistoryLambda(p3, p4, null),
-                    3
-                )
+                p3.viewModelScope.launch { clearCacheCoroutine(p3, p4) }
             }
             Unit
         }

@@ -1,5 +1,6 @@
 package app.mpg
 
+import androidx.core.view.isVisible
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.telnorio.ewano.ui.fragments.mpg.MpgFragment
@@ -16,9 +17,9 @@ class MpgTResponseHandler(private val fragment: MpgFragment) : FlowCollector<Any
             input.localException
             // Error shows the exception, then hides the loading indicator; only Loading shows it.
             fragment.showLocalException(input.localException)
-            fragment.binding.loading.setVisible(false)
+            fragment.binding.loading.isVisible = false
         } else if (input == ResponseState.Loading) {
-            fragment.binding.loading.setVisible(true)
+            fragment.binding.loading.isVisible = true
         }
     }
 }

@@ -12,7 +12,7 @@ suspend fun MpgUpdateOriginCardCoroutine(w: MpgViewModel) {
     val p = w.selectedCard.value as BankCardEntity?
     val cardId = p?.id ?: ""
 
-    val isDefaultBank = MpgViewModel.getOriginCardValue(w)
+    val isDefaultBank = MpgViewModel.getExpireDate(w)
 
     // The selected card is read again for each field, so a change between reads can mix values
     // from different cards.
@@ -33,7 +33,7 @@ suspend fun MpgUpdateOriginCardCoroutine(w: MpgViewModel) {
 
     // The 4 picks which branch of MpgResponseCollector2 handles this response.
     val collector = MpgResponseCollector2(w, 4)
-    val flow = w.bankCardRepository.updateOriginBankCard(p4)
+    val flow = w.bankCardCrudUseCase.updateOriginBankCard(p4)
     // Suspends until the repository flow completes.
     flow.collect(collector)
 }

@@ -1,5 +1,6 @@
 package app.mpg
 
+import androidx.core.view.isVisible
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.telnorio.ewano.ui.fragments.mpg.MpgFragment
@@ -16,10 +17,10 @@ class MpgVResponseHandler(private val fragment: MpgFragment) : FlowCollector<Any
             // Error shows the exception first, then hides the loading indicator; Loading turns it
             // back on.
             fragment.showLocalException(input.localException)
-            fragment.binding.loading.setVisible(false)
+            fragment.binding.loading.isVisible = false
             input.localException
         } else if (input == ResponseState.Loading) {
-            fragment.binding.loading.setVisible(true)
+            fragment.binding.loading.isVisible = true
         }
     }
 }

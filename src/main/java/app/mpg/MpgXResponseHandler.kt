@@ -1,5 +1,6 @@
 package app.mpg
 
+import androidx.core.view.isVisible
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.telnorio.ewano.ui.fragments.mpg.MpgFragment
@@ -15,11 +16,11 @@ class MpgXResponseHandler(private val fragment: MpgFragment) : FlowCollector<Any
         } else if (input is ResponseState.Error<*>) {
             // Error hides the loading indicator before showing the exception, so it never stays
             // visible after a failure.
-            fragment.binding.loading.setVisible(false)
+            fragment.binding.loading.isVisible = false
             fragment.showLocalException(input.localException)
             input.localException
         } else if (input == ResponseState.Loading) {
-            fragment.binding.loading.setVisible(true)
+            fragment.binding.loading.isVisible = true
         }
     }
 }

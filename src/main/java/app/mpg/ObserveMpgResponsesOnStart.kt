@@ -10,6 +10,6 @@ import com.telnorio.ewano.ui.fragments.mpg.MpgFragment
  */
 internal suspend fun MpgFragment.observeMpgResponsesOnStart() {
     lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        viewModel.mpgStates.flow.collect(MpgResponseCollector(this@observeMpgResponsesOnStart))
+        viewModel.thirdResponseState.collect(MpgResponseCollector(this@observeMpgResponsesOnStart))
     }
 }

@@ -12,7 +12,7 @@ import com.telnorio.ewano.ui.view.GreenTickSingleTextView;
  */
 public final class GreenTickBinding {
     public final GreenTickSingleTextView firstTickView;
-    public final GreenTickSingleTextView secondTickView;
+    public final GreenTickSingleTextView packageFilterViewItem;
 
     public static GreenTickBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         // attachToRoot is false, so the parent only supplies layout params and the caller must add
@@ -26,9 +26,9 @@ public final class GreenTickBinding {
         return new GreenTickBinding(greenTickSingleTextView, greenTickSingleTextView);
     }
 
-    public GreenTickBinding(GreenTickSingleTextView rootView, GreenTickSingleTextView secondTickView) {
+    public GreenTickBinding(GreenTickSingleTextView rootView, GreenTickSingleTextView packageFilterViewItem) {
         this.firstTickView = rootView;
-        this.secondTickView = secondTickView;
+        this.packageFilterViewItem = packageFilterViewItem;
     }
 
     /** The layout's root view. */

@@ -8,19 +8,19 @@ import app.mpg.EditorActionListener
 import app.mpg.MpgClickListener
 import app.mpg.MpgEventFunction
 import app.mpg.MpgFragmentArgs
-import S5.MpgFragmentCallback
+import app.mpg.MpgResetFunction as MpgFragmentCallback
 import app.mpg.MpgRequestType
 import app.mpg.ActionToInvoiceFragment
 import app.mpg.EditTextWatcher
 import app.mpg.MpgUpdateOriginCardCoroutine
-import S5.ObserveCardStateOnStart
-import S5.ObserveErrorsOnStart
 import app.mpg.observeMpgResponsesOnStart
-import S5.ObserveOriginCardsOnStart
-import S5.ObserveOtpOnStart
-import S5.ObservePaymentOnStart
 import app.mpg.OriginBankCardsLoader
 import app.mpg.OtpRequester
+import app.mpg.FragmentStateCollector
+import app.mpg.MpgLaunchCoroutine
+import app.mpg.MpgTFlowCollector
+import app.mpg.MpgVLifecycleLauncher
+import app.mpg.MpgXLifecycleLauncher
 import app.mpg.SmsOtpReceiver
 import app.mpg.emitMpgFlagFlow
 import crypto.NavControllerHelper
@@ -35,6 +35,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
+import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
@@ -56,7 +57,7 @@ import app.helpers.hasExportFlagRequirement
 import app.helpers.hasReceiverFlagsApi
 import app.helpers.hideKeyboardInFragment
 import app.helpers.setOnBackPressedCallback
-import app.helpers.toTag
+import helpers.classNameDecapitalized as toTag
 import kotlinx.coroutines.launch
 import app.ui.callbacks.ButtonMode
 import app.ui.dialog.breakPriceIntoChunks
@@ -133,11 +134,11 @@ class MpgFragment : Hilt_MpgFragment(R.layout.fragment_mpg) {
         viewLifecycleOwner.lifecycleScope.launch { observeMpgResponsesOnStart() }
         binding.bankCardInput.bankCardLiveData.observe(viewLifecycleOwner, MpgEventFunction(this, 2))
         viewLifecycleOwner.lifecycleScope.launch(block = OriginBankCardsLoader(this, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = ObserveOriginCardsOnStart(this, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = ObserveOtpOnStart(this, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = ObservePaymentOnStart(this, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = ObserveErrorsOnStart(this, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = ObserveCardStateOnStart(this, null))
+        viewLifecycleOwner.lifecycleScope.launch { MpgXLifecycleLauncher(this@MpgFragment).run() }
+        viewLifecycleOwner.lifecycleScope.launch { MpgLaunchCoroutine(this@MpgFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { MpgTFlowCollector(this@MpgFragment).run() }
+        viewLifecycleOwner.lifecycleScope.launch { FragmentStateCollector(this@MpgFragment).collect() }
+        viewLifecycleOwner.lifecycleScope.launch { MpgVLifecycleLauncher(this@MpgFragment).run() }
 
         binding.btnMpgEmitOtp.loadingBtnTimerFinishedListener
             .observe(viewLifecycleOwner, MpgEventFunction(this, 1))
@@ -163,7 +164,7 @@ class MpgFragment : Hilt_MpgFragment(R.layout.fragment_mpg) {
         binding.tvCardExpireDateMonth.textInput.setOnEditorActionListener(EditorActionListener(this, 1))
         binding.bankCardInput.textInput.setOnEditorActionListener(EditorActionListener(this, 2))
 
-        binding.bankCardInput.setOnClearClicked(MpgFragmentCallback(this, 0))
+        binding.bankCardInput.onClearClicked = { MpgFragmentCallback(this, 0)() }
         setOnBackPressedCallback(MpgEventFunction(this, 0))
         binding.btnAction.setOnClickListener(MpgClickListener(this, 1))
 
@@ -346,5 +347,25 @@ class MpgFragment : Hilt_MpgFragment(R.layout.fragment_mpg) {
             onTrayAgain = MpgEventFunction(this, 3),
             callback = MpgEventFunction(this, 4),
         ).show(childFragmentManager, "GeneralCardSelectionBSH")
+    }
+
+    /** The info button's submit (MpgClickListener kind 0). */
+    fun onSubmitClicked() = pay()
+
+    /** The back press (MpgEventFunction index 0). */
+    fun handleEvent() = goToDefaultFragment()
+
+    /** Shows or hides the screen's loading indicator. */
+    fun setLoading(loading: Boolean) {
+        binding.loading.isVisible = loading
+    }
+
+    companion object {
+        /** A new card number (typed or picked) resumes that card's OTP countdown, if one is stored. */
+        fun onCardNumberChanged(fragment: MpgFragment, cardNumber: String) = fragment.checkOtpTimer(cardNumber)
+
+        /** A wallet top-up's end: the invoice of [invoiceId], or back to the previous screen when there is none. */
+        fun handleMpgOutcome(fragment: MpgFragment, invoiceId: String) =
+            if (invoiceId.isNotEmpty()) fragment.goToBillSuccessFragment(invoiceId) else fragment.goToDefaultFragment()
     }
 }

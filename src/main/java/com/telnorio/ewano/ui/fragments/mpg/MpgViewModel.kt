@@ -38,6 +38,8 @@ class MpgViewModel @Inject constructor(
      */
     var lastKeyTime: Long = 0L
     var invoiceId: String = ""
+    /** The invoice a finished payment leads to (MpgFragment.handleMpgOutcome). */
+    val outcome: String get() = invoiceId
     val selectedCard: MutableStateFlow<BankCardEntity?> = MutableStateFlow(null)
     val cardNumber: MutableStateFlow<String> = MutableStateFlow("")
     val expireMonth: MutableStateFlow<String> = MutableStateFlow("")
