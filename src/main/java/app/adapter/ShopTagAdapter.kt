@@ -20,8 +20,8 @@ class ShopTagAdapter(
 ) : RecyclerView.Adapter<ShopTagAdapter.TagViewHolder>() {
 
     class TagViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val title: TextView = view.findViewById(R.id.tag_title)
-        val icon: ImageView = view.findViewById(R.id.tag_icon)
+        val title: TextView = view.requireViewById(R.id.tag_title)
+        val icon: ImageView = view.requireViewById(R.id.tag_icon)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TagViewHolder =

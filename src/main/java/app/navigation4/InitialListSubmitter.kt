@@ -24,9 +24,9 @@ class InitialListSubmitter(private val fragment: ShopDetailsFragment) {
         fragment.viewLifecycleOwner.lifecycleScope.launch {
             ChunkedListLauncher(
                 startIndex = currentSize,
-                items = items,
-                fragment = fragment,
-                adapter = adapter
+                completeList = items,
+                shopDetailsFragment = fragment,
+                shopDetailsItemListener = adapter
             )()
         }
     }

@@ -19,10 +19,6 @@ import com.google.android.material.card.MaterialCardView
  */
 object ShopDetailsBindingFactory : (View) -> FragmentShopDetailsBinding {
 
-    /**
-     * The lookup order does not matter, but the constructor argument order below must match the
-     * FragmentShopDetailsBinding parameters exactly.
-     */
     override fun invoke(view: View): FragmentShopDetailsBinding {
         // Each lookup is cast to a nullable type first, so an absent view reaches the elvis throw
         // instead of failing the cast.
@@ -79,27 +75,8 @@ object ShopDetailsBindingFactory : (View) -> FragmentShopDetailsBinding {
         // An unchecked cast: a root that is not a ConstraintLayout throws ClassCastException here,
         // after all the child lookups have already succeeded.
         val rootView: ConstraintLayout = view as ConstraintLayout
-        return FragmentShopDetailsBinding(
-            shopAddress,
-            scoreBtn,
-            tvTimeOpen,
-            tagsRv,
-            btnUpdateRequest,
-            cardView2,
-            holidays,
-            commentsRv,
-            tvNoHoliday,
-            holidaysT,
-            shopCategory,
-            containerBinding,
-            shopImage,
-            btnDeleteFav,
-            btnAddFav,
-            shopRate,
-            workTimes,
-            shopItemsRv,
-            tvNoProducts
-        )
+        // The generated bind takes the same views, each under its own field.
+        return FragmentShopDetailsBinding.bind(rootView)
     }
 
     /**

@@ -10,7 +10,7 @@ import com.budiyev.android.codescanner.CodeScannerView
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.R
 import com.telnorio.ewano.databinding.FragmentQrScannerBinding
-import app.ui.binding.IncludedLayoutBinding
+import com.telnorio.ewano.databinding.LayoutScannerToolbarBinding
 import com.telnorio.ewano.util.view.ButtonWithIcon
 
 /**
@@ -19,7 +19,7 @@ import com.telnorio.ewano.util.view.ButtonWithIcon
  */
 object QrScannerViewBinder : (View) -> FragmentQrScannerBinding {
     /**
-     * Only five of the looked-up views are kept in the binding; the rest are checked for presence
+     * Some of the looked-up views are kept in the binding; the rest are checked for presence
      * and type so a layout without them fails here rather than later.
      */
     override fun invoke(view: View): FragmentQrScannerBinding {
@@ -29,9 +29,9 @@ object QrScannerViewBinder : (View) -> FragmentQrScannerBinding {
             ?: throw missingRequiredView(view, R.id.includeStatusBottomSheet)
         // The toolbar and note container are included layouts, so their views are bound as nested
         // bindings instead of being cast.
-        val includeToolbar: View? = ViewBindings.findChildViewById(view, R.id.includeToolbar)
-        val bindingIncludeToolbar = includeToolbar?.let(IncludedLayoutBinding::bind)
-            ?: throw missingRequiredView(view, R.id.includeToolbar)
+        val includeToolbar: View? = ViewBindings.findChildViewById(view, R.id.toolbar)
+        val bindingIncludeToolbar = includeToolbar?.let(LayoutScannerToolbarBinding::bind)
+            ?: throw missingRequiredView(view, R.id.toolbar)
         (ViewBindings.findChildViewById(view, R.id.layoutStatusBottomSheet) as ConstraintLayout?)
             ?: throw missingRequiredView(view, R.id.layoutStatusBottomSheet)
         (ViewBindings.findChildViewById(view, R.id.noteButton) as ImageView?)
@@ -52,13 +52,8 @@ object QrScannerViewBinder : (View) -> FragmentQrScannerBinding {
         view as ConstraintLayout
         // The cast above throws ClassCastException, not the missing-view NullPointerException,
         // when the root has another type.
-        return FragmentQrScannerBinding(
-            callbackButton,
-            bindingIncludeToolbar,
-            bindingNoteContainer,
-            scannerView,
-            scannerView0,
-        )
+        // The generated bind keeps the same views, each under its own field.
+        return FragmentQrScannerBinding.bind(view)
     }
 
     /**
@@ -66,5 +61,5 @@ object QrScannerViewBinder : (View) -> FragmentQrScannerBinding {
      * missing child can be found in the layout.
      */
     private fun missingRequiredView(view: View, id: Int) =
-        NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id)))
+        NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 }

@@ -19,18 +19,9 @@ public class HomeHostProvider(public val fragment: HomeHostFragment, public val 
     // adapter wrapping the shortcut adapter.
     when (index) {
       0 -> {
-        // Wraps the fragment's onBottomCenterIconClicked as a one-argument function reference,
-        // matched by the name and JVM signature given here.
-        val onBottomCenterIconClicked =
-          FunctionReferenceAdapter(
-            1,
-            fragment,
-            HomeHostFragment::class.java,
-            "onBottomCenterIconClicked",
-            "onBottomCenterIconClicked(Lcom/telnorio/ewano/core/data/source/entity/home/HomeBalanceEntity;Ljava/lang/String;Ljava/lang/String;)V",
-            0,
-          )
-        val action = HomeHostAction(fragment, 0)
+        // A balance card tap opens that balance's banner screen.
+        val onBottomCenterIconClicked = HomeBalanceCallback(fragment)
+        val action = HomeQrResultHandler(fragment, 0)
         val callback = FragmentCallbackAdapter(fragment, 26)
         val balances = fragment.viewModel.getHomeBalances()
         return BalanceAdapter(onBottomCenterIconClicked, action, callback, balances)

@@ -1,6 +1,6 @@
 package home.navigation
 
-import actions.EntityClickAction
+import app.navigation3.FragmentActionLambda
 import android.support.v4.media.session.a_2
 import androidx.fragment.app.setFragmentResultListener
 import android.widget.ImageView
@@ -10,7 +10,7 @@ import app.helpers.makeInvisible
 import app.helpers.setDebouncedClickListener
 import banner.BalanceAdapter
 import banner.HomeBannerAdapter
-import callbacks.FragmentCallback
+import app.bill2.CancelListener
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.GalnoDexEntity.GalnoDexEntity
 import com.telnorio.ewano.core.data.source.entity.GalnoDexEntity.GalnoDexPayModel
@@ -27,6 +27,7 @@ import com.telnorio.ewano.ui.activity.MainActivity
 import com.telnorio.ewano.ui.bottom_sheet.GalnoDexConfirmationBottomSheet
 import com.telnorio.ewano.ui.bottom_sheet.VoucherBottomSheet
 import com.telnorio.ewano.ui.fragments.bottom_navigation.home.HomeHostFragment
+import voucher.VoucherCallback
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import app.ui.delegates.DelegateAdapter
@@ -149,7 +150,7 @@ class HomeStateCollector(
                 // Any earlier tint is cleared so the drawable shows in its own colours.
                 iconView.clearColorFilter()
                 iconView.setImageDrawable(fragment.requireContext().getDrawable(iconRes))
-                iconView.setDebouncedClickListener(EntityClickAction(4, fragment, resp))
+                iconView.setDebouncedClickListener(FragmentActionLambda(4, fragment, resp))
             }
 
             3 -> {
@@ -210,7 +211,7 @@ class HomeStateCollector(
                     // branch 0, which opens the confirmation sheet.
                     fragment.viewModel.viewModelScope.launch(
                         fragment.viewModel.coroutineDispatchers.defaultDispatchers(),
-                        block = WalletBalanceCollector(fragment.viewModel, null)
+                        block = { collectWalletBalance(fragment.viewModel) }
                     )
                 } else if (third is ResponseState.Error) {
                     fragment.showLoading(false)
@@ -226,10 +227,10 @@ class HomeStateCollector(
                     fragment.showLoading(false)
                     VoucherBottomSheet(
                         voucherResult.data as GiftCardDetailsEntity?,
-                        FragmentCallback(
+                        CancelListener(
                             fragment,
                             4
-                        )
+                        ) as VoucherCallback
                     ).show(fragment.childFragmentManager, "VoucherBottomSheet")
                 } else if (voucherResult is ResponseState.Error) {
                     fragment.showLoading(false)

@@ -2,7 +2,6 @@ package home.navigation
 
 import com.telnorio.ewano.core.data.source.entity.config.NewConfigurationEntity
 import com.telnorio.ewano.ui.activity.MainActivity
-import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.telnorio.ewano.ui.fragments.bottom_navigation.home.HomeHostFragment
 
 public class PageConfigLoader(
@@ -16,8 +15,8 @@ public class PageConfigLoader(
     // config.
     val configuration: NewConfigurationEntity =
       fragment.viewModel.configurationDeferred.await()
-    // The trailing 249 is passed through as given to openServiceFirstly together with the nulls.
-    BaseFragment.openServiceFirstly(fragment, null, pageName, configuration, null, 249)
+    // The default origin, payment model and title flag apply.
+    fragment.openService(code = pageName, configuration = configuration)
     // Clearing the intent after opening stops the same page being opened again from the old
     // intent.
     activity.intent = null

@@ -93,8 +93,8 @@ class FaqDetailAdapter(
                         this.firstDivider.makeVisible()
                     }
 
-                    // The footer divider is hidden only when holder.d() equals expandedPosition.
-                    if(holder.d() == adapter.expandedPosition ){
+                    // The footer divider is hidden only when holder.bindingAdapterPosition equals expandedPosition.
+                    if(holder.bindingAdapterPosition == adapter.expandedPosition ){
                         this.secondDivider.makeInvisible()
                     }else{
                         this.secondDivider.makeVisible()

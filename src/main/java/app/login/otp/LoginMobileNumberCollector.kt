@@ -24,7 +24,7 @@ class LoginMobileNumberCollector(
             0 -> {
                 val isTermsAccepted = value as Boolean
 
-                fragment.binding.box.isChecked = isTermsAccepted
+                fragment.binding.termCheckbox.isChecked = isTermsAccepted
                 // The button is enabled only when the terms are accepted and a non-blank number
                 // has been entered.
                 fragment.binding.button.setLbIsEnable(

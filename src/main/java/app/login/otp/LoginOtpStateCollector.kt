@@ -9,7 +9,7 @@ import com.telnorio.ewano.core.data.source.entity.profile.ProfileEntity
 import com.telnorio.ewano.ui.fragments.login.LoginOtpFragment
 import kotlinx.coroutines.flow.FlowCollector as j_2
 import sdk.main.core.e_2
-import sdk.main.core.z_2
+import sdk.main.core.SdkLogger
 
 /**
  * Mode picks which flow this collector serves: 0 otp code, 1 navigation, 2 login, 3 a success that
@@ -143,7 +143,7 @@ internal class LoginOtpStateCollector(
                                 // is null, so the next call throws and lands in the catch;
                                 // navigation still proceeds.
                                 val sessions = if (!core.h()) {
-                                    z_2.c(
+                                    SdkLogger.logError(
                                         "CoreProxy.sharedInstance().init must be called before accessing sessions",
                                         null
                                     )
@@ -153,14 +153,14 @@ internal class LoginOtpStateCollector(
                                 }
                                 sessions!!.B(loginDetails)
                             } catch (e: Exception) {
-                                z_2.c("Exception occurred in recording login, " + e.message, null)
+                                SdkLogger.logError("Exception occurred in recording login, " + e.message, null)
                             }
                             // otpRequested sends the user to password setup with the same mobile
                             // number; otherwise straight to the main screen.
                             if (viewModel.otpRequested) {
                                 notifyMainEvent("SIGN_UP")
                                 navigateTo(action = LoginOtpFragmentDirections.actionLoginOTPFragmentToPasswordFragment(
-                                    fragment.navArgs.mobileNumber
+                                    fragment.args.mobileNumber
                                 ))
                             } else {
                                 navigateTo(

@@ -20,15 +20,15 @@ internal class OtpFragmentLambda(
             0 -> {
                 // Input is locked and the button shows loading before launching, so the code
                 // cannot be edited while verification runs.
-                fragment.binding.otpInput.isFocusable = false
-                fragment.binding.otpInput.isClickable = false
-                fragment.binding.confirmButton.setLoading(true)
+                fragment.binding.etOtpNumber.isFocusable = false
+                fragment.binding.etOtpNumber.isClickable = false
+                fragment.binding.btnConfirm.setLoading(true)
                 val viewModel: LoginOtpFragmentViewModel = fragment.viewModel
                 // The code is read here, before launch, because views must not be touched from the
                 // IO dispatcher.
-                val verifyCode = DateUtils.normalize(fragment.binding.otpInput.text.toString())
+                val verifyCode = DateUtils.normalize(fragment.binding.etOtpNumber.text.toString())
                 viewModel.viewModelScope.launch(viewModel.coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
-                    OtpCodeVerifier(viewModel, verifyCode)
+                    viewModel.LoginLauncher(verifyCode)
                 }
                 return Unit
             }

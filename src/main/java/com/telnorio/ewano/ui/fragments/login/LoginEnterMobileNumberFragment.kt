@@ -27,6 +27,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import app.login.otp.LinkClickSpan
+import app.login.otp.LoginMobileNumberInputCollector
+import app.login.otp.LoginMobileNumberNavigationCollector
+import app.login.otp.LoginMobileNumberResultCollector
+import app.login.otp.LoginMobileNumberStateCollector
 
 @AndroidEntryPoint
 class LoginEnterMobileNumberFragment :
@@ -108,27 +112,12 @@ class LoginEnterMobileNumberFragment :
 
         }
 
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.phoneNumberReadOnly.collect(Dispatchers.IO, ::onNewState)
-        }
-
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.errorReadOnly.collect(Dispatchers.IO, ::onErrorState)
-        }
-
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.observeSafe<Navigation>(Dispatchers.IO) { navigate(it) }
-        }
-
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.observeSafe<String>(Dispatchers.IO) { message ->
-                showOnSnackBar(
-                    binding.root,
-                    message,
-                    FancySnackBarDuration.LONG,
-                )
-            }
-        }
+        // The first request's states, then the OTP request's states (which navigate on success),
+        // the entered number and the button state, each through its own collector.
+        viewLifecycleOwner.lifecycleScope.launch { LoginMobileNumberResultCollector(this@LoginEnterMobileNumberFragment)() }
+        viewLifecycleOwner.lifecycleScope.launch { LoginMobileNumberNavigationCollector(this@LoginEnterMobileNumberFragment)() }
+        viewLifecycleOwner.lifecycleScope.launch { LoginMobileNumberInputCollector(this@LoginEnterMobileNumberFragment)() }
+        viewLifecycleOwner.lifecycleScope.launch { LoginMobileNumberStateCollector(this@LoginEnterMobileNumberFragment)() }
         // Clears any cached wallet balance each time the login view is created, so a balance from
         // a previous session is not reused.
         viewModel.walletBalanceRemoteLocalOrInMemoryUseCaseImp.clearBalanceInstance()

@@ -46,6 +46,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import app.login.otp.LoginOtpFragmentArgs
+import app.login.otp.OtpClickListener
+import app.login.otp.OtpFieldCollector
+import app.login.otp.OtpLifecycleLauncher
+import app.login.otp.OtpStateCollector
+import app.login.otp.OtpUiEventCollector
+import app.login.otp.collectNavigationState
+import app.login.otp.collectOtpCode
 
 import platform.SmsRetrieverReceiver
 
@@ -133,6 +140,8 @@ class LoginOtpFragment : BaseFragment(R.layout.fragment_login_otp) {
         hideKeyboardInFragment()
     }
 
+    fun showError(message: String) = showErrorMessage(message)
+
     fun startCountdown() {
         viewModel.loadingState.value = false
         // Any earlier timer is cancelled first so a resend never leaves two countdowns running.
@@ -180,13 +189,9 @@ class LoginOtpFragment : BaseFragment(R.layout.fragment_login_otp) {
                 }
             })
 
-            backIcon.setOnClickListener {
-                dismiss()
-            }
+            backIcon.setOnClickListener(OtpClickListener(this@LoginOtpFragment, 0))
 
-            backMaterialButton.setOnClickListener {
-                dismiss()
-            }
+            backMaterialButton.setOnClickListener(OtpClickListener(this@LoginOtpFragment, 1))
 
             btnRequestCall.setOnClickListener {
                 viewModel.requestOtp(args.mobileNumber)
@@ -197,53 +202,24 @@ class LoginOtpFragment : BaseFragment(R.layout.fragment_login_otp) {
                     etOtpNumber.text?.toString() ?: "")
             }
 
-            // This replaces the earlier listener on btnRequestCall, so tapping it calls
-            // requestCallWithOtp and never requestOtp.
-            btnRequestCall.setOnClickListener {
-                viewModel.requestCallWithOtp(args.mobileNumber)
-            }
+            // This replaces the earlier listener on btnRequestCall, so tapping it restarts the
+            // retriever and the countdown and asks for a new code.
+            btnRequestCall.setOnClickListener(OtpClickListener(this@LoginOtpFragment, 3))
 
         }
 
         // The confirm button's request state follows the loading flag, which startCountdown resets
         // to false.
         viewModel.loadingState.observe(viewLifecycleOwner) {
-            binding.btnConfirm.setState(needRequest = it)
+            binding.btnConfirm.setLoading(it)
         }
 
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.observeSafe<String>(Dispatchers.IO) {
-                binding.etOtpNumber.inputTypeIsOtpOnFocusRequest()
-                it.checkForInvalidOTP()
-            }
-        }
-
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.stateFlowReadOnly.collect(Dispatchers.IO, ::onNewState)
-        }
-
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.errorFlowReadOnly.collect(Dispatchers.IO, ::onErrorState)
-        }
-
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.observeSafe<Navigation>(Dispatchers.IO) { navigate(it) }
-        }
-
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.observeSafe<String>(Dispatchers.IO) {
-                binding.tvSentCode.apply {
-                    text = getString(R.string.sent_code_to).replace("x", args.mobileNumber.latinDigitsToPersian())
-                }
-            }
-        }
-
-        viewLifecycleOwner.lifecycleScope.launch {
-            // Each Boolean emission restarts the countdown from scratch.
-            viewModel.observeSafe<Boolean>(Dispatchers.IO) {
-                startCountdown()
-            }
-        }
+        viewLifecycleOwner.lifecycleScope.launch { collectOtpCode() }
+        viewLifecycleOwner.lifecycleScope.launch { collectNavigationState() }
+        viewLifecycleOwner.lifecycleScope.launch { OtpStateCollector(this@LoginOtpFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { OtpUiEventCollector(this@LoginOtpFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { OtpFieldCollector(this@LoginOtpFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { OtpLifecycleLauncher(this@LoginOtpFragment) }
 
     }
 

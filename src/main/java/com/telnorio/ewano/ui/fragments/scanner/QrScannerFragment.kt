@@ -12,7 +12,10 @@ import androidx.navigation.fragment.navArgs
 import app.helpers.makeGone
 import app.helpers.makeVisible
 import app.helpers.removeGroupSeparators
+import app.qrscanner.BalanceCollectJob
 import app.qrscanner.QrScannerFragmentArgs
+import app.qrscanner.StartedConfirmLauncher
+import app.qrscanner.StartedResultLauncher
 import com.telnorio.ewano.databinding.FragmentQrScannerBinding as QrScannerBinding
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceNameType
@@ -106,17 +109,17 @@ class QrScannerFragment : Hilt_QrScannerFragment(R.layout.fragment_qr_scanner) {
         scanner?.stopPreview()
         scanner?.releaseResources()
         val data = SubmitQrRequest(
-            merchantCode = viewModel.merchantCode,
+            qr = viewModel.merchantCode,
         )
         val paymentModel = PaymentModelEntity(
             paymentType = PaymentType.qrScanner,
             amount = viewModel.amount.removeGroupSeparators().toLong(),
             objectModel = SubmitQrObjectModel(
-                data = data,
-                sourceFallback = viewModel.sourceNumber,
-                destinationFallback = viewModel.destinationNumber
+                type = viewModel.sourceNumber,
+                submitQrRequest = data,
+                clientId = viewModel.destinationNumber
             ),
-            paymentName = getString(R.string.ipg_history_title_qr_scanner)
+            title = getString(R.string.ipg_history_title_qr_scanner)
         )
         navigateTo(
             QrScannerFragmentDirections.actionQrScannerFragmentToPrepareOwnFragment(
@@ -124,6 +127,8 @@ class QrScannerFragment : Hilt_QrScannerFragment(R.layout.fragment_qr_scanner) {
             )
         )
     }
+
+    fun showProgress(show: Boolean) = showLoading(show)
 
     private fun showLoading(show: Boolean) {
         if (show) {
@@ -137,15 +142,14 @@ class QrScannerFragment : Hilt_QrScannerFragment(R.layout.fragment_qr_scanner) {
         super.onViewCreated(view, savedInstanceState)
         checkNationalCode()
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.balanceState.collect { showLoading(it) }
+            // Only the loading flags drive the loading view; balance states pass by.
+            viewModel.balanceState.collect { (it as? Boolean)?.let(::showLoading) }
         }
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.paymentState.collect { startScanner(it) }
-        }
-        viewLifecycleOwner.lifecycleScope.launch {
-            // A true event means confirmed, so the flag is inverted into restartScanner.
-            viewModel.events.collect { confirmed -> submitQrPayment(viewModel.amount, !confirmed) }
-        }
+        // The barcode lookup and the payment states, collected while the view is started, and
+        // the wallet balance.
+        viewLifecycleOwner.lifecycleScope.launch { StartedResultLauncher(this@QrScannerFragment).launch() }
+        viewLifecycleOwner.lifecycleScope.launch { StartedConfirmLauncher(this@QrScannerFragment).launch() }
+        viewLifecycleOwner.lifecycleScope.launch { BalanceCollectJob(this@QrScannerFragment).collect() }
         // The fragment result uses the same convention as events: a missing or false flag restarts
         // the scanner.
         setFragmentResultListener("PAYMENT_CONFIRMED") { _, bundle ->

@@ -75,4 +75,8 @@ class QrScannerFragmentVM(
             QrBarcodeSubmitter(this@QrScannerFragmentVM, submitQrRequest, amount, balances).submit()
         }
     }
+
+    /** The same submission under the name the payment-result listener calls it by. */
+    fun submitQr(submitQrRequest: SubmitQrRequest, amount: String, balances: ArrayList<String>) =
+        submitPayment(submitQrRequest, amount, balances)
 }

@@ -290,7 +290,7 @@ class HomeHostFragment :
             try {
                 sdk.main.core.M_2.i(context, token, sdk.main.core.h_2.CLICK)
             } catch (e: Exception) {
-                sdk.main.core.z_2.c("Exception occurred in recording CustomChannelClick, " + e.message, null)
+                sdk.main.core.SdkLogger.logError("Exception occurred in recording CustomChannelClick, " + e.message, null)
             }
         }
 

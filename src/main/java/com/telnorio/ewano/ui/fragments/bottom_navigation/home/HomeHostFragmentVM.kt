@@ -7,6 +7,7 @@ import com.telnorio.ewano.core.data.CoroutineDispatchers
 import com.telnorio.ewano.core.data.source.entity.GalnoDexEntity.GalnoDexEntity
 import com.telnorio.ewano.core.data.source.entity.account.CreditEntity
 import com.telnorio.ewano.core.data.source.entity.account.WalletBalanceEntity
+import com.telnorio.ewano.core.data.source.entity.config.Home
 import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
 import com.telnorio.ewano.core.data.source.entity.config.NewConfigurationEntity
 import com.telnorio.ewano.core.data.source.entity.payments.IpgCallBackModel
@@ -246,6 +247,9 @@ class HomeHostFragmentVM @Inject constructor(
 
     /** The home wallet tags the balance cards take their titles and colours from. */
     fun getLanguage() = getHomeWalletTags()
+
+    /** The same wallet tags, as the balance adapter keeps them. */
+    fun getHomeBalances() = getHomeWalletTags() as MutableList<Home>
 
     // Message the screen sets on creation, for states that come without their own text.
     var defaultMessage: String = ""

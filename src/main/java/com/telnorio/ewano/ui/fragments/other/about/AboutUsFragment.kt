@@ -36,7 +36,7 @@ class AboutUsFragment : Hilt_AboutUsFragment(R.layout.fragment_about_us) {
         binding.contactLayout.headerTextView.text = getString(R.string.contact_to_us)
         binding.llEmail.setOnClickListener { openUrl(viewModel.aboutUseCase.email) }
         binding.llPhone.setOnClickListener { openUrl(viewModel.aboutUseCase.phone) }
-        binding.llWeb.setOnClickListener { openUrl(viewModel.aboutUseCase.appUrl) }
+        binding.llWeb.setOnClickListener { openUrl(viewModel.aboutUseCase.webUrl) }
     }
 
     /**
