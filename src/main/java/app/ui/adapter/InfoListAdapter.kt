@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
+import app.callbacks.SoldaRoBindings
 import app.callbacks.ViewModelLazy
 import app.credit.CreditBadgeViewHolder
 import app.navigation4.BalanceShopsEntity
@@ -154,8 +155,8 @@ class InfoListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             3 -> {
                 val binding = (holder as SimpleItemViewHolder).binding
-                binding.title.text = (list[position] as CarInfoEntityAdapter).title
-                binding.subtitle.text = (list[position] as CarInfoEntityAdapter).value
+                binding.privacyInfo.text = (list[position] as CarInfoEntityAdapter).title
+                binding.privacySubtitle.text = (list[position] as CarInfoEntityAdapter).value
             }
 
             4 -> {
@@ -242,7 +243,7 @@ class InfoListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             val valueView = ViewBindings.findChildViewById(view, 2131364374) as TextView?
                             if (valueView != null) {
                                 return LinearViewHolder(
-                                    ViewModelLazy(
+                                    SoldaRoBindings.ViewModelLazy(
                                         view as LinearLayout,
                                         priceView,
                                         badgeView,

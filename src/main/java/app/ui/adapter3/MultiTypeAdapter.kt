@@ -54,6 +54,9 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     val source: Any?
     val items: Serializable
 
+    /** The click target the constructor was given, under the name the item actions read it by. */
+    val callback: Any? get() = source
+
     constructor(callBack: VehiclePartsStatusHolder) : super() {
         this.viewType = 0
         this.source = callBack

@@ -18,20 +18,20 @@ class SelectItemAction(
         when (kind) {
             0, 1, 2, 3, 4 -> {
                 adapter as CharityListAdapter
-                val item = adapter.items[position]
-                adapter.callback(item, position, adapter.selectedPosition)
+                val item = (adapter.items as List<*>)[position]
+                (adapter.listener as Function3<Any?, Any?, Any?, Any?>)(item, position, adapter.selectedPosition)
                 adapter.selectedPosition = position
             }
 
             5 -> {
                 adapter as PaymentListAdapter
                 val item = adapter.items[position]
-                adapter.onMoreClicked(item)
+                (adapter.onMoreClicked as (Any?) -> Any?)(item)
             }
 
             else -> {
                 adapter as MultiTypeAdapter
-                val item = adapter.items[position]
+                val item = (adapter.items as List<*>)[position]
                 (adapter.callback as InquirySelectedListener).invoke(item)
             }
         }

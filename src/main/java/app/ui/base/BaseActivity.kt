@@ -1,19 +1,21 @@
 package app.ui.base
 
-import W0.J_2
 import android.app.Activity
 import android.os.Bundle
 import android.view.KeyEvent
-import androidx.lifecycle.F_2
-import androidx.lifecycle.H_2
-import androidx.lifecycle.h0
-import androidx.lifecycle.j0_2
-import androidx.lifecycle.t_2
+import androidx.core.view.KeyEventDispatcher
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ReportFragment
 
-abstract class BaseActivity : Activity(), F_2, b0.i {
-  val lifecycleRegistry = H_2(this)
+abstract class BaseActivity : Activity(), LifecycleOwner, KeyEventDispatcher.Component {
+  val lifecycleRegistry = LifecycleRegistry(this)
 
-  final override fun c(event: KeyEvent): Boolean {
+  override val lifecycle: Lifecycle
+    get() = lifecycleRegistry
+
+  final override fun superDispatchKeyEvent(event: KeyEvent): Boolean {
     return super.dispatchKeyEvent(event)
   }
 
@@ -24,17 +26,17 @@ abstract class BaseActivity : Activity(), F_2, b0.i {
   override fun dispatchKeyEvent(event: KeyEvent): Boolean {
     val root = window.decorView
 
-    if (J_2.j(root, event)) {
+    if (KeyEventDispatcher.dispatchBeforeHierarchy(root, event)) {
       return true
     }
 
-    return J_2.k(this, root, this, event)
+    return KeyEventDispatcher.dispatchKeyEvent(this, root, this, event)
   }
 
   final override fun dispatchKeyShortcutEvent(event: KeyEvent): Boolean {
     val root = window.decorView
 
-    if (J_2.j(root, event)) {
+    if (KeyEventDispatcher.dispatchBeforeHierarchy(root, event)) {
       return true
     }
 
@@ -43,8 +45,7 @@ abstract class BaseActivity : Activity(), F_2, b0.i {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    j0_2.b
-    h0.b(this)
+    ReportFragment.injectIfNeededIn(this)
   }
 
   /**
@@ -52,7 +53,7 @@ abstract class BaseActivity : Activity(), F_2, b0.i {
    * started once state may be written.
    */
   override fun onSaveInstanceState(outState: Bundle) {
-    lifecycleRegistry.g(t_2.CREATED)
+    lifecycleRegistry.currentState = Lifecycle.State.CREATED
     super.onSaveInstanceState(outState)
   }
 }

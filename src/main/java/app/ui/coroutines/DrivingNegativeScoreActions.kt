@@ -23,7 +23,7 @@ class DrivingNegativeScoreActions(
                 fragment.hideKeyboardInFragment()
                 // A title from the view model wins; the string resource is only the fallback when
                 // it is null.
-                val main = fragment.mVM.drivingNegativeScoreTitle
+                val main = fragment.mVM.getDrivingNegativeScoreTitle()
                     ?: fragment.getString(R.string.carPointViolationPenaltiesReport)
 
                 val shairad = fragment.mVM.configUseCase.getConfigFromMemoryOrLocal()

@@ -9,6 +9,7 @@ import app.timer.notification.parcelableFromBundle
 import com.telnorio.ewano.core.data.source.entity.payments.PaymentNavigationResul
 import com.telnorio.ewano.core.data.source.remote.apiModel.shairad.SubmitNegativeScoreRequestBody
 import com.telnorio.ewano.ui.fragments.car.driving_negative_score.DrivingNegativeScoreFragment
+import com.telnorio.ewano.ui.fragments.car.driving_negative_score.DrivingNegativeScoreFragment.Companion.setLoadingVisible
 
 /**
  * Fragment-result listener for one driving negative score screen; the variant picks which
@@ -41,7 +42,7 @@ class PaymentResultListener(
                     // Used balances must be stored before submitting, because the later confirm
                     // request sends this same list.
                     fragment.mVM.usedBalances.addAll(result.usedBalances)
-                    fragment.mVM.submitNegativeScore(map)
+                    fragment.mVM.submitState(map)
                 }
                 // Runs whether or not the payment succeeded.
                 a_2.h(fragment)

@@ -7,6 +7,6 @@ class BankCardListObserver(private val fragment: CardManagementDestinationsFragm
     suspend fun invoke() {
         // State emissions are treated as card update responses, so the collector runs with any
         // type other than 0.
-        fragment.viewModel.value.state.collect(DestinationCardsCollector(fragment, 1))
+        fragment.viewModel.state.collect(DestinationCardsCollector(fragment, 1))
     }
 }

@@ -2,6 +2,7 @@ package app.ui.lambda
 
 import app.navigation.NavControllerHelper
 import com.telnorio.ewano.core.data.source.entity.profile.DestinationBankCardEntityList
+import com.telnorio.ewano.core.data.source.entity.profile.DestinationCardEntity
 import com.telnorio.ewano.ui.fragments.card_management.destination_cards.CardManagementDestinationsFragment
 import kotlin.jvm.internal.Lambda
 
@@ -25,7 +26,7 @@ class DestinationCardsLambda(
             // destination cards.
             fragment.navigateTo(
                 NavControllerHelper.createDirections(
-                    DestinationBankCardEntityList(fragment.items), "DESTINATION_CARD", "0"
+                    DestinationBankCardEntityList(fragment.items as ArrayList<DestinationCardEntity?>), "DESTINATION_CARD", "0"
                 )
             )
             Unit

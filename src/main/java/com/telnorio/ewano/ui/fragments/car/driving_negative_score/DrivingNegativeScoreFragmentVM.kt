@@ -43,6 +43,8 @@ class DrivingNegativeScoreFragmentVM (
     var usedBalances: ArrayList<String> = ArrayList()
     val fieldState =  MutableStateFlow("")
     val dialogInfoState = MutableStateFlow(InformationDialogEntity())
+    val contentUseCase get() = contentSharedUseCase
+    val configUseCase get() = config
 
     val dialogInfo  = dialogInfoState.asStateFlow()
 
@@ -65,7 +67,7 @@ class DrivingNegativeScoreFragmentVM (
     /**
      * These SharedFlows have no replay, so events emitted while nothing is collecting are lost.
      */
-    val messageEvents = MutableSharedFlow<Any>()
+    val messageEvents = MutableSharedFlow<Any?>()
     val messageEventsReadOnly = messageEvents.asSharedFlow()
 
     val navigationEvents = MutableSharedFlow<Any>()

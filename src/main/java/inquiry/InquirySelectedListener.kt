@@ -1,0 +1,4 @@
+package inquiry
+
+/** The item click callback of the inquiry lists (a FragmentCallbackAdapter), called with the picked item. */
+typealias InquirySelectedListener = (Any?) -> Any?
