@@ -89,7 +89,7 @@ class ResultListenerLambda(
                 if (result?.status == true) {
                     // The balances are stored on the fragment before the purchase call so it reads
                     // the same list the result carried.
-                    fragment.selectedItems = result.usedBalances
+                    fragment.selectedItems = result.usedBalances as ArrayList<Any>
                     fragment.viewModel.reissuePurchaseCards(fragment.selectedItems)
                 } else {
                     fragment.navigateTo(ActionToSuccessOfCreditCardReissueFragment(false))

@@ -29,8 +29,8 @@ import emoji.init.SpanClickable
 import engine.LockedResourceHolder
 import engine.ResourceHolder
 import events.EventSink
-import flowable.PublisherFlowable
-import flowdefaults.FlowableDefaults
+import io.reactivex.Flowable
+import io.reactivex.internal.operators.flowable.FlowableFromPublisher
 import functions.ResultMapper
 import gif.GifImage
 import imageload.EncodeMode
@@ -131,8 +131,8 @@ open class CodecUtils(
     }
 
     override fun adapt(creator: MessageStream): Any {
-        val bufferSize = FlowableDefaults.bufferSize
-        return PublisherFlowable(creator)
+        val bufferSize = Flowable.bufferSize()
+        return FlowableFromPublisher(creator)
     }
 
     /**

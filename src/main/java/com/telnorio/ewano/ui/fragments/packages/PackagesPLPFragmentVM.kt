@@ -33,6 +33,9 @@ class PackagesPLPFragmentVM @Inject constructor(
 
     private val tag = PackagesPLPFragmentVM::class.simpleName
 
+    /** The package filter, under the name the chip filter callback reads it by. */
+    val packagesRepository get() = filterPackageUseCase
+
     /**
      * With replay = 1 a collector that subscribes after an emission still receives the latest page
      * list, so a recreated view does not have to reload.

@@ -83,6 +83,8 @@ class CreditWebViewFragment : BaseFragment(R.layout.fragment_credit_webview) {
     }
 
     /** A paid order returns to the page before it; a failed one goes home. */
+    fun notifyPaymentResult(usedBalances: ArrayList<String>?, paymentStatus: Boolean) = onPaymentResult(usedBalances, paymentStatus)
+
     fun onPaymentResult(usedBalances: ArrayList<String>?, paymentStatus: Boolean) {
         viewLifecycleOwner.lifecycleScope.launch {
             if (paymentStatus) WalletBalanceRefreshCollector(viewModel)
