@@ -12,6 +12,8 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.textfield.TextInputLayout
 import com.bumptech.glide.load.DecodeFormat as PixelFormat
 import com.bumptech.glide.request.RequestOptions as ImageOptions
+import com.bumptech.glide.request.RequestListener
+import android.graphics.drawable.Drawable
 import com.bumptech.glide.RequestManager as ImageRequests
 
 class ImageLoader(
@@ -30,6 +32,11 @@ class ImageLoader(
     /** As loadImage, under the name the card and list adapters call; a null url clears the view. */
     fun load(imageView: ImageView, url: Any?) {
         requestManager().asDrawable().load(url).into(imageView)
+    }
+
+    /** Loads url into the view with the given request options; listener, when given, hears the result. */
+    fun display(imageView: ImageView, url: Any?, options: ImageOptions, listener: RequestListener<Drawable>?) {
+        requestManager().asDrawable().load(url).apply(options).listener(listener).into(imageView)
     }
 
     fun loadWithShimmer(

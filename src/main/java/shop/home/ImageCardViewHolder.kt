@@ -7,6 +7,7 @@ import app.dispatch.ActionClickListener
 import app.ui.adapter.MultiItemAdapter
 import com.telnorio.ewano.R
 import com.google.android.material.card.MaterialCardView
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Whole item view is the click target; clicks go to the adapter under action 10.
@@ -21,6 +22,9 @@ class ImageCardViewHolder(
      */
     val icon: ImageView = view.findViewById<ImageView>(R.id.item_image_card)!!
     val card: MaterialCardView = view.findViewById<MaterialCardView>(R.id.card_item_image_card)!!
+
+    /** The banner image's request options: the defaults. */
+    val imageOptions = RequestOptions()
 
     init {
         view.setOnClickListener(ActionClickListener(10, this, onImageCardClicked))

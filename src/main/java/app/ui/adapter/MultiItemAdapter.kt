@@ -252,12 +252,12 @@ class MultiItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val item = items[position %items.size] as ShopUIElementsEntity
                     val imageUrl = item.imageUrl
                     if (imageUrl != null) {
-                        val imageView = viewHolder.imageView
+                        val imageView = viewHolder.icon
                         // Keeping the URL in the tag stops a rebind from loading the same image
                         // again into the same view.
                         if (imageView.tag != imageUrl) {
                             imageView.tag = imageUrl
-                            (viewHolder.adapter.primaryCallback as ImageLoader)
+                            (viewHolder.onImageCardClicked.primaryCallback as ImageLoader)
                                 .display(imageView, imageUrl, viewHolder.imageOptions, null)
                         }
                     }
@@ -267,30 +267,30 @@ class MultiItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val itemViewHolder = holder as CardAdapterViewHolder
                 val item = items[position] as BankCardEntity
                 val binding = itemViewHolder.binding
-                (binding.btnMark as ImageView).visibility = View.VISIBLE
-                binding.markLayout.visibility = View.VISIBLE
+                (binding.imageView as ImageView).visibility = View.VISIBLE
+                binding.titleText.visibility = View.VISIBLE
                 val adapter = itemViewHolder.adapter
-                val btnMore = binding.btnMore as AppCompatImageView
+                val btnMore = binding.secondImageView as AppCompatImageView
                 btnMore.setSafeOnClickListener(CardClickAction(adapter, item))
-                val btnMark = binding.btnMark as ImageView
+                val btnMark = binding.imageView as ImageView
                 btnMark.setSafeOnClickListener(CardClickAction(item, adapter))
                 val imageLoader = adapter.secondaryCallback as ImageLoader
-                val bankLogo = binding.bankLogo as ImageView
+                val bankLogo = binding.dividerView as ImageView
                 // A missing bank icon URL is passed as an empty string.
                 imageLoader.load(bankLogo, item.bankIconUrl ?: "")
-                binding.cardNumberText.text = item.cardNumber
-                binding.bankNameText.text = item.bankName
-                (binding.expireDateText as TextView).text = item.expireDate
+                binding.valueText.text = item.cardNumber
+                binding.subtitleText.text = item.bankName
+                (binding.footerText as TextView).text = item.expireDate
                 val cardTitle = if (!item.cardTitle.equals("string ", ignoreCase = true)) item.cardTitle else ""
                 item.cardNumber.takeLast(4)
                 item.cardTitle.equals("string", ignoreCase = true)
-                binding.cardTitleText.text = cardTitle
-                binding.nickNameText.text = item.cardNikName
+                binding.statusText.text = cardTitle
+                (binding.iconView as TextView).text = item.cardNikName
                 // An empty nickname collapses its container.
                 if (item.cardNikName.length == 0) {
-                    (binding.nikeNameContainer as FrameLayout).collapse()
+                    (binding.badgeView as FrameLayout).collapse()
                 }
-                val cardContainer: View = binding.cardContainer as ConstraintLayout
+                val cardContainer: View = binding.rootView as ConstraintLayout
                 // Default cards get a different drawable on the mark button from other cards.
                 val drawable: Drawable = if (item.isDefault) {
                     cardContainer.context.resources.getDrawable(2131231090, null)

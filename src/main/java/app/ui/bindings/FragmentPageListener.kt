@@ -78,9 +78,9 @@ class FragmentPageListener(val fragment: BaseFragment, val pageType: Int) : OnPa
 
                     // The action button label follows the scroll state the same way, set again on
                     // every state change.
-                    fragment.getBinding().actionButton.lbTitle = fragment.q0().getString(R.string.vehicle_inquiry_auction_create_requests)
+                    fragment.binding.confirmBtn.setLbTitle(fragment.requireContext().getString(R.string.vehicle_inquiry_auction_create_requests))
                 } else {
-                    fragment.getBinding().actionButton.lbTitle = fragment.q0().getString(R.string.auction_details_btn_calculate_brokerage)
+                    fragment.binding.confirmBtn.setLbTitle(fragment.requireContext().getString(R.string.auction_details_btn_calculate_brokerage))
                 }
             }
             else -> {
