@@ -1,6 +1,6 @@
 package app.adapter
 
-import com.telnorio.ewano.databinding.ItemPosQrBinding as PosQrBinding
+import pos.PosQrBinding
 
 import androidx.recyclerview.widget.RecyclerView
 

@@ -360,7 +360,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val logo = holder.binding.imageView1 as ImageView
                 val logoUrl = item.shop.iconUrl
                 val container = holder.binding.imageView as MaterialCardView
-                val crossFade = CrossFadeFactory(12, false)
+                val crossFade = CrossFadeFactory.Builder(12).setCrossFadeEnabled(false).build()
                 // The placeholder resource is shown until the logo loads, with a 12-unit
                 // cross-fade.
                 val request = imageLoader.requestManager().load(logoUrl).centerCrop().placeholder(2131231355)

@@ -4,6 +4,14 @@ import N8.m_2
 import N8.o_2
 import android.os.Looper
 import android.view.View
+import io.reactivex.Observable
+import io.reactivex.Observer
+import org.reactivestreams.Publisher
+import io.reactivex.disposables.Disposables
+import io.reactivex.exceptions.Exceptions
+import io.reactivex.internal.disposables.EmptyDisposable
+import io.reactivex.internal.functions.ObjectHelper
+import view.click.ClickDisposable
 
 /**
  * Emits either the items of an Iterable, the events of a wrapped source, or click events of a
@@ -12,32 +20,32 @@ import android.view.View
 class MultiSourceObservable(
     val source: Any,
     val sourceType: Int   // 0 = Iterable, 1 = wrapped source, anything else = View
-) : C8.e_2() {
+) : Observable<Any>() {
 
     // For View source
     constructor(view: View) : this(view, 2)
 
-    override fun k(observer: C8.g_2) {
+    override fun subscribeActual(observer: Observer<in Any>) {
         when (sourceType) {
             0 -> { // Iterable
                 // Any failure while getting the iterator is reported to the observer as an error
                 // instead of being thrown to the caller.
                 val it = try { (source as Iterable<*>).iterator() } catch (e: Throwable) {
-                    com.bumptech.glide.f_2.y(e)
-                    I8.b_2.a(e, observer); return
+                    Exceptions.throwIfFatal(e)
+                    EmptyDisposable.error(e, observer); return
                 }
                 val hasNext = try { it.hasNext() } catch (e: Throwable) {
-                    com.bumptech.glide.f_2.y(e)
-                    I8.b_2.a(e, observer); return
+                    Exceptions.throwIfFatal(e)
+                    EmptyDisposable.error(e, observer); return
                 }
                 // An empty Iterable still hands the observer a subscription before completing, so
                 // it always receives one before any terminal event.
                 if (!hasNext) {
-                    observer.f(I8.b_2.INSTANCE)
-                    observer.a()
+                    observer.onSubscribe(EmptyDisposable.INSTANCE)
+                    observer.onComplete()
                 } else {
                     val subscription = m_2(observer, it)
-                    observer.f(subscription)
+                    observer.onSubscribe(subscription)
                     // If the subscription flag d is already set when it is handed over, nothing is
                     // emitted here.
                     if (!subscription.d) {
@@ -48,39 +56,39 @@ class MultiSourceObservable(
                             val next = try {
                                 val value = subscription.b.next()
                                 // A null element is turned into an error and ends the stream.
-                                J8.c_2.b(value, "The iterator returned a null value")
+                                ObjectHelper.requireNonNull(value, "The iterator returned a null value")
                                 value
                             } catch (e: Throwable) {
-                                com.bumptech.glide.f_2.y(e)
-                                subscription.a.c(e); return
+                                Exceptions.throwIfFatal(e)
+                                subscription.a.onError(e); return
                             }
-                            subscription.a.b(next)
+                            subscription.a.onNext(next as Any)
                             if (subscription.c) return
                             val hasNextItem = try { subscription.b.hasNext() } catch (e: Throwable) {
-                                com.bumptech.glide.f_2.y(e)
-                                subscription.a.c(e); return
+                                Exceptions.throwIfFatal(e)
+                                subscription.a.onError(e); return
                             }
                         } while (hasNextItem)
                         if (!subscription.c) {
-                            subscription.a.a()
+                            subscription.a.onComplete()
                         }
                     }
                 }
             }
             1 -> { // Source subscribed through a wrapping observer
-                val src = source as l7.a_2
-                src.a(o_2(observer, 0))
+                val src = source as Publisher<Any>
+                src.subscribe(o_2(observer, 0))
             }
             else -> { // View
                 // Click listeners may only be set on the main thread; other threads get an
                 // already-set subscription followed by an error.
                 if (Looper.myLooper() != Looper.getMainLooper()) {
-                    observer.f(F8.c_2(J8.c_2.b, 0))
-                    observer.c(IllegalStateException("Expected to be called on the main thread but was ${Thread.currentThread().name}"))
+                    observer.onSubscribe(Disposables.empty())
+                    observer.onError(IllegalStateException("Expected to be called on the main thread but was ${Thread.currentThread().name}"))
                 } else {
                     val view = source as View
-                    val listener = l8.a_2(view, observer)
-                    observer.f(listener)
+                    val listener = ClickDisposable(view, observer)
+                    observer.onSubscribe(listener)
                     // Replaces any click listener already set on this view.
                     view.setOnClickListener(listener)
                 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.cardselection.AggregateInquiryBindFunction
 import app.dravirex.lambdas.DraviRexAction
 import app.ui.dialog.viewBinding
-import app.ui.binding.ButtonTextBinding
+import com.telnorio.ewano.databinding.BottomSheetAggregateInquiryBinding
 import com.telnorio.ewano.ui.activity.MainActivity
 
 class AggregateInquiryBottomSheet(
@@ -19,15 +19,14 @@ class AggregateInquiryBottomSheet(
      */
     private val screenTag = "VehicleViolationInquiry"
 
-    val binding by viewBinding(AggregateInquiryBindFunction)
+    val binding by viewBinding(AggregateInquiryBindFunction.bindFunction)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        // The view comes from ButtonTextBinding while the binding property uses
-        // AggregateInquiryBindFunction; both must describe the same layout for the clicks and
-        // title to apply.
-        val viewBindingL = ButtonTextBinding.inflate(inflater, container, false)
+        // The view is inflated here and bound again by the binding property through
+        // AggregateInquiryBindFunction.
+        val viewBindingL = BottomSheetAggregateInquiryBinding.inflate(inflater, container, false)
         return viewBindingL.root
     }
 
