@@ -445,7 +445,7 @@ class CallbackDispatcher : FunctionReferenceImpl, Function1<Any?, Any?> {
                 // Nothing happens unless the banner, its action and the action's code are all
                 // present.
                 banner?.let {
-                    it.action?.code?.let { code ->
+                    it.actionCodeEntity?.code?.let { code ->
                         fragment.viewModel.collectConfig(code)
                     }
                 }
@@ -623,7 +623,7 @@ class CallbackDispatcher : FunctionReferenceImpl, Function1<Any?, Any?> {
                 // A negative remainder is shown as 0. For example, amount 100 with selectedBalanceAmount 140
                 // gives -40 and displays 0.
                 val additionalAmount = fragment.totalAmount - fragment.selectedBalanceAmount
-                fragment.binding.remainingAmountText.setText(getMoneyFormat("${if (additionalAmount > 0) additionalAmount else 0}") + " " + fragment.getString(2132018405))
+                fragment.binding.remainingAmount.setText("${if (additionalAmount > 0) additionalAmount else 0}".getMoneyFormat() + " " + fragment.getString(2132018405))
             }
             22 -> {
                 val index = arg as Int

@@ -155,7 +155,7 @@ class ActionClickListener(
             8 -> {
                 val adapter = owner as ShopMultiTypeAdapter
                 val item = payload as ShopUi
-                (adapter.onItemClick as (ShopUi) -> Any?).invoke(item)
+                (adapter.clickListener as (ShopUi) -> Any?).invoke(item)
             }
             9 -> {
                 val fragment = owner as DrivingLicenseFragment

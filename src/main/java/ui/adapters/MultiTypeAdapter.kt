@@ -120,6 +120,14 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.viewType = 1
     }
 
+    // For shops with tags, with the image loader the rows need
+    constructor(context: Context) : this() {
+        this.extra = (EntryPointAccessors.fromApplication(context, AppComponent::class.java) as DiAppComponent).imageLoader()
+    }
+
+    /** Kind 1: receives the tapped shop (ActionClickListener 7); null ignores taps. */
+    var onShopClick: ((ShopWithTags) -> Unit)? = null
+
     override fun getItemCount(): Int {
         return when (viewType) {
             0 -> (items as ArrayList<*>).size

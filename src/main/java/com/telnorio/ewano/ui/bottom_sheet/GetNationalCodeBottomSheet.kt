@@ -19,7 +19,7 @@ import com.telnorio.ewano.util.view.LoadingButton
 import dagger.hilt.android.AndroidEntryPoint
 import com.telnorio.ewano.databinding.GetNationalcodeChangeBsBinding
 import app.cardselection.BottomSheetListener
-import app.ui.binding.EmptyConsumer
+import com.telnorio.ewano.databinding.SheetHandleBinding
 
 @AndroidEntryPoint
 class GetNationalCodeBottomSheet: Hilt_GetNationalCodeBottomSheet() {
@@ -45,7 +45,7 @@ class GetNationalCodeBottomSheet: Hilt_GetNationalCodeBottomSheet() {
         val handle = ViewBindings.findChildViewById<View>(view, R.id.bottomSheetHandle)
         if (handle != null) {
             // The handle is required to exist but is not stored in the binding.
-            EmptyConsumer.bind(handle)
+            SheetHandleBinding.bind(handle)
             missingId = R.id.btnConfirm
             val btnConfirm = ViewBindings.findChildViewById(view, R.id.btnConfirm) as LoadingButton?
             if (btnConfirm != null) {
