@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Z_2
 import androidx.appcompat.widget.l1_2
 import androidx.appcompat.widget.m_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.lifecycle.a0_2
+import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.profileinstaller.ProfileInstallReceiver
 import cancel.CancelListener
 import com.bumptech.glide.manager.SupportRequestManagerFragment
@@ -186,7 +186,7 @@ open class TaggedDispatcher : ResultListener, ResponseConverter, RequestTreeNode
         val dispatcher = (target as PagingDiffer).dispatcher as TaggedDispatcher
         // A zero or negative count sends no notification to the update callback.
         if (count > 0) {
-            ((dispatcher.target as DiffUpdater).updateCallback as a0_2).m(position, count, null)
+            ((dispatcher.target as DiffUpdater).updateCallback as ListUpdateCallback).onChanged(position, count, null)
         }
     }
 
@@ -194,7 +194,7 @@ open class TaggedDispatcher : ResultListener, ResponseConverter, RequestTreeNode
         val dispatcher = (target as PagingDiffer).dispatcher as TaggedDispatcher
         // A zero or negative count sends no notification to the update callback.
         if (count > 0) {
-            ((dispatcher.target as DiffUpdater).updateCallback as a0_2).d(position, count)
+            ((dispatcher.target as DiffUpdater).updateCallback as ListUpdateCallback).onInserted(position, count)
         }
     }
 
