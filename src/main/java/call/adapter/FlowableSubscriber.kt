@@ -1,11 +1,11 @@
 package call.adapter
 
-import reactive.Flowable
-import reactive.Subscriber
-import streams.Subscribable
+import io.reactivex.Flowable
+import org.reactivestreams.Publisher
+import org.reactivestreams.Subscriber
 
-class FlowableSubscriber<T>(val flowable: Flowable<out T>) : Subscribable {
-    override fun subscribe(observer: Subscriber) {
+class FlowableSubscriber<T>(val flowable: Flowable<out T>) : Publisher<T> {
+    override fun subscribe(observer: Subscriber<in T>) {
         (flowable as Flowable<T>).subscribe(observer)
     }
 }

@@ -1,27 +1,27 @@
 package com.telnorio.ewano.util.view.image
 
-import imaging.ConstraintBinding
-import picture.OtpCollector
 import app.image.MultiTypeDecoder
-import network.OkHttpLoaderFactory
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Registry
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.module.AppGlideModule
+import com.caverock.androidsvg.SVG
 import transcode.PictureTranscoder
 
 import android.content.Context
 import android.graphics.drawable.PictureDrawable
-
-import com.bumptech.glide.b_2
-import com.bumptech.glide.f_2
 
 import java.io.InputStream
 import java.util.concurrent.TimeUnit
 
 import okhttp3.OkHttpClient
 
-class GlideAppModule : f_2() {
-    override fun s(
+class GlideAppModule : AppGlideModule() {
+    override fun registerComponents(
         context: Context,
-        glide: b_2,
-        registry: ConstraintBinding
+        glide: Glide,
+        registry: Registry
     ) {
         // Network image loads get 60 second read and connect timeouts, so slow responses wait up
         // to a minute before the request fails.
@@ -31,16 +31,16 @@ class GlideAppModule : f_2() {
             .build()
 
         // Load images through the OkHttp client with 60 second timeouts
-        val loaderFactory = OkHttpLoaderFactory(okHttpClient)
-        val glideRegistry = glide.d
+        val loaderFactory = OkHttpUrlLoader.Factory(okHttpClient)
+        val glideRegistry = glide.registry
         // Replacing the loader, rather than adding one, sends every matching model load through
         // this OkHttp client.
-        glideRegistry.replace(loaderFactory)
+        glideRegistry.replace(GlideUrl::class.java, InputStream::class.java, loaderFactory)
 
-        // Convert decoded OtpCollector resources to PictureDrawable
-        glideRegistry.register(OtpCollector::class.java, PictureDrawable::class.java, PictureTranscoder())
-        // Decode input streams into OtpCollector in the "legacy_append" bucket
-        glideRegistry.append("legacy_append", InputStream::class.java, OtpCollector::class.java, MultiTypeDecoder(0))
+        // Convert decoded SVG resources to PictureDrawable
+        glideRegistry.register(SVG::class.java, PictureDrawable::class.java, PictureTranscoder())
+        // Decode input streams into SVG in the "legacy_append" bucket
+        glideRegistry.append("legacy_append", InputStream::class.java, SVG::class.java, MultiTypeDecoder(0))
 
     }
 }
