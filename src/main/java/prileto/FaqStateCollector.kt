@@ -23,17 +23,17 @@ class FaqStateCollector(
                 buildList {
                     // Title rows carry only the group title; question rows repeat it alongside
                     // question and answer.
-                    add(FaqEntity(faq.title, isTitle = true))
+                    add(FaqEntity(faq.title, isHeader = true))
                     for (item in faq.list) {
                         add(FaqEntity(faq.title, item.question, item.answer, false))
                     }
                 }
             }
 
-            fragment.faqList = flattenList.toMutableList()
-            // A fresh copy is submitted so later edits to faqList never mutate the list the
+            fragment.items = flattenList.toMutableList()
+            // A fresh copy is submitted so later edits to items never mutate the list the
             // adapter diffs.
-            fragment.adapter.submitList(fragment.faqList.toList())
+            fragment.adapter.submitList(fragment.items.toList())
         } else if (resource is ResponseState.Error) {
             fragment.setLoading(false)
             fragment.showLocalException(resource.localException)

@@ -1,10 +1,10 @@
 package soldaro
 
 import app.navigation.actions.ReceiverDispatchFunction
-import adapters.ShopItemAdapter
+import app.shop.ui.ShopBranchAdapter
 import android.util.SparseArray
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.soldaRo.SoldaRoPDPFragment
-import delegates.CompositeAdapter
+import app.ui.delegates.DelegateAdapterDelegate
 import app.ui.delegates.DelegateAdapter
 
 /**
@@ -20,12 +20,12 @@ class SoldaRoPdpLambda(val fragment: SoldaRoPDPFragment, val action: Int) : () -
                 if (selected != 1) {
                     this.fragment
                 } else {
-                    val delegates = SparseArray<DelegateAdapter<*, *>>()
+                    val delegates = SparseArray<DelegateAdapterDelegate<*, *>>()
                     // Item clicks are routed back to the fragment through dispatch action 13.
-                    val itemAdapter = ShopItemAdapter(ReceiverDispatchFunction(this.fragment, 13))
+                    val itemAdapter = ShopBranchAdapter(ReceiverDispatchFunction(this.fragment, 13))
                     // The shop item adapter is the only delegate, registered under key 0.
                     delegates.put(0, itemAdapter)
-                    CompositeAdapter(delegates, null)
+                    DelegateAdapter(delegates, null)
                 }
             } else {
                 val owner = this.fragment

@@ -4,7 +4,7 @@ import app.navigation.actions.ReceiverDispatchFunction
 import app.shop.ui.ShopsAdapter
 import android.util.SparseArray
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.soldaRo.SoldaRoPLPFragment
-import delegates.CompositeAdapter
+import app.ui.delegates.DelegateAdapterDelegate
 import app.ui.delegates.DelegateAdapter
 
 /**
@@ -20,7 +20,7 @@ class SoldaRoPlpLambda(val fragment: SoldaRoPLPFragment, val action: Int) : () -
                 if (selected != 1) {
                     this.fragment
                 } else {
-                    val delegates = SparseArray<DelegateAdapter<*, *>>()
+                    val delegates = SparseArray<DelegateAdapterDelegate<*, *>>()
                     // requireContext throws if the fragment is not attached, so action 1 must run
                     // while attached.
                     val context = this.fragment.requireContext()
@@ -28,7 +28,7 @@ class SoldaRoPlpLambda(val fragment: SoldaRoPLPFragment, val action: Int) : () -
                     val onShopClick = (ReceiverDispatchFunction(this.fragment, 14) as (Any?) -> Unit)
                     val shopsAdapter = ShopsAdapter(context, onShopClick)
                     delegates.put(0, shopsAdapter)
-                    CompositeAdapter(delegates, null)
+                    DelegateAdapter(delegates, null)
                 }
             } else {
                 val owner = this.fragment

@@ -1,18 +1,19 @@
 package app.config
 
 import androidx.datastore.core.CorruptionException
-import j0.b_2
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.emptyPreferences
 
 /**
  * مقدار جایگزین در صورت بروز [CorruptionException] هنگام خواندن DataStore.
  */
-object CorruptionFallback : (CorruptionException) -> b_2 {
+object CorruptionFallback : (CorruptionException) -> Preferences {
     /**
-     * Every corruption error is answered with a fresh b_2(true), so reading the store continues
-     * instead of failing.
+     * Every corruption error is answered with fresh empty (frozen) preferences, so reading the
+     * store continues instead of failing.
      */
-    override fun invoke(exception: CorruptionException): b_2 {
-        return b_2(true)
+    override fun invoke(exception: CorruptionException): Preferences {
+        return emptyPreferences()
     }
 
 

@@ -41,7 +41,7 @@ public open class ObjectPool {
     /**
      * When the pool is full, the instance is dropped without notice.
      */
-    public open fun release(instance: PoolableObject) {
+    public open fun release(instance: Any) {
         if (count < items.size) {
             items[count] = instance
             count++

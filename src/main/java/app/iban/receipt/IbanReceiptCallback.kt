@@ -16,7 +16,7 @@ class IbanReceiptCallback(
             0 -> {
                 // Kind 0 navigates from the receipt screen back to the IBAN home screen.
                 fragment.navigateTo(
-                    androidx.navigation.a_2(R.id.action_ibanReceiptFragment_to_ibanHomeFragment)
+                    androidx.navigation.ActionOnlyNavDirections(R.id.action_ibanReceiptFragment_to_ibanHomeFragment)
                 )
                 Unit
             }
