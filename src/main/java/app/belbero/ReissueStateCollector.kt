@@ -139,13 +139,13 @@ class ReissueStateCollector(
                     addressItems.addAll(state3)
                 }
                 addressItems.toString()
-                Gson().toJson(fragment.navArgs.value.address)
+                Gson().toJson(fragment.navArgs.address)
                 // The address passed in through navigation arguments is appended after the fetched
                 // ones, so with one fetched address the list reaches two and the add-another
                 // button is hidden.
-                if (fragment.navArgs.value.address != null) {
+                if (fragment.navArgs.address != null) {
                     fragment.adapter.clearSelection()
-                    addressItems.add(fragment.navArgs.value.address!!)
+                    addressItems.add(fragment.navArgs.address!!)
                     fragment.binding.receivedAnotherLocationBtn.text =
                         fragment.getString(R.string.addNewAddress)
                     if (addressItems.size == 2) {
@@ -159,15 +159,17 @@ class ReissueStateCollector(
                     fragment.binding.emptyState.makeInvisible()
                     if (addressItems.size == 1) {
                         fragment.adapter.clearSelection()
-                        addressItems[0].isSelected = true
-                        addressItems[0].enableItem = true
-                        fragment.viewModel.selectedAddress.value = addressItems[0]
+                        val picked = addressItems[0] as AddressDetailsEntity
+                        picked.selected = true
+                        picked.enableItem = true
+                        fragment.viewModel.selectedAddress.value = picked
                     }
                     if (addressItems.size == 2) {
                         fragment.adapter.clearSelection()
-                        addressItems[1].isSelected = true
-                        addressItems[1].enableItem = true
-                        fragment.viewModel.selectedAddress.value = addressItems[1]
+                        val picked = addressItems[1] as AddressDetailsEntity
+                        picked.selected = true
+                        picked.enableItem = true
+                        fragment.viewModel.selectedAddress.value = picked
                     }
                     fragment.binding.receivedAnotherLocationBtn.text =
                         fragment.getString(R.string.addNewAddress)

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import com.telnorio.ewano.databinding.BottomSheetSupportBinding
-import bindings.IncludedLayoutBinding
+import com.telnorio.ewano.databinding.SheetHandleBinding as IncludedLayoutBinding
 import androidx.viewbinding.ViewBindings
 import com.telnorio.ewano.core.SupportType
 import com.telnorio.ewano.ui.activity.MainActivity
@@ -48,7 +48,7 @@ class SupportBSH : Hilt_SupportBSH() {
                 // "cl_supportcall". The sheet must be hosted by a BaseFragment, or
                 // requireParentFragment or the cast throws.
                 type.toString().lowercase().let {
-                    (requireParentFragment() as BaseFragment).notifyMainEvent("cl_support$it")
+                    (requireParentFragment() as BaseFragment).logEvent("cl_support$it")
                 }
                 // ACTION_DIAL only fills the number into a dialer and needs no call permission.
                 val intent = Intent(Intent.ACTION_DIAL)
