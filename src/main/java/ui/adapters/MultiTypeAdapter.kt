@@ -120,6 +120,14 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.viewType = 1
     }
 
+    // For shops with tags, with the image loader the rows need
+    constructor(context: Context) : this() {
+        this.extra = (EntryPointAccessors.fromApplication(context, AppComponent::class.java) as DiAppComponent).imageLoader()
+    }
+
+    /** Kind 1: receives the tapped shop (ActionClickListener 7); null ignores taps. */
+    var onShopClick: ((ShopWithTags) -> Unit)? = null
+
     override fun getItemCount(): Int {
         return when (viewType) {
             0 -> (items as ArrayList<*>).size
@@ -360,7 +368,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val logo = holder.binding.imageView1 as ImageView
                 val logoUrl = item.shop.iconUrl
                 val container = holder.binding.imageView as MaterialCardView
-                val crossFade = CrossFadeFactory(12, false)
+                val crossFade = CrossFadeFactory.Builder(12).setCrossFadeEnabled(false).build()
                 // The placeholder resource is shown until the logo loads, with a 12-unit
                 // cross-fade.
                 val request = imageLoader.requestManager().load(logoUrl).centerCrop().placeholder(2131231355)
