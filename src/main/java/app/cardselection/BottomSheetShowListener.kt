@@ -89,12 +89,12 @@ class BottomSheetShowListener(
                 val s = sheet as CardTransferHubBSH
                 dialog.findViewById<FrameLayout>(
                     com.telnorio.ewano.R.id.design_bottom_sheet
-                )?.also { s.behavior = BottomSheetBehavior.from(it); s.behavior?.setState(BottomSheetBehavior.STATE_COLLAPSED) }
+                )?.also { s.bottomSheetBehavior = BottomSheetBehavior.from(it); s.bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_COLLAPSED) }
                     ?.let {
-                        s.behavior?.addBottomSheetCallback(CardTransferSheetCallback(s))
+                        s.bottomSheetBehavior?.addBottomSheetCallback(CardTransferSheetCallback(s))
                         // The value is 70% of the screen height, truncated by toInt; a 2400 px
                         // display gives 1680.
-                        s.behavior?.maxHeight = (s.requireActivity().resources.displayMetrics.heightPixels * .7).toInt()
+                        s.bottomSheetBehavior?.maxHeight = (s.requireActivity().resources.displayMetrics.heightPixels * .7).toInt()
                         // This uses a fixed 2000 passed to the dialog's behavior, not the
                         // 70% value computed just above.
                         dialog.behavior.setPeekHeight(2000)

@@ -10,7 +10,7 @@ class CardRefundObserveLauncher(
     suspend fun observe() {
         // Collection runs only while STARTED; it is cancelled on stop and restarted on the next
         // start.
-        sheet.t().repeatOnLifecycle(
+        sheet.viewLifecycleOwner.repeatOnLifecycle(
             state = Lifecycle.State.STARTED,
             block = {
                 sheet.viewModel.refundState.collect(

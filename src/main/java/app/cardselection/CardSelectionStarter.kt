@@ -10,7 +10,7 @@ class CardSelectionStarter(
 
     suspend fun start() {
         // Collection restarts whenever the lifecycle reaches STARTED and is cancelled below it.
-        sheet.t().repeatOnLifecycle(Lifecycle.State.STARTED) {
+        sheet.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             sheet.viewModel.stateHolder.a.collect(CardSelectionStateCollector(sheet, 1))
         }
     }

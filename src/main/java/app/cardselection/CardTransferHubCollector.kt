@@ -13,6 +13,6 @@ class CardTransferHubCollector(
     override suspend fun invoke(coroutine: CoroutineScope) {
         // repeatOnLifecycle restarts the collector on each move to STARTED and cancels it when the
         // lifecycle drops below STARTED.
-        viewModel.t().repeatOnLifecycle(Lifecycle.State.STARTED, CardTransferHubCollectLambda(viewModel, null))
+        viewModel.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { CardTransferHubCollectLambda(viewModel)(this) }
     }
 }

@@ -29,7 +29,7 @@ class CardTransferHubStateCollector(val hub: CardTransferHubBSH) :
                     hub.dismissSheet()
                     // Notifies after dismissal; the fragment may already be gone, in which case
                     // nothing is reported.
-                    hub.sourceFragment?.onHubCardAdded(addCardEntity, true)
+                    hub.selectedCard?.onHubCardAdded(addCardEntity, true)
                 }
             }
 

@@ -11,7 +11,7 @@ internal class CardTransferStartedLauncher(
         // Collection runs only while the sheet's view is at least STARTED, is cancelled on STOPPED
         // and restarts from scratch on the next start.
         sheet.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            CardTransferCollectLambda(sheet).invoke()
+            cardTransferCollectLambda(sheet)
         }
     }
 }

@@ -13,6 +13,6 @@ class GeneralRequestOtpLauncher(
     override suspend fun invoke(coroutine: CoroutineScope) {
         // Collection restarts each time the sheet's lifecycle reaches STARTED, and stops when it
         // falls below.
-        viewModel.t().repeatOnLifecycle(Lifecycle.State.STARTED, GeneralRequestOtpStateCollector(viewModel, null))
+        viewModel.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, GeneralRequestOtpStateCollector(viewModel, null))
     }
 }

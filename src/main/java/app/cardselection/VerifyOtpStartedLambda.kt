@@ -9,4 +9,4 @@ import com.telnorio.ewano.ui.bottom_sheet.GeneralVerifyOtpBSH
  * below STARTED. The call suspends until that lifecycle is destroyed.
  */
 public suspend fun GeneralVerifyOtpBSH.repeatVerifyOtpCollectionOnStarted() =
-    t().repeatOnLifecycle(Lifecycle.State.STARTED, GeneralVerifyOtpEventCollector(this))
+    viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { GeneralVerifyOtpEventCollector(this@repeatVerifyOtpCollectionOnStarted).run() }

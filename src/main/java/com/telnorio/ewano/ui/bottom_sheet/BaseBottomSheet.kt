@@ -47,6 +47,8 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment() {
             R.drawable.ic_error
         )
     }
+    /** Closes the sheet (the name its split-out actions call it by). */
+    fun dismissSheet() = dismiss()
     fun showSafely(fragmentManager: FragmentManager) {
         // With more than two back-stack entries one is popped at once before showing, keeping the
         // stack short.

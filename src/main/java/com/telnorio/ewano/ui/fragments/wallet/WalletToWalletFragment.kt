@@ -91,7 +91,7 @@ class WalletToWalletFragment : Hilt_WalletToWalletFragment(R.layout.fragment_wal
         // bar touch instance above.
         applyWindowInsetsKeyboard(this, WalletAmountInputHandler(this, 3))
 
-        BaseFragment.setupLoadingButton(binding.btnConfirm)
+        BaseFragment.setupViewListener(binding.btnConfirm)
 
         binding.amountsRv.apply {
             // With no item animator, replacing the amount items happens at once and is not
