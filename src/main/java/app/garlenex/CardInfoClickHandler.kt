@@ -16,9 +16,9 @@ internal class CardInfoClickHandler(
                 val event = input as String
                 // This first read of the text has no effect; the value actually sent is read again
                 // just below.
-                fragment.binding.cardNumberInput.getTextValue()
+                fragment.binding.bankCardView.getTextValue()
                 val viewModel = fragment.viewModel
-                val currentText = fragment.binding.cardNumberInput.getTextValue()
+                val currentText = fragment.binding.bankCardView.getTextValue()
                 viewModel.handleEvent(UpdateBankCardNumberInput(event, currentText))
             }
             1 -> {

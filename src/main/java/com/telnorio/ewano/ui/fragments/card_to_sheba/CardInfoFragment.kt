@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.text.spans.AppBarTouchHandler
@@ -15,7 +16,7 @@ import app.garlenex.ActionToInvoiceFragment
 import app.garlenex.CardInfoActionLambda
 import app.garlenex.CardInfoBindingFactory
 import app.garlenex.CardInfoDeleteCollector
-import garlenex.CardInfoEventCollector
+import app.garlenex.CardInfoClickHandler
 import app.garlenex.CardInfoFragmentArgs
 import app.garlenex.CardInfoLoadCollector
 import app.garlenex.CardInfoRefreshCollector
@@ -24,6 +25,7 @@ import app.garlenex.CardInfoStateCollector
 import app.garlenex.CardInfoUpdateCollector
 import app.garlenex.GetShebaParams
 import app.garlenex.LoadBankCardsLambda
+import app.garlenex.LoadBankCardsLambdaAlt
 import app.garlenex.observeCardInfo
 import app.garlenex.observeState
 import app.garlenex.PaymentResultListener
@@ -54,16 +56,19 @@ class CardInfoFragment : Hilt_CardInfoFragment(com.telnorio.ewano.R.layout.fragm
     }
 
     private val tag = this.javaClass.simpleName
+    // The screen's tag and binding under the names its split-out collectors and handlers read.
+    val logTag: String get() = tag
 
     val viewBinding: FragmentCardInfoBinding by RecyclerViewUtils.bindFragment(this, CardInfoBindingFactory.BINDER)
+    val binding: FragmentCardInfoBinding get() = viewBinding
 
     val viewModel: CardInfoViewModel by viewModels()
 
     val navArgs: CardInfoFragmentArgs by navArgs()
 
-    override fun W() {
+    override fun onDestroyView() {
         a_2.h(this)
-        super.W()
+        super.onDestroyView()
     }
 
     fun setLayoutVisible(layoutVisibility: Boolean) {
@@ -88,12 +93,12 @@ class CardInfoFragment : Hilt_CardInfoFragment(com.telnorio.ewano.R.layout.fragm
         AppBarTouchHandler(
             viewBinding.appBarLayout,
             listOf(viewBinding.scrollView, viewBinding.appBarLayout),
-            LoadBankCardsLambda(this, 1)
+            CardInfoClickHandler(this, 1)
         )
 
-        BindingDelegateAction(this, LoadBankCardsLambda(this, 2))
+        BindingDelegateAction(this, CardInfoClickHandler(this, 2))
         viewBinding.bankCardView.bankCardLiveData
-            .e(viewLifecycleOwner, ObserverFunctionAdapter(LoadBankCardsLambda(this, 0)))
+            .observe(viewLifecycleOwner, Observer(CardInfoClickHandler(this, 0)))
 
         // All collectors run in the view lifecycle scope, so they are cancelled when the view is
         // destroyed and restarted with the next view.
@@ -109,9 +114,9 @@ class CardInfoFragment : Hilt_CardInfoFragment(com.telnorio.ewano.R.layout.fragm
 
         viewLifecycleOwner.lifecycleScope.launch { with(CardInfoUpdateCollector(this@CardInfoFragment)) { collectUpdate() } }
 
-        viewLifecycleOwner.lifecycleScope.launch(block = CardInfoStateCollector(this))
+        viewLifecycleOwner.lifecycleScope.launch(block = LoadBankCardsLambda(this))
 
-        viewLifecycleOwner.lifecycleScope.launch(block = CardInfoEventCollector(this))
+        viewLifecycleOwner.lifecycleScope.launch(block = LoadBankCardsLambdaAlt(this))
 
         viewLifecycleOwner.lifecycleScope.launch(block = { observeCardInfo(this@CardInfoFragment) })
 

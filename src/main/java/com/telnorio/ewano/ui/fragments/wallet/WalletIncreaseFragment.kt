@@ -27,6 +27,16 @@ import app.async.CreditContractHelper
 import app.ui.dialog.BindingDelegateAction
 import app.ui.dialog.viewBinding
 import app.wallet.WalletIncreaseArgs
+import app.wallet.IncreaseFifthFlowCollector
+import app.wallet.IncreaseFirstFlowCollector
+import app.wallet.IncreaseFourthFlowCollector
+import app.wallet.IncreaseLifecycleStarter
+import app.wallet.IncreaseStateFlowCollector
+import app.wallet.IncreaseThirdFlowCollector
+import app.wallet.WalletIncreaseCallback
+import app.wallet.WalletIncreaseErrorCollector
+import app.wallet.WalletIncreaseFlowCollector
+import androidx.lifecycle.Observer
 
 /**
  * Screen for topping up the wallet. It offers preset amounts and also handles the payment return
@@ -95,9 +105,7 @@ class WalletIncreaseFragment : Hilt_WalletIncreaseFragment(R.layout.fragment_wal
         (binding.toolbar.backButton as ImageView).setOnClickListener {
             findNavController().popBackStack()
         }
-        binding.confirmButton.setClickListener {
-            viewModel.increaseWalletBalance()
-        }
+        binding.confirmButton.setClickListener(WalletIncreaseFragmentAction(this, 2))
         setListeners()
         setObserver()
         viewModel.fetchPendingButtons()
@@ -125,34 +133,18 @@ class WalletIncreaseFragment : Hilt_WalletIncreaseFragment(R.layout.fragment_wal
             // Submitting the same mutable instance again would look unchanged after clear/addAll.
             amountAdapter.submitList(amountItems.toList())
         }
-        binding.amountInput.amountLiveData.observe(viewLifecycleOwner) {
-            viewModel.amount = it
-        }
+        binding.amountInput.amountLiveData.observe(viewLifecycleOwner, Observer(WalletIncreaseCallback(this, 1)))
     }
 
     private fun setObserver() {
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.walletBalance.collectLatest { }
-        }
-        viewLifecycleOwner.lifecycleScope.launch { }
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.minimumAmount.collectLatest { }
-        }
-        viewLifecycleOwner.lifecycleScope.launch {
-            // Each emission replaces the preset buttons completely. An empty list shows no
-            // presets.
-            viewModel.pendingButtons
-                .collectLatest {
-                    amountItems.clear()
-                    amountItems.addAll(it)
-                    amountAdapter.submitList(amountItems.toList())
-                }
-        }
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.successEvents.collectLatest {
-                navigateTo(it)
-            }
-        }
+        viewLifecycleOwner.lifecycleScope.launch { IncreaseFirstFlowCollector(this@WalletIncreaseFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { IncreaseLifecycleStarter(this@WalletIncreaseFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { IncreaseStateFlowCollector(this@WalletIncreaseFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { IncreaseThirdFlowCollector(this@WalletIncreaseFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { IncreaseFourthFlowCollector(this@WalletIncreaseFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { IncreaseFifthFlowCollector(this@WalletIncreaseFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { WalletIncreaseFlowCollector(this@WalletIncreaseFragment).collect() }
+        viewLifecycleOwner.lifecycleScope.launch { WalletIncreaseErrorCollector(this@WalletIncreaseFragment).collect() }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.isLoadingLiveData
                 .collectLatest {
@@ -161,12 +153,6 @@ class WalletIncreaseFragment : Hilt_WalletIncreaseFragment(R.layout.fragment_wal
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.errorEvents.collectLatest { }
-        }
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.verifyStatusEvents.collectLatest { }
-        }
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.maximumAmount.collectLatest { }
         }
         // When navigation args carry a payment result, this opens its invoice as soon as observers
         // are set up. A missing payment id is passed as an empty string.
