@@ -17,28 +17,28 @@ class CardRefundCollector(
         when (kind) {
             0 -> {
                 val response = value as ResponseState<*>
-                val callback = sheet.onResult
+                val callback = sheet.cashOutResult
 
                 // Loading locks the sheet as not cancelable and spins the button; Success and
                 // Error both unlock it and stop the spinner.
                 when {
                     response is ResponseState.Success<*> -> {
                         sheet.viewModel.isCancelable.value = true
-                        (sheet.binding!!.b as LoadingButton).setLoading(false)
-                        // The result callback runs only when N() is true, so a false N() drops the
-                        // result silently.
-                        if (sheet.N()) {
+                        (sheet.binding!!.confirmationBtn as LoadingButton).setLoading(false)
+                        // The result callback runs only when the sheet is added, so a detached sheet
+                        // drops the result silently.
+                        if (sheet.isAdded) {
                             callback.invoke(response)
                         }
                     }
                     response is ResponseState.Loading -> {
                         sheet.viewModel.isCancelable.value = false
-                        (sheet.binding!!.b as LoadingButton).setLoading(true)
+                        (sheet.binding!!.confirmationBtn as LoadingButton).setLoading(true)
                     }
                     response is ResponseState.Error<*> -> {
                         sheet.viewModel.isCancelable.value = true
-                        (sheet.binding!!.b as LoadingButton).setLoading(false)
-                        if (sheet.N()) {
+                        (sheet.binding!!.confirmationBtn as LoadingButton).setLoading(false)
+                        if (sheet.isAdded) {
                             callback.invoke(response)
                             // Only on Error is dismiss called after the callback.
                             sheet.dismiss()
@@ -49,13 +49,13 @@ class CardRefundCollector(
             1 -> {
                 val visible = value as Boolean
                 // A null dialog leaves the cancelable flag unapplied.
-                val dialog = sheet.x0
+                val dialog = sheet.dialog
                 dialog?.setCancelable(visible)
             }
             else -> {
                 // A null card returns early, before the button shows loading or a refund starts.
                 val card = value as BankCardEntity? ?: return
-                (sheet.binding!!.b as LoadingButton).setLoading(true)
+                (sheet.binding!!.confirmationBtn as LoadingButton).setLoading(true)
                 // The chosen card id is stored on the sheet before the refund uses it.
                 sheet.cardId = card.id
                 sheet.viewModel.refund(

@@ -8,7 +8,7 @@ class GeneralCardSelectionCollectLambda(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // The collector is built with mode 3 and handles each emitted destination card list state.
-        viewModel.profileDestinationUseCase.getDestinationBankCardList()
+        viewModel.profileDestinationBankCardUseCase.destinationBankCardList
             .collect(StateCollector(viewModel, 3))
     }
 }

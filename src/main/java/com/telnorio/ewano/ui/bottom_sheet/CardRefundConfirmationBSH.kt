@@ -14,6 +14,8 @@ import app.helpers.formatPersianNumber
 import app.helpers.insertDashesEvery4
 import app.helpers.setLoadingClickCallback
 import kotlinx.coroutines.launch
+import app.cardselection.CardRefundObserveLauncher
+import app.cardselection.CardRefundVisibilityObserver
 import com.telnorio.ewano.databinding.CardRefundConfirmationBinding
 
 class CardRefundConfirmationBSH(
@@ -21,7 +23,7 @@ class CardRefundConfirmationBSH(
     private val amount: String,
     val cardNumber: String,
     private val initialValue: Long,
-    private val cashOutResult: CashOutResultCallback
+    val cashOutResult: CashOutResultCallback
 ) : Hilt_CardRefundConfirmationBSH() {
 
     override val TAG = "CardRefundConfirmationBSH"
@@ -55,49 +57,10 @@ class CardRefundConfirmationBSH(
             viewModel.refund(amount, cardNumber, cardID)
         }
 
-        // state has no replay, so a result emitted while this view is not collecting is lost.
+        // refundState has no replay, so a result emitted while this view is not collecting is lost.
         // Collection stops with the view lifecycle.
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.state.collect { uiState ->
-                binding!!.confirmationBtn.stopAnimation()
-                // Every state first stops the button animation; only Failure and Success reach
-                // cashOutResult.
-                when (uiState) {
-                    is CashOutState.Failure -> {
-                        cashOutResult.invoke(
-                            Status.FAIL,
-                            uiState.uiText.asString()
-                        )
-                    }
-
-                    is CashOutState.Success -> {
-                        cashOutResult.invoke(
-                            Status.SUCCESS,
-                            uiState.paymentResult?.transactionData?.refNumber.orEmpty()
-                        )
-                    }
-
-                    else -> {}
-                }
-            }
-        }
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.events.collect { event ->
-                when (event) {
-                    is CashOutEvent.ShowLoading -> {
-                        binding!!.confirmationBtn.startAnimationScale100()
-                        // While a request is in flight the sheet cannot be dismissed; HideLoading
-                        // makes it cancelable again.
-                        dialog?.setCancelable(false)
-                    }
-
-                    is CashOutEvent.HideLoading -> {
-                        binding!!.confirmationBtn.stopAnimation()
-                        dialog?.setCancelable(true)
-                    }
-                }
-            }
-        }
+        viewLifecycleOwner.lifecycleScope.launch { CardRefundObserveLauncher(this@CardRefundConfirmationBSH).observe() }
+        viewLifecycleOwner.lifecycleScope.launch { CardRefundVisibilityObserver(this@CardRefundConfirmationBSH).observe() }
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.isProcessing.collect { isProcessing ->

@@ -16,7 +16,9 @@ import com.telnorio.ewano.ui.activity.MainActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
-import decoration.SpacingItemDecoration
+import decorations.DividerDecoration
+import app.cardselection.CardSelectionLambda
+import com.telnorio.ewano.core.data.source.entity.bankCard.BankCardEntity
 import app.ui.delegates.DelegateAdapter
 import app.helpers.makeGone
 import app.helpers.makeVisible
@@ -26,9 +28,9 @@ import kotlinx.coroutines.launch
 class GeneralCardSelectionBSH(
     val hasCards: Boolean,
     private val isLoadFailed: Boolean,
-    private val bankCardsList: List<CardsResponseDto.BankCardsModel>,
-    private val onTrayAgain: (GeneralCardSelectionBSH) -> Unit,
-    val callback: (CardsResponseDto.BankCardsModel) -> Unit
+    private val bankCardsList: List<BankCardEntity>,
+    val onTrayAgain: (Boolean) -> Unit,
+    val callback: (BankCardEntity) -> Unit
 ) : Hilt_GeneralCardSelectionBSH() {
     /**
      * Also used as the screen name for analytics logging.
@@ -81,10 +83,10 @@ class GeneralCardSelectionBSH(
      * Each call adds another spacing decoration, so calling it twice doubles the dividers. The
      * list is shown through the shared adapter.
      */
-    fun showCards(cards: List<CardsResponseDto.BankCardsModel>?) {
+    fun showCards(cards: List<BankCardEntity>?) {
         binding.recycler.apply {
             addItemDecoration(
-                SpacingItemDecoration(
+                DividerDecoration(
                     requireContext(),
                     ContextCompat.getColor(
                         requireContext(),
@@ -101,11 +103,7 @@ class GeneralCardSelectionBSH(
     }
 
     private val adapter by lazy {
-        DelegateAdapter(
-            createCardSelectionDelegate { item ->
-                callback(item)
-            }
-        )
+        CardSelectionLambda(this, 0)() as DelegateAdapter
 
     }
 
@@ -119,32 +117,12 @@ class GeneralCardSelectionBSH(
         activity.logScreenView(TAG)
         // Results from cardsState are collected but not acted on.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.cardsState.collect(
-                onLoading = { },
-                onError = { msg ->
-
-                },
-                onSuccess = {
-
-                }
-            )
+            viewModel.cardsState.collect { }
         }
 
         // A card list fetched by the view model replaces whatever list is currently displayed.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.eventsState.collect(
-                onLoading = { },
-                onError = { msg ->
-
-                },
-                onSuccess = { event ->
-                    when (event) {
-                        is CardSelectionEvent.CardsReady -> {
-                            showCards(event.cards)
-                        }
-                    }
-                }
-            )
+            viewModel.cardsEvent.collect { cards -> showCards(cards) }
         }
 
 
@@ -163,8 +141,8 @@ class GeneralCardSelectionBSH(
                 when {
                     !isLoadFailed -> {
                         // Successfully loaded but no cards - switch to no-cards state
-                        b.setAnimation(R.raw.no_internet)
-                        c.text = getString(R.string.no_cards_found)
+                        statusAnimation.setAnimation(R.raw.no_internet)
+                        statusText.text = getString(R.string.no_cards_found)
                         recycler.makeGone()
                         statusContainer.makeVisible()
                         tryAgainBtn.makeGone()
@@ -172,16 +150,13 @@ class GeneralCardSelectionBSH(
 
                     else -> {
                         // Network error - show error state with retry
-                        b.setAnimation(R.raw.lottie_error)
-                        c.text = getString(R.string.no_internet_text)
+                        statusAnimation.setAnimation(R.raw.lottie_error)
+                        statusText.text = getString(R.string.no_internet_text)
                         recycler.makeGone()
                         statusContainer.makeVisible()
                         tryAgainBtn.makeVisible()
-                        // Retry hands this sheet to the caller, which decides whether to dismiss
-                        // or reload it.
-                        tryAgainBtn.setClickListener {
-                            onTrayAgain(this@GeneralCardSelectionBSH)
-                        }
+                        // Retry dismisses the sheet and hands hasCards to the caller, which reloads.
+                        tryAgainBtn.setClickListener(CardSelectionLambda(this@GeneralCardSelectionBSH, 1))
                     }
                 }
             }
@@ -189,9 +164,9 @@ class GeneralCardSelectionBSH(
             // Without cards, the retry button is hidden even after a load failure, and a fresh
             // fetch is started.
             if (hasCards) {
-                f.text = getString(R.string.select_card_title)
+                titleText.text = getString(R.string.select_card_title)
             } else {
-                f.text = getString(R.string.add_card_to_bottom)
+                titleText.text = getString(R.string.add_card_to_bottom)
                 tryAgainBtn.makeGone()
                 viewModel.fetchCards()
             }

@@ -11,12 +11,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import app.cardselection.GeneralCardSelectionCollectLambda
 
 @HiltViewModel
 class GeneralCardSelectionBSHVM @Inject constructor(
     private val bankCardCrudUseCase: BankCardCrudUseCase,
-    private val profileDestinationBankCardUseCase: ProfileDestinationBankCardUseCase,
-    private val generalUseCase: GeneralUseCase,
+    val profileDestinationBankCardUseCase: ProfileDestinationBankCardUseCase,
+    val generalUseCase: GeneralUseCase,
 ) : ViewModel() {
 
     /**
@@ -26,32 +27,12 @@ class GeneralCardSelectionBSHVM @Inject constructor(
     private val _cardsState = MutableSharedFlow<Boolean>()
     val cardsState = _cardsState.asSharedFlow()
 
-    private val _cardsEvent = MutableSharedFlow<CardSelectionEvent>()
-    val eventsState = _cardsEvent.asSharedFlow()
-
     /** Destination cards as bank cards, emitted by the shared state collector (kind 3). */
     val cardsEvent = MutableSharedFlow<List<BankCardEntity>>()
 
     private fun getCards() {
-        viewModelScope.launch {
-            // Errors and loading are ignored, so a failed fetch leaves the sheet in its current
-            // state.
-            bankCardCrudUseCase().collect(
-                onSuccess = { bankCardsList ->
-                    val updatedList = bankCardsList.bankCardsList.map { card ->
-                        card.copy(
-                            bankName = BankIcon.fromString(card.bankName)?.fullName
-                                ?: card.bankName
-                        )
-                    }
-                    _cardsEvent.tryEmit(
-                        CardSelectionEvent.CardsReady(updatedList)
-                    )
-                },
-                onError = { },
-                onLoading = { }
-            )
-        }
+        // The destination cards reach cardsEvent through the shared state collector (kind 3).
+        viewModelScope.launch { GeneralCardSelectionCollectLambda(this@GeneralCardSelectionBSHVM)(this) }
     }
 
     /**
