@@ -34,13 +34,13 @@ class FreewayTollsDetailsBinder(arity: Int, owner: Class<*>, name: String, signa
         val vehicleVolumeView = ViewBindings.findChildViewById(view, id) as FrameLayout?
         if (vehicleVolumeView != null) {
             id = R.id.header
-            val toolbarBinding = ViewBindings.findChildViewById(view, id)
+            val toolbarBinding = ViewBindings.findChildViewById<View>(view, id)
             if (toolbarBinding != null) {
                 // The header is bound through its own binding so its inner views are checked too.
                 val headerBinding = HeaderBinding.bind(toolbarBinding)
                 
                 id = R.id.main
-                val viewSwitcherBinding = ViewBindings.findChildViewById(view, id)
+                val viewSwitcherBinding = ViewBindings.findChildViewById<View>(view, id)
                 if (viewSwitcherBinding != null) {
                     // The container binding is built only to verify its children; the result is
                     // not kept.

@@ -10,7 +10,7 @@ class PassportActionLambda(private val fragment: PassportFragment, private val t
     override fun invoke(): Any {
         return when (type) {
             0 -> {
-                fragment.popBack()
+                fragment.navigateBack()
                 Unit
             }
             1 -> {

@@ -29,7 +29,7 @@ internal class CylaVanActions(
                 val cylaVanInfo = fragment.viewModel.config.getConfigFromMemoryOrLocal()
                     .configuration.coreServices.cylaVan.config.cylaVanInfo
                 // The callback uses kind 0 to handle the bottom sheet's answer.
-                val callback = WageInquiryCallback(fragment, 0)
+                val callback = FragmentActionFunction(fragment, 0)
                 CarWageInquiryBSH(callback, title, cylaVanInfo)
                     .show(fragment.childFragmentManager, "CarWageInquiryBSH")
                 Unit

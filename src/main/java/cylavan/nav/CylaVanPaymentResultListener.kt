@@ -3,7 +3,7 @@ package cylavan.nav
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import android.support.v4.media.session.finishPaymentFlow
+import android.support.v4.media.session.SessionHelper
 import app.helpers.classNameDecapitalized
 import com.telnorio.ewano.core.data.source.entity.car.ShayradSubmitRequestBody
 import com.telnorio.ewano.core.data.source.entity.payments.PaymentNavigationResul
@@ -46,7 +46,7 @@ internal class CylaVanPaymentResultListener(
                 }
                 // The payment flow is finished whether or not the payment succeeded or a result
                 // was present.
-                fragment.finishPaymentFlow()
+                SessionHelper.clearResultListener(fragment)
             }
             else -> fragment.setActivityTitle(CylaVanFragment::class.classNameDecapitalized)
         }

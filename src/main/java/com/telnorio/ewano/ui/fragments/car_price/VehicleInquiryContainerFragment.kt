@@ -51,6 +51,8 @@ class VehicleInquiryContainerFragment : BaseFragment(R.layout.fragment_vehicle_i
     lateinit var viewpager: NoSwipeViewPager
     private lateinit var adapter: PageFragmentAdapter
     private val pageFragments = ArrayList<Fragment>()
+    /** The pager's pages, as VehicleInquiryLambda reads them. */
+    val pages: List<Fragment> get() = pageFragments
     var carModelInfo: CarModelInfoEntity? = null
 
     /**

@@ -17,4 +17,7 @@ class VehicleInquiryContainerViewModel @Inject constructor(
      * Current wizard page; starts at 0, where the toolbar stays hidden.
      */
     val pageIndex = MutableStateFlow(0)
+
+    /** The page under the name the split-out bodies use (VehicleInquiryLambda, CarPriceCollectLambda). */
+    val currentPage get() = pageIndex
 }
