@@ -194,7 +194,7 @@ class ViewCallbackAdapter(
                         hideCloseBtn = false,
                         dialogCallback = { state, _ ->
                             if (state == DialogState.ACTIVE)
-                                f.viewModel.deletePlate(plate = plateItem)
+                                f.viewModel.deletePlate(plate = plateItem, position = pos)
                         }
                     )
                 }
@@ -223,7 +223,7 @@ class ViewCallbackAdapter(
                         hideCloseBtn = false,
                         dialogCallback = { state, _ ->
                             if (state == DialogState.ACTIVE)
-                                f.viewModel.deletePlate(plate = plateItem)
+                                f.viewModel.deletePlate(plate = plateItem, position = pos)
                         }
                     )
                 }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import com.telnorio.ewano.core.util.getMoneyFormat
 import cylavan.nav.loadCylaVanDialogInfo
 import cylavan.nav.submitActivePlate
 
@@ -60,6 +61,9 @@ class CylaVanFragmentVM(
      * Can be null, in which case the fragment falls back to its own string resource.
      */
     fun getCylaVanTitle()= config.getConfigFromMemoryOrLocal().configuration.coreServices.cylaVan.title
+
+    /** The service wage with thousands separators, for the wage inquiry sheet's title (CylaVanActions). */
+    fun formattedWage() = config.getConfigFromMemoryOrLocal().configuration.coreServices.cylaVan.config.wage.toString().getMoneyFormat()
 
     fun onResultFromPaymentFlow(submitRequestBody: ShayradSubmitRequestBody, usedBalances: PaymentConfirmUsedBalances) {
         viewModelScope.launch {

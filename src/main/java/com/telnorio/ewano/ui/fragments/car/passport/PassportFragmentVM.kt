@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import com.telnorio.ewano.core.util.getMoneyFormat
 import app.passport.LoadPassportInfoDialogLambda
 import app.passport.SubmitPassportLambda
 
@@ -66,6 +67,9 @@ class PassportFragmentVM @Inject constructor(
      * the fragment fall back to its string resource.
      */
     fun getPassportTitle(): String? = config.getConfigFromMemoryOrLocal().configuration.coreServices.passport.title
+
+    /** The service wage with thousands separators, for the wage inquiry sheet's title (PassportActionLambda). */
+    fun getWageText(): String = config.getConfigFromMemoryOrLocal().configuration.coreServices.passport.config.wage.toString().getMoneyFormat()
 
     fun submitShayrad(
         model: ShayradSubmitRequestBody, usedBalances: ArrayList<String>

@@ -119,8 +119,8 @@ class CarServiceVM @Inject constructor(
         tollInquiry(this, plateId)
     }
 
-    /** Deletes the plate in the background; a negative position animates no row (PlateDeleter). */
-    fun deletePlate(plate: PlateItem, position: Int = -1) {
+    /** Deletes the plate in the background; [position] is its row, which the removal result carries back (PlateDeleter). */
+    fun deletePlate(plate: PlateItem, position: Int) {
         viewModelScope.launch(coroutineDispatchers.ioDispatchers(), block = PlateDeleter(this, plate.plate.id ?: "", position))
     }
 }
