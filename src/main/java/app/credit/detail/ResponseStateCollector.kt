@@ -77,9 +77,9 @@ class ResponseStateCollector(private val fragment: CreditDetailFragment, private
                                 // Opens the date dialog before closing the status dialog, the same
                                 // as the index 2 callback.
                                 callback.invoke()
-                                DialogHelper.dismissTwo()
+                                DialogHelper.dismiss()
                             }
-                            btnOk.setDebouncedClickListener(DialogHelper::dismissTwo)
+                            btnOk.setDebouncedClickListener(DialogHelper::dismiss)
                             // Any other status leaves the layout's default texts and colours in
                             // place.
                             when (data) {

@@ -1280,6 +1280,9 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
 
     fun navigateTo(action: NavDirections) = navigate(action)
 
+    /** Pops the back stack to the destination, that one too when inclusive. */
+    fun popUpTo(destinationId: Int, inclusive: Boolean = false) = findNavController().popBackStack(destinationId, inclusive)
+
     fun hideKeyboard() = hideKeyboardInFragment()
 
     /** The activity's loading frame over the whole container. */

@@ -10,7 +10,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import app.creditTransfer.BalanceBannerAction
 import app.creditTransfer.BalanceBannerFragmentArgs
+import app.belbero.CallbackDispatcher
 
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.PrileRaEntranceType
@@ -82,7 +84,7 @@ class BalanceBannerFragment : BaseFragment(R.layout.fragment_balance_banner) {
             val activity = requireActivity() as MainActivity
             activity.setStatusBarColor(color)
             activity.setLightStatusBar(true)
-            activity.binding?.bottomNavigationView?.visibility = View.GONE
+            activity.binding?.bottomNavigation?.visibility = View.GONE
         }
         // Clearing the flag here means the skip requested by the pending handlers in onViewCreated
         // lasts for a single resume only.
@@ -267,12 +269,18 @@ class BalanceBannerFragment : BaseFragment(R.layout.fragment_balance_banner) {
         binding.cardSubTitle.text = args.model.title
         binding.btnBuyPluse.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                // The non-null check stops repeated taps from stacking a second sheet. The field
-                // is not cleared in this class, so only the first tap creates and shows one.
+                // The non-null check stops repeated taps from stacking a second sheet; dismissing
+                // the sheet clears the field (BalanceBannerAction 7).
                 if (buyTransferCreditBottomSheet == null) {
-                    buyTransferCreditBottomSheet = BuyTransferCreditBottomSheet()
+                    // The sheet's callbacks are CallbackDispatcher 4 and 5 on this fragment, plus
+                    // BalanceBannerAction 7, as CallbackDispatcher 6 builds it.
+                    buyTransferCreditBottomSheet = BuyTransferCreditBottomSheet(
+                        walletBalances!!,
+                        CallbackDispatcher(this@BalanceBannerFragment, 4),
+                        CallbackDispatcher(this@BalanceBannerFragment, 5),
+                        BalanceBannerAction(this@BalanceBannerFragment, 7)
+                    )
                     try {
-                        buyTransferCreditBottomSheet?.walletBalances = walletBalances
                         buyTransferCreditBottomSheet?.show(requireActivity().supportFragmentManager, buyTransferCreditBottomSheet?.tag
                         )
                     } catch (e: Exception) {

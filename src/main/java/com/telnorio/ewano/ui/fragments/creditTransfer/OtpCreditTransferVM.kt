@@ -63,7 +63,7 @@ class OtpCreditTransferVM @Inject constructor(
     }
 
     /** The received code, under the name the fragment's jobs (app.creditTransfer.OtpMessageJob) read. */
-    val otpCode: StateFlow<String> get() = otpCodeState
+    val otpCode: MutableStateFlow<String> get() = otpCodeState
 
     /** The OTP request's states, under the name app.creditTransfer.OtpStateJob reads. */
     val requestState: SharedFlow<ResponseState<*>> get() = otpSent

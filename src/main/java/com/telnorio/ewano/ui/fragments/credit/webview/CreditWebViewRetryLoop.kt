@@ -20,15 +20,14 @@ class CreditWebViewRetryLoop(private val ownerFragment: CreditWebViewFragment) {
                 // The watchdog flag is read only on the final tick, so clearing it at any earlier
                 // point suppresses the dialog.
                 if (i == viewModel.timeoutSeconds.toInt() && watchDogEnabled) {
-                    DialogHelper.showMessageDialog(
+                    DialogHelper.showDialog(
                         WeakReference(requireContext()),
                         getString(R.string.ewano),
                         getString(R.string.you_dont_have_access),
                         null,
                         requireContext().getString(R.string.dialog_background),
                         true,
-                        UiActionLambda(this, 29),
-                        456
+                        UiActionLambda(this, 29)
                     )
                 }
             }

@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import com.telnorio.ewano.R
 import com.telnorio.ewano.databinding.FragmentCardIssuanceExpensesBinding
 import app.helpers.makeGone
+import credit.issuance.expenses.CardIssuanceExpensesCollector
 import app.helpers.makeVisible
 import kotlinx.coroutines.launch
 import app.ui.dialog.viewBinding
@@ -33,6 +34,9 @@ class CardIssuanceExpensesFragment(private val goTpPay: (Long, String) -> Unit) 
         setCurrentScreen("final_activation", false)
         goTpPay.invoke(viewModel.selectedCardId, getString(R.string.title_activate_card))
     }
+
+    /** The activate action, under the name credit.issuance.expenses.CardIssuanceExpensesCallback calls. */
+    fun completeActivation() = navigateToConfirmCard()
 
     /**
      * Only toggles loading views; the error layout is shown whenever loading is false, even with
@@ -60,6 +64,10 @@ class CardIssuanceExpensesFragment(private val goTpPay: (Long, String) -> Unit) 
      * events emitted while no view is collecting are lost.
      */
     private fun collectFlow() {
+        // The expense states go to the split-out collector (app.melnotix.StateCollector 18).
+        viewLifecycleOwner.lifecycleScope.launch {
+            CardIssuanceExpensesCollector(this@CardIssuanceExpensesFragment).collectEvents()
+        }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.events.collect { event ->
                 when (event) {

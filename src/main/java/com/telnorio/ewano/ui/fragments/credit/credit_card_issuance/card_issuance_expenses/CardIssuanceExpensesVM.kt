@@ -1,5 +1,6 @@
 package com.telnorio.ewano.ui.fragments.credit.credit_card_issuance.card_issuance_expenses
 
+import credit.issuance.expenses.CardIssuanceExpensesLoader
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telnorio.ewano.core.data.CoroutineDispatchers
@@ -18,17 +19,19 @@ class CardIssuanceExpensesVM(
      */
     var selectedCardId = 0L
 
-    private val _events = MutableSharedFlow<CardIssuanceExpensesEvent>()
+    private val _events = MutableSharedFlow<Any>()
     val events = _events.asSharedFlow()
 
+    /** The events source, as credit.issuance.expenses.CardIssuanceExpensesStateEmitter emits the expense states into it. */
+    val mutableEvents get() = _events
+
     /**
-     * Emits loading on then off in sequence; with no collector present both emissions suspend
-     * until one subscribes.
+     * Loads the issuance expense (credit.issuance.expenses.CardIssuanceExpensesLoader); its states
+     * reach events, and with no collector present the emissions suspend until one subscribes.
      */
     fun fetchCreditExpense() {
         viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
-            _events.emit(CardIssuanceExpensesEvent.ShowLoading(true))
-            _events.emit(CardIssuanceExpensesEvent.ShowLoading(false))
+            CardIssuanceExpensesLoader(this@CardIssuanceExpensesVM).load()
         }
     }
 

@@ -27,6 +27,8 @@ class SuccessOfCreditCardReissueFragment :
      * from these arguments.
      */
     private val viewModel by navArgs<SuccessOfCreditCardReissueFragmentArgs>()
+    /** The same arguments as a lazy, as creditcard.reissue.ui.SuccessFragmentLambda reads them. */
+    val args = navArgs<SuccessOfCreditCardReissueFragmentArgs>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
