@@ -29,7 +29,7 @@ class MivaBexAction(val fragment: MivaBexFragment, val caseIndex: Int) : Functio
             1 -> {
                 // Activation only starts once the rules were accepted in the shared view model;
                 // otherwise the user is sent to the contract rules first.
-                if (fragment.sharedViewModel.rulesAccepted) {
+                if (fragment.sharedViewModel.allRulesHasBeenRead) {
                     // The button shows loading before the request is launched, so the spinner is
                     // visible for the whole request.
                     fragment.binding.activateButton.setLoading(true)
@@ -54,11 +54,11 @@ class MivaBexAction(val fragment: MivaBexFragment, val caseIndex: Int) : Functio
                 DialogHelper.showAlertDialog(
                     WeakReference(fragment.requireActivity()),
                     title = fragment.getString(R.string.exit_credit_activation_alert_dialog_title),
-                    subtitle = fragment.getString(R.string.electricity_tab_title),
-                    btnText = fragment.getString(R.string.exit),
-                    btnText1 = fragment.getString(R.string.proceed),
+                    message = fragment.getString(R.string.electricity_tab_title),
+                    cancelBtnTitle = fragment.getString(R.string.exit),
+                    okBtnTitle = fragment.getString(R.string.proceed),
                     cancelable = false,
-                    onConfirm = CreditSupportAction(fragment, 6)
+                    callback = CreditSupportAction(fragment, 6)
                 )
                 return kotlin.Unit
             }

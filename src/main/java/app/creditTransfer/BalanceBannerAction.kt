@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.util.SparseArray
 import app.belbero.CallbackDispatcher
-import app.ui.delegates.CompositeAdapter
+import app.ui.delegates.DelegateAdapter as CompositeAdapter
 import app.ui.dialog.DialogHelper
 import banner.CashTypeDelegate
 import banner.WalletBalanceDelegate

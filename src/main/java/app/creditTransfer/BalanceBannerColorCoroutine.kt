@@ -1,5 +1,7 @@
 package app.creditTransfer
 
+import app.helpers.setLightStatusBar
+import app.helpers.setStatusBarColor
 import android.graphics.Color
 import com.telnorio.ewano.ui.activity.MainActivity
 import com.telnorio.ewano.ui.fragments.creditTransfer.BalanceBannerFragment
@@ -21,16 +23,16 @@ class BalanceBannerColorCoroutine(
                 // A non-empty color string is parsed with Color.parseColor, which throws on a bad
                 // format; an empty string falls back to a color resource.
                 if (color.length > 0) {
-                    val context = fragment.getTempActivity()
-                    if (context != null) app.helpers.setStatusBarColor(context, Color.parseColor(color))
+                    val context = fragment.tempActivity
+                    if (context != null) context.setStatusBarColor(Color.parseColor(color))
                 } else {
                     fragment.showMessageRes(ContextCompat.getColor(fragment.requireContext(), 2131099816))
                 }
             }
-            val context = fragment.getTempActivity()
+            val context = fragment.tempActivity
             // A light status bar is set whenever the activity is active, whether or not a color
             // was given.
-            if (context != null) app.helpers.setLightStatusBar(context, true)
+            if (context != null) context.setLightStatusBar(true)
         }
     }
 }

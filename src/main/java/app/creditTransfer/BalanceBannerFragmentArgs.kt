@@ -10,6 +10,9 @@ import kotlin.jvm.JvmStatic
 public data class BalanceBannerFragmentArgs(
     public val model: BalanceBannerNavigateObject
 ) : NavArgs {
+    /** The model under the name the banner's split-out callbacks read. */
+    public val balance: BalanceBannerNavigateObject get() = model
+
     public companion object {
         @JvmStatic
         public fun fromBundle(bundle: Bundle): BalanceBannerFragmentArgs {

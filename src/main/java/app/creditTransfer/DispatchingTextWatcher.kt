@@ -46,13 +46,13 @@ class DispatchingTextWatcher(
                 val selectedContent = s.toString()
                 val fragment = target as com.telnorio.ewano.ui.fragments.card_transfer.CardTransferFragment
                 val viewModel = fragment.viewModel
-                viewModel.updateInput(selectedContent)
+                viewModel.updateValue(selectedContent)
                 fragment.viewModel.cardNumberInput
             }
 
             3 -> Unit
             4 -> Unit
-            5 -> (target as GetNationalCodeBottomSheet).updateError(
+            5 -> (target as GetNationalCodeBottomSheet).updateValidationState(
                 "",
                 true
             )

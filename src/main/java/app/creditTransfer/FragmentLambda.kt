@@ -69,7 +69,7 @@ class FragmentLambda(
         20 -> {
             // Selection is exclusive: every theme in the list is cleared before the chosen one is
             // marked, and the adapter is told to refresh before the callback receives the theme.
-            val adapter = receiver as MultiTypeAdapter; val theme = payload as ThemeEntity; (adapter.items as ArrayList<ThemeEntity>).forEach { it.isSelected = false }; theme.isSelected = true; adapter.f(); (adapter.source as (ThemeEntity) -> Unit).invoke(theme); theme.toString(); Unit
+            val adapter = receiver as MultiTypeAdapter; val theme = payload as ThemeEntity; (adapter.items as ArrayList<ThemeEntity>).forEach { it.selected = false }; theme.selected = true; adapter.notifyDataSetChanged(); (adapter.source as (ThemeEntity) -> Unit).invoke(theme); theme.toString(); Unit
         }
         25, 28 -> {
             // The selection is confirmed before the button enters its loading state.

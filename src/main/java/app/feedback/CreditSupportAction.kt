@@ -52,10 +52,10 @@ class CreditSupportAction(val t:Any, val t2:Int) : (Any?) -> Unit {
             3 -> {
                 input as String
                 val fragment = t as WalletTransferBSH
-                fragment.logTag
+                fragment.TAG
                 input.length
                 val binding = t.binding!!
-                (binding.actionButton as MaterialButton).isEnabled = input.isNotEmpty()
+                (binding.confirmTransferButton as MaterialButton).isEnabled = input.isNotEmpty()
                 if (t.historyList.isNotEmpty()) {
                     // Matches the stored msisdn as is or after addZeroForPhoneNumber, so input
                     // with the added zero still finds its entry.
@@ -68,17 +68,17 @@ class CreditSupportAction(val t:Any, val t2:Int) : (Any?) -> Unit {
                             if (t.index >= 0) {
                                 t.historyList[t.index].selected = false
                             }
-                            t.adapter.g(t.index)
+                            t.adapter.notifyItemChanged(t.index)
                             t.historyList[i].selected = true
                             t.index = i
-                            t.adapter.g(i)
+                            t.adapter.notifyItemChanged(i)
                         }
                     } else {
                         // No match clears any previous selection and resets index to
                         // INVALID_POSITION.
                         if (t.index != ListView.INVALID_POSITION && t.historyList.isNotEmpty()) {
                             t.historyList[t.index].selected = false
-                            t.adapter.g(t.index)
+                            t.adapter.notifyItemChanged(t.index)
                             t.index = ListView.INVALID_POSITION
                         }
                     }

@@ -96,7 +96,7 @@ class CreditLambda(val caseIndex: Int, val receiver: Any, val payload: Any) : Fu
             9 -> {
                 val adapter = receiver as MultiTypeAdapter
                 val model = payload as InstallmentBillEntity
-                (adapter.callback as ReceiverDispatchFunction).invoke(model)
+                (adapter.source as ReceiverDispatchFunction).invoke(model)
                 return Unit
             }
             10 -> {

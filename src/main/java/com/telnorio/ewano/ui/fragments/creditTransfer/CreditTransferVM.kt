@@ -60,6 +60,9 @@ class CreditTransferVM @Inject constructor(
     val isButtonEnabled: Flow<Boolean> get() = isFormValid
     val informationDialog: StateFlow<InformationDialogEntity?> get() = infoDialog
 
+    /** The content configuration, under the name app.creditTransfer.ShowWelfareTransferDialog reads. */
+    val contentRepository: ContentSharedUseCase get() = contentSharedUseCase
+
     init {
         viewModelScope.launch {
             infoDialogState.value = InformationDialogEntity()

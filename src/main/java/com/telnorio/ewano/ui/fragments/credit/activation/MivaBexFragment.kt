@@ -79,8 +79,7 @@ class MivaBexFragment : Hilt_MivaBexFragment(R.layout.fragment_miva_bex) {
         }
 
 
-        // Starts loading the balance now; the result arrives through profileInfo, which is
-        // collected further down.
+        // Starts reading the stored profile now (MivaBexViewModel.getProfileFromLocalDb).
         viewModel.getProfileFromLocalDb()
         binding.cyborg.setOnClickListener {
 

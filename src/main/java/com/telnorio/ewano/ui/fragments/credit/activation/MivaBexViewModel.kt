@@ -2,7 +2,10 @@ package com.telnorio.ewano.ui.fragments.credit.activation
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.credit.ProfileFromLocalCollector
 import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.entity.profile.ProfileEntity
 import com.telnorio.ewano.core.data.source.entity.profile.ProfileCreditInfoEntity
 import com.telnorio.ewano.core.domain.profile.ProfileSharedUseCase
 import com.telnorio.ewano.core.domain.wallet.WalletBalanceUseCase
@@ -23,7 +26,7 @@ class MivaBexViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * Starts from a default entity; only the amount is replaced once a balance result arrives.
+     * Starts from a default entity.
      */
     val  profileInfo = MutableStateFlow(ProfileCreditInfoEntity())
 
@@ -43,48 +46,29 @@ class MivaBexViewModel @Inject constructor(
         expiryDate.isNullOrEmpty()
     }
 
+    /**
+     * Reads the stored profile (app.credit.ProfileFromLocalCollector); each profile reaches
+     * mutableNavigation.
+     */
     fun getProfileFromLocalDb(){
         viewModelScope.launch {
-            val data = profileUseCase.getProfileFromLocalDb()
-            // expiryDate starts empty and is set only from outside this class, so the balance
-            // request is skipped once a value has been set.
-            if(expiryDate.value.isNullOrEmpty()){
-                walletBalanceUseCase.getClubBalance(
-                    SetBalanceRequest(
-                        GetBalanceRequestOTP(
-                            ewano = data
-                        )
-                    )
-                ).collect {
-                    when (it) {
-                        is WalletBalanceResult.Result -> {
-                            // A result with null data leaves the shown amount unchanged.
-                            it.result.data?.let {
-                                profileInfo.value = profileInfo.value.copy(
-                                    amount = it
-                                )
-                            }
-
-                        }
-
-                        is WalletBalanceResult.Error -> {
-                            // A null error message becomes the literal text "null" through
-                            // toString().
-                            eventManageMessage(
-                                MivaBexActionsMessage.ShowToast(
-                                    text = it.message.toString()
-                                )
-                            )
-                        }
-                    }
-
-                }
-            }
-
-
+            ProfileFromLocalCollector(this@MivaBexViewModel).invoke()
         }
-
     }
+
+    /** The activation results (app.credit.ActiveCreditCollector through MivaBexCollector2 0). */
+    val mutableMessage = MutableSharedFlow<ResponseState<*>>()
+
+    /** The stored profile (app.credit.ProfileFromLocalCollector through MivaBexCollector2 1). */
+    val mutableNavigation = MutableSharedFlow<ProfileEntity>()
+
+    /** The places and address the screen shows, as MivaBexCollector copies them from the profile. */
+    val birthPlace = MutableStateFlow("")
+    val ssnPlace = MutableStateFlow("")
+    val creditAddress = MutableStateFlow("")
+
+    /** The dispatchers under the name app.credit.MivaBexAction uses. */
+    val dispatchers get() = coroutineDispatchers
 
     /**
      * Navigation

@@ -74,13 +74,13 @@ class CardIssuanceStyleFragment(val onFinished: ReceiverDispatchFunction) :
                 guideLine.makeGone()
                 // The same button serves as retry and confirm, so its title and listener are
                 // swapped together with the error state.
-                btnSubmitChanges.binding.tvTitle.text = getString(R.string.title_try_again)
+                btnSubmitChanges.setLbTitle(getString(R.string.title_try_again))
                 btnSubmitChanges.setClickListener { onRetryClicked() }
             } else {
                 errorLottieContainer.makeGone()
                 cardsViewPager.makeVisible()
                 guideLine.makeVisible()
-                btnSubmitChanges.binding.tvTitle.text = getString(R.string.title_confirm)
+                btnSubmitChanges.setLbTitle(getString(R.string.title_confirm))
                 btnSubmitChanges.setClickListener { viewModel.submitCreditInfo() }
             }
         }

@@ -12,6 +12,8 @@ import com.telnorio.ewano.R
 import dagger.hilt.android.AndroidEntryPoint
 import com.telnorio.ewano.databinding.FragmentReportLossCardBinding
 import app.helpers.hideKeyboardInFragment
+import galnotia.GalnoTiaAction
+import galnotia.GalnoTiaCollectionLauncher
 import app.helpers.setDebouncedClickListener
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -40,10 +42,9 @@ class GalnoTiaFragment : Hilt_GalnoTiaFragment(R.layout.fragment_report_loss_car
                 findNavController().popBackStack()
             }
         }
-        // Confirming only turns on the loading state and makes the dialog non-cancelable.
-        // Navigation happens only when `events` delivers 1.
+        // Confirming sends the block request (GalnoTiaAction 1); its states come back on events.
         binding.yesSureBtn.setDebouncedClickListener {
-            viewModel.setLoading(true)
+            GalnoTiaAction(this@GalnoTiaFragment, 1)()
         }
         binding.noBtn.setDebouncedClickListener {
             findNavController().popBackStack()
@@ -57,37 +58,33 @@ class GalnoTiaFragment : Hilt_GalnoTiaFragment(R.layout.fragment_report_loss_car
                 // The UI work gets its own coroutine, so a newer value from collectLatest does not
                 // cancel an update that is already running.
                 viewLifecycleOwner.lifecycleScope.launch {
-                    if (it == true) {
-                        setCancelable(false)
-                        setLoading(
-                            this@GalnoTiaFragment,
-                            binding.root,
-                            binding.yesSureBtn
-                        )
-                    } else if (it == false) {
-                        setCancelable(true)
-                        unsetLoading(
-                            this@GalnoTiaFragment,
-                            binding.root,
-                            binding.yesSureBtn
-                        )
-                    }
+                    applyLoading(it)
                 }
             }
         }
 
+        // The block request's states go to the split-out collector (galnotia.GalnoTiaFlowCollector 1).
         viewLifecycleOwner.lifecycleScope.launch {
-            // Only the value 1 leads to the success screen. Any other value is ignored.
-            viewModel.events.collectLatest {
-                when (it) {
-                    1 -> {
-                        findNavController().navigate(
-                            GalnoTiaFragmentDirections.actionGalnoTiaFragmentToSuccessOfGalnoTiaFragment(),
-                            hasBottomNav = true
-                        )
-                    }
-                }
-            }
+            GalnoTiaCollectionLauncher(this@GalnoTiaFragment)(this)
+        }
+    }
+
+    /** Shows the request running on the confirm button and blocks back, or undoes both. */
+    fun applyLoading(loading: Boolean) {
+        if (loading) {
+            setCancelable(false)
+            setLoading(
+                this@GalnoTiaFragment,
+                binding.root,
+                binding.yesSureBtn
+            )
+        } else {
+            setCancelable(true)
+            unsetLoading(
+                this@GalnoTiaFragment,
+                binding.root,
+                binding.yesSureBtn
+            )
         }
     }
 

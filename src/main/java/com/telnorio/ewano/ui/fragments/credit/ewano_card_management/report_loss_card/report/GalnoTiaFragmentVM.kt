@@ -3,6 +3,7 @@ package com.telnorio.ewano.ui.fragments.credit.ewano_card_management.report_loss
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.domain.credit.CreditUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -30,8 +31,11 @@ class GalnoTiaFragmentVM @Inject constructor(
      * There is no replay buffer, so a value emitted while the fragment is not collecting is
      * dropped.
      */
-    val eventState = MutableSharedFlow<Int>()
+    val eventState = MutableSharedFlow<ResponseState<*>>()
     val events = eventState.asSharedFlow()
+
+    /** The card status request's use case, under the name galnotia.GalnoTiaBlockRequester uses. */
+    val cardRepository get() = creditUseCase
 
     /**
      * StateFlow conflates equal values. Calling this twice with the same flag gives collectors

@@ -11,6 +11,8 @@ import androidx.lifecycle.lifecycleScope
 import com.telnorio.ewano.R
 import dagger.hilt.android.AndroidEntryPoint
 import com.telnorio.ewano.databinding.FragmentSuccessOfReportLossCardBinding
+import app.card.lossreport.eventFlowCollect
+import app.card.lossreport.repeatOnStarted
 import app.helpers.hideKeyboardInFragment
 import app.helpers.setDebouncedClickListener
 import kotlinx.coroutines.flow.collectLatest
@@ -81,27 +83,14 @@ class SuccessOfGalnoTiaFragment :
             }
         }
 
-        // The value 1 shows the home button. Every other value on this flow is ignored.
+        // The card-status results go to the split-out collectors (app.card.lossreport
+        // DestinationCardViewHolder 1 and 2): a reactivated card is then reported lost, and that
+        // result leaves the screen.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.events.collect {
-                when (it) {
-                    1 -> {
-                        binding.returnToHomeBtn.visibility = View.VISIBLE
-                    }
-                }
-            }
+            eventFlowCollect()
         }
-
-        // The value 2 hides the button but keeps its layout space, because INVISIBLE is used
-        // rather than GONE.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.secondEvents.collect {
-                when (it) {
-                    2 -> {
-                        binding.returnToHomeBtn.visibility = View.INVISIBLE
-                    }
-                }
-            }
+            repeatOnStarted()
         }
     }
 
