@@ -5,7 +5,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.telnorio.ewano.ui.fragments.credit.ewano_card_management.address_record.CreditAddressRecordFragment
 import kotlinx.coroutines.launch
-import validation.InputValidator
+import app.ui.dialog.isValidPostalCode
 
 // Callback for the address form; [id] selects which event or input field this instance handles.
 class AddressRecordFieldListener(
@@ -66,7 +66,7 @@ class AddressRecordFieldListener(
                 fragment.viewModel.setPostalCode(text)
                 // The error is cleared only for a valid code; an invalid one is replaced by an
                 // empty string.
-                if (InputValidator.isValidPostalCode(text)) {
+                if (isValidPostalCode(text)) {
                     fragment.binding.postalCodeField.inputLayout.error = null
                 } else {
                     // An invalid code is not kept in the view model.

@@ -2,7 +2,7 @@ package addressrecord
 
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.telnorio.ewano.ui.fragments.credit.ewano_card_management.address_record.CardManageAddressRecordFragment
-import util.InputValidator
+import app.ui.dialog.isValidPostalCode
 
 /**
  * One callback type for the address form, selected by kind; each kind casts its argument to the
@@ -70,7 +70,7 @@ class CardManageAddressRecordLambda(
                 // name.
                 val s1 = p1 as String
                 // Only a valid value is kept; anything else clears it
-                if (InputValidator.isValidPostalCode(s1)) {
+                if (isValidPostalCode(s1)) {
                     fragment.viewModel.setAreaName(s1)
                     // The field error is cleared only on a valid code; an invalid one keeps any
                     // error already shown.

@@ -191,7 +191,7 @@ class OtpCountDownTimer : CountDownTimer {
 
                     }
 
-                    setLbTitle(result)
+                    LoadingTimerButton.bindLbTitle(this, result)
 
                 }
             }

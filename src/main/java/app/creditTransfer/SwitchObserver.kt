@@ -227,7 +227,7 @@ class SwitchObserver(val kind: Int, val owner: Fragment) : Observer<Any?> {
             }
 
             7 -> {
-                val binding = (owner as PosQrBSH)._binding!!
+                val binding = (owner as PosQrBSH).binding!!
                 val f = binding.amountLabel as TextView
                 // First is the raw amount kept in amountText; second is the label text shown.
                 f.setText(((value as kotlin.Pair<String, String>).second))

@@ -22,15 +22,15 @@ class BillDetailsClickListener(
                 val billDetails =
                     BillDetailsObjectModel(
                         billId = fragment.viewModel.getCreditBill().id,
-                        creditBillStatusEntity = fragment.viewModel.getCreditBill(),
+                        creditBillEntity = fragment.viewModel.getCreditBill(),
                     )
                 fragment.findNavController().navigateWithDirection(
                     ActionToPaymentFragment(
                         PaymentModelEntity(
                             paymentType = PaymentType.CREDIT,
-                            totalAmount = fragment.viewModel.getCreditBill().totalAmount,
+                            amount = fragment.viewModel.getCreditBill().totalAmount,
                             title = fragment.getString(2132018254),
-                            creditBillDetailsObjectModel = billDetails,
+                            objectModel = billDetails,
                         ),
                     ),
                 )

@@ -7,6 +7,7 @@ import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.credit_managment.CreditBillEntity
 import com.telnorio.ewano.ui.fragments.credit.credit_managment.CreditManagementFragment
 
+import app.credit.ui.ToStatusBillDetailAction as CreditBillNavAction
 import app.ui.dialog.DialogHelper
 
 

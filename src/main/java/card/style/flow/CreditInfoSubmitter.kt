@@ -1,6 +1,8 @@
 package card.style.flow
 
 import com.telnorio.ewano.core.data.extension.profile.toCardTypeEntity
+import com.telnorio.ewano.core.data.source.entity.profile.CreditCardTypeEntity
+import com.telnorio.ewano.core.data.source.entity.profile.CreditOtp
 import com.telnorio.ewano.core.data.source.entity.profile.ProfileCreditInfoEntity
 import com.telnorio.ewano.data.usecase.new_shop.shop.ForwardingCollector
 import com.telnorio.ewano.ui.fragments.credit.credit_card_issuance.card_style.CardIssuanceStyleVM
@@ -9,11 +11,11 @@ import com.google.gson.Gson
 class CreditInfoSubmitter(private val vm: CardIssuanceStyleVM) {
     suspend operator fun invoke() {
         val params: LinkedHashMap<String, Any?> = LinkedHashMap()
-        // Missing credit info fields become empty strings rather than null, except otp and the
-        // card type, which stay nullable; isEnabled is always sent as true.
+        // Missing credit info fields become empty strings (an empty card type and OTP for those
+        // two); cardPrint is always sent as true.
         val creditInfo = ProfileCreditInfoEntity(
-            creditCardType = vm.stylesState.value?.toCardTypeEntity(),
-            otp = vm.creditInfo?.otp,
+            cardType = vm.selectedStyleState.value?.toCardTypeEntity() ?: CreditCardTypeEntity(),
+            creditOtp = vm.creditInfo?.creditOtp ?: CreditOtp(""),
             creditDeliveryCityId = vm.creditInfo?.creditDeliveryCityId.orEmpty(),
             creditDeliveryAddress = vm.creditInfo?.creditDeliveryAddress.orEmpty(),
             creditDeliveryPostalcode = vm.creditInfo?.creditDeliveryPostalcode.orEmpty(),
@@ -24,7 +26,7 @@ class CreditInfoSubmitter(private val vm: CardIssuanceStyleVM) {
             birthPlaceId = vm.creditInfo?.birthPlaceId.orEmpty(),
             ssnPlace = vm.creditInfo?.ssnPlace.orEmpty(),
             ssnPlaceId = vm.creditInfo?.ssnPlaceId.orEmpty(),
-            isEnabled = true,
+            cardPrint = true,
             creditUserCityId = vm.creditInfo?.creditUserCityId.orEmpty(),
             creditUserAddress = vm.creditInfo?.creditUserAddress.orEmpty(),
             creditUserPostalcode = vm.creditInfo?.creditUserPostalcode.orEmpty(),

@@ -1,5 +1,6 @@
 package com.telnorio.ewano.ui.fragments.credit.credit_managment
 
+import app.credit.detail.LifecycleFlowCollector
 import androidx.navigation.fragment.findNavController
 import android.graphics.PorterDuff
 import android.os.Bundle
@@ -72,9 +73,9 @@ class CreditManagementFragment : BaseFragment(R.layout.bill_management_fragment_
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.alertState.collect { setLoadingVisible(this@CreditManagementFragment, it) }
         }
+        // The active bill opens its detail screen (app.credit.detail.LifecycleFlowCollector).
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.sortState.collect {
-            }
+            LifecycleFlowCollector(this@CreditManagementFragment).collect()
         }
         // Credit passed in the navigation args is saved locally so that a later entry without args
         // can read it back from the use case.

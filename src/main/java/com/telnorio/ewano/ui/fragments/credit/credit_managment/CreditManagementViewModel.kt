@@ -43,6 +43,9 @@ class CreditManagementViewModel @Inject constructor(
 
     val sortState = sortFlow.asSharedFlow()
 
+    /** The active bill's states, as app.credit.detail.LifecycleFlowCollector reads them. */
+    val creditBillState get() = sortState
+
     init {
 
        // The loading flag is set to true before the time request and back to false after it. If

@@ -32,6 +32,9 @@ class CreditBillDetailsViewModel @Inject constructor(
      */
     lateinit var creditEntity: CreditBillEntity
 
+    /** The bill, as app.credit.billstatus.BillDetailsClickListener reads it. */
+    fun getCreditBill() = creditEntity
+
     private val _events = MutableSharedFlow<Boolean>()
     val events = _events.asSharedFlow()
 
