@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import androidx.navigation.ActionOnlyNavDirections
 import app.ui.dialog.DialogHelper
-import app.ui.dialog.OnPositiveButtonClick
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.ActionCode
 import com.telnorio.ewano.core.data.PrileRaEntranceType
@@ -301,12 +300,7 @@ class BalanceBannerStateObserver(
                                 confirmText = fragment.getString(R.string.understand),
                                 dismissText = fragment.getString(R.string.dialog_cancel),
                                 dismissEnable = false,
-                                listener = object : OnPositiveButtonClick {
-                                    override fun onPositiveButtonClick() {
-
-                                    }
-
-                                }
+                                callback = { }
                             )
                         }
                     }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import app.navigation.actions.ReceiverDispatchFunction
 import app.ui.adapter3.MultiTypeAdapter
 
 import com.telnorio.ewano.core.data.ResponseState
@@ -60,7 +61,7 @@ class InstallmentsFlowCollector(
 
                     // The list is reversed and the layout manager uses reverseLayout, so the two
                     // flips cancel and the first filtered entry is drawn at the top.
-                    val adapter = MultiTypeAdapter(filteredList.reversed(), fragment::retrieveInputs)
+                    val adapter = MultiTypeAdapter(filteredList.reversed(), ReceiverDispatchFunction(fragment, 5))
 
                     // Current date is set after the adapter is built; this works because the
                     // adapter holds the same entity objects, and binding happens later.

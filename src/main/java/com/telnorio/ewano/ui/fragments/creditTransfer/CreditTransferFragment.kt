@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.creditTransfer.CreditTransferArgs
 import app.creditTransfer.CreditTransferResultHandler
+import app.ui.dialog.BindingDelegateAction
 import util.normalizeText
 import app.ui.dialog.viewBinding
 
@@ -93,9 +94,8 @@ class CreditTransferFragment : Hilt_CreditTransferFragment(R.layout.credit_trans
             )
         }
 
-        CreditTransferResultHandler(this) {
-            hideKeyboardInFragment()
-        }
+        // Keyboard changes re-attach the continue button's view listener (CreditTransferResultHandler 2).
+        BindingDelegateAction(this, CreditTransferResultHandler(this, 2))
 
         binding.phoneInput.phoneNumberLiveData.observe(viewLifecycleOwner) { number ->
             // Update phone number state

@@ -27,6 +27,8 @@ import com.telnorio.ewano.databinding.FragmentCardRegistrationContainerBinding
 import app.helpers.setDebouncedClickListener
 import card.issuance.ActionToCardIssuanceDone
 import card.issuance.CardRegistrationContainerFragmentArgs
+import card.issuance.CollectStepsLambda
+import card.issuance.RepeatOnStartedLambda
 import java.util.Objects
 import kotlinx.coroutines.launch
 
@@ -128,6 +130,15 @@ class CardRegistrationContainerFragment : BaseFragment(R.layout.fragment_card_re
             viewModel.currentPage.collect { page ->
                 viewPager.currentItem = page
             }
+        }
+
+        // The step index also restyles the stepper, and the issuance states open the done screen
+        // (card.issuance.CardRegistrationCollector 0 and 1).
+        viewLifecycleOwner.lifecycleScope.launch {
+            CollectStepsLambda(this@CardRegistrationContainerFragment)(this)
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            RepeatOnStartedLambda(this@CardRegistrationContainerFragment)(this)
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
