@@ -28,7 +28,7 @@ class LorbeRelScrollListener(
             if (scrollY >= wvHeight - 1) {
                 binding.checkboxDisableView.makeGone()
                 // Already-accepted arguments leave the checkbox and flag untouched.
-                if (args.isAccepted.not()) {
+                if (args.fromRulesBottomSheetItem.not()) {
                     binding.checkbox.isClickable = true
                     viewModel.contractAccepted = true
                 }

@@ -9,7 +9,7 @@ class LorbeRelStateCollector(private val fragment: PrileRaRulesAndContractFragme
     {
         // Suspends while collecting, and each state goes to StateCollector with kind 4.
         fragment
-            .viewModel.value
+            .viewModel
             .state
             .collect(StateCollector(fragment, 4))
     }

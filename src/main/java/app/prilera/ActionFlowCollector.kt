@@ -7,6 +7,6 @@ import com.telnorio.ewano.ui.fragments.close_credit.manage.PrileRaManagementFrag
  * cancelled.
  */
 class ActionFlowCollector(private val fragment: PrileRaManagementFragment) {
-    suspend operator fun invoke() =
-        fragment.viewModel.actionState.collect(ActionStateCollector(fragment))
+    suspend operator fun invoke(): Nothing =
+        fragment.viewModel._eventFlow.collect(ActionStateCollector(fragment))
 }

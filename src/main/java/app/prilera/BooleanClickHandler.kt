@@ -2,9 +2,7 @@ package app.prilera
 
 import androidx.lifecycle.viewModelScope
 import com.telnorio.ewano.ui.fragments.close_credit.manage.PrileRaManagementFragment
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import nav.NavControllerHelper
 
 /**
  * Dialog callback whose kind selects the behaviour: kind 0 exits credit when passed false, any
@@ -22,12 +20,9 @@ class BooleanClickHandler(
                     val model = fragment.viewModel
                     val id = fragment.args.creditAccountId
                     // The exit request runs on the view model scope with its IO dispatcher, so it
-                    // continues after this click returns; collectLatest drops handling of a state
-                    // superseded by a newer one.
-                    model.viewModelScope.launch(model.dispatchers.ioDispatchers()) {
-                        model.exitCreditUseCase(id).collectLatest { state ->
-                            model.exitNetworkResult(state)
-                        }
+                    // continues after this click returns.
+                    model.viewModelScope.launch(model.coroutineDispatchers.ioDispatchers()) {
+                        model.exitCredit(id)
                     }
                 }
             }
@@ -35,7 +30,7 @@ class BooleanClickHandler(
             else -> {
                 if (p as Boolean) {
                     fragment.navigateTo(
-                        NavControllerHelper.actionToConfirmCancel(
+                        ActionToDebtsFragment(
                             count = fragment.args.count,
                             creditAccountId = fragment.args.creditAccountId,
                             balanceId = fragment.args.balanceId,

@@ -62,14 +62,14 @@ class CycleStateCollector(private val fragment: PrileRaManagementFragment) :
                         // in that order; the disabled card swaps their colours.
                         val segments = listOf(
                             Segment(
-                                remainPercent,
+                                remainPercent.toDouble(),
                                 ContextCompat.getColor(
                                     fragment.requireContext(),
                                     if (disabledCard) R.color.pomegranate else R.color.sea_green
                                 )
                             ),
                             Segment(
-                                usedPercent,
+                                usedPercent.toDouble(),
                                 ContextCompat.getColor(
                                     fragment.requireContext(),
                                     if (disabledCard) R.color.neutral_500 else R.color.pomegranate
@@ -124,12 +124,12 @@ class CycleStateCollector(private val fragment: PrileRaManagementFragment) :
                 // emission.
                 fragment.transactionsAdapter?.submit(transactions.orEmpty())
                 // Open the deep-link destination once the cycle data is shown, then clear it
-                if (!fragment.viewModel.pendingAction.isNullOrEmpty()) {
+                if (!fragment.viewModel.accountId.isNullOrEmpty()) {
                     if (fragment.args.deepLinkDestination == "SHOPS")
                         fragment.binding.shopsButton.performClick()
                     else if (fragment.args.deepLinkDestination == "PAY")
                         fragment.binding.paymentDebtsBtn.performClick()
-                    fragment.viewModel.pendingAction = null
+                    fragment.viewModel.accountId = null
                 }
             }
 

@@ -7,7 +7,7 @@ import com.telnorio.ewano.ui.fragments.close_credit.manage.PrileRaManagementFrag
  * flow keeps emitting.
  */
 class LoadStateCollector(private val fragment: PrileRaManagementFragment) {
-    suspend operator fun invoke() = fragment.viewModel.cycleState.collect(
+    suspend operator fun invoke(): Nothing = fragment.viewModel.cycleState.collect(
         CycleStateCollector(
             fragment
         )

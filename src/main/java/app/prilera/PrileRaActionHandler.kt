@@ -5,7 +5,6 @@ import app.bill2.DispatchLambda
 import app.dispatch.SwitchTaskRunnable
 import com.telnorio.ewano.core.NONE
 import app.helpers.setDebouncedClickListener
-import app.navigation.NavControllerHelper
 import app.ui.dialog.DialogActionLambda
 import app.ui.dialog.DialogHelper
 
@@ -39,8 +38,8 @@ class PrileRaActionHandler(
         // fragment itself, so callers must not rely on the result type.
         return when (actionId) {
             0 -> { // credit detail bottom sheet
-                val isRulesTerms = fragment.viewModel.isRulesTerms
-                val isResponsive = fragment.viewModel.isResponsive
+                val isRulesTerms = fragment.viewModel.isRefreshing
+                val isResponsive = fragment.viewModel.hasPendingLoad
                 // The four sheet callbacks map to actions 7 to 10: ownership dialog, support
                 // status, rules or terms status and the balance confirmation.
                 PrileRaDetailBottomSheet(
@@ -61,25 +60,25 @@ class PrileRaActionHandler(
                 Unit
             }
             3 -> {
-                val accountNumber = fragment.args.accountNumber
-                fragment.navigate(AccountNumberDirection(accountNumber))
+                val accountNumber = fragment.args.balanceId
+                fragment.navigate(ActionToTransaction(accountNumber))
                 Unit
             }
             4 -> {
-                fragment.selectedAccountNumber = fragment.args.accountNumber
+                fragment.selectedAccountNumber = fragment.args.balanceId
                 // The account number is stored before action 11 is scheduled on the UI thread, so
                 // that code already sees the new selection.
                 fragment.requireActivity().runOnUiThread(SwitchTaskRunnable(fragment, 11))
             }
             5 -> {
-                fragment.navigate(NavControllerHelper.createDirections(fragment.args.creditId, fragment.args.creditAccountId, fragment.args.accountNumber, fragment.args.isActive))
+                fragment.navigate(ActionToDebtStatusFragment(fragment.args.org, fragment.args.creditAccountId, fragment.args.balanceId, fragment.args.count))
                 Unit
             }
             6 -> { // dial the support number
                 val callIntent = Intent(Intent.ACTION_DIAL)
                 // The value is concatenated as it stands, so a null value yields the text
                 // "tel:null".
-                callIntent.data = Uri.parse("tel:" + fragment.viewModel.supportPhoneNumber.value)
+                callIntent.data = Uri.parse("tel:" + fragment.viewModel.supportPhone)
                 fragment.startActivity(Intent.createChooser(callIntent, fragment.getString(R.string.str421)))
             }
             7 -> { // ownership dialog with a call button
@@ -89,7 +88,7 @@ class PrileRaActionHandler(
                 val errorReport = fragment.viewModel.ownership
                 val callButton = PrileRaActionHandler(fragment, 6)
                 // Any dialog already showing is dismissed before the new one is built.
-                DialogHelper.dismissCurrent()
+                DialogHelper.dismissDialog()
                 // The context is checked again just before the second dereference further down, so
                 // both accesses rely on the context still being held.
                 if (reference.get() != null) {
@@ -102,7 +101,7 @@ class PrileRaActionHandler(
                     val confirmButton = view.findViewById<MaterialButton>(R.id.btnOk)!!
                     val cancelButton = view.findViewById<MaterialButton>(R.id.btnNo)!!
                     val dispatch = NONE
-                    confirmButton.setDebouncedClickListener(DispatchLambda(callButton, 7))
+                    confirmButton.setDebouncedClickListener { DispatchLambda(callButton, 7)() }
                     cancelButton.setDebouncedClickListener(DialogActionLambda.dismissOne)
                     // A colour string that cannot be parsed falls back to a theme colour. A null
                     // colour string or a missing ownership object leaves the colour unset.
@@ -135,35 +134,35 @@ class PrileRaActionHandler(
                     val ctx = reference.get()!!
                     // A fresh Dialog replaces the shared one before its content is set.
                     DialogHelper.dialog = Dialog(ctx)
-                    DialogHelper.showContent(view, true)
+                    DialogHelper.showDialogView(view, true)
                 }
                 Unit
             }
             8 -> { // status page for support
-                val ownershipData = fragment.ownershipData
-                fragment.navigate(CreditStatusDirection(fragment.args.creditId, fragment.args.creditAccountId, "SUPPORT", fragment.viewModel.isRulesTerms))
+                val ownershipData = fragment.viewModel.ownership
+                fragment.navigate(ActionToDetailItem(fragment.args.creditAccountId, fragment.viewModel.isRefreshing, "SUPPORT", fragment.args.count))
                 Unit
             }
             9 -> { // status page for rules or terms
-                val ownershipData = fragment.ownershipData
+                val ownershipData = fragment.viewModel.ownership
                 // The flag that chooses the RULES or TERMS mode is also passed unchanged as the
-                // last argument.
-                fragment.navigate(CreditStatusDirection(fragment.args.creditId, fragment.args.creditAccountId, if (fragment.viewModel.isRulesTerms) "RULES" else "TERMS", fragment.viewModel.isRulesTerms))
+                // screen's isOrg argument.
+                fragment.navigate(ActionToDetailItem(fragment.args.creditAccountId, fragment.viewModel.isRefreshing, if (fragment.viewModel.isRefreshing) "RULES" else "TERMS", fragment.args.count))
                 Unit
             }
             10 -> { // confirmation dialog, its text depends on the balance
                 // A zero or negative balance gets a different text pair and callback variant, 0,
                 // than a positive balance, which gets variant 1.
-                if (fragment.viewModel.balance <= 0) {
+                if (fragment.viewModel.lastUpdatedAt <= 0) {
                     val dialog = DialogHelper.dialog
                     val context = fragment.requireContext()
                     val reference = WeakReference(context)
-                    DialogHelper.showConfirm(reference, fragment.getString(R.string.str1229), fragment.getString(R.string.str1230), fragment.getString(R.string.str281), fragment.getString(R.string.str418), LoadBannerUiElementsBlock(fragment, 0))
+                    DialogHelper.showTwoButtonDialog(reference, fragment.getString(R.string.str1229), fragment.getString(R.string.str1230), fragment.getString(R.string.str281), fragment.getString(R.string.str418), BooleanClickHandler(fragment, 0))
                 } else {
                     val dialog = DialogHelper.dialog
                     val context = fragment.requireContext()
                     val reference = WeakReference(context)
-                    DialogHelper.showConfirm(reference, fragment.getString(R.string.str1229), fragment.getString(R.string.str1231), fragment.getString(R.string.str280), fragment.getString(R.string.str127), LoadBannerUiElementsBlock(fragment, 1))
+                    DialogHelper.showTwoButtonDialog(reference, fragment.getString(R.string.str1229), fragment.getString(R.string.str1231), fragment.getString(R.string.str280), fragment.getString(R.string.str127), BooleanClickHandler(fragment, 1))
                 }
                 Unit
             }

@@ -1,7 +1,7 @@
 package app.debts.status
 
 import app.ui.CallbackDispatcher
-import app.ui.adapter.DebtsViewPagerAdapter
+import app.ui.adapters2.DebtsViewPagerAdapter
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.close_credit.DebtEntity
 import com.telnorio.ewano.ui.fragments.close_credit.manage.debt_payment.debts_status.ChildOflDebtStatusFragment

@@ -3,15 +3,16 @@ package app.directdebit.contract
 import android.view.ViewAnimationUtils
 import android.view.animation.DecelerateInterpolator
 
+import androidx.core.view.doOnPreDraw
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.handleBackPress
 import androidx.navigation.NavController
 
 import app.activity.UiEvent
-import app.task.DelayedAction
-import app.creditTransfer.FragmentLambda
+import app.navigation2.NavActionLambda
 import app.helpers.HideOnAnimationEndListener
 import app.helpers.hideKeyboard
-import app.helpers.hideKeyboardFlag
+import app.helpers.AnimationFlags
 import app.navigation.NavControllerHelper
 import app.feedback.CreditSupportAction
 import app.ui.dialog.BackPressHandler
@@ -55,28 +56,28 @@ class BackPressedHandler : UiEvent {
     override fun handleBackPress() {
         when (this.kind) {
             0 /*ContractConfiguration*/ -> (this.target as ContractConfigurationFragment).let { fragment ->
-                if (!(fragment.hasCallbackResult(fragment.sharedViewModel.callbackModel)
-                            || fragment.hasChanges()
-                            || fragment.sharedViewModel.returnToMore)
+                if (!(fragment.isRenewFlow(fragment.args.vellarelCallbackModel)
+                            || fragment.isEditOrRenew()
+                            || fragment.args.isEdit)
                 ) {
-                    val callbackModel = fragment.sharedViewModel.callbackModel
+                    val callbackModel = fragment.args.vellarelCallbackModel
                     if (callbackModel?.activationStatus ?: true) {
-                        NavControllerHelper.findNavController(fragment).popBackStack(R.id.more, true)
+                        NavControllerHelper.findNavController(fragment).popBackStack(R.id.moreHostFragment, true)
                         (fragment.activity as MainActivity).navigateToService(StaticService.MORE)
                         return
                     }
                 }
                 // Reached when the shortcut was skipped, including when the callback model reports
                 // inactive status.
-                if (ContractConfigurationFragment.shouldReturnToMore(fragment)) {
-                    NavControllerHelper.findNavController(fragment).popBackStack(R.id.more, true)
+                if (fragment.isPaymentInBackStack()) {
+                    NavControllerHelper.findNavController(fragment).popBackStack(R.id.moreHostFragment, true)
                     (fragment.activity as MainActivity).navigateToService(StaticService.MORE)
                 } else {
                     NavControllerHelper.findNavController(fragment).popBackStack()
                 }
             }
             1 /*ManageDirectDebit*/ -> (this.target as ManageVellaRelFragment).let { fragment ->
-                if (fragment.sharedViewModel.returnToMore) {
+                if (fragment.navArgs.isFromPayment) {
                     try {
                         // Navigates to the destination with this resource id
                         NavControllerHelper.findNavController(fragment).navigate(2131362042, null, null, null)
@@ -89,8 +90,7 @@ class BackPressedHandler : UiEvent {
                 }
             }
             2 -> (this.target as FragmentManager).let { fm2 ->
-                fm2.y(true)
-                if (fm2.h.enabled) fm2.U() else fm2.g.c()
+                fm2.handleBackPress()
             }
             3 -> (this.target as NavController).popBackStack()
             4 -> (this.target as CreditSupportAction).invoke(this)
@@ -100,7 +100,7 @@ class BackPressedHandler : UiEvent {
             * */
             5 -> (this.target as MainActivity).let { main ->
                 // Hide keyboard
-                hideKeyboard(main)
+                main.hideKeyboard()
 
                 val nav = main.navController
 
@@ -110,7 +110,7 @@ class BackPressedHandler : UiEvent {
                 val fragmentRoute = currentFragment?.displayName?.split("/")
                 main.currentFragmentTag = fragmentRoute?.last()
 
-                if (main.circleClipAnimatorAdapter != null) {
+                if (main.binding != null) {
 
                     // Only the two banner screens close with the circular animation; other screens
                     // go through the branches below.
@@ -119,11 +119,8 @@ class BackPressedHandler : UiEvent {
 
                         // A coordinate not yet set defaults to the origin and is stored, so later
                         // presses reuse it.
-                        val circleAnimationParameters = try {
-                            main.coordinate
-                        } catch (e: UninitializedPropertyAccessException) {
-                            intArrayOf(0, 0).also { main.coordinate = it }
-                        }
+                        val circleAnimationParameters = main.balanceContainerLocation
+                            ?: intArrayOf(0, 0).also { main.balanceContainerLocation = it }
 
                         if (main.lastFragment !is BalanceBannerFragment
                             && main.lastFragment !is CampaignBalanceBannerFragment) {
@@ -132,12 +129,12 @@ class BackPressedHandler : UiEvent {
 
                         } else {
 
-                            main.resetFlag = false
+                            main.shouldRestoreNav = false
 
                             val view = main.lastFragment.view
                             if (view != null) {
-                                val doOnPreview = FragmentLambda(main, 0)
-                                val doOnEnd = FragmentLambda(main, 1)
+                                val doOnPreview = NavActionLambda(main, 0)
+                                val doOnEnd = NavActionLambda(main, 1)
                                 // The reveal runs from the view diagonal down to zero radius
                                 // around the stored coordinate, so the view shrinks into that
                                 // point; for a 300 by 400 view the start radius is 500.
@@ -151,8 +148,8 @@ class BackPressedHandler : UiEvent {
                                 ).apply {
                                     // The flag makes the animation start at most once while it is
                                     // set, so repeated presses do not restart it.
-                                    if (!hideKeyboardFlag) {
-                                        hideKeyboardFlag = true
+                                    if (!AnimationFlags.isAnimating) {
+                                        AnimationFlags.isAnimating = true
                                         duration = 400L
                                         interpolator =
                                             DecelerateInterpolator(1f)
@@ -164,7 +161,7 @@ class BackPressedHandler : UiEvent {
                                             )
                                         )
 
-                                        b0.p_2.a(view, DelayedAction(view, doOnPreview, 19))
+                                        view.doOnPreDraw { doOnPreview() }
                                         start()
                                     }
                                 }
@@ -183,7 +180,7 @@ class BackPressedHandler : UiEvent {
                         || main.currentFragmentTag == "contractConfigurationFragment"
                     ) {
                         try {
-                            nav.popBackStack(R.id.more, true)
+                            nav.popBackStack(R.id.moreHostFragment, true)
                             main.navigateToService(StaticService.MORE)
                         } catch (e: Exception) {
                             // If leaving to the More screen fails, a plain back navigation is
@@ -201,7 +198,7 @@ class BackPressedHandler : UiEvent {
                     nav.navigateUp()
                 }
             }
-            else -> (this.target as BackPressHandler).onBackPressed.invoke()
+            else -> (this.target as BackPressHandler).onBackPressed!!.invoke()
         }
     }
 }

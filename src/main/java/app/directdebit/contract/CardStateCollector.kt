@@ -10,6 +10,6 @@ class CardStateCollector(
      * Routes expiry date labels to collector kind 2, which ignores empty labels.
      */
     suspend fun collect() {
-        fragment.viewModel.expiryDateText.collect(ManageVellaRelUiCollector(fragment, 2))
+        fragment.viewModel.expiryText.collect(ManageVellaRelUiCollector(fragment, 2))
     }
 }

@@ -38,7 +38,7 @@ class ContractConfigSideEffectLambda(
             // current marks.
             vm.updateExpirySelection()
             vm.expiryDates.value?.let {
-                setExpiryDates(it)
+                list = it
             }
             onDurationSelected =
                 ContractConfigActionLambda(1, fragment)
@@ -57,9 +57,9 @@ class ContractConfigSideEffectLambda(
             3 -> {
         // Outside renew and edit flows, an absent callback or an active contract leaves for the
         // More service instead of popping back.
-        if (!fragment.isRenewFlow(fragment.getSharedViewModel().callbackModel) && !fragment.isEditOrRenew() && !fragment.getSharedViewModel().isEditMode
+        if (!fragment.isRenewFlow(fragment.args.vellarelCallbackModel) && !fragment.isEditOrRenew() && !fragment.args.isEdit
         ) {
-            val callbackModel = fragment.getSharedViewModel().callbackModel
+            val callbackModel = fragment.args.vellarelCallbackModel
             if (callbackModel == null || callbackModel.activationStatus) {
                 fragment.findNavController().popBackStack(2131363391, true)
                 (fragment.activity as MainActivity).navigateToService(StaticService.MORE)
@@ -85,18 +85,18 @@ class ContractConfigSideEffectLambda(
             onDurationSelected =
                 ContractConfigActionLambda(2, fragment)
             fragment.viewModel.expiryDates.value?.let {
-                setExpiryDates(it)
+                list = it
             }
         }.showSafely(fragment.childFragmentManager)
         Unit
             }
 
             5 -> {
-        val activationStatus = fragment.getSharedViewModel().isActive
-        fragment.getSharedViewModel().callbackModel.toString()
+        val activationStatus = fragment.args.isFromActivation
+        fragment.args.vellarelCallbackModel.toString()
         // Renewal activates again with the shown bank and days; any other flow updates the
         // contract under the saved bank code.
-        if (fragment.isRenewFlow(fragment.getSharedViewModel().callbackModel)) {
+        if (fragment.isRenewFlow(fragment.args.vellarelCallbackModel)) {
             val vm = fragment.viewModel
             val bankCode = vm.amountDisplay.value as String
             val selectedDays = vm.selectedDays.value.toInt()

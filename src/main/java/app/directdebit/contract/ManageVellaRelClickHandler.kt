@@ -11,7 +11,6 @@ import com.telnorio.ewano.ui.activity.MainActivity
 import com.telnorio.ewano.ui.bottom_sheet.direct_debit.EditOrDeleteBSH
 import com.telnorio.ewano.ui.fragments.direct_debit.ManageVellaRelFragment
 import com.google.android.material.switchmaterial.SwitchMaterial
-import directions.ServiceLocator
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 
@@ -33,7 +32,7 @@ class ManageVellaRelClickHandler(private val fragment: ManageVellaRelFragment, p
                     (requireActivity() as MainActivity).navigateToService(StaticService.MORE)
                 } else {
                     if (!navArgs.isFromPayment) {
-                        findNavController().popBackStack(R.id.nav_more, false)
+                        findNavController().popBackStack(R.id.more_host, false)
                         (requireActivity() as MainActivity).navigateToService(StaticService.MORE)
                     } else {
                         // Runs before navigating away, while this fragment is still attached.
@@ -54,33 +53,33 @@ class ManageVellaRelClickHandler(private val fragment: ManageVellaRelFragment, p
                 // A null contract id is sent as an empty string here, unlike case 4, which passes
                 // it through as is.
                 navigateTo(
-                    ServiceLocator.actionToEditVellarel(viewModel.contractId.value ?: "", false, viewModel.bankCode.value, (viewModel.expiryDuration.value as Number).toInt(), (viewModel.maxDailyAmount.value as Number).toLong(), 129))
+                    ActionToEditVellarel(viewModel.contractId.value ?: "", viewModel.bankCode.value, (viewModel.maxDailyAmount.value as Number).toLong(), (viewModel.expiryDuration.value as Number).toInt(), false, true))
                 Unit
             }
 
             4 -> {
                 navigateTo(
-                    ServiceLocator.actionToEditVellarel(viewModel.contractId.value, true, viewModel.bankCode.value, (viewModel.expiryDuration.value as Number).toInt(), (viewModel.maxDailyAmount.value as Number).toLong(), 137))
+                    ActionToEditVellarel(viewModel.contractId.value, viewModel.bankCode.value, (viewModel.maxDailyAmount.value as Number).toLong(), (viewModel.expiryDuration.value as Number).toInt(), true, false))
                 Unit
             }
             // Launched in the view model scope so the deletion continues if the fragment is
             // destroyed; the id is captured first.
-            5 -> { val v = viewModel; val id = selectedId; v.viewModelScope.launch { DeleteVellaRelLambda(v, id)() }; Unit }
+            5 -> { val v = viewModel; val id = selectedId; v.viewModelScope.launch { ContractDeleteAction(v, id)() }; Unit }
 
             6 -> {
                 val sheet = EditOrDeleteBSH()
                 // The sheet's callbacks reuse this handler with cases 4 and 5, so renumbering
                 // cases breaks the sheet.
-                sheet.onEditSelected = ManageVellaRelClickHandler(this, 4)
-                sheet.onDeleteSelected = ManageVellaRelClickHandler(this, 5)
+                sheet.editAction = ManageVellaRelClickHandler(this, 4)
+                sheet.deleteAction = ManageVellaRelClickHandler(this, 5)
                 sheet.showSafely(childFragmentManager)
                 Unit
             }
             7 -> {
                 // Activation entry saves selectedId; other entries save the passed model's id, or
                 // an empty string when it is null.
-                if (navArgs.isFromActivation) { val v = viewModel; val id = selectedId; val isActive = requireActivity().findViewById<SwitchMaterial>(R.id.view_item_switch)!!.isChecked; v.viewModelScope.launch { SaveVellaRelLambda(isActive, v, id)() } }
-                else { val v = viewModel; val id = navArgs.directDebitModel?.id ?: ""; val isActive = requireActivity().findViewById<SwitchMaterial>(R.id.view_item_switch)!!.isChecked; v.viewModelScope.launch { SaveVellaRelLambda(isActive, v, id)() } }
+                if (navArgs.isFromActivation) { val v = viewModel; val id = selectedId; val isActive = requireActivity().findViewById<SwitchMaterial>(R.id.view_item_switch)!!.isChecked; v.viewModelScope.launch { ContractStateSwitchLambda(isActive, v, id)() } }
+                else { val v = viewModel; val id = navArgs.directDebitModel?.id ?: ""; val isActive = requireActivity().findViewById<SwitchMaterial>(R.id.view_item_switch)!!.isChecked; v.viewModelScope.launch { ContractStateSwitchLambda(isActive, v, id)() } }
                 Unit
             }
             // Returns the arguments bundle rather than Unit; a fragment with no arguments throws

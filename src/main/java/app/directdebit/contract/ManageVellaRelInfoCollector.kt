@@ -10,6 +10,6 @@ class ManageVellaRelInfoCollector(
      * Suspends for as long as the information-dialog flow keeps emitting.
      */
     suspend fun collect() {
-        fragment.viewModel.informationDialog.collect(ManageVellaRelUiCollector(fragment, 0))
+        fragment.viewModel.informationDialogFlow.collect(ManageVellaRelUiCollector(fragment, 0))
     }
 }

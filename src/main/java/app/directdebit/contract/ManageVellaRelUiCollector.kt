@@ -36,7 +36,7 @@ class ManageVellaRelUiCollector(
                         val drawable: Drawable? =
                             fragment.requireContext().getDrawable(R.drawable.ic_information_circle)
                         setImageDrawable(drawable)
-                        setDebouncedClickListener { fragment.showInfoDialog(entity) }
+                        setDebouncedClickListener { fragment.showInformationDialog(entity) }
                     } else {
                         // INVISIBLE, not GONE, so the toolbar keeps the icon's space and its
                         // layout does not shift.
@@ -65,7 +65,7 @@ class ManageVellaRelUiCollector(
                     }
                     is ToggleStatus -> {
                         fragment.requireView().findViewById<SwitchMaterial>(R.id.switchWidget)!!.isChecked =
-                            fragment.navArgs.directDebit?.status == VellaRelStatus.ACTIVE
+                            fragment.navArgs.directDebitModel?.status == VellaRelStatus.ACTIVE
                         fragment.binding.actionIconIv.visibility = View.VISIBLE
                         fragment.binding.actionsLayout.visibility = View.VISIBLE
                         fragment.binding.pendingLayout.visibility = View.GONE

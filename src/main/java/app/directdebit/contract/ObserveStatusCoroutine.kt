@@ -9,6 +9,6 @@ class ObserveStatusCoroutine(
 	suspend fun observe() {
 		val statusArg = viewModel.directDebitStatusUseCase.getStatus()
 		// The fetched status is passed through r and stored as the pending action.
-		viewModel.pendingAction.value = r(statusArg)
+		viewModel.pendingAction.value = statusArg.r()
 	}
 }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import app.helpers.formatPersianNumber
 import app.helpers.toPersianShortDate
-import app.ui.dialog.RecyclerViewUtils
+import common.toWords
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.direct_debit.ContractDetailEntity
@@ -63,7 +63,7 @@ class ProfileStateCollector(
                                 val requireContext = fragment.requireContext()
                                 // The same daily limit is shown twice, once as formatted digits
                                 // and once spelled out in words.
-                                fragment.binding.maxAmountLettersTv.text = RecyclerViewUtils.amountInWords(requireContext, contract.maxDailyAmount)
+                                fragment.binding.maxAmountLettersTv.text = toWords(requireContext, contract.maxDailyAmount)
                                 fragment.binding.expiryDateTv.text = contract.expiry.toPersianShortDate()
                                 contractFound = true
                             }
@@ -83,10 +83,10 @@ class ProfileStateCollector(
                         }
                         // Only after returning from a callback is the serialized contract detail
                         // parsed to choose which success message to show.
-                        if (fragment.navArgs.fromCallback) {
-                            fragment.navArgs.callbackModel.toString()
+                        if (fragment.navArgs.isFromActivation) {
+                            fragment.navArgs.vellarelCallbackModel.toString()
                             val gson = Gson()
-                            val callbackModel = fragment.navArgs.callbackModel?.model
+                            val callbackModel = fragment.navArgs.vellarelCallbackModel?.model
                             val contractDetail = gson.fromJson(callbackModel, ContractDetailEntity::class.java)
                             // Renewal is checked first; a detail that is neither renew nor edit
                             // gets the edit message, and an edit or a null detail gets the add

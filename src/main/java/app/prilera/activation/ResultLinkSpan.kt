@@ -17,7 +17,7 @@ class ResultLinkSpan(private val fragment: ResultFragment, private val kind: Int
             0 -> {
                 val viewModel = fragment.viewModel
                 viewModel.viewModelScope.launch(viewModel.coroutineDispatchers.ioDispatchers()) {
-                    PrileRaTermsLoader(viewModel)()
+                    viewModel.loadPrileRaTerms()
                 }
             }
 

@@ -18,6 +18,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial
 import com.telnorio.ewano.databinding.FragmentManageDirectDebitBinding
 import directdebit.ActiveStatus
 import app.directdebit.contract.BackPressedHandler
+import app.directdebit.contract.VellaRelProfileLoader
 import directdebit.ExpiredStatus
 import directdebit.InactiveStatus
 import app.directdebit.contract.ManageVellaRelFragmentArgs
@@ -242,7 +243,7 @@ class ManageVellaRelFragment :
             binding.contentLayout.visibility = View.GONE
             val model = viewModel
             model.viewModelScope.launch(model.coroutineDispatchers.ioDispatchers()) {
-                model._profileState.value = model.getProfileUseCase()
+                VellaRelProfileLoader(model)()
             }
             return
         }

@@ -14,14 +14,16 @@ import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.ui.activity.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import com.telnorio.ewano.databinding.PrileRaManagementBinding
-import debtlist.BaseMultiTypeAdapter
+import app.adapter.MultiTypeAdapter as CaptionsAdapter
+import app.prilera.PrileRaActionHandler
 import app.ui.dialog.viewBinding
 import app.helpers.makeGone
 import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener
 import kotlinx.coroutines.launch
 import app.prilera.PrileRaManagementFragmentArgs
-import transactionlist.MultiTypeAdapter
+import privoto.FragmentCallbackAdapter
+import ui.adapters.MultiTypeAdapter
 import java.lang.ref.WeakReference
 
 @AndroidEntryPoint
@@ -32,9 +34,11 @@ class PrileRaManagementFragment :
     val binding by viewBinding(PrileRaManagementBinding::bind)
     val args by navArgs<PrileRaManagementFragmentArgs>()
     val viewModel: PrileRaManagementViewModel by viewModels()
-    private lateinit var debtsAdapter: BaseMultiTypeAdapter
+    lateinit var captionsAdapter: CaptionsAdapter
     lateinit var transactionsAdapter: MultiTypeAdapter
     private var errorMessage: String? = null
+    /** The balance id chosen before leaving (PrileRaActionHandler action 4). */
+    var selectedAccountNumber: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,7 +50,7 @@ class PrileRaManagementFragment :
     override fun onResume() {
         // The last message from actionFlow is shown through the activity's toast on each resume.
         // It is never cleared here, so every later resume posts it again.
-        errorMessage?.let { (requireActivity() as MainActivity).viewModel.toastMessage.value = it }
+        errorMessage?.let { (requireActivity() as MainActivity).viewModel.errorMessage.value = it }
         super.onResume()
     }
 
@@ -87,16 +91,14 @@ class PrileRaManagementFragment :
         // alive.
         val contextRef = WeakReference(requireContext())
 
-        transactionsAdapter = MultiTypeAdapter(contextRef, ::onTransactionClick)
+        transactionsAdapter = MultiTypeAdapter(contextRef, FragmentCallbackAdapter(this, 3))
         binding.rvTransactions.adapter = transactionsAdapter
         binding.rvTransactions.layoutManager = LinearLayoutManager(context)
 
-        debtsAdapter =
-            BaseMultiTypeAdapter {
-                findNavController().navigate(R.id.action_prileRaManagementFragment_to_debtsFragment)
-            }
+        // A tapped caption acts as a tap on the action view (PrileRaActionHandler action 2).
+        captionsAdapter = CaptionsAdapter(PrileRaActionHandler(this, 2))
 
-        binding.rvDebts.adapter = debtsAdapter
+        binding.rvDebts.adapter = captionsAdapter
         binding.rvDebts.layoutManager = LinearLayoutManager(context)
     }
 

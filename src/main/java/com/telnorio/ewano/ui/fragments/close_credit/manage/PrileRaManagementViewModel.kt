@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telnorio.ewano.core.data.CoroutineDispatchers
 import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.entity.close_credit.PrileRaCycleEntity
 import com.telnorio.ewano.core.data.source.entity.close_credit.PrileRaOwnershipEntity
 import app.prilera.summary
 import com.telnorio.ewano.core.domain.credit.close.PrileRaUseCase
@@ -11,6 +12,7 @@ import com.telnorio.ewano.core.domain.support.SupportUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -19,7 +21,7 @@ import javax.inject.Inject
 @HiltViewModel
 class PrileRaManagementViewModel @Inject constructor(
     private val prileRaUseCase: PrileRaUseCase,
-    private val coroutineDispatchers: CoroutineDispatchers,
+    val coroutineDispatchers: CoroutineDispatchers,
     private val supportUseCase: SupportUseCase
 ) : ViewModel() {
 
@@ -44,9 +46,12 @@ class PrileRaManagementViewModel @Inject constructor(
      */
     private val responseState = MutableStateFlow<ResponseState<*>>(ResponseState.Loading)
     val uiState = responseState.asStateFlow()
+    /** The cycle states (PrileRaCollector variant 1) under the name app.prilera.LoadStateCollector collects. */
+    @Suppress("UNCHECKED_CAST")
+    val cycleState get() = uiState as StateFlow<ResponseState<PrileRaCycleEntity?>>
     private val eventFlow = MutableSharedFlow<String>()
     val actionFlow = eventFlow.asSharedFlow()
-    private val supportPhone by lazy { supportUseCase.supportTell }
+    val supportPhone by lazy { supportUseCase.supportTell }
 
     /** The use case and state under the names the split-out bodies (app.prilera) use. */
     val repository: PrileRaUseCase get() = prileRaUseCase

@@ -2,10 +2,12 @@ package com.telnorio.ewano.ui.fragments.direct_debit.intro
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayoutMediator
 import com.telnorio.ewano.databinding.DirectDebitParentBinding
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.direct_debit.IntroType
@@ -35,7 +37,7 @@ class DirectDebitParentFragment :
     /**
      * Created once in onCreate so the same three pages are reused when the view is recreated.
      */
-    private val fragments = ArrayList<VellaRelContentFragment>()
+    private val fragments = ArrayList<Fragment>()
 
     private val TAG = "DirectDebitParentFragment"
 
@@ -57,7 +59,7 @@ class DirectDebitParentFragment :
             } else if (navArgs.isFromOtp) {
                 // Clears everything up to and including home before opening the MORE service.
                 findNavController().popBackStack(
-                    destinationId = R.id.nav_home,
+                    destinationId = R.id.home_host,
                     inclusive = true
                 )
                 (requireActivity() as MainActivity).navigateToService(StaticService.MORE)
@@ -126,7 +128,7 @@ class DirectDebitParentFragment :
 
         binding.header.titleTv.text = getString(R.string.direct_debit_title)
 
-        binding.tabLayout.attachToPager(binding.viewPager) { }
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { _, _ -> }.attach()
 
 
         // Advances one page and stops at the last one; itemCount is 3 here, so the last index is

@@ -91,11 +91,11 @@ class DebtsStatusFragment : Hilt_DebtsStatusFragment(R.layout.fragment_debts_sta
         viewModel.loadDebtStatus(navArgs.creditAccountId)
     }
 
-    fun updateViewState(showEmptyPicture: Boolean) {
+    fun updateViewState(isError: Boolean) {
         with(binding) {
-            icon.isVisible = showEmptyPicture
-            text.isVisible = !showEmptyPicture
-            if (showEmptyPicture) { // error situation
+            icon.isVisible = isError
+            text.isVisible = !isError
+            if (isError) { // error situation
                 // The retry listener is set again on each error, so it reloads with the same
                 // credit account id.
                 tryAgainBtn.setLoadingClickCallback {
@@ -108,13 +108,13 @@ class DebtsStatusFragment : Hilt_DebtsStatusFragment(R.layout.fragment_debts_sta
     /**
      * Hiding only clears the loading frame; the icon and text are cleared only when it is shown.
      */
-    fun updateTabsVisibility(hasTabs: Boolean) {
-        if (hasTabs)
+    fun updateTabsVisibility(isLoading: Boolean) {
+        if (isLoading)
             with(binding) {
                 text.visibility = View.GONE
                 icon.visibility = View.GONE
             }
 
-        binding.frame.root.isVisible = hasTabs
+        binding.frame.root.isVisible = isLoading
     }
 }

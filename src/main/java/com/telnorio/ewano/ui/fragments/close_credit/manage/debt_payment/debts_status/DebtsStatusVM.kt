@@ -21,6 +21,8 @@ class DebtsStatusVM(
      */
     private val mutableResponseState = MutableSharedFlow<ResponseState<List<DebtEntity>>>()
     val responseState = mutableResponseState.asSharedFlow()
+    /** The same states under the name app.debts.status.DebtsStatusObserver collects. */
+    val count get() = responseState
 
     /** The response state flow under the name the shared state collector (kind 20) emits into. */
     @Suppress("UNCHECKED_CAST")

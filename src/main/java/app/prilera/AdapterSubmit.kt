@@ -1,0 +1,13 @@
+package app.prilera
+
+/** Shows [rows] as the management screen's transactions (CycleStateCollector). */
+fun ui.adapters.MultiTypeAdapter.submit(rows: List<*>) {
+    items = rows
+    notifyDataSetChanged()
+}
+
+/** Shows [rows] as the payment button's captions (CycleStateCollector). */
+fun app.adapter.MultiTypeAdapter.submit(rows: List<*>) {
+    items = rows
+    notifyDataSetChanged()
+}

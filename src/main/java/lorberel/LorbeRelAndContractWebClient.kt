@@ -1,0 +1,6 @@
+package lorberel
+
+import android.webkit.WebViewClient
+
+/** The web view client of the rules and contract screen (LorbeRelAndContractFragment). */
+class LorbeRelAndContractWebClient : WebViewClient()
