@@ -27,21 +27,21 @@ class PrileRaDetailClickAction(
                 Intent(Intent.ACTION_DIAL).apply {
                     // The tel: URI uses the raw value of phoneNumber, so a null value becomes the
                     // text "tel:null".
-                    data = Uri.parse("tel:${fragment.viewModel.phoneNumber.value}")
+                    data = Uri.parse("tel:${fragment.viewModel.mobileNumber}")
                 },
                 fragment.getString(R.string.call)
             )
         )
         // Shows a confirmation first, and dialing happens only when the user taps OK (kind 1).
         2 -> {
-            DialogHelper.show(
+            DialogHelper.showDialog(
                 WeakReference(fragment.requireContext()),
                 title = fragment.getString(R.string.pleaseNote),
-                message = fragment.getString(R.string.prilera_detail_support_dialog_message)
-                    .replace("091299976", fragment.viewModel.phoneNumber.value as String),
-                okText = fragment.getString(R.string.ok),
-                cancelText = fragment.getString(R.string.cancel),
-                okClick = PrileRaDetailClickAction(fragment, 1)
+                description = fragment.getString(R.string.prilera_detail_support_dialog_message)
+                    .replace("091299976", fragment.viewModel.mobileNumber as String),
+                confirmText = fragment.getString(R.string.ok),
+                dismissText = fragment.getString(R.string.cancel),
+                onConfirm = { PrileRaDetailClickAction(fragment, 1)() }
             )
         }
         // Kinds 3 and 4 lead to the same rules screen with isTerms = true.

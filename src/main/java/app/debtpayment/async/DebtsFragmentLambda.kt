@@ -46,7 +46,7 @@ class DebtsFragmentLambda(
                             context.getString(R.string.principal_amount),
                             (amount - context.viewModel.totalFine).toString().formatPersianNumber().joinToSpaceSeparator() +
                                 context.getString(R.string.rlRial),
-                            isTextBold = false,
+                            hasBadge = false,
                         ),
                     )
                     // With no fine only the principal row is added, so a zero fine adds no
@@ -57,7 +57,7 @@ class DebtsFragmentLambda(
                                 context.getString(R.string.interest),
                                 context.viewModel.totalFine.toString().formatPersianNumber().joinToSpaceSeparator() +
                                     context.getString(R.string.rlRial),
-                                hasTooltip = true,
+                                hasTextWithColour = true,
                                 hexColor = R.color.interest_text_color,
                             ),
                         )
@@ -66,7 +66,7 @@ class DebtsFragmentLambda(
                                 context.getString(R.string.totalDebt),
                                 context.viewModel.totalFine.toString().formatPersianNumber().joinToSpaceSeparator() +
                                     context.getString(R.string.rlRial),
-                                isTextBold = true,
+                                hasBadge = true,
                                 hexColor = R.color.interest_text_color,
                             ),
                         )
@@ -76,19 +76,19 @@ class DebtsFragmentLambda(
                     // row's value.
                     val paymentData =
                         PaymentModelEntity(
-                            type = PaymentType.prilera,
-                            totalPrice = amount,
+                            paymentType = PaymentType.prilera,
+                            amount = amount.toLong(),
                             description = description,
-                            detailsOfPaymentModel =
+                            objectModel =
                                 PrileRaNativePaymentEntity(
-                                    merchantId = "YOUR_MERCHANT_ID",
-                                    requestType = "CC_RECHARGE",
-                                    ledgerCode = context.args.ledgerCode,
-                                    subLedgerCode = context.args.isActive,
-                                    description = (context.args.description),
-                                    paymentModelBody = context.viewModel.buildPayRequestBody(),
+                                    clientId = "YOUR_MERCHANT_ID",
+                                    orderType = "CC_RECHARGE",
+                                    creditAccountId = context.args.creditAccountId,
+                                    isOrgUser = context.args.isOrganizeUser,
+                                    balanceId = (context.args.balanceId),
+                                    requestBody = context.viewModel.buildPayRequestBody(),
                                 ),
-                            priceInfo = items,
+                            extraPaymentInfoObj = ArrayList(items),
                         )
                     // Payment start is posted to the UI thread because this may run off it.
                     context.requireActivity().runOnUiThread(

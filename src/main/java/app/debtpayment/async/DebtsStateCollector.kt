@@ -47,10 +47,10 @@ class DebtsStateCollector(
                 // A fresh adapter is built on every success, so tabs are never added twice to one
                 // adapter.
                 fragment.viewPagerAdapter = DebtsViewPagerAdapter(fragment)
-                fragment.viewPagerAdapter.addFragment(
+                fragment.viewPagerAdapter.addDebtFragment(
                     ChildOfDebtsFragment(
                         0,
-                        fragment.args.isActive,
+                        fragment.args.isOrganizeUser,
                         fragment.viewModel.pendingItems,
                         DebtsSelectionLambda(fragment, 0),
                     ),
@@ -59,10 +59,10 @@ class DebtsStateCollector(
                 )
 
                 // The paid list is added second, so it sits at position 1.
-                fragment.viewPagerAdapter.addFragment(
+                fragment.viewPagerAdapter.addDebtFragment(
                     ChildOfDebtsFragment(
                         1,
-                        fragment.args.isActive,
+                        fragment.args.isOrganizeUser,
                         fragment.viewModel.paidItems,
                         DebtsSelectionLambda(fragment, 1),
                     ),
@@ -79,7 +79,7 @@ class DebtsStateCollector(
 
                     tab.customView =
                         ItemMainTabBinding.inflate(LayoutInflater.from(fragment.requireContext()), fragment.binding.tabLayout, false).also {
-                            it.text.text = fragment.viewPagerAdapter.getTabName(position)
+                            it.text.text = fragment.viewPagerAdapter.getTitle(position)
                         }.root
                 }.attach()
 

@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.View
 import android.widget.ImageView
 
-import app.actions.FragmentClickAction
+import app.creditTransfer.FragmentLambda
 import app.helpers.setDebouncedClickListener
 
 import com.telnorio.ewano.R
@@ -184,10 +184,10 @@ class ContractConfigurationCollector(fragment: ContractConfigurationFragment, ki
                                     visibility = View.VISIBLE
                                     setImageDrawable(ccf.requireContext().getDrawable(R.drawable.ic_help))
 
-                                    setDebouncedClickListener(FragmentClickAction(3, ccf, info))
+                                    setDebouncedClickListener(FragmentLambda(3, ccf, info))
 
                                     (infoDirectDebit.backView as ImageView)
-                                        .setDebouncedClickListener(ContractConfigurationAction(ccf, 3))
+                                        .setDebouncedClickListener(ContractConfigSideEffectLambda(3, ccf))
 
                                 } else {
 

@@ -35,7 +35,7 @@ class ActivationStateCollector(
                         // The wallet refresh runs before the result is published and before the
                         // step advances, so the new balance request starts while this fragment is
                         // still current.
-                        app.prilera.activation.UpdateWalletBalance()
+                        fragment.viewModel.updateWalletBalance()
                         fragment.binding.button1.setLoading(false)
                         // Success and Error both publish under the same "activation_result" key
                         // and both advance the step. A listener tells them apart only by the

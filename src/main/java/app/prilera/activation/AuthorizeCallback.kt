@@ -30,13 +30,13 @@ class AuthorizeCallback(private val fragment: AuthorizeFragment, private val act
             // A blank or whitespace-only field falls back to the default date rather than passing
             // an empty string to the picker.
             val currentDate = fragment.binding.dateInput.text?.toString()?.trim()?.takeIf { it.isNotEmpty() } ?: defaultDate
-            picker.showDatePickerLimited(fragment.requireContext(), currentDate, maxYear, fragment::onDatePicked)
+            picker.showDatePickerLimited(fragment.requireContext(), currentDate, maxYear, AuthorizeFragmentCallbacks(fragment, 2))
             Unit
         }
         1 -> {
             fragment.binding.submitButton.setLoading(true)
             val viewModel: AuthorizeViewModel = fragment.viewModel
-            val body = IdentifyRequestBody(viewModel.nationalCode, viewModel.birthDate, viewModel.serialNumber)
+            val body = IdentifyRequestBody(viewModel.idNumber, viewModel.birthDate, viewModel.serialNumber)
             // The request runs on the IO dispatcher in viewModelScope, so it is cancelled when the
             // view model is cleared.
             viewModel.viewModelScope.launch(viewModel.coroutineDispatchers.ioDispatchers()) {

@@ -13,7 +13,7 @@ class DayCountMessageLambda(
         val message = fragment.getString(R.string.date_remaining_custom_message)
             .replace(
                 "x",
-                fragment.viewModel.getUseCase.selectedDay.toString()
+                fragment.viewModel.prileRaUseCase.getSelectedDay().toString()
             )
         fragment.binding.infoView.showInfo(title, message, true)
     }

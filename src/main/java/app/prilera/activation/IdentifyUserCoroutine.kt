@@ -9,4 +9,4 @@ import com.telnorio.ewano.ui.fragments.close_credit.activation.steps.AuthorizeVi
  * StateCollector built with action 11.
  */
 suspend fun identifyUserCoroutine(viewModel: AuthorizeViewModel, bodyIdentify: IdentifyRequestBody) =
-    viewModel.repository.identifyUser(bodyIdentify).collect(StateCollector(viewModel, 11))
+    viewModel.prileRaUseCase.identifyUser(bodyIdentify).collect(StateCollector(viewModel, 11))

@@ -16,7 +16,7 @@ class PaymentConfigFragmentLambda(private val fragment: PaymentConfigurationFrag
                 // password step is requested instead.
                 if (vm.selectedIndex == null) {
                     // A day picked on screen wins over the day already stored in the use case.
-                    val day = vm.selectedDuration?.currentDay ?: vm.prileRaUseCase.selectedDay
+                    val day = vm.selectedDuration?.currentDay ?: vm.prileRaUseCase.getSelectedDay()
                     // The network call runs on the IO dispatcher in its own child job, so the
                     // outer launch finishes without waiting for it.
                     vm.viewModelScope.launch(vm.coroutineDispatchers.ioDispatchers()) {

@@ -25,6 +25,7 @@ import app.directdebit.contract.ContractErrorCollector
 import app.directdebit.contract.ContractFlowCollector
 import app.directdebit.contract.ContractNotifyCollector
 import app.directdebit.contract.ContractRetryCollector
+import app.directdebit.contract.ContractSelectionCallback
 import app.directdebit.contract.ContractStateCollector
 import app.directdebit.contract.ExpiryListFlowCollector
 import app.directdebit.contract.PriceListCollector
@@ -33,7 +34,6 @@ import app.helpers.makeGone
 import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener
 import app.helpers.setLoadingClickCallback
-import app.preferences.AppPreferences
 import com.telnorio.ewano.databinding.ContractConfigurationBinding
 import com.telnorio.ewano.core.data.source.entity.config.configuration.ExpiryDateEntity
 import com.telnorio.ewano.core.data.source.entity.direct_debit.ContractDetailEntity
@@ -56,7 +56,7 @@ class ContractConfigurationFragment : Hilt_ContractConfigurationFragment(
     lateinit var priceAdapter: CharityListAdapter
 
     @Inject
-    lateinit var appPreferences: AppPreferences
+    lateinit var imageLoader: ImageLoader
 
     var priceItems: List<PriceItemEntity> = emptyList()
 
@@ -276,11 +276,9 @@ class ContractConfigurationFragment : Hilt_ContractConfigurationFragment(
 
     fun setupPriceList(prices: List<Long>) {
         binding.priceRecyclerView.visibility
-        // The adapter gets a mutable copy of the prices. Tapping a price sends it to the view
-        // model as the new amount string.
-        priceAdapter = CharityListAdapter(prices.toMutableList()) { price ->
-            viewModel.setAmount(price.toString())
-        }
+        // The adapter lists the price items, starting on the last one. Tapping a price sends it to
+        // the view model as the new amount (ContractSelectionCallback kind 0).
+        priceAdapter = CharityListAdapter(priceItems, ContractSelectionCallback(this, 0))
         val recyclerView = binding.priceRecyclerView
         recyclerView.adapter = priceAdapter
         // The layout is forced to right-to-left so the two-column grid fills from the right.

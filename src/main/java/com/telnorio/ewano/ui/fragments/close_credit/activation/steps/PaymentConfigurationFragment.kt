@@ -25,7 +25,7 @@ class PaymentConfigurationFragment :
         binding.apply {
             binding.customizationCard.setOnClickListener {
             }
-            binding.titleText.setClickListener {
+            binding.titleText.setOnClickListener {
                 (parentFragment as? MivaBexParentFragment)?.goToNextStep()
             }
             binding.actionButton.setOnClickListener {

@@ -8,7 +8,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.paging.LoadState
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -20,24 +19,31 @@ import app.ui.dialog.viewBinding
 import app.helpers.makeGone
 import app.helpers.makeVisible
 import kotlinx.coroutines.launch
-import loadstate.ItemLoadStateAdapter
+import app.sydatec.ErrorStateObserver
+import app.sydatec.ListStateObserver
+import app.sydatec.PrileRaListLambda
+import app.sydatec.TransactionStateObserver
+import app.transaction.adapter.LoadStateAdapter
 import app.sydatec.PrileRaTransactionListFragmentArgs
 
 @AndroidEntryPoint
 class PrileRaTransactionListFragment :
     Hilt_PrileRaTransactionListFragment(R.layout.prile_ra_transaction) {
-    private val viewModel: PrileRaTransactionListViewModel by viewModels()
+    val viewModelLazy = viewModels<PrileRaTransactionListViewModel>()
+    private val viewModel get() = viewModelLazy.value
 
     private val binding by viewBinding(PrileRaTransactionBinding::bind)
 
     private val args: PrileRaTransactionListFragmentArgs by navArgs()
 
+    /** The transactions list (PrileRaListLambda mode 5: a PrileRaDelegate list). */
     val adapter by lazy {
-        DelegateListAdapter()
+        PrileRaListLambda(this, 5)() as DelegateListAdapter
     }
 
-    private val items by lazy {
-        ItemLoadStateAdapter()
+    /** The footer under the list (PrileRaListLambda mode 2), which retries the list. */
+    val loadStateAdapterLazy = lazy {
+        PrileRaListLambda(this, 2)() as LoadStateAdapter
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -76,49 +82,22 @@ class PrileRaTransactionListFragment :
             it.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
 
             // The footer adapter shows the append load state below the list items.
-            it.adapter = adapter.withLoadStateFooter(items)
+            it.adapter = adapter.withFooter(loadStateAdapterLazy.value)
         }
 
         // Observers ---------------------------------------------------------------------------------
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.balanceState.collect {
-                setLoading(it is Resource.Loading)
-            }
-        }
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.closeState.collect {
-                // Only Success carries paging data, so the initial Loading value is skipped.
-                // submitData suspends while that data is active, so it runs in its own coroutine.
-                if (it is ResultState.Success) {
-                    adapter.submitData(it.data)
-                }
-            }
-        }
-        viewLifecycleOwner.lifecycleScope.launch {
-            adapter.loadStateFlow.collect { loadState ->
-                when {
-                    // Order matters. A finished source refresh with zero items is caught before
-                    // the error and success checks, so an empty result shows the no-result view.
-                    // Loading states match no branch and leave the current view in place.
-                    loadState.source.refresh is LoadState.NotLoading && adapter.itemCount == 0 -> {
-                        renderState(TransactionScreenState.NoTransaction)
-                    }
-
-                    loadState.refresh is LoadState.Error -> {
-                        renderState(TransactionScreenState.Failed)
-                    }
-
-                    loadState.refresh is LoadState.NotLoading -> {
-                        renderState(TransactionScreenState.Success)
-                    }
-                }
-            }
-        }
+        viewLifecycleOwner.lifecycleScope.launch { ErrorStateObserver(this@PrileRaTransactionListFragment).observe(this) }
+        // The page sets are submitted as they arrive; submitData suspends while that data is
+        // active, so it runs in its own coroutine.
+        viewLifecycleOwner.lifecycleScope.launch { TransactionStateObserver(this@PrileRaTransactionListFragment).observe(this) }
+        // Load states choose between the list, the empty view and the failed view
+        // (TransactionStateHandler).
+        viewLifecycleOwner.lifecycleScope.launch { ListStateObserver(this@PrileRaTransactionListFragment).observe(this) }
         // This runs after all collectors are set up, so no emission from the load is missed.
         viewModel.getTransactionsList(
-            token = args.token,
-            categoryName = args.set,
-            transactionAction = args.transactionAction
+            balanceId = args.entranceBalanceId,
+            accountBalanceId = args.accountBalanceId,
+            from = args.from
         )
     }
 
@@ -177,11 +156,19 @@ class PrileRaTransactionListFragment :
         }
     }
 
+    /** The loader under the name app.sydatec.TransactionCollector uses. */
+    fun showLoading(b: Boolean) = setLoading(b)
+
     fun setLoading(b: Boolean) {
         if (b) {
             binding.layoutLoading.root.makeVisible()
         } else {
             binding.layoutLoading.root.makeGone()
         }
+    }
+
+    companion object {
+        /** The screen state as app.sydatec's handlers set it. */
+        fun setScreenState(fragment: PrileRaTransactionListFragment, state: TransactionScreenState) = fragment.renderState(state)
     }
 }

@@ -2,20 +2,20 @@ package com.telnorio.ewano.ui.fragments.close_credit.manage.transaction
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.paging.PagingData
-import androidx.paging.cachedIn
-import androidx.paging.map
+import app.callbacks.OrderItem
+import app.sydatec.TransactionsFetcher
 import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.domain.credit.CreditTransactionsUseCase
 import com.telnorio.ewano.core.domain.credit.close.PrileRaUseCase
 import com.telnorio.ewano.core.domain.wallet.WalletBalanceUseCase
+import com.telnorio.ewano.data.usecase.credit.close.PrileRaUseCaseImp
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -26,38 +26,21 @@ class PrileRaTransactionListViewModel @Inject constructor(
     private val transactionsUseCase: CreditTransactionsUseCase
 ) : ViewModel() {
 
-    /**
-     * This starts as Loading and is replaced by Success each time the paging flow emits.
-     */
-    private val closeMutableState = MutableStateFlow<ResultState<PagingData<ContractUIModel>>>(
-        ResultState.Loading
-    )
-    val closeState = closeMutableState.asStateFlow()
+    /** The latest page set of transactions (StateCollector 7); null until the first one arrives. */
+    val itemFlow = MutableStateFlow<OrderItem?>(null)
+    val transactions = itemFlow.asStateFlow()
 
-    val balanceState = MutableSharedFlow<Resource<WalletBalanceUIModel?>>().asSharedFlow()
+    /** Request states shown as the screen's loader (StateCollector 6). */
+    val errorState = MutableSharedFlow<ResponseState<*>>().asSharedFlow()
 
-    fun getTransactionsList(
-        token: String?,
-        categoryName: String,
-        transactionAction: String
-    ) {
+    /** The use case as its implementation, whose transactions are a paged flow (TransactionsFetcher). */
+    val repository get() = prileRaUseCase as PrileRaUseCaseImp
 
+    fun getTransactionsList(balanceId: String?, accountBalanceId: String?, from: String?) {
         // Each call starts a new collection. Calling it twice leaves two collectors writing to
-        // closeState.
+        // itemFlow.
         viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
-            transactionsUseCase.invoke(
-                token,
-                categoryName,
-                transactionAction
-            ).map { pagingData ->
-                pagingData.map {
-                    // Each paging entry is mapped to ContractUIModel before caching.
-                    it.toUIModel()
-                }
-            }.cachedIn(viewModelScope)
-                .collect {
-                    closeMutableState.emit(ResultState.Success(it))
-                }
+            TransactionsFetcher(balanceId, accountBalanceId, from, this@PrileRaTransactionListViewModel).fetch(viewModelScope)
         }
     }
 }

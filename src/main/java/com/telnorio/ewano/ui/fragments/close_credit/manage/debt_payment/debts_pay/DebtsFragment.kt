@@ -162,6 +162,9 @@ class DebtsFragment : Hilt_DebtsFragment(R.layout.debts) {
         viewModel.fetchDebts(creditAccountId = args.creditAccountId)
     }
 
+    /** fetchDebts under the name the split-out actions (DebtsFragmentLambda 0) call. */
+    fun refresh() = fetchDebts()
+
     private fun showErrorState(isError: Boolean) {
         binding.contentContainer.visibility = if (isError) View.GONE else View.VISIBLE
         binding.errorContainer.visibility = if (isError) View.VISIBLE else View.GONE

@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.navigation.NavArgs
 import com.telnorio.ewano.core.data.source.entity.payments.IpgCallBackModel
 
-/** Arguments of the close-credit debts screen, in Safe Args form; paymentModel is set on the return from payment. */
-data class DebtsFragmentArgs(val creditAccountId: String, val count: Int, val paymentModel: IpgCallBackModel?) : NavArgs {
+/** Arguments of the close-credit debts screen, in Safe Args form; paymentModel is set on the return from payment; isOrganizeUser and balanceId as ActionToDebtsFragment puts them. */
+data class DebtsFragmentArgs(val creditAccountId: String, val count: Int, val paymentModel: IpgCallBackModel?, val isOrganizeUser: Boolean = false, val balanceId: String = "") : NavArgs {
     companion object {
         @JvmStatic
         @Suppress("DEPRECATION")
@@ -14,7 +14,9 @@ data class DebtsFragmentArgs(val creditAccountId: String, val count: Int, val pa
             return DebtsFragmentArgs(
                 bundle.getString("creditAccountId").orEmpty(),
                 bundle.getInt("count"),
-                bundle.get("paymentModel") as IpgCallBackModel?
+                bundle.get("paymentModel") as IpgCallBackModel?,
+                bundle.getBoolean("isOrganizeUser"),
+                bundle.getString("balanceId").orEmpty()
             )
         }
     }
