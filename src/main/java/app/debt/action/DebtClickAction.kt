@@ -33,12 +33,12 @@ class DebtClickAction(
                                 holder.fragment.navigateTo(ActionToInstallmentSummary(debt.id))
                                 // The sheet is dismissed only after navigation has been requested,
                                 // once per branch.
-                                sheet.dismissSheet()
+                                sheet.dismiss()
                             }
 
                             else -> {
                                 holder.fragment.navigateTo(ActionToInstallmentSummary(debt.id))
-                                sheet.dismissSheet()
+                                sheet.dismiss()
                             }
                         }
                     }
@@ -50,13 +50,13 @@ class DebtClickAction(
                         when (holder.kind) {
                             0 -> {
                                 holder.fragment.navigateTo(ActionToStatusInstallmentSummary(debt.id))
-                                sheet.dismissSheet()
+                                sheet.dismiss()
                             }
 
                             else -> {
                                 debt.toString()
                                 holder.fragment.navigateTo(ActionToStatusInstallmentSummary(debt.id))
-                                sheet.dismissSheet()
+                                sheet.dismiss()
                             }
                         }
                     }
@@ -85,7 +85,7 @@ class DebtClickAction(
                                         balanceId, effDate
                                     )
                                 )
-                                sheet.dismissSheet()
+                                sheet.dismiss()
                             }
 
                             else -> {
@@ -100,7 +100,7 @@ class DebtClickAction(
                                         balanceId, effDate
                                     )
                                 )
-                                sheet.dismissSheet()
+                                sheet.dismiss()
                             }
                         }
                     }
@@ -123,7 +123,7 @@ class DebtClickAction(
                                         balanceId, effDate
                                     )
                                 )
-                                sheet.dismissSheet()
+                                sheet.dismiss()
                             }
 
                             else -> {
@@ -140,7 +140,7 @@ class DebtClickAction(
                                         balanceId, effDate
                                     )
                                 )
-                                sheet.dismissSheet()
+                                sheet.dismiss()
                             }
                         }
                     }

@@ -7,5 +7,5 @@ import com.telnorio.ewano.ui.fragments.close_credit.manage.debt_payment.debts_pa
  */
 suspend fun debtsStateFlowJob(fragment: DebtsFragment) {
     // Suspends for as long as the debts flow is collected; every state goes to the collector.
-    fragment.viewModel.debts.collect(DebtsStateCollector(fragment))
+    fragment.viewModel.uiState.collect(DebtsStateCollector(fragment))
 }

@@ -10,6 +10,7 @@ import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.close_credit.DebtEntity
 import com.telnorio.ewano.ui.bottom_sheet.BaseBottomSheet
 import com.telnorio.ewano.databinding.BillDebtDetailsBinding
+import app.debt.action.DebtClickAction
 import app.helpers.formatWithThousandsSeparators
 import app.helpers.makeGone
 import app.helpers.makeVisible
@@ -17,8 +18,8 @@ import app.helpers.setDebouncedClickListener
 import app.ui.dialog.PersianDateUtils
 
 /**
- * Shows one debt's interval, due or paid date and amount; both buttons report back through
- * debtClickAction.
+ * Shows one debt's interval, due or paid date and amount; both buttons run a DebtClickAction
+ * (0 the primary, 1 the secondary).
  */
 class BillDebtDetailsBsh(
     private val data: DebtEntity,
@@ -103,7 +104,7 @@ class BillDebtDetailsBsh(
         // position 0 marks the primary action.
         if (data.status == "DIVIDED" && data.type == "BILL") {
             binding.primaryBtn.setDebouncedClickListener {
-                bottomSheetCallBacks.debtClickAction(data.status, data, position = 0)
+                DebtClickAction(this, data, 0)()
             }
 
         }else{
@@ -112,7 +113,7 @@ class BillDebtDetailsBsh(
 
         binding.secondaryBtn.setDebouncedClickListener {
             // Position 1 tells the callback the secondary button was pressed.
-            bottomSheetCallBacks.debtClickAction(data.status, data, position = 1)
+            DebtClickAction(this, data, 1)()
 
         }
 

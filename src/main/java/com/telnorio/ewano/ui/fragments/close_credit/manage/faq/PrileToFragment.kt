@@ -12,8 +12,8 @@ import app.helpers.makeGone
 import app.helpers.makeVisible
 import com.telnorio.ewano.databinding.FragmentFaqBinding
 import app.ui.delegates.DelegateAdapter
-import app.ui.delegates.ServiceDelegate
 import app.ui.dialog.viewBinding
+import prileto.FaqLazyProvider
 import prileto.PrileToFragmentArgs
 import com.telnorio.ewano.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -31,21 +31,9 @@ class PrileToFragment :
     val viewModel: PrileToFragmentVM by viewModels()
     private val args: PrileToFragmentArgs by navArgs()
 
+    /** The title and question rows (FaqLazyProvider kind 2). */
     val adapter: DelegateAdapter by lazy {
-        DelegateAdapter(
-            ServiceDelegate(
-                childItemClickListener = object : (Any?) -> Unit {
-                    // The delegate passes the clicked id untyped. The cast throws
-                    // ClassCastException if it is not a String.
-                    override fun invoke(boId: Any?) {
-                        val action =
-                            PrileToFragmentDirections
-                                .actionPrileToFragmentToFAQDetailFragment(boId as String)
-                        findNavController().navigate(action)
-                    }
-                }
-            )
-        )
+        FaqLazyProvider(this, 2)() as DelegateAdapter
     }
 
     fun setLoading(isLoading: Boolean) {

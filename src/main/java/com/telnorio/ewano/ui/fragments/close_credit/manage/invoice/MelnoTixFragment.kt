@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.melnotix.MelnoTixFragmentArgs
 import com.telnorio.ewano.databinding.FragmentMelnoTixBinding
 import app.ui.delegates.DelegateAdapter
-import app.ui.delegates.DetailItemInvoiceDelegate
+import ui.invoice.InvoiceAdapter
 import app.ui.dialog.viewBinding
 import com.telnorio.ewano.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -27,15 +27,9 @@ class MelnoTixFragment :
     val viewModel: MelnoTixVM by viewModels()
     private val args: MelnoTixFragmentArgs by navArgs()
 
+    /** The invoice rows (the delegate MelnoTixSupplier case 1 registers). */
     val adapter: DelegateAdapter by lazy {
-        DelegateAdapter(
-            DetailItemInvoiceDelegate(
-                childItemClickListener = object : (Any?) -> Unit {
-                    override fun invoke(value: Any?) {
-                    }
-                }
-            )
-        )
+        DelegateAdapter(InvoiceAdapter(requireContext()))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

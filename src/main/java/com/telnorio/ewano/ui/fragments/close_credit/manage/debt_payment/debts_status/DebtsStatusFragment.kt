@@ -11,6 +11,7 @@ import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.ResponseState
 import dagger.hilt.android.AndroidEntryPoint
 import app.debts.status.DebtsStatusBinder
+import app.debts.status.DebtsStatusCollector
 import app.debts.status.DebtsStatusFragmentArgs
 import app.ui.dialog.viewBinding
 import app.helpers.makeGone
@@ -46,29 +47,10 @@ class DebtsStatusFragment : Hilt_DebtsStatusFragment(R.layout.fragment_debts_sta
             // The request starts before collection begins, but the state flow is a shared flow
             // with no replay, so an emission made before the collector subscribes is lost.
             loadDebtStatus()
+            // Loading shows the frame, an error the retry picture, and a success rebuilds the tabs
+            // from the new data (DebtsStatusCollector).
             viewLifecycleOwner.lifecycleScope.launch {
-                viewModel.responseState.collect { state ->
-                    when (state) {
-                        is ResponseState.Error -> {
-                            // On error the loading frame is hidden and the retry picture is shown.
-                            updateTabsVisibility(false)
-                            updateViewState(true)
-                        }
-                        is ResponseState.Loading -> {
-                            updateTabsVisibility(true)
-                        }
-                        is ResponseState.Success -> {
-                            // Every success replaces the pager adapter, so a reload rebuilds all
-                            // the tabs from the new data.
-                            tabAdapter =
-                                DebtsViewPagerAdapter(this@DebtsStatusFragment, state.data)
-                            pager.adapter = tabAdapter
-                            updateTabsVisibility(false)
-                            updateViewState(false)
-                        }
-                        else -> Unit
-                    }
-                }
+                viewModel.responseState.collect(DebtsStatusCollector(this@DebtsStatusFragment))
             }
 
 
