@@ -15,8 +15,8 @@ class PrivoToLambda(private val fragment:PrivoToPDPPrePaymentFragment,private va
                 fragment.recordInTrackEvent(event, params)
                 // The loading state is shown before the order is submitted, and the submission
                 // runs on the IO dispatcher.
-                fragment.binding.confirmButton.showLoading(true)
-                val vm=fragment.viewModel5
+                fragment.binding.btnPay.setLoading(true)
+                val vm=fragment.viewModel
                 vm.viewModelScope.launch(vm.coroutineDispatchers.ioDispatchers()) { SubmitOrderLambda(vm).invoke(this) }
                 Unit
             }

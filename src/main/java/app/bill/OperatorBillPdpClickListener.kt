@@ -30,8 +30,8 @@ class OperatorBillPdpClickListener(
 
                     // The two payment type stroke calls are set opposite to each other so only one
                     // option shows as selected.
-                    fragment.binding.secondPaymentType.setGrayBackgroundStroke(true)
-                    fragment.binding.firstPaymentType.setGrayBackgroundStroke(false)
+                    fragment.binding.btnTypeHotBill.setGrayBackgroundStroke(true)
+                    fragment.binding.btnTypeOtherAmount.setGrayBackgroundStroke(false)
 
                     // Amount, bill id and pay id all come from the hot bill fields in this branch,
                     // with null stored as an empty string.
@@ -67,8 +67,8 @@ class OperatorBillPdpClickListener(
                 // Same rule as the mid branch, but for the final amount and the regular bill ids.
                 if ((fragment.args.phoneBillType.amountFinal?.toLong() ?: 0L) > 0L) {
 
-                    fragment.binding.secondPaymentType.setGrayBackgroundStroke(false)
-                    fragment.binding.firstPaymentType.setGrayBackgroundStroke(true)
+                    fragment.binding.btnTypeHotBill.setGrayBackgroundStroke(false)
+                    fragment.binding.btnTypeOtherAmount.setGrayBackgroundStroke(true)
 
                     fragment.viewModel.amount = fragment
                         .args.phoneBillType.amountFinal

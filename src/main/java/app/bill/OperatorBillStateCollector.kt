@@ -54,7 +54,7 @@ class OperatorBillStateCollector(
                 responseState.toString()
 
                 with(this.fragment.binding.toolbar) {
-                    textTitle.text = fragment.args.text
+                    textTitle.text = fragment.args.title
                     textTitle.setTextColor(
                         ContextCompat.getColor(
                             fragment.requireContext(), R.color.game_Discount_Percent
@@ -195,7 +195,7 @@ class OperatorBillStateCollector(
                         fragment.updateLoadingState(false)
                         // Refreshes with the current time after a successful operation before the
                         // success message is shown.
-                        fragment.viewModel3.refresh(DateUtils.now())
+                        fragment.viewModel3.refresh(DateUtils.currentDate())
                         fragment.showMessageWithIcon(
                             iconRes = R.drawable.ic_success,
                             message = fragment.getString(R.string.success_operator)

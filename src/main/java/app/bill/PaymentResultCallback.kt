@@ -30,7 +30,7 @@ class PaymentResultCallback(
                 // the deprecated getParcelable with the PAYMENT_CONFIRMED key.
                 val data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
-                    (I9.f_2.l(bundle) as PaymentNavigationResul?)
+                    (app.timer.notification.PaymentResultReader.getPaymentResult(bundle) as PaymentNavigationResul?)
 
                 } else {
 

@@ -62,7 +62,7 @@ class PackagesPlpSupplier(private val fragment: PackagesPLPFragment, private val
                     // items are shown fresh and not diffed against the old order.
                     fragment.packagesAdapter.submitList(null)
                     fragment.packagesAdapter.submitList(fragment.filteredPackages)
-                    fragment.binding.recyclerView.g0(0)
+                    fragment.binding.recyclerView.scrollToPosition(0)
                 } else {
                     val sorted = if (fragment.viewModel.sortState.value) {
                         fragment.allPackages
@@ -77,7 +77,7 @@ class PackagesPlpSupplier(private val fragment: PackagesPLPFragment, private val
                     fragment.viewModel.sortState.value = !fragment.viewModel.sortState.value
                     fragment.packagesAdapter.submitList(null)
                     fragment.packagesAdapter.submitList(fragment.allPackages)
-                    fragment.binding.recyclerView.g0(0)
+                    fragment.binding.recyclerView.scrollToPosition(0)
                 }
                 // Posted with a delay so the scroll to the top runs again after the new list has
                 // been laid out.

@@ -4,10 +4,9 @@ import android.content.Context
 import android.graphics.PointF
 import android.util.DisplayMetrics
 import android.view.View
-import androidx.recyclerview.widget.I_2
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.o0_2
+import androidx.recyclerview.widget.SnapHelper
 import com.telnorio.ewano.ui.fragments.payment.PaymentFragment
 import com.telnorio.ewano.util.LinearLayoutManagerWithSmoothScroller
 import kotlin.math.abs
@@ -21,7 +20,7 @@ class PaymentScroller : LinearSmoothScroller {
     val mode: Int
 
     /**
-     * Mode 0 expects a PaymentFragment in target, and modes 1 and 2 expect an I_2. A mismatched
+     * Mode 0 expects a PaymentFragment in target, and modes 1 and 2 expect a SnapHelper. A mismatched
      * target fails with ClassCastException when that mode's method runs.
      */
     constructor(mode: Int, context: Context, target: Any?) : super(context) {
@@ -81,19 +80,19 @@ class PaymentScroller : LinearSmoothScroller {
         }
     }
 
-    public override fun e(): Int {
+    public override fun getVerticalSnapPreference(): Int {
         return when (mode) {
             // Mode 3 returns -1 here instead of the inherited value.
             3 -> -1
-            else -> super.e()
+            else -> super.getVerticalSnapPreference()
         }
     }
 
-    public override fun g(view: View?, action: o0_2?) {
+    public override fun onTargetFound(view: View, state: RecyclerView.State, action: Action) {
         when (mode) {
             1 -> {
-                val offset = target as I_2
-                val calculatedDistance = offset.b(offset.a.getLayoutManager(), view)
+                val offset = target as SnapHelper
+                val calculatedDistance = offset.calculateDistanceToFinalSnap(layoutManager!!, view)!!
                 val dx = calculatedDistance[0]
                 val dy = calculatedDistance[1]
                 // Time comes from the larger of the two axis distances, then is divided by 0.3356,
@@ -106,21 +105,16 @@ class PaymentScroller : LinearSmoothScroller {
                 ).toInt()
                 // A zero time leaves action untouched, so no snap step is scheduled.
                 if (time > 0) {
-                    action!!.a = dx
-                    action!!.b = dy
-                    action!!.c = time
-                    action!!.e = mDecelerateInterpolator
-                    action!!.f = true
+                    action.update(dx, dy, time, mDecelerateInterpolator)
                 }
             }
 
             2 -> {
-                val obj = target as I_2
-                val carouselRecyclerView1: RecyclerView?
-                carouselRecyclerView1 = obj.a
+                val obj = target as SnapHelper
+                val attachedLayoutManager: RecyclerView.LayoutManager? = layoutManager
                 // Mode 2 does nothing when no RecyclerView is attached.
-                if (carouselRecyclerView1 != null) {
-                    val calculatedDistance2 = obj.b(carouselRecyclerView1.getLayoutManager(), view)
+                if (attachedLayoutManager != null) {
+                    val calculatedDistance2 = obj.calculateDistanceToFinalSnap(attachedLayoutManager, view)!!
                     val dx = calculatedDistance2[0]
                     val dy = calculatedDistance2[1]
                     val time = ceil(calculateTimeForScrolling(
@@ -130,17 +124,13 @@ class PaymentScroller : LinearSmoothScroller {
                         )) / 0.3356
                     ).toInt()
                     if (time > 0) {
-                        action!!.a = dx
-                        action!!.b = dy
-                        action!!.c = time
-                        action!!.e = mDecelerateInterpolator
-                        action!!.f = true
+                        action.update(dx, dy, time, mDecelerateInterpolator)
                     }
 
                 }
             }
 
-            else -> super.g(view, action)
+            else -> super.onTargetFound(view, state, action)
         }
     }
 }

@@ -18,6 +18,8 @@ import com.telnorio.ewano.databinding.FragmentPackagesPlpBinding
 import app.ui.delegates.DelegateAdapter
 import app.ui.dialog.viewBinding
 import app.packages.ActionToInvoiceFragment
+import app.packages.PackagesPlpSupplier
+import com.telnorio.ewano.core.data.source.entity.packs.PackagesListItemEntity
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceNameType
@@ -64,6 +66,11 @@ class PackagesPLPFragment : BaseFragment(R.layout.fragment_packages_plp) {
         )
     }
     val selectedFilters: MutableList<String> = arrayListOf()
+    /** Every package of this selection, and those the chosen filters leave; the sort action reorders them. */
+    var allPackages: List<PackagesListItemEntity>? = null
+    var filteredPackages: List<PackagesListItemEntity>? = null
+    /** The package list (PackagesPlpSupplier kind 1). */
+    val packagesAdapter by lazy { PackagesPlpSupplier(this, 1)() as DelegateAdapter }
     /**
      * These defaults apply only when the nav args carry no mobile number.
      */

@@ -60,6 +60,12 @@ class PackagesPLPFragmentVM @Inject constructor(
 
     val buyHolder = buyPackageState.asSharedFlow()
 
+    /** The purchase states, as the screen's state collector (PlpStateCollector) reads them. */
+    val buyPackageResult get() = buyHolder
+
+    /** The order the sort action shows next: true sorts by priority, then by price from high to low. */
+    val sortState = MutableStateFlow(false)
+
     // The filter title of a package's duration, "" when no filter matches (tracked with the buy click).
     fun filterCategories(duration: String, durationType: String): String =
         useCase.getFilterTitleByDurationAndType(duration, durationType)

@@ -45,7 +45,7 @@ import app.ui.dialog.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import com.telnorio.ewano.databinding.FragmentPayemntsNewBinding
 import app.di.ActionGlobalToManageVellaRelFromPayment
-import extensions.applyWindowSettings
+import unnamed.applyWindowSettings
 import app.helpers.makeGone
 import app.helpers.makeInvisible
 import app.helpers.makeVisible
@@ -136,7 +136,7 @@ class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payemnts_new) {
             viewModel.checkPaymentCallback(activity.dataUri ?: "")
             activity.dataUri = null
         }
-        applyWindowSettings()
+        applyWindowSettings(this)
         super.onResume()
     }
 

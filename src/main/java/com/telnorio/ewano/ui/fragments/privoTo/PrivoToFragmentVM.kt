@@ -75,4 +75,10 @@ class PrivoToFragmentVM @Inject constructor(
     /** The picked category's title, under the name the product sheet reads it by. */
     val giftCardCategoryName: String get() = categoryName
 
+    /** The category list states, as the screen's response collector reads them. */
+    val results get() = loadingFlow
+
+    /** The info dialog entity, as the toolbar collector (StateCollector kind 14) reads it. */
+    val allGiftCategories get() = dialogInfo
+
 }

@@ -24,6 +24,9 @@ class PrivoToPLPFragmentVM @Inject constructor(
     val giftItemsEventFlow: MutableSharedFlow<ResponseState<*>> get() = mutableResults
     var items: List<Any>? = null
 
+    /** The results flow, as the list collector (StateCollector kind 15) reads it. */
+    fun getState() = results
+
     /** The gift use case, under the name the split-out item fetch reads it by. */
     val giftUseCase: ShowGiftUseCase
         get() = showGiftUseCase

@@ -1,5 +1,6 @@
 package com.telnorio.ewano.ui.fragments.bill.operator_bill
 
+import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -46,6 +47,9 @@ class OperatorBillFragment : Hilt_OperatorBillFragment(R.layout.fragment_operato
     private val billsAdapter by lazy { OperatorBillFragmentLambda(this, 0)() as DelegateListAdapter }
 
     private val footerAdapter by lazy { OperatorBillFragmentLambda(this, 4)() as LoadStateAdapter }
+
+    /** Shows the screen's information dialog (the toolbar info icon). */
+    fun showDialogInfo(dialogEvent: InformationDialogEntity) = showInformationDialog(dialogEvent)
 
     /** Logs the screen view under [name] (BaseFragment.setScreenName). */
     private fun logScreenName(name: String) = setScreenName(name)

@@ -66,6 +66,12 @@ class OperatorBillFragmentVM(
     /** The bill inquiry states that EmitResponseStateLambda emits (the collector's inquiry case). */
     val inquiryState get() = resultEvent
 
+    /** The bill edit results (the collector's result case). */
+    val resultState get() = billEventFlow
+
+    /** Loads the bills again from [from] once an edit succeeded. */
+    fun refresh(from: String) = loadBills(from)
+
     init {
         viewModelScope.launch {
             // Replaces the default dialog entity with the operatorBill one from the local content;
