@@ -24,6 +24,12 @@ class BalanceBannerAdapter(context: Context, val bannerClickCallBack: CallbackDi
      */
     var items: List<Any?> = ArrayList()
 
+    /** Shows [list] in place of the current banners. */
+    fun submitList(list: List<Any?>) {
+        items = list
+        notifyDataSetChanged()
+    }
+
 
     // Effectively endless so the banners can be scrolled in a loop
     override fun getItemCount(): Int = Int.MAX_VALUE

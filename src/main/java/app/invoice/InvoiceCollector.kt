@@ -69,7 +69,7 @@ internal class InvoiceCollector(
                         fragment.bindTransactionDetails(data)
                     }
                     // A null data submits a null list.
-                    fragment.detailsAdapter.submitList(data?.invoiceDataEntity)
+                    fragment.detailsAdapter.submitList(data?.invoiceDataEntity as List<Any>?)
                     val transactionName = fragment.args.transactionName
                     if (transactionName.isNotEmpty()) {
                         val statusText = fragment.resolveStatusText(

@@ -36,7 +36,7 @@ class CharityAmountAdapter(private val itemClick: CallbackDispatcher) :
             )
             binding.button.findViewById<View>(R.id.green_tick_textview).isSelected = true
             // The amount is shown in money format, not as the raw number.
-            binding.button.setButtonText(getMoneyFormat(value.amount))
+            binding.button.setButtonText(value.amount.getMoneyFormat())
         }
 
         binding.button.apply {

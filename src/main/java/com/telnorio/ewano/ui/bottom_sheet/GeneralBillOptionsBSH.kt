@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.telnorio.ewano.core.data.source.entity.payments.BillHistoryEntity
+import com.telnorio.ewano.data.enums.BillCallbackType as Action
 import com.telnorio.ewano.databinding.BshBillOptionBinding
 import com.telnorio.ewano.ui.activity.MainActivity
 import app.helpers.setDebouncedClickListener
@@ -38,17 +39,17 @@ class GeneralBillOptionsBSH(
             // Debounced listeners keep a quick double tap from running callback twice before the
             // dismiss takes effect.
             clInquiryBill.setDebouncedClickListener {
-                callback(Action.INQUIRE, bill)
+                callback(Action.inquiry, bill)
                 dismiss()
             }
 
             clEditBill.setDebouncedClickListener {
-                callback(Action.EDIT, bill)
+                callback(Action.edit, bill)
                 dismiss()
             }
 
             clDeleteBill.setDebouncedClickListener {
-                callback(Action.DELETE, bill)
+                callback(Action.delete, bill)
                 dismiss()
             }
         }

@@ -29,12 +29,12 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import com.telnorio.ewano.databinding.FragmentCharityPdpBinding
 import app.ui.delegates.DelegateAdapter
-import fragmentext.BackPressHandler
 import app.ui.dialog.viewBinding
 import app.helpers.makeGone
 import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener
 import app.helpers.setLoadingClickCallback
+import app.helpers.setOnBackPressedCallback
 import app.image.ImageLoader
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
@@ -43,6 +43,13 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class CharityPDPFragment : BaseFragment(R.layout.fragment_charity_pdp) {
 
+    /** Whether the bottom navigation shows over this screen (BaseFragment.showBottomNavigation). */
+    private var isBottomNavShowing: Boolean
+        get() = showBottomNavigation
+        set(value) {
+            showBottomNavigation = value
+        }
+
     /**
      * Runs at construction, so the flag is already false before onCreate and every later callback
      * of the base class.
@@ -50,13 +57,6 @@ class CharityPDPFragment : BaseFragment(R.layout.fragment_charity_pdp) {
     init {
         isBottomNavShowing = false
     }
-
-    /** Whether the bottom navigation shows over this screen (BaseFragment.showBottomNavigation). */
-    private var isBottomNavShowing: Boolean
-        get() = showBottomNavigation
-        set(value) {
-            showBottomNavigation = value
-        }
 
     val binding by viewBinding(FragmentCharityPdpBinding::bind)
 
@@ -362,7 +362,7 @@ class CharityPDPFragment : BaseFragment(R.layout.fragment_charity_pdp) {
         }
 
         // Back presses on this screen navigate up.
-        BackPressHandler(this) {
+        setOnBackPressedCallback {
             findNavController().navigateUp()
         }
     }

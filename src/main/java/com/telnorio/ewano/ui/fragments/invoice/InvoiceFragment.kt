@@ -17,6 +17,7 @@ import app.helpers.makeGone
 import app.helpers.setDebouncedClickListener
 import app.helpers.makeVisible
 import app.invoice.InvoiceFragmentArgs
+import app.invoice.InvoiceLazyLambda
 import com.telnorio.ewano.databinding.FragmentInvoiceBinding
 import app.ui.delegates.DelegateAdapter
 import app.ui.dialog.BackPressHandler
@@ -41,13 +42,10 @@ class InvoiceFragment : BaseFragment(R.layout.fragment_invoice) {
     val args by navArgs<InvoiceFragmentArgs>()
     var items: List<Any> = emptyList()
     val adapter: BalanceBannerAdapter by lazy {
-        BalanceBannerAdapter()
+        InvoiceLazyLambda(this, 0)() as BalanceBannerAdapter
     }
     val detailsAdapter: DelegateAdapter by lazy {
-        DelegateAdapter(
-            walletTransactionDetailsDelegate(),
-            invoiceDataEntityDelegate()
-        )
+        InvoiceLazyLambda(this, 4)() as DelegateAdapter
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -102,7 +100,7 @@ class InvoiceFragment : BaseFragment(R.layout.fragment_invoice) {
 
                     if (transactionEntity != null) {
                         bindTransactionDetails(transactionEntity)
-                        detailsAdapter.submitList(transactionEntity.invoiceDataEntity)
+                        detailsAdapter.submitList(transactionEntity.invoiceDataEntity as List<Any>?)
                         updateButtons(false)
                     } else {
                         adapter.submitList(items)
@@ -193,7 +191,7 @@ class InvoiceFragment : BaseFragment(R.layout.fragment_invoice) {
             // here.
             val trans = args.transactionEntity!!
             bindTransactionDetails(trans)
-            detailsAdapter.submitList(args.transactionEntity?.invoiceDataEntity)
+            detailsAdapter.submitList(args.transactionEntity?.invoiceDataEntity as List<Any>?)
             updateButtons(false)
         }
     }

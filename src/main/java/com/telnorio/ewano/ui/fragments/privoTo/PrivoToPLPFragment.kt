@@ -1,5 +1,6 @@
 package com.telnorio.ewano.ui.fragments.privoTo
 
+import androidx.fragment.app.viewModels
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Lifecycle
@@ -16,7 +17,9 @@ import app.helpers.makeGone
 import app.helpers.makeVisible
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import privoto.PlpProvider
 import privoto.PrivoToPlpArgs
+import app.ui.delegates.DelegateAdapter
 import colors.color
 import app.ui.dialog.viewBinding
 
@@ -35,15 +38,8 @@ class PrivoToPLPFragment
     private val navArgs by navArgs<PrivoToPlpArgs>()
     val items = mutableListOf<Any>()
     val selectedItems = mutableListOf<Any>()
-    val adapter by lazy {
-        configureDelegateAdapter {
-            // Both click arguments are ignored, so every item navigates to the same pre-payment
-            // destination.
-            addDelegate(privoToPlpItemDelegate { _, _ ->
-                findNavController().navigate(R.id.action_privoToFragment_to_prePaymentFragment)
-            })
-        }
-    }
+    // Each item opens its pre-payment screen (PlpProvider kind 0, FragmentCallbackAdapter 1).
+    val adapter by lazy { PlpProvider(this, 0)() as DelegateAdapter }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -51,7 +47,7 @@ class PrivoToPLPFragment
         trackScreen(tag)
     }
 
-    val viewModel by setCustomScopedViewModel<PrivoToPLPFragmentVM>()
+    val viewModel by viewModels<PrivoToPLPFragmentVM>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -21,14 +21,14 @@ class PayBillRunnable(
                 fragment.run {
                     val fromWebViewServices = WebViewFragmentDirections.actionToPaymentFragment(
                         PaymentModelEntity(
-                            service = PaymentType.webViewServices,
+                            paymentType = PaymentType.webViewServices,
                             amount = amount.toLong(),
-                            paymentUrl = navArgs.title,
-                            billPayBodyModel = ThirdPartyPaymentModelEntity(
+                            title = navArgs.title,
+                            objectModel = ThirdPartyPaymentModelEntity(
                                 orderId,
-                                "${navArgs.shippingBaseUrl}${shippingUrl}",
-                                navArgs.description ?: "",
-                                navArgs.serviceName,
+                                "${navArgs.baseCallBackUrl}${shippingUrl}",
+                                navArgs.clientId ?: "",
+                                navArgs.code,
                             ),
                         )
                     )
@@ -43,7 +43,7 @@ class PayBillRunnable(
                     logs.add(
                         LogsModel(
                             getString(2132017923),
-                            "showWalletBalanceStatus: shipping url : ${navArgs.shippingBaseUrl}"
+                            "showWalletBalanceStatus: shipping url : ${navArgs.baseCallBackUrl}"
                         )
                     )
                     val currentRoute =

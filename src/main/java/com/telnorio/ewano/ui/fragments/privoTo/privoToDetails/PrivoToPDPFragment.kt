@@ -1,5 +1,6 @@
 package com.telnorio.ewano.ui.fragments.privoTo.privoToDetails
 
+import androidx.fragment.app.viewModels
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -9,7 +10,9 @@ import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import com.telnorio.ewano.databinding.PdpBinding
 import app.helpers.setDebouncedClickListener
+import app.privoto.PrivoToPdpFragmentAction
 import app.privoto.PrivoToPdpFragmentArgs
+import app.ui.delegates.DelegateAdapter
 import colors.color
 import app.ui.dialog.viewBinding
 
@@ -33,34 +36,12 @@ class PrivoToPDPFragment : BaseFragment
         trackScreen(TAG)
     }
 
-    val viewModel by setCustomScopedViewModel<PrivoToPDPFragmentVM>()
+    val viewModel by viewModels<PrivoToPDPFragmentVM>()
 
     private val navArgs by navArgs<PrivoToPdpFragmentArgs>()
 
-    val adapter by lazy {
-        configureDelegateAdapter {
-            // The item is copied field by field into GiftProductItem, and the original is also
-            // passed as giftCardItem.
-            addDelegate(privoToPdpItemDelegate { item, position ->
-                findNavController().navigate(
-                    PrivoToPDPFragmentDirections.actionPrivoToPDPFragmentToPrivoToPDPPreFragment(
-                        giftProductItem = GiftProductItem(
-                            amount = item.amount,
-                            code = item.code,
-                            id = item.id,
-                            name = item.name,
-                            shortDescription = item.shortDescription,
-                            imageUrl = item.imageUrl,
-                            orderDetails = item.orderDetails,
-                            longDescription = item.longDescription
-                        ),
-                        giftCardItem = item
-                    )
-                )
-            })
-        }
-
-    }
+    // The bought gift cards; copying a code shows it in a toast (PrivoToPdpFragmentAction kind 0).
+    val adapter by lazy { PrivoToPdpFragmentAction(this, 0)() as DelegateAdapter }
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -83,7 +64,7 @@ class PrivoToPDPFragment : BaseFragment
         binding.recycler.adapter = adapter
 
         // The list comes only from the navigation arguments, and no fetch happens here.
-        adapter.submit(navArgs.giftCardDetails.toList())
+        adapter.submitList(navArgs.giftCardDetails.toList())
 
 
         // The button uses the same fixed action id as the list-screen item clicks, with no
