@@ -1,8 +1,8 @@
 package app.store
 
-import migration.Migration
-import workinfo.WorkInfoResult
-import app.work.WorkGenerationalId
+import androidx.room.migration.Migration
+import androidx.work.impl.StartStopToken as WorkInfoResult
+import androidx.work.impl.model.WorkGenerationalId
 import java.util.TreeMap
 
 /**

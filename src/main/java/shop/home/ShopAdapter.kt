@@ -111,7 +111,7 @@ class ShopAdapter(
                         holder.binding.seeAllTv.setDebouncedClickListener {
                             onSeeAllClick(
                                 ShopItemsPayload(
-                                    position = holder.e(),
+                                    position = holder.bindingAdapterPosition,
                                     shopItemType = type,
                                     itemTitle = shopSection.title
                                 )
@@ -137,7 +137,7 @@ class ShopAdapter(
                         holder.binding.seeAllTv.setDebouncedClickListener {
                             onSeeAllClick(
                                 CategoryItemsPayload(
-                                    position = holder.e(),
+                                    position = holder.bindingAdapterPosition,
                                     data = categorySection.categories.toTypedArray(),
                                     itemTitle = categorySection.title
                                 )
@@ -150,9 +150,9 @@ class ShopAdapter(
                         // Saved nested scroll is restored only on a full bind. A list-only payload
                         // update scrolls back to the first category instead.
                         if (state != null && set.isEmpty()) {
-                            holder.recycler.layoutManager?.onRestoreInstanceState(state)
+                            holder.binding.recyclerView.layoutManager?.onRestoreInstanceState(state)
                         } else {
-                            holder.recycler.e0(0)
+                            holder.binding.recyclerView.scrollToPosition(0)
                         }
                     }
                 }
@@ -179,7 +179,7 @@ class ShopAdapter(
                         adapter.notifyDataSetChanged()
 
                         val count = banners.size
-                        val tabLayout = holder.binding.titleOrTabs
+                        val tabLayout = holder.binding.tabLayout
                         // Tabs are rebuilt only when the banner count changes. A single banner
                         // gets no tabs at all.
                         if (tabLayout.tabCount != count) {
@@ -203,7 +203,7 @@ class ShopAdapter(
                                 // 4) = 1073741820.
                                 base - (base % banners.size)
                             } else 0
-                            val recyclerView = holder.binding.recycler
+                            val recyclerView = holder.binding.recyclerView
 
                             // As with categories, restore happens only on a full bind with saved
                             // state.
@@ -289,7 +289,7 @@ class ShopAdapter(
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         if (holder is ShopBindable) {
             // The holder's position is read before unbind, while it still refers to this item.
-            val position = holder.e()
+            val position = holder.bindingAdapterPosition
             // Only save if the item is still valid
             if (position != RecyclerView.NO_POSITION) {
                 val state = holder.saveState()

@@ -5,7 +5,7 @@ import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.order.StoreOrderLi
 
 class ShopOrderCollector(private val fragment: StoreOrderListFragment) {
     suspend operator fun invoke() {
-        val loadStates = fragment.getListAdapter().f
+        val loadStates = fragment.getListAdapter().loadStateFlow
         // The same adapter flow as the loading collector, handled here by ResponseStateCollector
         // with code 5.
         loadStates.collect(ResponseStateCollector(fragment, 5))

@@ -18,14 +18,14 @@ class StoreOrderLambda(
         // 0: retry loading, 1: load state adapter, 2: list adapter, else: the fragment itself
         return when(caseIndex){
             0 -> {
-                fragment.getListAdapter().A()
+                fragment.getListAdapter().retry()
             }
             1 ->{
                 // The retry callback calls the same list-adapter method as case 0, so both retry
                 // paths behave the same.
                 LoadStateAdapter(
-                    retry = {
-                        fragment.getListAdapter().A()
+                    callback = {
+                        fragment.getListAdapter().retry()
                     }
                 )
             }
@@ -36,7 +36,7 @@ class StoreOrderLambda(
                 adapterDelegates.put(
                     0, OrderDelegateAdapter(
                         context = fragment.requireContext(),
-                        function = ReceiverDispatchFunction(fragment, 11)
+                        onOrderClick = ReceiverDispatchFunction(fragment, 11)
                     )
                 )
                 DelegateListAdapter(adapterDelegates)

@@ -16,6 +16,7 @@ import app.transaction.adapter.LoadStateAdapter
 import com.telnorio.ewano.databinding.FragmentStoreOrderListBinding
 import app.ui.delegates.DelegateListAdapter
 import app.ui.dialog.viewBinding
+import shop.order.details.StoreOrderLambda
 import com.telnorio.ewano.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
@@ -30,19 +31,23 @@ class StoreOrderListFragment : Hilt_StoreOrderListFragment(R.layout.fragment_sto
     private val viewModel by viewModels<StoreOrderViewModel>()
     var pendingState: LoadState? = null
 
-    private val listAdapter: DelegateListAdapter by lazy {
-        DelegateListAdapter()
+    private val orderListAdapter: DelegateListAdapter by lazy {
+        StoreOrderLambda(this, 2)() as DelegateListAdapter
     }
 
     val diffCallback by lazy {
         // The footer's retry button retries the failed page load of the list adapter.
         LoadStateAdapter {
-            listAdapter.retry()
+            orderListAdapter.retry()
         }
     }
 
     private val adapter: DelegateListAdapter
-        get() = listAdapter
+        get() = orderListAdapter
+
+    // The list adapter and the view model under the names the split-out order collectors read.
+    fun getListAdapter(): DelegateListAdapter = adapter
+    val storeListViewModel: StoreOrderViewModel get() = viewModel
 
     /**
      * Loading starts in onCreate rather than onViewCreated so returning from a detail screen does
@@ -50,7 +55,7 @@ class StoreOrderListFragment : Hilt_StoreOrderListFragment(R.layout.fragment_sto
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        listAdapter.refresh()
+        orderListAdapter.refresh()
         // Submitting empty data first ties the adapter to the fragment lifecycle before the view
         // model's stream arrives.
         adapter.submitData(lifecycle, PagingData.empty())
@@ -76,9 +81,9 @@ class StoreOrderListFragment : Hilt_StoreOrderListFragment(R.layout.fragment_sto
 
         binding.rvList.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            // The footer-wrapped adapter is what the RecyclerView shows; listAdapter alone would
+            // The footer-wrapped adapter is what the RecyclerView shows; orderListAdapter alone would
             // show no load-state footer.
-            adapter = listAdapter.withLoadStateFooter(diffCallback)
+            adapter = orderListAdapter.withLoadStateFooter(diffCallback)
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
