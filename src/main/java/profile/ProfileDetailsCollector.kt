@@ -38,7 +38,7 @@ class ProfileDetailsCollector(private val fragment: ProfileDetailsFragment, priv
                         // scope and posted to the dialog flow on the main dispatcher.
                         updateAttributes.onEach { responseState ->
                             withContext(viewModel.coroutineDispatchers.mainDispatchers()){
-                                viewModel.dialogFlow.emit(responseState)
+                                viewModel.dialogFlow.emit(responseState as ResponseState<*>)
                             }
                         }.launchIn(viewModel.viewModelScope)
 
@@ -50,7 +50,7 @@ class ProfileDetailsCollector(private val fragment: ProfileDetailsFragment, priv
                         if(!allProfileAttributes.isNullOrEmpty()) {
                             allProfileAttributes.toString()
                             if(allProfileAttributes.containsKey("referralUser")) {
-                                allProfileAttributes.remove("referralUser")
+                                (allProfileAttributes as MutableMap<String, Any?>).remove("referralUser")
                             }
                         }
                     }
@@ -86,7 +86,7 @@ class ProfileDetailsCollector(private val fragment: ProfileDetailsFragment, priv
                 }
 
                 is ResponseState.Loading -> {
-                    fragment.binding.loadingButton.setLoading(true)
+                    fragment.binding.submitBtn.setLoading(true)
                 }
 
                 is ResponseState.Error -> {
@@ -94,7 +94,7 @@ class ProfileDetailsCollector(private val fragment: ProfileDetailsFragment, priv
                     // Assumes every error state carries a local exception; a null one throws here
                     // before loading stops.
                     fragment.showLocalException(value.localException!!)
-                    fragment.binding.loadingButton.setLoading(false)
+                    fragment.binding.submitBtn.setLoading(false)
                 }
 
                 else -> {}
@@ -102,15 +102,15 @@ class ProfileDetailsCollector(private val fragment: ProfileDetailsFragment, priv
 
             else -> when (value) {
                 is ResponseState.Success<*> -> {
-                    fragment.binding.loadingButton.setLoading(false)
+                    fragment.binding.submitBtn.setLoading(false)
                     val message = fragment.getString(2132018333)
-                    fragment.showMessage(2131231160, message)
+                    fragment.showMessageWithIcon(2131231160, message)
                     // On success loading stops and a message is shown before leaving the screen.
                     fragment.navigateBack()
                 }
 
                 is ResponseState.Loading -> {
-                    fragment.binding.loadingButton.setLoading(true)
+                    fragment.binding.submitBtn.setLoading(true)
                 }
 
                 is ResponseState.Error -> {
@@ -118,7 +118,7 @@ class ProfileDetailsCollector(private val fragment: ProfileDetailsFragment, priv
                     // Falls back to a string resource when the error carries no message.
                     val errorMessage = value.localException?.errorMessage ?: fragment.getString(2132017722)
                     fragment.showErrorMessage(errorMessage)
-                    fragment.binding.loadingButton.setLoading(false)
+                    fragment.binding.submitBtn.setLoading(false)
                 }
 
                 else -> {}

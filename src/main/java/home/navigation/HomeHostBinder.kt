@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.card.MaterialCardView
-import databinding.FragmentHomeHostBinding
+import com.telnorio.ewano.databinding.FragmentHomeHostBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
 
@@ -85,11 +85,10 @@ public class HomeHostBinder(arity: Int, owner: Class<*>, name: String, signature
                                                                         id = 2131363870
                                                                         val fragmentHomeHost_bannerShimmer = ViewBindings.findChildViewById(p00, 2131363870) as ShimmerFrameLayout?
                                                                         if (fragmentHomeHost_bannerShimmer != null) {
-                                                                            // Reached only when all thirteen stored views and
+                                                                            // Reached only when all the stored views and
                                                                             // the presence-checked views were found; the
-                                                                            // argument order must match the binding's
-                                                                            // constructor.
-                                                                            return FragmentHomeHostBinding(fragmentHomeHost_cl, fragmentHomeHost_activeProductRv, fragmentHomeHost_services, fragmentHomeHost_updateBalance, fragmentHomeHost_updateBalanceIv, fragmentHomeHost_updateBalanceTv, fragmentHomeHost_loyaltyPromotionLayout, fragmentHomeHost_oweBalanceLayout, fragmentHomeHost_bannerCard, fragmentHomeHost_bannerIcon, fragmentHomeHost_bannerTitle, fragmentHomeHost_bannerRv, fragmentHomeHost_bannerShimmer)
+                                                                            // generated bind keeps each under its field.
+                                                                            return FragmentHomeHostBinding.bind(p00)
                                                                         }
                                                                     }
                                                                 }

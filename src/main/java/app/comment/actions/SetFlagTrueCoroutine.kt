@@ -9,6 +9,6 @@ import kotlinx.coroutines.CoroutineScope
  * receives.
  */
 suspend fun CoroutineScope.setFlagTrue(fragment: CommentFragment) {
-    val viewModel: CommentFragmentViewModel = fragment.viewModel
+    val viewModel: CommentFragmentViewModel = fragment.viewModel.value
     viewModel.isEnabled.value = true
 }

@@ -17,10 +17,10 @@ class FragmentLayoutAction(
         // fragment.
         when (kind) {
             0 -> {
-                fragment.binding.confirmButton.setLoading(true)
+                fragment.binding.button.setLoading(true)
                 // Input is locked while the request is loading.
-                fragment.binding.phoneNumberInput.isFocusable = false
-                fragment.binding.phoneNumberInput.isClickable = false
+                fragment.binding.layout.isFocusable = false
+                fragment.binding.layout.isClickable = false
                 val viewModel = fragment.viewModel
                 val activity = fragment.requireActivity()
                 // Screen size is read on the calling thread before the coroutine starts, and is

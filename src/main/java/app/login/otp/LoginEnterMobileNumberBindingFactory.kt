@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import app.ui.binding.GeneralVerifyOtpCollectAction
+import com.telnorio.ewano.databinding.FragmentLoginEnterMobileNumberBinding as GeneralVerifyOtpCollectAction
 import com.telnorio.ewano.R
 import com.telnorio.ewano.util.view.LoadingButton
 import com.telnorio.ewano.util.view.MobileInputLayout
@@ -48,16 +48,10 @@ class LoginEnterMobileNumberBindingFactory : (View) -> GeneralVerifyOtpCollectAc
                                         // The root must be a ConstraintLayout; any other root type
                                         // throws ClassCastException here.
                                         view as ConstraintLayout
-                                        // Only the button, layout, checkbox, term text and scroll
-                                        // view are passed on. The arrow, back and continue views
-                                        // are checked only for presence.
-                                        return GeneralVerifyOtpCollectAction(
-                                            id,
-                                            id2,
-                                            id3,
-                                            id4,
-                                            id5
-                                        )
+                                        // The generated bind keeps the button, layout, checkbox,
+                                        // term text and scroll view; the arrow, back and continue
+                                        // views are checked only for presence.
+                                        return GeneralVerifyOtpCollectAction.bind(view)
                                     }
                                 }
                             }

@@ -13,20 +13,20 @@ class MobileNumberInputCallback(
         when (kind) {
             0 -> {
                 value as Boolean
-                val confirmButton = fragment.binding.confirmButton
+                val confirmButton = fragment.binding.button
                 BaseFragment.refreshView(confirmButton)
             }
             else -> {
                 val mobileNumber = value as String
-                fragment.viewModel.mobileNumber.value = mobileNumber
-                fragment.viewModel.mobileNumber.toString()
+                fragment.viewModel.phoneNumber.value = mobileNumber
+                fragment.viewModel.phoneNumber.toString()
                 // The button is enabled only for a non-empty number while isButtonEnabled holds;
                 // otherwise the view scrolls to the bottom and the button is disabled.
                 if (mobileNumber.length > 0 && fragment.viewModel.isButtonEnabled.value) {
-                    fragment.binding.confirmButton.setLbIsEnable(true)
+                    fragment.binding.button.setLbIsEnable(true)
                 } else {
                     fragment.binding.scrollView.smoothScrollTo(0, fragment.binding.scrollView.bottom)
-                    fragment.binding.confirmButton.setLbIsEnable(false)
+                    fragment.binding.button.setLbIsEnable(false)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.navigation.actions
 
+import app.navigation3.FragmentActionLambda
 import com.telnorio.ewano.core.data.source.entity.config.WebViewServicesEntity
 import com.telnorio.ewano.core.data.source.entity.new_shop.ShopItem
 import com.telnorio.ewano.databinding.FragmentShopHostBinding
@@ -31,15 +32,8 @@ class ShopHostFlowCollector(private val fragment: ShopHostFragment, private val 
                         // Clears any tint so the new drawable shows in its own colours.
                         clearColorFilter()
                         setImageDrawable(fragment.requireContext().getDrawable(icon))
-                        setDebouncedClickListener {
-                            // Reads the status of this value when clicked, so each click follows
-                            // the entity that set the listener.
-                            if (this@with.status == "ACTIVE") {
-                                (fragment.activity as MainActivity).openBottomSheet(EngagementBottomSheet::class.java)
-                            } else fragment.onCallbackRequested(
-                                MainActivity::class.simpleName, this@with.commonId
-                            )
-                        }
+                        // A tap opens this entity's web service (ShopHostFragment.openBannerService).
+                        setDebouncedClickListener(FragmentActionLambda(9, fragment, this@with))
                     }
                 }
             }

@@ -12,7 +12,7 @@ class OrderSelectionHandler(private val fragment: StoreOrderListFragment) {
      */
     suspend operator fun invoke(result: V0_2<ResultShopOrderEntity>?) {
         if (result != null)
-            fragment.getListAdapter().submitData(result)
+            fragment.getListAdapter().submitData(result as V0_2<Any>)
         else {
             fragment.showMessage(fragment.getString(R.string.some_things_went_wrong))
         }

@@ -2,13 +2,17 @@ package com.telnorio.ewano.ui.fragments.comment
 
 import android.os.Bundle
 import android.view.View
-import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.telnorio.ewano.R
 import dagger.hilt.android.AndroidEntryPoint
-import com.telnorio.ewano.databinding.CommentFragmentBinding as CommentBinding
+import com.telnorio.ewano.databinding.FragmentCommentBinding
+import app.comment.actions.CommentActionLambda
+import app.comment.actions.CommentBindingFunction
+import app.comment.actions.CommentInputLambda
+import app.comment.actions.collectResponseState
+import app.creditTransfer.DispatchingTextWatcher
 import extensions.getColorCompat
 import app.helpers.addAfterTextChangedListener
 import app.helpers.setDebouncedClickListener
@@ -17,10 +21,13 @@ import app.ui.dialog.BindingDelegateAction
 import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
-class CommentFragment : Hilt_CommentFragment(R.layout.comment_fragment) {
+class CommentFragment : Hilt_CommentFragment(R.layout.fragment_comment) {
     private val TAG = "CommentFragment"
-    private val binding by viewBinding(CommentBinding::bind)
-    val viewModel: CommentFragmentViewModel by viewModels()
+    private val commentBinding by viewBinding(CommentBindingFunction)
+    val viewModel: Lazy<CommentFragmentViewModel> = viewModels()
+
+    /** The binding under the name the split-out comment bodies read it by. */
+    fun getBinding(): FragmentCommentBinding = commentBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,42 +41,34 @@ class CommentFragment : Hilt_CommentFragment(R.layout.comment_fragment) {
         viewLifecycleOwner.lifecycleScope.launch {
             // Only FinishFragment is handled here; an Error event is received and dropped without
             // any feedback.
-            viewModel.events.collect {
+            viewModel.value.events.collect {
                 if (it is CommentFragmentEvents.FinishFragment) {
                     findNavController().popBackStack()
                 }
             }
         }
+        // The submission's states drive the confirm button and close the screen on success.
+        viewLifecycleOwner.lifecycleScope.launch { collectResponseState(this@CommentFragment) }
 
-        // registers itself for this fragment on construction
-        BindingDelegateAction(this) { }
+        // registers itself for this fragment on construction; the keyboard state sets up the
+        // confirm button
+        BindingDelegateAction(this, CommentInputLambda(this, 0))
 
-        binding.apply {
-            animation.setAnimation(R.raw.lottie_wallet_transfer_success)
-            header.titleText.text = getString(R.string.screen_title_comment)
-            header.titleText.setTextColor(requireContext().getColorCompat(R.color.tangerine))
-            header.backView.setColorFilter(requireContext().getColorCompat(R.color.tangerine))
-            header.backView.setDebouncedClickListener {
-                findNavController().popBackStack()
+        getBinding().apply {
+            walletLoadingAnimation.setAnimation(R.raw.lottie_wallet_transfer_success)
+            headerView.titleText.text = getString(R.string.screen_title_comment)
+            headerView.titleText.setTextColor(requireContext().getColorCompat(R.color.tangerine))
+            headerView.backView.setColorFilter(requireContext().getColorCompat(R.color.tangerine))
+            headerView.backView.setDebouncedClickListener(CommentActionLambda(this@CommentFragment, 0))
+
+            // Each edit restarts the button-state collection; the text itself updates the counter
+            // and the enabled flag.
+            commentInput.addTextChangedListener(DispatchingTextWatcher(this@CommentFragment, 8))
+            commentInput.addAfterTextChangedListener {
+                CommentInputLambda(this@CommentFragment, 1)(it.toString())
             }
 
-            // The enabled flag tracks whether any text exists, so whitespace-only input still
-            // counts as enabled.
-            edtSubmitComment.addTextChangedListener {
-                viewModel.isEnabled.value = !it.isNullOrEmpty()
-            }
-
-            edtSubmitComment.addAfterTextChangedListener {
-                // Applies a 5000-character limit on every text change, after the enabled check
-                // above has run.
-                handleEsCount(5000,it.toString())
-            }
-
-            btnSubmit.setClickListener {
-                // The raw text goes to the view model, which decides between closing the screen
-                // and reporting an error.
-                viewModel.eventManageNotification(edtSubmitComment.text.toString())
-            }
+            confirmBtn.setClickListener(CommentActionLambda(this@CommentFragment, 1))
         }
     }
 

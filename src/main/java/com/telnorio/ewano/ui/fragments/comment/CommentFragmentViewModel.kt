@@ -3,6 +3,8 @@ package com.telnorio.ewano.ui.fragments.comment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.entity.comment.CommentResponseEntity
 import com.telnorio.ewano.core.domain.comment.CommentUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -14,8 +16,8 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class CommentFragmentViewModel @Inject constructor(
-    private val commentUseCase: CommentUseCase,
-    private val coroutineDispatchers: CoroutineDispatchers,
+    val commentUseCase: CommentUseCase,
+    val coroutineDispatchers: CoroutineDispatchers,
 ) : ViewModel() {
 
     /**
@@ -28,6 +30,10 @@ class CommentFragmentViewModel @Inject constructor(
      * Starts true, so the submit state counts as enabled before the user has typed anything.
      */
     val isEnabled = MutableStateFlow(true)
+
+    // States of the comment submission (CommentActionLambda), collected by collectResponseState.
+    val mutableEvents = MutableSharedFlow<ResponseState<CommentResponseEntity>>()
+    val dispatchers: CoroutineDispatchers get() = coroutineDispatchers
 
     fun eventManageNotification(send_text:String) {
         viewModelScope.launch {

@@ -9,7 +9,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.carprice.SpacingItemDecoration
 import com.telnorio.ewano.databinding.FragmentIntroServicesBinding
+import app.introlist.IntroAdapter
 import app.ui.delegates.DelegateAdapter
+import app.violation.ViewCallbackAdapter
 import app.ui.dialog.viewBinding
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
@@ -60,18 +62,8 @@ class IntroServicesFragment :
 
     }
 
+    // A tapped card opens the service details with the shared card transition (clickItem).
     private val delegateAdapter: DelegateAdapter by lazy {
-        DelegateAdapter(
-
-            cardServiceDelegate(onItemClick = {
-                findNavController().navigate(
-                    IntroServicesFragmentDirections
-                        .actionIntroFragmentIntroServiceDetailsFragment(
-                            service = it,
-                            serviceList = viewModel.contentSharedUseCase.getContentFromLocal()
-                        )
-                )
-            })
-        )
+        DelegateAdapter(listOf(IntroAdapter(requireContext(), ViewCallbackAdapter(this, 8))))
     }
 }

@@ -138,7 +138,7 @@ class ProfileDetailsFragment :
         when (profileFragmentState) {
             is ProfileFragmentState -> {
                 profileFragmentState.let {
-                    binding.submitBtn.showProgress(it.loading)
+                    binding.submitBtn.setLoading(it.loading)
 
                     binding.submitBtn.isEnabled = it.readyToUpdate
 

@@ -3,8 +3,8 @@
 package com.telnorio.ewano.data.usecase.new_shop.shop
 
 import balance.BalanceStateLambda
-import cardaddress.ResponseStateEmitter
-import cardstyle.ResponseStateEmitter as CardStyleResponseStateEmitter
+import app.ui.cardaddress.ResponseStateEmitter
+import card.style.flow.ResponseStateEmitter as CardStyleResponseStateEmitter
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.extension.profile.getNeededCreditAddress
 import com.telnorio.ewano.core.data.extension.profile.getNeededDeliveryAddress
@@ -204,15 +204,14 @@ class ForwardingCollector(
                     vm.profileCreditInfo = cachedProfile
                 }
 
-                withContext(vm.coroutineDispatchers.mainDispatchers(), ResponseStateEmitter(vm, state, null))
+                withContext(vm.coroutineDispatchers.mainDispatchers()) { ResponseStateEmitter(vm, state).emit() }
             }
 
             else -> {
                 val viewModel = host as CardIssuanceStyleVM
-                withContext(
-                    viewModel.coroutineDispatchers.mainDispatchers(),
-                    CardStyleResponseStateEmitter(viewModel, state, null)
-                )
+                withContext(viewModel.coroutineDispatchers.mainDispatchers()) {
+                    CardStyleResponseStateEmitter(viewModel, state)()
+                }
 
                 if (state is ResponseState.Success) {
                     viewModel.profileAttrUseCase.updateCreditInfoInLocal(extra as ProfileCreditInfoEntity)

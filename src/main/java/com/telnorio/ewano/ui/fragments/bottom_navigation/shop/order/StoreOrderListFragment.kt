@@ -16,6 +16,9 @@ import app.transaction.adapter.LoadStateAdapter
 import com.telnorio.ewano.databinding.FragmentStoreOrderListBinding
 import app.ui.delegates.DelegateListAdapter
 import app.ui.dialog.viewBinding
+import shop.order.details.LoadingStateCollector
+import shop.order.details.OrderFlowCollector
+import shop.order.details.ShopOrderCollector
 import shop.order.details.StoreOrderLambda
 import com.telnorio.ewano.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -86,28 +89,10 @@ class StoreOrderListFragment : Hilt_StoreOrderListFragment(R.layout.fragment_sto
             adapter = orderListAdapter.withLoadStateFooter(diffCallback)
         }
 
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.state.collectLatest { shopOrderList ->
-                adapter.submitData(shopOrderList)
-            }
-        }
-        viewLifecycleOwner.lifecycleScope.launch {
-            adapter.loadStateFlow.collectLatest { listState ->
-                setLoading(listState.refresh == LoadState.Loading)
-            }
-        }
-        viewLifecycleOwner.lifecycleScope.launch {
-            // pendingState keeps the last refresh Error and is cleared once the refresh state
-            // changes to anything else.
-            adapter.loadStateFlow.collectLatest { listState ->
-                if (pendingState != listState.refresh) {
-                    pendingState = null
-                }
-                if (listState.refresh is LoadState.Error) {
-                    pendingState = listState.refresh
-                }
-            }
-        }
+        // The order pages, the loading view and the load errors, each through its own collector.
+        viewLifecycleOwner.lifecycleScope.launch { OrderFlowCollector(this@StoreOrderListFragment)() }
+        viewLifecycleOwner.lifecycleScope.launch { LoadingStateCollector(this@StoreOrderListFragment)() }
+        viewLifecycleOwner.lifecycleScope.launch { ShopOrderCollector(this@StoreOrderListFragment)() }
     }
 
     fun setLoading(isLoading: Boolean) {
