@@ -7,8 +7,8 @@ class HomeEventCollectingLambda(
     private val fragment: HomeHostFragment
 ) {
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
-        // Events are forwarded to ActionCallback with the fixed value 3, until the flow ends or
-        // collection is cancelled.
-        fragment.viewModel.events.collect(ActionCallback(fragment, 3))
+        // The loaded configurations (navigationEvents) go to the home state collector's mode 3,
+        // until the flow ends or collection is cancelled.
+        fragment.viewModel.navigationEvents.collect(HomeStateCollector(fragment, 3))
     }
 }

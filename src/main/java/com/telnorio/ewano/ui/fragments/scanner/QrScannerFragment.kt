@@ -130,6 +130,8 @@ class QrScannerFragment : Hilt_QrScannerFragment(R.layout.fragment_qr_scanner) {
 
     fun showProgress(show: Boolean) = showLoading(show)
 
+    fun toggleProgress(show: Boolean) = showLoading(show)
+
     private fun showLoading(show: Boolean) {
         if (show) {
             binding.loadingLayout.root.makeVisible()

@@ -229,6 +229,8 @@ class HomeHostFragmentVM @Inject constructor(
     val creditFlow = creditEvents.asSharedFlow()
     val walletEvents = MutableSharedFlow<ResponseState<*>>()
     val responseEvents = MutableSharedFlow<ResponseState<*>>()
+    /** The third-party QR payment results (GalnoDexPaymentCollector) under the name HomeHostStateCollector reads. */
+    val cachedPaymentResult: MutableSharedFlow<ResponseState<*>> get() = responseEvents
     val ipgEvents = MutableSharedFlow<List<HomePageValuePropositionEntity>>(replay = 1)
     val errorEvents = MutableSharedFlow<List<HomePageShortcutEntity>>(replay = 1)
     val pageNameFlow = MutableSharedFlow<ResponseState<PageNameEntity>?>()

@@ -16,6 +16,8 @@ import com.google.android.material.chip.ChipGroup
 import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
 import com.telnorio.ewano.databinding.FragmentChipGroupBinding
+import app.navigation.actions.ReceiverDispatchFunction
+import app.onlineshop.OnlineShopLambda
 import app.ui.delegates.DelegateAdapter
 import app.helpers.filterByPredicates
 import app.helpers.setDebouncedClickListener
@@ -46,7 +48,12 @@ class OnlineShopPLPFragment : Hilt_OnlineShopPLPFragment(R.layout.fragment_chip_
     val allTags = arrayListOf<String>()
 
     val shopAdapter: DelegateAdapter by lazy {
-        DelegateAdapter(requireContext())
+        OnlineShopLambda(this, 1)() as DelegateAdapter
+    }
+
+    /** A tapped shop opens its service when it is active (ReceiverDispatchFunction case 7). */
+    fun onSelect(shop: Any?) {
+        ReceiverDispatchFunction(this, 7)(shop)
     }
 
 
