@@ -41,9 +41,8 @@ internal class HomeHostVisibilityCollector(
             0 -> {
                 result.throwOnFailure()
                 val visibilityLambdaSF = fragment.viewModel.visibilityState
-                // UpdateFlagLambda is given a null completion; collectLatest invokes it for each
-                // value.
-                val action = UpdateFlagLambda(fragment, null)
+                // collectLatest invokes UpdateFlagLambda for each value.
+                val action = UpdateFlagLambda(fragment)
                 label = 1
                 // the collection runs with this object as its continuation
                 val collectCall: suspend () -> Unit = {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * stays active.
  */
 class HomeStateCollector2(private val fragment: HomeHostFragment) :
-    suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.viewModel.stateFlow
             .collect(HomeStateCollector(fragment, 4))

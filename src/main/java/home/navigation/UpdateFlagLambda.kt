@@ -12,8 +12,8 @@ internal class UpdateFlagLambda(
 
     override suspend fun invoke(value: Boolean) {
         val adapter = fragment.balancesAdapterDelegate.value as BalanceAdapter
-        adapter.isBalanceVisible = value
+        adapter.balancesHidden = value
         // The adapter is refreshed only after the flag is set, so it shows the new visibility.
-        adapter.onInfoClick()
+        adapter.notifyDataSetChanged()
     }
 }

@@ -164,7 +164,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
                 message = string
             }
            binding.submitBtn.isEnabled = true
-            binding.submitBtn.showProgress(false)
+            binding.submitBtn.setLoading(false)
 
         }
     }

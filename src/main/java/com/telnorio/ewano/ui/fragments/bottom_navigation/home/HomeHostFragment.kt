@@ -31,7 +31,9 @@ import app.helpers.getSavedStateLiveData
 import app.helpers.makeGone
 import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener
-import homehost.HomeDataCollector
+import home.navigation.HomeHostStopLoadingCollector
+import home.navigation.HomeHostVisibilityCollector
+import home.navigation.HomeStateCollector2
 import home.navigation.HomeEventCollectingLambda
 import home.navigation.collectHomeEvents
 import home.navigation.collectHomeFlow
@@ -44,10 +46,8 @@ import home.navigation.HomeHostStartedCollector
 import home.navigation.HomeHostStateObserver
 import home.navigation.HomeResultListener
 import home.navigation.HomeQrResultHandler as HomeResultObserver
-import homehost.HomeResultsCollector
 import home.navigation.HomeStartedLambda
 import home.navigation.HomeStateCollectingLambda
-import homehost.HomeUpdatesCollector
 import home.navigation.collectWhileStarted
 import home.navigation.PageConfigLoader
 import home.navigation.PageLoadLambda
@@ -394,7 +394,7 @@ class HomeHostFragment :
         viewLifecycleOwner.lifecycleScope.launch { collectWhileStarted() }
         viewLifecycleOwner.lifecycleScope.launch { collectWhenStarted(this@HomeHostFragment) }
         viewLifecycleOwner.lifecycleScope.launch { HomeStartedLambda(this@HomeHostFragment)() }
-        viewLifecycleOwner.lifecycleScope.launch(block = HomeUpdatesCollector(this, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = HomeHostVisibilityCollector(this, null) as suspend CoroutineScope.() -> Unit)
 
         // Results from screens further down the stack come back through saved-state keys or
         // fragment-result keys. Each key is routed to its own numbered handler.
@@ -458,8 +458,8 @@ class HomeHostFragment :
         // Incoming intents are handled after all collectors and result listeners are registered,
         // so any events they trigger are not missed.
         handleIncomingIntent()
-        viewLifecycleOwner.lifecycleScope.launch(block = HomeDataCollector(this, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = HomeResultsCollector(this, null))
+        viewLifecycleOwner.lifecycleScope.launch { HomeStateCollector2(this@HomeHostFragment)(this) }
+        viewLifecycleOwner.lifecycleScope.launch(block = HomeHostStopLoadingCollector(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun showLoading(show: Boolean) {

@@ -37,6 +37,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -188,6 +189,10 @@ class HomeHostFragmentVM @Inject constructor(
 
     val themeState = MutableSharedFlow<WebViewServicesEntity>(replay = 1)
     val themeFlow = themeState.asSharedFlow()
+    /** The toolbar theme under the name HomeHostStopLoadingCollector reads it by. */
+    val StopLoading: SharedFlow<WebViewServicesEntity> get() = themeFlow
+    /** The balance hider flag under the name HomeHostVisibilityCollector reads it by. */
+    val visibilityState: MutableStateFlow<Boolean> get() = balancesHidden
 
     val balancesHidden = MutableStateFlow(balancesHiderMode)
 
@@ -232,6 +237,8 @@ class HomeHostFragmentVM @Inject constructor(
     /** The third-party QR payment results (GalnoDexPaymentCollector) under the name HomeHostStateCollector reads. */
     val cachedPaymentResult: MutableSharedFlow<ResponseState<*>> get() = responseEvents
     val ipgEvents = MutableSharedFlow<List<HomePageValuePropositionEntity>>(replay = 1)
+    /** The value propositions ValuePropositionsLoader emits, under the name HomeStateCollector2 reads. */
+    val stateFlow: MutableSharedFlow<List<HomePageValuePropositionEntity>> get() = ipgEvents
     val errorEvents = MutableSharedFlow<List<HomePageShortcutEntity>>(replay = 1)
     val pageNameFlow = MutableSharedFlow<ResponseState<PageNameEntity>?>()
     /** The looked-up page states under the name the home bodies collect them by (HomeStateCollectingLambda). */
