@@ -53,7 +53,7 @@ class VehicleInfoClickAction(
                     } else {
                         // A null brand state sends an empty code instead of skipping the request.
                         fragment.viewModel
-                            .loadModels(fragment.brandState?.message ?: "")
+                            .loadModels(fragment.manufacturerState?.message ?: "")
                     }
                 }
 

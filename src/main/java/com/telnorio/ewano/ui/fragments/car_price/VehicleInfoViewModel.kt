@@ -78,6 +78,8 @@ class VehicleInfoViewModel(val carPriceUseCase: CarPriceUseCase) : ViewModel() {
     var carTypeCode: String = ""
 
     val searchText = MutableStateFlow("")
+    /** The kilometer text (UiActionLambda kind 10 writes it) as VehicleInfoCombiner reads it to build the car model info. */
+    val carModelInfo get() = searchText
 
     var plateFilter: String = ""
 
