@@ -90,12 +90,12 @@ class PagerPageChangeCallback(
                 // other page shows them again.
                 if (position == 3) {
                     fragment.binding.stepIndicator.visibility = View.GONE
-                    (fragment.binding.toolbar.icon as ImageView).visibility = View.GONE
-                    (fragment.binding.toolbar.button as MaterialButton).visibility = View.GONE
+                    (fragment.binding.toolbarBinding.iconImage as ImageView).visibility = View.GONE
+                    (fragment.binding.toolbarBinding.actionButton as MaterialButton).visibility = View.GONE
                 } else {
                     fragment.binding.stepIndicator.visibility = View.VISIBLE
-                    (fragment.binding.toolbar.icon as ImageView).visibility = View.VISIBLE
-                    (fragment.binding.toolbar.button as MaterialButton).visibility = View.VISIBLE
+                    (fragment.binding.toolbarBinding.iconImage as ImageView).visibility = View.VISIBLE
+                    (fragment.binding.toolbarBinding.actionButton as MaterialButton).visibility = View.VISIBLE
                 }
             }
             3 -> try {
@@ -112,7 +112,7 @@ class PagerPageChangeCallback(
                 // Any kind not matched above is treated as the card style pager; the page position
                 // indexes straight into the adapter items, so the two must stay in step.
                 val fragment = target as CardIssuanceStyleFragment
-                val selectedCardStyle = fragment.viewModel.selectedCardStyle
+                val selectedCardStyle = fragment.viewModel.selectedStyleState
                 val items = fragment.adapter.items
                 Objects.toString(items[position])
                 // The selected card style follows the visible page.
