@@ -1,7 +1,8 @@
 package app.async
 
 import kotlinx.coroutines.CoroutineScope
-import coroutine.CoroutineStart
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import kotlinx.coroutines.CoroutineStart
 import kotlin.coroutines.CoroutineContext
 
 object FutureBuilder {
@@ -13,6 +14,6 @@ object FutureBuilder {
     fun <T> buildFuture(
         context: CoroutineContext,
         block: suspend CoroutineScope.() -> T
-    ) = com.bumptech.glide.d_2.k(FutureBlockRunnable(context, CoroutineStart.DEFAULT, block))
+    ) = CallbackToFutureAdapter.getFuture(FutureBlockRunnable(context, CoroutineStart.DEFAULT, block))
 
 }

@@ -1,7 +1,7 @@
 package app.async
 
 import kotlinx.coroutines.CoroutineScope
-import futures.Completer
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
 import java.util.concurrent.CancellationException
 
 suspend fun futureCoroutine(scope: CoroutineScope, block: suspend CoroutineScope.() -> Any?, completer: Completer<Any?>) {
@@ -11,16 +11,9 @@ suspend fun futureCoroutine(scope: CoroutineScope, block: suspend CoroutineScope
         val result = block(scope)
         completer.set(result)
     } catch (e: CancellationException) {
-        // a cancelled block cancels the pending future
-        completer.attemptedSetting = true
-        val future = completer.future
-        // References are cleared only when cancel succeeds, leaving an already completed future
-        // untouched.
-        if (future != null && future.delegate.cancel(true)) {
-            completer.tag = null
-            completer.future = null
-            completer.cancellationFuture = null
-        }
+        // a cancelled block cancels the pending future; an already completed future is left
+        // untouched
+        completer.setCancelled()
     } catch (e: Throwable) {
         completer.setException(e)
     }
