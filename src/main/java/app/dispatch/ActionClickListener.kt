@@ -55,7 +55,7 @@ import java.util.Objects
 class ActionClickListener(
     val type: Int,
     val owner: Any,
-    val payload: Any
+    val payload: Any?
 ) : View.OnClickListener {
     @Suppress("UNCHECKED_CAST")
     override fun onClick(view: View?) {
