@@ -243,7 +243,7 @@ class WebViewFragment : Hilt_WebViewFragment(R.layout.web_content) {
             isWebViewInitialized = false
             viewModel.urlLiveData.value = navArgs.title
             binding.headerBinding.titleText.text = navArgs.title
-            setActivityTitle(navArgs.serviceName)
+            setActivityTitle(navArgs.code)
             binding.headerBinding.iconImage.setOnClickListener {
                 handleBack()
             }
