@@ -57,9 +57,9 @@ class SelectableIntroAdapter(
         // was bound last.
         if (introEntity.selected == true) {
             adapter.selectedPosition = position
-            binding.cardView.setStrokeColor(g_2.getColor(binding.rootLayout.context, R.color.primary))
+            binding.cardView.setStrokeColor(g_2.getColor(binding.rootView.context, R.color.primary))
         } else {
-            binding.cardView.setStrokeColor(g_2.getColor(binding.rootLayout.context, R.color.gray))
+            binding.cardView.setStrokeColor(g_2.getColor(binding.rootView.context, R.color.gray))
         }
 
         // Unclickable cards are disabled, but nothing here re-enables them, so a recycled holder

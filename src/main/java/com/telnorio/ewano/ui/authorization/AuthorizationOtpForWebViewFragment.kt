@@ -1,5 +1,7 @@
 package com.telnorio.ewano.ui.authorization
 
+import otp.authorization.ObserveOtpSecondaryStateLambda
+import otp.authorization.ObserveOtpStateLambda
 import android.os.Bundle
 import android.text.InputFilter
 import android.view.View
@@ -92,40 +94,10 @@ class AuthorizationOtpForWebViewFragment : Hilt_AuthorizationOtpForWebViewFragme
                 resendOtp()
             }
         })
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.otpState.observeOtpState({
-                binding.submitButton.setLoading(true)
-
-            }, {
-                // On success the submit button is re-enabled and the countdown stopped.
-                binding.submitButton.setLoading(false)
-                binding.submitButton.isEnabled = true
-                timer?.cancel()
-            }, {
-                binding.submitButton.setLoading(false)
-                binding.submitButton.isEnabled = true
-                // Errors are tracked before the message is shown.
-                viewModel.trackError(it)
-                showMessage(it.errorMessage)
-
-            })
-        }
-        viewLifecycleOwner.lifecycleScope.launch {
-            // These callbacks follow the resend request, not the OTP check: the first greys the
-            // resend link, the others re-enable submit and show the server message.
-            viewModel.otpSecondaryState.observeOtpSecondaryState({
-                binding.subtitleText.setStyle(R.style.Field_Highlight_Regular_Inactive)
-            }, {
-                binding.submitButton.setLoading(false)
-                binding.submitButton.isEnabled = true
-                binding.subtitleText.setStyle(R.style.Field_Highlight_Regular)
-                binding.timerTextView.isVisible = true
-                showMessage(it.errorMessage)
-            }, {
-                showMessage(it.errorMessage)
-                binding.submitButton.isEnabled = true
-            })
-        }
+        // The code check's states (success goes back) and the resend request's states (errors
+        // are shown), each through its own collector.
+        viewLifecycleOwner.lifecycleScope.launch { ObserveOtpStateLambda(this@AuthorizationOtpForWebViewFragment)(this) }
+        viewLifecycleOwner.lifecycleScope.launch { ObserveOtpSecondaryStateLambda(this@AuthorizationOtpForWebViewFragment)(this) }
     }
 
     /** Puts a text appearance style on the resend link. */

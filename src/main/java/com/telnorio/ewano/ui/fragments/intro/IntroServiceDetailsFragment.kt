@@ -9,6 +9,7 @@ import app.carprice.SpacingItemDecoration
 import app.image.ImageLoader
 import app.navigation.args.IntroServiceDetailsFragmentArgs
 import com.telnorio.ewano.databinding.FragmentIntroServiceDetailsBinding
+import app.introlist.SelectableIntroAdapter
 import app.ui.delegates.DelegateAdapter
 import app.ui.dialog.BackPressHandler
 import app.ui.dialog.viewBinding
@@ -105,14 +106,14 @@ class IntroServiceDetailsFragment :
         args.serviceList.introEntity.forEach { it.selected = false }
     }
 
+    // Picking another service card marks it and opens its details in place of this one.
     private val delegateAdapter: DelegateAdapter by lazy {
         DelegateAdapter(
-            datePickerDelegate(),
-            cardServiceIconDelegate(onItemClick = {
-                it.selected = true
+            listOf(SelectableIntroAdapter(requireContext()) { item, _, _, _ ->
+                item.selected = true
                 findNavController().navigate(
                     IntroServiceDetailsFragmentDirections
-                        .actionIntroServiceDetailsFragmentSelf(it, args.serviceList)
+                        .actionIntroServiceDetailsFragmentSelf(item, args.serviceList)
                 )
             })
         )
