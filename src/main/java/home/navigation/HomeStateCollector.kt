@@ -254,23 +254,22 @@ class HomeStateCollector(
                 else CoreServiceWhenMappings.`$SwitchMap$com$telnorio$ewano$data$enums$CoreServiceType`[cs.ordinal]
                 when (caseNumber) {
                     1 -> {
-                        fragment.navigateTo(TitleAction(fragment.getString(2132017377)))
+                        fragment.navigateTo(ActionToCardTransferFragment(fragment.getString(2132017377)))
                     }
 
                     2 -> {
                         fragment.navigateTo(
-                            a_2.e(
+                            ActionToTopUpFragment(
                                 fragment.getString(
                                     2132017316
                                 ),
-                                null,
-                                14
+                                null
                             )
                         )
                     }
 
                     3 -> {
-                        fragment.navigateTo(TitlePaymentAction(fragment.getString(2132017322), null))
+                        fragment.navigateTo(ActionToPackage(fragment.getString(2132017322), null))
                     }
                 }
             }
