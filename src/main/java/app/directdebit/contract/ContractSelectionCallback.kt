@@ -1,6 +1,7 @@
 package app.directdebit.contract
 
 import com.telnorio.ewano.core.data.source.entity.config.configuration.ExpiryDateEntity
+import com.telnorio.ewano.core.data.source.entity.direct_debit.PriceItemEntity
 import com.telnorio.ewano.ui.bottom_sheet.direct_debit.BankBSH
 import com.telnorio.ewano.ui.bottom_sheet.direct_debit.ContractDurationBSH
 import com.telnorio.ewano.ui.fragments.direct_debit.ContractConfigurationFragment
@@ -30,14 +31,14 @@ class ContractSelectionCallback(
 
 				// clear every item before marking the new selection
 				val balanceManually = fragment.priceAdapter
-				balanceManually.items.onEach { it.isSelected = false }
+				(balanceManually.items as List<PriceItemEntity>).onEach { it.isSelected = false }
 				balanceManually.notifyDataSetChanged()
 				// -1 means nothing was selected before, so there is no old row to refresh.
 				if (oldIdx != -1) {
-					balanceManually.items[oldIdx].isSelected = false
+					(balanceManually.items as List<PriceItemEntity>)[oldIdx].isSelected = false
 					balanceManually.notifyItemChanged(oldIdx)
 				}
-				balanceManually.items[newIdx].isSelected = true
+				(balanceManually.items as List<PriceItemEntity>)[newIdx].isSelected = true
 				balanceManually.notifyItemChanged(newIdx)
 
 				balanceManually.selectedPosition = newIdx
@@ -63,7 +64,7 @@ class ContractSelectionCallback(
 				sheet.bankName = bankCode
 
 				val adapter = sheet.bankAdapter
-				val itms = adapter.items
+				val itms = adapter.list
 				if (oldIdx != -1) {
 					itms[oldIdx].isSelected = false
 					adapter.notifyItemChanged(oldIdx)
@@ -95,7 +96,7 @@ class ContractSelectionCallback(
 				sheet.binding!!.actionButton.isEnabled = true
 
 				val adapter = sheet.expAdapter
-				val itms = adapter.items
+				val itms = adapter.items as List<ExpiryDateEntity>
 				// oldIdx is used without a -1 check, so a previous selection must already exist.
 				itms[oldIdx].isSelected = false
 				adapter.notifyItemChanged(oldIdx)

@@ -13,12 +13,12 @@ class PaymentConfigurationClickListener(private val fragment: PaymentConfigurati
         when (action) {
             0   -> {
                 fragment.logTag
-                fragment.viewModel.changePaymentDay(1, CustomizationChange.SUGGESTION)
+                fragment.viewModel.selectDuration(1, CustomizationChange.SUGGESTION)
             }
             else -> {
                 // The chosen day is delivered through a ResultListenerLambda with action 2 on this
                 // fragment.
-                val dialog = DayPickerDialog(fragment.requireContext(), ResultListenerLambda(fragment, 2))
+                val dialog = DayPickerDialog(fragment.requireContext()) { day, picked -> ResultListenerLambda(fragment, 2)(day, picked) }
                 dialog.show()
             }
         }

@@ -16,20 +16,20 @@ class AuthorizeViewModel @Inject constructor(
     val prileRaUseCase: PrileRaUseCase,
     val coroutineDispatchers: CoroutineDispatchers
 ) : ViewModel() {
-    val stepEvents = MutableSharedFlow<String>()
+    val stepEvents = MutableSharedFlow<Boolean>()
     val textState = MutableStateFlow("")
-    val textEvents = MutableSharedFlow<String>()
+    val textEvents = MutableSharedFlow<Boolean>()
     var idNumber: String = ""
     var serialNumber: String = ""
     var birthDate: String = ""
 
-    // Valid once every input carries a value
+    // Valid once the two checked inputs report valid and the date carries a value
     val combinedInput: Flow<Boolean> = combine(
         stepEvents,
         textState,
         textEvents
     ) { first, second, third ->
-        first.isNotEmpty() && second.isNotEmpty() && third.isNotEmpty()
+        first && second.isNotEmpty() && third
     }
 
     /**
