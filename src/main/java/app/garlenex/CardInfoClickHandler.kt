@@ -16,9 +16,9 @@ internal class CardInfoClickHandler(
                 val event = input as String
                 // This first read of the text has no effect; the value actually sent is read again
                 // just below.
-                fragment.binding.cardNumberInput.getTextValue()
+                fragment.viewBinding.cardNumberInput.getTextValue()
                 val viewModel = fragment.viewModel
-                val currentText = fragment.binding.cardNumberInput.getTextValue()
+                val currentText = fragment.viewBinding.cardNumberInput.getTextValue()
                 viewModel.handleEvent(UpdateBankCardNumberInput(event, currentText))
             }
             1 -> {
@@ -29,7 +29,7 @@ internal class CardInfoClickHandler(
                 // The action button is enabled only while the flag is false.
                 val dismissed = input as Boolean
                 fragment.logTag
-                fragment.binding.actionButton.setButtonState(dismissed.not(), true, true)
+                fragment.viewBinding.actionButton.setButtonState(dismissed.not(), true, true)
             }
         }
     }

@@ -51,7 +51,7 @@ internal class CardInfoStateCollector(
                                      // A null wage falls back to 1000.
                                      val wage = fragment.viewModel.uiState.value.wage ?: 1000L
                                      // The toolbar title must be a TextView, or this cast throws.
-                                     val description = (fragment.binding.toolbar.title as TextView).text.toString()
+                                     val description = (fragment.viewBinding.toolbar.title as TextView).text.toString()
                                      val ibanModel = CardInfoFragment.ibanModelOf(fragment)
                                      fragment.navigate(
                                          ActionToPaymentFragment(
@@ -79,7 +79,7 @@ internal class CardInfoStateCollector(
                                  }   }
                         2   -> { val entity = value as InformationDialogEntity
                                  entity.title
-                                 val infoIcon = fragment.binding.toolbar.infoIcon as ImageView
+                                 val infoIcon = fragment.viewBinding.toolbar.infoIcon as ImageView
                                  val title = entity.title
                                  // The icon is hidden when the title is null or empty, but the
                                  // click listener is attached either way.
@@ -98,31 +98,31 @@ internal class CardInfoStateCollector(
                         // skipped.
                         3   -> { val isEnabled = value as Boolean
                                  fragment.logTag
-                                 fragment.binding.confirmButton.isEnabled = isEnabled   }
+                                 fragment.viewBinding.confirmButton.isEnabled = isEnabled   }
                         4   -> { val text = value as String
                                  fragment.logTag
-                                 fragment.binding.bankCardInput.textInput.setText(text)   }
+                                 fragment.viewBinding.bankCardInput.textInput.setText(text)   }
                         5   -> { val isLoading = value as Boolean
                                  fragment.logTag
-                                 fragment.setLoading(isLoading)   }
+                                 fragment.setLayoutVisible(isLoading)   }
                         6   -> { val text = value as String
                                  fragment.logTag
-                                 fragment.binding.descriptionText.text = text   }
+                                 fragment.viewBinding.descriptionText.text = text   }
                         else -> {
                                  // A null value or an unknown state changes nothing.
                                  val state2 = value as ResponseState<*>?
                                  if (state2 is ResponseState.Error<*>) {
-                                     fragment.setLoading(false)
+                                     fragment.setLayoutVisible(false)
                                  } else if (state2 is ResponseState.Loading) {
                                      // Loading shows progress only when the user asked for cards,
                                      // so other fetches do not show it.
                                      if (fragment.viewModel.uiState.value.userRequestedCards == true) {
-                                     fragment.setLoading(true)
+                                     fragment.setLayoutVisible(true)
 
                                  }   } else if (state2 is ResponseState.Success<*>) {
                                      // Success always hides progress. The follow-up event fires
                                      // only for a user request.
-                                     fragment.setLoading(false)
+                                     fragment.setLayoutVisible(false)
                                      if (fragment.viewModel.uiState.value.userRequestedCards == true) {
                                             fragment.viewModel.handleEvent(CardRefundEventCollector)
 

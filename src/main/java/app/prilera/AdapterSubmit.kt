@@ -11,3 +11,10 @@ fun app.adapter.MultiTypeAdapter.submit(rows: List<*>) {
     items = rows
     notifyDataSetChanged()
 }
+
+/** Adds [rows] after the debts already shown (ChildOflDebtStatusFragment). */
+@Suppress("UNCHECKED_CAST")
+fun app.ui.adapter3.MultiTypeAdapter.addAll(rows: List<*>) {
+    (items as ArrayList<Any?>).addAll(rows)
+    notifyDataSetChanged()
+}

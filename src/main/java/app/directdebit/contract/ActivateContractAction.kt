@@ -25,10 +25,10 @@ class ActivateContractAction(private val viewModel: ContractConfigurationViewMod
             days,
             "prefix:sampleapp://app/vellarel/" + viewModel.activateContractUseCase.createVellaRelRedirect(
                 ContractDetailEntity(
-                    price = viewModel.amountDisplay.value,
-                    priceLong = price,
-                    expirationDate = viewModel.selectedDays.value,
-                    isCanActivePaymentAgain = true,
+                    bankCode = viewModel.amountDisplay.value,
+                    maxDailyAmount = price,
+                    expiry = viewModel.selectedDays.value,
+                    isEdit = true,
                 ),
             ),
         )

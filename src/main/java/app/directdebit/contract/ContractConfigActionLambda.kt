@@ -17,8 +17,9 @@ class ContractConfigActionLambda(
         // Throws ClassCastException if the bank sheet passes anything but a String.
         val bankCode = input as String
         val vm = fragment.viewModel
-        // An amount of -1 is passed with the chosen bank and current contract id.
-        vm.loadContract(amount = -1, bankCode = bankCode, selectedContractId = fragment.getSharedViewModel().selectedContractId)
+        // A duration of -1 (the first offered) is passed with the chosen bank and the amount from
+        // the arguments.
+        vm.loadContract(-1, bankCode, fragment.args.maxAmount)
     
             }
 

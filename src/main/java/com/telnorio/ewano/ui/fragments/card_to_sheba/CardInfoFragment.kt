@@ -54,6 +54,8 @@ class CardInfoFragment : Hilt_CardInfoFragment(com.telnorio.ewano.R.layout.fragm
     }
 
     private val tag = this.javaClass.simpleName
+    /** The log tag under the name the split-out app.garlenex bodies read. */
+    val logTag get() = tag
 
     val viewBinding: FragmentCardInfoBinding by RecyclerViewUtils.bindFragment(this, CardInfoBindingFactory.BINDER)
 

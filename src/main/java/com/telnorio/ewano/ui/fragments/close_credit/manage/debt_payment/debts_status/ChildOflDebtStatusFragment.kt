@@ -10,6 +10,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.debts.status.ChildOfDebtsStatusBinder
 import app.debts.status.DebtsStatusHolder
 import app.ui.dialog.viewBinding
+import app.prilera.addAll
+import privoto.FragmentCallbackAdapter
 
 @AndroidEntryPoint
 class ChildOflDebtStatusFragment(
@@ -23,9 +25,9 @@ class ChildOflDebtStatusFragment(
     private val binding by viewBinding(ChildOfDebtsStatusBinder())
 
     /**
-     * Each row's more button is routed to onMoreBtnClicked with that row's debt.
+     * Each row's more button opens that debt's details sheet (FragmentCallbackAdapter 11).
      */
-    private val adapter = MultiTypeAdapter(::onMoreBtnClicked)
+    private val adapter = MultiTypeAdapter(FragmentCallbackAdapter(this, 11))
 
     override fun onStart() {
         super.onStart()
