@@ -5,4 +5,4 @@ import com.telnorio.ewano.core.data.source.entity.credit.credit_card_manage.Pril
 /**
  * Holds the bill duration entity returned for the credit account.
  */
-data class DurationLoaded(val data: PrileRaDurationEntity) : DurationState()
+data class DurationLoaded(val entity: PrileRaDurationEntity) : DurationState()

@@ -1,7 +1,13 @@
 package app.prilera.activation
 
 /** A state of the payment day step's duration load (DurationLoaded when it came back). */
-abstract class DurationState
+abstract class DurationState : DurationEvent()
 
 /** An event of the payment day step (DurationChanged when the day was changed). */
 abstract class DurationEvent
+
+/** The step's change events under the name PaymentConfigurationCollector casts them to. */
+typealias DurationChangeEvent = DurationEvent
+
+/** The chosen duration was saved, so the step moves on (PaymentConfigurationCollector). */
+object DurationRefreshRequest : DurationEvent()

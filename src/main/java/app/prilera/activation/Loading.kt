@@ -1,4 +1,10 @@
 package app.prilera.activation
 
-/** The payment configuration step's loading state. */
-object Loading
+/**
+ * The payment configuration step's loading state; BUTTON spins the confirm button and PROGRESS
+ * shows the parent step's progress bar (PaymentConfigurationCollector).
+ */
+object Loading : DurationEvent() {
+    object BUTTON : DurationEvent()
+    object PROGRESS : DurationEvent()
+}
