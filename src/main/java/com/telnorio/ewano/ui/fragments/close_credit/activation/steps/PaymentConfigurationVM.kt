@@ -28,9 +28,11 @@ class PaymentConfigurationVM @Inject constructor(
     var selectedIndex: Int? = null
     val stateFlow = state.asStateFlow()
     /**
-     * Has no replay; an index emitted while the fragment is not collecting never reaches it.
+     * The step's events: the chosen index, the duration change (MultiCaseCollector) or the password
+     * request (PaymentConfigFragmentLambda). Has no replay; an event emitted while the fragment is not
+     * collecting never reaches it.
      */
-    val events = MutableSharedFlow<Int>()
+    val events = MutableSharedFlow<Any>()
     val eventFlow = events.asSharedFlow()
     var lastMessage: String = ""
 
