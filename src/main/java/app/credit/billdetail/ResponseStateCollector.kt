@@ -1,5 +1,6 @@
 package app.credit.billdetail
 
+import app.ui.dialog.PersianDateUtils
 import androidx.fragment.app.setFragmentResult
 import android.view.View
 import androidx.paging.CombinedLoadStates
@@ -51,7 +52,7 @@ class ResponseStateCollector(val target: Any, val kind: Int) : FlowCollector<Any
                     val serverTime = (result.data as AllTimeEntity?)?.serverTime ?: ""
                     with(target as BillDetailsFragments) {
                         // a divided bill whose due date lies before the server time is overdue
-                        val isOverdueBill = when (viewModel.creditEntity.status) {
+                        val isOverdueBill = when (viewModel.billStatus()) {
                             BillStatus.DIVIDED -> {
                                 // The due date is a bare date, so midnight is appended to match
                                 // the server time's date-time form before comparing.
@@ -59,7 +60,7 @@ class ResponseStateCollector(val target: Any, val kind: Int) : FlowCollector<Any
                                 // A negative difference between server time and deadline marks the
                                 // bill overdue; any status other than DIVIDED never shows the
                                 // penalty.
-                                dateUtil.getDifferencesBetweenTwoDateFormat(serverTime, deadline) < 0
+                                PersianDateUtils.daysBetween(serverTime, deadline) < 0
                             }
                             else -> false
                         }

@@ -9,7 +9,7 @@ import java.util.Objects
 /**
  * collectLatest drops handling of an older state when a newer one arrives.
  */
-suspend fun BillStatusCollector(fragment: CreditBillStatusFragment) = (fragment.viewModel.value as CreditBillStatusViewModel)
+suspend fun BillStatusCollector(fragment: CreditBillStatusFragment) = fragment.viewModel
     .state.collectLatest {
         when (it) {
             is ResponseState.Loading -> fragment.toggleLoading(true)
@@ -25,7 +25,7 @@ suspend fun BillStatusCollector(fragment: CreditBillStatusFragment) = (fragment.
                 // adapter and retry state unchanged.
                 if (it.data?.isEmpty() != true) {
                     fragment.updateRetryState(false)
-                    fragment.adapter.value.setItems(it.data)
+                    fragment.adapter.setItems(it.data)
                 }
             }
             is ResponseState.Error -> {

@@ -1,5 +1,7 @@
 package com.telnorio.ewano.ui.fragments.credit.ewano_card_management.address_record
 
+import com.telnorio.ewano.core.data.ResponseState
+import addressrecord.ResponseStateHandler
 import addressrecord.CreditAddressRecordFragmentArgs
 import com.telnorio.ewano.databinding.ContentAddressRecordBinding
 import app.helpers.addAfterTextChangedListener
@@ -36,7 +38,13 @@ class CreditAddressRecordFragment: Hilt_CreditAddressRecordFragment {
     private var cities = ""
     val navArgs: CreditAddressRecordFragmentArgs by navArgs()
 
-    val parentViewModel: CreditAddressRecordFragmentArgs by navArgs()
+    val parentViewModel = navArgs<CreditAddressRecordFragmentArgs>()
+
+    /** The view model under the name the split-out address collectors (addressrecord.*) read. */
+    val viewModel39 get() = viewModel
+
+    /** Handles the address save result (addressrecord.ResponseStateHandler). */
+    suspend fun handleAddressResponse(state: ResponseState<*>) = ResponseStateHandler(state, this)()
 
     private var addressDetails: AddressDetailsEntity? = null
 

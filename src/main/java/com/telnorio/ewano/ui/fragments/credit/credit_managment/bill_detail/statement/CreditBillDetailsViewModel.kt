@@ -10,6 +10,7 @@ import com.telnorio.ewano.core.domain.time.TimeUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.firstOrNull
 import com.telnorio.ewano.core.data.ResponseState
@@ -51,6 +52,13 @@ class CreditBillDetailsViewModel @Inject constructor(
 
     private val _invoiceEvents = MutableSharedFlow<String>()
     val invoiceEvents = _invoiceEvents.asSharedFlow()
+
+    /** The submitted bill's states (app.credit.billstatus.ResponseStateForwarder emits, StatementLaunchCollector collects). */
+    val mutableRetryEvents = MutableSharedFlow<ResponseState<*>>()
+    val retryEvents = mutableRetryEvents.asSharedFlow()
+
+    /** The latest state of the bill submit (app.credit.billstatus.CreditBillSubmitter through ResponseStateCollector 2). */
+    val _response = MutableStateFlow<ResponseState<*>?>(null)
 
     fun billStatus(): BillStatus? = BillStatus.values().firstOrNull { it.toString() == creditEntity.status }
 

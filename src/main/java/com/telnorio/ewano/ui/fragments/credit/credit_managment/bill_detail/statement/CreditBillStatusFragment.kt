@@ -27,6 +27,9 @@ class CreditBillStatusFragment :
 
     private val selectedPosition = -1
 
+    /** The selected position, as app.credit.billstatus.BillStatusCollector reads it. */
+    val position get() = selectedPosition
+
     val binding by viewBinding(FragmentCreditBillStatusBinding::bind)
 
 
