@@ -37,6 +37,9 @@ class AddressRecordVM @Inject constructor(
     val dispatchers: CoroutineDispatchers,
 ) : ViewModel() {
 
+    /** The configuration use case, as addressrecord.ResponseStateHandler reads it. */
+    val configProvider: ConfigSharedUseCase get() = configSharedUseCase
+
     var addressDetails: AddressDetailsEntity? = null
     var profileCreditInfo: ProfileCreditInfoEntity? = null
 

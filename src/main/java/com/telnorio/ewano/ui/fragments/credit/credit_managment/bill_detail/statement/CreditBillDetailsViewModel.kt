@@ -10,6 +10,8 @@ import com.telnorio.ewano.core.domain.time.TimeUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
+import com.telnorio.ewano.core.data.source.entity.credit_managment.CreditBillStatusEntity
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.firstOrNull
@@ -55,7 +57,8 @@ class CreditBillDetailsViewModel @Inject constructor(
 
     /** The submitted bill's states (app.credit.billstatus.ResponseStateForwarder emits, StatementLaunchCollector collects). */
     val mutableRetryEvents = MutableSharedFlow<ResponseState<*>>()
-    val retryEvents = mutableRetryEvents.asSharedFlow()
+    @Suppress("UNCHECKED_CAST")
+    val retryEvents = mutableRetryEvents.asSharedFlow() as SharedFlow<ResponseState<CreditBillStatusEntity?>>
 
     /** The latest state of the bill submit (app.credit.billstatus.CreditBillSubmitter through ResponseStateCollector 2). */
     val _response = MutableStateFlow<ResponseState<*>?>(null)
