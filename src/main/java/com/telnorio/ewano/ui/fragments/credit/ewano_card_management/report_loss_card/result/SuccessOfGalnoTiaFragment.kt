@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import com.telnorio.ewano.R
 import dagger.hilt.android.AndroidEntryPoint
 import com.telnorio.ewano.databinding.FragmentSuccessOfReportLossCardBinding
+import app.card.lossreport.MoreButtonClickAction
 import app.card.lossreport.eventFlowCollect
 import app.card.lossreport.repeatOnStarted
 import app.helpers.hideKeyboardInFragment
@@ -41,11 +42,9 @@ class SuccessOfGalnoTiaFragment :
             }
         }
 
+        // A short loading pause, then the card reissue request (app.card.lossreport MoreButtonClickAction 1).
         binding.requestNewCardBtn.setDebouncedClickListener {
-            findNavController().navigate(
-                SuccessOfGalnoTiaFragmentDirections.actionSuccessOfGalnoTiaFragmentToCreditManagementCardFragment(),
-                true
-            )
+            MoreButtonClickAction(this@SuccessOfGalnoTiaFragment, 1)()
         }
         binding.returnToHomeBtn.setDebouncedClickListener {
             // The inclusive pop also removes the card-management destination itself, along with
