@@ -4,6 +4,7 @@ package androidx.paging
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.coroutineScope
@@ -69,6 +70,12 @@ abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder>(
     protected fun getItem(position: Int): T? {
         hints?.access(position)
         return items.getOrNull(position)
+    }
+
+    /** This list with [footer] below it; the footer shows the load state of the next page. */
+    fun withLoadStateFooter(footer: LoadStateAdapter<*>): ConcatAdapter {
+        addLoadStateListener { footer.loadState = it.append }
+        return ConcatAdapter(this, footer)
     }
 
     fun retry() {

@@ -11,7 +11,7 @@ import com.telnorio.ewano.core.data.source.entity.config.HomeBannerEntity
 import com.telnorio.ewano.databinding.ItemHomeBannerBinding as IncludedLayoutBinding
 import dagger.hilt.android.EntryPointAccessors
 
-class HomeBannerAdapter(context: Context, val clickCallback: FunctionReferenceAdapter) :
+class HomeBannerAdapter(context: Context, val clickCallback: (HomeBannerEntity?, Int) -> Any?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val adapterName = HomeBannerAdapter::class.simpleName

@@ -22,7 +22,7 @@ class BuyClickHandler(
         when (kind) {
             1 -> {
                 val adapter = second as HomeBannerAdapter
-                adapter.clickCallback.invoke(first as HomeBannerEntity?)
+                adapter.clickCallback.invoke(first as HomeBannerEntity?, holder.bindingAdapterPosition % adapter.items.size)
             }
             3 -> {
                 val delegate = first as PackagesListDelegate

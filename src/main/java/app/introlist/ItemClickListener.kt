@@ -70,10 +70,10 @@ class ItemClickListener(
 
                 val location = IntArray(2)
                 val binding = holder.binding
-                (binding.iconView as ImageView).getLocationOnScreen(location)
+                (binding.img as ImageView).getLocationOnScreen(location)
                 val x = location[0]
                 val y = location[1]
-                val icon = binding.iconView as ImageView
+                val icon = binding.img as ImageView
                 // Reports the icon's screen centre; for an icon at (100, 200) sized 48×48 that is
                 // (124, 224).
                 val cx = x + icon.width / 2

@@ -4,7 +4,7 @@ import android.util.SparseArray
 import banner.BalanceAdapter
 import banner.HomeBannerAdapter
 import banner.ShortcutAdapter
-import callbacks.FragmentItemCallback
+import app.bill2.CancelListener
 import com.telnorio.ewano.ui.fragments.bottom_navigation.home.HomeHostFragment
 import app.ui.delegates.DelegateAdapter
 import kotlin.jvm.internal.Lambda
@@ -30,7 +30,7 @@ public class HomeHostProvider(public val fragment: HomeHostFragment, public val 
         // requireContext throws if the fragment is not attached, so indexes 1 and 2 must only run
         // while it is.
         val context = fragment.requireContext()
-        val callback = FragmentItemCallback(fragment, 3)
+        val callback = CancelListener(fragment, 3)
         return HomeBannerAdapter(context, callback)
       }
       2 -> {

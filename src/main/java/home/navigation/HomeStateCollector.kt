@@ -27,7 +27,6 @@ import com.telnorio.ewano.ui.activity.MainActivity
 import com.telnorio.ewano.ui.bottom_sheet.GalnoDexConfirmationBottomSheet
 import com.telnorio.ewano.ui.bottom_sheet.VoucherBottomSheet
 import com.telnorio.ewano.ui.fragments.bottom_navigation.home.HomeHostFragment
-import voucher.VoucherCallback
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import app.ui.delegates.DelegateAdapter
@@ -230,7 +229,7 @@ class HomeStateCollector(
                         CancelListener(
                             fragment,
                             4
-                        ) as VoucherCallback
+                        )
                     ).show(fragment.childFragmentManager, "VoucherBottomSheet")
                 } else if (voucherResult is ResponseState.Error) {
                     fragment.showLoading(false)

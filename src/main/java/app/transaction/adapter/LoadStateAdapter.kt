@@ -23,11 +23,7 @@ import androidx.paging.LoadState.NotLoading as SuccessResult
  * Shows a single footer row while loading or after a load error, and nothing otherwise.
  */
 class LoadStateAdapter(val callback: () -> Unit) :
-    RecyclerView.Adapter<LoadingViewHolder>() {
-    /**
-     * Starts as a non-loading success, so the footer begins empty.
-     */
-    var loadState: LoadState = SuccessResult(false)
+    androidx.paging.LoadStateAdapter<LoadingViewHolder>() {
     private var status: LoadingState = LoadingState.LOADING
 
     fun setStatus(type: LoadingState){

@@ -11,11 +11,11 @@ import com.telnorio.ewano.core.util.getMoneyFormat
 import com.telnorio.ewano.ui.view.GreenTickMaterialButtonView
 
 class ChargeAmountAdapter(
-    itemClick: Function3<ChargeAmountEntity, Int, ChargeAmountViewHolder, Unit>,
+    itemClick: Function3<ChargeAmountEntity, Int, Int, Unit>,
 ) : DelegateAdapterDelegate<ChargeAmountEntity, ChargeAmountViewHolder>(
     ChargeAmountEntity::class.java
 ) {
-    val itemClick: Function3<ChargeAmountEntity, Int, ChargeAmountViewHolder, Unit> =
+    val itemClick: Function3<ChargeAmountEntity, Int, Int, Unit> =
         itemClick
     var selectedPosition: Int = RecyclerView.NO_POSITION
     override fun bindViewHolder(

@@ -11,8 +11,12 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
+import androidx.activity.addCallback
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavDirections
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
+import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.LocalException
 import com.telnorio.ewano.core.data.source.entity.config.BannerTokenEntity
 import com.telnorio.ewano.core.data.source.entity.config.NewConfigurationEntity
@@ -1278,7 +1282,27 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
         }
     }
 
-    fun navigateTo(action: NavDirections) = navigate(action)
+    /** With homeFragment the screens above home are dropped first, as MainActivity's tab navigation does. */
+    fun navigateTo(action: NavDirections, homeFragment: Boolean = false) =
+        if (homeFragment) navigateTo(action.actionId, action.arguments, true) else navigate(action)
+
+    fun navigateTo(destinationId: Int, args: Bundle?, homeFragment: Boolean = false) {
+        try {
+            tempActivity.hideKeyboard()
+            val options = if (homeFragment) NavOptions.Builder().setLaunchSingleTop(true).setPopUpTo(R.id.homeHostFragment, false).build() else null
+            findNavController().navigate(destinationId, args, options)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /** Back, while this view lives, runs [onBack] in place of the stack's back. */
+    fun addOnBackPress(onBack: () -> Unit) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { onBack() }
+    }
+
+    /** The navigation graph's entry: view models kept there outlive this screen while the graph stays. */
+    fun findNavControllerInfo(): ViewModelStoreOwner = findNavController().let { it.getBackStackEntry(it.graph.id) }
 
     /** Pops the back stack to the destination, that one too when inclusive. */
     fun popUpTo(destinationId: Int, inclusive: Boolean = false) = findNavController().popBackStack(destinationId, inclusive)

@@ -449,4 +449,9 @@ class WebViewFragment : Hilt_WebViewFragment(R.layout.web_content) {
             }
         }
     }
+
+    /** A service the page asks to open (the bridge's openNewWebview), from the stored configuration. */
+    fun openBannerService(code: String, useShortcutTitle: Boolean) = openService(
+        "webview", code, configSharedUseCase.getConfigFromMemoryOrLocal().configuration, useShortcutTitle = useShortcutTitle
+    )
 }

@@ -45,8 +45,8 @@ class ShopListFragment : Hilt_ShopListFragment(R.layout.shop_list) {
         }
 
         adapter = MultiTypeAdapter(requireContext())
-        adapter?.onItemClick = { shop ->
-            val bundle = Bundle().apply { putString(SHOP_ID_KEY, shop.id) }
+        adapter?.onShopClick = { shop ->
+            val bundle = Bundle().apply { putString(SHOP_ID_KEY, shop.shop.id) }
             findNavController().navigate(R.id.action_shopListFragment_to_shopDetailFragment, bundle)
         }
         with(binding.recyclerView) {
