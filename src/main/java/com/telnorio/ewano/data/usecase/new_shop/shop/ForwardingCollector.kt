@@ -10,6 +10,7 @@ import com.telnorio.ewano.core.data.extension.profile.getNeededCreditAddress
 import com.telnorio.ewano.core.data.extension.profile.getNeededDeliveryAddress
 import com.telnorio.ewano.core.data.source.entity.account.CreditEntity
 import com.telnorio.ewano.core.data.source.entity.config.BannerTokenEntity
+import com.telnorio.ewano.core.data.source.entity.thirdParty.ThirdPartyGenerationTokenEntity
 import com.telnorio.ewano.core.data.source.entity.direct_debit.DirectDebitBadgeData
 import com.telnorio.ewano.core.data.source.entity.direct_debit.DirectDebitState
 import com.telnorio.ewano.core.data.source.entity.profile.DestinationCardEntity
@@ -143,7 +144,7 @@ class ForwardingCollector(
 
             9 -> {
                 val state = value as ResponseState<*>
-                (host as BaseFragmentViewModel).bannerFlow.emit(Pair(state, extra as BannerTokenEntity))
+                (host as BaseFragmentViewModel).bannerEvents.emit(Pair(state as ResponseState<ThirdPartyGenerationTokenEntity>, extra as BannerTokenEntity))
             }
 
             10 -> {

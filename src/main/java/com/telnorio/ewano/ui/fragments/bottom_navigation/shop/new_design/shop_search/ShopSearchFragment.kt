@@ -1,6 +1,7 @@
 package com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.shop_search
 
 import app.adapter.ShopMultiTypeAdapter
+import app.shopsearch.ShopSearchCallback
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -38,18 +39,8 @@ class ShopSearchFragment : Hilt_ShopSearchFragment(R.layout.fragment_shop_search
             header.titleView.text = getString(R.string.search_brand_or_category)
             header.titleView.setTextColor(ContextCompat.getColor(requireContext(), R.color.gray_500))
             header.backView.setOnClickListener { findNavController().navigateUp() }
-            // Only Category and Tag items navigate; any other result type is ignored on click.
-            resultAdapter = ShopMultiTypeAdapter(requireContext()) { item ->
-                if (item is ResultItem.Category) {
-                    val action = ShopSearchFragmentDirections
-                        .actionShopSearchFragmentToShopCategoryListFragment(item.id)
-                    findNavController().navigate(action)
-                } else if (item is ResultItem.Tag) {
-                    val action = ShopSearchFragmentDirections
-                        .actionShopSearchFragmentToShopTagListFragment(item.tag)
-                    findNavController().navigate(action)
-                }
-            }
+            // A tapped shop is reported to the view model and opens its details (ShopSearchCallback 0).
+            resultAdapter = ShopMultiTypeAdapter(requireContext(), ShopSearchCallback(this@ShopSearchFragment, 0))
             resultList.adapter = resultAdapter
 
             searchInput.searchMode = true
