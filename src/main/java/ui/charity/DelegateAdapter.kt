@@ -31,7 +31,7 @@ class DelegateAdapter(
             with(holder.binding.textView) {
                 setGrayBackgroundStroke(it.isSelected)
                 // Set to true on every bind, whatever the entity's own selection.
-                getBinding().titleView.isSelected = true
+                binding.title.isSelected = true
                 setSvTitle(it.title)
                 // The click carries the bound position and entity.
                 setDebouncedClickListener(ItemClickLambda(holder.delegate, position, it))

@@ -31,6 +31,11 @@ public final class GreenTickBinding {
         this.packageFilterViewItem = packageFilterViewItem;
     }
 
+    /** The text view, under the name the charity category rows read it by. */
+    public GreenTickSingleTextView getTextView() {
+        return packageFilterViewItem;
+    }
+
     /** The layout's root view. */
     public GreenTickSingleTextView getRoot() {
         return firstTickView;

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.charity.CardSelectionNone
 import app.charity.CharityPDPFragmentArgs
 import app.charity.ActionToInvoiceFromCharity
+import app.charity.CharityPdpActionLambda
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceNameType
@@ -109,7 +110,7 @@ class CharityPDPFragment : BaseFragment(R.layout.fragment_charity_pdp) {
      * plain initializer would read it before injection.
      */
     val adapter: DelegateAdapter by lazy {
-        DelegateAdapter(imageUtil)
+        CharityPdpActionLambda(this, 0)() as DelegateAdapter
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -138,42 +139,11 @@ class CharityPDPFragment : BaseFragment(R.layout.fragment_charity_pdp) {
             layoutManager = GridLayoutManager(requireContext(), 3)
             adapter = this@CharityPDPFragment.adapter
         }
-        binding.intentionCv.setDebouncedClickListener {
-            // The picked item is emitted into the view model's state flow, which feeds uiState.
-            // Launching in viewModelScope ties the emit to the view model rather than to this
-            // view.
-            CharityIntentionDialog(intentionList, imageUtil, { selectedItem, index ->
-                selectedIntentionId = index
-                viewModel.viewModelScope.launch {
-                    viewModel.intentionState.emit(selectedItem)
-                }
-            }).show(
-                requireActivity().supportFragmentManager,
-                CharityIntentionDialog::class.java.simpleName
-            )
-        }
-        binding.stateCv.setDebouncedClickListener {
-            StateDialog(stateList, { selectedItem, index ->
-                selectedStateId = index
-                viewModel.viewModelScope.launch {
-                    viewModel.stateState.emit(selectedItem)
-                }
-            }).show(
-                requireActivity().supportFragmentManager,
-                CharityIntentionDialog::class.java.simpleName
-            )
-        }
-        binding.cityCv.setDebouncedClickListener {
-            CityDialog(cityList, { selectedItem, index ->
-                selectedCityId = index
-                viewModel.viewModelScope.launch {
-                    viewModel.cityState.emit(selectedItem)
-                }
-            }).show(
-                requireActivity().supportFragmentManager,
-                CharityIntentionDialog::class.java.simpleName
-            )
-        }
+        // The intention, province and city sheets (CharityPdpActionLambda kinds 2, 3 and 4) hand
+        // the picked item to CharityPDPSelectionListener.
+        binding.intentionCv.setDebouncedClickListener(CharityPdpActionLambda(this, 2))
+        binding.stateCv.setDebouncedClickListener(CharityPdpActionLambda(this, 3))
+        binding.cityCv.setDebouncedClickListener(CharityPdpActionLambda(this, 4))
 
         // The built request is kept in participateReq so that later amount changes can overwrite
         // its price.

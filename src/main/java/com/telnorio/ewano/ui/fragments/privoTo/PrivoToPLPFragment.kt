@@ -18,6 +18,7 @@ import app.helpers.makeVisible
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import privoto.PlpProvider
+import com.telnorio.ewano.core.data.ResponseState as Resource
 import privoto.PrivoToPlpArgs
 import app.ui.delegates.DelegateAdapter
 import colors.color
