@@ -13,7 +13,7 @@ class FragmentToggleLambda(private val fragment: PrivoToFragment, private val in
             }
             else -> {
                 // Passes the inverse of the received flag.
-                fragment.binding.header.f(!value, true, true)
+                fragment.binding.appBarLayout.setExpanded(!value, true)
             }
         }
     }

@@ -66,13 +66,12 @@ class PackagesFragmentLambda(
                 fragment.recordInTrackEvent("cl_packages_plp", params)
                 fragment.setCurrentScreen("packages_plp", false)
                 val nav = fragment.viewModel.uiState.value.let { s ->
-                    com.bumptech.glide.e_2.a(
-                        null,
-                        s.selectedPackageType,
-                        s.selectedSimType,
-                        s.phoneNumber,
-                        s.selectedOperator,
-                        1
+                    ActionPackagesToPackagesPLP(
+                        payModel = null,
+                        packageType = s.selectedPackageType,
+                        simType = s.selectedSimType,
+                        mobileNumber = s.phoneNumber,
+                        operator = s.selectedOperator
                     )
                 }
                 fragment.navigateTo(nav)

@@ -20,7 +20,7 @@ class PackagesStateCollector(private val fragment: PackagesPLPFragment) :
                 // the user goes to its invoice page and is not shown the error.
                 if (!referenceId.isNullOrEmpty()) {
                     fragment.navigateTo(
-                        com.bumptech.glide.f_2.a(
+                        ActionToInvoiceFragment(
                             arrayOf(fragment.viewModel.referenceId),
                             InvoiceTransactionType.TOPUP.toString(),
                             InvoiceNameType.PACKAGE.toString()

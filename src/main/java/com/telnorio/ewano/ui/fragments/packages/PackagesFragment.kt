@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import app.packagefilter.OperatorAdapter
 import app.packagefilter.PackageAdapter
+import app.packages.ActionPackagesToPackagesPLP
 import app.packages.PackagesFragmentArgs
 import app.ui.dialog.BindingDelegateAction
 import app.ui.dialog.viewBinding
@@ -76,8 +77,8 @@ class PackagesFragment : Hilt_PackagesFragment(R.layout.fragment_packages) {
         args.paymentModel?.let { ipgCallBackModel: IpgCallBackModel ->
             if (viewModel.showHistory.value) {
                 navigateTo(
-                    com.bumptech.glide.e_2.a(
-                        ipgCallBackModel, null, null, null, null, 30
+                    ActionPackagesToPackagesPLP(
+                        ipgCallBackModel, null, null, null, null
                     )
                 )
                 viewModel.showHistory.value = false

@@ -42,6 +42,12 @@ class PackagesFragmentVM @Inject constructor(
 ) : ViewModel() {
 
     val isLoading = MutableStateFlow(false)
+
+    /** Whether the screen opens a returned payment's result (the screen sets it, then clears it once shown). */
+    val showHistory = MutableStateFlow(false)
+
+    /** The prefix use case, under the name the numbers sheet's opener reads it by. */
+    val prefixesProvider: PackagePrefixUseCase get() = prefixUseCase
     val _uiState: MutableStateFlow<PackageState> = MutableStateFlow(
         PackageState()
     )

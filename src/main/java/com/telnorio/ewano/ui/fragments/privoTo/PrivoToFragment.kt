@@ -16,6 +16,8 @@ import app.ui.dialog.viewBinding
 import com.telnorio.ewano.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import privoto.FragmentToggleLambda
+import privoto.PrivoToLambda2
 import privoto.SharedViewModel
 
 @AndroidEntryPoint
@@ -30,15 +32,8 @@ class PrivoToFragment : Hilt_PrivoToFragment(R.layout.fragment_privo_to) {
     val sharedViewModel by navArgs<SharedViewModel>()
 
     // Adapter
-    val adapter by lazy {
-        DelegateAdapter(
-            listOf(
-                PrivoToAdapterDelegates(
-                    skeletonLayout = R.layout.item_redeem_card_skeleton,
-                ),
-            )
-        )
-    }
+    // The gift categories (PrivoToLambda2 kind 0).
+    val adapter by lazy { PrivoToLambda2(this, 0)() as DelegateAdapter }
 
     /**
      * Loading starts here rather than in onViewCreated, so it runs once per fragment instance and
@@ -63,13 +58,11 @@ class PrivoToFragment : Hilt_PrivoToFragment(R.layout.fragment_privo_to) {
         // any of them toggles the app bar.
         AppBarTouchHandler(
             binding.appBarLayout,
-            listOf(binding.scrollView, binding.appBarLayout, binding.rvGiftCards)
-        ) {
-            AppbarToggle()
-        }
-        BindingDelegateAction(this) {
-            AppbarToggle()
-        }
+            listOf(binding.scrollView, binding.appBarLayout, binding.rvGiftCards),
+            FragmentToggleLambda(this, 0)
+        )
+        // The app bar collapses while the keyboard shows and expands when it hides.
+        BindingDelegateAction(this, FragmentToggleLambda(this, 1))
         binding.rvGiftCards.apply {
             addItemDecoration(SpacingItemDecoration(requireContext(), R.dimen.product_card_margin))
             adapter = this@PrivoToFragment.adapter

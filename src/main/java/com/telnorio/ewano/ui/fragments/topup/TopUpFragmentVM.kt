@@ -136,6 +136,16 @@ class TopUpFragmentVM @Inject constructor(
         listOf(selectedOperator, phoneNumberState, chargeTypeState, amountState)
             .all { it.value.isNotEmpty() }
 
+    /**
+     * The prefixes the number sheet accepts: each valid prefix marked allowed, and the postpaid ones
+     * marked known but not allowed (a postpaid number cannot be charged).
+     */
+    fun getValidPrefixes(): List<Pair<String, Boolean>> {
+        val postpaid = prefixUseCase.getPostpaidPrefixes(selectedOperator.value)
+        return (prefixUseCase.getAllValidPrefixes(selectedOperator.value) - postpaid.toSet()).map { it to true } +
+            postpaid.map { it to false }
+    }
+
     /** The operators the screen offers, read as a property by the fragment. */
     val operatorTypes: List<ChargeOperatorEntity> get() = getOperatorTypesFor(this)
 
