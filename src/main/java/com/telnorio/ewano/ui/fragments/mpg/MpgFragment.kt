@@ -328,7 +328,7 @@ class MpgFragment : Hilt_MpgFragment(R.layout.fragment_mpg) {
     fun goToDefaultFragment() {
         binding.btnMpgEmitOtp.cancelTimer()
         if (args.fromIncreaseWallet) {
-            (requireAppCompatActivity() as MainActivity).refreshFragment(WalletIncreaseFragment::class.toTag())
+            (requireActivity() as MainActivity).refreshFragment(WalletIncreaseFragment::class.toTag())
         }
         navigateBack()
     }
@@ -354,6 +354,11 @@ class MpgFragment : Hilt_MpgFragment(R.layout.fragment_mpg) {
 
     /** The back press (MpgEventFunction index 0). */
     fun handleEvent() = goToDefaultFragment()
+
+    /** Once the OTP is sent and its countdown runs, the dynamic password field takes the focus for the code. */
+    fun onTimerStarted() {
+        binding.dynamicPasswordInput.textInput.requestFocus()
+    }
 
     /** Shows or hides the screen's loading indicator. */
     fun setLoading(loading: Boolean) {
