@@ -70,10 +70,10 @@ internal class InvoiceCollector(
                     }
                     // A null data submits a null list.
                     fragment.detailsAdapter.submitList(data?.invoiceDataEntity as List<Any>?)
-                    val transactionName = fragment.args.transactionName
+                    val transactionName = fragment.args.invoiceTypeName
                     if (transactionName.isNotEmpty()) {
                         val statusText = fragment.resolveStatusText(
-                            InvoiceFragment.mapStatusLabel(data?.status)
+                            fragment.mapStatusLabel(data?.status)
                         )
                         // The tag is the fragment key, then the lowercased transaction name, an
                         // underscore and the status text.
@@ -84,11 +84,11 @@ internal class InvoiceCollector(
                         val createdts = data?.createdts
                         if (data != null && createdts != null) {
                             val priceInvoice =
-                                data.invoiceDataEntity?.firstOrNull { it.type == "PRICE" }
+                                data.invoiceDataEntity?.firstOrNull { it?.type == "PRICE" }
                             if (priceInvoice != null) {
                                 val statusText2 =
-                                    fragment.resolveStatusText(InvoiceFragment.mapStatusLabel(data.status))
-                                fragment.trackEvent(
+                                    fragment.resolveStatusText(fragment.mapStatusLabel(data.status))
+                                fragment.recordInTrackEvent(
                                     "${statusText2}_transaction_receipt",
                                     hashMapOf(
                                         "transactionType" to transactionName.lowercase(Locale.ROOT),
@@ -142,7 +142,7 @@ internal class InvoiceCollector(
                         }
                     }
                 } else if (responseState is ResponseState.Error) {
-                    val transactionName = fragment.args.transactionName
+                    val transactionName = fragment.args.invoiceTypeName
                     if (transactionName.isNotEmpty()) {
                         fragment.trackScreen(
                             InvoiceFragment.buildTagKey(fragment) + transactionName.lowercase(
@@ -172,7 +172,7 @@ internal class InvoiceCollector(
                     if (browserService?.status == "ACTIVE") {
                         DateUtils.openUrl(
                             browserService.action.url ?: "",
-                            fragment.getTempActivity()
+                            fragment.tempActivity
                         )
                     } else {
                         // Inactive or unknown services show a message instead of opening anything.

@@ -278,7 +278,7 @@ class InvoiceFragment : BaseFragment(R.layout.fragment_invoice) {
         }
     }
 
-    private fun mapStatusLabel(status: String?): String {
+    fun mapStatusLabel(status: String?): String {
         return when (status) {
             "COMPLETED" -> "موفق"
             "FAILED" -> "ناموفق"
@@ -300,6 +300,9 @@ class InvoiceFragment : BaseFragment(R.layout.fragment_invoice) {
         }
         return "نامشخص"
     }
+
+    /** The status title of [label] (statusTitle, under the name the details collector reads it by). */
+    fun resolveStatusText(label: String?): String = statusTitle(label)
 
     fun updateCreditViews(isLastScreen: Boolean) = with(binding) {
         // The caption is shown only for the two credit factor types and only when banners loaded.
