@@ -495,13 +495,7 @@ class ViewModelLazy : Lazy<Any> {
             val sharedValues = ConstraintLayout.getSharedValues()
             val valueId = trigger.sharedValueId
             val listener = SharedValuesCallback(7)
-            val listeners = sharedValues.listeners as HashMap<Int, HashSet<Any>>
-            var sauce = listeners.get(valueId)
-            if (sauce == null) {
-                sauce = HashSet()
-                listeners.put(valueId, sauce)
-            }
-            sauce.add(WeakReference(listener))
+            sharedValues.addListener(valueId, listener)
         }
     }
 }

@@ -262,7 +262,7 @@ class CallbackDispatcher : NavigationBarView.OnItemSelectedListener, ResultCallb
                     }
                 }
                 if (viewEffectToDispatch != null) {
-                    eventHandler.e.b(viewEffectToDispatch)
+                    eventHandler.e.onNext(viewEffectToDispatch)
                 }
             }
 
@@ -291,7 +291,7 @@ class CallbackDispatcher : NavigationBarView.OnItemSelectedListener, ResultCallb
                     }
                 }
                 if (viewEffectToDispatch != null) {
-                    eventHandler.e.b(viewEffectToDispatch)
+                    eventHandler.e.onNext(viewEffectToDispatch)
                 }
 
             }

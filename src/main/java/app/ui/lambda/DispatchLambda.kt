@@ -3,9 +3,12 @@ package app.ui.lambda
 import com.telnorio.ewano.core.data.source.entity.payments.PaymentTypeEntity
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.C
-import androidx.navigation.E_2
-import androidx.navigation.U_2
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator
 import androidx.work.ListenableWorker
 import androidx.work.impl.WorkerStoppedException
 import app.landaro.lambdas.DeleteBankCardAction
@@ -35,7 +38,10 @@ import com.telnorio.ewano.ui.fragments.charity.CharityPDPFragment
 import com.telnorio.ewano.ui.fragments.privoTo.PrivoToPLPFragment
 import com.telnorio.ewano.ui.fragments.setting.SessionFragment
 import com.google.common.util.concurrent.ListenableFuture
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 import kotlin.jvm.internal.Lambda
 import kotlin.sequences.generateSequence
 
@@ -59,8 +65,8 @@ class DispatchLambda(
      */
     constructor(
         navigator: androidx.navigation.S_2,
-        navOptions: androidx.navigation.H_2?,
-        extras: A0.h_2?
+        navOptions: NavOptions?,
+        extras: Navigator.Extras?
     ) : this(9, navigator, navOptions)
 
     override fun invoke(o: Any?): Any? {
@@ -155,51 +161,48 @@ class DispatchLambda(
                 Unit
             }
             8 -> {
-                val options = o as androidx.navigation.I_2
+                val options = o as androidx.navigation.NavOptionsBuilder
                 val animBuilder = androidx.navigation.c_2.g
-                val anim = androidx.navigation.e_2()
+                val anim = androidx.navigation.AnimBuilder()
                 // Both animation fields start at -1 before the builder runs, so values it does not
                 // set stay -1.
-                anim.a = -1
-                anim.b = -1
+                anim.enter = -1
+                anim.exit = -1
                 animBuilder.invoke(anim)
-                options.a.e = anim.a
-                options.a.f = anim.b
-                val target = receiver as androidx.navigation.z_2
-                if (target is C) {
+                options.anim { enter = anim.enter
+                    exit = anim.exit }
+                val target = receiver as NavDestination
+                if (target is NavGraph) {
                     val iterator = generateSequence(
                         target,
-                        androidx.navigation.c_2.k as (androidx.navigation.z_2) -> androidx.navigation.z_2?
+                        androidx.navigation.c_2.k as (NavDestination) -> NavDestination?
                     ).iterator()
-                    val controller = extra as E_2
+                    val controller = extra as NavController
                     // Pops up to the start destination unless the current destination's parent is in this hierarchy
                     while (true) {
                         if (!iterator.hasNext()) {
-                            val startId = com.bumptech.glide.e_2.f(controller.i()).h
+                            val startId = controller.graph.findStartDestination().id
                             val popUpToBuilder = androidx.navigation.c_2.h
-                            options.c = startId
-                            val popUpTo = U_2()
-                            popUpToBuilder.invoke(popUpTo)
-                            options.d = popUpTo.a
+                            options.popUpTo(startId, popUpToBuilder)
                             break
                         }
                         val destination = iterator.next()
-                        val current = controller.g()
+                        val current = controller.currentDestination
                         // Reaching the current parent stops the loop and leaves the pop-up-to
                         // options unchanged.
-                        if (destination == current?.b) break
+                        if (destination == current?.parent) break
                     }
                 }
                 Unit
             }
             9 -> {
-                val entry = o as androidx.navigation.m_2
-                val destination = entry.b
+                val entry = o as androidx.navigation.NavBackStackEntry
+                val destination = entry.destination
                 var result: Any? = null
                 if (destination != null) {
-                    val opts = extra as androidx.navigation.H_2?
+                    val opts = extra as NavOptions?
                     val navigator = receiver as androidx.navigation.S_2
-                    val bundle = entry.c
+                    val bundle = entry.arguments
                     val target = navigator.c(destination, bundle, opts)
                     if (target != null) {
                         // When the navigator returns the same destination, the entry is reused;
@@ -207,14 +210,7 @@ class DispatchLambda(
                         if (target == destination) {
                             result = entry
                         } else {
-                            val controller = navigator.b().h
-                            result = CodecUtils.createNavController(
-                                controller.a,
-                                target,
-                                target.c(bundle),
-                                controller.j(),
-                                controller.o
-                            )
+                            result = navigator.b().createBackStackEntry(target, target.addInDefaultArgs(bundle))
                         }
                     }
                 }
@@ -223,10 +219,10 @@ class DispatchLambda(
             }
             10 -> {
                 val state = o as b1.c_2
-                val job = receiver as c9.G0_2
-                // The job is completed with a null cause before the state is handed on.
-                job.a(null)
-                ((extra as e9.v) as e9.m_2).n(state)
+                val job = receiver as Job
+                // The job is cancelled with a null cause before the state is handed on.
+                job.cancel(null)
+                (extra as SendChannel<Any?>).trySend(state)
                 Unit
             }
             11 -> {
@@ -255,7 +251,7 @@ class DispatchLambda(
             }
             14 -> {
                 val cause = o as Throwable?
-                (receiver as l9.d_2).e(extra)
+                (receiver as Mutex).unlock(extra)
                 Unit
             }
             15 -> {

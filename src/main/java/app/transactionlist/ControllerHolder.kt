@@ -1,0 +1,6 @@
+package app.transactionlist
+
+/**
+ * The list's intent to load the recorded transactions.
+ */
+class ControllerHolder

@@ -1,0 +1,6 @@
+package app.transactionlist
+
+/**
+ * The list's view effect after its transactions were cleared.
+ */
+class WorkConstraintsSource

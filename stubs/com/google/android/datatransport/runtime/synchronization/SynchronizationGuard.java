@@ -1,0 +1,11 @@
+// Stand-in for datatransport-runtime's SynchronizationGuard (the transport runtime is not served):
+// runs a critical section under the event store's lock.
+package com.google.android.datatransport.runtime.synchronization;
+
+public interface SynchronizationGuard {
+    interface CriticalSection<T> {
+        T execute();
+    }
+
+    <T> T runCriticalSection(CriticalSection<T> criticalSection);
+}
