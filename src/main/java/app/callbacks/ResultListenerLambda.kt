@@ -132,7 +132,7 @@ class ResultListenerLambda(
                 // see the previous selection.
                 fragment.adapter.notifyDataSetChanged()
                 fragment.selectedPosition = selectedPosition
-                (fragment.binding!!.confirmButton as MaterialButton).isEnabled = selectedPosition != -1
+                (fragment.binding.confirmBtn as MaterialButton).isEnabled = selectedPosition != -1
             }
 
             5 -> {

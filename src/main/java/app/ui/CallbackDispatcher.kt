@@ -463,8 +463,8 @@ class CallbackDispatcher : NavigationBarView.OnItemSelectedListener, ResultCallb
             return false
         }
         val bottomSheetBehavior = bottomSheetDragHandleView.a
-        val skipHalfExpanded = bottomSheetBehavior.b
-        val state = bottomSheetBehavior.K
+        val skipHalfExpanded = bottomSheetBehavior.isFitToContents
+        val state = bottomSheetBehavior.state
         // The values follow the bottom sheet states: 3 expanded, 4 collapsed, 6 half expanded.
         // From collapsed or expanded the sheet goes half expanded unless half expansion is
         // skipped, then it toggles fully.
@@ -481,7 +481,7 @@ class CallbackDispatcher : NavigationBarView.OnItemSelectedListener, ResultCallb
             // From any other state the flag picks collapsed or expanded.
             nextState = if (!bottomSheetDragHandleView.d) 4 else 3
         }
-        bottomSheetBehavior.D(nextState)
+        bottomSheetBehavior.state = nextState
         return true
     }
 

@@ -1,0 +1,36 @@
+package app.ui
+
+import android.view.View
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDragHandleView
+import com.google.android.material.tabs.TabLayout
+
+/**
+ * Private state of material views as CallbackDispatcher reads it, taken from their public side.
+ * Drag handle: c is whether it is interactable (the view makes itself clickable then), a the bottom
+ * sheet behavior of its nearest ancestor in a CoordinatorLayout, d whether a click expands the sheet
+ * (the label of its click action).
+ */
+val BottomSheetDragHandleView.c: Boolean
+    get() = isClickable
+
+val BottomSheetDragHandleView.a: BottomSheetBehavior<*>
+    get() = generateSequence(parent as? View) { it.parent as? View }
+        .mapNotNull { (it.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior as? BottomSheetBehavior<*> }
+        .first()
+
+val BottomSheetDragHandleView.d: Boolean
+    get() = AccessibilityNodeInfoCompat.wrap(createAccessibilityNodeInfo()).actionList.any {
+        it.id == AccessibilityNodeInfoCompat.ACTION_CLICK &&
+            it.label == resources.getString(com.google.android.material.R.string.bottomsheet_action_expand)
+    }
+
+/** A tab's view (f); d refreshes it, as setting the tab's custom view does. */
+val TabLayout.Tab.f: TabLayout.TabView
+    get() = view
+
+fun TabLayout.TabView.d() {
+    tab?.let { it.customView = it.customView }
+}
