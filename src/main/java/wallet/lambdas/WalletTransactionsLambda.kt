@@ -19,14 +19,14 @@ class WalletTransactionsLambda(
         0 -> fragment.adapter.refresh()
         1 -> fragment.adapter.refresh()
         else -> when (kind) {
-            2 -> LoadStateAdapter(WalletTransactionsLambda(fragment, kind = 1))
+            2 -> LoadStateAdapter { WalletTransactionsLambda(fragment, kind = 1)() }
             3 -> fragment
             else -> DelegateListAdapter(SparseArray<Any>().apply {
                 put(
                     0,
                     WalletTransactionDelegate(
                         fragment.requireContext(),
-                        ViewCallbackAdapter(fragment, action = 26)
+                        ViewCallbackAdapter(fragment, 26)
                     )
                 )
             })

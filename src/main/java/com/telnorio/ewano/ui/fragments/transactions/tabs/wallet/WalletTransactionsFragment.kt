@@ -13,7 +13,10 @@ import app.callbacks.OrderItem
 import app.helpers.makeGone
 import app.helpers.makeVisible
 import app.transaction.adapter.LoadStateAdapter
-import app.ui.delegates.ControllerHolder
+import app.ui.delegates.DelegateListAdapter
+import wallet.lambdas.WalletTransactionsLambda
+import wallet.lambdas.combinedStateCollector
+import wallet.lambdas.eventCollector
 import app.ui.dialog.viewBinding
 import callbacks.CallBacks
 import com.telnorio.ewano.R
@@ -45,8 +48,8 @@ class WalletTransactionsFragment() : Hilt_WalletTransactionsFragment(R.layout.fr
      * callBacks and screenState across recreation.
      */
     val viewModel: WalletTransactionsFragmentVM by viewModels({ requireParentFragment() })
-    private val controllerHolder: ControllerHolder by lazy { ControllerHolder() }
-    private val loadStateAdapter: LoadStateAdapter by lazy { LoadStateAdapter(controllerHolder::retry) }
+    val adapter: DelegateListAdapter by lazy { WalletTransactionsLambda(this, 4)() as DelegateListAdapter }
+    private val loadStateAdapter: LoadStateAdapter by lazy { WalletTransactionsLambda(this, 2)() as LoadStateAdapter }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,11 +61,8 @@ class WalletTransactionsFragment() : Hilt_WalletTransactionsFragment(R.layout.fr
         // render's callBacks calls do nothing.
         viewModel.callBacks = callBacks
         
-        // Reset controller holder to ensure clean state
-        controllerHolder.reset()
-        
         // Clear the list data
-        controllerHolder.observe(lifecycle, OrderItem.EMPTY)
+        adapter.attach(lifecycle, OrderItem.EMPTY)
         
         // Trigger initial load
         viewModel.loadInitial(orderType)
@@ -78,12 +78,12 @@ class WalletTransactionsFragment() : Hilt_WalletTransactionsFragment(R.layout.fr
         binding.noTransactionImg.isVisible = false
         binding.noTransactionText.isVisible = false
         binding.retryBtn.setClickListener {
-            controllerHolder.retry()
+            adapter.retry()
         }
         binding.btnFilter.setOnClickListener {
             // The filter button clears the list, then reloads with no order type, so the type
             // given at construction is not reused.
-            controllerHolder.observe(viewLifecycleOwner.lifecycle, OrderItem.EMPTY)
+            adapter.attach(viewLifecycleOwner.lifecycle, OrderItem.EMPTY)
             viewModel.loadInitial()
         }
 
@@ -94,7 +94,7 @@ class WalletTransactionsFragment() : Hilt_WalletTransactionsFragment(R.layout.fr
 
         binding.transactionsRv.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            adapter = controllerHolder.withLoadState(loadStateAdapter)
+            adapter = this@WalletTransactionsFragment.adapter.withFooter(loadStateAdapter)
 
         }
 
@@ -105,28 +105,15 @@ class WalletTransactionsFragment() : Hilt_WalletTransactionsFragment(R.layout.fr
             viewModel.sharedScreenState
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { pagingData ->
-                    controllerHolder.observe(viewLifecycleOwner.lifecycle, pagingData)
+                    adapter.attach(viewLifecycleOwner.lifecycle, pagingData)
                 }
         }
         
-        // Collect states for UI updates
-        viewLifecycleOwner.lifecycleScope.launch {
-            // States are collected only while the view is at least STARTED, so render never
-            // touches the binding after the view is destroyed.
-            controllerHolder.getStates()
-                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
-                .collect { state ->
-                    setScreenState(state)
-                }
-        }
-        
-        // Collect events for actions
-        viewLifecycleOwner.lifecycleScope.launch {
-            controllerHolder.getEvents()
-                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
-                .collect { event ->
-            }
-        }
+        // Screen states follow the list's load states (wallet.lambdas.combinedStateCollector).
+        viewLifecycleOwner.lifecycleScope.launch { combinedStateCollector(this@WalletTransactionsFragment) }
+
+        // A transaction's balances open its details sheet (wallet.lambdas.eventCollector).
+        viewLifecycleOwner.lifecycleScope.launch { eventCollector(this@WalletTransactionsFragment) }
     }
 
     /**

@@ -11,6 +11,7 @@ import com.telnorio.ewano.core.domain.wallet.TransactionUseCase
 import com.telnorio.ewano.core.domain.wallet.WalletBalanceUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -54,16 +55,17 @@ class WalletTransactionsFragmentVM @Inject constructor(
     ) {
         val params = HashMap<String, String>()
         // The query always covers one year back up to today, with both dates in the API format.
-        params["from"] = DateUtils.toApiDate(PersianDateUtils.getLastYearDate())
-        params["to"] = DateUtils.toApiDate(PersianDateUtils.getTodayGregorian())
+        params["from"] = DateUtils.formatDate(PersianDateUtils.getLastYearDate())
+        params["to"] = DateUtils.formatDate(PersianDateUtils.getTodayGregorian())
         params["orderType"] = orderType.orEmpty()
         params["size"] = size.toString()
 
         // Each call starts a new collector without cancelling earlier ones, so overlapping loads
         // can both write screenState and the last emission wins.
         viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
-            transactionUseCase.getTransactions(params = params)
-                .getOrNull()?.collect { pagingData ->
+            // The wallet transaction pages come as a Flow<*> of page lists.
+            (transactionUseCase.getWalletTransaction(params) as Flow<OrderItem>)
+                .collect { pagingData ->
                     screenState.value = pagingData
                 }
         }
