@@ -3,6 +3,7 @@ package app.cardselection
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.payments.PaymentConfirmEntity
 import com.telnorio.ewano.core.data.source.entity.payments.PaymentsFinalInquiryEntity
+import com.telnorio.ewano.ui.bottom_sheet.BaseBottomSheet
 import com.telnorio.ewano.ui.bottom_sheet.CardTransferPDPConfirmationBSH
 import com.telnorio.ewano.util.view.LoadingButton
 import kotlinx.coroutines.flow.FlowCollector
@@ -45,7 +46,7 @@ class ConfirmationStateCollector(
                         // failure, or an empty string.
                         sheet.callBack.invoke(
                             true,
-                            sheet.viewModel.localException?.errorMessage ?: "",
+                            sheet.viewModel.error?.errorMessage ?: "",
                             state.data?.referenceId ?: "",
                             state.data?.invoiceId ?: "",
                             getPersianDateTimeNow()
@@ -61,9 +62,9 @@ class ConfirmationStateCollector(
                         sheet.viewModel.isLoading.value = true
                         (sheet.binding.btnVerify as LoadingButton).setLoading(false)
                         // Stored so a later Success can still report this error message.
-                        sheet.viewModel.localException = state.localException
+                        sheet.viewModel.error = state.localException
                         if (isServerError) {
-                            sheet.showErrorMessage(state.localException)
+                            BaseBottomSheet.showErrorMessage(sheet, state.localException)
                         } else {
                             // The non-null assertion throws if the error state carries no local
                             // exception. Payment id fills both the reference and invoice slots.
@@ -93,8 +94,8 @@ class ConfirmationStateCollector(
                         // Payment success comes from the inquiry data and counts as false when
                         // data is missing.
                         sheet.callBack.invoke(
-                            state.data?.isPaymentSuccess ?: false,
-                            sheet.viewModel.localException?.errorMessage ?: "",
+                            state.data?.isPaymentSuccess() ?: false,
+                            sheet.viewModel.error?.errorMessage ?: "",
                             state.data?.referenceId ?: "",
                             state.data?.submitPaymentId ?: "",
                             state.data?.let {
@@ -114,9 +115,9 @@ class ConfirmationStateCollector(
                         )
                         sheet.viewModel.isLoading.value = true
                         (sheet.binding.btnVerify as LoadingButton).setLoading(false)
-                        sheet.viewModel.localException = state.localException
+                        sheet.viewModel.error = state.localException
                         if (isServerError) {
-                            sheet.showErrorMessage(state.localException)
+                            BaseBottomSheet.showErrorMessage(sheet, state.localException)
                         } else {
                             sheet.callBack.invoke(
                                 false,

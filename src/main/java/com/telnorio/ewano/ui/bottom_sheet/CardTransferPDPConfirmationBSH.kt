@@ -1,13 +1,11 @@
 package com.telnorio.ewano.ui.bottom_sheet
 
-import cylavan.nav.FragmentActionFunction
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.cardtransfer.InvoiceTypeReference
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.other.CardTransferModel
@@ -28,8 +26,8 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class CardTransferPDPConfirmationBSH(
     val cardTransferModel: CardTransferModel,
-    val callBack: InvoiceTypeReference,
-    private val dismissCallback: FragmentActionFunction
+    val callBack: (Boolean, String, String, String, String) -> Unit,
+    private val dismissCallback: () -> Unit
 ) : Hilt_CardTransferPDPConfirmationBSH() {
 
     override val TAG = CardTransferPDPConfirmationBSH::class.java.simpleName
@@ -66,10 +64,10 @@ class CardTransferPDPConfirmationBSH(
             viewModel.pdpCapable.collectLatest { result ->
                 when (result) {
                     is ResponseState.Success<*> -> {
-                        binding.btnVerify.loading(false)
+                        binding.btnVerify.setLoading(false)
                     }
-                    is ResponseState.Error -> {
-                        binding.btnVerify.loading(false)
+                    is ResponseState.Error<*> -> {
+                        binding.btnVerify.setLoading(false)
                     }
                     else -> {}
                 }
@@ -80,12 +78,12 @@ class CardTransferPDPConfirmationBSH(
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.cardTransfer.collectLatest { result ->
                 when (result) {
-                    is ResponseState.Error -> {
-                        binding.btnVerify.loading(false)
+                    is ResponseState.Error<*> -> {
+                        binding.btnVerify.setLoading(false)
                     }
 
                     is ResponseState.Success<*> -> {
-                        binding.btnVerify.loading(false)
+                        binding.btnVerify.setLoading(false)
 
                         // Dismissed before the success callback, so the callback runs after
                         // dismissal has started and onDestroyView will still invoke
@@ -135,7 +133,7 @@ class CardTransferPDPConfirmationBSH(
 
             btnVerify.setClickListener {
                 // Loading stays on until pdpCapable emits Success or Error.
-                btnVerify.loading(true)
+                btnVerify.setLoading(true)
                 viewModel.pdpCapable(cardTransferModel)
             }
         }

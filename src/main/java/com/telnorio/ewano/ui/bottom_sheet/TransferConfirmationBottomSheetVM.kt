@@ -52,6 +52,9 @@ class TransferConfirmationBottomSheetVM(
     val timerEventFlow = timerEvents.asSharedFlow()
     var pinCode= ""
 
+    /** The bank of a card number, as the confirmation sheet shows it. */
+    fun getBankName(cardNumber: String) = configBanksUseCase.getBankName(cardNumber)
+
     override fun onCreate(owner: LifecycleOwner) {
         // responseState holds a confirm state that arrived while the sheet was paused (the confirm
         // collector stores it there); a held state is handed on through timerFlow once.
