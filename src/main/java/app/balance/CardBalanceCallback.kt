@@ -18,14 +18,14 @@ internal class CardBalanceCallback(
                 }
             }
             3 -> with(fragment) {
-                if (viewModel.isExpired) viewModel.syncCards(true, true, false, true)
+                if (viewModel.isExpired()) viewModel.syncCards(true, true, false, true)
                 else this.continueWithPassword()
             }
             4 -> fragment.navigateBack()
             5 -> fragment.focusCardNumberInput()
             1 -> fragment.resetCard()
             0 -> {
-                if (fragment.viewModel.isExpired) fragment.viewModel.syncCards(true, true, true, false)
+                if (fragment.viewModel.isExpired()) fragment.viewModel.syncCards(true, true, true, false)
                 else fragment.continueWithCardInfo()
             }
             6 -> return fragment.arguments

@@ -349,7 +349,7 @@ class CardBalanceFragment : Hilt_CardBalanceFragment(R.layout.fragment_card_bala
         }
 
 
-        // A null card is ignored here. Clearing goes through setOnClearClicked, which resets both
+        // A null card is ignored here. Clearing goes through onClearClicked, which resets both
         // the selected card and the card entity.
         binding!!.bankCardLayout.bankCardLiveData.observe(viewLifecycleOwner) {
 
@@ -360,7 +360,7 @@ class CardBalanceFragment : Hilt_CardBalanceFragment(R.layout.fragment_card_bala
             }
         }
 
-        binding!!.bankCardLayout.setOnClearClicked {
+        binding!!.bankCardLayout.onClearClicked = {
             viewModel.selectedCard.value = null
             viewModel.bankCardEntity.value = null
         }

@@ -86,7 +86,7 @@ class CardRefundFragment : Hilt_CardRefundFragment(R.layout.fragment_card_refund
         }
 
         binding.cardNumberInput.bankCardLiveData.observe(viewLifecycleOwner) {
-            viewModel.cardNumberState.value = it
+            viewModel.cardNumberState.value = it as String
         }
     }
 

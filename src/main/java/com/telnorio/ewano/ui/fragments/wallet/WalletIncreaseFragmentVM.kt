@@ -75,6 +75,12 @@ class WalletIncreaseFragmentVM @Inject constructor(
     }
     val isLoadingLiveData: SharedFlow<Boolean> get() = loadingEvents
 
+    // The screen asks for its preset amount buttons once its collectors run: the core config (limits
+    // and amounts) is emitted again, since descriptionEvents keeps no value for late collectors.
+    fun fetchPendingButtons() {
+        viewModelScope.launch { WalletIncreaseConfigEmitter(this@WalletIncreaseFragmentVM).invoke(this) }
+    }
+
     var amountText = ""
     var currencyText = ""
 
