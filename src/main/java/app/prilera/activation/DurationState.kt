@@ -11,3 +11,6 @@ typealias DurationChangeEvent = DurationEvent
 
 /** The chosen duration was saved, so the step moves on (PaymentConfigurationCollector). */
 object DurationRefreshRequest : DurationEvent()
+
+/** The password step was asked for (PaymentConfigFragmentLambda): the step moves on as after a saved day. */
+typealias PasswordProvider = DurationRefreshRequest

@@ -488,6 +488,19 @@ class PaymentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         onItemsChanged.invoke(items)
     }
 
+    /**
+     * Type 1: enables or disables every debt's checkbox (the select-all toggle's CHECK/UNCHECK and
+     * INDETERMINATE); with canAddFlags false only the debts the server left enabled are changed.
+     */
+    fun setAllEnabledFlags(enabled: Boolean, canAddFlags: Boolean) {
+        items.replaceAll {
+            val item = it as DebtEntity
+            if (canAddFlags || item.paymentStatus.enabled)
+                item.copy(paymentStatus = item.paymentStatus.copy(enabled = enabled)) else item
+        }
+        notifyDataSetChanged()
+    }
+
     /** Type 1: reports the current selection once, as a tap on a row would. */
     fun notifySelectionChanged() = updateSelectionState()
 

@@ -398,6 +398,17 @@ class IncludedLayoutBinding(
     }
 
     companion object {
+        /**
+         * Binds an included layout by its root (host); the screens' binders check the include's own
+         * children themselves and keep this only as the include's binding.
+         */
+        @JvmStatic
+        fun bind(rootView: View): IncludedLayoutBinding = IncludedLayoutBinding(rootView, null, null, null)
+
+        /** The same binding for the include's other layout variant (the support screen's SMS row). */
+        @JvmStatic
+        fun bindVariant(rootView: View): IncludedLayoutBinding = bind(rootView)
+
         @JvmStatic
         fun bindCardView(rootView: View): IncludedLayoutBinding {
             val resources = rootView.resources

@@ -143,4 +143,17 @@ class MultiStateToggleImageView @JvmOverloads constructor(
     companion object {
         private const val STATE_NONE = 0
     }
+
+    /** A select-all toggle's state as the debts tab reads it: IDLE and the disabled states are INDETERMINATE. */
+    enum class State {
+        CHECK, UNCHECK, INDETERMINATE;
+
+        companion object {
+            fun of(state: CheckBoxState): State = when (state) {
+                CheckBoxState.CHECKED -> CHECK
+                CheckBoxState.UNCHECKED -> UNCHECK
+                else -> INDETERMINATE
+            }
+        }
+    }
 }

@@ -55,6 +55,11 @@ class ContractConfigurationViewModel(
         it?.expiryDate
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
+    /** The screen's lists as the fragment collects them: the prices, the contract's bank, the durations. */
+    val priceList = contractInfoState.map { it?.amountList }
+    val bankList: StateFlow<DirectDebitContractEntity?> get() = contractInfo
+    val durationList get() = expiryDates
+
     /** The expiration date that the chosen duration gives, counted from the last server time. */
     val expiryText = ContractDebitMapper(this).expirationDates(selectedDays)
 

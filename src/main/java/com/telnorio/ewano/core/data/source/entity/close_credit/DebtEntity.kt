@@ -36,4 +36,14 @@ data class DebtEntity(
     val userId: String,
     val userPaymentOrgPermit: Boolean,
     val paymentInfo: PaymentInfo? = null,
+    /** The debt's principal and penalty as the debts tab sums them (decimal strings). */
+    val amount: String? = null,
+    val penaltyAmount: String? = null,
+    /** What the debt-status tab offers for the debt: a details page at [url] when actions.details. */
+    val actions: DebtActions = DebtActions(),
+    val url: String? = null,
+    val isInactive: Boolean = false,
 ) : Parcelable
+
+@Parcelize
+data class DebtActions(val details: Boolean = false) : Parcelable

@@ -23,6 +23,9 @@ class ChildOfDebtsFragment(
 ) : Hilt_ChildOfDebtsFragment(R.layout.child_of_debts) {
 
     val binding by viewBinding(ChildOfDebtsBinding::bind)
+
+    /** The debts screen's tab this page belongs to (FragmentCallbackAdapter 6, DebtClickAction). */
+    val tabHolder: DebtTabHolder get() = debtCallBack
     /**
      * The adapter is built with the fragment, before any view exists. Its callbacks touch binding,
      * so they must fire only while the view exists.
@@ -93,7 +96,8 @@ class ChildOfDebtsFragment(
         }
         // CHECK and UNCHECK enable every row and select or clear them all. INDETERMINATE disables
         // every row and leaves the selection unchanged.
-        binding.multiStateToggle.setOnStateChangedListener { currentState ->
+        binding.multiStateToggle.setOnStateChangedListener { checkBoxState ->
+            val currentState = State.of(checkBoxState)
             when (currentState) {
                 State.CHECK -> {
                     debtsAdapter.setAllEnabledFlags(true, canAddFlags = true)

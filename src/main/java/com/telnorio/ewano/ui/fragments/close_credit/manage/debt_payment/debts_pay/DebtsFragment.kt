@@ -165,6 +165,17 @@ class DebtsFragment : Hilt_DebtsFragment(R.layout.debts) {
     /** fetchDebts under the name the split-out actions (DebtsFragmentLambda 0) call. */
     fun refresh() = fetchDebts()
 
+    /** A debts tab's caption (DebtsStateCollector): how many debts it lists. */
+    fun tabBadge(items: List<DebtEntity>) = items.size.toString()
+
+    /** A snapshot of a tab's debts after a selection change (FragmentCallbackAdapter 6). */
+    fun buildDebtList(debts: List<DebtEntity>): List<DebtEntity> = ArrayList(debts)
+
+    /** A tab's debts after a selection change: the header counts them while that tab is shown. */
+    fun showDebts(index: Int, debts: List<DebtEntity>) {
+        if (binding.viewPager.currentItem == index) viewModel.selectedDebts.value = debts
+    }
+
     private fun showErrorState(isError: Boolean) {
         binding.contentContainer.visibility = if (isError) View.GONE else View.VISIBLE
         binding.errorContainer.visibility = if (isError) View.VISIBLE else View.GONE
