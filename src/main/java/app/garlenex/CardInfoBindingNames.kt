@@ -1,0 +1,16 @@
+package app.garlenex
+
+import android.view.View
+import com.telnorio.ewano.R
+import com.telnorio.ewano.databinding.FragmentCardInfoBinding
+import com.telnorio.ewano.databinding.LayoutCardsToolbarBinding
+import com.telnorio.ewano.ui.view.BankCardInputLayout
+
+/*
+ * The card-info screen's views (its layout is the cards part's) under the names the split-out
+ * collectors and click handler read: the one button, the card input, the toolbar's info icon.
+ */
+val FragmentCardInfoBinding.confirmButton get() = continueBtn
+val FragmentCardInfoBinding.actionButton get() = continueBtn
+val FragmentCardInfoBinding.bankCardInput: BankCardInputLayout get() = root.findViewById<View>(R.id.bankCardView) as BankCardInputLayout
+val LayoutCardsToolbarBinding.infoIcon get() = infoView
