@@ -1,6 +1,8 @@
 package com.telnorio.ewano.ui.bottom_sheet
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.cardselection.otpRequestLambda
 import com.telnorio.ewano.core.data.ResponseState
 import app.cardselection.OtpVerificationListener
 import com.telnorio.ewano.core.domain.car.PlateUseCase
@@ -11,6 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
 
 @HiltViewModel
 class GeneralRequestOtpBSHVM @Inject constructor(
@@ -34,6 +37,9 @@ class GeneralRequestOtpBSHVM @Inject constructor(
     var bottomSheetTitle = ""
     var plateNumber = ""
     var userPhoneNumber = ""
+
+    /** Asks for a code for the kept phone number (the plate flow through the plate use case). */
+    fun getOtp() = viewModelScope.launch { otpRequestLambda(this@GeneralRequestOtpBSHVM, flowType!!, userPhoneNumber) }
 
 
     override fun onCleared() {
