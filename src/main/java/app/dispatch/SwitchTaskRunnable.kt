@@ -53,11 +53,11 @@ import app.ui.dialog.DateUtils
 import app.ui.CallbackDispatcher
 
 /**
- * A single Runnable that dispatches on kind. Each id casts target to one fixed type, so pairing
+ * A single Runnable that dispatches on taskId. Each id casts target to one fixed type, so pairing
  * an id with a target of another type throws ClassCastException when run() executes, not when the
  * object is built.
  */
-class SwitchTaskRunnable(val target: Any, val kind: Int) : Runnable {
+class SwitchTaskRunnable(val target: Any, val taskId: Int) : Runnable {
 
     /**
      * Always uses id 21, so running this object rethrows the given violation. The name argument is
@@ -66,7 +66,7 @@ class SwitchTaskRunnable(val target: Any, val kind: Int) : Runnable {
     constructor(name: String, violation: Violation) : this(violation, 21)
 
     override fun run() {
-        when (kind) {
+        when (taskId) {
             0 -> {
                 (this.target as MultiItemAdapter).notifyDataSetChanged()
             }

@@ -39,6 +39,9 @@ class LoginOtpBottomSheetViewModel
         // ✅ LiveData for loading state
         val loadingState = MutableLiveData<Boolean>(false)
 
+        // False while the resend countdown of the verify sheet runs.
+        val onResendTime = MutableLiveData<Boolean>(false)
+
         // Stays null until set, which is distinct from false.
         var isAuthorized: Boolean? = null
         var otpState: AddPlateOtpCallback? = null

@@ -25,7 +25,6 @@ import app.di.AppComponent as AppEntryPoint
 import app.helpers.setViewEnabled
 import app.helpers.addAfterTextChangedListenerDebounced
 import app.helpers.hideSoftKeyboard
-import app.ui.callbacks.PlateTextCallback
 import dagger.hilt.android.EntryPointAccessors
 
 /**
