@@ -33,8 +33,8 @@ class DispatchRunnable(
                 val caption = payload as String
                 // Kind 1 sets the caption of tab number code; a missing tab, custom view or title
                 // view leaves the caption unset without error.
-                val tab = fragment.binding.tabLayout.h(code)
-                val customView = tab?.d
+                val tab = fragment.binding.tabLayout.getTabAt(code)
+                val customView = tab?.customView
                 val textView = if (tab != null && customView != null) {
                     customView.findViewById<TextView>(R.id.tittle)
                 } else {
