@@ -1,11 +1,10 @@
 // Stand-in for the InTrack SDK core (push and in-app messaging, not rebuilt): the helpers the app's
-// files call (advertising id through Play services, channel events written to the log, the
-// base64-coded business id read as a number).
+// files call (advertising id through Play services, channel events sent or cached for the events
+// module, the base64-coded business id read as a number).
 package sdk.main.core
 
 import android.content.Context
 import android.util.Base64
-import android.util.Log
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 
 object SdkUtils {
@@ -16,9 +15,16 @@ object SdkUtils {
     @JvmStatic
     fun getAdvertisingId(context: Context): String? = AdvertisingIdClient.getAdvertisingIdInfo(context).id
 
+    /** Sends the event when the core is ready; otherwise caches it as "id@epochMillis" for the events module. */
     @JvmStatic
     fun recordCustomChannelEvent(context: Context, id: String, type: ChannelEventType) {
-        Log.i("InTrack", "channel event $type $id")
+        val core = CoreProxy.coreContext
+        if (core.isReady()) {
+            core.getTracker().trackEvent(null, null, type.eventName, hashMapOf("i" to id))
+            core.flush()
+        } else synchronized(Storage::class.java) {
+            Storage.saveString(context, type.cacheKey, id + "@" + System.currentTimeMillis())
+        }
     }
 
     @JvmStatic

@@ -1,5 +1,5 @@
 // Stand-in for the InTrack SDK core (push and in-app messaging, not rebuilt): the core's key-value
-// store, kept in the app's shared preferences.
+// store, the messaging preferences file that the events module reads its cached push events from.
 package sdk.main.core
 
 import android.content.Context
@@ -12,6 +12,15 @@ class Storage(context: Context) {
     companion object {
         @JvmStatic
         fun getPreferences(context: Context): SharedPreferences =
-            context.getSharedPreferences("intrack_storage", Context.MODE_PRIVATE)
+            context.getSharedPreferences("ir.[Intrack].android.api.messaging", Context.MODE_PRIVATE)
+
+        /** Adds the value to the set kept under the key (the cached events are read back as string sets). */
+        @JvmStatic
+        fun saveString(context: Context, key: String, value: String) {
+            val preferences = getPreferences(context)
+            val values = HashSet(preferences.getStringSet(key, emptySet())!!)
+            values.add(value)
+            preferences.edit().putStringSet(key, values).apply()
+        }
     }
 }
