@@ -7,6 +7,7 @@ import com.telnorio.ewano.ui.fragments.car.addPlate.AddPlateFragment
 import com.telnorio.ewano.ui.fragments.car.details.DraviRexPLPVM
 import com.telnorio.ewano.ui.fragments.car.passport.PassportFragmentVM
 import com.telnorio.ewano.ui.fragments.car_price.VehicleInquiryContainerFragment
+import com.telnorio.ewano.ui.fragments.car.tolls.EvriNexPLPVM
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -36,6 +37,8 @@ class AddPlateEventCollector(private val source: Any, private val kind: Int) : F
             }
             // Car price inquiry: the pager shows the page the view model asks for.
             14 -> (source as VehicleInquiryContainerFragment).viewpager.currentItem = value as Int
+            // Toll payment confirmed (ConfirmTollInquiryAction): the states go to the invoice flow.
+            13 -> (source as EvriNexPLPVM).invoiceFlow.emit(value as ResponseState<*>)
             else -> throw IllegalStateException("AddPlateEventCollector kind $kind has no handler")
         }
     }

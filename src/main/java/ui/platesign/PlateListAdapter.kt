@@ -62,4 +62,13 @@ class PlateListAdapter(
         }
 
     }
+
+    /** Shows [list] in place of the rows. */
+    fun submitList(list: List<PlateItem>) {
+        items = list.toMutableList()
+        notifyDataSetChanged()
+    }
+
+    /** The rows the user has selected. */
+    fun getCheckedItems() = items.filter { it.isSelected }
 }

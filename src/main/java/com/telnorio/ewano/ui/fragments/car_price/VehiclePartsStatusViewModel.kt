@@ -15,6 +15,8 @@ class VehiclePartsStatusViewModel @Inject constructor(
      */
     val flow = MutableSharedFlow<VehiclePartsStatusEventType>()
     val flowHolder = flow.asSharedFlow()
+    /** flowHolder under the name the split-out collector (collectVehiclePartsStatus) reads. */
+    val partsStatusFlow get() = flowHolder
     /**
      * Part items kept here outlive the fragment's view.
      */

@@ -51,4 +51,6 @@ class VehiclePriceFragment : BaseFragment(R.layout.fragment_car_price) {
         }
     }
 
+    /** Runs the screen's inquiry again (VehiclePriceAction kind 1). */
+    fun retryInquiry() = viewModel.retryInquiry()
 }

@@ -24,6 +24,7 @@ import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener
 import helpers.setupStatusBar
 import app.evrinex.EvriNexLazyProvider
+import app.evrinex.EvriNexPLPFragmentArgs
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -128,5 +129,12 @@ class EvriNexFragment : BaseFragment(R.layout.fragment_car_service2) {
         navArgs.paymentModel?.let {
             showPaymentResult(com.bumptech.glide.f.z(it, null, null, 14))
         }
+    }
+
+    /** Opens the toll payment screen with the payment gateway's result (its arguments as [args]). */
+    fun showPaymentResult(args: EvriNexPLPFragmentArgs) {
+        findNavController().navigate(R.id.action_evriNexFragment_to_evriNexPLPFragment, bundleOf(
+            "paymentModel" to args.paymentModel, "freewayEntity" to args.freewayEntity,
+            "plateItem" to args.plateItem, "usedBalances" to args.usedBalances))
     }
 }

@@ -4,12 +4,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.evrinex.EvriNexPLPFragmentArgs
 import com.telnorio.ewano.R
+import com.telnorio.ewano.ui.activity.MainActivityViewModel
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceNameType
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceTransactionType
 import com.telnorio.ewano.core.data.source.entity.car.FreewayTollsDetailsObjectModel
@@ -35,6 +37,8 @@ class EvriNexPLPFragment : BaseFragment(R.layout.fragment_car_toll_purchase_plp)
     val screenTag get() = tag
     val binding by viewBinding(FragmentCarTollPurchasePlpBinding::bind)
     val viewModel by viewModels<EvriNexPLPVM>()
+    /** The activity's view model; its loadingState drives the activity's loading frame (EvriNexPLPStateCollector). */
+    val sharedViewModel: MainActivityViewModel by activityViewModels()
     private val navArgs by navArgs<EvriNexPLPFragmentArgs>()
 
     private fun bindVehiclePlate() {

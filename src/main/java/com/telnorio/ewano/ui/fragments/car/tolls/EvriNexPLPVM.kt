@@ -3,12 +3,16 @@ package com.telnorio.ewano.ui.fragments.car.tolls
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telnorio.ewano.core.data.CoroutineDispatchers
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.entity.car.SubmitFreewayTollsEntity
+import com.telnorio.ewano.core.data.source.remote.apiModel.payment.PaymentConfirmUsedBalances
 import com.telnorio.ewano.core.data.source.entity.car.PlateItem
 import com.telnorio.ewano.core.domain.car.EvriNexUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -40,4 +44,24 @@ class EvriNexPLPVM @Inject constructor(
         }
     }
 
+    /** The id of the submitted toll payment, for its invoice (EvriNexPLPInvoiceCollector). */
+    var paymentId: String = ""
+    /** The submit states (SubmitTollInquiryAction) and the confirm states of the toll payment. */
+    val tollState = TollState()
+    val invoiceFlow = MutableSharedFlow<ResponseState<*>>()
+
+    class TollState {
+        val flow = MutableSharedFlow<ResponseState<*>>()
+    }
+}
+
+/**
+ * Submits the plate's tolls and confirms the submit with the used [balances]; the code is 1 when
+ * the payment is confirmed and 0 when either step fails.
+ */
+suspend fun EvriNexUseCase.submitPayment(plateId: String?, balances: ArrayList<String>): Int {
+    val submit = submitEvriNexInquiry(plateId.orEmpty()).first { it !is ResponseState.Loading } as ResponseState<*>
+    val submitId = (submit.data as? SubmitFreewayTollsEntity)?.id ?: return 0
+    val confirm = confirmEvriNexInquiry(submitId, PaymentConfirmUsedBalances(balances)).first { it !is ResponseState.Loading }
+    return if (confirm is ResponseState.Success<*>) 1 else 0
 }

@@ -123,4 +123,26 @@ class CarServiceVM @Inject constructor(
     fun deletePlate(plate: PlateItem, position: Int) {
         viewModelScope.launch(coroutineDispatchers.ioDispatchers(), block = PlateDeleter(this, plate.plate.id ?: "", position))
     }
+
+    /** The toll screen's plates as load states (EvriNexFragment), its amount line and its payment steps (1 selection to check, 2 go to payment). */
+    val getCarsHaveFreewayList = MutableSharedFlow<ResponseState<List<PlateItem>>>(replay = 1)
+    val summary = MutableSharedFlow<Long>()
+    val payment = MutableSharedFlow<Int>()
+
+    /** Loads the saved plates for the toll screen; the selection is checked again once they are in. */
+    fun loadCarsHaveFreeway() {
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
+            getCarsHaveFreewayList.emit(ResponseState.Loading)
+            plateUseCase.getPlateItems().collect {
+                items = (it as List<PlateItem>).toMutableList()
+                getCarsHaveFreewayList.emit(ResponseState.Success(items))
+                payment.emit(1)
+            }
+        }
+    }
+
+    /** The toll screen's pay button: the checked plates go to payment. */
+    fun requestPayment() {
+        viewModelScope.launch { payment.emit(2) }
+    }
 }
