@@ -6,6 +6,7 @@ import com.telnorio.ewano.core.data.source.entity.account.InvoiceNameType
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceTransactionType
 import com.telnorio.ewano.ui.fragments.car.tolls.EvriNexPLPFragment
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 // Opens the payment invoice once the request finished, whether it succeeded or failed
 class EvriNexPLPInvoiceCollector(private val fragment: EvriNexPLPFragment) : FlowCollector<ResponseState<*>> {
@@ -46,3 +47,6 @@ class EvriNexPLPInvoiceCollector(private val fragment: EvriNexPLPFragment) : Flo
         }
     }
 }
+
+/** Hands [value] to the flow's collectors (the activity's loading frame for loadingState). */
+private suspend fun MutableSharedFlow<Boolean>.update(value: Boolean) = emit(value)

@@ -3,6 +3,7 @@ package app.evrinex
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.ui.fragments.car.tolls.EvriNexPLPFragment
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 // Collects the toll state of the payment screen view model
 class EvriNexPLPStateCollector(private val fragment: EvriNexPLPFragment) : FlowCollector<ResponseState<*>> {
@@ -33,3 +34,6 @@ class EvriNexPLPStateCollector(private val fragment: EvriNexPLPFragment) : FlowC
         }
     }
 }
+
+/** Hands [value] to the flow's collectors (the activity's loading frame for loadingState). */
+private suspend fun MutableSharedFlow<Boolean>.update(value: Boolean) = emit(value)

@@ -6,7 +6,11 @@ import com.telnorio.ewano.core.data.source.entity.car.PassportInquiryEntity
 import com.telnorio.ewano.ui.fragments.car.addPlate.AddPlateFragment
 import com.telnorio.ewano.ui.fragments.car.details.DraviRexPLPVM
 import com.telnorio.ewano.ui.fragments.car.passport.PassportFragmentVM
+import com.telnorio.ewano.ui.fragments.car_price.SubmitCarPriceUIState
 import com.telnorio.ewano.ui.fragments.car_price.VehicleInquiryContainerFragment
+import com.telnorio.ewano.ui.fragments.car_price.VehiclePartsStatusViewModel
+import com.telnorio.ewano.ui.fragments.car_price.VehiclePriceInvoiceEventType
+import com.telnorio.ewano.ui.fragments.car_price.VehiclePriceInvoiceViewModel
 import com.telnorio.ewano.ui.fragments.car.tolls.EvriNexPLPVM
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -39,6 +43,10 @@ class AddPlateEventCollector(private val source: Any, private val kind: Int) : F
             14 -> (source as VehicleInquiryContainerFragment).viewpager.currentItem = value as Int
             // Toll payment confirmed (ConfirmTollInquiryAction): the states go to the invoice flow.
             13 -> (source as EvriNexPLPVM).invoiceFlow.emit(value as ResponseState<*>)
+            // Car price payment (collectPayCarPrice): each state goes to the invoice screen.
+            19 -> (source as VehiclePriceInvoiceViewModel).flow.emit(VehiclePriceInvoiceEventType.PayCarPrice(SubmitCarPriceUIState.of(value)))
+            // Car bodies loaded (loadCarBody): the parts list gets them.
+            16 -> ((value as? ResponseState.Success<*>)?.data as? List<*>)?.let { (source as VehiclePartsStatusViewModel).items.addAll(it.filterNotNull()) }
             else -> throw IllegalStateException("AddPlateEventCollector kind $kind has no handler")
         }
     }

@@ -21,5 +21,8 @@ class VehiclePartsStatusViewModel @Inject constructor(
      * Part items kept here outlive the fragment's view.
      */
     val items = ArrayList<Any>()
+    /** items and the use case under the names the split-out loader (loadCarBody) uses. */
+    val carBodyItems get() = items
+    val repository get() = carPriceUseCase
 
 }

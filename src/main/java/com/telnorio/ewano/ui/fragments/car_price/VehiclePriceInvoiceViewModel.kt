@@ -7,6 +7,8 @@ import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase
 import com.telnorio.ewano.core.domain.car_price.PayCarPriceUseCase
 import com.telnorio.ewano.core.domain.time.TimeUseCase
 import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.remote.apiModel.car_price.ConfirmCarPriceRequestBody
+import com.telnorio.ewano.core.data.source.remote.apiModel.car_price.SubmitCarPriceRequestBody
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -36,4 +38,16 @@ class VehiclePriceInvoiceViewModel(
      */
     val counterState = MutableSharedFlow<ResponseState<*>>()
     val counterFlow = counterState.asSharedFlow()
+
+    val flow = MutableSharedFlow<VehiclePriceInvoiceEventType>()
+    val flowHolder = flow.asSharedFlow()
+
+    /** Pays the car price; each state of the payment goes out as a PayCarPrice event. */
+    fun payCarPrice(submitBody: SubmitCarPriceRequestBody, confirmBody: ConfirmCarPriceRequestBody) {
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
+            payCarPriceUseCase.payCarPrice(submitBody, confirmBody).collect {
+                flow.emit(VehiclePriceInvoiceEventType.PayCarPrice(SubmitCarPriceUIState.of(it)))
+            }
+        }
+    }
 }

@@ -1,0 +1,43 @@
+package com.telnorio.ewano.ui.fragments.car_price
+
+import android.app.Activity
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.entity.car_price.SubmitCarPriceEntity
+import java.lang.ref.WeakReference
+import java.util.Locale
+import ui.snackbar.SnackbarHelper
+
+/** An event of the car price invoice screen (VehiclePriceInvoiceViewModel.flowHolder). */
+sealed class VehiclePriceInvoiceEventType {
+    /** A state of the car price payment. */
+    class PayCarPrice(val submitModel: SubmitCarPriceUIState?) : VehiclePriceInvoiceEventType()
+}
+
+/** The car price payment's states as the invoice screen shows them. */
+sealed class SubmitCarPriceUIState {
+    object Loading : SubmitCarPriceUIState()
+    class Error(val messages: List<String>) : SubmitCarPriceUIState()
+    class SubmitSuccess(val submitCarPrice: SubmitCarPriceEntity) : SubmitCarPriceUIState()
+    object NEED_ACCOUNT : SubmitCarPriceUIState()
+    object NEED_BALANCES : SubmitCarPriceUIState()
+    class NEED_IPG(val submitCarPrice: SubmitCarPriceEntity) : SubmitCarPriceUIState()
+
+    companion object {
+        /** The screen state of one state of the payment use case; null for a value that is none. */
+        fun of(state: Any?): SubmitCarPriceUIState? = when (state) {
+            is ResponseState.Loading -> Loading
+            is ResponseState.Error<*> -> Error(listOf(state.localException?.errorMessage.orEmpty()))
+            is ResponseState.Success<*> -> (state.data as? SubmitCarPriceEntity)?.let { SubmitSuccess(it) }
+            else -> null
+        }
+    }
+}
+
+/** The payment id of a submitted car price request. */
+val SubmitCarPriceEntity.payId: String? get() = submitId
+
+/** The number with its digits grouped in threes. */
+fun Long.withSeparator(): String = String.format(Locale.US, "%,d", this)
+
+/** [message] in a snack bar over the activity, with the error icon. */
+fun Activity.showSnackBar(message: String) = SnackbarHelper.showSnackbar(WeakReference(this), message, 2131231158)
