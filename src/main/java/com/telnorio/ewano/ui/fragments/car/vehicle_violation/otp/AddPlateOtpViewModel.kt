@@ -8,6 +8,10 @@ import unnamed.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import androidx.lifecycle.viewModelScope
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.remote.apiModel.auth.OtpReq
+import kotlinx.coroutines.launch
 
 class AddPlateOtpViewModel(
     private val passAuthUseCase: PassAuthUseCase,
@@ -33,4 +37,24 @@ class AddPlateOtpViewModel(
 
     private val resultChannel = MutableSharedFlow<Any?>()
 
+    /** Sends the typed code; the loading flag is on until a result, which goes out on eventFlow. */
+    fun verifyOtp(code: String) {
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
+            isLoading.value = true
+            passAuthUseCase.sendPlateOtp(code).collect {
+                if (it !is ResponseState.Loading) isLoading.value = false
+                eventChannel.emit(it)
+            }
+        }
+    }
+
+    /** Asks for a new code for [phoneNumber]; a failure goes out on eventFlow. */
+    fun resendOtp(phoneNumber: String) {
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
+            otpUseCase.requestForOtp(OtpReq(mobileNumber = phoneNumber), false).collect {
+                resultChannel.emit(it)
+                if (it is ResponseState.Error<*>) eventChannel.emit(it)
+            }
+        }
+    }
 }
