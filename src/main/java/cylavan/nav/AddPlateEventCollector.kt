@@ -9,6 +9,11 @@ import com.telnorio.ewano.ui.fragments.car.passport.PassportFragmentVM
 import com.telnorio.ewano.ui.fragments.car_price.SubmitCarPriceUIState
 import com.telnorio.ewano.ui.fragments.car_price.VehicleInquiryContainerFragment
 import com.telnorio.ewano.ui.fragments.car_price.VehiclePartsStatusViewModel
+import com.telnorio.ewano.ui.fragments.car_price.VehiclePriceFragment
+import com.telnorio.ewano.ui.fragments.car_price.VehiclePriceHolderType
+import com.telnorio.ewano.ui.fragments.car_price.setLoadingGradient
+import android.view.View
+import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.fragments.car_price.VehiclePriceInvoiceEventType
 import com.telnorio.ewano.ui.fragments.car_price.VehiclePriceInvoiceViewModel
 import com.telnorio.ewano.ui.fragments.car.tolls.EvriNexPLPVM
@@ -47,6 +52,10 @@ class AddPlateEventCollector(private val source: Any, private val kind: Int) : F
             19 -> (source as VehiclePriceInvoiceViewModel).flow.emit(VehiclePriceInvoiceEventType.PayCarPrice(SubmitCarPriceUIState.of(value)))
             // Car bodies loaded (loadCarBody): the parts list gets them.
             16 -> ((value as? ResponseState.Success<*>)?.data as? List<*>)?.let { (source as VehiclePartsStatusViewModel).items.addAll(it.filterNotNull()) }
+            // Car price start screen (collectVehiclePrice): the inquiry card's loading look.
+            17 -> (value as? VehiclePriceHolderType.SetLoading)?.let { event ->
+                (source as VehiclePriceFragment).view?.findViewById<View>(R.id.inquiryCv)?.setLoadingGradient(event.loading, { event.loading }, "")
+            }
             else -> throw IllegalStateException("AddPlateEventCollector kind $kind has no handler")
         }
     }
