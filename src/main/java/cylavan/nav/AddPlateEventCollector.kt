@@ -6,7 +6,17 @@ import com.telnorio.ewano.core.data.source.entity.car.PassportInquiryEntity
 import com.telnorio.ewano.ui.fragments.car.addPlate.AddPlateFragment
 import com.telnorio.ewano.ui.fragments.car.details.DraviRexPLPVM
 import com.telnorio.ewano.ui.fragments.car.passport.PassportFragmentVM
+import com.telnorio.ewano.ui.fragments.car_price.SubmitCarPriceUIState
 import com.telnorio.ewano.ui.fragments.car_price.VehicleInquiryContainerFragment
+import com.telnorio.ewano.ui.fragments.car_price.VehiclePartsStatusViewModel
+import com.telnorio.ewano.ui.fragments.car_price.VehiclePriceFragment
+import com.telnorio.ewano.ui.fragments.car_price.VehiclePriceHolderType
+import com.telnorio.ewano.ui.fragments.car_price.setLoadingGradient
+import android.view.View
+import com.telnorio.ewano.R
+import com.telnorio.ewano.ui.fragments.car_price.VehiclePriceInvoiceEventType
+import com.telnorio.ewano.ui.fragments.car_price.VehiclePriceInvoiceViewModel
+import com.telnorio.ewano.ui.fragments.car.tolls.EvriNexPLPVM
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -36,6 +46,16 @@ class AddPlateEventCollector(private val source: Any, private val kind: Int) : F
             }
             // Car price inquiry: the pager shows the page the view model asks for.
             14 -> (source as VehicleInquiryContainerFragment).viewpager.currentItem = value as Int
+            // Toll payment confirmed (ConfirmTollInquiryAction): the states go to the invoice flow.
+            13 -> (source as EvriNexPLPVM).invoiceFlow.emit(value as ResponseState<*>)
+            // Car price payment (collectPayCarPrice): each state goes to the invoice screen.
+            19 -> (source as VehiclePriceInvoiceViewModel).flow.emit(VehiclePriceInvoiceEventType.PayCarPrice(SubmitCarPriceUIState.of(value)))
+            // Car bodies loaded (loadCarBody): the parts list gets them.
+            16 -> ((value as? ResponseState.Success<*>)?.data as? List<*>)?.let { (source as VehiclePartsStatusViewModel).items.addAll(it.filterNotNull()) }
+            // Car price start screen (collectVehiclePrice): the inquiry card's loading look.
+            17 -> (value as? VehiclePriceHolderType.SetLoading)?.let { event ->
+                (source as VehiclePriceFragment).view?.findViewById<View>(R.id.inquiryCv)?.setLoadingGradient(event.loading, { event.loading }, "")
+            }
             else -> throw IllegalStateException("AddPlateEventCollector kind $kind has no handler")
         }
     }

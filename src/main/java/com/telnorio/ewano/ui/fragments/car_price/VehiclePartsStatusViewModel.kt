@@ -15,9 +15,14 @@ class VehiclePartsStatusViewModel @Inject constructor(
      */
     val flow = MutableSharedFlow<VehiclePartsStatusEventType>()
     val flowHolder = flow.asSharedFlow()
+    /** flowHolder under the name the split-out collector (collectVehiclePartsStatus) reads. */
+    val partsStatusFlow get() = flowHolder
     /**
      * Part items kept here outlive the fragment's view.
      */
     val items = ArrayList<Any>()
+    /** items and the use case under the names the split-out loader (loadCarBody) uses. */
+    val carBodyItems get() = items
+    val repository get() = carPriceUseCase
 
 }
