@@ -75,6 +75,12 @@ fun LoadingButton.setLoadingClickCallback(callback: () -> Unit) {
         LoadingButtonClickAdapter(2, callback)
     )
 }
+
+/** The same for the split-out click handlers whose invoke returns Any? (the result is dropped). */
+@JvmName("setLoadingClickCallbackAny")
+fun LoadingButton.setLoadingClickCallback(callback: Function0<Any?>) {
+    setLoadingClickCallback { callback() }
+}
 /**
  * Despite the name, this sets the soft input state to always visible rather than an adjust-resize
  * mode.

@@ -50,7 +50,7 @@ class PasswordSettingClickListener(
                     negativeButton,
                     positiveButton,
                     false,
-                    confirmListener
+                    { confirmListener(it) }
                 )
             }
 

@@ -9,12 +9,24 @@ import com.telnorio.ewano.ui.fragments.setting.PasswordSettingFragment
 /**
  * Callback for the password screen chosen by kind: 0 new-password text, 1 confirm text, 2 button
  * refresh, any other value the restore-dialog result. A value of the wrong type throws
- * ClassCastException.
+ * ClassCastException. Called with no argument it is the screen's action of that kind: 0 back, 1 the
+ * confirm button (saves the new password), any other value the view model's owner (the fragment).
  */
 class PasswordSettingLambda(
     private val fragment: PasswordSettingFragment,
     private val kind: Int
-) : (Any) -> Unit {
+) : (Any) -> Any?, () -> Any? {
+
+    override fun invoke(): Any? = when (kind) {
+        0 -> fragment.navigateBack()
+        1 -> {
+            fragment.viewModel.savePasswordUseCase.savePassword(fragment.viewModel.newPassword.value)
+            fragment.viewModel.savePasswordUseCase.saveBiometricStatus(fragment.viewModel.isLoading.value)
+            fragment.showMessageWithIcon(R.drawable.ic_goods_login_success, fragment.getString(R.string.changed_password))
+            fragment.navigateBack()
+        }
+        else -> fragment
+    }
 
     override fun invoke(value: Any) {
         when (kind) {

@@ -20,7 +20,12 @@ public final class CodeScanner {
   private DecodeCallback decodeCallback;
   private ErrorCallback errorCallback;
 
-  public CodeScanner(Context context, CodeScannerView view) {}
+  private final CodeScannerView view;
+  private boolean active = true;
+
+  public CodeScanner(Context context, CodeScannerView view) {
+    this.view = view;
+  }
 
   public int getCamera() { return camera; }
   public void setCamera(int camera) { this.camera = camera; }
@@ -48,4 +53,30 @@ public final class CodeScanner {
   public void stopPreview() {}
 
   public void releaseResources() {}
+
+  // The names the app's code calls (given by the recovery to the library's obfuscated methods).
+  public boolean isActive() { return active; }
+  public void setActive(boolean active) { this.active = active; }
+
+  /** Starts the preview when the scanner is active (with no camera, the error callback hears of it). */
+  public void startScanning() {
+    if (active) {
+      startPreview();
+    }
+  }
+
+  public void stopScanning() { stopPreview(); }
+
+  public void start() { startScanning(); }
+
+  public void stop() { stopScanning(); }
+
+  public void reset() { releaseResources(); }
+
+  /** Hides the view's mask and frame drawn over the preview. */
+  public void hideOverlay() {
+    if (view != null) {
+      view.setMaskVisible(false);
+    }
+  }
 }

@@ -7,11 +7,20 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class CodeScannerView extends FrameLayout {
+  private boolean maskVisible = true;
+
   public CodeScannerView(Context context) {
     super(context);
   }
 
   public CodeScannerView(Context context, AttributeSet attrs) {
     super(context, attrs);
+  }
+
+  public boolean isMaskVisible() { return maskVisible; }
+
+  public void setMaskVisible(boolean visible) {
+    maskVisible = visible;
+    invalidate();
   }
 }

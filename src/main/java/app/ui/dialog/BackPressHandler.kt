@@ -1,12 +1,18 @@
 package app.ui.dialog
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.directdebit.contract.BackPressedHandler
 
-class BackPressHandler : DefaultLifecycleObserver {
+class BackPressHandler() : DefaultLifecycleObserver {
+
+    /** Registers at once for the fragment's view: its activity's back press runs onBackPressed. */
+    constructor(fragment: Fragment, onBackPressed: () -> Unit) : this() {
+        register(fragment.activity, fragment.viewLifecycleOwner.lifecycle, onBackPressed)
+    }
 
     /**
      * The callback gets a reference to this object so that it can reach activity and

@@ -28,6 +28,8 @@ interface ConfigSharedUseCase
     fun getErrorMessage(code: String): String
     fun getConfigFromLocalAsync(): Flow<BaseState<NewConfigEntity>>
     fun getConfigurationAsync(): Flow<BaseState<NewConfigurationEntity>>
+    /** The configuration as it loads, the same flow as getConfigurationAsync. */
+    val configurationEntity: Flow<BaseState<NewConfigurationEntity>> get() = getConfigurationAsync()
     // Memory is checked before local storage.
     fun getConfigFromMemoryOrLocal(): NewConfigEntity
     fun getOnlineShops(): OnlineShopEntity

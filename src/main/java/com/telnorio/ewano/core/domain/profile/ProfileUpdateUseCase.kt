@@ -1,6 +1,7 @@
 package com.telnorio.ewano.core.domain.profile
 
 import com.telnorio.ewano.core.data.source.entity.profile.ProfileCreditInfoEntity
+import com.telnorio.ewano.core.data.source.entity.profile.ProfileEntity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.Flow
 
@@ -19,6 +20,9 @@ interface ProfileUpdateUseCase {
     suspend fun updateProfileAttributes(profileData: Map<String, Any?>):Flow<*>
 
     fun getProfileCreditInfo(): ProfileCreditInfoEntity
+
+    /** The profile as stored on the device. */
+    fun getProfileFromMemoryOrLocal(): ProfileEntity
 
     /**
      * Lock flags tell the UI which profile fields must not be edited.

@@ -18,4 +18,6 @@ class ContentSharedUseCaseImp(
 
     override fun getContentState() = repository.getContent()
 
+    override fun getConfigFromLocal() = repository.getConfigFromLocal()
+
 }

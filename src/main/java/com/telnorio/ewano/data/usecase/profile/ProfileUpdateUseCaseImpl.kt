@@ -65,4 +65,6 @@ class ProfileUpdateUseCaseImpl(
     override fun getProfileCreditInfo(): ProfileCreditInfoEntity =
         profileRepository.getProfileCreditInfo()
 
+    override fun getProfileFromMemoryOrLocal() = profileRepository.getProfileFromLocalSync()
+
 }

@@ -1,6 +1,9 @@
 package com.telnorio.ewano.ui.fragments.bottom_navigation
 
 import androidx.fragment.app.viewModels
+import androidx.navigation.ActionOnlyNavDirections
+import com.telnorio.ewano.ui.fragments.splash.SplashPasswordBottomSheet
+import d4.FlowCallback
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.fragments.profile.ProfileFragmentVM
 import dagger.hilt.android.AndroidEntryPoint
@@ -19,4 +22,22 @@ class MoreHostFragment : Hilt_MoreHostFragment(R.layout.fragment_more_host) {
     val logTag: String = MoreHostFragment::class.java.simpleName
 
     val profileViewModel: ProfileFragmentVM by viewModels()
+
+    /** With no fingerprint to use, the app password (the splash screen's sheet) opens the more menu instead. */
+    fun onBiometricFallback() {
+        lateinit var sheet: SplashPasswordBottomSheet
+        sheet = SplashPasswordBottomSheet(object : FlowCallback {
+            override fun onPasswordEntered(pass: String) {
+                sheet.dismiss()
+                if (pass.isNotEmpty() && pass == profileViewModel.passwordUseCase.savedPassword) {
+                    navigateTo(ActionOnlyNavDirections(R.id.moreNavigation))
+                } else {
+                    showMessageWithIcon(R.drawable.ic_splash_error, getString(R.string.password_incorrect))
+                }
+            }
+
+            override fun onExitRequested() = sheet.dismiss()
+        })
+        sheet.show(childFragmentManager, "SplashPasswordBottomSheet")
+    }
 }

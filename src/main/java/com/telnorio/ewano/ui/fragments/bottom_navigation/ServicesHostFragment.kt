@@ -201,4 +201,11 @@ class ServicesHostFragment : Hilt_ServicesHostFragment(R.layout.fragment_service
         viewModel.syncServices()
     }
 
+    /** A click on this screen's tab again in the bottom navigation brings the list back to the top. */
+    private fun scrollBehaviorToTheTopAfterClickInNavigationTab() {
+        (activity as MainActivity).binding?.bottomNavigation?.setOnItemReselectedListener {
+            if (view != null) binding.recyclerView.smoothScrollToPosition(0)
+        }
+    }
+
 }

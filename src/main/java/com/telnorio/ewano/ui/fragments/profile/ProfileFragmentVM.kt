@@ -43,7 +43,7 @@ class ProfileFragmentVM @Inject constructor(
     val profileFromRemoteUseCase: GetProfileFromRemoteUseCase,
     val profileDataCheckUseCase: ProfileDataCheckUseCase,
     val profileUpdateUseCase: ProfileUpdateUseCase,
-    private val passwordUseCase: SavePasswordUseCase,
+    val passwordUseCase: SavePasswordUseCase,
     val localConfigNewVersionUseCase: LocalConfigNewVersionUseCase,
     private val walletBalanceInMemoryOrLocalOrRemoteUseCase: WalletBalanceInMemoryOrLocalOrRemoteUseCase,
     private val walletBalanceUseCase: WalletBalanceUseCase,
@@ -134,6 +134,17 @@ class ProfileFragmentVM @Inject constructor(
     fun loadProfile() {
         viewModelScope.launch {
             ProfileRemoteLoader(this@ProfileFragmentVM)
+        }
+    }
+
+    /** Loads the wallet's main balance (the cash card): the wallet shows once it answers with one. */
+    fun getCashCard() {
+        viewModelScope.launch {
+            walletBalanceInMemoryOrLocalOrRemoteUseCase.getWalletMainBalance().collect { response ->
+                if (response is ResponseState.Success<*> || response is ResponseState.Error<*>) {
+                    _isWalletVisibleState.value = response is ResponseState.Success<*>
+                }
+            }
         }
     }
 

@@ -96,8 +96,8 @@ class PasswordSettingFragment : Hilt_PasswordSettingFragment(R.layout.fragment_p
 		binding.passwordHelpButton.setOnClickListener(PasswordSettingClickListener(this, 2))
 
 		// Both password inputs feed their text callbacks, bound to the view lifecycle.
-		binding.passwordInputNew.passLiveData.observe(viewLifecycleOwner, Observer(PasswordSettingLambda(this, 0)))
-		binding.passwordInputConfirm.passLiveData.observe(viewLifecycleOwner, Observer(PasswordSettingLambda(this, 1)))
+		binding.passwordInputNew.passLiveData.observe(viewLifecycleOwner, Observer<String> { PasswordSettingLambda(this, 0)(it) })
+		binding.passwordInputConfirm.passLiveData.observe(viewLifecycleOwner, Observer<String> { PasswordSettingLambda(this, 1)(it) })
 		
 		// This collector is tied to the view lifecycle, so it restarts with each new view.
 		viewLifecycleOwner.lifecycleScope.launchCoroutine(block = CollectPasswordStateLambda(this))

@@ -9,4 +9,7 @@ interface AboutUseCase {
     val webUrl: String
     val linkedinUrl: String
     val instagramUrl: String
+    val mapLocation: String
+    val email: String
+    val phone: String
 }
