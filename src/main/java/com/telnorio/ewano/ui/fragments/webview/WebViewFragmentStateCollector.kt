@@ -4,7 +4,7 @@ import cardselection.QrScanCollector
 
 class WebViewFragmentStateCollector(private val fragment: WebViewFragment) {
     suspend fun collectEvents() {
-        // Suspends for as long as the view model's event flow keeps emitting.
-        fragment.viewModel.eventFlow.collect(QrScanCollector(fragment, 22))
+        // Suspends for as long as the view model's loading flow keeps emitting (kind 22 shows or hides the footer).
+        fragment.viewModel.loading.collect(QrScanCollector(fragment, 22))
     }
 }
