@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.carprice.SpacingItemDecoration
+import app.navigation3.HostScrollToTopLambda
 import app.helpers.filterByPredicates
 import app.ui.delegates.DelegateAdapter
 import com.telnorio.ewano.R
@@ -201,11 +202,7 @@ class ServicesHostFragment : Hilt_ServicesHostFragment(R.layout.fragment_service
         viewModel.syncServices()
     }
 
-    /** A click on this screen's tab again in the bottom navigation brings the list back to the top. */
-    private fun scrollBehaviorToTheTopAfterClickInNavigationTab() {
-        (activity as MainActivity).binding?.bottomNavigation?.setOnItemReselectedListener {
-            if (view != null) binding.recyclerView.smoothScrollToPosition(0)
-        }
-    }
+    /** Its split-out body (HostScrollToTopLambda) brings the category chips' scroll view to its right-hand end (the start). */
+    private suspend fun scrollBehaviorToTheTopAfterClickInNavigationTab() = HostScrollToTopLambda(this).invoke()
 
 }
