@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.carprice.SpacingItemDecoration
+import app.navigation3.HostScrollToTopLambda
 import app.helpers.filterByPredicates
 import app.ui.delegates.DelegateAdapter
 import com.telnorio.ewano.R
@@ -200,5 +201,8 @@ class ServicesHostFragment : Hilt_ServicesHostFragment(R.layout.fragment_service
         // Called last so the emitted list arrives after the collector above has started.
         viewModel.syncServices()
     }
+
+    /** Its split-out body (HostScrollToTopLambda) brings the category chips' scroll view to its right-hand end (the start). */
+    private suspend fun scrollBehaviorToTheTopAfterClickInNavigationTab() = HostScrollToTopLambda(this).invoke()
 
 }
