@@ -45,6 +45,8 @@ class WalletTransferBSH : BaseBottomSheet() {
      */
     val binding get() = _binding!!
     var selectedPosition: Int = 0
+    /** The selected row under the name CreditSupportAction 3 uses. */
+    var index: Int get() = selectedPosition; set(value) { selectedPosition = value }
     var selectedHistory: WalletTransferHistoryEntity? = null
     var transferHandler: TransferHandler? = null
     override val TAG = WalletTransferBSH::class.java.simpleName

@@ -104,6 +104,10 @@ class CharityPDPFragment : BaseFragment(R.layout.fragment_charity_pdp) {
     val intentionList = ArrayList<Any>()
     /** The amount choices of the amount list; CallbackDispatcher kind 3 moves the selection between them. */
     val charityList = ArrayList<CharityAmountModel>()
+    /** The amount choices, their limits and their list adapter under the names SwitchObserver kind 1 reads. */
+    val amounts: ArrayList<CharityAmountModel> get() = charityList
+    val charityConfigModel: CharityConfigModel get() = charityConfig!!
+    val amountAdapter: DelegateAdapter get() = adapter
     /**
      * Lazy because imageUtil is field-injected when the fragment attaches, after construction. A
      * plain initializer would read it before injection.

@@ -19,12 +19,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import app.creditTransfer.BriviVelUrlLambda
+import app.creditTransfer.PrileRaEntranceLambda
 
 class BalanceBannerViewModel @Inject constructor(
     val supportUseCase: SupportUseCase,
     val configSharedUseCase: ConfigSharedUseCase,
     val briviVelUseCase: BriviVelUseCase,
-    private val coroutineDispatchers: CoroutineDispatchers,
+    @JvmField val coroutineDispatchers: CoroutineDispatchers,
     val thirdPartyUseCase: ThirdPartyUseCase,
     private val creditUseCase: CreditUseCase,
     val prileRaUseCase: PrileRaUseCase,
@@ -54,6 +56,26 @@ class BalanceBannerViewModel @Inject constructor(
 
     private val _navEvents = MutableSharedFlow<Any>()
     val navEvents: SharedFlow<Any> = _navEvents.asSharedFlow()
+
+    /** The sources app.creditTransfer.BalanceBannerCollector2 emits into (0: close-credit entrance, 2: token redirect). */
+    @JvmField val mutableDialogEvents: MutableSharedFlow<Any> = _dialogEvents
+    @JvmField val mutableNavEvents: MutableSharedFlow<Any> = _navEvents
+
+    /** Close-credit entrance results, read by BalanceBannerStateObserver kind 2. */
+    val bannerState: SharedFlow<Any> get() = dialogEvents
+
+    /** The support settings under the name BalanceBannerCallbacks reads (supportTell). */
+    val config: SupportUseCase get() = supportUseCase
+
+    /** Fetches the organisation credit URL; the result goes to events (BalanceBannerStateObserver 0). */
+    fun getBriviVelUrl() {
+        viewModelScope.launch { BriviVelUrlLambda(this@BalanceBannerViewModel)(this) }
+    }
+
+    /** Asks the close-credit entrance for the account; the result goes to bannerState. */
+    fun prileRaEntrance(creditAccountId: String) {
+        viewModelScope.launch { PrileRaEntranceLambda(this@BalanceBannerViewModel, creditAccountId)(this) }
+    }
 
     fun isDarkMode(context: Context): Boolean {
         val appComponent = EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java)

@@ -41,4 +41,8 @@ data class CharityAmountModel(
     override fun id(): String {
         return amount
     }
+
+    /** isSelected under the name SwitchObserver kind 1 uses. */
+    @set:JvmName("setSelectedFlag")
+    var selected: Boolean get() = isSelected; set(value) { isSelected = value }
 }

@@ -22,4 +22,8 @@ data class WalletTransferHistoryEntity(
      * Items with the same msisdn count as one item, even when ts or value differ.
      */
     override fun id(): String = msisdn
+
+    /** isSelected under the name CreditSupportAction 3 uses. */
+    @set:JvmName("setSelectedFlag")
+    var selected: Boolean get() = isSelected; set(value) { isSelected = value }
 }
