@@ -1,6 +1,7 @@
 package app.garlenex
 
 import android.view.View
+import app.helpers.clearSavedStateHandle
 import com.telnorio.ewano.R
 import com.telnorio.ewano.databinding.FragmentCardInfoBinding
 import com.telnorio.ewano.databinding.LayoutCardsToolbarBinding
@@ -14,3 +15,12 @@ val FragmentCardInfoBinding.confirmButton get() = continueBtn
 val FragmentCardInfoBinding.actionButton get() = continueBtn
 val FragmentCardInfoBinding.bankCardInput: BankCardInputLayout get() = root.findViewById<View>(R.id.bankCardView) as BankCardInputLayout
 val LayoutCardsToolbarBinding.infoIcon get() = infoView
+
+/** The action button's state: enabled, clickable and shown (CardInfoClickHandler's three flags). */
+fun com.telnorio.ewano.util.view.LoadingButton.setButtonState(isEnabled: Boolean, clickable: Boolean, shown: Boolean) {
+    setLbIsEnable(isEnabled); canClick = clickable; visibility = if (shown) View.VISIBLE else View.GONE
+}
+
+/** Back from payment: the value saved under key on this screen's back stack entry is dropped. */
+fun com.telnorio.ewano.ui.fragments.card_to_sheba.CardInfoFragment.clearSavedState(key: String) =
+    clearSavedStateHandle(key)

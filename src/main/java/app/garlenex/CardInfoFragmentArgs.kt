@@ -16,6 +16,8 @@ data class CardInfoFragmentArgs(
     val title: String?,
     val paymentModel: IpgCallBackModel?
 ) : NavArgs {
+    // The split-out result listener logs the arguments under this name.
+    val cardInfo: IpgCallBackModel? get() = paymentModel
     companion object {
         /**
          * Factory method to create CardInfoFragmentArgs from a Bundle.

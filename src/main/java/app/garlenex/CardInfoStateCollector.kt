@@ -62,8 +62,6 @@ internal class CardInfoStateCollector(
                                                  description,
                                                  ibanModel,
                                                  null,
-                                                 null,
-                                                 100,
                                                  null
                                              )
                                          )

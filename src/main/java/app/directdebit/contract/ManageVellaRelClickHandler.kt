@@ -19,6 +19,9 @@ import java.lang.ref.WeakReference
  */
 class ManageVellaRelClickHandler(private val fragment: ManageVellaRelFragment, private val caseIndex: Int) : Function0<Any?> {
 
+    // The delete dialog's confirm runs the deletion (case 5).
+    private fun onDeleteConfirmed() = ManageVellaRelClickHandler(fragment, 5)()
+
     override operator fun invoke(): Any? = with(fragment) {
         when (caseIndex) {
             // Any exception from the navigation is swallowed, so a failed navigation leaves the
@@ -45,7 +48,7 @@ class ManageVellaRelClickHandler(private val fragment: ManageVellaRelFragment, p
             }
 
             2 -> {
-                DialogHelper.showConfirmDialog(WeakReference(requireContext()), "حذف پیمان", "آیا از حذف پیمان خود مطمئن هستید؟", getString(R.string.delete), getString(R.string.cancel), false, { onDeleteConfirmed() }, 320)
+                DialogHelper.showConfirmDialog(WeakReference(requireContext()), "حذف پیمان", "آیا از حذف پیمان خود مطمئن هستید؟", getString(R.string.delete), getString(R.string.cancel), false, { dismissed -> if (!dismissed) onDeleteConfirmed() })
                 Unit
             }
             3 -> {

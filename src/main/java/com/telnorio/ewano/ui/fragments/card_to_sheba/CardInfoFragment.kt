@@ -66,6 +66,8 @@ class CardInfoFragment : Hilt_CardInfoFragment(com.telnorio.ewano.R.layout.fragm
 
     val navArgs: CardInfoFragmentArgs by navArgs()
 
+    companion object { fun ibanModelOf(fragment: CardInfoFragment) = fragment.buildIbanModel() }
+
     override fun onDestroyView() {
         a_2.h(this)
         super.onDestroyView()

@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -59,6 +60,16 @@ class ContractConfigurationViewModel(
     val priceList = contractInfoState.map { it?.amountList }
     val bankList: StateFlow<DirectDebitContractEntity?> get() = contractInfo
     val durationList get() = expiryDates
+
+    /**
+     * The checks the screen's hints show: the asked bank code (bankError names it while no contract is
+     * offered for it), the entered amount (amountError holds it while it is none of the offered
+     * prices) and the selected price the price list marks (messageEvents).
+     */
+    val bankCode = MutableStateFlow<String?>(null)
+    val bankError = bankCode.combine(contractInfoState) { code, info -> if (info == null) code.orEmpty() else "" }
+    val amountError = amount.combine(contractInfoState) { a, info -> if (info?.amountList?.any { it.value == a } == false) a else "" }
+    val messageEvents: StateFlow<String> get() = amount
 
     /** The expiration date that the chosen duration gives, counted from the last server time. */
     val expiryText = ContractDebitMapper(this).expirationDates(selectedDays)
@@ -167,6 +178,7 @@ class ContractConfigurationViewModel(
 
     /** Loads the contract of the given bank, or the first one offered, keeping a chosen period. */
     fun handleBankCode(bankCode: String? = null) {
+        this.bankCode.value = bankCode
         loadContract(if (selectedDays.value > 0) selectedDays.value else -1, bankCode)
     }
 

@@ -15,6 +15,9 @@ import app.directdebit.contract.VellaRelInfoDialogLoader
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import app.directdebit.contract.ToggleOff
+import app.directdebit.contract.ToggleOn
 import com.telnorio.ewano.core.data.ResponseState
 import kotlinx.coroutines.launch
 
@@ -64,6 +67,8 @@ class ManageVellaRelViewModel(
     val _switchCheckState =
         MutableStateFlow(false)
     val switchChecked get() = _switchCheckState
+    // The switch position as the split-out ToggleStateCollector shows it.
+    val toggleState = _switchCheckState.map { if (it) ToggleOn else ToggleOff }
 
     /**
      * The switch request's state as a one-shot event: VellaRelToggleCollector sets it and then

@@ -34,4 +34,8 @@ class PrileRaRulesAndContractViewModel @Inject constructor(
         }
     }
 
+    // From account creation the terms are loaded, else the contract (the split-out body LorbeRelDataLoader).
+    private suspend operator fun PrileRaUseCase.invoke(creditAccountId: String, isTerms: Boolean) =
+        app.lorberel.LorbeRelDataLoader(isTerms, this@PrileRaRulesAndContractViewModel, creditAccountId).load()
+
 }
