@@ -13,15 +13,15 @@ class BillOptionsClickLambda(
         // delete. Every branch calls dismiss only after the callback has run.
         when (kind) {
             0 -> {
-                sheet.callback(sheet.bill, BillCallbackType.inquiry)
+                sheet.callback(BillCallbackType.inquiry, sheet.bill)
                 sheet.dismiss()
             }
             1 -> {
-                sheet.callback(sheet.bill, BillCallbackType.edit)
+                sheet.callback(BillCallbackType.edit, sheet.bill)
                 sheet.dismiss()
             }
             else -> {
-                sheet.callback(sheet.bill, BillCallbackType.delete)
+                sheet.callback(BillCallbackType.delete, sheet.bill)
                 sheet.dismiss()
             }
         }

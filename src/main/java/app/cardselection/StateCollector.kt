@@ -258,7 +258,7 @@ class StateCollector(private val source: Any, private val kind: Int) : FlowColle
                 val fragment = source as PrivoToFragment
                 Objects.toString(value)
                 val viewBinding = fragment.binding.toolbar
-                val shared = fragment.sharedViewModel.value.title
+                val shared = fragment.sharedViewModel.title
                 viewBinding.titleText.text = shared
                 viewBinding.titleText.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131100455))
                 // The info icon and the tinted, clickable back icon are set up only when the

@@ -2,6 +2,7 @@ package app.ui.delegates
 
 import androidx.paging.PagingDataAdapter as Y0_2
 import android.util.SparseArray
+import kotlinx.coroutines.launch
 import androidx.lifecycle.Lifecycle
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.ConcatAdapter
@@ -67,6 +68,11 @@ class DelegateListAdapter(
 
     /** [withFooter], under the transactions screens' name. */
     fun D(footer: LoadStateAdapter): ConcatAdapter = withFooter(footer)
+
+    /** Empties the list and tells the RecyclerView (an empty PagingData, shown until the next one comes). */
+    fun clear() {
+        kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Main.immediate).launch { submitData(PagingData.empty()) }
+    }
 
     /** Loads the list again from its first page (the transactions screens' z()). */
     fun z() = refresh()

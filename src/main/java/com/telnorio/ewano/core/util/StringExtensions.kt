@@ -317,11 +317,6 @@ fun String.getCreditCardFormatWithoutDash(): String = try {
     this
 }
 
-/** This amount with thousands separators (getMoneyFormat, as a property). */
-val String.moneyFormat: String
-    @JvmName("moneyFormatOf")
-    get() = getMoneyFormat()
-
 fun String.getMoneyFormat(): String {
     if (this.isEmpty()) {
         return ""

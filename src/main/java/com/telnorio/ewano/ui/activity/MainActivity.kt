@@ -556,6 +556,14 @@ class MainActivity : BaseActivity() {
         }
     }
 
+    /** Detaches and re-attaches the shown screen whose class tag is [tag], so its view is built again with fresh data. */
+    fun refreshFragment(tag: String) {
+        val manager = supportFragmentManager.findFragmentById(R.id.navHostFragment)?.childFragmentManager ?: return
+        val fragment = manager.fragments.firstOrNull { utils.fragmentName(it::class) == tag } ?: return
+        manager.beginTransaction().detach(fragment).commitNow()
+        manager.beginTransaction().attach(fragment).commitNow()
+    }
+
 
     /**
      * The first matching group decides the status bar colour and whether the bottom navigation is

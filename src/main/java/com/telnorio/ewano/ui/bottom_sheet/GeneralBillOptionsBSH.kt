@@ -16,7 +16,7 @@ import app.helpers.setDebouncedClickListener
  */
 class GeneralBillOptionsBSH(
     val bill: BillHistoryEntity,
-    private val callback: (Action, BillHistoryEntity) -> Unit
+    val callback: (Action, BillHistoryEntity) -> Unit
 ) : BaseBottomSheet() {
     override val TAG = GeneralBillOptionsBSH::class.java.simpleName
     private var _binding: BshBillOptionBinding? = null

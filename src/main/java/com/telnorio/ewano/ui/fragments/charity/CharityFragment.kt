@@ -50,6 +50,13 @@ class CharityFragment : Hilt_CharityFragment(R.layout.fragment_charity) {
         binding.loadingView.root.isVisible = show
     }
 
+    /** Hides the bottom navigation when the screen's base flags (showBottomNavigation, isMainScreen) say so. */
+    private fun setupBaseView() {
+        if (!showBottomNavigation || !isMainScreen) {
+            hideBottomNav()
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         protectCardBase("CharityFragment")

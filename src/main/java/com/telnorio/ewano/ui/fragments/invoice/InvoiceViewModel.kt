@@ -18,6 +18,8 @@ import com.telnorio.ewano.core.domain.wallet.WalletBalanceInMemoryOrLocalOrRemot
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class InvoiceViewModel(
@@ -43,6 +45,12 @@ class InvoiceViewModel(
     val sideEffectsFlow = MutableSharedFlow<ResponseState<*>>(replay = 1)
     val sideEffectsReadOnly = sideEffectsFlow.asSharedFlow()
     val transactionIdState = MutableStateFlow("")
+
+    /** The loaded invoice details, as the list the screen's banners show (the data of each successful load). */
+    val items get() = sideEffectsReadOnly.filterIsInstance<ResponseState.Success<*>>().map { listOfNotNull<Any>(it.data) }
+
+    /** Whether the details are loading, as the screen's state collector reads it. */
+    val state get() = sideEffectsReadOnly.map { if (it is ResponseState.Loading) InvoiceState.ShowLoading else InvoiceState.Initial }
 
     //History Details Invoice
     var giftCardDetails: GiftCardDetailsEntity? = null
@@ -80,4 +88,10 @@ class InvoiceViewModel(
         }
     }
 
+}
+
+/** Whether the invoice screen waits for its details (ShowLoading) or not (Initial). */
+sealed class InvoiceState {
+    object Initial : InvoiceState()
+    object ShowLoading : InvoiceState()
 }

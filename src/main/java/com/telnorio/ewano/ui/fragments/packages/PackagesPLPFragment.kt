@@ -278,3 +278,11 @@ class PackagesPLPFragment : BaseFragment(R.layout.fragment_packages_plp) {
 
 
 }
+
+/** Shows [message] in a one-button dialog (no retry) and runs [onConfirmListener] once it closes. */
+fun android.app.Activity.showErrorWithoutRetry(message: String, onConfirmListener: () -> Unit) =
+    app.ui.dialog.DialogHelper.showInfoDialog(java.lang.ref.WeakReference(this), "", message, getString(R.string.confirm)) { onConfirmListener() }
+
+/** [showErrorWithoutRetry] on the fragment's activity. */
+fun androidx.fragment.app.Fragment.showErrorWithoutRetry(message: String, onConfirmListener: () -> Unit) =
+    requireActivity().showErrorWithoutRetry(message, onConfirmListener)

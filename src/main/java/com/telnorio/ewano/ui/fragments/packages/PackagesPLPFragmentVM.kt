@@ -66,6 +66,36 @@ class PackagesPLPFragmentVM @Inject constructor(
     /** The purchase states, as the screen's state collector (PlpStateCollector) reads them. */
     val buyPackageResult get() = buyHolder
 
+    /** The package list's states as the screen shows them (filled by getPackages). */
+    val uiState = MutableStateFlow<PlpUiState>(PlpUiState.Idle)
+
+    /** True while the packages load or the paid package is submitted (the screen's loading overlay). */
+    val startedProcess get() = loadingState
+
+    /** Loads the packages of one operator, package type and SIM type into [uiState]. */
+    fun getPackages(operatorId: String, packageType: String, simType: String) {
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
+            packagesUseCase.getAllPackages(operatorId, packageType, simType).collect { state ->
+                loadingState.value = state is ResponseState.Loading
+                when (state) {
+                    is ResponseState.Success<*> -> {
+                        val packages = (state.data as List<*>?).orEmpty().filterIsInstance<PackagePlpItem>()
+                        uiState.value = if (packages.isEmpty()) PlpUiState.EmptyState else PlpUiState.SuccessState(packages)
+                    }
+                    is ResponseState.Error<*> -> uiState.value = PlpUiState.ErrorState
+                    else -> Unit
+                }
+            }
+        }
+    }
+
+    /** Submits the package paid for on return from payment; the loading overlay is hidden when it ends. */
+    fun onPaymentConfirmed(request: PackageSubmitRequest, usedBalances: ArrayList<String>) =
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
+            PlpBuyPackageJob(this@PackagesPLPFragmentVM, request, usedBalances)
+            loadingState.value = false
+        }
+
     /** The order the sort action shows next: true sorts by priority, then by price from high to low. */
     val sortState = MutableStateFlow(false)
 
@@ -92,4 +122,15 @@ class PackagesPLPFragmentVM @Inject constructor(
     }
 
 
+}
+
+/** An entry of the package list (packages and the number's earlier purchases, as the packages use case lists them). */
+typealias PackagePlpItem = com.telnorio.ewano.core.util.DelegateAdapterItem
+
+/** What the package list shows: nothing yet, the packages, no package for this selection, or a failed load. */
+sealed class PlpUiState {
+    object Idle : PlpUiState()
+    class SuccessState(val packages: List<PackagePlpItem>) : PlpUiState()
+    object EmptyState : PlpUiState()
+    object ErrorState : PlpUiState()
 }

@@ -9,12 +9,17 @@ import com.google.gson.annotations.SerializedName
  * renaming the property does not change the wire format.
  */
 data class CharityParticipateReq(
-    @SerializedName("amount") val amount: Int,
+    @SerializedName("amount") var amount: Int,
     @SerializedName("categoryId") var categoryId: String? = null,
     @SerializedName("provinceId") var provinceId: String? = null,
     @SerializedName("cityId") var cityId: String? = null,
     @SerializedName("accountBalances") var balances: ArrayList<String>? = null,
 ) : Parcelable {
+
+    /** The amount field's (digits, shown text) pair; its digits are what goes out as "amount". */
+    var price: Pair<String, String>?
+        get() = Pair(amount.toString(), amount.toString())
+        set(value) { amount = value?.first?.toIntOrNull() ?: amount }
 
     override fun describeContents() = 0
 
