@@ -18,6 +18,7 @@ import com.telnorio.ewano.core.domain.wallet.WalletBalanceInMemoryOrLocalOrRemot
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -51,6 +52,11 @@ class InvoiceViewModel(
 
     /** Whether the details are loading, as the screen's state collector reads it. */
     val state get() = sideEffectsReadOnly.map { if (it is ResponseState.Loading) InvoiceState.ShowLoading else InvoiceState.Initial }
+
+    /** Each finished details load as a Result: the screen shows the banners on success and the empty banner on failure. */
+    val paymentBanners get() = sideEffectsReadOnly.filter { it !is ResponseState.Loading }.map {
+        if (it is ResponseState.Error<*>) Result.failure<Any?>(it.localException ?: Exception()) else Result.success<Any?>(it.data)
+    }
 
     //History Details Invoice
     var giftCardDetails: GiftCardDetailsEntity? = null
