@@ -160,5 +160,8 @@ class PackagesFragment : Hilt_PackagesFragment(R.layout.fragment_packages) {
         }
     }
 
+    /** The operator list's pick (its code), handed to the view model as the form's new operator. */
+    fun operatorSelected(operator: String) = viewModel.onEvent(app.packages.SelectedOperatorChanged(operator))
+
     private fun onBackPressed() = requireActivity().onBackPressedDispatcher.onBackPressed()
 }
