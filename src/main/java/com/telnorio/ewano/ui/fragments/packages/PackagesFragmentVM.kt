@@ -24,6 +24,7 @@ import java.util.Objects
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -52,6 +53,12 @@ class PackagesFragmentVM @Inject constructor(
         PackageState()
     )
     val uiState = _uiState.asStateFlow()
+
+    /** The form's operators, package types and button state, and the loading flag, as the screen collects them. */
+    val operatorList get() = uiState.map { it.operatorList }
+    val packageList get() = uiState.map { it.packageTypeList }
+    val isConfirmState get() = uiState.map { it.isButtonActive }
+    val loadingState get() = isLoading
 
     /**
      * Built once, on the first number change, and reused as the base list for every later number
