@@ -17,7 +17,8 @@ class MqttConnection(
     val client: CourierClient?,
     val logger: MqttLogger,
     val components: Components,
-    val errorHandler: ErrorHandler
+    val errorHandler: ErrorHandler,
+    val hostFallbackPolicy: HostFallbackPolicy
 ) {
     @Volatile
     private var connecting = false
@@ -73,6 +74,11 @@ class MqttConnection(
     fun interface ErrorHandler {
         fun onError(exception: MqttException, reconnect: Boolean)
     }
+
+    /** Told of each failed connect, so it can move on to the next host. */
+    fun interface HostFallbackPolicy {
+        fun onFailure(reason: Throwable)
+    }
 }
 
 /** The Paho client under the connection; p and q are the client's subscribe and unsubscribe. */
@@ -83,3 +89,8 @@ class CourierClient(val paho: IMqttAsyncClient) {
     fun q(topics: Array<String>, userContext: Any?, listener: IMqttActionListener): IMqttToken =
         paho.unsubscribe(topics, userContext, listener)
 }
+
+/** The client's short logger names, on the app's MQTT logger. */
+fun MqttLogger.d(tag: String, msg: String) = debug(tag, msg)
+
+fun MqttLogger.e(tag: String, msg: String, tr: Throwable) = error(tag, msg, tr)
