@@ -20,6 +20,6 @@ class WalletBalanceFetcher(
                 null,
                 paymentType
             )
-        ).collect(WalletIncreaseCollector(vm, 2))
+        ).collect(WalletIncreaseCollector2(vm, 2))
     }
 }

@@ -13,10 +13,10 @@ class WalletBalanceUpdater(
     suspend fun invoke(scope: CoroutineScope) {
         when (responseState) {
             is ResponseState.Success<*> -> {
-                (responseState.getData() as WalletBalanceEntity?)?.run {
+                (responseState.data as WalletBalanceEntity?)?.run {
                     // Only the first balance flagged main is used; when there is none, the
                     // previous display value stays.
-                    val balance = getBalances().filter { it.main }.firstOrNull()
+                    val balance = balances.filter { it.main }.firstOrNull()
                     if (balance != null) viewModel.amountDisplay = balance.value.toString()
                 }
             }
@@ -24,7 +24,7 @@ class WalletBalanceUpdater(
             else -> {}
         }
         // The response is forwarded in every case, after the display value has been set.
-        viewModel.navigationEvents.emit(responseState)
+        viewModel.firstFlow.emit(responseState)
     }
 
 }

@@ -10,6 +10,6 @@ class WalletIncreaseBalanceCollector(
      */
     suspend operator fun invoke() {
         vm.walletBalanceInMemoryOrLocalOrRemoteUseCase.getWalletBalanceInMemoryOrLocal()
-            .collect(WalletIncreaseCollector(vm, 1))
+            .collect(WalletIncreaseCollector2(vm, 1))
     }
 }

@@ -67,6 +67,9 @@ class WalletIncreaseFragment : Hilt_WalletIncreaseFragment(R.layout.fragment_wal
         WalletIncreaseFragmentAction(this, 0)() as DelegateAdapter
     }
 
+    // The header info icon's dialog (app.wallet.WalletIncreaseCollector kind 0).
+    fun showInfoDialog(dialogEvent: com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity) = showInformationDialog(dialogEvent)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setScreenName(logTag)

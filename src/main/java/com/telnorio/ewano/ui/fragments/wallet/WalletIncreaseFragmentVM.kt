@@ -37,6 +37,9 @@ import kotlinx.coroutines.launch
 
 import app.wallet.WalletIncreaseConfigEmitter
 import app.wallet.WalletIncreaseInfoLoader
+import app.wallet.WalletIncreaseBalanceCollector
+import com.telnorio.ewano.core.data.source.entity.direct_debit.DirectDebitState
+import com.telnorio.ewano.core.data.source.entity.direct_debit.DirectDebitBadgeData
 
 /**
  * Hilt view model for the wallet increase screen. It only holds state and event streams; the
@@ -81,6 +84,21 @@ class WalletIncreaseFragmentVM @Inject constructor(
         viewModelScope.launch { WalletIncreaseConfigEmitter(this@WalletIncreaseFragmentVM).invoke(this) }
     }
 
+    // The flows the screen's collectors read (app.wallet.Increase*FlowCollector -> WalletIncreaseCollector kinds 2, 4-7,
+    // 3 = stateFlow), filled by WalletIncreaseCollector2's handlers (app.wallet.WalletIncreaseHandlers).
+    val firstFlow = MutableSharedFlow<ResponseState<*>>()
+    val secondFlow = MutableSharedFlow<ResponseState<*>>()
+    val thirdFlow = MutableSharedFlow<Pair<DirectDebitBadgeData, DirectDebitState>>()
+    val fourthFlow = MutableSharedFlow<ResponseState<*>>()
+    val fifthFlow = MutableSharedFlow<ResponseState<*>>()
+    @JvmField val responseFlow = fourthFlow
+    @JvmField val dispatchers = coroutineDispatchers
+
+    // Reloads the wallet balance after a contract activation (WalletIncreaseCollector kind 7).
+    fun getWalletDetail() {
+        viewModelScope.launch { WalletIncreaseBalanceCollector(this@WalletIncreaseFragmentVM)() }
+    }
+
     var amountText = ""
     var currencyText = ""
 
@@ -100,6 +118,8 @@ class WalletIncreaseFragmentVM @Inject constructor(
     private val _amountEvents =
         MutableSharedFlow<ResponseState<*>>()
     val amountEvents: MutableSharedFlow<ResponseState<*>> = _amountEvents
+    // The IPG submit states (app.wallet.WalletIpgResponseHandler) under the name the screen's collector reads.
+    val stateFlow: SharedFlow<ResponseState<*>> get() = amountEvents
     private val _amountChannel = MutableSharedFlow<String>()
     val amountChannel: SharedFlow<String> = _amountChannel.asSharedFlow()
     var minAmount = 0L
