@@ -32,6 +32,9 @@ class PackagesNumbersBSH(private val list: List<Any>, private val prefixes: List
 
     var selectedIndex = -1
     var selectedNumber = ""
+    /** The picked history row and its number, as the history callback (CallbackDispatcher kind 8) names them. */
+    var selectedPosition by ::selectedIndex
+    var selectedMsisdn by ::selectedNumber
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         val bottomSheetDialog = dialog as BottomSheetDialog

@@ -28,6 +28,9 @@ class TransactionDetailsBSH(
     lateinit var binding: ListActionBinding
     lateinit var transactionItemAdapter: TransactionItemAdapter
     override val TAG:String = "TransactionDetailsBSH"
+    /** The receipt action and the id it is shown for, as the click dispatcher (kind 19) calls them. */
+    val onDownloadClick get() = onShowReceiptCallback
+    val transactionEntity get() = transactionId
 
 
 

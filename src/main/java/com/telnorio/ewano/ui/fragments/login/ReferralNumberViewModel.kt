@@ -31,6 +31,8 @@ class ReferralNumberViewModel @Inject constructor(
 
     val statusLiveData = MutableLiveData<ProfileUpdateState>()
     val phoneNumber = MutableStateFlow("")
+    /** The typed referral number, as the input callback (UiActionLambda kind 14) names it. */
+    val referralCode get() = phoneNumber
 
     /**
      * Without replay, events emitted before the fragment starts collecting are lost. Declared

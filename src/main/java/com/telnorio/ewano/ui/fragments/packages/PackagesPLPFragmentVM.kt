@@ -72,6 +72,9 @@ class PackagesPLPFragmentVM @Inject constructor(
     /** True while the packages load or the paid package is submitted (the screen's loading overlay). */
     val startedProcess get() = loadingState
 
+    /** The basic configuration (vat) as the package sheet reads it. */
+    val config get() = configSharedUseCase.getConfigFromMemoryOrLocal().configuration.basic
+
     /** Loads the packages of one operator, package type and SIM type into [uiState]. */
     fun getPackages(operatorId: String, packageType: String, simType: String) {
         viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {

@@ -97,6 +97,9 @@ class QrScannerFragment : Hilt_QrScannerFragment(R.layout.fragment_qr_scanner) {
         }
     }
 
+    /** The POS sheet's result (amount, confirmed): an unconfirmed sheet restarts the scanner. */
+    fun posBottomSheetCallback(amount: String, isConfirmed: Boolean) = submitQrPayment(amount, !isConfirmed)
+
     private fun submitQrPayment(passedAmount: String, restartScanner: Boolean) {
         // A payment that is not confirmed goes back to scanning and nothing is submitted.
         if (restartScanner) {

@@ -67,6 +67,11 @@ class WalletIncreaseFragment : Hilt_WalletIncreaseFragment(R.layout.fragment_wal
         WalletIncreaseFragmentAction(this, 0)() as DelegateAdapter
     }
 
+    /** The chosen preset amount's row, the rows and their adapter, as the amount callback (CallbackDispatcher kind 21) names them. */
+    var selectedPosition by ::amountIndex
+    val amounts get() = amountItems
+    val adapter get() = amountAdapter
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setScreenName(logTag)

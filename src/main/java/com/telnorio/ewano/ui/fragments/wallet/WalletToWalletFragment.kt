@@ -53,6 +53,9 @@ class WalletToWalletFragment : Hilt_WalletToWalletFragment(R.layout.fragment_wal
     val selectedAmounts: ArrayList<ChargeAmountEntity> = ArrayList()
     val binding: FragmentWalletToWalletBinding by viewBinding(FragmentWalletToWalletBinding::bind)
     var selectedCount = 0
+    /** The chosen preset amount's row and the rows, as the amount callback (CallbackDispatcher kind 22) names them. */
+    var selectedPosition by ::selectedCount
+    val amounts get() = selectedAmounts
     val adapter: DelegateAdapter by lazy {
         WalletToWalletLambda(this, 0)() as DelegateAdapter
     }

@@ -80,6 +80,8 @@ class OperatorBillFragmentVM(
         }
     }
 
+    fun getBills(from: String) = loadBills(from)
+
     fun loadBills(from: String) {
         // Runs on the IO dispatcher; createFrom is written from that thread, while the fragment
         // reads it on the main thread.

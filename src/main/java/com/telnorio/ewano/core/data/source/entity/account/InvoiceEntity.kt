@@ -34,6 +34,9 @@ data class InvoiceEntity(
 
 ) : Parcelable, DelegateAdapterItem {
 
+    /** Invoice of a payment known by its amount, kind and payment id (the car price IPG step builds it so). */
+    constructor(price: Any?, type: InvoiceNameType, paymentId: String) : this(type = type.toString(), sourceCard = null, destinationCard = null, price = price?.toString(), paymentId = paymentId)
+
     /**
      * Adapter identity is the type alone, so two invoices of the same type count as the same item
      * for diffing.
