@@ -43,6 +43,9 @@ class TopUpNumbersBSH : BaseBottomSheet() {
     var selectedIndex = 0
     var selectedPhoneNumber: PhoneNumbersHistoryEntity? = null
     lateinit var presenter: ViewCallbackAdapter
+    /** The picked history entry and the number callback (the presenter), as the confirm click (ClickDispatcher kind 18) names them. */
+    var historyListSelect by ::selectedPhoneNumber
+    val onChooseNumber: ViewCallbackAdapter? get() = presenter
 
     private val onDismissAction: () -> Unit = {}
 

@@ -122,6 +122,9 @@ class WalletToWalletVM @Inject constructor(
         viewModelScope.launch(coroutineDispatchers.ioDispatchers()) { MainWalletBalanceIdLoader(this@WalletToWalletVM).load() }
     }
 
+    /** The amount callback (CallbackDispatcher kind 22) hands its events in under this name. */
+    fun handleAction(event: NavControllerHelper) = handleEvent(event)
+
     fun handleEvent(event: NavControllerHelper) {
         Objects.toString(event)
         // IsAmountOK is matched as an object, not by type. It clears sourceWalletInput, which
