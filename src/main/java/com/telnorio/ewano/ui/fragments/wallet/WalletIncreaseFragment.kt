@@ -69,6 +69,10 @@ class WalletIncreaseFragment : Hilt_WalletIncreaseFragment(R.layout.fragment_wal
 
     // The header info icon's dialog (app.wallet.WalletIncreaseCollector kind 0).
     fun showInfoDialog(dialogEvent: com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity) = showInformationDialog(dialogEvent)
+    /** The chosen preset amount's row, the rows and their adapter, as the amount callback (CallbackDispatcher kind 21) names them. */
+    var selectedPosition by ::amountIndex
+    val amounts get() = amountItems
+    val adapter get() = amountAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
