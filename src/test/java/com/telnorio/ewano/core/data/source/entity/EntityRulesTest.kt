@@ -118,14 +118,15 @@ class EntityRulesTest {
         assertFalse(tx("CASHBACK", tag = "CLUB ESTEGHLAL").haveReceipt())
         assertTrue(tx("").haveReceipt())
 
-        // receipt type: BILL wins; TOPUP's second branch (simPackage) is unreachable, PACKAGE falls back to bill
+        // receipt type: BILL wins, then the order type; an order type without a receipt of its own falls back to bill
         assertEquals(ReceiptType.bill, tx("QR", paymentType = "BILL").getRecipeTypeByOrderType())
         assertEquals(ReceiptType.walletTransfer, tx("TRANSFER", paymentType = "WALLET").getRecipeTypeByOrderType())
         assertEquals(ReceiptType.cardToCard, tx("TRANSFER", paymentType = "CARD").getRecipeTypeByOrderType())
         assertEquals(ReceiptType.cardCharge, tx("TOPUP").getRecipeTypeByOrderType())
         assertEquals(ReceiptType.qr, tx("QR").getRecipeTypeByOrderType())
         assertEquals(ReceiptType.walletIncrease, tx("VELLAREL").getRecipeTypeByOrderType())
-        assertEquals(ReceiptType.bill, tx("PACKAGE").getRecipeTypeByOrderType())
+        assertEquals(ReceiptType.simPackage, tx("PACKAGE").getRecipeTypeByOrderType())
+        assertEquals(ReceiptType.bill, tx("ORDER").getRecipeTypeByOrderType())
 
         // bill type from the server key
         mapOf("mobile" to BillType.mobile, "mobileHotbill" to BillType.mobileHotBill, "pstn" to BillType.phone,

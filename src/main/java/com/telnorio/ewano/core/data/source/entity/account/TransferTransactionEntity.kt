@@ -203,7 +203,7 @@ data class TransferTransactionEntity(
                     }
                 }
                 OrderType.TOPUP.toString() -> ReceiptType.cardCharge
-                OrderType.TOPUP.toString() -> ReceiptType.simPackage
+                OrderType.PACKAGE.toString() -> ReceiptType.simPackage
                 OrderType.QR.toString() -> ReceiptType.qr
                 OrderType.VELLAREL.toString() -> ReceiptType.walletIncrease
                 else -> ReceiptType.bill
