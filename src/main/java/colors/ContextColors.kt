@@ -6,3 +6,4 @@ import androidx.core.content.ContextCompat
 
 /** The colour [id] resolves to in this context's theme. */
 fun Context.color(@ColorRes id: Int): Int = ContextCompat.getColor(this, id)
+fun Context.colorInt(@ColorRes id: Int): Int = color(id)

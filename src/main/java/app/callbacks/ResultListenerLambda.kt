@@ -25,6 +25,8 @@ import com.google.android.material.button.MaterialButton
 import android.support.v4.media.session.SessionHelper
 import app.prilera.activation.CustomizationChange
 import app.belbero.ActionToSuccessOfCreditCardReissueFragment
+import app.belbero.reissuePurchaseCards
+import app.prilera.activation.updateCustomization
 import app.timer.notification.PaymentResultReader
 import app.helpers.hideKeyboardInFragment
 import app.work.ArgsBuilder

@@ -22,7 +22,7 @@ class BankViewHolder(
         (binding.b as GreenTickImageTextView).setDebouncedClickListener {
             // A row that was never bound has no name, so the click is dropped instead of reporting
             // null.
-            bankName?.let { onClick.invoke(it, adapter) }
+            bankName?.let { onClick.invoke(it, adapter.selectedIndex, bindingAdapterPosition) }
         }
     }
 

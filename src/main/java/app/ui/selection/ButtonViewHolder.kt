@@ -19,7 +19,7 @@ class ButtonViewHolder(
         (binding.button as GreenTickMaterialButtonView).setOnClickListener {
             // Callers tell this row apart from data rows by this literal key, so renaming it
             // breaks their check.
-            onClick.invoke("selectAddNewAccount", adapter)
+            onClick.invoke("selectAddNewAccount", adapter.selectedPosition, bindingAdapterPosition)
         }
     }
 

@@ -25,7 +25,7 @@ class ExpiryDateViewHolder(
             expiryDate?.let {
                 onClick.invoke(
                     it.paymentDate,
-                    adapter
+                    adapter.selectedPosition, bindingAdapterPosition
                 )
             }
         }

@@ -744,6 +744,10 @@ class MainActivity : BaseActivity() {
         }
     }
 
+    /** Whether the activity is alive (the shared flag onDestroy clears). */
+    val activeOrNot get() = ActivityHolder.active
+    val isBottomNavigationVisible get() = binding?.bottomNavigation?.visibility == View.VISIBLE
+
     /**
      * isDarkThem is passed straight to setLightStatusBar. The bottom navigation visibility is
      * skipped when the binding is gone, but the status bar colour is still set.

@@ -223,6 +223,12 @@ class CampaignBalanceBannerFragment : Hilt_CampaignBalanceBannerFragment(R.layou
         }
     }
 
+    /** The loading overlay, as the split-out collectors (app.ui.campaign) switch it. */
+    fun setLoadingVisibility(isLoading: Boolean) = showLoading(isLoading)
+    fun dismissLoading() = showLoading(false)
+    /** The status bar colour, already resolved (bannerColorCoroutine's fallback colour). */
+    fun showMessageRes(color: Int) = tempActivity.setStatusBarColor(color)
+
     private fun showLoading(isLoading: Boolean) {
         if (isLoading) {
             binding.loadingLayout.root.makeVisible()

@@ -70,6 +70,9 @@ class VehicleInquiryContainerFragment : BaseFragment(R.layout.fragment_vehicle_i
     val bodyItems get() = primaryBodies
     val exchangeItems get() = secondaryBodies
     private val secondaryItems = ArrayList<Any>()
+    /** The container's own copies of the parts page's lists (FragmentPageListener kind 1 refills them). */
+    val pendingRequests get() = primaryItems
+    val pendingCallbacks get() = secondaryItems
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

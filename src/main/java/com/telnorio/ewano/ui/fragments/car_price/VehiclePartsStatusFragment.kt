@@ -31,6 +31,8 @@ class VehiclePartsStatusFragment : BaseFragment(R.layout.fragment_vehicle_parts_
     /** The parts checked in the first (painted) and second (replaced) list (VehiclePartsCheckListener). */
     val selectedParts = ArrayList<CarBodyInquiryEntity>()
     val otherParts = ArrayList<CarBodyInquiryEntity>()
+    val allRequests get() = selectedParts
+    val allCallbacks get() = otherParts
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

@@ -58,6 +58,8 @@ class CardRegistrationContainerVM @Inject constructor(
     /**
      * Cancels the balance fetch (or an earlier submit) so only one job uses balancesJob at a time.
      */
+    fun applyUsedBalances(balances: ArrayList<String>) = processBalances(balances)
+
     fun processBalances(balances: ArrayList<String>) {
         balancesJob?.cancel()
 

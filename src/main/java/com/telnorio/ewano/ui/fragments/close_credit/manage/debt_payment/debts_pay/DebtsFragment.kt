@@ -34,6 +34,7 @@ class DebtsFragment : Hilt_DebtsFragment(R.layout.debts) {
     private val tag = DebtsFragment::class.java.simpleName
     val binding by viewBinding(DebtsBinding::bind)
     val args by navArgs<DebtsFragmentArgs>()
+    val navArgs: DebtsFragmentArgs get() = args
     lateinit var viewPagerAdapter: DebtsViewPagerAdapter
 
     fun showLoading(visible: Boolean) {

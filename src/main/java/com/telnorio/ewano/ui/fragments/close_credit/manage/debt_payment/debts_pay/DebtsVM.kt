@@ -122,4 +122,7 @@ class DebtsVM(
             PayCreditSuspendLambda(this@DebtsVM, creditAccountId, requestBody)(this)
         }
     }
+
+    /** After a confirmed wallet payment the chosen debts are paid. */
+    fun payDebtsFromWallet(creditAccountId: String) = payDebts(creditAccountId)
 }
