@@ -76,6 +76,9 @@ class PaymentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         items = ArrayList()
     }
 
+    /** Type 0: the selected sub-balances kept in selection (SubBalanceCheckListener adds and removes them). */
+    val selected: ArrayList<SubBalanceEntity> get() = selection as ArrayList<SubBalanceEntity>
+
     /** Type 1: the select-all state callback kept in selection, or null. */
     val onStateChanged: FragmentCallbackAdapter? get() = selection as FragmentCallbackAdapter?
 
