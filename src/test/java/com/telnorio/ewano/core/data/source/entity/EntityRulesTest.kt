@@ -40,6 +40,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.telnorio.ewano.core.data.source.entity.auth.SessionItemEntity
+import com.telnorio.ewano.core.data.source.entity.campaign.CampaignActionEntity
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -216,5 +218,24 @@ class EntityRulesTest {
         // serialize writes the class name as type, so an item reads back as itself
         val image: ShopItem = ShopItem.ImageSection("https://x/y.png")
         assertEquals(image, gson.fromJson(gson.toJson(image, ShopItem::class.java), ShopItem::class.java))
+    }
+
+    @Test
+    fun campaignActionAndSessionDeviceKinds() {
+        // a campaign action opens a service, the browser, a page or the web view by its exact type
+        val service = CampaignActionEntity(type = "SERVICE", method = "GET")
+        assertTrue(service.isService() && service.isGetMethod() && !service.isPage())
+        assertTrue(CampaignActionEntity(type = "BROWSER").isBrowser())
+        assertTrue(CampaignActionEntity(type = "PAGE").isPage())
+        assertTrue(CampaignActionEntity(type = "WEBVIEW").isWebView())
+        val lower = CampaignActionEntity(type = "service", method = "get")
+        assertFalse(lower.isService() || lower.isGetMethod())
+        assertFalse(CampaignActionEntity(type = "PAGE").isGetMethod())
+
+        // a session's device: Apple by a case-sensitive match, the web app by a case-insensitive one
+        assertTrue(SessionItemEntity(type = "Apple iPhone").isAppleDevice())
+        assertFalse(SessionItemEntity(type = "apple").isAppleDevice())
+        assertTrue(SessionItemEntity(type = "mozilla/5.0").isPWA())
+        assertFalse(SessionItemEntity(type = "Android").isPWA())
     }
 }
