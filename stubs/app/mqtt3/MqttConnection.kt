@@ -33,6 +33,28 @@ class MqttConnection(
 
     fun isConnecting(): Boolean = connecting
 
+    @Volatile
+    private var disconnecting = false
+
+    /** The network side of the connection (its monitor), when the client has one. */
+    var networkHolder: s9.NetworkHolder? = null
+
+    fun isDisconnecting(): Boolean = disconnecting
+
+    /** Disconnects the Paho client; the connection counts as disconnecting until that ends. */
+    fun disconnect() {
+        disconnecting = true
+        client!!.paho.disconnect(null, object : IMqttActionListener {
+            override fun onSuccess(token: IMqttToken) {
+                disconnecting = false
+            }
+
+            override fun onFailure(token: IMqttToken, exception: Throwable) {
+                disconnecting = false
+            }
+        })
+    }
+
     /** Connects the Paho client; the connection counts as connecting until the attempt ends. */
     fun connect(options: MqttConnectOptions, listener: IMqttActionListener) {
         connecting = true

@@ -9,6 +9,9 @@ class CoreContext {
 
     fun isReady(): Boolean = client != null
 
+    /** The core's settings as last given (JSON; empty until the core gets them). */
+    val settings = Settings()
+
     fun getTracker(): Tracker = Tracker
 
     fun flush() {
@@ -21,6 +24,19 @@ class CoreContext {
             Log.i("InTrack", "event $key $segmentation")
         }
     }
+
+    class Settings {
+        @Volatile
+        private var snapshot = Snapshot(org.json.JSONObject())
+
+        fun current(): Snapshot = snapshot
+
+        fun update(json: org.json.JSONObject) {
+            snapshot = Snapshot(json)
+        }
+    }
+
+    class Snapshot(val json: Any)
 
     companion object {
         @JvmField

@@ -20,6 +20,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import app.activity.BackPressDispatcher
 import app.core.LifecycleActivity
+import app.core.lifecycleRegistry
 import app.garlenex.ActionToPaymentFragment
 import androidx.core.content.res.ResourcesCompat
 import app.navigation4.ShopDetailsPostCoroutine

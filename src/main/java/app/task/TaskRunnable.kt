@@ -4,6 +4,7 @@ import android.app.Application
 import android.graphics.Typeface
 import android.os.StrictMode
 import androidx.biometric.BiometricFragment
+import androidx.biometric.c0
 import app.concurrent.SerialExecutor
 import app.ui.base.RecreationCallbacks
 import app.ui.base.RecreationHelper
@@ -31,6 +32,7 @@ import coroutines.WalletDebitCoroutine
 import dispatch.CaptionState
 import eventing.CardRefundEventCollector
 import eventing.EventKey
+import eventing.deliver
 import events.EventBus
 import events.SubscribeEvent
 import events.UnsubscribeEvent

@@ -22,6 +22,7 @@ public final class CodeScanner {
 
   private final CodeScannerView view;
   private boolean active = true;
+  private boolean started;
 
   public CodeScanner(Context context, CodeScannerView view) {
     this.view = view;
@@ -45,16 +46,21 @@ public final class CodeScanner {
   public void setErrorCallback(ErrorCallback callback) { errorCallback = callback; }
 
   public void startPreview() {
+    started = true;
     if (errorCallback != null) {
       errorCallback.onError(new IllegalStateException("No camera"));
     }
   }
 
-  public void stopPreview() {}
+  public void stopPreview() { started = false; }
 
   public void releaseResources() {}
 
   // The names the app's code calls (given by the recovery to the library's obfuscated methods).
+  public boolean isStarted() { return started; }
+  public CodeScannerView getScannerView() { return view; }
+  public boolean getAutoFocusEnabled() { return autoFocusEnabled; }
+  public boolean getFlashEnabled() { return flashEnabled; }
   public boolean isActive() { return active; }
   public void setActive(boolean active) { this.active = active; }
 

@@ -8,6 +8,9 @@ import android.widget.FrameLayout;
 
 public class CodeScannerView extends FrameLayout {
   private boolean maskVisible = true;
+  private Point previewSize;
+  private boolean autoFocusEnabled;
+  private boolean flashEnabled;
 
   public CodeScannerView(Context context) {
     super(context);
@@ -23,4 +26,17 @@ public class CodeScannerView extends FrameLayout {
     maskVisible = visible;
     invalidate();
   }
+
+  public Point getPreviewSize() { return previewSize; }
+
+  /** The preview size the frame lays the (absent) preview out by. */
+  public void setPreviewSize(Point size) {
+    previewSize = size;
+    requestLayout();
+  }
+
+  public boolean isAutoFocusEnabled() { return autoFocusEnabled; }
+  public void setAutoFocusEnabled(boolean enabled) { autoFocusEnabled = enabled; }
+  public boolean isFlashEnabled() { return flashEnabled; }
+  public void setFlashEnabled(boolean enabled) { flashEnabled = enabled; }
 }

@@ -8,4 +8,9 @@ public interface SynchronizationGuard {
     }
 
     <T> T runCriticalSection(CriticalSection<T> criticalSection);
+
+    /** The shrunk name the app's code calls runCriticalSection by. */
+    default <T> T b(CriticalSection<T> criticalSection) {
+        return runCriticalSection(criticalSection);
+    }
 }

@@ -97,6 +97,15 @@ class QrScannerFragment : Hilt_QrScannerFragment(R.layout.fragment_qr_scanner) {
         }
     }
 
+    /** The result sheet's "scan again". */
+    fun restartScanning() = startScanner(true)
+
+    /** The result sheet's "close": the scanner is released and the screen left. */
+    fun closeScanner() {
+        scanner?.releaseResources()
+        navigateBack()
+    }
+
     /** The POS sheet's result (amount, confirmed): an unconfirmed sheet restarts the scanner. */
     fun posBottomSheetCallback(amount: String, isConfirmed: Boolean) = submitQrPayment(amount, !isConfirmed)
 

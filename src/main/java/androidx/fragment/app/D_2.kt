@@ -1,0 +1,3 @@
+package androidx.fragment.app
+
+typealias D_2 = FragmentActivity

@@ -1,0 +1,3 @@
+package app.activity
+
+typealias BackPressDispatcher = androidx.activity.OnBackPressedDispatcher

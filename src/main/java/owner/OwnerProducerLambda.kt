@@ -1,0 +1,8 @@
+package owner
+
+import androidx.fragment.app.Fragment
+
+/** The owner of a fragment's view models: the fragment itself. */
+class OwnerProducerLambda(val fragment: Fragment) : () -> Any? {
+    override fun invoke(): Any? = fragment
+}
