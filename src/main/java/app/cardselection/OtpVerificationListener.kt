@@ -7,4 +7,7 @@ interface OtpVerificationListener {
     fun showOtpDialog(fellow: FlowType)
 
     fun onDismissed()
+
+    /** The code was sent for [code]'s request: the verify sheet is shown. */
+    fun onVerificationCodeReceived(code: String) = showOtpDialog(FlowType.NONE)
 }

@@ -12,6 +12,15 @@ import app.image.LoadingImageTarget
 import app.di.AppComponent as DiAppComponent
 import app.shop.viewholder.ListItemViewHolder
 import app.ui.binding.DetailBinding
+import app.ui.binding.bankLogo
+import app.ui.binding.extraIcon
+import app.ui.binding.btnMore
+import app.ui.binding.nickNameContainer
+import app.ui.binding.bankNameText
+import app.ui.binding.cardNumberText
+import app.ui.binding.extraView
+import app.ui.binding.extraText
+import app.ui.binding.nickNameText
 import app.ui.binding.FiveViewCardBinding
 import app.ui.binding.ShayradPlateItemBinding
 import app.ui.dialog.toPersianDateAndTime

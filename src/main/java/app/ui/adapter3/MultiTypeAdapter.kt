@@ -57,6 +57,13 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /** The click target the constructor was given, under the name the item actions read it by. */
     val callback: Any? get() = source
 
+    /** Shows the theme rows of [list], marking the one whose code is [selectedCode] as selected. */
+    fun updateList(list: List<ThemeEntity>, selectedCode: Int) {
+        list.forEach { it.selected = it.themeCode == selectedCode }
+        (items as ArrayList<Any?>).apply { clear(); addAll(list) }
+        notifyDataSetChanged()
+    }
+
     constructor(callBack: VehiclePartsStatusHolder) : super() {
         this.viewType = 0
         this.source = callBack

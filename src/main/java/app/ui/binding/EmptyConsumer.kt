@@ -90,5 +90,9 @@ open class EmptyConsumer(
             // The bound root is not kept; the result is always kind 22.
             return EmptyConsumer(22)
         }
+
+        /** A view a binding looks up only to check that the layout has it; handed back as is. */
+        @JvmStatic
+        fun <T : View> consume(view: T): T = view
     }
 }

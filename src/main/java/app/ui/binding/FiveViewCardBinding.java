@@ -1,11 +1,14 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
 import com.google.android.material.card.MaterialCardView;
+import com.telnorio.ewano.databinding.ItemSessionBinding;
 
 /**
  * Holds the four content views of a card and the card that contains them.
@@ -35,6 +38,12 @@ public final class FiveViewCardBinding {
         this.creationDate = creationDate;
         this.shopLogo = shopLogo;
         this.shopName = shopName;
+    }
+
+    /** Inflates the session row (item_session) and binds its views in constructor order. */
+    public static FiveViewCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        ItemSessionBinding row = ItemSessionBinding.inflate(inflater, parent, attachToParent);
+        return new FiveViewCardBinding(row.shopLogo, row.couponAmount, row.creationDate, row.shopName, row.getRoot());
     }
 
     /** The layout's root view. */

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.ui.binding.ButtonTextsBinding
+import com.telnorio.ewano.databinding.BottomSheetGeneralRequestOtpBinding as ButtonTextsBinding
 import app.cardselection.OtpVerificationListener
 import com.telnorio.ewano.R
 import com.telnorio.ewano.data.enums.FlowType

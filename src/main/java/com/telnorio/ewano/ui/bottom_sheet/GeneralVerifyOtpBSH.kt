@@ -124,7 +124,7 @@ class GeneralVerifyOtpBSH() : Hilt_GeneralVerifyOtpBSH() {
                     if ((ViewBindings.findChildViewById(view, R.id.otpFrame) as FrameLayout?) != null) {
                         val root = view as ConstraintLayout
                         missingId = R.id.divider
-                        val divider = ViewBindings.findChildViewById(view, R.id.divider)
+                        val divider = ViewBindings.findChildViewById<View>(view, R.id.divider)
                         if (divider != null) {
                             EmptyConsumer.consume(divider)
                             missingId = R.id.resendLayout

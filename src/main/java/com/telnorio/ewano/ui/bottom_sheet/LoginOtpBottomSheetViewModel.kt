@@ -59,6 +59,9 @@ class LoginOtpBottomSheetViewModel
         val otpResponses = MutableSharedFlow<ResponseState<*>>()
         val plateEvents = otpResponses.asSharedFlow()
 
+        // The subtitle the verify sheet shows over the code field (a new one clears the field).
+        val state = SubtitleState()
+
         // The sheet's calls, run through their bodies in app.cardselection.
         fun requestOTP(mobile: String) {
             viewModelScope.launch { LoginOtpRequester(this@LoginOtpBottomSheetViewModel, mobile).request() }
@@ -76,3 +79,6 @@ class LoginOtpBottomSheetViewModel
         override fun onCleared() {
         }
     }
+
+/** A flow of sheet subtitles; [text] is where they are sent. */
+class SubtitleState(val text: MutableSharedFlow<CharSequence> = MutableSharedFlow()) : kotlinx.coroutines.flow.Flow<CharSequence> by text

@@ -24,6 +24,7 @@ import com.google.android.gms.maps.model.LatLng
 
 import dagger.hilt.android.AndroidEntryPoint
 import com.telnorio.ewano.databinding.FragmentMapBinding as MapBinding
+import app.helpers.hide
 import app.helpers.makeGone
 import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener

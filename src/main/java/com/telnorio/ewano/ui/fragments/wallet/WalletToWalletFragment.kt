@@ -63,6 +63,8 @@ class WalletToWalletFragment : Hilt_WalletToWalletFragment(R.layout.fragment_wal
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
 
         }
+    /** The contact picker launcher, as ClickDispatcher kind 15 reads it. */
+    val activityResultLauncher2 get() = contact
 
     /**
      * Tracking runs in onCreate, so it fires once per fragment instance and not again when only
