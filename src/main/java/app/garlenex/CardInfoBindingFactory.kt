@@ -51,14 +51,14 @@ object CardInfoBindingFactory {
                         if (materialButton != null) {
                             id = 2131362980
 
-                            val view6 = ViewBindings.findChildViewById(view, id)
+                            val view6 = ViewBindings.findChildViewById<View>(view, id)
                             if (view6 != null) {
                                 // An included layout is bound through its own binding class from
                                 // its root view.
                                 val bind = IncludedLayoutBinding.bind(view6)
                                 id = 2131363268
 
-                                val view7 = ViewBindings.findChildViewById(view, id)
+                                val view7 = ViewBindings.findChildViewById<View>(view, id)
                                 if (view7 != null) {
                                     val bind2 = ContainerBinding.bind(view7)
                                     id = 2131363775

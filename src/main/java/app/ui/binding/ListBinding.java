@@ -12,4 +12,9 @@ public final class ListBinding {
         this.itemsList = itemsList;
     }
 
+    /** The list under its other name. */
+    public RecyclerView getRecyclerView() {
+        return itemsList;
+    }
+
 }

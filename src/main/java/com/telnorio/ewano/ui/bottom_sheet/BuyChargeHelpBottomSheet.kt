@@ -6,6 +6,8 @@ import android.view.View
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModel
 import app.cardselection.BuyChargeHelpBindingFunction
+import app.cardtransfer.DelegateLambda
+import app.ui.binding.ListBinding
 import app.ui.dialog.viewBinding
 import app.helpers.hideKeyboardInFragment
 import com.telnorio.ewano.core.domain.appConfig.ContentSharedUseCase
@@ -21,6 +23,9 @@ class BuyChargeHelpBottomSheet : BaseBottomSheet(){
      */
     private val viewModel by lazy { createViewModelLazy(BuyChargeHelpVm::class, { viewModelStore }).value }
     val items = ArrayList<Any>()
+    /** The FAQ list's adapter (DelegateLambda 12) and the list, as the row callback (CallbackDispatcher kind 6) reads them. */
+    val adapter = lazy { DelegateLambda(this, 12)() }
+    val bindingDelegate = lazy { ListBinding(binding.list) }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog

@@ -16,6 +16,7 @@ import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceNameType
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceEntity
 import com.telnorio.ewano.core.data.source.remote.apiModel.car_price.ConfirmCarPriceRequestBody
+import com.telnorio.ewano.core.data.source.remote.apiModel.car_price.SubmitCarPriceRequestBody
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import app.work.g_2
 import kotlinx.coroutines.launch
@@ -32,6 +33,9 @@ class VehiclePriceInvoiceFragment : BaseFragment(R.layout.fragment_vehicle_price
     val sharedViewModel: VehiclePriceInvoiceFragmentArgs by navArgs()
     lateinit var navigationItem: g_2
     private var invoiceId: String = ""
+    /** The paid amount and the payment's id of the submitted request, as the body reads them (from the view model). */
+    private val SubmitCarPriceRequestBody.total get() = viewModel.wage
+    private val SubmitCarPriceRequestBody.paymentId get() = viewModel.paymentId
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

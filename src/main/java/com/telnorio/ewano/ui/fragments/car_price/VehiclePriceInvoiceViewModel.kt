@@ -39,6 +39,10 @@ class VehiclePriceInvoiceViewModel(
     val counterState = MutableSharedFlow<ResponseState<*>>()
     val counterFlow = counterState.asSharedFlow()
 
+    /** The car price service's wage (the paid amount) and the id of the submitted payment, once it succeeded. */
+    val wage get() = config.getConfigFromMemoryOrLocal().configuration.coreServices.carPrice.config.wage
+    var paymentId: String? = null
+
     val flow = MutableSharedFlow<VehiclePriceInvoiceEventType>()
     val flowHolder = flow.asSharedFlow()
 
@@ -46,7 +50,9 @@ class VehiclePriceInvoiceViewModel(
     fun payCarPrice(submitBody: SubmitCarPriceRequestBody, confirmBody: ConfirmCarPriceRequestBody) {
         viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
             payCarPriceUseCase.payCarPrice(submitBody, confirmBody).collect {
-                flow.emit(VehiclePriceInvoiceEventType.PayCarPrice(SubmitCarPriceUIState.of(it)))
+                val state = SubmitCarPriceUIState.of(it)
+                if (state is SubmitCarPriceUIState.SubmitSuccess) paymentId = state.submitCarPrice.payId
+                flow.emit(VehiclePriceInvoiceEventType.PayCarPrice(state))
             }
         }
     }

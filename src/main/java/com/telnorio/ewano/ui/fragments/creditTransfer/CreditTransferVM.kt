@@ -62,6 +62,8 @@ class CreditTransferVM @Inject constructor(
 
     /** The content configuration, under the name app.creditTransfer.ShowWelfareTransferDialog reads. */
     val contentRepository: ContentSharedUseCase get() = contentSharedUseCase
+    /** The user's profile (the OTP sheet of FragmentActionFunction kind 8 reads its phone number). */
+    val userInfo: GeneralUseCase get() = generalUseCase
 
     init {
         viewModelScope.launch {

@@ -33,6 +33,8 @@ class LoginEnterMobileNumberFragmentViewModel @Inject constructor(
      * Starts true, and the fragment sets it true again on every input change.
      */
     val isButtonEnabled = MutableStateFlow(true)
+    /** Whether the terms checkbox is checked (CheckedChangeListener kind 3 writes it). */
+    val termsAccepted = MutableStateFlow(false)
     val phoneNumber = MutableStateFlow("")
     /**
      * No replay: emissions made while no collector is active are dropped.

@@ -71,6 +71,8 @@ class PackagesPLPFragment : BaseFragment(R.layout.fragment_packages_plp) {
     var filteredPackages: List<PackagesListItemEntity>? = null
     /** The package list (PackagesPlpSupplier kind 1). */
     val packagesAdapter by lazy { PackagesPlpSupplier(this, 1)() as DelegateAdapter }
+    /** The filter chips' list (PackagesPlpSupplier kind 0), redrawn by the filter callback (ViewCallbackAdapter kind 13). */
+    val filterAdapter by lazy { PackagesPlpSupplier(this, 0)() as DelegateAdapter }
     /**
      * These defaults apply only when the nav args carry no mobile number.
      */
