@@ -1,10 +1,14 @@
 package app.creditTransfer
 
 import android.os.CountDownTimer
+import android.widget.TextView
+import androidx.lifecycle.MutableLiveData
 import androidx.fragment.app.Fragment
 import app.helpers.latinDigitsToPersian
 import app.ui.callbacks.ButtonMode
 import com.telnorio.ewano.R
+import com.telnorio.ewano.databinding.FragmentAuthenticationOtpBinding
+import com.telnorio.ewano.databinding.FragmentLoginOtpBinding
 import com.telnorio.ewano.ui.authorization.AuthorizationOtpForWebViewFragment
 import com.telnorio.ewano.ui.bottom_sheet.GeneralVerifyOtpBSH
 import com.telnorio.ewano.ui.fragments.creditTransfer.OtpCreditTransferFragment
@@ -198,3 +202,10 @@ class OtpCountDownTimer : CountDownTimer {
         }
     }
 }
+
+/** The timer text views of the login and authentication OTP screens, under the name the ticks use. */
+val FragmentLoginOtpBinding.i: TextView get() = tvTimer
+val FragmentAuthenticationOtpBinding.i: TextView get() = timerTextView
+
+/** Sets the timer-finished flag (the view models' LiveData). */
+fun <T> MutableLiveData<T>.j(value: T) = setValue(value)

@@ -56,6 +56,8 @@ class AddPlateEventCollector(private val source: Any, private val kind: Int) : F
             17 -> (value as? VehiclePriceHolderType.SetLoading)?.let { event ->
                 (source as VehiclePriceFragment).view?.findViewById<View>(R.id.inquiryCv)?.setLoadingGradient(event.loading, { event.loading }, "")
             }
+            // Credit transactions (TransactionsFetcher): each page set goes to the view model's state.
+            12 -> credit.transactions.StateEmitter(source as com.telnorio.ewano.ui.fragments.credit.transactions.CreditTransactionsViewModel, value as app.callbacks.OrderItem).emit()
             else -> throw IllegalStateException("AddPlateEventCollector kind $kind has no handler")
         }
     }

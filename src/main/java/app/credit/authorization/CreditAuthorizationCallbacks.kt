@@ -73,7 +73,7 @@ class CreditAuthorizationCallbacks(
 
                 if (value) {
                     // post defers the step until the scroll view has processed pending layout.
-                    fragment.binding.scrollView.post(SwitchTaskRunnable(fragment, kind = 4))
+                    fragment.binding.scrollView.post(SwitchTaskRunnable(fragment, 4))
                 }
 
                 BaseFragment.setupViewListener(fragment.binding.loadingButton)

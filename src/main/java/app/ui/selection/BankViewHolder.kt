@@ -17,6 +17,10 @@ class BankViewHolder(
 ) : RecyclerView.ViewHolder(binding.b as GreenTickImageTextView) {
 
     var bankName: String? = null
+    /** The bound name, the row position and the click callback, as the row click (CreditLambda 17) reads them. */
+    val item get() = bankName
+    fun currentPosition() = bindingAdapterPosition
+    val onItemSelect get() = onClick
 
     init {
         (binding.b as GreenTickImageTextView).setDebouncedClickListener {

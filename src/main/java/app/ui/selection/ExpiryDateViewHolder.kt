@@ -18,6 +18,10 @@ class ExpiryDateViewHolder(
 ) : RecyclerView.ViewHolder(binding.b as GreenTickSingleTextView) {
 
     var expiryDate: ExpiryDateEntity? = null
+    /** The bound date, the row position and the click callback, as the row click (CreditLambda 18) reads them. */
+    val item get() = expiryDate
+    fun currentPosition() = bindingAdapterPosition
+    val onItemSelect get() = onClick
 
     init {
         (binding.b as GreenTickSingleTextView).setDebouncedClickListener {

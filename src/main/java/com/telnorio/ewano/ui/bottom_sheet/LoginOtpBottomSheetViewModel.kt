@@ -41,6 +41,8 @@ class LoginOtpBottomSheetViewModel
 
         // False while the resend countdown of the verify sheet runs.
         val onResendTime = MutableLiveData<Boolean>(false)
+        /** onResendTime under the name the countdown (OtpCountDownTimer 3) sets it by. */
+        val mutableTimerFinished get() = onResendTime
 
         // Stays null until set, which is distinct from false.
         var isAuthorized: Boolean? = null

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.AddressSectionBinding
 import com.telnorio.ewano.R
+import com.telnorio.ewano.core.data.source.entity.profile.PackageHistoryModel
 import com.telnorio.ewano.ui.activity.MainActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.ui.delegates.DelegateAdapter
@@ -35,6 +36,9 @@ class PackagesNumbersBSH(private val list: List<Any>, private val prefixes: List
     /** The picked history row and its number, as the history callback (CallbackDispatcher kind 8) names them. */
     var selectedPosition by ::selectedIndex
     var selectedMsisdn by ::selectedNumber
+    /** The history rows and their adapter, as the number input observer (SwitchObserver kind 6) names them. */
+    val packages get() = list.filterIsInstance<PackageHistoryModel>()
+    val numbersAdapter get() = adapter
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         val bottomSheetDialog = dialog as BottomSheetDialog

@@ -42,6 +42,9 @@ class ShopSearchInputView(
             binding.etSearch.setSelection(value.length)
         }
     private var autoFocus = false
+    /** Set by the first text change (DispatchingTextWatcher kind 10). */
+    var isTyping = false
+    fun onTypingStarted() { isTyping = true }
 
     companion object {
         @JvmField

@@ -188,6 +188,14 @@ class CharityPDPFragmentVM @Inject constructor(
     val selectedRegion: MutableStateFlow<Any>
         get() = loadingState
     var cityTitle: String = ""
+    /** The amount selection (SwitchObserver kind 1): the one selection the split-out listeners do not set. */
+    val amountState: MutableStateFlow<Any>
+        get() = stateState
+
+    /** Keeps the typed amount digits for the participate request (buildParticipateReq reads searchQuery). */
+    fun getNumberValue(value: String) {
+        viewModelScope.launch { app.charity.setCharityPdpValue(this@CharityPDPFragmentVM, value) }
+    }
 
     /** Whether the pay button is enabled. */
     val pdpFlow = uiState

@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import app.creditTransfer.BriviVelUrlLambda
 import app.creditTransfer.PrileRaEntranceLambda
+import app.creditTransfer.RefreshBalanceCoroutine
 
 class BalanceBannerViewModel @Inject constructor(
     val supportUseCase: SupportUseCase,
@@ -75,6 +76,24 @@ class BalanceBannerViewModel @Inject constructor(
     /** Asks the close-credit entrance for the account; the result goes to bannerState. */
     fun prileRaEntrance(creditAccountId: String) {
         viewModelScope.launch { PrileRaEntranceLambda(this@BalanceBannerViewModel, creditAccountId)(this) }
+    }
+
+    /** True while a banner service request runs (the screen shows its loading overlay). */
+    val loadingSaveContent = MutableStateFlow<Boolean?>(null)
+    /** Close-credit entrance results and third-party token results, as the screen collects them. */
+    val prileRaResult: SharedFlow<Any> get() = bannerState
+    val entranceCreditResult: SharedFlow<Any> get() = navEvents
+
+    /**
+     * The banner's service for a balance type: the organisation credit URL for ORG, otherwise a
+     * third-party token for the credit page (navEvents).
+     */
+    fun balanceTBreferralService(type: String) {
+        viewModelScope.launch {
+            loadingSaveContent.value = true
+            if (type == "ORG") BriviVelUrlLambda(this@BalanceBannerViewModel)(this) else RefreshBalanceCoroutine(this@BalanceBannerViewModel).run()
+            loadingSaveContent.value = false
+        }
     }
 
     fun isDarkMode(context: Context): Boolean {

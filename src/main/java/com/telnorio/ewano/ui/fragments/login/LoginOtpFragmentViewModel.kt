@@ -47,6 +47,8 @@ class LoginOtpFragmentViewModel @Inject constructor(
 ) : ViewModel() {
 
     val loadingState = MutableLiveData(false)
+    /** Set when the OTP countdown (OtpCountDownTimer 1) ends. */
+    val mutableTimerFinished = MutableLiveData(false)
 
     val className = this::class.java.name
 

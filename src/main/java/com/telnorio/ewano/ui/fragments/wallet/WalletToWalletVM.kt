@@ -57,8 +57,6 @@ class WalletToWalletVM @Inject constructor(
     val contentSharedUseCase: ContentSharedUseCase = contentSharedUseCase
     val configSharedUseCase: ConfigSharedUseCase = configSharedUseCase
     val profileSharedUseCase = profileSharedUseCase
-    /** The transfer use case, as app.wallet.CreditTransferSubmitter reads it. */
-    val creditTransferUseCase: CreditTransferUseCase get() = transferUseCase
     val tag = "WalletToWalletVM"
     var sourceWalletId = ""
     var destinationWalletId = ""
