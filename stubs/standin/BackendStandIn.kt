@@ -4,8 +4,8 @@
  * com.telnorio.ewano.core.data.source.remote.webService that the jobs call, in the JSON shapes of the
  * app's API models, computing each answer from the request and its own state: OTP per number, login,
  * token refresh, profile and its attributes, device registration, server time, the config files and
- * their hashes, and the user's sessions. An SMS gateway is not rebuilt: the OTP it issues is printed
- * and can be read back with [lastOtp].
+ * their hashes, the user's sessions, and the wallet's balance and credit (none taken yet). An SMS
+ * gateway is not rebuilt: the OTP it issues is printed and can be read back with [lastOtp].
  * Point the app at it through DataStoreHelper's base-URL setting (saveBaseUrl(url)).
  */
 package standin
@@ -38,6 +38,7 @@ class BackendStandIn : Dispatcher() {
     private val documents = ConcurrentHashMap<String, String>()
     private val profiles = ConcurrentHashMap<String, JsonObject>()
     private val known = ConcurrentHashMap.newKeySet<String>()
+    private val wallets = ConcurrentHashMap<String, Long>()
 
     /** Every request the server took, oldest first, so a run can tell what the app sent. */
     val requests: MutableList<RecordedRequest> = java.util.Collections.synchronizedList(mutableListOf())
@@ -77,6 +78,8 @@ class BackendStandIn : Dispatcher() {
             request.method == "GET" && path.endsWith(".json") && documents.containsKey(path.removeSuffix(".json")) ->
                 success(JsonParser.parseString(documents.getValue(path.removeSuffix(".json"))))
             path == "session/v1.0" || path.startsWith("session/v1.0/") -> authorized(request) { session(it, request, segments) }
+            request.method == "GET" && path == "account/wallet/v1.3/balance" -> authorized(request) { balance(it.mobile) }
+            request.method == "GET" && path == "account/credit/v1.0" -> authorized(request) { success(mapOf("status" to "AVAILABLE", "amount" to 0)) }
             else -> failure(404, "no such endpoint: ${request.method} $path")
         }
     }
@@ -130,6 +133,16 @@ class BackendStandIn : Dispatcher() {
         val attributes = profileOf(mobile).getAsJsonObject("attributes")
         JsonParser.parseString(request.body.readUtf8()).asJsonObject.entrySet().forEach { (key, value) -> attributes.add(key, value) }
         return success(attributes)
+    }
+
+    /** The user's wallet: one main cash balance, which starts empty. */
+    private fun balance(mobile: String): MockResponse {
+        val value = wallets.getOrPut(mobile) { 0L }
+        val main = mapOf(
+            "id" to "main-$mobile", "balanceId" to "main-$mobile", "balanceType" to "CASH", "status" to "ACTIVE",
+            "main" to true, "credit" to false, "value" to value, "priority" to 0
+        )
+        return success(mapOf("balance" to value, "balances" to listOf(main), "status" to "ACTIVE", "typeId" to "WALLET"))
     }
 
     /** Registers a device (POST) and gives its id, or updates a registered one (PUT .../{deviceId}). */
