@@ -1,0 +1,6 @@
+package androidx.appcompat.widget
+
+import androidx.appcompat.view.menu.MenuBuilder
+
+/** The action menu view's menu builder callback (private in the library): item selection and mode change. */
+interface Z_2 : MenuBuilder.Callback

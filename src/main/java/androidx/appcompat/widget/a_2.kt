@@ -1,0 +1,18 @@
+package androidx.appcompat.widget
+
+import androidx.recyclerview.widget.M_2
+
+/**
+ * A nested adapter [c] and a position [a] inside it, as a concatenating adapter finds them for a
+ * global position; [b] marks the shared instance as in use.
+ */
+class a_2 {
+    @JvmField
+    var a: Int = 0
+
+    @JvmField
+    var b: Boolean = false
+
+    @JvmField
+    var c: M_2? = null
+}
