@@ -1,6 +1,8 @@
 package app.ui.base
 
 import android.app.Notification
+import android.os.Build
+import app.callbacks.ViewModelLazy
 import android.app.PendingIntent
 import android.content.Context
 import android.os.Bundle
@@ -39,4 +41,40 @@ class NotificationBuilder(@JvmField val context: Context, @JvmField var channelI
     @JvmField val invisibleActions = ArrayList<NotificationAction>()
     @JvmField val people: ArrayList<String>? = ArrayList()
     @JvmField val persons: ArrayList<Person>? = ArrayList()
+    @JvmField var style: NotificationCompat.Style? = null
+
+    /** The custom content view (the copier sets it on the platform builder from API 24). */
+    var customContentView: RemoteViews?
+        get() = contentView
+        set(value) {
+            contentView = value
+        }
+
+    /** Sets or clears [mask] in the base notification's flags. */
+    fun setFlag(mask: Int, value: Boolean) {
+        notification.flags = if (value) notification.flags or mask else notification.flags and mask.inv()
+    }
+
+    fun setStyle(style: NotificationCompat.Style?) {
+        this.style = style
+    }
+
+    /** Builds the platform notification through the copier, with the decorated custom-view style from API 24. */
+    fun build(): Notification {
+        val copier = ViewModelLazy(this)
+        val platform = copier.builder as Notification.Builder
+        if (Build.VERSION.SDK_INT >= 24) {
+            if (style is NotificationCompat.DecoratedCustomViewStyle) platform.setStyle(Notification.DecoratedCustomViewStyle())
+        } else {
+            platform.setExtras(copier.cachedValue as Bundle)
+        }
+        return platform.build()
+    }
+
+    companion object {
+        /** Text cut to the 5120 characters a notification keeps. */
+        @JvmStatic
+        fun formatText(text: CharSequence?): CharSequence? =
+            if (text != null && text.length > 5120) text.subSequence(0, 5120) else text
+    }
 }

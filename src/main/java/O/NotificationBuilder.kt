@@ -1,0 +1,4 @@
+package O
+
+/** The SDK's name for the notification builder. */
+typealias NotificationBuilder = app.ui.base.NotificationBuilder
