@@ -8,7 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.whenStarted
+import app.lorberel.LorbeRelResponseHandler
+import kotlinx.coroutines.flow.internal.NULL
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -29,6 +31,7 @@ import app.navigation3.FragmentActionLambda
 import app.shopsearch.SearchUiState
 import com.telnorio.ewano.databinding.FragmentShopSearchBinding
 import app.ui.binding.ShopCategoryBinding
+import app.shop.ui2.value
 import app.ui.delegates.DelegateAdapter
 import app.mpg.ActionToInvoiceFragment
 import card.issuance.emitResponseState
@@ -115,7 +118,7 @@ class StateCollector(
             }
             1 -> {
                 // Forwards the value to the producer channel; null is sent as the null marker
-                val sent = if (element == null) g9.b_2.b else value
+                val sent = if (element == null) NULL else value
                 (target as v<Any?>).trySend(sent)
             }
             2 -> {
@@ -130,7 +133,7 @@ class StateCollector(
             4 -> {
                 val state = element as ResponseState<*>
                 val fragment = target as PrileRaRulesAndContractFragment
-                o0_2.o(fragment, PrileRaStateBlock(state, fragment))
+                fragment.whenStarted { LorbeRelResponseHandler(state, fragment).handle() }
             }
             5 -> {
                 val pair = element as Pair<*, *>
@@ -164,7 +167,7 @@ class StateCollector(
             8 -> {
                 val orderItem = element as OrderItem
                 val vm = target as CardTransferTransactionsFragmentVM
-                withContext(vm.coroutineDispatchers.mainDispatchers(), TransferEmitter(vm, orderItem))
+                withContext(vm.coroutineDispatchers.mainDispatchers()) { TransferEmitter(vm, orderItem).emit() }
             }
             9 -> {
                 val state = element as ResponseState<*>
@@ -291,7 +294,7 @@ class StateCollector(
                 icon.clearColorFilter()
                 icon.setImageDrawable(fragment.requireContext().getDrawable(iconRes))
                 val none = NONE
-                setDebouncedClickListener(icon, FragmentActionLambda(0, fragment, entity))
+                icon.setDebouncedClickListener(FragmentActionLambda(0, fragment, entity))
             }
             16 -> {
                 val entity = element as ProfileCreditInfoEntity
@@ -396,7 +399,7 @@ class StateCollector(
                 }
                 val recycler: RecyclerView = fragment.binding.faqRecycler
                 fragment.requireContext()
-                recycler.setLayoutManager(LinearLayoutManager(1, false))
+                recycler.setLayoutManager(LinearLayoutManager(fragment.requireContext(), 1, false))
                 val controller = fragment.lazyController
                 recycler.setAdapter(controller.value as DelegateAdapter)
                 val value: ListAdapter<Any, *> = controller.value as DelegateAdapter
@@ -508,7 +511,7 @@ class StateCollector(
                 (bindingLazy.value as ShopCategoryBinding).categoryList.setAdapter(helper.value as CategoryAdapter)
                 if ((bindingLazy.value as ShopCategoryBinding).categoryList.getItemDecorationCount() == 0) {
                     val spacing = (16 * fragment.resources.displayMetrics.density).toInt()
-                    (bindingLazy.value as ShopCategoryBinding).categoryList.h(SpacingItemDecoration(spacing, 1))
+                    (bindingLazy.value as ShopCategoryBinding).categoryList.addItemDecoration(SpacingItemDecoration(spacing, 1))
                 }
             }
             else -> {
@@ -533,7 +536,7 @@ class StateCollector(
                         view.findViewById<TextView>(2131364214)!!.setText(entity.keyword)
                         val layoutParams: ViewGroup.LayoutParams = view.layoutParams
                         val params = layoutParams as FlexboxLayout.LayoutParams
-                        params.a = index
+                        params.order = index
                         view.setLayoutParams(params)
                         view.setOnClickListener(ClickDispatcher(10, fragment, entity))
                         fragment.binding.flexHistory.addView(view)

@@ -199,7 +199,7 @@ class ItemClickListener(
                 // holder as item.
                 val adapter = target as CharityListAdapter
                 val holder = item as SingleTextViewHolder
-                adapter.selectedIndex = holder.d()
+                adapter.selectedIndex = holder.bindingAdapterPosition
                 adapter.onItemSelected.invoke(position, adapter.selectedIndex)
             }
 

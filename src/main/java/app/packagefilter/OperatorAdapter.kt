@@ -7,10 +7,10 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.belbero.OperatorSelectedCallback
-import app.di.ComponentLookup
-import app.image.AppComponent
+import dagger.hilt.android.EntryPointAccessors as ComponentLookup
+import app.di.AppComponent
 import app.image.ImageLoader
-import app.work.TaskHolder
+import app.packagefilter.OperatorItemBinding as TaskHolder
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.packs.PackageOperatorEntity
 import shop.home.CategoryDiffCallback
@@ -31,7 +31,7 @@ class OperatorAdapter(context: Context, val onOperatorSelected: OperatorSelected
     }
 
     private val imageLoader: ImageLoader =
-        ComponentLookup.get(context, AppComponent::class.java).imageLoader
+        ComponentLookup.fromApplication(context, AppComponent::class.java).imageLoader()
 
     /**
      * -1 means no operator selected; binding a selected model overwrites it.

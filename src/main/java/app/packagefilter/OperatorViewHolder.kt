@@ -1,7 +1,7 @@
 package app.packagefilter
 
 import androidx.recyclerview.widget.RecyclerView
-import app.work.TaskHolder
+import app.packagefilter.OperatorItemBinding as TaskHolder
 
 /**
  * Holds its adapter so click handling can reach the adapter's selection state.

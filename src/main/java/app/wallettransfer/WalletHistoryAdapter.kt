@@ -25,6 +25,9 @@ class WalletHistoryAdapter(context: Context, private val onItemClick: CallbackDi
      * Minus one means no row has been marked selected yet.
      */
     private var lastSelectedPosition = -1
+    /** The selected row and the row callback, as the row click (ItemClickListener kind 10) names them. */
+    var selectedPosition by ::lastSelectedPosition
+    val itemClickListener get() = onItemClick
     private val imageLoader: ImageLoader =
         EntryPointAccessors.fromApplication(context, ImageLoaderEntryPoint::class.java).imageLoader()
 

@@ -13,7 +13,7 @@ import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.charity.CharityAmountModel
 import com.telnorio.ewano.core.util.getMoneyFormat
 
-class CharityAmountAdapter(private val itemClick: CallbackDispatcher) :
+class CharityAmountAdapter(val itemClick: CallbackDispatcher) :
     DelegateAdapterDelegate<Any, RecyclerView.ViewHolder>(CharityAmountModel::class.java) {
 
     var selectedIndex = 0

@@ -63,6 +63,10 @@ class CharityListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * -1 means no row is selected.
      */
     var selectedPosition = -1
+    /** The selected row, and the list callback as the row click (ItemClickListener) calls it: mode 0's callback takes the clicked row. */
+    var selectedIndex by ::selectedPosition
+    @Suppress("UNCHECKED_CAST")
+    val onItemSelected: (Int, Int) -> Unit get() = { position, _ -> (listener as (Int) -> Unit)(position) }
 
     /**
      * Mode 0 keeps the caller's `selectedPosition`, which may be -1.

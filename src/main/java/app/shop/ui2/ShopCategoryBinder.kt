@@ -43,3 +43,6 @@ class ShopCategoryBinder : (View) -> ShopCategoryBinding {
         val instance = ShopCategoryBinder()
     }
 }
+
+/** The category screen's views as this binder reads them (the dispatcher's kind 28). */
+val com.telnorio.ewano.databinding.FragmentShopCategoryBinding.value: ShopCategoryBinding get() = ShopCategoryBinder.instance(root)

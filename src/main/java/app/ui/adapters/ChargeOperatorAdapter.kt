@@ -26,6 +26,8 @@ class ChargeOperatorAdapter(
     val onItemClick: CallbackDispatcher
     val imageLoader: ImageLoader
     var selectedPosition: Int = RecyclerView.NO_POSITION
+    /** The selected row, as the row click (ItemClickListener) names it. */
+    var selectedIndex by ::selectedPosition
     override fun bindViewHolder(
         model: ChargeOperatorEntity,
         viewHolder: ChargeOperatorViewHolder,

@@ -18,6 +18,8 @@ class ChargeTypeAdapter(
 ) : DelegateAdapterDelegate<ChargeTypeEntity, ChargeTypeViewHolder>(ChargeTypeEntity::class.java) {
     val onItemClick: CallbackDispatcher
     var selectedPosition: Int = RecyclerView.NO_POSITION
+    /** The selected row, as the row click (ItemClickListener) names it. */
+    var selectedIndex by ::selectedPosition
     override fun bindViewHolder(
         model: ChargeTypeEntity,
         viewHolder: ChargeTypeViewHolder,

@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import app.packagefilter.OperatorAdapter
 import app.packagefilter.PackageAdapter
+import app.violation.ViewCallbackAdapter
 import app.packages.ActionPackagesToPackagesPLP
 import app.packages.PackagesFragmentArgs
 import app.ui.dialog.BindingDelegateAction
@@ -65,8 +66,8 @@ class PackagesFragment : Hilt_PackagesFragment(R.layout.fragment_packages) {
         // Adapters are created once per fragment and survive view recreation, keeping their lists
         // and selections.
         packageOperatorAdapter = OperatorAdapter(requireContext(), this::operatorSelected)
-        packageSimTypeAdapter = PackageAdapter(this::simSelected)
-        packageTypeAdapter = PackageAdapter(this::packageSelected)
+        packageSimTypeAdapter = PackageAdapter(ViewCallbackAdapter(this, 11), 0)
+        packageTypeAdapter = PackageAdapter(ViewCallbackAdapter(this, 10))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -162,6 +163,9 @@ class PackagesFragment : Hilt_PackagesFragment(R.layout.fragment_packages) {
 
     /** The operator list's pick (its code), handed to the view model as the form's new operator. */
     fun operatorSelected(operator: String) = viewModel.onEvent(app.packages.SelectedOperatorChanged(operator))
+
+    /** Opens the numbers sheet once (app.packages.PackagesFragmentLambda kind 2). */
+    fun showNumbersBottomSheet() = app.packages.PackagesFragmentLambda(this, 2)()
 
     private fun onBackPressed() = requireActivity().onBackPressedDispatcher.onBackPressed()
 }

@@ -60,6 +60,14 @@ class PackagesFragmentVM @Inject constructor(
     val isConfirmState get() = uiState.map { it.isButtonActive }
     val loadingState get() = isLoading
 
+    /** The package lists, under the name the screen reads them by. */
+    val packageUseCase get() = packageTypesUseCase
+    /** Whether the chosen package type is internet data, and whether the operator's packages load, as the screen collects them. */
+    val isInternetPackage get() = uiState.map { it.selectedPackageType == "DATA" }
+    val isLoadingOperatorPackage get() = isLoading
+    /** The app bar's complete-path flag (first) and whether the last report changed it (second). */
+    val uiCompletePathState = MutableStateFlow<Pair<Boolean, Boolean>?>(null)
+
     /**
      * Built once, on the first number change, and reused as the base list for every later number
      * change, so later changes to `operatorsList` are not seen here.
@@ -274,4 +282,14 @@ class PackagesFragmentVM @Inject constructor(
             item.copy(isDefault = isDefaultValue)
         }
     }
+}
+
+/** Hamrah-e Aval's (MCI) SIM types and the package types of its first SIM type: the screen's first lists. */
+fun PackageTypesUseCase.getHamrahAvalPackage() = getSimTypesList("MCI").let { sims ->
+    PackageState(simTypeList = sims, packageTypeList = getPackageCategoryList("MCI", sims.firstOrNull()?.type ?: ""))
+}
+
+/** Reports the app bar's complete-path flag. */
+operator fun MutableStateFlow<Pair<Boolean, Boolean>?>.invoke(enabled: Boolean) {
+    value = enabled to (value?.first != enabled)
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.helpers.makeGone
 import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener
+import app.helpers.formatWithThousandsSeparators
 import app.packages.PackagesPLPFragmentArgs
 import com.telnorio.ewano.databinding.FragmentPackagesPlpBinding
 import app.ui.delegates.DelegateAdapter
@@ -108,6 +109,16 @@ class PackagesPLPFragment : BaseFragment(R.layout.fragment_packages_plp) {
         }
         adapter.setItems(packages)
 
+    }
+
+    /** A package row's tap opens the package sheet, as the list's click (ViewCallbackAdapter kind 14) does. */
+    fun android.content.Context.showPackageCardDialog(invoice: PackageOrder?, packagesPlpItem: PackagesListItemEntity?, packagePlpItem: PackagesListItemEntity?, isOperator: Boolean, haveDiscountedPrice: Boolean) =
+        (packagesPlpItem ?: packagePlpItem)?.let { app.violation.ViewCallbackAdapter(this@PackagesPLPFragment, 14)(it, null) }
+
+    /** Opens the invoice of a finished purchase (app.packages.PlpResponseStateHandler) once; the state goes back to idle first. */
+    fun navigateToResult(response: com.telnorio.ewano.core.data.ResponseState<*>, isAddNational: Boolean, isFromList: Boolean) {
+        viewModel.updateInvoiceGetIdle()
+        viewLifecycleOwner.lifecycleScope.launch { app.packages.PlpResponseStateHandler(response, this@PackagesPLPFragment) }
     }
 
     fun showLoading(show: Boolean) {
@@ -286,3 +297,38 @@ fun android.app.Activity.showErrorWithoutRetry(message: String, onConfirmListene
 /** [showErrorWithoutRetry] on the fragment's activity. */
 fun androidx.fragment.app.Fragment.showErrorWithoutRetry(message: String, onConfirmListener: () -> Unit) =
     requireActivity().showErrorWithoutRetry(message, onConfirmListener)
+
+/** [showErrorWithoutRetry] under the name the purchase error path calls. */
+fun android.app.Activity.showError(message: String, onConfirmListener: () -> Unit) = showErrorWithoutRetry(message, onConfirmListener)
+
+/** Routes of destinations opened by route. */
+object Route {
+    const val SORT_PACKAGES_BOTTOM_SHEET_DIALOG_FRAGMENT_DESTINATION = "sort_packages_bottom_sheet"
+}
+
+/** Opens [route] with [args] while the shown destination is still [capsId] (so a double tap opens it once); a route the graph lacks is skipped. */
+fun androidx.navigation.NavController.navigateSafe(route: String, args: Bundle, capsId: Int) {
+    val request = androidx.navigation.NavDeepLinkRequest.Builder.fromUri(android.net.Uri.parse("android-app://androidx.navigation/$route")).build()
+    if (currentDestination?.id == capsId && graph.hasDeepLink(request)) {
+        currentBackStackEntry?.savedStateHandle?.set("args", args)
+        navigate(request)
+    }
+}
+
+/** The package list's rows (item_package_list); a tap on a row's buy button hands (package, button, this delegate) to [onPackageClick]. */
+class PackagePlpDelegate(val onPackageClick: (PackagesListItemEntity?, View, PackagePlpDelegate) -> Unit) :
+    app.ui.delegates.DelegateAdapterDelegate<Any, RecyclerView.ViewHolder>(PackagesListItemEntity::class.java) {
+
+    override fun createViewHolder(parent: android.view.ViewGroup): RecyclerView.ViewHolder =
+        object : RecyclerView.ViewHolder(com.telnorio.ewano.databinding.ItemPackageListBinding.inflate(android.view.LayoutInflater.from(parent.context), parent, false).root) {}
+
+    override fun bindViewHolder(model: Any, viewHolder: RecyclerView.ViewHolder, payloads: ArrayList<Any>, position: Int) {
+        val item = model as PackagesListItemEntity
+        val binding = com.telnorio.ewano.databinding.ItemPackageListBinding.bind(viewHolder.itemView)
+        binding.specialBadgeView.visibility = if (item.dateUntil.isNullOrEmpty()) View.GONE else View.VISIBLE
+        binding.tvTitle.text = item.titleName
+        binding.tvCategory.text = item.categoryTitle
+        binding.tvPrice.text = item.displayAmount.toString().formatWithThousandsSeparators()
+        binding.buyBtn.setDebouncedClickListener { onPackageClick(item, binding.buyBtn, this) }
+    }
+}

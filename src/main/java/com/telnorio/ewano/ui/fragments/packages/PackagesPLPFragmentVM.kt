@@ -69,6 +69,24 @@ class PackagesPLPFragmentVM @Inject constructor(
     /** The package list's states as the screen shows them (filled by getPackages). */
     val uiState = MutableStateFlow<PlpUiState>(PlpUiState.Idle)
 
+    /** A finished purchase as the screen reads it: the result that opens its invoice, or the error to show; idle again once handled. */
+    val invoiceGetUiState = MutableStateFlow(InvoiceGetUiState())
+    private var boughtFromList = false
+
+    fun updateInvoiceGetIdle() { invoiceGetUiState.value = InvoiceGetUiState() }
+
+    init {
+        viewModelScope.launch {
+            buyHolder.collect { state ->
+                when (state) {
+                    is ResponseState.Success<*> -> invoiceGetUiState.value = InvoiceGetUiState(response = state, isFromList = boughtFromList)
+                    is ResponseState.Error<*> -> invoiceGetUiState.value = InvoiceGetUiState(error = state.localException?.errorMessage.orEmpty(), isFromList = boughtFromList)
+                    else -> Unit
+                }
+            }
+        }
+    }
+
     /** True while the packages load or the paid package is submitted (the screen's loading overlay). */
     val startedProcess get() = loadingState
 
@@ -95,6 +113,7 @@ class PackagesPLPFragmentVM @Inject constructor(
     /** Submits the package paid for on return from payment; the loading overlay is hidden when it ends. */
     fun onPaymentConfirmed(request: PackageSubmitRequest, usedBalances: ArrayList<String>) =
         viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
+            boughtFromList = false
             PlpBuyPackageJob(this@PackagesPLPFragmentVM, request, usedBalances)
             loadingState.value = false
         }
@@ -118,6 +137,7 @@ class PackagesPLPFragmentVM @Inject constructor(
 
         // Using ViewModel scope so that job is tied to lifecycle of the ViewModel
         viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
+            boughtFromList = true
             // The emit runs on the IO dispatcher. Collectors still receive it in their own
             // context.
             PlpBuyPackageJob(this@PackagesPLPFragmentVM, body, balances)
@@ -137,3 +157,19 @@ sealed class PlpUiState {
     object EmptyState : PlpUiState()
     object ErrorState : PlpUiState()
 }
+
+/** A purchase's outcome: [response] opens its invoice, [error] is shown; [isFromList] tells a buy from the list from a submit on return from payment; [isAddNational] asks the result to offer adding the national code. */
+data class InvoiceGetUiState(
+    val response: ResponseState<*>? = null,
+    val error: String? = null,
+    val isAddNational: Boolean = false,
+    val isFromList: Boolean = false,
+)
+
+/** A package's price as the package card reads it: the list price, and the shown price when it is lower (a discount). */
+class PackageOrder(val price: String, val discountedPrice: String?)
+
+val PackagesListItemEntity.order get() = PackageOrder(priceAmount.toString(), displayAmount.takeIf { it < priceAmount }?.toString())
+
+/** The sums the package's invoice shows (its order). */
+val PackagesListItemEntity.invoice get() = order

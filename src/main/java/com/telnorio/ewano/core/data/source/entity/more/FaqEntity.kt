@@ -14,6 +14,8 @@ data class FaqEntity(
     var isFirstQuestion: Boolean = false,
     val isFaqHeader: Boolean = false
 ) : Parcelable, DelegateAdapterItem {
+    constructor(title: String, description: String, isHeader: Boolean) : this(title, answer = description, isHeader = isHeader)
+
     override fun content(): FaqEntity {
         return this
     }

@@ -27,7 +27,7 @@ import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
 class TransactionsFragment() : Hilt_TransactionsFragment(R.layout.fragment_transactions), CallBacks {
-    private val TAG = TransactionsFragment::class.java.simpleName
+    val TAG = TransactionsFragment::class.java.simpleName
     private val binding by viewBinding(FragmentTransactionsBinding::bind)
     val viewModel by viewModels<TransactionsFragmentVM>()
     lateinit var viewPagerAdapter: DebtsViewPagerAdapter
@@ -167,4 +167,6 @@ class TransactionsFragment() : Hilt_TransactionsFragment(R.layout.fragment_trans
             }
         }
     }
+
+    companion object { fun setLoading(fragment: TransactionsFragment, isLoading: Boolean) = fragment.showLoading(isLoading) }
 }

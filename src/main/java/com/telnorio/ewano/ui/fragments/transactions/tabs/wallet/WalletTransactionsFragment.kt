@@ -30,6 +30,8 @@ class WalletTransactionsFragment() : Hilt_WalletTransactionsFragment(R.layout.fr
 
     private var callBacks: CallBacks? = null
     private var orderType: String? = null
+    /** The container the tab reports its loading to (the dispatcher's kind 10 reads it). */
+    val transactionsHost: g6.TransactionsHost? get() = callBacks
 
     /**
      * Arguments passed here are lost when the system recreates the fragment through the no-arg

@@ -44,6 +44,10 @@ class WalletTransactionsFragmentVM @Inject constructor(
     
     val selectedOrderType = MutableStateFlow("")
 
+    /** The transaction whose balances were asked for (ViewCallbackAdapter kind 26); the details sheet opens for it. */
+    val selectedTransactionId = MutableStateFlow("")
+    val balanceFlow get() = selectedTransactionId
+
     /** Load initial transactions */
     fun loadInitial(search: String? = null) {
         fetchTransactions(search)

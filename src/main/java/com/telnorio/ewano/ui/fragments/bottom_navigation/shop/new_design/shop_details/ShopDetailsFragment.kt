@@ -349,4 +349,6 @@ class ShopDetailsFragment : Hilt_ShopDetailsFragment(R.layout.fragment_shop_deta
             else -> Unit
         }
     }
+
+    companion object { fun showLoading(fragment: ShopDetailsFragment, value: Boolean) = fragment.showLoading(value) }
 }

@@ -28,6 +28,7 @@ class ShopCategoryFragment : Hilt_ShopCategoryFragment(R.layout.fragment_shop_ca
     val imageUtil: ImageLoader get() = imageLoader
 
     private val categoryAdapter by lazy { CategoryAdapter(imageLoader, ResultListenerLambda(this, 13)) }
+    val lazyHelper: Lazy<Any> = lazy { categoryAdapter }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
