@@ -500,3 +500,6 @@ internal fun Fragment.setOnBackPressedCallback(callback: () -> Unit) {
         }
     }
 }
+
+/** Hides the keyboard from the activity's focused view, if one has focus. */
+fun hideSoftKeyboard(activity: android.app.Activity) = activity.currentFocus?.let { activity.hideSoftKeyboard(it) }

@@ -16,3 +16,7 @@ val InstallmentInvoiceFragmentArgs.value: InstallmentInvoiceFragmentArgs get() =
 
 /** Kind 27 hands request states to the server-time flow: a success whose data is the time goes in, as the VM's own collector does. */
 fun MutableSharedFlow<AllTimeEntity>.tryEmit(state: ResponseState<*>) = ((state as? ResponseState.Success<*>)?.data as? AllTimeEntity)?.let { tryEmit(it) } ?: false
+
+/** The invoice screen's view model, read through a property delegate (MelnoTixSupplier case 0). */
+operator fun com.telnorio.ewano.ui.fragments.close_credit.manage.invoice.MelnoTixVM.getValue(thisRef: Any?, property: kotlin.reflect.KProperty<*>) = this
+val com.telnorio.ewano.ui.fragments.close_credit.manage.invoice.MelnoTixVM.value get() = this

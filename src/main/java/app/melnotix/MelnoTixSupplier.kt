@@ -23,7 +23,7 @@ class MelnoTixSupplier(
             Unit
         }
         1 -> {
-            val adapterSparseArray = SparseArray<DelegateAdapterDelegate>()
+            val adapterSparseArray = SparseArray<DelegateAdapterDelegate<*, *>>()
             val adapter1 = InvoiceAdapter(fragment.requireContext())
             adapterSparseArray.put(0, adapter1)
             DelegateAdapter(adapterSparseArray, null)

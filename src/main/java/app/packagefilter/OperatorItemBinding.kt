@@ -12,7 +12,7 @@ class OperatorItemBinding(val root: View, val spOperator: GreenTickImageView) {
         /** Inflated without attaching; the list adds the row itself. */
         fun inflate(inflater: LayoutInflater, parent: ViewGroup): OperatorItemBinding {
             val root = inflater.inflate(R.layout.item_package_operator, parent, false)
-            return OperatorItemBinding(root, root.findViewById(R.id.spOperator))
+            return OperatorItemBinding(root, root.findViewById<GreenTickImageView>(R.id.spOperator)!!)
         }
     }
 }

@@ -32,6 +32,9 @@ class PaymentTypeAdapter(
     val list: ArrayList<PaymentTypeEntity>,
     val invoker: (Any) -> Unit
 ) : RecyclerView.Adapter<ConstraintViewHolder>() {
+    /** The list and the tap callback, as the row click (PaymentTypeClickListener) names them. */
+    val items get() = list
+    val callback get() = invoker
     override fun getItemCount(): Int {
         return list.size
     }

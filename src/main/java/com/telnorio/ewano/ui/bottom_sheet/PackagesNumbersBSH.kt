@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.binding.AddressSectionBinding
+import com.telnorio.ewano.databinding.BottomSheetPackagesNumbersBinding as AddressSectionBinding
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.activity.MainActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -99,3 +99,13 @@ class PackagesNumbersBSH(private val list: List<Any>, private val prefixes: List
     }
 
 }
+
+/** Opens the dialog's sheet fully (its design_bottom_sheet view), once the dialog is shown. */
+fun BottomSheetDialog.bottomSheet() {
+    findViewById<android.widget.FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)?.let {
+        com.google.android.material.bottomsheet.BottomSheetBehavior.from(it).state = com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
+    }
+}
+
+/** Hands the chosen number to the sheet's opener (its number callback). */
+private fun ViewCallbackAdapter.onClick(number: String) = invoke(number, null)

@@ -46,6 +46,11 @@ class TopUpNumbersBSH : BaseBottomSheet() {
     /** The picked history entry and the number callback (the presenter), as the confirm click (ClickDispatcher kind 18) names them. */
     var historyListSelect by ::selectedPhoneNumber
     val onChooseNumber: ViewCallbackAdapter? get() = presenter
+    /** Takes the chosen number and its history entry (the top-up screen's replaceNewPhoneNumber). */
+    var onNumberSelected: ((String, PhoneNumbersHistoryEntity?) -> Unit)? = null
+
+    /** Reports a typed number that matches a history entry to the screen that opened the sheet. */
+    private fun ViewCallbackAdapter.resultTopUpNumber(entity: PhoneNumbersHistoryEntity) = onNumberSelected?.invoke(entity.number, entity)
 
     private val onDismissAction: () -> Unit = {}
 
@@ -156,3 +161,7 @@ class TopUpNumbersBSH : BaseBottomSheet() {
         return adapterLazy.value
     }
 }
+
+/** The sheet's history rows (PhoneNumberHistoryAdapter); a pick goes back to the sheet (CallbackDispatcher kind 9). */
+fun DelegateAdapter(sheet: TopUpNumbersBSH) =
+    DelegateAdapter(phonenumbers.PhoneNumberHistoryAdapter(sheet.requireContext(), app.violation.CallbackDispatcher(sheet, 9)))

@@ -39,6 +39,18 @@ class RestrictedMobileInputLayout(context: Context, attrs: AttributeSet) :
     var restrictionForCharge = true
     var errorTxt = ""
 
+    /** The last number the field published ("" while incomplete or not an allowed prefix), as the numbers sheet keeps it. */
+    var isInputValid: String? = null
+
+    /** Sets the allowed prefixes, each with whether it is the one picked. */
+    @JvmName("applyPrefixes")
+    fun setPrefixes(list: List<Pair<String, Boolean>>) { prefixes = list }
+
+    /** The digits typed, the picked prefix (null when none is), and the whole number published. */
+    fun mobileNumber(): String = textInput.text?.toString().orEmpty()
+    fun selectedPrefix(): String? = prefixes?.firstOrNull { it.second }?.first
+    fun fullMobile(): String = phoneNumberLiveData.value.orEmpty()
+
     /**
      * Filters are reset to 14 characters first so a "0098..." form can be typed before the shorter
      * limit is applied.

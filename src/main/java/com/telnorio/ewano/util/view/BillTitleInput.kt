@@ -20,6 +20,8 @@ class BillTitleInput(viewContext: Context, attrs: AttributeSet) :
         MutableLiveData<String>()
 
     val billTitleLiveData: LiveData<String> get() = titleSource
+    /** The title typed, as the bill screen reads it. */
+    val value: String get() = textValue
 
     init {
         textInput.inputType = InputType.TYPE_CLASS_TEXT

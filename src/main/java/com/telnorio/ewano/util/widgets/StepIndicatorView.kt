@@ -50,6 +50,9 @@ class StepIndicatorView @JvmOverloads constructor(context: Context, attrs: Attri
     private val inactiveScale = 1f
     private val currentScale = 3f
     private var currentScaleFactor = 1f
+    /** The running step animation's value and the current dot's scale, as the animator listener (PackagesAnimatorListener) sets them. */
+    var animationValue by ::progressFraction
+    var scale by ::currentScaleFactor
 
     // Paints for the drawing the shapes
     private val linePaint: Paint

@@ -56,6 +56,27 @@ class PackagesFragment : Hilt_PackagesFragment(R.layout.fragment_packages) {
         }
     }
 
+    /** A contact pick's outcome: whether a contact was picked, and its phone number. */
+    val androidx.activity.result.ActivityResult.first: Boolean
+        get() = resultCode == android.app.Activity.RESULT_OK && data?.data != null
+    val androidx.activity.result.ActivityResult.second: String
+        get() = data?.data?.let { uri ->
+            requireContext().contentResolver.query(uri, arrayOf(android.provider.ContactsContract.CommonDataKinds.Phone.NUMBER), null, null, null)
+                ?.use { cursor -> if (cursor.moveToFirst()) cursor.getString(0) else null }
+        }.orEmpty()
+
+    /** Opens the contact picker on phone entries (as app.packages.PackagesFragmentLambda kind 1 does). */
+    fun androidx.activity.result.ActivityResultLauncher<android.content.Intent>.launch(input: Unit) =
+        launch(android.content.Intent(android.content.Intent.ACTION_PICK).apply { type = android.provider.ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE })
+
+    /** Lets the app bar be dragged (swiped) or not. */
+    fun changeSwipeEnable(enabled: Boolean) {
+        val behavior = (binding.appBarLayout.layoutParams as androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams).behavior
+        (behavior as? com.google.android.material.appbar.AppBarLayout.Behavior)?.setDragCallback(object : com.google.android.material.appbar.AppBarLayout.Behavior.DragCallback() {
+            override fun canDrag(appBarLayout: com.google.android.material.appbar.AppBarLayout) = enabled
+        })
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         trackScreen(PackagesFragment::class.java.simpleName)

@@ -23,6 +23,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
@@ -111,6 +112,11 @@ class TopUpFragmentVM @Inject constructor(
     val submitEvents = submitEventChannel.asSharedFlow()
     val finishEventChannel = MutableSharedFlow<Any?>()
     val finishEvents = finishEventChannel.asSharedFlow()
+
+    /** The charge purchase's answer and its failure (from submitEvents), and the history save after it (finishEvents), as the screen collects them. */
+    val paymentResponse get() = submitEvents.map { (it as? com.telnorio.ewano.core.data.ResponseState.Success<*>)?.data }
+    val paymentError get() = submitEvents.map { (it as? com.telnorio.ewano.core.data.ResponseState.Error<*>)?.localException }
+    val gtMainPageResponse get() = finishEvents
 
      /**
       * The request body is changed in place: one leading zero is removed from the mobile number

@@ -42,6 +42,25 @@ class OperatorBillPDPFragment :Hilt_OperatorBillPDPFragment(R.layout.pre_payment
     val TAG = "OperatorBillPDPFragment"
     val args: OperatorBillPDPFragmentArgs by navArgs()
     val viewModel: OperatorBillPDPFragmentVM by viewModels()
+
+    /**
+     * The bill's submit as the continue button calls it: the form's choices go to the view model and the
+     * bill goes to payment (app.bill.OperatorBillPdpSupplier mode 0). False, with nothing sent, when the
+     * amount is not a number.
+     */
+    fun com.telnorio.ewano.core.domain.bill.BillsUseCase.submitBill(alias: String, bill_id: String, amount: String, operator: String, payment_method: String, bill_pay_id: String, isSaveAlias: Boolean, reference: String): Boolean {
+        if (amount.toLongOrNull() == null) return false
+        viewModel.note = alias
+        viewModel.billId = bill_id
+        viewModel.amount = amount
+        viewModel.billType = operator
+        viewModel.paymentMethod = payment_method
+        viewModel.billPayId = bill_pay_id
+        viewModel.isEnabled = isSaveAlias
+        viewModel.reference = reference
+        app.bill.OperatorBillPdpSupplier(this@OperatorBillPDPFragment, 0)()
+        return true
+    }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.textInput.textInput.setViewEnabled(true)
@@ -324,3 +343,23 @@ class OperatorBillPDPFragment :Hilt_OperatorBillPDPFragment(R.layout.pre_payment
         }
     }
 }
+
+/** The operator bill form's arguments (the bill type, the alias it came from, the operator, the bill period and its topic). */
+data class OperatorBillV2FragmentArgs(val type: String, val aliasFrom: String, val operatorName: String, val Period: String, val Topic: String) {
+    fun toBundle() = android.os.Bundle().apply {
+        putString("type", type)
+        putString("aliasFrom", aliasFrom)
+        putString("operatorName", operatorName)
+        putString("Period", Period)
+        putString("Topic", Topic)
+    }
+}
+
+/** The saved alias the bill was opened with. */
+val OperatorBillPDPFragmentArgs.aliasFrom: String get() = alias
+/** The bill's operator (its mno). */
+val OperatorBillPDPFragmentArgs.operatorName: String get() = phoneBillType.mno.orEmpty()
+/** The period the bill covers: the final bill when it has a final amount, else the mid-term (hot) bill. */
+val OperatorBillPDPFragmentArgs.Period: String get() = if ((phoneBillType.amountFinal?.toLongOrNull() ?: 0L) > 0L) "final" else "mid"
+/** The bill's topic: its type (mobile or landline). */
+val OperatorBillPDPFragmentArgs.Topic: String get() = phoneBillType.type.orEmpty()

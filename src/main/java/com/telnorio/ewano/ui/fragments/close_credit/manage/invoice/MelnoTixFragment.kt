@@ -26,6 +26,8 @@ class MelnoTixFragment :
     val binding by viewBinding(FragmentMelnoTixBinding::bind)
     val viewModel: MelnoTixVM by viewModels()
     private val args: MelnoTixFragmentArgs by navArgs()
+    /** The arguments, as the split-out loader (app.melnotix.MelnoTixSupplier case 0) delegates to them. */
+    val navArgs: Lazy<MelnoTixFragmentArgs> get() = lazyOf(args)
 
     /** The invoice rows (the delegate MelnoTixSupplier case 1 registers). */
     val adapter: DelegateAdapter by lazy {

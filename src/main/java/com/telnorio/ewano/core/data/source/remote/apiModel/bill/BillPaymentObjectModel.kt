@@ -21,6 +21,9 @@ data class BillPaymentObjectModel(
     @SerializedName("clientId")
     val clientId: String = "YOUR_CLIENT_ID",
 
+    @SerializedName("paymentMethod")
+    val paymentMethod: String = "",
+
 ) : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<BillPaymentObjectModel> {
@@ -31,6 +34,7 @@ data class BillPaymentObjectModel(
                 BillPaymentSubmitRemoteRequest.CREATOR.createFromParcel(parcel),
                 parcel.readSerializable() as UtilityBillPrepaymentArgs?,
                 parcel.readSerializable() as OperatorBillPrePaymentArgs?,
+                parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!
             )
@@ -57,6 +61,7 @@ data class BillPaymentObjectModel(
         parcel.writeSerializable(operatorBillPrepaymentArgs)
         parcel.writeString(orderTargetId)
         parcel.writeString(clientId)
+        parcel.writeString(paymentMethod)
     }
 
 }
