@@ -279,3 +279,14 @@ class CancelListener : FunctionReferenceImpl, Function2<Any?, Any?, Any?> {
         }
     }
 }
+
+/** The services screen's config, under the names kind 1 reads it by. */
+private val ServicesHostFragment.configViewModel get() = viewModel
+private val com.telnorio.ewano.ui.fragments.bottom_navigation.ServiceHostViewModel.configUseCase get() = configSharedUseCase
+
+/** The home screen's feedback and tracking, under the names kinds 2 and 3 use. */
+private fun HomeHostFragment.showIconMessage(iconRes: Int, message: String) = showMessageWithIcon(iconRes, message)
+private fun HomeHostFragment.handleError(exception: LocalException?) = showLocalException(exception)
+private fun HomeHostFragment.trackEvent(eventKey: String) = logEvent(eventKey)
+private fun HomeHostFragment.trackEventWithParams(eventKey: String, params: HashMap<String, String>) = recordInTrackEvent(eventKey, params)
+private fun com.telnorio.ewano.ui.fragments.bottom_navigation.home.HomeHostFragmentVM.refreshData() = refreshBalances()

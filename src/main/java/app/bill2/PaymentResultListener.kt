@@ -7,6 +7,9 @@ import android.os.Parcelable
 import com.telnorio.ewano.core.data.source.entity.payments.PaymentNavigationResul
 import com.telnorio.ewano.core.data.source.remote.apiModel.bill.BillPaymentSubmitRemoteRequest
 import com.telnorio.ewano.core.data.source.remote.apiModel.bill.BillTransactionInfo
+import com.telnorio.ewano.core.data.source.remote.apiModel.bill.UtilityBillPrepaymentArgs
+import com.telnorio.ewano.databinding.FragmentServiceBillPdpBinding
+import com.telnorio.ewano.databinding.LayoutCardsToolbarBinding
 import com.telnorio.ewano.ui.fragments.bill.service_bill.ServiceBillPDPFragment
 
 import app.helpers.classNameDecapitalized
@@ -72,3 +75,14 @@ class PaymentResultListener(
         const val CONST_PayPayment = "PAYMENT_CONFIRMED"
     }
 }
+
+/** The bill's unique id, which the payment's transaction info carries (as ServiceBillLambda fills it). */
+private val ServiceBillPDPFragmentArgs.billCode: String get() = billId
+
+/** The bill's inquiry data, as the payment model carries it (ServiceBillLambda's prepayment args). */
+private val ServiceBillPDPFragmentArgs.billData: UtilityBillPrepaymentArgs
+    get() = UtilityBillPrepaymentArgs(billId, billType, billNumber, billPayId, billAmount, dueDate, message)
+
+/** The screen's header (the toolbar include) and its title, as the binder names them. */
+private val FragmentServiceBillPdpBinding.inlHeader: LayoutCardsToolbarBinding get() = toolbar
+private val LayoutCardsToolbarBinding.tvTitle get() = title

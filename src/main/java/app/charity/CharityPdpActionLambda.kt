@@ -16,6 +16,9 @@ import com.telnorio.ewano.ui.bottom_sheet.charity.CharityProvincesBSH
 import com.telnorio.ewano.ui.fragments.charity.CharityPDPFragment
 import ui.charity.CharityAmountAdapter
 
+/** The type of the actions this returns, under the name the dispatchers cast them to. */
+internal typealias CharityPdpActionLambda = () -> Any
+
 /**
  * Returns the action for the given index without running it; unknown indexes give a lambda that
  * returns the fragment.
@@ -87,7 +90,7 @@ internal fun CharityPdpActionLambda(frag: CharityPDPFragment, line: Int): () -> 
                 title = frag.args.charityModel?.title.orEmpty(),
                 objectModel = CharitySubmitModel(
                     charityId = frag.args.charityModel?.id.orEmpty(),
-                    submitModel = frag.participateReq,
+                    submitModel = frag.participateReq!!,
                     title = frag.args.charityModel?.title.orEmpty(),
                     imageUrl = frag.args.charityModel?.bannerUrl.orEmpty(),
                     charityCities = data))

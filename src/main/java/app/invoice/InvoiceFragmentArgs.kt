@@ -18,6 +18,9 @@ class InvoiceFragmentArgs(
     public val isFromTransactionList: Boolean,
     public val transactionEntity: WalletTransactionDetailsEntity?,
 ) : NavArgs {
+    /** Optional: closing the invoice only goes back, without clearing the back stack (false when absent). */
+    var backOnClose: Boolean = false
+
 companion object {
         @JvmStatic
         public fun fromBundle(bundle: Bundle): InvoiceFragmentArgs {
@@ -80,6 +83,7 @@ companion object {
             // The constructor order differs from the order of the reads above, so match positions
             // to the parameter list.
             return InvoiceFragmentArgs(_invoiceType, _invoiceTypeName, _transActionId, _isNeedUpdateProfile, _isFromTransactionList, _transactionEntity)
+                .apply { backOnClose = bundle.getBoolean("backOnClose", false) }
         }
     }
 

@@ -64,6 +64,9 @@ class CharityListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     var selectedPosition = -1
 
+    /** The previously selected row, as the price rows' click hands it to the selection callback. */
+    val selectionKind: Int get() = selectedPosition
+
     /**
      * Mode 0 keeps the caller's `selectedPosition`, which may be -1.
      */

@@ -23,6 +23,9 @@ import java.util.ArrayList
 import com.telnorio.ewano.databinding.ItemInvoiceBinding
 import views.ViewInflater
 
+/** The configured banks use case of the app component (its provider 73). */
+private fun AppEntryPoint.getConfiguredBanks() = configBanksUseCaseProvider.get() as ConfigBanksUseCase
+
 /**
  * رندر جزئیات فاکتور با اتکای به نوع داده
  * (قیمت/پان/کد بانک/تاریخ-زمان/رشته).

@@ -564,3 +564,16 @@ class PaymentStateCollector3(
         }
     }
 }
+
+/** The loading animation's way out: it stops and hides. */
+internal fun com.airbnb.lottie.LottieAnimationView.playExitAnimation() {
+    cancelAnimation()
+    visibility = android.view.View.GONE
+}
+
+/** The loading animation shown again and played once to its end, where it stays. */
+internal fun com.airbnb.lottie.LottieAnimationView.playCompleteAnimation() {
+    visibility = android.view.View.VISIBLE
+    repeatCount = 0
+    playAnimation()
+}

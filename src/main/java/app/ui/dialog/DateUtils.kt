@@ -23,6 +23,8 @@ object DateUtils {
 
     /** A server timestamp as its Persian date, with " - HH:mm" when withTime is set (app.ui.dialog.formatDate). */
     fun formatDate(date: String?, withTime: Boolean = false): String = app.ui.dialog.formatDate(date, withTime)
+    /** The same, under the name the invoice rows use for their timestamp values. */
+    fun formatTimestamp(timestamp: String, withTime: Boolean): String = formatDate(timestamp, withTime)
 
     private const val PERSIAN_ZERO = '\u06f0'
     private const val ARABIC_ZERO = '\u0660'

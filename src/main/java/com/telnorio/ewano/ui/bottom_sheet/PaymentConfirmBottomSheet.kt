@@ -15,6 +15,7 @@ import caption.CaptionCreator
 import caption.DirectDebitCaptionCreator
 import caption.WalletCaptionCreator
 import com.telnorio.ewano.R
+import com.telnorio.ewano.core.data.source.entity.account.UsedBalanceEntity
 import com.telnorio.ewano.core.data.source.entity.account.WalletDirectDebitEntity
 import com.telnorio.ewano.core.data.source.entity.direct_debit.DirectDebitState
 import com.telnorio.ewano.core.data.source.entity.direct_debit.IncreaseWalletType
@@ -39,7 +40,7 @@ import app.cardselection.LessThanZero
 class PaymentConfirmBottomSheet(
     val payFunc: (PaymentModelEntity, String, Long) -> Unit,
     private val model: PaymentModelEntity,
-    private val subBalances: ArrayList<PaymentTypeEntity>,
+    private val subBalances: ArrayList<UsedBalanceEntity>,
     var balance: Long,
     val directDebitState: DirectDebitState?,
     val walletEntity: WalletDirectDebitEntity?

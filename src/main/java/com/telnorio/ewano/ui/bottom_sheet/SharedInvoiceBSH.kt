@@ -17,6 +17,12 @@ class SharedInvoiceBSH constructor(val onShareTypeClick: (view: View) -> Unit) :
     private var _binding: LayoutShareInvoiceOptionBinding? = null
     private val binding get() = _binding!!
     override val TAG = SharedInvoiceBSH::class.java.simpleName
+
+    /** The invoice screen's share choice (CallbackDispatcher kind 14): the invoice row shares the image, the other the text. */
+    constructor(onShareType: app.belbero.CallbackDispatcher) : this({ view: View ->
+        onShareType(if (view.id == com.telnorio.ewano.R.id.invoiceLayout) com.telnorio.ewano.data.enums.SharedType.IMAGE
+            else com.telnorio.ewano.data.enums.SharedType.TEXT); Unit
+    })
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

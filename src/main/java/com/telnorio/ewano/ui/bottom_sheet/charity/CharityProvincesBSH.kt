@@ -28,6 +28,10 @@ class CharityProvincesBSH(
     private var _binding: CharityProvincesBinding? = null
     val binding get() = _binding!!
 
+    /** A sheet whose pick runs a split-out dispatcher (its result is not used). */
+    constructor(list: ArrayList<CharityCitiesLocalModel>, initialPosition: Int, itemClick: app.ui.lambda.DispatchLambda) :
+        this(list, initialPosition, { position: Int -> itemClick(position); Unit })
+
     override val TAG = "CharityProvincesBSH"
     lateinit var adapter: CharityListAdapter
 

@@ -57,6 +57,9 @@ class CharityFragment : Hilt_CharityFragment(R.layout.fragment_charity) {
         }
     }
 
+    /** The screen name logged when the screen is created, as its siblings do with setScreenName. */
+    private fun protectCardBase(name: String) = setScreenName(name)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         protectCardBase("CharityFragment")

@@ -342,6 +342,9 @@ class CharityPDPFragment : BaseFragment(R.layout.fragment_charity_pdp) {
     }
 
 
+    /** An event with its parameters (the pay tap with the amount). */
+    fun logEvent(eventKey: String, params: HashMap<String, String>) = recordInTrackEvent(eventKey, params)
+
     fun setLoading(isLoading: Boolean) {
         if (isLoading) {
             binding.loadingLayout.root.makeVisible()

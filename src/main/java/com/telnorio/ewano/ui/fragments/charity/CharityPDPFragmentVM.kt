@@ -33,7 +33,7 @@ class CharityPDPFragmentVM @Inject constructor(
     val searchQuery = MutableStateFlow("")
     var selectedCityPair: Pair<Int, Int> = 0 to 0
     /** The picked amount and the (previous, current) positions of the amount list. */
-    var amount: String? = null
+    var amount: String = ""
     var selectedPositions: Pair<Int, Int> = 0 to 0
     private val cityEvents = MutableSharedFlow<Int>()
     private val tag = CharityPDPFragmentVM::class.java.simpleName
@@ -95,7 +95,7 @@ class CharityPDPFragmentVM @Inject constructor(
     }
 
     fun buildParticipateReq(): CharityParticipateReq {
-        var amount: String? = null
+        var amount: String = ""
         var intentionId: String? = null
         var stateId: String? = null
         var cityId: String? = null

@@ -365,7 +365,16 @@ class MpgFragment : Hilt_MpgFragment(R.layout.fragment_mpg) {
         binding.loading.isVisible = loading
     }
 
+    /** A finished request of each kind (MpgStateCollector) is no longer pending: later results count as normal ones. */
+    fun clearNormal() = viewModel.setRequestType(MpgRequestType.NORMAL)
+    fun clearOtp() = viewModel.setRequestType(MpgRequestType.NORMAL)
+    fun clearPay() = viewModel.setRequestType(MpgRequestType.NORMAL)
+
     companion object {
+        /** Confirm pays, cancel leaves the screen (MpgResetFunction kinds 1 and 2). */
+        fun onConfirmAction(fragment: MpgFragment) = fragment.pay()
+        fun onCancelAction(fragment: MpgFragment) = fragment.goToDefaultFragment()
+
         /** A new card number (typed or picked) resumes that card's OTP countdown, if one is stored. */
         fun onCardNumberChanged(fragment: MpgFragment, cardNumber: String) = fragment.checkOtpTimer(cardNumber)
 

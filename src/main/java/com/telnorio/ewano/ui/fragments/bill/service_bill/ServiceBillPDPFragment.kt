@@ -52,9 +52,13 @@ class ServiceBillPDPFragment : Hilt_ServiceBillPDPFragment(R.layout.fragment_ser
         else binding.loading.root.makeGone()
     }
 
+    /** The payment result listener's loading switch. */
+    fun setLoadingState(isLoading: Boolean) = setLoading(isLoading)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setActivityTitle(TAG)
+        viewModel.billType = args.billType
     }
 
     override fun onStart() {

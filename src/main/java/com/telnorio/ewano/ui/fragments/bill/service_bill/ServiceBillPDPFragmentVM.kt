@@ -30,6 +30,13 @@ class ServiceBillPDPFragmentVM @Inject constructor(
 
     var isReady = true
 
+    /** The bill's type (set from the screen's arguments) and version, which the payment submit sends; no version is known here. */
+    var billType: String? = null
+    var billVersion: String? = null
+
+    /** The payment result listener's submit. */
+    fun submitBillPayment(request: BillPaymentSubmitRemoteRequest, usedBalances: ArrayList<String>) = submitPayment(request, usedBalances)
+
     val mutablePaymentEvents = MutableSharedFlow<Pair<ResponseState<*>, String>>()
 
     val paymentEvents = mutablePaymentEvents.asSharedFlow()

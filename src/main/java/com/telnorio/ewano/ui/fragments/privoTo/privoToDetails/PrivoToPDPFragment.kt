@@ -44,6 +44,9 @@ class PrivoToPDPFragment : BaseFragment
     val adapter by lazy { PrivoToPdpFragmentAction(this, 0)() as DelegateAdapter }
 
 
+    /** The footer button's action (PrivoToPdpFragmentAction kind 1): on to the pre-payment screen. */
+    fun handleAction() = findNavController().navigate(R.id.action_privoToFragment_to_prePaymentFragment)
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

@@ -24,7 +24,21 @@ data class BillPaymentSubmitRemoteRequest(
     @SerializedName("alias")
     val alias: String = "",
 
+    /** The service bill's type, version and inquiry data, which the bill payment submit also sends (null: not sent). */
+    @SerializedName("billType")
+    val billType: String? = null,
+
+    @SerializedName("billVersion")
+    val billVersion: String? = null,
+
+    @SerializedName("data")
+    val data: UtilityBillPrepaymentArgs? = null,
+
 ) : Parcelable {
+    /** The request under the names the service bill payment result sets: the bill's id and its transaction info. */
+    constructor(id: String, bill: BillTransactionInfo, billType: String?, billVersion: String?, data: UtilityBillPrepaymentArgs?) :
+        this(billId = id, transactionInfo = bill, billType = billType, billVersion = billVersion, data = data)
+
     /**
      * Fields are read back in exactly the order writeToParcel writes them; reordering either side
      * without the other misassigns strings. A null string in the parcel throws here because of the
@@ -37,6 +51,9 @@ data class BillPaymentSubmitRemoteRequest(
         parcel.readString()!!,
         parcel.readInt() != 0,
         parcel.readString()!!,
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readSerializable() as UtilityBillPrepaymentArgs?,
     ) {
     }
 
@@ -51,6 +68,9 @@ data class BillPaymentSubmitRemoteRequest(
         // nonzero value as true.
         parcel.writeInt(if (visible) 1 else 0)
         parcel.writeString(alias)
+        parcel.writeString(billType)
+        parcel.writeString(billVersion)
+        parcel.writeSerializable(data)
     }
 
     override fun describeContents(): Int {
