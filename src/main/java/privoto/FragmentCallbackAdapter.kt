@@ -596,3 +596,14 @@ class FragmentCallbackAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
         }
     }
 }
+
+/** The card balance screen's reload of its cards (with the same four flags). */
+private fun com.telnorio.ewano.ui.fragments.balance.CardBalanceFragmentVM.refresh(
+    showErrors: Boolean, ewallet: Boolean, debit: Boolean, credit: Boolean
+) = syncCards(showErrors, ewallet, debit, credit)
+
+/** The information dialog with a bullet list body; the callback runs when the dialog reports back. */
+private fun DialogHelper.showInfoDialog(
+    context: WeakReference<android.content.Context>, title: String, subTitle: String, footer: String,
+    body: List<Any>, callback: () -> Any?
+) = showBulletListDialog(context, title, subTitle, footer, body, { callback(); Unit })

@@ -88,3 +88,8 @@ class EditorActionListener(
         }
     }
 }
+
+/** The balance screen's password fields and inquiry, under the names the last branch uses. */
+private val com.telnorio.ewano.databinding.FragmentCardBalanceBinding.passwordInput get() = bankPasswordLayout
+private val com.telnorio.ewano.databinding.FragmentCardBalanceBinding.dynamicPasswordInput get() = dynamicPasswordLayout
+private fun CardBalanceFragment.inquireBalance() = CardBalanceFragment.requestBalance(this)

@@ -75,6 +75,8 @@ class StateCollector(private val kind: Int, private val first: Any?, private val
             )
             // Charity favourites, token refresh and OTP request: the states are handed on as they come.
             11, 13, 21 -> (second as FlowCollector<Any?>).emit(value)
+            // MPG origin cards: the states go to the screen's card callback.
+            16 -> (second as FlowCollector<Any?>).emit(value)
             else -> throw IllegalStateException("StateCollector kind $kind has no handler")
         }
     }
