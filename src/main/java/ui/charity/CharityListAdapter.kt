@@ -68,6 +68,9 @@ class CharityListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Suppress("UNCHECKED_CAST")
     val onItemSelected: (Int, Int) -> Unit get() = { position, _ -> (listener as (Int) -> Unit)(position) }
 
+    /** The previously selected row, as the price rows' click hands it to the selection callback. */
+    val selectionKind: Int get() = selectedPosition
+
     /**
      * Mode 0 keeps the caller's `selectedPosition`, which may be -1.
      */
