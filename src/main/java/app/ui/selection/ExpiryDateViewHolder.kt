@@ -24,7 +24,7 @@ class ExpiryDateViewHolder(
             // Clicks before the first bind carry no entity and are ignored.
             expiryDate?.let {
                 onClick.invoke(
-                    it.paymentDate,
+                    it,
                     adapter.selectedPosition, bindingAdapterPosition
                 )
             }

@@ -19,3 +19,7 @@ val BottomSheetGeneralRequestOtpBinding.confirmLoadingBtn: LoadingButton get() =
 var LoadingButton.isLoading: Boolean
     get() = binding.animationView.visibility == View.VISIBLE
     set(value) = setLoading(value)
+
+/** The terminal limits of the given terminal type in the scanner's configuration (null when the type has none). */
+fun com.telnorio.ewano.core.data.source.entity.config.configuration.QrScannerCoreConfigEntity.getPaymentTerminalsFromConfig(type: String) =
+    paymentTerminals.firstOrNull { it.type == type }

@@ -109,6 +109,9 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
         (tempActivity as MainActivity).trackAdTraceEvent(eventKey)
     }
 
+    /** The activity's tracked event, under the name the login and invoice bodies use. */
+    fun notifyMainEvent(eventKey: String) = logEvent(eventKey)
+
     fun setScreenName(displayName: String) {
         (tempActivity as MainActivity).logScreenView(displayName)
     }
