@@ -1,6 +1,15 @@
 package app.violation
 
 import androidx.lifecycle.MutableLiveData
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import app.di.ActionGlobalToManageVellaRelFromPayment
+import com.telnorio.ewano.R
+import com.telnorio.ewano.core.data.source.entity.direct_debit.DirectDebitState
+import com.telnorio.ewano.ui.fragments.wallet.WalletIncreaseFragment
+import com.telnorio.ewano.ui.fragments.wallet.WalletIncreaseFragmentVM
+import com.telnorio.ewano.ui.fragments.wallet.WalletToWalletVM
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.telnorio.ewano.databinding.LorbeRelAndContractBinding
 import com.telnorio.ewano.ui.view.TopUpInputLayout
 import com.telnorio.ewano.util.view.MobileInputLayout
@@ -16,3 +25,15 @@ val LorbeRelAndContractBinding.acceptTermsText get() = checkbox
 val TopUpInputLayout.inputState get() = phoneNumberLiveData as MutableLiveData<String>
 val MobileInputLayout.inputState get() = phoneNumberSource
 fun <T> MutableLiveData<T>.update(value: T) = setValue(value)
+
+/** The typed amount of the wallet-to-wallet screen, which the amount row callback (CallbackDispatcher 22) sets. */
+val WalletToWalletVM.amount get() = amountInput
+fun <T> MutableStateFlow<T>.setValue(value: T) { this.value = value }
+
+/** Wallet increase (ViewCallbackAdapter 28): the entered digits-only amount, which WalletIncreaseCallback 1 keeps in descriptionText. */
+val WalletIncreaseFragmentVM.amount get() = descriptionText
+
+/** Direct debit from the wallet increase sheet, routed as the more tab's DirectDebitStateHandler routes the same states. */
+fun WalletIncreaseFragment.activateDirectDebit() = navigateTo(ActionOnlyNavDirections(R.id.directDebitParentFragment))
+fun WalletIncreaseFragment.navigate2Fragment(direction: NavDirections) = navigateTo(direction)
+val DirectDebitState.Inactive.stateNavDir get() = ActionGlobalToManageVellaRelFromPayment(false, directDebitEntity)

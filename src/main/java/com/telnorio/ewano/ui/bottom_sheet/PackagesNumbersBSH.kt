@@ -35,6 +35,9 @@ class PackagesNumbersBSH(private val list: List<Any>, private val prefixes: List
     /** The picked history row and its number, as the history callback (CallbackDispatcher kind 8) names them. */
     var selectedPosition by ::selectedIndex
     var selectedMsisdn by ::selectedNumber
+    /** The history rows the sheet lists, as the history callback (CallbackDispatcher kind 8) marks them. */
+    @Suppress("UNCHECKED_CAST")
+    val items get() = list as List<com.telnorio.ewano.core.data.source.entity.profile.PackageHistoryModel>
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         val bottomSheetDialog = dialog as BottomSheetDialog

@@ -6,5 +6,5 @@ import com.telnorio.ewano.ui.view.BankCardInputLayout
 
 /* The fragment's names for the card-info views; the layout carries the ids CardInfoBindingFactory looks up. */
 val FragmentCardInfoBinding.toolbar get() = header
-val FragmentCardInfoBinding.bankCardView: BankCardInputLayout get() = root.findViewById<BankCardInputLayout>(R.id.bankCardInputLayout)
+val FragmentCardInfoBinding.bankCardView: BankCardInputLayout get() = root.findViewById<android.view.View>(R.id.bankCardInputLayout) as BankCardInputLayout
 val FragmentCardInfoBinding.loadingLayout get() = loadingContainer

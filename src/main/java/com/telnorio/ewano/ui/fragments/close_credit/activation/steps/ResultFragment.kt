@@ -29,6 +29,10 @@ class ResultFragment : Hilt_ResultFragment(R.layout.fragment_close_credit_result
 
     val viewModel: ResultViewModel by viewModels()
 
+    /** The day and the flag last picked in the day picker (ClickDispatcher kind 25 stores them under these names). */
+    var provinceId = 0
+    var cityId = false
+
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?,
