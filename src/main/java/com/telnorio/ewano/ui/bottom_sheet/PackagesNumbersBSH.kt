@@ -39,6 +39,9 @@ class PackagesNumbersBSH(private val list: List<Any>, private val prefixes: List
     /** The history rows and their adapter, as the number input observer (SwitchObserver kind 6) names them. */
     val packages get() = list.filterIsInstance<PackageHistoryModel>()
     val numbersAdapter get() = adapter
+    /** The history rows the sheet lists, as the history callback (CallbackDispatcher kind 8) marks them. */
+    @Suppress("UNCHECKED_CAST")
+    val items get() = list as List<com.telnorio.ewano.core.data.source.entity.profile.PackageHistoryModel>
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         val bottomSheetDialog = dialog as BottomSheetDialog
