@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.shop.ui.ShopItemsListener
 import app.ui.adapter3.MultiTypeAdapter
 import app.ui.dialog.DialogHelper
+import app.ui.dialog.g
+import app.ui.dialog.toDialogListModels
 import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
 import com.telnorio.ewano.core.data.source.entity.new_shop.NewShopStoresAddressEntity
 import com.telnorio.ewano.core.data.source.entity.theme.ThemeEntity

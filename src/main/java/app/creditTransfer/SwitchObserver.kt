@@ -23,6 +23,9 @@ import com.telnorio.ewano.ui.fragments.privoTo.PrivoToPDPPrePaymentFragment
 import com.telnorio.ewano.ui.fragments.setting.AuthenticationOtpFragment
 import com.telnorio.ewano.util.view.LoadingButton
 import com.google.android.material.button.MaterialButton
+import com.telnorio.ewano.R
+import com.telnorio.ewano.databinding.PosQrBinding
+import com.telnorio.ewano.databinding.PrePaymentBillBinding
 
 /**
  * One observer type serves many screens; kind selects the branch and owner must be the matching
@@ -309,3 +312,10 @@ class SwitchObserver(val kind: Int, val owner: Fragment) : Observer<Any?> {
         }
     }
 }
+
+/**
+ * The QR sheet's amount label and the operator bill's note counter: views of their layouts that the
+ * screens' own binders leave out (they build those bindings by position), found in the root.
+ */
+val PosQrBinding.amountLabel: TextView get() = root.findViewById(R.id.amountLabel)
+val PrePaymentBillBinding.noteCounter: TextView get() = root.findViewById(R.id.noteCounter)

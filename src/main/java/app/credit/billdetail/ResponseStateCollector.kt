@@ -7,6 +7,7 @@ import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.core.os.bundleOf
+import app.transaction.adapter.LoadStateAdapter
 import app.transaction.adapter.LoadingState
 import com.telnorio.ewano.core.data.LocalException
 import com.telnorio.ewano.core.data.ResponseState
@@ -159,3 +160,6 @@ class ResponseStateCollector(val target: Any, val kind: Int) : FlowCollector<Any
         }
     }
 }
+
+/** The order list's load-state footer, read through its lazy as the order list collector (kind 5) does. */
+private val LoadStateAdapter.value: LoadStateAdapter get() = this

@@ -89,6 +89,22 @@ class MultiItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
     }
 
+    /** The card style pager's list and selection (CardIssuanceStyleFragment; update is the split-out collector's name). */
+    var selectedStyleId: Int? = null
+
+    fun submitList(list: List<Any>) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
+
+    fun update(list: List<Any>) = submitList(list)
+
+    fun updateSelectedStyleId(id: Int?) {
+        selectedStyleId = id
+        notifyDataSetChanged()
+    }
+
     override fun getItemViewType(position: Int): Int {
         return when (type) {
             // For type 0, every position gets its own view type, so a recycled label holder only
@@ -147,6 +163,7 @@ class MultiItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val cardStyles = items[position] as CardStyleEntity
                 val binding = cardHolder.binding
                 val coverIv = binding.coverIv
+                binding.root.isSelected = cardStyles.id == selectedStyleId
                 // A null image is passed on as an empty string.
                 cardHolder.imageLoader.loadImage(coverIv, cardStyles.image ?: "")
                 // an empty title falls back to the default card style title

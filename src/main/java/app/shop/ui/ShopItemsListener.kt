@@ -21,6 +21,8 @@ class ShopItemsListener(
 ) : RecyclerView.Adapter<ShopAddressViewHolder>() {
 
     private var shouldAnimate = true
+    /** The address click callback, as app.creditTransfer.FragmentLambda kind 15 calls it. */
+    val onAddressClick get() = callback
 
     /**
      * Diffing runs off the main thread, and the results reach this adapter through

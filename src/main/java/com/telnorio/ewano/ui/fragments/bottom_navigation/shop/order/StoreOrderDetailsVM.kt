@@ -19,6 +19,8 @@ class StoreOrderDetailsVM @Inject constructor(
 ) : ViewModel() {
     val detailsLiveData = MutableLiveData<DataState<Any>>()
     val receiptLiveData = MutableLiveData<DataState<String>>()
+    /** The local profile, set by the profile collector (billdetail.ResponseStateCollector 4). */
+    val _profile = kotlinx.coroutines.flow.MutableStateFlow<com.telnorio.ewano.core.data.source.entity.profile.ProfileEntity?>(null)
 
     /**
      * Posts Loading from an IO coroutine; postValue is used because setValue may only be called on

@@ -29,6 +29,9 @@ class StoreOrderViewModel @Inject constructor(
      */
     val mutableState = MutableStateFlow(PagingData.empty<ResultShopOrderEntity>())
     val state = mutableState.asStateFlow()
+    /** The page state as the order list collector (billdetail.ResponseStateCollector 6) sets it. */
+    @Suppress("UNCHECKED_CAST")
+    val preOrdersMutableStateFlow get() = mutableState as MutableStateFlow<PagingData<*>>
 
     /**
      * Each call launches a new collection; calling it twice would leave two collectors writing to

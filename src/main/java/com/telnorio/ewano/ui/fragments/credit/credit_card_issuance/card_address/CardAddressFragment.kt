@@ -119,9 +119,9 @@ class CardAddressFragment : Hilt_CardAddressFragment(R.layout.card_address) {
 
         // RecyclerView setup
         adapter = MultiItemAdapter(
-            itemClickListener = this::addressSelectionItemClick,
+            selectedItem = this::addressSelectionItemClick,
             editItemCallBack = this::onEditAddressCallBack,
-            layoutTyp = "DELIVERY"
+            tag = "DELIVERY"
         )
         binding.addressAndPostalCodeRecyclerView.adapter = adapter
         binding.continueButton.setClickListener {

@@ -29,6 +29,10 @@ data class AddressDetailsEntity(
     override fun content(): AddressDetailsEntity {
         return this
     }
+
+    /** Sets [selected], in the call form the card address step uses. */
+    @JvmName("markSelected")
+    fun setSelected(value: Boolean) { selected = value }
     /**
      * Selected and enableItem are part of the hash, so toggling either changes the value; an
      * instance stored in a hash set or map before the change is no longer found.
