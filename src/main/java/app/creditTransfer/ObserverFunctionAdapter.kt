@@ -21,6 +21,9 @@ import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.Lambda
 import profile.ProfileFragmentCallback
 
+/** Kind 0's observer body: a plain function of the observed value. */
+typealias WalletDebitCoroutine = (Any?) -> Unit
+
 /**
  * An [Observer] which delegates all function calls to the specified function object.
  * [kind] tells which function type [function] holds.
