@@ -93,4 +93,7 @@ class DelegateAdapter(
     // The callers hand in arrays of their own delegate types; each element is a DelegateAdapterDelegate.
     @Suppress("UNCHECKED_CAST")
     private fun delegate(key: Int) = delegates[key] as DelegateAdapterDelegate<Any, t0_2>?
+
+    /** What a delegate is, as the split-out adapter builders type their delegate arrays. */
+    interface DelegatedCallback<out M, out B>
 }

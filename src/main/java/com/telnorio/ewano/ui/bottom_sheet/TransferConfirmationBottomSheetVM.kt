@@ -52,6 +52,14 @@ class TransferConfirmationBottomSheetVM(
     val timerEventFlow = timerEvents.asSharedFlow()
     var pinCode= ""
 
+    /**
+     * The card transfer sheet's confirm: the states of the confirm request, as the lifecycle hands
+     * them on (timerFlow), stop its button's loading (pdpCapable) and end the sheet (cardTransfer).
+     * The request itself is pdpCapable(model) in CardTransferConfirmation.kt.
+     */
+    val pdpCapable get() = timerFlow
+    val cardTransfer get() = timerFlow
+
     /** The bank of a card number, as the confirmation sheet shows it. */
     fun getBankName(cardNumber: String) = configBanksUseCase.getBankName(cardNumber)
 

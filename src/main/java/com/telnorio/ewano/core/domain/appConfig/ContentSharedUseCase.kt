@@ -14,7 +14,7 @@ interface ContentSharedUseCase {
      /**
       * The content as one state: the loaded content, or an error.
       */
-     fun getContentState(): Flow<ResponseState<*>>
+     fun getContentState(): Flow<ResponseState<ConfigContentEntity>>
 
      /** The locally stored configuration (support contacts and the like). */
      fun getConfigFromLocal(): NewConfigEntity

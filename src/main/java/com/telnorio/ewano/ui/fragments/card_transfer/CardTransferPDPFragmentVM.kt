@@ -29,6 +29,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import digits.normalizeDigitsDefault
 import app.cardtransfer.loadTransferCardsLambda2
 import app.cardtransfer.fetchOtpCoroutine
+import app.cardtransfer.clearOtpCacheLambda
+import app.ui.dialog.AppDownloader
 import app.cardtransfer.saveCardTransferOtpTimerLambda
 import com.telnorio.ewano.core.data.source.entity.otp_timer_handling.BankCardStoredObject
 import com.telnorio.ewano.core.data.source.enums.OtpServicesType
@@ -304,6 +306,21 @@ class CardTransferPDPFragmentVM @Inject constructor(
     // (requestTransferInvoice, with addOriginBankCard, fetchAESKey and requestForDestCard, is in
     // CardTransferPDPCardRequests.kt: their bodies use the app's shared string helpers).
     fun canRequestInvoice(): Boolean = false
+
+    // The split-out input watchers and OTP callbacks (app.cardtransfer CardTextWatcher,
+    // PdpFragmentCallback) set the fields under their own names: the source card id is the cvv2
+    // field, the third input the second password.
+    val inputError = MutableStateFlow(false)
+    var otpRequested = false
+    val otpRepository get() = bankCardOtpUseCase
+    val isTimerEnabled get() = isOtpTimerRunning
+    fun setSourceCardId(value: String) { cvv2 = value }
+    fun setSourceCardExpire(value: String) { specialPass = AppDownloader.normalizeExpirationDate(value) }
+    fun updateThirdValue(value: String) { password = value }
+    fun args() = cardTransferModel
+    fun clearOtpCacheScopeIO(cardNumber: String) {
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) { clearOtpCacheLambda(this@CardTransferPDPFragmentVM, cardNumber) }
+    }
 
     fun resetCardCreditInfoDialogState() {
         dialogState.value = InformationDialogEntity()

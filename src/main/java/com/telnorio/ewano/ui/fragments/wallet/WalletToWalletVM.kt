@@ -50,7 +50,7 @@ class WalletToWalletVM @Inject constructor(
     configSharedUseCase: ConfigSharedUseCase,
     val coroutineDispatchers: CoroutineDispatchers,
     profileSharedUseCase: ProfileSharedUseCase,
-    val creditTransferUseCase: CreditTransferUseCase,
+    private val transferUseCase: CreditTransferUseCase,
 ) : ViewModel() {
     val walletBalanceUseCase: WalletBalanceInMemoryOrLocalOrRemoteUseCase =
         walletBalanceRemoteLocalOrInMemoryUseCase

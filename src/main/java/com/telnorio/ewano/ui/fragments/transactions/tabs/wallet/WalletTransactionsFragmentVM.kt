@@ -1,6 +1,7 @@
 package com.telnorio.ewano.ui.fragments.transactions.tabs.wallet
 
 import androidx.lifecycle.ViewModel
+import androidx.paging.PagingData
 import androidx.lifecycle.viewModelScope
 import app.callbacks.OrderItem
 import app.ui.dialog.DateUtils
@@ -43,6 +44,14 @@ class WalletTransactionsFragmentVM @Inject constructor(
     val refreshTriggerState: SharedFlow<Unit> = refreshTrigger.asSharedFlow()
     
     val selectedOrderType = MutableStateFlow("")
+
+    // What the split-out wallet.lambdas loaders and collectors fill and read: the transaction
+    // pages, a transaction's balances (the details sheet) and the selected page data.
+    val results = MutableSharedFlow<PagingData<Any>?>()
+    val balances = MutableSharedFlow<Any?>()
+    val selectedItem = MutableSharedFlow<PagingData<Any>>()
+    val balanceRepository get() = walletBalanceUseCase
+    val transactionRepository get() = transactionUseCase
 
     /** Load initial transactions */
     fun loadInitial(search: String? = null) {

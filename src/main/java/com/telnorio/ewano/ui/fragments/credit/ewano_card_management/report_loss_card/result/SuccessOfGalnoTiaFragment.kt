@@ -25,7 +25,7 @@ class SuccessOfGalnoTiaFragment :
     Hilt_SuccessOfGalnoTiaFragment(R.layout.fragment_success_of_report_loss_card) {
 
     val binding by viewBinding(FragmentSuccessOfReportLossCardBinding::bind)
-    private val viewModel: SuccessOfGalnoTiaFragmentVM by viewModels()
+    val viewModel: SuccessOfGalnoTiaFragmentVM by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,0 +1,15 @@
+package app.cardtransfer
+
+import com.telnorio.ewano.databinding.FragmentCardTransferPdpBinding
+import com.telnorio.ewano.ui.fragments.base.BaseFragment
+import com.telnorio.ewano.util.view.LoadingButton
+
+// The PDP screen's inputs under the names its split-out watchers and callbacks use.
+val FragmentCardTransferPdpBinding.sourceCardIdInput get() = cvv2InputEdittext
+val FragmentCardTransferPdpBinding.expireDateField get() = expirationDateInputEdittext
+val FragmentCardTransferPdpBinding.thirdInput get() = passwordInputEdittext
+val FragmentCardTransferPdpBinding.otpTimerButton get() = timerButton
+val FragmentCardTransferPdpBinding.confirmBtn get() = confirmButton
+
+/** Takes the confirm button out of its loading state (the PDP callbacks' name for it). */
+fun BaseFragment.Companion.resetLoadingButton(button: LoadingButton) = button.setLoading(false)
