@@ -3,6 +3,7 @@ package com.telnorio.ewano.ui.fragments.card_transfer
 import navigation.CreditManagementNavigation
 
 import app.cardtransfer.CardTextWatcher
+import app.cardtransfer.observePdpLoadingTimer
 import app.cardtransfer.CardTransferPDPFragmentArgs
 
 import com.telnorio.ewano.databinding.FragmentCardTransferPdpBinding
@@ -391,6 +392,8 @@ class CardTransferPDPFragment :
         binding.cvv2InputEdittext.textInput.addTextChangedListener(CardTextWatcher(this, 0))
         binding.expirationDateInputEdittext.textInput.addTextChangedListener(CardTextWatcher(this, 1))
         binding.passwordInputEdittext.textInput.addTextChangedListener(CardTextWatcher(this, 2))
+        // A finished OTP timer resets the OTP state (app.cardtransfer PdpFragmentCallback 2).
+        observePdpLoadingTimer(this)
 
         // This runs after the block above and sets the timer value back to the configured OTP
         // time, including when a countdown was just restored.
