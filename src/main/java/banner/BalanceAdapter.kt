@@ -29,6 +29,7 @@ import androidx.core.content.ContextCompat
  */
 class BalanceAdapter(
     val onBottomCenterIconClick: HomeBalanceCallback,
+    @JvmField
     val onBalancesHiderCallBack: HomeQrResultHandler,
     val onInfoClick: FragmentCallbackAdapter,
     val homeTags: MutableList<Home>

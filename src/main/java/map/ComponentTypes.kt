@@ -2,3 +2,4 @@ package map
 
 // Types that a fragment's Hilt base casts its component to; app.di.ActivityComponentImpl implements each.
 interface MapEntryPoint
+interface ActionCallback

@@ -2,3 +2,4 @@ package mpg
 
 // Types that a fragment's Hilt base casts its component to; app.di.ActivityComponentImpl implements each.
 interface MpgEntryPoint
+interface ComparatorAdapter

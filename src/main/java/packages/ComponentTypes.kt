@@ -2,3 +2,5 @@ package packages
 
 // Types that a fragment's Hilt base casts its component to; app.di.ActivityComponentImpl implements each.
 interface PackagesPdpEntryPoint
+interface SubBalancesUpdateTask
+interface DirectDebitConfirmLambda

@@ -3,7 +3,7 @@ package app.balance;
 import com.telnorio.ewano.core.data.ResponseState;
 import com.telnorio.ewano.ui.fragments.balance.CardBalanceFragmentVM;
 
-import coroutines.CoroutineContextHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -25,8 +25,8 @@ public final class BalanceFlagsCollector implements FlowCollector {
    public final Object emit(Object value, Continuation $completion) {
       // A value that is not a ResponseState throws ClassCastException here.
       ResponseState state = (ResponseState) value;
-      CoroutineContextHolder dispatcher = this.viewModel.coroutineDispatchers.mainDispatchers();
-      Object result = BuildersKt.withContext(dispatcher, new ResponseStateHandler(state, this.viewModel, this.loadingFlag, this.retryFlag, this.refreshFlag, null), $completion);
+      CoroutineDispatcher dispatcher = this.viewModel.coroutineDispatchers.mainDispatchers();
+      Object result = BuildersKt.withContext(dispatcher, new ResponseStateHandler(state, this.viewModel, this.loadingFlag, this.retryFlag, this.refreshFlag), $completion);
       // Returns the suspended marker as-is when the handler suspends, and Unit when it has
       // completed.
       return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;

@@ -43,7 +43,7 @@ public final class BalanceStateCollector implements FlowCollector {
          case 1: {
             ResponseState state = (ResponseState) value;
             CardBalanceFragmentVM viewModel = this.viewModel;
-            String tag = viewModel.tag;
+            String tag = viewModel.getTAG();
             // The string form of the state is computed but its result is discarded.
             Objects.toString(state);
             Object result = BuildersKt.withContext(viewModel.coroutineDispatchers.mainDispatchers(), new SecondStateHandler(state, viewModel, null), $completion);

@@ -3,6 +3,7 @@ package app.balance
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.bankCard.BankCardEntity
 import com.telnorio.ewano.ui.fragments.balance.CardBalanceFragmentVM
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Maps a card-list response onto view model state; the enabled flag gates only the UI events,
@@ -14,7 +15,10 @@ internal class ResponseStateHandler(
     private val enabled: Boolean,
     private val showDetails: Boolean,
     private val showLoader: Boolean,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Runs as the block of withContext (BalanceFlagsCollector). */
+    override suspend fun invoke(p1: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
     when (state) {
         is ResponseState.Loading -> {

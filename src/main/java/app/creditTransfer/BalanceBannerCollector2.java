@@ -35,7 +35,7 @@ public final class BalanceBannerCollector2 implements FlowCollector {
                 return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
             case 1:
                 BalanceBannerViewModel balanceBannerViewModel = this.viewModel;
-                Object result2 = BuildersKt.withContext(balanceBannerViewModel.coroutineDispatchers.mainDispatchers(), new EmitResponseStateLambda(balanceBannerViewModel, (ResponseState) obj, null), continuation);
+                Object result2 = BuildersKt.withContext(balanceBannerViewModel.coroutineDispatchers.mainDispatchers(), new EmitResponseStateLambda(balanceBannerViewModel, (ResponseState) obj), continuation);
                 return result2 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result2 : Unit.INSTANCE;
             default:
                 // Catches every mode other than 0 and 1.

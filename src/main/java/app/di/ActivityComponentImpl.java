@@ -514,6 +514,13 @@ public final class ActivityComponentImpl implements FragmentComponent,
         unnamed.WalletSelectCardBottomSheetInjector,
         unnamed.WalletTransactionFiltersBottomSheetInjector,
         unnamed.WalletTransactionsComponent,
+        aboutus.LoadBannersBlock,
+        faq.FaqComponent,
+        map.ActionCallback,
+        mpg.ComparatorAdapter,
+        packages.DirectDebitConfirmLambda,
+        packages.SubBalancesUpdateTask,
+        payment.PaymentComponent,
         GeneratedComponent {
 
 

@@ -6,16 +6,15 @@ import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint;
-import dagger.hilt.android.internal.managers.e_2;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
-import retained.ViewModelSource;
+import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.internal.Factory;
-import viewmodel.providers.Providers;
+import dagger.internal.DoubleCheck;
 
 public final class ActivityRetainedComponentImpl implements ActivityRetainedComponent,
-        ViewModelSource,
         ActivityComponentBuilderEntryPoint,
-        e_2,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
         GeneratedComponent {
 
     /**
@@ -25,7 +24,7 @@ public final class ActivityRetainedComponentImpl implements ActivityRetainedComp
 
     public final AppComponent singletonComponent;
 
-    public final Factory registryProvider;
+    public final javax.inject.Provider registryProvider;
 
 
     /**
@@ -34,9 +33,17 @@ public final class ActivityRetainedComponentImpl implements ActivityRetainedComp
     public ActivityRetainedComponentImpl(AppComponent singletonComponent) {
         this.self = this;
         this.singletonComponent = singletonComponent;
-        // Wrapping in Providers.provider can change how often InstanceProvider.get is called.
+        // Wrapping in DoubleCheck.provider can change how often InstanceProvider.get is called.
         // Callers must use registryProvider and not build a new InstanceProvider.
-        this.registryProvider = Providers.provider(new InstanceProvider());
+        this.registryProvider = DoubleCheck.provider(new InstanceProvider());
+    }
+
+    /**
+     * The lifecycle of this retained scope, which ActivityRetainedComponentManager clears with it.
+     */
+    @Override
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) registryProvider.get();
     }
 
     /**

@@ -23,7 +23,7 @@ import providers.ProviderSupport;
  */
 public final class AppComponent implements DiFragment, DataStoreHelperComponent, entry.AppEntryPoint,
         images.AppComponent, images.AppEntryPoint, injection.InjectionEntryPoint,
-        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
     /**
      * Refers to this same instance, so any code that reads the field reaches the component itself.
@@ -79,6 +79,10 @@ public final class AppComponent implements DiFragment, DataStoreHelperComponent,
     public final javax.inject.Provider configWebServiceProvider;
     public final javax.inject.Provider shopWebServiceProvider;
     public final javax.inject.Provider dispatchersProvider;
+    /**
+     * The dispatchers provider under the name ViewModelFactory2 reads.
+     */
+    public final javax.inject.Provider coroutineDispatchers;
     public final javax.inject.Provider configRepositoryProvider;
     public final javax.inject.Provider getCoreServiceUseCaseProvider;
     public final javax.inject.Provider checkDirectDebitIsEnableUseCaseProvider;
@@ -337,6 +341,7 @@ public final class AppComponent implements DiFragment, DataStoreHelperComponent,
         this.configWebServiceProvider = ProviderSupport.create(this, 42);
         this.shopWebServiceProvider = ProviderSupport.create(this, 44);
         this.dispatchersProvider = ProviderSupport.create(this, 45);
+        this.coroutineDispatchers = this.dispatchersProvider;
         this.configRepositoryProvider = ProviderSupport.create(this, 41);
         this.getCoreServiceUseCaseProvider = ProviderSupport.create(this, 40);
         this.checkDirectDebitIsEnableUseCaseProvider = ProviderSupport.create(this, 39);

@@ -1,7 +1,7 @@
 package app.garlenex;
 
 import app.callbacks.MappingCollector;
-import app.collectors.CollectorResponseState;
+
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Re-emits the shared flow through a collector chosen by kind. Kinds 0 to 7 use MappingCollector,
- * kinds 8 to 15 use CardInfoMappingCollector, and any other kind uses CollectorResponseState.
+ * kinds 8 to 15 and any other kind use DispatchingCollector (cases 0, 2 to 13 and its last branch).
  */
 public final class CardInfoFlowMapper implements Flow {
 
@@ -101,7 +101,7 @@ public final class CardInfoFlowMapper implements Flow {
             case 8 -> {
                 // Kinds 8 to 15 follow no single offset: they map to 2, 3, 5, 7, 9, 11, 13 and 29.
                 // Each pair must be kept explicitly when editing.
-                CardInfoMappingCollector eventCollector = new CardInfoMappingCollector(collector, 2);
+                DispatchingCollector eventCollector = new DispatchingCollector(collector, 2);
                 Object collect = flow.collect(eventCollector, continuation);
                 if (collect == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return collect;
@@ -109,7 +109,7 @@ public final class CardInfoFlowMapper implements Flow {
                     return Unit.INSTANCE;
                 } }
             case 9 -> {
-                CardInfoMappingCollector eventCollector = new CardInfoMappingCollector(collector, 3);
+                DispatchingCollector eventCollector = new DispatchingCollector(collector, 3);
                 Object collect = flow.collect(eventCollector, continuation);
                 if (collect == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return collect;
@@ -117,7 +117,7 @@ public final class CardInfoFlowMapper implements Flow {
                     return Unit.INSTANCE;
                 } }
             case 10 -> {
-                CardInfoMappingCollector eventCollector = new CardInfoMappingCollector(collector, 5);
+                DispatchingCollector eventCollector = new DispatchingCollector(collector, 5);
                 Object collect = flow.collect(eventCollector, continuation);
                 if (collect == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return collect;
@@ -125,7 +125,7 @@ public final class CardInfoFlowMapper implements Flow {
                     return Unit.INSTANCE;
                 } }
             case 11 -> {
-                CardInfoMappingCollector eventCollector = new CardInfoMappingCollector(collector, 7);
+                DispatchingCollector eventCollector = new DispatchingCollector(collector, 7);
                 Object collect = flow.collect(eventCollector, continuation);
                 if (collect == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return collect;
@@ -133,7 +133,7 @@ public final class CardInfoFlowMapper implements Flow {
                     return Unit.INSTANCE;
                 } }
             case 12 -> {
-                CardInfoMappingCollector eventCollector = new CardInfoMappingCollector(collector, 9);
+                DispatchingCollector eventCollector = new DispatchingCollector(collector, 9);
                 Object collect = flow.collect(eventCollector, continuation);
                 if (collect == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return collect;
@@ -141,7 +141,7 @@ public final class CardInfoFlowMapper implements Flow {
                     return Unit.INSTANCE;
                 } }
             case 13 -> {
-                CardInfoMappingCollector eventCollector = new CardInfoMappingCollector(collector, 11);
+                DispatchingCollector eventCollector = new DispatchingCollector(collector, 11);
                 Object collect = flow.collect(eventCollector, continuation);
                 if (collect == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return collect;
@@ -149,7 +149,7 @@ public final class CardInfoFlowMapper implements Flow {
                     return Unit.INSTANCE;
                 } }
             case 14 -> {
-                CardInfoMappingCollector eventCollector = new CardInfoMappingCollector(collector, 13);
+                DispatchingCollector eventCollector = new DispatchingCollector(collector, 13);
                 Object collect = flow.collect(eventCollector, continuation);
                 if (collect == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return collect;
@@ -158,8 +158,8 @@ public final class CardInfoFlowMapper implements Flow {
                 } }
             case 15 -> {
                 // Kind 15 uses 29, the same number as kind 7, but with the
-                // CardInfoMappingCollector type instead.
-                CardInfoMappingCollector eventCollector = new CardInfoMappingCollector(collector, 29);
+                // DispatchingCollector type instead.
+                DispatchingCollector eventCollector = new DispatchingCollector(collector, 29);
                 Object collect = flow.collect(eventCollector, continuation);
                 if (collect == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return collect;
@@ -169,7 +169,7 @@ public final class CardInfoFlowMapper implements Flow {
             // Any kind outside 0 to 15, negatives included, lands here and wraps the downstream in
             // a response-state collector with 0.
             default -> {
-                CollectorResponseState collectorResponseState = new CollectorResponseState(collector, 0);
+                DispatchingCollector collectorResponseState = new DispatchingCollector(collector, 0);
                 Object collect = flow.collect(collectorResponseState, continuation);
                 if (collect == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return collect;

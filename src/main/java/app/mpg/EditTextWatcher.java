@@ -73,7 +73,7 @@ public final class EditTextWatcher implements TextWatcher {
                 input.setValue(raw); }
             case 4 -> {
             // Moves on once two valid characters are entered
-            if (editable == null || editable.length() != 2 || !com.bumptech.glide.InputChecks.isValid(editable.toString())) {
+            if (editable == null || editable.length() != 2 || !com.bumptech.glide.c_2.B(editable.toString())) {
                 return; }
             else {
                 // The scroll target is the year input's top plus 100 pixels, e.g. y = 640 gives
@@ -85,7 +85,7 @@ public final class EditTextWatcher implements TextWatcher {
             if (editable == null || editable.length() != 2) {
                 return; }
             else {
-                String r = fragment.tag;
+                String r = fragment.getLogTag();
                 // Scrolls to the CVV2 layout's top, then focuses the text input inside it.
                 fragment.getBinding().scrollView.smoothScrollTo(0, (int)fragment.getBinding().etCvv.getY());
                 fragment.getBinding().etCvv.getTextInput().requestFocus(); } }

@@ -51,6 +51,7 @@ class CardBalanceFragmentVM(
     val configBanksUseCase: ConfigBanksUseCase,
     val otpTimerHandlingUseCase: OtpTimerHandlingUseCase,
     val bankCardOtpUseCase: BankCardOtpUseCase,
+    @JvmField
     val coroutineDispatchers: CoroutineDispatchers
 
 ) : ViewModel() {

@@ -52,7 +52,7 @@ public abstract class Hilt_BaseFragment extends Fragment implements GeneratedCom
     /**
      * Builds the wrapper once; later calls keep the first one even if the host context changes.
      */
-    public final void ensureComponentManager() {
+    public void ensureComponentManager() {
         if (this.fragmentComponentManager == null) {
             this.fragmentComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasValidContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -73,7 +73,7 @@ public abstract class Hilt_BaseFragment extends Fragment implements GeneratedCom
 
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Activity activity) {
-        this.mCalled = true;
+        super.onAttach(activity);
         // A retained fragment reattached to a new activity would keep a wrapper bound to the old
         // one, so this check runs before the wrapper is reused.
         Preconditions.checkState(this.fragmentComponentManager == null || FragmentComponentManager.findActivity(this.fragmentComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

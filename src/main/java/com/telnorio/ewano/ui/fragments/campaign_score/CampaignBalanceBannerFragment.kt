@@ -37,7 +37,8 @@ class CampaignBalanceBannerFragment : Hilt_CampaignBalanceBannerFragment(R.layou
 
     private var walletBalanceEntity: WalletBalanceEntity? = null
 
-    private var balanceCallback: ImageLoader? = null
+    @JvmField
+    var balanceCallback: ImageLoader? = null
 
     var backgroundColor: String? = null
 

@@ -80,7 +80,7 @@ public abstract class Hilt_CardTransferFragment extends BaseFragment {
             // Both dependencies come from the same singleton component reference.
             AppComponent singletonComponent = ((ActivityComponentImpl) entryPoint).singletonComponent;
             fragment.configSharedUseCase = (ConfigSharedUseCase) singletonComponent.configSharedUseCaseProvider.get();
-            fragment.imageLoader = (ImageLoader) singletonComponent.imageLoaderProvider.get();
+            fragment.imageUtil = (ImageLoader) singletonComponent.imageLoaderProvider.get();
         }
     }
 

@@ -70,7 +70,7 @@ public abstract class Hilt_ManageVellaRelFragment extends BaseFragment {
          AppComponent appComponent = ((ActivityComponentImpl) injector).singletonComponent;
          fragment.configSharedUseCase = (ConfigSharedUseCase) appComponent.configSharedUseCaseProvider.get();
          // Both fields come from the same appComponent; configSharedUseCase is assigned first.
-         fragment.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
+         fragment.helper = (ImageLoader) appComponent.imageLoaderProvider.get();
       }
    }
 

@@ -24,7 +24,7 @@ import android.content.ContextWrapper;
  * most once.
  */
 public abstract class Hilt_PrivoToPDPPrePaymentFragment extends BaseFragment {
-  public dagger.hilt.android.internal.managers.ContextWrapper componentManager;
+  public android.content.ContextWrapper componentManager;
 
   public boolean hasValidContext;
 
@@ -56,7 +56,7 @@ public abstract class Hilt_PrivoToPDPPrePaymentFragment extends BaseFragment {
       // Both fields come from the same app component reached through the entry point.
       AppComponent appComponent = ((ActivityComponentImpl) entryPoint).singletonComponent;
       fragment.configSharedUseCase = (ConfigSharedUseCase) appComponent.configSharedUseCaseProvider.get();
-      fragment.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
+      fragment.imageUtil = (ImageLoader) appComponent.imageLoaderProvider.get();
     }
   }
 
@@ -65,7 +65,7 @@ public abstract class Hilt_PrivoToPDPPrePaymentFragment extends BaseFragment {
     // super.onAttach runs first so that super.getContext() is non-null when the manager is built
     // below.
     super.onAttach(activity);
-    dagger.hilt.android.internal.managers.ContextWrapper componentManager = this.componentManager;
+    android.content.ContextWrapper componentManager = this.componentManager;
     // This reads the manager from any earlier attach. A first attach (null) always passes.
     Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();

@@ -91,7 +91,7 @@ public abstract class Hilt_CreditDetailFragment extends BaseFragment {
             injected = true;
             CreditDetailFragmentEntryPoint entryPoint = (CreditDetailFragmentEntryPoint) generatedComponent();
             ((CreditDetailFragment) this).configSharedUseCase =
-                    ((ActivityComponentImpl) entryPoint).singletonComponent.configSharedUseCaseProvider.get();
+                    (com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase) ((ActivityComponentImpl) entryPoint).singletonComponent.configSharedUseCaseProvider.get();
         }
     }
 }

@@ -51,7 +51,7 @@ public abstract class Hilt_StoreOrderDetailsFragment extends BaseFragment {
             // Both fields come from the same singleton component, looked up once.
             AppComponent appComponent = ((ActivityComponentImpl) loadBannerUiElementsBlock).singletonComponent;
             storeOrderDetailsFragment.configSharedUseCase = (ConfigSharedUseCase) appComponent.configSharedUseCaseProvider.get();
-            storeOrderDetailsFragment.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
+            storeOrderDetailsFragment.imageUtil = (ImageLoader) appComponent.imageLoaderProvider.get();
         }
     }
 

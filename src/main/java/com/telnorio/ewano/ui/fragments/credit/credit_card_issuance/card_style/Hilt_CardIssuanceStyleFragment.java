@@ -93,7 +93,7 @@ public abstract class Hilt_CardIssuanceStyleFragment extends BaseFragment {
             injected = true;
             CardIssuanceStyleFragmentEntryPoint entryPoint = (CardIssuanceStyleFragmentEntryPoint) generatedComponent();
             ((CardIssuanceStyleFragment) this).configSharedUseCase =
-                    ((ActivityComponentImpl) entryPoint).singletonComponent.configSharedUseCaseProvider.get();
+                    (com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase) ((ActivityComponentImpl) entryPoint).singletonComponent.configSharedUseCaseProvider.get();
         }
     }
 }

@@ -91,7 +91,7 @@ public abstract class Hilt_CardRegistrationPersonalInfoFragment extends BaseFrag
             injected = true;
             CardRegistrationPersonalInfoFragmentEntryPoint entryPoint = (CardRegistrationPersonalInfoFragmentEntryPoint) generatedComponent();
             ((CardRegistrationPersonalInfoFragment) this).configSharedUseCase =
-                    ((ActivityComponentImpl) entryPoint).singletonComponent.configSharedUseCaseProvider.get();
+                    (com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase) ((ActivityComponentImpl) entryPoint).singletonComponent.configSharedUseCaseProvider.get();
         }
     }
 }

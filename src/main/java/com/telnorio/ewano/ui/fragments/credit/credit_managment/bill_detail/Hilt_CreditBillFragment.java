@@ -91,7 +91,7 @@ public abstract class Hilt_CreditBillFragment extends BaseFragment {
             injected = true;
             CreditBillFragmentEntryPoint entryPoint = (CreditBillFragmentEntryPoint) generatedComponent();
             ((CreditBillFragment) this).configSharedUseCase =
-                    ((ActivityComponentImpl) entryPoint).singletonComponent.configSharedUseCaseProvider.get();
+                    (com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase) ((ActivityComponentImpl) entryPoint).singletonComponent.configSharedUseCaseProvider.get();
         }
     }
 }

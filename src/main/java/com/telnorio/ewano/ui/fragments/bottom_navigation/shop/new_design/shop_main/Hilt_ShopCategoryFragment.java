@@ -48,9 +48,8 @@ public abstract class Hilt_ShopCategoryFragment extends BaseFragment {
             ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl) shopCategoryEntryPoint;
             AppComponent appComponent = activityComponentImpl.singletonComponent;
             shopCategoryFragment.configSharedUseCase = (ConfigSharedUseCase) appComponent.configSharedUseCaseProvider.get();
-            // The field is named categoryAdapter, but provider72 supplies an ImageLoader, matching
-            // imageUtil in the host fragments.
-            shopCategoryFragment.categoryAdapter = (ImageLoader) appComponent.imageLoaderProvider.get();
+            // provider72 supplies the ImageLoader that the fragment injects as imageLoader.
+            shopCategoryFragment.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
         }
     }
 

@@ -1,0 +1,4 @@
+package aboutus
+
+// Types that a fragment's Hilt base casts its component to; app.di.ActivityComponentImpl implements each.
+interface LoadBannersBlock
