@@ -6,7 +6,7 @@ import com.telnorio.ewano.ui.fragments.balance.CardBalanceFragmentVM
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 
-private suspend fun handleCardResponseLambda(state: ResponseState<BankCardEntity>, vm: CardBalanceFragmentVM) {
+internal suspend fun handleCardResponseLambda(state: ResponseState<BankCardEntity>, vm: CardBalanceFragmentVM) {
             if (state is ResponseState.Success) {
                 // Success is assumed to carry data; a null payload throws here.
                 val cardId = state.data!!.id

@@ -41,7 +41,7 @@ public abstract class Hilt_AddPlateRequestOtpBSH extends BaseBottomSheet impleme
     }
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         final ContextWrapper parentContext = componentManager;
         // A repeat attach is accepted only for the same activity. Attaching to a different
         // activity fails this check, because the wrapper built earlier still points at the old

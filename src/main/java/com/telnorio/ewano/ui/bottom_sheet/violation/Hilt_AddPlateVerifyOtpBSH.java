@@ -49,7 +49,7 @@ public abstract class Hilt_AddPlateVerifyOtpBSH extends BaseBottomSheet implemen
 
   @Override
   public final void onAttach(Activity activity) {
-    mCalled = true;
+    super.onAttach(activity);
     final ContextWrapper parentContext = componentManager;
     // A second attach must come from the same activity as the existing wrapper, or this check
     // fails.

@@ -52,7 +52,7 @@ public abstract class Hilt_BaseFragment extends Fragment implements GeneratedCom
     /**
      * Builds the wrapper once; later calls keep the first one even if the host context changes.
      */
-    public void ensureComponentManager() {
+    private void ensureComponentManager() {
         if (this.fragmentComponentManager == null) {
             this.fragmentComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasValidContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

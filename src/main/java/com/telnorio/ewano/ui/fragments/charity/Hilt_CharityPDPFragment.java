@@ -91,7 +91,7 @@ public abstract class Hilt_CharityPDPFragment extends BaseFragment {
             // Both fields come from the same app component.
             AppComponent appComponent = ((ActivityComponentImpl) injector).singletonComponent;
             fragment.configSharedUseCase = (ConfigSharedUseCase) appComponent.configSharedUseCaseProvider.get();
-            fragment.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
+            fragment.imageUtil = (ImageLoader) appComponent.imageLoaderProvider.get();
         }
     }
 }

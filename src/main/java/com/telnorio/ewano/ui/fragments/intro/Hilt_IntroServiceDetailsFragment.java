@@ -56,7 +56,7 @@ public abstract class Hilt_IntroServiceDetailsFragment extends BaseFragment {
          // provider.
          AppComponent appComponent = ((ActivityComponentImpl) entryPoint).singletonComponent;
          fragment.configSharedUseCase = (ConfigSharedUseCase) appComponent.configSharedUseCaseProvider.get();
-         fragment.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
+         fragment.imageUtil = (ImageLoader) appComponent.imageLoaderProvider.get();
       }
    }
 

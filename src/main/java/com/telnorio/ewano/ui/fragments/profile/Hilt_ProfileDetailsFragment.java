@@ -22,7 +22,7 @@ import android.content.ContextWrapper;
  * once.
  */
 public abstract class Hilt_ProfileDetailsFragment extends BaseFragment {
-  public dagger.hilt.android.internal.managers.ContextWrapper componentManager;
+  public android.content.ContextWrapper componentManager;
 
   public boolean hasValidContext;
 
@@ -59,7 +59,7 @@ public abstract class Hilt_ProfileDetailsFragment extends BaseFragment {
     // super.onAttach runs first so that super.getContext() is non-null when the manager is built
     // below.
     super.onAttach(activity);
-    dagger.hilt.android.internal.managers.ContextWrapper componentManager = this.componentManager;
+    android.content.ContextWrapper componentManager = this.componentManager;
     // This reads the manager from any earlier attach. A first attach (null) always passes.
     Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
