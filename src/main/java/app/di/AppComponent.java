@@ -716,7 +716,7 @@ public final class AppComponent implements DiFragment, DataStoreHelperComponent,
     }
 
     /**
-     * Services get a component that carries no bindings of their own.
+     * Services get a component (ComponentHolder) that carries no bindings of their own.
      */
     @Override
     public final dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
@@ -728,8 +728,7 @@ public final class AppComponent implements DiFragment, DataStoreHelperComponent,
 
             @Override
             public dagger.hilt.android.components.ServiceComponent build() {
-                return new dagger.hilt.android.components.ServiceComponent() {
-                };
+                return new ComponentHolder(AppComponent.this);
             }
         };
     }

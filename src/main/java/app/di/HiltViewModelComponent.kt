@@ -16,7 +16,7 @@ class HiltViewModelComponent(
     @JvmField val appComponent: AppComponent,
     @JvmField val activityRetainedComponent: ActivityRetainedComponentImpl,
     @JvmField val savedStateHandle: SavedStateHandle
-) : ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+) : ViewModelComponentBase(), ViewModelComponent {
     val aboutViewModelFactory = factory(0)
     val activationResultVMFactory = factory(1)
     val cylaVanFragmentVMFactory = factory(2)
