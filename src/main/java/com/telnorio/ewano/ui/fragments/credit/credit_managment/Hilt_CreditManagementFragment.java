@@ -91,7 +91,7 @@ public abstract class Hilt_CreditManagementFragment extends BaseFragment {
             injected = true;
             CreditManagementFragmentEntryPoint entryPoint = (CreditManagementFragmentEntryPoint) generatedComponent();
             ((CreditManagementFragment) this).configSharedUseCase =
-                    ((ActivityComponentImpl) entryPoint).singletonComponent.configSharedUseCaseProvider.get();
+                    (com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase) ((ActivityComponentImpl) entryPoint).singletonComponent.configSharedUseCaseProvider.get();
         }
     }
 }

@@ -91,7 +91,7 @@ public abstract class Hilt_CardRegistrationContainerFragment extends BaseFragmen
             injected = true;
             CardRegistrationContainerFragmentEntryPoint entryPoint = (CardRegistrationContainerFragmentEntryPoint) generatedComponent();
             ((CardRegistrationContainerFragment) this).configSharedUseCase =
-                    ((ActivityComponentImpl) entryPoint).singletonComponent.configSharedUseCaseProvider.get();
+                    (com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase) ((ActivityComponentImpl) entryPoint).singletonComponent.configSharedUseCaseProvider.get();
         }
     }
 }
