@@ -14,6 +14,7 @@ import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Z_2
 import androidx.appcompat.widget.l1_2
 import androidx.appcompat.widget.m_2
+import androidx.appcompat.widget.v
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.profileinstaller.ProfileInstallReceiver

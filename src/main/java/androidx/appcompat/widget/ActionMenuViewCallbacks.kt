@@ -1,0 +1,6 @@
+package androidx.appcompat.widget
+
+import androidx.appcompat.view.menu.MenuBuilder
+
+/** The action menu view's menu builder callback (package-private in the library). */
+val ActionMenuView.v: MenuBuilder.Callback? get() = mMenuBuilderCallback

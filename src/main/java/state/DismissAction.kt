@@ -1,0 +1,4 @@
+package state
+
+/** The MQTT inspector list's clear-history confirmation, sent from its dialog. */
+enum class DismissAction { DISMISS }
