@@ -10,11 +10,27 @@ import java.util.Queue
 class j_2 {
     @JvmField
     val d: Queue<Runnable> = ArrayDeque()
-    @JvmField
-    var paused = true
-    @JvmField
-    var finished = false
+    private var paused = true
+    private var finished = false
     private var draining = false
+
+    /** The owner reached the state: queued work may run. */
+    fun resume() {
+        if (!paused) return
+        check(!finished) { "Cannot resume a finished dispatcher" }
+        paused = false
+        a()
+    }
+
+    fun pause() {
+        paused = true
+    }
+
+    /** The owner is gone: what is queued runs now and the queue never pauses again. */
+    fun finish() {
+        finished = true
+        a()
+    }
 
     fun a() {
         if (draining) return

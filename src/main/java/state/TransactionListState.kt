@@ -1,0 +1,4 @@
+package state
+
+/** The MQTT inspector list's state, under the name its renderer reads it by. */
+typealias TransactionListState = transactionlist.TransactionListState
