@@ -35,7 +35,7 @@ class PackageHistoryAdapter(
         }
         val binding = holder.binding
         // concatZeroIfNeeded is applied to msisdn before it is displayed.
-        binding.phoneNumberView.findViewById<TextView>(R.id.tv_label).text = model.msisdn.concatZeroIfNeeded()
+        binding.phoneNumberView.findViewById<TextView>(R.id.tv_label)!!.text = model.msisdn.concatZeroIfNeeded()
         binding.phoneNumberView.setGrayBackgroundStroke(model.isSelected)
         binding.phoneNumberView.setOnClickListener(
             ItemClickListener(holder.adapter, position, item, 2)
@@ -44,7 +44,7 @@ class PackageHistoryAdapter(
         // Each bind starts a new Glide load into the reused view; Glide replaces any request
         // already tied to that view.
         Glide.with(binding.root.context).load(model.imageUrl)
-                .into(imageView)
+                .into(imageView!!)
     }
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

@@ -56,3 +56,7 @@ class GreenTickPhoneNumberView @JvmOverloads constructor(
         binding.title.text = string
     }
 }
+
+/** The label and the icon, under the names this view reads them by (the list rows look them up as tv_label and imageView). */
+private val CardImagePairBinding.title get() = tvLabel
+private val CardImagePairBinding.imageTwo get() = imageView

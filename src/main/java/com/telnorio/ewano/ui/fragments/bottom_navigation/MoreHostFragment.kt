@@ -40,4 +40,8 @@ class MoreHostFragment : Hilt_MoreHostFragment(R.layout.fragment_more_host) {
         })
         sheet.show(childFragmentManager, "SplashPasswordBottomSheet")
     }
+
+    /** Opens a banner's service from the More tab, with the stored configuration. */
+    fun openBannerService(code: String, useShortcutTitle: Boolean) =
+        openService("more", code, profileViewModel.configSharedUseCase.getConfigFromMemoryOrLocal().configuration, useShortcutTitle = useShortcutTitle)
 }
