@@ -26,3 +26,12 @@ suspend fun CoroutineScope.BannerAutoScrollLambda(fragment: InvoiceFragment) {
         }
     } catch (_: Exception) {}
 }
+
+/** The banner list and its layout manager, under the names the auto scroll reads. */
+private val InvoiceFragment.bannersListLayoutManager
+    get() = binding.rvBanners.layoutManager as androidx.recyclerview.widget.LinearLayoutManager
+private val com.telnorio.ewano.databinding.FragmentInvoiceBinding.bannersList get() = rvBanners
+
+/** The first fully shown banner (-1 while none is), and the move to a banner. */
+private fun androidx.recyclerview.widget.LinearLayoutManager.W0() = findFirstCompletelyVisibleItemPosition()
+private fun androidx.recyclerview.widget.RecyclerView.g0(position: Int) = scrollToPosition(position)

@@ -188,3 +188,6 @@ internal class InvoiceCollector(
         }
     }
 }
+
+/** The banner list's move back to the first banner. */
+private fun androidx.recyclerview.widget.RecyclerView.e0(position: Int) = smoothScrollToPosition(position)

@@ -31,4 +31,9 @@ object c_2 {
     /** The digits of [text], in order; empty when it has none. */
     @JvmStatic
     fun i(text: String): String = text.filter { it.isDigit() }
+
+    /** The charity payment's way to its receipt (CharityPDPStateCollector's navigation). */
+    @JvmStatic
+    fun a(transActionId: Array<String>, invoiceType: String, invoiceTypeName: String): androidx.navigation.NavDirections =
+        app.charity.ActionToInvoiceFromCharity(invoiceType, invoiceTypeName, transActionId)
 }

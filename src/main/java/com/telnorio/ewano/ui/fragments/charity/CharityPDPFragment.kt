@@ -107,6 +107,7 @@ class CharityPDPFragment : BaseFragment(R.layout.fragment_charity_pdp) {
     val charityList = ArrayList<CharityAmountModel>()
     /** The amount choices, their limits and their list adapter under the names SwitchObserver kind 1 reads. */
     val amounts: ArrayList<CharityAmountModel> get() = charityList
+    val amountModels: ArrayList<CharityAmountModel> get() = charityList
     val charityConfigModel: CharityConfigModel get() = charityConfig!!
     val amountAdapter: DelegateAdapter get() = adapter
     /**

@@ -90,6 +90,12 @@ class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payemnts_new) {
     val paymentInfoItems = ArrayList<Any>()
     val pendingItems = ArrayList<UsedBalanceEntity>()
 
+    /** The balance types, selected ids, payable amount and confirmation under the names the split-out listeners use. */
+    val balanceItems: ArrayList<BalancesEntity> get() = balanceTypeItems
+    val usedBalanceIds: ArrayList<String> get() = selectedBalanceIds
+    val amount: Long get() = totalAmount
+    fun onPaymentConfirmed() = handlePaymentFlow()
+
     val balanceListAdapter = BalanceListAdapter(
         ::balanceTypeItemClick, ::balanceItemNotClickable
     )

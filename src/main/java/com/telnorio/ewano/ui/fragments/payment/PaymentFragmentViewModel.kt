@@ -130,6 +130,9 @@ class PaymentFragmentViewModel @Inject constructor(
     val loading = MutableStateFlow(false)
     val isGoToReceipt = MutableLiveData(false)
 
+    /** A payment the balances cover: the screen goes on to its confirmation (it observes isGoToReceipt). */
+    fun confirmPayment() = isGoToReceipt.postValue(true)
+
     private val tagsFlow = MutableSharedFlow<String?>()
 
     val tagsFlowHolder = tagsFlow.asSharedFlow()
