@@ -179,3 +179,8 @@ class ClickDispatcher(val id: Int, val owner: Any, val argument: Any?) : View.On
     }
 
 }
+
+/** The search box's text, written in the setter form the history row uses. */
+private fun com.telnorio.ewano.ui.view.ShopSearchInputView.setText(value: String?) {
+    text = value.orEmpty()
+}

@@ -1,0 +1,21 @@
+package privoto
+
+import callbacks.FragmentToFragmentCallback
+import com.telnorio.ewano.core.data.source.entity.gift.GiftProductEntity
+import com.telnorio.ewano.ui.fragments.privoTo.PrivoToFragment
+
+/**
+ * The gift product picker's answer to the gift card screen (kind 0): a picked product opens its
+ * product list, as a category with a single product does (PrivoToStateCollector).
+ */
+class PrivoToSheetCallback(private val fragment: PrivoToFragment, private val kind: Int) : FragmentToFragmentCallback {
+    override fun invoke(item: Any?) {
+        val product = item as GiftProductEntity
+        fragment.navigateTo(PrivoToPlpAction(fragment.viewModel.giftCardCategoryName, product.id ?: ""))
+    }
+
+    /** A close that carries the picked product goes on as the pick; a bare close leaves the screen as it is. */
+    override fun backClicked(result: Any?, code: Int) {
+        if (result != null) invoke(result)
+    }
+}
