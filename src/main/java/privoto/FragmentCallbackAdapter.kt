@@ -97,6 +97,11 @@ class FragmentCallbackAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
         functionId,
     )
 
+    /** A value a sheet offers before its confirm (the password renew sheet's matching pair), run by [done]. */
+    private var pendingValue: Any? = null
+    fun passwordSet(value: Any?) { pendingValue = value }
+    fun done() { pendingValue?.let { invoke(it) } }
+
     /**
      * The cast of receiver and p1 in each branch throws ClassCastException if the adapter was
      * built with an id that does not match the receiver type. Every branch returns Unit except id

@@ -24,3 +24,15 @@ private suspend fun fetchAesKeyLambda(responseState: ResponseState<BankCardAesSe
                 vm.bankCardBalanceFetcher(aesKey, cardId)
             }
         }
+
+/** The card's AES key state handled on the main dispatcher (ForwardingCollector 8): the body above, for the card [cardId]. */
+class BalanceStateLambda(
+    private val state: ResponseState<*>,
+    private val vm: CardBalanceFragmentVM,
+    private val cardId: String,
+    private val completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        fetchAesKeyLambda(state as ResponseState<BankCardAesSecurityKeyEntity>, vm, cardId)
+}

@@ -149,7 +149,7 @@ class ForwardingCollector(
 
             10 -> {
                 val data = value as DirectDebitBadgeData
-                (host as WalletIncreaseFragmentVM).loadingEvents.emit(Pair(data, extra as DirectDebitState))
+                (host as WalletIncreaseFragmentVM).thirdFlow.emit(Pair(data, extra as DirectDebitState))
             }
 
             // Kinds 11, 13 and every other unlisted kind are handled in onCreditInfoResponse,
@@ -188,7 +188,7 @@ class ForwardingCollector(
                 val vm = host as EditInformationViewModel
                 // The state is emitted before the local write, so observers can see Success before
                 // storage is updated.
-                vm.editInfoState.emit(state)
+                vm.updateResult.emit(state)
 
                 if (state is ResponseState.Success) {
                     vm.profileAttrUseCase.updateCreditInfoInLocal(extra as ProfileCreditInfoEntity)
