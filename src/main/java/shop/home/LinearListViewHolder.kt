@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.RecycledViewPool
 import app.image.ImageLoader
+import cylavan.nav.UiActionLambda
 import com.telnorio.ewano.databinding.ItemFaqSectionBinding as LinearRecyclerBinding
 
 /**
@@ -17,7 +18,7 @@ class LinearListViewHolder(
 ) : RecyclerView.ViewHolder(binding.root), Unbindable {
 
     val adapter =
-        FaqAdapter({ binding.root.performClick() }, imageUtil)
+        FaqAdapter(UiActionLambda(this, 6), imageUtil)
 
     init {
         binding.recycler.apply {

@@ -141,6 +141,16 @@ class CharityListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         viewType = 1
     }
 
+    /** Mode 1 with the filter sheet's own selection callback. */
+    constructor(onItemSelected: (Any?) -> Unit) {
+        items = onItemSelected
+        listener = emptyList<GeneralShopFilterItem>()
+        viewType = 1
+    }
+
+    /** Redraws every row (the filter sheet after handing over its list). */
+    fun refresh() = notifyDataSetChanged()
+
     /**
      * In mode 0 every row has its own view type. Since RecyclerView pools holders by view type, a
      * holder is only reused for the same position.

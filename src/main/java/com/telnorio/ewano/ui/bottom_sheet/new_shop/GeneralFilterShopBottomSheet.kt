@@ -90,7 +90,7 @@ class GeneralFilterShopBottomSheet(private val title: String? = null) : BaseBott
 
             adapter = this@GeneralFilterShopBottomSheet.adapter
         }
-        adapter?.items = items
+        adapter?.listener = items
         adapter?.refresh()
 
         binding.btnReset.setOnClickListener { onResetClick() }
