@@ -14,3 +14,7 @@ internal class QrScannerBarcodeTypeCollector(
             .collect(QrScanCollector(viewModel, 7))
     }
 }
+
+/** Looks up [barcode]'s type for the serial sheet (QrScannerLambda 0). */
+internal suspend fun qrScannerBarcodeTypeCollector(viewModel: QrScannerBSHVm, barcode: String) =
+    QrScannerBarcodeTypeCollector(viewModel, barcode)()

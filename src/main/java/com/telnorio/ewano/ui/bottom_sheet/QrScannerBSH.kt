@@ -20,6 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.qrscanner.QrScannerResultCallback
+import app.cardselection.QrScannerLambda
 import com.telnorio.ewano.databinding.QrScannerBinding
 
 @AndroidEntryPoint
@@ -83,17 +84,12 @@ class QrScannerBSH(private val callBack: QrScannerResultCallback) : Hilt_QrScann
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (requireActivity() as MainActivity).logScreenView(logTag)
-        // The sheet stays open on a false result; loading starts after the callback is handed the
-        // serial.
+        // The button loads while the serial's barcode type is looked up; a found type goes to the
+        // scan callback and closes the sheet (QrScanCollector 6), an error is shown.
         binding.button.setClickListener {
             // Reads the serial captured from the input observer, which is empty until the user
             // types.
-            callBack.scanBarCodeCallback(viewModel.serialNumber, result = {
-                if (it) {
-                    dismiss()
-                }
-            })
-            binding.button.startLoading()
+            QrScannerLambda(0, this)()
         }
         // The serial lives in the view model so it survives view recreation.
         binding.input.serialNumberLiveData.observe(viewLifecycleOwner) {
