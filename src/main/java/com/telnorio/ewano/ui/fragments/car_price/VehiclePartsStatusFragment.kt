@@ -62,11 +62,11 @@ class VehiclePartsStatusFragment : BaseFragment(R.layout.fragment_vehicle_parts_
             viewModel.flowHolder.collect { event ->
                 when (event) {
                     is VehiclePartsStatusEventType.UpdateStatus -> {
-                        // Replace the changed part with its new title and icon
+                        // Replace the changed part with its new title
                         val index = viewModel.items.indexOf(event.carPartItem)
                         if (index >= 0) {
                             viewModel.items[index] =
-                                event.carPartItem.copy(title = event.newTitle, icon = event.newIcon)
+                                event.carPartItem.copy(title = event.newTitle)
                         }
                     }
                 }

@@ -9,6 +9,4 @@ data class CarBodyInquiryEntity(
     val title: String,
     val code: String,
     var isSelected: Boolean = false,
-    /** The status icon the parts screen shows for the part (VehiclePartsStatusEventType.UpdateStatus). */
-    val icon: String = "",
 ) : Serializable
