@@ -26,12 +26,24 @@ val TopUpInputLayout.inputState get() = phoneNumberLiveData as MutableLiveData<S
 val MobileInputLayout.inputState get() = phoneNumberSource
 fun <T> MutableLiveData<T>.update(value: T) = setValue(value)
 
-/** The typed amount of the wallet-to-wallet screen, which the amount row callback (CallbackDispatcher 22) sets. */
-val WalletToWalletVM.amount get() = amountInput
+/*
+ * Wallet to wallet: the amount (CallbackDispatcher 22) is sourceWalletInput, the phone number amountInput and the
+ * national code descriptionInput (as WalletToWalletVM.handleEvent and app.wallet.WalletToWalletLambda 3 use them);
+ * the national code input of the layout is textInput (WalletAmountInputHandler 1 feeds descriptionInput from it).
+ * The history pick (ViewCallbackAdapter's last branch) sets them.
+ */
+val WalletToWalletVM.amount get() = sourceWalletInput
+val WalletToWalletVM.nationalCode get() = descriptionInput
+val WalletToWalletVM.mobileNumber get() = amountInput
+val com.telnorio.ewano.databinding.FragmentWalletToWalletBinding.nationalCodeInput get() = textInput
 fun <T> MutableStateFlow<T>.setValue(value: T) { this.value = value }
 
-/** Wallet increase (ViewCallbackAdapter 28): the entered digits-only amount, which WalletIncreaseCallback 1 keeps in descriptionText. */
+/**
+ * Wallet increase (ViewCallbackAdapter 28): the entered digits-only amount, which WalletIncreaseCallback 1 keeps in
+ * descriptionText, and the direct debit commission, which WalletDebitStateHandler keeps in selectedDate.
+ */
 val WalletIncreaseFragmentVM.amount get() = descriptionText
+val WalletIncreaseFragmentVM.fee get() = selectedDate
 
 /** Direct debit from the wallet increase sheet, routed as the more tab's DirectDebitStateHandler routes the same states. */
 fun WalletIncreaseFragment.activateDirectDebit() = navigateTo(ActionOnlyNavDirections(R.id.directDebitParentFragment))
