@@ -6,3 +6,10 @@ import com.telnorio.ewano.ui.view.TopUpInputLayout
 /* The top-up number sheet's input under the names ClickDispatcher kind 18 reads. */
 val BottomSheetTopUpNumbersBinding.phoneView get() = topUpInputLayout
 fun TopUpInputLayout.getPhoneNumberLiveData() = phoneNumberLiveData
+
+/*
+ * The web view OTP screen (kind 14): its resend flag, which is cleared whenever the countdown restarts (as the
+ * screen's onViewCreated does), and MutableLiveData.setValue under its recovered name `j`.
+ */
+val com.telnorio.ewano.ui.fragments.setting.AuthenticationOtpFragmentVM.stopTimer get() = canResend
+fun <T> androidx.lifecycle.MutableLiveData<T>.j(value: T) = setValue(value)
