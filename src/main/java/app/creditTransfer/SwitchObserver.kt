@@ -317,5 +317,5 @@ class SwitchObserver(val kind: Int, val owner: Fragment) : Observer<Any?> {
  * The QR sheet's amount label and the operator bill's note counter: views of their layouts that the
  * screens' own binders leave out (they build those bindings by position), found in the root.
  */
-val PosQrBinding.amountLabel: TextView get() = root.findViewById<TextView>(R.id.amountLabel)
-val PrePaymentBillBinding.noteCounter: TextView get() = root.findViewById<TextView>(R.id.noteCounter)
+val PosQrBinding.amountLabel: TextView get() = root.requireViewById<TextView>(R.id.amountLabel)
+val PrePaymentBillBinding.noteCounter: TextView get() = root.requireViewById<TextView>(R.id.noteCounter)

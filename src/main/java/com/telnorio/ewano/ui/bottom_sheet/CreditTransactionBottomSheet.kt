@@ -97,3 +97,6 @@ class CreditTransactionBottomSheet : BaseBottomSheet() {
         throw NullPointerException()
     }
 }
+
+/** The sheet's receipt button: the binding's action button (passed in its place above). */
+private val ListActionBinding.showReceiptBtn: MaterialButton get() = actionButton
