@@ -2,6 +2,8 @@ package app.credit.billdetail
 
 import com.telnorio.ewano.core.data.source.remote.apiModel.credit_managment.CreditBillStatusRequest
 import com.telnorio.ewano.ui.fragments.credit.credit_managment.bill_detail.installment.InstallmentDetailViewModel
+import com.telnorio.ewano.core.data.ResponseState
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
 
@@ -24,4 +26,9 @@ class BillSubmitter(
             }
         }
     }
+}
+
+/** Puts the submit's latest state in the view model's state holder. */
+private fun MutableStateFlow<ResponseState<*>?>.update(state: Any?) {
+    value = state as ResponseState<*>?
 }

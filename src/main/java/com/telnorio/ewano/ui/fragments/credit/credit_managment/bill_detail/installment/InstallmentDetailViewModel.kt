@@ -7,7 +7,11 @@ import com.telnorio.ewano.core.data.source.entity.credit_managment.InstallmentDe
 import com.telnorio.ewano.core.domain.credit_management.CreditManagementUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import com.telnorio.ewano.core.data.source.entity.credit_managment.CreditBillStatusEntity
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.asSharedFlow
 
 @HiltViewModel
@@ -26,5 +30,14 @@ class InstallmentDetailViewModel @Inject constructor(
      * Empty until the detail fragment sets it from its navigation arguments.
      */
     var installmentId = ""
+
+    /**
+     * The bill payment state under the names of the split-out bill submit (app.credit.billdetail.BillSubmitter
+     * sets it) and the invoice launcher (BillDetailsStartedLauncher collects it).
+     */
+    val creditManagementUseCase: CreditManagementUseCase get() = useCase
+    val stateHolder = MutableStateFlow<Resource<*>?>(null)
+    @Suppress("UNCHECKED_CAST")
+    val billStatusFlow get() = stateHolder.filterNotNull() as Flow<Resource<CreditBillStatusEntity?>>
 
 }
