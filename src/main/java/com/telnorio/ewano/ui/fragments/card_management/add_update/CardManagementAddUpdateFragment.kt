@@ -440,4 +440,10 @@ class CardManagementAddUpdateFragment :
             }
         }
     }
+
+    companion object {
+        /** The submit check called with the screen, as the split-out form callback calls it. */
+        fun updateSubmitEnabled(fragment: CardManagementAddUpdateFragment, cardNumber: String, expireDate: String, cardTitle: String) =
+            with(fragment) { updateSubmitEnabled(cardNumber, expireDate, cardTitle) }
+    }
 }
