@@ -32,6 +32,10 @@ class GeneralCardSelectionBSH(
     val onTrayAgain: (Boolean) -> Unit,
     val callback: (BankCardEntity) -> Unit
 ) : Hilt_GeneralCardSelectionBSH() {
+    /** The card list before the load-failed flag, as the card balance screen passes them. */
+    constructor(hasCards: Boolean, bankCardsList: List<BankCardEntity>, isLoadFailed: Boolean, onTrayAgain: (Boolean) -> Unit, callback: (BankCardEntity) -> Unit) :
+        this(hasCards, isLoadFailed, bankCardsList, onTrayAgain, callback)
+
     /**
      * Also used as the screen name for analytics logging.
      */
