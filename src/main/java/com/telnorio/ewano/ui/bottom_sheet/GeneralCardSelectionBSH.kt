@@ -33,8 +33,8 @@ class GeneralCardSelectionBSH(
     val callback: (BankCardEntity) -> Unit
 ) : Hilt_GeneralCardSelectionBSH() {
     /** The card list before the load-failed flag, as the card balance screen passes them. */
-    constructor(hasCards: Boolean, bankCardsList: List<BankCardEntity>, isLoadFailed: Boolean, onTrayAgain: (Boolean) -> Unit, callback: (BankCardEntity) -> Unit) :
-        this(hasCards, isLoadFailed, bankCardsList, onTrayAgain, callback)
+    constructor(anyCards: Boolean, cards: List<BankCardEntity>, loadFailed: Boolean, onRetry: (Boolean) -> Unit, onCard: (BankCardEntity) -> Unit) :
+        this(anyCards, loadFailed, cards, onRetry, onCard)
 
     /**
      * Also used as the screen name for analytics logging.
