@@ -94,6 +94,10 @@ class CardInfoViewModel(
     fun requestCardInfo(cards: List<BankCardEntity>, selectedCardId: String, selectedCardNumber: String) =
         requestCardInfo(items = cards, cardNumber = selectedCardNumber, cardId = selectedCardId)
 
+    /** The sheba request with the used balances (the GetShebaParams event), as the split-out load calls it. */
+    fun requestCardInfo(usedBalances: ArrayList<String>, id: String?, pan: String?) =
+        handleEvent(GetShebaParams(id, pan, usedBalances))
+
     /**
      * Events not matched below fall to the else branch and leave the state untouched.
      */
