@@ -22,6 +22,9 @@ val CardRefundFragmentVM.dialogEventsFlow get() = dialogEvents
 /** The refund amount field's text and the cash-out limits (the bank config holds them). */
 val CardRefundFragmentVM.amount get() = refundAmount
 val CardRefundFragmentVM.cashOutConfig get() = configBanksUseCase
+/** The origin cards' loading flag and the list the card selection sheet shows. */
+val CardRefundFragmentVM.cardsLoading get() = isLoadingState
+val CardRefundFragmentVM.bankCards get() = refundOptions
 /** Whether the refund form may be confirmed (the confirm button's enabled state). */
 val CardRefundFragmentVM.refundState get() = formState
 

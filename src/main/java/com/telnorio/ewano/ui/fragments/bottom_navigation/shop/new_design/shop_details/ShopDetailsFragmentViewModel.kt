@@ -27,6 +27,9 @@ class ShopDetailsFragmentViewModel(
     private val getLocalShopConfigUseCase: GetLocalShopConfigUseCase,
     val configSharedUseCase: ConfigSharedUseCase
 ) : ViewModel() {
+    /** The wallet balance use case, as app.navigation4.WalletBalanceCollector reads it. */
+    val walletBalanceUseCase get() = walletBalanceInMemoryOrLocalOrRemoteUseCase
+
     /**
      * Events go through a shared flow for one-off UI actions; responseState keeps the latest
      * result so a recreated view can check it.
