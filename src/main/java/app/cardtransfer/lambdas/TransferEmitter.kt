@@ -1,6 +1,7 @@
 package app.cardtransfer.lambdas
 
 import androidx.paging.PagingData
+import kotlinx.coroutines.CoroutineScope
 import com.telnorio.ewano.ui.fragments.transactions.tabs.transfer.CardTransferTransactionsFragmentVM
 
 /**
@@ -9,7 +10,10 @@ import com.telnorio.ewano.ui.fragments.transactions.tabs.transfer.CardTransferTr
 class TransferEmitter(
     private val viewModel: CardTransferTransactionsFragmentVM,
     private val value: PagingData<*>?,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** Run as a coroutine block (app.melnotix.StateCollector 8 passes it to withContext). */
+    override suspend fun invoke(scope: CoroutineScope) = emit()
 
     suspend fun emit() {
         // A null value is emitted as well, and the screen collector turns it into the failed

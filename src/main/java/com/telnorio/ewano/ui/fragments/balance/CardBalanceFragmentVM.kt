@@ -208,6 +208,9 @@ class CardBalanceFragmentVM(
     }
 
 
+    /** The card list reload under the name the split-out clear callback uses. */
+    fun refresh(showErrors: Boolean, ewallet: Boolean, debit: Boolean, credit: Boolean) = syncCards(showErrors, ewallet, debit, credit)
+
     fun syncCards(showErrors: Boolean, ewallet: Boolean, debit: Boolean, credit: Boolean) {
         if (showErrors) {
             viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {

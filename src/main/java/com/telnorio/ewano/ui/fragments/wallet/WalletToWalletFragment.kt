@@ -63,6 +63,8 @@ class WalletToWalletFragment : Hilt_WalletToWalletFragment(R.layout.fragment_wal
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
 
         }
+    /** The contact picker's launcher, as the split-out QR/contacts dispatcher names it. */
+    val activityResultLauncher2 get() = contact
 
     /**
      * Tracking runs in onCreate, so it fires once per fragment instance and not again when only

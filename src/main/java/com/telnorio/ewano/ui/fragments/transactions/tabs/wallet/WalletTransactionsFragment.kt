@@ -29,6 +29,8 @@ import kotlinx.coroutines.launch
 class WalletTransactionsFragment() : Hilt_WalletTransactionsFragment(R.layout.fragment_wallet_transactions) {
 
     private var callBacks: CallBacks? = null
+    /** The container that shows this page's loading (the split-out collectors' name for callBacks). */
+    val transactionsHost get() = callBacks
     private var orderType: String? = null
 
     /**

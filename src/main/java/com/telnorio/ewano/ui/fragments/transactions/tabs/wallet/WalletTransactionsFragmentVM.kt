@@ -19,7 +19,9 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import wallet.lambdas.walletBalancesLoader
 
 @HiltViewModel
 class WalletTransactionsFragmentVM @Inject constructor(
@@ -52,6 +54,13 @@ class WalletTransactionsFragmentVM @Inject constructor(
     val selectedItem = MutableSharedFlow<PagingData<Any>>()
     val balanceRepository get() = walletBalanceUseCase
     val transactionRepository get() = transactionUseCase
+
+    // A transaction's balances for its details sheet: the tapped transaction's id
+    // (app.violation.ViewCallbackAdapter 26) and its balances loaded into balances, which the screen
+    // hands to app.melnotix.StateCollector 10 with that id.
+    val selectedTransactionId = MutableStateFlow<String?>(null)
+    val balanceFlow get() = selectedTransactionId
+    suspend fun getInvoice(transactionId: String) = coroutineScope { walletBalancesLoader(this@WalletTransactionsFragmentVM, transactionId) }
 
     /** Load initial transactions */
     fun loadInitial(search: String? = null) {
