@@ -8,3 +8,9 @@ typealias ObserveOnObservable = rxoperators.ObserveOnOperator
 typealias PeekObservable = rxoperators.DoOnOperator
 
 typealias ScanObservable = rxoperators.ScanOperator
+
+typealias WrappingObservable = rxoperators.StageOperator
+
+typealias SharedObservable = rxoperators.PublishOperator
+
+typealias ConnectingObservable = rxoperators.AutoConnectOperator
