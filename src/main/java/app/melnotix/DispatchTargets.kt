@@ -20,3 +20,6 @@ fun MutableSharedFlow<AllTimeEntity>.tryEmit(state: ResponseState<*>) = ((state 
 /** The invoice screen's view model, read through a property delegate (MelnoTixSupplier case 0). */
 operator fun com.telnorio.ewano.ui.fragments.close_credit.manage.invoice.MelnoTixVM.getValue(thisRef: Any?, property: kotlin.reflect.KProperty<*>) = this
 val com.telnorio.ewano.ui.fragments.close_credit.manage.invoice.MelnoTixVM.value get() = this
+
+/** The FAQ list, under the name kind 20 reads it by. */
+val com.telnorio.ewano.databinding.FragmentShopFaqBinding.faqRecycler get() = recyclerView

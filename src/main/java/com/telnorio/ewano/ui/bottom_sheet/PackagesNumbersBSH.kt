@@ -35,6 +35,17 @@ class PackagesNumbersBSH(private val list: List<Any>, private val prefixes: List
     /** The picked history row and its number, as the history callback (CallbackDispatcher kind 8) names them. */
     var selectedPosition by ::selectedIndex
     var selectedMsisdn by ::selectedNumber
+    /** The history rows, as the history pick (CallbackDispatcher kind 8) reads them. */
+    val items get() = list.filterIsInstance<com.telnorio.ewano.core.data.source.entity.profile.PackageHistoryModel>()
+    /** The same rows and list adapter, as the typing handler (SwitchObserver kind 6) names them. */
+    val packages get() = items
+    val numbersAdapter get() = adapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The history rows; a pick goes back to this sheet (CallbackDispatcher kind 8).
+        adapter.addDelegate(app.packagefilter.PackageHistoryAdapter(app.violation.CallbackDispatcher(this, 8)))
+    }
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         val bottomSheetDialog = dialog as BottomSheetDialog
@@ -109,3 +120,7 @@ fun BottomSheetDialog.bottomSheet() {
 
 /** Hands the chosen number to the sheet's opener (its number callback). */
 private fun ViewCallbackAdapter.onClick(number: String) = invoke(number, null)
+
+/** The number field and its confirm button, under the names this sheet reads them by (the dispatchers read numberInput/confirmButton). */
+private val AddressSectionBinding.liveData get() = numberInput
+private val AddressSectionBinding.changeBtn get() = confirmButton

@@ -17,6 +17,11 @@ data class PackageHistoryModel(
     var imageUrl: String=""
 ) : Parcelable, DelegateAdapterItem {
 
+    /** The selection flag, as the numbers sheet's typing handler (SwitchObserver kind 6) names it. */
+    var selected: Boolean
+        get() = isSelected
+        @JvmName("setSelectedFlag") set(value) { isSelected = value }
+
     /**
      * Identity is the packageId set, compared by contents regardless of order, so reassigning
      * packageId changes the item's identity.
