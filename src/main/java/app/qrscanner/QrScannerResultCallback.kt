@@ -2,6 +2,8 @@ package app.qrscanner
 
 import android.os.Build
 import android.os.Bundle
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import android.support.v4.media.session.a_2
 import app.violation.ViewCallbackAdapter
 import com.telnorio.ewano.core.data.source.entity.payments.BarcodeTypeEntity
@@ -39,6 +41,15 @@ class QrScannerResultCallback(private val fragment: QrScannerFragment) :
 
         // Shown on the child fragment manager, so the sheet is tied to this fragment's lifecycle.
         bottomSheet.show(fragment.childFragmentManager, "QrScannerFragment")
+    }
+
+    /**
+     * A serial typed on the serial sheet: its barcode type is looked up as for a scanned code (the
+     * state reaches QrScannerStateCollector); [result] is told the lookup has started.
+     */
+    fun scanBarCodeCallback(serial: String, result: (Boolean) -> Unit) {
+        fragment.viewModel.viewModelScope.launch { barcodeTypeLoader(fragment.viewModel, serial) }
+        result(true)
     }
 }
 

@@ -21,7 +21,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import dagger.hilt.android.AndroidEntryPoint
 import app.carprice.SpacingItemDecoration
-import app.creditTransfer.SwitchObserver
 import app.ui.delegates.DelegateAdapter
 import app.ui.dialog.BindingDelegateAction
 import app.helpers.makeVisible
@@ -153,7 +152,9 @@ class PosQrBSH(
             }
         }
         // Keeps the latest entered amount so it is available after the view is gone.
-        binding!!.amountInput.amountLiveData.observe(viewLifecycleOwner, SwitchObserver(7, this))
+        binding!!.amountInput.amountLiveData.observe(viewLifecycleOwner) {
+            amountText = it.first
+        }
         binding!!.btnPayment.setDebouncedClickListener {
             dismiss()
         }

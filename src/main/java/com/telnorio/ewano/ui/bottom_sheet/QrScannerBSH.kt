@@ -20,7 +20,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.qrscanner.QrScannerResultCallback
-import app.cardselection.QrScannerLambda
 import com.telnorio.ewano.databinding.QrScannerBinding
 
 @AndroidEntryPoint
@@ -84,12 +83,17 @@ class QrScannerBSH(private val callBack: QrScannerResultCallback) : Hilt_QrScann
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (requireActivity() as MainActivity).logScreenView(logTag)
-        // The button loads while the serial's barcode type is looked up; a found type goes to the
-        // scan callback and closes the sheet (QrScanCollector 6), an error is shown.
+        // The sheet stays open on a false result; loading starts after the callback is handed the
+        // serial.
         binding.button.setClickListener {
             // Reads the serial captured from the input observer, which is empty until the user
             // types.
-            QrScannerLambda(0, this)()
+            callBack.scanBarCodeCallback(viewModel.serialNumber, result = {
+                if (it) {
+                    dismiss()
+                }
+            })
+            binding.button.startLoading()
         }
         // The serial lives in the view model so it survives view recreation.
         binding.input.serialNumberLiveData.observe(viewLifecycleOwner) {

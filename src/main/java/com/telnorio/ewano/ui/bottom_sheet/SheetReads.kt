@@ -23,3 +23,6 @@ var LoadingButton.isLoading: Boolean
 /** The terminal limits of the given terminal type in the scanner's configuration (null when the type has none). */
 fun com.telnorio.ewano.core.data.source.entity.config.configuration.QrScannerCoreConfigEntity.getPaymentTerminalsFromConfig(type: String) =
     paymentTerminals.firstOrNull { it.type == type }
+
+/** Shows the button's loading look (setLoading(true)). */
+fun LoadingButton.startLoading() = setLoading(true)
