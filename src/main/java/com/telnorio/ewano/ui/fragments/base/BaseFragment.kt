@@ -1474,6 +1474,13 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
     }
 
     companion object {
+        /** Lays a screen's bottom button out again when the keyboard shows or hides (the value is not needed). */
+        @JvmStatic
+        fun refreshView(view: View) = view.requestLayout()
+
+        @JvmStatic
+        fun updateButtonState(button: View) = refreshView(button)
+
         @JvmStatic
         fun toDialogList(items: List<String>?, isSelected: Boolean): ArrayList<DialogListModel> {
             // Null and empty input both give a new empty list. Every item gets the same selection
