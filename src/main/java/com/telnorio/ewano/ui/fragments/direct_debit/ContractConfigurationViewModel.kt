@@ -68,6 +68,8 @@ class ContractConfigurationViewModel(
      */
     val bankCode = MutableStateFlow<String?>(null)
     val bankError = bankCode.combine(contractInfoState) { code, info -> if (info == null) code.orEmpty() else "" }
+    /** The same bank hint under the name the screen's own collector (ContractNotifyCollector, branch 2) reads. */
+    val bankIcon get() = bankError
     val amountError = amount.combine(contractInfoState) { a, info -> if (info?.amountList?.any { it.value == a } == false) a else "" }
     val messageEvents: StateFlow<String> get() = amount
 
