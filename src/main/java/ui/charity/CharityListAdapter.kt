@@ -63,6 +63,13 @@ class CharityListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * -1 means no row is selected.
      */
     var selectedPosition = -1
+    /** The selected row, and the list callback as the row click (ItemClickListener) calls it: mode 0's callback takes the clicked row. */
+    var selectedIndex by ::selectedPosition
+    @Suppress("UNCHECKED_CAST")
+    val onItemSelected: (Int, Int) -> Unit get() = { position, _ -> (listener as (Int) -> Unit)(position) }
+
+    /** The previously selected row, as the price rows' click hands it to the selection callback. */
+    val selectionKind: Int get() = selectedPosition
 
     /**
      * Mode 0 keeps the caller's `selectedPosition`, which may be -1.
@@ -140,6 +147,16 @@ class CharityListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         listener = emptyList<GeneralShopFilterItem>()
         viewType = 1
     }
+
+    /** Mode 1 with the filter sheet's own selection callback. */
+    constructor(onItemSelected: (Any?) -> Unit) {
+        items = onItemSelected
+        listener = emptyList<GeneralShopFilterItem>()
+        viewType = 1
+    }
+
+    /** Redraws every row (the filter sheet after handing over its list). */
+    fun refresh() = notifyDataSetChanged()
 
     /**
      * In mode 0 every row has its own view type. Since RecyclerView pools holders by view type, a

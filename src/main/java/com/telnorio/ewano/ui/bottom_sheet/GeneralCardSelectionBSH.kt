@@ -32,6 +32,10 @@ class GeneralCardSelectionBSH(
     val onTrayAgain: (Boolean) -> Unit,
     val callback: (BankCardEntity) -> Unit
 ) : Hilt_GeneralCardSelectionBSH() {
+    /** The card list before the load-failed flag, as the card balance screen passes them. */
+    constructor(anyCards: Boolean, cards: List<BankCardEntity>, loadFailed: Boolean, onRetry: (Boolean) -> Unit, onCard: (BankCardEntity) -> Unit) :
+        this(anyCards, loadFailed, cards, onRetry, onCard)
+
     /**
      * Also used as the screen name for analytics logging.
      */
