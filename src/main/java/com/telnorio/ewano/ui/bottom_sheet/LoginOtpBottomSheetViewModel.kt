@@ -41,6 +41,8 @@ class LoginOtpBottomSheetViewModel
 
         // False while the resend countdown of the verify sheet runs.
         val onResendTime = MutableLiveData<Boolean>(false)
+        /** onResendTime under the name the countdown (OtpCountDownTimer 3) sets it by. */
+        val mutableTimerFinished get() = onResendTime
 
         // Stays null until set, which is distinct from false.
         var isAuthorized: Boolean? = null
@@ -59,6 +61,9 @@ class LoginOtpBottomSheetViewModel
         val otpResponses = MutableSharedFlow<ResponseState<*>>()
         val plateEvents = otpResponses.asSharedFlow()
 
+        // The subtitle the verify sheet shows over the code field (a new one clears the field).
+        val state = SubtitleState()
+
         // The sheet's calls, run through their bodies in app.cardselection.
         fun requestOTP(mobile: String) {
             viewModelScope.launch { LoginOtpRequester(this@LoginOtpBottomSheetViewModel, mobile).request() }
@@ -76,3 +81,6 @@ class LoginOtpBottomSheetViewModel
         override fun onCleared() {
         }
     }
+
+/** A flow of sheet subtitles; [text] is where they are sent. */
+class SubtitleState(val text: MutableSharedFlow<CharSequence> = MutableSharedFlow()) : kotlinx.coroutines.flow.Flow<CharSequence> by text

@@ -7,8 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.binding.AddressSectionBinding
+import com.telnorio.ewano.databinding.BottomSheetPackagesNumbersBinding as AddressSectionBinding
 import com.telnorio.ewano.R
+import com.telnorio.ewano.core.data.source.entity.profile.PackageHistoryModel
 import com.telnorio.ewano.ui.activity.MainActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.ui.delegates.DelegateAdapter
@@ -35,6 +36,12 @@ class PackagesNumbersBSH(private val list: List<Any>, private val prefixes: List
     /** The picked history row and its number, as the history callback (CallbackDispatcher kind 8) names them. */
     var selectedPosition by ::selectedIndex
     var selectedMsisdn by ::selectedNumber
+    /** The history rows and their adapter, as the number input observer (SwitchObserver kind 6) names them. */
+    val packages get() = list.filterIsInstance<PackageHistoryModel>()
+    val numbersAdapter get() = adapter
+    /** The history rows the sheet lists, as the history callback (CallbackDispatcher kind 8) marks them. */
+    @Suppress("UNCHECKED_CAST")
+    val items get() = list as List<com.telnorio.ewano.core.data.source.entity.profile.PackageHistoryModel>
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         val bottomSheetDialog = dialog as BottomSheetDialog
@@ -99,3 +106,13 @@ class PackagesNumbersBSH(private val list: List<Any>, private val prefixes: List
     }
 
 }
+
+/** Opens the dialog's sheet fully (its design_bottom_sheet view), once the dialog is shown. */
+fun BottomSheetDialog.bottomSheet() {
+    findViewById<android.widget.FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)?.let {
+        com.google.android.material.bottomsheet.BottomSheetBehavior.from(it).state = com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
+    }
+}
+
+/** Hands the chosen number to the sheet's opener (its number callback). */
+private fun ViewCallbackAdapter.onClick(number: String) = invoke(number, null)

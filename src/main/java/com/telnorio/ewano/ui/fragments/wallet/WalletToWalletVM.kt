@@ -50,15 +50,13 @@ class WalletToWalletVM @Inject constructor(
     configSharedUseCase: ConfigSharedUseCase,
     val coroutineDispatchers: CoroutineDispatchers,
     profileSharedUseCase: ProfileSharedUseCase,
-    val creditTransferUseCase: CreditTransferUseCase,
+    private val transferUseCase: CreditTransferUseCase,
 ) : ViewModel() {
     val walletBalanceUseCase: WalletBalanceInMemoryOrLocalOrRemoteUseCase =
         walletBalanceRemoteLocalOrInMemoryUseCase
     val contentSharedUseCase: ContentSharedUseCase = contentSharedUseCase
     val configSharedUseCase: ConfigSharedUseCase = configSharedUseCase
     val profileSharedUseCase = profileSharedUseCase
-    /** The transfer use case, as app.wallet.CreditTransferSubmitter reads it. */
-    val creditTransferUseCase: CreditTransferUseCase get() = transferUseCase
     val tag = "WalletToWalletVM"
     var sourceWalletId = ""
     var destinationWalletId = ""
