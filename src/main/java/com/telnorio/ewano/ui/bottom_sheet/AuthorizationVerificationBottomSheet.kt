@@ -9,7 +9,7 @@ import com.telnorio.ewano.ui.activity.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AuthorizationVerificationBottomSheet : BaseBottomSheet() {
+class AuthorizationVerificationBottomSheet : Hilt_AuthorizationVerificationBottomSheet() {
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

@@ -21,7 +21,7 @@ class CharityIntentionBSH(
     val list: ArrayList<Any>,
     var selectedIndex: Int,
     private val itemClick: CharityPDPSelectionListener
-) : BaseBottomSheet() {
+) : Hilt_CharityIntentionBSH() {
 
     private var _binding: ButtonListBinding? = null
     /**

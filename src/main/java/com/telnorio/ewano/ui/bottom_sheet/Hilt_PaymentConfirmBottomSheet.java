@@ -18,12 +18,13 @@ import android.content.ContextWrapper;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.GeneratedComponentManager;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Abstract base for the sheet. The injected flag ensures the setup block in Q or R runs at most
  * once per instance, whichever of the two is reached first.
  */
-public abstract class Hilt_PaymentConfirmBottomSheet extends BaseBottomSheet implements GeneratedComponentManager<Object> {
+public abstract class Hilt_PaymentConfirmBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper fragmentContextWrapper;
     public boolean hasInjectedContext;
     public volatile FragmentComponentManager componentManager;

@@ -12,7 +12,7 @@ import com.telnorio.ewano.ui.activity.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NoInternetBsh : BaseBottomSheet {
+class NoInternetBsh : Hilt_NoInternetBsh {
     private val logTag: String = NoInternetBsh::class.java.simpleName
 
     /**

@@ -44,7 +44,7 @@ class PaymentConfirmBottomSheet(
     var balance: Long,
     val directDebitState: DirectDebitState?,
     val walletEntity: WalletDirectDebitEntity?
-) : BottomSheetDialogFragment() {
+) : Hilt_PaymentConfirmBottomSheet() {
     private var _binding: DetailBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; accessing it outside that window throws.

@@ -23,7 +23,7 @@ class CharityProvincesBSH(
     private val list : ArrayList<CharityCitiesLocalModel>,
     private val initialPosition: Int ,
     val itemClick : (Int) -> Unit,
-) : BaseBottomSheet() {
+) : Hilt_CharityProvincesBSH() {
 
     private var _binding: CharityProvincesBinding? = null
     val binding get() = _binding!!

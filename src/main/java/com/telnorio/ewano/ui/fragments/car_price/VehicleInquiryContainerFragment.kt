@@ -43,7 +43,7 @@ import java.util.Objects
  * pager, and forwards straight on when it is opened with a payment result.
  */
 @AndroidEntryPoint
-class VehicleInquiryContainerFragment : BaseFragment(R.layout.fragment_vehicle_inquiry_container) {
+class VehicleInquiryContainerFragment : Hilt_VehicleInquiryContainerFragment(R.layout.fragment_vehicle_inquiry_container) {
     private val logTag = "VehicleInquiryContainerFragment"
     val binding by viewBinding(VehicleInquiryContainerBinding::bind)
     val viewModel: VehicleInquiryContainerViewModel by viewModels()

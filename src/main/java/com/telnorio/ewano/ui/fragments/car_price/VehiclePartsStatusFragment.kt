@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * shared flow as an event.
  */
 @AndroidEntryPoint
-class VehiclePartsStatusFragment : BaseFragment(R.layout.fragment_vehicle_parts_status) {
+class VehiclePartsStatusFragment : Hilt_VehiclePartsStatusFragment(R.layout.fragment_vehicle_parts_status) {
     private val logTag = "VehiclePartsStatusFragment"
     private val binding by viewBinding(VehiclePartsStatusBinding::bind)
     val viewModel: VehiclePartsStatusViewModel by viewModels()

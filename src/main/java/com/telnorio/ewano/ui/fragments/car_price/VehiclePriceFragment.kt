@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class VehiclePriceFragment : BaseFragment(R.layout.fragment_car_price) {
+class VehiclePriceFragment : Hilt_VehiclePriceFragment(R.layout.fragment_car_price) {
     private val binding by viewBinding(VehiclePriceBinding::bind)
     val viewModel: VehiclePriceViewModel by viewModels()
 

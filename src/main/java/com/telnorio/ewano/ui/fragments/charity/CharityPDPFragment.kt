@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CharityPDPFragment : BaseFragment(R.layout.fragment_charity_pdp) {
+class CharityPDPFragment : Hilt_CharityPDPFragment(R.layout.fragment_charity_pdp) {
 
     /** Whether the bottom navigation shows over this screen (BaseFragment.showBottomNavigation). */
     private var isBottomNavShowing: Boolean

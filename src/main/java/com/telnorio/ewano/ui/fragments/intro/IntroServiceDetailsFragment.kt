@@ -22,7 +22,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class IntroServiceDetailsFragment :
-    BaseFragment(R.layout.fragment_intro_service_details) {
+    Hilt_IntroServiceDetailsFragment(R.layout.fragment_intro_service_details) {
 
     @Inject
     lateinit var imageUtil: ImageLoader

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class IntroServicesFragment :
-    BaseFragment(R.layout.fragment_intro_services) {
+    Hilt_IntroServicesFragment(R.layout.fragment_intro_services) {
     private val binding: FragmentIntroServicesBinding by viewBinding { FragmentIntroServicesBinding.bind(it) }
     val viewModel: IntroServicesVM by viewModels()
     private val TAG: String = "IntroServicesFragment"

@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class InvoiceFragment : BaseFragment(R.layout.fragment_invoice) {
+class InvoiceFragment : Hilt_InvoiceFragment(R.layout.fragment_invoice) {
 
     private val backPressHandler = BackPressHandler()
     private lateinit var layoutManager: LinearLayoutManager

@@ -9,7 +9,7 @@ import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LandingFragment : BaseFragment(R.layout.fragment_landing) {
+class LandingFragment : Hilt_LandingFragment(R.layout.fragment_landing) {
 
     private val TAG = LandingFragment::class.simpleName
 

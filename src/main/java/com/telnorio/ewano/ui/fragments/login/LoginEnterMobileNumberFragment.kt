@@ -34,7 +34,7 @@ import app.login.otp.LoginMobileNumberStateCollector
 
 @AndroidEntryPoint
 class LoginEnterMobileNumberFragment :
-    BaseFragment(R.layout.fragment_login_enter_mobile_number) {
+    Hilt_LoginEnterMobileNumberFragment(R.layout.fragment_login_enter_mobile_number) {
 
     val TAG = LoginEnterMobileNumberFragment::class.java.simpleName
     val binding by viewBinding(FragmentLoginEnterMobileNumberBinding::bind)

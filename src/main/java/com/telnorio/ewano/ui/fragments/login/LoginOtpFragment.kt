@@ -59,7 +59,7 @@ import platform.SmsRetrieverReceiver
 
 @AndroidEntryPoint
 @Suppress("DEPRECATION")
-class LoginOtpFragment : BaseFragment(R.layout.fragment_login_otp) {
+class LoginOtpFragment : Hilt_LoginOtpFragment(R.layout.fragment_login_otp) {
 
     val TAG: String = LoginOtpFragment::class.java.simpleName
 

@@ -23,7 +23,7 @@ import app.ui.dialog.viewBinding
  * passed in the arguments.
  */
 @AndroidEntryPoint
-class ReferralNumberFragment : BaseFragment(R.layout.fragment_referral_number) {
+class ReferralNumberFragment : Hilt_ReferralNumberFragment(R.layout.fragment_referral_number) {
 
     val TAG = "ReferralNumberFragment"
 

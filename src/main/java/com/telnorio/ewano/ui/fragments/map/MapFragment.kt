@@ -42,7 +42,7 @@ import app.ui.dialog.viewBinding
  * is turned into an address by the view model.
  */
 @AndroidEntryPoint
-class MapFragment : BaseFragment(R.layout.fragment_map) {
+class MapFragment : Hilt_MapFragment(R.layout.fragment_map) {
 
     val TAG = "MapFragment"
 

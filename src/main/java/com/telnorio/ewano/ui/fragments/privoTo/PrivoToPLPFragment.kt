@@ -26,7 +26,7 @@ import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
 class PrivoToPLPFragment
-    : BaseFragment(R.layout.plp_layout) {
+    : Hilt_PrivoToPLPFragment(R.layout.plp_layout) {
 
     // This is set at construction, before any lifecycle callback runs.
     init {

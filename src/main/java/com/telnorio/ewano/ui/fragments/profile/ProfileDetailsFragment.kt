@@ -16,7 +16,7 @@ import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
 class ProfileDetailsFragment :
-    BaseFragment(R.layout.fragment_profile_details) {
+    Hilt_ProfileDetailsFragment(R.layout.fragment_profile_details) {
 
     private val tag = ProfileDetailsFragment::class.java.simpleName
     lateinit var persianDateUtils: PersianDateUtils

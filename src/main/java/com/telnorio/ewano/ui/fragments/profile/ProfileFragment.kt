@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
-class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
+class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
     private val tag = ProfileFragment::class.java.simpleName
     val binding by viewBinding(FragmentProfileBinding::bind)
     /**

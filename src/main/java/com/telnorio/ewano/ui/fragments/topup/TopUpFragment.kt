@@ -46,7 +46,7 @@ import app.helpers.setDebouncedClickListener
 import app.helpers.setLoadingClickCallback
 
 @AndroidEntryPoint
-class TopUpFragment : BaseFragment(R.layout.fragment_topup) {
+class TopUpFragment : Hilt_TopUpFragment(R.layout.fragment_topup) {
 
     val binding by viewBinding(FragmentTopupBinding::bind)
 

@@ -28,7 +28,7 @@ import app.evrinex.EvriNexPLPFragmentArgs
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class EvriNexFragment : BaseFragment(R.layout.fragment_car_service2) {
+class EvriNexFragment : Hilt_EvriNexFragment(R.layout.fragment_car_service2) {
     private val tag = EvriNexFragment::class.java.simpleName
     /** The tag the split-out callbacks (CarPlateCallbackLambda) log under. */
     val logTag get() = tag

@@ -29,7 +29,7 @@ import app.helpers.setLoadingClickCallback
 import app.navigation.NavControllerHelper
 
 @AndroidEntryPoint
-class EvriNexPLPFragment : BaseFragment(R.layout.fragment_car_toll_purchase_plp) {
+class EvriNexPLPFragment : Hilt_EvriNexPLPFragment(R.layout.fragment_car_toll_purchase_plp) {
 
     val backCallback = BackPressHandler()
     private val tag = EvriNexPLPFragment::class.java.simpleName

@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
  * payment model, forwards to the screen for that payment's type.
  */
 @AndroidEntryPoint
-class DraviRexFragment : BaseFragment(R.layout.fragment_car_service2) {
+class DraviRexFragment : Hilt_DraviRexFragment(R.layout.fragment_car_service2) {
     private val simpleName = DraviRexFragment::class.simpleName
     /** The tag the split-out callbacks (CarPlateCallbackLambda) log under. */
     val logTag get() = simpleName

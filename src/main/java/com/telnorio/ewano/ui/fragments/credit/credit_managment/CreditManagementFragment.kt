@@ -31,7 +31,7 @@ import app.ui.dialog.PersianDateUtils
 import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
-class CreditManagementFragment : BaseFragment(R.layout.bill_management_fragment_new) {
+class CreditManagementFragment : Hilt_CreditManagementFragment(R.layout.bill_management_fragment_new) {
 
     lateinit var serverTimeEntity: AllTimeEntity
     val binding by viewBinding(BillManagementFragmentNewBinding::bind)

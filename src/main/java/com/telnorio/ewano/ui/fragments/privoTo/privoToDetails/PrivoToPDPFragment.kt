@@ -17,7 +17,7 @@ import colors.color
 import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
-class PrivoToPDPFragment : BaseFragment
+class PrivoToPDPFragment : Hilt_PrivoToPDPFragment
     (R.layout.pdp) {
 
     init {

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
  * pager; page order in the fragments list is the step order.
  */
 @AndroidEntryPoint
-class CardRegistrationContainerFragment : BaseFragment(R.layout.fragment_card_registration_container) {
+class CardRegistrationContainerFragment : Hilt_CardRegistrationContainerFragment(R.layout.fragment_card_registration_container) {
 
     private val logTag = "CardRegistrationContainerFragment"
     val viewModel by viewModels<CardRegistrationContainerVM>()

@@ -22,7 +22,7 @@ import app.ui.dialog.viewBinding
  */
 @AndroidEntryPoint
 class CreditBillStatusFragment :
-    com.telnorio.ewano.ui.fragments.base.BaseFragment(R.layout.fragment_credit_bill_status) {
+    Hilt_CreditBillStatusFragment(R.layout.fragment_credit_bill_status) {
     val TAG = CreditBillStatusFragment::class.java.simpleName
 
     private val selectedPosition = -1
