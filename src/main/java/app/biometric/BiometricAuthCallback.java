@@ -2,19 +2,17 @@ package app.biometric;
 
 import android.hardware.fingerprint.FingerprintManager;
 
+import androidx.biometric.BiometricPrompt;
 import androidx.biometric.BiometricViewModel;
-import androidx.lifecycle.MutableLiveData;
+import androidx.biometric.BiometricViewModelAccess;
 
 import app.util.ObjectWrapper;
 import app.work.NavArgsLazy;
 
 import app.ui.binding.AddressSectionBinding;
-import app.ui.binding.IncludedLayoutBinding;
 
-import auth.AuthResult;
 import auth.AuthenticationListener;
 
-import fingerprint.FingerprintHelper;
 
 import java.lang.ref.Reference;
 import java.security.Signature;
@@ -50,12 +48,7 @@ public final class BiometricAuthCallback extends FingerprintManager.Authenticati
       // dropped.
       if (((BiometricViewModel) viewModelRef.get()) != null) {
          BiometricViewModel model = (BiometricViewModel) viewModelRef.get();
-         // The LiveData is created on first use, and later help messages reuse it.
-         if (model.mAuthenticationHelpMessage == null) {
-            model.mAuthenticationHelpMessage = new MutableLiveData();
-         }
-
-         BiometricViewModel.updateValue(model.mAuthenticationHelpMessage, helpString);
+         BiometricViewModelAccess.setAuthenticationHelpMessage(model, helpString);
       }
 
    }
@@ -67,13 +60,9 @@ public final class BiometricAuthCallback extends FingerprintManager.Authenticati
       Reference viewModelRef = listener.viewModelRef;
       // A failed attempt is recorded only while the view model is still awaiting a result.
       // Otherwise it is ignored.
-      if (((BiometricViewModel) viewModelRef.get()) != null && ((BiometricViewModel) viewModelRef.get()).mIsAwaitingResult) {
+      if (((BiometricViewModel) viewModelRef.get()) != null && BiometricViewModelAccess.isAwaitingResult((BiometricViewModel) viewModelRef.get())) {
          BiometricViewModel model = (BiometricViewModel) viewModelRef.get();
-         if (model.mIsAuthenticationFailurePending == null) {
-            model.mIsAuthenticationFailurePending = new MutableLiveData();
-         }
-
-         BiometricViewModel.updateValue(model.mIsAuthenticationFailurePending, true);
+         BiometricViewModelAccess.setAuthenticationFailurePending(model, true);
       }
 
    }
@@ -83,21 +72,21 @@ public final class BiometricAuthCallback extends FingerprintManager.Authenticati
       NavArgsLazy cryptoResult = FingerprintHelper.wrapCryptoObject(FingerprintHelper.cryptoObjectOf(result));
       ObjectWrapper wrapper = this.host;
       // Wraps whichever crypto primitive the fingerprint result carries
-      IncludedLayoutBinding cryptoObject;
+      BiometricPrompt.CryptoObject cryptoObject;
       // Precedence is cipher, then signature, then mac. A result carrying none of them yields a
       // null crypto object.
       if (cryptoResult != null) {
          Cipher cipher = (Cipher) cryptoResult.cipher;
          if (cipher != null) {
-            cryptoObject = new IncludedLayoutBinding(cipher);
+            cryptoObject = new BiometricPrompt.CryptoObject(cipher);
          } else {
             Signature signature = (Signature) cryptoResult.signature;
             if (signature != null) {
-               cryptoObject = new IncludedLayoutBinding(signature);
+               cryptoObject = new BiometricPrompt.CryptoObject(signature);
             } else {
                Mac mac = (Mac) cryptoResult.mac;
                if (mac != null) {
-                  cryptoObject = new IncludedLayoutBinding(mac);
+                  cryptoObject = new BiometricPrompt.CryptoObject(mac);
                } else {
                   cryptoObject = null;
                }
@@ -109,7 +98,7 @@ public final class BiometricAuthCallback extends FingerprintManager.Authenticati
 
       // Success is always reported, with the wrapped crypto object (possibly null) and the value
       // 2.
-      AuthResult authResult = new AuthResult(cryptoObject, 2);
+      BiometricPrompt.AuthenticationResult authResult = BiometricViewModelAccess.authenticationResult(cryptoObject, 2);
       AddressSectionBinding binding = (AddressSectionBinding) wrapper.target;
       ((AuthenticationListener) binding.listener).onSuccess(authResult);
    }

@@ -29,4 +29,20 @@ object FingerprintHelper {
         signal: CancellationSignal?,
         callback: FingerprintManager.AuthenticationCallback
     ) = manager.authenticate(crypto, signal, 0, callback, null)
+
+    /** The crypto object a platform result carries. */
+    @JvmStatic
+    fun cryptoObjectOf(result: FingerprintManager.AuthenticationResult): FingerprintManager.CryptoObject? =
+        result.cryptoObject
+
+    /** The app's crypto object for a platform one; null when it holds none. */
+    @JvmStatic
+    fun wrapCryptoObject(crypto: FingerprintManager.CryptoObject?): NavArgsLazy? = when {
+        crypto == null -> null
+        crypto.cipher != null -> NavArgsLazy(crypto.cipher)
+        crypto.signature != null -> NavArgsLazy(crypto.signature)
+        crypto.mac != null -> NavArgsLazy(crypto.mac)
+        else -> null
+    }
 }
+
