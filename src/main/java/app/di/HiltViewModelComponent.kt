@@ -171,6 +171,8 @@ class HiltViewModelComponent(
     val walletToWalletVMFactory = factory(151)
     val walletTransactionsFragmentVMFactory = factory(152)
     val webViewFragmentViewModelFactory = factory(153)
+    val addPlateOtpViewModelFactory = factory(154)
+    val getIbnViewModelFactory = factory(155)
 
     private fun factory(id: Int): Provider<ViewModel> = ViewModelFactory2(appComponent, this, id) as Provider<ViewModel>
 
@@ -335,6 +337,8 @@ class HiltViewModelComponent(
             "com.telnorio.ewano.ui.fragments.wallet.WalletToWalletVM",
             "com.telnorio.ewano.ui.fragments.transactions.tabs.wallet.WalletTransactionsFragmentVM",
             "com.telnorio.ewano.ui.fragments.webview.WebViewFragmentViewModel",
+            "com.telnorio.ewano.ui.fragments.car.vehicle_violation.otp.AddPlateOtpViewModel",
+            "com.telnorio.ewano.ui.fragments.ibn.GetIbnViewModel",
         )
     }
 }

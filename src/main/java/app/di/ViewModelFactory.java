@@ -259,6 +259,8 @@ public final class ViewModelFactory implements DefaultViewModelFactories.Activit
         keys.put("com.telnorio.ewano.ui.fragments.wallet.WalletToWalletVM", enabled);
         keys.put("com.telnorio.ewano.ui.fragments.transactions.tabs.wallet.WalletTransactionsFragmentVM", enabled);
         keys.put("com.telnorio.ewano.ui.fragments.webview.WebViewFragmentViewModel", enabled);
+        keys.put("com.telnorio.ewano.ui.fragments.car.vehicle_violation.otp.AddPlateOtpViewModel", enabled);
+        keys.put("com.telnorio.ewano.ui.fragments.ibn.GetIbnViewModel", enabled);
         // The map can never be empty at this point, so only the unmodifiable branch runs. That
         // wrapper stops any consumer from changing the key set after it is handed out.
         Map viewModelKeys = keys.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(keys);

@@ -181,6 +181,7 @@ import com.telnorio.ewano.ui.fragments.car.tolls.EvriNexPLPVM;
 import com.telnorio.ewano.ui.fragments.car.vehicle_violation.CarServiceVM;
 import com.telnorio.ewano.ui.fragments.car.vehicle_violation.addPlate.AddPlateVM;
 import com.telnorio.ewano.ui.fragments.car.vehicle_violation.bill.BelviNiaBillVM;
+import com.telnorio.ewano.ui.fragments.car.vehicle_violation.otp.AddPlateOtpViewModel;
 import com.telnorio.ewano.ui.fragments.car_price.VehicleInfoViewModel;
 import com.telnorio.ewano.ui.fragments.car_price.VehicleInquiryContainerViewModel;
 import com.telnorio.ewano.ui.fragments.car_price.VehiclePartsStatusViewModel;
@@ -242,6 +243,7 @@ import com.telnorio.ewano.ui.fragments.creditTransfer.OtpCreditTransferVM;
 import com.telnorio.ewano.ui.fragments.direct_debit.ContractConfigurationViewModel;
 import com.telnorio.ewano.ui.fragments.direct_debit.ManageVellaRelViewModel;
 import com.telnorio.ewano.ui.fragments.direct_debit.intro.IntroViewModel;
+import com.telnorio.ewano.ui.fragments.ibn.GetIbnViewModel;
 import com.telnorio.ewano.ui.fragments.ibn.IbanReceiptViewModel;
 import com.telnorio.ewano.ui.fragments.intro.IntroServicesVM;
 import com.telnorio.ewano.ui.fragments.invoice.InvoiceViewModel;
@@ -278,7 +280,8 @@ import com.telnorio.ewano.ui.fragments.webview.WebViewFragmentViewModel;
 import javax.inject.Provider;
 
 /**
- * Builds one ViewModel chosen by the integer id given at construction. Ids run 0 to 153 and follow
+ * Builds one ViewModel chosen by the integer id given at construction. Ids run 0 to 155 (154 and
+ * 155, added later, at the end); 0 to 153 follow
  * the alphabetical order of the ViewModel class names, so inserting a class in the middle shifts
  * every id after it and changes what an existing id builds.
  */
@@ -294,7 +297,7 @@ public final class ViewModelFactory2 implements Provider {
      */
     public final HiltViewModelComponent holder;
     /**
-     * Fixed for the life of the factory. Only 0 to 153 build anything; every other value ends in
+     * Fixed for the life of the factory. Only 0 to 155 build anything; every other value ends in
      * an AssertionError whose message is the id.
      */
     public final int id;
@@ -309,7 +312,7 @@ public final class ViewModelFactory2 implements Provider {
     }
 
     /**
-     * Covers ids 0 to 99 only. get() sends ids 100 to 153 to their own switch and never reaches
+     * Covers ids 0 to 99 only. get() sends ids 100 to 155 to their own switch and never reaches
      * this method with them. Each call returns a new instance; nothing is cached here.
      */
     public final ViewModel create() {
@@ -558,7 +561,7 @@ public final class ViewModelFactory2 implements Provider {
             if (i != 1) {
                 throw new AssertionError(this.id);
             }
-            // Only 100 to 153 are used in this range. Ids 154 to 199 pass the range test and reach
+            // Only 100 to 155 are used in this range. Ids 156 to 199 pass the range test and reach
             // the default branch.
             switch (this.id) {
                 case 100:
@@ -672,7 +675,11 @@ public final class ViewModelFactory2 implements Provider {
                     return new WalletTransactionsFragmentVM((TransactionUseCase) this.component.transactionUseCaseProvider.get(), (WalletBalanceUseCase) this.component.walletBalanceUseCaseProvider.get(), (CoroutineDispatchers) this.component.coroutineDispatchers.get());
                 case 153:
                     return new WebViewFragmentViewModel((ProfileDataCheckUseCase) this.component.profileDataCheckUseCaseProvider.get(), (WalletBalanceInMemoryOrLocalOrRemoteUseCase) this.component.walletBalanceInMemoryOrLocalOrRemoteUseCaseProvider.get(), (CoroutineDispatchers) this.component.coroutineDispatchers.get());
-                // Thrown for ids 154 to 199. The id is boxed into the error message.
+                case 154:
+                    return new AddPlateOtpViewModel((PassAuthUseCase) this.component.passAuthUseCaseProvider.get(), (OtpUseCase) this.component.otpUseCaseProvider.get(), (CoroutineDispatchers) this.component.coroutineDispatchers.get());
+                case 155:
+                    return new GetIbnViewModel((BankCardCrudUseCase) this.component.bankCardCrudUseCaseProvider.get(), (ContentSharedUseCase) this.component.contentSharedUseCaseProvider.get(), (IbnCardNumberUseCase) this.component.ibnCardNumberUseCaseProvider.get(), (BankCardCrudUseCase) this.component.bankCardCrudUseCaseProvider.get(), (CoroutineDispatchers) this.component.coroutineDispatchers.get());
+                // Thrown for ids 156 to 199. The id is boxed into the error message.
                 default:
                     throw new AssertionError(this.id);
             }

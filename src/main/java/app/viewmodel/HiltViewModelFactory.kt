@@ -742,6 +742,11 @@ class HiltViewModelFactory2 : ViewModelProvider.Factory {
              "com.telnorio.ewano.ui.fragments.webview.WebViewFragmentViewModel",
              entryPoint.webViewFragmentViewModelFactory
          )
+         m.put(
+             "com.telnorio.ewano.ui.fragments.car.vehicle_violation.otp.AddPlateOtpViewModel",
+             entryPoint.addPlateOtpViewModelFactory
+         )
+         m.put("com.telnorio.ewano.ui.fragments.ibn.GetIbnViewModel", entryPoint.getIbnViewModelFactory)
          // This is the same map instance that was filled through m above.
          val contributions: MutableMap<String, Any?> = mapBuilder
          // The read-only view is taken after all entries are in. The emptyMap branch applies only
