@@ -37,12 +37,9 @@ object FingerprintHelper {
 
     /** The app's crypto object for a platform one; null when it holds none. */
     @JvmStatic
-    fun wrapCryptoObject(crypto: FingerprintManager.CryptoObject?): NavArgsLazy? = when {
-        crypto == null -> null
-        crypto.cipher != null -> NavArgsLazy(crypto.cipher)
-        crypto.signature != null -> NavArgsLazy(crypto.signature)
-        crypto.mac != null -> NavArgsLazy(crypto.mac)
-        else -> null
-    }
+    fun wrapCryptoObject(crypto: FingerprintManager.CryptoObject?): NavArgsLazy? =
+        crypto?.cipher?.let { NavArgsLazy(it) }
+            ?: crypto?.signature?.let { NavArgsLazy(it) }
+            ?: crypto?.mac?.let { NavArgsLazy(it) }
 }
 
