@@ -29,4 +29,17 @@ object FingerprintHelper {
         signal: CancellationSignal?,
         callback: FingerprintManager.AuthenticationCallback
     ) = manager.authenticate(crypto, signal, 0, callback, null)
+
+    /** The crypto object a platform result carries. */
+    @JvmStatic
+    fun cryptoObjectOf(result: FingerprintManager.AuthenticationResult): FingerprintManager.CryptoObject? =
+        result.cryptoObject
+
+    /** The app's crypto object for a platform one; null when it holds none. */
+    @JvmStatic
+    fun wrapCryptoObject(crypto: FingerprintManager.CryptoObject?): NavArgsLazy? =
+        crypto?.cipher?.let { NavArgsLazy(it) }
+            ?: crypto?.signature?.let { NavArgsLazy(it) }
+            ?: crypto?.mac?.let { NavArgsLazy(it) }
 }
+
