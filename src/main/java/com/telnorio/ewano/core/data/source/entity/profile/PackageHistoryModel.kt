@@ -33,8 +33,4 @@ data class PackageHistoryModel(
     override fun content(): PackageHistoryModel {
         return this
     }
-
-    /** isSelected under the name SwitchObserver kind 6 uses. */
-    @set:JvmName("setSelectedFlag")
-    var selected: Boolean get() = isSelected; set(value) { isSelected = value }
 }

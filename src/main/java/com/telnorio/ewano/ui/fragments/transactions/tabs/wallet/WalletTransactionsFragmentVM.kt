@@ -47,9 +47,6 @@ class WalletTransactionsFragmentVM @Inject constructor(
     
     val selectedOrderType = MutableStateFlow("")
 
-    /** The transaction whose balances were asked for (ViewCallbackAdapter kind 26); the details sheet opens for it. */
-    val selectedTransactionId = MutableStateFlow("")
-    val balanceFlow get() = selectedTransactionId
     // What the split-out wallet.lambdas loaders and collectors fill and read: the transaction
     // pages, a transaction's balances (the details sheet) and the selected page data.
     val results = MutableSharedFlow<PagingData<Any>?>()
