@@ -78,6 +78,7 @@ class PaymentStateCollector(private val fragment: QrScannerFragment) :
         when (value) {
             is ResponseState.Success -> {
                 fragment.showProgress(false)
+                fragment.viewModel.referenceId = value.data?.referenceId
                 // BILL_PAYMENT maps to the invoice type PAYMENT; any other value must be a
                 // PaymentType name or valueOf throws IllegalArgumentException.
                 val transactionType =

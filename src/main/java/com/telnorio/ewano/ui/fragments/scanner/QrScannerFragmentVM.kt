@@ -38,6 +38,9 @@ class QrScannerFragmentVM(
     // The scanned QR text, which the barcode-type lookup is made for.
     var qrCode = ""
 
+    // The reference id of the last confirmed QR payment; a later submit error still opens its invoice.
+    var referenceId: String? = null
+
     /**
      * A plain MutableSharedFlow has no replay or buffer, so emit suspends until collectors take
      * the value, and values sent with no collector are lost.
