@@ -6,6 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.telnorio.ewano.core.data.source.entity.new_shop.ShopItemNavigation
 import com.telnorio.ewano.core.data.source.entity.payments.PaymentNavigationResul
 import com.telnorio.ewano.core.data.source.remote.apiModel.credit_managment.CreditBillStatusRequest
+import app.navigation3.ServicesHostPageOpener
 import com.telnorio.ewano.ui.bottom_sheet.charity.CharityProvincesBSH
 import com.telnorio.ewano.ui.fragments.bill.service_bill.ServiceBillFragment
 import com.telnorio.ewano.ui.fragments.bottom_navigation.MoreHostFragment
@@ -219,10 +220,10 @@ class ResultListenerLambda(
 
                 // Without a "PageName" entry nothing is launched.
                 bundle.getString("PageName")?.let {
-                    // The setter runs in the fragment's lifecycle scope, so it is cancelled if the
+                    // The page is opened in the fragment's lifecycle scope, so it is cancelled if the
                     // fragment is destroyed first.
                     fragment.lifecycleScope.launch {
-                        fragment.viewModel.setAppSettingPage(it)
+                        ServicesHostPageOpener(fragment, it).invoke()
                     }
                 }
             }
