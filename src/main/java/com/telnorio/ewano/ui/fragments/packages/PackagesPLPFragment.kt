@@ -72,6 +72,8 @@ class PackagesPLPFragment : BaseFragment(R.layout.fragment_packages_plp) {
     var filteredPackages: List<PackagesListItemEntity>? = null
     /** The package list (PackagesPlpSupplier kind 1). */
     val packagesAdapter by lazy { PackagesPlpSupplier(this, 1)() as DelegateAdapter }
+    /** The filter chips (PackagesPlpSupplier kind 0). */
+    val filterAdapter by lazy { PackagesPlpSupplier(this, 0)() as DelegateAdapter }
     /**
      * These defaults apply only when the nav args carry no mobile number.
      */
@@ -108,6 +110,8 @@ class PackagesPLPFragment : BaseFragment(R.layout.fragment_packages_plp) {
             adapter = this@PackagesPLPFragment.adapter
         }
         adapter.setItems(packages)
+        // The full list the filter chips narrow (app.ui.CallbackDispatcher kind 8).
+        packageList = packages
 
     }
 

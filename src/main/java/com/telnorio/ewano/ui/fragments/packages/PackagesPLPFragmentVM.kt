@@ -147,8 +147,8 @@ class PackagesPLPFragmentVM @Inject constructor(
 
 }
 
-/** An entry of the package list (packages and the number's earlier purchases, as the packages use case lists them). */
-typealias PackagePlpItem = com.telnorio.ewano.core.util.DelegateAdapterItem
+/** An entry of the package list (a package, as the packages use case lists them and the chip filter filters them). */
+typealias PackagePlpItem = PackagesListItemEntity
 
 /** What the package list shows: nothing yet, the packages, no package for this selection, or a failed load. */
 sealed class PlpUiState {
