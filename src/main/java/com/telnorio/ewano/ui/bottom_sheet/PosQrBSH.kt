@@ -153,7 +153,7 @@ class PosQrBSH(
         }
         // Keeps the latest entered amount so it is available after the view is gone.
         binding!!.amountInput.amountLiveData.observe(viewLifecycleOwner) {
-            amountText = it
+            amountText = it.first
         }
         binding!!.btnPayment.setDebouncedClickListener {
             dismiss()
