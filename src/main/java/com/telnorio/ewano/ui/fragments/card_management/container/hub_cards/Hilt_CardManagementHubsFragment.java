@@ -10,6 +10,9 @@ import com.telnorio.ewano.ui.fragments.base.BaseFragment;
 
 import android.content.ContextWrapper;
 
+import app.di.ActivityComponentImpl;
+import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase;
+
 import unnamed.CardManagementHubsFragment_GeneratedInjector;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
@@ -74,6 +77,8 @@ public abstract class Hilt_CardManagementHubsFragment extends BaseFragment {
       CardManagementHubsFragment_GeneratedInjector injector = (CardManagementHubsFragment_GeneratedInjector) generatedComponent();
       CardManagementHubsFragment fragment = (CardManagementHubsFragment) this;
       injector.getClass();
+      // BaseFragment's injected use case, as every other Hilt_ fragment sets it.
+      fragment.configSharedUseCase = (ConfigSharedUseCase) ((ActivityComponentImpl) injector).singletonComponent.configSharedUseCaseProvider.get();
     }
   }
 
