@@ -37,7 +37,7 @@ stable=()
 
 rm -rf $GEN; mkdir -p $GEN
 aapt2 link -I $FW --manifest src/main/AndroidManifest.xml --auto-add-overlay "${overlays[@]}" "${stable[@]}" \
-  --java $GEN --extra-packages com.telnorio.ewano.core:com.gojek.chuckmqtt:sdk.main.core:app \
+  --java $GEN --extra-packages com.telnorio.ewano.core:com.gojek.chuckmqtt:sdk.main.core:app:dialog \
   --output-text-symbols $T/R.txt --min-sdk-version 21 -o $T/resources.apk
 python3 build/library_r.py $T/R.txt $GEN $T/aars/*
 

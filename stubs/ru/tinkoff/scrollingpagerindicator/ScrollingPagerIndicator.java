@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
+import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 public class ScrollingPagerIndicator extends View {
@@ -29,6 +30,10 @@ public class ScrollingPagerIndicator extends View {
 
   public void attachToPager(ViewPager2 pager) {
     attachToPager(pager, new ViewPager2Attacher());
+  }
+
+  public void attachToPager(ViewPager pager) {
+    attachToPager(pager, new ViewPagerAttacher());
   }
 
   public <T> void attachToPager(T pager, PagerAttacher<T> pagerAttacher) {

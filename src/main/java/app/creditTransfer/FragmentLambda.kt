@@ -109,3 +109,7 @@ class FragmentLambda(
         }
     }
 }
+
+/** Confirming the hub / origin selection (kinds 25 / 28) reloads that card list; the button shows the request running. */
+private fun CardManagementHubsFragment.confirmSelectedHub() = loadCards()
+private fun CardManagementOriginsFragment.confirmSelectedOrigin() = fetchCards()

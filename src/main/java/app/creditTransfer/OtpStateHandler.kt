@@ -1,5 +1,7 @@
 package app.creditTransfer
 
+import android.widget.FrameLayout
+import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.credit_transfer.TransferIdEntity
@@ -66,4 +68,9 @@ class OtpStateHandler(
             }
         }
     }
+}
+
+/** Shows or hides the form's error page panel. */
+fun FrameLayout.errorPageToggle(show: Boolean) {
+    isVisible = show
 }

@@ -1,5 +1,6 @@
 package app.creditTransfer
 
+import com.telnorio.ewano.databinding.BottomSheetPackagesNumbersBinding
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -314,8 +315,10 @@ class SwitchObserver(val kind: Int, val owner: Fragment) : Observer<Any?> {
 }
 
 /**
- * The QR sheet's amount label and the operator bill's note counter: views of their layouts that the
- * screens' own binders leave out (they build those bindings by position), found in the root.
+ * The operator bill's note counter: a view of its layout that the screen's own binder leaves out (it
+ * builds that binding by position), found in the root.
  */
-val PosQrBinding.amountLabel: TextView get() = root.requireViewById<TextView>(R.id.amountLabel)
 val PrePaymentBillBinding.noteCounter: TextView get() = root.requireViewById<TextView>(R.id.noteCounter)
+
+/** The package numbers sheet's confirm button (its layout's changeBtn). */
+val BottomSheetPackagesNumbersBinding.confirmButton: MaterialButton get() = changeBtn

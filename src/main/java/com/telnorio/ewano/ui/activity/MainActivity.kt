@@ -183,6 +183,7 @@ class MainActivity : BaseActivity() {
     var navStack: IntArray? = null
     var dataUri: String? = null
     var currentFragmentTag: String? = null
+    var updateBottomNavVisibility = false; set(value) { field = value; if (value) updateBottomNavVisibility(currentFragmentTag) }
     // Centre of the home balance card on screen, set when a balance banner opens from it.
     var balanceContainerLocation: IntArray? = null
 

@@ -104,4 +104,10 @@ class CircularProgressView @JvmOverloads constructor(
         this.progress = progress
         invalidate()
     }
+
+    /** Shows the progress in [totalTv] and what is left of 100 in [remainTv], as percentages. */
+    fun setProgressTextViews(totalTv: TextView, remainTv: TextView) {
+        totalTv.text = "${progress.toInt()}%"
+        remainTv.text = "${(100 - progress).toInt()}%"
+    }
 }

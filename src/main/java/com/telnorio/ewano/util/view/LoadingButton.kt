@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
+import android.widget.TextView
 import app.ui.binding.LottieButtonBinding
 import com.airbnb.lottie.LottieAnimationView
 import androidx.viewbinding.ViewBindings
@@ -131,6 +132,15 @@ class LoadingButton(viewContext: Context, attrs: AttributeSet) : RelativeLayout(
     @JvmName("setClickListenerAny")
     fun setClickListener(listener: Function0<Any?>) {
         setClickListener { listener() }
+    }
+
+    /** Text shown at the button's right-hand end (a price, for example), in the layout's lbTxtRight. */
+    fun setLbTxtRight(text: String) {
+        requireViewById<TextView>(R.id.lbTxtRight).text = text
+    }
+
+    fun setLbTxtRightVisibility(visibility: Int) {
+        requireViewById<TextView>(R.id.lbTxtRight).visibility = visibility
     }
 
     fun setLbIsEnable(isEnabled: Boolean) {

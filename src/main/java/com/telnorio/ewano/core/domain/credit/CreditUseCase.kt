@@ -1,5 +1,6 @@
 package com.telnorio.ewano.core.domain.credit
 
+import com.telnorio.ewano.core.data.source.entity.credit.credit_card_manage.AddressDetailsEntity
 import kotlinx.coroutines.flow.Flow as i
 
 interface CreditUseCase {
@@ -13,6 +14,7 @@ interface CreditUseCase {
      * interface.
      */
     fun getAccessibilityToEwanoCardItem(): Boolean
+    suspend fun getAddresses(): List<AddressDetailsEntity>
     suspend fun getIssuanceExpense(): i<*>
     suspend fun cardIssuance(): i<*>
     /**

@@ -24,6 +24,9 @@ interface ProfileUpdateUseCase {
     /** The profile as stored on the device. */
     fun getProfileFromMemoryOrLocal(): ProfileEntity
 
+    /** Stores the profile on the device. */
+    fun updateProfileLocal(profileEntity: ProfileEntity)
+
     /**
      * Lock flags tell the UI which profile fields must not be edited.
      */

@@ -22,6 +22,8 @@ class CreditUseCaseImpl(
     override suspend fun exitFromCredit() = creditRepository.exitFromCredit()
     override fun getAccessibilityToEwanoCardItem(): Boolean = creditRepository.getAccessibilityToEwanoCardItem()
 
+    override suspend fun getAddresses() = creditRepository.getAddresses()
+
     override suspend fun getCardStyles() = creditRepository.getCardStyle()
 
 

@@ -1,5 +1,6 @@
 package com.telnorio.ewano.data.usecase.profile
 
+import com.telnorio.ewano.core.data.source.entity.profile.ProfileEntity
 import android.content.Context
 
 import com.telnorio.ewano.core.data.repository.profile.ProfileRepository
@@ -66,5 +67,7 @@ class ProfileUpdateUseCaseImpl(
         profileRepository.getProfileCreditInfo()
 
     override fun getProfileFromMemoryOrLocal() = profileRepository.getProfileFromLocalSync()
+
+    override fun updateProfileLocal(profileEntity: ProfileEntity) = profileRepository.updateProfileLocal(profileEntity)
 
 }

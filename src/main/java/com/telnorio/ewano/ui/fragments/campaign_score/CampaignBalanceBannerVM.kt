@@ -35,6 +35,8 @@ class CampaignBalanceBannerVM @Inject constructor(
      */
     val mutableEventFlow = MutableSharedFlow<ResponseState<*>>()
     val eventFlow = mutableEventFlow.asSharedFlow()
+    /** The FAQ category responses the banner's split-out collector forwards, as events. */
+    val _faqCategories get() = mutableEventFlow
 
     /**
      * Each emission shows the loading overlay until the next event arrives on eventFlow.

@@ -1,5 +1,7 @@
 package com.telnorio.ewano.ui.fragments.creditTransfer
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import android.content.Context
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ViewModel
@@ -83,6 +85,8 @@ class BalanceBannerViewModel @Inject constructor(
     /** Close-credit entrance results and third-party token results, as the screen collects them. */
     val prileRaResult: SharedFlow<Any> get() = bannerState
     val entranceCreditResult: SharedFlow<Any> get() = navEvents
+    /** True each time a dialog event opens a sheet over the banner. */
+    val showSheet: Flow<Boolean> get() = dialogEvents.map { true }
 
     /**
      * The banner's service for a balance type: the organisation credit URL for ORG, otherwise a

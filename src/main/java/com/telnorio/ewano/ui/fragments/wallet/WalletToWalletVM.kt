@@ -58,6 +58,8 @@ class WalletToWalletVM @Inject constructor(
     val configSharedUseCase: ConfigSharedUseCase = configSharedUseCase
     val profileSharedUseCase = profileSharedUseCase
     val tag = "WalletToWalletVM"
+    /** The transfer use case under the name the split-out submit (app.wallet.CreditTransferSubmitter) reads. */
+    val creditTransferUseCase: CreditTransferUseCase get() = transferUseCase
     var sourceWalletId = ""
     var destinationWalletId = ""
     /**

@@ -1,5 +1,6 @@
 package com.telnorio.ewano.core.data.repository.credit
 
+import com.telnorio.ewano.core.data.source.entity.credit.credit_card_manage.AddressDetailsEntity
 import com.telnorio.ewano.core.data.source.entity.close_credit.PayCreditBillsRequestBody
 import com.telnorio.ewano.core.data.source.remote.apiModel.credit.IdentifyRequestBody
 import kotlinx.coroutines.flow.Flow
@@ -12,6 +13,8 @@ interface CreditRepository {
 
     suspend fun verifyOtpCode(otpCode : String) : Flow<*>
     fun getAccessibilityToEwanoCardItem() : Boolean
+    /** The addresses of the stored credit info: the credit user's and the delivery address. */
+    fun getAddresses(): List<AddressDetailsEntity>
     suspend fun getTransactions(startTime : String, endTime : String, startIndex : Int, size : Int): Flow<*>
     suspend fun cardIssuance(): Flow<*>
     suspend fun simStatus(): Flow<*>

@@ -1,5 +1,7 @@
 package com.telnorio.ewano.core.data.repository.credit
 
+import com.telnorio.ewano.core.data.extension.profile.getNeededCreditAddress
+import com.telnorio.ewano.core.data.extension.profile.getNeededDeliveryAddress
 import kotlinx.coroutines.flow.flow as SuspendFlow
 import app.credit.flow.ActivateCloseContractFlow
 import app.credit.flow.CancelCreditFlow
@@ -53,6 +55,10 @@ class CreditRepositoryImpl(
     override fun getAccessibilityToEwanoCardItem(): Boolean {
         return dataStoreHelper.accessibilityEwanoCard
     }
+
+    override fun getAddresses() = dataStoreHelper.getProfileCreditInfo()
+        .let { listOf(it.getNeededCreditAddress(), it.getNeededDeliveryAddress()) }
+        .filter { it.fullAddress.isNotEmpty() }.distinctBy { it.id() }
 
     override suspend fun getTransactions(
         startTime: String,

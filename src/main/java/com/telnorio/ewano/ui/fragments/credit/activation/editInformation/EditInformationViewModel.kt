@@ -96,6 +96,10 @@ class EditInformationViewModel @Inject constructor(
 
     val errorPopup = MutableSharedFlow<String>()
 
+    /** Re-authentication requests for an edited form: the screen shows the sheet, then saves. */
+    val reAuthRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    fun showReAuthBottomSheetAndCall() = reAuthRequests.tryEmit(Unit)
+
     val cities = ArrayList<StateAndCitiesEntity>()
 
     val selectedState = MutableStateFlow<StateAndCitiesEntity?>(null)

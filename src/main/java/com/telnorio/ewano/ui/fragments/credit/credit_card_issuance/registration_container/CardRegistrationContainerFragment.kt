@@ -181,6 +181,9 @@ class CardRegistrationContainerFragment : BaseFragment(R.layout.fragment_card_re
         }
     }
 
+    /** A registration the support check reports as not done leaves the issuance steps. */
+    fun onRegistrationFailed() = navigateBack()
+
     private fun onSpecificationFinished() {
         goToNextPage()
     }

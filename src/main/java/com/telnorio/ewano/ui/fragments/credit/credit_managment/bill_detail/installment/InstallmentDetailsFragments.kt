@@ -3,6 +3,7 @@ package com.telnorio.ewano.ui.fragments.credit.credit_managment.bill_detail.inst
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
@@ -203,6 +204,8 @@ class InstallmentDetailsFragments :
     }
 
 
+
+    private fun String.toast() = Toast.makeText(requireContext(), this, Toast.LENGTH_SHORT).show()
 
     // Set the visibility of the progress bar
     fun showLoading(show: Boolean) {
