@@ -45,6 +45,8 @@ class CreditManagementViewModel @Inject constructor(
 
     /** The active bill's states, as app.credit.detail.LifecycleFlowCollector reads them. */
     val creditBillState get() = sortState
+    /** The same installment bill states, as app.credit.detail.InstallmentsFlowCollector lists them. */
+    val installmentsState get() = sortState
 
     init {
 

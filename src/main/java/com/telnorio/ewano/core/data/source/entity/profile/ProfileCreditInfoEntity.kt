@@ -1,6 +1,7 @@
 package com.telnorio.ewano.core.data.source.entity.profile
 
 import android.os.Parcelable
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -28,4 +29,8 @@ data class ProfileCreditInfoEntity(
     var creditUserAddressLat: String = "",
     var creditUserAddressLong: String = "",
     var creditUserAddressTitle: String = ""
-) : Parcelable
+) : Parcelable {
+    /** The credit line's amount, which the activation screen's card shows; not part of the parcel. */
+    @IgnoredOnParcel
+    var amount: Long = 0
+}
