@@ -26,6 +26,8 @@ class CreditTransferInfoBottomSheetVm(val creditTransferUseCase: CreditTransferU
      * Read-only view, so collectors cannot emit.
      */
     val eventsReadOnly = events.asSharedFlow()
+    /** The sheet's events, as app.cardselection.CreditTransferInfoStarter collects them. */
+    val stateHolder get() = eventsReadOnly
 
 
 

@@ -46,6 +46,9 @@ class MivaBexViewModel @Inject constructor(
         expiryDate.isNullOrEmpty()
     }
 
+    /** The form's validity as the loading button's enabled state (app.credit.LoadingFlagCollector). */
+    val buttonEnabled get() = isFormValid
+
     /**
      * Reads the stored profile (app.credit.ProfileFromLocalCollector); each profile reaches
      * mutableNavigation.

@@ -1,5 +1,6 @@
 package com.telnorio.ewano.ui.fragments.credit.activation.editInformation
 
+import kotlinx.coroutines.flow.first
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
@@ -134,6 +135,9 @@ class EditInformationViewModel @Inject constructor(
      */
     private val _enableContinueBtn = MutableSharedFlow<Boolean>(replay = 1)
     val enableContinueBtn: SharedFlow<Boolean> = _enableContinueBtn.asSharedFlow()
+
+    /** Enables the screen again after a save: the continue button follows the form's validity. */
+    suspend fun setEnableUi() = _enableContinueBtn.emit(validation.first())
 
     init {
         // Forwards the form validation to the continue button state

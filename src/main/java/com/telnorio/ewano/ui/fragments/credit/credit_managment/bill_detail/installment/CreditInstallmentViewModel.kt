@@ -37,6 +37,8 @@ class CreditInstallmentViewModel @Inject constructor(
      * Read-only view, so only this view model can set it.
      */
     val installments: StateFlow<Resource<*>> = _installments.asStateFlow()
+    /** The installments state under the name the split-out app.credit.billdetail.ResponseStateEmitJob emits into. */
+    val responseState get() = _installments
 
     /** The server time use case under the name app.credit.billdetail.TimeLoader reads. */
     val timeUseCase: TimeUseCase get() = serverTimeUseCase
