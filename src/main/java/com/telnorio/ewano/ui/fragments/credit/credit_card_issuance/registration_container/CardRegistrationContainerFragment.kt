@@ -181,6 +181,9 @@ class CardRegistrationContainerFragment : Hilt_CardRegistrationContainerFragment
         }
     }
 
+    /** A registration the support check reports as not done leaves the issuance steps. */
+    fun onRegistrationFailed() = navigateBack()
+
     private fun onSpecificationFinished() {
         goToNextPage()
     }
