@@ -10,6 +10,7 @@ import com.telnorio.ewano.ui.fragments.wallet.WalletIncreaseFragment
 import com.telnorio.ewano.ui.fragments.wallet.WalletIncreaseFragmentVM
 import com.telnorio.ewano.ui.fragments.wallet.WalletToWalletVM
 import kotlinx.coroutines.flow.MutableStateFlow
+import wallet.lambdas.walletBalancesLoader
 import com.telnorio.ewano.databinding.LorbeRelAndContractBinding
 import com.telnorio.ewano.ui.view.TopUpInputLayout
 import com.telnorio.ewano.util.view.MobileInputLayout
@@ -20,6 +21,13 @@ import com.telnorio.ewano.util.view.MobileInputLayout
 /** Rules and contract (CheckedChangeListener kind 2): the submit button, and the terms checkbox whose label follows the check. */
 val LorbeRelAndContractBinding.submitButton get() = loadingButton
 val LorbeRelAndContractBinding.acceptTermsText get() = checkbox
+
+/** Package numbers sheet (CallbackDispatcher 8): its confirm button and number input under the history callback's names. */
+val com.telnorio.ewano.databinding.BottomSheetPackagesNumbersBinding.confirmButton get() = changeBtn
+val com.telnorio.ewano.databinding.BottomSheetPackagesNumbersBinding.numberInput get() = liveData
+
+/** Shop FAQ (CallbackDispatcher 23): the answers list (fragment_shop_faq's faqRecycler). */
+val com.telnorio.ewano.databinding.FragmentShopFaqBinding.recyclerView get() = faqRecycler
 
 /** The typed number's state of the number inputs, which the history callbacks (CallbackDispatcher 9, 19) reset. */
 val TopUpInputLayout.inputState get() = phoneNumberLiveData as MutableLiveData<String>
@@ -49,3 +57,11 @@ val WalletIncreaseFragmentVM.fee get() = selectedDate
 fun WalletIncreaseFragment.activateDirectDebit() = navigateTo(ActionOnlyNavDirections(R.id.directDebitParentFragment))
 fun WalletIncreaseFragment.navigate2Fragment(direction: NavDirections) = navigateTo(direction)
 val DirectDebitState.Inactive.stateNavDir get() = ActionGlobalToManageVellaRelFromPayment(false, directDebitEntity)
+
+/** The wallet tab's tapped transaction: its balances go to the view model's balances (the split-out walletBalancesLoader), which open its details. */
+suspend fun com.telnorio.ewano.ui.fragments.transactions.tabs.wallet.WalletTransactionsFragmentVM.getInvoice(transactionId: String) =
+    kotlinx.coroutines.coroutineScope { walletBalancesLoader(this@getInvoice, transactionId) }
+
+/** Top-up operator row (CallbackDispatcher 17) reads the number-entered flag (the operator types depend on it; the value is only read). */
+val com.telnorio.ewano.ui.fragments.topup.TopUpFragmentVM.operatorFlag get() = numberEntered
+fun <T> kotlinx.coroutines.flow.StateFlow<T>.getValue(): T = value

@@ -48,6 +48,12 @@ class FilterResultViewModel @Inject constructor(
     private val searchEvents = MutableSharedFlow<TransactionScreenState>()
     val searchEventsHolder = searchEvents.asSharedFlow()
 
+    /** The tapped transaction (ViewCallbackAdapter 21) and its balances, loaded for its details (as the wallet tab's walletBalancesLoader does). */
+    val selectedTransactionId = MutableStateFlow("")
+    val balances = MutableSharedFlow<Any?>()
+    suspend fun getInvoice(transactionId: String) =
+        walletBalanceUseCase.getWalletTransactionBalances(transactionId).collect { balances.emit(it) }
+
     fun walletFilterTransactionsCollector(params: Map<String, String>) {
         // Each call starts a new coroutine without cancelling earlier ones, so repeated calls all
         // write to orderType.
