@@ -23,6 +23,9 @@ class PackagesPDPBSH(
     private val entity: PackagesListItemEntity, private val itemIndex: Int, private val onBuyClicked: CallbackDispatcher, private val duration :String ) :
     BaseBottomSheet() {
     override val TAG = this::class.java.simpleName
+    /** The buy action under the names ClickDispatcher 16 calls it (dismiss, then buy): the chosen way is this sheet's package. */
+    val WAY get() = entity
+    fun onChooseWay(way: PackagesListItemEntity) = onBuyClicked(way)
     private var _binding: BottomSheetPackagesPdpBinding? = null
     private val binding get() = _binding!!
 
