@@ -17,6 +17,11 @@ data class PackageHistoryModel(
     var imageUrl: String=""
 ) : Parcelable, DelegateAdapterItem {
 
+    /** The selection flag, as the numbers sheet's typing handler (SwitchObserver kind 6) names it. */
+    var selected: Boolean
+        get() = isSelected
+        @JvmName("setSelectedFlag") set(value) { isSelected = value }
+
     /**
      * Identity is the packageId set, compared by contents regardless of order, so reassigning
      * packageId changes the item's identity.
@@ -28,8 +33,4 @@ data class PackageHistoryModel(
     override fun content(): PackageHistoryModel {
         return this
     }
-
-    /** isSelected under the name SwitchObserver kind 6 uses. */
-    @set:JvmName("setSelectedFlag")
-    var selected: Boolean get() = isSelected; set(value) { isSelected = value }
 }

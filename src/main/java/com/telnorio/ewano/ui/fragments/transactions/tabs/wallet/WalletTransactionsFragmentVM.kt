@@ -19,7 +19,9 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import wallet.lambdas.walletBalancesLoader
 
 @HiltViewModel
 class WalletTransactionsFragmentVM @Inject constructor(
@@ -45,9 +47,6 @@ class WalletTransactionsFragmentVM @Inject constructor(
     
     val selectedOrderType = MutableStateFlow("")
 
-    /** The transaction whose balances were asked for (ViewCallbackAdapter kind 26); the details sheet opens for it. */
-    val selectedTransactionId = MutableStateFlow("")
-    val balanceFlow get() = selectedTransactionId
     // What the split-out wallet.lambdas loaders and collectors fill and read: the transaction
     // pages, a transaction's balances (the details sheet) and the selected page data.
     val results = MutableSharedFlow<PagingData<Any>?>()
@@ -55,6 +54,13 @@ class WalletTransactionsFragmentVM @Inject constructor(
     val selectedItem = MutableSharedFlow<PagingData<Any>>()
     val balanceRepository get() = walletBalanceUseCase
     val transactionRepository get() = transactionUseCase
+
+    // A transaction's balances for its details sheet: the tapped transaction's id
+    // (app.violation.ViewCallbackAdapter 26) and its balances loaded into balances, which the screen
+    // hands to app.melnotix.StateCollector 10 with that id.
+    val selectedTransactionId = MutableStateFlow<String?>(null)
+    val balanceFlow get() = selectedTransactionId
+    suspend fun getInvoice(transactionId: String) = coroutineScope { walletBalancesLoader(this@WalletTransactionsFragmentVM, transactionId) }
 
     /** Load initial transactions */
     fun loadInitial(search: String? = null) {
