@@ -28,6 +28,8 @@ class PhoneNumberHistoryAdapter(context: Context,
     PhoneNumbersHistoryEntity::class.java
 ) {
     private val tag = PhoneNumberHistoryAdapter::class.simpleName
+    /** A plain callback (the picked entry) in place of the dispatcher. */
+    constructor(context: Context, onPick: (PhoneNumbersHistoryEntity) -> Unit) : this(context, CallbackDispatcher(onPick))
     /**
      * Stays -1 until a selected item is bound; it is never reset, so it holds the position of the
      * last selected item bound.

@@ -108,6 +108,9 @@ class CallbackDispatcher : FunctionReferenceImpl, Function1<Any?, Any?> {
         this.caseIndex = caseIndex
     }
 
+    /** A plain callback, for the adapters' lambda-taking constructors. */
+    constructor(onItem: (Nothing) -> Unit) : this(onItem, -1)
+
     /**
      * Binds obj as the receiver, with arity 1 and flags 0. The owner, name and signature chosen
      * below only describe the reference, and invoke dispatches on caseIndex alone. Indices with no
@@ -687,6 +690,7 @@ class CallbackDispatcher : FunctionReferenceImpl, Function1<Any?, Any?> {
                 fragment.viewModel.themeCode = item.themeCode
                 (fragment.binding.btnConfirm as LoadingButton).setLbIsEnable(item.themeCode != -1)
             }
+            -1 -> (receiver as (Any?) -> Unit).invoke(arg)
             else -> {
                 // Runs for case 29 and for any index without its own branch. title and id must be
                 // non-null: a null title skips tracking and then !! throws, and a null id throws.

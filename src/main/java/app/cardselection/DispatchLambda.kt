@@ -70,10 +70,10 @@ class DispatchLambda(
                 val currentTitle = title
                 if (currentTitle == stateTitle) {
                     // Throws if the title says state but nothing has been selected yet.
-                    onStateSelected.invoke(selectedState!!)
+                    onStateSelected.invoke(chosenState!!)
                 }
                 if (currentTitle == getString(2132017433)) {
-                    onCitySelected.invoke(selectedCity!!)
+                    onCitySelected.invoke(chosenCity!!)
                 }
                 // clear the selection marks so the list opens unselected next time
                 val items = adapter.items

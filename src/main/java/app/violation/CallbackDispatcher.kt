@@ -94,6 +94,9 @@ class CallbackDispatcher : Function3<Any?, Any?, Any?, Unit> {
     constructor(receiver: Any?, kind: Int) :
         this(3, receiver, ownerOf(kind), nameOf(kind), signatureOf(kind), 0, kind)
 
+    /** A plain item callback (the picked item only), for the adapters' lambda-taking constructors. */
+    constructor(onItem: (Nothing) -> Unit) : this(onItem, -1)
+
     /**
      * The three arguments arrive untyped and each branch casts them to the referenced member's
      * parameter types. A wrong type or a null where a primitive is expected throws at the cast.
@@ -591,6 +594,7 @@ class CallbackDispatcher : Function3<Any?, Any?, Any?, Unit> {
                 (v1.value as DelegateAdapter).notifyItemChanged(code)
                 outer20.binding.recyclerView.smoothScrollToPosition(code)
             }
+            -1 -> (receiver as (Any?) -> Unit).invoke(_i)
             else -> {
                 // This is the default branch, reached by kind 24, which ownerOf and nameOf map to
                 // CreditFaqFragment.

@@ -19,6 +19,8 @@ class PlateSignAdapter(
     val callback: CallbackDispatcher
 ) : DelegateAdapterDelegate<PlateSign, PlateSignViewHolder>(PlateSign::class.java) {
     val tag = "PlateSignAdapter"
+    /** A plain callback (the picked letter) in place of the dispatcher. */
+    constructor(context: Context, onPick: (String) -> Unit) : this(context, CallbackDispatcher(onPick))
     override fun bindViewHolder(
         model: PlateSign,
         viewHolder: PlateSignViewHolder,

@@ -23,6 +23,8 @@ class GiftProductDelegate2(
     val onItemClick: CallbackDispatcher,
 ) : DelegateAdapterDelegate<Any, RecyclerView.ViewHolder>(GiftProductEntity::class.java) {
     val tag: String = GiftProductDelegate2::class.java.simpleName
+    /** A plain item callback (the picked product) in place of the dispatcher. */
+    constructor(context: Context, onItem: (Any) -> Unit) : this(context, CallbackDispatcher(onItem))
     /**
      * Despite its name, this holds the remote config store, which supplies the shimmer image
      * loader used in binding.

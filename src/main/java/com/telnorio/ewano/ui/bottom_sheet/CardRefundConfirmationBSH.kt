@@ -31,6 +31,17 @@ class CardRefundConfirmationBSH(
     var binding: CardRefundConfirmationBinding? = null
     private var currentValue: Long = 0
 
+    /** The chosen card and the refund's arguments in the order refund takes them (amount, destination card), as the split-out card collector names them. */
+    var cardId by ::cardID
+    val refundId get() = amount
+    val refundAmount get() = cardNumber
+
+    /** A running refund shows the confirm button's loading and keeps the sheet from being cancelled. */
+    private fun handleVisibilities(isProcessing: Boolean) {
+        (binding!!.confirmationBtn as com.telnorio.ewano.util.view.LoadingButton).setLoading(isProcessing)
+        dialog?.setCancelable(!isProcessing)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

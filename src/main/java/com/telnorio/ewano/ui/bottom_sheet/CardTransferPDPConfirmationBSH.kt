@@ -9,6 +9,8 @@ import androidx.lifecycle.lifecycleScope
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.other.CardTransferModel
+import com.telnorio.ewano.core.data.source.entity.payments.PaymentConfirmEntity
+import app.ui.dialog.PersianDateUtils
 import com.telnorio.ewano.core.util.getCreditCardFormat
 import com.telnorio.ewano.ui.activity.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -33,6 +35,12 @@ class CardTransferPDPConfirmationBSH(
     override val TAG = CardTransferPDPConfirmationBSH::class.java.simpleName
 
     val viewModel by viewModels<TransferConfirmationBottomSheetVM>()
+
+    /** The confirmed transfer goes to the screen's invoice page: its reference and invoice ids, the time and the model's description. */
+    private fun ((Boolean, String, String, String, String) -> Unit).cardTransferSuccess() {
+        val confirm = (viewModel.confirmed as? ResponseState.Success<*>)?.data as? PaymentConfirmEntity
+        invoke(true, confirm?.referenceId.orEmpty(), confirm?.invoiceId.orEmpty(), PersianDateUtils.getPersianDateTimeNow(), cardTransferModel.description)
+    }
 
     private var _binding: DetailBinding? = null
     val binding get() = _binding!!

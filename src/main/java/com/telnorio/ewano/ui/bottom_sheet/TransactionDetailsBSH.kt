@@ -31,6 +31,9 @@ class TransactionDetailsBSH(
     /** The receipt action and the id it is shown for, as the click dispatcher (kind 19) calls them. */
     val onDownloadClick get() = onShowReceiptCallback
     val transactionEntity get() = transactionId
+    /** The filter results' form: [status] hears whether a bill was edited; this sheet edits none, so its action reports false. */
+    constructor(serial: String, data: WalletTransactionBalancesEntity, status: (Boolean, com.telnorio.ewano.core.data.source.remote.apiModel.bill.EditBill?) -> Unit) :
+        this(serial, data, { status(false, null) })
 
 
 

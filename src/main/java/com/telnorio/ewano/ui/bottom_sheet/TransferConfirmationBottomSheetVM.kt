@@ -21,6 +21,7 @@ import com.telnorio.ewano.core.domain.payments.TransferByCardUseCase
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -58,7 +59,9 @@ class TransferConfirmationBottomSheetVM(
      * The request itself is pdpCapable(model) in CardTransferConfirmation.kt.
      */
     val pdpCapable get() = timerFlow
-    val cardTransfer get() = timerFlow
+    val cardTransfer get() = timerFlow.onEach { confirmed = it }
+    /** The last confirm state the sheet's end collector saw (its invoice data). */
+    var confirmed: ResponseState<*>? = null
 
     /** The bank of a card number, as the confirmation sheet shows it. */
     fun getBankName(cardNumber: String) = configBanksUseCase.getBankName(cardNumber)

@@ -98,4 +98,10 @@ class WalletIncreaseInputLayout
         }
 
         fun setText(string: String) = textInput.setText(string)
+
+        /** Clears the field's error before a new amount is checked (the wallet amount handlers). */
+        fun reset() = setError("")
+
+        /** Puts the cursor back at the end after the amount text changed or was clamped. */
+        fun refresh() = moveCursorToEnd()
     }

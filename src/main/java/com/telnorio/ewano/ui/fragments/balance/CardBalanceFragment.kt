@@ -74,6 +74,8 @@ class CardBalanceFragment : Hilt_CardBalanceFragment(R.layout.fragment_card_bala
     }
 
     val logTag = CardBalanceFragment::class.java.simpleName
+    /** Whether the header was collapsed by a confirm while the cards refresh (app.balance.CardBalanceCallback 2). */
+    var isAppBarCollapsed = false
 
     // Called in the static form by the screen's split-out collectors (app.balance.CardBalanceCollector).
     companion object {

@@ -47,6 +47,10 @@ class FilterResultViewModel @Inject constructor(
      */
     private val searchEvents = MutableSharedFlow<TransactionScreenState>()
     val searchEventsHolder = searchEvents.asSharedFlow()
+    /** The transaction whose details sheet is open, and the bill edit it reported (StateCollector kind 26). */
+    val selectedSerial = MutableStateFlow("")
+    val editedBill = MutableStateFlow<com.telnorio.ewano.core.data.source.remote.apiModel.bill.EditBill?>(null)
+    val isBillEdited = MutableStateFlow(false)
 
     fun walletFilterTransactionsCollector(params: Map<String, String>) {
         // Each call starts a new coroutine without cancelling earlier ones, so repeated calls all

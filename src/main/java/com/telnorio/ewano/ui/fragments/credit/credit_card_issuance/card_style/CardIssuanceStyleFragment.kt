@@ -65,6 +65,10 @@ class CardIssuanceStyleFragment(val onFinished: ReceiverDispatchFunction) :
         viewModel.reloadCardStyles()
     }
 
+    /** The submit (retry-or-submit) and the style reload, as the split-out actions (card.style.flow) call them. */
+    fun onPrimaryAction() = onRetryClicked()
+    fun onSecondaryAction() = reloadStyles()
+
     fun setErrorShown(isVisible: Boolean) {
         viewModel.hasError = isVisible
         with(binding) {
