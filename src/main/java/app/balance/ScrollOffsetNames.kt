@@ -18,3 +18,6 @@ fun CardBalanceFragment.focusCardNumberInput() = binding!!.bankCardLayout.reques
 fun CardBalanceFragment.resetCard() {
     viewModel.selectedCard.value = null
 }
+
+/** The screen's binding as the callback reads it (the nullable field, valid while the view exists). */
+val com.telnorio.ewano.databinding.FragmentCardBalanceBinding?.containerBinding get() = this!!.containerBinding

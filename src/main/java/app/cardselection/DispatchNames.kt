@@ -32,8 +32,7 @@ fun PrivoToBSH.onCardClicked(item: Any) {
     callback.backClicked(null, 0)
 }
 
-/** The numbers sheet as the older pick body names it: a pick goes to the sheet's own handler (CallbackDispatcher kind 9). */
-val TopUpNumbersBSH.viewModel get() = this
+/** The numbers sheet's pick as the older body names it (TopUpNumbersBSH.viewModel): the sheet's own handler (CallbackDispatcher kind 9). */
 fun TopUpNumbersBSH.setCorrectedNumber(entity: PhoneNumbersHistoryEntity) =
     app.violation.CallbackDispatcher(this, 9).invoke(entity, historyList.indexOf(entity), selectedIndex)
 
@@ -42,8 +41,6 @@ fun PlateSignBottomSheet.onPlateSignSelected(letter: String) {
     app.belbero.CallbackDispatcher(this, 25).invoke(letter)
 }
 
-/** The PLP adapter read as its lazy (StateCollector kind 15). */
-val app.ui.delegates.DelegateAdapter.value get() = this
 
 /** The gift items' country as the chip filter names it: the chips carry the country titles. */
 val Any.attributes get() = (this as? com.telnorio.ewano.core.data.source.entity.gift.GiftProductItemsEntity)?.attributes
@@ -54,5 +51,5 @@ val com.telnorio.ewano.ui.fragments.privoTo.PrivoToPLPFragment.backCallback
     get() = com.google.android.material.chip.ChipGroup.OnCheckedStateChangeListener { group, checkedIds ->
         items.clear()
         checkedIds.mapTo(items) { group.findViewById<com.google.android.material.chip.Chip>(it)?.text.toString() }
-        adapter.submitList(if (items.isEmpty()) viewModel.items else viewModel.items?.filter { it.attributes?.abbreviation in items })
+        adapter.submitList(if (items.isEmpty()) viewModel.items else viewModel.items?.filter { item -> items.any { it == item.attributes?.abbreviation } })
     }

@@ -10,3 +10,6 @@ suspend fun collectBlockCard(self: EwanoCardManagementVM) {
     self.creditUseCase.changeWalletCardStatus("BLOCK")
         .collect(CardResultCollector(self, 3))
 }
+
+/** The block request as the coroutine block BooleanResultHandler launches. */
+fun BlockCardCollector(self: EwanoCardManagementVM): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { collectBlockCard(self) }

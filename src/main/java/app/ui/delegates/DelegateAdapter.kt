@@ -94,6 +94,9 @@ class DelegateAdapter(
     @Suppress("UNCHECKED_CAST")
     private fun delegate(key: Int) = delegates[key] as DelegateAdapterDelegate<Any, t0_2>?
 
+    /** The adapter read as its own lazy (app.cardselection.StateCollector 15 reads the PLP adapter's value). */
+    val value get() = this
+
     /** What a delegate is, as the split-out adapter builders type their delegate arrays. */
     interface DelegatedCallback<out M, out B>
 }

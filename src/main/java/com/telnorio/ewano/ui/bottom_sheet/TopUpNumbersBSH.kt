@@ -48,6 +48,8 @@ class TopUpNumbersBSH : BaseBottomSheet() {
     val onChooseNumber: ViewCallbackAdapter? get() = presenter
     /** Takes the chosen number and its history entry (the top-up screen's replaceNewPhoneNumber). */
     var onNumberSelected: ((String, PhoneNumbersHistoryEntity?) -> Unit)? = null
+    /** The sheet as the older pick body (app.cardselection.DispatchLambda 8) names its view model. */
+    val viewModel get() = this
 
     /** Reports a typed number that matches a history entry to the screen that opened the sheet. */
     private fun ViewCallbackAdapter.resultTopUpNumber(entity: PhoneNumbersHistoryEntity) = onNumberSelected?.invoke(entity.number, entity)
