@@ -47,6 +47,10 @@ class FilterResultViewModel @Inject constructor(
      */
     private val searchEvents = MutableSharedFlow<TransactionScreenState>()
     val searchEventsHolder = searchEvents.asSharedFlow()
+    /** The transaction whose details sheet is open, and the bill edit it reported (StateCollector kind 26). */
+    val selectedSerial = MutableStateFlow("")
+    val editedBill = MutableStateFlow<com.telnorio.ewano.core.data.source.remote.apiModel.bill.EditBill?>(null)
+    val isBillEdited = MutableStateFlow(false)
 
     /** The tapped transaction (ViewCallbackAdapter 21) and its balances, loaded for its details (as the wallet tab's walletBalancesLoader does). */
     val selectedTransactionId = MutableStateFlow("")
