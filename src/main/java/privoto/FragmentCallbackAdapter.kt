@@ -97,6 +97,11 @@ class FragmentCallbackAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
         functionId,
     )
 
+    /** A value a sheet offers before its confirm (the password renew sheet's matching pair), run by [done]. */
+    private var pendingValue: Any? = null
+    fun passwordSet(value: Any?) { pendingValue = value }
+    fun done() { pendingValue?.let { invoke(it) } }
+
     /**
      * The cast of receiver and p1 in each branch throws ClassCastException if the adapter was
      * built with an id that does not match the receiver type. Every branch returns Unit except id
@@ -596,3 +601,14 @@ class FragmentCallbackAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
         }
     }
 }
+
+/** The card balance screen's reload of its cards (with the same four flags). */
+private fun com.telnorio.ewano.ui.fragments.balance.CardBalanceFragmentVM.refresh(
+    showErrors: Boolean, ewallet: Boolean, debit: Boolean, credit: Boolean
+) = syncCards(showErrors, ewallet, debit, credit)
+
+/** The information dialog with a bullet list body; the callback runs when the dialog reports back. */
+private fun DialogHelper.showInfoDialog(
+    context: WeakReference<android.content.Context>, title: String, subTitle: String, footer: String,
+    body: List<Any>, callback: () -> Any?
+) = showBulletListDialog(context, title, subTitle, footer, body, { callback(); Unit })

@@ -51,6 +51,7 @@ class CardBalanceFragmentVM(
     val configBanksUseCase: ConfigBanksUseCase,
     val otpTimerHandlingUseCase: OtpTimerHandlingUseCase,
     val bankCardOtpUseCase: BankCardOtpUseCase,
+    @JvmField
     val coroutineDispatchers: CoroutineDispatchers
 
 ) : ViewModel() {
@@ -207,6 +208,9 @@ class CardBalanceFragmentVM(
         }
     }
 
+
+    /** The card list reload under the name the split-out clear callback uses. */
+    fun refresh(showErrors: Boolean, ewallet: Boolean, debit: Boolean, credit: Boolean) = syncCards(showErrors, ewallet, debit, credit)
 
     fun syncCards(showErrors: Boolean, ewallet: Boolean, debit: Boolean, credit: Boolean) {
         if (showErrors) {

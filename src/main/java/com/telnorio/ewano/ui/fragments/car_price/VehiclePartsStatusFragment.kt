@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * shared flow as an event.
  */
 @AndroidEntryPoint
-class VehiclePartsStatusFragment : BaseFragment(R.layout.fragment_vehicle_parts_status) {
+class VehiclePartsStatusFragment : Hilt_VehiclePartsStatusFragment(R.layout.fragment_vehicle_parts_status) {
     private val logTag = "VehiclePartsStatusFragment"
     private val binding by viewBinding(VehiclePartsStatusBinding::bind)
     val viewModel: VehiclePartsStatusViewModel by viewModels()
@@ -62,11 +62,11 @@ class VehiclePartsStatusFragment : BaseFragment(R.layout.fragment_vehicle_parts_
             viewModel.flowHolder.collect { event ->
                 when (event) {
                     is VehiclePartsStatusEventType.UpdateStatus -> {
-                        // Replace the changed part with its new title and icon
+                        // Replace the changed part with its new title
                         val index = viewModel.items.indexOf(event.carPartItem)
                         if (index >= 0) {
                             viewModel.items[index] =
-                                event.carPartItem.copy(title = event.newTitle, icon = event.newIcon)
+                                event.carPartItem.copy(title = event.newTitle)
                         }
                     }
                 }

@@ -24,6 +24,7 @@ import com.google.android.gms.maps.model.LatLng
 
 import dagger.hilt.android.AndroidEntryPoint
 import com.telnorio.ewano.databinding.FragmentMapBinding as MapBinding
+import app.helpers.hide
 import app.helpers.makeGone
 import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener
@@ -41,7 +42,7 @@ import app.ui.dialog.viewBinding
  * is turned into an address by the view model.
  */
 @AndroidEntryPoint
-class MapFragment : BaseFragment(R.layout.fragment_map) {
+class MapFragment : Hilt_MapFragment(R.layout.fragment_map) {
 
     val TAG = "MapFragment"
 

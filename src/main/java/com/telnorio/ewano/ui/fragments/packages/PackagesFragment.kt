@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import app.packagefilter.OperatorAdapter
 import app.packagefilter.PackageAdapter
+import app.violation.ViewCallbackAdapter
 import app.packages.ActionPackagesToPackagesPLP
 import app.packages.PackagesFragmentArgs
 import app.ui.dialog.BindingDelegateAction
@@ -55,6 +56,27 @@ class PackagesFragment : Hilt_PackagesFragment(R.layout.fragment_packages) {
         }
     }
 
+    /** A contact pick's outcome: whether a contact was picked, and its phone number. */
+    val androidx.activity.result.ActivityResult.first: Boolean
+        get() = resultCode == android.app.Activity.RESULT_OK && data?.data != null
+    val androidx.activity.result.ActivityResult.second: String
+        get() = data?.data?.let { uri ->
+            requireContext().contentResolver.query(uri, arrayOf(android.provider.ContactsContract.CommonDataKinds.Phone.NUMBER), null, null, null)
+                ?.use { cursor -> if (cursor.moveToFirst()) cursor.getString(0) else null }
+        }.orEmpty()
+
+    /** Opens the contact picker on phone entries (as app.packages.PackagesFragmentLambda kind 1 does). */
+    fun androidx.activity.result.ActivityResultLauncher<android.content.Intent>.launch(input: Unit) =
+        launch(android.content.Intent(android.content.Intent.ACTION_PICK).apply { type = android.provider.ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE })
+
+    /** Lets the app bar be dragged (swiped) or not. */
+    fun changeSwipeEnable(enabled: Boolean) {
+        val behavior = (binding.appBarLayout.layoutParams as androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams).behavior
+        (behavior as? com.google.android.material.appbar.AppBarLayout.Behavior)?.setDragCallback(object : com.google.android.material.appbar.AppBarLayout.Behavior.DragCallback() {
+            override fun canDrag(appBarLayout: com.google.android.material.appbar.AppBarLayout) = enabled
+        })
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         trackScreen(PackagesFragment::class.java.simpleName)
@@ -65,8 +87,8 @@ class PackagesFragment : Hilt_PackagesFragment(R.layout.fragment_packages) {
         // Adapters are created once per fragment and survive view recreation, keeping their lists
         // and selections.
         packageOperatorAdapter = OperatorAdapter(requireContext(), this::operatorSelected)
-        packageSimTypeAdapter = PackageAdapter(this::simSelected)
-        packageTypeAdapter = PackageAdapter(this::packageSelected)
+        packageSimTypeAdapter = PackageAdapter(ViewCallbackAdapter(this, 11), 0)
+        packageTypeAdapter = PackageAdapter(ViewCallbackAdapter(this, 10))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -162,6 +184,9 @@ class PackagesFragment : Hilt_PackagesFragment(R.layout.fragment_packages) {
 
     /** The operator list's pick (its code), handed to the view model as the form's new operator. */
     fun operatorSelected(operator: String) = viewModel.onEvent(app.packages.SelectedOperatorChanged(operator))
+
+    /** Opens the numbers sheet once (app.packages.PackagesFragmentLambda kind 2). */
+    fun showNumbersBottomSheet() = app.packages.PackagesFragmentLambda(this, 2)()
 
     private fun onBackPressed() = requireActivity().onBackPressedDispatcher.onBackPressed()
 }

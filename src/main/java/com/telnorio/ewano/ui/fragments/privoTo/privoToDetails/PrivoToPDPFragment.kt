@@ -17,7 +17,7 @@ import colors.color
 import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
-class PrivoToPDPFragment : BaseFragment
+class PrivoToPDPFragment : Hilt_PrivoToPDPFragment
     (R.layout.pdp) {
 
     init {
@@ -43,6 +43,9 @@ class PrivoToPDPFragment : BaseFragment
     // The bought gift cards; copying a code shows it in a toast (PrivoToPdpFragmentAction kind 0).
     val adapter by lazy { PrivoToPdpFragmentAction(this, 0)() as DelegateAdapter }
 
+
+    /** The footer button's action (PrivoToPdpFragmentAction kind 1): on to the pre-payment screen. */
+    fun handleAction() = findNavController().navigate(R.id.action_privoToFragment_to_prePaymentFragment)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
