@@ -3,5 +3,16 @@
 package sdk.main.core
 
 enum class ChannelEventType(val eventName: String, val cacheKey: String) {
-    DELIVERY("custom_delivered", "CACHED_DELIVERY_CUSTOM_CHANNEL")
+    DELIVERY("custom_delivered", "CACHED_DELIVERY_CUSTOM_CHANNEL"),
+    CLICK("custom_click", "CACHED_CLICKED_CUSTOM_CHANNEL")
+}
+
+/** The channel event kinds under their shrunk name (the home screen reports a click with h_2.CLICK). */
+typealias h_2 = ChannelEventType
+
+/** The channel event recorder under its shrunk name: i records an event for an id. */
+object M_2 {
+    @JvmStatic
+    fun i(context: android.content.Context?, id: String, type: ChannelEventType) =
+        SdkUtils.recordCustomChannelEvent(requireNotNull(context), id, type)
 }

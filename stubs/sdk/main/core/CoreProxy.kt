@@ -31,10 +31,18 @@ class CoreProxy private constructor() {
         fun trackDummy(event: Any) {
             Log.i(TAG, "event $event")
         }
+
+        /** Records a login with the user's details (shrunk name B). */
+        fun B(details: Y8.b_2) {
+            Log.i(TAG, "login $details")
+        }
     }
 
     class Components {
         val sessions = Sessions()
+
+        /** The sessions under their shrunk name. */
+        val b get() = sessions
     }
 
     val config = Config()
@@ -54,6 +62,11 @@ class CoreProxy private constructor() {
 
     fun isInitialized(): Boolean = coreContext.isReady()
 
+    /** isInitialized and components under their shrunk names (the login screen reads them so). */
+    fun h(): Boolean = isInitialized()
+
+    val r get() = components
+
     fun onStart(activity: Activity) {
         Log.d(TAG, "onStart " + activity.javaClass.name)
     }
@@ -63,6 +76,10 @@ class CoreProxy private constructor() {
 
         @JvmStatic
         val instance = CoreProxy()
+
+        /** The shared core under its shrunk name. */
+        @JvmStatic
+        val a get() = instance
 
         @JvmStatic
         val coreContext = CoreContext()
@@ -76,3 +93,6 @@ class CoreProxyHolder {
         val INSTANCE = CoreProxy.instance
     }
 }
+
+/** The core under its shrunk name. */
+typealias e_2 = CoreProxy

@@ -15,7 +15,10 @@ object SdkUtils {
     @JvmStatic
     fun getAdvertisingId(context: Context): String? = AdvertisingIdClient.getAdvertisingIdInfo(context).id
 
-    /** Sends the event when the core is ready; otherwise caches it as "id@epochMillis" for the events module. */
+    /**
+     * Sends the event when the core is ready; otherwise caches it for the events module as "id@epochMillis"
+     * (a click as "id@url@epochMillis", with no url here).
+     */
     @JvmStatic
     fun recordCustomChannelEvent(context: Context, id: String, type: ChannelEventType) {
         val core = CoreProxy.coreContext
@@ -23,7 +26,8 @@ object SdkUtils {
             core.getTracker().trackEvent(null, null, type.eventName, hashMapOf("i" to id))
             core.flush()
         } else synchronized(Storage::class.java) {
-            Storage.saveString(context, type.cacheKey, id + "@" + System.currentTimeMillis())
+            val url = if (type == ChannelEventType.CLICK) "@" else ""
+            Storage.saveString(context, type.cacheKey, id + "@" + url + System.currentTimeMillis())
         }
     }
 

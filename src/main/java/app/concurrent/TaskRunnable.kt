@@ -57,6 +57,8 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.material.chip.Chip
 import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
+import com.wdullaer.materialdatetimepicker.time.Timepoint
+import androidx.fragment.app.FragmentManager
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -249,23 +251,19 @@ class TaskRunnable : Runnable {
             }
             17 -> {
                 val radialPickerLayout = first as RadialPickerLayout
-                radialPickerLayout.v = true
-                // The first element of the Boolean array is the only element read.
-                radialPickerLayout.c = radialPickerLayout.b(
-                    radialPickerLayout.x,
-                    (second as Array<Boolean>)[0],
-                    false
-                )
-                radialPickerLayout.c = radialPickerLayout.e(
-                    radialPickerLayout.c,
-                    radialPickerLayout.currentItemShowing
-                )
-                radialPickerLayout.d(
-                    radialPickerLayout.c,
-                    true,
-                    radialPickerLayout.currentItemShowing
-                )
-                (radialPickerLayout.e as TimePickerDialog).Q0(radialPickerLayout.c)
+                // The picker's delayed touch-down: the hand goes to the picked value, rounded to a
+                // valid time for the item showing, and the dialog is told. The touch angle, move flag
+                // and listener are private in the library: the picker's time is rounded by the dialog
+                // that holds it, set again and reported through their public methods.
+                val dialog = FragmentManager.findFragment<TimePickerDialog>(radialPickerLayout)
+                val type = when (radialPickerLayout.currentItemShowing) {
+                    0 -> null
+                    1 -> Timepoint.TYPE.HOUR
+                    else -> Timepoint.TYPE.MINUTE
+                }
+                val time = dialog.roundToNearest(radialPickerLayout.time, type)
+                radialPickerLayout.setTime(time)
+                dialog.onValueSelected(time)
             }
             18 -> {
                 val activity: LifecycleActivity = first as D_2

@@ -15,6 +15,9 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.strictmode.Violation
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.ProcessLifecycleSteps
+import androidx.core.view.children
+import com.wdullaer.materialdatetimepicker.time.AmPmCirclesView
 import block.CardRefundStartedBlock
 import com.telnorio.ewano.ui.bottom_sheet.PosQrBSH
 import com.telnorio.ewano.ui.fragments.balance.CardBalanceFragment
@@ -231,22 +234,11 @@ class SwitchTaskRunnable(val target: Any, val taskId: Int) : Runnable {
             }
             12 -> {
                 val owner = this.target as ProcessLifecycleOwner
-                val resumedCounter = owner.resumedCounter
-                val registry = owner.registry
-                // ON_PAUSE is dispatched only when no activity is resumed, and pauseSent records
-                // that it went out.
-                if (resumedCounter == 0) {
-                    owner.pauseSent = true
-                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-                }
-                // ON_STOP requires both zero started activities and an ON_PAUSE already sent, so
-                // STOP never precedes PAUSE.
-                if (owner.startedCounter == 0) {
-                    if (owner.pauseSent) {
-                        registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
-                        owner.stopSent = true
-                    }
-                }
+                // The owner's delayed pause: ON_PAUSE when no activity is resumed, then ON_STOP when
+                // none is started and the pause went out. Its counters are private, so the owner's
+                // own (Kotlin-internal) steps run through ProcessLifecycleSteps.
+                ProcessLifecycleSteps.dispatchPauseIfNeeded(owner)
+                ProcessLifecycleSteps.dispatchStopIfNeeded(owner)
             }
             13 -> {
                 val workInitializer = this.target as WorkInitializer
@@ -254,8 +246,10 @@ class SwitchTaskRunnable(val target: Any, val taskId: Int) : Runnable {
             }
             14 -> {
                 val radialPickerLayout = this.target as RadialPickerLayout
-                val pressed = radialPickerLayout.u
-                val circleView = radialPickerLayout.k
+                // The AM/PM circles' delayed press highlight. The touched circle and the circles view
+                // are private in the picker: its AM/PM value and its AmPmCirclesView child stand for them.
+                val pressed = radialPickerLayout.isCurrentlyAmOrPm
+                val circleView = radialPickerLayout.children.filterIsInstance<AmPmCirclesView>().first()
                 circleView.setAmOrPmPressed(pressed)
                 circleView.invalidate()
             }

@@ -9,13 +9,13 @@ import android.os.Looper
 import android.util.TypedValue
 import android.view.MenuItem
 import android.view.View
-import androidx.appcompat.app.N_2
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Z_2
-import androidx.appcompat.widget.l1_2
+import androidx.appcompat.widget.A
 import androidx.appcompat.widget.m_2
 import androidx.appcompat.widget.v
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.coordinatorlayout.widget.n
 import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.profileinstaller.ProfileInstallReceiver
 import cancel.CancelListener
@@ -309,7 +309,7 @@ open class TaggedDispatcher : ResultListener, ResponseConverter, RequestTreeNode
             frameLayout.n = insets
             // This throws if insets differ from the stored value but are null.
             val z: Boolean = insets!!.getSystemWindowInsetTop() > 0
-            frameLayout.o = z
+            // Setting n above also set the layout's (private) status-bar background flag to z.
             // Drawing is skipped only when there is no top inset and no background, because
             // nothing would be painted.
             val z2: Boolean = !z && frameLayout.background == null
@@ -406,28 +406,10 @@ open class TaggedDispatcher : ResultListener, ResponseConverter, RequestTreeNode
 
         val aActionMenuPresenter = actionMenuItemView.A
         if (aActionMenuPresenter != null) {
-            val callback = (aActionMenuPresenter as l1_2).a
-            // Menu providers are asked in order and the first one that handles the item stops the
-            // search; only if none does is the host's fallback used.
-            val it: Iterator<*> = (callback.G.menuProviders as CopyOnWriteArrayList<*>).iterator()
-            while (true) {
-                if (it.hasNext()) {
-                    if ((it.next() as androidx.fragment.app.L_2).a.o(item)) {
-                        z = true
-                        break
-                    }
-                } else {
-                    break
-                }
-            }
-            if (!z) {
-                val menuHostHelper = callback.I
-                z = if (menuHostHelper != null) {
-                    (menuHostHelper as N_2).a.c.a.onMenuItemSelected(0, item)
-                } else {
-                    false
-                }
-            }
+            // The listener is the toolbar's: its menu providers are asked in order and the first one
+            // that handles the item stops the search; only if none does is the toolbar's own item
+            // listener used. The provider list is private in Toolbar, so the listener itself is asked.
+            z = aActionMenuPresenter.onMenuItemClick(item)
             return z
         }
         return false
