@@ -50,6 +50,9 @@ import com.telnorio.ewano.ui.fragments.transactions.filter.FilterTransactionFrag
 import com.telnorio.ewano.ui.fragments.transactions.tabs.wallet.WalletTransactionsFragment
 import com.telnorio.ewano.ui.fragments.wallet.CardRefundFragment
 import com.google.gson.Gson
+import app.ui.adapter.PaymentListAdapter
+import com.telnorio.ewano.core.data.source.entity.payments.SubBalanceEntity
+import com.telnorio.ewano.ui.fragments.payment.PaymentFragment
 import app.ui.dialog.DateUtils
 import app.ui.dialog.DialogHelper
 import java.lang.ref.WeakReference
@@ -96,6 +99,9 @@ class FragmentCallbackAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
         0,
         functionId,
     )
+
+    /** A payment screen sub-balance row handler (position, item) serving [adapter] (id 30). */
+    constructor(adapter: PaymentListAdapter, handler: (Int, SubBalanceEntity) -> Unit) : this(adapter to handler, 30)
 
     /** A value a sheet offers before its confirm (the password renew sheet's matching pair), run by [done]. */
     private var pendingValue: Any? = null
@@ -549,6 +555,12 @@ class FragmentCallbackAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
                 fragment.clickItem(model)
                 return Unit
             }
+            30 -> {
+                // A sub-balance row of the payment screen: its handler takes the row's position too.
+                val (adapter, handler) = receiver as Pair<PaymentListAdapter, (Int, SubBalanceEntity) -> Unit>
+                handler(adapter.items.indexOf(p1), p1 as SubBalanceEntity)
+                return Unit
+            }
             else -> {
                 val model = p1 as ShopItemEntity
                 val fragment = receiver as ShopHostFragment
@@ -596,6 +608,8 @@ class FragmentCallbackAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
                 "clickItem(Lcom/telnorio/ewano/core/data/source/entity/config/ShopItemEntity;)V")
             29 -> Triple(ShopHostFragment::class.java, "clickItem",
                 "clickItem(Lcom/telnorio/ewano/core/data/source/entity/config/ShopItemEntity;)V")
+            30 -> Triple(PaymentFragment::class.java, "subBalanceItemClick",
+                "subBalanceItemClick(ILcom/telnorio/ewano/core/data/source/entity/payments/SubBalanceEntity;)V")
             else -> Triple(PrivoToFragment::class.java, "onProductClick",
                 "onProductClick(Lcom/telnorio/ewano/core/data/source/entity/gift/GiftProductEntity;)V")
         }

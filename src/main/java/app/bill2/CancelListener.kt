@@ -290,3 +290,5 @@ private fun HomeHostFragment.handleError(exception: LocalException?) = showLocal
 private fun HomeHostFragment.trackEvent(eventKey: String) = logEvent(eventKey)
 private fun HomeHostFragment.trackEventWithParams(eventKey: String, params: HashMap<String, String>) = recordInTrackEvent(eventKey, params)
 private fun com.telnorio.ewano.ui.fragments.bottom_navigation.home.HomeHostFragmentVM.refreshData() = refreshBalances()
+/** The services host's loading view (the included layout_loading_view), as ContainerBinding binds it. */
+private val com.telnorio.ewano.databinding.FragmentServiceHostBinding.container get() = ContainerBinding.bind(loadingContainer.root)

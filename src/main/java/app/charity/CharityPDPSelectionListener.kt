@@ -1,6 +1,7 @@
 package app.charity
 
 import com.telnorio.ewano.R
+import com.telnorio.ewano.ui.bottom_sheet.CharityIntentionEntity
 import com.telnorio.ewano.ui.fragments.base.BaseFragment
 import com.telnorio.ewano.ui.fragments.charity.CharityPDPFragment
 
@@ -16,6 +17,8 @@ class CharityPDPSelectionListener(
         // for the pay button.
         when (kind) {
             0 -> {
+                // The intentions sheet's add, delete and edit rows arrive as requests, not indexes.
+                if (p1 is CharityIntentionEntity) return fragment.onIntentionAction(p1)
                 // The cast throws if the payload is not an Int, and an index outside the category
                 // list throws when it is looked up.
                 val resultEvent = p1 as Int
@@ -32,6 +35,9 @@ class CharityPDPSelectionListener(
 
             1 -> {
                 val resultEvent = p1 as Int
+                // Kind 1 answers the provinces sheet: the pick is the province the city sheet filters by.
+                fragment.selectedStateId = resultEvent
+                fragment.viewModel.stateState.value = fragment.stateList[resultEvent]
                 fragment.selectedCityId = resultEvent
                 with(fragment) {
                     binding.cityTv.text = cities[resultEvent].title

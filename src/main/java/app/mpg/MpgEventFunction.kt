@@ -138,3 +138,10 @@ class MpgEventFunction(private val fragment: MpgFragment, private val index: Int
         }
     }
 }
+
+/**
+ * The card-number step: with a full card number typed, the screen collects its origin cards again
+ * (OriginBankCardsLoader, as on the screen's start), launched in the fragment's scope.
+ */
+private typealias CardTransferCollector = OriginBankCardsLoader
+private fun androidx.lifecycle.LifecycleCoroutineScope.g(block: suspend (kotlinx.coroutines.CoroutineScope) -> Unit) = launch { block(this) }

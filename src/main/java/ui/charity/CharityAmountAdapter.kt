@@ -34,7 +34,7 @@ class CharityAmountAdapter(val itemClick: CallbackDispatcher) :
             setGrayBackgroundStroke(
                 value.isSelected
             )
-            binding.button.findViewById<View>(R.id.green_tick_textview).isSelected = true
+            binding.button.findViewById<View>(R.id.green_tick_textview)!!.isSelected = true
             // The amount is shown in money format, not as the raw number.
             binding.button.setButtonText(value.amount.getMoneyFormat())
         }

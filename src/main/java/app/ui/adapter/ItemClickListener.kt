@@ -6,6 +6,7 @@ import android.view.View
 /**
  * Sends a tap to the adapter's primary callback when type is 0, otherwise to the secondary one,
  * with the position.
+ * The callbacks are CallbackDispatchers or the payment screen's own (Int) handlers.
  */
 class ItemClickListener(
     val adapter: MultiItemAdapter,
@@ -15,8 +16,8 @@ class ItemClickListener(
 
     override fun onClick(view: View?) {
         when (type) {
-            0 -> (adapter.primaryCallback as CallbackDispatcher).invoke(position)
-            else -> (adapter.secondaryCallback as CallbackDispatcher).invoke(position)
+            0 -> (adapter.primaryCallback as (Int) -> Any?).invoke(position)
+            else -> (adapter.secondaryCallback as (Int) -> Any?).invoke(position)
         }
     }
 

@@ -73,6 +73,12 @@ class MultiItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         primaryCallback=itemClickable
         secondaryCallback=itemNotClickable
     }
+    /** Balance mode for the payment screen's row handlers (position in); ItemClickListener calls them. */
+    constructor(itemClickable: (Int) -> Unit, itemNotClickable: (Int) -> Unit) : super() {
+        viewType=0
+        primaryCallback=itemClickable
+        secondaryCallback=itemNotClickable
+    }
     constructor(context: Context, cardManagementCallBack: CardManagementCallBack, cardTag: String) :
             super() {
         viewType=3
@@ -327,5 +333,9 @@ class MultiItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             item.selected = false
         notifyDataSetChanged()
     }
+
+    /** Balance mode: shows [list] in place of the current rows (the payment screen's list and its restore). */
+    fun addList(list: List<Any>) = setItems(list)
+    fun submitList(list: List<Any>) = setItems(list)
 
 }

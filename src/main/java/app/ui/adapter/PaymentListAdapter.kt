@@ -62,6 +62,18 @@ class PaymentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         selection = ArrayList<SubBalanceEntity>()
     }
 
+    /** Type 0 for the payment screen's (position, item) row handlers, reached through the rows' FragmentCallbackAdapter calls. */
+    constructor(
+        itemClick: (Int, SubBalanceEntity) -> Unit,
+        itemNotClickable: (Int, SubBalanceEntity) -> Unit
+    ) : super() {
+        type = 0
+        onCalculating = FragmentCallbackAdapter(this, itemClick)
+        onMoreClicked = FragmentCallbackAdapter(this, itemNotClickable)
+        items = ArrayList()
+        selection = ArrayList<SubBalanceEntity>()
+    }
+
     constructor(
         onCalculatingCallBack: FragmentCallbackAdapter,
         onMoreBtnClickedCallBack: FragmentCallbackAdapter,
@@ -545,5 +557,16 @@ class PaymentListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
     }
 
+
+    /** Shows [list] in place of the current rows. */
+    fun updateList(list: List<Any>) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
+    fun submitList(list: List<Any>) = updateList(list)
+
+    /** Redraws every row (selection and clickability may have changed on all of them). */
+    fun f() = notifyDataSetChanged()
 
 }

@@ -1,6 +1,11 @@
 package app.ui.delegates
 
 import android.util.SparseArray
+import android.view.LayoutInflater
+import android.view.View
+import com.bumptech.glide.Glide
+import com.telnorio.ewano.core.data.source.entity.gift.GiftProductEntity
+import com.telnorio.ewano.databinding.PlaceHolderGiftItemBinding
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter as K_2
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as t0_2
@@ -22,6 +27,28 @@ class DelegateAdapter(
 
     /** An adapter over [delegates], registered under view types 0, 1, ... in their order. */
     constructor(vararg delegates: DelegateAdapterDelegate<*, *>) : this(delegates.toList())
+
+    /** Row clicks of an adapter built with a click handler; each row's view carries its position as its tag. */
+    private var onRowClick: ((View) -> Unit)? = null
+
+    /** The row [setChecked] marked, -1 for none. */
+    var checkedPosition = -1
+        private set
+
+    /** The gift product picker's adapter: product rows whose clicks go to [onRowClick] (view tag = position). */
+    constructor(onRowClick: (View) -> Unit) : this(SparseArray<Any>().apply { put(0, GiftRowDelegate()) }) {
+        this.onRowClick = onRowClick
+    }
+
+    /** Shows [items] (the pickers' name for submitList). */
+    fun updateItems(items: List<Any>) = submitList(items)
+
+    /** Marks the row at [position] of [items] checked and redraws the rows. */
+    fun setChecked(position: Int, items: List<Any>) {
+        checkedPosition = position
+        submitList(items)
+        notifyDataSetChanged()
+    }
 
     /** Shows [items] (submitList, under the name the list screens call it by). */
     fun submitItems(items: List<Any>?) = submitList(items)
@@ -57,6 +84,11 @@ class DelegateAdapter(
         val items = ArrayList<Any>()
         payloads.forEach { items.add(it as DelegateAdapterItem.Payloadable) }
         adapterDelegate.bindViewHolder(getItem(position), holder, items, position)
+        onRowClick?.let { click ->
+            holder.itemView.tag = position
+            holder.itemView.isSelected = position == checkedPosition
+            holder.itemView.setOnClickListener(click)
+        }
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -96,4 +128,19 @@ class DelegateAdapter(
 
     /** What a delegate is, as the split-out adapter builders type their delegate arrays. */
     interface DelegatedCallback<out M, out B>
+}
+
+/** A gift product row (title and image) for the click-handler adapter; the adapter sets the row's click. */
+private class GiftRowDelegate : DelegateAdapterDelegate<Any, t0_2>(GiftProductEntity::class.java) {
+    override fun createViewHolder(parent: ViewGroup): t0_2 =
+        BindingHolder(PlaceHolderGiftItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+    override fun bindViewHolder(model: Any, viewHolder: t0_2, payloads: ArrayList<Any>, position: Int) {
+        val item = model as GiftProductEntity
+        val binding = (viewHolder as BindingHolder).binding
+        binding.titleTextView.text = item.title
+        Glide.with(binding.productImageView).load(item.image).into(binding.productImageView)
+    }
+
+    class BindingHolder(val binding: PlaceHolderGiftItemBinding) : t0_2(binding.root)
 }

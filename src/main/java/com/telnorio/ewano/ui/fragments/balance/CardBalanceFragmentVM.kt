@@ -35,6 +35,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 import crypto.NavControllerHelper
 import app.topup.CardBalanceValidationLambda
 
@@ -141,6 +143,8 @@ class CardBalanceFragmentVM(
     val getBankCardList = MutableSharedFlow<List<BankCardEntity>>()
     val successMessage = MutableSharedFlow<String>()
     val otpRequestedFlow = MutableSharedFlow<Boolean>()
+    /** The last OTP request's report, null until one was asked for (the password field's Next then goes to the OTP field). */
+    val otpState = otpRequestedFlow.stateIn(viewModelScope, SharingStarted.Eagerly, null)
     val otpErrorFlow = MutableSharedFlow<String>()
     val nationalCodeRequiredFlow = MutableSharedFlow<Boolean>()
     val savedTimerFlow = MutableSharedFlow<Int>()

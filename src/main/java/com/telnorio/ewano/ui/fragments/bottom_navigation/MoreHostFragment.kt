@@ -7,6 +7,9 @@ import d4.FlowCallback
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.fragments.profile.ProfileFragmentVM
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.navigation.fragment.findNavController
+import app.common.navigateToMore
+import com.telnorio.ewano.core.data.source.entity.more.MoreType
 
 /**
  * Host screen of the More tab; its actions, collectors and callbacks (app.navigation3.MoreHost*)
@@ -40,6 +43,9 @@ class MoreHostFragment : Hilt_MoreHostFragment(R.layout.fragment_more_host) {
         })
         sheet.show(childFragmentManager, "SplashPasswordBottomSheet")
     }
+
+    /** A More menu row: its screen opens as the More deep links open it (by type). */
+    fun selectedItem(type: MoreType) = findNavController().navigateToMore(type)
 
     /** Opens a banner's service from the More tab, with the stored configuration. */
     fun openBannerService(code: String, useShortcutTitle: Boolean) =

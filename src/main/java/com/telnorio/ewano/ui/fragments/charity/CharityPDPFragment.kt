@@ -3,6 +3,10 @@ package com.telnorio.ewano.ui.fragments.charity
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import com.telnorio.ewano.ui.bottom_sheet.CharityIntentionEntity
+import java.util.UUID
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
@@ -103,6 +107,35 @@ class CharityPDPFragment : BaseFragment(R.layout.fragment_charity_pdp) {
             configModel = value
         }
     val intentionList = ArrayList<Any>()
+
+    /**
+     * The intentions sheet's requests, kept in the intention list: "-2" deletes the intention
+     * (clearing the pick when it was the picked one), "-1" adds and "-3" renames one with the
+     * title typed in a dialog.
+     */
+    fun onIntentionAction(action: CharityIntentionEntity) {
+        val index = intentionList.indexOfFirst { (it as? CharityCategoryEntity)?.id == action.itemId }
+        if (action.id == "-2") {
+            if (index == -1) return
+            intentionList.removeAt(index)
+            if (selectedIntentionId == index) {
+                selectedIntentionId = -1
+                viewModel.selectedCategory.value = CardSelectionNone(null)
+            } else if (selectedIntentionId > index) selectedIntentionId--
+            return
+        }
+        val input = EditText(requireContext())
+        (intentionList.getOrNull(index) as? CharityCategoryEntity)?.let { input.setText(it.title) }
+        AlertDialog.Builder(requireContext()).setView(input).setNegativeButton(R.string.cancel, null)
+            .setPositiveButton(R.string.confirm) { _, _ ->
+                val title = input.text.toString().trim()
+                if (title.isEmpty()) return@setPositiveButton
+                val old = intentionList.getOrNull(index) as? CharityCategoryEntity
+                if (action.id == "-3" && old != null) intentionList[index] = old.copy(title = title)
+                else if (action.id == "-1") intentionList.add(CharityCategoryEntity(args.charityModel?.id, null, null,
+                    null, UUID.randomUUID().toString(), null, intentionList.size, null, title))
+            }.show()
+    }
     /** The amount choices of the amount list; CallbackDispatcher kind 3 moves the selection between them. */
     val charityList = ArrayList<CharityAmountModel>()
     /** The amount choices, their limits and their list adapter under the names SwitchObserver kind 1 reads. */

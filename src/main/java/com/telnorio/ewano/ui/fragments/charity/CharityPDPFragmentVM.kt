@@ -19,6 +19,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
@@ -188,6 +189,10 @@ class CharityPDPFragmentVM @Inject constructor(
     val selectedRegion: MutableStateFlow<Any>
         get() = loadingState
     var cityTitle: String = ""
+    /** The picked province (stateState holds it once the provinces sheet reports a pick; read only after one). */
+    @Suppress("UNCHECKED_CAST")
+    val selectedProvince: StateFlow<CharityCitiesLocalModel>
+        get() = stateState as StateFlow<CharityCitiesLocalModel>
     /** The amount selection (SwitchObserver kind 1): the one selection the split-out listeners do not set. */
     val amountState: MutableStateFlow<Any>
         get() = stateState

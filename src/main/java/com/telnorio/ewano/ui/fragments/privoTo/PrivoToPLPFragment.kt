@@ -20,6 +20,7 @@ import kotlinx.coroutines.launch
 import privoto.PlpProvider
 import com.telnorio.ewano.core.data.ResponseState as Resource
 import privoto.PrivoToPlpArgs
+import com.telnorio.ewano.core.data.source.entity.gift.GiftProductItemsEntity
 import app.ui.delegates.DelegateAdapter
 import colors.color
 import app.ui.dialog.viewBinding
@@ -114,3 +115,11 @@ class PrivoToPLPFragment
         binding.loadingBinding.root.makeGone()
     }
 }
+
+/** A loaded product page in the shape the list reads (entity.data.items); the use case has mapped the items already. */
+private class GiftItemsPage(val data: Items?) { class Items(val items: List<GiftProductItemsEntity>?) }
+@Suppress("UNCHECKED_CAST")
+private val Resource.Success<*>.entity get() = GiftItemsPage(GiftItemsPage.Items(data as List<GiftProductItemsEntity>?))
+/** The page's items come as entities from the use case, so the list shows them as they are. */
+private object giftCardItemEntityMapper { fun with(item: GiftProductItemsEntity) = item }
+private fun DelegateAdapter.submit(items: List<Any>?) = submitList(items)

@@ -106,6 +106,9 @@ class QrScannerFragment : Hilt_QrScannerFragment(R.layout.fragment_qr_scanner) {
         navigateBack()
     }
 
+    /** The POS sheet's close: scanning starts again unless the sheet went on to a charge. */
+    fun dismissCallback(isChargeOption: Boolean) = startScanner(!isChargeOption)
+
     /** The POS sheet's result (amount, confirmed): an unconfirmed sheet restarts the scanner. */
     fun posBottomSheetCallback(amount: String, isConfirmed: Boolean) = submitQrPayment(amount, !isConfirmed)
 

@@ -192,6 +192,13 @@ class HomeHostFragment :
      * "11th" and 21 gives "21th". Word form covers only 1 to 5, and any other position, including
      * 0, returns "sixth".
      */
+    companion object {
+        /** getOrdinalString's ordinal for callers without the screen at hand (the banners' event names). */
+        fun positionName(position: Int, asWord: Boolean): String =
+            if (!asWord) when (position) { 1 -> "1st"; 2 -> "2nd"; 3 -> "3rd"; else -> "${position}th" }
+            else listOf("first", "second", "third", "fourth", "fifth").getOrElse(position - 1) { "sixth" }
+    }
+
     fun getOrdinalString(position: Int, asWord: Boolean): String {
         if (!asWord) {
             return when (position) {
