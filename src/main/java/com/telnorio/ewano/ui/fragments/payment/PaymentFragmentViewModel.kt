@@ -1,5 +1,6 @@
 package com.telnorio.ewano.ui.fragments.payment
 
+import kotlinx.coroutines.flow.filterIsInstance
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -204,6 +205,14 @@ class PaymentFragmentViewModel @Inject constructor(
         subBalances.value = balances
         viewModelScope.launch { optionUpdates.emit(newCalculate.calculate(payableAmount, balances)) }
     }
+
+    /** The order payment's states (paymentUpdates) for the split-out result collector, whose success confirms the payment. */
+    val paymentResult get() = paymentUpdates.filterIsInstance<ResponseState<*>>()
+    fun onPaymentSucceeded() = confirmPayment()
+
+    /** The pay button's recalculation; the calculate use case takes no main-balance constraint, so the ids only travel along. */
+    fun calculateAmount(payableAmount: String, mainBalanceConstraint: List<String>, availableSubBalances: List<SubBalanceEntity>) =
+        updateSubBalances(payableAmount, availableSubBalances)
 
     /** The direct debit contract use case, under the name the contract activation reads it by. */
     val m: VellaRelManageUseCase
