@@ -176,7 +176,7 @@ class DefaultViewModelFactoryLambda(
                 ?: (any as CardInfoFragment).defaultViewModelProviderFactory
 
             14 -> return ((lz as Lazy<*>).value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-                ?: (any as CardManagementOptionsBSH).defaultViewModelProviderFactory
+                ?: (any as CardManagementOptionsBSH<*>).defaultViewModelProviderFactory
 
             15 -> return ((lz as Lazy<*>).value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
                 ?: (any as CardRefundConfirmationBSH).defaultViewModelProviderFactory
@@ -198,3 +198,14 @@ class DefaultViewModelFactoryLambda(
         }
     }
 }
+
+/** The adapter's click handler is kept as a function reference; a call runs it with the item. */
+@Suppress("UNCHECKED_CAST")
+private operator fun kotlin.jvm.internal.FunctionReferenceImpl.invoke(item: Any?) = (this as (Any?) -> Any?)(item)
+
+/** The information dialog with a bullet list body (DialogHelper.showBulletListDialog), under the name the id 2 branch calls. */
+private fun DialogHelper.dialog(context: WeakReference<android.content.Context>, title: String, subTitle: String, footer: String?, body: List<Any>) =
+    showBulletListDialog(context, title, subTitle, footer, body)
+
+/** The card info screen's activity, as the dialog's context. */
+private fun CardInfoFragment.dialogActivity(): android.content.Context = requireActivity()
