@@ -3,6 +3,7 @@ package privoto
 import callbacks.FragmentToFragmentCallback
 import com.telnorio.ewano.core.data.source.entity.gift.GiftProductEntity
 import com.telnorio.ewano.ui.fragments.privoTo.PrivoToFragment
+import com.telnorio.ewano.ui.bottom_sheet.PrivoToBSH
 
 /**
  * The gift product picker's answer to the gift card screen (kind 0): a picked product opens its
@@ -14,8 +15,11 @@ class PrivoToSheetCallback(private val fragment: PrivoToFragment, private val ki
         fragment.navigateTo(PrivoToPlpAction(fragment.viewModel.giftCardCategoryName, product.id ?: ""))
     }
 
-    /** A close that carries the picked product goes on as the pick; a bare close leaves the screen as it is. */
+    /**
+     * A close goes on as the pick: the product it carries, else the one the picker sheet (still
+     * attached while it closes) marked checked; with neither the screen stays as it is.
+     */
     override fun backClicked(result: Any?, code: Int) {
-        if (result != null) invoke(result)
+        (result ?: (fragment.childFragmentManager.findFragmentByTag("PrivoToFragment") as? PrivoToBSH)?.checkedGift)?.let(::invoke)
     }
 }

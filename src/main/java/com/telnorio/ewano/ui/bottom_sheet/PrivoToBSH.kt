@@ -28,6 +28,9 @@ class PrivoToBSH(val giftProductEntity: List<Any>,
      */
     private val adapter by lazy { DelegateAdapter(::updateDataOnServer) }
 
+    /** The gift the sheet marked checked (the adapter's checked row), null before a pick. */
+    val checkedGift: Any? get() = giftProductEntity.getOrNull(adapter.checkedPosition)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         _binding = LayoutRecyclerItemsBinding.inflate(layoutInflater, container, false)
