@@ -6,6 +6,7 @@ import android.widget.Toast
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import com.telnorio.ewano.ui.bottom_sheet.CharityIntentionEntity
+import com.telnorio.ewano.ui.bottom_sheet.CharityIntentionBSH
 import java.util.UUID
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -122,7 +123,7 @@ class CharityPDPFragment : BaseFragment(R.layout.fragment_charity_pdp) {
                 selectedIntentionId = -1
                 viewModel.selectedCategory.value = CardSelectionNone(null)
             } else if (selectedIntentionId > index) selectedIntentionId--
-            return
+            return refreshIntentionSheet()
         }
         val input = EditText(requireContext())
         (intentionList.getOrNull(index) as? CharityCategoryEntity)?.let { input.setText(it.title) }
@@ -134,8 +135,19 @@ class CharityPDPFragment : BaseFragment(R.layout.fragment_charity_pdp) {
                 if (action.id == "-3" && old != null) intentionList[index] = old.copy(title = title)
                 else if (action.id == "-1") intentionList.add(CharityCategoryEntity(args.charityModel?.id, null, null,
                     null, UUID.randomUUID().toString(), null, intentionList.size, null, title))
+                refreshIntentionSheet()
             }.show()
     }
+
+    /**
+     * The open intentions sheet shows the changed list (and the moved pick); the rows are redrawn
+     * after the diff, since a category's content is only its selection flag.
+     */
+    private fun refreshIntentionSheet() = childFragmentManager.fragments.filterIsInstance<CharityIntentionBSH>().forEach { sheet ->
+        sheet.selectedIndex = selectedIntentionId
+        sheet.adapter.submitList(intentionList.toList()) { sheet.adapter.notifyDataSetChanged() }
+    }
+
     /** The amount choices of the amount list; CallbackDispatcher kind 3 moves the selection between them. */
     val charityList = ArrayList<CharityAmountModel>()
     /** The amount choices, their limits and their list adapter under the names SwitchObserver kind 1 reads. */
