@@ -9,11 +9,11 @@ import kotlinx.coroutines.CoroutineScope
 class SubmitBillPaymentLambda(
     private val viewModel: OperatorBillPDPFragmentVM,
     private val model: BillPaymentSubmitRemoteRequest,
-    private val liftSellSum: ArrayList<PaymentConfirmUsedBalances?>?
+    private val liftSellSum: ArrayList<String>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // A null liftSellSum is still wrapped and passed to payBill.
-        val flow = viewModel.payUtilityBillUseCase.payBill(model, PaymentConfirmUsedBalances(liftSellSum))
+        // The used balance ids, as PayBillCollector sends them; a null list is sent empty.
+        val flow = viewModel.payUtilityBillUseCase.payBill(model, PaymentConfirmUsedBalances(liftSellSum ?: ArrayList()))
         // The second argument picks which state handler the collector uses.
         val collector = StateCollector(viewModel, 12)
         // collect suspends until the payment flow completes, so the caller's coroutine stays busy
