@@ -7,4 +7,10 @@ public interface FlowCallback {
     void showMessage(String msg);
 
     void reset();
+
+    /** The password sheet's input changed. */
+    void passwordChanged(String password);
+
+    /** The password sheet's confirm button was pressed. */
+    void validToNext();
 }

@@ -10,6 +10,8 @@ import com.telnorio.ewano.core.data.source.entity.geo.GeoEntity
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase
 import com.telnorio.ewano.core.domain.credit.CreditUseCase
 import com.telnorio.ewano.core.domain.geo.GeoUseCase
+import com.telnorio.ewano.core.domain.profile.ProfileUpdateUseCase
+import com.telnorio.ewano.core.data.source.entity.credit.credit_card_manage.AddressDetailsEntity
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -28,7 +30,8 @@ class MapFragmentViewModel @Inject constructor(
     val geoUseCase: GeoUseCase,
     private val creditUseCase: CreditUseCase,
     private val configSharedUseCase: ConfigSharedUseCase,
-    private val coroutineDispatchers: CoroutineDispatchers
+    private val coroutineDispatchers: CoroutineDispatchers,
+    private val profileUpdateUseCase: ProfileUpdateUseCase
 ) : ViewModel() {
 
     /**
@@ -72,5 +75,32 @@ class MapFragmentViewModel @Inject constructor(
             }
             _geoChannel.emit(MapStateUI.LoadingOfProcess(false))
         }
+    }
+
+    /** Saves the resolved point as the credit delivery address, then opens the credit inquiry once. */
+    fun updateAddress() = geoEntity?.let {
+        saveAddress(linkedMapOf("creditDeliveryAddress" to it.address,
+            "creditDeliveryUserAddressLat" to locationState.value.first?.toString(),
+            "creditDeliveryUserAddressLong" to locationState.value.second?.toString()), MapStateUI.CreditUpdatedAddressApi)
+    }
+
+    /** Saves a chosen address as the credit delivery address; the screen then hides its button. */
+    fun updateAddress(address: AddressDetailsEntity?) = address?.let { saveAddress(linkedMapOf(
+        "creditDeliveryCityId" to it.cityId, "creditDeliveryAddress" to it.fullAddress,
+        "creditDeliveryPostalcode" to it.postalCode, "creditDeliveryUserAddressLat" to it.latitude,
+        "creditDeliveryUserAddressLong" to it.longitude, "creditDeliveryAddressTitle" to it.addressTitle), MapStateUI.UpdateAddressApi) }
+
+    private fun saveAddress(attributes: Map<String, Any?>, done: MapStateUI) = viewModelScope.launch {
+        _geoChannel.emit(MapStateUI.LoadingOfProcess(true))
+        profileUpdateUseCase.updateProfileAttributes(attributes).collect { state ->
+            when (state) {
+                is ResponseState.Success<*> -> _geoChannel.emit(done)
+                is ResponseState.Error<*> -> _geoChannel.emit(
+                    MapStateUI.ShowAlertMessage(state.localException?.errorMessage.orEmpty())
+                )
+                else -> Unit
+            }
+        }
+        _geoChannel.emit(MapStateUI.LoadingOfProcess(false))
     }
 }
