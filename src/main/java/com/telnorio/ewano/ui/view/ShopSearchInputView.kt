@@ -42,6 +42,8 @@ class ShopSearchInputView(
             binding.etSearch.setSelection(value.length)
         }
     private var autoFocus = false
+    /** Set by the search screen, whose field is where the query is typed. */
+    var searchMode = false
     /** Set by the first text change (DispatchingTextWatcher kind 10). */
     var isTyping = false
     fun onTypingStarted() { isTyping = true }
