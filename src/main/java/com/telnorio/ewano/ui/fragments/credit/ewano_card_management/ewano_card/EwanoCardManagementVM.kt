@@ -90,6 +90,9 @@ class EwanoCardManagementVM @Inject constructor(
 
     var isInitialized = false
 
+    /** True while the card's dynamic password is not active: the password sheet then offers to activate it. */
+    val services: Boolean get() = profileUpdateUseCase.getProfileCreditInfo().creditOtp.status != "ACTIVE"
+
 
     /**
      * The toast text is the enum constant name, such as the result of status.name, not a localized
