@@ -36,9 +36,4 @@ public final class RowPrileRaItemBinding {
         this.typeView = typeView;
         this.tvCard = tvCard;
     }
-
-    /** The row's selection toggle (the debts list's click kind 19 reads it as toggleView). */
-    public MultiStateToggleImageView getToggleView() {
-        return arrowCheckbox;
-    }
 }

@@ -242,4 +242,9 @@ public final class ProductCardBinding {
         this.subtitle = priceDiscount;
         this.price = productPrice;
     }
+
+    /** The debt row's selection toggle (its constructor keeps it in secondImage); click kind 19 reads it. */
+    public View getToggleView() {
+        return secondImage;
+    }
 }
