@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -15,4 +16,7 @@ object CoroutineUtils {
         block: suspend CoroutineScope.() -> Unit,
         defaults: Int
     ): Job = scope.launch(context ?: EmptyCoroutineContext, block = block)
+
+    fun <T> mutableStateFlow(value: T) = kotlinx.coroutines.flow.MutableStateFlow(value)
+    fun viewModelScopeOf(viewModel: androidx.lifecycle.ViewModel) = viewModel.viewModelScope
 }

@@ -20,4 +20,7 @@ class IBNCardNumberUseCaseImpl(
         pan: String,
         id: String,
     ) = bankCardRepository.getIbn(pan = pan, id = id)
+
+    override fun getWage() = repository.getConfigFromLocal().configuration.coreServices.ibn?.ibnConfig?.wage?.toString().orEmpty()
+    override fun getIBNPanList() = repository.getConfigFromLocal().configuration.coreServices.ibn?.ibnConfig?.panList.orEmpty()
 }

@@ -80,4 +80,21 @@ class GetIbnViewModel(
         CoroutineUtils.launch(CoroutineUtils.viewModelScopeOf(this), coroutineDispatchers.ioDispatchers(), 0, UpdateLoadingState(value, this, null), 2)
 
     }
+
+    /** The bank cards into cards; the chosen card (else the default one) into cardNumberState. */
+    internal suspend fun fetchCards(forceRemote: Boolean) {
+        isFetching = true
+        cards.clear()
+        cards.addAll(bankCardCrudUseCase.getBankCards(forceRemote))
+        cardNumberState.value = selectedCard ?: getDefaultCard()
+        isFetching = false
+    }
+
+    fun loadCards(forceRemote: Boolean) {
+        CoroutineUtils.launch(CoroutineUtils.viewModelScopeOf(this), coroutineDispatchers.ioDispatchers(), 0, { fetchCards(forceRemote) }, 2)
+    }
+
+    /** The IBN request's states go out as card events. */
+    internal suspend fun requestIbn(pan: String, id: String) =
+        ibnCardNumberUseCase.getIbnFromCardNumber(pan, id).collect { cardEventChannel.emit(it) }
 }

@@ -37,4 +37,5 @@ data class CoreServicesEntity(
     val cylaVan: CylaVanEntity,
     val directDebitEntity: DirectDebitEntity?,
     val prilera: PrileRaNativeEntity?,
+    val ibn: IbnPanEntity? = null,
 )
