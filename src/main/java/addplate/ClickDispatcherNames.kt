@@ -14,6 +14,6 @@ fun TopUpInputLayout.getPhoneNumberLiveData() = phoneNumberLiveData
 val com.telnorio.ewano.ui.fragments.setting.AuthenticationOtpFragmentVM.stopTimer get() = canResend
 fun <T> androidx.lifecycle.MutableLiveData<T>.j(value: T) = setValue(value)
 
-/** The package numbers sheet's number input (pack's layout: liveData) under the name ClickDispatcher 15 reads. */
-val com.telnorio.ewano.databinding.BottomSheetPackagesNumbersBinding.phoneView get() = liveData
+/** The package numbers sheet's number input (the layout's numberInput) under the name ClickDispatcher 15 reads. */
+val com.telnorio.ewano.databinding.BottomSheetPackagesNumbersBinding.phoneView get() = numberInput
 fun com.telnorio.ewano.ui.view.RestrictedMobileInputLayout.getPhoneNumberLiveData() = phoneNumberLiveData

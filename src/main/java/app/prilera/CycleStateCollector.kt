@@ -92,7 +92,7 @@ class CycleStateCollector(private val fragment: PrileRaManagementFragment) :
                         // whatever listener was set before.
                         if (payButton.status == "ACTIVE")
                             fragment.binding.paymentDebtsBtn.setDebouncedClickListener {
-                                when (it) {
+                                when (fragment.binding.paymentDebtsBtn) {
                                     fragment.binding.paymentDebtsBtn -> {
                                         fragment.viewModel.getToken()
                                     }

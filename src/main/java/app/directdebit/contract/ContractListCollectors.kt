@@ -26,3 +26,13 @@ class BankListCollector(private val fragment: ContractConfigurationFragment) : F
 
 /** The duration list: the selected duration's title goes into the duration field (branch 5). */
 fun ContractDurationCollector(fragment: ContractConfigurationFragment) = ContractConfigurationCollector(fragment, 5)
+
+/**
+ * The bank code into the bank field (ContractRetryCollector): a known bank shows its logo; the field
+ * stays choosable only when creating, as onViewCreated leaves it (edit and renew fix it).
+ */
+class BalanceBannerCallback(private val fragment: ContractConfigurationFragment) : FlowCollector<String?> {
+    override suspend fun emit(value: String?) {
+        fragment.binding.bankInputView.applyState(!fragment.args.isEdit && !fragment.args.isRenew && !fragment.isEditOrRenew(), !value.isNullOrEmpty())
+    }
+}

@@ -40,6 +40,10 @@ class PackagesNumbersBSH(private val list: List<Any>, private val prefixes: List
     /** The same rows and list adapter, as the typing handler (SwitchObserver kind 6) names them. */
     val packages get() = items
     val numbersAdapter get() = adapter
+    /** The picked history row's operator: the line type the confirm action (ClickDispatcher kind 15) hands on with the number. */
+    val SIMCardType get() = items.getOrNull(selectedIndex)?.mno
+    /** Hands the chosen number and its line type to the opener (the number callback). */
+    fun onChooseNumber(number: String, type: String?) = phoneNumberCallback.invoke(number, type)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -138,6 +138,13 @@ class PaymentConfirmBottomSheet(
     }
 
     /**
+     * The pay path in the form the confirm action (ClickDispatcher kind 17) calls it: the wallet type
+     * goes back to its key (toWalletType's inverse) and the clamped balance is paid, as the button does.
+     */
+    operator fun ((PaymentModelEntity, String, Long) -> Unit).invoke(type: IncreaseWalletType?, state: DirectDebitState?, commission: Long) =
+        this(model, if (type == IncreaseWalletType.DIRECT_DEBIT) "VELLAREL" else type?.name.orEmpty(), balance)
+
+    /**
      * Keeps exactly one entry selected; entities are changed in place and shared with the adapter.
      */
     fun selectPaymentType(type: String, types: ArrayList<PaymentTypeEntity>) {

@@ -88,6 +88,9 @@ class PaymentConfirmBottomSheetVM @Inject constructor(
     /**
      * Inverse of the keys used in getPaymentTypes; any other string gives null.
      */
+    /** toWalletType under the name the confirm action (ClickDispatcher kind 17) calls. */
+    fun toIncreaseWalletType(type: String) = toWalletType(type)
+
     fun toWalletType(type: String) : IncreaseWalletType? {
         return when (type) {
             "IPG" -> IncreaseWalletType.IPG

@@ -20,7 +20,10 @@ sealed class SubmitCarPriceUIState {
     class SubmitSuccess(val submitCarPrice: SubmitCarPriceEntity) : SubmitCarPriceUIState()
     object NEED_ACCOUNT : SubmitCarPriceUIState()
     object NEED_BALANCES : SubmitCarPriceUIState()
-    class NEED_IPG(val submitCarPrice: SubmitCarPriceEntity) : SubmitCarPriceUIState()
+    class NEED_IPG(val submitCarPrice: SubmitCarPriceEntity) : SubmitCarPriceUIState() {
+        /** The submit result, as the invoice screen reads it (data.paymentElements). */
+        val data get() = submitCarPrice
+    }
 
     companion object {
         /** The screen state of one state of the payment use case; null for a value that is none. */

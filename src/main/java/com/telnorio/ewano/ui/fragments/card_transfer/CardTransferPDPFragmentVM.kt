@@ -322,6 +322,16 @@ class CardTransferPDPFragmentVM @Inject constructor(
         viewModelScope.launch(coroutineDispatchers.ioDispatchers()) { clearOtpCacheLambda(this@CardTransferPDPFragmentVM, cardNumber) }
     }
 
+    // The card transfer's information dialog, as the split-out CardTransferDialogResetLambda names
+    // it; the back action (ClickDispatcher kind 11) rebuilds it from the content config as that
+    // lambda does (pdpCard.buildConfig()).
+    val bankTitle get() = dialogState
+    val pdpCard get() = this
+    fun buildConfig() {
+        dialogState.value = contentSharedUseCase.getContentFromLocal().informationDialogEntities
+            ?.firstOrNull { it.serviceCategory == "cardTransfer" } ?: InformationDialogEntity()
+    }
+
     fun resetCardCreditInfoDialogState() {
         dialogState.value = InformationDialogEntity()
     }

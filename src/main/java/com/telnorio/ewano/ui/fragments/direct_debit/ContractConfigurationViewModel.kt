@@ -199,3 +199,6 @@ class ContractConfigurationViewModel(
     }
 
 }
+
+/** The unit word after a duration in days (daysLabel); the content config carries no such text. */
+val ContentSharedUseCase.day: String get() = "روز"

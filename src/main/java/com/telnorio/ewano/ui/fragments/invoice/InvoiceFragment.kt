@@ -336,9 +336,6 @@ class InvoiceFragment : Hilt_InvoiceFragment(R.layout.fragment_invoice) {
         return TAG.lowercase().replace("fragment", "_")
     }
 
-    /** The screen event that goes with a tracked screen (the collector's notifyMainEvent). */
-    fun notifyMainEvent(eventKey: String) = logEvent(eventKey)
-
     companion object {
         /** The screen key prefix of [fragment], as its own tracking builds it (the collector's static form). */
         fun buildTagKey(fragment: InvoiceFragment): String = with(fragment) { "".buildTagKey() }

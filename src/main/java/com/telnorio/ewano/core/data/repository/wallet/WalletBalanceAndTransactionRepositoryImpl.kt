@@ -30,7 +30,7 @@ class WalletBalanceAndTransactionRepositoryImpl(
     }
 
     override suspend fun getWalletTransactionBalances(transactionId: String): Flow<Any?> = flow {
-        emit(accountWalletWebService.getWalletTransactionBalances(transactionId))
+        app.wallet.balance.FetchWalletBalancesFlow(this@WalletBalanceAndTransactionRepositoryImpl, transactionId).collect(this)
     }
 
     override suspend fun calculate(

@@ -91,6 +91,16 @@ class PrileRaManagementViewModel @Inject constructor(
         }
     }
 
+    /**
+     * The pay-debts button's request (CycleStateCollector): the account's debts, whose states go to
+     * _eventFlow (PrileRaCollector variant 0), where ActionFlowCollector moves on once they came.
+     */
+    fun getToken() {
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
+            prileRaUseCase.getDebts(accountId ?: prileRaUseCase.getCreditAccountId()).collect(app.prilera.PrileRaCollector(this@PrileRaManagementViewModel, 0))
+        }
+    }
+
     override fun onCleared() {
     }
 

@@ -29,8 +29,6 @@ import kotlinx.coroutines.launch
 class WalletTransactionsFragment() : Hilt_WalletTransactionsFragment(R.layout.fragment_wallet_transactions) {
 
     private var callBacks: CallBacks? = null
-    /** The container that shows this page's loading (the split-out collectors' name for callBacks). */
-    val transactionsHost get() = callBacks
     private var orderType: String? = null
     /** The container the tab reports its loading to (the dispatcher's kind 10 reads it). */
     val transactionsHost: g6.TransactionsHost? get() = callBacks
