@@ -6,7 +6,7 @@ import com.telnorio.ewano.ui.bottom_sheet.CardManagementOptionsBSH
  * Mode 0 selects, mode 1 deselects, and the sheet is dismissed even when no callback is set.
  */
 class CardManagementOptionsAction(
-    private val sheet: CardManagementOptionsBSH,
+    private val sheet: CardManagementOptionsBSH<*>,
     private val mode: Int
 ) : () -> Any {
     override fun invoke(): Any {

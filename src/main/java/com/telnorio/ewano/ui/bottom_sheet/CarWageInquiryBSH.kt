@@ -15,6 +15,7 @@ class CarWageInquiryBSH(
 
     lateinit var binding: BottomSheetCarWageInquiryBinding
     private val payButtonCallback: () -> Unit = payButtonCallBack
+    val onConfirm get() = payButtonCallback
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -28,6 +28,8 @@ class CardManagementOptionsBSH<T>() : BaseBottomSheet() {
     override val TAG = "CardManagementOptionsBSH"
     private var entity: Parcelable? = null
     private var binding: LayoutPairBinding? = null
+    val callback get() = callBack
+    val selectedOption get() = entity
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -46,6 +46,7 @@ class CardTransferHubBSH : Hilt_CardTransferHubBSH() {
     var isServiceDown: Boolean = false
     private val rAdapter by lazy { DelegateAdapter() }
     var selectedCard: CardTransferFragment? = null
+    val sourceFragment get() = selectedCard
 
 
     /**

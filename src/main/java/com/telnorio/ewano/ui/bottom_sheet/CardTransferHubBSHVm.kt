@@ -52,6 +52,7 @@ class CardTransferHubBSHVm @Inject constructor(
     val dataList: ArrayList<Any> = arrayListOf()
     var isServiceDown: Boolean = false
     var selectedCard: CardTransferFragment? = null
+    val cardUseCase get() = generalUseCase
 
 
     override fun onCreate(owner: LifecycleOwner) {

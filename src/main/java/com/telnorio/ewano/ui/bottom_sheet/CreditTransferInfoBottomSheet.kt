@@ -33,6 +33,7 @@ class CreditTransferInfoBottomSheet(private val transferSubmitConfirmationModel:
      * Scoped to this fragment, so the ViewModel outlives a view recreated in the same fragment.
      */
     val viewModel: CreditTransferInfoBottomSheetVm by viewModels()
+    val viewModelLazy get() = lazyOf(viewModel)
 
     override val TAG: String = CreditTransferInfoBottomSheet::class.java.simpleName
 

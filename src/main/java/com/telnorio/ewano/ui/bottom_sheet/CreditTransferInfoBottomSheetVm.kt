@@ -28,6 +28,8 @@ class CreditTransferInfoBottomSheetVm(val creditTransferUseCase: CreditTransferU
     val eventsReadOnly = events.asSharedFlow()
     /** The sheet's events, as app.cardselection.CreditTransferInfoStarter collects them. */
     val stateHolder get() = eventsReadOnly
+    /** The signed-in user's details the sheet reads (its phone number). */
+    val userInfo get() = generalUseCase
 
 
 

@@ -17,6 +17,8 @@ class EnterVoucherSerialViewModel(
      * view.
      */
     var serialNumber = ""
+    val physicalSerialCode get() = serialNumber
+    val repository get() = voucherUseCase
 
     val events = MutableSharedFlow<Any>()
     val eventsReadOnly = events.asSharedFlow()

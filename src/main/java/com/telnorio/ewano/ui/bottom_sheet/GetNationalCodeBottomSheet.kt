@@ -29,6 +29,7 @@ class GetNationalCodeBottomSheet: Hilt_GetNationalCodeBottomSheet() {
     var binding: GetNationalcodeChangeBsBinding? = null
     override val TAG = "GetNationalCodeBottomSheet"
     private val viewModel: GetNationalCodeBottomSheetVM by viewModels()
+    val viewModelDelegate get() = lazyOf(viewModel)
     var cancelCallback: BottomSheetListener?=null
 
 

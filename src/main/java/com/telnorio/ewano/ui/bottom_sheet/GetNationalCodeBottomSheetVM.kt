@@ -10,8 +10,8 @@ import javax.inject.Inject
 
 @HiltViewModel
 class GetNationalCodeBottomSheetVM @Inject constructor(
-    private val profileUpdateUseCase: ProfileUpdateUseCase,
-    private val profileDataCheckUseCase: ProfileDataCheckUseCase
+    val profileUpdateUseCase: ProfileUpdateUseCase,
+    val profileDataCheckUseCase: ProfileDataCheckUseCase
 ) : ViewModel() {
     /**
      * Backing value for liveData.
@@ -21,5 +21,7 @@ class GetNationalCodeBottomSheetVM @Inject constructor(
      * Exposes the same mutable instance, so observers could also set its value.
      */
     val liveData = _liveData
+    /** The last state of the national code update. */
+    val mutableLiveData = MutableLiveData<Any?>()
 
 }

@@ -22,6 +22,8 @@ class IncreaseWalletDirectDebitBSH(
     lateinit var binding: ExchangeWalletBinding
     var walletType: IncreaseWalletType? = null
     var directDebitState: DirectDebitState? = null
+    val increaseWalletType get() = walletType
+    val callBack get() = directDebitCallBack
 
 
     override fun onCreateView(

@@ -14,6 +14,7 @@ class InstallmentDetailsBottomSheet(
 ) : BaseBottomSheet() {
 
     private lateinit var binding: BankCardItemBinding
+    val callBack get() = onShowDetailsClicked
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -32,6 +32,7 @@ class NoInternetBsh : Hilt_NoInternetBsh {
     private var title: String = ""
     private var description: String = ""
     private var callBack: SplashPasswordCallback? = null
+    var onRetry: (() -> Unit)? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -49,6 +49,7 @@ class PackagesFragmentVM @Inject constructor(
 
     /** The prefix use case, under the name the numbers sheet's opener reads it by. */
     val prefixesProvider: PackagePrefixUseCase get() = prefixUseCase
+    val packagesUseCase: PackageTypesUseCase get() = packageTypesUseCase
     val _uiState: MutableStateFlow<PackageState> = MutableStateFlow(
         PackageState()
     )

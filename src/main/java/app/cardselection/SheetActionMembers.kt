@@ -1,0 +1,18 @@
+package app.cardselection
+
+import android.os.Parcelable
+import androidx.lifecycle.MutableLiveData
+import com.telnorio.ewano.core.domain.general.GeneralUseCase
+import com.telnorio.ewano.databinding.BottomSheetCreditTransferInfoBinding
+import com.telnorio.ewano.databinding.BottomSheetEnterVoucherSerialBinding
+import com.telnorio.ewano.databinding.BottomSheetNoInternetBshBinding
+import sheets.CardManagementOptionsCallBack
+
+// Names the sheet actions use for the sheets' own members: option 0 edits the card, option 1 deletes it.
+internal fun CardManagementOptionsCallBack.select(entity: Parcelable?) { if (entity != null) onEditCard(entity) }
+internal fun CardManagementOptionsCallBack.deselect(entity: Parcelable?) { if (entity != null) onDeleteCard(entity) }
+internal val BottomSheetNoInternetBshBinding.retryButton get() = actionButton
+internal val BottomSheetEnterVoucherSerialBinding.button get() = btnSubmitVoucher
+internal fun <T> MutableLiveData<T>.j(value: T) = setValue(value)
+internal val GeneralUseCase.phoneNumber get() = getPhoneNumber()
+internal val BottomSheetCreditTransferInfoBinding.d get() = closeBtn
