@@ -25,5 +25,6 @@ class EnterVoucherSerialViewModel(
 
     /** States of the serial submit request, emitted by the shared state collector (kind 0). */
     val voucherSerialState = MutableSharedFlow<ResponseState<*>>()
+    val stateHolder get() = voucherSerialState
 
 }
