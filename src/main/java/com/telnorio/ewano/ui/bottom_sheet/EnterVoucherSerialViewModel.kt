@@ -17,11 +17,14 @@ class EnterVoucherSerialViewModel(
      * view.
      */
     var serialNumber = ""
+    val physicalSerialCode get() = serialNumber
+    val repository get() = voucherUseCase
 
     val events = MutableSharedFlow<Any>()
     val eventsReadOnly = events.asSharedFlow()
 
     /** States of the serial submit request, emitted by the shared state collector (kind 0). */
     val voucherSerialState = MutableSharedFlow<ResponseState<*>>()
+    val stateHolder get() = voucherSerialState
 
 }
