@@ -4,6 +4,7 @@ import com.telnorio.ewano.core.data.source.remote.apiModel.auth.OtpReq
 import com.telnorio.ewano.core.data.source.remote.apiModel.car.OtpRequest
 import com.telnorio.ewano.data.enums.FlowType
 import com.telnorio.ewano.ui.bottom_sheet.GeneralRequestOtpBSHVM
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * PLATE uses the plate use case with collector kind 0; every other flow type uses the general OTP
@@ -25,3 +26,7 @@ suspend fun otpRequestLambda(
         ).collect(ResponseStateCollector(sheet, 0))
     }
 }
+
+/** The confirm click's launch block (OtpConfirmLambda 0): the request above for the sheet's flow type and number. */
+fun OtpRequestLambda(kind: FlowType?, sheet: GeneralRequestOtpBSHVM, phoneNumber: String): suspend CoroutineScope.() -> Unit =
+    { otpRequestLambda(sheet, kind!!, phoneNumber) }

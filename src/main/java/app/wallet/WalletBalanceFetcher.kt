@@ -17,7 +17,7 @@ class WalletBalanceFetcher(
                 null,
                 null,
                 null,
-                null,
+                "balanceType",
                 paymentType
             )
         ).collect(WalletIncreaseCollector2(vm, 2))

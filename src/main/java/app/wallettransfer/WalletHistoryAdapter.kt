@@ -75,3 +75,8 @@ class WalletHistoryAdapter(context: Context, private val onItemClick: CallbackDi
         return WalletHistoryViewHolder(this, binding)
     }
 }
+
+/** A row view found by id (nullable in the SDK's signature); a missing view throws, as the row's image lookup does. */
+private var TextView?.text: CharSequence
+    get() = this!!.text
+    set(value) { this!!.text = value }

@@ -1,6 +1,7 @@
 package com.telnorio.ewano.ui.bottom_sheet
 
 import android.os.Bundle
+import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -35,6 +36,11 @@ class CardRefundConfirmationBSH(
     var cardId by ::cardID
     val refundId get() = amount
     val refundAmount get() = cardNumber
+
+    /** When the sheet was made, on the clock the confirm action (app.cardselection.CardRefundAction) measures the expiry with, and the card id and amount under that action's names. */
+    val startTime = SystemClock.uptimeMillis()
+    val cardRef get() = cardID
+    val targetCardNumber get() = amount
 
     /** A running refund shows the confirm button's loading and keeps the sheet from being cancelled. */
     private fun handleVisibilities(isProcessing: Boolean) {

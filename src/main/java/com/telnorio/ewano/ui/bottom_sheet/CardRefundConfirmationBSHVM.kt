@@ -58,6 +58,11 @@ class CardRefundConfirmationBSHVM @Inject constructor(
         }
     }
 
+    /** The names the confirm action (app.cardselection.CardRefundAction) uses: the cancelable flag, the remote config, and refund with the card id first. */
+    val stateFlow get() = isCancelable
+    val configUseCase get() = allConfigsFromRemoteUseCase
+    fun refundCard(cardId: String, amount: String, destinationCardNumber: String) = refund(amount, destinationCardNumber, cardId)
+
     private suspend fun cashOutByDestination(amount: String, cardNumber: String) {
         CashOutByDestinationCoroutine(this, amount, cardNumber)()
     }

@@ -64,6 +64,11 @@ class LoginOtpBottomSheetViewModel
         // The subtitle the verify sheet shows over the code field (a new one clears the field).
         val state = SubtitleState()
 
+        // The code read from the consent SMS (app.cardselection.SmsConsentHandler); the split-out
+        // GeneralVerifyOtpTextLauncher collects it as otpText.
+        val smsCode = MutableStateFlow("")
+        val otpText get() = smsCode
+
         // The sheet's calls, run through their bodies in app.cardselection.
         fun requestOTP(mobile: String) {
             viewModelScope.launch { LoginOtpRequester(this@LoginOtpBottomSheetViewModel, mobile).request() }

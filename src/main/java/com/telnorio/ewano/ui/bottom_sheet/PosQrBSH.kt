@@ -52,6 +52,12 @@ class PosQrBSH(
     var isConfirmed = true
     var paymentTerminals: PaymentTerminalsEntity? = null
 
+    /** The scanned barcode, as the split-out confirm (app.cardselection.PosQrInitLambda) names it. */
+    val barcodeType get() = barcodeTypeEntity
+
+    /** Closes the sheet; onDestroyView hands resultText and isConfirmed to the callback. */
+    fun updateResult() = dismiss()
+
     private val adapter by lazy {
         DelegateAdapter().addDelegate(ProviderItemDelegate {})
     }
@@ -166,3 +172,6 @@ class PosQrBSH(
     }
 
 }
+
+/** The rows of the barcode's data (BarcodeTypeDataEntity) with a tap callback. */
+typealias ProviderItemDelegate = app.barcode.BarcodeTypeDelegate

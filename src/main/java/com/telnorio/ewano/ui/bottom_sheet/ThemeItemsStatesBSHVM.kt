@@ -24,4 +24,8 @@ class ThemeItemsStatesBSHVM : ViewModel() {
         entryPoint.themeConfigUseCase.getThemeCode()
         return currentThemeCode
     }
+
+    // Stores the chosen theme code through the application's entry point
+    fun setThemeCode(context: Context, themeCode: Int) =
+        EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java).themeConfigUseCase.setThemeCodeMode(themeCode)
 }

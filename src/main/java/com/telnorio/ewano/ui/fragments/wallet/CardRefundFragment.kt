@@ -23,6 +23,7 @@ import kotlinx.coroutines.launch
 import app.ui.dialog.BindingDelegateAction
 import app.ui.dialog.viewBinding
 import wallet.CardRefundFragmentArgs
+import app.wallet.PairValueSetterLambda
 
 @AndroidEntryPoint
 class CardRefundFragment : Hilt_CardRefundFragment(R.layout.fragment_card_refund) {
@@ -82,7 +83,7 @@ class CardRefundFragment : Hilt_CardRefundFragment(R.layout.fragment_card_refund
         // The amount is mirrored into the view model because the confirmation sheet reads it from
         // there, not from the view.
         binding.refundAmount.amountLiveData.observe(viewLifecycleOwner) {
-            viewModel.cashOutAmount = it
+            viewModel.viewModelScope.launch { PairValueSetterLambda(this@CardRefundFragment, it)() }
         }
 
         binding.cardNumberInput.bankCardLiveData.observe(viewLifecycleOwner) {

@@ -13,6 +13,7 @@ import com.telnorio.ewano.core.domain.bankCard.BankCardCrudUseCase
 import com.telnorio.ewano.core.domain.cash_out.RefundAmountUseCase
 import com.telnorio.ewano.core.domain.wallet.WalletBalanceInMemoryOrLocalOrRemoteUseCase
 import com.telnorio.ewano.core.domain.wallet.WalletBalanceUseCase
+import app.wallet.BankCardsCollector
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -108,6 +109,12 @@ class CardRefundFragmentVM @Inject constructor(
     var minRefundAmount: Long = 0L
 
     val amountEvents = MutableSharedFlow<ResponseState<*>>()
+
+    // A cash-out whose last card load is older than the expiry (app.wallet.CardRefundFragmentLambda 1)
+    // reloads the origin cards first; their results (app.wallet.BankCardsCollector) open the confirmation.
+    fun cashOut() {
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) { BankCardsCollector(this@CardRefundFragmentVM).invoke() }
+    }
 
     /**
      * The information dialog content is loaded once per view model, not once per view.

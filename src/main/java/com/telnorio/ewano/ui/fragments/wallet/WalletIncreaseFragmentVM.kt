@@ -38,6 +38,8 @@ import kotlinx.coroutines.launch
 import app.wallet.WalletIncreaseConfigEmitter
 import app.wallet.WalletIncreaseInfoLoader
 import app.wallet.WalletIncreaseBalanceCollector
+import app.wallet.WalletBalanceFetcher
+import app.wallet.WalletEvent
 import com.telnorio.ewano.core.data.source.entity.direct_debit.DirectDebitState
 import com.telnorio.ewano.core.data.source.entity.direct_debit.DirectDebitBadgeData
 
@@ -97,6 +99,12 @@ class WalletIncreaseFragmentVM @Inject constructor(
     // Reloads the wallet balance after a contract activation (WalletIncreaseCollector kind 7).
     fun getWalletDetail() {
         viewModelScope.launch { WalletIncreaseBalanceCollector(this@WalletIncreaseFragmentVM)() }
+    }
+
+    // The confirm button's event (app.wallet.WalletIncreaseFragmentAction 2): the wallet balance for
+    // paying the amount (app.wallet.WalletBalanceFetcher).
+    suspend fun onEvent(event: WalletEvent) = when (event) {
+        is WalletEvent.CharePayLoan -> WalletBalanceFetcher(this, event.amount)()
     }
 
     var amountText = ""
