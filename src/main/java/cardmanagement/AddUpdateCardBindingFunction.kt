@@ -35,6 +35,14 @@ object AddUpdateCardBindingFunction : (View) -> FragmentAddUpdateCardBinding {
         val tvTitle = p1.findViewById<TextView>(id) ?: throw NullPointerException("Missing required view with ID: ".plus(p1.resources.getResourceName(id)))
         // Fails with a cast error if the root is not a ConstraintLayout.
         p1 as ConstraintLayout
-        return FragmentAddUpdateCardBinding(inputCardNumber, textField, inputPostcode, inputLayoutPostcode, toolbarBinding, saveBtn, tvTitle)
+        return FragmentAddUpdateCardBinding(p1, inputCardNumber, textField, inputPostcode, inputLayoutPostcode, toolbarBinding, saveBtn, tvTitle)
     }
 }
+
+/**
+ * The form's binding from the views this binder found: the generated binding takes its own views from the
+ * same root (the layout's ids), so the found views only had to exist.
+ */
+private fun FragmentAddUpdateCardBinding(root: ConstraintLayout, cardNumber: BankCardInputLayout, textField: GenericTextFiled,
+    postcode: TextInputEditText, postcodeLayout: TextInputLayout, header: HeaderBinding2, saveBtn: LoadingButton, title: TextView) =
+    FragmentAddUpdateCardBinding.bind(root)

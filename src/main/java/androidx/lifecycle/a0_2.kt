@@ -8,4 +8,13 @@ package androidx.lifecycle
  */
 class a0_2(val b: Any, val kind: Int) {
     val a: Int get() = kind
+
+    companion object {
+        /** Binds the home host's included loyalty promotion (p) and owe balance (q) layouts: bindings whose root is the include's view. */
+        @JvmStatic
+        fun p(view: android.view.View): androidx.viewbinding.ViewBinding = androidx.viewbinding.ViewBinding { view }
+
+        @JvmStatic
+        fun q(view: android.view.View): androidx.viewbinding.ViewBinding = androidx.viewbinding.ViewBinding { view }
+    }
 }

@@ -320,5 +320,3 @@ class SwitchObserver(val kind: Int, val owner: Fragment) : Observer<Any?> {
  */
 val PrePaymentBillBinding.noteCounter: TextView get() = root.requireViewById<TextView>(R.id.noteCounter)
 
-/** The package numbers sheet's confirm button (its layout's changeBtn). */
-val BottomSheetPackagesNumbersBinding.confirmButton: MaterialButton get() = changeBtn

@@ -111,3 +111,7 @@ class CheckedChangeListener(
         }
     }
 }
+
+// Chip keeps both listeners private and has no getter; kind 6 is not created by the app (the library's own dispatch).
+private val Chip.onCheckedChangeListenerInternal: com.google.android.material.internal.MaterialCheckable.OnCheckedChangeListener<Chip>? get() = null
+private val Chip.onCheckedChangeListener: CompoundButton.OnCheckedChangeListener? get() = null

@@ -22,12 +22,8 @@ import com.telnorio.ewano.util.view.MobileInputLayout
 val LorbeRelAndContractBinding.submitButton get() = loadingButton
 val LorbeRelAndContractBinding.acceptTermsText get() = checkbox
 
-/** Package numbers sheet (CallbackDispatcher 8): its confirm button and number input under the history callback's names. */
-val com.telnorio.ewano.databinding.BottomSheetPackagesNumbersBinding.confirmButton get() = changeBtn
-val com.telnorio.ewano.databinding.BottomSheetPackagesNumbersBinding.numberInput get() = liveData
-
-/** Shop FAQ (CallbackDispatcher 23): the answers list (fragment_shop_faq's faqRecycler). */
-val com.telnorio.ewano.databinding.FragmentShopFaqBinding.recyclerView get() = faqRecycler
+/* Package numbers sheet (CallbackDispatcher 8) and shop FAQ (CallbackDispatcher 23): their layouts carry
+ * confirmButton/numberInput and recyclerView under the names the callbacks read. */
 
 /** The typed number's state of the number inputs, which the history callbacks (CallbackDispatcher 9, 19) reset. */
 val TopUpInputLayout.inputState get() = phoneNumberLiveData as MutableLiveData<String>

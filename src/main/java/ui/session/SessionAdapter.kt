@@ -13,6 +13,8 @@ import java.util.ArrayList
 
 class SessionAdapter(val itemClick: FragmentCallbackAdapter) : DelegateAdapterDelegate<Any, RecyclerView.ViewHolder>(SessionItemEntity::class.java) {
     private val tag = SessionAdapter::class.simpleName
+    /** The device of the session whose icon was tapped last (ActionClickListener 19). */
+    var deviceId: String = ""
 
     override fun bindViewHolder(
         model: Any,

@@ -9,6 +9,6 @@ class ResponseStateEmitter(
 ) {
     suspend fun emit() {
         // Suspends if the event flow has no buffer room, so call from a coroutine.
-        vm.addressEvents.emit(state)
+        vm.creditInfoUpdates.emit(state)
     }
 }

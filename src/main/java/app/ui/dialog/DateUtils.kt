@@ -18,6 +18,10 @@ import com.telnorio.ewano.data.enums.ServiceType
  * few system actions (clipboard, dialer, browser, toast).
  */
 object DateUtils {
+    /** A Persian date picker in [activity] under [title] (the card issuance's birth date), shown at once. */
+    fun createDatePicker(title: String, activity: Activity) =
+        com.telnorio.ewano.util.widgets.persianDatePickerLibrary.PersianDatePickerDialog(activity).apply { show(); dialog.setTitle(title) }
+
     /** Now, in the date-time form the requests carry (app.utils.currentDate). */
     fun currentDate(): String = app.utils.currentDate()
 

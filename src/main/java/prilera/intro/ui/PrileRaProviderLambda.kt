@@ -117,3 +117,6 @@ class PrileRaProviderLambda(val receiver: Any, val id: Int) : Lambda<Any?>(0), F
         }
     }
 }
+
+/** The debts page's content view (kind 12): brought back to its start. */
+private fun View.d() = scrollTo(0, 0)

@@ -50,6 +50,8 @@ val  selectedAddress =MutableStateFlow<AddressDetailsEntity?>(null)
   */
  private val addressSharedEvents = MutableSharedFlow<String>()
  val addressEvents = addressSharedEvents.asSharedFlow()
+ /** The credit info update's state (ForwardingCollector 13 through app.ui.cardaddress.ResponseStateEmitter). */
+ val creditInfoUpdates = MutableSharedFlow<com.telnorio.ewano.core.data.ResponseState<*>>()
  val selectedAddressFlow get() = selectedAddress
  val addressListFlow get() = addressState2
 
