@@ -1,5 +1,6 @@
 package banner
 
+import app.wrapper.TaggedDispatcher
 import android.graphics.Color
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -185,7 +186,8 @@ class BalanceAdapter(
             this.cardItem.setDebouncedClickListener { onBottomCenterIconClick.invoke(item) }
             // Listeners are reassigned on every bind, so a recycled card always calls back with
             // its current item.
-            this.hiderToggle.listener = { onBalancesHiderCallBack.invoke() }
+            // The toggle reports its new state through its listener's target (ToggleImageView.onClick).
+            this.hiderToggle.listener = TaggedDispatcher(this@BalanceAdapter, 0)
 
             // Hiding masks the amount with hiderStartsTv, except for a Cash card in Error. That
             // card keeps its error text visible and only the toggle shows the hidden state.

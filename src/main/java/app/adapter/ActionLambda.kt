@@ -31,7 +31,7 @@ class ActionLambda(val receiver: Any?, val payload: Any?, val extra: Any?, val k
                     // goes to the adapter's callback.
                     val updated = (payload as BalanceFilterItem).withChecked(checked)
                     (receiver as MultiTypeAdapter).let { adapter ->
-                        (adapter.source as UiActionLambda).invoke(updated)
+                        (adapter.source as (Any?) -> Any?).invoke(updated)
                     }
                 }
                 Unit

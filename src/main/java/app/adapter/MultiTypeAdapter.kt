@@ -71,6 +71,8 @@ class MultiTypeAdapter constructor(
     val source: Any?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), p_2 {
     constructor(onItemCheckedChange: UiActionLambda) : this(0, emptyList<BalanceFilterItem>(), onItemCheckedChange)
+    /** Balance filters whose check changes go to a plain callback (the shop balance filter sheet). */
+    constructor(onItemCheckedChange: (Any?) -> Unit) : this(0, emptyList<BalanceFilterItem>(), onItemCheckedChange)
     constructor(context: Context, items: List<ShopTagUi>) : this(
         1,
         items,
@@ -95,6 +97,9 @@ class MultiTypeAdapter constructor(
         // is unchanged.
         setHasStableIds(true)
     }
+
+    /** Rebinds every row after items were replaced. */
+    fun refresh() = notifyDataSetChanged()
 
     override fun getItemCount() =
         when (viewType) {

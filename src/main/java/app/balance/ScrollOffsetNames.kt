@@ -8,6 +8,8 @@ import com.telnorio.ewano.ui.fragments.bill.service_bill.ServiceBillFragment
 /** The bill screens' list adapters and header image, as the offset listener names them. */
 val OperatorBillFragment.adapter get() = events
 val ServiceBillFragment.adapter get() = billAdapter
+/** The card balance screen has no list: its offset listener's guard is the binding, set while the view exists. */
+val CardBalanceFragment.adapter get() = binding
 val FragmentServiceBillBinding.ivBill get() = headerLayout.ivBill
 
 /** The card balance screen's steps under the names of its split-out callback (CardBalanceCallback). */

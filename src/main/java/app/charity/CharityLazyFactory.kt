@@ -42,7 +42,7 @@ internal class CharityLazyFactory(private val `$this`:CharityFragment,private va
     SparseArray<DelegateAdapterDelegate<*, *>>().apply {
         this.put(
             0,
-            `$this`.campaignAdapter
+            `$this`.campaignDelegate.value
         )
     },
     null

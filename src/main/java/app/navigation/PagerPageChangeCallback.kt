@@ -10,6 +10,12 @@ import com.telnorio.ewano.ui.fragments.direct_debit.intro.DirectDebitParentFragm
 import com.google.android.material.button.MaterialButton
 import java.util.ConcurrentModificationException
 import java.util.Objects
+import app.shop.ui.MultiItemAdapter
+import com.telnorio.ewano.core.data.source.entity.credit.credit_card_manage.CardStyleEntity
+
+/** The card style pager's rows (its adapter's type 3 binds CardStyleEntity). */
+@Suppress("UNCHECKED_CAST")
+private val MultiItemAdapter.items get() = rows as List<CardStyleEntity>
 
 // kind selects the behaviour; kind 3 forwards every event to the callbacks held in target
 class PagerPageChangeCallback(

@@ -29,7 +29,8 @@ suspend fun FlowCollector<ResponseState<List<NewShopStoresAddressEntity>>>.fetch
                             shopPhone = shopAddress.shopPhoneRemoteResponse,
                             shopGeo = shopAddress.shopGeoRemoteResponse.toGeoEntity(),
                             shopStatus = shopAddress.shopStatusRemoteResponse,
-                            shopTitle = shopAddress.shopTitleRemoteResponse
+                            shopTitle = shopAddress.shopTitleRemoteResponse,
+                            modelType = shopAddress.modelTypeRemoteResponse
                         )
                     )
                 }

@@ -30,6 +30,8 @@ class MultiItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private val type: Int
     private val items: ArrayList<Any>
+    /** The rows the adapter binds, read by the card style pager's page callback. */
+    val rows: List<Any> get() = items
 
     /**
      * With this constructor the list starts empty, and the adapter shows no rows.

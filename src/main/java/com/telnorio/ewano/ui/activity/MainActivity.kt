@@ -40,6 +40,9 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.NavController
+import app.di.AppComponent
+import com.telnorio.ewano.core.domain.profile.ProfileUpdateUseCase
+import dagger.hilt.android.EntryPointAccessors
 import androidx.navigation.NavOptions
 
 import androidx.viewbinding.ViewBindings
@@ -186,6 +189,8 @@ class MainActivity : BaseActivity() {
     var updateBottomNavVisibility = false; set(value) { field = value; if (value) updateBottomNavVisibility(currentFragmentTag) }
     // Centre of the home balance card on screen, set when a balance banner opens from it.
     var balanceContainerLocation: IntArray? = null
+    // Set while a campaign balance banner is open (CampaignBalanceBannerFragment).
+    var isCampaignBannerShown = false
 
 
     /* ---------- CallBack ---------- */
@@ -555,6 +560,29 @@ class MainActivity : BaseActivity() {
                 frame.makeGone()
             }
         }
+    }
+
+    /** Refreshes the wallet balances every screen reads (memory and stored copy); [showLoading] shows the loading frame meanwhile. */
+    fun reqEveryScreenBalances(showLoading: Boolean) {
+        if (showLoading) setLoadingVisible(true)
+        lifecycleScope.launch {
+            (EntryPointAccessors.fromApplication(this@MainActivity, AppComponent::class.java) as AppComponent).walletBalanceUseCase().updateWalletBalance()
+            if (showLoading) setLoadingVisible(false)
+        }
+    }
+
+    /**
+     * Runs [openNavigation] when the user's identity is verified (KYC): the server locks the national code of a
+     * verified profile. Otherwise [page] is kept as the current service and the profile screen opens to complete
+     * it, on [findNavController] from the home nav host or else on the activity's; [close] pops the current screen first.
+     */
+    fun checkKYCStatus(findNavController: NavController, close: Boolean, page: String, fromHomeNavHost: Boolean, openNavigation: () -> Unit) {
+        val component = EntryPointAccessors.fromApplication(this, AppComponent::class.java) as AppComponent
+        if ((component.profileUpdateUseCaseProvider.get() as ProfileUpdateUseCase).getProfileFromMemoryOrLocal().isNationalCodeLocked) return openNavigation()
+        viewModel.currentService.value = page
+        val controller = if (fromHomeNavHost) findNavController else navController
+        if (close) controller.popBackStack()
+        controller.navigate(R.id.profileFragment)
     }
 
     /** Detaches and re-attaches the shown screen whose class tag is [tag], so its view is built again with fresh data. */

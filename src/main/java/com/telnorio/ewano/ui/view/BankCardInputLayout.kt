@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.InputFilter
 import android.text.InputType
 import android.util.AttributeSet
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.ui.callbacks.StringTransformLambda
@@ -23,12 +24,12 @@ import app.creditTransfer.DispatchingTextWatcher
  * Card number field that publishes the number only once it is a complete, valid card; every other
  * state publishes an empty string.
  */
-class BankCardInputLayout(viewContext: Context, attrs: AttributeSet) : TextInputView(viewContext, attrs) {
+open class BankCardInputLayout(viewContext: Context, attrs: AttributeSet) : TextInputView(viewContext, attrs) {
     private val cardLength = 16
     private val minPrefixLength = 6
 
     private val bankCardSource = MutableLiveData<String>()
-    val bankCardLiveData = bankCardSource.map(StringTransformLambda.TEXT_CODE_MAPPER)
+    open val bankCardLiveData: LiveData<out Any?> = bankCardSource.map(StringTransformLambda.TEXT_CODE_MAPPER)
     private val configBanksUseCase: ConfigBanksUseCase
 
     private val iconLoader: ImageLoader

@@ -21,4 +21,7 @@ interface WalletBalanceInMemoryOrLocalOrRemoteUseCase {
     suspend fun getWalletMainBalance():i<*>
 
     suspend fun getMainWalletBalanceId():i<*>
+
+    /** The balance held in memory, null until one is loaded. */
+    fun getCachedBalance(): com.telnorio.ewano.core.data.source.entity.account.WalletBalanceEntity?
 }

@@ -51,5 +51,7 @@ class WalletBalanceRemoteLocalOrInMemoryUseCaseImp(
     override suspend fun getWalletMainBalance(): Flow<WalletBalanceEntity?> = flow {
     }
 
+    override fun getCachedBalance() = walletBalanceAndTransactionRepository.getBalanceFromMemory()
+
 
 }

@@ -23,6 +23,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.telnorio.ewano.databinding.FragmentCharityBinding
 
 import app.ui.delegates.DelegateAdapter
+import app.charity.CharityLazyFactory
+import ui.charity.CharityCampaignAdapter
 
 import app.helpers.makeGone
 import app.helpers.makeVisible
@@ -43,8 +45,13 @@ class CharityFragment : Hilt_CharityFragment(R.layout.fragment_charity) {
     private val listAdapter by lazy { DelegateAdapter() }
     private val loadingAdapter by lazy { DelegateAdapter() }
     val campaignAdapter by lazy { DelegateAdapter() }
+    /** The campaign rows' delegate (app.charity.CharityLazyFactory 1), dated by the view model's server date. */
+    val campaignDelegate = lazy { CharityLazyFactory(this, 1)() as CharityCampaignAdapter }
 
     private val campaigns = arrayListOf<Any>()
+
+    /** Shows the view model's charities again (app.charity.CharityLazyFactory 3). */
+    fun refreshList() = listAdapter.setItems(viewModel.charities)
 
     fun showLoading(show: Boolean) {
         binding.loadingView.root.isVisible = show

@@ -20,6 +20,8 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -85,6 +87,8 @@ class CharityFragmentVM @Inject constructor(
     val allCharities = arrayListOf<AllCharitiesEntity>()
     val serverTimeState = MutableSharedFlow<ResponseState<*>>()
     val currentDate = MutableSharedFlow<String>()
+    /** The last server date, as the campaign rows are created with it (app.charity.CharityLazyFactory 1). */
+    val categoryState = currentDate.stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
     // The loaded charities, read by the favourites limit check of the list (ViewCallbackAdapter kind 9).
     val charities: List<AllCharitiesEntity> get() = allCharities

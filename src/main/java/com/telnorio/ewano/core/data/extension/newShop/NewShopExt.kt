@@ -45,6 +45,7 @@ fun List<ShopItemRemoteResponse>.toNewShop() = this.map {
         about = it.about?.toNewShopAbout(),
         type = it.type,
         branches = emptyList(),
+        shopOnlineLink = it.shopOnlineLink.orEmpty(),
         code = it.code
     )
 }

@@ -16,6 +16,7 @@ fun NewShopStoresRemoteResponse.toEntity() = NewShopStoresAddressEntity(
     shopGeo = shopGeoRemoteResponse.toGeoEntity(),
     shopStatus = shopStatusRemoteResponse,
     shopTitle = shopTitleRemoteResponse,
+    modelType = modelTypeRemoteResponse,
 
     )
 

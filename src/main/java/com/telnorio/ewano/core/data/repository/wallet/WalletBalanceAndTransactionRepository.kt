@@ -21,6 +21,8 @@ interface WalletBalanceAndTransactionRepository {
     suspend fun getWalletTransaction(map: Map<String, String>): Flow<Any?>
     fun removeBalanceFromMemoryAndLocal()
     suspend fun getWalletBalanceInMemoryOrLocal(): Flow<Any?>
+    /** The balance held in memory, without reading the stored copy. */
+    fun getBalanceFromMemory(): WalletBalanceEntity?
     /**
      * Unlike most members this returns the stored entity directly instead of a flow.
      */

@@ -22,6 +22,7 @@ class WalletBalanceAndTransactionRepositoryImpl(
      * through unless it is set elsewhere.
      */
     var walletBalanceInMemory: WalletBalanceEntity? = null
+    override fun getBalanceFromMemory() = walletBalanceInMemory
 
     val TAG = "WalletBalanceAndTransactionRepository"
 

@@ -16,5 +16,8 @@ data class NewShop(
     val type: List<String>,
     val branches: List<NewShopBranch>,
     val code: String?,
+    // The online shop's address (ONLINE shops) and the shop's store rows, shown by its details screen.
+    val shopOnlineLink: String = "",
+    val data: List<NewShopStoresAddressEntity> = emptyList(),
     val newShopStatus: String
 )

@@ -10,4 +10,6 @@ data class NewShopStoresAddressEntity(
     val shopGeo : GeoEntity,
     val shopStatus : String,
     val shopTitle : String,
+    // What a tap on the row opens (ShopItemsModelType's name); other values open the voucher.
+    val modelType : String? = null,
 )

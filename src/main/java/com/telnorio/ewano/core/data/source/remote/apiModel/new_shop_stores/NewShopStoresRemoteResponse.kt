@@ -15,6 +15,8 @@ data class NewShopStoresRemoteResponse (
     val shopGeoRemoteResponse:ShopGeoRemoteResponse,
     @SerializedName ("status")
     val shopStatusRemoteResponse:String,
+    @SerializedName ("modelType")
+    val modelTypeRemoteResponse:String?,
     @SerializedName ("title")
     val shopTitleRemoteResponse:String
 

@@ -16,4 +16,5 @@ data class ShopItemRemoteResponse(
     val type: List<String>,
     val code: String?,
     val status: String,
+    val shopOnlineLink: String? = null,
 )
