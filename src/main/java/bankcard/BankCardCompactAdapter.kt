@@ -34,6 +34,10 @@ class BankCardCompactAdapter(
     DelegateAdapterDelegate<Any, RecyclerView.ViewHolder>(BankCardEntity::class.java) {
 
 
+    /** The list's tap as a plain function (the card hub passes its onCardClick). */
+    constructor(context: Context, secretKey: String, onItemClick: (BankCardEntity) -> Unit) :
+        this(context, secretKey, CallbackDispatcher(onItemClick))
+
     private val simpleName = BankCardCompactAdapter::class.java.simpleName
     private val configBanksUseCase: ConfigBanksUseCase
     private val generalUseCase: GeneralUseCase

@@ -16,3 +16,6 @@ val CardTransferPDPFragment.pdpDelegate get() = binding
 
 /** Takes the confirm button out of its loading state (the PDP callbacks' name for it). */
 fun BaseFragment.Companion.resetLoadingButton(button: LoadingButton) = button.setLoading(false)
+
+/** The confirm button's look for a mode: loading shows its animation; normal and timer its title (this button shows no timer). */
+fun LoadingButton.setMode(mode: app.ui.callbacks.ButtonMode) = setLoading(mode == app.ui.callbacks.ButtonMode.Loading)

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.databinding.FragmentResultReportLossOffCardBinding
+import com.telnorio.ewano.databinding.getValue
 import com.telnorio.ewano.ui.fragments.credit.ewano_card_management.report_loss_card.result.SuccessOfGalnoTiaFragment
 import com.telnorio.ewano.ui.fragments.credit.ewano_card_management.report_loss_card.result.SuccessOfGalnoTiaFragmentVM
 import kotlinx.coroutines.flow.FlowCollector

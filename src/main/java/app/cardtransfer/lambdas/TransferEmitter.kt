@@ -21,3 +21,9 @@ class TransferEmitter(
         viewModel.events.emit(value)
     }
 }
+
+/** Page data of any row type into the screen's events; they carry page data only, so a missing (null) value is not emitted. */
+@Suppress("UNCHECKED_CAST")
+private suspend fun kotlinx.coroutines.flow.MutableSharedFlow<PagingData<Any>>.emit(value: PagingData<*>?) {
+    if (value != null) emit(value as PagingData<Any>)
+}

@@ -51,8 +51,3 @@ class SubBalanceCheckListener(
         }
     }
 }
-
-/** The type-0 row callbacks are the payment screen's (position, item) references, e.g. subBalanceItemClick. */
-@Suppress("UNCHECKED_CAST")
-private operator fun kotlin.jvm.internal.FunctionReferenceImpl.invoke(position: Int, item: Any?): Any? =
-    (this as (Int, Any?) -> Any?)(position, item)

@@ -20,6 +20,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import decorations.DividerDecoration
 import app.ui.delegates.DelegateAdapter
+import app.cardselection.CardTransferEntityLambda
+import com.telnorio.ewano.core.data.source.entity.bankCard.BankCardEntity
 import app.helpers.makeGone as gone
 import app.helpers.makeVisible as visible
 import kotlinx.coroutines.launch
@@ -47,6 +49,11 @@ class CardTransferHubBSH : Hilt_CardTransferHubBSH() {
     private val rAdapter by lazy { DelegateAdapter() }
     var selectedCard: CardTransferFragment? = null
     val sourceFragment get() = selectedCard
+
+    /** A card tapped in the list goes to the transfer screen, then the sheet closes (app.cardselection.CardTransferEntityLambda). */
+    fun onCardClick(card: BankCardEntity) {
+        viewLifecycleOwner.lifecycleScope.launch(block = CardTransferEntityLambda(this, card, null))
+    }
 
 
     /**

@@ -4,6 +4,9 @@ import app.credit.edit.LifecycleState as PauseResumeState
 import app.cardselection.PauseStateLambda2
 import app.cardselection.ResumeStateLambda2
 import app.cardselection.TransferLoadingLambda
+import app.cardselection.TransferConfirmEvents
+import app.cardselection.TransferConfirmUseCase
+import app.cardselection.TransferProvider
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -62,6 +65,18 @@ class TransferConfirmationBottomSheetVM(
     val cardTransfer get() = timerFlow.onEach { confirmed = it }
     /** The last confirm state the sheet's end collector saw (its invoice data). */
     var confirmed: ResponseState<*>? = null
+
+    /** The confirm action's request, loading and events (app.cardselection.CardTransferConfirmAction). */
+    val transferUseCase get() = TransferConfirmUseCase(this)
+    val liveEventEnpoint = MutableSharedFlow<TransferConfirmEvents>()
+    fun setVisibilityLoading(visible: Boolean) {
+        isLoading.value = visible
+    }
+
+    /** The transfer's provider bank (the sheet's tvBankName): the first active and available transfer provider. */
+    val tConf get() = TransferProvider(
+        configBanksUseCase.provideListOfActiveAndAvailableBanks().firstOrNull()?.bankId?.let(configBanksUseCase::getBankNameByBankCode).orEmpty()
+    )
 
     /** The bank of a card number, as the confirmation sheet shows it. */
     fun getBankName(cardNumber: String) = configBanksUseCase.getBankName(cardNumber)

@@ -167,6 +167,12 @@ class CardTransferFragmentVM(
         viewModelScope.launch(coroutineDispatchers.ioDispatchers()) { CardTransferVerifyCard(this@CardTransferFragmentVM, link).run() }
     }
 
+    /** The screen's state when the card hub closes: whether the card counts as valid (inputs locked) and whether the OTP step runs. */
+    fun setHubState(cardValid: Boolean, otpEnabled: Boolean) {
+        isCardValid.value = cardValid
+        isOtpEnabled.value = otpEnabled
+    }
+
     fun fetchOwnerName() {
         viewModelScope.launch(coroutineDispatchers.ioDispatchers()) { fetchOwnerNameCoroutine(this@CardTransferFragmentVM) }
     }

@@ -74,6 +74,8 @@ class CardTransferPDPFragmentVM @Inject constructor(
 
 ) : ViewModel(), DefaultLifecycleObserver {
     private val tag: String = "CardTransferPDPFragmentVM"
+    // The saved OTP timers' lifetime is the config's transfer OTP time (otp.OtpConfig).
+    init { otp.OtpConfig.source = { bankCardOtpUseCase.getTransferOtpTime(true) } }
 
     /**
      * Must be assigned before submitTransfer(), or reading it throws
