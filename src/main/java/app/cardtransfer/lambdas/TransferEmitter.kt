@@ -16,8 +16,13 @@ class TransferEmitter(
     override suspend fun invoke(scope: CoroutineScope) = emit()
 
     suspend fun emit() {
-        // A null value is emitted as well, and the screen collector turns it into the failed
-        // state.
+        // The events flow carries page data only, so a null value is not emitted.
         viewModel.events.emit(value)
     }
+}
+
+/** Page data of any row type into the screen's events; they carry page data only, so a missing (null) value is not emitted. */
+@Suppress("UNCHECKED_CAST")
+private suspend fun kotlinx.coroutines.flow.MutableSharedFlow<PagingData<Any>>.emit(value: PagingData<*>?) {
+    if (value != null) emit(value as PagingData<Any>)
 }
