@@ -25,6 +25,10 @@ private suspend fun fetchAesKeyLambda(responseState: ResponseState<BankCardAesSe
             }
         }
 
+/** The balance request for the card [cardId], its values prepared with the card's AES key. */
+private suspend fun CardBalanceFragmentVM.bankCardBalanceFetcher(aesKey: String, cardId: String) =
+    BankCardBalanceFetcher(this, aesKey, cardId)()
+
 /** The card's AES key state handled on the main dispatcher (ForwardingCollector 8): the body above, for the card [cardId]. */
 class BalanceStateLambda(
     private val state: ResponseState<*>,

@@ -230,8 +230,8 @@ fun <T> List<T>.filterByPredicates(
 }
 /** The same filter, called with the list first (the form the dispatchers call it in). */
 @JvmName("filterListByPredicates")
-fun <T> filterByPredicates(list: List<T>, filters: List<(T) -> Boolean>): ArrayList<T> =
-    list.filterByPredicates(filters)
+fun <T> filterByPredicates(list: List<T>, filters: List<(T) -> Any?>): ArrayList<T> =
+    list.filterByPredicates(filters.map { filter -> { item: T -> filter(item) as Boolean } })
 
 fun ConstraintLayout.getCenterInWindow(): IntArray {
     val location = intArrayOf(0, 0)

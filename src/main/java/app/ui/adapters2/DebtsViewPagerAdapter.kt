@@ -37,4 +37,6 @@ class DebtsViewPagerAdapter(fragment: Fragment) :
     }
 
     fun getTitle(position: Int): String = titles[position]
+
+    fun getPageTitle(position: Int): String = getTitle(position)
 }

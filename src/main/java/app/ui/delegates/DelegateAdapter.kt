@@ -72,6 +72,9 @@ class DelegateAdapter(
     /** Empties the list at once (a null list skips the diff). */
     fun deleteList() = submitList(null)
 
+    /** The filtered list, as the chip-group dispatcher hands it in. */
+    fun x(items: List<Any>?) = submitList(items)
+
     override fun onBindViewHolder(holder: t0_2, position: Int) {
         // A full bind is a partial bind with no payloads.
         onBindViewHolder(holder, position, mutableListOf())

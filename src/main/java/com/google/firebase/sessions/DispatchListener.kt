@@ -318,7 +318,7 @@ class DispatchListener : Transformer<Any, Any>,
                                 fragment.chargeTypes!![0].type,
                                 fragment.chargeAmounts!![0].amout.toInt(),
                                 true,
-                                null
+                                ""
                         )
                         fragment.applyHistoryEntity(
                                 metadata
@@ -483,7 +483,7 @@ class DispatchListener : Transformer<Any, Any>,
      * @param group The chip group whose checked state changed
      * @param checkedIds The ids of the checked chips
      */
-    override fun onCheckedChanged(group: ChipGroup, checkedIds: ArrayList<Int>) {
+    override fun onCheckedChanged(group: ChipGroup, checkedIds: List<Int>) {
         when (this.kind) {
             12 -> {
                 val tab = this.target as ServicesHostFragment
@@ -619,3 +619,14 @@ class DispatchListener : Transformer<Any, Any>,
         }
     }
 }
+
+/** The platform content info that the compat one wraps. */
+private fun CommittedContentInfo.getInputContentInfo(): Any? = unwrap()
+
+private val BaseFragment.logTag: String get() = javaClass.simpleName
+
+/** The wallet screen's phone number field (the text input of its mobile number row). */
+private val com.telnorio.ewano.databinding.FragmentWalletToWalletBinding.phoneEditText get() = textInput.textInput
+
+/** The top-up screen's phone number field. */
+private val com.telnorio.ewano.databinding.FragmentTopupBinding.phoneEditText get() = phoneNumberInput

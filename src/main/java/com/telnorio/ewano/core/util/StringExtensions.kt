@@ -25,6 +25,9 @@ fun String.concatZeroIfNeeded(): String {
     return this
 }
 
+@JvmName("concatZeroIfNeededOf")
+fun concatZeroIfNeeded(phoneNumber: String) = phoneNumber.concatZeroIfNeeded()
+
 fun String.castPersianNumbersToEnglishNumbers(): String {
     val persianDigits = mapOf(
         '۰' to '0',

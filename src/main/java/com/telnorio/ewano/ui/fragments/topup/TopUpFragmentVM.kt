@@ -74,6 +74,7 @@ class TopUpFragmentVM @Inject constructor(
     val selectedOperator = MutableStateFlow("MCI")
     /** The selected operator, as the history entry builder reads it. */
     val operatorState get() = selectedOperator
+    val prefixProvider get() = prefixUseCase
     val phoneNumberState = MutableStateFlow("")
     val chargeTypeState = MutableStateFlow("NORMAL")
     val amountState = MutableStateFlow("")

@@ -125,6 +125,9 @@ class WalletToWalletVM @Inject constructor(
     /** The amount callback (CallbackDispatcher kind 22) hands its events in under this name. */
     fun handleAction(event: NavControllerHelper) = handleEvent(event)
 
+    /** The contact pick (DispatchListener) hands the picked number in under this name. */
+    fun onEvent(event: NavControllerHelper) = handleEvent(event)
+
     fun handleEvent(event: NavControllerHelper) {
         Objects.toString(event)
         // IsAmountOK is matched as an object, not by type. It clears sourceWalletInput, which

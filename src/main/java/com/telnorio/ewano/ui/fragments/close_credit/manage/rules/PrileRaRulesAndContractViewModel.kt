@@ -23,6 +23,9 @@ class PrileRaRulesAndContractViewModel @Inject constructor(
     private val mutableState = MutableSharedFlow<Boolean>()
     val state = mutableState.asSharedFlow()
 
+    /** The last response of the rules (0) or the contract (1) request, with its kind. */
+    val policyState = kotlinx.coroutines.flow.MutableStateFlow<Pair<Int, com.telnorio.ewano.core.data.ResponseState<*>>?>(null)
+
     /**
      * The loading flag is true from before invoke until invoke returns.
      */
