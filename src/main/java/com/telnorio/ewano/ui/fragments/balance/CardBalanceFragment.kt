@@ -76,6 +76,10 @@ class CardBalanceFragment : Hilt_CardBalanceFragment(R.layout.fragment_card_bala
     val logTag = CardBalanceFragment::class.java.simpleName
     /** Whether the header was collapsed by a confirm while the cards refresh (app.balance.CardBalanceCallback 2). */
     var isAppBarCollapsed = false
+    /** Whether a card list load is awaited (app.balance.CardBalanceCollector 7 refreshes the list when it ends). */
+    var isWaitingForCards = false
+    /** The expiry date as last set from the chosen card (CardBalanceCollector 0). */
+    var expirationDate = ""
 
     // Called in the static form by the screen's split-out collectors (app.balance.CardBalanceCollector).
     companion object {
