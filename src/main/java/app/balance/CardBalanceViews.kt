@@ -1,6 +1,8 @@
 package app.balance
 
+import android.content.Context
 import androidx.lifecycle.viewModelScope
+import app.ui.dialog.PersianDateUtils
 import app.ui.callbacks.ButtonMode
 import balance.CardBalanceArgs
 import com.telnorio.ewano.databinding.FragmentCardBalanceBinding
@@ -9,6 +11,8 @@ import com.telnorio.ewano.ui.fragments.balance.CardBalanceFragment
 import com.telnorio.ewano.ui.fragments.balance.CardBalanceFragmentVM
 import com.telnorio.ewano.ui.view.LoadingTimerButton
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // The card balance screen's views as its split-out collector (CardBalanceCollector) names them:
 // the OTP timer button, the confirm button, the cvv2, dynamic password and card fields and the header.
@@ -66,3 +70,43 @@ suspend fun CardBalanceFragmentVM.cardNumberModified(cardNumber: String) = cardN
 fun CardBalanceFragmentVM.fetchBankCardBalance(cardNumber: String) {
     viewModelScope.launch(coroutineDispatchers.ioDispatchers()) { BankCardBalanceFetcher(this@fetchBankCardBalance, cardNumber, cardToken.value)() }
 }
+
+// The screen's other split-out collectors and watchers (CaseTwo/CaseNine/PrimaryFlowCollector, CardBalanceLoader(2),
+// ExpireDateSetter, CardBalanceTextWatcher): the VM's flows under their stage names, as BalanceStateHandlers feeds
+// them: 2 the origin card list (device events), 8 the OTP (bank events), 9 the updated card (content events).
+val CardBalanceFragmentVM.caseTwoState get() = deviceEventsReadOnly
+val CardBalanceFragmentVM.caseEightState get() = bankEventsReadOnly
+val CardBalanceFragmentVM.caseNineState get() = contentEventsReadOnly
+val CardBalanceFragmentVM.informationDialog get() = infoDialogState
+/** The form's validity, which enables the confirm button (CardBalanceCollector 13). */
+val CardBalanceFragmentVM.cardBalanceState get() = combinedState
+fun CardBalanceFragment.getBalanceViewModel() = viewModel
+val CardBalanceFragment.vm get() = viewModel
+
+/** The typed fields go to the flows the form's validation combines. */
+suspend fun CardBalanceFragmentVM.passwordModified(password: String) = amountFlow.emit(password)
+suspend fun CardBalanceFragmentVM.dynamicPasswordModified(otp: String) = otpFlow.emit(otp)
+suspend fun CardBalanceFragmentVM.updateExpireDate(expireDate: String) = pinFlow.emit(expireDate)
+/** The dynamic password is the OTP the fragment keeps. */
+var CardBalanceFragmentVM.dynamicPassword: String
+    get() = otp
+    set(value) { otp = value }
+/** The expiry date as it came with the chosen card; a different one may be saved with the card. */
+val CardBalanceFragment.savedExpireDate get() = expirationDate
+val FragmentCardBalanceBinding?.saveCheckBox get() = this!!.saveCheckBox
+val FragmentCardBalanceBinding.dynamicPasswordInput get() = dynamicPasswordLayout
+
+/** The real time request, entered with a continuation of its own (VmResumeContinuation). */
+@Suppress("UNCHECKED_CAST")
+fun CardBalanceFragmentVM.fetchRealTime(completion: Continuation<*>): Any? {
+    val request: suspend () -> Pair<Map<String, String>, String> = this::fetchRealTime
+    return request.startCoroutineUninterceptedOrReturn(completion as Continuation<Pair<Map<String, String>, String>>)
+}
+
+/** The date picker's forms that DateDisplayLambda calls: a date shown in Persian, and the chosen date's day, month and year besides its yyyy/MM/dd text. */
+fun PersianDateUtils.toPersianDate(date: String?) = PersianDateUtils.toPersianDate(date)
+fun PersianDateUtils.showDatePicker(context: Context, date: String, picked: (Int, Int, Int, String) -> Unit) =
+    showDatePicker(context, date) { persian ->
+        val (year, month, day) = persian.split("/").map { it.toInt() }
+        picked(day, month, year, persian)
+    }
