@@ -10,6 +10,10 @@ class CardBalanceSheetListener(
     private val mode: Int
 ) : BottomSheetListener {
 
+    override fun onSuccess(sheet: GetNationalCodeBottomSheet) = onSheetAction(sheet)
+
+    override fun onSheetCancelled() = onSheetRetry()
+
     /**
      * Both branches call dismiss on the sheet before continuing, so the continuation runs only after
      * that call returns.

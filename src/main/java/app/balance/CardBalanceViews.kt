@@ -110,3 +110,12 @@ fun PersianDateUtils.showDatePicker(context: Context, date: String, picked: (Int
         val (year, month, day) = persian.split("/").map { it.toInt() }
         picked(day, month, year, persian)
     }
+
+/** After the national code sheet: the confirm runs again (mode 0) or the balance inquiry's OTP is asked again (CardBalanceSheetListener). */
+fun CardBalanceFragment.Companion.continueAfterNationalCode(fragment: CardBalanceFragment) = fragment.onConfirmClick()
+fun CardBalanceFragment.Companion.continueAfterNationalCodeInquiry(fragment: CardBalanceFragment) = fragment.startSmsRetriever()
+/** A cancelled sheet leaves no button loading (a running countdown stays). */
+fun CardBalanceFragment.dismissLoading() {
+    if (binding?.loadingTimerButton?.currentStyle == ButtonMode.Loading) binding?.loadingTimerButton?.setButtonStyle(ButtonMode.Normal)
+    CardBalanceFragment.showLoading(this, false)
+}

@@ -10,4 +10,9 @@ fun interface BottomSheetListener {
 
     fun onSheetCancelled() {
     }
+
+    /** The same two steps under the names the card balance screen's listener overrides (app.balance.CardBalanceSheetListener). */
+    fun onSheetAction(sheet: GetNationalCodeBottomSheet) = onSuccess(sheet)
+
+    fun onSheetRetry() = onSheetCancelled()
 }
