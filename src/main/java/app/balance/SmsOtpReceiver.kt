@@ -12,7 +12,7 @@ class SmsOtpReceiver(
     private val fragment: CardBalanceFragment
 ) : ResultCallback<ActivityResult>, OnFailureListener {
 
-    override fun onSuccess(result: ActivityResult) {
+    override fun onResult(result: ActivityResult) {
         // A result code of -1 is Activity.RESULT_OK; any other code leaves the input untouched.
         if (result.resultCode == -1) {
             val data = result.data
