@@ -151,6 +151,7 @@ val KClass<*>.classNameDecapitalized: String get() {
 }
 /** The same key in its call forms: X::class.classNameDecapitalized() and classNameDecapitalized(X::class). */
 fun KClass<*>.classNameDecapitalized(): String = classNameDecapitalized
+@JvmName("classNameDecapitalizedOf")
 fun classNameDecapitalized(kClass: KClass<*>): String = kClass.classNameDecapitalized
 @Suppress("DEPRECATION")
 fun AppCompatActivity.setLightStatusBar(isLight: Boolean) {

@@ -59,6 +59,7 @@ class MultiItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * setItems casts this to ArrayList and clears and refills it in place, so it counts on holding
      * an ArrayList.
      */
+    @set:JvmName("assignItems")
     var items : List<Any> = ArrayList()
 
     /** Address mode: the selection callback (the primary one). */

@@ -60,6 +60,7 @@ class VehiclePlateView(
     val validityLiveData = MutableLiveData<Boolean>()
 
     private var signEnabled = true
+    @set:JvmName("assignReqActivity")
     var reqActivity: FragmentActivity? = null
 
     var plate = Plate()

@@ -36,6 +36,7 @@ class ServicesHostFragment : Hilt_ServicesHostFragment(R.layout.fragment_service
     val servicesPages = arrayListOf<ServicesPageEntity>()
     val serviceFilters = arrayListOf<String>()
     private val adapter: DelegateAdapter by lazy { DelegateAdapter() }
+    @JvmName("adapter")
     fun getAdapter() = adapter
 
 
