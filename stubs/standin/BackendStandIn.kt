@@ -48,7 +48,10 @@ class BackendStandIn : Dispatcher() {
         server.dispatcher = this
         server.start()
         val url = server.url("/").toString()
-        documents.putIfAbsent("ewano-config", gson.toJson(mapOf("configuration" to mapOf("basic" to mapOf("baseUrl" to url)))))
+        // Every section of the app's config model is there (ewano-config.json beside this file), empty, with this server's URL.
+        val config = JsonParser.parseString(javaClass.getResource("ewano-config.json")!!.readText()).asJsonObject
+        config.getAsJsonObject("configuration").getAsJsonObject("basic").addProperty("baseUrl", url)
+        documents.putIfAbsent("ewano-config", config.toString())
         listOf("ewano-content", "ewano-shops", "ewano-error-messages").forEach { documents.putIfAbsent(it, "{}") }
         return url
     }

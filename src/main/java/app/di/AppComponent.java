@@ -634,6 +634,12 @@ public final class AppComponent implements DiFragment, DataStoreHelperComponent,
         return component.timeUseCaseProvider;
     }
 
+    /** No module of the app contributes to this flag set, so it is empty and the fix stays on. */
+    @Override
+    public final java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
+    }
+
     @Override
     public final DataStoreHelper dataStore() {
         return (DataStoreHelper) this.dataStoreHelperProvider.get();

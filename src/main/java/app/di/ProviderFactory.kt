@@ -1304,11 +1304,11 @@ class ProviderFactory(
             42 -> ConfigModule_ProvideConfigServiceFactory.provideConfigService(
                 component.retrofitWithOutAuthProvider.get() as Retrofit.Builder
             )
-            // This Retrofit takes no DataStoreHelper, unlike 8 and 140.
+            // This Retrofit's host is ConfigModule's, or the config base-URL setting when one is saved.
             43 -> ConfigModule_ProvideRetrofitWithOutAuthFactory.provideRetrofitWithOutAuth(
                 component.okHttpClientWithOutAuthProvider.get() as OkHttpClient,
                 component.gsonProvider.get() as Gson
-            )
+            ).apply { (component.dataStoreHelperProvider.get() as DataStoreHelper).getConfigBaseUrl()?.let { baseUrl(it) } }
             44 -> NetworkModule_ProvideShopWebServiceFactory.provideShopWebService(
                 component.retrofitWithOutAuthProvider.get() as Retrofit.Builder
             )

@@ -1,6 +1,5 @@
 package app.splash
 
-import com.telnorio.ewano.core.data.DataState
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.config.HashedConfigEntity
 import com.telnorio.ewano.ui.fragments.splash.SplashFragmentViewModel
@@ -13,10 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class PaymentViewObserver(private val viewModel: SplashFragmentViewModel, private val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind) {
-            1 -> when (value) {
-                is DataState.Success<*> -> viewModel.initEvents.emit(value.result as HashedConfigEntity?)
-                is DataState.Error<*> -> viewModel.initEvents.emit(null)
-            }
+            1 -> viewModel.initEvents.emit(value as HashedConfigEntity?)
             else -> viewModel.profileEvents.emit(value as ResponseState<*>)
         }
     }

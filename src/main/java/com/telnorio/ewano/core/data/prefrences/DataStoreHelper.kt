@@ -1157,6 +1157,15 @@ class DataStoreHelper(private val dataStore: DataStore<Preferences>, val scope: 
         return read(PreferenceKeys.baseUrlKey)
     }
 
+    /** The config files' host; when none is saved, the one that ConfigModule names. */
+    fun saveConfigBaseUrl(value: String) {
+        save(PreferenceKeys.configBaseUrlKey, value)
+    }
+
+    fun getConfigBaseUrl(): String? {
+        return read(PreferenceKeys.configBaseUrlKey)
+    }
+
 
     fun saveAppConfig(value: ConfigEntity?) {
         value?.let {

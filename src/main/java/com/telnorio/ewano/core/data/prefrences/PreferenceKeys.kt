@@ -21,6 +21,7 @@ object PreferenceKeys {
      * such as profile, config and card lists.
      */
     val baseUrlKey = stringPreferencesKey("baseUrl")
+    val configBaseUrlKey = stringPreferencesKey("configBaseUrl")
     val sharedSecretKeyKey = stringPreferencesKey("sharedSecretKey")
     val onlineShopsKey = stringPreferencesKey("onlineShops")
 

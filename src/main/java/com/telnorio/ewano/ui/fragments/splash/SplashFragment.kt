@@ -105,7 +105,8 @@ class SplashFragment : Hilt_SplashFragment(R.layout.fragment_splash) {
         /** A new hashed config means the stored configs are stale: load them before going on. */
         fun checkAppStatus(fragment: SplashFragment, hasChanges: Boolean) {
             fragment.hasChanges = hasChanges
-            fragment.viewModel.handleSuccess(fragment.requireContext().applicationContext)
+            val context = fragment.requireContext().applicationContext
+            if (hasChanges) fragment.viewModel.loadRemoteConfigs(context) else fragment.viewModel.handleSuccess(context)
         }
     }
 }

@@ -20,6 +20,7 @@ import com.telnorio.ewano.core.domain.setting.SavePasswordUseCase
 import com.telnorio.ewano.core.domain.shared.ShowAppIntroUseCase
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -51,13 +52,29 @@ class SplashFragmentViewModel(
 
     private fun entryPoint(context: Context) = EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java) as AppComponent
 
-    /** Emits the maintenance flag; its collector loads the configs when it is off. */
+    /**
+     * Emits the maintenance flag of the stored config; its collector loads the configs when it is off.
+     * Before the first config load nothing is stored, so maintenance is not known to be on.
+     */
     fun checkMaintenance(context: Context) = viewModelScope.launch(dispatchers.ioDispatchersWithSupervisorJob()) {
-        maintenanceEvents.emit(entryPoint(context).allConfigsFromRemoteUseCase.getMaintenanceModeEnable())
+        val component = entryPoint(context)
+        val stored = component.dataStore().getNewConfigAsync().first() != null
+        maintenanceEvents.emit(stored && component.allConfigsFromRemoteUseCase.getMaintenanceModeEnable())
     }
 
     fun loadAllConfigs(context: Context) = viewModelScope.launch(dispatchers.ioDispatchersWithSupervisorJob()) {
         hashedConfigFetchLambda(EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java), this@SplashFragmentViewModel)
+    }
+
+    /** A new hash: the main config is loaded from the server (and stored) before the startup goes on. */
+    fun loadRemoteConfigs(context: Context) = viewModelScope.launch(dispatchers.ioDispatchersWithSupervisorJob()) {
+        entryPoint(context).allConfigsFromRemoteUseCase.getAllConfigInParallel().collect { state ->
+            when (state) {
+                is ResponseState.Success<*> -> handleSuccess(context)
+                is ResponseState.Error<*> -> errorEvents.value = true
+                else -> Unit
+            }
+        }
     }
 
     /** Configs are in place: read them and the server time, then check for an update. */
