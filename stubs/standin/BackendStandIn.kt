@@ -89,7 +89,7 @@ class BackendStandIn : Dispatcher() {
 
     private fun otp(request: RecordedRequest): MockResponse {
         val body = JsonParser.parseString(request.body.readUtf8()).asJsonObject
-        val mobile = body.get("msisdn")?.asString.orEmpty()
+        val mobile = mobileOf(body.get("msisdn")?.asString.orEmpty())
         if (!mobile.matches(Regex("09\\d{9}"))) return failure(400, "invalid mobile number")
         val code = (1..OTP_DIGITS).joinToString("") { random.nextInt(10).toString() }
         otps[mobile] = code
@@ -97,13 +97,19 @@ class BackendStandIn : Dispatcher() {
         return success(mapOf("digits" to OTP_DIGITS))
     }
 
+    /** The app sends a number with or without its leading 0 ("9121234567" asks for an OTP, "09121234567" logs in). */
+    private fun mobileOf(number: String) = if (number.matches(Regex("9\\d{9}"))) "0$number" else number
+
     private fun login(request: RecordedRequest, code: String): MockResponse {
-        val mobile = request.getHeader("username").orEmpty()
-        if (otps[mobile] == null || otps[mobile] != code) return failure(401, "wrong verification code")
+        val mobile = mobileOf(request.getHeader("username").orEmpty())
+        if (otps[mobile] == null || otps[mobile] != code) return failure(400, "wrong verification code")
         otps.remove(mobile)
         val signup = known.add(mobile)
         val session = Session(UUID.randomUUID().toString(), mobile, request.getHeader("deviceId").orEmpty())
-        return success(tokens(session) + mapOf("signup" to signup, "session" to mapOf("id" to session.id)))
+        // A Diffie-Hellman key of its own for the session (generator 2, the prime and key in base64), as the app agrees a key with it.
+        val dh = java.security.KeyPairGenerator.getInstance("DH").apply { initialize(2048) }.generateKeyPair().public as javax.crypto.interfaces.DHPublicKey
+        val base64 = { n: java.math.BigInteger -> java.util.Base64.getEncoder().encodeToString(n.toByteArray()) }
+        return success(tokens(session) + mapOf("signup" to signup, "session" to mapOf("id" to session.id, "key" to base64(dh.y), "prime" to base64(dh.params.p))))
     }
 
     private fun refresh(refreshToken: String): MockResponse {

@@ -37,6 +37,8 @@ class LoginMobileNumberCollector(
 
                 // Stored so the terms toggle and the later results use the latest entered number.
                 fragment.phoneNumber = input
+                // A number pushed on tap starts the device-id request, whose success asks for the OTP.
+                if (input.isNotBlank()) FragmentLayoutAction(fragment, 0)()
             }
 
             2 -> {

@@ -24,7 +24,7 @@ class DigitsOnlyLengthFilter(max: Int) : InputFilter.LengthFilter(max) {
 
             // The length limit is applied to the stripped text, and input that does not match is
             // replaced with nothing.
-            val lfResult = super.filter(newVal2, start, newVal2.length -1, dest, dstart, dend)
+            val lfResult: CharSequence? = super.filter(newVal2, start, newVal2.length -1, dest, dstart, dend)
             lfResult.toString()
             return lfResult
         }

@@ -44,7 +44,7 @@ class LoginThroughBackendTest {
         assertEquals(400, otp.getOtp(OtpReq(mobileNumber = "12345")).code())
 
         // a wrong code is refused and the issued one still works after it
-        assertEquals(401, auth.loginUser(mobileNumber = mobile, deviceId = "device-1", verifyCode = "0").code())
+        assertEquals(400, auth.loginUser(mobileNumber = mobile, deviceId = "device-1", verifyCode = "0").code())
         val login = auth.loginUser(mobileNumber = mobile, deviceId = "device-1", verifyCode = backend.lastOtp(mobile)!!)
         val signedIn = login.body()!!.result.data!!
         assertTrue(signedIn.signup)
