@@ -23,13 +23,13 @@ import okhttp3.mockwebserver.RecordedRequest
 
 class BackendStandIn : Dispatcher() {
 
-    private class Session(val id: String, val mobile: String, val deviceId: String) {
+    internal class Session(val id: String, val mobile: String, val deviceId: String) {
         val created: String = java.time.Instant.now().toString()
         var active = true
     }
 
     private val server = MockWebServer()
-    private val gson = Gson()
+    internal val gson = Gson()
     private val random = SecureRandom()
     private val otps = ConcurrentHashMap<String, String>()
     private val sessions = ConcurrentHashMap<String, Session>()
@@ -38,7 +38,10 @@ class BackendStandIn : Dispatcher() {
     private val documents = ConcurrentHashMap<String, String>()
     private val profiles = ConcurrentHashMap<String, JsonObject>()
     private val known = ConcurrentHashMap.newKeySet<String>()
-    private val wallets = ConcurrentHashMap<String, Long>()
+    internal val wallets = ConcurrentHashMap<String, Long>()
+
+    /** The features' own state (cards, bills, invoices, ...), under keys that their route files choose. */
+    internal val state = ConcurrentHashMap<String, Any>()
 
     /** Every request the server took, oldest first, so a run can tell what the app sent. */
     val requests: MutableList<RecordedRequest> = java.util.Collections.synchronizedList(mutableListOf())
@@ -65,10 +68,15 @@ class BackendStandIn : Dispatcher() {
 
     fun lastOtp(mobile: String): String? = otps[mobile]
 
+    /** The features' endpoints, each in a file of its own beside this one; each answers null for a path that isn't its. */
+    private val routes: List<(RecordedRequest, String, List<String>) -> MockResponse?> = listOf(
+    )
+
     override fun dispatch(request: RecordedRequest): MockResponse {
         requests += request
         val path = request.requestUrl?.encodedPath.orEmpty().trimStart('/')
         val segments = path.split('/')
+        routes.firstNotNullOfOrNull { it(request, path, segments) }?.let { return it }
         return when {
             request.method == "POST" && path == "auth/v1.0/otp" -> otp(request)
             request.method == "GET" && path.startsWith("auth/v1.0/user/login/otp/") -> login(request, segments.last())
@@ -128,7 +136,7 @@ class BackendStandIn : Dispatcher() {
         return mapOf("id" to session.mobile, "token" to token, "refreshToken" to refresh, "expiresIn" to "3600", "type" to "Bearer")
     }
 
-    private fun profileOf(mobile: String) = profiles.getOrPut(mobile) { JsonObject().apply { add("attributes", JsonObject()) } }
+    internal fun profileOf(mobile: String) = profiles.getOrPut(mobile) { JsonObject().apply { add("attributes", JsonObject()) } }
 
     private fun profile(mobile: String, request: RecordedRequest): MockResponse {
         val profile = profileOf(mobile)
@@ -214,15 +222,15 @@ class BackendStandIn : Dispatcher() {
         }
     }
 
-    private fun authorized(request: RecordedRequest, answer: (Session) -> MockResponse): MockResponse {
+    internal fun authorized(request: RecordedRequest, answer: (Session) -> MockResponse): MockResponse {
         val token = request.getHeader("Authorization").orEmpty().substringAfter(' ')
         val session = sessions[token]?.takeIf { it.active } ?: return failure(401, "not signed in")
         return answer(session)
     }
 
-    private fun success(data: Any?) = envelope(200, "", data)
+    internal fun success(data: Any?) = envelope(200, "", data)
 
-    private fun failure(code: Int, message: String) = envelope(code, message, null)
+    internal fun failure(code: Int, message: String) = envelope(code, message, null)
 
     private fun envelope(code: Int, message: String, data: Any?): MockResponse {
         val status = mapOf("code" to code, "message" to message)

@@ -1,0 +1,67 @@
+package com.telnorio.ewano
+
+import android.os.Looper
+import android.widget.EditText
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.telnorio.ewano.core.di.DataStoreHelperComponent
+import com.telnorio.ewano.ui.activity.MainActivity
+import com.telnorio.ewano.util.view.LoadingButton
+import com.telnorio.ewano.util.view.MobileInputLayout
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import standin.BackendStandIn
+
+/** The real app (App, then the launcher activity) against the backend stand-in, driven as a user drives it. */
+class AppRun(val backend: BackendStandIn = BackendStandIn()) {
+    val app: App = ApplicationProvider.getApplicationContext()
+    lateinit var activity: MainActivity
+    lateinit var nav: NavController
+
+    /** Starts the server, points the app at it and launches the launcher activity. */
+    fun launch(): AppRun {
+        val url = backend.start()
+        val dataStore = (app.generatedComponent() as DataStoreHelperComponent).dataStore()
+        dataStore.saveBaseUrl(url)
+        dataStore.saveConfigBaseUrl(url)
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        nav = (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
+        return this
+    }
+
+    /** Launches and logs in with [mobile] and the OTP that the server issued, up to the home screen. */
+    fun loggedIn(mobile: String = "09121234567"): AppRun {
+        launch()
+        waitFor(R.id.mobileNumberFragment)
+        view<MobileInputLayout>(R.id.layout).textInput.setText(mobile)
+        view<LoadingButton>(R.id.button).binding.primaryButton.performClick()
+        waitFor(R.id.loginOtpFragment)
+        view<EditText>(R.id.etOtpNumber).setText(backend.lastOtp(mobile))
+        waitFor(R.id.homeHostFragment)
+        return this
+    }
+
+    fun <T : android.view.View> view(id: Int): T = activity.findViewById(id)!!
+
+    /** Runs the main looper (and lets the app's background work go on) until [done] or 20 s. */
+    fun idleUntil(done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    fun waitFor(destination: Int) {
+        idleUntil { nav.currentDestination?.id == destination }
+        assertEquals(name(destination), nav.currentDestination?.id?.let(::name))
+    }
+
+    fun name(id: Int): String = app.resources.getResourceEntryName(id)
+
+    fun stop() = backend.stop()
+}
