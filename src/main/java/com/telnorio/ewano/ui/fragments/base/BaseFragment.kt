@@ -1304,8 +1304,11 @@ open class BaseFragment(contentLayoutId: Int) : Hilt_BaseFragment(contentLayoutI
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { onBack() }
     }
 
-    /** The navigation graph's entry: view models kept there outlive this screen while the graph stays. */
-    fun findNavControllerInfo(): ViewModelStoreOwner = findNavController().let { it.getBackStackEntry(it.graph.id) }
+    /**
+     * The owner of view models that outlive this screen: the activity, which lives as long as the app's root graph
+     * and, unlike that graph's back-stack entry, makes the app's (Hilt) view models.
+     */
+    fun findNavControllerInfo(): ViewModelStoreOwner = requireActivity()
 
     /** Pops the back stack to the destination, that one too when inclusive. */
     fun popUpTo(destinationId: Int, inclusive: Boolean = false) = findNavController().popBackStack(destinationId, inclusive)
