@@ -40,6 +40,9 @@ class BackendStandIn : Dispatcher() {
     private val known = ConcurrentHashMap.newKeySet<String>()
     internal val wallets = ConcurrentHashMap<String, Long>()
 
+    /** The banners of each page (HOME, ...), as the banner model's entries; none until a run adds them. */
+    internal val banners = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
+
     /** The features' own state (cards, bills, invoices, ...), under keys that their route files choose. */
     internal val state = ConcurrentHashMap<String, Any>()
 
@@ -51,11 +54,15 @@ class BackendStandIn : Dispatcher() {
         server.dispatcher = this
         server.start()
         val url = server.url("/").toString()
-        // Every section of the app's config model is there (ewano-config.json beside this file), empty, with this server's URL.
+        // Every section of the app's config model is there (ewano-config.json beside this file), with this server's URL: the
+        // core services active, two value propositions and four shortcuts on the home page, every service on the services page.
         val config = JsonParser.parseString(javaClass.getResource("ewano-config.json")!!.readText()).asJsonObject
         config.getAsJsonObject("configuration").getAsJsonObject("basic").addProperty("baseUrl", url)
         documents.putIfAbsent("ewano-config", config.toString())
-        listOf("ewano-content", "ewano-shops", "ewano-error-messages").forEach { documents.putIfAbsent(it, "{}") }
+        // The other files too: every section of their models, empty (the json files beside this one).
+        listOf("ewano-content", "ewano-shops", "ewano-error-messages").forEach {
+            documents.putIfAbsent(it, javaClass.getResource("$it.json")!!.readText())
+        }
         return url
     }
 
@@ -67,6 +74,11 @@ class BackendStandIn : Dispatcher() {
     fun stop() = server.shutdown()
 
     fun lastOtp(mobile: String): String? = otps[mobile]
+
+    /** A user who signed up before this run: their login is no sign-up. */
+    fun addUser(mobile: String) {
+        known.add(mobileOf(mobile))
+    }
 
     /** The features' endpoints, each in a file of its own beside this one; each answers null for a path that isn't its. */
     private val routes: List<(RecordedRequest, String, List<String>) -> MockResponse?> = listOf(
@@ -86,9 +98,14 @@ class BackendStandIn : Dispatcher() {
             path == "user/device/v1.0" || path.startsWith("user/device/v1.0/") -> device(request, segments.getOrNull(3))
             request.method == "GET" && path == "global/v1.0/time" -> time()
             request.method == "GET" && path == "ewano-sha.json" -> hashes()
+            // The shop config is read bare; the other files come in the API's envelope.
+            request.method == "GET" && path == "ewano-shops.json" ->
+                MockResponse().setHeader("Content-Type", "application/json").setBody(documents.getValue("ewano-shops"))
             request.method == "GET" && path.endsWith(".json") && documents.containsKey(path.removeSuffix(".json")) ->
                 success(JsonParser.parseString(documents.getValue(path.removeSuffix(".json"))))
             path == "session/v1.0" || path.startsWith("session/v1.0/") -> authorized(request) { session(it, request, segments) }
+            request.method == "GET" && path == "banner/v1.0" -> (banners[request.requestUrl?.queryParameter("page") ?: "HOME"] ?: emptyList())
+                .let { success(mapOf("count" to it.size, "result" to it)) }
             request.method == "GET" && path == "account/wallet/v1.3/balance" -> authorized(request) { balance(it.mobile) }
             request.method == "GET" && path == "account/credit/v1.0" -> authorized(request) { success(mapOf("status" to "AVAILABLE", "amount" to 0)) }
             else -> failure(404, "no such endpoint: ${request.method} $path")

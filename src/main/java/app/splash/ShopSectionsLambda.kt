@@ -10,7 +10,7 @@ import com.telnorio.ewano.data.usecase.new_shop.main.GetShopSectionsUseCase
  * Builds a new GetShopSectionsUseCase on each call from container dependencies, using the
  * application context rather than an activity context.
  */
-private suspend fun shopSectionsLambda(container: AppEntryPoint) {
+suspend fun shopSectionsLambda(container: AppEntryPoint) {
     val localShopConfigUseCase: GetLocalShopConfigUseCase = container.localShopConfigUseCase()
     val dataStoreHelper: DataStoreHelper = container.dataStoreHelper()
     val context: Context = container.applicationContext

@@ -32,8 +32,9 @@ class AppRun(val backend: BackendStandIn = BackendStandIn()) {
         return this
     }
 
-    /** Launches and logs in with [mobile] and the OTP that the server issued, up to the home screen. */
+    /** Launches and logs in a user who signed up before, with [mobile] and the OTP that the server issued, up to home. */
     fun loggedIn(mobile: String = "09121234567"): AppRun {
+        backend.addUser(mobile)
         launch()
         waitFor(R.id.mobileNumberFragment)
         view<MobileInputLayout>(R.id.layout).textInput.setText(mobile)

@@ -10,6 +10,7 @@ import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
@@ -28,9 +29,11 @@ class StartTest {
     fun tearDown() = run.stop()
 
     @Test
-    fun startsOnSplashThenGoesToTheScreenTheCodeChooses() {
+    fun startsOnSplashThenLogsInWithTheServersOtpToHome() {
         val launch = run.app.packageManager.getLaunchIntentForPackage(run.app.packageName)!!
         assertEquals(MainActivity::class.java.name, launch.component!!.className)
+        val mobile = "09121234567"
+        run.backend.addUser(mobile)
         run.launch()
         assertEquals(R.id.splashFragment, run.nav.currentDestination!!.id)
 
@@ -39,12 +42,17 @@ class StartTest {
         screenshot("target/start-screen.png")
 
         // A number entered and confirmed registers the device and asks the server for an OTP; the OTP screen follows.
-        val mobile = "09121234567"
         run.view<MobileInputLayout>(R.id.layout).textInput.setText(mobile)
         run.view<LoadingButton>(R.id.button).binding.primaryButton.performClick()
         run.waitFor(R.id.loginOtpFragment)
         val otp = run.backend.lastOtp(mobile)
         assertNotNull(otp)
+
+        // The OTP that the server issued logs in; the home screen follows.
+        run.view<EditText>(R.id.etOtpNumber).setText(otp)
+        run.waitFor(R.id.homeHostFragment)
+        assertTrue(run.backend.requests.any { it.path == "/user/v1.0/profile" && it.getHeader("Authorization") != null })
+        screenshot("target/home-screen.png")
     }
 
     private fun screenshot(path: String) {

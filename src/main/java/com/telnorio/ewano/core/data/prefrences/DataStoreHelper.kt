@@ -1305,7 +1305,7 @@ class DataStoreHelper(private val dataStore: DataStore<Preferences>, val scope: 
     // Shared Gson instance used for the stored shop sections, created on first use
     object GsonProvider {
         val shopItemGson: Gson by lazy {
-            GsonBuilder().create()
+            ShopGsonFactory()
         }
     }
 }

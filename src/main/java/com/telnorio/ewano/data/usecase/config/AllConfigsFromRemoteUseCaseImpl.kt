@@ -7,6 +7,8 @@ import com.telnorio.ewano.core.domain.appConfig.AllConfigsFromRemoteUseCase
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase
 import com.telnorio.ewano.core.domain.app_version.AppVersionCodeUseCase
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.channelFlow
+import app.config.usecase.FetchConfigsLambda
 import app.ui.dialog.DateUtils
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -100,14 +102,8 @@ class AllConfigsFromRemoteUseCaseImpl(
     }
 
     // Fetches the remote configuration and emits it.
-    override suspend fun getAllConfigInParallel() = flow {
-        // Caches the fetched entity so mainConfigFromRemote returns it until the next fetch; null
-        // until the flow is collected.
-        configRepository.getConfig().collect { state ->
-            if (state is ResponseState.Success<*>) newConfigEntity = state.data as? NewConfigEntity
-            emit(state)
-        }
-    }
+    /** The config, content, error-message and shop-config files together, as one combined state (FetchConfigsLambda). */
+    override suspend fun getAllConfigInParallel() = channelFlow<ResponseState<*>> { FetchConfigsLambda(this@AllConfigsFromRemoteUseCaseImpl)(this) }
 
     override fun getMainConfigFromRemote(): NewConfigEntity =
         newConfigEntity ?: configSharedUseCase.getConfigFromMemoryOrLocal()

@@ -11,6 +11,7 @@ import app.splash.SplashUpdateCheckCollector
 import app.splash.WalletBalanceUpdater
 import app.splash.hashedConfigFetchLambda
 import app.splash.loadConfigAndTimeLambda
+import app.splash.shopSectionsLambda
 import com.telnorio.ewano.core.data.CoroutineDispatchers
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.config.HashedConfigEntity
@@ -77,8 +78,9 @@ class SplashFragmentViewModel(
         }
     }
 
-    /** Configs are in place: read them and the server time, then check for an update. */
+    /** Configs are in place: build the shop sections from the shop config, read the configs and the server time, then check for an update. */
     fun handleSuccess(context: Context) = viewModelScope.launch(dispatchers.ioDispatchersWithSupervisorJob()) {
+        shopSectionsLambda(entryPoint(context))
         loadConfigAndTimeLambda(context, this@SplashFragmentViewModel)
         SplashUpdateCheckCollector(this@SplashFragmentViewModel, entryPoint(context).allConfigsFromRemoteUseCase).collect()
     }

@@ -162,7 +162,7 @@ class ProfileRepositoryImpl(
     }
     override suspend fun getProfileFromRemote(): Flow<Any?> {
         return flow {
-            emit(service.getProfile())
+            app.profile.coroutines.FetchProfileFlow(this, this@ProfileRepositoryImpl)
         }
     }
 }
