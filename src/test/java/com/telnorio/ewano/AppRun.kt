@@ -20,12 +20,13 @@ class AppRun(val backend: BackendStandIn = BackendStandIn()) {
     lateinit var activity: MainActivity
     lateinit var nav: NavController
 
-    /** Starts the server, points the app at it and launches the launcher activity. */
-    fun launch(): AppRun {
+    /** Starts the server, points the app at it and launches the launcher activity; [introSeen] false is a first run (the intro opens). */
+    fun launch(introSeen: Boolean = true): AppRun {
         val url = backend.start()
         val dataStore = (app.generatedComponent() as DataStoreHelperComponent).dataStore()
         dataStore.saveBaseUrl(url)
         dataStore.saveConfigBaseUrl(url)
+        dataStore.setShowAppIntro(introSeen)
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         nav = (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController

@@ -83,8 +83,10 @@ class SplashFragment : Hilt_SplashFragment(R.layout.fragment_splash) {
         toast.show()
     }
 
+    /** Until a first login records the intro as seen, the intro of the services opens (its login button goes on); after that the session is refreshed. */
     fun handleAppIntro() {
-        viewModel.refreshToken(requireContext())
+        if (!viewModel.showAppIntroUseCase.showAppIntro) navigate(ActionOnlyNavDirections(R.id.action_splash_to_intro))
+        else viewModel.refreshToken(requireContext())
     }
 
     companion object {
