@@ -1,0 +1,89 @@
+package com.telnorio.ewano.ui.setting
+
+import app.di.AppComponent
+import com.telnorio.ewano.AppRun
+import com.telnorio.ewano.AppTestRunner
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.entity.auth.SessionItemEntity
+import com.telnorio.ewano.core.domain.session.SessionUseCase
+import com.telnorio.ewano.core.domain.setting.PassAuthUseCase
+import com.telnorio.ewano.core.domain.otp.OtpUseCase
+import com.telnorio.ewano.core.data.source.remote.apiModel.auth.OtpReq
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/**
+ * What the sessions screen and the authentication OTP rest on, through the app's own use cases against the backend
+ * stand-in, logged in as a user logs in (number, then the OTP the server sent).
+ */
+@RunWith(AppTestRunner::class)
+class SessionTest {
+    private val run = AppRun()
+    private val mobile = "09351112233"
+
+    @After
+    fun tearDown() = run.stop()
+
+    private val component get() = run.app.generatedComponent() as AppComponent
+
+    /** The same number signs in on another device, straight against the server. */
+    private fun signInElsewhere() {
+        val http = OkHttpClient()
+        val base = run.backend.requests.first().requestUrl!!
+        http.newCall(Request.Builder().url(base.resolve("/auth/v1.0/otp")!!)
+            .post("""{"msisdn":"${mobile.drop(1)}"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        http.newCall(Request.Builder().url(base.resolve("/auth/v1.0/user/login/otp/${run.backend.lastOtp(mobile)}")!!)
+            .header("username", mobile).header("deviceId", "other-device").build()).execute().close()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> last(flow: suspend () -> Flow<*>): ResponseState<T> = runBlocking {
+        (flow() as Flow<ResponseState<T>>).toList().last()
+    }
+
+    @Test
+    fun sessionsAreListedWithTheCurrentOneAndAnotherCanBeEnded() {
+        run.loggedIn(mobile)
+        signInElsewhere()
+        val sessions = component.sessionUseCaseProvider.get() as SessionUseCase
+
+        val listed = last<ArrayList<SessionItemEntity>> { sessions.getUserSessions() }.data!!
+        assertEquals(2, listed.size)
+        assertEquals(1, listed.count { it.currentSession })
+        val other = listed.single { !it.currentSession }
+        assertEquals("other-device", other.deviceId)
+
+        assertTrue(last<Any> { sessions.endSession(other.id) } is ResponseState.Success)
+        assertEquals(listOf(true), last<ArrayList<SessionItemEntity>> { sessions.getUserSessions() }.data!!.map { it.currentSession })
+        assertTrue(run.backend.requests.any { it.method == "DELETE" && it.path == "/session/v1.0/${other.id}" })
+
+        // A session that is not (or no longer) the user's: the server refuses it.
+        assertEquals(404, last<Any> { sessions.endSession(other.id) }.localException!!.httpCode)
+    }
+
+    @Test
+    fun anActionIsVerifiedOnlyWithTheCodeTheServerSentForIt() {
+        run.loggedIn(mobile)
+        val otp = component.otpUseCaseProvider.get() as OtpUseCase
+        val verify = component.passAuthUseCaseProvider.get() as PassAuthUseCase
+        assertTrue(last<Any> { otp.requestForOtp(OtpReq(mobile.drop(1))) } is ResponseState.Success)
+        val code = run.backend.lastOtp(mobile)!!
+        val wrong = (code.toInt() + 1).toString().padStart(code.length, '0').takeLast(code.length)
+
+        assertEquals(400, last<Any> { verify.sendOtp(wrong) }.localException!!.httpCode)
+        assertTrue(last<Any> { verify.sendOtp(code) } is ResponseState.Success)
+        assertEquals("/auth/v1.0/otp/verify?code=$code", run.backend.requests.last().path)
+        // A code is good once.
+        assertTrue(last<Any> { verify.sendOtp(code) } is ResponseState.Error)
+    }
+}
