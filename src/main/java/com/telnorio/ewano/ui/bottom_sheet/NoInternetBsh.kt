@@ -77,7 +77,7 @@ class NoInternetBsh : Hilt_NoInternetBsh {
             titleText.setText(description)
             subtitleText.setText(title)
 
-            actionButton.setClickListener { dismiss() }
+            actionButton.setClickListener(app.cardselection.NoInternetRetryAction(this@NoInternetBsh, 0))
         }
     }
 

@@ -97,6 +97,8 @@ class SplashFragment : Hilt_SplashFragment(R.layout.fragment_splash) {
             fragment.viewModel.isNoInternetSheetShowing.value = true
             val sheet = NoInternetBsh(fragment.getString(R.string.alert_header_notification_empty), "", SplashPasswordCallback(fragment, 0))
             fragment.noInternetSheet = sheet
+            // Retry: the error is cleared (its collector sees that first) and the startup runs again from its maintenance check.
+            sheet.onRetry = { fragment.viewModel.errorEvents.value = false; fragment.requireView().post { fragment.viewModel.checkMaintenance(fragment.requireContext()) } }
             sheet.show(fragment.childFragmentManager, "NoInternetBsh")
         }
 

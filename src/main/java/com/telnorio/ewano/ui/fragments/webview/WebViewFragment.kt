@@ -421,7 +421,8 @@ class WebViewFragment : Hilt_WebViewFragment(R.layout.web_content) {
             }
         }
 
-        viewLifecycleOwnerLiveData.observe(viewLifecycleOwner) { }
+        viewLifecycleOwnerLiveData.observe(viewLifecycleOwner, app.creditTransfer.ObserverFunctionAdapter(WebViewFragmentCallback(this, 1)))
+        viewLifecycleOwner.lifecycleScope.launch { WebViewFragmentStateCollector(this@WebViewFragment).collectEvents() }
         setFragmentResultListener("PAYMENT_CONFIRMED") { _, bundle ->
             val isSuccess = bundle.getBoolean(
                 "result",

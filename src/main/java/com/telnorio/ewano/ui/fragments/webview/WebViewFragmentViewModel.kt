@@ -27,6 +27,7 @@ class WebViewFragmentViewModel @Inject constructor(
 
     fun refreshWalletBalance() {
         viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
+            WebViewFragmentWalletRefresher(this@WebViewFragmentViewModel).refresh()
         }
     }
 
