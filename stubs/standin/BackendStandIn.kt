@@ -84,6 +84,7 @@ class BackendStandIn : Dispatcher() {
     private val routes: List<(RecordedRequest, String, List<String>) -> MockResponse?> = listOf(
         { r, p, s -> loginRoutes(r, p, s) },
         { r, p, s -> creditRoutes(r, p, s) },
+        { r, p, s -> homeRoutes(r, p, s) },
     )
 
     override fun dispatch(request: RecordedRequest): MockResponse {
