@@ -20,9 +20,13 @@ class AppRun(val backend: BackendStandIn = BackendStandIn()) {
     lateinit var activity: MainActivity
     lateinit var nav: NavController
 
+    /** Runs once the server is up and before the app starts, with its base URL (for example to serve another config). */
+    var beforeLaunch: (String) -> Unit = {}
+
     /** Starts the server, points the app at it and launches the launcher activity. */
     fun launch(): AppRun {
         val url = backend.start()
+        beforeLaunch(url)
         val dataStore = (app.generatedComponent() as DataStoreHelperComponent).dataStore()
         dataStore.saveBaseUrl(url)
         dataStore.saveConfigBaseUrl(url)

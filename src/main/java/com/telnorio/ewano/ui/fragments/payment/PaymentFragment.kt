@@ -52,6 +52,7 @@ import app.helpers.makeVisible
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 import app.payment.collectors.PaymentFragmentArgs
+import app.payment.collectors.PaymentClickListener
 import app.payment.collectors.ActionFromPaymentToMpg
 import app.payment.collectors.BalanceUpdatesCollector
 import app.payment.collectors.InfoUpdatesCollector
@@ -361,6 +362,8 @@ class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payemnts_new) {
         binding.toolbar.backButton.setOnClickListener {
             navigateBack()
         }
+        // The pay action (PaymentClickListener kind 0: pays with the balances or recalculates them first).
+        binding.actionText.setOnClickListener(PaymentClickListener(this, 0))
 
         // The balance type list is horizontal and reversed, so items run from the end edge.
         binding.balanceRecyclerView.layoutManager =

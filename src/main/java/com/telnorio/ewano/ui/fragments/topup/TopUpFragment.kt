@@ -40,6 +40,9 @@ import navigation.AppContext
 import app.mpg.ActionToInvoiceFragment
 import app.topup.TopUpFragmentArgs
 import app.topup.TopUpFragmentActions
+import app.topup.TopUpResultCallbacks
+import app.topup.StartResponseCollectionLambda
+import app.topup.StartStateCollectionLambda
 import app.helpers.makeGone
 import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener
@@ -193,34 +196,10 @@ class TopUpFragment : Hilt_TopUpFragment(R.layout.fragment_topup) {
                 )
             }
         }
-        // The amount is set before submitting so the amount state matches the request being
-        // charged.
-        setFragmentResultListener("PAYMENT_CONFIRMED") { _, bundle ->
-            (bundle.getSerializable("model") as IpgCallBackModel?)?.let {
-                setLoading(true)
-                val amount = Gson().fromJson(
-                    it.objectModel,
-                    SubmitCardChargeRequest::class.java
-                )
-                viewModel.amountState.value = amount.amount
-                viewModel.submitCardCharge(amount, it.usedBalances ?: arrayListOf())
-            }
-        }
+        // The payment screen's answer (a PaymentNavigationResul under "PAYMENT_CONFIRMED") submits the charge.
+        setFragmentResultListener("PAYMENT_CONFIRMED") { key, bundle -> TopUpResultCallbacks(this, 0)(key, bundle) }
 
-        setFragmentResultListener("DESIRED_TOPUP_PAY_CONFIRMED") { _, bundle ->
-            (bundle.getSerializable("model") as IpgCallBackModel?)?.let {
-                // Submits only when the payment succeeded; a failed result leaves the loading
-                // overlay as it is.
-                if (it.paymentStatus) {
-                    setLoading(true)
-                    val request = Gson().fromJson(
-                        it.objectModel,
-                        SubmitCardChargeRequest::class.java
-                    )
-                    viewModel.submitCardCharge(request, it.usedBalances ?: arrayListOf())
-                }
-            }
-        }
+        setFragmentResultListener("DESIRED_TOPUP_PAY_CONFIRMED") { key, bundle -> TopUpResultCallbacks(this, 1)(key, bundle) }
 
         // Clears the overlay when the user comes back from payment without a result.
         setFragmentResultListener("BACK_FROM_PAYMENT_TO_CONFIG_UI") { _, _ ->
@@ -403,6 +382,9 @@ class TopUpFragment : Hilt_TopUpFragment(R.layout.fragment_topup) {
                 amountAdapter.submitList(chargeAmounts)
             }
         }
+
+        viewLifecycleOwner.lifecycleScope.launch { StartResponseCollectionLambda(this@TopUpFragment).invoke() }
+        viewLifecycleOwner.lifecycleScope.launch { StartStateCollectionLambda(this@TopUpFragment).invoke() }
 
         // Stored without a leading 0; the input shows it with the zero added back.
         viewModel.phoneNumberState.value =

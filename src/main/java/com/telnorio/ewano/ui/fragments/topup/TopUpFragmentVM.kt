@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import app.topup.BuyChargeCollector
+import app.topup.TopUpHistorySaver
 import app.topup.CardBalanceValidationLambda
 import app.topup.TopUpInfoDialogLookup
 
@@ -137,6 +138,14 @@ class TopUpFragmentVM @Inject constructor(
                 BuyChargeCollector(this@TopUpFragmentVM, body, usedBalances).collect()
             }
     }
+
+    /**
+     * The history save after a confirmed charge (the result collector calls it as repository.setAccurateHistory):
+     * the finish state goes out first, then the history is stored in the profile (TopUpHistorySaver).
+     */
+    val repository get() = this
+    suspend fun setAccurateHistory(history: Map<String, Any?>) =
+        kotlinx.coroutines.coroutineScope { TopUpHistorySaver(com.telnorio.ewano.core.data.ResponseState.Success(history), this@TopUpFragmentVM)(this) }
 
     /** The buy button goes on only when operator, number, charge type and amount are all set. */
     fun validation(): Boolean =

@@ -1,0 +1,100 @@
+/*
+ * The stand-in's payment endpoints: top-up, internet packages, operator and service bills, charity, PrivoTo gift cards,
+ * voucher serials and the invoices they leave. An order is submitted first (its amount read from the request), then
+ * confirmed with the wallet balances the user chose: the confirm takes the amount from BackendStandIn.wallets (refused
+ * when the balance is short) and records a transaction that the invoice screen reads back.
+ */
+package standin
+
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+
+/** One order of a payment flow, from its submit up to its confirm. */
+internal class PayOrder(val id: String, val mobile: String, val type: String, val amount: Long, val title: String, val detail: Map<String, Any?>) {
+    var status = "PENDING"
+    val created: String = java.time.LocalDateTime.now().withNano(0).toString()
+}
+
+private val payOrders = ConcurrentHashMap<BackendStandIn, ConcurrentHashMap<String, PayOrder>>()
+
+internal val BackendStandIn.orders get() = payOrders.getOrPut(this) { ConcurrentHashMap() }
+
+/** Serves the config with the payment services filled in: operators with their prefixes and top-up amounts. */
+fun BackendStandIn.putPayConfig(url: String) {
+    val config = JsonParser.parseString(javaClass.getResource("ewano-config.json")!!.readText()).asJsonObject
+    val configuration = config.getAsJsonObject("configuration")
+    configuration.getAsJsonObject("basic").addProperty("baseUrl", url)
+    val services = configuration.getAsJsonObject("coreServices")
+    fun operator(mno: String, title: String, prefixes: List<String>, amounts: List<Int>) = mapOf(
+        "title" to title, "mno" to mno, "status" to "ACTIVE", "imageUrl" to "", "thumbnail" to "", "isDefault" to (mno == "MCI"),
+        "rechargeTypes" to listOf(
+            mapOf("type" to "NORMAL", "description" to "", "title" to "Normal", "status" to "ACTIVE", "badge" to null, "amounts" to amounts,
+                "minAmount" to 10_000, "maxAmount" to 2_000_000, "stepAmount" to 1_000,
+                "minAmountError" to "at least 10,000", "maxAmountError" to "at most 2,000,000", "stepAmountError" to "in steps of 1,000")
+        ),
+        "validPrefixes" to prefixes, "postPaidPrefixes" to emptyList<String>()
+    )
+    val topUp = services.getAsJsonObject("topup")
+    topUp.addProperty("title", "Top-up")
+    topUp.addProperty("status", "ACTIVE")
+    topUp.add("config", gson.toJsonTree(mapOf("mnoBased" to listOf(
+        operator("MCI", "MCI", listOf("91", "990"), listOf(10_000, 20_000, 50_000)),
+        operator("MTN", "Irancell", listOf("93", "90"), listOf(10_000, 20_000, 50_000))
+    ))))
+    putDocument("ewano-config", config.toString())
+}
+
+internal fun BackendStandIn.payRoutes(request: RecordedRequest, path: String, segments: List<String>): MockResponse? = when {
+    request.method == "POST" && path == "topup/recharge/v1.0/wallet" -> authorized(request) { submitTopUp(it.mobile, request) }
+    request.method == "PUT" && path.startsWith("topup/recharge/v1.0/wallet/") && path.endsWith("/confirm") ->
+        authorized(request) { confirm(it.mobile, segments[4], request) }
+    request.method == "GET" && path.startsWith("account/v1.3/transaction/") -> authorized(request) { invoice(it.mobile, segments[3]) }
+    else -> null
+}
+
+private fun BackendStandIn.body(request: RecordedRequest): JsonObject =
+    JsonParser.parseString(request.body.readUtf8()).takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
+
+private fun BackendStandIn.submitTopUp(mobile: String, request: RecordedRequest): MockResponse {
+    val body = body(request)
+    val msisdn = body.get("msisdn")?.asString.orEmpty()
+    val amount = body.get("amount")?.asString?.toLongOrNull() ?: 0L
+    if (!msisdn.matches(Regex("9\\d{9}"))) return failure(400, "invalid mobile number")
+    if (amount <= 0) return failure(400, "invalid amount")
+    val order = PayOrder(UUID.randomUUID().toString(), mobile, "TOPUP", amount, "Top-up 0$msisdn",
+        mapOf("msisdn" to "0$msisdn", "mno" to body.get("mno")?.asString, "rechargeType" to body.get("rechargeType")?.asString))
+    orders[order.id] = order
+    return success(mapOf("referenceId" to order.id))
+}
+
+/** Settles an order from the wallet: the balance goes down by the order's amount, or the confirm is refused. */
+private fun BackendStandIn.confirm(mobile: String, id: String, request: RecordedRequest): MockResponse {
+    val order = orders[id]?.takeIf { it.mobile == mobile } ?: return failure(404, "no such order")
+    if (order.status != "PENDING") return failure(409, "order already ${order.status.lowercase()}")
+    val balances = body(request).getAsJsonArray("accountBalances")?.map { it.asString }.orEmpty()
+    if ("main-$mobile" !in balances) return failure(400, "no balance chosen")
+    var paid = false
+    wallets.compute(mobile) { _, value -> val balance = value ?: 0L; if (balance >= order.amount) { paid = true; balance - order.amount } else balance }
+    if (!paid) {
+        order.status = "FAILED"
+        return failure(402, "wallet balance is not enough")
+    }
+    order.status = "COMPLETED"
+    return success(mapOf("referenceId" to order.id, "status" to order.status))
+}
+
+/** The invoice of an order (WalletTransactionDetailsRemoteResponse): its title, status, time, amount and detail rows. */
+private fun BackendStandIn.invoice(mobile: String, id: String): MockResponse {
+    val order = orders[id]?.takeIf { it.mobile == mobile } ?: return failure(404, "no such transaction")
+    val rows = order.detail.filterValues { it != null }.map { (key, value) -> mapOf("title" to key, "type" to "TEXT", "value" to value.toString()) } +
+        mapOf("title" to "amount", "type" to "PRICE", "value" to order.amount.toString())
+    return success(mapOf(
+        "id" to order.id, "orderId" to order.id, "title" to order.title, "status" to if (order.status == "PENDING") "UNKNOWN" else order.status,
+        "createdts" to order.created, "updatedts" to order.created, "value" to order.amount, "orderType" to order.type, "type" to order.type,
+        "balanceTransactions" to emptyList<Any>(), "banner" to emptyList<Any>(), "data" to rows, "clientTitle" to ""
+    ))
+}
