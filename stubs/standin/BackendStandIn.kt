@@ -85,6 +85,7 @@ class BackendStandIn : Dispatcher() {
         { r, p, s -> loginRoutes(r, p, s) },
         { r, p, s -> creditRoutes(r, p, s) },
         { r, p, s -> homeRoutes(r, p, s) },
+        { r, p, s -> payRoutes(r, p, s) },
     )
 
     override fun dispatch(request: RecordedRequest): MockResponse {
