@@ -20,13 +20,11 @@ class AppRun(val backend: BackendStandIn = BackendStandIn()) {
     lateinit var activity: MainActivity
     lateinit var nav: NavController
 
-    /** Starts the server, points the app at it and launches the launcher activity; [introSeen] false is a first run (the intro opens). */
-    fun launch(introSeen: Boolean = true): AppRun {
     /** Runs once the server is up and before the app starts, with its base URL (for example to serve another config). */
     var beforeLaunch: (String) -> Unit = {}
 
-    /** Starts the server, points the app at it and launches the launcher activity. */
-    fun launch(): AppRun {
+    /** Starts the server, points the app at it and launches the launcher activity; [introSeen] false is a first run (the intro opens). */
+    fun launch(introSeen: Boolean = true): AppRun {
         val url = backend.start()
         beforeLaunch(url)
         val dataStore = (app.generatedComponent() as DataStoreHelperComponent).dataStore()
