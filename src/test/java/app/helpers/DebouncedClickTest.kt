@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(com.telnorio.ewano.AppTestRunner::class)
 @Config(application = Application::class)
 class DebouncedClickTest {
     private val context = ContextThemeWrapper(

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(com.telnorio.ewano.AppTestRunner::class)
 @Config(application = NetworkInterceptorsTest.EntryApp::class)
 class NetworkInterceptorsTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(com.telnorio.ewano.AppTestRunner::class)
 @Config(application = Application::class)
 class NoSwipeViewPagerTest {
 

@@ -47,7 +47,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(com.telnorio.ewano.AppTestRunner::class)
 @Config(application = Application::class)
 class EntityRulesTest {
 
