@@ -6,6 +6,7 @@ import android.util.Log;
 
 public final class AdTrace {
   private static boolean resumed;
+  private static String pushToken;
 
   private AdTrace() {}
 
@@ -23,5 +24,11 @@ public final class AdTrace {
 
   public static void trackEvent(AdTraceEvent event) {
     Log.d("AdTrace", event.getEventToken() + (resumed ? "" : " (in background)"));
+  }
+
+  /** The device's push token, kept for attributing pushes. */
+  public static void setPushToken(String token, android.content.Context context) {
+    pushToken = token;
+    Log.d("AdTrace", "push token set for " + context.getPackageName());
   }
 }

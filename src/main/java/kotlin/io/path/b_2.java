@@ -1,5 +1,7 @@
 package kotlin.io.path;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -19,5 +21,21 @@ public final class b_2 {
     /** The intent's extras, read once so that they are unparcelled before the activity uses them. */
     public static Bundle C(Intent intent) {
         return intent.getExtras();
+    }
+
+    /** The id of the channel that campaign pushes are shown on. */
+    public static String u() {
+        return "campaign";
+    }
+
+    /** The campaign pushes' channel, shown with high importance. */
+    public static NotificationChannel e() {
+        return new NotificationChannel(u(), u(), NotificationManager.IMPORTANCE_HIGH);
+    }
+
+    /** A campaign push vibrates and shows its badge. */
+    public static void v(NotificationChannel channel) {
+        channel.enableVibration(true);
+        channel.setShowBadge(true);
     }
 }

@@ -69,9 +69,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         try {
             // Both dataStore and context are lateinit and never assigned here, so this line
             // throws; the catch below swallows it.
-            if (newToken != dataStore.fcmToken) {
+            if (newToken != dataStore.getFcmToken()) {
                 dataStore.saveFcmToken(newToken)
-                dataStore.updateDeviceInfoBoolean = true
+                dataStore.setUpdateDeviceInfoBoolean(true)
                 AdTrace.setPushToken(newToken, context)
             }
         } catch (e: Exception) {
