@@ -20,20 +20,26 @@ class AppRun(val backend: BackendStandIn = BackendStandIn()) {
     lateinit var activity: MainActivity
     lateinit var nav: NavController
 
-    /** Starts the server, points the app at it and launches the launcher activity. */
-    fun launch(): AppRun {
+    /** Runs once the server is up and before the app starts, with its base URL (for example to serve another config). */
+    var beforeLaunch: (String) -> Unit = {}
+
+    /** Starts the server, points the app at it and launches the launcher activity; [introSeen] false is a first run (the intro opens). */
+    fun launch(introSeen: Boolean = true): AppRun {
         val url = backend.start()
+        beforeLaunch(url)
         val dataStore = (app.generatedComponent() as DataStoreHelperComponent).dataStore()
         dataStore.saveBaseUrl(url)
         dataStore.saveConfigBaseUrl(url)
+        dataStore.setShowAppIntro(introSeen)
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         nav = (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
         return this
     }
 
-    /** Launches and logs in with [mobile] and the OTP that the server issued, up to the home screen. */
+    /** Launches and logs in a user who signed up before, with [mobile] and the OTP that the server issued, up to home. */
     fun loggedIn(mobile: String = "09121234567"): AppRun {
+        backend.addUser(mobile)
         launch()
         waitFor(R.id.mobileNumberFragment)
         view<MobileInputLayout>(R.id.layout).textInput.setText(mobile)
