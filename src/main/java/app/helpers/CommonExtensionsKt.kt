@@ -188,8 +188,15 @@ fun String.formatWithThousandsSeparators(): String {
 fun EditText.addAfterTextChangedListener(afterTextChanged: (Editable?) -> Unit) {
     this.addTextChangedListener(TextWatcherAdapter(0, afterTextChanged))
 }
+/** Hands on each new text once: a text set again from inside the callback (the same text) is not handed on again. */
 fun EditText.addAfterTextChangedListenerDebounced(afterTextChanged: (String, Int) -> Unit) {
-    this.addTextChangedListener(TextWatcherAdapter(1, afterTextChanged))
+    var last: String? = null
+    this.addTextChangedListener(TextWatcherAdapter(1) { text: String, length: Int ->
+        if (text != last) {
+            last = text
+            afterTextChanged(text, length)
+        }
+    })
 }
 
 

@@ -20,9 +20,17 @@ class AppRun(val backend: BackendStandIn = BackendStandIn()) {
     lateinit var activity: MainActivity
     lateinit var nav: NavController
 
+    /** Changes that a run makes to the served config (ewano-config, with this server's URL) before the app loads it. */
+    var config: ((com.google.gson.JsonObject) -> Unit)? = null
+
     /** Starts the server, points the app at it and launches the launcher activity. */
     fun launch(): AppRun {
         val url = backend.start()
+        config?.let { change ->
+            val json = com.google.gson.JsonParser.parseString(BackendStandIn::class.java.getResource("ewano-config.json")!!.readText()).asJsonObject
+            json.getAsJsonObject("configuration").getAsJsonObject("basic").addProperty("baseUrl", url)
+            backend.putDocument("ewano-config", json.also(change).toString())
+        }
         val dataStore = (app.generatedComponent() as DataStoreHelperComponent).dataStore()
         dataStore.saveBaseUrl(url)
         dataStore.saveConfigBaseUrl(url)

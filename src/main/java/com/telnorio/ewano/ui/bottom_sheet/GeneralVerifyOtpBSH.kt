@@ -1,5 +1,7 @@
 package com.telnorio.ewano.ui.bottom_sheet
 
+import app.cardselection.GeneralVerifyOtpEventCollector
+
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
@@ -229,11 +231,7 @@ class GeneralVerifyOtpBSH() : Hilt_GeneralVerifyOtpBSH() {
 
             }
         }
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.events.collect {
-
-            }
-        }
+        viewLifecycleOwner.lifecycleScope.launch { GeneralVerifyOtpEventCollector(this@GeneralVerifyOtpBSH).run() }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.creditEvents.collect {
             }
@@ -287,7 +285,15 @@ class GeneralVerifyOtpBSH() : Hilt_GeneralVerifyOtpBSH() {
         super.onDestroyView()
     }
 
+    /** The sheet's own flag (isNewCardUse): when set, a code read from the SMS is submitted by the sheet itself. */
+    fun getFlag() = isNewCardUse
+
     companion object {
+        /** The forms the split-out collector (GeneralVerifyOtpCollector) calls the helpers below by. */
+        fun parseOtpNumber(sheet: GeneralVerifyOtpBSH) = sheet.getOtpNumber()
+        @JvmName("focusOtpInputOf") fun focusOtpInput(sheet: GeneralVerifyOtpBSH) = sheet.focusOtpInput()
+        @JvmName("submitOtpOf") fun submitOtp(sheet: GeneralVerifyOtpBSH, otp: String?) = sheet.submitOtp(otp)
+
         /**
          * Returns -1 for empty or non-numeric text instead of throwing.
          */

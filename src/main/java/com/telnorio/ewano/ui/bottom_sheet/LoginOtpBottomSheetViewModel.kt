@@ -69,6 +69,12 @@ class LoginOtpBottomSheetViewModel
         val smsCode = MutableStateFlow("")
         val otpText get() = smsCode
 
+        // The names the split-out verify-sheet collector (GeneralVerifyOtpCollector) reads: the send results, the
+        // resend flag and the flow type that a result is reported with.
+        val eventHolder get() = events
+        val resendEnabled get() = onResendTime
+        val otpToken get() = flowType
+
         // The sheet's calls, run through their bodies in app.cardselection.
         fun requestOTP(mobile: String) {
             viewModelScope.launch { LoginOtpRequester(this@LoginOtpBottomSheetViewModel, mobile).request() }

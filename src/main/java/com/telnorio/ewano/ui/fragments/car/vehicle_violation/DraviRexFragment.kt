@@ -19,6 +19,11 @@ import app.dravirex.lambdas.ActionToBelviNiaBillFragment
 import app.dravirex.lambdas.ActionToPaymentFragment
 import app.dravirex.lambdas.DraviRexFragmentArgs
 import app.dravirex.lambdas.ToLastInquiryArgs
+import app.dravirex.lambdas.LatestInquiryLauncher
+import app.dravirex.lambdas.LifecycleStartLauncher
+import app.dravirex.lambdas.ListStateCollectorLauncher
+import app.dravirex.lambdas.ViewStateCollector
+import app.dravirex.lambdas.ViolationStateCollector
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceNameType
 import com.telnorio.ewano.core.data.source.entity.account.InvoiceTransactionType
@@ -115,7 +120,7 @@ class DraviRexFragment : Hilt_DraviRexFragment(R.layout.fragment_car_service2) {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
 
-        binding.actionButton.setClickListener { findNavController().popBackStack() }
+        binding.actionButton.setClickListener { DraviRexAction(this, 0).invoke() }
 
         AppBarTouchHandler(
             appBar = binding.appBar,
@@ -124,12 +129,13 @@ class DraviRexFragment : Hilt_DraviRexFragment(R.layout.fragment_car_service2) {
         )
 
 
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.dialogStateFlow.collect { } }
-        // Each of these collectors hides the loader on any emission and ignores the emitted value.
-        // A -1 failure therefore also clears loading.
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.pageStateFlow.collect { showLoading(false) } }
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.amountStateFlow.collect { showLoading(false) } }
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.detailsStateFlow.collect { showLoading(false) } }
+        // The header from the service's information dialog, the plate list, plate removals, the
+        // violation details and the last inquiry, each through its split-out collector.
+        viewLifecycleOwner.lifecycleScope.launch { ListStateCollectorLauncher(this@DraviRexFragment).collectDialogState() }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.pageStateFlow.collect(ViewStateCollector(this@DraviRexFragment, 1)) }
+        viewLifecycleOwner.lifecycleScope.launch { LifecycleStartLauncher(this@DraviRexFragment).startCollecting() }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.detailsStateFlow.collect(ViolationStateCollector(this@DraviRexFragment)) }
+        viewLifecycleOwner.lifecycleScope.launch { LatestInquiryLauncher(this@DraviRexFragment).collectLatestInquiry() }
         viewLifecycleOwner.lifecycleScope.launch { viewModel.paymentStateFlow.collect { showLoading(false) } }
 
         // The loader is shown before loadItems starts. The replayed pageState emission is what

@@ -1,0 +1,44 @@
+package com.telnorio.ewano.ui.car
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import com.telnorio.ewano.AppRun
+import com.telnorio.ewano.R
+
+/** The car screens' common steps: the home shortcut to a car service, and the screens and sheets on top. */
+internal fun AppRun.openFromHome(code: String, title: String) {
+    config = { it.getAsJsonObject("pages").getAsJsonObject("home").getAsJsonArray("shortcuts").add(JsonParser.parseString(
+        """{"title":"$title","code":"$code","activeImageUrl":"","inactiveImageUrl":""}""")) }
+    loggedIn()
+    val grid = view<RecyclerView>(R.id.gridList)
+    idleUntil { rows(grid).any { texts(it).contains(title) } }
+    rows(grid).first { texts(it).contains(title) }.findViewById<View>(R.id.parent)!!.performClick()
+}
+
+internal fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
+
+internal fun texts(view: View): List<String> = when (view) {
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    is TextView -> listOf(view.text.toString())
+    else -> emptyList()
+}
+
+/** The screen on top of the navigation host. */
+internal fun AppRun.screen(): Fragment = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+
+/** The sheet or dialog of type [T] that the screen on top shows, once it is there. */
+internal inline fun <reified T : DialogFragment> AppRun.sheet(): T {
+    idleUntil { screen().childFragmentManager.fragments.any { it is T && it.view != null } }
+    return screen().childFragmentManager.fragments.first { it is T } as T
+}
+
+/** Runs the app for [ms] milliseconds. */
+internal fun AppRun.idle(ms: Long) {
+    val end = System.currentTimeMillis() + ms
+    idleUntil { System.currentTimeMillis() > end }
+}

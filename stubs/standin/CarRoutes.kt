@@ -1,0 +1,272 @@
+/*
+ * The car services' endpoints (CarWebService, ShayradWebService): the owner's OTP for a plate, the plates, their traffic
+ * fines (last inquiry, details, image, paying one), their road tolls (inquiry, submit, confirm) and the document
+ * inquiries (driving licence, negative score, passport, active plates: submit, inquiry, confirm). Every answer is
+ * computed from the request and what the server keeps per plate and per document: the fines and tolls of a plate follow
+ * from its number, a payment takes its amount from the payer's wallet.
+ */
+package standin
+
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.security.SecureRandom
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
+
+internal class CarState {
+    /** The OTP last sent to an owner's mobile for a plate, and which session asked for it. */
+    val otps = ConcurrentHashMap<String, Pair<String, String>>()
+    val plates = ConcurrentHashMap<String, JsonObject>()
+    /** Paid fines and tolls: fine id -> reference, plate id -> reference. */
+    val paidFines = ConcurrentHashMap<String, String>()
+    val paidTolls = ConcurrentHashMap<String, String>()
+    val tollSubmits = ConcurrentHashMap<String, String>()
+    /** Document inquiries by id: their request body and, once confirmed, "confirmed". */
+    val documents = ConcurrentHashMap<String, JsonObject>()
+}
+
+internal val BackendStandIn.car: CarState get() = state.getOrPut("car") { CarState() } as CarState
+
+/** The OTP that the server sent for a plate to [mobile] (an SMS gateway is not rebuilt). */
+fun BackendStandIn.plateOtp(mobile: String): String? = car.otps[mobile]?.first
+
+private val carRandom = SecureRandom()
+
+private val DOCUMENT_TYPES = setOf("DRIVING_LICENSE", "PLATE", "PASSPORT", "DRIVING_NEGATIVE_SCORE")
+
+/** "9121234567" and "09121234567" name the same mobile. */
+private fun mobile(number: String) = if (number.matches(Regex("9\\d{9}"))) "0$number" else number
+
+private fun RecordedRequest.json(): JsonObject =
+    runCatching { JsonParser.parseString(body.clone().readUtf8()).asJsonObject }.getOrElse { JsonObject() }
+
+internal fun BackendStandIn.carRoutes(request: RecordedRequest, path: String, segments: List<String>): MockResponse? {
+    val method = request.method
+    return when {
+        // The plate OTP goes to the owner's number; the login's OTP request is the one that names its client.
+        method == "POST" && path == "auth/v1.0/otp" && request.getHeader("clientId") == null ->
+            authorized(request) { plateOtpRequest(it, request) }
+        method == "GET" && path == "auth/v1.0/otp/verify" ->
+            request.requestUrl?.queryParameter("code")?.let { code ->
+                car.otps.values.firstOrNull { it.first == code }?.let { authorized(request) { success(null) } }
+            }
+        path.startsWith("payment/car/") ->
+            authorized(request) { session -> carPayment(session, request, path, segments) ?: failure(404, "no such endpoint: $method $path") }
+        path.startsWith("ebinquiries/v1.0/doc") && (segments.getOrNull(3)?.let(car.documents::containsKey)
+            ?: (request.json().get("type")?.asString in DOCUMENT_TYPES)) ->
+            authorized(request) { session -> document(session, request, segments) }
+        else -> null
+    }
+}
+
+private fun BackendStandIn.plateOtpRequest(session: BackendStandIn.Session, request: RecordedRequest): MockResponse {
+    val owner = mobile(request.json().get("msisdn")?.asString.orEmpty())
+    if (!owner.matches(Regex("09\\d{9}"))) return failure(400, "invalid mobile number")
+    // The app hands the entered code on as a number (AddPlateOtpHandler), so the code starts with a non-zero digit.
+    val code = (1 + carRandom.nextInt(9)).toString() + (2..BackendStandIn.OTP_DIGITS).joinToString("") { carRandom.nextInt(10).toString() }
+    car.otps[owner] = code to session.mobile
+    println("BackendStandIn: plate OTP for $owner is $code")
+    return success("OTP sent to $owner")
+}
+
+private fun BackendStandIn.carPayment(session: BackendStandIn.Session, request: RecordedRequest, path: String, segments: List<String>): MockResponse? {
+    val method = request.method
+    val plate = { id: String -> car.plates[id]?.takeIf { it.get("user").asString == session.mobile } }
+    return when {
+        method == "POST" && path == "payment/car/v1.0/plate/submit" -> addPlate(session, request.json())
+        path.startsWith("payment/car/v1.0/plate/") -> {
+            val found = plate(segments[4]) ?: return failure(404, "no such plate")
+            when (method) {
+                "PATCH" -> {
+                    found.addProperty("title", request.json().get("title")?.asString.orEmpty())
+                    profilePlates(session.mobile)
+                    success(found.get("title").asString)
+                }
+                "DELETE" -> {
+                    car.plates.remove(segments[4])
+                    profilePlates(session.mobile)
+                    success(null)
+                }
+                else -> failure(405, "method not allowed")
+            }
+        }
+        // payment/car/violations/v1.0/plate/{id}[/latest | /image/{violationId}]
+        method == "GET" && path.startsWith("payment/car/violations/v1.0/plate/") -> {
+            val found = plate(segments[5]) ?: return failure(404, "no such plate")
+            when {
+                segments.getOrNull(6) == "latest" -> success(mapOf("newCompleted" to true, "newFailed" to false, "data" to fines(found)))
+                segments.getOrNull(6) == "image" -> fines(found).firstOrNull { it["id"] == segments.getOrNull(7) }
+                    ?.let { MockResponse().setHeader("Content-Type", "image/png").setBody(Buffer().write(placeholderPng())) }
+                    ?: failure(404, "no such violation")
+                request.getHeader("msisdn").isNullOrEmpty() -> failure(400, "msisdn missing")
+                else -> success(fines(found))
+            }
+        }
+        // Paying one fine: PUT payment/car/violations/v1.0/{violationId}?balances=...
+        method == "PUT" && path.startsWith("payment/car/violations/v1.0/") -> {
+            val fine = car.plates.values.filter { it.get("user").asString == session.mobile }.flatMap { fines(it) }
+                .firstOrNull { it["id"] == segments[4] } ?: return failure(404, "no such violation")
+            if (fine["status"] == "COMPLETED") return failure(400, "violation already paid")
+            val reference = pay(session.mobile, fine["amount"] as Long) ?: return failure(400, "insufficient wallet balance")
+            car.paidFines[segments[4]] = reference
+            success(reference)
+        }
+        // Road tolls: GET .../toll/v1.0/plate/{id}, POST .../plate/{id}/submit, PUT .../toll/v1.0/{id}/confirm
+        method == "GET" && path.startsWith("payment/car/toll/v1.0/plate/") -> {
+            val found = plate(segments[5]) ?: return failure(404, "no such plate")
+            success(mapOf("amount" to toll(found), "isLockedByPolice" to false))
+        }
+        method == "POST" && segments.getOrNull(6) == "submit" && path.startsWith("payment/car/toll/v1.0/plate/") -> {
+            val found = plate(segments[5]) ?: return failure(404, "no such plate")
+            if (toll(found) == 0L) return failure(400, "no tolls to pay")
+            success(mapOf("id" to car.tollSubmits.getOrPut(segments[5]) { UUID.randomUUID().toString() }))
+        }
+        method == "PUT" && segments.getOrNull(5) == "confirm" && path.startsWith("payment/car/toll/v1.0/") -> {
+            val found = plate(segments[4]) ?: return failure(404, "no such plate")
+            if (car.tollSubmits.remove(segments[4]) == null) return failure(400, "tolls not submitted")
+            val reference = pay(session.mobile, toll(found)) ?: return failure(400, "insufficient wallet balance")
+            car.paidTolls[segments[4]] = reference
+            success(mapOf("referenceId" to reference))
+        }
+        else -> null
+    }
+}
+
+private fun BackendStandIn.addPlate(session: BackendStandIn.Session, body: JsonObject): MockResponse {
+    val owner = mobile(body.get("msisdn")?.asString.orEmpty())
+    val number = body.get("plateNumber")?.asString.orEmpty()
+    val nationalCode = body.get("nationalCode")?.asString.orEmpty()
+    if (!number.matches(Regex("\\d{2}\\D\\d{5}"))) return failure(400, "invalid plate number")
+    if (!nationalCode.matches(Regex("\\d{10}"))) return failure(400, "invalid national code")
+    val otp = car.otps[owner]
+    if (otp == null || otp.first != body.get("code")?.asString || otp.second != session.mobile) return failure(400, "wrong verification code")
+    car.otps.remove(owner)
+    if (car.plates.values.any { it.get("user").asString == session.mobile && it.get("plateNumber").asString == number }) {
+        return failure(409, "plate already added")
+    }
+    return success(mapOf("id" to addPlate(session.mobile, number, body.get("title")?.asString.orEmpty(), nationalCode, owner)))
+}
+
+/**
+ * A plate of the user [mobile] (as one that they added before a run): kept by the server and in their profile's
+ * attributes ("plates"), where the app reads the user's plates from. Gives the plate's id.
+ */
+fun BackendStandIn.addPlate(mobile: String, number: String, title: String, nationalCode: String, owner: String = mobile): String {
+    val id = UUID.randomUUID().toString()
+    car.plates[id] = JsonObject().apply {
+        addProperty("id", id); addProperty("user", mobile); addProperty("plateNumber", number); addProperty("type", "CAR")
+        addProperty("title", title); addProperty("nationalCode", nationalCode); addProperty("msisdn", owner)
+    }
+    profilePlates(mobile)
+    return id
+}
+
+/** The user's plates as their profile's attributes list them. */
+private fun BackendStandIn.profilePlates(mobile: String) {
+    val list = com.google.gson.JsonArray()
+    car.plates.values.filter { it.get("user").asString == mobile }.forEach { plate -> list.add(plate.deepCopy().apply { remove("user") }) }
+    profileOf(mobile).getAsJsonObject("attributes").add("plates", list)
+}
+
+/**
+ * A plate's fines follow from its number: as many as its last digit modulo 3 plus one, each of 100,000 rials times
+ * the digit at its place plus one; a paid one stays in the list as COMPLETED, the others are SUBMITTED (unpaid).
+ */
+private fun BackendStandIn.fines(plate: JsonObject): List<Map<String, Any?>> {
+    val number = plate.get("plateNumber").asString
+    val digits = number.filter(Char::isDigit).map { it - '0' }
+    return (0..digits.last() % 3).map { i ->
+        val id = "${plate.get("id").asString}-$i"
+        val day = 1 + (digits[i] + i) % 28
+        mapOf(
+            "id" to id, "amount" to 100_000L * (digits[i] + 1), "billId" to "${number.filter(Char::isDigit)}$i",
+            "billPaymentId" to "${digits.sum() * 1000 + i}", "billType" to "VIOLATION", "clientId" to "car",
+            "createdts" to "2026-11-%02dT10:00:00Z".format(day), "detail" to true, "hasImage" to (i == 0), "msisdn" to plate.get("msisdn").asString,
+            "nationalCode" to plate.get("nationalCode").asString, "orderType" to "VIOLATION", "paymentType" to "WALLET",
+            "plateNumber" to number, "serialCode" to "S$i${digits.sum()}", "status" to if (car.paidFines.containsKey(id)) "COMPLETED" else "SUBMITTED",
+            "trackId" to id, "updatedts" to "2026-11-%02dT10:00:00Z".format(day), "updater" to "police", "urefId" to (car.paidFines[id] ?: ""),
+            "userId" to plate.get("user").asString, "violationAddress" to "Road ${digits[i] + 1}", "violationCode" to "${2000 + digits[i]}",
+            "violationDeliveryType" to "CAMERA", "violationOccurDate" to "1405/08/%02d".format(day),
+            "violationOccurTime" to "%02d:%02d".format(8 + i, digits[i] * 6), "violationType" to if (digits[i] % 2 == 0) "SPEEDING" else "PARKING"
+        )
+    }
+}
+
+/** A plate's unpaid tolls: 15,000 rials times the sum of its digits, none once paid. */
+private fun BackendStandIn.toll(plate: JsonObject): Long =
+    if (car.paidTolls.containsKey(plate.get("id").asString)) 0L else 15_000L * plate.get("plateNumber").asString.filter(Char::isDigit).sumOf { it - '0' }
+
+/** Takes [amount] from the payer's wallet and gives the payment's reference, or null when the wallet holds less. */
+private fun BackendStandIn.pay(mobile: String, amount: Long): String? {
+    val balance = wallets.getOrPut(mobile) { 0L }
+    if (balance < amount) return null
+    wallets[mobile] = balance - amount
+    return (100_000_000L + carRandom.nextInt(900_000_000)).toString()
+}
+
+/** A 1x1 grey PNG, as the violation's photo. */
+private fun placeholderPng(): ByteArray {
+    val image = java.awt.image.BufferedImage(1, 1, java.awt.image.BufferedImage.TYPE_INT_RGB).apply { setRGB(0, 0, 0x808080) }
+    return java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
+}
+
+/**
+ * ebinquiries/v1.0/doc: POST submits an inquiry (its body names the type), GET .../{id}?type=... answers it and
+ * PUT .../{id}/confirm pays its commission and answers it. What a document says follows from the national code.
+ */
+private fun BackendStandIn.document(session: BackendStandIn.Session, request: RecordedRequest, segments: List<String>): MockResponse {
+    val id = segments.getOrNull(3)
+    return when {
+        request.method == "POST" && id == null -> {
+            val body = request.json()
+            val type = body.get("type")?.asString.orEmpty()
+            if (body.get("nationalCode")?.asString?.matches(Regex("\\d{10}")) != true) return failure(400, "invalid national code")
+            if (type == "DRIVING_NEGATIVE_SCORE" && body.get("drivingLicenseCode")?.asString.isNullOrEmpty()) return failure(400, "driving licence code missing")
+            val docId = UUID.randomUUID().toString()
+            car.documents[docId] = body.deepCopy().apply { addProperty("user", session.mobile) }
+            success(mapOf("id" to docId))
+        }
+        else -> {
+            val doc = car.documents[id]?.takeIf { it.get("user").asString == session.mobile } ?: return failure(404, "no such inquiry")
+            when {
+                request.method == "GET" -> success(documentAnswer(id!!, doc))
+                request.method == "PUT" && segments.getOrNull(4) == "confirm" -> {
+                    if (doc.has("confirmed")) return success(documentAnswer(id!!, doc))
+                    doc.addProperty("confirmed", pay(session.mobile, commission(doc)) ?: return failure(400, "insufficient wallet balance"))
+                    success(documentAnswer(id!!, doc))
+                }
+                else -> failure(405, "method not allowed")
+            }
+        }
+    }
+}
+
+private fun commission(doc: JsonObject) = 5_000L * (1 + doc.get("nationalCode").asString.last().digitToInt() % 3)
+
+private fun documentAnswer(id: String, doc: JsonObject): Map<String, Any?> {
+    val nationalCode = doc.get("nationalCode").asString
+    val digits = nationalCode.map { it - '0' }
+    val commission = commission(doc)
+    return when (doc.get("type").asString) {
+        "DRIVING_LICENSE" -> mapOf("id" to id, "commissionAmount" to commission, "licenses" to (0..digits.last() % 2).map { i ->
+            mapOf("owner" to nationalCode, "title" to if (i == 0) "Grade 2" else "Motorcycle", "licenseNumber" to "${nationalCode.take(6)}$i",
+                "licenseIssueDate" to "14%02d/0%d/1%d".format(digits[1] * 2, 1 + digits[2] % 9, digits[3]),
+                "licenseValidity" to if (digits[i] % 2 == 0) "VALID" else "EXPIRED")
+        })
+        "DRIVING_NEGATIVE_SCORE" -> mapOf("id" to id, "commissionAmount" to commission.toDouble(),
+            "licenseNumber" to doc.get("drivingLicenseCode").asString, "negativePoint" to digits.sum().rem(30).toString(),
+            "isDrivingAllowed" to (digits.sum() % 30 < 25).toString())
+        "PASSPORT" -> mapOf("id" to id, "commissionAmount" to commission.toString(),
+            "passportExistance" to (digits.last() % 2 == 0).toString(), "passportRequest" to (digits[0] % 2 == 0).toString(),
+            "requestStatus" to if (digits[0] % 2 == 0) "ISSUED" else null, "requestDate" to if (digits[0] % 2 == 0) "1404/0${1 + digits[1] % 9}/10" else null,
+            "lastStatus" to if (digits.last() % 2 == 0) "VALID" else "NO_PASSPORT")
+        else -> mapOf("id" to id, "createdts" to "2026-12-01T10:00:00Z", "commissionAmount" to commission, "nationalCode" to nationalCode,
+            "plates" to (0..digits.last() % 3).map { i ->
+                mapOf("serial" to "${nationalCode.takeLast(4)}$i", "plateNumber" to "%02dB%03d%02d".format(10 + digits[i] * 9, 100 + digits.sum() * (i + 1), 10 + i * 11),
+                    "description" to if (i == 0) "ACTIVE" else "INACTIVE")
+            })
+    }
+}
