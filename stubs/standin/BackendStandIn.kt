@@ -86,6 +86,7 @@ class BackendStandIn : Dispatcher() {
         { r, p, s -> creditRoutes(r, p, s) },
         { r, p, s -> homeRoutes(r, p, s) },
         { r, p, s -> payRoutes(r, p, s) },
+        { r, p, s -> carRoutes(r, p, s) },
     )
 
     override fun dispatch(request: RecordedRequest): MockResponse {
