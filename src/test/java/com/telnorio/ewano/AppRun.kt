@@ -20,6 +20,9 @@ class AppRun(val backend: BackendStandIn = BackendStandIn()) {
     lateinit var activity: MainActivity
     lateinit var nav: NavController
 
+    /** Changes that a run makes to the served config (ewano-config, with this server's URL) before the app loads it. */
+    var config: ((com.google.gson.JsonObject) -> Unit)? = null
+
     /** Runs once the server is up and before the app starts, with its base URL (for example to serve another config). */
     var beforeLaunch: (String) -> Unit = {}
 
@@ -27,10 +30,6 @@ class AppRun(val backend: BackendStandIn = BackendStandIn()) {
     fun launch(introSeen: Boolean = true): AppRun {
         val url = backend.start()
         beforeLaunch(url)
-    /** Changes that a run makes to the served config (ewano-config, with this server's URL) before the app loads it. */
-    var config: ((com.google.gson.JsonObject) -> Unit)? = null
-    /** Starts the server, points the app at it and launches the launcher activity. */
-    fun launch(): AppRun {
         config?.let { change ->
             val json = com.google.gson.JsonParser.parseString(BackendStandIn::class.java.getResource("ewano-config.json")!!.readText()).asJsonObject
             json.getAsJsonObject("configuration").getAsJsonObject("basic").addProperty("baseUrl", url)
