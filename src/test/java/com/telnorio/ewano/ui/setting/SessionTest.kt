@@ -40,7 +40,7 @@ class SessionTest {
     private fun signInElsewhere() {
         val http = OkHttpClient()
         val base = run.backend.requests.first().requestUrl!!
-        http.newCall(Request.Builder().url(base.resolve("/auth/v1.0/otp")!!)
+        http.newCall(Request.Builder().url(base.resolve("/auth/v1.0/otp")!!).header("clientId", "other-client")
             .post("""{"msisdn":"${mobile.drop(1)}"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
         http.newCall(Request.Builder().url(base.resolve("/auth/v1.0/user/login/otp/${run.backend.lastOtp(mobile)}")!!)
             .header("username", mobile).header("deviceId", "other-device").build()).execute().close()
