@@ -3,6 +3,7 @@ package app.creditcard.info
 import kotlinx.coroutines.CoroutineScope as C
 import app.melnotix.StateCollector
 import com.telnorio.ewano.ui.fragments.credit.credit_card_issuance.user_info.CardInfoVM
+import com.telnorio.ewano.core.domain.profile.getProfileFromLocalFlow
 
 class CardInfoProfileCollector(
     private val viewModel: CardInfoVM
@@ -12,6 +13,6 @@ class CardInfoProfileCollector(
      * selects the collector's branch.
      */
     override suspend fun invoke(scope: C) {
-        viewModel.repository.profileFromLocalFlow.collect(StateCollector(viewModel, 25))
+        viewModel.repository.getProfileFromLocalFlow().collect(StateCollector(viewModel, 25))
     }
 }

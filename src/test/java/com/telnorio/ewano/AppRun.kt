@@ -20,9 +20,13 @@ class AppRun(val backend: BackendStandIn = BackendStandIn()) {
     lateinit var activity: MainActivity
     lateinit var nav: NavController
 
+    /** Runs with the server's base URL once the server is up and before the app starts (to change what it serves). */
+    var beforeLaunch: (url: String) -> Unit = {}
+
     /** Starts the server, points the app at it and launches the launcher activity. */
     fun launch(): AppRun {
         val url = backend.start()
+        beforeLaunch(url)
         val dataStore = (app.generatedComponent() as DataStoreHelperComponent).dataStore()
         dataStore.saveBaseUrl(url)
         dataStore.saveConfigBaseUrl(url)

@@ -4,6 +4,8 @@ import android.annotation.SuppressLint
 import android.util.Log
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper
 import com.telnorio.ewano.core.data.repository.BaseRepository
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.entity.account.CreditEntity
 import com.telnorio.ewano.core.data.source.entity.account.RegisterCreditRemoteRequest
 import com.telnorio.ewano.core.data.source.entity.account.WalletBalanceEntity
 import com.telnorio.ewano.core.data.source.entity.account.WalletLinkedCardEntity
@@ -103,8 +105,8 @@ class WalletBalanceAndTransactionRepositoryImpl(
         dataStoreHelper.saveAccessibilityEwanoCard(show)
     }
 
-    override suspend fun getCredit(): Flow<Any?> = flow {
-        emit(accountWalletWebService.getCredit())
+    override suspend fun getCredit(): Flow<Any?> = flow<ResponseState<CreditEntity>> {
+        app.wallet.balance.FetchCreditLambda(this@WalletBalanceAndTransactionRepositoryImpl)(this)
     }
 
     override suspend fun getLorbeRel(): Flow<Any?> = flow {

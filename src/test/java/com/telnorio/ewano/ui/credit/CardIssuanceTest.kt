@@ -1,0 +1,79 @@
+package com.telnorio.ewano.ui.credit
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.telnorio.ewano.AppRun
+import com.telnorio.ewano.AppTestRunner
+import com.telnorio.ewano.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import standin.BackendStandIn
+
+/**
+ * Ewano card issuance: a home shortcut opens the issuance steps; the first shows the user's stored identity, its
+ * confirm button moves on to the address step, which lists the credit address on file.
+ */
+@RunWith(AppTestRunner::class)
+class CardIssuanceTest {
+    private val run = AppRun()
+
+    @After
+    fun tearDown() = run.stop()
+
+    private fun views(v: View): Sequence<View> = sequenceOf(v) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
+
+    private fun textOf(v: View, id: Int) = v.findViewById<TextView>(id)!!.text.toString()
+
+    @Test
+    fun homeShortcutOpensTheIssuanceStepsWithTheUsersIdentityAndAddress() {
+        // The server's home page offers the card issuance as a shortcut; the user's profile holds their identity and
+        // a credit address.
+        run.beforeLaunch = { url ->
+            val config = JsonParser.parseString(BackendStandIn::class.java.getResource("ewano-config.json")!!.readText()).asJsonObject
+            config.getAsJsonObject("configuration").getAsJsonObject("basic").addProperty("baseUrl", url)
+            val shortcuts = config.getAsJsonObject("pages").getAsJsonObject("home").getAsJsonArray("shortcuts")
+            shortcuts.set(0, JsonObject().apply {
+                addProperty("title", "Ewano card issuance"); addProperty("code", "ewanoCardIssuance")
+                addProperty("activeImageUrl", ""); addProperty("inactiveImageUrl", "")
+            })
+            run.backend.putDocument("ewano-config", config.toString())
+            val profile = JsonParser.parseString("""{"firstname":"Sara","lastname":"Karimi","attributes":{"nationalCode":"0012345678",
+                "ssn":"1234","fathername":"Ali","creditInfo":{"birthPlace":"Tehran","ssnPlace":"Tehran",
+                "creditUserAddress":"Valiasr St 12","creditUserPostalcode":"1234567890","creditUserAddressTitle":"Home"}}}""").asJsonObject
+            profile.entrySet().forEach { (key, value) -> run.backend.profileOf("09121234567").add(key, value) }
+        }
+        run.loggedIn()
+        run.idleUntil { views(run.activity.window.decorView).any { it is TextView && it.text.toString() == "Ewano card issuance" } }
+        val shortcut = views(run.activity.window.decorView).first { it is TextView && it.text.toString() == "Ewano card issuance" }
+        var parent: View = shortcut
+        while (parent.id != R.id.parent) parent = parent.parent as View
+        parent.performClick()
+        run.waitFor(R.id.cardRegistrationContainerFragment)
+
+        run.idleUntil { run.activity.findViewById<View>(R.id.viewPager) != null }
+        val pager = run.view<ViewPager>(R.id.viewPager)
+        run.idleUntil { textOf(pager, R.id.fullName) == "Sara Karimi" }
+        assertEquals("Sara Karimi", textOf(pager, R.id.fullName))
+        assertEquals("0012345678", textOf(pager, R.id.nationalCode))
+        assertEquals("Tehran", textOf(pager, R.id.birthPlace))
+        assertEquals(0, pager.currentItem)
+        assertTrue(run.backend.requests.any { it.method == "GET" && it.path == "/user/v1.0/profile" })
+
+        pager.findViewById<View>(R.id.confirmBtn)!!.performClick()
+        run.idleUntil { pager.currentItem == 1 }
+        assertEquals(1, pager.currentItem)
+        // The address step lists the credit address on file (one address: another may be added) and selects it.
+        run.idleUntil { textOf(pager, R.id.receivedAnotherLocationBtn) == run.app.getString(R.string.add_another_address_message) }
+        assertEquals(run.app.getString(R.string.add_another_address_message), textOf(pager, R.id.receivedAnotherLocationBtn))
+        assertEquals(1, pager.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.addressAndPostalCodeRecyclerView)!!.adapter!!.itemCount)
+        assertTrue(pager.findViewById<View>(R.id.continueButton)!!.isEnabled)
+    }
+}
