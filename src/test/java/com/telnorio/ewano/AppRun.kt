@@ -35,10 +35,6 @@ class AppRun(val backend: BackendStandIn = BackendStandIn()) {
             json.getAsJsonObject("configuration").getAsJsonObject("basic").addProperty("baseUrl", url)
             backend.putDocument("ewano-config", json.also(change).toString())
         }
-    /** Runs with the server's base URL once the server is up and before the app starts (to change what it serves). */
-    var beforeLaunch: (url: String) -> Unit = {}
-    /** Starts the server, points the app at it and launches the launcher activity. */
-    fun launch(): AppRun {
         val dataStore = (app.generatedComponent() as DataStoreHelperComponent).dataStore()
         dataStore.saveBaseUrl(url)
         dataStore.saveConfigBaseUrl(url)
