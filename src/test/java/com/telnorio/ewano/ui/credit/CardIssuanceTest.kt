@@ -32,10 +32,8 @@ class CardIssuanceTest {
 
     private fun textOf(v: View, id: Int) = v.findViewById<TextView>(id)!!.text.toString()
 
-    @Test
-    fun homeShortcutOpensTheIssuanceStepsWithTheUsersIdentityAndAddress() {
-        // The server's home page offers the card issuance as a shortcut; the user's profile holds their identity and
-        // a credit address.
+    /** Serves [profile] as the user's profile and the card issuance as a home shortcut, logs in and opens it. */
+    private fun openIssuance(profile: String) {
         run.beforeLaunch = { url ->
             val config = JsonParser.parseString(BackendStandIn::class.java.getResource("ewano-config.json")!!.readText()).asJsonObject
             config.getAsJsonObject("configuration").getAsJsonObject("basic").addProperty("baseUrl", url)
@@ -45,10 +43,7 @@ class CardIssuanceTest {
                 addProperty("activeImageUrl", ""); addProperty("inactiveImageUrl", "")
             })
             run.backend.putDocument("ewano-config", config.toString())
-            val profile = JsonParser.parseString("""{"firstname":"Sara","lastname":"Karimi","attributes":{"nationalCode":"0012345678",
-                "ssn":"1234","fathername":"Ali","creditInfo":{"birthPlace":"Tehran","ssnPlace":"Tehran",
-                "creditUserAddress":"Valiasr St 12","creditUserPostalcode":"1234567890","creditUserAddressTitle":"Home"}}}""").asJsonObject
-            profile.entrySet().forEach { (key, value) -> run.backend.profileOf("09121234567").add(key, value) }
+            JsonParser.parseString(profile).asJsonObject.entrySet().forEach { (key, value) -> run.backend.profileOf("09121234567").add(key, value) }
         }
         run.loggedIn()
         run.idleUntil { views(run.activity.window.decorView).any { it is TextView && it.text.toString() == "Ewano card issuance" } }
@@ -57,6 +52,13 @@ class CardIssuanceTest {
         while (parent.id != R.id.parent) parent = parent.parent as View
         parent.performClick()
         run.waitFor(R.id.cardRegistrationContainerFragment)
+    }
+
+    @Test
+    fun homeShortcutOpensTheIssuanceStepsWithTheUsersIdentityAndAddress() {
+        openIssuance("""{"firstname":"Sara","lastname":"Karimi","attributes":{"nationalCode":"0012345678",
+            "ssn":"1234","fathername":"Ali","creditInfo":{"birthPlace":"Tehran","ssnPlace":"Tehran",
+            "creditUserAddress":"Valiasr St 12","creditUserPostalcode":"1234567890","creditUserAddressTitle":"Home"}}}""")
 
         run.idleUntil { run.activity.findViewById<View>(R.id.viewPager) != null }
         val pager = run.view<ViewPager>(R.id.viewPager)
@@ -75,5 +77,18 @@ class CardIssuanceTest {
         assertEquals(run.app.getString(R.string.add_another_address_message), textOf(pager, R.id.receivedAnotherLocationBtn))
         assertEquals(1, pager.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.addressAndPostalCodeRecyclerView)!!.adapter!!.itemCount)
         assertTrue(pager.findViewById<View>(R.id.continueButton)!!.isEnabled)
+    }
+
+    @Test
+    fun withoutAnAddressOnFileTheAddressStepAsksForOneAndCannotContinue() {
+        openIssuance("""{"firstname":"Sara","lastname":"Karimi","attributes":{"nationalCode":"0012345678","creditInfo":{}}}""")
+        run.idleUntil { run.activity.findViewById<View>(R.id.viewPager) != null }
+        val pager = run.view<ViewPager>(R.id.viewPager)
+        run.idleUntil { textOf(pager, R.id.fullName) == "Sara Karimi" }
+        pager.findViewById<View>(R.id.confirmBtn)!!.performClick()
+        run.idleUntil { pager.currentItem == 1 && textOf(pager, R.id.receivedAnotherLocationBtn).isNotEmpty() }
+        assertEquals(run.app.getString(R.string.has_no_address_message), textOf(pager, R.id.receivedAnotherLocationBtn))
+        assertEquals(View.VISIBLE, pager.findViewById<View>(R.id.emptyState)!!.visibility)
+        assertEquals(false, pager.findViewById<View>(R.id.continueButton)!!.isEnabled)
     }
 }
