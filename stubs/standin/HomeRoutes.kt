@@ -25,6 +25,21 @@ var BackendStandIn.offline: Boolean
 /** The comments the user with [mobile] sent, oldest first (pollingId, contentType, content). */
 fun BackendStandIn.commentsOf(mobile: String): List<Map<String, String>> = home.comments[mobile].orEmpty()
 
+/** A banner on [page] (HOME, ...) that opens the service [code]; the banner list answers with it from now on. */
+fun BackendStandIn.addBanner(page: String, title: String, code: String) {
+    val list = banners.getOrPut(page) { java.util.Collections.synchronizedList(mutableListOf()) }
+    val now = java.time.Instant.now()
+    list += mapOf(
+        "id" to UUID.randomUUID().toString(), "page" to page, "imageUrl" to "", "status" to "ACTIVE", "title" to title,
+        "effts" to now.minusSeconds(3600).toString(), "expts" to now.plusSeconds(86400).toString(),
+        "priority" to list.size, "action" to mapOf("code" to code)
+    )
+}
+
+/** The national code in the profile of the user with [mobile] (web view services ask for one). */
+fun BackendStandIn.setNationalCode(mobile: String, code: String) =
+    profileOf(mobile).getAsJsonObject("attributes").addProperty("nationalCode", code)
+
 internal fun BackendStandIn.homeRoutes(request: RecordedRequest, path: String, segments: List<String>): MockResponse? = when {
     home.offline -> MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST)
     request.method == "POST" && path == "survey/v1.0/poll" -> authorized(request) { comment(it.mobile, request) }
