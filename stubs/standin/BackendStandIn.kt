@@ -179,7 +179,7 @@ class BackendStandIn : Dispatcher() {
         val value = wallets.getOrPut(mobile) { 0L }
         val main = mapOf(
             "id" to "main-$mobile", "balanceId" to "main-$mobile", "balanceType" to "CASH", "status" to "ACTIVE",
-            "main" to true, "credit" to false, "value" to value, "priority" to 0
+            "main" to true, "credit" to false, "value" to value, "priority" to 0, "tags" to "CASH", "title" to "Wallet"
         )
         return success(mapOf("balance" to value, "balances" to listOf(main), "status" to "ACTIVE", "typeId" to "WALLET"))
     }

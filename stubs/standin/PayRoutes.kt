@@ -28,6 +28,9 @@ fun BackendStandIn.putPayConfig(url: String) {
     val config = JsonParser.parseString(javaClass.getResource("ewano-config.json")!!.readText()).asJsonObject
     val configuration = config.getAsJsonObject("configuration")
     configuration.getAsJsonObject("basic").addProperty("baseUrl", url)
+    // The wallet's balances that a payment may use, by their tags (the stand-in's main balance is tagged CASH).
+    configuration.getAsJsonObject("basic").add("walletTags", gson.toJsonTree(mapOf("home" to emptyList<Any>(),
+        "payment" to listOf(mapOf("key" to "CASH", "title" to "Wallet")))))
     val services = configuration.getAsJsonObject("coreServices")
     fun operator(mno: String, title: String, prefixes: List<String>, amounts: List<Int>) = mapOf(
         "title" to title, "mno" to mno, "status" to "ACTIVE", "imageUrl" to "", "thumbnail" to "", "isDefault" to (mno == "MCI"),

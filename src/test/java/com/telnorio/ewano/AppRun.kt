@@ -75,6 +75,12 @@ class AppRun(val backend: BackendStandIn = BackendStandIn()) {
         assertEquals(name(destination), nav.currentDestination?.id?.let(::name))
     }
 
+    /** The first fragment of type [T] anywhere under the activity: a screen, or a sheet or dialog that one opened. */
+    inline fun <reified T : androidx.fragment.app.Fragment> fragment(): T? = fragments().firstNotNullOfOrNull { it as? T }
+
+    fun fragments(fm: androidx.fragment.app.FragmentManager = activity.supportFragmentManager): List<androidx.fragment.app.Fragment> =
+        fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
     fun name(id: Int): String = app.resources.getResourceEntryName(id)
 
     fun stop() = backend.stop()

@@ -1,5 +1,8 @@
 package com.telnorio.ewano.data.usecase.direct_debit
 
+import app.vellarel.VellaRelStatusLambda
+import com.telnorio.ewano.core.data.source.entity.direct_debit.DirectDebitState
+
 import com.telnorio.ewano.core.data.repository.profile.ProfileRepository
 import com.telnorio.ewano.core.data.source.entity.profile.VellaRelStatus
 import com.telnorio.ewano.core.data.source.entity.profile.DirectDebitAttrEntity
@@ -19,11 +22,12 @@ class DirectDebitStatusUseCaseImp(
     val TAG = "DirectDebitStatusUseCaseImp"
 
     /**
-     * Cold flow: each collection starts an independent run, and it completes without emitting.
+     * Cold flow: each collection starts an independent run and emits the user's direct debit state
+     * (disabled service, first activation, renew, active or inactive: VellaRelStatusLambda).
      */
-    override fun getStatus(): Flow<Nothing> {
+    override fun getStatus(): Flow<DirectDebitState?> {
         return flow {
-
+            VellaRelStatusLambda(this@DirectDebitStatusUseCaseImp)(this)
         }
     }
 

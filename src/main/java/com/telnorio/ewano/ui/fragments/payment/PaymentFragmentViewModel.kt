@@ -210,9 +210,16 @@ class PaymentFragmentViewModel @Inject constructor(
     val paymentResult get() = paymentUpdates.filterIsInstance<ResponseState<*>>()
     fun onPaymentSucceeded() = confirmPayment()
 
-    /** The pay button's recalculation; the calculate use case takes no main-balance constraint, so the ids only travel along. */
-    fun calculateAmount(payableAmount: String, mainBalanceConstraint: List<String>, availableSubBalances: List<SubBalanceEntity>) =
-        updateSubBalances(payableAmount, availableSubBalances)
+    /**
+     * The pay button's calculation: the used balances spent against the amount, with the direct debit status
+     * (CalculateWithDireDebitUseCase); the result goes to confirmUpdates, whose collector opens the confirm sheet.
+     */
+    fun calculateAmount(payableAmount: String, mainBalanceConstraint: List<String>, availableSubBalances: List<SubBalanceEntity>) {
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
+            calculateWithDirectDebitUseCaseImp.calculate(payableAmount, ArrayList(mainBalanceConstraint), ArrayList(availableSubBalances),
+                walletDirectDebit ?: WalletDirectDebitEntity()).collect { confirmUpdates.emit(it) }
+        }
+    }
 
     /** The direct debit contract use case, under the name the contract activation reads it by. */
     val m: VellaRelManageUseCase

@@ -3,7 +3,10 @@ package com.telnorio.ewano.core.data.repository.wallet
 import android.annotation.SuppressLint
 import android.util.Log
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper
+import com.telnorio.ewano.core.data.extension.wallet.toWalletBalancesEntity
 import com.telnorio.ewano.core.data.repository.BaseRepository
+import com.telnorio.ewano.core.data.repository.remoteState
+import kotlinx.coroutines.flow.emitAll
 import com.telnorio.ewano.core.data.source.entity.account.RegisterCreditRemoteRequest
 import com.telnorio.ewano.core.data.source.entity.account.WalletBalanceEntity
 import com.telnorio.ewano.core.data.source.entity.account.WalletLinkedCardEntity
@@ -49,14 +52,18 @@ class WalletBalanceAndTransactionRepositoryImpl(
     override suspend fun getBalanceFromRemote(walletBalanceRequestModel: WalletBalanceRequestModel): Flow<Any?> = flow {
         Log.i(TAG, "getBalanceFromRemote: ")
         dataStoreHelper.removeRequestTime()
-        emit(accountWalletWebService.getWalletBalance(walletBalanceRequestModel.getWalletBalanceMap()))
+        emitWalletBalance(walletBalanceRequestModel)
     }
+
+    /** Loading, then the balance mapped to its entity (or the error), as the balance collectors read it. */
+    private suspend fun kotlinx.coroutines.flow.FlowCollector<Any?>.emitWalletBalance(walletBalanceRequestModel: WalletBalanceRequestModel) =
+        emitAll(remoteState({ it.toWalletBalancesEntity() }) { accountWalletWebService.getWalletBalance(walletBalanceRequestModel.getWalletBalanceMap()) })
 
     /**
      * Same request as getBalanceFromRemote but leaves the stored request time untouched.
      */
     override fun getWalletBalanceFromRemoteForPayment(walletBalanceRequestModel: WalletBalanceRequestModel): Flow<Any?> = flow {
-        emit(accountWalletWebService.getWalletBalance(walletBalanceRequestModel.getWalletBalanceMap()))
+        emitWalletBalance(walletBalanceRequestModel)
         }
 
     /**
