@@ -82,6 +82,7 @@ class BackendStandIn : Dispatcher() {
 
     /** The features' endpoints, each in a file of its own beside this one; each answers null for a path that isn't its. */
     private val routes: List<(RecordedRequest, String, List<String>) -> MockResponse?> = listOf(
+        { r, p, s -> shopRoutes(r, p, s) },
     )
 
     override fun dispatch(request: RecordedRequest): MockResponse {

@@ -23,7 +23,8 @@ class SoldaRoPlpArgs(
                 bundle.getString("title", ""),
                 bundle.getStringArray("balancesIdFromHome"),
                 bundle.getBoolean("useConfigTitle", false),
-                bundle.getString("shopTitle", "")
+                // The openers (ActionToSoldaRoList) name the list's title "title": it is the header's title.
+                bundle.getString("shopTitle") ?: bundle.getString("title", "")
             )
         }
     }

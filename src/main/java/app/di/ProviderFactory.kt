@@ -958,7 +958,8 @@ class ProviderFactory(
                     component.getLocalShopConfigUseCaseProvider.get() as GetLocalShopConfigUseCase
                 )
                 220 -> ShopDetailsUseCaseImp(
-                    component.newShopDetailsRepositoryProvider.get() as NewShopDetailsRepository
+                    component.newShopDetailsRepositoryProvider.get() as NewShopDetailsRepository,
+                    component.getLocalShopConfigUseCaseProvider.get() as GetLocalShopConfigUseCase
                 )
                 221 -> RepositoryModule_ProvideNewShopDetailsRepositoryFactory.provideNewShopDetailsRepository(
                     component.newShopWebServiceProvider.get() as NewShopWebService

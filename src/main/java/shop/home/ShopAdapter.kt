@@ -212,7 +212,7 @@ class ShopAdapter(
                             if (shouldRestore) {
                                 recyclerView.layoutManager?.onRestoreInstanceState(state)
                             } else {
-                                recyclerView.e0(startIndex)
+                                recyclerView.scrollToPosition(startIndex)
                                 selectTab(startIndex)
                             }
                         }

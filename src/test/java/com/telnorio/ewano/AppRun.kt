@@ -20,9 +20,13 @@ class AppRun(val backend: BackendStandIn = BackendStandIn()) {
     lateinit var activity: MainActivity
     lateinit var nav: NavController
 
+    /** Runs once the server is up, before the app starts: a test's own documents (config files) for the server to serve. */
+    var beforeStart: (url: String) -> Unit = {}
+
     /** Starts the server, points the app at it and launches the launcher activity. */
     fun launch(): AppRun {
         val url = backend.start()
+        beforeStart(url)
         val dataStore = (app.generatedComponent() as DataStoreHelperComponent).dataStore()
         dataStore.saveBaseUrl(url)
         dataStore.saveConfigBaseUrl(url)

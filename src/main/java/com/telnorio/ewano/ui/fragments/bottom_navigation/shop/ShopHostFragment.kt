@@ -7,7 +7,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.image.ImageLoader
 import app.navigation.actions.ReceiverDispatchFunction
+import app.callbacks.ResultListenerLambda
 import app.navigation.actions.ShopHostBindingFactory
+import app.navigation.actions.ShopHostCallbacks
+import app.navigation.actions.ShopItemClickHandler
 import app.navigation.actions.ShopHostFragmentLambda
 import app.navigation.actions.collectShopSections
 import app.navigation.actions.collectShopState
@@ -19,6 +22,7 @@ import com.telnorio.ewano.core.data.source.entity.config.ShopItemEntity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import shop.home.ShopAdapter
 
 /**
  * Host screen of the Shop tab: the shop banners of the configuration, each item opening its
@@ -43,6 +47,18 @@ class ShopHostFragment : Hilt_ShopHostFragment(R.layout.fragment_shop_host) {
     /** Simple banners and carousels of [ShopHostViewModel.shopEntities], by [onKeyCallback]. */
     val adapter: DelegateAdapter by lazy { ShopHostFragmentLambda(this, 0)() as DelegateAdapter }
 
+    /**
+     * The shop's sections (guide, search bar, categories, shops, banners, FAQ): a shop opens its details, the search
+     * bar the search, banners their service, the guide the orders (ShopHostFragmentLambda 3 and 2), a category its
+     * shop list and a see-all its list.
+     */
+    val sectionsAdapter: ShopAdapter by lazy {
+        ShopAdapter(
+            imageUtil, ShopHostCallbacks(this, 0), ShopHostFragmentLambda(this, 3), ShopHostCallbacks(this, 1),
+            ShopHostCallbacks(this, 2), ShopHostFragmentLambda(this, 2), ResultListenerLambda(this, 11), ShopItemClickHandler(this)
+        )
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         trackScreen(screenName)
@@ -53,6 +69,9 @@ class ShopHostFragment : Hilt_ShopHostFragment(R.layout.fragment_shop_host) {
         binding.shopRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.shopRecyclerView.adapter = adapter
         adapter.submitList(viewModel.shopEntities)
+        binding.searchCategoriesRv.layoutManager = LinearLayoutManager(requireContext())
+        binding.searchCategoriesRv.adapter = sectionsAdapter
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.shopStateFlow.collect { sectionsAdapter.submitList(it.shopItem) } }
         viewLifecycleOwner.lifecycleScope.launch { collectShopState() }
         viewLifecycleOwner.lifecycleScope.launch { collectShopSections() }
     }

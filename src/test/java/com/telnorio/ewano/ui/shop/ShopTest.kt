@@ -1,0 +1,127 @@
+package com.telnorio.ewano.ui.shop
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.telnorio.ewano.AppRun
+import com.telnorio.ewano.AppTestRunner
+import com.telnorio.ewano.R
+import com.telnorio.ewano.core.data.source.entity.new_shop.ShopItem
+import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.ShopHostFragment
+import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.soldaRo.SoldaRoPDPFragment
+import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.soldaRo.SoldaRoPLPFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import standin.BackendStandIn
+
+/** The shop tab: its banners and sections, and the SoldaRo shops and a shop's branches. */
+@RunWith(AppTestRunner::class)
+class ShopTest {
+    private val run = AppRun()
+
+    @After
+    fun tearDown() = run.stop()
+
+    @Test
+    fun shopTabShowsItsSectionsAndItsBannerOpensSoldaRoShopsAndAShopsBranches() {
+        serve()
+        run.loggedIn()
+        openShopTab()
+
+        // The sections of the shop config: the guide, the category section (active categories only) and the shops.
+        val host = fragment(ShopHostFragment::class.java)
+        assertTrue(run.idleUntil { host.sectionsAdapter.currentList.any { it is ShopItem.CategorySection } })
+        val categories = host.sectionsAdapter.currentList.filterIsInstance<ShopItem.CategorySection>().single()
+        assertEquals(listOf("Food", "Books"), categories.categories.map { it.title })
+        assertEquals(listOf("Cafe One"), host.sectionsAdapter.currentList.filterIsInstance<ShopItem.ShopSection>().single().shops.map { it.title })
+
+        // The configuration's banner opens its service, the SoldaRo shops: the welfare-card-only shop is left out.
+        val banners = host.binding.shopRecyclerView
+        assertTrue(run.idleUntil { banners.childCount == 1 })
+        banners.getChildAt(0).findViewById<View>(R.id.cvMain)!!.performClick()
+        run.waitFor(R.id.soldaRoPLPFragment)
+        val plp = fragment(SoldaRoPLPFragment::class.java).requireView()
+        val list = plp.at<RecyclerView>(R.id.recycler)
+        run.idleUntil { list.childCount == 2 }
+        assertEquals(2, list.adapter!!.itemCount)
+        assertEquals("SoldaRo shops", plp.at<TextView>(R.id.titlePage).text.toString())
+        val chips = plp.at<ChipGroup>(R.id.chips)
+        assertEquals(listOf("food", "cafe"), (0 until chips.childCount).map { (chips.getChildAt(it) as Chip).text.toString() })
+
+        // A tag chip keeps the shops with that tag.
+        (chips.getChildAt(1) as Chip).isChecked = true
+        run.idleUntil { list.adapter!!.itemCount == 1 }
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals("Corner Cafe", list.getChildAt(0).findViewById<TextView>(R.id.title)!!.text.toString())
+
+        // A shop opens its details: its branches.
+        list.getChildAt(0).findViewById<View>(R.id.box)!!.performClick()
+        run.waitFor(R.id.soldaRoPDPFragment)
+        val pdp = fragment(SoldaRoPDPFragment::class.java).requireView()
+        assertEquals("Corner Cafe", pdp.at<TextView>(R.id.titlePage).text.toString())
+        assertTrue(pdp.at<TextView>(R.id.branchCount).text.contains("۲"))
+        val branches = pdp.at<RecyclerView>(R.id.recycler)
+        assertTrue(run.idleUntil { branches.adapter!!.itemCount == 2 })
+
+        assertTrue(run.backend.requests.any { it.path == "/ewano-shops.json" })
+    }
+
+    private fun <T : View> View.at(id: Int): T = findViewById<T>(id)!!
+
+    private fun openShopTab() {
+        run.view<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.shop_host
+        run.waitFor(R.id.shopHostFragment)
+    }
+
+    /** The screen's fragment once the navigation host shows it. */
+    private fun <T> fragment(type: Class<T>): T {
+        val fragments = { run.activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments }
+        run.idleUntil { fragments().any { type.isInstance(it) && it.view != null } }
+        return type.cast(fragments().first { type.isInstance(it) })
+    }
+
+    /** The config files this test's server gives: the shop's banner, SoldaRo shops, the shop config. */
+    private fun serve() {
+        run.beforeStart = { url ->
+            val config = JsonParser.parseString(BackendStandIn::class.java.getResource("ewano-config.json")!!.readText()).asJsonObject
+            val configuration = config.getAsJsonObject("configuration")
+            configuration.getAsJsonObject("basic").addProperty("baseUrl", url)
+            configuration.getAsJsonObject("coreServices").add("soldaRo", json(
+                """{"title":"SoldaRo shops","status":"ACTIVE","shops":[
+                ${soldaRoShop("Corner Cafe", "cafe", 2, false)}, ${soldaRoShop("Green Grocer", "food", 1, false)},
+                ${soldaRoShop("Welfare Market", "food", 1, true)}]}"""
+            ))
+            config.getAsJsonObject("pages").add("shop", JsonParser.parseString("""[{"type":"SIMPLE_BANNER","items":[{"code":"soldaRo","imageUrl":""}]}]"""))
+            run.backend.putDocument("ewano-config", config.toString())
+            run.backend.putDocument("ewano-shops", SHOPS)
+        }
+    }
+
+    private fun soldaRoShop(title: String, tag: String, branches: Int, welfareOnly: Boolean) =
+        """{"status":"ACTIVE","imageUrl":"","description":"","title":"$title","tags":[{"name":"$tag","code":"$tag"}],
+        "branches":[${(1..branches).joinToString { """{"name":"$title $it","address":"Street $it","tel":"021$it","lat":"35.7","lng":"51.4"}""" }}],
+        "balanceIds":[],"onlyShowFromWelfareCard":$welfareOnly}"""
+
+    private fun json(text: String): JsonObject = JsonParser.parseString(text).asJsonObject
+
+    companion object {
+        const val SHOPS = """{"home":{"search":true,"sections":[
+            {"title":"Categories","type":"CATEGORY","list":["food","books","toys"]},
+            {"title":"Cafes","type":"SHOP","subType":"QR","list":["cafe1"]}]},
+          "categories":[{"id":"food","title":"Food","iconUrl":"","status":"ACTIVE"},{"id":"books","title":"Books","iconUrl":"","status":"ACTIVE"},
+            {"id":"toys","title":"Toys","iconUrl":"","status":"INACTIVE"}],
+          "shops":[{"id":"cafe1","title":"Cafe One","iconUrl":"","labels":["fast"],"tags":[],"balances":[],"categories":["food"],
+            "about":{"title":"About Cafe One","description":"Coffee"},"type":["QR"],"code":"cafe1","status":"ACTIVE"},
+            {"id":"book1","title":"Book Shop","iconUrl":"","labels":[],"tags":[],"balances":[],"categories":["books"],
+            "about":null,"type":["ONLINE"],"code":"book1","status":"ACTIVE","shopOnlineLink":"https://books.example"}],
+          "tags":[],"labels":[{"id":"fast","title":"Fast","status":"ACTIVE"}],"info":[]}"""
+    }
+}
