@@ -35,11 +35,6 @@ class AppRun(val backend: BackendStandIn = BackendStandIn()) {
             json.getAsJsonObject("configuration").getAsJsonObject("basic").addProperty("baseUrl", url)
             backend.putDocument("ewano-config", json.also(change).toString())
         }
-    /** Runs once the server is up, before the app starts: a test's own documents (config files) for the server to serve. */
-    var beforeStart: (url: String) -> Unit = {}
-    /** Starts the server, points the app at it and launches the launcher activity. */
-    fun launch(): AppRun {
-        beforeStart(url)
         val dataStore = (app.generatedComponent() as DataStoreHelperComponent).dataStore()
         dataStore.saveBaseUrl(url)
         dataStore.saveConfigBaseUrl(url)

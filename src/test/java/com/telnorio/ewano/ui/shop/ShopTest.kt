@@ -90,7 +90,7 @@ class ShopTest {
 
     /** The config files this test's server gives: the shop's banner, SoldaRo shops, the shop config. */
     private fun serve() {
-        run.beforeStart = { url ->
+        run.beforeLaunch = { url ->
             val config = JsonParser.parseString(BackendStandIn::class.java.getResource("ewano-config.json")!!.readText()).asJsonObject
             val configuration = config.getAsJsonObject("configuration")
             configuration.getAsJsonObject("basic").addProperty("baseUrl", url)
