@@ -60,6 +60,12 @@ class AppRun(val backend: BackendStandIn = BackendStandIn()) {
 
     fun <T : android.view.View> view(id: Int): T = activity.findViewById(id)!!
 
+    /** Clicks [view] as a user does, after the app's debounce of clicks in quick succession (real time) has passed. */
+    fun tap(view: android.view.View) {
+        Thread.sleep(app.helpers.DEBOUNCE_DELAY + 50)
+        view.performClick()
+    }
+
     /** Runs the main looper (and lets the app's background work go on) until [done] or 20 s. */
     fun idleUntil(done: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + 20_000

@@ -69,7 +69,7 @@ class CardIssuanceTest {
         assertEquals(0, pager.currentItem)
         assertTrue(run.backend.requests.any { it.method == "GET" && it.path == "/user/v1.0/profile" })
 
-        pager.findViewById<View>(R.id.confirmBtn)!!.performClick()
+        run.tap(pager.findViewById<View>(R.id.confirmBtn)!!)
         run.idleUntil { pager.currentItem == 1 }
         assertEquals(1, pager.currentItem)
         // The address step lists the credit address on file (one address: another may be added) and selects it.
@@ -85,7 +85,7 @@ class CardIssuanceTest {
         run.idleUntil { run.activity.findViewById<View>(R.id.viewPager) != null }
         val pager = run.view<ViewPager>(R.id.viewPager)
         run.idleUntil { textOf(pager, R.id.fullName) == "Sara Karimi" }
-        pager.findViewById<View>(R.id.confirmBtn)!!.performClick()
+        run.tap(pager.findViewById<View>(R.id.confirmBtn)!!)
         run.idleUntil { pager.currentItem == 1 && textOf(pager, R.id.receivedAnotherLocationBtn).isNotEmpty() }
         assertEquals(run.app.getString(R.string.has_no_address_message), textOf(pager, R.id.receivedAnotherLocationBtn))
         assertEquals(View.VISIBLE, pager.findViewById<View>(R.id.emptyState)!!.visibility)
