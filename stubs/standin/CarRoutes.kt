@@ -33,6 +33,12 @@ internal val BackendStandIn.car: CarState get() = state.getOrPut("car") { CarSta
 /** The OTP that the server sent for a plate to [mobile] (an SMS gateway is not rebuilt). */
 fun BackendStandIn.plateOtp(mobile: String): String? = car.otps[mobile]?.first
 
+/** The wallet balance of [mobile], after setting it to [balance] when one is given (a run funds a user before they pay). */
+fun BackendStandIn.wallet(mobile: String, balance: Long? = null): Long {
+    balance?.let { wallets[mobile] = it }
+    return wallets[mobile] ?: 0L
+}
+
 private val carRandom = SecureRandom()
 
 private val DOCUMENT_TYPES = setOf("DRIVING_LICENSE", "PLATE", "PASSPORT", "DRIVING_NEGATIVE_SCORE")

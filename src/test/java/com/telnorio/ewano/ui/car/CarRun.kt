@@ -6,18 +6,25 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import com.telnorio.ewano.AppRun
 import com.telnorio.ewano.R
+import com.telnorio.ewano.util.view.LoadingButton
 
 /** The car screens' common steps: the home shortcut to a car service, and the screens and sheets on top. */
 internal fun AppRun.openFromHome(code: String, title: String) {
-    config = { it.getAsJsonObject("pages").getAsJsonObject("home").getAsJsonArray("shortcuts").add(JsonParser.parseString(
-        """{"title":"$title","code":"$code","activeImageUrl":"","inactiveImageUrl":""}""")) }
+    // The home shows the first four shortcuts of the config: the service's comes first.
+    config = {
+        val home = it.getAsJsonObject("pages").getAsJsonObject("home")
+        val shortcuts = JsonArray().apply { add(JsonParser.parseString("""{"title":"$title","code":"$code","activeImageUrl":"","inactiveImageUrl":""}""")) }
+        shortcuts.addAll(home.getAsJsonArray("shortcuts"))
+        home.add("shortcuts", shortcuts)
+    }
     loggedIn()
     val grid = view<RecyclerView>(R.id.gridList)
     idleUntil { rows(grid).any { texts(it).contains(title) } }
-    rows(grid).first { texts(it).contains(title) }.findViewById<View>(R.id.parent)!!.performClick()
+    tap(rows(grid).first { texts(it).contains(title) }.findViewById<View>(R.id.parent)!!)
 }
 
 internal fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
@@ -35,6 +42,24 @@ internal fun AppRun.screen(): Fragment = activity.supportFragmentManager.primary
 internal inline fun <reified T : DialogFragment> AppRun.sheet(): T {
     idleUntil { screen().childFragmentManager.fragments.any { it is T && it.view != null } }
     return screen().childFragmentManager.fragments.first { it is T } as T
+}
+
+/** The view [id] of the screen on top, once that screen shows it. */
+internal fun <T : View> AppRun.shown(id: Int): T {
+    idleUntil { activity.findViewById<View>(id)?.isShown == true }
+    return view(id)
+}
+
+/** A tap on a view with the app's debounced click (one click per 300 ms across the app): after that time has passed. */
+internal fun AppRun.tap(view: View) {
+    idle(400)
+    view.performClick()
+}
+
+/** A tap on a loading button, once its click action is in place (it takes 300 ms after the screen sets it). */
+internal fun AppRun.press(button: LoadingButton) {
+    idleUntil { button.isClickable && button.binding.primaryButton.isEnabled && button.binding.primaryButton.hasOnClickListeners() }
+    button.binding.primaryButton.performClick()
 }
 
 /** Runs the app for [ms] milliseconds. */

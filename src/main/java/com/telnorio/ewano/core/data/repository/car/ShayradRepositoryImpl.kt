@@ -1,5 +1,8 @@
 package com.telnorio.ewano.core.data.repository.car
 
+import com.telnorio.ewano.core.data.extension.car.toDrivingLicenseInquiryEntity
+import com.telnorio.ewano.core.data.extension.car.toShayradSubmittedIdEntity
+
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.prefrences.DataStoreHelper
 import com.telnorio.ewano.core.data.repository.BaseRepository
@@ -143,7 +146,7 @@ class ShayradRepositoryImpl(
                     paymentConfirmUsedBalances,
                     mobileNumber
                 )
-                emit(responseMapper(response, response.body()?.result?.data))
+                emit(responseMapper(response, response.body()?.result?.data?.toDrivingLicenseInquiryEntity()))
             } catch (e: Exception) {
                 e.printStackTrace()
                 emit(ResponseState.Error<Nothing>(errorMapper(e)))
@@ -155,7 +158,7 @@ class ShayradRepositoryImpl(
             try {
                 emit(ResponseState.Loading)
                 val response = shayradWebService.submitDrivingLicense(body)
-                emit(responseMapper(response, response.body()?.result?.data))
+                emit(responseMapper(response, response.body()?.result?.data?.toShayradSubmittedIdEntity()))
             } catch (e: Exception) {
                 e.printStackTrace()
                 emit(ResponseState.Error<Nothing>(errorMapper(e)))

@@ -1,5 +1,7 @@
 package com.telnorio.ewano.ui.fragments.car.last_inquiry
 
+import app.car.violation.PaymentFlowSuspendLambda
+
 import app.car.violation.ViolationActionLambda
 import ui.platesign.ViolationItemAdapter
 import android.os.Bundle
@@ -114,7 +116,7 @@ class LastInquiryViolationDetailsFragment(
             viewModel.uiEvents.collect { adapter.notifyDataSetChanged() }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.getSelectionFlow(violationStatus)?.collect { adapter.notifyDataSetChanged() }
+            PaymentFlowSuspendLambda(this@LastInquiryViolationDetailsFragment).collectSelection()
         }
 
         // 6️⃣ إعداد الـ RecyclerView
