@@ -26,6 +26,9 @@ class BackendStandIn : Dispatcher() {
     internal class Session(val id: String, val mobile: String, val deviceId: String) {
         val created: String = java.time.Instant.now().toString()
         var active = true
+        /** This side of the session's Diffie-Hellman agreement, and the key agreed once the app sends its own (session PUT). */
+        var keys: java.security.KeyPair? = null
+        var sharedKey = ""
     }
 
     private val server = MockWebServer()
@@ -71,6 +74,8 @@ class BackendStandIn : Dispatcher() {
         documents[name] = json
     }
 
+    fun document(name: String): String? = documents[name]
+
     fun stop() = server.shutdown()
 
     fun lastOtp(mobile: String): String? = otps[mobile]
@@ -86,6 +91,7 @@ class BackendStandIn : Dispatcher() {
         { r, p, s -> creditRoutes(r, p, s) },
         { r, p, s -> homeRoutes(r, p, s) },
         { r, p, s -> payRoutes(r, p, s) },
+        { r, p, s -> cardsRoutes(r, p, s) },
     )
 
     override fun dispatch(request: RecordedRequest): MockResponse {
@@ -136,7 +142,8 @@ class BackendStandIn : Dispatcher() {
         val signup = known.add(mobile)
         val session = Session(UUID.randomUUID().toString(), mobile, request.getHeader("deviceId").orEmpty())
         // A Diffie-Hellman key of its own for the session (generator 2, the prime and key in base64), as the app agrees a key with it.
-        val dh = java.security.KeyPairGenerator.getInstance("DH").apply { initialize(2048) }.generateKeyPair().public as javax.crypto.interfaces.DHPublicKey
+        session.keys = java.security.KeyPairGenerator.getInstance("DH").apply { initialize(2048) }.generateKeyPair()
+        val dh = session.keys!!.public as javax.crypto.interfaces.DHPublicKey
         val base64 = { n: java.math.BigInteger -> java.util.Base64.getEncoder().encodeToString(n.toByteArray()) }
         return success(tokens(session) + mapOf("signup" to signup, "session" to mapOf("id" to session.id, "key" to base64(dh.y), "prime" to base64(dh.params.p))))
     }
@@ -237,11 +244,22 @@ class BackendStandIn : Dispatcher() {
             }
             request.method == "PUT" -> {
                 val body = JsonParser.parseString(request.body.readUtf8()).asJsonObject
-                if (body.get("deviceId")?.asString != target.deviceId) failure(403, "session belongs to another device") else success(null)
+                if (body.get("deviceId")?.asString != target.deviceId) return failure(403, "session belongs to another device")
+                target.sharedKey = agree(target.keys, body.get("key")?.asString.orEmpty())
+                success(null)
             }
             else -> failure(405, "method not allowed")
         }
     }
+
+    /** The secret both sides derive from this side's private key and the app's public key (base64 of y), in base64 as the app keeps it. */
+    private fun agree(keys: java.security.KeyPair?, appKey: String): String = runCatching {
+        val params = (keys!!.public as javax.crypto.interfaces.DHPublicKey).params
+        val y = java.math.BigInteger(1, java.util.Base64.getDecoder().decode(appKey))
+        val public = java.security.KeyFactory.getInstance("DH").generatePublic(javax.crypto.spec.DHPublicKeySpec(y, params.p, params.g))
+        val agreement = javax.crypto.KeyAgreement.getInstance("DH").apply { init(keys.private); doPhase(public, true) }
+        java.util.Base64.getEncoder().encodeToString(agreement.generateSecret())
+    }.getOrDefault("")
 
     internal fun authorized(request: RecordedRequest, answer: (Session) -> MockResponse): MockResponse {
         val token = request.getHeader("Authorization").orEmpty().substringAfter(' ')

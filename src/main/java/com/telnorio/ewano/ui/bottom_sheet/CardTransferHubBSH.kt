@@ -1,5 +1,6 @@
 package com.telnorio.ewano.ui.bottom_sheet
 
+import app.cardselection.CardTransferHubLambda
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -46,7 +47,7 @@ class CardTransferHubBSH : Hilt_CardTransferHubBSH() {
      */
     var dataList: ArrayList<Any> = arrayListOf()
     var isServiceDown: Boolean = false
-    private val rAdapter by lazy { DelegateAdapter() }
+    private val rAdapter by lazy { CardTransferHubLambda(this, 3)() as DelegateAdapter }
     var selectedCard: CardTransferFragment? = null
     val sourceFragment get() = selectedCard
 

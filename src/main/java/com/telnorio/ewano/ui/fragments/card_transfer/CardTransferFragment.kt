@@ -13,6 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import cardtransfer.CardTransferArgs
+import app.cardtransfer.ToCardTransferPDPAction
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.bankCard.BankCardEntity
 import com.telnorio.ewano.core.data.source.entity.hub.HubAddCardEntity
@@ -314,6 +315,10 @@ class CardTransferFragment : Hilt_CardTransferFragment(R.layout.card_transfer) {
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.errorState.collect { message -> showMessage(message) }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.confirmEvents.collect { model -> navigateTo(ToCardTransferPDPAction(model)) }
         }
 
         binding.header.nameText.setTextColor(ContextCompat.getColor(requireContext(), R.color.textTertiary))

@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import com.telnorio.ewano.core.data.source.entity.hub.HubAddCardEntity
+import com.telnorio.ewano.core.data.source.entity.other.CardTransferModel
 import kotlinx.coroutines.launch
 
 /**
@@ -119,6 +120,8 @@ class CardTransferFragmentVM(
     val walletState = MutableSharedFlow<String>()
     val sourceCardState = MutableSharedFlow<String>()
     val errorState = errorMessage.filter { it.isNotEmpty() }
+    /** The transfer to confirm, once the destination card's owner is known (the fragment opens its confirmation page). */
+    val confirmEvents = MutableSharedFlow<CardTransferModel>()
 
     var bankCode: String = ""
     var bankTitle: String = ""

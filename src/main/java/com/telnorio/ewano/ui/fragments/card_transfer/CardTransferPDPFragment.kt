@@ -49,6 +49,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
 import com.telnorio.ewano.R
+import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.otp_timer_handling.BankCardStoredObject
 import com.telnorio.ewano.ui.bottom_sheet.CardTransferPDPConfirmationBSH
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -452,6 +453,25 @@ class CardTransferPDPFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.successAESMessage.collect {
                 showConfirmationSheet()
+            }
+        }
+
+        // The card OTP request's states (the timer button's request, app.cardtransfer.FetchOtpCoroutine), as
+        // PdpStateCollector's OTP branch shows them: a sent code starts the countdown.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.shebaFlow.collect { state ->
+                when (state) {
+                    is ResponseState.Success<*> -> {
+                        binding.timerButton.setButtonStyle(ButtonMode.Timer)
+                        showMessageWithIcon(R.drawable.ic_success, getString(R.string.s_sent_two_factor_auth_code))
+                        viewModel.isOtpTimerRunning = true
+                    }
+                    is ResponseState.Error<*> -> {
+                        binding.timerButton.setButtonStyle(ButtonMode.Normal)
+                        showLocalException(state.localException)
+                    }
+                    else -> binding.timerButton.setButtonStyle(ButtonMode.Loading)
+                }
             }
         }
 

@@ -1,5 +1,6 @@
 package com.telnorio.ewano.ui.fragments.card_transfer
 
+import app.cardtransfer.SubmitCardTransferLambda
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
@@ -352,13 +353,15 @@ class CardTransferPDPFragmentVM @Inject constructor(
     // After a new source card is added for the OTP, the OTP is requested.
     fun continueTransfer() = requestOtp()
 
-    // The second password and cvv2 go to the confirmation sheet encrypted under the card's AES key.
+    // With the card's AES key the transfer is submitted (app.cardtransfer.SubmitCardTransferLambda); its
+    // collector puts the payment id and the secrets under that key in the model and opens the confirmation sheet.
     suspend fun getAesSecurityKeyNavigateToResult(cardId: String, aesKey: String) {
-        cardTransferModel.encryptedSecondPassword =
-            NavControllerHelper.encrypt(aesKey, password.normalizeDigitsDefault(), generalUseCase.getSharedSecretKey()) ?: ""
-        cardTransferModel.encryptedCvv2 =
-            NavControllerHelper.encrypt(aesKey, cvv2.normalizeDigitsDefault(), generalUseCase.getSharedSecretKey()) ?: ""
-        successAESMessage.emit(cardId)
+        SubmitCardTransferLambda(this, cardId, aesKey).invoke(viewModelScope)
     }
+
+    // The names the submit lambda reads: the typed cvv2, the second (dynamic) password, the transfer use case.
+    val sourceCardNumber get() = cvv2
+    val pin get() = password
+    val cardTransferUseCase get() = transferByCardUseCase
 
 }

@@ -1,0 +1,68 @@
+package com.telnorio.ewano.ui.cards
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.google.gson.JsonParser
+import com.telnorio.ewano.AppRun
+import com.telnorio.ewano.R
+import standin.BackendStandIn
+
+/** The server's config with two banks by card prefix, card transfer open from the first (between 10,000 and 500,000,000). */
+internal fun cardsConfig(backend: BackendStandIn) {
+    val config = JsonParser.parseString(backend.document("ewano-config")).asJsonObject
+    config.add("banks", JsonParser.parseString(
+        """[{"bankCode":"17","title":"Bank 17","imageUrl":"","url":"","panlist":["603799"]},
+            {"bankCode":"12","title":"Bank 12","imageUrl":"","url":"","panlist":["610433"]}]"""
+    ))
+    // A chosen card's details count as fresh for 10 minutes (after that the cards are asked again).
+    config.getAsJsonObject("configuration").getAsJsonObject("basic").addProperty("cardExpiryTime", 600)
+    val cardTransfer = config.getAsJsonObject("configuration").getAsJsonObject("coreServices").getAsJsonObject("cardTransfer")
+    cardTransfer.addProperty("title", "Card to card")
+    cardTransfer.addProperty("status", "ACTIVE")
+    cardTransfer.getAsJsonObject("config").add("providers", JsonParser.parseString("""[{"bankId":"17","minAmount":10000,"maxAmount":500000000}]"""))
+    backend.putDocument("ewano-config", config.toString())
+}
+
+/** What a user of the cards' screens does and reads: typing in an input view, tapping a button, the text shown. */
+internal class CardsUser(private val run: AppRun) {
+    fun input(parent: Int): EditText = run.view<View>(parent).findViewById(R.id.textInputEt)!!
+    fun type(parent: Int, text: String?) {
+        input(parent).setText(text)
+        idle(800)
+    }
+
+    fun tap(button: Int) {
+        val view = run.view<View>(button)
+        (view.findViewById<View>(R.id.primary_button) ?: view.findViewById<View>(R.id.primaryButton) ?: view).performClick()
+        idle(500)
+    }
+    fun text(id: Int): String = run.view<TextView>(id).text.toString()
+
+    /** The last message the screen showed (the app's snack bar). */
+    fun message(): String? = all(run.activity.window.decorView).filter { it.id == R.id.singleTextView }.lastOrNull()?.let { (it as TextView).text.toString() }
+
+    /** The bottom sheet shown over the current screen, once it is there. */
+    fun sheet(): DialogFragment {
+        var found: DialogFragment? = null
+        run.idleUntil {
+            found = run.activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.lastOrNull()
+                ?.childFragmentManager?.fragments?.filterIsInstance<DialogFragment>()?.lastOrNull { it.dialog?.isShowing == true }
+            found != null
+        }
+        return found!!
+    }
+
+    fun idle(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        run.idleUntil { System.currentTimeMillis() > end }
+    }
+
+    private fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+}
+
+internal const val MOBILE = "09121234567"
+internal const val OWN_CARD = "6037991234567893"
+internal const val OTHER_CARD = "6104339876543210"

@@ -1,0 +1,241 @@
+/*
+ * The backend stand-in's card, wallet and transaction endpoints (BankCardWebService, HubWebService,
+ * PaymentTransferCardWebService, ConfirmWebService's card confirm, PaymentWalletIncreaseWebService,
+ * RefundWebService, AccountWalletWebService's transactions): each user's saved cards (origin cards the
+ * user types in, transfer cards verified through the card hub), card OTPs and AES keys, card-to-card
+ * transfers with their confirmation, IBANs, card balances, and a transaction list per mobile.
+ * Card numbers and expiry dates travel encrypted under the session's agreed key (crypto.NavControllerHelper's
+ * cipher: AES/ECB/PKCS5 under the first 16 bytes of SHA-256 of the operation key followed by the shared key).
+ * Banks and the card network are not rebuilt: a card's balance starts at [CARD_OPENING_BALANCE], a card's
+ * holder is the stand-in user who saved it (else the network's plain "holder of card ...1234"), and the
+ * card hub's page is not served: the card the hub verifies is the user's first origin card not yet verified.
+ */
+package standin
+
+import com.google.gson.JsonParser
+import java.security.MessageDigest
+import java.util.Base64
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import javax.crypto.Cipher
+import javax.crypto.spec.SecretKeySpec
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+
+internal class Card(val id: String, val pan: String, var expiry: String, var alias: String, var starred: Boolean) {
+    var verified = false
+    var balance = CARD_OPENING_BALANCE
+    var aesKey = ""
+}
+
+internal class CardPayment(val id: String, val mobile: String, val card: Card, val amount: Long, val destination: String, val kind: String)
+
+internal class CardsState {
+    val cards = ConcurrentHashMap<String, MutableList<Card>>()
+    val otps = ConcurrentHashMap<String, String>()
+    val payments = ConcurrentHashMap<String, CardPayment>()
+    val transactions = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
+}
+
+const val CARD_OPENING_BALANCE = 50_000_000L
+
+private val cardsStates = ConcurrentHashMap<BackendStandIn, CardsState>()
+internal val BackendStandIn.cards get() = cardsStates.getOrPut(this) { CardsState() }
+
+/** The last card OTP sent for [cardId] (an SMS gateway is not rebuilt). */
+fun BackendStandIn.lastCardOtp(cardId: String): String? = cards.otps[cardId]
+
+internal fun BackendStandIn.cardsRoutes(request: RecordedRequest, path: String, segments: List<String>): MockResponse? {
+    if (!path.startsWith("payment/card/v1.0")) return null
+    val method = request.method
+    val rest = segments.drop(3)
+    var mine = true
+    val answer = authorized(request) { session ->
+        val state = cards
+        val own = state.cards.getOrPut(session.mobile) { java.util.Collections.synchronizedList(mutableListOf()) }
+        val key = session.sharedKey
+        val show = { card: Card ->
+            mapOf("id" to card.id, "starred" to card.starred, "pan" to seal(key, "", card.pan), "expiry" to seal(key, "", card.expiry), "alias" to card.alias)
+        }
+        val card = { id: String -> own.firstOrNull { it.id == id } }
+        when {
+            method == "GET" && rest == listOf("cards") -> when (request.requestUrl?.queryParameter("target")) {
+                "TRANSFER" -> success(own.filter { it.verified }.map(show))
+                else -> success(own.map(show))
+            }
+            method == "POST" && rest.isEmpty() -> {
+                val body = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                when {
+                    body.has("callbackUrl") -> {
+                        // The card hub: the bank's page that verifies a card is not served; it verifies the first saved card not verified yet.
+                        val next = own.firstOrNull { !it.verified } ?: return@authorized failure(404, "no card to verify: save an origin card first")
+                        success(mapOf("id" to next.id, "url" to body.get("callbackUrl").asString + "?id=" + next.id))
+                    }
+                    body.has("id") -> {
+                        val found = card(body.get("id").asString) ?: return@authorized failure(404, "no such card")
+                        found.alias = body.get("alias")?.asString ?: found.alias
+                        found.starred = body.get("starred")?.asBoolean ?: found.starred
+                        open(key, "", body.get("expiry")?.asString)?.let { found.expiry = it }
+                        if (found.starred) own.filter { it !== found }.forEach { it.starred = false }
+                        success(show(found))
+                    }
+                    else -> {
+                        val pan = open(key, "", body.get("pan")?.asString)?.filter { it.isDigit() }
+                        if (pan == null || !luhn(pan)) return@authorized failure(400, "invalid card number")
+                        if (own.any { it.pan == pan }) return@authorized failure(409, "card already saved")
+                        val added = Card(UUID.randomUUID().toString(), pan, open(key, "", body.get("expiry")?.asString).orEmpty(),
+                            body.get("alias")?.asString.orEmpty(), body.get("starred")?.asBoolean == true || own.isEmpty())
+                        if (added.starred) own.forEach { it.starred = false }
+                        if (body.get("store")?.asBoolean != false) own += added
+                        success(show(added))
+                    }
+                }
+            }
+            method == "PATCH" && rest.size == 1 -> {
+                val found = card(rest[0]) ?: return@authorized failure(404, "no such card")
+                val body = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                found.alias = body.get("alias")?.asString ?: found.alias
+                open(key, "", body.get("expiry")?.asString)?.takeIf { it.isNotEmpty() }?.let { found.expiry = it }
+                if (body.get("starred")?.asBoolean == true) { own.forEach { it.starred = false }; found.starred = true }
+                success(show(found))
+            }
+            method == "DELETE" && rest.size == 1 ->
+                if (own.removeIf { it.id == rest[0] }) success(null) else failure(404, "no such card")
+            // The hub card's details once the hub has verified it (the deep link back names its id).
+            method == "GET" && rest.size == 1 -> {
+                val found = card(rest[0]) ?: return@authorized failure(404, "no such card")
+                found.verified = true
+                success(mapOf("pan" to seal(key, "", found.pan), "expiry" to seal(key, "", found.expiry), "alias" to found.alias))
+            }
+            method == "GET" && rest.size == 3 && rest[1] == "info" -> {
+                card(rest[0]) ?: return@authorized failure(404, "no such card")
+                val destination = rest[2].filter { it.isDigit() }
+                if (!luhn(destination)) return@authorized failure(400, "invalid destination card number")
+                success(mapOf("fullname" to holderOf(destination)))
+            }
+            method == "GET" && rest.size == 2 && rest[0] == "key" -> {
+                val found = card(rest[1]) ?: return@authorized failure(404, "no such card")
+                found.aesKey = UUID.randomUUID().toString().replace("-", "")
+                success(mapOf("key" to found.aesKey))
+            }
+            method == "POST" && (rest == listOf("otp") || rest == listOf("otp", "pan")) -> {
+                val body = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                // The card by its id, or by its number under the session key (the balance screen names it under an empty key).
+                val named = listOf("id", "pan", "").firstNotNullOfOrNull { body.get(it)?.takeIf { v -> v.isJsonPrimitive }?.asString }.orEmpty()
+                val found = card(named) ?: open(key, "", named)?.let { pan -> own.firstOrNull { it.pan == pan } }
+                    ?: return@authorized failure(404, "no such card")
+                val code = (1..5).joinToString("") { (0..9).random().toString() }
+                state.otps[found.id] = code
+                println("BackendStandIn: card OTP for ${found.pan.takeLast(4)} is $code")
+                success(null)
+            }
+            // A card's balance: cvv2 and the card OTP come in headers under the card's AES key; the path's amount is the inquiry's wage.
+            method == "GET" && rest.size == 3 && rest[1] == "balance" -> {
+                val found = card(rest[0]) ?: return@authorized failure(404, "no such card")
+                val pin = open(key, found.aesKey, request.getHeader("pin"))
+                val cvv2 = open(key, found.aesKey, request.getHeader("cvv2")).orEmpty()
+                if (pin == null || pin != state.otps[found.id]) return@authorized failure(400, "wrong dynamic password")
+                if (!cvv2.matches(Regex("\\d{3,4}"))) return@authorized failure(400, "wrong cvv2")
+                val wage = rest[2].toLongOrNull() ?: 0L
+                if (found.balance < wage) return@authorized failure(400, "insufficient card balance")
+                state.otps.remove(found.id)
+                found.balance -= wage
+                success(mapOf("balance" to found.balance.toString(), "id" to found.id))
+            }
+            // The IBAN of a card (by number, plain or under the session key, or by saved card id): bank code from the
+            // card's prefix, account from its number, ISO 13616 check digits.
+            method == "GET" && rest == listOf("iban") -> {
+                val query = request.requestUrl!!
+                val pan = query.queryParameter("pan")?.let { open(key, "", it) ?: it }?.filter { it.isDigit() }
+                    ?: query.queryParameter("id")?.let(card)?.pan
+                    ?: return@authorized failure(404, "no such card")
+                if (!luhn(pan)) return@authorized failure(400, "invalid card number")
+                val account = pan.substring(6, 15)
+                val bban = "0" + pan.substring(0, 6).takeLast(2) + "0" + "0".repeat(9) + account
+                val check = 98 - java.math.BigInteger(bban + "1827" + "00").mod(java.math.BigInteger.valueOf(97)).toInt()
+                success(mapOf("iban" to "IR" + "%02d".format(check) + bban, "fullName" to holderOf(pan), "accountId" to account,
+                    "ts" to java.time.Instant.now().toString()))
+            }
+            method == "POST" && rest == listOf("submit") -> {
+                val body = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                val found = card(body.get("id")?.asString.orEmpty()) ?: return@authorized failure(404, "no such card")
+                val amount = body.get("amount")?.asLong ?: 0L
+                // The destination travels under the card's AES key (GET key/{cardId}) and the session key.
+                val destination = open(key, found.aesKey, body.get("destination")?.asString).orEmpty()
+                if (!luhn(destination)) return@authorized failure(400, "invalid destination card number")
+                if (amount <= 0) return@authorized failure(400, "invalid amount")
+                val payment = CardPayment(UUID.randomUUID().toString(), session.mobile, found, amount, destination, "TRANSFER")
+                state.payments[payment.id] = payment
+                success(mapOf("id" to payment.id, "fullname" to holderOf(destination), "hasSmsCode" to false))
+            }
+            method == "PUT" && rest.size == 2 && rest[1] == "confirm" -> {
+                val payment = state.payments[rest[0]]?.takeIf { it.mobile == session.mobile } ?: return@authorized failure(404, "no such payment")
+                val body = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                // The dynamic password (the card OTP) comes as the pin, with the cvv2, under the card's AES key.
+                val pin = open(key, payment.card.aesKey, body.get("pin")?.asString)
+                val cvv2 = open(key, payment.card.aesKey, body.get("cvv2")?.asString).orEmpty()
+                if (pin == null || pin != state.otps[payment.card.id]) return@authorized failure(400, "wrong dynamic password")
+                if (!cvv2.matches(Regex("\\d{3,4}"))) return@authorized failure(400, "wrong cvv2")
+                if (payment.card.balance < payment.amount) return@authorized failure(400, "insufficient card balance")
+                state.otps.remove(payment.card.id)
+                state.payments.remove(payment.id)
+                payment.card.balance -= payment.amount
+                cardHolder(payment.destination)?.let { it.balance += payment.amount }
+                val reference = (100000000000L..999999999999L).random().toString()
+                record(session.mobile, "CARD_TRANSFER", -payment.amount, reference, payment.card.pan, payment.destination)
+                success(mapOf("referenceId" to reference))
+            }
+            else -> {
+                mine = false
+                failure(404, "no such endpoint: $method $path")
+            }
+        }
+    }
+    return answer.takeIf { mine }
+}
+
+/** A transaction of [mobile]'s list, newest first, in the shape of the app's transaction models. */
+internal fun BackendStandIn.record(mobile: String, type: String, amount: Long, reference: String, source: String, destination: String) {
+    val list = cards.transactions.getOrPut(mobile) { java.util.Collections.synchronizedList(mutableListOf()) }
+    list.add(0, mapOf(
+        "id" to UUID.randomUUID().toString(), "type" to type, "amount" to amount, "referenceId" to reference,
+        "source" to source, "destination" to destination, "status" to "SUCCESS", "createdts" to java.time.Instant.now().toString()
+    ))
+}
+
+/** The saved card with this number, of any stand-in user. */
+private fun BackendStandIn.cardHolder(pan: String): Card? = cards.cards.values.flatMap { it.toList() }.firstOrNull { it.pan == pan }
+
+private fun BackendStandIn.holderOf(pan: String): String {
+    val mobile = cards.cards.entries.firstOrNull { (_, list) -> list.any { it.pan == pan } }?.key
+    val profile = mobile?.let { profileOf(it) }
+    val name = listOf("firstName", "lastName").mapNotNull { profile?.get(it)?.takeIf { v -> v.isJsonPrimitive }?.asString }.joinToString(" ")
+    return name.ifBlank { "holder of card ...${pan.takeLast(4)}" }
+}
+
+internal fun luhn(pan: String): Boolean = pan.length == 16 && pan.all { it.isDigit() } &&
+    pan.reversed().mapIndexed { i, c -> (c - '0').let { d -> if (i % 2 == 1) (d * 2).let { if (it > 9) it - 9 else it } else d } }.sum() % 10 == 0
+
+private fun cardCipher(mode: Int, key: String, shared: String) = Cipher.getInstance("AES/ECB/PKCS5Padding").apply {
+    init(mode, SecretKeySpec(MessageDigest.getInstance("SHA-256").digest((key + shared).toByteArray()).copyOf(16), "AES"))
+}
+
+internal fun seal(shared: String, key: String, text: String): String =
+    Base64.getEncoder().encodeToString(cardCipher(Cipher.ENCRYPT_MODE, key, shared).doFinal(text.toByteArray()))
+
+/** The plain text of a value the app encrypted, or null when it is none of this key's. */
+internal fun open(shared: String, key: String, sealed: String?): String? = runCatching {
+    String(cardCipher(Cipher.DECRYPT_MODE, key, shared).doFinal(Base64.getDecoder().decode(sealed!!)))
+}.getOrNull()
+
+/** Saves a card for [mobile] as the card hub would have verified it (a run's starting state); gives its id. */
+fun BackendStandIn.saveCard(mobile: String, pan: String, expiry: String, verified: Boolean = true): String {
+    val card = Card(UUID.randomUUID().toString(), pan, expiry, "", cards.cards[mobile].isNullOrEmpty()).also { it.verified = verified }
+    cards.cards.getOrPut(mobile) { java.util.Collections.synchronizedList(mutableListOf()) } += card
+    return card.id
+}
+
+fun BackendStandIn.cardBalance(cardId: String): Long? = cards.cards.values.flatMap { it.toList() }.firstOrNull { it.id == cardId }?.balance
+
+/** A user who gave their national code before (the profile's attribute). */
+fun BackendStandIn.giveNationalCode(mobile: String, code: String) = profileOf(mobile).getAsJsonObject("attributes").addProperty("nationalCode", code)
