@@ -1,6 +1,7 @@
 package com.telnorio.ewano
 
 import android.os.Looper
+import app.helpers.DEBOUNCE_DELAY
 import android.widget.EditText
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -62,7 +63,7 @@ class AppRun(val backend: BackendStandIn = BackendStandIn()) {
 
     /** Clicks [view] as a user does, after the app's debounce of clicks in quick succession (real time) has passed. */
     fun tap(view: android.view.View) {
-        Thread.sleep(app.helpers.DEBOUNCE_DELAY + 50)
+        Thread.sleep(DEBOUNCE_DELAY + 50)
         view.performClick()
     }
 
