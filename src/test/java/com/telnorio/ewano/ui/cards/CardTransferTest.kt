@@ -29,7 +29,9 @@ class CardTransferTest {
         run.view<View>(R.id.secondValuePropositionContainer).performClick()
         run.waitFor(R.id.cardTransferFragment)
         // The screen asks for the hub cards and offers them in its sheet; the user picks the saved one.
-        user.sheet().dialog!!.findViewById<RecyclerView>(R.id.recycler)!!.getChildAt(0).performClick()
+        val sheet = user.sheet()
+        user.debounceFromNow()
+        sheet.dialog!!.findViewById<RecyclerView>(R.id.recycler)!!.getChildAt(0).performClick()
         run.idleUntil { user.text(R.id.sourceCardNumberTv).isNotEmpty() }
     }
 

@@ -35,6 +35,7 @@ internal class CardsUser(private val run: AppRun) {
     }
 
     fun tap(button: Int) {
+        debounceFromNow()
         val view = run.view<View>(button)
         (view.findViewById<View>(R.id.primary_button) ?: view.findViewById<View>(R.id.primaryButton) ?: view).performClick()
         idle(500)
@@ -53,6 +54,14 @@ internal class CardsUser(private val run: AppRun) {
             found != null
         }
         return found!!
+    }
+
+    /**
+     * The app's debounced clicks compare the clock with one process-wide last-click time, which a run before this
+     * one (on its own clock) left ahead: a tap starts from no recent click, as a user's first tap does.
+     */
+    fun debounceFromNow() {
+        app.helpers.lastClickTime = 0L
     }
 
     fun idle(ms: Long) {
