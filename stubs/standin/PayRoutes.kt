@@ -60,7 +60,7 @@ internal fun BackendStandIn.payRoutes(request: RecordedRequest, path: String, se
 }
 
 private fun BackendStandIn.body(request: RecordedRequest): JsonObject =
-    JsonParser.parseString(request.body.readUtf8()).takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
+    JsonParser.parseString(request.body.clone().readUtf8()).takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
 
 private fun BackendStandIn.submitTopUp(mobile: String, request: RecordedRequest): MockResponse {
     val body = body(request)
