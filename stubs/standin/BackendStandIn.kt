@@ -4,8 +4,9 @@
  * com.telnorio.ewano.core.data.source.remote.webService that the jobs call, in the JSON shapes of the
  * app's API models, computing each answer from the request and its own state: OTP per number, login,
  * token refresh, profile and its attributes, device registration, server time, the config files and
- * their hashes, the user's sessions, and the wallet's balance and credit (none taken yet). An SMS
- * gateway is not rebuilt: the OTP it issues is printed and can be read back with [lastOtp].
+ * their hashes, the user's sessions, banners, and the wallet's balance and credit; the features'
+ * endpoints are in the *Routes.kt files beside it. An SMS gateway is not rebuilt: the OTP it issues
+ * is printed and can be read back with [lastOtp].
  * Point the app at it through DataStoreHelper's base-URL setting (saveBaseUrl(url)).
  */
 package standin
@@ -87,11 +88,12 @@ class BackendStandIn : Dispatcher() {
 
     /** The features' endpoints, each in a file of its own beside this one; each answers null for a path that isn't its. */
     private val routes: List<(RecordedRequest, String, List<String>) -> MockResponse?> = listOf(
+        // First: the plate OTP shares the OTP paths and answers only for its own codes.
+        { r, p, s -> carRoutes(r, p, s) },
         { r, p, s -> loginRoutes(r, p, s) },
         { r, p, s -> creditRoutes(r, p, s) },
         { r, p, s -> homeRoutes(r, p, s) },
         { r, p, s -> payRoutes(r, p, s) },
-        { r, p, s -> carRoutes(r, p, s) },
         { r, p, s -> shopRoutes(r, p, s) },
         { r, p, s -> cardsRoutes(r, p, s) },
     )

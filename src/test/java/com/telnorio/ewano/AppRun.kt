@@ -2,6 +2,7 @@ package com.telnorio.ewano
 
 import android.os.Looper
 import app.helpers.DEBOUNCE_DELAY
+import app.helpers.lastClickTime
 import android.widget.EditText
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -30,6 +31,8 @@ class AppRun(val backend: BackendStandIn = BackendStandIn()) {
     /** Starts the server, points the app at it and launches the launcher activity; [introSeen] false is a first run (the intro opens). */
     fun launch(introSeen: Boolean = true): AppRun {
         val url = backend.start()
+        // The app's click debounce keeps its last click in a static field (real time): a new run starts without one.
+        lastClickTime = 0
         beforeLaunch(url)
         config?.let { change ->
             val json = com.google.gson.JsonParser.parseString(BackendStandIn::class.java.getResource("ewano-config.json")!!.readText()).asJsonObject

@@ -128,11 +128,11 @@ class LoginOtpFragment : Hilt_LoginOtpFragment(R.layout.fragment_login_otp) {
 
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         // The timer is cancelled before super so its callbacks do not fire against a destroyed
-        // fragment.
+        // view (the fragment stays on the back stack when the next screen opens).
         countDownTimer?.cancel()
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onPause() {
