@@ -64,10 +64,16 @@ class AppRun(val backend: BackendStandIn = BackendStandIn()) {
 
     fun <T : android.view.View> view(id: Int): T = activity.findViewById(id)!!
 
-    /** Clicks [view] as a user does, after the app's debounce of clicks in quick succession (real time) has passed. */
+    /** Clicks [view] as a user does, once the app's debounce of clicks in quick succession (on the app's clock) has passed. */
     fun tap(view: android.view.View) {
-        Thread.sleep(DEBOUNCE_DELAY + 50)
+        idle(DEBOUNCE_DELAY + 100)
         view.performClick()
+    }
+
+    /** Runs the app for [ms] milliseconds. */
+    fun idle(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        idleUntil { System.currentTimeMillis() > end }
     }
 
     /** Runs the main looper (and lets the app's background work go on) until [done] or 20 s. */

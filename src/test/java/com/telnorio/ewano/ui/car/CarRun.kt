@@ -50,20 +50,8 @@ internal fun <T : View> AppRun.shown(id: Int): T {
     return view(id)
 }
 
-/** A tap on a view with the app's debounced click (one click per 300 ms across the app): after that time has passed. */
-internal fun AppRun.tap(view: View) {
-    idle(400)
-    view.performClick()
-}
-
 /** A tap on a loading button, once its click action is in place (it takes 300 ms after the screen sets it). */
 internal fun AppRun.press(button: LoadingButton) {
     idleUntil { button.isClickable && button.binding.primaryButton.isEnabled && button.binding.primaryButton.hasOnClickListeners() }
     button.binding.primaryButton.performClick()
-}
-
-/** Runs the app for [ms] milliseconds. */
-internal fun AppRun.idle(ms: Long) {
-    val end = System.currentTimeMillis() + ms
-    idleUntil { System.currentTimeMillis() > end }
 }

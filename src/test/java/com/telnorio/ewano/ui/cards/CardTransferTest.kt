@@ -42,7 +42,7 @@ class CardTransferTest {
         user.type(R.id.destinationCardInput, OTHER_CARD)
         user.type(R.id.amountInput, "200000")
         user.tap(R.id.continueBtn)
-        user.idle(2000)
+        run.idle(2000)
 
         // The destination's holder is asked, and the transfer's page shows it.
         run.waitFor(R.id.cardTransferPDPFragment)

@@ -31,14 +31,14 @@ internal class CardsUser(private val run: AppRun) {
     fun input(parent: Int): EditText = run.view<View>(parent).findViewById(R.id.textInputEt)!!
     fun type(parent: Int, text: String?) {
         input(parent).setText(text)
-        idle(800)
+        run.idle(800)
     }
 
     fun tap(button: Int) {
         debounceFromNow()
         val view = run.view<View>(button)
         (view.findViewById<View>(R.id.primary_button) ?: view.findViewById<View>(R.id.primaryButton) ?: view).performClick()
-        idle(500)
+        run.idle(500)
     }
     fun text(id: Int): String = run.view<TextView>(id).text.toString()
 
@@ -62,11 +62,6 @@ internal class CardsUser(private val run: AppRun) {
      */
     fun debounceFromNow() {
         app.helpers.lastClickTime = 0L
-    }
-
-    fun idle(ms: Long) {
-        val end = System.currentTimeMillis() + ms
-        run.idleUntil { System.currentTimeMillis() > end }
     }
 
     private fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
