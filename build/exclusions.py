@@ -77,6 +77,13 @@ SECOND_COPIES = {
     ROOT + 'com/telnorio/ewano/ui/fragments/transactions/FilterTransactionFragment.kt': 'transaction filter: the navigation and collectors use `transactions/filter/FilterTransactionFragment`',
 }
 
+# build/excluded-reasons.txt: "path<TAB>reason" lines; a folder path gives the reason for every entry under it
+def reason(line):
+    reasons = dict(l.rstrip('\n').split('\t', 1) for l in open('build/excluded-reasons.txt') if '\t' in l) \
+        if os.path.exists('build/excluded-reasons.txt') else {}
+    keys = [k for k in reasons if line == k or (k.endswith('/') and line.startswith(k))]
+    return ': ' + reasons[max(keys, key=len)] if keys else ''
+
 def write(lines):
     lines = sorted(set(lines))
     open(LIST, 'w').write(''.join(l + '\n' for l in lines))
@@ -88,11 +95,11 @@ def write(lines):
     rest = [l for l in lines if l not in older and l not in copies]
     section = ('\n%d lines in `%s`.\n\n' % (len(lines), LIST) +
                'The older version of the app (`com.sky.apps`): does not compile yet; where the current app has the same class, the current one is built.\n\n' +
-               ''.join('- `%s`\n' % l for l in older) +
+               ''.join('- `%s`%s\n' % (l, reason(l)) for l in older) +
                '\nSecond copies: the other copy of these classes is built.\n\n' +
                ''.join('- `%s`: %s\n' % (l, SECOND_COPIES[l]) for l in copies) +
                '\nThe rest does not compile yet: it needs resources, view bindings, library names or classes that are still missing.\n\n' +
-               ''.join('- `%s`\n' % l for l in rest))
+               ''.join('- `%s`%s\n' % (l, reason(l)) for l in rest))
     open('README.md', 'w').write(readme[:start] + section + readme[end:])
 
 if __name__ == '__main__':
