@@ -66,7 +66,7 @@ public class LockableNestedScrollView extends NestedScrollView {
   public boolean startNestedScroll(int axes) {
     Log.d("BBD", "startNestedScroll: ");
     // The start state is reported whatever b holds.
-    boolean b = L.i(axes, 0);
+    boolean b = super.startNestedScroll(axes, 0);
     dispatchScrollState(1);
     return b;
   }

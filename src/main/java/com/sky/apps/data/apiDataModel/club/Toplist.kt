@@ -17,7 +17,7 @@ data class Toplist(
      */
     fun toGameScore() : GameScoreModel {
         // Codes are matched exactly, so "Sepahan" or "tractor" fall through to 0.
-        return GameScoreModel(serviceCode = when (serviceCode) {
+        return GameScoreModel(team = when (serviceCode) {
             "traxtor" -> 6
             "esteghlal" -> 3
             "perspolis" -> 4
@@ -27,6 +27,6 @@ data class Toplist(
             //5 = sepahan
             //4 = perspolis
             //3 = esteghlal
-        }, userName = "$firstname $lastname", count = count)
+        }, playerName = "$firstname $lastname", palyerScore = count)
     }
 }
