@@ -140,7 +140,11 @@ internal fun BackendStandIn.cardsRoutes(request: RecordedRequest, path: String, 
                 if (found.balance < wage) return@authorized failure(400, "insufficient card balance")
                 state.otps.remove(found.id)
                 found.balance -= wage
-                success(mapOf("balance" to found.balance.toString(), "id" to found.id))
+                // The inquiry is a transaction of its own: the invoice screen reads it back (PayRoutes' transaction endpoint).
+                val inquiry = PayOrder(UUID.randomUUID().toString(), session.mobile, "CARD_BALANCE", wage, "Card balance",
+                    mapOf("card" to found.pan.take(6) + "******" + found.pan.takeLast(4), "balance" to found.balance.toString())).also { it.status = "COMPLETED" }
+                orders[inquiry.id] = inquiry
+                success(mapOf("balance" to found.balance.toString(), "id" to inquiry.id))
             }
             // The IBAN of a card (by number, plain or under the session key, or by saved card id): bank code from the
             // card's prefix, account from its number, ISO 13616 check digits.

@@ -151,6 +151,6 @@ object AppDownloader {
     fun getPhoneNumber(mobileNumber: String): String = stripCountryCode(mobileNumber)
     fun isValid(postalCode: String): Boolean = isValidPostalCode(postalCode)
     fun normalizeDigits(text: String): String = replacePersianDigits(text)
-    fun normalizeExpirationDate(date: String): String = extractNumber(date)
+    fun normalizeExpirationDate(date: String): String = replacePersianDigits(date)
     fun setInputsEnabled(isDisable: Boolean, vararg views: View) = setViewsEnabled(isDisable, *views)
 }

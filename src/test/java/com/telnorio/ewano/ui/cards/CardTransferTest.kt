@@ -10,9 +10,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.telnorio.ewano.ui.bottom_sheet.CardTransferPDPConfirmationBSH
+import org.junit.Assert.assertNull
+import standin.CARD_OPENING_BALANCE
+import standin.cardBalance
+import standin.lastCardOtp
 import standin.saveCard
 
-/** Card to card: from home's card-to-card item, a saved hub card to another card (its page; the rules that the form checks first). */
+/** Card to card: from home's card-to-card item, a saved hub card to another card with the card's dynamic password, up to the receipt; the rules that the forms check. */
 @RunWith(AppTestRunner::class)
 class CardTransferTest {
     private val run = AppRun()
@@ -32,11 +37,12 @@ class CardTransferTest {
         val sheet = user.sheet()
         user.debounceFromNow()
         sheet.dialog!!.findViewById<RecyclerView>(R.id.recycler)!!.getChildAt(0).performClick()
-        run.idleUntil { user.text(R.id.sourceCardNumberTv).isNotEmpty() }
+        run.idleUntil { user.text(R.id.sourceCardNumberTv).isNotEmpty() && sheet.dialog?.isShowing != true }
+        run.idle(1000)
     }
 
     @Test
-    fun opensTheTransferPageWithTheDestinationsHolder() {
+    fun transfersToAnotherCardWithTheCardsDynamicPasswordAndShowsTheReceipt() {
         openWithSavedCard()
         assertEquals("6037-9912-3456-7893", user.text(R.id.sourceCardNumberTv))
         user.type(R.id.destinationCardInput, OTHER_CARD)
@@ -48,6 +54,35 @@ class CardTransferTest {
         run.waitFor(R.id.cardTransferPDPFragment)
         assertEquals("holder of card ...3210", user.text(R.id.destinationOwnerText))
         assertTrue(run.backend.requests.any { it.path == "/payment/card/v1.0/$cardId/info/$OTHER_CARD" })
+
+        // The timer button asks the bank for the card's dynamic password.
+        user.tap(R.id.timerButton)
+        run.idleUntil { run.backend.lastCardOtp(cardId) != null }
+        val otp = run.backend.lastCardOtp(cardId)!!
+        user.type(R.id.cvv2InputEdittext, "123")
+        // Without the dynamic password the page asks for it and sends nothing.
+        user.tap(R.id.confirmButton)
+        run.idleUntil { user.message() == run.activity.getString(2132018782) }
+        assertEquals(run.activity.getString(2132018782), user.message())
+        assertTrue(run.backend.requests.none { it.path!!.endsWith("/submit") })
+        user.type(R.id.passwordInputEdittext, otp)
+        user.tap(R.id.confirmButton)
+
+        // The confirmation sheet names the destination's holder and the amount; its button confirms.
+        run.idleUntil { run.fragment<CardTransferPDPConfirmationBSH>()?.dialog?.isShowing == true }
+        val sheet = run.fragment<CardTransferPDPConfirmationBSH>()!!
+        assertEquals("holder of card ...3210", sheet.binding.tvCardNumber.text.toString())
+        user.debounceFromNow()
+        sheet.binding.btnVerify.binding.primaryButton.performClick()
+
+        run.waitFor(R.id.cardTransferInvoiceFragment)
+        assertEquals(run.activity.getString(R.string.successful_transaction), user.text(R.id.statusText))
+        val reference = user.text(R.id.referenceNumberText)
+        assertTrue(reference.matches(Regex("\\d{12}")))
+        // The bank moved the amount from the card, once, against the card's dynamic password.
+        assertEquals(CARD_OPENING_BALANCE - 200_000, run.backend.cardBalance(cardId))
+        assertEquals(1, run.backend.requests.count { it.method == "PUT" && it.path!!.endsWith("/confirm") })
+        assertNull(run.backend.lastCardOtp(cardId))
     }
 
     @Test
