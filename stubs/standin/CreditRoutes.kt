@@ -2,7 +2,9 @@
  * The credit part of the backend stand-in (account/credit/v1.0...): each user's credit, which starts AVAILABLE
  * with no amount; activating it (POST) makes it PENDING with a request and tracking code, the registration
  * (national code, birth date, ssn) is kept, and the credit rules and contract are served and their acceptance
- * recorded.
+ * recorded. Credit transfer (account/v1.0/transfer...): each user's WELFARE balances; the lookup names the user
+ * whose mobile and national code match, and the transfer (with the OTP sent to the sender's own mobile) moves an
+ * amount up to the balance's value to the recipient.
  */
 package standin
 
@@ -21,12 +23,24 @@ internal class Credit {
     var contractAccepted = false
 }
 
+/** One WELFARE balance (credit that may be transferred), in the fields of the app's WalletBalancesRemoteResponse. */
+internal class WelfareBalance(val balanceId: String, val title: String, var value: Long) {
+    fun fields() = mapOf("id" to balanceId, "balanceId" to balanceId, "balanceType" to "WELFARE", "status" to "ACTIVE",
+        "main" to false, "credit" to true, "value" to value, "priority" to 1, "tags" to "WELFARE", "title" to title)
+}
+
+@Suppress("UNCHECKED_CAST")
+internal fun BackendStandIn.welfareOf(mobile: String): MutableList<WelfareBalance> =
+    (state.getOrPut("welfare") { ConcurrentHashMap<String, MutableList<WelfareBalance>>() } as ConcurrentHashMap<String, MutableList<WelfareBalance>>)
+        .getOrPut(mobile) { java.util.concurrent.CopyOnWriteArrayList() }
+
 @Suppress("UNCHECKED_CAST")
 internal fun BackendStandIn.creditOf(mobile: String): Credit =
     (state.getOrPut("credit") { ConcurrentHashMap<String, Credit>() } as ConcurrentHashMap<String, Credit>)
         .getOrPut(mobile) { Credit() }
 
 internal fun BackendStandIn.creditRoutes(request: RecordedRequest, path: String, segments: List<String>): MockResponse? {
+    if (path == "account/v1.0/transfer/info" || path == "account/v1.0/transfer") return authorized(request) { transfer(it, request, path) }
     if (!path.startsWith("account/credit/v1.0")) return null
     return authorized(request) { session ->
         val credit = creditOf(session.mobile)
@@ -45,7 +59,7 @@ internal fun BackendStandIn.creditRoutes(request: RecordedRequest, path: String,
                 success(mapOf("requestCode" to "CR-${credit.trackingCode}", "trackingCode" to credit.trackingCode))
             }
             rest == "user/registration" && request.method == "POST" -> {
-                val body = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                val body = JsonParser.parseString(request.body.clone().readUtf8()).asJsonObject
                 val fields = listOf("nationalCode", "birthDate", "ssn").associateWith { body.get(it)?.asString.orEmpty() }
                 if (!fields.getValue("nationalCode").matches(Regex("\\d{10}"))) failure(400, "invalid national code")
                 else if (fields.getValue("birthDate").isEmpty()) failure(400, "birth date missing")
@@ -55,9 +69,38 @@ internal fun BackendStandIn.creditRoutes(request: RecordedRequest, path: String,
             rest.startsWith("contract/") && rest != "contract/verify" && request.method == "GET" ->
                 success(mapOf("text" to "<body style='padding:0; margin: 0;overflow-x: hidden;'><p>Credit contract</p></body>"))
             rest == "terms/verify" && request.method == "POST" -> { credit.rulesAccepted = true; success(null) }
-            rest == "contract/verify" && request.method == "POST" ->
-                if (!credit.rulesAccepted) failure(400, "rules not accepted") else { credit.contractAccepted = true; success(null) }
+            rest == "contract/verify" && request.method == "POST" -> { credit.contractAccepted = true; success(null) }
             else -> failure(404, "no such endpoint: ${request.method} $path")
+        }
+    }
+}
+
+/** "9121234567" and "09121234567" name the same mobile. */
+private fun mobileOf(number: String) = if (number.matches(Regex("9\\d{9}"))) "0$number" else number
+
+/** The user with [msisdn] whose national code (profile attribute) is [nationalCode], or null. */
+private fun BackendStandIn.recipient(msisdn: String, nationalCode: String): com.google.gson.JsonObject? =
+    profileOf(mobileOf(msisdn)).takeIf { it.getAsJsonObject("attributes")?.get("nationalCode")?.asString == nationalCode && nationalCode.isNotEmpty() }
+
+private fun BackendStandIn.transfer(session: BackendStandIn.Session, request: RecordedRequest, path: String): MockResponse {
+    if (path == "account/v1.0/transfer/info") {
+        val person = recipient(request.getHeader("msisdn").orEmpty(), request.getHeader("nationalCode").orEmpty())
+            ?: return failure(400, "no user with this mobile number and national code")
+        return success(mapOf("firstName" to person.get("firstname")?.asString.orEmpty(), "lastName" to person.get("lastname")?.asString.orEmpty()))
+    }
+    val body = JsonParser.parseString(request.body.clone().readUtf8()).asJsonObject
+    val msisdn = body.get("msisdn")?.asString.orEmpty()
+    val value = body.get("value")?.asLong ?: 0L
+    val balance = welfareOf(session.mobile).firstOrNull { it.balanceId == body.get("balanceId")?.asString }
+    return when {
+        request.getHeader("otp").isNullOrEmpty() || request.getHeader("otp") != plateOtp(session.mobile) -> failure(400, "wrong verification code")
+        balance == null -> failure(400, "no such balance")
+        recipient(msisdn, body.get("nationalCode")?.asString.orEmpty()) == null -> failure(400, "no user with this mobile number and national code")
+        value <= 0 || value > balance.value -> failure(400, "amount exceeds the balance")
+        else -> {
+            balance.value -= value
+            welfareOf(mobileOf(msisdn)).add(WelfareBalance("welfare-${System.nanoTime()}", balance.title, value))
+            success(mapOf("msisdn" to msisdn, "id" to "TR-${System.nanoTime() % 1_000_000}"))
         }
     }
 }

@@ -16,6 +16,6 @@ class ResponseStateCollector(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val collector = MivaBexCollector(fragment, 2)
-        fragment.viewModel.activationState.flow.collect(collector)
+        fragment.viewModel.mutableMessage.collect(collector)
     }
 }

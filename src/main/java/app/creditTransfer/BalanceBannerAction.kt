@@ -26,9 +26,8 @@ class BalanceBannerAction(
             when (caseId) {
                 0 -> {
                     val delegates = SparseArray<Any>()
-                    // The delegate callback re-enters this class with case 3, so wallet balance
-                    // clicks dial support.
-                    delegates.put(0, WalletBalanceDelegate((CallbackDispatcher(this, 3) as (WalletBalancesEntity) -> Unit)))
+                    // Balance rows go to CallbackDispatcher 6 (onItemWelfareClicked: the buy/transfer sheet).
+                    delegates.put(0, WalletBalanceDelegate((CallbackDispatcher(this, 6) as (WalletBalancesEntity) -> Unit)))
                     CompositeAdapter(delegates, null)
                 }
                 1 -> {
@@ -126,9 +125,9 @@ class BalanceBannerAction(
                 9 -> fragment
                 else -> {
                     val delegates = SparseArray<Any>()
-                    // The default case also handles any unknown caseId; its delegate calls back
-                    // with case 6, which refreshes.
-                    delegates.put(0, CashTypeDelegate(CallbackDispatcher(this, 6)))
+                    // The default case also handles any unknown caseId; its cash rows go to
+                    // CallbackDispatcher 3 (onItemCashClicked).
+                    delegates.put(0, CashTypeDelegate(CallbackDispatcher(this, 3)))
                     CompositeAdapter(delegates, null)
                 }
             }

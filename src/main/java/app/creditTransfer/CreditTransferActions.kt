@@ -30,7 +30,7 @@ class CreditTransferActions(private val fragment: CreditTransferFragment, privat
                         fragment.hideKeyboardInFragment()
                         // toLong throws NumberFormatException if noteState is empty or not digits,
                         // so it must hold a plain numeric string here.
-                        if (fragment.viewModel.noteState.value.toLong() > fragment.args.maxAmount) {
+                        if (fragment.viewModel.amountState.value.toLong() > fragment.args.maxAmount) {
                             fragment.showMessage(fragment.getString(R.string.amount_is_greater_than_headcount))
                         } else {
                             fragment.viewModel.submitTransfer()

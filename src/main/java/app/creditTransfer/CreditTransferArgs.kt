@@ -12,6 +12,9 @@ data class CreditTransferArgs(
     val balanceId: String?,
     val title: String?
 ) : NavArgs {
+    /** The most that can be transferred: the balance's value (app.creditTransfer.CreditTransferActions 2). */
+    val maxAmount: Long get() = value
+
     override fun toString(): String {
         return "CreditTransferFragmentArgs(value=$value, balanceId=$balanceId, title=$title)"
     }

@@ -42,7 +42,7 @@ class CreditTransferResultHandler(private val fragment: CreditTransferFragment, 
                         // Only the first 10 characters of amountState are used, so "12345678901"
                         // becomes "1234567890"; shorter values pass through unchanged.
                         val address =
-                            if (fragment.viewModel.amountState.value.length == 10) fragment.viewModel.amountState.value else fragment.viewModel.amountState.value.take(
+                            if (fragment.viewModel.phoneNumberState.value.length == 10) fragment.viewModel.phoneNumberState.value else fragment.viewModel.phoneNumberState.value.take(
                                 10
                             )
                         fragment.binding.continueBtn.setLbTitle(fragment.getString(R.string.continue_))

@@ -9,11 +9,11 @@ import com.telnorio.ewano.ui.fragments.creditTransfer.CreditTransferVM
  */
 suspend fun FetchTransferInfo(viewModel: CreditTransferVM) {
     // Only one leading zero is removed, so "00500" becomes "0500", not "500".
-    val amount = (viewModel.amountState.value).let {
+    val amount = (viewModel.phoneNumberState.value).let {
         // Drop a single leading zero.
         if (it.startsWith("0")) it.substring(1) else it
     }
-    val rawPhone = viewModel.phoneNumberState.value
+    val rawPhone = viewModel.noteState.value
     // Persian digits are converted to Latin before the phone number is sent to the use case.
     val phone = rawPhone.persianDigitsToLatin()
 

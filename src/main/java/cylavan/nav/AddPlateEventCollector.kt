@@ -60,6 +60,8 @@ class AddPlateEventCollector(private val source: Any, private val kind: Int) : F
             12 -> credit.transactions.StateEmitter(source as com.telnorio.ewano.ui.fragments.credit.transactions.CreditTransactionsViewModel, value as app.callbacks.OrderItem).emit()
             // Card transfer hub: the add-card request's states go to the hub sheet's event flow.
             26 -> (source as com.telnorio.ewano.ui.bottom_sheet.CardTransferHubBSHVm).eventFlow.emit(value as ResponseState<*>)
+            // Credit transfer info sheet: the OTP request's states (app.cardselection.CreditTransferInfoStarter).
+            27 -> (source as com.telnorio.ewano.ui.bottom_sheet.CreditTransferInfoBottomSheet).onOtpRequest(value as ResponseState<*>)
             else -> throw IllegalStateException("AddPlateEventCollector kind $kind has no handler")
         }
     }

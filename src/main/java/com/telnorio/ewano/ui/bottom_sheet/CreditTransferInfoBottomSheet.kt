@@ -18,6 +18,9 @@ import com.telnorio.ewano.util.view.LoadingButton
 import com.google.android.material.button.MaterialButton
 import currency.formatAmount
 import kotlinx.coroutines.launch
+import app.cardselection.CreditTransferInfoLambda
+import app.cardselection.CreditTransferInfoStarter
+import com.telnorio.ewano.core.data.ResponseState
 import cylavan.nav.FragmentActionFunction as TransferResultListener
 import app.helpers.formatPersianNumber
 import app.helpers.setDebouncedClickListener as onSafeClick
@@ -135,7 +138,21 @@ class CreditTransferInfoBottomSheet(private val transferSubmitConfirmationModel:
             transferSubmitConfirmationModel.walletCreditBalanceId
             nationalCodeText2.text = "${transferSubmitConfirmationModel.firstName} ${transferSubmitConfirmationModel.lastName}"
             amountDescText.text = requireContext().formatAmount(transferSubmitConfirmationModel.valueAmount.toLong())
-            btnSubmitTransfer.setClickListener { }
+            // Requests the OTP (app.cardselection.CreditTransferInfoLambda 1); its answer comes to CreditTransferInfoStarter.
+            btnSubmitTransfer.setClickListener { CreditTransferInfoLambda(this@CreditTransferInfoBottomSheet, 1)() }
+        }
+        viewLifecycleOwner.lifecycleScope.launch { CreditTransferInfoStarter(this@CreditTransferInfoBottomSheet).start() }
+    }
+
+    /** The OTP request's states (cylavan.nav.AddPlateEventCollector 27): once sent, the sheet closes and its listener asks for the code. */
+    fun onOtpRequest(state: ResponseState<*>) {
+        binding!!.btnSubmitTransfer.setLoading(state is ResponseState.Loading)
+        if (state is ResponseState.Error) {
+            binding!!.closeBtn.isEnabled = true
+            BaseBottomSheet.showErrorMessage(this, state.localException)
+        } else if (state is ResponseState.Success) {
+            dismiss()
+            listener?.invoke()
         }
     }
 }

@@ -417,7 +417,8 @@ class BalanceBannerFragment : BaseFragment(R.layout.fragment_balance_banner) {
     }
 
     private val welfareAdapter by lazy {
-        DelegateAdapter()
+        // The WELFARE balance rows (app.creditTransfer.BalanceBannerAction 0).
+        BalanceBannerAction(this, 0)() as DelegateAdapter
     }
 
     private val cashAdapter by lazy {

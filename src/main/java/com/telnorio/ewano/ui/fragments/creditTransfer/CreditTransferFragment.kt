@@ -25,6 +25,7 @@ import app.helpers.setDebouncedClickListener
 import app.helpers.removeGroupSeparators
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import app.creditTransfer.CreditTransferActions
 import app.creditTransfer.CreditTransferArgs
 import app.creditTransfer.CreditTransferResultHandler
 import app.ui.dialog.BindingDelegateAction
@@ -106,10 +107,11 @@ class CreditTransferFragment : Hilt_CreditTransferFragment(R.layout.credit_trans
         }
 
         binding.amountInput.amountLiveData.observe(viewLifecycleOwner) { amount ->
-            viewModel.amountState.value = amount.toString()
+            // The input hands on a pair: the amount's digits and the amount in words.
+            viewModel.amountState.value = amount.first
             // Non-numeric input, such as text that still holds group separators, falls back to 0,
             // which keeps the continue button disabled.
-            selectedAmount.value = amount.toString().toLongOrNull() ?: 0L
+            selectedAmount.value = amount.first.toLongOrNull() ?: 0L
         }
 
         // Two collectors write continueBtn.isEnabled, one from isFormValid and one from
@@ -122,7 +124,11 @@ class CreditTransferFragment : Hilt_CreditTransferFragment(R.layout.credit_trans
 
         binding.continueBtn.setDebouncedClickListener {
             hideKeyboardInFragment()
+            CreditTransferActions(this, 2)()
         }
+        // The lookup's answer opens the info sheet (kind 0); the transfer's opens its invoice (kind 1).
+        viewModel.transferInfoState.observe(viewLifecycleOwner) { CreditTransferResultHandler(this, 0)(it) }
+        viewModel.submitState.observe(viewLifecycleOwner) { CreditTransferResultHandler(this, 1)(it) }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.infoDialog.collect {
                 infoBottomSheet?.dismiss()

@@ -3,6 +3,7 @@ package com.telnorio.ewano.ui.fragments.creditTransfer
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.creditTransfer.FetchTransferInfo
 import app.creditTransfer.SubmitTransfer
 import com.telnorio.ewano.core.data.CoroutineDispatchers
 import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
@@ -64,6 +65,15 @@ class CreditTransferVM @Inject constructor(
     val contentRepository: ContentSharedUseCase get() = contentSharedUseCase
     /** The user's profile (the OTP sheet of FragmentActionFunction kind 8 reads its phone number). */
     val userInfo: GeneralUseCase get() = generalUseCase
+
+    /** The recipient lookup's states (app.creditTransfer.FetchTransferInfo), shown by CreditTransferResultHandler 0. */
+    val transferInfoState = MutableLiveData<Any?>()
+    fun publishTransferInfo(state: Any?) { transferInfoState.value = state }
+
+    /** Looks the recipient up (app.creditTransfer.FetchTransferInfo), under the name CreditTransferActions 2 calls. */
+    fun submitTransfer() {
+        viewModelScope.launch { FetchTransferInfo(this@CreditTransferVM) }
+    }
 
     init {
         viewModelScope.launch {

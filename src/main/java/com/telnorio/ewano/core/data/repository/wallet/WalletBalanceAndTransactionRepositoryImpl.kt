@@ -6,6 +6,8 @@ import com.telnorio.ewano.core.data.prefrences.DataStoreHelper
 import com.telnorio.ewano.core.data.extension.wallet.toWalletBalancesEntity
 import com.telnorio.ewano.core.data.repository.BaseRepository
 import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.entity.account.ActiveCreditEntity
+import com.telnorio.ewano.core.data.source.entity.account.LorbeRelEntity
 import com.telnorio.ewano.core.data.source.entity.account.CreditEntity
 import com.telnorio.ewano.core.data.repository.remoteState
 import kotlinx.coroutines.flow.emitAll
@@ -120,12 +122,12 @@ class WalletBalanceAndTransactionRepositoryImpl(
         emit(accountWalletWebService.getLorbeRel())
     }
 
-    override suspend fun getContract(): Flow<Any?> = flow {
-        emit(accountWalletWebService.getCreditContract())
+    override suspend fun getContract(): Flow<Any?> = flow<ResponseState<LorbeRelEntity>> {
+        app.wallet.balance.LorbeRelFetchBlock(this@WalletBalanceAndTransactionRepositoryImpl)(this)
     }
 
-    override suspend fun verifyContract(): Flow<Any?> = flow {
-        emit(accountWalletWebService.verifyContract())
+    override suspend fun verifyContract(): Flow<Any?> = flow<ResponseState<Any?>> {
+        app.wallet.balance.VerifyContractFlow(this@WalletBalanceAndTransactionRepositoryImpl).collect(this)
     }
     override suspend fun verifyRule(): Flow<Any?> = flow {
         emit(accountWalletWebService.verifyRules())
@@ -137,7 +139,7 @@ class WalletBalanceAndTransactionRepositoryImpl(
         emit(accountWalletWebService.registerCredit(registerCreditRemoteRequest))
     }
 
-    override suspend fun activeCredit(): Flow<Any?> = flow {
-        emit(accountWalletWebService.activeCredit())
+    override suspend fun activeCredit(): Flow<Any?> = flow<ResponseState<ActiveCreditEntity?>> {
+        app.wallet.balance.ActiveCreditFlow(this@WalletBalanceAndTransactionRepositoryImpl)(this)
     }
 }

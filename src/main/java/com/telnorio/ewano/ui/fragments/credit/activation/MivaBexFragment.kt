@@ -1,6 +1,8 @@
 package com.telnorio.ewano.ui.fragments.credit.activation
 
 import app.credit.MivaBexFragmentArgs
+import app.credit.CollectorLauncher
+import app.credit.MivaBexAction
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.TextPaint
@@ -102,12 +104,11 @@ class MivaBexFragment : Hilt_MivaBexFragment(R.layout.fragment_miva_bex) {
         }
 
         binding.btnAccept.setClickListener {
-            // When the rules have not been read, the button does nothing here; its title is set
-            // further down to reflect this.
-            if(sharedViewModel.allRulesHasBeenRead){
-                viewModel.eventManageNavigation(MivaBexNavigationState.OpenNextFragment)
-            }
+            // Rules read: sends the activation (app.credit.MivaBexAction 1), whose result
+            // app.credit.CollectorLauncher shows; otherwise opens the contract first.
+            MivaBexAction(this@MivaBexFragment, 1)()
         }
+        viewLifecycleOwner.lifecycleScope.launch { CollectorLauncher(this@MivaBexFragment)(this) }
 
         binding.finglishToolbar.cancelBtn.setDebouncedClickListener {
             // Hides the consent section in place; this screen stays open.

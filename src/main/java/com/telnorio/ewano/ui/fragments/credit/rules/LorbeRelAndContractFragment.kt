@@ -158,16 +158,16 @@ class LorbeRelAndContractFragment : Hilt_LorbeRelAndContractFragment(R.layout.lo
         // Each collector gets its own coroutine in the view lifecycle scope, so one suspended
         // collection does not block the others. All of them stop when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            RulesStateCollector(this@LorbeRelAndContractFragment)
+            RulesStateCollector(this@LorbeRelAndContractFragment)()
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            ContractStateCollector(this@LorbeRelAndContractFragment)
+            ContractStateCollector(this@LorbeRelAndContractFragment)()
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            ViewStateLauncher(this@LorbeRelAndContractFragment)
+            ViewStateLauncher(this@LorbeRelAndContractFragment)()
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            ErrorStateLauncher(this@LorbeRelAndContractFragment)
+            ErrorStateLauncher(this@LorbeRelAndContractFragment)()
         }
         // The checkbox and hint are adjusted only when the screen is not reached from credit
         // activation. Otherwise they keep their layout defaults.
