@@ -11,6 +11,10 @@ import com.telnorio.ewano.core.domain.wallet.WalletBalanceUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.launch
+import app.wallet.balance2.CreditBalanceLoader
+import app.wallet.balance2.WalletBalanceLoader
+import kotlin.jvm.internal.Ref
 
 class HomeHostWalletBalanceAggregatorUseCaseImp(
 
@@ -72,10 +76,19 @@ class HomeHostWalletBalanceAggregatorUseCaseImp(
 
 
     /**
-     * The channel flow has an empty body, so it completes without emitting any cards.
+     * One card per home wallet tag that the wallet holds a balance of, plus the MCI credit card: the credit is read
+     * first (CreditBalanceLoader), then the wallet's stored balance is merged by tag (WalletBalanceLoader).
      */
+    @Suppress("UNCHECKED_CAST")
     override fun getBalanceCards(): Flow<List<HomeBalanceEntity>> = channelFlow {
-
+        val config = sharedUseCase.getConfigFromMemoryOrLocal()
+        // Each home tag is a card slot, empty until a balance with that tag arrives.
+        val balancesByTag = LinkedHashMap<String, HomeBalanceEntity?>()
+        config.configuration.basic.walletTags.home.forEach { balancesByTag[it.key] = null }
+        val mciBalance = Ref.ObjectRef<HomeBalanceEntity?>()
+        val creditJob = launch { CreditBalanceLoader(this@HomeHostWalletBalanceAggregatorUseCaseImp, mciBalance).load() }
+        WalletBalanceLoader(creditJob, this@HomeHostWalletBalanceAggregatorUseCaseImp, mutableListOf(), this,
+            balancesByTag as MutableMap<String, HomeBalanceEntity>, config.prileRaEntity?.homeButtonEntity.orEmpty(), mciBalance).load()
     }
 
     private fun walletBalanceToHomeBalanceEntity(item: WalletBalanceEntity) {

@@ -38,7 +38,7 @@ class WalletBalanceRemoteLocalOrInMemoryUseCaseImp(
         walletBalanceAndTransactionRepository.getBalanceFromRemote(WalletBalanceRequestModel())
 
     override suspend fun getWalletBalanceInMemoryOrLocal() = flow<Any?> {
-        emitAll(walletBalanceAndTransactionRepository.getWalletBalanceInMemoryOrLocal())
+        app.wallet.balance2.RemoteBalanceLambda(this@WalletBalanceRemoteLocalOrInMemoryUseCaseImp).collect(this)
     }
 
     /**

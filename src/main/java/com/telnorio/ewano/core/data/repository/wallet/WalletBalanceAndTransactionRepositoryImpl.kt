@@ -22,10 +22,7 @@ class WalletBalanceAndTransactionRepositoryImpl(
     val accountWalletWebService: AccountWalletWebService,
     val dataStoreHelper: DataStoreHelper,
 ) : BaseRepository(), WalletBalanceAndTransactionRepository {
-    /**
-     * Never assigned a non-null value in this class, only cleared, so the memory-first paths fall
-     * through unless it is set elsewhere.
-     */
+    /** Set by the remote fetch (WalletBalanceRefreshBlock) and by the local read from the store (LocalWalletBalanceLoader). */
     var walletBalanceInMemory: WalletBalanceEntity? = null
     override fun getBalanceFromMemory() = walletBalanceInMemory
 
@@ -54,7 +51,7 @@ class WalletBalanceAndTransactionRepositoryImpl(
     override suspend fun getBalanceFromRemote(walletBalanceRequestModel: WalletBalanceRequestModel): Flow<Any?> = flow {
         Log.i(TAG, "getBalanceFromRemote: ")
         dataStoreHelper.removeRequestTime()
-        emitWalletBalance(walletBalanceRequestModel)
+        app.wallet.balance.WalletBalanceRefreshBlock(this@WalletBalanceAndTransactionRepositoryImpl, walletBalanceRequestModel)(this)
     }
 
     /** Loading, then the balance mapped to its entity (or the error), as the balance collectors read it. */
@@ -72,8 +69,8 @@ class WalletBalanceAndTransactionRepositoryImpl(
      * Prefers the in-memory copy and reads stored data only when it is null; no network call is
      * made here.
      */
-    override suspend fun getWalletBalanceInMemoryOrLocal(): Flow<Any?> = flow {
-        emit(walletBalanceInMemory ?: dataStoreHelper.walletBalance)
+    override suspend fun getWalletBalanceInMemoryOrLocal(): Flow<Any?> = flow<ResponseState<WalletBalanceEntity?>> {
+        app.wallet.balance.LocalWalletBalanceLoader(this@WalletBalanceAndTransactionRepositoryImpl).load(this)
     }
 
     // Served from memory when present, otherwise fetched from remote

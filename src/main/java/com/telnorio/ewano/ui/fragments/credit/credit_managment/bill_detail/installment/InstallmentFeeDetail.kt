@@ -69,7 +69,7 @@ fun FragmentActivity.walletValidation(dueDate: String, amount: Long, onBalance: 
     val useCase = (EntryPointAccessors.fromApplication(this, AppComponent::class.java) as AppComponent)
         .walletBalanceInMemoryOrLocalOrRemoteUseCaseProvider.get() as WalletBalanceInMemoryOrLocalOrRemoteUseCase
     lifecycleScope.launch {
-        val wallet = useCase.getWalletBalanceInMemoryOrLocal().first() as? WalletBalanceEntity
+        val wallet = (useCase.getWalletBalanceInMemoryOrLocal().first { it !is ResponseState.Loading } as? ResponseState<*>)?.data as? WalletBalanceEntity
         onBalance(wallet?.balances?.firstOrNull { it.main }?.value ?: wallet?.balance ?: 0L)
     }
 }

@@ -1,0 +1,60 @@
+package com.telnorio.ewano.ui.home
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonParser
+import com.telnorio.ewano.AppRun
+import com.telnorio.ewano.AppTestRunner
+import com.telnorio.ewano.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import standin.creditOf
+
+@RunWith(AppTestRunner::class)
+class HomeTest {
+    private val run = AppRun()
+
+    @After
+    fun tearDown() = run.stop()
+
+    /** The title and amount of each balance card on the home screen, in order. */
+    private fun cards(): List<Pair<String, String>> {
+        val list = run.view<RecyclerView>(R.id.balancesList)
+        list.measure(2000, 1000); list.layout(0, 0, 2000, 1000)
+        return (0 until list.childCount).map { list.getChildAt(it) }.map {
+            it.findViewById<TextView>(R.id.titleTv)!!.text.toString() to it.findViewById<TextView>(R.id.amountTv)!!.text.toString()
+        }
+    }
+
+    @Test
+    fun homeShowsTheBalanceCardsAndTheBottomNavigationSwitchesHosts() {
+        val mobile = "09121234567"
+        run.backend.wallets[mobile] = 250_000L
+        run.backend.creditOf(mobile).apply { status = "ACTIVE"; amount = 3_000_000L }
+        // The home cards the config defines: the wallet's cash, the MCI credit, and a gift tag the wallet holds none of.
+        run.config = { it.getAsJsonObject("configuration").getAsJsonObject("basic").add("walletTags", JsonParser.parseString(
+            """{"home":[{"key":"CASH","title":"Wallet","color":"#00AA00"},{"key":"GIFT","title":"Gift","color":null},
+               {"key":"MCI","title":"Credit","color":"#0000AA"}],"payment":[]}""")) }
+        run.loggedIn(mobile)
+
+        assertTrue(run.idleUntil { run.view<RecyclerView>(R.id.balancesList).adapter!!.itemCount == 2 })
+        // Amounts in Persian digits, grouped by thousands.
+        assertEquals(listOf("Wallet" to "۲۵۰,۰۰۰", "Credit" to "۳,۰۰۰,۰۰۰"), cards())
+        assertTrue(run.backend.requests.any { it.path == "/account/wallet/v1.3/balance" })
+        assertTrue(run.backend.requests.any { it.path == "/account/credit/v1.0" })
+
+        // The bottom navigation switches between the hosts and back home.
+        val tabs = run.view<BottomNavigationView>(R.id.bottomNavigation)
+        tabs.selectedItemId = R.id.services_host
+        run.waitFor(R.id.servicesHostFragment)
+        tabs.selectedItemId = R.id.more_host
+        run.waitFor(R.id.moreHostFragment)
+        tabs.selectedItemId = R.id.home_host
+        run.waitFor(R.id.homeHostFragment)
+        assertTrue(run.idleUntil { run.view<RecyclerView>(R.id.balancesList).adapter!!.itemCount == 2 })
+    }
+}
