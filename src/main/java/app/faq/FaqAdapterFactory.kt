@@ -1,8 +1,8 @@
 package app.faq
 
 import android.util.SparseArray
-import app.ui.actions.FaqItemAction
-import app.ui.callbacks.FragmentCallback
+import app.violation.CallbackDispatcher as FaqItemAction
+import app.belbero.CallbackDispatcher as FragmentCallback
 import app.ui.delegates.DelegateAdapter
 import app.ui.list.FaqAdapter
 import app.ui.list.FaqTitleAdapter
@@ -23,7 +23,7 @@ class FaqAdapterFactory(val fragment: FaqFragment, private val mode: Int) : () -
                         FaqAdapter(FaqItemAction(fragment, 2))
                     )
 
-                }, FragmentCallback(fragment, 16))
+                }, FragmentCallback(fragment, 16) as (Int) -> Int)
             }
         }
     }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.delegates.DelegateAdapter
 import app.ui.delegates.DelegateAdapterDelegate
 import com.telnorio.ewano.databinding.ItemOtherSectionBinding
+import com.telnorio.ewano.core.data.source.entity.more.MoreItemEntity
 import com.telnorio.ewano.core.data.source.entity.more.OtherItemEntity
 import privoto.FragmentCallbackAdapter
 
@@ -30,7 +31,7 @@ class OtherItemAdapterDelegate(val nested: Boolean, val itemClick: FragmentCallb
             // never keeps the previous item's nested list.
             val delegates = SparseArray<DelegateAdapterDelegate<*, *>>()
             val adapterDelegate =
-                OtherItemHeaderAdapterDelegate(recycler.context, nested, itemClick)
+                MoreItemAdapter(recycler.context, nested) { itemClick((it as MoreItemEntity).type) }
             // Only view type 0 is registered, so every entry in item.list is drawn by the header
             // delegate.
             delegates.put(0, adapterDelegate)

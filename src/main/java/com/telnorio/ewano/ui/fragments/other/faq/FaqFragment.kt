@@ -1,6 +1,7 @@
 package com.telnorio.ewano.ui.fragments.other.faq
 
 import app.ui.delegates.DelegateAdapter
+import app.faq.FaqAdapterFactory
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -19,7 +20,7 @@ class FaqFragment : Hilt_FaqFragment(R.layout.fragment_faq) {
     private val viewModel by viewModels<FaqFragmentVM>()
 
     lateinit var list: ArrayList<FaqEntity>
-    val adapter by lazy { DelegateAdapter() }
+    val adapter by lazy { FaqAdapterFactory(this, 1)() as DelegateAdapter }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,0 +1,61 @@
+package com.telnorio.ewano.ui.more
+
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.telnorio.ewano.AppRun
+import com.telnorio.ewano.AppTestRunner
+import com.telnorio.ewano.R
+import com.telnorio.ewano.ui.view.EmailInputLayout
+import com.telnorio.ewano.ui.view.NameInputLayout
+import com.telnorio.ewano.ui.view.NationalCodeInputLayout
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
+
+/** Under the More tab's security row, the sessions list: another device's session is ended. */
+@RunWith(AppTestRunner::class)
+class MoreAccountTest {
+    private val run = AppRun()
+    private val mobile = "09351112233"
+
+    @After
+    fun tearDown() = run.stop()
+
+    /** The same number signs in on another device, straight against the server. */
+    private fun signInElsewhere() {
+        val http = OkHttpClient()
+        val base = run.backend.requests.first().requestUrl!!
+        http.newCall(Request.Builder().url(base.resolve("/auth/v1.0/otp")!!).header("clientId", "other-client")
+            .post("""{"msisdn":"${mobile.drop(1)}"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        http.newCall(Request.Builder().url(base.resolve("/auth/v1.0/user/login/otp/${run.backend.lastOtp(mobile)}")!!)
+            .header("username", mobile).header("deviceId", "other-device").build()).execute().close()
+    }
+
+    @Test
+    fun anotherDevicesSessionIsEndedFromTheSessionsList() {
+        run.loggedIn(mobile)
+        signInElsewhere()
+        run.openMore()
+        run.tapMore(R.string.text_security_info)
+        run.waitFor(R.id.securitySettingFragment)
+        run.tap(run.shown(R.id.bottomLayout))
+        run.waitFor(R.id.sessionFragment)
+        val list = run.shown<RecyclerView>(R.id.sessionsList)
+        assertTrue(run.idleUntil { list.childCount == 1 })
+
+        run.tap(list.getChildAt(0).findViewById<ImageView>(R.id.shopLogo)!!)
+        val dialog = ShadowDialog.getLatestDialog()!!
+        assertEquals(run.app.getString(R.string.remove_session_dialog_title), dialog.findViewById<android.widget.TextView>(R.id.tvDialogTitle)!!.text.toString())
+        run.tap(dialog.findViewById<android.view.View>(R.id.btnDialogPositive)!!)
+        assertTrue(run.idleUntil { run.backend.requests.any { it.method == "DELETE" && it.path!!.startsWith("/session/v1.0/") } })
+        assertTrue(run.idleUntil { list.childCount == 0 })
+    }
+}
