@@ -379,7 +379,7 @@ class PaymentStateCollector3(
                         // refresh pendingItems, so they do not add usedAmount twice.
                         if (fragment.isFirstLoad) {
                             fragment.isFirstLoad = false
-                            val list = fragment.subBalances
+                            val list = fragment.selectedBalances
                             val listExists = fragment.balanceTypeItems
                             val listSubBalance = fragment.subBalances
                             listSubBalance.forEach { subBalance ->

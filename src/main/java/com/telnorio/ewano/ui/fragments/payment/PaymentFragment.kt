@@ -86,6 +86,8 @@ class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payemnts_new) {
     val balanceTypeItems = ArrayList<BalancesEntity>()
     val subBalances = ArrayList<SubBalanceEntity>()
     val subBalanceItems = ArrayList<Any>()
+    /** The sub balances that the first calculation used (the payment collector's kind 5 fills and shows it). */
+    val selectedBalances = ArrayList<SubBalanceEntity>()
     val selectedBalanceIds = ArrayList<String>()
     var isFirstLoad = true
     val paymentInfoItems = ArrayList<Any>()

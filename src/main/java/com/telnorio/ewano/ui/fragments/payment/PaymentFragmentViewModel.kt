@@ -202,7 +202,8 @@ class PaymentFragmentViewModel @Inject constructor(
 
     /** Works out which of the balances cover payableAmount; the result goes to optionUpdates. */
     fun updateSubBalances(payableAmount: String, balances: List<SubBalanceEntity>) {
-        subBalances.value = balances
+        // A copy: the screen's collector clears its own list (the one passed here) before it adds the items.
+        subBalances.value = balances.toList()
         viewModelScope.launch { optionUpdates.emit(newCalculate.calculate(payableAmount, balances)) }
     }
 

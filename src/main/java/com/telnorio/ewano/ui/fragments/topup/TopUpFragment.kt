@@ -43,6 +43,12 @@ import app.topup.TopUpFragmentActions
 import app.topup.TopUpResultCallbacks
 import app.topup.StartResponseCollectionLambda
 import app.topup.StartStateCollectionLambda
+import app.topup.CollectPrimaryFlowLambda
+import app.topup.CollectSecondaryFlowLambda
+import app.topup.TopUpAFlowCollector
+import app.topup.TopUpQFlowCollector
+import app.topup.TopUpYFlowCollector
+import app.topup.TopUpZFlowCollector
 import app.helpers.makeGone
 import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener
@@ -385,6 +391,14 @@ class TopUpFragment : Hilt_TopUpFragment(R.layout.fragment_topup) {
 
         viewLifecycleOwner.lifecycleScope.launch { StartResponseCollectionLambda(this@TopUpFragment).invoke() }
         viewLifecycleOwner.lifecycleScope.launch { StartStateCollectionLambda(this@TopUpFragment).invoke() }
+        // The header, help, button and number collectors: the number input is set from the number state (kind 6)
+        // before it is read back below, so a view rebuilt on return from payment keeps the number.
+        viewLifecycleOwner.lifecycleScope.launch { CollectPrimaryFlowLambda(this@TopUpFragment).invoke() }
+        viewLifecycleOwner.lifecycleScope.launch { CollectSecondaryFlowLambda(this@TopUpFragment).invoke() }
+        viewLifecycleOwner.lifecycleScope.launch { TopUpAFlowCollector(this@TopUpFragment).collect() }
+        viewLifecycleOwner.lifecycleScope.launch { TopUpYFlowCollector(this@TopUpFragment).collect() }
+        viewLifecycleOwner.lifecycleScope.launch { TopUpZFlowCollector(this@TopUpFragment).collect() }
+        viewLifecycleOwner.lifecycleScope.launch { TopUpQFlowCollector(this@TopUpFragment).collect() }
 
         // Stored without a leading 0; the input shows it with the zero added back.
         viewModel.phoneNumberState.value =

@@ -1,0 +1,40 @@
+package com.telnorio.ewano.ui.pay
+
+import android.view.View
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.telnorio.ewano.AppRun
+import com.telnorio.ewano.R
+import com.telnorio.ewano.ui.car.rows
+import com.telnorio.ewano.ui.car.texts
+import standin.putPayConfig
+
+internal const val MOBILE = "09121234567"
+
+/**
+ * Logs in a user with [wallet] in the wallet and a national code on file (a payment screen asks for one otherwise),
+ * with the payment services' config and [code]'s service as the first home shortcut, and opens it from home.
+ */
+internal fun AppRun.openPayService(code: String, title: String, wallet: Long = 100_000, change: (JsonObject) -> Unit = {}) {
+    beforeLaunch = { url ->
+        backend.putPayConfig(url)
+        val config = JsonParser.parseString(backend.document("ewano-config")!!).asJsonObject
+        val shortcuts = config.getAsJsonObject("pages").getAsJsonObject("home").getAsJsonArray("shortcuts")
+        shortcuts.set(0, JsonParser.parseString("""{"title":"$title","code":"$code","activeImageUrl":"","inactiveImageUrl":""}"""))
+        change(config)
+        backend.putDocument("ewano-config", config.toString())
+        backend.profileOf(MOBILE).getAsJsonObject("attributes").addProperty("nationalCode", "0012345679")
+        backend.wallets[MOBILE] = wallet
+    }
+    loggedIn(MOBILE)
+    val grid = view<androidx.recyclerview.widget.RecyclerView>(R.id.gridList)
+    idleUntil { rows(grid).any { texts(it).contains(title) } }
+    tap(rows(grid).first { texts(it).contains(title) }.findViewById<View>(R.id.parent)!!)
+}
+
+/** The JSON body of the last request the stand-in received at [path] (with [method]). */
+internal fun AppRun.body(method: String, path: String): JsonObject =
+    JsonParser.parseString(backend.requests.last { it.method == method && it.path == path }.body.clone().readUtf8()).asJsonObject
+
+/** The text of the view [id] on screen, or null while there is none. */
+internal fun AppRun.text(id: Int): String? = activity.findViewById<android.widget.TextView>(id)?.text?.toString()
