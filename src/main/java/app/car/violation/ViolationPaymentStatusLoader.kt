@@ -20,6 +20,6 @@ class ViolationPaymentStatusLoader(val fragment: LastInquiryViolationDetailsFrag
             ?.map { it.isNotEmpty() }
             ?.stateIn(vm.viewModelScope, SharingStarted.Eagerly, false)
             ?: MutableStateFlow(false)
-        selectedFlow.collect(SelectedViolationsCollector2(fragment, 1))
+        selectedFlow.collect(SelectedViolationsCollector(fragment, 1))
     }
 }

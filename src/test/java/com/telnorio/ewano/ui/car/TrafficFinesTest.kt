@@ -4,18 +4,21 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telnorio.ewano.AppRun
 import com.telnorio.ewano.AppTestRunner
 import com.telnorio.ewano.R
+import com.telnorio.ewano.ui.bottom_sheet.PaymentConfirmBottomSheet
 import com.telnorio.ewano.ui.bottom_sheet.VehicleViolationBottomSheet
 import com.telnorio.ewano.core.ViolationPaymentStatus
 import com.telnorio.ewano.ui.fragments.car.last_inquiry.LastInquiryViolationDetailsFragment
 import com.telnorio.ewano.ui.view.AmountRialView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import standin.addPlate
+import standin.wallet
 
-/** Traffic fines (DraviRex) of a plate: its last inquiry, in tabs by payment state. */
+/** Traffic fines (DraviRex) of a plate: its last inquiry, in tabs by payment state, and paying its fines from the wallet. */
 @RunWith(AppTestRunner::class)
 class TrafficFinesTest {
     private val run = AppRun()
@@ -24,7 +27,9 @@ class TrafficFinesTest {
     fun tearDown() = run.stop()
 
     @Test
-    fun theLastInquiryOfAPlateListsItsUnpaidFines() {
+    fun theLastInquiryOfAPlateListsItsUnpaidFinesAndPaysTheCheckedOnesFromTheWallet() {
+        run.backend.wallet("09121234567", 1_000_000L)
+        run.payFromWallet()
         val plateId = run.backend.addPlate("09121234567", "12B34567", "Family car", "0012345679")
         run.openFromHome("draviRex", "Traffic fines")
         run.waitFor(R.id.draviRexFragment)
@@ -45,5 +50,32 @@ class TrafficFinesTest {
         val amounts = rows(unpaid).map { row -> texts(row.findViewById<AmountRialView>(R.id.amountView)!!).first().filter(Char::isDigit).map(Character::getNumericValue).joinToString("") }
         assertEquals(listOf("200000", "300000"), amounts)
         assertTrue(tabs.filter { it.violationStatus != ViolationPaymentStatus.SUBMITTED }.all { it.adapter.itemCount == 0 })
+
+        // Nothing checked leaves the pay button disabled; both fines checked make 500,000 to pay.
+        val submitted = tabs.first { it.violationStatus == ViolationPaymentStatus.SUBMITTED }
+        assertFalse(submitted.binding.payButton.binding.primaryButton.isEnabled)
+        rows(unpaid).forEach { run.tap(it.findViewById(R.id.selectCheckbox)!!) }
+        run.idleUntil { submitted.binding.payButton.binding.primaryButton.isEnabled }
+        assertEquals("2", submitted.binding.selectedCountTv.text.trim())
+        run.press(submitted.binding.payButton)
+
+        // The payment screen (the wallet listed): paid, confirmed in its sheet.
+        run.waitFor(R.id.paymentFragment)
+        val wallets = run.shown<RecyclerView>(R.id.balanceRecyclerView)
+        run.idleUntil { wallets.childCount == 1 }
+        run.tap(run.view(R.id.actionText))
+        run.idleUntil { run.fragment<PaymentConfirmBottomSheet>()?.view != null }
+        run.tap(run.fragment<PaymentConfirmBottomSheet>()!!.requireView().findViewById(R.id.rootLayout)!!)
+
+        // Back on the last inquiry, each checked fine is paid from the wallet and its row shows it pending.
+        run.waitFor(R.id.draviRexLastInquiryContainerFragment)
+        run.idleUntil { run.backend.requests.count { it.method == "PUT" && it.path!!.startsWith("/payment/car/violations/v1.0/") } == 2 }
+        val paid = run.backend.requests.filter { it.method == "PUT" && it.path!!.startsWith("/payment/car/violations/v1.0/") }
+        assertEquals(setOf("$plateId-0", "$plateId-1"), paid.map { it.requestUrl!!.pathSegments.last() }.toSet())
+        assertEquals(500_000L, run.backend.wallet("09121234567"))
+        val list = run.screen().childFragmentManager.fragments.filterIsInstance<LastInquiryViolationDetailsFragment>()
+            .first { it.violationStatus == ViolationPaymentStatus.SUBMITTED }.binding.itemsList
+        run.idleUntil { rows(list).count { texts(it).contains(run.app.getString(R.string.pending)) } == 2 }
+        assertEquals(2, rows(list).count { texts(it).contains(run.app.getString(R.string.pending)) })
     }
 }

@@ -17,6 +17,7 @@ import app.ui.dialog.viewBinding
 import app.helpers.makeGone
 import app.helpers.makeVisible
 import app.car.violation.InquiryFragmentArgs
+import app.car.violation.DraviRexResultListener
 import kotlinx.coroutines.launch
 
 /**
@@ -97,18 +98,14 @@ class DraviRexLastInquiryContainerFragment : BaseFragment(R.layout.car_violation
             }
         }
 
-        // The loader is shown and the confirmation screen popped before paying, so progress is
-        // visible here while every checked not-paid item is paid without a payment model.
-        setFragmentResultListener("PAYMENT_CONFIRMED") { _, _ ->
-            setProgressVisible(true)
-            requireActivity().onBackPressedDispatcher.onBackPressed()
+        // Back on this screen (from the payment screen), the pager shows the tabs that it already
+        // holds (found by their tags), not the ones made above: the not-paid tab is that one.
+        childFragmentManager.fragments.filterIsInstance<LastInquiryViolationDetailsFragment>()
+            .firstOrNull { it.violationStatus == ViolationPaymentStatus.SUBMITTED }?.let { submittedFragment = it }
 
-            viewModel.payViolations(
-                ViolationPaymentStatus.SUBMITTED,
-                viewModel.getSelectedIds(ViolationPaymentStatus.SUBMITTED),
-                null,
-            )
-        }
+        // A confirmed payment pays the checked not-paid fines with the balances that it used
+        // (the payment screen has already closed itself).
+        setFragmentResultListener("PAYMENT_CONFIRMED", DraviRexResultListener(this, 0))
 
         // Returning from payment without confirming only clears the loader.
         setFragmentResultListener("BACK_FROM_PAYMENT_TO_CONFIG_UI") { _, _ ->

@@ -164,13 +164,13 @@ class DraviRexLastInquiryVM(
     }
 
     /**
-     * The payment request of violation [id]: paid from the model's items, for the number of the
+     * The payment request of violation [id] from the balances [balancesId], for the number of the
      * model's plate (or of this screen's plate).
      */
-    private suspend fun DraviRexUseCase.belviNia(id: String, model: LatestInquiryPaymentModel?) =
+    private suspend fun DraviRexUseCase.belviNia(id: String, balancesId: List<String>, model: LatestInquiryPaymentModel?) =
         payDraviRex(
             id,
-            model?.purchasedItemsId?.joinToString(",") ?: "",
+            balancesId.joinToString(","),
             (model?.plateItem ?: plate)?.plate?.msisdn ?: ""
         ) as Flow<ResponseState<*>>
 
@@ -179,8 +179,9 @@ class DraviRexLastInquiryVM(
             // Ids are paid one at a time: collect suspends until one payment's flow completes
             // before the next id starts. Every emitted state updates the item and recomputes the
             // tab's selection totals.
-            balancesId.forEach { id ->
-                draviRexUseCase.belviNia(id, model).collect { state ->
+            // The model's purchased items are the violations; balancesId are the balances paid from.
+            model?.purchasedItemsId?.forEach { id ->
+                draviRexUseCase.belviNia(id, balancesId, model).collect { state ->
                     updatePaymentStatus(type, id, state) { pair -> _uiEvents.emit(pair) }
                     getSelectionFlow(type)?.update { calculateSelection(type) }
                 }

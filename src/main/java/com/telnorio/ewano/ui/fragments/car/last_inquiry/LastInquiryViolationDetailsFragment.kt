@@ -1,6 +1,8 @@
 package com.telnorio.ewano.ui.fragments.car.last_inquiry
 
 import app.car.violation.PaymentFlowSuspendLambda
+import app.car.violation.PaymentProgressMarker
+import app.car.violation.ViolationPaymentStatusLoader
 
 import app.car.violation.ViolationActionLambda
 import ui.platesign.ViolationItemAdapter
@@ -94,6 +96,7 @@ class LastInquiryViolationDetailsFragment(
             binding.payButton.isEnabled = isChecked
         }
         binding.cancelButton.setClickListener { navigateBack() }
+        binding.payButton.setClickListener { ViolationActionLambda(this, 1).invoke() }
 
         // 5️⃣ Flows - نجمعها داخل الـ lifecycle الخاص بالـ view
         viewLifecycleOwner.lifecycleScope.launch {
@@ -108,7 +111,7 @@ class LastInquiryViolationDetailsFragment(
                 }
             }
         }
-        viewLifecycleOwner.lifecycleScope.launch { }
+        viewLifecycleOwner.lifecycleScope.launch { ViolationPaymentStatusLoader(this@LastInquiryViolationDetailsFragment).invoke(this) }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.loadingState.collect { toggleLoading(it) }
         }
@@ -188,6 +191,8 @@ class LastInquiryViolationDetailsFragment(
     fun showSubmittedState() {
         // This guard keeps a direct call from any other status from clearing the user's selection.
         if (violationStatus != ViolationPaymentStatus.SUBMITTED) return
+        // The rows show their payment's state from now on.
+        viewModel.getItemsByType(ViolationPaymentStatus.SUBMITTED).forEach(PaymentProgressMarker)
         // Selection is cleared before the redraw below, so no row stays checked after submission.
         viewModel.unMarkViolation(ViolationPaymentStatus.SUBMITTED) { it.isChecked = false }
         adapter.notifyDataSetChanged()

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.text.spans.AppBarTouchHandler
 import com.telnorio.ewano.databinding.FragmentCarService2Binding as MainScreenBinding
 import app.dravirex.lambdas.DraviRexAction
+import app.dravirex.lambdas.FragmentResultListener
 import app.dravirex.lambdas.ActionToInvoiceFragment
 import app.dravirex.lambdas.ActionToBelviNiaBillFragment
 import app.dravirex.lambdas.ActionToPaymentFragment
@@ -150,8 +151,8 @@ class DraviRexFragment : Hilt_DraviRexFragment(R.layout.fragment_car_service2) {
 
 
         // A confirmed payment reloads the plates. The new pageState emission then hides the
-        // loader.
-        setFragmentResultListener("PAYMENT_CONFIRMED") { _, _ -> viewModel.loadItems() }
+        // loader. A paid inquiry wage then asks the violations (FragmentResultListener 0).
+        setFragmentResultListener("PAYMENT_CONFIRMED") { key, result -> viewModel.loadItems(); FragmentResultListener(this, 0).invoke(key, result) }
         // Returning from payment without confirming only hides the loader and does not reload.
         setFragmentResultListener("BACK_FROM_PAYMENT_TO_CONFIG_UI") { _, _ -> showLoading(false) }
     }

@@ -10,4 +10,7 @@ data class SelectedViolationModel(
     var selectedCount: Int = 0,
     var type: ViolationPaymentStatus = ViolationPaymentStatus.COMPLETED,
     val areAllItemsChecked: Boolean = false
-)
+) {
+    /** Whether any violation is selected (ViolationPaymentStatusLoader). */
+    fun isNotEmpty() = selectedCount > 0
+}
