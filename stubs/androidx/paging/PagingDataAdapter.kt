@@ -25,17 +25,17 @@ abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder>(
 
     val loadStateFlow: Flow<CombinedLoadStates> = loadStates.filterNotNull()
 
-    /** Shows [pagingData] until another PagingData is submitted. */
+    /** Shows [pagingData] until another PagingData is submitted; returns then, or when its pages end (a fixed list). */
     suspend fun submitData(pagingData: PagingData<T>) {
         val mine = submitted.value + 1
         submitted.value = mine
         coroutineScope {
-            val showing = launch {
+            val replaced = launch { submitted.first { it != mine } }
+            launch {
                 hints = pagingData.hints
                 pagingData.snapshots.collect { show(it) }
-            }
-            submitted.first { it != mine }
-            showing.cancel()
+            }.also { showing -> replaced.invokeOnCompletion { showing.cancel() } }.join()
+            replaced.cancel()
         }
     }
 

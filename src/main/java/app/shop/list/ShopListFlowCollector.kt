@@ -19,6 +19,7 @@ internal class ShopListFlowCollector(
                     // With no adapter yet, the emitted list is dropped rather than kept.
                     fragment.adapter?.apply {
                         source = shops
+                        notifyDataSetChanged()
                     }
             }
 

@@ -17,6 +17,8 @@ import com.telnorio.ewano.databinding.ShopListBinding
 import app.helpers.setDebouncedClickListener
 import app.shop.list.ShopListFragmentArgs
 import app.shop.list.ShopListCallbacks
+import app.shop.list.ShopListSelectionCollector
+import app.shop.list.ShopListStatusCollector
 import app.ui.dialog.viewBinding
 
 class ShopListFragment : Hilt_ShopListFragment(R.layout.shop_list) {
@@ -45,6 +47,8 @@ class ShopListFragment : Hilt_ShopListFragment(R.layout.shop_list) {
         }
 
         adapter = MultiTypeAdapter(requireContext())
+        // No shops until the first load (the adapter counts its source).
+        adapter?.source = emptyList<Any>()
         adapter?.onShopClick = { shop ->
             val bundle = Bundle().apply { putString(SHOP_ID_KEY, shop.shop.id) }
             findNavController().navigate(R.id.action_shopListFragment_to_shopDetailFragment, bundle)
@@ -118,6 +122,9 @@ class ShopListFragment : Hilt_ShopListFragment(R.layout.shop_list) {
 
             }
         }
+        // The shops of each load go to the list, a picked balance's title to its chip.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { ShopListSelectionCollector(this@ShopListFragment).collect() }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { ShopListStatusCollector(this@ShopListFragment).collect() }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.status.collect { status ->
                 when (status) {

@@ -1,0 +1,141 @@
+package com.telnorio.ewano.ui.shop
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.telnorio.ewano.AppRun
+import com.telnorio.ewano.AppTestRunner
+import com.telnorio.ewano.R
+import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.ShopHostFragment
+import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.shop_details.ShopDetailsFragment
+import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.shop_list.ShopListFragment
+import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.shop_search.ShopSearchFragment
+import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.order.StoreOrderDetailsFragment
+import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.order.StoreOrderListFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import shop.home.CategorySectionViewHolder
+import standin.placeShopOrder
+import standin.putShopStores
+
+/** The shop tab's entries: a category's shops and a shop's stores, the shop search, and the user's orders. */
+@RunWith(AppTestRunner::class)
+class ShopBrowseTest {
+    private val run = AppRun()
+
+    @After
+    fun tearDown() = run.stop()
+
+    @Test
+    fun aCategoryListsItsShopsAndAShopShowsItsActiveStores() {
+        openShopTab()
+        val categories = (sectionHolders().first { it is CategorySectionViewHolder } as CategorySectionViewHolder).binding.recyclerView
+        run.idleUntil { categories.childCount == 2 }
+        val food = rows(categories).first { it.text(R.id.txt_title) == "Food" }
+        run.tap(food.findViewById<View>(R.id.imv_icon)!!)
+
+        // The category's shops: Cafe One is a food shop, the book shop is not.
+        run.waitFor(R.id.shopListFragment)
+        val list = fragment<ShopListFragment>()
+        val shops = list.binding.recyclerView
+        assertTrue(run.idleUntil { shops.childCount == 1 })
+        assertEquals("Cafe One", shops.getChildAt(0).text(R.id.tvCardTitle))
+        assertEquals("Food", shops.getChildAt(0).text(R.id.tvPosTitle))
+
+        // A shop opens its details: its about text and its active stores (the closed one is left out).
+        run.tap(shops.getChildAt(0))
+        run.waitFor(R.id.shopDetailsFragment)
+        val details = fragment<ShopDetailsFragment>()
+        assertEquals("Cafe One", details.binding.titleTv.text.toString())
+        assertEquals("Coffee", details.binding.aboutDescriptionTv.text.toString())
+        val stores = details.binding.shopItemsRv
+        assertTrue(run.idleUntil { stores.childCount == 1 })
+        assertEquals("North St", stores.getChildAt(0).text(R.id.address))
+        assertTrue(run.backend.requests.any { it.path == "/shop-cafe1.json" })
+    }
+
+    @Test
+    fun searchFindsAShopByItsWholeNameOnlyAndOpensIt() {
+        openShopTab()
+        run.tap(sectionHolders().first { it.itemViewType == 1 }.itemView)
+        run.waitFor(R.id.shopSearchFragment)
+        val search = fragment<ShopSearchFragment>()
+        val input = search.binding.searchInput.binding.etSearch
+        val results = search.binding.resultList
+
+        // Part of a name finds nothing: the search says so.
+        input.setText("cafe")
+        assertTrue(run.idleUntil { search.viewModel.state.value.showNoResults })
+        assertEquals(0, results.adapter!!.itemCount)
+
+        input.setText("cafe one")
+        assertTrue(run.idleUntil { results.childCount == 1 })
+        assertEquals("Cafe One", results.getChildAt(0).text(R.id.tvTitle))
+        run.tap(results.getChildAt(0))
+        run.waitFor(R.id.shopDetailsFragment)
+        assertEquals("Cafe One", fragment<ShopDetailsFragment>().binding.titleTv.text.toString())
+    }
+
+    @Test
+    fun theGuideOpensTheUsersOrdersNewestFirstAndAnOrderShowsItsItemsAndCosts() {
+        openShopTab { backend ->
+            backend.placeShopOrder(MOBILE, "Book Shop", listOf(Triple("Novel", 120_000L, 2)), 30_000, 5_000, "Main St 1")
+            backend.placeShopOrder(MOBILE, "Toy Shop", listOf(Triple("Ball", 50_000L, 1), Triple("Kite", 20_000L, 3)), 10_000, 0, "Side St 2")
+            backend.placeShopOrder("09350000000", "Other user's shop", listOf(Triple("Pen", 1_000L, 1)), 0, 0, "Elsewhere")
+        }
+        run.tap(sectionHolders().first { it.itemViewType == 0 }.itemView.findViewById<View>(R.id.shopGuideTv)!!)
+        run.waitFor(R.id.storeOrderListFragment)
+        val orders = fragment<StoreOrderListFragment>().requireView().findViewById<RecyclerView>(R.id.rvList)!!
+        assertTrue(run.idleUntil { orders.childCount == 2 })
+        assertEquals(listOf("Toy Shop", "Book Shop"), rows(orders).map { it.text(R.id.title) })
+
+        run.tap(orders.getChildAt(0))
+        run.waitFor(R.id.storeOrderDetailsFragment)
+        val order = fragment<StoreOrderDetailsFragment>().binding
+        assertEquals("Toy Shop", order.tvTitle.text.toString())
+        assertEquals("Side St 2", order.tvAddress.text.toString())
+        assertEquals(MOBILE, order.tvPhone.text.toString())
+        // No packing cost: its message instead of an amount.
+        assertEquals(run.app.getString(R.string.error_package_cost), order.tvPackageCost.text.toString())
+        assertTrue(run.backend.requests.any { it.path!!.startsWith("/ecommerce/order/v1.0/orders/ewano?start=0&size=20") })
+    }
+
+    private fun View.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
+
+    private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
+
+    private fun sectionHolders(): List<RecyclerView.ViewHolder> {
+        val sections = fragment<ShopHostFragment>().binding.searchCategoriesRv
+        run.idleUntil { sections.childCount >= 3 }
+        return rows(sections).map { sections.getChildViewHolder(it) }
+    }
+
+    /** Logs in with the test shop config and a store file for Cafe One, and opens the shop tab. */
+    private fun openShopTab(serve: (standin.BackendStandIn) -> Unit = {}) {
+        run.beforeLaunch = {
+            run.backend.putDocument("ewano-shops", ShopTest.SHOPS)
+            run.backend.putShopStores("cafe1", listOf(
+                mapOf("title" to "Cafe One North", "address" to "North St", "fixedline" to "0211", "lat" to "35.7", "lon" to "51.4"),
+                mapOf("title" to "Cafe One South", "address" to "South St", "fixedline" to "0212", "lat" to "35.6", "lon" to "51.4", "status" to "CLOSED")
+            ))
+            serve(run.backend)
+        }
+        run.loggedIn(MOBILE)
+        run.view<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.shop_host
+        run.waitFor(R.id.shopHostFragment)
+    }
+
+    private inline fun <reified T : Fragment> fragment(): T {
+        run.idleUntil { run.fragments().any { it is T && it.view != null } }
+        return run.fragments().first { it is T && it.view != null } as T
+    }
+
+    companion object {
+        const val MOBILE = "09121234567"
+    }
+}
