@@ -7,10 +7,12 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 import okhttp3.mockwebserver.SocketPolicy
 
-/** The home part's state per stand-in: whether the network is down, and the comments each user left. */
+/** The home part's state per stand-in: whether the network is down, the comments each user left, the tokens issued to web services. */
 internal class HomeState {
     @Volatile var offline = false
     val comments = ConcurrentHashMap<String, MutableList<Map<String, String>>>()
+    /** Token id -> the user, client and scope it was issued for (a web service's page takes the id). */
+    val tokens = ConcurrentHashMap<String, Map<String, String>>()
 }
 
 private val homeStates = ConcurrentHashMap<BackendStandIn, HomeState>()
@@ -40,9 +42,27 @@ fun BackendStandIn.addBanner(page: String, title: String, code: String) {
 fun BackendStandIn.setNationalCode(mobile: String, code: String) =
     profileOf(mobile).getAsJsonObject("attributes").addProperty("nationalCode", code)
 
+/**
+ * A web view service [code] in the config [json] (ewano-config, with this server's URL): its page is served by this
+ * stand-in under web/[code], and it asks for a token for [clientId] and [scope] first.
+ */
+fun addWebViewService(json: com.google.gson.JsonObject, code: String, title: String, clientId: String, scope: String) {
+    val configuration = json.getAsJsonObject("configuration")
+    val url = configuration.getAsJsonObject("basic").get("baseUrl").asString + "web/" + code
+    configuration.getAsJsonArray("webviewServices").add(com.google.gson.Gson().toJsonTree(mapOf(
+        "status" to "ACTIVE", "badge" to null, "code" to code, "clientId" to clientId, "scope" to scope, "title" to title, "name" to title,
+        "action" to mapOf("url" to url, "shippingUrl" to "${url}/result")
+    )))
+}
+
+/** The token ids issued to the user with [mobile] (for a web service's client and scope). */
+fun BackendStandIn.tokensOf(mobile: String): Map<String, Map<String, String>> = home.tokens.filterValues { it["mobile"] == mobile }
+
 internal fun BackendStandIn.homeRoutes(request: RecordedRequest, path: String, segments: List<String>): MockResponse? = when {
     home.offline -> MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST)
     request.method == "POST" && path == "survey/v1.0/poll" -> authorized(request) { comment(it.mobile, request) }
+    request.method == "POST" && path == "auth/v1.0/user/token/generate" -> authorized(request) { token(it.mobile, request) }
+    request.method == "GET" && segments.size == 2 && segments[0] == "web" -> page(segments[1], request.requestUrl?.queryParameter("id"))
     else -> null
 }
 
@@ -57,4 +77,23 @@ private fun BackendStandIn.comment(mobile: String, request: RecordedRequest): Mo
     home.comments.getOrPut(mobile) { java.util.Collections.synchronizedList(mutableListOf()) } +=
         mapOf("id" to id, "pollingId" to pollingId, "contentType" to body.get("contentType")?.asString.orEmpty(), "content" to content)
     return success(mapOf("id" to id))
+}
+
+/** A token for a web service's client and scope, which the service's page takes as its id. */
+private fun BackendStandIn.token(mobile: String, request: RecordedRequest): MockResponse {
+    val body = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+    val clientId = body.get("clientId")?.asString.orEmpty()
+    val scope = body.get("scope")?.asString.orEmpty()
+    if (clientId.isEmpty() || scope.isEmpty()) return failure(400, "clientId and scope are needed")
+    val id = UUID.randomUUID().toString()
+    home.tokens[id] = mapOf("mobile" to mobile, "clientId" to clientId, "scope" to scope)
+    return success(mapOf("id" to id))
+}
+
+/** A web service's page: it greets the user its token was issued to and tells the app (its JS bridge) it is ready. */
+private fun BackendStandIn.page(code: String, id: String?): MockResponse {
+    val token = id?.let { home.tokens[it] } ?: return MockResponse().setResponseCode(401).setBody("<html><body>Not signed in</body></html>")
+    return MockResponse().setHeader("Content-Type", "text/html").setBody(
+        "<html><body><h1>$code</h1><p>${token["mobile"]}</p><script>Android.onWebAppReady()</script></body></html>"
+    )
 }

@@ -29,7 +29,7 @@ fun BackendStandIn.putPayConfig(url: String) {
     val configuration = config.getAsJsonObject("configuration")
     configuration.getAsJsonObject("basic").addProperty("baseUrl", url)
     // The wallet's balances that a payment may use, by their tags (the stand-in's main balance is tagged CASH).
-    configuration.getAsJsonObject("basic").add("walletTags", gson.toJsonTree(mapOf("home" to emptyList<Any>(),
+    configuration.getAsJsonObject("basic").add("walletTags", gson.toJsonTree(mapOf("home" to configuration.getAsJsonObject("basic").getAsJsonObject("walletTags").get("home"),
         "payment" to listOf(mapOf("key" to "CASH", "title" to "Wallet")))))
     val services = configuration.getAsJsonObject("coreServices")
     fun operator(mno: String, title: String, prefixes: List<String>, amounts: List<Int>) = mapOf(
