@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 
-/** Under the More tab's security row, the sessions list: another device's session is ended. */
+/** The More tab's profile row (its details edited) and, under its security row, the sessions list (another device's session ended). */
 @RunWith(AppTestRunner::class)
 class MoreAccountTest {
     private val run = AppRun()
@@ -57,5 +57,27 @@ class MoreAccountTest {
         run.tap(dialog.findViewById<android.view.View>(R.id.btnDialogPositive)!!)
         assertTrue(run.idleUntil { run.backend.requests.any { it.method == "DELETE" && it.path!!.startsWith("/session/v1.0/") } })
         assertTrue(run.idleUntil { list.childCount == 0 })
+    }
+
+    @Test
+    fun theProfileIsEditedOnceEveryFieldIsValid() {
+        run.loggedIn(mobile)
+        run.openMore()
+        run.tapMore(R.string.profile)
+        run.waitFor(R.id.profileFragment)
+        run.shown<NameInputLayout>(R.id.nameTextInput).textInput.setText("علی")
+        run.view<EmailInputLayout>(R.id.emailTextInput).textInput.setText("ali@example.com")
+        // A national code whose check digit is wrong: its message, and nothing is sent.
+        val code = run.view<NationalCodeInputLayout>(R.id.nationalCodeTextInput)
+        code.textInput.setText("0013542418")
+        run.idle(500)
+        assertEquals(run.app.getString(R.string.national_code_invalid), code.errorText.text.toString())
+        assertFalse(run.backend.requests.any { it.method == "PUT" && it.path == "/user/v1.0/profile" })
+
+        code.textInput.setText("0013542419")
+        run.waitFor(R.id.moreHostFragment)
+        assertTrue(run.backend.requests.any { it.method == "PUT" && it.path == "/user/v1.0/profile" })
+        val profile = run.backend.profileOf(mobile).toString()
+        assertTrue(profile, profile.contains("علی") && profile.contains("ali@example.com"))
     }
 }

@@ -64,5 +64,13 @@ class MoreSecurityTest {
         passwordSheet()!!.requireView().findViewById<EditText>(R.id.passwordInput)!!.setText("2468")
         passwordSheet()!!.requireView().findViewById<android.view.View>(R.id.confirmButton)!!.performClick()
         run.waitFor(R.id.securitySettingFragment)
+
+        // With the fingerprint on, the served biometric prompt is asked instead of the password sheet.
+        passwords.saveBiometricStatus(true)
+        run.tap(run.shown<android.view.View>(R.id.header).findViewById<android.view.View>(R.id.backView)!!)
+        run.waitFor(R.id.moreHostFragment)
+        run.tapMore(R.string.text_security_info)
+        assertTrue(run.idleUntil { run.fragment<MoreHostFragment>()!!.childFragmentManager.findFragmentByTag("androidx.biometric.BiometricFragment") != null })
+        assertEquals(null, passwordSheet())
     }
 }

@@ -8,6 +8,9 @@ import com.telnorio.ewano.core.data.source.entity.profile.ProfileCreditInfoEntit
 import com.telnorio.ewano.core.data.source.entity.profile.ProfileEntity
 import com.telnorio.ewano.core.data.source.remote.webService.ProfileWebService
 import com.google.gson.JsonObject
+import com.telnorio.ewano.core.data.ResponseState
+import app.profile.coroutines.UpdateProfileAttributesFlow
+import app.profile.coroutines.UpdateProfileFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -18,15 +21,15 @@ class ProfileRepositoryImpl(
     private val TAG: String = ProfileRepositoryImpl::class.java.name
 
     override suspend fun updateProfile(profileJsonObject: JsonObject): Flow<Any?> {
-        return flow {
-            emit(service.updateProfile(profileJsonObject))
+        return flow<ResponseState<Any>> {
+            UpdateProfileFlow(this, this@ProfileRepositoryImpl, profileJsonObject)
         }
     }
 
     override suspend fun updateProfileAttributes(profileData: Map<String, Any?>): Flow<Any?> {
-        return flow {
+        return flow<ResponseState<Any>> {
             @Suppress("UNCHECKED_CAST")
-            emit(service.updateProfileAttributes(profileData as Map<String, Any>))
+            UpdateProfileAttributesFlow(this, this@ProfileRepositoryImpl, profileData as Map<String, Any>)
         }
     }
 
