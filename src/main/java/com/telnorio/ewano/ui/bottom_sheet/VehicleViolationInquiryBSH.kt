@@ -8,9 +8,10 @@ import com.telnorio.ewano.databinding.ViolationInquiryBinding
 import com.telnorio.ewano.ui.activity.MainActivity
 import app.ui.dialog.viewBinding
 import app.dravirex.lambdas.DraviRexAction
+import app.cardselection.DispatchLambda
 
 /**
- * Shows a fixed description and closes on the button; the callback is held but never called here.
+ * Shows a fixed description; the button runs the callback and closes the sheet (DispatchLambda 10).
  */
 class VehicleViolationInquiryBSH(
     private val description: String,
@@ -29,7 +30,7 @@ class VehicleViolationInquiryBSH(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (activity as MainActivity).logScreenView(TAG)
         binding.button.setClickListener {
-            dismiss()
+            DispatchLambda(this, 10).invoke()
         }
         binding.label.text = description
     }

@@ -6,6 +6,7 @@ import com.telnorio.ewano.AppTestRunner
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.bottom_sheet.PaymentConfirmBottomSheet
 import com.telnorio.ewano.ui.bottom_sheet.VehicleViolationBottomSheet
+import com.telnorio.ewano.ui.bottom_sheet.VehicleViolationInquiryBSH
 import com.telnorio.ewano.core.ViolationPaymentStatus
 import com.telnorio.ewano.ui.fragments.car.last_inquiry.LastInquiryViolationDetailsFragment
 import com.telnorio.ewano.ui.view.AmountRialView
@@ -77,5 +78,36 @@ class TrafficFinesTest {
             .first { it.violationStatus == ViolationPaymentStatus.SUBMITTED }.binding.itemsList
         run.idleUntil { rows(list).count { texts(it).contains(run.app.getString(R.string.pending)) } == 2 }
         assertEquals(2, rows(list).count { texts(it).contains(run.app.getString(R.string.pending)) })
+    }
+
+    @Test
+    fun theViolationDetailsInquiryIsPaidForAndListsTheFines() {
+        run.backend.wallet("09121234567", 100_000L)
+        run.payFromWallet()
+        val plateId = run.backend.addPlate("09121234567", "12B34568", "Family car", "0012345679")
+        run.openFromHome("draviRex", "Traffic fines")
+        run.waitFor(R.id.draviRexFragment)
+        val plates = run.shown<RecyclerView>(R.id.recyclerView)
+        run.idleUntil { plates.childCount == 1 }
+
+        // The plate's sheet: the violation details inquiry, its wage paid on the payment screen.
+        run.tap(plates.getChildAt(0))
+        run.tap(run.sheet<VehicleViolationBottomSheet>().requireView().findViewById(R.id.sectionFour)!!)
+        run.press(run.sheet<VehicleViolationInquiryBSH>().requireView().findViewById(R.id.button)!!)
+        run.waitFor(R.id.paymentFragment)
+        val wallets = run.shown<RecyclerView>(R.id.balanceRecyclerView)
+        run.idleUntil { wallets.childCount == 1 }
+        run.tap(run.view(R.id.actionText))
+        run.idleUntil { run.fragment<PaymentConfirmBottomSheet>()?.view != null }
+        run.tap(run.fragment<PaymentConfirmBottomSheet>()!!.requireView().findViewById(R.id.rootLayout)!!)
+
+        // The paid inquiry asks the plate's violations (for its owner's number) and lists them to pay: three for a
+        // plate number ending in 8 (8 % 3 + 1).
+        run.waitFor(R.id.draviRexPLPFragment)
+        val asked = run.backend.requests.last { it.method == "GET" && it.path!!.startsWith("/payment/car/violations/v1.0/plate/$plateId?") }
+        assertEquals("09121234567", asked.getHeader("msisdn"))
+        val list = run.shown<RecyclerView>(R.id.itemsList)
+        run.idleUntil { list.childCount == 3 }
+        assertEquals(3, list.childCount)
     }
 }
