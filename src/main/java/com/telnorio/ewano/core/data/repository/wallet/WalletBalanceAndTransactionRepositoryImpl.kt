@@ -6,6 +6,8 @@ import com.telnorio.ewano.core.data.prefrences.DataStoreHelper
 import com.telnorio.ewano.core.data.extension.wallet.toWalletBalancesEntity
 import com.telnorio.ewano.core.data.repository.BaseRepository
 import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.entity.account.ActiveCreditEntity
+import com.telnorio.ewano.core.data.source.entity.account.LorbeRelEntity
 import com.telnorio.ewano.core.data.source.entity.account.CreditEntity
 import com.telnorio.ewano.core.data.repository.remoteState
 import kotlinx.coroutines.flow.emitAll
@@ -22,10 +24,7 @@ class WalletBalanceAndTransactionRepositoryImpl(
     val accountWalletWebService: AccountWalletWebService,
     val dataStoreHelper: DataStoreHelper,
 ) : BaseRepository(), WalletBalanceAndTransactionRepository {
-    /**
-     * Never assigned a non-null value in this class, only cleared, so the memory-first paths fall
-     * through unless it is set elsewhere.
-     */
+    /** Set by the remote fetch (WalletBalanceRefreshBlock) and by the local read from the store (LocalWalletBalanceLoader). */
     var walletBalanceInMemory: WalletBalanceEntity? = null
     override fun getBalanceFromMemory() = walletBalanceInMemory
 
@@ -54,7 +53,7 @@ class WalletBalanceAndTransactionRepositoryImpl(
     override suspend fun getBalanceFromRemote(walletBalanceRequestModel: WalletBalanceRequestModel): Flow<Any?> = flow {
         Log.i(TAG, "getBalanceFromRemote: ")
         dataStoreHelper.removeRequestTime()
-        emitWalletBalance(walletBalanceRequestModel)
+        app.wallet.balance.WalletBalanceRefreshBlock(this@WalletBalanceAndTransactionRepositoryImpl, walletBalanceRequestModel)(this)
     }
 
     /** Loading, then the balance mapped to its entity (or the error), as the balance collectors read it. */
@@ -72,8 +71,8 @@ class WalletBalanceAndTransactionRepositoryImpl(
      * Prefers the in-memory copy and reads stored data only when it is null; no network call is
      * made here.
      */
-    override suspend fun getWalletBalanceInMemoryOrLocal(): Flow<Any?> = flow {
-        emit(walletBalanceInMemory ?: dataStoreHelper.walletBalance)
+    override suspend fun getWalletBalanceInMemoryOrLocal(): Flow<Any?> = flow<ResponseState<WalletBalanceEntity?>> {
+        app.wallet.balance.LocalWalletBalanceLoader(this@WalletBalanceAndTransactionRepositoryImpl).load(this)
     }
 
     // Served from memory when present, otherwise fetched from remote
@@ -120,12 +119,12 @@ class WalletBalanceAndTransactionRepositoryImpl(
         emit(accountWalletWebService.getLorbeRel())
     }
 
-    override suspend fun getContract(): Flow<Any?> = flow {
-        emit(accountWalletWebService.getCreditContract())
+    override suspend fun getContract(): Flow<Any?> = flow<ResponseState<LorbeRelEntity>> {
+        app.wallet.balance.LorbeRelFetchBlock(this@WalletBalanceAndTransactionRepositoryImpl)(this)
     }
 
-    override suspend fun verifyContract(): Flow<Any?> = flow {
-        emit(accountWalletWebService.verifyContract())
+    override suspend fun verifyContract(): Flow<Any?> = flow<ResponseState<Any?>> {
+        app.wallet.balance.VerifyContractFlow(this@WalletBalanceAndTransactionRepositoryImpl).collect(this)
     }
     override suspend fun verifyRule(): Flow<Any?> = flow {
         emit(accountWalletWebService.verifyRules())
@@ -137,7 +136,7 @@ class WalletBalanceAndTransactionRepositoryImpl(
         emit(accountWalletWebService.registerCredit(registerCreditRemoteRequest))
     }
 
-    override suspend fun activeCredit(): Flow<Any?> = flow {
-        emit(accountWalletWebService.activeCredit())
+    override suspend fun activeCredit(): Flow<Any?> = flow<ResponseState<ActiveCreditEntity?>> {
+        app.wallet.balance.ActiveCreditFlow(this@WalletBalanceAndTransactionRepositoryImpl)(this)
     }
 }
