@@ -33,6 +33,7 @@ class OnlineShopTest {
         run.beforeLaunch = { run.backend.putDocument("ewano-shops", ShopTest.SHOPS) }
         run.config = { json ->
             val configuration = json.getAsJsonObject("configuration")
+            configuration.getAsJsonObject("basic").add("walletTags", JsonParser.parseString(ShopTest.HOME_CARDS))
             configuration.getAsJsonObject("coreServices").add("onlineShop", JsonParser.parseString(
                 """{"title":"Online shops","status":"ACTIVE","shops":[${shop("Book Town", "books", false)},
                 ${shop("Closed Mall", "mall", false)}, ${shop("Welfare Store", "books", true)}, ${shop("No Site", "books", false)}]}"""

@@ -94,6 +94,7 @@ class ShopTest {
             val config = JsonParser.parseString(BackendStandIn::class.java.getResource("ewano-config.json")!!.readText()).asJsonObject
             val configuration = config.getAsJsonObject("configuration")
             configuration.getAsJsonObject("basic").addProperty("baseUrl", url)
+            configuration.getAsJsonObject("basic").add("walletTags", JsonParser.parseString(HOME_CARDS))
             configuration.getAsJsonObject("coreServices").add("soldaRo", json(
                 """{"title":"SoldaRo shops","status":"ACTIVE","shops":[
                 ${soldaRoShop("Corner Cafe", "cafe", 2, false)}, ${soldaRoShop("Green Grocer", "food", 1, false)},
@@ -113,6 +114,9 @@ class ShopTest {
     private fun json(text: String): JsonObject = JsonParser.parseString(text).asJsonObject
 
     companion object {
+        /** Home's balance cards (the MCI credit card is always shown and needs its colour). */
+        const val HOME_CARDS = """{"home":[{"key":"MCI","title":"Credit","color":"#0000AA"}],"payment":[]}"""
+
         const val SHOPS = """{"home":{"search":true,"sections":[
             {"title":"Categories","type":"CATEGORY","list":["food","books","toys"]},
             {"title":"Cafes","type":"SHOP","subType":"QR","list":["cafe1"]}]},
