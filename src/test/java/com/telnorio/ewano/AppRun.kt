@@ -76,10 +76,15 @@ class AppRun(val backend: BackendStandIn = BackendStandIn()) {
         idleUntil { System.currentTimeMillis() > end }
     }
 
-    /** Runs the main looper (and lets the app's background work go on) until [done] or 20 s. */
+    /**
+     * Runs the main looper (and lets the app's background work go on) until [done], or until 20 s have passed both on
+     * the app's clock and in real time (the stand-in and the app's background threads run in real time, slower on a
+     * busy machine).
+     */
     fun idleUntil(done: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
+        val realDeadline = java.time.Instant.now().plusSeconds(20)
+        while (!done() && (System.currentTimeMillis() < deadline || java.time.Instant.now() < realDeadline)) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             Thread.sleep(20)
         }
