@@ -13,19 +13,13 @@ import com.telnorio.ewano.R
 import com.telnorio.ewano.util.view.LoadingButton
 
 /** The car screens' common steps: the home shortcut to a car service, and the screens and sheets on top. */
-
-/** The wallet's balances that a payment may use, by their tags (the stand-in's main balance is tagged CASH). */
-internal fun AppRun.payFromWallet() {
-    config = { it.getAsJsonObject("configuration").getAsJsonObject("basic").add("walletTags", JsonParser.parseString(
-        """{"home":[],"payment":[{"key":"CASH","title":"Wallet"}]}""")) }
-}
-
-/** Opens the service [code] from its home shortcut (titled [title]). */
 internal fun AppRun.openFromHome(code: String, title: String) {
     // The home shows the first four shortcuts of the config: the service's comes first.
-    val before = config
     config = {
-        before?.invoke(it)
+        // The wallet's tags: the home cards (each with its colour) and the balances that a payment may use.
+        it.getAsJsonObject("configuration").getAsJsonObject("basic").add("walletTags", JsonParser.parseString(
+            """{"home":[{"key":"CASH","title":"Wallet","color":"#00AA00"},{"key":"MCI","title":"Credit","color":"#0000AA"}],
+               "payment":[{"key":"CASH","title":"Wallet"}]}"""))
         val home = it.getAsJsonObject("pages").getAsJsonObject("home")
         val shortcuts = JsonArray().apply { add(JsonParser.parseString("""{"title":"$title","code":"$code","activeImageUrl":"","inactiveImageUrl":""}""")) }
         shortcuts.addAll(home.getAsJsonArray("shortcuts"))

@@ -30,7 +30,6 @@ class TrafficFinesTest {
     @Test
     fun theLastInquiryOfAPlateListsItsUnpaidFinesAndPaysTheCheckedOnesFromTheWallet() {
         run.backend.wallet("09121234567", 1_000_000L)
-        run.payFromWallet()
         val plateId = run.backend.addPlate("09121234567", "12B34567", "Family car", "0012345679")
         run.openFromHome("draviRex", "Traffic fines")
         run.waitFor(R.id.draviRexFragment)
@@ -83,7 +82,6 @@ class TrafficFinesTest {
     @Test
     fun theViolationDetailsInquiryIsPaidForAndListsTheFines() {
         run.backend.wallet("09121234567", 100_000L)
-        run.payFromWallet()
         val plateId = run.backend.addPlate("09121234567", "12B34568", "Family car", "0012345679")
         run.openFromHome("draviRex", "Traffic fines")
         run.waitFor(R.id.draviRexFragment)

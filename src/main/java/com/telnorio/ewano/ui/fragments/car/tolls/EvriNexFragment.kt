@@ -6,6 +6,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import app.evrinex.EvriNexFragmentCollector
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -124,6 +125,9 @@ class EvriNexFragment : Hilt_EvriNexFragment(R.layout.fragment_car_service2) {
                 }
             }
         }
+
+        // A plate's toll inquiry (its row click) opens the tolls to pay (EvriNexFragmentCollector).
+        viewLifecycleOwner.lifecycleScope.launch { EvriNexFragmentCollector(this@EvriNexFragment) }
 
         // returning from the payment gateway
         navArgs.paymentModel?.let {
