@@ -13,6 +13,8 @@ internal class HomeState {
     val comments = ConcurrentHashMap<String, MutableList<Map<String, String>>>()
     /** Token id -> the user, client and scope it was issued for (a web service's page takes the id). */
     val tokens = ConcurrentHashMap<String, Map<String, String>>()
+    /** Campaign balances (DIGITAL, TELECOM, ...) of each user, beside the wallet's main cash balance. */
+    val campaigns = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
 }
 
 private val homeStates = ConcurrentHashMap<BackendStandIn, HomeState>()
@@ -55,12 +57,22 @@ fun addWebViewService(json: com.google.gson.JsonObject, code: String, title: Str
     )))
 }
 
+/** A campaign balance of [value] tagged [tag] in the wallet of the user with [mobile]; the wallet's balance lists it from now on. */
+fun BackendStandIn.addCampaignBalance(mobile: String, tag: String, title: String, value: Long) {
+    val list = home.campaigns.getOrPut(mobile) { java.util.Collections.synchronizedList(mutableListOf()) }
+    val id = "$tag-${list.size}-$mobile"
+    list += mapOf("id" to id, "balanceId" to id, "balanceType" to "GIFT", "status" to "ACTIVE", "main" to false, "credit" to false,
+        "value" to value, "priority" to list.size + 1, "tags" to tag, "title" to title)
+}
+
 /** The token ids issued to the user with [mobile] (for a web service's client and scope). */
 fun BackendStandIn.tokensOf(mobile: String): Map<String, Map<String, String>> = home.tokens.filterValues { it["mobile"] == mobile }
 
 internal fun BackendStandIn.homeRoutes(request: RecordedRequest, path: String, segments: List<String>): MockResponse? = when {
     home.offline -> MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST)
     request.method == "POST" && path == "survey/v1.0/poll" -> authorized(request) { comment(it.mobile, request) }
+    // Once a run gives a user campaign balances, the wallet's balance is answered here: the main cash balance and them.
+    request.method == "GET" && path == "account/wallet/v1.3/balance" && home.campaigns.isNotEmpty() -> authorized(request) { balanceWithCampaigns(it.mobile) }
     request.method == "POST" && path == "auth/v1.0/user/token/generate" -> authorized(request) { token(it.mobile, request) }
     request.method == "GET" && segments.size == 2 && segments[0] == "web" -> page(segments[1], request.requestUrl?.queryParameter("id"))
     else -> null
@@ -68,7 +80,7 @@ internal fun BackendStandIn.homeRoutes(request: RecordedRequest, path: String, s
 
 /** A comment on a poll: its content must not be blank; it is kept under the user and gets an id. */
 private fun BackendStandIn.comment(mobile: String, request: RecordedRequest): MockResponse {
-    val body = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+    val body = JsonParser.parseString(request.body.clone().readUtf8()).asJsonObject
     val content = body.get("content")?.asString.orEmpty()
     val pollingId = body.get("pollingId")?.asString.orEmpty()
     if (pollingId.isEmpty()) return failure(400, "pollingId missing")
@@ -81,7 +93,7 @@ private fun BackendStandIn.comment(mobile: String, request: RecordedRequest): Mo
 
 /** A token for a web service's client and scope, which the service's page takes as its id. */
 private fun BackendStandIn.token(mobile: String, request: RecordedRequest): MockResponse {
-    val body = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+    val body = JsonParser.parseString(request.body.clone().readUtf8()).asJsonObject
     val clientId = body.get("clientId")?.asString.orEmpty()
     val scope = body.get("scope")?.asString.orEmpty()
     if (clientId.isEmpty() || scope.isEmpty()) return failure(400, "clientId and scope are needed")
@@ -96,4 +108,16 @@ private fun BackendStandIn.page(code: String, id: String?): MockResponse {
     return MockResponse().setHeader("Content-Type", "text/html").setBody(
         "<html><body><h1>$code</h1><p>${token["mobile"]}</p><script>Android.onWebAppReady()</script></body></html>"
     )
+}
+
+/** The wallet of the user with [mobile]: its main cash balance (as the stand-in keeps it) and the user's campaign balances. */
+private fun BackendStandIn.balanceWithCampaigns(mobile: String): MockResponse {
+    val value = wallets.getOrPut(mobile) { 0L }
+    val main = mapOf(
+        "id" to "main-$mobile", "balanceId" to "main-$mobile", "balanceType" to "CASH", "status" to "ACTIVE",
+        "main" to true, "credit" to false, "value" to value, "priority" to 0, "tags" to "CASH", "title" to "Wallet"
+    )
+    val campaigns = home.campaigns[mobile].orEmpty()
+    return success(mapOf("balance" to value + campaigns.sumOf { it["value"] as Long }, "balances" to listOf(main) + campaigns,
+        "status" to "ACTIVE", "typeId" to "WALLET"))
 }

@@ -16,8 +16,8 @@ import com.telnorio.ewano.util.view.LoadingButton
 
 /** The wallet's balances that a payment may use, by their tags (the stand-in's main balance is tagged CASH). */
 internal fun AppRun.payFromWallet() {
-    config = { it.getAsJsonObject("configuration").getAsJsonObject("basic").add("walletTags", JsonParser.parseString(
-        """{"home":[],"payment":[{"key":"CASH","title":"Wallet"}]}""")) }
+    config = { it.getAsJsonObject("configuration").getAsJsonObject("basic").getAsJsonObject("walletTags").add("payment", JsonParser.parseString(
+        """[{"key":"CASH","title":"Wallet"}]""")) }
 }
 
 /** Opens the service [code] from its home shortcut (titled [title]). */

@@ -1,5 +1,6 @@
 package com.telnorio.ewano.ui.home
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -12,6 +13,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.telnorio.ewano.ui.fragments.campaign_score.CampaignBalanceBannerFragment
+import standin.addCampaignBalance
 import standin.creditOf
 
 @RunWith(AppTestRunner::class)
@@ -56,5 +59,26 @@ class HomeTest {
         tabs.selectedItemId = R.id.home_host
         run.waitFor(R.id.homeHostFragment)
         assertTrue(run.idleUntil { run.view<RecyclerView>(R.id.balancesList).adapter!!.itemCount == 2 })
+    }
+
+    @Test
+    fun aCampaignBalanceCardOpensTheCampaignScoreBannerWithItsBalances() {
+        val mobile = "09121234567"
+        run.backend.addCampaignBalance(mobile, "DIGITAL", "Digital gift", 40_000L)
+        run.config = { it.getAsJsonObject("configuration").getAsJsonObject("basic").getAsJsonObject("walletTags").getAsJsonArray("home")
+            .add(JsonParser.parseString("""{"key":"DIGITAL","title":"Digital","color":"#AA00AA"}""")) }
+        run.loggedIn(mobile)
+        val list = run.view<RecyclerView>(R.id.balancesList)
+        assertTrue(run.idleUntil { list.adapter!!.itemCount == 3 })
+        val digital = cards().indexOf("Digital" to "۴۰,۰۰۰")
+        assertTrue(digital >= 0)
+
+        // The campaign card opens its score banner: the card's title and the wallet's balances of that tag.
+        run.tap(list.getChildAt(digital).findViewById<View>(R.id.cardItem)!!)
+        run.waitFor(R.id.campaignBalanceBannerFragment)
+        assertTrue(run.idleUntil { run.fragment<CampaignBalanceBannerFragment>()?.view != null })
+        val screen = run.fragment<CampaignBalanceBannerFragment>()!!.requireView()
+        assertEquals("Digital", screen.findViewById<TextView>(R.id.titleText)!!.text.toString())
+        assertEquals(1, screen.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter!!.itemCount)
     }
 }

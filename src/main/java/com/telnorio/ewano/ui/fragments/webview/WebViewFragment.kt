@@ -143,7 +143,8 @@ class WebViewFragment : Hilt_WebViewFragment(R.layout.web_content) {
 
     override fun onDestroy() {
         isViewActive = false
-        binding.webView.destroy()
+        // The binding lives with the view, which is gone by onDestroy once the screen is popped.
+        if (view != null) binding.webView.destroy()
         if (balanceChanged)
             LocalBroadcastManager.getInstance(this.requireContext())
                 .sendBroadcast(Intent("update_balance_from_fruit"))

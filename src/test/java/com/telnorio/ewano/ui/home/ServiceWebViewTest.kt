@@ -1,0 +1,89 @@
+package com.telnorio.ewano.ui.home
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import com.google.gson.JsonObject
+import com.telnorio.ewano.AppRun
+import com.telnorio.ewano.AppTestRunner
+import com.telnorio.ewano.R
+import com.telnorio.ewano.ui.bottom_sheet.GetNationalCodeBottomSheet
+import com.telnorio.ewano.ui.fragments.webview.WebViewFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import standin.addWebViewService
+import standin.setNationalCode
+import standin.tokensOf
+import webview.bridge.WebAppBridge
+
+@RunWith(AppTestRunner::class)
+class ServiceWebViewTest {
+    private val run = AppRun()
+    private val mobile = "09121234567"
+    private var url = ""
+
+    @After
+    fun tearDown() = run.stop()
+
+    private fun views(v: View): Sequence<View> = sequenceOf(v) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
+
+    /** Home with a web view service (club, its page on the stand-in) as the first shortcut of the service grid. */
+    private fun home() {
+        run.beforeLaunch = { url = it }
+        run.config = {
+            addWebViewService(it, "club", "Club", "club-client", "profile")
+            it.getAsJsonObject("pages").getAsJsonObject("home").getAsJsonArray("shortcuts").set(0, JsonObject().apply {
+                addProperty("title", "Club"); addProperty("code", "club"); addProperty("activeImageUrl", ""); addProperty("inactiveImageUrl", "")
+            })
+        }
+        run.loggedIn(mobile)
+    }
+
+    /** Taps the home grid's service titled [title], as a user does. */
+    private fun tapService(title: String) {
+        assertTrue(run.idleUntil { views(run.activity.window.decorView).any { it is TextView && it.text.toString() == title } })
+        var item: View = views(run.activity.window.decorView).first { it is TextView && it.text.toString() == title }
+        while (item.id != R.id.parent) item = item.parent as View
+        run.tap(item)
+    }
+
+    private fun tokenRequests() = run.backend.requests.filter { it.path == "/auth/v1.0/user/token/generate" }
+
+    @Test
+    fun aWebViewServiceLoadsItsPageWithATokenAndThePageCallsBackIntoTheApp() {
+        run.backend.setNationalCode(mobile, "0012345678")
+        home()
+
+        // The service asks for a token for its client and scope, then loads its page with the token's id.
+        tapService("Club")
+        run.waitFor(R.id.webViewFragment)
+        assertEquals("""{"clientId":"club-client","scope":"profile"}""", tokenRequests().single().body.clone().readUtf8())
+        val id = run.backend.tokensOf(mobile).keys.single()
+        val webView = run.view<WebView>(R.id.webView)
+        assertTrue(run.idleUntil { shadowOf(webView).lastLoadedUrl != null })
+        assertEquals("${url}web/club?id=$id", shadowOf(webView).lastLoadedUrl)
+
+        // The page's script calls the app's bridge: ready ends the loading, a deep link closes the web view and opens that page.
+        val fragment = run.fragment<WebViewFragment>()!!
+        val bridge = shadowOf(webView).getJavascriptInterface("Android") as WebAppBridge
+        bridge.onWebAppReady()
+        assertTrue(run.idleUntil { fragment.binding.footerBinding.frame.visibility == View.GONE && !fragment.isLoading })
+        bridge.dlink("cardTransfer", "", "")
+        run.waitFor(R.id.cardTransferFragment)
+    }
+
+    @Test
+    fun withoutANationalCodeTheWebViewServiceAsksForOneFirst() {
+        home()
+        tapService("Club")
+        assertTrue(run.idleUntil { run.fragment<GetNationalCodeBottomSheet>()?.isResumed == true })
+        assertEquals(R.id.homeHostFragment, run.nav.currentDestination!!.id)
+        assertTrue(tokenRequests().isEmpty())
+    }
+}
