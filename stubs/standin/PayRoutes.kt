@@ -48,6 +48,13 @@ fun BackendStandIn.putPayConfig(url: String) {
         operator("MCI", "MCI", listOf("91", "990"), listOf(10_000, 20_000, 50_000)),
         operator("MTN", "Irancell", listOf("93", "90"), listOf(10_000, 20_000, 50_000))
     ))))
+    // Internet packages: MCI's prepaid SIM with data packages (the packages themselves come from the packages endpoint).
+    val packages = services.getAsJsonObject("packages")
+    packages.add("config", gson.toJsonTree(mapOf("mnoBased" to listOf(mapOf(
+        "title" to "MCI", "mno" to "MCI", "status" to "ACTIVE", "imageUrl" to "", "isDefault" to true, "prefixes" to listOf("91", "990"),
+        "simTypes" to listOf(mapOf("type" to "PREPAID", "title" to "Prepaid", "status" to "ACTIVE", "isDefault" to true, "prefixes" to listOf("91", "990"),
+            "packageTypes" to listOf(mapOf("title" to "Internet", "status" to "ACTIVE", "type" to "DATA", "isDefault" to true, "badge" to null))))
+    )))))
     putDocument("ewano-config", config.toString())
 }
 
@@ -56,6 +63,10 @@ internal fun BackendStandIn.payRoutes(request: RecordedRequest, path: String, se
     request.method == "PUT" && path.startsWith("topup/recharge/v1.0/wallet/") && path.endsWith("/confirm") ->
         authorized(request) { confirm(it.mobile, segments[4], request) }
     request.method == "GET" && path.startsWith("account/v1.3/transaction/") -> authorized(request) { invoice(it.mobile, segments[3]) }
+    request.method == "GET" && path.startsWith("topup/package/v1.0/operator/") -> authorized(request) { success(packagesOf(segments[4])) }
+    request.method == "POST" && path == "topup/package/v1.0/wallet" -> authorized(request) { submitPackage(it.mobile, request) }
+    request.method == "PUT" && path.startsWith("topup/package/v1.0/wallet/") && path.endsWith("/confirm") ->
+        authorized(request) { confirm(it.mobile, segments[4], request) }
     else -> null
 }
 
@@ -100,4 +111,24 @@ private fun BackendStandIn.invoice(mobile: String, id: String): MockResponse {
         "createdts" to order.created, "updatedts" to order.created, "value" to order.amount, "orderType" to order.type, "type" to order.type,
         "balanceTransactions" to emptyList<Any>(), "banner" to emptyList<Any>(), "data" to rows, "clientTitle" to ""
     ))
+}
+
+/** An operator's internet packages (AllPackagesRemoteResponse): a few data packages whose price follows their size and days. */
+private fun packagesOf(operator: String): List<Map<String, Any?>> = listOf(1 to 7, 5 to 30, 20 to 30).map { (gb, days) ->
+    mapOf("id" to "$operator-$gb-$days", "simType" to "PREPAID", "title" to "$gb GB, $days days", "description" to "$gb GB internet for $days days",
+        "amount" to gb * 15_000L + days * 500L, "displayAmount" to gb * 15_000L + days * 500L, "duration" to days, "durationType" to "DAY",
+        "code" to "$gb$days", "top" to false, "priority" to gb, "type" to "DATA", "category" to listOf("DATA"))
+}
+
+/** A package order: the package's price is looked up from its id (never taken from the client). */
+private fun BackendStandIn.submitPackage(mobile: String, request: RecordedRequest): MockResponse {
+    val body = body(request)
+    val msisdn = body.get("msisdn")?.asString.orEmpty().removePrefix("0")
+    if (!msisdn.matches(Regex("9\\d{9}"))) return failure(400, "invalid mobile number")
+    val operator = body.get("mno")?.asString.orEmpty()
+    val pack = packagesOf(operator).firstOrNull { it["id"] == body.get("packageId")?.asString } ?: return failure(404, "no such package")
+    val order = PayOrder(UUID.randomUUID().toString(), mobile, "PACKAGE", pack["amount"] as Long, "${pack["title"]} for 0$msisdn",
+        mapOf("msisdn" to "0$msisdn", "mno" to operator, "package" to pack["title"]))
+    orders[order.id] = order
+    return success(mapOf("referenceId" to order.id))
 }

@@ -41,12 +41,12 @@ class PackagesPDPBSH(
         val amountText = ViewBindings.findChildViewById(view, 2131362149) as TextView? ?: missing(2131362149)
         // Views looked up without keeping the result are checked only for presence, so removing
         // one from the layout still fails inflation.
-        ViewBindings.findChildViewById(view, 2131362273) ?: missing(2131362273)
-        val includedView = ViewBindings.findChildViewById(view, 2131362280) ?: missing(2131362280)
+        ViewBindings.findChildViewById<View>(view, 2131362273) ?: missing(2131362273)
+        val includedView = ViewBindings.findChildViewById<View>(view, 2131362280) ?: missing(2131362280)
         EmptyConsumer.bind(includedView)
         val cancelButton = ViewBindings.findChildViewById(view, 2131362364) as MaterialButton? ?: missing(2131362364)
         val confirmButton = ViewBindings.findChildViewById(view, 2131362555) as MaterialButton? ?: missing(2131362555)
-        ViewBindings.findChildViewById(view, 2131362755) ?: missing(2131362755)
+        ViewBindings.findChildViewById<View>(view, 2131362755) ?: missing(2131362755)
         val durationText = ViewBindings.findChildViewById(view, 2131362780) as TextView? ?: missing(2131362780)
         ViewBindings.findChildViewById(view, 2131363042) as ImageView? ?: missing(2131363042)
         ViewBindings.findChildViewById(view, 2131363043) as ImageView? ?: missing(2131363043)

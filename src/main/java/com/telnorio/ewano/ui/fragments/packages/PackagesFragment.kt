@@ -170,6 +170,15 @@ class PackagesFragment : Hilt_PackagesFragment(R.layout.fragment_packages) {
         viewLifecycleOwner.lifecycleScope.launch { viewModel.isInternetPackage.collect() }
         viewLifecycleOwner.lifecycleScope.launch { viewModel.isLoadingOperatorPackage.collect() }
         viewLifecycleOwner.lifecycleScope.launch { viewModel.uiState.collect() }
+        // The form's split-out collectors: header, button state, numbers, chosen number, operators and SIM types.
+        viewLifecycleOwner.lifecycleScope.launch { app.packages.PackagesStateCollector1(this@PackagesFragment)(this) }
+        viewLifecycleOwner.lifecycleScope.launch { app.packages.PackagesStateCollector2(this@PackagesFragment)(this) }
+        viewLifecycleOwner.lifecycleScope.launch { app.packages.PackagesStateCollector3(this@PackagesFragment)(this) }
+        viewLifecycleOwner.lifecycleScope.launch { app.packages.PackagesStateCollector4(this@PackagesFragment)(this) }
+        viewLifecycleOwner.lifecycleScope.launch { app.packages.PackagesStateCollector5(this@PackagesFragment)(this) }
+        viewLifecycleOwner.lifecycleScope.launch { app.packages.PackagesStateCollector6(this@PackagesFragment)(this) }
+        // The submit button (enabled by the form's state) opens the package list for the form (PackagesFragmentLambda 3).
+        binding.submitButton.setLoadingClickCallback { app.packages.PackagesFragmentLambda(this, 3)() }
 
         // A true or false value from the previous entry re-arms the flag; any non-null value
         // counts.
