@@ -23,7 +23,9 @@ internal fun AppRun.payFromWallet() {
 /** Opens the service [code] from its home shortcut (titled [title]). */
 internal fun AppRun.openFromHome(code: String, title: String) {
     // The home shows the first four shortcuts of the config: the service's comes first.
+    val before = config
     config = {
+        before?.invoke(it)
         val home = it.getAsJsonObject("pages").getAsJsonObject("home")
         val shortcuts = JsonArray().apply { add(JsonParser.parseString("""{"title":"$title","code":"$code","activeImageUrl":"","inactiveImageUrl":""}""")) }
         shortcuts.addAll(home.getAsJsonArray("shortcuts"))
