@@ -38,6 +38,7 @@ internal class CardsState {
 }
 
 const val CARD_OPENING_BALANCE = 50_000_000L
+const val REFUND_COMMISSION_PER_MILLE = 5L
 
 private val cardsStates = ConcurrentHashMap<BackendStandIn, CardsState>()
 internal val BackendStandIn.cards get() = cardsStates.getOrPut(this) { CardsState() }
@@ -64,7 +65,7 @@ internal fun BackendStandIn.cardsRoutes(request: RecordedRequest, path: String, 
                 else -> success(own.map(show))
             }
             method == "POST" && rest.isEmpty() -> {
-                val body = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                val body = JsonParser.parseString(request.body.clone().readUtf8()).asJsonObject
                 when {
                     body.has("callbackUrl") -> {
                         // The card hub: the bank's page that verifies a card is not served; it verifies the first saved card not verified yet.
@@ -93,7 +94,7 @@ internal fun BackendStandIn.cardsRoutes(request: RecordedRequest, path: String, 
             }
             method == "PATCH" && rest.size == 1 -> {
                 val found = card(rest[0]) ?: return@authorized failure(404, "no such card")
-                val body = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                val body = JsonParser.parseString(request.body.clone().readUtf8()).asJsonObject
                 found.alias = body.get("alias")?.asString ?: found.alias
                 open(key, "", body.get("expiry")?.asString)?.takeIf { it.isNotEmpty() }?.let { found.expiry = it }
                 if (body.get("starred")?.asBoolean == true) { own.forEach { it.starred = false }; found.starred = true }
@@ -119,7 +120,7 @@ internal fun BackendStandIn.cardsRoutes(request: RecordedRequest, path: String, 
                 success(mapOf("key" to found.aesKey))
             }
             method == "POST" && (rest == listOf("otp") || rest == listOf("otp", "pan")) -> {
-                val body = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                val body = JsonParser.parseString(request.body.clone().readUtf8()).asJsonObject
                 // The card by its id, or by its number under the session key (the balance screen names it under an empty key).
                 val named = listOf("id", "pan", "").firstNotNullOfOrNull { body.get(it)?.takeIf { v -> v.isJsonPrimitive }?.asString }.orEmpty()
                 val found = card(named) ?: open(key, "", named)?.let { pan -> own.firstOrNull { it.pan == pan } }
@@ -160,8 +161,34 @@ internal fun BackendStandIn.cardsRoutes(request: RecordedRequest, path: String, 
                 success(mapOf("iban" to "IR" + "%02d".format(check) + bban, "fullName" to holderOf(pan), "accountId" to account,
                     "ts" to java.time.Instant.now().toString()))
             }
+            // The refund's commission: a fixed per-mille of the amount (the bank's fee table is not rebuilt).
+            method == "GET" && rest.size == 3 && rest[0] == "refund" && rest[1] == "commission" ->
+                success(mapOf("commission" to (rest[2].toLongOrNull() ?: 0L) * REFUND_COMMISSION_PER_MILLE / 1000))
+            method == "POST" && rest == listOf("submit") && request.body.clone().readUtf8().contains("\"REFUND\"") -> {
+                // A refund from the wallet to a saved card (by id) or to a typed card number.
+                val body = JsonParser.parseString(request.body.clone().readUtf8()).asJsonObject
+                val amount = body.get("amount")?.asLong ?: 0L
+                val target = body.get("id")?.asString?.let(card)
+                    ?: body.get("destination")?.asString?.filter { it.isDigit() }?.takeIf(::luhn)?.let { Card("", it, "", "", false) }
+                    ?: return@authorized failure(404, "no such card")
+                if (amount <= 0) return@authorized failure(400, "invalid amount")
+                if ((wallets[session.mobile] ?: 0L) < amount) return@authorized failure(402, "wallet balance is not enough")
+                val payment = CardPayment(UUID.randomUUID().toString(), session.mobile, target, amount, target.pan, "REFUND")
+                state.payments[payment.id] = payment
+                success(mapOf("id" to payment.id, "fullname" to holderOf(target.pan), "hasSmsCode" to false))
+            }
+            method == "PUT" && rest.size == 2 && rest[1] == "confirm" && state.payments[rest[0]]?.kind == "REFUND" -> {
+                val payment = state.payments.remove(rest[0])!!.takeIf { it.mobile == session.mobile } ?: return@authorized failure(404, "no such payment")
+                var paid = false
+                wallets.compute(session.mobile) { _, value -> val balance = value ?: 0L; if (balance >= payment.amount) { paid = true; balance - payment.amount } else balance }
+                if (!paid) return@authorized failure(402, "wallet balance is not enough")
+                (cardHolder(payment.destination) ?: payment.card).balance += payment.amount
+                val reference = (100000000000L..999999999999L).random().toString()
+                record(session.mobile, "CARD_REFUND", -payment.amount, reference, "wallet", payment.destination)
+                success(mapOf("referenceId" to reference))
+            }
             method == "POST" && rest == listOf("submit") -> {
-                val body = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                val body = JsonParser.parseString(request.body.clone().readUtf8()).asJsonObject
                 val found = card(body.get("id")?.asString.orEmpty()) ?: return@authorized failure(404, "no such card")
                 val amount = body.get("amount")?.asLong ?: 0L
                 // The destination travels under the card's AES key (GET key/{cardId}) and the session key.
@@ -174,7 +201,7 @@ internal fun BackendStandIn.cardsRoutes(request: RecordedRequest, path: String, 
             }
             method == "PUT" && rest.size == 2 && rest[1] == "confirm" -> {
                 val payment = state.payments[rest[0]]?.takeIf { it.mobile == session.mobile } ?: return@authorized failure(404, "no such payment")
-                val body = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                val body = JsonParser.parseString(request.body.clone().readUtf8()).asJsonObject
                 // The dynamic password (the card OTP) comes as the pin, with the cvv2, under the card's AES key.
                 val pin = open(key, payment.card.aesKey, body.get("pin")?.asString)
                 val cvv2 = open(key, payment.card.aesKey, body.get("cvv2")?.asString).orEmpty()

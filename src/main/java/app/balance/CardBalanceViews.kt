@@ -83,10 +83,10 @@ val CardBalanceFragmentVM.cardBalanceState get() = combinedState
 fun CardBalanceFragment.getBalanceViewModel() = viewModel
 val CardBalanceFragment.vm get() = viewModel
 
-/** The typed fields go to the flows the form's validation combines. */
-suspend fun CardBalanceFragmentVM.passwordModified(password: String) = amountFlow.emit(password)
-suspend fun CardBalanceFragmentVM.dynamicPasswordModified(otp: String) = otpFlow.emit(otp)
-suspend fun CardBalanceFragmentVM.updateExpireDate(expireDate: String) = pinFlow.emit(expireDate)
+/** The typed fields go to the flows the form's validation combines and the balance request reads, through their split-out bodies. */
+suspend fun CardBalanceFragmentVM.passwordModified(password: String) = filterCardNumber(password)
+suspend fun CardBalanceFragmentVM.dynamicPasswordModified(otp: String) = saveCardInput(this, otp)
+suspend fun CardBalanceFragmentVM.updateExpireDate(expireDate: String) = setExpireDate(expireDate)
 /** The dynamic password is the OTP the fragment keeps. */
 var CardBalanceFragmentVM.dynamicPassword: String
     get() = otp

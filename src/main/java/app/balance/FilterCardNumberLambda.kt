@@ -6,3 +6,6 @@ private suspend fun filterCardNumberLambda(vm: CardBalanceFragmentVM, exDateExtr
         // Input shorter than three characters clears the amount, e.g. "12" gives "".
         vm.amountFlow.value = if (exDateExtra.length < 3) "" else exDateExtra
     }
+
+/** The body above for the typed text (CardBalanceTextWatcher through the view model). */
+suspend fun CardBalanceFragmentVM.filterCardNumber(text: String) = filterCardNumberLambda(this, text)

@@ -6,3 +6,6 @@ private suspend fun setExpireDateLambda(vm: CardBalanceFragmentVM, exDateExtra: 
         // The expiry text goes into pinFlow, which addBankCardLambda later reads.
         vm.pinFlow.value = exDateExtra
     }
+
+/** The body above for the typed text (CardBalanceTextWatcher through the view model). */
+suspend fun CardBalanceFragmentVM.setExpireDate(text: String) = setExpireDateLambda(this, text)

@@ -19,7 +19,7 @@ import digits.normalizeDigitsDefault
 import app.helpers.extractDigitsNormalized
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transform
@@ -202,7 +202,8 @@ class BankCardCrudUseCaseImpl(
      * The origin card list is always read from the backend, so forceRemote changes nothing here.
      */
     override suspend fun getBankCards(forceRemote: Boolean): List<BankCardEntity> {
-        val response = getAllOriginBankCards().first { it !is ResponseState.Loading }
+        // The last state, read to the end: first {} would stop the list flow as it emits, and its catch would then emit again.
+        val response = getAllOriginBankCards().last()
         return if (response is ResponseState.Success<*>) response.data.orEmpty() else emptyList()
     }
 }

@@ -51,6 +51,7 @@ import app.helpers.parseIntIgnoringCommas as toIntIgnoringCommas
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.qrscanner.ClickDispatcher
+import app.balance.CardBalanceTextWatcher
 import platform.SmsRetrieverReceiver
 import app.ui.dialog.IranValidationUtils
 import app.ui.dialog.PersianDateUtils
@@ -248,6 +249,10 @@ class CardBalanceFragment : Hilt_CardBalanceFragment(R.layout.fragment_card_bala
             viewModel.otp = text.toString()
             updateFieldStates(viewModel.cvv2ChangeLayout)
         }
+        // The split-out watchers hand the typed values to the view model's flows (the balance request reads them).
+        binding!!.bankPasswordLayout.textInput.addTextChangedListener(CardBalanceTextWatcher(0, this))
+        binding!!.expirationDateInputEdittext.addTextChangedListener(CardBalanceTextWatcher(1, this))
+        binding!!.dynamicPasswordLayout.textInput.addTextChangedListener(CardBalanceTextWatcher(2, this))
 
 
         // The checkbox and loadingFlow mirror each other. The collector below writes the same
@@ -440,6 +445,20 @@ class CardBalanceFragment : Hilt_CardBalanceFragment(R.layout.fragment_card_bala
                 binding?.loadingTimerButton?.setButtonStyle(ButtonMode.Normal)
             }
         }
+
+        // The screen's split-out collectors of the view model's states (app.balance, CardBalanceCollector kinds 0 to 12).
+        viewLifecycleOwner.lifecycleScope.launch(block = app.balance.CaseZeroCollector(this))
+        viewLifecycleOwner.lifecycleScope.launch(block = app.balance.CaseTwoCollector(this))
+        viewLifecycleOwner.lifecycleScope.launch(block = app.balance.CaseThreeCollector(this))
+        viewLifecycleOwner.lifecycleScope.launch(block = app.balance.CaseFourCollector(this))
+        viewLifecycleOwner.lifecycleScope.launch(block = app.balance.CaseFiveCollector(this))
+        viewLifecycleOwner.lifecycleScope.launch(block = app.balance.CaseSixCollector(this))
+        viewLifecycleOwner.lifecycleScope.launch(block = app.balance.CaseSevenCollector(this))
+        viewLifecycleOwner.lifecycleScope.launch(block = app.balance.PrimaryFlowCollector(this))
+        viewLifecycleOwner.lifecycleScope.launch(block = app.balance.CaseNineCollector(this))
+        viewLifecycleOwner.lifecycleScope.launch(block = app.balance.CaseTenCollector(this))
+        viewLifecycleOwner.lifecycleScope.launch(block = app.balance.CaseElevenCollector(this))
+        viewLifecycleOwner.lifecycleScope.launch(block = app.balance.BalanceStartCollector(this))
 
         // Bank cards are fetched on every view creation. The same call is repeated when the
         // selection sheet asks to try again.
