@@ -130,7 +130,8 @@ class BackendStandIn : Dispatcher() {
         val body = JsonParser.parseString(request.body.readUtf8()).asJsonObject
         val mobile = mobileOf(body.get("msisdn")?.asString.orEmpty())
         if (!mobile.matches(Regex("09\\d{9}"))) return failure(400, "invalid mobile number")
-        val code = (1..OTP_DIGITS).joinToString("") { random.nextInt(10).toString() }
+        // No leading 0: the OTP sheets hand the entered code on as a number.
+        val code = (1 + random.nextInt(9)).toString() + (2..OTP_DIGITS).joinToString("") { random.nextInt(10).toString() }
         otps[mobile] = code
         println("BackendStandIn: OTP for $mobile is $code")
         return success(mapOf("digits" to OTP_DIGITS))
@@ -191,7 +192,7 @@ class BackendStandIn : Dispatcher() {
             "id" to "main-$mobile", "balanceId" to "main-$mobile", "balanceType" to "CASH", "status" to "ACTIVE",
             "main" to true, "credit" to false, "value" to value, "priority" to 0, "tags" to "CASH", "title" to "Wallet"
         )
-        return success(mapOf("balance" to value, "balances" to listOf(main), "status" to "ACTIVE", "typeId" to "WALLET"))
+        return success(mapOf("balance" to value, "balances" to listOf(main) + welfareOf(mobile).map { it.fields() }, "status" to "ACTIVE", "typeId" to "WALLET"))
     }
 
     /** Registers a device (POST) and gives its id, or updates a registered one (PUT .../{deviceId}). */

@@ -93,7 +93,7 @@ private fun BackendStandIn.transfer(session: BackendStandIn.Session, request: Re
     val value = body.get("value")?.asLong ?: 0L
     val balance = welfareOf(session.mobile).firstOrNull { it.balanceId == body.get("balanceId")?.asString }
     return when {
-        request.getHeader("otp").isNullOrEmpty() || request.getHeader("otp") != plateOtp(session.mobile) -> failure(400, "wrong verification code")
+        request.getHeader("otp").isNullOrEmpty() || request.getHeader("otp") != lastOtp(session.mobile) -> failure(400, "wrong verification code")
         balance == null -> failure(400, "no such balance")
         recipient(msisdn, body.get("nationalCode")?.asString.orEmpty()) == null -> failure(400, "no user with this mobile number and national code")
         value <= 0 || value > balance.value -> failure(400, "amount exceeds the balance")

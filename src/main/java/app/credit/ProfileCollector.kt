@@ -16,6 +16,6 @@ class ProfileCollector(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val collector = MivaBexCollector(fragment, 1)
-        fragment.viewModel.profile.flow.collect(collector)
+        fragment.viewModel.mutableNavigation.collect(collector)
     }
 }

@@ -2,6 +2,7 @@ package com.telnorio.ewano.ui.fragments.credit.activation
 
 import app.credit.MivaBexFragmentArgs
 import app.credit.CollectorLauncher
+import app.credit.ProfileCollector
 import app.credit.MivaBexAction
 import android.os.Bundle
 import android.text.SpannableString
@@ -109,6 +110,8 @@ class MivaBexFragment : Hilt_MivaBexFragment(R.layout.fragment_miva_bex) {
             MivaBexAction(this@MivaBexFragment, 1)()
         }
         viewLifecycleOwner.lifecycleScope.launch { CollectorLauncher(this@MivaBexFragment)(this) }
+        // The stored profile that getProfileFromLocalDb reads is shown by app.credit.ProfileCollector.
+        viewLifecycleOwner.lifecycleScope.launch { ProfileCollector(this@MivaBexFragment)(this) }
 
         binding.finglishToolbar.cancelBtn.setDebouncedClickListener {
             // Hides the consent section in place; this screen stays open.
