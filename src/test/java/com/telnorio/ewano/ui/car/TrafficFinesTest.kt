@@ -27,15 +27,21 @@ class TrafficFinesTest {
     @After
     fun tearDown() = run.stop()
 
-    @Test
-    fun theLastInquiryOfAPlateListsItsUnpaidFinesAndPaysTheCheckedOnesFromTheWallet() {
-        run.backend.wallet("09121234567", 1_000_000L)
+    /** A wallet holding [balance] to pay from and one plate [number]: the plates screen from home, its row shown. */
+    private fun openPlates(balance: Long, number: String): Pair<String, RecyclerView> {
+        run.backend.wallet("09121234567", balance)
         run.payFromWallet()
-        val plateId = run.backend.addPlate("09121234567", "12B34567", "Family car", "0012345679")
+        val plateId = run.backend.addPlate("09121234567", number, "Family car", "0012345679")
         run.openFromHome("draviRex", "Traffic fines")
         run.waitFor(R.id.draviRexFragment)
         val plates = run.shown<RecyclerView>(R.id.recyclerView)
         run.idleUntil { plates.childCount == 1 }
+        return plateId to plates
+    }
+
+    @Test
+    fun theLastInquiryOfAPlateListsItsUnpaidFinesAndPaysTheCheckedOnesFromTheWallet() {
+        val (plateId, plates) = openPlates(1_000_000L, "12B34567")
 
         // The plate's sheet: its last inquiry.
         run.tap(plates.getChildAt(0))
@@ -82,13 +88,7 @@ class TrafficFinesTest {
 
     @Test
     fun theViolationDetailsInquiryIsPaidForAndListsTheFines() {
-        run.backend.wallet("09121234567", 100_000L)
-        run.payFromWallet()
-        val plateId = run.backend.addPlate("09121234567", "12B34568", "Family car", "0012345679")
-        run.openFromHome("draviRex", "Traffic fines")
-        run.waitFor(R.id.draviRexFragment)
-        val plates = run.shown<RecyclerView>(R.id.recyclerView)
-        run.idleUntil { plates.childCount == 1 }
+        val (plateId, plates) = openPlates(100_000L, "12B34568")
 
         // The plate's sheet: the violation details inquiry, its wage paid on the payment screen.
         run.tap(plates.getChildAt(0))
