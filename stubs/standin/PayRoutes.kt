@@ -104,7 +104,7 @@ private fun BackendStandIn.confirm(mobile: String, id: String, request: Recorded
 /** The invoice of an order (WalletTransactionDetailsRemoteResponse): its title, status, time, amount and detail rows. */
 private fun BackendStandIn.invoice(mobile: String, id: String): MockResponse {
     val order = orders[id]?.takeIf { it.mobile == mobile } ?: return failure(404, "no such transaction")
-    val rows = order.detail.filterValues { it != null }.map { (key, value) -> mapOf("title" to key, "type" to "TEXT", "value" to value.toString()) } +
+    val rows = order.detail.filterValues { it != null }.map { (key, value) -> mapOf("title" to key, "type" to "STRING", "value" to value.toString()) } +
         mapOf("title" to "amount", "type" to "PRICE", "value" to order.amount.toString())
     return success(mapOf(
         "id" to order.id, "orderId" to order.id, "title" to order.title, "status" to if (order.status == "PENDING") "UNKNOWN" else order.status,

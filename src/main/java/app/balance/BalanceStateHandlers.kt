@@ -3,13 +3,15 @@ package app.balance
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.bankCard.BankCardEntity
 import com.telnorio.ewano.ui.fragments.balance.CardBalanceFragmentVM
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 
 // The withContext blocks of BalanceStateCollector, one per mode, each running the body written for
 // that response: 0 the added card (timer events, then its AES key), 1 the balance (config events),
 // 2 the OTP (bank events), 3 the origin card list (device events), 4 the updated card (content
-// events). The last constructor argument is the continuation slot the collector passes (null).
+// events, then its AES key). The last constructor argument is the continuation slot the collector passes (null).
 
 @Suppress("UNCHECKED_CAST")
 internal class FirstStateHandler(
@@ -39,5 +41,11 @@ internal class FourthStateHandler(
 internal class FifthStateHandler(
     private val state: ResponseState<*>, private val vm: CardBalanceFragmentVM, completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = CardStateEmitter(state, vm)()
+    // The saved card updated (its expiry as typed), its balance is asked next through its AES key, as an added card's is (mode 0).
+    override suspend fun invoke(p1: CoroutineScope) {
+        if (state is ResponseState.Success<*>) vm.selectedCard.value?.id?.let { cardId ->
+            vm.viewModelScope.launch(vm.coroutineDispatchers.ioDispatchers()) { collectAesKeyLambda(vm, cardId) }
+        }
+        CardStateEmitter(state, vm)()
+    }
 }

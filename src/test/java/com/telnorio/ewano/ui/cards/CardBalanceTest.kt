@@ -1,0 +1,60 @@
+package com.telnorio.ewano.ui.cards
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.telnorio.ewano.AppRun
+import com.telnorio.ewano.AppTestRunner
+import com.telnorio.ewano.R
+import com.telnorio.ewano.ui.bottom_sheet.GeneralCardSelectionBSH
+import com.telnorio.ewano.ui.car.openFromHome
+import com.telnorio.ewano.ui.car.texts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import standin.CARD_OPENING_BALANCE
+import standin.giveNationalCode
+import standin.lastCardOtp
+import standin.saveCard
+
+/** Card balance: from home's card balance shortcut, a saved card's balance asked with its dynamic password, shown on the invoice. */
+@RunWith(AppTestRunner::class)
+class CardBalanceTest {
+    private val run = AppRun()
+    private val user = CardsUser(run)
+    private var cardId = ""
+
+    @After
+    fun tearDown() = run.stop()
+
+    @Test
+    fun asksASavedCardsBalanceWithItsDynamicPassword() {
+        run.beforeLaunch = { cardId = run.backend.saveCard(MOBILE, OWN_CARD, "0512"); run.backend.giveNationalCode(MOBILE, "0012345679") }
+        run.openFromHome("cardBalance", "Card balance")
+        run.waitFor(R.id.cardBalanceFragment)
+        run.idle(1500)
+
+        // The user picks the saved card from the sheet.
+        run.tap(run.view(R.id.selectCardBtn))
+        run.idleUntil { (run.fragment<GeneralCardSelectionBSH>()?.view?.findViewById<RecyclerView>(R.id.recycler)?.childCount ?: 0) > 0 }
+        assertTrue(texts(run.fragment<GeneralCardSelectionBSH>()!!.requireView()).contains("6037-9912-3456-7893"))
+        user.debounceFromNow()
+        run.fragment<GeneralCardSelectionBSH>()!!.requireView().findViewById<RecyclerView>(R.id.recycler)!!.getChildAt(0).performClick()
+        run.idle(1000)
+
+        // The timer button asks the bank for the card's dynamic password.
+        user.tap(R.id.loadingTimerButton)
+        run.idleUntil { run.backend.lastCardOtp(cardId) != null }
+        val otp = run.backend.lastCardOtp(cardId)!!
+        user.type(R.id.bankPasswordLayout, "123")
+        user.type(R.id.dynamicPasswordLayout, otp)
+        user.tap(R.id.confirmBtn)
+
+        // The balance is shown on the inquiry's invoice.
+        run.waitFor(R.id.invoiceFragment)
+        run.idleUntil { texts(run.view<View>(R.id.rvDetails)).contains(CARD_OPENING_BALANCE.toString()) }
+        assertTrue(texts(run.view<View>(R.id.rvDetails)).contains(CARD_OPENING_BALANCE.toString()))
+        assertEquals(1, run.backend.requests.count { it.path!!.startsWith("/payment/card/v1.0/$cardId/balance/") })
+    }
+}
