@@ -96,6 +96,7 @@ class BackendStandIn : Dispatcher() {
         { r, p, s -> payRoutes(r, p, s) },
         { r, p, s -> shopRoutes(r, p, s) },
         { r, p, s -> cardsRoutes(r, p, s) },
+        { r, p, s -> cardManagementRoutes(r, p, s) },
     )
 
     override fun dispatch(request: RecordedRequest): MockResponse {
