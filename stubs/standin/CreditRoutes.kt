@@ -1,6 +1,6 @@
 /*
  * The credit part of the backend stand-in (account/credit/v1.0...): each user's credit, which starts AVAILABLE
- * with no amount; activating it (POST) makes it PENDING with a request and tracking code, the registration
+ * with no amount and names its page on this server (web/credit); activating it (POST) makes it PENDING with a request and tracking code, the registration
  * (national code, birth date, ssn) is kept, and the credit rules and contract are served and their acceptance
  * recorded. Credit transfer (account/v1.0/transfer...): each user's WELFARE balances; the lookup names the user
  * whose mobile and national code match, and the transfer (with the OTP sent to the sender's own mobile) moves an
@@ -48,7 +48,9 @@ internal fun BackendStandIn.creditRoutes(request: RecordedRequest, path: String,
         when {
             rest == "" && request.method == "GET" -> success(mapOf(
                 "status" to credit.status, "amount" to credit.amount, "remain" to credit.amount,
-                "buttonStatus" to credit.status, "simStatus" to "ACTIVE"
+                "buttonStatus" to credit.status, "simStatus" to "ACTIVE",
+                // The credit's own page, served here as a web service's page (HomeRoutes, web/credit?id=token).
+                "pageUrl" to request.requestUrl!!.newBuilder().encodedPath("/web/credit").query(null).build().toString()
             ))
             // Activation: only an available credit can be asked for; it then waits for the lender's answer.
             rest == "" && request.method == "POST" -> if (credit.status != "AVAILABLE") {

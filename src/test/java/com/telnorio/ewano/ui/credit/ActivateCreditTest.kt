@@ -2,11 +2,10 @@ package com.telnorio.ewano.ui.credit
 
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonParser
 import com.telnorio.ewano.AppRun
 import com.telnorio.ewano.AppTestRunner
 import com.telnorio.ewano.R
+import com.telnorio.ewano.ui.fragments.credit.rules.LorbeRelAndContractFragment
 import com.telnorio.ewano.util.view.LoadingButton
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,7 +16,8 @@ import standin.creditOf
 
 /**
  * Credit activation (MivaBex): the home screen's credit card opens the balance banner, whose activation card opens
- * the activation screen; with the rules not yet read its button opens the credit contract.
+ * the activation screen; with the rules not yet read its button opens the credit contract, whose acceptance brings the
+ * activation screen back to send the activation.
  */
 @RunWith(AppTestRunner::class)
 class ActivateCreditTest {
@@ -27,24 +27,16 @@ class ActivateCreditTest {
     @After
     fun tearDown() = run.stop()
 
-    /** Logs in with the MCI credit as a home card and opens its balance banner, as a tap on the card does. */
+    /** Logs in with the MCI credit as a home card (the served config's) and opens its balance banner. */
     private fun openCreditBanner() {
-        run.config = { it.getAsJsonObject("configuration").getAsJsonObject("basic").add("walletTags", JsonParser.parseString(
-            """{"home":[{"key":"CASH","title":"Wallet","color":"#00AA00"},{"key":"MCI","title":"Credit","color":"#00AA00"}],"payment":[]}""")) }
-        run.loggedIn(mobile)
-        val list = run.view<RecyclerView>(R.id.balancesList)
-        run.idleUntil { list.adapter!!.itemCount == 2 }
-        list.measure(2000, 1000); list.layout(0, 0, 2000, 1000)
-        val card = (0 until list.childCount).map(list::getChildAt).first { it.findViewById<TextView>(R.id.titleTv)!!.text.toString() == "Credit" }
-        run.tap(card.findViewById<View>(R.id.cardItem)!!)
-        run.waitFor(R.id.balanceBannerFragment)
+        run.openBalanceBanner(mobile, "Credit")
         run.idleUntil { run.activity.findViewById<View>(R.id.captionTv) != null }
     }
 
     private fun text(id: Int) = run.view<TextView>(id).text.toString()
 
     @Test
-    fun availableCreditOpensActivationWhoseButtonOpensTheCreditContract() {
+    fun availableCreditIsActivatedAfterItsContractIsAccepted() {
         openCreditBanner()
         assertEquals(View.VISIBLE, run.view<View>(R.id.cardViewMciCredit).visibility)
         assertTrue(run.backend.requests.any { it.method == "GET" && it.path == "/account/credit/v1.0" })
@@ -63,6 +55,25 @@ class ActivateCreditTest {
         run.waitFor(R.id.lorbeRelAndContractFragment)
         assertTrue(run.idleUntil { run.backend.requests.any { it.method == "GET" && it.path!!.startsWith("/account/credit/v1.0/contract/") } })
         assertEquals(run.app.getString(R.string.credit_contracts_title), text(R.id.titleTv))
+
+        // Read to its end, the contract may be ticked and accepted.
+        val contract = run.fragment<LorbeRelAndContractFragment>()!!.binding
+        contract.webView.scrollTo(0, 1)
+        run.tap(contract.realMessageContainer)
+        assertTrue(contract.checkbox.isChecked)
+        run.tap(contract.loadingButton.binding.primaryButton)
+
+        // The activation screen opens again with the rules read; its button sends the activation and shows the result, which leads home.
+        run.waitFor(R.id.activationCreditFragment)
+        assertTrue(run.backend.creditOf(mobile).contractAccepted)
+        run.idleUntil { run.activity.findViewById<View>(R.id.btnAccept) != null }
+        assertEquals(View.VISIBLE, run.view<View>(R.id.layoutCheckBox).visibility)
+        run.tap(run.view<LoadingButton>(R.id.btnAccept).binding.primaryButton)
+        run.waitFor(R.id.mivaBexResultFragment)
+        assertEquals("PENDING", run.backend.creditOf(mobile).status)
+        run.idleUntil { run.activity.findViewById<View>(R.id.confirmBtn) != null }
+        run.tap(run.view(R.id.confirmBtn))
+        run.waitFor(R.id.homeHostFragment)
     }
 
     @Test

@@ -12,6 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.creditTransfer.BalanceBannerAction
 import app.creditTransfer.BalanceBannerFragmentArgs
+import app.creditTransfer.BalanceRedirectCollector
 import app.belbero.CallbackDispatcher
 
 import com.telnorio.ewano.R
@@ -357,6 +358,9 @@ class BalanceBannerFragment : BaseFragment(R.layout.fragment_balance_banner) {
                 }
             }
         }
+
+        // A credit page's token opens the page (app.creditTransfer.BalanceRedirectCollector).
+        viewLifecycleOwner.lifecycleScope.launch { BalanceRedirectCollector(this@BalanceBannerFragment)() }
 
         val prileRaConfig: PrileRaNativeEntity? =
             viewModel.configSharedUseCase.getConfigFromMemoryOrLocal().configuration.coreServices.prilera

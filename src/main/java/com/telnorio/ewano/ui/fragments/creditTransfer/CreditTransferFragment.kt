@@ -122,7 +122,7 @@ class CreditTransferFragment : Hilt_CreditTransferFragment(R.layout.credit_trans
             }
         }
 
-        binding.continueBtn.setDebouncedClickListener {
+        binding.continueBtn.setClickListener {
             hideKeyboardInFragment()
             CreditTransferActions(this, 2)()
         }

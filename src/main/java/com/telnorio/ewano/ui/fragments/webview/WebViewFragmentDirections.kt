@@ -11,8 +11,9 @@ class WebViewFragmentDirections private constructor() {
     private class Action(override val actionId: Int, override val arguments: Bundle) : NavDirections
 
     companion object {
-        fun toWebViewDestination(timeout: Long, title: String, url: String): NavDirections =
-            Action(R.id.to_webViewDestination, bundleOf("timerValue" to timeout, "title" to title, "url" to url))
+        /** [code] names the screen (WebViewFragmentArgs requires it); the banner's pages pass none. */
+        fun toWebViewDestination(timeout: Long, title: String, url: String, code: String = ""): NavDirections =
+            Action(R.id.to_webViewDestination, bundleOf("timerValue" to timeout, "title" to title, "url" to url, "code" to code))
 
         fun actionToPaymentFragment(paymentModel: PaymentModelEntity): NavDirections =
             Action(R.id.action_to_paymentFragment, bundleOf("paymentModel" to paymentModel))
