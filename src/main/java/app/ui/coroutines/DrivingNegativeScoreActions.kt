@@ -1,6 +1,7 @@
 package app.ui.coroutines
 
 import app.helpers.hideKeyboardInFragment
+import cylavan.nav.FragmentActionFunction
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.bottom_sheet.CarWageInquiryBSH
 import com.telnorio.ewano.ui.fragments.car.driving_negative_score.DrivingNegativeScoreFragment
@@ -29,9 +30,9 @@ class DrivingNegativeScoreActions(
                 val shairad = fragment.mVM.configUseCase.getConfigFromMemoryOrLocal()
                     .configuration.coreServices.cylaVan.config.cylaVanInfo
 
-                // The sheet's callback opens payment services with the arguments 2 and "{}".
+                // The sheet's callback opens the payment with the request (FragmentActionFunction 6).
                 CarWageInquiryBSH(
-                    { fragment.navigateTo(ActionToPaymentServicesFragment(2, "{}")) },
+                    FragmentActionFunction(fragment, 6),
                     main,
                     shairad
                 ).show(fragment.childFragmentManager, "CarWageInquiryBSH")

@@ -10,6 +10,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import com.telnorio.ewano.AppRun
 import com.telnorio.ewano.R
+import com.telnorio.ewano.ui.bottom_sheet.PaymentConfirmBottomSheet
 import com.telnorio.ewano.util.view.LoadingButton
 
 /** The car screens' common steps: the home shortcut to a car service, and the screens and sheets on top. */
@@ -64,4 +65,23 @@ internal fun <T : View> AppRun.shown(id: Int): T {
 internal fun AppRun.press(button: LoadingButton) {
     idleUntil { button.isClickable && button.binding.primaryButton.isEnabled && button.binding.primaryButton.hasOnClickListeners() }
     button.binding.primaryButton.performClick()
+}
+
+/** The service [code]'s wage in the served config (the payment screen asks for it). */
+internal fun AppRun.serviceWage(code: String, wage: Long) {
+    val before = config
+    config = {
+        before?.invoke(it)
+        it.getAsJsonObject("configuration").getAsJsonObject("coreServices").getAsJsonObject(code).getAsJsonObject("config").addProperty("wage", wage)
+    }
+}
+
+/** On the payment screen: the wallet (listed once it is there) pays, confirmed in the confirm sheet. */
+internal fun AppRun.payWithWallet() {
+    waitFor(R.id.paymentFragment)
+    val wallets = shown<RecyclerView>(R.id.balanceRecyclerView)
+    idleUntil { wallets.childCount == 1 }
+    tap(view(R.id.actionText))
+    idleUntil { fragment<PaymentConfirmBottomSheet>()?.view != null }
+    tap(fragment<PaymentConfirmBottomSheet>()!!.requireView().findViewById(R.id.rootLayout)!!)
 }

@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telnorio.ewano.AppRun
 import com.telnorio.ewano.AppTestRunner
 import com.telnorio.ewano.R
-import com.telnorio.ewano.ui.bottom_sheet.PaymentConfirmBottomSheet
 import com.telnorio.ewano.ui.bottom_sheet.VehicleViolationBottomSheet
 import com.telnorio.ewano.ui.bottom_sheet.VehicleViolationInquiryBSH
 import com.telnorio.ewano.core.ViolationPaymentStatus
@@ -66,13 +65,8 @@ class TrafficFinesTest {
         assertEquals("2", submitted.binding.selectedCountTv.text.trim())
         run.press(submitted.binding.payButton)
 
-        // The payment screen (the wallet listed): paid, confirmed in its sheet.
-        run.waitFor(R.id.paymentFragment)
-        val wallets = run.shown<RecyclerView>(R.id.balanceRecyclerView)
-        run.idleUntil { wallets.childCount == 1 }
-        run.tap(run.view(R.id.actionText))
-        run.idleUntil { run.fragment<PaymentConfirmBottomSheet>()?.view != null }
-        run.tap(run.fragment<PaymentConfirmBottomSheet>()!!.requireView().findViewById(R.id.rootLayout)!!)
+        // The payment screen: paid from the wallet.
+        run.payWithWallet()
 
         // Back on the last inquiry, each checked fine is paid from the wallet and its row shows it pending.
         run.waitFor(R.id.draviRexLastInquiryContainerFragment)
@@ -94,12 +88,7 @@ class TrafficFinesTest {
         run.tap(plates.getChildAt(0))
         run.tap(run.sheet<VehicleViolationBottomSheet>().requireView().findViewById(R.id.sectionFour)!!)
         run.press(run.sheet<VehicleViolationInquiryBSH>().requireView().findViewById(R.id.button)!!)
-        run.waitFor(R.id.paymentFragment)
-        val wallets = run.shown<RecyclerView>(R.id.balanceRecyclerView)
-        run.idleUntil { wallets.childCount == 1 }
-        run.tap(run.view(R.id.actionText))
-        run.idleUntil { run.fragment<PaymentConfirmBottomSheet>()?.view != null }
-        run.tap(run.fragment<PaymentConfirmBottomSheet>()!!.requireView().findViewById(R.id.rootLayout)!!)
+        run.payWithWallet()
 
         // The paid inquiry asks the plate's violations (for its owner's number) and lists them to pay: three for a
         // plate number ending in 8 (8 % 3 + 1).

@@ -1,6 +1,8 @@
 package com.telnorio.ewano.core.data.repository.car
 
 import com.telnorio.ewano.core.data.extension.car.toDrivingLicenseInquiryEntity
+import com.telnorio.ewano.core.data.extension.car.toPassportConfirmedEntity
+import com.telnorio.ewano.core.data.extension.car.toActivePlateInquiryEntity
 import com.telnorio.ewano.core.data.extension.car.toShayradSubmittedIdEntity
 
 import com.telnorio.ewano.core.data.ResponseState
@@ -57,7 +59,7 @@ class ShayradRepositoryImpl(
             try {
                 emit(ResponseState.Loading)
                 val response = shayradWebService.confirmPassport(id, paymentConfirmUsedBalances)
-                emit(responseMapper(response, response.body()?.result?.data))
+                emit(responseMapper(response, response.body()?.result?.data?.toPassportConfirmedEntity()))
             } catch (e: Exception) {
                 e.printStackTrace()
                 emit(ResponseState.Error<Nothing>(errorMapper(e)))
@@ -96,7 +98,7 @@ class ShayradRepositoryImpl(
             try {
                 emit(ResponseState.Loading)
                 val response = shayradWebService.confirmActivePlate(id, paymentConfirmUsedBalances)
-                emit(responseMapper(response, response.body()?.result?.data))
+                emit(responseMapper(response, response.body()?.result?.data?.toActivePlateInquiryEntity()))
             } catch (e: Exception) {
                 e.printStackTrace()
                 emit(ResponseState.Error<Nothing>(errorMapper(e)))

@@ -23,6 +23,9 @@ import com.google.gson.Gson
 import com.telnorio.ewano.databinding.FragmentActivePlatesBinding as ScrollableAppBinding
 import app.ui.dialog.BindingDelegateAction
 import cylavan.nav.CylaVanFieldUpdater
+import cylavan.nav.CylaVanActions
+import cylavan.nav.CylaVanPaymentResultListener
+import cylavan.nav.InquiryStateCollector
 import app.helpers.hideKeyboardInFragment
 import app.helpers.makeGone
 import app.helpers.makeVisible
@@ -84,9 +87,10 @@ class CylaVanFragment : BaseFragment(R.layout.fragment_active_plates) {
         }
         //Submit Button
         binding.confirmBtn.setLoadingClickCallback {
-            // Only the loading state is shown here; the submit itself happens after a successful
-            // payment result comes back through navArgs.
+            // The wage sheet leads to the payment; the submit itself happens after a successful
+            // payment result comes back.
             setLoadingState(true)
+            CylaVanActions(this, 1).invoke()
         }
         binding.nationalCodeInput.editTextLiveData.observe(viewLifecycleOwner) {
             viewModel.idField.value = it
@@ -111,8 +115,11 @@ class CylaVanFragment : BaseFragment(R.layout.fragment_active_plates) {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.backState.collect { navigateBack() }
         }
+        // The confirmed inquiry opens the report.
+        viewLifecycleOwner.lifecycleScope.launch { InquiryStateCollector() }
 
-        setFragmentResultListener("PAYMENT_CONFIRMED") { _, _ ->
+        setFragmentResultListener("PAYMENT_CONFIRMED") { key, bundle ->
+            CylaVanPaymentResultListener(this, 0).invoke(key, bundle)
         }
         setFragmentResultListener("BACK_FROM_PAYMENT_TO_CONFIG_UI") { _, _ ->
         }

@@ -20,6 +20,8 @@ import com.google.gson.Gson
 import com.telnorio.ewano.databinding.FragmentPassportBinding as ScrollableAppBinding
 import app.ui.dialog.BindingDelegateAction
 import app.passport.PassportFieldObserver
+import app.passport.PassportActionLambda
+import app.passport.PassportResultListener
 import app.passport.PassportDialogCollector
 import app.helpers.hideKeyboardInFragment
 import app.helpers.makeGone
@@ -120,8 +122,9 @@ class PassportFragment : BaseFragment(R.layout.fragment_passport) {
         setFragmentResultListener("BACK_FROM_PAYMENT_TO_CONFIG_UI") { _, _ ->
             showLoading(false)
         }
-        setFragmentResultListener("PAYMENT_CONFIRMED") { _, _ ->
+        setFragmentResultListener("PAYMENT_CONFIRMED") { key, bundle ->
             showLoading(true)
+            PassportResultListener(this, 0).invoke(key, bundle)
         }
 
         if (args.paymentModel != null) {
@@ -160,7 +163,8 @@ class PassportFragment : BaseFragment(R.layout.fragment_passport) {
 
     }
 
+    /** Hides the keyboard and shows the wage sheet, whose button goes on to the payment. */
     private fun onClickAction() {
-        hideKeyboardInFragment()
+        PassportActionLambda(this, 1).invoke()
     }
 }

@@ -35,10 +35,11 @@ class PassportFragmentVM @Inject constructor(
     val informationDialogStateReadOnly = informationDialogState.asStateFlow()
     /**
      * The button is enabled only when the national code has exactly 10 characters and the mobile
-     * number has exactly 11. Length is the only check made here.
+     * number has exactly 10 (the mobile input publishes it without its leading 0). Length is the
+     * only check made here.
      */
     val formValidState = combine(nationalCodeState, phoneNumberState) { code, mobile ->
-        code.length == 10 && mobile.length == 11
+        code.length == 10 && mobile.length == 10
     }
 
     /** The dialog content and the form's validity under the names the split-out collectors read (app.passport). */
