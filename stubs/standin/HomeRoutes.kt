@@ -15,6 +15,8 @@ internal class HomeState {
     val tokens = ConcurrentHashMap<String, Map<String, String>>()
     /** Campaign balances (DIGITAL, TELECOM, ...) of each user, beside the wallet's main cash balance. */
     val campaigns = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
+    /** The merchants' payment QR codes (the scanned text) -> the merchant as the QR inquiry answers it. */
+    val merchants = ConcurrentHashMap<String, Map<String, Any?>>()
 }
 
 private val homeStates = ConcurrentHashMap<BackendStandIn, HomeState>()
@@ -38,6 +40,21 @@ fun BackendStandIn.addBanner(page: String, title: String, code: String) {
         "effts" to now.minusSeconds(3600).toString(), "expts" to now.plusSeconds(86400).toString(),
         "priority" to list.size, "action" to mapOf("code" to code)
     )
+}
+
+/**
+ * A merchant's payment QR code: the text its QR holds (given back), which the QR inquiry answers with the merchant
+ * [title], its terminal and client, and [amount] when the code fixes one (else the payer types it).
+ */
+fun BackendStandIn.addMerchantQr(title: String, amount: Long?): String {
+    val terminal = (home.merchants.size + 1).toString().padStart(8, '0')
+    val qr = "POS-QR:terminal=$terminal"
+    home.merchants[qr] = mapOf(
+        "terminalId" to terminal, "provider" to "POS", "branchTitle" to "$title branch", "type" to "QR", "title" to title,
+        "clientId" to "merchant-$terminal", "amount" to amount, "amountIsExist" to (amount != null),
+        "data" to listOf(mapOf("title" to "Terminal", "type" to "TEXT", "value" to terminal))
+    )
+    return qr
 }
 
 /** The national code in the profile of the user with [mobile] (web view services ask for one). */
@@ -75,6 +92,7 @@ internal fun BackendStandIn.homeRoutes(request: RecordedRequest, path: String, s
     request.method == "GET" && path == "account/wallet/v1.3/balance" && home.campaigns.isNotEmpty() -> authorized(request) { balanceWithCampaigns(it.mobile) }
     request.method == "POST" && path == "auth/v1.0/user/token/generate" -> authorized(request) { token(it.mobile, request) }
     request.method == "GET" && segments.size == 2 && segments[0] == "web" -> page(segments[1], request.requestUrl?.queryParameter("id"))
+    request.method == "POST" && path == "payment/qr/v1.1/inquiry" -> authorized(request) { qrInquiry(request) }
     else -> null
 }
 
@@ -120,4 +138,10 @@ private fun BackendStandIn.balanceWithCampaigns(mobile: String): MockResponse {
     val campaigns = home.campaigns[mobile].orEmpty()
     return success(mapOf("balance" to value + campaigns.sumOf { it["value"] as Long }, "balances" to listOf(main) + campaigns,
         "status" to "ACTIVE", "typeId" to "WALLET"))
+}
+
+/** A scanned QR's inquiry: the merchant whose code it is, or an error for a code that is no merchant's. */
+private fun BackendStandIn.qrInquiry(request: RecordedRequest): MockResponse {
+    val qr = JsonParser.parseString(request.body.clone().readUtf8()).asJsonObject.get("qr")?.asString.orEmpty()
+    return home.merchants[qr]?.let { success(it) } ?: failure(400, "unknown QR code")
 }

@@ -25,3 +25,7 @@ internal fun BackendStandIn.loginRoutes(request: RecordedRequest, path: String, 
         }
     }
 }
+
+/** The attribute [key] of the profile of the user with [mobile] (referralUser, ...), as the app last sent it. */
+fun BackendStandIn.profileAttribute(mobile: String, key: String): String? =
+    profileOf(mobile).getAsJsonObject("attributes").get(key)?.takeUnless { it.isJsonNull }?.asString

@@ -121,10 +121,11 @@ class NavigationFragmentCallbacks(
      */
     override fun onFragmentStarted(fm: FragmentManager, f: Fragment) {
         super.onFragmentStarted(fm, f)
-        // The tag is the last "/" segment of the destination route, e.g. a route
-        // "app/HomeHostFragment" gives "HomeHostFragment". With no destination or no route the tag
-        // becomes null, and then no fragment can pass the name check.
-        activity.currentFragmentTag = activity.navController.currentDestination?.route?.split("/")?.last()
+        // The tag is the last "/" segment of the destination's display name, e.g.
+        // "com.telnorio.ewano:id/homeHostFragment" gives "homeHostFragment" (the graph's destinations
+        // have ids, no routes). With no destination the tag becomes null, and then no fragment can
+        // pass the name check.
+        activity.currentFragmentTag = activity.navController.currentDestination?.displayName?.split("/")?.last()
 
         // Early exit — only proceed if this fragment matches the current destination
         if (!(f.javaClass.simpleName.lowercase() == activity.currentFragmentTag?.lowercase())) return

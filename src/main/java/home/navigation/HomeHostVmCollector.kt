@@ -6,7 +6,8 @@ import com.telnorio.ewano.core.data.BaseState
 import com.telnorio.ewano.core.data.source.entity.config.NewConfigurationEntity
 import com.telnorio.ewano.ui.fragments.bottom_navigation.home.HomeHostFragmentVM
 import kotlinx.coroutines.flow.FlowCollector
-import com.telnorio.ewano.core.data.source.entity.config.HomePageEntity
+import com.telnorio.ewano.core.data.source.entity.banner.NewHomeBannerEntity
+import com.telnorio.ewano.core.data.extension.banner.toHomeBannerEntityList
 import com.telnorio.ewano.core.data.source.entity.home.HomeBalanceEntity
 import kotlinx.coroutines.launch
 
@@ -50,7 +51,7 @@ class HomeHostVmCollector(
         if (value is ResponseState.Success) {
                     // A successful response with null data becomes an empty list, so hiderState
                     // never receives null.
-                    viewModel.pageList = value.data as List<HomePageEntity>? ?: mutableListOf()
+                    viewModel.pageList = (value.data as NewHomeBannerEntity?)?.result?.toHomeBannerEntityList() ?: mutableListOf()
                     viewModel.hiderState.emit(viewModel.pageList)
         }
     }

@@ -1,11 +1,23 @@
 // Stand-in for code-scanner's CodeScanner (the camera is a device that is not rebuilt here): it keeps
-// the settings the app makes; with no camera, startPreview reports that to the error callback.
+// the settings the app makes; with no camera, startPreview reports that to the error callback. A camera
+// frame handed to decodeFrame while the preview runs is decoded with zxing in the formats set, and a
+// code found goes to the decode callback (in SINGLE mode the preview then stops), as the library does.
 package com.budiyev.android.codescanner;
 
 import android.content.Context;
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.ReaderException;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
 import java.util.Arrays;
+import java.util.EnumMap;
 import java.util.List;
+import java.util.Map;
 
 public final class CodeScanner {
   public static final int CAMERA_BACK = -1;
@@ -53,6 +65,39 @@ public final class CodeScanner {
   }
 
   public void stopPreview() { started = false; }
+
+  /**
+   * A preview frame of [width] x [height] (its luminance plane first, as the camera hands it): while the
+   * preview runs and the scanner is active, zxing decodes it in the formats set; a code found goes to the
+   * decode callback. Returns whether a code was found.
+   */
+  public boolean decodeFrame(byte[] frame, int width, int height) {
+    if (!started || !active) {
+      return false;
+    }
+    Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
+    hints.put(DecodeHintType.POSSIBLE_FORMATS, formats);
+    MultiFormatReader reader = new MultiFormatReader();
+    reader.setHints(hints);
+    Result result;
+    try {
+      PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(frame, width, height, 0, 0, width, height, false);
+      result = reader.decodeWithState(new BinaryBitmap(new HybridBinarizer(source)));
+    } catch (NotFoundException e) {
+      return false;
+    } catch (ReaderException e) {
+      return false;
+    } finally {
+      reader.reset();
+    }
+    if (scanMode == ScanMode.SINGLE) {
+      stopPreview();
+    }
+    if (decodeCallback != null) {
+      decodeCallback.onDecoded(result);
+    }
+    return true;
+  }
 
   public void releaseResources() {}
 

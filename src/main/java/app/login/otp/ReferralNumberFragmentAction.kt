@@ -11,7 +11,7 @@ class ReferralNumberFragmentAction(private val fragment: ReferralNumberFragment,
         when (index) {
             0 -> {
                 // The loading state is set before the request is started.
-                fragment.binding.button.setLoading(true)
+                fragment.binding.btnCheck.setLoading(true)
                 fragment.viewModel.submitReferralNumber(fragment.referralNumber)
                 return Unit
             }

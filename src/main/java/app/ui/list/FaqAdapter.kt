@@ -9,7 +9,7 @@ import com.telnorio.ewano.databinding.ItemFaqBinding
 import app.ui.delegates.DelegateAdapterDelegate
 
 class FaqAdapter(
-    val callback: (Boolean, Boolean, FaqEntity) -> Unit
+    val callback: (FaqEntity, Int, Int) -> Unit
 ) : DelegateAdapterDelegate<Any, ViewHolder>(FaqEntity::class.java) {
 
     private val tag = "FaqSubAdapter"
@@ -36,7 +36,8 @@ class FaqAdapter(
                 }
                 arrowIcon.rotation = if (item.isShow) 180f else 0f
                 toggleArea.setOnClickListener {
-                    callback(!item.isShow, position == expandedIndex, item)
+                    // The row, its position and the row expanded before (FaqFragment's toggle, CallbackDispatcher kind 2).
+                    callback(item, position, expandedIndex)
                 }
             }
         }

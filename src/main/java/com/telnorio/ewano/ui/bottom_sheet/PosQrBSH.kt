@@ -25,6 +25,7 @@ import app.ui.delegates.DelegateAdapter
 import app.ui.dialog.BindingDelegateAction
 import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener
+import app.cardselection.PosQrInitLambda
 import com.telnorio.ewano.databinding.PosQrBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -46,8 +47,8 @@ class PosQrBSH(
     var amountText = ""
     var resultText = ""
     /**
-     * Starts true, so closing the sheet by any route reports success unless something sets it
-     * false first.
+     * Starts true: closing the sheet by any route reports it closed without paying, unless the pay
+     * button (PosQrInitLambda) sets it false first.
      */
     var isConfirmed = true
     var paymentTerminals: PaymentTerminalsEntity? = null
@@ -161,9 +162,7 @@ class PosQrBSH(
         binding!!.amountInput.amountLiveData.observe(viewLifecycleOwner) {
             amountText = it.first
         }
-        binding!!.btnPayment.setDebouncedClickListener {
-            dismiss()
-        }
+        binding!!.btnPayment.setDebouncedClickListener(PosQrInitLambda(this, 0))
         // Any dismissal through this action ends in onDestroyView, which fires the result
         // callback.
         BindingDelegateAction(this) {

@@ -14,7 +14,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.telnorio.ewano.ui.fragments.campaign_score.CampaignBalanceBannerFragment
+import standin.addBanner
 import standin.addCampaignBalance
+import banner.HomeBannerAdapter
 import standin.creditOf
 
 @RunWith(AppTestRunner::class)
@@ -80,5 +82,21 @@ class HomeTest {
         val screen = run.fragment<CampaignBalanceBannerFragment>()!!.requireView()
         assertEquals("Digital", screen.findViewById<TextView>(R.id.titleText)!!.text.toString())
         assertEquals(1, screen.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aHomeBannerFromTheBackendOpensItsService() {
+        run.backend.addBanner("HOME", "Transfer", "cardTransfer")
+        run.loggedIn()
+
+        // The backend's banners fill the home banner list; a banner opens the service it names.
+        val list = run.view<RecyclerView>(R.id.bannersList)
+        assertTrue(run.idleUntil { (list.adapter as HomeBannerAdapter).items.size == 1 })
+        assertTrue(run.backend.requests.any { it.path == "/banner/v1.0?page=HOME" })
+        // The list is endless (it loops over the banners): laid out at a fixed size.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 400)
+        run.tap(list.getChildAt(0).findViewById<View>(R.id.container)!!)
+        run.waitFor(R.id.cardTransferFragment)
     }
 }

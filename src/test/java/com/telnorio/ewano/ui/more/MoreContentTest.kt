@@ -42,7 +42,12 @@ class MoreContentTest {
         run.waitFor(R.id.faqFragment)
         assertTrue(run.idleUntil { texts(run.shown(R.id.rcFaq)).any { it.text == "How is the wallet charged?" } })
         assertTrue(texts(run.view(R.id.rcFaq)).any { it.text == "Wallet" })
-        run.tap(run.view<android.view.View>(R.id.toolbarLayout).findViewById<android.view.View>(R.id.headerImage)!!)
+        // A question's tap opens its answer; the system back returns to the More tab.
+        val answer = texts(run.view(R.id.rcFaq)).single { it.text == "From a bank card." }
+        assertEquals(android.view.View.GONE, answer.visibility)
+        run.tap((answer.parent as android.view.View).findViewById(R.id.toggleArea)!!)
+        assertTrue(run.idleUntil { texts(run.view(R.id.rcFaq)).any { it.text == "From a bank card." && it.visibility == android.view.View.VISIBLE } })
+        run.activity.onBackPressedDispatcher.onBackPressed()
         run.waitFor(R.id.moreHostFragment)
 
         // Support: the call row hands the dialer the number of the served config.

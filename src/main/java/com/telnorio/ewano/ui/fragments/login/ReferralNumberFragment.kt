@@ -16,6 +16,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.telnorio.ewano.databinding.FragmentReferralNumberBinding
 import kotlinx.coroutines.launch
 import app.login.otp.ReferralNumberFragmentArgs
+import app.login.otp.ReferralNumberFragmentAction
+import app.login.otp.ReferralNumberLifecycleCollector
 import app.ui.dialog.viewBinding
 
 /**
@@ -51,25 +53,16 @@ class ReferralNumberFragment : Hilt_ReferralNumberFragment(R.layout.fragment_ref
 
         // Uses the last non-null value cached by the observer below, which stays "" until the
         // input reports something.
-        binding.edPhoneNumber.setClickListener {
-            findNavController().navigate(
-                ReferralNumberFragmentDirections.actionReferralNumberFragmentToRegisterOtpFragment(
-                    args.mobileNumber,
-                    referralNumber, true
-                )
-            )
-        }
+        // The next step sends the referral number to the profile (the flow's OTP was checked at login);
+        // its result, through ReferralNumberLifecycleCollector, opens home.
+        binding.edPhoneNumber.setClickListener(ReferralNumberFragmentAction(this, 0))
 
         // Reads the input's current LiveData value directly, so a null value is sent as "".
         binding.btnNext.setOnClickListener {
-            findNavController().navigate(
-                ReferralNumberFragmentDirections.actionReferralNumberFragmentToRegisterOtpFragment(
-                    args.mobileNumber,
-                    binding.inputReferralNumber.phoneNumberLiveData.value.orEmpty(),
-                    isRegitster = true, isFromReferral = true
-                )
-            )
+            referralNumber = binding.inputReferralNumber.phoneNumberLiveData.value.orEmpty()
+            ReferralNumberFragmentAction(this, 0)()
         }
+        viewLifecycleOwner.lifecycleScope.launch { ReferralNumberLifecycleCollector(this@ReferralNumberFragment)() }
 
         // ----------------- observers
         viewLifecycleOwner.lifecycleScope.launch {

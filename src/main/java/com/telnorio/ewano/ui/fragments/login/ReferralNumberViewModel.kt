@@ -18,6 +18,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.login.otp.ReferralNumberStateEmitter
 
 /**
  * Loads the referral number for the sign-up screen and reports failures through referralFlow.
@@ -75,5 +77,15 @@ class ReferralNumberViewModel @Inject constructor(
         }
     }
 
-
+    /**
+     * Sends the typed referral number as the profile's referralUser attribute (ReferralNumberFragmentAction's
+     * submit); each state of the update goes to referralChannel, where ReferralStateCollector takes it.
+     */
+    fun submitReferralNumber(referralNumber: String) {
+        viewModelScope.launch(coroutineDispatchers.ioDispatchers()) {
+            profileUpdateUseCase.updateProfileAttributes(mapOf("referralUser" to referralNumber)).collect {
+                withContext(coroutineDispatchers.mainDispatchers()) { ReferralNumberStateEmitter(this@ReferralNumberViewModel, it as ResponseState<*>)() }
+            }
+        }
+    }
 }

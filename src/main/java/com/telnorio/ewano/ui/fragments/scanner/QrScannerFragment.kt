@@ -13,6 +13,8 @@ import app.helpers.makeGone
 import app.helpers.makeVisible
 import app.helpers.removeGroupSeparators
 import app.qrscanner.BalanceCollectJob
+import app.qrscanner.barcodeResultHandler
+import app.qrscanner.barcodeRouter
 import app.qrscanner.QrScannerFragmentArgs
 import app.qrscanner.StartedConfirmLauncher
 import app.qrscanner.StartedResultLauncher
@@ -32,6 +34,7 @@ import com.budiyev.android.codescanner.DecodeCallback
 import com.budiyev.android.codescanner.ErrorCallback
 import com.budiyev.android.codescanner.ScanMode
 import java.util.Objects
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import navigation.InvoiceNavigation
 
@@ -79,6 +82,12 @@ class QrScannerFragment : Hilt_QrScannerFragment(R.layout.fragment_qr_scanner) {
                 // Each decode overwrites merchantCode; the last scanned value is what a later
                 // submission sends.
                 viewModel.merchantCode = it.toString()
+                // The scanned text goes to its target by its type (from a utility bill only a bill is taken).
+                viewModel.qrCode = it.text
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+                    if (sharedViewModel.isFromUtilityBill) barcodeResultHandler(this@QrScannerFragment, it.text)
+                    else barcodeRouter(this@QrScannerFragment, it.text)
+                }
             }
             scanner?.errorCallback = ErrorCallback { }
             scanner?.startPreview()
@@ -109,8 +118,8 @@ class QrScannerFragment : Hilt_QrScannerFragment(R.layout.fragment_qr_scanner) {
     /** The POS sheet's close: scanning starts again unless the sheet went on to a charge. */
     fun dismissCallback(isChargeOption: Boolean) = startScanner(!isChargeOption)
 
-    /** The POS sheet's result (amount, confirmed): an unconfirmed sheet restarts the scanner. */
-    fun posBottomSheetCallback(amount: String, isConfirmed: Boolean) = submitQrPayment(amount, !isConfirmed)
+    /** The POS sheet's result (amount, closed without paying): a sheet closed without paying restarts the scanner. */
+    fun posBottomSheetCallback(amount: String, closedWithoutPaying: Boolean) = submitQrPayment(amount, closedWithoutPaying)
 
     private fun submitQrPayment(passedAmount: String, restartScanner: Boolean) {
         // A payment that is not confirmed goes back to scanning and nothing is submitted.

@@ -26,6 +26,7 @@ import com.telnorio.ewano.core.domain.wallet.WalletBalanceUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import home.navigation.HomeHostUiState
 import home.navigation.HomeHostVmCollector
+import home.navigation.collectCachedBanners
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.config.HomePageShortcutEntity
 import com.telnorio.ewano.core.data.source.entity.config.HomePageValuePropositionEntity
@@ -52,7 +53,7 @@ import home.navigation.lookupPageName
 import android.net.Uri
 import com.telnorio.ewano.core.data.source.entity.bankCard.BankCardEntity
 import com.telnorio.ewano.core.data.source.entity.config.BannerEntity
-import com.telnorio.ewano.core.data.source.entity.config.HomePageEntity
+import com.telnorio.ewano.core.data.source.entity.config.HomeBannerEntity
 
 @HiltViewModel
 class HomeHostFragmentVM @Inject constructor(
@@ -71,7 +72,7 @@ class HomeHostFragmentVM @Inject constructor(
     val prileRaUseCase: PrileRaDeepLinkProcessorUseCase
 ) : ViewModel() {
 
-    var pageList: List<HomePageEntity> = emptyList()
+    var pageList: List<HomeBannerEntity> = emptyList()
     val logTag = HomeHostFragmentVM::class.java.simpleName
     private val eventChannel = MutableLiveData<HomeHostUiState>(HomeHostUiState.Initial)
 
@@ -164,8 +165,14 @@ class HomeHostFragmentVM @Inject constructor(
      */
     val balanceState = MutableSharedFlow<List<HomeBalanceEntity>>(replay = 1)
     val balanceFlow = balanceState.asSharedFlow()
-    val hiderState = MutableSharedFlow<List<HomePageEntity>>()
+    // replay = 1: the banners reach a view that starts after they loaded (or comes back to the tab).
+    val hiderState = MutableSharedFlow<List<HomeBannerEntity>>(replay = 1)
     val hiderFlow = hiderState.asSharedFlow()
+
+    init {
+        // The home banners (fetched at login, or now) reach the banner list through hiderState.
+        viewModelScope.launch(coroutineDispatchers.defaultDispatchers()) { collectCachedBanners(this@HomeHostFragmentVM) }
+    }
     /**
      * Holds the QR code while extraction is pending; emptied only on success, so after an error it
      * keeps the last code.

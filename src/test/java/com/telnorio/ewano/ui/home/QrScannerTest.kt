@@ -1,0 +1,97 @@
+package com.telnorio.ewano.ui.home
+
+import com.google.gson.JsonObject
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import com.telnorio.ewano.AppRun
+import com.telnorio.ewano.AppTestRunner
+import com.telnorio.ewano.R
+import com.telnorio.ewano.core.data.source.entity.payments.PaymentModelEntity
+import com.telnorio.ewano.ui.bottom_sheet.PosQrBSH
+import com.telnorio.ewano.ui.fragments.scanner.QrScannerFragment
+import com.telnorio.ewano.ui.more.texts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import standin.addMerchantQr
+import standin.setNationalCode
+
+/** The QR scanner, opened from the home grid; the code-scanner stand-in hands it camera frames that zxing decodes. */
+@RunWith(AppTestRunner::class)
+class QrScannerTest {
+    private val run = AppRun()
+    private val mobile = "09121234567"
+
+    @After
+    fun tearDown() = run.stop()
+
+    /** Home with the QR scanner as the first shortcut; its tap opens the scanner, whose camera preview runs. */
+    private fun openScanner(): QrScannerFragment {
+        run.backend.setNationalCode(mobile, "0012345678")
+        run.config = {
+            it.getAsJsonObject("pages").getAsJsonObject("home").getAsJsonArray("shortcuts").set(0, JsonObject().apply {
+                addProperty("title", "Scan"); addProperty("code", "qrScanner"); addProperty("activeImageUrl", ""); addProperty("inactiveImageUrl", "")
+            })
+        }
+        run.loggedIn(mobile)
+        assertTrue(run.idleUntil { texts(run.activity.window.decorView).any { it.text.toString() == "Scan" } })
+        var item: android.view.View = texts(run.activity.window.decorView).first { it.text.toString() == "Scan" }
+        while (item.id != R.id.parent) item = item.parent as android.view.View
+        run.tap(item)
+        run.waitFor(R.id.qrScannerFragment)
+        assertTrue(run.idleUntil { run.fragment<QrScannerFragment>()?.scanner?.isStarted == true })
+        return run.fragment<QrScannerFragment>()!!
+    }
+
+    /** Shows the camera a QR code of [text]: a frame's luminance plane, dark modules on a light ground. */
+    private fun QrScannerFragment.show(text: String): Boolean {
+        val size = 240
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size)
+        val frame = ByteArray(size * size) { if (matrix.get(it % size, it / size)) 0 else 255.toByte() }
+        return scanner!!.decodeFrame(frame, size, size)
+    }
+
+    @Test
+    fun aScannedMerchantCodeShowsTheMerchantAndPayingOpensThePaymentOfItsAmount() {
+        val qr = run.backend.addMerchantQr("Cafe Naderi", 120_000L)
+        val scanner = openScanner()
+
+        assertTrue(scanner.show(qr))
+        assertTrue(run.idleUntil { run.fragment<PosQrBSH>()?.binding != null })
+        val sheet = run.fragment<PosQrBSH>()!!
+        assertEquals("Cafe Naderi", sheet.binding!!.titleText.text.toString())
+        val inquiry = run.backend.requests.single { it.path == "/payment/qr/v1.1/inquiry" }.body.clone().readUtf8()
+        assertEquals(qr, com.google.gson.JsonParser.parseString(inquiry).asJsonObject.get("qr").asString)
+
+        // The merchant's code fixes the amount: paying opens the payment of that amount.
+        run.tap(sheet.binding!!.btnPayment)
+        run.waitFor(R.id.paymentFragment)
+        val payment = run.nav.currentBackStackEntry!!.arguments!!.getParcelable<PaymentModelEntity>("paymentModel")!!
+        assertEquals(120_000L, payment.amount)
+    }
+
+    @Test
+    fun aCodeThatIsNoMerchantsIsRefusedAndScanningGoesOn() {
+        val scanner = openScanner()
+
+        assertTrue(scanner.show("POS-QR:terminal=99999999"))
+        assertTrue(run.idleUntil { run.backend.requests.any { it.path == "/payment/qr/v1.1/inquiry" } })
+        assertTrue(run.idleUntil { scanner.scanner!!.isStarted })
+        assertNull(run.fragment<PosQrBSH>())
+        assertEquals(R.id.qrScannerFragment, run.nav.currentDestination!!.id)
+    }
+
+    @Test
+    fun aScannedBillCodeGoesBackHomeWhichOpensTheBillOfItsId() {
+        val scanner = openScanner()
+
+        // A bill's code is 26 digits: its bill id (13) and payment id (13).
+        assertTrue(scanner.show("1234567890123" + "0000012345678"))
+        run.waitFor(R.id.serviceBillFragment)
+        assertEquals("1234567890123", run.nav.currentBackStackEntry!!.arguments!!.getString("billId"))
+        assertTrue(run.backend.requests.none { it.path == "/payment/qr/v1.1/inquiry" })
+    }
+}
