@@ -28,7 +28,7 @@ fun BackendStandIn.putShopStores(shopId: String, stores: List<Map<String, String
 
 /**
  * An order that an online shop placed for [mobile] (the shop's checkout is not rebuilt): its items as (title, unit
- * amount, count), its shipping and packing costs; the total is computed. Gives the order's id.
+ * amount, count), its shipping and packing costs; the total is computed, and the order leaves its invoice. Gives the order's id.
  */
 fun BackendStandIn.placeShopOrder(
     mobile: String, shopTitle: String, items: List<Triple<String, Long, Int>>, shipping: Long, packing: Long, address: String
@@ -46,6 +46,8 @@ fun BackendStandIn.placeShopOrder(
             "deliveryTime" to now.plusDays(2).toString(), "phoneNumber" to mobile, "fname" to "", "lname" to ""
         )
     )
+    // The order's invoice (its receipt), read back through the payment endpoints' transaction lookup.
+    orders[id] = PayOrder(id, mobile, "ORDER", total, shopTitle, mapOf("address" to address)).apply { status = "COMPLETED" }
     return id
 }
 

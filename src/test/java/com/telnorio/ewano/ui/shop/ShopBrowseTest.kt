@@ -82,7 +82,7 @@ class ShopBrowseTest {
     }
 
     @Test
-    fun theGuideOpensTheUsersOrdersNewestFirstAndAnOrderShowsItsItemsAndCosts() {
+    fun theGuideOpensTheUsersOrdersNewestFirstAndAnOrderShowsItsItemsAndCostsAndItsReceipt() {
         openShopTab { backend ->
             backend.placeShopOrder(MOBILE, "Book Shop", listOf(Triple("Novel", 120_000L, 2)), 30_000, 5_000, "Main St 1")
             backend.placeShopOrder(MOBILE, "Toy Shop", listOf(Triple("Ball", 50_000L, 1), Triple("Kite", 20_000L, 3)), 10_000, 0, "Side St 2")
@@ -102,7 +102,15 @@ class ShopBrowseTest {
         assertEquals(MOBILE, order.tvPhone.text.toString())
         // No packing cost: its message instead of an amount.
         assertEquals(run.app.getString(R.string.error_package_cost), order.tvPackageCost.text.toString())
+        assertTrue(run.idleUntil { order.rvItems.childCount == 2 })
+        assertEquals(listOf("Ball (1)", "Kite (3)"), rows(order.rvItems).map { it.text(R.id.secondText) })
         assertTrue(run.backend.requests.any { it.path!!.startsWith("/ecommerce/order/v1.0/orders/ewano?start=0&size=20") })
+
+        // The receipt is the order's invoice.
+        run.tap(order.btnShowReceipt.binding.primaryButton)
+        run.waitFor(R.id.invoiceFragment)
+        assertTrue(run.idleUntil { run.activity.findViewById<TextView>(R.id.titleText)?.text.toString() == "Toy Shop" })
+        assertTrue(run.backend.requests.any { it.path!!.matches(Regex("/account/v1.3/transaction/[^?]+\\?type=ORDER")) })
     }
 
     private fun View.text(id: Int) = findViewById<TextView>(id)!!.text.toString()

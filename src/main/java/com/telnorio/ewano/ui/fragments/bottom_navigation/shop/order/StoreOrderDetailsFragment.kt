@@ -18,6 +18,8 @@ import com.telnorio.ewano.core.util.getMoneyFormat
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import shop.order.details.StoreOrderDetailsFragmentArgs
+import shop.order.details.OrderDetailsClickListener
+import shop.order.details.OrderDetailsSupplier
 
 /**
  * Shows one shop order passed in through navigation arguments; every field is read from
@@ -34,7 +36,7 @@ class StoreOrderDetailsFragment :
 
     @Inject
     lateinit var imageUtil: ImageLoader
-    private val adapter = lazy { DelegateAdapter() }
+    private val adapter = lazy { OrderDetailsSupplier(this, 1)() as DelegateAdapter }
 
     var initialized = true
 
@@ -88,7 +90,9 @@ class StoreOrderDetailsFragment :
 
         binding.btnShowReceipt.setLoadingClickCallback {
             viewModel.getReceiptImage()
+            OrderDetailsSupplier(this, 0)()
         }
+        binding.expandArrow.setOnClickListener(OrderDetailsClickListener(this, 1))
 
         // ========== Live Data ========== //
         viewModel.detailsLiveData.observe(viewLifecycleOwner) { transactionResult ->
