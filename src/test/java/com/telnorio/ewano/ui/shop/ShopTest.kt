@@ -21,6 +21,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import standin.BackendStandIn
+import standin.WelfareBalance
+import standin.welfareOf
+import com.telnorio.ewano.ui.bottom_sheet.BuyTransferCreditBottomSheet
+import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.caldeNia.CaldeNiaFragment
 
 /** The shop tab: its banners and sections, and the SoldaRo shops and a shop's branches. */
 @RunWith(AppTestRunner::class)
@@ -74,6 +78,34 @@ class ShopTest {
         assertTrue(run.backend.requests.any { it.path == "/ewano-shops.json" })
     }
 
+    @Test
+    fun aWelfareBalanceBuysInTheShopsThatTakeIt() {
+        serve(homeCards = """{"home":[{"key":"WELFARE","title":"Welfare","color":"#00AA00"},{"key":"MCI","title":"Credit","color":"#0000AA"}],"payment":[]}""")
+        run.backend.welfareOf(MOBILE).add(WelfareBalance("welfare-1", "Food card", 50_000))
+        run.loggedIn(MOBILE)
+
+        // Home's welfare card opens its balances; a balance offers to buy with it or to transfer it.
+        run.idleUntil { run.activity.findViewById<View>(R.id.balancesList) != null }
+        val cards = run.view<RecyclerView>(R.id.balancesList)
+        assertTrue(run.idleUntil { (0 until cards.childCount).any { cards.getChildAt(it).at<TextView>(R.id.titleTv).text.toString() == "Welfare" } })
+        run.tap((0 until cards.childCount).map(cards::getChildAt).first { it.at<TextView>(R.id.titleTv).text.toString() == "Welfare" }.at(R.id.cardItem))
+        run.waitFor(R.id.balanceBannerFragment)
+        val balances = { run.activity.findViewById<RecyclerView>(R.id.moreRecyclerView) }
+        assertTrue(run.idleUntil { balances()?.childCount == 1 })
+        run.tap(balances()!!.getChildAt(0).at(R.id.parent))
+        val sheet = { run.fragments().filterIsInstance<BuyTransferCreditBottomSheet>().firstOrNull()?.view }
+        assertTrue(run.idleUntil { sheet() != null })
+        run.tap(sheet()!!.at(R.id.shopRel))
+
+        // The shops that take this balance, under the balance's title.
+        run.waitFor(R.id.caldeNiaFragment)
+        val caldeNia = fragment(CaldeNiaFragment::class.java)
+        assertEquals("Food card", caldeNia.binding.header.titleText.text.toString())
+        val plp = { run.fragments(caldeNia.childFragmentManager).filterIsInstance<SoldaRoPLPFragment>().firstOrNull()?.view }
+        assertTrue(run.idleUntil { plp()?.at<RecyclerView>(R.id.recycler)?.childCount == 1 })
+        assertEquals("Green Grocer", plp()!!.at<RecyclerView>(R.id.recycler).getChildAt(0).at<TextView>(R.id.title).text.toString())
+    }
+
     private fun <T : View> View.at(id: Int): T = findViewById<T>(id)!!
 
     private fun openShopTab() {
@@ -89,15 +121,15 @@ class ShopTest {
     }
 
     /** The config files this test's server gives: the shop's banner, SoldaRo shops, the shop config. */
-    private fun serve() {
+    private fun serve(homeCards: String = HOME_CARDS) {
         run.beforeLaunch = { url ->
             val config = JsonParser.parseString(BackendStandIn::class.java.getResource("ewano-config.json")!!.readText()).asJsonObject
             val configuration = config.getAsJsonObject("configuration")
             configuration.getAsJsonObject("basic").addProperty("baseUrl", url)
-            configuration.getAsJsonObject("basic").add("walletTags", JsonParser.parseString(HOME_CARDS))
+            configuration.getAsJsonObject("basic").add("walletTags", JsonParser.parseString(homeCards))
             configuration.getAsJsonObject("coreServices").add("soldaRo", json(
                 """{"title":"SoldaRo shops","status":"ACTIVE","shops":[
-                ${soldaRoShop("Corner Cafe", "cafe", 2, false)}, ${soldaRoShop("Green Grocer", "food", 1, false)},
+                ${soldaRoShop("Corner Cafe", "cafe", 2, false)}, ${soldaRoShop("Green Grocer", "food", 1, false, "welfare-1")},
                 ${soldaRoShop("Welfare Market", "food", 1, true)}]}"""
             ))
             config.getAsJsonObject("pages").add("shop", JsonParser.parseString("""[{"type":"SIMPLE_BANNER","items":[{"code":"soldaRo","imageUrl":""}]}]"""))
@@ -106,14 +138,16 @@ class ShopTest {
         }
     }
 
-    private fun soldaRoShop(title: String, tag: String, branches: Int, welfareOnly: Boolean) =
+    private fun soldaRoShop(title: String, tag: String, branches: Int, welfareOnly: Boolean, balanceId: String? = null) =
         """{"status":"ACTIVE","imageUrl":"","description":"","title":"$title","tags":[{"name":"$tag","code":"$tag"}],
         "branches":[${(1..branches).joinToString { """{"name":"$title $it","address":"Street $it","tel":"021$it","lat":"35.7","lng":"51.4"}""" }}],
-        "balanceIds":[],"onlyShowFromWelfareCard":$welfareOnly}"""
+        "balanceIds":[${balanceId?.let { "\"$it\"" }.orEmpty()}],"onlyShowFromWelfareCard":$welfareOnly}"""
 
     private fun json(text: String): JsonObject = JsonParser.parseString(text).asJsonObject
 
     companion object {
+        const val MOBILE = "09121234567"
+
         /** Home's balance cards (the MCI credit card is always shown and needs its colour). */
         const val HOME_CARDS = """{"home":[{"key":"MCI","title":"Credit","color":"#0000AA"}],"payment":[]}"""
 
