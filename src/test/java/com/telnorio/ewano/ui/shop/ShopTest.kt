@@ -25,6 +25,7 @@ import standin.WelfareBalance
 import standin.welfareOf
 import com.telnorio.ewano.ui.bottom_sheet.BuyTransferCreditBottomSheet
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.caldeNia.CaldeNiaFragment
+import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.onlineShop.OnlineShopPLPFragment
 
 /** The shop tab: its banners and sections, and the SoldaRo shops and a shop's branches. */
 @RunWith(AppTestRunner::class)
@@ -80,15 +81,57 @@ class ShopTest {
 
     @Test
     fun aWelfareBalanceBuysInTheShopsThatTakeIt() {
-        serve(homeCards = """{"home":[{"key":"WELFARE","title":"Welfare","color":"#00AA00"},{"key":"MCI","title":"Credit","color":"#0000AA"}],"payment":[]}""")
-        run.backend.welfareOf(MOBILE).add(WelfareBalance("welfare-1", "Food card", 50_000))
+        serve(homeCards = WELFARE_CARDS)
+        val caldeNia = openCaldeNia("welfare-1")
+
+        // The shops that take this balance, under the balance's title.
+        assertEquals("Food card", caldeNia.binding.header.titleText.text.toString())
+        val plp = { run.fragments(caldeNia.childFragmentManager).filterIsInstance<SoldaRoPLPFragment>().firstOrNull()?.view }
+        assertTrue(run.idleUntil { plp()?.at<RecyclerView>(R.id.recycler)?.childCount == 1 })
+        val shop = plp()!!.at<RecyclerView>(R.id.recycler).getChildAt(0)
+        assertEquals("Green Grocer", shop.at<TextView>(R.id.title).text.toString())
+
+        // The shop's page: where to buy, its branches.
+        run.tap(shop.at(R.id.box))
+        run.waitFor(R.id.soldaRoPDPFragment)
+        val pdp = fragment(SoldaRoPDPFragment::class.java).requireView()
+        assertEquals("Green Grocer", pdp.at<TextView>(R.id.titlePage).text.toString())
+        assertTrue(run.idleUntil { pdp.at<RecyclerView>(R.id.recycler).adapter!!.itemCount == 1 })
+    }
+
+    @Test
+    fun aBalanceThatNoSoldaRoShopTakesOpensTheOnlineShopsThatTakeIt() {
+        serve(homeCards = WELFARE_CARDS) { configuration ->
+            configuration.getAsJsonObject("coreServices").add("onlineShop", json("""{"title":"Online shops","status":"ACTIVE","shops":[
+                ${onlineShop("Book Town", "welfare-2")}, ${onlineShop("Toy Town", "welfare-3")}]}"""))
+            // An online shop is listed with its site (its browser service).
+            configuration.add("browserServices", JsonParser.parseString(listOf("Book Town", "Toy Town").joinToString(prefix = "[", postfix = "]") {
+                """{"status":"ACTIVE","code":"$it-code","title":"$it","action":{"url":"https://${it.replace(" ", "").lowercase()}.example/"}}"""
+            }))
+        }
+        val caldeNia = openCaldeNia("welfare-2")
+
+        // No SoldaRo shop takes it: the online tab, with the online shops that do.
+        assertTrue(run.idleUntil { caldeNia.binding.viewPager.currentItem == 1 })
+        val online = { run.fragments(caldeNia.childFragmentManager).filterIsInstance<OnlineShopPLPFragment>().firstOrNull()?.view }
+        assertTrue(run.idleUntil { online()?.at<RecyclerView>(R.id.shopList)?.childCount == 1 })
+        assertEquals("Book Town", online()!!.at<RecyclerView>(R.id.shopList).getChildAt(0).at<TextView>(R.id.shopName).text.toString())
+    }
+
+    /**
+     * Logs in with a welfare balance [balanceId] ("Food card"), opens it from home's welfare card and buys with it: the
+     * shops that take it (CaldeNia).
+     */
+    private fun openCaldeNia(balanceId: String): CaldeNiaFragment {
+        run.backend.welfareOf(MOBILE).add(WelfareBalance(balanceId, "Food card", 50_000))
         run.loggedIn(MOBILE)
 
         // Home's welfare card opens its balances; a balance offers to buy with it or to transfer it.
         run.idleUntil { run.activity.findViewById<View>(R.id.balancesList) != null }
         val cards = run.view<RecyclerView>(R.id.balancesList)
-        assertTrue(run.idleUntil { (0 until cards.childCount).any { cards.getChildAt(it).at<TextView>(R.id.titleTv).text.toString() == "Welfare" } })
-        run.tap((0 until cards.childCount).map(cards::getChildAt).first { it.at<TextView>(R.id.titleTv).text.toString() == "Welfare" }.at(R.id.cardItem))
+        val welfare = { (0 until cards.childCount).map(cards::getChildAt).firstOrNull { it.at<TextView>(R.id.titleTv).text.toString() == "Welfare" } }
+        assertTrue(run.idleUntil { welfare() != null })
+        run.tap(welfare()!!.at(R.id.cardItem))
         run.waitFor(R.id.balanceBannerFragment)
         val balances = { run.activity.findViewById<RecyclerView>(R.id.moreRecyclerView) }
         assertTrue(run.idleUntil { balances()?.childCount == 1 })
@@ -96,15 +139,13 @@ class ShopTest {
         val sheet = { run.fragments().filterIsInstance<BuyTransferCreditBottomSheet>().firstOrNull()?.view }
         assertTrue(run.idleUntil { sheet() != null })
         run.tap(sheet()!!.at(R.id.shopRel))
-
-        // The shops that take this balance, under the balance's title.
         run.waitFor(R.id.caldeNiaFragment)
-        val caldeNia = fragment(CaldeNiaFragment::class.java)
-        assertEquals("Food card", caldeNia.binding.header.titleText.text.toString())
-        val plp = { run.fragments(caldeNia.childFragmentManager).filterIsInstance<SoldaRoPLPFragment>().firstOrNull()?.view }
-        assertTrue(run.idleUntil { plp()?.at<RecyclerView>(R.id.recycler)?.childCount == 1 })
-        assertEquals("Green Grocer", plp()!!.at<RecyclerView>(R.id.recycler).getChildAt(0).at<TextView>(R.id.title).text.toString())
+        return fragment(CaldeNiaFragment::class.java)
     }
+
+    private fun onlineShop(title: String, balanceId: String) =
+        """{"imageUrl":"","description":"","title":"$title","code":"$title-code","tags":[{"name":"books","code":"books"}],
+        "balanceIds":["$balanceId"],"status":"ACTIVE","onlyShowFromWelfareCard":false}"""
 
     private fun <T : View> View.at(id: Int): T = findViewById<T>(id)!!
 
@@ -121,7 +162,7 @@ class ShopTest {
     }
 
     /** The config files this test's server gives: the shop's banner, SoldaRo shops, the shop config. */
-    private fun serve(homeCards: String = HOME_CARDS) {
+    private fun serve(homeCards: String = HOME_CARDS, change: (JsonObject) -> Unit = {}) {
         run.beforeLaunch = { url ->
             val config = JsonParser.parseString(BackendStandIn::class.java.getResource("ewano-config.json")!!.readText()).asJsonObject
             val configuration = config.getAsJsonObject("configuration")
@@ -132,6 +173,7 @@ class ShopTest {
                 ${soldaRoShop("Corner Cafe", "cafe", 2, false)}, ${soldaRoShop("Green Grocer", "food", 1, false, "welfare-1")},
                 ${soldaRoShop("Welfare Market", "food", 1, true)}]}"""
             ))
+            change(configuration)
             config.getAsJsonObject("pages").add("shop", JsonParser.parseString("""[{"type":"SIMPLE_BANNER","items":[{"code":"soldaRo","imageUrl":""}]}]"""))
             run.backend.putDocument("ewano-config", config.toString())
             run.backend.putDocument("ewano-shops", SHOPS)
@@ -147,6 +189,9 @@ class ShopTest {
 
     companion object {
         const val MOBILE = "09121234567"
+
+        /** Home's cards with the welfare card first. */
+        const val WELFARE_CARDS = """{"home":[{"key":"WELFARE","title":"Welfare","color":"#00AA00"},{"key":"MCI","title":"Credit","color":"#0000AA"}],"payment":[]}"""
 
         /** Home's balance cards (the MCI credit card is always shown and needs its colour). */
         const val HOME_CARDS = """{"home":[{"key":"MCI","title":"Credit","color":"#0000AA"}],"payment":[]}"""
