@@ -93,7 +93,8 @@ class AppRun(val backend: BackendStandIn = BackendStandIn()) {
 
     fun waitFor(destination: Int) {
         idleUntil { nav.currentDestination?.id == destination }
-        assertEquals(name(destination), nav.currentDestination?.id?.let(::name))
+        assertEquals("requests served: " + backend.requests.toList().map { "${it.method} ${it.path}" },
+            name(destination), nav.currentDestination?.id?.let(::name))
     }
 
     /** The first fragment of type [T] anywhere under the activity: a screen, or a sheet or dialog that one opened. */
