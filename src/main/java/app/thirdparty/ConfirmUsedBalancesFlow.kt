@@ -15,7 +15,7 @@ class ConfirmUsedBalancesFlow(
      * Forwards every state from the repository flow to the given collector, through
      * ForwardingCollector built with case 2 and the use case.
      */
-    suspend fun collect(collector: FlowCollector<ResponseState>) {
+    suspend fun collect(collector: FlowCollector<ResponseState<*>>) {
         useCase.TAG
         useCase.thirdPartyRepository.sendOrderIdAndBalances(orderId, balances)
             .collect(ForwardingCollector(2, useCase, collector))

@@ -1,7 +1,7 @@
 package com.sky.apps.data.apiDataModel.more
 
 import com.google.gson.annotations.SerializedName
-import unnamed.DateUtils
+import com.telnorio.ewano.core.util.calendar.convertGregorianDateTimeToPersianDateAndTime
 
 data class SessionItem(
     @SerializedName("id") var id: String = "",
@@ -18,12 +18,12 @@ data class SessionItem(
      */
     val persianDate: String
         get() {
-            return DateUtils.toPersianDateTime(this.dateTime).first
+            return convertGregorianDateTimeToPersianDateAndTime(this.dateTime).first
         }
 
     val persianTime: String
         get() {
-            return DateUtils.toPersianDateTime(this.dateTime).second
+            return convertGregorianDateTimeToPersianDateAndTime(this.dateTime).second
         }
 
     /**
