@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.sky.apps.data.apiDataModel.campaign.CampaignActivatedResult
 import com.sky.apps.data.source.remote.ResponseState
-import com.sky.apps.data.source.repository.CampaignRepository
+import com.telnorio.ewano.core.data.repository.campaign.CampaignRepository
 import javax.inject.Inject
 
 /**

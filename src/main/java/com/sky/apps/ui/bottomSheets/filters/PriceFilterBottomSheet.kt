@@ -1,6 +1,6 @@
 package com.sky.apps.ui.bottomSheets.filters
 
-import com.sky.apps.ui.base.BaseBottomSheet
+import com.telnorio.ewano.ui.bottom_sheet.BaseBottomSheet
 
 /**
  * Bottom sheet with no members of its own; all behaviour comes from BaseBottomSheet.

@@ -2,7 +2,7 @@ package com.sky.apps.ui.bottomSheets.gift
 
 import androidx.lifecycle.ViewModel
 import com.sky.apps.data.source.remote.ResponseState
-import com.sky.apps.data.source.repository.GiftRepository
+import com.telnorio.ewano.core.data.repository.gift.GiftRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow

@@ -3,7 +3,7 @@ package com.sky.apps.ui.fan_club_services.fan_club_services
 import androidx.lifecycle.ViewModel
 import com.sky.apps.data.source.local.SharedPref
 import com.sky.apps.data.source.remote.ResponseState
-import com.sky.apps.data.source.repository.AuthRepository
+import com.telnorio.ewano.core.data.repository.auth.AuthRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow

@@ -3,7 +3,7 @@ package com.sky.apps.ui.more.fruitMarket
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.sky.apps.data.source.local.SharedPref
-import com.sky.apps.data.source.repository.ClubRepository
+import com.telnorio.ewano.core.data.repository.club.ClubRepository
 
 class FruitMarketFragmentVM(
     clubRepository: ClubRepository,

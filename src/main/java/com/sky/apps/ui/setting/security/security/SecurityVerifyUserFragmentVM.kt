@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.sky.apps.data.source.local.SharedPref
 import com.sky.apps.data.source.remote.ResponseState
-import com.sky.apps.data.source.repository.AuthRepository
+import com.telnorio.ewano.core.data.repository.auth.AuthRepository
 
 class SecurityVerifyUserFragmentVM constructor(private val authRepository: AuthRepository, val sp: SharedPref) : ViewModel() {
     private val className: String = SecurityVerifyUserFragmentVM::class.java.simpleName
