@@ -1,11 +1,11 @@
 package com.sky.apps.ui.bottomSheets.club
 
 import androidx.lifecycle.ViewModel
-import com.sky.apps.data.apiDataModel.club.AllPlayersRatingResp
+import com.telnorio.ewano.core.data.source.remote.apiModel.club.AllPlayersRatingRemoteResponse as AllPlayersRatingResp
 import com.sky.apps.data.apiDataModel.club.RatePlayerResp
 import com.sky.apps.data.source.local.SharedPref
 import com.sky.apps.data.source.remote.ResponseState
-import com.sky.apps.data.source.repository.ClubRepository
+import com.telnorio.ewano.core.data.repository.club.ClubRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
