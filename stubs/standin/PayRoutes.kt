@@ -55,6 +55,10 @@ fun BackendStandIn.putPayConfig(url: String) {
         "simTypes" to listOf(mapOf("type" to "PREPAID", "title" to "Prepaid", "status" to "ACTIVE", "isDefault" to true, "prefixes" to listOf("91", "990"),
             "packageTypes" to listOf(mapOf("title" to "Internet", "status" to "ACTIVE", "type" to "DATA", "isDefault" to true, "badge" to null))))
     )))))
+    // Charity: the amounts offered (the first one picked), their limits and step.
+    services.getAsJsonObject("charity").add("config", gson.toJsonTree(mapOf("amounts" to listOf(50_000, 100_000, 200_000),
+        "predefinedAmount" to 50_000, "minAmount" to 10_000, "maxAmount" to 5_000_000, "stepAmount" to 1_000, "multipleAmount" to 1_000,
+        "minAmountError" to "at least 10,000", "maxAmountError" to "at most 5,000,000", "multipleAmountError" to "in steps of 1,000")))
     putDocument("ewano-config", config.toString())
 }
 
@@ -67,6 +71,18 @@ internal fun BackendStandIn.payRoutes(request: RecordedRequest, path: String, se
     request.method == "POST" && path == "topup/package/v1.0/wallet" -> authorized(request) { submitPackage(it.mobile, request) }
     request.method == "PUT" && path.startsWith("topup/package/v1.0/wallet/") && path.endsWith("/confirm") ->
         authorized(request) { confirm(it.mobile, segments[4], request) }
+    request.method == "GET" && path == "payment/bill/v1.0" -> authorized(request) { inquireBill(request.requestUrl?.queryParameter("id").orEmpty()) }
+    request.method == "POST" && path == "payment/bill/v1.0/wallet/submit" -> authorized(request) { submitBill(it.mobile, request) }
+    request.method == "PUT" && path.startsWith("payment/bill/v1.0/wallet/") && path.endsWith("/confirm") ->
+        authorized(request) { confirm(it.mobile, segments[4], request) }
+    // The user's paid bills (the bill history); the car fines' look-up by ids is not this one.
+    request.method == "GET" && path == "payment/v1.1/transactions/user" && request.requestUrl?.queryParameter("ids") == null ->
+        authorized(request) { paidBills(it.mobile, request) }
+    request.method == "GET" && path == "charity/v1.0" -> authorized(request) { success(charities) }
+    request.method == "GET" && path.startsWith("charity/v1.0/") && path.endsWith("/category") ->
+        authorized(request) { charities.firstOrNull { it["id"] == segments[2] }?.let { success(categoriesOf(segments[2])) } ?: failure(404, "no such charity") }
+    request.method == "POST" && path.startsWith("charity/v1.0/") && path.endsWith("/participate") ->
+        authorized(request) { participate(it.mobile, segments[2], request) }
     else -> null
 }
 
@@ -98,6 +114,7 @@ private fun BackendStandIn.confirm(mobile: String, id: String, request: Recorded
         return failure(402, "wallet balance is not enough")
     }
     order.status = "COMPLETED"
+    if (order.type == "BILL") issuedBills.remove(order.detail["billId"])
     return success(mapOf("referenceId" to order.id, "status" to order.status))
 }
 
@@ -131,4 +148,84 @@ private fun BackendStandIn.submitPackage(mobile: String, request: RecordedReques
         mapOf("msisdn" to "0$msisdn", "mno" to operator, "package" to pack["title"]))
     orders[order.id] = order
     return success(mapOf("referenceId" to order.id))
+}
+
+/** The utilities' bills that are issued and not paid yet: each bill id's amount (a run issues them with [issueBill]). */
+@Suppress("UNCHECKED_CAST")
+internal val BackendStandIn.issuedBills get() = state.getOrPut("pay.bills") { ConcurrentHashMap<String, Long>() } as ConcurrentHashMap<String, Long>
+
+/** A utility issues a bill of [amount] under [billId] (its last digit the check digit, the one before it the service). */
+fun BackendStandIn.issueBill(billId: String, amount: Long) {
+    issuedBills[billId] = amount
+}
+
+/** A bill id's service, from its next-to-last digit as bill ids carry it. */
+private fun billTypeOf(billId: String) = when (billId.getOrNull(billId.length - 2)) {
+    '1' -> "water"; '2' -> "electricity"; '3' -> "gas"; '4' -> "pstn"; '5' -> "mobile"; else -> "other"
+}
+
+/** A bill id's last digit checks the others: their sum weighted 2 to 7 from the right, modulo 11 (0 and 1 give 0). */
+private fun checkDigitHolds(billId: String): Boolean {
+    val sum = billId.dropLast(1).reversed().mapIndexed { index, digit -> (digit - '0') * (index % 6 + 2) }.sum()
+    val remainder = sum % 11
+    return billId.last() - '0' == if (remainder < 2) 0 else 11 - remainder
+}
+
+/** A bill looked up by its id (InquiryBillRemoteResponse): its amount, service and pay id (the amount in thousands first). */
+private fun BackendStandIn.inquireBill(billId: String): MockResponse {
+    if (!billId.matches(Regex("\\d{6,13}")) || !checkDigitHolds(billId)) return failure(400, "invalid bill id")
+    val amount = issuedBills[billId] ?: return failure(404, "no unpaid bill with this id")
+    return success(mapOf("billId" to billId, "payId" to "${amount / 1000}00", "amount" to amount.toString(), "type" to billTypeOf(billId)))
+}
+
+/** A bill's payment order: its amount is the issued bill's (never taken from the client). */
+private fun BackendStandIn.submitBill(mobile: String, request: RecordedRequest): MockResponse {
+    val billId = body(request).get("billId")?.asString.orEmpty()
+    val amount = issuedBills[billId] ?: return failure(404, "no unpaid bill with this id")
+    val type = billTypeOf(billId)
+    val order = PayOrder(UUID.randomUUID().toString(), mobile, "BILL", amount, "${type.replaceFirstChar { it.uppercase() }} bill $billId",
+        mapOf("billId" to billId, "billType" to type))
+    orders[order.id] = order
+    return success(mapOf("paymentId" to order.id, "type" to type, "amount" to amount.toString()))
+}
+
+/** The user's paid bills, newest first, a page ([start], [size]) at a time (BillHistoryRemoteResponse). */
+private fun BackendStandIn.paidBills(mobile: String, request: RecordedRequest): MockResponse {
+    val start = request.requestUrl?.queryParameter("start")?.toIntOrNull() ?: 0
+    val size = request.requestUrl?.queryParameter("size")?.toIntOrNull() ?: 20
+    val paid = orders.values.filter { it.mobile == mobile && it.type == "BILL" && it.status == "COMPLETED" }.sortedByDescending { it.created }
+    return success(paid.drop(start).take(size).map { order ->
+        mapOf("id" to order.id, "billId" to order.detail["billId"], "alias" to "", "billType" to order.detail["billType"], "mno" to "",
+            "transactionInfo" to mapOf("billUniqueId" to order.detail["billId"], "title" to order.title))
+    })
+}
+
+/** The charities (AllCharitiesRemoteResponse): one that gives in the cities of a province, one that gives anywhere. */
+private val charities = listOf(
+    mapOf("id" to "charity-food", "title" to "Food bank", "cityBased" to true, "status" to "ACTIVE", "priority" to 1, "iconUrl" to "",
+        "bannerUrl" to "", "imageUrl" to "", "cities" to listOf(
+            mapOf("id" to "city-1", "title" to "Karaj", "parentId" to "province-1", "parentTitle" to "Alborz", "type" to "CITY"),
+            mapOf("id" to "city-2", "title" to "Nazarabad", "parentId" to "province-1", "parentTitle" to "Alborz", "type" to "CITY"))),
+    mapOf("id" to "charity-school", "title" to "School building", "cityBased" to false, "status" to "ACTIVE", "priority" to 2, "iconUrl" to "",
+        "bannerUrl" to "", "imageUrl" to "", "cities" to emptyList<Any>())
+)
+
+/** A charity's intentions (CharityCategoryRemoteResponse). */
+private fun categoriesOf(charityId: String) = listOf("General", "Orphans").mapIndexed { index, title ->
+    mapOf("id" to "$charityId-category-$index", "charityId" to charityId, "title" to title, "priority" to index, "status" to "ACTIVE")
+}
+
+/**
+ * A gift to a charity, paid from the wallet balances the user chose (the request's accountBalances): the amount comes off
+ * the wallet (refused when it is short) and the gift is recorded as a transaction that the invoice reads.
+ */
+private fun BackendStandIn.participate(mobile: String, charityId: String, request: RecordedRequest): MockResponse {
+    val charity = charities.firstOrNull { it["id"] == charityId } ?: return failure(404, "no such charity")
+    val body = body(request)
+    val amount = body.get("amount")?.asLong ?: 0L
+    if (amount <= 0) return failure(400, "invalid amount")
+    val order = PayOrder(UUID.randomUUID().toString(), mobile, "CHARITY", amount, "Gift to ${charity["title"]}", mapOf("charity" to charity["title"]))
+    orders[order.id] = order
+    confirm(mobile, order.id, request).takeIf { order.status != "COMPLETED" }?.let { return it }
+    return success(mapOf("id" to order.id))
 }

@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class FetchOperatorCoroutine(private val vm: CharityPDPFragmentVM, private val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
+        // The step amounts come as the config model itself (the config mapping emits it bare).
+        if (kind == 0 && value is CharityConfigModel) return emitCharityPdpConfig(vm, value)
         val state = value as ResponseState<*>
         when (kind) {
             0 -> {

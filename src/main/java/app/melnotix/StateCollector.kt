@@ -255,7 +255,7 @@ class StateCollector(
                     fragment.binding.payButton.setLoading(false)
                     fragment.navigateTo(
                         a_2.b(
-                            arrayOf<String>(),
+                            arrayOf(fragment.viewModel.paymentId),
                             InvoiceTransactionType.PAYMENT.toString(),
                             InvoiceNameType.SERVICE_BILL.toString()
                         )
@@ -267,7 +267,7 @@ class StateCollector(
                     if (paymentId != null && paymentId.length != 0) {
                         fragment.navigateTo(
                             a_2.b(
-                                arrayOf<String>(),
+                                arrayOf(fragment.viewModel.paymentId),
                                 InvoiceTransactionType.PAYMENT.toString(),
                                 InvoiceNameType.SERVICE_BILL.toString()
                             )

@@ -20,7 +20,7 @@ import kotlin.math.abs
 
 class CharityCampaignAdapter(
     private val context: Context,
-    private var currentDate: String,
+    var currentDate: String,
     val onItemClick: CallbackDispatcher
 ) :
     DelegateAdapterDelegate<Any, RecyclerView.ViewHolder>(AllCharitiesEntity::class.java) {

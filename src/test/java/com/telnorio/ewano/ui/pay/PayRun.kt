@@ -7,6 +7,7 @@ import com.telnorio.ewano.AppRun
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.car.rows
 import com.telnorio.ewano.ui.car.texts
+import com.telnorio.ewano.ui.bottom_sheet.PaymentConfirmBottomSheet
 import standin.putPayConfig
 
 internal const val MOBILE = "09121234567"
@@ -38,3 +39,12 @@ internal fun AppRun.body(method: String, path: String): JsonObject =
 
 /** The text of the view [id] on screen, or null while there is none. */
 internal fun AppRun.text(id: Int): String? = activity.findViewById<android.widget.TextView>(id)?.text?.toString()
+
+/** On the payment screen: pays with the balances that it chose, through its confirm sheet. */
+internal fun AppRun.payWithChosenBalances() {
+    waitFor(R.id.paymentFragment)
+    idleUntil { activity.findViewById<View>(R.id.actionText)?.hasOnClickListeners() == true }
+    tap(view(R.id.actionText))
+    idleUntil { fragment<PaymentConfirmBottomSheet>()?.dialog?.findViewById<View>(R.id.rootLayout) != null }
+    tap(fragment<PaymentConfirmBottomSheet>()!!.dialog!!.findViewById<View>(R.id.rootLayout)!!)
+}

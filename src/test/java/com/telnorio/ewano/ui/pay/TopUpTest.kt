@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telnorio.ewano.AppRun
 import com.telnorio.ewano.AppTestRunner
 import com.telnorio.ewano.R
-import com.telnorio.ewano.ui.bottom_sheet.PaymentConfirmBottomSheet
 import com.telnorio.ewano.ui.car.press
 import com.telnorio.ewano.util.view.LoadingButton
 import org.junit.After
@@ -32,12 +31,7 @@ class TopUpTest {
         run.idleUntil { amounts.findViewHolderForAdapterPosition(position) != null }
         run.tap(amounts.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.content)!!)
         run.press(run.view<LoadingButton>(R.id.buyBtn))
-        run.waitFor(R.id.paymentFragment)
-
-        run.idleUntil { run.activity.findViewById<View>(R.id.actionText)?.hasOnClickListeners() == true }
-        run.tap(run.view(R.id.actionText))
-        run.idleUntil { run.fragment<PaymentConfirmBottomSheet>()?.dialog?.findViewById<View>(R.id.rootLayout) != null }
-        run.tap(run.fragment<PaymentConfirmBottomSheet>()!!.dialog!!.findViewById<View>(R.id.rootLayout)!!)
+        run.payWithChosenBalances()
     }
 
     @Test

@@ -42,13 +42,19 @@ class CharityFragment : Hilt_CharityFragment(R.layout.fragment_charity) {
 
     val viewModel by viewModels<CharityFragmentVM>()
     val args by navArgs<CharityFragmentArgs>()
-    private val listAdapter by lazy { DelegateAdapter() }
+    /** The charities' rows (app.charity.CharityLazyFactory 0), which the charities collector fills. */
+    val charityAdapter = lazy { CharityLazyFactory(this, 0)() as DelegateAdapter }
+    private val listAdapter by charityAdapter
     private val loadingAdapter by lazy { DelegateAdapter() }
-    val campaignAdapter by lazy { DelegateAdapter() }
+    /** The campaign rows (app.charity.CharityLazyFactory 2: the campaign delegate). */
+    val campaignAdapter by lazy { CharityLazyFactory(this, 2)() as DelegateAdapter }
     /** The campaign rows' delegate (app.charity.CharityLazyFactory 1), dated by the view model's server date. */
     val campaignDelegate = lazy { CharityLazyFactory(this, 1)() as CharityCampaignAdapter }
 
     private val campaigns = arrayListOf<Any>()
+    /** The charities with a campaign, as the charities collector keeps them; the layout follows them (onCampaignsLoaded). */
+    val campaignCharities: ArrayList<Any> get() = campaigns
+    fun onCampaignsLoaded() = updateLayout()
 
     /** Shows the view model's charities again (app.charity.CharityLazyFactory 3). */
     fun refreshList() = listAdapter.setItems(viewModel.charities)
@@ -138,6 +144,12 @@ class CharityFragment : Hilt_CharityFragment(R.layout.fragment_charity) {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.loadingEventsFlow.collect { showLoading(it) }
         }
+        // The split-out collectors: the information dialog (toolbar), the server date of the campaign rows, the server
+        // time (on which the charities load) and the charities themselves.
+        viewLifecycleOwner.lifecycleScope.launch { app.charity.CollectInformationDialogLambda(this@CharityFragment).run() }
+        viewLifecycleOwner.lifecycleScope.launch { app.charity.CollectWhileStartedLambda(this@CharityFragment).run() }
+        viewLifecycleOwner.lifecycleScope.launch { app.charity.CollectServerTimeLambda(this@CharityFragment).run() }
+        viewLifecycleOwner.lifecycleScope.launch { app.charity.CollectCharitiesLambda(this@CharityFragment).run() }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.eventFlow.collect { updateLayout() }
         }

@@ -45,6 +45,7 @@ import app.image.ImageLoader
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import app.charity.CharityPDPResponseCollector
 
 @AndroidEntryPoint
 class CharityPDPFragment : Hilt_CharityPDPFragment(R.layout.fragment_charity_pdp) {
@@ -215,6 +216,12 @@ class CharityPDPFragment : Hilt_CharityPDPFragment(R.layout.fragment_charity_pdp
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The split-out collectors, before the charity loads: the pay state (submit button), the participation result, the
+        // amounts config (the amount list) and the charity's categories.
+        viewLifecycleOwner.lifecycleScope.launch { app.charity.collectPdpFlow(this@CharityPDPFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { app.charity.collectPdpLifecycle(this@CharityPDPFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { app.charity.collectPdpTertiaryFlow(this@CharityPDPFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { this@CharityPDPFragment.CharityPDPResponseCollector() }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collectLatest { isValid ->
                 binding.payBtn.isEnabled = isValid
@@ -355,6 +362,10 @@ class CharityPDPFragment : Hilt_CharityPDPFragment(R.layout.fragment_charity_pdp
         setFragmentResultListener("BACK_FROM_PAYMENT_TO_CONFIG_UI") { _, _ ->
             setLoading(false)
         }
+        // The paid participation is sent with the balances the payment used (CharityPDPResultListener 0; its result opens
+        // the invoice); the submit button goes to the payment (CharityPdpActionLambda 5) once the pay state allows it.
+        setFragmentResultListener("PAYMENT_CONFIRMED", app.charity.CharityPDPResultListener(this, 0))
+        binding.submitBtn.setClickListener { app.charity.CharityPdpActionLambda(this, 5)() }
 
         // With a payment result, a successful payment submits the participation with its used
         // balances and the stored submitModel. Any other status navigates to the invoice for that

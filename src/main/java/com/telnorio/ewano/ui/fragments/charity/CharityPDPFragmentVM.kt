@@ -92,6 +92,8 @@ class CharityPDPFragmentVM @Inject constructor(
             // intentionsResponse.
             selectedId = id
             CharityCategoryLoader(this@CharityPDPFragmentVM, id)
+            // The amount choices and limits (the charity config) load with the charity.
+            app.charity.loadCharityStepAmounts(this@CharityPDPFragmentVM)
         }
     }
 

@@ -167,6 +167,10 @@ class PackagesPLPFragment : BaseFragment(R.layout.fragment_packages_plp) {
                 activity?.finish()
             }
         }
+        // The payment screen's results as its split-out listener takes them: a paid package is submitted with the
+        // balances the payment used (kind 0); coming back from the payment keeps this screen (kind 1).
+        setFragmentResultListener("PAYMENT_CONFIRMED", app.packages.PackagesPlpResultListener(this, 0))
+        setFragmentResultListener("BACK_FROM_PAYMENT_TO_CONFIG_UI", app.packages.PackagesPlpResultListener(this, 1))
         if (operatorList == null) {
             viewModel.getPackages(
                 operatorId, packageType, simType

@@ -121,7 +121,7 @@ class ServiceBillPDPFragment : Hilt_ServiceBillPDPFragment(R.layout.fragment_ser
                 args.paymentModel?.paymentId?.let { paymentId = it }
                 navigateTo(
                     a_2.b(
-                        arrayOf<String>(),
+                        arrayOf(paymentId),
                         InvoiceTransactionType.PAYMENT.toString(),
                         InvoiceNameType.SERVICE_BILL.toString()
                     )

@@ -1,0 +1,46 @@
+package com.telnorio.ewano.ui.pay
+
+import com.telnorio.ewano.AppRun
+import com.telnorio.ewano.AppTestRunner
+import com.telnorio.ewano.R
+import com.telnorio.ewano.ui.car.press
+import com.telnorio.ewano.ui.car.shown
+import com.telnorio.ewano.util.view.BillNumberInput
+import com.telnorio.ewano.util.view.LoadingButton
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import standin.issueBill
+
+/** Bills: a service bill looked up by its id and paid from the wallet. */
+@RunWith(AppTestRunner::class)
+class BillsTest {
+    private val run = AppRun()
+
+    @After
+    fun tearDown() = run.stop()
+
+    @Test
+    fun paysAServiceBillFoundByItsIdFromTheWalletAndShowsItsInvoice() {
+        // An electricity bill (its next-to-last digit 2), its last digit the check digit.
+        run.backend.issueBill(BILL_ID, 150_000)
+        run.openPayService("serviceBill", "Service bill", 200_000)
+        run.waitFor(R.id.serviceBillFragment)
+        run.shown<BillNumberInput>(R.id.et_bill_number).setText(BILL_ID)
+        run.press(run.view<LoadingButton>(R.id.confirmButton))
+        run.waitFor(R.id.serviceBillPDPFragment)
+        run.press(run.shown<LoadingButton>(R.id.payButton))
+        run.payWithChosenBalances()
+
+        run.waitFor(R.id.invoiceFragment)
+        run.idleUntil { !run.text(R.id.titleText).isNullOrEmpty() }
+        assertEquals("Electricity bill $BILL_ID", run.text(R.id.titleText))
+        assertEquals(BILL_ID, run.body("POST", "/payment/bill/v1.0/wallet/submit").get("billId").asString)
+        assertEquals(50_000L, run.backend.wallets[MOBILE])
+    }
+
+    private companion object {
+        const val BILL_ID = "1234567890125"
+    }
+}
