@@ -3,6 +3,7 @@ package app.charity.flows
 import app.callbacks.MappingCollector
 import com.telnorio.ewano.data.usecase.CharityUseCaseImpl
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.map
 
 class ConfigurationCollectLambda(private val useCase: CharityUseCaseImpl) {
     /**
@@ -10,6 +11,8 @@ class ConfigurationCollectLambda(private val useCase: CharityUseCaseImpl) {
      */
     suspend operator fun invoke(outer: FlowCollector<Any?>) {
         useCase.configSharedUseCase.getConfigurationAsync()
+            // The use case wraps the configuration in its state; the mapping (kind 5) takes the configuration itself.
+            .map { it.data }
             .collect(MappingCollector(outer, 5))
     }
 }
