@@ -1,9 +1,10 @@
 /*
  * The backend stand-in's card, wallet and transaction endpoints (BankCardWebService, HubWebService,
  * PaymentTransferCardWebService, ConfirmWebService's card confirm, PaymentWalletIncreaseWebService,
- * RefundWebService, AccountWalletWebService's transactions): each user's saved cards (origin cards the
- * user types in, transfer cards verified through the card hub), card OTPs and AES keys, card-to-card
- * transfers with their confirmation, IBANs, card balances, and a transaction list per mobile.
+ * RefundWebService, AccountWalletWebService's transactions, DirectDebitPaymentWebService): each user's saved cards
+ * (origin cards the user types in, transfer cards verified through the card hub), card OTPs and AES keys, card-to-card
+ * transfers with their confirmation, IBANs, card balances, a transaction list per mobile, and wallet increases paid by
+ * a direct debit contract (its commission and remaining daily amount with the wallet's balance, the payment).
  * Card numbers and expiry dates travel encrypted under the session's agreed key (crypto.NavControllerHelper's
  * cipher: AES/ECB/PKCS5 under the first 16 bytes of SHA-256 of the operation key followed by the shared key).
  * Banks and the card network are not rebuilt: a card's balance starts at [CARD_OPENING_BALANCE], a card's
@@ -35,6 +36,7 @@ internal class CardsState {
     val otps = ConcurrentHashMap<String, String>()
     val payments = ConcurrentHashMap<String, CardPayment>()
     val transactions = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
+    val contracts = ConcurrentHashMap<String, DirectDebitContract>()
 }
 
 const val CARD_OPENING_BALANCE = 50_000_000L
@@ -47,7 +49,7 @@ internal val BackendStandIn.cards get() = cardsStates.getOrPut(this) { CardsStat
 fun BackendStandIn.lastCardOtp(cardId: String): String? = cards.otps[cardId]
 
 internal fun BackendStandIn.cardsRoutes(request: RecordedRequest, path: String, segments: List<String>): MockResponse? {
-    if (!path.startsWith("payment/card/v1.0")) return null
+    if (!path.startsWith("payment/card/v1.0")) return walletIncreaseRoutes(request, path)
     val method = request.method
     val rest = segments.drop(3)
     var mine = true
@@ -270,3 +272,52 @@ fun BackendStandIn.cardBalance(cardId: String): Long? = cards.cards.values.flatM
 
 /** A user who gave their national code before (the profile's attribute). */
 fun BackendStandIn.giveNationalCode(mobile: String, code: String) = profileOf(mobile).getAsJsonObject("attributes").addProperty("nationalCode", code)
+
+/** A direct debit contract (vellarel) of a user: the bank pays into the wallet from the user's account, up to a daily amount. */
+internal class DirectDebitContract(val id: String, val mobile: String, val maxDailyAmount: Long) {
+    var spentToday = 0L
+}
+
+const val DIRECT_DEBIT_COMMISSION = 2_000L
+
+/** Gives [mobile] an active direct debit contract (on the profile, as the bank's activation leaves it) paying up to [maxDailyAmount] a day. */
+fun BackendStandIn.giveDirectDebit(mobile: String, maxDailyAmount: Long): String {
+    val contract = DirectDebitContract(UUID.randomUUID().toString(), mobile, maxDailyAmount)
+    cards.contracts[contract.id] = contract
+    val now = java.time.LocalDateTime.now().withNano(0)
+    val attribute = mapOf("id" to contract.id, "bankCode" to "17", "startDate" to now.toString(), "expiry" to now.plusMonths(6).toString(),
+        "expiryDuration" to 180, "maxAmount" to maxDailyAmount * 30, "maxDailyAmount" to maxDailyAmount, "dailyTransactionsCount" to 10,
+        "monthlyTransactionsCount" to 100, "status" to "ACTIVE")
+    profileOf(mobile).getAsJsonObject("attributes").add("directDebits", com.google.gson.Gson().toJsonTree(listOf(attribute)))
+    return contract.id
+}
+
+/** The wallet increase's endpoints: the wallet's balance for a direct debit payment (its commission and the contract's remaining daily amount) and the payment. */
+private fun BackendStandIn.walletIncreaseRoutes(request: RecordedRequest, path: String): MockResponse? = when {
+    request.method == "GET" && path == "account/wallet/v1.3/balance" && request.requestUrl?.queryParameter("orderType") == "VELLAREL" ->
+        authorized(request) { session ->
+            val contract = cards.contracts.values.firstOrNull { it.mobile == session.mobile }
+            val value = wallets.getOrPut(session.mobile) { 0L }
+            val main = mapOf("id" to "main-${session.mobile}", "balanceId" to "main-${session.mobile}", "balanceType" to "CASH", "status" to "ACTIVE",
+                "main" to true, "credit" to false, "value" to value, "priority" to 0, "tags" to "CASH", "title" to "Wallet")
+            success(mapOf("balance" to value, "balances" to listOf(main), "status" to "ACTIVE", "typeId" to "WALLET",
+                "vellarel" to mapOf("commissionAmount" to DIRECT_DEBIT_COMMISSION, "remainingAmount" to (contract?.let { it.maxDailyAmount - it.spentToday } ?: 0L))))
+        }
+    request.method == "POST" && path == "payment/vellarel/v1.0" -> authorized(request) { session ->
+        val body = JsonParser.parseString(request.body.clone().readUtf8()).asJsonObject
+        val contract = cards.contracts[body.get("id")?.asString.orEmpty()]?.takeIf { it.mobile == session.mobile }
+            ?: return@authorized failure(404, "no such direct debit contract")
+        // The amount paid from the account is the increase and its commission.
+        val amount = body.get("amount")?.asLong ?: 0L
+        if (amount <= DIRECT_DEBIT_COMMISSION) return@authorized failure(400, "invalid amount")
+        if (contract.spentToday + amount > contract.maxDailyAmount) return@authorized failure(400, "more than the contract's daily amount")
+        contract.spentToday += amount
+        val increase = amount - DIRECT_DEBIT_COMMISSION
+        wallets.merge(session.mobile, increase, Long::plus)
+        val order = PayOrder(UUID.randomUUID().toString(), session.mobile, "VELLAREL", increase, "Wallet increase",
+            mapOf("commission" to DIRECT_DEBIT_COMMISSION)).also { it.status = "COMPLETED" }
+        orders[order.id] = order
+        success(mapOf("provider" to "17", "referenceId" to (100000000000L..999999999999L).random().toString(), "transactionId" to order.id))
+    }
+    else -> null
+}

@@ -9,7 +9,7 @@ import com.telnorio.ewano.ui.fragments.wallet.WalletIncreaseFragmentVM
 class CalculateDirectDebitLambda(
     private val viewModel: WalletIncreaseFragmentVM,
     private val contractId: String,
-    private val entity: WalletDirectDebitEntity
+    private val entity: WalletDirectDebitEntity?
 ) {
 
     suspend operator fun invoke() {

@@ -12,7 +12,7 @@ class WalletDebitStateHandler(
     private val vm: WalletIncreaseFragmentVM
 ) {
     suspend operator fun invoke() {
-        // Success, Error and Loading are each re-emitted on errorEvents; any other state is
+        // Success, Error and Loading are each re-emitted on fifthFlow; any other state is
         // dropped.
         if (response is ResponseState.Success<*>) {
             // Casting a null payload is allowed, so every field read below is null-safe.
@@ -24,9 +24,9 @@ class WalletDebitStateHandler(
             val desc = vm.descriptionText
             val vellarel = data?.vellarel
             vm.viewModelScope.launch {
-                WalletCommissionUpdater(vm, desc, vellarel)()
+                CalculateDirectDebitLambda(vm, desc, vellarel)()
             }
-            vm.errorEvents.emit(response)
+            vm.fifthFlow.emit(response)
         } else if (response is ResponseState.Error<*>) {
             // A missing localException is replaced with a default one, so collectors always
             // receive a non-null exception.
@@ -34,9 +34,9 @@ class WalletDebitStateHandler(
                 response.localException ?: LocalException(),
                 response.data
             )
-            vm.errorEvents.emit(e)
+            vm.fifthFlow.emit(e)
         } else if (response is ResponseState.Loading) {
-            vm.errorEvents.emit(ResponseState.Loading)
+            vm.fifthFlow.emit(ResponseState.Loading)
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.wallet
 
 import com.telnorio.ewano.core.data.ResponseState
-import com.telnorio.ewano.core.data.source.entity.direct_debit.DirectDebitBadgeData
 import com.telnorio.ewano.core.data.source.entity.direct_debit.DirectDebitState
 import com.telnorio.ewano.ui.fragments.wallet.WalletIncreaseFragmentVM
 import kotlin.coroutines.Continuation
@@ -14,7 +13,7 @@ import kotlinx.coroutines.flow.collectLatest
 /**
  * The per-kind bodies that WalletIncreaseCollector2 runs: kind 0 (direct debit state) pairs it with its
  * badge data for thirdFlow, kind 1 (wallet balance) sets the shown amount and goes to firstFlow, kind 2
- * (the VELLAREL balance of WalletBalanceFetcher) goes to fifthFlow, kind 4 (IPG submit) goes to stateFlow,
+ * (the VELLAREL balance of WalletBalanceFetcher) keeps its commission and calculates the direct debit state, then goes to fifthFlow, kind 4 (IPG submit) goes to stateFlow,
  * kind 5 (IPG verify) to secondFlow; kind 3 (direct debit payment) is responseFlow = fourthFlow.
  */
 class DirectDebitStateHandler(
@@ -22,11 +21,7 @@ class DirectDebitStateHandler(
     private val state: DirectDebitState,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.directDebitBadgeDataUseCase.getBadgeData(state).collect {
-            if (it is ResponseState.Success<*>) viewModel.thirdFlow.emit(Pair(it.data as DirectDebitBadgeData, state))
-        }
-    }
+    override suspend fun invoke(scope: CoroutineScope) = DirectDebitBadgeCollector(viewModel, state).invoke(scope)
 }
 
 class WalletIncreaseKind1Handler(
@@ -42,7 +37,7 @@ class WalletIncreaseKind2Handler(
     private val viewModel: WalletIncreaseFragmentVM,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.fifthFlow.emit(state)
+    override suspend fun invoke(scope: CoroutineScope) = WalletDebitStateHandler(state, viewModel)()
 }
 
 class WalletIncreaseKind4Handler(

@@ -11,7 +11,7 @@ interface CalculateWithDireDebitUseCase {
      */
     fun calculate(
         payableAmount: String,
-        directDebitEntity: WalletDirectDebitEntity,
+        directDebitEntity: WalletDirectDebitEntity?,
     ): i<*>
     /**
      * Both lists are java.util.ArrayList, and the used balances are plain strings while the

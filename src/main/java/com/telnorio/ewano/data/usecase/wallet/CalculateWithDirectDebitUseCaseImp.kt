@@ -38,7 +38,7 @@ class CalculateWithDirectDebitUseCaseImp(
      */
     override fun calculate(
         payableAmount: String,
-        directDebitEntity: WalletDirectDebitEntity
+        directDebitEntity: WalletDirectDebitEntity?
     ): Flow<DirectDebitState?> = flow {
         DirectDebitStateCoroutine(payableAmount, this@CalculateWithDirectDebitUseCaseImp, directDebitEntity).collect(this)
     }

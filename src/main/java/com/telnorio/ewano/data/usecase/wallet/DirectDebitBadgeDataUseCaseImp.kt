@@ -1,6 +1,7 @@
 package com.telnorio.ewano.data.usecase.wallet
 
 import android.content.Context
+import app.wallet.balance2.DirectDebitBadgeBuilder
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.direct_debit.DirectDebitBadgeData
 import com.telnorio.ewano.core.data.source.entity.direct_debit.DirectDebitState
@@ -14,11 +15,12 @@ class DirectDebitBadgeDataUseCaseImp(
 
 
     /**
-     * The returned flow emits nothing for any state, and the context is not read here.
+     * The badge of the state (DirectDebitBadgeBuilder), one per call; the context is not read here.
      */
     override fun getBadgeData(
         state: DirectDebitState
-    ): Flow<ResponseState<DirectDebitBadgeData>> = flow {
+    ): Flow<DirectDebitBadgeData> = flow {
+        DirectDebitBadgeBuilder(state).build(this)
     }
 
 
