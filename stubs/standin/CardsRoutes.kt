@@ -4,7 +4,8 @@
  * RefundWebService, AccountWalletWebService's transactions, DirectDebitPaymentWebService): each user's saved cards
  * (origin cards the user types in, transfer cards verified through the card hub), card OTPs and AES keys, card-to-card
  * transfers with their confirmation, IBANs, card balances, a transaction list per mobile, and wallet increases paid by
- * a direct debit contract (its commission and remaining daily amount with the wallet's balance, the payment).
+ * a direct debit contract (its commission and remaining daily amount with the wallet's balance, the payment), and
+ * wallet-to-wallet transfers from the main wallet.
  * Card numbers and expiry dates travel encrypted under the session's agreed key (crypto.NavControllerHelper's
  * cipher: AES/ECB/PKCS5 under the first 16 bytes of SHA-256 of the operation key followed by the shared key).
  * Banks and the card network are not rebuilt: a card's balance starts at [CARD_OPENING_BALANCE], a card's
@@ -320,4 +321,27 @@ private fun BackendStandIn.walletIncreaseRoutes(request: RecordedRequest, path: 
         success(mapOf("provider" to "17", "referenceId" to (100000000000L..999999999999L).random().toString(), "transactionId" to order.id))
     }
     else -> null
+}
+
+/**
+ * A transfer from the user's main wallet to another user's (the wallet-to-wallet screen; it comes to the credit transfer's
+ * endpoint naming the main balance): the recipient is the user with the mobile and national code given, and the amount
+ * moves from one main wallet to the other; it leaves an invoice order.
+ */
+internal fun BackendStandIn.walletToWallet(session: BackendStandIn.Session, body: com.google.gson.JsonObject): MockResponse {
+    val digits = body.get("msisdn")?.asString.orEmpty().filter { it.isDigit() }
+    val to = if (digits.length == 10 && digits.startsWith("9")) "0$digits" else digits
+    val value = body.get("value")?.asLong ?: 0L
+    val nationalCode = profileOf(to).getAsJsonObject("attributes")?.get("nationalCode")?.asString
+    if (to == session.mobile || nationalCode == null || nationalCode != body.get("nationalCode")?.asString)
+        return failure(400, "no user with this mobile number and national code")
+    if (value <= 0) return failure(400, "invalid amount")
+    var paid = false
+    wallets.compute(session.mobile) { _, balance -> val have = balance ?: 0L; if (have >= value) { paid = true; have - value } else have }
+    if (!paid) return failure(402, "wallet balance is not enough")
+    wallets.merge(to, value, Long::plus)
+    val order = PayOrder(UUID.randomUUID().toString(), session.mobile, "WALLET_TRANSFER", value, "Wallet to wallet", mapOf("to" to to))
+        .also { it.status = "COMPLETED" }
+    orders[order.id] = order
+    return success(mapOf("msisdn" to to, "id" to order.id))
 }

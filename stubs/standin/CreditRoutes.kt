@@ -89,6 +89,8 @@ private fun BackendStandIn.transfer(session: BackendStandIn.Session, request: Re
         return success(mapOf("firstName" to person.get("firstname")?.asString.orEmpty(), "lastName" to person.get("lastname")?.asString.orEmpty()))
     }
     val body = JsonParser.parseString(request.body.clone().readUtf8()).asJsonObject
+    // From the main wallet: a wallet-to-wallet transfer (CardsRoutes.kt).
+    if (body.get("balanceId")?.asString == "main-${session.mobile}") return walletToWallet(session, body)
     val msisdn = body.get("msisdn")?.asString.orEmpty()
     val value = body.get("value")?.asLong ?: 0L
     val balance = welfareOf(session.mobile).firstOrNull { it.balanceId == body.get("balanceId")?.asString }

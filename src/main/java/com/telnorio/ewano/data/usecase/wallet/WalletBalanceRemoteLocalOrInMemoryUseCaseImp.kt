@@ -1,5 +1,7 @@
 package com.telnorio.ewano.data.usecase.wallet
 
+import app.wallet.balance2.MainBalanceFlowLambda
+import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.repository.wallet.WalletBalanceAndTransactionRepository
 import com.telnorio.ewano.core.data.source.entity.account.WalletBalanceEntity
 import com.telnorio.ewano.core.data.source.remote.apiModel.account.WalletBalanceRequestModel
@@ -42,13 +44,18 @@ class WalletBalanceRemoteLocalOrInMemoryUseCaseImp(
     }
 
     /**
-     * Both of these flows have empty bodies and complete without emitting a value.
+     * The main balance's id, once the in-memory or local balance is read (a success state; the wallet-to-wallet
+     * transfer names it as its source).
      */
-    override suspend fun getMainWalletBalanceId(): Flow<String?> = flow {
+    override suspend fun getMainWalletBalanceId(): Flow<ResponseState<String?>> = flow {
+        getWalletBalanceInMemoryOrLocal().collect { state ->
+            if (state is ResponseState.Success<*>) emit(ResponseState.Success((state.data as WalletBalanceEntity?)?.balances?.find { it.main }?.balanceId))
+        }
     }
 
-
-    override suspend fun getWalletMainBalance(): Flow<WalletBalanceEntity?> = flow {
+    /** The main balance's value (MainBalanceFlowLambda: non-success states as local errors). */
+    override suspend fun getWalletMainBalance(): Flow<ResponseState<Long?>> = flow {
+        MainBalanceFlowLambda(this@WalletBalanceRemoteLocalOrInMemoryUseCaseImp).collect(this)
     }
 
     override fun getCachedBalance() = walletBalanceAndTransactionRepository.getBalanceFromMemory()

@@ -131,7 +131,8 @@ class WalletTransferBSH : BaseBottomSheet() {
             selectedHistory = historyList.first()
         }
 
-        binding.confirmTransferButton.setOnClickListener { dismiss() }
+        // The typed number (or the history entry it matches) goes to the screen, then the sheet closes (ClickDispatcher 6).
+        binding.confirmTransferButton.setOnClickListener(app.qrscanner.ClickDispatcher(this, 6))
         // Empty history hides the RecyclerView entirely rather than showing an empty area.
         if (historyList.isNotEmpty()) {
             binding.phoneNumbersRv.layoutManager =

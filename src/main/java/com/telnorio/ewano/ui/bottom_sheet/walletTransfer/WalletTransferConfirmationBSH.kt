@@ -125,7 +125,9 @@ class WalletTransferConfirmationBSH : BaseBottomSheet() {
         binding.nationalCodeText.setText(arguments?.getString("national_code"))
         binding.phoneNumberText.setText(arguments?.getString("phone_number"))
 
+        // The screen sends the transfer (its confirmationCallback), then the sheet closes.
         binding.confirmButton.setOnClickListener {
+            confirmationCallback?.invoke()
             dismiss()
         }
 

@@ -422,7 +422,8 @@ class BalanceBannerFragment : BaseFragment(R.layout.fragment_balance_banner) {
     }
 
     private val cashAdapter by lazy {
-        DelegateAdapter()
+        // The CASH balance's action rows (app.creditTransfer.BalanceBannerAction's default case: CashTypeDelegate).
+        BalanceBannerAction(this, 10)() as DelegateAdapter
     }
 
     /**

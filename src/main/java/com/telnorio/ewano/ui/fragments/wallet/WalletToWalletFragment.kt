@@ -81,7 +81,8 @@ class WalletToWalletFragment : Hilt_WalletToWalletFragment(R.layout.fragment_wal
         (binding.toolbar.startIcon as ImageView).setColorFilter(ContextCompat.getColor(requireContext(), R.color.white))
         (binding.toolbar.endIcon as ImageView).setColorFilter(ContextCompat.getColor(requireContext(), R.color.white))
         (binding.toolbar.titleText as TextView).text = viewModelProvider.origin
-        binding.clEditMobileNumber.setDebouncedClickListener { findNavController().navigateUp() }
+        // The number's row opens the sheet that asks for the recipient's number (WalletToWalletLambda 2).
+        binding.clEditMobileNumber.setDebouncedClickListener { WalletToWalletLambda(this, 2)() }
         // The picker is limited to phone entries, so the result can only be a phone contact.
         binding.contactsButton.setOnClickListener { contact.launch(Intent(Intent.ACTION_PICK).apply { type = ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE }) }
         binding.btnConfirm.setClickListener(WalletToWalletLambda(this, 3))

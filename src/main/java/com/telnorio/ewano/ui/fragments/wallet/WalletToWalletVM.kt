@@ -79,7 +79,7 @@ class WalletToWalletVM @Inject constructor(
     /**
      * combine emits only after every source has a value. All three start as "", so the first
      * result is false. Commas are removed before parsing, so "12,500" is compared as 12500 against
-     * minTransferAmount. Because the empty checks run first with &&, the parse is reached only
+     * selectedIndex (the configured minimum; minTransferAmount holds the maximum). Because the empty checks run first with &&, the parse is reached only
      * when every field is non-empty.
      */
     val formValidityFlow =
@@ -92,7 +92,7 @@ class WalletToWalletVM @Inject constructor(
             amount.isNotEmpty() && phone.isNotEmpty() && description.isNotEmpty() && amount.replace(
                 ",",
                 ""
-            ).toLongOrNull()!! >= minTransferAmount
+            ).toLongOrNull()!! >= selectedIndex
         }
 
     val messageEvents = MutableSharedFlow<Long>()
