@@ -5,10 +5,12 @@ import com.google.gson.JsonParser
 import com.telnorio.ewano.AppRun
 import com.telnorio.ewano.AppTestRunner
 import com.telnorio.ewano.R
+import com.telnorio.ewano.core.data.source.entity.direct_debit.DirectDebitState
 import com.telnorio.ewano.ui.bottom_sheet.IncreaseWalletDirectDebitBSH
 import com.telnorio.ewano.ui.view.WalletIncreaseInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,27 +27,31 @@ class WalletIncreaseTest {
     @After
     fun tearDown() = run.stop()
 
-    @Test
-    fun increasesTheWalletByTheDirectDebitContract() {
+    /** Logs in with a direct debit contract paying up to [maxDaily] a day, opens the wallet increase and asks to pay [amount]: the payment sheet. */
+    private fun paymentSheetFor(amount: String, maxDaily: Long): IncreaseWalletDirectDebitBSH {
         run.config = {
             val walletIncrease = it.getAsJsonObject("configuration").getAsJsonObject("coreServices").getAsJsonObject("walletIncrease")
             walletIncrease.add("config", JsonParser.parseString("""{"maxAmount":50000000,"minAmount":10000,"stepAmount":1000,"amounts":[50000,100000,200000],"maxAmountError":"too much","minAmountError":"too little"}"""))
             it.getAsJsonObject("configuration").getAsJsonObject("basic").add("paymentPriority", JsonParser.parseString("""["VELLAREL","MPG"]"""))
         }
-        run.beforeLaunch = { run.backend.giveDirectDebit(MOBILE, 10_000_000) }
+        run.beforeLaunch = { run.backend.giveDirectDebit(MOBILE, maxDaily) }
         run.loggedIn()
         run.idleUntil { run.view<View>(R.id.firstValuePropositionContainer).visibility == View.VISIBLE }
         run.tap(run.view(R.id.firstValuePropositionContainer))
         run.waitFor(R.id.walletIncreaseFragment)
         run.idle(1000)
 
-        run.view<WalletIncreaseInputLayout>(R.id.amountInput).setText("300000")
+        run.view<WalletIncreaseInputLayout>(R.id.amountInput).setText(amount)
         run.idle(800)
         user.tap(R.id.confirmButton)
-
-        // The sheet offers the ways to pay; the active contract is chosen, and its button pays.
         run.idleUntil { run.fragment<IncreaseWalletDirectDebitBSH>()?.view != null }
-        val sheet = run.fragment<IncreaseWalletDirectDebitBSH>()!!
+        return run.fragment<IncreaseWalletDirectDebitBSH>()!!
+    }
+
+    @Test
+    fun increasesTheWalletByTheDirectDebitContract() {
+        // The sheet offers the ways to pay; the active contract is chosen, and its button pays.
+        val sheet = paymentSheetFor("300000", 10_000_000)
         assertEquals("VELLAREL", sheet.list.first { it.isSelected }.type)
         user.debounceFromNow()
         sheet.binding.button.binding.primaryButton.performClick()
@@ -56,5 +62,16 @@ class WalletIncreaseTest {
         val payment = JsonParser.parseString(run.backend.requests.last { it.path == "/payment/vellarel/v1.0" }.body.clone().readUtf8()).asJsonObject
         assertEquals(300_000L + DIRECT_DEBIT_COMMISSION, payment.get("amount").asLong)
         assertTrue(run.backend.requests.any { it.path!!.startsWith("/account/v1.3/transaction/") })
+    }
+
+    @Test
+    fun anAmountOverTheContractsDailyRemainderIsNotOfferedFromTheContract() {
+        // 300,000 and its commission are more than the 200,000 the contract still pays today.
+        val sheet = paymentSheetFor("300000", 200_000)
+        val directDebit = sheet.list.first { it.type == "VELLAREL" }
+        assertEquals(DirectDebitState.MoreThanDailyRemain, directDebit.directDebitExtras!!.directDebitState)
+        assertFalse(directDebit.isSelected)
+        assertFalse(directDebit.directDebitExtras!!.directDebitBadgeData!!.isClickable)
+        assertTrue(run.backend.requests.none { it.path == "/payment/vellarel/v1.0" })
     }
 }
