@@ -8,6 +8,7 @@
  */
 package standin
 
+import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.OffsetDateTime
 import java.time.ZoneId
@@ -21,8 +22,13 @@ internal fun BackendStandIn.cardManagementRoutes(request: RecordedRequest, path:
         val query = request.requestUrl!!
         val list = cards.transactions[session.mobile]?.toList().orEmpty()
             .filter { (it["type"] == "CARD_TRANSFER") != wallet }
-        // The filter's dates come as local date-times (yyyy-MM-ddTHH:mm:ss); the wallet tab sends bare dates.
-        val time = { text: String? -> text?.takeIf { it.isNotBlank() }?.let { if (it.length == 10) "${it}T00:00:00" else it }?.let(LocalDateTime::parse) }
+        // The filter's dates come as local date-times (yyyy-MM-ddTHH:mm:ss); the tabs send the Persian calendar's yyyy/MM/dd.
+        val time = { text: String? ->
+            text?.takeIf { it.isNotBlank() }?.let {
+                if (it.contains('/')) it.split('/').map(String::toInt).let { (y, m, d) -> persianToGregorian(y, m, d).atStartOfDay() }
+                else LocalDateTime.parse(if (it.length == 10) "${it}T00:00:00" else it)
+            }
+        }
         val from = runCatching { time(query.queryParameter("from")) }.getOrElse { return@authorized failure(400, "invalid from date") }
         val to = runCatching { time(query.queryParameter("to"))?.let { if (it.toLocalTime().toSecondOfDay() == 0) it.plusDays(1).minusSeconds(1) else it } }
             .getOrElse { return@authorized failure(400, "invalid to date") }
@@ -48,12 +54,40 @@ internal fun BackendStandIn.cardManagementRoutes(request: RecordedRequest, path:
     }
 }
 
+/** The Gregorian day of a Persian (Solar Hijri) date, by the usual arithmetic of its 33-year cycles. */
+private fun persianToGregorian(persianYear: Int, month: Int, day: Int): LocalDate {
+    val year = persianYear + 1595
+    var days = -355668 + 365 * year + (year / 33) * 8 + ((year % 33) + 3) / 4 + day + if (month < 7) (month - 1) * 31 else (month - 7) * 30 + 186
+    var gregorianYear = 400 * (days / 146097)
+    days %= 146097
+    if (days > 36524) {
+        days--
+        gregorianYear += 100 * (days / 36524)
+        days %= 36524
+        if (days >= 365) days++
+    }
+    gregorianYear += 4 * (days / 1461)
+    days %= 1461
+    if (days > 365) {
+        gregorianYear += (days - 1) / 365
+        days = (days - 1) % 365
+    }
+    return LocalDate.of(gregorianYear, 1, 1).plusDays(days.toLong())
+}
+
 /** A transaction of [mobile]'s that happened before this run, [daysAgo] days back, with its [status]. */
-fun BackendStandIn.pastTransaction(mobile: String, type: String, amount: Long, daysAgo: Long, status: String = "SUCCESS") {
+fun BackendStandIn.pastTransaction(mobile: String, type: String, amount: Long, daysAgo: Long, status: String = "COMPLETED") {
     record(mobile, type, amount, (100000000000L..999999999999L).random().toString(), if (type == "CARD_TRANSFER") "603799******7893" else "wallet", "")
     val list = cards.transactions.getValue(mobile)
     synchronized(list) {
         list[0] = list[0] + mapOf("status" to status, "createdts" to OffsetDateTime.now().minusDays(daysAgo).toString())
         list.sortByDescending { OffsetDateTime.parse(it["createdts"] as String) }
     }
+}
+
+/** A destination card the user saved before this run (the profile's paymentDestinationCards attribute, as the app writes it). */
+fun BackendStandIn.saveDestinationCard(mobile: String, pan: String, title: String) {
+    val attributes = profileOf(mobile).getAsJsonObject("attributes")
+    val cards = attributes.getAsJsonArray("paymentDestinationCards") ?: com.google.gson.JsonArray().also { attributes.add("paymentDestinationCards", it) }
+    cards.add(com.google.gson.JsonObject().apply { addProperty("pan", pan); addProperty("fullname", title) })
 }

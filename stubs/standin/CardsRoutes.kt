@@ -9,6 +9,7 @@
  * Banks and the card network are not rebuilt: a card's balance starts at [CARD_OPENING_BALANCE], a card's
  * holder is the stand-in user who saved it (else the network's plain "holder of card ...1234"), and the
  * card hub's page is not served: the card the hub verifies is the user's first origin card not yet verified.
+ * An expiry date is kept as its digits (yymm), whether the app sends it with its slash or without.
  */
 package standin
 
@@ -76,7 +77,7 @@ internal fun BackendStandIn.cardsRoutes(request: RecordedRequest, path: String, 
                         val found = card(body.get("id").asString) ?: return@authorized failure(404, "no such card")
                         found.alias = body.get("alias")?.asString ?: found.alias
                         found.starred = body.get("starred")?.asBoolean ?: found.starred
-                        open(key, "", body.get("expiry")?.asString)?.let { found.expiry = it }
+                        open(key, "", body.get("expiry")?.asString)?.let { found.expiry = it.filter(Char::isDigit) }
                         if (found.starred) own.filter { it !== found }.forEach { it.starred = false }
                         success(show(found))
                     }
@@ -96,7 +97,7 @@ internal fun BackendStandIn.cardsRoutes(request: RecordedRequest, path: String, 
                 val found = card(rest[0]) ?: return@authorized failure(404, "no such card")
                 val body = JsonParser.parseString(request.body.clone().readUtf8()).asJsonObject
                 found.alias = body.get("alias")?.asString ?: found.alias
-                open(key, "", body.get("expiry")?.asString)?.takeIf { it.isNotEmpty() }?.let { found.expiry = it }
+                open(key, "", body.get("expiry")?.asString)?.takeIf { it.isNotEmpty() }?.let { found.expiry = it.filter(Char::isDigit) }
                 if (body.get("starred")?.asBoolean == true) { own.forEach { it.starred = false }; found.starred = true }
                 success(show(found))
             }
@@ -230,7 +231,7 @@ internal fun BackendStandIn.record(mobile: String, type: String, amount: Long, r
     val list = cards.transactions.getOrPut(mobile) { java.util.Collections.synchronizedList(mutableListOf()) }
     list.add(0, mapOf(
         "id" to UUID.randomUUID().toString(), "type" to type, "amount" to amount, "referenceId" to reference,
-        "source" to source, "destination" to destination, "status" to "SUCCESS", "createdts" to java.time.Instant.now().toString()
+        "source" to source, "destination" to destination, "status" to "COMPLETED", "createdts" to java.time.Instant.now().toString()
     ))
 }
 

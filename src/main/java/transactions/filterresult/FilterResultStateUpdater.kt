@@ -18,14 +18,14 @@ class FilterResultStateUpdater(private val `$receiver`: FilterResultFragment) : 
         val isLoading = combinedLoadStates.source.refresh is T_2
         // An error in any of the three states takes priority over the item count.
         val isError = combinedLoadStates.source.refresh is S_2 || combinedLoadStates.append is S_2 || combinedLoadStates.prepend is S_2
-        // Empty and non-empty use the wallet adapter's item count, even on card screens; for
-        // example, a finished load with 0 items shows NoTransaction.
-        val isEmpty = combinedLoadStates.source.refresh is U_2 && `$receiver`.walletTransactionsAdapter.itemCount == 0
+        // Empty and non-empty use the item count of the screen's list; for example, a finished
+        // load with 0 items shows NoTransaction.
+        val isEmpty = combinedLoadStates.source.refresh is U_2 && `$receiver`.transactionsAdapter.itemCount == 0
         // If no branch matches, the current screen state is left unchanged.
         when {
             isError -> `$receiver`.setScreenState(TransactionScreenState.Failed)
             isEmpty -> `$receiver`.setScreenState(TransactionScreenState.NoTransaction)
-            combinedLoadStates.source.refresh is U_2 && `$receiver`.walletTransactionsAdapter.itemCount > 0 -> `$receiver`.setScreenState(TransactionScreenState.Success)
+            combinedLoadStates.source.refresh is U_2 && `$receiver`.transactionsAdapter.itemCount > 0 -> `$receiver`.setScreenState(TransactionScreenState.Success)
             isLoading -> `$receiver`.setScreenState(TransactionScreenState.Loading)
         }
     }

@@ -72,9 +72,8 @@ class DispatchLambda(
     override fun invoke(o: Any?): Any? {
         return when (kind) {
             0 -> {
-                // Kinds 0, 1 and 2 act only when the argument is false; kind 11 acts only when it
-                // is true.
-                if (!(o as Boolean)) {
+                // Kinds 0, 1, 2 and 11 act only when the dialog was confirmed (the argument is true).
+                if (o as Boolean) {
                     val fragment = receiver as CardManagementDestinationsFragment
                     val viewModel = fragment.viewModel
                     val card = extra as DestinationCardEntity
@@ -86,7 +85,7 @@ class DispatchLambda(
                 Unit
             }
             1 -> {
-                if (!(o as Boolean)) {
+                if (o as Boolean) {
                     val fragment = receiver as CardManagementHubsFragment
                     val viewModel = fragment.viewModel
                     val card = extra as BankCardEntity
@@ -96,7 +95,7 @@ class DispatchLambda(
                 Unit
             }
             2 -> {
-                if (!(o as Boolean)) {
+                if (o as Boolean) {
                     val fragment = receiver as CardManagementOriginsFragment
                     val viewModel = fragment.viewModel
                     val card = extra as BankCardEntity

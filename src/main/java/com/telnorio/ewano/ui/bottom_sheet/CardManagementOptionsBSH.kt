@@ -10,6 +10,7 @@ import com.telnorio.ewano.ui.activity.MainActivity
 import app.helpers.setDebouncedClickListener
 import com.telnorio.ewano.databinding.BottomSheetCardManagementOptionsBinding as LayoutPairBinding
 import sheets.CardManagementOptionsCallBack
+import app.cardselection.CardManagementOptionsAction
 import java.util.Objects
 
 class CardManagementOptionsBSH<T>() : BaseBottomSheet() {
@@ -56,7 +57,7 @@ class CardManagementOptionsBSH<T>() : BaseBottomSheet() {
         // requireArguments() throws if no arguments were set; a missing key leaves entity null.
         entity = requireArguments().getParcelable("ENTITY_KEY")
 
-        binding!!.itemEditCard.setDebouncedClickListener { Unit }
-        binding!!.itemDeleteCard.setDebouncedClickListener { Unit }
+        binding!!.itemEditCard.setDebouncedClickListener { CardManagementOptionsAction(this, 0)() }
+        binding!!.itemDeleteCard.setDebouncedClickListener { CardManagementOptionsAction(this, 1)() }
     }
 }

@@ -19,6 +19,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.telnorio.ewano.databinding.FilterResultBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import transactions.filterresult.FilterResultStateUpdater
+import transactions.filterresult.TransactionStateMapper
 import app.transaction.adapter.LoadStateAdapter as TransactionLoadStateAdapter
 import transactions.filterresult.FilterResultFragmentArgs
 import transactions.filterresult.FilterResultLambda
@@ -52,6 +55,8 @@ class FilterResultFragment : Hilt_FilterResultFragment(R.layout.filter_result) {
     val walletTransactionsAdapter: DelegateListAdapter get() = walletAdapter
     val cardTransactionsAdapter: DelegateListAdapter get() = cardAdapter
     val args: FilterResultFragmentArgs get() = navArgs
+    /** The list of this screen's transaction type, whose load states give the screen's state (FilterResultStateUpdater). */
+    val transactionsAdapter: DelegateListAdapter get() = if (navArgs.transactionType == "CARD") cardAdapter else walletAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -189,6 +194,11 @@ class FilterResultFragment : Hilt_FilterResultFragment(R.layout.filter_result) {
                     walletAdapter.C(viewLifecycleOwner.lifecycle, it)
                 }
             }
+        }
+
+        // The list's load states set the screen's state: loading, results, none found or failed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            transactionsAdapter.loadStateFlow.distinctUntilChangedBy(TransactionStateMapper.primaryMapper).collectLatest(FilterResultStateUpdater(this@FilterResultFragment))
         }
 
         // Card requests report through eventsHolder and wallet requests through

@@ -30,8 +30,10 @@ class WalletBalanceAndTransactionRepositoryImpl(
 
     val TAG = "WalletBalanceAndTransactionRepository"
 
+    /** Loading, then the page mapped to its entities (or the error), as the paging source's collector reads it. */
     override suspend fun getTransferTransactions(map: Map<String, String>): Flow<Any?> = flow {
-        emit(accountWalletWebService.getTransferTransactions(map))
+        @Suppress("UNCHECKED_CAST")
+        app.wallet.balance.FetchTransferTransactionsLambda(this@WalletBalanceAndTransactionRepositoryImpl, map)(this as kotlinx.coroutines.flow.FlowCollector<ResponseState<Any>>)
     }
 
     override suspend fun getWalletTransactionBalances(transactionId: String): Flow<Any?> = flow {
@@ -82,8 +84,9 @@ class WalletBalanceAndTransactionRepositoryImpl(
         emit(walletBalanceInMemory ?: accountWalletWebService.getWalletBalance(walletBalanceRequestModel.getWalletBalanceMap()))
     }
 
+    /** Loading, then the page mapped to its entities (or the error), as the paging source's collector reads it. */
     override suspend fun getWalletTransaction(map: Map<String, String>): Flow<Any?> = flow {
-        emit(accountWalletWebService.getWalletTransactions(map))
+        app.wallet.balance.WalletTransactionsFetcher(this@WalletBalanceAndTransactionRepositoryImpl, map).fetch(this)
     }
 
     /**

@@ -18,6 +18,7 @@ import app.ui.dialog.PersianDateUtils
 import app.ui.dialog.setViewsEnabled
 import app.ui.dialog.viewBinding
 import cardmanagement.CardManagementAddUpdateFragmentArgs
+import com.telnorio.ewano.core.data.source.entity.bankCard.BankCardEntity
 import com.telnorio.ewano.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
@@ -223,8 +224,6 @@ class CardManagementAddUpdateFragment :
             viewModel.submitEnabled.value = false
             setInputsEnabled(false)
             if (navArgs.functionalityTag == "UPDATE_FUNCTIONALITY") {
-                // Only update mode sends anything; in add mode a tap just disables the form and
-                // nothing re-enables it here.
                 navArgs.bankCardEntity?.let { bankCardEntity ->
                     viewModel.updateBankCard(
                         bankCardEntity.copy(
@@ -234,6 +233,11 @@ class CardManagementAddUpdateFragment :
                         navArgs.entityTag
                     )
                 }
+            } else if (navArgs.entityTag == "ORIGIN_CARD") {
+                // Add mode: the typed card, its expiry without the slash (as itemClickAction sends it)
+                viewModel.addOriginBankCard(BankCardEntity(isDefault = binding.defaultCardSwitch.isChecked, cardNumber = cardNumber,
+                    expireDate = binding.expireDateInput.text.toString().filter { it != '/' },
+                    cardTitle = binding.cardTitleInput.textInput.text.toString().trimEnd()))
             }
         }
 

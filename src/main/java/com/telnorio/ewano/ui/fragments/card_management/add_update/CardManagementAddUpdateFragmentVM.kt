@@ -5,7 +5,9 @@ import androidx.lifecycle.viewModelScope
 import com.telnorio.ewano.core.data.CoroutineDispatchers
 import com.telnorio.ewano.core.data.source.entity.bankCard.BankCardEntity
 import com.telnorio.ewano.core.data.source.entity.bankCard.UpdatedHubBankCardEntity
+import com.telnorio.ewano.core.data.source.remote.apiModel.bankCard.NewOriginBankCardRequest
 import com.telnorio.ewano.core.data.source.remote.apiModel.bankCard.UpdateOriginBankCardRequest
+import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.domain.appConfig.ConfigSharedUseCase
 import com.telnorio.ewano.core.domain.bankCard.BankCardCrudUseCase
 import com.telnorio.ewano.core.domain.device.DeviceUseCase
@@ -57,6 +59,24 @@ class CardManagementAddUpdateFragmentVM @Inject constructor(
     val mutableHubEvents = MutableSharedFlow<Any>()
     val hubEvents: SharedFlow<Any> = mutableHubEvents.asSharedFlow()
     val paymentDestinationCardsKey = "paymentDestinationCards"
+
+    /**
+     * Adds an origin card (the card management form's add, as itemClickAction names it): the card as
+     * typed goes to the server; a card created closes the form as an update does, a failed request
+     * gives the form back (the hub events' other states).
+     */
+    fun addOriginBankCard(bankCard: BankCardEntity) {
+        val request = NewOriginBankCardRequest(bankCard.cardNumber, bankCard.cardTitle, bankCard.expireDate, bankCard.isDefault)
+        viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
+            bankCardCrudUseCase.addOriginBankCard(request).collect { state ->
+                when (state) {
+                    is ResponseState.Success<*> -> mutableOriginEvents.emit(Event.CreateBankCardEvent)
+                    is ResponseState.Error<*> -> mutableHubEvents.emit(state)
+                    else -> {}
+                }
+            }
+        }
+    }
 
     fun updateBankCard(
         bankCardEntity: BankCardEntity,

@@ -24,6 +24,7 @@ import com.telnorio.ewano.databinding.FragmentFilterTransactionsBinding
 import app.helpers.makeGone
 import app.helpers.makeVisible
 import ui.transactions.filter.FilterTransactionFragmentArgs
+import ui.transactions.filter.FilterFragmentLambda
 import java.util.Date
 import kotlinx.coroutines.launch
 import app.ui.dialog.PersianDateUtils
@@ -232,8 +233,9 @@ class FilterTransactionFragment :
             viewModel.filterValues.remove(FilterCategory.END_DATE)
         }
 
+        // Confirming opens the results for the chosen filters (FilterFragmentLambda kind 0); the close icon goes back.
         binding.sortView.setClickListener {
-            findNavController().navigateUp()
+            FilterFragmentLambda(this, 0)()
         }
 
         // Clears the other picker flag first so that only one date dialog opens.

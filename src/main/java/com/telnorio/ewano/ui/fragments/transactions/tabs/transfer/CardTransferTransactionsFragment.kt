@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import app.qrscanner.ClickDispatcher
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -149,11 +150,8 @@ class CardTransferTransactionsFragment() :
         binding.retryBtn.setClickListener {
             listLazy.value.retry()
         }
-        binding.btnFilter.setOnClickListener {
-            FilterResultBottomSheet().show(
-                childFragmentManager, FilterResultBottomSheet::class.java.simpleName
-            )
-        }
+        // The filter screen for card transfers (the dispatcher's kind 10; no filter sheet class is in the sources).
+        binding.btnFilter.setOnClickListener(ClickDispatcher(this, 10))
 
         val dividerItemDecoration = DividerItemDecoration(
             requireContext(), DividerItemDecoration.VERTICAL

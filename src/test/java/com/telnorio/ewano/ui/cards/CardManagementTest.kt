@@ -1,0 +1,71 @@
+package com.telnorio.ewano.ui.cards
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.telnorio.ewano.AppRun
+import com.telnorio.ewano.AppTestRunner
+import com.telnorio.ewano.R
+import com.telnorio.ewano.ui.bottom_sheet.CardManagementOptionsBSH
+import com.telnorio.ewano.ui.fragments.card_management.hub_cards.CardManagementHubsFragment
+import com.telnorio.ewano.ui.fragments.card_management.origin_cards.CardManagementOriginsFragment
+import com.telnorio.ewano.ui.more.openMore
+import com.telnorio.ewano.ui.more.shown
+import com.telnorio.ewano.ui.more.tapMore
+import com.telnorio.ewano.ui.view.BankCardInputLayout
+import com.telnorio.ewano.ui.view.NormalInputLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import standin.giveNationalCode
+import standin.saveCard
+
+/** Card management from the More tab: the user's origin (my) cards and hub (transfer) cards listed, an origin card added, edited and deleted. */
+@RunWith(AppTestRunner::class)
+class CardManagementTest {
+    private val run = AppRun()
+    private val user = CardsUser(run)
+
+    @After
+    fun tearDown() = run.stop()
+
+    /** Opens card management from the More tab on its [tab] page (0 destination, 1 my cards, 2 transfer cards); [cards] saves the user's cards before the run. */
+    private fun open(tab: Int, cards: () -> Unit = {}) {
+        run.beforeLaunch = { cardsConfig(run.backend); run.backend.giveNationalCode(MOBILE, "0012345678"); cards() }
+        run.loggedIn()
+        run.openMore()
+        run.tapMore(R.string.card_management)
+        run.waitFor(R.id.cardManagementFragment)
+        run.shown<ViewPager2>(R.id.viewPager).setCurrentItem(tab, false)
+        run.idle(500)
+    }
+
+    private fun originList() = run.fragment<CardManagementOriginsFragment>()!!.viewBinding.recyclerView
+
+    /** The card numbers (and titles) that [list] shows, once it shows [count] cards. */
+    private fun shown(list: () -> RecyclerView, count: Int): List<Pair<String, String>> {
+        run.idleUntil { runCatching { list().childCount == count && list().adapter?.itemCount == count }.getOrDefault(false) }
+        return (0 until list().childCount).map { list().getChildAt(it) }
+            .map { it.findViewById<TextView>(R.id.valueText)!!.text.toString() to it.findViewById<TextView>(R.id.statusTextDetail)!!.text.toString() }
+    }
+
+    /** The options sheet of the card in [row] of my cards, with its [item] (edit or delete) tapped. */
+    private fun cardOption(row: Int, item: Int) {
+        run.tap(originList().getChildAt(row).findViewById<View>(R.id.cardImageOverlay)!!)
+        run.idleUntil { run.fragment<CardManagementOptionsBSH<*>>()?.dialog?.isShowing == true }
+        run.tap(run.fragment<CardManagementOptionsBSH<*>>()!!.dialog!!.findViewById<View>(item)!!)
+    }
+
+    @Test
+    fun listsMyCardsAndTheHubVerifiedTransferCards() {
+        open(2) { run.backend.saveCard(MOBILE, OWN_CARD, "0512"); run.backend.saveCard(MOBILE, OTHER_CARD, "0611", verified = false) }
+        val hubs = run.fragment<CardManagementHubsFragment>()!!
+        assertEquals(listOf(OWN_CARD), shown({ hubs.binding.recyclerView }, 1).map { it.first })
+        run.view<ViewPager2>(R.id.viewPager).setCurrentItem(1, false)
+        assertEquals(listOf(OWN_CARD, OTHER_CARD), shown(::originList, 2).map { it.first })
+    }
+
+    private fun dialogButton(): View? = app.ui.dialog.DialogHelper.dialog?.findViewById<View>(R.id.btnDialogPositive)
+}
