@@ -9,6 +9,12 @@ import com.telnorio.ewano.R
 /** Logs in as [mobile] and opens the balance banner of the home card titled [title], as a tap on the card does. */
 internal fun AppRun.openBalanceBanner(mobile: String, title: String) {
     loggedIn(mobile)
+    tapHomeCard(title)
+    waitFor(R.id.balanceBannerFragment)
+}
+
+/** Taps the home screen's balance card titled [title] once it shows. */
+internal fun AppRun.tapHomeCard(title: String) {
     val list = view<RecyclerView>(R.id.balancesList)
     var card: View? = null
     idleUntil {
@@ -17,5 +23,4 @@ internal fun AppRun.openBalanceBanner(mobile: String, title: String) {
         card != null
     }
     tap(card!!.findViewById<View>(R.id.cardItem)!!)
-    waitFor(R.id.balanceBannerFragment)
 }

@@ -1,5 +1,6 @@
 package com.telnorio.ewano.ui.fragments.direct_debit.intro
 
+import app.navigation.ActionToContractConfiguration
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -131,15 +132,15 @@ class DirectDebitParentFragment :
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { _, _ -> }.attach()
 
 
-        // Advances one page and stops at the last one; itemCount is 3 here, so the last index is
-        // 2.
+        // Advances one page; on the last one (itemCount is 3 here, so index 2), the only page that
+        // shows it, it opens the contract configuration.
         binding.nextContainerLl.setDebouncedClickListener {
             if (binding.viewPager.currentItem <
                 viewPager.adapter!!.itemCount - 1
             ) {
                 binding.viewPager.currentItem =
                     viewPager.currentItem.plus(1)
-            }
+            } else navigateTo(ActionToContractConfiguration())
         }
 
         binding.header.backView.setDebouncedClickListener { handleBack() }
