@@ -11,7 +11,9 @@ import com.google.gson.JsonParser
 import com.telnorio.ewano.AppRun
 import com.telnorio.ewano.AppTestRunner
 import com.telnorio.ewano.R
+import com.telnorio.ewano.core.data.source.entity.profile.DirectDebitAttrEntity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +22,7 @@ import standin.BackendStandIn
 /**
  * Direct debit (VellaRel): a direct debit link that reaches the open app makes the next screen the user opens check the
  * user's direct debit; a user without one is shown the direct debit intro, its pages from the served content, whose last
- * page opens the contract configuration with the banks on offer.
+ * page opens the contract configuration with the banks on offer; a user with an active one is shown its manage screen.
  */
 @RunWith(AppTestRunner::class)
 class DirectDebitTest {
@@ -29,26 +31,32 @@ class DirectDebitTest {
     @After
     fun tearDown() = run.stop()
 
-    @Test
-    fun aDirectDebitLinkLeadsAUserWithoutOneThroughTheIntroToTheContractConfiguration() {
+    /**
+     * Serves the direct debit intro's three pages and one bank's contracts (two daily ceilings, 30 or 90 days), logs in
+     * [mobile] and lets a direct debit link reach the open app; the next screen the user opens (the credit's banner)
+     * checks the user's direct debit.
+     */
+    private fun followDirectDebitLink(mobile: String = "09121234567") {
         run.beforeLaunch = {
             val content = JsonParser.parseString(BackendStandIn::class.java.getResource("ewano-content.json")!!.readText()).asJsonObject
             content.add("vellarelIntro", JsonParser.parseString("""[{"title":"Pay later","imageUrl":"","description":"From your bank"},
                 {"title":"Your limit","imageUrl":"","description":"Up to a ceiling"},{"title":"Any time","imageUrl":"","description":"Cancel it"}]"""))
             run.backend.putDocument("ewano-content", content.toString())
-            // One bank offers direct debit contracts: two daily ceilings, 30 or 90 days.
             val config = JsonParser.parseString(run.backend.document("ewano-config")).asJsonObject
             config.add("banks", JsonParser.parseString("""[{"bankCode":"17","title":"Bank 17","imageUrl":"","url":"","panlist":[]}]"""))
             config.getAsJsonObject("configuration").getAsJsonObject("coreServices").getAsJsonObject("vellarel").add("data", JsonParser.parseString(
                 """[{"bankCode":"17","expiryDates":[{"days":30,"title":"30 days"},{"days":90,"title":"90 days"}],"amounts":["1000000","5000000"]}]"""))
             run.backend.putDocument("ewano-config", config.toString())
         }
-        run.loggedIn()
-
-        // The link comes in while the app is open; the next screen the user opens (the credit's banner) checks the direct debit.
+        run.loggedIn(mobile)
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("ewano://app?page=DIRECT_DEBIT_VELLAREL"))
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(run.activity, link)
         run.tapHomeCard("Credit")
+    }
+
+    @Test
+    fun aDirectDebitLinkLeadsAUserWithoutOneThroughTheIntroToTheContractConfiguration() {
+        followDirectDebitLink()
         run.waitFor(R.id.directDebitParentFragment)
 
         val pager = run.view<ViewPager2>(R.id.viewPager)
@@ -65,4 +73,17 @@ class DirectDebitTest {
 
     private fun texts(v: View): List<String> = (v as? TextView)?.let { listOf(it.text.toString()) }
         ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList()
+
+    @Test
+    fun aDirectDebitLinkShowsAUsersActiveDirectDebitOnItsManageScreen() {
+        val mobile = "09121234567"
+        run.backend.profileOf(mobile).getAsJsonObject("attributes").add("directDebits", JsonParser.parseString(
+            """[{"id":"dd-1","bankCode":"17","startDate":"2026-01-01T00:00:00","expiry":"2099-01-01T00:00:00","expiryDuration":90,
+               "maxAmount":5000000,"maxDailyAmount":5000000,"dailyTransactionsCount":1,"monthlyTransactionsCount":10,"status":"ACTIVE"}]"""))
+        followDirectDebitLink(mobile)
+        run.waitFor(R.id.manageVellaRelFragment)
+        val contract = run.nav.currentBackStackEntry!!.arguments!!.getParcelable<DirectDebitAttrEntity>("directDebitModel")!!
+        assertEquals("dd-1", contract.id)
+        assertTrue(run.idleUntil { run.activity.findViewById<View>(R.id.deleteContractBtn)?.visibility == View.VISIBLE })
+    }
 }
