@@ -120,7 +120,7 @@ private fun BackendStandIn.carPayment(session: BackendStandIn.Session, request: 
             car.paidFines[segments[4]] = reference
             success(reference)
         }
-        // Road tolls: GET .../toll/v1.0/plate/{id}, POST .../plate/{id}/submit, PUT .../toll/v1.0/{id}/confirm
+        // Road tolls: GET .../toll/v1.0/plate/{id}, POST .../plate/{id}/submit, PUT .../toll/v1.0/{submitId}/confirm
         method == "GET" && path.startsWith("payment/car/toll/v1.0/plate/") -> {
             val found = plate(segments[5]) ?: return failure(404, "no such plate")
             success(mapOf("amount" to toll(found), "isLockedByPolice" to false))
@@ -131,10 +131,12 @@ private fun BackendStandIn.carPayment(session: BackendStandIn.Session, request: 
             success(mapOf("id" to car.tollSubmits.getOrPut(segments[5]) { UUID.randomUUID().toString() }))
         }
         method == "PUT" && segments.getOrNull(5) == "confirm" && path.startsWith("payment/car/toll/v1.0/") -> {
-            val found = plate(segments[4]) ?: return failure(404, "no such plate")
-            if (car.tollSubmits.remove(segments[4]) == null) return failure(400, "tolls not submitted")
+            // The confirm names the submit's id (EvriNexRepository.confirmEvriNexInquiry(submitId, ...)).
+            val plateId = car.tollSubmits.entries.firstOrNull { it.value == segments[4] }?.key ?: return failure(400, "tolls not submitted")
+            val found = plate(plateId) ?: return failure(404, "no such plate")
             val reference = pay(session.mobile, toll(found)) ?: return failure(400, "insufficient wallet balance")
-            car.paidTolls[segments[4]] = reference
+            car.tollSubmits.remove(plateId)
+            car.paidTolls[plateId] = reference
             success(mapOf("referenceId" to reference))
         }
         else -> null

@@ -11,8 +11,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import standin.addPlate
+import standin.wallet
 
-/** Road tolls (EvriNex): the user's plates, and the tolls that a plate owes. */
+/** Road tolls (EvriNex): the user's plates, the tolls that a plate owes, paid from the wallet. */
 @RunWith(AppTestRunner::class)
 class TollsTest {
     private val run = AppRun()
@@ -21,7 +22,9 @@ class TollsTest {
     fun tearDown() = run.stop()
 
     @Test
-    fun aPlatesTollsAreAskedAndShownToPay() {
+    fun aPlatesTollsAreAskedAndPaidFromTheWallet() {
+        run.backend.wallet("09121234567", 1_000_000L)
+        run.payFromWallet()
         val plateId = run.backend.addPlate("09121234567", "12B34567", "Family car", "0012345679")
         run.openFromHome("evriNex", "Road tolls")
         run.waitFor(R.id.evriNexFragment)
@@ -34,5 +37,14 @@ class TollsTest {
         assertTrue(run.backend.requests.any { it.method == "GET" && it.path == "/payment/car/toll/v1.0/plate/$plateId" })
         val amount = run.shown<AmountRialView>(R.id.amountView)
         assertEquals("420000", texts(amount).first().filter(Char::isDigit).map(Character::getNumericValue).joinToString(""))
+
+        // Paid on the payment screen: the tolls are submitted for the plate and confirmed, their amount taken from the wallet.
+        run.press(run.view(R.id.payButton))
+        run.payWithWallet()
+        run.waitFor(R.id.evriNexPLPFragment)
+        run.idleUntil { run.backend.requests.any { it.method == "PUT" && it.path!!.startsWith("/payment/car/toll/v1.0/") } }
+        assertTrue(run.backend.requests.any { it.method == "POST" && it.path == "/payment/car/toll/v1.0/plate/$plateId/submit" })
+        run.idleUntil { run.backend.wallet("09121234567") == 580_000L }
+        assertEquals(580_000L, run.backend.wallet("09121234567"))
     }
 }

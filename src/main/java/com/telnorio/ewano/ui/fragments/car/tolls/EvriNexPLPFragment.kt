@@ -27,6 +27,7 @@ import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener
 import app.helpers.setLoadingClickCallback
 import app.navigation.NavControllerHelper
+import app.evrinex.EvriNexPLPActions
 
 @AndroidEntryPoint
 class EvriNexPLPFragment : Hilt_EvriNexPLPFragment(R.layout.fragment_car_toll_purchase_plp) {
@@ -85,10 +86,8 @@ class EvriNexPLPFragment : Hilt_EvriNexPLPFragment(R.layout.fragment_car_toll_pu
         binding.appBar.title.text = getString(R.string.car_toll_payment)
 
         binding.payButton.setLoadingClickCallback {
-            // Passes the freewayEntity from args, not viewModel.amount, even after the gateway
-            // callback below has replaced the amount.
-            val bundle = bundleOf("PAYMENT_DATA" to navArgs.freewayEntity)
-            findNavController().navigate(R.id.action_evriNexPLPFragment_to_payByBill, bundle)
+            // The payment screen, for the plate and the amount in the view model.
+            EvriNexPLPActions(this, 1).invoke()
         }
 
         binding.payButton.setLbIsEnable(true)

@@ -12,7 +12,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -57,11 +57,12 @@ class EvriNexPLPVM @Inject constructor(
 
 /**
  * Submits the plate's tolls and confirms the submit with the used [balances]; the code is 1 when
- * the payment is confirmed and 0 when either step fails.
+ * the payment is confirmed and 0 when either step fails. Each request's flow is read to its end
+ * (its last state), as the repositories emit their error from a catch.
  */
 suspend fun EvriNexUseCase.submitPayment(plateId: String?, balances: ArrayList<String>): Int {
-    val submit = submitEvriNexInquiry(plateId.orEmpty()).first { it !is ResponseState.Loading } as ResponseState<*>
+    val submit = submitEvriNexInquiry(plateId.orEmpty()).last() as ResponseState<*>
     val submitId = (submit.data as? SubmitFreewayTollsEntity)?.id ?: return 0
-    val confirm = confirmEvriNexInquiry(submitId, PaymentConfirmUsedBalances(balances)).first { it !is ResponseState.Loading }
+    val confirm = confirmEvriNexInquiry(submitId, PaymentConfirmUsedBalances(balances)).last()
     return if (confirm is ResponseState.Success<*>) 1 else 0
 }
