@@ -222,8 +222,8 @@ private fun placeholderPng(): ByteArray {
 }
 
 /**
- * ebinquiries/v1.0/doc: POST submits an inquiry (its body names the type), GET .../{id}?type=... answers it and
- * PUT .../{id}/confirm pays its commission and answers it. What a document says follows from the national code.
+ * ebinquiries/v1.0/doc: POST submits an inquiry (its body names the type), GET .../{id}?type=... answers it once paid
+ * and PUT .../{id}/confirm pays its commission and answers it. What a document says follows from the national code.
  */
 private fun BackendStandIn.document(session: BackendStandIn.Session, request: RecordedRequest, segments: List<String>): MockResponse {
     val id = segments.getOrNull(3)
@@ -240,7 +240,7 @@ private fun BackendStandIn.document(session: BackendStandIn.Session, request: Re
         else -> {
             val doc = car.documents[id]?.takeIf { it.get("user").asString == session.mobile } ?: return failure(404, "no such inquiry")
             when {
-                request.method == "GET" -> success(documentAnswer(id!!, doc))
+                request.method == "GET" -> if (doc.has("confirmed")) success(documentAnswer(id!!, doc)) else failure(402, "inquiry not paid")
                 request.method == "PUT" && segments.getOrNull(4) == "confirm" -> {
                     if (doc.has("confirmed")) return success(documentAnswer(id!!, doc))
                     doc.addProperty("confirmed", pay(session.mobile, commission(doc)) ?: return failure(400, "insufficient wallet balance"))

@@ -1,5 +1,6 @@
 package com.telnorio.ewano.ui.car
 
+import android.view.View
 import android.widget.TextView
 import com.google.gson.JsonParser
 import com.telnorio.ewano.AppRun
@@ -11,11 +12,13 @@ import com.telnorio.ewano.ui.view.NationalCodeCreditInputLayout
 import com.telnorio.ewano.util.view.MobileInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import standin.wallet
 
-/** Driving negative score: a driver's negative points, asked with the licence number once the wage is paid. */
+/** Driving negative score: a driver's negative points, asked with the licence number once the wage is paid; a refused confirm. */
 @RunWith(AppTestRunner::class)
 class NegativeScoreTest {
     private val run = AppRun()
@@ -23,22 +26,26 @@ class NegativeScoreTest {
     @After
     fun tearDown() = run.stop()
 
-    @Test
-    fun theWageIsPaidAndTheReportShowsTheDriversNegativePoints() {
-        run.backend.wallet("09121234567", 100_000L)
+    /** A wallet holding [balance] (the wage 500, the server's fee 5,000): the form sent and the wage paid from the wallet. */
+    private fun askAndPay(balance: Long) {
+        run.backend.wallet("09121234567", balance)
         run.payFromWallet()
-        run.serviceWage("drivingNegativeScore", 5_000L)
+        run.serviceWage("drivingNegativeScore", 500L)
         run.openFromHome("drivingNegativeScore", "Negative score")
         run.waitFor(R.id.drivingNegativeScoreFragment)
         run.shown<NationalCodeCreditInputLayout>(R.id.nationalCodeField).textInput.setText("0012345679")
         run.view<MobileInputLayout>(R.id.mobileField).textInput.setText("09351234567")
         run.view<CarCertificateNumberTextField>(R.id.certificateNumberField).textInput.setText("9876543210")
         run.press(run.view(R.id.confirmBtn))
-
-        // The wage sheet leads to the payment; once paid, the inquiry is submitted with the licence number and confirmed.
         run.press(run.sheet<CarWageInquiryBSH>().binding.btn)
         run.payWithWallet()
         run.waitFor(R.id.drivingNegativeScoreReportFragment)
+    }
+
+    @Test
+    fun theWageIsPaidAndTheReportShowsTheDriversNegativePoints() {
+        // Paid, the inquiry is submitted with the licence number and confirmed.
+        askAndPay(100_000L)
         val submitted = run.backend.requests.last { it.method == "POST" && it.path == "/ebinquiries/v1.0/doc" }
         val body = JsonParser.parseString(submitted.body.clone().readUtf8()).asJsonObject
         assertEquals("0012345679", body.get("nationalCode").asString)
@@ -48,5 +55,14 @@ class NegativeScoreTest {
         // 7 negative points (the code's digits sum to 37, modulo 30): driving allowed.
         assertEquals("7", run.shown<TextView>(R.id.negativePointText).text.toString())
         assertEquals("true", run.view<TextView>(R.id.drivingAllowedText).text.toString())
+    }
+
+    @Test
+    fun aConfirmTheServerRefusesFallsBackToTheInquiryAndShowsTheError() {
+        // The server's fee is more than the wallet holds: the confirm is refused, the inquiry asked instead is not paid.
+        askAndPay(1_000L)
+        assertTrue(run.backend.requests.any { it.method == "GET" && it.path!!.startsWith("/ebinquiries/v1.0/doc/") })
+        assertTrue(run.shown<View>(R.id.statusMessageContainer).isShown)
+        assertFalse(run.view<View>(R.id.reportContainer).isShown)
     }
 }
