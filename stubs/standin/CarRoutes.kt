@@ -120,7 +120,7 @@ private fun BackendStandIn.carPayment(session: BackendStandIn.Session, request: 
             car.paidFines[segments[4]] = reference
             success(reference)
         }
-        // Road tolls: GET .../toll/v1.0/plate/{id}, POST .../plate/{id}/submit, PUT .../toll/v1.0/{id}/confirm
+        // Road tolls: GET .../toll/v1.0/plate/{id}, POST .../plate/{id}/submit, PUT .../toll/v1.0/{submitId}/confirm
         method == "GET" && path.startsWith("payment/car/toll/v1.0/plate/") -> {
             val found = plate(segments[5]) ?: return failure(404, "no such plate")
             success(mapOf("amount" to toll(found), "isLockedByPolice" to false))
@@ -131,10 +131,12 @@ private fun BackendStandIn.carPayment(session: BackendStandIn.Session, request: 
             success(mapOf("id" to car.tollSubmits.getOrPut(segments[5]) { UUID.randomUUID().toString() }))
         }
         method == "PUT" && segments.getOrNull(5) == "confirm" && path.startsWith("payment/car/toll/v1.0/") -> {
-            val found = plate(segments[4]) ?: return failure(404, "no such plate")
-            if (car.tollSubmits.remove(segments[4]) == null) return failure(400, "tolls not submitted")
+            // The confirm names the submit's id (EvriNexRepository.confirmEvriNexInquiry(submitId, ...)).
+            val plateId = car.tollSubmits.entries.firstOrNull { it.value == segments[4] }?.key ?: return failure(400, "tolls not submitted")
+            val found = plate(plateId) ?: return failure(404, "no such plate")
             val reference = pay(session.mobile, toll(found)) ?: return failure(400, "insufficient wallet balance")
-            car.paidTolls[segments[4]] = reference
+            car.tollSubmits.remove(plateId)
+            car.paidTolls[plateId] = reference
             success(mapOf("referenceId" to reference))
         }
         else -> null
@@ -220,8 +222,8 @@ private fun placeholderPng(): ByteArray {
 }
 
 /**
- * ebinquiries/v1.0/doc: POST submits an inquiry (its body names the type), GET .../{id}?type=... answers it and
- * PUT .../{id}/confirm pays its commission and answers it. What a document says follows from the national code.
+ * ebinquiries/v1.0/doc: POST submits an inquiry (its body names the type), GET .../{id}?type=... answers it once paid
+ * and PUT .../{id}/confirm pays its commission and answers it. What a document says follows from the national code.
  */
 private fun BackendStandIn.document(session: BackendStandIn.Session, request: RecordedRequest, segments: List<String>): MockResponse {
     val id = segments.getOrNull(3)
@@ -238,7 +240,7 @@ private fun BackendStandIn.document(session: BackendStandIn.Session, request: Re
         else -> {
             val doc = car.documents[id]?.takeIf { it.get("user").asString == session.mobile } ?: return failure(404, "no such inquiry")
             when {
-                request.method == "GET" -> success(documentAnswer(id!!, doc))
+                request.method == "GET" -> if (doc.has("confirmed")) success(documentAnswer(id!!, doc)) else failure(402, "inquiry not paid")
                 request.method == "PUT" && segments.getOrNull(4) == "confirm" -> {
                     if (doc.has("confirmed")) return success(documentAnswer(id!!, doc))
                     doc.addProperty("confirmed", pay(session.mobile, commission(doc)) ?: return failure(400, "insufficient wallet balance"))
