@@ -47,8 +47,10 @@ class HomeTest {
         run.loggedIn(mobile)
 
         assertTrue(run.idleUntil { run.view<RecyclerView>(R.id.balancesList).adapter!!.itemCount == 2 })
-        // Amounts in Persian digits, grouped by thousands.
-        assertEquals(listOf("Wallet" to "۲۵۰,۰۰۰", "Credit" to "۳,۰۰۰,۰۰۰"), cards())
+        // Amounts in Persian digits, grouped by thousands (the wallet's once its balance has come).
+        val expected = listOf("Wallet" to "۲۵۰,۰۰۰", "Credit" to "۳,۰۰۰,۰۰۰")
+        run.idleUntil { cards() == expected }
+        assertEquals(expected, cards())
         assertTrue(run.backend.requests.any { it.path == "/account/wallet/v1.3/balance" })
         assertTrue(run.backend.requests.any { it.path == "/account/credit/v1.0" })
 

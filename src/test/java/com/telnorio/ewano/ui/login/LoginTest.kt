@@ -14,8 +14,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import standin.profileAttribute
 
-/** The first run: the intro of the services, then a new user's login with the server's OTP, up to the referral screen. */
+/** The first run: the intro of the services, then a new user's login with the server's OTP, then the referral number it is asked for, up to home. */
 @RunWith(AppTestRunner::class)
 class LoginTest {
     private val run = AppRun()
@@ -68,5 +69,11 @@ class LoginTest {
         run.waitFor(R.id.referralNumberFragment)
         assertTrue(run.view<TextView>(R.id.tvReferralDescription).text.contains(mobile))
         assertTrue(run.backend.requests.any { it.path == "/ewano-content.json" })
+
+        // The referral number goes to the new user's profile; the user then reaches home.
+        run.view<MobileInputLayout>(R.id.inputReferralNumber).textInput.setText("09121112233")
+        run.tap(run.view(R.id.btnNext))
+        run.waitFor(R.id.homeHostFragment)
+        assertEquals("9121112233", run.backend.profileAttribute(mobile, "referralUser"))
     }
 }

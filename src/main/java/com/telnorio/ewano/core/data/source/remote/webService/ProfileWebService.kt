@@ -26,10 +26,11 @@ interface ProfileWebService {
 
     /**
      * Map values are serialized by the configured converter, so each value must be serializable.
+     * Without wildcards in its signature (Retrofit refuses a `? extends Object` body type).
      */
     @PUT("user/v1.0/profile/attribute")
     suspend fun updateProfileAttributes(
-        @Body profileData: Map<String, Any>
+        @Body profileData: Map<String, @JvmSuppressWildcards Any>
     ): Response<BaseResponse<Any>>
 
 }
