@@ -87,6 +87,7 @@ class ShopBrowseTest {
             backend.placeShopOrder(MOBILE, "Book Shop", listOf(Triple("Novel", 120_000L, 2)), 30_000, 5_000, "Main St 1")
             backend.placeShopOrder(MOBILE, "Toy Shop", listOf(Triple("Ball", 50_000L, 1), Triple("Kite", 20_000L, 3)), 10_000, 0, "Side St 2")
             backend.placeShopOrder("09350000000", "Other user's shop", listOf(Triple("Pen", 1_000L, 1)), 0, 0, "Elsewhere")
+            backend.profileOf(MOBILE).apply { addProperty("firstname", "Sara"); addProperty("lastname", "Karimi") }
         }
         run.tap(sectionHolders().first { it.itemViewType == 0 }.itemView.findViewById<View>(R.id.shopGuideTv)!!)
         run.waitFor(R.id.storeOrderListFragment)
@@ -100,6 +101,9 @@ class ShopBrowseTest {
         assertEquals("Toy Shop", order.tvTitle.text.toString())
         assertEquals("Side St 2", order.tvAddress.text.toString())
         assertEquals(MOBILE, order.tvPhone.text.toString())
+        // The shipment names no receiver: the user's own name; its phone is the shipment's.
+        assertTrue(run.idleUntil { order.receiverNameText.text.toString() == "Sara Karimi" })
+        assertEquals(MOBILE, order.receiverPhoneText.text.toString())
         // No packing cost: its message instead of an amount.
         assertEquals(run.app.getString(R.string.error_package_cost), order.tvPackageCost.text.toString())
         assertTrue(run.idleUntil { order.rvItems.childCount == 2 })

@@ -20,6 +20,7 @@ import javax.inject.Inject
 import shop.order.details.StoreOrderDetailsFragmentArgs
 import shop.order.details.OrderDetailsClickListener
 import shop.order.details.OrderDetailsSupplier
+import shop.order.details.OrderDetailsTextObserver
 
 /**
  * Shows one shop order passed in through navigation arguments; every field is read from
@@ -95,6 +96,8 @@ class StoreOrderDetailsFragment :
         binding.expandArrow.setOnClickListener(OrderDetailsClickListener(this, 1))
 
         // ========== Live Data ========== //
+        viewModel.receiverNameLiveData.observe(viewLifecycleOwner, OrderDetailsTextObserver(this, 0))
+        viewModel.receiverPhoneLiveData.observe(viewLifecycleOwner, OrderDetailsTextObserver(this, 1))
         viewModel.detailsLiveData.observe(viewLifecycleOwner) { transactionResult ->
             when (transactionResult) {
                 is DataState.Error -> {

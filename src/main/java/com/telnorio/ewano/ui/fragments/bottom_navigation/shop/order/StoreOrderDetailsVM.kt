@@ -10,7 +10,10 @@ import com.telnorio.ewano.core.domain.profile.ProfileSharedUseCase
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
+import shop.order.details.StoreOrderDetailsCollector
+import shop.order.details.StoreOrderDetailsProfileLoader
 
 @HiltViewModel
 class StoreOrderDetailsVM @Inject constructor(
@@ -21,6 +24,9 @@ class StoreOrderDetailsVM @Inject constructor(
     val receiptLiveData = MutableLiveData<DataState<String>>()
     /** The local profile, set by the profile collector (billdetail.ResponseStateCollector 4). */
     val _profile = kotlinx.coroutines.flow.MutableStateFlow<com.telnorio.ewano.core.data.source.entity.profile.ProfileEntity?>(null)
+    /** The profile's name and number, for an order whose shipment names no receiver (StoreOrderDetailsProfileLoader). */
+    val receiverNameLiveData = MutableLiveData<String?>()
+    val receiverPhoneLiveData = MutableLiveData<String?>()
 
     /**
      * Posts Loading from an IO coroutine; postValue is used because setValue may only be called on
@@ -30,6 +36,8 @@ class StoreOrderDetailsVM @Inject constructor(
         viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
             detailsLiveData.postValue(DataState.Loading)
         }
+        viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) { StoreOrderDetailsCollector(this@StoreOrderDetailsVM).collectProfile() }
+        viewModelScope.launch { _profile.filterNotNull().collect { StoreOrderDetailsProfileLoader(this@StoreOrderDetailsVM, it).load() } }
     }
 
     /**
