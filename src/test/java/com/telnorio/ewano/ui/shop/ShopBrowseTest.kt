@@ -10,6 +10,7 @@ import com.telnorio.ewano.AppTestRunner
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.ShopHostFragment
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.shop_details.ShopDetailsFragment
+import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.shop_details.ShopProductDetailsFragment
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.shop_list.ShopListFragment
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.shop_search.ShopSearchFragment
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.order.StoreOrderDetailsFragment
@@ -32,7 +33,7 @@ class ShopBrowseTest {
     fun tearDown() = run.stop()
 
     @Test
-    fun aCategoryListsItsShopsAndAShopShowsItsActiveStores() {
+    fun aCategoryListsItsShopsAndAShopShowsItsActiveStoresAndAProductsDetails() {
         openShopTab()
         val categories = (sectionHolders().first { it is CategorySectionViewHolder } as CategorySectionViewHolder).binding.recyclerView
         run.idleUntil { categories.childCount == 2 }
@@ -57,6 +58,14 @@ class ShopBrowseTest {
         assertTrue(run.idleUntil { stores.childCount == 1 })
         assertEquals("North St", stores.getChildAt(0).text(R.id.address))
         assertTrue(run.backend.requests.any { it.path == "/shop-cafe1.json" })
+
+        // The store's row is a product: it opens the product's details.
+        run.tap(stores.getChildAt(0).findViewById<View>(R.id.cvMain)!!)
+        run.waitFor(R.id.shopProductDetailsNav)
+        val product = fragment<ShopProductDetailsFragment>().binding
+        assertEquals("Cafe One North", product.header.titleText.text.toString())
+        assertEquals("North St", product.address.text.toString())
+        assertEquals("0211", product.phone.text.toString())
     }
 
     @Test
@@ -132,7 +141,7 @@ class ShopBrowseTest {
         run.beforeLaunch = {
             run.backend.putDocument("ewano-shops", ShopTest.SHOPS)
             run.backend.putShopStores("cafe1", listOf(
-                mapOf("title" to "Cafe One North", "address" to "North St", "fixedline" to "0211", "lat" to "35.7", "lon" to "51.4"),
+                mapOf("title" to "Cafe One North", "address" to "North St", "fixedline" to "0211", "lat" to "35.7", "lon" to "51.4", "modelType" to "PRODUCT"),
                 mapOf("title" to "Cafe One South", "address" to "South St", "fixedline" to "0212", "lat" to "35.6", "lon" to "51.4", "status" to "CLOSED")
             ))
             serve(run.backend)

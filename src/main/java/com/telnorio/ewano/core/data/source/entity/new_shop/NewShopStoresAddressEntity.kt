@@ -1,8 +1,12 @@
 package com.telnorio.ewano.core.data.source.entity.new_shop
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * shopStatus is a String here, not NewShopStatus, so any value is accepted.
  */
+@Parcelize
 data class NewShopStoresAddressEntity(
     val id : Int,
     val address : String,
@@ -12,4 +16,4 @@ data class NewShopStoresAddressEntity(
     val shopTitle : String,
     // What a tap on the row opens (ShopItemsModelType's name); other values open the voucher.
     val modelType : String? = null,
-)
+) : Parcelable
