@@ -20,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import standin.BackendStandIn
 import standin.WelfareBalance
 import standin.welfareOf
@@ -96,7 +97,11 @@ class ShopTest {
         run.waitFor(R.id.soldaRoPDPFragment)
         val pdp = fragment(SoldaRoPDPFragment::class.java).requireView()
         assertEquals("Green Grocer", pdp.at<TextView>(R.id.titlePage).text.toString())
-        assertTrue(run.idleUntil { pdp.at<RecyclerView>(R.id.recycler).adapter!!.itemCount == 1 })
+        val branches = pdp.at<RecyclerView>(R.id.recycler)
+        assertTrue(run.idleUntil { branches.childCount == 1 })
+        assertEquals("Street 1", branches.getChildAt(0).at<TextView>(R.id.address).text.toString())
+        run.tap(branches.getChildAt(0).at(R.id.branchMap))
+        assertEquals("geo:35.7,51.4", shadowOf(run.activity).nextStartedActivity.dataString)
     }
 
     @Test
