@@ -10,6 +10,7 @@ import com.telnorio.ewano.AppTestRunner
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.ShopHostFragment
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.shop_details.ShopDetailsFragment
+import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.shop_details.ShopProductDetailsFragment
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.shop_list.ShopListFragment
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.new_design.shop_search.ShopSearchFragment
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.order.StoreOrderDetailsFragment
@@ -32,7 +33,7 @@ class ShopBrowseTest {
     fun tearDown() = run.stop()
 
     @Test
-    fun aCategoryListsItsShopsAndAShopShowsItsActiveStores() {
+    fun aCategoryListsItsShopsAndAShopShowsItsActiveStoresAndAProductsDetails() {
         openShopTab()
         val categories = (sectionHolders().first { it is CategorySectionViewHolder } as CategorySectionViewHolder).binding.recyclerView
         run.idleUntil { categories.childCount == 2 }
@@ -57,6 +58,14 @@ class ShopBrowseTest {
         assertTrue(run.idleUntil { stores.childCount == 1 })
         assertEquals("North St", stores.getChildAt(0).text(R.id.address))
         assertTrue(run.backend.requests.any { it.path == "/shop-cafe1.json" })
+
+        // The store's row is a product: it opens the product's details.
+        run.tap(stores.getChildAt(0).findViewById<View>(R.id.cvMain)!!)
+        run.waitFor(R.id.shopProductDetailsNav)
+        val product = fragment<ShopProductDetailsFragment>().binding
+        assertEquals("Cafe One North", product.header.titleText.text.toString())
+        assertEquals("North St", product.address.text.toString())
+        assertEquals("0211", product.phone.text.toString())
     }
 
     @Test
@@ -87,6 +96,7 @@ class ShopBrowseTest {
             backend.placeShopOrder(MOBILE, "Book Shop", listOf(Triple("Novel", 120_000L, 2)), 30_000, 5_000, "Main St 1")
             backend.placeShopOrder(MOBILE, "Toy Shop", listOf(Triple("Ball", 50_000L, 1), Triple("Kite", 20_000L, 3)), 10_000, 0, "Side St 2")
             backend.placeShopOrder("09350000000", "Other user's shop", listOf(Triple("Pen", 1_000L, 1)), 0, 0, "Elsewhere")
+            backend.profileOf(MOBILE).apply { addProperty("firstname", "Sara"); addProperty("lastname", "Karimi") }
         }
         run.tap(sectionHolders().first { it.itemViewType == 0 }.itemView.findViewById<View>(R.id.shopGuideTv)!!)
         run.waitFor(R.id.storeOrderListFragment)
@@ -100,6 +110,9 @@ class ShopBrowseTest {
         assertEquals("Toy Shop", order.tvTitle.text.toString())
         assertEquals("Side St 2", order.tvAddress.text.toString())
         assertEquals(MOBILE, order.tvPhone.text.toString())
+        // The shipment names no receiver: the user's own name; its phone is the shipment's.
+        assertTrue(run.idleUntil { order.receiverNameText.text.toString() == "Sara Karimi" })
+        assertEquals(MOBILE, order.receiverPhoneText.text.toString())
         // No packing cost: its message instead of an amount.
         assertEquals(run.app.getString(R.string.error_package_cost), order.tvPackageCost.text.toString())
         assertTrue(run.idleUntil { order.rvItems.childCount == 2 })
@@ -128,7 +141,7 @@ class ShopBrowseTest {
         run.beforeLaunch = {
             run.backend.putDocument("ewano-shops", ShopTest.SHOPS)
             run.backend.putShopStores("cafe1", listOf(
-                mapOf("title" to "Cafe One North", "address" to "North St", "fixedline" to "0211", "lat" to "35.7", "lon" to "51.4"),
+                mapOf("title" to "Cafe One North", "address" to "North St", "fixedline" to "0211", "lat" to "35.7", "lon" to "51.4", "modelType" to "PRODUCT"),
                 mapOf("title" to "Cafe One South", "address" to "South St", "fixedline" to "0212", "lat" to "35.6", "lon" to "51.4", "status" to "CLOSED")
             ))
             serve(run.backend)
