@@ -35,13 +35,13 @@ class ErrorInterceptor(
     private val TAG = ErrorInterceptor::class.java.name
     private lateinit var firstUUId: UUID
     private lateinit var secondUUID: UUID
-    private var initialResponse: Response? = null
 
     override fun intercept(chain: Interceptor.Chain): Response {
         extLRs(chain.request().url)
         val request = chain.request()
         val requestBuilder = request.newBuilder().build()
-        initialResponse = null
+        // Each call keeps its own answer: one interceptor serves calls in parallel.
+        var initialResponse: Response? = null
         try {
             initialResponse = chain.proceed(requestBuilder)
             extLRs(initialResponse)

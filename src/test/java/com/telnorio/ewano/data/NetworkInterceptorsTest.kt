@@ -122,6 +122,20 @@ class NetworkInterceptorsTest {
     }
 
     @Test
+    fun callsInParallelThroughOneInterceptorEachGetTheirOwnAnswer() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val client = OkHttpClient.Builder().addInterceptor(ErrorInterceptor(helper(), app, app)).build()
+        server.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
+            override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) = MockResponse().setBody(request.path!!)
+        }
+
+        val answers = (1..200).toList().parallelStream().map { n ->
+            client.newCall(Request.Builder().url(server.url("/config/$n")).build()).execute().use { "/config/$n" to it.body!!.string() }
+        }.toList()
+        answers.forEach { (asked, answer) -> assertEquals(asked, answer) }
+    }
+
+    @Test
     fun aFailedAnswerThatIsNotJsonIsLoggedToTheServerOfTheBaseUrlSetting() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val helper = helper().apply { saveBaseUrl(server.url("/").toString()) }
