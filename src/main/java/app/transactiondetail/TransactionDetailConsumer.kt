@@ -34,9 +34,9 @@ internal class TransactionDetailConsumer(
                         fragment.requireActivity().invalidateOptionsMenu()
                     }
 
-                    fragment.requireActivity().findViewById<TextView>(R.id.toolbar_transaction_type_text).text = ""
+                    fragment.requireActivity().findViewById<TextView>(R.id.toolbar_transaction_type_text)!!.text = ""
 
-                    fragment.requireActivity().findViewById<ImageView>(R.id.toolbar_transaction_status_text).setImageResource(R.drawable.ic_status_error)
+                    fragment.requireActivity().findViewById<ImageView>(R.id.toolbar_transaction_status_text)!!.setImageResource(R.drawable.ic_status_error)
 
 
                     fragment.view?.findViewById<TextView>(R.id.id_tv)!!.visibility = View.GONE
