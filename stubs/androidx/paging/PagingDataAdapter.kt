@@ -66,11 +66,16 @@ abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder>(
 
     override fun getItemCount(): Int = items.size
 
-    /** The item at [position]; reading it near the end loads the next page. */
+    /**
+     * The item at [position]; reading it near the end loads the next page. The hint goes on after the list's layout pass,
+     * as the library's does: a page that arrives during the pass would change the list while it lays out.
+     */
     protected fun getItem(position: Int): T? {
-        hints?.access(position)
+        hints?.let { hints -> mainHandler.post { hints.access(position) } }
         return items.getOrNull(position)
     }
+
+    private val mainHandler = android.os.Handler(android.os.Looper.getMainLooper())
 
     /** This list with [footer] below it; the footer shows the load state of the next page. */
     fun withLoadStateFooter(footer: LoadStateAdapter<*>): ConcatAdapter {

@@ -126,6 +126,18 @@ class ShopBrowseTest {
         assertTrue(run.backend.requests.any { it.path!!.matches(Regex("/account/v1.3/transaction/[^?]+\\?type=ORDER")) })
     }
 
+    @Test
+    fun theOrdersListLoadsTheNextPageFromTheTwentiethOrder() {
+        openShopTab { backend -> repeat(25) { backend.placeShopOrder(MOBILE, "Shop $it", listOf(Triple("Item", 1_000L, 1)), 0, 0, "Street $it") } }
+        run.tap(sectionHolders().first { it.itemViewType == 0 }.itemView.findViewById<View>(R.id.shopGuideTv)!!)
+        run.waitFor(R.id.storeOrderListFragment)
+
+        // A full first page of 20: the rows bound ask for the next page, the orders from the 20th on.
+        val list = fragment<StoreOrderListFragment>()
+        assertTrue(run.idleUntil { list.getListAdapter().itemCount == 25 })
+        assertTrue(run.backend.requests.any { it.path!!.startsWith("/ecommerce/order/v1.0/orders/ewano?start=20&size=20") })
+    }
+
     private fun View.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
