@@ -28,8 +28,8 @@ class CardBalanceTest {
     @After
     fun tearDown() = run.stop()
 
-    @Test
-    fun asksASavedCardsBalanceWithItsDynamicPassword() {
+    /** From home's shortcut: the saved card picked from the sheet, its dynamic password asked (the bank's answer), cvv2 and [password] of it typed, confirmed. */
+    private fun askBalance(password: (String) -> String): String {
         run.beforeLaunch = { cardId = run.backend.saveCard(MOBILE, OWN_CARD, "0512"); run.backend.giveNationalCode(MOBILE, "0012345679") }
         run.openFromHome("cardBalance", "Card balance")
         run.waitFor(R.id.cardBalanceFragment)
@@ -48,13 +48,30 @@ class CardBalanceTest {
         run.idleUntil { run.backend.lastCardOtp(cardId) != null }
         val otp = run.backend.lastCardOtp(cardId)!!
         user.type(R.id.bankPasswordLayout, "123")
-        user.type(R.id.dynamicPasswordLayout, otp)
+        user.type(R.id.dynamicPasswordLayout, password(otp))
         user.tap(R.id.confirmBtn)
+        return otp
+    }
+
+    @Test
+    fun asksASavedCardsBalanceWithItsDynamicPassword() {
+        askBalance { it }
 
         // The balance is shown on the inquiry's invoice.
         run.waitFor(R.id.invoiceFragment)
         run.idleUntil { texts(run.view<View>(R.id.rvDetails)).contains(CARD_OPENING_BALANCE.toString()) }
         assertTrue(texts(run.view<View>(R.id.rvDetails)).contains(CARD_OPENING_BALANCE.toString()))
         assertEquals(1, run.backend.requests.count { it.path!!.startsWith("/payment/card/v1.0/$cardId/balance/") })
+    }
+
+    @Test
+    fun aWrongDynamicPasswordIsRefusedAndTheScreenStays() {
+        val otp = askBalance { otp -> (otp.toInt() + 1).toString().takeLast(otp.length).padStart(otp.length, '0') }
+
+        // The bank refuses it (an error with no inquiry id): the screen stays, with no invoice, and the card's dynamic password still stands.
+        run.idleUntil { run.backend.requests.any { it.path!!.startsWith("/payment/card/v1.0/$cardId/balance/") } }
+        run.idle(1500)
+        assertEquals(R.id.cardBalanceFragment, run.nav.currentDestination?.id)
+        assertEquals(otp, run.backend.lastCardOtp(cardId))
     }
 }
