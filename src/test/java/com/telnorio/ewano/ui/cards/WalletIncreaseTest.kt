@@ -1,6 +1,7 @@
 package com.telnorio.ewano.ui.cards
 
 import android.view.View
+import android.widget.TextView
 import com.google.gson.JsonParser
 import com.telnorio.ewano.AppRun
 import com.telnorio.ewano.AppTestRunner
@@ -58,10 +59,12 @@ class WalletIncreaseTest {
 
         // The bank paid the amount and its commission; the wallet went up by the amount.
         run.waitFor(R.id.invoiceFragment)
+        // The invoice shows the increase once its transaction is read.
+        run.idleUntil { run.activity.findViewById<TextView>(R.id.titleText)?.text?.toString() == "Wallet increase" }
+        assertEquals("Wallet increase", run.view<TextView>(R.id.titleText).text.toString())
         assertEquals(300_000L, run.backend.wallet(MOBILE))
         val payment = JsonParser.parseString(run.backend.requests.last { it.path == "/payment/vellarel/v1.0" }.body.clone().readUtf8()).asJsonObject
         assertEquals(300_000L + DIRECT_DEBIT_COMMISSION, payment.get("amount").asLong)
-        assertTrue(run.backend.requests.any { it.path!!.startsWith("/account/v1.3/transaction/") })
     }
 
     @Test
