@@ -71,6 +71,8 @@ class WalletToWalletTest {
         run.fragment<WalletTransferConfirmationBSH>()!!.requireView().findViewById<View>(R.id.confirmTransferBtn)!!.performClick()
 
         run.waitFor(R.id.invoiceFragment)
+        run.idleUntil { run.activity.findViewById<TextView>(R.id.titleText)?.text?.toString() == "Wallet to wallet" }
+        assertEquals("Wallet to wallet", run.view<TextView>(R.id.titleText).text.toString())
         assertEquals(800_000L, run.backend.wallet(MOBILE))
         assertEquals(200_000L, run.backend.wallet(RECIPIENT))
     }
