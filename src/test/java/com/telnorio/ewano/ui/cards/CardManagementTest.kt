@@ -8,23 +8,31 @@ import com.telnorio.ewano.AppRun
 import com.telnorio.ewano.AppTestRunner
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.bottom_sheet.CardManagementOptionsBSH
+import com.telnorio.ewano.ui.fragments.card_management.destination_cards.CardManagementDestinationsFragment
 import com.telnorio.ewano.ui.fragments.card_management.hub_cards.CardManagementHubsFragment
 import com.telnorio.ewano.ui.fragments.card_management.origin_cards.CardManagementOriginsFragment
 import com.telnorio.ewano.ui.more.openMore
 import com.telnorio.ewano.ui.more.shown
 import com.telnorio.ewano.ui.more.tapMore
+import com.telnorio.ewano.ui.more.texts
 import com.telnorio.ewano.ui.view.BankCardInputLayout
 import com.telnorio.ewano.ui.view.NormalInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import standin.giveNationalCode
 import standin.saveCard
+import standin.saveDestinationCard
 
-/** Card management from the More tab: the user's origin (my) cards and hub (transfer) cards listed, an origin card added, edited and deleted. */
+/** Card management from the More tab: the user's origin (my), hub (transfer) and destination cards listed; an origin card added, edited and deleted. */
 @RunWith(AppTestRunner::class)
 class CardManagementTest {
+    private companion object {
+        const val DESTINATION_CARD = "6219861012345678"
+    }
+
     private val run = AppRun()
     private val user = CardsUser(run)
 
@@ -60,11 +68,58 @@ class CardManagementTest {
 
     @Test
     fun listsMyCardsAndTheHubVerifiedTransferCards() {
-        open(2) { run.backend.saveCard(MOBILE, OWN_CARD, "0512"); run.backend.saveCard(MOBILE, OTHER_CARD, "0611", verified = false) }
+        open(2) {
+            run.backend.saveCard(MOBILE, OWN_CARD, "0512"); run.backend.saveCard(MOBILE, OTHER_CARD, "0611", verified = false)
+            run.backend.saveDestinationCard(MOBILE, DESTINATION_CARD, "Ali")
+        }
         val hubs = run.fragment<CardManagementHubsFragment>()!!
         assertEquals(listOf(OWN_CARD), shown({ hubs.binding.recyclerView }, 1).map { it.first })
         run.view<ViewPager2>(R.id.viewPager).setCurrentItem(1, false)
         assertEquals(listOf(OWN_CARD, OTHER_CARD), shown(::originList, 2).map { it.first })
+        // The destination cards the user saved in their profile.
+        run.view<ViewPager2>(R.id.viewPager).setCurrentItem(0, false)
+        val destinations = run.fragment<CardManagementDestinationsFragment>()!!.binding.recyclerView
+        run.idleUntil { destinations.childCount == 1 }
+        assertTrue(texts(destinations.getChildAt(0)).any { it.text.toString().filter(Char::isDigit) == DESTINATION_CARD })
+    }
+
+    @Test
+    fun addsEditsAndDeletesAnOriginCard() {
+        open(1)
+        user.debounceFromNow()
+        run.fragment<CardManagementOriginsFragment>()!!.viewBinding.btnAddCard.binding.primaryButton.performClick()
+        run.waitFor(R.id.cardManagementAddUpdateFragment)
+        run.shown<BankCardInputLayout>(R.id.cardNumberInput).textInput.setText(OTHER_CARD)
+        run.view<TextView>(R.id.expireDateInput).text = "06/11"
+        run.view<NormalInputLayout>(R.id.cardTitleInput).textInput.setText("Salary")
+        run.idle(500)
+        user.tap(R.id.submitButton)
+        run.waitFor(R.id.cardManagementFragment)
+        run.shown<ViewPager2>(R.id.viewPager)
+        assertEquals(listOf(OTHER_CARD to "Salary"), shown(::originList, 1))
+
+        // Editing keeps the number and changes the title and the expiry date.
+        cardOption(0, R.id.itemEditCard)
+        run.waitFor(R.id.cardManagementAddUpdateFragment)
+        assertEquals("06/11", run.shown<TextView>(R.id.expireDateInput).text.toString())
+        run.view<NormalInputLayout>(R.id.cardTitleInput).textInput.setText("Rent")
+        run.view<TextView>(R.id.expireDateInput).text = "07/02"
+        run.idle(500)
+        user.tap(R.id.submitButton)
+        run.waitFor(R.id.cardManagementFragment)
+        run.idleUntil { shown(::originList, 1).single().second == "Rent" }
+        assertEquals(OTHER_CARD to "Rent", shown(::originList, 1).single())
+        assertEquals("07/02", originList().getChildAt(0).findViewById<TextView>(R.id.footerTextDetail)!!.text.toString())
+
+        // Deleting asks first; the card goes once the user confirms.
+        cardOption(0, R.id.itemDeleteCard)
+        run.idleUntil { dialogButton() != null }
+        run.tap(dialogButton()!!)
+        // The list empties and says there are no cards.
+        val origins = run.fragment<CardManagementOriginsFragment>()!!
+        run.idleUntil { originList().adapter?.itemCount == 0 && origins.viewBinding.lottieContainer.isShown }
+        assertEquals(run.activity.getString(R.string.no_data), origins.viewBinding.lottieMessage.text.toString())
+        assertEquals(1, run.backend.requests.count { it.method == "DELETE" && it.path!!.startsWith("/payment/card/v1.0/") })
     }
 
     private fun dialogButton(): View? = app.ui.dialog.DialogHelper.dialog?.findViewById<View>(R.id.btnDialogPositive)
