@@ -26,7 +26,7 @@ import standin.giveNationalCode
 import standin.saveCard
 import standin.saveDestinationCard
 
-/** Card management from the More tab: the user's origin (my), hub (transfer) and destination cards listed; an origin card added, edited and deleted. */
+/** Card management from the More tab: the user's origin (my), hub (transfer) and destination cards listed; an origin card added, edited and deleted; a transfer card renamed and deleted. */
 @RunWith(AppTestRunner::class)
 class CardManagementTest {
     private companion object {
@@ -59,9 +59,11 @@ class CardManagementTest {
             .map { it.findViewById<TextView>(R.id.valueText)!!.text.toString() to it.findViewById<TextView>(R.id.statusTextDetail)!!.text.toString() }
     }
 
-    /** The options sheet of the card in [row] of my cards, with its [item] (edit or delete) tapped. */
-    private fun cardOption(row: Int, item: Int) {
-        run.tap(originList().getChildAt(row).findViewById<View>(R.id.cardImageOverlay)!!)
+    private fun hubList() = run.fragment<CardManagementHubsFragment>()!!.binding.recyclerView
+
+    /** The options sheet of the card in [row] of [list] (my cards unless named), with its [item] (edit or delete) tapped. */
+    private fun cardOption(row: Int, item: Int, list: () -> RecyclerView = ::originList) {
+        run.tap(list().getChildAt(row).findViewById<View>(R.id.cardImageOverlay)!!)
         run.idleUntil { run.fragment<CardManagementOptionsBSH<*>>()?.dialog?.isShowing == true }
         run.tap(run.fragment<CardManagementOptionsBSH<*>>()!!.dialog!!.findViewById<View>(item)!!)
     }
@@ -72,8 +74,7 @@ class CardManagementTest {
             run.backend.saveCard(MOBILE, OWN_CARD, "0512"); run.backend.saveCard(MOBILE, OTHER_CARD, "0611", verified = false)
             run.backend.saveDestinationCard(MOBILE, DESTINATION_CARD, "Ali")
         }
-        val hubs = run.fragment<CardManagementHubsFragment>()!!
-        assertEquals(listOf(OWN_CARD), shown({ hubs.binding.recyclerView }, 1).map { it.first })
+        assertEquals(listOf(OWN_CARD), shown(::hubList, 1).map { it.first })
         run.view<ViewPager2>(R.id.viewPager).setCurrentItem(1, false)
         assertEquals(listOf(OWN_CARD, OTHER_CARD), shown(::originList, 2).map { it.first })
         // The destination cards the user saved in their profile.
@@ -119,6 +120,28 @@ class CardManagementTest {
         val origins = run.fragment<CardManagementOriginsFragment>()!!
         run.idleUntil { originList().adapter?.itemCount == 0 && origins.viewBinding.lottieContainer.isShown }
         assertEquals(run.activity.getString(R.string.no_data), origins.viewBinding.lottieMessage.text.toString())
+        assertEquals(1, run.backend.requests.count { it.method == "DELETE" && it.path!!.startsWith("/payment/card/v1.0/") })
+    }
+
+    @Test
+    fun renamesAndDeletesATransferCard() {
+        open(2) { run.backend.saveCard(MOBILE, OWN_CARD, "0512") }
+        shown(::hubList, 1)
+        cardOption(0, R.id.itemEditCard, ::hubList)
+        run.waitFor(R.id.cardManagementAddUpdateFragment)
+        run.shown<NormalInputLayout>(R.id.cardTitleInput).textInput.setText("Travel")
+        run.idle(500)
+        user.tap(R.id.submitButton)
+        run.waitFor(R.id.cardManagementFragment)
+        run.shown<ViewPager2>(R.id.viewPager)
+        run.idleUntil { runCatching { shown(::hubList, 1).single().second == "Travel" }.getOrDefault(false) }
+        assertEquals(OWN_CARD to "Travel", shown(::hubList, 1).single())
+
+        cardOption(0, R.id.itemDeleteCard, ::hubList)
+        run.idleUntil { dialogButton() != null }
+        run.tap(dialogButton()!!)
+        run.idleUntil { hubList().adapter?.itemCount == 0 }
+        assertEquals(0, hubList().adapter?.itemCount)
         assertEquals(1, run.backend.requests.count { it.method == "DELETE" && it.path!!.startsWith("/payment/card/v1.0/") })
     }
 

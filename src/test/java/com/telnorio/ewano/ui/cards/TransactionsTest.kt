@@ -9,6 +9,7 @@ import com.google.gson.JsonParser
 import com.telnorio.ewano.AppRun
 import com.telnorio.ewano.AppTestRunner
 import com.telnorio.ewano.R
+import com.telnorio.ewano.ui.fragments.transactions.FilterResultFragment
 import com.telnorio.ewano.ui.fragments.transactions.tabs.transfer.CardTransferTransactionsFragment
 import com.telnorio.ewano.ui.fragments.transactions.tabs.wallet.WalletTransactionsFragment
 import com.telnorio.ewano.ui.more.openMore
@@ -87,8 +88,9 @@ class TransactionsTest {
         CardsUser(run).tap(R.id.sortView)
         run.waitFor(R.id.filterResultFragment)
         // The results list holds the failed transfer alone.
-        run.idleUntil { run.view<RecyclerView>(R.id.rvTransaction).adapter?.itemCount == 1 }
-        assertEquals(1, run.view<RecyclerView>(R.id.rvTransaction).adapter?.itemCount)
+        val results = run.fragment<FilterResultFragment>()!!
+        run.idleUntil { results.cardTransactionsAdapter.itemCount == 1 }
+        assertEquals(1, results.cardTransactionsAdapter.itemCount)
         assertEquals("FAILED", run.backend.requests.last { it.path!!.startsWith("/payment/v1.1/transactions/user") }.requestUrl!!.queryParameter("status"))
     }
 }
