@@ -12,13 +12,31 @@ import com.telnorio.ewano.AppRun
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.bottom_sheet.PaymentConfirmBottomSheet
 import com.telnorio.ewano.util.view.LoadingButton
+import standin.addPlate
+import standin.wallet
 
 /** The car screens' common steps: the home shortcut to a car service, and the screens and sheets on top. */
 
 /** The wallet's balances that a payment may use, by their tags (the stand-in's main balance is tagged CASH). */
 internal fun AppRun.payFromWallet() {
-    config = { it.getAsJsonObject("configuration").getAsJsonObject("basic").getAsJsonObject("walletTags").add("payment",
-        JsonParser.parseString("""[{"key":"CASH","title":"Wallet"}]""")) }
+    val before = config
+    config = {
+        before?.invoke(it)
+        it.getAsJsonObject("configuration").getAsJsonObject("basic").getAsJsonObject("walletTags").add("payment",
+            JsonParser.parseString("""[{"key":"CASH","title":"Wallet"}]"""))
+    }
+}
+
+/** A wallet holding [balance] to pay from and one plate [number]: the plates screen from home, its row shown; the plate's id and the list. */
+internal fun AppRun.openPlates(balance: Long, number: String): Pair<String, RecyclerView> {
+    backend.wallet("09121234567", balance)
+    payFromWallet()
+    val plateId = backend.addPlate("09121234567", number, "Family car", "0012345679")
+    openFromHome("draviRex", "Traffic fines")
+    waitFor(R.id.draviRexFragment)
+    val plates = shown<RecyclerView>(R.id.recyclerView)
+    idleUntil { plates.childCount == 1 }
+    return plateId to plates
 }
 
 /** Opens the service [code] from its home shortcut (titled [title]). */

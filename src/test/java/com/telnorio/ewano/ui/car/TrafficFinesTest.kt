@@ -15,7 +15,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import standin.addPlate
 import standin.wallet
 
 /** Traffic fines (DraviRex) of a plate: its last inquiry, in tabs by payment state, and paying its fines from the wallet. */
@@ -26,21 +25,9 @@ class TrafficFinesTest {
     @After
     fun tearDown() = run.stop()
 
-    /** A wallet holding [balance] to pay from and one plate [number]: the plates screen from home, its row shown. */
-    private fun openPlates(balance: Long, number: String): Pair<String, RecyclerView> {
-        run.backend.wallet("09121234567", balance)
-        run.payFromWallet()
-        val plateId = run.backend.addPlate("09121234567", number, "Family car", "0012345679")
-        run.openFromHome("draviRex", "Traffic fines")
-        run.waitFor(R.id.draviRexFragment)
-        val plates = run.shown<RecyclerView>(R.id.recyclerView)
-        run.idleUntil { plates.childCount == 1 }
-        return plateId to plates
-    }
-
     @Test
     fun theLastInquiryOfAPlateListsItsUnpaidFinesAndPaysTheCheckedOnesFromTheWallet() {
-        val (plateId, plates) = openPlates(1_000_000L, "12B34567")
+        val (plateId, plates) = run.openPlates(1_000_000L, "12B34567")
 
         // The plate's sheet: its last inquiry.
         run.tap(plates.getChildAt(0))
@@ -82,7 +69,7 @@ class TrafficFinesTest {
 
     @Test
     fun theViolationDetailsInquiryIsPaidForAndListsTheFines() {
-        val (plateId, plates) = openPlates(100_000L, "12B34568")
+        val (plateId, plates) = run.openPlates(100_000L, "12B34568")
 
         // The plate's sheet: the violation details inquiry, its wage paid on the payment screen.
         run.tap(plates.getChildAt(0))
