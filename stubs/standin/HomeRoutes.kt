@@ -17,6 +17,8 @@ internal class HomeState {
     val campaigns = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
     /** The merchants' payment QR codes (the scanned text) -> the merchant as the QR inquiry answers it. */
     val merchants = ConcurrentHashMap<String, Map<String, Any?>>()
+    /** The gift cards' QR codes (the scanned text, less its scheme) -> the gift card as the voucher lookup answers it. */
+    val giftCards = ConcurrentHashMap<String, Map<String, Any?>>()
 }
 
 private val homeStates = ConcurrentHashMap<BackendStandIn, HomeState>()
@@ -57,6 +59,14 @@ fun BackendStandIn.addMerchantQr(title: String, amount: Long?): String {
     return qr
 }
 
+/** A gift card's QR code: the text its QR holds (given back); the voucher lookup answers with the card [title]. */
+fun BackendStandIn.addGiftCardQr(title: String, description: String): String {
+    val id = UUID.randomUUID().toString()
+    home.giftCards["voucher.example/$id"] = mapOf("id" to id, "title" to title, "description" to description, "color" to "#CA9E67",
+        "type" to "GIFT", "limited" to false, "serviceCode" to "walletIncrease")
+    return "https://voucher.example/$id"
+}
+
 /** The national code in the profile of the user with [mobile] (web view services ask for one). */
 fun BackendStandIn.setNationalCode(mobile: String, code: String) =
     profileOf(mobile).getAsJsonObject("attributes").addProperty("nationalCode", code)
@@ -93,6 +103,9 @@ internal fun BackendStandIn.homeRoutes(request: RecordedRequest, path: String, s
     request.method == "POST" && path == "auth/v1.0/user/token/generate" -> authorized(request) { token(it.mobile, request) }
     request.method == "GET" && segments.size == 2 && segments[0] == "web" -> page(segments[1], request.requestUrl?.queryParameter("id"))
     request.method == "POST" && path == "payment/qr/v1.1/inquiry" -> authorized(request) { qrInquiry(request) }
+    request.method == "GET" && path == "voucher/v1.0/qr" -> authorized(request) {
+        home.giftCards[request.requestUrl?.queryParameter("data").orEmpty()]?.let { success(it) } ?: failure(404, "no such gift card")
+    }
     else -> null
 }
 

@@ -8,6 +8,7 @@ import com.telnorio.ewano.AppTestRunner
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.payments.PaymentModelEntity
 import com.telnorio.ewano.ui.bottom_sheet.PosQrBSH
+import com.telnorio.ewano.ui.bottom_sheet.VoucherBottomSheet
 import com.telnorio.ewano.ui.fragments.scanner.QrScannerFragment
 import com.telnorio.ewano.ui.more.texts
 import org.junit.After
@@ -16,6 +17,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import standin.addGiftCardQr
 import standin.addMerchantQr
 import standin.setNationalCode
 
@@ -93,5 +95,17 @@ class QrScannerTest {
         run.waitFor(R.id.serviceBillFragment)
         assertEquals("1234567890123", run.nav.currentBackStackEntry!!.arguments!!.getString("billId"))
         assertTrue(run.backend.requests.none { it.path == "/payment/qr/v1.1/inquiry" })
+    }
+
+    @Test
+    fun aScannedGiftCardCodeGoesBackHomeWhichShowsTheGiftCard() {
+        val qr = run.backend.addGiftCardQr("Nowruz gift", "Charges the wallet")
+        val scanner = openScanner()
+
+        assertTrue(scanner.show(qr))
+        run.waitFor(R.id.homeHostFragment)
+        assertTrue(run.idleUntil { run.fragment<VoucherBottomSheet>()?.view != null })
+        val sheet = run.fragment<VoucherBottomSheet>()!!.requireView()
+        assertEquals("Nowruz gift", sheet.findViewById<android.widget.TextView>(R.id.title)!!.text.toString())
     }
 }

@@ -1,5 +1,7 @@
 package com.telnorio.ewano.core.data.repository.voucher
 
+import app.giftcard.GiftCardDetailFlow
+
 import com.telnorio.ewano.core.data.repository.BaseRepository
 import com.telnorio.ewano.core.data.source.remote.apiModel.voucher.ApplyGiftCardReq
 import com.telnorio.ewano.core.data.source.remote.webService.VoucherWebService
@@ -22,7 +24,7 @@ class VoucherRepositoryImpl(
         emit(service.applyGiftSerial(id, applyGiftCardReq))
     }
 
-    override suspend fun getGiftCardDetail(voucherQrCode: String): Flow<Any?> = flow {
-        emit(service.getGiftCardDetail(voucherQrCode))
-    }
+    // The lookup's states (app.giftcard.GiftCardDetailFlow: loading, then the mapped gift card or the error), as the
+    // home screen's voucher collector reads them; the bare response was handed on before.
+    override suspend fun getGiftCardDetail(voucherQrCode: String): Flow<Any?> = GiftCardDetailFlow(this, voucherQrCode)()
 }
