@@ -75,8 +75,9 @@ internal fun BackendStandIn.payRoutes(request: RecordedRequest, path: String, se
     request.method == "POST" && path == "payment/bill/v1.0/wallet/submit" -> authorized(request) { submitBill(it.mobile, request) }
     request.method == "PUT" && path.startsWith("payment/bill/v1.0/wallet/") && path.endsWith("/confirm") ->
         authorized(request) { confirm(it.mobile, segments[4], request) }
-    // The user's paid bills (the bill history); the car fines' look-up by ids is not this one.
-    request.method == "GET" && path == "payment/v1.1/transactions/user" && request.requestUrl?.queryParameter("ids") == null ->
+    // The user's paid bills (the bill history, type BILL); the car fines' look-up by ids and the card transfers' list are not this one.
+    request.method == "GET" && path == "payment/v1.1/transactions/user" && request.requestUrl?.queryParameter("ids") == null &&
+        request.requestUrl?.queryParameter("type") == "BILL" ->
         authorized(request) { paidBills(it.mobile, request) }
     request.method == "GET" && path == "charity/v1.0" -> authorized(request) { success(charities) }
     request.method == "GET" && path.startsWith("charity/v1.0/") && path.endsWith("/category") ->

@@ -8,7 +8,6 @@ import com.telnorio.ewano.core.data.source.entity.config.ErrorMessagesEntity
 import com.telnorio.ewano.core.data.source.remote.apiModel.BaseResponse
 import com.telnorio.ewano.core.data.source.remote.apiModel.voucher.GiftCardDetailResp
 import com.telnorio.ewano.core.data.source.remote.webService.VoucherWebService
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -45,9 +44,7 @@ class BaseRepositoryTest {
         BaseRepository.ErrorMessages.errorMessages.clear()
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun detail(): Response<BaseResponse<GiftCardDetailResp>> =
-        runBlocking { repository.getGiftCardDetail("qr").first() } as Response<BaseResponse<GiftCardDetailResp>>
+    private fun detail(): Response<BaseResponse<GiftCardDetailResp>> = runBlocking { service.getGiftCardDetail("qr") }
 
     private fun map(response: Response<BaseResponse<GiftCardDetailResp>>) =
         repository.responseMapper(response, response.body()?.result?.data)
