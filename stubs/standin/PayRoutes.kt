@@ -78,6 +78,15 @@ internal fun BackendStandIn.payRoutes(request: RecordedRequest, path: String, se
     // The user's paid bills (the bill history); the car fines' look-up by ids is not this one.
     request.method == "GET" && path == "payment/v1.1/transactions/user" && request.requestUrl?.queryParameter("ids") == null ->
         authorized(request) { paidBills(it.mobile, request) }
+    request.method == "GET" && path == "ecommerce/category/v1.0/categories" ->
+        authorized(request) { success(mapOf("count" to giftCategories.size, "result" to giftCategories)) }
+    request.method == "GET" && path.startsWith("ecommerce/product/v1.0/category/") && path.endsWith("/products") ->
+        authorized(request) { success(giftProducts.filter { it["categoryId"] == segments[4] }) }
+    request.method == "GET" && path.startsWith("ecommerce/product/v1.0/") && path.endsWith("/items") ->
+        authorized(request) { success(giftItems.filter { it["productId"] == segments[3] }) }
+    request.method == "POST" && path == "ecommerce/order/v1.0" -> authorized(request) { submitGiftOrder(it.mobile, request) }
+    request.method == "PUT" && path.startsWith("ecommerce/order/v1.0/payment/serial/") && path.endsWith("/wallet") ->
+        authorized(request) { buyGift(it.mobile, segments[5]) }
     request.method == "GET" && path == "charity/v1.0" -> authorized(request) { success(charities) }
     request.method == "GET" && path.startsWith("charity/v1.0/") && path.endsWith("/category") ->
         authorized(request) { charities.firstOrNull { it["id"] == segments[2] }?.let { success(categoriesOf(segments[2])) } ?: failure(404, "no such charity") }
@@ -228,4 +237,43 @@ private fun BackendStandIn.participate(mobile: String, charityId: String, reques
     orders[order.id] = order
     confirm(mobile, order.id, request).takeIf { order.status != "COMPLETED" }?.let { return it }
     return success(mapOf("id" to order.id))
+}
+
+/** PrivoTo's gift card categories (GiftCategoryResp), the products of each (GiftProductResp) and their items (GiftCategoryItemsResponse). */
+private val giftCategories = listOf(mapOf("id" to "gift-games", "title" to "Game cards", "status" to "ACTIVE", "image" to ""))
+private val giftProducts = listOf(mapOf("id" to "product-play", "categoryId" to "gift-games", "title" to "Play card", "status" to "ACTIVE", "image" to ""))
+private val giftItems = listOf(10 to 450_000L, 20 to 900_000L).map { (value, price) ->
+    mapOf("id" to "play-$value", "productId" to "product-play", "categoryId" to "gift-games", "title" to "Play card $value USD", "status" to "ACTIVE",
+        "images" to listOf(""), "stock" to 10, "price" to mapOf("amount" to price, "displayAmount" to price),
+        "attributes" to mapOf("maxCount" to 3, "expiryTitle" to "One year", "pricingTitle" to "$value USD", "countryTitle" to "US", "countryImageUrl" to "",
+            "usageTitle" to "Online"))
+}
+
+/** A gift card order (OrderSubmitGiftReq): its amount is each item's price times its count (never taken from the client). */
+private fun BackendStandIn.submitGiftOrder(mobile: String, request: RecordedRequest): MockResponse {
+    val lines = body(request).getAsJsonArray("items")?.map { it.asJsonObject }.orEmpty()
+    if (lines.isEmpty()) return failure(400, "no items")
+    var amount = 0L
+    val titles = lines.map { line ->
+        val item = giftItems.firstOrNull { it["id"] == line.get("productItemId")?.asString } ?: return failure(404, "no such item")
+        val count = line.get("count")?.asInt ?: 0
+        if (count !in 1..(item["attributes"] as Map<*, *>)["maxCount"] as Int) return failure(400, "invalid count")
+        amount += ((item["price"] as Map<*, *>)["amount"] as Long) * count
+        "${item["title"]} x $count"
+    }
+    val order = PayOrder(UUID.randomUUID().toString(), mobile, "ORDER", amount, "Gift card: ${titles.joinToString()}", mapOf("items" to titles.joinToString()))
+    orders[order.id] = order
+    return success(mapOf("orderId" to order.id))
+}
+
+/** Buys an order's gift cards from the wallet (GiftDataResultResp): the order's amount comes off it, or the purchase is refused. */
+private fun BackendStandIn.buyGift(mobile: String, orderId: String): MockResponse {
+    val order = orders[orderId]?.takeIf { it.mobile == mobile && it.type == "ORDER" } ?: return failure(404, "no such order")
+    if (order.status != "PENDING") return failure(409, "order already ${order.status.lowercase()}")
+    var paid = false
+    wallets.compute(mobile) { _, value -> val balance = value ?: 0L; if (balance >= order.amount) { paid = true; balance - order.amount } else balance }
+    if (!paid) return failure(402, "wallet balance is not enough")
+    order.status = "COMPLETED"
+    return success(mapOf("id" to order.id, "status" to order.status, "totalAmount" to order.amount, "payableAmount" to order.amount, "itemsAmount" to order.amount,
+        "createdts" to order.created, "items" to emptyList<Any>()))
 }

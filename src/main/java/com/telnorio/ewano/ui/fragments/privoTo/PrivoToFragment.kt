@@ -78,6 +78,11 @@ class PrivoToFragment : Hilt_PrivoToFragment(R.layout.fragment_privo_to) {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.dialogInfo.collect { showLoading(false) }
         }
+        // The split-out collectors: the categories (the list), the products of a picked category (its product list, or
+        // a picker when it has several) and the information dialog (the toolbar).
+        viewLifecycleOwner.lifecycleScope.launch { privoto.observeResponseStateLambda(this@PrivoToFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { privoto.PrivoToStartedCollectLambda(this@PrivoToFragment).invoke() }
+        viewLifecycleOwner.lifecycleScope.launch { privoto.observeGiftCategoriesLambda(this@PrivoToFragment) }
     }
 
 

@@ -120,6 +120,13 @@ class PrivoToPDPPrePaymentFragment :
         ) { _, _ ->
             navigateTo(R.id.privoToFragment)
         }
+        // The payment's results as the split-out listener takes them (the pair the bill and package screens register):
+        // a paid order buys its gift card (kind 0); coming back from the payment keeps this screen (kind 1). The
+        // split-out collectors: the created order goes to the payment, the bought gift card to its invoice.
+        setFragmentResultListener("PAYMENT_CONFIRMED", privoto.PaymentResultListener(this, 0))
+        setFragmentResultListener("BACK_FROM_PAYMENT_TO_CONFIG_UI", privoto.PaymentResultListener(this, 1))
+        viewLifecycleOwner.lifecycleScope.launch { privoto.LifecycleStateCollector(this@PrivoToPDPPrePaymentFragment).collect() }
+        viewLifecycleOwner.lifecycleScope.launch { privoto.VoucherStateCollector(this@PrivoToPDPPrePaymentFragment).collect() }
 
         // Each quantity change from the picker updates the ViewModel before the total is
         // recomputed, because getTotalPrice reads viewModel.quantity.

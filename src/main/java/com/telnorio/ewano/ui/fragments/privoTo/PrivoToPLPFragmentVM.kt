@@ -17,7 +17,8 @@ class PrivoToPLPFragmentVM @Inject constructor(
     /**
      * There is no replay, so a late collector misses both Loading and the result.
      */
-    val mutableResults = MutableSharedFlow<ResponseState<*>>()
+    // Replays the last state: the items are fetched as the view is created, before its list collects (at RESUMED).
+    val mutableResults = MutableSharedFlow<ResponseState<*>>(replay = 1)
     val results = mutableResults.asSharedFlow()
 
     /** The results flow under the name the shared state collector (kind 16) emits into. */
