@@ -34,8 +34,7 @@ class CharityTest {
         run.tap(rows(charities).first { texts(it).contains("Food bank") })
         run.waitFor(R.id.charityPDPFragment)
         // The second amount offered (the first is picked already).
-        run.idleUntil { run.fragment<CharityPDPFragment>()?.view != null }
-        val pdp = run.fragment<CharityPDPFragment>()!!
+        val pdp = run.screenOf<CharityPDPFragment>()
         val amounts = pdp.binding.charitiesRv
         run.idleUntil { amounts.findViewHolderForAdapterPosition(1) != null }
         run.tap(amounts.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.button)!!)

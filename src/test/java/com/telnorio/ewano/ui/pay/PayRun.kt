@@ -48,3 +48,9 @@ internal fun AppRun.payWithChosenBalances() {
     idleUntil { fragment<PaymentConfirmBottomSheet>()?.dialog?.findViewById<View>(R.id.rootLayout) != null }
     tap(fragment<PaymentConfirmBottomSheet>()!!.dialog!!.findViewById<View>(R.id.rootLayout)!!)
 }
+
+/** The screen [T] once its view is there (the destination changes before the screen is created). */
+internal inline fun <reified T : androidx.fragment.app.Fragment> AppRun.screenOf(): T {
+    idleUntil { fragment<T>()?.view != null }
+    return fragment<T>()!!
+}

@@ -32,13 +32,11 @@ class PrivoToTest {
         run.tap(categories.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cardContainer)!!)
         // The category has one product: its cards are listed at once.
         run.waitFor(R.id.privoToPLPFragment)
-        run.idleUntil { run.fragment<PrivoToPLPFragment>()?.view != null }
-        val cards = run.fragment<PrivoToPLPFragment>()!!.binding.recycler
+        val cards = run.screenOf<PrivoToPLPFragment>().binding.recycler
         run.idleUntil { cards.findViewHolderForAdapterPosition(0) != null }
         run.tap(cards.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iconView)!!)
         run.waitFor(R.id.privoToPDPPrePaymentFragment)
-        run.idleUntil { run.fragment<PrivoToPDPPrePaymentFragment>()?.view != null }
-        run.press(run.fragment<PrivoToPDPPrePaymentFragment>()!!.binding.btnPay)
+        run.press(run.screenOf<PrivoToPDPPrePaymentFragment>().binding.btnPay)
         run.payWithChosenBalances()
 
         run.waitFor(R.id.invoiceFragment)
