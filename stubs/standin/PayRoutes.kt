@@ -1,8 +1,9 @@
 /*
- * The stand-in's payment endpoints: top-up, internet packages, operator and service bills, charity, PrivoTo gift cards,
- * voucher serials and the invoices they leave. An order is submitted first (its amount read from the request), then
- * confirmed with the wallet balances the user chose: the confirm takes the amount from BackendStandIn.wallets (refused
- * when the balance is short) and records a transaction that the invoice screen reads back.
+ * The stand-in's payment endpoints: top-up, internet packages, service bills (by id), charity, PrivoTo gift cards and the
+ * invoices they leave. An order is submitted first (its amount computed by the stand-in: the top-up's amount, the
+ * package's, the issued bill's, the gift cards' prices), then confirmed with the wallet balances the user chose: the
+ * confirm takes the amount from BackendStandIn.wallets (refused when the balance is short) and records a transaction
+ * that the invoice screen reads back.
  */
 package standin
 
