@@ -13,7 +13,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import standin.wallet
 
 /** Active plates (CylaVan): the plates registered to a national code, once the wage is paid. */
 @RunWith(AppTestRunner::class)
@@ -25,11 +24,7 @@ class ActivePlatesTest {
 
     @Test
     fun theWageIsPaidAndTheReportListsThePlatesOfTheNationalCode() {
-        run.backend.wallet("09121234567", 100_000L)
-        run.payFromWallet()
-        run.serviceWage("cylaVan", 5_000L)
-        run.openFromHome("cylaVan", "Active plates")
-        run.waitFor(R.id.cylaVanFragment)
+        run.openPaidService("cylaVan", "Active plates", 5_000L, 100_000L, R.id.cylaVanFragment)
         run.shown<NationalCodeCreditInputLayout>(R.id.nationalCodeInput).textInput.setText("0012345652")
         run.view<MobileInputLayout>(R.id.mobileInput).textInput.setText("09351234567")
         run.press(run.view(R.id.confirmBtn))

@@ -94,6 +94,15 @@ internal fun AppRun.serviceWage(code: String, wage: Long) {
     }
 }
 
+/** A wallet holding [balance] that pays the service [code]'s [wage]; the service opened from home on its [screen]. */
+internal fun AppRun.openPaidService(code: String, title: String, wage: Long, balance: Long, screen: Int) {
+    backend.wallet("09121234567", balance)
+    payFromWallet()
+    serviceWage(code, wage)
+    openFromHome(code, title)
+    waitFor(screen)
+}
+
 /** On the payment screen: the wallet (listed once it is there) pays, confirmed in the confirm sheet. */
 internal fun AppRun.payWithWallet() {
     waitFor(R.id.paymentFragment)

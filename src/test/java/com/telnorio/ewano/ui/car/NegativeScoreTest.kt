@@ -16,7 +16,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import standin.wallet
 
 /** Driving negative score: a driver's negative points, asked with the licence number once the wage is paid; a refused confirm. */
 @RunWith(AppTestRunner::class)
@@ -28,11 +27,7 @@ class NegativeScoreTest {
 
     /** A wallet holding [balance] (the wage 500, the server's fee 5,000): the form sent and the wage paid from the wallet. */
     private fun askAndPay(balance: Long) {
-        run.backend.wallet("09121234567", balance)
-        run.payFromWallet()
-        run.serviceWage("drivingNegativeScore", 500L)
-        run.openFromHome("drivingNegativeScore", "Negative score")
-        run.waitFor(R.id.drivingNegativeScoreFragment)
+        run.openPaidService("drivingNegativeScore", "Negative score", 500L, balance, R.id.drivingNegativeScoreFragment)
         run.shown<NationalCodeCreditInputLayout>(R.id.nationalCodeField).textInput.setText("0012345679")
         run.view<MobileInputLayout>(R.id.mobileField).textInput.setText("09351234567")
         run.view<CarCertificateNumberTextField>(R.id.certificateNumberField).textInput.setText("9876543210")

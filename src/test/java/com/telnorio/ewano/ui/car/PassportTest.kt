@@ -13,7 +13,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import standin.wallet
 
 /** Passport status: whether a national code holds a passport or asked for one, once the wage is paid. */
 @RunWith(AppTestRunner::class)
@@ -25,11 +24,7 @@ class PassportTest {
 
     @Test
     fun theWageIsPaidAndTheReportShowsThePassportAndItsRequest() {
-        run.backend.wallet("09121234567", 100_000L)
-        run.payFromWallet()
-        run.serviceWage("passport", 5_000L)
-        run.openFromHome("passport", "Passport")
-        run.waitFor(R.id.passportFragment)
+        run.openPaidService("passport", "Passport", 5_000L, 100_000L, R.id.passportFragment)
         run.shown<NationalCodeCreditInputLayout>(R.id.nationalCodeInput).textInput.setText("2012345670")
         val confirm = run.view<LoadingButton>(R.id.confirmBtn)
         // The mobile number not complete yet: the form cannot be sent.
