@@ -80,7 +80,7 @@ class TopUpFragmentActions(@JvmField val fragment: TopUpFragment, @JvmField val 
             }
             7 -> {
                 // submit charge: go to payment, or to the custom amount entry
-                if (!(fragment.viewModel.isLoadingState.value as Boolean)) {
+                if (!(fragment.viewModel.isAmountSelected.value as Boolean)) {
                     fragment.recordInTrackEvent("cl_topup_payment", hashMapOf(
                         "operator" to fragment.viewModel.selectedOperator.value,
                         "chargeType" to fragment.viewModel.chargeTypeState.value,

@@ -127,6 +127,9 @@ class TopUpNumbersBSH : BaseBottomSheet() {
         }
 
         binding.topUpInputLayout.prefixes = prefixList
+        // A complete number turns the confirm on (UiActionLambda kind 20); the confirm reports it (ClickDispatcher kind 18).
+        binding.topUpInputLayout.phoneNumberLiveData.observe(viewLifecycleOwner) { cylavan.nav.UiActionLambda(this, 20)(it) }
+        binding.confirmButton.setOnClickListener(addplate.ClickDispatcher(this, 18))
 
         binding.topUpInputLayout.phoneNumberLiveData.observe(
             viewLifecycleOwner,

@@ -7,12 +7,14 @@ import com.telnorio.ewano.AppTestRunner
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.car.press
 import com.telnorio.ewano.util.view.LoadingButton
+import com.telnorio.ewano.ui.bottom_sheet.TopUpNumbersBSH
+import com.telnorio.ewano.ui.fragments.topup.TopUpCustomPDPAmountFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Top-up: from home's top-up item, a number and an amount, paid from the wallet up to the invoice. */
+/** Top-up: from home's top-up item, a number (the user's own or another typed one) and an amount (listed or custom), paid from the wallet up to the invoice. */
 @RunWith(AppTestRunner::class)
 class TopUpTest {
     private val run = AppRun()
@@ -20,30 +22,66 @@ class TopUpTest {
     @After
     fun tearDown() = run.stop()
 
-    /** Opens the top-up, picks the amount at [position] for the user's own number and pays it from the wallet. */
-    private fun buy(position: Int, wallet: Long) {
-        run.openPayService("topup", "Top-up", wallet)
+    /** Opens the top-up, where the user's own number is offered first (its operator, MCI, is known by its prefix). */
+    private fun open() {
+        run.openPayService("topup", "Top-up", 100_000)
         run.waitFor(R.id.topUpFragment)
-        // The user's own number is offered first (its operator, MCI, is known by its prefix).
         run.idleUntil { run.text(R.id.phoneNumberInput) == MOBILE }
         assertEquals(MOBILE, run.text(R.id.phoneNumberInput))
+    }
+
+    /** Picks the amount at [position] (the last one is the custom amount) and presses buy. */
+    private fun pickAmount(position: Int) {
         val amounts = run.view<RecyclerView>(R.id.amountRecycler)
         run.idleUntil { amounts.findViewHolderForAdapterPosition(position) != null }
         run.tap(amounts.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.content)!!)
         run.press(run.view<LoadingButton>(R.id.buyBtn))
-        run.payWithChosenBalances()
+    }
+
+    /** The top-up's invoice, its submitted number and amount, and what is left in the wallet. */
+    private fun assertPaid(msisdn: String, amount: String, wallet: Long) {
+        run.waitFor(R.id.invoiceFragment)
+        run.idleUntil { !run.text(R.id.titleText).isNullOrEmpty() }
+        assertEquals("Top-up 0$msisdn", run.text(R.id.titleText))
+        val submit = run.body("POST", "/topup/recharge/v1.0/wallet")
+        assertEquals(msisdn, submit.get("msisdn").asString)
+        assertEquals(amount, submit.get("amount").asString)
+        assertEquals(wallet, run.backend.wallets[MOBILE])
     }
 
     @Test
     fun paysATopUpFromTheWalletAndShowsItsInvoice() {
-        buy(1, 100_000)
-        run.waitFor(R.id.invoiceFragment)
-        run.idleUntil { !run.text(R.id.titleText).isNullOrEmpty() }
-        assertEquals("Top-up $MOBILE", run.text(R.id.titleText))
+        open()
+        pickAmount(1)
+        run.payWithChosenBalances()
+        assertPaid("9121234567", "20000", 80_000)
+    }
 
-        val submit = run.body("POST", "/topup/recharge/v1.0/wallet")
-        assertEquals("9121234567", submit.get("msisdn").asString)
-        assertEquals("20000", submit.get("amount").asString)
-        assertEquals(80_000L, run.backend.wallets[MOBILE])
+    @Test
+    fun topsUpAnotherNumberTypedInTheNumbersSheet() {
+        open()
+        run.tap(run.view(R.id.changeNumberCv))
+        val sheet = run.screenOf<TopUpNumbersBSH>()
+        sheet.binding.topUpInputLayout.textInput.setText("09351234567")
+        run.idleUntil { sheet.binding.confirmButton.isEnabled }
+        run.tap(sheet.binding.confirmButton)
+        // The typed number's operator (MTN, by its prefix) is taken with its own amounts.
+        run.idleUntil { run.text(R.id.phoneNumberInput) == "09351234567" }
+        pickAmount(2)
+        run.payWithChosenBalances()
+        assertPaid("9351234567", "50000", 50_000)
+        assertEquals("MTN", run.body("POST", "/topup/recharge/v1.0/wallet").get("mno").asString)
+    }
+
+    @Test
+    fun paysACustomAmountTypedOnTheAmountScreen() {
+        open()
+        pickAmount(3)
+        val screen = run.screenOf<TopUpCustomPDPAmountFragment>()
+        screen.viewBinding.amountInput.textInput.setText("15000")
+        run.press(screen.viewBinding.continueButton)
+        run.payWithChosenBalances()
+        assertPaid("9121234567", "15000", 85_000)
+        assertEquals("MCI", run.body("POST", "/topup/recharge/v1.0/wallet").get("mno").asString)
     }
 }

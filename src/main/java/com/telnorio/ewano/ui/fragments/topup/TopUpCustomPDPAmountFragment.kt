@@ -89,6 +89,8 @@ class TopUpCustomPDPAmountFragment :
         args.validAmount.stepAmount
         phoneNumber = args.phoneNumber
         operatorName = args.operator
+        // The amount check, the request and the payment result read the operator as chargeType.
+        chargeType = args.operator
         chargeCategory = args.chargeType
         logoUrl = args.mnoImage ?: ""
         initialAmount = args.historyAmount ?: ""

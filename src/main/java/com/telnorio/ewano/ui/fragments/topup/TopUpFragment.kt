@@ -184,7 +184,9 @@ class TopUpFragment : Hilt_TopUpFragment(R.layout.fragment_topup) {
         }
 
         binding.buyBtn.setLoadingClickCallback {
-            if (viewModel.validation()) {
+            // The custom amount tile ("-1") leads to the amount screen (the submit action, TopUpFragmentActions kind 7).
+            if (viewModel.isAmountSelected.value) TopUpFragmentActions(this, 7).invoke()
+            else if (viewModel.validation()) {
                 val phoneNumber = viewModel.phoneNumberState.value
                 val request = SubmitCardChargeRequest(
                     mobileNumber = phoneNumber.takeLast(10),
@@ -577,6 +579,8 @@ class TopUpFragment : Hilt_TopUpFragment(R.layout.fragment_topup) {
             it.arguments = args
             // The sheet hands the chosen number back through replaceNewPhoneNumber.
             it.onNumberSelected = ::replaceNewPhoneNumber
+            // The sheet's confirm (ClickDispatcher kind 18) hands a typed number to its presenter: this screen's number handler.
+            it.presenter = app.violation.ViewCallbackAdapter(this, 19)
         }
         bottomSheetFragment.show(parentFragmentManager, "TopUpNumbersBSH")
     }
