@@ -1,6 +1,6 @@
 /*
- * The stand-in's payment endpoints: top-up, internet packages, service bills (by id), charity, PrivoTo gift cards and the
- * invoices they leave. An order is submitted first (its amount computed by the stand-in: the top-up's amount, the
+ * The stand-in's payment endpoints: top-up, internet packages, service bills (by id), operator bills (by mobile number), charity,
+ * PrivoTo gift cards, gift card serials redeemed into the wallet and the invoices they leave. An order is submitted first (its amount computed by the stand-in: the top-up's amount, the
  * package's, the issued bill's, the gift cards' prices), then confirmed with the wallet balances the user chose: the
  * confirm takes the amount from BackendStandIn.wallets (refused when the balance is short) and records a transaction
  * that the invoice screen reads back.
@@ -89,6 +89,7 @@ internal fun BackendStandIn.payRoutes(request: RecordedRequest, path: String, se
     request.method == "POST" && path == "ecommerce/order/v1.0" -> authorized(request) { submitGiftOrder(it.mobile, request) }
     request.method == "PUT" && path.startsWith("ecommerce/order/v1.0/payment/serial/") && path.endsWith("/wallet") ->
         authorized(request) { buyGift(it.mobile, segments[5]) }
+    request.method == "POST" && path.startsWith("voucher/v1.0/recharge/") -> authorized(request) { rechargeVoucher(it.mobile, segments[3], request) }
     request.method == "GET" && path == "charity/v1.0" -> authorized(request) { success(charities) }
     request.method == "GET" && path.startsWith("charity/v1.0/") && path.endsWith("/category") ->
         authorized(request) { charities.firstOrNull { it["id"] == segments[2] }?.let { success(categoriesOf(segments[2])) } ?: failure(404, "no such charity") }
@@ -183,7 +184,30 @@ private fun checkDigitHolds(billId: String): Boolean {
 }
 
 /** A bill looked up by its id (InquiryBillRemoteResponse): its amount, service and pay id (the amount in thousands first). */
+/** The operators' bills issued to mobile numbers and not paid yet: each number's bill id (a run issues them with [issueOperatorBill]). */
+@Suppress("UNCHECKED_CAST")
+internal val BackendStandIn.operatorBills get() = state.getOrPut("pay.operatorBills") { ConcurrentHashMap<String, String>() } as ConcurrentHashMap<String, String>
+
+/** A mobile number's operator issues its final bill of [amount] under [billId] (a mobile bill id: its service digit 5). */
+fun BackendStandIn.issueOperatorBill(mobile: String, billId: String, amount: Long) {
+    issueBill(billId, amount)
+    operatorBills[mobile.removePrefix("0")] = billId
+}
+
+/**
+ * A mobile number's bill (InquiryBillRemoteResponse): the final bill that its operator issued and that is not paid yet, no
+ * mid-term (hot) bill; the operator from the number's prefix as the top-up config names them.
+ */
+private fun BackendStandIn.inquireOperatorBill(mobile: String): MockResponse {
+    val billId = operatorBills[mobile]?.takeIf { issuedBills.containsKey(it) } ?: return failure(404, "no unpaid bill for this number")
+    val amount = issuedBills[billId]!!
+    val mno = if (mobile.startsWith("93") || mobile.startsWith("90")) "MTN" else "MCI"
+    return success(mapOf("billId" to billId, "payId" to "${amount / 1000}00", "amount" to amount.toString(), "type" to "mobile",
+        "hotBillId" to "", "hotPaymentId" to "", "hotAmount" to "0", "mno" to mno))
+}
+
 private fun BackendStandIn.inquireBill(billId: String): MockResponse {
+    if (billId.matches(Regex("9\\d{9}"))) return inquireOperatorBill(billId)
     if (!billId.matches(Regex("\\d{6,13}")) || !checkDigitHolds(billId)) return failure(400, "invalid bill id")
     val amount = issuedBills[billId] ?: return failure(404, "no unpaid bill with this id")
     return success(mapOf("billId" to billId, "payId" to "${amount / 1000}00", "amount" to amount.toString(), "type" to billTypeOf(billId)))
@@ -239,6 +263,23 @@ private fun BackendStandIn.participate(mobile: String, charityId: String, reques
     orders[order.id] = order
     confirm(mobile, order.id, request).takeIf { order.status != "COMPLETED" }?.let { return it }
     return success(mapOf("id" to order.id))
+}
+
+/** The gift cards' serials not used yet: each card id's serials and the amount each one charges (a run issues them with [issueGiftSerial]). */
+@Suppress("UNCHECKED_CAST")
+internal val BackendStandIn.giftSerials get() = state.getOrPut("pay.giftSerials") { ConcurrentHashMap<String, Long>() } as ConcurrentHashMap<String, Long>
+
+/** The gift card [cardId] (a scanned gift card's id) issues [serial], which charges the wallet with [amount] once. */
+fun BackendStandIn.issueGiftSerial(cardId: String, serial: String, amount: Long) {
+    giftSerials["$cardId/$serial"] = amount
+}
+
+/** A gift card's serial redeemed (ApplyGiftCardReq's code): its amount goes into the user's wallet, once; an unknown or used serial is refused. */
+private fun BackendStandIn.rechargeVoucher(mobile: String, cardId: String, request: RecordedRequest): MockResponse {
+    val serial = body(request).get("code")?.asString.orEmpty()
+    val amount = giftSerials.remove("$cardId/$serial") ?: return failure(400, "Invalid Gift Card Transaction Serial")
+    wallets.merge(mobile, amount, Long::plus)
+    return success(mapOf("amount" to amount))
 }
 
 /** PrivoTo's gift card categories (GiftCategoryResp), the products of each (GiftProductResp) and their items (GiftCategoryItemsResponse). */

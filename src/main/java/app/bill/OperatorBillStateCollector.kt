@@ -153,12 +153,12 @@ class OperatorBillStateCollector(
                                         PhoneBillType(
                                             type = type,
                                             billId = billId,
-                                            payId = payId,
+                                            billPayId = payId,
                                             hotBillId = hotBillId,
-                                            hotPaymentId = hotPaymentId,
-                                            mobileNo = mno,
-                                            amount = amount,
-                                            hotAmount = hotAmount
+                                            hotBillPayId = hotPaymentId,
+                                            mno = mno,
+                                            amountFinal = amount,
+                                            amountMid = hotAmount
                                         )
                                     }
                                     // isSelectionPending is read here before it is reset below, so

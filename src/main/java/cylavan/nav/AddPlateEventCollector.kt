@@ -62,6 +62,14 @@ class AddPlateEventCollector(private val source: Any, private val kind: Int) : F
             26 -> (source as com.telnorio.ewano.ui.bottom_sheet.CardTransferHubBSHVm).eventFlow.emit(value as ResponseState<*>)
             // Credit transfer info sheet: the OTP request's states (app.cardselection.CreditTransferInfoStarter).
             27 -> (source as com.telnorio.ewano.ui.bottom_sheet.CreditTransferInfoBottomSheet).onOtpRequest(value as ResponseState<*>)
+            // Voucher serial sheet (VoucherSerialCollectLambda): the submit loads while the serial is applied; the result goes
+            // to the sheet's opener (its callback), and an applied serial closes the sheet.
+            29 -> with(source as com.telnorio.ewano.ui.bottom_sheet.EnterVoucherSerialBottomSheet) {
+                val state = value as ResponseState<*>
+                binding.btnSubmitVoucher.setLoading(state is ResponseState.Loading)
+                if (state is ResponseState.Success) { callback(true, null); dismiss() }
+                else if (state is ResponseState.Error) callback(false, state.localException)
+            }
             else -> throw IllegalStateException("AddPlateEventCollector kind $kind has no handler")
         }
     }

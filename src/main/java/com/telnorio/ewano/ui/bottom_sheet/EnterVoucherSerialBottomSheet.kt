@@ -17,6 +17,8 @@ import com.telnorio.ewano.util.view.VoucherSerialInput
 import kotlinx.coroutines.launch
 import com.telnorio.ewano.databinding.BottomSheetEnterVoucherSerialBinding
 import voucher.VoucherCallBack
+import app.cardselection.VoucherSerialCollectLambda
+import app.cardselection.VoucherSerialSubmitAction
 
 class EnterVoucherSerialBottomSheet(private val callBack: VoucherCallBack) : Hilt_EnterVoucherSerialBottomSheet() {
 
@@ -27,6 +29,9 @@ class EnterVoucherSerialBottomSheet(private val callBack: VoucherCallBack) : Hil
      * Reading this before onCreateView assigns it throws UninitializedPropertyAccessException.
      */
     lateinit var binding: BottomSheetEnterVoucherSerialBinding
+
+    /** The opener's answer to the applied serial (success, or the error), as the serial's state collector calls it. */
+    val callback: VoucherCallBack get() = callBack
 
     val viewModel: EnterVoucherSerialViewModel by viewModels()
 
@@ -68,6 +73,8 @@ class EnterVoucherSerialBottomSheet(private val callBack: VoucherCallBack) : Hil
         (binding.edtVoucherSerial as VoucherSerialInput).serialNumberLiveData.observe(viewLifecycleOwner, Observer {
             viewModel.serialNumber = it
         })
+        // The serial's states (VoucherSerialSubmitAction applies it) go to AddPlateEventCollector 29.
+        viewLifecycleOwner.lifecycleScope.launch { VoucherSerialCollectLambda(this@EnterVoucherSerialBottomSheet).run() }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.eventsReadOnly.collect {
                 // The sheet is dismissed on an event only when the entered serial is exactly 20
@@ -83,7 +90,7 @@ class EnterVoucherSerialBottomSheet(private val callBack: VoucherCallBack) : Hil
         // which shows as an empty title.
         binding.run {
             (tvTitle as TextView).text = requireArguments().getString("title")
-            (btnSubmitVoucher as LoadingButton).setClickListener { }
+            (btnSubmitVoucher as LoadingButton).setClickListener(VoucherSerialSubmitAction(this@EnterVoucherSerialBottomSheet, 0))
         }
     }
 

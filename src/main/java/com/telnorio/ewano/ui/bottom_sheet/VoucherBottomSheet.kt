@@ -39,7 +39,8 @@ class VoucherBottomSheet(
         binding.layout.setBackgroundColor(Color.parseColor(giftCardDetails?.color))
         // The debounced listener keeps rapid taps from calling dismiss more than once.
         binding.btnRegisterVoucher.setDebouncedClickListener {
-            dismiss()
+            // Closes the sheet and asks for the card's serial (DispatchLambda 13: addVoucherSerialCard with its id and title).
+            app.cardselection.DispatchLambda(this, 13)()
         }
     }
 }

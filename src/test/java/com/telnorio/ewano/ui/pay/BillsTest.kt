@@ -12,8 +12,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import standin.issueBill
+import standin.issueOperatorBill
+import com.telnorio.ewano.ui.fragments.bill.operator_bill.OperatorBillFragment
 
-/** Bills: a service bill looked up by its id and paid from the wallet. */
+/** Bills: a service bill looked up by its id, an operator bill by its mobile number, each paid from the wallet. */
 @RunWith(AppTestRunner::class)
 class BillsTest {
     private val run = AppRun()
@@ -40,7 +42,28 @@ class BillsTest {
         assertEquals(50_000L, run.backend.wallets[MOBILE])
     }
 
+    @Test
+    fun paysAnOperatorBillFoundByItsNumberFromTheWalletAndShowsItsInvoice() {
+        run.backend.issueOperatorBill(MOBILE, MOBILE_BILL_ID, 120_000)
+        run.openPayService("operatorBill", "Operator bill", 200_000)
+        run.waitFor(R.id.operatorBillFragment)
+        val screen = run.screenOf<OperatorBillFragment>()
+        screen.binding.phoneInput.textInput.setText(MOBILE)
+        run.press(screen.binding.btnInquiry)
+        run.waitFor(R.id.operatorBillPDPFragment)
+        run.press(run.shown<LoadingButton>(R.id.btnContinue))
+        run.payWithChosenBalances()
+
+        run.waitFor(R.id.invoiceFragment)
+        run.idleUntil { !run.text(R.id.titleText).isNullOrEmpty() }
+        assertEquals("Mobile bill $MOBILE_BILL_ID", run.text(R.id.titleText))
+        assertEquals(MOBILE_BILL_ID, run.body("POST", "/payment/bill/v1.0/wallet/submit").get("billId").asString)
+        assertEquals(80_000L, run.backend.wallets[MOBILE])
+    }
+
     private companion object {
         const val BILL_ID = "1234567890125"
+        // A mobile bill (its next-to-last digit 5).
+        const val MOBILE_BILL_ID = "1234567890150"
     }
 }

@@ -15,14 +15,13 @@ class VoucherRepositoryImpl(
     val TAG: String = VoucherRepositoryImpl::class.java.name
 
     /**
-     * The request is sent only on collection; repeated collection applies the serial again.
+     * The request is sent only on collection; repeated collection applies the serial again. Its states
+     * (app.giftcard.ApplyGiftSerialFlow: loading, then the mapped answer or the error), as the serial sheet's collector reads them.
      */
     override suspend fun applyGiftSerial(
         id: String,
         applyGiftCardReq: ApplyGiftCardReq,
-    ): Flow<Any?> = flow {
-        emit(service.applyGiftSerial(id, applyGiftCardReq))
-    }
+    ): Flow<Any?> = app.giftcard.ApplyGiftSerialFlow(this, id, applyGiftCardReq)()
 
     // The lookup's states (app.giftcard.GiftCardDetailFlow: loading, then the mapped gift card or the error), as the
     // home screen's voucher collector reads them; the bare response was handed on before.

@@ -1,5 +1,7 @@
 package com.telnorio.ewano.ui.fragments.bill.operator_bill
 
+import app.bill.OperatorBillFragmentCallback
+import app.bill.startedLaunchObserver
 import com.telnorio.ewano.core.data.source.entity.config.InformationDialogEntity
 import android.os.Bundle
 import android.view.View
@@ -47,6 +49,15 @@ class OperatorBillFragment : Hilt_OperatorBillFragment(R.layout.fragment_operato
     private val billsAdapter by lazy { OperatorBillFragmentLambda(this, 0)() as DelegateListAdapter }
 
     private val footerAdapter by lazy { OperatorBillFragmentLambda(this, 4)() as LoadStateAdapter }
+
+    /** Whether the bill looked up came from the history (the pre-payment then keeps its alias); a typed number is not. */
+    var isSelectionPending = false
+
+    /** The alias of the bill looked up (a history bill's; none for a typed number). */
+    var billNumber = ""
+
+    /** The toolbar's description image shows the screen's information dialog too. */
+    fun showDescription() = showDialogInfo(viewModel.informationDialogState.value)
 
     /** Shows the screen's information dialog (the toolbar info icon). */
     fun showDialogInfo(dialogEvent: InformationDialogEntity) = showInformationDialog(dialogEvent)
@@ -135,6 +146,11 @@ class OperatorBillFragment : Hilt_OperatorBillFragment(R.layout.fragment_operato
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.operatorTypes.collect { }
         }
+        // A typed number turns the inquiry on (OperatorBillFragmentCallback 0); the inquiry (OperatorBillFragmentLambda 2)
+        // answers through the view model's inquiry state, which the split-out collector shows or takes to the pre-payment.
+        binding.phoneInput.phoneNumberLiveData.observe(viewLifecycleOwner) { OperatorBillFragmentCallback(this, 0)(it) }
+        binding.btnInquiry.setClickListener(OperatorBillFragmentLambda(this, 2))
+        viewLifecycleOwner.lifecycleScope.launch { startedLaunchObserver(this@OperatorBillFragment) }
         // A null phone number is stored as an empty string so currentFilter is never null.
         binding.phoneInput.phoneNumberLiveData.observe(viewLifecycleOwner) { phoneNumber ->
             currentFilter = phoneNumber ?: ""

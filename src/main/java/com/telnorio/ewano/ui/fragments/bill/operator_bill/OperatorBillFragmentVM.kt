@@ -30,6 +30,8 @@ class OperatorBillFragmentVM(
 
     /** The normalised phone number typed in the search field (the bills are looked up by it). */
     var currentFilter = ""
+    /** The number looked up, as the inquiry's collector hands it to the pre-payment. */
+    val phoneNumber get() = currentFilter
     val operatorTypes = MutableStateFlow<Any?>(null)
 
     init {

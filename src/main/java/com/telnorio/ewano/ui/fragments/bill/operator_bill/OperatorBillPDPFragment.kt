@@ -200,6 +200,8 @@ class OperatorBillPDPFragment :Hilt_OperatorBillPDPFragment(R.layout.pre_payment
                false, "ثبت"
             )
         }
+        // The paid bill is submitted with the balances used (the split-out listener; the one above only ends the loading).
+        setFragmentResultListener("PAYMENT_CONFIRMED", app.bill.PaymentResultCallback(this, 0))
         // Returning from payment re-enables the alias input that was locked on submit.
         setFragmentResultListener("BACK_FROM_PAYMENT_TO_CONFIG_UI") { _, _ ->
             binding.textInput.textInput.setViewEnabled(true)

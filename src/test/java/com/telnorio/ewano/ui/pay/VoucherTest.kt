@@ -1,0 +1,84 @@
+package com.telnorio.ewano.ui.pay
+
+import com.google.gson.JsonObject
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import com.telnorio.ewano.AppRun
+import com.telnorio.ewano.AppTestRunner
+import com.telnorio.ewano.R
+import com.telnorio.ewano.ui.bottom_sheet.EnterVoucherSerialBottomSheet
+import com.telnorio.ewano.ui.bottom_sheet.VoucherBottomSheet
+import com.telnorio.ewano.ui.car.press
+import com.telnorio.ewano.ui.fragments.scanner.QrScannerFragment
+import com.telnorio.ewano.ui.more.texts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import standin.addGiftCardQr
+import standin.issueGiftSerial
+
+/** A gift card: its QR scanned from home, its serial typed in the serial sheet and redeemed into the wallet. */
+@RunWith(AppTestRunner::class)
+class VoucherTest {
+    private val run = AppRun()
+
+    @After
+    fun tearDown() = run.stop()
+
+    /** Scans the gift card [qr] with the home's QR scanner (its first shortcut) and asks for the card's serial sheet. */
+    private fun openSerialSheet(qr: String): EnterVoucherSerialBottomSheet {
+        run.config = {
+            it.getAsJsonObject("pages").getAsJsonObject("home").getAsJsonArray("shortcuts").set(0, JsonObject().apply {
+                addProperty("title", "Scan"); addProperty("code", "qrScanner"); addProperty("activeImageUrl", ""); addProperty("inactiveImageUrl", "")
+            })
+        }
+        run.loggedIn(MOBILE)
+        run.backend.wallets[MOBILE] = 10_000
+        assertTrue(run.idleUntil { texts(run.activity.window.decorView).any { it.text.toString() == "Scan" } })
+        var item: android.view.View = texts(run.activity.window.decorView).first { it.text.toString() == "Scan" }
+        while (item.id != R.id.parent) item = item.parent as android.view.View
+        run.tap(item)
+        run.waitFor(R.id.qrScannerFragment)
+        assertTrue(run.idleUntil { run.fragment<QrScannerFragment>()?.scanner?.isStarted == true })
+        // The camera sees the QR code: a frame's luminance plane, dark modules on a light ground.
+        val matrix = QRCodeWriter().encode(qr, BarcodeFormat.QR_CODE, 240, 240)
+        assertTrue(run.fragment<QrScannerFragment>()!!.scanner!!.decodeFrame(ByteArray(240 * 240) { if (matrix.get(it % 240, it / 240)) 0 else 255.toByte() }, 240, 240))
+        run.waitFor(R.id.homeHostFragment)
+        run.idleUntil { run.fragment<VoucherBottomSheet>()?.view != null }
+        run.tap(run.fragment<VoucherBottomSheet>()!!.binding.btnRegisterVoucher)
+        return run.screenOf<EnterVoucherSerialBottomSheet>()
+    }
+
+    @Test
+    fun redeemsAGiftCardSerialIntoTheWallet() {
+        val qr = run.backend.addGiftCardQr("Nowruz gift", "Charges the wallet")
+        run.backend.issueGiftSerial(qr.substringAfterLast('/'), SERIAL, 50_000)
+        val sheet = openSerialSheet(qr)
+        assertEquals("Nowruz gift", sheet.binding.tvTitle.text.toString())
+
+        sheet.binding.edtVoucherSerial.textInput.setText(SERIAL)
+        run.press(sheet.binding.btnSubmitVoucher)
+        // An applied serial closes the sheet; the card's amount is in the wallet.
+        assertTrue(run.idleUntil { run.fragment<EnterVoucherSerialBottomSheet>() == null })
+        assertEquals(SERIAL, run.body("POST", "/voucher/v1.0/recharge/${qr.substringAfterLast('/')}").get("code").asString)
+        assertEquals(60_000L, run.backend.wallets[MOBILE])
+    }
+
+    @Test
+    fun keepsTheSheetOpenForASerialTheCardDidNotIssue() {
+        val qr = run.backend.addGiftCardQr("Nowruz gift", "Charges the wallet")
+        val sheet = openSerialSheet(qr)
+        sheet.binding.edtVoucherSerial.textInput.setText(SERIAL)
+        run.press(sheet.binding.btnSubmitVoucher)
+        assertTrue(run.idleUntil { run.backend.requests.any { it.path?.startsWith("/voucher/v1.0/recharge/") == true } &&
+            sheet.binding.btnSubmitVoucher.binding.animationView.visibility != android.view.View.VISIBLE })
+        assertTrue(sheet.isAdded)
+        assertEquals(10_000L, run.backend.wallets[MOBILE])
+    }
+
+    private companion object {
+        const val SERIAL = "ABCD1234EFGH5678IJKL"
+    }
+}
