@@ -91,6 +91,10 @@ class TransactionsTest {
         val results = run.fragment<FilterResultFragment>()!!
         run.idleUntil { results.cardTransactionsAdapter.itemCount == 1 }
         assertEquals(1, results.cardTransactionsAdapter.itemCount)
+        // The screen shows its results: the list, not the loading overlay over it.
+        run.idle(500)
+        assertEquals(View.GONE, results.requireView().findViewById<View>(R.id.loadingOverlay)!!.visibility)
+        assertEquals(View.VISIBLE, results.requireView().findViewById<View>(R.id.rvTransaction)!!.visibility)
         assertEquals("FAILED", run.backend.requests.last { it.path!!.startsWith("/payment/v1.1/transactions/user") }.requestUrl!!.queryParameter("status"))
     }
 }

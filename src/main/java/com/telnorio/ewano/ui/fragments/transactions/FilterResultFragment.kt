@@ -196,11 +196,6 @@ class FilterResultFragment : Hilt_FilterResultFragment(R.layout.filter_result) {
             }
         }
 
-        // The list's load states set the screen's state: loading, results, none found or failed.
-        viewLifecycleOwner.lifecycleScope.launch {
-            transactionsAdapter.loadStateFlow.distinctUntilChangedBy(TransactionStateMapper.primaryMapper).collectLatest(FilterResultStateUpdater(this@FilterResultFragment))
-        }
-
         // Card requests report through eventsHolder and wallet requests through
         // searchEventsHolder, so both streams go to the same renderer.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -209,6 +204,13 @@ class FilterResultFragment : Hilt_FilterResultFragment(R.layout.filter_result) {
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.searchEventsHolder.collectLatest { setScreenState(it) }
+        }
+
+        // The list's load states set the screen's state: loading, results, none found or failed. Started after the
+        // view model's request states, whose replayed Loading (the request's start) would otherwise cover the list's
+        // outcome when the view is created after the list has loaded.
+        viewLifecycleOwner.lifecycleScope.launch {
+            transactionsAdapter.loadStateFlow.distinctUntilChangedBy(TransactionStateMapper.primaryMapper).collectLatest(FilterResultStateUpdater(this@FilterResultFragment))
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
