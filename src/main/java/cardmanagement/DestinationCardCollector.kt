@@ -1,5 +1,6 @@
 package cardmanagement
 
+import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.profile.DestinationCardEntity
 import com.telnorio.ewano.core.data.source.entity.profile.DestinationCardEntity2
 import com.telnorio.ewano.core.data.source.entity.profile.ProfileEntity
@@ -47,15 +48,10 @@ class DestinationCardCollector(
         val attributesMap = mutableMapOf<String, Any>()
         attributesMap[viewModel.paymentDestinationCardsKey] = attrList
 
-        // The profile update is collected with case 1, so its result only reaches the hub events.
+        // The profile update's states go to the destination events (the form's destination observer).
         val response2 = viewModel.profileUpdateUseCase.updateProfileAttributes(attributesMap)
 
-        response2.collect(
-            ResponseStateCollector(
-                viewModel = viewModel,
-                caseIndex = 1
-            )
-        )
+        response2.collect { emitProfileResponseStateSuspend(viewModel, it as ResponseState<*>) }
     }
 
     private suspend fun mergeProfileCards(response: ProfileEntity) {
@@ -97,14 +93,7 @@ class DestinationCardCollector(
             attributesMap
         )
 
-        // Case 4 falls into the else branch, which reparses destinationCardsData from the update
-        // response into invoices.
-        response2.collect(
-            ResponseStateCollector(
-                viewModel = viewModel,
-                caseIndex = 4
-            )
-        )
+        response2.collect { emitProfileResponseStateSuspend(viewModel, it as ResponseState<*>) }
 
     }
 }

@@ -1,6 +1,7 @@
 package cardmanagement
 
 import com.telnorio.ewano.core.data.source.entity.profile.DestinationCardEntity
+import com.telnorio.ewano.core.domain.profile.getProfileFromLocalFlow
 import com.telnorio.ewano.ui.fragments.card_management.add_update.CardManagementAddUpdateFragmentVM
 
 /**
@@ -8,5 +9,6 @@ import com.telnorio.ewano.ui.fragments.card_management.add_update.CardManagement
  * destination card handling for cards and entity.
  */
 suspend fun loadDestinationProfileSuspend(viewModel: CardManagementAddUpdateFragmentVM, cards: ArrayList<DestinationCardEntity>, entity: DestinationCardEntity) {
-    viewModel.profileSharedUseCase.profileFromLocalFlow.collect(DestinationCardCollector(cards, entity, viewModel, 1))
+    // The collector takes the profile itself: the local profile's successes, not its Start/Success events.
+    viewModel.profileSharedUseCase.getProfileFromLocalFlow().collect(DestinationCardCollector(cards, entity, viewModel, 1))
 }

@@ -59,6 +59,10 @@ class LoadingButton(viewContext: Context, attrs: AttributeSet) : RelativeLayout(
         binding.primaryButton.setOnClickListener {
             if (callback != null) {
                 callback?.invoke()
+            } else {
+                // The primary button takes the tap: a click listener set on the button itself
+                // (setDebouncedClickListener) gets it.
+                performClick()
             }
         }
 

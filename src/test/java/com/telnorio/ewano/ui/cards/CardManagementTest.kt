@@ -26,7 +26,7 @@ import standin.giveNationalCode
 import standin.saveCard
 import standin.saveDestinationCard
 
-/** Card management from the More tab: the user's origin (my), hub (transfer) and destination cards listed; an origin card added, edited and deleted; a transfer card renamed and deleted. */
+/** Card management from the More tab: the user's origin (my), hub (transfer) and destination cards listed; an origin card added, edited and deleted; a transfer card renamed and deleted; a destination card added and renamed. */
 @RunWith(AppTestRunner::class)
 class CardManagementTest {
     private companion object {
@@ -143,6 +143,43 @@ class CardManagementTest {
         run.idleUntil { hubList().adapter?.itemCount == 0 }
         assertEquals(0, hubList().adapter?.itemCount)
         assertEquals(1, run.backend.requests.count { it.method == "DELETE" && it.path!!.startsWith("/payment/card/v1.0/") })
+    }
+
+    private fun destinationList() = run.fragment<CardManagementDestinationsFragment>()!!.binding.recyclerView
+
+    /** The destination cards (number and title) in the server's profile, and the destinations tab's rows once it shows them. */
+    private fun destinations(): List<Pair<String, String>> {
+        val saved = run.backend.profileOf(MOBILE).getAsJsonObject("attributes").getAsJsonArray("paymentDestinationCards")
+            .map { it.asJsonObject.get("pan").asString to it.asJsonObject.get("fullname").asString }
+        run.shown<ViewPager2>(R.id.viewPager).setCurrentItem(0, false)
+        run.idleUntil { runCatching { destinationList().childCount == saved.size }.getOrDefault(false) }
+        val rows = (0 until destinationList().childCount).map { row -> texts(destinationList().getChildAt(row)).map { it.text.toString() } }
+        assertEquals(saved.size, rows.size)
+        saved.forEachIndexed { row, (pan, title) -> assertTrue(rows[row].toString(), rows[row].any { it.filter(Char::isDigit) == pan } && title in rows[row]) }
+        return saved
+    }
+
+    @Test
+    fun addsAndRenamesADestinationCard() {
+        open(0)
+        user.debounceFromNow()
+        run.fragment<CardManagementDestinationsFragment>()!!.binding.btnAddCard.binding.primaryButton.performClick()
+        run.waitFor(R.id.cardManagementAddUpdateFragment)
+        run.shown<BankCardInputLayout>(R.id.cardNumberInput).textInput.setText(OTHER_CARD)
+        run.view<NormalInputLayout>(R.id.cardTitleInput).textInput.setText("Ali")
+        run.idle(500)
+        user.tap(R.id.submitButton)
+        run.waitFor(R.id.cardManagementFragment)
+        assertEquals(listOf(OTHER_CARD to "Ali"), destinations())
+
+        // Editing keeps the number and renames the card in the profile.
+        cardOption(0, R.id.itemEditCard, ::destinationList)
+        run.waitFor(R.id.cardManagementAddUpdateFragment)
+        run.shown<NormalInputLayout>(R.id.cardTitleInput).textInput.setText("Reza")
+        run.idle(500)
+        user.tap(R.id.submitButton)
+        run.waitFor(R.id.cardManagementFragment)
+        assertEquals(listOf(OTHER_CARD to "Reza"), destinations())
     }
 
     private fun dialogButton(): View? = app.ui.dialog.DialogHelper.dialog?.findViewById<View>(R.id.btnDialogPositive)

@@ -207,8 +207,8 @@ class FilterResultFragment : Hilt_FilterResultFragment(R.layout.filter_result) {
         }
 
         // The list's load states set the screen's state: loading, results, none found or failed. Started after the
-        // view model's request states, whose replayed Loading (the request's start) would otherwise cover the list's
-        // outcome when the view is created after the list has loaded.
+        // view model's request states: started before them, the request's Loading reached the screen after the list's
+        // outcome and left the loading overlay over the rows.
         viewLifecycleOwner.lifecycleScope.launch {
             transactionsAdapter.loadStateFlow.distinctUntilChangedBy(TransactionStateMapper.primaryMapper).collectLatest(FilterResultStateUpdater(this@FilterResultFragment))
         }

@@ -18,6 +18,8 @@ import app.ui.dialog.PersianDateUtils
 import app.ui.dialog.setViewsEnabled
 import app.ui.dialog.viewBinding
 import cardmanagement.CardManagementAddUpdateFragmentArgs
+import cardmanagement.thirdStateCollector
+import com.telnorio.ewano.core.data.source.entity.profile.DestinationCardEntity
 import com.telnorio.ewano.core.data.source.entity.bankCard.BankCardEntity
 import com.telnorio.ewano.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -233,6 +235,14 @@ class CardManagementAddUpdateFragment :
                         navArgs.entityTag
                     )
                 }
+                // A destination card keeps its number; its title is renamed in the profile's list.
+                navArgs.destinationEntity?.let { destinationEntity ->
+                    viewModel.loadDestinationProfile(DestinationCardEntity(cardNumber = destinationEntity.cardNumber,
+                        cardTitle = binding.cardTitleInput.textInput.text.toString().trimEnd(), id = destinationEntity.id))
+                }
+            } else if (navArgs.entityTag == "DESTINATION_CARD") {
+                viewModel.collectDestinationCards(DestinationCardEntity(cardNumber = cardNumber,
+                    cardTitle = binding.cardTitleInput.textInput.text.toString().trimEnd()))
             } else if (navArgs.entityTag == "ORIGIN_CARD") {
                 // Add mode: the typed card, its expiry without the slash (as itemClickAction sends it)
                 viewModel.addOriginBankCard(BankCardEntity(isDefault = binding.defaultCardSwitch.isChecked, cardNumber = cardNumber,
@@ -313,6 +323,10 @@ class CardManagementAddUpdateFragment :
                 }
             }
         }
+
+        // The destination events' request states (the profile update of a destination card): the
+        // split-out observer shows the outcome and closes the form on success.
+        viewLifecycleOwner.lifecycleScope.launch { thirdStateCollector() }
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Hub events also cover loading and other outcomes: loading locks the form, anything

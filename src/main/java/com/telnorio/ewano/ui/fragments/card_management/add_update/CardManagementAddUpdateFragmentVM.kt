@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.telnorio.ewano.core.data.CoroutineDispatchers
 import com.telnorio.ewano.core.data.source.entity.bankCard.BankCardEntity
 import com.telnorio.ewano.core.data.source.entity.bankCard.UpdatedHubBankCardEntity
+import com.telnorio.ewano.core.data.source.entity.profile.DestinationCardEntity
 import com.telnorio.ewano.core.data.source.remote.apiModel.bankCard.NewOriginBankCardRequest
 import com.telnorio.ewano.core.data.source.remote.apiModel.bankCard.UpdateOriginBankCardRequest
 import com.telnorio.ewano.core.data.ResponseState
@@ -15,6 +16,7 @@ import com.telnorio.ewano.core.domain.profile.ProfileDestinationBankCardUseCase
 import com.telnorio.ewano.core.domain.profile.ProfileSharedUseCase
 import com.telnorio.ewano.core.domain.profile.ProfileUpdateUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
+import cardmanagement.loadDestinationProfileSuspend
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -75,6 +77,24 @@ class CardManagementAddUpdateFragmentVM @Inject constructor(
                     else -> {}
                 }
             }
+        }
+    }
+
+    /**
+     * Adds a destination card to the profile's list (as itemClickAction asks it): the split-out
+     * cardmanagement.collectDestinationCards saves the list here and on the server and reports the
+     * profile update on the destination events.
+     */
+    fun collectDestinationCards(cardEntity: DestinationCardEntity) {
+        viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
+            cardmanagement.collectDestinationCards(this@CardManagementAddUpdateFragmentVM, arrayListOf(), cardEntity)
+        }
+    }
+
+    /** Renames a destination card of the profile's list (as itemClickAction asks it), through cardmanagement.loadDestinationProfileSuspend. */
+    fun loadDestinationProfile(cardEntity: DestinationCardEntity) {
+        viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
+            loadDestinationProfileSuspend(this@CardManagementAddUpdateFragmentVM, arrayListOf(), cardEntity)
         }
     }
 
