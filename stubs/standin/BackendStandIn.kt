@@ -92,6 +92,7 @@ class BackendStandIn : Dispatcher() {
         { r, p, s -> carRoutes(r, p, s) },
         { r, p, s -> loginRoutes(r, p, s) },
         { r, p, s -> creditRoutes(r, p, s) },
+        { r, p, s -> prileRaRoutes(r, p, s) },
         { r, p, s -> homeRoutes(r, p, s) },
         { r, p, s -> payRoutes(r, p, s) },
         { r, p, s -> shopRoutes(r, p, s) },
@@ -193,7 +194,7 @@ class BackendStandIn : Dispatcher() {
             "id" to "main-$mobile", "balanceId" to "main-$mobile", "balanceType" to "CASH", "status" to "ACTIVE",
             "main" to true, "credit" to false, "value" to value, "priority" to 0, "tags" to "CASH", "title" to "Wallet"
         )
-        return success(mapOf("balance" to value, "balances" to listOf(main) + welfareOf(mobile).map { it.fields() }, "status" to "ACTIVE", "typeId" to "WALLET"))
+        return success(mapOf("balance" to value, "balances" to listOf(main) + welfareOf(mobile).map { it.fields() } + closeCreditsOf(mobile).filter { !it.closed }.map { it.balance() }, "status" to "ACTIVE", "typeId" to "WALLET"))
     }
 
     /** Registers a device (POST) and gives its id, or updates a registered one (PUT .../{deviceId}). */

@@ -13,6 +13,8 @@ import androidx.navigation.fragment.navArgs
 import app.creditTransfer.BalanceBannerAction
 import app.creditTransfer.BalanceBannerFragmentArgs
 import app.creditTransfer.BalanceRedirectCollector
+import app.creditTransfer.BalanceBannerDelayedClickJob
+import app.creditTransfer.BalanceBannerStateJob
 import app.belbero.CallbackDispatcher
 
 import com.telnorio.ewano.R
@@ -99,6 +101,8 @@ class BalanceBannerFragment : BaseFragment(R.layout.fragment_balance_banner) {
         if (!viewModel.isBalanceHidden.value) {
             view.addOnLayoutChangeListener(MoreButtonClickAction(args.model.location) {
                 viewModel.isBalanceHidden.value = true
+                // Once revealed, an active close credit's entrance is checked (its hidden button, BalanceBannerAction 5).
+                viewLifecycleOwner.lifecycleScope.launch { BalanceBannerDelayedClickJob(this@BalanceBannerFragment) }
             })
             viewModel.isBalanceHidden.value = true
         }
@@ -361,6 +365,9 @@ class BalanceBannerFragment : BaseFragment(R.layout.fragment_balance_banner) {
 
         // A credit page's token opens the page (app.creditTransfer.BalanceRedirectCollector).
         viewLifecycleOwner.lifecycleScope.launch { BalanceRedirectCollector(this@BalanceBannerFragment)() }
+        // The close-credit entrance check (its hidden button) and its result: intro, activation or management.
+        binding.prileRaButton.setOnClickListener { BalanceBannerAction(this, 5)() }
+        viewLifecycleOwner.lifecycleScope.launch { BalanceBannerStateJob(this@BalanceBannerFragment) }
 
         val prileRaConfig: PrileRaNativeEntity? =
             viewModel.configSharedUseCase.getConfigFromMemoryOrLocal().configuration.coreServices.prilera

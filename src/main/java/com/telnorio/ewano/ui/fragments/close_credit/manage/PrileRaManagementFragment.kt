@@ -124,6 +124,8 @@ class PrileRaManagementFragment :
                 setLoading(state is ResponseState.Loading)
             }
         }
+        // The cycle's summary, debts' button and transactions on the screen (app.prilera.LoadStateCollector).
+        viewLifecycleOwner.lifecycleScope.launch { app.prilera.LoadStateCollector(this@PrileRaManagementFragment)() }
     }
 
     private fun observeActions() {
@@ -133,6 +135,8 @@ class PrileRaManagementFragment :
                 errorMessage = message
             }
         }
+        // The pay-debts and exit requests' states (app.prilera.ActionFlowCollector).
+        viewLifecycleOwner.lifecycleScope.launch { app.prilera.ActionFlowCollector(this@PrileRaManagementFragment)() }
     }
 
     private fun onTransactionClick(transactionId: String) {
