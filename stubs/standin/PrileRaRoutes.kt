@@ -2,9 +2,11 @@
  * The close-credit (PrileRa) part of the backend stand-in (credit/v1.0/account/{creditAccountId}/...): each user's
  * close credit, a CC balance in the wallet with its credit account. The entrance answers whether the user may enter
  * and where to (CC_AUTHORIZED: not yet activated, with the intro pages; CC_ENTRANCE: activated); the summary gives
- * the cycle from the credit's limit and what was used (the used share in percent, the remaining share); the user's
- * terms and contract are served, activating (POST user) makes the credit CC_ENTRANCE, and leaving it (DELETE user) is
- * refused while debts are unpaid and otherwise closes the credit.
+ * the cycle from the credit's limit and what was used (the used share in percent, the remaining share); the payment
+ * day (bill/duration: the suggested day, the chosen one, the days left until it; dom= chooses a day of month, 1 to 30);
+ * the bills a run gives the credit (bill?order=datestatus lists the unpaid first, billtype as given);
+ * leaving the credit (DELETE user) is refused while some of it is used and otherwise closes it (its balance leaves
+ * the wallet).
  */
 package standin
 
@@ -20,6 +22,11 @@ internal class CloseCredit(val creditAccountId: String) {
     var limit = 10_000_000L
     var used = 0L
     var closed = false
+    /** The day of month the instalments fall due, once the user chose one (bill/duration?dom=). */
+    var paymentDay: Int? = null
+    val suggestedDay = 15
+    /** The credit's bills: what was used, billed by instalment (current: this cycle's; paid ones stay listed). */
+    val bills = java.util.concurrent.CopyOnWriteArrayList<CloseCreditBill>()
     val intro = listOf(
         mapOf("title" to "Buy now", "description" to "Shop with your credit", "imageUrl" to ""),
         mapOf("title" to "Pay later", "description" to "Pay it back in instalments", "imageUrl" to ""),
@@ -29,6 +36,23 @@ internal class CloseCredit(val creditAccountId: String) {
     fun balance() = mapOf("id" to balanceId, "balanceId" to balanceId, "balanceType" to "CC", "status" to "ACTIVE",
         "main" to false, "credit" to true, "value" to limit - used, "priority" to 2, "tags" to "CC", "title" to "Close credit",
         "actionCode" to actionCode, "badgeCode" to "CC_BADGE", "creditAccountId" to creditAccountId)
+}
+
+/** One bill of a close credit, in the fields of the app's DebtEntity. */
+internal class CloseCreditBill(val id: String, val title: String, val amount: Long, val fine: Long = 0, val current: Boolean, var paid: Boolean = false) {
+    fun fields(credit: CloseCredit, mobile: String, no: Int): Map<String, Any?> {
+        val amounts = mapOf("debt" to amount, "discount" to 0, "fine" to fine, "interest" to 0, "total" to amount + fine, "wage" to 0)
+        val due = java.time.LocalDate.now().plusDays(if (current) 10 else -20).toString()
+        return mapOf(
+            "id" to id, "no" to no, "title" to title, "type" to "INSTALLMENT", "class" to "BILL", "status" to if (paid) "PAID" else "UNPAID",
+            "current" to current, "debt" to amount + fine, "amount" to (amount + fine).toString(), "penaltyAmount" to fine.toString(),
+            "amounts" to amounts, "orgAmounts" to amounts, "badges" to emptyList<Any>(), "detailsOld" to emptyList<Any>(),
+            "paymentStatus" to mapOf("enabled" to !paid), "creditAccountId" to credit.creditAccountId, "accountBalanceId" to credit.balanceId,
+            "creditId" to credit.creditAccountId, "msisdn" to mobile, "userId" to mobile, "clientId" to "", "creator" to "", "parentId" to "",
+            "createdts" to due, "alertDate" to due, "dueDate" to due, "effDate" to due, "expDate" to due, "orgDueDate" to due,
+            "orgReferralDate" to due, "userPaymentOrgPermit" to false,
+        )
+    }
 }
 
 @Suppress("UNCHECKED_CAST")
@@ -64,6 +88,34 @@ internal fun BackendStandIn.prileRaRoutes(request: RecordedRequest, path: String
                     "paymentButton" to mapOf("status" to if (credit.used > 0) "ACTIVE" else "INACTIVE", "captions" to emptyList<Any>()),
                     "transactions" to emptyList<Any>()
                 ))
+            }
+            rest == "bill/duration" && request.method == "GET" -> {
+                val dom = request.requestUrl!!.queryParameter("dom")
+                if (dom != null) {
+                    val day = dom.toIntOrNull()
+                    if (day == null || day !in 1..30) return@authorized failure(400, "invalid day of month")
+                    credit.paymentDay = day
+                }
+                val current = credit.paymentDay ?: credit.suggestedDay
+                val today = java.time.LocalDate.now().dayOfMonth
+                success(mapOf("suggested" to credit.suggestedDay, "current" to current, "remainDays" to Math.floorMod(current - today, 30)))
+            }
+            // The bills, by due date and status (order=datestatus: unpaid first) or by type (order=billtype).
+            rest == "bill" && request.method == "GET" -> {
+                val order = request.requestUrl!!.queryParameter("order")
+                val bills = credit.bills.mapIndexed { index, bill -> index to bill }
+                val sorted = when (order) {
+                    "datestatus" -> bills.sortedWith(compareBy({ it.second.paid }, { !it.second.current }))
+                    "billtype" -> bills
+                    else -> return@authorized failure(400, "unknown order $order")
+                }
+                success(sorted.map { (index, bill) -> bill.fields(credit, session.mobile, index + 1) })
+            }
+            rest == "user" && request.method == "DELETE" -> if (credit.used > 0) {
+                failure(400, "the credit is in use")
+            } else {
+                credit.closed = true
+                success(null)
             }
             else -> failure(404, "no such endpoint: ${request.method} $path")
         }

@@ -1,6 +1,15 @@
 package com.telnorio.ewano.ui.credit
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.telnorio.ewano.ui.fragments.close_credit.manage.debt_payment.debts_pay.ChildOfDebtsFragment
+import standin.CloseCreditBill
+import app.ui.dialog.DialogHelper
+import com.telnorio.ewano.ui.bottom_sheet.PrileRaDetailBottomSheet
+import com.telnorio.ewano.ui.fragments.close_credit.activation.steps.PaymentConfigurationFragment
 import com.telnorio.ewano.AppRun
 import com.telnorio.ewano.AppTestRunner
 import com.telnorio.ewano.R
@@ -28,5 +37,78 @@ class CloseCreditTest {
         run.waitFor(R.id.prileRaManagementFragment)
         assertTrue(run.idleUntil { run.activity.findViewById<TextView>(R.id.cycleTitleText)?.text?.toString() == "Cycle of cca-1" })
         assertEquals("75 %", run.view<com.telnorio.ewano.ui.view.FullSegmentChartView>(R.id.usageChart).topLabel)
+    }
+
+    @Test
+    fun aCloseCreditNotYetActivatedLeadsThroughItsIntroToTheActivationsPaymentDay() {
+        run.openCloseCredit(mobile) { paymentDay = 5 }
+        run.waitFor(R.id.prileRaIntroParentFragment)
+        assertTrue(run.idleUntil { run.view<ViewPager2>(R.id.viewPager).adapter?.itemCount == 2 })
+        // Continue goes through the served pages, and from the last one on to the activation.
+        run.tap(run.view(R.id.continueButton))
+        assertTrue(run.idleUntil { run.view<ViewPager2>(R.id.viewPager).currentItem == 1 })
+        run.tap(run.view(R.id.continueButton))
+        run.waitFor(R.id.mivaBexParentFragment)
+
+        // Its first step, the payment day, shows the day the user chose (not the suggested one) as set.
+        assertTrue(run.idleUntil { run.fragment<PaymentConfigurationFragment>()?.view != null })
+        val card = run.fragment<PaymentConfigurationFragment>()!!.requireView().findViewById<ViewGroup>(R.id.customizationCard)!!
+        val isSet = run.app.getString(R.string.customization_is_set)
+        assertTrue(run.idleUntil { texts(card).contains(isSet) })
+        assertTrue(run.backend.requests.any { it.path == "/credit/v1.0/account/cca-1/bill/duration" })
+    }
+
+    @Test
+    fun anUnusedCloseCreditIsLeftFromItsMenuAndTheResultLeadsHome() {
+        val credit = run.openCloseCredit(mobile) { actionCode = "CC_ENTRANCE" }
+        run.waitFor(R.id.prileRaManagementFragment)
+        assertTrue(run.idleUntil { run.activity.findViewById<TextView>(R.id.cycleTitleText)?.text?.toString() == "Cycle of cca-1" })
+
+        // The menu's exit item asks first; leaving is its first button.
+        run.tap(run.view(R.id.actionView))
+        assertTrue(run.idleUntil { run.fragment<PrileRaDetailBottomSheet>()?.view != null })
+        val exitItem = run.fragment<PrileRaDetailBottomSheet>()!!.requireView().findViewById<View>(R.id.exitItem)!!
+        assertEquals(View.VISIBLE, exitItem.visibility)
+        run.tap(exitItem)
+        assertTrue(run.idleUntil { DialogHelper.dialog?.isShowing == true })
+        run.tap(DialogHelper.dialog!!.findViewById<View>(R.id.btnDialogNegative)!!)
+
+        run.waitFor(R.id.prileRaExitResultFragment)
+        assertTrue(credit.closed)
+        run.tap(run.view(R.id.exitBtn))
+        run.waitFor(R.id.homeHostFragment)
+    }
+
+    @Test
+    fun aUsedCloseCreditsMenuLeadsToItsDebtsInsteadOfLeaving() {
+        run.openCloseCredit(mobile) {
+            actionCode = "CC_ENTRANCE"; used = 3_000_000L
+            bills += CloseCreditBill("bill-1", "First instalment", 1_000_000L, fine = 20_000L, current = false)
+            bills += CloseCreditBill("bill-2", "Second instalment", 1_000_000L, current = true)
+        }
+        run.waitFor(R.id.prileRaManagementFragment)
+        assertTrue(run.idleUntil { run.activity.findViewById<TextView>(R.id.cycleTitleText)?.text?.toString() == "Cycle of cca-1" })
+
+        // With some of the credit used, the exit item's question offers the debts: its second button opens them.
+        run.tap(run.view(R.id.actionView))
+        assertTrue(run.idleUntil { run.fragment<PrileRaDetailBottomSheet>()?.view != null })
+        run.tap(run.fragment<PrileRaDetailBottomSheet>()!!.requireView().findViewById<View>(R.id.exitItem)!!)
+        assertTrue(run.idleUntil { DialogHelper.dialog?.isShowing == true })
+        run.tap(DialogHelper.dialog!!.findViewById<View>(R.id.btnDialogPositive)!!)
+
+        run.waitFor(R.id.debtsFragment)
+        // Two tabs: the bill of an earlier cycle (with its fine) and this cycle's.
+        assertTrue(run.idleUntil { debtRows().size == 2 })
+        assertEquals(listOf(1, 1), debtRows())
+        assertTrue(run.backend.requests.any { it.path == "/credit/v1.0/account/cca-1/bill?order=datestatus" })
+    }
+
+    /** The rows that each debts tab shows, in tab order. */
+    private fun debtRows(): List<Int> = run.fragments().filterIsInstance<ChildOfDebtsFragment>().filter { it.view != null }
+        .map { it.requireView().findViewById<RecyclerView>(R.id.debtsList)!!.adapter?.itemCount ?: 0 }
+
+    /** The texts shown anywhere under [group]. */
+    private fun texts(group: ViewGroup): List<String> = (0 until group.childCount).map(group::getChildAt).flatMap {
+        when (it) { is TextView -> listOf(it.text.toString()); is ViewGroup -> texts(it); else -> emptyList() }
     }
 }

@@ -45,6 +45,10 @@ class PrileRaUseCaseImp(
                 if (it is ResponseState.Success<*>) {
                     val successResponse = it.data
                     prileRaEntranceEntity = successResponse as PrileRaEntranceEntity?
+                    // The intro pages, account and score that the intro and activation steps read back.
+                    prileRaIntroContent = prileRaEntranceEntity?.intro
+                    creditAccountIdInternal = creditAccountId
+                    scoreAmount = prileRaEntranceEntity?.scoreAmount
                     emit(ResponseState.Success(successResponse))
                 } else if (it is ResponseState.Error<*>) {
                     emit(it)

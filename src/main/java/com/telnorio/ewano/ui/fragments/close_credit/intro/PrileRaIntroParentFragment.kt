@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import com.telnorio.ewano.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -35,7 +36,7 @@ class PrileRaIntroParentFragment : Hilt_PrileRaIntroParentFragment(
         binding.header.iconImage.setColorFilter(
             ContextCompat.getColor(requireContext(), R.color.close_credit_primary_color),
         )
-        binding.header.iconImage.setOnClickListener { activity?.finish() }
+        binding.header.iconImage.setOnClickListener { findNavController().navigateUp() }
 
         val prileRaIntro = viewModel.prileRaUseCase.getPrileRaIntro()
         // set adapter into slider
@@ -75,10 +76,10 @@ class PrileRaIntroParentFragment : Hilt_PrileRaIntroParentFragment(
         // continue button
         binding.continueButton.setOnClickListener {
             when (val current: Int = binding.viewPager.currentItem) {
-                // The continue button finishes the activity on the last page and advances one page
-                // on any other.
+                // The continue button leads on to the activation on the last page and advances one
+                // page on any other.
                 prileRaIntro.size - 1 -> {
-                    activity?.finish()
+                    findNavController().navigate(R.id.action_activation_destination)
                 }
 
                 else -> {

@@ -103,6 +103,8 @@ class PrileRaManagementFragment :
     }
 
     private fun setupListeners() {
+        // The credit's menu sheet (support, rules, exit: PrileRaActionHandler action 0).
+        binding.actionView.setDebouncedClickListener { PrileRaActionHandler(this, 0)() }
         binding.allTransactionBtn.setDebouncedClickListener {
             findNavController().navigate(R.id.action_prileRaManagementFragment_to_prileRaTransactionsFragment)
         }

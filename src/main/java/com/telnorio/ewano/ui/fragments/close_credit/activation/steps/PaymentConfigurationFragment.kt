@@ -39,6 +39,9 @@ class PaymentConfigurationFragment :
             }
         }
 
+        // The loaded payment days on the cards (app.prilera.activation.PaymentConfigEventCollector).
+        viewLifecycleOwner.lifecycleScope.launch { app.prilera.activation.PaymentConfigEventCollector(this@PaymentConfigurationFragment)() }
+
         // Each index that selectDuration emits moves the parent one step forward.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.eventFlow.collect {

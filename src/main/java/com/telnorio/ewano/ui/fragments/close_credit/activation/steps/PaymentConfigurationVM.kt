@@ -44,6 +44,8 @@ class PaymentConfigurationVM @Inject constructor(
             // collectors.
             state.emit(Loading)
         }
+        // The credit account's payment days (app.prilera.activation.LoadCreditAccountId).
+        app.prilera.activation.LoadCreditAccountId(this)()
     }
 
     fun selectDuration(

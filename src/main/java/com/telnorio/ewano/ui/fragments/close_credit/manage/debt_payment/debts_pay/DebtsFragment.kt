@@ -120,6 +120,9 @@ class DebtsFragment : Hilt_DebtsFragment(R.layout.debts) {
             }
         }
 
+        // The debts' tabs, pending and paid, filled from each loaded list (app.debtpayment.async.DebtsStateCollector).
+        viewLifecycleOwner.lifecycleScope.launch { app.debtpayment.async.debtsStateFlowJob(this@DebtsFragment) }
+
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.countFlow.collect { count ->
                 setTabTitle(0, "${getString(R.string.payable_debts)} (${count.first})")
