@@ -5,7 +5,7 @@
  * the cycle from the credit's limit and what was used (the used share in percent, the remaining share); the payment
  * day (bill/duration: the suggested day, the chosen one, the days left until it; dom= chooses a day of month, 1 to 30);
  * the bills a run gives the credit (bill?order=datestatus lists the unpaid first, billtype as given);
- * leaving the credit (DELETE user) is refused while some of it is used and otherwise closes it (its balance leaves
+ * activating it (POST user) makes it CC_ENTRANCE; leaving the credit (DELETE user) is refused while some of it is used and otherwise closes it (its balance leaves
  * the wallet).
  */
 package standin
@@ -110,6 +110,13 @@ internal fun BackendStandIn.prileRaRoutes(request: RecordedRequest, path: String
                     else -> return@authorized failure(400, "unknown order $order")
                 }
                 success(sorted.map { (index, bill) -> bill.fields(credit, session.mobile, index + 1) })
+            }
+            // Activation: a credit the user may activate (CC_AUTHORIZED) becomes theirs (CC_ENTRANCE).
+            rest == "user" && request.method == "POST" -> if (credit.actionCode != "CC_AUTHORIZED") {
+                failure(400, "the credit is already activated")
+            } else {
+                credit.actionCode = "CC_ENTRANCE"
+                success(null)
             }
             rest == "user" && request.method == "DELETE" -> if (credit.used > 0) {
                 failure(400, "the credit is in use")

@@ -9,7 +9,10 @@ import com.telnorio.ewano.ui.fragments.close_credit.manage.debt_payment.debts_pa
 import standin.CloseCreditBill
 import app.ui.dialog.DialogHelper
 import com.telnorio.ewano.ui.bottom_sheet.PrileRaDetailBottomSheet
+import com.telnorio.ewano.ui.fragments.close_credit.activation.steps.AuthorizeFragment
 import com.telnorio.ewano.ui.fragments.close_credit.activation.steps.PaymentConfigurationFragment
+import com.telnorio.ewano.ui.fragments.close_credit.activation.steps.ResultFragment
+import com.telnorio.ewano.util.view.LoadingButton
 import com.telnorio.ewano.AppRun
 import com.telnorio.ewano.AppTestRunner
 import com.telnorio.ewano.R
@@ -40,8 +43,8 @@ class CloseCreditTest {
     }
 
     @Test
-    fun aCloseCreditNotYetActivatedLeadsThroughItsIntroToTheActivationsPaymentDay() {
-        run.openCloseCredit(mobile) { paymentDay = 5 }
+    fun aCloseCreditNotYetActivatedIsActivatedThroughItsIntroPaymentDayAndConsent() {
+        val credit = run.openCloseCredit(mobile) { paymentDay = 5 }
         run.waitFor(R.id.prileRaIntroParentFragment)
         assertTrue(run.idleUntil { run.view<ViewPager2>(R.id.viewPager).adapter?.itemCount == 2 })
         // Continue goes through the served pages, and from the last one on to the activation.
@@ -56,6 +59,28 @@ class CloseCreditTest {
         val isSet = run.app.getString(R.string.customization_is_set)
         assertTrue(run.idleUntil { texts(card).contains(isSet) })
         assertTrue(run.backend.requests.any { it.path == "/credit/v1.0/account/cca-1/bill/duration" })
+
+        // Confirm sends that day and moves on to the identity step.
+        press(run.fragment<PaymentConfigurationFragment>()!!.binding.confirmButton)
+        assertTrue(run.idleUntil { run.view<ViewPager2>(R.id.pager).currentItem == 1 })
+        assertTrue(run.backend.requests.any { it.path == "/credit/v1.0/account/cca-1/bill/duration?dom=5" })
+
+        // The identity step leads on to the contract's consent; with both boxes ticked its button activates the credit.
+        press(run.fragment<AuthorizeFragment>()!!.binding.button)
+        assertTrue(run.idleUntil { run.view<ViewPager2>(R.id.pager).currentItem == 2 && run.fragment<ResultFragment>()?.view != null })
+        val consent = run.fragment<ResultFragment>()!!.binding
+        consent.firstSwitch.isChecked = true
+        consent.secondSwitch.isChecked = true
+        assertTrue(consent.actionButton.isEnabled)
+        press(consent.actionButton)
+        run.waitFor(R.id.homeHostFragment)
+        assertEquals("CC_ENTRANCE", credit.actionCode)
+    }
+
+    /** Presses [button] once its click is in place (a LoadingButton sets it after a short delay). */
+    private fun press(button: LoadingButton) {
+        run.idleUntil { button.callback != null }
+        run.tap(button.binding.primaryButton)
     }
 
     @Test

@@ -101,8 +101,9 @@ class BalanceBannerFragment : BaseFragment(R.layout.fragment_balance_banner) {
         if (!viewModel.isBalanceHidden.value) {
             view.addOnLayoutChangeListener(MoreButtonClickAction(args.model.location) {
                 viewModel.isBalanceHidden.value = true
-                // Once revealed, an active close credit's entrance is checked (its hidden button, BalanceBannerAction 5).
-                viewLifecycleOwner.lifecycleScope.launch { BalanceBannerDelayedClickJob(this@BalanceBannerFragment) }
+                // Once revealed, an active close credit's entrance is checked (its hidden button, BalanceBannerAction 5),
+                // while the banner's view is still there.
+                viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch { BalanceBannerDelayedClickJob(this@BalanceBannerFragment) }
             })
             viewModel.isBalanceHidden.value = true
         }

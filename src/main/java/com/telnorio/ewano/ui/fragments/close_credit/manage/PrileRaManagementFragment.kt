@@ -105,9 +105,9 @@ class PrileRaManagementFragment :
     private fun setupListeners() {
         // The credit's menu sheet (support, rules, exit: PrileRaActionHandler action 0).
         binding.actionView.setDebouncedClickListener { PrileRaActionHandler(this, 0)() }
-        binding.allTransactionBtn.setDebouncedClickListener {
-            findNavController().navigate(R.id.action_prileRaManagementFragment_to_prileRaTransactionsFragment)
-        }
+        // The credit balance's transactions (PrileRaActionHandler action 3: the list with its balance id; the list
+        // screen reads its arguments, which an action without them leaves out).
+        binding.allTransactionBtn.setDebouncedClickListener { PrileRaActionHandler(this, 3)() }
 
         binding.shopContainer.setDebouncedClickListener {
             findNavController().navigate(R.id.action_prileRaManagementFragment_to_prileRaShopsFragment)

@@ -30,6 +30,8 @@ class PaymentConfigurationFragment :
             }
             binding.actionButton.setOnClickListener {
             }
+            // Confirm sends the chosen payment day; once saved the step moves on (app.prilera.activation.PaymentConfigFragmentLambda 0).
+            binding.confirmButton.setClickListener(app.prilera.activation.PaymentConfigFragmentLambda(this@PaymentConfigurationFragment, 0))
         }
 
         // The parent footer progress is shown only while the state equals Loading.

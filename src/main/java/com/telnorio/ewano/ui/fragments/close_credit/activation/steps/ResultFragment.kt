@@ -112,6 +112,8 @@ class ResultFragment : Hilt_ResultFragment(R.layout.fragment_close_credit_result
             // nextStepEvents replays its last value, so a recreated view sees ConfirmActivation
             // again and shows the loading state once more.
             viewModel.nextStepEvents.tryEmit(NextStepResult.ConfirmActivation)
+            // The confirmed activation is sent (app.prilera.activation.ResultContractActivator); once done it goes home.
+            viewModel.viewModelScope.launch(viewModel.coroutineDispatchers.ioDispatchers()) { app.prilera.activation.ResultContractActivator(viewModel)() }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
