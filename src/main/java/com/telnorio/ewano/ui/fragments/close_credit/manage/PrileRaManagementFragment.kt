@@ -103,9 +103,11 @@ class PrileRaManagementFragment :
     }
 
     private fun setupListeners() {
-        binding.allTransactionBtn.setDebouncedClickListener {
-            findNavController().navigate(R.id.action_prileRaManagementFragment_to_prileRaTransactionsFragment)
-        }
+        // The credit's menu sheet (support, rules, exit: PrileRaActionHandler action 0).
+        binding.actionView.setDebouncedClickListener { PrileRaActionHandler(this, 0)() }
+        // The credit balance's transactions (PrileRaActionHandler action 3: the list with its balance id; the list
+        // screen reads its arguments, which an action without them leaves out).
+        binding.allTransactionBtn.setDebouncedClickListener { PrileRaActionHandler(this, 3)() }
 
         binding.shopContainer.setDebouncedClickListener {
             findNavController().navigate(R.id.action_prileRaManagementFragment_to_prileRaShopsFragment)
@@ -124,6 +126,8 @@ class PrileRaManagementFragment :
                 setLoading(state is ResponseState.Loading)
             }
         }
+        // The cycle's summary, debts' button and transactions on the screen (app.prilera.LoadStateCollector).
+        viewLifecycleOwner.lifecycleScope.launch { app.prilera.LoadStateCollector(this@PrileRaManagementFragment)() }
     }
 
     private fun observeActions() {
@@ -133,6 +137,8 @@ class PrileRaManagementFragment :
                 errorMessage = message
             }
         }
+        // The pay-debts and exit requests' states (app.prilera.ActionFlowCollector).
+        viewLifecycleOwner.lifecycleScope.launch { app.prilera.ActionFlowCollector(this@PrileRaManagementFragment)() }
     }
 
     private fun onTransactionClick(transactionId: String) {

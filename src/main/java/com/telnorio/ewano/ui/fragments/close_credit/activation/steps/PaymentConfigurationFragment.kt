@@ -30,6 +30,8 @@ class PaymentConfigurationFragment :
             }
             binding.actionButton.setOnClickListener {
             }
+            // Confirm sends the chosen payment day; once saved the step moves on (app.prilera.activation.PaymentConfigFragmentLambda 0).
+            binding.confirmButton.setClickListener(app.prilera.activation.PaymentConfigFragmentLambda(this@PaymentConfigurationFragment, 0))
         }
 
         // The parent footer progress is shown only while the state equals Loading.
@@ -38,6 +40,9 @@ class PaymentConfigurationFragment :
                 (parentFragment as? MivaBexParentFragment)?.setProgressVisible(state == Loading)
             }
         }
+
+        // The loaded payment days on the cards (app.prilera.activation.PaymentConfigEventCollector).
+        viewLifecycleOwner.lifecycleScope.launch { app.prilera.activation.PaymentConfigEventCollector(this@PaymentConfigurationFragment)() }
 
         // Each index that selectDuration emits moves the parent one step forward.
         viewLifecycleOwner.lifecycleScope.launch {
