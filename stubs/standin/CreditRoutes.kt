@@ -40,6 +40,7 @@ internal fun BackendStandIn.creditOf(mobile: String): Credit =
         .getOrPut(mobile) { Credit() }
 
 internal fun BackendStandIn.creditRoutes(request: RecordedRequest, path: String, segments: List<String>): MockResponse? {
+    directDebitContractRoutes(request, path, segments)?.let { return it }
     if (path == "account/v1.0/transfer/info" || path == "account/v1.0/transfer") return authorized(request) { transfer(it, request, path) }
     if (!path.startsWith("account/credit/v1.0")) return null
     return authorized(request) { session ->
@@ -107,4 +108,84 @@ private fun BackendStandIn.transfer(session: BackendStandIn.Session, request: Re
             success(mapOf("msisdn" to msisdn, "id" to "TR-${System.nanoTime() % 1_000_000}"))
         }
     }
+}
+
+// ── Direct debit contracts (session 17, debit part) ──
+
+/** A direct debit contract that the user asked for and has not signed on the bank's page yet. */
+internal class PendingDirectDebit(val mobile: String, val bankCode: String, val maxDailyAmount: Long, val expiry: Int, val returnLink: String)
+
+@Suppress("UNCHECKED_CAST")
+internal fun BackendStandIn.pendingDirectDebits(): ConcurrentHashMap<String, PendingDirectDebit> =
+    state.getOrPut("pendingDirectDebits") { ConcurrentHashMap<String, PendingDirectDebit>() } as ConcurrentHashMap<String, PendingDirectDebit>
+
+/** The user's direct debit contracts as the profile carries them (attributes.directDebits). */
+private fun BackendStandIn.directDebitsOf(mobile: String): com.google.gson.JsonArray {
+    val attributes = profileOf(mobile).getAsJsonObject("attributes")
+    return attributes.getAsJsonArray("directDebits") ?: com.google.gson.JsonArray().also { attributes.add("directDebits", it) }
+}
+
+/**
+ * Direct debit contracts (payment/vellarel/v1.0/contract...): a new contract names one of the served config's banks
+ * (coreServices.vellarel.data) with one of its amounts and durations; it waits for the user to sign it on the bank's
+ * page (this server's web/vellarel/<id>), which puts it on the user's profile, ACTIVE, and sends the user back to the
+ * app's return link (the request's redirectUrl after its "prefix:") with the contract. A contract on the profile may be
+ * switched ACTIVE/INACTIVE and deleted.
+ */
+internal fun BackendStandIn.directDebitContractRoutes(request: RecordedRequest, path: String, segments: List<String>): MockResponse? {
+    if (request.method == "GET" && segments.size == 3 && path.startsWith("web/vellarel/")) return bankPage(segments[2])
+    if (!path.startsWith("payment/vellarel/v1.0/contract")) return null
+    return authorized(request) { session ->
+        val id = segments.getOrNull(4)
+        val contract = id?.let { directDebitsOf(session.mobile).firstOrNull { it.asJsonObject.get("id").asString == id }?.asJsonObject }
+        when {
+            request.method == "POST" && id == null -> {
+                val body = JsonParser.parseString(request.body.clone().readUtf8()).asJsonObject
+                val bankCode = body.get("bankCode")?.asString.orEmpty()
+                val amount = body.get("maxDailyAmount")?.asLong ?: 0L
+                val expiry = body.get("expiry")?.asInt ?: 0
+                val offer = JsonParser.parseString(document("ewano-config")).asJsonObject.getAsJsonObject("configuration")
+                    .getAsJsonObject("coreServices").getAsJsonObject("vellarel").getAsJsonArray("data")
+                    .map { it.asJsonObject }.firstOrNull { it.get("bankCode").asString == bankCode }
+                when {
+                    offer == null -> failure(400, "no direct debit with bank $bankCode")
+                    offer.getAsJsonArray("amounts").none { it.asString.toLongOrNull() == amount } -> failure(400, "amount not offered")
+                    offer.getAsJsonArray("expiryDates").none { it.asJsonObject.get("days").asInt == expiry } -> failure(400, "duration not offered")
+                    else -> {
+                        val newId = "dd-${System.nanoTime() % 1_000_000}"
+                        pendingDirectDebits()[newId] = PendingDirectDebit(session.mobile, bankCode, amount, expiry, body.get("redirectUrl")?.asString.orEmpty())
+                        success(mapOf("id" to newId, "redirectUrl" to request.requestUrl!!.newBuilder().encodedPath("/web/vellarel/$newId").query(null).build().toString()))
+                    }
+                }
+            }
+            contract == null -> failure(404, "no such direct debit contract")
+            request.method == "PUT" && segments.getOrNull(5) == "status" -> {
+                val status = JsonParser.parseString(request.body.clone().readUtf8()).asJsonObject.get("status")?.asString
+                if (status != "ACTIVE" && status != "INACTIVE") failure(400, "invalid status")
+                else { contract.addProperty("status", status); success(null) }
+            }
+            request.method == "DELETE" && segments.size == 5 -> {
+                directDebitsOf(session.mobile).remove(contract)
+                cards.contracts.remove(id)
+                success(null)
+            }
+            else -> failure(404, "no such endpoint: ${request.method} $path")
+        }
+    }
+}
+
+/** The bank's page of a pending contract: signing it there makes it the user's, ACTIVE, and sends the user back to the app. */
+private fun BackendStandIn.bankPage(id: String): MockResponse {
+    val pending = pendingDirectDebits().remove(id) ?: return MockResponse().setResponseCode(404)
+    val now = java.time.LocalDateTime.now().withNano(0)
+    directDebitsOf(pending.mobile).add(com.google.gson.Gson().toJsonTree(mapOf("id" to id, "bankCode" to pending.bankCode,
+        "startDate" to now.toString(), "expiry" to now.plusDays(pending.expiry.toLong()).toString(), "expiryDuration" to pending.expiry,
+        "maxAmount" to pending.maxDailyAmount * pending.expiry, "maxDailyAmount" to pending.maxDailyAmount, "dailyTransactionsCount" to 10,
+        "monthlyTransactionsCount" to 100, "status" to "ACTIVE")))
+    cards.contracts[id] = DirectDebitContract(id, pending.mobile, pending.maxDailyAmount)
+    val model = com.google.gson.Gson().toJson(mapOf("id" to id, "bankCode" to pending.bankCode, "maxDailyAmount" to pending.maxDailyAmount,
+        "expiry" to pending.expiry, "isEdit" to false, "isRenew" to false))
+    val back = okhttp3.HttpUrl.Builder().scheme("http").host("return").build().newBuilder()
+        .addQueryParameter("activationStatus", "true").addQueryParameter("errorCode", "0").addQueryParameter("model", model).build().encodedQuery
+    return MockResponse().setResponseCode(302).setHeader("Location", pending.returnLink.removePrefix("prefix:") + "?" + back)
 }

@@ -81,8 +81,8 @@ class ManageVellaRelClickHandler(private val fragment: ManageVellaRelFragment, p
             7 -> {
                 // Activation entry saves selectedId; other entries save the passed model's id, or
                 // an empty string when it is null.
-                if (navArgs.isFromActivation) { val v = viewModel; val id = selectedId; val isActive = requireActivity().findViewById<SwitchMaterial>(R.id.view_item_switch)!!.isChecked; v.viewModelScope.launch { ContractStateSwitchLambda(isActive, v, id)() } }
-                else { val v = viewModel; val id = navArgs.directDebitModel?.id ?: ""; val isActive = requireActivity().findViewById<SwitchMaterial>(R.id.view_item_switch)!!.isChecked; v.viewModelScope.launch { ContractStateSwitchLambda(isActive, v, id)() } }
+                if (navArgs.isFromActivation) { val v = viewModel; val id = selectedId; val isActive = requireActivity().findViewById<SwitchMaterial>(R.id.switchActivation)!!.isChecked; v.viewModelScope.launch { ContractStateSwitchLambda(isActive, v, id)() } }
+                else { val v = viewModel; val id = navArgs.directDebitModel?.id ?: ""; val isActive = requireActivity().findViewById<SwitchMaterial>(R.id.switchActivation)!!.isChecked; v.viewModelScope.launch { ContractStateSwitchLambda(isActive, v, id)() } }
                 Unit
             }
             // Returns the arguments bundle rather than Unit; a fragment with no arguments throws

@@ -23,7 +23,7 @@ class ResponseStateCollector(private val fragment: ManageVellaRelFragment) : Flo
                     setViewVisibility(false)
                     showMessage(getString(R.string.unknown_error))
                     // Revert the switch to its previous position
-                    requireActivity().findViewById<SwitchMaterial>(R.id.view_item_switch)!!.toggle()
+                    requireActivity().findViewById<SwitchMaterial>(R.id.switchActivation)!!.toggle()
                 }
                 v is ResponseState.Loading -> {
                     setViewVisibility(true)

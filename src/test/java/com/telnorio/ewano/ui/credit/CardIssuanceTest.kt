@@ -9,6 +9,7 @@ import com.google.gson.JsonParser
 import com.telnorio.ewano.AppRun
 import com.telnorio.ewano.AppTestRunner
 import com.telnorio.ewano.R
+import com.telnorio.ewano.util.view.LoadingButton
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +19,8 @@ import standin.BackendStandIn
 
 /**
  * Ewano card issuance: a home shortcut opens the issuance steps; the first shows the user's stored identity, its
- * confirm button moves on to the address step, which lists the credit address on file.
+ * confirm button moves on to the address step, which lists the credit address on file and sends the chosen one as the
+ * card's delivery address before the style step.
  */
 @RunWith(AppTestRunner::class)
 class CardIssuanceTest {
@@ -77,6 +79,13 @@ class CardIssuanceTest {
         assertEquals(run.app.getString(R.string.add_another_address_message), textOf(pager, R.id.receivedAnotherLocationBtn))
         assertEquals(1, pager.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.addressAndPostalCodeRecyclerView)!!.adapter!!.itemCount)
         assertTrue(pager.findViewById<View>(R.id.continueButton)!!.isEnabled)
+
+        // Continue sends the chosen address as the card's delivery address and moves on to the style step.
+        run.tap(pager.findViewById<LoadingButton>(R.id.continueButton)!!.binding.primaryButton)
+        assertTrue(run.idleUntil { pager.currentItem == 2 })
+        val creditInfo = run.backend.profileOf("09121234567").getAsJsonObject("attributes").getAsJsonObject("creditInfo")
+        assertEquals("Valiasr St 12", creditInfo.get("creditDeliveryAddress").asString)
+        assertEquals("1234567890", creditInfo.get("creditDeliveryPostalcode").asString)
     }
 
     @Test

@@ -1,10 +1,15 @@
 package com.telnorio.ewano.ui.credit
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.telnorio.ewano.AppRun
 import com.telnorio.ewano.R
+import androidx.test.platform.app.InstrumentationRegistry
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /** Logs in as [mobile] and opens the balance banner of the home card titled [title], as a tap on the card does. */
 internal fun AppRun.openBalanceBanner(mobile: String, title: String) {
@@ -23,4 +28,13 @@ internal fun AppRun.tapHomeCard(title: String) {
         card != null
     }
     tap(card!!.findViewById<View>(R.id.cardItem)!!)
+}
+
+/** The user comes back from another app (a bank's page) by [link]: the activity pauses, receives the link and resumes. */
+internal fun AppRun.returnByLink(link: String) {
+    val instrumentation = InstrumentationRegistry.getInstrumentation()
+    instrumentation.callActivityOnPause(activity)
+    instrumentation.callActivityOnNewIntent(activity, Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+    ReflectionHelpers.callInstanceMethod<Any>(activity, "performResume",
+        ClassParameter.from(Boolean::class.javaPrimitiveType, false), ClassParameter.from(String::class.java, "returned"))
 }

@@ -12,7 +12,14 @@ import com.telnorio.ewano.AppRun
 import com.telnorio.ewano.AppTestRunner
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.profile.DirectDebitAttrEntity
+import com.google.android.material.switchmaterial.SwitchMaterial
+import com.telnorio.ewano.ui.fragments.direct_debit.ManageVellaRelFragment
+import com.telnorio.ewano.util.view.LoadingButton
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -56,6 +63,12 @@ class DirectDebitTest {
 
     @Test
     fun aDirectDebitLinkLeadsAUserWithoutOneThroughTheIntroToTheContractConfiguration() {
+        openContractConfiguration()
+        assertTrue(run.idleUntil { texts(run.activity.window.decorView).contains("Bank 17") })
+    }
+
+    /** Follows the direct debit link as a user without one, through the intro's pages to the contract configuration. */
+    private fun openContractConfiguration() {
         followDirectDebitLink()
         run.waitFor(R.id.directDebitParentFragment)
 
@@ -68,7 +81,33 @@ class DirectDebitTest {
         assertTrue(run.idleUntil { next.visibility == View.VISIBLE })
         run.tap(next)
         run.waitFor(R.id.contractConfigurationFragment)
-        assertTrue(run.idleUntil { texts(run.activity.window.decorView).contains("Bank 17") })
+    }
+
+    private fun directDebits(mobile: String = "09121234567") = run.backend.profileOf(mobile).getAsJsonObject("attributes").getAsJsonArray("directDebits")
+
+    @Test
+    fun aContractConfiguredAndSignedOnTheBanksPageShowsOnTheManageScreen() {
+        openContractConfiguration()
+        // The offered contract: the bank's last amount and its first duration.
+        assertTrue(run.idleUntil { run.activity.findViewById<View>(R.id.submitBtn) != null })
+        run.tap(run.view<LoadingButton>(R.id.submitBtn).binding.primaryButton)
+        assertTrue(run.idleUntil { shadowOf(run.app).peekNextStartedActivity() != null })
+        val request = run.backend.requests.last { it.method == "POST" && it.path == "/payment/vellarel/v1.0/contract" }
+        val sent = JsonParser.parseString(request.body.clone().readUtf8()).asJsonObject
+        assertEquals("17", sent.get("bankCode").asString)
+        assertEquals(5000000L, sent.get("maxDailyAmount").asLong)
+        assertEquals(30, sent.get("expiry").asInt)
+
+        // The bank's page opens; signing there sends the user back to the app, which shows the new contract.
+        val bankPage = shadowOf(run.app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, bankPage.action)
+        val signed = OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder().url(bankPage.dataString!!).build()).execute()
+        run.returnByLink(signed.header("Location")!!)
+        run.waitFor(R.id.manageVellaRelFragment)
+        val contract = directDebits()[0].asJsonObject
+        assertEquals("ACTIVE", contract.get("status").asString)
+        assertTrue(run.idleUntil { run.fragment<ManageVellaRelFragment>()?.selectedId == contract.get("id").asString })
+        assertEquals(View.VISIBLE, run.view<View>(R.id.contentLayout).visibility)
     }
 
     private fun texts(v: View): List<String> = (v as? TextView)?.let { listOf(it.text.toString()) }
@@ -85,5 +124,30 @@ class DirectDebitTest {
         val contract = run.nav.currentBackStackEntry!!.arguments!!.getParcelable<DirectDebitAttrEntity>("directDebitModel")!!
         assertEquals("dd-1", contract.id)
         assertTrue(run.idleUntil { run.activity.findViewById<View>(R.id.deleteContractBtn)?.visibility == View.VISIBLE })
+    }
+
+    @Test
+    fun aUsersContractIsSwitchedOffAndThenDeletedOnItsManageScreen() {
+        val mobile = "09121234567"
+        run.backend.profileOf(mobile).getAsJsonObject("attributes").add("directDebits", JsonParser.parseString(
+            """[{"id":"dd-1","bankCode":"17","startDate":"2026-01-01T00:00:00","expiry":"2099-01-01T00:00:00","expiryDuration":90,
+               "maxAmount":5000000,"maxDailyAmount":5000000,"dailyTransactionsCount":1,"monthlyTransactionsCount":10,"status":"ACTIVE"}]"""))
+        followDirectDebitLink(mobile)
+        run.waitFor(R.id.manageVellaRelFragment)
+
+        // The status switch turns the contract off on the server; the profile read after it confirms it.
+        val switch = run.view<SwitchMaterial>(R.id.switchActivation)
+        run.idleUntil { switch.isChecked }
+        run.tap(switch)
+        assertTrue(run.idleUntil { directDebits()[0].asJsonObject.get("status").asString == "INACTIVE" })
+        assertTrue(run.idleUntil { run.backend.requests.count { it.path == "/user/v1.0/profile" } >= 2 && !run.fragment<ManageVellaRelFragment>()!!.viewModel.isActive.value })
+
+        // Delete asks first; once confirmed the contract is gone and the screen is left.
+        run.tap(run.view<View>(R.id.deleteContractBtn))
+        val confirm = ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.btnDialogPositive)!!
+        run.tap(confirm)
+        assertTrue(run.idleUntil { run.backend.requests.any { it.method == "DELETE" && it.path == "/payment/vellarel/v1.0/contract/dd-1" } })
+        run.waitFor(R.id.moreHostFragment)
+        assertEquals(0, directDebits(mobile).size())
     }
 }

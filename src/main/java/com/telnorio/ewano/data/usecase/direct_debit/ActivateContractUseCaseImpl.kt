@@ -6,6 +6,8 @@ import com.telnorio.ewano.core.data.source.remote.apiModel.direct_debit.Activate
 import com.telnorio.ewano.core.data.source.remote.apiModel.direct_debit.UpdateContractReq
 import com.telnorio.ewano.core.domain.direct_debit.ActivateContractUseCase
 import com.google.gson.Gson
+import app.vellarel.ActivateContractFlow
+import app.vellarel.UpdateContractFlow
 import io.jsonwebtoken.Jwts
 import io.jsonwebtoken.io.Decoders
 import io.jsonwebtoken.security.Keys
@@ -17,8 +19,9 @@ import java.util.HashMap
 
 class ActivateContractUseCaseImpl(val repository: DirectDebitRepository) : ActivateContractUseCase {
 
-    override suspend fun activateContract(req: ActivateContractReq): Flow<Nothing> =
-        flow<Nothing> {
+    override suspend fun activateContract(req: ActivateContractReq): Flow<Any?> =
+        flow<Any?> {
+            ActivateContractFlow(this@ActivateContractUseCaseImpl, req)(this)
 
         }.flowOn(Dispatchers.IO)
 
@@ -26,8 +29,9 @@ class ActivateContractUseCaseImpl(val repository: DirectDebitRepository) : Activ
     override suspend fun updateContract(
         updateContractReq: UpdateContractReq,
         id: String,
-    ): Flow<Nothing> =
-        flow<Nothing> {
+    ): Flow<Any?> =
+        flow<Any?> {
+            UpdateContractFlow(this@ActivateContractUseCaseImpl, updateContractReq, id)(this)
 
         }.flowOn(Dispatchers.IO)
 

@@ -5,12 +5,15 @@ import com.telnorio.ewano.core.data.source.remote.apiModel.direct_debit.SwitchCo
 import com.telnorio.ewano.core.domain.direct_debit.VellaRelManageUseCase
 import com.telnorio.ewano.core.domain.direct_debit.VellaRelUpdateLocalUseCase
 import com.telnorio.ewano.core.domain.profile.GetProfileFromRemoteUseCase
+import app.vellarel.DeleteContractLambda
+import app.vellarel.SwitchContractStateFlow
+import com.telnorio.ewano.core.data.ResponseState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 /**
- * Both methods return cold flows. Nothing runs until a flow is collected, and each flow completes
- * without emitting.
+ * Both methods return cold flows. Nothing runs until a flow is collected; a success is reported
+ * once a fresh profile confirms it.
  */
 class VellaRelManageUseCaseImpl(
     val repository: DirectDebitRepository,
@@ -22,14 +25,16 @@ class VellaRelManageUseCaseImpl(
     override suspend fun changeContractStatus(
         id: String,
         req: SwitchContractStateReq,
-    ): Flow<Nothing> =
+    ): Flow<Any?> =
         flow {
+            SwitchContractStateFlow(this@VellaRelManageUseCaseImpl, id, req)(this)
 
 
         }
 
-    override suspend fun deleteContract(id: String): Flow<Nothing> =
+    override suspend fun deleteContract(id: String): Flow<ResponseState<String?>> =
         flow {
+            DeleteContractLambda(this@VellaRelManageUseCaseImpl, id)(this)
 
         }
 }

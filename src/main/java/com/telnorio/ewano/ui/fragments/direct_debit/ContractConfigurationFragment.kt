@@ -30,6 +30,7 @@ import app.directdebit.contract.ContractStateCollector
 import app.directdebit.contract.ExpiryListFlowCollector
 import app.directdebit.contract.PriceListCollector
 import app.directdebit.contract.RedirectUrlCollector
+import app.directdebit.contract.ContractRequestCollector
 import app.helpers.makeGone
 import app.helpers.makeVisible
 import app.helpers.setDebouncedClickListener
@@ -246,6 +247,8 @@ class ContractConfigurationFragment : Hilt_ContractConfigurationFragment(
         }
 
         viewLifecycleOwner.lifecycleScope.launch { viewModel.redirectUrl.collect(RedirectUrlCollector(this@ContractConfigurationFragment)) }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.error.collect(ContractRequestCollector(this@ContractConfigurationFragment)) }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.confirm.collect(ContractRequestCollector(this@ContractConfigurationFragment)) }
     }
 
     // ───────────────────────────────────────────────

@@ -43,13 +43,11 @@ class ContractConfigurationViewModel(
     val amount: MutableStateFlow<String> = MutableStateFlow("")
 
     /**
-     * Prefix and postfix are always joined by a space. For example, prefix "A" with no postfix
-     * yields "A ".
+     * The shown contract's bank code (its bankName): the bank sheet marks it, and a new contract, its
+     * redirect and a renewal send it as their bankCode. Empty while no contract is shown.
      */
     val amountDisplay: StateFlow<String> = contractInfoState.map {
-        val prefix = it?.currencyPrefix ?: ""
-        val postfix = it?.currencyPostfix ?: ""
-        "$prefix $postfix"
+        it?.bankName ?: ""
     }.stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
     val expiryDates = contractInfoState.map {

@@ -19,6 +19,10 @@ import com.telnorio.ewano.databinding.FragmentManageDirectDebitBinding
 import directdebit.ActiveStatus
 import app.directdebit.contract.BackPressedHandler
 import app.directdebit.contract.VellaRelProfileLoader
+import app.directdebit.contract.CollectResponseStateLambda
+import app.directdebit.contract.ContractDeleteCollector
+import app.directdebit.contract.ProfileCollector
+import app.directdebit.contract.ManageVellaRelClickHandler
 import directdebit.ExpiredStatus
 import directdebit.InactiveStatus
 import app.directdebit.contract.ManageVellaRelFragmentArgs
@@ -99,7 +103,7 @@ class ManageVellaRelFragment :
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
         binding.deleteContractBtn.setDebouncedClickListener {
-            findNavController().navigate(R.id.action_manageVellaRelFragment_to_deleteContractBottomSheet)
+            ManageVellaRelClickHandler(this, 2)()
         }
         binding.renewBtn.setDebouncedClickListener {
             findNavController().navigate(R.id.action_manageVellaRelFragment_to_renewContractFragment)
@@ -116,7 +120,7 @@ class ManageVellaRelFragment :
         // host layout or this throws.
         val switchActivation = requireActivity().findViewById<View>(R.id.switchActivation)!!
         switchActivation.setDebouncedClickListener {
-            findNavController().navigate(R.id.action_manageVellaRelFragment_to_changeStatusBottomSheet)
+            ManageVellaRelClickHandler(this, 7)()
         }
         val directDebit = navArgs.directDebitModel
         // These values seed the view model flows. The collectors below then redraw the amount and
@@ -181,6 +185,10 @@ class ManageVellaRelFragment :
                 if (bankDetail != null) setViewVisibility(false)
             }
         }
+
+        viewLifecycleOwner.lifecycleScope.launch { CollectResponseStateLambda(this@ManageVellaRelFragment)() }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.pendingState.collect(ContractDeleteCollector(this@ManageVellaRelFragment)) }
+        viewLifecycleOwner.lifecycleScope.launch { ProfileCollector(this@ManageVellaRelFragment).collect() }
 
         if (navArgs.isFromPayment)
             setFragmentResult("vellarel_activation", bundleOf())

@@ -10,8 +10,5 @@ data class DirectDebitContractEntity(
     val bankName:String?,
     val imageUrl:String?,
     val amountList: List<PriceItemEntity>?,
-    val expiryDate: List<ExpiryDateEntity>?,
-    /** Text around the amounts (the currency), as the configuration screen shows them. */
-    val currencyPrefix: String? = null,
-    val currencyPostfix: String? = null
+    val expiryDate: List<ExpiryDateEntity>?
 )

@@ -14,6 +14,8 @@ import app.ui.adapter.MultiItemAdapter
 import com.telnorio.ewano.databinding.CardAddressBinding
 import app.ui.dialog.viewBinding
 import app.util.ObjectWrapper
+import app.ui.cardaddress.CardAddressAction
+import app.ui.cardaddress.CardAddressCollector
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.credit.credit_card_manage.AddressDetailsEntity
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,7 +24,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Address step of card issuance: lists the saved delivery addresses, keeps one selected and stores
- * the choice before moving on to the reception-kind screen.
+ * the choice, then sends it as the credit's delivery address before moving on to the style step.
  */
 @AndroidEntryPoint
 class CardAddressFragment : Hilt_CardAddressFragment(R.layout.card_address) {
@@ -113,7 +115,8 @@ class CardAddressFragment : Hilt_CardAddressFragment(R.layout.card_address) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Restore saved state
+        // Restore saved state; the holder names the steps' container (this page's parent), which moves on once the address is sent.
+        viewModel.addressState = viewModel.addressState ?: ObjectWrapper(parentFragment)
         savedAddressState = savedAddressState ?: viewModel.addressState
         viewModel.addressState = savedAddressState ?: viewModel.addressState // Sync back to VM
 
@@ -144,7 +147,7 @@ class CardAddressFragment : Hilt_CardAddressFragment(R.layout.card_address) {
                     // because the controller can throw once the fragment is no longer attached.
                     delay(600)
                     try {
-                        findNavController().navigate(CardAddressFragmentDirections.actionGlobalCardReceptionKindFragment())
+                        CardAddressAction(this@CardAddressFragment, 0)()
                     }catch (e:Exception){
                         e.printStackTrace()
                     }
@@ -177,6 +180,10 @@ class CardAddressFragment : Hilt_CardAddressFragment(R.layout.card_address) {
             viewModel.selectedAddress.collect { address ->
                 binding.continueButton.isEnabled = address != null
             }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.creditInfoUpdates.collect(CardAddressCollector(this@CardAddressFragment, 2))
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
