@@ -26,7 +26,7 @@ class CardAddressVM(  val profileUpdateUseCase: ProfileUpdateUseCase,
                       val profileAttrUseCase: ProfileAttrUseCase,
   val creditUseCase: CreditUseCase,
   val profileSharedUseCase: ProfileSharedUseCase,
-  private val coroutineDispatchers: CoroutineDispatchers
+  val coroutineDispatchers: CoroutineDispatchers
 ) : ViewModel() {
 
 
