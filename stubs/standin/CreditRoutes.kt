@@ -113,7 +113,8 @@ private fun BackendStandIn.transfer(session: BackendStandIn.Session, request: Re
 // ── Direct debit contracts (session 17, debit part) ──
 
 /** A direct debit contract that the user asked for and has not signed on the bank's page yet. */
-internal class PendingDirectDebit(val mobile: String, val bankCode: String, val maxDailyAmount: Long, val expiry: Int, val returnLink: String)
+internal class PendingDirectDebit(val mobile: String, val bankCode: String, val maxDailyAmount: Long, val expiry: Int, val returnLink: String,
+    val replaces: String? = null)
 
 @Suppress("UNCHECKED_CAST")
 internal fun BackendStandIn.pendingDirectDebits(): ConcurrentHashMap<String, PendingDirectDebit> =
@@ -130,7 +131,7 @@ private fun BackendStandIn.directDebitsOf(mobile: String): com.google.gson.JsonA
  * (coreServices.vellarel.data) with one of its amounts and durations; it waits for the user to sign it on the bank's
  * page (this server's web/vellarel/<id>), which puts it on the user's profile, ACTIVE, and sends the user back to the
  * app's return link (the request's redirectUrl after its "prefix:") with the contract. A contract on the profile may be
- * switched ACTIVE/INACTIVE and deleted.
+ * changed (PATCH: amount and duration, signed on the bank's page the same way), switched ACTIVE/INACTIVE and deleted.
  */
 internal fun BackendStandIn.directDebitContractRoutes(request: RecordedRequest, path: String, segments: List<String>): MockResponse? {
     if (request.method == "GET" && segments.size == 3 && path.startsWith("web/vellarel/")) return bankPage(segments[2])
@@ -139,9 +140,10 @@ internal fun BackendStandIn.directDebitContractRoutes(request: RecordedRequest, 
         val id = segments.getOrNull(4)
         val contract = id?.let { directDebitsOf(session.mobile).firstOrNull { it.asJsonObject.get("id").asString == id }?.asJsonObject }
         when {
-            request.method == "POST" && id == null -> {
+            (request.method == "POST" && id == null) || (request.method == "PATCH" && contract != null && segments.size == 5) -> {
                 val body = JsonParser.parseString(request.body.clone().readUtf8()).asJsonObject
-                val bankCode = body.get("bankCode")?.asString.orEmpty()
+                // A change keeps the contract's bank.
+                val bankCode = contract?.get("bankCode")?.asString ?: body.get("bankCode")?.asString.orEmpty()
                 val amount = body.get("maxDailyAmount")?.asLong ?: 0L
                 val expiry = body.get("expiry")?.asInt ?: 0
                 val offer = JsonParser.parseString(document("ewano-config")).asJsonObject.getAsJsonObject("configuration")
@@ -153,7 +155,7 @@ internal fun BackendStandIn.directDebitContractRoutes(request: RecordedRequest, 
                     offer.getAsJsonArray("expiryDates").none { it.asJsonObject.get("days").asInt == expiry } -> failure(400, "duration not offered")
                     else -> {
                         val newId = "dd-${System.nanoTime() % 1_000_000}"
-                        pendingDirectDebits()[newId] = PendingDirectDebit(session.mobile, bankCode, amount, expiry, body.get("redirectUrl")?.asString.orEmpty())
+                        pendingDirectDebits()[newId] = PendingDirectDebit(session.mobile, bankCode, amount, expiry, body.get("redirectUrl")?.asString.orEmpty(), id)
                         success(mapOf("id" to newId, "redirectUrl" to request.requestUrl!!.newBuilder().encodedPath("/web/vellarel/$newId").query(null).build().toString()))
                     }
                 }
@@ -178,13 +180,16 @@ internal fun BackendStandIn.directDebitContractRoutes(request: RecordedRequest, 
 private fun BackendStandIn.bankPage(id: String): MockResponse {
     val pending = pendingDirectDebits().remove(id) ?: return MockResponse().setResponseCode(404)
     val now = java.time.LocalDateTime.now().withNano(0)
-    directDebitsOf(pending.mobile).add(com.google.gson.Gson().toJsonTree(mapOf("id" to id, "bankCode" to pending.bankCode,
+    // A signed change replaces the contract it changes, under that contract's id.
+    val contractId = pending.replaces ?: id
+    directDebitsOf(pending.mobile).removeAll { it.asJsonObject.get("id").asString == contractId }
+    directDebitsOf(pending.mobile).add(com.google.gson.Gson().toJsonTree(mapOf("id" to contractId, "bankCode" to pending.bankCode,
         "startDate" to now.toString(), "expiry" to now.plusDays(pending.expiry.toLong()).toString(), "expiryDuration" to pending.expiry,
         "maxAmount" to pending.maxDailyAmount * pending.expiry, "maxDailyAmount" to pending.maxDailyAmount, "dailyTransactionsCount" to 10,
         "monthlyTransactionsCount" to 100, "status" to "ACTIVE")))
-    cards.contracts[id] = DirectDebitContract(id, pending.mobile, pending.maxDailyAmount)
-    val model = com.google.gson.Gson().toJson(mapOf("id" to id, "bankCode" to pending.bankCode, "maxDailyAmount" to pending.maxDailyAmount,
-        "expiry" to pending.expiry, "isEdit" to false, "isRenew" to false))
+    cards.contracts[contractId] = DirectDebitContract(contractId, pending.mobile, pending.maxDailyAmount)
+    val model = com.google.gson.Gson().toJson(mapOf("id" to contractId, "bankCode" to pending.bankCode, "maxDailyAmount" to pending.maxDailyAmount,
+        "expiry" to pending.expiry, "isEdit" to (pending.replaces != null), "isRenew" to false))
     val back = okhttp3.HttpUrl.Builder().scheme("http").host("return").build().newBuilder()
         .addQueryParameter("activationStatus", "true").addQueryParameter("errorCode", "0").addQueryParameter("model", model).build().encodedQuery
     return MockResponse().setResponseCode(302).setHeader("Location", pending.returnLink.removePrefix("prefix:") + "?" + back)

@@ -29,7 +29,8 @@ import standin.BackendStandIn
 /**
  * Direct debit (VellaRel): a direct debit link that reaches the open app makes the next screen the user opens check the
  * user's direct debit; a user without one is shown the direct debit intro, its pages from the served content, whose last
- * page opens the contract configuration with the banks on offer; a user with an active one is shown its manage screen.
+ * page opens the contract configuration with the banks on offer, whose contract is signed on the bank's page; a user
+ * with an active one is shown its manage screen, where it is changed (signed again), switched off and deleted.
  */
 @RunWith(AppTestRunner::class)
 class DirectDebitTest {
@@ -116,9 +117,7 @@ class DirectDebitTest {
     @Test
     fun aDirectDebitLinkShowsAUsersActiveDirectDebitOnItsManageScreen() {
         val mobile = "09121234567"
-        run.backend.profileOf(mobile).getAsJsonObject("attributes").add("directDebits", JsonParser.parseString(
-            """[{"id":"dd-1","bankCode":"17","startDate":"2026-01-01T00:00:00","expiry":"2099-01-01T00:00:00","expiryDuration":90,
-               "maxAmount":5000000,"maxDailyAmount":5000000,"dailyTransactionsCount":1,"monthlyTransactionsCount":10,"status":"ACTIVE"}]"""))
+        giveActiveContract(mobile)
         followDirectDebitLink(mobile)
         run.waitFor(R.id.manageVellaRelFragment)
         val contract = run.nav.currentBackStackEntry!!.arguments!!.getParcelable<DirectDebitAttrEntity>("directDebitModel")!!
@@ -126,12 +125,43 @@ class DirectDebitTest {
         assertTrue(run.idleUntil { run.activity.findViewById<View>(R.id.deleteContractBtn)?.visibility == View.VISIBLE })
     }
 
-    @Test
-    fun aUsersContractIsSwitchedOffAndThenDeletedOnItsManageScreen() {
-        val mobile = "09121234567"
+    /** Puts an ACTIVE, unexpired direct debit contract (dd-1, bank 17, 90 days) on [mobile]'s profile. */
+    private fun giveActiveContract(mobile: String) {
         run.backend.profileOf(mobile).getAsJsonObject("attributes").add("directDebits", JsonParser.parseString(
             """[{"id":"dd-1","bankCode":"17","startDate":"2026-01-01T00:00:00","expiry":"2099-01-01T00:00:00","expiryDuration":90,
                "maxAmount":5000000,"maxDailyAmount":5000000,"dailyTransactionsCount":1,"monthlyTransactionsCount":10,"status":"ACTIVE"}]"""))
+    }
+
+    @Test
+    fun anEditedContractIsSignedAgainOnTheBanksPageAndStaysTheUsersOne() {
+        val mobile = "09121234567"
+        giveActiveContract(mobile)
+        followDirectDebitLink(mobile)
+        run.waitFor(R.id.manageVellaRelFragment)
+        run.tap(run.view<View>(R.id.editIcon))
+        run.waitFor(R.id.contractConfigurationFragment)
+        assertTrue(run.idleUntil { run.activity.findViewById<View>(R.id.submitBtn) != null })
+        run.tap(run.view<LoadingButton>(R.id.submitBtn).binding.primaryButton)
+        assertTrue(run.idleUntil { shadowOf(run.app).peekNextStartedActivity() != null })
+        // The change goes to the contract itself, not as a new one.
+        val change = run.backend.requests.last { it.method == "PATCH" }
+        assertEquals("/payment/vellarel/v1.0/contract/dd-1", change.path)
+        val sent = JsonParser.parseString(change.body.clone().readUtf8()).asJsonObject
+
+        val bankPage = shadowOf(run.app).nextStartedActivity
+        val signed = OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder().url(bankPage.dataString!!).build()).execute()
+        run.returnByLink(signed.header("Location")!!)
+        run.waitFor(R.id.manageVellaRelFragment)
+        val contract = directDebits(mobile).single().asJsonObject
+        assertEquals("dd-1", contract.get("id").asString)
+        assertEquals(sent.get("maxDailyAmount").asLong, contract.get("maxDailyAmount").asLong)
+        assertEquals(sent.get("expiry").asInt, contract.get("expiryDuration").asInt)
+    }
+
+    @Test
+    fun aUsersContractIsSwitchedOffAndThenDeletedOnItsManageScreen() {
+        val mobile = "09121234567"
+        giveActiveContract(mobile)
         followDirectDebitLink(mobile)
         run.waitFor(R.id.manageVellaRelFragment)
 

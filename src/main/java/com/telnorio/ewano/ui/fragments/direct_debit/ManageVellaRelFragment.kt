@@ -106,10 +106,10 @@ class ManageVellaRelFragment :
             ManageVellaRelClickHandler(this, 2)()
         }
         binding.renewBtn.setDebouncedClickListener {
-            findNavController().navigate(R.id.action_manageVellaRelFragment_to_renewContractFragment)
+            ManageVellaRelClickHandler(this, 3)()
         }
         binding.editIcon.setDebouncedClickListener {
-            findNavController().navigate(R.id.action_manageVellaRelFragment_to_editContractFragment)
+            ManageVellaRelClickHandler(this, 4)()
         }
 
         requireActivity().findViewById<SwitchMaterial>(R.id.switchActivation)!!
