@@ -13,6 +13,14 @@ import com.telnorio.ewano.AppTestRunner
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.ShopHostFragment
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.onlineShop.OnlineShopPLPFragment
+import com.telnorio.ewano.core.data.source.entity.payments.PaymentModelEntity
+import com.telnorio.ewano.core.data.source.entity.payments.ThirdPartyPaymentModelEntity
+import com.telnorio.ewano.ui.pay.payWithChosenBalances
+import android.webkit.WebView
+import com.google.gson.JsonObject
+import standin.addWebViewService
+import standin.setNationalCode
+import webview.bridge.WebAppBridge
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** The online shops: the shop tab's banner lists them by tag, and a shop opens its own site. */
+/** The online shops: the shop tab's banner lists them by tag, a shop opens its own site, and the app pays a site's order. */
 @RunWith(AppTestRunner::class)
 class OnlineShopTest {
     private val run = AppRun()
@@ -30,30 +38,16 @@ class OnlineShopTest {
 
     @Test
     fun theOnlineShopsBannerListsTheShopsByTagAndAnActiveShopOpensItsSite() {
-        run.beforeLaunch = { run.backend.putDocument("ewano-shops", ShopTest.SHOPS) }
-        run.config = { json ->
-            val configuration = json.getAsJsonObject("configuration")
-            configuration.getAsJsonObject("basic").add("walletTags", JsonParser.parseString(ShopTest.HOME_CARDS))
-            configuration.getAsJsonObject("coreServices").add("onlineShop", JsonParser.parseString(
-                """{"title":"Online shops","status":"ACTIVE","shops":[${shop("Book Town", "books", false)},
-                ${shop("Closed Mall", "mall", false)}, ${shop("Welfare Store", "books", true)}, ${shop("No Site", "books", false)}]}"""
-            ))
+        serve("""${shop("Book Town", "books", false)}, ${shop("Closed Mall", "mall", false)}, ${shop("Welfare Store", "books", true)},
+            ${shop("No Site", "books", false)}""") { json ->
             // A shop opens its service: its site in the browser; a shop without one is left out, one whose service is off shows as closed.
-            configuration.add("browserServices", JsonParser.parseString(
+            json.getAsJsonObject("configuration").add("browserServices", JsonParser.parseString(
                 """[${site("Book Town", "ACTIVE")}, ${site("Closed Mall", "INACTIVE")}, ${site("Welfare Store", "ACTIVE")}]"""
             ))
-            json.getAsJsonObject("pages").add("shop", JsonParser.parseString("""[{"type":"SIMPLE_BANNER","items":[{"code":"onlineShop","imageUrl":""}]}]"""))
         }
-        run.loggedIn()
-        run.view<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.shop_host
-        run.waitFor(R.id.shopHostFragment)
-        val banners = fragment<ShopHostFragment>().binding.shopRecyclerView
-        assertTrue(run.idleUntil { banners.childCount == 1 })
-        run.tap(banners.getChildAt(0).findViewById<View>(R.id.cvMain)!!)
+        val plp = openOnlineShops()
 
         // The online shops with a site, but the one shown only from a welfare card; a chip a tag.
-        run.waitFor(R.id.onlineShopPLPFragment)
-        val plp = fragment<OnlineShopPLPFragment>().requireView()
         val list = plp.findViewById<RecyclerView>(R.id.shopList)!!
         assertTrue(run.idleUntil { list.childCount == 2 })
         assertEquals(listOf("Book Town", "Closed Mall"), names(list))
@@ -78,14 +72,80 @@ class OnlineShopTest {
         assertTrue(run.backend.requests.any { it.path == "/ewano-config.json" })
     }
 
+    @Test
+    fun aShopsSiteInTheAppHasTheAppPayItsOrderAndIsToldThePaymentWentThrough() {
+        run.backend.setNationalCode(MOBILE, "0012345678")
+        serve(shop("Book Town", "books", false, code = "booktown")) { json ->
+            addWebViewService(json, "booktown", "Book Town", "book-client", "shop")
+        }
+        val plp = openOnlineShops()
+
+        // A shop whose service is a web view opens its site in the app, signed in with a token for the shop's client.
+        run.tap(plp.findViewById<RecyclerView>(R.id.shopList)!!.getChildAt(0).findViewById<View>(R.id.card)!!)
+        run.waitFor(R.id.webViewFragment)
+        assertTrue(run.idleUntil { lastLoaded()?.contains("web/booktown?id=") == true })
+
+        // The site's checkout (the site, not rebuilt) asks the app to pay its order: the payment of that order and amount.
+        (shadowOf(run.view<WebView>(R.id.webView)).getJavascriptInterface("Android") as WebAppBridge).payBillByEwanoV2("70000", "order-1", "/result")
+        run.waitFor(R.id.paymentFragment)
+        val payment = run.nav.currentBackStackEntry!!.arguments!!.getParcelable<PaymentModelEntity>("paymentModel")!!
+        assertEquals(70_000L, payment.amount)
+        assertEquals("order-1", (payment.objectModel as ThirdPartyPaymentModelEntity).orderId)
+        assertTrue(run.idleUntil { run.backend.requests.any { it.path!!.startsWith("/account/wallet/v1.3/balance?orderType=ORDER&amount=70000") } })
+
+        // Paid with the balances the payment chose: back on the site, which is told that the payment went through.
+        run.payWithChosenBalances()
+        run.waitFor(R.id.webViewFragment)
+        assertTrue(run.idleUntil { lastLoaded() == "javascript:payBillByEwanoResult(true)" })
+    }
+
+    /** The address the site's web view loaded last (none while the web view is not there). */
+    private fun lastLoaded() = run.activity.findViewById<WebView>(R.id.webView)?.let { shadowOf(it).lastLoadedUrl }
+
+    /** The test's shop config and the online shops [shops] (JSON objects) behind the shop tab's banner; [change] adds their services to the config. */
+    private fun serve(shops: String, change: (JsonObject) -> Unit) {
+        run.beforeLaunch = {
+            run.backend.putDocument("ewano-shops", ShopTest.SHOPS)
+            run.backend.wallets[MOBILE] = 100_000
+        }
+        run.config = { json ->
+            val configuration = json.getAsJsonObject("configuration")
+            configuration.getAsJsonObject("basic").add("walletTags", JsonParser.parseString(WALLET_TAGS))
+            configuration.getAsJsonObject("coreServices").add("onlineShop", JsonParser.parseString(
+                """{"title":"Online shops","status":"ACTIVE","shops":[$shops]}"""
+            ))
+            change(json)
+            json.getAsJsonObject("pages").add("shop", JsonParser.parseString("""[{"type":"SIMPLE_BANNER","items":[{"code":"onlineShop","imageUrl":""}]}]"""))
+        }
+    }
+
+    /** Logs in, and opens the online shops from the shop tab's banner: their screen. */
+    private fun openOnlineShops(): View {
+        run.loggedIn(MOBILE)
+        run.view<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.shop_host
+        run.waitFor(R.id.shopHostFragment)
+        val banners = fragment<ShopHostFragment>().binding.shopRecyclerView
+        assertTrue(run.idleUntil { banners.childCount == 1 })
+        run.tap(banners.getChildAt(0).findViewById<View>(R.id.cvMain)!!)
+        run.waitFor(R.id.onlineShopPLPFragment)
+        return fragment<OnlineShopPLPFragment>().requireView()
+    }
+
     private fun names(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.shopName)!!.text.toString() }
 
-    private fun shop(title: String, tag: String, welfareOnly: Boolean) =
-        """{"imageUrl":"","description":"$title online","title":"$title","code":"$title-code","tags":[{"name":"$tag","code":"$tag"}],
+    private fun shop(title: String, tag: String, welfareOnly: Boolean, code: String = "$title-code") =
+        """{"imageUrl":"","description":"$title online","title":"$title","code":"$code","tags":[{"name":"$tag","code":"$tag"}],
         "balanceIds":[],"status":"ACTIVE","onlyShowFromWelfareCard":$welfareOnly}"""
 
     private fun site(title: String, status: String) =
         """{"status":"$status","code":"$title-code","title":"$title","action":{"url":"https://${title.replace(" ", "").lowercase()}.example/"}}"""
+
+    private companion object {
+        const val MOBILE = "09121234567"
+
+        /** Home's cards, and the wallet's cash balance as the one that pays. */
+        const val WALLET_TAGS = """{"home":[{"key":"MCI","title":"Credit","color":"#0000AA"}],"payment":[{"key":"CASH","title":"Wallet","color":"#1E88E5"}]}"""
+    }
 
     private inline fun <reified T : androidx.fragment.app.Fragment> fragment(): T {
         run.idleUntil { run.fragments().any { it is T && it.view != null } }

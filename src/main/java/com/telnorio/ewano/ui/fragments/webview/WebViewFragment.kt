@@ -425,10 +425,10 @@ class WebViewFragment : Hilt_WebViewFragment(R.layout.web_content) {
         viewLifecycleOwnerLiveData.observe(viewLifecycleOwner, app.creditTransfer.ObserverFunctionAdapter(WebViewFragmentCallback(this, 1)))
         viewLifecycleOwner.lifecycleScope.launch { WebViewFragmentStateCollector(this@WebViewFragment).collectEvents() }
         setFragmentResultListener("PAYMENT_CONFIRMED") { _, bundle ->
-            val isSuccess = bundle.getBoolean(
-                "result",
-                false
-            )
+            // The payment screen's result: a PaymentNavigationResul under the request key.
+            val isSuccess = bundle.getParcelable<com.telnorio.ewano.core.data.source.entity.payments.PaymentNavigationResul>(
+                "PAYMENT_CONFIRMED"
+            )?.status ?: false
             requireActivity().runOnUiThread(
                 PaymentResultRunnable(
                     fragment = this,
