@@ -1,6 +1,8 @@
 package com.telnorio.ewano.ui.shop
 
+import android.content.ClipboardManager
 import android.view.View
+import com.telnorio.ewano.ui.bottom_sheet.SoldaRoPDPOptionsBSH
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -28,7 +30,7 @@ import com.telnorio.ewano.ui.bottom_sheet.BuyTransferCreditBottomSheet
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.caldeNia.CaldeNiaFragment
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.onlineShop.OnlineShopPLPFragment
 
-/** The shop tab: its banners and sections, and the SoldaRo shops and a shop's branches. */
+/** The shop tab: its banners and sections, and the SoldaRo shops, a shop's branches and a branch's options. */
 @RunWith(AppTestRunner::class)
 class ShopTest {
     private val run = AppRun()
@@ -37,7 +39,7 @@ class ShopTest {
     fun tearDown() = run.stop()
 
     @Test
-    fun shopTabShowsItsSectionsAndItsBannerOpensSoldaRoShopsAndAShopsBranches() {
+    fun shopTabShowsItsSectionsAndItsBannerOpensSoldaRoShopsAShopsBranchesAndABranchsOptions() {
         serve()
         run.loggedIn()
         openShopTab()
@@ -75,7 +77,20 @@ class ShopTest {
         assertEquals("Corner Cafe", pdp.at<TextView>(R.id.titlePage).text.toString())
         assertTrue(pdp.at<TextView>(R.id.branchCount).text.contains("۲"))
         val branches = pdp.at<RecyclerView>(R.id.recycler)
-        assertTrue(run.idleUntil { branches.adapter!!.itemCount == 2 })
+        assertTrue(run.idleUntil { branches.adapter!!.itemCount == 2 && branches.childCount == 2 })
+
+        // A branch's row opens its options: one copies its phone, the other opens its address on a map.
+        val options = { run.fragments().filterIsInstance<SoldaRoPDPOptionsBSH>().firstOrNull()?.view }
+        run.tap(branches.getChildAt(0))
+        assertTrue(run.idleUntil { options() != null })
+        assertEquals("Corner Cafe 1", options()!!.at<TextView>(R.id.nameText).text.toString())
+        run.tap(options()!!.at(R.id.phoneView))
+        assertEquals("0211", run.app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString())
+        assertTrue(run.idleUntil { options() == null })
+        run.tap(branches.getChildAt(1))
+        assertTrue(run.idleUntil { options() != null })
+        run.tap(options()!!.at(R.id.addressView))
+        assertEquals("geo:35.7,51.4?q=35.7,51.4", shadowOf(run.activity).nextStartedActivity.dataString)
 
         assertTrue(run.backend.requests.any { it.path == "/ewano-shops.json" })
     }

@@ -11,6 +11,7 @@ import androidx.navigation.fragment.navArgs
 import app.helpers.formatPersianNumber
 import app.helpers.setDebouncedClickListener
 import app.image.ImageLoader
+import app.navigation.actions.ReceiverDispatchFunction
 import androidx.core.content.ContextCompat
 import com.telnorio.ewano.databinding.QrShopPdpBinding as SoldaRoPdpBinding
 import app.ui.delegates.DelegateAdapter
@@ -49,6 +50,8 @@ class SoldaRoPDPFragment :
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                         startActivity(intent)
                     }
+                    // The row opens the branch's options sheet (copy the phone, the address on a map): ReceiverDispatchFunction 13.
+                    binding.root.setDebouncedClickListener { ReceiverDispatchFunction(this@SoldaRoPDPFragment, 13)(data) }
                 },
                 ShopPdpDescDelegateAdapter { binding, data, position ->
                     var isMaxLines = true
