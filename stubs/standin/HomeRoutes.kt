@@ -19,6 +19,8 @@ internal class HomeState {
     val merchants = ConcurrentHashMap<String, Map<String, Any?>>()
     /** The gift cards' QR codes (the scanned text, less its scheme) -> the gift card as the voucher lookup answers it. */
     val giftCards = ConcurrentHashMap<String, Map<String, Any?>>()
+    /** The third-party providers' order QR codes (the scanned text) -> the order as the third-party lookup answers it. */
+    val thirdPartyOrders = ConcurrentHashMap<String, Map<String, Any?>>()
 }
 
 private val homeStates = ConcurrentHashMap<BackendStandIn, HomeState>()
@@ -67,6 +69,21 @@ fun BackendStandIn.addGiftCardQr(title: String, description: String): String {
     return "https://voucher.example/$id"
 }
 
+/**
+ * A third-party provider's order QR code for the user with [mobile]: the text its QR holds (given back, marked as a
+ * third-party code), which the third-party lookup answers with the provider, its branch, client and the order's [amount].
+ */
+fun BackendStandIn.addThirdPartyQr(mobile: String, provider: String, branch: String, amount: Long): String {
+    val orderId = (home.thirdPartyOrders.size + 1).toString().padStart(6, '0')
+    val qr = "EXAMPLECO,TPQR,$orderId"
+    home.thirdPartyOrders[qr] = mapOf(
+        "orderId" to orderId, "amount" to amount.toString(), "msisdn" to mobile.drop(1), "clientId" to "thirdparty-$orderId",
+        "providerTitle" to provider, "providerCode" to provider.uppercase(), "branchTitle" to branch, "branchCode" to "B$orderId",
+        "trackId" to UUID.randomUUID().toString()
+    )
+    return qr
+}
+
 /** The national code in the profile of the user with [mobile] (web view services ask for one). */
 fun BackendStandIn.setNationalCode(mobile: String, code: String) =
     profileOf(mobile).getAsJsonObject("attributes").addProperty("nationalCode", code)
@@ -105,6 +122,9 @@ internal fun BackendStandIn.homeRoutes(request: RecordedRequest, path: String, s
     request.method == "POST" && path == "payment/qr/v1.1/inquiry" -> authorized(request) { qrInquiry(request) }
     request.method == "GET" && path == "voucher/v1.0/qr" -> authorized(request) {
         home.giftCards[request.requestUrl?.queryParameter("data").orEmpty()]?.let { success(it) } ?: failure(404, "no such gift card")
+    }
+    request.method == "GET" && path == "mp/v1.0/order/thirdparty/qr" -> authorized(request) {
+        home.thirdPartyOrders[request.requestUrl?.queryParameter("qrdata").orEmpty()]?.let { success(it) } ?: failure(404, "no such order")
     }
     else -> null
 }

@@ -27,6 +27,12 @@ internal suspend fun barcodeRouter(fragment: QrScannerFragment, barCode: String)
             fragment.navigateBack()
         }
 
+        BarCodeType.THIRD_PARTY -> {
+            // Home reads a third-party code under its own key (HomeQrResultHandler kind 1).
+            fragment.setSavedStateValue(barCode, "THIRD_PARTY_QR")
+            fragment.navigateBack()
+        }
+
         else -> {
             fragment.toggleProgress(true)
             val scannerViewModel = fragment.viewModel

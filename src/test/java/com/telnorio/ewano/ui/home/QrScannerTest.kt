@@ -7,6 +7,8 @@ import com.telnorio.ewano.AppRun
 import com.telnorio.ewano.AppTestRunner
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.payments.PaymentModelEntity
+import com.telnorio.ewano.core.data.source.entity.payments.PaymentType
+import com.telnorio.ewano.ui.bottom_sheet.GalnoDexConfirmationBottomSheet
 import com.telnorio.ewano.ui.bottom_sheet.PosQrBSH
 import com.telnorio.ewano.ui.bottom_sheet.VoucherBottomSheet
 import com.telnorio.ewano.ui.fragments.scanner.QrScannerFragment
@@ -19,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import standin.addGiftCardQr
 import standin.addMerchantQr
+import standin.addThirdPartyQr
 import standin.setNationalCode
 
 /** The QR scanner, opened from the home grid; the code-scanner stand-in hands it camera frames that zxing decodes. */
@@ -107,5 +110,28 @@ class QrScannerTest {
         assertTrue(run.idleUntil { run.fragment<VoucherBottomSheet>()?.view != null })
         val sheet = run.fragment<VoucherBottomSheet>()!!.requireView()
         assertEquals("Nowruz gift", sheet.findViewById<android.widget.TextView>(R.id.title)!!.text.toString())
+    }
+
+    @Test
+    fun aScannedThirdPartyCodeGoesBackHomeWhichConfirmsTheOrderAndOpensItsPayment() {
+        run.backend.wallets[mobile] = 300_000L
+        val qr = run.backend.addThirdPartyQr(mobile, "Taxi Co", "Taxi Co Tehran", 85_000L)
+        val scanner = openScanner()
+
+        // The code goes back home, which looks the order up and asks to confirm it beside the wallet's balance.
+        assertTrue(scanner.show(qr))
+        run.waitFor(R.id.homeHostFragment)
+        assertTrue(run.idleUntil { run.fragment<GalnoDexConfirmationBottomSheet>()?.view != null })
+        val sheet = run.fragment<GalnoDexConfirmationBottomSheet>()!!.requireView()
+        assertEquals(qr, run.backend.requests.single { it.path!!.startsWith("/mp/v1.0/order/thirdparty/qr") }.requestUrl!!.queryParameter("qrdata"))
+        assertEquals("Taxi Co", texts(sheet).single { it.id == R.id.providerName }.text.toString())
+        assertEquals("Taxi Co Tehran", texts(sheet).single { it.id == R.id.billName }.text.toString())
+
+        // Confirming opens the third-party payment of the order's amount.
+        run.tap(sheet.findViewById(R.id.btnConfirm)!!)
+        run.waitFor(R.id.paymentFragment)
+        val payment = run.nav.currentBackStackEntry!!.arguments!!.getParcelable<PaymentModelEntity>("paymentModel")!!
+        assertEquals(PaymentType.THIRD_PARTY_QR, payment.paymentType)
+        assertEquals(85_000L, payment.amount)
     }
 }

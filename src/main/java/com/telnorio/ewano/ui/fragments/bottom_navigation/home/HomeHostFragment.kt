@@ -34,6 +34,7 @@ import app.helpers.setDebouncedClickListener
 import home.navigation.HomeHostStopLoadingCollector
 import home.navigation.HomeHostVisibilityCollector
 import home.navigation.HomeStateCollector2
+import home.navigation.HomeStateCollector
 import home.navigation.HomeEventCollectingLambda
 import home.navigation.collectHomeEvents
 import home.navigation.collectHomeFlow
@@ -401,6 +402,8 @@ class HomeHostFragment :
         viewLifecycleOwner.lifecycleScope.launch { collectWhileStarted() }
         viewLifecycleOwner.lifecycleScope.launch { collectWhenStarted(this@HomeHostFragment) }
         viewLifecycleOwner.lifecycleScope.launch { HomeStartedLambda(this@HomeHostFragment)() }
+        // The wallet balance for a third-party QR payment (HomeStateCollector kind 0: its confirmation sheet).
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.walletEvents.collect(HomeStateCollector(this@HomeHostFragment, 0)) }
         viewLifecycleOwner.lifecycleScope.launch(block = HomeHostVisibilityCollector(this, null) as suspend CoroutineScope.() -> Unit)
 
         // Results from screens further down the stack come back through saved-state keys or
