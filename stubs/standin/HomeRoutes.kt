@@ -126,7 +126,27 @@ internal fun BackendStandIn.homeRoutes(request: RecordedRequest, path: String, s
     request.method == "GET" && path == "mp/v1.0/order/thirdparty/qr" -> authorized(request) {
         home.thirdPartyOrders[request.requestUrl?.queryParameter("qrdata").orEmpty()]?.let { success(it) } ?: failure(404, "no such order")
     }
+    request.method == "GET" && path == "geo/v1.0/reverse" -> authorized(request) {
+        reverseGeocode(request.requestUrl?.queryParameter("lat")?.toDoubleOrNull(), request.requestUrl?.queryParameter("lon")?.toDoubleOrNull())
+    }
     else -> null
+}
+
+/** The cities whose points the address lookup knows: centre, radius in km and province. */
+private val servedCities = listOf(
+    Triple("Tehran", 35.6892 to 51.3890, 30.0) to "Tehran",
+    Triple("Isfahan", 32.6546 to 51.6680, 20.0) to "Isfahan",
+)
+
+/** The address of a point: the served city it lies in (its central traffic zone within 3 km of Tehran's centre), or 404. */
+private fun BackendStandIn.reverseGeocode(lat: Double?, lon: Double?): MockResponse {
+    if (lat == null || lon == null) return failure(400, "lat and lon are needed")
+    fun km(a: Pair<Double, Double>) = 6371.0 * Math.hypot(Math.toRadians(lat - a.first), Math.toRadians(lon - a.second) * Math.cos(Math.toRadians(lat)))
+    val (city, province) = servedCities.firstOrNull { km(it.first.second) <= it.first.third } ?: return failure(404, "no address at this point")
+    val distance = km(city.second)
+    return success(mapOf("address" to String.format(java.util.Locale.US, "%s, %.4f, %.4f", city.first, lat, lon), "city" to city.first,
+        "province" to province, "neighbourhood" to null, "municipalityZone" to null,
+        "inTraffic" to (city.first == "Tehran" && distance <= 3.0), "inOddEven" to (city.first == "Tehran" && distance <= 6.0)))
 }
 
 /** A comment on a poll: its content must not be blank; it is kept under the user and gets an id. */

@@ -17,6 +17,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -61,7 +62,8 @@ class MapFragmentViewModel @Inject constructor(
         geoJob?.cancel()
         geoJob = viewModelScope.launch {
             _geoChannel.emit(MapStateUI.LoadingOfProcess(true))
-            geoUseCase.reverse(lat, lng).collect { state ->
+            // The use case's one value is the repository's flow of lookup states.
+            geoUseCase.reverse(lat, lng).collect { lookup -> (lookup as Flow<*>).collect { state ->
                 when (state) {
                     is ResponseState.Success<*> -> (state.data as? GeoEntity)?.let {
                         geoEntity = it
@@ -72,7 +74,7 @@ class MapFragmentViewModel @Inject constructor(
                     )
                     else -> Unit
                 }
-            }
+            } }
             _geoChannel.emit(MapStateUI.LoadingOfProcess(false))
         }
     }

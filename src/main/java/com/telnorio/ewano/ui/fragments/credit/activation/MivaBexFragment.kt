@@ -134,6 +134,9 @@ class MivaBexFragment : Hilt_MivaBexFragment(R.layout.fragment_miva_bex) {
             )
         }
 
+        // No address yet: the register address row opens the map (app.qrscanner.ClickDispatcher 13).
+        binding.tvRegisterAddress.setOnClickListener(app.qrscanner.ClickDispatcher(this, 13))
+
         binding.tvEditInformation.setDebouncedClickListener {
             // Navigates to this same destination, which pushes a new copy of the screen onto the
             // back stack.
