@@ -35,9 +35,9 @@ internal object PrivoToPdpBinder : (View) -> MaterialButtonListBinding {
         // The root must be a ConstraintLayout, or this cast throws ClassCastException.
         val constraintLayout = rootView as ConstraintLayout
         return MaterialButtonListBinding(
-            actionButton = appCompatButton,
-            header = appCompatTextView,
-            progressBar = recyclerView
+            appCompatButton,
+            appCompatTextView,
+            recyclerView
         )
     }
 

@@ -34,6 +34,8 @@ public final class FirebaseAnalytics {
   public static final class Param {
     public static final String SCREEN_NAME = "screen_name";
     public static final String CONTENT = "content";
+    public static final String ITEM_CATEGORY = "item_category";
+    public static final String ITEM_NAME = "item_name";
 
     private Param() {}
   }

@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.chip.ChipGroup;
 
 /**
- * Holds a chip group above a list, with a nested ToolbarBinding.
+ * Holds a chip group above a list, with a nested HeaderBinding.
  */
 public final class ChipListBinding {
     @NonNull
     public final ChipGroup chipGroup;
 
     @NonNull
-    public final ToolbarBinding progress;
+    public final HeaderBinding progress;
 
     @NonNull
     public final RecyclerView listRecycler;
@@ -22,7 +22,7 @@ public final class ChipListBinding {
      * The arguments follow the field order: chips, then progress, then the list.
      */
     public ChipListBinding(@NonNull ChipGroup chipGroup,
-                           @NonNull ToolbarBinding progress, @NonNull RecyclerView listRecycler) {
+                           @NonNull HeaderBinding progress, @NonNull RecyclerView listRecycler) {
         this.chipGroup = chipGroup;
         this.progress = progress;
         this.listRecycler = listRecycler;

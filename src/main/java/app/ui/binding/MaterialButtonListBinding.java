@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Holds a reset button, a nested ToolbarBinding and a list.
+ * Holds a reset button, a nested HeaderBinding and a list.
  */
 public final class MaterialButtonListBinding {
     @NonNull
     public final MaterialButton resetCategory;
 
     @NonNull
-    public final ToolbarBinding progress;
+    public final HeaderBinding progress;
 
     @NonNull
     public final RecyclerView listRecycler;
@@ -22,7 +22,7 @@ public final class MaterialButtonListBinding {
      * The arguments follow the field order, so callers can pass them straight through.
      */
     public MaterialButtonListBinding(@NonNull MaterialButton resetCategory,
-                                     @NonNull ToolbarBinding progress,
+                                     @NonNull HeaderBinding progress,
                                      @NonNull RecyclerView listRecycler) {
         this.resetCategory = resetCategory;
         this.progress = progress;

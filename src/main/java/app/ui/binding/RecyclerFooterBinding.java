@@ -4,12 +4,12 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds a list together with a nested ToolbarBinding; this class has no root view field.
+ * Holds a list together with a nested HeaderBinding; this class has no root view field.
  */
 public final class RecyclerFooterBinding {
 
     @NonNull
-    public final ToolbarBinding footer;
+    public final HeaderBinding footer;
     @NonNull
     public final RecyclerView listRecycler;
 
@@ -17,7 +17,7 @@ public final class RecyclerFooterBinding {
      * The list comes first and the footer second, the reverse of the field order.
      */
     public RecyclerFooterBinding(@NonNull RecyclerView listRecycler,
-                                 @NonNull ToolbarBinding footer) {
+                                 @NonNull HeaderBinding footer) {
         this.footer = footer;
         this.listRecycler = listRecycler;
     }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Groups a list with two nested bindings, ContainerBinding and ToolbarBinding; the nested bindings
+ * Groups a list with two nested bindings, ContainerBinding and HeaderBinding; the nested bindings
  * are held as they are passed in.
  */
 public final class RecyclerListBinding {
@@ -15,13 +15,13 @@ public final class RecyclerListBinding {
     public final RecyclerView listRecycler;
 
     @NonNull
-    public final ToolbarBinding progress;
+    public final HeaderBinding progress;
 
     /**
      * The argument order differs from the field order: the list comes first and the root last.
      */
     public RecyclerListBinding(@NonNull RecyclerView listRecycler,
-                               @NonNull ToolbarBinding progress, @NonNull ContainerBinding rootView) {
+                               @NonNull HeaderBinding progress, @NonNull ContainerBinding rootView) {
         this.rootView = rootView;
         this.listRecycler = listRecycler;
         this.progress = progress;

@@ -4,12 +4,12 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds a list and a nested ToolbarBinding, with no root field.
+ * Holds a list and a nested HeaderBinding, with no root field.
  */
 public final class RecyclerSimpleBinding {
 
     @NonNull
-    public final ToolbarBinding progress;
+    public final HeaderBinding progress;
     @NonNull
     public final RecyclerView listRecycler;
 
@@ -17,7 +17,7 @@ public final class RecyclerSimpleBinding {
      * The list comes before the progress binding, the reverse of the field order.
      */
     public RecyclerSimpleBinding(@NonNull RecyclerView listRecycler,
-                                 @NonNull ToolbarBinding progress) {
+                                 @NonNull HeaderBinding progress) {
         this.progress = progress;
         this.listRecycler = listRecycler;
     }

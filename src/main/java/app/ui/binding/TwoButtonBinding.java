@@ -5,11 +5,11 @@ import androidx.annotation.NonNull;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Holds two buttons together with nested ToolbarBinding and ContainerBinding instances.
+ * Holds two buttons together with nested HeaderBinding and ContainerBinding instances.
  */
 public final class TwoButtonBinding {
     @NonNull
-    public final ToolbarBinding progress;
+    public final HeaderBinding progress;
     @NonNull
     public final ContainerBinding rootView;
     @NonNull
@@ -20,7 +20,7 @@ public final class TwoButtonBinding {
     /**
      * The nested bindings come first, then the cancel button and then the active button.
      */
-    public TwoButtonBinding(@NonNull ToolbarBinding progress,
+    public TwoButtonBinding(@NonNull HeaderBinding progress,
                             @NonNull ContainerBinding rootView,
                             @NonNull MaterialButton cancelClue,
                             @NonNull MaterialButton activeBtn) {

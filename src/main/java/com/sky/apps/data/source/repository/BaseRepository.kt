@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.util.Log
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
-import com.sky.apps.data.apiDataModel.appConfig.AppConfig
+import com.telnorio.ewano.core.data.repository.BaseRepository.ErrorMessages
 import com.sky.apps.data.apiDataModel.base.BaseResponse
 import com.sky.apps.data.apiDataModel.base.LocalException
 import com.sky.apps.data.source.local.SharedPref
@@ -63,7 +63,7 @@ open class BaseRepository {
             // The user-facing message is looked up by the server status code from the parsed error
             // body. The !! assumes the HttpException wraps a response, which holds when it is
             // built from one.
-            LocalException(exception.response()!!.raw().code,AppConfig.getErrorMessage(errorBody.result.status.code.toString()),errorBody.result.status.code)
+            LocalException(exception.response()!!.raw().code,ErrorMessages.messageFor(errorBody.result.status.code.toString()),errorBody.result.status.code)
         } else if (exception is UnknownHostException) {
             Log.e(TAG, "errorMapper: UNKNOWN_HOST_EXCEPTION ")
             LocalException(2)
@@ -123,7 +123,7 @@ open class BaseRepository {
 
             val data = response.body()!!.result.data
 
-            ResponseState.Success(data)
+            ResponseState.Success(data as T)
         } else {
             Log.e(TAG, "responseMapper:  NOT Successful")
             // HTTP 500 is reported with a fixed rate-limit message and local code 503, and the
@@ -182,7 +182,7 @@ open class BaseRepository {
                     0
                 )
             else
-                LocalException(exception.response()!!.raw().code,AppConfig.getErrorMessage("0"))
+                LocalException(exception.response()!!.raw().code,ErrorMessages.messageFor("0"))
         } else if (exception is UnknownHostException) {
             Log.e(TAG, "errorMapper: UNKNOWN_HOST_EXCEPTION ")
             LocalException(2)

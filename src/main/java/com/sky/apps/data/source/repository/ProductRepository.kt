@@ -32,8 +32,8 @@ class ProductRepository(
                 // Error or mapped response always follows it.
                 emit(ResponseState.Loading)
                 val resp = productWebService.getGeneratedToken(
-                    clientId = clientId,
-                    clientSecret = clientSecret,
+                    header = clientId,
+                    secret = clientSecret,
                     id = id
                 )
                 // responseMapper turns the raw response into the final state; exceptions thrown

@@ -88,7 +88,7 @@ class UserRepository(private val userWebService: UserWebService) : BaseRepositor
             // Loading precedes the request, so observers always see at least two states.
             emit(ResponseState.Loading)
             // The first parameter of the web service call keeps its default value
-            val response = userWebService.registerClub(clubRegister = clubRegister)
+            val response = userWebService.registerClub(register = clubRegister)
             emit(responseMapper(response))
             Log.d(TAG, "registerClub: ")
         } catch (e: Exception) {

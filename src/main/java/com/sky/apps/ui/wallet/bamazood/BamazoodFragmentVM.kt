@@ -32,7 +32,7 @@ constructor(private val productRepository: ProductRepository, val sp: SharedPref
         Log.i(tag, "requestToGenerateTokenForService: ")
         viewModelScope.launch {
             productRepository.requestToGenerateTokenForProduct( ProductGenerationTokenReq(
-                clientID = bannerTokenModel.clientID,
+                clientId = bannerTokenModel.clientID,
                 scope = bannerTokenModel.scope
             ))
                 .collect(TokenStateCollector(this@BamazoodFragmentVM, bannerTokenModel))
