@@ -7,6 +7,7 @@ import com.telnorio.ewano.AppRun
 import com.telnorio.ewano.AppTestRunner
 import com.telnorio.ewano.R
 import com.telnorio.ewano.core.domain.setting.SavePasswordUseCase
+import com.telnorio.ewano.ui.bottom_sheet.password.PasswordSettingRenewBSH
 import com.telnorio.ewano.ui.fragments.bottom_navigation.MoreHostFragment
 import com.telnorio.ewano.ui.view.PasswordInputLayout
 import com.telnorio.ewano.util.view.LoadingButton
@@ -15,6 +16,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 
 /** The More tab's menu, and the security settings that it opens: the app password set there, then asked before them. */
 @RunWith(AppTestRunner::class)
@@ -27,6 +30,14 @@ class MoreSecurityTest {
     private val passwords get() = (run.app.generatedComponent() as AppComponent).savePasswordUseCaseProvider.get() as SavePasswordUseCase
 
     private fun passwordSheet() = run.fragment<MoreHostFragment>()!!.childFragmentManager.findFragmentByTag("SplashPasswordBottomSheet") as DialogFragment?
+
+    /** Taps the Security row, whose password sheet asks for the app password, and enters [password]. */
+    private fun openSecurity(password: String) {
+        run.tapMore(R.string.text_security_info)
+        assertTrue(run.idleUntil { passwordSheet()?.isAdded == true })
+        passwordSheet()!!.requireView().findViewById<EditText>(R.id.passwordInput)!!.setText(password)
+        passwordSheet()!!.requireView().findViewById<android.view.View>(R.id.confirmButton)!!.performClick()
+    }
 
     @Test
     fun theMoreTabListsItsMenuAndTheAppPasswordSetInSecurityIsAskedBeforeThem() {
@@ -53,16 +64,10 @@ class MoreSecurityTest {
         // Now Security asks the password first: a wrong one is refused, the right one lets in.
         run.activity.onBackPressedDispatcher.onBackPressed()
         run.waitFor(R.id.moreHostFragment)
-        run.tapMore(R.string.text_security_info)
-        assertTrue(run.idleUntil { passwordSheet()?.isAdded == true })
-        passwordSheet()!!.requireView().findViewById<EditText>(R.id.passwordInput)!!.setText("1357")
-        passwordSheet()!!.requireView().findViewById<android.view.View>(R.id.confirmButton)!!.performClick()
+        openSecurity("1357")
         assertTrue(run.messageShown(R.string.password_incorrect))
         assertEquals(R.id.moreHostFragment, run.nav.currentDestination!!.id)
-        run.tapMore(R.string.text_security_info)
-        assertTrue(run.idleUntil { passwordSheet()?.isAdded == true })
-        passwordSheet()!!.requireView().findViewById<EditText>(R.id.passwordInput)!!.setText("2468")
-        passwordSheet()!!.requireView().findViewById<android.view.View>(R.id.confirmButton)!!.performClick()
+        openSecurity("2468")
         run.waitFor(R.id.securitySettingFragment)
 
         // With the fingerprint on, the served biometric prompt is asked instead of the password sheet.
@@ -72,5 +77,43 @@ class MoreSecurityTest {
         run.tapMore(R.string.text_security_info)
         assertTrue(run.idleUntil { run.fragment<MoreHostFragment>()!!.childFragmentManager.findFragmentByTag("androidx.biometric.BiometricFragment") != null })
         assertEquals(null, passwordSheet())
+    }
+
+    @Test
+    fun withAPasswordSetThePasswordScreenTurnsTheFingerprintOnAndChangesThePassword() {
+        Shadow.extract<ShadowBiometricManager>(run.app.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).setCanAuthenticate(true)
+        run.loggedIn()
+        passwords.savePassword("2468")
+        run.openMore()
+        openSecurity("2468")
+        run.waitFor(R.id.securitySettingFragment)
+        run.tap(run.shown(R.id.topLayout))
+        run.waitFor(R.id.passwordSettingFragment)
+
+        // A password is set: the screen offers the fingerprint and the change, not the first password's form.
+        assertEquals(android.view.View.VISIBLE, run.shown<android.view.View>(R.id.password_with_biometric_layout).visibility)
+        assertEquals(android.view.View.VISIBLE, run.view<android.view.View>(R.id.biometricLayout).visibility)
+        assertEquals(android.view.View.GONE, run.view<android.view.View>(R.id.password_only_layout).visibility)
+        run.tap(run.view(R.id.lb_switch_biometric))
+        assertTrue(passwords.biometricStatus)
+
+        // The change sheet keeps the new password once both inputs agree and saves it on confirm.
+        run.tap(run.view(R.id.passwordHelpButton))
+        assertTrue(run.idleUntil { run.fragment<PasswordSettingRenewBSH>()?.view != null })
+        val sheet = run.fragment<PasswordSettingRenewBSH>()!!.binding
+        sheet.passwordInput.textInput.setText("1357")
+        sheet.confirmPasswordInput.textInput.setText("1350")
+        run.idle(300)
+        run.tap(sheet.confirmBtn)
+        assertEquals("2468", passwords.savedPassword)
+        run.tap(run.view(R.id.passwordHelpButton))
+        assertTrue(run.idleUntil { run.fragment<PasswordSettingRenewBSH>()?.view != null })
+        val again = run.fragment<PasswordSettingRenewBSH>()!!.binding
+        again.passwordInput.textInput.setText("1357")
+        again.confirmPasswordInput.textInput.setText("1357")
+        run.idle(300)
+        run.tap(again.confirmBtn)
+        assertTrue(run.messageShown(R.string.changed_password))
+        assertEquals("1357", passwords.savedPassword)
     }
 }
