@@ -2,6 +2,9 @@ package com.telnorio.ewano.ui.shop
 
 import android.content.ClipboardManager
 import android.view.View
+import android.webkit.WebView
+import standin.addWebViewService
+import standin.setNationalCode
 import com.telnorio.ewano.ui.bottom_sheet.SoldaRoPDPOptionsBSH
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -120,14 +123,17 @@ class ShopTest {
     }
 
     @Test
-    fun aBalanceThatNoSoldaRoShopTakesOpensTheOnlineShopsThatTakeIt() {
-        serve(homeCards = WELFARE_CARDS) { configuration ->
+    fun aBalanceThatNoSoldaRoShopTakesOpensTheOnlineShopsThatTakeItAndAShopsSiteInTheApp() {
+        run.backend.setNationalCode(MOBILE, "0012345678")
+        serve(homeCards = WELFARE_CARDS) { config ->
+            val configuration = config.getAsJsonObject("configuration")
             configuration.getAsJsonObject("coreServices").add("onlineShop", json("""{"title":"Online shops","status":"ACTIVE","shops":[
                 ${onlineShop("Book Town", "welfare-2")}, ${onlineShop("Toy Town", "welfare-3")}]}"""))
-            // An online shop is listed with its site (its browser service).
-            configuration.add("browserServices", JsonParser.parseString(listOf("Book Town", "Toy Town").joinToString(prefix = "[", postfix = "]") {
-                """{"status":"ACTIVE","code":"$it-code","title":"$it","action":{"url":"https://${it.replace(" ", "").lowercase()}.example/"}}"""
-            }))
+            // Book Town's site is a web view service (its page on this server), Toy Town's opens in the browser.
+            addWebViewService(config, "booktown", "Book Town", "book-client", "shop")
+            configuration.add("browserServices", JsonParser.parseString(
+                """[{"status":"ACTIVE","code":"toytown","title":"Toy Town","action":{"url":"https://toytown.example/"}}]"""
+            ))
         }
         val caldeNia = openCaldeNia("welfare-2")
 
@@ -135,7 +141,15 @@ class ShopTest {
         assertTrue(run.idleUntil { caldeNia.binding.viewPager.currentItem == 1 })
         val online = { run.fragments(caldeNia.childFragmentManager).filterIsInstance<OnlineShopPLPFragment>().firstOrNull()?.view }
         assertTrue(run.idleUntil { online()?.at<RecyclerView>(R.id.shopList)?.childCount == 1 })
-        assertEquals("Book Town", online()!!.at<RecyclerView>(R.id.shopList).getChildAt(0).at<TextView>(R.id.shopName).text.toString())
+        val shop = online()!!.at<RecyclerView>(R.id.shopList).getChildAt(0)
+        assertEquals("Book Town", shop.at<TextView>(R.id.shopName).text.toString())
+
+        // Its site opens in the app, signed in with a token for the shop's client (buying there: OnlineShopTest).
+        run.tap(shop.at(R.id.card))
+        run.waitFor(R.id.webViewFragment)
+        assertTrue(run.idleUntil { run.activity.findViewById<WebView>(R.id.webView)?.let { shadowOf(it).lastLoadedUrl }?.contains("web/booktown?id=") == true })
+        assertEquals("""{"clientId":"book-client","scope":"shop"}""",
+            run.backend.requests.single { it.path == "/auth/v1.0/user/token/generate" }.body.clone().readUtf8())
     }
 
     /**
@@ -164,7 +178,7 @@ class ShopTest {
     }
 
     private fun onlineShop(title: String, balanceId: String) =
-        """{"imageUrl":"","description":"","title":"$title","code":"$title-code","tags":[{"name":"books","code":"books"}],
+        """{"imageUrl":"","description":"","title":"$title","code":"${title.replace(" ", "").lowercase()}","tags":[{"name":"books","code":"books"}],
         "balanceIds":["$balanceId"],"status":"ACTIVE","onlyShowFromWelfareCard":false}"""
 
     private fun <T : View> View.at(id: Int): T = findViewById<T>(id)!!
@@ -193,7 +207,7 @@ class ShopTest {
                 ${soldaRoShop("Corner Cafe", "cafe", 2, false)}, ${soldaRoShop("Green Grocer", "food", 1, false, "welfare-1")},
                 ${soldaRoShop("Welfare Market", "food", 1, true)}]}"""
             ))
-            change(configuration)
+            change(config)
             config.getAsJsonObject("pages").add("shop", JsonParser.parseString("""[{"type":"SIMPLE_BANNER","items":[{"code":"soldaRo","imageUrl":""}]}]"""))
             run.backend.putDocument("ewano-config", config.toString())
             run.backend.putDocument("ewano-shops", SHOPS)
