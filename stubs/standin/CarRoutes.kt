@@ -1,7 +1,8 @@
 /*
  * The car services' endpoints (CarWebService, ShayradWebService): the owner's OTP for a plate, the plates, their traffic
  * fines (last inquiry, details, image, paying one), their road tolls (inquiry, submit, confirm) and the document
- * inquiries (driving licence, negative score, passport, active plates: submit, inquiry, confirm). Every answer is
+ * inquiries (driving licence, negative score, passport, active plates: submit, inquiry, confirm) and the car price
+ * (the brand, model, year, type, colour and body part lists; submit, confirm, inquiry). Every answer is
  * computed from the request and what the server keeps per plate and per document: the fines and tolls of a plate follow
  * from its number, a payment takes its amount from the payer's wallet.
  */
@@ -26,6 +27,8 @@ internal class CarState {
     val tollSubmits = ConcurrentHashMap<String, String>()
     /** Document inquiries by id: their request body and, once confirmed, "confirmed". */
     val documents = ConcurrentHashMap<String, JsonObject>()
+    /** Car price inquiries by id: the submitted car and, once paid, "confirmed" (the payment's reference). */
+    val carPrices = ConcurrentHashMap<String, JsonObject>()
 }
 
 internal val BackendStandIn.car: CarState get() = state.getOrPut("car") { CarState() } as CarState
@@ -61,6 +64,11 @@ internal fun BackendStandIn.carRoutes(request: RecordedRequest, path: String, se
             }
         path.startsWith("payment/car/") ->
             authorized(request) { session -> carPayment(session, request, path, segments) ?: failure(404, "no such endpoint: $method $path") }
+        path == "ebinquiries/v1.0/doc" && method == "GET" && request.requestUrl?.queryParameter("type") == "CAR_PRICE" ->
+            authorized(request) { carPriceList(request) }
+        path.startsWith("ebinquiries/v1.0/doc") && (segments.getOrNull(3)?.let(car.carPrices::containsKey)
+            ?: (method == "POST" && request.json().get("type")?.asString == "CAR_PRICE")) ->
+            authorized(request) { session -> carPrice(session, request, segments) }
         path.startsWith("ebinquiries/v1.0/doc") && (segments.getOrNull(3)?.let(car.documents::containsKey)
             ?: (request.json().get("type")?.asString in DOCUMENT_TYPES)) ->
             authorized(request) { session -> document(session, request, segments) }
@@ -277,4 +285,102 @@ private fun documentAnswer(id: String, doc: JsonObject): Map<String, Any?> {
                     "description" to if (i == 0) "ACTIVE" else "INACTIVE")
             })
     }
+}
+
+/** The car price's catalogue: brands, and per brand the model lines; the rest follows from the codes. */
+private val CAR_BRANDS = linkedMapOf("ARY" to "Arya", "SIM" to "Simorgh", "TUS" to "Tus")
+private val CAR_MODEL_LINES = listOf("Sedan", "Hatchback", "Pickup")
+private val CAR_TYPES = listOf("Manual", "Automatic")
+private val CAR_COLORS = listOf(Triple("WHT", "White", "#FFFFFF"), Triple("BLK", "Black", "#000000"), Triple("SLV", "Silver", "#C0C0C0"))
+private val CAR_BODY_PARTS = listOf("HOOD" to "Hood", "ROOF" to "Roof", "FLD" to "Front left door", "FRD" to "Front right door", "TRNK" to "Trunk")
+private const val CAR_PRICE_LAST_YEAR = 1404
+
+/** Persian and Arabic digits as ASCII, grouping and other signs dropped ("۱۲,۰۰۰" -> "12000"). */
+private fun asciiDigits(text: String) = text.map { c ->
+    when (c) { in '\u06F0'..'\u06F9' -> '0' + (c - '\u06F0'); in '\u0660'..'\u0669' -> '0' + (c - '\u0660'); else -> c }
+}.filter(Char::isDigit).joinToString("")
+
+/**
+ * GET ebinquiries/v1.0/doc?type=CAR_PRICE&filter=...: BRAND lists the brands, MODEL a brand's model lines (code
+ * "BRAND-n"), YEAR the years a model was made (the newer the line, the later it started), TYPE the types of a code and
+ * year (car code "CODE-YEAR-Tn"), COLOR the colours and BODY the body parts. An unknown code is a 404.
+ */
+private fun BackendStandIn.carPriceList(request: RecordedRequest): MockResponse {
+    val url = request.requestUrl!!
+    val code = url.queryParameter("code").orEmpty()
+    return when (url.queryParameter("filter")) {
+        "BRAND" -> success(CAR_BRANDS.map { (code, title) -> mapOf("code" to code, "title" to title) })
+        "MODEL" -> CAR_BRANDS[code]?.let { brand ->
+            success(CAR_MODEL_LINES.mapIndexed { i, line -> mapOf("code" to "$code-$i", "title" to "$brand $line") })
+        } ?: failure(404, "no such brand")
+        "YEAR" -> modelLine(code)?.let { line -> success((CAR_PRICE_LAST_YEAR downTo 1395 + 2 * line).map(Int::toString)) }
+            ?: failure(404, "no such model")
+        "TYPE" -> {
+            val year = url.queryParameter("year").orEmpty()
+            if (code.isEmpty() || !year.matches(Regex("\\d{4}"))) failure(400, "code and year needed")
+            else success(CAR_TYPES.mapIndexed { i, title -> mapOf("code" to "$code-$year-T$i", "typeCode" to "T$i", "typeTitle" to title) })
+        }
+        "COLOR" -> if (code.isEmpty()) failure(400, "car code needed")
+            else success(CAR_COLORS.map { (colorCode, title, color) -> mapOf("code" to colorCode, "title" to title, "color" to color) })
+        "BODY" -> success(CAR_BODY_PARTS.map { (partCode, title) -> mapOf("code" to partCode, "title" to title) })
+        else -> failure(400, "unknown filter")
+    }
+}
+
+/** The index of a model's line ("ARY-1" -> 1), or null for a code the catalogue has not. */
+private fun modelLine(code: String): Int? =
+    code.substringAfterLast('-').toIntOrNull()?.takeIf { code.substringBeforeLast('-') in CAR_BRANDS && it in CAR_MODEL_LINES.indices }
+
+/**
+ * ebinquiries/v1.0/doc for the car price: POST submits the car (brand, model, year, car code, colour, kilometres and
+ * the painted and replaced parts), PUT .../{id}/confirm takes the service's wage (the served config's carPrice wage)
+ * from the wallet and prices the car, GET .../{id}?type=CAR_PRICE gives the price again once paid.
+ */
+private fun BackendStandIn.carPrice(session: BackendStandIn.Session, request: RecordedRequest, segments: List<String>): MockResponse {
+    val id = segments.getOrNull(3)
+    if (request.method == "POST" && id == null) {
+        val body = request.json()
+        val field = { name: String -> body.get(name)?.takeIf { it.isJsonPrimitive }?.asString.orEmpty() }
+        if (modelLine(field("carModelCode")) == null) return failure(400, "unknown model")
+        if (field("carYear").toIntOrNull()?.takeIf { it in 1395..CAR_PRICE_LAST_YEAR } == null) return failure(400, "invalid year")
+        if (field("carCode").isEmpty() || field("carColorCode").isEmpty()) return failure(400, "car type and colour needed")
+        if (asciiDigits(field("carKilometer")).isEmpty()) return failure(400, "kilometres needed")
+        val inquiryId = UUID.randomUUID().toString()
+        car.carPrices[inquiryId] = body.deepCopy().apply { addProperty("user", session.mobile) }
+        return success(mapOf("id" to inquiryId))
+    }
+    val inquiry = car.carPrices[id]?.takeIf { it.get("user").asString == session.mobile } ?: return failure(404, "no such inquiry")
+    return when {
+        request.method == "GET" -> if (inquiry.has("confirmed")) success(carPriceAnswer(id!!, inquiry)) else failure(402, "inquiry not paid")
+        request.method == "PUT" && segments.getOrNull(4) == "confirm" -> {
+            if (!inquiry.has("confirmed")) {
+                val wage = runCatching {
+                    JsonParser.parseString(document("ewano-config")).asJsonObject.getAsJsonObject("configuration")
+                        .getAsJsonObject("coreServices").getAsJsonObject("carPrice").getAsJsonObject("config").get("wage").asLong
+                }.getOrDefault(0L)
+                inquiry.addProperty("confirmed", pay(session.mobile, wage) ?: return failure(400, "insufficient wallet balance"))
+            }
+            success(carPriceAnswer(id!!, inquiry))
+        }
+        else -> failure(405, "method not allowed")
+    }
+}
+
+/**
+ * The expert price of a submitted car, in rials: the brand and model line set a new car's price; it loses 4% a year of
+ * age, 2,000 a kilometre, 3% per painted and 6% per replaced part, and an automatic gains 8%; never under a tenth of
+ * the new price. The range is 5% either side; the graph gives the price a year and half a year ago and now.
+ */
+private fun carPriceAnswer(id: String, inquiry: JsonObject): Map<String, Any?> {
+    val modelCode = inquiry.get("carModelCode").asString
+    val newPrice = 400_000_000L + 150_000_000L * CAR_BRANDS.keys.indexOf(modelCode.substringBeforeLast('-')) + 100_000_000L * modelLine(modelCode)!!
+    val age = CAR_PRICE_LAST_YEAR - inquiry.get("carYear").asString.toInt()
+    val bodies = inquiry.getAsJsonObject("carBodies")
+    val painted = bodies?.getAsJsonArray("painted")?.size() ?: 0
+    val changed = bodies?.getAsJsonArray("changed")?.size() ?: 0
+    var price = newPrice * (100 - 4 * age - 3 * painted - 6 * changed) / 100 - 2_000L * asciiDigits(inquiry.get("carKilometer").asString).toLong()
+    if (inquiry.get("carTypeCode")?.asString == "T1") price = price * 108 / 100
+    price = maxOf(price, newPrice / 10) / 1_000 * 1_000
+    return mapOf("id" to id, "expertisePrice" to price, "lowExpertisePrice" to price * 95 / 100, "highExpertisePrice" to price * 105 / 100,
+        "pricingGraph" to listOf("1403/07" to 112, "1404/01" to 106, "1404/07" to 100).map { (title, percent) -> mapOf("title" to title, "price" to price * percent / 100) })
 }

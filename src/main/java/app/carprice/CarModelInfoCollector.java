@@ -43,7 +43,7 @@ public final class CarModelInfoCollector implements FlowCollector {
         if (str_model == null) {
             str_model = "";
         }
-        String str_vehicleType = fragment.getViewModel24().vehicleType;
+        String str_vehicleType = fragment.getViewModel().getCarTypeCode();
         String str_trim = trimValidation.message;
         if (str_trim == null) {
             str_trim = "";
@@ -60,12 +60,12 @@ public final class CarModelInfoCollector implements FlowCollector {
         // The list is passed by reference, so later changes to pendingViews are seen through the
         // entity.
         ArrayList allVehiclePartsStatus = fragment.pendingViews;
-        String str_color = fragment.getBinding().colorInput.getText().toString();
-        String str_manufacturerText = fragment.getBinding().manufacturerInput.getText().toString();
-        String str_modelText = fragment.getBinding().modelInput.getText().toString();
-        String str_year = fragment.getBinding().yearInput.getText().toString();
-        String str_type = fragment.getBinding().typeInput.getText().toString();
-        CarModelInfoEntity carModel = new CarModelInfoEntity(str_make, str_manufacturer, str_model, str_vehicleType, str_trim, str_bodyShape, str_engineSize, kilometerText, allVehiclePartsStatus, str_color, str_manufacturerText, str_modelText, str_year, str_type);
+        String str_color = fragment.getBinding().colorTitleTxt.getText().toString();
+        String str_manufacturerText = fragment.getBinding().manufacturerTitleTxt.getText().toString();
+        String str_modelText = fragment.getBinding().modelTitleTxt.getText().toString();
+        String str_year = fragment.getBinding().yearTitleTxt.getText().toString();
+        String str_type = fragment.getBinding().typeTitleTxt.getText().toString();
+        CarModelInfoEntity carModel = new CarModelInfoEntity(str_make, str_manufacturer, str_model, str_vehicleType, str_trim, str_bodyShape, str_engineSize, kilometerText, allVehiclePartsStatus, str_manufacturerText, str_modelText, str_year, str_type, str_color);
         // Empty kilometer text reports null instead of an entity, letting the observer treat the
         // form as incomplete; a missing observer drops the result silently.
         if (kilometerText.length() > 0) {

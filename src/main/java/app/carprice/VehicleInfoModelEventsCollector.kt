@@ -3,8 +3,8 @@ package app.carprice
 import com.telnorio.ewano.ui.fragments.car_price.VehicleInfoFragment
 
 /**
- * Model events go to case 9 of LoadBannerUiElementsBlock.
+ * Model events go to case 9 of VehicleInfoStateObserver.
  */
 internal suspend fun collectModelEvents(fragment: VehicleInfoFragment) {
-    fragment.viewModel.modelEventFlow.collect(LoadBannerUiElementsBlock(fragment, 9))
+    fragment.viewModel.modelEventFlow.collect(VehicleInfoStateObserver(fragment, 9))
 }

@@ -28,7 +28,7 @@ public final class VehicleInfoStateObserver implements FlowCollector {
         switch (branch) {
             case 0: {
                 Unit obj = (Unit) value;
-                String str = fragment.tag50;
+                String str = fragment.getLogTag();
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -36,7 +36,7 @@ public final class VehicleInfoStateObserver implements FlowCollector {
                 // An invalid result overwrites the input with a fixed string resource, yet the
                 // state is stored either way.
                 if (result instanceof InvalidField) {
-                    fragment.getBinding().manufacturerInput.setText(fragment.F(2132017420));
+                    fragment.getBinding().manufacturerTitleTxt.setText(fragment.getString(2132017420));
                 }
                 fragment.manufacturerState = result;
                 return Unit.INSTANCE;
@@ -51,7 +51,7 @@ public final class VehicleInfoStateObserver implements FlowCollector {
                     Objects.toString(state.getData());
                     VehicleInfoFragment.setYearLoading(fragment, false);
                 } else if (state instanceof ResponseState.Error) {
-                    BaseFragment.showLocalException(fragment, state.getLocalException());
+                    fragment.showLocalException(state.getLocalException());
                     VehicleInfoFragment.setYearLoading(fragment, false);
                 } else if (state instanceof ResponseState.Loading) {
                     VehicleInfoFragment.setYearLoading(fragment, true);
@@ -61,7 +61,7 @@ public final class VehicleInfoStateObserver implements FlowCollector {
             case 3: {
                 FieldValidationResult result2 = (FieldValidationResult) value;
                 if (result2 instanceof InvalidField) {
-                    fragment.getBinding().modelInput.setText(fragment.F(2132017420));
+                    fragment.getBinding().modelTitleTxt.setText(fragment.getString(2132017420));
                 }
                 fragment.modelState = result2;
                 return Unit.INSTANCE;
@@ -69,7 +69,7 @@ public final class VehicleInfoStateObserver implements FlowCollector {
             case 4: {
                 FieldValidationResult result3 = (FieldValidationResult) value;
                 if (result3 instanceof InvalidField) {
-                    fragment.getBinding().yearInput.setText(fragment.F(2132017420));
+                    fragment.getBinding().yearTitleTxt.setText(fragment.getString(2132017420));
                 }
                 fragment.yearState = result3;
                 return Unit.INSTANCE;
@@ -77,7 +77,7 @@ public final class VehicleInfoStateObserver implements FlowCollector {
             case 5: {
                 FieldValidationResult result4 = (FieldValidationResult) value;
                 if (result4 instanceof InvalidField) {
-                    fragment.getBinding().typeInput.setText(fragment.F(2132017420));
+                    fragment.getBinding().typeTitleTxt.setText(fragment.getString(2132017420));
                 }
                 fragment.vehicleTypeState = result4;
                 return Unit.INSTANCE;
@@ -96,7 +96,7 @@ public final class VehicleInfoStateObserver implements FlowCollector {
                     Objects.toString(state2.getData());
                     VehicleInfoFragment.setBrandLoading(fragment, false);
                 } else if (state2 instanceof ResponseState.Error) {
-                    BaseFragment.showLocalException(fragment, state2.getLocalException());
+                    fragment.showLocalException(state2.getLocalException());
                     VehicleInfoFragment.setBrandLoading(fragment, false);
                 } else if (state2 instanceof ResponseState.Loading) {
                     VehicleInfoFragment.setBrandLoading(fragment, true);
@@ -111,7 +111,7 @@ public final class VehicleInfoStateObserver implements FlowCollector {
                     Objects.toString(state3.getData());
                     VehicleInfoFragment.setTypeLoading(fragment, false);
                 } else if (state3 instanceof ResponseState.Error) {
-                    BaseFragment.showLocalException(fragment, state3.getLocalException());
+                    fragment.showLocalException(state3.getLocalException());
                     VehicleInfoFragment.setTypeLoading(fragment, false);
                 } else if (state3 instanceof ResponseState.Loading) {
                     VehicleInfoFragment.setTypeLoading(fragment, true);
@@ -126,7 +126,7 @@ public final class VehicleInfoStateObserver implements FlowCollector {
                     Objects.toString(state4.getData());
                     VehicleInfoFragment.setColorLoading(fragment, false);
                 } else if (state4 instanceof ResponseState.Error) {
-                    BaseFragment.showLocalException(fragment, state4.getLocalException());
+                    fragment.showLocalException(state4.getLocalException());
                     VehicleInfoFragment.setColorLoading(fragment, false);
                 } else if (state4 instanceof ResponseState.Loading) {
                     VehicleInfoFragment.setColorLoading(fragment, true);
@@ -144,7 +144,7 @@ public final class VehicleInfoStateObserver implements FlowCollector {
             Objects.toString(state5.getData());
             VehicleInfoFragment.setModelLoading(fragment, false);
         } else if (state5 instanceof ResponseState.Error) {
-            BaseFragment.showLocalException(fragment, state5.getLocalException());
+            fragment.showLocalException(state5.getLocalException());
             VehicleInfoFragment.setModelLoading(fragment, false);
         } else if (state5 instanceof ResponseState.Loading) {
             VehicleInfoFragment.setModelLoading(fragment, true);

@@ -3,8 +3,8 @@ package app.carprice
 import com.telnorio.ewano.ui.fragments.car_price.VehicleInfoFragment
 
 /**
- * Year events go to case 10 of LoadBannerUiElementsBlock.
+ * Year events go to case 10 of VehicleInfoStateObserver.
  */
 internal suspend fun collectYearEvents(fragment: VehicleInfoFragment) {
-    fragment.viewModel.yearEventFlow.collect(LoadBannerUiElementsBlock(fragment, 10))
+    fragment.viewModel.yearEventFlow.collect(VehicleInfoStateObserver(fragment, 10))
 }

@@ -7,22 +7,17 @@ import com.telnorio.ewano.core.data.source.remote.apiModel.car_price.SubmitCarPr
 import com.telnorio.ewano.core.domain.car_price.PayCarPriceUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.flow
+import app.carprice.usecase.SubmitCarPriceLambda
 
 class PayCarPriceUseCaseImp @Inject internal constructor(
     @JvmField val carPriceRepository: CarPriceRepository,
 ):PayCarPriceUseCase {
   @JvmField val TAG="PayCarPriceUseCaseImp"
     /**
-     * Only the submit body is sent; the confirm body is accepted but not passed to the repository
-     * here.
+     * Submits, then confirms the submitted request with the confirm body (its used balances pay for
+     * it), and falls back to the inquiry when the confirm fails (SubmitCarPriceLambda and its
+     * collectors); the priced result or the error goes out.
      */
     override fun payCarPrice(submitCarPriceBody: SubmitCarPriceRequestBody,confirmCarPriceBody: ConfirmCarPriceRequestBody ) =
-        flow {
-            carPriceRepository.submitCarPrice(submitCarPriceBody).collect {
-                // Each state is emitted before being logged, so a slow collector delays the log
-                // line.
-                emit(it)
-                Log.d(TAG, "payCarPrice -->$it")
-            }
-        }
+        flow(SubmitCarPriceLambda(this, submitCarPriceBody, confirmCarPriceBody))
 }

@@ -34,10 +34,12 @@ class CarTypeBottomSheet(val brandSelected: CallbackDispatcher) : Hilt_CarTypeBo
     val adapter = CharityListAdapter(app.violation.CallbackDispatcher(this, 13), '0')
     val items = ArrayList<Any>()
 
-    /** Fills the rows; the picker screen calls it before showing the sheet. */
+    /** Fills the rows (the sheet's list, and the adapter's, which the rows show); the picker screen calls it before showing the sheet. */
     fun setItems(list: List<Any>) {
         items.clear()
         items.addAll(list)
+        @Suppress("UNCHECKED_CAST")
+        (adapter.items as ArrayList<Any>).apply { clear(); addAll(list) }
     }
     var selectedItem: CarTypeInquiryEntity? = null
 

@@ -29,10 +29,12 @@ class CarYearBottomSheet(val yearSelected : CallbackDispatcher) : Hilt_CarYearBo
     var binding: ListButtonWithRvBinding ?= null
     val items = ArrayList<Any>()
 
-    /** Fills the rows; the picker screen calls it before showing the sheet. */
+    /** Fills the rows (the sheet's list, and the adapter's, which the rows show); the picker screen calls it before showing the sheet. */
     fun setItems(list: List<Any>) {
         items.clear()
         items.addAll(list)
+        @Suppress("UNCHECKED_CAST")
+        (adapter.items as ArrayList<Any>).apply { clear(); addAll(list) }
     }
     private val tag = CarYearBottomSheet::class.java.simpleName
     var behavior: BottomSheetBehavior<*>? = null

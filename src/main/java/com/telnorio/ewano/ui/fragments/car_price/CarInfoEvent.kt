@@ -1,7 +1,9 @@
 package com.telnorio.ewano.ui.fragments.car_price
 
+import com.telnorio.ewano.core.data.ResponseState
+
 /**
- * An event of the vehicle info screen, carried by VehicleInfoViewModel's event flows to the
- * screen's collectors.
+ * An event of the vehicle info screen: the state of one of its list requests (brand, model, year, type, colour),
+ * carried by VehicleInfoViewModel's event flows to the VehicleInfoStateObserver branch that shows that field loading.
  */
-open class CarInfoEvent
+typealias CarInfoEvent = ResponseState<*>

@@ -1,6 +1,7 @@
 package com.telnorio.ewano.ui.fragments.car_price
 
 import app.ui.adapter.InfoListAdapter
+import com.telnorio.ewano.core.data.source.entity.car_price.CarInfoEntityAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -32,4 +33,7 @@ class VehicleInfoConfirmFragment : Hilt_VehicleInfoConfirmFragment(2131558685) {
         binding.selectedRv.layoutManager = LinearLayoutManager(requireContext())
         binding.extraRv.layoutManager = LinearLayoutManager(requireContext())
     }
+
+    /** Lists the entered car's details (title and value per row) for the user to confirm. */
+    fun showInfo(items: List<CarInfoEntityAdapter>) = adapter.update(items)
 }

@@ -10,6 +10,18 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.carprice.FieldValidationResult
+import app.carprice.VehicleInfoClickAction
+import app.carprice.VehicleInfoStateLambda
+import app.carprice.VehicleInfoStateObserver
+import app.carprice.VehicleInfoStateCollector
+import app.carprice.VehicleInfoSecondCollector
+import app.carprice.VehicleInfoThirdCollector
+import app.carprice.VehicleInfoFourthCollector
+import app.carprice.collectEvents
+import app.carprice.collectUiState
+import app.carprice.collectManufacturerEvents
+import app.carprice.collectModelEvents
+import app.carprice.collectYearEvents
 import cylavan.nav.UiActionLambda
 import com.google.android.material.card.MaterialCardView
 import com.telnorio.ewano.databinding.FragmentVehicleInfoBinding as VehicleInfoBinding
@@ -23,22 +35,31 @@ import app.ui.dialog.viewBinding
 class VehicleInfoFragment : Hilt_VehicleInfoFragment(2131558684) {
 
     private val tag = "VehicleInfoFragment"
+    /** The log tag, as VehicleInfoStateObserver reads it. */
+    val logTag get() = tag
 
     val binding by viewBinding(VehicleInfoBinding::bind)
     val viewModel: VehicleInfoViewModel by viewModels()
 
     private val cards = ArrayList<MaterialCardView>()
     private val labels = ArrayList<TextView>()
+    @JvmField
     val pendingViews = ArrayList<CarInfoEntityAdapter>()
 
+    @JvmField
     var manufacturerState: FieldValidationResult? = null
+    @JvmField
     var modelState: FieldValidationResult? = null
+    @JvmField
     var yearState: FieldValidationResult? = null
+    @JvmField
     var vehicleTypeState: FieldValidationResult? = null
+    @JvmField
     var colorState: FieldValidationResult? = null
 
     var selectionCallback: ((Any?) -> Unit)? = null
     /** Hears the entered car details, or null while the form is incomplete (CarModelInfoCollector). */
+    @JvmField
     var kilometerObserver: UiActionLambda? = null
 
     fun setCallBack(callBack: UiActionLambda) {
@@ -50,23 +71,23 @@ class VehicleInfoFragment : Hilt_VehicleInfoFragment(2131558684) {
 
         // Each collector runs in the view lifecycle scope, so it is cancelled when the view is
         // destroyed and started again on the next onViewCreated.
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.events.collect { } }
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.uiState.collect { } }
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.brandStateFlow.collect { } }
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.modelStateFlow.collect { } }
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.yearStateFlow.collect { } }
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.vehicleTypeStateFlow.collect { } }
+        viewLifecycleOwner.lifecycleScope.launch { collectEvents(this@VehicleInfoFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { collectUiState(this@VehicleInfoFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { VehicleInfoStateCollector() }
+        viewLifecycleOwner.lifecycleScope.launch { VehicleInfoSecondCollector() }
+        viewLifecycleOwner.lifecycleScope.launch { VehicleInfoThirdCollector() }
+        viewLifecycleOwner.lifecycleScope.launch { VehicleInfoFourthCollector() }
 
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.manufacturerEventFlow.collect { } }
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.modelEventFlow.collect { } }
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.yearEventFlow.collect { } }
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.colorEventFlow.collect { } }
+        viewLifecycleOwner.lifecycleScope.launch { collectManufacturerEvents(this@VehicleInfoFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { collectModelEvents(this@VehicleInfoFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { collectYearEvents(this@VehicleInfoFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.colorEventFlow.collect(VehicleInfoStateObserver(this@VehicleInfoFragment, 2)) }
 
-        binding.manufacturerCv.setDebouncedClickListener { }
-        binding.modelCv.setDebouncedClickListener { }
-        binding.yearCv.setDebouncedClickListener { }
-        binding.vehicleTypeCv.setDebouncedClickListener { }
-        binding.vehicleColorCv.setDebouncedClickListener { }
+        binding.manufacturerCv.setDebouncedClickListener(VehicleInfoClickAction(this, 0))
+        binding.modelCv.setDebouncedClickListener(VehicleInfoClickAction(this, 1))
+        binding.yearCv.setDebouncedClickListener(VehicleInfoClickAction(this, 2))
+        binding.vehicleTypeCv.setDebouncedClickListener(VehicleInfoClickAction(this, 3))
+        binding.vehicleColorCv.setDebouncedClickListener(VehicleInfoClickAction(this, 4))
 
         // The five cards are appended on every onViewCreated without clearing the list, so after a
         // view is recreated the list also holds the earlier, detached cards.
@@ -88,12 +109,12 @@ class VehicleInfoFragment : Hilt_VehicleInfoFragment(2131558684) {
             it.add(binding.colorTitleTxt)
         }
 
-        binding.kilometerTi.kilometerLiveData.observe(viewLifecycleOwner) { }
+        binding.kilometerTi.kilometerLiveData.observe(viewLifecycleOwner) { UiActionLambda(this, 10)(it) }
         viewLifecycleOwner.lifecycleScope.launch { viewModel.searchText.collect { } }
 
         // Launched in the view model scope, not the view lifecycle, so this work outlives the
         // fragment view.
-        viewModel.viewModelScope.launch { }
+        viewModel.viewModelScope.launch(block = VehicleInfoStateLambda(this))
     }
 
     /**
@@ -150,7 +171,8 @@ class VehicleInfoFragment : Hilt_VehicleInfoFragment(2131558684) {
          * Shows the brand loading animation in place of its icon and swaps the title text, then
          * refreshes all card strokes and label colors.
          */
-        private fun setBrandLoading(
+        @JvmStatic
+        fun setBrandLoading(
             fragment: VehicleInfoFragment,
             isLoading: Boolean
         ) {
@@ -173,7 +195,8 @@ class VehicleInfoFragment : Hilt_VehicleInfoFragment(2131558684) {
             fragment.updateLabelColors(isLoading)
         }
 
-        private fun setModelLoading(
+        @JvmStatic
+        fun setModelLoading(
             fragment: VehicleInfoFragment,
             isLoading: Boolean
         ) {
@@ -199,7 +222,8 @@ class VehicleInfoFragment : Hilt_VehicleInfoFragment(2131558684) {
          * Same as the other setters except the label colors are updated before the strokes; the
          * result is the same.
          */
-        private fun setYearLoading(
+        @JvmStatic
+        fun setYearLoading(
             fragment: VehicleInfoFragment,
             isLoading: Boolean
         ) {
@@ -221,7 +245,8 @@ class VehicleInfoFragment : Hilt_VehicleInfoFragment(2131558684) {
             fragment.updateCardStrokes(isLoading)
         }
 
-        private fun setTypeLoading(
+        @JvmStatic
+        fun setTypeLoading(
             fragment: VehicleInfoFragment,
             isLoading: Boolean
         ) {
@@ -243,7 +268,8 @@ class VehicleInfoFragment : Hilt_VehicleInfoFragment(2131558684) {
             fragment.updateLabelColors(isLoading)
         }
 
-        private fun setColorLoading(
+        @JvmStatic
+        fun setColorLoading(
             fragment: VehicleInfoFragment,
             isLoading: Boolean
         ) {

@@ -72,7 +72,15 @@ class VehicleInfoViewModel(val carPriceUseCase: CarPriceUseCase) : ViewModel() {
     val fourthState: StateFlow<FieldState> get() = yearStateFlow
     val fifthState: StateFlow<FieldState> get() = vehicleTypeStateFlow
 
-    val colorState = MutableStateFlow<FieldState>(InvalidField.instance)
+    /**
+     * The five selections (brand, model, year, type, colour) that VehicleInfoStateLambda combines; the colour's
+     * state is uiState, which VehicleInfoStateObserver 6 hands to the screen.
+     */
+    val firstSelection: StateFlow<FieldState> get() = brandStateFlow
+    val secondSelection: StateFlow<FieldState> get() = modelStateFlow
+    val thirdSelection: StateFlow<FieldState> get() = yearStateFlow
+    val fourthSelection: StateFlow<FieldState> get() = vehicleTypeStateFlow
+    val fifthSelection: StateFlow<FieldState> get() = uiState
 
     /** The type code of the chosen car type, kept beside its car code. */
     var carTypeCode: String = ""
@@ -112,6 +120,7 @@ class VehicleInfoViewModel(val carPriceUseCase: CarPriceUseCase) : ViewModel() {
     fun getCardBrands() {
         viewModelScope.launch {
             carPriceUseCase.getCardBrands().collect { result ->
+                publishBrandState(result)
                 ((result as? com.telnorio.ewano.core.data.ResponseState.Success<*>)?.data as? List<*>)?.let {
                     manufacturers.clear()
                     manufacturers.addAll(it.filterNotNull())
@@ -145,5 +154,14 @@ class VehicleInfoViewModel(val carPriceUseCase: CarPriceUseCase) : ViewModel() {
     fun modelSelected(state: FieldValidationResult) { modelState.value = state }
     fun yearSelected(state: FieldValidationResult) { yearState.value = state }
     fun typeSelected(state: FieldValidationResult) { vehicleTypeState.value = state }
-    fun colorSelected(state: FieldValidationResult) { colorState.value = state }
+    fun colorSelected(state: FieldValidationResult) { stateFlow.value = state }
+
+    // Each list request's states go to the event flow whose collector shows that field loading (the
+    // VehicleInfoStateObserver branches: brand 7 by events, type 8, colour 9, model 10 by the
+    // manufacturer, model and year event flows, year 2 by the colour event flow).
+    suspend fun publishBrandState(state: Any?) = eventFlow.emit(state as CarInfoEvent)
+    suspend fun publishModelState(state: Any?) = yearEvents.emit(state as CarInfoEvent)
+    suspend fun publishYearState(state: Any?) = colorEvents.emit(state as CarInfoEvent)
+    suspend fun publishTypeState(state: Any?) = manufacturerEvents.emit(state as CarInfoEvent)
+    suspend fun publishColorState(state: Any?) = modelEvents.emit(state as CarInfoEvent)
 }

@@ -14,6 +14,7 @@ import app.carprice.PaymentResultLambda
 import cylavan.nav.UiActionLambda
 import app.carprice.VehicleInquiryArgs
 import app.carprice.VehicleInvoiceAction
+import app.carprice.VehicleInquiryLambda
 import app.helpers.makeGone as gone
 import app.helpers.makeInvisible as invisible
 import app.helpers.setDebouncedClickListener
@@ -99,6 +100,11 @@ class VehicleInquiryContainerFragment : Hilt_VehicleInquiryContainerFragment(R.l
         viewpager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                  viewModel.pageIndex.value = position
+                // The parts page lists the chosen car's body parts, the confirm page what was entered.
+                when (position) {
+                    1 -> partsStatusFragment.showParts(carModelInfo?.carCode.orEmpty())
+                    2 -> infoConfirmFragment.showInfo(carModelInfo?.list.orEmpty())
+                }
             }
         })
 
@@ -169,12 +175,15 @@ class VehicleInquiryContainerFragment : Hilt_VehicleInquiryContainerFragment(R.l
     private val backPressCallback = BackPressHandler()
 
     /**
-     * This stops on the last page without wrapping; with 3 pages, index 2 stays at 2.
+     * This stops on the last page without wrapping; with 3 pages, index 2 stays at 2 and the wage sheet opens.
      */
     private fun showNextPage() {
         if (viewpager.currentItem != adapter.count - 1) {
             viewpager.currentItem += 1
             viewModel.pageIndex.value = viewpager.currentItem
+        } else {
+            // On the last page (the confirmed info) the wage sheet opens, and from it the payment.
+            VehicleInquiryLambda(this, 1)()
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.carprice.SpacingItemDecoration
 import app.carprice.VehiclePartsStatusHolder
 import app.ui.adapter3.MultiTypeAdapter
+import app.carprice.loadCarBody
 import com.telnorio.ewano.databinding.FragmentVehiclePartsStatusBinding as VehiclePartsStatusBinding
 import app.ui.dialog.viewBinding
 import com.telnorio.ewano.R
@@ -70,6 +71,21 @@ class VehiclePartsStatusFragment : Hilt_VehiclePartsStatusFragment(R.layout.frag
                         }
                     }
                 }
+            }
+        }
+    }
+
+    /**
+     * Loads the body parts of the car [carCode] (once: the view model keeps them) and lists them
+     * in both lists, the painted and the replaced parts.
+     */
+    fun showParts(carCode: String) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.loadCarBody(carCode)
+            listOf(firstAdapter, secondAdapter).forEach { adapter ->
+                @Suppress("UNCHECKED_CAST")
+                (adapter.items as ArrayList<Any>).apply { clear(); addAll(viewModel.items) }
+                adapter.notifyDataSetChanged()
             }
         }
     }

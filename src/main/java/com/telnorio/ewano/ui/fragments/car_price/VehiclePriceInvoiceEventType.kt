@@ -3,6 +3,7 @@ package com.telnorio.ewano.ui.fragments.car_price
 import android.app.Activity
 import com.telnorio.ewano.core.data.ResponseState
 import com.telnorio.ewano.core.data.source.entity.car_price.SubmitCarPriceEntity
+import com.telnorio.ewano.core.data.source.entity.car_price.ConfirmCarPriceEntity
 import java.lang.ref.WeakReference
 import java.util.Locale
 import ui.snackbar.SnackbarHelper
@@ -17,7 +18,8 @@ sealed class VehiclePriceInvoiceEventType {
 sealed class SubmitCarPriceUIState {
     object Loading : SubmitCarPriceUIState()
     class Error(val messages: List<String>) : SubmitCarPriceUIState()
-    class SubmitSuccess(val submitCarPrice: SubmitCarPriceEntity) : SubmitCarPriceUIState()
+    /** The request paid for; [price] is the car's expert price once the request was confirmed. */
+    class SubmitSuccess(val submitCarPrice: SubmitCarPriceEntity, val price: ConfirmCarPriceEntity? = null) : SubmitCarPriceUIState()
     object NEED_ACCOUNT : SubmitCarPriceUIState()
     object NEED_BALANCES : SubmitCarPriceUIState()
     class NEED_IPG(val submitCarPrice: SubmitCarPriceEntity) : SubmitCarPriceUIState() {
@@ -30,7 +32,12 @@ sealed class SubmitCarPriceUIState {
         fun of(state: Any?): SubmitCarPriceUIState? = when (state) {
             is ResponseState.Loading -> Loading
             is ResponseState.Error<*> -> Error(listOf(state.localException?.errorMessage.orEmpty()))
-            is ResponseState.Success<*> -> (state.data as? SubmitCarPriceEntity)?.let { SubmitSuccess(it) }
+            is ResponseState.Success<*> -> when (val data = state.data) {
+                is SubmitCarPriceEntity -> SubmitSuccess(data)
+                // The confirmed (priced) request: its id is the request's.
+                is ConfirmCarPriceEntity -> SubmitSuccess(SubmitCarPriceEntity(data.id), data)
+                else -> null
+            }
             else -> null
         }
     }

@@ -93,6 +93,8 @@ class VehiclePriceInvoiceFragment : BaseFragment(R.layout.fragment_vehicle_price
                                             requireActivity().getString(R.string.rial),
                                             this.submitModel.submitCarPrice.payId
                                             )
+                                        // The expert price and its range.
+                                        this.submitModel.price?.let { binding.includeInvoice.tvInvoiceAmount.text = getString(R.string.car_price_expert_price, it.expertisePrice.withSeparator(), it.lowExpertisePrice.withSeparator(), it.highExpertisePrice.withSeparator(), getString(R.string.rial)) }
                                         paySuccess()
                                 }
 

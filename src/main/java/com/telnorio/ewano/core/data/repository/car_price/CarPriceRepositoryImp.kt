@@ -6,6 +6,10 @@ import com.telnorio.ewano.core.data.source.remote.apiModel.car_price.SubmitCarPr
 import com.telnorio.ewano.core.data.source.remote.webService.CarPriceWebService
 
 import kotlinx.coroutines.flow.flow
+import carprice.*
+import com.telnorio.ewano.core.data.ResponseState
+import com.telnorio.ewano.core.data.source.entity.car_price.ConfirmCarPriceEntity
+import com.telnorio.ewano.core.data.source.entity.car_price.SubmitCarPriceEntity
 
 /**
  * Every method wraps one web service call in a cold flow, so no request is made until the flow is
@@ -17,21 +21,21 @@ class CarPriceRepositoryImp(val webService: CarPriceWebService) : BaseRepository
     val TAG = "CarPriceRepositoryImp"
 
     /**
-     * An exception from the web service call is rethrown to the collector rather than emitted, so
-     * callers must catch on the flow.
+     * Each request's body is one of the carprice package's flows: Loading, then the answer mapped to
+     * its entities, or Error when the call throws.
      */
-    override fun getCardBrands() = flow { emit(webService.getCardBrands()) }
-    override fun getCarYears(code : String) = flow { emit(webService.getCarModelYears(modelCode = code)) }
-    override fun getCarTypes(modelCode: String , year : String) = flow { emit(webService.getCarType(modelCode = modelCode, year = year)) }
-    override fun getCarColor(carCode: String) = flow { emit(webService.getCarColor(carCode = carCode)) }
-    override fun getCarBody(carCode: String) = flow { emit(webService.getCarBody(carCode = carCode)) }
-    override fun getCarModel(carCode: String) = flow { emit(webService.getCarModel(carCode = carCode)) }
-    override fun inquiryCarPrice(submitId: String) = flow { emit(webService.inquiryCarPrice(submitId = submitId)) }
+    override fun getCardBrands() = flow<ResponseState<*>> { CarBrandFlow(this@CarPriceRepositoryImp)(this) }
+    override fun getCarYears(code : String) = flow<ResponseState<*>> { CarYearsFlow(this@CarPriceRepositoryImp, code)(this) }
+    override fun getCarTypes(modelCode: String , year : String) = flow<ResponseState<*>> { CarTypeFlow(this@CarPriceRepositoryImp, modelCode, year)(this) }
+    override fun getCarColor(carCode: String) = flow<ResponseState<List<*>?>> { carColorList(this@CarPriceRepositoryImp, carCode) }
+    override fun getCarBody(carCode: String) = flow<ResponseState<List<*>?>> { carBodyList(this@CarPriceRepositoryImp, carCode) }
+    override fun getCarModel(carCode: String) = flow<ResponseState<*>> { CarModelFlow(this@CarPriceRepositoryImp, carCode)(this) }
+    override fun inquiryCarPrice(submitId: String) = flow<ResponseState<ConfirmCarPriceEntity?>> { ConfirmCarPriceFlow(this@CarPriceRepositoryImp, submitId).invoke(this) }
     /**
      * The submit id goes alongside the body as a separate argument; the body itself is passed on
      * unchanged.
      */
-    override fun confirmCarPrice(submitId: String,confirmCarPriceBody: ConfirmCarPriceRequestBody) = flow { emit(webService.confirmCarPrice(submitId , confirmCarPriceBody)) }
-    override fun submitCarPrice(submitCarPriceBody: SubmitCarPriceRequestBody) = flow { emit(webService.submitCarPrice(submitCarPriceBody)) }
+    override fun confirmCarPrice(submitId: String,confirmCarPriceBody: ConfirmCarPriceRequestBody) = flow<ResponseState<ConfirmCarPriceEntity?>> { confirmCarPrice(this@CarPriceRepositoryImp, submitId, confirmCarPriceBody) }
+    override fun submitCarPrice(submitCarPriceBody: SubmitCarPriceRequestBody) = flow<ResponseState<SubmitCarPriceEntity?>> { SubmitCarPriceFlow(this@CarPriceRepositoryImp, submitCarPriceBody)(this) }
 
 }
