@@ -114,16 +114,15 @@ class CardInfoViewModel(
                         resource.collect { response ->
                             when(response){
                                 is ResponseState.Loading->{
-                                    _state.update { it.copy(isCardTransferLoading = true)}
+                                    _state.update { it.copy(isCardTransferLoading = true, shebaState = response)}
                                 }
                                 is ResponseState.Error<*>->{
-                                    _state.update { it.copy(isCardTransferLoading = false) }
-                                    events.emit(response)
+                                    _state.update { it.copy(isCardTransferLoading = false, shebaState = response) }
                                 }
                                 is ResponseState.Success<*>->{
                                     // Success leaves isCardTransferLoading as it is, so the screen
-                                    // receiving this event decides when the spinner ends.
-                                    events.emit(response)
+                                    // receiving this state decides when the spinner ends.
+                                    _state.update { it.copy(shebaState = response) }
                                 }
                             }
                         }
@@ -168,7 +167,7 @@ class CardInfoViewModel(
                                                                     cardNumber = input
                                                                 )
                                                             }),
-                                                        showInformationDialog = if (shouldShowDialog == true) false else  true,
+                                                        navigateToPayment = if (shouldShowDialog == true) false else  true,
                                                         timeCardsFetched=System.currentTimeMillis(),
                                                         informationDialogEntity = dialogEntity
                                                     )
@@ -187,10 +186,10 @@ class CardInfoViewModel(
                     val isExistTransferFullConversion = bankAvailabilityUseCase.checkBankAvailability(selectedCardNumber)
                     _state.update { it.copy(isSelectedCardExistInTransferFullConversion =isExistTransferFullConversion) }
                     if (!isExistTransferFullConversion){
-                        _state.update { it.copy(showInformationDialog = false) }
+                        _state.update { it.copy(navigateToPayment = false) }
                     }
                     else
-                        _state.update { it.copy(showInformationDialog = true,cardNumber = _state.value.cardNumber) }
+                        _state.update { it.copy(navigateToPayment = true,cardNumber = _state.value.cardNumber) }
                 }
             }
             is ClearSelectionEvent->{
@@ -213,7 +212,7 @@ class CardInfoViewModel(
                 event.bankCard.apply {
                     // Selected means a non-empty card number; the whole card is kept as
                     // bankCardInput, which ResetCardsEvent uses for reordering.
-                    _state.update { it.copy(isBankCardSelected = this.cardNumber.isNotEmpty(),cardNumber = cardNumber, bankCardInput = this) }
+                    _state.update { it.copy(isBankCardSelected = this.cardNumber.isNotEmpty(), isButtonEnabled = this.cardNumber.isNotEmpty(),cardNumber = cardNumber, bankCardInput = this) }
                 }
             }
             is UpdateBankCardNumberInput ->{
@@ -221,11 +220,11 @@ class CardInfoViewModel(
                 val bankCard=event.bankCard
                 // Here only the number strings are stored, so bankCardInput is left from any
                 // earlier UpdateBankCardInput.
-                _state.update { it.copy(isBankCardSelected = bankCard.isNotEmpty(),cardNumber = bankCard, bankCardNo = currentBankCard) }
+                _state.update { it.copy(isBankCardSelected = bankCard.isNotEmpty(), isButtonEnabled = bankCard.isNotEmpty(),cardNumber = bankCard, bankCardNo = currentBankCard) }
             }
             ControllerHolder ->{
                 // Null means neither show nor hide, separate from an explicit false.
-                _state.update { it.copy(showInformationDialog = null) }
+                _state.update { it.copy(navigateToPayment = null) }
             }
             
             else -> {}
