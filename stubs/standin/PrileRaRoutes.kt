@@ -5,6 +5,7 @@
  * the cycle from the credit's limit and what was used (the used share in percent, the remaining share); the payment
  * day (bill/duration: the suggested day, the chosen one, the days left until it; dom= chooses a day of month, 1 to 30);
  * the bills a run gives the credit (bill?order=datestatus lists the unpaid first, billtype as given);
+ * the credit balance's transactions (account/v1.0/transactions/user?balanceId=, its purchases);
  * activating it (POST user) makes it CC_ENTRANCE; leaving the credit (DELETE user) is refused while some of it is used and otherwise closes it (its balance leaves
  * the wallet).
  */
@@ -25,6 +26,8 @@ internal class CloseCredit(val creditAccountId: String) {
     /** The day of month the instalments fall due, once the user chose one (bill/duration?dom=). */
     var paymentDay: Int? = null
     val suggestedDay = 15
+    /** What was bought with the credit, newest first: the credit balance's transactions. */
+    val purchases = java.util.concurrent.CopyOnWriteArrayList<CloseCreditPurchase>()
     /** The credit's bills: what was used, billed by instalment (current: this cycle's; paid ones stay listed). */
     val bills = java.util.concurrent.CopyOnWriteArrayList<CloseCreditBill>()
     val intro = listOf(
@@ -36,6 +39,20 @@ internal class CloseCredit(val creditAccountId: String) {
     fun balance() = mapOf("id" to balanceId, "balanceId" to balanceId, "balanceType" to "CC", "status" to "ACTIVE",
         "main" to false, "credit" to true, "value" to limit - used, "priority" to 2, "tags" to "CC", "title" to "Close credit",
         "actionCode" to actionCode, "badgeCode" to "CC_BADGE", "creditAccountId" to creditAccountId)
+}
+
+/** One purchase paid with a close credit, [daysAgo] days back. */
+internal class CloseCreditPurchase(val title: String, val amount: Long, daysAgo: Long = 0) {
+    val id = "ccp-${System.nanoTime()}"
+    val at: String = java.time.OffsetDateTime.now().minusDays(daysAgo).toString()
+
+    /** In the fields of the app's PrileRaTransactionsRemoteResponse. */
+    fun fields(credit: CloseCredit, mobile: String) = mapOf(
+        "class" to "TRANSACTION", "id" to id, "userId" to mobile, "paymentType" to "CREDIT", "accountId" to credit.creditAccountId,
+        "requestId" to id, "clientId" to "", "type" to "DEBIT", "balanceId" to credit.balanceId, "value" to -amount,
+        "orderType" to "PURCHASE", "orderId" to id, "imageUrl" to "", "title" to title, "status" to "COMPLETED",
+        "creator" to mobile, "createdts" to at, "updater" to mobile, "updatedts" to at, "visibleReceipt" to true,
+    )
 }
 
 /** One bill of a close credit, in the fields of the app's DebtEntity. */
@@ -65,6 +82,7 @@ internal fun BackendStandIn.giveCloseCredit(mobile: String, creditAccountId: Str
     CloseCredit(creditAccountId).also { closeCreditsOf(mobile).add(it) }
 
 internal fun BackendStandIn.prileRaRoutes(request: RecordedRequest, path: String, segments: List<String>): MockResponse? {
+    if (path == "account/v1.0/transactions/user") return closeCreditTransactions(request)
     if (!path.startsWith("credit/v1.0/account/") || segments.size < 5) return null
     // Another credit's account (not a close credit's) is left to the other routes.
     @Suppress("UNCHECKED_CAST")
@@ -126,5 +144,20 @@ internal fun BackendStandIn.prileRaRoutes(request: RecordedRequest, path: String
             }
             else -> failure(404, "no such endpoint: ${request.method} $path")
         }
+    }
+}
+
+/** A close credit balance's transactions (its purchases, newest first; start/size paging); other lists are left to the other routes. */
+private fun BackendStandIn.closeCreditTransactions(request: RecordedRequest): MockResponse? {
+    val balanceId = request.requestUrl!!.queryParameter("balanceId") ?: return null
+    @Suppress("UNCHECKED_CAST")
+    val owners = (state["closeCredit"] as? Map<String, List<CloseCredit>>).orEmpty()
+    if (owners.values.flatten().none { it.balanceId == balanceId }) return null
+    return authorized(request) { session ->
+        val credit = closeCreditsOf(session.mobile).firstOrNull { it.balanceId == balanceId }
+            ?: return@authorized failure(403, "not your balance")
+        val start = request.requestUrl!!.queryParameter("start")?.toIntOrNull() ?: 0
+        val size = request.requestUrl!!.queryParameter("size")?.toIntOrNull() ?: return@authorized failure(400, "size missing")
+        success(credit.purchases.sortedByDescending { it.at }.drop(start).take(size).map { it.fields(credit, session.mobile) })
     }
 }

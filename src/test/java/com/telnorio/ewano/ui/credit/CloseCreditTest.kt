@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.telnorio.ewano.ui.fragments.close_credit.manage.debt_payment.debts_pay.ChildOfDebtsFragment
 import standin.CloseCreditBill
+import standin.CloseCreditPurchase
 import app.ui.dialog.DialogHelper
 import com.telnorio.ewano.ui.bottom_sheet.PrileRaDetailBottomSheet
 import com.telnorio.ewano.ui.fragments.close_credit.activation.steps.AuthorizeFragment
@@ -102,6 +103,24 @@ class CloseCreditTest {
         assertTrue(credit.closed)
         run.tap(run.view(R.id.exitBtn))
         run.waitFor(R.id.homeHostFragment)
+    }
+
+    @Test
+    fun theManagementsAllTransactionsButtonListsTheCreditsTransactions() {
+        run.openCloseCredit(mobile) {
+            actionCode = "CC_ENTRANCE"
+            purchases += CloseCreditPurchase("Groceries", 200_000L, daysAgo = 1)
+            purchases += CloseCreditPurchase("Books", 50_000L, daysAgo = 3)
+        }
+        run.waitFor(R.id.prileRaManagementFragment)
+        assertTrue(run.idleUntil { run.activity.findViewById<TextView>(R.id.cycleTitleText)?.text?.toString() == "Cycle of cca-1" })
+
+        run.tap(run.view(R.id.allTransactionBtn))
+        run.waitFor(R.id.prileRaTransactionListFragment)
+        assertTrue(run.idleUntil { run.activity.findViewById<View>(R.id.transactionsRv) != null })
+        val list = run.view<RecyclerView>(R.id.transactionsRv)
+        assertTrue(run.idleUntil { list.measure(2000, 2000); list.layout(0, 0, 2000, 2000); list.visibility == View.VISIBLE && list.childCount == 2 })
+        assertTrue(run.backend.requests.any { it.path!!.startsWith("/account/v1.0/transactions/user") && it.requestUrl!!.queryParameter("balanceId") == "cc-cca-1" })
     }
 
     @Test
