@@ -44,6 +44,17 @@ class CloseCreditTest {
     }
 
     @Test
+    fun aUserNotPermittedToEnterIsToldSoAndStaysOnTheBanner() {
+        run.openCloseCredit(mobile) { actionCode = "CC_ENTRANCE"; permitted = false }
+        assertTrue(run.idleUntil { DialogHelper.dialog?.isShowing == true })
+        assertEquals(run.app.getString(R.string.trm_permission),
+            DialogHelper.dialog!!.findViewById<TextView>(R.id.tvDialogTitle)!!.text.toString())
+        run.idle(1000)
+        assertEquals(R.id.balanceBannerFragment, run.nav.currentDestination?.id)
+        assertTrue(run.backend.requests.none { it.path!!.endsWith("/summary") })
+    }
+
+    @Test
     fun aCloseCreditNotYetActivatedIsActivatedThroughItsIntroPaymentDayAndConsent() {
         val credit = run.openCloseCredit(mobile) { paymentDay = 5 }
         run.waitFor(R.id.prileRaIntroParentFragment)
