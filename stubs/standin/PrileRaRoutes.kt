@@ -2,7 +2,8 @@
  * The close-credit (PrileRa) part of the backend stand-in (credit/v1.0/account/{creditAccountId}/...): each user's
  * close credit, a CC balance in the wallet with its credit account. The entrance answers whether the user may enter
  * and where to (CC_AUTHORIZED: not yet activated, with the intro pages; CC_ENTRANCE: activated); the summary gives
- * the cycle from the credit's limit and what was used (the used share in percent, the remaining share); the payment
+ * the cycle from the credit's limit and what was used (the used share in percent, the remaining share, the latest
+ * three purchases); the payment
  * day (bill/duration: the suggested day, the chosen one, the days left until it; dom= chooses a day of month, 1 to 30);
  * the bills a run gives the credit (bill?order=datestatus lists the unpaid first, billtype as given);
  * the credit balance's transactions (account/v1.0/transactions/user?balanceId=, its purchases);
@@ -104,7 +105,7 @@ internal fun BackendStandIn.prileRaRoutes(request: RecordedRequest, path: String
                     "credit" to mapOf("totalAmount" to credit.limit, "usedAmount" to credit.used, "remainAmount" to credit.limit - credit.used,
                         "remainPercent" to 100 - usedPercent, "usedPercent" to usedPercent, "status" to "ACTIVE"),
                     "paymentButton" to mapOf("status" to if (credit.used > 0) "ACTIVE" else "INACTIVE", "captions" to emptyList<Any>()),
-                    "transactions" to emptyList<Any>()
+                    "transactions" to credit.purchases.sortedByDescending { it.at }.take(3).map { it.fields(credit, session.mobile) }
                 ))
             }
             rest == "bill/duration" && request.method == "GET" -> {

@@ -117,7 +117,7 @@ class CloseCreditTest {
     }
 
     @Test
-    fun theManagementsAllTransactionsButtonListsTheCreditsTransactions() {
+    fun theCreditsTransactionsAreListedOnItsManagementAndInFull() {
         run.openCloseCredit(mobile) {
             actionCode = "CC_ENTRANCE"
             purchases += CloseCreditPurchase("Groceries", 200_000L, daysAgo = 1)
@@ -132,6 +132,15 @@ class CloseCreditTest {
         val list = run.view<RecyclerView>(R.id.transactionsRv)
         assertTrue(run.idleUntil { list.measure(2000, 2000); list.layout(0, 0, 2000, 2000); list.visibility == View.VISIBLE && list.childCount == 2 })
         assertTrue(run.backend.requests.any { it.path!!.startsWith("/account/v1.0/transactions/user") && it.requestUrl!!.queryParameter("balanceId") == "cc-cca-1" })
+
+        // Back on the management screen, its latest transactions; a tap opens that transaction's invoice.
+        run.activity.onBackPressedDispatcher.onBackPressed()
+        run.waitFor(R.id.prileRaManagementFragment)
+        assertTrue(run.idleUntil { run.activity.findViewById<View>(R.id.rvTransactions) != null })
+        val latest = run.view<RecyclerView>(R.id.rvTransactions)
+        assertTrue(run.idleUntil { latest.measure(2000, 2000); latest.layout(0, 0, 2000, 2000); latest.childCount == 2 })
+        run.tap(latest.getChildAt(0))
+        run.waitFor(R.id.melnoTixFragment)
     }
 
     @Test
