@@ -101,12 +101,15 @@ class CloseCreditTest {
         run.waitFor(R.id.prileRaManagementFragment)
         assertTrue(run.idleUntil { run.activity.findViewById<TextView>(R.id.cycleTitleText)?.text?.toString() == "Cycle of cca-1" })
 
+        // The menu's support item opens the credit's help.
+        tapMenuItem(R.id.supportItem)
+        run.waitFor(R.id.prileRaDetailItemsFragment)
+        run.activity.onBackPressedDispatcher.onBackPressed()
+        run.waitFor(R.id.prileRaManagementFragment)
+
         // The menu's exit item asks first; leaving is its first button.
-        run.tap(run.view(R.id.actionView))
-        assertTrue(run.idleUntil { run.fragment<PrileRaDetailBottomSheet>()?.view != null })
-        val exitItem = run.fragment<PrileRaDetailBottomSheet>()!!.requireView().findViewById<View>(R.id.exitItem)!!
+        val exitItem = tapMenuItem(R.id.exitItem)
         assertEquals(View.VISIBLE, exitItem.visibility)
-        run.tap(exitItem)
         assertTrue(run.idleUntil { DialogHelper.dialog?.isShowing == true })
         run.tap(DialogHelper.dialog!!.findViewById<View>(R.id.btnDialogNegative)!!)
 
@@ -154,9 +157,7 @@ class CloseCreditTest {
         assertTrue(run.idleUntil { run.activity.findViewById<TextView>(R.id.cycleTitleText)?.text?.toString() == "Cycle of cca-1" })
 
         // With some of the credit used, the exit item's question offers the debts: its second button opens them.
-        run.tap(run.view(R.id.actionView))
-        assertTrue(run.idleUntil { run.fragment<PrileRaDetailBottomSheet>()?.view != null })
-        run.tap(run.fragment<PrileRaDetailBottomSheet>()!!.requireView().findViewById<View>(R.id.exitItem)!!)
+        tapMenuItem(R.id.exitItem)
         assertTrue(run.idleUntil { DialogHelper.dialog?.isShowing == true })
         run.tap(DialogHelper.dialog!!.findViewById<View>(R.id.btnDialogPositive)!!)
 
@@ -165,6 +166,15 @@ class CloseCreditTest {
         assertTrue(run.idleUntil { debtRows().size == 2 })
         assertEquals(listOf(1, 1), debtRows())
         assertTrue(run.backend.requests.any { it.path == "/credit/v1.0/account/cca-1/bill?order=datestatus" })
+    }
+
+    /** Opens the management screen's menu sheet and taps its item [id]; gives the item. */
+    private fun tapMenuItem(id: Int): View {
+        run.tap(run.view(R.id.actionView))
+        assertTrue(run.idleUntil { run.fragment<PrileRaDetailBottomSheet>()?.view != null })
+        val item = run.fragment<PrileRaDetailBottomSheet>()!!.requireView().findViewById<View>(id)!!
+        run.tap(item)
+        return item
     }
 
     /** The rows that each debts tab shows, in tab order. */
