@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.telnorio.ewano.ui.fragments.close_credit.manage.debt_payment.debts_pay.ChildOfDebtsFragment
 import standin.CloseCreditBill
+import standin.CloseCreditPurchase
 import app.ui.dialog.DialogHelper
 import com.telnorio.ewano.ui.bottom_sheet.PrileRaDetailBottomSheet
 import com.telnorio.ewano.ui.fragments.close_credit.activation.steps.AuthorizeFragment
@@ -40,6 +41,17 @@ class CloseCreditTest {
         run.waitFor(R.id.prileRaManagementFragment)
         assertTrue(run.idleUntil { run.activity.findViewById<TextView>(R.id.cycleTitleText)?.text?.toString() == "Cycle of cca-1" })
         assertEquals("75 %", run.view<com.telnorio.ewano.ui.view.FullSegmentChartView>(R.id.usageChart).topLabel)
+    }
+
+    @Test
+    fun aUserNotPermittedToEnterIsToldSoAndStaysOnTheBanner() {
+        run.openCloseCredit(mobile) { actionCode = "CC_ENTRANCE"; permitted = false }
+        assertTrue(run.idleUntil { DialogHelper.dialog?.isShowing == true })
+        assertEquals(run.app.getString(R.string.trm_permission),
+            DialogHelper.dialog!!.findViewById<TextView>(R.id.tvDialogTitle)!!.text.toString())
+        run.idle(1000)
+        assertEquals(R.id.balanceBannerFragment, run.nav.currentDestination?.id)
+        assertTrue(run.backend.requests.none { it.path!!.endsWith("/summary") })
     }
 
     @Test
@@ -89,12 +101,15 @@ class CloseCreditTest {
         run.waitFor(R.id.prileRaManagementFragment)
         assertTrue(run.idleUntil { run.activity.findViewById<TextView>(R.id.cycleTitleText)?.text?.toString() == "Cycle of cca-1" })
 
+        // The menu's support item opens the credit's help.
+        tapMenuItem(R.id.supportItem)
+        run.waitFor(R.id.prileRaDetailItemsFragment)
+        run.activity.onBackPressedDispatcher.onBackPressed()
+        run.waitFor(R.id.prileRaManagementFragment)
+
         // The menu's exit item asks first; leaving is its first button.
-        run.tap(run.view(R.id.actionView))
-        assertTrue(run.idleUntil { run.fragment<PrileRaDetailBottomSheet>()?.view != null })
-        val exitItem = run.fragment<PrileRaDetailBottomSheet>()!!.requireView().findViewById<View>(R.id.exitItem)!!
+        val exitItem = tapMenuItem(R.id.exitItem)
         assertEquals(View.VISIBLE, exitItem.visibility)
-        run.tap(exitItem)
         assertTrue(run.idleUntil { DialogHelper.dialog?.isShowing == true })
         run.tap(DialogHelper.dialog!!.findViewById<View>(R.id.btnDialogNegative)!!)
 
@@ -102,6 +117,33 @@ class CloseCreditTest {
         assertTrue(credit.closed)
         run.tap(run.view(R.id.exitBtn))
         run.waitFor(R.id.homeHostFragment)
+    }
+
+    @Test
+    fun theCreditsTransactionsAreListedOnItsManagementAndInFull() {
+        run.openCloseCredit(mobile) {
+            actionCode = "CC_ENTRANCE"
+            purchases += CloseCreditPurchase("Groceries", 200_000L, daysAgo = 1)
+            purchases += CloseCreditPurchase("Books", 50_000L, daysAgo = 3)
+        }
+        run.waitFor(R.id.prileRaManagementFragment)
+        assertTrue(run.idleUntil { run.activity.findViewById<TextView>(R.id.cycleTitleText)?.text?.toString() == "Cycle of cca-1" })
+
+        run.tap(run.view(R.id.allTransactionBtn))
+        run.waitFor(R.id.prileRaTransactionListFragment)
+        assertTrue(run.idleUntil { run.activity.findViewById<View>(R.id.transactionsRv) != null })
+        val list = run.view<RecyclerView>(R.id.transactionsRv)
+        assertTrue(run.idleUntil { list.measure(2000, 2000); list.layout(0, 0, 2000, 2000); list.visibility == View.VISIBLE && list.childCount == 2 })
+        assertTrue(run.backend.requests.any { it.path!!.startsWith("/account/v1.0/transactions/user") && it.requestUrl!!.queryParameter("balanceId") == "cc-cca-1" })
+
+        // Back on the management screen, its latest transactions; a tap opens that transaction's invoice.
+        run.activity.onBackPressedDispatcher.onBackPressed()
+        run.waitFor(R.id.prileRaManagementFragment)
+        assertTrue(run.idleUntil { run.activity.findViewById<View>(R.id.rvTransactions) != null })
+        val latest = run.view<RecyclerView>(R.id.rvTransactions)
+        assertTrue(run.idleUntil { latest.measure(2000, 2000); latest.layout(0, 0, 2000, 2000); latest.childCount == 2 })
+        run.tap(latest.getChildAt(0))
+        run.waitFor(R.id.melnoTixFragment)
     }
 
     @Test
@@ -115,9 +157,7 @@ class CloseCreditTest {
         assertTrue(run.idleUntil { run.activity.findViewById<TextView>(R.id.cycleTitleText)?.text?.toString() == "Cycle of cca-1" })
 
         // With some of the credit used, the exit item's question offers the debts: its second button opens them.
-        run.tap(run.view(R.id.actionView))
-        assertTrue(run.idleUntil { run.fragment<PrileRaDetailBottomSheet>()?.view != null })
-        run.tap(run.fragment<PrileRaDetailBottomSheet>()!!.requireView().findViewById<View>(R.id.exitItem)!!)
+        tapMenuItem(R.id.exitItem)
         assertTrue(run.idleUntil { DialogHelper.dialog?.isShowing == true })
         run.tap(DialogHelper.dialog!!.findViewById<View>(R.id.btnDialogPositive)!!)
 
@@ -126,6 +166,15 @@ class CloseCreditTest {
         assertTrue(run.idleUntil { debtRows().size == 2 })
         assertEquals(listOf(1, 1), debtRows())
         assertTrue(run.backend.requests.any { it.path == "/credit/v1.0/account/cca-1/bill?order=datestatus" })
+    }
+
+    /** Opens the management screen's menu sheet and taps its item [id]; gives the item. */
+    private fun tapMenuItem(id: Int): View {
+        run.tap(run.view(R.id.actionView))
+        assertTrue(run.idleUntil { run.fragment<PrileRaDetailBottomSheet>()?.view != null })
+        val item = run.fragment<PrileRaDetailBottomSheet>()!!.requireView().findViewById<View>(id)!!
+        run.tap(item)
+        return item
     }
 
     /** The rows that each debts tab shows, in tab order. */
