@@ -112,6 +112,9 @@ private fun BackendStandIn.transfer(session: BackendStandIn.Session, request: Re
 
 // ── Direct debit contracts (session 17, debit part) ──
 
+/** The bank's error code for a contract the user cancelled on its page. */
+const val DIRECT_DEBIT_CANCELLED = "51"
+
 /** A direct debit contract that the user asked for and has not signed on the bank's page yet. */
 internal class PendingDirectDebit(val mobile: String, val bankCode: String, val maxDailyAmount: Long, val expiry: Int, val returnLink: String,
     val replaces: String? = null)
@@ -134,7 +137,8 @@ private fun BackendStandIn.directDebitsOf(mobile: String): com.google.gson.JsonA
  * changed (PATCH: amount and duration, signed on the bank's page the same way), switched ACTIVE/INACTIVE and deleted.
  */
 internal fun BackendStandIn.directDebitContractRoutes(request: RecordedRequest, path: String, segments: List<String>): MockResponse? {
-    if (request.method == "GET" && segments.size == 3 && path.startsWith("web/vellarel/")) return bankPage(segments[2])
+    if (request.method == "GET" && segments.size == 3 && path.startsWith("web/vellarel/"))
+        return bankPage(segments[2], request.requestUrl?.queryParameter("cancel") == "true")
     if (!path.startsWith("payment/vellarel/v1.0/contract")) return null
     return authorized(request) { session ->
         val id = segments.getOrNull(4)
@@ -176,9 +180,16 @@ internal fun BackendStandIn.directDebitContractRoutes(request: RecordedRequest, 
     }
 }
 
-/** The bank's page of a pending contract: signing it there makes it the user's, ACTIVE, and sends the user back to the app. */
-private fun BackendStandIn.bankPage(id: String): MockResponse {
+/**
+ * The bank's page of a pending contract: signing it there makes it the user's, ACTIVE, and sends the user back to the app;
+ * cancelling it there ([cancelled]) sends the user back with activationStatus false and the bank's error code.
+ */
+private fun BackendStandIn.bankPage(id: String, cancelled: Boolean): MockResponse {
     val pending = pendingDirectDebits().remove(id) ?: return MockResponse().setResponseCode(404)
+    if (cancelled) return MockResponse().setResponseCode(302).setHeader("Location", pending.returnLink.removePrefix("prefix:") + "?" +
+        okhttp3.HttpUrl.Builder().scheme("http").host("return").addQueryParameter("activationStatus", "false")
+            .addQueryParameter("errorCode", DIRECT_DEBIT_CANCELLED).addQueryParameter("model", com.google.gson.Gson().toJson(mapOf(
+                "bankCode" to pending.bankCode, "maxDailyAmount" to pending.maxDailyAmount, "expiry" to pending.expiry))).build().encodedQuery)
     val now = java.time.LocalDateTime.now().withNano(0)
     // A signed change replaces the contract it changes, under that contract's id.
     val contractId = pending.replaces ?: id

@@ -84,26 +84,46 @@ class DirectDebitTest {
         run.waitFor(R.id.contractConfigurationFragment)
     }
 
+    /** Submits the shown contract configuration; answers the bank page that the app opens for it. */
+    private fun submitToTheBanksPage(): String {
+        assertTrue(run.idleUntil { run.activity.findViewById<View>(R.id.submitBtn) != null })
+        run.tap(run.view<LoadingButton>(R.id.submitBtn).binding.primaryButton)
+        assertTrue(run.idleUntil { shadowOf(run.app).peekNextStartedActivity() != null })
+        val bankPage = shadowOf(run.app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, bankPage.action)
+        return bankPage.dataString!!
+    }
+
+    /** The user's answer on the bank's [page] (signed, or cancelled with [query]): the link back to the app. */
+    private fun answerTheBanksPage(page: String, query: String = ""): String =
+        OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder().url(page + query).build()).execute().header("Location")!!
+
+    @Test
+    fun aContractCancelledOnTheBanksPageLeavesTheUserOnTheConfigurationWithTheBanksError() {
+        openContractConfiguration()
+        val page = submitToTheBanksPage()
+        run.returnByLink(answerTheBanksPage(page, "?cancel=true"))
+        // The configuration opens again with the bank's answer: its error shown, no contract made.
+        assertTrue(run.idleUntil { run.activity.findViewById<TextView>(R.id.singleTextView)?.text?.isNotEmpty() == true })
+        run.waitFor(R.id.contractConfigurationFragment)
+        assertEquals(0, directDebits()?.size() ?: 0)
+    }
+
     private fun directDebits(mobile: String = "09121234567") = run.backend.profileOf(mobile).getAsJsonObject("attributes").getAsJsonArray("directDebits")
 
     @Test
     fun aContractConfiguredAndSignedOnTheBanksPageShowsOnTheManageScreen() {
         openContractConfiguration()
         // The offered contract: the bank's last amount and its first duration.
-        assertTrue(run.idleUntil { run.activity.findViewById<View>(R.id.submitBtn) != null })
-        run.tap(run.view<LoadingButton>(R.id.submitBtn).binding.primaryButton)
-        assertTrue(run.idleUntil { shadowOf(run.app).peekNextStartedActivity() != null })
+        val page = submitToTheBanksPage()
         val request = run.backend.requests.last { it.method == "POST" && it.path == "/payment/vellarel/v1.0/contract" }
         val sent = JsonParser.parseString(request.body.clone().readUtf8()).asJsonObject
         assertEquals("17", sent.get("bankCode").asString)
         assertEquals(5000000L, sent.get("maxDailyAmount").asLong)
         assertEquals(30, sent.get("expiry").asInt)
 
-        // The bank's page opens; signing there sends the user back to the app, which shows the new contract.
-        val bankPage = shadowOf(run.app).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, bankPage.action)
-        val signed = OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder().url(bankPage.dataString!!).build()).execute()
-        run.returnByLink(signed.header("Location")!!)
+        // Signing on the bank's page sends the user back to the app, which shows the new contract.
+        run.returnByLink(answerTheBanksPage(page))
         run.waitFor(R.id.manageVellaRelFragment)
         val contract = directDebits()[0].asJsonObject
         assertEquals("ACTIVE", contract.get("status").asString)
@@ -140,17 +160,13 @@ class DirectDebitTest {
         run.waitFor(R.id.manageVellaRelFragment)
         run.tap(run.view<View>(R.id.editIcon))
         run.waitFor(R.id.contractConfigurationFragment)
-        assertTrue(run.idleUntil { run.activity.findViewById<View>(R.id.submitBtn) != null })
-        run.tap(run.view<LoadingButton>(R.id.submitBtn).binding.primaryButton)
-        assertTrue(run.idleUntil { shadowOf(run.app).peekNextStartedActivity() != null })
+        val page = submitToTheBanksPage()
         // The change goes to the contract itself, not as a new one.
         val change = run.backend.requests.last { it.method == "PATCH" }
         assertEquals("/payment/vellarel/v1.0/contract/dd-1", change.path)
         val sent = JsonParser.parseString(change.body.clone().readUtf8()).asJsonObject
 
-        val bankPage = shadowOf(run.app).nextStartedActivity
-        val signed = OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder().url(bankPage.dataString!!).build()).execute()
-        run.returnByLink(signed.header("Location")!!)
+        run.returnByLink(answerTheBanksPage(page))
         run.waitFor(R.id.manageVellaRelFragment)
         val contract = directDebits(mobile).single().asJsonObject
         assertEquals("dd-1", contract.get("id").asString)
