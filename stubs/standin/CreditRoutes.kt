@@ -41,6 +41,7 @@ internal fun BackendStandIn.creditOf(mobile: String): Credit =
 
 internal fun BackendStandIn.creditRoutes(request: RecordedRequest, path: String, segments: List<String>): MockResponse? {
     directDebitContractRoutes(request, path, segments)?.let { return it }
+    if (request.method == "GET" && path == "account/hampa/v1.0/card") return authorized(request) { success(CARD_STYLES) }
     if (path == "account/v1.0/transfer/info" || path == "account/v1.0/transfer") return authorized(request) { transfer(it, request, path) }
     if (!path.startsWith("account/credit/v1.0")) return null
     return authorized(request) { session ->
@@ -110,7 +111,11 @@ private fun BackendStandIn.transfer(session: BackendStandIn.Session, request: Re
     }
 }
 
-// ── Direct debit contracts (session 17, debit part) ──
+// ── Direct debit contracts and the credit card's styles (session 17, debit part) ──
+
+/** The credit card's styles on offer (account/hampa/v1.0/card), in the fields of the app's CardStyleRemoteResponse. */
+internal val CARD_STYLES = listOf(mapOf("id" to 1, "image" to "", "title" to "Blue"), mapOf("id" to 2, "image" to "", "title" to "Gold"),
+    mapOf("id" to 3, "image" to "", "title" to "Black"))
 
 /** The bank's error code for a contract the user cancelled on its page. */
 const val DIRECT_DEBIT_CANCELLED = "51"

@@ -4,6 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
+import com.telnorio.ewano.ui.fragments.credit.credit_card_issuance.card_style.CardIssuanceStyleFragment
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.telnorio.ewano.AppRun
@@ -20,7 +22,7 @@ import standin.BackendStandIn
 /**
  * Ewano card issuance: a home shortcut opens the issuance steps; the first shows the user's stored identity, its
  * confirm button moves on to the address step, which lists the credit address on file and sends the chosen one as the
- * card's delivery address before the style step.
+ * card's delivery address before the style step, whose confirmed style is saved as the card's type before the expenses step.
  */
 @RunWith(AppTestRunner::class)
 class CardIssuanceTest {
@@ -86,6 +88,18 @@ class CardIssuanceTest {
         val creditInfo = run.backend.profileOf("09121234567").getAsJsonObject("attributes").getAsJsonObject("creditInfo")
         assertEquals("Valiasr St 12", creditInfo.get("creditDeliveryAddress").asString)
         assertEquals("1234567890", creditInfo.get("creditDeliveryPostalcode").asString)
+
+        // The style step shows the card styles on offer; confirming the selected one saves it as the card's type (with the
+        // delivery address) and moves on to the expenses step.
+        val styles = pager.findViewById<ViewPager2>(R.id.cardsViewPager)!!
+        assertTrue(run.idleUntil { styles.adapter?.itemCount == 3 })
+        val style = run.fragment<CardIssuanceStyleFragment>()!!.viewModel.selectedStyleState
+        assertTrue(run.idleUntil { style.value != null })
+        run.tap(pager.findViewById<LoadingButton>(R.id.btnSubmitChanges)!!.binding.primaryButton)
+        assertTrue(run.idleUntil { pager.currentItem == 3 })
+        val saved = run.backend.profileOf("09121234567").getAsJsonObject("attributes").getAsJsonObject("creditInfo")
+        assertEquals(style.value!!.id.toString(), saved.getAsJsonObject("cardType").get("id").asString)
+        assertEquals("Valiasr St 12", saved.get("creditDeliveryAddress").asString)
     }
 
     @Test

@@ -16,13 +16,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import card.style.flow.CardStylesLoader
+import card.style.flow.CreditInfoSubmitter
 
 class CardIssuanceStyleVM(
     val profileUpdateUseCase: ProfileUpdateUseCase,
-    private val profileAttrUseCase: ProfileAttrUseCase,
+    val profileAttrUseCase: ProfileAttrUseCase,
     val creditUseCase: CreditUseCase,
     private val profileSharedUseCase: ProfileSharedUseCase,
-    private val coroutineDispatchers: CoroutineDispatchers
+    val coroutineDispatchers: CoroutineDispatchers
 ) : ViewModel() {
     var creditInfo: ProfileCreditInfoEntity? = null
 
@@ -45,12 +47,36 @@ class CardIssuanceStyleVM(
      */
     var loadJob: Job? = null
 
+    /**
+     * The loaded styles (CardStylesLoader's states, in mutableStatus) become the list the screen shows; a submitted
+     * style (CreditInfoSubmitter's states, in mutableEvents) that the server took moves the screen on (NavigateUp).
+     */
+    init {
+        viewModelScope.launch {
+            mutableStatus.collect { state ->
+                when (state) {
+                    is ResponseState.Success<*> -> {
+                        hasError = false
+                        @Suppress("UNCHECKED_CAST")
+                        _stylesState.value = state.data as List<CardStyleEntity>?
+                    }
+                    is ResponseState.Error<*> -> hasError = true
+                    else -> Unit
+                }
+            }
+        }
+        viewModelScope.launch {
+            mutableEvents.collect { state -> if (state is ResponseState.Success<*>) _events.emit(CardStyleChangeEvent.NavigateUp) }
+        }
+    }
+
     fun reloadCardStyles() {
         // Cancel first so an older job cannot emit ShowLoading(false) after the new one has
         // started.
         cancelLoadJob()
         loadJob = viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
             _events.emit(CardStyleChangeEvent.ShowLoading(true))
+            CardStylesLoader(this@CardIssuanceStyleVM)()
             _events.emit(CardStyleChangeEvent.ShowLoading(false))
         }
     }
@@ -63,6 +89,7 @@ class CardIssuanceStyleVM(
         cancelLoadJob()
         loadJob = viewModelScope.launch(coroutineDispatchers.ioDispatchersWithSupervisorJob()) {
             _events.emit(CardStyleChangeEvent.ShowLoading(true))
+            CreditInfoSubmitter(this@CardIssuanceStyleVM)()
             _events.emit(CardStyleChangeEvent.ShowLoading(false))
         }
     }
