@@ -42,6 +42,8 @@ internal fun BackendStandIn.creditOf(mobile: String): Credit =
 internal fun BackendStandIn.creditRoutes(request: RecordedRequest, path: String, segments: List<String>): MockResponse? {
     directDebitContractRoutes(request, path, segments)?.let { return it }
     if (request.method == "GET" && path == "account/hampa/v1.0/card") return authorized(request) { success(CARD_STYLES) }
+    if (request.method == "GET" && path == "account/hampa/v1.0/card/issuance/fee")
+        return authorized(request) { success(mapOf("issuance" to CARD_ISSUANCE_FEE, "delivery" to CARD_DELIVERY_FEE, "total" to CARD_ISSUANCE_FEE + CARD_DELIVERY_FEE)) }
     if (path == "account/v1.0/transfer/info" || path == "account/v1.0/transfer") return authorized(request) { transfer(it, request, path) }
     if (!path.startsWith("account/credit/v1.0")) return null
     return authorized(request) { session ->
@@ -111,7 +113,11 @@ private fun BackendStandIn.transfer(session: BackendStandIn.Session, request: Re
     }
 }
 
-// ── Direct debit contracts and the credit card's styles (session 17, debit part) ──
+// ── Direct debit contracts, the credit card's styles and fees (session 17, debit part) ──
+
+/** The credit card's issuance and delivery fees (account/hampa/v1.0/card/issuance/fee; the total is their sum). */
+const val CARD_ISSUANCE_FEE = 1_500_000L
+const val CARD_DELIVERY_FEE = 500_000L
 
 /** The credit card's styles on offer (account/hampa/v1.0/card), in the fields of the app's CardStyleRemoteResponse. */
 internal val CARD_STYLES = listOf(mapOf("id" to 1, "image" to "", "title" to "Blue"), mapOf("id" to 2, "image" to "", "title" to "Gold"),

@@ -18,11 +18,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import standin.BackendStandIn
+import standin.CARD_DELIVERY_FEE
+import standin.CARD_ISSUANCE_FEE
+import com.telnorio.ewano.ui.fragments.credit.credit_card_issuance.card_issuance_expenses.CardIssuanceExpensesFragment
 
 /**
  * Ewano card issuance: a home shortcut opens the issuance steps; the first shows the user's stored identity, its
  * confirm button moves on to the address step, which lists the credit address on file and sends the chosen one as the
- * card's delivery address before the style step, whose confirmed style is saved as the card's type before the expenses step.
+ * card's delivery address before the style step, whose confirmed style is saved as the card's type before the expenses step,
+ * which takes the fees' total to the payment screen.
  */
 @RunWith(AppTestRunner::class)
 class CardIssuanceTest {
@@ -100,6 +104,12 @@ class CardIssuanceTest {
         val saved = run.backend.profileOf("09121234567").getAsJsonObject("attributes").getAsJsonObject("creditInfo")
         assertEquals(style.value!!.id.toString(), saved.getAsJsonObject("cardType").get("id").asString)
         assertEquals("Valiasr St 12", saved.get("creditDeliveryAddress").asString)
+
+        // The expenses step shows the fees; its button takes their total to the payment screen.
+        val expenses = run.fragment<CardIssuanceExpensesFragment>()!!
+        assertTrue(run.idleUntil { expenses.viewModel.selectedCardId == CARD_ISSUANCE_FEE + CARD_DELIVERY_FEE })
+        run.tap(pager.findViewById<LoadingButton>(R.id.submitButton)!!.binding.primaryButton)
+        run.waitFor(R.id.paymentFragment)
     }
 
     @Test
