@@ -41,6 +41,9 @@ internal fun BackendStandIn.creditOf(mobile: String): Credit =
 
 internal fun BackendStandIn.creditRoutes(request: RecordedRequest, path: String, segments: List<String>): MockResponse? {
     directDebitContractRoutes(request, path, segments)?.let { return it }
+    if (request.method == "GET" && path == "account/hampa/v1.0/card") return authorized(request) { success(CARD_STYLES) }
+    if (request.method == "GET" && path == "account/hampa/v1.0/card/issuance/fee")
+        return authorized(request) { success(mapOf("issuance" to CARD_ISSUANCE_FEE, "delivery" to CARD_DELIVERY_FEE, "total" to CARD_ISSUANCE_FEE + CARD_DELIVERY_FEE)) }
     if (path == "account/v1.0/transfer/info" || path == "account/v1.0/transfer") return authorized(request) { transfer(it, request, path) }
     if (!path.startsWith("account/credit/v1.0")) return null
     return authorized(request) { session ->
@@ -110,7 +113,18 @@ private fun BackendStandIn.transfer(session: BackendStandIn.Session, request: Re
     }
 }
 
-// ── Direct debit contracts (session 17, debit part) ──
+// ── Direct debit contracts, the credit card's styles and fees (session 17, debit part) ──
+
+/** The credit card's issuance and delivery fees (account/hampa/v1.0/card/issuance/fee; the total is their sum). */
+const val CARD_ISSUANCE_FEE = 1_500_000L
+const val CARD_DELIVERY_FEE = 500_000L
+
+/** The credit card's styles on offer (account/hampa/v1.0/card), in the fields of the app's CardStyleRemoteResponse. */
+internal val CARD_STYLES = listOf(mapOf("id" to 1, "image" to "", "title" to "Blue"), mapOf("id" to 2, "image" to "", "title" to "Gold"),
+    mapOf("id" to 3, "image" to "", "title" to "Black"))
+
+/** The bank's error code for a contract the user cancelled on its page. */
+const val DIRECT_DEBIT_CANCELLED = "51"
 
 /** A direct debit contract that the user asked for and has not signed on the bank's page yet. */
 internal class PendingDirectDebit(val mobile: String, val bankCode: String, val maxDailyAmount: Long, val expiry: Int, val returnLink: String,
@@ -134,7 +148,8 @@ private fun BackendStandIn.directDebitsOf(mobile: String): com.google.gson.JsonA
  * changed (PATCH: amount and duration, signed on the bank's page the same way), switched ACTIVE/INACTIVE and deleted.
  */
 internal fun BackendStandIn.directDebitContractRoutes(request: RecordedRequest, path: String, segments: List<String>): MockResponse? {
-    if (request.method == "GET" && segments.size == 3 && path.startsWith("web/vellarel/")) return bankPage(segments[2])
+    if (request.method == "GET" && segments.size == 3 && path.startsWith("web/vellarel/"))
+        return bankPage(segments[2], request.requestUrl?.queryParameter("cancel") == "true")
     if (!path.startsWith("payment/vellarel/v1.0/contract")) return null
     return authorized(request) { session ->
         val id = segments.getOrNull(4)
@@ -176,9 +191,16 @@ internal fun BackendStandIn.directDebitContractRoutes(request: RecordedRequest, 
     }
 }
 
-/** The bank's page of a pending contract: signing it there makes it the user's, ACTIVE, and sends the user back to the app. */
-private fun BackendStandIn.bankPage(id: String): MockResponse {
+/**
+ * The bank's page of a pending contract: signing it there makes it the user's, ACTIVE, and sends the user back to the app;
+ * cancelling it there ([cancelled]) sends the user back with activationStatus false and the bank's error code.
+ */
+private fun BackendStandIn.bankPage(id: String, cancelled: Boolean): MockResponse {
     val pending = pendingDirectDebits().remove(id) ?: return MockResponse().setResponseCode(404)
+    if (cancelled) return MockResponse().setResponseCode(302).setHeader("Location", pending.returnLink.removePrefix("prefix:") + "?" +
+        okhttp3.HttpUrl.Builder().scheme("http").host("return").addQueryParameter("activationStatus", "false")
+            .addQueryParameter("errorCode", DIRECT_DEBIT_CANCELLED).addQueryParameter("model", com.google.gson.Gson().toJson(mapOf(
+                "bankCode" to pending.bankCode, "maxDailyAmount" to pending.maxDailyAmount, "expiry" to pending.expiry))).build().encodedQuery)
     val now = java.time.LocalDateTime.now().withNano(0)
     // A signed change replaces the contract it changes, under that contract's id.
     val contractId = pending.replaces ?: id

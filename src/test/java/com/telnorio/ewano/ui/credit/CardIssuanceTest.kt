@@ -4,6 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
+import com.telnorio.ewano.ui.fragments.credit.credit_card_issuance.card_style.CardIssuanceStyleFragment
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.telnorio.ewano.AppRun
@@ -16,11 +18,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import standin.BackendStandIn
+import standin.CARD_DELIVERY_FEE
+import standin.CARD_ISSUANCE_FEE
+import com.telnorio.ewano.ui.fragments.credit.credit_card_issuance.card_issuance_expenses.CardIssuanceExpensesFragment
 
 /**
  * Ewano card issuance: a home shortcut opens the issuance steps; the first shows the user's stored identity, its
  * confirm button moves on to the address step, which lists the credit address on file and sends the chosen one as the
- * card's delivery address before the style step.
+ * card's delivery address before the style step, whose confirmed style is saved as the card's type before the expenses step,
+ * which takes the fees' total to the payment screen.
  */
 @RunWith(AppTestRunner::class)
 class CardIssuanceTest {
@@ -86,6 +92,24 @@ class CardIssuanceTest {
         val creditInfo = run.backend.profileOf("09121234567").getAsJsonObject("attributes").getAsJsonObject("creditInfo")
         assertEquals("Valiasr St 12", creditInfo.get("creditDeliveryAddress").asString)
         assertEquals("1234567890", creditInfo.get("creditDeliveryPostalcode").asString)
+
+        // The style step shows the card styles on offer; confirming the selected one saves it as the card's type (with the
+        // delivery address) and moves on to the expenses step.
+        val styles = pager.findViewById<ViewPager2>(R.id.cardsViewPager)!!
+        assertTrue(run.idleUntil { styles.adapter?.itemCount == 3 })
+        val style = run.fragment<CardIssuanceStyleFragment>()!!.viewModel.selectedStyleState
+        assertTrue(run.idleUntil { style.value != null })
+        run.tap(pager.findViewById<LoadingButton>(R.id.btnSubmitChanges)!!.binding.primaryButton)
+        assertTrue(run.idleUntil { pager.currentItem == 3 })
+        val saved = run.backend.profileOf("09121234567").getAsJsonObject("attributes").getAsJsonObject("creditInfo")
+        assertEquals(style.value!!.id.toString(), saved.getAsJsonObject("cardType").get("id").asString)
+        assertEquals("Valiasr St 12", saved.get("creditDeliveryAddress").asString)
+
+        // The expenses step shows the fees; its button takes their total to the payment screen.
+        val expenses = run.fragment<CardIssuanceExpensesFragment>()!!
+        assertTrue(run.idleUntil { expenses.viewModel.selectedCardId == CARD_ISSUANCE_FEE + CARD_DELIVERY_FEE })
+        run.tap(pager.findViewById<LoadingButton>(R.id.submitButton)!!.binding.primaryButton)
+        run.waitFor(R.id.paymentFragment)
     }
 
     @Test
