@@ -1,6 +1,7 @@
 /*
  * The stand-in's payment endpoints: top-up, internet packages, service bills (by id), operator bills (by mobile number), charity,
- * PrivoTo gift cards, gift card serials redeemed into the wallet and the invoices they leave. An order is submitted first (its amount computed by the stand-in: the top-up's amount, the
+ * PrivoTo gift cards, gift card serials redeemed into the wallet, a saved card's payment into the wallet (MPG: the card
+ * switch's key, submit and confirm with the card's dynamic password, over CardsRoutes' cards, keys and OTPs) and the invoices they leave. An order is submitted first (its amount computed by the stand-in: the top-up's amount, the
  * package's, the issued bill's, the gift cards' prices), then confirmed with the wallet balances the user chose: the
  * confirm takes the amount from BackendStandIn.wallets (refused when the balance is short) and records a transaction
  * that the invoice screen reads back.
@@ -95,7 +96,46 @@ internal fun BackendStandIn.payRoutes(request: RecordedRequest, path: String, se
         authorized(request) { charities.firstOrNull { it["id"] == segments[2] }?.let { success(categoriesOf(segments[2])) } ?: failure(404, "no such charity") }
     request.method == "POST" && path.startsWith("charity/v1.0/") && path.endsWith("/participate") ->
         authorized(request) { participate(it.mobile, segments[2], request) }
+    // The card switch (MPG): a key while no card is named yet, a saved card's payment into the wallet and its confirm.
+    request.method == "GET" && path.trimEnd('/') == "payment/card/v1.0/key" ->
+        authorized(request) { success(mapOf("key" to UUID.randomUUID().toString().replace("-", ""))) }
+    request.method == "POST" && path == "payment/card/v1.0/wallet/submit" -> authorized(request) { submitCardPayment(it.mobile, request) }
+    request.method == "PUT" && path.startsWith("payment/card/v1.0/wallet/") && path.endsWith("/confirm") ->
+        authorized(request) { confirmCardPayment(it.mobile, it.sharedKey, segments[4], request) }
     else -> null
+}
+
+/** A payment of a saved card (by its id) into the user's wallet: the amount is checked, the card pays at the confirm; its order is the invoice's transaction. */
+private fun BackendStandIn.submitCardPayment(mobile: String, request: RecordedRequest): MockResponse {
+    val body = body(request)
+    val card = cards.cards[mobile]?.firstOrNull { it.id == body.get("id")?.asString } ?: return failure(404, "no such card")
+    val amount = body.get("amount")?.asLong ?: 0L
+    if (amount <= 0) return failure(400, "invalid amount")
+    val payment = CardPayment(UUID.randomUUID().toString(), mobile, card, amount, "wallet", "WALLET")
+    cards.payments[payment.id] = payment
+    orders[payment.id] = PayOrder(payment.id, mobile, "WALLET_INCREASE", amount, "Wallet increase", mapOf("card" to card.pan.take(6) + "******" + card.pan.takeLast(4)))
+    return success(mapOf("id" to payment.id))
+}
+
+/**
+ * The card payment confirmed with the card's dynamic password (its last OTP) as the pin and its cvv2, both under the
+ * card's last key and the session key: the card pays the amount into the wallet. A refused confirm fails the payment.
+ */
+private fun BackendStandIn.confirmCardPayment(mobile: String, sharedKey: String, id: String, request: RecordedRequest): MockResponse {
+    val payment = cards.payments[id]?.takeIf { it.mobile == mobile && it.kind == "WALLET" } ?: return failure(404, "no such payment")
+    cards.payments.remove(id)
+    val order = orders.getValue(id).also { it.status = "FAILED" }
+    val body = body(request)
+    val pin = open(sharedKey, payment.card.aesKey, body.get("pin")?.asString)
+    val cvv2 = open(sharedKey, payment.card.aesKey, body.get("cvv2")?.asString).orEmpty()
+    if (pin == null || pin != cards.otps[payment.card.id]) return failure(400, "wrong dynamic password")
+    if (!cvv2.matches(Regex("\\d{3,4}"))) return failure(400, "wrong cvv2")
+    if (payment.card.balance < payment.amount) return failure(400, "insufficient card balance")
+    cards.otps.remove(payment.card.id)
+    payment.card.balance -= payment.amount
+    wallets.merge(mobile, payment.amount, Long::plus)
+    order.status = "COMPLETED"
+    return success(mapOf("referenceId" to (100000000000L..999999999999L).random().toString()))
 }
 
 private fun BackendStandIn.body(request: RecordedRequest): JsonObject =

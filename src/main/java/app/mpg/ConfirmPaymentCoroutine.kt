@@ -6,7 +6,7 @@ import com.telnorio.ewano.ui.fragments.mpg.MpgViewModel
 /**
  * The confirm results are sent unchanged to y through kind 1.
  */
-private suspend fun confirmPaymentCoroutine(
+internal suspend fun confirmPaymentCoroutine(
     viewModel: MpgViewModel,
     orderType: String, confirmBody: PaymentConfirmRequestBody
 ) {

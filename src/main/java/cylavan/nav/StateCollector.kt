@@ -13,6 +13,11 @@ import com.telnorio.ewano.ui.fragments.car.all_inquiry.DraviRexAllInquiryVM
 import com.telnorio.ewano.ui.fragments.car.details.DraviRexPLPVM
 import com.telnorio.ewano.ui.fragments.car.passport.PassportFragmentVM
 import kotlinx.coroutines.flow.FlowCollector
+import app.mpg.confirmPaymentCoroutine
+import com.telnorio.ewano.core.data.source.entity.payments.PaymentSubmitEntity
+import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.MpgSubmitRequestBody
+import com.telnorio.ewano.core.data.source.remote.apiModel.mpg.PaymentConfirmRequestBody
+import com.telnorio.ewano.ui.fragments.mpg.MpgViewModel
 
 /**
  * Flow collector shared by several use cases and view models. [kind] says what [first] and
@@ -77,6 +82,19 @@ class StateCollector(private val kind: Int, private val first: Any?, private val
             11, 13, 21 -> (second as FlowCollector<Any?>).emit(value)
             // MPG origin cards: the states go to the screen's card callback.
             16 -> (second as FlowCollector<Any?>).emit(value)
+            // MPG card payment submitted (MpgSubmitter): it is confirmed with the submit's pin and cvv2, whose states reach
+            // the screen (MpgResponseCollector2 kind 1); a failed submit reaches it the same way. The payment is the invoice.
+            17 -> {
+                val state = value as ResponseState<*>
+                val vm = first as MpgViewModel
+                if (state is ResponseState.Success) {
+                    vm.invoiceId = (state.data as PaymentSubmitEntity?)?.id.orEmpty()
+                    val body = second as MpgSubmitRequestBody
+                    confirmPaymentCoroutine(vm, vm.invoiceId, PaymentConfirmRequestBody(body.pin, body.cvv2))
+                } else {
+                    vm.y.emit(state)
+                }
+            }
             else -> throw IllegalStateException("StateCollector kind $kind has no handler")
         }
     }

@@ -1,5 +1,6 @@
 package app.payment.collectors
 
+import com.telnorio.ewano.core.data.source.entity.direct_debit.IncreaseWalletType
 import android.content.Intent
 import android.net.Uri
 import androidx.core.os.bundleOf
@@ -217,6 +218,14 @@ class PaymentStateCollector3(
                             fragment.binding.ltNoWallet.isVisible = true
                         }
                         val balanceEntity = fragment.balanceTypeItems
+                        // Balances read again (MPG_RESULT: the wallet after a card payment) replace the last ones,
+                        // and the first calculation selects from them again.
+                        balanceEntity.clear()
+                        fragment.subBalances.clear()
+                        fragment.selectedBalances.clear()
+                        fragment.selectedBalanceIds.clear()
+                        fragment.selectedBalanceAmount = 0L
+                        fragment.isFirstLoad = true
                         val baseBalance = response.data ?: WalletBalanceEntity()
 
                         // Wallet tags configured for payments
@@ -312,9 +321,7 @@ class PaymentStateCollector3(
                         }
                         filterBaseList.toString()
 
-                        // The groups are appended to the fragment's existing balanceItems rather
-                        // than replacing them. A repeated success would therefore add the groups
-                        // twice.
+                        // The groups fill the fragment's balanceItems, emptied above.
                         balanceEntity.addAll(filterBaseList)
 
                         // With no matching group, the loading view shows its complete animation,
@@ -513,7 +520,8 @@ class PaymentStateCollector3(
                             val amount = (fragment.totalAmount - fragment.selectedBalanceAmount)
 
                             PaymentConfirmBottomSheet(
-                                payFunc = { _, _, _ ->
+                                payFunc = { _, type, _ ->
+                                    fragment.viewModel.increaseWalletType = walletTypeOf(type)
                                     fragment.startPaymentByWalletType(
                                         fragment.viewModel.directDebitState,
                                         fragment.viewModel.increaseWalletType,
@@ -530,7 +538,8 @@ class PaymentStateCollector3(
 
                         } else {
                             PaymentConfirmBottomSheet(
-                                payFunc = { _, _, _ ->
+                                payFunc = { _, type, _ ->
+                                    fragment.viewModel.increaseWalletType = walletTypeOf(type)
                                     fragment.startPaymentByWalletType(
                                         fragment.viewModel.directDebitState,
                                         fragment.viewModel.increaseWalletType,
@@ -576,4 +585,15 @@ internal fun com.airbnb.lottie.LottieAnimationView.playCompleteAnimation() {
     visibility = android.view.View.VISIBLE
     repeatCount = 0
     playAnimation()
+}
+
+/**
+ * The wallet type of the confirm sheet's chosen payment type key (PaymentConfirmBottomSheetVM's keys): the sheet's pay
+ * hands it over, and startPaymentByWalletType reads it as the view model's increaseWalletType; no key chosen pays with the balances.
+ */
+private fun walletTypeOf(type: String): IncreaseWalletType? = when (type) {
+    "IPG" -> IncreaseWalletType.IPG
+    "MPG" -> IncreaseWalletType.MPG
+    "VELLAREL" -> IncreaseWalletType.DIRECT_DEBIT
+    else -> null
 }

@@ -90,7 +90,9 @@ class PaymentConfirmBottomSheet(
 
         binding.rootLayout.setOnClickListener {
             // Reads selectedType and balance at click time, so a later selection or the clamp
-            // below is what gets paid.
+            // below is what gets paid. The sheet (which cannot be cancelled) closes: kept, it came
+            // back over the payment screen after a card payment with the remainder before it.
+            dismiss()
             payFunc(model, selectedType, balance)
         }
 

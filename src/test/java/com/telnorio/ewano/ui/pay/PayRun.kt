@@ -5,6 +5,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.telnorio.ewano.AppRun
 import com.telnorio.ewano.R
+import com.telnorio.ewano.ui.car.press
 import com.telnorio.ewano.ui.car.rows
 import com.telnorio.ewano.ui.car.texts
 import com.telnorio.ewano.ui.bottom_sheet.PaymentConfirmBottomSheet
@@ -53,4 +54,20 @@ internal fun AppRun.payWithChosenBalances() {
 internal inline fun <reified T : androidx.fragment.app.Fragment> AppRun.screenOf(): T {
     idleUntil { fragment<T>()?.view != null }
     return fragment<T>()!!
+}
+
+/** Opens the top-up with [wallet] in the wallet, where the user's own number is offered first (its operator, MCI, is known by its prefix). */
+internal fun AppRun.openTopUp(wallet: Long, change: (JsonObject) -> Unit = {}) {
+    openPayService("topup", "Top-up", wallet, change)
+    waitFor(R.id.topUpFragment)
+    idleUntil { text(R.id.phoneNumberInput) == MOBILE }
+    org.junit.Assert.assertEquals(MOBILE, text(R.id.phoneNumberInput))
+}
+
+/** On the top-up: picks the amount at [position] (the last one is the custom amount) and presses buy. */
+internal fun AppRun.pickTopUpAmount(position: Int) {
+    val amounts = view<androidx.recyclerview.widget.RecyclerView>(R.id.amountRecycler)
+    idleUntil { amounts.findViewHolderForAdapterPosition(position) != null }
+    tap(amounts.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.content)!!)
+    press(view<com.telnorio.ewano.util.view.LoadingButton>(R.id.buyBtn))
 }

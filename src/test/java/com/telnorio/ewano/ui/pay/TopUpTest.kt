@@ -1,12 +1,9 @@
 package com.telnorio.ewano.ui.pay
 
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.telnorio.ewano.AppRun
 import com.telnorio.ewano.AppTestRunner
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.car.press
-import com.telnorio.ewano.util.view.LoadingButton
 import com.telnorio.ewano.ui.bottom_sheet.TopUpNumbersBSH
 import com.telnorio.ewano.ui.fragments.topup.TopUpCustomPDPAmountFragment
 import org.junit.After
@@ -22,21 +19,9 @@ class TopUpTest {
     @After
     fun tearDown() = run.stop()
 
-    /** Opens the top-up, where the user's own number is offered first (its operator, MCI, is known by its prefix). */
-    private fun open() {
-        run.openPayService("topup", "Top-up", 100_000)
-        run.waitFor(R.id.topUpFragment)
-        run.idleUntil { run.text(R.id.phoneNumberInput) == MOBILE }
-        assertEquals(MOBILE, run.text(R.id.phoneNumberInput))
-    }
+    private fun open() = run.openTopUp(100_000)
 
-    /** Picks the amount at [position] (the last one is the custom amount) and presses buy. */
-    private fun pickAmount(position: Int) {
-        val amounts = run.view<RecyclerView>(R.id.amountRecycler)
-        run.idleUntil { amounts.findViewHolderForAdapterPosition(position) != null }
-        run.tap(amounts.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.content)!!)
-        run.press(run.view<LoadingButton>(R.id.buyBtn))
-    }
+    private fun pickAmount(position: Int) = run.pickTopUpAmount(position)
 
     /** The top-up's invoice, its submitted number and amount, and what is left in the wallet. */
     private fun assertPaid(msisdn: String, amount: String, wallet: Long) {

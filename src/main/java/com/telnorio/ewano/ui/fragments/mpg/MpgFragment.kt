@@ -36,6 +36,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
@@ -169,6 +170,9 @@ class MpgFragment : Hilt_MpgFragment(R.layout.fragment_mpg) {
         binding.btnAction.setOnClickListener(MpgClickListener(this, 1))
 
         binding.btnMpgPay.setClickListener { pay() }
+        // The saved card spinner opens the origin card sheet; the dynamic password typed is the pin the payment sends.
+        binding.spaSelectCardSpinner.setOnClickListener { selectOriginCard() }
+        binding.dynamicPasswordInput.textInput.doAfterTextChanged { viewModel.n.value = it?.toString().orEmpty() }
         binding.btnMpgEmitOtp.setClickListener { requestOtp() }
     }
 
@@ -365,10 +369,21 @@ class MpgFragment : Hilt_MpgFragment(R.layout.fragment_mpg) {
         binding.loading.isVisible = loading
     }
 
-    /** A finished request of each kind (MpgStateCollector) is no longer pending: later results count as normal ones. */
+    /**
+     * A finished key fetch of each kind (MpgStateCollector) is no longer pending: later results count as normal ones.
+     * The OTP request or payment that waited for the key goes on once the key is fresh (a failed fetch leaves it expired).
+     */
     fun clearNormal() = viewModel.setRequestType(MpgRequestType.NORMAL)
-    fun clearOtp() = viewModel.setRequestType(MpgRequestType.NORMAL)
-    fun clearPay() = viewModel.setRequestType(MpgRequestType.NORMAL)
+    fun clearOtp() {
+        viewModel.setRequestType(MpgRequestType.NORMAL)
+        if (isKeyFresh()) requestOtp()
+    }
+    fun clearPay() {
+        viewModel.setRequestType(MpgRequestType.NORMAL)
+        if (isKeyFresh()) pay()
+    }
+    private fun isKeyFresh() =
+        System.currentTimeMillis() - viewModel.lastKeyTime < viewModel.allConfigsFromRemoteUseCase.getExpireTimeMs()
 
     companion object {
         /** Confirm pays, cancel leaves the screen (MpgResetFunction kinds 1 and 2). */

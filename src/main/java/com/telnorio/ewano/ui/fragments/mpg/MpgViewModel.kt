@@ -114,10 +114,18 @@ class MpgViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Fetches the card's key for a request of [requestType]; its states go out with that type (stateHolder), and a
+     * fetched key starts its validity time. Only payWithCard's own key fetch submits the payment.
+     */
     fun fetchKey(requestType: MpgRequestType) {
         lastRequestState = Pair(requestType, ResponseState.Loading)
         viewModelScope.launch(dispatchers.ioDispatchers()) {
-            RandomKeyFetcher(this@MpgViewModel, selectedCard.value?.id ?: q).fetch()
+            mpgUseCase.getRandomKey(selectedCard.value?.id ?: q).collect { state ->
+                if (state is ResponseState.Success<*>) lastKeyTime = System.currentTimeMillis()
+                lastRequestState = Pair(requestType, state as ResponseState<*>)
+                stateHolder.emit(lastRequestState)
+            }
         }
     }
 
