@@ -5,7 +5,8 @@
  * the cycle from the credit's limit and what was used (the used share in percent, the remaining share, the latest
  * three purchases); the payment
  * day (bill/duration: the suggested day, the chosen one, the days left until it; dom= chooses a day of month, 1 to 30);
- * the bills a run gives the credit (bill?order=datestatus lists the unpaid first, billtype as given);
+ * the bills a run gives the credit (bill?order=datestatus lists the unpaid first, billtype as given; a divided bill's
+ * instalments in bill/{id}/installment/summary);
  * the credit balance's transactions (account/v1.0/transactions/user?balanceId=, its purchases);
  * activating it (POST user) makes it CC_ENTRANCE; leaving the credit (DELETE user) is refused while some of it is used and otherwise closes it (its balance leaves
  * the wallet).
@@ -57,12 +58,15 @@ internal class CloseCreditPurchase(val title: String, val amount: Long, daysAgo:
 }
 
 /** One bill of a close credit, in the fields of the app's DebtEntity. */
-internal class CloseCreditBill(val id: String, val title: String, val amount: Long, val fine: Long = 0, val current: Boolean, var paid: Boolean = false) {
+internal class CloseCreditBill(val id: String, val title: String, val amount: Long, val fine: Long = 0, val current: Boolean, var paid: Boolean = false,
+                               /** A bill divided into this many instalments (type BILL, status DIVIDED), 0 for an instalment itself. */
+                               val instalments: Int = 0) {
     fun fields(credit: CloseCredit, mobile: String, no: Int): Map<String, Any?> {
         val amounts = mapOf("debt" to amount, "discount" to 0, "fine" to fine, "interest" to 0, "total" to amount + fine, "wage" to 0)
         val due = java.time.LocalDate.now().plusDays(if (current) 10 else -20).toString()
         return mapOf(
-            "id" to id, "no" to no, "title" to title, "type" to "INSTALLMENT", "class" to "BILL", "status" to if (paid) "PAID" else "UNPAID",
+            "id" to id, "no" to no, "title" to title, "type" to if (instalments > 0) "BILL" else "INSTALLMENT", "class" to "BILL",
+            "status" to if (paid) "PAID" else if (instalments > 0) "DIVIDED" else "UNPAID",
             "current" to current, "debt" to amount + fine, "amount" to (amount + fine).toString(), "penaltyAmount" to fine.toString(),
             "amounts" to amounts, "orgAmounts" to amounts, "badges" to emptyList<Any>(), "detailsOld" to emptyList<Any>(),
             "paymentStatus" to mapOf("enabled" to !paid), "creditAccountId" to credit.creditAccountId, "accountBalanceId" to credit.balanceId,
@@ -136,6 +140,16 @@ internal fun BackendStandIn.prileRaRoutes(request: RecordedRequest, path: String
             } else {
                 credit.actionCode = "CC_ENTRANCE"
                 success(null)
+            }
+            // A divided bill's instalments: the amount with its fine spread over them, the last one taking the rest.
+            segments.size == 8 && segments[4] == "bill" && rest.endsWith("/installment/summary") && request.method == "GET" -> {
+                val bill = credit.bills.firstOrNull { it.id == segments[5] && it.instalments > 0 }
+                    ?: return@authorized failure(404, "no divided bill ${segments[5]}")
+                val total = bill.amount + bill.fine
+                val each = total / bill.instalments
+                success(mapOf("title" to bill.title, "details" to (1..bill.instalments).map { n ->
+                    mapOf("key" to "Instalment $n", "value" to (if (n == bill.instalments) total - each * (n - 1) else each).toString())
+                }))
             }
             rest == "user" && request.method == "DELETE" -> if (credit.used > 0) {
                 failure(400, "the credit is in use")

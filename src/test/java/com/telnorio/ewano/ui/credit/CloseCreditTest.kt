@@ -10,6 +10,7 @@ import standin.CloseCreditBill
 import standin.CloseCreditPurchase
 import app.ui.dialog.DialogHelper
 import com.telnorio.ewano.ui.bottom_sheet.PrileRaDetailBottomSheet
+import com.telnorio.ewano.ui.bottom_sheet.close_credit_bottom_sheets.BillDebtDetailsBsh
 import com.telnorio.ewano.ui.fragments.close_credit.activation.steps.AuthorizeFragment
 import com.telnorio.ewano.ui.fragments.close_credit.activation.steps.PaymentConfigurationFragment
 import com.telnorio.ewano.ui.fragments.close_credit.activation.steps.ResultFragment
@@ -151,7 +152,7 @@ class CloseCreditTest {
         run.openCloseCredit(mobile) {
             actionCode = "CC_ENTRANCE"; used = 3_000_000L
             bills += CloseCreditBill("bill-1", "First instalment", 1_000_000L, fine = 20_000L, current = false)
-            bills += CloseCreditBill("bill-2", "Second instalment", 1_000_000L, current = true)
+            bills += CloseCreditBill("bill-2", "Phone", 1_000_000L, current = true, instalments = 4)
         }
         run.waitFor(R.id.prileRaManagementFragment)
         assertTrue(run.idleUntil { run.activity.findViewById<TextView>(R.id.cycleTitleText)?.text?.toString() == "Cycle of cca-1" })
@@ -166,6 +167,16 @@ class CloseCreditTest {
         assertTrue(run.idleUntil { debtRows().size == 2 })
         assertEquals(listOf(1, 1), debtRows())
         assertTrue(run.backend.requests.any { it.path == "/credit/v1.0/account/cca-1/bill?order=datestatus" })
+
+        // This cycle's bill is divided: its sheet's first button opens the instalments' invoice.
+        val page = run.fragments().filterIsInstance<ChildOfDebtsFragment>().first { it.view != null && it.tabHolder.kind == 1 }
+        val rows = page.requireView().findViewById<RecyclerView>(R.id.debtsList)!!
+        assertTrue(run.idleUntil { rows.measure(2000, 2000); rows.layout(0, 0, 2000, 2000); rows.childCount == 1 })
+        run.tap(rows.getChildAt(0).findViewById(R.id.moreIcon)!!)
+        assertTrue(run.idleUntil { run.fragment<BillDebtDetailsBsh>()?.view != null })
+        run.tap(run.fragment<BillDebtDetailsBsh>()!!.requireView().findViewById(R.id.primaryBtn)!!)
+        run.waitFor(R.id.installmentInvoiceFragment)
+        assertTrue(run.idleUntil { run.backend.requests.any { it.path == "/credit/v1.0/account/cca-1/bill/bill-2/installment/summary" } })
     }
 
     /** Opens the management screen's menu sheet and taps its item [id]; gives the item. */
