@@ -93,6 +93,8 @@ class CardTransferTest {
         user.tap(R.id.continueBtn)
         run.idleUntil { user.message() != null }
         assertEquals(run.activity.getString(2132018530), user.message())
+        // The refusal's message goes before the next try, so that the next message is the next try's.
+        run.idleUntil { user.message() == null }
 
         user.type(R.id.destinationCardInput, OTHER_CARD)
         user.type(R.id.amountInput, "5000")
