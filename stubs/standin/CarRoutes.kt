@@ -1,6 +1,6 @@
 /*
  * The car services' endpoints (CarWebService, ShayradWebService): the owner's OTP for a plate, the plates, their traffic
- * fines (last inquiry, details, image, paying one), their road tolls (inquiry, submit, confirm) and the document
+ * fines (last inquiry, details, image, paying one, all of a plate's at once), their road tolls (inquiry, submit, confirm) and the document
  * inquiries (driving licence, negative score, passport, active plates: submit, inquiry, confirm). Every answer is
  * computed from the request and what the server keeps per plate and per document: the fines and tolls of a plate follow
  * from its number, a payment takes its amount from the payer's wallet.
@@ -108,9 +108,10 @@ private fun BackendStandIn.carPayment(session: BackendStandIn.Session, request: 
                     ?.let { MockResponse().setHeader("Content-Type", "image/png").setBody(Buffer().write(placeholderPng())) }
                     ?: failure(404, "no such violation")
                 request.getHeader("msisdn").isNullOrEmpty() -> failure(400, "msisdn missing")
-                else -> success(fines(found))
+                else -> success(fines(found) + aggregateFine(found))
             }
         }
+        method == "PUT" && path.startsWith("payment/car/violations/v1.0/") && segments[4].endsWith(AGGREGATE) -> payAggregate(session, segments[4])
         // Paying one fine: PUT payment/car/violations/v1.0/{violationId}?balances=...
         method == "PUT" && path.startsWith("payment/car/violations/v1.0/") -> {
             val fine = car.plates.values.filter { it.get("user").asString == session.mobile }.flatMap { fines(it) }
@@ -277,4 +278,29 @@ private fun documentAnswer(id: String, doc: JsonObject): Map<String, Any?> {
                     "description" to if (i == 0) "ACTIVE" else "INACTIVE")
             })
     }
+}
+
+/** The id suffix of a plate's all-fines entry: "{plateId}-all". */
+private const val AGGREGATE = "-all"
+
+/**
+ * The all-fines inquiry's entry (detail false, what the all inquiry screen shows) beside a plate's detailed fines: the
+ * sum of its unpaid fines, under the id that pays them all at once.
+ */
+private fun BackendStandIn.aggregateFine(plate: JsonObject): Map<String, Any?> {
+    val fines = fines(plate)
+    val unpaid = fines.filter { it["status"] == "SUBMITTED" }
+    return fines.first() + mapOf("id" to plate.get("id").asString + AGGREGATE, "trackId" to plate.get("id").asString + AGGREGATE,
+        "amount" to unpaid.sumOf { it["amount"] as Long }, "detail" to false, "hasImage" to false,
+        "status" to if (unpaid.isEmpty()) "COMPLETED" else "SUBMITTED", "urefId" to "")
+}
+
+/** Paying a plate's all-fines entry: the sum of its unpaid fines from the wallet, each of them then paid. */
+private fun BackendStandIn.payAggregate(session: BackendStandIn.Session, id: String): MockResponse {
+    val plate = car.plates[id.removeSuffix(AGGREGATE)]?.takeIf { it.get("user").asString == session.mobile } ?: return failure(404, "no such violation")
+    val unpaid = fines(plate).filter { it["status"] == "SUBMITTED" }
+    if (unpaid.isEmpty()) return failure(400, "violation already paid")
+    val reference = pay(session.mobile, unpaid.sumOf { it["amount"] as Long }) ?: return failure(400, "insufficient wallet balance")
+    unpaid.forEach { car.paidFines[it["id"] as String] = reference }
+    return success(reference)
 }

@@ -4,9 +4,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telnorio.ewano.AppRun
 import com.telnorio.ewano.AppTestRunner
 import com.telnorio.ewano.R
+import com.telnorio.ewano.ui.bottom_sheet.AggregateInquiryBottomSheet
 import com.telnorio.ewano.ui.bottom_sheet.VehicleViolationBottomSheet
 import com.telnorio.ewano.ui.bottom_sheet.VehicleViolationInquiryBSH
 import com.telnorio.ewano.core.ViolationPaymentStatus
+import com.telnorio.ewano.ui.fragments.car.all_inquiry.DraviRexAllInquiryFragment
 import com.telnorio.ewano.ui.fragments.car.last_inquiry.LastInquiryViolationDetailsFragment
 import com.telnorio.ewano.ui.view.AmountRialView
 import org.junit.After
@@ -17,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import standin.wallet
 
-/** Traffic fines (DraviRex) of a plate: its last inquiry, in tabs by payment state, and paying its fines from the wallet. */
+/** Traffic fines (DraviRex) of a plate: its last inquiry, in tabs by payment state, its details, all its fines at once, and paying its fines from the wallet. */
 @RunWith(AppTestRunner::class)
 class TrafficFinesTest {
     private val run = AppRun()
@@ -40,7 +42,7 @@ class TrafficFinesTest {
         val tabs = run.screen().childFragmentManager.fragments.filterIsInstance<LastInquiryViolationDetailsFragment>()
         val unpaid = tabs.first { it.violationStatus == ViolationPaymentStatus.SUBMITTED }.binding.itemsList
         run.idleUntil { unpaid.childCount == 2 }
-        val amounts = rows(unpaid).map { row -> texts(row.findViewById<AmountRialView>(R.id.amountView)!!).first().filter(Char::isDigit).map(Character::getNumericValue).joinToString("") }
+        val amounts = rows(unpaid).map { row -> amount(row.findViewById(R.id.amountView)!!) }
         assertEquals(listOf("200000", "300000"), amounts)
         assertTrue(tabs.filter { it.violationStatus != ViolationPaymentStatus.SUBMITTED }.all { it.adapter.itemCount == 0 })
 
@@ -86,4 +88,31 @@ class TrafficFinesTest {
         run.idleUntil { list.childCount == 3 }
         assertEquals(3, list.childCount)
     }
+
+    @Test
+    fun theAllInquiryIsPaidForAndPaysAllThePlatesUnpaidFinesAtOnce() {
+        val (plateId, plates) = run.openPlates(1_000_000L, "12B34567")
+
+        // The plate's sheet: the all-fines inquiry, its wage paid on the payment screen.
+        run.tap(plates.getChildAt(0))
+        run.tap(run.sheet<VehicleViolationBottomSheet>().requireView().findViewById(R.id.sectionOne)!!)
+        run.press(run.sheet<AggregateInquiryBottomSheet>().binding.actionButton)
+        run.payWithWallet()
+
+        // The all inquiry shows the sum of the plate's two unpaid fines (200,000 and 300,000).
+        run.waitFor(R.id.draviRexAllInquiryFragment)
+        val screen = run.screen() as DraviRexAllInquiryFragment
+        run.idleUntil { screen.binding.purchaseContainer.isShown }
+        assertEquals("500000", amount(screen.binding.sumOfViolationsValue))
+
+        // Paying all: the plate's all-fines entry paid from the wallet, its two fines with it.
+        run.press(screen.binding.payAllButton)
+        run.payWithWallet()
+        run.idleUntil { run.backend.requests.any { it.method == "PUT" && it.path!!.startsWith("/payment/car/violations/v1.0/") } }
+        assertEquals("$plateId-all", run.backend.requests.last { it.method == "PUT" }.requestUrl!!.pathSegments.last())
+        assertEquals(500_000L, run.backend.wallet("09121234567"))
+    }
+
+    /** The amount an amount view shows, in Latin digits (the screens show Persian ones). */
+    private fun amount(view: AmountRialView) = texts(view).first().filter(Char::isDigit).map(Character::getNumericValue).joinToString("")
 }
