@@ -70,8 +70,8 @@ class TrafficFinesTest {
     }
 
     @Test
-    fun theViolationDetailsInquiryIsPaidForAndListsTheFines() {
-        val (plateId, plates) = run.openPlates(100_000L, "12B34568")
+    fun theViolationDetailsInquiryIsPaidForAndListsTheFinesAndPaysOnlyTheCheckedOnes() {
+        val (plateId, plates) = run.openPlates(1_000_000L, "12B34568")
 
         // The plate's sheet: the violation details inquiry, its wage paid on the payment screen.
         run.tap(plates.getChildAt(0))
@@ -87,6 +87,16 @@ class TrafficFinesTest {
         val list = run.shown<RecyclerView>(R.id.itemsList)
         run.idleUntil { list.childCount == 3 }
         assertEquals(3, list.childCount)
+
+        // Only the second fine checked (300,000 of 200,000, 300,000 and 400,000): the payment asks that one's amount,
+        // and only that fine is paid from the wallet.
+        run.tap(rows(list)[1].findViewById(R.id.selectCheckbox)!!)
+        run.press(run.view(R.id.payButton))
+        run.payWithWallet()
+        run.idleUntil { run.backend.requests.any { it.method == "PUT" && it.path!!.startsWith("/payment/car/violations/v1.0/") } }
+        val paid = run.backend.requests.filter { it.method == "PUT" && it.path!!.startsWith("/payment/car/violations/v1.0/") }
+        assertEquals(listOf("$plateId-1"), paid.map { it.requestUrl!!.pathSegments.last() })
+        assertEquals(1_000_000L - 300_000L, run.backend.wallet("09121234567"))
     }
 
     @Test
