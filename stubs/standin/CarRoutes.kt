@@ -304,3 +304,8 @@ private fun BackendStandIn.payAggregate(session: BackendStandIn.Session, id: Str
     unpaid.forEach { car.paidFines[it["id"] as String] = reference }
     return success(reference)
 }
+
+/** The fines of plate [plateId] paid elsewhere (a run starts from a plate with nothing left to pay). */
+fun BackendStandIn.finesPaid(plateId: String) {
+    car.plates[plateId]?.let { plate -> fines(plate).forEach { car.paidFines[it["id"] as String] = "paid elsewhere" } }
+}

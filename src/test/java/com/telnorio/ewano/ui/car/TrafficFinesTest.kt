@@ -17,6 +17,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import standin.finesPaid
 import standin.wallet
 
 /** Traffic fines (DraviRex) of a plate: its last inquiry, in tabs by payment state, its details, all its fines at once, and paying its fines from the wallet. */
@@ -103,15 +104,8 @@ class TrafficFinesTest {
     fun theAllInquiryIsPaidForAndPaysAllThePlatesUnpaidFinesAtOnce() {
         val (plateId, plates) = run.openPlates(1_000_000L, "12B34567")
 
-        // The plate's sheet: the all-fines inquiry, its wage paid on the payment screen.
-        run.tap(plates.getChildAt(0))
-        run.tap(run.sheet<VehicleViolationBottomSheet>().requireView().findViewById(R.id.sectionOne)!!)
-        run.press(run.sheet<AggregateInquiryBottomSheet>().binding.actionButton)
-        run.payWithWallet()
-
-        // The all inquiry shows the sum of the plate's two unpaid fines (200,000 and 300,000).
-        run.waitFor(R.id.draviRexAllInquiryFragment)
-        val screen = run.screen() as DraviRexAllInquiryFragment
+        // The all-fines inquiry (its wage paid) shows the sum of the plate's two unpaid fines (200,000 and 300,000).
+        val screen = openAllInquiry(plates)
         run.idleUntil { screen.binding.purchaseContainer.isShown }
         assertEquals("500000", amount(screen.binding.sumOfViolationsValue))
 
@@ -121,6 +115,29 @@ class TrafficFinesTest {
         run.idleUntil { run.backend.requests.any { it.method == "PUT" && it.path!!.startsWith("/payment/car/violations/v1.0/") } }
         assertEquals("$plateId-all", run.backend.requests.last { it.method == "PUT" }.requestUrl!!.pathSegments.last())
         assertEquals(500_000L, run.backend.wallet("09121234567"))
+    }
+
+    @Test
+    fun theAllInquiryOfAPlateWithNothingUnpaidOffersTheLastInquiryInsteadOfPaying() {
+        val (plateId, plates) = run.openPlates(1_000_000L, "12B34567")
+        run.backend.finesPaid(plateId)
+        val screen = openAllInquiry(plates)
+
+        // No debt: the purchase area hidden, its button leads to the plate's last inquiry.
+        run.idleUntil { screen.binding.withoutDeptTv.isShown }
+        assertFalse(screen.binding.purchaseContainer.isShown)
+        run.press(screen.binding.payButton)
+        run.waitFor(R.id.draviRexLastInquiryContainerFragment)
+    }
+
+    /** The plate's sheet: the all-fines inquiry, its wage paid on the payment screen; the all inquiry screen. */
+    private fun openAllInquiry(plates: RecyclerView): DraviRexAllInquiryFragment {
+        run.tap(plates.getChildAt(0))
+        run.tap(run.sheet<VehicleViolationBottomSheet>().requireView().findViewById(R.id.sectionOne)!!)
+        run.press(run.sheet<AggregateInquiryBottomSheet>().binding.actionButton)
+        run.payWithWallet()
+        run.waitFor(R.id.draviRexAllInquiryFragment)
+        return run.screen() as DraviRexAllInquiryFragment
     }
 
     /** The amount an amount view shows, in Latin digits (the screens show Persian ones). */
