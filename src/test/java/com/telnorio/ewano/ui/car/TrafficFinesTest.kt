@@ -4,9 +4,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telnorio.ewano.AppRun
 import com.telnorio.ewano.AppTestRunner
 import com.telnorio.ewano.R
+import com.telnorio.ewano.ui.bottom_sheet.AggregateInquiryBottomSheet
 import com.telnorio.ewano.ui.bottom_sheet.VehicleViolationBottomSheet
 import com.telnorio.ewano.ui.bottom_sheet.VehicleViolationInquiryBSH
 import com.telnorio.ewano.core.ViolationPaymentStatus
+import com.telnorio.ewano.ui.fragments.car.all_inquiry.DraviRexAllInquiryFragment
 import com.telnorio.ewano.ui.fragments.car.last_inquiry.LastInquiryViolationDetailsFragment
 import com.telnorio.ewano.ui.view.AmountRialView
 import org.junit.After
@@ -15,9 +17,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import standin.finesPaid
 import standin.wallet
 
-/** Traffic fines (DraviRex) of a plate: its last inquiry, in tabs by payment state, and paying its fines from the wallet. */
+/** Traffic fines (DraviRex) of a plate: its last inquiry, in tabs by payment state, its details, all its fines at once, and paying its fines from the wallet. */
 @RunWith(AppTestRunner::class)
 class TrafficFinesTest {
     private val run = AppRun()
@@ -40,7 +43,7 @@ class TrafficFinesTest {
         val tabs = run.screen().childFragmentManager.fragments.filterIsInstance<LastInquiryViolationDetailsFragment>()
         val unpaid = tabs.first { it.violationStatus == ViolationPaymentStatus.SUBMITTED }.binding.itemsList
         run.idleUntil { unpaid.childCount == 2 }
-        val amounts = rows(unpaid).map { row -> texts(row.findViewById<AmountRialView>(R.id.amountView)!!).first().filter(Char::isDigit).map(Character::getNumericValue).joinToString("") }
+        val amounts = rows(unpaid).map { row -> amount(row.findViewById(R.id.amountView)!!) }
         assertEquals(listOf("200000", "300000"), amounts)
         assertTrue(tabs.filter { it.violationStatus != ViolationPaymentStatus.SUBMITTED }.all { it.adapter.itemCount == 0 })
 
@@ -68,8 +71,8 @@ class TrafficFinesTest {
     }
 
     @Test
-    fun theViolationDetailsInquiryIsPaidForAndListsTheFines() {
-        val (plateId, plates) = run.openPlates(100_000L, "12B34568")
+    fun theViolationDetailsInquiryIsPaidForAndListsTheFinesAndPaysOnlyTheCheckedOnes() {
+        val (plateId, plates) = run.openPlates(1_000_000L, "12B34568")
 
         // The plate's sheet: the violation details inquiry, its wage paid on the payment screen.
         run.tap(plates.getChildAt(0))
@@ -85,5 +88,58 @@ class TrafficFinesTest {
         val list = run.shown<RecyclerView>(R.id.itemsList)
         run.idleUntil { list.childCount == 3 }
         assertEquals(3, list.childCount)
+
+        // Only the second fine checked (300,000 of 200,000, 300,000 and 400,000): the payment asks that one's amount,
+        // and only that fine is paid from the wallet.
+        run.tap(rows(list)[1].findViewById(R.id.selectCheckbox)!!)
+        run.press(run.view(R.id.payButton))
+        run.payWithWallet()
+        run.idleUntil { run.backend.requests.any { it.method == "PUT" && it.path!!.startsWith("/payment/car/violations/v1.0/") } }
+        val paid = run.backend.requests.filter { it.method == "PUT" && it.path!!.startsWith("/payment/car/violations/v1.0/") }
+        assertEquals(listOf("$plateId-1"), paid.map { it.requestUrl!!.pathSegments.last() })
+        assertEquals(1_000_000L - 300_000L, run.backend.wallet("09121234567"))
     }
+
+    @Test
+    fun theAllInquiryIsPaidForAndPaysAllThePlatesUnpaidFinesAtOnce() {
+        val (plateId, plates) = run.openPlates(1_000_000L, "12B34567")
+
+        // The all-fines inquiry (its wage paid) shows the sum of the plate's two unpaid fines (200,000 and 300,000).
+        val screen = openAllInquiry(plates)
+        run.idleUntil { screen.binding.purchaseContainer.isShown }
+        assertEquals("500000", amount(screen.binding.sumOfViolationsValue))
+
+        // Paying all: the plate's all-fines entry paid from the wallet, its two fines with it.
+        run.press(screen.binding.payAllButton)
+        run.payWithWallet()
+        run.idleUntil { run.backend.requests.any { it.method == "PUT" && it.path!!.startsWith("/payment/car/violations/v1.0/") } }
+        assertEquals("$plateId-all", run.backend.requests.last { it.method == "PUT" }.requestUrl!!.pathSegments.last())
+        assertEquals(500_000L, run.backend.wallet("09121234567"))
+    }
+
+    @Test
+    fun theAllInquiryOfAPlateWithNothingUnpaidOffersTheLastInquiryInsteadOfPaying() {
+        val (plateId, plates) = run.openPlates(1_000_000L, "12B34567")
+        run.backend.finesPaid(plateId)
+        val screen = openAllInquiry(plates)
+
+        // No debt: the purchase area hidden, its button leads to the plate's last inquiry.
+        run.idleUntil { screen.binding.withoutDeptTv.isShown }
+        assertFalse(screen.binding.purchaseContainer.isShown)
+        run.press(screen.binding.payButton)
+        run.waitFor(R.id.draviRexLastInquiryContainerFragment)
+    }
+
+    /** The plate's sheet: the all-fines inquiry, its wage paid on the payment screen; the all inquiry screen. */
+    private fun openAllInquiry(plates: RecyclerView): DraviRexAllInquiryFragment {
+        run.tap(plates.getChildAt(0))
+        run.tap(run.sheet<VehicleViolationBottomSheet>().requireView().findViewById(R.id.sectionOne)!!)
+        run.press(run.sheet<AggregateInquiryBottomSheet>().binding.actionButton)
+        run.payWithWallet()
+        run.waitFor(R.id.draviRexAllInquiryFragment)
+        return run.screen() as DraviRexAllInquiryFragment
+    }
+
+    /** The amount an amount view shows, in Latin digits (the screens show Persian ones). */
+    private fun amount(view: AmountRialView) = texts(view).first().filter(Char::isDigit).map(Character::getNumericValue).joinToString("")
 }
