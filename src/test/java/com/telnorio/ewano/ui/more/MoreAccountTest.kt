@@ -59,12 +59,16 @@ class MoreAccountTest {
         assertTrue(run.idleUntil { list.childCount == 0 })
     }
 
-    @Test
-    fun theProfileIsEditedOnceEveryFieldIsValid() {
-        run.loggedIn(mobile)
-        run.openMore()
+    private fun openProfile() {
         run.tapMore(R.string.profile)
         run.waitFor(R.id.profileFragment)
+    }
+
+    @Test
+    fun theProfileIsEditedOnceEveryFieldIsValidAndShownAgain() {
+        run.loggedIn(mobile)
+        run.openMore()
+        openProfile()
         run.shown<NameInputLayout>(R.id.nameTextInput).textInput.setText("علی")
         run.view<EmailInputLayout>(R.id.emailTextInput).textInput.setText("ali@example.com")
         // A national code whose check digit is wrong: its message, and nothing is sent.
@@ -79,5 +83,13 @@ class MoreAccountTest {
         assertTrue(run.backend.requests.any { it.method == "PUT" && it.path == "/user/v1.0/profile" })
         val profile = run.backend.profileOf(mobile).toString()
         assertTrue(profile, profile.contains("علی") && profile.contains("ali@example.com"))
+
+        // Opened again, the screen shows the saved details and sends nothing while they are unchanged.
+        openProfile()
+        run.idle(500)
+        assertEquals("علی", run.shown<NameInputLayout>(R.id.nameTextInput).textInput.text.toString())
+        assertEquals("ali@example.com", run.view<EmailInputLayout>(R.id.emailTextInput).textInput.text.toString())
+        assertEquals(1, run.backend.requests.count { it.method == "PUT" && it.path == "/user/v1.0/profile" })
+        assertEquals(R.id.profileFragment, run.nav.currentDestination?.id)
     }
 }

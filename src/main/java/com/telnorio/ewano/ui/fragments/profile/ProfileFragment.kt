@@ -94,6 +94,9 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
         }
 
         with(binding) {
+            nameTextInput.textInput.setText(viewModel.profileEntity.firstName)
+            nationalCodeTextInput.textInput.setText(viewModel.profileEntity.attributes.nationalCode)
+            emailTextInput.textInput.setText(viewModel.profileEntity.email)
             toolbar.titleText.text = getString(R.string.profile)
             toolbar.titleText.setTextColor(
                 ContextCompat.getColor(

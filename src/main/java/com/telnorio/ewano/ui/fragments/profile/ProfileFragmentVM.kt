@@ -59,7 +59,7 @@ class ProfileFragmentVM @Inject constructor(
     var savedState: Parcelable? = null
     val tag = this::class.java.simpleName
     var pendingMessage: String? = null
-    val profileEntity = ProfileEntity()
+    val profileEntity get() = profileUpdateUseCase.getProfileFromMemoryOrLocal()
 
     /**
      * No replay: events emitted while no collector is active are not kept for later collectors.
@@ -153,7 +153,7 @@ class ProfileFragmentVM @Inject constructor(
     private val _edtObserver = MutableSharedFlow<ProfileObserve>(extraBufferCapacity = 3)
     fun edtObserver() = _edtObserver.asSharedFlow()
 
-    /** True once the email, name and national code inputs are all valid. */
+    /** True once the email, name and national code inputs are all valid and differ from the stored ones. */
     private val _updateGif = MutableStateFlow(false)
     val updateGif = _updateGif.asStateFlow()
 
@@ -184,7 +184,14 @@ class ProfileFragmentVM @Inject constructor(
                     )
                     profileUpdateUseCase.updateProfile(request).collect { response ->
                         when (response) {
-                            is ResponseState.Success<*> -> _res.emit(null)
+                            is ResponseState.Success<*> -> {
+                                // The stored profile is fetched again, so the screen shows the saved details.
+                                profileFromRemoteUseCase.getProfileFromRemote().collect { }
+                                // The inputs are checked afresh when the screen opens again with the saved details.
+                                validInputs.keys.forEach { validInputs[it] = false }
+                                _updateGif.value = false
+                                _res.emit(null)
+                            }
                             is ResponseState.Error<*> -> _res.emit(errorText(response))
                             else -> Unit
                         }
@@ -212,8 +219,13 @@ class ProfileFragmentVM @Inject constructor(
     private fun defineInput(id: Int, valid: Boolean, error: Int, set: TopupViewField.(Int?) -> TopupViewField) {
         validInputs[id] = valid
         _fields.value = (_fields.value ?: TopupViewField()).set(if (valid) null else error)
-        _updateGif.value = validInputs.values.all { it }
+        _updateGif.value = validInputs.values.all { it } && inputs != storedInputs()
     }
+
+    /** The stored details as the inputs show them when the screen opens. */
+    private fun storedInputs() = mapOf(
+        ID to profileEntity.email.orEmpty(), NAME to profileEntity.firstName.orEmpty(), CODE to profileEntity.attributes.nationalCode.orEmpty()
+    )
 
     private suspend fun updateDetails(action: ProfileFragmentAction.ProfileUpdate) {
         if (action.postalCode.isNotEmpty() && action.postalCode.length != 10) {
