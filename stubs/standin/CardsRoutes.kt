@@ -107,7 +107,7 @@ internal fun BackendStandIn.cardsRoutes(request: RecordedRequest, path: String, 
             method == "DELETE" && rest.size == 1 ->
                 if (own.removeIf { it.id == rest[0] }) success(null) else failure(404, "no such card")
             // The hub card's details once the hub has verified it (the deep link back names its id).
-            method == "GET" && rest.size == 1 -> {
+            method == "GET" && rest.size == 1 && rest[0] != "iban" -> {
                 val found = card(rest[0]) ?: return@authorized failure(404, "no such card")
                 found.verified = true
                 success(mapOf("pan" to seal(key, "", found.pan), "expiry" to seal(key, "", found.expiry), "alias" to found.alias))
