@@ -136,13 +136,18 @@ class DirectDebitTest {
 
     @Test
     fun aDirectDebitLinkShowsAUsersActiveDirectDebitOnItsManageScreen() {
-        val mobile = "09121234567"
-        giveActiveContract(mobile)
-        followDirectDebitLink(mobile)
-        run.waitFor(R.id.manageVellaRelFragment)
+        openActiveContractsManageScreen()
         val contract = run.nav.currentBackStackEntry!!.arguments!!.getParcelable<DirectDebitAttrEntity>("directDebitModel")!!
         assertEquals("dd-1", contract.id)
         assertTrue(run.idleUntil { run.activity.findViewById<View>(R.id.deleteContractBtn)?.visibility == View.VISIBLE })
+    }
+
+    /** Gives the user an ACTIVE contract and follows the direct debit link to its manage screen; answers the user's mobile. */
+    private fun openActiveContractsManageScreen(mobile: String = "09121234567"): String {
+        giveActiveContract(mobile)
+        followDirectDebitLink(mobile)
+        run.waitFor(R.id.manageVellaRelFragment)
+        return mobile
     }
 
     /** Puts an ACTIVE, unexpired direct debit contract (dd-1, bank 17, 90 days) on [mobile]'s profile. */
@@ -154,10 +159,7 @@ class DirectDebitTest {
 
     @Test
     fun anEditedContractIsSignedAgainOnTheBanksPageAndStaysTheUsersOne() {
-        val mobile = "09121234567"
-        giveActiveContract(mobile)
-        followDirectDebitLink(mobile)
-        run.waitFor(R.id.manageVellaRelFragment)
+        val mobile = openActiveContractsManageScreen()
         run.tap(run.view<View>(R.id.editIcon))
         run.waitFor(R.id.contractConfigurationFragment)
         val page = submitToTheBanksPage()
@@ -176,10 +178,7 @@ class DirectDebitTest {
 
     @Test
     fun aUsersContractIsSwitchedOffAndThenDeletedOnItsManageScreen() {
-        val mobile = "09121234567"
-        giveActiveContract(mobile)
-        followDirectDebitLink(mobile)
-        run.waitFor(R.id.manageVellaRelFragment)
+        val mobile = openActiveContractsManageScreen()
 
         // The status switch turns the contract off on the server; the profile read after it confirms it.
         val switch = run.view<SwitchMaterial>(R.id.switchActivation)
