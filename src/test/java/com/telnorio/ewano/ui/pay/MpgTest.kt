@@ -78,8 +78,11 @@ class MpgTest {
     @Test
     fun aWrongDynamicPasswordIsRefusedAndTheCardPaysNothing() {
         val otp = payTheRestByCard { otp -> (otp.toInt() + 1).toString().takeLast(otp.length).padStart(otp.length, '0') }
-        run.idleUntil { run.backend.requests.any { it.method == "PUT" && it.path!!.endsWith("/confirm") } }
-        run.idle(1500)
+        // The bank refuses it: the screen shows the card payment's invoice (failed), the wallet and the card keep their
+        // money, and the card's dynamic password still stands.
+        run.waitFor(R.id.invoiceFragment)
+        run.idleUntil { !run.text(R.id.titleText).isNullOrEmpty() }
+        assertEquals("Wallet increase", run.text(R.id.titleText))
         assertEquals(5_000L, run.backend.wallets[MOBILE])
         assertEquals(CARD_OPENING_BALANCE, run.backend.cardBalance(cardId))
         assertEquals(otp, run.backend.lastCardOtp(cardId))
