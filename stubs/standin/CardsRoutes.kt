@@ -15,6 +15,7 @@
  */
 package standin
 
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.security.MessageDigest
 import java.util.Base64
@@ -206,15 +207,8 @@ internal fun BackendStandIn.cardsRoutes(request: RecordedRequest, path: String, 
             method == "PUT" && rest.size == 2 && rest[1] == "confirm" -> {
                 val payment = state.payments[rest[0]]?.takeIf { it.mobile == session.mobile } ?: return@authorized failure(404, "no such payment")
                 val body = JsonParser.parseString(request.body.clone().readUtf8()).asJsonObject
-                // The dynamic password (the card OTP) comes as the pin, with the cvv2, under the card's AES key.
-                val pin = open(key, payment.card.aesKey, body.get("pin")?.asString)
-                val cvv2 = open(key, payment.card.aesKey, body.get("cvv2")?.asString).orEmpty()
-                if (pin == null || pin != state.otps[payment.card.id]) return@authorized failure(400, "wrong dynamic password")
-                if (!cvv2.matches(Regex("\\d{3,4}"))) return@authorized failure(400, "wrong cvv2")
-                if (payment.card.balance < payment.amount) return@authorized failure(400, "insufficient card balance")
-                state.otps.remove(payment.card.id)
+                chargeCard(key, payment, body)?.let { return@authorized it }
                 state.payments.remove(payment.id)
-                payment.card.balance -= payment.amount
                 cardHolder(payment.destination)?.let { it.balance += payment.amount }
                 val reference = (100000000000L..999999999999L).random().toString()
                 record(session.mobile, "CARD_TRANSFER", -payment.amount, reference, payment.card.pan, payment.destination)
@@ -262,6 +256,21 @@ internal fun seal(shared: String, key: String, text: String): String =
 internal fun open(shared: String, key: String, sealed: String?): String? = runCatching {
     String(cardCipher(Cipher.DECRYPT_MODE, key, shared).doFinal(Base64.getDecoder().decode(sealed!!)))
 }.getOrNull()
+
+/**
+ * The card's side of a confirm: the dynamic password (the card's last OTP) as the pin, with the cvv2, under the card's
+ * AES key and the session's [key]; then the amount taken from the card. The refusal, or null once the card has paid.
+ */
+internal fun BackendStandIn.chargeCard(key: String, payment: CardPayment, body: JsonObject): MockResponse? {
+    val pin = open(key, payment.card.aesKey, body.get("pin")?.asString)
+    val cvv2 = open(key, payment.card.aesKey, body.get("cvv2")?.asString).orEmpty()
+    if (pin == null || pin != cards.otps[payment.card.id]) return failure(400, "wrong dynamic password")
+    if (!cvv2.matches(Regex("\\d{3,4}"))) return failure(400, "wrong cvv2")
+    if (payment.card.balance < payment.amount) return failure(400, "insufficient card balance")
+    cards.otps.remove(payment.card.id)
+    payment.card.balance -= payment.amount
+    return null
+}
 
 /** Saves a card for [mobile] as the card hub would have verified it (a run's starting state); gives its id. */
 fun BackendStandIn.saveCard(mobile: String, pan: String, expiry: String, verified: Boolean = true): String {

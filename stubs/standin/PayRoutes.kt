@@ -125,14 +125,7 @@ private fun BackendStandIn.confirmCardPayment(mobile: String, sharedKey: String,
     val payment = cards.payments[id]?.takeIf { it.mobile == mobile && it.kind == "WALLET" } ?: return failure(404, "no such payment")
     cards.payments.remove(id)
     val order = orders.getValue(id).also { it.status = "FAILED" }
-    val body = body(request)
-    val pin = open(sharedKey, payment.card.aesKey, body.get("pin")?.asString)
-    val cvv2 = open(sharedKey, payment.card.aesKey, body.get("cvv2")?.asString).orEmpty()
-    if (pin == null || pin != cards.otps[payment.card.id]) return failure(400, "wrong dynamic password")
-    if (!cvv2.matches(Regex("\\d{3,4}"))) return failure(400, "wrong cvv2")
-    if (payment.card.balance < payment.amount) return failure(400, "insufficient card balance")
-    cards.otps.remove(payment.card.id)
-    payment.card.balance -= payment.amount
+    chargeCard(sharedKey, payment, body(request))?.let { return it }
     wallets.merge(mobile, payment.amount, Long::plus)
     order.status = "COMPLETED"
     return success(mapOf("referenceId" to (100000000000L..999999999999L).random().toString()))
