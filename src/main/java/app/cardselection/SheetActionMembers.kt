@@ -6,6 +6,9 @@ import com.telnorio.ewano.core.domain.general.GeneralUseCase
 import com.telnorio.ewano.databinding.BottomSheetCreditTransferInfoBinding
 import com.telnorio.ewano.databinding.BottomSheetEnterVoucherSerialBinding
 import com.telnorio.ewano.databinding.BottomSheetNoInternetBshBinding
+import com.telnorio.ewano.databinding.GetNationalcodeChangeBsBinding
+import com.telnorio.ewano.core.data.LocalException
+import com.telnorio.ewano.ui.bottom_sheet.BaseBottomSheet
 import sheets.CardManagementOptionsCallBack
 
 // Names the sheet actions use for the sheets' own members: option 0 edits the card, option 1 deletes it.
@@ -16,3 +19,5 @@ internal val BottomSheetEnterVoucherSerialBinding.button get() = btnSubmitVouche
 internal fun <T> MutableLiveData<T>.j(value: T) = setValue(value)
 internal val GeneralUseCase.phoneNumber get() = getPhoneNumber()
 internal val BottomSheetCreditTransferInfoBinding.d get() = closeBtn
+internal val GetNationalcodeChangeBsBinding.mainLayout get() = root
+internal fun BaseBottomSheet.showErrorMessage(errorModel: LocalException?) = BaseBottomSheet.showErrorMessage(this, errorModel)

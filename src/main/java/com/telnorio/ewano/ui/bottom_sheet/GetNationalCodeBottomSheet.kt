@@ -19,6 +19,8 @@ import com.telnorio.ewano.util.view.LoadingButton
 import dagger.hilt.android.AndroidEntryPoint
 import com.telnorio.ewano.databinding.GetNationalcodeChangeBsBinding
 import app.cardselection.BottomSheetListener
+import app.cardselection.NationalCodeCallbackLambda
+import app.cardselection.NationalCodeSubmitAction
 import com.telnorio.ewano.databinding.SheetHandleBinding
 
 @AndroidEntryPoint
@@ -114,19 +116,22 @@ class GetNationalCodeBottomSheet: Hilt_GetNationalCodeBottomSheet() {
                     updateValidationState("", true)
                 }
             }
-            // Confirm clears focus and only reports an invalid code. A valid code triggers nothing
-            // here.
+            // Confirm clears focus and reports an invalid code; a valid code is sent
+            // (NationalCodeSubmitAction 0).
             btnConfirm.setClickListener {
                 nationalCodeInput.textInput.clearFocus()
                 if (!nationalCodeInput.isValid()) {
                     updateValidationState(requireActivity().getString(R.string.checkNationalCode), false)
 
                 }
+                else NationalCodeSubmitAction(this@GetNationalCodeBottomSheet, 0)()
 
             }
 
         }
         viewModel.liveData.observe(viewLifecycleOwner) { }
+        // The update's states: loading, the code refused, or saved (the sheet closes and tells its listener).
+        viewModel.mutableLiveData.observe(viewLifecycleOwner) { NationalCodeCallbackLambda(this, 0)(it) }
         // Also validates against the input's API pattern result, which can override the
         // text-change result above.
         binding!!.nationalCodeInput.editTextLiveData.observe(viewLifecycleOwner) { res ->

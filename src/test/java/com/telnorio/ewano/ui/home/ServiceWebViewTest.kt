@@ -12,11 +12,14 @@ import com.telnorio.ewano.ui.bottom_sheet.GetNationalCodeBottomSheet
 import com.telnorio.ewano.ui.fragments.webview.WebViewFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import standin.addWebViewService
+import standin.profileAttribute
 import standin.setNationalCode
 import standin.tokensOf
 import webview.bridge.WebAppBridge
@@ -79,11 +82,33 @@ class ServiceWebViewTest {
     }
 
     @Test
-    fun withoutANationalCodeTheWebViewServiceAsksForOneFirst() {
+    fun withoutANationalCodeTheWebViewServiceAsksForOneAndOpensOnceItIsSaved() {
         home()
         tapService("Club")
         assertTrue(run.idleUntil { run.fragment<GetNationalCodeBottomSheet>()?.isResumed == true })
         assertEquals(R.id.homeHostFragment, run.nav.currentDestination!!.id)
         assertTrue(tokenRequests().isEmpty())
+
+        // A code whose check digit is wrong is refused on the sheet and sent nowhere.
+        val sheet = run.fragment<GetNationalCodeBottomSheet>()!!
+        confirm(sheet, "0013542418")
+        run.idle(500)
+        assertTrue(sheet.isResumed)
+        assertNull(run.backend.profileAttribute(mobile, "nationalCode"))
+
+        // A valid one goes to the profile; the sheet closes and the service opens with its token.
+        confirm(sheet, "0013542419")
+        run.waitFor(R.id.webViewFragment)
+        assertEquals("0013542419", run.backend.profileAttribute(mobile, "nationalCode"))
+        assertFalse(sheet.isAdded)
+        assertEquals(1, tokenRequests().size)
+    }
+
+    /** Types [code] into the national code sheet and presses its confirm button once it takes clicks. */
+    private fun confirm(sheet: GetNationalCodeBottomSheet, code: String) {
+        sheet.binding!!.nationalCodeInput.textInput.setText(code)
+        val button = sheet.binding!!.btnConfirm
+        run.idleUntil { button.callback != null }
+        run.tap(button.binding.primaryButton)
     }
 }

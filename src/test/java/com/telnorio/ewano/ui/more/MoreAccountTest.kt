@@ -19,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
+import standin.profileAttribute
 
 /** The More tab's profile row (its details edited) and, under its security row, the sessions list (another device's session ended). */
 @RunWith(AppTestRunner::class)
@@ -83,12 +84,14 @@ class MoreAccountTest {
         assertTrue(run.backend.requests.any { it.method == "PUT" && it.path == "/user/v1.0/profile" })
         val profile = run.backend.profileOf(mobile).toString()
         assertTrue(profile, profile.contains("علی") && profile.contains("ali@example.com"))
+        assertEquals("0013542419", run.backend.profileAttribute(mobile, "nationalCode"))
 
         // Opened again, the screen shows the saved details and sends nothing while they are unchanged.
         openProfile()
         run.idle(500)
         assertEquals("علی", run.shown<NameInputLayout>(R.id.nameTextInput).textInput.text.toString())
         assertEquals("ali@example.com", run.view<EmailInputLayout>(R.id.emailTextInput).textInput.text.toString())
+        assertEquals("0013542419", run.view<NationalCodeInputLayout>(R.id.nationalCodeTextInput).textInput.text.toString())
         assertEquals(1, run.backend.requests.count { it.method == "PUT" && it.path == "/user/v1.0/profile" })
         assertEquals(R.id.profileFragment, run.nav.currentDestination?.id)
     }

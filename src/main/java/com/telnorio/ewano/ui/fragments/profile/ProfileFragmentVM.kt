@@ -178,7 +178,21 @@ class ProfileFragmentVM @Inject constructor(
                 is ProfileFragmentAction.DefineName -> defineInput(NAME, action.valid, action.error) { copy(name = it) }
                 is ProfileFragmentAction.DefineCode -> defineInput(CODE, action.valid, action.error) { copy(nationalCode = it) }
                 ProfileFragmentAction.RequestProfileUpdate -> {
-                    profileDataCheckUseCase.setNationalCode(inputs[CODE].orEmpty())
+                    // The national code goes to the profile's attributes and is kept on the device once the
+                    // server has it, as the national code sheet sends it (app.cardselection.NationalCodeSubmitAction).
+                    val nationalCode = DateUtils.normalizeDigits(inputs[CODE].orEmpty())
+                    var codeSaved = true
+                    profileUpdateUseCase.updateProfileAttributes(linkedMapOf("nationalCode" to nationalCode)).collect { response ->
+                        when (response) {
+                            is ResponseState.Success<*> -> profileDataCheckUseCase.setNationalCode(nationalCode)
+                            is ResponseState.Error<*> -> {
+                                codeSaved = false
+                                _res.emit(errorText(response))
+                            }
+                            else -> Unit
+                        }
+                    }
+                    if (!codeSaved) return@launch
                     val request = profileUpdateUseCase.getProfileUpdateModel(
                         inputs[NAME].orEmpty(), profileEntity.lastName, inputs[ID].orEmpty()
                     )
