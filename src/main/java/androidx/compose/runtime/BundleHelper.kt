@@ -77,6 +77,10 @@ abstract class BundleHelper {
         }
 
         @JvmStatic
+        fun bundleOfBooleans(key1: String, key2: String, value1: Boolean, value2: Boolean): Bundle =
+            Bundle().apply { putBoolean(key1, value1); putBoolean(key2, value2) }
+
+        @JvmStatic
         fun protoSum3(i: Int, i1: Int, i2: Int): Int = CodedOutputStream.computeUInt32SizeNoTag(i) + i1 + i2
 
         @JvmStatic

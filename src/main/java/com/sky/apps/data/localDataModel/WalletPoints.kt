@@ -1,6 +1,6 @@
 package com.sky.apps.data.localDataModel
 
-import unnamed.LoadingState
+import com.telnorio.ewano.data.consts.WalletState as LoadingState
 
 /**
  * Defaults of -1 make a fresh instance report LOADING until real amounts are set.

@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
  * either submits the paid request or opens the invoice for the payment.
  */
 @AndroidEntryPoint
-class PackagesPLPFragment : BaseFragment(R.layout.fragment_packages_plp) {
+class PackagesPLPFragment : Hilt_PackagesPLPFragment(R.layout.fragment_packages_plp) {
     private val logTag = "PackagesPLPFragment"
     val binding by viewBinding(FragmentPackagesPlpBinding::bind)
     val viewModel by viewModels<PackagesPLPFragmentVM>()
