@@ -8,6 +8,7 @@
  * the bills a run gives the credit (bill?order=datestatus lists the unpaid first, billtype as given; a divided bill's
  * instalments in bill/{id}/installment/summary);
  * the credit balance's transactions (account/v1.0/transactions/user?balanceId=, its purchases);
+ * paying chosen bills (POST perform: each an unpaid bill of the credit; paid, what it used is free again);
  * activating it (POST user) makes it CC_ENTRANCE; leaving the credit (DELETE user) is refused while some of it is used and otherwise closes it (its balance leaves
  * the wallet).
  */
@@ -150,6 +151,17 @@ internal fun BackendStandIn.prileRaRoutes(request: RecordedRequest, path: String
                 success(mapOf("title" to bill.title, "details" to (1..bill.instalments).map { n ->
                     mapOf("key" to "Instalment $n", "value" to (if (n == bill.instalments) total - each * (n - 1) else each).toString())
                 }))
+            }
+            // Paying the chosen bills (perform: {"hotbill", "bills": ids}): each must be one of the credit's unpaid bills;
+            // each is paid and what it used of the credit is free again. The stand-in lists no hot bill.
+            rest == "perform" && request.method == "POST" -> {
+                val body = com.google.gson.JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                if (body.get("hotbill")?.asBoolean == true) return@authorized failure(400, "no hot bill to pay")
+                val ids = body.getAsJsonArray("bills")?.map { it.asString }.orEmpty()
+                if (ids.isEmpty()) return@authorized failure(400, "no bill chosen")
+                val chosen = ids.map { id -> credit.bills.firstOrNull { it.id == id && !it.paid } ?: return@authorized failure(400, "no unpaid bill $id") }
+                chosen.forEach { it.paid = true; credit.used = maxOf(0L, credit.used - it.amount) }
+                success(mapOf("id" to "ccpay-${System.nanoTime()}"))
             }
             rest == "user" && request.method == "DELETE" -> if (credit.used > 0) {
                 failure(400, "the credit is in use")

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.telnorio.ewano.ui.fragments.close_credit.manage.debt_payment.debts_pay.ChildOfDebtsFragment
+import com.telnorio.ewano.ui.fragments.close_credit.manage.debt_payment.debts_pay.DebtsFragment
 import standin.CloseCreditBill
 import standin.CloseCreditPurchase
 import app.ui.dialog.DialogHelper
@@ -154,29 +155,56 @@ class CloseCreditTest {
             bills += CloseCreditBill("bill-1", "First instalment", 1_000_000L, fine = 20_000L, current = false)
             bills += CloseCreditBill("bill-2", "Phone", 1_000_000L, current = true, instalments = 4)
         }
-        run.waitFor(R.id.prileRaManagementFragment)
-        assertTrue(run.idleUntil { run.activity.findViewById<TextView>(R.id.cycleTitleText)?.text?.toString() == "Cycle of cca-1" })
-
-        // With some of the credit used, the exit item's question offers the debts: its second button opens them.
-        tapMenuItem(R.id.exitItem)
-        assertTrue(run.idleUntil { DialogHelper.dialog?.isShowing == true })
-        run.tap(DialogHelper.dialog!!.findViewById<View>(R.id.btnDialogPositive)!!)
-
-        run.waitFor(R.id.debtsFragment)
+        openDebts()
         // Two tabs: the bill of an earlier cycle (with its fine) and this cycle's.
-        assertTrue(run.idleUntil { debtRows().size == 2 })
         assertEquals(listOf(1, 1), debtRows())
         assertTrue(run.backend.requests.any { it.path == "/credit/v1.0/account/cca-1/bill?order=datestatus" })
 
         // This cycle's bill is divided: its sheet's first button opens the instalments' invoice.
-        val page = run.fragments().filterIsInstance<ChildOfDebtsFragment>().first { it.view != null && it.tabHolder.kind == 1 }
-        val rows = page.requireView().findViewById<RecyclerView>(R.id.debtsList)!!
-        assertTrue(run.idleUntil { rows.measure(2000, 2000); rows.layout(0, 0, 2000, 2000); rows.childCount == 1 })
-        run.tap(rows.getChildAt(0).findViewById(R.id.moreIcon)!!)
+        run.tap(debtsTab(1).getChildAt(0).findViewById(R.id.moreIcon)!!)
         assertTrue(run.idleUntil { run.fragment<BillDebtDetailsBsh>()?.view != null })
         run.tap(run.fragment<BillDebtDetailsBsh>()!!.requireView().findViewById(R.id.primaryBtn)!!)
         run.waitFor(R.id.installmentInvoiceFragment)
         assertTrue(run.idleUntil { run.backend.requests.any { it.path == "/credit/v1.0/account/cca-1/bill/bill-2/installment/summary" } })
+    }
+
+    @Test
+    fun theDebtsTickedOnTheirTabArePaidAndTheScreenLeadsBack() {
+        val credit = run.openCloseCredit(mobile) {
+            actionCode = "CC_ENTRANCE"; used = 2_000_000L
+            bills += CloseCreditBill("bill-1", "First instalment", 1_000_000L, fine = 20_000L, current = false)
+            bills += CloseCreditBill("bill-2", "Second instalment", 1_000_000L, current = true)
+        }
+        openDebts()
+
+        // This cycle's bill ticked on its tab, the confirm pays it (and only it) and goes back to the management.
+        run.tap(debtsTab(1).getChildAt(0).findViewById(R.id.multiStateToggle)!!)
+        press(run.fragment<DebtsFragment>()!!.binding.confirmBtn)
+        run.waitFor(R.id.prileRaManagementFragment)
+        assertEquals(listOf(false, true), credit.bills.map { it.paid })
+        assertEquals(1_000_000L, credit.used)
+    }
+
+    /**
+     * Opens the debts of the credit (on its management screen, the menu's exit item asks first when some of the credit
+     * is used; its second button opens the debts) and waits for both tabs' rows.
+     */
+    private fun openDebts() {
+        run.waitFor(R.id.prileRaManagementFragment)
+        assertTrue(run.idleUntil { run.activity.findViewById<TextView>(R.id.cycleTitleText)?.text?.toString() == "Cycle of cca-1" })
+        tapMenuItem(R.id.exitItem)
+        assertTrue(run.idleUntil { DialogHelper.dialog?.isShowing == true })
+        run.tap(DialogHelper.dialog!!.findViewById<View>(R.id.btnDialogPositive)!!)
+        run.waitFor(R.id.debtsFragment)
+        assertTrue(run.idleUntil { debtRows().size == 2 })
+    }
+
+    /** The laid-out list of the debts tab [kind] (0 the earlier cycles', 1 this cycle's) once it shows its one row. */
+    private fun debtsTab(kind: Int): RecyclerView {
+        val page = run.fragments().filterIsInstance<ChildOfDebtsFragment>().first { it.view != null && it.tabHolder.kind == kind }
+        val rows = page.requireView().findViewById<RecyclerView>(R.id.debtsList)!!
+        assertTrue(run.idleUntil { rows.measure(2000, 2000); rows.layout(0, 0, 2000, 2000); rows.childCount == 1 })
+        return rows
     }
 
     /** Opens the management screen's menu sheet and taps its item [id]; gives the item. */
