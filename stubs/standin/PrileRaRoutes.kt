@@ -7,7 +7,8 @@
  * day (bill/duration: the suggested day, the chosen one, the days left until it; dom= chooses a day of month, 1 to 30);
  * the bills a run gives the credit (bill?order=datestatus lists the unpaid first, billtype as given; a divided bill's
  * instalments in bill/{id}/installment/summary);
- * the credit balance's transactions (account/v1.0/transactions/user?balanceId=, its purchases);
+ * the credit balance's transactions (account/v1.0/transactions/user?balanceId=, its purchases) and a purchase's invoice
+ * (account/v1.3/transaction/{id}: its title, date, status and lines);
  * paying chosen bills (POST perform: each an unpaid bill of the credit; paid, what it used is free again);
  * activating it (POST user) makes it CC_ENTRANCE; leaving the credit (DELETE user) is refused while some of it is used and otherwise closes it (its balance leaves
  * the wallet).
@@ -89,6 +90,7 @@ internal fun BackendStandIn.giveCloseCredit(mobile: String, creditAccountId: Str
 
 internal fun BackendStandIn.prileRaRoutes(request: RecordedRequest, path: String, segments: List<String>): MockResponse? {
     if (path == "account/v1.0/transactions/user") return closeCreditTransactions(request)
+    if (path.startsWith("account/v1.3/transaction/") && segments.size == 4) return closeCreditPurchaseInvoice(request, segments[3])
     if (!path.startsWith("credit/v1.0/account/") || segments.size < 5) return null
     // Another credit's account (not a close credit's) is left to the other routes.
     @Suppress("UNCHECKED_CAST")
@@ -186,5 +188,23 @@ private fun BackendStandIn.closeCreditTransactions(request: RecordedRequest): Mo
         val start = request.requestUrl!!.queryParameter("start")?.toIntOrNull() ?: 0
         val size = request.requestUrl!!.queryParameter("size")?.toIntOrNull() ?: return@authorized failure(400, "size missing")
         success(credit.purchases.sortedByDescending { it.at }.drop(start).take(size).map { it.fields(credit, session.mobile) })
+    }
+}
+
+/** A close credit purchase's invoice (WalletTransactionDetailsRemoteResponse: the purchase, its credit account and amount); other transactions are left to the other routes. */
+private fun BackendStandIn.closeCreditPurchaseInvoice(request: RecordedRequest, id: String): MockResponse? {
+    @Suppress("UNCHECKED_CAST")
+    val owners = (state["closeCredit"] as? Map<String, List<CloseCredit>>).orEmpty()
+    if (owners.values.flatten().none { credit -> credit.purchases.any { it.id == id } }) return null
+    return authorized(request) { session ->
+        val credit = closeCreditsOf(session.mobile).firstOrNull { credit -> credit.purchases.any { it.id == id } }
+            ?: return@authorized failure(403, "not your transaction")
+        val purchase = credit.purchases.first { it.id == id }
+        success(purchase.fields(credit, session.mobile) + mapOf("value" to purchase.amount, "balanceType" to "CC",
+            "balanceTransactions" to emptyList<Any>(), "banner" to emptyList<Any>(), "clientTitle" to "",
+            "data" to listOf(
+                mapOf("title" to "Credit account", "type" to "STRING", "value" to credit.creditAccountId),
+                mapOf("title" to "amount", "type" to "PRICE", "value" to purchase.amount.toString()),
+            )))
     }
 }

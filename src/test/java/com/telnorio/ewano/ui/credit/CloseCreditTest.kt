@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.telnorio.ewano.ui.fragments.close_credit.manage.debt_payment.debts_pay.ChildOfDebtsFragment
 import com.telnorio.ewano.ui.fragments.close_credit.manage.debt_payment.debts_pay.DebtsFragment
+import com.telnorio.ewano.ui.fragments.close_credit.manage.invoice.InstallmentInvoiceFragment
+import com.telnorio.ewano.ui.fragments.close_credit.manage.invoice.MelnoTixFragment
 import standin.CloseCreditBill
 import standin.CloseCreditPurchase
 import app.ui.dialog.DialogHelper
@@ -146,6 +148,10 @@ class CloseCreditTest {
         assertTrue(run.idleUntil { latest.measure(2000, 2000); latest.layout(0, 0, 2000, 2000); latest.childCount == 2 })
         run.tap(latest.getChildAt(0))
         run.waitFor(R.id.melnoTixFragment)
+        // The invoice shows the purchase's title and its lines (the credit account, the amount).
+        assertTrue(run.idleUntil { run.fragment<MelnoTixFragment>()?.view != null })
+        val invoice = run.fragment<MelnoTixFragment>()!!
+        assertTrue(run.idleUntil { invoice.binding.titleText.text.toString() == "Groceries" && invoice.adapter.itemCount == 2 })
     }
 
     @Test
@@ -165,7 +171,11 @@ class CloseCreditTest {
         assertTrue(run.idleUntil { run.fragment<BillDebtDetailsBsh>()?.view != null })
         run.tap(run.fragment<BillDebtDetailsBsh>()!!.requireView().findViewById(R.id.primaryBtn)!!)
         run.waitFor(R.id.installmentInvoiceFragment)
-        assertTrue(run.idleUntil { run.backend.requests.any { it.path == "/credit/v1.0/account/cca-1/bill/bill-2/installment/summary" } })
+        // The invoice names the bill and lists its four instalments (GET .../bill/bill-2/installment/summary).
+        assertTrue(run.idleUntil { run.fragment<InstallmentInvoiceFragment>()?.view != null })
+        val invoice = run.fragment<InstallmentInvoiceFragment>()!!.binding
+        assertTrue(run.idleUntil { invoice.recyclerView.adapter?.itemCount == 4 })
+        assertTrue(invoice.titleText.text.contains("Phone"))
     }
 
     @Test

@@ -65,5 +65,7 @@ class InstallmentInvoiceFragment :
                 binding.tryAgainBtn.visibility = if (detail == null) View.VISIBLE else View.GONE
             }
         }
+        // The summary's title and instalment lines (app.melnotix.InstallmentInvoiceCollector).
+        viewLifecycleOwner.lifecycleScope.launch { app.melnotix.InstallmentInvoiceCollector(this@InstallmentInvoiceFragment).collect() }
     }
 }

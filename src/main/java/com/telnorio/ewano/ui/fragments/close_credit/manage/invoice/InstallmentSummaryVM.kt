@@ -26,6 +26,7 @@ class InstallmentSummaryVM @Inject constructor(
     /** The state flow and use case under the names the split-out bodies (app.melnotix) use. */
     val collector: MutableSharedFlow<Any?> get() = flow
     val prileRaUseCase: PrileRaUseCase get() = creditUseCase
+    val summaryState: MutableSharedFlow<Any?> get() = flow
 
     fun loadTransactionDetail(transactionId: String) {
         // Fetches on the IO dispatcher; every state of the summary request is emitted.

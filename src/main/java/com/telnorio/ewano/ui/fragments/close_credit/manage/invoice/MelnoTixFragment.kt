@@ -72,6 +72,8 @@ class MelnoTixFragment :
                 updateViews(this@MelnoTixFragment, invoice != null)
             }
         }
+        // The invoice's title, date, status and lines (app.melnotix.InvoiceEventCollector).
+        viewLifecycleOwner.lifecycleScope.launch { app.melnotix.InvoiceEventCollector(this@MelnoTixFragment).collect() }
     }
 
     /** Shows the invoice content (true) or the error state (false). */
