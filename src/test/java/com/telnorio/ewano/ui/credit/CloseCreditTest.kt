@@ -85,6 +85,8 @@ class CloseCreditTest {
         press(run.fragment<AuthorizeFragment>()!!.binding.button)
         assertTrue(run.idleUntil { run.view<ViewPager2>(R.id.pager).currentItem == 2 && run.fragment<ResultFragment>()?.view != null })
         val consent = run.fragment<ResultFragment>()!!.binding
+        // It shows the credit's score (the entrance's, 10,000,000 in Persian digits).
+        assertTrue(run.idleUntil { consent.scoreText.text.toString() == "۱۰,۰۰۰,۰۰۰" })
         consent.firstSwitch.isChecked = true
         consent.secondSwitch.isChecked = true
         assertTrue(consent.actionButton.isEnabled)

@@ -116,6 +116,8 @@ class ResultFragment : Hilt_ResultFragment(R.layout.fragment_close_credit_result
             viewModel.viewModelScope.launch(viewModel.coroutineDispatchers.ioDispatchers()) { app.prilera.activation.ResultContractActivator(viewModel)() }
         }
 
+        // The user's name and credit score on the consent (app.prilera.activation.ResultFragmentLifecycleCollector).
+        viewLifecycleOwner.lifecycleScope.launch { app.prilera.activation.ResultFragmentLifecycleCollector(this@ResultFragment)() }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.resultEventsFlow.collect {
                 // Both resultEvents and nextStepEvents set isLoading; whichever emits last decides
