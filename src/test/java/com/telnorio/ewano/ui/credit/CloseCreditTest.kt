@@ -6,6 +6,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.telnorio.ewano.ui.fragments.close_credit.manage.debt_payment.debts_pay.ChildOfDebtsFragment
+import com.telnorio.ewano.ui.fragments.close_credit.manage.debt_payment.debts_pay.DebtsFragment
+import com.telnorio.ewano.ui.fragments.close_credit.manage.invoice.InstallmentInvoiceFragment
+import com.telnorio.ewano.ui.fragments.close_credit.manage.invoice.MelnoTixFragment
 import standin.CloseCreditBill
 import standin.CloseCreditPurchase
 import app.ui.dialog.DialogHelper
@@ -82,6 +85,8 @@ class CloseCreditTest {
         press(run.fragment<AuthorizeFragment>()!!.binding.button)
         assertTrue(run.idleUntil { run.view<ViewPager2>(R.id.pager).currentItem == 2 && run.fragment<ResultFragment>()?.view != null })
         val consent = run.fragment<ResultFragment>()!!.binding
+        // It shows the credit's score (the entrance's, 10,000,000 in Persian digits).
+        assertTrue(run.idleUntil { consent.scoreText.text.toString() == "۱۰,۰۰۰,۰۰۰" })
         consent.firstSwitch.isChecked = true
         consent.secondSwitch.isChecked = true
         assertTrue(consent.actionButton.isEnabled)
@@ -145,6 +150,10 @@ class CloseCreditTest {
         assertTrue(run.idleUntil { latest.measure(2000, 2000); latest.layout(0, 0, 2000, 2000); latest.childCount == 2 })
         run.tap(latest.getChildAt(0))
         run.waitFor(R.id.melnoTixFragment)
+        // The invoice shows the purchase's title and its lines (the credit account, the amount).
+        assertTrue(run.idleUntil { run.fragment<MelnoTixFragment>()?.view != null })
+        val invoice = run.fragment<MelnoTixFragment>()!!
+        assertTrue(run.idleUntil { invoice.binding.titleText.text.toString() == "Groceries" && invoice.adapter.itemCount == 2 })
     }
 
     @Test
@@ -154,29 +163,60 @@ class CloseCreditTest {
             bills += CloseCreditBill("bill-1", "First instalment", 1_000_000L, fine = 20_000L, current = false)
             bills += CloseCreditBill("bill-2", "Phone", 1_000_000L, current = true, instalments = 4)
         }
-        run.waitFor(R.id.prileRaManagementFragment)
-        assertTrue(run.idleUntil { run.activity.findViewById<TextView>(R.id.cycleTitleText)?.text?.toString() == "Cycle of cca-1" })
-
-        // With some of the credit used, the exit item's question offers the debts: its second button opens them.
-        tapMenuItem(R.id.exitItem)
-        assertTrue(run.idleUntil { DialogHelper.dialog?.isShowing == true })
-        run.tap(DialogHelper.dialog!!.findViewById<View>(R.id.btnDialogPositive)!!)
-
-        run.waitFor(R.id.debtsFragment)
+        openDebts()
         // Two tabs: the bill of an earlier cycle (with its fine) and this cycle's.
-        assertTrue(run.idleUntil { debtRows().size == 2 })
         assertEquals(listOf(1, 1), debtRows())
         assertTrue(run.backend.requests.any { it.path == "/credit/v1.0/account/cca-1/bill?order=datestatus" })
 
         // This cycle's bill is divided: its sheet's first button opens the instalments' invoice.
-        val page = run.fragments().filterIsInstance<ChildOfDebtsFragment>().first { it.view != null && it.tabHolder.kind == 1 }
-        val rows = page.requireView().findViewById<RecyclerView>(R.id.debtsList)!!
-        assertTrue(run.idleUntil { rows.measure(2000, 2000); rows.layout(0, 0, 2000, 2000); rows.childCount == 1 })
-        run.tap(rows.getChildAt(0).findViewById(R.id.moreIcon)!!)
+        run.tap(debtsTab(1).getChildAt(0).findViewById(R.id.moreIcon)!!)
         assertTrue(run.idleUntil { run.fragment<BillDebtDetailsBsh>()?.view != null })
         run.tap(run.fragment<BillDebtDetailsBsh>()!!.requireView().findViewById(R.id.primaryBtn)!!)
         run.waitFor(R.id.installmentInvoiceFragment)
-        assertTrue(run.idleUntil { run.backend.requests.any { it.path == "/credit/v1.0/account/cca-1/bill/bill-2/installment/summary" } })
+        // The invoice names the bill and lists its four instalments (GET .../bill/bill-2/installment/summary).
+        assertTrue(run.idleUntil { run.fragment<InstallmentInvoiceFragment>()?.view != null })
+        val invoice = run.fragment<InstallmentInvoiceFragment>()!!.binding
+        assertTrue(run.idleUntil { invoice.recyclerView.adapter?.itemCount == 4 })
+        assertTrue(invoice.titleText.text.contains("Phone"))
+    }
+
+    @Test
+    fun theDebtsTickedOnTheirTabArePaidAndTheScreenLeadsBack() {
+        val credit = run.openCloseCredit(mobile) {
+            actionCode = "CC_ENTRANCE"; used = 2_000_000L
+            bills += CloseCreditBill("bill-1", "First instalment", 1_000_000L, fine = 20_000L, current = false)
+            bills += CloseCreditBill("bill-2", "Second instalment", 1_000_000L, current = true)
+        }
+        openDebts()
+
+        // This cycle's bill ticked on its tab, the confirm pays it (and only it) and goes back to the management.
+        run.tap(debtsTab(1).getChildAt(0).findViewById(R.id.multiStateToggle)!!)
+        press(run.fragment<DebtsFragment>()!!.binding.confirmBtn)
+        run.waitFor(R.id.prileRaManagementFragment)
+        assertEquals(listOf(false, true), credit.bills.map { it.paid })
+        assertEquals(1_000_000L, credit.used)
+    }
+
+    /**
+     * Opens the debts of the credit (on its management screen, the menu's exit item asks first when some of the credit
+     * is used; its second button opens the debts) and waits for both tabs' rows.
+     */
+    private fun openDebts() {
+        run.waitFor(R.id.prileRaManagementFragment)
+        assertTrue(run.idleUntil { run.activity.findViewById<TextView>(R.id.cycleTitleText)?.text?.toString() == "Cycle of cca-1" })
+        tapMenuItem(R.id.exitItem)
+        assertTrue(run.idleUntil { DialogHelper.dialog?.isShowing == true })
+        run.tap(DialogHelper.dialog!!.findViewById<View>(R.id.btnDialogPositive)!!)
+        run.waitFor(R.id.debtsFragment)
+        assertTrue(run.idleUntil { debtRows().size == 2 })
+    }
+
+    /** The laid-out list of the debts tab [kind] (0 the earlier cycles', 1 this cycle's) once it shows its one row. */
+    private fun debtsTab(kind: Int): RecyclerView {
+        val page = run.fragments().filterIsInstance<ChildOfDebtsFragment>().first { it.view != null && it.tabHolder.kind == kind }
+        val rows = page.requireView().findViewById<RecyclerView>(R.id.debtsList)!!
+        assertTrue(run.idleUntil { rows.measure(2000, 2000); rows.layout(0, 0, 2000, 2000); rows.childCount == 1 })
+        return rows
     }
 
     /** Opens the management screen's menu sheet and taps its item [id]; gives the item. */
