@@ -44,6 +44,7 @@ internal fun BackendStandIn.creditRoutes(request: RecordedRequest, path: String,
     if (request.method == "GET" && path == "account/hampa/v1.0/card") return authorized(request) { success(CARD_STYLES) }
     if (request.method == "GET" && path == "account/hampa/v1.0/card/issuance/fee")
         return authorized(request) { success(mapOf("issuance" to CARD_ISSUANCE_FEE, "delivery" to CARD_DELIVERY_FEE, "total" to CARD_ISSUANCE_FEE + CARD_DELIVERY_FEE)) }
+    if (request.method == "POST" && path == "account/hampa/v1.0/card/issuance/fee/perform") return authorized(request) { cardIssuancePurchase(it, request) }
     if (path == "account/v1.0/transfer/info" || path == "account/v1.0/transfer") return authorized(request) { transfer(it, request, path) }
     if (!path.startsWith("account/credit/v1.0")) return null
     return authorized(request) { session ->
@@ -215,4 +216,33 @@ private fun BackendStandIn.bankPage(id: String, cancelled: Boolean): MockRespons
     val back = okhttp3.HttpUrl.Builder().scheme("http").host("return").build().newBuilder()
         .addQueryParameter("activationStatus", "true").addQueryParameter("errorCode", "0").addQueryParameter("model", model).build().encodedQuery
     return MockResponse().setResponseCode(302).setHeader("Location", pending.returnLink.removePrefix("prefix:") + "?" + back)
+}
+
+// ── The credit card's issuance paid (session 18, issuance part) ──
+
+/** The id of each user's paid credit card issuance (account/hampa/v1.0/card/issuance/fee/perform). */
+@Suppress("UNCHECKED_CAST")
+internal fun BackendStandIn.cardIssuances(): ConcurrentHashMap<String, String> =
+    state.getOrPut("cardIssuances") { ConcurrentHashMap<String, String>() } as ConcurrentHashMap<String, String>
+
+/**
+ * Pays the card's issuance and delivery fees from the balances the payment screen chose (body "balances": they must
+ * include the user's main wallet, which must hold the total): the wallet is debited and the issuance's id answered.
+ * A card already paid for, or a wallet that holds less, is refused.
+ */
+private fun BackendStandIn.cardIssuancePurchase(session: BackendStandIn.Session, request: RecordedRequest): MockResponse {
+    val balances = JsonParser.parseString(request.body.clone().readUtf8()).asJsonObject.getAsJsonArray("balances")?.map { it.asString }.orEmpty()
+    val total = CARD_ISSUANCE_FEE + CARD_DELIVERY_FEE
+    val held = wallets.getOrPut(session.mobile) { 0L }
+    return when {
+        cardIssuances().containsKey(session.mobile) -> failure(400, "the card's issuance is already paid")
+        "main-${session.mobile}" !in balances -> failure(400, "no balance of this user to pay from")
+        held < total -> failure(400, "insufficient wallet balance")
+        else -> {
+            wallets[session.mobile] = held - total
+            val id = java.util.UUID.randomUUID().toString()
+            cardIssuances()[session.mobile] = id
+            success(mapOf("id" to id))
+        }
+    }
 }

@@ -17,7 +17,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import standin.BackendStandIn
+import com.telnorio.ewano.ui.car.payFromWallet
+import com.telnorio.ewano.ui.car.payWithWallet
+import standin.cardIssuances
+import standin.wallet
 import standin.CARD_DELIVERY_FEE
 import standin.CARD_ISSUANCE_FEE
 import com.telnorio.ewano.ui.fragments.credit.credit_card_issuance.card_issuance_expenses.CardIssuanceExpensesFragment
@@ -26,7 +29,7 @@ import com.telnorio.ewano.ui.fragments.credit.credit_card_issuance.card_issuance
  * Ewano card issuance: a home shortcut opens the issuance steps; the first shows the user's stored identity, its
  * confirm button moves on to the address step, which lists the credit address on file and sends the chosen one as the
  * card's delivery address before the style step, whose confirmed style is saved as the card's type before the expenses step,
- * which takes the fees' total to the payment screen.
+ * which takes the fees' total to the payment screen; paid there, the steps pay the fees and open the done screen.
  */
 @RunWith(AppTestRunner::class)
 class CardIssuanceTest {
@@ -42,15 +45,15 @@ class CardIssuanceTest {
 
     /** Serves [profile] as the user's profile and the card issuance as a home shortcut, logs in and opens it. */
     private fun openIssuance(profile: String) {
-        run.beforeLaunch = { url ->
-            val config = JsonParser.parseString(BackendStandIn::class.java.getResource("ewano-config.json")!!.readText()).asJsonObject
-            config.getAsJsonObject("configuration").getAsJsonObject("basic").addProperty("baseUrl", url)
+        run.config = { config ->
             val shortcuts = config.getAsJsonObject("pages").getAsJsonObject("home").getAsJsonArray("shortcuts")
             shortcuts.set(0, JsonObject().apply {
                 addProperty("title", "Ewano card issuance"); addProperty("code", "ewanoCardIssuance")
                 addProperty("activeImageUrl", ""); addProperty("inactiveImageUrl", "")
             })
-            run.backend.putDocument("ewano-config", config.toString())
+        }
+        run.payFromWallet()
+        run.beforeLaunch = {
             JsonParser.parseString(profile).asJsonObject.entrySet().forEach { (key, value) -> run.backend.profileOf("09121234567").add(key, value) }
         }
         run.loggedIn()
@@ -64,6 +67,7 @@ class CardIssuanceTest {
 
     @Test
     fun homeShortcutOpensTheIssuanceStepsWithTheUsersIdentityAndAddress() {
+        run.backend.wallet("09121234567", CARD_ISSUANCE_FEE + CARD_DELIVERY_FEE)
         openIssuance("""{"firstname":"Sara","lastname":"Karimi","attributes":{"nationalCode":"0012345678",
             "ssn":"1234","fathername":"Ali","creditInfo":{"birthPlace":"Tehran","ssnPlace":"Tehran",
             "creditUserAddress":"Valiasr St 12","creditUserPostalcode":"1234567890","creditUserAddressTitle":"Home"}}}""")
@@ -109,7 +113,14 @@ class CardIssuanceTest {
         val expenses = run.fragment<CardIssuanceExpensesFragment>()!!
         assertTrue(run.idleUntil { expenses.viewModel.selectedCardId == CARD_ISSUANCE_FEE + CARD_DELIVERY_FEE })
         run.tap(pager.findViewById<LoadingButton>(R.id.submitButton)!!.binding.primaryButton)
-        run.waitFor(R.id.paymentFragment)
+
+        // Paid from the wallet, the payment returns to the steps, which pay the fees with the balances used and open the done screen.
+        run.payWithWallet()
+        run.waitFor(R.id.cardIssuanceDoneFragment)
+        assertTrue(run.backend.cardIssuances().containsKey("09121234567"))
+        assertEquals(0L, run.backend.wallet("09121234567"))
+        run.idleUntil { run.activity.findViewById<TextView>(R.id.statusTv)?.text?.isNotEmpty() == true }
+        assertEquals(run.app.getString(R.string.credit_card_issuance_confirmed), run.view<TextView>(R.id.statusTv).text.toString())
     }
 
     @Test

@@ -14,6 +14,9 @@ import com.telnorio.ewano.R
 import com.telnorio.ewano.core.data.source.entity.profile.DirectDebitAttrEntity
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.telnorio.ewano.ui.fragments.direct_debit.ManageVellaRelFragment
+import com.telnorio.ewano.ui.bottom_sheet.direct_debit.BankBSH
+import com.telnorio.ewano.ui.bottom_sheet.direct_debit.ContractDurationBSH
+import androidx.recyclerview.widget.RecyclerView
 import com.telnorio.ewano.util.view.LoadingButton
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -30,7 +33,8 @@ import standin.BackendStandIn
  * Direct debit (VellaRel): a direct debit link that reaches the open app makes the next screen the user opens check the
  * user's direct debit; a user without one is shown the direct debit intro, its pages from the served content, whose last
  * page opens the contract configuration with the banks on offer, whose contract is signed on the bank's page; a user
- * with an active one is shown its manage screen, where it is changed (signed again), switched off and deleted.
+ * with an active one is shown its manage screen, where it is changed (signed again), switched off and deleted; an expired
+ * one is renewed as a new contract. The bank and duration are picked in their sheets.
  */
 @RunWith(AppTestRunner::class)
 class DirectDebitTest {
@@ -40,7 +44,8 @@ class DirectDebitTest {
     fun tearDown() = run.stop()
 
     /**
-     * Serves the direct debit intro's three pages and one bank's contracts (two daily ceilings, 30 or 90 days), logs in
+     * Serves the direct debit intro's three pages and two banks' contracts (bank 17: two daily ceilings, 30 or 90 days; bank 55:
+     * two others, 60 or 180 days), logs in
      * [mobile] and lets a direct debit link reach the open app; the next screen the user opens (the credit's banner)
      * checks the user's direct debit.
      */
@@ -51,9 +56,11 @@ class DirectDebitTest {
                 {"title":"Your limit","imageUrl":"","description":"Up to a ceiling"},{"title":"Any time","imageUrl":"","description":"Cancel it"}]"""))
             run.backend.putDocument("ewano-content", content.toString())
             val config = JsonParser.parseString(run.backend.document("ewano-config")).asJsonObject
-            config.add("banks", JsonParser.parseString("""[{"bankCode":"17","title":"Bank 17","imageUrl":"","url":"","panlist":[]}]"""))
+            config.add("banks", JsonParser.parseString("""[{"bankCode":"17","title":"Bank 17","imageUrl":"$it/bank-17.png","url":"","panlist":[]},
+                {"bankCode":"55","title":"Bank 55","imageUrl":"$it/bank-55.png","url":"","panlist":[]}]"""))
             config.getAsJsonObject("configuration").getAsJsonObject("coreServices").getAsJsonObject("vellarel").add("data", JsonParser.parseString(
-                """[{"bankCode":"17","expiryDates":[{"days":30,"title":"30 days"},{"days":90,"title":"90 days"}],"amounts":["1000000","5000000"]}]"""))
+                """[{"bankCode":"17","expiryDates":[{"days":30,"title":"30 days"},{"days":90,"title":"90 days"}],"amounts":["1000000","5000000"]},
+                {"bankCode":"55","expiryDates":[{"days":60,"title":"60 days"},{"days":180,"title":"180 days"}],"amounts":["2000000","3000000"]}]"""))
             run.backend.putDocument("ewano-config", config.toString())
         }
         run.loggedIn(mobile)
@@ -150,10 +157,10 @@ class DirectDebitTest {
         return mobile
     }
 
-    /** Puts an ACTIVE, unexpired direct debit contract (dd-1, bank 17, 90 days) on [mobile]'s profile. */
-    private fun giveActiveContract(mobile: String) {
+    /** Puts an ACTIVE direct debit contract (dd-1, bank 17, 90 days) on [mobile]'s profile, unexpired unless [expiry] says otherwise. */
+    private fun giveActiveContract(mobile: String, expiry: String = "2099-01-01T00:00:00") {
         run.backend.profileOf(mobile).getAsJsonObject("attributes").add("directDebits", JsonParser.parseString(
-            """[{"id":"dd-1","bankCode":"17","startDate":"2026-01-01T00:00:00","expiry":"2099-01-01T00:00:00","expiryDuration":90,
+            """[{"id":"dd-1","bankCode":"17","startDate":"2019-01-01T00:00:00","expiry":"$expiry","expiryDuration":90,
                "maxAmount":5000000,"maxDailyAmount":5000000,"dailyTransactionsCount":1,"monthlyTransactionsCount":10,"status":"ACTIVE"}]"""))
     }
 
@@ -162,6 +169,8 @@ class DirectDebitTest {
         val mobile = openActiveContractsManageScreen()
         run.tap(run.view<View>(R.id.editIcon))
         run.waitFor(R.id.contractConfigurationFragment)
+        // The contract's 90 days changed to 30 in the duration sheet.
+        pickInSheet<ContractDurationBSH>(R.id.contractDurationLl, 0)
         val page = submitToTheBanksPage()
         // The change goes to the contract itself, not as a new one.
         val change = run.backend.requests.last { it.method == "PATCH" }
@@ -173,7 +182,60 @@ class DirectDebitTest {
         val contract = directDebits(mobile).single().asJsonObject
         assertEquals("dd-1", contract.get("id").asString)
         assertEquals(sent.get("maxDailyAmount").asLong, contract.get("maxDailyAmount").asLong)
-        assertEquals(sent.get("expiry").asInt, contract.get("expiryDuration").asInt)
+        assertEquals(30, sent.get("expiry").asInt)
+        assertEquals(30, contract.get("expiryDuration").asInt)
+    }
+
+    /** Opens the sheet that [opener] opens ([T]), picks its row at [position] and closes it, which hands the pick on. */
+    private inline fun <reified T : androidx.fragment.app.DialogFragment> pickInSheet(opener: Int, position: Int) {
+        assertTrue(run.idleUntil { run.activity.findViewById<View>(opener)?.hasOnClickListeners() == true })
+        run.tap(run.view<View>(opener))
+        assertTrue(run.idleUntil { run.fragment<T>()?.view != null })
+        val list = run.fragment<T>()!!.requireView().findViewById<RecyclerView>(R.id.itemsList)!!
+        assertTrue(run.idleUntil { list.measure(2000, 2000); list.layout(0, 0, 2000, 2000); list.findViewHolderForAdapterPosition(position) != null })
+        // The row's clickable part (a bank row's card, a duration row itself).
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        run.tap(generateSequence(listOf(row)) { level -> level.flatMap { (it as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
+            .flatten().first { it.hasOnClickListeners() })
+        run.tap(run.fragment<T>()!!.requireView().findViewById<View>(R.id.closeView)!!)
+        run.idleUntil { run.fragment<T>() == null }
+    }
+
+    @Test
+    fun theBankAndDurationPickedInTheirSheetsMakeTheContractSent() {
+        openContractConfiguration()
+        // Another bank: the configuration offers that bank's amounts (its last one chosen) and durations.
+        pickInSheet<BankBSH>(R.id.bankInputView, 1)
+        pickInSheet<ContractDurationBSH>(R.id.contractDurationLl, 1)
+        submitToTheBanksPage()
+        val sent = JsonParser.parseString(run.backend.requests.last { it.method == "POST" && it.path == "/payment/vellarel/v1.0/contract" }
+            .body.clone().readUtf8()).asJsonObject
+        assertEquals("55", sent.get("bankCode").asString)
+        assertEquals(3000000L, sent.get("maxDailyAmount").asLong)
+        assertEquals(180, sent.get("expiry").asInt)
+    }
+
+    @Test
+    fun anExpiredContractIsRenewedAsANewContractSignedOnTheBanksPage() {
+        giveActiveContract("09121234567", expiry = "2020-01-01T00:00:00")
+        followDirectDebitLink()
+        run.waitFor(R.id.manageVellaRelFragment)
+        // An expired contract may only be renewed: renew opens the configuration with its bank.
+        assertTrue(run.idleUntil { run.activity.findViewById<View>(R.id.renewBtn)?.visibility == View.VISIBLE })
+        assertEquals(View.GONE, run.view<View>(R.id.deleteContractBtn).visibility)
+        run.tap(run.view<View>(R.id.renewBtn))
+        run.waitFor(R.id.contractConfigurationFragment)
+        val page = submitToTheBanksPage()
+        // A renewal asks for a new contract with the bank (not a change of the expired one).
+        assertTrue(run.backend.requests.none { it.method == "PATCH" })
+        val sent = JsonParser.parseString(run.backend.requests.last { it.method == "POST" && it.path == "/payment/vellarel/v1.0/contract" }
+            .body.clone().readUtf8()).asJsonObject
+        assertEquals("17", sent.get("bankCode").asString)
+        assertEquals(90, sent.get("expiry").asInt)
+
+        run.returnByLink(answerTheBanksPage(page))
+        run.waitFor(R.id.manageVellaRelFragment)
+        assertTrue(directDebits().any { it.asJsonObject.get("id").asString != "dd-1" && it.asJsonObject.get("status").asString == "ACTIVE" })
     }
 
     @Test

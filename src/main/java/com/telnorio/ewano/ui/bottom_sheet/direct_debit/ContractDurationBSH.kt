@@ -58,7 +58,7 @@ class ContractDurationBSH : Hilt_ContractDurationBSH() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The adapter is rebuilt on every view creation from the current list, so reassigning list
         // after this point does not change what is shown.
-        expAdapter = CharityListAdapter(list, ContractSelectionCallback(this, 2))
+        expAdapter = CharityListAdapter(list, ContractSelectionCallback(this, 2), 0)
         with(binding!!) {
             itemsList.apply {
                 visibility = View.VISIBLE

@@ -239,7 +239,7 @@ interface CreditWebServices {
      * purchase.
      */
     @POST("account/hampa/v1.0/card/issuance/fee/perform")
-    suspend fun issuancePurchase(@Body balances : Map<String,List<String>>)
+    suspend fun issuancePurchase(@Body balances : Map<String, @JvmSuppressWildcards List<String>>)
      : Response<BaseResponse<CreditUuidRemoteResponse>>
 
     @GET("account/hampa/v1.0/card/reissue/fee")

@@ -170,7 +170,8 @@ class CardRegistrationContainerFragment : Hilt_CardRegistrationContainerFragment
             }
         }
 
-        setFragmentResultListener("PAYMENT_CONFIRMED") { _, _ ->
+        setFragmentResultListener("PAYMENT_CONFIRMED") { key, bundle ->
+            app.callbacks.ResultListenerLambda(this, 12)(key, bundle)
         }
 
 
