@@ -116,6 +116,10 @@ class DirectDebitTest {
         assertEquals(0, directDebits()?.size() ?: 0)
     }
 
+    /** The body of the last new contract the app asked for. */
+    private fun newContractSent() = JsonParser.parseString(run.backend.requests
+        .last { it.method == "POST" && it.path == "/payment/vellarel/v1.0/contract" }.body.clone().readUtf8()).asJsonObject
+
     private fun directDebits(mobile: String = "09121234567") = run.backend.profileOf(mobile).getAsJsonObject("attributes").getAsJsonArray("directDebits")
 
     @Test
@@ -123,8 +127,7 @@ class DirectDebitTest {
         openContractConfiguration()
         // The offered contract: the bank's last amount and its first duration.
         val page = submitToTheBanksPage()
-        val request = run.backend.requests.last { it.method == "POST" && it.path == "/payment/vellarel/v1.0/contract" }
-        val sent = JsonParser.parseString(request.body.clone().readUtf8()).asJsonObject
+        val sent = newContractSent()
         assertEquals("17", sent.get("bankCode").asString)
         assertEquals(5000000L, sent.get("maxDailyAmount").asLong)
         assertEquals(30, sent.get("expiry").asInt)
@@ -149,16 +152,16 @@ class DirectDebitTest {
         assertTrue(run.idleUntil { run.activity.findViewById<View>(R.id.deleteContractBtn)?.visibility == View.VISIBLE })
     }
 
-    /** Gives the user an ACTIVE contract and follows the direct debit link to its manage screen; answers the user's mobile. */
-    private fun openActiveContractsManageScreen(mobile: String = "09121234567"): String {
-        giveActiveContract(mobile)
+    /** Gives the user an ACTIVE contract (expiring at [expiry]) and follows the direct debit link to its manage screen; answers the user's mobile. */
+    private fun openActiveContractsManageScreen(mobile: String = "09121234567", expiry: String = "2099-01-01T00:00:00"): String {
+        giveActiveContract(mobile, expiry)
         followDirectDebitLink(mobile)
         run.waitFor(R.id.manageVellaRelFragment)
         return mobile
     }
 
-    /** Puts an ACTIVE direct debit contract (dd-1, bank 17, 90 days) on [mobile]'s profile, unexpired unless [expiry] says otherwise. */
-    private fun giveActiveContract(mobile: String, expiry: String = "2099-01-01T00:00:00") {
+    /** Puts an ACTIVE direct debit contract (dd-1, bank 17, 90 days, expiring at [expiry]) on [mobile]'s profile. */
+    private fun giveActiveContract(mobile: String, expiry: String) {
         run.backend.profileOf(mobile).getAsJsonObject("attributes").add("directDebits", JsonParser.parseString(
             """[{"id":"dd-1","bankCode":"17","startDate":"2019-01-01T00:00:00","expiry":"$expiry","expiryDuration":90,
                "maxAmount":5000000,"maxDailyAmount":5000000,"dailyTransactionsCount":1,"monthlyTransactionsCount":10,"status":"ACTIVE"}]"""))
@@ -193,13 +196,14 @@ class DirectDebitTest {
         assertTrue(run.idleUntil { run.fragment<T>()?.view != null })
         val list = run.fragment<T>()!!.requireView().findViewById<RecyclerView>(R.id.itemsList)!!
         assertTrue(run.idleUntil { list.measure(2000, 2000); list.layout(0, 0, 2000, 2000); list.findViewHolderForAdapterPosition(position) != null })
-        // The row's clickable part (a bank row's card, a duration row itself).
-        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
-        run.tap(generateSequence(listOf(row)) { level -> level.flatMap { (it as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
-            .flatten().first { it.hasOnClickListeners() })
+        run.tap(clickablePart(list.findViewHolderForAdapterPosition(position)!!.itemView)!!)
         run.tap(run.fragment<T>()!!.requireView().findViewById<View>(R.id.closeView)!!)
         run.idleUntil { run.fragment<T>() == null }
     }
+
+    /** The part of a row that takes its tap (a bank row's card, a duration row itself). */
+    private fun clickablePart(v: View): View? = v.takeIf { it.hasOnClickListeners() }
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickablePart(g.getChildAt(it)) } }
 
     @Test
     fun theBankAndDurationPickedInTheirSheetsMakeTheContractSent() {
@@ -208,8 +212,7 @@ class DirectDebitTest {
         pickInSheet<BankBSH>(R.id.bankInputView, 1)
         pickInSheet<ContractDurationBSH>(R.id.contractDurationLl, 1)
         submitToTheBanksPage()
-        val sent = JsonParser.parseString(run.backend.requests.last { it.method == "POST" && it.path == "/payment/vellarel/v1.0/contract" }
-            .body.clone().readUtf8()).asJsonObject
+        val sent = newContractSent()
         assertEquals("55", sent.get("bankCode").asString)
         assertEquals(3000000L, sent.get("maxDailyAmount").asLong)
         assertEquals(180, sent.get("expiry").asInt)
@@ -217,9 +220,7 @@ class DirectDebitTest {
 
     @Test
     fun anExpiredContractIsRenewedAsANewContractSignedOnTheBanksPage() {
-        giveActiveContract("09121234567", expiry = "2020-01-01T00:00:00")
-        followDirectDebitLink()
-        run.waitFor(R.id.manageVellaRelFragment)
+        openActiveContractsManageScreen(expiry = "2020-01-01T00:00:00")
         // An expired contract may only be renewed: renew opens the configuration with its bank.
         assertTrue(run.idleUntil { run.activity.findViewById<View>(R.id.renewBtn)?.visibility == View.VISIBLE })
         assertEquals(View.GONE, run.view<View>(R.id.deleteContractBtn).visibility)
@@ -228,8 +229,7 @@ class DirectDebitTest {
         val page = submitToTheBanksPage()
         // A renewal asks for a new contract with the bank (not a change of the expired one).
         assertTrue(run.backend.requests.none { it.method == "PATCH" })
-        val sent = JsonParser.parseString(run.backend.requests.last { it.method == "POST" && it.path == "/payment/vellarel/v1.0/contract" }
-            .body.clone().readUtf8()).asJsonObject
+        val sent = newContractSent()
         assertEquals("17", sent.get("bankCode").asString)
         assertEquals(90, sent.get("expiry").asInt)
 
