@@ -40,7 +40,19 @@ internal class CardsState {
     val payments = ConcurrentHashMap<String, CardPayment>()
     val transactions = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
     val contracts = ConcurrentHashMap<String, DirectDebitContract>()
+    /** Cards a user typed for a card payment (MPG) and did not save: known by number for their OTP, by id for the payment. */
+    val typed = ConcurrentHashMap<String, MutableList<Card>>()
 }
+
+/** The card [mobile] typed and did not save, by its number: the one the OTP or add-card made, or a new one. */
+internal fun CardsState.typedCard(mobile: String, pan: String): Card {
+    val list = typed.getOrPut(mobile) { java.util.Collections.synchronizedList(mutableListOf()) }
+    return synchronized(list) { list.firstOrNull { it.pan == pan } ?: Card(UUID.randomUUID().toString(), pan, "", "", false).also { list += it } }
+}
+
+/** A card of [mobile] by id: a saved one, or one typed for a payment. */
+internal fun CardsState.cardOf(mobile: String, id: String): Card? =
+    cards[mobile]?.firstOrNull { it.id == id } ?: typed[mobile]?.firstOrNull { it.id == id }
 
 const val CARD_OPENING_BALANCE = 50_000_000L
 const val REFUND_COMMISSION_PER_MILLE = 5L
@@ -89,10 +101,17 @@ internal fun BackendStandIn.cardsRoutes(request: RecordedRequest, path: String, 
                         val pan = open(key, "", body.get("pan")?.asString)?.filter { it.isDigit() }
                         if (pan == null || !luhn(pan)) return@authorized failure(400, "invalid card number")
                         if (own.any { it.pan == pan }) return@authorized failure(409, "card already saved")
-                        val added = Card(UUID.randomUUID().toString(), pan, open(key, "", body.get("expiry")?.asString).orEmpty(),
-                            body.get("alias")?.asString.orEmpty(), body.get("starred")?.asBoolean == true || own.isEmpty())
+                        // A card typed for a payment (MPG) keeps the id its OTP was sent under; unsaved, it stays a typed card.
+                        val added = state.typedCard(session.mobile, pan).apply {
+                            expiry = open(key, "", body.get("expiry")?.asString).orEmpty()
+                            alias = body.get("alias")?.asString.orEmpty()
+                            starred = body.get("starred")?.asBoolean == true || own.isEmpty()
+                        }
                         if (added.starred) own.forEach { it.starred = false }
-                        if (body.get("store")?.asBoolean != false) own += added
+                        if (body.get("store")?.asBoolean != false) {
+                            state.typed[session.mobile]?.remove(added)
+                            own += added
+                        }
                         success(show(added))
                     }
                 }
@@ -120,15 +139,18 @@ internal fun BackendStandIn.cardsRoutes(request: RecordedRequest, path: String, 
                 success(mapOf("fullname" to holderOf(destination)))
             }
             method == "GET" && rest.size == 2 && rest[0] == "key" -> {
-                val found = card(rest[1]) ?: return@authorized failure(404, "no such card")
+                val found = state.cardOf(session.mobile, rest[1]) ?: return@authorized failure(404, "no such card")
                 found.aesKey = UUID.randomUUID().toString().replace("-", "")
                 success(mapOf("key" to found.aesKey))
             }
             method == "POST" && (rest == listOf("otp") || rest == listOf("otp", "pan")) -> {
                 val body = JsonParser.parseString(request.body.clone().readUtf8()).asJsonObject
-                // The card by its id, or by its number under the session key (the balance screen names it under an empty key).
+                // The card by its id, or by its number under the session key (the balance screen names it under an empty key);
+                // a valid number the user has not saved is a card typed for a payment (MPG).
                 val named = listOf("id", "pan", "").firstNotNullOfOrNull { body.get(it)?.takeIf { v -> v.isJsonPrimitive }?.asString }.orEmpty()
-                val found = card(named) ?: open(key, "", named)?.let { pan -> own.firstOrNull { it.pan == pan } }
+                val typedPan = open(key, "", named)?.filter { it.isDigit() }
+                val found = card(named) ?: typedPan?.let { pan -> own.firstOrNull { it.pan == pan } }
+                    ?: typedPan?.takeIf { body.has("pan") && luhn(it) }?.let { state.typedCard(session.mobile, it) }
                     ?: return@authorized failure(404, "no such card")
                 val code = (1..5).joinToString("") { (0..9).random().toString() }
                 state.otps[found.id] = code

@@ -74,6 +74,9 @@ internal fun BackendStandIn.payRoutes(request: RecordedRequest, path: String, se
     request.method == "PUT" && path.startsWith("topup/package/v1.0/wallet/") && path.endsWith("/confirm") ->
         authorized(request) { confirm(it.mobile, segments[4], request) }
     request.method == "GET" && path == "payment/bill/v1.0" -> authorized(request) { inquireBill(request.requestUrl?.queryParameter("id").orEmpty()) }
+    // A bill of the user's bill history (its record's id): the number's or the bill id's bill now.
+    request.method == "GET" && segments.size == 5 && path.startsWith("payment/bill/v1.0/") && segments[4] == "bill" ->
+        authorized(request) { inquireHistoryBill(it.mobile, segments[3]) }
     request.method == "POST" && path == "payment/bill/v1.0/wallet/submit" -> authorized(request) { submitBill(it.mobile, request) }
     request.method == "PUT" && path.startsWith("payment/bill/v1.0/wallet/") && path.endsWith("/confirm") ->
         authorized(request) { confirm(it.mobile, segments[4], request) }
@@ -88,6 +91,9 @@ internal fun BackendStandIn.payRoutes(request: RecordedRequest, path: String, se
     request.method == "GET" && path.startsWith("ecommerce/product/v1.0/") && path.endsWith("/items") ->
         authorized(request) { success(giftItems.filter { it["productId"] == segments[3] }) }
     request.method == "POST" && path == "ecommerce/order/v1.0" -> authorized(request) { submitGiftOrder(it.mobile, request) }
+    // A gift card order's balances, attached by the payment screen before the purchase takes its amount (other orders are the shop's).
+    request.method == "PATCH" && segments.size == 4 && path.startsWith("ecommerce/order/v1.0/") && orders[segments[3]]?.status == "PENDING" ->
+        authorized(request) { attachGiftBalances(it.mobile, segments[3], request) }
     request.method == "PUT" && path.startsWith("ecommerce/order/v1.0/payment/serial/") && path.endsWith("/wallet") ->
         authorized(request) { buyGift(it.mobile, segments[5]) }
     request.method == "POST" && path.startsWith("voucher/v1.0/recharge/") -> authorized(request) { rechargeVoucher(it.mobile, segments[3], request) }
@@ -105,10 +111,10 @@ internal fun BackendStandIn.payRoutes(request: RecordedRequest, path: String, se
     else -> null
 }
 
-/** A payment of a saved card (by its id) into the user's wallet: the amount is checked, the card pays at the confirm; its order is the invoice's transaction. */
+/** A payment of a saved or typed card (by its id) into the user's wallet: the amount is checked, the card pays at the confirm; its order is the invoice's transaction. */
 private fun BackendStandIn.submitCardPayment(mobile: String, request: RecordedRequest): MockResponse {
     val body = body(request)
-    val card = cards.cards[mobile]?.firstOrNull { it.id == body.get("id")?.asString } ?: return failure(404, "no such card")
+    val card = cards.cardOf(mobile, body.get("id")?.asString.orEmpty()) ?: return failure(404, "no such card")
     val amount = body.get("amount")?.asLong ?: 0L
     if (amount <= 0) return failure(400, "invalid amount")
     val payment = CardPayment(UUID.randomUUID().toString(), mobile, card, amount, "wallet", "WALLET")
@@ -221,22 +227,38 @@ private fun checkDigitHolds(billId: String): Boolean {
 @Suppress("UNCHECKED_CAST")
 internal val BackendStandIn.operatorBills get() = state.getOrPut("pay.operatorBills") { ConcurrentHashMap<String, String>() } as ConcurrentHashMap<String, String>
 
-/** A mobile number's operator issues its final bill of [amount] under [billId] (a mobile bill id: its service digit 5). */
-fun BackendStandIn.issueOperatorBill(mobile: String, billId: String, amount: Long) {
+/** The operator bills issued mid-term (hot bills: the period's use so far, before its final bill). */
+@Suppress("UNCHECKED_CAST")
+internal val BackendStandIn.midTermBills get() = state.getOrPut("pay.midTermBills") { ConcurrentHashMap.newKeySet<String>() } as MutableSet<String>
+
+/**
+ * A mobile number's operator issues its final bill of [amount] under [billId] (a mobile bill id: its service digit 5), or,
+ * [midTerm], its mid-term (hot) bill while the period has no final bill yet.
+ */
+fun BackendStandIn.issueOperatorBill(mobile: String, billId: String, amount: Long, midTerm: Boolean = false) {
     issueBill(billId, amount)
     operatorBills[mobile.removePrefix("0")] = billId
+    if (midTerm) midTermBills += billId else midTermBills -= billId
 }
 
 /**
- * A mobile number's bill (InquiryBillRemoteResponse): the final bill that its operator issued and that is not paid yet, no
- * mid-term (hot) bill; the operator from the number's prefix as the top-up config names them.
+ * A mobile number's bill (InquiryBillRemoteResponse): the final bill that its operator issued and that is not paid yet, or
+ * its mid-term (hot) bill with no final amount; the operator from the number's prefix as the top-up config names them.
  */
 private fun BackendStandIn.inquireOperatorBill(mobile: String): MockResponse {
     val billId = operatorBills[mobile]?.takeIf { issuedBills.containsKey(it) } ?: return failure(404, "no unpaid bill for this number")
     val amount = issuedBills[billId]!!
     val mno = if (mobile.startsWith("93") || mobile.startsWith("90")) "MTN" else "MCI"
+    if (billId in midTermBills) return success(mapOf("billId" to "", "payId" to "", "amount" to "0", "type" to "mobile",
+        "hotBillId" to billId, "hotPaymentId" to "${amount / 1000}00", "hotAmount" to amount.toString(), "mno" to mno))
     return success(mapOf("billId" to billId, "payId" to "${amount / 1000}00", "amount" to amount.toString(), "type" to "mobile",
         "hotBillId" to "", "hotPaymentId" to "", "hotAmount" to "0", "mno" to mno))
+}
+
+/** The bill now of a bill in [mobile]'s history (a paid bill's order): an operator's by its number, a utility's by its id. */
+private fun BackendStandIn.inquireHistoryBill(mobile: String, recordId: String): MockResponse {
+    val record = orders[recordId]?.takeIf { it.mobile == mobile && it.type == "BILL" } ?: return failure(404, "no such bill in the history")
+    return inquireBill((record.detail["msisdn"] ?: record.detail["billId"]) as String)
 }
 
 private fun BackendStandIn.inquireBill(billId: String): MockResponse {
@@ -251,21 +273,38 @@ private fun BackendStandIn.submitBill(mobile: String, request: RecordedRequest):
     val billId = body(request).get("billId")?.asString.orEmpty()
     val amount = issuedBills[billId] ?: return failure(404, "no unpaid bill with this id")
     val type = billTypeOf(billId)
+    // An operator's bill belongs to the number it was issued to.
+    val number = operatorBills.entries.firstOrNull { it.value == billId }?.key
     val order = PayOrder(UUID.randomUUID().toString(), mobile, "BILL", amount, "${type.replaceFirstChar { it.uppercase() }} bill $billId",
-        mapOf("billId" to billId, "billType" to type))
+        mapOf("billId" to billId, "billType" to type, "msisdn" to number))
     orders[order.id] = order
     return success(mapOf("paymentId" to order.id, "type" to type, "amount" to amount.toString()))
 }
 
-/** The user's paid bills, newest first, a page ([start], [size]) at a time (BillHistoryRemoteResponse). */
+/**
+ * The user's paid bills, newest first, a page ([start], [size]) at a time (BillHistoryRemoteResponse); subType OPERATOR
+ * keeps the operators' bills (each shown by its number and operator), UTILITY the others.
+ */
 private fun BackendStandIn.paidBills(mobile: String, request: RecordedRequest): MockResponse {
     val start = request.requestUrl?.queryParameter("start")?.toIntOrNull() ?: 0
     val size = request.requestUrl?.queryParameter("size")?.toIntOrNull() ?: 20
-    val paid = orders.values.filter { it.mobile == mobile && it.type == "BILL" && it.status == "COMPLETED" }.sortedByDescending { it.created }
+    val operator = { order: PayOrder -> order.detail["billType"] == "mobile" || order.detail["billType"] == "pstn" }
+    val paid = orders.values.filter { it.mobile == mobile && it.type == "BILL" && it.status == "COMPLETED" }
+        .filter { when (request.requestUrl?.queryParameter("subType")) { "OPERATOR" -> operator(it); "UTILITY" -> !operator(it); else -> true } }
+        .sortedByDescending { it.created }
     return success(paid.drop(start).take(size).map { order ->
-        mapOf("id" to order.id, "billId" to order.detail["billId"], "alias" to "", "billType" to order.detail["billType"], "mno" to "",
-            "transactionInfo" to mapOf("billUniqueId" to order.detail["billId"], "title" to order.title))
+        val number = order.detail["msisdn"] as String?
+        val mno = number?.let { if (it.startsWith("93") || it.startsWith("90")) "MTN" else "MCI" }.orEmpty()
+        mapOf("id" to order.id, "billId" to order.detail["billId"], "alias" to "", "billType" to order.detail["billType"], "mno" to mno,
+            "transactionInfo" to mapOf("billUniqueId" to (number ?: order.detail["billId"]), "title" to order.title))
     })
+}
+
+/** A bill of [mobile]'s number that the user paid before (a run's starting state): it is in the user's bill history. */
+fun BackendStandIn.paidOperatorBill(mobile: String, billId: String, amount: Long) {
+    val order = PayOrder(UUID.randomUUID().toString(), mobile, "BILL", amount, "Mobile bill $billId",
+        mapOf("billId" to billId, "billType" to billTypeOf(billId), "msisdn" to mobile.removePrefix("0")))
+    orders[order.id] = order.apply { status = "COMPLETED" }
 }
 
 /** The charities (AllCharitiesRemoteResponse): one that gives in the cities of a province, one that gives anywhere. */
@@ -340,6 +379,15 @@ private fun BackendStandIn.submitGiftOrder(mobile: String, request: RecordedRequ
     val order = PayOrder(UUID.randomUUID().toString(), mobile, "ORDER", amount, "Gift card: ${titles.joinToString()}", mapOf("items" to titles.joinToString()))
     orders[order.id] = order
     return success(mapOf("orderId" to order.id))
+}
+
+/** The balances a gift card order is to be paid from: the user's own (the wallet's main balance, welfare balances), at least one. */
+private fun BackendStandIn.attachGiftBalances(mobile: String, orderId: String, request: RecordedRequest): MockResponse {
+    orders[orderId]?.takeIf { it.mobile == mobile && it.type == "ORDER" } ?: return failure(404, "no such order")
+    val balances = body(request).getAsJsonArray("accountBalances")?.map { it.asString }.orEmpty()
+    val own = listOf("main-$mobile") + welfareOf(mobile).map { it.balanceId }
+    if (balances.isEmpty() || !own.containsAll(balances)) return failure(400, "not the user's balances")
+    return success(null)
 }
 
 /** Buys an order's gift cards from the wallet (GiftDataResultResp): the order's amount comes off it, or the purchase is refused. */

@@ -51,7 +51,7 @@ fun BackendStandIn.placeShopOrder(
     return id
 }
 
-/** The shop's endpoints: a shop's store rows and the user's shop orders (list, count, used balances of one). */
+/** The shop's endpoints: a shop's store rows and the user's shop orders (list, count, one paid with the used balances). */
 internal fun BackendStandIn.shopRoutes(request: RecordedRequest, path: String, segments: List<String>): MockResponse? = when {
     request.method == "GET" && path.matches(Regex("shop-[^/]+\\.json")) -> {
         // A bare list, as a file on the config host (no envelope).
@@ -72,10 +72,25 @@ internal fun BackendStandIn.shopRoutes(request: RecordedRequest, path: String, s
     request.method == "PATCH" && segments.size == 4 && path.startsWith("ecommerce/order/v1.0/") -> authorized(request) { session ->
         val order = shop.orders[session.mobile].orEmpty().toList().firstOrNull { it["id"] == segments[3] }
         if (order == null) failure(404, "no such order")
-        else {
-            order["usedBalances"] = com.google.gson.JsonParser.parseString(request.body.readUtf8())
-            success(null)
-        }
+        else payShopOrder(session.mobile, order, request)
     }
     else -> null
+}
+
+/**
+ * An online shop's order paid with the balances the app's payment attached (PATCH, `accountBalances`): its payable amount
+ * comes off the user's main balance (the wallet), once; refused without the main balance among them or when it is short.
+ */
+private fun BackendStandIn.payShopOrder(mobile: String, order: MutableMap<String, Any?>, request: RecordedRequest): MockResponse {
+    val body = com.google.gson.JsonParser.parseString(request.body.clone().readUtf8())
+    val balances = body.takeIf { it.isJsonObject }?.asJsonObject?.getAsJsonArray("accountBalances")?.map { it.asString }.orEmpty()
+    val payable = order["payableAmount"] as Long
+    if (payable == 0L) return failure(409, "order already paid")
+    if ("main-$mobile" !in balances) return failure(400, "the order is paid from the wallet")
+    var paid = false
+    wallets.compute(mobile) { _, value -> val balance = value ?: 0L; if (balance >= payable) { paid = true; balance - payable } else balance }
+    if (!paid) return failure(402, "wallet balance is not enough")
+    order["usedBalances"] = body
+    order["payableAmount"] = 0L
+    return success(null)
 }

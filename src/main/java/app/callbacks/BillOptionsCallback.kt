@@ -2,6 +2,7 @@ package app.callbacks
 
 import androidx.lifecycle.lifecycleScope
 import app.ui.dialog.DateUtils
+import com.telnorio.ewano.core.util.getCorrectPhoneNumber
 import com.telnorio.ewano.core.data.source.entity.payments.BillHistoryEntity
 import com.telnorio.ewano.core.data.source.remote.apiModel.bill.EditBillRemoteRequest
 import com.telnorio.ewano.data.enums.BillCallbackType
@@ -28,6 +29,11 @@ class BillOptionsCallback(
         when (action) {
             BillCallbackType.inquiry -> if (kind == 1) {
                 val viewModel = (fragment as OperatorBillFragment).viewModel
+                // A history bill's pre-payment learns that it came from the history, keeps its alias and has the number its
+                // row shows (OperatorBillStateCollector reads these with the answer).
+                fragment.isSelectionPending = true
+                fragment.billNumber = entity.alias
+                viewModel.currentFilter = entity.transactionInfo.billUniqueId.getCorrectPhoneNumber()
                 fragment.lifecycleScope.launch {
                     useCase.inquiryBillById(entity.id).collect { viewModel.navigationEvents.emit(it ?: return@collect) }
                 }

@@ -516,16 +516,17 @@ class PaymentStateCollector3(
                         // remainder computed locally as amount minus usedAmount. Otherwise it
                         // shows the server's balances and remainder. Both sheets retry payment
                         // with the same payable amount.
+                        // Their pay is the screen's onPaymentConfirm (CallbackDispatcher 4/5, handleBalanceSelection): an
+                        // online shop's or gift card order is paid with the balances, other payments go on by the chosen type.
                         if (list.isEmpty()) {
                             val amount = (fragment.totalAmount - fragment.selectedBalanceAmount)
 
                             PaymentConfirmBottomSheet(
                                 payFunc = { _, type, _ ->
                                     fragment.viewModel.increaseWalletType = walletTypeOf(type)
-                                    fragment.startPaymentByWalletType(
-                                        fragment.viewModel.directDebitState,
+                                    fragment.handleBalanceSelection(
                                         fragment.viewModel.increaseWalletType,
-                                        fragment.totalAmount - fragment.selectedBalanceAmount,
+                                        fragment.viewModel.directDebitState,
                                         fragment.viewModel.walletDirectDebit?.commissionAmount ?: 0L
                                     )
                                 },
@@ -540,10 +541,9 @@ class PaymentStateCollector3(
                             PaymentConfirmBottomSheet(
                                 payFunc = { _, type, _ ->
                                     fragment.viewModel.increaseWalletType = walletTypeOf(type)
-                                    fragment.startPaymentByWalletType(
-                                        fragment.viewModel.directDebitState,
+                                    fragment.handleBalanceSelection(
                                         fragment.viewModel.increaseWalletType,
-                                        fragment.totalAmount - fragment.selectedBalanceAmount,
+                                        fragment.viewModel.directDebitState,
                                         fragment.viewModel.walletDirectDebit?.commissionAmount ?: 0L
                                     )
                                 },

@@ -7,14 +7,18 @@ import com.telnorio.ewano.AppRun
 import com.telnorio.ewano.AppTestRunner
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.bottom_sheet.GeneralCardSelectionBSH
+import com.telnorio.ewano.ui.bottom_sheet.IncreaseWalletDirectDebitBSH
 import com.telnorio.ewano.ui.car.press
 import com.telnorio.ewano.ui.fragments.mpg.MpgFragment
+import com.telnorio.ewano.ui.view.WalletIncreaseInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import standin.CARD_OPENING_BALANCE
 import standin.cardBalance
+import standin.cards
 import standin.lastCardOtp
 import standin.saveCard
 
@@ -32,34 +36,46 @@ class MpgTest {
 
     /**
      * With 5,000 in the wallet, the 20,000 top-up goes to the payment screen, whose sheet pays the 15,000 left by card
-     * (the config puts MPG first); on the MPG screen the saved card is picked, its dynamic password asked and
-     * [password] of it typed with the cvv2, and paid. Gives the OTP the bank sent.
+     * (the config puts MPG first): the MPG screen; [saved] gives the user a saved card first.
      */
-    private fun payTheRestByCard(password: (String) -> String): String {
+    private fun openCardPayment(saved: Boolean = true): MpgFragment {
         run.openTopUp(5_000) { config ->
             val basic = config.getAsJsonObject("configuration").getAsJsonObject("basic")
             basic.add("paymentPriority", JsonParser.parseString("""["MPG"]"""))
             basic.addProperty("cardExpiryTime", 600)
-            cardId = run.backend.saveCard(MOBILE, "6037991234567893", "0512")
+            if (saved) cardId = run.backend.saveCard(MOBILE, "6037991234567893", "0512")
         }
         run.pickTopUpAmount(1)
         run.payWithChosenBalances()
+        return run.screenOf<MpgFragment>()
+    }
 
-        val mpg = run.screenOf<MpgFragment>()
-        run.tap(mpg.binding.spaSelectCardSpinner)
-        run.idleUntil { (run.fragment<GeneralCardSelectionBSH>()?.view?.findViewById<RecyclerView>(R.id.recycler)?.childCount ?: 0) > 0 }
-        run.fragment<GeneralCardSelectionBSH>()!!.requireView().findViewById<RecyclerView>(R.id.recycler)!!.getChildAt(0).performClick()
-        run.idleUntil { mpg.viewModel.selectedCard.value != null }
+    /**
+     * On the MPG screen with a card chosen or typed: the cvv2 typed, the card's dynamic password asked (the card's id once
+     * the bank knows it: [card]), [password] of it typed, and paid. Gives the OTP the bank sent.
+     */
+    private fun askDynamicPasswordAndPay(mpg: MpgFragment, card: () -> String?, password: (String) -> String): String {
         mpg.binding.etCvv.textInput.setText("123")
         // The timer button's click is debounced against the process-wide last click (a run before this one left it ahead).
         app.helpers.lastClickTime = 0L
         run.tap(mpg.binding.btnMpgEmitOtp.findViewById<View>(R.id.primaryButton)!!)
-        run.idleUntil { run.backend.lastCardOtp(cardId) != null }
-        val otp = run.backend.lastCardOtp(cardId)!!
+        run.idleUntil { card()?.let { run.backend.lastCardOtp(it) } != null }
+        val otp = run.backend.lastCardOtp(card()!!)!!
         mpg.binding.dynamicPasswordInput.textInput.setText(password(otp))
         run.press(mpg.binding.btnMpgPay)
         return otp
     }
+
+    /** The saved card picked from the card sheet (the card spinner), and paid with [password] of its dynamic password. */
+    private fun payBySavedCard(mpg: MpgFragment, password: (String) -> String): String {
+        run.tap(mpg.binding.spaSelectCardSpinner)
+        run.idleUntil { (run.fragment<GeneralCardSelectionBSH>()?.view?.findViewById<RecyclerView>(R.id.recycler)?.childCount ?: 0) > 0 }
+        run.fragment<GeneralCardSelectionBSH>()!!.requireView().findViewById<RecyclerView>(R.id.recycler)!!.getChildAt(0).performClick()
+        run.idleUntil { mpg.viewModel.selectedCard.value != null }
+        return askDynamicPasswordAndPay(mpg, { cardId }, password)
+    }
+
+    private fun payTheRestByCard(password: (String) -> String): String = payBySavedCard(openCardPayment(), password)
 
     @Test
     fun paysATopUpByCardIntoTheWalletAndShowsItsInvoice() {
@@ -76,6 +92,57 @@ class MpgTest {
     }
 
     @Test
+    fun increasesTheWalletByASavedCardFromTheWalletIncreaseScreenAndShowsItsInvoice() {
+        run.config = { json ->
+            val configuration = json.getAsJsonObject("configuration")
+            configuration.getAsJsonObject("coreServices").getAsJsonObject("walletIncrease").add("config", JsonParser.parseString(
+                """{"maxAmount":50000000,"minAmount":10000,"stepAmount":1000,"amounts":[50000,100000,200000],"maxAmountError":"too much","minAmountError":"too little"}"""))
+            configuration.getAsJsonObject("basic").add("paymentPriority", JsonParser.parseString("""["MPG"]"""))
+            configuration.getAsJsonObject("basic").addProperty("cardExpiryTime", 600)
+        }
+        run.beforeLaunch = { cardId = run.backend.saveCard(MOBILE, "6037991234567893", "0512") }
+        run.loggedIn(MOBILE)
+        run.idleUntil { run.activity.findViewById<View>(R.id.firstValuePropositionContainer)?.visibility == View.VISIBLE }
+        run.tap(run.view(R.id.firstValuePropositionContainer))
+        run.waitFor(R.id.walletIncreaseFragment)
+        run.idle(1000)
+        run.view<WalletIncreaseInputLayout>(R.id.amountInput).setText("300000")
+        run.idle(800)
+        // The increase's sheet offers the card (first in the config); its button opens the MPG screen for the amount.
+        app.helpers.lastClickTime = 0L
+        run.press(run.view(R.id.confirmButton))
+        run.idleUntil { run.fragment<IncreaseWalletDirectDebitBSH>()?.view != null }
+        val sheet = run.fragment<IncreaseWalletDirectDebitBSH>()!!
+        assertEquals("MPG", sheet.list.first { it.isSelected }.type)
+        app.helpers.lastClickTime = 0L
+        sheet.binding.button.binding.primaryButton.performClick()
+
+        payBySavedCard(run.screenOf<MpgFragment>()) { it }
+        // The card paid the amount into the wallet; the screen shows the increase's invoice.
+        run.waitFor(R.id.invoiceFragment)
+        run.idleUntil { !run.text(R.id.titleText).isNullOrEmpty() }
+        assertEquals("Wallet increase", run.text(R.id.titleText))
+        assertEquals(300_000L, run.backend.wallets[MOBILE])
+        assertEquals(CARD_OPENING_BALANCE - 300_000, run.backend.cardBalance(cardId))
+    }
+
+    @Test
+    fun paysTheRestByATypedCardThatIsNotSaved() {
+        val mpg = openCardPayment(saved = false)
+        mpg.binding.bankCardInput.textInput.setText(TYPED_CARD)
+        mpg.binding.tvCardExpireDateMonth.textInput.setText("05")
+        mpg.binding.tvCardExpireDateYear.textInput.setText("12")
+        // The dynamic password is asked for the typed number; pay adds the card for this payment only (the save switch is off).
+        askDynamicPasswordAndPay(mpg, { run.backend.cards.typed[MOBILE]?.firstOrNull()?.id }) { it }
+        run.idleUntil { run.backend.wallets[MOBILE] == 20_000L }
+        val card = run.backend.cards.typed.getValue(MOBILE).single()
+        assertEquals(TYPED_CARD, card.pan)
+        assertEquals(CARD_OPENING_BALANCE - 15_000, card.balance)
+        assertEquals(false, run.body("POST", "/payment/card/v1.0").get("store").asBoolean)
+        assertTrue(run.backend.cards.cards[MOBILE].isNullOrEmpty())
+    }
+
+    @Test
     fun aWrongDynamicPasswordIsRefusedAndTheCardPaysNothing() {
         val otp = payTheRestByCard { otp -> (otp.toInt() + 1).toString().takeLast(otp.length).padStart(otp.length, '0') }
         // The bank refuses it: the screen shows the card payment's invoice (failed), the wallet and the card keep their
@@ -86,5 +153,10 @@ class MpgTest {
         assertEquals(5_000L, run.backend.wallets[MOBILE])
         assertEquals(CARD_OPENING_BALANCE, run.backend.cardBalance(cardId))
         assertEquals(otp, run.backend.lastCardOtp(cardId))
+    }
+
+    private companion object {
+        /** A card number the user types (valid, not saved). */
+        const val TYPED_CARD = "6219861034529007"
     }
 }

@@ -44,5 +44,8 @@ class PrivoToTest {
         assertEquals("Gift card: Play card 10 USD x 1", run.text(R.id.titleText))
         assertEquals("play-10", run.body("POST", "/ecommerce/order/v1.0").getAsJsonArray("items")[0].asJsonObject.get("productItemId").asString)
         assertEquals(550_000L, run.backend.wallets[MOBILE])
+        // The payment screen attached the balances it used to the order before the purchase.
+        assertEquals("[\"main-$MOBILE\"]", run.backend.requests.last { it.method == "PATCH" }.body.clone().readUtf8().let {
+            com.google.gson.JsonParser.parseString(it).asJsonObject.getAsJsonArray("accountBalances").toString() })
     }
 }

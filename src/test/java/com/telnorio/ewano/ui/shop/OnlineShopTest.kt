@@ -15,10 +15,12 @@ import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.ShopHostFragment
 import com.telnorio.ewano.ui.fragments.bottom_navigation.shop.onlineShop.OnlineShopPLPFragment
 import com.telnorio.ewano.core.data.source.entity.payments.PaymentModelEntity
 import com.telnorio.ewano.core.data.source.entity.payments.ThirdPartyPaymentModelEntity
+import com.telnorio.ewano.ui.pay.body
 import com.telnorio.ewano.ui.pay.payWithChosenBalances
 import android.webkit.WebView
 import com.google.gson.JsonObject
 import standin.addWebViewService
+import standin.placeShopOrder
 import standin.setNationalCode
 import webview.bridge.WebAppBridge
 import org.junit.After
@@ -86,17 +88,20 @@ class OnlineShopTest {
         assertTrue(run.idleUntil { lastLoaded()?.contains("web/booktown?id=") == true })
 
         // The site's checkout (the site, not rebuilt) asks the app to pay its order: the payment of that order and amount.
-        (shadowOf(run.view<WebView>(R.id.webView)).getJavascriptInterface("Android") as WebAppBridge).payBillByEwanoV2("70000", "order-1", "/result")
+        val order = run.backend.placeShopOrder(MOBILE, "Book Town", listOf(Triple("Novel", 30_000L, 2)), 8_000, 2_000, "Tehran")
+        (shadowOf(run.view<WebView>(R.id.webView)).getJavascriptInterface("Android") as WebAppBridge).payBillByEwanoV2("70000", order, "/result")
         run.waitFor(R.id.paymentFragment)
         val payment = run.nav.currentBackStackEntry!!.arguments!!.getParcelable<PaymentModelEntity>("paymentModel")!!
         assertEquals(70_000L, payment.amount)
-        assertEquals("order-1", (payment.objectModel as ThirdPartyPaymentModelEntity).orderId)
+        assertEquals(order, (payment.objectModel as ThirdPartyPaymentModelEntity).orderId)
         assertTrue(run.idleUntil { run.backend.requests.any { it.path!!.startsWith("/account/wallet/v1.3/balance?orderType=ORDER&amount=70000") } })
 
-        // Paid with the balances the payment chose: back on the site, which is told that the payment went through.
+        // Paid with the balances the payment chose: the order is paid from them (the wallet), and the site is told that the payment went through.
         run.payWithChosenBalances()
         run.waitFor(R.id.webViewFragment)
         assertTrue(run.idleUntil { lastLoaded() == "javascript:payBillByEwanoResult(true)" })
+        assertEquals("[\"main-$MOBILE\"]", run.body("PATCH", "/ecommerce/order/v1.0/$order").getAsJsonArray("accountBalances").toString())
+        assertEquals(30_000L, run.backend.wallets[MOBILE])
     }
 
     /** The address the site's web view loaded last (none while the web view is not there). */

@@ -2,6 +2,7 @@ package com.telnorio.ewano.ui.fragments.bill.operator_bill
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.bill.FetchBillsHistoryLambda
 import app.bill.ShowOperatorBillInfoLambda
 import app.callbacks.ContentState
 import com.telnorio.ewano.core.data.CoroutineDispatchers
@@ -92,6 +93,8 @@ class OperatorBillFragmentVM(
             // The shared flow has no replay, so a result that arrives while the fragment's view is
             // not collecting is lost.
             _billEvents.emit(billsUseCase.getBillsHistory(from, "OPERATOR", 100))
+            // Its pages go to the list as they load (FetchBillsHistoryLambda -> loadingState, which the screen shows).
+            FetchBillsHistoryLambda(this@OperatorBillFragmentVM, from).invoke(this)
         }
     }
 }
