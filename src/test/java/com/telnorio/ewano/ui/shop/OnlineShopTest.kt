@@ -74,22 +74,26 @@ class OnlineShopTest {
         assertTrue(run.backend.requests.any { it.path == "/ewano-config.json" })
     }
 
-    @Test
-    fun aShopsSiteInTheAppHasTheAppPayItsOrderAndIsToldThePaymentWentThrough() {
+    /** A shop whose service is a web view opens its site in the app, signed in with a token for the shop's client: the site's bridge to the app. */
+    private fun openTheShopsSite(): WebAppBridge {
         run.backend.setNationalCode(MOBILE, "0012345678")
         serve(shop("Book Town", "books", false, code = "booktown")) { json ->
             addWebViewService(json, "booktown", "Book Town", "book-client", "shop")
         }
         val plp = openOnlineShops()
-
-        // A shop whose service is a web view opens its site in the app, signed in with a token for the shop's client.
         run.tap(plp.findViewById<RecyclerView>(R.id.shopList)!!.getChildAt(0).findViewById<View>(R.id.card)!!)
         run.waitFor(R.id.webViewFragment)
         assertTrue(run.idleUntil { lastLoaded()?.contains("web/booktown?id=") == true })
+        return shadowOf(run.view<WebView>(R.id.webView)).getJavascriptInterface("Android") as WebAppBridge
+    }
+
+    @Test
+    fun aShopsSiteInTheAppHasTheAppPayItsOrderAndIsToldThePaymentWentThrough() {
+        val site = openTheShopsSite()
 
         // The site's checkout (the site, not rebuilt) asks the app to pay its order: the payment of that order and amount.
         val order = run.backend.placeShopOrder(MOBILE, "Book Town", listOf(Triple("Novel", 30_000L, 2)), 8_000, 2_000, "Tehran")
-        (shadowOf(run.view<WebView>(R.id.webView)).getJavascriptInterface("Android") as WebAppBridge).payBillByEwanoV2("70000", order, "/result")
+        site.payBillByEwanoV2("70000", order, "/result")
         run.waitFor(R.id.paymentFragment)
         val payment = run.nav.currentBackStackEntry!!.arguments!!.getParcelable<PaymentModelEntity>("paymentModel")!!
         assertEquals(70_000L, payment.amount)
@@ -102,6 +106,19 @@ class OnlineShopTest {
         assertTrue(run.idleUntil { lastLoaded() == "javascript:payBillByEwanoResult(true)" })
         assertEquals("[\"main-$MOBILE\"]", run.body("PATCH", "/ecommerce/order/v1.0/$order").getAsJsonArray("accountBalances").toString())
         assertEquals(30_000L, run.backend.wallets[MOBILE])
+    }
+
+    @Test
+    fun anOrderTheWalletCannotCoverIsRefusedAndTheSiteIsNotToldItWentThrough() {
+        val site = openTheShopsSite()
+        val order = run.backend.placeShopOrder(MOBILE, "Book Town", listOf(Triple("Atlas", 120_000L, 1)), 8_000, 2_000, "Tehran")
+        site.payBillByEwanoV2("130000", order, "/result")
+
+        // The wallet's 100,000 does not cover it: the order's payment is refused; the payment screen stays, the site is not told.
+        run.payWithChosenBalances()
+        assertTrue(run.idleUntil { run.backend.requests.any { it.method == "PATCH" } && !run.view<View>(R.id.progressView).isShown })
+        assertEquals(R.id.paymentFragment, run.nav.currentDestination!!.id)
+        assertEquals(100_000L, run.backend.wallets[MOBILE])
     }
 
     /** The address the site's web view loaded last (none while the web view is not there). */
