@@ -26,7 +26,7 @@ import standin.giveNationalCode
 import standin.saveCard
 import standin.saveDestinationCard
 
-/** Card management from the More tab: the user's origin (my), hub (transfer) and destination cards listed; an origin card added, edited and deleted; a transfer card renamed and deleted; a destination card added and renamed. */
+/** Card management from the More tab: the user's origin (my), hub (transfer) and destination cards listed; an origin card added, edited and deleted; a transfer card renamed and deleted; a destination card added, renamed and deleted. */
 @RunWith(AppTestRunner::class)
 class CardManagementTest {
     private companion object {
@@ -160,8 +160,8 @@ class CardManagementTest {
     }
 
     @Test
-    fun addsAndRenamesADestinationCard() {
-        open(0)
+    fun addsRenamesAndDeletesADestinationCard() {
+        open(0) { run.backend.saveDestinationCard(MOBILE, DESTINATION_CARD, "Sara") }
         user.debounceFromNow()
         run.fragment<CardManagementDestinationsFragment>()!!.binding.btnAddCard.binding.primaryButton.performClick()
         run.waitFor(R.id.cardManagementAddUpdateFragment)
@@ -170,16 +170,23 @@ class CardManagementTest {
         run.idle(500)
         user.tap(R.id.submitButton)
         run.waitFor(R.id.cardManagementFragment)
-        assertEquals(listOf(OTHER_CARD to "Ali"), destinations())
+        assertEquals(listOf(DESTINATION_CARD to "Sara", OTHER_CARD to "Ali"), destinations())
 
         // Editing keeps the number and renames the card in the profile.
-        cardOption(0, R.id.itemEditCard, ::destinationList)
+        cardOption(1, R.id.itemEditCard, ::destinationList)
         run.waitFor(R.id.cardManagementAddUpdateFragment)
         run.shown<NormalInputLayout>(R.id.cardTitleInput).textInput.setText("Reza")
         run.idle(500)
         user.tap(R.id.submitButton)
         run.waitFor(R.id.cardManagementFragment)
-        assertEquals(listOf(OTHER_CARD to "Reza"), destinations())
+        assertEquals(listOf(DESTINATION_CARD to "Sara", OTHER_CARD to "Reza"), destinations())
+
+        // Deleting asks first; once confirmed, the card leaves the profile and the tab, the other stays.
+        cardOption(1, R.id.itemDeleteCard, ::destinationList)
+        run.idleUntil { dialogButton() != null }
+        run.tap(dialogButton()!!)
+        run.idleUntil { run.backend.profileOf(MOBILE).getAsJsonObject("attributes").getAsJsonArray("paymentDestinationCards").size() == 1 }
+        assertEquals(listOf(DESTINATION_CARD to "Sara"), destinations())
     }
 
     private fun dialogButton(): View? = app.ui.dialog.DialogHelper.dialog?.findViewById<View>(R.id.btnDialogPositive)
