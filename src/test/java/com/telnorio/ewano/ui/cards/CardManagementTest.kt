@@ -1,5 +1,6 @@
 package com.telnorio.ewano.ui.cards
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -8,6 +9,7 @@ import com.telnorio.ewano.AppRun
 import com.telnorio.ewano.AppTestRunner
 import com.telnorio.ewano.R
 import com.telnorio.ewano.ui.bottom_sheet.CardManagementOptionsBSH
+import com.telnorio.ewano.ui.credit.returnByLink
 import com.telnorio.ewano.ui.fragments.card_management.destination_cards.CardManagementDestinationsFragment
 import com.telnorio.ewano.ui.fragments.card_management.hub_cards.CardManagementHubsFragment
 import com.telnorio.ewano.ui.fragments.card_management.origin_cards.CardManagementOriginsFragment
@@ -22,11 +24,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import standin.giveNationalCode
 import standin.saveCard
 import standin.saveDestinationCard
 
-/** Card management from the More tab: the user's origin (my), hub (transfer) and destination cards listed; an origin card added, edited and deleted; a transfer card renamed and deleted; a destination card added, renamed and deleted. */
+/** Card management from the More tab: the user's origin (my), hub (transfer) and destination cards listed; an origin card added, edited and deleted; a transfer card added through the card hub, renamed and deleted; a destination card added, renamed and deleted. */
 @RunWith(AppTestRunner::class)
 class CardManagementTest {
     private companion object {
@@ -143,6 +146,21 @@ class CardManagementTest {
         run.idleUntil { hubList().adapter?.itemCount == 0 }
         assertEquals(0, hubList().adapter?.itemCount)
         assertEquals(1, run.backend.requests.count { it.method == "DELETE" && it.path!!.startsWith("/payment/card/v1.0/") })
+    }
+
+    @Test
+    fun addsATransferCardThroughTheCardHub() {
+        open(2) { run.backend.saveCard(MOBILE, OWN_CARD, "0512", verified = false) }
+        user.debounceFromNow()
+        run.fragment<CardManagementHubsFragment>()!!.binding.btnAddCard.binding.primaryButton.performClick()
+        run.idleUntil { dialogButton() != null }
+        run.tap(dialogButton()!!)
+        // The card hub's page opens in the browser.
+        run.idleUntil { shadowOf(run.activity).peekNextStartedActivity() != null }
+        assertEquals(Intent.ACTION_VIEW, shadowOf(run.activity).nextStartedActivity.action)
+        // The bank's page returns to the app through its link, the card's OTP validated: the card is asked and listed.
+        run.returnByLink("ewano://transfer.from.hub/?otp=true")
+        assertEquals(listOf(OWN_CARD), shown(::hubList, 1).map { it.first })
     }
 
     private fun destinationList() = run.fragment<CardManagementDestinationsFragment>()!!.binding.recyclerView

@@ -74,9 +74,9 @@ class HubUseCaseImpl(
         sourceBankCardId: String,
         verifyResultDeepLink: String
     ) = flow<ResponseState<*>> {
-        // The callers hand the verify result deep link first and the source card second; the
+        // The lambda takes the verify result deep link first and the source card last; the
         // card is inquired only when the deep link reports a validated OTP.
-        TransferFromHubLambda(sourceBankCardId, this@HubUseCaseImpl, verifyResultDeepLink)(this)
+        TransferFromHubLambda(verifyResultDeepLink, this@HubUseCaseImpl, sourceBankCardId)(this)
     }
 
 
